@@ -1,0 +1,8 @@
+package app.account;
+
+/**
+ * InjectableActivity casts the object from e() to this type before calling inject.
+ */
+public interface ActivityInjector {
+    void inject(AppBaseActivity activity);
+}

@@ -1,0 +1,21 @@
+package app.account;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+/**
+ * Passes the Parse cloud-function result and error to onCardErrorFetched unchanged. No handling
+ * happens here.
+ */
+public final class FunctionResultCallback implements FunctionCallback {
+    public final AppBaseActivity activity;
+
+    public FunctionResultCallback(AppBaseActivity appBaseActivity) {
+        this.activity = appBaseActivity;
+    }
+
+    @Override
+    public final void done(Object obj, ParseException parseException) {
+        this.activity.onCardErrorFetched(obj, parseException);
+    }
+}

@@ -1,0 +1,21 @@
+package app.account;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+public final class IntegerResultCallback implements FunctionCallback{
+
+    public final AppBaseActivity activity;
+
+    public IntegerResultCallback(AppBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void done(Object result, ParseException e) {
+        // The result is cast to Integer. A non-Integer result throws ClassCastException; null
+        // passes through.
+        activity.onReviewCountFetched((Integer) result, e);
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.account;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import jp.co.calralix.sybetix.activity.MainActivity;
+
+public final class MainIntegerCallback implements FunctionCallback {
+
+    public final MainActivity activity;
+
+    public MainIntegerCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void done(Object result, ParseException e) {
+        // The result is cast to Integer. A non-Integer throws ClassCastException; null passes
+        // through.
+        activity.onBookingCountChanged((Integer) result, e);
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.api.parse;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+/**
+ * Pairs a callback with its FunctionCall, so the static onCallbackDone knows which call finished.
+ */
+public final class CallbackAdapter implements FunctionCallback {
+    public final FunctionCallback callback;
+    public final FunctionCall target;
+
+    public CallbackAdapter(FunctionCall functionCall, FunctionCallback callback) {
+        this.target = functionCall;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void done(Object obj, ParseException e) {
+        FunctionCall.onCallbackDone(this.target, this.callback, obj, e);
+    }
+}

@@ -1,0 +1,72 @@
+package app.api.parse;
+
+import com.parse.FunctionCallback;
+import com.parse.boltsinternal.CancellationToken;
+import com.parse.boltsinternal.Continuation;
+
+import d.a0.c.Intrinsics;
+
+import java.util.Map;
+
+/**
+ * Forwards every operation to one FunctionCall. The mutators return the delegate itself, not this
+ * wrapper, so chained calls continue on the FunctionCall.
+ */
+public final class DelegatingRequest<T> implements ParseRequest<T> {
+    public final FunctionCall<T> delegate;
+
+    public DelegatingRequest(FunctionCall<T> delegate) {
+        Intrinsics.g(delegate, "delegate");
+        this.delegate = delegate;
+    }
+
+    @Override
+    public ParseRequest<T> removeParam(String key) {
+        Intrinsics.g(key, "key");
+        FunctionCall<T> delegate = this.delegate;
+        // Mutates the delegate's params in place, so every later call through the delegate sees
+        // the removal.
+        delegate.params.remove(key);
+        // This compiles only because FunctionCall is itself a ParseRequest.
+        return delegate;
+    }
+
+    @Override
+    public ParseRequest<T> putParams(Map<String, ?> data) {
+        Intrinsics.g(data, "data");
+        FunctionCall<T> delegate = this.delegate;
+        // Adds to the delegate's own params in place. Nothing is copied into this wrapper.
+        delegate.params.putAll(data);
+        return delegate;
+    }
+
+    @Override
+    public void callAsync(CancellationToken cancellationToken, FunctionCallback<? super T> callback) {
+        Intrinsics.g(cancellationToken, "cancellationToken");
+        Intrinsics.g(callback, "callback");
+        this.delegate.callAsync(cancellationToken, callback);
+    }
+
+    @Override
+    public void call() {
+        this.delegate.call();
+    }
+
+    @Override
+    public void runCallback(FunctionCallback<? super T> callback) {
+        Intrinsics.g(callback, "callback");
+        this.delegate.runCallback(callback);
+    }
+
+    @Override
+    public void continueWith2(Continuation<T, Void> callback, CancellationToken cancellationToken) {
+        Intrinsics.g(callback, "callback");
+        Intrinsics.g(cancellationToken, "cancellationToken");
+        this.delegate.continueWith2(callback, cancellationToken);
+    }
+
+    @Override
+    public Object awaitResult(d.y.Continuation<? super T> continuation) {
+        return this.delegate.awaitResult(continuation);
+    }
+}

@@ -1,0 +1,104 @@
+package app.api.proxy;
+
+import d.Lazy;
+import d.a0.c.Intrinsics;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+
+import app.api.parse.CloudApiClient;
+import app.api.service.BookingApi;
+import app.api.service.CouponApi;
+import app.api.service.LocationApi;
+import app.api.service.IxtetiaApi;
+import app.api.service.NotificationApi;
+import app.api.service.NotificationApi2;
+import app.api.service.ProfileApi;
+import app.api.service.UserApi;
+import app.util2.ViewUtils;
+
+public final class ApiFactory {
+
+    /**
+     * Always null. Use getInstance() for the shared factory.
+     */
+    public static final ApiFactory Companion = null;
+
+    /**
+     * ApiFactoryInitializer supplies the instance that getInstance() returns.
+     */
+    public static final Lazy<ApiFactory> instance = ViewUtils.lazy(ApiFactoryInitializer.instance);
+    public final CloudApiClient client;
+
+    public ApiFactory() {
+        // Every factory takes the same lazily held CloudApiClient instance.
+        this.client = CloudApiClient.lazyInstance.getValue();
+    }
+
+    public final UserApi createAuthApi() {
+        return this.createService(UserApi.class);
+    }
+
+    public final NotificationApi createCallbackApi() {
+        return this.createService(NotificationApi.class);
+    }
+
+    public final IxtetiaApi createPaymentApi() {
+        return this.createService(IxtetiaApi.class);
+    }
+
+    public final ProfileApi createPhoneApi() {
+        return this.createService(ProfileApi.class);
+    }
+
+    public final NotificationApi2 createReviewApi() {
+        return this.createService(NotificationApi2.class);
+    }
+
+    public final CouponApi createSettingsApi() {
+        return this.createService(CouponApi.class);
+    }
+
+    public final LocationApi createUserApi() {
+        return this.createService(LocationApi.class);
+    }
+
+    public final BookingApi createVerifyApi() {
+        return this.createService(BookingApi.class);
+    }
+
+    /**
+     * インターフェースのプロキシを生成し、呼び出しをCloudApiClientに委譲する
+     */
+    public final <T> T createService(Class<T> tClass) {
+        Intrinsics.g(tClass, "tClass");
+
+        // java.lang.reflect.Proxy can only implement interfaces, so a class is rejected with
+        // IllegalArgumentException.
+        if (!tClass.isInterface()) {
+            throw new IllegalArgumentException(Intrinsics.n(tClass.getName(), "must be interface"));
+        } else {
+            // A single empty array is created per proxy and passed to dispatch on every call.
+            Object[] emptyArgs = new Object[0];
+            // Uses the interface's own loader, so the proxy class can resolve tClass.
+            ClassLoader classLoader = tClass.getClassLoader();
+            Class[] interfaces = new Class[]{tClass};
+            InvocationHandler handle = new InvocationHandler() {
+                @Override
+                public final Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+                    // Every method on the proxy goes to dispatch, including equals, hashCode and
+                    // toString.
+                    return CloudApiClient.dispatch(emptyArgs, proxy, method, args);
+                }
+            };
+            // The unchecked cast holds because the proxy implements exactly tClass. Each call
+            // builds a new proxy.
+            return (T) Proxy.newProxyInstance(classLoader, interfaces, handle);
+        }
+    }
+
+    public static final ApiFactory getInstance() {
+        return instance.getValue();
+    }
+}

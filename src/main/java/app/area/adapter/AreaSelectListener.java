@@ -1,0 +1,47 @@
+package app.area.adapter;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.io.Serializable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import jp.co.calralix.sybetix.model.gson.Area;
+
+import app.booking.data.SerializableFiveStrings;
+
+/**
+ * Writes the tapped area's name to value5 and its id to value4. It then returns the selection as
+ * the activity result and finishes the host activity.
+ */
+public final class AreaSelectListener extends Lambda implements Function1<Area, Unit> {
+    public final AreaListFragment fragment;
+
+    public AreaSelectListener(AreaListFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Unit invoke(Area area) {
+        Area area2 = area;
+        Intrinsics.checkNotNullParameter(area2, "it");
+        Intent intent = new Intent();
+        SerializableFiveStrings selection = this.fragment.selection;
+        // With no selection the extra is put as null, so the caller gets the key with no value.
+        if (selection != null) {
+            selection.value5 = area2.getName();
+            selection.value4 = area2.getObjectId();
+        }
+        intent.putExtra("extra_area_result", (Serializable) selection);
+        Activity requireActivity = this.fragment.requireActivity();
+        // -1 is Activity.RESULT_OK.
+        requireActivity.setResult(-1, intent);
+        requireActivity.finish();
+        return Unit.INSTANCE;
+    }
+}

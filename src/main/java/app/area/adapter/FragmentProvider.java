@@ -1,0 +1,23 @@
+package app.area.adapter;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the fragment itself, which makes it both the store owner and the factory source.
+ */
+public final class FragmentProvider extends Lambda implements Function0<Fragment> {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Fragment invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,32 @@
+package app.auth.onboarding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import d.a0.b.Function3;
+import d.a0.c.FunctionReferenceImpl;
+import d.a0.c.Intrinsics;
+
+import app.ui.binding2.AuthenticateBinding;
+
+/**
+ * Adapts AuthenticateBinding.inflate to a three-argument function taking the inflater, the parent
+ * and the attach flag. getBindingInflater returns the shared INSTANCE.
+ */
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    public BindingInflater() {
+        super(3, AuthenticateBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentAuthenticateBinding;", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        // A null attach flag throws on unboxing.
+        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        Intrinsics.g(layoutInflater, "p0");
+        return AuthenticateBinding.inflate(layoutInflater, viewGroup, booleanValue);
+    }
+}

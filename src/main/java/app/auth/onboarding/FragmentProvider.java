@@ -1,0 +1,24 @@
+package app.auth.onboarding;
+
+import androidx.fragment.app.Fragment;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+/**
+ * Returns the fragment it was built with. It is the owner for OnboardingViewModel's store and
+ * fallback factory.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FragmentProvider(Fragment fragment2) {
+        super(0);
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.fragment;
+    }
+}

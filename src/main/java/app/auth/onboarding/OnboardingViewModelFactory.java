@@ -1,0 +1,26 @@
+package app.auth.onboarding;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.repository.PhoneAuthRepository;
+
+import d.a0.c.Intrinsics;
+
+/**
+ * Passes the same PhoneAuthRepository to every OnboardingViewModel it creates.
+ */
+public final class OnboardingViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+    public final PhoneAuthRepository userRepository;
+
+    public OnboardingViewModelFactory(PhoneAuthRepository phoneAuthRepository) {
+        Intrinsics.g(phoneAuthRepository, "userRepository");
+        this.userRepository = phoneAuthRepository;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> cls) {
+        Intrinsics.g(cls, "modelClass");
+        return (T) new OnboardingViewModel(this.userRepository);
+    }
+}

@@ -1,0 +1,24 @@
+package app.auth.onboarding;
+
+import androidx.fragment.app.Fragment;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+/**
+ * Returns the fragment it was built with. It serves as the owner for the NotificationViewModel
+ * lazy.
+ */
+public final class ParentFragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ParentFragmentProvider(Fragment fragment2) {
+        super(0);
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.fragment;
+    }
+}

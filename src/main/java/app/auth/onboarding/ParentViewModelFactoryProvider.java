@@ -1,0 +1,44 @@
+package app.auth.onboarding;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import d.a0.b.Function0;
+import d.a0.c.Intrinsics;
+import d.a0.c.Lambda;
+
+/**
+ * Uses the owner's default factory when the owner provides one, and otherwise the fragment's own
+ * default factory.
+ */
+public final class ParentViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final Function0 ownerProducer;
+
+    public ParentViewModelFactoryProvider(Function0 function0, Fragment fragment2) {
+        super(0);
+        this.ownerProducer = function0;
+        this.fragment = fragment2;
+    }
+
+    @Override
+    public Object invoke() {
+        Object owner = this.ownerProducer.invoke();
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
+        }
+        ViewModelProvider.Factory factory = null;
+        if (hasDefaultViewModelProviderFactory != null) {
+            factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+        }
+        // This branch also covers an owner that implements HasDefaultViewModelProviderFactory but
+        // returns null.
+        if (factory == null) {
+            factory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+        Intrinsics.f(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
+        return factory;
+    }
+}

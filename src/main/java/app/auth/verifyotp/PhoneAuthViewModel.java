@@ -1,0 +1,485 @@
+package app.auth.verifyotp;
+
+import android.app.Activity;
+import android.os.CountDownTimer;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import d.a0.c.Intrinsics;
+import d.f0.StringsKt;
+
+import app.core.livedata.SingleEventLiveData;
+import app.data.model.ClickEventSource;
+import app.repository.PhoneAuthRepository;
+import app.repository.TwilioAuthHeader;
+import app.util2.AppPreferences;
+import app.util2.PrefsStore;
+import app.util2.RemoteConfigManager;
+
+import java.util.Arrays;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import jp.co.calralix.sybetix.SybetixApplication;
+import jp.co.calralix.sybetix.model.gson.CountryCode;
+import jp.sybetix.app.android.R;
+
+import k.n.a.c.i.f.ng;
+import k.n.c.p.f0.f0;
+import k.n.c.p.f0.g_2;
+import k.n.c.p.u0;
+import k.n.d.j_2;
+
+import n.c.a.a.e;
+
+/**
+ * Holds the phone OTP flow: number formatting, code sending, sign-in and two timers. smsTimer is a
+ * 45-second guard per send, and displayTimer drives the resend label.
+ */
+public final class PhoneAuthViewModel extends ViewModel {
+
+    public final PhoneAuthRepository userRepository;
+    public final TwilioAuthHeader twilioRepository;
+
+    public CountDownTimer smsTimer;
+    public FirebaseAuth firebaseAuth;
+    public String phoneNumber, verificationId;
+
+    public AuthMode authMode;
+
+    public final SingleEventLiveData<Integer> sendClicks = new SingleEventLiveData<>();
+    public final LiveData<Integer> sendClicksData = sendClicks;
+
+    public final SingleEventLiveData<String> phoneInput = new SingleEventLiveData<>();
+    public final LiveData<String> phoneInputData = phoneInput;
+
+    public final SingleEventLiveData<Exception> sendError = new SingleEventLiveData<>();
+    public final LiveData<Exception> sendErrorData = sendError;
+
+    public final SingleEventLiveData<Exception> verifyError = new SingleEventLiveData<>();
+    public final LiveData<Exception> verifyErrorData = verifyError;
+
+    public final SingleEventLiveData<Boolean> loading = new SingleEventLiveData<>();
+    public final LiveData<Boolean> loadingData = loading;
+
+    public final MutableLiveData<String> resendLabel = new MutableLiveData<>();
+    public final LiveData<String> resendLabelData = resendLabel;
+
+    public final SingleEventLiveData<Integer> timerFinished = new SingleEventLiveData<>();
+    public final LiveData<Integer> timerFinishedData = timerFinished;
+
+    public final SingleEventLiveData<Integer> backClicks = new SingleEventLiveData<>();
+    public final LiveData<Integer> backClicksData = backClicks;
+
+    public final SingleEventLiveData<Integer> verifyNavigation = new SingleEventLiveData<>();
+    public final LiveData<Integer> verifyNavigationData = verifyNavigation;
+
+    public final SingleEventLiveData<Boolean> canResend = new SingleEventLiveData<>();
+    public final LiveData<Boolean> canResendData = canResend;
+
+    public final SingleEventLiveData<Integer> nextClicks = new SingleEventLiveData<>();
+    public final LiveData<Integer> nextClicksData = nextClicks;
+
+    public final MutableLiveData<Boolean> isValid = new MutableLiveData<>();
+    public final LiveData<Boolean> isValidData = isValid;
+
+    /**
+     * Null until the first code-sent callback. Its presence later routes failures to verifyError
+     * and enables resend.
+     */
+    public k.n.c.p.z resendToken;
+
+    public PhoneAuthViewModel(final PhoneAuthRepository userRepository, final TwilioAuthHeader twilioRepository) {
+        super();
+        Intrinsics.g(userRepository, "userRepository");
+        Intrinsics.g(twilioRepository, "twilioRepository");
+        this.userRepository = userRepository;
+        this.twilioRepository = twilioRepository;
+        final FirebaseAuth instance = FirebaseAuth.getInstance();
+        Intrinsics.f(instance, "getInstance()");
+        this.firebaseAuth = instance;
+        this.phoneNumber = "";
+        this.verificationId = "";
+        // REGISTER is the default until the screen sets another mode.
+        this.authMode = AuthMode.REGISTER;
+
+        isValid.setValue(false);
+        phoneInput.setValue("");
+
+        /*Check if sms resend time enable*/
+        smsResendEnabled = RemoteConfigManager.getInstance().getAuthenticationFlow().getRemoteConfig();
+        String sms;
+        if (smsResendEnabled) {
+            sms = SybetixApplication.getAppContext().getResources().getString(R.string.label_resend_sms);
+        } else {
+            sms = "";
+        }
+        resendLabel.setValue(sms);
+    }
+
+    public final View.OnClickListener sendClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            sendClicks.setValue(1);
+        }
+    };
+
+    public final TextWatcher phoneWatcher = new TextWatcher() {
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            phoneInput.setValue(String.valueOf(s));
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+
+        }
+    };
+
+
+    public final View.OnClickListener backClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            backClicks.setValue(1);
+        }
+    };
+
+    public final ClickEventSource phoneHelper = new ClickEventSource();
+
+    public final View.OnClickListener nextClickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            nextClicks.setValue(1);
+        }
+    };
+
+    public final k.n.c.p.a0 verificationCallbacks = new k.n.c.p.a0() {
+        @Override
+        public void b(String verificationId, k.n.c.p.z token) {
+            Intrinsics.g(verificationId, "verificationId");
+            Intrinsics.g(token, "token");
+            // Firebase has answered, so the 45-second guard must not fire timerFinished
+            // afterwards.
+            cancelTimer(PhoneAuthViewModel.this);
+
+            loading.setValue(false);
+            // This is evaluated before resendToken is overwritten below. The first send reports
+            // false and only later sends report true.
+            canResend.setValue(resendToken != null);
+            PhoneAuthViewModel.this.verificationId = verificationId;
+            // The id and token are persisted so restoreVerification can rebuild the state after
+            // the view model is recreated.
+            new PrefsStore(SybetixApplication.getAppContext()).saveString("sms_verification_id", verificationId);
+            resendToken = token;
+            final PrefsStore prefs = new PrefsStore(SybetixApplication.getAppContext());
+            prefs.requireKey("sms_resend_token");
+            prefs.saveString("sms_resend_token", new j_2().i(token));
+            AppPreferences.setSmsExpired(false);
+            // The resend deadline is 60 seconds after sending, on the elapsedRealtime clock.
+            // startResendCountdown compares against the same clock, so wall-clock changes do not
+            // shift it.
+            AppPreferences.setLong("count_down_send_otp", SystemClock.elapsedRealtime() + 60000);
+            startResendCountdown();
+        }
+
+        @Override
+        public void c(final k.n.c.p.x credential) {
+            Intrinsics.g(credential, "credential");
+            cancelTimer(PhoneAuthViewModel.this);
+            // Verification finished without the user typing a code, so sign in directly and tag
+            // the source as "firebase".
+            signInWithCredential(credential, "firebase");
+        }
+
+        @Override
+        public void d(final k.n.c.j_2 e) {
+            Intrinsics.g(e, "e");
+            cancelTimer(PhoneAuthViewModel.this);
+            loading.setValue(false);
+            // Without a resend token no code was ever sent, so this counts as a send failure;
+            // otherwise it counts as a verify failure.
+            if (resendToken == null) {
+                sendError.setValue(e);
+            } else {
+                verifyError.setValue(e);
+            }
+        }
+   };
+
+   public static final void cancelTimer(PhoneAuthViewModel viewModel) {
+        if (viewModel.smsTimer != null) {
+            viewModel.smsTimer.cancel();
+        }
+    }
+
+   /**
+    * In LOGIN mode a number starting with '+' is used as it stands, otherwise "+81" is prepended,
+    * e.g. "9012345678" becomes "+819012345678". Other modes combine the stored country phone code
+    * with the number through format_phone_number. An empty phoneNumber throws at charAt(0).
+    */
+   public final String formatPhoneNumber(final Activity activity) {
+        Intrinsics.g(activity, "activity");
+        String formatted;
+        if (this.authMode == AuthMode.LOGIN) {
+            char c = StringsKt.M(String.valueOf(phoneNumber)).toString().charAt(0);
+            if (c == '+') {
+                formatted = StringsKt.M(String.valueOf(phoneNumber)).toString();
+            } else {
+                formatted = Intrinsics.n("+81", StringsKt.M(String.valueOf(phoneNumber)).toString());
+            }
+
+        } else {
+            String format = activity.getString(R.string.format_phone_number, Intrinsics.n(AppPreferences.getCountryCode().getPhoneCode(), phoneNumber));
+            Intrinsics.f(format, "activity.getString(R.str\u2026.phoneCode + phoneNumber)");
+            formatted = format;
+        }
+
+        return formatted;
+    }
+
+    /**
+     * Long.parseLong drops leading zeros, so code "81" with "09012345678" gives "+819012345678". A
+     * number with non-digits throws NumberFormatException.
+     */
+    public final String getInternationalNumber() {
+        CountryCode countryCode = AppPreferences.getCountryCode();
+        StringBuilder sb = new StringBuilder();
+        String phoneCode;
+        String number;
+        if (countryCode != null && (phoneCode = countryCode.getPhoneCode()) != null) {
+            number = sb.append('+').append(phoneCode).append(phoneNumber != null ? Long.valueOf(Long.parseLong(phoneNumber)) : null).toString();
+        } else {
+            number = Intrinsics.n("+", phoneNumber != null ? Long.valueOf(Long.parseLong(phoneNumber)) : null);
+        }
+        return number;
+    }
+
+    /**
+     * A '+'-prefixed number is rebuilt as "0" followed by the value parsed through e. If parsing
+     * throws, the number is returned as it stands. An empty phoneNumber throws at charAt(0).
+     */
+    public final String getNationalNumber() {
+        String result;
+        if (StringsKt.M(String.valueOf(phoneNumber)).toString().charAt(0) == '+') {
+            e phoneUtil = e.b(SybetixApplication.getAppContext());
+            try {
+                String nationalNumber = Long.valueOf(phoneUtil.n(StringsKt.M(String.valueOf(phoneNumber)).toString(), null).b).toString();
+                result = Intrinsics.n("0", nationalNumber == null ? phoneNumber : nationalNumber);
+            } catch (Exception ex) {
+                result = StringsKt.M(String.valueOf(phoneNumber)).toString();
+            }
+        } else {
+            result = String.valueOf(StringsKt.M(String.valueOf(phoneNumber)).toString());
+        }
+
+        return result;
+    }
+
+    /**
+     * Only LOGIN passes no country phone code. LINK_PHONE keeps its own mode, while REGISTER and
+     * EDIT are both sent as REGISTER.
+     */
+    public final void signInWithCredential(final k.n.c.p.x credential, final String source) {
+        switch (authMode) {
+            case LOGIN:
+                userRepository.signInAndVerifyPhone(credential, getNationalNumber(), null, source, loading, verifyError, verifyNavigation, authMode);
+                break;
+            case LINK_PHONE:
+                userRepository.signInAndVerifyPhone(credential, getNationalNumber(), AppPreferences.getCountryCode().getPhoneCode(), source, loading, verifyError, verifyNavigation, authMode);
+                break;
+            default:
+                userRepository.signInAndVerifyPhone(credential, getNationalNumber(), AppPreferences.getCountryCode().getPhoneCode(), source, loading, verifyError, verifyNavigation, AuthMode.REGISTER);
+                break;
+
+        }
+    }
+
+    public final void sendVerificationCode(final Activity activity) {
+
+        Intrinsics.g(activity, "activity");
+        // Loading is shown and the 45-second guard restarts for each send. Every verification
+        // callback cancels the guard; if none arrives, OtpCountDownTimer posts timerFinished.
+        loading.setValue(true);
+
+        if (smsTimer != null)
+            smsTimer.cancel();
+        smsTimer = new OtpCountDownTimer(PhoneAuthViewModel.this);
+        smsTimer.start();
+
+        g.a.b.b.g.i_2.r(firebaseAuth);
+
+        final String phone = formatPhoneNumber(activity);
+
+        // This converts seconds to seconds, so the value stays 60. It must lie within 0–120, or
+        // the else branch throws IllegalArgumentException.
+        Long timeout = 60L;
+        Long timeoutSeconds = TimeUnit.SECONDS.convert(timeout, TimeUnit.SECONDS);
+        k.n.c.p.a0 callbacks = verificationCallbacks;
+        // A token stored by an earlier send is passed along, which makes this request a resend.
+        k.n.c.p.z token = resendToken ==null ? null : resendToken;
+        g.a.b.b.g.i_2.o(firebaseAuth, "FirebaseAuth instance cannot be null");
+        g.a.b.b.g.i_2.o(timeoutSeconds, "You must specify an auto-retrieval timeout; please call #setTimeout()");
+        g.a.b.b.g.i_2.o(callbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
+        g.a.b.b.g.i_2.o(activity, "You must specify an Activity on your PhoneAuthOptions. Please call #setActivity()");
+
+        Executor defaultExecutor = k.n.a.c.q.k_2.a;
+        if (timeoutSeconds >= 0L && timeoutSeconds <= 120L) {
+            g.a.b.b.g.i_2.l(phone, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
+            g.a.b.b.g.i_2.g(true, "You cannot require sms validation without setting a multi-factor session.");
+            g.a.b.b.g.i_2.g(true, "A phoneMultiFactorInfo must be set for second factor sign-in.");
+            k.n.c.p.y options = new k.n.c.p.y(
+                    firebaseAuth,
+                    timeoutSeconds,
+                    callbacks,
+                    defaultExecutor,
+                    phone,
+                    activity,
+                    token,
+                    null,
+                    null,
+                    false);
+            Intrinsics.f(options, "newBuilder(auth).apply {\u2026n(it) }\n        }.build()");
+            g.a.b.b.g.i_2.r(options);
+            if (options.a == null) {
+                throw null;
+            }
+            if (options.h != null) {
+                // Verification within a multi-factor session
+                FirebaseAuth auth = options.a;
+                k.n.c.p.v_2 multiFactorSession = options.h;
+                g.a.b.b.g.i_2.r(multiFactorSession);
+                String phoneNumber;
+                if (((g_2) multiFactorSession).u0()) {
+                    phoneNumber = options.e;
+                    g.a.b.b.g.i_2.m(phoneNumber);
+                } else {
+                    k.n.c.p.b0 phoneInfo = options.i;
+                    g.a.b.b.g.i_2.r(phoneInfo);
+                    phoneNumber = phoneInfo.a;
+                    g.a.b.b.g.i_2.m(phoneNumber);
+                }
+
+                if (options.g != null) {
+                    final k.n.c.p.a0 callback = options.c;
+                    Activity optionActivity = options.f;
+                    g.a.b.b.g.i_2.r(optionActivity);
+                    if (ng.a(phoneNumber, callback, optionActivity, options.d)) {
+                        return;
+                    }
+                }
+
+                f0 provider = auth.n;
+                String optionPhone = options.e;
+                Activity activity2 = options.f;
+                g.a.b.b.g.i_2.r(activity2);
+                provider.a(auth, optionPhone, activity2, auth.h()).b(new u0(auth, options));
+            } else {
+                FirebaseAuth auth = options.a;
+                String optionPhone = options.e;
+                g.a.b.b.g.i_2.m(optionPhone);
+                long timeoutValue = options.b;
+                TimeUnit timeUnit = TimeUnit.SECONDS;
+                k.n.c.p.a0 callback = options.c;
+                Activity activity2 = options.f;
+                g.a.b.b.g.i_2.r(activity2);
+                Executor executor = options.d;
+                boolean hasResendToken = options.g != null;
+                // Without a resend token, the request goes out only when ng.a returns false.
+                if (hasResendToken || !ng.a(optionPhone, callback, activity2, executor)) {
+                    auth.n.a(auth, optionPhone, activity2, auth.h()).b(new k.n.c.p.t0(auth, optionPhone, timeoutValue, timeUnit, callback, activity2, executor, hasResendToken));
+                }
+            }
+        } else {
+            throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout".toString());
+        }
+    }
+
+    /**
+     * Reads back what the code-sent callback saved. A missing id becomes "".
+     */
+    public final void restoreVerification() {
+        String savedId = PreferenceManager.getDefaultSharedPreferences(SybetixApplication.getAppContext()).getString("sms_verification_id", "");
+        Intrinsics.f(savedId, "getVerificationId()");
+        verificationId = savedId;
+        resendToken = new j_2().d(PreferenceManager.getDefaultSharedPreferences(SybetixApplication.getAppContext()).getString("sms_resend_token", ""), k.n.c.p.z.class);
+    }
+
+
+    public final void setLoading(final boolean loading) {
+        this.loading.setValue(loading);
+    }
+
+
+    public CountDownTimer displayTimer;
+    public boolean smsResendEnabled;
+    public long countdownEnd;
+
+    public final void startResendCountdown() {
+
+        // A stored deadline of 0 or one already passed leaves the label as it is and starts no
+        // timer.
+        this.countdownEnd = AppPreferences.getLong2("count_down_send_otp", 0L);
+        long pending = countdownEnd - SystemClock.elapsedRealtime();
+        /*Set resend button*/
+
+        if (pending <= 0L) {
+            return;
+        }
+
+        // Cancels the previous countdown so only one timer writes resendLabel.
+        if (displayTimer != null) {
+            final CountDownTimer timer = displayTimer;
+            if (timer != null) {
+                timer.cancel();
+            }
+        }
+
+        // Remaining time is measured again just before the timer is built.
+        long pending2 = countdownEnd - SystemClock.elapsedRealtime();
+        final long millis = 1000L;
+
+
+        displayTimer = new CountDownTimer(pending2, millis) {
+            public void onFinish() {
+                resendLabel.setValue(smsResendEnabled ? "" : SybetixApplication.getAppContext().getResources().getString(R.string.label_resend_sms));
+            }
+
+            public void onTick(long millisUntilFinished) {
+                String label = null;
+                // Example: 45,300 ms left gives secs 45, minutes 0 and s 45, shown as "00:45".
+                // With resend enabled only s is used, so 75 seconds would show 15.
+                long secs = millisUntilFinished / 1000;
+                long minutes = secs / 60;
+                long s = secs % 60;
+                MutableLiveData<String> labelData = resendLabel;
+                if (smsResendEnabled) {
+                    label = SybetixApplication.getAppContext().getString(R.string.txt_does_not_arrive_within_second, Long.valueOf(s));
+                } else {
+                    String format = "%02d:%02d";
+                    Object[] args = new Object[]{minutes, s};
+                    label = String.format(format, Arrays.copyOf(args, args.length));
+                    Intrinsics.f(label, "format(format, *args)");
+                }
+
+                labelData.setValue(label);
+            }
+        };
+
+        displayTimer.start();
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.autoMessage.confirmation;
+
+/**
+ * Callback that receives an AutoMessageFragment through onAttached.
+ */
+public interface ConfirmationCallback {
+    void onAttached(AutoMessageFragment fragment);
+}

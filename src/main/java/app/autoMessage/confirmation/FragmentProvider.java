@@ -1,0 +1,23 @@
+package app.autoMessage.confirmation;
+
+import androidx.fragment.app.Fragment;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+/**
+ * Returns the fragment given at construction; AutoMessageFragment passes itself.
+ */
+public final class FragmentProvider extends Lambda implements Function0<Fragment> {
+   public final Fragment fragment;
+
+   public FragmentProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public Fragment invoke() {
+      return this.fragment;
+   }
+}

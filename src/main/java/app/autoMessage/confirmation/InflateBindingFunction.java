@@ -1,0 +1,30 @@
+package app.autoMessage.confirmation;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding2.FragmentInputAutoMessageBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Shared function reference to FragmentInputAutoMessageBinding.inflate, returned to the base class
+ * as the binding inflater.
+ */
+public final class InflateBindingFunction extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentInputAutoMessageBinding> {
+    public static final InflateBindingFunction INSTANCE = new InflateBindingFunction();
+
+    public InflateBindingFunction() {
+        super(3, FragmentInputAutoMessageBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentInputAutoMessageBinding;",
+                0);
+    }
+
+    @Override
+    public FragmentInputAutoMessageBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
+        // Unboxing here means a null attach flag throws.
+        boolean attach = attachToParent;
+        return FragmentInputAutoMessageBinding.inflate(inflater, parent, attach);
+    }
+}

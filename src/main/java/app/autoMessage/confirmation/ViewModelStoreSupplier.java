@@ -1,0 +1,26 @@
+package app.autoMessage.confirmation;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+/**
+ * Invoked lazily. The produced owner must implement ViewModelStoreOwner, or the cast throws
+ * ClassCastException.
+ */
+public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+   public final Function0 ownerProducer;
+
+   public ViewModelStoreSupplier(Function0 ownerProducer) {
+      super(0);
+      this.ownerProducer = ownerProducer;
+   }
+
+   @Override
+   public ViewModelStore invoke() {
+      ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+      return viewModelStore;
+   }
+}

@@ -1,0 +1,26 @@
+package app.bank.info;
+
+import app.di.AppComponent;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+/**
+ * Supplies the view-model factory; each call builds a fresh AppComponent and
+ * RepositoryViewModelFactory.
+ */
+public final class BankInfoViewModelFactory extends Lambda implements Function0 {
+    public static final BankInfoViewModelFactory INSTANCE = new BankInfoViewModelFactory();
+
+    @Override
+    public Object invoke() {
+        final AppComponent appComponent = (AppComponent) AppComponent.create();
+        return new RepositoryViewModelFactory(
+            appComponent.localeStore.get()
+        );
+    }
+
+    public BankInfoViewModelFactory() {
+        super(0);
+    }
+}

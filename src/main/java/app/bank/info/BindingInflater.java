@@ -1,0 +1,28 @@
+package app.bank.info;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import app.ui.binding2.FragmentCompanyBankInfoBinding;
+
+/**
+ * Exposes the generated binding's static inflate as the three-argument function that the base
+ * fragment expects.
+ */
+public final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentCompanyBankInfoBinding> {
+
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    public BindingInflater() {
+        // Arity 3 with the JVM signature of the referenced inflate method.
+        super(3, FragmentCompanyBankInfoBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentCompanyBankInfoBinding;", 0);
+    }
+
+    @Override
+    public FragmentCompanyBankInfoBinding invoke(LayoutInflater p0, ViewGroup p1, Boolean p2) {
+        return FragmentCompanyBankInfoBinding.inflate(p0, p1, p2);
+    }
+}

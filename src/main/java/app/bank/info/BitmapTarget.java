@@ -1,0 +1,30 @@
+package app.bank.info;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import app.ui.binding2.FragmentCompanyBankInfoBinding;
+
+import k.i.a.u.k.h_2;
+
+import k.i.a.u.l.d_2;
+
+public final class BitmapTarget extends h_2 {
+
+    @Override
+    public void b(Object resource, d_2 transition) {
+        // Assumes the loaded resource is a BitmapDrawable. Any other drawable throws
+        // ClassCastException. Below, 8 is View.GONE and 0 is View.VISIBLE.
+        Bitmap bitmap = ((BitmapDrawable)resource).getBitmap();
+        // Hide the loading view and show the loaded image
+        ((FragmentCompanyBankInfoBinding)this.holder.binding).loadingView.setVisibility(8);
+        ((FragmentCompanyBankInfoBinding)this.holder.binding).imageContainer.setVisibility(0);
+        ((FragmentCompanyBankInfoBinding)this.holder.binding).previewImage.setImageBitmap(bitmap);
+    }
+
+    public final CompanyBankInfoFragment holder;
+
+    public BitmapTarget(CompanyBankInfoFragment holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,40 @@
+package app.bank.info;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import jp.sybetix.app.android.R;
+
+import app.ui.binding2.PersonalBankInfoBinding;
+
+public final class PostalCodeWatcher implements TextWatcher {
+
+    public final BankInfoFragment2 fragment;
+
+    /**
+     * Only ever clears the error and never sets it. Shortening a valid entry leaves the label
+     * black and the error hidden. Any seven characters pass, since digits are not checked here.
+     */
+    @Override
+    public void afterTextChanged(Editable s) {
+        // Clears the error state once seven characters have been entered
+        if (!TextUtils.isEmpty(String.valueOf(((PersonalBankInfoBinding)this.fragment.binding).postalCodeInput.getText())) && String.valueOf(((PersonalBankInfoBinding)this.fragment.binding).postalCodeInput.getText()).length() == 7) {
+            ((PersonalBankInfoBinding)this.fragment.binding).postalCodeLabel.setTextColor(BankInfoFragment2.getColorOf(this.fragment, R.color.black));
+            ((PersonalBankInfoBinding)this.fragment.binding).postalCodeError.setVisibility(8);
+        }
+    }
+
+    public PostalCodeWatcher(BankInfoFragment2 fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

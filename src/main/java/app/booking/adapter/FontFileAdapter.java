@@ -1,0 +1,59 @@
+package app.booking.adapter;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.editimage.ui.EditImagePagerFragment;
+import app.util2.FontProvider;
+
+/**
+ * One EditImagePagerFragment per font file. The page count is the size of files.
+ */
+public final class FontFileAdapter extends FragmentStateAdapter {
+    public final ArrayList<File> files;
+    public final FontProvider fontProvider;
+
+    public FontFileAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, ArrayList<File> arrayList, FontProvider fontProvider) {
+        super(fragmentManager, lifecycle);
+        Intrinsics.g(fragmentManager, "fragmentManager");
+        Intrinsics.g(lifecycle, "lifecycle");
+        Intrinsics.g(arrayList, "files");
+        Intrinsics.g(fontProvider, "fontProvider");
+        this.files = arrayList;
+        this.fontProvider = fontProvider;
+    }
+
+    @Override
+    public Fragment createFragment(int i) {
+        // Item ids default to positions, so changing a file in place without notifying the adapter
+        // leaves the old page showing.
+        File file = this.files.get(i);
+        Intrinsics.f(file, "files[position]");
+        File file2 = file;
+        FontProvider fontProvider = this.fontProvider;
+        Intrinsics.g(file2, "file");
+        Intrinsics.g(fontProvider, "fontProvider");
+        EditImagePagerFragment editImagePagerFragment = new EditImagePagerFragment();
+        // File and position go into the arguments bundle, so they survive when the FragmentManager
+        // recreates the fragment.
+        editImagePagerFragment.setArguments(BundleKt.bundleOf(new Pair("extra_file", file2), new Pair("extra_position_item", Integer.valueOf(i))));
+        // editorFilter is a plain field, not an argument. A fragment restored from saved state is
+        // not built here and gets no provider from this adapter.
+        editImagePagerFragment.editorFilter = fontProvider;
+        return editImagePagerFragment;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.files.size();
+    }
+}

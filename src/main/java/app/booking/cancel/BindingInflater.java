@@ -1,0 +1,32 @@
+package app.booking.cancel;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import d.a0.b.Function3;
+import d.a0.c.FunctionReferenceImpl;
+import d.a0.c.Intrinsics;
+
+import app.ui.binding2.FragmentTreamentUndoneBinding;
+
+/**
+ * Shared function reference to FragmentTreamentUndoneBinding.inflate with arity 3, handed out by
+ * getBindingInflater.
+ */
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    public BindingInflater() {
+        super(3, FragmentTreamentUndoneBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentTreamentUndoneBinding;", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object parent, Object attachToParent) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) parent;
+        // Unboxing throws if attachToParent is null. parent may be null and is passed through.
+        boolean booleanValue = ((Boolean) attachToParent).booleanValue();
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        return FragmentTreamentUndoneBinding.inflate(layoutInflater, viewGroup, booleanValue);
+    }
+}

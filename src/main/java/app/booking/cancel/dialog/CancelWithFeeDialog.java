@@ -1,0 +1,319 @@
+package app.booking.cancel.dialog;
+
+import android.text.Annotation;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import d.Lazy;
+import d.a0.b.Function0;
+import d.a0.b.Function1;
+import d.a0.c.FunctionReferenceImpl;
+import d.a0.c.Intrinsics;
+import d.a0.c.Lambda;
+import d.a0.c.Reflection;
+import d.f0.i_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import jp.co.calralix.sybetix.view.dialog.cancel.booking.CancelBookingWithFeeProcessor;
+import jp.sybetix.app.android.R;
+
+import app.util.CommonUtils;
+import app.util2.AppUtils;
+import app.ui.binding2.DialogCancelWithFeeBinding;
+
+/**
+ * Cancellation dialog that shows the fee and its percentage and enables confirm only while the fee
+ * agreement is checked.
+ */
+public final class CancelWithFeeDialog extends InjectableDialog<DialogCancelWithFeeBinding> {
+
+    @NonNull
+    public final Lazy viewModelLazy$delegate;
+
+    @Nullable
+    public ConfirmListener confirmListener;
+
+    /**
+     * Read once in bindData, so set it before the view is bound.
+     */
+    @NonNull
+    public Number fee = 0;
+
+    @NonNull
+    public String reason = "";
+
+    /**
+     * Rendered into the title; left at 0 it shows "0%".
+     */
+    public int percentage;
+
+    public Map<Integer, View> _$_findViewCache;
+
+    public CancelWithFeeDialog() {
+        // The view model is scoped to this fragment.
+        FragmentOwner ownerProducer = new FragmentOwner(this);
+        // The view model is created lazily, on the first getValue in bindData.
+        viewModelLazy$delegate = FragmentViewModelLazyKt.createViewModelLazy(
+                this,
+                Reflection.getOrCreateKotlinClass(CancelBookingWithFeeProcessor.class),
+                new ViewModelStoreProducer(ownerProducer),
+                new FactoryProducer(ownerProducer, this)
+        );
+        _$_findViewCache = new LinkedHashMap<>();
+    }
+
+    @Override
+    public void clearViewCache() {
+        _$_findViewCache.clear();
+    }
+
+    @Override
+    public void configureDialog(@NonNull AlertDialog d, @NonNull DialogCancelWithFeeBinding b) {
+        Window window = d.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+    }
+
+    @NonNull
+    @Override
+    public Function1<LayoutInflater, DialogCancelWithFeeBinding> createBindingInflater() {
+        return Inflater.INSTANCE;
+    }
+
+    @Override
+    public void bindData(@NonNull DialogCancelWithFeeBinding binding) {
+        final CancelBookingWithFeeProcessor processor =
+                (CancelBookingWithFeeProcessor) viewModelLazy$delegate.getValue();
+
+        final DialogCancelWithFeeBinding bind = binding;
+        bind.setProcessor(processor);
+        // Truncated to an int before formatting, e.g. 1500.7 is shown as 1500.
+        bind.tvFee.setText(AppUtils.formatCurrency(Integer.valueOf(fee.intValue())));
+        SpannableStringBuilder str = new SpannableStringBuilder(bind.tvTitle.getText());
+        // Replace the "%s" placeholder in the title with the fee percentage.
+        final String PARAM = "%s";
+        Number it = i_2.m(str, PARAM, 0, false, 6);
+        Number result = it.intValue() > 0 ? it : null;
+        if (result != null) {
+            int index = result.intValue();
+            // Swaps the two characters of "%s" for the percentage; with 30 the title reads "30%"
+            // there.
+            str.replace(index,
+                    index + PARAM.length(),
+                    CommonUtils.appendIntAndChar(new StringBuilder(), percentage, '%'));
+        }
+
+        // Annotation spans come from the title's resource text and were carried into the builder,
+        // so reading them after the replacement gives shifted positions.
+        Annotation[] annotations = str.getSpans(0, str.length(), Annotation.class);
+        Intrinsics.checkNotNullExpressionValue(annotations, "spans");
+
+        // Highlight the annotated fee part of the title.
+        final String TAG = "cancel_fee";
+        for (Annotation annotation : annotations) {
+            if (annotation.getValue().equals(TAG)) {
+                // INCLUSIVE_EXCLUSIVE: text inserted at the span start takes the colour, text
+                // inserted at its end does not.
+                str.setSpan(new ForegroundColorSpan(
+                                ContextCompat.getColor(requireContext(), R.color.custom_selected)),
+                        str.getSpanStart(annotation),
+                        str.getSpanEnd(annotation),
+                        Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+                );
+            }
+        }
+
+        binding.tvTitle.setText(str);
+
+        processor.agreeClickEvent
+                .observeEvent(this, event -> toggleCheckBox(this, processor, event));
+        processor.feeChecked
+                .observe(this, event -> updateConfirmButton(this, event));
+        processor.cancelEvent
+                .observeEvent(this, event -> notifyConfirm(this, event));
+        processor.dismissEvent
+                .observeEvent(this, event -> dismissOnCancel(this, event));
+
+        // Enabled state is forwarded into the same checked data that the agree toggle posts to.
+        processor.feeEnabled.observe(this, it2 -> forwardCheckState(processor, it2));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    private static final class ViewModelStoreProducer extends Lambda implements Function0 {
+
+        private final Function0 ownerProducer;
+
+        @NonNull
+        @Override
+        public Object invoke() {
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
+            ViewModelStore viewModelStore = owner.getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+            return viewModelStore;
+        }
+
+        public ViewModelStoreProducer(Function0 ownerProducer) {
+            super(0);
+            this.ownerProducer = ownerProducer;
+        }
+    }
+
+    private static final class FactoryProducer extends Lambda implements Function0 {
+
+        private final Function0 ownerProducer;
+
+        private final Fragment fragment;
+
+        @NonNull
+        @Override
+        public Object invoke() {
+            Object producedOwner = this.ownerProducer.invoke();
+            // Falls back to the fragment's own factory when the owner offers none; here the owner
+            // is this fragment.
+            HasDefaultViewModelProviderFactory owner = producedOwner instanceof HasDefaultViewModelProviderFactory ?
+                    (HasDefaultViewModelProviderFactory) producedOwner : null;
+            ViewModelProvider.Factory factory = owner != null ? owner.getDefaultViewModelProviderFactory() : null;
+            if (factory == null) {
+                factory = this.fragment.getDefaultViewModelProviderFactory();
+            }
+
+            Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+            return factory;
+        }
+
+        public FactoryProducer(Function0 ownerProducer, Fragment fragment) {
+            super(0);
+            this.ownerProducer = ownerProducer;
+            this.fragment = fragment;
+        }
+    }
+
+    private static final class FragmentOwner extends Lambda implements Function0 {
+
+        private final Fragment fragment;
+
+        public FragmentOwner(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @NonNull
+        @Override
+        public Object invoke() {
+            return fragment;
+        }
+    }
+
+    public static final void toggleCheckBox(
+            CancelWithFeeDialog this$0,
+            CancelBookingWithFeeProcessor this_apply,
+            Integer it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        DialogCancelWithFeeBinding binding = (DialogCancelWithFeeBinding) this$0.binding;
+        Intrinsics.checkNotNull(binding);
+        // XOR with true negates: each agree event flips the checkbox.
+        boolean newChecked = (binding.checkAgree.isChecked() ^ true);
+        DialogCancelWithFeeBinding currentBinding = (DialogCancelWithFeeBinding) this$0.binding;
+        Intrinsics.checkNotNull(currentBinding);
+        CheckBox checkBox = currentBinding.checkAgree;
+        checkBox.setChecked(newChecked);
+        // postValue delivers later on the main thread, not during this call.
+        this_apply.feeCheckedData.postValue(newChecked);
+    }
+
+    public static final void updateConfirmButton(CancelWithFeeDialog this$0, Boolean it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        DialogCancelWithFeeBinding binding = (DialogCancelWithFeeBinding) this$0.binding;
+        Intrinsics.checkNotNull(binding);
+        Button confirmButton = binding.btnConfirm;
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        confirmButton.setEnabled(it.booleanValue());
+        binding = (DialogCancelWithFeeBinding) this$0.binding;
+        Intrinsics.checkNotNull(binding);
+        // Colour follows the enabled state: pink when enabled, grey when disabled.
+        binding.btnConfirm.setTextColor(ContextCompat.getColor(this$0.requireContext(),
+                (it.booleanValue() ?
+                        R.color.pink_red_two :
+                        R.color.gray_silver)));
+    }
+
+    public static final void notifyConfirm(CancelWithFeeDialog this$0, Integer it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        ConfirmListener listener = this$0.confirmListener;
+        if (listener != null) {
+            // The fee is passed as stored, without the int truncation used for display.
+            listener.onConfirm(this$0.reason, this$0.fee);
+        }
+
+        // Dismisses even when no listener is set.
+        this$0.dismiss();
+    }
+
+    public static final void dismissOnCancel(CancelWithFeeDialog this$0, Integer it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.dismiss();
+    }
+
+    /**
+     * Copies the observed state into the processor's checked state.
+     */
+    public static final void forwardCheckState(CancelBookingWithFeeProcessor this_apply, Boolean it) {
+        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        boolean checked = it.booleanValue();
+        this_apply.feeCheckedData.postValue(checked);
+    }
+
+    @Override
+    public double getWidthRatio() {
+        // Dialog width as a fraction; 0.85 leaves 15% of the width unused.
+        return 0.85;
+    }
+
+    public static final class Inflater extends FunctionReferenceImpl implements Function1 {
+
+        public static final CancelWithFeeDialog.Inflater INSTANCE = new CancelWithFeeDialog.Inflater();
+
+        @NonNull
+        @Override
+        public Object invoke(@NonNull Object value) {
+            LayoutInflater inflater = (LayoutInflater) value;
+            Intrinsics.checkNotNullParameter(inflater, "p0");
+            return DialogCancelWithFeeBinding.inflate(inflater);
+        }
+
+        public Inflater() {
+            super(1, DialogCancelWithFeeBinding.class,
+                    "inflate", "inflate(Landroid/view/LayoutInflater;)" +
+                            "Ljp/co/calralix/sybetix/databinding/DialogFragmentCancelWithFeeConfirmationBinding;",
+                    0);
+        }
+    }
+
+}

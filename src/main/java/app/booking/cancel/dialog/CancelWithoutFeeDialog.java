@@ -1,0 +1,111 @@
+package app.booking.cancel.dialog;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+
+import d.a0.b.Function1;
+import d.a0.c.FunctionReferenceImpl;
+import d.a0.c.Intrinsics;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.data.model.BindingDialogFragment;
+import app.ui.binding2.CancelWithoutFeeDialogBinding;
+
+/**
+ * Unlike the fee dialog, no view model or injection; confirm always reports a zero fee.
+ */
+public final class CancelWithoutFeeDialog extends BindingDialogFragment<CancelWithoutFeeDialogBinding> {
+
+    @Nullable
+    public ConfirmListener confirmListener;
+
+    @NonNull
+    public String reason = "";
+
+    public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
+
+    @Override
+    public void clearViewCache() {
+        _$_findViewCache.clear();
+    }
+
+    @Override
+    public void configureDialog(@NonNull AlertDialog d, @NonNull CancelWithoutFeeDialogBinding b) {
+        Window window = d.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+    }
+
+    @NonNull
+    @Override
+    public Function1<LayoutInflater, CancelWithoutFeeDialogBinding> createBindingInflater() {
+        return Inflater.INSTANCE;
+    }
+
+    @Override
+    public void bindData(@NonNull CancelWithoutFeeDialogBinding binding) {
+        // Each button dismisses the dialog; only confirm notifies the listener.
+        binding.confirmButton.setOnClickListener(it -> onConfirmClick(this, it));
+        binding.cancelButton.setOnClickListener(it -> onCancelClick(this, it));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    /**
+     * Notify callback listener with received cancellation [reason]
+     * and a fee; 0 in this case, and then dismiss this Dialog.
+     * 0 as no fees for all cancellation done over here.
+     */
+    public static final void onConfirmClick(CancelWithoutFeeDialog this$0, View it) {
+        ConfirmListener listener = this$0.confirmListener;
+        if (listener != null) {
+            listener.onConfirm(this$0.reason, 0);
+        }
+
+        // Runs even when no listener is set, so confirming always closes the dialog.
+        this$0.dismiss();
+    }
+
+    public static final void onCancelClick(CancelWithoutFeeDialog this$0, View it) {
+        // Closes without calling the listener, so the reason is discarded.
+        this$0.dismiss();
+    }
+
+    @Override
+    public double getWidthRatio() {
+        // Same width fraction as the fee dialog.
+        return 0.85;
+    }
+
+    public static final class Inflater extends FunctionReferenceImpl implements Function1 {
+
+        public static final CancelWithoutFeeDialog.Inflater INSTANCE = new CancelWithoutFeeDialog.Inflater();
+
+        @NonNull
+        @Override
+        public Object invoke(@NonNull Object value) {
+            LayoutInflater inflater = (LayoutInflater) value;
+            Intrinsics.checkNotNullParameter(inflater, "p0");
+            return CancelWithoutFeeDialogBinding.inflate(inflater);
+        }
+
+        public Inflater() {
+            super(1, CancelWithoutFeeDialogBinding.class,
+                    "inflate", "inflate(Landroid/view/LayoutInflater;)" +
+                            "Ljp/co/calralix/sybetix/databinding/DialogFragmentCancelWithoutFeeConfirmationBinding;",
+                    0);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.booking.data;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import java.util.HashMap;
+
+public final class ChangeDateWeekdaysCallback implements FunctionCallback {
+
+    public final FunctionCallback delegate;
+
+    public ChangeDateWeekdaysCallback(FunctionCallback callback) {
+        this.delegate = callback;
+    }
+
+    @Override
+    public final void done(Object output, ParseException ex) {
+        // A null output stays null, but any non-map output throws ClassCastException before
+        // CloudApi is reached.
+        CloudApi.parseChangeDateWeekdays(this.delegate, (HashMap) output, ex);
+    }
+}

@@ -1,0 +1,21 @@
+package app.booking.data;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import java.util.HashMap;
+
+public final class HashMapReplyCallback implements FunctionCallback {
+    public final FunctionCallback callback;
+
+    @Override
+    public final void done(Object result, ParseException exception) {
+        // The cast throws ClassCastException if the result is anything other than a HashMap, while
+        // a null result passes through.
+        CloudApi.parseBooleanSuccess(callback, (HashMap) result, exception);
+    }
+
+    public HashMapReplyCallback(FunctionCallback functionCallback) {
+        this.callback = functionCallback;
+    }
+}

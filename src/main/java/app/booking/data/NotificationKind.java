@@ -1,0 +1,69 @@
+package app.booking.data;
+
+/**
+ * Each constant carries the string it is compared against; toString returns that string.
+ */
+public enum NotificationKind {
+    EXPIRED("EXPIRED"),
+    IXTETIA_CANCELED("IXTETIA_CANCELED"),
+    NOVISIT("NOVISIT"),
+    REVIEW("REVIEW"),
+    REVIEWED("REVIEWED"),
+    IXTETIA_REPLY_REVIEW("IXTETIA_REPLY_REVIEW"),
+    IXTETIA_EDIT_REPLY_REVIEW("IXTETIA_EDIT_REPLY_REVIEW"),
+    WAITING_DONE("WAITING_DONE"),
+    CANCELED_RESERVATION("CANCELED_RESERVATION"),
+    DECLINED_RESERVATION("DECLINED_RESERVATION"),
+    CANCELED_REQUEST("CANCELED_REQUEST"),
+    DECLINED_REQUEST("DECLINED_REQUEST"),
+    CONFIRMED("CONFIRMED"),
+    UNDONE("UNDONE"),
+    DONE("DONE"),
+    REQUESTED("REQUESTED"),
+    COMMENT("COMMENT"),
+    LIKE("LIKE"),
+    FOLLOW("FOLLOW"),
+    CARD_CHANGE("CARD_CHANGE"),
+    ERROR_PAYMENT("ERROR_PAYMENT"),
+    CARD_ERROR("CARD_ERROR"),
+    SYBETIX_CANCELED("SYBETIX_CANCELED"),
+    SYBETIX_CANCELED_FOR_CUSTOMER("SYBETIX_CANCELED_FOR_CUSTOMER"),
+    EXPIRED_IXTETIA("EXPIRED_IXTETIA"),
+    WAITING_DONE_REMINDER("WAITING_DONE_REMINDER"),
+    EXPIRED_CUSTOMER("EXPIRED_CUSTOMER"),
+    BOOKED("BOOKED"),
+    CHECKED_TRANSFER("CHECKED_TRANSFER"),
+    BOOKING_DATE_CHANGED("BOOKING_DATE_CHANGED"),
+    BOOKING_POINT_ADDED("BOOKING_POINT_ADDED"),
+    /**
+     * This string differs from the constant name: name() gives "BOOKING_POINT_PREFIX", while
+     * toString and equalsName use "BOOKING_POINT".
+     */
+    BOOKING_POINT_PREFIX("BOOKING_POINT"),
+    SALONBOARD_INVITATION("SALONBOARD_INVITATION"),
+    DISCONNECTED_SALON("DISCONNECTED_SALON"),
+    SALONBOARD_CANCEL_BOOKING_NO_FEE("SALONBOARD_CANCEL_BOOKING_NO_FEE"),
+    SALONBOARD_DONE_BOOKING("SALONBOARD_DONE_BOOKING"),
+    CB_MENU_UPDATED("CB_MENU_UPDATED"),
+    CONFIRM_REMINDER("CONFIRM_REMINDER"),
+    INVITED_FRIEND_DONE_FIRST_BK_REWARD("INVITED_FRIEND_DONE_FIRST_BK_REWARD"),
+    ADMIN_DELETE_POST("ADMIN_DELETE_POST");
+    
+    public final String name;
+
+    NotificationKind(String name) {
+        this.name = name;
+    }
+
+    /**
+     * A null argument returns false because String.equals(null) is false.
+     */
+    public boolean equalsName(String other) {
+        return this.name.equals(other);
+    }
+
+    @Override
+    public String toString() {
+        return this.name;
+    }
+}

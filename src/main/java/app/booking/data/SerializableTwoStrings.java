@@ -1,0 +1,12 @@
+package app.booking.data;
+
+import java.io.Serializable;
+
+/**
+ * Plain serializable holder of two strings; both fields start null.
+ */
+public class SerializableTwoStrings implements Serializable
+{
+    public String value1;
+    public String value2;
+}

@@ -1,0 +1,41 @@
+package app.booking.events.slide;
+
+import d.a0.c.k_2;
+
+import app.util.CommonUtils;
+
+/**
+ * Event carrying only a type string. Equality and hash depend on type alone, so events with the
+ * same type are interchangeable.
+ */
+public final class SlideLoadMoreEventBus {
+
+    public final String type;
+
+    public SlideLoadMoreEventBus(String type) {
+        k_2.g(type, "type");
+        this.type = type;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        boolean sameClass = obj instanceof SlideLoadMoreEventBus;
+        if (obj == null || !sameClass) {
+            return false;
+        }
+        return k_2.c(this.type, ((SlideLoadMoreEventBus) obj).type);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.type.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return CommonUtils.appendTextAndClose(CommonUtils.startBuilder("SlideLoadMoreEventBus(type="), this.type, ')');
+    }
+}

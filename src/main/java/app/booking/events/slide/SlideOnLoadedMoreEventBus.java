@@ -1,0 +1,44 @@
+package app.booking.events.slide;
+
+import d.a0.c.k_2;
+
+import java.util.List;
+
+import app.util.CommonUtils;
+
+public final class SlideOnLoadedMoreEventBus {
+
+    public final List<String> ids;
+
+    public SlideOnLoadedMoreEventBus(List<String> ids) {
+        k_2.g(ids, "ids");
+        // The list is kept by reference, not copied. Changing it after construction changes this
+        // event's equals and hashCode results.
+        this.ids = ids;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        boolean sameClass = obj instanceof SlideOnLoadedMoreEventBus;
+        if (obj == null || !sameClass) {
+            return false;
+        }
+        return k_2.c(this.ids, ((SlideOnLoadedMoreEventBus) obj).ids);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.ids.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = CommonUtils.startBuilder("SlideOnLoadedMoreEventBus(ids=");
+        builder.append(this.ids);
+        builder.append(')');
+        return builder.toString();
+    }
+}

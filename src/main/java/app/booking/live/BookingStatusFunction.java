@@ -1,0 +1,51 @@
+package app.booking.live;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.data.model.ResultLiveData;
+
+/**
+ * Asks the user API whether the bank info is complete and delivers that Boolean to the receiver.
+ */
+public final class BookingStatusFunction extends Lambda implements Function1 {
+    public final BookingRepositoryHolder repositoryHolder;
+
+    /**
+     * An error wins over the value. Without an error, the Boolean is delivered as success, even
+     * when it is null.
+     */
+    public static final void onBankInfoChecked(ResultLiveData liveResource, Boolean bool, ParseException parseException) {
+        Intrinsics.checkNotNullParameter(liveResource, "$this_liveResource");
+        if (parseException == null) {
+            liveResource.setSuccess(bool);
+        } else {
+            liveResource.setError(parseException);
+        }
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        final ResultLiveData resultLiveData2 = (ResultLiveData) o;
+        Intrinsics.checkNotNullParameter(resultLiveData2, "$this$liveResource");
+        // Loading is posted before the request is started.
+        resultLiveData2.setLoading(0);
+        this.repositoryHolder.userApi.isCompletedBankInfo().runCallback(new FunctionCallback() {
+            @Override
+            public final void done(Object obj, ParseException parseException) {
+                BookingStatusFunction.onBankInfoChecked(resultLiveData2, (Boolean) obj, parseException);
+            }
+        });
+        return Unit.INSTANCE;
+    }
+
+    public BookingStatusFunction(BookingRepositoryHolder bookingRepositoryHolder) {
+        super(1);
+        this.repositoryHolder = bookingRepositoryHolder;
+    }
+}

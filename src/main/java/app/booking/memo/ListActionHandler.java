@@ -1,0 +1,7 @@
+package app.booking.memo;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface ListActionHandler {
+}

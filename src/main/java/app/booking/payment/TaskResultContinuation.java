@@ -1,0 +1,44 @@
+package app.booking.payment;
+
+import com.parse.boltsinternal.Continuation;
+import com.parse.boltsinternal.Task;
+
+import d.a0.c.Intrinsics;
+
+import java.util.ArrayList;
+
+import app.booking.data.CreditCard2;
+import app.util2.ViewUtils;
+
+/**
+ * Adapts a Bolts task result to the waiting coroutine. Each call resumes the continuation exactly
+ * once, on either the success path or the error path.
+ */
+public final class TaskResultContinuation<TTaskResult, TContinuationResult> implements Continuation<ArrayList<CreditCard2>, Void> {
+
+    public final d.y.Continuation<? super ArrayList<CreditCard2>> continuation;
+    public TaskResultContinuation(d.y.Continuation<? super ArrayList<CreditCard2>> continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public Void then(Task<ArrayList<CreditCard2>> task) {
+        if (task.getError() == null) {
+            d.y.Continuation<? super ArrayList<CreditCard2>> continuation = this.continuation;
+            ArrayList result = task.getResult();
+            // A null result resumes as an empty list, so the suspended caller never receives null.
+            if (result == null) {
+                result = new ArrayList();
+            }
+            continuation.resumeWith(result);
+        } else {
+            d.y.Continuation<? super ArrayList<CreditCard2>> continuation = this.continuation;
+            Exception error = task.getError();
+            Intrinsics.checkNotNullExpressionValue(error, "task.error");
+            // The error is wrapped as a failure result, so the awaiting caller throws the task's
+            // exception.
+            continuation.resumeWith(ViewUtils.createFailure(error));
+        }
+        return null;
+    }
+}

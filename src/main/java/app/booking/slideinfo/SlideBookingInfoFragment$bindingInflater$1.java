@@ -1,0 +1,35 @@
+package app.booking.slideinfo;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding2.SlideBookingInfoBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stateless shared instance that BindingFragment uses to inflate SlideBookingInfoBinding from an
+ * inflater, a parent and an attach flag.
+ */
+public final class SlideBookingInfoFragment$bindingInflater$1 extends FunctionReferenceImpl implements Function3 {
+    public static final SlideBookingInfoFragment$bindingInflater$1 INSTANCE = new SlideBookingInfoFragment$bindingInflater$1();
+
+    @Override
+    public Object invoke(Object o, Object o1, Object o2) {
+        LayoutInflater inflater = (LayoutInflater) o;
+        ViewGroup group = (ViewGroup) o1;
+        // Unboxing here throws NullPointerException if the third argument is null.
+        boolean booleanValue = (Boolean) o2;
+        Intrinsics.g(inflater, "p0");
+        return SlideBookingInfoBinding.inflate(inflater, group, booleanValue);
+    }
+
+    public SlideBookingInfoFragment$bindingInflater$1() {
+        // Arity 3 matches the three arguments that invoke unpacks.
+        super(3, SlideBookingInfoBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/app/databinding/FragmentSlideBookingInfoBinding;",
+                0);
+    }
+}

@@ -1,0 +1,37 @@
+package app.booking.slideinfo;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.booking.events.slide.SlideLoadMoreEventBus;
+import app.booking.events.slide.SlideLoadPositionEventBus;
+
+import org.greenrobot.eventbus.EventBus;
+
+public final class SlideBookingPageChangeListener extends ViewPager2.OnPageChangeCallback {
+    public final SlideBookingInfoFragment host;
+
+    public SlideBookingPageChangeListener(SlideBookingInfoFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
+        this.host.currentPage = position;
+        EventBus.b().g(new SlideLoadPositionEventBus(position));
+        // Recomputed from the total count, which replaces the value onEvent set from the batch
+        // size.
+        this.host.isShortList = this.host.bookingIds.size() < 12;
+        if (!this.host.bookingIds.isEmpty()) {
+            int size = this.host.bookingIds.size() - 1;
+            if (position == size - 6 || position == size) {
+                if (this.host.isShortList || this.host.loadRequested) {
+                    return;
+                }
+                this.host.loadRequested = true;
+                EventBus.b().g(new SlideLoadMoreEventBus(this.host.bookingStatus));
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.booking.slideinfo.remote;
+
+import com.parse.ParseException;
+
+import app.data.model.ResultLiveData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs finishBooking for the captured customer, date range, store and status, reporting loading
+ * and then either success or error on the ResultLiveData it receives.
+ */
+public final class BookingStatusFetchBlock extends Lambda implements Function1 {
+    public final String $customerId;
+    public final String $endDate;
+    public final String $startDate;
+    public final String $status;
+    public final String $storeId;
+    public final BookingRemoteSource this$0;
+
+    /**
+     * A null exception counts as success even when obj is null.
+     */
+    public static final void deliverResult(ResultLiveData resultLiveData, Object obj, ParseException parseException) {
+        Intrinsics.g(resultLiveData, "$this_liveResource");
+        if (parseException == null) {
+            resultLiveData.setSuccess(obj);
+        } else {
+            resultLiveData.setError(parseException);
+        }
+    }
+
+    /**
+     * Arguments are customer id, start date, end date, store id and status, in that order.
+     */
+    public BookingStatusFetchBlock(BookingRemoteSource bookingRemoteSource, String str, String str2, String str3, String str4, String str5) {
+        super(1);
+        this.this$0 = bookingRemoteSource;
+        this.$customerId = str;
+        this.$startDate = str2;
+        this.$endDate = str3;
+        this.$storeId = str4;
+        this.$status = str5;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        ResultLiveData resultLiveData = (ResultLiveData) obj;
+        Intrinsics.g(resultLiveData, "$this$liveResource");
+        resultLiveData.setLoading(0);
+        this.this$0.bookingApi.finishBooking(this.$customerId, this.$startDate, this.$endDate, this.$storeId, this.$status)
+                .execute(new BookingStatusFetchCallback(resultLiveData));
+        return Unit.INSTANCE;
+    }
+}

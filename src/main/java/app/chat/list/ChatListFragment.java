@@ -1,0 +1,464 @@
+package app.chat.list;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.ExperimentalPagingApi;
+
+import com.parse.ParseQuery;
+import com.parse.livequery.SubscriptionHandling;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import app.account.AppBaseActivity;
+import app.booking.data.AccountType;
+import app.booking.data.AnalyticsEvent;
+import app.booking.data.CloudApi;
+import app.booking.data.RecordStatus;
+import app.parse.model.Conversation;
+import app.conversation.search.ConversationAdapter;
+import app.conversation.search.SearchConversationFragment;
+import app.contact.paging.ProgressLoadStateAdapter;
+import app.data.model.BindingFragment;
+import app.ui.binding2.FragmentChatListBinding;
+import app.util2.AnalyticsTracker;
+import app.util2.ViewUtils;
+
+import common.helper.BindingAdapters;
+
+import jp.co.calralix.sybetix.activity.MainActivity;
+import jp.co.calralix.sybetix.model.gson.message.ImprovedConversation;
+import jp.co.calralix.sybetix.model.gson.message.LiteUser;
+import jp.sybetix.app.android.R;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * List of the user's conversations with a search field, paged loading and a live-query
+ * subscription that keeps it current. The live connection is dropped after the screen stops or
+ * hides, and restored when it returns.
+ */
+@ExperimentalPagingApi
+public final class ChatListFragment extends BindingFragment<FragmentChatListBinding> {
+
+    /**
+     * Created on first use and disposed in onDestroyView, so subscriptions added in onViewBound
+     * last only as long as the view.
+     */
+    public final Lazy disposables = ViewUtils.lazy(DisposablesFactory.INSTANCE);
+    public final Lazy viewModel;
+    /**
+     * True until the first non-empty keyword after opening or clearing the search. It lets the
+     * search analytics event fire once per search.
+     */
+    public boolean firstSearch = true;
+    /**
+     * Null outside the view lifecycle: set in onViewBound and cleared in onDestroyView, so
+     * callbacks must null-check it.
+     */
+    public ConversationAdapter adapter;
+
+    /**
+     * Scroll state handed to the list when conversations are inserted at the top or moved.
+     */
+    public Parcelable layoutState;
+
+    public ChatListFragment() {
+        super();
+        Function0<ViewModelProvider.Factory> factoryProducer = ViewModelFactoryProducer.INSTANCE;
+        FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
+        // Scoped to this fragment's own ViewModelStore. factoryProducer is a non-null singleton,
+        // so the chat-repository factory is used rather than the fragment default.
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
+                Reflection.getOrCreateKotlinClass(ConversationsViewModel.class),
+                new ViewModelStoreProducer(ownerProducer),
+                factoryProducer == null ? new DefaultViewModelFactoryProducer(ownerProducer, this) : factoryProducer);
+    }
+
+    @Override
+    public Function3<LayoutInflater, ViewGroup, Boolean, FragmentChatListBinding> getBindingInflater() {
+        return BindingInflater.INSTANCE;
+    }
+
+    @Override
+    public void onViewBound(FragmentChatListBinding binding) {
+        // commitAllowingStateLoss lets this run even after state has been saved. The search
+        // fragment added here gets keywords through the "extra_search_keyword" result.
+        getChildFragmentManager().beginTransaction()
+                .add(R.id.fl_search_convervation, new SearchConversationFragment())
+                .commitAllowingStateLoss();
+
+        ViewUtils.setupRootView(binding.getRoot(), false);
+
+        n.d.i.a disposableSet = (n.d.i.a) disposables.getValue();
+        ConversationsViewModel searchViewModel = getViewModel();
+        // Debounced search keyword from the search field
+        disposableSet.b(BindingAdapters.fromEditTextView(binding.searchEdit, binding.closeButton)
+                .d(300L, TimeUnit.MILLISECONDS)
+                .e(n.d.h.a.a.a())
+                .f(keyword -> ConversationsViewModel.updateKeyword(searchViewModel, keyword),
+                        n.d.l.b.a.d, n.d.l.b.a.b, n.d.l.b.a.c));
+
+        // The cursor stays hidden until the loading value turns it on in
+        // onCursorVisibilityChanged.
+        binding.searchEdit.setCursorVisible(false);
+
+        binding.swipeRefresh.setOnRefreshListener(() -> {
+            // The swipe spinner is cleared at once; reload progress is shown by pbLoading through
+            // LoadStateHandler.
+            binding.swipeRefresh.setRefreshing(false);
+
+            if (adapter != null)
+                adapter.refresh();
+
+            notifyMainActivity();
+        });
+
+        binding.closeButton.setOnClickListener(v -> {
+            // Clearing the text re-arms the search analytics event for the next keyword.
+            binding.searchEdit.setText("");
+            firstSearch = true;
+        });
+
+        ConversationsViewModel liveQueryViewModel = getViewModel();
+        // The subscription and listener are registered each time the view is created.
+        // LiveQueryCallbacks turns connect and disconnect into mutableBusy, and errors into
+        // mutableError.
+        SubscriptionHandling<Conversation> handling = liveQueryViewModel.getClient()
+                .subscribe((ParseQuery<Conversation>) liveQueryViewModel.query.getValue());
+        handling.handleEvents((query, event, conversation) ->
+                ConversationsViewModel.onConversationEvent(liveQueryViewModel, query, event, conversation));
+        liveQueryViewModel.getClient()
+                .registerListener((LiveQueryCallbacks) liveQueryViewModel.liveQueryCallbacks.getValue());
+
+        ConversationAdapter adapter = new ConversationAdapter();
+
+        adapter.onSenderClick = v -> {
+            Object tag = v.getTag();
+            if (tag instanceof ImprovedConversation) {
+                ImprovedConversation conversation = (ImprovedConversation) tag;
+
+                LiteUser user = conversation.getSender();
+
+                // A sender with no user data or with the Operation role has no profile to open, so
+                // the tap is ignored.
+                if (user == null || Intrinsics.areEqual(
+                        user.getRole(),
+                        AccountType.Operation.toString()))
+                    return;
+
+                if (user.getUserStatus() == RecordStatus.INACTIVE) {
+                    showMessageRes(R.string.this_user_has_been_deactive);
+                } else {
+                    BindingAdapters.openProfile(getActivity(), conversation.getSenderId(),
+                            user.getUsername(), user.getRole(), null);
+                }
+            }
+        };
+
+        adapter.onConversationClick = v -> {
+            Object tag = v.getTag();
+            if (tag instanceof ImprovedConversation) {
+                ImprovedConversation conversation = (ImprovedConversation) tag;
+                // Only conversations with unread messages call the read-message cloud function.
+                // Already-read ones send no request.
+                if (conversation.getUserUnread() > 0) {
+                    CloudApi.readMessage(conversation.getSenderId(), CloudFunctionCallback.INSTANCE);
+                }
+                AnalyticsTracker
+                        .getInstance(getContext())
+                        .trackOpenActivity(null, "message_list", conversation.getObjectId());
+                LiteUser sender = conversation.getSender();
+                BindingAdapters.openChat(getActivity(), null,
+                        new ArrayList<>(conversation.getUserIds()),
+                        null, sender == null ? null : sender.getUsername());
+            }
+        };
+
+        adapter.addLoadStateListener(new LoadStateHandler(this));
+        adapter.registerAdapterDataObserver(new ScrollToTopObserver(this));
+        this.adapter = adapter;
+
+        // The footer shows paging progress below the list.
+        binding.recyclerView.setAdapter(this.adapter == null ? null
+                : this.adapter.withLoadStateFooter(new ProgressLoadStateAdapter()));
+
+        ConversationsViewModel viewModel = getViewModel();
+
+        d.a.a.a.y0.m.o1.d_2.b2(requireActivity(), isOpen -> viewModel.getKeyboardOpen().setValue(isOpen));
+
+        viewModel.getKeyword().observe(getViewLifecycleOwner(), this::onSearchTextChanged);
+        viewModel.getLoading().observe(getViewLifecycleOwner(), this::onCursorVisibilityChanged);
+        viewModel.getConversation().observe(getViewLifecycleOwner(), this::onConversationChanged);
+        viewModel.getSelectedConversation().observe(getViewLifecycleOwner(), this::onUnreadConversation);
+        viewModel.getBusy().observe(getViewLifecycleOwner(), this::onConnectionChanged);
+        viewModel.getException().observe(getViewLifecycleOwner(), this::onError);
+        viewModel.getError().observe(getViewLifecycleOwner(), this::onNetworkError);
+        viewModel.getUnread().observe(getViewLifecycleOwner(), this::onVisibleChanged);
+
+        getChildFragmentManager().setFragmentResultListener(
+                "extra_delete_conversation", getViewLifecycleOwner(),
+                this::onDeleteResult
+        );
+
+        // Forces a fresh load each time the view is bound.
+        if (adapter != null)
+            adapter.refresh();
+
+        d.a.a.a.y0.m.o1.d_2.y1(
+                LifecycleOwnerKt.getLifecycleScope(this),
+                null, null, new GetConversationsJob(this, null), 3, null
+        );
+    }
+
+    /**
+     * Result of the delete flow under "extra_delete_conversation". The removal is started in the
+     * view model's scope, not the view's.
+     */
+    private void onDeleteResult(
+            String requestKey,
+            Bundle result
+    ) {
+        // A missing id skips the removal, but notification counts are still refreshed.
+        String id = result.getString("EXTRA_OBJECT_ID");
+        if (id != null) {
+            ConversationsViewModel viewModel = getViewModel();
+            d.a.a.a.y0.m.o1.d_2.y1(
+                    ViewModelKt.getViewModelScope(viewModel),
+                    q.a.q0.b_4,
+                    null,
+                    new RemoveConversationTask(viewModel, id, null),
+                    2,
+                    null
+            );
+        }
+
+        notifyMainActivity();
+    }
+
+    /**
+     * Refreshes notification counts only when hosted by MainActivity; under any other activity it
+     * does nothing.
+     */
+    public void notifyMainActivity() {
+        FragmentActivity activity = getActivity();
+        MainActivity mainActivity = null;
+        if (activity instanceof MainActivity) {
+            mainActivity = (MainActivity) activity;
+        }
+        if (mainActivity != null) {
+            mainActivity.fetchNotificationCounts();
+        }
+    }
+
+    private void onSearchTextChanged(
+            String keyword
+    ) {
+        // An empty or null keyword hides the results container and the close button.
+        if (TextUtils.isEmpty(keyword)) {
+            binding.closeButton.setVisibility(View.GONE);
+            binding.fragmentContainer.setVisibility(View.INVISIBLE);
+        } else {
+            if (firstSearch) {
+                AnalyticsTracker.getInstance(getContext()).logEvent(
+                        AnalyticsEvent.SearchMessage);
+                firstSearch = false;
+            }
+            binding.closeButton.setVisibility(View.VISIBLE);
+            FragmentContainerView fl = binding.fragmentContainer;
+            if (fl.getVisibility() == View.INVISIBLE) {
+                fl.setVisibility(View.VISIBLE);
+            }
+            // Each non-empty keyword is forwarded to the child search fragment as a fragment
+            // result.
+            getChildFragmentManager().setFragmentResult(
+                    "extra_search_keyword",
+                    BundleKt.bundleOf(
+                            new Pair<>("extra_search_keyword", keyword)
+                    )
+            );
+        }
+    }
+
+    private void onCursorVisibilityChanged(
+            Boolean show
+    ) {
+        binding.searchEdit.setCursorVisible(show);
+    }
+
+    private void onConversationChanged(
+            ImprovedConversation conversation
+    ) {
+        notifyMainActivity();
+    }
+
+    private void onUnreadConversation(
+            ImprovedConversation conversation
+    ) {
+        // Only conversations with unread messages trigger a count refresh.
+        if (conversation.getUserUnread() != 0) {
+            notifyMainActivity();
+        }
+    }
+
+    /**
+     * True, which LiveQueryCallbacks posts on connect, hides the title. False shows it as a
+     * tap-to-reconnect prompt.
+     */
+    private void onConnectionChanged(
+            Boolean connected
+    ) {
+        if (connected) {
+            binding.titleText.setVisibility(View.GONE);
+        } else {
+            binding.titleText.setVisibility(View.VISIBLE);
+            binding.titleText.setOnClickListener(this::onRetryClicked);
+        }
+    }
+
+    private void onRetryClicked(View view) {
+        getViewModel().reconnectClient();
+    }
+
+    private void onError(Exception exception) {
+        showError(exception);
+    }
+
+    /**
+     * The exception itself is not shown; only a generic network message is set as the title.
+     */
+    private void onNetworkError(Exception exception) {
+        setTitleRes(R.string.please_check_network);
+    }
+
+    /**
+     * The confirm button is shown only while the value is false.
+     */
+    private void onVisibleChanged(
+            Boolean visible
+    ) {
+        FragmentActivity activity = getActivity();
+        AppBaseActivity appActivity = null;
+        if (activity instanceof AppBaseActivity) {
+            appActivity = (AppBaseActivity) activity;
+        }
+        if (appActivity != null) {
+            appActivity.setDoneConfirmVisible(!visible);
+        }
+
+        // While visible the pending disconnect is cancelled; otherwise one is scheduled
+        if (visible) {
+            ConversationsViewModel viewModel = getViewModel();
+
+            q.a.k1 timeoutJob = viewModel.getTimeoutJob();
+            if (timeoutJob != null) {
+                d.a.a.a.y0.m.o1.d_2.M(timeoutJob, null, 1, null);
+            }
+
+            Boolean isBusy = viewModel.mutableBusy.getValue();
+
+            // Reconnects only when mutableBusy is not true, i.e. no connection has been reported.
+            // Null counts as not connected.
+            if (!Intrinsics.areEqual(isBusy, Boolean.TRUE)) {
+                viewModel.reconnectClient();
+            }
+        } else {
+            ConversationsViewModel viewModel = getViewModel();
+
+            q.a.k1 timeoutJob = viewModel.getTimeoutJob();
+            boolean hasTimeoutJob = timeoutJob != null && timeoutJob.a();
+
+            // Schedules a disconnect task only when the current timeout job fails this check, so
+            // repeated calls don't stack tasks.
+            if (!hasTimeoutJob) {
+                viewModel.setTimeoutJob(
+                        d.a.a.a.y0.m.o1.d_2.y1(
+                                ViewModelKt.getViewModelScope(viewModel),
+                                q.a.q0.b_4,
+                                null,
+                                new DisconnectIfUnusedTask(viewModel, null),
+                                2,
+                                null
+                        )
+                );
+            }
+        }
+    }
+
+    @Override
+    public void runPendingAction() {
+        getViewModel().reconnectClient();
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
+        // Passes every visibility change on to the view model.
+        getViewModel().getScreenVisible().setValue(visible);
+    }
+
+    @Override
+    public void onDestroyView() {
+        ((n.d.i.a) disposables.getValue()).dispose();
+        // Detaching the adapter and nulling the field drop references into the destroyed view.
+        // Disposing first stops the debounced search from firing into it.
+        binding.recyclerView.setAdapter(null);
+        adapter = null;
+
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        ConversationsViewModel viewModel = getViewModel();
+        // Returning to the foreground cancels any pending disconnect countdown, keeping the live
+        // connection.
+        CountDownTimer timer = viewModel.getDisconnectTimer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        viewModel.setDisconnectTimer(null);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        ConversationsViewModel viewModel = getViewModel();
+        // Any earlier timer is cancelled first, so only one disconnect countdown runs. Its length
+        // comes from getDisconnectDelay.
+        CountDownTimer timer = viewModel.getDisconnectTimer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        long delay = viewModel.getDisconnectDelay();
+        CountDownTimer disconnectTimer = new DisconnectTimer(viewModel, delay);
+        viewModel.setDisconnectTimer(disconnectTimer);
+        disconnectTimer.start();
+    }
+
+    /**
+     * Resolved lazily on the first call and cached afterwards.
+     */
+    public ConversationsViewModel getViewModel() {
+        return (ConversationsViewModel) viewModel.getValue();
+    }
+}

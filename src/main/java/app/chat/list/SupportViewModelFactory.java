@@ -1,0 +1,23 @@
+package app.chat.list;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import d.a0.c.Intrinsics;
+
+import app.repository.ConversationRepository;
+
+public final class SupportViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+    public final ConversationRepository repository;
+
+    public SupportViewModelFactory(ConversationRepository conversationRepository) {
+        Intrinsics.checkNotNullParameter(conversationRepository, "repository");
+        this.repository = conversationRepository;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> cls) {
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
+        return (T) new ConversationsViewModel(this.repository);
+    }
+}

@@ -1,0 +1,105 @@
+package app.contact.inquiry
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.account.AppBaseActivity
+import app.data.model.BaseBindingBottomSheet
+import app.databinding.FragmentContactSybetixBinding
+import app.di.AppComponent
+import app.dialog.LocationGuideListener
+import app.view.verify_otp_screen.SupportType
+
+/**
+ * Bottom sheet whose observers call back into it through refreshData, showMessage and binding.
+ */
+class VerifyOtpDialog :
+    BaseBindingBottomSheet<FragmentContactSybetixBinding>() {
+
+    private val viewModel: ContactViewModel by viewModels {
+        ContactViewModelFactory(
+            (AppComponent.getInstance() as AppComponent).connectivityMonitorProvider.get()
+        )
+    }
+
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentContactSybetixBinding =
+        FragmentContactSybetixBinding::inflate
+
+    /**
+     * Peeks at 90% of the screen height, e.g. 2000 px gives 1800 px.
+     */
+    override fun getPeekHeight(): Int {
+        return getScreenHeight() * 9 / 10
+    }
+
+    var supportType: SupportType = SupportType.VERIFY_LOGIN
+
+    override fun setupBinding(binding: FragmentContactSybetixBinding) {
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        // Observers are tied to viewLifecycleOwner so they detach when the view is destroyed, not
+        // the fragment.
+        viewModel.phoneSelectionEvents.observe(
+            viewLifecycleOwner,
+            FragmentRefreshObserver(this)
+        )
+
+        viewModel.emailSelectionEvents.observe(
+            viewLifecycleOwner,
+            InquirySubmitObserver(this)
+        )
+
+        viewModel.inputChangeEvents.observe(
+            viewLifecycleOwner,
+            SubmitEnabledObserver(this)
+        )
+    }
+
+    // Called from the LiveData observers.
+    internal fun refreshData() {
+        hideKeyboard()
+    }
+
+    /**
+     * Requires the host activity to be an AppBaseActivity, or the cast throws.
+     */
+    internal fun showMessage(resourceId: Int) {
+        val message = resources.getString(resourceId)
+        (requireActivity() as AppBaseActivity).showMessage(message)
+    }
+
+    internal val binding get() = requireBinding()
+
+    private val callback = object : LocationGuideListener {
+        // Stays open when location is still off; skipping always closes it.
+        override fun onConfirm(key: String, locationEnabled: Boolean, result: Bundle) {
+            if (locationEnabled) {
+                dismiss()
+            }
+        }
+
+        override fun onSkip(key: String) {
+            dismiss()
+        }
+
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        (requireActivity() as AppBaseActivity).hideKeyboard()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // When arguments exist they must hold a SupportType under "SUPPORT_TYPE"; otherwise
+        // VERIFY_LOGIN remains.
+        if (arguments != null) {
+            supportType =
+                requireArguments().getSerializable("SUPPORT_TYPE") as SupportType
+        }
+
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.coupon
+
+import app.data.model.ScopedResultSink
+import app.util.showLoading
+
+class AddCouponLambda(
+    private val repository: CouponViewModel,
+    private val couponCode: String
+) {
+    suspend fun invoke(result: ScopedResultSink) {
+        // Signal the loading state before the request starts
+        result.showLoading()
+        // Every Exception from the lookup, CancellationException included, reaches onError instead
+        // of propagating.
+        try {
+            val isAvailable = repository.repository
+                .checkLocalizedAvailability(couponCode)
+
+            result.onSuccess(isAvailable)
+        } catch (e: Exception) {
+            result.onError(e)
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.customer.design;
+
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.parse.ParseObject;
+import com.parse.ParseUser;
+
+import d.Unit;
+import d.a0.b.Function1;
+import d.a0.c.Intrinsics;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import jp.co.calralix.sybetix.model.gson.BannerDetail;
+
+import app.extensions.BindingAdapters;
+
+import app.core.livedata.SingleEventLiveData;
+import app.repository.PostRepository;
+import app.util2.AppPreferences;
+import app.util2.AppUtils;
+
+public final class CustomerDesignsViewModel extends ViewModel {
+
+    public BannerDetail banner;
+    public final AtomicBoolean loading = new AtomicBoolean(false);
+    public final PostRepository postRepository;
+    public int tutorialShownCount = 0;
+
+    public final LiveData<Unit> menuEventLive;
+    public final SingleEventLiveData<Unit> menuEvent;
+    public final LiveData<Unit> tutorialEventLive;
+    public final SingleEventLiveData<Unit> tutorialEvent;
+    public final View.OnClickListener menuClickListener;
+    public final View.OnClickListener tutorialClickListener;
+
+    public CustomerDesignsViewModel(PostRepository postRepository) {
+        super();
+        Intrinsics.g(postRepository, "postRepository");
+        this.postRepository = postRepository;
+
+        this.tutorialEvent = new SingleEventLiveData<>();
+        this.tutorialEventLive = this.tutorialEvent;
+        // Each click only publishes a Unit event, which observers of tutorialEventLive receive
+        // once.
+        this.tutorialClickListener = BindingAdapters.singleClickListener(0, new Function1() {
+            @Override
+            public Object invoke(Object param) {
+                Intrinsics.g((View) param, "it");
+                CustomerDesignsViewModel.this.tutorialEvent.setValue(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+        }, 1);
+
+        this.menuEvent = new SingleEventLiveData<>();
+        this.menuEventLive = this.menuEvent;
+        this.menuClickListener = BindingAdapters.singleClickListener(0, new Function1() {
+            @Override
+            public Object invoke(Object param) {
+                Intrinsics.g((View) param, "it");
+                CustomerDesignsViewModel.this.menuEvent.setValue(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            }
+        }, 1);
+    }
+
+    /**
+     * Valid only when the banner exists, isActive is exactly TRUE (null counts as inactive), it
+     * has a link target, a user is logged in, and its role equals that user's role as a string.
+     * With nobody logged in, no banner is valid.
+     */
+    public static final boolean isBannerValid(CustomerDesignsViewModel viewModel, BannerDetail value) {
+        if (viewModel == null) {
+            throw null;
+        }
+
+        ParseUser user = ParseUser.getCurrentUser();
+
+        return value != null
+            && Intrinsics.c(value.isActive(), Boolean.TRUE)
+            && value.getLinkTo() != null
+            && user != null
+            && Intrinsics.c(value.getRole(), AppUtils.getUserRole(user).toString());
+    }
+
+    /**
+     * Writes false for the tag-menu tutorial setting with the current user's object id, or null
+     * when nobody is logged in.
+     */
+    public final void markTutorialSeen() {
+        ParseObject user = ParseUser.getCurrentUser();
+        AppPreferences.putBoolean2(Intrinsics.n("setting_view_tag_menu_tutorial_", user == null ? null : user.getObjectId()), false);
+    }
+}

@@ -1,0 +1,115 @@
+package app.customer.design;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import d.a0.c.Intrinsics;
+import d.w.i_2;
+
+import java.util.List;
+
+import jp.co.calralix.sybetix.model.gson.PostDetail;
+
+import app.data.model.DiffCallback;
+import app.designs.list.card.PostViewHolder;
+import app.ui.binding2.ItemFavoriteDesignBinding;
+
+/**
+ * firstLoad and animateChanges are copied into each holder as showCount and showFavorite, both on
+ * create and on every bind, so changes apply to rows as they are rebound.
+ */
+public final class DesignsAdapter extends PagingDataAdapter {
+
+    public final boolean showBookmark;
+    public boolean animateChanges;
+    public boolean firstLoad;
+    public DesignsItemListener itemListener;
+
+    public interface DesignsItemListener extends PostViewHolder.PostActionListener {}
+
+    public DesignsAdapter(boolean showBookmark) {
+        // Only bookmark state, thumbnail, tagged menu price and bookmark count are compared; a
+        // change in any other field does not rebind the row.
+        super(new DiffCallback<PostDetail>() {
+            @Override
+            public boolean areContentsTheSame(PostDetail oldItem, PostDetail newItem) {
+                Intrinsics.g(oldItem, "oldItem");
+                Intrinsics.g(newItem, "newItem");
+                return oldItem.isBookmark() == newItem.isBookmark()
+                        && Intrinsics.c(oldItem.getThumbnail(), newItem.getThumbnail())
+                        && oldItem.getTaggedMenuPrice() == newItem.getTaggedMenuPrice()
+                        && oldItem.getBookmarkCount() == newItem.getBookmarkCount();
+            }
+        }, null, null, 6, null);
+        this.showBookmark = showBookmark;
+        this.animateChanges = true;
+        this.firstLoad = true;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.g(holder, "holder");
+        PostDetail item = (PostDetail) getItem(position);
+        // getItem gives null for placeholders not yet loaded; such rows keep whatever they last
+        // showed.
+        if (item != null) {
+            PostViewHolder postViewHolder = (PostViewHolder) holder;
+            ((PostViewHolder) holder).showCount = this.firstLoad;
+            postViewHolder.showFavorite = this.animateChanges;
+            postViewHolder.bind(item);
+            postViewHolder.bindFavoriteCount(item);
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.g(parent, "parent");
+        ItemFavoriteDesignBinding inflate = ItemFavoriteDesignBinding.inflateBinding(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.f(inflate, "inflate(inflater, parent, false)");
+        PostViewHolder postViewHolder = new PostViewHolder(inflate, this.showBookmark, this.itemListener);
+        postViewHolder.showCount = this.firstLoad;
+        postViewHolder.showFavorite = this.animateChanges;
+        return postViewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
+        Intrinsics.g(holder, "holder");
+        Intrinsics.g(payloads, "payloads");
+        // An empty payload list means a full rebind; the base class passes it on to the
+        // two-argument onBindViewHolder.
+        if (payloads.isEmpty()) {
+            super.onBindViewHolder(holder, position, payloads);
+            return;
+        }
+        Object obj = null;
+        // A Boolean payload refreshes only the bookmark, passing the flag through; an Integer
+        // payload only toggles the favorite and count views.
+        Object q = i_2.q(payloads);
+        Boolean bool = q instanceof Boolean ? (Boolean) q : null;
+        if (bool != null) {
+            boolean allowBookmark = bool;
+            PostDetail item = (PostDetail) getItem(position);
+            if (item != null) {
+                PostViewHolder postViewHolder = (PostViewHolder) holder;
+                postViewHolder.showFavorite = this.animateChanges;
+                postViewHolder.showCount = this.firstLoad;
+                postViewHolder.updateBookmark(item, allowBookmark);
+            }
+        }
+        Object q2 = i_2.q(payloads);
+        if (q2 instanceof Integer) {
+            obj = q2;
+        }
+        Integer num = (Integer) obj;
+        if (num != null) {
+            // Only the value 3 shows favorite and count; any other integer hides both.
+            int intValue = num.intValue();
+            ((PostViewHolder) holder).updateFavoriteVisibility(intValue == 3);
+            ((PostViewHolder) holder).updateCountVisibility(intValue == 3);
+        }
+    }
+}

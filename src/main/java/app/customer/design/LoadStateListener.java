@@ -1,0 +1,75 @@
+package app.customer.design;
+
+import android.view.View;
+
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.PagingDataAdapter;
+import androidx.viewbinding.ViewBinding;
+
+import d.Unit;
+import d.a0.b.Function1;
+import d.a0.c.Intrinsics;
+import d.a0.c.Lambda;
+
+import app.extensions.BindingAdapters;
+
+import app.ui.binding2.CustomerListDesignsBinding;
+
+/**
+ * On each load-state change the progress view shows only while loading; once not loading, exactly
+ * one of the empty text and the list is visible.
+ */
+public final class LoadStateListener extends Lambda implements Function1 {
+
+    public final DesignListFragment owner;
+
+    public LoadStateListener(DesignListFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public Object invoke(Object param) {
+        CombinedLoadStates state = (CombinedLoadStates) param;
+        Intrinsics.g(state, "state");
+        ViewBinding binding = this.owner.binding;
+        Intrinsics.e(binding);
+        View loadingView = ((CustomerListDesignsBinding) binding).rootView;
+        Intrinsics.f(loadingView, "binding.pbLoading");
+        boolean isLoading = BindingAdapters.isLoading(state);
+        loadingView.setVisibility(isLoading ? 0 : 8);
+        boolean isEmpty;
+        if (BindingAdapters.isNotLoading(state)) {
+            PagingDataAdapter adapter = this.owner.pagingAdapter;
+            // A missing adapter counts as not empty, so the list stays visible and the empty text
+            // hidden.
+            isEmpty = adapter != null && adapter.getItemCount() == 0;
+            ViewBinding emptyBinding = this.owner.binding;
+            Intrinsics.e(emptyBinding);
+            View emptyView = ((CustomerListDesignsBinding) emptyBinding).emptyText;
+            Intrinsics.f(emptyView, "binding.tvNoData");
+            emptyView.setVisibility(isEmpty ? 0 : 8);
+            ViewBinding listBinding = this.owner.binding;
+            Intrinsics.e(listBinding);
+            View listView = ((CustomerListDesignsBinding) listBinding).recyclerView;
+            Intrinsics.f(listView, "binding.rvDesigns");
+            listView.setVisibility(isEmpty ^ true ? 0 : 8);
+        } else {
+            // While loading the empty text is hidden and the list keeps its previous visibility.
+            binding = this.owner.binding;
+            Intrinsics.e(binding);
+            loadingView = ((CustomerListDesignsBinding) binding).emptyText;
+            Intrinsics.f(loadingView, "binding.tvNoData");
+            loadingView.setVisibility(8);
+        }
+
+        // Errors are handled after the views are updated, on every state change for which
+        // getLoadError returns one.
+        Exception error = BindingAdapters.getLoadError(state);
+        if (error != null) {
+            DesignListFragment.handleError(owner, error, false);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.customer.page;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding2.CustomerPageBinding;
+
+import d.a0.b.Function3;
+import d.a0.c.Intrinsics;
+import d.a0.c.j_2;
+
+/**
+ * Shared stateless inflater for CustomerPageBinding. Its arguments are the inflater, the parent
+ * and the attach flag, in that order.
+ */
+public final class BindingInflaterFunction extends j_2 implements Function3 {
+    public static final BindingInflaterFunction INSTANCE = new BindingInflaterFunction();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutInflater layoutInflater = (LayoutInflater) obj;
+        ViewGroup viewGroup = (ViewGroup) obj2;
+        // The third argument must be a Boolean; null or any other type throws here.
+        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        Intrinsics.g(layoutInflater, "p0");
+        return CustomerPageBinding.inflate(layoutInflater, viewGroup, booleanValue);
+    }
+
+    public BindingInflaterFunction() {
+        super(3, CustomerPageBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentCustomerPageNewBinding;", 0);
+    }
+}

@@ -1,0 +1,99 @@
+package app.customer.page;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.parse.ParseInstallation;
+import com.parse.ParseObject;
+import com.parse.ParseUser;
+
+import app.booking.data.PushNotificationManager;
+import app.data.model.Resource;
+import app.dialog.LocationGuideListener;
+import app.repository.CustomerRepository;
+import app.repository.LogOutHandler;
+import app.repository.LogSaveCallback;
+
+import d.a0.c.Intrinsics;
+
+import jp.co.calralix.sybetix.activity.MainActivity;
+
+import k.t.a.v.g.q_2;
+
+/**
+ * Dialog listener that starts logout when the user confirms.
+ */
+public final class CustomerLogoutListener implements LocationGuideListener {
+
+    public final CustomerPageNewFragment fragment;
+
+    /**
+     * Handles each account update from the logout call. While loading, only the customer section
+     * is refreshed; every other status runs the signed-out clean-up below.
+     */
+    public static final void onAccountEvent(CustomerPageNewFragment customerPageNewFragment, Resource resource) {
+        Intrinsics.g(customerPageNewFragment, "this$0");
+        switch (resource.status) {
+            case LOADING:
+                CustomerPageNewFragment.refreshCustomerSection(customerPageNewFragment);
+                break;
+            default:
+                CustomerPageNewFragment.runRefresh(customerPageNewFragment);
+                // Clears all notifications shown by this app, including those for the account
+                // being signed out.
+                PushNotificationManager.getInstance(customerPageNewFragment.getContext()).notificationManager.cancelAll();
+                CustomerRepository customerRepository = customerPageNewFragment.getViewModel().customerRepository;
+                if (customerRepository == null) {
+                    throw null;
+                }
+                // Detach the signed-out user from this device's installation
+                ParseObject currentInstallation = ParseInstallation.getCurrentInstallation();
+                currentInstallation.remove("user");
+                // The installation save runs in the background, and its outcome goes to
+                // LogSaveCallback.
+                q_2.callbackOnMainThreadAsync(currentInstallation.saveInBackground(), LogSaveCallback.INSTANCE);
+                FragmentActivity activity = customerPageNewFragment.getActivity();
+                // Only a MainActivity host is told about the logout; other hosts get just the
+                // clean-up above.
+                if (activity instanceof MainActivity) {
+                    MainActivity mainActivity = (MainActivity) activity;
+                    mainActivity.onLogout();
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onConfirm(String str, boolean z, Bundle bundle) {
+        // Acts only when the flag is true and a user is signed in; otherwise confirming has no
+        // effect.
+        if (z && ParseUser.getCurrentUser() != null) {
+            CustomerPageNewFragment customerPageNewFragment = this.fragment;
+            CustomerPageViewModel customerViewModel = CustomerPageNewFragment.getCustomerViewModel(customerPageNewFragment);
+            if (customerViewModel.customerRepository != null) {
+                LiveData account = q_2.G0(LogOutHandler.INSTANCE);
+                LifecycleOwner viewLifecycleOwner = customerPageNewFragment.getViewLifecycleOwner();
+                // Bound to the view lifecycle, so updates stop once the fragment's view is
+                // destroyed.
+                account.observe(viewLifecycleOwner, (Observer<Resource>) resource -> onAccountEvent(customerPageNewFragment, resource));
+                return;
+            }
+            throw null;
+        }
+    }
+
+    /**
+     * Skipping leaves the user signed in.
+     */
+    @Override
+    public void onSkip(String str) {
+    }
+
+    public CustomerLogoutListener(CustomerPageNewFragment customerPageNewFragment) {
+        this.fragment = customerPageNewFragment;
+    }
+}

@@ -1,0 +1,41 @@
+package app.customer.page;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.repository.CustomerRepository;
+import app.repository.HistoryIxtetiaRepository;
+import app.repository.PostRepository;
+import app.booking.live.CustomerBookingInfoRepository;
+
+import d.a0.c.Intrinsics;
+
+/**
+ * Builds CustomerPageViewModel from the four repositories given here. Every model it creates
+ * shares these same repository instances.
+ */
+public final class CustomerViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+    public final CustomerBookingInfoRepository bookingRepo;
+    public final CustomerRepository customerRepo;
+    public final HistoryIxtetiaRepository historyRepo;
+    public final PostRepository postRepo;
+
+    public CustomerViewModelFactory(CustomerRepository customerRepository, PostRepository postRepository, HistoryIxtetiaRepository historyIxtetiaRepository, CustomerBookingInfoRepository customerBookingInfoRepository) {
+        Intrinsics.g(customerRepository, "customerRepository");
+        Intrinsics.g(postRepository, "postRepository");
+        Intrinsics.g(historyIxtetiaRepository, "historyRepository");
+        Intrinsics.g(customerBookingInfoRepository, "bookingRepository");
+        this.customerRepo = customerRepository;
+        this.postRepo = postRepository;
+        this.historyRepo = historyIxtetiaRepository;
+        this.bookingRepo = customerBookingInfoRepository;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> cls) {
+        // The requested class is not checked, and every call returns a new CustomerPageViewModel,
+        // so use this factory only for that type.
+        Intrinsics.g(cls, "modelClass");
+        return (T) new CustomerPageViewModel(this.customerRepo, this.postRepo, this.historyRepo, this.bookingRepo);
+    }
+}

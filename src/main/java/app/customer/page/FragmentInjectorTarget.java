@@ -1,0 +1,8 @@
+package app.customer.page;
+
+/**
+ * Component interface through which HiltFragmentBase injects a CustomerPageNewFragment's fields.
+ */
+public interface FragmentInjectorTarget {
+    void injectInto(CustomerPageNewFragment customerPageNewFragment);
+}

@@ -1,0 +1,23 @@
+package app.customer.page;
+
+import androidx.fragment.app.Fragment;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+/**
+ * Returns the same fragment it was built with on every call.
+ */
+public final class FragmentProviderLambda2 extends Lambda implements Function0<Fragment> {
+    public final Fragment $this_viewModels;
+
+    @Override
+    public final Fragment invoke() {
+        return this.$this_viewModels;
+    }
+
+    public FragmentProviderLambda2(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+}

@@ -1,0 +1,56 @@
+package app.customer.page;
+
+import androidx.core.view.OneShotPreDrawListener;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding2.CustomerPageBinding;
+import app.util2.ViewUtils;
+
+import d.Unit;
+import d.a0.b.Function2;
+import d.a0.c.Intrinsics;
+import d.y.Continuation;
+import d.y.k.a.DebugMetadata;
+import d.y.k.a.SuspendLambda;
+
+import q.a.CoroutineScope;
+
+/**
+ * Coroutine step that schedules recyclerFour to scroll to its first item just before its next
+ * draw.
+ */
+@DebugMetadata(c = "jp.co.calralix.sybetix.view.customer.page.CustomerPageNewFragment$getRecentlyViewedNailists$1$1$1$1", f = "CustomerPageNewFragment.kt", l = {}, m = "invokeSuspend")
+public final class RecentNailistsCoroutine extends SuspendLambda implements Function2 {
+
+    public final CustomerPageNewFragment fragment;
+
+    public RecentNailistsCoroutine(CustomerPageNewFragment customerPageNewFragment, Continuation<? super RecentNailistsCoroutine> continuation) {
+        super(2, (Continuation<Object>) continuation);
+        this.fragment = customerPageNewFragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RecentNailistsCoroutine(this.fragment, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
+        // Each invocation builds a fresh instance, so no state carries over between runs.
+        return new RecentNailistsCoroutine(this.fragment, continuation).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failed resume value before any view is touched.
+        ViewUtils.throwOnFailure(obj);
+        RecyclerView recyclerView = ((CustomerPageBinding) this.fragment.binding).recyclerFour;
+        Intrinsics.f(recyclerView, "binding.rvRecentNailists");
+        // Waiting for pre-draw lets newly bound items lay out first, so the scroll to position 0
+        // applies to the updated list.
+        Intrinsics.f(OneShotPreDrawListener.add(recyclerView, new ScrollRunnable(recyclerView, this.fragment)), "View.doOnPreDraw(\n    cr…dd(this) { action(this) }");
+        return Unit.a;
+    }
+}

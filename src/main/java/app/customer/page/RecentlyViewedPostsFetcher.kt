@@ -1,0 +1,24 @@
+package app.customer.page
+
+import app.data.model.ResultCallback
+import jp.co.calralix.sybetix.model.gson.PostDetail
+
+class RecentlyViewedPostsFetcher(private val viewModel: CustomerPageViewModel) {
+
+    suspend fun fetch(scope: ResultCallback<List<PostDetail>>) {
+        scope.onLoading()
+        try {
+            // Only the first ten are fetched. A failure thrown by await is reported through
+            // onError.
+            val batch = viewModel.postRepository.postApi.getRecentlyViewedPosts(
+                pageIndex = 1,
+                pageSize = 10
+            ).await()
+
+            scope.onSuccess(batch)
+
+        } catch (e: Exception) {
+            scope.onError(e)
+        }
+    }
+}

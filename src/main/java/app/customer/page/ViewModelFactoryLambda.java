@@ -1,0 +1,40 @@
+package app.customer.page;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import d.a0.b.Function0;
+import d.a0.c.Intrinsics;
+import d.a0.c.Lambda;
+
+/**
+ * Chooses the ViewModel factory: the owner's default factory when it offers one, otherwise this
+ * fragment's default.
+ */
+public final class ViewModelFactoryLambda extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public final Fragment $this_viewModels;
+    public final Function0 $ownerProducer;
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory factory;
+        Object invoke = this.$ownerProducer.invoke();
+        if (!(invoke instanceof HasDefaultViewModelProviderFactory)) {
+            invoke = null;
+        }
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) invoke;
+        // An owner whose default factory is null also falls back to the fragment's factory.
+        if (hasDefaultViewModelProviderFactory == null || (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
+            factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        }
+        Intrinsics.f(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
+        return factory;
+    }
+
+    public ViewModelFactoryLambda(Function0 function0, Fragment fragment) {
+        super(0);
+        this.$ownerProducer = function0;
+        this.$this_viewModels = fragment;
+    }
+}

@@ -1,0 +1,28 @@
+package app.customer.page;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import d.a0.b.Function0;
+import d.a0.c.Intrinsics;
+import d.a0.c.Lambda;
+
+/**
+ * Gets the ViewModelStore from the owner produced on each call. The producer must return a
+ * ViewModelStoreOwner, or the cast throws.
+ */
+public final class ViewModelStoreLambda extends Lambda implements Function0<ViewModelStore> {
+    public final Function0 $ownerProducer;
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.f(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+
+    public ViewModelStoreLambda(Function0 function0) {
+        super(0);
+        this.$ownerProducer = function0;
+    }
+}

@@ -1,0 +1,9 @@
+package app.data.model;
+
+import q.a.CoroutineScope;
+
+/**
+ * A result callback that also supplies the coroutine scope the work runs in.
+ */
+public interface ScopedResultSink<T> extends ResultCallback<T>, CoroutineScope {
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import jp.co.calralix.sybetix.SybetixApplication;
+
+/**
+ * Carries a key so the shared onSaveResult handler can tell which call a result belongs to.
+ */
+public final class KeyedFunctionCallback implements FunctionCallback {
+    public final String key;
+
+    public KeyedFunctionCallback(String str) {
+        this.key = str;
+    }
+
+    @Override
+    public final void done(Object obj, ParseException e) {
+        SybetixApplication.onSaveResult(this.key, obj, e);
+    }
+}

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import jp.co.calralix.sybetix.SybetixApplication;
+import jp.co.calralix.sybetix.model.gson.PromotionPopup;
+
+public final class PromotionPopupCallback implements FunctionCallback {
+    public static final PromotionPopupCallback INSTANCE = new PromotionPopupCallback();
+
+    private PromotionPopupCallback() {
+    }
+
+    @Override
+    public final void done(Object obj, ParseException e) {
+        // The result must be a PromotionPopup or null; any other type makes this cast throw
+        // ClassCastException.
+        SybetixApplication.pushPromotionPopup((PromotionPopup) obj, e);
+    }
+}

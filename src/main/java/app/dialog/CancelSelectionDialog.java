@@ -1,0 +1,163 @@
+package app.dialog;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+
+import d.a0.b.Function1;
+import d.a0.c.FunctionReferenceImpl;
+import d.a0.c.Intrinsics;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import jp.sybetix.app.android.R;
+
+import app.data.model.BindingDialogFragment;
+import app.ui.booking.BankInfoListener;
+import app.ui.booking.BookingInfoFragment2;
+import app.ui.binding2.IxtetiaCancelSelectionBinding;
+
+/**
+ * Lets the user choose between two cancellation paths. The checked radio button decides which
+ * fragment opens on confirm.
+ */
+public final class CancelSelectionDialog extends BindingDialogFragment<IxtetiaCancelSelectionBinding> {
+
+    public Map<Integer, View> views = new LinkedHashMap<>();
+
+    @Nullable
+    public CancelSelectionListener listener;
+
+    public interface CancelSelectionListener {
+
+
+    }
+
+    /**
+     * The listener lives only in a field. A copy recreated by the system through the no-arg
+     * constructor has a null listener.
+     */
+    public static final CancelSelectionDialog newInstance(CancelSelectionListener listener) {
+
+        Intrinsics.g(listener, "listener");
+        CancelSelectionDialog fragment = new CancelSelectionDialog();
+        fragment.listener = listener;
+        return fragment;
+    }
+
+    public static final void onConfirmClicked(CancelSelectionDialog this$0, View view) {
+
+        Intrinsics.g(this$0, "this$0");
+
+        // If neither option is checked, nothing opens, but the dialog still closes below.
+        if (((IxtetiaCancelSelectionBinding)this$0.binding).selectionGroup.getCheckedRadioButtonId() == R.id.rb_ixtetia_cancel) {
+
+            @Nullable
+            CancelSelectionListener listener = this$0.listener;
+
+            if (listener != null) {
+                // The listener must be a BankInfoListener, or this cast throws ClassCastException.
+                // Its host is the fragment that gets navigated.
+                BookingInfoFragment2.showCancelBookingFragment(((BankInfoListener)listener).host);
+            }
+        } else if (((IxtetiaCancelSelectionBinding)this$0.binding).selectionGroup.getCheckedRadioButtonId() == R.id.rb_emergency_cancel) {
+
+            @Nullable
+            CancelSelectionListener listener2 = this$0.listener;
+
+            if (listener2 != null) {
+                BookingInfoFragment2.showAfterTreatmentFragment(((BankInfoListener)listener2).host);
+            }
+        }
+
+        this$0.dismissAllowingStateLoss();
+    }
+
+    public static final void onCloseClicked(CancelSelectionDialog this$0, View view) {
+
+        Intrinsics.g(this$0, "this$0");
+        this$0.dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void configureDialog(AlertDialog d, IxtetiaCancelSelectionBinding b) {
+
+        Intrinsics.g(d, "d");
+        Intrinsics.g(b, "b");
+
+        Window window = d.getWindow();
+
+        if (window != null) {
+            // A transparent window lets the layout's own background shape show.
+            window.setBackgroundDrawableResource(android.R.color.transparent);
+        }
+        window = d.getWindow();
+
+        if (window != null) {
+            // requestFeature throws if content was already added to the window, so this must run
+            // before the content is set.
+            window.requestFeature(Window.FEATURE_NO_TITLE);
+        }
+    }
+
+    @Override
+    public Function1<LayoutInflater, IxtetiaCancelSelectionBinding> createBindingInflater() {
+
+        return CancelSelectionDialog.BindingInflater.instance;
+    }
+
+    @Override
+    public void bindViews(IxtetiaCancelSelectionBinding binding) {
+
+        Intrinsics.g(binding, "binding");
+
+        // The message text acts as the confirm control.
+        binding.messageText.setOnClickListener((v) -> {
+
+            CancelSelectionDialog.onConfirmClicked(this, v);
+        });
+        binding.closeButton.setOnClickListener((v) -> {
+
+            CancelSelectionDialog.onCloseClicked(this, v);
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public void clearViewCache() {
+        views.clear();
+    }
+
+    /**
+     * Function reference to the binding's inflate, handed to the base class. The super arguments
+     * give arity 1, owner class, method name and JVM signature.
+     */
+    public static final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, IxtetiaCancelSelectionBinding> {
+
+        /**
+         * Stateless, so one shared instance serves every dialog.
+         */
+        public static final BindingInflater instance = new BindingInflater();
+
+        @Override
+        public IxtetiaCancelSelectionBinding invoke(LayoutInflater inflater) {
+
+            Intrinsics.g(inflater, "p0");
+            return IxtetiaCancelSelectionBinding.inflate(inflater);
+        }
+
+        public BindingInflater() {
+
+            super(1, IxtetiaCancelSelectionBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Ljp/co/calralix/sybetix/databinding/FragmentIxtetiaCancelSelectionBinding;", 0);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.dialog;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+/**
+ * Sends the stored tag along with the result cast to Boolean. A non-Boolean result throws
+ * ClassCastException.
+ */
+public final class ParseBooleanCallbackAdapter implements FunctionCallback
+{
+    public final FillInfoFbUserDialog handler;
+    public final String tag;
+
+    public ParseBooleanCallbackAdapter(final FillInfoFbUserDialog handler, final String tag) {
+        this.handler = handler;
+        this.tag = tag;
+    }
+
+    @Override
+    public final void done(final Object o, final ParseException ex) {
+        this.handler.onInvitationChecked(this.tag, (Boolean)o, ex);
+    }
+}

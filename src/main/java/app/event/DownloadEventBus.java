@@ -1,0 +1,9 @@
+package app.event;
+
+/**
+ * Holds no fields; two instances are never equal unless identical.
+ */
+public class DownloadEventBus {
+    public DownloadEventBus() {
+    }
+}

@@ -1,0 +1,9 @@
+package app.event;
+
+/**
+ * Carries no data; equality and hashing fall back to identity.
+ */
+public class MapEventBus {
+    public MapEventBus() {
+    }
+}

@@ -1,0 +1,11 @@
+package app.event;
+
+/**
+ * Carries no data; equality and hashing fall back to identity.
+ */
+public final class MessageEventBus {
+
+    public MessageEventBus() {
+
+    }
+}

@@ -1,0 +1,11 @@
+package app.event;
+
+/**
+ * Holds no fields; two instances are never equal unless identical.
+ */
+public final class NotificationEventBus {
+
+    public NotificationEventBus() {
+
+    }
+}

@@ -1,0 +1,10 @@
+package app.event;
+
+/**
+ * Holds no fields; two instances are never equal unless identical.
+ */
+public final class SettingEventBus {
+    public SettingEventBus() {
+
+    }
+}

@@ -1,0 +1,10 @@
+package app.event;
+
+/**
+ * Carries no data; equality and hashing fall back to identity.
+ */
+public final class TabEventBus {
+    public TabEventBus() {
+
+    }
+}

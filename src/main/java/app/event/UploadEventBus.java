@@ -1,0 +1,9 @@
+package app.event;
+
+/**
+ * No fields; equals is not overridden, so identity decides.
+ */
+public class UploadEventBus {
+    public UploadEventBus() {
+    }
+}

@@ -1,0 +1,40 @@
+package app.fastscroll.animation;
+
+import d.a0.c.Intrinsics;
+
+/**
+ * Same show and hide sequence as the short animator, but driven by a ViewScaleAnimatorAlt for the
+ * long view.
+ */
+public final class LongFastScrollAnimator implements FastScrollAnimator {
+    public final ViewScaleAnimatorAlt animationManager;
+
+    public LongFastScrollAnimator(ViewScaleAnimatorAlt animationManager) {
+        Intrinsics.g(animationManager, "animationManager");
+        this.animationManager = animationManager;
+    }
+
+    @Override
+    public void show() {
+        // The pivot update must come before the enter animator starts.
+        animationManager.updatePivot();
+        animationManager.enterAnimator.start();
+    }
+
+    @Override
+    public void hide() {
+        animationManager.show();
+    }
+
+    @Override
+    public void restartShow() {
+        animationManager.updatePivot();
+        animationManager.enterAnimator.start();
+
+    }
+
+    @Override
+    public void restartHide() {
+        animationManager.show();
+    }
+}

@@ -1,0 +1,62 @@
+package app.feed.month;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.ListAdapter;
+
+import d.a0.c.Intrinsics;
+
+import app.ui.binding2.ItemTransferHistoryBinding;
+import app.booking.data.TransferHistoryItemModel;
+import app.data.model.DiffCallback;
+import app.ui.sales.adapter.OptionsHolder;
+import app.view.scroll.SectionTitleProvider;
+
+/**
+ * Transfer history rows that also provide section labels through SectionTitleProvider.
+ */
+public final class MonthTitleAdapter extends ListAdapter<TransferHistoryItemModel, OptionsHolder> implements SectionTitleProvider {
+    public final MonthActionListener listener;
+
+    public MonthTitleAdapter(MonthActionListener listener) {
+        super(new DiffCallback());
+        this.listener = listener;
+    }
+
+    @Override
+    public String getSectionName(int position) {
+        // Any exception from the lookup, such as an out-of-range position, yields "00".
+        try {
+            return ((TransferHistoryItemModel) getItem(position)).sectionLabel;
+        } catch (Exception e) {
+            return "00";
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(OptionsHolder holder, int position) {
+        Intrinsics.g(holder, "holder");
+        TransferHistoryItemModel item = (TransferHistoryItemModel) getItem(position);
+        Intrinsics.f(item, "item");
+        Intrinsics.g(item, "item");
+        ((ItemTransferHistoryBinding) holder.binding).setTransferItem(item);
+        // The month title is only shown on the first item of each month.
+        if (position <= 0) {
+            View view = ((ItemTransferHistoryBinding) holder.binding).txtTitleMonth;
+            Intrinsics.f(view, "holder.binding.txtTitleMonth");
+            view.setVisibility(0);
+        } else if (position - 1 < getItemCount() && Intrinsics.c(((TransferHistoryItemModel) getItem(position)).month, ((TransferHistoryItemModel) getItem(position - 1)).month)) {
+            View view2 = ((ItemTransferHistoryBinding) holder.binding).txtTitleMonth;
+            Intrinsics.f(view2, "holder.binding.txtTitleMonth");
+            view2.setVisibility(8);
+        }
+    }
+
+    @Override
+    public OptionsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.g(parent, "parent");
+        // OptionsHolder builds its own view from parent.
+        return new OptionsHolder(parent, this.listener);
+    }
+}

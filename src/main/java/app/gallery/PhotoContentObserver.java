@@ -1,0 +1,22 @@
+package app.gallery;
+
+import android.database.ContentObserver;
+import android.os.Handler;
+
+import d.Unit;
+import d.a0.b.Function1;
+
+public final class PhotoContentObserver extends ContentObserver {
+    public final Function1<Boolean, Unit> onChangeListener;
+
+    public PhotoContentObserver(Function1<? super Boolean, Unit> function1, Handler handler) {
+        super(handler);
+        this.onChangeListener = (Function1<Boolean, Unit>) function1;
+    }
+
+    @Override
+    public void onChange(boolean z) {
+        // Forwards the selfChange flag. The call runs on the Handler passed to the constructor.
+        this.onChangeListener.invoke(z);
+    }
+}

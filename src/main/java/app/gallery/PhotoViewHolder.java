@@ -1,0 +1,38 @@
+package app.gallery;
+
+import android.view.View;
+
+import d.Unit;
+import d.a0.b.Function1;
+import d.a0.c.Intrinsics;
+
+import app.booking.data.PhotoItem;
+import app.data.model.BindingViewHolder;
+import app.ui.binding2.GalleryItemBinding;
+
+public final class PhotoViewHolder extends BindingViewHolder<GalleryItemBinding> {
+    public PhotoViewHolder(GalleryItemBinding galleryItemBinding, Function1<? super PhotoItem, Unit> function1) {
+        super(galleryItemBinding);
+        Intrinsics.checkNotNullParameter(galleryItemBinding, "binding");
+        Intrinsics.checkNotNullParameter(function1, "listener");
+        // The click handler is bound once and reads the tag at click time, so a recycled holder
+        // reports its current photo.
+        galleryItemBinding.image.setOnClickListener(view -> onItemClick(galleryItemBinding, function1, view));
+    }
+
+    public static final void onItemClick(GalleryItemBinding $binding, Function1 $listener, View it) {
+        PhotoItem tag;
+        Intrinsics.checkNotNullParameter($binding, "$binding");
+        Intrinsics.checkNotNullParameter($listener, "$listener");
+        Object tag2 = $binding.getRoot().getTag();
+        // A click before any bind, or with a non-PhotoItem tag, is ignored.
+        if (tag2 instanceof PhotoItem) {
+            tag = (PhotoItem) tag2;
+        } else {
+            tag = null;
+        }
+        if (tag != null) {
+            $listener.invoke(tag);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.gallery;
+
+import d.y.Continuation;
+import d.y.k.a.ContinuationImpl;
+import d.y.k.a.DebugMetadata;
+
+@DebugMetadata(c = "jp.co.calralix.sybetix.view.gallery.GalleryViewModel", f = "GalleryViewModel.kt", l = 74, m = "queryPhotos")
+public final class QueryPhotosContinuation extends ContinuationImpl {
+    public Object L$0;
+    public int label;
+    public Object result;
+    public final GalleryViewModel this$0;
+
+    public QueryPhotosContinuation(GalleryViewModel galleryViewModel, Continuation<? super QueryPhotosContinuation> continuation) {
+        super((Continuation) continuation);
+        this.this$0 = galleryViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resume, so queryPhotos reuses this continuation
+        // instead of wrapping a new one.
+        this.label |= Integer.MIN_VALUE;
+        return GalleryViewModel.queryPhotos(this.this$0, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.hilt.fragment;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding2.InviteFriendBinding;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Function reference to InviteFriendBinding.inflate taking inflater, parent and attach flag. It
+ * holds no state, so one shared INSTANCE is enough.
+ */
+public final class BindingInflaterReference extends FunctionReferenceImpl implements Function3 {
+    public static final BindingInflaterReference INSTANCE = new BindingInflaterReference();
+
+    public BindingInflaterReference() {
+        super(3, InviteFriendBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentInviteFriendBinding;", 0);
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1, Object o2) {
+        LayoutInflater p0 = (LayoutInflater) o;
+        ViewGroup viewGroup = (ViewGroup) o1;
+        // Unboxing means a null third argument throws. Only the inflater is null-checked, and the
+        // parent passes through as given.
+        boolean z = (Boolean) o2;
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return InviteFriendBinding.inflate(p0, viewGroup, z);
+    }
+}

@@ -1,0 +1,24 @@
+package app.hilt.fragment;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies the fragment itself as the store owner, so view models made through it are scoped to
+ * this fragment.
+ */
+public final class FragmentGetter extends Lambda implements Function0<Fragment> {
+    public final Fragment $this_viewModels;
+
+    public FragmentGetter(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.$this_viewModels;
+    }
+}

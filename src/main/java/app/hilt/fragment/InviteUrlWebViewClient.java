@@ -1,0 +1,47 @@
+package app.hilt.fragment;
+
+import android.webkit.HttpAuthHandler;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import jp.co.calralix.sybetix.view.invite_friend_screen.InviteFriendProcessor;
+
+import app.ui.binding2.FragmentInviteFriendUrlBinding;
+
+/**
+ * Reacts to navigation inside the invite page and answers HTTP auth challenges.
+ */
+public final class InviteUrlWebViewClient extends WebViewClient {
+
+
+    public final FragmentInviteFriendUrlBinding binding;
+
+    public InviteUrlWebViewClient(FragmentInviteFriendUrlBinding binding) {
+        super();
+        this.binding = binding;
+    }
+
+    @Override
+    public void onReceivedHttpAuthRequest(final WebView webView, final HttpAuthHandler httpAuthHandler,
+                                          final String s, final String s2) {
+        // Every challenge, whatever the host or realm, gets the same fixed pair; a null handler is
+        // ignored.
+        if (httpAuthHandler != null) {
+            httpAuthHandler.proceed("YOUR_HTTP_AUTH_USER", "YOUR_HTTP_AUTH_PASSWORD");
+        }
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(final WebView webView, final WebResourceRequest webResourceRequest) {
+        // Any navigation the page starts sets canInvite to false. postValue delivers later and may
+        // be called off the main thread; returning super's result lets the WebView load the URL
+        // itself.
+        final InviteFriendProcessor processor = binding.processor;
+        if (processor != null) {
+            processor.canInvite.postValue(false);
+        }
+        return super.shouldOverrideUrlLoading(webView, webResourceRequest);
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.history.ixtetia.view
+
+import app.data.model.ScopedResultSink
+
+class HistoryHasMorePostsCollector constructor(
+    private val viewModel: HistoryViewingIxtetiaViewModel,
+    private val ixtetiaId: String,
+    private val offset: Int,
+    private val pageLimit: Int
+) {
+    /**
+     * Emits loading first, then exactly one of success or error; any Exception from fetchPosts
+     * goes to the sink instead of being rethrown.
+     */
+    suspend operator fun invoke(flowCollector: ScopedResultSink) {
+        flowCollector.showLoading()
+
+        try {
+            val postList = viewModel.postRepository.fetchPosts(
+                ixtetiaId,
+                offset,
+                pageLimit
+            )
+            flowCollector.onSuccess(postList)
+        } catch (error: Exception) {
+            flowCollector.onError(error)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.home;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import d.a0.b.Function3;
+import d.a0.c.FunctionReferenceImpl;
+import d.a0.c.Intrinsics;
+
+import app.ui.binding2.CustomerReservationFragmentBinding;
+
+/**
+ * A function object used as the binding inflater. It delegates to
+ * CustomerReservationFragmentBinding.inflate with the given parent and attach flag.
+ */
+public final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, CustomerReservationFragmentBinding> {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    public BindingInflater() {
+        super(3, CustomerReservationFragmentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentCustomerReservationBinding;", 0);
+    }
+
+    @Override
+    public CustomerReservationFragmentBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+        Intrinsics.g(layoutInflater, "p0");
+        // The attach flag is unboxed here, so a null Boolean throws NullPointerException.
+        return CustomerReservationFragmentBinding.inflate(layoutInflater, viewGroup, bool.booleanValue());
+    }
+}

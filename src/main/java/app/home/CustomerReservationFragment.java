@@ -1,0 +1,142 @@
+package app.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.ActionBar;
+
+import com.stripe.android.R;
+
+import d.a0.b.Function3;
+import d.a0.c.Intrinsics;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.account.AppBaseActivity;
+import app.data.model.BindingFragment;
+import app.ui.binding2.CustomerReservationFragmentBinding;
+import app.customer.reservation.ReservationFragment;
+
+/**
+ * Hosts a ReservationFragment and reports reservation outcomes to the host activity as RESULT_OK
+ * (-1), so whoever started the activity sees the change.
+ */
+public final class CustomerReservationFragment extends BindingFragment<CustomerReservationFragmentBinding> {
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Only request code 1 with RESULT_OK is forwarded. Other request codes and cancellations
+        // leave the activity result untouched.
+        if (i == 1 && i2 == -1) {
+            Activity activity = getActivity();
+            if (!(activity == null)) {
+                activity.setResult(i2);
+            }
+        }
+    }
+
+    @Override
+    public Function3<LayoutInflater, ViewGroup, Boolean, CustomerReservationFragmentBinding> getBindingInflater() {
+        return BindingInflater.INSTANCE;
+    }
+
+    /**
+     * Any result posted under the search key marks the activity result OK. The key and the bundle
+     * contents are not read.
+     */
+    public static final void onSearchIxtetiaResult(CustomerReservationFragment customerReservationFragment, String str, Bundle bundle) {
+        Intrinsics.g(customerReservationFragment, "this$0");
+        Intrinsics.g(str, "$noName_0");
+        Intrinsics.g(bundle, "$noName_1");
+        Activity activity = customerReservationFragment.getActivity();
+        if (activity != null) {
+            activity.setResult(-1);
+        }
+    }
+
+    /**
+     * The result bundle is copied into the activity result intent, so the caller gets the same
+     * extras that the child posted.
+     */
+    public static final void onReloadResult(CustomerReservationFragment customerReservationFragment, String str, Bundle bundle) {
+        Intrinsics.g(customerReservationFragment, "this$0");
+        Intrinsics.g(str, "$noName_0");
+        Intrinsics.g(bundle, "result");
+        Activity activity = customerReservationFragment.getActivity();
+        if (activity != null) {
+            Intent intent = new Intent();
+            intent.putExtras(bundle);
+            activity.setResult(-1, intent);
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+
+    @Override public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        Intrinsics.g(menu, "menu");
+        Intrinsics.g(menuInflater, "inflater");
+        // Items added by other fragments are cleared first, so only the close item shows.
+        menu.clear();
+        menuInflater.inflate(jp.sybetix.app.android.R.menu.menu_close, menu);
+        super.onCreateOptionsMenu(menu, menuInflater);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override public boolean onOptionsItemSelected(MenuItem menuItem) {
+        Intrinsics.g(menuItem, "item");
+        // Close finishes the whole host activity instead of popping this fragment. The item still
+        // goes to super, and super's return value is used.
+        if (menuItem.getItemId() == jp.sybetix.app.android.R.id.menu_item_close) {
+            Activity activity = getActivity();
+            if (!(activity == null)) {
+                activity.finish();
+            }
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void setupBinding(CustomerReservationFragmentBinding customerReservationFragmentBinding) {
+        Intrinsics.g(customerReservationFragmentBinding, "binding");
+        setHasOptionsMenu(true);
+        AppBaseActivity appBaseActivity = getBaseActivity();
+        if (appBaseActivity != null) {
+            ActionBar supportActionBar = appBaseActivity.actionBar;
+            if (supportActionBar != null) {
+                // The up arrow is hidden, which leaves the close item as the way out.
+                supportActionBar.setDisplayHomeAsUpEnabled(false);
+            }
+            ReservationFragment reservationFragment = new ReservationFragment();
+            Intrinsics.g("", "type");
+            Bundle bundle = new Bundle();
+            bundle.putString("type", "");
+            bundle.putBoolean("extra_show_title", false);
+            reservationFragment.setArguments(bundle);
+            // The child is added only when a base activity is present. The result listeners below
+            // are registered either way.
+            appBaseActivity.addFragment(R.id.parent, reservationFragment);
+        }
+        // The listeners are tied to the view lifecycle owner, so they stop at onDestroyView.
+        // Registering again under the same key replaces the old listener and does not stack.
+        getParentFragmentManager().setFragmentResultListener("extra_search_nailis_from_reservation", getViewLifecycleOwner(), (requestKey, result) -> onSearchIxtetiaResult(this, requestKey, result));
+        getParentFragmentManager().setFragmentResultListener("extra_reload_reservation", getViewLifecycleOwner(), (requestKey, result) -> onReloadResult(this, requestKey, result));
+    }
+}

@@ -1,0 +1,37 @@
+package app.info.input.salon.feature;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import d.a0.b.Function3;
+import d.a0.c.FunctionReferenceImpl;
+import d.a0.c.Intrinsics;
+
+import app.ui.binding2.FragmentIxtetiaSelectSalonFeatureBinding;
+
+/**
+ * A function reference to FragmentIxtetiaSelectSalonFeatureBinding.inflate, kept as a singleton
+ * and returned by getBindingInflater.
+ */
+public final class SalonFeatureBindingInflater extends FunctionReferenceImpl
+        implements Function3 {
+
+    public static final SalonFeatureBindingInflater INSTANCE = new SalonFeatureBindingInflater();
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+        LayoutInflater inflater = (LayoutInflater) p1;
+        ViewGroup parent = (ViewGroup) p2;
+        // Unboxing p3 throws if it is null. Only the inflater is checked by name.
+        boolean attachToParent = (Boolean) p3;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return FragmentIxtetiaSelectSalonFeatureBinding.inflate(inflater, parent, attachToParent);
+    }
+
+    public SalonFeatureBindingInflater() {
+        super(3, FragmentIxtetiaSelectSalonFeatureBinding.class,
+                "inflate",
+                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentIxtetiaSelectSalonFeatureBinding;",
+                0);
+    }
+}

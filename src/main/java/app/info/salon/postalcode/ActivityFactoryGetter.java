@@ -1,0 +1,27 @@
+package app.info.salon.postalcode;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.util.CommonUtils;
+
+/**
+ * Supplies the factory for IxtetiaUpdateInfoViewModel. It is called once, together with the store
+ * getter, when the lazy first resolves.
+ */
+public final class ActivityFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public final Fragment $this_viewModels;
+
+    public ActivityFactoryGetter(Fragment $receiver) {
+        super(0);
+        this.$this_viewModels = $receiver;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        return CommonUtils.getDefaultViewModelFactory(this.$this_viewModels, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

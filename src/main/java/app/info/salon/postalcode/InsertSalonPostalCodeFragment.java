@@ -1,0 +1,290 @@
+package app.info.salon.postalcode;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewbinding.ViewBinding;
+
+import com.parse.ParseGeoPoint;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor;
+import jp.co.calralix.sybetix.view.fragment.info.input.salon.SalonEventProcessor;
+import jp.co.calralix.sybetix.view.fragment.info.input.salon.postalcode.IxtetiaInsertSalonPostalCodeProcessor;
+import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel;
+import jp.sybetix.app.android.R;
+
+import util.binding.BindingAdapters;
+
+import app.booking.data.IxtetiaTutorial;
+import app.type.ScreenField;
+import app.data.model.BindingFragment;
+import app.data.model.ClickEventSource;
+import app.data.model.Resource;
+import app.sybetix.viewmodel.coroutines.SearchByPostalCodeContinuation;
+import app.ui.binding2.IxtetiaInsertSalonPostalCodeBinding;
+
+/**
+ * Screen for entering the salon postal code. The input is filled from the shared tutorial step,
+ * and a successful lookup writes the address back into that step.
+ */
+public final class InsertSalonPostalCodeFragment extends BindingFragment {
+    public final Lazy navigationEventLazy;
+    public final Lazy postalCodeProcessorLazy;
+    public final Lazy salonEventLazy;
+    public final Lazy updateInfoViewModelLazy;
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    public InsertSalonPostalCodeFragment() {
+        final FragmentGetter ownerProducer = new FragmentGetter(this);
+        // The processor's owner is this fragment, because FragmentGetter returns the fragment
+        // itself, so the processor lives and dies with it. The other three come from
+        // activity-level stores and are shared by any fragment of that activity that asks for the
+        // same class. Each lazy resolves on first getValue, not here.
+        this.postalCodeProcessorLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(IxtetiaInsertSalonPostalCodeProcessor.class), new OwnerStoreGetter(ownerProducer), new OwnerFactoryGetter(ownerProducer, this));
+        this.navigationEventLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(NavigationEventProcessor.class), new NavigationStoreGetter(this), new NavigationFactoryGetter(this));
+        this.salonEventLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(SalonEventProcessor.class), new SalonEventStoreGetter(this), new SalonEventFactoryGetter(this));
+        this.updateInfoViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(IxtetiaUpdateInfoViewModel.class), new ActivityStoreGetter(this), new ActivityFactoryGetter(this));
+    }
+
+    public final IxtetiaInsertSalonPostalCodeProcessor getPostalCodeProcessor() {
+        return (IxtetiaInsertSalonPostalCodeProcessor) this.postalCodeProcessorLazy.getValue();
+    }
+
+    /**
+     * A non-empty postal code is copied into the input. A null step, or a null or empty code,
+     * clears the input and marks it invalid.
+     */
+    public static final void onSalonInfoChanged(InsertSalonPostalCodeFragment this$0, IxtetiaTutorial salonInfo) {
+        Intrinsics.g(this$0, "this$0");
+        CharSequence charSequence = null;
+        if (salonInfo == null) {
+            charSequence = null;
+        } else {
+            charSequence = salonInfo.postalCode;
+        }
+        if (!(charSequence == null || charSequence.length() == 0)) {
+            EditText editText = ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).postalCodeInput;
+            if (salonInfo != null) {
+                charSequence = salonInfo.postalCode;
+            }
+            if (charSequence == null) {
+                charSequence = "";
+            }
+            editText.setText(charSequence);
+            return;
+        }
+        // postValue applies later on the main thread. suppressChange is set at once, so it is
+        // already true when setText clears the field.
+        this$0.getPostalCodeProcessor().invalid.postValue(Boolean.TRUE);
+        this$0.getPostalCodeProcessor().suppressChange = true;
+        ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).postalCodeInput.setText("");
+    }
+
+    public final IxtetiaUpdateInfoViewModel getUpdateInfoViewModel() {
+        return (IxtetiaUpdateInfoViewModel) this.updateInfoViewModelLazy.getValue();
+    }
+
+    /**
+     * Runs on backEvents, as wired in setupBinding. Each click starts a new lookup with a new
+     * observer tied to the view lifecycle, so earlier observers end only when the view is
+     * destroyed.
+     */
+    public static final void onSearchClicked(InsertSalonPostalCodeFragment this$0, Integer event) {
+        Intrinsics.g(this$0, "this$0");
+        // This exact string is what gets stored as the tutorial's postal code on success.
+        String postalCode = StringsKt.M(String.valueOf(((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).postalCodeInput.getText())).toString();
+        IxtetiaUpdateInfoViewModel model = this$0.getUpdateInfoViewModel();
+        BindingAdapters.resourceLiveData(model, new SearchByPostalCodeContinuation(model, postalCode, null))
+                .observe(this$0.getViewLifecycleOwner(), result -> onSearchClicked$lambda$2(this$0, postalCode, (Resource) result));
+    }
+
+    // Handles the postal code lookup: 0 = loading, 1 = error, 2 = success.
+    public static final void onSearchClicked$lambda$2(InsertSalonPostalCodeFragment this$0, String $postalCode, Resource resource) {
+        Intrinsics.g(this$0, "this$0");
+        Intrinsics.g($postalCode, "$postalCode");
+        // Branches go by enum ordinal, so reordering the status constants changes which branch
+        // runs. Any other ordinal does nothing.
+        int ordinal = resource.status.ordinal();
+        if (ordinal == 0) {
+            View view = ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).pbLoading;
+            Intrinsics.f(view, "binding.pbLoading");
+            view.setVisibility(0);
+        } else if (ordinal == 1) {
+            View view2 = ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).pbLoading;
+            Intrinsics.f(view2, "binding.pbLoading");
+            view2.setVisibility(8);
+            this$0.showError(resource.exception);
+        } else if (ordinal == 2) {
+            View view3 = ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).pbLoading;
+            Intrinsics.f(view3, "binding.pbLoading");
+            view3.setVisibility(8);
+            // Success with null data, or with no current tutorial step, only hides the spinner. No
+            // message is shown and nothing is saved.
+            if (resource.data != null) {
+                IxtetiaTutorial tutorial = this$0.getUpdateInfoViewModel().tutorialStep.getValue();
+                if (tutorial != null) {
+                    ScreenField screenField = ScreenField.INPUT_ZIP_CODE;
+                    // Step 4 and the postal code are set on the live step object before the
+                    // response is parsed. They stay there even if parsing fails and nothing is
+                    // saved.
+                    tutorial.currentStep = 4;
+                    tutorial.postalCode = $postalCode;
+                    try {
+                        Object obj = resource.data;
+                        // A result that is not a HashMap is ignored without an error or a save.
+                        HashMap hashMap = obj instanceof HashMap ? (HashMap) obj : null;
+                        if (hashMap != null) {
+                            Object obj2 = hashMap.get("geo");
+                            // A missing "geo", or one that is not a ParseGeoPoint, is reported as
+                            // no postal code found.
+                            ParseGeoPoint parseGeoPoint = obj2 instanceof ParseGeoPoint ? (ParseGeoPoint) obj2 : null;
+                            if (parseGeoPoint != null) {
+                                double latitude = parseGeoPoint.latitude;
+                                double longitude = parseGeoPoint.longitude;
+                                tutorial.salonLatitude = latitude;
+                                tutorial.salonLongitude = longitude;
+                                // Each field is overwritten only when its key is present, so
+                                // absent keys keep the previous value. A present non-String value
+                                // throws ClassCastException, which the catch below shows. Fields
+                                // set before it keep their new values, and the step is not saved.
+                                Object obj3 = hashMap.get("salonTown");
+                                if (obj3 != null) {
+                                    tutorial.salonTown = (String) obj3;
+                                }
+                                Object obj4 = hashMap.get("salonAddressNumber");
+                                if (obj4 != null) {
+                                    tutorial.salonAddressNumber = (String) obj4;
+                                }
+                                Object obj5 = hashMap.get("salonLocation");
+                                if (obj5 != null) {
+                                    tutorial.salonLocation = (String) obj5;
+                                }
+                                Object obj6 = hashMap.get("regionId");
+                                if (obj6 != null) {
+                                    tutorial.regionId = (String) obj6;
+                                }
+                                Object obj7 = hashMap.get("prefectureId");
+                                if (obj7 != null) {
+                                    tutorial.prefectureId = (String) obj7;
+                                }
+                                Object obj8 = hashMap.get("prefectureCode");
+                                if (obj8 != null) {
+                                    tutorial.prefectureCode = (String) obj8;
+                                }
+                                // Reached only after every field has been read without error.
+                                this$0.getUpdateInfoViewModel().saveCurrentTutorialStep(tutorial);
+                            } else {
+                                this$0.showError(new Exception(this$0.getString(R.string.no_postal_code_found)));
+                            }
+                        }
+                    } catch (Exception e) {
+                        this$0.showError(e);
+                    }
+                }
+            }
+        }
+    }
+
+    public static final void onResetRequested(InsertSalonPostalCodeFragment this$0, Integer event) {
+        Intrinsics.g(this$0, "this$0");
+        this$0.resetSalonInfo();
+    }
+
+    /**
+     * Focus is requested first, then the keyboard is shown. Selecting at length() puts the cursor
+     * after the last character.
+     */
+    public static final void onFocusPostalCode(InsertSalonPostalCodeFragment this$0, Integer event) {
+        Intrinsics.g(this$0, "this$0");
+        ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).postalCodeInput.requestFocus();
+        this$0.focusAndShowKeyboard(((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).postalCodeInput);
+        ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).postalCodeInput.setSelection(((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).postalCodeInput.length());
+    }
+
+    // Clears the postal code and the address fields filled in from it.
+    public final void resetSalonInfo() {
+        IxtetiaTutorial tutorial = getUpdateInfoViewModel().tutorialStep.getValue();
+        if (tutorial != null) {
+            ScreenField screenField = ScreenField.INPUT_ZIP_CODE;
+            // Returns to step 2. salonLatitude and salonLongitude are not touched here.
+            tutorial.currentStep = 2;
+            tutorial.postalCode = "";
+            tutorial.salonTown = "";
+            tutorial.salonAddressNumber = "";
+            tutorial.salonLocation = "";
+            tutorial.regionId = "";
+            tutorial.prefectureId = "";
+            tutorial.prefectureCode = "";
+            getUpdateInfoViewModel().saveCurrentTutorialStep(tutorial);
+        }
+    }
+
+    @Override
+    public Function3<LayoutInflater, ViewGroup, Boolean, IxtetiaInsertSalonPostalCodeBinding> getBindingInflater() {
+        // One shared inflater instance serves every instance of this fragment.
+        return BindingInflater.INSTANCE;
+    }
+
+    @Override
+    public boolean canShowDialog() {
+        // Any request to show a dialog resets the entered salon info and is always refused.
+        resetSalonInfo();
+        return false;
+    }
+
+    @Override
+    public void setupBinding(ViewBinding binding) {
+        IxtetiaInsertSalonPostalCodeBinding postalCodeBinding = (IxtetiaInsertSalonPostalCodeBinding) binding;
+        Intrinsics.g(postalCodeBinding, "binding");
+        // All four view models are handed to the layout before any observer is attached.
+        postalCodeBinding.setIxtetiaUpdateInfoViewModel(getUpdateInfoViewModel());
+        postalCodeBinding.setIxtetiaInsertSalonPostalCodeProcessor(getPostalCodeProcessor());
+        postalCodeBinding.setNavigationEventProcessor((NavigationEventProcessor) this.navigationEventLazy.getValue());
+        postalCodeBinding.setSalonEventProcessor((SalonEventProcessor) this.salonEventLazy.getValue());
+        // LiveData delivers the current step to a new observer once the view starts. A rebuilt
+        // view therefore gets its input refilled.
+        getUpdateInfoViewModel().tutorialStep.observe(getViewLifecycleOwner(), salonInfo -> onSalonInfoChanged(this, salonInfo));
+        NavigationEventProcessor navigationEventProcessor = (NavigationEventProcessor) this.navigationEventLazy.getValue();
+        ClickEventSource<Integer> backEvents = navigationEventProcessor.backEvents;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.f(viewLifecycleOwner, "viewLifecycleOwner");
+        // The back event triggers the postal code lookup.
+        backEvents.observeClicks(viewLifecycleOwner, event -> onSearchClicked(this, event));
+        ClickEventSource<Integer> closeEvents = navigationEventProcessor.closeEvents;
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        Intrinsics.f(viewLifecycleOwner2, "viewLifecycleOwner");
+        // The close event clears the postal code and the derived address fields.
+        closeEvents.observeClicks(viewLifecycleOwner2, event -> onResetRequested(this, event));
+        ClickEventSource<Integer> helper = getPostalCodeProcessor().helper;
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        Intrinsics.f(viewLifecycleOwner3, "viewLifecycleOwner");
+        // Helper clicks focus the input and show the keyboard.
+        helper.observeClicks(viewLifecycleOwner3, event -> onFocusPostalCode(this, event));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Dropped with the view so the cache keeps no views from a destroyed layout.
+        this.viewCache.clear();
+    }
+
+    @Override
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+}

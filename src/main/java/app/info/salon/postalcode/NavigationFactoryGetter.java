@@ -1,0 +1,27 @@
+package app.info.salon.postalcode;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.util.CommonUtils;
+
+/**
+ * Supplies the factory for NavigationEventProcessor. It is used only if that view model is not
+ * already in the store.
+ */
+public final class NavigationFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public final Fragment $this_activityViewModels;
+
+    public NavigationFactoryGetter(Fragment $receiver) {
+        super(0);
+        this.$this_activityViewModels = $receiver;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        return CommonUtils.getDefaultViewModelFactory(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

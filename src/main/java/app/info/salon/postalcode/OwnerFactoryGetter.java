@@ -1,0 +1,37 @@
+package app.info.salon.postalcode;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Takes the owner's default factory when the owner implements HasDefaultViewModelProviderFactory,
+ * and otherwise falls back to the fragment's default factory. With FragmentGetter the owner is a
+ * Fragment, which implements that interface, so the first branch supplies the factory.
+ */
+public final class OwnerFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public final Function0<Fragment> ownerProducer;
+    public final Fragment $this_viewModels;
+
+    public OwnerFactoryGetter(Function0<Fragment> function0, Fragment fragment) {
+        super(0);
+        this.ownerProducer = function0;
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        Object owner = this.ownerProducer.invoke();
+        HasDefaultViewModelProviderFactory ownerProducer2 = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        ViewModelProvider.Factory v = ownerProducer2 == null ? null : ownerProducer2.getDefaultViewModelProviderFactory();
+        if (v == null) {
+            v = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        }
+        Intrinsics.f(v, "(ownerProducer() as? Has…tViewModelProviderFactory");
+        return v;
+    }
+}

@@ -1,0 +1,28 @@
+package app.insight;
+
+import android.view.View;
+
+import d.Unit;
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+import app.ui.binding2.InsightBinding;
+
+/**
+ * Hides the loading overlay on error or success.
+ */
+public final class HideLoadingAction extends Lambda implements Function0 {
+    public final InsightBinding binding;
+
+    public HideLoadingAction(InsightBinding insightBinding) {
+        super(0);
+        this.binding = insightBinding;
+    }
+
+    @Override
+    public Object invoke() {
+        // GONE also removes the overlay from layout.
+        binding.overlay.setVisibility(View.GONE);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,33 @@
+package app.insight;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import d.a0.b.Function3;
+import d.a0.c.FunctionReferenceImpl;
+import d.a0.c.Intrinsics;
+
+import app.ui.binding2.InsightBinding;
+
+/**
+ * Shared function reference to InsightBinding.inflate, used as the fragment's binding inflater.
+ */
+public final class InflateFunction extends FunctionReferenceImpl implements Function3 {
+    public static final InflateFunction instance = new InflateFunction();
+
+    public InflateFunction() {
+        // Arity 3; the name and signature are metadata only, and invoke below does the actual
+        // call.
+        super(3, InsightBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentInsightBinding;", 0);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1, Object o2) {
+        LayoutInflater layoutInflater = (LayoutInflater) o;
+        ViewGroup viewGroup = (ViewGroup) o1;
+        // A null third argument fails here when unboxed.
+        boolean attachToParent = (Boolean) o2;
+        Intrinsics.g(layoutInflater, "p0");
+        return InsightBinding.inflate(layoutInflater, viewGroup, attachToParent);
+    }
+}

@@ -1,0 +1,16 @@
+package app.insight;
+
+import app.api.proxy.ApiFactory;
+import app.api.service.InsightApi;
+
+/**
+ * Creates its API service once per repository from the shared ApiFactory.
+ */
+public final class InsightRepository {
+    public final InsightApi api;
+
+    public InsightRepository() {
+        ApiFactory apiFactory = ApiFactory.INSTANCE;
+        api = ApiFactory.getInstance().createService(InsightApi.class);
+    }
+}

@@ -1,0 +1,28 @@
+package app.insight;
+
+import android.view.View;
+
+import d.Unit;
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+import app.ui.binding2.InsightBinding;
+
+/**
+ * Shows the loading overlay during the first load.
+ */
+public final class ShowLoadingAction extends Lambda implements Function0 {
+    public final InsightBinding binding;
+
+    public ShowLoadingAction(InsightBinding insightBinding) {
+        super(0);
+        this.binding = insightBinding;
+    }
+
+    @Override
+    public Object invoke() {
+        // Makes the overlay visible over the content.
+        binding.overlay.setVisibility(View.VISIBLE);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,29 @@
+package app.insight;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import d.a0.b.Function0;
+import d.a0.c.Intrinsics;
+import d.a0.c.Lambda;
+
+/**
+ * Yields the store of whatever ownerProducer returns.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public ViewModelStoreProvider(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public Object invoke() {
+        // The owner must implement ViewModelStoreOwner or this cast fails; the store is fetched on
+        // each call.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.f(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ixtetia.banner;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import app.ui.binding2.FragmentBannerDetailBinding;
+
+// Loads a URL in the web view, or else starts the intent and closes the host activity.
+public final class UrlIntentCallback extends Lambda implements Function2<Intent, String, Boolean> {
+    public final FragmentBannerDetailBinding binding;
+    public final BannerDetailFragment fragment;
+
+    /**
+     * A URL wins over an intent. Starting an intent returns false; if no activity matches,
+     * startActivity throws before finish and the caller returns false.
+     */
+    @Override
+    public final Boolean invoke(Intent intent, String str) {
+        boolean handled = false;
+        if (str != null) {
+            this.binding.webView.loadUrl(str);
+            handled = true;
+        } else if (intent != null) {
+            this.fragment.startActivity(intent);
+            Activity activity = this.fragment.getActivity();
+            if (activity != null) {
+                activity.finish();
+            }
+        }
+        return handled;
+    }
+
+    public UrlIntentCallback(FragmentBannerDetailBinding fragmentBannerDetailBinding, BannerDetailFragment bannerDetailFragment) {
+        super(2);
+        this.binding = fragmentBannerDetailBinding;
+        this.fragment = bannerDetailFragment;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ixtetia.booking.history;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import java.util.HashMap;
+
+import app.booking.data.ApiFunction;
+import app.booking.data.ApiParams;
+import app.data.model.ResultLiveData;
+
+import cloud.support.CloudFunctions;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ScheduleFetcher extends Lambda implements Function1 {
+
+    /**
+     * It holds no state, so one shared instance serves every call.
+     */
+    public static final ScheduleFetcher INSTANCE = new ScheduleFetcher();
+
+    /**
+     * A null error counts as success, and the map is passed through as the result.
+     */
+    public static final void onScheduleLoaded(ResultLiveData $this_liveResource, HashMap result, ParseException error) {
+        if (error == null) {
+            $this_liveResource.setSuccess(result);
+        } else {
+            $this_liveResource.setError(error);
+        }
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        ResultLiveData $this$liveResource = (ResultLiveData) o;
+        // Loading is set before the call so observers see it before the result.
+        $this$liveResource.setLoading(0);
+        FunctionCallback callback = (FunctionCallback<HashMap>)
+                (result, error) -> onScheduleLoaded($this$liveResource, result, error);
+        // Only the default params are sent; nothing schedule-specific is added.
+        HashMap<String, Object> map = ApiParams.defaultParams();
+        CloudFunctions.callFunctionInBackground(
+                ApiFunction.getIxtetiaSchedule.toString(),
+                map,
+                callback
+        );
+        return Unit.INSTANCE;
+    }
+
+    public ScheduleFetcher() {
+        super(1);
+    }
+}

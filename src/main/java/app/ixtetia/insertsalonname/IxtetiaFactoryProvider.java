@@ -1,0 +1,27 @@
+package app.ixtetia.insertsalonname;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.util.CommonUtils;
+
+/**
+ * Supplies the activity's default factory, paired with the activity store from
+ * IxtetiaStoreProvider.
+ */
+public final class IxtetiaFactoryProvider extends Lambda implements Function0 {
+
+    public final Fragment fragment;
+
+    public IxtetiaFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return CommonUtils.requireActivityViewModelFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

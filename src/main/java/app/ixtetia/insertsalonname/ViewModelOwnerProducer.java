@@ -1,0 +1,22 @@
+package app.ixtetia.insertsalonname;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The owner is the fragment itself, so view models built from it are fragment-scoped.
+ */
+public final class ViewModelOwnerProducer extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public ViewModelOwnerProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return fragment;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ixtetia.menu.booking
+
+import app.common.BindingAdapters
+import app.data.model.ScopedResultSink
+import jp.co.calralix.sybetix.model.gson.TempMenu
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Starts the loading state, then hands the booked menus or the failure to the sink.
+internal suspend fun ScopedResultSink.getBookedMenu(
+    viewModel: IxtetiaMenuViewModel,
+    ixtetiaId: String
+) {
+    // The loading state starts before the fetch, so it is already showing when a failure reaches
+    // onError.
+    BindingAdapters.startLoading(this)
+    try {
+        val menus = arrayListOf<TempMenu>()
+        // The fetch runs on the IO dispatcher; whatever it returns is passed to onSuccess.
+        withContext(Dispatchers.IO) {
+            viewModel.repository.fetchBookedMenu(ixtetiaId, menus)
+        }.let {
+            onSuccess(it)
+        }
+    } catch (e: Exception) {
+        // Exceptions thrown by the fetch or by onSuccess both end up here.
+        onError(e)
+    }
+}

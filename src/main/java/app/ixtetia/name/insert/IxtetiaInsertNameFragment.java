@@ -1,0 +1,252 @@
+package app.ixtetia.name.insert;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBinding;
+
+import app.booking.data.IxtetiaTutorial;
+import app.data.model.ClickEventSource;
+import app.type.ScreenField;
+import app.ui.binding2.FragmentIxtetiaInsertNameBinding;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor;
+import jp.co.calralix.sybetix.view.fragment.info.input.name.IxtetiaInsertNameProcessor;
+import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
+    /**
+     * Built lazily on first getValue; unlike the two lazies below, it does not use this fragment's
+     * own store.
+     */
+    public final Lazy updateInfoViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(IxtetiaUpdateInfoViewModel.class), () -> k.d.a.a.a.k(this, "requireActivity().viewModelStore"), () -> k.d.a.a.a.j(this, "requireActivity().defaultViewModelProviderFactory"));
+    public final Lazy insertNameProcessorLazy;
+    public final Lazy navigationEventProcessorLazy;
+    public Map<Integer, View> cachedViews = new LinkedHashMap<>();
+
+    public IxtetiaInsertNameFragment() {
+        // The owner is this fragment, so the processor lives in the fragment's ViewModelStore and
+        // goes away with it.
+        Function0<Fragment> ownerProducer = () -> this;
+        this.insertNameProcessorLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(IxtetiaInsertNameProcessor.class), () -> {
+            ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
+            Intrinsics.f(viewModelStore, "ownerProducer().viewModelStore");
+            return viewModelStore;
+        }, () -> {
+            Object owner = ownerProducer.invoke();
+            HasDefaultViewModelProviderFactory ownerFactory;
+            // With this fragment as owner, the factory comes from the
+            // getDefaultViewModelProviderFactory override in HiltBindingFragment.
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                ownerFactory = (HasDefaultViewModelProviderFactory) owner;
+            } else {
+                ownerFactory = null;
+            }
+
+            ViewModelProvider.Factory factory;
+            if (ownerFactory != null) {
+                factory = ownerFactory.getDefaultViewModelProviderFactory();
+            } else {
+                factory = null;
+            }
+
+            if (factory == null) {
+                factory = this.getDefaultViewModelProviderFactory();
+            }
+
+            Intrinsics.f(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+            return factory;
+        });
+        // Same pattern as above: scoped to this fragment and built with its default factory.
+        Function0<Fragment> navigationOwnerProducer = () -> this;
+        this.navigationEventProcessorLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(NavigationEventProcessor.class), () -> {
+            ViewModelStore viewModelStore = ((ViewModelStoreOwner) navigationOwnerProducer.invoke()).getViewModelStore();
+            Intrinsics.f(viewModelStore, "ownerProducer().viewModelStore");
+            return viewModelStore;
+        }, () -> {
+            Object owner = navigationOwnerProducer.invoke();
+            HasDefaultViewModelProviderFactory ownerFactory;
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                ownerFactory = (HasDefaultViewModelProviderFactory) owner;
+            } else {
+                ownerFactory = null;
+            }
+
+            ViewModelProvider.Factory factory;
+            if (ownerFactory != null) {
+                factory = ownerFactory.getDefaultViewModelProviderFactory();
+            } else {
+                factory = null;
+            }
+
+            if (factory == null) {
+                factory = this.getDefaultViewModelProviderFactory();
+            }
+
+            Intrinsics.f(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+            return factory;
+        });
+    }
+
+    /**
+     * A null tutorial leaves both inputs untouched. For each field, a non-empty saved value fills
+     * the input; a null or empty value sets a lock flag and clears the input.
+     */
+    public static final void onTutorialStepChanged(IxtetiaInsertNameFragment this$0, IxtetiaTutorial tutorial) {
+        Intrinsics.g(this$0, "this$0");
+        if (tutorial != null) {
+            String fullName = tutorial.fullName;
+            if (fullName != null && fullName.length() != 0) {
+                ViewBinding binding = this$0.binding;
+                Intrinsics.e(binding);
+                EditText firstNameInput = ((FragmentIxtetiaInsertNameBinding) binding).firstNameInput;
+                String currentName = tutorial.fullName;
+                firstNameInput.setText(currentName == null ? "" : currentName);
+            } else {
+                // Set here only; nothing in this class resets it.
+                this$0.getInsertNameProcessor().nameLocked = true;
+                ViewBinding binding = this$0.binding;
+                Intrinsics.e(binding);
+                ((FragmentIxtetiaInsertNameBinding) binding).firstNameInput.setText("");
+            }
+
+            String phonetic = tutorial.phonetic;
+            if (phonetic != null && phonetic.length() != 0) {
+                ViewBinding binding = this$0.binding;
+                Intrinsics.e(binding);
+                EditText lastNameInput = ((FragmentIxtetiaInsertNameBinding) binding).lastNameInput;
+                String currentPhonetic = tutorial.phonetic;
+                lastNameInput.setText(currentPhonetic != null ? currentPhonetic : "");
+            } else {
+                this$0.getInsertNameProcessor().phoneticLocked = true;
+                ViewBinding binding = this$0.binding;
+                Intrinsics.e(binding);
+                ((FragmentIxtetiaInsertNameBinding) binding).lastNameInput.setText("");
+            }
+        }
+
+    }
+
+    /**
+     * Copies both inputs back into the current tutorial step and saves it; with no step, nothing
+     * is saved.
+     */
+    public static final void onNavigationEvent(IxtetiaInsertNameFragment this$0, Integer it) {
+        Intrinsics.g(this$0, "this$0");
+        IxtetiaTutorial tutorialStep = this$0.getUpdateInfoViewModel().tutorialStep.getValue();
+        if (tutorialStep != null) {
+            tutorialStep.updated = true;
+            ScreenField screenField = ScreenField.INPUT_FULL_NAME;
+            // Saving always resets the step to 0 and marks it updated.
+            tutorialStep.step = 0;
+            ViewBinding binding = this$0.binding;
+            Intrinsics.e(binding);
+            // Mirrors the mapping in onTutorialStepChanged (firstNameInput to fullName,
+            // lastNameInput to phonetic), so a saved step restores to the same inputs.
+            tutorialStep.fullName = String.valueOf(((FragmentIxtetiaInsertNameBinding) binding).firstNameInput.getText());
+            ViewBinding currentBinding = this$0.binding;
+            Intrinsics.e(currentBinding);
+            tutorialStep.phonetic = String.valueOf(((FragmentIxtetiaInsertNameBinding) currentBinding).lastNameInput.getText());
+            this$0.getUpdateInfoViewModel().saveCurrentTutorialStep(tutorialStep);
+        }
+
+    }
+
+    public final IxtetiaInsertNameProcessor getInsertNameProcessor() {
+        return (IxtetiaInsertNameProcessor)this.insertNameProcessorLazy.getValue();
+    }
+
+    public final IxtetiaUpdateInfoViewModel getUpdateInfoViewModel() {
+        return (IxtetiaUpdateInfoViewModel)this.updateInfoViewModelLazy.getValue();
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        // Dropping cached views means no references to a destroyed view survive.
+        this.cachedViews.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.cachedViews.clear();
+    }
+
+    @Override
+    public Function3<LayoutInflater, ViewGroup, Boolean, FragmentIxtetiaInsertNameBinding> getBindingInflater() {
+        // Stateless, so one shared instance serves every inflation.
+        return BindingInflater.INSTANCE;
+    }
+
+    @Override
+    public void onBindingCreated(ViewBinding binding) {
+        Intrinsics.g(binding, "binding");
+        FragmentIxtetiaInsertNameBinding insertNameBinding = (FragmentIxtetiaInsertNameBinding) binding;
+        insertNameBinding.setUpdateInfoViewModel(getUpdateInfoViewModel());
+        insertNameBinding.setInsertNameProcessor(this.getInsertNameProcessor());
+        insertNameBinding.setNavigationEvent((NavigationEventProcessor)this.navigationEventProcessorLazy.getValue());
+        View btnBack = insertNameBinding.layoutNavigation.btnBack;
+        Intrinsics.f(btnBack, "layoutNavigation.btnBack");
+        // INVISIBLE (4) keeps the back button's layout space; the salon manager button is GONE (8)
+        // and takes none.
+        btnBack.setVisibility(4);
+        View btnSalonManager = insertNameBinding.layoutNavigation.btnSalonManager;
+        Intrinsics.f(btnSalonManager, "layoutNavigation.btnSalonManager");
+        btnSalonManager.setVisibility(8);
+        IxtetiaInsertNameProcessor processor = this.getInsertNameProcessor();
+        // Tied to the fragment's lifecycle, not the view's: it runs only while resumed and is
+        // suspended otherwise.
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenResumed(new NameValidationCollector(processor, this, null));
+        // The view lifecycle owner removes this observer in onDestroyView, so a recreated view
+        // does not stack duplicate observers.
+        this.getUpdateInfoViewModel().tutorialStep.observe(this.getViewLifecycleOwner(), (value) -> {
+            onTutorialStepChanged(this, value);
+        });
+        ClickEventSource backEvents = ((NavigationEventProcessor)this.navigationEventProcessorLazy.getValue()).backEvents;
+        LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+        Intrinsics.f(viewLifecycleOwner, "viewLifecycleOwner");
+        // Each back click saves what is currently typed before navigation is handled elsewhere.
+        backEvents.observeClicks(viewLifecycleOwner, (value) -> {
+            onNavigationEvent(this, value);
+        });
+    }
+
+    // Reference to FragmentIxtetiaInsertNameBinding.inflate used as the binding inflater.
+    public static final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentIxtetiaInsertNameBinding> {
+        public static final BindingInflater INSTANCE = new BindingInflater();
+
+        public BindingInflater() {
+            super(3, FragmentIxtetiaInsertNameBinding.class, "inflate",
+                    "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentIxtetiaInsertNameBinding;",
+                    0);
+        }
+
+        @Override
+        public FragmentIxtetiaInsertNameBinding invoke(LayoutInflater inflater, ViewGroup group, Boolean attachToParent) {
+            // Unboxing throws NullPointerException if attachToParent is null.
+            boolean booleanValue = attachToParent;
+            Intrinsics.g(inflater, "p0");
+            return FragmentIxtetiaInsertNameBinding.inflate(inflater, group, booleanValue);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ixtetia.profileimage;
+
+import androidx.fragment.app.Fragment;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+import common.outline.OutlineSupport;
+
+/**
+ * Supplies the host activity's default factory, which matches the activity-scoped store from
+ * ActivityViewModelStore.
+ */
+public final class ActivityViewModelFactory extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
+
+    public ActivityViewModelFactory(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return OutlineSupport.requireActivityViewModelFactory(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

@@ -1,0 +1,26 @@
+package app.ixtetia.profileimage;
+
+import androidx.fragment.app.Fragment;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+import common.outline.OutlineSupport;
+
+/**
+ * Supplies the host activity's ViewModelStore, so the view model outlives this fragment and is
+ * shared with sibling fragments.
+ */
+public final class ActivityViewModelStore extends Lambda implements Function0 {
+    public final Fragment $this_activityViewModels;
+
+    public ActivityViewModelStore(Fragment fragment) {
+        super(0);
+        this.$this_activityViewModels = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return OutlineSupport.requireActivityViewModelStore(this.$this_activityViewModels, "requireActivity().viewModelStore");
+    }
+}

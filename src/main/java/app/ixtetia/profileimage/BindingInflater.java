@@ -1,0 +1,29 @@
+package app.ixtetia.profileimage;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import d.a0.b.Function3;
+import d.a0.c.FunctionReferenceImpl;
+import d.a0.c.Intrinsics;
+
+import app.ui.binding2.FragmentIxtetiaInputImageBinding;
+
+/**
+ * Function reference to FragmentIxtetiaInputImageBinding.inflate taking the inflater, parent and
+ * attach flag. One shared INSTANCE serves every inflation.
+ */
+public final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentIxtetiaInputImageBinding> {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    public BindingInflater() {
+        super(3, FragmentIxtetiaInputImageBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentIxtetiaInputImageBinding;", 0);
+    }
+
+    @Override
+    public final FragmentIxtetiaInputImageBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean z) {
+        // Only the inflater is null-checked, so the parent may be null.
+        Intrinsics.g(layoutInflater, "p0");
+        return FragmentIxtetiaInputImageBinding.inflate(layoutInflater, viewGroup, z);
+    }
+}

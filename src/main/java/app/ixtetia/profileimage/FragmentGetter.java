@@ -1,0 +1,23 @@
+package app.ixtetia.profileimage;
+
+import androidx.fragment.app.Fragment;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+/**
+ * Returns this fragment as the owner of the fragment-scoped navigation view model.
+ */
+public final class FragmentGetter extends Lambda implements Function0<Fragment> {
+    public final Fragment $fragment;
+
+    public FragmentGetter(Fragment fragment) {
+        super(0);
+        this.$fragment = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.$fragment;
+    }
+}

@@ -1,0 +1,407 @@
+package app.ixtetia.profileimage;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+
+import d.Lazy;
+import d.Pair;
+import d.a0.b.Function3;
+import d.a0.c.Intrinsics;
+import d.a0.c.Reflection;
+
+import java.io.File;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import jp.co.calralix.sybetix.activity.PhotoPickerActivity;
+import jp.co.calralix.sybetix.view.activity.GalleryMultiSelectActivity;
+import jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor;
+import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel;
+import jp.sybetix.app.android.R;
+
+import common.extensions.BindingAdapters;
+
+import app.booking.data.IxtetiaTutorial;
+import app.type.ScreenField;
+import app.data.model.BindingFragment;
+import app.data.model.ClickEventSource;
+import app.data.model.Resource;
+import app.ui.binding2.FragmentIxtetiaInputImageBinding;
+import app.util2.AppUtils;
+import app.sybetix.viewmodel.coroutines.UpdateSalonProfileAndImageContinuation;
+import app.sybetix.viewmodel.coroutines.UpdateUserImageContinuation;
+import app.sybetix.viewmodel.coroutines.UploadAvatarContinuation;
+import app.sybetix.viewmodel.coroutines.UploadProfileContinuation;
+
+/**
+ * Tutorial screen where the user picks an avatar and a cover image. Each pick is uploaded at once
+ * and the returned id and path go into the current IxtetiaTutorial. The screen counts as complete
+ * only when all four values are non-empty.
+ */
+public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxtetiaInputImageBinding> {
+    public final Lazy ixtetiaViewModel$delegate;
+    public final Lazy navigationViewModel$delegate;
+    public final ActivityResultLauncher<Intent> userImageLauncher;
+    public final Lazy inputViewModel$delegate;
+    public final ActivityResultLauncher<Intent> coverImageLauncher;
+    public boolean tutorialActive;
+    public Map<Integer, View> viewCache;
+
+    public IxtetiaImageInputFragment() {
+        // Scoped to the host activity, so tutorial state is shared with the other fragments of
+        // that activity.
+        this.ixtetiaViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(IxtetiaUpdateInfoViewModel.class), new ActivityViewModelStore(this), new ActivityViewModelFactory(this));
+        OwnerFragment ownerFragment = new OwnerFragment(this);
+        // Scoped to this fragment's own store and not shared with other screens.
+        this.inputViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(FlagViewModel.class), new OwnerViewModelStore(ownerFragment), new OwnerViewModelFactory(ownerFragment, this));
+        FragmentGetter fragmentGetter = new FragmentGetter(this);
+        // Also fragment-scoped, because FragmentGetter returns this fragment as the owner.
+        this.navigationViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(NavigationEventProcessor.class), new ViewModelStoreGetter(fragmentGetter), new ViewModelFactoryGetter(fragmentGetter, this));
+        // Until bindViews runs, canShowDialog treats the tutorial as active.
+        this.tutorialActive = true;
+        // Launchers must be registered before the fragment is created. Registering them later, for
+        // example from a click handler, throws IllegalStateException.
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onUserImagePicked(this, result));
+        Intrinsics.f(registerForActivityResult, "registerForActivityResul\u2026}\n            }\n        }");
+        this.userImageLauncher = registerForActivityResult;
+        ActivityResultLauncher<Intent> registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onCoverImagePicked(this, result));
+        Intrinsics.f(registerForActivityResult2, "registerForActivityResul\u2026}\n            }\n        }");
+        this.coverImageLauncher = registerForActivityResult2;
+        this.viewCache = new LinkedHashMap<>();
+    }
+
+    public final FlagViewModel getInputViewModel() {
+        return (FlagViewModel) this.inputViewModel$delegate.getValue();
+    }
+
+    public final NavigationEventProcessor getNavigationViewModel() {
+        return (NavigationEventProcessor) this.navigationViewModel$delegate.getValue();
+    }
+
+    public final IxtetiaUpdateInfoViewModel getIxtetiaViewModel() {
+        return (IxtetiaUpdateInfoViewModel) this.ixtetiaViewModel$delegate.getValue();
+    }
+
+    /**
+     * Sends the tutorial back to step 10 with no avatar or cover and saves it. Does nothing while
+     * tutorialStep has no value.
+     */
+    public final void resetTutorial() {
+        IxtetiaTutorial ixtetiaTutorial = getIxtetiaViewModel().tutorialStep.getValue();
+        if (ixtetiaTutorial != null) {
+            ScreenField screenField = ScreenField.SELECT_PROFILE_PICTURE;
+            ixtetiaTutorial.step = 10;
+            ixtetiaTutorial.avatarId = "";
+            ixtetiaTutorial.avatarPath = "";
+            ixtetiaTutorial.profileId = "";
+            ixtetiaTutorial.profilePath = "";
+            getIxtetiaViewModel().saveCurrentTutorialStep(ixtetiaTutorial);
+        }
+    }
+
+    @Override
+    public Function3<LayoutInflater, ViewGroup, Boolean, FragmentIxtetiaInputImageBinding> getBindingInflater() {
+        return BindingInflater.INSTANCE;
+    }
+
+    @Override
+    public void bindViews(FragmentIxtetiaInputImageBinding binding) {
+        Intrinsics.g(binding, "binding");
+        binding.setIxtetiaInput(getInputViewModel());
+        binding.setNavigationEventProcessor(getNavigationViewModel());
+        View btnSalonManager = binding.layoutNavigation.btnSalonManager;
+        Intrinsics.f(btnSalonManager, "layoutNavigation.btnSalonManager");
+        // 8 is View.GONE, so this screen never shows the salon manager button.
+        btnSalonManager.setVisibility(8);
+        // Navigation is hidden during the first run and shown otherwise.
+        getNavigationViewModel().navigationVisible.setValue(Boolean.valueOf(!getIxtetiaViewModel().isFirstRun));
+        this.tutorialActive = getIxtetiaViewModel().isFirstRun;
+        // Observers tied to the view lifecycle are removed with the view, so a recreated view does
+        // not collect duplicate callbacks.
+        getIxtetiaViewModel().tutorialStep.observe(getViewLifecycleOwner(), tutorial -> onTutorialUpdated(this, (IxtetiaTutorial) tutorial));
+        FlagViewModel inputViewModel = getInputViewModel();
+        ClickEventSource clickEventSource = inputViewModel.coverPhotoClicks;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.f(viewLifecycleOwner, "viewLifecycleOwner");
+        clickEventSource.observeClicks(viewLifecycleOwner, num -> launchCoverPicker(this, num));
+        ClickEventSource clickEventSource2 = inputViewModel.userImageClicks;
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        Intrinsics.f(viewLifecycleOwner2, "viewLifecycleOwner");
+        clickEventSource2.observeClicks(viewLifecycleOwner2, num -> launchUserPicker(this, num));
+        NavigationEventProcessor navigationViewModel = getNavigationViewModel();
+        ClickEventSource clickEventSource3 = navigationViewModel.backEvents;
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        Intrinsics.f(viewLifecycleOwner3, "viewLifecycleOwner");
+        // Back submits the chosen images. Close discards them through resetTutorial.
+        clickEventSource3.observeClicks(viewLifecycleOwner3, num -> onTutorialEvent(this, num));
+        ClickEventSource clickEventSource4 = navigationViewModel.closeEvents;
+        LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
+        Intrinsics.f(viewLifecycleOwner4, "viewLifecycleOwner");
+        clickEventSource4.observeClicks(viewLifecycleOwner4, num -> onResetEvent(this, num));
+    }
+
+    /**
+     * Handles the avatar picker result. A cancel, a missing extra or an empty list does nothing.
+     * Only the first file is used, because the picker allows one.
+     */
+    public static final void onUserImagePicked(IxtetiaImageInputFragment fragment, ActivityResult result) {
+        // -1 is Activity.RESULT_OK
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
+            Serializable serializable = data == null ? null : data.getSerializableExtra("extra_file_list");
+            ArrayList files = serializable instanceof ArrayList ? (ArrayList) serializable : null;
+            if (files != null && files.size() > 0) {
+                File file = (File) files.get(0);
+                IxtetiaUpdateInfoViewModel ixtetiaViewModel = fragment.getIxtetiaViewModel();
+                if (ixtetiaViewModel == null) {
+                    throw null;
+                }
+                // Each pick starts a new upload with its own observer. The result arrives in
+                // onProfileImageUploaded.
+                BindingAdapters.resourceLiveData(ixtetiaViewModel, new UploadAvatarContinuation(ixtetiaViewModel, file, null)).observe(fragment.getViewLifecycleOwner(), resource -> onProfileImageUploaded(fragment, file, (Resource) resource));
+            }
+        }
+    }
+
+    /**
+     * Same as onUserImagePicked, but uploads the cover image and reports to
+     * onBackgroundImageUploaded.
+     */
+    public static final void onCoverImagePicked(IxtetiaImageInputFragment fragment, ActivityResult result) {
+        // -1 is Activity.RESULT_OK
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
+            Serializable serializable = data == null ? null : data.getSerializableExtra("extra_file_list");
+            ArrayList files = serializable instanceof ArrayList ? (ArrayList) serializable : null;
+            if (files != null && files.size() > 0) {
+                File file = (File) files.get(0);
+                IxtetiaUpdateInfoViewModel ixtetiaViewModel = fragment.getIxtetiaViewModel();
+                if (ixtetiaViewModel == null) {
+                    throw null;
+                }
+                BindingAdapters.resourceLiveData(ixtetiaViewModel, new UploadProfileContinuation(ixtetiaViewModel, file, null)).observe(fragment.getViewLifecycleOwner(), resource -> onBackgroundImageUploaded(fragment, file, (Resource) resource));
+            }
+        }
+    }
+
+    public static final void launchUserPicker(IxtetiaImageInputFragment fragment, Integer num) {
+        Intent intent = new Intent(fragment.getActivity(), GalleryMultiSelectActivity.class);
+        // Single-image picker: it starts at 0 files and allows at most 1. The screen type marks
+        // this as the user image.
+        intent.putExtras(BundleKt.bundleOf(new Pair<>("EXTRA_INIT_FILE_NUMBER", 0), new Pair<>("EXTRA_MAX_SELECT_IMAGE_NUMBER", 1), new Pair<>("EXTRA_FORCE_SELECT_MULTIPLE_IMAGES", Boolean.FALSE), new Pair<>("TYPE_SCREEN_PHOTO_PICKER", PhotoPickerActivity.PhotoPickerScreen.USER_IMAGE)));
+        fragment.userImageLauncher.launch(intent);
+    }
+
+    public static final void launchCoverPicker(IxtetiaImageInputFragment fragment, Integer num) {
+        Intent intent = new Intent(fragment.getActivity(), GalleryMultiSelectActivity.class);
+        // Same extras as the avatar picker except for the COVER_PHOTO screen type.
+        intent.putExtras(BundleKt.bundleOf(new Pair<>("EXTRA_INIT_FILE_NUMBER", 0), new Pair<>("EXTRA_MAX_SELECT_IMAGE_NUMBER", 1), new Pair<>("EXTRA_FORCE_SELECT_MULTIPLE_IMAGES", Boolean.FALSE), new Pair<>("TYPE_SCREEN_PHOTO_PICKER", PhotoPickerActivity.PhotoPickerScreen.COVER_PHOTO)));
+        fragment.coverImageLauncher.launch(intent);
+    }
+
+    /**
+     * Submits the current tutorial. The first run always takes the salon-profile path; otherwise
+     * staffRegistered chooses between that path and a user-image-only update. Nothing happens
+     * while tutorialStep has no value.
+     */
+    public static final void onTutorialEvent(IxtetiaImageInputFragment fragment, Integer num) {
+        if (!Intrinsics.c(fragment.getIxtetiaViewModel().staffRegistered.getValue(), Boolean.TRUE) || fragment.getIxtetiaViewModel().isFirstRun) {
+            IxtetiaTutorial value = fragment.getIxtetiaViewModel().tutorialStep.getValue();
+            if (value != null) {
+                IxtetiaUpdateInfoViewModel ixtetiaViewModel = fragment.getIxtetiaViewModel();
+                if (ixtetiaViewModel == null) {
+                    throw null;
+                }
+                BindingAdapters.resourceLiveData(ixtetiaViewModel, new UpdateSalonProfileAndImageContinuation(ixtetiaViewModel, value, null)).observe(fragment.getViewLifecycleOwner(), resource -> onSalonProfileAndImageUpdated(fragment, value, (Resource) resource));
+            }
+        } else {
+            IxtetiaTutorial value2 = fragment.getIxtetiaViewModel().tutorialStep.getValue();
+            if (value2 != null) {
+                IxtetiaUpdateInfoViewModel ixtetiaViewModel2 = fragment.getIxtetiaViewModel();
+                if (ixtetiaViewModel2 == null) {
+                    throw null;
+                }
+                BindingAdapters.resourceLiveData(ixtetiaViewModel2, new UpdateUserImageContinuation(ixtetiaViewModel2, value2, null)).observe(fragment.getViewLifecycleOwner(), resource -> onUserImageUpdated(fragment, value2, (Resource) resource));
+            }
+        }
+    }
+
+    public static final void onResetEvent(IxtetiaImageInputFragment fragment, Integer num) {
+        fragment.resetTutorial();
+    }
+
+    /**
+     * Sets allImagesSelected. A null or empty value in any of the four fields makes it false; for
+     * example, an uploaded avatar with no cover yet gives false.
+     */
+    public final void updateCompletionState() {
+        IxtetiaTutorial ixtetiaTutorial = getIxtetiaViewModel().tutorialStep.getValue();
+        if (ixtetiaTutorial != null) {
+            FlagViewModel inputViewModel = getInputViewModel();
+            boolean z = false;
+            if (!(ixtetiaTutorial.avatarId == null || ixtetiaTutorial.avatarId.length() == 0)
+                    && !(ixtetiaTutorial.avatarPath == null || ixtetiaTutorial.avatarPath.length() == 0)
+                    && !(ixtetiaTutorial.profileId == null || ixtetiaTutorial.profileId.length() == 0)
+                    && !(ixtetiaTutorial.profilePath == null || ixtetiaTutorial.profilePath.length() == 0)) {
+                z = true;
+            }
+            inputViewModel.allImagesSelected.setValue(z);
+        }
+    }
+
+    /**
+     * Ordinal 0 shows the spinner (0 is View.VISIBLE, 8 is View.GONE). Ordinal 1 shows the error,
+     * and 2 moves the tutorial to step 12 and saves it. Reordering the status enum would change
+     * which branch runs.
+     */
+    public static final void onSalonProfileAndImageUpdated(IxtetiaImageInputFragment fragment, IxtetiaTutorial tutorial, Resource resource) {
+        int ordinal = resource.status.ordinal();
+        if (ordinal == 0) {
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).pbLoading.setVisibility(0);
+        } else if (ordinal == 1) {
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).pbLoading.setVisibility(8);
+            fragment.showError(resource.exception);
+        } else if (ordinal == 2) {
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).pbLoading.setVisibility(8);
+            ScreenField screenField = ScreenField.SELECT_PROFILE_PICTURE;
+            tutorial.step = 12;
+            fragment.getIxtetiaViewModel().saveCurrentTutorialStep(tutorial);
+        }
+    }
+
+    /**
+     * Handled the same way as onSalonProfileAndImageUpdated, and success also moves to step 12.
+     */
+    public static final void onUserImageUpdated(IxtetiaImageInputFragment fragment, IxtetiaTutorial tutorial, Resource resource) {
+        int ordinal = resource.status.ordinal();
+        if (ordinal == 0) {
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).pbLoading.setVisibility(0);
+        } else if (ordinal == 1) {
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).pbLoading.setVisibility(8);
+            fragment.showError(resource.exception);
+        } else if (ordinal == 2) {
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).pbLoading.setVisibility(8);
+            ScreenField screenField = ScreenField.SELECT_PROFILE_PICTURE;
+            tutorial.step = 12;
+            fragment.getIxtetiaViewModel().saveCurrentTutorialStep(tutorial);
+        }
+    }
+
+    /**
+     * Handles the avatar upload. A failure flags the avatar as missing. On success the local file
+     * is shown directly, and the id and path from the result are written into the tutorial.
+     */
+    public static final void onProfileImageUploaded(IxtetiaImageInputFragment fragment, File file, Resource resource) {
+        int ordinal = resource.status.ordinal();
+        if (ordinal == 0) {
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).pbLoading.setVisibility(0);
+        } else if (ordinal == 1) {
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).pbLoading.setVisibility(8);
+            fragment.showError(resource.exception);
+            fragment.getInputViewModel().setAvatarMissing(true);
+        } else if (ordinal == 2) {
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).pbLoading.setVisibility(8);
+            AppUtils.loadImageUncached(file.getAbsolutePath(), ((FragmentIxtetiaInputImageBinding) fragment.binding).ixtetiaImage);
+            fragment.getInputViewModel().setAvatarMissing(false);
+            IxtetiaTutorial ixtetiaTutorial = fragment.getIxtetiaViewModel().tutorialStep.getValue();
+            if (ixtetiaTutorial != null) {
+                // These are written onto the object held by tutorialStep without saving it; a
+                // later saveCurrentTutorialStep on the same object carries them. A null pair
+                // leaves both null, which keeps allImagesSelected false.
+                Pair data = (Pair) resource.data;
+                ixtetiaTutorial.avatarId = data == null ? null : (String) data.a_5;
+                Pair data2 = (Pair) resource.data;
+                ixtetiaTutorial.avatarPath = data2 != null ? (String) data2.b : null;
+                fragment.updateCompletionState();
+            }
+        }
+    }
+
+    /**
+     * Handles the cover upload the same way, storing the result in profileId and profilePath and
+     * flagging the cover as missing on failure.
+     */
+    public static final void onBackgroundImageUploaded(IxtetiaImageInputFragment fragment, File file, Resource resource) {
+        int ordinal = resource.status.ordinal();
+        if (ordinal == 0) {
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).pbLoading.setVisibility(0);
+        } else if (ordinal == 1) {
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).pbLoading.setVisibility(8);
+            fragment.showError(resource.exception);
+            fragment.getInputViewModel().setCoverMissing(true);
+        } else if (ordinal == 2) {
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).pbLoading.setVisibility(8);
+            AppUtils.loadImageUncached(file.getAbsolutePath(), ((FragmentIxtetiaInputImageBinding) fragment.binding).imagePreview);
+            fragment.getInputViewModel().setCoverMissing(false);
+            IxtetiaTutorial ixtetiaTutorial = fragment.getIxtetiaViewModel().tutorialStep.getValue();
+            if (ixtetiaTutorial != null) {
+                Pair data = (Pair) resource.data;
+                ixtetiaTutorial.profileId = data == null ? null : (String) data.a_5;
+                Pair data2 = (Pair) resource.data;
+                ixtetiaTutorial.profilePath = data2 != null ? (String) data2.b : null;
+                fragment.updateCompletionState();
+            }
+        }
+    }
+
+    /**
+     * Redraws both images from the saved paths. A null path leaves that image and its missing flag
+     * untouched. An empty path shows the fallback drawable and flags the image as missing.
+     */
+    public static final void onTutorialUpdated(IxtetiaImageInputFragment fragment, IxtetiaTutorial ixtetiaTutorial) {
+        String str;
+        String str2;
+        if (!(ixtetiaTutorial == null || (str2 = ixtetiaTutorial.avatarPath) == null)) {
+            if (!(str2.length() == 0)) {
+                AppUtils.loadImageUncached(str2, ((FragmentIxtetiaInputImageBinding) fragment.binding).ixtetiaImage);
+            } else {
+                AppUtils.loadDrawableRes(R.drawable.ic_avatar_gray_no_line, ((FragmentIxtetiaInputImageBinding) fragment.binding).ixtetiaImage);
+            }
+            fragment.getInputViewModel().setAvatarMissing(str2.length() == 0);
+        }
+        if (!(ixtetiaTutorial == null || (str = ixtetiaTutorial.profilePath) == null)) {
+            if (!(str.length() == 0)) {
+                AppUtils.loadImageUncached(str, ((FragmentIxtetiaInputImageBinding) fragment.binding).imagePreview);
+            } else {
+                AppUtils.loadDrawableRes(R.drawable.bg_shape_bottom_radius_30, ((FragmentIxtetiaInputImageBinding) fragment.binding).imagePreview);
+            }
+            fragment.getInputViewModel().setCoverMissing(str.length() == 0);
+        }
+        // Runs even for a null tutorial, in which case updateCompletionState does nothing.
+        fragment.updateCompletionState();
+    }
+
+    @Override
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.viewCache.clear();
+    }
+
+    /**
+     * While the tutorial is active, any dialog request resets the tutorial instead. No dialog is
+     * ever allowed here.
+     */
+    @Override
+    public boolean canShowDialog() {
+        if (this.tutorialActive) {
+            resetTutorial();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ixtetia.profileimage;
+
+import androidx.fragment.app.Fragment;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+/**
+ * Returns this fragment as the owner for fragment-scoped view models.
+ */
+public final class OwnerFragment extends Lambda implements Function0<Fragment> {
+    public final Fragment $owner;
+
+    public OwnerFragment(Fragment fragment) {
+        super(0);
+        this.$owner = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.$owner;
+    }
+}

@@ -1,0 +1,45 @@
+package app.ixtetia.profileimage;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import d.a0.b.Function0;
+import d.a0.c.Intrinsics;
+import d.a0.c.Lambda;
+
+/**
+ * Uses the owner's default factory when the owner has one and it is non-null. Otherwise it falls
+ * back to the fragment's own default factory.
+ */
+public final class OwnerViewModelFactory extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public final Function0 $ownerProducer;
+    public final Fragment this$0;
+
+    public OwnerViewModelFactory(Function0 function0, Fragment fragment) {
+        super(0);
+        this.$ownerProducer = function0;
+        this.this$0 = fragment;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
+        Object invoke = this.$ownerProducer.invoke();
+        if (invoke instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) invoke;
+        } else {
+            hasDefaultViewModelProviderFactory = null;
+        }
+        ViewModelProvider.Factory factory = null;
+        if (hasDefaultViewModelProviderFactory != null) {
+            factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+        }
+        // Also reached when the owner does not implement HasDefaultViewModelProviderFactory.
+        if (factory == null) {
+            factory = this.this$0.getDefaultViewModelProviderFactory();
+        }
+        Intrinsics.f(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        return factory;
+    }
+}

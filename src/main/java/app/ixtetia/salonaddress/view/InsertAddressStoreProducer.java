@@ -1,0 +1,28 @@
+package app.ixtetia.salonaddress.view;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Asks the owner producer on every call and returns that owner's store. The cast requires the
+ * produced owner to be a ViewModelStoreOwner.
+ */
+public final class InsertAddressStoreProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public InsertAddressStoreProducer(Function0 function0) {
+        super(0);
+        this.ownerProducer = function0;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ixtetia.salonaddress.view;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.util.CommonUtils;
+
+/**
+ * Supplies the activity's store, so the view model is shared by every fragment of that activity.
+ */
+public final class UpdateInfoStoreProducer extends Lambda implements Function0 {
+    public final Fragment owner;
+
+    public UpdateInfoStoreProducer(Fragment fragment) {
+        super(0);
+        this.owner = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return CommonUtils.getActivityViewModelStore(this.owner, "requireActivity().viewModelStore");
+    }
+}

@@ -1,0 +1,186 @@
+package app.menu.viewmodel
+
+import android.text.TextUtils
+import android.view.View
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.parse.ParseUser
+import jp.co.calralix.sybetix.model.gson.IxtetiaPageModel
+import common.ui.extensions.debouncedClickListener
+import common.ui.extensions.updateSetting
+import app.booking.data.SalonSetupStep
+import app.event.ProgressEventBus
+import app.core.livedata.SingleEventLiveData
+import app.repository.RepositoryDependencies
+import app.util2.AppPreferences
+import app.util2.AppUtils
+import app.ixtetia.menu.dialog.EmptyReason
+import org.greenrobot.eventbus.EventBus
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class IxtetiaPageViewModel(
+    var repository: RepositoryDependencies
+) : ViewModel() {
+
+    val pageIndexEvent = SingleEventLiveData<Int>()
+    val pageIndex: LiveData<Int> get() = pageIndexEvent
+    var followJob: Job? = null
+    val followStateEvent = SingleEventLiveData<Int>()
+    val followState: LiveData<Int> get() = followStateEvent
+    val tutorialEvent = SingleEventLiveData<Boolean>()
+    val tutorial: LiveData<Boolean> get() = tutorialEvent
+    val notificationCountEvent = SingleEventLiveData<Int>()
+    val notificationCount: LiveData<Int> get() = notificationCountEvent
+    val popupEvent = SingleEventLiveData<Boolean>()
+    /**
+     * Consecutive equal values are dropped, so posting the same popup state twice notifies once.
+     */
+    val popup: LiveData<Boolean> = Transformations.distinctUntilChanged(popupEvent)
+    val myPageClickEvent = SingleEventLiveData<Unit>()
+    val myPageClick: LiveData<Unit> get() = myPageClickEvent
+    val salonClickEvent = SingleEventLiveData<Unit>()
+    val salonClick: LiveData<Unit> get() = salonClickEvent
+    val topClickEvent = SingleEventLiveData<Unit>()
+    val topClick: LiveData<Unit> get() = topClickEvent
+    val bannerFlagEvent = SingleEventLiveData<Boolean>()
+    val bannerFlag: LiveData<Boolean> get() = bannerFlagEvent
+    val settingEvent = SingleEventLiveData<Boolean>()
+    val setting: LiveData<Boolean> get() = settingEvent
+    val refreshEvent = SingleEventLiveData<Boolean>()
+    val refresh: LiveData<Boolean> get() = refreshEvent
+    val dialogEvent = SingleEventLiveData<Boolean>()
+    val dialog: LiveData<Boolean> get() = dialogEvent
+    val shareEvent = SingleEventLiveData<Boolean>()
+    val share: LiveData<Boolean> get() = shareEvent
+    val menuClickEvent = SingleEventLiveData<Unit>()
+    val menuClick: LiveData<Unit> get() = menuClickEvent
+    val profileEvent = SingleEventLiveData<EmptyReason>()
+    val profile: LiveData<EmptyReason> get() = profileEvent
+    val reviewClickEvent = SingleEventLiveData<Unit>()
+    val reviewClick: LiveData<Unit> get() = reviewClickEvent
+    val photoClickEvent = SingleEventLiveData<Unit>()
+    val photoClick: LiveData<Unit> get() = photoClickEvent
+    val isNavigating = AtomicBoolean(false)
+    var isTouchEnabled = false
+    val touchTimeoutMillis = 3_000L
+    val isTutorialShown = AtomicBoolean(false)
+    val bannerEvent = SingleEventLiveData<Boolean>()
+    val banner: LiveData<Boolean> get() = bannerEvent
+    var isTutorialPending = false
+    var isFollowing = false
+    var isUnfollowing = false
+    var trackJob: Job? = null
+
+    val myPageClickListener: View.OnClickListener =
+        debouncedClickListener { myPageClickEvent.value = Unit }
+
+    val salonClickListener: View.OnClickListener =
+        debouncedClickListener { salonClickEvent.value = Unit }
+
+    val topClickListener: View.OnClickListener =
+        debouncedClickListener { topClickEvent.value = Unit }
+
+    val menuClickListener: View.OnClickListener =
+        debouncedClickListener { menuClickEvent.value = Unit }
+
+    fun checkBannerPopup(data: IxtetiaPageModel?) {
+        val user = data?.user ?: return
+
+        // Group "B" needs setup to reach SALON_PROFILE; every other group needs HAD_MENU.
+        val requiredStep = if (isSalonGroup()) {
+            SalonSetupStep.SALON_PROFILE
+        } else {
+            SalonSetupStep.HAD_MENU
+        }
+
+        // All three must hold: bannerInfo is non-empty, setup progress is at or past the required
+        // step, and the my-page points banner is not yet marked shown.
+        if (user.bannerInfo.isNotEmpty() &&
+            AppUtils.getProfileStepIndex(user.tutorialProcess) >= requiredStep.ordinal &&
+            !user.shownX10PointMyPage
+        ) {
+            if (!this.isTutorialShown.get()) {
+                this.markTutorialShown()
+            }
+
+            // compareAndSet only succeeds while the flag is still false.
+            if (this.isTutorialShown.compareAndSet(false, true)) {
+                this.bannerEvent.value = true
+            }
+        }
+    }
+
+    fun showBanner() {
+        this.tutorialEvent.value = true
+    }
+
+    val abGroup: String
+        get() = repository.abConfigService.group
+
+    fun isSalonGroup() = this.abGroup == "B"
+
+    fun setSettingFlag(value: Boolean) {
+        this.settingEvent.value = value
+    }
+
+    /**
+     * The flag is set only after call() returns, so if call() throws it stays false.
+     */
+    fun markTutorialShown() {
+        repository.userApi.updateSetting(bannerDisplayed = true).call()
+        this.isTutorialShown.set(true)
+    }
+
+    /**
+     * Returns null, not false, when there is no logged-in user or the key was never stored.
+     */
+    fun getStationTutorialShown(): Boolean? {
+        val userId = ParseUser.getCurrentUser()?.objectId
+        if (TextUtils.isEmpty(userId)) return null
+        // The key is per user, e.g. user "abc" gives "abc_showed_set_station_tutorial".
+        val key = String.format("%s_showed_set_station_tutorial", userId)
+        return if (AppPreferences.containsKey(key)) {
+            AppPreferences.getBooleanOrDefault(key, false)
+        } else null
+    }
+
+    /**
+     * Does nothing when there is no logged-in user.
+     */
+    fun setStationTutorialShown(shown: Boolean) {
+        val userId = ParseUser.getCurrentUser()?.objectId
+        if (!TextUtils.isEmpty(userId)) {
+            val key = String.format("%s_showed_set_station_tutorial", userId)
+            AppPreferences.putBoolean2(key, shown)
+        }
+    }
+
+    fun trackRecentPost(postId: String) {
+        // A pending record is cancelled even when no user is logged in and nothing new is
+        // scheduled.
+        if (this.trackJob != null) {
+            this.trackJob?.cancel()
+        }
+        if (ParseUser.getCurrentUser() == null) return
+
+        // Only a post that stays current for 2 seconds is recorded; a newer call cancels this one
+        // during the delay.
+        this.trackJob = viewModelScope.launch(Dispatchers.IO) {
+            delay(2_000)
+            try {
+                repository.postApi.recordRecentPost(postId).send()
+                // Posted only after send() returns; on failure the exception is printed and
+                // nothing is posted.
+                EventBus.getDefault().post(ProgressEventBus())
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.notification.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.data.model.BindingDialogFragment;
+import app.util2.AppPreferences;
+import app.ui.binding2.EnableNotificationDialogBinding;
+
+/**
+ * Unlike the bottom sheet, both click handlers dismiss the dialog after reporting.
+ */
+public final class EnableNotificationDialog extends BindingDialogFragment {
+    public NotificationActionListener listener;
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    @Override
+    public void onDialogShown(AlertDialog d, ViewDataBinding binding) {
+        EnableNotificationDialogBinding b = (EnableNotificationDialogBinding) binding;
+        Intrinsics.g(d, "d");
+        Intrinsics.g(b, "b");
+        // Written every time the dialog is shown, before and regardless of any button press.
+        AppPreferences.putBoolean("is_show_require_notification_onboard", true);
+    }
+
+    /**
+     * The listener is told first. The dialog then dismisses even when no listener is set.
+     */
+    public static final void onCancelClick(EnableNotificationDialog this$0, View view) {
+        Intrinsics.g(this$0, "this$0");
+        NotificationActionListener notificationActionListener = this$0.listener;
+        if (notificationActionListener != null) {
+            notificationActionListener.onCancel();
+        }
+        this$0.dismiss();
+    }
+
+    /**
+     * Same order as onCancelClick: notify the listener if present, then always dismiss.
+     */
+    public static final void onConfirmClick(EnableNotificationDialog this$0, View view) {
+        Intrinsics.g(this$0, "this$0");
+        NotificationActionListener notificationActionListener = this$0.listener;
+        if (notificationActionListener != null) {
+            notificationActionListener.onConfirm();
+        }
+        this$0.dismiss();
+    }
+
+    @Override
+    public Function1<LayoutInflater, EnableNotificationDialogBinding> createBindingInflater() {
+        return EnableNotificationDialogBindingInflater.instance;
+    }
+
+    @Override
+    public void setupButtons(ViewDataBinding dataBinding) {
+        EnableNotificationDialogBinding binding = (EnableNotificationDialogBinding) dataBinding;
+        Intrinsics.g(binding, "binding");
+        binding.enableButton.setOnClickListener(view -> onCancelClick(this, view));
+        binding.cancelButton.setOnClickListener(view -> onConfirmClick(this, view));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+}

@@ -1,0 +1,66 @@
+package app.notification.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.data.model.BindingFragment;
+import app.ui.binding2.IxtetiaRequireNotificationBinding;
+
+public final class IxtetiaRequireNotificationFragment extends BindingFragment {
+    /**
+     * Static and shared by every instance. Both ONBOARD and IXTETIA_DENIED_NOTI_PERMISSION assign
+     * it before adding the fragment, and the last assignment wins.
+     */
+    public static NotificationActionListener listener;
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    /**
+     * With no listener set, the click does nothing.
+     */
+    public static final void onConfirmClick(View it) {
+        NotificationActionListener notificationActionListener = listener;
+        if (notificationActionListener != null) {
+            notificationActionListener.onConfirm();
+        }
+    }
+
+    public static final void onCancelClick(View it) {
+        NotificationActionListener notificationActionListener = listener;
+        if (notificationActionListener != null) {
+            notificationActionListener.onCancel();
+        }
+    }
+
+    @Override
+    public Function3<LayoutInflater, ViewGroup, Boolean, IxtetiaRequireNotificationBinding> getBindingInflater() {
+        return IxtetiaRequireBindingInflater.instance;
+    }
+
+    @Override
+    public void bindContent(ViewBinding binding) {
+        Intrinsics.g((IxtetiaRequireNotificationBinding) binding, "binding");
+        ((IxtetiaRequireNotificationBinding) binding).titleView.setOnClickListener(IxtetiaRequireNotificationFragment::onConfirmClick);
+        ((IxtetiaRequireNotificationBinding) binding).subtitleView.setOnClickListener(IxtetiaRequireNotificationFragment::onCancelClick);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared after the view is destroyed so cached views from the old hierarchy are not kept.
+        clearViewCache();
+    }
+
+    @Override
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+}

@@ -1,0 +1,25 @@
+package app.otp.verify;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+import app.di.AppComponent;
+
+/**
+ * Factory producer passed to createViewModelLazy for PhoneAuthViewModel by both OTP fragments.
+ */
+public final class AppFactory
+        extends Lambda
+        implements Function0 {
+    public static final AppFactory INSTANCE = new AppFactory();
+
+    @Override
+    public Object invoke() {
+        return ((AppComponent) AppComponent.create())
+                .createShareHelper();
+    }
+
+    public AppFactory() {
+        super(0);
+    }
+}

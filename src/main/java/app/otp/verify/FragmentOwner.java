@@ -1,0 +1,25 @@
+package app.otp.verify;
+
+import androidx.fragment.app.Fragment;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+/**
+ * Supplies the fragment itself, so the ViewModel is scoped to that fragment.
+ */
+public final class FragmentOwner
+        extends Lambda
+        implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        return this.fragment;
+    }
+
+    public FragmentOwner(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,227 @@
+package app.otp.verify;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import d.Lazy;
+import d.a0.b.Function0;
+import d.a0.b.Function3;
+import d.a0.c.Intrinsics;
+import d.a0.c.Reflection;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.auth.verifyotp.VerifyOtpBaseFragment;
+import app.auth.verifyotp.PhoneAuthViewModel;
+import app.ui.binding2.FragmentInputOtpBinding;
+import jp.sybetix.app.android.R;
+
+public final class InputOtpFragment
+        extends VerifyOtpBaseFragment<FragmentInputOtpBinding> {
+
+    /**
+     * Lazily created PhoneAuthViewModel, kept in this fragment's own ViewModelStore, so it
+     * survives view recreation.
+     */
+    public final Lazy viewModel5;
+
+    /**
+     * Cleared in onDestroyView, so no cached view outlives its view hierarchy.
+     */
+    public Map<Integer, View> viewCache95;
+
+    public InputOtpFragment() {
+        // The factory passed on is AppFactory whenever it is set. ViewModelFactoryProducer is
+        // built only when it is null.
+        Function0 appFactory = AppFactory.INSTANCE;
+        final var ownerProducer = new FragmentOwner(this);
+
+        viewModel5 = FragmentViewModelLazyKt.createViewModelLazy(
+                this,
+                Reflection.a(PhoneAuthViewModel.class),
+                new ViewModelStoreProducer(ownerProducer),
+                appFactory == null ? new ViewModelFactoryProducer(ownerProducer, this) : appFactory
+        );
+
+        viewCache95 = new LinkedHashMap<>();
+    }
+
+    /**
+     * Resend and phone-call buttons are enabled and highlighted only while the observed label is empty.
+     */
+    public static void updateButtonStates(final InputOtpFragment this$0, final String appString) {
+        Intrinsics.g(this$0, "this$0");
+        Intrinsics.f(appString, "it");
+        // An empty label enables both buttons and any other text disables them. A null label would
+        // throw at length().
+        final boolean enable = appString.length() == 0;
+        this$0.getResendSms().setEnabled(enable);
+        this$0.getMakePhoneCallView().setEnabled(enable);
+
+        // Colour tracks the enabled state, pink_red_two when enabled and pinkish_grey otherwise,
+        // so the two buttons always look and act alike.
+        if (enable) {
+            // requireContext throws if detached. This runs only from the view-lifecycle observer,
+            // so the fragment is attached.
+            this$0.getResendSms()
+                    .setTextColor(
+                            ContextCompat.getColor(
+                                    this$0.requireContext(), R.color.pink_red_two));
+            this$0.getMakePhoneCallView().setTextColor(
+                    ContextCompat.getColor(
+                            this$0.requireContext(), R.color.pink_red_two));
+        } else {
+            this$0.getResendSms().setTextColor(
+                    ContextCompat.getColor(
+                            this$0.requireContext(), R.color.pinkish_grey));
+            this$0.getMakePhoneCallView().setTextColor(
+                    ContextCompat.getColor(
+                            this$0.requireContext(), R.color.pinkish_grey));
+        }
+    }
+
+    @Override
+    public AppCompatTextView getOtpCode3() {
+        Intrinsics.e(binding);
+        // The digit cells come from the included includeOtpCode layout, not from the root binding.
+        final var tvOtpCode3 = binding.includeOtpCode
+                .tvOtpCode3;
+
+        Intrinsics.f(tvOtpCode3, "binding.includeOtpCode.tvOtpCode3");
+        return tvOtpCode3;
+    }
+
+    @Override
+    public Function3<LayoutInflater, ViewGroup, Boolean, FragmentInputOtpBinding> getBindingInflater() {
+        // One shared inflater instance serves every instance of this fragment.
+        return InputOtpInflater.INSTANCE;
+    }
+
+    @Override
+    public TextView getResendSms() {
+        Intrinsics.e(binding);
+        // This layout's field is tvResendSMS, spelt differently from the one in VerifyOtpBinding.
+        final var tvResendSms = binding.tvResendSMS;
+        Intrinsics.f(tvResendSms, "binding.tvResendSMS");
+        return tvResendSms;
+    }
+
+    @Override
+    public AppCompatTextView getOtpCode2() {
+        Intrinsics.e(binding);
+        final var tvOtpCode2 = binding.includeOtpCode
+                .tvOtpCode2;
+
+        Intrinsics.f(tvOtpCode2, "binding.includeOtpCode.tvOtpCode2");
+        return tvOtpCode2;
+    }
+
+    @Override
+    public AppCompatTextView getOtpCode1() {
+        Intrinsics.e(binding);
+        final var tvOtpCode1 = binding.includeOtpCode
+                .tvOtpCode1;
+
+        Intrinsics.f(tvOtpCode1, "binding.includeOtpCode.tvOtpCode1");
+        return tvOtpCode1;
+    }
+
+    /**
+     * Not part of the shared view set. Only this layout has the phone-call view, and
+     * updateButtonStates toggles it together with resend.
+     */
+    public AppCompatTextView getMakePhoneCallView() {
+        Intrinsics.e(binding);
+        final var tvPhoneCall = binding.tvMakePhoneCall;
+        Intrinsics.f(tvPhoneCall, "binding.tvMakePhoneCall");
+        return tvPhoneCall;
+    }
+
+    @Override
+    public void onBindingCreated(final FragmentInputOtpBinding binding) {
+        Intrinsics.g(binding, "binding");
+        // super runs first, so the base class has handled the binding before the observer is
+        // attached. Using the view lifecycle owner drops the observer with the view, so a
+        // recreated view never registers a second one.
+        super.onBindingCreated(binding);
+        ((PhoneAuthViewModel) viewModel5.getValue())
+                .resendLabelData
+                .observe(getViewLifecycleOwner(), appString -> updateButtonStates(this, appString));
+    }
+
+    @Override
+    public View getEditPhoneButton() {
+        Intrinsics.e(binding);
+        final var editPhoneButton = binding.btnEditPhone;
+        Intrinsics.f(editPhoneButton, "binding.btnEditPhone");
+        return editPhoneButton;
+    }
+
+    @Override
+    public AppCompatTextView getOtpCode6() {
+        Intrinsics.e(binding);
+        final var tvOtpCode6 = binding.includeOtpCode
+                .tvOtpCode6;
+
+        Intrinsics.f(tvOtpCode6, "binding.includeOtpCode.tvOtpCode6");
+        return tvOtpCode6;
+    }
+
+    @Override
+    public EditText getOtpInput() {
+        Intrinsics.e(binding);
+        final var etOtpCode = binding.etOtpCode;
+
+        Intrinsics.f(etOtpCode, "binding.etOtpCode");
+        return etOtpCode;
+    }
+
+    @Override
+    public AppCompatTextView getOtpCode5() {
+        Intrinsics.e(binding);
+        final var tvOtpCode5 = binding.includeOtpCode
+                .tvOtpCode5;
+
+        Intrinsics.f(tvOtpCode5, "binding.includeOtpCode.tvOtpCode5");
+        return tvOtpCode5;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The cache is cleared after super.onDestroyView, once its views are gone.
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public View getLoadingView() {
+        Intrinsics.e(binding);
+        final var flLoading = binding.flLoading;
+        Intrinsics.f(flLoading, "binding.flLoading");
+        return flLoading;
+    }
+
+
+    @Override
+    public AppCompatTextView getOtpCode4() {
+        Intrinsics.e(binding);
+        final var tvOtpCode4 = binding.includeOtpCode
+                .tvOtpCode4;
+
+        Intrinsics.f(tvOtpCode4, "binding.includeOtpCode.tvOtpCode4");
+        return tvOtpCode4;
+    }
+
+    @Override
+    public void clearViewCache() {
+        viewCache95.clear();
+    }
+}

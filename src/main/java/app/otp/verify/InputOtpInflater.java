@@ -1,0 +1,38 @@
+package app.otp.verify;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import d.a0.b.Function3;
+import d.a0.c.FunctionReferenceImpl;
+import d.a0.c.Intrinsics;
+
+import app.ui.binding2.FragmentInputOtpBinding;
+
+/**
+ * Function reference to FragmentInputOtpBinding.inflate, used as this fragment's binding inflater.
+ * The single INSTANCE is shared.
+ */
+public final class InputOtpInflater
+        extends FunctionReferenceImpl
+        implements Function3 {
+    public static final InputOtpInflater INSTANCE = new InputOtpInflater();
+
+    public InputOtpInflater() {
+        // Arity 3 matches the inflater, parent and attach arguments taken by invoke.
+        super(3, FragmentInputOtpBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentInputOtpBinding;", 0);
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2, Object object3) {
+        LayoutInflater inflater = (LayoutInflater) object;
+        ViewGroup parent = (ViewGroup) object2;
+        // Unboxing a null third argument would throw NullPointerException.
+        boolean attachToParent = (Boolean) object3;
+        Intrinsics.g(inflater, "p0");
+        return FragmentInputOtpBinding.inflate(inflater,
+                parent,
+                attachToParent
+        );
+    }
+}

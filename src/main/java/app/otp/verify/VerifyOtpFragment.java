@@ -1,0 +1,192 @@
+package app.otp.verify;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import d.Lazy;
+import d.a0.b.Function0;
+import d.a0.b.Function3;
+import d.a0.c.Intrinsics;
+import d.a0.c.Reflection;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.auth.verifyotp.VerifyOtpBaseFragment;
+import app.auth.verifyotp.PhoneAuthViewModel;
+import app.ui.binding2.VerifyOtpBinding;
+import jp.sybetix.app.android.R;
+
+/**
+ * Screen for entering and verifying the OTP code.
+ */
+public final class VerifyOtpFragment
+        extends VerifyOtpBaseFragment<VerifyOtpBinding> {
+
+    /**
+     * Lazily created PhoneAuthViewModel. FragmentOwner returns this fragment, so the ViewModel
+     * lives in this fragment's own ViewModelStore and survives view recreation.
+     */
+    public final Lazy viewModel4;
+
+    /**
+     * Cleared in onDestroyView, so no cached view outlives the view hierarchy it came from.
+     */
+    public Map<Integer, View> viewCache94;
+
+    public VerifyOtpFragment() {
+        // The factory passed on is AppFactory whenever it is set. ViewModelFactoryProducer is
+        // built only when it is null.
+        Function0 appFactory = AppFactory.INSTANCE;
+        final var ownerProducer = new FragmentOwner(this);
+
+        viewModel4 = FragmentViewModelLazyKt.createViewModelLazy(
+                this,
+                Reflection.a(PhoneAuthViewModel.class),
+                new ViewModelStoreProducer(ownerProducer),
+                appFactory == null ? new ViewModelFactoryProducer(ownerProducer, this) : appFactory
+        );
+
+        viewCache94 = new LinkedHashMap<>();
+    }
+
+    /**
+     * The resend button is enabled only while the observed label is the resend SMS label.
+     */
+    public static void updateResendState(final VerifyOtpFragment this$0, final String appString) {
+        Intrinsics.g(this$0, "this$0");
+        final boolean enable = Intrinsics.c(appString, this$0.getString(R.string.label_resend_sms));
+        // getString needs an attached context. This runs only from the view-lifecycle observer,
+        // which delivers while the view is started.
+        this$0.getResendSms().setEnabled(enable);
+    }
+
+    @Override
+    public AppCompatTextView getOtpCode3() {
+        Intrinsics.e(binding);
+        // The digit cells come from the included includeOtpCode layout, not from the root binding.
+        final var tvOtpCode3 = binding.includeOtpCode
+                .tvOtpCode3;
+
+        Intrinsics.f(tvOtpCode3, "binding.includeOtpCode.tvOtpCode3");
+        return tvOtpCode3;
+    }
+
+    @Override
+    public Function3<LayoutInflater, ViewGroup, Boolean, VerifyOtpBinding> getBindingInflater() {
+        // One shared inflater instance serves every instance of this fragment.
+        return VerifyOtpInflater.INSTANCE;
+    }
+
+    @Override
+    public TextView getResendSms() {
+        Intrinsics.e(binding);
+        final var tvResendSms = binding.tvResendSms;
+        Intrinsics.f(tvResendSms, "binding.tvResendSms");
+        return tvResendSms;
+    }
+
+    @Override
+    public AppCompatTextView getOtpCode2() {
+        Intrinsics.e(binding);
+        final var tvOtpCode2 = binding.includeOtpCode
+                .tvOtpCode2;
+
+        Intrinsics.f(tvOtpCode2, "binding.includeOtpCode.tvOtpCode2");
+        return tvOtpCode2;
+    }
+
+    @Override
+    public AppCompatTextView getOtpCode1() {
+        Intrinsics.e(binding);
+        final var tvOtpCode1 = binding.includeOtpCode
+                .tvOtpCode1;
+
+        Intrinsics.f(tvOtpCode1, "binding.includeOtpCode.tvOtpCode1");
+        return tvOtpCode1;
+    }
+
+    @Override
+    public void onBindingCreated(final VerifyOtpBinding binding) {
+        Intrinsics.g(binding, "binding");
+        // super runs first, so the base class has handled the binding before the resend observer
+        // is attached. Observing with getViewLifecycleOwner removes the observer when the view is
+        // destroyed, so a recreated view never gets a second one.
+        super.onBindingCreated(binding);
+        ((PhoneAuthViewModel) viewModel4.getValue())
+                .resendLabelData.observe(getViewLifecycleOwner(), appString -> updateResendState(this, appString));
+    }
+
+    @Override
+    public View getEditPhoneButton() {
+        Intrinsics.e(binding);
+        final var editPhoneButton = binding.btnEditPhone;
+        Intrinsics.f(editPhoneButton, "binding.btnEditPhone");
+        return editPhoneButton;
+    }
+
+    @Override
+    public AppCompatTextView getOtpCode6() {
+        Intrinsics.e(binding);
+        final var tvOtpCode6 = binding.includeOtpCode
+                .tvOtpCode6;
+
+        Intrinsics.f(tvOtpCode6, "binding.includeOtpCode.tvOtpCode6");
+        return tvOtpCode6;
+    }
+
+    @Override
+    public EditText getOtpInput() {
+        Intrinsics.e(binding);
+        final var etOtpCode = binding.etOtpCode;
+
+        Intrinsics.f(etOtpCode, "binding.etOtpCode");
+        return etOtpCode;
+    }
+
+    @Override
+    public AppCompatTextView getOtpCode5() {
+        Intrinsics.e(binding);
+        final var tvOtpCode5 = binding.includeOtpCode
+                .tvOtpCode5;
+
+        Intrinsics.f(tvOtpCode5, "binding.includeOtpCode.tvOtpCode5");
+        return tvOtpCode5;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The cache is cleared after super.onDestroyView, once the views it could hold are gone.
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public View getLoadingView() {
+        Intrinsics.e(binding);
+        final var flLoading = binding.flLoading;
+        Intrinsics.f(flLoading, "binding.flLoading");
+        return flLoading;
+    }
+
+    @Override
+    public AppCompatTextView getOtpCode4() {
+        Intrinsics.e(binding);
+        final var tvOtpCode4 = binding.includeOtpCode
+                .tvOtpCode4;
+
+        Intrinsics.f(tvOtpCode4, "binding.includeOtpCode.tvOtpCode4");
+        return tvOtpCode4;
+    }
+
+    @Override
+    public void clearViewCache() {
+        viewCache94.clear();
+    }
+}

@@ -1,0 +1,38 @@
+package app.otp.verify;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import d.a0.b.Function3;
+import d.a0.c.FunctionReferenceImpl;
+import d.a0.c.Intrinsics;
+
+import app.ui.binding2.VerifyOtpBinding;
+
+/**
+ * Function reference to VerifyOtpBinding.inflate, used as the binding inflater. The single
+ * INSTANCE is shared.
+ */
+public final class VerifyOtpInflater
+        extends FunctionReferenceImpl
+        implements Function3 {
+    public static final VerifyOtpInflater INSTANCE = new VerifyOtpInflater();
+
+    public VerifyOtpInflater() {
+        // Arity 3 matches the inflater, parent and attach arguments taken by invoke.
+        super(3, VerifyOtpBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentVerifyOtpBinding;", 0);
+    }
+
+    @Override
+    public Object invoke(Object object, Object object2, Object object3) {
+        LayoutInflater inflater = (LayoutInflater) object;
+        ViewGroup parent = (ViewGroup) object2;
+        // Unboxing a null third argument would throw NullPointerException.
+        boolean attachToParent = (Boolean) object3;
+        Intrinsics.g(inflater, "p0");
+        return VerifyOtpBinding.inflate(inflater,
+                parent,
+                attachToParent
+        );
+    }
+}

@@ -1,0 +1,45 @@
+package app.parse.model;
+
+import android.text.TextUtils;
+
+import com.parse.ParseException;
+import com.parse.ParseUser;
+
+import java.util.HashMap;
+
+import app.booking.data.ApiFunction;
+import app.booking.data.CloudApi;
+import app.booking.data.ParseCallbackAdapterOne;
+import app.booking.data.RecordStatus;
+
+import k.t.a.v.g.q_2;
+
+public class AppUser extends ParseUser {
+
+    public static void handleSyncResult(Boolean bool, ParseException parseException) {
+    }
+
+    public static void handleUpdateResult(Boolean bool, ParseException parseException) {
+    }
+
+    public static void importFollowers() {
+        SetBooleanCallback callback = SetBooleanCallback.INSTANCE;
+        HashMap<String, Object> params = CloudApi.buildBaseParams();
+        // Only the base params are sent. The result reaches handleUpdateResult through
+        // SetBooleanCallback.
+        q_2.callFunctionInBackground(ApiFunction.importFollowers.toString(), params, new ParseCallbackAdapterOne(callback));
+    }
+
+    public static void registerUpdateCallback() {
+        CloudApi.canImportBookmark(UpdateBooleanCallback.INSTANCE);
+    }
+
+    public Image getActiveAvatar() {
+        // The avatar is returned only when status equals ACTIVE's string. A null or other status
+        // yields null.
+        if (TextUtils.equals(getString("status"), RecordStatus.ACTIVE.toString())) {
+            return (Image) get("avatar");
+        }
+        return null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.postflow;
+
+import android.os.Bundle;
+
+import app.dialog.LocationGuideListener;
+
+import d.a0.c.Intrinsics;
+
+public final class DialogResultHandler implements LocationGuideListener {
+    public final RecommendPostFragment fragment;
+
+    public DialogResultHandler(RecommendPostFragment recommendPostFragment) {
+        this.fragment = recommendPostFragment;
+    }
+
+    @Override
+    public void onConfirm(String str, boolean z, Bundle bundle) {
+        Intrinsics.g(str, "tag");
+        // Only a confirmation with the flag set leaves the screen. Otherwise, and on skip, nothing
+        // happens.
+        if (z) {
+            this.fragment.requireActivity().onBackPressed();
+        }
+    }
+
+    @Override
+    public void onSkip(String str) {
+        Intrinsics.g(str, "tag");
+    }
+}

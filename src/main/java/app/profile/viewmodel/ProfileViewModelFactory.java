@@ -1,0 +1,32 @@
+package app.profile.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.repository.ProfileRepository;
+
+import d.a0.c.Intrinsics;
+
+public final class ProfileViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+
+    public final ProfileRepository profileRepository;
+
+    public ProfileViewModelFactory(ProfileRepository profileRepository) {
+        Intrinsics.g(profileRepository, "profileRepository");
+        this.profileRepository = profileRepository;
+
+    }
+
+
+    /**
+     * Use this factory only for ProfileViewModel: modelClass is never consulted, so any other type
+     * fails at the caller's cast.
+     */
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+
+        Intrinsics.g(modelClass, "modelClass");
+        return (T) new ProfileViewModel(profileRepository);
+    }
+}

@@ -1,0 +1,24 @@
+package app.region.live;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.parse.boltsinternal.Continuation;
+import com.parse.boltsinternal.Task;
+
+/**
+ * Hands a finished task to SalonRepository.postTaskResult together with the held MutableLiveData.
+ * It returns null as the continuation result.
+ */
+public final class RegionLiveDataContinuation implements Continuation {
+    public final MutableLiveData liveData;
+
+    public RegionLiveDataContinuation(MutableLiveData mutableLiveData) {
+        this.liveData = mutableLiveData;
+    }
+
+    @Override
+    public final Object then(Task task) {
+        SalonRepository.postTaskResult(this.liveData, task);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package app.region.live;
+
+import com.parse.boltsinternal.Continuation;
+import com.parse.boltsinternal.Task;
+
+import app.data.model.ResultLiveData;
+
+/**
+ * Hands a finished task to SalonRepository.deliverTaskResult together with the held
+ * ResultLiveData. It returns null as the continuation result.
+ */
+public final class RegionResourceContinuation implements Continuation {
+    public final ResultLiveData liveResource;
+
+    public RegionResourceContinuation(ResultLiveData resultLiveData) {
+        this.liveResource = resultLiveData;
+    }
+
+    @Override
+    public final Object then(Task task) {
+        SalonRepository.deliverTaskResult(this.liveResource, task);
+        return null;
+    }
+}

@@ -1,0 +1,55 @@
+package app.region.live;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+
+import app.api.parse.ParseRequest;
+import app.data.model.ResultLiveData;
+
+/**
+ * Takes the receiver and a ready-made request as its two arguments. One stateless INSTANCE can
+ * therefore run any request whose result is an ArrayList.
+ */
+public final class RequestListFunction extends Lambda implements Function2 {
+    public static final RequestListFunction INSTANCE = new RequestListFunction();
+
+    public RequestListFunction() {
+        super(2);
+    }
+
+    /**
+     * The error takes precedence. Otherwise the ArrayList, possibly null, is delivered as success.
+     */
+    public static final void onRequestDone(ResultLiveData liveResource, ArrayList arrayList, ParseException parseException) {
+        Intrinsics.checkNotNullParameter(liveResource, "$this_liveResourceAuto");
+        if (parseException == null) {
+            liveResource.setSuccess(arrayList);
+        } else {
+            liveResource.setError(parseException);
+        }
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        final ResultLiveData resultLiveData2 = (ResultLiveData) o;
+        final ParseRequest parseRequest2 = (ParseRequest) o1;
+        Intrinsics.checkNotNullParameter(resultLiveData2, "$this$liveResourceAuto");
+        Intrinsics.checkNotNullParameter(parseRequest2, "request");
+        // Loading is posted before the caller's request is run, so it precedes any result.
+        resultLiveData2.setLoading(0);
+        parseRequest2.runCallback(new FunctionCallback() {
+            @Override
+            public final void done(Object obj, ParseException parseException) {
+                RequestListFunction.onRequestDone(resultLiveData2, (ArrayList) obj, parseException);
+            }
+        });
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package app.region.live;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import d.Pair;
+import d.Unit;
+import d.a0.b.Function1;
+import d.a0.c.Lambda;
+
+import java.util.ArrayList;
+
+import app.data.model.ResultLiveData;
+import app.util.BindingAdapters;
+
+import jp.co.calralix.sybetix.SybetixApplication;
+import jp.co.calralix.sybetix.model.gson.Prefecture;
+import jp.co.calralix.sybetix.model.gson.Region;
+import jp.co.calralix.sybetix.model.gson.StationModel;
+
+/**
+ * Resolves the selected region and prefecture for a station, fetching the region tree once and
+ * caching it application-wide.
+ */
+public final class StationLoadAction extends Lambda implements Function1 {
+    public static final void onStationsLoaded(SalonRepository repository, StationModel station,
+                                              ResultLiveData resultLiveData, ArrayList regions, ParseException exception) {
+        if (exception == null) {
+            // The cache is written only on success, so a failed load leaves it null and the next
+            // invocation fetches again.
+            SybetixApplication.instance.regions = regions;
+            resultLiveData.setSuccess(SalonRepository.selectStation(repository, station, regions));
+        } else
+            resultLiveData.setError(exception);
+    }
+
+    public StationLoadAction(SalonRepository repository, StationModel station) {
+        super(1);
+        this.repository = repository;
+        this.station = station;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+
+        final ResultLiveData<Pair<Region, Prefecture>> liveResource = (ResultLiveData) o;
+        liveResource.setLoading(0);
+        // Once cached, later invocations answer synchronously from memory without a request.
+        ArrayList<Region> regions = SybetixApplication.instance.regions;
+        if (regions != null)
+            liveResource.setSuccess(SalonRepository.selectStation(repository, station, regions));
+        else
+            // regions are not cached yet, load them first
+            BindingAdapters.parseRequest(repository.typeService, 0, 1, null)
+                    .runCallback((FunctionCallback<ArrayList>) (loaded, error) ->
+                            onStationsLoaded(repository, station, liveResource, loaded, error));
+
+        return Unit.a;
+    }
+
+    public final SalonRepository repository;
+    public final StationModel station;
+}

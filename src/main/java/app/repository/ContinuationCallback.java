@@ -1,0 +1,27 @@
+package app.repository;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import d.y.Continuation;
+
+import app.util2.ViewUtils;
+
+public final class ContinuationCallback<T> implements FunctionCallback {
+    public final Continuation<Object> continuation;
+
+    public ContinuationCallback(Continuation<Object> continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void done(Object obj, ParseException parseException) {
+        // A null error resumes with the result. Otherwise the resume carries a failure built from
+        // the exception. A continuation may be resumed only once, so done must not run twice.
+        if (parseException == null) {
+            this.continuation.resumeWith(obj);
+        } else {
+            this.continuation.resumeWith(ViewUtils.createFailure(parseException));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.repository;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+/**
+ * Reads the conversation list from the DAO on every invoke. Nothing is cached here.
+ */
+public final class ConversationDbProvider extends Lambda implements Function0 {
+   public final ConversationRepository repository;
+
+   @Override
+   public Object invoke() {
+      return repository.database.conversationDao().getConversations();
+   }
+
+   public ConversationDbProvider(ConversationRepository repository) {
+      super(0);
+      this.repository = repository;
+   }
+}

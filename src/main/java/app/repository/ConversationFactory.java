@@ -1,0 +1,30 @@
+package app.repository;
+
+import com.parse.boltsinternal.CancellationTokenSource;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+/**
+ * Each invoke builds a new ConversationMessageSource from the same arguments. All sources built
+ * this way share one cancelSource.
+ */
+public final class ConversationFactory extends Lambda implements Function0 {
+   public final ConversationRepository repository;
+   public final String conversationId;
+   public final int count;
+   public final CancellationTokenSource cancelSource;
+
+   @Override
+   public Object invoke() {
+      return new ConversationMessageSource(repository, conversationId, count, cancelSource);
+   }
+
+   public ConversationFactory(ConversationRepository repository, String conversationId, int count, CancellationTokenSource cancelSource) {
+      super(0);
+      this.repository = repository;
+      this.conversationId = conversationId;
+      this.count = count;
+      this.cancelSource = cancelSource;
+   }
+}

@@ -1,0 +1,26 @@
+package app.repository;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+/**
+ * Paging source factory. Each invoke builds a new IxtetiaPagingSource and passes it the repository
+ * and the enabled flag.
+ */
+public final class ConversationFactory2 extends Lambda implements Function0<Object> {
+
+    public final HistoryIxtetiaRepository repository;
+
+    public final boolean enabled;
+
+    public ConversationFactory2(HistoryIxtetiaRepository historyIxtetiaRepository, boolean enabled) {
+        super(0);
+        this.repository = historyIxtetiaRepository;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public Object invoke() {
+        return new IxtetiaPagingSource(this.repository, this.enabled);
+    }
+}

@@ -1,0 +1,51 @@
+package app.repository;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import d.Unit;
+import d.a0.b.Function1;
+import d.a0.c.Lambda;
+
+import app.data.model.ResultLiveData;
+import jp.co.calralix.sybetix.model.gson.message.ImprovedConversation;
+
+/**
+ * Loads one conversation by id into a ResultLiveData through the repository's conversation API.
+ */
+public final class ConversationFetchAction extends Lambda implements Function1<ResultLiveData<ImprovedConversation>, Unit> {
+
+    public final MessageRepository messageRepository;
+
+    public final String conversationId;
+
+    public ConversationFetchAction(MessageRepository messageRepository, String conversationId) {
+        super(1);
+        this.messageRepository = messageRepository;
+        this.conversationId = conversationId;
+    }
+
+    /**
+     * A null exception posts the fetched conversation as success. Otherwise the exception is
+     * posted as the error.
+     */
+    public static final void onConversationFetched(ResultLiveData resultLiveData, ImprovedConversation improvedConversation, ParseException parseException) {
+        if (parseException == null) {
+            resultLiveData.setSuccess(improvedConversation);
+        } else {
+            resultLiveData.setError(parseException);
+        }
+    }
+
+    @Override
+    public Unit invoke(ResultLiveData<ImprovedConversation> resultLiveData) {
+        ResultLiveData<ImprovedConversation> resultLiveData2 = resultLiveData;
+        // Loading is set before the request is queued, so observers see the pending state until
+        // the callback runs.
+        resultLiveData2.setLoading();
+        this.messageRepository.conversationApi.getConversationDetail(this.conversationId).enqueue(
+                (FunctionCallback<ImprovedConversation>) (conversation, parseException) ->
+                        onConversationFetched(resultLiveData2, conversation, parseException));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.repository;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import d.Unit;
+import d.a0.b.Function1;
+import d.a0.c.Intrinsics;
+import d.a0.c.Lambda;
+
+import app.api.service.ProfileApi;
+import app.booking.data.SalonSetupStep;
+import app.data.model.ResultLiveData;
+
+/**
+ * Applied to a ResultLiveData: it marks loading, then records the HAD_MENU tutorial step and
+ * reports the server's answer.
+ */
+public final class HadMenuFetcher extends Lambda implements Function1 {
+   public final RepositoryDependencies dependencies;
+
+   public static final void postResult(ResultLiveData $this_liveResource, Boolean hadMenu, ParseException error) {
+      Intrinsics.g($this_liveResource, "$this_liveResource");
+      // A non-null error wins whatever hadMenu holds.
+      if (error == null) {
+         $this_liveResource.setSuccess(Intrinsics.c(hadMenu, Boolean.TRUE));
+      } else {
+         $this_liveResource.setError(error);
+      }
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      ResultLiveData liveResource = (ResultLiveData) o;
+      Intrinsics.g(liveResource, "$this$liveResource");
+      // Loading is set before the request is sent, so observers see it before any result.
+      ResultLiveData.setLoading$default(liveResource, 0, 1, null);
+      ProfileApi tutorialApi = dependencies.tutorialApi;
+      // The server receives the enum constant's toString form as the step name.
+      String step = SalonSetupStep.HAD_MENU.toString();
+      Intrinsics.f(step, "HAD_MENU.toString()");
+      tutorialApi.updateIxtetiaTutorialProcess(step).enqueue((FunctionCallback<Boolean>) (hadMenu, error) -> postResult(liveResource, hadMenu, error));
+      return Unit.a;
+   }
+
+   public HadMenuFetcher(RepositoryDependencies dependencies) {
+      super(1);
+      this.dependencies = dependencies;
+   }
+}

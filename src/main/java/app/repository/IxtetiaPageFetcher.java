@@ -1,0 +1,45 @@
+package app.repository;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import d.Unit;
+import d.a0.b.Function1;
+import d.a0.c.Intrinsics;
+import d.a0.c.Lambda;
+
+import jp.co.calralix.sybetix.model.gson.IxtetiaPageModel;
+
+import app.data.model.ResultLiveData;
+
+/**
+ * Applied to a ResultLiveData: it marks loading, then fetches the current ixtetia page into it.
+ */
+public final class IxtetiaPageFetcher extends Lambda implements Function1 {
+   public final RepositoryDependencies dependencies;
+
+   public static final void postResult(ResultLiveData $this_liveResource, IxtetiaPageModel model, ParseException error) {
+      Intrinsics.g($this_liveResource, "$this_liveResource");
+      // A non-null error wins. With no error, a null model is still set as success.
+      if (error == null) {
+         $this_liveResource.setSuccess(model);
+      } else {
+         $this_liveResource.setError(error);
+      }
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      ResultLiveData liveResource = (ResultLiveData) o;
+      Intrinsics.g(liveResource, "$this$liveResource");
+      // Loading is set before the request is sent, so observers see it before any result.
+      ResultLiveData.setLoading$default(liveResource, 0, 1, null);
+      dependencies.userApi.getIxtetiaPage().enqueue((FunctionCallback<IxtetiaPageModel>) (model, error) -> postResult(liveResource, model, error));
+      return Unit.a;
+   }
+
+   public IxtetiaPageFetcher(RepositoryDependencies dependencies) {
+      super(1);
+      this.dependencies = dependencies;
+   }
+}

@@ -1,0 +1,78 @@
+package app.repository;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.HashMap;
+
+import jp.co.calralix.sybetix.model.gson.NotifyParams;
+
+import app.booking.data.ApiFunction;
+import app.booking.data.CloudApi;
+import app.booking.data.MapCallbackAdapter;
+import app.data.model.ResultLiveData;
+import app.util.BindingAdapters;
+
+/**
+ * Runs against a ResultLiveData receiver. It sends the invitation answer to the
+ * ResponseJoinSalonInvitation cloud function and reports the returned Boolean.
+ */
+public final class JoinSalonInvitationFunction extends Lambda implements Function1 {
+    public final String timelineId;
+    public final NotifyParams notifyParams;
+    public final boolean rejected;
+
+    /**
+     * A ParseException takes precedence and becomes the error. Otherwise the Boolean is delivered
+     * as success, even when it is null.
+     */
+    public static final void onInvitationResponded(ResultLiveData liveResource, Boolean bool, ParseException parseException) {
+        Intrinsics.checkNotNullParameter(liveResource, "$this_liveResource");
+        if (parseException == null) {
+            liveResource.setSuccess(bool);
+        } else {
+            liveResource.setError(parseException);
+        }
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        final ResultLiveData resultLiveData2 = (ResultLiveData) o;
+        Intrinsics.checkNotNullParameter(resultLiveData2, "$this$liveResource");
+        // Loading is posted before the request starts, so observers see it ahead of any result.
+        resultLiveData2.setLoading(0);
+        final String str = this.timelineId;
+        final NotifyParams notifyParams = this.notifyParams;
+        final boolean z = this.rejected;
+        final MapCallbackAdapter mapCallbackAdapter = new MapCallbackAdapter(new FunctionCallback() {
+            @Override
+            public final void done(Object obj, ParseException parseException) {
+                JoinSalonInvitationFunction.onInvitationResponded(resultLiveData2, (Boolean) obj, parseException);
+            }
+        });
+        // timelineId plus the staff, identity and salon name from notifyParams are always sent.
+        HashMap m_Params = CloudApi.createParams();
+        m_Params.put("timelineId", str);
+        m_Params.put("staffId", notifyParams.getStaffId());
+        m_Params.put("identity", notifyParams.getIdentity());
+        m_Params.put("salonName", notifyParams.getSalonName());
+        // The flag is only sent when the invitation is declined
+        if (z) {
+            m_Params.put("rejected", Boolean.TRUE);
+        }
+        BindingAdapters.callFunctionInBackground(ApiFunction.ResponseJoinSalonInvitation.toString(), m_Params, mapCallbackAdapter);
+        return Unit.INSTANCE;
+    }
+
+    public JoinSalonInvitationFunction(String str, NotifyParams notifyParams, boolean z) {
+        super(1);
+        this.timelineId = str;
+        this.notifyParams = notifyParams;
+        this.rejected = z;
+    }
+}

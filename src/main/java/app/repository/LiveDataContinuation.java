@@ -1,0 +1,26 @@
+package app.repository;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.parse.boltsinternal.Continuation;
+import com.parse.boltsinternal.Task;
+
+/**
+ * Forwards a finished task to liveData through ProfileRepository.onTaskResult.
+ */
+public final class LiveDataContinuation implements Continuation {
+    public final MutableLiveData liveData;
+
+    public LiveDataContinuation(MutableLiveData liveData) {
+
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final Object then(Task task) {
+        ProfileRepository.onTaskResult(this.liveData, task);
+        // The continuation's own result is unused. The outcome reaches observers only through
+        // liveData.
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package app.repository;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+/**
+ * Sends a cloud function's result or error to liveData through MessageRepository.postValueOrError.
+ */
+public final class LiveDataFunctionCallback implements FunctionCallback {
+
+    public final MutableLiveData liveData;
+
+    public LiveDataFunctionCallback(MutableLiveData liveData) {
+
+        this.liveData = liveData;
+    }
+
+    @Override
+    public final void done(Object result, ParseException error) {
+        MessageRepository.postValueOrError(this.liveData, result, error);
+    }
+}

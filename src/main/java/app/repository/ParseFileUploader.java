@@ -1,0 +1,60 @@
+package app.repository;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import com.parse.ParseFile;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+
+import app.parse.model.Image;
+import app.util.BindingAdapters;
+import app.util2.ViewUtils;
+
+public final class ParseFileUploader {
+    /**
+     * Saves an Image row holding the type and the file as its data, and resolves to the new object
+     * id once the save finishes.
+     */
+    public final Object uploadTypedData(File file, String str, Continuation<? super String> continuation) {
+        SafeContinuation safeContinuation = new SafeContinuation(ViewUtils.intercepted(continuation));
+        Image image = new Image();
+        image.checkKeyIsMutable("type");
+        image.performPut("type", str);
+        String absolutePath = file.getAbsolutePath();
+        if (absolutePath == null) {
+            absolutePath = "";
+        }
+        ParseFile parseFile = new ParseFile(new File(absolutePath));
+        image.checkKeyIsMutable("data");
+        image.performPut("data", parseFile);
+        BindingAdapters.callbackOnMainThreadAsync(image.saveInBackground(), new UploadTypeCallback(safeContinuation, image));
+        // While the save is pending, getOrThrow returns the suspended marker; UploadTypeCallback
+        // resumes the coroutine later with the id or the error.
+        Object result = safeContinuation.getOrThrow();
+        return result;
+    }
+
+    /**
+     * Uploads the resized photo as a JPEG ParseFile always named post.jpg and resolves to that
+     * file once it is saved.
+     */
+    public final Object uploadPostPhoto(File file, Continuation<? super ParseFile> continuation) {
+        SafeContinuation safeContinuation = new SafeContinuation(ViewUtils.intercepted(continuation));
+        Bitmap bitmap = BindingAdapters.resizeBitmap(BitmapFactory.decodeFile(Uri.fromFile(file).getPath()), 800);
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        // Quality 100 is the highest JPEG quality, so the only size reduction comes from the
+        // resize above.
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+        byte[] byteArray = byteArrayOutputStream.toByteArray();
+        ParseFile parseFile = new ParseFile("post" + ".jpg", byteArray);
+        BindingAdapters.callbackOnMainThreadAsync(parseFile.saveInBackground(), new UploadFileCallback(safeContinuation, parseFile));
+        Object result = safeContinuation.getOrThrow();
+        return result;
+    }
+}

@@ -1,0 +1,102 @@
+package app.repository;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.parse.ParseException;
+
+import d.Unit;
+import d.y.Continuation;
+import d.y.j.CoroutineSingletons;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.co.calralix.sybetix.model.gson.BookmarkResult;
+import jp.co.calralix.sybetix.model.gson.PostDetail;
+import jp.co.calralix.sybetix.model.gson.post.CachedPost;
+
+import app.api.service.BookmarkApi;
+import app.api.service.PostApi;
+import app.chat.conversation.db.PostCacheDao;
+import app.data.model.Resource;
+import app.data.model.ResultStatus;
+import app.util2.ViewUtils;
+
+/**
+ * Post data access combining the remote post and bookmark APIs with the local PostCacheDao cache.
+ */
+public final class PostRepository {
+
+    public final PostApi postApi;
+
+    public final BookmarkApi bookmarkApi;
+
+    public final PostCacheDao postCacheDao;
+
+    public PostRepository(PostApi postApi, BookmarkApi bookmarkApi, PostCacheDao postCacheDao) {
+        this.postApi = postApi;
+        this.bookmarkApi = bookmarkApi;
+        this.postCacheDao = postCacheDao;
+    }
+
+    /**
+     * Wraps each post in a CachedPost keyed by its objectId. A null objectId is stored as an empty
+     * string, so all posts without an id share that key.
+     */
+    public final Object cachePosts(List<? extends PostDetail> list, Continuation<? super Unit> continuation) {
+        ArrayList<CachedPost> arrayList = new ArrayList<>(ViewUtils.collectionSizeOrDefault(list, 10));
+        for (PostDetail postDetail : list) {
+            String str = "";
+            String objectId = postDetail.getObjectId();
+            if (objectId != null) {
+                str = objectId;
+            }
+            arrayList.add(new CachedPost(str, postDetail));
+        }
+        // insertAll may suspend. Returning COROUTINE_SUSPENDED unchanged lets the caller resume
+        // later; otherwise the insert finished and Unit is returned.
+        Object result = this.postCacheDao.insertAll(arrayList, continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Posts SUCCESS with the list or ERROR with the exception. setValue must be called on the main
+     * thread.
+     */
+    public static final void postListResult(MutableLiveData mutableLiveData, ArrayList arrayList, ParseException parseException) {
+        if (parseException == null) {
+            mutableLiveData.setValue(new Resource(ResultStatus.SUCCESS, arrayList, null, null));
+        } else {
+            mutableLiveData.setValue(new Resource(ResultStatus.ERROR, null, parseException, null));
+        }
+    }
+
+    /**
+     * Same pattern as postListResult, carrying a Boolean payload.
+     */
+    public static final void postBooleanResult(MutableLiveData mutableLiveData, Boolean bool, ParseException parseException) {
+        if (parseException == null) {
+            mutableLiveData.setValue(new Resource(ResultStatus.SUCCESS, bool, null, null));
+        } else {
+            mutableLiveData.setValue(new Resource(ResultStatus.ERROR, null, parseException, null));
+        }
+    }
+
+    /**
+     * Suspends until getHasMorePosts for the given page and limit responds.
+     */
+    public final Object fetchPosts(String str, int page, int limit, Continuation<? super List<? extends PostDetail>> continuation) {
+        return this.postApi.getHasMorePosts(str, page, limit).await(continuation);
+    }
+
+    /**
+     * Sets or clears the bookmark on the post according to the flag, suspending until the
+     * response.
+     */
+    public final Object bookmarkPost(String str, boolean bookmarked, Continuation<? super BookmarkResult> continuation) {
+        return this.bookmarkApi.setBookmark(str, bookmarked).await(continuation);
+    }
+}

@@ -1,0 +1,26 @@
+package app.repository;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+/**
+ * Paging source factory. Each invoke returns a fresh PostPagingSource with the same repository and
+ * page size.
+ */
+public final class ProfilePagingFactory extends Lambda implements Function0<Object> {
+
+    public final PostRepository repository;
+
+    public final int pageSize;
+
+    public ProfilePagingFactory(PostRepository postRepository, int pageSize) {
+        super(0);
+        this.repository = postRepository;
+        this.pageSize = pageSize;
+    }
+
+    @Override
+    public Object invoke() {
+        return new PostPagingSource(this.repository, this.pageSize);
+    }
+}

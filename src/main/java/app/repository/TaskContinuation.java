@@ -1,0 +1,24 @@
+package app.repository;
+
+import com.parse.boltsinternal.Continuation;
+import com.parse.boltsinternal.Task;
+
+import app.data.model.ResultLiveData;
+
+/**
+ * Adapts a Bolts task continuation to UploadAvatarAction.onSaveTaskCompleted.
+ */
+public final class TaskContinuation implements Continuation {
+    public final ResultLiveData liveResource;
+
+    public TaskContinuation(ResultLiveData resultLiveData) {
+        this.liveResource = resultLiveData;
+    }
+
+    @Override // com.parse.boltsinternal.Continuation
+    public final Object then(Task task) {
+        UploadAvatarAction.onSaveTaskCompleted(this.liveResource, task);
+        // No value is passed to the next task in the chain.
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package app.repository;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.parse.boltsinternal.Continuation;
+import com.parse.boltsinternal.Task;
+
+/**
+ * Continuation that hands the finished task to HomeRepository.onTaskCompleted and always yields
+ * null.
+ */
+public final class TaskLiveDataContinuation implements Continuation {
+
+    public final MutableLiveData liveData;
+
+    public TaskLiveDataContinuation(MutableLiveData mutableLiveData) {
+        this.liveData = mutableLiveData;
+    }
+
+    @Override
+    public final Object then(Task task) {
+        HomeRepository.onTaskCompleted(this.liveData, task);
+        return null;
+    }
+}

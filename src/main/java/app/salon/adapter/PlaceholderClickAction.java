@@ -1,0 +1,47 @@
+package app.salon.adapter;
+
+import android.view.View;
+
+import d.a0.b.Function1;
+import d.a0.c.Intrinsics;
+import d.a0.c.Lambda;
+import d.Unit;
+
+/**
+ * A click handler for an item slot. It removes the slot only when the slot has no text.
+ */
+public final class PlaceholderClickAction extends Lambda implements Function1<View, Unit> {
+  public final String text;
+
+  public final GenericViewHolder owner;
+
+  public final int position;
+
+  public PlaceholderClickAction(String text, GenericViewHolder owner, int position) {
+    super(1);
+    this.text = text;
+    this.owner = owner;
+    this.position = position;
+  }
+  
+  @Override
+  public Unit invoke(View it) {
+    Intrinsics.g(it, "it");
+    String text = this.text;
+    boolean b = false;
+    // A null text and an empty text both count as no text.
+    if (text != null) {
+      if (text.length() == 0) {
+        b = true;
+      } else {
+        b = false;
+      } 
+    } else {
+      b = true;
+    } 
+    // Only an item without text is removed on click
+    if (b)
+      this.owner.callback.onItemRemoved(this.position); 
+    return Unit.INSTANCE;
+  }
+}

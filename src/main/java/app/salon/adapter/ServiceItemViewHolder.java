@@ -1,0 +1,30 @@
+package app.salon.adapter;
+
+import android.view.View;
+
+import d.a0.c.Intrinsics;
+
+import app.data.model.BindingViewHolder;
+import app.ui.binding2.ItemAlbumCustomBinding;
+import app.ui.callback.IntCallback;
+
+/**
+ * Reports the clicked item's adapter position to an optional callback.
+ */
+public final class ServiceItemViewHolder extends BindingViewHolder<ItemAlbumCustomBinding> {
+  public final IntCallback listener;
+
+  public ServiceItemViewHolder(ItemAlbumCustomBinding binding, IntCallback listener) {
+    super(binding);
+    Intrinsics.g(binding, "binding");
+    this.listener = listener;
+    binding.getRoot().setOnClickListener(view -> onItemClicked(this, view));
+  }
+
+  public static final void onItemClicked(ServiceItemViewHolder this$0, View it) {
+    Intrinsics.g(this$0, "this$0");
+    IntCallback intCallback = this$0.listener;
+    if (intCallback != null)
+      intCallback.accept(this$0.getAbsoluteAdapterPosition()); 
+  }
+}

@@ -1,0 +1,43 @@
+package app.salon.postalcode;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.core.livedata.SingleEventLiveData;
+import app.repository.ResultPublisher;
+
+import d.a0.c.Intrinsics;
+
+/**
+ * Holds the salon repository and turns every edit of the watched field into a one-shot event.
+ */
+public final class SalonViewModel extends ViewModel {
+
+    public ResultPublisher salonRepository;
+
+
+    public SalonViewModel(ResultPublisher salonRepository) {
+        Intrinsics.g(salonRepository, "salonRepository");
+        this.salonRepository = salonRepository;
+    }
+
+    public final SingleEventLiveData<Integer> textChangedEvent = new SingleEventLiveData<>();
+    public final LiveData<Integer> textChangedLiveData = textChangedEvent;
+
+    public final TextWatcher textWatcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        }
+        @Override
+        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        }
+        @Override
+        public void afterTextChanged(Editable editable) {
+            textChangedEvent.setValue(1);
+        }
+    };
+
+}

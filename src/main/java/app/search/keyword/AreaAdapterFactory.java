@@ -1,0 +1,22 @@
+package app.search.keyword;
+
+import app.ui.area.AreaHeaderAdapter;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+/**
+ * Supplies a new AreaHeaderAdapter for the fragment's lazy areaHeaderAdapter.
+ */
+public final class AreaAdapterFactory extends Lambda implements Function0<AreaHeaderAdapter> {
+  public AreaAdapterFactory() {
+    super(0);
+  }
+
+  @Override
+  public AreaHeaderAdapter invoke() {
+    return new AreaHeaderAdapter();
+  }
+
+  public static final AreaAdapterFactory INSTANCE = new AreaAdapterFactory();
+}

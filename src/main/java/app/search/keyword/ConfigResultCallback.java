@@ -1,0 +1,23 @@
+package app.search.keyword;
+
+import com.parse.ConfigCallback;
+import com.parse.ParseConfig;
+import com.parse.ParseException;
+
+/**
+ * Forwards a Parse config fetch to the fragment so it can apply the maximum history setting.
+ */
+public final class ConfigResultCallback implements ConfigCallback {
+    public final SearchIxtetiaByKeywordFragment fragment;
+
+    public ConfigResultCallback(SearchIxtetiaByKeywordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void done(ParseConfig config, ParseException e) {
+        // Both the config and the error are passed on unchanged, and the fragment handles a
+        // failure.
+        SearchIxtetiaByKeywordFragment.applyMaxHistoryConfig(this.fragment, config, e);
+    }
+}

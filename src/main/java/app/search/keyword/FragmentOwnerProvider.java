@@ -1,0 +1,23 @@
+package app.search.keyword;
+
+import androidx.fragment.app.Fragment;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+/**
+ * Returns the fragment it was built with, as the owner for the view model.
+ */
+public final class FragmentOwnerProvider extends Lambda implements Function0<Fragment> {
+   public final Fragment fragment;
+
+   public FragmentOwnerProvider(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public Fragment invoke() {
+      return this.fragment;
+   }
+}

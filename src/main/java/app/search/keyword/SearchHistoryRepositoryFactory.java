@@ -1,0 +1,24 @@
+package app.search.keyword;
+
+import app.di.AppComponent;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+/**
+ * Builds the view model factory from the search repository of AppComponent.create(), on every
+ * invoke.
+ */
+public final class SearchHistoryRepositoryFactory extends Lambda implements Function0<SearchViewModelFactory> {
+   public SearchHistoryRepositoryFactory() {
+      super(0);
+   }
+
+   @Override
+   public SearchViewModelFactory invoke() {
+      AppComponent component = (AppComponent) AppComponent.create();
+      return new SearchViewModelFactory(component.searchRepositoryProvider.get());
+   }
+
+   public static final SearchHistoryRepositoryFactory INSTANCE = new SearchHistoryRepositoryFactory();
+}

@@ -1,0 +1,31 @@
+package app.settings;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import d.a0.b.Function3;
+import d.a0.c.FunctionReferenceImpl;
+import d.a0.c.Intrinsics;
+
+import app.ui.binding2.FragmentCompletedUnsubscribedBinding;
+
+/**
+ * Holds no state, so the single shared INSTANCE serves every inflation of the completed screen.
+ */
+public final class CompletedBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentCompletedUnsubscribedBinding> {
+    public static final CompletedBindingInflater INSTANCE = new CompletedBindingInflater();
+
+    public CompletedBindingInflater() {
+        super(3, FragmentCompletedUnsubscribedBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentCompletedUnsubscibedBinding;", 0);
+    }
+
+    public final FragmentCompletedUnsubscribedBinding invoke(LayoutInflater p0, ViewGroup p1, boolean z) {
+        Intrinsics.g(p0, "p0");
+        return FragmentCompletedUnsubscribedBinding.inflate(p0, p1, z);
+    }
+
+    @Override
+    public FragmentCompletedUnsubscribedBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+        return invoke(layoutInflater, viewGroup, bool.booleanValue());
+    }
+}

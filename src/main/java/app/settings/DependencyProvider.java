@@ -1,0 +1,23 @@
+package app.settings;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+import app.di.AppComponent;
+
+/**
+ * Each invoke creates a new AppComponent and builds the factory from its locale store.
+ */
+public final class DependencyProvider extends Lambda implements Function0 {
+    public static final DependencyProvider INSTANCE = new DependencyProvider();
+
+    @Override
+    public Object invoke() {
+        AppComponent app = (AppComponent) AppComponent.create();
+        return new UnsubscribeViewModelFactory(app.localeStore.get());
+    }
+
+    public DependencyProvider() {
+        super(0);
+    }
+}

@@ -1,0 +1,48 @@
+package app.settings;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import jp.sybetix.app.android.R;
+
+import app.ui.binding2.FragmentUnsubscribedStep02Binding;
+
+/**
+ * Applies the reason picked in RemoveAccountReasonDialog to the owning fragment's views. The
+ * isOtherSelected flag decides whether a comment is required.
+ */
+public final class ReasonSelectHandler implements ReasonSelectListener {
+    public final UnsubscribeReasonFragment fragment;
+
+    public ReasonSelectHandler(UnsubscribeReasonFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onReasonSelected(String selectedReason, boolean isOtherSelected) {
+        Intrinsics.g(selectedReason, "reason");
+        FragmentUnsubscribedStep02Binding binding = (FragmentUnsubscribedStep02Binding) fragment.binding;
+        Intrinsics.e(binding);
+        binding.tvReason.setText(selectedReason);
+        if (isOtherSelected) {
+            // With "other", Next starts enabled only if a comment was already typed. The watcher
+            // added below then keeps Next in step as the user edits.
+            boolean visibleConfirmButton = String.valueOf(binding.edtComment.getText()).length() > 0;
+            binding.btnNext.setEnabled(visibleConfirmButton);
+            fragment.focusAndShowKeyboard(binding.edtComment);
+            binding.edtComment.addTextChangedListener(fragment.commentWatcher);
+            AppCompatTextView appCompatTextView = ((FragmentUnsubscribedStep02Binding) fragment.binding).tvReasonTitleCommentDetail;
+            Intrinsics.f(appCompatTextView, "binding.tvReasonTitleCommentDetail");
+            fragment.setAsteriskTitle(appCompatTextView, R.string.label_reason_detail_comment);
+        } else {
+            // Any other reason makes the comment optional again. Next is always enabled, the
+            // watcher is detached, and the title loses its asterisk.
+            binding.btnNext.setEnabled(true);
+            fragment.hideKeyboard();
+            binding.edtComment.removeTextChangedListener(fragment.commentWatcher);
+            AppCompatTextView appCompatTextView2 = ((FragmentUnsubscribedStep02Binding) fragment.binding).tvReasonTitleCommentDetail;
+            appCompatTextView2.setText(fragment.getString(R.string.label_reason_detail_comment));
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.settings;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.binding2.FragmentUnsubscribedStep03Binding;
+
+/**
+ * Singleton function reference to FragmentUnsubscribedStep03Binding.inflate, returned by
+ * getBindingInflater. It is invoked with the inflater, the parent and the attach flag.
+ */
+public final class Step03BindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final Step03BindingInflater INSTANCE = new Step03BindingInflater();
+
+    public Step03BindingInflater() {
+        super(3, FragmentUnsubscribedStep03Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentUnsubscribedStep03Binding;", 0);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3) {
+        LayoutInflater inflater = (LayoutInflater) p1;
+        ViewGroup parent = (ViewGroup) p2;
+        // Unboxing fails on a null Boolean, so callers must always pass a non-null attach flag.
+        boolean attachToParent = (Boolean) p3;
+        Intrinsics.g(inflater, "p0");
+        return FragmentUnsubscribedStep03Binding.inflate(inflater, parent, attachToParent);
+    }
+}

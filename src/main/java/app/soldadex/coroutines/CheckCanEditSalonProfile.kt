@@ -1,0 +1,24 @@
+package app.soldadex.coroutines
+
+import app.data.model.ScopedResultSink
+import jp.co.calralix.sybetix.view.setting_direct_booking.SettingSoldaDexViewModel
+
+class CheckCanEditSalonProfile(private val viewModel: SettingSoldaDexViewModel) {
+    suspend operator fun invoke(callback: ScopedResultSink) {
+        callback.onLoading()
+        try {
+            val staffSettings = viewModel.repository.getStaffSettings()
+            // A non-null result whose first flag is false allows editing outright; the
+            // salon-profile permission is checked only otherwise.
+            if (staffSettings != null && !staffSettings.first) {
+                callback.onSuccess(true)
+                return
+            }
+            // Null settings or a null second value yield false, not an error.
+            callback.onSuccess(staffSettings?.second?.canEditSalonProfile() == true)
+        } catch (e: Exception) {
+            callback.onError(e)
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.station.info;
+
+import android.view.LayoutInflater;
+
+import d.a0.b.Function1;
+import d.a0.c.FunctionReferenceImpl;
+import d.a0.c.Intrinsics;
+
+import app.ui.binding2.DialogSetStationInfoTutorialBinding;
+
+/**
+ * A shared, stateless function reference to the binding's static inflate. The dialog uses it to
+ * create its binding.
+ */
+public final class TutorialBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogSetStationInfoTutorialBinding> {
+  public static final TutorialBindingInflater INSTANCE = new TutorialBindingInflater();
+
+  public TutorialBindingInflater() {
+    // Arity 1 matches the single LayoutInflater parameter. The signature string names the
+    // referenced inflate method.
+    super(1, DialogSetStationInfoTutorialBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Ljp/co/calralix/sybetix/databinding/DialogSetStationInfoTutorialBinding;", 0);
+  }
+
+  @Override
+  public final DialogSetStationInfoTutorialBinding invoke(LayoutInflater inflater) {
+    Intrinsics.g(inflater, "p0");
+    return DialogSetStationInfoTutorialBinding.inflate(inflater);
+  }
+}

@@ -1,0 +1,42 @@
+package app.station.select;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import d.Unit;
+import d.a0.b.Function1;
+import d.a0.c.Intrinsics;
+import d.a0.c.Lambda;
+
+import jp.co.calralix.sybetix.model.gson.StationModel;
+import jp.co.calralix.sybetix.view.station.stations.StationsFragment;
+
+/**
+ * Invoked with the station the user picked. It hands that station back to the calling activity as
+ * its result.
+ */
+public final class StationSelectHandler extends Lambda implements Function1<StationModel, Unit> {
+  public final StationsFragment fragment;
+
+  public StationSelectHandler(StationsFragment stationsFragment) {
+    super(1);
+    this.fragment = stationsFragment;
+  }
+
+  @Override
+  public Unit invoke(StationModel station) {
+    Intrinsics.g(station, "it");
+    Intent data = new Intent();
+    // The line code comes from this fragment's navigation args, so the caller gets both the line
+    // and the station.
+    data.putExtra("extra_salon_line_id", StationsFragment.argsOf(this.fragment).lineCode);
+    data.putExtra("extra_salon_station", station);
+    StationsFragment stationsFragment = this.fragment;
+    Activity requireActivity = stationsFragment.requireActivity();
+    // setResult must come before finish(), or the caller does not receive the data. -1 is
+    // Activity.RESULT_OK.
+    requireActivity.setResult(-1, data);
+    requireActivity.finish();
+    return Unit.INSTANCE;
+  }
+}

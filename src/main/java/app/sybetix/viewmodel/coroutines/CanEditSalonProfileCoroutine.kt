@@ -1,0 +1,32 @@
+package app.sybetix.viewmodel.coroutines
+
+import app.common.view.binding.emitLoading
+import app.data.model.ScopedResultSink
+import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel
+
+/**
+ * Emits whether the salon profile can be edited, based on the fetched staff settings.
+ */
+suspend fun CanEditSalonProfileCoroutine(
+    viewModel: IxtetiaUpdateInfoViewModel,
+    continuation: ScopedResultSink
+) {
+    continuation.emitLoading()
+    try {
+        val result = viewModel.settingUserRepository.fetchStaffSettings()
+        // A non-null result whose first flag is false posts true and skips marking the staff
+        // registered.
+        if (result != null && !result.first) {
+            viewModel.isFirstRun = true
+            continuation.postSuccess(true)
+            return
+        }
+        viewModel.staffRegisteredLiveData.postValue(true)
+        // A null result or null settings counts as not editable, so isFirstRun becomes false.
+        val canEdit = result?.second?.canEditSalonProfile() ?: false
+        viewModel.isFirstRun = canEdit
+        continuation.postSuccess(canEdit)
+    } catch (e: Exception) {
+        continuation.postError(e)
+    }
+}

@@ -1,0 +1,24 @@
+package app.sybetix.viewmodel.coroutines
+
+import app.common.view.binding.emitLoading
+import app.data.model.ScopedResultSink
+import jp.co.calralix.sybetix.viewmodel.IxtetiaListViewModel
+
+suspend fun FavoriteNailistsCoroutine(
+    viewModel: IxtetiaListViewModel,
+    page: Int,
+    pageSize: Int,
+    scope: ScopedResultSink
+) {
+    scope.emitLoading()
+    // Loading is posted first, then either a success or an error, since exceptions are caught.
+    try {
+        scope.postSuccess(
+            viewModel.customerRepository.getMyFollowing(
+                page, pageSize, ""
+            )
+        )
+    } catch (e: Exception) {
+        scope.postError(e)
+    }
+}

@@ -1,0 +1,17 @@
+package app.sybetix.viewmodel.coroutines
+
+import app.data.model.ScopedResultSink
+import app.util.BindingAdapters
+import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel
+
+internal suspend fun IxtetiaUpdateInfoViewModel.getSalonTypes(receiver: ScopedResultSink<SalonList>) {
+    // Loading is reported first; exceptions from the request or onSuccess are delivered to
+    // onError.
+    BindingAdapters.notifyLoading(receiver)
+    try {
+        val areas = ixtetiaUpdateInfoRepository.tutorialApi.getSalonTypes().awaitResult()
+        receiver.onSuccess(areas)
+    } catch (e: Exception) {
+        receiver.onError(e)
+    }
+}

@@ -1,0 +1,19 @@
+package app.sybetix.viewmodel.coroutines
+
+import app.data.model.ScopedResultSink
+import jp.co.calralix.sybetix.viewmodel.AddSalonPropertiesViewModel
+
+class ProcessSalonTypeCoroutine(
+    private val viewModel: AddSalonPropertiesViewModel,
+    private val collector: ScopedResultSink
+) {
+    suspend fun execute() {
+        try {
+            val types = viewModel.repository.tutorialProcessApi.getSalonTypes().await()
+            // Only types with isNew set are delivered; an empty result still goes to onSuccess.
+            collector.onSuccess(types.filter { it.isNew })
+        } catch (e: Exception) {
+            collector.onError(e)
+        }
+    }
+}

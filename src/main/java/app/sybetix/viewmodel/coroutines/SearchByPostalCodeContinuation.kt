@@ -1,0 +1,21 @@
+package app.sybetix.viewmodel.coroutines
+
+import app.data.model.ScopedResultSink
+import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel
+
+class SearchByPostalCodeContinuation(
+    private val viewModel: IxtetiaUpdateInfoViewModel,
+    private val postalCode: String
+) : Continuation<app.data.model.StateContainer<AreaCollection>> {
+    override suspend fun invoke(sink: ScopedResultSink<app.data.model.StateContainer<AreaCollection>>) {
+        // Loading is reported before the request, so the sink sees it even when the lookup throws.
+        sink.onLoading()
+        try {
+            val result = viewModel.ixtetiaUpdateInfoRepository.addressApi.searchAddressByPostalCode(postalCode = postalCode).await()
+            sink.onSuccess(result)
+        } catch (exception: Exception) {
+            // Any exception from the request or await ends here, and onSuccess is then skipped.
+            sink.onError(exception)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.sybetix.viewmodel.coroutines
+
+import app.common.view.binding.emitLoading
+import app.data.model.ScopedResultSink
+import jp.co.calralix.sybetix.viewmodel.UserConfigViewModel
+
+suspend fun SoldaDexCheckCoroutine(viewModel: UserConfigViewModel, continuation: ScopedResultSink) {
+    continuation.emitLoading()
+    try {
+        // Any exception from the service call or its await is posted as an error instead of
+        // propagating.
+        continuation.postSuccess(viewModel.profileRepository.service.getSoldaDexStatus().await())
+    } catch (e: Exception) {
+        continuation.postError(e)
+    }
+}

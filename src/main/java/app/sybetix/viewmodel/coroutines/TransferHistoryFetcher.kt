@@ -1,0 +1,26 @@
+package app.sybetix.viewmodel.coroutines
+
+import app.transfer.summary.TransferItemMapper
+import app.data.model.ScopedResultSink
+import kit.common.ui.view.binding.BindingAdapters
+
+/** Loads a page of transfer history and maps it into transfer items. */
+class TransferHistoryFetcher(
+    private val transferViewModel: TransferViewModel,
+    private val page: Int
+) {
+
+    suspend fun fetch(scope: ScopedResultSink) {
+        // Loading is shown before the request. Both outcomes are delivered through the sink and
+        // nothing is thrown.
+        BindingAdapters.showLoading(scope)
+
+        try {
+            val response =
+                transferViewModel.transferRepository.transferService.getHistory(page).await()
+            scope.onSuccess(TransferItemMapper.toTransferItems(response))
+        } catch (exception: Exception) {
+            scope.onError(exception)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.sybetix.viewmodel.coroutines
+
+import app.booking.data.BasicProfile
+import app.data.model.ScopedResultSink
+import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel
+
+class UpdateBasicProfileContinuation(
+    private val viewModel: IxtetiaUpdateInfoViewModel,
+    private val profile: BasicProfile,
+) : Continuation<app.data.model.StateContainer<RegisterResponse>> {
+    override suspend fun invoke(sink: ScopedResultSink<app.data.model.StateContainer<RegisterResponse>>) {
+        sink.onLoading()
+        try {
+            // BasicProfile fields map onto differently named parameters: username goes out as
+            // nickname, phonetic as additionalName.
+            val result = viewModel.ixtetiaUpdateInfoRepository.ixtetiaApi.updateIxtetiaBasicSettings(
+                avatarId = profile.avatarId,
+                imageId = profile.imageId,
+                fullName = profile.fullName,
+                nickname = profile.username,
+                additionalName = profile.phonetic
+            ).await()
+            sink.onSuccess(result)
+        } catch (exception: Exception) {
+            // A failure anywhere in the call or await reaches onError, and onSuccess is skipped.
+            sink.onError(exception)
+        }
+    }
+}

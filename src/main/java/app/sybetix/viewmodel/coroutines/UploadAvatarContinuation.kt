@@ -1,0 +1,26 @@
+package app.sybetix.viewmodel.coroutines
+
+import app.data.model.ScopedResultSink
+import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel
+import java.io.File
+
+class UploadAvatarContinuation(
+    private val viewModel: IxtetiaUpdateInfoViewModel,
+    private val imageFile: File
+) : Continuation<app.data.model.StateContainer<String>> {
+    override suspend fun invoke(sink: ScopedResultSink<app.data.model.StateContainer<String>>) {
+        sink.onLoading()
+        try {
+            // The "AVATAR" label is the only difference from UploadProfileContinuation, which
+            // uploads with "SALON".
+            val result = viewModel.ixtetiaUpdateInfoRepository.uploadImage(
+                file = imageFile,
+                label = "AVATAR",
+            )
+            // The String from uploadImage is passed to the sink unchanged.
+            sink.onSuccess(result)
+        } catch (exception: Exception) {
+            sink.onError(exception)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.sybetix.viewmodel.coroutines
+
+import app.data.model.ScopedResultSink
+import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel
+import java.io.File
+
+class UploadProfileContinuation(
+    private val viewModel: IxtetiaUpdateInfoViewModel,
+    private val imageFile: File
+) : Continuation<app.data.model.StateContainer<String>> {
+    override suspend fun invoke(sink: ScopedResultSink<app.data.model.StateContainer<String>>) {
+        sink.onLoading()
+        try {
+            // The "SALON" label is the only thing distinguishing this upload from
+            // UploadAvatarContinuation's "AVATAR".
+            val result = viewModel.ixtetiaUpdateInfoRepository.uploadImage(
+                file = imageFile,
+                label = "SALON",
+            )
+            // The String from uploadImage is passed to the sink unchanged.
+            sink.onSuccess(result)
+        } catch (exception: Exception) {
+            sink.onError(exception)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.tutorial.area;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import d.a0.c.Intrinsics;
+
+import app.ui.booking.BaseFragment;
+
+import app.ui.booking.tutorial.PrefectureTutorialFragment;
+import app.ui.booking.tutorial.RegionTutorialFragment;
+
+/**
+ * Fragmentを入れ替えるPagerAdapter
+ */
+public final class TutorialPagerAdapter extends FragmentStatePagerAdapter {
+
+    public final BaseFragment[] fragments;
+
+    public TutorialPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager);
+        Intrinsics.g(fragmentManager, "fragmentManager");
+        // Pages are built once here, so position 0 is always the prefecture step and position 1
+        // the region step.
+        fragments = new BaseFragment[]{new PrefectureTutorialFragment(), new RegionTutorialFragment()};
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.length;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        // Returns the same instance on every call; any position outside 0..1 throws
+        // ArrayIndexOutOfBoundsException.
+        return fragments[position];
+    }
+}

@@ -1,0 +1,96 @@
+package app.tutorial.checkout;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import jp.sybetix.app.android.R;
+
+import app.data.model.BindingDialogFragment;
+import app.ui.binding2.ConfettiDialogBinding;
+
+/**
+ * Transparent dialog that plays the confetti animation. It closes on a tap or when the animation
+ * ends.
+ */
+public final class ConfettiDialog extends BindingDialogFragment<ConfettiDialogBinding> {
+    public AlertDialog dialog;
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    public static final void onCloseClick(ConfettiDialog this$0, View view) {
+        Intrinsics.g(this$0, "this$0");
+        this$0.dismiss();
+    }
+
+    @Override
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+
+    @Override
+    public void configureDialog(AlertDialog d, ConfettiDialogBinding b) {
+        Intrinsics.g(d, "d");
+        Intrinsics.g(b, "b");
+        // Kept so that onResume and AnimationEndListener can reach the window and dismiss it.
+        this.dialog = d;
+        Window window = d.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(R.color.transparent);
+            // 1 is Window.FEATURE_NO_TITLE. It must be requested before content is set, or the
+            // window throws.
+            window.requestFeature(1);
+            // 2 is FLAG_DIM_BEHIND, so the screen behind stays undimmed.
+            window.clearFlags(2);
+        }
+    }
+
+    @Override
+    public Function1<LayoutInflater, ConfettiDialogBinding> createBindingInflater() {
+        return ConfettiInflater.INSTANCE;
+    }
+
+    @Override
+    public void bindContent(ConfettiDialogBinding confettiDialogBinding) {
+        Intrinsics.g(confettiDialogBinding, "binding");
+        // A tap anywhere on the root closes the dialog before the animation ends.
+        confettiDialogBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+            public final void onClick(View view) {
+                ConfettiDialog.onCloseClick(ConfettiDialog.this, view);
+            }
+        });
+        Intrinsics.e(this.binding);
+        LottieAnimationView lottieAnimationView = ((ConfettiDialogBinding) this.binding).confettiView;
+        final AnimationEndListener listener = new AnimationEndListener(this);
+        // dismiss the dialog once the confetti animation has finished
+        lottieAnimationView.e.b.b.add(listener);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onResume() {
+        super.onResume();
+        Dialog alertDialog = this.dialog;
+        Window window = alertDialog == null ? null : alertDialog.getWindow();
+        if (window != null) {
+            // -1 is MATCH_PARENT for both sides, so the window fills the screen. Skipped while
+            // dialog is still null.
+            window.setLayout(-1, -1);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.viewCache.clear();
+    }
+}

@@ -1,0 +1,28 @@
+package app.tutorial.checkout;
+
+import android.view.LayoutInflater;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.binding2.ConfettiDialogBinding;
+
+/**
+ * Shared function reference to ConfettiDialogBinding.inflate, returned by
+ * ConfettiDialog.createBindingInflater.
+ */
+public final class ConfettiInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ConfettiDialogBinding> {
+    public static final ConfettiInflater INSTANCE = new ConfettiInflater();
+
+    public ConfettiInflater() {
+        // Arity 1. The signature string is reflection metadata only.
+        super(1, ConfettiDialogBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Ljp/co/calralix/sybetix/databinding/DialogConfettiBinding;", 0);
+    }
+
+    @Override
+    public final ConfettiDialogBinding invoke(LayoutInflater p0) {
+        Intrinsics.g(p0, "p0");
+        return ConfettiDialogBinding.inflate(p0);
+    }
+}

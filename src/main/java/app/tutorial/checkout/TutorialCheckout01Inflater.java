@@ -1,0 +1,29 @@
+package app.tutorial.checkout;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.binding2.TutorialCheckout01Binding;
+
+/**
+ * Shared function reference to TutorialCheckout01Binding.inflate, returned by getBindingInflater.
+ */
+public final class TutorialCheckout01Inflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, TutorialCheckout01Binding> {
+    public static final TutorialCheckout01Inflater INSTANCE = new TutorialCheckout01Inflater();
+
+    public TutorialCheckout01Inflater() {
+        // Arity 3: inflater, parent and attachToParent, all passed through unchanged. The
+        // signature string is reflection metadata only.
+        super(3, TutorialCheckout01Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentTutorialCheckout01Binding;", 0);
+    }
+
+    @Override
+    public final TutorialCheckout01Binding invoke(LayoutInflater p0, ViewGroup viewGroup, Boolean attachToParent) {
+        Intrinsics.g(p0, "p0");
+        return TutorialCheckout01Binding.inflate(p0, viewGroup, attachToParent);
+    }
+}

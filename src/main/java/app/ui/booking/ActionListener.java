@@ -1,0 +1,10 @@
+package app.ui.booking;
+
+/**
+ * Callback run with the item an action was taken on.
+ */
+public interface ActionListener {
+
+    void onAction(Host item);
+
+}

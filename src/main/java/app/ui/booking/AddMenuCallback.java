@@ -1,0 +1,22 @@
+package app.ui.booking;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import jp.co.calralix.sybetix.fragment.AddMenuFragment;
+
+/**
+ * Forwards the save result. The cast expects the cloud function to return a string or null.
+ */
+public final class AddMenuCallback implements FunctionCallback {
+  public final AddMenuFragment fragment;
+
+  public AddMenuCallback(AddMenuFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void done(Object response, ParseException e) {
+    fragment.onMenuSaved((String) response, e);
+  }
+}

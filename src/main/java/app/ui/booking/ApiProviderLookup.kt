@@ -1,0 +1,12 @@
+package app.ui.booking
+
+import app.di.AppComponent
+
+/**
+ * Each call builds a new AppComponent and returns its review repository.
+ */
+object ApiProviderLookup: () -> Any {
+    override fun invoke(): Any {
+        return AppComponent.create().createReviewRepo()
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.booking;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import jp.co.calralix.sybetix.fragment.BookingDetailFragment;
+
+public final class BookingDetailCallback4 implements FunctionCallback {
+
+    public final BookingDetailFragment fragment;
+
+    public BookingDetailCallback4(BookingDetailFragment bookingDetailFragment) {
+        fragment = bookingDetailFragment;
+    }
+
+    @Override
+    public final void done(Object obj, ParseException parseException) {
+        // The result is cast to Boolean, so a non-Boolean result throws ClassCastException.
+        fragment.onSessionRefreshed((Boolean) obj, parseException);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.booking;
+
+import com.parse.GetCallback;
+import com.parse.ParseException;
+import com.parse.ParseObject;
+
+import jp.co.calralix.sybetix.fragment.BookingDetailFragment;
+
+/**
+ * Forwards the fetched booking status and the error unchanged. The fragment decides what a
+ * non-null error means.
+ */
+public final class BookingDetailDoneCallback
+        implements GetCallback {
+    public final BookingDetailFragment fragment;
+
+    public BookingDetailDoneCallback(BookingDetailFragment $outer) {
+        this.fragment = $outer;
+    }
+
+    @Override
+    public final void done(ParseObject bookingStatus, ParseException e) {
+        this.fragment.onBookingStatusFetched(bookingStatus, e);
+    }
+}

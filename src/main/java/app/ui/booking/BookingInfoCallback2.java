@@ -1,0 +1,22 @@
+package app.ui.booking;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import jp.co.calralix.sybetix.model.gson.BookingInfoModel;
+
+/**
+ * Passes the loaded booking info, or the error, to BookingDetailFragment2.onBookingInfoLoaded.
+ */
+public final class BookingInfoCallback2 implements FunctionCallback {
+  public final BookingDetailFragment2 owner;
+
+  public BookingInfoCallback2(BookingDetailFragment2 owner) {
+    this.owner = owner;
+  }
+
+  @Override public final void done(Object obj, ParseException e) {
+    owner.onBookingInfoLoaded((BookingInfoModel) obj, e);
+  }
+
+}

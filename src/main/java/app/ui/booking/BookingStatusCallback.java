@@ -1,0 +1,19 @@
+package app.ui.booking;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+public final class BookingStatusCallback implements FunctionCallback {
+
+    public static final BookingStatusCallback INSTANCE = new BookingStatusCallback();
+
+    private BookingStatusCallback() {
+    }
+
+    @Override
+    public final void done(Object obj, ParseException parseException) {
+        // Shared stateless instance. The result is cast to Boolean before going to a static
+        // handler.
+        BookingInfoFragment2.onIgnoredResult((Boolean) obj, parseException);
+    }
+}

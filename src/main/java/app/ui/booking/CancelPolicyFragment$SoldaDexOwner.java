@@ -1,0 +1,23 @@
+package app.ui.booking;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the fragment itself as owner, so the view model lives in this fragment's scope.
+ */
+public final class CancelPolicyFragment$SoldaDexOwner extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public CancelPolicyFragment$SoldaDexOwner(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.fragment;
+    }
+}

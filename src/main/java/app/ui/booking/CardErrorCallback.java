@@ -1,0 +1,32 @@
+package app.ui.booking;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import java.util.ArrayList;
+
+import jp.co.calralix.sybetix.fragment.ListCardErrorAfterTreatmentFragment;
+
+import support.callbacks.DefaultFunctionCallbacks;
+
+/**
+ * Hands the loaded result to onBookingsLoaded as a raw ArrayList. A null result passes the cast,
+ * but any other type throws ClassCastException.
+ */
+public final class CardErrorCallback implements FunctionCallback {
+    public final ListCardErrorAfterTreatmentFragment fragment;
+
+    public CardErrorCallback(ListCardErrorAfterTreatmentFragment listCardErrorAfterTreatmentFragment) {
+        this.fragment = listCardErrorAfterTreatmentFragment;
+    }
+
+    @Override
+    public final void done(Object obj, ParseException parseException) {
+        this.fragment.onBookingsLoaded((ArrayList) obj, parseException);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    }
+}

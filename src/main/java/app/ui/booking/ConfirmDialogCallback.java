@@ -1,0 +1,33 @@
+package app.ui.booking;
+
+import android.os.Bundle;
+
+import d.a0.c.Intrinsics;
+
+import app.ui.booking.ConfirmDialog.LocationGuideListener;
+
+/**
+ * Sends the change request only when the dialog is confirmed. Declining or skipping does nothing.
+ */
+public final class ConfirmDialogCallback implements LocationGuideListener {
+    public final ChangeBookingConfirmFragment owner;
+
+    public ConfirmDialogCallback(ChangeBookingConfirmFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onConfirm(String tag, boolean isConfirm, Bundle result) {
+        Intrinsics.g(tag, "tag");
+        Intrinsics.g(result, "result");
+
+        if (isConfirm) {
+            ChangeBookingConfirmFragment.submitChangeRequest(this.owner);
+        }
+    }
+
+    @Override
+    public void onSkip(String tag) {
+        Intrinsics.g(tag, "tag");
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.booking;
+
+import d.a0.c.Intrinsics;
+
+import jp.co.calralix.sybetix.model.gson.coupon.MultipleCoupon;
+
+import app.data.model.ItemClickListener;
+import app.coupon.CouponViewModel;
+import app.booking.data.SerializableTwoStrings;
+
+/**
+ * Validates a tapped coupon against the current booking while the list is in add-coupon mode.
+ */
+public final class CouponSelectCallback implements ItemClickListener<MultipleCoupon> {
+    public final CouponListFragment fragment;
+
+    public CouponSelectCallback(CouponListFragment couponListFragment) {
+        this.fragment = couponListFragment;
+    }
+
+    @Override
+    public void onItemClick(MultipleCoupon multipleCoupon, int i) {
+        Intrinsics.checkNotNullParameter(multipleCoupon, "obj");
+        // Taps are ignored unless isAddCoupon is set. Setting it to true again leaves it
+        // unchanged.
+        if (this.fragment.isAddCoupon) {
+            this.fragment.isAddCoupon = true;
+            String usableCode = multipleCoupon.getUsableCode();
+            Intrinsics.checkNotNullExpressionValue(usableCode, "obj.usableCode");
+            // Validation needs both the ixtetia id and the available time. Without either, the tap
+            // does nothing.
+            if (this.fragment.ixtetiaId != null && this.fragment.availableTime != null) {
+                CouponViewModel viewModel = this.fragment.getViewModel();
+                // The booking price is sent as a string.
+                String valueOf = String.valueOf(this.fragment.bookingPrice);
+                String str = this.fragment.ixtetiaId;
+                Intrinsics.checkNotNull(str);
+                SerializableTwoStrings serializableTwoStrings = this.fragment.availableTime;
+                Intrinsics.checkNotNull(serializableTwoStrings);
+                // value2 and then value1 follow the ixtetia id. The assertion messages call them
+                // date and time.
+                String str2 = serializableTwoStrings.value2;
+                Intrinsics.checkNotNullExpressionValue(str2, "mAvailableTime!!.date");
+                SerializableTwoStrings serializableTwoStrings2 = this.fragment.availableTime;
+                Intrinsics.checkNotNull(serializableTwoStrings2);
+                String str3 = serializableTwoStrings2.value1;
+                Intrinsics.checkNotNullExpressionValue(str3, "mAvailableTime!!.time");
+                CouponListFragment couponListFragment = this.fragment;
+                // The result is observed on the view lifecycle, so updates stop once the view is
+                // destroyed.
+                viewModel.validateCoupon(usableCode, valueOf, str, str2, str3).observe(couponListFragment.getViewLifecycleOwner(), resource -> CouponListFragment.handleApplyResult(couponListFragment, resource));
+            }
+        }
+    }
+}

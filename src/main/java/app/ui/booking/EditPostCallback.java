@@ -1,0 +1,22 @@
+package app.ui.booking;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import jp.co.calralix.sybetix.fragment.EditPostFragment;
+import jp.co.calralix.sybetix.model.gson.PostDetail;
+
+public final class EditPostCallback implements FunctionCallback {
+    public final EditPostFragment fragment;
+
+    public EditPostCallback(EditPostFragment editPostFragment) {
+        this.fragment = editPostFragment;
+    }
+
+    @Override
+    public final void done(Object obj, ParseException e) {
+        // On failure obj may be null, and the null cast succeeds, so the fragment receives (null,
+        // e).
+        this.fragment.onPostDetailLoaded((PostDetail) obj, e);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.booking;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import jp.co.calralix.sybetix.fragment.EditPostFragment;
+
+/**
+ * Hands the cloud function result and any error to the edit post fragment's onPostSaved.
+ */
+public final class EditPostCallback2 implements FunctionCallback {
+    public final EditPostFragment fragment;
+
+    public EditPostCallback2(EditPostFragment editPostFragment) {
+        this.fragment = editPostFragment;
+    }
+
+    @Override
+    public final void done(Object obj, ParseException parseException) {
+        this.fragment.onPostSaved(obj, parseException);
+    }
+}

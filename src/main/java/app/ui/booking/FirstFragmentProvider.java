@@ -1,0 +1,23 @@
+package app.ui.booking;
+
+import androidx.fragment.app.Fragment;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+/**
+ * Owner producer that returns the fragment itself, so the view model is scoped to this fragment.
+ */
+public final class FirstFragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public FirstFragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return this.fragment;
+    }
+}

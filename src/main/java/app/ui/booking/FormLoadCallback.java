@@ -1,0 +1,28 @@
+package app.ui.booking;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import support.callbacks.DefaultFunctionCallbacks;
+
+/**
+ * Forwards the untyped result and the error unchanged to handleMainActivityResultAlt. No cast is
+ * made here.
+ */
+public final class FormLoadCallback implements FunctionCallback {
+    public final NotificationFragment fragment;
+
+    public FormLoadCallback(NotificationFragment notificationFragment) {
+        this.fragment = notificationFragment;
+    }
+
+    @Override
+    public final void done(Object obj, ParseException parseException) {
+        this.fragment.handleMainActivityResultAlt(obj, parseException);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    }
+}

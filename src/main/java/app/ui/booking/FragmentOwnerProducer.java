@@ -1,0 +1,24 @@
+package app.ui.booking;
+
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Returns the fragment captured at construction, which makes that fragment the view model owner.
+ */
+public final class FragmentOwnerProducer extends Lambda implements Function0
+{
+    public final Fragment $this_viewModels;
+
+    @Override
+    public Object invoke() {
+        return this.$this_viewModels;
+    }
+
+    public FragmentOwnerProducer(Fragment $outer) {
+        super(0);
+        this.$this_viewModels = $outer;
+    }
+}

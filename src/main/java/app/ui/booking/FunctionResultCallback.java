@@ -1,0 +1,18 @@
+package app.ui.booking;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+/** Passes a cloud function result to the fragment. */
+public final class FunctionResultCallback implements FunctionCallback {
+    public FunctionResultCallback(NotificationFragment notificationFragment) {
+        this.owner = notificationFragment;
+    }
+
+    public final NotificationFragment owner;
+
+    @Override
+    public final void done(Object obj, ParseException e) {
+        owner.handleMainActivityResult(obj, e);
+    }
+}

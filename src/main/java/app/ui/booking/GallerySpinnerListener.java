@@ -1,0 +1,41 @@
+package app.ui.booking;
+
+import android.database.Cursor;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.ViewModelKt;
+
+import d.a.a.a.y0.m.o1.d_2;
+
+import jp.co.calralix.sybetix.fragment.GalleryFragment;
+
+import app.booking.data.AlbumItem;
+import app.gallery.LoadImagesCoroutine;
+import app.gallery.GalleryViewModel;
+
+/** Loads the images of the album picked in the spinner. */
+public class GallerySpinnerListener implements AdapterView.OnItemSelectedListener {
+    public GallerySpinnerListener(GalleryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final GalleryFragment fragment;
+
+    @Override
+    public void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+        String tag = GalleryFragment.TAG;
+        // The spinner's adapter must return a Cursor. The row at position i becomes the selected
+        // album.
+        AlbumItem fromCursor = AlbumItem.fromCursor((Cursor) adapterView.getItemAtPosition(i));
+        GalleryViewModel viewModel = fragment.viewModel;
+        viewModel.repository = fromCursor;
+        // LoadImagesCoroutine gets the view model's scope, which is cancelled when the view model
+        // is cleared.
+        d_2.y1(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadImagesCoroutine(viewModel, null), 3, null);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView adapterView) {
+    }
+}

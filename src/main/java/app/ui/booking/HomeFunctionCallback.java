@@ -1,0 +1,27 @@
+package app.ui.booking;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import java.util.HashMap;
+
+import jp.co.calralix.sybetix.fragment.HomeFragment;
+
+/**
+ * Carries the requested page number, so the fragment can match the result to the page it asked
+ * for.
+ */
+public final class HomeFunctionCallback implements FunctionCallback<HashMap<String, Object>> {
+
+  public final HomeFragment fragment;
+  public final int page;
+
+  public HomeFunctionCallback(HomeFragment homeFragment, int i) {
+    this.fragment = homeFragment;
+    this.page = i;
+  }
+
+  public final void done(HashMap<String, Object> hashMap, ParseException e2) {
+    this.fragment.onPostsLoaded(this.page, hashMap, e2);
+  }
+}

@@ -1,0 +1,33 @@
+package app.ui.booking;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.binding2.FragmentAutoMessageBinding;
+
+/**
+ * Shared stateless inflater for FragmentAutoMessageBinding, returned by
+ * AutoMessageFragment.getBindingInflater.
+ */
+public final class InflaterFunction extends FunctionReferenceImpl implements Function3 {
+    public static final InflaterFunction instance = new InflaterFunction();
+
+    @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        LayoutInflater p0from = (LayoutInflater) p0;
+        ViewGroup p1parent = (ViewGroup) p1;
+        // Unboxing the attach flag throws if a null Boolean is passed.
+        boolean p2attach = (Boolean) p2;
+        Intrinsics.g(p0from, "p0");
+        return FragmentAutoMessageBinding.inflate(p0from, p1parent, p2attach);
+    }
+
+    public InflaterFunction() {
+        // Arity 3 matches the inflater, parent and attach arguments that invoke takes.
+        super(3, FragmentAutoMessageBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentAutoMessageBinding;", 0);
+    }
+}

@@ -1,0 +1,135 @@
+package app.ui.booking;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import support.task.core.view.helpers.BindingAdapters;
+
+import app.data.model.BindingFragment;
+
+/**
+ * Base for Hilt-injected binding fragments. It builds the component lazily, wraps the context so
+ * that views resolve against this fragment, and injects once on first attach.
+ */
+public abstract class InjectableFragment<T extends ViewBinding> extends BindingFragment<T>
+        implements GeneratedComponentManager {
+    // Generated component holder
+    public final Object componentLock = new Object();
+    /**
+     * This field is volatile so that double-checked locking in generatedComponent publishes a
+     * fully built manager to every thread.
+     */
+    public volatile FragmentComponentManager componentManager;
+
+    public ContextWrapper contextWrapper;
+
+    // Whether the Hilt injector has been injected.
+    public boolean injected;
+
+    public InjectableFragment() {
+        super();
+        injected = false;
+    }
+
+    /**
+     * The wrapper is created at most once. Later calls keep the first wrapper even if the base
+     * context changes.
+     */
+    public final void attachContext() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+        }
+    }
+
+    /**
+     * Method to trigger injection if it hasn't been triggered already.
+     */
+    public void injectOnce() {
+        // The flag is set before injection, so a repeated onAttach never injects twice. Only a
+        // SoldaDexSettingFragment passes the cast; any other subclass throws
+        // ClassCastException.
+        if (!injected) {
+            injected = true;
+            ((SoldaDexListener) generatedComponent()).onSoldaDexSelected((SoldaDexSettingFragment) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) { // Double-check
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before the first attach there is nothing to wrap, so this returns null. Once wrapped,
+        // the wrapper is returned even when the base context is gone.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        attachContext();
+
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return BindingAdapters.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        attachContext();
+
+        injectOnce();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Every call wraps the inflater afresh, so the views it inflates see this fragment's
+        // component.
+        return LayoutInflater.from(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    /**
+     * Called when the Fragment is attached to an Activity.
+     */
+    @CallSuper
+    @MainThread
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Reattaching to a different activity fails here, because the wrapper and the component
+        // stay tied to the first activity.
+        BindingAdapters.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be"
+                        + " retained.");
+
+        attachContext();
+        injectOnce();
+    }
+}

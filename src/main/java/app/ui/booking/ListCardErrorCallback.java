@@ -1,0 +1,25 @@
+package app.ui.booking;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import java.util.ArrayList;
+
+import jp.co.calralix.sybetix.fragment.ListCardErrorBefore4DaysFragment;
+
+/**
+ * Forwards the booking list and any error to onBookingsLoaded. The result is cast to ArrayList
+ * without a check.
+ */
+public final class ListCardErrorCallback implements FunctionCallback {
+    public final ListCardErrorBefore4DaysFragment fragment;
+
+    public ListCardErrorCallback(ListCardErrorBefore4DaysFragment listCardErrorBefore4DaysFragment) {
+        this.fragment = listCardErrorBefore4DaysFragment;
+    }
+
+    @Override
+    public final void done(Object obj, ParseException parseException) {
+        this.fragment.onBookingsLoaded((ArrayList) obj, parseException);
+    }
+}

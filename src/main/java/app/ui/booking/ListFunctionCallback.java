@@ -1,0 +1,23 @@
+package app.ui.booking;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Passes the list result and error unchanged to the fragment's onPostsLoaded.
+ */
+public final class ListFunctionCallback implements FunctionCallback<ArrayList<HashMap<String, Object>>> {
+
+    public final ListPostFragment listener;
+
+    public ListFunctionCallback(ListPostFragment listener) {
+        this.listener = listener;
+    }
+
+    public final void done(ArrayList<HashMap<String, Object>> hashMap, ParseException e2) {
+        this.listener.onPostsLoaded(hashMap, e2);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.booking;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import java.util.ArrayList;
+
+public final class ListResultCallback implements FunctionCallback {
+    public final TransferHistoryFragment fragment;
+
+    public ListResultCallback(TransferHistoryFragment transferHistoryFragment) {
+        this.fragment = transferHistoryFragment;
+    }
+
+    @Override
+    public final void done(Object obj, ParseException e) {
+        // Raw ArrayList cast: element types are not checked here, only when the fragment reads
+        // them.
+        this.fragment.onHistoryLoaded((ArrayList) obj, e);
+    }
+}

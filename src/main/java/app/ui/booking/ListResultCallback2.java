@@ -1,0 +1,20 @@
+package app.ui.booking;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import java.util.ArrayList;
+
+/** Passes the loaded booking list to the fragment. */
+public final class ListResultCallback2 implements FunctionCallback {
+    public ListResultCallback2(CustomerBookingListFragment customerBookingListFragment) {
+        this.owner = customerBookingListFragment;
+    }
+
+    public final CustomerBookingListFragment owner;
+
+    @Override
+    public final void done(Object obj, ParseException e) {
+        owner.onBookingsLoaded((ArrayList) obj, e);
+    }
+}

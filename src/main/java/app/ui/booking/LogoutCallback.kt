@@ -1,0 +1,40 @@
+package app.ui.booking
+
+import android.os.Bundle
+import android.view.View
+import app.booking.data.PushNotificationManager
+import app.dialog.LocationGuideListener
+import com.parse.ParseUser
+import jp.co.calralix.sybetix.activity.MainActivity
+import jp.co.calralix.sybetix.databinding.FragmentIxtetiaMyPageNewBinding
+
+/**
+ * This handles the logout confirmation dialog: it signs out the Parse user and resets the my-page
+ * screen.
+ */
+class LogoutCallback(private val fragment: ItemBinding) : LocationGuideListener {
+
+    override fun onSkip(requestKey: String) {
+    }
+
+    /**
+     * Nothing happens when the user declines or nobody is logged in.
+     */
+    override fun onConfirm(requestKey: String, isYes: Boolean, data: Bundle?) {
+        if (isYes) {
+            if (ParseUser.getCurrentUser() != null) {
+                fragment.dismissKeyboard()
+                // The logout error is ignored, so UI cleanup runs whether or not the call
+                // succeeded.
+                ParseUser.logOutInBackground { _ ->
+                    fragment.hideLoading()
+                    PushNotificationManager.getInstance(fragment.context).notificationManager.cancelAll()
+                    ItemBinding.onLogoutFinished(fragment)
+                    (fragment.binding!! as FragmentIxtetiaMyPageNewBinding).accountSection.visibility = View.GONE
+                    fragment.mainActivity.isLoggedIn = false
+                    (fragment.activity as MainActivity).onLogout()
+                }
+            }
+        }
+    }
+}

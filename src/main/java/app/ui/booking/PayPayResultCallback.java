@@ -1,0 +1,24 @@
+package app.ui.booking;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import jp.co.calralix.sybetix.fragment.BookingDetailFragment;
+import jp.co.calralix.sybetix.model.gson.PayPayResponse;
+
+/**
+ * Hands a server function result to the booking detail fragment. A result of another type fails
+ * the cast.
+ */
+public final class PayPayResultCallback implements FunctionCallback {
+  public final BookingDetailFragment fragment;
+
+  public PayPayResultCallback(BookingDetailFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public final void done(Object obj, ParseException e) {
+    fragment.onPayPayResult((PayPayResponse) obj, e);
+  }
+
+}

@@ -1,0 +1,22 @@
+package app.ui.booking;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import jp.co.calralix.sybetix.fragment.PostReviewFragment;
+
+/**
+ * Passes the function result and error unchanged to onReviewPosted.
+ */
+public final class PostReviewCallback3 implements FunctionCallback<Object> {
+
+    public final PostReviewFragment fragment;
+
+    public PostReviewCallback3(PostReviewFragment postReviewFragment) {
+        this.fragment = postReviewFragment;
+    }
+
+    public final void done(Object obj, ParseException e2) {
+        this.fragment.onReviewPosted(obj, e2);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.booking;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import jp.co.calralix.sybetix.model.gson.RecommendPromotion;
+
+/**
+ * Keeps the requested promotion id so it reaches onPromotionLoaded together with the result and
+ * the error.
+ */
+public final class RecommendPromotionCallback implements FunctionCallback {
+    public final long promotionId;
+    public final PostDetailFragment fragment;
+
+    public RecommendPromotionCallback(PostDetailFragment postDetailFragment, long j) {
+        this.fragment = postDetailFragment;
+        this.promotionId = j;
+    }
+
+    @Override
+    public final void done(Object obj, ParseException parseException) {
+        this.fragment.onPromotionLoaded(this.promotionId, (RecommendPromotion) obj, parseException);
+    }
+}

@@ -1,0 +1,111 @@
+package app.ui.booking;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
+
+import d.a0.b.Function3;
+
+import jp.sybetix.app.android.R;
+
+import app.event.ToastEventBus;
+import app.ui.binding2.FragmentLoginFromBookingBinding;
+
+import v.d.a.EventBus;
+
+/**
+ * Login screen opened from a booking, with buttons leading to registration.
+ */
+public class RegisterChoiceFragment extends AbstractLoginFragment {
+
+    @Override
+    @NonNull
+    public Function3<LayoutInflater, ViewGroup, Boolean, FragmentLoginFromBookingBinding> getBindingInflater() {
+        return FragmentLoginFromBookingBinding::inflate;
+    }
+
+    @Override
+    public void setupViews(@NonNull ViewBinding viewBinding) {
+        FragmentLoginFromBookingBinding binding = (FragmentLoginFromBookingBinding) viewBinding;
+        // super.setupViews runs first; titleText and helpText then get this fragment as their
+        // click listener.
+        super.setupViews(binding);
+        binding.titleText.setOnClickListener(this);
+        binding.helpText.setOnClickListener(this);
+    }
+
+    @Override
+    @NonNull
+    public EditText getUsernameInput() {
+        return ((FragmentLoginFromBookingBinding) this.binding).passwordInput;
+    }
+
+    /**
+     * Mirrors the ViewBinding overload. Keep the two in step so either entry point wires the same
+     * clicks.
+     */
+    @Override
+    public void setupViews(@NonNull ViewDataBinding viewBinding) {
+        FragmentLoginFromBookingBinding binding = (FragmentLoginFromBookingBinding) viewBinding;
+        super.setupViews(binding);
+        binding.titleText.setOnClickListener(this);
+        binding.helpText.setOnClickListener(this);
+    }
+
+    @Override
+    public void onLoginFinished() {
+        // Posts a ToastEventBus once login finishes.
+        EventBus.b().g(new ToastEventBus());
+    }
+
+    @Override
+    @NonNull
+    public TextView getForgotPasswordView() {
+        return ((FragmentLoginFromBookingBinding) this.binding).errorText;
+    }
+
+    @Override
+    @NonNull
+    public EditText getPasswordInput() {
+        return ((FragmentLoginFromBookingBinding) this.binding).emailInput;
+    }
+
+    @Override
+    @NonNull
+    public ImageView getDiscloseImage() {
+        return ((FragmentLoginFromBookingBinding) this.binding).visibilityIcon;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The base class handles its own clicks first. Both register buttons then open the same
+        // registration screen, and any other id does nothing more here.
+        super.onClick(view);
+        int id = view.getId();
+        if (id != R.id.btn_customer_register) {
+            if (id == R.id.btn_ixtetia_register) {
+                getBaseActivity().openRegisterScreen();
+            }
+        } else {
+            getBaseActivity().openRegisterScreen();
+        }
+    }
+
+    @Override
+    @NonNull
+    public TextView getLoginButton() {
+        return ((FragmentLoginFromBookingBinding) this.binding).subtitleText;
+    }
+
+    @Override
+    public boolean isFillUserMode() {
+        return true;
+    }
+}

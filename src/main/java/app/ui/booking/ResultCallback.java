@@ -1,0 +1,21 @@
+package app.ui.booking;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+/**
+ * Hands a cloud-function result back to the dialog that started the call.
+ */
+public final class ResultCallback implements FunctionCallback {
+    public final SettingDialog dialog;
+
+    public ResultCallback(SettingDialog settingDialog) {
+        this.dialog = settingDialog;
+    }
+
+    @Override
+    public final void done(Object obj, ParseException parseException) {
+        // Passes the raw result on uncast; the dialog decides how to read it.
+        SettingDialog.onPersonalMessageSaved(this.dialog, obj, parseException);
+    }
+}

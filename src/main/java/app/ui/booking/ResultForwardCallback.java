@@ -1,0 +1,20 @@
+package app.ui.booking;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+/**
+ * Passes result and error straight to the handler without casting or checking.
+ */
+public final class ResultForwardCallback implements FunctionCallback {
+    public final ResultHost.ResultHandler target;
+
+    public ResultForwardCallback(ResultHost.ResultHandler affinityBridge) {
+        this.target = affinityBridge;
+    }
+
+    @Override
+    public final void done(Object result, ParseException e) {
+        target.onResult(result, e);
+    }
+}

@@ -1,0 +1,1263 @@
+package app.ui.booking
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Point
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.TextUtils
+import android.text.method.DigitsKeyListener
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewParent
+import android.widget.EditText
+import android.widget.NumberPicker
+import android.widget.RadioGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.data.model.BindingFragment
+import app.data.model.Resource
+import app.data.model.ResultLiveData
+import app.data.model.ResultStatus
+import app.ui.data.repository.PostalCodeContinuation
+import app.region.live.RegionLiveDataContinuation
+import app.region.live.SalonRepository
+import app.ui.binding2.EditSalonProfileBinding
+import app.booking.data.AccountType
+import app.booking.data.AnalyticsEvent
+import app.booking.data.ApiFunction
+import app.booking.data.CallbackForward
+import app.ui.model.CloudApi
+import app.booking.data.SerializableFiveStrings
+import app.util2.AnalyticsTracker
+import app.util2.AppUtils
+import app.util2.ViewUtils
+import app.ui.view.photo.upload.dialog.PhotoPickerUploadDialog
+import app.ui.picker.NumberPickerSheet
+import salon.photo.vm.SalonViewModel
+import app.ui.decoration.GridSpacingDecoration2
+import app.touch.callback.TouchCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.parse.FunctionCallback
+import com.parse.ParseException
+import com.parse.ParseGeoPoint
+import com.parse.ParseUser
+import com.parse.boltsinternal.CancellationTokenSource
+import jp.co.calralix.sybetix.activity.CustomActivity
+import jp.co.calralix.sybetix.activity.PhotoPickerActivity
+import jp.co.calralix.sybetix.adapter.ListSalonPhotoAdapter
+import jp.co.calralix.sybetix.adapter.SalonTypeAdapter
+import jp.co.calralix.sybetix.model.gson.IxtetiaPageModel
+import jp.co.calralix.sybetix.model.gson.SalonModel
+import jp.co.calralix.sybetix.model.gson.SalonType
+import jp.co.calralix.sybetix.model.gson.StationModel
+import jp.co.calralix.sybetix.view.activity.GalleryMultiSelectActivity
+import jp.co.calralix.sybetix.view.setting_direct_booking.SettingSoldaDexViewModel
+import jp.co.calralix.sybetix.view.station.StationActivity
+import jp.sybetix.app.android.R
+
+open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.OnClickListener {
+
+    var userId: String? = null
+    var salon: SalonModel? = null
+    var salonTypeAdapter: SalonTypeAdapter? = null
+    var doneMenuItem: MenuItem? = null
+    var salonArea: SerializableFiveStrings? = null
+    var salonPhotoAdapter: ListSalonPhotoAdapter? = null
+    var photoItemTouchHelper: ItemTouchHelper? = null
+    var isRegistered: Boolean = false
+    var scrollToStationSection: Boolean = false
+    var googleMap: k.n.a.c.k.b? = null
+    var location: ParseGeoPoint? = null
+    /**
+     * Replaced on each search, so only the newest search can be cancelled.
+     */
+    var postalCodeCancellationSource = CancellationTokenSource()
+    var addressCancellationSource = CancellationTokenSource()
+    var editedSalon: SalonModel = SalonModel()
+    /**
+     * -1 means no photo slot has been chosen yet.
+     */
+    var selectedPhotoPosition: Int = -1
+    var isPostalCodeValid = true
+
+    /**
+     * Registered in a field initializer because `registerForActivityResult` must be called before
+     * the fragment is created.
+     */
+    val stationLauncher: ActivityResultLauncher<Intent> =
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+                onStationSelected(result)
+            }
+    /**
+     * Both view models are scoped to this fragment and created on the first `.value` access.
+     */
+    val soldaDexViewModel: Lazy<SettingSoldaDexViewModel> = viewModels()
+    val salonViewModel: Lazy<SalonViewModel> = viewModels()
+    private val inflateBinding: (LayoutInflater, ViewGroup?, Boolean) -> EditSalonProfileBinding =
+            EditSalonProfileBinding::inflate
+    val mapReadyCallback = k.n.a.c.k.d_2 { map -> onMapReady(map) }
+
+    private fun onStationSelected(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            val lineId = result.data?.getStringExtra("extra_salon_line_id")
+            // The result must include `"extra_salon_station"`, or the cast of null throws. The
+            // line id may be null.
+            val salonStation = result.data?.getSerializableExtra("extra_salon_station") as StationModel
+            binding.includeStation.tvSalonStation.text = salonStation.nameLocal
+            editedSalon.apply {
+                setSalonLineId(lineId)
+                setSalonStationId(salonStation.objectId)
+            }
+            setStationEnabled(true)
+        }
+    }
+
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> EditSalonProfileBinding {
+        return inflateBinding
+    }
+
+    override fun onBindingCreated(binding: EditSalonProfileBinding) {
+        setHasOptionsMenu(true)
+        binding.lifecycleOwner = viewLifecycleOwner
+        // The layout must contain a `SupportMapFragment` with id `map`, or this cast throws.
+        val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+        mapFragment.Q(mapReadyCallback)
+        // Loading runs as a chain: direct-booking registration state, then the salon, then either
+        // the salon's photos or the ixtetia page photos, and the salon types.
+        val settingViewModel = soldaDexViewModel.value
+        k.t.a.v.g.q_2.F0(settingViewModel) { settingViewModel.isSoldaDexRegistered() }
+                .observe(viewLifecycleOwner) { onSettingLoaded(it as Resource<*>) }
+        binding.includeStation.navigationInput.addTextChangedListener(requireSalonViewModel().navigationChanged.watcher)
+        childFragmentManager.setFragmentResultListener(
+                "extra_salon_photo_position",
+                viewLifecycleOwner
+        ) { requestKey: String, result: Bundle ->
+            onReplacePhotoRequested(requestKey, result)
+        }
+        childFragmentManager.setFragmentResultListener(
+                "extra_delete_salon_photo_position",
+                viewLifecycleOwner
+        ) { requestKey: String, result: Bundle ->
+            onDeletePhotoRequested(requestKey, result)
+        }
+    }
+
+    private fun onReplacePhotoRequested(requestKey: String, result: Bundle) {
+        // The position is stored under the same key as the request key. `Bundle.getInt` gives 0
+        // when it is missing, which points at the first slot.
+        selectedPhotoPosition = result.getInt(requestKey)
+        val intent = Intent(activity, GalleryMultiSelectActivity::class.java)
+        intent.putExtras(
+                bundleOf(
+                        "TYPE_SCREEN_PHOTO_PICKER" to PhotoPickerActivity.PickerType.SALON_PHOTO,
+                        "EXTRA_INIT_FILE_NUMBER" to salonPhotoAdapter?.getPhotoCount(),
+                        "EXTRA_MAX_SELECT_IMAGE_NUMBER" to 1,
+                        "EXTRA_FORCE_SELECT_MULTIPLE_IMAGES" to false
+                )
+        )
+        startActivityForResult(intent, 400)
+    }
+
+    private fun onDeletePhotoRequested(requestKey: String, result: Bundle) {
+        val position = result.getInt(requestKey)
+        salonPhotoAdapter?.apply {
+            // The removed slot is refilled by a trailing null, so `mList` keeps its length and
+            // later photos shift left one place. For example, [a, b, c] with position 0 becomes
+            // [b, c, null]. `ids` only shrinks. A position outside either list throws.
+            mList.removeAt(position)
+            mList.add(null)
+            notifyDataSetChanged()
+            ids.removeAt(position)
+        }
+        val size = salonPhotoAdapter?.mList?.size ?: 0
+        // If no adapter exists, size is 0 and no photo list is sent back to the child.
+        if (size != 0) {
+            childFragmentManager.setFragmentResult(
+                    "extra_salon_photos",
+                    bundleOf("extra_salon_photos" to salonPhotoAdapter?.mList)
+            )
+        }
+    }
+
+    private fun onSettingLoaded(resource: Resource<*>) {
+        when (resource.status.ordinal) {
+            0 -> ViewUtils.setLoadingVisible(view, true)
+            1 -> showError(resource.error)
+            2 -> {
+                // Null data counts as not registered, which puts the screen in read-only mode.
+                isRegistered = (resource.data as Boolean?) ?: false
+                val id = userId
+                if (id != null) {
+                    val liveData = MutableLiveData<Resource<SalonModel>>()
+                    liveData.value = Resource(ResultStatus.LOADING, null, null, 0)
+                    requireSalonViewModel().repository.salonService.getSalon(id)
+                            .enqueue(FunctionCallback<SalonModel> { result, e ->
+                                SalonRepository.postSalonResult(liveData, result, e)
+                            })
+                    // Observing after `enqueue` is fine because `LiveData` hands a new observer
+                    // its latest value, so a result posted first is not lost.
+                    liveData.observe(viewLifecycleOwner) { onSalonLoaded(it) }
+                }
+            }
+        }
+    }
+
+    private fun onSalonLoaded(resource: Resource<*>) {
+        when (resource.status.ordinal) {
+            1 -> {
+                ViewUtils.setLoadingVisible(view, false)
+                showError(resource.error)
+            }
+            2 -> {
+                ViewUtils.setLoadingVisible(view, false)
+                val loadedSalon = resource.data as SalonModel?
+                salon = loadedSalon
+                if (TextUtils.isEmpty(loadedSalon?.getSalonName())) {
+                    binding.etSalonName.requestFocus()
+                }
+                binding.salon = salon
+                binding.executePendingBindings()
+                val area = SerializableFiveStrings()
+                salon?.getSalonRegion()
+                area.value1 = salon?.getSalonRegionId()
+                area.value2 = salon?.getSalonLocation()
+                area.value3 = salon?.getSalonLocationId()
+                area.value4 = salon?.getSalonAreaId()
+                area.value5 = salon?.getSalonArea()
+                salonArea = area
+                // A null salon or a null privacy flag throws here.
+                updatePrivacyUi(salon?.isPrivate()!!)
+                // The listener is attached after `updatePrivacyUi`, so the checks made there
+                // during the first load are not routed through `onPrivacyChecked`.
+                binding.radioGroup.setOnCheckedChangeListener { group, checkedId -> onPrivacyChecked(group, checkedId) }
+                location = salon?.let { ParseGeoPoint(it.getLatitude(), it.getLongitude()) }
+                editedSalon.setLocation(location)
+                editedSalon.setPrefectureCode(salon?.getPrefectureCode())
+                editedSalon.setSalonLineId(salon?.getSalonLineId())
+                editedSalon.setSalonStationId(salon?.getSalonStationId())
+                editedSalon.setSalonStationName(salon?.getSalonStationName())
+                val stationPlaceholder = getString(R.string.text_salon_station)
+                if (salon?.getSalonStationName() == stationPlaceholder) {
+                    binding.includeStation.tvSalonStation.text = ""
+                }
+                salon?.getSalonStationWalkingMinutes()?.let { setWalkingMinutes(it.toInt()) }
+                if (!salon?.getSalonStationId().isNullOrEmpty()) {
+                    setStationEnabled(true)
+                }
+                updateMapMarker()
+                if (isRegistered) {
+                    showSalonPhotos(salon?.getSalonPhotos())
+                }
+                // A salon with a postal code but no prefecture code runs a silent search. It only
+                // fills `editedSalon`'s prefecture code, which the area and station pickers need.
+                if (salon?.getPrefectureCode().isNullOrEmpty()) {
+                    if (!salon?.getSalonPostalCode().isNullOrEmpty()) {
+                        searchPostalCode(salon?.getSalonPostalCode()!!, true)
+                    }
+                }
+                // Unregistered users get a read-only screen, and their photos come from the
+                // ixtetia page instead of the salon.
+                if (!isRegistered) {
+                    setEditMode(false)
+                    val id = userId
+                    if (id != null) {
+                        val liveData = MutableLiveData<Resource<IxtetiaPageModel>>()
+                        liveData.value = Resource(ResultStatus.LOADING, null, null, 0)
+                        requireSalonViewModel().repository.ixtetiaService.getIxtetiaPage(id, true)
+                                .enqueue(FunctionCallback<IxtetiaPageModel> { page, e ->
+                                    SalonRepository.postIxtetiaPageResult(liveData, page, e)
+                                })
+                        liveData.observe(viewLifecycleOwner) { onIxtetiaPageLoaded(it) }
+                    }
+                } else {
+                    setEditMode(true)
+                    binding.etPostalCode.keyListener = DigitsKeyListener.getInstance("0123456789")
+                    binding.viewModel = requireSalonViewModel()
+                    val viewModel = requireSalonViewModel()
+                    viewModel.salonNameChanged.observe(viewLifecycleOwner) { onSalonNameChanged(it) }
+                    viewModel.descriptionChanged.observe(viewLifecycleOwner) { onDescriptionChanged(it) }
+                    viewModel.phoneChanged.observe(viewLifecycleOwner) { onPhoneChanged(it) }
+                    viewModel.postalCodeChanged.observe(viewLifecycleOwner) { onPostalCodeChanged(it) }
+                    viewModel.addressChanged.observe(viewLifecycleOwner) { onAddressChanged(it) }
+                    viewModel.buildingChanged.observe(viewLifecycleOwner) { onBuildingChanged(it) }
+                    viewModel.townChanged.observe(viewLifecycleOwner) { onTownChanged(it) }
+                    viewModel.navigationChanged.observe(viewLifecycleOwner) { onNavigationChanged(it) }
+                    val editBinding = binding
+                    // Let the multi-line inputs scroll inside the scroll view while focused
+                    editBinding.descriptionInput.setOnTouchListener { touchedView, event ->
+                        if (binding.descriptionInput.hasFocus()) {
+                            touchedView.parent.requestDisallowInterceptTouchEvent(true)
+                            // A scroll action (e.g. a mouse wheel) hands interception back to the
+                            // parent, so the outer scroll view still scrolls.
+                            if ((event.action and MotionEvent.ACTION_MASK) == MotionEvent.ACTION_SCROLL) {
+                                touchedView.parent.requestDisallowInterceptTouchEvent(false)
+                            }
+                        }
+                        // Returning false leaves the event to the input's own touch handling.
+                        false
+                    }
+                    editBinding.includeStation.navigationInput.setOnTouchListener { touchedView, event ->
+                        if (editBinding.includeStation.navigationInput.hasFocus()) {
+                            touchedView.parent.requestDisallowInterceptTouchEvent(true)
+                            if ((event.action and MotionEvent.ACTION_MASK) == MotionEvent.ACTION_SCROLL) {
+                                touchedView.parent.requestDisallowInterceptTouchEvent(false)
+                            }
+                        }
+                        false
+                    }
+                    // These click handlers are only set in edit mode. In read-only mode
+                    // `disableEditingOn` gives the same views a warning click instead.
+                    editBinding.includeStation.tvSalonArea.setOnClickListener(this)
+                    editBinding.includeStation.tvSalonStation.setOnClickListener(this)
+                    editBinding.includeStation.tvSalonWalkingMinutes.setOnClickListener(this)
+                    editBinding.includeStation.navigationInput.setOnClickListener(this)
+                    editBinding.includeStation.avatarImage.setOnClickListener(this)
+                }
+                // Salon types are fetched only when the salon has type ids. Without them
+                // `salonTypeAdapter` stays null.
+                val salonTypeIds = salon?.getSalonTypeIds()
+                if (salonTypeIds != null) {
+                    val liveData = ResultLiveData<ArrayList<SalonType>>()
+                    liveData.startLoading(0)
+                    requireSalonViewModel().repository.salonTypeService.getSalonTypes()
+                            .enqueue(FunctionCallback<ArrayList<SalonType>> { types, e ->
+                                SalonRepository.postSalonTypesResult(salonTypeIds, liveData, types, e)
+                            })
+                    liveData.observe(viewLifecycleOwner) { onSalonTypesLoaded(it) }
+                }
+                if (scrollToStationSection) {
+                    scrollToView(binding.tvSectionStation)
+                }
+            }
+        }
+    }
+
+    private fun onIxtetiaPageLoaded(resource: Resource<*>) {
+        when (resource.status.ordinal) {
+            1 -> showError(resource.error)
+            2 -> {
+                val page = resource.data as IxtetiaPageModel?
+                showSalonPhotos(page?.getSalon()?.getSalonPhotos())
+            }
+        }
+    }
+
+    private fun onSalonTypesLoaded(resource: Resource<*>) {
+        if (resource.status.ordinal == 2) {
+            val salonTypes = resource.data!! as ArrayList<SalonType>
+            binding.salonTypeLoading.visibility = View.GONE
+            val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            salonTypeAdapter = SalonTypeAdapter(context, salonTypes, 2, linearLayoutManager)
+            salonTypeAdapter?.setPhotoIntroduceMessage(false)
+            salonTypeAdapter?.selectable = isRegistered
+            binding.salonTypeList.layoutManager = linearLayoutManager
+            binding.salonTypeList.setHasFixedSize(true)
+            binding.salonTypeList.adapter = salonTypeAdapter
+        }
+    }
+
+    private fun onPrivacyChecked(group: RadioGroup, checkedId: Int) {
+        when (checkedId) {
+            R.id.rbPrivateSalonAddress -> updatePrivacyUi(true)
+            R.id.rbPublicSalonAddress -> updatePrivacyUi(false)
+        }
+    }
+
+    private fun onPostalCodeChanged(count: Int?) {
+        val postalCode = binding.etPostalCode.text.toString()
+        // Exactly seven characters after trimming, e.g. "1234567", starts a lookup. Blank or
+        // shorter marks the code invalid. Longer input leaves the current state unchanged.
+        if (postalCode.trim().length == 7) {
+            binding.tvErrorPostalCode.visibility = View.GONE
+            binding.llPostalCode.setBackgroundColor(colorOf(R.color.transparent))
+            searchPostalCode(postalCode.trim(), false)
+        } else if (TextUtils.isEmpty(postalCode.trim()) || postalCode.length < 7) {
+            isPostalCodeValid = false
+            binding.llPostalCode.setBackgroundResource(R.drawable.default_red_stroke_shape)
+            binding.tvErrorPostalCode.visibility = View.VISIBLE
+            binding.tvErrorPostalCode.setText(R.string.label_error_postal_code)
+        }
+    }
+
+    private fun onAddressChanged(count: Int?) {
+        // The address error is shown only for Ixtetia accounts. The lookup below runs for every
+        // account.
+        if (AppUtils.getAccountType(ParseUser.getCurrentUser()) == AccountType.Ixtetia) {
+            if (TextUtils.isEmpty(binding.etSalonAddress.text.toString().trim())) {
+                binding.tvErrorSalonAddress.visibility = View.VISIBLE
+                binding.llSalonAddress.setBackgroundResource(R.drawable.default_red_stroke_shape)
+            } else {
+                binding.tvErrorSalonAddress.visibility = View.GONE
+                binding.llSalonAddress.setBackgroundColor(colorOf(R.color.transparent))
+            }
+        }
+        // Lookup needs postal code, location and town filled in. `onTownChanged` additionally
+        // requires the address.
+        if (!TextUtils.isEmpty(binding.etPostalCode.text.toString())
+                && !TextUtils.isEmpty(binding.tvSalonLocation.text.toString())
+                && !TextUtils.isEmpty(binding.etSalonTown.text.toString())) {
+            lookupAddress()
+        }
+    }
+
+    private fun onBuildingChanged(count: Int?) {
+        if (!TextUtils.isEmpty(binding.etPostalCode.text.toString())
+                && !TextUtils.isEmpty(binding.tvSalonLocation.text.toString())
+                && !TextUtils.isEmpty(binding.etSalonTown.text.toString())) {
+            lookupAddress()
+        }
+    }
+
+    private fun onTownChanged(count: Int?) {
+        if (TextUtils.isEmpty(binding.etSalonTown.text.toString().trim())) {
+            binding.tvErrorSalonTown.visibility = View.VISIBLE
+            binding.llSalonTown.setBackgroundResource(R.drawable.default_red_stroke_shape)
+        } else {
+            binding.tvErrorSalonTown.visibility = View.GONE
+            binding.llSalonTown.setBackgroundColor(colorOf(R.color.transparent))
+        }
+        if (!TextUtils.isEmpty(binding.etPostalCode.text.toString())
+                && !TextUtils.isEmpty(binding.tvSalonLocation.text.toString())
+                && !TextUtils.isEmpty(binding.etSalonTown.text.toString())
+                && !TextUtils.isEmpty(binding.etSalonAddress.text.toString())) {
+            lookupAddress()
+        }
+    }
+
+    private fun onNavigationChanged(count: Int?) {
+        val length = binding.includeStation.navigationInput.editableText.toString().length
+        binding.includeStation.setNavigationCount(length)
+    }
+
+    private fun onSalonNameChanged(count: Int?) {
+        if (TextUtils.isEmpty(binding.etSalonName.text.toString().trim())) {
+            binding.tvErrorSalonName.visibility = View.VISIBLE
+            binding.llSalonName.setBackgroundResource(R.drawable.default_red_stroke_shape)
+        } else {
+            binding.tvErrorSalonName.visibility = View.GONE
+            binding.llSalonName.setBackgroundColor(colorOf(R.color.transparent))
+        }
+    }
+
+    private fun onDescriptionChanged(count: Int?) {
+        val description = binding.descriptionInput.text
+        // Uses grouping for the default locale, e.g. 1234 characters gives "1,234 / 10,000" where
+        // the comma is the separator.
+        val length = String.format("%,d", description.toString().length)
+        binding.tvDescriptionCount.text = length + " / 10,000"
+    }
+
+    private fun onPhoneChanged(count: Int?) {
+        if (AppUtils.getAccountType(ParseUser.getCurrentUser()) == AccountType.Ixtetia) {
+            if (isPhoneInvalid(binding.etPhoneNumber.text.toString())) {
+                binding.tvErrorPhoneNumber.visibility = View.VISIBLE
+                binding.llPhoneNumber.setBackgroundResource(R.drawable.default_red_stroke_shape)
+            } else {
+                binding.tvErrorPhoneNumber.visibility = View.GONE
+                binding.llPhoneNumber.setBackgroundColor(colorOf(R.color.transparent))
+            }
+        }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return super.onOptionsItemSelected(item)
+    }
+
+    // NOTE: 最大で三枚まで登録可能
+    fun setSalonPhotos(salonPhotos: ArrayList<String?>, salonPhotoDisplays: ArrayList<String?>?) {
+        // Pads the display list with nulls by recursion until it holds three entries, e.g. one URL
+        // gives [url, null, null]. A list already holding three or more is left as is. A null
+        // argument starts from a new empty list.
+        val photoDisplays = (salonPhotoDisplays ?: arrayListOf())
+
+        if (photoDisplays.size < 3) {
+            photoDisplays.add(null)
+            setSalonPhotos(salonPhotos, photoDisplays)
+            return
+        }
+
+        // Three nulls are always appended to the id list, whatever its length. `showSalonPhotos`
+        // passes a clone, so the salon's own list is not touched.
+        for (i in 0..2) {
+            salonPhotos.add(null)
+        }
+
+        // Built with one span and then set to 3, so photos lay out three per row.
+        val gridLayoutManager = GridLayoutManager(activity, 1).also {
+            it.spanCount = 3
+        }
+        salonPhotoAdapter = ListSalonPhotoAdapter(context, salonPhotos, photoDisplays, gridLayoutManager, "5:4")
+                .apply {
+                    onItemClickListener = View.OnClickListener { view -> onPhotoClicked(view) }
+                    editable = isRegistered
+                    deletable = true
+                    setPhotoIntroduceMessage(false)
+                }
+
+        val itemSpacing = resources.getDimensionPixelOffset(R.dimen.activity_margin_8dp)
+        binding.photoList.apply {
+            setHasFixedSize(true)
+            adapter = salonPhotoAdapter
+            addItemDecoration(GridSpacingDecoration2(itemSpacing, false))
+            layoutManager = gridLayoutManager
+        }
+
+        if (isRegistered) {
+            photoItemTouchHelper = ItemTouchHelper(TouchCallback(salonPhotoAdapter))
+            photoItemTouchHelper!!.attachToRecyclerView(binding.photoList)
+        }
+    }
+
+    private fun onPhotoClicked(view: View) {
+        // Each photo item view must carry its position as an `Int` tag, or this cast throws.
+        val position = view.tag as Int
+        selectedPhotoPosition = position
+        val photo = salonPhotoAdapter?.mList?.getOrNull(position)
+        // Only empty slots (null entries) open the picker. A tapped photo that is already set does
+        // nothing here; replacing and deleting come through the fragment results registered in
+        // `onBindingCreated`.
+        if (photo == null) {
+            val intent = Intent(activity, GalleryMultiSelectActivity::class.java)
+            val photoCount = salonPhotoAdapter?.getPhotoCount() ?: 0
+            intent.putExtras(
+                    bundleOf(
+                            "TYPE_SCREEN_PHOTO_PICKER" to PhotoPickerActivity.PickerType.SALON_PHOTO,
+                            "EXTRA_INIT_FILE_NUMBER" to photoCount,
+                            "EXTRA_MAX_SELECT_IMAGE_NUMBER" to 3,
+                            "EXTRA_FORCE_SELECT_MULTIPLE_IMAGES" to (3 - photoCount > 1)
+                    )
+            )
+            startActivityForResult(intent, 200)
+        }
+    }
+
+    fun setWalkingMinutes(walkingMinutes: Int) {
+        editedSalon.setSalonStationWalkingMinutes(walkingMinutes)
+        binding.includeStation.tvSalonWalkingMinutes.apply {
+            text = getString(R.string.minutes, walkingMinutes)
+        }
+    }
+
+    fun setEditMode(allowEdit: Boolean) {
+        // Menu changes take effect only once `onCreateOptionsMenu` has set `doneMenuItem`.
+        when (allowEdit) {
+            true -> {
+                doneMenuItem?.isVisible = true
+                setupMenuItem(doneMenuItem, getString(R.string.common_save)) {
+                    onSaveClicked()
+                }
+                binding.statusText.visibility = View.GONE
+            }
+            false -> {
+                doneMenuItem?.isVisible = false
+                disableEditingOn(binding.etSalonName)
+                disableEditingOn(binding.etPhoneNumber)
+                disableEditingOn(binding.includeStation.tvSalonArea)
+                disableEditingOn(binding.includeStation.tvSalonStation)
+                disableEditingOn(binding.includeStation.tvSalonWalkingMinutes)
+                disableEditingOn(binding.etPostalCode)
+                disableEditingOn(binding.etSalonAddress)
+                disableEditingOn(binding.etSalonBuilding)
+                disableEditingOn(binding.etSalonTown)
+                // The description and navigation inputs only lose typing; they get no warning
+                // click.
+                binding.descriptionInput.keyListener = null
+                binding.includeStation.navigationInput.keyListener = null
+                binding.isLoading = true
+                binding.statusText.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    fun updatePrivacyUi(isPrivate: Boolean) {
+        editedSalon.setPrivate(isPrivate)
+        binding.apply {
+            privacyNoRadio.isChecked = !isPrivate
+            privacyYesRadio.isChecked = isPrivate
+            // Before registration only the current option stays enabled, so the privacy choice
+            // cannot be switched.
+            if (!isRegistered) {
+                privacyNoRadio.isEnabled = !isPrivate
+                privacyYesRadio.isEnabled = isPrivate
+            }
+            when (isPrivate) {
+                true -> includeStation.contentLayout.visibility = View.GONE
+                false -> includeStation.contentLayout.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    fun clearWalkingMinutes() {
+        editedSalon.setSalonStationWalkingMinutes(null)
+        binding.includeStation.tvSalonWalkingMinutes.setText("")
+        binding.includeStation.avatarImage.visibility = View.GONE
+    }
+
+    // Adds the left/top offsets of the view and of each ancestor to the point,
+    // walking up recursively until the given parent is reached.
+    fun accumulateOffset(parent: ViewGroup, currentParent: ViewParent, compareView: View, point: Point) {
+        // `compareView` must sit somewhere under `parent`. Each step adds the view's offset within
+        // its own parent. For example, a target at top 40 inside a layout at top 300, whose parent
+        // is `parent`, gives y = 340. If `parent` is never reached, the cast eventually fails.
+        val parentGroup = currentParent as ViewGroup
+        point.x += compareView.left
+        point.y += compareView.top
+        if (parentGroup == parent) {
+            return
+        }
+        val parentOfGroup = parentGroup.parent
+        accumulateOffset(parent, parentOfGroup, parentGroup, point)
+    }
+
+    fun updateMapMarker() {
+        // This does nothing until both the map and a location exist. `onMapReady` and every
+        // location change call it, so whichever arrives last places the marker.
+        val map = googleMap ?: return
+        val latLng = location?.let {
+            return@let LatLng(it.latitude, it.longitude)
+        } ?: return
+        map.b()
+        map.a(k.n.a.c.k.h.c().apply {
+            u0(latLng)
+            d = k.n.a.c.e.s.h_2.g0(R.drawable.ic_google_pin)
+        })
+        map.e(k.n.a.c.e.s.h_2.P0(latLng, 18.5f))
+    }
+
+    fun lookupAddress() {
+        val townName = binding.etSalonTown.text.toString().trim()
+        val addressNumber = binding.etSalonAddress.text.toString().trim()
+        val salonLocation = binding.tvSalonLocation.text.toString().trim()
+        val buildingName = binding.etSalonBuilding.text.toString().trim()
+        val postalCode = binding.etPostalCode.text.toString().trim()
+        // Cancelling the previous token stops an earlier, slower search from running its
+        // continuation and posting a stale point. Only the newest lookup updates the map.
+        addressCancellationSource.cancel()
+        addressCancellationSource = CancellationTokenSource()
+        val viewModel = requireSalonViewModel()
+        val token = addressCancellationSource.token
+        val liveData = MutableLiveData<Resource<Any>>()
+        liveData.value = Resource(ResultStatus.LOADING, null, null, 0)
+        viewModel.repository.addressService
+                .searchGeoPoint(townName, addressNumber, salonLocation, buildingName, postalCode)
+                .continueWith(RegionLiveDataContinuation(liveData), token)
+        // A fresh `LiveData` and observer are created per call, and each stays observed for the
+        // view's lifetime.
+        liveData.observe(viewLifecycleOwner) { onLocationResult(it) }
+    }
+
+    private fun onLocationResult(resource: Resource<*>) {
+        when (resource.status.ordinal) {
+            0 -> binding.locationLoading.visibility = View.VISIBLE
+            1 -> binding.locationLoading.visibility = View.GONE
+            2 -> {
+                binding.locationLoading.visibility = View.GONE
+                val geoPoint = resource.data
+                if (geoPoint is ParseGeoPoint) {
+                    location = geoPoint
+                    updateMapMarker()
+                }
+            }
+        }
+    }
+
+    fun requireSalonViewModel(): SalonViewModel {
+        return salonViewModel.value
+    }
+
+    /**
+     * Valid means 10 or 11 characters. For example, a 9-character entry is invalid, and so is a
+     * blank one. The length is read from the field, not from `phone`.
+     */
+    fun isPhoneInvalid(phone: String?): Boolean {
+        return if (phone.isNullOrBlank()) true
+        else binding.etPhoneNumber.text.toString().length !in 10..11
+    }
+
+    fun showSalonPhotos(displaySalonPhotos: ArrayList<String>?) {
+        salon ?: return
+        salon!!.getSalonPhotoIds()?.apply {
+            when (displaySalonPhotos == null) {
+                true -> {
+                    setSalonPhotos(clone() as ArrayList<String?>, null)
+                }
+                false -> {
+                    setSalonPhotos(clone() as ArrayList<String?>, ArrayList(displaySalonPhotos))
+                }
+            }
+        }
+    }
+
+    /**
+     * Replaces any earlier click listener on the view with the warning.
+     */
+    fun disableEditingOn(view: View) {
+        if (view is EditText) {
+            view.keyListener = null
+        }
+        view.setOnClickListener { showMessageRes(R.string.warn_cannot_change_data_joined_salon) }
+    }
+
+    fun onMapReady(map: k.n.a.c.k.b) {
+        // The callback can arrive after the fragment has left its activity; `requireContext` in
+        // the handlers would then throw.
+        if (activity == null) {
+            return
+        }
+        map.d().a(false)
+        map.f(1)
+        map.g {
+            AnalyticsTracker.getInstance(requireContext()).logEvent(AnalyticsEvent.IxtetiaProfileMap)
+            openMapPicker()
+        }
+        map.h {
+            AnalyticsTracker.getInstance(requireContext()).logEvent(AnalyticsEvent.IxtetiaProfileMap)
+            openMapPicker()
+            false
+        }
+        // Stored before the marker update so the guard in `updateMapMarker` passes.
+        googleMap = map
+        if (location != null) {
+            updateMapMarker()
+        }
+    }
+
+    fun openMapPicker() {
+        val bundle = Bundle()
+        bundle.putSerializable(
+                "TYPE_SCREEN_TRANSPARENT",
+                CustomActivity.ScreenType.EDIT_LOCATION
+        )
+        bundle.putParcelable("extra_parse_geo_point", location)
+        val intent = Intent(context, CustomActivity::class.java).apply {
+            putExtras(bundle)
+        }
+        startActivityForResult(intent, 100)
+    }
+
+    fun scrollToView(targetView: View) {
+        val point = Point()
+        accumulateOffset(binding.scrollView, targetView.parent, targetView, point)
+        // This leaves a margin of 100 pixels, not dp, above the target. For example, y = 340
+        // scrolls to 240.
+        binding.scrollView.smoothScrollTo(0, point.y - 100)
+    }
+
+    fun searchPostalCode(postalCode: String, checkActualAddress: Boolean) {
+        // Same cancellation pattern as `lookupAddress`: only the latest postal code search posts
+        // its result.
+        postalCodeCancellationSource.cancel()
+        postalCodeCancellationSource = CancellationTokenSource()
+        val viewModel = requireSalonViewModel()
+        val token = postalCodeCancellationSource.token
+        val liveData = ResultLiveData<Any>()
+        liveData.startLoading(0)
+        viewModel.repository.addressService.searchPostalCode(postalCode)
+                .continueWith(PostalCodeContinuation(liveData), token)
+        liveData.observe(viewLifecycleOwner) {
+            onPostalCodeSearched(checkActualAddress, it)
+        }
+    }
+
+    private fun onPostalCodeSearched(checkActualAddress: Boolean, resource: Resource<*>) {
+        when (resource.status.ordinal) {
+            // The three status branches follow `ResultStatus` ordinals: 0 is treated as loading, 1
+            // as error and 2 as success, so reordering that enum silently changes which branch
+            // runs. With `checkActualAddress` true the search is silent: no spinner, no save lock,
+            // errors ignored, and success only copies the prefecture code.
+            0 -> if (!checkActualAddress) {
+                binding.postalCodeLoading.visibility = View.VISIBLE
+                doneMenuItem?.isEnabled = false
+            }
+            1 -> {
+                if (checkActualAddress) {
+                    return
+                }
+                isPostalCodeValid = false
+                doneMenuItem?.isEnabled = true
+                binding.postalCodeLoading.visibility = View.GONE
+                val error = resource.error
+                if (error != null) {
+                    k.n.c.r.i_2.a().b(error)
+                }
+                binding.etPostalCode.setText("")
+                val parseError = error as ParseException
+                // 100 and 124 are `ParseException.CONNECTION_FAILED` and `TIMEOUT`. Those show the
+                // generic network text; any other code shows the server's message.
+                // `resource.error` must be a `ParseException` here, or the cast above throws.
+                if (parseError.code != 100 && parseError.code != 124) {
+                    binding.tvErrorPostalCode.text = parseError.message
+                } else {
+                    binding.tvErrorPostalCode.setText(R.string.network_error)
+                }
+                binding.llPostalCode.setBackgroundResource(R.drawable.default_red_stroke_shape)
+                binding.tvErrorPostalCode.visibility = View.VISIBLE
+            }
+            2 -> {
+                // On success, data must be a `HashMap`; a null or other type throws.
+                val result = resource.data!! as HashMap<*, *>
+                if (checkActualAddress) {
+                    if (result["geo"] != null && result["geo"] is ParseGeoPoint) {
+                        editedSalon.setPrefectureCode(result["prefectureCode"] as String)
+                    }
+                    return
+                }
+                doneMenuItem?.isEnabled = true
+                binding.postalCodeLoading.visibility = View.GONE
+                // A new postal code can change the prefecture, and the station picker is keyed by
+                // prefecture code. So line, station, navigation and walking minutes are all
+                // cleared, and the navigation field is made unfocusable.
+                binding.includeStation.tvSalonArea.text = ""
+                editedSalon.setSalonLineId("")
+                editedSalon.setSalonStationId("")
+                editedSalon.setSalonStationName("")
+                binding.includeStation.tvSalonStation.text = ""
+                binding.includeStation.navigationInput.setText("")
+                setStationEnabled(false)
+                clearWalkingMinutes()
+                if (result["geo"] != null && result["geo"] is ParseGeoPoint) {
+                    isPostalCodeValid = true
+                    location = result["geo"] as ParseGeoPoint
+                    updateMapMarker()
+                    val salonLocation = result["salonLocation"] as String
+                    val salonTown = result["salonTown"] as String
+                    val addressNumber = result["salonAddressNumber"] as String
+                    editedSalon.setPrefectureCode(result["prefectureCode"] as String)
+                    val area = SerializableFiveStrings()
+                    // Only `value1` and `value3` are filled, so `value4` stays null.
+                    // `validateInput` rejects the form until the user picks an area again, which
+                    // replaces `salonArea` through request 300.
+                    area.value1 = result["regionId"] as String
+                    area.value3 = result["prefectureId"] as String
+                    salonArea = area
+                    binding.tvSalonLocation.text = salonLocation
+                    if (TextUtils.isEmpty(addressNumber)) {
+                        binding.etSalonTown.setText(salonTown)
+                    } else {
+                        // The street number is folded into the town field, e.g. town "Chuo" with
+                        // number "1-2" gives "Chuo 1-2". An empty number leaves the town alone.
+                        binding.etSalonTown.setText("$salonTown $addressNumber")
+                    }
+                    binding.apply {
+                        // The address and building watchers are detached while the building field
+                        // is cleared, so clearing it does not run `onBuildingChanged` and start
+                        // another `lookupAddress`. They are re-attached right after.
+                        etSalonAddress.removeTextChangedListener(requireSalonViewModel().addressChanged.watcher)
+                        etSalonBuilding.removeTextChangedListener(requireSalonViewModel().buildingChanged.watcher)
+                        etSalonBuilding.setText("")
+                        etSalonAddress.addTextChangedListener(requireSalonViewModel().addressChanged.watcher)
+                        etSalonBuilding.addTextChangedListener(requireSalonViewModel().buildingChanged.watcher)
+                        etSalonTown.addTextChangedListener(requireSalonViewModel().townChanged.watcher)
+                        tvErrorPostalCode.visibility = View.GONE
+                        llPostalCode.setBackgroundColor(colorOf(R.color.transparent))
+                    }
+                } else {
+                    isPostalCodeValid = false
+                    binding.apply {
+                        llPostalCode.setBackgroundResource(R.drawable.default_red_stroke_shape)
+                        tvErrorPostalCode.visibility = View.VISIBLE
+                        tvErrorPostalCode.setText(R.string.no_postal_code_found)
+                        tvSalonLocation.text = ""
+                        etSalonTown.setText("")
+                        // If no geo point comes back, the code counts as invalid. Location, town,
+                        // building and address are cleared with the same watcher detach and
+                        // re-attach as the success branch.
+                        etSalonAddress.removeTextChangedListener(requireSalonViewModel().addressChanged.watcher)
+                        etSalonBuilding.removeTextChangedListener(requireSalonViewModel().buildingChanged.watcher)
+                        etSalonBuilding.setText("")
+                        etSalonAddress.setText("")
+                        etSalonAddress.addTextChangedListener(requireSalonViewModel().addressChanged.watcher)
+                        etSalonBuilding.addTextChangedListener(requireSalonViewModel().buildingChanged.watcher)
+                        etSalonTown.addTextChangedListener(requireSalonViewModel().townChanged.watcher)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Request codes used by this fragment: 100 map location picker, 200 add photos, 300 area list,
+     * 400 replace one photo. Any result other than `RESULT_OK` is ignored.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        var isFaceBookPhotoList: ArrayList<*>? = null
+        if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
+            if (data != null) {
+                val bundle = data.extras
+                if (bundle != null) {
+                    val anyPhotoList = bundle["extra_file_list"]
+                    if (anyPhotoList is ArrayList<*>) {
+                        isFaceBookPhotoList = anyPhotoList
+                    }
+                    if (isFaceBookPhotoList != null) {
+                        val uploadDialog: PhotoPickerUploadDialog = PhotoPickerUploadDialog.newInstance(isFaceBookPhotoList, "SALON")
+                        uploadDialog.setOnUploadCompleteListener(object : PhotoPickerUploadDialog.UploadCompleteListener {
+                            override fun onUploadComplete(resultList: List<Pair<String, String>>) {
+                                //Add photo id when upload done
+                                salonPhotoAdapter?.addPhotos(resultList)
+                                uploadDialog.childFragmentManager.setFragmentResult(
+                                        "extra_salon_photos", bundleOf("extra_salon_photos" to salonPhotoAdapter?.mList)
+                                )
+                            }
+                        })
+                        uploadDialog.show(childFragmentManager, PhotoPickerUploadDialog::class.java.simpleName)
+                    }
+                }
+            }
+        } else if (requestCode == 400 && resultCode == Activity.RESULT_OK) {
+            if (data != null) {
+                val bundle = data.extras
+                if (bundle != null) {
+                    val anyPhotoList = bundle["extra_file_list"]
+                    if (anyPhotoList is ArrayList<*>) {
+                        isFaceBookPhotoList = anyPhotoList
+                    }
+                    if (isFaceBookPhotoList != null) {
+                        val uploadDialog: PhotoPickerUploadDialog = PhotoPickerUploadDialog.newInstance(isFaceBookPhotoList, "SALON")
+                        uploadDialog.setOnUploadCompleteListener(object : PhotoPickerUploadDialog.UploadCompleteListener {
+                            override fun onUploadComplete(resultList: List<Pair<String, String>>) {
+                                // The upload result must hold at least one pair, or `first()`
+                                // throws. The position comes from `onReplacePhotoRequested`.
+                                val salonPhotoPair = resultList.first()
+                                salonPhotoAdapter?.let { adapter ->
+                                    val image: String = salonPhotoPair.second
+                                    val position = selectedPhotoPosition
+                                    val photoList = adapter.mList
+                                    if (photoList != null) {
+                                        // `mList` is only overwritten when the position is inside
+                                        // it. An out-of-range position leaves the displayed list
+                                        // unchanged.
+                                        if (!photoList.isEmpty() && position < adapter.mList.size) {
+                                            adapter.mList[position] = image
+                                            adapter.notifyItemChanged(position)
+                                        }
+                                    }
+                                }
+
+                                salonPhotoAdapter?.let { adapter ->
+                                    val itemId: String = salonPhotoPair.first
+                                    val position = selectedPhotoPosition
+                                    // A position past the end of `ids` appends instead of
+                                    // replacing. For example, with two ids and position 2 the new
+                                    // id lands at index 2; with position 4 it still lands at index
+                                    // 2.
+                                    if (position >= adapter.ids.size) {
+                                        adapter.ids.add(itemId)
+                                    } else {
+                                        adapter.ids[position] = itemId
+                                    }
+                                }
+
+                                childFragmentManager.setFragmentResult(
+                                        "extra_salon_photos", bundleOf("extra_salon_photos" to salonPhotoAdapter?.mList)
+                                )
+
+                            }
+                        })
+                        uploadDialog.show(childFragmentManager, PhotoPickerUploadDialog::class.java.simpleName)
+                    }
+                }
+            }
+        } else if (requestCode == 300 && resultCode == Activity.RESULT_OK) {
+            // The result must carry `"extra_area_result"`, or the cast of null throws. `value5` is
+            // the text shown as the area name.
+            salonArea = data?.extras?.getSerializable("extra_area_result") as SerializableFiveStrings
+            binding.includeStation.tvSalonArea.text = salonArea?.value5
+            binding.includeStation.tvSalonArea.setBackgroundResource(R.drawable.bg_shape_conner_gray_stroke)
+            binding.includeStation.tvErrorSalonArea.visibility = View.GONE
+        } else if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
+            // The picker must return a `ParseGeoPoint` under `"extra_parse_geo_point"`, or the
+            // cast throws.
+            location = data?.extras?.getParcelable<Parcelable>("extra_parse_geo_point") as ParseGeoPoint
+            updateMapMarker()
+        }
+    }
+
+    override fun onClick(view: View) {
+        binding.apply {
+            when (view) {
+                sundayLayout -> {
+                    hideSoftKeyboard()
+                }
+                includeStation.tvSalonArea -> {
+                    if (AppUtils.isDoubleClick()) return
+                    hideSoftKeyboard()
+                    // The area list needs the prefecture code, which comes from the loaded salon
+                    // or a postal code search.
+                    if (editedSalon.getPrefectureCode().isNullOrEmpty()) {
+                        showMessageRes(R.string.msg_input_postal_code)
+                        return
+                    }
+                    val bundle = Bundle()
+                    bundle.putSerializable(
+                            "TYPE_SCREEN_TRANSPARENT",
+                            CustomActivity.ScreenType.LIST_OF_ALL_AREA
+                    )
+                    val intent = Intent(context, CustomActivity::class.java).apply {
+                        putExtra("extra_area_result", salonArea)
+                        putExtras(bundle)
+                    }
+                    startActivityForResult(intent, 300)
+                }
+                includeStation.tvSalonStation -> {
+                    if (AppUtils.isDoubleClick()) return
+                    hideSoftKeyboard()
+                    if (editedSalon.getPrefectureCode().isNullOrEmpty()) {
+                        showMessageRes(R.string.msg_input_postal_code)
+                        return
+                    }
+                    val context = requireContext()
+                    StationActivity.declareActivityForExtras(
+                            context,
+                            editedSalon.getPrefectureCode(),
+                            editedSalon.getSalonLineId(),
+                            editedSalon.getSalonStationId(),
+                            stationLauncher
+                    )
+                }
+                includeStation.tvSalonWalkingMinutes -> {
+                    if (AppUtils.isDoubleClick()) return
+                    hideSoftKeyboard()
+                    // Walking minutes and navigation only make sense once a station is chosen.
+                    if (editedSalon.getSalonStationId().isNullOrEmpty()) {
+                        showMessageRes(R.string.msg_select_station_before)
+                        return
+                    }
+                    //Get all minute
+                    val walkingMinutes = arrayListOf<String>()
+                    // Sixty-one labels, for 0 to 60 minutes inclusive. The picker index therefore
+                    // equals the minute value, which is why `newValue` is stored directly.
+                    for (i in 0..60) {
+                        val min = getString(R.string.minutes, i)
+                        walkingMinutes.add(min)
+                    }
+
+                    //init default index for the number picker
+                    var defaultPosition: Int = editedSalon.getSalonStationWalkingMinutes()?.toInt() ?: 0
+
+                    //show numberSheetPicker dialog
+                    val numberPicker = NumberPickerSheet()
+
+                    val args = Bundle()
+                    args.putSerializable("extra_walking_minutes_list", walkingMinutes)
+                    args.putInt("extra_default_index", defaultPosition)
+                    numberPicker.arguments = args
+
+                    numberPicker.onValueSelected = { _: NumberPicker, _: Int, newValue: Int ->
+                        setWalkingMinutes(newValue)
+                    }
+                    numberPicker.show(childFragmentManager, NumberPickerSheet::class.java.simpleName)
+
+                }
+                includeStation.avatarImage -> {
+                    clearWalkingMinutes()
+                }
+                includeStation.navigationInput -> {
+                    if (editedSalon.getSalonStationId().isNullOrEmpty()) {
+                        showMessageRes(R.string.msg_select_station_before)
+                        return
+                    }
+                }
+                headerText -> {
+                    showMessageRes(R.string.you_can_change_it_by_change_postal_code)
+                }
+                llSalonTown -> {
+                    showKeyboard(etSalonTown)
+                }
+            }
+        }
+    }
+
+    private fun onSaveClicked() {
+        hideSoftKeyboard()
+        ViewUtils.hideKeyboard(activity)
+        // Nothing is copied into `editedSalon` or sent unless every check passes.
+        if (!validateInput()) {
+            return
+        }
+        editedSalon.setSalonName(binding.etSalonName.text.toString().trim())
+        editedSalon.setPhone(binding.etPhoneNumber.text.toString().trim())
+        editedSalon.setSalonAddressNumber(binding.etSalonAddress.text.toString().trim())
+        // `validateInput` has already rejected an empty `value4`, so this is non-null.
+        editedSalon.setSalonAreaId(salonArea?.value4!!)
+        editedSalon.setSalonPostalCode(binding.etPostalCode.text.toString().trim())
+        editedSalon.setSalonTown(binding.etSalonTown.text.toString().trim())
+        editedSalon.setSalonLocation(binding.tvSalonLocation.text.toString().trim())
+        editedSalon.setSalonBuildingName(binding.etSalonBuilding.text.toString().trim())
+        editedSalon.setSalonAddress(
+                "${salon?.getSalonAddressNumber()}${salon?.getSalonTown()}${salon?.getSalonLocation()}"
+        )
+        editedSalon.setSalonDescription(binding.descriptionInput.text.toString().trim())
+        // Both adapters must exist by now; each is created only after its load succeeds, and a
+        // null adapter throws here.
+        editedSalon.setSalonTypeIds(salonTypeAdapter?.getSelectedTypeIds()!!)
+        editedSalon.setSalonPhotoIds(salonPhotoAdapter?.getPhotoIds()!!)
+        editedSalon.setLocation(location)
+        editedSalon.setSalonStationNavigation(binding.includeStation.navigationInput.text.toString().trim())
+
+        val model = editedSalon
+        val liveData = ResultLiveData<SalonModel>()
+        liveData.startLoading(0)
+        val callback = FunctionCallback<SalonModel> { result, e ->
+            SalonRepository.postUpdateResult(liveData, result, e)
+        }
+        val params = CloudApi.createParams()
+        params["salonName"] = model.getSalonName()
+        params["phone"] = model.getPhone()
+        params["salonAddress"] = model.getSalonAddress()
+        params["salonAreaId"] = model.getSalonAreaId()
+        params["salonPostalCode"] = model.getSalonPostalCode()
+        params["salonTown"] = model.getSalonTown()
+        params["salonLocation"] = model.getSalonLocation()
+        params["salonBuildingName"] = model.getSalonBuildingName()
+        params["salonAddressNumber"] = model.getSalonAddressNumber()
+        params["salonDescription"] = model.getSalonDescription()
+        params["salonTypeIds"] = model.getSalonTypeIds()
+        params["salonPhotoIds"] = model.getSalonPhotoIds()
+        params["location"] = model.getLocation()
+        params["isPrivate"] = model.isPrivate()
+        params["salonStationId"] = model.getSalonStationId()
+        params["salonLineId"] = model.getSalonLineId()
+        params["prefectureCode"] = model.getPrefectureCode()
+        params["salonStationWalkingMinutes"] = model.getSalonStationWalkingMinutes()
+        params["salonStationNavigation"] = model.getSalonStationNavigation()
+        k.t.a.v.g.q_2.callFunctionInBackground(ApiFunction.updateSalonInformation.toString(), params, CallbackForward(callback))
+        liveData.observe(viewLifecycleOwner) { onSalonSaved(it) }
+    }
+
+    // Shows the error of the first invalid field, scrolls to it and returns false.
+    private fun validateInput(): Boolean {
+        if (TextUtils.isEmpty(binding.etSalonName.text.toString().trim())) {
+            binding.tvErrorSalonName.visibility = View.VISIBLE
+            binding.llSalonName.setBackgroundResource(R.drawable.default_red_stroke_shape)
+            scrollToView(binding.etSalonName)
+            binding.etSalonName.requestFocus()
+            return false
+        }
+        binding.tvErrorSalonName.visibility = View.GONE
+        binding.llSalonName.setBackgroundColor(colorOf(R.color.transparent))
+        if (binding.llPhoneSection.visibility == View.VISIBLE) {
+            if (isPhoneInvalid(binding.etPhoneNumber.text.toString())) {
+                binding.llPhoneNumber.setBackgroundResource(R.drawable.default_red_stroke_shape)
+                binding.tvErrorPhoneNumber.visibility = View.VISIBLE
+                scrollToView(binding.etPhoneNumber)
+                binding.etPhoneNumber.requestFocus()
+                return false
+            }
+            binding.tvErrorPhoneNumber.visibility = View.GONE
+            binding.llPhoneNumber.setBackgroundColor(colorOf(R.color.transparent))
+        }
+        if (salonArea?.value4.isNullOrEmpty()) {
+            binding.includeStation.tvErrorSalonArea.visibility = View.VISIBLE
+            binding.includeStation.tvSalonArea.setBackgroundResource(R.drawable.default_red_stroke_shape)
+            scrollToView(binding.includeStation.tvSalonArea)
+            return false
+        }
+        binding.includeStation.tvErrorSalonArea.visibility = View.GONE
+        // `isPostalCodeValid` starts true, so an unchanged loaded postal code passes without a
+        // fresh search.
+        if (isPostalCodeValid && !TextUtils.isEmpty(binding.etPostalCode.text.toString())) {
+            binding.tvErrorPostalCode.visibility = View.GONE
+            binding.llPostalCode.setBackgroundColor(colorOf(R.color.transparent))
+            if (binding.etSalonTown.text.toString().trim().isEmpty()) {
+                binding.tvErrorSalonTown.visibility = View.VISIBLE
+                binding.llSalonTown.setBackgroundResource(R.drawable.default_red_stroke_shape)
+                scrollToView(binding.llSalonTown)
+                return false
+            }
+            binding.tvErrorSalonTown.visibility = View.GONE
+            binding.llSalonTown.setBackgroundColor(colorOf(R.color.transparent))
+            if (TextUtils.isEmpty(binding.etSalonAddress.text.toString().trim())) {
+                binding.tvErrorSalonAddress.visibility = View.VISIBLE
+                binding.llSalonAddress.setBackgroundResource(R.drawable.default_red_stroke_shape)
+                scrollToView(binding.llSalonAddress)
+                return false
+            }
+            binding.tvErrorSalonAddress.visibility = View.GONE
+            binding.llSalonAddress.setBackgroundColor(colorOf(R.color.transparent))
+            return true
+        }
+        binding.tvErrorPostalCode.visibility = View.VISIBLE
+        binding.llPostalCode.setBackgroundResource(R.drawable.default_red_stroke_shape)
+        scrollToView(binding.llPostalCode)
+        return false
+    }
+
+    private fun onSalonSaved(resource: Resource<*>) {
+        when (resource.status.ordinal) {
+            0 -> showLoading()
+            1 -> {
+                hideLoading()
+                showError(resource.error)
+            }
+            2 -> {
+                hideLoading()
+                // A successful save returns `RESULT_OK` to the host and closes it.
+                requireHostActivity().setResult(Activity.RESULT_OK, null)
+                requireHostActivity().finish()
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        //Get user id from intent or get from current user
+        val userObjectId = activity?.intent?.getStringExtra("extra_user_object_id")
+        // Without the extra, a logged-in user is required; `getCurrentUser()` returning null would
+        // throw.
+        userId = userObjectId ?: ParseUser.getCurrentUser().objectId
+        activity?.intent?.let {
+            scrollToStationSection = it.getBooleanExtra("extra_scroll_to_station_section", false)
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        menu.clear()
+        inflater.inflate(R.menu.menu_done, menu)
+        doneMenuItem = menu.findItem(R.id.menu_item_done)
+        // Save stays hidden until `setEditMode(true)` shows it.
+        doneMenuItem?.isVisible = false
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        //Default open address salon
+        binding.radioGroup.check(R.id.rbPublicSalonAddress)
+        editedSalon.setPrivate(false)
+
+        binding.salonTypeList.addOnItemTouchListener(DisallowInterceptTouchListener())
+        binding.sundayLayout.requestFocus()
+        binding.sundayLayout.setOnClickListener(this)
+        binding.headerText.setOnClickListener(this)
+        binding.llSalonTown.setOnClickListener(this)
+    }
+
+    /**
+     * The navigation input takes focus only once a station is set.
+     */
+    fun setStationEnabled(enable: Boolean) {
+        if (enable) {
+            binding.includeStation.navigationInput.isFocusableInTouchMode = true
+            binding.includeStation.navigationInput.isFocusable = true
+        } else {
+            binding.includeStation.navigationInput.isFocusableInTouchMode = false
+            binding.includeStation.navigationInput.isFocusable = false
+        }
+    }
+}

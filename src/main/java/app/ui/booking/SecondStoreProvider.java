@@ -1,0 +1,26 @@
+package app.ui.booking;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+/**
+ * Reads the store from the produced owner on each call. The owner must implement
+ * ViewModelStoreOwner or the cast fails.
+ */
+public final class SecondStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public SecondStoreProvider(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        return viewModelStore;
+    }
+}

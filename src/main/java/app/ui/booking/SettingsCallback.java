@@ -1,0 +1,22 @@
+package app.ui.booking;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import java.util.HashMap;
+
+/**
+ * Passes the schedule result as a HashMap, with any error, to onScheduleLoaded.
+ */
+public final class SettingsCallback implements FunctionCallback {
+    public final ScheduleFragment fragment;
+
+    public SettingsCallback(ScheduleFragment scheduleFragment) {
+        this.fragment = scheduleFragment;
+    }
+
+    @Override
+    public final void done(Object obj, ParseException parseException) {
+        this.fragment.onScheduleLoaded((HashMap) obj, parseException);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.booking;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+/**
+ * Passes the cloud function result, cast to Boolean, with any error to onBookmarkRemoved.
+ */
+public final class ToggleResultCallback implements FunctionCallback {
+    public final PostDetailFragment fragment;
+
+    public ToggleResultCallback(PostDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void done(Object result, ParseException exception) {
+        PostDetailFragment target = this.fragment;
+        target.onBookmarkRemoved((Boolean) result, exception);
+    }
+}

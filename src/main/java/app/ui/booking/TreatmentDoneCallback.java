@@ -1,0 +1,26 @@
+package app.ui.booking;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import java.util.ArrayList;
+
+import jp.co.calralix.sybetix.fragment.IxtetiaTreamentDoneFragment;
+
+/**
+ * Hands the cloud function result to the fragment as a raw ArrayList along with any error. A
+ * non-list result fails the cast.
+ */
+public final class TreatmentDoneCallback implements FunctionCallback {
+    public final IxtetiaTreamentDoneFragment treatmentFragment;
+
+    public TreatmentDoneCallback(IxtetiaTreamentDoneFragment treatmentFragment) {
+        this.treatmentFragment = treatmentFragment;
+    }
+
+    @Override
+    public final void done(Object items, ParseException error) {
+        this.treatmentFragment.onItemsLoaded((ArrayList) items, error);
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.ui.booking;
+
+import com.parse.GetCallback;
+import com.parse.ParseException;
+import com.parse.ParseObject;
+import com.parse.ParseUser;
+
+/**
+ * Carries the forceRefresh flag captured when the fetch was started through to the fragment,
+ * together with the fetched user.
+ */
+public final class UserFetchCallback implements GetCallback {
+  public final ScheduleFragment fragment;
+  public final boolean forceRefresh;
+
+  public UserFetchCallback(ScheduleFragment fragment, boolean forceRefresh) {
+    this.fragment = fragment;
+    this.forceRefresh = forceRefresh;
+  }
+
+  @Override
+  public final void done(ParseObject o, ParseException e) {
+    fragment.onProfileLoaded(forceRefresh, (ParseUser) o, e);
+  }
+}

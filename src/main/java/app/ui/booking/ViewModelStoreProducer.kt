@@ -1,0 +1,12 @@
+package app.ui.booking
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreProducer(val ownerProducer: () -> Any) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        // Throws ClassCastException if the produced owner is not a ViewModelStoreOwner.
+        val owner = ownerProducer.invoke() as ViewModelStoreOwner
+        return owner.viewModelStore
+    }
+}

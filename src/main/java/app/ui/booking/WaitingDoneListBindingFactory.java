@@ -1,0 +1,27 @@
+package app.ui.booking;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import d.a0.b.q_2;
+import d.a0.c.j_2;
+import d.a0.c.k_2;
+
+import app.ui.binding2.FragmentWaitingDoneListBinding;
+
+public final class WaitingDoneListBindingFactory extends j_2 implements q_2 {
+    public static final WaitingDoneListBindingFactory INSTANCE = new WaitingDoneListBindingFactory();
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        LayoutInflater p0 = (LayoutInflater) obj;
+        ViewGroup p1 = (ViewGroup) obj2;
+        boolean p2 = (Boolean) obj3;
+        k_2.g(p0, "p0");
+        return FragmentWaitingDoneListBinding.inflate(p0, p1, p2);
+    }
+
+    public WaitingDoneListBindingFactory() {
+        super(3, FragmentWaitingDoneListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentWaitingDoneListBinding;", 0);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.callback;
+
+/**
+ * Callback taking a plain int, so callers avoid boxing to Integer.
+ */
+public interface IntCallback {
+    void accept(int value);
+}

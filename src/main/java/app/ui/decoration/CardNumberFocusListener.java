@@ -1,0 +1,16 @@
+package app.ui.decoration;
+
+import jp.co.calralix.sybetix.customview.CustomCardMultilineWidget;
+import jp.co.calralix.sybetix.customview.CustomCardNumberEditText;
+
+public class CardNumberFocusListener implements CustomCardNumberEditText.FocusListener {
+
+    /**
+     * Holds a reference to the widget for as long as this listener is kept.
+     */
+    public final CustomCardMultilineWidget widget;
+
+    public CardNumberFocusListener(CustomCardMultilineWidget widget) {
+        this.widget = widget;
+    }
+}

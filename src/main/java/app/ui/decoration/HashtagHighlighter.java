@@ -1,0 +1,115 @@
+package app.ui.decoration;
+
+import android.text.Editable;
+import android.text.Spannable;
+import android.text.Spanned;
+import android.text.TextWatcher;
+import android.text.style.CharacterStyle;
+import android.text.style.ForegroundColorSpan;
+import android.util.Log;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class HashtagHighlighter implements LinkSpan.SpanClickListener {
+
+    public TextView textView;
+    public ArrayList<String> hashtags;
+    public int color;
+    public String text;
+    public HashtagListener listener;
+    public final int maxHighlights;
+    public final List<Character> typedChars;
+    public final TextWatcher watcher = new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+        }
+
+        @Override
+        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            if (charSequence.length() > 0) {
+                final String eStr = textView.getText().toString();
+                final Spannable spans = (Spannable) textView.getText();
+                final CharacterStyle[] styleSpans = spans.getSpans(0, eStr.length(), CharacterStyle.class);
+                for (CharacterStyle style : styleSpans) {
+                    spans.removeSpan(style);
+                }
+                highlightHashtags();
+            }
+        }
+
+        @Override
+        public void afterTextChanged(Editable editable) {
+
+        }
+    };
+
+    public HashtagHighlighter(int color, HashtagListener listener, int maxHighlights, char[] validstartchars, TextChangeCallback callback) {
+        this.color = color;
+        this.listener = listener;
+        typedChars = new ArrayList();
+
+        this.maxHighlights = maxHighlights;
+    }
+
+    public final void applySpan(int start, int end) {
+        ((Spannable) textView.getText()).setSpan(
+                listener != null
+                        ? new LinkSpan(color, this)
+                        : new ForegroundColorSpan(this.color)
+                , start
+                , end
+                , Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        );
+    }
+
+    public final void highlightHashtags() {
+        try {
+            if (hashtags == null || hashtags.isEmpty())
+                return;
+
+            Collections.sort(hashtags, new LengthDescendingComparator(this));
+
+            String str = text;
+            if (maxHighlights < 0) {
+                for (String tag : hashtags) {
+                    String hashStr = "#" + tag;
+                    while (str.contains(hashStr)) {
+                        int index = str.indexOf(hashStr);
+                        applySpan(index, index + hashStr.length());
+                        str = str.replaceFirst(hashStr, "_" + tag);
+                    }
+                }
+            } else {
+                Pattern tagMatcher = Pattern.compile("#(\\w|[^\\u0000-\\u007F])+");
+                Matcher matcher = tagMatcher.matcher(str);
+                int count = 0;
+                while (matcher.find()) {
+                    String match = matcher.group();
+                    String tag = match.replace("#", "");
+                    if (hashtags.contains(tag)) {
+                        int index = str.indexOf(match);
+                        applySpan(index, index + match.length());
+                        str = str.replaceFirst(match, "_" + tag);
+
+                        count += 1;
+                        if (count >= maxHighlights)
+                            break;
+                    }
+
+                }
+            }
+        } catch (Exception ex) {
+            Log.getStackTraceString(ex);
+        }
+    }
+
+    public interface HashtagListener {
+        void onHashtagClick(String tag);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.decoration;
+
+import java.util.Comparator;
+
+public class LengthDescendingComparator implements Comparator {
+    public LengthDescendingComparator(HashtagHighlighter highlighter) {
+    }
+
+    @Override
+    public int compare(Object o1, Object o2) {
+        String i1 = (String) o1;
+        String i2 = (String) o2;
+        // Longer strings sort first; equal lengths keep their order under a stable sort.
+        return i2.length() - i1.length();
+    }
+}

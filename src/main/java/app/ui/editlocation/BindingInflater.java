@@ -1,0 +1,27 @@
+package app.ui.editlocation;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import d.a0.b.Function3;
+import d.a0.c.FunctionReferenceImpl;
+
+import app.ui.binding2.FragmentEditLocationBinding;
+
+/**
+ * Shared function reference to FragmentEditLocationBinding.inflate. The arity 3 and the signature
+ * string describe that reference.
+ */
+public final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentEditLocationBinding> {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    public BindingInflater() {
+        super(3, FragmentEditLocationBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentEditLocationBinding;", 0);
+    }
+
+    @Override
+    public final FragmentEditLocationBinding invoke(LayoutInflater p1, ViewGroup p2, Boolean p3) {
+        // p3 is passed through as the attach-to-parent flag.
+        return FragmentEditLocationBinding.inflate(p1, p2, p3);
+    }
+}

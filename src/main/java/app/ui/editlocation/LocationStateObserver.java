@@ -1,0 +1,87 @@
+package app.ui.editlocation;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.parse.ParseGeoPoint;
+
+import jp.sybetix.app.android.R;
+
+import k.n.a.c.e.s.h_2;
+import k.n.a.c.k.GoogleMap;
+import k.n.a.c.k.UiSettings;
+import k.n.a.c.k.h.MarkerOptions;
+
+import app.data.model.Resource;
+import app.ui.binding2.FragmentEditLocationBinding;
+
+/**
+ * Applies the loadPages result to the screen. A success sets isExistingSalon, which decides both
+ * the edit controls and the save path.
+ */
+public final class LocationStateObserver<T> implements Observer<T> {
+    public final EditLocationFragment owner;
+
+    public LocationStateObserver(EditLocationFragment editLocationFragment) {
+        this.owner = editLocationFragment;
+    }
+
+    @Override
+    public final void onChanged(T t) {
+        int visibility;
+        Resource resource = (Resource) t;
+        // Branches on the enum's declaration position, so reordering ResultStatus constants
+        // changes which branch runs.
+        switch (resource.status.ordinal()) {
+            case 0:
+                EditLocationFragment.showLoading(this.owner);
+                return;
+            case 1:
+                EditLocationFragment.hideLoading(this.owner);
+                this.owner.showError(resource.exception);
+                return;
+            case 2:
+                EditLocationFragment.hideLoading(this.owner);
+                // Unboxing throws NullPointerException if a success carries null data.
+                this.owner.isExistingSalon = (Boolean) resource.data;
+                // INVISIBLE keeps the layout space, so the other views do not shift when the
+                // controls are hidden.
+                if (this.owner.isExistingSalon) {
+                    visibility = View.INVISIBLE;
+                } else {
+                    visibility = View.VISIBLE;
+                }
+                ((FragmentEditLocationBinding) this.owner.binding).secondImage.setVisibility(visibility);
+                ((FragmentEditLocationBinding) this.owner.binding).thirdImage.setVisibility(visibility);
+                GoogleMap map = this.owner.map;
+                // If the map is not ready yet, the map settings and marker steps are skipped for
+                // this update and are not repeated later.
+                UiSettings uiSettings = map == null ? null : map.d();
+                if (uiSettings != null) {
+                    uiSettings.a(!this.owner.isExistingSalon);
+                }
+                // Only an existing salon gets a marker, and only when a starting location is
+                // known.
+                if (this.owner.isExistingSalon) {
+                    GoogleMap markerMap = this.owner.map;
+                    if (markerMap != null) {
+                        ParseGeoPoint location = this.owner.location;
+                        if (location != null) {
+                            LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
+                            MarkerOptions markerOptions = new MarkerOptions();
+                            markerOptions.position(latLng);
+                            markerOptions.d = h_2.g0(R.drawable.ic_google_pin);
+                            markerMap.addMarker(markerOptions);
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.editlocation;
+
+import androidx.fragment.app.Fragment;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+/**
+ * Always returns the fragment given at construction, used as the view model owner.
+ */
+public final class ParentFragmentProvider extends Lambda implements Function0<Fragment> {
+    public final Fragment fragment;
+
+    public ParentFragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.fragment;
+    }
+}

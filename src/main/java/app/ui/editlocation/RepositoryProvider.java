@@ -1,0 +1,24 @@
+package app.ui.editlocation;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+import app.di.AppComponent;
+
+/**
+ * Supplies the factory for SettingSoldaDexViewModel. Each call builds a new AppComponent.
+ */
+public final class RepositoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public static final RepositoryProvider INSTANCE = new RepositoryProvider();
+
+    public RepositoryProvider() {
+        super(0);
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        return AppComponent.create().createCalendarSync();
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.ixtetia
+
+import android.view.View
+import jp.co.calralix.sybetix.activity.IxtetiaReviewActivity
+import k.t.a.v.g.q_2
+import kotlinx.coroutines.delay
+
+suspend fun scrollAndOpenReviewScreen(fragment: SalonFragment) {
+        fragment.prepareReviewScroll()
+
+        // Wait, scroll to the review section, then open the review list screen.
+        val delayTime = 2000L
+
+        // After this 2000 ms wait, binding may already be null if the view was destroyed, and the
+        // `!!` below would throw.
+        delay(delayTime)
+
+        fragment.finishReviewScroll()
+        val offset = fragment.reviewScrollOffset()
+
+        fragment.binding!!.scrollContainer.scrollY = offset.toInt()
+
+        // Removing the tab extra keeps this scroll and launch from repeating when the intent is
+        // read again.
+        fragment.requireBaseActivity().intent.removeExtra("extra_tab_index")
+
+        fragment.binding!!.scrollContainer.visibility = View.VISIBLE
+
+        // With no selected ixtetia, the scroll still happens but no review screen opens.
+        val ixtetia = fragment.selectedIxtetia() ?: return
+
+        val activity = fragment.requireBaseActivity()
+
+        IxtetiaReviewActivity.launchWithIxtetia(
+                activity,
+                ixtetia,
+                fragment.isReviewEnabled(),
+                ixtetia.isAvailableBooking,
+                fragment.binding!!.actionButton.text.toString(),
+                q_2.a0(fragment))
+    }

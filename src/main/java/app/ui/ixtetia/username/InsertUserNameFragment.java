@@ -1,0 +1,226 @@
+package app.ui.ixtetia.username;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.viewbinding.ViewBinding;
+
+import d.Lazy;
+import d.a0.b.Function3;
+import d.a0.c.Intrinsics;
+import d.a0.c.Reflection;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor;
+import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel;
+
+import app.common.BindingAdapters;
+
+import app.booking.data.BasicProfile;
+import app.booking.data.IxtetiaTutorial;
+import app.data.model.ClickEventSource;
+import app.data.model.Resource;
+import app.sybetix.viewmodel.coroutines.UpdateBasicProfileContinuation;
+import app.type.ScreenField;
+import app.ui.binding2.IxtetiaInsertUserNameBinding;
+
+/**
+ * Username step of the tutorial: it loads the stored name into the input, saves it on back, and
+ * clears it on close.
+ */
+public final class InsertUserNameFragment extends HiltViewBindingFragment {
+
+    public final Lazy viewModel$delegate;
+
+    public final Lazy inputViewModel$delegate;
+
+    public final Lazy navigationViewModel$delegate;
+
+    public Map<Integer, View> viewCache117 = new LinkedHashMap();
+
+    public InsertUserNameFragment() {
+        super();
+        // Scoped to the activity's store, so this ViewModel and its tutorialStep are shared beyond
+        // this fragment.
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(IxtetiaUpdateInfoViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityViewModelFactoryGetter(this));
+        FragmentOwnerGetter fragmentOwnerGetter = new FragmentOwnerGetter(this);
+        // Scoped to this fragment's own store; it is created on first getValue(), not here.
+        this.inputViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(UserNameInputViewModel.class), new OwnerViewModelStoreGetter(fragmentOwnerGetter), new OwnerViewModelFactoryGetter(fragmentOwnerGetter, this));
+        ParentFragmentGetter parentFragmentGetter = new ParentFragmentGetter(this);
+        // ParentFragmentGetter returns this fragment, so this ViewModel also lives in this
+        // fragment's store.
+        this.navigationViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(NavigationEventProcessor.class), new ParentViewModelStoreGetter(parentFragmentGetter), new ParentViewModelFactoryGetter(parentFragmentGetter, this));
+    }
+
+    public static final void updateUserNameText(InsertUserNameFragment fragment, IxtetiaTutorial it) {
+        Intrinsics.g(fragment, "this$0");
+        // A null tutorial step, a null name, or an empty name all count as no name.
+        boolean isNullOrBlack = it == null || !(it.userName != null && it.userName.length() != 0) ? true : false;
+        String strBlank = null;
+        if (isNullOrBlack) {
+            ((UserNameInputViewModel) fragment.inputViewModel$delegate.getValue()).nameEdited = true;
+            IxtetiaInsertUserNameBinding binding = (IxtetiaInsertUserNameBinding) fragment.binding;
+            Intrinsics.e(binding);
+            binding.userNameInput.setText("");
+        } else {
+            IxtetiaInsertUserNameBinding binding = (IxtetiaInsertUserNameBinding) fragment.binding;
+            Intrinsics.e(binding);
+            EditText editText = binding.userNameInput;
+            if (it != null) {
+                strBlank = it.userName;
+            }
+            if (strBlank == null) {
+                strBlank = "";
+            }
+            editText.setText(strBlank);
+        }
+
+    }
+
+    /**
+     * Ignored while tutorialStep has no value. fullName and phonetic come from the stored step,
+     * and only the username comes from the input.
+     */
+    public static final void onSaveClicked(InsertUserNameFragment fragment, Integer it) {
+        Intrinsics.g(fragment, "this$0");
+        IxtetiaTutorial tutorialStep = fragment.getViewModel().tutorialStep.getValue();
+        if (tutorialStep != null) {
+            String fullName = tutorialStep.fullName;
+            String phonetic = tutorialStep.phonetic;
+            IxtetiaInsertUserNameBinding binding = (IxtetiaInsertUserNameBinding) fragment.binding;
+            Intrinsics.e(binding);
+            String userName = String.valueOf(binding.userNameInput.getText());
+            BasicProfile basicProfile = new BasicProfile();
+            basicProfile.fullName = fullName;
+            basicProfile.phonetic = phonetic;
+            basicProfile.username = userName;
+            IxtetiaUpdateInfoViewModel viewModel = fragment.getViewModel();
+            Intrinsics.g(basicProfile, "profile");
+            UpdateBasicProfileContinuation updateBasicProfile = new UpdateBasicProfileContinuation(viewModel, basicProfile, null);
+            // Each click starts a new request and adds its own observer tied to the view
+            // lifecycle. userName is the text captured at click time.
+            BindingAdapters.launchLiveData(viewModel, updateBasicProfile).observe(fragment.getViewLifecycleOwner(), result -> handleSaveResult(fragment, userName, (Resource) result));
+        }
+    }
+
+    public static final void onResetClicked(InsertUserNameFragment fragment, Integer it) {
+        Intrinsics.g(fragment, "this$0");
+        fragment.resetUserName();
+    }
+
+    public static final void handleSaveResult(InsertUserNameFragment this$0,
+                                              String userName,
+                                              Resource result) {
+        Intrinsics.g(this$0, "this$0");
+        Intrinsics.g(userName, "$userName");
+        // This branches on enum declaration order, so reordering the status enum changes
+        // behaviour. 0 shows the progress view, 1 hides it and shows the error, and 2 hides it and
+        // saves step 1.
+        int ordinal = result.status.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    IxtetiaInsertUserNameBinding binding = (IxtetiaInsertUserNameBinding) this$0.binding;
+                    Intrinsics.e(binding);
+                    View view = binding.pbLoading;
+                    Intrinsics.f(view, "binding.pbLoading");
+                    // 8 is View.GONE.
+                    view.setVisibility(8);
+                    IxtetiaTutorial tutorialStep = this$0.getViewModel().tutorialStep.getValue();
+                    if (tutorialStep != null) {
+                        ScreenField screenField = ScreenField.INPUT_USER_NAME;
+                        // Step 1 with the saved name marks this screen as done. resetUserName
+                        // writes -1 and an empty name instead.
+                        tutorialStep.step = 1;
+                        tutorialStep.userName = userName;
+                        this$0.getViewModel().saveCurrentTutorialStep(tutorialStep);
+                    }
+                }
+            } else {
+                IxtetiaInsertUserNameBinding binding = (IxtetiaInsertUserNameBinding) this$0.binding;
+                Intrinsics.e(binding);
+                View view = binding.pbLoading;
+                Intrinsics.f(view, "binding.pbLoading");
+                view.setVisibility(8);
+                this$0.showError(result.exception);
+            }
+        } else {
+            IxtetiaInsertUserNameBinding binding = (IxtetiaInsertUserNameBinding) this$0.binding;
+            Intrinsics.e(binding);
+            View view = binding.pbLoading;
+            Intrinsics.f(view, "binding.pbLoading");
+            // 0 is View.VISIBLE.
+            view.setVisibility(0);
+        }
+    }
+
+    @Override
+    public Function3<LayoutInflater, ViewGroup, Boolean, IxtetiaInsertUserNameBinding> getBindingInflater() {
+        return  InsertUserNameInflater.INSTANCE;
+    }
+
+    @Override
+    public void setupBinding(ViewBinding binding) {
+        IxtetiaInsertUserNameBinding ixtetiaInsertUserNameBinding = (IxtetiaInsertUserNameBinding) binding;
+        ixtetiaInsertUserNameBinding.setIxtetiaUpdateInfoViewModel(getViewModel());
+        ixtetiaInsertUserNameBinding.setSearchResult((UserNameInputViewModel) inputViewModel$delegate.getValue());
+        ixtetiaInsertUserNameBinding.setNavigationEventProcessor((NavigationEventProcessor) navigationViewModel$delegate.getValue());
+        View view3 = ixtetiaInsertUserNameBinding.layoutNavigation.btnSalonManager;
+        Intrinsics.f(view3, "layoutNavigation.btnSalonManager");
+        view3.setVisibility(8);
+        // Observers are bound to the view lifecycle, so they are removed when the view is
+        // destroyed.
+        getViewModel().tutorialStep.observe(getViewLifecycleOwner(), e -> updateUserNameText(this, e));
+        NavigationEventProcessor navigationViewModel = (NavigationEventProcessor) navigationViewModel$delegate.getValue();
+        ClickEventSource backEvents = navigationViewModel.backEvents;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        Intrinsics.f(viewLifecycleOwner, "viewLifecycleOwner");
+        // Back saves the typed name; close resets it.
+        backEvents.observeClicks(viewLifecycleOwner, e -> onSaveClicked(this, e));
+        ClickEventSource closeEvents = navigationViewModel.closeEvents;
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        Intrinsics.f(viewLifecycleOwner2, "viewLifecycleOwner");
+        closeEvents.observeClicks(viewLifecycleOwner2, e -> onResetClicked(this, e));
+    }
+
+    @Override
+    public void clearViewCache() {
+        viewCache117.clear();
+    }
+
+    public final IxtetiaUpdateInfoViewModel getViewModel() {
+        return (IxtetiaUpdateInfoViewModel)this.viewModel$delegate.getValue();
+    }
+
+    /**
+     * No effect while tutorialStep has no value.
+     */
+    public final void resetUserName() {
+        IxtetiaTutorial tutorialStep = this.getViewModel().tutorialStep.getValue();
+        if (tutorialStep != null) {
+            ScreenField screenField = ScreenField.INPUT_USER_NAME;
+            tutorialStep.step = -1;
+            tutorialStep.userName = "";
+            this.getViewModel().saveCurrentTutorialStep(tutorialStep);
+        }
+    }
+
+    @Override
+    public boolean canShowDialog() {
+        // Resets the stored name on every call and never allows the dialog.
+        this.resetUserName();
+        return false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.viewCache117.clear();
+    }
+}

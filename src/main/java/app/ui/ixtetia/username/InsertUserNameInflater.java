@@ -1,0 +1,29 @@
+package app.ui.ixtetia.username;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import d.a0.b.Function3;
+import d.a0.c.FunctionReferenceImpl;
+import d.a0.c.Intrinsics;
+
+import app.ui.binding2.IxtetiaInsertUserNameBinding;
+
+/**
+ * Exposes the binding's static inflate(inflater, parent, attachToParent) as a three-argument
+ * function; INSTANCE is shared by every fragment instance.
+ */
+public final class InsertUserNameInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, IxtetiaInsertUserNameBinding> {
+    public static final InsertUserNameInflater INSTANCE = new InsertUserNameInflater();
+
+    public InsertUserNameInflater() {
+        super(3, IxtetiaInsertUserNameBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentIxtetiaInsertUserNameBinding;", 0);
+    }
+
+    @Override
+    public final IxtetiaInsertUserNameBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
+        // parent may be null; only the inflater is checked.
+        Intrinsics.g(inflater, "p0");
+        return IxtetiaInsertUserNameBinding.inflate(inflater, parent, attachToParent);
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.ixtetia.username;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+
+import d.a0.b.Function0;
+import d.a0.c.Intrinsics;
+import d.a0.c.Lambda;
+
+public final class OwnerViewModelFactoryGetter extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+    public final Fragment fragment;
+
+    public Object invoke() {
+        Object owner = this.ownerProducer.invoke();
+        // An owner without a default factory, or one that returns null, falls back to the
+        // fragment's default factory.
+        boolean isFactoryOwner = owner instanceof HasDefaultViewModelProviderFactory;
+        ViewModelProvider.Factory factory = null;
+        HasDefaultViewModelProviderFactory factoryOwner;
+        if (isFactoryOwner) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            factoryOwner = null;
+        }
+
+        if (factoryOwner != null) {
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
+        }
+
+        if (factory == null) {
+            // Here the owner is the same fragment, so both paths reach its
+            // getDefaultViewModelProviderFactory override.
+            factory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+
+        Intrinsics.f(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        return factory;
+    }
+
+    public OwnerViewModelFactoryGetter(Function0 ownerProducer, Fragment fragment) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+        this.fragment = fragment;
+    }
+}

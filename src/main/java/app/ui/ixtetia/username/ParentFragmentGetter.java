@@ -1,0 +1,22 @@
+package app.ui.ixtetia.username;
+
+import androidx.fragment.app.Fragment;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+public final class ParentFragmentGetter extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    /**
+     * Returns the fragment passed in, not its parent.
+     */
+    public Object invoke() {
+        return this.fragment;
+    }
+
+    public ParentFragmentGetter(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.ixtetia.username;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import d.a0.b.Function0;
+import d.a0.c.Intrinsics;
+import d.a0.c.Lambda;
+
+public final class ParentViewModelStoreGetter extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public Object invoke() {
+        // The producer runs on every call, and its result must implement ViewModelStoreOwner, or
+        // the cast throws ClassCastException.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.f(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+
+    public ParentViewModelStoreGetter(Function0 function0) {
+        super(0);
+        this.ownerProducer = function0;
+    }
+}

@@ -1,0 +1,406 @@
+package app.ui.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.iarcuschin.simpleratingbar.SimpleRatingBar;
+
+import d.a0.c.k_2;
+import d.a0.c.m_2;
+import d.f0.f_2;
+import d.h_2;
+import d.w.i_2;
+import d.w.r_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.booking.data.AnalyticsEvent;
+import app.data.model.BindingViewHolder;
+import app.ui.binding2.ItemSpacingDateBinding;
+import app.ui.binding2.IxtetiaSearchPatternBinding;
+import app.ui.postdetail.PostDetailAdapter;
+import app.util.CommonUtils;
+import app.util2.AnalyticsTracker;
+import app.util2.AppUtils;
+import app.util2.ViewUtils;
+
+import jp.co.calralix.sybetix.model.gson.PostDetail;
+import jp.co.calralix.sybetix.model.gson.SlotDay;
+import jp.co.calralix.sybetix.model.gson.TopIxtetia;
+import jp.sybetix.app.android.R;
+
+/**
+ * Each row shows one ixtetia with two horizontal lists. patternList shows recent selected slots,
+ * an optional spacer, then available slots. tagList shows recommended posts, fetched in pages of
+ * 9.
+ */
+public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
+    public ResultCallback pagingListener;
+    public final IxtetiaCallback callback;
+    public int mode;
+    public final String introductionStyle;
+    /**
+     * Keyed by row position. The value is true when the last batch of posts had exactly 9 entries,
+     * meaning another page may exist.
+     */
+    public final HashMap<Integer, Boolean> nextPageFlags;
+    public final h_2 touchListener$delegate;
+
+    public static final class EmptyStateViewHolder extends BindingViewHolder<ItemSpacingDateBinding> {
+        public EmptyStateViewHolder(ItemSpacingDateBinding itemSpacingDateBinding) {
+            super(itemSpacingDateBinding);
+        }
+    }
+
+    public interface IxtetiaCallback {
+        void onIxtetiaClick(TopIxtetia topIxtetia);
+
+        void onPostClick(PostDetail post, int i);
+
+        void onSlotClick(SlotDay slotDay, int i);
+    }
+
+    /**
+     * Holds zero or one spacer item. It sits between the recent and available slot adapters.
+     */
+    public static final class EmptyStateAdapter extends RecyclerView.Adapter<EmptyStateViewHolder> {
+        public boolean hasItem;
+
+        @Override
+        public int getItemCount() {
+            return this.hasItem ? 1 : 0;
+        }
+
+        @Override
+        public EmptyStateViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+            ItemSpacingDateBinding inflate = ItemSpacingDateBinding.inflate(CommonUtils.inflaterFromGroup(viewGroup, "parent"), viewGroup, false);
+            k_2.f(inflate, "inflate(inflater, parent, false)");
+            return new EmptyStateViewHolder(inflate);
+        }
+
+        @Override
+        public void onBindViewHolder(EmptyStateViewHolder emptyStateViewHolder, int i) {
+            // The spacer has no data to bind.
+            k_2.g(emptyStateViewHolder, "holder");
+        }
+    }
+
+    public static final class IxtetiaViewHolder extends BindingViewHolder<IxtetiaSearchPatternBinding> {
+        public final h_2 availableDatesAdapter$delegate;
+        public final h_2 emptyAdapter$delegate;
+        public final IxtetiaCallback ixtetiaCallback;
+        public final h_2 postsAdapter$delegate;
+        public final int position;
+        public final h_2 recentDatesAdapter$delegate;
+        public final View.OnClickListener itemClickListener;
+
+        public static final void onDetailClick(IxtetiaSearchPatternBinding ixtetiaSearchPatternBinding, IxtetiaViewHolder ixtetiaViewHolder, View view) {
+            k_2.g(ixtetiaSearchPatternBinding, "$this_apply");
+            k_2.g(ixtetiaViewHolder, "this$0");
+            // Repeated rapid taps are dropped.
+            if (!AppUtils.isRapidClick()) {
+                TopIxtetia topIxtetia = ixtetiaSearchPatternBinding.getIxtetia();
+                if (topIxtetia != null) {
+                    ixtetiaViewHolder.ixtetiaCallback.onIxtetiaClick(topIxtetia);
+                }
+            }
+        }
+
+        public static final void onProfileClick(IxtetiaSearchPatternBinding ixtetiaSearchPatternBinding, IxtetiaViewHolder ixtetiaViewHolder, View view) {
+            k_2.g(ixtetiaSearchPatternBinding, "$binding");
+            k_2.g(ixtetiaViewHolder, "this$0");
+            Context context = view.getContext();
+            // The analytics event depends on which view was tapped. Other views log nothing but
+            // still open the ixtetia.
+            if (k_2.c(view, ixtetiaSearchPatternBinding.avatar)) {
+                AnalyticsTracker.getInstance(context).logEvent(AnalyticsEvent.IxtetiaEntryTapAvatar);
+            } else if (k_2.c(view, ixtetiaSearchPatternBinding.rootLayout)) {
+                AnalyticsTracker.getInstance(context).logEvent(AnalyticsEvent.IxtetiaEntryTapInfo);
+            }
+            IxtetiaCallback ixtetiaCallback = ixtetiaViewHolder.ixtetiaCallback;
+            TopIxtetia ixtetia = ixtetiaSearchPatternBinding.getIxtetia();
+            k_2.e(ixtetia);
+            k_2.f(ixtetia, "item!!");
+            ixtetiaCallback.onIxtetiaClick(ixtetia);
+        }
+
+        public static final void trackEmptyTap(View view) {
+            AnalyticsTracker.getInstance(view.getContext()).logEvent(AnalyticsEvent.IxtetiaEntryTapEmpty);
+        }
+
+        public IxtetiaViewHolder(IxtetiaSearchPatternBinding binding, IxtetiaCallback callback, int position) {
+            super(binding);
+            this.ixtetiaCallback = callback;
+            this.position = position;
+            // The slot adapters start empty with load-more off; bindItem sets their items for each
+            // row. The factories read patternList's layout manager, so the layout must supply one.
+            final class RecentDatesAdapterFactory extends m_2 implements d.a0.b.a {
+                @Override
+                public Object invoke() {
+                    Context context = IxtetiaViewHolder.this.itemView.getContext();
+                    k_2.f(context, "itemView.context");
+                    ArrayList list = new ArrayList<>();
+                    RecyclerView.LayoutManager layoutManager = binding.patternList.getLayoutManager();
+                    k_2.e(layoutManager);
+                    k_2.f(layoutManager, "binding.rvAvailableDates.layoutManager!!");
+                    // Differs from the available-dates adapter only in the fourth argument and the
+                    // last argument (16 versus 24).
+                    SlotDayAdapter adapter = new SlotDayAdapter(context, list, layoutManager, true, false, 16);
+                    adapter.setLoadMoreEnabled(false);
+                    adapter.onSlotClickListener = new RecentSlotClickListener(binding, IxtetiaViewHolder.this);
+                    return adapter;
+                }
+
+                public RecentDatesAdapterFactory() {
+                    super(0);
+                }
+            }
+            this.recentDatesAdapter$delegate = ViewUtils.lazy(new RecentDatesAdapterFactory());
+            final class AvailableDatesAdapterFactory extends m_2 implements d.a0.b.a {
+                @Override
+                public Object invoke() {
+                    Context context = IxtetiaViewHolder.this.itemView.getContext();
+                    k_2.f(context, "itemView.context");
+                    ArrayList list = new ArrayList<>();
+                    RecyclerView.LayoutManager layoutManager = binding.patternList.getLayoutManager();
+                    k_2.e(layoutManager);
+                    k_2.f(layoutManager, "binding.rvAvailableDates.layoutManager!!");
+                    SlotDayAdapter adapter = new SlotDayAdapter(context, list, layoutManager, false, false, 24);
+                    adapter.setLoadMoreEnabled(false);
+                    adapter.onSlotClickListener = new AvailableSlotClickListener(IxtetiaViewHolder.this, binding);
+                    return adapter;
+                }
+
+                public AvailableDatesAdapterFactory() {
+                    super(0);
+                }
+            }
+            this.availableDatesAdapter$delegate = ViewUtils.lazy(new AvailableDatesAdapterFactory());
+            this.emptyAdapter$delegate = ViewUtils.lazy(EmptyStateAdapterFactory.INSTANCE);
+            final class PostsAdapterFactory extends m_2 implements d.a0.b.a {
+                @Override
+                public Object invoke() {
+                    PostDetailAdapter adapter = new PostDetailAdapter();
+                    adapter.onPostClickListener = new PostClickListener(IxtetiaViewHolder.this, binding);
+                    return adapter;
+                }
+
+                public PostsAdapterFactory() {
+                    super(0);
+                }
+            }
+            this.postsAdapter$delegate = ViewUtils.lazy(new PostsAdapterFactory());
+            binding.patternList.setHasFixedSize(true);
+            binding.tagList.setHasFixedSize(true);
+            // Order matters: recent slots, then the spacer, then available slots.
+            binding.patternList.setAdapter(new ConcatAdapter((SlotDayAdapter) this.recentDatesAdapter$delegate.getValue(), getEmptyAdapter(), (SlotDayAdapter) this.availableDatesAdapter$delegate.getValue()));
+            binding.tagList.setAdapter(getPostsAdapter());
+            // Whole-row detail taps go through the binding and the rapid-click guard. Avatar and
+            // root taps use itemClickListener, which bindItem attaches.
+            binding.setClickListener(view -> onDetailClick(binding, this, view));
+            this.itemClickListener = view -> onProfileClick(binding, this, view);
+        }
+
+        public final PostDetailAdapter getPostsAdapter() {
+            return (PostDetailAdapter) this.postsAdapter$delegate.getValue();
+        }
+
+        public final EmptyStateAdapter getEmptyAdapter() {
+            return (EmptyStateAdapter) this.emptyAdapter$delegate.getValue();
+        }
+
+        public static final void submitPosts(IxtetiaViewHolder ixtetiaViewHolder, List list) {
+            k_2.g(ixtetiaViewHolder, "this$0");
+            k_2.g(list, "$posts");
+            ixtetiaViewHolder.getPostsAdapter().submitPaddedList(list, null);
+        }
+    }
+
+    @Override
+    public void bindItem(RecyclerView.ViewHolder viewHolder, int i) {
+        IxtetiaViewHolder holder;
+        if (viewHolder instanceof IxtetiaViewHolder) {
+            holder = (IxtetiaViewHolder) viewHolder;
+        } else {
+            holder = null;
+        }
+        if (holder != null) {
+            TopIxtetia topIxtetia = getItem(i);
+            HashMap<Integer, Boolean> hashMap = this.nextPageFlags;
+            Integer valueOf = Integer.valueOf(i);
+            // A full page of 9 posts means more may follow.
+            hashMap.put(valueOf, Boolean.valueOf(topIxtetia.getRecommendPosts().size() == 9));
+            PagingScrollListener pagingScrollListener = new PagingScrollListener(holder, this, i, topIxtetia);
+            // Recycled holders would otherwise keep a listener bound to the previous row's
+            // position and ixtetia.
+            holder.getBinding().tagList.clearOnScrollListeners();
+            holder.getBinding().tagList.addOnScrollListener(pagingScrollListener);
+            k_2.f(topIxtetia, "topIxtetia");
+            String introductionStyle = this.introductionStyle;
+            k_2.g(topIxtetia, "item");
+            k_2.g(introductionStyle, "introductionStyle");
+            IxtetiaSearchPatternBinding binding = holder.getBinding();
+            binding.setIxtetia(topIxtetia);
+            binding.setReviewCount(holder.position);
+            binding.setRating(i);
+            // Applies the binding now rather than on the next frame, so a recycled row never shows
+            // the previous ixtetia.
+            binding.executePendingBindings();
+            binding.avatar.setOnClickListener(holder.itemClickListener);
+            binding.rootLayout.setOnClickListener(holder.itemClickListener);
+            // 0 is View.VISIBLE and 8 is View.GONE. Bookable nailists show slots; the rest show
+            // the style text, and taps on it are only logged.
+            if (topIxtetia.isAvailableBooking()) {
+                binding.patternList.setVisibility(0);
+                binding.styleText.setVisibility(8);
+                SlotDayAdapter availableDatesAdapter = (SlotDayAdapter) holder.availableDatesAdapter$delegate.getValue();
+                availableDatesAdapter.items = topIxtetia.getRecommendSlots();
+                availableDatesAdapter.notifyDataSetChanged();
+            } else {
+                binding.patternList.setVisibility(8);
+                binding.styleText.setVisibility(0);
+                binding.styleText.setOnClickListener(IxtetiaViewHolder::trackEmptyTap);
+            }
+            List recommendPosts = topIxtetia.getRecommendPosts();
+            // Null posts are replaced, so the branch below never sees null.
+            if (recommendPosts == null) {
+                recommendPosts = r_2.a_5;
+            }
+            if (recommendPosts.isEmpty()) {
+                binding.backgroundImage.setVisibility(0);
+                binding.tagList.setVisibility(8);
+                // Submitted even when empty, so a recycled row drops the previous ixtetia's posts.
+                holder.getPostsAdapter().submitList(recommendPosts);
+            } else {
+                binding.backgroundImage.setVisibility(8);
+                binding.tagList.setVisibility(0);
+                IxtetiaViewHolder target = holder;
+                List posts = recommendPosts;
+                // Clears the list first and submits the posts once that commit completes, so the
+                // new row is not diffed against the previous ixtetia's posts.
+                holder.getPostsAdapter().submitList(null, () -> IxtetiaViewHolder.submitPosts(target, posts));
+            }
+            ArrayList<SlotDay> arrayList = topIxtetia.selectedSlots;
+            SlotDayAdapter recentDatesAdapter = (SlotDayAdapter) holder.recentDatesAdapter$delegate.getValue();
+            recentDatesAdapter.items = arrayList;
+            recentDatesAdapter.notifyDataSetChanged();
+            // The spacer appears only when there are recent slots to separate from the available
+            // ones.
+            if (arrayList == null || arrayList.isEmpty()) {
+                EmptyStateAdapter emptyAdapter = holder.getEmptyAdapter();
+                emptyAdapter.hasItem = false;
+                emptyAdapter.notifyDataSetChanged();
+            } else {
+                EmptyStateAdapter emptyAdapter = holder.getEmptyAdapter();
+                emptyAdapter.hasItem = true;
+                emptyAdapter.notifyDataSetChanged();
+            }
+            // Rated nailists get five stars and the numeric average. Otherwise the row shows one
+            // full star and the new-ixtetia label.
+            if (!k_2.b(topIxtetia.getTotalAverage(), 0.0f)) {
+                binding.ratingBar.setNumberOfStars(5);
+                SimpleRatingBar simpleRatingBar = binding.ratingBar;
+                Number totalAverage = topIxtetia.getTotalAverage();
+                k_2.f(totalAverage, "item.totalAverage");
+                simpleRatingBar.setRating(totalAverage.floatValue());
+                binding.timeText.setText(String.valueOf(topIxtetia.getTotalAverage()));
+            } else {
+                binding.ratingBar.setNumberOfStars(1);
+                binding.ratingBar.setRating(1.0f);
+                binding.timeText.setText(holder.itemView.getContext().getString(R.string.label_new_ixtetia));
+            }
+            // introductionStyle is fixed to "B" in the constructor, so in practice only a
+            // non-empty introduction decides.
+            if (k_2.c(introductionStyle, "B")) {
+                String introduction = topIxtetia.getIntroduction();
+                if (introduction != null && introduction.length() != 0) {
+                    TextView textView = binding.genderText;
+                    k_2.f(textView, "binding.tvIntroduction");
+                    textView.setVisibility(0);
+                    String introduction2 = topIxtetia.getIntroduction();
+                    k_2.f(introduction2, "item.introduction");
+                    // The pattern matches runs of CR and LF, so the introduction fits on one line.
+                    String singleLine = new f_2("[\r\n]+").b(introduction2, " ");
+                    binding.genderText.setText(singleLine);
+                    // This return skips the hide below. Any step added later must come before it.
+                    return;
+                }
+            }
+            TextView textView2 = binding.genderText;
+            k_2.f(textView2, "binding.tvIntroduction");
+            textView2.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List<Object> list) {
+        k_2.g(viewHolder, "holder");
+        k_2.g(list, "payloads");
+        // With no payloads this falls back to a full bind. A List payload is taken as the next
+        // page of posts and appended; other payloads change nothing.
+        if (list.isEmpty()) {
+            super.onBindViewHolder(viewHolder, i, list);
+        } else {
+            Object payload = i_2.q(list);
+            IxtetiaViewHolder ixtetiaViewHolder = null;
+            List list2;
+            if (payload instanceof List) {
+                list2 = (List) payload;
+            } else {
+                list2 = null;
+            }
+            if (list2 != null) {
+                if (viewHolder instanceof IxtetiaViewHolder) {
+                    ixtetiaViewHolder = (IxtetiaViewHolder) viewHolder;
+                }
+                if (ixtetiaViewHolder != null) {
+                    // A short page ends paging for this row.
+                    boolean z2 = list2.size() == 9;
+                    this.nextPageFlags.put(Integer.valueOf(i), Boolean.valueOf(z2));
+                    k_2.g(list2, "newNextPageList");
+                    List currentList = ixtetiaViewHolder.getPostsAdapter().getCurrentList();
+                    // A new list instance is needed because ListAdapter ignores resubmitting the
+                    // list it already holds.
+                    ArrayList arrayList = new ArrayList(currentList);
+                    arrayList.addAll(list2);
+                    ixtetiaViewHolder.getPostsAdapter().submitList(arrayList);
+                }
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createItemHolder(ViewGroup viewGroup) {
+        k_2.e(viewGroup);
+        IxtetiaSearchPatternBinding inflate = IxtetiaSearchPatternBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        k_2.f(inflate, "inflate(inflater, parent, false)");
+        // The adapter's mode is what the holder stores as position.
+        IxtetiaViewHolder ixtetiaViewHolder = new IxtetiaViewHolder(inflate, this.callback, this.mode);
+        RecyclerView.OnItemTouchListener touchListener = (RecyclerView.OnItemTouchListener) this.touchListener$delegate.getValue();
+        k_2.g(touchListener, "listener");
+        // One touch listener instance is shared by every row's tagList and patternList.
+        inflate.tagList.addOnItemTouchListener(touchListener);
+        inflate.patternList.addOnItemTouchListener(touchListener);
+        return ixtetiaViewHolder;
+    }
+
+    public IxtetiaListAdapter(Context context, ArrayList<TopIxtetia> arrayList, RecyclerView.LayoutManager layoutManager, IxtetiaCallback ixtetiaCallback, int i) {
+        super(context, arrayList, layoutManager);
+        this.callback = ixtetiaCallback;
+        this.mode = i;
+        // Fixed here, so the "B" check in bindItem always passes.
+        this.introductionStyle = "B";
+        ViewUtils.lazy(SmallPoolFactory.INSTANCE);
+        ViewUtils.lazy(LargePoolFactory.INSTANCE);
+        this.touchListener$delegate = ViewUtils.lazy(TouchListenerFactory.INSTANCE);
+        this.nextPageFlags = new HashMap<>();
+    }
+}

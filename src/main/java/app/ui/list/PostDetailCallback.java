@@ -1,0 +1,23 @@
+package app.ui.list;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import jp.co.calralix.sybetix.model.gson.PostDetail;
+
+/**
+ * Forwards a Parse cloud-function result to onUnlikeResult for the captured post.
+ */
+public final class PostDetailCallback implements FunctionCallback {
+    public final PostDetail detail;
+
+    public PostDetailCallback(PostDetail detail) {
+        this.detail = detail;
+    }
+
+    @Override
+    public final void done(Object object, ParseException e) {
+        // The result must be a Boolean or null. Any other type throws ClassCastException.
+        HotPostAdapter.HotPostViewHolder.onUnlikeResult(this.detail, (Boolean) object, e);
+    }
+}

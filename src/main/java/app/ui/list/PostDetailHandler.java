@@ -1,0 +1,43 @@
+package app.ui.list;
+
+import d.a0.b.Function2;
+import d.a0.c.Intrinsics;
+import d.a0.c.Lambda;
+import d.Unit;
+
+import jp.co.calralix.sybetix.model.gson.PostDetail;
+import jp.co.calralix.sybetix.model.gson.TopIxtetia;
+
+import app.util2.AppUtils;
+import app.ui.binding2.IxtetiaSearchPatternBinding;
+
+/**
+ * Like the slot handler, but taps that AppUtils.isRapidClick flags are dropped, together with the
+ * ixtetia notification.
+ */
+public final class PostDetailHandler extends Lambda implements Function2 {
+    public final SlotCallbacks callbacks;
+    public final IxtetiaSearchPatternBinding repository;
+
+    public PostDetailHandler(SlotCallbacks callbacks1, IxtetiaSearchPatternBinding repository1) {
+        super(2);
+        this.callbacks = callbacks1;
+        this.repository = repository1;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        PostDetail post = (PostDetail) o;
+        int position = ((Number) o1).intValue();
+        Intrinsics.g(post, "post");
+        // Both callbacks are skipped for a rapid click.
+        if (!AppUtils.isRapidClick()) {
+            this.callbacks.ixtetiaCallback.onPostSelected(post, position);
+            TopIxtetia ixtetia = this.repository.ixtetia;
+            if (ixtetia != null) {
+                this.callbacks.ixtetiaCallback.onIxtetiaSelected(ixtetia);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

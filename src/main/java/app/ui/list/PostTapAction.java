@@ -1,0 +1,46 @@
+package app.ui.list;
+
+import d.Unit;
+import d.a0.b.Function2;
+import d.a0.c.Intrinsics;
+import d.a0.c.Lambda;
+
+import app.ui.binding2.IxtetiaSearchPatternBinding;
+import app.ui.list.IxtetiaAdapter.IxtetiaViewHolder;
+import app.util2.AppUtils;
+
+import jp.co.calralix.sybetix.model.gson.PostDetail;
+
+/**
+ * Post tap handler. Taps caught by the rapid-click guard are dropped entirely. Otherwise the post
+ * is reported first, then the bound ixtetia when one is set.
+ */
+public final class PostTapAction extends Lambda implements Function2 {
+    public final IxtetiaViewHolder holder;
+
+    public final IxtetiaSearchPatternBinding binding;
+
+    public PostTapAction(IxtetiaViewHolder holder,
+                         IxtetiaSearchPatternBinding binding) {
+        super(2);
+        this.holder = holder;
+        this.binding = binding;
+    }
+
+    @Override
+    public Object invoke(Object post, Object index) {
+        PostDetail postDetail = (PostDetail) post;
+        // The casts assume a PostDetail and a Number index.
+        int intValue = ((Number) index).intValue();
+        Intrinsics.g(postDetail, "post");
+        if (!AppUtils.isRapidClick()) {
+            this.holder.callback.onPostSelected(postDetail, intValue);
+            if (this.binding.getIxtetia() != null) {
+                IxtetiaSearchPatternBinding ixtetiaBinding = this.binding;
+                this.holder.callback.onIxtetiaSelected(ixtetiaBinding.getIxtetia());
+            }
+        }
+
+        return Unit.a;
+    }
+}

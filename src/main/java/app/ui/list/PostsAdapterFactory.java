@@ -1,0 +1,21 @@
+package app.ui.list;
+
+import app.util2.HorizontalSwipeInterceptor;
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+/**
+ * Despite the name, each call creates a HorizontalSwipeInterceptor, not an adapter.
+ */
+public final class PostsAdapterFactory extends Lambda implements Function0 {
+    public static final PostsAdapterFactory INSTANCE = new PostsAdapterFactory();
+
+    public PostsAdapterFactory() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return new HorizontalSwipeInterceptor();
+    }
+}

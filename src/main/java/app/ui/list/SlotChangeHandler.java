@@ -1,0 +1,40 @@
+package app.ui.list;
+
+import d.a0.b.Function2;
+import d.a0.c.Intrinsics;
+import d.a0.c.Lambda;
+import d.Unit;
+
+import jp.co.calralix.sybetix.model.gson.SlotDay;
+import jp.co.calralix.sybetix.model.gson.TopIxtetia;
+
+import app.ui.binding2.IxtetiaSearchPatternBinding;
+
+/**
+ * Two-argument callback taking a slot and its position. It reports the slot, then the ixtetia held
+ * by the binding, if that is set.
+ */
+public final class SlotChangeHandler extends Lambda implements Function2 {
+    public final SlotCallbacks callbacks;
+    public final IxtetiaSearchPatternBinding repository;
+
+    public SlotChangeHandler(SlotCallbacks callbacks1, IxtetiaSearchPatternBinding repository1) {
+        super(2);
+        this.callbacks = callbacks1;
+        this.repository = repository1;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        SlotDay slot = (SlotDay) o;
+        int position = ((Number) o1).intValue();
+        Intrinsics.g(slot, "slot");
+        this.callbacks.ixtetiaCallback.onSlotSelected(slot, position);
+        TopIxtetia ixtetia = this.repository.ixtetia;
+        if (ixtetia != null) {
+            this.callbacks.ixtetiaCallback.onIxtetiaSelected(ixtetia);
+        }
+        // Function2 must return a value, so Unit is returned.
+        return Unit.INSTANCE;
+    }
+}

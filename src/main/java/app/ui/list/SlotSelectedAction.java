@@ -1,0 +1,41 @@
+package app.ui.list;
+
+import d.Unit;
+import d.a0.b.Function2;
+import d.a0.c.Intrinsics;
+import d.a0.c.Lambda;
+
+import app.ui.binding2.IxtetiaSearchPatternBinding;
+import app.ui.list.IxtetiaAdapter.IxtetiaViewHolder;
+
+import jp.co.calralix.sybetix.model.gson.SlotDay;
+
+/**
+ * Slot tap handler: reports the slot with its index, then the bound ixtetia if one is set. Unlike
+ * post taps, there is no rapid-click guard.
+ */
+public final class SlotSelectedAction extends Lambda implements Function2 {
+    public final IxtetiaViewHolder holder;
+    public final IxtetiaSearchPatternBinding binding;
+
+    public SlotSelectedAction(IxtetiaViewHolder holder,
+                              IxtetiaSearchPatternBinding binding) {
+        super(2);
+        this.holder = holder;
+        this.binding = binding;
+    }
+
+    @Override
+    public Object invoke(Object slot, Object index) {
+        SlotDay slotDay = (SlotDay) slot;
+        // index must be a Number and slot a SlotDay, or the casts throw.
+        int intValue = ((Number) index).intValue();
+        Intrinsics.g(slotDay, "slot");
+        this.holder.callback.onSlotSelected(slotDay, intValue);
+        if (this.binding.getIxtetia() != null) {
+            IxtetiaSearchPatternBinding ixtetiaBinding = this.binding;
+            this.holder.callback.onIxtetiaSelected(ixtetiaBinding.getIxtetia());
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.list;
+
+import d.a0.b.Function2;
+import d.a0.c.Intrinsics;
+import d.a0.c.Lambda;
+import d.Unit;
+
+import jp.co.calralix.sybetix.model.gson.SlotDay;
+import jp.co.calralix.sybetix.model.gson.TopIxtetia;
+
+import app.ui.binding2.IxtetiaSearchPatternBinding;
+
+/**
+ * Ignores the slot and its position. It only reports the ixtetia held by the binding, if that is
+ * set.
+ */
+public final class SlotSkipHandler extends Lambda implements Function2 {
+    public final IxtetiaSearchPatternBinding repository;
+    public final SlotCallbacks callbacks;
+
+    public SlotSkipHandler(IxtetiaSearchPatternBinding repository1, SlotCallbacks callbacks1) {
+        super(2);
+        this.repository = repository1;
+        this.callbacks = callbacks1;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        SlotDay slot = (SlotDay) o;
+        ((Number) o1).intValue();
+        Intrinsics.g(slot, "$noName_0");
+        TopIxtetia ixtetia = this.repository.ixtetia;
+        if (ixtetia != null) {
+            this.callbacks.ixtetiaCallback.onIxtetiaSelected(ixtetia);
+        }
+        return Unit.INSTANCE;
+    }
+}

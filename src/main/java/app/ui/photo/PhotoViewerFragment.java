@@ -1,0 +1,106 @@
+package app.ui.photo;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import k.i.a.l_2;
+import k.i.a.w.e;
+
+import app.data.model.BindingFragment;
+import app.ui.binding2.FragmentItemPostImageBinding;
+
+/**
+ * Full-screen viewer for the single image URL passed in the arguments under "extra_image_url".
+ */
+public final class PhotoViewerFragment extends BindingFragment<FragmentItemPostImageBinding> {
+
+    public Map<Integer, View> viewCache121;
+    public DismissListener closeListener;
+
+    public PhotoViewerFragment() {
+        this.viewCache121 = new LinkedHashMap<>();
+    }
+
+    @Override
+    public Function3<LayoutInflater, ViewGroup, Boolean, FragmentItemPostImageBinding> getBindingInflater() {
+        return PhotoBindingInflater.INSTANCE;
+    }
+
+    @Override
+    public void onBindingReady(FragmentItemPostImageBinding binding) {
+        Intrinsics.g(binding, "binding");
+        Bundle extras = getArguments();
+        String imageUrl;
+        // With no arguments or no URL, nothing is configured and no load starts.
+        if (extras != null && (imageUrl = extras.getString("extra_image_url")) != null) {
+            // Caps zoom at a scale of 10.
+            binding.postImage.setMaxScale(10f);
+            // A double tap on the photo is treated as a close request.
+            binding.postImage.setOnPhotoDoubleTapListener(() -> onCloseClicked(this));
+            View pbLoading = binding.pbLoading;
+            Intrinsics.f(pbLoading, "pbLoading");
+            // Shown before the load starts; PhotoLoadTarget hides it once the bitmap has been set.
+            pbLoading.setVisibility(View.VISIBLE);
+            l_2 request = (l_2) k.i.a.c.e(requireContext()).k().X(imageUrl).i(k.i.a.q.w.k_2.a_5);
+
+            PhotoLoadTarget target = new PhotoLoadTarget(binding);
+
+            request.Q(target, null, request, e.a);
+        }
+    }
+
+    /**
+     * Does nothing when closeListener is unset, so the viewer can be hosted without one.
+     */
+    public static final void onCloseClicked(PhotoViewerFragment this$0) {
+        Intrinsics.g(this$0, "this$0");
+        DismissListener listener = this$0.closeListener;
+        if (listener != null) {
+            listener.onClose();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared together with the view so cached views never outlive it.
+        this.viewCache121.clear();
+    }
+
+    @Override
+    public void clearViewCache() {
+        this.viewCache121.clear();
+    }
+
+    public interface DismissListener {
+        void onClose();
+    }
+
+    /**
+     * Exposes FragmentItemPostImageBinding.inflate as the three-argument inflater BindingFragment
+     * asks for; one shared INSTANCE serves every fragment.
+     */
+    public static final class PhotoBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentItemPostImageBinding> {
+        public static final PhotoViewerFragment.PhotoBindingInflater INSTANCE = new PhotoViewerFragment.PhotoBindingInflater();
+
+        public PhotoBindingInflater() {
+            super(3, FragmentItemPostImageBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentItemPostImageBinding;", 0);
+        }
+
+        @Override
+        public FragmentItemPostImageBinding invoke(LayoutInflater p1, ViewGroup p2, Boolean p3) {
+            Intrinsics.g(p1, "p0");
+            // Only the inflater is checked; the parent and attach flag pass through as given.
+            return FragmentItemPostImageBinding.inflate(p1, p2, p3);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.progress;
+
+import android.view.LayoutInflater;
+
+import androidx.annotation.NonNull;
+
+import d.a0.b.Function1;
+import d.a0.c.FunctionReferenceImpl;
+import d.a0.c.Intrinsics;
+
+import app.ui.binding2.DialogColorfulDotProgressBinding;
+
+/**
+ * Singleton function object that inflates DialogColorfulDotProgressBinding from a LayoutInflater.
+ * ColorfulDotProgressDialog returns INSTANCE as its binding inflater.
+ */
+public final class DialogBindingInflater
+        extends FunctionReferenceImpl
+        implements Function1 {
+    public static final DialogBindingInflater INSTANCE = new DialogBindingInflater();
+
+    @NonNull
+    @Override
+    public Object invoke(final Object p0) {
+        // A non-LayoutInflater argument throws ClassCastException here.
+        final LayoutInflater inflater = (LayoutInflater) p0;
+        Intrinsics.g(inflater, "p0");
+        return DialogColorfulDotProgressBinding.inflate(inflater);
+    }
+
+    public DialogBindingInflater() {
+        // Arity 1, name and signature describe the referenced static inflate method.
+        super(1,
+                DialogColorfulDotProgressBinding.class,
+                "inflate",
+                "inflate(Landroid/view/LayoutInflater;)Ljp/co/calralix/sybetix/databinding/DialogColorfulDotProgressBinding;",
+                0
+        );
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.register.email;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.ui.terms.AbstractEmailFragment;
+import app.ui.binding2.FragmentAddEmailBinding;
+
+/**
+ * Screen for adding an email, built on AbstractEmailFragment. It supplies the email field and the
+ * next, agree and move-to-login views.
+ */
+public final class AddEmailFragment extends AbstractEmailFragment<FragmentAddEmailBinding> {
+  public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+  @Override
+  public Function3<LayoutInflater, ViewGroup, Boolean, FragmentAddEmailBinding> getBindingInflater() {
+    return AddEmailInflater.INSTANCE;
+  }
+  
+  @Override
+  public TextView getNextButton() {
+    return binding.tvNext;
+  }
+  
+  @Override
+  public void onBindingCreated(FragmentAddEmailBinding binding) {
+    Intrinsics.checkNotNullParameter(binding, "binding");
+    // The view model is set before the base setup, so that setup finds the binding already bound.
+    binding.setViewModel(getViewModel());
+    super.onBindingCreated(binding);
+  }
+  
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    viewCache.clear();
+  }
+  
+  @Override
+  public EditText getEmailInput() {
+    return binding.etEmail;
+  }
+  
+  @Override
+  public TextView getAgreeButton() {
+    return binding.tvAgreeNext;
+  }
+  
+  @Override
+  public TextView getMoveToLoginLink() {
+    return binding.tvMoveToLogin;
+  }
+  
+  @Override
+  public void clearViewCache() {
+    viewCache.clear();
+  }
+}

@@ -1,0 +1,33 @@
+package app.ui.register.email;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.binding2.FragmentAddEmailBinding;
+
+/**
+ * Function3 that forwards to FragmentAddEmailBinding.inflate. It is stateless, so one shared
+ * INSTANCE suffices.
+ */
+public final class AddEmailInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentAddEmailBinding> {
+  public final static AddEmailInflater INSTANCE = new AddEmailInflater();
+  
+  public AddEmailInflater() {
+    super(3, FragmentAddEmailBinding.class, "inflate",
+        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/app/databinding/FragmentAddEmailBinding;",
+        0);
+  }
+  
+  /**
+   * A null inflater throws before inflating. A null attachToParent throws when it is unboxed.
+   */
+  @Override
+  public FragmentAddEmailBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
+    Intrinsics.checkNotNullParameter(inflater, "p0");
+    return FragmentAddEmailBinding.inflate(inflater, parent, attachToParent);
+  }
+}

@@ -1,0 +1,52 @@
+package app.ui.register.phone;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.base.viewmodel.BaseRegisterSmsFragment;
+import app.ui.binding2.FragmentRegisterSmsBinding;
+
+/**
+ * SMS registration screen built on BaseRegisterSmsFragment that exposes the phone number field.
+ */
+public final class RegisterSmsFragment extends BaseRegisterSmsFragment<FragmentRegisterSmsBinding> {
+  public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+  @Override
+  public Function3<LayoutInflater, ViewGroup, Boolean, FragmentRegisterSmsBinding> getBindingInflater() {
+    return RegisterSmsInflater.INSTANCE;
+  }
+  
+  @Override
+  public void onBindingCreated(FragmentRegisterSmsBinding binding) {
+    Intrinsics.checkNotNullParameter(binding, "binding");
+    // The view model is bound before the base setup runs, so that setup sees a binding with its
+    // model already set.
+    binding.setSmsModel(getViewModel());
+    super.onBindingCreated(binding);
+  }
+  
+  @Override
+  public EditText getPhoneInput() {
+    return binding.etPhoneNumber;
+  }
+  
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    viewCache.clear();
+  }
+  
+  @Override
+  public void clearViewCache() {
+    viewCache.clear();
+  }
+}

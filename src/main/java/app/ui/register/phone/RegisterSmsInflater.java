@@ -1,0 +1,34 @@
+package app.ui.register.phone;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.binding2.FragmentRegisterSmsBinding;
+
+/**
+ * Function3 that forwards to FragmentRegisterSmsBinding.inflate. It is stateless, so one shared
+ * INSTANCE serves every fragment.
+ */
+public final class RegisterSmsInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentRegisterSmsBinding> {
+  public final static RegisterSmsInflater INSTANCE = new RegisterSmsInflater();
+  
+  public RegisterSmsInflater() {
+    super(3, FragmentRegisterSmsBinding.class, "inflate",
+        "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/app/databinding/FragmentRegisterSmsBinding;",
+        0);
+  }
+  
+  /**
+   * A null inflater throws before inflating. Parent goes through unchecked, and a null
+   * attachToParent throws when it is unboxed.
+   */
+  @Override
+  public FragmentRegisterSmsBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
+    Intrinsics.checkNotNullParameter(inflater, "p0");
+    return FragmentRegisterSmsBinding.inflate(inflater, parent, attachToParent);
+  }
+}

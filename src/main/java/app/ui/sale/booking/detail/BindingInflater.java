@@ -1,0 +1,30 @@
+package app.ui.sale.booking.detail;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import d.a0.b.Function3;
+import d.a0.c.FunctionReferenceImpl;
+import d.a0.c.Intrinsics;
+
+import app.ui.binding2.SaleBookingDetailBinding;
+
+/**
+ * Function object for SaleBookingDetailBinding.inflate(inflater, parent, attachToParent), given to
+ * BindingFragment through getBindingInflater.
+ */
+public final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, SaleBookingDetailBinding> {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    public BindingInflater() {
+        super(3, SaleBookingDetailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentSaleBookingDetailBinding;", 0);
+    }
+
+    @Override
+    public SaleBookingDetailBinding invoke(LayoutInflater inflater, ViewGroup viewGroup, Boolean attachToParent) {
+        // Unboxing throws NullPointerException if attachToParent is null.
+        boolean booleanValue = attachToParent;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return SaleBookingDetailBinding.inflate(inflater, viewGroup, booleanValue);
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.salon.addproperties;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+/**
+ * Always returns the fragment passed in. The processor view model therefore lives in the
+ * fragment's own store.
+ */
+public final class ProcessorFragmentProducer
+        extends Lambda
+        implements Function0 {
+    public final Fragment fragment;
+
+    @NonNull
+    @Override
+    public final Object invoke() {
+        Fragment fragment = this.fragment;
+        return fragment;
+    }
+
+    public ProcessorFragmentProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+}

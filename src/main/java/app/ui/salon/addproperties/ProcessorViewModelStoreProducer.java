@@ -1,0 +1,38 @@
+package app.ui.salon.addproperties;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import d.a0.b.Function0;
+import d.a0.c.Intrinsics;
+import d.a0.c.Lambda;
+
+/**
+ * Returns the store of the ownerProducer result. A result that is not a ViewModelStoreOwner makes
+ * the cast throw ClassCastException.
+ */
+public final class ProcessorViewModelStoreProducer
+        extends Lambda
+        implements Function0 {
+
+    public final Function0 ownerProducer;
+
+    @NonNull
+    @Override
+    public final Object invoke() {
+
+        ViewModelStore viewModelStore =
+                ((ViewModelStoreOwner)ownerProducer.invoke())
+                        .getViewModelStore();
+
+        Intrinsics.f(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+
+    public ProcessorViewModelStoreProducer(Function0 function0) {
+        super(0);
+        this.ownerProducer = function0;
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.ui.spans;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import d.a0.c.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Joins the pieces in insertion order into one styled string. Each piece's styles start at the
+ * offset where that piece begins.
+ */
+public final class SpannedOptionList {
+    public final ArrayList<SpanOption> options = new ArrayList<>();
+
+    public final void addOption(SpanOption spanOption) {
+        Intrinsics.checkNotNullParameter(spanOption, "option");
+        options.add(spanOption);
+    }
+
+    public final void applyToView(TextView textView) {
+        Intrinsics.checkNotNullParameter(textView, "view");
+        SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+        Context context = textView.getContext();
+        Iterator it = options.iterator();
+        while (it.hasNext()) {
+            SpanOption spanOption = (SpanOption) it.next();
+            // Take the offset before appending so the spans cover only this piece. For example,
+            // after "ab", appending "cd" gives start 2 and length 4.
+            int start = spannableStringBuilder.length();
+            int i = spanOption.textResId;
+            // A nonzero string resource id overrides the literal text.
+            String string = i != 0 ? context.getString(i) : spanOption.text;
+            spannableStringBuilder.append(string);
+            int length = (string == null ? 0 : string.length()) + start;
+            if (spanOption.bold) {
+                // Flag 33 is exclusive-exclusive, so later appends do not pick up the bold or the
+                // color.
+                spannableStringBuilder.setSpan(new StyleSpan(1), start, length, 33);
+            }
+            if (spanOption.colorResId != 0) {
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, spanOption.colorResId)), start, length, 33);
+            }
+            if (spanOption.sizeResId != 0) {
+                int dimensionPixelSize = context.getResources().getDimensionPixelSize(spanOption.sizeResId);
+                // Flag 18 is inclusive-inclusive, so text appended after this piece also falls
+                // inside this size span.
+                spannableStringBuilder.setSpan(new AbsoluteSizeSpan(dimensionPixelSize), start, length, 18);
+            }
+        }
+        textView.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
+    }
+}

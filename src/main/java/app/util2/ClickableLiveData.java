@@ -1,0 +1,41 @@
+package app.util2;
+
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+
+import d.Unit;
+import d.a0.b.Function1;
+import d.a0.c.Intrinsics;
+
+/**
+ * LiveData driven by clicks. A click that passes the debounce hands the callback a setter, and the
+ * value changes only if the callback calls accept.
+ */
+public final class ClickableLiveData<T> extends LiveData<T> implements View.OnClickListener {
+    public final Function1<ValueCallback<T>, Unit> callback;
+    public final int debounceMillis;
+    public final d.Lazy emitter$delegate;
+
+    public ClickableLiveData(int i, Function1 function1, int i2) {
+        Intrinsics.checkNotNullParameter(function1, "callback");
+        // Bit 0 of the mask selects the default debounce of 300 ms
+        int debounce = (i2 & 1) != 0 ? 300 : i;
+        this.debounceMillis = debounce;
+        this.callback = function1;
+        this.emitter$delegate = ViewUtils.lazy(new ValueSetterFactory(this));
+    }
+
+    // Gives ValueSetter access to LiveData's protected setValue
+    public static final void emitValue(ClickableLiveData liveData, Object value) {
+        liveData.setValue(value);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (ViewUtils.isClickAllowed(view, this.debounceMillis)) {
+            // onClick runs on the main thread, where LiveData.setValue must be called.
+            this.callback.invoke((ValueSetter) this.emitter$delegate.getValue());
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.util2;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.parse.GetCallback;
+import com.parse.ParseException;
+import com.parse.ParseObject;
+
+import app.parse.model.Image;
+import k.u.na;
+
+/**
+ * Passes the context, the target view, the fetched object cast to Image, and any error on to
+ * AppUtils.loadImageFromUrl.
+ */
+public final class ContextImageCallback implements GetCallback {
+    public final Context $context;
+    public final ImageView $imageView;
+
+    public ContextImageCallback(Context context, ImageView imageView) {
+        this.$context = context;
+        this.$imageView = imageView;
+    }
+
+    @Override
+    public final void done(ParseObject parseObject, ParseException e2) {
+        AppUtils.loadImageFromUrl(this.$context, this.$imageView, (Image) parseObject, e2);
+    }
+
+    @Override
+    public void done(Object obj, Throwable th) {
+        na.$default$done(this, obj, th);
+    }
+}

@@ -1,0 +1,79 @@
+package app.util2;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URL;
+
+import org.json.JSONObject;
+
+import app.data.model.Resource;
+import app.data.model.ResultStatus;
+import d.a0.c.Intrinsics;
+import d.a0.c.w_2;
+import n.d.i.Disposable;
+
+public final class HttpJsonFetcher {
+
+    public interface JsonResultListener {
+        void onError(Exception exc);
+
+        void onSuccess(JSONObject jSONObject);
+    }
+
+    /**
+     * Blocking network read, so it must run off the main thread on Android. Lines are joined
+     * without separators before parsing.
+     */
+    public static final Resource<JSONObject> fetchJson(String str) {
+        BufferedReader bufferedReader = null;
+        try {
+            bufferedReader = new BufferedReader(new InputStreamReader(new URL(str).openConnection().getInputStream()));
+            StringBuffer stringBuffer = new StringBuffer();
+            while (true) {
+                String readLine = bufferedReader.readLine();
+                if (readLine != null) {
+                    stringBuffer.append(readLine);
+                } else {
+                    JSONObject jSONObject = new JSONObject(stringBuffer.toString());
+                    return new Resource<>(ResultStatus.SUCCESS, jSONObject, null, null);
+                }
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+            return new Resource<>(ResultStatus.ERROR, null, e2, null);
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException e3) {
+                    e3.printStackTrace();
+                }
+            }
+        }
+    }
+
+    public static final void dispatchResult(JsonResultListener jsonResultListener, w_2 objectRef, Resource<JSONObject> resource) {
+        Intrinsics.checkNotNullParameter(jsonResultListener, "$listener");
+        Intrinsics.checkNotNullParameter(objectRef, "$disposable");
+        Intrinsics.checkNotNullParameter(resource, "result");
+        // Ordinal 1 is handled as an error and ordinal 2 as success. Any other status calls
+        // neither listener method but still disposes.
+        int ordinal = resource.status.ordinal();
+        if (ordinal == 1) {
+            Exception exc = resource.exception;
+            Intrinsics.checkNotNull(exc);
+            jsonResultListener.onError(exc);
+        } else if (ordinal == 2) {
+            JSONObject jSONObject = (JSONObject) resource.data;
+            Intrinsics.checkNotNull(jSONObject);
+            jsonResultListener.onSuccess(jSONObject);
+        }
+        // objectRef.a holds the subscription. It is disposed after delivery, and nothing is
+        // disposed if it is still null.
+        Disposable disposable = (Disposable) objectRef.a;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+}

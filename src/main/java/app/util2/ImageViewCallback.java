@@ -1,0 +1,32 @@
+package app.util2;
+
+import android.widget.ImageView;
+
+import com.parse.GetCallback;
+import com.parse.ParseException;
+import com.parse.ParseObject;
+
+import app.parse.model.Image;
+import k.u.na;
+
+/**
+ * When the Parse fetch ends, casts the result to Image and passes it, with any error, to
+ * AppUtils.loadAvatarToView.
+ */
+public final class ImageViewCallback implements GetCallback {
+    public final ImageView imageView;
+
+    public ImageViewCallback(ImageView imageView) {
+        this.imageView = imageView;
+    }
+
+    @Override
+    public final void done(ParseObject parseObject, ParseException e2) {
+        AppUtils.loadAvatarToView(this.imageView, (Image) parseObject, e2);
+    }
+
+    @Override
+    public void done(Object obj, Throwable th) {
+        na.$default$done(this, obj, th);
+    }
+}

@@ -1,0 +1,51 @@
+package app.util2;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.IntentSender;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.common.api.Status;
+
+import k.n.a.c.e.n.ApiException;
+import k.n.a.c.e.n.ResolvableApiException;
+import k.n.a.c.q.OnFailureListener;
+
+public class LocationSettingsFailureListener implements OnFailureListener {
+    public final LocationHelper helper;
+
+    public LocationSettingsFailureListener(LocationHelper locationHelper) {
+        this.helper = locationHelper;
+    }
+
+    @Override
+    public void onFailure(@NonNull Exception e2) {
+        // Every failure is assumed to be an ApiException. Any other exception type throws
+        // ClassCastException here.
+        int i2 = ((ApiException) e2).mStatus.b;
+        // Status 6 starts the resolution path, 8502 only shows a toast, and any other code is
+        // ignored.
+        if (i2 != 6) {
+            if (i2 == 8502) {
+                Toast.makeText((Activity) this.helper.context, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", Toast.LENGTH_LONG).show();
+            }
+        } else {
+            try {
+                ApiException resolvableApiException = (ResolvableApiException) e2;
+                // The helper's context must be an Activity for both branches.
+                Activity activity = (Activity) this.helper.context;
+                Status status = resolvableApiException.mStatus;
+                // Only start the resolution when the status carries one
+                if (status.d != null) {
+                    PendingIntent pendingIntent = status.d;
+                    g.a.b.b.g.i_2.r(pendingIntent);
+                    // The activity's result handling must match request code 1001.
+                    activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 1001, null, 0, 0, 0);
+                }
+            } catch (IntentSender.SendIntentException unused) {
+            }
+        }
+    }
+}

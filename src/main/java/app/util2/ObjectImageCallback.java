@@ -1,0 +1,40 @@
+package app.util2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.parse.GetCallback;
+import com.parse.ParseException;
+import com.parse.ParseObject;
+
+import app.parse.model.Image;
+import k.u.na;
+
+/**
+ * Keeps the original image, view, context and target ImageView for AppUtils.loadCoverImage. The
+ * fetched object is cast to Image.
+ */
+public final class ObjectImageCallback implements GetCallback {
+    public final Context $context;
+    public final ImageView $imageView;
+    public final Image $parseObject;
+    public final View $view;
+
+    public ObjectImageCallback(Image image, View view, Context context, ImageView imageView) {
+        this.$parseObject = image;
+        this.$view = view;
+        this.$context = context;
+        this.$imageView = imageView;
+    }
+
+    @Override
+    public final void done(ParseObject parseObject, ParseException e2) {
+        AppUtils.loadCoverImage(this.$parseObject, this.$view, this.$context, this.$imageView, (Image) parseObject, e2);
+    }
+
+    @Override
+    public void done(Object obj, Throwable th) {
+        na.$default$done(this, obj, th);
+    }
+}

@@ -1,0 +1,43 @@
+package app.util2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.parse.GetCallback;
+import com.parse.ParseException;
+import com.parse.ParseObject;
+import com.parse.ParseUser;
+
+import app.parse.model.Image;
+import k.u.na;
+
+/**
+ * Keeps the context, view, g_2 options, target ImageView and user for AppUtils.loadUserAvatar. The
+ * fetched object is cast to Image.
+ */
+public final class UserProfileCallback implements GetCallback {
+    public final Context $context;
+    public final ImageView $imageView;
+    public final k.i.a.u.g_2 $loader;
+    public final ParseUser $user;
+    public final View $view;
+
+    public UserProfileCallback(Context context, View view, k.i.a.u.g_2 requestOptions, ImageView imageView, ParseUser parseUser) {
+        this.$context = context;
+        this.$view = view;
+        this.$loader = requestOptions;
+        this.$imageView = imageView;
+        this.$user = parseUser;
+    }
+
+    @Override
+    public final void done(ParseObject parseObject, ParseException e2) {
+        AppUtils.loadUserAvatar(this.$context, this.$view, this.$loader, this.$imageView, this.$user, (Image) parseObject, e2);
+    }
+
+    @Override
+    public void done(Object obj, Throwable th) {
+        na.$default$done(this, obj, th);
+    }
+}

@@ -1,0 +1,42 @@
+package app.util2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.parse.GetCallback;
+import com.parse.ParseException;
+import com.parse.ParseObject;
+import com.parse.ParseUser;
+
+import k.u.na;
+
+/**
+ * Keeps the user, views, context and g_2 options for AppUtils.loadAvatarIfNeeded. The fetched
+ * object is passed on without a cast, unlike the Image callbacks.
+ */
+public final class UserViewCallback implements GetCallback {
+    public final k.i.a.u.g_2 $loader;
+    public final Context $context;
+    public final ImageView $imageView;
+    public final ParseUser $user;
+    public final View $view;
+
+    public UserViewCallback(ParseUser parseUser, View view, Context context, k.i.a.u.g_2 requestOptions, ImageView imageView) {
+        this.$user = parseUser;
+        this.$view = view;
+        this.$context = context;
+        this.$loader = requestOptions;
+        this.$imageView = imageView;
+    }
+
+    @Override
+    public final void done(ParseObject parseObject, ParseException e2) {
+        AppUtils.loadAvatarIfNeeded(this.$user, this.$view, this.$context, this.$loader, this.$imageView, parseObject, e2);
+    }
+
+    @Override
+    public void done(Object obj, Throwable th) {
+        na.$default$done(this, obj, th);
+    }
+}

@@ -1,0 +1,21 @@
+package app.util2;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+/**
+ * Lazy initializer, so each ClickableLiveData builds its ValueSetter once, on the first click.
+ */
+public final class ValueSetterFactory extends Lambda implements Function0<ValueSetter> {
+    public final ClickableLiveData $owner;
+
+    public ValueSetterFactory(ClickableLiveData clickableLiveData) {
+        super(0);
+        this.$owner = clickableLiveData;
+    }
+
+    @Override
+    public final ValueSetter invoke() {
+        return new ValueSetter(this.$owner);
+    }
+}

@@ -1,0 +1,42 @@
+package app.util2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.parse.GetCallback;
+import com.parse.ParseException;
+import com.parse.ParseObject;
+
+import app.parse.model.Image;
+import k.u.na;
+
+/**
+ * Keeps the original image, view, context, g_2 options and target ImageView until the fetch ends.
+ * The fetched object is cast to Image, so a result of another type throws ClassCastException.
+ */
+public final class ViewImageCallback implements GetCallback {
+    public final k.i.a.u.g_2 $loader;
+    public final ImageView $this_run;
+    public final Image $parseObject;
+    public final View $view;
+    public final Context $context;
+
+    public ViewImageCallback(Image image, View view, Context context, k.i.a.u.g_2 requestOptions, ImageView imageView) {
+        this.$parseObject = image;
+        this.$view = view;
+        this.$context = context;
+        this.$loader = requestOptions;
+        this.$this_run = imageView;
+    }
+
+    @Override
+    public final void done(ParseObject parseObject, ParseException e2) {
+        AppUtils.loadAvatarImage(this.$parseObject, this.$view, this.$context, this.$loader, this.$this_run, (Image) parseObject, e2);
+    }
+
+    @Override
+    public void done(Object obj, Throwable th) {
+        na.$default$done(this, obj, th);
+    }
+}

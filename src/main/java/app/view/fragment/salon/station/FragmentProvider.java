@@ -1,0 +1,23 @@
+package app.view.fragment.salon.station;
+
+import androidx.fragment.app.Fragment;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+/**
+ * Returns the fragment itself as the owner, which scopes the model to the fragment.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+   public final Fragment $this_viewModels;
+
+   @Override
+   public Object invoke() {
+      return this.$this_viewModels;
+   }
+
+   public FragmentProvider(Fragment fragment) {
+      super(0);
+      this.$this_viewModels = fragment;
+   }
+}

@@ -1,0 +1,23 @@
+package app.view.fragment.salon.station;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import d.a0.b.Function0;
+import d.a0.c.Lambda;
+
+public final class OwnerViewModelStoreProducer extends Lambda implements Function0 {
+   public final Function0 $ownerProducer;
+
+   @Override
+   public Object invoke() {
+      // The owner must be a ViewModelStoreOwner; any other type fails the cast.
+      ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+      return viewModelStore;
+   }
+
+   public OwnerViewModelStoreProducer(Function0 ownerProducer) {
+      super(0);
+      this.$ownerProducer = ownerProducer;
+   }
+}

@@ -1,0 +1,47 @@
+package app.view.fragment.salon.station;
+
+import app.util2.ViewUtils;
+
+import d.Unit;
+import d.a0.b.Function2;
+import d.y.Continuation;
+import d.y.k.a.DebugMetadata;
+import d.y.k.a.SuspendLambda;
+
+@DebugMetadata(
+   f = "IxtetiaSelectStationFragment.kt",
+   l = {},
+   m = "invokeSuspend",
+   c = "jp.co.calralix.sybetix.view.fragment.info.input.salon.station.IxtetiaSelectStationFragment$setMenuVisibility$1"
+)
+public final class ResumeLoadCoroutine extends SuspendLambda implements Function2 {
+   public final IxtetiaSelectStationFragment fragment;
+
+   /**
+    * @see Function2
+    */
+   @Override
+   public Object invoke(Object scope, Object continuation) {
+      // Builds a new instance for each launch, so no state carries over between runs.
+      return ((ResumeLoadCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      // Rethrows if the coroutine was resumed with a failure. There are no suspension points, so
+      // observeUpdates runs in one step.
+      ViewUtils.throwOnFailure($result);
+      IxtetiaSelectStationFragment.observeUpdates(this.fragment);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new ResumeLoadCoroutine(this.fragment, (Continuation) continuation);
+   }
+
+   public ResumeLoadCoroutine(IxtetiaSelectStationFragment fragment, Continuation<? super ResumeLoadCoroutine> continuation) {
+      super(2, (Continuation) continuation);
+      this.fragment = fragment;
+   }
+}

@@ -1,0 +1,25 @@
+package app.viewmodel.coupon;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import d.a0.c.Intrinsics;
+
+public final class CouponViewModelFactory extends ViewModelProvider.NewInstanceFactory {
+    public final CouponRepository repository;
+
+    public CouponViewModelFactory(CouponRepository couponRepository) {
+        Intrinsics.checkNotNullParameter(couponRepository, "repository");
+        this.repository = couponRepository;
+    }
+
+    public final CouponViewModel createViewModel() {
+        return (CouponViewModel) create(CouponViewModel.class);
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> cls) {
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
+        return (T) new CouponViewModel(this.repository);
+    }
+}

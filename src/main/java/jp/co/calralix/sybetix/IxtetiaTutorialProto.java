@@ -1,0 +1,893 @@
+package jp.co.calralix.sybetix;
+
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+import java.util.Objects;
+
+public final class IxtetiaTutorialProto extends
+        GeneratedMessageLite<IxtetiaTutorialProto, IxtetiaTutorialProto.Builder> implements
+        MessageLiteOrBuilder {
+    public static final int ADDRESS_FIELD_NUMBER = 8;
+    public static final int AREAID_FIELD_NUMBER = 18;
+    public static final int AREA_FIELD_NUMBER = 19;
+    public static final int AVATARID_FIELD_NUMBER = 27;
+    public static final int AVATARPATH_FIELD_NUMBER = 28;
+    public static final int BUILDINGS_FIELD_NUMBER = 10;
+    public static final int FULLNAME_FIELD_NUMBER = 2;
+    public static final int ISADDRESSPRIVATE_FIELD_NUMBER = 9;
+    public static final int ISINITIALIZED_FIELD_NUMBER = 29;
+    public static final int LINECODE_FIELD_NUMBER = 20;
+    public static final int LINENAME_FIELD_NUMBER = 21;
+    public static volatile Parser<IxtetiaTutorialProto> PARSER = null;
+    public static final int PHONETIC_FIELD_NUMBER = 3;
+    public static final int POSTALCODE_FIELD_NUMBER = 7;
+    public static final int PREFECTURECODE_FIELD_NUMBER = 17;
+    public static final int PREFECTUREID_FIELD_NUMBER = 15;
+    public static final int PREFECTURE_FIELD_NUMBER = 16;
+    public static final int PROFILEID_FIELD_NUMBER = 25;
+    public static final int PROFILEPATH_FIELD_NUMBER = 26;
+    public static final int REGIONID_FIELD_NUMBER = 13;
+    public static final int REGION_FIELD_NUMBER = 14;
+    public static final int SALONADDRESS_FIELD_NUMBER = 31;
+    public static final int SALONLATITUDE_FIELD_NUMBER = 11;
+    public static final int SALONLOCATION_FIELD_NUMBER = 32;
+    public static final int SALONLONGITUDE_FIELD_NUMBER = 12;
+    public static final int SALONNAME_FIELD_NUMBER = 5;
+    public static final int SALONPHONENUMBER_FIELD_NUMBER = 6;
+    public static final int SALONTOWN_FIELD_NUMBER = 30;
+    public static final int SELECTEDSALONTYPEIDS_FIELD_NUMBER = 24;
+    public static final int STATIONID_FIELD_NUMBER = 22;
+    public static final int STATIONNAME_FIELD_NUMBER = 23;
+    public static final int STEP_FIELD_NUMBER = 1;
+    public static final int USERNAME_FIELD_NUMBER = 4;
+    public static final IxtetiaTutorialProto DEFAULT_INSTANCE = new IxtetiaTutorialProto();
+    public String fullName_ = "";
+    public boolean isAddressPrivate_;
+    public boolean isInitialized_;
+    public double salonLatitude_;
+    public double salonLongitude_;
+    public int step_;
+    public String phonetic_ = "";
+    public String userName_ = "";
+    public String salonName_ = "";
+    public String salonPhoneNumber_ = "";
+    public String postalCode_ = "";
+    public String address_ = "";
+    public String buildings_ = "";
+    public String regionId_ = "";
+    public String region_ = "";
+    public String prefectureId_ = "";
+    public String prefecture_ = "";
+    public String prefectureCode_ = "";
+    public String areaId_ = "";
+    public String area_ = "";
+    public String lineCode_ = "";
+    public String lineName_ = "";
+    public String stationId_ = "";
+    public String stationName_ = "";
+    public Internal.ProtobufList<String> selectedSalonTypeIds_ = emptyProtobufList();
+    public String profileId_ = "";
+    public String profilePath_ = "";
+    public String avatarId_ = "";
+    public String avatarPath_ = "";
+    public String salonTown_ = "";
+    public String salonAddress_ = "";
+    public String salonLocation_ = "";
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(IxtetiaTutorialProto.class, DEFAULT_INSTANCE);
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        Parser<IxtetiaTutorialProto> parser;
+        switch (methodToInvoke.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                Object[] objects = {"step_", "fullName_", "phonetic_", "userName_", "salonName_",
+                        "salonPhoneNumber_", "postalCode_", "address_", "isAddressPrivate_", "buildings_",
+                        "salonLatitude_", "salonLongitude_", "regionId_", "region_", "prefectureId_",
+                        "prefecture_", "prefectureCode_", "areaId_", "area_", "lineCode_", "lineName_",
+                        "stationId_", "stationName_", "selectedSalonTypeIds_", "profileId_", "profilePath_",
+                        "avatarId_", "avatarPath_", "isInitialized_", "salonTown_", "salonAddress_",
+                        "salonLocation_"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\0 \0\0\u0001  \0\u0001\0\u0001\u000f\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0208\u0007\u0208\b\u0208\t\u0007\n\u0208\u000b\0\f\0\r\u0208\u000e\u0208\u000f\u0208\u0010\u0208\u0011\u0208\u0012\u0208\u0013\u0208\u0014\u0208\u0015\u0208\u0016\u0208\u0017\u0208\u0018\u021a\u0019\u0208\u001a\u0208\u001b\u0208\u001c\u0208\u001d\u0007\u001e\u0208\u001f\u0208 \u0208", objects);
+            case 3:
+                return new IxtetiaTutorialProto();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                // Lazily create the shared parser with double-checked locking
+                parser = PARSER;
+                if (parser == null) {
+                    synchronized (IxtetiaTutorialProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    public int getStep() {
+        return this.step_;
+    }
+
+    public final void setStep(int i) {
+        this.step_ = i;
+    }
+
+    private void clearStep() {
+        this.step_ = 0;
+    }
+
+    public String getFullName() {
+        return this.fullName_;
+    }
+
+    public final void setFullName(String str) {
+        Objects.requireNonNull(str);
+        this.fullName_ = str;
+    }
+
+    private void clearFullName() {
+        this.fullName_ = getDefaultInstance().getFullName();
+    }
+
+    public ByteString getFullNameBytes() {
+        return ByteString.copyFromUtf8(this.fullName_);
+    }
+
+    private void setFullNameBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.fullName_ = byteString.toStringUtf8();
+    }
+
+    public String getPhonetic() {
+        return this.phonetic_;
+    }
+
+    public final void setPhonetic(String str) {
+        Objects.requireNonNull(str);
+        this.phonetic_ = str;
+    }
+
+    private void clearPhonetic() {
+        this.phonetic_ = getDefaultInstance().getPhonetic();
+    }
+
+    public ByteString getPhoneticBytes() {
+        return ByteString.copyFromUtf8(this.phonetic_);
+    }
+
+    private void setPhoneticBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.phonetic_ = byteString.toStringUtf8();
+    }
+
+    public String getUserName() {
+        return this.userName_;
+    }
+
+    public final void setUserName(String str) {
+        Objects.requireNonNull(str);
+        this.userName_ = str;
+    }
+
+    private void clearUserName() {
+        this.userName_ = getDefaultInstance().getUserName();
+    }
+
+    public ByteString getUserNameBytes() {
+        return ByteString.copyFromUtf8(this.userName_);
+    }
+
+    private void setUserNameBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.userName_ = byteString.toStringUtf8();
+    }
+
+    public String getSalonName() {
+        return this.salonName_;
+    }
+
+    public final void setSalonName(String str) {
+        Objects.requireNonNull(str);
+        this.salonName_ = str;
+    }
+
+    private void clearSalonName() {
+        this.salonName_ = getDefaultInstance().getSalonName();
+    }
+
+    public ByteString getSalonNameBytes() {
+        return ByteString.copyFromUtf8(this.salonName_);
+    }
+
+    private void setSalonNameBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.salonName_ = byteString.toStringUtf8();
+    }
+
+    public String getSalonPhoneNumber() {
+        return this.salonPhoneNumber_;
+    }
+
+    public final void setSalonPhoneNumber(String str) {
+        Objects.requireNonNull(str);
+        this.salonPhoneNumber_ = str;
+    }
+
+    private void clearSalonPhoneNumber() {
+        this.salonPhoneNumber_ = getDefaultInstance().getSalonPhoneNumber();
+    }
+
+    public ByteString getSalonPhoneNumberBytes() {
+        return ByteString.copyFromUtf8(this.salonPhoneNumber_);
+    }
+
+    private void setSalonPhoneNumberBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.salonPhoneNumber_ = byteString.toStringUtf8();
+    }
+
+    public String getPostalCode() {
+        return this.postalCode_;
+    }
+
+    public final void setPostalCode(String str) {
+        Objects.requireNonNull(str);
+        this.postalCode_ = str;
+    }
+
+    private void clearPostalCode() {
+        this.postalCode_ = getDefaultInstance().getPostalCode();
+    }
+
+    public ByteString getPostalCodeBytes() {
+        return ByteString.copyFromUtf8(this.postalCode_);
+    }
+
+    private void setPostalCodeBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.postalCode_ = byteString.toStringUtf8();
+    }
+
+    public String getAddress() {
+        return this.address_;
+    }
+
+    public final void setAddress(String str) {
+        Objects.requireNonNull(str);
+        this.address_ = str;
+    }
+
+    private void clearAddress() {
+        this.address_ = getDefaultInstance().getAddress();
+    }
+
+    public ByteString getAddressBytes() {
+        return ByteString.copyFromUtf8(this.address_);
+    }
+
+    private void setAddressBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.address_ = byteString.toStringUtf8();
+    }
+
+    public boolean getIsAddressPrivate() {
+        return this.isAddressPrivate_;
+    }
+
+    public final void setIsAddressPrivate(boolean z) {
+        this.isAddressPrivate_ = z;
+    }
+
+    private void clearIsAddressPrivate() {
+        this.isAddressPrivate_ = false;
+    }
+
+    public String getBuildings() {
+        return this.buildings_;
+    }
+
+    public final void setBuildings(String str) {
+        Objects.requireNonNull(str);
+        this.buildings_ = str;
+    }
+
+    private void clearBuildings() {
+        this.buildings_ = getDefaultInstance().getBuildings();
+    }
+
+    public ByteString getBuildingsBytes() {
+        return ByteString.copyFromUtf8(this.buildings_);
+    }
+
+    private void setBuildingsBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.buildings_ = byteString.toStringUtf8();
+    }
+
+    public double getSalonLatitude() {
+        return this.salonLatitude_;
+    }
+
+    public final void setSalonLatitude(double d) {
+        this.salonLatitude_ = d;
+    }
+
+    private void clearSalonLatitude() {
+        this.salonLatitude_ = 0.0;
+    }
+
+    public double getSalonLongitude() {
+        return this.salonLongitude_;
+    }
+
+    public final void setSalonLongitude(double d) {
+        this.salonLongitude_ = d;
+    }
+
+    private void clearSalonLongitude() {
+        this.salonLongitude_ = 0.0;
+    }
+
+    public String getRegionId() {
+        return this.regionId_;
+    }
+
+    public final void setRegionId(String str) {
+        Objects.requireNonNull(str);
+        this.regionId_ = str;
+    }
+
+    private void clearRegionId() {
+        this.regionId_ = getDefaultInstance().getRegionId();
+    }
+
+    public ByteString getRegionIdBytes() {
+        return ByteString.copyFromUtf8(this.regionId_);
+    }
+
+    private void setRegionIdBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.regionId_ = byteString.toStringUtf8();
+    }
+
+    public String getRegion() {
+        return this.region_;
+    }
+
+    public final void setRegion(String str) {
+        Objects.requireNonNull(str);
+        this.region_ = str;
+    }
+
+    private void clearRegion() {
+        this.region_ = getDefaultInstance().getRegion();
+    }
+
+    public ByteString getRegionBytes() {
+        return ByteString.copyFromUtf8(this.region_);
+    }
+
+    private void setRegionBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.region_ = byteString.toStringUtf8();
+    }
+
+    public String getPrefectureId() {
+        return this.prefectureId_;
+    }
+
+    public final void setPrefectureId(String str) {
+        Objects.requireNonNull(str);
+        this.prefectureId_ = str;
+    }
+
+    private void clearPrefectureId() {
+        this.prefectureId_ = getDefaultInstance().getPrefectureId();
+    }
+
+    public ByteString getPrefectureIdBytes() {
+        return ByteString.copyFromUtf8(this.prefectureId_);
+    }
+
+    private void setPrefectureIdBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.prefectureId_ = byteString.toStringUtf8();
+    }
+
+    public String getPrefecture() {
+        return this.prefecture_;
+    }
+
+    public final void setPrefecture(String str) {
+        Objects.requireNonNull(str);
+        this.prefecture_ = str;
+    }
+
+    private void clearPrefecture() {
+        this.prefecture_ = getDefaultInstance().getPrefecture();
+    }
+
+    public ByteString getPrefectureBytes() {
+        return ByteString.copyFromUtf8(this.prefecture_);
+    }
+
+    private void setPrefectureBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.prefecture_ = byteString.toStringUtf8();
+    }
+
+    public String getPrefectureCode() {
+        return this.prefectureCode_;
+    }
+
+    public final void setPrefectureCode(String str) {
+        Objects.requireNonNull(str);
+        this.prefectureCode_ = str;
+    }
+
+    private void clearPrefectureCode() {
+        this.prefectureCode_ = getDefaultInstance().getPrefectureCode();
+    }
+
+    public ByteString getPrefectureCodeBytes() {
+        return ByteString.copyFromUtf8(this.prefectureCode_);
+    }
+
+    private void setPrefectureCodeBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.prefectureCode_ = byteString.toStringUtf8();
+    }
+
+    public String getAreaId() {
+        return this.areaId_;
+    }
+
+    public final void setAreaId(String str) {
+        Objects.requireNonNull(str);
+        this.areaId_ = str;
+    }
+
+    private void clearAreaId() {
+        this.areaId_ = getDefaultInstance().getAreaId();
+    }
+
+    public ByteString getAreaIdBytes() {
+        return ByteString.copyFromUtf8(this.areaId_);
+    }
+
+    private void setAreaIdBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.areaId_ = byteString.toStringUtf8();
+    }
+
+    public String getArea() {
+        return this.area_;
+    }
+
+    public final void setArea(String str) {
+        Objects.requireNonNull(str);
+        this.area_ = str;
+    }
+
+    private void clearArea() {
+        this.area_ = getDefaultInstance().getArea();
+    }
+
+    public ByteString getAreaBytes() {
+        return ByteString.copyFromUtf8(this.area_);
+    }
+
+    private void setAreaBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.area_ = byteString.toStringUtf8();
+    }
+
+    public String getLineCode() {
+        return this.lineCode_;
+    }
+
+    public final void setLineCode(String str) {
+        Objects.requireNonNull(str);
+        this.lineCode_ = str;
+    }
+
+    private void clearLineCode() {
+        this.lineCode_ = getDefaultInstance().getLineCode();
+    }
+
+    public ByteString getLineCodeBytes() {
+        return ByteString.copyFromUtf8(this.lineCode_);
+    }
+
+    private void setLineCodeBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.lineCode_ = byteString.toStringUtf8();
+    }
+
+    public String getLineName() {
+        return this.lineName_;
+    }
+
+    public final void setLineName(String str) {
+        Objects.requireNonNull(str);
+        this.lineName_ = str;
+    }
+
+    private void clearLineName() {
+        this.lineName_ = getDefaultInstance().getLineName();
+    }
+
+    public ByteString getLineNameBytes() {
+        return ByteString.copyFromUtf8(this.lineName_);
+    }
+
+    private void setLineNameBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.lineName_ = byteString.toStringUtf8();
+    }
+
+    public String getStationId() {
+        return this.stationId_;
+    }
+
+    public final void setStationId(String str) {
+        Objects.requireNonNull(str);
+        this.stationId_ = str;
+    }
+
+    private void clearStationId() {
+        this.stationId_ = getDefaultInstance().getStationId();
+    }
+
+    public ByteString getStationIdBytes() {
+        return ByteString.copyFromUtf8(this.stationId_);
+    }
+
+    private void setStationIdBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.stationId_ = byteString.toStringUtf8();
+    }
+
+    public String getStationName() {
+        return this.stationName_;
+    }
+
+    public final void setStationName(String str) {
+        Objects.requireNonNull(str);
+        this.stationName_ = str;
+    }
+
+    private void clearStationName() {
+        this.stationName_ = getDefaultInstance().getStationName();
+    }
+
+    public ByteString getStationNameBytes() {
+        return ByteString.copyFromUtf8(this.stationName_);
+    }
+
+    private void setStationNameBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.stationName_ = byteString.toStringUtf8();
+    }
+
+    public List<String> getSelectedSalonTypeIdsList() {
+        return this.selectedSalonTypeIds_;
+    }
+
+    public int getSelectedSalonTypeIdsCount() {
+        return this.selectedSalonTypeIds_.size();
+    }
+
+    public String getSelectedSalonTypeIds(int i) {
+        return this.selectedSalonTypeIds_.get(i);
+    }
+
+    public ByteString getSelectedSalonTypeIdsBytes(int i) {
+        return ByteString.copyFromUtf8(this.selectedSalonTypeIds_.get(i));
+    }
+
+    private void ensureSelectedSalonTypeIdsIsMutable() {
+        Internal.ProtobufList<String> protobufList = this.selectedSalonTypeIds_;
+        if (!protobufList.isModifiable()) {
+            this.selectedSalonTypeIds_ = GeneratedMessageLite.mutableCopy(protobufList);
+        }
+    }
+
+    private void setSelectedSalonTypeIds(int i, String str) {
+        Objects.requireNonNull(str);
+        ensureSelectedSalonTypeIdsIsMutable();
+        this.selectedSalonTypeIds_.set(i, str);
+    }
+
+    private void addSelectedSalonTypeIds(String str) {
+        Objects.requireNonNull(str);
+        ensureSelectedSalonTypeIdsIsMutable();
+        this.selectedSalonTypeIds_.add(str);
+    }
+
+    public final void addAllSelectedSalonTypeIds(Iterable<String> iterable) {
+        ensureSelectedSalonTypeIdsIsMutable();
+        AbstractMessageLite.addAll(iterable, this.selectedSalonTypeIds_);
+    }
+
+    public final void clearSelectedSalonTypeIds() {
+        this.selectedSalonTypeIds_ = emptyProtobufList();
+    }
+
+    private void addSelectedSalonTypeIdsBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        ensureSelectedSalonTypeIdsIsMutable();
+        this.selectedSalonTypeIds_.add(byteString.toStringUtf8());
+    }
+
+    public String getProfileId() {
+        return this.profileId_;
+    }
+
+    public final void setProfileId(String str) {
+        Objects.requireNonNull(str);
+        this.profileId_ = str;
+    }
+
+    private void clearProfileId() {
+        this.profileId_ = getDefaultInstance().getProfileId();
+    }
+
+    public ByteString getProfileIdBytes() {
+        return ByteString.copyFromUtf8(this.profileId_);
+    }
+
+    private void setProfileIdBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.profileId_ = byteString.toStringUtf8();
+    }
+
+    public String getProfilePath() {
+        return this.profilePath_;
+    }
+
+    public final void setProfilePath(String str) {
+        Objects.requireNonNull(str);
+        this.profilePath_ = str;
+    }
+
+    private void clearProfilePath() {
+        this.profilePath_ = getDefaultInstance().getProfilePath();
+    }
+
+    public ByteString getProfilePathBytes() {
+        return ByteString.copyFromUtf8(this.profilePath_);
+    }
+
+    private void setProfilePathBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.profilePath_ = byteString.toStringUtf8();
+    }
+
+    public String getAvatarId() {
+        return this.avatarId_;
+    }
+
+    public final void setAvatarId(String str) {
+        Objects.requireNonNull(str);
+        this.avatarId_ = str;
+    }
+
+    private void clearAvatarId() {
+        this.avatarId_ = getDefaultInstance().getAvatarId();
+    }
+
+    public ByteString getAvatarIdBytes() {
+        return ByteString.copyFromUtf8(this.avatarId_);
+    }
+
+    private void setAvatarIdBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.avatarId_ = byteString.toStringUtf8();
+    }
+
+    public String getAvatarPath() {
+        return this.avatarPath_;
+    }
+
+    public final void setAvatarPath(String str) {
+        Objects.requireNonNull(str);
+        this.avatarPath_ = str;
+    }
+
+    private void clearAvatarPath() {
+        this.avatarPath_ = getDefaultInstance().getAvatarPath();
+    }
+
+    public ByteString getAvatarPathBytes() {
+        return ByteString.copyFromUtf8(this.avatarPath_);
+    }
+
+    private void setAvatarPathBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.avatarPath_ = byteString.toStringUtf8();
+    }
+
+    public boolean getIsInitialized() {
+        return this.isInitialized_;
+    }
+
+    public final void setIsInitialized(boolean z) {
+        this.isInitialized_ = z;
+    }
+
+    private void clearIsInitialized() {
+        this.isInitialized_ = false;
+    }
+
+    public String getSalonTown() {
+        return this.salonTown_;
+    }
+
+    public final void setSalonTown(String str) {
+        Objects.requireNonNull(str);
+        this.salonTown_ = str;
+    }
+
+    private void clearSalonTown() {
+        this.salonTown_ = getDefaultInstance().getSalonTown();
+    }
+
+    public ByteString getSalonTownBytes() {
+        return ByteString.copyFromUtf8(this.salonTown_);
+    }
+
+    private void setSalonTownBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.salonTown_ = byteString.toStringUtf8();
+    }
+
+    public String getSalonAddress() {
+        return this.salonAddress_;
+    }
+
+    public final void setSalonAddress(String str) {
+        Objects.requireNonNull(str);
+        this.salonAddress_ = str;
+    }
+
+    private void clearSalonAddress() {
+        this.salonAddress_ = getDefaultInstance().getSalonAddress();
+    }
+
+    public ByteString getSalonAddressBytes() {
+        return ByteString.copyFromUtf8(this.salonAddress_);
+    }
+
+    private void setSalonAddressBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.salonAddress_ = byteString.toStringUtf8();
+    }
+
+    public String getSalonLocation() {
+        return this.salonLocation_;
+    }
+
+    public final void setSalonLocation(String str) {
+        Objects.requireNonNull(str);
+        this.salonLocation_ = str;
+    }
+
+    private void clearSalonLocation() {
+        this.salonLocation_ = getDefaultInstance().getSalonLocation();
+    }
+
+    public ByteString getSalonLocationBytes() {
+        return ByteString.copyFromUtf8(this.salonLocation_);
+    }
+
+    private void setSalonLocationBytes(ByteString byteString) {
+        AbstractMessageLite.checkByteStringIsUtf8(byteString);
+        this.salonLocation_ = byteString.toStringUtf8();
+    }
+
+    public static IxtetiaTutorialProto getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Parser<IxtetiaTutorialProto> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+
+    public static IxtetiaTutorialProto parseDelimitedFrom(InputStream inputStream)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
+    }
+
+    public static IxtetiaTutorialProto parseDelimitedFrom(InputStream inputStream,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    }
+
+    public static IxtetiaTutorialProto parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
+    }
+
+    public static IxtetiaTutorialProto parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+    }
+
+    public static IxtetiaTutorialProto parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+    }
+
+    public static IxtetiaTutorialProto parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistry);
+    }
+
+    public static IxtetiaTutorialProto parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+    }
+
+    public static IxtetiaTutorialProto parseFrom(byte[] bytes, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
+    }
+
+    public static IxtetiaTutorialProto parseFrom(InputStream inputStream) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
+    }
+
+    public static IxtetiaTutorialProto parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    }
+
+    public static IxtetiaTutorialProto parseFrom(CodedInputStream codedInputStream)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
+    }
+
+    public static IxtetiaTutorialProto parseFrom(CodedInputStream codedInputStream,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<IxtetiaTutorialProto, Builder> implements
+            MessageLiteOrBuilder {
+        public Builder() {
+            super(IxtetiaTutorialProto.DEFAULT_INSTANCE);
+        }
+    }
+
+    public static Builder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static Builder newBuilder(IxtetiaTutorialProto prototype) {
+        return DEFAULT_INSTANCE.createBuilder(prototype);
+    }
+}

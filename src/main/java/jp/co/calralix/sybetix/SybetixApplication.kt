@@ -1,0 +1,555 @@
+package jp.co.calralix.sybetix
+
+import android.app.Activity
+import android.app.ActivityManager
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Build
+import android.os.Bundle
+import android.os.StrictMode
+import android.text.TextUtils
+import android.text.format.DateUtils
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.multidex.MultiDex
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.appsflyer.AppsFlyerLib
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
+import com.google.android.gms.common.GooglePlayServicesRepairableException
+import com.google.android.gms.security.ProviderInstaller
+import com.google.android.gms.tasks.Task
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.messaging.FirebaseMessaging
+import com.parse.Parse
+import com.parse.ParseException
+import com.parse.ParseInstallation
+import com.parse.ParseObject
+import com.parse.ParseUser
+import com.parse.SaveCallback
+import com.parse.facebook.ParseFacebookUtils
+import io.github.inflationx.calligraphy3.CalligraphyConfig
+import io.github.inflationx.calligraphy3.CalligraphyInterceptor
+import io.github.inflationx.viewpump.ViewPump
+import java.security.KeyManagementException
+import java.security.NoSuchAlgorithmException
+import java.util.ArrayList
+import java.util.Calendar
+import java.util.concurrent.atomic.AtomicBoolean
+import javax.net.ssl.SSLContext
+import jp.co.calralix.sybetix.model.gson.MenuCategory
+import jp.co.calralix.sybetix.model.gson.PromotionPopup
+import jp.co.calralix.sybetix.model.gson.Region
+import jp.co.calralix.sybetix.model.gson.SalonType
+import jp.co.calralix.sybetix.service.worker.RemindBookingFlowWorker
+import jp.co.calralix.sybetix.view.activity.parse.ParsePushActivity
+import jp.co.calralix.sybetix.view.ixtetia.tutorial.reminder.RemindPushNotificationWorker
+import jp.sybetix.app.android.R
+import lib.tools.android.view.binding.BindingAdapters
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import app.databinding.KeyedFunctionCallback
+import app.databinding.InjectedApplication
+import app.client.base.core.model.AppConstants
+import app.booking.data.PaymentRecord
+import app.booking.data.SalonSetupStep
+import app.booking.data.ParseArea
+import app.event.NetworkChangeEventBus
+import app.parse.model.BankAccountType
+import app.parse.model.Alert
+import app.parse.model.Bank
+import app.parse.model.BankBranch
+import app.parse.model.Booking
+import app.parse.model.Conversation
+import app.parse.model.Coupon2
+import app.parse.model.Image
+import app.parse.model.Menu2
+import app.parse.model.MenuBooking
+import app.parse.model.Message2
+import app.parse.model.AppUser
+import app.parse.model.Post
+import app.parse.model.Profile
+import app.parse.model.Review
+import app.parse.model.Salon
+import app.parse.model.Timeline
+import app.parse.model.UserBankInfo
+import app.model.promo.PromotionPopupQueue
+import app.network.ApiNetworkObserver
+import app.network.BroadcastNetworkObserver
+import app.network.NetworkObserver
+import app.util2.AppPreferences
+import app.util2.AppUtils
+import app.util2.AppsFlyerAttributionListener
+import app.util2.DialogQueueManager
+import app.util2.NetworkSnackbar
+import app.ixtetia.menu.dialog.repository.MenuRepositoryHolder
+import app.account.AppBaseActivity
+import app.api.proxy.ApiFactory
+import app.ui.decoration.PlainTextView
+import app.ui.decoration.PlaceholderView
+import app.di.AppComponent
+import app.di.Graph
+import org.greenrobot.eventbus.EventBus
+
+class SybetixApplication : InjectedApplication(), LifecycleObserver {
+
+    var isReady = false
+    var isNetworkConnected = false
+    var isDisconnectHandled = false
+    var isDataLoaded = false
+    var isDataLoading = false
+    /**
+     * Atomic so a check-and-set on it is safe across threads.
+     */
+    val isUpdateRunning = AtomicBoolean(false)
+    var isSessionChecked = false
+    /**
+     * 3600000 ms is one hour.
+     */
+    var updateIntervalMillis = 3600000L
+    lateinit var crashlyticsInit: Graph
+    var menuCategories: ArrayList<MenuCategory>? = null
+    var regions: ArrayList<Region>? = null
+    var salonTypes: ArrayList<SalonType> = ArrayList()
+    val promotionPopupStack = PromotionPopupQueue()
+    var activityTracker = DialogQueueManager()
+    var currentActivity: AppBaseActivity? = null
+
+    /**
+     * Set in the constructor so the companion accessors work as soon as the Application object
+     * exists, before onCreate runs.
+     */
+    init {
+        instance = this
+    }
+
+    override fun attachBaseContext(base: Context?) {
+        super.attachBaseContext(base)
+        // Needs the base context attached first, and must run before any class from a secondary
+        // dex is loaded.
+        MultiDex.install(this)
+    }
+
+    var startedActivityCount = 0
+    var isInBackground = false
+    var workManager: WorkManager? = null
+    /**
+     * Reads the persisted flag rather than the field, so the answer reflects the last lifecycle
+     * event written to preferences.
+     */
+    fun isAppInBackground(): Boolean {
+        isInBackground = AppPreferences.getBooleanOrDefault("is_app_background", false)
+        return isInBackground
+    }
+
+
+    fun isAppInForeground(): Boolean {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            // Tasks whose base activity is ParsePushActivity are skipped, so a task opened only by
+            // a push does not count as foreground. Any remaining task rooted in this package
+            // returns true.
+            val tasks = activityManager.appTasks.filter {
+                it?.taskInfo?.baseActivity != null && it.taskInfo.baseActivity?.className != ParsePushActivity::class.java.name
+            }
+
+            if (tasks.isNotEmpty()) {
+                for (task in tasks) {
+                    if (isOwnTask(task)) return true
+                }
+            }
+            return false
+        } else {
+            val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            val runningTasksInfo = manager.getRunningTasks(10)
+            // Inspects up to 10 running tasks and treats any count other than one as foreground.
+            return runningTasksInfo.size != 1
+        }
+    }
+
+    fun isOwnTask(task: ActivityManager.AppTask): Boolean {
+        val baseActivity = task.taskInfo.baseActivity
+        return baseActivity != null && TextUtils.equals(baseActivity.packageName, packageName)
+    }
+
+    private val activityLifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+            // Incremented on create and decremented on destroy, so this tracks live activity
+            // instances rather than started ones.
+            startedActivityCount++
+            activityTracker.updateActivity(activity)
+        }
+
+        override fun onActivityDestroyed(activity: Activity) {
+            startedActivityCount--
+        }
+
+        override fun onActivityPaused(activity: Activity) {
+            // Cleared on pause and set again on resume or start, so the tracker holds an activity
+            // only while it is visible.
+            activityTracker.activity = null
+        }
+
+        override fun onActivityResumed(activity: Activity) {
+            activityTracker.updateActivity(activity)
+            // Non-null here because onCreate sets workManager before registering these callbacks.
+            val manager = workManager!!
+            // Reschedules the tutorial reminder while it is still before 21:00 today
+            val reminderTime = Calendar.getInstance()
+            reminderTime.set(Calendar.HOUR_OF_DAY, 21)
+            reminderTime.set(Calendar.MINUTE, 0)
+            reminderTime.set(Calendar.SECOND, 0)
+            reminderTime.set(Calendar.MILLISECOND, 0)
+            // Reschedules only while now is at or before 21:00:00.000 today. A resume at 20:59
+            // replaces the pending work; a resume at 21:01 leaves any existing work untouched.
+            if (reminderTime.timeInMillis >= Calendar.getInstance().timeInMillis) {
+                manager.cancelUniqueWork("remind_push_notification_ixtetia_tutorial_worker")
+                val data = workDataOf(
+                    "extra_user_object_id" to ParseUser.getCurrentUser()?.objectId,
+                    "extra_schedule_push_remind" to false
+                )
+                val builder = OneTimeWorkRequest.Builder(RemindPushNotificationWorker::class.java).setInputData(data)
+                // Expedited work is requested only above API 30. When the expedited quota runs
+                // out, the request runs as regular work instead of failing.
+                if (Build.VERSION.SDK_INT > 30) {
+                    builder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+                }
+                val remindTutorial = builder.build()
+                // REPLACE keeps at most one pending reminder under this name. The stop path below
+                // uses the same name with the flag set to true, so whichever of the two runs last
+                // wins.
+                manager.beginUniqueWork(
+                    "remind_push_notification_ixtetia_tutorial_worker",
+                    ExistingWorkPolicy.REPLACE,
+                    remindTutorial
+                ).enqueue()
+            }
+        }
+
+        override fun onActivityStarted(activity: Activity) {
+            if (activity is AppBaseActivity) {
+                currentActivity = activity
+            }
+            activityTracker.updateActivity(activity)
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+            activityTracker.activity = null
+            // Only the stop of the last started AppBaseActivity schedules the reminder. Stops of
+            // other activities, or of non-AppBaseActivity screens, do nothing here.
+            if (activity === currentActivity) {
+                val manager = workManager!!
+                if (BindingAdapters.isIxtetia(ParseUser.getCurrentUser())) {
+                    val currentUser = ParseUser.getCurrentUser()
+                    // A missing tutorialProcess value is not equal to FINISHED, so it counts as
+                    // unfinished.
+                    val isTutorialUnfinished = currentUser != null &&
+                        currentUser.getString("tutorialProcess") != SalonSetupStep.FINISHED.toString()
+                    if (isTutorialUnfinished) {
+                        // Only users who checked out today get the tutorial reminder
+                        val lastCheckoutTime = ParseUser.getCurrentUser()?.getDate("lastCheckoutTime")
+                        // isToday compares against the device's current time zone, so a checkout
+                        // just before midnight stops qualifying after midnight.
+                        if (lastCheckoutTime != null && DateUtils.isToday(lastCheckoutTime.time)) {
+                            MenuRepositoryHolder.userApi.tutorialReminder().call()
+                            val reminderTime = Calendar.getInstance()
+                            reminderTime.set(Calendar.HOUR_OF_DAY, 21)
+                            reminderTime.set(Calendar.MINUTE, 0)
+                            reminderTime.set(Calendar.SECOND, 0)
+                            reminderTime.set(Calendar.MILLISECOND, 0)
+                            if (reminderTime.timeInMillis >= Calendar.getInstance().timeInMillis) {
+                                manager.cancelUniqueWork("remind_push_notification_ixtetia_tutorial_worker")
+                                val data = workDataOf(
+                                    "extra_user_object_id" to ParseUser.getCurrentUser()?.objectId,
+                                    "extra_schedule_push_remind" to true
+                                )
+                                val builder = OneTimeWorkRequest.Builder(RemindPushNotificationWorker::class.java)
+                                    .setInputData(data)
+                                if (Build.VERSION.SDK_INT > 30) {
+                                    builder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+                                }
+                                val remindTutorial = builder.build()
+                                manager.beginUniqueWork(
+                                    "remind_push_notification_ixtetia_tutorial_worker",
+                                    ExistingWorkPolicy.REPLACE,
+                                    remindTutorial
+                                ).enqueue()
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+    }
+
+    /**
+     * ON_PAUSE and ON_STOP both mark the app as backgrounded, and only ON_RESUME clears the flag.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun onAppPaused() {
+        isInBackground = true
+        AppPreferences.putBoolean("is_app_background", true)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun onAppResumed() {
+        isInBackground = false
+        AppPreferences.putBoolean("is_app_background", false)
+        // The safe call skips rescheduling if this observer fires before onCreate assigns
+        // workManager.
+        workManager?.let {
+            it.cancelUniqueWork("remind_booking_flow_worker")
+            val data = workDataOf("extra_schedule_push_remind" to false)
+            val builder = OneTimeWorkRequest.Builder(RemindBookingFlowWorker::class.java).setInputData(data)
+            if (Build.VERSION.SDK_INT > 30) {
+                builder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
+            }
+            val remindBookingFlow = builder.build()
+            it.beginUniqueWork(
+                "remind_booking_flow_worker",
+                ExistingWorkPolicy.REPLACE,
+                remindBookingFlow
+            ).enqueue()
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun onAppStopped() {
+        isInBackground = true
+        AppPreferences.putBoolean("is_app_background", true)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+        crashlyticsInit = AppComponent.create()
+        // Enables TLS 1.2 on Android 7.0
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N) {
+            try {
+                // Play services errors and TLS setup errors are only printed, and startup
+                // continues either way.
+                ProviderInstaller.installIfNeeded(applicationContext)
+                val sc = SSLContext.getInstance("TLSv1.2")
+                sc.init(null, null, null)
+                sc.createSSLEngine()
+            } catch (e: GooglePlayServicesRepairableException) {
+                e.printStackTrace()
+            } catch (e: GooglePlayServicesNotAvailableException) {
+                e.printStackTrace()
+            } catch (e: NoSuchAlgorithmException) {
+                e.printStackTrace()
+            } catch (e: KeyManagementException) {
+                e.printStackTrace()
+            }
+        }
+        deleteDatabase("jp.sybetix.app.android")
+
+        // Must be assigned before the lifecycle callbacks are registered below, because they
+        // dereference workManager with !!.
+        workManager = WorkManager.getInstance(this)
+        registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
+
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
+
+        ViewPump.init(ViewPump.builder()
+            .addInterceptor(CalligraphyInterceptor(CalligraphyConfig.Builder()
+                .setDefaultFontPath("fonts/Poppins-Regular.ttf")
+                .setFontAttrId(R.attr.fontPath).addCustomViewWithSetTypeface(PlaceholderView::class.java).addCustomStyle(PlainTextView::class.java,R.attr.textFieldStyle)
+                .build()))
+            .build())
+
+        // Subclasses must be registered before Parse.initialize so queries return these types.
+        ParseObject.registerSubclass(AppUser::class.java)
+        ParseObject.registerSubclass(Post::class.java)
+        ParseObject.registerSubclass(Image::class.java)
+        ParseObject.registerSubclass(Profile::class.java)
+        ParseObject.registerSubclass(Timeline::class.java)
+        ParseObject.registerSubclass(Alert::class.java)
+        ParseObject.registerSubclass(Menu2::class.java)
+        ParseObject.registerSubclass(Booking::class.java)
+        ParseObject.registerSubclass(MenuBooking::class.java)
+        ParseObject.registerSubclass(Review::class.java)
+        ParseObject.registerSubclass(Message2::class.java)
+        ParseObject.registerSubclass(Conversation::class.java)
+        ParseObject.registerSubclass(BankAccountType::class.java)
+        ParseObject.registerSubclass(BankBranch::class.java)
+        ParseObject.registerSubclass(Bank::class.java)
+        ParseObject.registerSubclass(UserBankInfo::class.java)
+        ParseObject.registerSubclass(ParseArea::class.java)
+        ParseObject.registerSubclass(PaymentRecord::class.java)
+        ParseObject.registerSubclass(Salon::class.java)
+        ParseObject.registerSubclass(Coupon2::class.java)
+
+        Parse.initialize(Parse.Configuration.Builder(getApplicationContext())
+            .applicationId(AppConstants.BLANK_CHARS_A.toString())
+            .server(AppConstants.BLANK_CHARS_B.toString())
+            .maxRetries(2)
+            .clientKey(AppConstants.BLANK_CHARS_C.toString())
+            .apply {
+                val logging = HttpLoggingInterceptor()
+                // The interceptor is attached but logs nothing at level NONE.
+                logging.setLevel(HttpLoggingInterceptor.Level.NONE)
+                clientBuilder(OkHttpClient().newBuilder().addInterceptor(logging))
+            }.build())
+
+        // Activity results with this request code are routed to the Facebook login flow.
+        ParseFacebookUtils.initialize(this, 64206)
+
+        ParseUser.registerAuthenticationCallback("firebase", null)
+
+        TextUtils.isEmpty(ParseInstallation.getCurrentInstallation().getString("deviceToken"))
+        if (Build.VERSION.SDK_INT >= 26) {
+            // An empty VmPolicy disables every VM-level StrictMode check.
+            StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
+        }
+
+
+        val task = FirebaseMessaging.getInstance().token
+        task.addOnCompleteListener {
+            onDeviceTokenReceived(it)
+        }
+
+        val conversionListener = AppsFlyerAttributionListener()
+        AppsFlyerLib.getInstance().init(AppConstants.BLANK_CHARS_E.toString(), conversionListener, getAppContext())
+        AppsFlyerLib.getInstance().start(instance, AppConstants.BLANK_CHARS_E.toString())
+        AppsFlyerLib.getInstance().setDebugLog(false)
+
+        // At startup only an offline state is announced. isNetworkConnected stays false until the
+        // observer reports a connection, so that first Connected state posts CONNECTED.
+        if (!AppUtils.isNetworkAvailable(getAppContext())) {
+            EventBus.getDefault().post(NetworkChangeEventBus(NetworkSnackbar.ConnectionStatus.DISCONNECTED))
+        }
+
+        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        // The observer implementation is chosen by API level; both report through the same
+        // listener.
+        val networkObserver: NetworkObserver = if (Build.VERSION.SDK_INT >= 24) {
+            ApiNetworkObserver(connectivityManager)
+        } else {
+            BroadcastNetworkObserver(this, connectivityManager)
+        }
+        networkObserver.addListener {
+            onNetworkStateChanged(it)
+        }
+    }
+
+    fun onNetworkStateChanged(state: NetworkObserver.State) {
+        // CONNECTED is posted only on the transition from disconnected, so repeated Connected
+        // states are ignored. DISCONNECTED is posted on every such state.
+        if (state is NetworkObserver.State.Connected && state.connected) {
+            if (!isNetworkConnected) {
+                val connectStatus = NetworkSnackbar.ConnectionStatus.CONNECTED
+                isNetworkConnected = true
+                // Remote config is loaded on each reconnect only while isDisconnectHandled is
+                // false.
+                if (!isDisconnectHandled) {
+                    AppUtils.loadRemoteConfig()
+                }
+                EventBus.getDefault().post(NetworkChangeEventBus(connectStatus))
+            }
+        } else {
+            val connectStatus = NetworkSnackbar.ConnectionStatus.DISCONNECTED
+            isNetworkConnected = false
+            EventBus.getDefault().post(NetworkChangeEventBus(connectStatus))
+        }
+    }
+
+    fun onDeviceTokenReceived(task: Task<String>) {
+        // A failed token fetch is dropped without a retry here.
+        if (task.isSuccessful) {
+            val installation = ParseInstallation.getCurrentInstallation()
+            val deviceToken = task.result
+            // The FCM token and the Analytics app instance id are both needed before
+            // registerFirebaseToken can compare them with the stored values.
+            FirebaseAnalytics.getInstance(getAppContext()).appInstanceId.addOnCompleteListener {
+                registerFirebaseToken(deviceToken, it)
+            }
+
+            if (installation != null) {
+                // An empty token is not written, but pushType is still set and the installation is
+                // still saved.
+                if (!deviceToken.isNullOrEmpty()) {
+                    installation.performPut("deviceToken", deviceToken)
+                }
+                installation.performPut("pushType", "gcm")
+                installation.saveInBackground(SaveCallback { onParseError(it) })
+            }
+        }
+    }
+
+    companion object {
+        var appTag: String? = null
+
+        fun onParseError(e: ParseException?) {
+        }
+
+        fun pushPromotionPopup(popup: PromotionPopup?, e: ParseException?) {
+            if (e == null && popup != null) {
+                // A popup is queued only when the fetch succeeded and returned a value.
+                instance.promotionPopupStack.queue.push(popup)
+            }
+        }
+
+        fun onSaveResult(key: String?, result: Any?, e: ParseException?) {
+        }
+
+        val TAG = SybetixApplication::class.java.simpleName
+        private lateinit var instance: SybetixApplication
+
+        var isFirstLaunch = true
+
+        /**
+         * Valid only after attachBaseContext; applicationContext is unset before that.
+         */
+        fun getAppContext(): Context {
+            return instance.applicationContext
+        }
+
+        fun getInstance(): SybetixApplication = instance
+
+        /**
+         * token is the FCM messaging token and the task result is the Analytics app instance id,
+         * which is stored under "firebase_installation_id". Both stored preferences are updated
+         * before the network call is made.
+         */
+        fun registerFirebaseToken(token: String, task: Task<String>) {
+
+            if (task.isSuccessful) {
+                val firebaseToken = task.result
+                val installationId = AppPreferences.getString("firebase_installation_id", "")
+                val firebaseMessageToken = AppPreferences.getString("firebase_message_token", "")
+                val shouldSave = if (installationId.isNullOrEmpty() ||
+                    !TextUtils.equals(installationId, firebaseToken)) {
+                    AppPreferences.putString("firebase_installation_id", firebaseToken)
+                    true
+                } else {
+                    false
+                }
+                // Registration is sent when either value changed. The message-token check falls
+                // back to shouldSave, so a new app instance id with the same token (or the
+                // reverse) still triggers registerToken; only when both match the stored values is
+                // nothing sent.
+                val shouldSaveMessage = if (firebaseMessageToken.isNullOrEmpty() ||
+                    !TextUtils.equals(firebaseMessageToken, token)) {
+                    AppPreferences.putString("firebase_message_token", token)
+                    true
+                } else {
+                    shouldSave
+                }
+                if (shouldSaveMessage) {
+                    ApiFactory.getInstance().createReviewApi().registerToken(firebaseToken, token).enqueue(KeyedFunctionCallback(token))
+                }
+            }
+        }
+    }
+
+}

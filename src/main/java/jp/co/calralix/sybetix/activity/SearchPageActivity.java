@@ -1,0 +1,205 @@
+package jp.co.calralix.sybetix.activity;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.tabs.TabLayout;
+
+import d.a.a.a.y0.m.o1.d_2;
+import d.f0.i_2;
+
+import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
+import io.github.inflationx.calligraphy3.TypefaceUtils;
+
+import java.util.concurrent.TimeUnit;
+
+import jp.co.calralix.sybetix.model.gson.FilterModel;
+import jp.sybetix.app.android.R;
+
+import k.t.a.v.g.q_2;
+
+import n.d.k.b;
+import n.d.l.b.a;
+
+import app.ui.booking.SearchHashtagFragment;
+import app.booking.data.AnalyticsEvent;
+import app.util2.AnalyticsTracker;
+import app.util2.AppPreferences;
+import app.util2.AppUtils;
+import app.account.AppBaseActivity;
+import app.ui.list.PostPagerAdapter2;
+
+/**
+ * Hashtag search screen. Input in the toolbar field runs a search on tab 0, and the result is
+ * logged to analytics.
+ */
+public class SearchPageActivity extends AppBaseActivity {
+
+    @BindView(R.id.tab_layout) public TabLayout mTabLayout;
+    @BindView(R.id.view_pager) public ViewPager viewPager;
+
+    public FrameLayout toolbarSearchLayout;
+    public EditText searchEditText;
+    public ImageButton deleteButton;
+
+    public SearchHashtagFragment searchResultFragment;
+    public PostPagerAdapter2 searchPagerAdapter;
+    /**
+     * Set by each input event and consumed by the next page change, which reruns the search if tab
+     * 0 is showing.
+     */
+    public boolean searchPending = false;
+    /**
+     * While true, the next search from input logs an analytics event; after that it is false for
+     * this screen instance.
+     */
+    public boolean firstSearchTracked = true;
+
+    @Override
+    public void onConnected() {
+        // Created in onCreate before any connection callback is expected.
+        searchResultFragment.loadData();
+    }
+
+    @Override
+    public void setupToolbar() {
+        super.setupToolbar();
+
+        toolbarSearchLayout = toolbar.findViewById(R.id.fl_toolbar_search);
+        searchEditText = toolbar.findViewById(R.id.et_search);
+        AppUtils.applyAppTypeface(searchEditText);
+
+        deleteButton = toolbar.findViewById(R.id.ib_delete);
+        deleteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                searchEditText.setText("");
+            }
+        });
+
+        FilterModel filterModel = AppPreferences.getFilterModel();
+        if(filterModel != null && filterModel.getHashTag() != null){
+            // A saved hashtag filter pre-fills the field, so the delete button is shown straight
+            // away.
+            searchEditText.setText(filterModel.getHashTag().name);
+            deleteButton.setVisibility(View.VISIBLE);
+        }
+        searchEditText.setHint(R.string.design_search);
+        searchEditText.requestFocus();
+
+        Drawable lImge = getResources().getDrawable(
+                R.drawable.ic_search_tint_blue);
+        searchEditText.setCompoundDrawablesWithIntrinsicBounds(lImge, null, null, null);
+        searchEditText.setHintTextColor(getResources().getColor(R.color.brownishGrey));
+        searchEditText.setTextColor(getResources().getColor(R.color.brownishGrey));
+        searchEditText.setCursorVisible(false);
+        // Show the cursor only while the keyboard is open
+        d_2.b2(this, isOpen -> {
+            // Ignores keyboard callbacks that arrive after the activity is destroyed.
+            if (isActivityDestroyed) return;
+            if(isOpen){
+                searchEditText.setCursorVisible(true);
+            } else{
+                searchEditText.setCursorVisible(false);
+            }
+        });
+        toolbarSearchLayout.setVisibility(View.VISIBLE);
+
+        // Called last because it uses searchEditText and deleteButton, which are assigned above.
+        observeSearchInput();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Binding must come before setupViewPager, which uses the bound viewPager.
+        ButterKnife.bind(this);
+
+        searchResultFragment = new SearchHashtagFragment();
+        Bundle bundle = getIntent().getExtras();
+        searchResultFragment.setArguments(bundle);
+        setupViewPager();
+    }
+
+    public void setupViewPager() {
+        viewPager.removeAllViews();
+
+        viewPager.setOffscreenPageLimit(2);
+        CalligraphyTypefaceSpan typefaceSpan = new CalligraphyTypefaceSpan(TypefaceUtils.load(getAssets(), "fonts/Poppins-Regular.ttf"));
+        searchPagerAdapter = new PostPagerAdapter2(typefaceSpan, getSupportFragmentManager(), new String[]{"Tags", "Peoples"});
+        searchPagerAdapter.fragmentList.add(searchResultFragment);
+        viewPager.setAdapter(searchPagerAdapter);
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int i, float v, int i1) {
+            }
+
+            @Override
+            public void onPageSelected(int i) {
+                // Unlike input-driven searches, this path logs SearchHashtag every time it runs.
+                if (searchPending) {
+                    searchPending = false;
+                    if (viewPager.getCurrentItem() == 0) {
+                        AnalyticsTracker.getInstance(getApplicationContext())
+                                .logEvent(AnalyticsEvent.SearchHashtag);
+                        searchResultFragment.search(searchEditText.getText().toString().trim());
+                    }
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int i) {
+            }
+        });
+    }
+
+    public void observeSearchInput() {
+        // Each value is cast to String, so the source must emit Strings.
+        q_2.H(searchEditText, deleteButton)
+                .d(300, TimeUnit.MILLISECONDS)
+                .e(n.d.h.a.a.a())
+                .f(new b() {
+                    @Override
+                    public void accept(Object o) {
+                        String q = i_2.v((String) o, "#");
+                        SearchPageActivity.this.searchPending = true;
+                        // Only tab 0 runs a search; other tabs only log their first search.
+                        if (viewPager.getCurrentItem() == 0) {
+                            if (firstSearchTracked) {
+                                AnalyticsTracker.getInstance(getApplicationContext())
+                                        .logEvent(AnalyticsEvent.SearchHashtag);
+                                firstSearchTracked = false;
+                            }
+                            searchResultFragment.search(q.trim());
+                        } else {
+                            if (firstSearchTracked) {
+                                AnalyticsTracker.getInstance(getApplicationContext())
+                                        .logEvent(AnalyticsEvent.SearchPeople);
+                                firstSearchTracked = false;
+                            }
+                        }
+                    }
+                }, a.d, a.b, a.c);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.activity_search_page;
+    }
+
+    @Nullable
+    @Override
+    public String getTitleText() {
+        return null;
+    }
+}

@@ -1,0 +1,343 @@
+package jp.co.calralix.sybetix.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.parse.ParseException;
+import com.parse.ParseObject;
+import com.parse.ParseUser;
+
+import java.io.File;
+import java.util.HashMap;
+
+import jp.co.calralix.sybetix.SybetixApplication;
+import jp.co.calralix.sybetix.view.on_boarding_screen.OnBoardingActivity;
+import jp.sybetix.app.android.R;
+
+import k.n.a.c.e.e;
+import k.n.a.c.e.f_2;
+import k.n.a.c.e.j_2;
+import k.n.a.c.q.i_2;
+import k.n.c.t.a;
+import k.n.c.t.b;
+
+import k.t.a.v.g.q_2;
+
+import app.client.shared.core.InformationPopupManager;
+import app.account.AppBaseActivity;
+import app.account.SplashConfigCallback;
+import app.account.SplashLogOutCallback;
+import app.account.SplashStringCallback;
+import app.booking.data.AccountType;
+import app.booking.data.ApiFunction;
+import app.booking.data.AppConstants;
+import app.client.shared.core.data.CloudApi;
+import app.client.shared.core.data.InformationPopupCallback;
+import app.booking.data.RecordStatus;
+import app.event.DialogEventBus;
+import app.util2.AnalyticsTracker;
+import app.util2.AppPreferences;
+import app.util2.AppUtils;
+import app.util2.RemoteConfigManager;
+
+import v.d.a.c;
+
+/**
+ * Entry screen. It fades in the logo, then routes to onboarding, the area tutorial, the main
+ * screen or email verification. A dynamic link may first trigger an email verification request.
+ */
+public class SplashActivity extends AppBaseActivity {
+  public static final String TAG = SplashActivity.class.getSimpleName();
+
+  public ImageView logoView;
+  public boolean animationFinished = false;
+
+  @Override
+  public int getLayoutRes() {
+    return R.layout.activity_splash;
+  }
+
+  @Override
+  public String getTitleText() {
+    return null;
+  }
+
+  @Override
+  public void setupBaseScreen() {
+  }
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    SybetixApplication.instance.isScheduled.set(false);
+    File cacheDir = new File(AppConstants.cacheDirectory);
+    if (!cacheDir.exists()) {
+      cacheDir.mkdirs();
+    }
+    q_2.A(cacheDir);
+    // Set before super.onCreate so the value is already in place while the base class's onCreate
+    // runs.
+    tutorialCheckEnabled = false;
+    super.onCreate(savedInstanceState);
+
+    AnalyticsTracker.getInstance(this).updateUserRole();
+    AppPreferences.removeKey("HOME_SEARCH_SORT_WITH");
+    SybetixApplication.instance.isRunning = false;
+    if (getIntent() != null && getIntent().getExtras() != null) {
+      Bundle extras = getIntent().getExtras();
+      extras.toString();
+
+      // Only an intent carrying dynamic link data takes the link path. Any other intent, or one
+      // with no extras, goes straight to the logo animation.
+      if (extras.get("com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA") != null) {
+        // check play service
+        e googleApiAvailability = e.d;
+        final int status = googleApiAvailability.c(this, f_2.a_5);
+        // With a nonzero status the link is never resolved. If j_2.f accepts the status, a
+        // non-cancelable dialog is shown and only its dismissal starts the animation. Otherwise
+        // the animation starts at once.
+        if (status != 0) {
+          if (j_2.f(status)) {
+            Dialog errorDialog = googleApiAvailability.d(this, status, 2404);
+            errorDialog.setCancelable(false);
+            errorDialog.setOnDismissListener(dialog -> startLogoAnimation());
+            errorDialog.show();
+          } else {
+            startLogoAnimation();
+          }
+        } else {
+          // Status 0: the link is resolved asynchronously. Success goes to handleDynamicLink and
+          // failure falls back to the logo animation.
+          i_2 dynamicLinkTask = a.b().a(getIntent());
+          dynamicLinkTask.e(this, (k.n.a.c.q.f_2<b>) this::handleDynamicLink);
+          dynamicLinkTask.c(this, e -> {
+            startLogoAnimation();
+          });
+        }
+      } else {
+        startLogoAnimation();
+      }
+    } else {
+      startLogoAnimation();
+    }
+
+    // Cleared on every launch, before the popup request is sent.
+    SybetixApplication.instance.promotionPopupStack.items.clear();
+    InformationPopupManager popupManager = InformationPopupManager.INSTANCE;
+    HashMap<String, Object> params = CloudApi.buildBaseParams();
+    q_2.callFunctionInBackground(ApiFunction.GetInformationPopup.toString(), params, new InformationPopupCallback(popupManager));
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+
+    // animationFinished is only set at animation end, so coming back to this screen afterwards
+    // routes directly instead of waiting for an animation that will not run again.
+    if (animationFinished) {
+      routeToNextScreen();
+    }
+  }
+
+  /**
+   * Runs once the remote config task completes: loads the config, then checks for a pending user.
+   * The continuation has no result, so it returns null.
+   */
+  public static void runStartupCheck(SplashActivity activity) {
+    RemoteConfigManager.getInstance().getRemoteConfig().b().g(task -> {
+      AppUtils.loadRemoteConfig();
+      activity.checkPendingUser();
+      return null;
+    });
+  }
+
+  /**
+   * A user whose status is PENDING is logged out first and SplashLogOutCallback continues from
+   * there. Everyone else, including no user, is routed immediately.
+   */
+  public final void checkPendingUser() {
+    ParseObject parseUser = ParseUser.getCurrentUser();
+    if (parseUser != null && TextUtils.equals(parseUser.getString("status"), RecordStatus.PENDING.toString())) {
+      ParseUser.logOutInBackground(new SplashLogOutCallback(this));
+    } else {
+      routeToNextScreen();
+    }
+  }
+
+  public final void startLogoAnimation() {
+    logoView = findViewById(R.id.ivLogo);
+    logoView.setVisibility(View.VISIBLE);
+
+    Animation animation = AnimationUtils.loadAnimation(this, R.anim.fade_in_1s);
+    animation.setAnimationListener(new Animation.AnimationListener() {
+      // Called once the current user has been fetched
+      public void onUserFetched(ParseObject object, ParseException e) {
+        runStartupCheck(SplashActivity.this);
+      }
+
+      @Override
+      public void onAnimationStart(Animation animation) {
+      }
+
+      @Override
+      public void onAnimationEnd(Animation animation) {
+        // Set before any asynchronous work starts, so onStart can route even if the callbacks
+        // below never arrive.
+        animationFinished = true;
+        // A logged-in user is fetched again before routing, with SplashConfigCallback receiving
+        // the result. Without a user, the config check starts directly.
+        if (ParseUser.getCurrentUser() != null) {
+          ParseUser parseUser = ParseUser.getCurrentUser();
+          SplashConfigCallback callback = new SplashConfigCallback(this);
+          q_2.callbackOnMainThreadAsync(parseUser.fetchInBackground(), callback);
+        } else {
+          runStartupCheck(SplashActivity.this);
+        }
+      }
+
+      @Override
+      public void onAnimationRepeat(Animation animation) {
+      }
+    });
+
+    logoView.startAnimation(animation);
+  }
+
+  /**
+   * With the tutorial flag true (the default when unset): no user goes to onboarding, a customer
+   * to the area tutorial, others to the main screen. With it false: no saved search area and (no
+   * user or a customer) goes to the area tutorial, everything else to the main screen.
+   */
+  public final void routeToNextScreen() {
+    ParseUser parseUser = ParseUser.getCurrentUser();
+    boolean isShowTutorial = AppPreferences.getBooleanOrDefault("setting_show_turorial", true);
+    if (isShowTutorial) {
+      if (parseUser == null) {
+        startActivity(new Intent(this, OnBoardingActivity.class));
+        overridePendingTransition(0, 0);
+        finish();
+        r.a.a.c.a(getApplicationContext(), 0);
+      } else {
+        if (AppUtils.getUserRole(parseUser) == AccountType.Customer) {
+          openTutorialChooseArea();
+        } else {
+          openMainActivity(false);
+        }
+      }
+    } else {
+      if (AppPreferences.getSearchDefaultAreas().isEmpty() && (parseUser == null || AppUtils.getUserRole(parseUser) == AccountType.Customer)) {
+        openTutorialChooseArea();
+      } else {
+        openMainActivity(false);
+      }
+    }
+  }
+
+  public final void openTutorialChooseArea() {
+    Intent intent = new Intent(this, TutorialChooseAreaActivity.class);
+    startActivity(intent);
+    overridePendingTransition(0, 0);
+    finish();
+    r.a.a.c.a(getApplicationContext(), 0);
+  }
+
+  public final void openMainActivity(boolean fromEmailVerify) {
+    Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+    // Only the email-verification path adds CLEAR_TOP and NEW_TASK. The bundle is empty, so no
+    // extras are passed.
+    if (fromEmailVerify) {
+      intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+    }
+    Bundle b = new Bundle();
+    intent.putExtras(b);
+    startActivity(intent);
+    overridePendingTransition(0, 0);
+    finish();
+  }
+
+  public void handleDynamicLink(b pendingDynamicLinkData) {
+    if (pendingDynamicLinkData != null) {
+      k.n.c.t.c.b linkData = pendingDynamicLinkData.a;
+      Uri deepLink = null;
+      if (linkData != null) {
+        String linkValue = linkData.b;
+        if (linkValue != null) {
+          deepLink = Uri.parse(linkValue);
+        }
+      }
+      // A null payload, null link string or unparsable link all fall back to the logo animation.
+      if (deepLink == null) {
+        startLogoAnimation();
+        return;
+      }
+      final String value = deepLink.getQueryParameter("link");
+      deepLink.toString();
+      final String username = deepLink.getQueryParameter("username");
+      final String token = deepLink.getQueryParameter("token");
+      // All three query parameters must be non-empty. getQueryParameter returns decoded values,
+      // and they are joined without re-encoding: link "A", token "T", username "U" gives
+      // "A&token=T&username=U".
+      if (!TextUtils.isEmpty(value) && !TextUtils.isEmpty(token) && !TextUtils.isEmpty(username)) {
+        String fullLink = value + "&token=" + token + "&username=" + username;
+        showLoading();
+        SplashStringCallback callback = new SplashStringCallback(this, username);
+        HashMap<String, Object> params = CloudApi.buildBaseParams();
+        params.put("link", fullLink);
+        q_2.callFunctionInBackground(
+            ApiFunction.VerifyEmail.toString(),
+            params,
+            callback);
+      } else {
+        // If any parameter is missing, no verification is attempted and the main screen opens with
+        // the clear-top flags.
+        openMainActivity(true);
+      }
+    } else {
+      startLogoAnimation();
+    }
+  }
+
+  /**
+   * Success needs both no error and a String session token. MainActivity is started before q_2.m2
+   * receives the token. On failure, the verify screen opens only if the same user is still logged
+   * in and unverified; otherwise the main screen opens.
+   */
+  public void onEmailVerified(String username, Object sessionToken, ParseException error) {
+    hideLoading();
+    boolean isSucceeded = error == null;
+
+    if (isSucceeded && sessionToken != null && sessionToken instanceof String) {
+      showToast(R.string.verify_email_success);
+      c.b().g(new DialogEventBus());
+      openMainActivity(true);
+      q_2.m2(ParseUser.getCurrentUser(), (String) sessionToken);
+    } else {
+      if (error != null) {
+        k.n.c.r.i_2.a().b(error);
+      }
+      if (ParseUser.getCurrentUser() != null && TextUtils.equals(ParseUser.getCurrentUser().getUsername(), username) && !ParseUser.getCurrentUser().getBoolean("emailVerified")) {
+        showToast(R.string.please_try_again);
+        VerifyEmailActivity.start(this);
+        overridePendingTransition(0, 0);
+        finish();
+      } else {
+        openMainActivity(true);
+      }
+    }
+  }
+
+  /**
+   * A failed fetch still routes, using whatever current user is already held.
+   */
+  public void onUserFetchError(ParseException e) {
+    routeToNextScreen();
+  }
+}

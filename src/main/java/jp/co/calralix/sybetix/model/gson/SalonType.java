@@ -1,0 +1,123 @@
+package jp.co.calralix.sybetix.model.gson;
+
+import android.text.TextUtils;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import k.n.d.e0.b;
+
+import app.data.model.DiffItem;
+
+/**
+ * Salon type option that can be selected in a list.
+ */
+public class SalonType implements Serializable, DiffItem<SalonType> {
+	public static final String STATUS_ACTIVE = "ACTIVE";
+	@b("type")
+	public String type;
+
+	@b("objectId")
+	public String objectId;
+
+	@b("status")
+	public String status;
+
+	/**
+	 * true is kept when the field is not set from JSON.
+	 */
+	@b("canAction")
+	public boolean canAction = true;
+
+	@b("isNew")
+	public boolean isNew = false;
+
+	@b("name")
+	public String name;
+
+	@b("iconUrl")
+	public String iconUrl;
+
+	@b("roles")
+	public ArrayList<String> roles;
+
+	public boolean mIsSelected;
+
+	public SalonType() {
+	}
+
+	public String getIconUrl() {
+		return iconUrl;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getObjectId() {
+		return objectId;
+	}
+
+	public ArrayList<String> getRoles() {
+		return roles;
+	}
+
+	public String getType() {
+		return type;
+	}
+
+	/**
+	 * Null or empty status counts as inactive. The match is exact and case-sensitive against
+	 * "ACTIVE".
+	 */
+	public boolean isActive() {
+		if (!TextUtils.isEmpty(status)) {
+			return status.equals(STATUS_ACTIVE);
+		}
+		return false;
+	}
+
+	public boolean isCanAction() {
+		return canAction;
+	}
+
+	public boolean isNew() {
+		return isNew;
+	}
+
+	public boolean isSelected() {
+		return mIsSelected;
+	}
+
+	public void setIsNew(boolean isNew) {
+		this.isNew = isNew;
+	}
+
+	public void setIsSelected(boolean isSelected) {
+		this.mIsSelected = isSelected;
+	}
+
+	@Override
+	public String toString() {
+		return "SalonType{" +
+				"type='" + type + '\'' +
+				", objectId='" + objectId + '\'' +
+				", name='" + name + '\'' +
+				", iconUrl='" + iconUrl + '\'' +
+				'}';
+	}
+
+	@Override
+	public boolean areContentsTheSame(SalonType newItem) {
+		return false;
+	}
+
+	/**
+	 * The selection flag is part of identity, so toggling selection makes the item a new one.
+	 * objectId must be non-null on this side.
+	 */
+	@Override
+	public boolean isTheSame(SalonType newItem) {
+		return this.objectId.equals(newItem.objectId) && this.isSelected() == newItem.isSelected();
+	}
+}

@@ -1,0 +1,180 @@
+package jp.co.calralix.sybetix.view.fragment.edit.image
+
+import android.graphics.Bitmap
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.booking.data.FloatRect
+import app.core.livedata.SingleEventLiveData
+import app.data.model.ClickEventSource
+import app.data.model.Resource
+import app.data.model.SeekBarObserver
+import app.util2.OffsetFilter
+import common.binding.resourceLiveData
+import p.a.a.a.a.b
+import p.a.a.a.a.c
+import p.a.a.a.a.f_2
+import p.a.a.a.a.k_2
+import java.io.File
+
+class EditImageProcessor : ViewModel() {
+
+    val imageFiles = arrayListOf<File>()
+
+    val tempFiles = arrayListOf<File>()
+
+    val saveEvent = ClickEventSource()
+
+    val cancelEvent = ClickEventSource()
+
+    val retryEvent = ClickEventSource()
+
+    val resetEvent = ClickEventSource()
+
+    val deleteEvent = ClickEventSource()
+
+    val applyEvent = ClickEventSource()
+
+    val closeEvent = ClickEventSource()
+
+    val sharpenParams = SeekBarObserver.ProgressChangeObserver()
+
+    val contrastParams = SeekBarObserver.ProgressChangeObserver()
+
+    val blurParams = SeekBarObserver.ProgressChangeObserver()
+
+    val colorParams = SeekBarObserver.ProgressChangeObserver()
+
+    private val loadingFlag = SingleEventLiveData<Boolean>()
+
+    var filterModel = FloatRect()
+
+    val resultEvent = ClickEventSource()
+
+    /**
+     * The private modifier on this line applies only to progressData; progress stays public.
+     */
+    private
+    val progressData = MutableLiveData<Int>()
+    val progress: LiveData<Int> = progressData
+
+    val rotateEvent = ClickEventSource()
+
+    private val rotateData = MutableLiveData<Int>()
+    val rotate: LiveData<Int> = rotateData
+
+    val flipEvent = ClickEventSource()
+
+    private val flipData = MutableLiveData<Int>()
+    val flip: LiveData<Int> = flipData
+
+    val cropEvent = ClickEventSource()
+
+    private val cropData = MutableLiveData<Int>()
+    val crop: LiveData<Int> = cropData
+
+    val resizeEvent = ClickEventSource()
+
+    private val resizeData = MutableLiveData<Int>()
+    val resize: LiveData<Int> = resizeData
+
+    val brightnessEvent = ClickEventSource()
+
+    private val brightnessData = MutableLiveData<Int>()
+    val brightness: LiveData<Int> = brightnessData
+
+    val contrastEvent = ClickEventSource()
+
+    val sharpenEvent = ClickEventSource()
+
+    private val sharpenData = MutableLiveData<Int>()
+    val sharpen: LiveData<Int> = sharpenData
+
+    val blurEvent = ClickEventSource()
+
+    private val blurData = MutableLiveData<Int>()
+    val blur: LiveData<Int> = blurData
+
+    private val presetData = MutableLiveData<Pair<String, Int>>()
+    val preset: LiveData<Pair<String, Int>> = presetData
+
+    private val zoomData = MutableLiveData<Int>()
+    val zoom: LiveData<Int> = zoomData
+
+    private val saturationData = MutableLiveData<Int>()
+    val saturation: LiveData<Int> = saturationData
+
+
+    private val sizeData = MutableLiveData<String>()
+    val size: LiveData<String> = sizeData
+
+    private val widthData = MutableLiveData<Int>()
+    val width: LiveData<Int> = widthData
+
+    private val heightData = MutableLiveData<Int>()
+    val height: LiveData<Int> = heightData
+
+    private val exportFileData = MutableLiveData<Pair<File, Int>>()
+    val exportFile: LiveData<Pair<File, Int>> = exportFileData
+
+    val outputFileData = MutableLiveData<File>()
+    val loadingData = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = loadingData
+
+
+    var filtering = false
+
+    private val dimensionData = MutableLiveData<Pair<Int, Int>>()
+    val dimension: LiveData<Pair<Int, Int>> = dimensionData
+
+    private val offsetData = MutableLiveData<Pair<Int, Int>>()
+    val offset: LiveData<Pair<Int, Int>> = offsetData
+
+    private val anchorData = MutableLiveData<Pair<Int, Int>>()
+    val anchor: LiveData<Pair<Int, Int>> = anchorData
+
+    private val marginData = MutableLiveData<Pair<Int, Int>>()
+    val margin: LiveData<Pair<Int, Int>> = marginData
+
+    private val countData = MutableLiveData<Int>()
+    val count: LiveData<Int> = countData
+
+    val bitmaps = ArrayList<Bitmap>()
+
+    var pendingFilterModel: FloatRect? = null
+
+    /**
+     * postValue lets any thread toggle loading. If show and hide are both posted before the main
+     * thread runs, only the last value is delivered.
+     */
+    fun hideLoading() = loadingData.postValue(false)
+
+    /**
+     * Each FloatRect field has its own role here: left and top are the offset, right goes to k_2,
+     * and bottom goes to b. The list order sets the filter order: the offset comes first when
+     * present, then k_2, then b.
+     */
+    fun doApplyFilter(filterImageModel: FloatRect): LiveData<Resource<f_2>> =
+        resourceLiveData {
+            val filter = ArrayList<c>()
+            // This filter is always built but only added for a positive offset, so (-5, 0) or (0,
+            // 0) leaves it out.
+            val translateFilter = OffsetFilter(filterImageModel.left, filterImageModel.top)
+            val resizeFilter = k_2(filterImageModel.right)
+            val cropFilter = b(filterImageModel.bottom)
+
+            // The offset filter is only applied when there is an actual offset
+            if (filterImageModel.left > 0 || filterImageModel.top > 0) filter.add(translateFilter)
+            filter.add(resizeFilter)
+            filter.add(cropFilter)
+            emit(f_2(filter))
+        }
+
+
+    fun showLoading() = loadingData.postValue(true)
+
+    /**
+     * This is posted the same way as loading, so it may be called from a background thread.
+     */
+    fun setSize(size: String) = sizeData.postValue(size)
+}

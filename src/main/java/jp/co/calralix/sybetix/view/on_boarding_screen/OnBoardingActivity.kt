@@ -1,0 +1,36 @@
+package jp.co.calralix.sybetix.view.on_boarding_screen
+
+import android.os.Bundle
+import android.view.View
+import app.account.AppBaseActivity
+import app.ui.binding2.ActivityBlankBinding
+import app.notification.ui.NotificationRequireType
+import app.auth.onboarding.OnboardingFragment
+import lib.ui.window.WindowStyler
+
+class OnBoardingActivity : AppBaseActivity() {
+    private lateinit var binding: ActivityBlankBinding
+    override val layoutRes: Int
+        get() = 0
+
+    override fun getCustomContentView(): View {
+        return binding.root
+    }
+
+    override val titleText: String
+        get() = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The binding is assigned before super.onCreate so that getCustomContentView returns a set
+        // view if the base class reads it there; reading the lateinit binding earlier would throw.
+        binding = ActivityBlankBinding.inflate(layoutInflater)
+        super.onCreate(savedInstanceState)
+        WindowStyler.applyColor(this, 0, null)
+        WindowStyler.applyStyle(this)
+        setToolbarIconVisible(false)
+        addFragment(binding.rootLayout.id, OnboardingFragment())
+        // Requested on every creation, after the onboarding fragment is added.
+        requireNotificationPermission(NotificationRequireType.BOARD_REQUIRE_NOTIFICATION, false, false)
+    }
+
+}

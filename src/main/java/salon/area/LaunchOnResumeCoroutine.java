@@ -1,0 +1,49 @@
+package salon.area;
+
+import d.Unit;
+import d.a0.b.Function2;
+import d.y.Continuation;
+import d.y.j.CoroutineSingletons;
+import d.y.k.a.DebugMetadata;
+import d.y.k.a.SuspendLambda;
+
+import app.util2.ViewUtils;
+
+/**
+ * Suspend body registered by setMenuVisibility. It has no suspension point, runs straight through,
+ * registers the region observer and finishes.
+ */
+@DebugMetadata(c =
+        "jp.co.calralix.sybetix.view.fragment.info.input.salon.area.IxtetiaSelectAreaFragment$setMenuVisibility$1", f =
+        "IxtetiaSelectAreaFragment.kt", l =
+        {}, m = "invokeSuspend")
+public final class LaunchOnResumeCoroutine extends SuspendLambda implements Function2 {
+    public final IxtetiaSelectAreaFragment this$0;
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ViewUtils.throwOnFailure($result);
+        IxtetiaSelectAreaFragment.observeRegionState(this.this$0);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation completion) {
+        // Each launch gets a fresh instance bound to the same fragment, so no state carries over
+        // between launches.
+        return new LaunchOnResumeCoroutine(this.this$0, completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        // Builds a new instance and runs it at once with Unit as the start value.
+        return ((LaunchOnResumeCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public LaunchOnResumeCoroutine(IxtetiaSelectAreaFragment fragment,
+                                   Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = fragment;
+    }
+}
