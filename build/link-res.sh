@@ -1,0 +1,40 @@
+#!/usr/bin/env bash
+# Links src/main/res with the unpacked AARs' res (libs module) by Debian's aapt2. Writes the app's R and one R per
+# library package under $1/generated-sources/r, the linked resources.ap_, and the test_config.properties through
+# which Robolectric loads them.
+set -euo pipefail
+target=$1
+root=$(cd "$(dirname "$0")/.." && pwd)
+aars=$root/libs/target/aars
+zips=$target/res-zips
+gen=$target/generated-sources/r
+framework=/usr/share/android-framework-res/framework-res.apk
+manifest=${APP_MANIFEST:-$root/src/main/AndroidManifest.xml}
+res=${APP_RES:-$root/src/main/res}
+mkdir -p "$zips" "$gen" "$target/res"
+packages=()
+libs=()
+for dir in "$aars"/*/; do
+  name=$(basename "$dir")
+  [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] || continue
+  zip=$zips/$name.zip
+  if [ ! -f "$zip" ] || [ "$dir/.done" -nt "$zip" ]; then
+    bash "$root/build/patch-aar-res.sh" "$dir/res"
+    aapt2 compile --dir "$dir/res" -o "$zip"
+  fi
+  libs+=(-R "$zip")
+  packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
+done
+rm -f "$zips/app.zip"
+aapt2 compile --dir "$res" -o "$zips/app.zip"
+rm -rf "$gen"; mkdir -p "$gen"
+aapt2 link -o "$target/res/resources.ap_" -I "$framework" --manifest "$manifest" \
+  --java "$gen" --auto-add-overlay "${libs[@]}" -R "$zips/app.zip" \
+  --extra-packages "$(IFS=:; echo "${packages[*]}")" --min-sdk-version 24 --target-sdk-version 34
+python3 "$root/build/restore-lstar.py" "$gen"
+mkdir -p "$target/test-classes/com/android/tools"
+cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$target/res/resources.ap_
+android_merged_manifest=$manifest
+android_custom_package=jp.sybetix.app.android
+PROPS
