@@ -49,7 +49,7 @@ import com.parse.ParseObject;
 import com.parse.ParseUser;
 import com.parse.facebook.ParseFacebookUtils;
 
-import d.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -126,12 +126,14 @@ import jp.co.calralix.sybetix.view.login_screen.NewLoginActivity;
 import jp.co.calralix.sybetix.view.register_screen.RegisterSMSActivity;
 import jp.sybetix.app.android.R;
 
-import k.n.a.c.q.i_2;
+import com.google.android.gms.tasks.Task;
 import k.n.a.d.a.a.c.r_2;
 
 import org.json.JSONObject;
 
-import v.d.a.c;
+import org.greenrobot.eventbus.EventBus;
+import app.util.BindingAdapters;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Base activity for the app's screens. It builds content and toolbar in onCreate, queues dialogs
@@ -211,7 +213,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
-    public static void awaitTaskQuietly(i_2 task) {
+    public static void awaitTaskQuietly(Task task) {
         // task must be a k.n.a.c.q.i0, or the cast throws. l() is called only when both m() and d
         // are false.
         if (!task.m() && !((k.n.a.c.q.i0) task).d) {
@@ -248,7 +250,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
     public static void postRefreshEvent(ParseException e) {
         // Only called on success.
         if (e == null) {
-            c.b().g(new PlaceholderModel());
+            EventBus.getDefault().post(new PlaceholderModel());
         }
     }
 
@@ -260,7 +262,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
         k.n.a.d.a.a.h_2 manager = new k.n.a.d.a.a.h_2(new k.n.a.d.a.a.l_2(context));
         k.n.a.d.a.a.l_2 reviewService = manager.a;
         k.n.a.d.a.a.l_2.c.b("requestInAppReview (%s)", reviewService.b);
-        i_2 task;
+        Task task;
         // When reviewService.a is null, the task is built from k.n.a.d.a.a.a(-1). The message is
         // logged only if the PlayCore tag is loggable at level 6 (ERROR). Both branches end in the
         // same task.b call below.
@@ -273,9 +275,9 @@ public abstract class AppBaseActivity extends InjectableActivity {
             if (Log.isLoggable("PlayCore", 6)) {
                 k.n.a.d.a.a.c.h_2.c(logger.a_5, "Play Store app is either not installed or not the official version", tag);
             }
-            task = k.n.a.c.e.s.h_2.c0(new k.n.a.d.a.a.a(-1));
+            task = Tasks.forException(new k.n.a.d.a.a.a(-1));
         } else {
-            k.n.a.c.q.j_2 completer = new k.n.a.c.q.j_2<>();
+            com.google.android.gms.tasks.TaskCompletionSource completer = new com.google.android.gms.tasks.TaskCompletionSource<>();
             r_2 r_2Var = reviewService.a;
             k.n.a.d.a.a.c.i_2 completer2 = new k.n.a.d.a.a.j_2(reviewService, completer, completer);
             // Adding completer to r_2Var.e and attaching its listener happen under the same lock,
@@ -335,7 +337,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
         AppUser.registerUpdateCallback();
         AppUser.importFollowers();
         if (fromBooking) {
-            c.b().g(new ToastEventBus());
+            EventBus.getDefault().post(new ToastEventBus());
         }
     }
 
@@ -403,10 +405,10 @@ public abstract class AppBaseActivity extends InjectableActivity {
         dialog.show(getSupportFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
     }
 
-    public final void handleAuthException(k.n.c.j_2 e, LocationGuideListener listener) {
+    public final void handleAuthException(com.google.firebase.FirebaseException e, LocationGuideListener listener) {
         CloudApi.trackAppError("firebase", e);
         // The error is passed to trackAppError under "firebase" before any message.
-        if (e instanceof k.n.c.m_2) {
+        if (e instanceof com.google.firebase.FirebaseTooManyRequestsException) {
             showErrorMessage(getString(R.string.warn_device_blocked_by_firebase), listener);
         } else if (e instanceof k.n.c.p.h_2) {
             String errorCode = ((k.n.c.p.h_2) e).a;
@@ -462,7 +464,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
         // been marked as shown. A current user is required.
         if (releasedDate != null && releasedDate.compareTo(ParseUser.getCurrentUser().getCreatedAt()) > 0 && !AppPreferences.getBooleanOrDefault("setting_is_showed_popup_ver_4_2", false)) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            k_2.g(fragmentManager, "fragmentManager");
+            Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             DialogFragment dialog = new AnnounceNewMenuItemDesignDialog();
             dialog.setCancelable(false);
             dialog.show(fragmentManager, AnnounceNewMenuItemDesignDialog.class.getSimpleName());
@@ -510,24 +512,24 @@ public abstract class AppBaseActivity extends InjectableActivity {
         }
     }
 
-    public void onReviewFlowResult(k.n.a.d.a.a.h_2 manager, i_2 task) {
+    public void onReviewFlowResult(k.n.a.d.a.a.h_2 manager, Task task) {
         if (task.m()) {
             k.n.a.d.a.a.b reviewInfo = (k.n.a.d.a.a.b) task.k();
             if (manager == null) {
                 throw null;
             }
             k.n.a.d.a.a.e eVar = (k.n.a.d.a.a.e) reviewInfo;
-            i_2 future;
+            Task future;
             // When eVar.b is set, no activity is launched and an already-finished task stands in.
             if (eVar.b) {
-                future = k.n.a.c.e.s.h_2.d0(null);
+                future = Tasks.forResult(null);
             } else {
                 Intent intent = new Intent(this, PlayCoreDialogWrapperActivity.class);
                 intent.putExtra("confirmation_intent", eVar.a);
                 // The wrapper activity receives the current system UI visibility so it keeps the
                 // same bars.
                 intent.putExtra("window_flags", getWindow().getDecorView().getWindowSystemUiVisibility());
-                k.n.a.c.q.j_2 completer = new k.n.a.c.q.j_2<>();
+                com.google.android.gms.tasks.TaskCompletionSource completer = new com.google.android.gms.tasks.TaskCompletionSource<>();
                 intent.putExtra("result_receiver", new k.n.a.d.a.a.g_2(manager.b, completer));
                 startActivity(intent);
                 future = completer.a;
@@ -611,7 +613,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
                 if (requireType == NotificationRequireType.BOARD_REQUIRE_NOTIFICATION) {
                     if (!AppPreferences.getBooleanOrDefault("is_show_require_notification_onboard", false)) {
                         NotificationPermissionListener dialogListener = new NotificationPermissionListener(this);
-                        k_2.g(dialogListener, "listener");
+                        Intrinsics.checkNotNullParameter(dialogListener, "listener");
                         EnableNotificationDialog dialog = new EnableNotificationDialog();
                         dialog.dialogListener = dialogListener;
                         dialog.setCancelable(false);
@@ -684,7 +686,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
     public void onLoginCompleted() {
         // c.b().g(new PlaceholderModel()) runs before the inactive check, so it happens even when
         // the account is then logged out.
-        c.b().g(new PlaceholderModel());
+        EventBus.getDefault().post(new PlaceholderModel());
         if (TextUtils.equals(ParseUser.getCurrentUser().getString("status"), RecordStatus.INACTIVE.toString())) {
             ParseUser.logOutInBackground();
             showMessage(getString(R.string.this_user_has_been_deactive));
@@ -712,7 +714,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
         if (textView != null) {
             textView.setText("");
         }
-        c.b().g(new PlaceholderModel());
+        EventBus.getDefault().post(new PlaceholderModel());
         AppPreferences.clearSearchHashtagHistory();
         ParseUser user = ParseUser.getCurrentUser();
         // Only customers without an avatar, outside MainActivity and LoginActivity, and only while
@@ -857,7 +859,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
     public void handleError(Exception e, boolean showNetworkToast, LocationGuideListener listener) {
         // Every error goes to k.n.c.r.i_2.a().b before any branch, including those that end in
         // logout.
-        k.n.c.r.i_2.a().b(e);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         if (e instanceof ParseException) {
             CloudApi.trackAppError("parse", e);
             ParseException pe = (ParseException) e;
@@ -995,8 +997,8 @@ public abstract class AppBaseActivity extends InjectableActivity {
             }
         } else if (e instanceof AuthenticatorException) {
             showTitledError(getString(R.string.txt_error), getString(R.string.txt_auth_false_because_expired_otp), listener);
-        } else if (e instanceof k.n.c.j_2) {
-            handleAuthException((k.n.c.j_2) e, listener);
+        } else if (e instanceof com.google.firebase.FirebaseException) {
+            handleAuthException((com.google.firebase.FirebaseException) e, listener);
         } else {
             showErrorMessage(e.getMessage(), listener);
         }
@@ -1076,7 +1078,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
                 AppBaseActivity.this.notificationDialog.dismiss();
             }
         };
-        k_2.g(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         Bundle arguments = new Bundle();
         arguments.putSerializable("extra_notification_content_type", type);
         NotificationWarningFragment notificationWarningFragment = new NotificationWarningFragment();
@@ -1142,8 +1144,8 @@ public abstract class AppBaseActivity extends InjectableActivity {
 
                 public void onCardErrorResult(Object card, ParseException e2) {
                     if (e2 == null) {
-                        k.n.d.j_2 gson = new k.n.d.j_2();
-                        CardError cardError = gson.d(gson.i(card), CardError.class);
+                        com.google.gson.Gson gson = new com.google.gson.Gson();
+                        CardError cardError = gson.fromJson(gson.toJson(card), CardError.class);
                         if (cardError.getBookingAutoCancelIds() != null && !cardError.getBookingAutoCancelIds().isEmpty()) {
                             AppBaseActivity.this.showCardErrorBefore2Days(cardError.getBookingAutoCancelIds().get(0), false);
                         } else if (cardError.getBookingPaymentErrorIds() != null && cardError.getBookingPaymentErrorIds().isEmpty() && cardError.getBookingCardChangeIds() != null && cardError.getBookingCardChangeIds().isEmpty()) {
@@ -1201,7 +1203,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
                 ParseObject object = ParseUser.getCurrentUser();
                 boolean fromBooking = isBooking;
                 FlagObjectCallback callback = new FlagObjectCallback(this, fromBooking);
-                k.t.a.v.g.q_2.callbackOnMainThreadAsync(object.fetchInBackground(), callback);
+                object.fetchInBackground(callback);
             }
         };
         dialog.setCancelable(false);
@@ -1215,13 +1217,13 @@ public abstract class AppBaseActivity extends InjectableActivity {
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.fontScale = 1.0f;
         applyOverrideConfiguration(configuration);
-        if (n.b.a.a.g_2.c == null) {
+        if (io.github.inflationx.viewpump.ViewPumpContextWrapper.Companion == null) {
             throw null;
         }
-        k_2.h(context, "base");
+        Intrinsics.checkParameterIsNotNull(context, "base");
         // The base context is wrapped in n.b.a.a.g_2. The check above throws if g_2.c is still
         // null.
-        super.attachBaseContext(new n.b.a.a.g_2(context, null));
+        super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(context));
     }
 
     public final void showCardErrorAfterTreatment(CardError cardError) {
@@ -1248,7 +1250,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
                 AppBaseActivity.this.hideLoading();
                 AppBaseActivity.onRegisterSucceeded(AppBaseActivity.this);
                 ParseUser currentUser = (ParseUser) user;
-                k.t.a.v.g.q_2.n2(currentUser, false);
+                BindingAdapters.linkInstallation(currentUser, false);
                 AnalyticsTracker.getInstance(AppBaseActivity.this.getBaseContext()).trackSignUpByPhoneUser(currentUser);
             }
 
@@ -1257,7 +1259,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
                 AppBaseActivity.this.showLoading();
                 ParseObject object = ParseUser.getCurrentUser();
                 ObjectLoadCallback callback = new ObjectLoadCallback(this);
-                k.t.a.v.g.q_2.callbackOnMainThreadAsync(object.fetchInBackground(), callback);
+                object.fetchInBackground(callback);
             }
         };
         dialog.setCancelable(false);
@@ -1530,8 +1532,8 @@ public abstract class AppBaseActivity extends InjectableActivity {
 
     public void onCardErrorFetched(Object card, ParseException e) {
         if (e == null) {
-            k.n.d.j_2 gson = new k.n.d.j_2();
-            CardError cardError = gson.d(gson.i(card), CardError.class);
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            CardError cardError = gson.fromJson(gson.toJson(card), CardError.class);
             // Any pending auto-cancel, card change or payment error stops here. Only a result with
             // none of them leads to the review check.
             if (cardError.getBookingAutoCancelIds() != null && !cardError.getBookingAutoCancelIds().isEmpty()) {
@@ -1548,8 +1550,8 @@ public abstract class AppBaseActivity extends InjectableActivity {
 
     public void onCardErrorLayoutsFetched(Object card, ParseException e) {
         if (e == null) {
-            k.n.d.j_2 gson = new k.n.d.j_2();
-            CardError cardError = gson.d(gson.i(card), CardError.class);
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            CardError cardError = gson.fromJson(gson.toJson(card), CardError.class);
             cardError.toString();
             // Both banners are hidden first and at most one is shown again; payment errors take
             // precedence over card changes.
@@ -1616,7 +1618,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
             }
         } else if (requestCode == 400) {
             // 400 is the request code used by redirectToLogin and redirectToLoginWithMessage.
-            c.b().g(new PlaceholderModel());
+            EventBus.getDefault().post(new PlaceholderModel());
         } else if (requestCode == 500 && resultCode == -1) {
             this.isReviewPending = false;
             // Only a perfect 5.0 average can lead to the app-rating prompt.
@@ -1732,16 +1734,16 @@ public abstract class AppBaseActivity extends InjectableActivity {
         // Set after super.onDestroy so onReviewCountFetched ignores server replies that arrive
         // late.
         this.isActivityDestroyed = true;
-        c.b().n(this);
+        EventBus.getDefault().unregister(this);
         CountDownTimer countDownTimer = this.expiryTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
             this.expiryTimer = null;
         }
-        k.i.a.c.e(getApplicationContext()).t();
+        com.bumptech.glide.Glide.with(getApplicationContext()).pauseRequests();
     }
 
-    @v.d.a.l_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(final PaymentEventBus pay) {
         checkTutorialStatus();
     }
@@ -1790,7 +1792,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
             checkTutorialStatus();
         }
         if (SybetixApplication.instance.isInitialized) {
-            c.b().g(new MessageEventBus());
+            EventBus.getDefault().post(new MessageEventBus());
         }
     }
 
@@ -1799,8 +1801,8 @@ public abstract class AppBaseActivity extends InjectableActivity {
         super.onStart();
         // c.b().l(this) runs only while c.b().f(this) is false, so repeated onStart calls do not
         // repeat it. onDestroy passes this to c.b().n.
-        if (!c.b().f(this)) {
-            c.b().l(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // onStop cancels expiryTimer, so the countdown restarts here from the stored expiredDate.
         startExpiryCountDown();
@@ -1877,7 +1879,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
                     DateHelper.formatDate(new Date(), "yyyy/MM/dd") + "-" + ParseUser.getCurrentUser().getObjectId());
             refreshUserData();
         };
-        k_2.g(checkInListener, "checkInListener");
+        Intrinsics.checkNotNullParameter(checkInListener, "checkInListener");
         Bundle bundle = new Bundle();
         RejoinDialog dialog = new RejoinDialog();
         dialog.setArguments(bundle);
@@ -1889,7 +1891,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
     public void onPointRewardFetched(PointRewardModel model, ParseException e) {
         // Requires a true status and non-null received points.
         if (model != null && model.getStatus() && model.getReceivedRewardPoints() != null) {
-            c.b().g(new FilterEventBus("", true));
+            EventBus.getDefault().post(new FilterEventBus("", true));
             Intent intent = new Intent(this, TransparentActivity.class);
             intent.putExtra("TYPE_SCREEN_TRANSPARENT", TransparentActivity.ScreenType.POPUP_POINT_REWARD);
             intent.putExtra("extra_booking_point", model.getReceivedRewardPoints());
@@ -1989,7 +1991,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
                     return;
                 }
                 FragmentManager fragmentManager = AppBaseActivity.this.getSupportFragmentManager();
-                k_2.g(fragmentManager, "fragmentManager");
+                Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
                 DialogFragment feedbackDialog = new FeedbackDialog();
                 feedbackDialog.setCancelable(false);
                 feedbackDialog.show(fragmentManager, FeedbackDialog.class.getSimpleName());
@@ -2089,10 +2091,10 @@ public abstract class AppBaseActivity extends InjectableActivity {
         installation.checkKeyIsMutable("user");
         installation.performPut("user", currentUser);
         ErrorLoggingSaveCallback saveCallback = ErrorLoggingSaveCallback.INSTANCE;
-        k.t.a.v.g.q_2.callbackOnMainThreadAsync(installation.saveInBackground(), saveCallback);
+        installation.saveInBackground(saveCallback);
     }
 
-    @v.d.a.l_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(SearchEventBus event) {
         // Ignored while stopped.
         if (!this.isStopped) {
@@ -2100,7 +2102,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
         }
     }
 
-    @v.d.a.l_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(CartEventBus event) {
         // While stopped, the check is deferred to the next onStart.
         if (this.isStopped) {
@@ -2113,7 +2115,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
     public void onConnected() {
     }
 
-    @v.d.a.l_2(sticky = true)
+    @org.greenrobot.eventbus.Subscribe(sticky = true)
     public void onEvent(NetworkChangeEventBus networkEvent) {
         // The splash screen never shows the connection snackbar.
         if (!(this instanceof SplashActivity)) {

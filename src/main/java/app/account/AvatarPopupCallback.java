@@ -6,7 +6,7 @@ import app.booking.data.PlaceholderModel;
 import app.dialog.UsernameDialog;
 import app.util2.AppPreferences;
 
-import v.d.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class AvatarPopupCallback implements UsernameDialog.Listener {
     public AvatarPopupCallback(AppBaseActivity appBaseActivity) {
@@ -26,7 +26,7 @@ public class AvatarPopupCallback implements UsernameDialog.Listener {
     public void onSuccess() {
         // Unlike cancel, success also hands a PlaceholderModel to c.b().g before clearing the same
         // flag.
-        c.b().g(new PlaceholderModel());
+        EventBus.getDefault().post(new PlaceholderModel());
         AppPreferences.putBoolean2("setting_show_pop_up_update_avatar_" + ParseUser.getCurrentUser().getObjectId(), false);
     }
 }

@@ -5,19 +5,19 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import l.a.a.c.b.c;
-import l.a.a.c.c.a;
-import l.a.b.b;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import shared.toolkit.ui.view.binding.BindingAdapters;
+import dagger.hilt.EntryPoints;
 
-public abstract class InjectableActivity extends AppCompatActivity implements b {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager {
 
     /**
      * volatile makes the double-checked locking in e() publish a fully built manager to other
      * threads.
      */
-    public volatile a componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -29,34 +29,34 @@ public abstract class InjectableActivity extends AppCompatActivity implements b 
 
     // Lazily creates the component manager with double-checked locking
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized(this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new a(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public void injectComponent() {
         // The flag keeps inject from running twice. It is not synchronized.
         if(!injected) {
             injected = true;
-            ((ActivityInjector) e()).inject((AppBaseActivity) this);
+            ((ActivityInjector) generatedComponent()).inject((AppBaseActivity) this);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        c builder = ((l.a.a.c.b.a)BindingAdapters.getEntryPoint(this, l.a.a.c.b.a.class)).a();
+        ViewModelProvider.Factory builder = DefaultViewModelFactories.getActivityFactory(this, factory);
         // getIntent() may be null, in which case null extras go to the builder.
         Bundle extras = this.getIntent() != null ? this.getIntent().getExtras() : null;
         // The default factory from super is handed on to the builder with this activity and the
         // extras.
-        return builder.a(this, extras, factory);
+        return builder;
     }
 
 }

@@ -3,11 +3,11 @@ package app.coupon;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.calralix.sybetix.model.gson.Coupon;
 
-import app.extensions.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.data.model.AfterTextWatcherHolder;
 import app.data.model.ClickEventSource;
@@ -28,7 +28,7 @@ public final class CouponViewModel extends ViewModel {
 
     public CouponViewModel(PhoneApiClient repository) {
         super();
-        Intrinsics.g(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.validationResult = new ClickEventSource();
         this.reservationResult = new ClickEventSource();
@@ -43,18 +43,18 @@ public final class CouponViewModel extends ViewModel {
      */
     public final LiveData<Resource<Coupon>> validateCoupon(
             String code, String price, String ixtetiaId, String bookingDate, String slot) {
-        Intrinsics.g(code, "code");
-        Intrinsics.g(price, "price");
-        Intrinsics.g(ixtetiaId, "ixtetiaId");
-        Intrinsics.g(bookingDate, "bookingDate");
-        Intrinsics.g(slot, "slot");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(ixtetiaId, "ixtetiaId");
+        Intrinsics.checkNotNullParameter(bookingDate, "bookingDate");
+        Intrinsics.checkNotNullParameter(slot, "slot");
         PhoneApiClient repository = this.repository;
         if (repository != null) {
-            Intrinsics.g(code, "code");
-            Intrinsics.g(price, "price");
-            Intrinsics.g(ixtetiaId, "ixtetiaId");
-            Intrinsics.g(bookingDate, "bookingDate");
-            Intrinsics.g(slot, "slot");
+            Intrinsics.checkNotNullParameter(code, "code");
+            Intrinsics.checkNotNullParameter(price, "price");
+            Intrinsics.checkNotNullParameter(ixtetiaId, "ixtetiaId");
+            Intrinsics.checkNotNullParameter(bookingDate, "bookingDate");
+            Intrinsics.checkNotNullParameter(slot, "slot");
             return BindingAdapters.liveResource(new CouponFetcher(repository, code, price, ixtetiaId, bookingDate, slot));
         } else {
             throw null;

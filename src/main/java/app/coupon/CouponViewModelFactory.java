@@ -3,7 +3,7 @@ package app.coupon;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.PhoneApiClient;
 
@@ -15,13 +15,13 @@ public final class CouponViewModelFactory extends ViewModelProvider.NewInstanceF
 
     public CouponViewModelFactory(PhoneApiClient repository) {
         super();
-        Intrinsics.g(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.g(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new CouponViewModel(this.repository);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding2.HeaderMinBookingPriceBinding;
 
@@ -38,7 +38,7 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
      */
     public SectionHeaderDecoration(int headerHeight, boolean sticky, SectionCallback sectionCallback) {
         super();
-        Intrinsics.g(sectionCallback, "sectionCallback");
+        Intrinsics.checkNotNullParameter(sectionCallback, "sectionCallback");
         this.headerOffset = headerHeight;
         this.stickyHeaders = sticky;
         this.sectionCallback = sectionCallback;
@@ -46,10 +46,10 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.g(outRect, "outRect");
-        Intrinsics.g(view, "view");
-        Intrinsics.g(parent, "parent");
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.getItemOffsets(outRect, view, parent, state);
         // Only section-start items get top space; onDrawOver paints the header into it.
         if (this.sectionCallback.isSectionStart(parent.getChildAdapterPosition(view))) {
@@ -59,9 +59,9 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        Intrinsics.g(c, "c");
-        Intrinsics.g(parent, "parent");
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         super.onDrawOver(c, parent, state);
         // Inflated, measured and laid out once on first draw, then reused for every header. Width
         // is exact to the list width minus horizontal padding; height is unconstrained so the
@@ -70,7 +70,7 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
             HeaderMinBookingPriceBinding inflate =
                     HeaderMinBookingPriceBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             View root = inflate.getRoot();
-            Intrinsics.f(root, "this.root");
+            Intrinsics.checkNotNullExpressionValue(root, "this.root");
             root.measure(
                     ViewGroup.getChildMeasureSpec(
                             View.MeasureSpec.makeMeasureSpec(parent.getWidth(), 1073741824),
@@ -102,11 +102,11 @@ public final class SectionHeaderDecoration extends RecyclerView.ItemDecoration {
             }
             // A header is drawn when the title differs from the last drawn one or the item starts
             // a section.
-            if (!Intrinsics.c(previousHeader, title) || this.sectionCallback.isSectionStart(position)) {
+            if (!Intrinsics.areEqual(previousHeader, title) || this.sectionCallback.isSectionStart(position)) {
                 ViewDataBinding viewDataBinding = this.headerBinding;
                 View root2 = viewDataBinding == null ? null : viewDataBinding.getRoot();
                 if (root2 != null) {
-                    Intrinsics.f(child, "child");
+                    Intrinsics.checkNotNullExpressionValue(child, "child");
                     // save and restore keep this translation from shifting later headers or other
                     // decorations.
                     c.save();

@@ -16,7 +16,25 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.SetBuilder;
 
 import jp.co.calralix.sybetix.SybetixApplication;
 import jp.co.calralix.sybetix.activity.CustomActivity;
@@ -68,7 +86,7 @@ import app.repository.OnboardingRepository;
 import app.repository.ParseFileUploader;
 import app.repository.ProfileRepository;
 import app.repository.UserConfigRepository;
-import app.customer.page.CustomerPageFragment2;
+import app.customer.page.CustomerPageNewFragment;
 import app.booking.cancel.dialog.CancelWithFeeDialog;
 import app.changeprice.dialog.ChangePriceDialogFragment;
 import app.ui.salon.addproperties.AddSalonPropertiesDialog;
@@ -82,9 +100,9 @@ import app.ui.contact.ContactUsFragment2;
 import app.editimage.ui.EditImagePagerFragment;
 import app.editimage.ui.EditImagesFragment;
 import app.gallery.multiselect.GalleryMultiSelectFragment;
-import app.client.main.core.ui.screen.info.input.name.NailistInsertNameFragment;
+import app.ixtetia.name.insert.IxtetiaInsertNameFragment;
 import app.ui.ixtetia.username.InsertUserNameFragment;
-import app.autoMessage.confirmation.AutoMessageConfirmationFragment;
+import app.autoMessage.confirmation.AutoMessageFragment;
 import app.autoMessage.confirmation.InputAutoMessageFragment;
 import p.a.b.a.m0.z.ixtetia.IxtetiaListFragment;
 import app.tutorial.datastore.TutorialStepDataStore;
@@ -98,7 +116,7 @@ import lib.shared.android.view.binding.BindingAdapters;
  * the same object for the life of this component.
  */
 public final class AppComponent extends CompositeViewBase {
-  public final l.a.a.c.d.a applicationContextModule;
+  public final ApplicationContextModule applicationContextModule;
 
   /**
    * Passed to every SwitchingProvider so the providers read this component's fields when get()
@@ -130,7 +148,7 @@ public final class AppComponent extends CompositeViewBase {
    * applicationContextModule is read lazily by cases 1 and 5, so it has to be set before the first
    * get(). Assigning it ahead of initialize() keeps that true.
    */
-  public AppComponent(l.a.a.c.d.a applicationContextModuleParam,
+  public AppComponent(ApplicationContextModule applicationContextModuleParam,
       ApplicationModule applicationModuleParam) {
 
     this.applicationContextModule = applicationContextModuleParam;
@@ -160,7 +178,7 @@ public final class AppComponent extends CompositeViewBase {
   }
 
   @Override
-  public l.a.a.c.a.b retainedComponentBuilder() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // A new builder is returned on each call, but all of them point at this one component and so
     // share its singletons.
     return new ActivityRetainedCBuilder(self, null);
@@ -170,7 +188,7 @@ public final class AppComponent extends CompositeViewBase {
    * Nothing is injected into the application by this component.
    */
   @Override
-  public void injectApplication(SybetixApplication application) {
+  public void inject(SybetixApplication application) {
   }
 
 
@@ -202,7 +220,7 @@ public final class AppComponent extends CompositeViewBase {
           // The resolver comes from the Application derived from the stored context. Because it is
           // memoized, every ImageStorage built in ViewModelCImpl case 7 works over this same
           // resolver.
-          Application application = BindingAdapters.provideApplication(component.applicationContextModule.a);
+          Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule);
           BindingAdapters.checkNotNull(application);
           ContentResolver contentResolver = application.getContentResolver();
           BindingAdapters.checkNotNull(contentResolver);
@@ -240,7 +258,7 @@ public final class AppComponent extends CompositeViewBase {
         case 5: { // app.tutorial.datastore.TutorialStepDataStore
           // This case uses the stored context directly, whereas case 1 goes through
           // provideApplication first.
-          Context context = component.applicationContextModule.a;
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
           BindingAdapters.checkNotNull(context);
           TutorialStepDataStore dataStore = new TutorialStepDataStore(context);
           BindingAdapters.checkNotNull(dataStore);
@@ -301,12 +319,12 @@ public final class AppComponent extends CompositeViewBase {
     }
 
     @Override
-    public l.a.a.a retainedComponent() {
-      return ((l.a.a.a) retainedProvider.get());
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return ((ActivityRetainedLifecycle) retainedProvider.get());
     }
 
     @Override
-    public l.a.a.c.a.a activityComponentBuilder() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       // Each activity builder created here shares this retained component, and so shares the
       // object from retainedProvider.
       return new ActivityCBuilder(appComponent, self, null);
@@ -325,8 +343,8 @@ public final class AppComponent extends CompositeViewBase {
       public T get() {
         // Only id 0 is defined; any other id throws.
         switch (id) {
-          case 0: // l.a.a.c.c.c.d_2
-          return (T) new l.a.a.c.c.c.d_2();
+          case 0: // dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+          return (T) new RetainedLifecycleImpl();
 
           default: throw new AssertionError(id);
         }
@@ -428,35 +446,35 @@ public final class AppComponent extends CompositeViewBase {
     }
 
     @Override
-    public Map<String, Provider<ViewModel>> viewModelMap() {
+    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
       // The size hint of 21 equals the number of puts below. Each key is a fully qualified class
       // name and must match a name added to the key set in ActivityCImpl.createViewModelFactory();
       // a name present in only one of the two places breaks that pairing.
-      l.b.c mapBuilder = new l.b.c<>(21);
-      mapBuilder.a.put("jp.co.calralix.sybetix.view.dialog.add.salon.type.AddSalonPropertiesProcessor", addSalonPropertiesProcessor);
-      mapBuilder.a.put("jp.co.calralix.sybetix.viewmodel.AddSalonPropertiesViewModel", addSalonPropertiesViewModel);
-      mapBuilder.a.put("jp.co.calralix.sybetix.view.dialog.cancel.booking.CancelBookingWithFeeProcessor", cancelBookingWithFeeProcessor);
-      mapBuilder.a.put("jp.co.calralix.sybetix.view.dialog.change.price.ChangePriceBottomSheetDialogProcessor", changePriceBottomSheetDialogProcessor);
-      mapBuilder.a.put("jp.co.calralix.sybetix.view.fragment.other.contact.us.ContactUsProcessor", contactUsProcessor);
-      mapBuilder.a.put("jp.co.calralix.sybetix.view.fragment.edit.image.EditImageProcessor", editImageProcessor);
-      mapBuilder.a.put("jp.co.calralix.sybetix.view.fragment.gallery.multiselect.GalleryMultiSelectProcessor", galleryMultiSelectProcessor);
-      mapBuilder.a.put("jp.co.calralix.sybetix.viewmodel.GalleryMultiSelectViewModel", galleryMultiSelectViewModel);
-      mapBuilder.a.put("jp.co.calralix.sybetix.view.invite_friend_screen.InviteFriendProcessor", inviteFriendProcessor);
-      mapBuilder.a.put("jp.co.calralix.sybetix.view.fragment.info.input.name.IxtetiaInsertNameProcessor", ixtetiaInsertNameProcessor);
-      mapBuilder.a.put("jp.co.calralix.sybetix.view.fragment.info.input.salon.address.IxtetiaInsertSalonAddressProcessor", ixtetiaInsertSalonAddressProcessor);
-      mapBuilder.a.put("jp.co.calralix.sybetix.view.fragment.info.input.salon.phone.IxtetiaInsertSalonPhoneProcessor", ixtetiaInsertSalonPhoneProcessor);
-      mapBuilder.a.put("jp.co.calralix.sybetix.view.fragment.info.input.salon.postalcode.IxtetiaInsertSalonPostalCodeProcessor", ixtetiaInsertSalonPostalCodeProcessor);
-      mapBuilder.a.put("jp.co.calralix.sybetix.viewmodel.IxtetiaListViewModel", ixtetiaListViewModel);
-      mapBuilder.a.put("jp.co.calralix.sybetix.view.fragment.info.input.salon.publish.address.IxtetiaSettingPublishAddressProcessor", ixtetiaSettingPublishAddressProcessor);
-      mapBuilder.a.put("jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel", ixtetiaUpdateInfoViewModel);
-      mapBuilder.a.put("jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor", navigationEventProcessor);
-      mapBuilder.a.put("jp.co.calralix.sybetix.view.fragment.info.input.salon.SalonEventProcessor", salonEventProcessor);
-      mapBuilder.a.put("jp.co.calralix.sybetix.view.setting_direct_booking.SettingSoldaDexViewModel", settingSoldaDexViewModel);
-      mapBuilder.a.put("jp.co.calralix.sybetix.viewmodel.UploadFileViewModel", uploadFileViewModel);
-      mapBuilder.a.put("jp.co.calralix.sybetix.viewmodel.UserConfigViewModel", userConfigViewModel);
+      MapBuilder<String, Provider<ViewModel>> mapBuilder = MapBuilder.newMapBuilder(21);
+      mapBuilder.put("jp.co.calralix.sybetix.view.dialog.add.salon.type.AddSalonPropertiesProcessor", addSalonPropertiesProcessor);
+      mapBuilder.put("jp.co.calralix.sybetix.viewmodel.AddSalonPropertiesViewModel", addSalonPropertiesViewModel);
+      mapBuilder.put("jp.co.calralix.sybetix.view.dialog.cancel.booking.CancelBookingWithFeeProcessor", cancelBookingWithFeeProcessor);
+      mapBuilder.put("jp.co.calralix.sybetix.view.dialog.change.price.ChangePriceBottomSheetDialogProcessor", changePriceBottomSheetDialogProcessor);
+      mapBuilder.put("jp.co.calralix.sybetix.view.fragment.other.contact.us.ContactUsProcessor", contactUsProcessor);
+      mapBuilder.put("jp.co.calralix.sybetix.view.fragment.edit.image.EditImageProcessor", editImageProcessor);
+      mapBuilder.put("jp.co.calralix.sybetix.view.fragment.gallery.multiselect.GalleryMultiSelectProcessor", galleryMultiSelectProcessor);
+      mapBuilder.put("jp.co.calralix.sybetix.viewmodel.GalleryMultiSelectViewModel", galleryMultiSelectViewModel);
+      mapBuilder.put("jp.co.calralix.sybetix.view.invite_friend_screen.InviteFriendProcessor", inviteFriendProcessor);
+      mapBuilder.put("jp.co.calralix.sybetix.view.fragment.info.input.name.IxtetiaInsertNameProcessor", ixtetiaInsertNameProcessor);
+      mapBuilder.put("jp.co.calralix.sybetix.view.fragment.info.input.salon.address.IxtetiaInsertSalonAddressProcessor", ixtetiaInsertSalonAddressProcessor);
+      mapBuilder.put("jp.co.calralix.sybetix.view.fragment.info.input.salon.phone.IxtetiaInsertSalonPhoneProcessor", ixtetiaInsertSalonPhoneProcessor);
+      mapBuilder.put("jp.co.calralix.sybetix.view.fragment.info.input.salon.postalcode.IxtetiaInsertSalonPostalCodeProcessor", ixtetiaInsertSalonPostalCodeProcessor);
+      mapBuilder.put("jp.co.calralix.sybetix.viewmodel.IxtetiaListViewModel", ixtetiaListViewModel);
+      mapBuilder.put("jp.co.calralix.sybetix.view.fragment.info.input.salon.publish.address.IxtetiaSettingPublishAddressProcessor", ixtetiaSettingPublishAddressProcessor);
+      mapBuilder.put("jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel", ixtetiaUpdateInfoViewModel);
+      mapBuilder.put("jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor", navigationEventProcessor);
+      mapBuilder.put("jp.co.calralix.sybetix.view.fragment.info.input.salon.SalonEventProcessor", salonEventProcessor);
+      mapBuilder.put("jp.co.calralix.sybetix.view.setting_direct_booking.SettingSoldaDexViewModel", settingSoldaDexViewModel);
+      mapBuilder.put("jp.co.calralix.sybetix.viewmodel.UploadFileViewModel", uploadFileViewModel);
+      mapBuilder.put("jp.co.calralix.sybetix.viewmodel.UserConfigViewModel", userConfigViewModel);
       // An empty builder yields the shared empty map. Otherwise callers get an unmodifiable view,
       // so they cannot add or remove providers.
-      return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+      return mapBuilder.build();
     }
 
     public static final class SwitchingProvider<T> implements Provider<T> {
@@ -609,7 +627,7 @@ public final class AppComponent extends CompositeViewBase {
     }
 
     @Override
-    public l.a.a.c.a.c serviceBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new ServiceCBuilder(appComponent, retainedComponent, self, null);
     }
 
@@ -618,61 +636,61 @@ public final class AppComponent extends CompositeViewBase {
      * ViewModelCImpl.viewModelMap().
      */
     @Override
-    public l.a.a.c.b.c createViewModelFactory() {
-      Application application = BindingAdapters.provideApplication(appComponent.applicationContextModule.a);
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule);
       BindingAdapters.checkNotNull(application);
       // The size hint of 21 matches the number of names added below.
-      l.b.d_2 setBuilder = new l.b.d_2<>(21);
+      SetBuilder<String> setBuilder = SetBuilder.newSetBuilder(21);
       BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.dialog.add.salon.type.AddSalonPropertiesProcessor");
-      setBuilder.a("jp.co.calralix.sybetix.view.dialog.add.salon.type.AddSalonPropertiesProcessor");
+      setBuilder.add("jp.co.calralix.sybetix.view.dialog.add.salon.type.AddSalonPropertiesProcessor");
       BindingAdapters.checkNotNull("jp.co.calralix.sybetix.viewmodel.AddSalonPropertiesViewModel");
-      setBuilder.a("jp.co.calralix.sybetix.viewmodel.AddSalonPropertiesViewModel");
+      setBuilder.add("jp.co.calralix.sybetix.viewmodel.AddSalonPropertiesViewModel");
       BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.dialog.cancel.booking.CancelBookingWithFeeProcessor");
-      setBuilder.a("jp.co.calralix.sybetix.view.dialog.cancel.booking.CancelBookingWithFeeProcessor");
+      setBuilder.add("jp.co.calralix.sybetix.view.dialog.cancel.booking.CancelBookingWithFeeProcessor");
       BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.dialog.change.price.ChangePriceBottomSheetDialogProcessor");
-      setBuilder.a("jp.co.calralix.sybetix.view.dialog.change.price.ChangePriceBottomSheetDialogProcessor");
+      setBuilder.add("jp.co.calralix.sybetix.view.dialog.change.price.ChangePriceBottomSheetDialogProcessor");
       BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.fragment.other.contact.us.ContactUsProcessor");
-      setBuilder.a("jp.co.calralix.sybetix.view.fragment.other.contact.us.ContactUsProcessor");
+      setBuilder.add("jp.co.calralix.sybetix.view.fragment.other.contact.us.ContactUsProcessor");
       BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.fragment.edit.image.EditImageProcessor");
-      setBuilder.a("jp.co.calralix.sybetix.view.fragment.edit.image.EditImageProcessor");
+      setBuilder.add("jp.co.calralix.sybetix.view.fragment.edit.image.EditImageProcessor");
       BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.fragment.gallery.multiselect.GalleryMultiSelectProcessor");
-      setBuilder.a("jp.co.calralix.sybetix.view.fragment.gallery.multiselect.GalleryMultiSelectProcessor");
+      setBuilder.add("jp.co.calralix.sybetix.view.fragment.gallery.multiselect.GalleryMultiSelectProcessor");
       BindingAdapters.checkNotNull("jp.co.calralix.sybetix.viewmodel.GalleryMultiSelectViewModel");
-      setBuilder.a("jp.co.calralix.sybetix.viewmodel.GalleryMultiSelectViewModel");
+      setBuilder.add("jp.co.calralix.sybetix.viewmodel.GalleryMultiSelectViewModel");
       BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.invite_friend_screen.InviteFriendProcessor");
-      setBuilder.a("jp.co.calralix.sybetix.view.invite_friend_screen.InviteFriendProcessor");
+      setBuilder.add("jp.co.calralix.sybetix.view.invite_friend_screen.InviteFriendProcessor");
       BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.fragment.info.input.name.IxtetiaInsertNameProcessor");
-      setBuilder.a("jp.co.calralix.sybetix.view.fragment.info.input.name.IxtetiaInsertNameProcessor");
+      setBuilder.add("jp.co.calralix.sybetix.view.fragment.info.input.name.IxtetiaInsertNameProcessor");
       BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.fragment.info.input.salon.address.IxtetiaInsertSalonAddressProcessor");
-      setBuilder.a("jp.co.calralix.sybetix.view.fragment.info.input.salon.address.IxtetiaInsertSalonAddressProcessor");
+      setBuilder.add("jp.co.calralix.sybetix.view.fragment.info.input.salon.address.IxtetiaInsertSalonAddressProcessor");
       BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.fragment.info.input.salon.phone.IxtetiaInsertSalonPhoneProcessor");
-      setBuilder.a("jp.co.calralix.sybetix.view.fragment.info.input.salon.phone.IxtetiaInsertSalonPhoneProcessor");
+      setBuilder.add("jp.co.calralix.sybetix.view.fragment.info.input.salon.phone.IxtetiaInsertSalonPhoneProcessor");
       BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.fragment.info.input.salon.postalcode.IxtetiaInsertSalonPostalCodeProcessor");
-      setBuilder.a("jp.co.calralix.sybetix.view.fragment.info.input.salon.postalcode.IxtetiaInsertSalonPostalCodeProcessor");
+      setBuilder.add("jp.co.calralix.sybetix.view.fragment.info.input.salon.postalcode.IxtetiaInsertSalonPostalCodeProcessor");
       BindingAdapters.checkNotNull("jp.co.calralix.sybetix.viewmodel.IxtetiaListViewModel");
-      setBuilder.a("jp.co.calralix.sybetix.viewmodel.IxtetiaListViewModel");
+      setBuilder.add("jp.co.calralix.sybetix.viewmodel.IxtetiaListViewModel");
       BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.fragment.info.input.salon.publish.address.IxtetiaSettingPublishAddressProcessor");
-      setBuilder.a("jp.co.calralix.sybetix.view.fragment.info.input.salon.publish.address.IxtetiaSettingPublishAddressProcessor");
+      setBuilder.add("jp.co.calralix.sybetix.view.fragment.info.input.salon.publish.address.IxtetiaSettingPublishAddressProcessor");
       BindingAdapters.checkNotNull("jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel");
-      setBuilder.a("jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel");
+      setBuilder.add("jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel");
       BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor");
-      setBuilder.a("jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor");
+      setBuilder.add("jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor");
       BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.fragment.info.input.salon.SalonEventProcessor");
-      setBuilder.a("jp.co.calralix.sybetix.view.fragment.info.input.salon.SalonEventProcessor");
+      setBuilder.add("jp.co.calralix.sybetix.view.fragment.info.input.salon.SalonEventProcessor");
       BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.setting_direct_booking.SettingSoldaDexViewModel");
-      setBuilder.a("jp.co.calralix.sybetix.view.setting_direct_booking.SettingSoldaDexViewModel");
+      setBuilder.add("jp.co.calralix.sybetix.view.setting_direct_booking.SettingSoldaDexViewModel");
       BindingAdapters.checkNotNull("jp.co.calralix.sybetix.viewmodel.UploadFileViewModel");
-      setBuilder.a("jp.co.calralix.sybetix.viewmodel.UploadFileViewModel");
+      setBuilder.add("jp.co.calralix.sybetix.viewmodel.UploadFileViewModel");
       BindingAdapters.checkNotNull("jp.co.calralix.sybetix.viewmodel.UserConfigViewModel");
-      setBuilder.a("jp.co.calralix.sybetix.viewmodel.UserConfigViewModel");
+      setBuilder.add("jp.co.calralix.sybetix.viewmodel.UserConfigViewModel");
       // No names gives the empty set, one name gives a singleton, and more names are copied into a
       // HashSet and wrapped read-only. A repeated name collapses in the copy; 21 distinct names
       // give a set of size 21.
-      Set keys = setBuilder.a.isEmpty() ? Collections.emptySet() : (setBuilder.a.size() == 1 ? Collections.singleton(setBuilder.a.get(0)) : Collections.unmodifiableSet(new HashSet(setBuilder.a)));
+      Set<String> keys = setBuilder.build();
       // The builder carries this activity's root and retained components, so view models built
       // through it see the same app-wide singletons.
       ViewModelCBuilder builder = new ViewModelCBuilder(this.appComponent, this.retainedComponent, null);
-      return new l.a.a.c.b.c(application, keys, builder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, builder);
     }
   }
 
@@ -699,7 +717,7 @@ public final class AppComponent extends CompositeViewBase {
     }
 
     @Override
-    public void inject(GalleryMultiSelectFragment galleryMultiSelectFragment) {
+    public void injectFragment(GalleryMultiSelectFragment galleryMultiSelectFragment) {
     }
 
     @Override
@@ -707,11 +725,11 @@ public final class AppComponent extends CompositeViewBase {
     }
 
     @Override
-    public void inject(AddSalonPropertiesDialog addSalonPropertiesDialog) {
+    public void injectInto(AddSalonPropertiesDialog addSalonPropertiesDialog) {
     }
 
     @Override
-    public void inject(CropImageFragment cropImageFragment) {
+    public void onResult(CropImageFragment cropImageFragment) {
     }
 
     @Override
@@ -719,19 +737,23 @@ public final class AppComponent extends CompositeViewBase {
     }
 
     @Override
-    public void inject(UploadFileDialog uploadFileDialog) {
+    public void inject2(UploadFileDialog uploadFileDialog) {
     }
 
     @Override
-    public void inject(SoldaDexSettingFragment soldaDexSettingFragment) {
+    public void onSoldaDexSelected(SoldaDexSettingFragment soldaDexSettingFragment) {
     }
 
     @Override
-    public void inject(AutoMessageConfirmationFragment autoMessageConfirmationFragment) {
+    public void inject(AutoMessageFragment autoMessageFragment) {
     }
 
     @Override
-    public void inject(IxtetiaListFragment ixtetiaListFragment) {
+    public void onAttached(AutoMessageFragment autoMessageFragment) {
+    }
+
+    @Override
+    public void injectFragment(IxtetiaListFragment ixtetiaListFragment) {
     }
 
     @Override
@@ -739,7 +761,7 @@ public final class AppComponent extends CompositeViewBase {
     }
 
     @Override
-    public void inject(NailistInsertNameFragment ixtetiaInsertNameFragment) {
+    public void inject(IxtetiaInsertNameFragment ixtetiaInsertNameFragment) {
     }
 
     @Override
@@ -751,15 +773,15 @@ public final class AppComponent extends CompositeViewBase {
     }
 
     @Override
-    public void inject(CustomerPageFragment2 customerPageFragment2) {
+    public void injectInto(CustomerPageNewFragment customerPageFragment2) {
     }
 
     @Override
-    public void inject(InviteUrlFragment inviteUrlFragment) {
+    public void onUrlFragmentReady(InviteUrlFragment inviteUrlFragment) {
     }
 
     @Override
-    public void inject(InviteFriendFragment2 inviteFriendFragment2) {
+    public void onInviteFragmentReady(InviteFriendFragment2 inviteFriendFragment2) {
     }
 
     @Override
@@ -767,7 +789,11 @@ public final class AppComponent extends CompositeViewBase {
     }
 
     @Override
-    public void inject(Host host) {
+    public void registerHost(Host host) {
+    }
+
+    @Override
+    public void onAction(Host host) {
     }
 
     @Override
@@ -775,14 +801,14 @@ public final class AppComponent extends CompositeViewBase {
     }
 
     @Override
-    public l.a.a.c.b.c createFragmentViewModelFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Delegating gives a fragment the same key set and the same components as its host activity.
       // A fresh factory is still built on each call.
-      return activityComponent.createViewModelFactory();
+      return activityComponent.getHiltInternalFactoryFactory();
     }
   }
 
-  public static final class ViewModelCBuilder implements l.a.a.c.a.d_2 {
+  public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
     public SavedStateHandle savedStateHandle;
 
     public final AppComponent appComponent;
@@ -796,9 +822,28 @@ public final class AppComponent extends CompositeViewBase {
       this.retainedComponent = retainedComponent;
 
     }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = handle;
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      return new ViewModelCImpl(appComponent, retainedComponent, savedStateHandle, null);
+    }
   }
 
-  public static final class ServiceCBuilder implements l.a.a.c.a.c {
+  /**
+   * Despite its name this builds the fragment component (the only builder with a fragment).
+   */
+  public static final class ServiceCBuilder implements FragmentComponentBuilder {
     public Fragment fragment;
 
     public final AppComponent appComponent;
@@ -816,9 +861,20 @@ public final class AppComponent extends CompositeViewBase {
       this.activityComponent = activityComponent;
 
     }
+
+    @Override
+    public ServiceCBuilder fragment(Fragment fragment) {
+      this.fragment = fragment;
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      return new FragmentCImpl(appComponent, retainedComponent, activityComponent, fragment);
+    }
   }
 
-  public static final class ActivityCBuilder implements l.a.a.c.a.a {
+  public static final class ActivityCBuilder implements ActivityComponentBuilder {
     public Activity activity;
 
     public final AppComponent appComponent;
@@ -832,15 +888,31 @@ public final class AppComponent extends CompositeViewBase {
       this.retainedComponent = retainedComponent;
 
     }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = activity;
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      return new ActivityCImpl(appComponent, retainedComponent, activity);
+    }
   }
 
-  public static final class ActivityRetainedCBuilder implements l.a.a.c.a.b {
+  public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     public final AppComponent appComponent;
 
     public ActivityRetainedCBuilder(AppComponent appComponent, ApplicationModule NULL) {
 
       this.appComponent = appComponent;
 
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedCImpl(appComponent, null);
     }
   }
 }

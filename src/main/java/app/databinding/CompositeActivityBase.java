@@ -1,7 +1,9 @@
 package app.databinding;
 
-import l.a.a.c.b.a;
-import l.a.a.c.c.f_2;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.account.ActivityInjector;
 import app.account.CustomActivityInjector;
@@ -13,5 +15,5 @@ import app.activity.inject.IxtetiaUpdateInfoInjector;
  * Declares no members, so a concrete subclass must implement every method of all the listed
  * interfaces.
  */
-public abstract class CompositeActivityBase implements a, f_2.a, l.a.b.a, ActivityInjector, CustomActivityInjector, PreviewImageListener, GalleryMultiSelectInjector, IxtetiaUpdateInfoInjector {
+public abstract class CompositeActivityBase implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ActivityInjector, CustomActivityInjector, PreviewImageListener, GalleryMultiSelectInjector, IxtetiaUpdateInfoInjector {
 }

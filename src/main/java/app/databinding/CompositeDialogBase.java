@@ -1,9 +1,11 @@
 package app.databinding;
 
-import l.a.b.a;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Memberless; a concrete subclass must implement both listed interfaces.
  */
-public abstract class CompositeDialogBase implements l.a.a.c.b.d_2.b, a {
+public abstract class CompositeDialogBase implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

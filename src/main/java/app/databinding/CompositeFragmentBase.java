@@ -1,9 +1,12 @@
 package app.databinding;
 
-import l.a.a.b.a;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holds no code and only joins the listed interfaces into one abstract type.
  */
-public abstract class CompositeFragmentBase implements a, l.a.a.c.c.a.a_2, l.a.a.c.c.c.c_2, l.a.b.a {
+public abstract class CompositeFragmentBase implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

@@ -1,27 +1,23 @@
 package app.databinding;
 
-import l.a.b.a;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.autoMessage.confirmation.ConfirmationCallback;
 import app.hilt.fragment.HiltInjector;
-import app.automessage.list.AutoMessageListInjector;
-import app.autoMessage.confirmation.AutoMessageSavedListener;
-import app.booking.cancel.dialog.CancelDialogInjector;
-import app.changeprice.dialog.ChangePriceDialogInjector;
+import app.autoMessage.confirmation.AutoMessageFragmentInjector;
+import app.autoMessage.confirmation.InputAutoMessageFragmentInjector;
 import app.customer.page.FragmentInjectorTarget;
 import app.soldadex.coroutines.SettingSoldaDexInjector;
 import app.editimage.ui.EditImageFragmentInjector;
-import app.gallery.multiselect.GalleryFragmentInjector;
 import app.editimage.ui.PagerFragmentInjector;
-import app.invite.InviteFragmentInjector;
 import app.hilt.fragment.InviteFriendFragmentListener;
 import app.hilt.fragment.InviteUrlFragmentListener;
-import app.post.edit.EditPostFragmentInjector;
 import app.ui.booking.ActionListener;
+import app.ui.booking.FragmentInjectableComponent;
 import app.ui.booking.SoldaDexListener;
 import app.ui.booking.ResultListener;
-import app.ui.ixtetia.username.UsernameFragmentInjector;
-import app.ui.salon.addproperties.AddPropertiesDialogInjector;
 import upload.file.UploadFileInjector;
 
 /**
@@ -29,5 +25,6 @@ import upload.file.UploadFileInjector;
  * concrete subclass must implement each of their methods. Adding an interface here adds its
  * abstract methods to every such subclass.
  */
-public abstract class CompositeScreenBase implements l.a.a.c.b.b, a, ResultListener, ActionListener, SoldaDexListener, FragmentInjectorTarget, EditPostFragmentInjector, ChangePriceDialogInjector, UploadFileInjector, EditImageFragmentInjector, PagerFragmentInjector, GalleryFragmentInjector, UsernameFragmentInjector, AutoMessageListInjector, AutoMessageSavedListener, CancelDialogInjector, AddPropertiesDialogInjector, ConfirmationCallback, HiltInjector, InviteFriendFragmentListener, InviteUrlFragmentListener, InviteFragmentInjector, SettingSoldaDexInjector {
+public abstract class CompositeScreenBase implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, ResultListener, ActionListener, SoldaDexListener, FragmentInjectorTarget, app.changeprice.dialog.FragmentInjector, UploadFileInjector, EditImageFragmentInjector, PagerFragmentInjector, app.gallery.multiselect.FragmentInjector, app.ui.ixtetia.username.FragmentInjector, AutoMessageFragmentInjector, app.booking.cancel.dialog.DialogInjector, app.ui.salon.addproperties.DialogInjector, ConfirmationCallback, HiltInjector, InviteFriendFragmentListener, InviteUrlFragmentListener, SettingSoldaDexInjector,
+        FragmentInjectableComponent, app.ui.contact.FragmentInjector, p.a.b.a.m0.z.ixtetia.FragmentInjector, InputAutoMessageFragmentInjector, app.ixtetia.name.insert.FragmentInjector {
 }

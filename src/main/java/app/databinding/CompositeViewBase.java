@@ -1,9 +1,10 @@
 package app.databinding;
 
-import l.a.b.a;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Memberless; joins the listed interfaces, including ApplicationInjector, into one abstract type.
  */
-public abstract class CompositeViewBase implements l.a.a.c.c.c.a, a, ApplicationInjector {
+public abstract class CompositeViewBase implements HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, ApplicationInjector {
 }

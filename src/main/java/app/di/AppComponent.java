@@ -6,13 +6,30 @@ import androidx.work.WorkManager;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Provider;
+
+import com.google.gson.Gson;
+
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import jp.co.calralix.sybetix.SybetixApplication;
 import jp.co.calralix.sybetix.db.SybetixDatabase;
 
-import k.t.a.v.g.q_2;
-
 import app.api.proxy.ApiFactory;
-import app.api.client.service.AccountApi;
+import app.api.service.NotificationApi;
+import app.api.service.NotificationApi2;
 import app.api.service.BookingApi;
 import app.api.service.BookmarkApi;
 import app.api.service.ConversationApi;
@@ -22,11 +39,9 @@ import app.api.service.IxtetiaHistoryApi;
 import app.api.service.PostApi;
 import app.api.service.ProfileApi;
 import app.api.service.SalesApi;
-import app.api.client.service.TransferApi;
+import app.api.service.TransferHistoryApi;
 import app.api.service.UserApi;
-import app.api.client.service.UserConfigApi;
-import app.api.remote.twilio.TwilioHeaderInterceptor;
-import app.api.remote.twilio.TwilioResApi;
+import app.api.parse.http.TwilioApi;
 import app.util2.RemoteConfigManager;
 import app.chat.conversation.db.ConversationDao;
 import app.chat.conversation.db.PostCacheDao;
@@ -37,7 +52,7 @@ import app.repository.ConversationRepository;
 import app.viewmodel.coupon.CouponRepository;
 import app.booking.live.CustomerBookingInfoRepository;
 import app.repository.CustomerRepository;
-import app.repository.HistoryIxtetiaRepository;
+import app.repository.HistoryViewingIxtetiaRepository;
 import app.repository.HomeRepository;
 import app.repository.IxtetiaRepository;
 import app.notification.viewmodel.NotificationRepository;
@@ -47,35 +62,33 @@ import app.repository.RemoteServiceHolder;
 import app.repository.RepositoryDependencies;
 import app.repository.SalesRepository;
 import app.region.live.SalonRepository;
+import app.repository.ConfigRepository;
+import app.repository.FollowRepository;
+import app.repository.PhoneApiClient;
+import app.repository.ProfileRepository;
+import app.repository.ResultPublisher;
 import app.search.keyword.SearchRepository;
 import app.repository.TransferServiceHolder;
-import app.repository.TwilioRepository;
+import app.repository.TwilioAuthHeader;
 import app.repository.UserConfigRepository;
-import app.repository.UserRepository;
-import app.repository.booking.BookingHistoryRepository;
 import app.booking.live.BookingRepository;
-import app.repository.booking.BookingStatusRepository;
 import app.repository.MessageRepository;
 import app.auth.verifyotp.PhoneAuthViewModelFactory;
 import app.booking.slideinfo.remote.BookingRemoteSource;
-import app.ui.coupon.CouponListRepository;
-import app.ui.coupon.CouponViewModelFactory;
+import app.coupon.CouponViewModelFactory;
 import app.customer.page.CustomerViewModelFactory;
-import app.ui.home.HomeViewModelFactory;
-import app.ui.insight.InsightRepository;
-import app.ui.insight.posts.InsightPostsRepository;
+import app.booking.thankyou.ThankYouViewModelFactory;
+import app.insight.InsightRepository;
 import app.insight.design.InsightPostsViewModelFactory;
 import app.menu.viewmodel.MenuViewModelFactory;
 import app.ixtetia.home.IxtetiaViewModelFactory;
-import app.ui.notification.list.NotificationListRepository;
 import p.a.b.a.promotion.PromotionPopupRepository;
-import app.ui.region.RegionRepository;
 import app.salon.postalcode.SalonViewModelFactory;
-import app.ui.setting.SettingViewModelFactory;
+import app.soldadex.coroutines.SettingSoldaDexViewModelFactory;
+import app.util.CommonUtils;
 import app.ixtetia.booking.history.TutorialRepository;
 import p.a.b.a.viewmodel.work.BookingReminderViewModelFactory;
 
-import q.a.f0;
 
 /**
  * Object graph for the app. Each binding is a provider field whose SwitchingProvider id picks the
@@ -89,141 +102,163 @@ public final class AppComponent implements Graph {
    */
   public final AppComponent self = this;
 
-  public o.a.a<UserRepository> userRepository = l.b.b.a(new SwitchingProvider<>(this, 0));
+  public Provider<HomeRepository> userRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 0));
 
-  public o.a.a<PhoneAuthRepository> phoneAuthRepository = l.b.b.a(new SwitchingProvider<>(self, 1));
+  public Provider<PhoneAuthRepository> phoneAuthRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 1));
 
   /**
    * Created empty here and given its target in the constructor, so case 4 can hand this same
    * provider object to the database callback while the database is still being built.
    */
-  public o.a.a<SybetixDatabase> database = new l.b.a();
+  public Provider<SybetixDatabase> database = new DelegateFactory<>();
 
   /**
    * Built in a field initializer, before the constructor body, because the database binding (case
    * 4) reads appScope.
    */
-  public o.a.a<f0> appScope = l.b.b.a(new SwitchingProvider<>(self, 5));
+  public Provider<CoroutineScope> appScope = DoubleCheck.provider(new SwitchingProvider<>(self, 5));
 
-  public o.a.a<PostCacheDao> postCacheDao;
+  public Provider<PostCacheDao> postCacheDao;
 
-  public o.a.a<PostRepository> postRepository;
+  public Provider<PostRepository> postRepository;
 
-  public o.a.a<TwilioRepository> twilioRepository;
+  public Provider<TwilioAuthHeader> twilioRepository;
 
-  public o.a.a<BooleanResultRepository> booleanResultRepository;
+  public Provider<BooleanResultRepository> booleanResultRepository;
 
-  public o.a.a<IxtetiaApi> ixtetiaApi;
+  public Provider<IxtetiaApi> ixtetiaApi;
 
-  public o.a.a<IxtetiaRepository> ixtetiaRepository;
+  public Provider<IxtetiaRepository> ixtetiaRepository;
 
-  public o.a.a<SalonRepository> salonRepository;
+  public Provider<ResultPublisher> salonRepository;
 
-  public o.a.a<ApiRepository> apiRepository;
+  public Provider<ApiRepository> apiRepository;
 
-  public o.a.a<UserConfigRepository> userConfigRepository;
+  public Provider<UserConfigRepository> userConfigRepository;
 
-  public o.a.a<RepositoryDependencies> repositoryDependencies;
+  public Provider<RepositoryDependencies> repositoryDependencies;
 
-  public o.a.a<HomeRepository> homeRepository;
+  public Provider<HomeRepository> homeRepository;
 
-  public o.a.a<BookingRepository> bookingRepository;
+  public Provider<BookingRepository> bookingRepository;
 
-  public o.a.a<BookingStatusRepository> bookingStatusRepository;
+  public Provider<BookingRemoteSource> bookingStatusRepository;
 
-  public o.a.a<CustomerBookingInfoRepository> customerBookingInfoRepository;
+  public Provider<CustomerBookingInfoRepository> customerBookingInfoRepository;
 
-  public o.a.a<BookingRepositoryHolder> bookingRepositoryHolder;
+  public Provider<BookingRepositoryHolder> bookingRepositoryHolder;
 
-  public o.a.a<NotificationRepository> notificationRepository;
+  public Provider<NotificationRepository> notificationRepository;
 
-  public o.a.a<MessageRepository> messageRepository;
+  public Provider<MessageRepository> messageRepository;
 
-  public o.a.a<CouponRepository> couponRepository;
+  public Provider<CouponRepository> couponRepository;
 
-  public o.a.a<RegionRepository> regionRepository;
+  public Provider<SalonRepository> regionRepository;
 
-  public o.a.a<InsightRepository> insightRepository;
+  public Provider<InsightRepository> insightRepository;
 
-  public o.a.a<InsightPostsRepository> insightPostsRepository;
+  public Provider<app.insight.design.InsightRepository> insightPostsRepository;
 
-  public o.a.a<PromotionPopupRepository> promotionPopupRepository;
+  public Provider<PromotionPopupRepository> promotionPopupRepository;
 
-  public o.a.a<BookingRemoteSource> bookingRemoteSource;
+  public Provider<BookingRemoteSource> bookingRemoteSource;
 
-  public o.a.a<CouponListRepository> couponListRepository;
+  public Provider<PhoneApiClient> couponListRepository;
 
-  public o.a.a<TutorialRepository> tutorialRepository;
+  public Provider<TutorialRepository> tutorialRepository;
 
-  public o.a.a<NotificationListRepository> notificationListRepository;
+  public Provider<NotificationRepository> notificationListRepository;
 
-  public o.a.a<SearchRepository> searchRepository;
+  public Provider<SearchRepository> searchRepository;
 
-  public o.a.a<ConversationRepository> conversationRepository;
+  public Provider<RemoteServiceHolder> remoteServiceHolder;
 
-  public o.a.a<CustomerRepository> customerRepository;
+  public Provider<ConversationRepository> conversationRepository;
 
-  public o.a.a<HistoryIxtetiaRepository> historyIxtetiaRepository;
+  public Provider<CustomerRepository> customerRepository;
 
-  public o.a.a<SalesRepository> salesRepository;
+  public Provider<HistoryViewingIxtetiaRepository> historyIxtetiaRepository;
 
-  public o.a.a<TransferServiceHolder> transferServiceHolder;
+  public Provider<SalesRepository> salesRepository;
 
-  public o.a.a<BookingHistoryRepository> bookingHistoryRepository;
+  public Provider<TransferServiceHolder> transferServiceHolder;
+
+  public Provider<app.repository.BookingRepository> bookingHistoryRepository;
+
+  public Provider<FollowRepository> sessionStore;
+
+  public Provider<ConfigRepository> reminderScheduler;
+
+  public Provider<ProfileRepository> profileRepositoryProvider;
 
   public AppComponent() {
     // The database provider is a delegate whose target may be set only once.
-    o.a.a<SybetixDatabase> databaseProvider = this.database;
-    o.a.a databaseDelegate = l.b.b.a(new SwitchingProvider<>(self, 4));
-    l.b.a delegateFactory = (l.b.a) databaseProvider;
+    Provider<SybetixDatabase> databaseProvider = this.database;
+    Provider<SybetixDatabase> databaseDelegate = DoubleCheck.provider(new SwitchingProvider<>(self, 4));
     // A second assignment is refused, so the delegate is wired exactly once per component.
-    if (delegateFactory.a != null) {
-      throw new IllegalStateException();
-    }
-    delegateFactory.a = databaseDelegate;
+    DelegateFactory.setDelegate(databaseProvider, databaseDelegate);
     // Each field is assigned before any binding that reads it. Case 2 reads postCacheDao and case
     // 8 reads ixtetiaApi, so 3 comes before 2 and 9 before 8.
-    postCacheDao = l.b.b.a(new SwitchingProvider<>(self, 3));
-    postRepository = l.b.b.a(new SwitchingProvider<>(self, 2));
-    twilioRepository = l.b.b.a(new SwitchingProvider<>(self, 6));
-    booleanResultRepository = l.b.b.a(new SwitchingProvider<>(self, 7));
-    ixtetiaApi = l.b.b.a(new SwitchingProvider<>(self, 9));
-    ixtetiaRepository = l.b.b.a(new SwitchingProvider<>(self, 8));
-    salonRepository = l.b.b.a(new SwitchingProvider<>(self, 10));
-    apiRepository = l.b.b.a(new SwitchingProvider<>(self, 11));
-    userConfigRepository = l.b.b.a(new SwitchingProvider<>(self, 12));
-    repositoryDependencies = l.b.b.a(new SwitchingProvider<>(self, 13));
-    homeRepository = l.b.b.a(new SwitchingProvider<>(self, 14));
-    bookingRepository = l.b.b.a(new SwitchingProvider<>(self, 15));
-    bookingStatusRepository = l.b.b.a(new SwitchingProvider<>(self, 16));
-    customerBookingInfoRepository = l.b.b.a(new SwitchingProvider<>(self, 17));
-    bookingRepositoryHolder = l.b.b.a(new SwitchingProvider<>(self, 18));
-    notificationRepository = l.b.b.a(new SwitchingProvider<>(self, 19));
-    messageRepository = l.b.b.a(new SwitchingProvider<>(self, 20));
-    couponRepository = l.b.b.a(new SwitchingProvider<>(self, 21));
-    regionRepository = l.b.b.a(new SwitchingProvider<>(self, 22));
-    insightRepository = l.b.b.a(new SwitchingProvider<>(self, 23));
-    insightPostsRepository = l.b.b.a(new SwitchingProvider<>(self, 24));
-    promotionPopupRepository = l.b.b.a(new SwitchingProvider<>(self, 25));
-    bookingRemoteSource = l.b.b.a(new SwitchingProvider<>(self, 26));
-    couponListRepository = l.b.b.a(new SwitchingProvider<>(self, 27));
-    tutorialRepository = l.b.b.a(new SwitchingProvider<>(self, 28));
-    notificationListRepository = l.b.b.a(new SwitchingProvider<>(self, 29));
-    searchRepository = l.b.b.a(new SwitchingProvider<>(self, 30));
-    l.b.b.a(new SwitchingProvider<>(self, 31));
-    conversationRepository = l.b.b.a(new SwitchingProvider<>(self, 32));
-    customerRepository = l.b.b.a(new SwitchingProvider<>(self, 33));
-    historyIxtetiaRepository = l.b.b.a(new SwitchingProvider<>(self, 34));
-    salesRepository = l.b.b.a(new SwitchingProvider<>(self, 35));
-    transferServiceHolder = l.b.b.a(new SwitchingProvider<>(self, 36));
-    bookingHistoryRepository = l.b.b.a(new SwitchingProvider<>(self, 37));
+    postCacheDao = DoubleCheck.provider(new SwitchingProvider<>(self, 3));
+    postRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 2));
+    twilioRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 6));
+    booleanResultRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 7));
+    ixtetiaApi = DoubleCheck.provider(new SwitchingProvider<>(self, 9));
+    ixtetiaRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 8));
+    salonRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 10));
+    apiRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 11));
+    userConfigRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 12));
+    repositoryDependencies = DoubleCheck.provider(new SwitchingProvider<>(self, 13));
+    homeRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 14));
+    bookingRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 15));
+    bookingStatusRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 16));
+    customerBookingInfoRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 17));
+    bookingRepositoryHolder = DoubleCheck.provider(new SwitchingProvider<>(self, 18));
+    notificationRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 19));
+    messageRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 20));
+    couponRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 21));
+    regionRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 22));
+    insightRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 23));
+    insightPostsRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 24));
+    promotionPopupRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 25));
+    bookingRemoteSource = DoubleCheck.provider(new SwitchingProvider<>(self, 26));
+    couponListRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 27));
+    tutorialRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 28));
+    notificationListRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 29));
+    searchRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 30));
+    remoteServiceHolder = DoubleCheck.provider(new SwitchingProvider<>(self, 31));
+    conversationRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 32));
+    customerRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 33));
+    historyIxtetiaRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 34));
+    salesRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 35));
+    transferServiceHolder = DoubleCheck.provider(new SwitchingProvider<>(self, 36));
+    bookingHistoryRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 37));
+    sessionStore = DoubleCheck.provider(new SwitchingProvider<>(self, 38));
+    reminderScheduler = DoubleCheck.provider(new SwitchingProvider<>(self, 39));
+    profileRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(self, 40));
   }
 
   /**
-   * Typed as Graph, so callers see none of AppComponent's members without a cast.
+   * The graph shared by getInstance() callers; built on the first call.
    */
-  public static Graph create() {
+  private static AppComponent instance;
+
+  /**
+   * A new graph on every call.
+   */
+  public static AppComponent create() {
     return new AppComponent();
+  }
+
+  /**
+   * The one shared graph.
+   */
+  public static synchronized AppComponent getInstance() {
+    if (instance == null) {
+      instance = new AppComponent();
+    }
+    return instance;
   }
 
   /**
@@ -231,9 +266,9 @@ public final class AppComponent implements Graph {
    * the result of their own call.
    */
   public final BookingApi bookingApi() {
-    ApiFactory factory = q_2.u1();
-    BookingApi bookingApi = factory.bookingApi();
-    q_2.p(bookingApi);
+    ApiFactory factory = ApiFactory.getInstance();
+    BookingApi bookingApi = factory.createVerifyApi();
+    Preconditions.checkNotNullFromProvides(bookingApi);
     return bookingApi;
   }
 
@@ -241,12 +276,20 @@ public final class AppComponent implements Graph {
     return new CouponViewModelFactory(couponListRepository.get());
   }
 
-  public HomeViewModelFactory homeViewModelFactory() {
-    return new HomeViewModelFactory(homeRepository.get());
+  /**
+   * Factory of the promotion-side CouponViewModel (app.viewmodel.coupon), over the shared
+   * CouponRepository.
+   */
+  public app.viewmodel.coupon.CouponViewModelFactory createPushNotifier() {
+    return new app.viewmodel.coupon.CouponViewModelFactory(couponRepository.get());
+  }
+
+  public ThankYouViewModelFactory homeViewModelFactory() {
+    return new ThankYouViewModelFactory(homeRepository.get());
   }
 
   public CustomerViewModelFactory customerViewModelFactory() {
-    return new CustomerViewModelFactory(customerRepository.get(), postRepository.get(), historyIxtetiaRepository.get(), bookingRepository.get());
+    return new CustomerViewModelFactory(customerRepository.get(), postRepository.get(), historyIxtetiaRepository.get(), customerBookingInfoRepository.get());
   }
 
   public InsightPostsViewModelFactory insightPostsViewModelFactory() {
@@ -254,9 +297,9 @@ public final class AppComponent implements Graph {
   }
 
   public IxtetiaViewModelFactory ixtetiaViewModelFactory() {
-    // The RemoteConfigManager comes straight from q_2.v1() on each call, not from a field of this
+    // The RemoteConfigManager comes straight from RemoteConfigManager.getInstance() on each call, not from a field of this
     // component.
-    return new IxtetiaViewModelFactory(userRepository.get(), q_2.v1(), postRepository.get());
+    return new IxtetiaViewModelFactory(userRepository.get(), RemoteConfigManager.getInstance(), postRepository.get());
   }
 
   public MenuViewModelFactory menuViewModelFactory() {
@@ -269,9 +312,9 @@ public final class AppComponent implements Graph {
    */
   public BookingReminderViewModelFactory bookingReminderViewModelFactory() {
     SybetixApplication application = SybetixApplication.instance;
-    q_2.p(application);
+    Preconditions.checkNotNullFromProvides(application);
     WorkManager workManager = WorkManager.getInstance(application);
-    q_2.p(workManager);
+    Preconditions.checkNotNullFromProvides(workManager);
     return new BookingReminderViewModelFactory(workManager);
   }
 
@@ -279,8 +322,8 @@ public final class AppComponent implements Graph {
     return new SalonViewModelFactory(salonRepository.get());
   }
 
-  public SettingViewModelFactory settingViewModelFactory() {
-    return new SettingViewModelFactory(apiRepository.get(), userConfigRepository.get());
+  public SettingSoldaDexViewModelFactory settingViewModelFactory() {
+    return new SettingSoldaDexViewModelFactory(apiRepository.get(), userConfigRepository.get());
   }
 
   public PhoneAuthViewModelFactory phoneAuthViewModelFactory() {
@@ -292,9 +335,9 @@ public final class AppComponent implements Graph {
    * call.
    */
   public final UserApi userApi() {
-    ApiFactory factory = q_2.u1();
-    UserApi userApi = factory.userApi();
-    q_2.p(userApi);
+    ApiFactory factory = ApiFactory.getInstance();
+    UserApi userApi = factory.createAuthApi();
+    Preconditions.checkNotNullFromProvides(userApi);
     return userApi;
   }
 
@@ -303,7 +346,7 @@ public final class AppComponent implements Graph {
    * casts rely on each field's type argument matching its id; a mismatch only fails as a
    * ClassCastException where the value is used.
    */
-  public static final class SwitchingProvider<T> implements o.a.a<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponent component;
     public final int id;
 
@@ -321,8 +364,8 @@ public final class AppComponent implements Graph {
         case 0:
           {
             UserApi userApi = this.component.userApi();
-            RemoteConfigManager remoteConfigManager = q_2.v1();
-            return (T) new UserRepository(userApi, remoteConfigManager);
+            RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance();
+            return (T) new HomeRepository(userApi, remoteConfigManager);
           }
         case 1:
           return (T) new PhoneAuthRepository();
@@ -330,12 +373,12 @@ public final class AppComponent implements Graph {
           {
             AppComponent component = this.component;
             // PostApi comes from a different lookup than BookmarkApi on the next lines, which goes
-            // through q_2.u1().
-            PostApi postApi = (PostApi) k.d.a.a.a.p("factory", PostApi.class);
-            q_2.p(postApi);
-            ApiFactory factory = q_2.u1();
-            BookmarkApi bookmarkApi = factory.create(BookmarkApi.class);
-            q_2.p(bookmarkApi);
+            // through ApiFactory.getInstance().
+            PostApi postApi = (PostApi) CommonUtils.createFromProvider("factory", PostApi.class);
+            Preconditions.checkNotNullFromProvides(postApi);
+            ApiFactory factory = ApiFactory.getInstance();
+            BookmarkApi bookmarkApi = factory.createService(BookmarkApi.class);
+            Preconditions.checkNotNullFromProvides(bookmarkApi);
             PostCacheDao postCacheDao = component.postCacheDao.get();
             return (T) new PostRepository(postApi, bookmarkApi, postCacheDao);
           }
@@ -344,108 +387,108 @@ public final class AppComponent implements Graph {
             // The DAO comes from the database binding, so the first request for it builds the
             // database through case 4.
             SybetixDatabase database = this.component.database.get();
-            PostCacheDao postCacheDao = database.postCacheDao();
-            q_2.p(postCacheDao);
+            PostCacheDao postCacheDao = database.getPostDao();
+            Preconditions.checkNotNullFromProvides(postCacheDao);
             return (T) postCacheDao;
           }
         case 4:
           {
             AppComponent component = this.component;
             SybetixApplication application = SybetixApplication.instance;
-            q_2.p(application);
-            o.a.a<SybetixDatabase> databaseProvider = component.database;
-            f0 scope = component.appScope.get();
+            Preconditions.checkNotNullFromProvides(application);
+            Provider<SybetixDatabase> databaseProvider = component.database;
+            CoroutineScope scope = component.appScope.get();
             // The callback receives the provider rather than a database instance, because the
             // instance does not exist until build() returns.
-            SybetixDatabase.DatabaseCallback callback = new SybetixDatabase.DatabaseCallback(databaseProvider, scope);
+            SybetixDatabase.OnCreateCallback callback = new SybetixDatabase.OnCreateCallback(databaseProvider, scope);
             // fallbackToDestructiveMigration makes Room drop and recreate the tables whenever no
             // migration covers a schema version change. Local data such as the post and
             // conversation caches is lost in that case.
             SybetixDatabase database = Room.databaseBuilder(application, SybetixDatabase.class, "com.example.app.android")
                 .fallbackToDestructiveMigration().addCallback(callback).build();
-            q_2.p(database);
+            Preconditions.checkNotNullFromProvides(database);
             return (T) database;
           }
         case 5:
           {
-            f0 scope = d.a.a.a.y0.m.o1.d_2.h(d.a.a.a.y0.m.o1.d_2.m(null, 1));
-            q_2.p(scope);
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null));
+            Preconditions.checkNotNullFromProvides(scope);
             return (T) scope;
           }
         case 6:
           {
             // This client is built separately from the ApiFactory used by the other services, so
             // its interceptor and timeouts apply only to the verification calls.
-            t.c0.b clientBuilder = new t.c0.b();
-            clientBuilder.a(chain -> ((TwilioHeaderInterceptor) null).intercept(chain));
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+            clientBuilder.addInterceptor(new HttpLoggingInterceptor());
             // Both limits are 60 seconds, each given as a value plus a TimeUnit.
-            clientBuilder.z = t.q0.e.c("timeout", 60L, TimeUnit.SECONDS);
-            clientBuilder.y = t.q0.e.c("timeout", 60L, TimeUnit.SECONDS);
-            t.c0 client = new t.c0(clientBuilder);
-            w.d0.b retrofitBuilder = new w.d0.b();
+            clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+            clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+            OkHttpClient client = clientBuilder.build();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             // The base URL ends in a slash so that relative endpoint paths resolve beneath the
             // last segment instead of replacing it.
-            retrofitBuilder.a("https://verify.twilio.com/v2/Services/YOUR_VERIFY_SERVICE_SID/");
-            k.n.d.j_2 gson = new k.n.d.j_2();
-            w.i0.a.a converterFactory = new w.i0.a.a(gson);
+            retrofitBuilder.baseUrl("https://verify.twilio.com/v2/Services/YOUR_VERIFY_SERVICE_SID/");
+            Gson gson = new Gson();
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
             // A null converter factory fails here with the message "factory == null" rather than
             // later during a request.
-            retrofitBuilder.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
-            retrofitBuilder.c(client);
-            w.d0 retrofit = retrofitBuilder.b();
-            Object created = retrofit.b(TwilioResApi.class);
-            TwilioResApi twilioResApi = (TwilioResApi) created;
-            q_2.p(twilioResApi);
-            return (T) new TwilioRepository(twilioResApi);
+            retrofitBuilder.addConverterFactory(Objects.requireNonNull(converterFactory, "factory == null"));
+            retrofitBuilder.client(client);
+            Retrofit retrofit = retrofitBuilder.build();
+            Object created = retrofit.create(TwilioApi.class);
+            TwilioApi twilioResApi = (TwilioApi) created;
+            Preconditions.checkNotNullFromProvides(twilioResApi);
+            return (T) new TwilioAuthHeader(twilioResApi);
           }
         case 7:
           return (T) new BooleanResultRepository();
         case 8:
           {
             IxtetiaApi ixtetiaApi = this.component.ixtetiaApi.get();
-            return (T) new IxtetiaRepository(ixtetiaApi);
+            return (T) new IxtetiaRepository();
           }
         case 9:
           {
-            ApiFactory factory = q_2.u1();
-            IxtetiaApi ixtetiaApi = factory.ixtetiaApi();
-            q_2.p(ixtetiaApi);
+            ApiFactory factory = ApiFactory.getInstance();
+            IxtetiaApi ixtetiaApi = factory.createPaymentApi();
+            Preconditions.checkNotNullFromProvides(ixtetiaApi);
             return (T) ixtetiaApi;
           }
         case 10:
-          return (T) new SalonRepository();
+          return (T) new ResultPublisher();
         case 11:
           return (T) new ApiRepository();
         case 12:
           {
-            ApiFactory factory = q_2.u1();
-            UserConfigApi userConfigApi = factory.userConfigApi();
-            q_2.p(userConfigApi);
+            ApiFactory factory = ApiFactory.getInstance();
+            NotificationApi2 userConfigApi = factory.createReviewApi();
+            Preconditions.checkNotNullFromProvides(userConfigApi);
             return (T) new UserConfigRepository(userConfigApi);
           }
         case 13:
           {
             AppComponent component = this.component;
-            PostApi postApi = (PostApi) k.d.a.a.a.p("factory", PostApi.class);
-            q_2.p(postApi);
+            PostApi postApi = (PostApi) CommonUtils.createFromProvider("factory", PostApi.class);
+            Preconditions.checkNotNullFromProvides(postApi);
             UserApi userApi = component.userApi();
-            ApiFactory factory = q_2.u1();
-            FollowApi followApi = factory.followApi();
-            q_2.p(followApi);
-            RemoteConfigManager remoteConfigManager = q_2.v1();
-            return (T) new RepositoryDependencies(postApi, userApi, followApi, remoteConfigManager);
+            ApiFactory factory = ApiFactory.getInstance();
+            ProfileApi profileApi = factory.createPhoneApi();
+            Preconditions.checkNotNullFromProvides(profileApi);
+            RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance();
+            return (T) new RepositoryDependencies(postApi, userApi, profileApi, remoteConfigManager);
           }
         case 14:
-          return (T) new HomeRepository();
+          return (T) new HomeRepository(this.component.userApi(), RemoteConfigManager.getInstance());
         case 15:
           {
             BookingApi bookingApi = this.component.bookingApi();
             return (T) new BookingRepository(bookingApi);
           }
         case 16:
-          return (T) new BookingStatusRepository();
+          return (T) new BookingRemoteSource();
         case 17:
-          return (T) new CustomerBookingInfoRepository();
+          return (T) new CustomerBookingInfoRepository(this.component.bookingApi());
         case 18:
           return (T) new BookingRepositoryHolder();
         case 19:
@@ -455,21 +498,21 @@ public final class AppComponent implements Graph {
         case 21:
           return (T) new CouponRepository();
         case 22:
-          return (T) new RegionRepository();
+          return (T) new SalonRepository();
         case 23:
           return (T) new InsightRepository();
         case 24:
-          return (T) new InsightPostsRepository();
+          return (T) new app.insight.design.InsightRepository();
         case 25:
           return (T) new PromotionPopupRepository();
         case 26:
           return (T) new BookingRemoteSource();
         case 27:
-          return (T) new CouponListRepository();
+          return (T) new PhoneApiClient();
         case 28:
           return (T) new TutorialRepository();
         case 29:
-          return (T) new NotificationListRepository();
+          return (T) new NotificationRepository();
         case 30:
           return (T) new SearchRepository();
         case 31:
@@ -477,49 +520,55 @@ public final class AppComponent implements Graph {
         case 32:
           {
             AppComponent component = this.component;
-            ConversationApi conversationApi = (ConversationApi) k.d.a.a.a.p("factory", ConversationApi.class);
-            q_2.p(conversationApi);
+            ConversationApi conversationApi = (ConversationApi) CommonUtils.createFromProvider("factory", ConversationApi.class);
+            Preconditions.checkNotNullFromProvides(conversationApi);
             // Both reads go through the same database provider. One instance is passed whole and
             // the other supplies the ConversationDao.
             SybetixDatabase database = component.database.get();
             SybetixDatabase daoDatabase = component.database.get();
-            ConversationDao conversationDao = daoDatabase.conversationDao();
-            q_2.p(conversationDao);
+            ConversationDao conversationDao = daoDatabase.getMessageDao();
+            Preconditions.checkNotNullFromProvides(conversationDao);
             return (T) new ConversationRepository(conversationApi, database, conversationDao);
           }
         case 33:
           {
             UserApi userApi = this.component.userApi();
-            ApiFactory factory = q_2.u1();
-            ProfileApi profileApi = factory.profileApi();
-            q_2.p(profileApi);
-            AccountApi accountApi = (AccountApi) k.d.a.a.a.p("factory", AccountApi.class);
-            q_2.p(accountApi);
-            return (T) new CustomerRepository(userApi, profileApi, accountApi);
+            ApiFactory factory = ApiFactory.getInstance();
+            NotificationApi notificationApi = factory.createCallbackApi();
+            Preconditions.checkNotNullFromProvides(notificationApi);
+            FollowApi followApi = (FollowApi) CommonUtils.createFromProvider("factory", FollowApi.class);
+            Preconditions.checkNotNullFromProvides(followApi);
+            return (T) new CustomerRepository(userApi, notificationApi, followApi);
           }
         case 34:
           {
-            IxtetiaHistoryApi ixtetiaHistoryApi = (IxtetiaHistoryApi) k.d.a.a.a.p("factory", IxtetiaHistoryApi.class);
-            q_2.p(ixtetiaHistoryApi);
-            return (T) new HistoryIxtetiaRepository(ixtetiaHistoryApi);
+            IxtetiaHistoryApi ixtetiaHistoryApi = (IxtetiaHistoryApi) CommonUtils.createFromProvider("factory", IxtetiaHistoryApi.class);
+            Preconditions.checkNotNullFromProvides(ixtetiaHistoryApi);
+            return (T) new HistoryViewingIxtetiaRepository(ixtetiaHistoryApi);
           }
         case 35:
           {
-            SalesApi salesApi = (SalesApi) k.d.a.a.a.p("factory", SalesApi.class);
-            q_2.p(salesApi);
+            SalesApi salesApi = (SalesApi) CommonUtils.createFromProvider("factory", SalesApi.class);
+            Preconditions.checkNotNullFromProvides(salesApi);
             return (T) new SalesRepository(salesApi);
           }
         case 36:
           {
-            TransferApi transferApi = (TransferApi) k.d.a.a.a.p("factory", TransferApi.class);
-            q_2.p(transferApi);
+            TransferHistoryApi transferApi = (TransferHistoryApi) CommonUtils.createFromProvider("factory", TransferHistoryApi.class);
+            Preconditions.checkNotNullFromProvides(transferApi);
             return (T) new TransferServiceHolder(transferApi);
           }
         case 37:
           {
             BookingApi bookingApi = this.component.bookingApi();
-            return (T) new BookingHistoryRepository(bookingApi);
+            return (T) new app.repository.BookingRepository(bookingApi);
           }
+        case 38:
+          return (T) new FollowRepository();
+        case 39:
+          return (T) new ConfigRepository();
+        case 40:
+          return (T) new ProfileRepository(this.component.ixtetiaApi.get());
         default:
           // Reached only for an id with no case. The id is carried in the error.
           throw new AssertionError(id);

@@ -6,13 +6,13 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.Nullable;
 
-import k.i.a.u.k.c;
-import k.i.a.u.l.d_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Receives the loaded profile picture and hands its bitmap to FillInfoFbUserDialog.uploadAvatar.
  */
-public class AvatarImageTarget extends c {
+public class AvatarImageTarget extends CustomTarget {
     public final FillInfoFbUserDialog fragment;
 
     public AvatarImageTarget(FillInfoFbUserDialog fragment) {
@@ -20,13 +20,13 @@ public class AvatarImageTarget extends c {
     }
 
     @Override
-    public void b(Object resource, d_2 d_2) {
+    public void onResourceReady(Object resource, Transition d_2) {
         // Any resource that is not a BitmapDrawable throws ClassCastException here.
         Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
         FillInfoFbUserDialog.uploadAvatar(fragment, bitmap);
     }
 
     @Override
-    public void g(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 }

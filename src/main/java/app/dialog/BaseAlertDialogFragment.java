@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialogFragment;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ public abstract class BaseAlertDialogFragment extends AppCompatDialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
 
-        Intrinsics.g(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // The fragment's own dismissal runs before the listener is told.
         super.onDismiss(dialog);
         DismissListener dismissListener = this.dismissListener;

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.data.model.BindingDialogFragment;
 import app.ui.binding2.TreatmentDialogBinding;
 
-import d.a0.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 import jp.co.calralix.sybetix.activity.TreatmentUndoActivity;
 import jp.co.calralix.sybetix.activity.WaitingDoneDetailActivity;

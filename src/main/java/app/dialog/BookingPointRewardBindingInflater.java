@@ -18,7 +18,7 @@ public final class BookingPointRewardBindingInflater extends FunctionReferenceIm
     @Override
     public Object invoke(Object p1) {
         LayoutInflater layoutInflater = (LayoutInflater) p1;
-        Intrinsics.g(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return PointRewardDialogBinding.inflate(layoutInflater);
     }
 

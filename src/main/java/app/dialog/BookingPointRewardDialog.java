@@ -42,12 +42,12 @@ public final class BookingPointRewardDialog extends BindingDialogFragment {
   public static final void showPoints(FragmentManager fragmentManager,
                                       ArrayList<ReceivedRewardPointModel> points,
                                       BookingPointReward pointReward) {
-    Intrinsics.g(fragmentManager, "fragmentManager");
-    Intrinsics.g(points, "points");
+    Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+    Intrinsics.checkNotNullParameter(points, "points");
     if (!points.isEmpty()) {
       BookingPointRewardDialog dialog = new BookingPointRewardDialog();
       dialog.setCancelable(false);
-      Intrinsics.g(points, "<set-?>");
+      Intrinsics.checkNotNullParameter(points, "<set-?>");
       dialog.points = points;
       // pointReward may be null, and the message text then keeps its layout default.
       dialog.pointReward = pointReward;
@@ -57,8 +57,8 @@ public final class BookingPointRewardDialog extends BindingDialogFragment {
 
   @Override
   public void onDialogCreated(AlertDialog d, ViewDataBinding b) {
-    Intrinsics.g(d, "d");
-    Intrinsics.g((PointRewardDialogBinding)b, "b");
+    Intrinsics.checkNotNullParameter(d, "d");
+    Intrinsics.checkNotNullParameter((PointRewardDialogBinding)b, "b");
     Window window = d.getWindow();
     if (window != null) {
       CommonUtils.setWindowBackgroundColor(0, window);
@@ -74,7 +74,7 @@ public final class BookingPointRewardDialog extends BindingDialogFragment {
   @Override
   public void bindViews(ViewDataBinding binding) {
     PointRewardDialogBinding viewBinding = (PointRewardDialogBinding)binding;
-    Intrinsics.g(viewBinding, "binding");
+    Intrinsics.checkNotNullParameter(viewBinding, "binding");
     int point = this.points.get(0).getPoint();
     if (point >= 0) {
       viewBinding.titleText.setText(getString(R.string.earned_point_value, AppUtils.formatNumber(point)));
@@ -100,7 +100,7 @@ public final class BookingPointRewardDialog extends BindingDialogFragment {
   }
 
   public static final void onOkClicked(BookingPointRewardDialog dialog, View view) {
-    Intrinsics.g(dialog, "this$0");
+    Intrinsics.checkNotNullParameter(dialog, "this$0");
     // The shown entry is dropped first so the next dialog starts at the following one. The list is
     // the caller's, so it shrinks too.
     dialog.points.remove(0);
@@ -121,12 +121,12 @@ public final class BookingPointRewardDialog extends BindingDialogFragment {
       if (fragmentManager != null) {
         ArrayList<ReceivedRewardPointModel> list = dialog.points;
         BookingPointReward pointReward = dialog.pointReward;
-        Intrinsics.g(fragmentManager, "fragmentManager");
-        Intrinsics.g(list, "points");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(list, "points");
         if (!list.isEmpty()) {
           BookingPointRewardDialog nextDialog = new BookingPointRewardDialog();
           nextDialog.setCancelable(false);
-          Intrinsics.g(list, "<set-?>");
+          Intrinsics.checkNotNullParameter(list, "<set-?>");
           nextDialog.points = list;
           // The same reward is passed on, so every dialog in the chain shows the same message.
           nextDialog.pointReward = pointReward;

@@ -7,7 +7,6 @@ import java.util.ArrayList;
 
 import jp.co.calralix.sybetix.fragment.dialog.BookingWaitingDialogFragment;
 
-import k.u.ma;
 
 public final class BookingWaitingCallback implements FunctionCallback {
     public final BookingWaitingDialogFragment fragment;
@@ -25,6 +24,6 @@ public final class BookingWaitingCallback implements FunctionCallback {
 
     @Override
     public void done(Object obj, Throwable throwable) {
-        ma.$default$done(this, obj, throwable);
+        done(obj, (ParseException) throwable);
     }
 }

@@ -7,9 +7,9 @@ import android.view.Window;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
-import d.a0.b.Function1;
-import d.a0.c.FunctionReferenceImpl;
-import d.a0.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -43,7 +43,7 @@ public final class CancelSelectionDialog extends BindingDialogFragment<IxtetiaCa
      */
     public static final CancelSelectionDialog newInstance(CancelSelectionListener listener) {
 
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         CancelSelectionDialog fragment = new CancelSelectionDialog();
         fragment.listener = listener;
         return fragment;
@@ -51,7 +51,7 @@ public final class CancelSelectionDialog extends BindingDialogFragment<IxtetiaCa
 
     public static final void onConfirmClicked(CancelSelectionDialog this$0, View view) {
 
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // If neither option is checked, nothing opens, but the dialog still closes below.
         if (((IxtetiaCancelSelectionBinding)this$0.binding).selectionGroup.getCheckedRadioButtonId() == R.id.rb_ixtetia_cancel) {
@@ -79,15 +79,15 @@ public final class CancelSelectionDialog extends BindingDialogFragment<IxtetiaCa
 
     public static final void onCloseClicked(CancelSelectionDialog this$0, View view) {
 
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismissAllowingStateLoss();
     }
 
     @Override
     public void configureDialog(AlertDialog d, IxtetiaCancelSelectionBinding b) {
 
-        Intrinsics.g(d, "d");
-        Intrinsics.g(b, "b");
+        Intrinsics.checkNotNullParameter(d, "d");
+        Intrinsics.checkNotNullParameter(b, "b");
 
         Window window = d.getWindow();
 
@@ -113,7 +113,7 @@ public final class CancelSelectionDialog extends BindingDialogFragment<IxtetiaCa
     @Override
     public void bindViews(IxtetiaCancelSelectionBinding binding) {
 
-        Intrinsics.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
 
         // The message text acts as the confirm control.
         binding.messageText.setOnClickListener((v) -> {
@@ -151,7 +151,7 @@ public final class CancelSelectionDialog extends BindingDialogFragment<IxtetiaCa
         @Override
         public IxtetiaCancelSelectionBinding invoke(LayoutInflater inflater) {
 
-            Intrinsics.g(inflater, "p0");
+            Intrinsics.checkNotNullParameter(inflater, "p0");
             return IxtetiaCancelSelectionBinding.inflate(inflater);
         }
 

@@ -20,7 +20,7 @@ import java.io.File;
 
 import jp.sybetix.app.android.R;
 
-import k.i.a.c;
+import com.bumptech.glide.Glide;
 
 /**
  * Asks whether to delete an image, previewing it from a file or a URL.
@@ -77,9 +77,9 @@ public class ConfirmDeleteImageDialog extends DialogFragment {
         AlertDialog alertDialog = builder.create();
         // A file wins over a URL. With neither, the preview stays empty.
         if (file != null) {
-            c.e(getContext()).q(file).R(imageView);
+            Glide.with(getContext()).load(file).into(imageView);
         } else if (url != null) {
-            c.e(getContext()).s(url).R(imageView);
+            Glide.with(getContext()).load(url).into(imageView);
         }
         return alertDialog;
     }

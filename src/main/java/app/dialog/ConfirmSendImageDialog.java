@@ -18,8 +18,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import jp.sybetix.app.android.R;
 
-import k.i.a.Glide;
-import k.i.a.u.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Asks to confirm sending the image under "extra_uri". The choice goes to listener with the
@@ -77,7 +77,7 @@ public class ConfirmSendImageDialog extends DialogFragment {
         // Both override sizes use confirm_send_image_height, so the image is requested as a square
         // of that size.
         RequestOptions myOptions = new RequestOptions()
-                .c()
+                .centerCrop()
                 .override(getResources().getDimensionPixelOffset(R.dimen.confirm_send_image_height),
                         getResources().getDimensionPixelOffset(R.dimen.confirm_send_image_height));
 

@@ -19,10 +19,10 @@ public final class CouponItemClickForwarder implements ItemClickListener {
         // Items must be MultipleCoupon. The click selects the coupon by its usable code; the list
         // position i is ignored.
         Coupon coupon = (MultipleCoupon) obj;
-        Intrinsics.g(coupon, "obj");
+        Intrinsics.checkNotNullParameter(coupon, "obj");
         CouponSelectFragment couponSelectFragment = this.fragment;
         String usableCode = coupon.getUsableCode();
-        Intrinsics.f(usableCode, "obj.usableCode");
+        Intrinsics.checkNotNullExpressionValue(usableCode, "obj.usableCode");
         CouponSelectFragment.selectCouponCode(couponSelectFragment, usableCode);
     }
 }

@@ -34,7 +34,7 @@ public final class CouponPriceSectionAdapter implements SectionHeaderDecoration.
     public CharSequence getSectionTitle(int itemPosition) {
         int price = coupons.get(itemPosition).getMinBookingPrice();
         String string = context.getResources().getString(R.string.format_coupon_min_booking_price, AppUtils.formatCurrency(price));
-        Intrinsics.f(string, "resources.getString(\n   \u2026(price)\n                )");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(\n   \u2026(price)\n                )");
         return string;
     }
 }

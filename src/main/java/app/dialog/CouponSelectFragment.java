@@ -21,11 +21,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.Lazy;
-import d.Pair;
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
-import d.a0.c.Reflection;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.account.AppBaseActivity;
 import app.booking.data.SerializableTwoStrings;
@@ -57,7 +57,10 @@ import jp.sybetix.app.android.R;
 import common.base.BottomSheetFragmentBase;
 import common.ext.CommonExtensions;
 
-import q.a.q0;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.LazyKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Every field in this block is static, so all instances share one binding, listener and coupon
@@ -82,7 +85,7 @@ public final class CouponSelectFragment extends BottomSheetFragmentBase implemen
     public Map<Integer, View> cachedViews;
 
     public CouponSelectFragment() {
-        couponItemDecoration = ViewUtils.lazy(new Function0() {
+        couponItemDecoration = LazyKt.lazy(new Function0() {
             @Override
             public Object invoke() {
                 return new GridSpacingDecoration2(getResources().getDimensionPixelOffset(R.dimen.activity_margin_16dp), true);
@@ -94,7 +97,7 @@ public final class CouponSelectFragment extends BottomSheetFragmentBase implemen
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The store comes from this fragment itself, so the view model lives and is cleared with
         // the fragment, not with its activity.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(CouponViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CouponViewModel.class),
                 new ViewModelStoreProducer(fragmentProvider),
                 factoryProducer == null ? new ViewModelFactoryProducer(fragmentProvider, this) : factoryProducer
         );
@@ -253,13 +256,13 @@ public final class CouponSelectFragment extends BottomSheetFragmentBase implemen
                 }
 
                 CouponViewModel viewModel = getViewModel();
-                String couponCode = d.f0.i_2.M(binding.searchInput.getEditableText().toString()).toString();
+                String couponCode = kotlin.text.StringsKt.trim(binding.searchInput.getEditableText().toString()).toString();
                 ResultLiveData result = new ResultLiveData<>();
                 // The result is marked as loading before the work starts, so the observer attached
                 // below begins from that state.
                 ResultLiveData.setLoading(result, 0, 1, null);
-                d.a.a.a.y0.m.o1.d_2.y1(ViewModelKt.getViewModelScope(viewModel), q0.b_4, null,
-                        new AddNewCouponLambda(viewModel, couponCode, result, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new AddNewCouponLambda(viewModel, couponCode, result, null));
                 result.observe(getViewLifecycleOwner(), (Observer<Resource>) it -> onCouponValidated(this, it));
             } else {
                 AppBaseActivity activity = (AppBaseActivity) getActivity();

@@ -39,9 +39,9 @@ import app.util.CommonUtils;
 import app.util2.AppUtils;
 import app.util2.ViewUtils;
 
-import k.i.a.c;
-import k.l.r_2;
-import k.t.a.v.g.BindingAdapters;
+import com.bumptech.glide.Glide;
+import com.facebook.GraphRequest;
+import app.util.BindingAdapters;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -144,18 +144,15 @@ public class FillInfoFbUserDialog extends DialogFragment {
         dialog.setCanceledOnTouchOutside(false);
 
         // Ask the Graph API for the current user's picture and e-mail.
-        k.l.a token = k.l.a.b();
-        r_2.e cb =this::onMeResponse;
-        k.l.q_2 graphCallback = new k.l.q_2(cb);
-        r_2  request = new r_2(token,
-                "me",
-                null,
-                null,
+        com.facebook.AccessToken token = com.facebook.AccessToken.getCurrentAccessToken();
+        GraphRequest.GraphJSONObjectCallback cb =this::onMeResponse;
+        GraphRequest.GraphJSONObjectCallback graphCallback = cb;
+        GraphRequest  request = GraphRequest.newMeRequest(token,
                 graphCallback);
         // Asks for the id, a 480x480 picture and the email. The answer arrives in onMeResponse.
         Bundle parameters = CommonUtils.createStringBundle("fields", "id,picture.height(480).width(480),email");
-        request.f = parameters;
-        request.e();
+        request.setParameters(parameters);
+        request.executeAsync();
         // Both the avatar and the add icon open the same picker with request code 100, which
         // onActivityResult matches.
         avatarView.setOnClickListener((View view) -> {
@@ -181,7 +178,7 @@ public class FillInfoFbUserDialog extends DialogFragment {
      * form stays hidden until uploadAvatar finishes. The email field is prefilled only when the
      * response has one.
      */
-    public void onMeResponse(JSONObject object, k.l.v_2 response) {
+    public void onMeResponse(JSONObject object, com.facebook.GraphResponse response) {
         if (object != null) {
             try {
                 if (object.has("picture")) {
@@ -189,9 +186,9 @@ public class FillInfoFbUserDialog extends DialogFragment {
                     if (avatar != null) {
                         String imageUrl = avatar.getJSONObject("data").getString("url");
                         // Load the profile picture, then upload it as the avatar.
-                        c.e(requireContext())
-                                .s(imageUrl)
-                                .P(new AvatarImageTarget(this));
+                        Glide.with(requireContext())
+                                .load(imageUrl)
+                                .into(new AvatarImageTarget(this));
                     }
                     else {
                         ViewUtils.setProgressVisible(contentView, false);
@@ -337,7 +334,7 @@ public class FillInfoFbUserDialog extends DialogFragment {
 
         ((AppBaseActivity) requireActivity()).showLoading();
         ParseSaveCallbackAdapter callback = new ParseSaveCallbackAdapter(this);
-        BindingAdapters.callbackOnMainThreadAsync(user.saveInBackground(), callback);
+        user.saveInBackground(callback);
     }
 
     /**

@@ -31,7 +31,6 @@ import java.io.File;
 import jp.co.calralix.sybetix.activity.PhotoPickerActivity;
 import jp.sybetix.app.android.R;
 
-import k.t.a.v.g.q_2;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -94,12 +93,12 @@ public class FillUserInfoDialogFragment extends DialogFragment {
         // Asks for a 480x480 picture and the email. The answer arrives later in
         // onFacebookMeResult.
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
-        k.l.q_2 callbackAdapter = new k.l.q_2(
+        GraphRequest.GraphJSONObjectCallback callbackAdapter = (
                 (object, response) -> {
                     onFacebookMeResult(object, response);
                 }
         );
-        GraphRequest graphRequest = new GraphRequest(accessToken, "me", null, null, callbackAdapter);
+        GraphRequest graphRequest = GraphRequest.newMeRequest(accessToken, callbackAdapter);
 
         Bundle parameters = new Bundle();
         parameters.putString("fields", "id,picture.height(480).width(480),email");
@@ -249,7 +248,7 @@ public class FillUserInfoDialogFragment extends DialogFragment {
         final ParseSaveAdapter saveCallback = new ParseSaveAdapter(this);
         // Loading stays shown until onSaveResult hides it on error, or onProfileSaved hides it
         // after the verify call.
-        q_2.callbackOnMainThreadAsync(user.saveInBackground(), saveCallback);
+        user.saveInBackground(saveCallback);
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -29,14 +29,14 @@ public final class FirstBookmarkDialog extends DialogFragment {
 
     public static final void dismissOnOk(FirstBookmarkDialog this$0, View view) {
 
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Allows dismissal even after the host state was saved, so a late tap does not throw.
         this$0.dismissAllowingStateLoss();
     }
 
     public static final void show(FragmentManager fragmentManager) {
 
-        Intrinsics.g(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         DialogFragment fragment = new FirstBookmarkDialog();
         // Non-cancelable, so the OK text is the only way to close the dialog.
         fragment.setCancelable(false);
@@ -53,7 +53,7 @@ public final class FirstBookmarkDialog extends DialogFragment {
         okTxt.setOnClickListener(v -> FirstBookmarkDialog.dismissOnOk(this, v));
         builder.setView(view);
         AlertDialog dialog = builder.create();
-        Intrinsics.f(dialog, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
         return dialog;
     }
 

@@ -2,9 +2,9 @@ package app.dialog;
 
 import android.view.LayoutInflater;
 
-import d.a0.b.Function1;
-import d.a0.c.FunctionReferenceImpl;
-import d.a0.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding2.FragmentRequestSentDialogBinding;
 

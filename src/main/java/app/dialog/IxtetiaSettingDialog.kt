@@ -29,7 +29,7 @@ class IxtetiaSettingDialog : BottomSheetDialogFragment() {
    * These eight entries keep a fixed order. Index 5, the contact-us-guide entry, is where the
    * search item is inserted in setupDialog.
    */
-  var menuItems: ArrayList<SettingModel> = ViewUtils.newArrayList(
+  var menuItems: ArrayList<SettingModel> = arrayListOf(
       SettingModel(
           R.drawable.ic_edit_profile,
           SybetixApplication.getInstance().getString(R.string.title_edit_profile)

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import jp.sybetix.app.android.R;
 
-import app.ui.text.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.ui.binding2.FragmentLoginRequireBinding;
 import app.util2.AppUtils;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.sybetix.app.android.R;
 
@@ -22,7 +22,7 @@ public final class NoticeLinkSpan extends ClickableSpan {
 
     @Override
     public void onClick(final View textView) {
-        Intrinsics.g(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         String noticeUrl = AppConstants.noticeUrl;
         AppUtils.openUrl("https://atone.be/lp/notice/202008_payment/");
     }
@@ -34,7 +34,7 @@ public final class NoticeLinkSpan extends ClickableSpan {
 
     @Override
     public void updateDrawState(final TextPaint ds) {
-        Intrinsics.g(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         super.updateDrawState(ds);
         ds.setUnderlineText(false);
         // requireContext() throws if the host fragment is detached when the span is drawn.

@@ -20,7 +20,7 @@ import com.parse.ParseException
 import com.parse.ParseUser
 import jp.sybetix.app.android.R
 import shared.sheet.BottomSheetFragmentBase
-import shared.task.BindingAdapters
+import app.util.BindingAdapters
 
 /**
  * Bottom sheet that edits the current Parse user's full name, phonetic reading and phone number.
@@ -184,7 +184,7 @@ class PhoneEditDialogFragment : BottomSheetFragmentBase() {
             (activity as AppBaseActivity?)?.showLoading()
             // The result comes back on the main thread because onSaveResult touches views and
             // calls dismiss().
-            BindingAdapters.callbackOnMainThreadAsync(parseUser.saveInBackground()) { parseException ->
+            parseUser.saveInBackground { parseException ->
                 onSaveResult(parseException)
             }
         } else {

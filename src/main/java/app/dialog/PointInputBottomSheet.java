@@ -53,11 +53,11 @@ public final class PointInputBottomSheet extends BottomSheetFragmentBase {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    Intrinsics.g(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     super.onCreateView(inflater, container, savedInstanceState);
 
     IxtetiaInputPointBinding pointBinding = IxtetiaInputPointBinding.inflate(inflater, container, false);
-    Intrinsics.f(pointBinding, "inflate(inflater, container, false)");
+    Intrinsics.checkNotNullExpressionValue(pointBinding, "inflate(inflater, container, false)");
 
     //有効ポイントは予約で使う分を上限とする
     if (requestedPoint < availablePoint) availablePoint = requestedPoint;
@@ -84,7 +84,7 @@ public final class PointInputBottomSheet extends BottomSheetFragmentBase {
 
     binding = pointBinding;
     if (pointBinding == null) {
-      Intrinsics.p("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     return pointBinding.pointLayout;
@@ -98,7 +98,7 @@ public final class PointInputBottomSheet extends BottomSheetFragmentBase {
   public static final void onConfirmClicked(PointInputBottomSheet sheet, View view) {
     // Over the cap, a message is shown and the sheet stays open. Otherwise the count is sent under
     // extra_booking_point and the sheet closes.
-    Intrinsics.g(sheet, "this$0");
+    Intrinsics.checkNotNullParameter(sheet, "this$0");
     //入力が有効ポイントを超えているとき
     if (sheet.selectedPoint > availablePoint) {
       AppBaseActivity activity = (AppBaseActivity)sheet.getActivity();
@@ -111,12 +111,12 @@ public final class PointInputBottomSheet extends BottomSheetFragmentBase {
       LocationGuideListener listener = dialogListener;
       // An unset dialogListener or TAG ends in throw null, which is a NullPointerException.
       if (listener == null) {
-        Intrinsics.p("dialogListener");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogListener");
         throw null;
       }
       String tag = TAG;
       if (tag == null) {
-        Intrinsics.p("TAG");
+        Intrinsics.throwUninitializedPropertyAccessException("TAG");
         throw null;
       }
       listener.onConfirm(tag, true, data);
@@ -132,18 +132,18 @@ public final class PointInputBottomSheet extends BottomSheetFragmentBase {
 
   @Override
   public void onDismiss(DialogInterface dialog) {
-    Intrinsics.g(dialog, "dialog");
+    Intrinsics.checkNotNullParameter(dialog, "dialog");
     // Runs on every dismissal, including the one after confirm, so the listener gets onSkip after
     // onConfirm too.
     super.onDismiss(dialog);
     LocationGuideListener listener = dialogListener;
     if (listener == null) {
-      Intrinsics.p("dialogListener");
+      Intrinsics.throwUninitializedPropertyAccessException("dialogListener");
       throw null;
     }
     String tag = TAG;
     if (tag == null) {
-      Intrinsics.p("TAG");
+      Intrinsics.throwUninitializedPropertyAccessException("TAG");
       throw null;
     }
     listener.onSkip(tag);

@@ -34,7 +34,7 @@ public final class PointInputWatcher implements TextWatcher {
 
   @Override
   public void afterTextChanged(final Editable s) {
-    String numberText = StringsKt.M(String.valueOf(binding.pointInput.getText())).toString();
+    String numberText = StringsKt.trim(String.valueOf(binding.pointInput.getText())).toString();
     // 入力が空でなければ数値に変換
     sheet.selectedPoint = !TextUtils.isEmpty(numberText) ? Integer.parseInt(numberText) : 0;
     // Empty input counts as 0 and disables confirm. There is no upper bound here; onConfirmClicked

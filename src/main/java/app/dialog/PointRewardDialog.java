@@ -27,8 +27,8 @@ import java.util.Map;
 import jp.co.calralix.sybetix.model.gson.ReceivedRewardPointModel;
 import jp.sybetix.app.android.R;
 
-import k.b.a.d0;
-import k.b.a.e0;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 import app.data.model.BindingDialogFragment;
 import app.ui.binding2.PointRewardDialogBinding;
@@ -50,13 +50,13 @@ public final class PointRewardDialog extends BindingDialogFragment {
      * tap, so the caller's list shrinks as well.
      */
     public static final void showPoints(FragmentManager fragmentManager, ArrayList<ReceivedRewardPointModel> points) {
-        Intrinsics.g(fragmentManager, "fragmentManager");
-        Intrinsics.g(points, "points");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(points, "points");
         if (!points.isEmpty()) {
             PointRewardDialog dialog = new PointRewardDialog();
             // Not cancelable: the icon tap is the only way to advance through the queue.
             dialog.setCancelable(false);
-            Intrinsics.g(points, "<set-?>");
+            Intrinsics.checkNotNullParameter(points, "<set-?>");
             dialog.points = points;
             dialog.show(fragmentManager, PointRewardDialog.class.getSimpleName());
         }
@@ -64,8 +64,8 @@ public final class PointRewardDialog extends BindingDialogFragment {
 
     @Override
     public void onDialogCreated(AlertDialog d, ViewDataBinding b) {
-        Intrinsics.g(d, "d");
-        Intrinsics.g((PointRewardDialogBinding)b, "b");
+        Intrinsics.checkNotNullParameter(d, "d");
+        Intrinsics.checkNotNullParameter((PointRewardDialogBinding)b, "b");
         Window window = d.getWindow();
         if (window != null) {
             CommonUtils.setWindowBackgroundColor(0, window);
@@ -81,7 +81,7 @@ public final class PointRewardDialog extends BindingDialogFragment {
     @Override
     public void bindViews(ViewDataBinding binding) {
         PointRewardDialogBinding viewBinding = (PointRewardDialogBinding)binding;
-        Intrinsics.g(viewBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewBinding, "binding");
         // Only the head of the queue is shown. Non-negative points use the earned-point format,
         // and negative points show as the bare number.
         int point = this.points.get(0).getPoint();
@@ -95,23 +95,23 @@ public final class PointRewardDialog extends BindingDialogFragment {
         if (TextUtils.isEmpty(popupContent)) {
             viewBinding.messageText.setText(HtmlCompat.fromHtml(getString(R.string.label_point_reward, AppUtils.formatNumber(point)), 0));
         } else {
-            int start = StringsKt.m(popupContent, "{", 0, false, 6);
-            int end = StringsKt.m(popupContent, "}", 0, false, 6);
+            int start = StringsKt.indexOf(popupContent, "{", 0, false);
+            int end = StringsKt.indexOf(popupContent, "}", 0, false);
             // Without a valid start/end pair the popup text is shown unchanged.
             if (start >= 0 && end >= 0 && start <= end) {
                 // end + 1 makes the replaced span inclusive; start 6 and end 12 replace 7
                 // characters.
                 String pointStr = popupContent.substring(start, end + 1);
-                Intrinsics.f(pointStr, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(pointStr, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 String pointValueStr = getString(R.string.format_current_point, AppUtils.formatNumber(point));
-                Intrinsics.f(pointValueStr, "getString(R.string.forma\u2026tils.formatNumber(point))");
-                String message = StringsKt.z(popupContent, pointStr, pointValueStr, false, 4);
+                Intrinsics.checkNotNullExpressionValue(pointValueStr, "getString(R.string.forma\u2026tils.formatNumber(point))");
+                String message = StringsKt.replace(popupContent, pointStr, pointValueStr, false);
                 SpannableStringBuilder spannableMessage = new SpannableStringBuilder(message);
                 // Colouring needs an attached Context because requireContext throws without one.
                 // The text itself is still set either way.
                 if (getContext() != null) {
                     ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.pink_red_two));
-                    spannableMessage.setSpan(colorSpan, StringsKt.m(message, pointValueStr, 0, false, 6), StringsKt.m(message, pointValueStr, 0, false, 6) + pointValueStr.length(), 33);
+                    spannableMessage.setSpan(colorSpan, StringsKt.indexOf(message, pointValueStr, 0, false), StringsKt.indexOf(message, pointValueStr, 0, false) + pointValueStr.length(), 33);
                 }
 
                 viewBinding.messageText.setText(spannableMessage);
@@ -121,12 +121,12 @@ public final class PointRewardDialog extends BindingDialogFragment {
         }
 
         viewBinding.iconImage.setOnClickListener(view -> onOkClicked(this, viewBinding, view));
-        e0.c(getContext(), "confetti.json", null).b(composition -> playConfettiDelayed(viewBinding, composition));
+        LottieCompositionFactory.fromAsset(getContext(), "confetti.json", null).addListener(composition -> playConfettiDelayed(viewBinding, composition));
     }
 
     public static final void onOkClicked(PointRewardDialog dialog, PointRewardDialogBinding binding, View view) {
-        Intrinsics.g(dialog, "this$0");
-        Intrinsics.g(binding, "$binding");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
         // The entry is removed before the next dialog is created, so that dialog starts at the
         // following entry.
         dialog.points.remove(0);
@@ -150,12 +150,12 @@ public final class PointRewardDialog extends BindingDialogFragment {
             FragmentManager fragmentManager = dialog.getFragmentManager();
             if (fragmentManager != null) {
                 ArrayList<ReceivedRewardPointModel> list = dialog.points;
-                Intrinsics.g(fragmentManager, "fragmentManager");
-                Intrinsics.g(list, "points");
+                Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+                Intrinsics.checkNotNullParameter(list, "points");
                 if (!list.isEmpty()) {
                     PointRewardDialog nextDialog = new PointRewardDialog();
                     nextDialog.setCancelable(false);
-                    Intrinsics.g(list, "<set-?>");
+                    Intrinsics.checkNotNullParameter(list, "<set-?>");
                     nextDialog.points = list;
                     nextDialog.show(fragmentManager, PointRewardDialog.class.getSimpleName());
                 }
@@ -168,15 +168,15 @@ public final class PointRewardDialog extends BindingDialogFragment {
      * Posts to the main thread even with zero delay, so the confetti starts after the current
      * binding pass.
      */
-    public static final void playConfettiDelayed(PointRewardDialogBinding binding, d0 composition) {
-        Intrinsics.g(binding, "$binding");
+    public static final void playConfettiDelayed(PointRewardDialogBinding binding, LottieComposition composition) {
+        Intrinsics.checkNotNullParameter(binding, "$binding");
         // the confetti is delayed when it has already been shown before
         long delay = BindingDialogFragment.shownTags.contains("confetti.json") ? 400L : 0L;
         (new Handler(Looper.getMainLooper())).postDelayed(() -> showConfetti(binding, composition, delay), delay);
     }
 
-    public static final void showConfetti(PointRewardDialogBinding binding, d0 composition, long delay) {
-        Intrinsics.g(binding, "$binding");
+    public static final void showConfetti(PointRewardDialogBinding binding, LottieComposition composition, long delay) {
+        Intrinsics.checkNotNullParameter(binding, "$binding");
         binding.animationView.setVisibility(0);
         binding.animationView.setComposition(composition);
         // Only an undelayed run records the tag, so later runs find it and wait 400 ms.

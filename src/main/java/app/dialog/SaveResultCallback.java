@@ -3,7 +3,6 @@ package app.dialog;
 import com.parse.ParseException;
 import com.parse.SaveCallback;
 
-import k.u.ra;
 
 public final class SaveResultCallback implements SaveCallback {
     public final UsernameDialog dialog;
@@ -20,6 +19,6 @@ public final class SaveResultCallback implements SaveCallback {
 
     @Override
     public void done(Throwable throwable) {
-        ra.$default$done(this, throwable);
+        done((ParseException) throwable);
     }
 }

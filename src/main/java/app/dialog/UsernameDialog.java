@@ -24,7 +24,7 @@ import java.io.File;
 
 import jp.co.calralix.sybetix.activity.PhotoPickerActivity;
 
-import k.t.a.v.g.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.account.AppBaseActivity;
 import app.booking.data.CloudApi;
@@ -158,8 +158,7 @@ public class UsernameDialog
             ((AppBaseActivity) requireActivity()).showLoading();
             UsernameSaveCallback callback =
                     new UsernameSaveCallback(this);
-            BindingAdapters.callbackOnMainThreadAsync(user.saveInBackground(),
-                    callback);
+            user.saveInBackground(callback);
         }
         else {
             binding.titleText.setVisibility(View.VISIBLE);

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.Lazy;
-import d.Unit;
-import d.a0.b.Function1;
-import d.a0.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.i.a.u.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.booking.data.PhotoItem;
 import app.data.model.DiffCallback;
 import app.ui.binding2.GalleryItemBinding;
-import app.util2.ViewUtils;
+import kotlin.LazyKt;
 
 /**
  * Photo grid adapter. Item diffing uses DiffCallback.
@@ -30,7 +30,7 @@ public final class GalleryAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(function1, "listener");
         this.itemClickListener = (Function1<PhotoItem, Unit>) function1;
         // The options are built on first bind and then reused for every item.
-        this.glideOptions = ViewUtils.lazy(GlideOptionsProvider.INSTANCE);
+        this.glideOptions = LazyKt.lazy(GlideOptionsProvider.INSTANCE);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class GalleryAdapter extends ListAdapter {
         // now, not the item bound when the holder was created.
         viewBinding.getRoot().setTag(photo);
         // Each bind loads photo.uri into the item's image view using the shared options.
-        k.i.a.c.e(viewBinding.getRoot().getContext()).p(photo.uri).K_2(requestOptions).R(viewBinding.image);
+        com.bumptech.glide.Glide.with(viewBinding.getRoot().getContext()).load(photo.uri).apply(requestOptions).into(viewBinding.image);
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.booking.data.AlbumItem
 import app.booking.data.PhotoItem
 import jp.co.calralix.sybetix.SybetixApplication
 import kotlinx.coroutines.withContext
-import q.a.q0
+import kotlinx.coroutines.Dispatchers
 
 class GalleryViewModel : ViewModel() {
     val images = MutableLiveData<List<PhotoItem>>()
@@ -25,7 +25,7 @@ class GalleryViewModel : ViewModel() {
         val list = mutableListOf<PhotoItem>()
         // Photos are collected on the q0.b_4 dispatcher, and the list is returned only after that
         // block completes.
-        withContext(q0.b_4) {
+        withContext(Dispatchers.IO) {
             list.queryPhotos(this@GalleryViewModel)
         }
         return list

@@ -1,10 +1,10 @@
 package app.gallery;
 
-import d.a0.b.Function0;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import k.i.a.u.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Options for gallery thumbnails, using default_thumb_shape and center crop. Built once per
@@ -19,7 +19,7 @@ public final class GlideOptionsProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        Object center = ((RequestOptions) new RequestOptions().v(jp.sybetix.app.android.R.drawable.default_thumb_shape)).centerCrop();
+        Object center = ((RequestOptions) new RequestOptions().placeholder(jp.sybetix.app.android.R.drawable.default_thumb_shape)).centerCrop();
         Intrinsics.checkNotNullExpressionValue(center, "RequestOptions()\n       …            .centerCrop()");
         return (RequestOptions) center;
     }

@@ -3,7 +3,7 @@ package app.gallery;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaStoreQuery {
     public static final MediaStoreQuery INSTANCE = null;

@@ -3,8 +3,8 @@ package app.gallery;
 import android.database.ContentObserver;
 import android.os.Handler;
 
-import d.Unit;
-import d.a0.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class PhotoContentObserver extends ContentObserver {
     public final Function1<Boolean, Unit> onChangeListener;

@@ -2,9 +2,9 @@ package app.gallery;
 
 import android.view.View;
 
-import d.Unit;
-import d.a0.b.Function1;
-import d.a0.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.booking.data.PhotoItem;
 import app.data.model.BindingViewHolder;

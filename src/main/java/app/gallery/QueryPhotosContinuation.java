@@ -1,8 +1,8 @@
 package app.gallery;
 
-import d.y.Continuation;
-import d.y.k.a.ContinuationImpl;
-import d.y.k.a.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "jp.co.calralix.sybetix.view.gallery.GalleryViewModel", f = "GalleryViewModel.kt", l = 74, m = "queryPhotos")
 public final class QueryPhotosContinuation extends ContinuationImpl {

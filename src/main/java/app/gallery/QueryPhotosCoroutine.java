@@ -3,12 +3,12 @@ package app.gallery;
 import android.database.Cursor;
 import android.net.Uri;
 
-import d.Unit;
-import d.a0.b.Function2;
-import d.a0.c.Intrinsics;
-import d.y.Continuation;
-import d.y.k.a.DebugMetadata;
-import d.y.k.a.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 import java.util.Locale;
@@ -17,7 +17,8 @@ import jp.co.calralix.sybetix.SybetixApplication;
 
 import app.booking.data.AlbumItem;
 import app.booking.data.PhotoItem;
-import app.util2.ViewUtils;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 @DebugMetadata(c = "jp.co.calralix.sybetix.view.gallery.GalleryViewModel$queryPhotos$2", f = "GalleryViewModel.kt", l = {}, m = "invokeSuspend")
 public final class QueryPhotosCoroutine extends SuspendLambda implements Function2 {
@@ -37,7 +38,7 @@ public final class QueryPhotosCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ViewUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String[] whereArgs;
         String where;
         AlbumItem album = this.viewModel.album;
@@ -75,7 +76,7 @@ public final class QueryPhotosCoroutine extends SuspendLambda implements Functio
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 // Only names passing one of the ".jpg", ".jpeg" or ".png" checks on the lowercased
                 // text are kept.
-                if (!d.f0.i_2.d(lowerCase, ".jpg", false, 2) && !d.f0.i_2.d(lowerCase, ".jpeg", false, 2) && !d.f0.i_2.d(lowerCase, ".png", false, 2)) {
+                if (!kotlin.text.StringsKt.endsWith(lowerCase, ".jpg", false) && !kotlin.text.StringsKt.endsWith(lowerCase, ".jpeg", false) && !kotlin.text.StringsKt.endsWith(lowerCase, ".png", false)) {
                     photoItem = null;
                 }
                 if (photoItem != null) {
@@ -84,10 +85,10 @@ public final class QueryPhotosCoroutine extends SuspendLambda implements Functio
             }
         } catch (Throwable th) {
             // The cursor is closed on failure as well, and the original exception is rethrown.
-            ViewUtils.closeFinally(cursor, th);
+            CloseableKt.closeFinally(cursor, th);
             throw th;
         }
-        ViewUtils.closeFinally(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         return Unit.INSTANCE;
     }
 

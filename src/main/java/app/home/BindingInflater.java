@@ -3,9 +3,9 @@ package app.home;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import d.a0.b.Function3;
-import d.a0.c.FunctionReferenceImpl;
-import d.a0.c.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding2.CustomerReservationFragmentBinding;
 
@@ -22,7 +22,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
 
     @Override
     public CustomerReservationFragmentBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
-        Intrinsics.g(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The attach flag is unboxed here, so a null Boolean throws NullPointerException.
         return CustomerReservationFragmentBinding.inflate(layoutInflater, viewGroup, bool.booleanValue());
     }

@@ -14,8 +14,8 @@ import androidx.appcompat.app.ActionBar;
 
 import com.stripe.android.R;
 
-import d.a0.b.Function3;
-import d.a0.c.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -55,9 +55,9 @@ public final class CustomerReservationFragment extends BindingFragment<CustomerR
      * contents are not read.
      */
     public static final void onSearchIxtetiaResult(CustomerReservationFragment customerReservationFragment, String str, Bundle bundle) {
-        Intrinsics.g(customerReservationFragment, "this$0");
-        Intrinsics.g(str, "$noName_0");
-        Intrinsics.g(bundle, "$noName_1");
+        Intrinsics.checkNotNullParameter(customerReservationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$noName_0");
+        Intrinsics.checkNotNullParameter(bundle, "$noName_1");
         Activity activity = customerReservationFragment.getActivity();
         if (activity != null) {
             activity.setResult(-1);
@@ -69,9 +69,9 @@ public final class CustomerReservationFragment extends BindingFragment<CustomerR
      * extras that the child posted.
      */
     public static final void onReloadResult(CustomerReservationFragment customerReservationFragment, String str, Bundle bundle) {
-        Intrinsics.g(customerReservationFragment, "this$0");
-        Intrinsics.g(str, "$noName_0");
-        Intrinsics.g(bundle, "result");
+        Intrinsics.checkNotNullParameter(customerReservationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(str, "$noName_0");
+        Intrinsics.checkNotNullParameter(bundle, "result");
         Activity activity = customerReservationFragment.getActivity();
         if (activity != null) {
             Intent intent = new Intent();
@@ -86,8 +86,8 @@ public final class CustomerReservationFragment extends BindingFragment<CustomerR
     }
 
     @Override public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        Intrinsics.g(menu, "menu");
-        Intrinsics.g(menuInflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         // Items added by other fragments are cleared first, so only the close item shows.
         menu.clear();
         menuInflater.inflate(jp.sybetix.app.android.R.menu.menu_close, menu);
@@ -101,7 +101,7 @@ public final class CustomerReservationFragment extends BindingFragment<CustomerR
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.g(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // Close finishes the whole host activity instead of popping this fragment. The item still
         // goes to super, and super's return value is used.
         if (menuItem.getItemId() == jp.sybetix.app.android.R.id.menu_item_close) {
@@ -115,7 +115,7 @@ public final class CustomerReservationFragment extends BindingFragment<CustomerR
 
     @Override
     public void setupBinding(CustomerReservationFragmentBinding customerReservationFragmentBinding) {
-        Intrinsics.g(customerReservationFragmentBinding, "binding");
+        Intrinsics.checkNotNullParameter(customerReservationFragmentBinding, "binding");
         setHasOptionsMenu(true);
         AppBaseActivity appBaseActivity = getBaseActivity();
         if (appBaseActivity != null) {
@@ -125,7 +125,7 @@ public final class CustomerReservationFragment extends BindingFragment<CustomerR
                 supportActionBar.setDisplayHomeAsUpEnabled(false);
             }
             ReservationFragment reservationFragment = new ReservationFragment();
-            Intrinsics.g("", "type");
+            Intrinsics.checkNotNullParameter("", "type");
             Bundle bundle = new Bundle();
             bundle.putString("type", "");
             bundle.putBoolean("extra_show_title", false);

@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModel;
 import com.parse.ParseUser;
 import com.parse.boltsinternal.CancellationTokenSource;
 
-import d.Lazy;
-import d.a0.c.Intrinsics;
-import d.w.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import app.repository.PostRepository;
 import app.util2.AppPreferences;
 import app.util2.AppUtils;
 import app.util2.RemoteConfigManager;
-import app.util2.ViewUtils;
+import kotlin.LazyKt;
 
 /**
  * Holds the home search state: sort choice, search labels, clear-button visibility and click
@@ -54,7 +54,7 @@ public final class CustomerReservationViewModel extends ViewModel {
     /**
      * The context is resolved lazily from the application on the first getContext call.
      */
-    public final Lazy context$delegate = ViewUtils.lazy(ContextProvider.INSTANCE);
+    public final Lazy context$delegate = LazyKt.lazy(ContextProvider.INSTANCE);
     public CancellationTokenSource cancellationTokenSource = new CancellationTokenSource();
     public final MutableLiveData<Integer> sortType = new MutableLiveData<>();
     public final SingleEventLiveData<Integer> upcomingClicks = new SingleEventLiveData<>();
@@ -86,20 +86,20 @@ public final class CustomerReservationViewModel extends ViewModel {
     public final View.OnClickListener recommendClickListener = view -> onRecommendClick(this, view);
 
     public CustomerReservationViewModel(HomeRepository ixtetiaRepository, PhoneAuthRepository phoneAuthRepository, RemoteConfigManager remoteConfigManager, PostRepository postRepository) {
-        Intrinsics.g(ixtetiaRepository, "ixtetiaRepository");
-        Intrinsics.g(phoneAuthRepository, "userRepository");
-        Intrinsics.g(remoteConfigManager, "remoteConfig");
-        Intrinsics.g(postRepository, "postRepository");
+        Intrinsics.checkNotNullParameter(ixtetiaRepository, "ixtetiaRepository");
+        Intrinsics.checkNotNullParameter(phoneAuthRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(remoteConfigManager, "remoteConfig");
+        Intrinsics.checkNotNullParameter(postRepository, "postRepository");
         this.ixtetiaRepository = ixtetiaRepository;
         this.userRepository = phoneAuthRepository;
         this.remoteConfig = remoteConfigManager;
         this.postRepository = postRepository;
         LiveData map = Transformations.map(this.topStationsAreasTextLive, CustomerReservationViewModel::visibilityForText);
-        Intrinsics.f(map, "map(_topStationsAreasTex\u2026w.VISIBLE\n        }\n    }");
+        Intrinsics.checkNotNullExpressionValue(map, "map(_topStationsAreasTex\u2026w.VISIBLE\n        }\n    }");
         this.topStationsVisibility = map;
         // The default sort is RECOMMEND when the remote config value matches "B" and UPCOMING
         // otherwise. A saved preference overrides both.
-        ListTab listTab = Intrinsics.c(this.remoteConfig.getSortIxtetiaType(), "B") ? ListTab.RECOMMEND : ListTab.UPCOMING;
+        ListTab listTab = Intrinsics.areEqual(this.remoteConfig.getSortIxtetiaType(), "B") ? ListTab.RECOMMEND : ListTab.UPCOMING;
         MutableLiveData<Integer> mutableLiveData = this.sortType;
         // The sort is stored as a ListTab ordinal. Reordering the ListTab constants would change
         // what saved values mean.
@@ -117,12 +117,12 @@ public final class CustomerReservationViewModel extends ViewModel {
 
     public final Context getContext() {
         Object value = this.context$delegate.getValue();
-        Intrinsics.f(value, "<get-context>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-context>(...)");
         return (Context) value;
     }
 
     public static final Resource mapCustomerResource(CustomerReservationViewModel customerReservationViewModel, Resource resource) {
-        Intrinsics.g(customerReservationViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(customerReservationViewModel, "this$0");
         // Only successful resources replace the cached customer. Loading and error resources pass
         // through and keep the previous customer.
         if (resource.status == ResultStatus.SUCCESS) {
@@ -132,12 +132,12 @@ public final class CustomerReservationViewModel extends ViewModel {
     }
 
     public static final void onRecommendClick(CustomerReservationViewModel customerReservationViewModel, View view) {
-        Intrinsics.g(customerReservationViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(customerReservationViewModel, "this$0");
         customerReservationViewModel.recommendClicks.setValue(1);
     }
 
     public static final void onUpcomingClick(CustomerReservationViewModel customerReservationViewModel, View view) {
-        Intrinsics.g(customerReservationViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(customerReservationViewModel, "this$0");
         customerReservationViewModel.upcomingClicks.setValue(1);
     }
 
@@ -151,12 +151,12 @@ public final class CustomerReservationViewModel extends ViewModel {
         String searchDefaultAreaLabel = AppPreferences.getSearchDefaultAreaLabel();
         ParseUser currentUser = ParseUser.getCurrentUser();
         ArrayList<String> topSelected = AppPreferences.getTopSelectedStationsAreas();
-        Intrinsics.f(topSelected, "topSelected");
-        List<String> takeFirst = CollectionsKt.T(topSelected, 3);
+        Intrinsics.checkNotNullExpressionValue(topSelected, "topSelected");
+        List<String> takeFirst = CollectionsKt.take(topSelected, 3);
         String string = SybetixApplication.instance.getString(R.string.text_split_dot);
-        Intrinsics.f(string, "getInstance().getString(R.string.text_split_dot)");
+        Intrinsics.checkNotNullExpressionValue(string, "getInstance().getString(R.string.text_split_dot)");
         StringBuilder sb = new StringBuilder();
-        sb.append(CollectionsKt.x(takeFirst, string, null, null, 0, null, null, 62));
+        sb.append(CollectionsKt.joinToString(takeFirst, string, "", "", -1, "...", null));
         // An ellipsis is appended when fewer areas are shown than are selected.
         if (takeFirst.size() < topSelected.size()) {
             sb.append("...");
@@ -166,7 +166,7 @@ public final class CustomerReservationViewModel extends ViewModel {
         if (TextUtils.isEmpty(searchAreaLabel)) {
             if (currentUser == null || AppUtils.getUserRole(currentUser) == AccountType.Customer) {
                 SingleEventLiveData<String> singleEventLiveData = this.searchText;
-                Intrinsics.f(searchDefaultAreaLabel, "defaultSearchText");
+                Intrinsics.checkNotNullExpressionValue(searchDefaultAreaLabel, "defaultSearchText");
                 singleEventLiveData.setValue(searchDefaultAreaLabel);
                 this.topStationsAreasText.setValue(searchDefaultAreaLabel);
             } else {
@@ -177,7 +177,7 @@ public final class CustomerReservationViewModel extends ViewModel {
             return;
         }
         SingleEventLiveData<String> singleEventLiveData2 = this.searchText;
-        Intrinsics.f(searchAreaLabel, "searchText");
+        Intrinsics.checkNotNullExpressionValue(searchAreaLabel, "searchText");
         ((SingleEventLiveData) singleEventLiveData2).setValue(searchAreaLabel);
         // The joined selected stations/areas text takes precedence for topStationsAreasText. The
         // area label is used only when none are selected.
@@ -186,7 +186,7 @@ public final class CustomerReservationViewModel extends ViewModel {
         } else {
             SingleEventLiveData<String> singleEventLiveData3 = this.topStationsAreasText;
             String sb2 = sb.toString();
-            Intrinsics.f(sb2, "topSelectedStationsAreasText.toString()");
+            Intrinsics.checkNotNullExpressionValue(sb2, "topSelectedStationsAreasText.toString()");
             singleEventLiveData3.setValue(sb2);
         }
         // The clear button shows only for signed-in users whose role is not Customer.

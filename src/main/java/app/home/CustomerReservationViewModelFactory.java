@@ -3,7 +3,7 @@ package app.home;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.HomeRepository;
 import app.repository.PhoneAuthRepository;
@@ -21,10 +21,10 @@ public final class CustomerReservationViewModelFactory extends ViewModelProvider
     public final PostRepository postRepository;
 
     public CustomerReservationViewModelFactory(HomeRepository homeRepository, PhoneAuthRepository phoneAuthRepository, RemoteConfigManager remoteConfigManager, PostRepository postRepository) {
-        Intrinsics.g(homeRepository, "ixtetiaRepository");
-        Intrinsics.g(phoneAuthRepository, "userRepository");
-        Intrinsics.g(remoteConfigManager, "remoteConfig");
-        Intrinsics.g(postRepository, "postRepository");
+        Intrinsics.checkNotNullParameter(homeRepository, "ixtetiaRepository");
+        Intrinsics.checkNotNullParameter(phoneAuthRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(remoteConfigManager, "remoteConfig");
+        Intrinsics.checkNotNullParameter(postRepository, "postRepository");
         this.ixtetiaRepository = homeRepository;
         this.userRepository = phoneAuthRepository;
         this.remoteConfig = remoteConfigManager;
@@ -32,7 +32,7 @@ public final class CustomerReservationViewModelFactory extends ViewModelProvider
     }
 
     @Override public <T extends ViewModel> T create(Class<T> cls) {
-        Intrinsics.g(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // modelClass is only null-checked. Every request yields a CustomerReservationViewModel, so
         // this factory must only be asked for that class.
         return (T) new CustomerReservationViewModel(this.ixtetiaRepository, this.userRepository, this.remoteConfig, this.postRepository);

@@ -30,12 +30,12 @@ import app.type.ListTab
 import app.data.model.Resource
 import app.data.model.ResultStatus
 import app.di.AppComponent
-import app.extensions.callFunctionInBackground
-import app.extensions.hideStub
-import app.extensions.inflateStub
-import app.extensions.liveDataOf
-import app.extensions.loadResource
-import app.extensions.openIxtetiaProfile
+import app.util.callFunctionInBackground
+import app.util.hideStub
+import app.util.inflateStub
+import app.util.liveDataOf
+import app.util.loadResource
+import app.util.openIxtetiaProfile
 import app.extensions.providePhotoLoader
 import app.repository.CurrentUserLoader
 import app.repository.HomeRepository
@@ -301,7 +301,7 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
 
         val nailists = MutableLiveData<Resource<Any?>>()
         nailists.value = Resource(ResultStatus.LOADING, null, null, 0)
-        CloudApi.searchNailists(
+        CloudApi.searchIxtetiaByAreas(
             loadRecommendation,
             mViewModel.pageNumber,
             20,
@@ -356,7 +356,7 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
         }
         callFunctionInBackground(
             ApiFunction.GetBannerTopHome.toString(),
-            CloudApi.getDefaultParams(),
+            CloudApi.buildBaseParams(),
             FunctionCallbackWrapper(callback)
         )
         banners.observe(viewLifecycleOwner) { handleBannerState(it) }

@@ -1,6 +1,6 @@
 package app.home;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.list.ResultCallback;
 
@@ -13,7 +13,7 @@ public final class IxtetiaSelectAdapterListener implements ResultCallback {
 
     @Override
     public void onResult(int i, String str, int i2) {
-        Intrinsics.g(str, "ixtetiaId");
+        Intrinsics.checkNotNullParameter(str, "ixtetiaId");
         // The third argument is passed on incremented, for example 0 becomes 1.
         HomeFragment2.observeSearchResults(this.this$0, str, i, i2 + 1);
     }

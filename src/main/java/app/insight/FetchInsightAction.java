@@ -5,10 +5,10 @@ import com.parse.ParseException;
 
 import jp.co.calralix.sybetix.model.gson.insight.IxtetiaInsight;
 
-import d.Unit;
-import d.a0.b.Function1;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.model.ResultLiveData;
 
@@ -27,7 +27,7 @@ public final class FetchInsightAction extends Lambda implements Function1 {
      * The exception alone decides the outcome; a success may carry a null insight.
      */
     public static final void onInsightResult(ResultLiveData resultLiveData, IxtetiaInsight insight, ParseException e) {
-        Intrinsics.g(resultLiveData, "$this_liveResource");
+        Intrinsics.checkNotNullParameter(resultLiveData, "$this_liveResource");
         if (e == null) {
             resultLiveData.setSuccess(insight);
         } else {
@@ -38,10 +38,10 @@ public final class FetchInsightAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         final ResultLiveData liveData = (ResultLiveData) obj;
-        Intrinsics.g(liveData, "$this$liveResource");
+        Intrinsics.checkNotNullParameter(liveData, "$this$liveResource");
         // Loading is set before the request is sent, so observers see it first.
         liveData.setLoading(0);
         repository.api.getIxtetiaInsight().enqueue((FunctionCallback<IxtetiaInsight>) (ixtetiaInsight, exception) -> onInsightResult(liveData, ixtetiaInsight, exception));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

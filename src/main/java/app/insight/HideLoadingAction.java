@@ -2,9 +2,9 @@ package app.insight;
 
 import android.view.View;
 
-import d.Unit;
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding2.InsightBinding;
 
@@ -23,6 +23,6 @@ public final class HideLoadingAction extends Lambda implements Function0 {
     public Object invoke() {
         // GONE also removes the overlay from layout.
         binding.overlay.setVisibility(View.GONE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.insight;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import d.a0.b.Function3;
-import d.a0.c.FunctionReferenceImpl;
-import d.a0.c.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding2.InsightBinding;
 
@@ -27,7 +27,7 @@ public final class InflateFunction extends FunctionReferenceImpl implements Func
         ViewGroup viewGroup = (ViewGroup) o1;
         // A null third argument fails here when unboxed.
         boolean attachToParent = (Boolean) o2;
-        Intrinsics.g(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return InsightBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 }

@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import d.Lazy;
-import d.Unit;
-import d.a0.b.Function0;
-import d.a0.b.Function3;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
-import d.a0.c.Reflection;
-import d.f0.StringsKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -32,7 +32,7 @@ import jp.co.calralix.sybetix.model.gson.insight.IxtetiaInsight;
 
 import jp.sybetix.app.android.R;
 
-import common.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.account.AppBaseActivity;
 import app.ui.binding2.InsightBinding;
@@ -42,7 +42,7 @@ import app.decoration.GridSpacingDecoration;
 import app.ixtetia.filter.adapter.PostGridAdapter;
 import app.insight.design.DesignInsightFragment;
 import app.util2.AppUtils;
-import app.util2.ViewUtils;
+import kotlin.collections.CollectionsKt;
 import app.ui.spans.SpanOption;
 import app.ui.spans.SpannedOptionList;
 
@@ -57,7 +57,7 @@ public final class InsightFragment extends BindingFragment {
 
     // Resource status ordinals: 0 = loading, 1 = error, 2 = success.
     public static final void onInsightResource(Function0 showLoading, Function0 hideLoading, InsightFragment insightFragment, Resource resource) {
-        Intrinsics.g(insightFragment, "this$0");
+        Intrinsics.checkNotNullParameter(insightFragment, "this$0");
         int ordinal = resource.status.ordinal();
         if (ordinal == 0) {
             // showLoading is null for pull-to-refresh, so the overlay stays hidden then.
@@ -89,11 +89,11 @@ public final class InsightFragment extends BindingFragment {
                 // postAdapter is created in onViewBound; before that, this throws.
                 PostGridAdapter postGridAdapter = insightFragment.postAdapter;
                 if (postGridAdapter == null) {
-                    Intrinsics.p("postAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("postAdapter");
                     throw null;
                 }
                 ArrayList<PostDetail> topNailDesign = insight.getNailDesign().getTopNailDesign();
-                Intrinsics.g(topNailDesign, "items");
+                Intrinsics.checkNotNullParameter(topNailDesign, "items");
                 // The adapter takes the list reference and redraws every row.
                 postGridAdapter.items = topNailDesign;
                 postGridAdapter.notifyDataSetChanged();
@@ -102,7 +102,7 @@ public final class InsightFragment extends BindingFragment {
     }
 
     public static final void openPostsScreen(InsightFragment insightFragment) {
-        Intrinsics.g(insightFragment, "this$0");
+        Intrinsics.checkNotNullParameter(insightFragment, "this$0");
         // Skipped when there is no main activity.
         if (insightFragment.getMainActivity() != null) {
             insightFragment.getMainActivity().replaceFragmentToBackStack(com.stripe.android.R.id.parent, new DesignInsightFragment(), DesignInsightFragment.class.getSimpleName());
@@ -114,14 +114,14 @@ public final class InsightFragment extends BindingFragment {
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
         // The view model lives in this fragment's store; the repository factory is used, with the
         // default factory only when no producer is given.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(InsightViewModel.class), new ViewModelStoreProvider(ownerProducer), factoryProducer == null ? new DefaultFactoryProvider(ownerProducer, this) : factoryProducer);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InsightViewModel.class), new ViewModelStoreProvider(ownerProducer), factoryProducer == null ? new DefaultFactoryProvider(ownerProducer, this) : factoryProducer);
         this._$_findViewCache = new LinkedHashMap();
     }
 
     @Override
     public void onViewBound(ViewBinding viewBinding) {
         InsightBinding insightBinding = (InsightBinding) viewBinding;
-        Intrinsics.g(insightBinding, "binding");
+        Intrinsics.checkNotNullParameter(insightBinding, "binding");
         AppBaseActivity mainActivity = getMainActivity();
         if (mainActivity != null) {
             // The title is only set when hosted by the main activity.
@@ -137,7 +137,7 @@ public final class InsightFragment extends BindingFragment {
         spannedOptionList.addOption(SpanOption.NEW_LINE);
         spannedOptionList.addOption(new SpanOption(R.string.text_last_30_days, false, R.color.pinkish_grey, R.dimen.text_size_default, 2));
         AppCompatTextView appCompatTextView = ((InsightBinding) this.binding).tvLikesEarned;
-        Intrinsics.f(appCompatTextView, "binding.tvLikesEarned");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvLikesEarned");
         spannedOptionList.applyToView(appCompatTextView);
         SpannedOptionList spannedOptionList2 = new SpannedOptionList();
         spannedOptionList2.addOption(new SpanOption(R.string.text_number_page_views, false, R.color.black, R.dimen.default_textsize, 2));
@@ -145,7 +145,7 @@ public final class InsightFragment extends BindingFragment {
         spannedOptionList2.addOption(SpanOption.NEW_LINE);
         spannedOptionList2.addOption(new SpanOption(R.string.text_last_30_days, false, R.color.pinkish_grey, R.dimen.text_size_default, 2));
         AppCompatTextView appCompatTextView2 = ((InsightBinding) this.binding).tvPageViews;
-        Intrinsics.f(appCompatTextView2, "binding.tvPageViews");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.tvPageViews");
         spannedOptionList2.applyToView(appCompatTextView2);
         ArrayList<PostDetail> arrayList = new ArrayList<>();
         (this.postAdapter = new InsightPostAdapter(arrayList)).listener = getViewModel().navigationEvent.clickListener;
@@ -153,7 +153,7 @@ public final class InsightFragment extends BindingFragment {
         recyclerView.addItemDecoration(new GridSpacingDecoration(recyclerView.getResources().getDimensionPixelOffset(R.dimen.activity_margin_8dp), false));
         PostGridAdapter postGridAdapter = this.postAdapter;
         if (postGridAdapter == null) {
-            Intrinsics.p("postAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("postAdapter");
             throw null;
         }
         recyclerView.setAdapter(postGridAdapter);
@@ -168,14 +168,14 @@ public final class InsightFragment extends BindingFragment {
         // on the main thread.
         if (arguments != null && arguments.getBoolean("from_deep_link", false)) {
             ArrayList<String> stringArrayList = arguments.getStringArrayList("sub_screen_list");
-            if (StringsKt.e(stringArrayList != null ? ViewUtils.firstOrNull(stringArrayList) : null, "POSTS", true)) {
+            if (StringsKt.equals(stringArrayList != null ? CollectionsKt.firstOrNull(stringArrayList) : null, "POSTS", true)) {
                 new Handler(Looper.getMainLooper()).postDelayed(() -> openPostsScreen(this), 500L);
             }
         }
     }
 
     public static final void openPromotionLink(InsightFragment insightFragment, Integer num) {
-        Intrinsics.g(insightFragment, "this$0");
+        Intrinsics.checkNotNullParameter(insightFragment, "this$0");
         // Rapid repeat taps are ignored; nothing opens until an insight with a detail screen is
         // bound.
         if (!AppUtils.isRapidClick()) {
@@ -188,7 +188,7 @@ public final class InsightFragment extends BindingFragment {
     }
 
     public static final void openPostsTab(InsightFragment insightFragment, Integer num) {
-        Intrinsics.g(insightFragment, "this$0");
+        Intrinsics.checkNotNullParameter(insightFragment, "this$0");
         insightFragment.getMainActivity().replaceFragmentToBackStack(com.stripe.android.R.id.parent, new DesignInsightFragment(), DesignInsightFragment.class.getSimpleName());
     }
 
@@ -201,8 +201,8 @@ public final class InsightFragment extends BindingFragment {
      * Pull-to-refresh: no overlay; the spinner stops on either error or success.
      */
     public static final void refreshInsight(InsightFragment insightFragment, InsightBinding insightBinding) {
-        Intrinsics.g(insightFragment, "this$0");
-        Intrinsics.g(insightBinding, "$this_apply");
+        Intrinsics.checkNotNullParameter(insightFragment, "this$0");
+        Intrinsics.checkNotNullParameter(insightBinding, "$this_apply");
         final class StopRefreshing extends Lambda implements Function0 {
             StopRefreshing() {
                 super(0);
@@ -211,7 +211,7 @@ public final class InsightFragment extends BindingFragment {
             @Override
             public Object invoke() {
                 insightBinding.refreshLayout.setRefreshing(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         insightFragment.observeInsight(null, new StopRefreshing());

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import jp.co.calralix.sybetix.model.gson.PostDetail;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ixtetia.filter.adapter.PostGridAdapter;
 
@@ -17,7 +17,7 @@ public final class InsightPostAdapter extends PostGridAdapter {
 
     @Override
     public void onBindViewHolder(PostGridAdapter.PostViewHolder holder, int i) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onBindViewHolder(holder, i);
         // This runs after the base bind, so every row in this grid ends up without the info view.
         holder.binding.infoView.setVisibility(View.GONE);

@@ -2,7 +2,7 @@ package app.insight;
 
 import androidx.lifecycle.ViewModel;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.model.ClickEventSource;
 
@@ -21,7 +21,7 @@ public final class InsightViewModel extends ViewModel {
     public final ClickEventSource navigationEvent;
 
     public InsightViewModel(InsightRepository insightRepository) {
-        Intrinsics.g(insightRepository, "repository");
+        Intrinsics.checkNotNullParameter(insightRepository, "repository");
         this.repository = insightRepository;
         this.insightResource = new ClickEventSource();
         this.navigationEvent = new ClickEventSource();

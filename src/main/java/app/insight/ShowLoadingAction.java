@@ -2,9 +2,9 @@ package app.insight;
 
 import android.view.View;
 
-import d.Unit;
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding2.InsightBinding;
 
@@ -23,6 +23,6 @@ public final class ShowLoadingAction extends Lambda implements Function0 {
     public Object invoke() {
         // Makes the overlay visible over the content.
         binding.overlay.setVisibility(View.VISIBLE);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

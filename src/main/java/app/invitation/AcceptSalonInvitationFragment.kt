@@ -24,8 +24,8 @@ import jp.co.calralix.sybetix.activity.MainActivity
 import jp.co.calralix.sybetix.model.gson.NotifyParams
 import jp.co.calralix.sybetix.model.gson.SalonManagedInfo
 import jp.sybetix.app.android.R
-import k.t.a.v.g.q_2
-import v.d.a.c
+import app.util.BindingAdapters
+import org.greenrobot.eventbus.EventBus
 
 class AcceptSalonInvitationFragment : BindingFragment<FragmentAcceptSalonInvitationBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAcceptSalonInvitationBinding
@@ -122,7 +122,7 @@ class AcceptSalonInvitationFragment : BindingFragment<FragmentAcceptSalonInvitat
                 // CLEAR_TOP removes the activities above an existing MainActivity.
                 intent2.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                 startActivity(intent2)
-                c.b().g(SalonConnectionChangedEventBus(isJoiningOrLeaving = true))
+                EventBus.getDefault().post(SalonConnectionChangedEventBus(isJoiningOrLeaving = true))
                 requireActivity().onBackPressed()
             }
         }
@@ -131,7 +131,7 @@ class AcceptSalonInvitationFragment : BindingFragment<FragmentAcceptSalonInvitat
     private fun loadInvitation(isAccept: Boolean = false) {
         viewModel.salonRepository.run {
             // notifyParams must be set; a null value throws here.
-            q_2.G0(JoinSalonInvitationFunction(viewModel.text, viewModel.notifyParams!!, isAccept))
+            BindingAdapters.liveResource(JoinSalonInvitationFunction(viewModel.text, viewModel.notifyParams!!, isAccept))
                     .observe(viewLifecycleOwner) { onInvitationResult(isAccept, it) }
         }
     }

@@ -5,8 +5,8 @@ import android.net.NetworkInfo;
 
 import androidx.annotation.RequiresApi;
 
-import d.a0.c.DefaultConstructorMarker;
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface NetworkState {
     Companion COMPANION = Companion.INSTANCE;
@@ -66,7 +66,7 @@ public interface NetworkState {
                         if (!(other instanceof NetworkState.State.Connected.ConnectedCapabilities)) {
                             return false;
                         }
-                        if (!Intrinsics.c(this.capabilities, ((NetworkState.State.Connected.ConnectedCapabilities)other).capabilities)) {
+                        if (!Intrinsics.areEqual(this.capabilities, ((NetworkState.State.Connected.ConnectedCapabilities)other).capabilities)) {
                             return false;
                         }
                     }
@@ -107,7 +107,7 @@ public interface NetworkState {
                         if (!(other instanceof NetworkState.State.Connected.ConnectedLegacy)) {
                             return false;
                         }
-                        if (!Intrinsics.c(this.networkInfo, ((NetworkState.State.Connected.ConnectedLegacy)other).networkInfo)) {
+                        if (!Intrinsics.areEqual(this.networkInfo, ((NetworkState.State.Connected.ConnectedLegacy)other).networkInfo)) {
                             return false;
                         }
                     }

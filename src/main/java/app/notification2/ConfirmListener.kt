@@ -8,7 +8,7 @@ import app.account.AppBaseActivity
 import app.dialog.LocationGuideListener
 import app.event.SalonConnectionChangedEventBus
 import jp.co.calralix.sybetix.activity.MainActivity
-import v.d.a.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * On confirm, returns to MainActivity, posts a salon-disconnected event and clears notifications.
@@ -26,7 +26,7 @@ class ConfirmListener(private val context: Context, private val activity: AppBas
         activity.startActivity(i)
 
         // Posts SalonConnectionChangedEventBus(false) through c.b().
-        c.b().g(SalonConnectionChangedEventBus(false))
+        EventBus.getDefault().post(SalonConnectionChangedEventBus(false))
         val manager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         manager.cancelAll()

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.dialog.LocationGuideListener;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogResultHandler implements LocationGuideListener {
     public final RecommendPostFragment fragment;
@@ -15,7 +15,7 @@ public final class DialogResultHandler implements LocationGuideListener {
 
     @Override
     public void onConfirm(String str, boolean z, Bundle bundle) {
-        Intrinsics.g(str, "tag");
+        Intrinsics.checkNotNullParameter(str, "tag");
         // Only a confirmation with the flag set leaves the screen. Otherwise, and on skip, nothing
         // happens.
         if (z) {
@@ -25,6 +25,6 @@ public final class DialogResultHandler implements LocationGuideListener {
 
     @Override
     public void onSkip(String str) {
-        Intrinsics.g(str, "tag");
+        Intrinsics.checkNotNullParameter(str, "tag");
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import app.core.livedata.SingleEventLiveData;
 import app.repository.PostRepository;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public final class PostViewModel extends ViewModel {
     public final View.OnClickListener secondaryClickListener;
 
     public PostViewModel(PostRepository postRepository) {
-        Intrinsics.g(postRepository, "postRepository");
+        Intrinsics.checkNotNullParameter(postRepository, "postRepository");
         this.postRepository = postRepository;
         // Listeners are built once per view model, so views bound again after recreation reuse
         // them. setValue runs on the main thread because clicks are delivered there.
@@ -33,12 +33,12 @@ public final class PostViewModel extends ViewModel {
     }
 
     public static final void onPrimaryClick(PostViewModel postViewModel, View view) {
-        Intrinsics.g(postViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(postViewModel, "this$0");
         postViewModel.primaryClickEvent.setValue(Integer.valueOf(1));
     }
 
     public static final void onSecondaryClick(PostViewModel postViewModel, View view) {
-        Intrinsics.g(postViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(postViewModel, "this$0");
         postViewModel.secondaryClickEvent.setValue(Integer.valueOf(1));
     }
 }

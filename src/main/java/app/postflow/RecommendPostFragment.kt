@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.data.CloudApi
 import app.booking.data.ResourceLists
-import app.callbacks.onBookmarkSaved
-import app.callbacks.onPostsLoaded
+import app.util.onBookmarkSaved
+import app.util.onPostsLoaded
 import app.data.model.Resource
 import app.data.model.ResultStatus
 import app.di.AppComponent

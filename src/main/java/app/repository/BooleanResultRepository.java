@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.parse.ParseException;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.proxy.ApiFactory;
 import app.api.service.SupportApi;
@@ -20,7 +20,7 @@ public final class BooleanResultRepository {
     }
 
     public static final void postBooleanResult(MutableLiveData data, Object result, ParseException error) {
-        Intrinsics.g(data, "$data");
+        Intrinsics.checkNotNullParameter(data, "$data");
 
         // Throws ClassCastException if the result is not a Boolean.
         Boolean isSuccess = (Boolean) result;

@@ -1,9 +1,9 @@
 package app.repository;
 
-import d.Unit;
-import d.a0.b.Function1;
-import d.a0.c.Lambda;
-import d.y.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes the wrapped continuation with the change flag on each invoke. The argument must be a

@@ -3,8 +3,8 @@ package app.repository;
 import android.database.ContentObserver;
 import android.os.Handler;
 
-import d.Unit;
-import d.a0.b.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards onChange to a listener. The Handler passed to the constructor determines the thread

@@ -3,9 +3,9 @@ package app.repository;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-import d.y.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.util2.ViewUtils;
+import kotlin.ResultKt;
 
 public final class ContinuationCallback<T> implements FunctionCallback {
     public final Continuation<Object> continuation;
@@ -21,7 +21,7 @@ public final class ContinuationCallback<T> implements FunctionCallback {
         if (parseException == null) {
             this.continuation.resumeWith(obj);
         } else {
-            this.continuation.resumeWith(ViewUtils.createFailure(parseException));
+            this.continuation.resumeWith(ResultKt.createFailure(parseException));
         }
     }
 }

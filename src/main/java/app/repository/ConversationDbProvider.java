@@ -1,7 +1,7 @@
 package app.repository;
 
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the conversation list from the DAO on every invoke. Nothing is cached here.

@@ -2,8 +2,8 @@ package app.repository;
 
 import com.parse.boltsinternal.CancellationTokenSource;
 
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each invoke builds a new ConversationMessageSource from the same arguments. All sources built

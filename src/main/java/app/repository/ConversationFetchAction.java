@@ -3,9 +3,9 @@ package app.repository;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-import d.Unit;
-import d.a0.b.Function1;
-import d.a0.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.model.ResultLiveData;
 import jp.co.calralix.sybetix.model.gson.message.ImprovedConversation;

@@ -4,23 +4,24 @@ import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.parse.ParseUser;
 
-import d.Unit;
-import d.a0.c.Intrinsics;
-import d.y.Continuation;
-import d.y.SafeContinuation;
-import d.y.j.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
 import app.api.service.ConversationApi;
-import app.binding.BindingAdapters;
 import app.chat.conversation.db.ConversationDao;
 import app.parse.model.Conversation;
-import app.util2.ViewUtils;
+import kotlin.ResultKt;
 import jp.co.calralix.sybetix.db.SybetixDatabase;
 import jp.co.calralix.sybetix.model.gson.message.ImprovedConversation;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Reads conversations through Parse queries and writes their latest-message state to the local
@@ -34,9 +35,9 @@ public final class ConversationRepository {
     public final ConversationDao dao;
 
     public ConversationRepository(ConversationApi conversationApi, SybetixDatabase database, ConversationDao conversationDao) {
-        Intrinsics.g(conversationApi, "conversationApi");
-        Intrinsics.g(database, "database");
-        Intrinsics.g(conversationDao, "conversationDao");
+        Intrinsics.checkNotNullParameter(conversationApi, "conversationApi");
+        Intrinsics.checkNotNullParameter(database, "database");
+        Intrinsics.checkNotNullParameter(conversationDao, "conversationDao");
         this.api = conversationApi;
         this.database = database;
         this.dao = conversationDao;
@@ -47,7 +48,7 @@ public final class ConversationRepository {
      * does.
      */
     public final Object fetchConversation(final String conversationId, Continuation<? super ImprovedConversation> continuation) {
-        SafeContinuation safeContinuation = new SafeContinuation<>(ViewUtils.intercepted(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
         final ParseQuery query = Conversation.getQuery();
         // Pulls both users and their avatars in with the conversation, so no second fetch is
         // needed for them.
@@ -63,32 +64,27 @@ public final class ConversationRepository {
             userId = currentUser.getObjectId();
         }
         // A null user id is replaced, so the exclusion list never holds null.
-        List removedUserIds = ViewUtils.listOf(userId == null ? "" : userId);
+        List removedUserIds = CollectionsKt.listOf(userId == null ? "" : userId);
         ParseQuery.State.Builder builder = query.builder;
         // Skip conversations the current user has removed
         builder.addConditionInternal("userIdRemoves", "$nin", Collections.unmodifiableCollection(removedUserIds));
 
         try {
-            ParseQuery.State.Builder getBuilder = query.builder;
-            // -1 is the builder's unset value for skip.
-            getBuilder.skip = -1;
-            // Clearing where also drops the userIdRemoves condition added above, so this lookup
-            // matches on objectId alone.
-            getBuilder.where.clear();
-            getBuilder.where.put("objectId", conversationId);
-            Conversation result = (Conversation) BindingAdapters.wait(query.getFirstAsync(getBuilder.build()));
+            // ParseQuery.get resets skip and clears where, which also drops the userIdRemoves
+            // condition added above, so this lookup matches on objectId alone.
+            Conversation result = (Conversation) query.get(conversationId);
             ImprovedConversation.Companion companion = ImprovedConversation.Companion;
-            Intrinsics.f(result, "result");
+            Intrinsics.checkNotNullExpressionValue(result, "result");
             safeContinuation.resumeWith(companion.from(result));
         } catch (Exception e) {
-            safeContinuation.resumeWith(ViewUtils.createFailure(e));
+            safeContinuation.resumeWith(ResultKt.createFailure(e));
         }
 
         // The result is set above before this runs, so this is the ready value unless the marker
         // says the call suspended.
-        Object outcome = safeContinuation.a();
+        Object outcome = safeContinuation.getOrThrow();
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
-            Intrinsics.g(continuation, "frame");
+            Intrinsics.checkNotNullParameter(continuation, "frame");
         }
 
         return outcome;
@@ -102,11 +98,11 @@ public final class ConversationRepository {
 
         ConversationDao conversationDao = this.dao;
         String objectId = conversation.getObjectId();
-        Intrinsics.f(objectId, "conversation.objectId");
+        Intrinsics.checkNotNullExpressionValue(objectId, "conversation.objectId");
         Date latestSentTime = conversation.getLatestSentTime();
-        Intrinsics.f(latestSentTime, "conversation.latestSentTime");
+        Intrinsics.checkNotNullExpressionValue(latestSentTime, "conversation.latestSentTime");
         String latestMessage = conversation.getLatestMessage();
-        Intrinsics.f(latestMessage, "conversation.latestMessage");
+        Intrinsics.checkNotNullExpressionValue(latestMessage, "conversation.latestMessage");
         // getInt returns 0 for a missing unread count.
         conversationDao.updateLatestMessage(
                 objectId, latestSentTime, latestMessage,
@@ -114,7 +110,7 @@ public final class ConversationRepository {
                 conversation.getInt("userTwoUnRead"));
 
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

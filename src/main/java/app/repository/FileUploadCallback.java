@@ -7,7 +7,7 @@ import kotlin.Pair;
 import kotlin.coroutines.Continuation;
 
 import app.parse.model.Image;
-import app.util2.ViewUtils;
+import kotlin.ResultKt;
 
 /**
  * Resumes an upload coroutine from Parse's SaveCallback.
@@ -30,7 +30,7 @@ public final class FileUploadCallback implements SaveCallback {
         } else {
             // A save error resumes the coroutine with a failure, and the awaiting caller gets the
             // exception thrown.
-            this.continuation.resumeWith(ViewUtils.createFailure(parseException));
+            this.continuation.resumeWith(ResultKt.createFailure(parseException));
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.parse.ParseException;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ public final class FollowRepository {
      * user list rather than the FollowList.
      */
     public static final void postFollowList(MutableLiveData data, final FollowList response, ParseException error) {
-        Intrinsics.g(data, "$data");
+        Intrinsics.checkNotNullParameter(data, "$data");
 
         if (error == null) {
             HashMap<String, Boolean> followership = response.getFollowership();
@@ -58,7 +58,7 @@ public final class FollowRepository {
     }
 
     public static final void postHashMap(MutableLiveData data, final HashMap response, ParseException error) {
-        Intrinsics.g(data, "$data");
+        Intrinsics.checkNotNullParameter(data, "$data");
 
         if (error == null) {
             data.setValue(new Resource(ResultStatus.SUCCESS, response, null, null));

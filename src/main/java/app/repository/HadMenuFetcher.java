@@ -3,10 +3,10 @@ package app.repository;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-import d.Unit;
-import d.a0.b.Function1;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.api.service.ProfileApi;
 import app.booking.data.SalonSetupStep;
@@ -20,10 +20,10 @@ public final class HadMenuFetcher extends Lambda implements Function1 {
    public final RepositoryDependencies dependencies;
 
    public static final void postResult(ResultLiveData $this_liveResource, Boolean hadMenu, ParseException error) {
-      Intrinsics.g($this_liveResource, "$this_liveResource");
+      Intrinsics.checkNotNullParameter($this_liveResource, "$this_liveResource");
       // A non-null error wins whatever hadMenu holds.
       if (error == null) {
-         $this_liveResource.setSuccess(Intrinsics.c(hadMenu, Boolean.TRUE));
+         $this_liveResource.setSuccess(Intrinsics.areEqual(hadMenu, Boolean.TRUE));
       } else {
          $this_liveResource.setError(error);
       }
@@ -32,15 +32,15 @@ public final class HadMenuFetcher extends Lambda implements Function1 {
    @Override
    public Object invoke(Object o) {
       ResultLiveData liveResource = (ResultLiveData) o;
-      Intrinsics.g(liveResource, "$this$liveResource");
+      Intrinsics.checkNotNullParameter(liveResource, "$this$liveResource");
       // Loading is set before the request is sent, so observers see it before any result.
       ResultLiveData.setLoading$default(liveResource, 0, 1, null);
       ProfileApi tutorialApi = dependencies.tutorialApi;
       // The server receives the enum constant's toString form as the step name.
       String step = SalonSetupStep.HAD_MENU.toString();
-      Intrinsics.f(step, "HAD_MENU.toString()");
+      Intrinsics.checkNotNullExpressionValue(step, "HAD_MENU.toString()");
       tutorialApi.updateIxtetiaTutorialProcess(step).enqueue((FunctionCallback<Boolean>) (hadMenu, error) -> postResult(liveResource, hadMenu, error));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public HadMenuFetcher(RepositoryDependencies dependencies) {

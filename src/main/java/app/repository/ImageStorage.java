@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Handler;
 
-import d.y.Continuation;
-import d.y.SafeContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
 
 import app.booking.data.AppConstants;
 import app.booking.data.ImageQuery;
-import app.util2.ViewUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,7 +29,7 @@ public final class ImageStorage {
     public final Object awaitContentChange(Continuation<? super Boolean> continuation) {
         // Each call registers a new observer with notifyForDescendants set to true. Changes under
         // child URIs of the content URI also resume the wait.
-        SafeContinuation safeContinuation = new SafeContinuation(ViewUtils.intercepted(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         ContentResolver resolver = this.contentResolver;
         Uri uri = ImageQuery.contentUri;
         ContentChangeContinuation listener = new ContentChangeContinuation(safeContinuation);
@@ -45,7 +45,7 @@ public final class ImageStorage {
      * is named from the current time in milliseconds with a .jpg suffix.
      */
     public final Object saveBitmap(Bitmap bitmap, Continuation<? super File> continuation) throws IOException {
-        SafeContinuation safeContinuation = new SafeContinuation(ViewUtils.intercepted(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         File file = new File(AppConstants.cacheDirectory);
         if (!file.exists()) {
             // The mkdirs result is ignored. If the directory cannot be made, opening the stream

@@ -3,10 +3,10 @@ package app.repository;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-import d.Unit;
-import d.a0.b.Function1;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.calralix.sybetix.model.gson.IxtetiaPageModel;
 
@@ -19,7 +19,7 @@ public final class IxtetiaPageFetcher extends Lambda implements Function1 {
    public final RepositoryDependencies dependencies;
 
    public static final void postResult(ResultLiveData $this_liveResource, IxtetiaPageModel model, ParseException error) {
-      Intrinsics.g($this_liveResource, "$this_liveResource");
+      Intrinsics.checkNotNullParameter($this_liveResource, "$this_liveResource");
       // A non-null error wins. With no error, a null model is still set as success.
       if (error == null) {
          $this_liveResource.setSuccess(model);
@@ -31,11 +31,11 @@ public final class IxtetiaPageFetcher extends Lambda implements Function1 {
    @Override
    public Object invoke(Object o) {
       ResultLiveData liveResource = (ResultLiveData) o;
-      Intrinsics.g(liveResource, "$this$liveResource");
+      Intrinsics.checkNotNullParameter(liveResource, "$this$liveResource");
       // Loading is set before the request is sent, so observers see it before any result.
       ResultLiveData.setLoading$default(liveResource, 0, 1, null);
       dependencies.userApi.getIxtetiaPage().enqueue((FunctionCallback<IxtetiaPageModel>) (model, error) -> postResult(liveResource, model, error));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public IxtetiaPageFetcher(RepositoryDependencies dependencies) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.parse.ParseException;
 import com.parse.boltsinternal.Task;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ public final class IxtetiaRepository {
     }
 
     public static final void postList(MutableLiveData data, final ArrayList list, ParseException error) {
-        Intrinsics.g(data, "$data");
+        Intrinsics.checkNotNullParameter(data, "$data");
 
         // SUCCESS whenever error is null, even if the list is null.
         if (error == null) {
@@ -42,7 +42,7 @@ public final class IxtetiaRepository {
     }
 
     public static final void postMap(MutableLiveData data, final HashMap response, ParseException error) {
-        Intrinsics.g(data, "$data");
+        Intrinsics.checkNotNullParameter(data, "$data");
 
         if (error == null) {
             data.setValue(new Resource(ResultStatus.SUCCESS, response, null, null));
@@ -53,7 +53,7 @@ public final class IxtetiaRepository {
     }
 
     public static final Void postTaskResult(MutableLiveData data, Task it) {
-        Intrinsics.g(data, "$data");
+        Intrinsics.checkNotNullParameter(data, "$data");
 
         // Stricter than the other helpers: a null result is also ERROR, and its exception may be
         // null.
@@ -67,7 +67,7 @@ public final class IxtetiaRepository {
     }
 
     public static final void postIxtetiaPage(MutableLiveData data, final IxtetiaPageModel response, ParseException error) {
-        Intrinsics.g(data, "$data");
+        Intrinsics.checkNotNullParameter(data, "$data");
 
         // As in postList, a null model with no error is reported as SUCCESS.
         if (error == null) {
@@ -79,7 +79,7 @@ public final class IxtetiaRepository {
     }
 
     public static final void postObject(MutableLiveData data, Object response, ParseException error) {
-        Intrinsics.g(data, "$data");
+        Intrinsics.checkNotNullParameter(data, "$data");
 
         if (error == null) {
             data.setValue(new Resource(ResultStatus.SUCCESS, response, null, null));

@@ -16,7 +16,7 @@ import app.booking.data.ApiFunction;
 import app.booking.data.CloudApi;
 import app.booking.data.MapCallbackAdapter;
 import app.data.model.ResultLiveData;
-import app.util.BindingAdapters;
+import com.parse.ParseCloud;
 
 /**
  * Runs against a ResultLiveData receiver. It sends the invitation answer to the
@@ -56,7 +56,7 @@ public final class JoinSalonInvitationFunction extends Lambda implements Functio
             }
         });
         // timelineId plus the staff, identity and salon name from notifyParams are always sent.
-        HashMap m_Params = CloudApi.createParams();
+        HashMap m_Params = CloudApi.buildBaseParams();
         m_Params.put("timelineId", str);
         m_Params.put("staffId", notifyParams.getStaffId());
         m_Params.put("identity", notifyParams.getIdentity());
@@ -65,7 +65,7 @@ public final class JoinSalonInvitationFunction extends Lambda implements Functio
         if (z) {
             m_Params.put("rejected", Boolean.TRUE);
         }
-        BindingAdapters.callFunctionInBackground(ApiFunction.ResponseJoinSalonInvitation.toString(), m_Params, mapCallbackAdapter);
+        ParseCloud.callFunctionInBackground(ApiFunction.ResponseJoinSalonInvitation.toString(), m_Params, mapCallbackAdapter);
         return Unit.INSTANCE;
     }
 

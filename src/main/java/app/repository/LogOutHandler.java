@@ -3,9 +3,9 @@ package app.repository;
 import com.parse.ParseException;
 import com.parse.ParseUser;
 
-import d.Unit;
-import d.a0.b.Function1;
-import d.a0.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.model.ResultLiveData;
 

@@ -17,11 +17,10 @@ import app.api.service.ProfileApi;
 import app.api.service.UserApi;
 import app.booking.data.IxtetiaTutorial;
 import app.parse.model.Image;
-import app.util2.ViewUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import jp.co.calralix.sybetix.model.gson.IxtetiaPageModel;
 
-import k.t.a.v.g.q_2;
 
 /**
  * Suspending wrappers over the area, tutorial and user APIs.
@@ -49,7 +48,7 @@ public final class MainRepository {
     }
 
     public final Object fetchIxtetiaPage(String str, List<String> list, Continuation<? super IxtetiaPageModel> continuation) {
-        return q_2.v2(this.userApi, null, null, str, null, null, null, null, null, null, null, null, list, 2043, null).await(continuation);
+        return this.userApi.updateUserInformation(null, null, str, null, null, null, null, null, null, null, null, list).await(continuation);
     }
 
     /**
@@ -59,11 +58,11 @@ public final class MainRepository {
     public final Object uploadFile(File file, String str, Continuation<? super Pair<String, String>> continuation) {
         // The callback resumes this SafeContinuation. intercepted makes the resumption go through
         // the caller's dispatcher.
-        SafeContinuation safeContinuation = new SafeContinuation(ViewUtils.intercepted(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         Image image = new Image();
         image.put("type", str);
         image.put("data", new ParseFile(file));
-        q_2.callbackOnMainThreadAsync(image.saveInBackground(), new FileUploadCallback(safeContinuation, image));
+        image.saveInBackground(new FileUploadCallback(safeContinuation, image));
         // Returns COROUTINE_SUSPENDED while the save is still pending. If the callback has already
         // fired, it returns the value or throws.
         Object orThrow = safeContinuation.getOrThrow();

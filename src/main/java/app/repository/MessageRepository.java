@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.parse.ParseException;
 
-import d.w.i_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public final class MessageRepository {
         if (!reverse) {
             return listMessagesResponse;
         }
-        return new ListMessagesResponse(listMessagesResponse.getMeta(), i_2.M(listMessagesResponse.getMessages()));
+        return new ListMessagesResponse(listMessagesResponse.getMeta(), CollectionsKt.reversed(listMessagesResponse.getMessages()));
     }
 
     /**

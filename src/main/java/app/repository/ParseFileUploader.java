@@ -14,7 +14,7 @@ import java.io.File;
 
 import app.parse.model.Image;
 import app.util.BindingAdapters;
-import app.util2.ViewUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class ParseFileUploader {
     /**
@@ -22,7 +22,7 @@ public final class ParseFileUploader {
      * id once the save finishes.
      */
     public final Object uploadTypedData(File file, String str, Continuation<? super String> continuation) {
-        SafeContinuation safeContinuation = new SafeContinuation(ViewUtils.intercepted(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         Image image = new Image();
         image.checkKeyIsMutable("type");
         image.performPut("type", str);
@@ -33,7 +33,7 @@ public final class ParseFileUploader {
         ParseFile parseFile = new ParseFile(new File(absolutePath));
         image.checkKeyIsMutable("data");
         image.performPut("data", parseFile);
-        BindingAdapters.callbackOnMainThreadAsync(image.saveInBackground(), new UploadTypeCallback(safeContinuation, image));
+        image.saveInBackground(new UploadTypeCallback(safeContinuation, image));
         // While the save is pending, getOrThrow returns the suspended marker; UploadTypeCallback
         // resumes the coroutine later with the id or the error.
         Object result = safeContinuation.getOrThrow();
@@ -45,7 +45,7 @@ public final class ParseFileUploader {
      * file once it is saved.
      */
     public final Object uploadPostPhoto(File file, Continuation<? super ParseFile> continuation) {
-        SafeContinuation safeContinuation = new SafeContinuation(ViewUtils.intercepted(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         Bitmap bitmap = BindingAdapters.resizeBitmap(BitmapFactory.decodeFile(Uri.fromFile(file).getPath()), 800);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // Quality 100 is the highest JPEG quality, so the only size reduction comes from the
@@ -53,7 +53,7 @@ public final class ParseFileUploader {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
         ParseFile parseFile = new ParseFile("post" + ".jpg", byteArray);
-        BindingAdapters.callbackOnMainThreadAsync(parseFile.saveInBackground(), new UploadFileCallback(safeContinuation, parseFile));
+        parseFile.saveInBackground(new UploadFileCallback(safeContinuation, parseFile));
         Object result = safeContinuation.getOrThrow();
         return result;
     }

@@ -5,7 +5,7 @@ import com.parse.ParseException;
 
 import kotlin.coroutines.Continuation;
 
-import app.util2.ViewUtils;
+import kotlin.ResultKt;
 
 /**
  * Resumes a coroutine from a Parse cloud function result; an error resumes it as a failure, so the
@@ -23,7 +23,7 @@ public final class ParseResultCallback<T> implements FunctionCallback<T> {
         if (exception == null) {
             this.continuation.resumeWith(result);
         } else {
-            this.continuation.resumeWith(ViewUtils.createFailure(exception));
+            this.continuation.resumeWith(ResultKt.createFailure(exception));
         }
     }
 }

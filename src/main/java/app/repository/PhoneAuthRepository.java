@@ -25,7 +25,7 @@ import jp.co.calralix.sybetix.SybetixApplication;
 import jp.co.calralix.sybetix.activity.VerifyEmailActivity.ScreenType;
 import jp.sybetix.app.android.R;
 
-import k.t.a.v.g.q_2;
+import app.util.BindingAdapters;
 
 import app.auth.verifyotp.AuthMode;
 import app.booking.data.ApiFunction;
@@ -39,8 +39,9 @@ import app.data.model.Resource;
 import app.data.model.ResultStatus;
 import app.api.service.UserApi;
 import app.util2.AppPreferences;
-import app.util2.AppUtils;
+import kotlin.LazyKt;
 import app.util2.RemoteConfigManager;
+import com.parse.ParseCloud;
 
 /**
  * Repository for the phone and email verification flows. Methods return before the backend
@@ -53,7 +54,7 @@ public final class PhoneAuthRepository {
     public PhoneAuthRepository() {
         // The user API is built on first use through the lazy holder, not when the repository is
         // constructed.
-        this.userApi$delegate = AppUtils.lazy(UserApiInitializer.INSTANCE);
+        this.userApi$delegate = LazyKt.lazy(UserApiInitializer.INSTANCE);
     }
 
     /**
@@ -105,7 +106,7 @@ public final class PhoneAuthRepository {
             // ユーザ情報を最新化してから成功通知
             Task<ParseUser> task = ParseUser.getCurrentUser().fetchInBackground();
             GetCallback<ParseUser> callback = (fetchedUser, fetchEx) -> onUserFetched(data, fetchedUser, fetchEx);
-            q_2.callbackOnMainThreadAsync(task, callback);
+            BindingAdapters.callbackOnMainThreadAsync(task, callback);
         } else {
             data.setValue(new Resource<>(ResultStatus.ERROR, null, ex, null));
         }
@@ -162,7 +163,7 @@ public final class PhoneAuthRepository {
             ParseObject user = ParseObject.createWithoutData("_User", ParseUser.getCurrentUser().getObjectId());
             user.put("status", RecordStatus.ACTIVE.toString());
             SaveCallback callback = saveEx -> onStatusSaved(eventSignUpSuccess, saveEx);
-            q_2.callbackOnMainThreadAsync(user.saveInBackground(), callback);
+            user.saveInBackground(callback);
         } else if (ex.getCode() == 9014) {
             eventShowError.setValue(new ParseException(9014, SybetixApplication.getInstance().getString(R.string.error_phone_exists)));
         } else {
@@ -177,7 +178,7 @@ public final class PhoneAuthRepository {
         GetCallback<ParseUser> callback = (user, fetchEx) -> onSignUpUserFetched(eventSignUpSuccess, user, fetchEx);
         // The user is re-fetched so the cached current user carries the new status before success
         // is posted.
-        q_2.callbackOnMainThreadAsync(ParseUser.getCurrentUser().fetchInBackground(), callback);
+        ParseUser.getCurrentUser().fetchInBackground(callback);
     }
 
     /**
@@ -208,7 +209,7 @@ public final class PhoneAuthRepository {
                         savedUser.put("phoneCountryCode", countryCode);
                     }
                     SaveCallback callback = saveEx -> notifySignUpSuccess(eventSignUpSuccess, saveEx);
-                    q_2.callbackOnMainThreadAsync(savedUser.saveInBackground(), callback);
+                    savedUser.saveInBackground(callback);
                 } else {
                     eventSignUpSuccess.postValue(1);
                 }
@@ -326,7 +327,7 @@ public final class PhoneAuthRepository {
         ParseObject installation = ParseInstallation.getCurrentInstallation();
         ParseObject currentUser = ParseObject.createWithoutData("_User", ParseUser.getCurrentUser().getObjectId());
         installation.put("user", currentUser);
-        q_2.callbackOnMainThreadAsync(installation.saveInBackground(), NoOpSaveCallback.INSTANCE);
+        installation.saveInBackground(NoOpSaveCallback.INSTANCE);
         // Search settings are cleared as soon as the save starts, not after it completes.
         AppPreferences.clearSearchSettings(true);
     }
@@ -349,7 +350,7 @@ public final class PhoneAuthRepository {
         if (source != null) {
             params.put("source", source);
         }
-        q_2.callFunctionInBackground(ApiFunction.CheckExistsPhoneAuth.toString(), params, new HashMapCallbackWrapper(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.CheckExistsPhoneAuth.toString(), params, new HashMapCallbackWrapper(callback));
     }
     /**
      * 電話番号の紐づけリクエスト
@@ -383,7 +384,7 @@ public final class PhoneAuthRepository {
         if (source != null) {
             params.put("source", source);
         }
-        q_2.callFunctionInBackground(ApiFunction.LinkPhoneAuthToAccount.toString(), params, new HashMapResultCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.LinkPhoneAuthToAccount.toString(), params, new HashMapResultCallback(callback));
     }
 
     /**
@@ -433,14 +434,14 @@ public final class PhoneAuthRepository {
     public void verifyPhone(@NonNull String phone, String countryCode, @NonNull String token, String source, @NonNull AuthMode screenType, @NonNull SingleEventLiveData<Boolean> eventLoading, @NonNull SingleEventLiveData<Exception> eventShowError, @NonNull SingleEventLiveData<Integer> eventSignUpSuccess) {
         HashMap data = new HashMap();
         // The same derived id is used both in the auth data and in the existence check below.
-        data.put("id", q_2.e2(phone));
+        data.put("id", BindingAdapters.toPhoneAuthId(phone));
         data.put("token", token);
         // Loading is raised before branching. linkPhoneAuth raises it again, which changes
         // nothing.
         eventLoading.setValue(true);
         switch (screenType) {
             case LOGIN:
-                checkPhoneExists(q_2.e2(phone), phone, source, data, eventLoading, eventShowError, eventSignUpSuccess);
+                checkPhoneExists(BindingAdapters.toPhoneAuthId(phone), phone, source, data, eventLoading, eventShowError, eventSignUpSuccess);
                 break;
             case REGISTER:
             default:
@@ -460,7 +461,7 @@ public final class PhoneAuthRepository {
             PhoneAuthRepository.onSkipVerifyResult(data, result, ex);
         };
         HashMap params = CloudApi.buildBaseParams();
-        q_2.callFunctionInBackground(ApiFunction.SkipVerifyPhone.toString(), params, new MapForwardingCallbackC(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.SkipVerifyPhone.toString(), params, new MapForwardingCallbackC(callback));
         return data;
     }
 }

@@ -3,10 +3,10 @@ package app.repository;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-import d.Unit;
-import d.a0.b.Function1;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.calralix.sybetix.model.gson.PostDetail;
 
@@ -20,7 +20,7 @@ public final class PostDetailFetcher extends Lambda implements Function1 {
    public final String postId;
 
    public static final void postResult(ResultLiveData $this_liveResource, PostDetail detail, ParseException error) {
-      Intrinsics.g($this_liveResource, "$this_liveResource");
+      Intrinsics.checkNotNullParameter($this_liveResource, "$this_liveResource");
       // A non-null error wins. With no error, a null detail is still set as success.
       if (error == null) {
          $this_liveResource.setSuccess(detail);
@@ -32,11 +32,11 @@ public final class PostDetailFetcher extends Lambda implements Function1 {
    @Override
    public Object invoke(Object o) {
       ResultLiveData liveResource = (ResultLiveData) o;
-      Intrinsics.g(liveResource, "$this$liveResource");
+      Intrinsics.checkNotNullParameter(liveResource, "$this$liveResource");
       // Loading is set before the request is sent, so observers see it before any result.
       liveResource.setLoading(0);
       dependencies.postApi.getPostDetail(postId).enqueue((FunctionCallback<PostDetail>) (detail, error) -> postResult(liveResource, detail, error));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public PostDetailFetcher(RepositoryDependencies dependencies, String postId) {

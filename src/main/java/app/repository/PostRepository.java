@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.parse.ParseException;
 
-import d.Unit;
-import d.y.Continuation;
-import d.y.j.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +20,7 @@ import app.api.service.PostApi;
 import app.chat.conversation.db.PostCacheDao;
 import app.data.model.Resource;
 import app.data.model.ResultStatus;
-import app.util2.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Post data access combining the remote post and bookmark APIs with the local PostCacheDao cache.
@@ -44,7 +44,7 @@ public final class PostRepository {
      * string, so all posts without an id share that key.
      */
     public final Object cachePosts(List<? extends PostDetail> list, Continuation<? super Unit> continuation) {
-        ArrayList<CachedPost> arrayList = new ArrayList<>(ViewUtils.collectionSizeOrDefault(list, 10));
+        ArrayList<CachedPost> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (PostDetail postDetail : list) {
             String str = "";
             String objectId = postDetail.getObjectId();

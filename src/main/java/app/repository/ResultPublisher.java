@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.parse.ParseException;
 import com.parse.boltsinternal.Task;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import app.data.model.ResultStatus;
 public final class ResultPublisher {
 
     public static final void postTimeline(MutableLiveData data, final TimelineWrapper response, ParseException error) {
-        Intrinsics.g(data, "$data");
+        Intrinsics.checkNotNullParameter(data, "$data");
 
         // Only error decides the status. A null response with no error is still SUCCESS.
         if (error == null) {
@@ -33,7 +33,7 @@ public final class ResultPublisher {
     }
 
     public static final void postList(MutableLiveData data, final ArrayList list, ParseException error) {
-        Intrinsics.g(data, "$data");
+        Intrinsics.checkNotNullParameter(data, "$data");
 
         if (error == null) {
             data.setValue(new Resource<>(ResultStatus.SUCCESS, list, null, null));
@@ -47,7 +47,7 @@ public final class ResultPublisher {
      * Returns Void so it can serve as a task continuation body.
      */
     public static final Void postTaskResult(MutableLiveData data, Task it) {
-        Intrinsics.g(data, "$data");
+        Intrinsics.checkNotNullParameter(data, "$data");
 
         // An unfinished task counts as failure, and its error may then be null. A completed task
         // with a null result is SUCCESS here.
@@ -61,7 +61,7 @@ public final class ResultPublisher {
     }
 
     public static final void postBoolean(MutableLiveData data, final Boolean response, ParseException error) {
-        Intrinsics.g(data, "$data");
+        Intrinsics.checkNotNullParameter(data, "$data");
 
         if (error == null) {
             data.setValue(new Resource<>(ResultStatus.SUCCESS, response, null, null));
@@ -72,7 +72,7 @@ public final class ResultPublisher {
     }
 
     public static final void postObject(MutableLiveData data, Object response, ParseException error) {
-        Intrinsics.g(data, "$data");
+        Intrinsics.checkNotNullParameter(data, "$data");
 
         if (error == null) {
             data.setValue(new Resource<>(ResultStatus.SUCCESS, response, null, null));

@@ -1,6 +1,6 @@
 package app.repository;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.service.TransferHistoryApi;
 
@@ -11,7 +11,7 @@ public final class TransferServiceHolder {
      * Holds the TransferHistoryApi handed in at construction.
      */
     public TransferServiceHolder(TransferHistoryApi transferService) {
-        Intrinsics.g(transferService, "transferService");
+        Intrinsics.checkNotNullParameter(transferService, "transferService");
 
         this.transferService = transferService;
 

@@ -72,7 +72,7 @@ public final class TutorialFlagUpdater extends Lambda implements Function1 {
                 if (parseObject == null) {
                     return;
                 }
-                BindingAdapters.callbackOnMainThreadAsync(parseObject.saveInBackground(), new TutorialSaveCallback(resultLiveData));
+                parseObject.saveInBackground(new TutorialSaveCallback(resultLiveData));
                 return;
             }
             resultLiveData.setError(e);

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.booking.data.SalonSetupStep;
 import app.type.ScreenField;
-import app.util2.ViewUtils;
+import kotlin.ResultKt;
 
 /**
  * Bridges a ParseUser fetch to a coroutine that resumes with a tutorial screen index.
@@ -62,7 +62,7 @@ public final class TutorialStateCallback<T extends ParseObject> implements GetCa
         } else {
             // A fetch error resumes the coroutine with a failure, so the awaiting caller gets the
             // exception thrown.
-            this.continuation.resumeWith(ViewUtils.createFailure(parseException));
+            this.continuation.resumeWith(ResultKt.createFailure(parseException));
         }
     }
 }

@@ -5,9 +5,9 @@ import com.parse.ParseFile;
 import com.parse.SaveCallback;
 import com.parse.boltsinternal.Task;
 
-import d.Unit;
-import d.a0.b.Function1;
-import d.a0.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.booking.data.CloudApi;
 import app.data.model.ResultLiveData;
@@ -15,7 +15,7 @@ import app.parse.model.Image;
 
 import java.io.File;
 
-import parsetasks.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Saves the file as an AVATAR image. Only after that save succeeds does it ask CloudApi to make
@@ -71,7 +71,7 @@ public final class UploadAvatarAction extends Lambda implements Function1<Result
         SaveCallback callback = parseException -> onAvatarSaved(image, resultLiveData2, parseException);
         // The save result reaches the callback through callbackOnMainThreadAsync, not directly
         // from the save task.
-        BindingAdapters.callbackOnMainThreadAsync(image.saveInBackground(), callback);
+        image.saveInBackground(callback);
         return Unit.INSTANCE;
     }
 }

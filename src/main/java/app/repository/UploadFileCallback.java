@@ -6,7 +6,7 @@ import com.parse.SaveCallback;
 
 import kotlin.coroutines.Continuation;
 
-import app.util2.ViewUtils;
+import kotlin.ResultKt;
 
 /**
  * Resumes the upload coroutine with the saved ParseFile itself, or with a failure wrapping the
@@ -26,7 +26,7 @@ public final class UploadFileCallback implements SaveCallback {
         if (exception == null) {
             this.continuation.resumeWith(this.file);
         } else {
-            this.continuation.resumeWith(ViewUtils.createFailure(exception));
+            this.continuation.resumeWith(ResultKt.createFailure(exception));
         }
     }
 }

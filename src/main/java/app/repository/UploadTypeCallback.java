@@ -6,7 +6,7 @@ import com.parse.SaveCallback;
 import kotlin.coroutines.Continuation;
 
 import app.parse.model.Image;
-import app.util2.ViewUtils;
+import kotlin.ResultKt;
 
 /**
  * Resumes the upload coroutine with the saved Image's object id, or with a failure wrapping the
@@ -27,7 +27,7 @@ public final class UploadTypeCallback implements SaveCallback {
             // The id is read only after a successful save, when the server has assigned it.
             this.continuation.resumeWith(this.image.getObjectId());
         } else {
-            this.continuation.resumeWith(ViewUtils.createFailure(exception));
+            this.continuation.resumeWith(ResultKt.createFailure(exception));
         }
     }
 }

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a0.b.Function0;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the owner's default view model factory, or the fragment's own default factory when the
@@ -43,7 +43,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
         if (factory2 == null) {
             factory2 = this.fragment.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.f(factory2, "(ownerProducer() as? Has…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory2, "(ownerProducer() as? Has…tViewModelProviderFactory");
         return factory2;
     }
 }

@@ -21,9 +21,9 @@ public final class ReasonSelectHandler implements ReasonSelectListener {
 
     @Override
     public void onReasonSelected(String selectedReason, boolean isOtherSelected) {
-        Intrinsics.g(selectedReason, "reason");
+        Intrinsics.checkNotNullParameter(selectedReason, "reason");
         FragmentUnsubscribedStep02Binding binding = (FragmentUnsubscribedStep02Binding) fragment.binding;
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         binding.tvReason.setText(selectedReason);
         if (isOtherSelected) {
             // With "other", Next starts enabled only if a comment was already typed. The watcher
@@ -33,7 +33,7 @@ public final class ReasonSelectHandler implements ReasonSelectListener {
             fragment.focusAndShowKeyboard(binding.edtComment);
             binding.edtComment.addTextChangedListener(fragment.commentWatcher);
             AppCompatTextView appCompatTextView = ((FragmentUnsubscribedStep02Binding) fragment.binding).tvReasonTitleCommentDetail;
-            Intrinsics.f(appCompatTextView, "binding.tvReasonTitleCommentDetail");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvReasonTitleCommentDetail");
             fragment.setAsteriskTitle(appCompatTextView, R.string.label_reason_detail_comment);
         } else {
             // Any other reason makes the comment optional again. Next is always enabled, the

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.parse.ParseUser;
 
-import d.a0.c.Intrinsics;
-import d.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -51,7 +51,7 @@ public final class RemoveAccountReasonDialog extends BaseBottomSheetFragment imp
         // one, gets the ixtetia list.
         boolean z = AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Customer;
         String[] strArr = z ? getResources().getStringArray(R.array.customer_reason_remove_account) : getResources().getStringArray(R.array.ixtetia_reason_remove_account);
-        Intrinsics.f(strArr, "if (isCustomer) {\n      …remove_account)\n        }");
+        Intrinsics.checkNotNullExpressionValue(strArr, "if (isCustomer) {\n      …remove_account)\n        }");
         View rootView = getContentView();
         // Rows without a matching reason are hidden
         Unit unit1 = null;
@@ -64,7 +64,7 @@ public final class RemoveAccountReasonDialog extends BaseBottomSheetFragment imp
         }
         if (unit1 == null) {
             View linearLayoutCompat = (LinearLayoutCompat) rootView.findViewById(ViewIds.llReason01);
-            Intrinsics.f(linearLayoutCompat, "llReason01");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llReason01");
             // 8 is View.GONE, so a hidden row takes no space in the sheet.
             linearLayoutCompat.setVisibility(8);
         }
@@ -76,7 +76,7 @@ public final class RemoveAccountReasonDialog extends BaseBottomSheetFragment imp
         }
         if (unit2 == null) {
             View linearLayoutCompat = (LinearLayoutCompat) rootView.findViewById(ViewIds.llReason02);
-            Intrinsics.f(linearLayoutCompat, "llReason02");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llReason02");
             linearLayoutCompat.setVisibility(8);
         }
         Unit unit3 = null;
@@ -87,7 +87,7 @@ public final class RemoveAccountReasonDialog extends BaseBottomSheetFragment imp
         }
         if (unit3 == null) {
             View linearLayoutCompat = (LinearLayoutCompat) rootView.findViewById(ViewIds.llReason03);
-            Intrinsics.f(linearLayoutCompat, "llReason03");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llReason03");
             linearLayoutCompat.setVisibility(8);
         }
         Unit unit4 = null;
@@ -98,7 +98,7 @@ public final class RemoveAccountReasonDialog extends BaseBottomSheetFragment imp
         }
         if (unit4 == null) {
             View linearLayoutCompat = (LinearLayoutCompat) rootView.findViewById(ViewIds.llReason04);
-            Intrinsics.f(linearLayoutCompat, "llReason04");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llReason04");
             linearLayoutCompat.setVisibility(8);
         }
         Unit unit5 = null;
@@ -109,7 +109,7 @@ public final class RemoveAccountReasonDialog extends BaseBottomSheetFragment imp
         }
         if (unit5 == null) {
             View linearLayoutCompat = (LinearLayoutCompat) rootView.findViewById(ViewIds.llReason05);
-            Intrinsics.f(linearLayoutCompat, "llReason05");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llReason05");
             linearLayoutCompat.setVisibility(8);
         }
         Unit unit6 = null;
@@ -120,7 +120,7 @@ public final class RemoveAccountReasonDialog extends BaseBottomSheetFragment imp
         }
         if (unit6 == null) {
             View linearLayoutCompat = (LinearLayoutCompat) rootView.findViewById(ViewIds.llReason06);
-            Intrinsics.f(linearLayoutCompat, "llReason06");
+            Intrinsics.checkNotNullExpressionValue(linearLayoutCompat, "llReason06");
             linearLayoutCompat.setVisibility(8);
         }
     }
@@ -143,11 +143,11 @@ public final class RemoveAccountReasonDialog extends BaseBottomSheetFragment imp
         View rootView = getContentView();
         // Finds the tapped row by comparing against each text view in turn; a view matching none
         // sends an empty string.
-        String obj = Intrinsics.c(view, (AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_01)) ? ((AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_01)).getText().toString() : Intrinsics.c(view, (AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_02)) ? ((AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_02)).getText().toString() : Intrinsics.c(view, (AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_03)) ? ((AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_03)).getText().toString() : Intrinsics.c(view, (AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_04)) ? ((AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_04)).getText().toString() : Intrinsics.c(view, (AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_05)) ? ((AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_05)).getText().toString() : Intrinsics.c(view, (AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_06)) ? ((AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_06)).getText().toString() : Intrinsics.c(view, (AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_other)) ? ((AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_other)).getText().toString() : "";
+        String obj = Intrinsics.areEqual(view, (AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_01)) ? ((AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_01)).getText().toString() : Intrinsics.areEqual(view, (AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_02)) ? ((AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_02)).getText().toString() : Intrinsics.areEqual(view, (AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_03)) ? ((AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_03)).getText().toString() : Intrinsics.areEqual(view, (AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_04)) ? ((AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_04)).getText().toString() : Intrinsics.areEqual(view, (AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_05)) ? ((AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_05)).getText().toString() : Intrinsics.areEqual(view, (AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_06)) ? ((AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_06)).getText().toString() : Intrinsics.areEqual(view, (AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_other)) ? ((AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_other)).getText().toString() : "";
         ReasonSelectListener reasonSelectListener = this.listener;
         // Without a listener the choice is dropped, but the sheet still closes.
         if (reasonSelectListener != null) {
-            reasonSelectListener.onReasonSelected(obj, Intrinsics.c(view, (AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_other)));
+            reasonSelectListener.onReasonSelected(obj, Intrinsics.areEqual(view, (AppCompatTextView) rootView.findViewById(ViewIds.tv_reason_other)));
         }
         // The state-loss variant lets the dismiss run even after the host has saved its state.
         dismissAllowingStateLoss();

@@ -15,12 +15,12 @@ import androidx.viewbinding.ViewBinding;
 import com.parse.ParseConfig;
 import com.parse.ParseException;
 
-import d.Lazy;
-import d.Pair;
-import d.a0.b.Function3;
-import d.a0.c.Intrinsics;
-import d.a0.c.Reflection;
-import d.f0.StringsKt;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -29,7 +29,7 @@ import java.util.Map;
 import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.sybetix.app.android.R;
 
-import common.livedata.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.data.model.BindingFragment;
 import app.data.model.Resource;
@@ -51,7 +51,7 @@ public final class SettingsFragment extends BindingFragment {
      * The store comes from this fragment. The factory is DependencyProvider's instance, and the
      * fragment-based FactoryProvider is used only if that instance is null.
      */
-    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(SettingsViewModel.class),
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
         new StoreProvider(new FragmentProvider(this)),
         DependencyProvider.INSTANCE == null ? new FactoryProvider(new FragmentProvider(this), this) : DependencyProvider.INSTANCE);
 
@@ -111,8 +111,8 @@ public final class SettingsFragment extends BindingFragment {
                             try {
                                 // Both strings are turned into integers and compared. A value that
                                 // fails to parse hides the entry.
-                                deleteAccountEnabled = Integer.parseInt(StringsKt.z("8.1.1", ".", "", false, 4))
-                                        >= Integer.parseInt(StringsKt.z(deleteAccount.toString(), ".", "", false, 4));
+                                deleteAccountEnabled = Integer.parseInt(StringsKt.replace("8.1.1", ".", "", false))
+                                        >= Integer.parseInt(StringsKt.replace(deleteAccount.toString(), ".", "", false));
                             } catch (Exception ignored) {
                                 deleteAccountEnabled = false;
                             }
@@ -182,7 +182,7 @@ public final class SettingsFragment extends BindingFragment {
                 settingsFragment.dismissLoading();
                 // Only an explicit TRUE opens the deletion flow. False or null data shows the
                 // not-available message.
-                if (Intrinsics.c(resource.data, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(resource.data, Boolean.TRUE)) {
                     Bundle extras = new Bundle();
                     // The customer point is passed through from the arguments, or 0 when there are
                     // none.

@@ -26,7 +26,7 @@ public final class Step02BindingInflater extends FunctionReferenceImpl implement
         ViewGroup parent = (ViewGroup) p2;
         // Unboxing fails on a null Boolean, so callers must always pass a non-null attach flag.
         boolean attachToParent = (Boolean) p3;
-        Intrinsics.g(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         return FragmentUnsubscribedStep02Binding.inflate(inflater, parent, attachToParent);
     }
 }

@@ -3,9 +3,9 @@ package app.settings;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import d.a0.b.Function0;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class StoreProvider extends Lambda implements Function0 {
     public final Function0 ownerProducer;
@@ -20,7 +20,7 @@ public final class StoreProvider extends Lambda implements Function0 {
         // The produced owner must be a ViewModelStoreOwner or this cast throws. Its store keeps
         // the view model alive across view recreation.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ((Object) this.ownerProducer.invoke())).getViewModelStore();
-        Intrinsics.f(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Reflection;
 import jp.co.calralix.sybetix.view.other_screen.UnsubscribedCompletedActivity;
 import jp.sybetix.app.android.R;
 
-import k.t.a.v.g.q_2;
+import app.util.BindingAdapters;
 
 import app.dialog.LocationGuideListener;
 import app.booking.data.PushNotificationManager;
@@ -54,7 +54,7 @@ public final class UnsubscribeConfirmFragment extends BindingFragment<FragmentUn
     public UnsubscribeConfirmFragment() {
         Function0 factoryProducer = ViewModelFactoryProvider.INSTANCE;
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(SettingsViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
                 new ViewModelStoreProvider(ownerProducer),
                 factoryProducer == null ? new ViewModelFactoryResolver(ownerProducer, this) : factoryProducer);
     }
@@ -66,7 +66,7 @@ public final class UnsubscribeConfirmFragment extends BindingFragment<FragmentUn
 
     @Override
     public void setupViews(FragmentUnsubscribedStep03Binding binding) {
-        Intrinsics.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         setToolbarTitle(getString(R.string.label_unsubscribed));
         Activity activity = getActivity();
         Intent intent;
@@ -86,8 +86,8 @@ public final class UnsubscribeConfirmFragment extends BindingFragment<FragmentUn
         TextView bundle3 = binding.thirdTextView;
         bundle3.setText(commentText == null ? getString(R.string.txt_no_entry) : commentText);
         bundle3 = binding.secondTextView;
-        Intrinsics.f(bundle3, "tvCancel");
-        Intrinsics.g(bundle3, "<this>");
+        Intrinsics.checkNotNullExpressionValue(bundle3, "tvCancel");
+        Intrinsics.checkNotNullParameter(bundle3, "<this>");
         bundle3.setPaintFlags(bundle3.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         binding.secondTextView.setOnClickListener(this::onCancelClick);
         binding.firstTextView.setOnClickListener(this::onConfirmRemoveClick);
@@ -106,8 +106,8 @@ public final class UnsubscribeConfirmFragment extends BindingFragment<FragmentUn
                 SettingsViewModel settingsViewModel = (SettingsViewModel) UnsubscribeConfirmFragment.this.viewModel.getValue();
                 String removeReason = UnsubscribeConfirmFragment.this.reasonText;
                 String removeComment = UnsubscribeConfirmFragment.this.commentText;
-                Intrinsics.g(removeReason, "reason");
-                LiveData multiplyResult = q_2.G0(new ApiResultLoader(settingsViewModel.userRepository, removeReason, removeComment));
+                Intrinsics.checkNotNullParameter(removeReason, "reason");
+                LiveData multiplyResult = BindingAdapters.liveResource(new ApiResultLoader(settingsViewModel.userRepository, removeReason, removeComment));
                 multiplyResult.observe(UnsubscribeConfirmFragment.this.getViewLifecycleOwner(), UnsubscribeConfirmFragment.this.onRemoveStateChanged());
             }
 
@@ -133,7 +133,7 @@ public final class UnsubscribeConfirmFragment extends BindingFragment<FragmentUn
 
                 case 2:
                     // Only a success whose data equals true triggers the logout.
-                    if (Intrinsics.c(((Resource) it).data, true)) {
+                    if (Intrinsics.areEqual(((Resource) it).data, true)) {
                         ParseUser.logOutInBackground(e -> onLogoutDone(this, e));
                     }
             }
@@ -147,7 +147,7 @@ public final class UnsubscribeConfirmFragment extends BindingFragment<FragmentUn
     public static final void onLogoutDone(UnsubscribeConfirmFragment fragment, ParseException e) {
         fragment.dismissLoading();
         PushNotificationManager.getInstance(fragment.getContext()).notificationManager.cancelAll();
-        EventBus.b().g(new ReviewEventBus());
+        EventBus.getDefault().post(new ReviewEventBus());
         FragmentActivity activity = fragment.getActivity();
         Intent intent = new Intent(activity, UnsubscribedCompletedActivity.class);
         fragment.startActivity(intent);

@@ -61,7 +61,7 @@ public final class UnsubscribeReasonFragment
                         }
                     }
                 });
-        Intrinsics.f(registerForActivityResult, "registerForActivityResul\u2026}\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026}\n            }\n        }");
         this.resultLauncher = registerForActivityResult;
     }
 
@@ -73,7 +73,7 @@ public final class UnsubscribeReasonFragment
 
     @Override
     public void setupViews(FragmentUnsubscribedStep02Binding binding) {
-        Intrinsics.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         setToolbarTitle(getString(R.string.label_unsubscribed));
 
         binding.tvCancel.setPaintFlags(binding.tvCancel.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
@@ -113,7 +113,7 @@ public final class UnsubscribeReasonFragment
             // The handler writes the chosen reason back into this fragment's binding when the
             // dialog reports a choice.
             ReasonSelectHandler listener = new ReasonSelectHandler(this);
-            Intrinsics.g(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             RemoveAccountReasonDialog dialog = new RemoveAccountReasonDialog();
             dialog.listener = listener;
             dialog.show(getChildFragmentManager(),
@@ -140,13 +140,13 @@ public final class UnsubscribeReasonFragment
         } else {
             reasons = getResources().getStringArray(R.array.ixtetia_reason_remove_account);
         }
-        Intrinsics.f(reasons, "if (isCustomer) {\n      \u2026remove_account)\n        }");
+        Intrinsics.checkNotNullExpressionValue(reasons, "if (isCustomer) {\n      \u2026remove_account)\n        }");
 
         ViewBinding currentBinding = this.binding;
-        Intrinsics.e(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((FragmentUnsubscribedStep02Binding) currentBinding).tvReason.setText(reasons[0]);
         AppCompatTextView appCompatTextView = binding.tvReasonGroupTitle;
-        Intrinsics.f(appCompatTextView, "binding.tvReasonGroupTitle");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvReasonGroupTitle");
         setAsteriskTitle(appCompatTextView, R.string.label_title_reason_withdrawal);
     }
 
@@ -156,7 +156,7 @@ public final class UnsubscribeReasonFragment
      */
     public final void setAsteriskTitle(TextView view, int resIdTitle) {
         String originTitle = getString(resIdTitle);
-        String newTitle = Intrinsics.n(originTitle, "*");
+        String newTitle = Intrinsics.stringPlus(originTitle, "*");
         SpannableString str = new SpannableString(newTitle);
         str.setSpan(
                 new ForegroundColorSpan(getColorCompat(R.color.pinkRedTwo)),
@@ -172,7 +172,7 @@ public final class UnsubscribeReasonFragment
         // Needs the view binding, so this is safe from onStop because onStop runs before the view
         // is destroyed.
         ViewBinding currentBinding = binding;
-        Intrinsics.e(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         ((FragmentUnsubscribedStep02Binding) currentBinding).edtComment.clearFocus();
     }
 
@@ -200,9 +200,9 @@ public final class UnsubscribeReasonFragment
         @Override
         public void afterTextChanged(Editable s) {
             ViewBinding currentBinding = binding;
-            Intrinsics.e(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             ((FragmentUnsubscribedStep02Binding) currentBinding).btnNext
-                    .setEnabled(StringsKt.M(String.valueOf(s)).toString().length() > 0);
+                    .setEnabled(StringsKt.trim(String.valueOf(s)).toString().length() > 0);
         }
     };
 

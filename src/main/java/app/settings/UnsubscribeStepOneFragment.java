@@ -19,9 +19,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.parse.ParseUser;
 
-import d.a0.b.Function3;
-import d.a0.c.Intrinsics;
-import d.Pair;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -53,7 +53,7 @@ public final class UnsubscribeStepOneFragment extends BindingFragment<Unsubscrib
                 UnsubscribeStepOneFragment.onDetailResult(UnsubscribeStepOneFragment.this, (ActivityResult) obj);
             }
         });
-        Intrinsics.f(registerForActivityResult, "registerForActivityResul…}\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul…}\n            }\n        }");
         this.resultLauncher = registerForActivityResult;
         this.viewCache = new LinkedHashMap<>();
         // One listener shared by all five boxes, so a single counter covers them.
@@ -70,14 +70,14 @@ public final class UnsubscribeStepOneFragment extends BindingFragment<Unsubscrib
      * Checking all five and then unchecking one gives 4, which disables the next button again.
      */
     public static final void onCheckedChanged(UnsubscribeStepOneFragment unsubscribeStepOneFragment, CompoundButton compoundButton, boolean z) {
-        Intrinsics.g(unsubscribeStepOneFragment, "this$0");
+        Intrinsics.checkNotNullParameter(unsubscribeStepOneFragment, "this$0");
         if (z) {
             unsubscribeStepOneFragment.checkedCount++;
         } else {
             unsubscribeStepOneFragment.checkedCount--;
         }
         ViewBinding viewBinding = unsubscribeStepOneFragment.binding;
-        Intrinsics.e(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         // The next step is only enabled once all five items are checked
         ((UnsubscribedStep01Binding) viewBinding).titleText.setEnabled(unsubscribeStepOneFragment.checkedCount == 5);
     }
@@ -86,7 +86,7 @@ public final class UnsubscribeStepOneFragment extends BindingFragment<Unsubscrib
      * 0 is Activity.RESULT_CANCELED, reported to the caller before the host closes.
      */
     public static final void onCancelClick(UnsubscribeStepOneFragment unsubscribeStepOneFragment, View view) {
-        Intrinsics.g(unsubscribeStepOneFragment, "this$0");
+        Intrinsics.checkNotNullParameter(unsubscribeStepOneFragment, "this$0");
         Activity activity = unsubscribeStepOneFragment.getActivity();
         if (activity != null) {
             activity.setResult(0);
@@ -102,27 +102,27 @@ public final class UnsubscribeStepOneFragment extends BindingFragment<Unsubscrib
      * as for a direct tap.
      */
     public static final void onRow1Click(UnsubscribedStep01Binding unsubscribedStep01Binding, View view) {
-        Intrinsics.g(unsubscribedStep01Binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(unsubscribedStep01Binding, "$this_apply");
         unsubscribedStep01Binding.optionOne.performClick();
     }
 
     public static final void onRow2Click(UnsubscribedStep01Binding unsubscribedStep01Binding, View view) {
-        Intrinsics.g(unsubscribedStep01Binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(unsubscribedStep01Binding, "$this_apply");
         unsubscribedStep01Binding.optionTwo.performClick();
     }
 
     public static final void onRow3Click(UnsubscribedStep01Binding unsubscribedStep01Binding, View view) {
-        Intrinsics.g(unsubscribedStep01Binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(unsubscribedStep01Binding, "$this_apply");
         unsubscribedStep01Binding.optionThree.performClick();
     }
 
     public static final void onRow4Click(UnsubscribedStep01Binding unsubscribedStep01Binding, View view) {
-        Intrinsics.g(unsubscribedStep01Binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(unsubscribedStep01Binding, "$this_apply");
         unsubscribedStep01Binding.optionFour.performClick();
     }
 
     public static final void onRow5Click(UnsubscribedStep01Binding unsubscribedStep01Binding, View view) {
-        Intrinsics.g(unsubscribedStep01Binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(unsubscribedStep01Binding, "$this_apply");
         unsubscribedStep01Binding.optionFive.performClick();
     }
 
@@ -131,7 +131,7 @@ public final class UnsubscribeStepOneFragment extends BindingFragment<Unsubscrib
      * back through resultLauncher.
      */
     public static final void onDetailClick(UnsubscribeStepOneFragment unsubscribeStepOneFragment, View view) {
-        Intrinsics.g(unsubscribeStepOneFragment, "this$0");
+        Intrinsics.checkNotNullParameter(unsubscribeStepOneFragment, "this$0");
         FragmentActivity activity = unsubscribeStepOneFragment.getActivity();
         if (activity != null) {
             Intent intent = new Intent(activity, CustomActivity.class);
@@ -141,7 +141,7 @@ public final class UnsubscribeStepOneFragment extends BindingFragment<Unsubscrib
     }
 
     public static final void onDetailResult(UnsubscribeStepOneFragment unsubscribeStepOneFragment, ActivityResult activityResult) {
-        Intrinsics.g(unsubscribeStepOneFragment, "this$0");
+        Intrinsics.checkNotNullParameter(unsubscribeStepOneFragment, "this$0");
         // -1 is Activity.RESULT_OK; any other result, including back, leaves this step open.
         if (activityResult.getResultCode() == -1) {
             Activity activity = unsubscribeStepOneFragment.getActivity();
@@ -158,11 +158,11 @@ public final class UnsubscribeStepOneFragment extends BindingFragment<Unsubscrib
 
     @Override
     public void bindViews(ViewBinding binding) {
-        Intrinsics.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         final UnsubscribedStep01Binding unsubscribedStep01Binding = (UnsubscribedStep01Binding) binding;
         setToolbarTitle(getString(R.string.label_unsubscribed));
         TextView label1 = unsubscribedStep01Binding.label1;
-        Intrinsics.f(label1, "tvCancel");
+        Intrinsics.checkNotNullExpressionValue(label1, "tvCancel");
         // Adds 8, Paint.UNDERLINE_TEXT_FLAG, to the existing flags so the cancel label is
         // underlined.
         label1.setPaintFlags(label1.getPaintFlags() | 8);
@@ -218,11 +218,11 @@ public final class UnsubscribeStepOneFragment extends BindingFragment<Unsubscrib
         // Same role test as the reason sheet: only Customer gets the customer texts.
         boolean z = AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Customer;
         String[] strArr = z ? getResources().getStringArray(R.array.customer_should_not_list_remove_account_title) : getResources().getStringArray(R.array.ixtetia_should_not_list_remove_account_title);
-        Intrinsics.f(strArr, "resources.getStringArray\u2026ist_remove_account_title)");
+        Intrinsics.checkNotNullExpressionValue(strArr, "resources.getStringArray\u2026ist_remove_account_title)");
         String[] strArr2 = z ? getResources().getStringArray(R.array.customer_should_not_list_remove_account_content) : getResources().getStringArray(R.array.ixtetia_should_not_list_remove_account_content);
-        Intrinsics.f(strArr2, "resources.getStringArray\u2026t_remove_account_content)");
+        Intrinsics.checkNotNullExpressionValue(strArr2, "resources.getStringArray\u2026t_remove_account_content)");
         ViewBinding viewBinding = this.binding;
-        Intrinsics.e(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         UnsubscribedStep01Binding unsubscribedStep01Binding2 = (UnsubscribedStep01Binding) viewBinding;
         // The titles array must hold at least five entries and the content array at least four, or
         // indexing throws.
@@ -239,10 +239,10 @@ public final class UnsubscribeStepOneFragment extends BindingFragment<Unsubscrib
         // role sees the reverse.
         if (z) {
             View view = unsubscribedStep01Binding2.label4;
-            Intrinsics.f(view, "tvContent0221");
+            Intrinsics.checkNotNullExpressionValue(view, "tvContent0221");
             view.setVisibility(0);
             View view2 = unsubscribedStep01Binding2.label5;
-            Intrinsics.f(view2, "tvContent0222");
+            Intrinsics.checkNotNullExpressionValue(view2, "tvContent0222");
             view2.setVisibility(0);
             TextView textView = unsubscribedStep01Binding2.label5;
             Object[] objArr = new Object[1];
@@ -251,18 +251,18 @@ public final class UnsubscribeStepOneFragment extends BindingFragment<Unsubscrib
             objArr[0] = AppUtils.formatNumber(arguments == null ? 0 : arguments.getInt("extra_customer_point"));
             textView.setText(getString(R.string.point_remove, objArr));
             View view3 = unsubscribedStep01Binding2.label7;
-            Intrinsics.f(view3, "tvContent032");
+            Intrinsics.checkNotNullExpressionValue(view3, "tvContent032");
             view3.setVisibility(8);
             return;
         }
         View view4 = unsubscribedStep01Binding2.label4;
-        Intrinsics.f(view4, "tvContent0221");
+        Intrinsics.checkNotNullExpressionValue(view4, "tvContent0221");
         view4.setVisibility(8);
         View view5 = unsubscribedStep01Binding2.label5;
-        Intrinsics.f(view5, "tvContent0222");
+        Intrinsics.checkNotNullExpressionValue(view5, "tvContent0222");
         view5.setVisibility(8);
         View view6 = unsubscribedStep01Binding2.label7;
-        Intrinsics.f(view6, "tvContent032");
+        Intrinsics.checkNotNullExpressionValue(view6, "tvContent032");
         view6.setVisibility(0);
     }
 

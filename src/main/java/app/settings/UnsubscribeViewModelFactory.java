@@ -3,7 +3,7 @@ package app.settings;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.PhoneAuthRepository;
 
@@ -14,13 +14,13 @@ public final class UnsubscribeViewModelFactory extends ViewModelProvider.NewInst
     public final PhoneAuthRepository repository;
 
     public UnsubscribeViewModelFactory(PhoneAuthRepository userRepository) {
-        Intrinsics.g(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.repository = userRepository;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.g(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Always returns a SettingsViewModel whatever modelClass asks for, so callers must request
         // that type.
         return (T) new SettingsViewModel(this.repository);

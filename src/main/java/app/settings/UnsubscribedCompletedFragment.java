@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import d.a0.b.Function3;
-import d.a0.c.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,7 +32,7 @@ public final class UnsubscribedCompletedFragment extends BindingFragment<Fragmen
      * getMainActivity() is null.
      */
     public static final void onBackToMainClick(UnsubscribedCompletedFragment unsubscribedCompletedFragment, View view) {
-        Intrinsics.g(unsubscribedCompletedFragment, "this$0");
+        Intrinsics.checkNotNullParameter(unsubscribedCompletedFragment, "this$0");
         Activity activity = unsubscribedCompletedFragment.getMainActivity();
         if (activity != null) {
             unsubscribedCompletedFragment.startActivity(new Intent(activity, MainActivity.class));
@@ -47,7 +47,7 @@ public final class UnsubscribedCompletedFragment extends BindingFragment<Fragmen
 
     @Override
     public void bindViews(ViewBinding binding) {
-        Intrinsics.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         setToolbarTitle(getString(R.string.label_unsubscribed));
         ((FragmentCompletedUnsubscribedBinding) binding).messageText.setOnClickListener(new View.OnClickListener() {
             @Override

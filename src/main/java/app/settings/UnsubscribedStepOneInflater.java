@@ -3,9 +3,9 @@ package app.settings;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import d.a0.b.Function3;
-import d.a0.c.FunctionReferenceImpl;
-import d.a0.c.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding2.UnsubscribedStep01Binding;
 
@@ -20,7 +20,7 @@ public final class UnsubscribedStepOneInflater extends FunctionReferenceImpl imp
     }
 
     public final UnsubscribedStep01Binding invoke(LayoutInflater p0, ViewGroup p1, boolean z) {
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return UnsubscribedStep01Binding.inflate(p0, p1, z);
     }
 

@@ -35,7 +35,7 @@ public final class ViewModelFactoryResolver extends Lambda implements Function0 
             factory = fragment.getDefaultViewModelProviderFactory();
         }
 
-        Intrinsics.f(factory,
+        Intrinsics.checkNotNullExpressionValue(factory,
                 "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
 
         return factory;

@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         // something that is not a ViewModelStoreOwner.
         Object owner = ownerProducer.invoke();
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) owner).getViewModelStore();
-        Intrinsics.f(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -23,12 +23,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.proxy.ApiFactory;
 import app.ui.booking.Host;
 
-import com.app.main.view.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 import d.a.a.a.y0.e.z.b;
 import d.a.a.a.y0.m.n1.l_2;
-import d.a0.c.k_2;
-import d.a0.c.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,7 +46,7 @@ import jp.co.calralix.sybetix.activity.CustomActivity;
 import k.n.a.c.e.s.h_2;
 import k.n.a.c.i.i.l0;
 import k.n.d.h0.a;
-import k.n.d.j_2;
+import com.google.gson.Gson;
 
 import lib.common.text.model.Tag;
 
@@ -209,7 +209,7 @@ public class CommonUtils {
   }
 
   public static boolean isStringEqualToResource(Host host, int resId, String value) {
-    return k_2.c(value, host.getResources().getString(resId));
+    return Intrinsics.areEqual(value, host.getResources().getString(resId));
   }
 
   public static String appendIntAndChar(StringBuilder statement, int value, char symbol) {
@@ -220,7 +220,7 @@ public class CommonUtils {
 
   public static boolean checkBooleanSetting(b.b_2 setting, int index, String errorMessage) {
     Boolean value = setting.d(index);
-    k_2.f(value, errorMessage);
+    Intrinsics.checkNotNullExpressionValue(value, errorMessage);
     return value;
   }
 
@@ -260,7 +260,7 @@ public class CommonUtils {
   }
 
   public static String appendClassSimpleName(l_2 node, StringBuilder builder) {
-    builder.append(x.a(node.getClass()));
+    builder.append(Reflection.getOrCreateKotlinClass(node.getClass()));
     return builder.toString();
   }
 
@@ -347,7 +347,7 @@ public class CommonUtils {
   }
 
   public static LayoutInflater inflaterFromGroup(ViewGroup viewGroup, String msg) {
-    k_2.g(viewGroup, msg);
+    Intrinsics.checkNotNullParameter(viewGroup, msg);
     return LayoutInflater.from(viewGroup.getContext());
   }
 
@@ -361,7 +361,7 @@ public class CommonUtils {
   public static View inflateChecked(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot, String errorMsg) {
     // With attachToRoot true, LayoutInflater returns root rather than the inflated layout.
     View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
-    k_2.f(view, errorMsg);
+    Intrinsics.checkNotNullExpressionValue(view, errorMsg);
     return view;
   }
 
@@ -373,7 +373,7 @@ public class CommonUtils {
   }
 
   public static MutableLiveData createCheckedLiveData(String key, String msg) {
-    k_2.g(key, msg);
+    Intrinsics.checkNotNullParameter(key, msg);
     return new MutableLiveData<String>();
   }
 
@@ -389,7 +389,7 @@ public class CommonUtils {
   public static ViewModelProvider.Factory getDefaultViewModelFactory(Fragment fragment, String debugMessage) {
     // requireActivity throws IllegalStateException when the fragment is not attached.
     ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-    k_2.f(factory, debugMessage);
+    Intrinsics.checkNotNullExpressionValue(factory, debugMessage);
     return factory;
   }
 
@@ -403,7 +403,7 @@ public class CommonUtils {
     // The store belongs to the activity, so every fragment of that activity gets the same
     // ViewModels from it.
     ViewModelStore store = f.requireActivity().getViewModelStore();
-    k_2.f(store, description);
+    Intrinsics.checkNotNullExpressionValue(store, description);
     return store;
   }
 
@@ -445,8 +445,8 @@ public class CommonUtils {
     return new StringBuilder().append(secondPart);
   }
 
-  public static Object convertObject(Object obj, j_2 converter, Class<?> targetType) {
-    return converter.d(new j_2().i(obj), targetType);
+  public static Object convertObject(Object obj, Gson converter, Class<?> targetType) {
+    return converter.fromJson(new Gson().toJson(obj), targetType);
   }
 
   public static StringBuilder addTwoAlgorithms(ConfigurableProvider provider, String first, String second, String third, String fourth) {
@@ -457,8 +457,8 @@ public class CommonUtils {
   }
 
   public static Object createFromProvider(String message, Class<?> type) {
-    ApiFactory factory = BindingAdapters.getApiFactory();
-    k_2.g(factory, message);
+    ApiFactory factory = ApiFactory.getInstance();
+    Intrinsics.checkNotNullParameter(factory, message);
     return factory.createService(type);
   }
 
@@ -510,7 +510,7 @@ public class CommonUtils {
   }
 
   public static ArrayList createCheckedList(List<?> sourceList, String msg) {
-    k_2.f(sourceList, msg);
+    Intrinsics.checkNotNullExpressionValue(sourceList, msg);
     return new ArrayList<>();
   }
 

@@ -2,7 +2,7 @@ package app.util2;
 
 import app.util.CommonUtils;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality and hash depend only on the variant string.
@@ -12,7 +12,7 @@ public final class ABVariant {
     public final String variant;
 
     public ABVariant(String variant) {
-        Intrinsics.g(variant, "variant");
+        Intrinsics.checkNotNullParameter(variant, "variant");
         this.variant = variant;
     }
 
@@ -20,11 +20,11 @@ public final class ABVariant {
      * An empty variant also counts as A, so A is what callers get when no variant was assigned.
      */
     public final boolean isVariantA() {
-        return Intrinsics.c(this.variant, "A") || this.variant.length() == 0;
+        return Intrinsics.areEqual(this.variant, "A") || this.variant.length() == 0;
     }
 
     public final boolean isVariantB() {
-        return Intrinsics.c(this.variant, "B");
+        return Intrinsics.areEqual(this.variant, "B");
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ABVariant {
             return false;
         }
         ABVariant aBVariant = (ABVariant) obj;
-        return Intrinsics.c(this.variant, aBVariant.variant);
+        return Intrinsics.areEqual(this.variant, aBVariant.variant);
     }
 
     @Override

@@ -35,9 +35,9 @@ import app.util.CommonUtils;
 import app.booking.data.FloatRect;
 import app.booking.data.NailSummary;
 
-import k.n.a.c.e.s.h_2;
-import k.n.d.Gson;
-import k.n.d.g0.TypeToken;
+import com.google.gson.internal.Primitives;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Two stores are used: the default shared preferences and the private file "sybetix" behind
@@ -167,7 +167,7 @@ public class AppPreferences {
         if (!frStr.isEmpty()) {
             Gson converter = new Gson();
             Object fr = converter.fromJson(frStr, (Type) FloatRect.class);
-            return (FloatRect) h_2.b1(FloatRect.class).cast(fr);
+            return (FloatRect) Primitives.wrap(FloatRect.class).cast(fr);
         }
 
         return null;
@@ -214,7 +214,7 @@ public class AppPreferences {
     public static LinkedHashMap<String, ArrayList<String>> getSearchStationsName() {
         SharedPreferences storeMap = PreferenceManager.getDefaultSharedPreferences(SybetixApplication.getAppContext());
         String searchStations = storeMap.getString("search_stations_name", "");
-        Type typeToken = new TypeToken<LinkedHashMap<String, ArrayList<String>>>(){}.b;
+        Type typeToken = new TypeToken<LinkedHashMap<String, ArrayList<String>>>(){}.getType();
         Gson converter = new Gson();
         LinkedHashMap<String, ArrayList<String>> result = converter.fromJson(searchStations, typeToken);
         return result;

@@ -4,9 +4,10 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 
-import d.Unit;
-import d.a0.b.Function1;
-import d.a0.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
 
 /**
  * LiveData driven by clicks. A click that passes the debounce hands the callback a setter, and the
@@ -15,7 +16,7 @@ import d.a0.c.Intrinsics;
 public final class ClickableLiveData<T> extends LiveData<T> implements View.OnClickListener {
     public final Function1<ValueCallback<T>, Unit> callback;
     public final int debounceMillis;
-    public final d.Lazy emitter$delegate;
+    public final kotlin.Lazy emitter$delegate;
 
     public ClickableLiveData(int i, Function1 function1, int i2) {
         Intrinsics.checkNotNullParameter(function1, "callback");
@@ -23,7 +24,7 @@ public final class ClickableLiveData<T> extends LiveData<T> implements View.OnCl
         int debounce = (i2 & 1) != 0 ? 300 : i;
         this.debounceMillis = debounce;
         this.callback = function1;
-        this.emitter$delegate = ViewUtils.lazy(new ValueSetterFactory(this));
+        this.emitter$delegate = LazyKt.lazy(new ValueSetterFactory(this));
     }
 
     // Gives ValueSetter access to LiveData's protected setValue

@@ -8,7 +8,6 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 
 import app.parse.model.Image;
-import k.u.na;
 
 /**
  * Passes the context, the target view, the fetched object cast to Image, and any error on to
@@ -30,6 +29,6 @@ public final class ContextImageCallback implements GetCallback {
 
     @Override
     public void done(Object obj, Throwable th) {
-        na.$default$done(this, obj, th);
+        done((ParseObject) obj, (ParseException) th);
     }
 }

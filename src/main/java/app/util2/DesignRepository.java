@@ -522,7 +522,7 @@ public class DesignRepository {
                 AppPreferences.saveCountryCodes(resultList);
             }
             if (config.get("customerRanks") != null) {
-                k.n.d.j_2 converter = new k.n.d.j_2();
+                com.google.gson.Gson converter = new com.google.gson.Gson();
                 // The raw config value passes through the converter into RankingModel objects, and
                 // each one is stored back as one string in list_customer_ranks.
                 RankingModel[] rankingModel = converter.d(converter.i(config.get("customerRanks")), RankingModel[].class);
@@ -531,7 +531,7 @@ public class DesignRepository {
                 );
                 PrefsStore prefsStore = new PrefsStore(SybetixApplication.getAppContext());
                 prefsStore.requireKey("list_customer_ranks");
-                k.n.d.j_2 converter2 = new k.n.d.j_2();
+                com.google.gson.Gson converter2 = new com.google.gson.Gson();
                 ArrayList<String> rankingString = new ArrayList<>();
                 for (RankingModel item : rankingModels) {
                     rankingString.add(converter2.i(item));
@@ -555,7 +555,7 @@ public class DesignRepository {
     public static void loadAvatarImage(
             final Image avatar, final View processView,
             final Context context,
-            k.i.a.u.g_2 options,
+            com.bumptech.glide.request.RequestOptions options,
             final ImageView avatarImage,
             final Image image,
             final ParseException e) {
@@ -564,35 +564,31 @@ public class DesignRepository {
         if (e == null && avatar.getThumbnailOrData() != null) {
             String imageUrl = avatar.getThumbnailOrData().getUrl();
             if (processView != null) {
-                k.i.a.l_2 builder = k.i.a.c.e(context)
-                        .s(imageUrl)
-                        .K_2(options);
-                builder.Q(
-                        new k.i.a.u.k.h_2() {
+                com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.with(context)
+                        .load(imageUrl)
+                        .apply(options);
+                builder.into(
+                        new com.bumptech.glide.request.target.SimpleTarget() {
 
                             @Override
-                            public void b(Object resource, k.i.a.u.l.d_2 transition) {
+                            public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                                 processView.setVisibility(View.GONE);
 
                                 Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                                 avatarImage.setImageBitmap(bitmap);
                             }
-                        },
-                        null,
-                        builder,
-                        k.i.a.w.e.a
-                );
+                        });
             } else {
-                k.i.a.c.e(context)
-                        .s(imageUrl)
-                        .K_2(options)
-                        .R(avatarImage);
+                com.bumptech.glide.Glide.with(context)
+                        .load(imageUrl)
+                        .apply(options)
+                        .into(avatarImage);
             }
         }
     }
 
     public static void loadAvatarIfNeeded(final ParseUser user, final View processView,
-                                          final Context context, k.i.a.u.g_2 options,
+                                          final Context context, com.bumptech.glide.request.RequestOptions options,
                                           final ImageView avatarImage, ParseObject object, ParseException e) {
         if (e == null) {
             final Image avatarAttachedFile = (Image) user.get("avatar");
@@ -609,7 +605,7 @@ public class DesignRepository {
 
     public static void loadUserAvatar(final Context context,
                                       final View processView,
-                                      k.i.a.u.g_2 options,
+                                      com.bumptech.glide.request.RequestOptions options,
                                       final ImageView avatarImage,
                                       final ParseUser user,
                                       final Image avatar, final ParseException e) {
@@ -624,7 +620,7 @@ public class DesignRepository {
                         processView,
                         context,
                         options, avatarImage);
-                k.t.a.v.g.q_2.callbackOnMainThreadAsync(user.fetchInBackground(), userViewCallback);
+                user.fetchInBackground(userViewCallback);
             }
             return;
         }
@@ -634,29 +630,25 @@ public class DesignRepository {
             // The progress view is shown while loading and hidden only in the success callback,
             // which expects a BitmapDrawable resource.
             processView.setVisibility(View.VISIBLE);
-            k.i.a.l_2 builder = k.i.a.c.e(context)
-                    .s(imageUrl)
-                    .K_2(options);
-            builder.Q(
-                    new k.i.a.u.k.h_2() {
+            com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.with(context)
+                    .load(imageUrl)
+                    .apply(options);
+            builder.into(
+                    new com.bumptech.glide.request.target.SimpleTarget() {
 
                         @Override
-                        public void b(Object resource, k.i.a.u.l.d_2 transition) {
+                        public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                             processView.setVisibility(View.GONE);
 
                             Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                             avatarImage.setImageBitmap(bitmap);
                         }
-                    },
-                    null,
-                    builder,
-                    k.i.a.w.e.a
-            );
+                    });
         } else {
-            k.i.a.c.e(context)
-                    .s(imageUrl)
-                    .K_2(options)
-                    .R(avatarImage);
+            com.bumptech.glide.Glide.with(context)
+                    .load(imageUrl)
+                    .apply(options)
+                    .into(avatarImage);
         }
     }
 
@@ -665,33 +657,29 @@ public class DesignRepository {
                                           final ParseException e) {
         if (isActivityDestroyed(context)) return;
         if (avatar == null || avatar.getThumbnailOrData() == null) return;
-        final k.i.a.u.g_2 options = new k.i.a.u.g_2()
-                .d();
+        final com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .circleCrop();
         String imageUrl = avatar.getThumbnailOrData().getUrl();
         if (processView != null) {
             processView.setVisibility(View.VISIBLE);
-            final k.i.a.l_2 builder = k.i.a.c.e(context)
-                    .s(imageUrl)
-                    .K_2(options);
-            builder.Q(
-                    new k.i.a.u.k.h_2() {
+            final com.bumptech.glide.RequestBuilder builder = com.bumptech.glide.Glide.with(context)
+                    .load(imageUrl)
+                    .apply(options);
+            builder.into(
+                    new com.bumptech.glide.request.target.SimpleTarget() {
 
                         @Override
-                        public void b(Object resource, k.i.a.u.l.d_2 transition) {
+                        public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                             Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                             avatarImage.setImageBitmap(bitmap);
                             processView.setVisibility(View.GONE);
                         }
-                    },
-                    null,
-                    builder,
-                    k.i.a.w.e.a
-            );
+                    });
         } else {
-            k.i.a.c.e(context)
-                    .s(imageUrl)
-                    .K_2(options)
-                    .R(avatarImage);
+            com.bumptech.glide.Glide.with(context)
+                    .load(imageUrl)
+                    .apply(options)
+                    .into(avatarImage);
         }
     }
 
@@ -724,25 +712,21 @@ public class DesignRepository {
         if (e == null && cover.getDataFile() != null) {
             String imageUrl = cover.getDataFile().getUrl();
             if (processView != null) {
-                k.i.a.l_2<Drawable> builder = k.i.a.c.e(context)
-                        .s(imageUrl);
-                builder.Q(
-                        new k.i.a.u.k.h_2() {
+                com.bumptech.glide.RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(context)
+                        .load(imageUrl);
+                builder.into(
+                        new com.bumptech.glide.request.target.SimpleTarget() {
                             @Override
-                            public void b(Object resource, k.i.a.u.l.d_2 transition) {
+                            public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                                 processView.setVisibility(View.GONE);
                                 Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                                 coverImage.setImageBitmap(bitmap);
                             }
-                        },
-                        null,
-                        builder,
-                        k.i.a.w.e.a
-                );
+                        });
             } else {
-                k.i.a.c.e(context)
-                        .s(imageUrl)
-                        .R(coverImage);
+                com.bumptech.glide.Glide.with(context)
+                        .load(imageUrl)
+                        .into(coverImage);
             }
         }
     }
@@ -855,7 +839,7 @@ public class DesignRepository {
                         context,
                         imageView
                 );
-                k.t.a.v.g.q_2.callbackOnMainThreadAsync(object.fetchInBackground(), userDataCallback);
+                object.fetchInBackground(userDataCallback);
             }
             return;
         }
@@ -864,25 +848,21 @@ public class DesignRepository {
         String imageUrl = coverImage.getDataFile().getUrl();
         if (loadingView != null) {
             loadingView.setVisibility(View.VISIBLE);
-            k.i.a.l_2<Drawable> builder = k.i.a.c.e(context)
-                    .s(imageUrl);
-            builder.Q(
-                    new k.i.a.u.k.h_2() {
+            com.bumptech.glide.RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(context)
+                    .load(imageUrl);
+            builder.into(
+                    new com.bumptech.glide.request.target.SimpleTarget() {
                         @Override
-                        public void b(Object resource, k.i.a.u.l.d_2 transition) {
+                        public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                             loadingView.setVisibility(View.GONE);
                             Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                             imageView.setImageBitmap(bitmap);
                         }
-                    },
-                    null,
-                    builder,
-                    k.i.a.w.e.a
-            );
+                    });
         } else {
-            k.i.a.c.e(context)
-                    .s(imageUrl)
-                    .R(imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(imageUrl)
+                    .into(imageView);
         }
     }
 
@@ -941,9 +921,9 @@ public class DesignRepository {
         if (avatar == null || avatar.getThumbnailOrData() == null) return;
         String imageUrl = avatar.getThumbnailOrData().getUrl();
 
-        k.i.a.c.e(context)
-                .s(imageUrl)
-                .R(avatarImage);
+        com.bumptech.glide.Glide.with(context)
+                .load(imageUrl)
+                .into(avatarImage);
     }
 
     public static void applyCategory(TempMenu temp, MenuCategory category) {
@@ -969,9 +949,9 @@ public class DesignRepository {
 
         String imageUrl = avatar.getThumbnailOrData().getUrl();
 
-        k.i.a.c.e(avatarImage.getContext())
-                .s(imageUrl)
-                .R(avatarImage);
+        com.bumptech.glide.Glide.with(avatarImage.getContext())
+                .load(imageUrl)
+                .into(avatarImage);
     }
 
     @Nullable
@@ -1025,7 +1005,7 @@ public class DesignRepository {
         if (profileUser != null && profileUser.containsKey("avatar")) {
             AppUser appUser = (AppUser) profileUser;
             ParseObject parseObject = appUser.getActiveAvatar();
-            k.i.a.u.g_2 options = new k.i.a.u.g_2().v(R.drawable.ic_avatar_default);
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.ic_avatar_default);
             if (parseObject != null) {
                 parseObject.fetchIfNeededInBackground(new UserProfileCallback(context, processView, options, avatarImage, profileUser));
             } else {
@@ -1055,9 +1035,9 @@ public class DesignRepository {
     public static void loadImageOrDefault(Context context, String imageUrl, ImageView avatarImage) {
         if (isActivityDestroyed(context)) return;
         if (!TextUtils.isEmpty(imageUrl)) {
-            k.i.a.c.e(context)
-                    .s(imageUrl)
-                    .R(avatarImage);
+            com.bumptech.glide.Glide.with(context)
+                    .load(imageUrl)
+                    .into(avatarImage);
         } else {
             avatarImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_avatar_default));
         }
@@ -1084,9 +1064,9 @@ public class DesignRepository {
         if (isActivityDestroyed(context)) return;
         if (item != null) {
             if (!TextUtils.isEmpty(item.getAvatar())) {
-                k.i.a.c.e(context)
-                        .s(item.getAvatar())
-                        .R(avatarImage);
+                com.bumptech.glide.Glide.with(context)
+                        .load(item.getAvatar())
+                        .into(avatarImage);
             } else {
                 avatarImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_avatar_default));
             }
@@ -1120,9 +1100,9 @@ public class DesignRepository {
 
     public static void loadDrawableRes(@DrawableRes int iconResId, ImageView imageView) {
         if (isActivityDestroyed(imageView.getContext())) return;
-        k.i.a.c.e(imageView.getContext())
-                .r(iconResId)
-                .R(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(iconResId)
+                .into(imageView);
     }
 
     public static void copyToClipboard(Activity context, String message, boolean showNoti) {
@@ -1142,9 +1122,9 @@ public class DesignRepository {
         if (isActivityDestroyed(context)) return;
         if (localFile != null) {
             if (isActivityDestroyed(context)) return;
-            k.i.a.c.e(context)
-                    .q(localFile)
-                    .R(avatarImage);
+            com.bumptech.glide.Glide.with(context)
+                    .load(localFile)
+                    .into(avatarImage);
         } else {
             avatarImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.default_thumb_shape));
         }
@@ -1162,9 +1142,9 @@ public class DesignRepository {
 
         if (isActivityDestroyed(context)) return;
         if (!TextUtils.isEmpty(imageUrl)) {
-            k.i.a.c.e(context)
-                    .s(imageUrl)
-                    .R(avatarImage);
+            com.bumptech.glide.Glide.with(context)
+                    .load(imageUrl)
+                    .into(avatarImage);
         } else {
             avatarImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.default_thumb_shape));
         }
@@ -1192,10 +1172,10 @@ public class DesignRepository {
 
     public static void loadImageUncached(String imageUrl, ImageView imageView) {
         if (isActivityDestroyed(imageView.getContext())) return;
-        k.i.a.c.e(imageView.getContext())
-                .s(imageUrl)
-                .i(k.i.a.q.w.k_2.a_5)
-                .R(imageView);
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(imageUrl)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .into(imageView);
     }
 
     public static String formatPercent(int value) {
@@ -1207,9 +1187,9 @@ public class DesignRepository {
     public static void loadImageWithFallbackRes(String imageUrl, ImageView imageView, @DrawableRes int fallbackRes) {
         if (isActivityDestroyed(imageView.getContext())) return;
         if (!TextUtils.isEmpty(imageUrl)) {
-            k.i.a.c.e(imageView.getContext())
-                    .s(imageUrl)
-                    .R(imageView);
+            com.bumptech.glide.Glide.with(imageView.getContext())
+                    .load(imageUrl)
+                    .into(imageView);
         } else {
             imageView.setImageResource(fallbackRes);
         }
@@ -1226,14 +1206,14 @@ public class DesignRepository {
         if (imageView == null) return;
         if (isActivityDestroyed(imageView.getContext())) return;
 
-        k.i.a.u.a requestOptions = new k.i.a.u.g_2()
-                .G(new k.i.a.q.y.c.i_2(), new k.i.a.q.y.c.z(imageView.getContext().getResources().getDimensionPixelOffset(cornerRadiusRes)));
+        com.bumptech.glide.request.BaseRequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions()
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(imageView.getContext().getResources().getDimensionPixelOffset(cornerRadiusRes)));
 
-        requestOptions.v(placeHolderRes);
-        k.i.a.c.e(imageView.getContext())
-                .s(imageUrl)
-                .K_2(requestOptions)
-                .R(imageView);
+        requestOptions.placeholder(placeHolderRes);
+        com.bumptech.glide.Glide.with(imageView.getContext())
+                .load(imageUrl)
+                .apply(requestOptions)
+                .into(imageView);
     }
 
     public static String formatPoints(int value) {
@@ -1241,13 +1221,13 @@ public class DesignRepository {
         return formatNumber(value) + "P";
     }
 
-    public static void loadImageWithOptions(String imageUrl, ImageView imageView, k.i.a.u.f_2 imageRequestListener) {
+    public static void loadImageWithOptions(String imageUrl, ImageView imageView, com.bumptech.glide.request.RequestListener imageRequestListener) {
         if (isActivityDestroyed(imageView.getContext())) return;
         if (!TextUtils.isEmpty(imageUrl)) {
-            k.i.a.c.e(imageView.getContext())
-                    .s(imageUrl)
-                    .S(imageRequestListener)
-                    .R(imageView);
+            com.bumptech.glide.Glide.with(imageView.getContext())
+                    .load(imageUrl)
+                    .listener(imageRequestListener)
+                    .into(imageView);
         } else {
             imageView.setImageDrawable(ContextCompat.getDrawable(imageView.getContext(), R.drawable.default_thumb_shape));
         }
@@ -1275,12 +1255,12 @@ public class DesignRepository {
     public static void loadThumbnail(Context context, String imageUrl, ImageView imageView) {
         if (isActivityDestroyed(context)) return;
         if (!TextUtils.isEmpty(imageUrl)) {
-            k.i.a.c.e(context)
-                    .s(imageUrl)
-                    .K_2(new k.i.a.u.g_2()
-                            .v(R.drawable.default_thumb_shape)
-                            .m())
-                    .R(imageView);
+            com.bumptech.glide.Glide.with(context)
+                    .load(imageUrl)
+                    .apply(new com.bumptech.glide.request.RequestOptions()
+                            .placeholder(R.drawable.default_thumb_shape)
+                            .fitCenter())
+                    .into(imageView);
         } else {
             imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.default_thumb_shape));
         }
@@ -1294,31 +1274,31 @@ public class DesignRepository {
         int width = size.x;
 
         Bitmap _bitmap = null;
-        k.n.f.l_2 writer = new k.n.f.l_2();
+        com.google.zxing.MultiFormatWriter writer = new com.google.zxing.MultiFormatWriter();
         try {
-            k.n.f.y.b bm = writer.a(
+            com.google.zxing.common.BitMatrix bm = writer.encode(
                     string,
-                    k.n.f.a.QR_CODE,
+                    com.google.zxing.BarcodeFormat.QR_CODE,
                     (int) (ratio * width),
                     (int) (ratio * width),
                     null
             );
-            int _bitmapWidth = bm.a;
-            int _bitmapHeight = bm.b;
+            int _bitmapWidth = bm.getWidth();
+            int _bitmapHeight = bm.getHeight();
             int[] pixels = new int[_bitmapWidth * _bitmapHeight];
             for (int y = 0; y < _bitmapHeight; y++) {
                 int offset = y * _bitmapWidth;
                 for (int x = 0; x < _bitmapWidth; x++) {
                     // Each set cell becomes a black pixel and every other one white, row by row
                     // into one flat array.
-                    pixels[offset + x] = bm.b(x, y) ? Color.BLACK : Color.WHITE;
+                    pixels[offset + x] = bm.get(x, y) ? Color.BLACK : Color.WHITE;
                 }
             }
 
             _bitmap = Bitmap.createBitmap(_bitmapWidth, _bitmapHeight,
                     Bitmap.Config.ARGB_8888);
             _bitmap.setPixels(pixels, 0, _bitmapWidth, 0, 0, _bitmapWidth, _bitmapHeight);
-        } catch (k.n.f.v_2 ex) {
+        } catch (com.google.zxing.WriterException ex) {
             ex.printStackTrace();
         }
         // Null when encoding fails in the catch above.
@@ -1636,7 +1616,7 @@ public class DesignRepository {
         // thread.
         if (parseUser != null) {
             UserFetchCallback userFetchCallback = new UserFetchCallback(parseUser);
-            k.t.a.v.g.q_2.callbackOnMainThreadAsync(parseUser.fetchInBackground(), userFetchCallback);
+            parseUser.fetchInBackground(userFetchCallback);
         }
     }
 }

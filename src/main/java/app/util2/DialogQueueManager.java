@@ -23,7 +23,7 @@ import app.dialog.MessageDialogFragment;
 import app.dialog.QuestionnaireDialog;
 import app.account.email.ChangeEmailSheet;
 import app.ui.salon.addproperties.AddSalonPropertiesDialog;
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows server popups one at a time. The head of the queue is the dialog on screen, and it is
@@ -44,7 +44,7 @@ public final class DialogQueueManager {
         // Set even on error or an empty result, so no reload happens until reset().
         isLoaded = true;
         if (arrayList != null && !arrayList.isEmpty()) {
-          Intrinsics.g(arrayList, "items");
+          Intrinsics.checkNotNullParameter(arrayList, "items");
           dialogQueue.addAll(arrayList);
           // While a dialog is up, new items just wait in the queue.
           if (!isShowing) {
@@ -70,7 +70,7 @@ public final class DialogQueueManager {
    * @param activity The activity to set.
    */
   public final void setActivity(Activity activity) {
-    Intrinsics.g(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     // An activity that is not a FragmentActivity is ignored, and the previous one is kept.
     if (activity instanceof FragmentActivity) {
       this.activity = (FragmentActivity)activity;
@@ -80,7 +80,7 @@ public final class DialogQueueManager {
   public final void showNextDialog() {
     if (!dialogQueue.isEmpty()) {
       Object object = dialogQueue.get(0);
-      Intrinsics.f(object, "listDialog[0]");
+      Intrinsics.checkNotNullExpressionValue(object, "listDialog[0]");
       DialogModel dialogModel = (DialogModel)object;
       BaseAlertDialogFragment fragment = null;
       String type = dialogModel.getType();

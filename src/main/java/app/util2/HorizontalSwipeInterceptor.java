@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HorizontalSwipeInterceptor extends RecyclerView.SimpleOnItemTouchListener {
 
@@ -13,8 +13,8 @@ public final class HorizontalSwipeInterceptor extends RecyclerView.SimpleOnItemT
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        Intrinsics.g(rv, "rv");
-        Intrinsics.g(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE; raw screen coordinates are used so the
         // comparison is not affected by the list's own scrolling.
         if (e.getAction() == 0) {

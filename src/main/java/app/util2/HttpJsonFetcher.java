@@ -9,9 +9,9 @@ import org.json.JSONObject;
 
 import app.data.model.Resource;
 import app.data.model.ResultStatus;
-import d.a0.c.Intrinsics;
-import d.a0.c.w_2;
-import n.d.i.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import io.reactivex.disposables.Disposable;
 
 public final class HttpJsonFetcher {
 
@@ -53,7 +53,7 @@ public final class HttpJsonFetcher {
         }
     }
 
-    public static final void dispatchResult(JsonResultListener jsonResultListener, w_2 objectRef, Resource<JSONObject> resource) {
+    public static final void dispatchResult(JsonResultListener jsonResultListener, ObjectRef objectRef, Resource<JSONObject> resource) {
         Intrinsics.checkNotNullParameter(jsonResultListener, "$listener");
         Intrinsics.checkNotNullParameter(objectRef, "$disposable");
         Intrinsics.checkNotNullParameter(resource, "result");
@@ -71,7 +71,7 @@ public final class HttpJsonFetcher {
         }
         // objectRef.a holds the subscription. It is disposed after delivery, and nothing is
         // disposed if it is still null.
-        Disposable disposable = (Disposable) objectRef.a;
+        Disposable disposable = (Disposable) objectRef.element;
         if (disposable != null) {
             disposable.dispose();
         }

@@ -7,7 +7,6 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 
 import app.parse.model.Image;
-import k.u.na;
 
 /**
  * When the Parse fetch ends, casts the result to Image and passes it, with any error, to
@@ -27,6 +26,6 @@ public final class ImageViewCallback implements GetCallback {
 
     @Override
     public void done(Object obj, Throwable th) {
-        na.$default$done(this, obj, th);
+        done((ParseObject) obj, (ParseException) th);
     }
 }

@@ -7,9 +7,9 @@ import com.google.android.gms.location.LocationRequest;
 
 import java.util.ArrayList;
 
-import k.n.a.c.j.LocationServices;
-import k.n.a.c.j.LocationSettingsRequest;
-import k.n.a.c.j.SettingsClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
 
 /**
  * Builds the location request and its settings request once, in the constructor. The failure
@@ -37,23 +37,17 @@ public class LocationHelper {
         LocationRequest request = this.locationRequest;
         // The update interval is 10 s. Since the fastest interval is not yet explicit, it becomes
         // 10000 / 6.0, truncated to 1666 ms.
-        LocationRequest.v0(10000L);
-        request.b = 10000L;
-        if (!request.d) {
-            request.c = (long) (10000L / 6.0);
-        }
+        request.setInterval(10000L);
         // Explicit fastest interval of 2 s
-        LocationRequest.v0(2000L);
+        request.setFastestInterval(2000L);
         // d marks c as set explicitly, so the 1666 ms value is replaced by 2000 ms and is no
         // longer derived from the interval.
-        request.d = true;
-        request.c = 2000L;
         ArrayList arrayList = new ArrayList();
         LocationRequest locationRequest2 = this.locationRequest;
         if (locationRequest2 != null) {
             arrayList.add(locationRequest2);
         }
         // The settings request holds only this one location request, with both flags false.
-        this.settingsRequest = new LocationSettingsRequest(arrayList, false, false, null);
+        this.settingsRequest = new LocationSettingsRequest.Builder().addAllLocationRequests(arrayList).build();
     }
 }

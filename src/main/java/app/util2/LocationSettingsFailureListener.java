@@ -9,9 +9,10 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.api.Status;
 
-import k.n.a.c.e.n.ApiException;
-import k.n.a.c.e.n.ResolvableApiException;
-import k.n.a.c.q.OnFailureListener;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class LocationSettingsFailureListener implements OnFailureListener {
     public final LocationHelper helper;
@@ -24,7 +25,7 @@ public class LocationSettingsFailureListener implements OnFailureListener {
     public void onFailure(@NonNull Exception e2) {
         // Every failure is assumed to be an ApiException. Any other exception type throws
         // ClassCastException here.
-        int i2 = ((ApiException) e2).mStatus.b;
+        int i2 = ((ApiException) e2).getStatusCode();
         // Status 6 starts the resolution path, 8502 only shows a toast, and any other code is
         // ignored.
         if (i2 != 6) {
@@ -36,11 +37,11 @@ public class LocationSettingsFailureListener implements OnFailureListener {
                 ApiException resolvableApiException = (ResolvableApiException) e2;
                 // The helper's context must be an Activity for both branches.
                 Activity activity = (Activity) this.helper.context;
-                Status status = resolvableApiException.mStatus;
+                Status status = resolvableApiException.getStatus();
                 // Only start the resolution when the status carries one
-                if (status.d != null) {
-                    PendingIntent pendingIntent = status.d;
-                    g.a.b.b.g.i_2.r(pendingIntent);
+                if (status.hasResolution()) {
+                    PendingIntent pendingIntent = status.getResolution();
+                    Preconditions.checkNotNull(pendingIntent);
                     // The activity's result handling must match request code 1001.
                     activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 1001, null, 0, 0, 0);
                 }

@@ -2,8 +2,8 @@ package app.util2;
 
 import android.annotation.SuppressLint;
 
-import k.n.a.c.j.LocationSettingsResponse;
-import k.n.a.c.q.OnSuccessListener;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * On success the location settings meet the request, so true is forwarded to the listener. If no

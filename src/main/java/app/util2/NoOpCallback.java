@@ -3,7 +3,7 @@ package app.util2;
 import java.util.List;
 
 import app.ui.salon.addproperties.AddSalonPropertiesDialog;
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A no-op implementation of the SalonSelectionListener.
@@ -14,12 +14,12 @@ public final class NoOpCallback implements AddSalonPropertiesDialog.SalonSelecti
    */
   @Override
   public void onSalonsSelected(final List<String> list) {
-    Intrinsics.g(list, "list");
+    Intrinsics.checkNotNullParameter(list, "list");
   }
 
   @Override
   public void onError(final Exception exception) {
-    Intrinsics.g(exception, "exception");
+    Intrinsics.checkNotNullParameter(exception, "exception");
 
   }
 }

@@ -9,7 +9,6 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 
 import app.parse.model.Image;
-import k.u.na;
 
 /**
  * Keeps the original image, view, context and target ImageView for AppUtils.loadCoverImage. The
@@ -35,6 +34,6 @@ public final class ObjectImageCallback implements GetCallback {
 
     @Override
     public void done(Object obj, Throwable th) {
-        na.$default$done(this, obj, th);
+        done((ParseObject) obj, (ParseException) th);
     }
 }

@@ -11,7 +11,7 @@ import java.util.Arrays;
 import jp.co.calralix.sybetix.model.gson.Region;
 
 import app.booking.data.InputMessage;
-import k.n.d.j_2;
+import com.google.gson.Gson;
 
 /**
  * Keeps lists as a single preference string per key, with items joined by a fixed separator. An
@@ -39,11 +39,11 @@ public class PrefsStore {
    * that was never written gives an empty list.
    */
   public final ArrayList<InputMessage> loadItems(String key) {
-    j_2 converter = new j_2();
+    Gson converter = new Gson();
     ArrayList<String> strJsonItems = readStringList(key);
     ArrayList<InputMessage> result = new ArrayList<>();
     for (String strItem : strJsonItems) {
-      InputMessage item = converter.d(strItem, InputMessage.class);
+      InputMessage item = converter.fromJson(strItem, InputMessage.class);
       result.add(item);
     }
     return result;
@@ -55,30 +55,30 @@ public class PrefsStore {
    */
   public final void saveItems(String key, ArrayList<InputMessage> items) {
     requireKey(key);
-    j_2 converter = new j_2();
+    Gson converter = new Gson();
     ArrayList<String> strJsonItems = new ArrayList<>();
     for (InputMessage item : items) {
-      strJsonItems.add(converter.i(item));
+      strJsonItems.add(converter.toJson(item));
     }
     writeStringList(key, strJsonItems);
   }
 
   public void saveRegions(String key, ArrayList<Region> items) {
     requireKey(key);
-    j_2 converter = new j_2();
+    Gson converter = new Gson();
     ArrayList<String> strJsonItems = new ArrayList<>();
     for (Region item : items) {
-      strJsonItems.add(converter.i(item));
+      strJsonItems.add(converter.toJson(item));
     }
     writeStringList(key, strJsonItems);
   }
 
   public ArrayList<Region> loadRegions(String key) {
-    j_2 converter = new j_2();
+    Gson converter = new Gson();
     ArrayList<String> strJsonItems = readStringList(key);
     ArrayList<Region> result = new ArrayList<>();
     for (String strItem : strJsonItems) {
-      Region item = converter.d(strItem, Region.class);
+      Region item = converter.fromJson(strItem, Region.class);
       result.add(item);
     }
     return result;
@@ -101,7 +101,7 @@ public class PrefsStore {
 
   public void saveObject(String key, Object value) {
     requireKey(key);
-    saveString(key, new j_2().i(value));
+    saveString(key, new Gson().toJson(value));
   }
 
   public void saveString(String key, String value) {

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.material.card.MaterialCardView;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import jp.co.calralix.sybetix.model.gson.RankingType;
 import jp.sybetix.app.android.R;
 

@@ -4,7 +4,6 @@ import com.parse.ConfigCallback;
 import com.parse.ParseConfig;
 import com.parse.ParseException;
 
-import k.u.ka;
 
 /**
  * Has no state, so one shared INSTANCE sends every Parse config result and error to
@@ -23,6 +22,6 @@ public final class RemoteConfigCallback implements ConfigCallback {
 
     @Override
     public void done(Object obj, Throwable th) {
-        ka.$default$done(this, obj, th);
+        done((ParseConfig) obj, (ParseException) th);
     }
 }

@@ -2,8 +2,8 @@ package app.util2;
 
 import android.content.SharedPreferences;
 
-import d.a0.c.DefaultConstructorMarker;
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import k.n.a.c.e.s.BiConsumer;
 import k.n.c.FirebaseApp;
 import k.n.c.e0.FirebaseRemoteConfig;
@@ -16,6 +16,8 @@ import k.n.c.e0.q.ConfigMetadataClient;
 import k.n.c.e0.q.Personalization;
 import k.n.c.o.a.AnalyticsConnector;
 import k.n.c.z.Provider;
+import kotlin.LazyKt;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Holds one lazily built FirebaseRemoteConfig and maps its string keys to the values the app
@@ -23,7 +25,7 @@ import k.n.c.z.Provider;
  */
 public final class RemoteConfigManager {
     public static final RemoteConfigManager Companion = null;
-    public static final d.Lazy<RemoteConfigManager> instance = ViewUtils.lazy(InstanceFactory.INSTANCE);
+    public static final kotlin.Lazy<RemoteConfigManager> instance = LazyKt.lazy(InstanceFactory.INSTANCE);
 
     public FirebaseRemoteConfig remoteConfig;
 
@@ -85,7 +87,7 @@ public final class RemoteConfigManager {
             Intrinsics.checkNotNullExpressionValue(settings, "Builder()\n                    .build()");
             FirebaseRemoteConfig firebaseRemoteConfig = remoteConfig;
             Intrinsics.checkNotNull(firebaseRemoteConfig);
-            k.n.a.c.e.s.h_2.k(firebaseRemoteConfig.b, () -> firebaseRemoteConfig.h(settings));
+            Tasks.call(firebaseRemoteConfig.b, () -> firebaseRemoteConfig.h(settings));
         }
         FirebaseRemoteConfig firebaseRemoteConfig = remoteConfig;
         Intrinsics.checkNotNull(firebaseRemoteConfig);

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Puts the view back to the given scale whether the animation ends or is cancelled, so an
@@ -27,7 +27,7 @@ public final class ScaleResetAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationCancel(Animator animation) {
-        Intrinsics.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         view.setScaleX(scaleX);
         view.setScaleY(scaleY);
         // Detached so it does not fire again on later animations run through the same animator.
@@ -36,7 +36,7 @@ public final class ScaleResetAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        Intrinsics.g(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         view.setScaleX(scaleX);
         view.setScaleY(scaleY);
         animator.setListener(null);

@@ -9,7 +9,6 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseUser;
 
-import k.u.na;
 
 /**
  * Keeps the user, view, context and target ImageView for AppUtils.loadAvatarInBackground. The
@@ -35,6 +34,6 @@ public final class UserDataCallback implements GetCallback {
 
     @Override
     public void done(Object obj, Throwable th) {
-        na.$default$done(this, obj, th);
+        done((ParseObject) obj, (ParseException) th);
     }
 }

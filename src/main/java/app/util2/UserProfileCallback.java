@@ -10,7 +10,6 @@ import com.parse.ParseObject;
 import com.parse.ParseUser;
 
 import app.parse.model.Image;
-import k.u.na;
 
 /**
  * Keeps the context, view, g_2 options, target ImageView and user for AppUtils.loadUserAvatar. The
@@ -19,11 +18,11 @@ import k.u.na;
 public final class UserProfileCallback implements GetCallback {
     public final Context $context;
     public final ImageView $imageView;
-    public final k.i.a.u.g_2 $loader;
+    public final com.bumptech.glide.request.RequestOptions $loader;
     public final ParseUser $user;
     public final View $view;
 
-    public UserProfileCallback(Context context, View view, k.i.a.u.g_2 requestOptions, ImageView imageView, ParseUser parseUser) {
+    public UserProfileCallback(Context context, View view, com.bumptech.glide.request.RequestOptions requestOptions, ImageView imageView, ParseUser parseUser) {
         this.$context = context;
         this.$view = view;
         this.$loader = requestOptions;
@@ -38,6 +37,6 @@ public final class UserProfileCallback implements GetCallback {
 
     @Override
     public void done(Object obj, Throwable th) {
-        na.$default$done(this, obj, th);
+        done((ParseObject) obj, (ParseException) th);
     }
 }

@@ -9,20 +9,19 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseUser;
 
-import k.u.na;
 
 /**
  * Keeps the user, views, context and g_2 options for AppUtils.loadAvatarIfNeeded. The fetched
  * object is passed on without a cast, unlike the Image callbacks.
  */
 public final class UserViewCallback implements GetCallback {
-    public final k.i.a.u.g_2 $loader;
+    public final com.bumptech.glide.request.RequestOptions $loader;
     public final Context $context;
     public final ImageView $imageView;
     public final ParseUser $user;
     public final View $view;
 
-    public UserViewCallback(ParseUser parseUser, View view, Context context, k.i.a.u.g_2 requestOptions, ImageView imageView) {
+    public UserViewCallback(ParseUser parseUser, View view, Context context, com.bumptech.glide.request.RequestOptions requestOptions, ImageView imageView) {
         this.$user = parseUser;
         this.$view = view;
         this.$context = context;
@@ -37,6 +36,6 @@ public final class UserViewCallback implements GetCallback {
 
     @Override
     public void done(Object obj, Throwable th) {
-        na.$default$done(this, obj, th);
+        done((ParseObject) obj, (ParseException) th);
     }
 }

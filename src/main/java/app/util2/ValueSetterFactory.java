@@ -1,7 +1,7 @@
 package app.util2;
 
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer, so each ClickableLiveData builds its ValueSetter once, on the first click.

@@ -9,20 +9,19 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 
 import app.parse.model.Image;
-import k.u.na;
 
 /**
  * Keeps the original image, view, context, g_2 options and target ImageView until the fetch ends.
  * The fetched object is cast to Image, so a result of another type throws ClassCastException.
  */
 public final class ViewImageCallback implements GetCallback {
-    public final k.i.a.u.g_2 $loader;
+    public final com.bumptech.glide.request.RequestOptions $loader;
     public final ImageView $this_run;
     public final Image $parseObject;
     public final View $view;
     public final Context $context;
 
-    public ViewImageCallback(Image image, View view, Context context, k.i.a.u.g_2 requestOptions, ImageView imageView) {
+    public ViewImageCallback(Image image, View view, Context context, com.bumptech.glide.request.RequestOptions requestOptions, ImageView imageView) {
         this.$parseObject = image;
         this.$view = view;
         this.$context = context;
@@ -37,6 +36,6 @@ public final class ViewImageCallback implements GetCallback {
 
     @Override
     public void done(Object obj, Throwable th) {
-        na.$default$done(this, obj, th);
+        done((ParseObject) obj, (ParseException) th);
     }
 }

@@ -18,7 +18,7 @@ public final class ConfigViewModel extends ViewModel {
 
     public ConfigViewModel(ConfigRepository repository) {
         super();
-        Intrinsics.g(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

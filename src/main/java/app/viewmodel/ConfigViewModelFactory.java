@@ -16,13 +16,13 @@ public final class ConfigViewModelFactory extends ViewModelProvider.NewInstanceF
 
     public ConfigViewModelFactory(ConfigRepository repository) {
         super();
-        Intrinsics.g(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> cls) {
-        Intrinsics.g(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // Every model created here shares the one repository held by the factory.
         return (T) new ConfigViewModel(this.repository);
     }

@@ -2,8 +2,8 @@ package salon.area;
 
 import androidx.fragment.app.Fragment;
 
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Owner producer for NavigationEventProcessor. It always returns the fragment it was built with.

@@ -2,8 +2,8 @@ package salon.area;
 
 import androidx.fragment.app.Fragment;
 
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the factory for IxtetiaUpdateInfoViewModel. Like the store provider, it runs only on
@@ -14,7 +14,7 @@ public final class FragmentViewModelFactoryProvider extends Lambda implements Fu
 
     @Override
     public Object invoke() {
-        return k.d.a.a.a.j(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+        return app.util.CommonUtils.getDefaultViewModelFactory(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
     }
 
     public FragmentViewModelFactoryProvider(Fragment $receiver) {

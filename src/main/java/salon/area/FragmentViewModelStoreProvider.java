@@ -2,8 +2,8 @@ package salon.area;
 
 import androidx.fragment.app.Fragment;
 
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the store for IxtetiaUpdateInfoViewModel. It is only called when the view model is
@@ -14,7 +14,7 @@ public final class FragmentViewModelStoreProvider extends Lambda implements Func
 
     @Override
     public Object invoke() {
-        return k.d.a.a.a.k(this.$this_activityViewModels, "requireActivity().viewModelStore");
+        return app.util.CommonUtils.getActivityViewModelStore(this.$this_activityViewModels, "requireActivity().viewModelStore");
     }
 
     public FragmentViewModelStoreProvider(Fragment $receiver) {

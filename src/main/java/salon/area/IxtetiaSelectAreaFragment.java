@@ -11,11 +11,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewbinding.ViewBinding;
 
-import d.Lazy;
-import d.a0.b.Function3;
-import d.a0.c.Intrinsics;
-import d.a0.c.Reflection;
-import d.w.EmptyList;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.EmptyList;
 
 import app.booking.adapter.ItemAdapter;
 import app.booking.data.AreaStationModel;
@@ -27,7 +27,7 @@ import app.sybetix.viewmodel.coroutines.FetchAllAreasCoroutine;
 import app.type.ScreenField;
 import app.ui.binding2.IxtetiaSelectAreaFragmentBinding;
 import app.ui.callback.IntCallback;
-import app.util2.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,7 +42,7 @@ import jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor;
 import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel;
 import jp.sybetix.app.android.R;
 
-import k.t.a.v.g.q_2;
+import app.util.BindingAdapters;
 
 /**
  * Screen where the ixtetia picks an area during the tutorial. The region and prefecture come from
@@ -118,7 +118,7 @@ public final class IxtetiaSelectAreaFragment extends BindingFragment {
      */
     public static final void observeRegionState(IxtetiaSelectAreaFragment fragment) {
         IxtetiaUpdateInfoViewModel model = fragment.getViewModel();
-        q_2.F0(model, new FetchAllAreasCoroutine(model, null))
+        BindingAdapters.resourceLiveData(model, new FetchAllAreasCoroutine(model, null))
                 .observe(fragment.getViewLifecycleOwner(), it -> handleRegionState(fragment, (Resource) it));
     }
 
@@ -201,7 +201,7 @@ public final class IxtetiaSelectAreaFragment extends BindingFragment {
                             View loading = ((IxtetiaSelectAreaFragmentBinding) areaBinding).divider;
                             Intrinsics.checkNotNullExpressionValue(loading, "binding.pbLoading");
                             loading.setVisibility(View.GONE);
-                            ArrayList<AreaStationModel> models = new ArrayList<>(ViewUtils.collectionSizeOrDefault(data, 10));
+                            ArrayList<AreaStationModel> models = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
                             for (Area area : (Iterable<Area>) data) {
                                 models.add(new AreaStationModel(area.getObjectId(), area.getName()));
                             }

@@ -1,13 +1,13 @@
 package salon.area;
 
-import d.Unit;
-import d.a0.b.Function2;
-import d.y.Continuation;
-import d.y.j.CoroutineSingletons;
-import d.y.k.a.DebugMetadata;
-import d.y.k.a.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.util2.ViewUtils;
+import kotlin.ResultKt;
 
 /**
  * Suspend body registered by setMenuVisibility. It has no suspension point, runs straight through,
@@ -23,7 +23,7 @@ public final class LaunchOnResumeCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         IxtetiaSelectAreaFragment.observeRegionState(this.this$0);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.data.model.BindingDialogFragment;
-import app.util.BindingAdapters;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for dialog fragments injected through a fragment component. Contexts and inflaters it hands
@@ -61,7 +62,7 @@ public abstract class HiltBaseDialogFragment<T extends ViewDataBinding>
         ContextWrapper wrapper = componentContext;
         // Re-attaching to a different activity fails this check, because the wrapper still holds
         // the first activity's context.
-        BindingAdapters.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -84,7 +85,7 @@ public abstract class HiltBaseDialogFragment<T extends ViewDataBinding>
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModelFactoryProvider reaches this override through the dialog, so
         // UploadFileViewModel is created by the factory returned here.
-        return BindingAdapters.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @NonNull

@@ -54,7 +54,7 @@ public final class UploadFileDialog extends HiltBaseDialogFragment<DialogUploadF
         ParentFragmentProvider ownerProducer = new ParentFragmentProvider(this);
         // ParentFragmentProvider returns this dialog, so the view model is scoped to the dialog
         // itself.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(UploadFileViewModel.class), new ViewModelStoreProvider(ownerProducer), new ViewModelFactoryProvider(ownerProducer, this));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UploadFileViewModel.class), new ViewModelStoreProvider(ownerProducer), new ViewModelFactoryProvider(ownerProducer, this));
     }
 
     /**
@@ -99,7 +99,7 @@ public final class UploadFileDialog extends HiltBaseDialogFragment<DialogUploadF
         // Fixed here and used as the progress total. For example, 5 files give a total of 5.
         totalCount = files.size();
         // Only the exact type "POST" takes the post path; every other type uploads as images.
-        if (Intrinsics.c(fileType, "POST")) {
+        if (Intrinsics.areEqual(fileType, "POST")) {
             if (!files.isEmpty()) {
                 BindingAdapters.launchAsLiveData(this.getViewModel(), new ParsePostFileUploader(this.files, this.getViewModel(), null)).observe(this, (r) -> {
                     handlePostResult(this, (Resource) r);
@@ -185,7 +185,7 @@ public final class UploadFileDialog extends HiltBaseDialogFragment<DialogUploadF
                         // resultOption is read now and handed back together with the createPost
                         // response.
                         boolean resultOption = callback.resultOption;
-                        CloudApi.createPost(success, content, postItems, postOption, tempMenu,
+                        CloudApi.submitBookingInBackground(success, content, postItems, postOption, tempMenu,
                                 response -> callback.onPostResult(resultOption, response));
                     }
 

@@ -17,7 +17,7 @@ import jp.sybetix.app.android.R;
 
 import app.booking.data.ApiFunction;
 import app.booking.data.CloudApi;
-import app.databinding.BindingAdapters;
+import com.parse.ParseCloud;
 import app.databinding.ViewIds;
 
 /**
@@ -67,7 +67,7 @@ public final class ChangeEmailSheet extends BaseBottomSheetFragment implements V
         } else {
             EmptyCallback functionCallback = EmptyCallback.INSTANCE;
             HashMap<String, Object> buildBaseParams = CloudApi.buildBaseParams();
-            BindingAdapters.callFunctionInBackground(ApiFunction.setNextEmailVerify.toString(), buildBaseParams, functionCallback);
+            ParseCloud.callFunctionInBackground(ApiFunction.setNextEmailVerify.toString(), buildBaseParams, functionCallback);
             // Closes without waiting for the background call. The state-loss variant avoids an
             // exception if state was already saved.
             dismissAllowingStateLoss();

@@ -57,8 +57,8 @@ class ApiFactory {
 
                 if (innerType is ParameterizedType) {
                     // パラメータ化された型は正規化してから渡す
-                    val canonicalType = k.n.d.f0.a.a(innerType)
-                    k.n.d.f0.a.f(canonicalType)
+                    val canonicalType = com.google.gson.internal.`$Gson$Types`.canonicalize(innerType)
+                    com.google.gson.internal.`$Gson$Types`.getRawType(canonicalType)
                     canonicalType.hashCode()
                     val request = FunctionCall<Any?>(apiFunction, data, canonicalType)
                     DelegatingRequest(request)

@@ -4,7 +4,7 @@ import com.parse.FunctionCallback;
 import com.parse.boltsinternal.CancellationToken;
 import com.parse.boltsinternal.Continuation;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -16,13 +16,13 @@ public final class DelegatingRequest<T> implements ParseRequest<T> {
     public final FunctionCall<T> delegate;
 
     public DelegatingRequest(FunctionCall<T> delegate) {
-        Intrinsics.g(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
     @Override
     public ParseRequest<T> removeParam(String key) {
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         FunctionCall<T> delegate = this.delegate;
         // Mutates the delegate's params in place, so every later call through the delegate sees
         // the removal.
@@ -33,7 +33,7 @@ public final class DelegatingRequest<T> implements ParseRequest<T> {
 
     @Override
     public ParseRequest<T> putParams(Map<String, ?> data) {
-        Intrinsics.g(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         FunctionCall<T> delegate = this.delegate;
         // Adds to the delegate's own params in place. Nothing is copied into this wrapper.
         delegate.params.putAll(data);
@@ -42,8 +42,8 @@ public final class DelegatingRequest<T> implements ParseRequest<T> {
 
     @Override
     public void callAsync(CancellationToken cancellationToken, FunctionCallback<? super T> callback) {
-        Intrinsics.g(cancellationToken, "cancellationToken");
-        Intrinsics.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(cancellationToken, "cancellationToken");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.delegate.callAsync(cancellationToken, callback);
     }
 
@@ -54,19 +54,19 @@ public final class DelegatingRequest<T> implements ParseRequest<T> {
 
     @Override
     public void runCallback(FunctionCallback<? super T> callback) {
-        Intrinsics.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.delegate.runCallback(callback);
     }
 
     @Override
     public void continueWith2(Continuation<T, Void> callback, CancellationToken cancellationToken) {
-        Intrinsics.g(callback, "callback");
-        Intrinsics.g(cancellationToken, "cancellationToken");
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(cancellationToken, "cancellationToken");
         this.delegate.continueWith2(callback, cancellationToken);
     }
 
     @Override
-    public Object awaitResult(d.y.Continuation<? super T> continuation) {
+    public Object awaitResult(kotlin.coroutines.Continuation<? super T> continuation) {
         return this.delegate.awaitResult(continuation);
     }
 }

@@ -1,6 +1,6 @@
 package app.api.parse
 
-import app.api.cloud.BindingAdapters
+import com.parse.ParseCloud
 import app.booking.data.ApiFunction
 import app.util.json.GsonConverter
 import com.parse.FunctionCallback
@@ -33,32 +33,32 @@ class FunctionCall<T>(val api: ApiFunction, var params: HashMap<String, Any?>, v
     }
 
     override fun call() {
-        BindingAdapters.callFunction(api.toString(), params)
+        ParseCloud.callFunction(api.toString(), params)
     }
 
     override fun runCallback(callback: FunctionCallback<in T>) {
         // Conversion runs in onCallbackDone. Without a result type, the raw result reaches the
         // callback through an unchecked cast.
         if (hasResultType()) {
-            BindingAdapters.callFunctionInBackground(api.toString(), params,
+            ParseCloud.callFunctionInBackground(api.toString(), params,
                     FunctionCallback<Any?> { o, e -> onCallbackDone(callback, o, e) })
         } else {
-            BindingAdapters.callFunctionInBackground(api.toString(), params, callback as FunctionCallback<Any?>)
+            ParseCloud.callFunctionInBackground(api.toString(), params, callback as FunctionCallback<Any?>)
         }
     }
 
     override fun callAsync(cancellationToken: CancellationToken, callback: FunctionCallback<in T>) {
         // The callback runs on the UI thread and is skipped once the token is cancelled.
-        BindingAdapters.callFunctionInBackground<Any?>(api.toString(), params).continueWith(Continuation { onTaskComplete(callback, it) },
+        ParseCloud.callFunctionInBackground<Any?>(api.toString(), params).continueWith(Continuation { onTaskComplete(callback, it) },
                 Task.UI_THREAD_EXECUTOR, cancellationToken)
     }
 
     override fun continueWith2(callback: Continuation<T, Void>, cancellationToken: CancellationToken) {
        if (hasResultType()) {
-           BindingAdapters.callFunctionInBackground<Any?>(api.toString(), params).continueWith(callback as Continuation<Any?, Void>,
+           ParseCloud.callFunctionInBackground<Any?>(api.toString(), params).continueWith(callback as Continuation<Any?, Void>,
                    Task.UI_THREAD_EXECUTOR, cancellationToken)
        } else {
-           BindingAdapters.callFunctionInBackground<T>(api.toString(), params).continueWith(callback,
+           ParseCloud.callFunctionInBackground<T>(api.toString(), params).continueWith(callback,
                    Task.UI_THREAD_EXECUTOR, cancellationToken)
        }
     }
@@ -66,7 +66,7 @@ class FunctionCall<T>(val api: ApiFunction, var params: HashMap<String, Any?>, v
     override suspend fun awaitResult(): T {
         return suspendCoroutine<T> { continuation ->
             if (hasResultType()) {
-                BindingAdapters.callFunctionInBackground(api.toString(), params, object: FunctionCallback<Any?> {
+                ParseCloud.callFunctionInBackground(api.toString(), params, object: FunctionCallback<Any?> {
                     override fun done(o: Any?, e: ParseException?) {
                         if (e == null) {
                             try {
@@ -82,7 +82,7 @@ class FunctionCall<T>(val api: ApiFunction, var params: HashMap<String, Any?>, v
                     }
                 })
             } else {
-                BindingAdapters.callFunctionInBackground(api.toString(), params, ResumeCallback<T>(continuation) as FunctionCallback<Any?>)
+                ParseCloud.callFunctionInBackground(api.toString(), params, ResumeCallback<T>(continuation) as FunctionCallback<Any?>)
             }
         }
     }

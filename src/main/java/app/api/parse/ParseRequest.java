@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public interface ParseRequest<T> {
 
-    Object awaitResult(d.y.Continuation<? super T> continuation);
+    Object awaitResult(kotlin.coroutines.Continuation<? super T> continuation);
 
     void call();
 

@@ -1,7 +1,7 @@
 package app.api.proxy;
 
-import d.Lazy;
-import d.a0.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -16,7 +16,7 @@ import app.api.service.NotificationApi;
 import app.api.service.NotificationApi2;
 import app.api.service.ProfileApi;
 import app.api.service.UserApi;
-import app.util2.ViewUtils;
+import kotlin.LazyKt;
 
 public final class ApiFactory {
 
@@ -28,7 +28,7 @@ public final class ApiFactory {
     /**
      * ApiFactoryInitializer supplies the instance that getInstance() returns.
      */
-    public static final Lazy<ApiFactory> instance = ViewUtils.lazy(ApiFactoryInitializer.instance);
+    public static final Lazy<ApiFactory> instance = LazyKt.lazy(ApiFactoryInitializer.instance);
     public final CloudApiClient client;
 
     public ApiFactory() {
@@ -72,12 +72,12 @@ public final class ApiFactory {
      * インターフェースのプロキシを生成し、呼び出しをCloudApiClientに委譲する
      */
     public final <T> T createService(Class<T> tClass) {
-        Intrinsics.g(tClass, "tClass");
+        Intrinsics.checkNotNullParameter(tClass, "tClass");
 
         // java.lang.reflect.Proxy can only implement interfaces, so a class is rejected with
         // IllegalArgumentException.
         if (!tClass.isInterface()) {
-            throw new IllegalArgumentException(Intrinsics.n(tClass.getName(), "must be interface"));
+            throw new IllegalArgumentException(Intrinsics.stringPlus(tClass.getName(), "must be interface"));
         } else {
             // A single empty array is created per proxy and passed to dispatch on every call.
             Object[] emptyArgs = new Object[0];

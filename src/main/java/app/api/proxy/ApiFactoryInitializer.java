@@ -1,7 +1,7 @@
 package app.api.proxy;
 
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory for ApiFactory.instance. Each invoke constructs a fresh ApiFactory.

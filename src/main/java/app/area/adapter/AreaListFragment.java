@@ -26,7 +26,7 @@ import app.data.model.Resource;
 import app.region.live.RegionListFunction;
 import app.region.live.SalonRepository;
 import app.ui.binding2.FragmentListAreaBinding;
-import app.util2.ViewUtils;
+import kotlin.LazyKt;
 
 import jp.co.calralix.sybetix.model.gson.Area;
 import jp.co.calralix.sybetix.model.gson.Prefecture;
@@ -44,7 +44,7 @@ public final class AreaListFragment extends BindingFragment<FragmentListAreaBind
      * Built on first read, so onViewBound and handleViewState share one adapter for the fragment's
      * life.
      */
-    public final Lazy adapter$delegate = ViewUtils.lazy(AreaAdapterFactory.INSTANCE);
+    public final Lazy adapter$delegate = LazyKt.lazy(AreaAdapterFactory.INSTANCE);
     /**
      * value1 is matched against region ids, value3 against prefecture ids and value4 against area
      * ids. It is null when the argument carries no value.

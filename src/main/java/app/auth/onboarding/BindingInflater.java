@@ -3,9 +3,9 @@ package app.auth.onboarding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import d.a0.b.Function3;
-import d.a0.c.FunctionReferenceImpl;
-import d.a0.c.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding2.AuthenticateBinding;
 
@@ -26,7 +26,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
         ViewGroup viewGroup = (ViewGroup) obj2;
         // A null attach flag throws on unboxing.
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        Intrinsics.g(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return AuthenticateBinding.inflate(layoutInflater, viewGroup, booleanValue);
     }
 }

@@ -16,11 +16,11 @@ import com.parse.ParseException;
 import com.parse.ParseUser;
 import com.parse.facebook.ParseFacebookUtils;
 
-import d.Lazy;
-import d.a0.b.Function0;
-import d.a0.b.Function3;
-import d.a0.c.Intrinsics;
-import d.a0.c.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -52,8 +52,8 @@ import app.util2.ViewUtils;
 
 import kit.view.effect.ViewEffects;
 
-import v.d.a.EventBus;
-import v.d.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Landing screen with customer signup, ixtetia signup, login and skip. After login or email
@@ -72,11 +72,11 @@ public final class OnboardingFragment extends BindingFragment {
     public OnboardingFragment() {
         Function0 function0 = UserRepositoryFactoryProvider.INSTANCE;
         ParentFragmentProvider $fragmentViewModelFactory = new ParentFragmentProvider(this);
-        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(NotificationViewModel.class), new ParentViewModelStoreProvider($fragmentViewModelFactory), new ParentViewModelFactoryProvider($fragmentViewModelFactory, this));
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new ParentViewModelStoreProvider($fragmentViewModelFactory), new ParentViewModelFactoryProvider($fragmentViewModelFactory, this));
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model is scoped to this fragment. UserRepositoryFactoryProvider is a non-null
         // singleton, so it is the factory actually used.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(OnboardingViewModel.class), new ViewModelStoreProvider(fragmentProvider), function0 == null ? new ViewModelFactoryProvider(fragmentProvider, this) : function0);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), new ViewModelStoreProvider(fragmentProvider), function0 == null ? new ViewModelFactoryProvider(fragmentProvider, this) : function0);
     }
 
     /**
@@ -84,7 +84,7 @@ public final class OnboardingFragment extends BindingFragment {
      * comes back under addEmailRequestCode.
      */
     public static final void onCustomerSignup(OnboardingFragment onboardingFragment, Integer num) {
-        Intrinsics.g(onboardingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
         AnalyticsTracker instance = AnalyticsTracker.getInstance(onboardingFragment.requireContext());
         if (instance != null) {
             instance.logEvent(AnalyticsEvent.SignupCustomerStart);
@@ -98,7 +98,7 @@ public final class OnboardingFragment extends BindingFragment {
      * Same as onCustomerSignup, but with the ixtetia event and the two booleans swapped.
      */
     public static final void onIxtetiaSignup(OnboardingFragment onboardingFragment, Integer num) {
-        Intrinsics.g(onboardingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
         AnalyticsTracker instance = AnalyticsTracker.getInstance(onboardingFragment.requireContext());
         if (instance != null) {
             instance.logEvent(AnalyticsEvent.SignupIxtetiaStart);
@@ -113,7 +113,7 @@ public final class OnboardingFragment extends BindingFragment {
      * reuses the same flags when it redirects to login.
      */
     public static final void onLogin(OnboardingFragment onboardingFragment, Integer num) {
-        Intrinsics.g(onboardingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
         Intent intent = new Intent(onboardingFragment.requireContext(), NewLoginActivity.class);
         intent.setFlags(603979776);
         onboardingFragment.startActivityForResult(intent, onboardingFragment.loginRequestCode);
@@ -124,7 +124,7 @@ public final class OnboardingFragment extends BindingFragment {
      * not return here.
      */
     public static final void onSkip(OnboardingFragment onboardingFragment, Integer num) {
-        Intrinsics.g(onboardingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
         AnalyticsTracker instance = AnalyticsTracker.getInstance(onboardingFragment.requireContext());
         if (instance != null) {
             instance.logEvent(AnalyticsEvent.SignupSkip);
@@ -140,7 +140,7 @@ public final class OnboardingFragment extends BindingFragment {
      * MainActivity opens whether or not logout succeeded.
      */
     public static final void onLoggedOut(OnboardingFragment onboardingFragment, ParseException parseException) {
-        Intrinsics.g(onboardingFragment, "this$0");
+        Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
         onboardingFragment.startActivity(new Intent(onboardingFragment.requireContext(), MainActivity.class));
         onboardingFragment.requireActivity().overridePendingTransition(0, 0);
         onboardingFragment.requireActivity().finish();
@@ -158,7 +158,7 @@ public final class OnboardingFragment extends BindingFragment {
     @Override
     public void onBindingCreated(ViewBinding viewBinding) {
         AuthenticateBinding authenticateBinding = (AuthenticateBinding) viewBinding;
-        Intrinsics.g(authenticateBinding, "binding");
+        Intrinsics.checkNotNullParameter(authenticateBinding, "binding");
         authenticateBinding.setViewModel(getViewModel());
         authenticateBinding.setLifecycleOwner(getViewLifecycleOwner());
         AppUtils.loadDrawableRes(R.drawable.bg_onboarding, authenticateBinding.iconImage);
@@ -170,21 +170,21 @@ public final class OnboardingFragment extends BindingFragment {
         viewModel.loginEvent.observe(getViewLifecycleOwner(), num -> onLogin(this, num));
         viewModel.skipEvent.observe(getViewLifecycleOwner(), num -> onSkip(this, num));
         AuthenticateBinding authenticateBinding2 = (AuthenticateBinding) this.binding;
-        Intrinsics.e(authenticateBinding2);
+        Intrinsics.checkNotNull(authenticateBinding2);
         AuthenticateBinding authenticateBinding3 = authenticateBinding2;
         AppCompatTextView appCompatTextView = authenticateBinding3.subtitleText;
-        Intrinsics.f(appCompatTextView, "tvRegisterNewAccount");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvRegisterNewAccount");
         ViewEffects.applyTouchEffect(appCompatTextView, null, false, 0.0f, 0L, null, 31);
         AppCompatTextView appCompatTextView2 = authenticateBinding3.actionText;
-        Intrinsics.f(appCompatTextView2, "tvRegisterNewIxtetia");
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "tvRegisterNewIxtetia");
         ViewEffects.applyTouchEffect(appCompatTextView2, null, false, 0.0f, 0L, null, 31);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (EventBus.b().f(this)) {
-            EventBus.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -196,7 +196,7 @@ public final class OnboardingFragment extends BindingFragment {
 
     @Subscribe
     public final void onEvent(DialogEventBus dialogEventBus) {
-        Intrinsics.g(dialogEventBus, "verifyEmailSuccessEventBus");
+        Intrinsics.checkNotNullParameter(dialogEventBus, "verifyEmailSuccessEventBus");
         // Routes only when a user is signed in, because routeAfterLogin reads the current user's
         // role.
         if (ParseUser.getCurrentUser() != null) {
@@ -213,10 +213,10 @@ public final class OnboardingFragment extends BindingFragment {
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        if (!EventBus.b().f(this)) {
-            EventBus.b().l(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -304,7 +304,7 @@ public final class OnboardingFragment extends BindingFragment {
             return;
         }
         // The post-login steps run in this order, and routeAfterLogin then picks the destination.
-        ViewUtils.onLoginSuccess(requireActivity());
+        ViewUtils.hideKeyboard(requireActivity());
         getViewModel().userRepository.linkInstallationToUser();
         AnalyticsTracker.getInstance(getContext()).updateUserRole();
         getMainActivity().refreshAppState();

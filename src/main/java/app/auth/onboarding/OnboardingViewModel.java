@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import app.core.livedata.SingleEventLiveData;
 import app.repository.PhoneAuthRepository;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the four button clicks into events that OnboardingFragment observes. Every click posts 1,
@@ -33,7 +33,7 @@ public final class OnboardingViewModel extends ViewModel {
     public final PhoneAuthRepository userRepository;
 
     public OnboardingViewModel(PhoneAuthRepository phoneAuthRepository) {
-        Intrinsics.g(phoneAuthRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(phoneAuthRepository, "userRepository");
         this.userRepository = phoneAuthRepository;
         // Each trigger and its event are the same object. Click handlers write through the
         // SingleEventLiveData field, and the fragment observes the LiveData field.
@@ -55,22 +55,22 @@ public final class OnboardingViewModel extends ViewModel {
      * setValue must run on the main thread, which holds when this is called from a click listener.
      */
     public static final void emitLogin(OnboardingViewModel onboardingViewModel, View view) {
-        Intrinsics.g(onboardingViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(onboardingViewModel, "this$0");
         onboardingViewModel.loginTrigger.setValue(1);
     }
 
     public static final void emitSkip(OnboardingViewModel onboardingViewModel, View view) {
-        Intrinsics.g(onboardingViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(onboardingViewModel, "this$0");
         onboardingViewModel.skipTrigger.setValue(1);
     }
 
     public static final void emitCustomerSignup(OnboardingViewModel onboardingViewModel, View view) {
-        Intrinsics.g(onboardingViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(onboardingViewModel, "this$0");
         onboardingViewModel.customerSignupTrigger.setValue(1);
     }
 
     public static final void emitIxtetiaSignup(OnboardingViewModel onboardingViewModel, View view) {
-        Intrinsics.g(onboardingViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(onboardingViewModel, "this$0");
         onboardingViewModel.ixtetiaSignupTrigger.setValue(1);
     }
 }

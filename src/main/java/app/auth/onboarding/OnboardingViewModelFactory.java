@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.repository.PhoneAuthRepository;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the same PhoneAuthRepository to every OnboardingViewModel it creates.
@@ -14,13 +14,13 @@ public final class OnboardingViewModelFactory extends ViewModelProvider.NewInsta
     public final PhoneAuthRepository userRepository;
 
     public OnboardingViewModelFactory(PhoneAuthRepository phoneAuthRepository) {
-        Intrinsics.g(phoneAuthRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(phoneAuthRepository, "userRepository");
         this.userRepository = phoneAuthRepository;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> cls) {
-        Intrinsics.g(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         return (T) new OnboardingViewModel(this.userRepository);
     }
 }

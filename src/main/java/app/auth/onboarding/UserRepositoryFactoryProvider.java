@@ -2,8 +2,8 @@ package app.auth.onboarding;
 
 import app.di.AppComponent;
 
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies OnboardingFragment's view model factory. Every invoke calls AppComponent.create() and

@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import d.a0.c.Intrinsics;
-import d.f0.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.core.livedata.SingleEventLiveData;
 import app.data.model.ClickEventSource;
@@ -37,9 +37,10 @@ import k.n.a.c.i.f.ng;
 import k.n.c.p.f0.f0;
 import k.n.c.p.f0.g_2;
 import k.n.c.p.u0;
-import k.n.d.j_2;
+import com.google.gson.Gson;
 
-import n.c.a.a.e;
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Holds the phone OTP flow: number formatting, code sending, sign-in and two timers. smsTimer is a
@@ -100,12 +101,12 @@ public final class PhoneAuthViewModel extends ViewModel {
 
     public PhoneAuthViewModel(final PhoneAuthRepository userRepository, final TwilioAuthHeader twilioRepository) {
         super();
-        Intrinsics.g(userRepository, "userRepository");
-        Intrinsics.g(twilioRepository, "twilioRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(twilioRepository, "twilioRepository");
         this.userRepository = userRepository;
         this.twilioRepository = twilioRepository;
         final FirebaseAuth instance = FirebaseAuth.getInstance();
-        Intrinsics.f(instance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         this.firebaseAuth = instance;
         this.phoneNumber = "";
         this.verificationId = "";
@@ -170,8 +171,8 @@ public final class PhoneAuthViewModel extends ViewModel {
     public final k.n.c.p.a0 verificationCallbacks = new k.n.c.p.a0() {
         @Override
         public void b(String verificationId, k.n.c.p.z token) {
-            Intrinsics.g(verificationId, "verificationId");
-            Intrinsics.g(token, "token");
+            Intrinsics.checkNotNullParameter(verificationId, "verificationId");
+            Intrinsics.checkNotNullParameter(token, "token");
             // Firebase has answered, so the 45-second guard must not fire timerFinished
             // afterwards.
             cancelTimer(PhoneAuthViewModel.this);
@@ -187,7 +188,7 @@ public final class PhoneAuthViewModel extends ViewModel {
             resendToken = token;
             final PrefsStore prefs = new PrefsStore(SybetixApplication.getAppContext());
             prefs.requireKey("sms_resend_token");
-            prefs.saveString("sms_resend_token", new j_2().i(token));
+            prefs.saveString("sms_resend_token", new Gson().i(token));
             AppPreferences.setSmsExpired(false);
             // The resend deadline is 60 seconds after sending, on the elapsedRealtime clock.
             // startResendCountdown compares against the same clock, so wall-clock changes do not
@@ -198,7 +199,7 @@ public final class PhoneAuthViewModel extends ViewModel {
 
         @Override
         public void c(final k.n.c.p.x credential) {
-            Intrinsics.g(credential, "credential");
+            Intrinsics.checkNotNullParameter(credential, "credential");
             cancelTimer(PhoneAuthViewModel.this);
             // Verification finished without the user typing a code, so sign in directly and tag
             // the source as "firebase".
@@ -206,8 +207,8 @@ public final class PhoneAuthViewModel extends ViewModel {
         }
 
         @Override
-        public void d(final k.n.c.j_2 e) {
-            Intrinsics.g(e, "e");
+        public void d(final com.google.firebase.FirebaseException e) {
+            Intrinsics.checkNotNullParameter(e, "e");
             cancelTimer(PhoneAuthViewModel.this);
             loading.setValue(false);
             // Without a resend token no code was ever sent, so this counts as a send failure;
@@ -232,19 +233,19 @@ public final class PhoneAuthViewModel extends ViewModel {
     * with the number through format_phone_number. An empty phoneNumber throws at charAt(0).
     */
    public final String formatPhoneNumber(final Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String formatted;
         if (this.authMode == AuthMode.LOGIN) {
-            char c = StringsKt.M(String.valueOf(phoneNumber)).toString().charAt(0);
+            char c = StringsKt.trim(String.valueOf(phoneNumber)).toString().charAt(0);
             if (c == '+') {
-                formatted = StringsKt.M(String.valueOf(phoneNumber)).toString();
+                formatted = StringsKt.trim(String.valueOf(phoneNumber)).toString();
             } else {
-                formatted = Intrinsics.n("+81", StringsKt.M(String.valueOf(phoneNumber)).toString());
+                formatted = Intrinsics.stringPlus("+81", StringsKt.trim(String.valueOf(phoneNumber)).toString());
             }
 
         } else {
-            String format = activity.getString(R.string.format_phone_number, Intrinsics.n(AppPreferences.getCountryCode().getPhoneCode(), phoneNumber));
-            Intrinsics.f(format, "activity.getString(R.str\u2026.phoneCode + phoneNumber)");
+            String format = activity.getString(R.string.format_phone_number, Intrinsics.stringPlus(AppPreferences.getCountryCode().getPhoneCode(), phoneNumber));
+            Intrinsics.checkNotNullExpressionValue(format, "activity.getString(R.str\u2026.phoneCode + phoneNumber)");
             formatted = format;
         }
 
@@ -263,7 +264,7 @@ public final class PhoneAuthViewModel extends ViewModel {
         if (countryCode != null && (phoneCode = countryCode.getPhoneCode()) != null) {
             number = sb.append('+').append(phoneCode).append(phoneNumber != null ? Long.valueOf(Long.parseLong(phoneNumber)) : null).toString();
         } else {
-            number = Intrinsics.n("+", phoneNumber != null ? Long.valueOf(Long.parseLong(phoneNumber)) : null);
+            number = Intrinsics.stringPlus("+", phoneNumber != null ? Long.valueOf(Long.parseLong(phoneNumber)) : null);
         }
         return number;
     }
@@ -274,16 +275,16 @@ public final class PhoneAuthViewModel extends ViewModel {
      */
     public final String getNationalNumber() {
         String result;
-        if (StringsKt.M(String.valueOf(phoneNumber)).toString().charAt(0) == '+') {
-            e phoneUtil = e.b(SybetixApplication.getAppContext());
+        if (StringsKt.trim(String.valueOf(phoneNumber)).toString().charAt(0) == '+') {
+            PhoneNumberUtil phoneUtil = PhoneNumberUtil.createInstance(SybetixApplication.getAppContext());
             try {
-                String nationalNumber = Long.valueOf(phoneUtil.n(StringsKt.M(String.valueOf(phoneNumber)).toString(), null).b).toString();
-                result = Intrinsics.n("0", nationalNumber == null ? phoneNumber : nationalNumber);
+                String nationalNumber = Long.valueOf(phoneUtil.parse(StringsKt.trim(String.valueOf(phoneNumber)).toString(), null).getNationalNumber()).toString();
+                result = Intrinsics.stringPlus("0", nationalNumber == null ? phoneNumber : nationalNumber);
             } catch (Exception ex) {
-                result = StringsKt.M(String.valueOf(phoneNumber)).toString();
+                result = StringsKt.trim(String.valueOf(phoneNumber)).toString();
             }
         } else {
-            result = String.valueOf(StringsKt.M(String.valueOf(phoneNumber)).toString());
+            result = String.valueOf(StringsKt.trim(String.valueOf(phoneNumber)).toString());
         }
 
         return result;
@@ -310,7 +311,7 @@ public final class PhoneAuthViewModel extends ViewModel {
 
     public final void sendVerificationCode(final Activity activity) {
 
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Loading is shown and the 45-second guard restarts for each send. Every verification
         // callback cancels the guard; if none arrives, OtpCountDownTimer posts timerFinished.
         loading.setValue(true);
@@ -320,7 +321,7 @@ public final class PhoneAuthViewModel extends ViewModel {
         smsTimer = new OtpCountDownTimer(PhoneAuthViewModel.this);
         smsTimer.start();
 
-        g.a.b.b.g.i_2.r(firebaseAuth);
+        Preconditions.checkNotNull(firebaseAuth);
 
         final String phone = formatPhoneNumber(activity);
 
@@ -331,16 +332,16 @@ public final class PhoneAuthViewModel extends ViewModel {
         k.n.c.p.a0 callbacks = verificationCallbacks;
         // A token stored by an earlier send is passed along, which makes this request a resend.
         k.n.c.p.z token = resendToken ==null ? null : resendToken;
-        g.a.b.b.g.i_2.o(firebaseAuth, "FirebaseAuth instance cannot be null");
-        g.a.b.b.g.i_2.o(timeoutSeconds, "You must specify an auto-retrieval timeout; please call #setTimeout()");
-        g.a.b.b.g.i_2.o(callbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
-        g.a.b.b.g.i_2.o(activity, "You must specify an Activity on your PhoneAuthOptions. Please call #setActivity()");
+        Preconditions.checkNotNull(firebaseAuth, "FirebaseAuth instance cannot be null");
+        Preconditions.checkNotNull(timeoutSeconds, "You must specify an auto-retrieval timeout; please call #setTimeout()");
+        Preconditions.checkNotNull(callbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
+        Preconditions.checkNotNull(activity, "You must specify an Activity on your PhoneAuthOptions. Please call #setActivity()");
 
-        Executor defaultExecutor = k.n.a.c.q.k_2.a;
+        Executor defaultExecutor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
         if (timeoutSeconds >= 0L && timeoutSeconds <= 120L) {
-            g.a.b.b.g.i_2.l(phone, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
-            g.a.b.b.g.i_2.g(true, "You cannot require sms validation without setting a multi-factor session.");
-            g.a.b.b.g.i_2.g(true, "A phoneMultiFactorInfo must be set for second factor sign-in.");
+            Preconditions.checkNotEmpty(phone, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
+            Preconditions.checkArgument(true, "You cannot require sms validation without setting a multi-factor session.");
+            Preconditions.checkArgument(true, "A phoneMultiFactorInfo must be set for second factor sign-in.");
             k.n.c.p.y options = new k.n.c.p.y(
                     firebaseAuth,
                     timeoutSeconds,
@@ -352,8 +353,8 @@ public final class PhoneAuthViewModel extends ViewModel {
                     null,
                     null,
                     false);
-            Intrinsics.f(options, "newBuilder(auth).apply {\u2026n(it) }\n        }.build()");
-            g.a.b.b.g.i_2.r(options);
+            Intrinsics.checkNotNullExpressionValue(options, "newBuilder(auth).apply {\u2026n(it) }\n        }.build()");
+            Preconditions.checkNotNull(options);
             if (options.a == null) {
                 throw null;
             }
@@ -361,22 +362,22 @@ public final class PhoneAuthViewModel extends ViewModel {
                 // Verification within a multi-factor session
                 FirebaseAuth auth = options.a;
                 k.n.c.p.v_2 multiFactorSession = options.h;
-                g.a.b.b.g.i_2.r(multiFactorSession);
+                Preconditions.checkNotNull(multiFactorSession);
                 String phoneNumber;
                 if (((g_2) multiFactorSession).u0()) {
                     phoneNumber = options.e;
-                    g.a.b.b.g.i_2.m(phoneNumber);
+                    Preconditions.checkNotEmpty(phoneNumber);
                 } else {
                     k.n.c.p.b0 phoneInfo = options.i;
-                    g.a.b.b.g.i_2.r(phoneInfo);
+                    Preconditions.checkNotNull(phoneInfo);
                     phoneNumber = phoneInfo.a;
-                    g.a.b.b.g.i_2.m(phoneNumber);
+                    Preconditions.checkNotEmpty(phoneNumber);
                 }
 
                 if (options.g != null) {
                     final k.n.c.p.a0 callback = options.c;
                     Activity optionActivity = options.f;
-                    g.a.b.b.g.i_2.r(optionActivity);
+                    Preconditions.checkNotNull(optionActivity);
                     if (ng.a(phoneNumber, callback, optionActivity, options.d)) {
                         return;
                     }
@@ -385,17 +386,17 @@ public final class PhoneAuthViewModel extends ViewModel {
                 f0 provider = auth.n;
                 String optionPhone = options.e;
                 Activity activity2 = options.f;
-                g.a.b.b.g.i_2.r(activity2);
+                Preconditions.checkNotNull(activity2);
                 provider.a(auth, optionPhone, activity2, auth.h()).b(new u0(auth, options));
             } else {
                 FirebaseAuth auth = options.a;
                 String optionPhone = options.e;
-                g.a.b.b.g.i_2.m(optionPhone);
+                Preconditions.checkNotEmpty(optionPhone);
                 long timeoutValue = options.b;
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 k.n.c.p.a0 callback = options.c;
                 Activity activity2 = options.f;
-                g.a.b.b.g.i_2.r(activity2);
+                Preconditions.checkNotNull(activity2);
                 Executor executor = options.d;
                 boolean hasResendToken = options.g != null;
                 // Without a resend token, the request goes out only when ng.a returns false.
@@ -413,9 +414,9 @@ public final class PhoneAuthViewModel extends ViewModel {
      */
     public final void restoreVerification() {
         String savedId = PreferenceManager.getDefaultSharedPreferences(SybetixApplication.getAppContext()).getString("sms_verification_id", "");
-        Intrinsics.f(savedId, "getVerificationId()");
+        Intrinsics.checkNotNullExpressionValue(savedId, "getVerificationId()");
         verificationId = savedId;
-        resendToken = new j_2().d(PreferenceManager.getDefaultSharedPreferences(SybetixApplication.getAppContext()).getString("sms_resend_token", ""), k.n.c.p.z.class);
+        resendToken = new Gson().d(PreferenceManager.getDefaultSharedPreferences(SybetixApplication.getAppContext()).getString("sms_resend_token", ""), k.n.c.p.z.class);
     }
 
 
@@ -472,7 +473,7 @@ public final class PhoneAuthViewModel extends ViewModel {
                     String format = "%02d:%02d";
                     Object[] args = new Object[]{minutes, s};
                     label = String.format(format, Arrays.copyOf(args, args.length));
-                    Intrinsics.f(label, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(label, "format(format, *args)");
                 }
 
                 labelData.setValue(label);

@@ -3,7 +3,7 @@ package app.auth.verifyotp;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.PhoneAuthRepository;
 import app.repository.TwilioAuthHeader;
@@ -15,15 +15,15 @@ public final class PhoneAuthViewModelFactory extends ViewModelProvider.NewInstan
 
     public PhoneAuthViewModelFactory(PhoneAuthRepository userRepository, TwilioAuthHeader twilioRepository) {
         // Both repositories are kept for every ViewModel this factory creates.
-        Intrinsics.g(userRepository, "userRepository");
-        Intrinsics.g(twilioRepository, "twilioRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(twilioRepository, "twilioRepository");
         this.userRepository = userRepository;
         this.twilioRepository = twilioRepository;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.g(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // modelClass is ignored. This always builds a PhoneAuthViewModel from the two repositories
         // captured at construction.
         return (T) new PhoneAuthViewModel(userRepository, twilioRepository);

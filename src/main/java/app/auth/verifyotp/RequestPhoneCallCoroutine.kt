@@ -1,6 +1,6 @@
 package app.auth.verifyotp
 
-import app.common.ext.onStart
+import app.util.onStart
 import app.data.model.ResultCallback
 
 /**

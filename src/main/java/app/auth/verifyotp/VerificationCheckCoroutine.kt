@@ -4,7 +4,7 @@ import android.accounts.AuthenticatorException
 import java.nio.charset.StandardCharsets
 import jp.co.calralix.sybetix.SybetixApplication
 import jp.sybetix.app.android.R
-import app.common.ext.onStart
+import app.util.onStart
 import app.data.model.ResultCallback
 import okhttp3.internal.readBomAsCharset
 import org.json.JSONObject

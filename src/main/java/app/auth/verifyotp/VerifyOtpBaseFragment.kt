@@ -36,9 +36,9 @@ import app.di.AppComponent
 import jp.co.calralix.sybetix.model.gson.twilio.response.TwilioAccessTokensResponse
 import jp.co.calralix.sybetix.model.gson.twilio.response.TwilioVerificationCheckResponse
 import jp.sybetix.app.android.R
-import k.t.a.v.g.q_2
+import app.util.BindingAdapters
 import k.n.c.p.x
-import v.d.a.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Base for the OTP entry screens. Subclasses supply the six digit boxes and other views through
@@ -294,7 +294,7 @@ abstract class VerifyOtpBaseFragment<T : ViewDataBinding> : BindingFragment<T>()
                     // Loading is set before the check starts, so the guard above blocks repeats.
                     // Every non-success path of onVerificationCheckResult clears it again.
                     viewModel.setLoading(true)
-                    q_2.F0(
+                    BindingAdapters.resourceLiveData(
                         viewModel,
                         VerificationCheckCoroutine(
                             viewModel,
@@ -429,7 +429,7 @@ abstract class VerifyOtpBaseFragment<T : ViewDataBinding> : BindingFragment<T>()
             SystemClock.elapsedRealtime() + 60000
         )
         val phoneNumber = viewModel.getInternationalNumber()
-        q_2.F0(
+        BindingAdapters.resourceLiveData(
             viewModel,
             RequestPhoneCallCoroutine(viewModel, phoneNumber, null)
         ).observe(viewLifecycleOwner) { r ->
@@ -476,7 +476,7 @@ abstract class VerifyOtpBaseFragment<T : ViewDataBinding> : BindingFragment<T>()
                 if (valid) {
                     val phoneNumber = viewModel.phoneNumber
                     if (phoneNumber != null) {
-                        q_2.F0(
+                        BindingAdapters.resourceLiveData(
                             viewModel,
                             RequestAccessTokensCoroutine(viewModel, phoneNumber, null)
                         )
@@ -643,7 +643,7 @@ abstract class VerifyOtpBaseFragment<T : ViewDataBinding> : BindingFragment<T>()
                     AppUser.importFollowers()
                     AppPreferences.removeKey("atone_token")
                     viewModel.userRepository.linkInstallationToUser()
-                    c.b().g(ChatEventBus())
+                    EventBus.getDefault().post(ChatEventBus())
                     requireActivity().setResult(Activity.RESULT_OK)
                     requireActivity().finish()
                 }

@@ -14,11 +14,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
 
-import d.Lazy;
-import d.Unit;
-import d.a0.b.Function3;
-import d.a0.c.Reflection;
-import d.f0.StringsKt;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -41,9 +41,9 @@ import app.account.AppBaseActivity;
 import app.ui.binding2.FragmentAutoMessageReservationConfirmationBinding;
 import app.data.model.Resource;
 
-import v.d.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import kit.tools.android.view.extensions.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Screen for the auto message sent after a reservation is confirmed: a switch plus message text,
@@ -63,7 +63,7 @@ public final class AutoMessageFragment extends HiltBindingFragment {
         ParentFragmentProvider userConfigOwner = new ParentFragmentProvider(this);
         userConfigViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                Reflection.a(UserConfigViewModel.class),
+                Reflection.getOrCreateKotlinClass(UserConfigViewModel.class),
                 new ViewModelStoreProvider(userConfigOwner),
                 new ViewModelFactoryProvider(userConfigOwner, this)
         );
@@ -71,7 +71,7 @@ public final class AutoMessageFragment extends HiltBindingFragment {
         FragmentProvider autoMessageOwner = new FragmentProvider(this);
         autoMessageViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                Reflection.a(AutoMessageViewModel.class),
+                Reflection.getOrCreateKotlinClass(AutoMessageViewModel.class),
                 new ViewModelStoreSupplier(autoMessageOwner),
                 new ViewModelFactorySupplier(autoMessageOwner, this)
         );
@@ -277,7 +277,7 @@ public final class AutoMessageFragment extends HiltBindingFragment {
                         }
                         // The event carries the saved message's enabled flag. This can differ from
                         // the switch when direct booking is off.
-                        EventBus.b().g(new AutoMessageSettingEventBus(autoMessage.isAutoMessageEnabled()));
+                        EventBus.getDefault().post(new AutoMessageSettingEventBus(autoMessage.isAutoMessageEnabled()));
                         AnalyticsTracker tracker = AnalyticsTracker.getInstance(fragment.requireContext());
                         // Logged as 1 or 0, read from the switch after the sync above.
                         int isTurnedOn = ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).swAutoMessage.isChecked() ? 1 : 0;
@@ -344,12 +344,12 @@ public final class AutoMessageFragment extends HiltBindingFragment {
                 if (isChecked) {
                     String messageText = getAutoMessageViewModel().getMessageText();
                     // Turning on with no usable stored text asks for a message first.
-                    if (StringsKt.n(messageText)) {
+                    if (StringsKt.isBlank(messageText)) {
                         OnMessageInputListener listener = message -> {
                             // A message that is empty after StringsKt.M turns the switch back off
                             // without re-entering this listener. sendMessage then returns early,
                             // so nothing is saved.
-                            if (StringsKt.M(message).toString().length() == 0) {
+                            if (StringsKt.trim(message).toString().length() == 0) {
                                 SwitchCompat currentSwitch = ((FragmentAutoMessageReservationConfirmationBinding) this.binding).swAutoMessage;
                                 if (currentSwitch.isChecked()) {
                                     currentSwitch.setTag(Boolean.TRUE);
@@ -448,7 +448,7 @@ public final class AutoMessageFragment extends HiltBindingFragment {
      */
     public final void sendMessage(String message) {
         LifecycleOwnerKt.getLifecycleScope(this).launchWhenResumed(new OnResumedCoroutine(this, null));
-        if (StringsKt.M(message).toString().length() == 0) {
+        if (StringsKt.trim(message).toString().length() == 0) {
             return;
         }
         UserConfigViewModel model = getUserConfigViewModel();

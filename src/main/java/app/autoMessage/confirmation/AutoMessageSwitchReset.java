@@ -20,10 +20,10 @@ public final class AutoMessageSwitchReset extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ViewBinding viewBinding = this.owner.binding;
-        Intrinsics.e(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
 
         SwitchCompat switchToggle = ((FragmentAutoMessageReservationConfirmationBinding)viewBinding).swAutoMessage;
-        Intrinsics.f(switchToggle, "binding.swAutoMessage");
+        Intrinsics.checkNotNullExpressionValue(switchToggle, "binding.swAutoMessage");
         if (switchToggle.isChecked()) {
             // The tag is set before unchecking, so anything reacting to the change can already see
             // it.

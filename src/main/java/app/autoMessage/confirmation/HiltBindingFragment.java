@@ -17,7 +17,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import lib.common.support.hilt.util.BindingAdapters;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for AutoMessageFragment. Injection runs once per instance, from whichever onAttach
@@ -72,7 +73,7 @@ public abstract class HiltBindingFragment<T extends ViewBinding> extends Binding
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BindingAdapters.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,7 +99,7 @@ public abstract class HiltBindingFragment<T extends ViewBinding> extends Binding
         ContextWrapper wrapper = this.contextWrapper;
         // A fragment re-attached to a different activity would still hold a wrapper around the
         // first one, so this check fails.
-        BindingAdapters.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.injectIfNeeded();

@@ -1,8 +1,8 @@
 package app.autoMessage.confirmation;
 
-import d.Unit;
-import d.a0.b.Function1;
-import d.a0.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding2.ClickListenerBinding;
 

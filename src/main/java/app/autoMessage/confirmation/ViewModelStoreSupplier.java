@@ -3,8 +3,8 @@ package app.autoMessage.confirmation;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Invoked lazily. The produced owner must implement ViewModelStoreOwner, or the cast throws

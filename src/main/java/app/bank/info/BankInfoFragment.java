@@ -18,9 +18,9 @@ import androidx.viewbinding.ViewBinding;
 
 import com.parse.ParseException;
 
-import d.Lazy;
-import d.a0.b.Function3;
-import d.a0.c.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -30,11 +30,11 @@ import jp.co.calralix.sybetix.model.gson.IxtetiaPageModel;
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
 import jp.sybetix.app.android.R;
 
-import extensions.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.data.model.BindingFragment;
 import app.data.model.Resource;
-import app.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.event.FlagEventBus;
 import app.parse.model.UserBankInfo;
 import app.ui.binding2.FragmentBankInfoBinding;
@@ -44,7 +44,7 @@ import app.dialog.ConfirmDialogFragment;
 import app.dialog.LocationGuideListener;
 import app.util2.ViewUtils;
 
-import v.d.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows bank info and switches between company and personal accounts, hosting the matching child
@@ -281,7 +281,7 @@ public final class BankInfoFragment extends BindingFragment {
         // The loading dialog is hidden on both outcomes.
         hideLoadingDialog();
         if (ex == null) {
-            c.b().g(new FlagEventBus(false));
+            EventBus.getDefault().post(new FlagEventBus(false));
             requireBinding().thirdSection.setVisibility(View.VISIBLE);
             requireBinding().titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
             requireBinding().subtitleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray));
@@ -331,7 +331,7 @@ public final class BankInfoFragment extends BindingFragment {
     private void onPersonalSwitched(Object cloudResponse, ParseException ex) {
         hideLoadingDialog();
         if (ex == null) {
-            c.b().g(new FlagEventBus(false));
+            EventBus.getDefault().post(new FlagEventBus(false));
             requireBinding().thirdSection.setVisibility(View.VISIBLE);
             requireBinding().titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.gray));
             requireBinding().subtitleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));

@@ -18,9 +18,9 @@ import androidx.viewbinding.ViewBinding;
 import com.parse.ParseException;
 import com.parse.ParseObject;
 
-import d.a0.b.Function3;
-import d.a0.c.Intrinsics;
-import d.f0.StringsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -44,7 +44,8 @@ import app.ui.binding2.PersonalBankInfoBinding;
 import app.util2.AppUtils;
 import app.util2.ViewUtils;
 
-import v.d.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import com.parse.ParseCloud;
 
 public final class BankInfoFragment2 extends BindingFragment {
 
@@ -222,7 +223,7 @@ public final class BankInfoFragment2 extends BindingFragment {
         // The server call expects all fields nested under the single "bankInfor" key.
         var params = new HashMap();
         params.put("bankInfor", contraints);
-        k.t.a.v.g.q_2.callFunctionInBackground(ApiFunction.UpdateBankForIxtetia.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.UpdateBankForIxtetia.toString(), params, callback);
     }
 
     /**
@@ -237,9 +238,9 @@ public final class BankInfoFragment2 extends BindingFragment {
             // Success needs both no exception and a non-null response. A null response with no
             // exception still goes to showError, with ex == null.
             if (ex == null && response != null) {
-                ViewUtils.showUpdateSuccess(this$0.getActivity());
+                ViewUtils.hideKeyboard(this$0.getActivity());
 
-                EventBus.b().g(new FlagEventBus(true));
+                EventBus.getDefault().post(new FlagEventBus(true));
                 this$0.requireActivity().finish();
                 return;
             }
@@ -421,6 +422,6 @@ public final class BankInfoFragment2 extends BindingFragment {
      * Every instance shares the same stateless inflater singleton.
      */
     public BankInfoFragment2() {
-        bindingInflater = BindingInflater.INSTANCE;
+        bindingInflater = PersonalBindingInflater.INSTANCE;
     }
 }

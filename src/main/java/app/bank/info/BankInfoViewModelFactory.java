@@ -2,8 +2,8 @@ package app.bank.info;
 
 import app.di.AppComponent;
 
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view-model factory; each call builds a fresh AppComponent and

@@ -5,14 +5,14 @@ import android.graphics.drawable.BitmapDrawable;
 
 import app.ui.binding2.FragmentCompanyBankInfoBinding;
 
-import k.i.a.u.k.h_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import k.i.a.u.l.d_2;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class BitmapTarget extends h_2 {
+public final class BitmapTarget extends SimpleTarget {
 
     @Override
-    public void b(Object resource, d_2 transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         // Assumes the loaded resource is a BitmapDrawable. Any other drawable throws
         // ClassCastException. Below, 8 is View.GONE and 0 is View.VISIBLE.
         Bitmap bitmap = ((BitmapDrawable)resource).getBitmap();

@@ -43,7 +43,7 @@ import jp.co.calralix.sybetix.fragment.dialog.BankPhotoTutorialDialogFragment;
 import jp.sybetix.app.android.R;
 
 import app.util.CommonUtils;
-import common.parse.BindingAdapters;
+import com.parse.ParseCloud;
 
 import app.booking.data.ApiFunction;
 import app.booking.data.CloudApi;
@@ -476,7 +476,7 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
                     photo.put("type", "PHOTO_BANK");
                     ParseFile parseFile = new ParseFile(photoFile);
                     photo.put("data", parseFile);
-                    BindingAdapters.callbackOnMainThreadAsync(photo.saveInBackground(), e -> onPhotoUploaded(e));
+                    photo.saveInBackground(e -> onPhotoUploaded(e));
                     // The photo is assigned before the upload finishes. On failure onPhotoUploaded
                     // sets it back to null, so the next save uploads again.
                     photoObject = photo;
@@ -575,7 +575,7 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
         // The cloud function expects the fields nested under "bankInfor".
         params.put("bankInfor", bankInfor);
 
-        BindingAdapters.callFunctionInBackground(ApiFunction.UpdateBankForIxtetia.toString(), params, (result, e) -> onBankSaved(result, e));
+        ParseCloud.callFunctionInBackground(ApiFunction.UpdateBankForIxtetia.toString(), params, (result, e) -> onBankSaved(result, e));
     }
 
     public static final CompanyBankInfoFragment NONE = null;

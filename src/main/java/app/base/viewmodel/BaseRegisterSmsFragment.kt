@@ -29,9 +29,8 @@ import jp.co.calralix.sybetix.SybetixApplication
 import jp.co.calralix.sybetix.activity.CustomActivity
 import jp.co.calralix.sybetix.model.gson.CountryCode
 import jp.co.calralix.sybetix.view.register_screen.RegisterSMSActivity
-import k.t.a.v.g.q_2
 import kotlinx.coroutines.launch
-import q.a.q0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The host activity must be RegisterSMSActivity, because both branches cast requireActivity() to
@@ -59,7 +58,7 @@ abstract class BaseRegisterSmsFragment<T : ViewDataBinding> : BindingFragment<T>
                 val currentUser = ParseUser.getCurrentUser()
                 // The sign-up event is logged only when the fetch returns a user. A fetch error
                 // leaves nothing logged.
-                q_2.callbackOnMainThreadAsync(currentUser.fetchInBackground()) { user: ParseUser?, e: ParseException? ->
+                currentUser.fetchInBackground { user: ParseUser?, e: ParseException? ->
 
                     //track user
                     val tracker = AnalyticsTracker.getInstance(SybetixApplication.getAppContext())
@@ -132,7 +131,7 @@ abstract class BaseRegisterSmsFragment<T : ViewDataBinding> : BindingFragment<T>
             val fetchCountryCodesLiveData = ResultLiveData<List<CountryCode>>()
             fetchCountryCodesLiveData.setLoading()
 
-            viewModel.viewModelScope.launch(q0.b_4) {
+            viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.fetchCountryCodesCoroutine(fetchCountryCodesLiveData)
             }
             fetchCountryCodesLiveData.observe(viewLifecycleOwner, Observer<Resource<List<CountryCode>>> { countryCodeResource ->

@@ -14,7 +14,7 @@ import app.ui.binding2.FragmentCountryCodeListBinding;
 import app.ui.booking.BaseFragment;
 import app.ui.list.CountryCodeAdapter;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -35,30 +35,30 @@ public final class CountryPickerFragment extends BaseFragment {
 
     @Override
     public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
 
         FragmentCountryCodeListBinding binding = FragmentCountryCodeListBinding.inflate(inflater, container, false);
-        Intrinsics.f(binding, "inflate(inflater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
         // Binding updates follow the view lifecycle, not the fragment's.
         binding.setLifecycleOwner(getViewLifecycleOwner());
 
         Context context;
         context = requireContext();
-        Intrinsics.f(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
         // The adapter gets this same list instance, so rows added to countryCodes later show after
         // notifyDataSetChanged.
         ArrayList codes = this.countryCodes;
         RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
         // The RecyclerView must already have a layout manager when it is inflated.
-        Intrinsics.e(layoutManager);
-        Intrinsics.f(layoutManager, "rvContent.layoutManager!!");
+        Intrinsics.checkNotNull(layoutManager);
+        Intrinsics.checkNotNullExpressionValue(layoutManager, "rvContent.layoutManager!!");
         CountryCodeAdapter.OnCountryCodeSelectedListener listener = new CountryCodeAdapter.OnCountryCodeSelectedListener() {
 
             @Override
             public void onCountryCodeSelected( CountryCode countryCode) {
-                Intrinsics.g(countryCode, "countryCode");
+                Intrinsics.checkNotNullParameter(countryCode, "countryCode");
                 // -1 is Activity.RESULT_OK; the caller reads the choice from
                 // EXTRA_SELECTED_COUNTRY_CODE before the activity finishes.
                 CountryPickerFragment.this.requireActivity().setResult(-1,
@@ -87,7 +87,7 @@ public final class CountryPickerFragment extends BaseFragment {
 
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            Intrinsics.p("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         return viewDataBinding.getRoot();

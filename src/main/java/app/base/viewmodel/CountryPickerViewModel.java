@@ -13,8 +13,8 @@ import app.core.livedata.SingleEventLiveData;
 import app.repository.PhoneAuthRepository;
 import app.util2.AppPreferences;
 
-import d.a0.c.Intrinsics;
-import d.f0.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,7 +51,7 @@ public class CountryPickerViewModel extends ViewModel {
     public ArrayList<CountryCode> countryCodes;
 
     public CountryPickerViewModel(PhoneAuthRepository userRepository) {
-        Intrinsics.g(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
 
         // Read-only LiveData views of the mutable fields, for observers.
         this.countryPick = this.countryPickEvent;
@@ -83,7 +83,7 @@ public class CountryPickerViewModel extends ViewModel {
                 if (iterator.hasNext()) {
 
                     candidate = (CountryCode) iterator.next();
-                    if (!Intrinsics.c(candidate.getCountryCode(), Locale.getDefault().getCountry())) {
+                    if (!Intrinsics.areEqual(candidate.getCountryCode(), Locale.getDefault().getCountry())) {
                         continue;
                     }
                 } else {
@@ -113,7 +113,7 @@ public class CountryPickerViewModel extends ViewModel {
                 CountryPickerViewModel.this.phoneNumber.setValue(String.valueOf(sequence));
                 // Next is enabled only above 9 characters after the StringsKt.M step, so 10
                 // characters enable it and 9 do not.
-                CountryPickerViewModel.this.nextEnabled.setValue(StringsKt.M(String.valueOf(sequence)).toString().length() > 9);
+                CountryPickerViewModel.this.nextEnabled.setValue(StringsKt.trim(String.valueOf(sequence)).toString().length() > 9);
             }
 
             @Override
@@ -124,40 +124,40 @@ public class CountryPickerViewModel extends ViewModel {
     }
 
     public final String formatPhoneNumber( Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Object[] arg = new Object[1];
         CountryCode value = (CountryCode)this.selectedCountryCodeLive.getValue();
 
         // With no country selected, null is passed in place of the phone code.
-        arg[0] = Intrinsics.n(value == null ? null : value.getPhoneCode(), StringsKt.M(String.valueOf(this.phoneNumber.getValue())).toString());
+        arg[0] = Intrinsics.stringPlus(value == null ? null : value.getPhoneCode(), StringsKt.trim(String.valueOf(this.phoneNumber.getValue())).toString());
         String formatted = activity.getString(R.string.format_phone_number, arg);
-        Intrinsics.f(formatted, "activity.getString(R.str….value.toString().trim())");
+        Intrinsics.checkNotNullExpressionValue(formatted, "activity.getString(R.str….value.toString().trim())");
 
         return formatted;
     }
 
     public final void setCountryCode( CountryCode countryCode) {
-        Intrinsics.g(countryCode, "countryCode");
+        Intrinsics.checkNotNullParameter(countryCode, "countryCode");
         this.selectedCountryCode.setValue(countryCode);
     }
 
     public final void setQuery( String query) {
-        Intrinsics.g(query, "<set-?>");
+        Intrinsics.checkNotNullParameter(query, "<set-?>");
         this.query = query;
     }
 
     public static final void onCountryClick( CountryPickerViewModel this$0,  View it) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.countryPickEvent.setValue(1);
     }
 
     public static final void onNextClick( CountryPickerViewModel this$0,  View it) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.nextEvent.setValue(1);
     }
 
     public static final void onBackClick( CountryPickerViewModel this$0,  View it) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.backEvent.setValue(1);
     }
 }

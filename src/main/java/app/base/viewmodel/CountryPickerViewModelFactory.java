@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.repository.PhoneAuthRepository;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns a CountryPickerViewModel for any modelClass, so use this factory only to request that
@@ -16,13 +16,13 @@ public final class CountryPickerViewModelFactory extends ViewModelProvider.NewIn
 
     public CountryPickerViewModelFactory( PhoneAuthRepository userRepository) {
         super();
-        Intrinsics.g(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 
     @Override
     public <T extends ViewModel> T create( Class<T> modelClass) {
-        Intrinsics.g(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         Object viewModel = new CountryPickerViewModel(this.userRepository);
         return (T) viewModel;
     }

@@ -8,15 +8,15 @@ import app.data.model.Resource;
 import app.data.model.ResultLiveData;
 import app.data.model.ResultStatus;
 import app.util2.AppPreferences;
-import app.util2.ViewUtils;
+import kotlin.ResultKt;
 
-import d.Unit;
-import d.a0.b.Function2;
-import d.a0.c.Intrinsics;
-import d.y.Continuation;
-import d.y.j.CoroutineSingletons;
-import d.y.k.a.DebugMetadata;
-import d.y.k.a.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,13 +50,13 @@ public final class FetchCountryCodesCoroutine extends SuspendLambda implements F
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((FetchCountryCodesCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.a);
+        return ((FetchCountryCodesCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
             // ParseConfig.get() is a blocking fetch. Any exception in this block, including a bad
             // cast below, is posted as an ERROR resource.
@@ -65,7 +65,7 @@ public final class FetchCountryCodesCoroutine extends SuspendLambda implements F
                 List list = config.getList("COUNTRY_CODES");
                 if (list != null) {
                     CountryPickerViewModel model = this.viewModel;
-                    Intrinsics.g(list, "listHashMap");
+                    Intrinsics.checkNotNullParameter(list, "listHashMap");
                     ArrayList countryCodes = (ArrayList) (new ArrayList());
                     Iterator mapIterator = list.iterator();
 
@@ -103,7 +103,7 @@ public final class FetchCountryCodesCoroutine extends SuspendLambda implements F
 
 
                         localCode = (CountryCode) codeIterator.next();
-                    } while (!Intrinsics.c(localCode.getCountryCode(), Locale.getDefault().getCountry()));
+                    } while (!Intrinsics.areEqual(localCode.getCountryCode(), Locale.getDefault().getCountry()));
 
 
                     if (!(localCode == null)) {
@@ -125,6 +125,6 @@ public final class FetchCountryCodesCoroutine extends SuspendLambda implements F
             this.resultCallback.postValue(new Resource(ResultStatus.ERROR, null, (Throwable) exception, null));
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,11 +28,11 @@ public final class AlbumAdapter extends ListAdapter<AlbumCustom, ServiceItemView
     @Override
     public void onBindViewHolder(ServiceItemViewHolder serviceItemViewHolder, int i) {
         ServiceItemViewHolder serviceItemViewHolder2 = serviceItemViewHolder;
-        Intrinsics.g(serviceItemViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(serviceItemViewHolder2, "holder");
         AlbumCustom item = getItem(i);
-        Intrinsics.f(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         AlbumCustom albumCustom = item;
-        Intrinsics.g(albumCustom, "albumCustom");
+        Intrinsics.checkNotNullParameter(albumCustom, "albumCustom");
         ItemAlbumCustomBinding itemAlbumCustomBinding = (ItemAlbumCustomBinding) serviceItemViewHolder2.binding;
         itemAlbumCustomBinding.secondTextView.setText(albumCustom.albumName);
         // The count is wrapped in String.valueOf because TextView.setText(int) would treat a bare
@@ -45,9 +45,9 @@ public final class AlbumAdapter extends ListAdapter<AlbumCustom, ServiceItemView
 
     @Override
     public ServiceItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemAlbumCustomBinding inflateBinding = ItemAlbumCustomBinding.inflateBinding(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.f(inflateBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflateBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ServiceItemViewHolder(inflateBinding, this.listener);
     }
 }

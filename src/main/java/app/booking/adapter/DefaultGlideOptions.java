@@ -23,8 +23,8 @@ public final class DefaultGlideOptions extends Lambda implements Function0<Reque
     @Override
     public RequestOptions invoke() {
         // Images are center-cropped to fill the cell.
-        BaseRequestOptions baseRequestOptions = new RequestOptions().v(R.drawable.default_thumb_shape).centerCrop();
-        Intrinsics.f(baseRequestOptions, "RequestOptions()\n       \u2026            .centerCrop()");
+        BaseRequestOptions baseRequestOptions = new RequestOptions().placeholder(R.drawable.default_thumb_shape).centerCrop();
+        Intrinsics.checkNotNullExpressionValue(baseRequestOptions, "RequestOptions()\n       \u2026            .centerCrop()");
         return (RequestOptions) baseRequestOptions;
     }
 }

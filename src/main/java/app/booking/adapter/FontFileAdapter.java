@@ -24,10 +24,10 @@ public final class FontFileAdapter extends FragmentStateAdapter {
 
     public FontFileAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, ArrayList<File> arrayList, FontProvider fontProvider) {
         super(fragmentManager, lifecycle);
-        Intrinsics.g(fragmentManager, "fragmentManager");
-        Intrinsics.g(lifecycle, "lifecycle");
-        Intrinsics.g(arrayList, "files");
-        Intrinsics.g(fontProvider, "fontProvider");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(arrayList, "files");
+        Intrinsics.checkNotNullParameter(fontProvider, "fontProvider");
         this.files = arrayList;
         this.fontProvider = fontProvider;
     }
@@ -37,11 +37,11 @@ public final class FontFileAdapter extends FragmentStateAdapter {
         // Item ids default to positions, so changing a file in place without notifying the adapter
         // leaves the old page showing.
         File file = this.files.get(i);
-        Intrinsics.f(file, "files[position]");
+        Intrinsics.checkNotNullExpressionValue(file, "files[position]");
         File file2 = file;
         FontProvider fontProvider = this.fontProvider;
-        Intrinsics.g(file2, "file");
-        Intrinsics.g(fontProvider, "fontProvider");
+        Intrinsics.checkNotNullParameter(file2, "file");
+        Intrinsics.checkNotNullParameter(fontProvider, "fontProvider");
         EditImagePagerFragment editImagePagerFragment = new EditImagePagerFragment();
         // File and position go into the arguments bundle, so they survive when the FragmentManager
         // recreates the fragment.

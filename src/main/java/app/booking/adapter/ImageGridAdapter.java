@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import k.t.a.v.g.q_2;
+import app.util.BindingAdapters;
 
 import app.booking.data.ResourceLists;
 import app.salon.adapter.GenericViewHolder;
@@ -45,10 +45,10 @@ public final class ImageGridAdapter extends BaseListAdapter<String> implements I
 
     public ImageGridAdapter(Context context, ArrayList<String> arrayList, GridLayoutManager gridLayoutManager, ImageGridCallback imageGridCallback) {
         super(context, arrayList, gridLayoutManager);
-        Intrinsics.g(context, "context");
-        Intrinsics.g(arrayList, "list");
-        Intrinsics.g(gridLayoutManager, "layoutManager");
-        Intrinsics.g(imageGridCallback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
+        Intrinsics.checkNotNullParameter(gridLayoutManager, "layoutManager");
+        Intrinsics.checkNotNullParameter(imageGridCallback, "callback");
         this.context3 = context;
         this.callback = imageGridCallback;
         // Pad the list with empty slots up to three items
@@ -63,7 +63,7 @@ public final class ImageGridAdapter extends BaseListAdapter<String> implements I
     @Override
     public RecyclerView.ViewHolder createItemHolder(ViewGroup viewGroup) {
         ItemMemoPhotoBinding inflate = ItemMemoPhotoBinding.inflate(LayoutInflater.from(viewGroup == null ? null : viewGroup.getContext()), viewGroup, false);
-        Intrinsics.f(inflate, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026      false\n            )");
         return new GenericViewHolder(inflate, this.context3, this.callback);
     }
 
@@ -74,8 +74,8 @@ public final class ImageGridAdapter extends BaseListAdapter<String> implements I
         if (genericViewHolder != null) {
             String item = getItem(i);
             ItemMemoPhotoBinding itemMemoPhotoBinding = genericViewHolder.binding;
-            itemMemoPhotoBinding.setPrimaryClickListener(q_2.J0(0, new PlaceholderClickAction(item, genericViewHolder, i), 1));
-            itemMemoPhotoBinding.setSecondaryClickListener(q_2.J0(0, new ValueClickAction(item, genericViewHolder, i), 1));
+            itemMemoPhotoBinding.setPrimaryClickListener(BindingAdapters.singleClickListener(0, new PlaceholderClickAction(item, genericViewHolder, i), 1));
+            itemMemoPhotoBinding.setSecondaryClickListener(BindingAdapters.singleClickListener(0, new ValueClickAction(item, genericViewHolder, i), 1));
             // The cell is a third of the screen width minus 40. For example, a screenWidth of 1080
             // gives 360 - 40 = 320.
             itemMemoPhotoBinding.photoContainer.getLayoutParams().height = (ResourceLists.screenWidth / 3) - 40;
@@ -86,27 +86,27 @@ public final class ImageGridAdapter extends BaseListAdapter<String> implements I
                 // An empty path shows the loading state, a non-empty one shows the image
                 if (item.length() != 0) {
                     View view = itemMemoPhotoBinding.deleteIcon;
-                    Intrinsics.f(view, "imgAddImage");
+                    Intrinsics.checkNotNullExpressionValue(view, "imgAddImage");
                     view.setVisibility(0);
                     View view2 = itemMemoPhotoBinding.progressBar;
-                    Intrinsics.f(view2, "loadingImage");
+                    Intrinsics.checkNotNullExpressionValue(view2, "loadingImage");
                     view2.setVisibility(8);
                     View view3 = itemMemoPhotoBinding.photo;
-                    Intrinsics.f(view3, "btnDelete");
+                    Intrinsics.checkNotNullExpressionValue(view3, "btnDelete");
                     view3.setVisibility(0);
                     AppUtils.loadImageWithPlaceholder(genericViewHolder.context, item, itemMemoPhotoBinding.selectIcon);
                 } else {
                     View view4 = itemMemoPhotoBinding.photo;
-                    Intrinsics.f(view4, "btnDelete");
+                    Intrinsics.checkNotNullExpressionValue(view4, "btnDelete");
                     view4.setVisibility(8);
                     // The old drawable is cleared so a recycled cell does not show a previous
                     // image while loading.
                     itemMemoPhotoBinding.selectIcon.setImageDrawable(null);
                     View view5 = itemMemoPhotoBinding.deleteIcon;
-                    Intrinsics.f(view5, "imgAddImage");
+                    Intrinsics.checkNotNullExpressionValue(view5, "imgAddImage");
                     view5.setVisibility(8);
                     View view6 = itemMemoPhotoBinding.progressBar;
-                    Intrinsics.f(view6, "loadingImage");
+                    Intrinsics.checkNotNullExpressionValue(view6, "loadingImage");
                     view6.setVisibility(0);
                 }
                 unit = unit2;
@@ -114,11 +114,11 @@ public final class ImageGridAdapter extends BaseListAdapter<String> implements I
             // unit stays null only when item is null, so this branch handles the empty slot.
             if (unit == null) {
                 View view7 = itemMemoPhotoBinding.deleteIcon;
-                Intrinsics.f(view7, "imgAddImage");
+                Intrinsics.checkNotNullExpressionValue(view7, "imgAddImage");
                 view7.setVisibility(0);
                 itemMemoPhotoBinding.selectIcon.setImageDrawable(null);
                 View view8 = itemMemoPhotoBinding.photo;
-                Intrinsics.f(view8, "btnDelete");
+                Intrinsics.checkNotNullExpressionValue(view8, "btnDelete");
                 view8.setVisibility(8);
             }
         }

@@ -26,18 +26,18 @@ public final class ImageUrlPagerAdapter extends FragmentStateAdapter {
 
     public ImageUrlPagerAdapter(final FragmentManager fragmentManager, final Lifecycle lifecycle, final ArrayList<String> urls) {
         super(fragmentManager, lifecycle);
-        Intrinsics.g(fragmentManager, "fragmentManager");
-        Intrinsics.g(lifecycle, "lifecycle");
-        Intrinsics.g(urls, "urls");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(urls, "urls");
         this.urls = urls;
     }
 
     @Override
     public Fragment createFragment(final int position) {
         final String s = this.urls.get(position);
-        Intrinsics.f(s, "urls[position]");
+        Intrinsics.checkNotNullExpressionValue(s, "urls[position]");
         final String imageSource = s;
-        Intrinsics.g(imageSource, "imageSource");
+        Intrinsics.checkNotNullParameter(imageSource, "imageSource");
         PhotoViewerFragment photoViewerFragment = new PhotoViewerFragment();
         // The URL goes into the arguments bundle so it survives fragment recreation. The dismiss
         // listener does not.

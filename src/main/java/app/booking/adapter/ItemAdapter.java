@@ -34,11 +34,11 @@ public final class ItemAdapter extends ListAdapter<AreaStationModel, SelectableH
     @Override
     public void onBindViewHolder(SelectableHolder selectableHolder, int i) {
         SelectableHolder selectableHolder2 = selectableHolder;
-        Intrinsics.g(selectableHolder2, "holder");
+        Intrinsics.checkNotNullParameter(selectableHolder2, "holder");
         AreaStationModel item = getItem(i);
-        Intrinsics.f(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         AreaStationModel areaStationModel = item;
-        Intrinsics.g(areaStationModel, "item");
+        Intrinsics.checkNotNullParameter(areaStationModel, "item");
         AreaSimpleBinding areaSimpleBinding = selectableHolder2.binding;
         areaSimpleBinding.setLabel(areaStationModel.name);
         // Selection is read from the holder, so a recycled holder carries its own state into the
@@ -49,9 +49,9 @@ public final class ItemAdapter extends ListAdapter<AreaStationModel, SelectableH
 
     @Override
     public SelectableHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         AreaSimpleBinding inflate = AreaSimpleBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.f(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new SelectableHolder(inflate, this.multiSelect, this.listener);
     }
 }

@@ -20,7 +20,7 @@ import app.data.model.DiffCallback;
 import app.salon.adapter.TypeSelectViewHolder;
 import app.ui.binding2.ItemGalleryMultiSelectBinding;
 import app.util2.AppUtils;
-import app.util2.ViewUtils;
+import kotlin.LazyKt;
 
 /**
  * Gallery grid with multi-select. Each row is tagged with its PhotoItem and shows its order number
@@ -40,22 +40,22 @@ public final class PhotoAdapter extends ListAdapter<PhotoItem, TypeSelectViewHol
 
     public PhotoAdapter(Function1<? super PhotoItem, Unit> function1) {
         super(new DiffCallback());
-        Intrinsics.g(function1, "listener");
+        Intrinsics.checkNotNullParameter(function1, "listener");
         this.listener = (Function1<PhotoItem, Unit>) function1;
-        this.glideOptions = ViewUtils.lazy(DefaultGlideOptions.INSTANCE);
+        this.glideOptions = LazyKt.lazy(DefaultGlideOptions.INSTANCE);
     }
 
     @Override
     public void onBindViewHolder(TypeSelectViewHolder typeSelectViewHolder, int i) {
         TypeSelectViewHolder typeSelectViewHolder2 = typeSelectViewHolder;
-        Intrinsics.g(typeSelectViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(typeSelectViewHolder2, "holder");
         PhotoItem item = getItem(i);
-        Intrinsics.f(item, "photo");
+        Intrinsics.checkNotNullExpressionValue(item, "photo");
         PhotoItem photoItem = item;
         RequestOptions requestOptions = (RequestOptions) this.glideOptions.getValue();
         boolean z = this.selectionMode;
-        Intrinsics.g(photoItem, "photo");
-        Intrinsics.g(requestOptions, "glideOptions");
+        Intrinsics.checkNotNullParameter(photoItem, "photo");
+        Intrinsics.checkNotNullParameter(requestOptions, "glideOptions");
         ItemGalleryMultiSelectBinding itemGalleryMultiSelectBinding = (ItemGalleryMultiSelectBinding) typeSelectViewHolder2.binding;
         // The root view carries its PhotoItem, so the item can be read back from the view.
         itemGalleryMultiSelectBinding.getRoot().setTag(photoItem);
@@ -77,9 +77,9 @@ public final class PhotoAdapter extends ListAdapter<PhotoItem, TypeSelectViewHol
 
     @Override
     public TypeSelectViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemGalleryMultiSelectBinding inflate = ItemGalleryMultiSelectBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.f(inflate, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
         return new TypeSelectViewHolder(inflate, this.listener);
     }
 }

@@ -30,8 +30,8 @@ import app.ui.ixtetia.username.InsertUserNameFragment;
 public final class RegistrationPagerAdapter extends FragmentStateAdapter {
     public RegistrationPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
-        Intrinsics.g(fragmentManager, "fragmentManager");
-        Intrinsics.g(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
     }
 
     @Override

@@ -31,7 +31,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.databinding.StyleableAttributes;
 import app.util.CollectionUtils;
 import app.util2.DateHelper;
 
@@ -66,7 +65,7 @@ public final class SaleDateHeaderDecoration extends RecyclerView.ItemDecoration 
         Context context = recyclerView.getContext();
         // Every attribute read below is required. The OrThrow getters throw
         // IllegalArgumentException when one is missing from the style.
-        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(this.styleResId, StyleableAttributes.SaleDateHeader);
+        TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(this.styleResId, R.styleable.SaleDateHeader);
         int colorOrThrow = TypedArrayKt.getColorOrThrow(typedArrayObtainStyledAttributes, 6);
         int colorOrThrow2 = TypedArrayKt.getColorOrThrow(typedArrayObtainStyledAttributes, 0);
         int dimensionPixelSizeOrThrow = TypedArrayKt.getDimensionPixelSizeOrThrow(typedArrayObtainStyledAttributes, 7);
@@ -115,58 +114,9 @@ public final class SaleDateHeaderDecoration extends RecyclerView.ItemDecoration 
                 // header, placed above the first of them.
                 if (bookingDate != null) {
                     Object[] messageArgs = new Object[0];
-                    Objects.requireNonNull(bookingDate, () -> d.a.a.a.y0.m.o1.d_2.x1("date", messageArgs));
-                    Calendar calendar = Calendar.getInstance();
-                    calendar.setTime(bookingDate);
-                    v.a.a.a.a.a.a_2 modifyType = v.a.a.a.a.a.a_2.TRUNCATE;
-                    // Years past 280,000,000 are rejected before the millisecond arithmetic below.
-                    if (calendar.get(Calendar.YEAR) > 280000000) {
-                        throw new ArithmeticException("Calendar value too large for accurate calculations");
-                    }
-                    Date calendarDate = calendar.getTime();
-                    long millis = calendarDate.getTime();
-                    int millisecond = calendar.get(Calendar.MILLISECOND);
-                    // Sub-hour fields are subtracted straight from the millisecond value. Example:
-                    // 10:42:17.250 loses 250 + 17,000 + 2,520,000 ms, giving 10:00:00.000.
-                    if (v.a.a.a.a.a.a_2.TRUNCATE == modifyType || millisecond < 500) {
-                        millis -= (long) millisecond;
-                    }
-                    int second = calendar.get(Calendar.SECOND);
-                    if (v.a.a.a.a.a.a_2.TRUNCATE == modifyType || second < 30) {
-                        millis -= second * 1000L;
-                    }
-                    int minute = calendar.get(Calendar.MINUTE);
-                    if (v.a.a.a.a.a.a_2.TRUNCATE == modifyType || minute < 30) {
-                        millis -= minute * 60000L;
-                    }
-                    if (calendarDate.getTime() != millis) {
-                        calendarDate.setTime(millis);
-                        calendar.setTime(calendarDate);
-                    }
-                    boolean roundUp = false;
-                    // Groups before the one holding Calendar.DATE are reset to their actual
-                    // minimum, so the hour becomes 0 and the result is local midnight. The loop
-                    // stops at that group.
-                    for (int[] fieldGroup : v.a.a.a.a.a.a) {
-                        for (int field : fieldGroup) {
-                            if (field == Calendar.DATE) {
-                                if (modifyType == v.a.a.a.a.a.a_2.CEILING || (modifyType == v.a.a.a.a.a.a_2.ROUND && roundUp)) {
-                                    calendar.add(fieldGroup[0], 1);
-                                }
-                                bookingTime = calendar.getTime().getTime();
-                                break truncate;
-                            }
-                        }
-                        int actualMinimum = calendar.getActualMinimum(fieldGroup[0]);
-                        int actualMaximum = calendar.getActualMaximum(fieldGroup[0]);
-                        int offset = calendar.get(fieldGroup[0]) - actualMinimum;
-                        roundUp = offset > (actualMaximum - actualMinimum) / 2;
-                        if (offset != 0) {
-                            calendar.set(fieldGroup[0], calendar.get(fieldGroup[0]) - offset);
-                        }
-                    }
-                    // Reached only if no field group contains Calendar.DATE.
-                    throw new IllegalArgumentException("The field 5 is not supported");
+                    Objects.requireNonNull(bookingDate, () -> String.format("date", messageArgs));
+                    bookingTime = org.apache.commons.lang3.time.DateUtils.truncate(bookingDate, Calendar.DATE).getTime();
+                    break truncate;
                 }
                 bookingTime = 0L;
             }

@@ -41,7 +41,7 @@ public final class SaleListAdapter extends ListAdapter<SaleBooking, SaleBookingH
         // The slot is left-padded with zeros to four characters before use. Example: 930 becomes
         // "0930".
         String strR = StringsKt.padStart(String.valueOf(item.getSlot()), 4, '0');
-        ((SaleBookingItemBinding) holder.binding).subtitleText.setText(holder.itemView.getContext().getString(R.string.format_sale_treatment_time, d.a.a.a.y0.m.o1.d_2.o2(strR, 2), d.a.a.a.y0.m.o1.d_2.p2(strR, 2)));
+        ((SaleBookingItemBinding) holder.binding).subtitleText.setText(holder.itemView.getContext().getString(R.string.format_sale_treatment_time, StringsKt.take(strR, 2), StringsKt.takeLast(strR, 2)));
         TopIxtetia client = item.getClient();
         // Only an active client shows name, phonetic and avatar. A missing or inactive client gets
         // the placeholder name and default avatar, which also overwrites what a recycled holder

@@ -31,11 +31,11 @@ public final class SalonIconAdapter extends ListAdapter<SalonType, ServiceCardVi
     @Override
     public void onBindViewHolder(ServiceCardViewHolder serviceCardViewHolder, int i) {
         ServiceCardViewHolder serviceCardViewHolder2 = serviceCardViewHolder;
-        Intrinsics.g(serviceCardViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(serviceCardViewHolder2, "holder");
         SalonType item = getItem(i);
-        Intrinsics.f(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         SalonType salonType = item;
-        Intrinsics.g(salonType, "salonType");
+        Intrinsics.checkNotNullParameter(salonType, "salonType");
         ItemIxtetiaSalonTypeBinding itemIxtetiaSalonTypeBinding = serviceCardViewHolder2.binding;
         itemIxtetiaSalonTypeBinding.setSalonType(salonType);
         // Icon loading reports back through ServiceColorLoadListener, which gets the type, holder
@@ -45,12 +45,12 @@ public final class SalonIconAdapter extends ListAdapter<SalonType, ServiceCardVi
 
     @Override
     public ServiceCardViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemIxtetiaSalonTypeBinding inflate = ItemIxtetiaSalonTypeBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.f(inflate, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026      false\n            )");
         // The parent's context is passed to the holder for its own use.
         Context context = viewGroup.getContext();
-        Intrinsics.f(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         return new ServiceCardViewHolder(inflate, context, this.listener);
     }
 }

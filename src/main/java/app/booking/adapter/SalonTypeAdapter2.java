@@ -31,15 +31,15 @@ public final class SalonTypeAdapter2 extends ListAdapter<SalonType, SalonCardVie
     @Override
     public void onBindViewHolder(SalonCardViewHolder salonCardViewHolder, int i) {
         SalonCardViewHolder salonCardViewHolder2 = salonCardViewHolder;
-        Intrinsics.g(salonCardViewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(salonCardViewHolder2, "holder");
         SalonType item = getItem(i);
-        Intrinsics.f(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         SalonType salonType = item;
-        Intrinsics.g(salonType, "salonType");
+        Intrinsics.checkNotNullParameter(salonType, "salonType");
         ItemIxtetiaAddSalonTypeBinding itemIxtetiaAddSalonTypeBinding = salonCardViewHolder2.binding;
         itemIxtetiaAddSalonTypeBinding.setSalonType(salonType);
         View view = itemIxtetiaAddSalonTypeBinding.iconImage;
-        Intrinsics.f(view, "imgOverLay");
+        Intrinsics.checkNotNullExpressionValue(view, "imgOverLay");
         // The iconImage overlay is shown for unselected types and hidden for selected ones.
         view.setVisibility(!salonType.isSelected() ? 0 : 8);
         // The load listener gets the holder and binding so it can update the card once the icon
@@ -49,9 +49,9 @@ public final class SalonTypeAdapter2 extends ListAdapter<SalonType, SalonCardVie
 
     @Override
     public SalonCardViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Intrinsics.g(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         ItemIxtetiaAddSalonTypeBinding inflate = ItemIxtetiaAddSalonTypeBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        Intrinsics.f(inflate, "inflate(\n               \u2026      false\n            )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026      false\n            )");
         return new SalonCardViewHolder(inflate, this.listener);
     }
 }

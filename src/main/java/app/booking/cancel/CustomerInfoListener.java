@@ -8,12 +8,12 @@ import jp.co.calralix.sybetix.model.gson.BookingModel;
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
 import jp.co.calralix.sybetix.view.customview.ixtetia.CustomerInformationView;
 
-import k.t.a.v.g.q_2;
+import app.util.BindingAdapters;
 
 import app.account.AppBaseActivity;
 import app.booking.data.AccountType;
 import app.util2.AppUtils;
-import app.util2.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads the fragment's booking on every tap, so a booking set after construction is still used.
@@ -31,7 +31,7 @@ public final class CustomerInfoListener implements CustomerInformationView.Click
         // Opens only when the booking has a client.
         if ((this.fragment.booking == null ? null : this.fragment.booking.getClient()) != null) {
             FragmentActivity activity = this.fragment.getActivity();
-            q_2.T0(activity, this.fragment.booking != null ? this.fragment.booking.getClient() : topIxtetia);
+            BindingAdapters.openClientProfile(activity, this.fragment.booking != null ? this.fragment.booking.getClient() : topIxtetia);
         }
     }
 
@@ -56,7 +56,7 @@ public final class CustomerInfoListener implements CustomerInformationView.Click
         // Only a logged-in user with the Ixtetia role can message. The thread's participants are
         // the current user's and the client's object ids.
         if (this.fragment.booking != null && ParseUser.getCurrentUser() != null && AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Ixtetia && (client = this.fragment.booking.getClient()) != null) {
-            q_2.Y0(this.fragment.getActivity(), null, ViewUtils.listOf(new String[]{ParseUser.getCurrentUser().getObjectId(), client.getObjectId()}), null, client.getUsername());
+            BindingAdapters.openChat(this.fragment.getActivity(), null, CollectionsKt.listOf(new String[]{ParseUser.getCurrentUser().getObjectId(), client.getObjectId()}), null, client.getUsername());
         }
     }
 

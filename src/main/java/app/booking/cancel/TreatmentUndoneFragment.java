@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import d.a0.b.Function3;
-import d.a0.c.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;

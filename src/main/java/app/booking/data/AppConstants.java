@@ -19,6 +19,9 @@ public class AppConstants {
     public static char[] blankCharsD = new char[]{};
     public static char[] blankCharsE = new char[]{};
     public static char[] blankCharsF = new char[]{};
+    // Filled at start from the back-end setting (SybetixApplication.loadBackendSettings).
+    public static char[] PARSE_SERVER = new char[]{};
+    public static char[] WEB_SOCKET_URL = new char[]{};
 
     static {
         // the looked-up app name is not used

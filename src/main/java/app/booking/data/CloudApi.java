@@ -104,9 +104,11 @@ import app.parse.model.UserBankInfo;
 import app.data.model.Resource;
 import app.data.model.ResultLiveData;
 import app.dialog.FirstBookmarkDialog;
-import k.n.d.j_2;
-import k.n.d.k_2;
-import k.t.a.v.g.q_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.parse.ParseCloud;
+import kotlin.io.FilesKt;
+import app.util.BindingAdapters;
 
 /**
  * for Parse Cloud api.
@@ -138,7 +140,7 @@ public class CloudApi {
         params.put("postId", postId);
         params.put("page", page);
 
-        q_2.callFunctionInBackground(CloudFunction.getUsersBookmarkPost.toString(), params, new ResultDispatchCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.getUsersBookmarkPost.toString(), params, new ResultDispatchCallback(callback));
     }
 
 
@@ -151,14 +153,14 @@ public class CloudApi {
      */
     public static void parsePromotionPopup(FunctionCallback callback, HashMap result, ParseException exception) {
         if (exception == null) {
-            j_2 converter = new j_2();
+            Gson converter = new Gson();
             // Only the first banner is used. A missing list, an empty list or a null first entry
             // gives null with no error.
             ArrayList banners = (ArrayList) result.get("banners");
             if (banners != null && !banners.isEmpty()) {
                 Object map = banners.get(0);
                 if (map != null) {
-                    PromotionPopup popup = converter.d(converter.j(map, HashMap.class), PromotionPopup.class);
+                    PromotionPopup popup = converter.fromJson(converter.toJson(map, HashMap.class), PromotionPopup.class);
                     callback.done(popup, null);
                 } else
                     callback.done(null, null);
@@ -175,7 +177,7 @@ public class CloudApi {
     public static void remindBookingAutoCancel(final String bookingId, final FunctionCallback<Object> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookingId", bookingId);
-        q_2.callFunctionInBackground(CloudFunction.RemindedCustomerBookingAutoCancel.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.RemindedCustomerBookingAutoCancel.toString(), params, callback);
     }
 
     /**
@@ -184,7 +186,7 @@ public class CloudApi {
     public static void createIxtetiaProfile(String userId, FunctionCallback<Object> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("userId", userId);
-        q_2.callFunctionInBackground(CloudFunction.CreateProfileForIxtetia.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.CreateProfileForIxtetia.toString(), params, callback);
     }
       /**
      * getWardsOfProvince.
@@ -200,7 +202,7 @@ public class CloudApi {
         params.put("page", page);
         params.put("limit", limit);
 
-        q_2.callFunctionInBackground(CloudFunction.GetWardsOfProvince.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.GetWardsOfProvince.toString(), params, callback);
     }
 
       /** Contains conversion logic to create an ArrayList of PostDetail objects from the provided result. */
@@ -210,8 +212,8 @@ public class CloudApi {
         return;
       }
 
-      j_2 converter = new j_2();
-      PostDetail[] postArray = converter.d(converter.i(result), PostDetail[].class);
+      Gson converter = new Gson();
+      PostDetail[] postArray = converter.fromJson(converter.toJson(result), PostDetail[].class);
       // Arrays.asList has a fixed size, so the array is copied into an ArrayList that callers can
       // change.
       ArrayList<PostDetail> listPost = new ArrayList<>(Arrays.asList(postArray));
@@ -228,7 +230,7 @@ public class CloudApi {
     public static void removePost(String postId, FunctionCallback<Object> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("postId", postId);
-        q_2.callFunctionInBackground(CloudFunction.removePost.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.removePost.toString(), params, callback);
     }
 
 
@@ -246,7 +248,7 @@ public class CloudApi {
             HashMap<String, Object> params = buildBaseParams();
             params.put("cardId", cardId);
 
-            return q_2.callFunction(CloudFunction.DeleteCard.toString(), params);
+            return ParseCloud.callFunction(ApiFunction.DeleteCard.toString(), params);
         };
 
         Task.callInBackground(bk).continueWith(continuation, Task.UI_THREAD_EXECUTOR, null);
@@ -260,7 +262,7 @@ public class CloudApi {
     public static void getWeekdaysForProfile(FunctionCallback<WeekdayResultParentModel> callback) {
         HashMap<String, Object> params = new HashMap<>();
 
-        q_2.callFunctionInBackground(CloudFunction.getWeekdaysInProfileForIxtetiaV2.toString(), params, new ResultBridgeCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.getWeekdaysInProfileForIxtetiaV2.toString(), params, new ResultBridgeCallback(callback));
     }
 
     /**
@@ -282,9 +284,9 @@ public class CloudApi {
      * renewSession.
      */
     public static void renewSession(FunctionCallback<Boolean> callback) {
-        CloudFunction.renewSession.toString();
+        ApiFunction.renewSession.toString();
         HashMap<String, Object> params = new HashMap<>();
-        q_2.callFunctionInBackground(CloudFunction.renewSession.toString(), params, new ObjectCallbackForwarder(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.renewSession.toString(), params, new ObjectCallbackForwarder(callback));
 
     }
 
@@ -312,7 +314,7 @@ public class CloudApi {
             if (!TextUtils.isEmpty(message))
                 params.put("message", message);
 
-            return q_2.callFunction(CloudFunction.FinishBooking.toString(), params);
+            return ParseCloud.callFunction(ApiFunction.FinishBooking.toString(), params);
         };
 
         Task.callInBackground(bk).continueWith(continuation, Task.UI_THREAD_EXECUTOR, null);
@@ -328,17 +330,17 @@ public class CloudApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("followerId", followerId);
 
-        q_2.callFunctionInBackground(CloudFunction.HasFollowed.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.HasFollowed.toString(), params, callback);
     }
 
   /** Fetches a list of questionnaires from the server based on the given role. */
-  public static d.t_2 fetchQuestionnaireByRole(HashMap hashMap, ResultLiveData result) {
+  public static kotlin.Unit fetchQuestionnaireByRole(HashMap hashMap, ResultLiveData result) {
     // Update status to loading
     result.setLoading(0);
 
     // loading is set before the call, and the outcome reaches result through TypedResultCallback.
-    q_2.callFunctionInBackground(
-        CloudFunction.getQuestionnaireByRole.toString(),
+    ParseCloud.callFunctionInBackground(
+        ApiFunction.getQuestionnaireByRole.toString(),
         hashMap,
         new TypedResultCallback(result));
     return null;
@@ -362,7 +364,7 @@ public class CloudApi {
         if (!TextUtils.isEmpty(imageToReport))
             params.put("imageId", imageToReport);
 
-        q_2.callFunctionInBackground(CloudFunction.reportUser.toString(), params, new ObjectResultCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.reportUser.toString(), params, new ObjectResultCallback(callback));
     }
 
     /**
@@ -394,7 +396,7 @@ public class CloudApi {
                 if (!TextUtils.isEmpty(memoAdditionalPrice))
                     params.put("memoAdditionalPrice", memoAdditionalPrice);
 
-                return q_2.callFunction(CloudFunction.FinishBooking.toString(), params);
+                return ParseCloud.callFunction(ApiFunction.FinishBooking.toString(), params);
             }
         };
         Task.callInBackground(bk).continueWith(continuation, Task.UI_THREAD_EXECUTOR, null);
@@ -411,7 +413,7 @@ public class CloudApi {
         params.put("page", 1);
         params.put("limit", 1);
 
-        q_2.callFunctionInBackground(CloudFunction.GetMyFollowerPostsV2.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.GetMyFollowerPostsV2.toString(), params, callback);
     }
 
     /**
@@ -427,8 +429,8 @@ public class CloudApi {
             return;
         }
 
-        j_2 converter = new j_2();
-        PostDetail[] postArray = converter.d(converter.i(result), PostDetail[].class);
+        Gson converter = new Gson();
+        PostDetail[] postArray = converter.fromJson(converter.toJson(result), PostDetail[].class);
         ArrayList<PostDetail> listPost = new ArrayList<>(Arrays.asList(postArray));
 
         callback.done(listPost, null);
@@ -498,7 +500,7 @@ public class CloudApi {
                 // paymentMethod.
                 try {
                     // get payment provider
-                    HashMap<String, Object> paymentInfo = (HashMap<String, Object>) q_2.callFunction(CloudFunction.GetCardPaymentProvider.toString(), buildBaseParams());
+                    HashMap<String, Object> paymentInfo = (HashMap<String, Object>) ParseCloud.callFunction(ApiFunction.GetCardPaymentProvider.toString(), buildBaseParams());
                     params.put("paymentMethod", (String) paymentInfo.get("provider"));
                 } catch (Exception e) {
                     // fall back to ONLINE
@@ -517,7 +519,7 @@ public class CloudApi {
 
         String paramsLog = "RequestBooking params " + params;
 
-        return q_2.callFunction(CloudFunction.RequestBooking.toString(), params);
+        return ParseCloud.callFunction(ApiFunction.RequestBooking.toString(), params);
     }
 
     /**
@@ -574,7 +576,7 @@ public class CloudApi {
         long currentTime = System.currentTimeMillis();
         HashMap<String, Object> params = new HashMap<>();
         params.put("followerId", followerId);
-        q_2.callFunctionInBackground(CloudFunction.followUser.toString(), params, new TimedCallbackAdapter(callback, currentTime));
+        ParseCloud.callFunctionInBackground(ApiFunction.followUser.toString(), params, new TimedCallbackAdapter(callback, currentTime));
     }
 
     /*
@@ -587,7 +589,7 @@ public class CloudApi {
             params.put("role", fullName);
             params.put("email", phonetic);
 
-            HashMap<String, Object> result = (HashMap<String, Object>) q_2.callFunction(CloudFunction.InitDataUserByRole.toString(), params);
+            HashMap<String, Object> result = (HashMap<String, Object>) ParseCloud.callFunction(ApiFunction.InitDataUserByRole.toString(), params);
             // A reply without success gives a null Boolean.
             return (Boolean) result.get("success");
         });
@@ -606,8 +608,8 @@ public class CloudApi {
       callback.done(null, exception);
       return;
     }
-    j_2 converter = new j_2();
-    RecommendPromotion recommendPromotion = converter.d(converter.i(obj), RecommendPromotion.class);
+    Gson converter = new Gson();
+    RecommendPromotion recommendPromotion = converter.d(converter.toJson(obj), RecommendPromotion.class);
     callback.done(recommendPromotion, null);
   }
 
@@ -618,7 +620,7 @@ public class CloudApi {
      */
     public static void resendVerifyEmail(FunctionCallback<Object> callback) {
         HashMap<String, Object> params = new HashMap<>();
-        q_2.callFunctionInBackground(CloudFunction.ResendVerifyEmail.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.ResendVerifyEmail.toString(), params, callback);
     }
 
     /*
@@ -633,7 +635,7 @@ public class CloudApi {
         // intValue drops any fraction, e.g. 7.9 becomes 7.
         params.put("numberOfDays", numberOfDays.intValue());
 
-        q_2.callFunctionInBackground(CloudFunction.GetAvailableTimesByDay.toString(), params, new ListCallbackAdapter(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.GetAvailableTimesByDay.toString(), params, new ListCallbackAdapter(callback));
     }
 
     /**
@@ -664,7 +666,7 @@ public class CloudApi {
         params.put("customerPrice", customerPrice);
         String paramsLog = "initPaymentPayPay" + params;
 
-        q_2.callFunctionInBackground(CloudFunction.InitPaymentPayPay.toString(), params, new PayPayCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.InitPaymentPayPay.toString(), params, new PayPayCallback(callback));
 
     }
 
@@ -682,8 +684,8 @@ public class CloudApi {
       return;
     }
 
-    j_2 converter = new j_2();
-    ReportTypeModel[] reportTypeModels = converter.d(converter.i(obj), ReportTypeModel[].class);
+    Gson converter = new Gson();
+    ReportTypeModel[] reportTypeModels = converter.d(converter.toJson(obj), ReportTypeModel[].class);
 
     ArrayList<ReportTypeModel> resultList = new ArrayList<>(Arrays.asList(reportTypeModels));
 
@@ -698,8 +700,8 @@ public class CloudApi {
   public static void resetFavoriteUnread(FunctionCallback<Object> callback) {
     HashMap<String, Object> params = new HashMap<>();
 
-    q_2.callFunctionInBackground(
-        CloudFunction.resetFavoriteUnreadByUserV2.toString(), params, callback);
+    ParseCloud.callFunctionInBackground(
+        ApiFunction.resetFavoriteUnreadByUserV2.toString(), params, callback);
   }
 
     /**
@@ -715,7 +717,7 @@ public class CloudApi {
         params.put("startDate", startDate);
 
         // The continuation runs on the UI thread whether the call succeeded or failed.
-        q_2.callFunctionInBackground(CloudFunction.getAvailableTimesByDayChange.toString(), params)
+        ParseCloud.callFunctionInBackground(ApiFunction.getAvailableTimesByDayChange.toString(), params)
                 .continueWith(continuation, Task.UI_THREAD_EXECUTOR, null);
     }
 
@@ -731,7 +733,7 @@ public class CloudApi {
 
         HashMap<String, Object> params = new HashMap<>();
 
-        q_2.callFunctionInBackground(CloudFunction.IsCompletedBankInfo.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.IsCompletedBankInfo.toString(), params, callback);
     }
 
   /**
@@ -748,8 +750,8 @@ public class CloudApi {
       return;
     }
 
-    j_2 converter = new j_2();
-    BookingInfoModel bookingInfoModel = converter.d(converter.i(obj), BookingInfoModel.class);
+    Gson converter = new Gson();
+    BookingInfoModel bookingInfoModel = converter.d(converter.toJson(obj), BookingInfoModel.class);
 
     callback.done(bookingInfoModel, null);
   }
@@ -761,7 +763,7 @@ public class CloudApi {
      */
     public static void resetReservationUnread(FunctionCallback<Object> callback) {
         HashMap<String, Object> params = new HashMap<>();
-        q_2.callFunctionInBackground(CloudFunction.ResetReservationUnreadByUser.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.ResetReservationUnreadByUser.toString(), params, callback);
     }
 
     /**
@@ -771,7 +773,7 @@ public class CloudApi {
      */
     public static void getBankInfoOfIxtetia(FunctionCallback<UserBankInfo> callback) {
         HashMap<String, Object> params = new HashMap<>();
-        q_2.callFunctionInBackground(CloudFunction.GetBankInforOfIxtetia.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.GetBankInforOfIxtetia.toString(), params, callback);
     }
 
     /**
@@ -786,17 +788,17 @@ public class CloudApi {
             // users must be present in the reply. recommendations is optional and gives an empty
             // list when missing.
             ArrayList users = (ArrayList) result.get("users");
-            j_2 converter = new j_2();
+            Gson converter = new Gson();
             ArrayList<SearchIxtetiaItem> searchIxtetiaItems = new ArrayList<SearchIxtetiaItem>();
             for (HashMap item : (ArrayList<HashMap>) users) {
-                searchIxtetiaItems.add(converter.d(converter.i(item), SearchIxtetiaItem.class));
+                searchIxtetiaItems.add(converter.fromJson(converter.toJson(item), SearchIxtetiaItem.class));
             }
 
             ArrayList recommendations = (ArrayList) result.get("recommendations");
             ArrayList<SearchIxtetiaItem> searchRecommendationItems = new ArrayList<SearchIxtetiaItem>();
             if (recommendations != null) {
                 for (HashMap item : (ArrayList<HashMap>) recommendations) {
-                    searchRecommendationItems.add(converter.d(converter.i(item), SearchIxtetiaItem.class));
+                    searchRecommendationItems.add(converter.fromJson(converter.toJson(item), SearchIxtetiaItem.class));
                 }
             }
 
@@ -830,8 +832,8 @@ public class CloudApi {
           return;
       }
 
-    j_2 converter = new j_2();
-    BookingModel[] bookingModels = converter.d(converter.i(obj), BookingModel[].class);
+    Gson converter = new Gson();
+    BookingModel[] bookingModels = converter.d(converter.toJson(obj), BookingModel[].class);
 
       ArrayList<BookingModel> resultList = new ArrayList<>(Arrays.asList(bookingModels));
 
@@ -851,7 +853,7 @@ public class CloudApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("configName", configName);
         params.put("configValue", configValue);
-        q_2.callFunctionInBackground(CloudFunction.saveUserSetting.toString(), params, new BooleanCallbackForwarder(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.saveUserSetting.toString(), params, new BooleanCallbackForwarder(callback));
     }
 
     /**
@@ -866,7 +868,7 @@ public class CloudApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookingPrice", bookingPrice);
         params.put("point", point);
-        q_2.callFunctionInBackground(CloudFunction.getBookingPointDetail.toString(), params, new CallbackDispatch(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.getBookingPointDetail.toString(), params, new CallbackDispatch(callback));
     }
 
     /**
@@ -883,8 +885,8 @@ public class CloudApi {
       return;
     }
 
-    j_2 converter = new j_2();
-    BookingModel[] bookingModels = converter.d(converter.i(obj), BookingModel[].class);
+    Gson converter = new Gson();
+    BookingModel[] bookingModels = converter.d(converter.toJson(obj), BookingModel[].class);
     ArrayList<BookingModel> resultList = new ArrayList<>(Arrays.asList(bookingModels));
 
     callback.done(resultList, null);
@@ -906,7 +908,7 @@ public class CloudApi {
     if (!TextUtils.isEmpty(instagramId)) params.put("instagramId", instagramId);
     if (!TextUtils.isEmpty(userId)) params.put("userId", userId);
     if (!TextUtils.isEmpty(address)) params.put("prefecture", address);
-    q_2.callFunctionInBackground(CloudFunction.SaveUserRegister.toString(), params, callback);
+    ParseCloud.callFunctionInBackground(ApiFunction.SaveUserRegister.toString(), params, callback);
   }
 
   /**
@@ -992,8 +994,8 @@ public class CloudApi {
       return;
     }
 
-    j_2 converter = new j_2();
-    StatisticsModel statisticsModel = converter.d(converter.i(obj), StatisticsModel.class);
+    Gson converter = new Gson();
+    StatisticsModel statisticsModel = converter.d(converter.toJson(obj), StatisticsModel.class);
 
     callback.done(statisticsModel, null);
   }
@@ -1013,7 +1015,7 @@ public class CloudApi {
         params.put("limit", limit);
 
         // The cancellation token only skips the continuation. The cloud call still runs.
-        q_2.callFunctionInBackground(CloudFunction.SearchBankBranchs.toString(), params).continueWith(continuation, Task.UI_THREAD_EXECUTOR, cancellation);
+        ParseCloud.callFunctionInBackground(ApiFunction.SearchBankBranchs.toString(), params).continueWith(continuation, Task.UI_THREAD_EXECUTOR, cancellation);
     }
 
     /**
@@ -1026,7 +1028,7 @@ public class CloudApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookingId", bookingId);
 
-        q_2.callFunctionInBackground(CloudFunction.getChangeDateNotAvailableTime.toString(), params, new ChangeDateNotAvailableCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.getChangeDateNotAvailableTime.toString(), params, new ChangeDateNotAvailableCallback(callback));
     }
 
   /**
@@ -1055,11 +1057,11 @@ public class CloudApi {
 
     // A class literal cannot carry ArrayList<ReviewModel>. The anonymous subclass holds that type
     // argument, so the elements come back as ReviewModel.
-    Type type = new k.n.d.g0.a<ArrayList<ReviewModel>>() {}.b;
+    Type type = new com.google.gson.reflect.TypeToken<ArrayList<ReviewModel>>() {}.getType();
 
-    j_2 converter = new j_2();
+    Gson converter = new Gson();
     ArrayList<ReviewModel> reviewModels =
-        (ArrayList<ReviewModel>) converter.e(converter.i(object), type);
+        (ArrayList<ReviewModel>) converter.fromJson(converter.toJson(object), type);
 
     callback.done(reviewModels, null);
   }
@@ -1081,7 +1083,7 @@ public class CloudApi {
         params.put("limit", limit);
         params.put("page", page);
 
-        q_2.callFunctionInBackground(CloudFunction.searchBookingHistoryByKeyword.toString(), params, new ResultRelayCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.searchBookingHistoryByKeyword.toString(), params, new ResultRelayCallback(callback));
     }
 
     /**
@@ -1096,7 +1098,7 @@ public class CloudApi {
         params.put("userId", ixtetiaId);
         params.put("menuBookings", AppUtils.toMenuOptionMaps(bookingMenus));
 
-        q_2.callFunctionInBackground(CloudFunction.getDateNotAvailableTimeV2.toString(), params, new DateNotAvailableCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.getDateNotAvailableTimeV2.toString(), params, new DateNotAvailableCallback(callback));
     }
 
   /**
@@ -1123,10 +1125,10 @@ public class CloudApi {
       return;
     }
 
-    j_2 converter = new j_2();
+    Gson converter = new Gson();
 
     ConfigOptions.CancelPolicyType cancelPolicyType =
-        converter.d(converter.i(object), ConfigOptions.CancelPolicyType.class);
+        converter.d(converter.toJson(object), ConfigOptions.CancelPolicyType.class);
     callback.done(cancelPolicyType, null);
   }
 
@@ -1141,7 +1143,7 @@ public class CloudApi {
     HashMap<String, Object> params = new HashMap<>();
     params.put("postalCode", postalCode);
 
-    q_2.callFunctionInBackground(CloudFunction.SearchByPostalCode.toString(), params)
+    ParseCloud.callFunctionInBackground(ApiFunction.SearchByPostalCode.toString(), params)
         .continueWith(continuation, Task.UI_THREAD_EXECUTOR, cancellation);
   }
 
@@ -1154,7 +1156,7 @@ public class CloudApi {
     public static void getDeepLinkToShare(String userId, FunctionCallback<String> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("userId", userId);
-        q_2.callFunctionInBackground(CloudFunction.GetDeepLinkToShare.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.GetDeepLinkToShare.toString(), params, callback);
     }
 
   public static void handleBooleanResult(
@@ -1180,10 +1182,10 @@ public class CloudApi {
       return;
     }
 
-    j_2 converter = new j_2();
+    Gson converter = new Gson();
     // Only the user entry of the reply is converted.
     CustomerModel customerModel =
-        converter.d(converter.i(result.get("user")), CustomerModel.class);
+        converter.d(converter.toJson(result.get("user")), CustomerModel.class);
 
     callback.done(customerModel, null);
   }
@@ -1260,7 +1262,7 @@ public class CloudApi {
 
     // The cancellation token only stops the continuation. It is not handed to the cloud call
     // itself.
-    q_2.callFunctionInBackground(CloudFunction.SearchIxtetiaByAreas.toString(), params)
+    ParseCloud.callFunctionInBackground(ApiFunction.SearchIxtetiaByAreas.toString(), params)
         .continueWith(continuation, Task.UI_THREAD_EXECUTOR, cancellationToken);
   }
 
@@ -1274,7 +1276,7 @@ public class CloudApi {
     public static void getPostDetail(String postId, FunctionCallback<PostDetail> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("postId", postId);
-        q_2.callFunctionInBackground(CloudFunction.getDetailPostV4.toString(), params, new FunctionCallback<Object>() {
+        ParseCloud.callFunctionInBackground(ApiFunction.getDetailPostV4.toString(), params, new FunctionCallback<Object>() {
             @Override
             public void done(Object object, ParseException exception) {
                 if (exception != null) {
@@ -1282,19 +1284,19 @@ public class CloudApi {
                     return;
                 }
 
-                j_2 converter = new j_2();
-                PostDetail post = converter.d(converter.i(object), PostDetail.class);
+                Gson converter = new Gson();
+                PostDetail post = converter.fromJson(converter.toJson(object), PostDetail.class);
 
                 callback.done(post, null);
             }
         });
     }
 
-  public static d.t_2 changePaymentMethod(HashMap params, ResultLiveData result) {
+  public static kotlin.Unit changePaymentMethod(HashMap params, ResultLiveData result) {
     // loading is set before the call, and the outcome reaches result through the callback.
     result.setLoading(0);
-    q_2.callFunctionInBackground(
-        CloudFunction.ChangePaymentMethod.toString(),
+    ParseCloud.callFunctionInBackground(
+        ApiFunction.ChangePaymentMethod.toString(),
         params,
         new PaymentMethodChangeCallback(result));
     return null;
@@ -1312,7 +1314,7 @@ public class CloudApi {
       JSONObject jsonObject = new JSONObject(object.toString());
       JSONObject config = jsonObject.getJSONObject("configOptions");
 
-      j_2 converter = new j_2();
+      Gson converter = new Gson();
       ConfigOptions configOptions = converter.d(config.toString(), ConfigOptions.class);
 
       callback.done(configOptions, null);
@@ -1331,7 +1333,7 @@ public class CloudApi {
         params.put("keyword", keyword);
         params.put("page", page);
 
-        q_2.callFunctionInBackground(CloudFunction.SearchTagUsers.toString(), params).continueWith(continuation, Task.UI_THREAD_EXECUTOR, cancellation);
+        ParseCloud.callFunctionInBackground(ApiFunction.SearchTagUsers.toString(), params).continueWith(continuation, Task.UI_THREAD_EXECUTOR, cancellation);
     }
 
     /**
@@ -1355,19 +1357,19 @@ public class CloudApi {
         // calls getFollowersV2.
         if (isMe) {
             if (isFollowing) {
-                functionName = CloudFunction.getMyFollowersV2.toString();
+                functionName = ApiFunction.getMyFollowersV2.toString();
             } else {
-                functionName = CloudFunction.getFollowingsV2.toString();
+                functionName = ApiFunction.getFollowingsV2.toString();
             }
         } else {
             if (isFollowing) {
-                functionName = CloudFunction.getMyFolloweesV2.toString();
+                functionName = ApiFunction.getMyFolloweesV2.toString();
             } else {
-                functionName = CloudFunction.getFollowersV2.toString();
+                functionName = ApiFunction.getFollowersV2.toString();
             }
         }
 
-        q_2.callFunctionInBackground(functionName, params, new FollowListCallback(callback));
+        ParseCloud.callFunctionInBackground(functionName, params, new FollowListCallback(callback));
     }
 
     /**
@@ -1405,7 +1407,7 @@ public class CloudApi {
         params.put("limit", limit);
         params.put("page", page);
 
-        q_2.callFunctionInBackground(CloudFunction.SearchTreatmentDoneByKeywordV2.toString(), params, new ValueCallbackWrapper(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.SearchTreatmentDoneByKeywordV2.toString(), params, new ValueCallbackWrapper(callback));
     }
 
     /**
@@ -1456,8 +1458,8 @@ public class CloudApi {
             callback.done(null, exception);
             return;
         }
-        j_2 converter = new j_2();
-        TopIxtetia[] topIxtetiaArray = converter.d(converter.i(obj), TopIxtetia[].class);
+        Gson converter = new Gson();
+        TopIxtetia[] topIxtetiaArray = converter.fromJson(converter.toJson(obj), TopIxtetia[].class);
         ArrayList<TopIxtetia> listIxtetia = new ArrayList<>(Arrays.asList(topIxtetiaArray));
 
         callback.done(listIxtetia, null);
@@ -1480,7 +1482,7 @@ public class CloudApi {
       params.put("hasMyself", isIxtetia);
 
       params.toString();
-      q_2.callFunctionInBackground(CloudFunction.SearchUsersV2.toString(), params)
+      ParseCloud.callFunctionInBackground(ApiFunction.SearchUsersV2.toString(), params)
           .continueWith(continuation, Task.UI_THREAD_EXECUTOR, cancellation);
     }
 
@@ -1494,7 +1496,7 @@ public class CloudApi {
         HashMap<String, Object> params = buildBaseParams();
         params.put("bookingId", bookingId);
 
-        q_2.callFunctionInBackground(CloudFunction.GetInformationBookingV2.toString(), params, new BookingInformationCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.GetInformationBookingV2.toString(), params, new BookingInformationCallback(callback));
     }
 
   public static void parsePointReward(
@@ -1504,10 +1506,10 @@ public class CloudApi {
       return;
     }
 
-    j_2 converter = new j_2();
+    Gson converter = new Gson();
 
     PointRewardModel pointRewardModel =
-        converter.d(converter.i(object), PointRewardModel.class);
+        converter.d(converter.toJson(object), PointRewardModel.class);
     callback.done(pointRewardModel, null);
   }
 
@@ -1525,8 +1527,8 @@ public class CloudApi {
       return;
     }
 
-    j_2 converter = new j_2();
-    BookingModel[] bookingResultArray = converter.d(converter.i(object), BookingModel[].class);
+    Gson converter = new Gson();
+    BookingModel[] bookingResultArray = converter.d(converter.toJson(object), BookingModel[].class);
     ArrayList<BookingModel> bookingResultList = new ArrayList<>(Arrays.asList(bookingResultArray));
 
     callback.done(bookingResultList, null);
@@ -1542,7 +1544,7 @@ public class CloudApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("feedback", message);
 
-        q_2.callFunctionInBackground(CloudFunction.sendFeedback2SybetixSupport.toString(), params, new FeedbackCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.sendFeedback2SybetixSupport.toString(), params, new FeedbackCallback(callback));
     }
 
     /**
@@ -1552,7 +1554,7 @@ public class CloudApi {
      */
     public static void getBankFamousList(FunctionCallback<ArrayList<HashMap<String, String>>> callback) {
         HashMap<String, Object> params = new HashMap<>();
-        q_2.callFunctionInBackground(CloudFunction.GetListBankFamous.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.GetListBankFamous.toString(), params, callback);
     }
 
   /**
@@ -1586,10 +1588,10 @@ public class CloudApi {
       return;
     }
 
-    j_2 converter = new j_2();
+    Gson converter = new Gson();
 
     WeekdayResultParentModel weekdays =
-        converter.d(converter.i(object), WeekdayResultParentModel.class);
+        converter.d(converter.toJson(object), WeekdayResultParentModel.class);
     callback.done(weekdays, null);
   }
 
@@ -1612,8 +1614,8 @@ public class CloudApi {
     } else if (ordinal == 1) {
       params.put("type", "REGISTER");
     }
-    q_2.callFunctionInBackground(
-        CloudFunction.SendVerifyEmailToAuth.toString(),
+    ParseCloud.callFunctionInBackground(
+        ApiFunction.SendVerifyEmailToAuth.toString(),
         params,
         new MapForwardingCallback(callback));
   }
@@ -1631,7 +1633,7 @@ public class CloudApi {
         params.put("page", page);
         params.put("limit", limit);
 
-        q_2.callFunctionInBackground(CloudFunction.GetListBankOther.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.GetListBankOther.toString(), params, callback);
     }
 
   public static void parseExpireCheckin(
@@ -1654,7 +1656,7 @@ public class CloudApi {
 
     callback.done((Boolean) object, null);
     // The TabEventBus event is posted only after the callback returns, and only on success.
-    v.d.a.c.b().g(new TabEventBus());
+    org.greenrobot.eventbus.EventBus.getDefault().post(new TabEventBus());
   }
 
     /**
@@ -1672,7 +1674,7 @@ public class CloudApi {
                 params.put("cardId", cardId);
 
                 // The reply is cast to Boolean.
-                return (Boolean) q_2.callFunction(CloudFunction.SetDefaultCard.toString(), params);
+                return (Boolean) ParseCloud.callFunction(ApiFunction.SetDefaultCard.toString(), params);
             }
         };
 
@@ -1689,7 +1691,7 @@ public class CloudApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookIds", null);
 
-        q_2.callFunctionInBackground(CloudFunction.GetListBookingByIdsV2.toString(), params, new CallbackRelay(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.GetListBookingByIdsV2.toString(), params, new CallbackRelay(callback));
     }
 
     public static MenuHistoryEntry toMenuBooking(TempMenu tempMenu) {
@@ -1713,7 +1715,7 @@ public class CloudApi {
         HashMap<String, Object> params = new HashMap<>();
         // The value goes out under the key userId.
         params.put("userId", mail);
-        q_2.callFunctionInBackground(CloudFunction.SetEmailVerifyForUser.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.SetEmailVerifyForUser.toString(), params, callback);
     }
 
     /**
@@ -1726,7 +1728,7 @@ public class CloudApi {
         // status goes out under the key hasIxtetia.
         params.put("hasIxtetia", status);
 
-        q_2.callFunctionInBackground(CloudFunction.GetListOfAllAreas.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.GetListOfAllAreas.toString(), params, callback);
     }
 
   public static void parseTopIxtetia(
@@ -1736,8 +1738,8 @@ public class CloudApi {
       return;
     }
 
-    j_2 converter = new j_2();
-    TopIxtetia topIxtetia = converter.d(converter.i(object), TopIxtetia.class);
+    Gson converter = new Gson();
+    TopIxtetia topIxtetia = converter.fromJson(converter.toJson(object), TopIxtetia.class);
 
     callback.done(topIxtetia, null);
   }
@@ -1749,9 +1751,9 @@ public class CloudApi {
       return;
     }
 
-    j_2 converter = new j_2();
+    Gson converter = new Gson();
     PayPayResponse payPayResponseModel =
-        converter.d(converter.i(payPayResponse), PayPayResponse.class);
+        converter.d(converter.toJson(payPayResponse), PayPayResponse.class);
 
     callback.done(payPayResponseModel, null);
   }
@@ -1766,8 +1768,8 @@ public class CloudApi {
     HashMap<String, Object> params = new HashMap<>();
     params.put("reasons", reasons);
 
-    q_2.callFunctionInBackground(
-        CloudFunction.setIxtetiaDenyRequestReasons.toString(),
+    ParseCloud.callFunctionInBackground(
+        ApiFunction.setIxtetiaDenyRequestReasons.toString(),
         params,
         new DenyReasonsSaveCallback(callback));
   }
@@ -1785,8 +1787,8 @@ public class CloudApi {
     params.put("page", page);
     params.put("limit", limit);
 
-    q_2.callFunctionInBackground(
-        CloudFunction.GetListOfNeedChangeCardBookingsV2.toString(),
+    ParseCloud.callFunctionInBackground(
+        ApiFunction.GetListOfNeedChangeCardBookingsV2.toString(),
         params,
         new CallbackPass(callback));
   }
@@ -1802,7 +1804,7 @@ public class CloudApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         params.put("limit", limit);
-        q_2.callFunctionInBackground(CloudFunction.GetListOfErrorPaymentBookingsV2.toString(), params, new CallbackFetch(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.GetListOfErrorPaymentBookingsV2.toString(), params, new CallbackFetch(callback));
     }
 
   /**
@@ -1815,7 +1817,7 @@ public class CloudApi {
     // Success requires a completed task with no error and a non-null result. A completed task with
     // a null result reaches setError with a null error.
     if (task.isCompleted() && task.getError() == null && task.getResult() != null) {
-      j_2 converter = new j_2();
+      Gson converter = new Gson();
 
       String jsonObject = converter.i(task.getResult());
       // This is a plain text replace, so every quoted "dest_customer" token becomes
@@ -1856,8 +1858,8 @@ public class CloudApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("menuId", menuId);
 
-    q_2.callFunctionInBackground(
-        CloudFunction.setRecommendMenu.toString(), params, new RecommendMenuCallback(callback));
+    ParseCloud.callFunctionInBackground(
+        ApiFunction.setRecommendMenu.toString(), params, new RecommendMenuCallback(callback));
   }
 
   /** Contains resultant booking list manipulations. */
@@ -1867,8 +1869,8 @@ public class CloudApi {
       callback.done(null, e);
       return;
     }
-    j_2 converter = new j_2();
-    BookingModel[] bookingModels = converter.d(converter.i(obj), BookingModel[].class);
+    Gson converter = new Gson();
+    BookingModel[] bookingModels = converter.d(converter.toJson(obj), BookingModel[].class);
     ArrayList<BookingModel> resultList = new ArrayList<>(Arrays.asList(bookingModels));
     callback.done(resultList, null);
   }
@@ -1891,7 +1893,7 @@ public class CloudApi {
 
       // The menus are built with toMenuBooking, so their category becomes the note.
       ArrayList<MenuHistoryEntry> allMenus =
-          (ArrayList) d.w.i_2.B(
+          (ArrayList) kotlin.collections.CollectionsKt.map(
               booking.getMenuBookings(),
               CloudApi::toMenuBooking);
 
@@ -1924,8 +1926,8 @@ public class CloudApi {
     HashMap<String, Object> params = buildBaseParams();
     params.put("postIxtetiaRecommendIds", recommendPosts);
 
-    q_2.callFunctionInBackground(
-        CloudFunction.SetRecommendPosts.toString(),
+    ParseCloud.callFunctionInBackground(
+        ApiFunction.SetRecommendPosts.toString(),
         params,
         new RecommendPostsCallback(callback));
   }
@@ -1938,10 +1940,10 @@ public class CloudApi {
     public static void getPopupList(FunctionCallback<ArrayList<DialogModel>> callback) {
         HashMap<String, Object> params = new HashMap<>();
 
-        q_2.callFunctionInBackground(CloudFunction.getListPopup.toString(), params, new ObjectCallbackWrapper(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.getListPopup.toString(), params, new ObjectCallbackWrapper(callback));
     }
 
-    public static d.t_2 loadIxtetiaProfile(BookingModel booking, ResultLiveData result) {
+    public static kotlin.Unit loadIxtetiaProfile(BookingModel booking, ResultLiveData result) {
         // Update status to loading
         result.setLoading(0);
 
@@ -1992,8 +1994,8 @@ public class CloudApi {
 
     params.put("answers", questions);
 
-    q_2.callFunctionInBackground(
-        CloudFunction.setUserQuestionnaireAnswers.toString(),
+    ParseCloud.callFunctionInBackground(
+        ApiFunction.setUserQuestionnaireAnswers.toString(),
         params,
         new ResultWrapperCallback(callback));
   }
@@ -2014,8 +2016,8 @@ public class CloudApi {
     String languageCode = AppUtils.isEnglishLocale() ? "en" : "ja";
     params.put("language", languageCode);
 
-    q_2.callFunctionInBackground(
-        CloudFunction.getMenusBookingByUser.toString(),
+    ParseCloud.callFunctionInBackground(
+        ApiFunction.getMenusBookingByUser.toString(),
         params,
         new ObjectCallbackAdapter(callback));
   }
@@ -2038,7 +2040,7 @@ public class CloudApi {
     public static void skipReviewBooking(String bookingId, FunctionCallback<Boolean> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookingId", bookingId);
-        q_2.callFunctionInBackground(CloudFunction.skipReviewBooking.toString(), params, new SkipReviewCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.skipReviewBooking.toString(), params, new SkipReviewCallback(callback));
     }
 
     /**
@@ -2128,7 +2130,7 @@ public class CloudApi {
 
         params.toString();
 
-        q_2.callFunctionInBackground(CloudFunction.AdvancedSearchIxtetiaV3.toString(), params, new AdvancedSearchCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.AdvancedSearchIxtetiaV3.toString(), params, new AdvancedSearchCallback(callback));
     }
 
     /**
@@ -2144,7 +2146,7 @@ public class CloudApi {
         params.put("keyword", keyword);
         params.put("language", languageCode);
 
-        q_2.callFunctionInBackground(CloudFunction.GetMenusForTagged.toString(), params).continueWith(continuation, Task.UI_THREAD_EXECUTOR, cancellation);
+        ParseCloud.callFunctionInBackground(ApiFunction.GetMenusForTagged.toString(), params).continueWith(continuation, Task.UI_THREAD_EXECUTOR, cancellation);
     }
 
     /**
@@ -2154,7 +2156,7 @@ public class CloudApi {
      * @param paymentMethod paymentMethod
      * @param params        params
      */
-    public static d.t_2 retryCustomerPayment(String paymentMethod, HashMap<String, Object> params, ResultLiveData result) {
+    public static kotlin.Unit retryCustomerPayment(String paymentMethod, HashMap<String, Object> params, ResultLiveData result) {
         // Update status to loading
         result.setLoading(0);
         // The provider lookup runs on the calling thread, after loading has already been set and
@@ -2162,7 +2164,7 @@ public class CloudApi {
         try {
             if ("ONLINE".equals(paymentMethod)) {
                 // get payment provider
-                HashMap<String, Object> paymentInfo = (HashMap<String, Object>) q_2.callFunction(CloudFunction.GetCardPaymentProvider.toString(), buildBaseParams());
+                HashMap<String, Object> paymentInfo = (HashMap<String, Object>) ParseCloud.callFunction(ApiFunction.GetCardPaymentProvider.toString(), buildBaseParams());
                 params.put("paymentMethod", (String) paymentInfo.get("provider"));
 
             } else {
@@ -2176,7 +2178,7 @@ public class CloudApi {
         } finally {
             // Because this is in finally, CustomerPaymentAgain is always sent, whichever branch
             // ran above.
-            q_2.callFunctionInBackground(CloudFunction.CustomerPaymentAgain.toString(),
+            ParseCloud.callFunctionInBackground(ApiFunction.CustomerPaymentAgain.toString(),
                     params,
                     new BooleanCallbackForwarderAlt(result));
         }
@@ -2210,7 +2212,7 @@ public class CloudApi {
     public static void switchBankForIxtetia(String type, FunctionCallback<Object> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", type);
-        q_2.callFunctionInBackground(CloudFunction.SwitchBankForIxtetia.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.SwitchBankForIxtetia.toString(), params, callback);
     }
 
     /**
@@ -2238,7 +2240,7 @@ public class CloudApi {
         params.put("dataTracking", trackingInfo);
 
         // The shared callback instance ignores the reply.
-        q_2.callFunctionInBackground(CloudFunction.AppTracking.toString(), params, VoidCallbackSingleton.INSTANCE);
+        ParseCloud.callFunctionInBackground(ApiFunction.AppTracking.toString(), params, VoidCallbackSingleton.INSTANCE);
     }
 
     /**
@@ -2258,7 +2260,7 @@ public class CloudApi {
             params.put("mentionType", mentionType);
         }
 
-        q_2.callFunctionInBackground(CloudFunction.GetMyNotificationsV3.toString(), params, new FunctionCallback<HashMap>() {
+        ParseCloud.callFunctionInBackground(ApiFunction.GetMyNotificationsV3.toString(), params, new FunctionCallback<HashMap>() {
             @Override
             public void done(HashMap object, ParseException error) {
                 if (error != null) {
@@ -2266,14 +2268,14 @@ public class CloudApi {
                     return;
                 }
 
-                j_2 converter = new j_2();
+                Gson converter = new Gson();
                 ArrayList<TimelineWrapper> resultList = new ArrayList<>();
                 ArrayList timelineNotifications = (ArrayList) object.get("timelines");
                 // A missing or empty timelines list gives an empty list, never null.
                 if (timelineNotifications != null && !timelineNotifications.isEmpty()) {
                     for (HashMap map : (ArrayList<HashMap>) timelineNotifications) {
-                        String json = converter.i(map);
-                        TimelineWrapper model = converter.d(json, TimelineWrapper.class);
+                        String json = converter.toJson(map);
+                        TimelineWrapper model = converter.fromJson(json, TimelineWrapper.class);
                         resultList.add(model);
                     }
                 }
@@ -2344,7 +2346,7 @@ public class CloudApi {
         params.put("trackInfo", normalizedRequestData);
 
         // No callback is given, so the reply is not used.
-        q_2.callFunctionInBackground(CloudFunction.TrackingPaymentError.toString(), params);
+        ParseCloud.callFunctionInBackground(ApiFunction.TrackingPaymentError.toString(), params);
     }
 
     /**
@@ -2358,7 +2360,7 @@ public class CloudApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("postId", postId);
         params.put("isBookmark", true);
-        q_2.callFunctionInBackground(CloudFunction.setBookmarkV2.toString(), params, new ActivityResultCallback(activity, callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.setBookmarkV2.toString(), params, new ActivityResultCallback(activity, callback));
     }
 
     /**
@@ -2376,7 +2378,7 @@ public class CloudApi {
 
         params.put("getAllRecommendSlots", getAllRecommendSlots);
 
-        q_2.callFunctionInBackground(CloudFunction.getMyPageSideCustomer.toString(), params, new ResultCallbackWrapper(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.getMyPageSideCustomer.toString(), params, new ResultCallbackWrapper(callback));
     }
 
   public static void parseBooleanObject(
@@ -2402,7 +2404,7 @@ public class CloudApi {
         // Same cloud function as setBookmark, with isBookmark false.
         params.put("isBookmark", false);
 
-        q_2.callFunctionInBackground(CloudFunction.setBookmarkV2.toString(), params, new UnbookmarkCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.setBookmarkV2.toString(), params, new UnbookmarkCallback(callback));
     }
 
     /*
@@ -2421,7 +2423,7 @@ public class CloudApi {
                 if (!TextUtils.isEmpty(ixtetiaId))
                     params.put("userId", ixtetiaId);
 
-                return (HashMap<String, Object>) q_2.callFunction(CloudFunction.CaculateRequestBooking.toString(), params);
+                return (HashMap<String, Object>) ParseCloud.callFunction(ApiFunction.CaculateRequestBooking.toString(), params);
             }
         };
 
@@ -2439,7 +2441,7 @@ public class CloudApi {
         if (!TextUtils.isEmpty(userId))
             params.put("userId", userId);
 
-        q_2.callFunctionInBackground(CloudFunction.getMyPageSideIxtetia.toString(), params, new IxtetiaPageCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.getMyPageSideIxtetia.toString(), params, new IxtetiaPageCallback(callback));
     }
 
     /**
@@ -2456,16 +2458,16 @@ public class CloudApi {
             return;
         }
 
-        j_2 converter = new j_2();
-        TopIxtetia ixtetiaModel = converter.d(converter.i(object), TopIxtetia.class);
+        Gson converter = new Gson();
+        TopIxtetia ixtetiaModel = converter.fromJson(converter.toJson(object), TopIxtetia.class);
 
         // Both events are posted before the callback runs. The followee count is cast to int.
-        v.d.a.c.b().g(new AmountEventBus(ixtetiaModel.getObjectId(), (int) ixtetiaModel.getFolloweeCount()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AmountEventBus(ixtetiaModel.getObjectId(), (int) ixtetiaModel.getFolloweeCount()));
         // Logged-out users post an empty id.
         if (ParseUser.getCurrentUser() == null)
-            v.d.a.c.b().g(new TitleEventBus(""));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new TitleEventBus(""));
         else
-            v.d.a.c.b().g(new TitleEventBus(ParseUser.getCurrentUser().getObjectId()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new TitleEventBus(ParseUser.getCurrentUser().getObjectId()));
 
         callback.done(ixtetiaModel, null);
 
@@ -2481,8 +2483,8 @@ public class CloudApi {
             callback.done(null, exception);
             return;
         }
-        j_2 converter = new j_2();
-        BookingModel[] bookingModels = converter.d(converter.i(list), BookingModel[].class);
+        Gson converter = new Gson();
+        BookingModel[] bookingModels = converter.d(converter.toJson(list), BookingModel[].class);
         ArrayList<BookingModel> resultList = new ArrayList<>(Arrays.asList(bookingModels));
 
         callback.done(resultList, null);
@@ -2499,7 +2501,7 @@ public class CloudApi {
         long currentTime = System.currentTimeMillis();
         HashMap<String, Object> params = new HashMap<>();
         params.put("followerId", followerId);
-        q_2.callFunctionInBackground(CloudFunction.unfollowUser.toString(), params, new TimestampedCallback(callback, currentTime));
+        ParseCloud.callFunctionInBackground(ApiFunction.unfollowUser.toString(), params, new TimestampedCallback(callback, currentTime));
     }
 
     /**
@@ -2509,7 +2511,7 @@ public class CloudApi {
      */
     public static void canImportBookmark(FunctionCallback<Boolean> callback) {
         HashMap<String, Object> params = new HashMap<>();
-        q_2.callFunctionInBackground(CloudFunction.canImportBookmark.toString(), params, new ImportBookmarkCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.canImportBookmark.toString(), params, new ImportBookmarkCallback(callback));
     }
 
     /**
@@ -2519,7 +2521,7 @@ public class CloudApi {
      */
     public static void getIxtetiaDenyReasons(FunctionCallback<ArrayList<String>> callback) {
         HashMap<String, Object> params = new HashMap<>();
-        q_2.callFunctionInBackground(CloudFunction.getIxtetiaDenyRequestReasons.toString(), params, new CallbackReturn(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.getIxtetiaDenyRequestReasons.toString(), params, new CallbackReturn(callback));
     }
 
   /**
@@ -2536,9 +2538,9 @@ public class CloudApi {
       return;
     }
 
-    j_2 converter = new j_2();
+    Gson converter = new Gson();
     Announcement[] announcementArray =
-        converter.d(converter.i(object), Announcement[].class);
+        converter.d(converter.toJson(object), Announcement[].class);
 
     ArrayList<Announcement> listAnnouncement = new ArrayList<>(Arrays.asList(announcementArray));
     callback.done(listAnnouncement, null);
@@ -2558,8 +2560,8 @@ public class CloudApi {
       return;
     }
 
-    j_2 converter = new j_2();
-    BookingModel[] bookingResultArray = converter.d(converter.i(object), BookingModel[].class);
+    Gson converter = new Gson();
+    BookingModel[] bookingResultArray = converter.d(converter.toJson(object), BookingModel[].class);
     ArrayList<BookingModel> bookingResultList = new ArrayList<>(Arrays.asList(bookingResultArray));
 
     callback.done(bookingResultList, null);
@@ -2586,7 +2588,7 @@ public class CloudApi {
         HashMap<String, Object> params = buildBaseParams();
         params.put("email", email);
 
-        q_2.callFunctionInBackground(CloudFunction.UpdateEmailForUser.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.UpdateEmailForUser.toString(), params, callback);
     }
 
     /**
@@ -2596,7 +2598,7 @@ public class CloudApi {
      */
     public static void countWaitingDone(FunctionCallback<HashMap<String, Object>> callback) {
         HashMap<String, Object> params = buildBaseParams();
-        q_2.callFunctionInBackground(CloudFunction.CountDownWaitingDone4Ixtetia.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.CountDownWaitingDone4Ixtetia.toString(), params, callback);
     }
 
     /**
@@ -2613,7 +2615,7 @@ public class CloudApi {
         params.put("bookingId", bookingId);
 
         // The reply is cast to Boolean.
-        return (Boolean) q_2.callFunction(CloudFunction.CancelBooking.toString(), params);
+        return (Boolean) ParseCloud.callFunction(ApiFunction.CancelBooking.toString(), params);
       }
     };
 
@@ -2628,7 +2630,7 @@ public class CloudApi {
     public static void getNormalMenuCategories(FunctionCallback<ArrayList<HashMap<String, Object>>> callback) {
         HashMap<String, Object> params = new HashMap<>();
 
-        q_2.callFunctionInBackground(CloudFunction.getNormalMenuCategories.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.getNormalMenuCategories.toString(), params, callback);
     }
 
   public static void parseArrayList(FunctionCallback callback, ArrayList object, ParseException e) {
@@ -2637,7 +2639,7 @@ public class CloudApi {
       return;
     }
 
-    ArrayList<Object> resultList = new ArrayList<>(d.w.i_2.g(object));
+    ArrayList<Object> resultList = new ArrayList<>(kotlin.collections.CollectionsKt.filterNotNull(object));
     callback.done(resultList, null);
   }
 
@@ -2664,8 +2666,8 @@ public class CloudApi {
     // The user fields are nested under inforUser, and the version stays at the top level.
     params.put("inforUser", inforUser);
 
-    q_2.callFunctionInBackground(
-        CloudFunction.UpdateInforUserV2.toString(), params, new UpdateUserInfoCallback(callback));
+    ParseCloud.callFunctionInBackground(
+        ApiFunction.UpdateInforUserV2.toString(), params, new UpdateUserInfoCallback(callback));
   }
 
     /**
@@ -2686,7 +2688,7 @@ public class CloudApi {
         if (!TextUtils.isEmpty(message))
             params.put("message", message);
 
-        q_2.callFunctionInBackground(CloudFunction.changeBookingDate.toString(), params, new ChangeBookingDateCallback(cont));
+        ParseCloud.callFunctionInBackground(ApiFunction.changeBookingDate.toString(), params, new ChangeBookingDateCallback(cont));
     }
 
     /**
@@ -2714,8 +2716,8 @@ public class CloudApi {
       callback.done(null, exception);
       return;
     }
-    j_2 converter = new j_2();
-    Announcement announcement = converter.d(converter.i(object), Announcement.class);
+    Gson converter = new Gson();
+    Announcement announcement = converter.d(converter.toJson(object), Announcement.class);
     callback.done(announcement, null);
   }
 
@@ -2769,7 +2771,7 @@ public class CloudApi {
 
                 inforParam.toString();
 
-                return q_2.callFunction(CloudFunction.UpdateInforUserV2.toString(), inforParam);
+                return ParseCloud.callFunction(ApiFunction.UpdateInforUserV2.toString(), inforParam);
             }
         }).continueWith(cont, Task.UI_THREAD_EXECUTOR, null);
     }
@@ -2786,7 +2788,7 @@ public class CloudApi {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("bookingId", bookingId);
 
-                return (HashMap<String, Object>) q_2.callFunction(CloudFunction.CheckCancelBookingByCustomer.toString(), params);
+                return (HashMap<String, Object>) ParseCloud.callFunction(ApiFunction.CheckCancelBookingByCustomer.toString(), params);
             }
         };
 
@@ -2809,7 +2811,7 @@ public class CloudApi {
 
     HashMap<String, ArrayList<Banner>> resultMap = new HashMap<>();
 
-    j_2 converter = new j_2();
+    Gson converter = new Gson();
     ArrayList banners = (ArrayList) result.get("banners");
 
     // With no banners the map is returned without the banners key, not with an empty list.
@@ -2817,7 +2819,7 @@ public class CloudApi {
       ArrayList<Banner> bannerArray = new ArrayList<>();
 
       for (Object map : banners) {
-        Banner banner = converter.d(converter.i(map), Banner.class);
+        Banner banner = converter.fromJson(converter.toJson(map), Banner.class);
         bannerArray.add(banner);
       }
 
@@ -2859,7 +2861,7 @@ public class CloudApi {
                 HashMap<String, Object> inforParam = new HashMap<>();
                 inforParam.put("inforUser", params);
 
-                return q_2.callFunction(CloudFunction.UpdateInforUserV2.toString(), inforParam);
+                return ParseCloud.callFunction(ApiFunction.UpdateInforUserV2.toString(), inforParam);
               }
             })
         .continueWith(continuation, Task.UI_THREAD_EXECUTOR, null);
@@ -2872,7 +2874,7 @@ public class CloudApi {
     // doConfirm goes out under the key deepCheck.
     params.put("deepCheck", doConfirm);
 
-    q_2.callFunctionInBackground(CloudFunction.CheckIxtetiaCanBookV3.toString(), params, callback);
+    ParseCloud.callFunctionInBackground(ApiFunction.CheckIxtetiaCanBookV3.toString(), params, callback);
   }
 
     /**
@@ -2894,10 +2896,10 @@ public class CloudApi {
       return;
     }
 
-    j_2 converter = new j_2();
+    Gson converter = new Gson();
 
     BookingPointDetail bookingPointDetail =
-        converter.d(converter.i(object), BookingPointDetail.class);
+        converter.d(converter.toJson(object), BookingPointDetail.class);
     callback.done(bookingPointDetail, null);
   }
 
@@ -2925,7 +2927,7 @@ public class CloudApi {
         params.put("postId", postId);
         params.put("caption", caption);
         params.put("taggedMenus", taggedMenuIds);
-        q_2.callFunctionInBackground(CloudFunction.updatePost.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.updatePost.toString(), params, callback);
     }
 
     /**
@@ -2936,7 +2938,7 @@ public class CloudApi {
     public static void checkPointReward(FunctionCallback<PointRewardModel> callback) {
         HashMap<String, Object> params = new HashMap<>();
 
-        q_2.callFunctionInBackground(CloudFunction.checkPointReward.toString(), params, new PointRewardCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.checkPointReward.toString(), params, new PointRewardCallback(callback));
     }
 
   public static void getPopupAfterCharge(
@@ -2946,7 +2948,7 @@ public class CloudApi {
     // the literal Z used in requestBooking.
     params.put("bookingDate", DateHelper.formatUtcDate(bookingDate, "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"));
 
-    q_2.callFunctionInBackground(CloudFunction.GetPopupAfterIxtetiaChargeSuccess.toString(), params, new MapCallbackAdapterAlt(callback));
+    ParseCloud.callFunctionInBackground(ApiFunction.GetPopupAfterIxtetiaChargeSuccess.toString(), params, new MapCallbackAdapterAlt(callback));
   }
 
   /** Contains conversion of list of booking models to bookings. */
@@ -2956,8 +2958,8 @@ public class CloudApi {
       callback.done(null, e);
       return;
     }
-    j_2 converter = new j_2();
-    BookingModel[] objectArray = converter.d(converter.i(obj), BookingModel[].class);
+    Gson converter = new Gson();
+    BookingModel[] objectArray = converter.d(converter.toJson(obj), BookingModel[].class);
     ArrayList<BookingModel> objectList = new ArrayList<>(Arrays.asList(objectArray));
 
     callback.done(objectList, null);
@@ -3013,7 +3015,7 @@ public class CloudApi {
         params.put("salonLineId", salonModel.getSalonLineId());
         params.put("prefectureCode", salonModel.getPrefectureCode());
 
-        q_2.callFunctionInBackground(CloudFunction.UpdateSalonProfile.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.UpdateSalonProfile.toString(), params, callback);
     }
 
     /**
@@ -3027,7 +3029,7 @@ public class CloudApi {
         if(rejoin)
             params.put("rejoin", true);
 
-        q_2.callFunctionInBackground(CloudFunction.CheckinOpenApp.toString(), params, new CheckinCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.CheckinOpenApp.toString(), params, new CheckinCallback(callback));
     }
 
     /**
@@ -3102,7 +3104,7 @@ public class CloudApi {
                 params.put("filter", data);
             }
         }
-        q_2.callFunctionInBackground(CloudFunction.getPostsV3.toString(), params, new PostListCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.getPostsV3.toString(), params, new PostListCallback(callback));
     }
 
     /**
@@ -3113,7 +3115,7 @@ public class CloudApi {
         HashMap<String, Object> params = buildBaseParams();
 
         ArrayList<CreditCard> cards = new ArrayList<>();
-        HashMap<String, Object> result = (HashMap<String, Object>) q_2.callFunction(CloudFunction.GetCardList.toString(), params);
+        HashMap<String, Object> result = (HashMap<String, Object>) ParseCloud.callFunction(ApiFunction.GetCardList.toString(), params);
 
         String defaultCardId = null;
         Object defaultObj = result.get("defaultCard");
@@ -3180,7 +3182,7 @@ public class CloudApi {
         if (!salonTypeIds.isEmpty())
             params.put("salonTypeIds", salonTypeIds);
 
-        q_2.callFunctionInBackground(CloudFunction.UpdateSalonTypeForOldIxtetia.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.UpdateSalonTypeForOldIxtetia.toString(), params, callback);
     }
 
     /**
@@ -3199,7 +3201,7 @@ public class CloudApi {
                 if (!TextUtils.isEmpty(messages))
                     params.put("messages", messages);
 
-                return q_2.callFunction(CloudFunction.ConfirmBooking.toString(), params);
+                return ParseCloud.callFunction(ApiFunction.ConfirmBooking.toString(), params);
             }
         };
 
@@ -3218,7 +3220,7 @@ public class CloudApi {
         params.put("page", page);
         params.put("limit", limit);
 
-        q_2.callFunctionInBackground(CloudFunction.GetProvinces.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.GetProvinces.toString(), params, callback);
     }
 
   /**
@@ -3272,8 +3274,8 @@ public class CloudApi {
       return;
     }
 
-    j_2 converter = new j_2();
-    BaseResultModel result = converter.d(converter.i(obj), BaseResultModel.class);
+    Gson converter = new Gson();
+    BaseResultModel result = converter.d(converter.toJson(obj), BaseResultModel.class);
 
     callback.done(result, null);
   }
@@ -3299,7 +3301,7 @@ public class CloudApi {
         params.put("dateSlots", dateSlot);
         params.toString();
 
-        q_2.callFunctionInBackground(CloudFunction.UpdateScheduleByIxtetia.toString(), params, new FunctionCallback<ArrayList<HashMap<String, Object>>>() {
+        ParseCloud.callFunctionInBackground(ApiFunction.UpdateScheduleByIxtetia.toString(), params, new FunctionCallback<ArrayList<HashMap<String, Object>>>() {
             @Override
             public void done(ArrayList<HashMap<String, Object>> result, ParseException exception) {
                 if (exception != null) {
@@ -3329,7 +3331,7 @@ public class CloudApi {
      */
     public static void countBadgeConfirmed(FunctionCallback<Integer> callback) {
         HashMap<String, Object> params = new HashMap<>();
-        q_2.callFunctionInBackground(CloudFunction.countBadgeConfirmed4Ixtetia.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.countBadgeConfirmed4Ixtetia.toString(), params, callback);
     }
 
     /**
@@ -3380,10 +3382,10 @@ public class CloudApi {
 
     changeBookingDateModel.setMaxBookingDay((Integer) result.get("maxBookingDay"));
 
-    j_2 converter = new j_2();
+    Gson converter = new Gson();
     // weekdays is converted into its own model and attached to the same result.
     WeekdayResultModel scheduleWeek =
-        converter.d(converter.i(result.get("weekdays")), WeekdayResultModel.class);
+        converter.d(converter.toJson(result.get("weekdays")), WeekdayResultModel.class);
     changeBookingDateModel.setWeekdays(scheduleWeek);
 
     callback.done(changeBookingDateModel, null);
@@ -3400,7 +3402,7 @@ public class CloudApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("timelineId", timelineId);
         params.put("status", status);
-        q_2.callFunctionInBackground(CloudFunction.UpdateStatusForNotification.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.UpdateStatusForNotification.toString(), params, callback);
     }
 
     /**
@@ -3416,7 +3418,7 @@ public class CloudApi {
         statusArray.add(BookingStatus.CONFIRMED.toString());
         params.put("statuses", statusArray);
 
-        q_2.callFunctionInBackground(CloudFunction.CountBookingByStatus.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.CountBookingByStatus.toString(), params, callback);
     }
 
     /**
@@ -3426,7 +3428,7 @@ public class CloudApi {
      */
     public static void getRecommendPosts(FunctionCallback<ArrayList<PostDetail>> callback) {
         HashMap<String, Object> params = buildBaseParams();
-        q_2.callFunctionInBackground(CloudFunction.GetRecommendPosts.toString(), params, new CallbackNotify(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.GetRecommendPosts.toString(), params, new CallbackNotify(callback));
     }
 
     /**
@@ -3435,7 +3437,7 @@ public class CloudApi {
      * @param callback callback function
      */
     public static void getRecommendPromotion(FunctionCallback<RecommendPromotion> callback) {
-        q_2.callFunctionInBackground(CloudFunction.GetRecommendPromotion.toString(), buildBaseParams(), new RecommendPromotionCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.GetRecommendPromotion.toString(), buildBaseParams(), new RecommendPromotionCallback(callback));
     }
 
     /**
@@ -3448,8 +3450,8 @@ public class CloudApi {
             callback.done(null, exception);
             return;
         }
-        j_2 converter = new j_2();
-        FollowList followModel = converter.d(converter.i(object), FollowList.class);
+        Gson converter = new Gson();
+        FollowList followModel = converter.d(converter.toJson(object), FollowList.class);
         callback.done(followModel, null);
     }
 
@@ -3481,8 +3483,8 @@ public class CloudApi {
     inforParam.put("phonetic", ixtetiaModel.getPhonetic());
     inforParam.put("salonImageIds", ixtetiaModel.getSalonImageIds());
 
-    q_2.callFunctionInBackground(
-        CloudFunction.updateUserInformation.toString(),
+    ParseCloud.callFunctionInBackground(
+        ApiFunction.updateUserInformation.toString(),
         inforParam,
         new ResultChainCallback(callback));
   }
@@ -3494,7 +3496,7 @@ public class CloudApi {
      */
     public static void countBookingCardError(FunctionCallback<Object> callback) {
         HashMap<String, Object> params = new HashMap<>();
-        q_2.callFunctionInBackground(CloudFunction.CountBookingCardError.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.CountBookingCardError.toString(), params, callback);
     }
 
   public static void parseMoneyReturns(
@@ -3647,7 +3649,7 @@ public class CloudApi {
         if (weekdayObj != null)
             params.put("weekdays", weekdayObj);
 
-        q_2.callFunctionInBackground(CloudFunction.updateWorkTime4IxtetiaV3.toString(), params, new WorkTimeCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.updateWorkTime4IxtetiaV3.toString(), params, new WorkTimeCallback(callback));
     }
 
   /**
@@ -3659,8 +3661,8 @@ public class CloudApi {
    */
   public static void countBookingNotReviewed(FunctionCallback<Integer> callback) {
     HashMap<String, Object> params = new HashMap<>();
-    q_2.callFunctionInBackground(
-        CloudFunction.CountBookingNotReviewByCustomer.toString(), params, callback);
+    ParseCloud.callFunctionInBackground(
+        ApiFunction.CountBookingNotReviewByCustomer.toString(), params, callback);
   }
 
     /**
@@ -3678,7 +3680,7 @@ public class CloudApi {
         // Customer sends CUSTOMER. Every other role sends IXTETIA.
         String roleString = (AppUtils.getIxtetiaRole(user) == AccountType.Customer) ? "CUSTOMER" : "IXTETIA";
         params.put("role", roleString);
-        q_2.callFunctionInBackground(CloudFunction.getReportTypeByRole.toString(), params, new ForwardingCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.getReportTypeByRole.toString(), params, new ForwardingCallback(callback));
     }
 
   /**
@@ -3693,8 +3695,8 @@ public class CloudApi {
       return;
     }
 
-    j_2 converter = new j_2();
-    BookingInfoModel bookingInfoModel = converter.d(converter.i(obj), BookingInfoModel.class);
+    Gson converter = new Gson();
+    BookingInfoModel bookingInfoModel = converter.d(converter.toJson(obj), BookingInfoModel.class);
 
     callback.done(bookingInfoModel, null);
   }
@@ -3714,17 +3716,17 @@ public class CloudApi {
       return;
     }
 
-    j_2 converter = new j_2();
-    TopIxtetia ixtetiaModel = converter.d(converter.i(object), TopIxtetia.class);
+    Gson converter = new Gson();
+    TopIxtetia ixtetiaModel = converter.fromJson(converter.toJson(object), TopIxtetia.class);
 
     // Same order as parseIxtetiaAndPostEvent, but the callback gets the raw reply, not the
     // converted model.
-    v.d.a.c.b()
-        .g(new PhoneEventBus(ixtetiaModel.getObjectId(), (int) ixtetiaModel.getFolloweeCount()));
+    org.greenrobot.eventbus.EventBus.getDefault()
+        .post(new PhoneEventBus(ixtetiaModel.getObjectId(), (int) ixtetiaModel.getFolloweeCount()));
 
     if (ParseUser.getCurrentUser() == null)
-      v.d.a.c.b().g(new TextEventBus(""));
-    else v.d.a.c.b().g(new TextEventBus(ParseUser.getCurrentUser().getObjectId()));
+      org.greenrobot.eventbus.EventBus.getDefault().post(new TextEventBus(""));
+    else org.greenrobot.eventbus.EventBus.getDefault().post(new TextEventBus(ParseUser.getCurrentUser().getObjectId()));
 
     callback.done(object, null);
 
@@ -3742,7 +3744,7 @@ public class CloudApi {
         Task.callInBackground(new Callable() {
             @Override
             public Object call() throws Exception {
-                File photoFile = FileUtils.createImageFile(k.l.n_2.b());
+                File photoFile = FileUtils.createImageFile(com.facebook.FacebookSdk.getApplicationContext());
                 OutputStream out = new FileOutputStream(photoFile);
                 // The bitmap is written as a JPEG at quality 100 to a new file, and its bytes are
                 // read back from that file.
@@ -3754,7 +3756,7 @@ public class CloudApi {
 
                 File fileUploadAva = new File(filePath);
 
-                byte[] dataImg = q_2.y1(fileUploadAva);
+                byte[] dataImg = FilesKt.readBytes(fileUploadAva);
 
                 // file extension, empty when the name has none
                 String name = fileUploadAva.getName();
@@ -3781,7 +3783,7 @@ public class CloudApi {
                 ParseFile parseFile = new ParseFile(type + "." + extension, dataImg);
 
                 //then you can save
-                q_2.wait(parseFile.saveInBackground());
+                parseFile.save();
                 //2. uploadavatar
                 Image image = new Image();
                 // The file is saved before the Image that points at it. image.save then waits for
@@ -3802,7 +3804,7 @@ public class CloudApi {
      */
     public static void countConfirmedForCustomer(FunctionCallback<Integer> callback) {
         HashMap<String, Object> params = new HashMap<>();
-        q_2.callFunctionInBackground(CloudFunction.CountConfirmed4Customer.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.CountConfirmed4Customer.toString(), params, callback);
     }
 
     /**
@@ -3815,7 +3817,7 @@ public class CloudApi {
         HashMap<String, Object> params = buildBaseParams();
         params.put("bookingId", bookingId);
 
-        q_2.callFunctionInBackground(CloudFunction.GetReservationDetailV2.toString(), params, new BookingInfoCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.GetReservationDetailV2.toString(), params, new BookingInfoCallback(callback));
     }
 
   /** Picks the promotion popups to show for the current user. */
@@ -3826,15 +3828,15 @@ public class CloudApi {
       return;
     }
 
-    j_2 converter = new j_2();
+    Gson converter = new Gson();
     // A missing popups list gives null with no error.
     ArrayList popupsRe = (ArrayList) result.get("popups");
 
     if (popupsRe != null) {
       for (HashMap object : (ArrayList<HashMap>) popupsRe) {
         PromotionPopup popup =
-            converter.d(
-                converter.j(object, HashMap.class), PromotionPopup.class);
+            converter.fromJson(
+                converter.toJson(object, HashMap.class), PromotionPopup.class);
 
         // check invitation link
         if (popup.getLinkTo() != null && popup.getLinkTo().isInvitationLink()) {
@@ -3911,7 +3913,7 @@ public class CloudApi {
 
                 File file = new File(filePath);
 
-                byte[] dataImg = q_2.y1(file);
+                byte[] dataImg = FilesKt.readBytes(file);
 
                 // The file name is the upload time in whole seconds. For example,
                 // 1,700,000,000,123 ms gives "1700000000.jpg", so uploads in the same second share
@@ -3922,7 +3924,7 @@ public class CloudApi {
                 ParseFile parseFile = new ParseFile(timeAsSeconds + ".jpg", dataImg);
 
                 //then you can save
-                q_2.wait(parseFile.saveInBackground());
+                parseFile.save();
                 //2. uploadavatar
                 Image image = new Image();
                 // Here type is used only on the Image, not in the file name as in
@@ -3948,7 +3950,7 @@ public class CloudApi {
         if (!TextUtils.isEmpty(userId))
             params.put("userId", userId);
 
-        q_2.callFunctionInBackground(CloudFunction.CountDetailCustomer.toString(), params, new FunctionCallback<HashMap>() {
+        ParseCloud.callFunctionInBackground(ApiFunction.CountDetailCustomer.toString(), params, new FunctionCallback<HashMap>() {
             @Override
             public void done(HashMap object, ParseException e) {
                 if (e != null) {
@@ -3956,10 +3958,10 @@ public class CloudApi {
                     return;
                 }
 
-                j_2 converter = new j_2();
-                String json = converter.i(object);
+                Gson converter = new Gson();
+                String json = converter.toJson(object);
 
-                NotificationCountModel result = converter.d(json, NotificationCountModel.class);
+                NotificationCountModel result = converter.fromJson(json, NotificationCountModel.class);
 
                 callback.done(result, null);
             }
@@ -3987,7 +3989,7 @@ public class CloudApi {
 
         if (!TextUtils.isEmpty(keyword))
             params.put("keyword", keyword);
-        q_2.callFunctionInBackground(CloudFunction.GetReservation4IxtetiaV2.toString(), params, new CallbackFetchAlt(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.GetReservation4IxtetiaV2.toString(), params, new CallbackFetchAlt(callback));
     }
 
   /**
@@ -4003,9 +4005,9 @@ public class CloudApi {
       return;
     }
 
-    j_2 converter = new j_2();
+    Gson converter = new Gson();
     TimelineWrapper timelineWrapperModel =
-        converter.d(converter.i(object), TimelineWrapper.class);
+        converter.fromJson(converter.toJson(object), TimelineWrapper.class);
 
     callback.done(timelineWrapperModel, null);
   }
@@ -4020,8 +4022,8 @@ public class CloudApi {
             callback.done(null, exception);
             return;
         }
-        j_2 converter = new j_2();
-        SalonModel salonProfile = converter.d(converter.i(object), SalonModel.class);
+        Gson converter = new Gson();
+        SalonModel salonProfile = converter.d(converter.toJson(object), SalonModel.class);
         callback.done(salonProfile, null);
     }
 
@@ -4032,7 +4034,7 @@ public class CloudApi {
         HashMap<String, Object> params = buildBaseParams();
         params.put("inputInvitationCode", invitationCode);
 
-        q_2.callFunctionInBackground(CloudFunction.VerifyInvitationCode.toString(), params, new InvitationCodeCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.VerifyInvitationCode.toString(), params, new InvitationCodeCallback(callback));
     }
 
     /**
@@ -4045,7 +4047,7 @@ public class CloudApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("userId", userId);
 
-        q_2.callFunctionInBackground(CloudFunction.CountDetailIxtetia.toString(), params, new FunctionCallback<HashMap>() {
+        ParseCloud.callFunctionInBackground(ApiFunction.CountDetailIxtetia.toString(), params, new FunctionCallback<HashMap>() {
             @Override
             public void done(HashMap result, ParseException e) {
                 if (e != null) {
@@ -4072,7 +4074,7 @@ public class CloudApi {
     public static void getReviewStatistics(String revieweeId, FunctionCallback<StatisticsModel> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("revieweeId", revieweeId);
-        q_2.callFunctionInBackground(CloudFunction.GetReviewStatistics4Ixtetia.toString(), params, new ReviewStatisticsCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.GetReviewStatistics4Ixtetia.toString(), params, new ReviewStatisticsCallback(callback));
     }
 
     /**
@@ -4086,7 +4088,7 @@ public class CloudApi {
         params.put("page", page);
         params.put("limit", limit);
 
-        q_2.callFunctionInBackground(CloudFunction.getReviews4IxtetiaV2.toString(), params, new ReviewListCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.getReviews4IxtetiaV2.toString(), params, new ReviewListCallback(callback));
     }
 
     /**
@@ -4099,8 +4101,8 @@ public class CloudApi {
             callback.done(null, exception);
             return;
         }
-        j_2 converter = new j_2();
-        BookingModel[] result = converter.d(converter.i(object), BookingModel[].class);
+        Gson converter = new Gson();
+        BookingModel[] result = converter.d(converter.toJson(object), BookingModel[].class);
         ArrayList<BookingModel> resultList = new ArrayList<>(Arrays.asList(result));
 
         callback.done(resultList, null);
@@ -4115,8 +4117,8 @@ public class CloudApi {
       callback.done(null, exception);
       return;
     }
-    j_2 converter = new j_2();
-    IxtetiaPageModel ixtetiaPage = converter.d(converter.i(object), IxtetiaPageModel.class);
+    Gson converter = new Gson();
+    IxtetiaPageModel ixtetiaPage = converter.d(converter.toJson(object), IxtetiaPageModel.class);
 
     callback.done(ixtetiaPage, null);
   }
@@ -4127,10 +4129,10 @@ public class CloudApi {
      * @param callback
      */
     public static void countMyFollow(FunctionCallback<TopIxtetia> callback) {
-        CloudFunction.countMyFollow.toString();
+        ApiFunction.countMyFollow.toString();
         HashMap<String, Object> params = new HashMap<>();
 
-        q_2.callFunctionInBackground(CloudFunction.countMyFollow.toString(), params, new FollowCountCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.countMyFollow.toString(), params, new FollowCountCallback(callback));
     }
 
     /**
@@ -4140,7 +4142,7 @@ public class CloudApi {
      */
     public static void getSalonTypes(FunctionCallback<ArrayList<HashMap<String, Object>>> callback) {
         HashMap<String, Object> paramsMail = buildBaseParams();
-        q_2.callFunctionInBackground(CloudFunction.GetSalonTypes.toString(), paramsMail, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.GetSalonTypes.toString(), paramsMail, callback);
     }
 
   /**
@@ -4157,8 +4159,8 @@ public class CloudApi {
       return;
     }
 
-    j_2 converter = new j_2();
-    BookingModel[] bookingResultArray = converter.d(converter.i(object), BookingModel[].class);
+    Gson converter = new Gson();
+    BookingModel[] bookingResultArray = converter.d(converter.toJson(object), BookingModel[].class);
     ArrayList<BookingModel> bookingResultList = new ArrayList<>(Arrays.asList(bookingResultArray));
 
     callback.done(bookingResultList, null);
@@ -4190,7 +4192,7 @@ public class CloudApi {
   public static void countNotificationsForBalloon(
       CancellationToken cancellation, Continuation<Object, Void> continuation) {
     HashMap<String, Object> params = new HashMap<>();
-    q_2.callFunctionInBackground(CloudFunction.CountNotificationsForBallonV2.toString(), params)
+    ParseCloud.callFunctionInBackground(ApiFunction.CountNotificationsForBallonV2.toString(), params)
         .continueWith(continuation, Task.UI_THREAD_EXECUTOR, cancellation);
   }
 
@@ -4204,7 +4206,7 @@ public class CloudApi {
         // A signed-in user is required, because the current user's object id is read directly.
         params.put("userId", ParseUser.getCurrentUser().getObjectId());
 
-        q_2.callFunctionInBackground(CloudFunction.GetStatusSoldaDexForIxtetia.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.GetStatusSoldaDexForIxtetia.toString(), params, callback);
     }
 
     /**
@@ -4221,8 +4223,8 @@ public class CloudApi {
       return;
     }
 
-    j_2 converter = new j_2();
-    DialogModel[] tutorialArray = converter.d(converter.i(object), DialogModel[].class);
+    Gson converter = new Gson();
+    DialogModel[] tutorialArray = converter.d(converter.toJson(object), DialogModel[].class);
     ArrayList<DialogModel> tutorialList = new ArrayList<>(Arrays.asList(tutorialArray));
 
     callback.done(tutorialList, null);
@@ -4248,7 +4250,7 @@ public class CloudApi {
     public static void countBadgeByUser(CancellationToken cancellation, Continuation<Object, Void> continuation) {
         HashMap<String, Object> params = new HashMap<>();
 
-        q_2.callFunctionInBackground(CloudFunction.countNumBadgeByUserV2.toString(), params).continueWith(continuation, Task.UI_THREAD_EXECUTOR, cancellation);
+        ParseCloud.callFunctionInBackground(ApiFunction.countNumBadgeByUserV2.toString(), params).continueWith(continuation, Task.UI_THREAD_EXECUTOR, cancellation);
     }
 
     /**
@@ -4257,11 +4259,11 @@ public class CloudApi {
      * @param callback callback function
      */
     public static void getUserCancelPolicy(String userId, FunctionCallback<ConfigOptions.CancelPolicyType> callback) {
-        CloudFunction.getUserCancelPolicy.toString();
+        ApiFunction.getUserCancelPolicy.toString();
         HashMap<String, Object> params = new HashMap<>();
         params.put("userId", userId);
 
-        q_2.callFunctionInBackground(CloudFunction.getUserCancelPolicy.toString(), params, new CallbackDeliver(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.getUserCancelPolicy.toString(), params, new CallbackDeliver(callback));
     }
 
     /*
@@ -4279,12 +4281,12 @@ public class CloudApi {
     ArrayList<TempMenu> menuList = new ArrayList<>();
     ArrayList<TempMenu> menuOptions = new ArrayList<>();
 
-    k_2 builder = new k_2();
-    builder.h = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
-    j_2 converter = builder.a();
+    GsonBuilder builder = new GsonBuilder();
+    builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+    Gson converter = builder.create();
 
     MenuCategory[] items =
-        converter.d(converter.i(object), MenuCategory[].class);
+        converter.fromJson(converter.toJson(object), MenuCategory[].class);
 
     for (MenuCategory category : items) {
       TempMenu header;
@@ -4382,7 +4384,7 @@ public class CloudApi {
     public static void markBookingRead(String bookingId, FunctionCallback<Boolean> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookingId", bookingId);
-        q_2.callFunctionInBackground(CloudFunction.markBookingRead.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.markBookingRead.toString(), params, callback);
     }
 
     /**
@@ -4392,7 +4394,7 @@ public class CloudApi {
      */
     public static void countRequestBooking(FunctionCallback<Integer> callback) {
         HashMap<String, Object> params = new HashMap<>();
-        q_2.callFunctionInBackground(CloudFunction.CountRequestBooking4Ixtetia.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.CountRequestBooking4Ixtetia.toString(), params, callback);
     }
 
     /**
@@ -4407,7 +4409,7 @@ public class CloudApi {
         if (!TextUtils.isEmpty(userId))
             params.put("userId", userId);
 
-        q_2.callFunctionInBackground(CloudFunction.getUserInformation.toString(), params, new UserInformationCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.getUserInformation.toString(), params, new UserInformationCallback(callback));
     }
 
     /**
@@ -4421,8 +4423,8 @@ public class CloudApi {
             return;
         }
 
-        j_2 converter = new j_2();
-        IxtetiaPageModel ixtetiaPage = converter.d(converter.i(result), IxtetiaPageModel.class);
+        Gson converter = new Gson();
+        IxtetiaPageModel ixtetiaPage = converter.d(converter.toJson(result), IxtetiaPageModel.class);
 
         callback.done(ixtetiaPage, null);
     }
@@ -4441,7 +4443,7 @@ public class CloudApi {
         if (!TextUtils.isEmpty(comment))
             params.put("comment", comment);
 
-        q_2.callFunctionInBackground(CloudFunction.ixtetiaCommentReviewV2.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.ixtetiaCommentReviewV2.toString(), params, callback);
     }
 
   /**
@@ -4451,7 +4453,7 @@ public class CloudApi {
    */
   public static LiveData<Resource<Payment>> loadPaymentLiveData(BookingModel booking) {
     // The work starts in loadIxtetiaProfile, which sets result to loading before the fetch.
-    return q_2.G0(result -> loadIxtetiaProfile(booking, result));
+    return BindingAdapters.liveResource(result -> loadIxtetiaProfile(booking, result));
   }
 
     /**
@@ -4461,7 +4463,7 @@ public class CloudApi {
      */
     public static void getUserSetting(FunctionCallback<ConfigOptions> callback) {
         HashMap<String, Object> params = new HashMap<>();
-        q_2.callFunctionInBackground(CloudFunction.getUserSetting.toString(), params, new UserSettingCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.getUserSetting.toString(), params, new UserSettingCallback(callback));
     }
 
     /**
@@ -4474,8 +4476,8 @@ public class CloudApi {
             callback.done(null, exception);
             return;
         }
-        j_2 converter = new j_2();
-        IxtetiaPageModel ixtetiaPage = converter.d(converter.i(result), IxtetiaPageModel.class);
+        Gson converter = new Gson();
+        IxtetiaPageModel ixtetiaPage = converter.d(converter.toJson(result), IxtetiaPageModel.class);
 
         callback.done(ixtetiaPage, null);
     }
@@ -4506,7 +4508,7 @@ public class CloudApi {
         params.put("comment", comment);
         params.put("isPublic", isPublic);
 
-        q_2.callFunctionInBackground(CloudFunction.reviewIxtetiaV2.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.reviewIxtetiaV2.toString(), params, callback);
     }
 
     /**
@@ -4691,13 +4693,13 @@ public class CloudApi {
             if (phoneNumber.startsWith("070") || phoneNumber.startsWith("080") || phoneNumber.startsWith("090")) {
 
                 // national format of a Japanese mobile number
-                n.c.a.a.e phoneUtil = n.c.a.a.e.b(SybetixApplication.getAppContext());
+                io.michaelrocks.libphonenumber.android.PhoneNumberUtil phoneUtil = io.michaelrocks.libphonenumber.android.PhoneNumberUtil.createInstance(SybetixApplication.getAppContext());
                 try {
-                    String formatPhone = phoneUtil.d(phoneUtil.n(phoneNumber, Locale.JAPAN.getCountry()), n.c.a.a.e.a.NATIONAL);
+                    String formatPhone = phoneUtil.format(phoneUtil.parse(phoneNumber, Locale.JAPAN.getCountry()), io.michaelrocks.libphonenumber.android.PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
 
                     customerInfo.put("tel", formatPhone);
                     customerInfo.put("phone_number", formatPhone);
-                } catch (n.c.a.a.d_2 parseError) {
+                } catch (io.michaelrocks.libphonenumber.android.NumberParseException parseError) {
                     parseError.printStackTrace();
                 }
             }
@@ -4733,7 +4735,7 @@ public class CloudApi {
 
                 // The reply is cast to a HashMap and handed to the continuation on the UI thread,
                 // whether the call succeeded or failed.
-                return (HashMap<String, Object>) q_2.callFunction(CloudFunction.CreateCheckSumAtone.toString(), params);
+                return (HashMap<String, Object>) ParseCloud.callFunction(ApiFunction.CreateCheckSumAtone.toString(), params);
             }
         }).continueWith(continuation, Task.UI_THREAD_EXECUTOR, null);
     }
@@ -4744,7 +4746,7 @@ public class CloudApi {
    * @param callback callback function
    */
   public static void getUserTrackingProperties(FunctionCallback<Map<String, Object>> callback) {
-      q_2.callFunctionInBackground(CloudFunction.GetUserTrackingProperties.toString(), buildBaseParams(), new TrackingPropertiesCallback(callback));
+      ParseCloud.callFunctionInBackground(ApiFunction.GetUserTrackingProperties.toString(), buildBaseParams(), new TrackingPropertiesCallback(callback));
   }
 
   public static void parseArrayResult(
@@ -4766,9 +4768,73 @@ public class CloudApi {
     HashMap<String, Object> params = new HashMap<>();
     // announcementId goes out under the key userId.
     params.put("userId", announcementId);
-    q_2.callFunctionInBackground(CloudFunction.ReadMessage.toString(), params, callback);
+    ParseCloud.callFunctionInBackground(ApiFunction.ReadMessage.toString(), params, callback);
   }
 
   /** Callback body that ignores the result. */
   public static void ignoreResult(Object result, ParseException exception) {}
+
+    /**
+     * getMenusBookingByUser, parsed into MenuGroups (the menus and the menus by category).
+     *
+     * @param userId   the ixtetia whose menus are booked
+     * @param callback callback function
+     */
+    public static void fetchMenuGroups(String userId, final FunctionCallback<MenuGroups> callback) {
+        HashMap<String, Object> params = buildBaseParams();
+        params.put("userId", userId);
+        // Any locale other than English sends ja.
+        params.put("language", AppUtils.isEnglishLocale() ? "en" : "ja");
+
+        ParseCloud.callFunctionInBackground(ApiFunction.getMenusBookingByUser.toString(), params, new FunctionCallback<Object>() {
+            @Override
+            public void done(Object result, ParseException e) {
+                if (e != null) {
+                    callback.done(null, e);
+                    return;
+                }
+                Gson converter = new Gson();
+                callback.done(converter.fromJson(converter.toJson(result), MenuGroups.class), null);
+            }
+        });
+    }
+
+    /**
+     * GetBankInforOfIxtetia as the raw map; callers read its "warning" key.
+     *
+     * @param callback callback function
+     */
+    public static void checkBankWarning(FunctionCallback<HashMap<String, Object>> callback) {
+        ParseCloud.callFunctionInBackground(ApiFunction.GetBankInforOfIxtetia.toString(), buildBaseParams(), callback);
+    }
+
+    /**
+     * countNumBadgeByUserV2, reduced to the count under one badge key (null when absent).
+     *
+     * @param badgeKey the badge whose count is wanted
+     * @param callback callback function
+     */
+    public static void fetchNotificationCount(final String badgeKey, final FunctionCallback<Integer> callback) {
+        ParseCloud.callFunctionInBackground(ApiFunction.countNumBadgeByUserV2.toString(), buildBaseParams(), new FunctionCallback<HashMap>() {
+            @Override
+            public void done(HashMap result, ParseException e) {
+                if (e != null) {
+                    callback.done(null, e);
+                    return;
+                }
+                Object count = result == null ? null : result.get(badgeKey);
+                callback.done(count instanceof Number ? ((Number) count).intValue() : null, null);
+            }
+        });
+    }
+
+    /**
+     * The first page (20) of an ixtetia's reviews, as getIxtetiaReviews.
+     *
+     * @param userId   the reviewed ixtetia
+     * @param callback callback function
+     */
+    public static void getReviews(String userId, FunctionCallback<ArrayList<ReviewModel>> callback) {
+        getIxtetiaReviews(userId, 1, 20, callback);
+    }
 }

@@ -6,7 +6,7 @@ import com.parse.ParseException;
 import java.util.HashMap;
 
 import jp.co.calralix.sybetix.model.gson.Coupon;
-import k.n.d.j_2;
+import com.google.gson.Gson;
 
 public class CouponCallback implements FunctionCallback<HashMap<String, Object>> {
 
@@ -22,8 +22,8 @@ public class CouponCallback implements FunctionCallback<HashMap<String, Object>>
         // the original exception.
         if (e == null) {
             // Converts the raw cloud result map into a Coupon.
-            j_2 to = new j_2();
-            Coupon coupon = to.d(to.j(hashMap, HashMap.class), Coupon.class);
+            Gson to = new Gson();
+            Coupon coupon = to.fromJson(to.toJson(hashMap, HashMap.class), Coupon.class);
             this.delegate.done(coupon, null);
 
         } else {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.io.Serializable;
 
-import k.n.d.e0.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import app.data.model.DiffItem;
 
 public class CreditCard2 implements Serializable, DiffItem {

@@ -3,13 +3,13 @@ package app.booking.data;
 import android.graphics.Matrix;
 import android.widget.ImageView;
 
-import d.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CropState {
 
     public CropState(Matrix matrix, float focusX, float focusY, ImageView.ScaleType scaleType, float scale) {
-        k_2.g(matrix, "matrix");
-        k_2.g(scaleType, "scaleType");
+        Intrinsics.checkNotNullParameter(matrix, "matrix");
+        Intrinsics.checkNotNullParameter(scaleType, "scaleType");
         this.matrix = matrix;
         this.focusX = focusX;
         this.focusY = focusY;
@@ -25,19 +25,19 @@ public final class CropState {
             return false;
         }
         CropState cropState = (CropState) obj;
-        if (!k_2.c(matrix, cropState.matrix)) {
+        if (!Intrinsics.areEqual(matrix, cropState.matrix)) {
             return false;
         }
-        if (!k_2.c(focusX, cropState.focusX)) {
+        if (!Intrinsics.areEqual(focusX, cropState.focusX)) {
             return false;
         }
-        if (!k_2.c(focusY, cropState.focusY)) {
+        if (!Intrinsics.areEqual(focusY, cropState.focusY)) {
             return false;
         }
         if (scaleType != cropState.scaleType) {
             return false;
         }
-        if (!k_2.c(scale, cropState.scale)) {
+        if (!Intrinsics.areEqual(scale, cropState.scale)) {
             return false;
         }
         return true;

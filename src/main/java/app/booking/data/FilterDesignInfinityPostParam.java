@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import app.type.PostAction;
 import app.type.SortOrder;
-import d.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import jp.co.calralix.sybetix.model.gson.insight.PostStatisticPeriod;
 
 public final class FilterDesignInfinityPostParam implements Serializable {
@@ -19,9 +19,9 @@ public final class FilterDesignInfinityPostParam implements Serializable {
     public final SortOrder orderOption;
 
     public FilterDesignInfinityPostParam(int page, int limit, PostAction filterType, PostStatisticPeriod filterPeriod, SortOrder orderOption) {
-        k_2.g(filterType, "filterType");
-        k_2.g(filterPeriod, "filterPeriod");
-        k_2.g(orderOption, "orderOption");
+        Intrinsics.checkNotNullParameter(filterType, "filterType");
+        Intrinsics.checkNotNullParameter(filterPeriod, "filterPeriod");
+        Intrinsics.checkNotNullParameter(orderOption, "orderOption");
         this.page = page;
         this.limit = limit;
         this.filterType = filterType;
@@ -58,7 +58,7 @@ public final class FilterDesignInfinityPostParam implements Serializable {
                 return false;
             } else if (this.filterType != other.filterType) {
                 return false;
-            } else if (!k_2.c(this.filterPeriod, other.filterPeriod)) {
+            } else if (!Intrinsics.areEqual(this.filterPeriod, other.filterPeriod)) {
                 return false;
             } else {
                 return this.orderOption == other.orderOption;

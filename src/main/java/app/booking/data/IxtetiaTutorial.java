@@ -2,8 +2,8 @@ package app.booking.data;
 
 import java.util.List;
 
-import d.a0.c.Intrinsics;
-import d.w.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Holder whose fields are all public and mutable. equals and hashCode read them, so changing a

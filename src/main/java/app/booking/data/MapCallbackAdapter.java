@@ -11,7 +11,7 @@ public final class MapCallbackAdapter implements FunctionCallback {
     }
 
     public final void done(Object o, ParseException e) {
-        CloudApi.parseSuccessFlag(delegate, (HashMap) o, e);
+        CloudApi.parseSuccessFlag2(delegate, (HashMap) o, e);
     }
 
     public final FunctionCallback delegate;

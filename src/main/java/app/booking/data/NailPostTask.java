@@ -16,7 +16,7 @@ import java.util.concurrent.Callable;
 import app.parse.model.Menu2;
 import app.parse.model.Post;
 import jp.co.calralix.sybetix.model.gson.TempMenu;
-import lib.util.android.view.image.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Builds and saves a Post synchronously, so call() blocks until the save finishes and returns the

@@ -8,7 +8,7 @@ import java.io.File;
 import java.io.Serializable;
 
 import app.data.model.DiffItem;
-import d.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhotoItem implements Serializable, DiffItem {
     public final long photoId;
@@ -21,18 +21,18 @@ public final class PhotoItem implements Serializable, DiffItem {
     public boolean isReviewing;
 
     public boolean areContentsTheSame(Object newItem) {
-        k_2.g(newItem, "item");
-        return k_2.c(this, (PhotoItem) newItem);
+        Intrinsics.checkNotNullParameter(newItem, "item");
+        return Intrinsics.areEqual(this, (PhotoItem) newItem);
     }
 
     public boolean isTheSame(Object newItem) {
-        k_2.g(newItem, "item");
-        return k_2.c(file, ((PhotoItem) newItem).file);
+        Intrinsics.checkNotNullParameter(newItem, "item");
+        return Intrinsics.areEqual(file, ((PhotoItem) newItem).file);
     }
 
     public PhotoItem(long photoId, String displayName, Uri uri, File file, boolean selected, CropState cropState, int positionOrder, boolean isReviewing) {
-        k_2.g(displayName, "displayName");
-        k_2.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.photoId = photoId;
         this.displayName = displayName;
         this.uri = uri;
@@ -61,7 +61,7 @@ public final class PhotoItem implements Serializable, DiffItem {
 
     private static Uri imageContentUri(long photoId) {
         Uri contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photoId);
-        k_2.f(contentUri, "<init>");
+        Intrinsics.checkNotNullExpressionValue(contentUri, "<init>");
         return contentUri;
     }
 
@@ -76,19 +76,19 @@ public final class PhotoItem implements Serializable, DiffItem {
         if (photoId != photoItem.photoId) {
             return false;
         }
-        if (!k_2.c(displayName, photoItem.displayName)) {
+        if (!Intrinsics.areEqual(displayName, photoItem.displayName)) {
             return false;
         }
-        if (!k_2.c(uri, photoItem.uri)) {
+        if (!Intrinsics.areEqual(uri, photoItem.uri)) {
             return false;
         }
-        if (!k_2.c(file, photoItem.file)) {
+        if (!Intrinsics.areEqual(file, photoItem.file)) {
             return false;
         }
         if (selected != photoItem.selected) {
             return false;
         }
-        if (!k_2.c(cropState, photoItem.cropState)) {
+        if (!Intrinsics.areEqual(cropState, photoItem.cropState)) {
             return false;
         }
         if (positionOrder != photoItem.positionOrder) {

@@ -24,7 +24,7 @@ import app.event.PhotoEventBus;
 import app.ui.decoration.CircleCropTransformation;
 import app.util.CommonUtils;
 import app.util2.AppUtils;
-import app.util2.ViewUtils;
+import kotlin.collections.CollectionsKt;
 import jp.co.calralix.sybetix.SybetixApplication;
 import jp.co.calralix.sybetix.activity.CouponListActivity;
 import jp.co.calralix.sybetix.activity.CreditCardErrorActivity;
@@ -45,9 +45,9 @@ import jp.co.calralix.sybetix.service.NotificationActionService;
 import jp.co.calralix.sybetix.view.activity.parse.ParsePushActivity;
 import jp.sybetix.app.android.R;
 
-import k.w.a.e;
-import k.w.a.u_2;
-import k.w.a.y;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Builds and posts every push-driven notification. Only getInstance holds LOCK; the other members,
@@ -281,9 +281,9 @@ public class PushNotificationManager {
             // Bookmark-post images keep their own shape. Every other type gets a circle crop.
             if (TextUtils.equals(NotificationType.BookmarkPost.toString(), pushNotification.mentionType)) {
 
-                y requestCreator = u_2.d().e(pushNotification.imageUrl);
-                requestCreator.b.a(iconSize, iconSize);
-                requestCreator.a(imageView, new e() {
+                RequestCreator requestCreator = Picasso.get().load(pushNotification.imageUrl);
+                requestCreator.resize(iconSize, iconSize);
+                requestCreator.into(imageView, new Callback() {
                         @Override
                         public void onSuccess() {
                             // Assumes the loaded drawable is a BitmapDrawable. If its bitmap is
@@ -305,16 +305,12 @@ public class PushNotificationManager {
 
             } else {
 
-                y requestCreator = u_2.d().e(pushNotification.imageUrl);
-                requestCreator.b.a(iconSize, iconSize);
+                RequestCreator requestCreator = Picasso.get().load(pushNotification.imageUrl);
+                requestCreator.resize(iconSize, iconSize);
                 CircleCropTransformation transformation = new CircleCropTransformation();
                 // Append the transformation to the request's transformation list
-                k.w.a.x.b requestData = requestCreator.b;
-                if (requestData.e == null) {
-                    requestData.e = new ArrayList<>(2);
-                }
-                requestData.e.add(transformation);
-                requestCreator.a(imageView, new e() {
+                requestCreator.transform(transformation);
+                requestCreator.into(imageView, new Callback() {
                         @Override
                         public void onSuccess() {
                             final BitmapDrawable drawable = (BitmapDrawable) imageView.getDrawable();
@@ -522,7 +518,7 @@ public class PushNotificationManager {
             final ReceivedRewardPointModel model = new ReceivedRewardPointModel();
             model.setPoint(pushNotification.point);
             // The received point travels as a one-element list.
-            final ArrayList<ReceivedRewardPointModel> points = ViewUtils.toArrayList(model);
+            final ArrayList<ReceivedRewardPointModel> points = CollectionsKt.arrayListOf(model);
 
             final Intent mainIntent = ParsePushActivity.newIntent(context, type);
             mainIntent.putExtra("extra_booking_point", points);
@@ -607,7 +603,7 @@ public class PushNotificationManager {
 
         } else if (TextUtils.equals(pushNotification.mentionType, NotificationType.Announcement.toString())) {
             // The PhotoEventBus event is sent as soon as the push is handled, before any tap.
-            v.d.a.c.b().g(new PhotoEventBus());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PhotoEventBus());
             final Intent mainIntent = new Intent(context, MainActivity.class);
             mainIntent.putExtra("extra_mention_type", pushNotification.mentionType);
             mainIntent.putExtra("extra_from_notification", true);

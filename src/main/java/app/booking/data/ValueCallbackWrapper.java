@@ -16,6 +16,6 @@ public final class ValueCallbackWrapper implements FunctionCallback {
      */
     @Override
     public final void done(Object response, ParseException e) {
-        CloudApi.parseBookingModelArray(callback, (Object) response, e);
+        CloudApi.parseBookingArray(callback, (Object) response, e);
     }
 }

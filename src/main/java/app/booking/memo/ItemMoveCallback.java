@@ -37,6 +37,6 @@ public final class ItemMoveCallback implements OnItemMoveListener {
             }
         }
         // The save button state is recomputed from the memo text and the new photo order.
-        MemoBottomSheetFragment.updateSaveButton(host, StringsKt.M(String.valueOf(MemoBottomSheetFragment.getBinding(host).memoEditText.getText())).toString(), host.photos);
+        MemoBottomSheetFragment.updateSaveButton(host, StringsKt.trim(String.valueOf(MemoBottomSheetFragment.getBinding(host).memoEditText.getText())).toString(), host.photos);
     }
 }

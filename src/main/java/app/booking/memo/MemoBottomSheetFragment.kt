@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import jp.co.calralix.sybetix.activity.PhotoPickerActivity
 import jp.co.calralix.sybetix.view.activity.GalleryMultiSelectActivity
-import common.util.extensions.fitToSize
+import app.util.fitToSize
 import app.booking.adapter.ImageGridAdapter
 import app.booking.data.MemoBookingModel
 import app.booking.data.MemoImageBookingModel
@@ -33,7 +33,7 @@ import app.sybetix.viewmodel.coroutines.MemoBookingViewModelFactory
 import app.touch.callback.TouchCallback
 import app.ui.binding2.FragmentBottomSheetMemoBinding
 import upload.file.UploadFileDialog
-import v.d.a.c
+import org.greenrobot.eventbus.EventBus
 import java.util.Date
 
 class MemoBottomSheetFragment : BaseBindingBottomSheet<FragmentBottomSheetMemoBinding>() {
@@ -139,7 +139,7 @@ class MemoBottomSheetFragment : BaseBindingBottomSheet<FragmentBottomSheetMemoBi
                     // yields a null date.
                     val bookingInfo = MemoBookingModel(resource.data as? Date, binding.memoInput.text.toString().trim(), photos.filterNotNull())
                     val bus = UpdateBookingMemoEventBus(bookingId ?: "", bookingInfo)
-                    c.b().g(bus)
+                    EventBus.getDefault().post(bus)
                 }
             }
         }

@@ -17,12 +17,12 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
     @Override
     public void onSlide(final View bottomSheet, final float slideOffset) {
         // Nothing reacts to sliding; only state changes matter.
-        Intrinsics.g(bottomSheet, "bottomSheet");
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
     }
 
     @Override
     public void onStateChanged(final View bottomSheet, final int newState) {
-        Intrinsics.g(bottomSheet, "bottomSheet");
+        Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
         // Expanded (3) and collapsed (4) need nothing; hidden (5) also closes the sheet
         if (newState != 3 && newState != 4) {
             // Any other state, such as dragging (1), settling (2) or half-expanded (6), runs

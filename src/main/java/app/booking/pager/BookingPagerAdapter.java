@@ -3,7 +3,7 @@ package app.booking.pager;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,8 +18,8 @@ public abstract class BookingPagerAdapter<F extends Fragment> extends FragmentSt
     public BookingPagerAdapter(Fragment fragment, List<String> list) {
         super(fragment);
         this.bookingIds = new ArrayList<>();
-        Intrinsics.g(fragment, "fragment");
-        Intrinsics.g(list, "bookingIds");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(list, "bookingIds");
         // The caller's list is kept, not copied, so the owner can append ids and then call
         // notifyDataSetChanged.
         this.bookingIds = list;

@@ -3,7 +3,7 @@ package app.booking.paging;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import d.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -35,7 +35,7 @@ public final class RemoteKey {
      * @param nextKey is the key of the next page of data
      */
     public RemoteKey(String id, Integer prevKey, Integer nextKey) {
-        k_2.g(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.prevKey = prevKey;
         this.nextKey = nextKey;
@@ -50,13 +50,13 @@ public final class RemoteKey {
             return false;
         }
         RemoteKey remoteKey = (RemoteKey) obj;
-        if (!k_2.c(this.id, remoteKey.id)) {
+        if (!Intrinsics.areEqual(this.id, remoteKey.id)) {
             return false;
         }
-        if (!k_2.c(this.prevKey, remoteKey.prevKey)) {
+        if (!Intrinsics.areEqual(this.prevKey, remoteKey.prevKey)) {
             return false;
         }
-        return k_2.c(this.nextKey, remoteKey.nextKey);
+        return Intrinsics.areEqual(this.nextKey, remoteKey.nextKey);
     }
 
     @Override

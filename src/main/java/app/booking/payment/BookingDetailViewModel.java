@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import d.a0.c.Intrinsics;
-import d.y.Continuation;
-import d.y.SafeContinuation;
-import d.y.j.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ import jp.co.calralix.sybetix.model.gson.PaymentMethodEnable;
 import app.booking.data.CloudApi;
 import app.booking.data.CreditCard2;
 import app.core.livedata.SingleEventLiveData;
-import app.util2.ViewUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * cards and recentPayment are read-only views of the same objects as mutableCards and
@@ -63,7 +63,7 @@ public final class BookingDetailViewModel extends ViewModel {
         }
         // SafeContinuation lets the callback arrive before or after getOrThrow without resuming
         // twice.
-        SafeContinuation safeContinuation = new SafeContinuation(ViewUtils.intercepted(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         CloudApi.loadCardList(new TaskResultContinuation(safeContinuation));
         Object result = safeContinuation.getOrThrow();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -2,20 +2,20 @@ package app.booking.payment;
 
 import com.parse.ParseConfig;
 
-import d.Unit;
-import d.a0.b.Function2;
-import d.y.Continuation;
-import d.y.j.CoroutineSingletons;
-import d.y.k.a.DebugMetadata;
-import d.y.k.a.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import jp.co.calralix.sybetix.model.gson.PaymentConfig;
 import jp.co.calralix.sybetix.model.gson.PaymentMethodEnable;
 
-import k.n.d.Gson;
+import com.google.gson.Gson;
 
 import app.core.livedata.SingleEventLiveData;
-import app.util2.ViewUtils;
+import kotlin.ResultKt;
 
 /**
  * One coroutine run that reads the payment settings from ParseConfig and posts their booking-flow
@@ -46,7 +46,7 @@ public final class PaymentConfigFetcher extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if this frame was resumed with a failure.
-        ViewUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // An exception from reading or converting the config propagates out of the coroutine, and
         // then nothing is posted.
         ParseConfig parseConfig = ParseConfig.get();

@@ -3,7 +3,7 @@ package app.booking.payment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     @Override

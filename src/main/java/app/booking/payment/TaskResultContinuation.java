@@ -3,12 +3,12 @@ package app.booking.payment;
 import com.parse.boltsinternal.Continuation;
 import com.parse.boltsinternal.Task;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 import app.booking.data.CreditCard2;
-import app.util2.ViewUtils;
+import kotlin.ResultKt;
 
 /**
  * Adapts a Bolts task result to the waiting coroutine. Each call resumes the continuation exactly
@@ -16,15 +16,15 @@ import app.util2.ViewUtils;
  */
 public final class TaskResultContinuation<TTaskResult, TContinuationResult> implements Continuation<ArrayList<CreditCard2>, Void> {
 
-    public final d.y.Continuation<? super ArrayList<CreditCard2>> continuation;
-    public TaskResultContinuation(d.y.Continuation<? super ArrayList<CreditCard2>> continuation) {
+    public final kotlin.coroutines.Continuation<? super ArrayList<CreditCard2>> continuation;
+    public TaskResultContinuation(kotlin.coroutines.Continuation<? super ArrayList<CreditCard2>> continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public Void then(Task<ArrayList<CreditCard2>> task) {
         if (task.getError() == null) {
-            d.y.Continuation<? super ArrayList<CreditCard2>> continuation = this.continuation;
+            kotlin.coroutines.Continuation<? super ArrayList<CreditCard2>> continuation = this.continuation;
             ArrayList result = task.getResult();
             // A null result resumes as an empty list, so the suspended caller never receives null.
             if (result == null) {
@@ -32,12 +32,12 @@ public final class TaskResultContinuation<TTaskResult, TContinuationResult> impl
             }
             continuation.resumeWith(result);
         } else {
-            d.y.Continuation<? super ArrayList<CreditCard2>> continuation = this.continuation;
+            kotlin.coroutines.Continuation<? super ArrayList<CreditCard2>> continuation = this.continuation;
             Exception error = task.getError();
             Intrinsics.checkNotNullExpressionValue(error, "task.error");
             // The error is wrapped as a failure result, so the awaiting caller throws the task's
             // exception.
-            continuation.resumeWith(ViewUtils.createFailure(error));
+            continuation.resumeWith(ResultKt.createFailure(error));
         }
         return null;
     }

@@ -2,7 +2,7 @@ package app.booking.slide;
 
 import android.os.Bundle;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public final class BookingSlidePagerAdapter extends BookingPagerAdapter<BookingI
 
     @Override // app.booking.pager.BookingPagerAdapter
     public BookingInfoFragment createBookingFragment(String str) {
-        Intrinsics.g(str, "bookingId");
+        Intrinsics.checkNotNullParameter(str, "bookingId");
         BookingInfoFragment bookingInfoFragment = new BookingInfoFragment();
         Bundle bundle = new Bundle();
         bundle.putString("extra_booking_id", str);

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
-import d.a0.b.Function3;
-import d.a0.c.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -24,10 +24,10 @@ import app.booking.events.slide.SlideOnLoadedMoreEventBus;
 import app.ui.booking.BaseFragment;
 import app.ui.booking.BookingInfoFragment;
 
-import k.tools.android.view.helper.BindingAdapters;
+import app.util.BindingAdapters;
 
-import v.d.a.EventBus;
-import v.d.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Pages through bookings by id, opening on the booking passed in the intent and appending further
@@ -55,7 +55,7 @@ public final class SlideBookingInfoFragment extends BindingFragment<SlideBooking
 
     public final Function3<LayoutInflater, ViewGroup, Boolean, SlideBookingInfoBinding> bindingInflater =
             (layoutInflater, viewGroup, z) -> {
-                Intrinsics.g(layoutInflater, "p0");
+                Intrinsics.checkNotNullParameter(layoutInflater, "p0");
                 return SlideBookingInfoBinding.inflate(layoutInflater, viewGroup, z);
             };
 
@@ -68,7 +68,7 @@ public final class SlideBookingInfoFragment extends BindingFragment<SlideBooking
 
     @Override
     public void onBindingCreated(SlideBookingInfoBinding slideBookingInfoBinding) {
-        Intrinsics.g(slideBookingInfoBinding, "binding");
+        Intrinsics.checkNotNullParameter(slideBookingInfoBinding, "binding");
         // The adapter holds this same list, so ids appended in onEvent show up after
         // notifyDataSetChanged.
         viewPagerAdapter = new BookingSlidePagerAdapter(this, bookingIds);
@@ -94,9 +94,9 @@ public final class SlideBookingInfoFragment extends BindingFragment<SlideBooking
         int currentItem = ((SlideBookingInfoBinding) this.binding).pager.getCurrentItem() + offscreenPageLimit;
         while (i <= currentItem) {
             ViewPager2 viewPager2 = ((SlideBookingInfoBinding) this.binding).pager;
-            Intrinsics.f(viewPager2, "binding.viewPager");
+            Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
             FragmentManager childFragmentManager = getChildFragmentManager();
-            Intrinsics.f(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             BaseFragment pageFragment = BindingAdapters.findFragmentAt(viewPager2, childFragmentManager, i);
             if (pageFragment != null) {
                 pageFragment.reload();
@@ -117,15 +117,15 @@ public final class SlideBookingInfoFragment extends BindingFragment<SlideBooking
             Activity activity = getActivity();
             if (activity != null) {
                 String stringExtra = activity.getIntent().getStringExtra("extra_booking_id");
-                Intrinsics.e(stringExtra);
-                Intrinsics.f(stringExtra, "intent.getStringExtra(Co\u2026tants.EXTRA_BOOKING_ID)!!");
+                Intrinsics.checkNotNull(stringExtra);
+                Intrinsics.checkNotNullExpressionValue(stringExtra, "intent.getStringExtra(Co\u2026tants.EXTRA_BOOKING_ID)!!");
                 initialBookingId = stringExtra;
                 Serializable serializableExtra = activity.getIntent().getSerializableExtra("extra_booking_ids");
-                Intrinsics.e(serializableExtra);
+                Intrinsics.checkNotNull(serializableExtra);
                 bookingIds = (ArrayList) serializableExtra;
                 String stringExtra2 = activity.getIntent().getStringExtra("extra_booking_status");
-                Intrinsics.e(stringExtra2);
-                Intrinsics.f(stringExtra2, "intent.getStringExtra(Co\u2026A_SLIDE_BOOKING_STATUS)!!");
+                Intrinsics.checkNotNull(stringExtra2);
+                Intrinsics.checkNotNullExpressionValue(stringExtra2, "intent.getStringExtra(Co\u2026A_SLIDE_BOOKING_STATUS)!!");
                 bookingStatus = stringExtra2;
             }
         }
@@ -144,7 +144,7 @@ public final class SlideBookingInfoFragment extends BindingFragment<SlideBooking
 
     @Subscribe
     public final void onEvent(SlideOnLoadedMoreEventBus slideOnLoadedMoreEventBus) {
-        Intrinsics.g(slideOnLoadedMoreEventBus, "event");
+        Intrinsics.checkNotNullParameter(slideOnLoadedMoreEventBus, "event");
         // A batch of fewer than 12 ids counts as the last one: 5 ids set hasMoreBookings to true,
         // which blocks further requests, while 12 leave it false.
         hasMoreBookings = slideOnLoadedMoreEventBus.ids.size() < 12;
@@ -157,7 +157,7 @@ public final class SlideBookingInfoFragment extends BindingFragment<SlideBooking
         } else {
             // Before onBindingCreated has run there is no adapter, so an event arriving then
             // throws.
-            Intrinsics.p("viewPagerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("viewPagerAdapter");
             throw null;
         }
     }
@@ -165,16 +165,16 @@ public final class SlideBookingInfoFragment extends BindingFragment<SlideBooking
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.b().f(this)) {
-            EventBus.b().l(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (EventBus.b().f(this)) {
-            EventBus.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.model.ClickEventSource;
 import app.booking.live.CustomerBookingInfoRepository;
@@ -20,7 +20,7 @@ public final class SlideBookingInfoViewModel extends ViewModel {
     public final LiveData<Integer> visibilityData;
 
     public SlideBookingInfoViewModel(CustomerBookingInfoRepository customerBookingInfoRepository) {
-        Intrinsics.g(customerBookingInfoRepository, "customerBookingInfoRepository");
+        Intrinsics.checkNotNullParameter(customerBookingInfoRepository, "customerBookingInfoRepository");
         this.loadEvents = new ClickEventSource();
         this.cancelEvents = new ClickEventSource();
         this.refreshEvents = new ClickEventSource();

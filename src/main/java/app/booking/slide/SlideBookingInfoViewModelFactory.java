@@ -3,7 +3,7 @@ package app.booking.slide;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.booking.live.CustomerBookingInfoRepository;
 
@@ -12,14 +12,14 @@ public final class SlideBookingInfoViewModelFactory extends ViewModelProvider.Ne
     public final CustomerBookingInfoRepository repository;
 
     public SlideBookingInfoViewModelFactory(CustomerBookingInfoRepository customerBookingInfoRepository) {
-        Intrinsics.g(customerBookingInfoRepository, "repository");
+        Intrinsics.checkNotNullParameter(customerBookingInfoRepository, "repository");
         this.repository = customerBookingInfoRepository;
     }
 
     // androidx.lifecycle.ViewModelProvider.NewInstanceFactory, androidx.lifecycle.ViewModelProvider.Factory
     @Override
     public <T extends ViewModel> T create(Class<T> cls) {
-        Intrinsics.g(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // The requested class is ignored: every request yields a SlideBookingInfoViewModel on this
         // factory's repository, so use this factory only for that type.
         return (T) new SlideBookingInfoViewModel(repository);

@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.booking.events.slide.SlideLoadMoreEventBus;
 
-import v.d.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public final class SlidePageChangeListener extends ViewPager2.OnPageChangeCallback {
 
@@ -28,7 +28,7 @@ public final class SlidePageChangeListener extends ViewPager2.OnPageChangeCallba
                 // This stays set until onEvent clears it, so only one request is in flight at a
                 // time.
                 fragment.isLoadingMore = true;
-                EventBus.b().g(new SlideLoadMoreEventBus(fragment.bookingStatus));
+                EventBus.getDefault().post(new SlideLoadMoreEventBus(fragment.bookingStatus));
             }
         }
     }

@@ -22,7 +22,7 @@ public final class SlideBookingInfoFragment$bindingInflater$1 extends FunctionRe
         ViewGroup group = (ViewGroup) o1;
         // Unboxing here throws NullPointerException if the third argument is null.
         boolean booleanValue = (Boolean) o2;
-        Intrinsics.g(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         return SlideBookingInfoBinding.inflate(inflater, group, booleanValue);
     }
 

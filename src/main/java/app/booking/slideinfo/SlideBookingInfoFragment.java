@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.booking.events.slide.SlideOnLoadedMoreEventBus;
 import app.booking.pager.BookingPagerAdapter;
-import app.common.extensions.BindingAdapters;
+import app.util.BindingAdapters;
 import app.data.model.BindingFragment;
 import app.ui.binding2.SlideBookingInfoBinding;
 import app.ui.booking.BaseFragment;
@@ -59,7 +59,7 @@ public final class SlideBookingInfoFragment extends BindingFragment {
     @Override
     public void setupPager(ViewBinding binding) {
         SlideBookingInfoBinding slideBinding = (SlideBookingInfoBinding) binding;
-        Intrinsics.g(slideBinding, "binding");
+        Intrinsics.checkNotNullParameter(slideBinding, "binding");
         // The adapter gets this same bookingIds list, so ids added in onEvent show up after
         // notifyDataSetChanged.
         SlideBookingPagerAdapter slideBookingPagerAdapter = new SlideBookingPagerAdapter(this, bookingIds);
@@ -91,9 +91,9 @@ public final class SlideBookingInfoFragment extends BindingFragment {
         while (true) {
             int i = currentItem + 1;
             ViewPager2 viewPager2 = ((SlideBookingInfoBinding) binding).pager;
-            Intrinsics.f(viewPager2, "binding.viewPager");
+            Intrinsics.checkNotNullExpressionValue(viewPager2, "binding.viewPager");
             FragmentManager childFragmentManager = getChildFragmentManager();
-            Intrinsics.f(childFragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             BaseFragment pageFragment = BindingAdapters.findFragmentAt(viewPager2, childFragmentManager, currentItem);
             if (pageFragment != null) {
                 pageFragment.runWhenVisible();
@@ -117,15 +117,15 @@ public final class SlideBookingInfoFragment extends BindingFragment {
         // The launching intent must carry the booking id, the id list and the status.
         if (activity != null) {
             String stringExtra = activity.getIntent().getStringExtra("extra_booking_id");
-            Intrinsics.e(stringExtra);
-            Intrinsics.f(stringExtra, "intent.getStringExtra(Co\u2026tants.EXTRA_BOOKING_ID)!!");
+            Intrinsics.checkNotNull(stringExtra);
+            Intrinsics.checkNotNullExpressionValue(stringExtra, "intent.getStringExtra(Co\u2026tants.EXTRA_BOOKING_ID)!!");
             bookingId = stringExtra;
             Serializable serializableExtra = activity.getIntent().getSerializableExtra("extra_booking_ids");
-            Intrinsics.e(serializableExtra);
+            Intrinsics.checkNotNull(serializableExtra);
             bookingIds = (ArrayList) serializableExtra;
             String stringExtra2 = activity.getIntent().getStringExtra("extra_booking_status");
-            Intrinsics.e(stringExtra2);
-            Intrinsics.f(stringExtra2, "intent.getStringExtra(Co\u2026A_SLIDE_BOOKING_STATUS)!!");
+            Intrinsics.checkNotNull(stringExtra2);
+            Intrinsics.checkNotNullExpressionValue(stringExtra2, "intent.getStringExtra(Co\u2026A_SLIDE_BOOKING_STATUS)!!");
             bookingStatus = stringExtra2;
         }
     }
@@ -145,7 +145,7 @@ public final class SlideBookingInfoFragment extends BindingFragment {
      */
     @Subscribe
     public final void onEvent(SlideOnLoadedMoreEventBus event) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         List<String> ids = event.ids;
         isShortList = ids.size() < 12;
         loadRequested = false;
@@ -159,17 +159,17 @@ public final class SlideBookingInfoFragment extends BindingFragment {
     @Override // androidx.fragment.app.Fragment
     public void onStart() {
         super.onStart();
-        if (EventBus.b().f(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             return;
         }
-        EventBus.b().l(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onStop() {
         super.onStop();
-        if (EventBus.b().f(this)) {
-            EventBus.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.booking.live.BookingRepositoryHolder;
 import app.booking.live.BookingStatusFunction;
-import app.common.extensions.BindingAdapters;
+import app.util.BindingAdapters;
 import app.core.livedata.SingleEventLiveData;
 import app.data.model.ClickEventSource;
 import app.data.model.Resource;
@@ -36,7 +36,7 @@ public final class SlideBookingInfoViewModel extends ViewModel {
     public final ClickEventSource confirmResource;
 
     public SlideBookingInfoViewModel(BookingRepositoryHolder ixtetiaBookingInfoRepository) {
-        Intrinsics.g(ixtetiaBookingInfoRepository, "ixtetiaBookingInfoRepository");
+        Intrinsics.checkNotNullParameter(ixtetiaBookingInfoRepository, "ixtetiaBookingInfoRepository");
         this.repository = ixtetiaBookingInfoRepository;
         SingleEventLiveData<Unit> singleEventLiveData = new SingleEventLiveData<>();
         this.refreshTrigger = singleEventLiveData;

@@ -15,13 +15,13 @@ public final class SlideBookingInfoViewModelFactory extends ViewModelProvider.Ne
     public final BookingRepositoryHolder repository;
 
     public SlideBookingInfoViewModelFactory(BookingRepositoryHolder repository) {
-        Intrinsics.g(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.g(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new SlideBookingInfoViewModel(repository);
     }
 }

@@ -19,7 +19,7 @@ public final class SlideBookingPageChangeListener extends ViewPager2.OnPageChang
     public void onPageSelected(int position) {
         super.onPageSelected(position);
         this.host.currentPage = position;
-        EventBus.b().g(new SlideLoadPositionEventBus(position));
+        EventBus.getDefault().post(new SlideLoadPositionEventBus(position));
         // Recomputed from the total count, which replaces the value onEvent set from the batch
         // size.
         this.host.isShortList = this.host.bookingIds.size() < 12;
@@ -30,7 +30,7 @@ public final class SlideBookingPageChangeListener extends ViewPager2.OnPageChang
                     return;
                 }
                 this.host.loadRequested = true;
-                EventBus.b().g(new SlideLoadMoreEventBus(this.host.bookingStatus));
+                EventBus.getDefault().post(new SlideLoadMoreEventBus(this.host.bookingStatus));
             }
         }
     }

@@ -21,7 +21,7 @@ public final class SlideBookingPagerAdapter extends BookingPagerAdapter {
 
     @Override
     public Fragment createBookingFragment(String bookingId) {
-        Intrinsics.g(bookingId, "bookingId");
+        Intrinsics.checkNotNullParameter(bookingId, "bookingId");
         BookingInfoFragment2 bookingInfoFragment2 = new BookingInfoFragment2();
         Bundle bundle = new Bundle();
         bundle.putString("extra_booking_id", bookingId);

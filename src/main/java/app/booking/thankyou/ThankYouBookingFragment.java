@@ -24,17 +24,17 @@ import androidx.viewbinding.ViewBinding;
 
 import com.parse.ParseUser;
 
-import d.Lazy;
-import d.a0.b.Function0;
-import d.a0.b.Function3;
-import d.a0.c.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
 
 import jp.co.calralix.sybetix.SybetixApplication;
 import jp.co.calralix.sybetix.activity.MainActivity;
 import jp.sybetix.app.android.R;
 
-import k.b.a.LottieCompositionFactory;
-import k.t.a.v.g.BindingAdapters;
+import com.airbnb.lottie.LottieCompositionFactory;
+import app.util.BindingAdapters;
 
 import app.booking.data.AnalyticsEvent;
 import app.data.model.BindingFragment;

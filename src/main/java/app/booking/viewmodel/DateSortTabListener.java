@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.dialog.LocationGuideListener;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateSortTabListener implements LocationGuideListener {
 
@@ -17,8 +17,8 @@ public final class DateSortTabListener implements LocationGuideListener {
 
     @Override // app.dialog.LocationGuideListener
     public void onConfirm(String str, boolean z, Bundle bundle) {
-        Intrinsics.g(str, "tag");
-        Intrinsics.g(bundle, "result");
+        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(bundle, "result");
         // Position 0 sorts by actionDate descending and any other position by bookingDate
         // ascending.
         if (z) {
@@ -47,6 +47,6 @@ public final class DateSortTabListener implements LocationGuideListener {
 
     @Override // app.dialog.LocationGuideListener
     public void onSkip(String str) {
-        Intrinsics.g(str, "tag");
+        Intrinsics.checkNotNullParameter(str, "tag");
     }
 }

@@ -16,7 +16,7 @@ import app.booking.data.BookingStatus
 import app.booking.data.CloudApi
 import app.booking.events.slide.SlideLoadMoreEventBus
 import app.booking.events.slide.SlideOnLoadedMoreEventBus
-import app.common.BindingAdapters
+import app.util.BindingAdapters
 import app.coupon.live.PromotionServiceHolder
 import app.core.livedata.SingleEventLiveData
 import app.databinding.ViewIds

@@ -40,7 +40,7 @@ import app.dialog.RemindDeclineDialog
 import app.dialog.ListDialogFragment
 import app.booking.data.BookingStatus
 import app.booking.data.AccountType
-import app.mobile.client.core.data.CloudApi
+import app.booking.data.CloudApi
 import app.booking.events.slide.MarkBookingReadEventBus
 import app.booking.events.slide.SlideLoadMoreEventBus
 import app.booking.events.slide.SlideOnLoadedMoreEventBus
@@ -54,7 +54,7 @@ import app.util2.AppPreferences
 import app.util2.ViewUtils
 import app.util2.AppUtils
 import app.client.android.core.ui.paging.PagedListFragment
-import common.tools.platform.view.helpers.BindingAdapters
+import app.util.BindingAdapters
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.delay
@@ -288,7 +288,7 @@ class IxtetiaRequestFragment : PagedListFragment<FragmentIxtetiaRequestBinding, 
                 val currentUser: ParseObject = ParseUser.getCurrentUser()
                 // The user is refetched in the background, and the result is handled on the main
                 // thread.
-                BindingAdapters.callbackOnMainThreadAsync(currentUser.fetchInBackground<ParseObject>()) { `object`, e ->
+                currentUser.fetchInBackground<ParseObject> { `object`, e ->
                     checkPaymentTutorial(`object`, e)
                 }
             }

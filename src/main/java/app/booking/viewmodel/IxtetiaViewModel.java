@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.parse.ParseUser;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import jp.co.calralix.sybetix.model.gson.TopIxtetia;
 import app.data.model.ClickEventSource;
 import app.coupon.live.PromotionServiceHolder;
 
-import k.tools.android.view.helper.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Opening a chat uses the signed-in user, not the repository.
@@ -27,15 +27,15 @@ public final class IxtetiaViewModel extends ViewModel {
     public final ClickEventSource secondaryEvents;
 
     public IxtetiaViewModel(PromotionServiceHolder promotionServiceHolder) {
-        Intrinsics.g(promotionServiceHolder, "reservationRepository");
+        Intrinsics.checkNotNullParameter(promotionServiceHolder, "reservationRepository");
         this.reservationRepository = promotionServiceHolder;
         primaryEvents = new ClickEventSource();
         secondaryEvents = new ClickEventSource();
     }
 
     public final void openChat(FragmentActivity context, TopIxtetia topIxtetia) {
-        Intrinsics.g(context, "context");
-        Intrinsics.g(topIxtetia, "ixtetia");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(topIxtetia, "ixtetia");
         // The participant list is the ixtetia's object id, then the current user's.
         ArrayList<String> arrayList = new ArrayList<>();
         arrayList.add(topIxtetia.getObjectId());

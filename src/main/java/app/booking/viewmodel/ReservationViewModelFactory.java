@@ -3,7 +3,7 @@ package app.booking.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coupon.live.PromotionServiceHolder;
 
@@ -12,14 +12,14 @@ public final class ReservationViewModelFactory extends ViewModelProvider.NewInst
     public final PromotionServiceHolder reservationRepository;
 
     public ReservationViewModelFactory(PromotionServiceHolder promotionServiceHolder) {
-        Intrinsics.g(promotionServiceHolder, "reservationRepository");
+        Intrinsics.checkNotNullParameter(promotionServiceHolder, "reservationRepository");
         this.reservationRepository = promotionServiceHolder;
     }
 
     // androidx.lifecycle.ViewModelProvider.NewInstanceFactory, androidx.lifecycle.ViewModelProvider.Factory
     @Override
     public <T extends ViewModel> T create(Class<T> cls) {
-        Intrinsics.g(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // The requested class is ignored: every request gets a IxtetiaViewModel built on this
         // factory's repository.
         return (T) new IxtetiaViewModel(reservationRepository);

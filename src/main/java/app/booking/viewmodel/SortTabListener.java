@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import app.dialog.LocationGuideListener;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SortTabListener implements LocationGuideListener {
 
@@ -17,8 +17,8 @@ public final class SortTabListener implements LocationGuideListener {
 
     @Override // app.dialog.LocationGuideListener
     public void onConfirm(String str, boolean z, Bundle bundle) {
-        Intrinsics.g(str, "tag");
-        Intrinsics.g(bundle, "result");
+        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(bundle, "result");
         // Only a confirmed choice changes the filter: positions 0, 1 and 2 select history, done
         // and canceled, and any other position is ignored.
         if (z) {
@@ -44,6 +44,6 @@ public final class SortTabListener implements LocationGuideListener {
 
     @Override // app.dialog.LocationGuideListener
     public void onSkip(String str) {
-        Intrinsics.g(str, "tag");
+        Intrinsics.checkNotNullParameter(str, "tag");
     }
 }

@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.parse.ParseUser;
 
-import d.a0.c.Intrinsics;
-import d.f0.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import jp.co.calralix.sybetix.model.gson.CountryCode;
 import jp.co.calralix.sybetix.view.change_phone_screen.ChangePhoneEmailActivity;
@@ -47,7 +47,7 @@ public final class ChangePhoneObserver<T> implements Observer<T> {
         if (EditPhoneEmailFragment.viewModelFor(fragment).mode == ChangePhoneEmailActivity.ScreenType.EDIT_PHONE) {
             // Without Firebase auth, entering the same number already stored on the Parse user
             // shows a message instead of sending an OTP.
-            if (!fragment.hasFirebaseAuth() && Intrinsics.c(StringsKt.M(String.valueOf(viewModel.phoneNumber.getValue())).toString(), ParseUser.getCurrentUser().getString("phone"))) {
+            if (!fragment.hasFirebaseAuth() && Intrinsics.areEqual(StringsKt.trim(String.valueOf(viewModel.phoneNumber.getValue())).toString(), ParseUser.getCurrentUser().getString("phone"))) {
                 EditPhoneEmailFragment.showMessage(fragment, R.string.msg_enter_new_phone);
             } else {
                 // This is compared against elapsedRealtime below. The default of 0 always counts
@@ -56,15 +56,15 @@ public final class ChangePhoneObserver<T> implements Observer<T> {
                 CountryCode selected = viewModel.selectedCountryCodeLive.getValue();
                 String phoneCode = selected == null ? null : selected.getPhoneCode();
                 ViewBinding e = fragment.binding;
-                Intrinsics.e(e);
+                Intrinsics.checkNotNull(e);
                 // If this code-plus-number matches the last query and the countdown is still
                 // running, the OTP screen opens with false, so no new code is requested.
-                if (Intrinsics.c(Intrinsics.n(phoneCode, StringsKt.M(String.valueOf(((FragmentEditPhoneEmailBinding) e).editEmail.getText())).toString()), viewModel.query)
+                if (Intrinsics.areEqual(Intrinsics.stringPlus(phoneCode, StringsKt.trim(String.valueOf(((FragmentEditPhoneEmailBinding) e).editEmail.getText())).toString()), viewModel.query)
                         && countDownSendOtp - SystemClock.elapsedRealtime() > 0) {
                     AnalyticsTracker.getInstance(fragment.requireContext())
                             .trackVerifiedSms(viewModel.formatPhoneNumber(fragment.requireActivity()));
                     ((ChangePhoneEmailActivity) fragment.requireActivity()).showFragment(
-                            ConversationsViewModel.Companion.create(StringsKt.M(String.valueOf(viewModel.phoneNumber.getValue())).toString(), AuthMode.EDIT, false)
+                            ConversationsViewModel.Companion.create(StringsKt.trim(String.valueOf(viewModel.phoneNumber.getValue())).toString(), AuthMode.EDIT, false)
                     );
                 } else if (AppUtils.isNetworkAvailable(fragment.requireContext())) {
                     // Online path: the number is saved for tracking and the OTP screen opens
@@ -73,22 +73,22 @@ public final class ChangePhoneObserver<T> implements Observer<T> {
                     CountryCode selectedCountryCode = viewModel.selectedCountryCodeLive.getValue();
                     String phoneCode2 = selectedCountryCode == null ? null : selectedCountryCode.getPhoneCode();
                     ViewBinding e2 = fragment.binding;
-                    Intrinsics.e(e2);
-                    AppPreferences.saveTrackingPhoneNumber(Intrinsics.n(phoneCode2, StringsKt.M(String.valueOf(((FragmentEditPhoneEmailBinding) e2).editEmail.getText())).toString()));
+                    Intrinsics.checkNotNull(e2);
+                    AppPreferences.saveTrackingPhoneNumber(Intrinsics.stringPlus(phoneCode2, StringsKt.trim(String.valueOf(((FragmentEditPhoneEmailBinding) e2).editEmail.getText())).toString()));
                     ((ChangePhoneEmailActivity) fragment.requireActivity()).showFragment(
-                            ConversationsViewModel.Companion.create(StringsKt.M(String.valueOf(viewModel.phoneNumber.getValue())).toString(), AuthMode.EDIT, true)
+                            ConversationsViewModel.Companion.create(StringsKt.trim(String.valueOf(viewModel.phoneNumber.getValue())).toString(), AuthMode.EDIT, true)
                     );
                     CountryPickerViewModel countryPickerViewModel = viewModel;
                     CountryCode value2 = viewModel.selectedCountryCodeLive.getValue();
                     String phoneCode3 = value2 == null ? null : value2.getPhoneCode();
                     ViewBinding e3 = fragment.binding;
-                    Intrinsics.e(e3);
+                    Intrinsics.checkNotNull(e3);
                     // The query is recorded after the screen switch. A retry within the countdown
                     // then matches it at the check above and reuses the code.
-                    countryPickerViewModel.setQuery(Intrinsics.n(phoneCode3, StringsKt.M(String.valueOf(((FragmentEditPhoneEmailBinding) e3).editEmail.getText())).toString()));
+                    countryPickerViewModel.setQuery(Intrinsics.stringPlus(phoneCode3, StringsKt.trim(String.valueOf(((FragmentEditPhoneEmailBinding) e3).editEmail.getText())).toString()));
                 }
             }
-        } else if (Intrinsics.c(StringsKt.M(String.valueOf(viewModel.phoneNumberLive.getValue())).toString(), ParseUser.getCurrentUser().getEmail())) {
+        } else if (Intrinsics.areEqual(StringsKt.trim(String.valueOf(viewModel.phoneNumberLive.getValue())).toString(), ParseUser.getCurrentUser().getEmail())) {
             EditPhoneEmailFragment.showMessage(fragment, R.string.msg_email_exists);
         } else {
             // Email mode reaches here only when the input differs from the user's current email.
@@ -99,12 +99,12 @@ public final class ChangePhoneObserver<T> implements Observer<T> {
             String email = null;
             String input = fragmentViewModel.phoneNumberInput.getValue();
             if (input != null) {
-                email = StringsKt.M(input).toString();
+                email = StringsKt.trim(input).toString();
             }
-            Intrinsics.e(email);
+            Intrinsics.checkNotNull(email);
             final LiveData<Resource<Boolean>> result = repository.checkEmailExists(email);
             LifecycleOwner viewLifecycleOwner = emailFragment.getViewLifecycleOwner();
-            Intrinsics.f(viewLifecycleOwner, "viewLifecycleOwner");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             result.observe(viewLifecycleOwner, new EmailVerifyObserver<>(emailFragment));
         }
     }

@@ -15,9 +15,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import k.t.a.v.g.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.data.model.BaseBindingBottomSheet;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Bottom-sheet base that supplies the Hilt component, the wrapped context and one-time injection.
@@ -80,7 +81,7 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bas
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.R(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -107,7 +108,7 @@ public abstract class HiltBindingFragment<T extends ViewDataBinding> extends Bas
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
-        q_2.q(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

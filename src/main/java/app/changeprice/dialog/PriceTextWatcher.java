@@ -42,9 +42,9 @@ public final class PriceTextWatcher implements TextWatcher {
         ChangePriceDialogFragment.bindingOf(this.fragment).editSecond.removeTextChangedListener(this);
         try {
             // Text that Long.parseLong rejects goes to the catch, and the field stays as typed.
-            long parseInt = Long.parseLong(StringsKt.z(String.valueOf(s), ",", "", false, 4));
+            long parseInt = Long.parseLong(StringsKt.replace(String.valueOf(s), ",", "", false));
             int selectionStart = ChangePriceDialogFragment.bindingOf(this.fragment).editSecond.getSelectionStart();
-            if (String.valueOf(s).length() > 1 && Intrinsics.c(String.valueOf(s).subSequence(0, 1), "0")) {
+            if (String.valueOf(s).length() > 1 && Intrinsics.areEqual(String.valueOf(s).subSequence(0, 1), "0")) {
                 selectionStart--;
             }
             // More characters replaced than the new text holds (e.g. before = 5, text now "1"):
@@ -63,7 +63,7 @@ public final class PriceTextWatcher implements TextWatcher {
                 ((DialogChangePriceBinding) changePriceDialogFragment2.getBinding()).editSecond.setSelection(selectionStart - 1);
             }
         } catch (Exception e) {
-            Intrinsics.n("Got error: ", e.getMessage());
+            Intrinsics.stringPlus("Got error: ", e.getMessage());
         }
         ChangePriceDialogFragment.bindingOf(this.fragment).editSecond.addTextChangedListener(this);
     }

@@ -41,7 +41,7 @@ import app.ui.binding2.FragmentChatListBinding;
 import app.util2.AnalyticsTracker;
 import app.util2.ViewUtils;
 
-import common.helper.BindingAdapters;
+import app.util.BindingAdapters;
 
 import jp.co.calralix.sybetix.activity.MainActivity;
 import jp.co.calralix.sybetix.model.gson.message.ImprovedConversation;
@@ -50,6 +50,11 @@ import jp.sybetix.app.android.R;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import kotlin.LazyKt;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * List of the user's conversations with a search field, paged loading and a live-query
@@ -63,7 +68,7 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
      * Created on first use and disposed in onDestroyView, so subscriptions added in onViewBound
      * last only as long as the view.
      */
-    public final Lazy disposables = ViewUtils.lazy(DisposablesFactory.INSTANCE);
+    public final Lazy disposables = LazyKt.lazy(DisposablesFactory.INSTANCE);
     public final Lazy viewModel;
     /**
      * True until the first non-empty keyword after opening or clearing the search. It lets the
@@ -108,14 +113,14 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
 
         ViewUtils.setupRootView(binding.getRoot(), false);
 
-        n.d.i.a disposableSet = (n.d.i.a) disposables.getValue();
+        io.reactivex.disposables.CompositeDisposable disposableSet = (io.reactivex.disposables.CompositeDisposable) disposables.getValue();
         ConversationsViewModel searchViewModel = getViewModel();
         // Debounced search keyword from the search field
-        disposableSet.b(BindingAdapters.fromEditTextView(binding.searchEdit, binding.closeButton)
-                .d(300L, TimeUnit.MILLISECONDS)
-                .e(n.d.h.a.a.a())
-                .f(keyword -> ConversationsViewModel.updateKeyword(searchViewModel, keyword),
-                        n.d.l.b.a.d, n.d.l.b.a.b, n.d.l.b.a.c));
+        disposableSet.add(BindingAdapters.fromEditTextView(binding.searchEdit, binding.closeButton)
+                .debounce(300L, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(keyword -> ConversationsViewModel.updateKeyword(searchViewModel, keyword),
+                        io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
 
         // The cursor stays hidden until the loading value turns it on in
         // onCursorVisibilityChanged.
@@ -203,7 +208,7 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
 
         ConversationsViewModel viewModel = getViewModel();
 
-        d.a.a.a.y0.m.o1.d_2.b2(requireActivity(), isOpen -> viewModel.getKeyboardOpen().setValue(isOpen));
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), isOpen -> viewModel.getKeyboardOpen().setValue(isOpen));
 
         viewModel.getKeyword().observe(getViewLifecycleOwner(), this::onSearchTextChanged);
         viewModel.getLoading().observe(getViewLifecycleOwner(), this::onCursorVisibilityChanged);
@@ -223,10 +228,7 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
         if (adapter != null)
             adapter.refresh();
 
-        d.a.a.a.y0.m.o1.d_2.y1(
-                LifecycleOwnerKt.getLifecycleScope(this),
-                null, null, new GetConversationsJob(this, null), 3, null
-        );
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetConversationsJob(this, null));
     }
 
     /**
@@ -241,14 +243,8 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
         String id = result.getString("EXTRA_OBJECT_ID");
         if (id != null) {
             ConversationsViewModel viewModel = getViewModel();
-            d.a.a.a.y0.m.o1.d_2.y1(
-                    ViewModelKt.getViewModelScope(viewModel),
-                    q.a.q0.b_4,
-                    null,
-                    new RemoveConversationTask(viewModel, id, null),
-                    2,
-                    null
-            );
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new RemoveConversationTask(viewModel, id, null));
         }
 
         notifyMainActivity();
@@ -368,9 +364,9 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
         if (visible) {
             ConversationsViewModel viewModel = getViewModel();
 
-            q.a.k1 timeoutJob = viewModel.getTimeoutJob();
+            kotlinx.coroutines.Job timeoutJob = viewModel.getTimeoutJob();
             if (timeoutJob != null) {
-                d.a.a.a.y0.m.o1.d_2.M(timeoutJob, null, 1, null);
+                timeoutJob.cancel((java.util.concurrent.CancellationException) null);
             }
 
             Boolean isBusy = viewModel.mutableBusy.getValue();
@@ -383,21 +379,15 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
         } else {
             ConversationsViewModel viewModel = getViewModel();
 
-            q.a.k1 timeoutJob = viewModel.getTimeoutJob();
+            kotlinx.coroutines.Job timeoutJob = viewModel.getTimeoutJob();
             boolean hasTimeoutJob = timeoutJob != null && timeoutJob.a();
 
             // Schedules a disconnect task only when the current timeout job fails this check, so
             // repeated calls don't stack tasks.
             if (!hasTimeoutJob) {
                 viewModel.setTimeoutJob(
-                        d.a.a.a.y0.m.o1.d_2.y1(
-                                ViewModelKt.getViewModelScope(viewModel),
-                                q.a.q0.b_4,
-                                null,
-                                new DisconnectIfUnusedTask(viewModel, null),
-                                2,
-                                null
-                        )
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                                new DisconnectIfUnusedTask(viewModel, null))
                 );
             }
         }
@@ -417,7 +407,7 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
 
     @Override
     public void onDestroyView() {
-        ((n.d.i.a) disposables.getValue()).dispose();
+        ((io.reactivex.disposables.CompositeDisposable) disposables.getValue()).dispose();
         // Detaching the adapter and nulling the field drop references into the destroyed view.
         // Disposing first stops the debounced search from firing into it.
         binding.recyclerView.setAdapter(null);

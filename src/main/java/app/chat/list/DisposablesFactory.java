@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment's disposables container; the lazy calls it once, on first access.
  */
-final class DisposablesFactory extends Lambda<n.d.i.a> implements Function0<n.d.i.a> {
+final class DisposablesFactory extends Lambda<io.reactivex.disposables.CompositeDisposable> implements Function0<io.reactivex.disposables.CompositeDisposable> {
 
     static final DisposablesFactory INSTANCE = new DisposablesFactory();
 
@@ -15,7 +15,7 @@ final class DisposablesFactory extends Lambda<n.d.i.a> implements Function0<n.d.
     }
 
     @Override
-    public n.d.i.a invoke() {
-        return new n.d.i.a();
+    public io.reactivex.disposables.CompositeDisposable invoke() {
+        return new io.reactivex.disposables.CompositeDisposable();
     }
 }

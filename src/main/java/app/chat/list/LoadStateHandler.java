@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import common.helper.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Maps paging load states to the progress bar, the empty-state message and error handling. It runs

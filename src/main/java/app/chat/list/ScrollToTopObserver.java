@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import common.helper.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Reapplies the saved layoutState when rows arrive at the top or a single row moves, so new or

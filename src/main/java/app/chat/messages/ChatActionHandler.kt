@@ -8,7 +8,7 @@ import android.os.Bundle
 import app.booking.data.RecordStatus
 import app.dialog.ListDialogFragment
 import app.dialog.LocationGuideListener
-import app.shared.android.view.bindings.BindingAdapters
+import app.util.BindingAdapters
 import jp.co.calralix.sybetix.activity.ImageViewerActivity
 import jp.co.calralix.sybetix.model.gson.message.User
 import jp.sybetix.app.android.R

@@ -162,7 +162,7 @@ public final class MessageAdapter extends ListAdapter<Message, RecyclerView.View
                 return false;
             }
         };
-        RequestOptions requestOptions2 = (RequestOptions) new RequestOptions().v(R.drawable.default_thumb_shape).c();
+        RequestOptions requestOptions2 = (RequestOptions) new RequestOptions().placeholder(R.drawable.default_thumb_shape).centerCrop();
         int i = this.imageSize;
         // Final size is imageSize by imageSize.
         RequestOptions requestOptions3 = requestOptions2.override(i, i);
@@ -254,7 +254,7 @@ public final class MessageAdapter extends ListAdapter<Message, RecyclerView.View
                 ImageView imageView2 = messageViewHolder.getImageView();
                 imageView2.setVisibility(0);
                 // Each load reports to glideListener and is sized by requestOptions.
-                Glide.with(this.context).load(message.getImage()).S(this.glideListener).apply(this.requestOptions).into(imageView2);
+                Glide.with(this.context).load(message.getImage()).listener(this.glideListener).apply(this.requestOptions).into(imageView2);
                 imageView2.setOnClickListener((View it1) -> onImageClicked(this, message, it1));
                 TextView textView2 = messageViewHolder.getTimeView();
                 textView2.setVisibility(0);

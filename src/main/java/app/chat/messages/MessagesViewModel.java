@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import d.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -17,7 +17,7 @@ import java.util.List;
 import jp.co.calralix.sybetix.model.gson.message.ListMessagesMeta;
 import jp.co.calralix.sybetix.model.gson.message.ListMessagesResponse;
 
-import extensions.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.data.model.ClickEventSource;
 import app.data.model.Resource;

@@ -3,7 +3,7 @@ package app.chat.messages
 import app.data.model.Resource
 import app.data.model.ResultLiveData
 import app.data.model.ResultStatus
-import app.shared.android.view.bindings.BindingAdapters
+import app.util.BindingAdapters
 import com.parse.ParseException
 import com.parse.ParseFile
 import com.parse.SaveCallback
@@ -30,7 +30,7 @@ class SendImageMessage(
             val parseFile = suspendCoroutine<ParseFile> { continuation ->
                 val pFile = ParseFile(imageFile)
                 // SaveFileCallback runs on the main thread and resumes the suspended coroutine.
-                BindingAdapters.callbackOnMainThreadAsync(pFile.saveInBackground(), SaveFileCallback(continuation, pFile))
+                pFile.saveInBackground(SaveFileCallback(continuation, pFile))
             }
             val res = viewModel.repository.api.sendImageMessage(conversationId, parseFile)
             val msg = res.await()

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import org.json.JSONObject;
 
 import app.util2.HttpJsonFetcher;
-import app.util2.ViewUtils;
+import kotlin.ResultKt;
 
 /**
  * Resumes a suspended coroutine with a fetched JSON result or a failure.
@@ -25,7 +25,7 @@ public final class ChatJsonCallback implements HttpJsonFetcher.JsonResultListene
         // responses resume normally.
         if ("INVALID_TOKEN".equals(dataJson.optString("error"))) {
             ParseException cause = new ParseException(252, "");
-            continuation.resumeWith(ViewUtils.createFailure(cause));
+            continuation.resumeWith(ResultKt.createFailure(cause));
             return;
         }
         continuation.resumeWith(dataJson);
@@ -37,7 +37,7 @@ public final class ChatJsonCallback implements HttpJsonFetcher.JsonResultListene
         // Only the localized message survives; the original exception type and stack trace are
         // dropped.
         Exception exception = new Exception(e.getLocalizedMessage());
-        continuation.resumeWith(ViewUtils.createFailure(exception));
+        continuation.resumeWith(ResultKt.createFailure(exception));
     }
 
 }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
 
-import app.util2.ViewUtils;
+import kotlin.ResultKt;
 
 /**
  * Resumes a suspended coroutine with a Parse cloud function result as a HashMap, or with the
@@ -27,7 +27,7 @@ public final class HashMapCallback<T> implements FunctionCallback {
         if (e == null) {
             continuation.resumeWith(hashMap);
         } else {
-            continuation.resumeWith(ViewUtils.createFailure(e));
+            continuation.resumeWith(ResultKt.createFailure(e));
         }
     }
 
@@ -40,7 +40,7 @@ public final class HashMapCallback<T> implements FunctionCallback {
         if (parseException == null) {
             continuation.resumeWith(hashMap);
         } else {
-            continuation.resumeWith(ViewUtils.createFailure(parseException));
+            continuation.resumeWith(ResultKt.createFailure(parseException));
         }
     }
 }

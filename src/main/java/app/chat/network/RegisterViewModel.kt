@@ -12,7 +12,7 @@ import app.booking.data.VerifyEmailResult
 import app.core.livedata.SingleEventLiveData
 import app.data.model.Resource
 import app.data.model.ResultStatus
-import app.shared.android.view.bindings.BindingAdapters
+import com.parse.ParseCloud
 import app.util2.HttpJsonFetcher
 import com.parse.ParseException
 import io.reactivex.Observable
@@ -136,7 +136,7 @@ class RegisterViewModel : ViewModel() {
         val params = CloudApi.buildBaseParams().also {
             it["email"] = email
         }
-        BindingAdapters.callFunctionInBackground(
+        ParseCloud.callFunctionInBackground(
             ApiFunction.CheckVerifyEmailAuth.toString(),
             params,
             CloudFunctionCallback(callback)

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.livedata.SingleEventLiveData;
 import app.repository.BooleanResultRepository;

@@ -3,7 +3,7 @@ package app.contact.inquiry;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.sybetix.app.android.R;
 

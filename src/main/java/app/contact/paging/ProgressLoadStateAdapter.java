@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.paging.LoadState;
 import androidx.paging.LoadStateAdapter;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding2.LoadMoreBinding;
 

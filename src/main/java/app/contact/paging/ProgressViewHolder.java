@@ -3,7 +3,7 @@ package app.contact.paging;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.model.BindingViewHolder;
 import app.ui.binding2.LoadMoreBinding;

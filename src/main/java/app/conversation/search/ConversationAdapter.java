@@ -12,7 +12,7 @@ import jp.co.calralix.sybetix.model.gson.message.ImprovedConversation;
 import jp.co.calralix.sybetix.model.gson.message.LiteUser;
 import jp.sybetix.app.android.R;
 
-import k.i.a.c;
+import com.bumptech.glide.Glide;
 
 import app.booking.data.RecordStatus;
 import app.data.model.DiffCallback;
@@ -64,7 +64,7 @@ public final class ConversationAdapter extends PagingDataAdapter {
                 // a previous sender. The message and time are not touched.
                 holder.binding.nameText.setText("");
                 holder.binding.avatarImage.setImageBitmap(null);
-                c.e(holder.itemView.getContext()).n(holder.binding.avatarImage);
+                Glide.with(holder.itemView.getContext()).clear(holder.binding.avatarImage);
                 holder.binding.avatarImage.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_avatar_default));
             }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import jp.sybetix.app.android.R;
 
-import common.helper.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.ui.binding2.FragmentSearchConversationBinding;
 import app.util2.ViewUtils;

@@ -29,7 +29,7 @@ import jp.co.calralix.sybetix.model.gson.message.ImprovedConversation;
 import jp.co.calralix.sybetix.model.gson.message.LiteUser;
 import jp.sybetix.app.android.R;
 
-import common.helper.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.booking.data.AccountType;
 import app.booking.data.CloudApi;
@@ -37,6 +37,9 @@ import app.booking.data.RecordStatus;
 import app.data.model.BindingFragment;
 import app.ui.binding2.FragmentSearchConversationBinding;
 import app.util2.ViewUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Searches conversations by a keyword that arrives as a fragment result. Each new keyword cancels
@@ -171,7 +174,7 @@ public final class SearchConversationFragment extends BindingFragment {
             if (adapter != null) {
                 ((PagingDataAdapter)adapter).refresh();
             }
-            d.a.a.a.y0.m.o1.d_2.y1(LifecycleOwnerKt.getLifecycleScope(this$0), null, null, new SearchPagingLambda(this$0, key, null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchPagingLambda(this$0, key, null));
         }
     }
 

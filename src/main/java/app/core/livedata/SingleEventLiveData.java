@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import d.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -13,8 +13,8 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
 
     // Delivers the value only once per set/post.
     public static final void dispatchIfPending(SingleEventLiveData singleEventLiveData, Observer observer, Object obj) {
-        k_2.g(singleEventLiveData, "this$0");
-        k_2.g(observer, "$observer");
+        Intrinsics.checkNotNullParameter(singleEventLiveData, "this$0");
+        Intrinsics.checkNotNullParameter(observer, "$observer");
         // With several observers, only the first to run gets each value, because the others find
         // pending already cleared.
         if (singleEventLiveData.pending.compareAndSet(true, false)) {
@@ -24,8 +24,8 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
 
     @Override
     public void observe(LifecycleOwner lifecycleOwner, Observer<? super T> observer) {
-        k_2.g(lifecycleOwner, "owner");
-        k_2.g(observer, "observer");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         super.observe(lifecycleOwner, value -> dispatchIfPending(this, observer, value));
     }
 

@@ -2,25 +2,25 @@ package app.customer.design;
 
 import com.parse.ParseConfig;
 
-import d.Unit;
-import d.a0.b.Function2;
-import d.y.Continuation;
-import d.y.j.CoroutineSingletons;
-import d.y.k.a.DebugMetadata;
-import d.y.k.a.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import jp.co.calralix.sybetix.model.gson.BannerDetail;
 
-import k.n.d.Gson;
+import com.google.gson.Gson;
 
-import app.extensions.BindingAdapters;
+import app.util.BindingAdapters;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.data.model.ResultCallback;
 import app.data.model.ScopedResultSink;
-import app.util2.ViewUtils;
+import kotlin.ResultKt;
 
 /**
  * A cached banner on the view model is checked and used; otherwise one is read from the Parse
@@ -55,7 +55,7 @@ public final class BannerFetchCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object o) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         ResultCallback resultCallback = (ScopedResultSink) this.resultValue;
         // Loading is emitted before any work, so observers see it first.
         BindingAdapters.emitLoading(resultCallback, 0, 1, null);

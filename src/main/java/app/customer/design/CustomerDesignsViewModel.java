@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModel;
 import com.parse.ParseObject;
 import com.parse.ParseUser;
 
-import d.Unit;
-import d.a0.b.Function1;
-import d.a0.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import jp.co.calralix.sybetix.model.gson.BannerDetail;
 
-import app.extensions.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.core.livedata.SingleEventLiveData;
 import app.repository.PostRepository;
@@ -39,7 +39,7 @@ public final class CustomerDesignsViewModel extends ViewModel {
 
     public CustomerDesignsViewModel(PostRepository postRepository) {
         super();
-        Intrinsics.g(postRepository, "postRepository");
+        Intrinsics.checkNotNullParameter(postRepository, "postRepository");
         this.postRepository = postRepository;
 
         this.tutorialEvent = new SingleEventLiveData<>();
@@ -49,7 +49,7 @@ public final class CustomerDesignsViewModel extends ViewModel {
         this.tutorialClickListener = BindingAdapters.singleClickListener(0, new Function1() {
             @Override
             public Object invoke(Object param) {
-                Intrinsics.g((View) param, "it");
+                Intrinsics.checkNotNullParameter((View) param, "it");
                 CustomerDesignsViewModel.this.tutorialEvent.setValue(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
@@ -60,7 +60,7 @@ public final class CustomerDesignsViewModel extends ViewModel {
         this.menuClickListener = BindingAdapters.singleClickListener(0, new Function1() {
             @Override
             public Object invoke(Object param) {
-                Intrinsics.g((View) param, "it");
+                Intrinsics.checkNotNullParameter((View) param, "it");
                 CustomerDesignsViewModel.this.menuEvent.setValue(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
@@ -80,10 +80,10 @@ public final class CustomerDesignsViewModel extends ViewModel {
         ParseUser user = ParseUser.getCurrentUser();
 
         return value != null
-            && Intrinsics.c(value.isActive(), Boolean.TRUE)
+            && Intrinsics.areEqual(value.isActive(), Boolean.TRUE)
             && value.getLinkTo() != null
             && user != null
-            && Intrinsics.c(value.getRole(), AppUtils.getUserRole(user).toString());
+            && Intrinsics.areEqual(value.getRole(), AppUtils.getUserRole(user).toString());
     }
 
     /**
@@ -92,6 +92,6 @@ public final class CustomerDesignsViewModel extends ViewModel {
      */
     public final void markTutorialSeen() {
         ParseObject user = ParseUser.getCurrentUser();
-        AppPreferences.putBoolean2(Intrinsics.n("setting_view_tag_menu_tutorial_", user == null ? null : user.getObjectId()), false);
+        AppPreferences.putBoolean2(Intrinsics.stringPlus("setting_view_tag_menu_tutorial_", user == null ? null : user.getObjectId()), false);
     }
 }

@@ -3,7 +3,7 @@ package app.customer.design;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.PostRepository;
 
@@ -17,13 +17,13 @@ public final class CustomerDesignsViewModelFactory extends ViewModelProvider.New
 
     public CustomerDesignsViewModelFactory(PostRepository postRepository) {
         super();
-        Intrinsics.g(postRepository, "postRepository");
+        Intrinsics.checkNotNullParameter(postRepository, "postRepository");
         this.postRepository = postRepository;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.g(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new CustomerDesignsViewModel(this.postRepository);
     }
 }

@@ -32,9 +32,9 @@ import app.data.model.BindingFragment
 import app.data.model.Resource
 import app.data.model.Status
 import app.util2.AnalyticsTracker
-import app.util2.prepareForSpanChange
-import app.util2.registerAndRefresh
-import app.util2.unregisterSafely
+import app.util.prepareForSpanChange
+import app.util.registerAndRefresh
+import app.util.unregisterSafely
 import app.salon.result.ActivityResultHandler
 import app.di.AppComponent
 import app.ui.binding2.CustomerListDesignsBinding

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.a0.c.Intrinsics;
-import d.w.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -36,10 +36,10 @@ public final class DesignsAdapter extends PagingDataAdapter {
         super(new DiffCallback<PostDetail>() {
             @Override
             public boolean areContentsTheSame(PostDetail oldItem, PostDetail newItem) {
-                Intrinsics.g(oldItem, "oldItem");
-                Intrinsics.g(newItem, "newItem");
+                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+                Intrinsics.checkNotNullParameter(newItem, "newItem");
                 return oldItem.isBookmark() == newItem.isBookmark()
-                        && Intrinsics.c(oldItem.getThumbnail(), newItem.getThumbnail())
+                        && Intrinsics.areEqual(oldItem.getThumbnail(), newItem.getThumbnail())
                         && oldItem.getTaggedMenuPrice() == newItem.getTaggedMenuPrice()
                         && oldItem.getBookmarkCount() == newItem.getBookmarkCount();
             }
@@ -51,7 +51,7 @@ public final class DesignsAdapter extends PagingDataAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         PostDetail item = (PostDetail) getItem(position);
         // getItem gives null for placeholders not yet loaded; such rows keep whatever they last
         // showed.
@@ -66,9 +66,9 @@ public final class DesignsAdapter extends PagingDataAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemFavoriteDesignBinding inflate = ItemFavoriteDesignBinding.inflateBinding(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.f(inflate, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
         PostViewHolder postViewHolder = new PostViewHolder(inflate, this.showBookmark, this.itemListener);
         postViewHolder.showCount = this.firstLoad;
         postViewHolder.showFavorite = this.animateChanges;
@@ -77,8 +77,8 @@ public final class DesignsAdapter extends PagingDataAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
-        Intrinsics.g(holder, "holder");
-        Intrinsics.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // An empty payload list means a full rebind; the base class passes it on to the
         // two-argument onBindViewHolder.
         if (payloads.isEmpty()) {
@@ -88,7 +88,7 @@ public final class DesignsAdapter extends PagingDataAdapter {
         Object obj = null;
         // A Boolean payload refreshes only the bookmark, passing the flag through; an Integer
         // payload only toggles the favorite and count views.
-        Object q = i_2.q(payloads);
+        Object q = CollectionsKt.firstOrNull(payloads);
         Boolean bool = q instanceof Boolean ? (Boolean) q : null;
         if (bool != null) {
             boolean allowBookmark = bool;
@@ -100,7 +100,7 @@ public final class DesignsAdapter extends PagingDataAdapter {
                 postViewHolder.updateBookmark(item, allowBookmark);
             }
         }
-        Object q2 = i_2.q(payloads);
+        Object q2 = CollectionsKt.firstOrNull(payloads);
         if (q2 instanceof Integer) {
             obj = q2;
         }

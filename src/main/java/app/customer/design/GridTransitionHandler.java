@@ -11,7 +11,7 @@ import app.data.model.BindingViewHolder;
 import app.ui.binding2.CustomerListDesignsBinding;
 import app.ui.binding2.ItemFavoriteDesignBinding;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -25,11 +25,11 @@ public final class GridTransitionHandler implements SharedTransitionHelper.Trans
 
     @Override
     public void mapElements(List<String> names, Map<String, View> sharedElements, int position) {
-        Intrinsics.g(names, "names");
-        Intrinsics.g(sharedElements, "sharedElements");
+        Intrinsics.checkNotNullParameter(names, "names");
+        Intrinsics.checkNotNullParameter(sharedElements, "sharedElements");
         RecyclerView recycler = ((CustomerListDesignsBinding) this.fragment.binding).recyclerView;
-        Intrinsics.f(recycler, "binding.rvDesigns");
-        Intrinsics.g(recycler, "view");
+        Intrinsics.checkNotNullExpressionValue(recycler, "binding.rvDesigns");
+        Intrinsics.checkNotNullParameter(recycler, "view");
         // Null when the item at this position is not laid out, such as far off screen. In that
         // case nothing is mapped and the transition runs without a shared element.
         RecyclerView.ViewHolder findViewHolderForAdapterPosition = recycler.findViewHolderForAdapterPosition(position);
@@ -38,7 +38,7 @@ public final class GridTransitionHandler implements SharedTransitionHelper.Trans
             // Only the first transition name is mapped, and it maps to the thumbnail view.
             String name = names.get(0);
             AppCompatImageView appCompatImageView = ((ItemFavoriteDesignBinding) postViewHolder.binding).fourthImageView;
-            Intrinsics.f(appCompatImageView, "viewHolder.binding.ivThumbnail");
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView, "viewHolder.binding.ivThumbnail");
             sharedElements.put(name, appCompatImageView);
         }
     }
@@ -49,8 +49,8 @@ public final class GridTransitionHandler implements SharedTransitionHelper.Trans
         // The postponed enter transition resumes on the next pre-draw, so the scrolled item is
         // laid out before mapElements looks it up.
         RecyclerView recyclerView = ((CustomerListDesignsBinding) this.fragment.binding).recyclerView;
-        Intrinsics.f(recyclerView, "binding.rvDesigns");
-        Intrinsics.f(OneShotPreDrawListener.add(recyclerView, new StartTransitionRunnable(recyclerView, this.fragment)), "View.doOnPreDraw(\n    cr…dd(this) { action(this) }");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvDesigns");
+        Intrinsics.checkNotNullExpressionValue(OneShotPreDrawListener.add(recyclerView, new StartTransitionRunnable(recyclerView, this.fragment)), "View.doOnPreDraw(\n    cr…dd(this) { action(this) }");
     }
 
     public GridTransitionHandler(DesignListFragment designListFragment) {

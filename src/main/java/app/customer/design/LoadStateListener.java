@@ -6,12 +6,12 @@ import androidx.paging.CombinedLoadStates;
 import androidx.paging.PagingDataAdapter;
 import androidx.viewbinding.ViewBinding;
 
-import d.Unit;
-import d.a0.b.Function1;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import app.extensions.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.ui.binding2.CustomerListDesignsBinding;
 
@@ -31,11 +31,11 @@ public final class LoadStateListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object param) {
         CombinedLoadStates state = (CombinedLoadStates) param;
-        Intrinsics.g(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         ViewBinding binding = this.owner.binding;
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         View loadingView = ((CustomerListDesignsBinding) binding).rootView;
-        Intrinsics.f(loadingView, "binding.pbLoading");
+        Intrinsics.checkNotNullExpressionValue(loadingView, "binding.pbLoading");
         boolean isLoading = BindingAdapters.isLoading(state);
         loadingView.setVisibility(isLoading ? 0 : 8);
         boolean isEmpty;
@@ -45,21 +45,21 @@ public final class LoadStateListener extends Lambda implements Function1 {
             // hidden.
             isEmpty = adapter != null && adapter.getItemCount() == 0;
             ViewBinding emptyBinding = this.owner.binding;
-            Intrinsics.e(emptyBinding);
+            Intrinsics.checkNotNull(emptyBinding);
             View emptyView = ((CustomerListDesignsBinding) emptyBinding).emptyText;
-            Intrinsics.f(emptyView, "binding.tvNoData");
+            Intrinsics.checkNotNullExpressionValue(emptyView, "binding.tvNoData");
             emptyView.setVisibility(isEmpty ? 0 : 8);
             ViewBinding listBinding = this.owner.binding;
-            Intrinsics.e(listBinding);
+            Intrinsics.checkNotNull(listBinding);
             View listView = ((CustomerListDesignsBinding) listBinding).recyclerView;
-            Intrinsics.f(listView, "binding.rvDesigns");
+            Intrinsics.checkNotNullExpressionValue(listView, "binding.rvDesigns");
             listView.setVisibility(isEmpty ^ true ? 0 : 8);
         } else {
             // While loading the empty text is hidden and the list keeps its previous visibility.
             binding = this.owner.binding;
-            Intrinsics.e(binding);
+            Intrinsics.checkNotNull(binding);
             loadingView = ((CustomerListDesignsBinding) binding).emptyText;
-            Intrinsics.f(loadingView, "binding.tvNoData");
+            Intrinsics.checkNotNullExpressionValue(loadingView, "binding.tvNoData");
             loadingView.setVisibility(8);
         }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import app.core.livedata.SingleEventLiveData;
 import app.repository.PostRepository;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paging state for the designs list. page is the read-only view of pageMutable; both fields hold
@@ -19,7 +19,7 @@ public final class PostListViewModel extends ViewModel {
     public final PostRepository repository;
 
     public PostListViewModel(PostRepository postRepository) {
-        Intrinsics.g(postRepository, "postRepository");
+        Intrinsics.checkNotNullParameter(postRepository, "postRepository");
         this.repository = postRepository;
         // Each page requests 18 items.
         this.pageSize = 18;

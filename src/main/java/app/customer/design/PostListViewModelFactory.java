@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.repository.PostRepository;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds PostListViewModel with the repository passed in.
@@ -14,7 +14,7 @@ public final class PostListViewModelFactory extends ViewModelProvider.NewInstanc
     public final PostRepository repository;
 
     public PostListViewModelFactory(PostRepository postRepository) {
-        Intrinsics.g(postRepository, "postRepository");
+        Intrinsics.checkNotNullParameter(postRepository, "postRepository");
         this.repository = postRepository;
     }
 
@@ -22,7 +22,7 @@ public final class PostListViewModelFactory extends ViewModelProvider.NewInstanc
     public <T extends ViewModel> T create(Class<T> cls) {
         // The requested class is not checked, and every call returns a PostListViewModel, so use
         // this factory only for that type.
-        Intrinsics.g(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         return (T) new PostListViewModel(this.repository);
     }
 }

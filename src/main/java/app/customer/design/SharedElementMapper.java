@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -22,8 +22,8 @@ public final class SharedElementMapper extends MaterialContainerTransformSharedE
 
     @Override
     public void onMapSharedElements(List<String> list, Map<String, View> map) {
-        Intrinsics.g(list, "names");
-        Intrinsics.g(map, "sharedElements");
+        Intrinsics.checkNotNullParameter(list, "names");
+        Intrinsics.checkNotNullParameter(map, "sharedElements");
         super.onMapSharedElements(list, map);
         // With no names there is nothing to map, so only the container transform's own mapping
         // applies.

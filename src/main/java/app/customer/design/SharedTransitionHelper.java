@@ -9,10 +9,10 @@ import android.view.Window;
 import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.Fragment;
 
-import app.util2.ViewUtils;
+import kotlin.LazyKt;
 
-import d.Lazy;
-import d.a0.c.Intrinsics;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -42,22 +42,22 @@ public final class SharedTransitionHelper {
     }
 
     public SharedTransitionHelper(Fragment fragment, TransitionCallback transitionCallback) {
-        Intrinsics.g(fragment, "fragment");
-        Intrinsics.g(transitionCallback, "callback");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(transitionCallback, "callback");
         WeakReference weakFragment = new WeakReference<>(fragment);
-        Intrinsics.g(weakFragment, "weakFragment");
-        Intrinsics.g(transitionCallback, "callback");
+        Intrinsics.checkNotNullParameter(weakFragment, "weakFragment");
+        Intrinsics.checkNotNullParameter(transitionCallback, "callback");
         this.fragmentRef = weakFragment;
         this.callback = transitionCallback;
         this.pending = new AtomicBoolean(false);
         // The exit listener and the shared-element mapper are each built on first use, then
         // reused.
-        this.transitionListener$delegate = ViewUtils.lazy(new DesignsSourceFactory(this));
-        this.callback$delegate = ViewUtils.lazy(new SharedElementCallbackFactory(this));
+        this.transitionListener$delegate = LazyKt.lazy(new DesignsSourceFactory(this));
+        this.callback$delegate = LazyKt.lazy(new SharedElementCallbackFactory(this));
     }
 
     public final void handleResult(ActivityResult activityResult, int i) {
-        Intrinsics.g(activityResult, "result");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         // pending is cleared even when the result code does not match, so a later reentry for the
         // same launch is ignored.
         if (this.pending.compareAndSet(true, false) && activityResult.getResultCode() == i) {

@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 
 import app.ui.binding2.CustomerPageBinding;
 
-import d.a0.b.Function3;
-import d.a0.c.Intrinsics;
-import d.a0.c.j_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared stateless inflater for CustomerPageBinding. Its arguments are the inflater, the parent
  * and the attach flag, in that order.
  */
-public final class BindingInflaterFunction extends j_2 implements Function3 {
+public final class BindingInflaterFunction extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflaterFunction INSTANCE = new BindingInflaterFunction();
 
     @Override
@@ -22,7 +22,7 @@ public final class BindingInflaterFunction extends j_2 implements Function3 {
         ViewGroup viewGroup = (ViewGroup) obj2;
         // The third argument must be a Boolean; null or any other type throws here.
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        Intrinsics.g(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return CustomerPageBinding.inflate(layoutInflater, viewGroup, booleanValue);
     }
 

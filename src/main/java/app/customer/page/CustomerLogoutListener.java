@@ -18,11 +18,11 @@ import app.repository.CustomerRepository;
 import app.repository.LogOutHandler;
 import app.repository.LogSaveCallback;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.calralix.sybetix.activity.MainActivity;
 
-import k.t.a.v.g.q_2;
+import app.util.BindingAdapters;
 
 /**
  * Dialog listener that starts logout when the user confirms.
@@ -36,7 +36,7 @@ public final class CustomerLogoutListener implements LocationGuideListener {
      * is refreshed; every other status runs the signed-out clean-up below.
      */
     public static final void onAccountEvent(CustomerPageNewFragment customerPageNewFragment, Resource resource) {
-        Intrinsics.g(customerPageNewFragment, "this$0");
+        Intrinsics.checkNotNullParameter(customerPageNewFragment, "this$0");
         switch (resource.status) {
             case LOADING:
                 CustomerPageNewFragment.refreshCustomerSection(customerPageNewFragment);
@@ -55,7 +55,7 @@ public final class CustomerLogoutListener implements LocationGuideListener {
                 currentInstallation.remove("user");
                 // The installation save runs in the background, and its outcome goes to
                 // LogSaveCallback.
-                q_2.callbackOnMainThreadAsync(currentInstallation.saveInBackground(), LogSaveCallback.INSTANCE);
+                currentInstallation.saveInBackground(LogSaveCallback.INSTANCE);
                 FragmentActivity activity = customerPageNewFragment.getActivity();
                 // Only a MainActivity host is told about the logout; other hosts get just the
                 // clean-up above.
@@ -75,7 +75,7 @@ public final class CustomerLogoutListener implements LocationGuideListener {
             CustomerPageNewFragment customerPageNewFragment = this.fragment;
             CustomerPageViewModel customerViewModel = CustomerPageNewFragment.getCustomerViewModel(customerPageNewFragment);
             if (customerViewModel.customerRepository != null) {
-                LiveData account = q_2.G0(LogOutHandler.INSTANCE);
+                LiveData account = BindingAdapters.liveResource(LogOutHandler.INSTANCE);
                 LifecycleOwner viewLifecycleOwner = customerPageNewFragment.getViewLifecycleOwner();
                 // Bound to the view lifecycle, so updates stop once the fragment's view is
                 // destroyed.

@@ -11,7 +11,7 @@ import app.repository.HistoryIxtetiaRepository
 import app.repository.PostRepository
 import app.util2.DateHelper
 import com.parse.ParseUser
-import common.ui.view.createOnClickListener
+import app.util.createOnClickListener
 import jp.co.calralix.sybetix.model.gson.CustomerModel
 import jp.co.calralix.sybetix.model.gson.NotificationCountModel
 import kotlinx.coroutines.Job

@@ -8,7 +8,7 @@ import app.repository.HistoryIxtetiaRepository;
 import app.repository.PostRepository;
 import app.booking.live.CustomerBookingInfoRepository;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds CustomerPageViewModel from the four repositories given here. Every model it creates
@@ -21,10 +21,10 @@ public final class CustomerViewModelFactory extends ViewModelProvider.NewInstanc
     public final PostRepository postRepo;
 
     public CustomerViewModelFactory(CustomerRepository customerRepository, PostRepository postRepository, HistoryIxtetiaRepository historyIxtetiaRepository, CustomerBookingInfoRepository customerBookingInfoRepository) {
-        Intrinsics.g(customerRepository, "customerRepository");
-        Intrinsics.g(postRepository, "postRepository");
-        Intrinsics.g(historyIxtetiaRepository, "historyRepository");
-        Intrinsics.g(customerBookingInfoRepository, "bookingRepository");
+        Intrinsics.checkNotNullParameter(customerRepository, "customerRepository");
+        Intrinsics.checkNotNullParameter(postRepository, "postRepository");
+        Intrinsics.checkNotNullParameter(historyIxtetiaRepository, "historyRepository");
+        Intrinsics.checkNotNullParameter(customerBookingInfoRepository, "bookingRepository");
         this.customerRepo = customerRepository;
         this.postRepo = postRepository;
         this.historyRepo = historyIxtetiaRepository;
@@ -35,7 +35,7 @@ public final class CustomerViewModelFactory extends ViewModelProvider.NewInstanc
     public <T extends ViewModel> T create(Class<T> cls) {
         // The requested class is not checked, and every call returns a new CustomerPageViewModel,
         // so use this factory only for that type.
-        Intrinsics.g(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         return (T) new CustomerPageViewModel(this.customerRepo, this.postRepo, this.historyRepo, this.bookingRepo);
     }
 }

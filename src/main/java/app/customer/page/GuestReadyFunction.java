@@ -1,6 +1,6 @@
 package app.customer.page;
 
-import d.a0.c.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import app.ui.binding2.CardItemBinding2;
  * Function wrapper that hands its argument to CustomerPageNewFragment.handleBindingGuestReady on
  * the receiver given here. It always returns Unit.
  */
-public final class GuestReadyFunction extends j_2 implements Function1 {
+public final class GuestReadyFunction extends FunctionReferenceImpl implements Function1 {
     public GuestReadyFunction(Object receiver) {
       super(1, receiver, CustomerPageNewFragment.class, "onBindingGuestReady",
           "onBindingGuestReady(Ljp/co/calralix/sybetix/databinding/LayoutCustomerGuestBinding;)V", 0);

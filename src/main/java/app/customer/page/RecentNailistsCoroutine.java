@@ -4,16 +4,16 @@ import androidx.core.view.OneShotPreDrawListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding2.CustomerPageBinding;
-import app.util2.ViewUtils;
+import kotlin.ResultKt;
 
-import d.Unit;
-import d.a0.b.Function2;
-import d.a0.c.Intrinsics;
-import d.y.Continuation;
-import d.y.k.a.DebugMetadata;
-import d.y.k.a.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import q.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine step that schedules recyclerFour to scroll to its first item just before its next
@@ -39,18 +39,18 @@ public final class RecentNailistsCoroutine extends SuspendLambda implements Func
         CoroutineScope scope = (CoroutineScope) obj;
         Continuation continuation = (Continuation) obj2;
         // Each invocation builds a fresh instance, so no state carries over between runs.
-        return new RecentNailistsCoroutine(this.fragment, continuation).invokeSuspend(Unit.a);
+        return new RecentNailistsCoroutine(this.fragment, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume value before any view is touched.
-        ViewUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         RecyclerView recyclerView = ((CustomerPageBinding) this.fragment.binding).recyclerFour;
-        Intrinsics.f(recyclerView, "binding.rvRecentNailists");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.rvRecentNailists");
         // Waiting for pre-draw lets newly bound items lay out first, so the scroll to position 0
         // applies to the updated list.
-        Intrinsics.f(OneShotPreDrawListener.add(recyclerView, new ScrollRunnable(recyclerView, this.fragment)), "View.doOnPreDraw(\n    cr…dd(this) { action(this) }");
-        return Unit.a;
+        Intrinsics.checkNotNullExpressionValue(OneShotPreDrawListener.add(recyclerView, new ScrollRunnable(recyclerView, this.fragment)), "View.doOnPreDraw(\n    cr…dd(this) { action(this) }");
+        return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import app.common.ui.view.helpers.BindingAdapters;
+import app.util.BindingAdapters;
 import app.util2.AppUtils;
-import app.util2.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 import jp.co.calralix.sybetix.model.gson.BookingModel;
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
@@ -44,7 +44,7 @@ public final class ReservationActionListener implements CustomerRecentReservatio
       boolean isPrivate) {
     Intrinsics.checkNotNullParameter(ixtetia, "ixtetia");
     ArrayList member =
-        ViewUtils.toArrayList(new String[]{ixtetia.getObjectId(),
+        CollectionsKt.arrayListOf(new String[]{ixtetia.getObjectId(),
             ParseUser.getCurrentUser().getObjectId()});
     BindingAdapters.openChatRoom(this.fragment.getActivity(), null, member, null,
         ixtetia.getUsername());

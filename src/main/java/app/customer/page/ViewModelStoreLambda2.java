@@ -3,9 +3,9 @@ package app.customer.page;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import d.a0.b.Function0;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gets the ViewModelStore from the owner produced on each call. The producer must return a
@@ -17,7 +17,7 @@ public final class ViewModelStoreLambda2 extends Lambda implements Function0<Vie
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.f(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 

@@ -6,12 +6,12 @@ import androidx.paging.LoadState;
 import app.event.SettingEventBus;
 import app.ui.binding2.FragmentReservationBinding;
 import app.util2.ViewUtils;
-import core.ui.BindingAdapters;
+import app.util.BindingAdapters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import v.d.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Paging load-state callback that toggles the progress view, chooses between the empty layout and
@@ -33,7 +33,7 @@ public final class LoadStateHandler extends Lambda implements Function1<Combined
    public Unit invoke(CombinedLoadStates loadState) {
       // An unauthorized state posts a SettingEventBus event, and the code below still runs.
       if (BindingAdapters.isUnauthorized(loadState)) {
-         c.b().g(new SettingEventBus());
+         EventBus.getDefault().post(new SettingEventBus());
       }
 
       // Progress stays visible while refresh or append is loading; prepend loading alone does not

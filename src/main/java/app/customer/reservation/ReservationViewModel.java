@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.core.livedata.SingleEventLiveData;
 import app.promotion.live.CouponServiceHolder;
-import app.util2.ViewUtils;
+import kotlin.LazyKt;
 import kotlin.Unit;
 
 /**
@@ -23,7 +23,7 @@ public final class ReservationViewModel extends ViewModel {
       this.clickEvent = new SingleEventLiveData<>();
       this.clickListener = view -> handleClick(this, view);
       // Registers the application lookup lazily; the value it returns is not kept.
-      ViewUtils.lazy(AppInstanceLambda.INSTANCE);
+      LazyKt.lazy(AppInstanceLambda.INSTANCE);
    }
 
    public static final void handleClick(ReservationViewModel viewModel, View view) {

@@ -166,7 +166,7 @@ abstract class BaseBindingBottomSheet<T : ViewDataBinding> : BottomSheetDialogFr
         } catch (e: IllegalStateException) {
             // An IllegalStateException from the transaction goes to k.n.c.r.i_2.a().b instead of
             // crashing.
-            k.n.c.r.i_2.a().b(e)
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.booking.data.ResourceLists;
-import d.a0.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Inflates a data binding once in onCreate and gives its root to an AlertDialog built in

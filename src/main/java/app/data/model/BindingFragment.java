@@ -19,7 +19,7 @@ import java.util.Map;
 
 import app.di.Graph;
 import app.ui.booking.BaseFragment;
-import d.a0.b.Function3;
+import kotlin.jvm.functions.Function3;
 import jp.co.calralix.sybetix.SybetixApplication;
 
 /**

@@ -1,7 +1,7 @@
 package app.data.model;
 
 import app.util.CommonUtils;
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A generic class that holds a value with its loading status.
@@ -40,12 +40,12 @@ public final class Resource<T> {
             // Enum constants are singletons, so comparing them by reference is enough.
             if (this.status != other.status) {
                 return false;
-            } else if (!Intrinsics.c(this.data, other.data)) {
+            } else if (!Intrinsics.areEqual(this.data, other.data)) {
                 return false;
-            } else if (!Intrinsics.c(this.exception, other.exception)) {
+            } else if (!Intrinsics.areEqual(this.exception, other.exception)) {
                 return false;
             } else {
-                return Intrinsics.c(this.progressDone, other.progressDone);
+                return Intrinsics.areEqual(this.progressDone, other.progressDone);
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.data.model;
 
-import q.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A result callback that also supplies the coroutine scope the work runs in.

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import d.y.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ViewModelResultSink<T> extends ResultLiveData<T> implements ScopedResultSink<T> {
 

@@ -38,21 +38,21 @@ public final class ConfirmDialogFragment extends AppCompatDialogFragment {
      * OK handler. It only dismisses, so callers get no result back from this dialog.
      */
     public static final void onOkClick(ConfirmDialogFragment this$0, DialogInterface dialogInterface, int i) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
 
     @Override // androidx.fragment.app.DialogFragment
     public Dialog onCreateDialog(Bundle bundle) {
         ChangeBookNowConfirmationBinding inflate = ChangeBookNowConfirmationBinding.inflate(LayoutInflater.from(getContext()));
-        Intrinsics.f(inflate, "inflate(LayoutInflater.from(context))");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
         AlertDialog create = new AlertDialog.Builder(requireActivity(), R.style.AlertDialog).setView(inflate.getRoot()).setPositiveButton(R.string.common_OK, new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
             public final void onClick(DialogInterface dialogInterface, int i) {
                 ConfirmDialogFragment.onOkClick(ConfirmDialogFragment.this, dialogInterface, i);
             }
         }).create();
-        Intrinsics.f(create, "builder.create()");
+        Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
         return create;
     }
 

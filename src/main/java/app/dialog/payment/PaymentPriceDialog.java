@@ -34,7 +34,7 @@ public final class PaymentPriceDialog extends BindingDialogFragment<DialogConfir
      * Dismisses first. With no listener, the tap only closes the dialog.
      */
     public static final void onCancelClick(PaymentPriceDialog this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
         LocationGuideListener locationGuideListener = this$0.listener;
         if (locationGuideListener != null) {
@@ -43,7 +43,7 @@ public final class PaymentPriceDialog extends BindingDialogFragment<DialogConfir
     }
 
     public static final void onConfirmClick(PaymentPriceDialog this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
         LocationGuideListener locationGuideListener = this$0.listener;
         if (locationGuideListener != null) {
@@ -59,8 +59,8 @@ public final class PaymentPriceDialog extends BindingDialogFragment<DialogConfir
 
     @Override
     public void configureDialog(AlertDialog d, DialogConfirmPaymentPriceBinding b) {
-        Intrinsics.g(d, "d");
-        Intrinsics.g(b, "b");
+        Intrinsics.checkNotNullParameter(d, "d");
+        Intrinsics.checkNotNullParameter(b, "b");
         Window window = d.getWindow();
         if (window != null) {
             CommonUtils.setWindowBackgroundColor(0, window);
@@ -74,7 +74,7 @@ public final class PaymentPriceDialog extends BindingDialogFragment<DialogConfir
 
     @Override
     public void bindContent(DialogConfirmPaymentPriceBinding dialogConfirmPaymentPriceBinding) {
-        Intrinsics.g(dialogConfirmPaymentPriceBinding, "binding");
+        Intrinsics.checkNotNullParameter(dialogConfirmPaymentPriceBinding, "binding");
         // With no arguments the labels keep their layout text, but both buttons still get
         // listeners.
         Bundle args = getArguments();

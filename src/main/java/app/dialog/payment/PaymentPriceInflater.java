@@ -23,7 +23,7 @@ public final class PaymentPriceInflater extends FunctionReferenceImpl implements
 
     @Override
     public final DialogConfirmPaymentPriceBinding invoke(LayoutInflater p0) {
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return DialogConfirmPaymentPriceBinding.inflate(p0);
     }
 }

@@ -293,18 +293,18 @@ class EditImagePagerFragment : InjectableBindingFragment() {
      * view unchanged and onLoaded never runs.
      */
     fun loadImage(file: File, onLoaded: (() -> Unit)?) {
-        val options = k.i.a.u.g_2()
+        val options = com.bumptech.glide.request.RequestOptions()
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            options.g()
+            options.disallowHardwareConfig()
         }
-        options.n(k.i.a.q.b.PREFER_ARGB_8888)
-        val requestBuilder = k.i.a.c.e(requireContext()).k().X(file.absolutePath).K_2(options)
+        options.format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888)
+        val requestBuilder = com.bumptech.glide.Glide.with(requireContext()).asBitmap().load(file.absolutePath).apply(options)
         val imageView = (binding as FragmentEditImagePagerBinding).imgPreviewImageContent
-        val target = object : k.i.a.u.k.d_2<MotionImageVIew, Bitmap>(imageView) {
-            override fun b(
+        val target = object : com.bumptech.glide.request.target.CustomViewTarget<MotionImageVIew, Bitmap>(imageView) {
+            override fun onResourceReady(
                 resource: Bitmap,
-                transition: k.i.a.u.l.d_2<in Bitmap>?
+                transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
             ) {
                 editProcessor.bitmaps.set(itemPosition, resource)
                 val motionView = (binding as FragmentEditImagePagerBinding).imgPreviewImageContent
@@ -315,10 +315,10 @@ class EditImagePagerFragment : InjectableBindingFragment() {
                 motionView.post(BitmapPreDrawAction(motionView, resource, onReady))
             }
 
-            override fun d(placeholder: Drawable?) {}
-            override fun j(errorDrawable: Drawable?) {}
+            override fun onResourceCleared(placeholder: Drawable?) {}
+            override fun onLoadFailed(errorDrawable: Drawable?) {}
         }
-        requestBuilder.Q(target, null, requestBuilder, k.i.a.w.e.a)
+        requestBuilder.into(target)
     }
 
     /**
@@ -344,14 +344,14 @@ class EditImagePagerFragment : InjectableBindingFragment() {
     private fun handleEditorState(fragment: EditImagePagerFragment, callback: (() -> Unit)?, result: Resource<*>) {
         when (result.status) {
             ResultStatus.SUCCESS -> {
-                (fragment.binding as FragmentEditImagePagerBinding).gpuImage.setFilter(result.data as p.a.a.a.a.c)
+                (fragment.binding as FragmentEditImagePagerBinding).gpuImage.setFilter(result.data as jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter)
                 val onFiltered: (() -> Unit)? = {
                     fragment.hideProgressDialog()
                     runAction(callback)
                 }
                 try {
                     val motionView = (fragment.binding as FragmentEditImagePagerBinding).imgPreviewImageContent
-                    val bitmap = (fragment.binding as FragmentEditImagePagerBinding).gpuImage.a()
+                    val bitmap = (fragment.binding as FragmentEditImagePagerBinding).gpuImage.capture()
                     val onReady = MotionImageVIew.Invalidatable { runAction(onFiltered) }
                     motionView.post(BitmapPreDrawAction(motionView, bitmap, onReady))
                 } catch (e: InterruptedException) {
@@ -693,7 +693,7 @@ class EditImagePagerFragment : InjectableBindingFragment() {
                        if (model == null) {
                         processor.filterModel.reset()
                         updateView(null)
-                        val filter = p.a.a.a.a.k_2(0.0f)
+                        val filter = jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter(0.0f)
                         (binding as FragmentEditImagePagerBinding).gpuImage.setFilter(filter)
                     } else {
                         processor.setFilterModel(model)
@@ -713,7 +713,7 @@ class EditImagePagerFragment : InjectableBindingFragment() {
                     processor.filterModel.reset()
                     // once the reset filter is drawn, save the filtered bitmap
                     updateView {
-                        val bitmap = (binding as FragmentEditImagePagerBinding).gpuImage.a()
+                        val bitmap = (binding as FragmentEditImagePagerBinding).gpuImage.capture()
                         galleryViewModel.saveBitmapToFile(bitmap)
                             .observe(viewLifecycleOwner, { result ->
                                 when (result.status) {
@@ -761,7 +761,7 @@ class EditImagePagerFragment : InjectableBindingFragment() {
                     }
                 }
                 showProgressDialog()
-                (binding as FragmentEditImagePagerBinding).gpuImage.getGPUImage().a()
+                (binding as FragmentEditImagePagerBinding).gpuImage.getGPUImage().deleteImage()
                 // reload the original file, reapply the filter, then save the result
                 loadImage(file) { updateView(onReloaded) }
 
@@ -776,7 +776,7 @@ class EditImagePagerFragment : InjectableBindingFragment() {
         // separately.
         if (integer == null || integer != itemPosition || !processor.filtering) return
         if (processor.pendingFilterModel != null) {
-            val bitmap = (binding as FragmentEditImagePagerBinding).gpuImage.a()
+            val bitmap = (binding as FragmentEditImagePagerBinding).gpuImage.capture()
             galleryViewModel.saveBitmapToFile(bitmap)
                 .observe(viewLifecycleOwner, {
                     handlePreviewResult(processor, it)

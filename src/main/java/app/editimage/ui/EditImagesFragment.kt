@@ -23,8 +23,8 @@ import jp.co.calralix.sybetix.adapter.ListFontAdapter
 import jp.co.calralix.sybetix.databinding.FragmentEditImagesBinding
 import jp.co.calralix.sybetix.view.fragment.edit.image.EditImageProcessor
 import jp.sybetix.app.android.R
-import k.n.d.j_2
-import p.a.a.a.a.c
+import com.google.gson.Gson
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
 import java.io.File
 import kotlin.math.min
 
@@ -211,7 +211,7 @@ class EditImagesFragment : InjectableFragment<FragmentEditImagesBinding>() {
                 val temp = processor.filterModel
                 AppPreferences.putString2(
                     "filter_image_model",
-                    j_2().i(temp)
+                    Gson().toJson(temp)
                 )
                 binding.llImageEditFilter.llEditFilter.visibility = View.GONE
                 binding.llImageFilter.llFilterImage.visibility = View.VISIBLE
@@ -300,15 +300,15 @@ class EditImagesFragment : InjectableFragment<FragmentEditImagesBinding>() {
                 bm?.let {
                     with(binding.llImageFilter) {
                         with(ivDefaultFilter) {
-                            gpuImage.a()
+                            gpuImage.deleteImage()
                             setImage(it)
                         }
                         with(ivBrightFilter) {
-                            gpuImage.a()
+                            gpuImage.deleteImage()
                             setImage(it)
                         }
                         with(ivContrastFilter) {
-                            gpuImage.a()
+                            gpuImage.deleteImage()
                             setImage(it)
                         }
                     }
@@ -318,21 +318,21 @@ class EditImagesFragment : InjectableFragment<FragmentEditImagesBinding>() {
                 processor.doApplyFilter(defaultFilterParams)
                     .observe(viewLifecycleOwner) { response ->
                         if (response.status == ResultStatus.SUCCESS) {
-                            val filter = response.data as c
+                            val filter = response.data as GPUImageFilter
                             binding.llImageFilter.ivDefaultFilter.setFilter(filter)
                         }
                     }
                 processor.doApplyFilter(brightFilterParams)
                     .observe(viewLifecycleOwner) { response ->
                         if (response.status == ResultStatus.SUCCESS) {
-                            val filter = response.data as c
+                            val filter = response.data as GPUImageFilter
                             binding.llImageFilter.ivBrightFilter.setFilter(filter)
                         }
                     }
                 processor.doApplyFilter(contrastFilterParams)
                     .observe(viewLifecycleOwner) { response ->
                         if (response.status == ResultStatus.SUCCESS) {
-                            val filter = response.data as c
+                            val filter = response.data as GPUImageFilter
                             binding.llImageFilter.ivContrastFilter.setFilter(filter)
                         }
                     }

@@ -2,7 +2,7 @@ package app.fastscroll.animation;
 
 import android.view.View;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.calralix.sybetix.view.customview.fast_scroller.FastScroller;
 import jp.sybetix.app.android.R;
@@ -25,8 +25,8 @@ public abstract class FastScrollerBase {
             if (shortView == null) {
                 animator = null;
             } else {
-                Intrinsics.g(shortView, "view");
-                Intrinsics.g(shortView, "view");
+                Intrinsics.checkNotNullParameter(shortView, "view");
+                Intrinsics.checkNotNullParameter(shortView, "view");
                 ViewScaleAnimator animationManager = new ViewScaleAnimator(shortView, R.animator.fastscroll__default_show, R.animator.fastscroll__default_hide, 1.0f, 1.0f, 3_000);
                 animator = new ShortFastScrollAnimator(animationManager);
             }
@@ -44,8 +44,8 @@ public abstract class FastScrollerBase {
             if (longView == null) {
                 animator = null;
             } else {
-                Intrinsics.g(longView, "view");
-                Intrinsics.g(longView, "view");
+                Intrinsics.checkNotNullParameter(longView, "view");
+                Intrinsics.checkNotNullParameter(longView, "view");
                 ViewScaleAnimatorAlt animationManager = new ViewScaleAnimatorAlt(longView, R.animator.fastscroll__default_show, R.animator.fastscroll__default_hide, 1.0f, 1.0f, 5_000);
                 animator = new LongFastScrollAnimator(animationManager);
             }

@@ -1,6 +1,6 @@
 package app.fastscroll.animation;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same show and hide sequence as the short animator, but driven by a ViewScaleAnimatorAlt for the
@@ -10,7 +10,7 @@ public final class LongFastScrollAnimator implements FastScrollAnimator {
     public final ViewScaleAnimatorAlt animationManager;
 
     public LongFastScrollAnimator(ViewScaleAnimatorAlt animationManager) {
-        Intrinsics.g(animationManager, "animationManager");
+        Intrinsics.checkNotNullParameter(animationManager, "animationManager");
         this.animationManager = animationManager;
     }
 

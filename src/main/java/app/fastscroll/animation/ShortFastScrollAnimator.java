@@ -1,6 +1,6 @@
 package app.fastscroll.animation;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Animates the short fast-scroll view through a ViewScaleAnimator.
@@ -10,7 +10,7 @@ public final class ShortFastScrollAnimator implements FastScrollAnimator {
     public final ViewScaleAnimator animationManager;
 
     public ShortFastScrollAnimator(ViewScaleAnimator animationManager) {
-        Intrinsics.g(animationManager, "animationManager");
+        Intrinsics.checkNotNullParameter(animationManager, "animationManager");
 
         this.animationManager = animationManager;
     }

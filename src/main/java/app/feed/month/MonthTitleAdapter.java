@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding2.ItemTransferHistoryBinding;
 import app.booking.data.TransferHistoryItemModel;
@@ -36,26 +36,26 @@ public final class MonthTitleAdapter extends ListAdapter<TransferHistoryItemMode
 
     @Override
     public void onBindViewHolder(OptionsHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TransferHistoryItemModel item = (TransferHistoryItemModel) getItem(position);
-        Intrinsics.f(item, "item");
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullExpressionValue(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         ((ItemTransferHistoryBinding) holder.binding).setTransferItem(item);
         // The month title is only shown on the first item of each month.
         if (position <= 0) {
             View view = ((ItemTransferHistoryBinding) holder.binding).txtTitleMonth;
-            Intrinsics.f(view, "holder.binding.txtTitleMonth");
+            Intrinsics.checkNotNullExpressionValue(view, "holder.binding.txtTitleMonth");
             view.setVisibility(0);
-        } else if (position - 1 < getItemCount() && Intrinsics.c(((TransferHistoryItemModel) getItem(position)).month, ((TransferHistoryItemModel) getItem(position - 1)).month)) {
+        } else if (position - 1 < getItemCount() && Intrinsics.areEqual(((TransferHistoryItemModel) getItem(position)).month, ((TransferHistoryItemModel) getItem(position - 1)).month)) {
             View view2 = ((ItemTransferHistoryBinding) holder.binding).txtTitleMonth;
-            Intrinsics.f(view2, "holder.binding.txtTitleMonth");
+            Intrinsics.checkNotNullExpressionValue(view2, "holder.binding.txtTitleMonth");
             view2.setVisibility(8);
         }
     }
 
     @Override
     public OptionsHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // OptionsHolder builds its own view from parent.
         return new OptionsHolder(parent, this.listener);
     }

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import d.Pair;
-import d.a0.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,8 +21,8 @@ public final class YearPagerAdapter extends FragmentStateAdapter {
 
     public YearPagerAdapter(FragmentActivity fragmentActivity, List<Integer> years) {
         super(fragmentActivity);
-        Intrinsics.g(fragmentActivity, "fragmentActivity");
-        Intrinsics.g(years, "years");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(years, "years");
         // The list is kept by reference, so later changes to it change the pages.
         this.years = years;
     }

@@ -5,12 +5,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
 
-import d.a0.c.Intrinsics;
-import d.d0.c;
-import d.d0.d_2;
-import d.d0.f_2;
-import d.w.i_2;
-import d.w.x;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,7 +41,7 @@ public final class ThumbnailAdapter extends ListAdapter<MemoImageBookingModel, T
 
     @Override
     public void onBindViewHolder(TextItemHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         MemoImageBookingModel memoImageBookingModel = (MemoImageBookingModel) getItem(position);
         String str = memoImageBookingModel.imageUrl;
         // The same binding object is used under both binding types; the card type receives the
@@ -56,9 +56,9 @@ public final class ThumbnailAdapter extends ListAdapter<MemoImageBookingModel, T
 
     @Override
     public TextItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         BookingMemoImageBinding inflate = BookingMemoImageBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.f(inflate, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
         // The holder keeps the listener it gets here, so holders created before listener is
         // assigned keep the earlier value, possibly null.
         return new TextItemHolder(inflate, this.listener);
@@ -74,14 +74,14 @@ public final class ThumbnailAdapter extends ListAdapter<MemoImageBookingModel, T
     // Always submits exactly itemCount entries; missing positions get empty items.
     @Override
     public void submitList(List<MemoImageBookingModel> list) {
-        c range = f_2.f(0, this.itemCount);
+        IntRange range = RangesKt.until(0, this.itemCount);
         // The size argument is only a capacity hint; the loop below decides the final size.
-        ArrayList<MemoImageBookingModel> placeholders = new ArrayList<>(ViewUtils.collectionSizeOrDefault(range, 10));
+        ArrayList<MemoImageBookingModel> placeholders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
-        while (((d_2) iterator).c) {
-            int nextInt = ((x) iterator).nextInt();
+        while (((IntProgressionIterator) iterator).hasNext()) {
+            int nextInt = ((IntIterator) iterator).nextInt();
             // With a null list every slot becomes an empty item.
-            MemoImageBookingModel memoImageBookingModel = list == null ? null : (MemoImageBookingModel) i_2.r(list, nextInt);
+            MemoImageBookingModel memoImageBookingModel = list == null ? null : (MemoImageBookingModel) CollectionsKt.getOrNull(list, nextInt);
             if (memoImageBookingModel == null) {
                 // An empty item has both fields null, so binding passes a null URL to the image
                 // loader.

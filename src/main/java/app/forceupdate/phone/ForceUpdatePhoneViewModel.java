@@ -8,7 +8,7 @@ import app.base.viewmodel.CountryPickerViewModel;
 import app.core.livedata.SingleEventLiveData;
 import app.repository.PhoneAuthRepository;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForceUpdatePhoneViewModel extends CountryPickerViewModel {
     public final PhoneAuthRepository userRepository;
@@ -22,7 +22,7 @@ public final class ForceUpdatePhoneViewModel extends CountryPickerViewModel {
     public ForceUpdatePhoneViewModel(PhoneAuthRepository phoneAuthRepository) {
         // The same repository goes to the country picker base and is also kept here.
         super(phoneAuthRepository);
-        Intrinsics.g(phoneAuthRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(phoneAuthRepository, "userRepository");
         this.userRepository = phoneAuthRepository;
         this.nextClickEvent = new SingleEventLiveData();
         // The event sources are written only by the click listeners. nextClick and backClick
@@ -38,13 +38,13 @@ public final class ForceUpdatePhoneViewModel extends CountryPickerViewModel {
     }
 
     public static final void onNextClick(ForceUpdatePhoneViewModel forceUpdatePhoneViewModel, View view) {
-        Intrinsics.g(forceUpdatePhoneViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(forceUpdatePhoneViewModel, "this$0");
         // The payload is always 1; observers respond to the emission, not the value.
         forceUpdatePhoneViewModel.nextClickEvent.setValue(Integer.valueOf(1));
     }
 
     public static final void onBackClick(ForceUpdatePhoneViewModel forceUpdatePhoneViewModel, View view) {
-        Intrinsics.g(forceUpdatePhoneViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(forceUpdatePhoneViewModel, "this$0");
         forceUpdatePhoneViewModel.backClickEvent.setValue(Integer.valueOf(1));
     }
 }

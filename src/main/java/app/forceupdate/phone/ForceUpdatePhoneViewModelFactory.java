@@ -5,19 +5,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.repository.PhoneAuthRepository;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ForceUpdatePhoneViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final PhoneAuthRepository userRepository;
 
     public ForceUpdatePhoneViewModelFactory(PhoneAuthRepository phoneAuthRepository) {
-        Intrinsics.g(phoneAuthRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(phoneAuthRepository, "userRepository");
         this.userRepository = phoneAuthRepository;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> cls) {
-        Intrinsics.g(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         // Ignores the requested class and always builds a ForceUpdatePhoneViewModel. Any other
         // requested type fails at the caller's cast.
         return (T) new ForceUpdatePhoneViewModel(this.userRepository);

@@ -1,16 +1,16 @@
 package app.forceupdate.phone;
 
 import app.ui.binding2.ForceUpdatePhoneBinding;
-import app.util2.ViewUtils;
+import kotlin.ResultKt;
 
-import d.Unit;
-import d.a0.b.Function2;
-import d.y.Continuation;
-import d.y.j.CoroutineSingletons;
-import d.y.k.a.DebugMetadata;
-import d.y.k.a.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import q.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This suspend lambda focuses the phone input once the binding is ready. It never suspends: it
@@ -36,15 +36,15 @@ public final class OnBindingReadyCoroutine extends SuspendLambda implements Func
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((OnBindingReadyCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((OnBindingReadyCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ViewUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // This touches a view, so the launching scope must dispatch on the main thread.
         this.fragment.showKeyboardFor(this.binding.phoneInput);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,8 +11,8 @@ import app.ui.binding2.ForceUpdatePhoneBinding;
 import app.util2.AppPreferences;
 import app.util2.AppUtils;
 
-import d.a0.c.Intrinsics;
-import d.f0.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import jp.co.calralix.sybetix.model.gson.CountryCode;
 
@@ -40,32 +40,32 @@ public final class SendOtpObserver<T> implements Observer<T> {
         String phoneCode = countryCode == null ? null : countryCode.getPhoneCode();
         // The binding is dereferenced, so this must run while the fragment's view exists.
         ViewBinding viewBinding = this.fragment.binding;
-        Intrinsics.e(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
         // A new code is only sent when the number changed or the resend countdown has run out
-        if (!Intrinsics.c(Intrinsics.n(phoneCode, StringsKt.M(String.valueOf(((ForceUpdatePhoneBinding) viewBinding).phoneInput.getText())).toString()), this.viewModel.query) || countDownTime - SystemClock.elapsedRealtime() <= 0) {
+        if (!Intrinsics.areEqual(Intrinsics.stringPlus(phoneCode, StringsKt.trim(String.valueOf(((ForceUpdatePhoneBinding) viewBinding).phoneInput.getText())).toString()), this.viewModel.query) || countDownTime - SystemClock.elapsedRealtime() <= 0) {
             // When offline, neither a send nor navigation happens.
             if (AppUtils.isNetworkAvailable(this.fragment.requireContext())) {
                 CountryCode countryCode2 = (CountryCode) this.viewModel.countryCode.getValue();
                 phoneCode = countryCode2 == null ? null : countryCode2.getPhoneCode();
                 ViewBinding viewBinding2 = this.fragment.binding;
-                Intrinsics.e(viewBinding2);
+                Intrinsics.checkNotNull(viewBinding2);
                 // Saved before navigating. The next line requires the parent fragment to be a
                 // PhoneVerifyBottomSheet, or the cast throws.
-                AppPreferences.saveTrackingPhoneNumber(Intrinsics.n(phoneCode, StringsKt.M(String.valueOf(((ForceUpdatePhoneBinding) viewBinding2).phoneInput.getText())).toString()));
-                ((PhoneVerifyBottomSheet) this.fragment.requireParentFragment()).showChildFragment(VerifyOtpBaseFragment.Companion.create(StringsKt.M(String.valueOf(this.viewModel.phoneNumber.getValue())).toString(), AuthMode.LINK_PHONE, true));
+                AppPreferences.saveTrackingPhoneNumber(Intrinsics.stringPlus(phoneCode, StringsKt.trim(String.valueOf(((ForceUpdatePhoneBinding) viewBinding2).phoneInput.getText())).toString()));
+                ((PhoneVerifyBottomSheet) this.fragment.requireParentFragment()).showChildFragment(VerifyOtpBaseFragment.Companion.create(StringsKt.trim(String.valueOf(this.viewModel.phoneNumber.getValue())).toString(), AuthMode.LINK_PHONE, true));
                 ForceUpdatePhoneViewModel forceUpdatePhoneViewModel = this.viewModel;
                 CountryCode countryCode3 = (CountryCode) forceUpdatePhoneViewModel.countryCode.getValue();
                 if (countryCode3 != null) {
                     str = countryCode3.getPhoneCode();
                 }
                 ViewBinding viewBinding3 = this.fragment.binding;
-                Intrinsics.e(viewBinding3);
+                Intrinsics.checkNotNull(viewBinding3);
                 // Recorded after navigating, so repeating with the same number while the countdown
                 // runs takes the else branch.
-                forceUpdatePhoneViewModel.setQuery(Intrinsics.n(str, StringsKt.M(String.valueOf(((ForceUpdatePhoneBinding) viewBinding3).phoneInput.getText())).toString()));
+                forceUpdatePhoneViewModel.setQuery(Intrinsics.stringPlus(str, StringsKt.trim(String.valueOf(((ForceUpdatePhoneBinding) viewBinding3).phoneInput.getText())).toString()));
             }
         } else {
-            ((PhoneVerifyBottomSheet) this.fragment.requireParentFragment()).showChildFragment(VerifyOtpBaseFragment.Companion.create(StringsKt.M(String.valueOf(this.viewModel.phoneNumber.getValue())).toString(), AuthMode.LINK_PHONE, false));
+            ((PhoneVerifyBottomSheet) this.fragment.requireParentFragment()).showChildFragment(VerifyOtpBaseFragment.Companion.create(StringsKt.trim(String.valueOf(this.viewModel.phoneNumber.getValue())).toString(), AuthMode.LINK_PHONE, false));
         }
     }
 }

@@ -11,7 +11,7 @@ import app.booking.data.AnalyticsEvent;
 import app.contact.inquiry.VerifyOtpDialog;
 import app.util2.AnalyticsTracker;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifyUpdateObserver<T> implements Observer<T> {
     public final ForceUpdatePhoneFragment fragment;
@@ -29,14 +29,14 @@ public final class VerifyUpdateObserver<T> implements Observer<T> {
         if (instance != null) {
             instance.logEventWithParams(AnalyticsEvent.ContactToSybetix, Bundle.EMPTY);
             FragmentManager supportFragmentManager = this.fragment.requireActivity().getSupportFragmentManager();
-            Intrinsics.f(supportFragmentManager, "requireActivity().supportFragmentManager");
-            Intrinsics.g(supportFragmentManager, "fragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "requireActivity().supportFragmentManager");
+            Intrinsics.checkNotNullParameter(supportFragmentManager, "fragmentManager");
             // AuthMode.EDIT does not reach the dialog; only the support type is put into its
             // arguments.
-            Intrinsics.g(AuthMode.EDIT, "otpFrom");
+            Intrinsics.checkNotNullParameter(AuthMode.EDIT, "otpFrom");
             VerifyOtpDialog verifyOtpDialog = new VerifyOtpDialog();
-            Intrinsics.g(supportFragmentManager, "fragmentManager");
-            Intrinsics.g(VerificationType.VERIFY_UPDATE, "supportType");
+            Intrinsics.checkNotNullParameter(supportFragmentManager, "fragmentManager");
+            Intrinsics.checkNotNullParameter(VerificationType.VERIFY_UPDATE, "supportType");
             Bundle bundle = new Bundle();
             bundle.putSerializable("SUPPORT_TYPE", VerificationType.VERIFY_UPDATE);
             verifyOtpDialog.setArguments(bundle);

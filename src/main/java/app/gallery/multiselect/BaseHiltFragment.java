@@ -15,8 +15,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.common.util.BindingAdapters;
+import app.util.BindingAdapters;
 import app.data.model.BindingFragment;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * injectOnce casts this to GalleryMultiSelectFragment, so only that subclass can be injected.
@@ -86,7 +88,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFra
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Every default ViewModel factory is wrapped through BindingAdapters.
-        return BindingAdapters.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -114,7 +116,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFra
         super.onAttach(activity);
         // Re-attaching must reach the same activity the wrapper was built for, since the wrapper
         // is never rebuilt.
-        BindingAdapters.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be "
                         + "retained.");

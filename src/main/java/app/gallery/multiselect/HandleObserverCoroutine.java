@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import app.util2.ViewUtils;
+import kotlin.ResultKt;
 import app.ui.binding2.GalleryMultiSelectFragmentBinding;
 import jp.co.calralix.sybetix.view.fragment.gallery.multiselect.GalleryMultiSelectProcessor;
 
@@ -38,8 +38,8 @@ public final class HandleObserverCoroutine extends SuspendLambda implements Func
    @Override
    public final Object invokeSuspend(Object result) {
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
-      // The resume result goes to ViewUtils.throwOnFailure before any other work.
-      ViewUtils.throwOnFailure(result);
+      // The resume result goes to ResultKt.throwOnFailure before any other work.
+      ResultKt.throwOnFailure(result);
       FlowLiveDataConversions.asFlow(this.processor.startOffsetLive);
       FlowLiveDataConversions.asFlow(this.processor.totalCountLive);
       new RemainImageCoroutine(this.fragment, this.processor, null);
@@ -89,7 +89,7 @@ public final class HandleObserverCoroutine extends SuspendLambda implements Func
       @Override
       public final Object invokeSuspend(Object result) {
          IntrinsicsKt.getCOROUTINE_SUSPENDED();
-         ViewUtils.throwOnFailure(result);
+         ResultKt.throwOnFailure(result);
          int currentCount = this.currentCount, maxImage = this.maxImage;
          // The counts are joined as "current/max", e.g. 3 and 10 give "3/10", then formatted into
          // txt_selected.

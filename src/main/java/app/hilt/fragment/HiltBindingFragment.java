@@ -15,9 +15,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import k.t.a.v.g.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.data.model.BindingFragment;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for {@link InviteFriendFragment}: wraps the context for the component and injects once attached.
@@ -82,7 +83,7 @@ public abstract class HiltBindingFragment<T extends ViewBinding> extends Binding
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.R(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -108,7 +109,7 @@ public abstract class HiltBindingFragment<T extends ViewBinding> extends Binding
         super.onAttach(activity);
         // The wrapper is kept across attaches, so this condition holds only on the first attach or
         // when reattaching to the activity the wrapper already points at.
-        q_2.q(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -4,7 +4,7 @@ import android.net.Uri
 import com.parse.ParseConfig
 import com.parse.ParseUser
 import app.booking.data.AccountType
-import app.common.ext.onStart
+import app.util.onStart
 import app.data.model.ResultCallback
 import app.util2.AppUtils
 import java.util.Calendar

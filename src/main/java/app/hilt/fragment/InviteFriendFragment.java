@@ -32,7 +32,7 @@ import jp.co.calralix.sybetix.activity.CouponListActivity;
 import jp.co.calralix.sybetix.model.gson.CustomerModel;
 import jp.co.calralix.sybetix.view.invite_friend_screen.InviteFriendProcessor;
 
-import k.t.a.v.g.q_2;
+import app.util.BindingAdapters;
 
 import app.ui.binding2.InviteFriendBinding;
 import app.data.model.ClickEventSource;
@@ -101,7 +101,7 @@ public final class InviteFriendFragment extends HiltBindingFragment<InviteFriend
         // The code fetch drives the config load, because observeInviteState starts a new config
         // load for each of its emissions.
         InviteFriendProcessor processor = getProcessor();
-        LiveData<Resource<String>> liveData = q_2.F0(
+        LiveData<Resource<String>> liveData = BindingAdapters.resourceLiveData(
                 processor,
                 new FetchInvitationCodeCoroutine(processor, null)
         );
@@ -140,7 +140,7 @@ public final class InviteFriendFragment extends HiltBindingFragment<InviteFriend
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         InviteFriendProcessor processor = this$0.getProcessor();
-        LiveData<Resource<String>> liveData = q_2.F0(
+        LiveData<Resource<String>> liveData = BindingAdapters.resourceLiveData(
                 processor,
                 new InvitationConfigCoroutine(processor, null)
         );
@@ -276,7 +276,7 @@ public final class InviteFriendFragment extends HiltBindingFragment<InviteFriend
         Intrinsics.checkNotNullExpressionValue(objectId, "getCurrentUser().objectId");
 
         CustomerRepository customerRepository = customerPageViewModel.customerRepository;
-        LiveData<Resource<CustomerModel>> liveData = q_2.G0(
+        LiveData<Resource<CustomerModel>> liveData = BindingAdapters.liveResource(
                 new CustomerLoader(customerRepository, objectId)
         );
         // Each click starts a fresh customer load with its own observer.

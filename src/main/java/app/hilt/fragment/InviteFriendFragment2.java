@@ -182,7 +182,7 @@ public final class InviteFriendFragment2 extends HiltBindingBottomSheetFragment<
   @Override
   public void onResume() {
     super.onResume();
-    ViewUtils.onActivityResumed(this.requireActivity());
+    ViewUtils.hideKeyboard(this.requireActivity());
   }
 
   @Override

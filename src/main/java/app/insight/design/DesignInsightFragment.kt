@@ -20,8 +20,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import app.ext.registerSubscriber
-import app.ext.unregisterSubscriber
+import app.util.registerSubscriber
+import app.util.unregisterSubscriber
 import app.client.android.core.ui.paging.EndlessScrollListener
 import app.salon.result.ActivityResultHandler
 import app.booking.data.FilterDesignInfinityPostParam

@@ -12,7 +12,7 @@ import app.data.model.ResultStatus;
 import app.type.PostAction;
 import app.type.SortOrder;
 
-import common.livedata.BindingAdapters;
+import app.util.BindingAdapters;
 
 import java.util.ArrayList;
 

@@ -19,7 +19,7 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.parse.ParseConfig;
 import com.parse.ParseException;
 
-import d.f0.i_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -103,7 +103,7 @@ public final class BannerDetailFragment extends BindingFragment {
         // A match goes through the PDF API and renders later via pdfLiveData; everything else
         // loads in the web view. The binding must exist, so call this only while the view is
         // alive.
-        if (i_2.d(url, ".pdf", false, 2)) {
+        if (StringsKt.endsWith(url, ".pdf", false)) {
             PdfDownloadApi pdfDownloadApi = PdfDownloadApi.INSTANCE;
             PdfDownloadApi.createService().fetchPdf(url).enqueue(new PdfDownloadCallback(this));
             return;

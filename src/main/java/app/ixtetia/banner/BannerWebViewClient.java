@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import d.f0.i_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Result;
 import kotlin.jvm.functions.Function2;
@@ -17,6 +17,7 @@ import jp.sybetix.app.android.R;
 
 import app.ui.binding2.FragmentBannerDetailBinding;
 import app.util2.ViewUtils;
+import kotlin.ResultKt;
 
 public final class BannerWebViewClient extends WebViewClient {
     public final FragmentBannerDetailBinding binding;
@@ -41,7 +42,7 @@ public final class BannerWebViewClient extends WebViewClient {
             String url = request.getUrl().toString();
             Intrinsics.checkNotNullExpressionValue(url, "request.url.toString()");
             boolean handled;
-            if (i_2.C(url, "intent:", false, 2)) {
+            if (StringsKt.startsWith(url, "intent:", false)) {
                 // Flag 1 is Intent.URI_INTENT_SCHEME, which parses the intent: URL form.
                 Intent intent = Intent.parseUri(url, 1);
                 if (intent != null) {
@@ -70,7 +71,7 @@ public final class BannerWebViewClient extends WebViewClient {
             }
             result = handled;
         } catch (Throwable e) {
-            result = ViewUtils.createFailure(e);
+            result = ResultKt.createFailure(e);
         }
         Boolean handledResult = (Boolean) (!(result instanceof Result.Failure) ? result : null);
         return handledResult != null ? handledResult.booleanValue() : false;

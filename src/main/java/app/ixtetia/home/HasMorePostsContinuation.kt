@@ -1,7 +1,7 @@
 package app.ixtetia.home
 
 import app.data.model.ScopedResultSink
-import app.util.extensions.startLoading
+import app.util.startLoading
 
 /**
  * Loading is signalled before the request. Any Exception, including coroutine cancellation, goes

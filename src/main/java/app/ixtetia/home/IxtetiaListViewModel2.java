@@ -22,7 +22,7 @@ import app.repository.HomeRepository;
 import app.repository.PostRepository;
 import app.type.ListTab;
 import app.util2.RemoteConfigManager;
-import app.util2.ViewUtils;
+import kotlin.LazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -59,7 +59,7 @@ public final class IxtetiaListViewModel2 extends ViewModel {
     public ArrayList<TopIxtetia> upcomingNailists = new ArrayList<>();
 
     /** アプリの Context を遅延取得する */
-    public final Lazy contextLazy = ViewUtils.lazyContext(AppContextSupplier.INSTANCE);
+    public final Lazy contextLazy = LazyKt.lazy(AppContextSupplier.INSTANCE);
 
     public IxtetiaListViewModel2(
             HomeRepository ixtetiaRepository,
@@ -122,7 +122,7 @@ public final class IxtetiaListViewModel2 extends ViewModel {
         data.setValue(new Resource<>(ResultStatus.LOADING, null, null, 0));
         // Each call gets its own LiveData, so an older request's result is never delivered to the
         // observer of a newer one.
-        CloudApi.searchNailists(
+        CloudApi.searchAdvancedIxtetia(
                 isFirstPage, someIntParam1, someIntParam2, someIntParam3, someIntParam4,
                 areas, stations, optionsA, optionsB, optionsC,
                 sort, freeWord, offset, limit, withPhoto, sortExtra,

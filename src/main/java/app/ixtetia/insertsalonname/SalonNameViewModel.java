@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import d.f0.i_2;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +56,7 @@ public final class SalonNameViewModel extends ViewModel {
                 } else {
                     // The field counts as filled only if i_2.M applied to the text gives a
                     // non-empty result.
-                    boolean isFilled = !TextUtils.isEmpty(i_2.M(String.valueOf(editable)).toString());
+                    boolean isFilled = !TextUtils.isEmpty(StringsKt.trim(String.valueOf(editable)).toString());
                     enabledMutable.setValue(isFilled);
                     filledMutable.postValue(isFilled);
                 }

@@ -3,9 +3,9 @@ package app.ixtetia.profileimage;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import d.a0.b.Function3;
-import d.a0.c.FunctionReferenceImpl;
-import d.a0.c.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding2.FragmentIxtetiaInputImageBinding;
 
@@ -23,7 +23,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     @Override
     public final FragmentIxtetiaInputImageBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean z) {
         // Only the inflater is null-checked, so the parent may be null.
-        Intrinsics.g(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentIxtetiaInputImageBinding.inflate(layoutInflater, viewGroup, z);
     }
 }

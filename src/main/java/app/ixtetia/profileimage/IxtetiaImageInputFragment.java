@@ -12,11 +12,11 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 
-import d.Lazy;
-import d.Pair;
-import d.a0.b.Function3;
-import d.a0.c.Intrinsics;
-import d.a0.c.Reflection;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
 import java.io.Serializable;
@@ -30,7 +30,7 @@ import jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor;
 import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel;
 import jp.sybetix.app.android.R;
 
-import common.extensions.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.booking.data.IxtetiaTutorial;
 import app.type.ScreenField;
@@ -61,22 +61,22 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
     public IxtetiaImageInputFragment() {
         // Scoped to the host activity, so tutorial state is shared with the other fragments of
         // that activity.
-        this.ixtetiaViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(IxtetiaUpdateInfoViewModel.class), new ActivityViewModelStore(this), new ActivityViewModelFactory(this));
+        this.ixtetiaViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class), new ActivityViewModelStore(this), new ActivityViewModelFactory(this));
         OwnerFragment ownerFragment = new OwnerFragment(this);
         // Scoped to this fragment's own store and not shared with other screens.
-        this.inputViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(FlagViewModel.class), new OwnerViewModelStore(ownerFragment), new OwnerViewModelFactory(ownerFragment, this));
+        this.inputViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FlagViewModel.class), new OwnerViewModelStore(ownerFragment), new OwnerViewModelFactory(ownerFragment, this));
         FragmentGetter fragmentGetter = new FragmentGetter(this);
         // Also fragment-scoped, because FragmentGetter returns this fragment as the owner.
-        this.navigationViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(NavigationEventProcessor.class), new ViewModelStoreGetter(fragmentGetter), new ViewModelFactoryGetter(fragmentGetter, this));
+        this.navigationViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class), new ViewModelStoreGetter(fragmentGetter), new ViewModelFactoryGetter(fragmentGetter, this));
         // Until bindViews runs, canShowDialog treats the tutorial as active.
         this.tutorialActive = true;
         // Launchers must be registered before the fragment is created. Registering them later, for
         // example from a click handler, throws IllegalStateException.
         ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onUserImagePicked(this, result));
-        Intrinsics.f(registerForActivityResult, "registerForActivityResul\u2026}\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026}\n            }\n        }");
         this.userImageLauncher = registerForActivityResult;
         ActivityResultLauncher<Intent> registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onCoverImagePicked(this, result));
-        Intrinsics.f(registerForActivityResult2, "registerForActivityResul\u2026}\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResul\u2026}\n            }\n        }");
         this.coverImageLauncher = registerForActivityResult2;
         this.viewCache = new LinkedHashMap<>();
     }
@@ -117,11 +117,11 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
 
     @Override
     public void bindViews(FragmentIxtetiaInputImageBinding binding) {
-        Intrinsics.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setIxtetiaInput(getInputViewModel());
         binding.setNavigationEventProcessor(getNavigationViewModel());
         View btnSalonManager = binding.layoutNavigation.btnSalonManager;
-        Intrinsics.f(btnSalonManager, "layoutNavigation.btnSalonManager");
+        Intrinsics.checkNotNullExpressionValue(btnSalonManager, "layoutNavigation.btnSalonManager");
         // 8 is View.GONE, so this screen never shows the salon manager button.
         btnSalonManager.setVisibility(8);
         // Navigation is hidden during the first run and shown otherwise.
@@ -133,21 +133,21 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
         FlagViewModel inputViewModel = getInputViewModel();
         ClickEventSource clickEventSource = inputViewModel.coverPhotoClicks;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.f(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         clickEventSource.observeClicks(viewLifecycleOwner, num -> launchCoverPicker(this, num));
         ClickEventSource clickEventSource2 = inputViewModel.userImageClicks;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        Intrinsics.f(viewLifecycleOwner2, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         clickEventSource2.observeClicks(viewLifecycleOwner2, num -> launchUserPicker(this, num));
         NavigationEventProcessor navigationViewModel = getNavigationViewModel();
         ClickEventSource clickEventSource3 = navigationViewModel.backEvents;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        Intrinsics.f(viewLifecycleOwner3, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
         // Back submits the chosen images. Close discards them through resetTutorial.
         clickEventSource3.observeClicks(viewLifecycleOwner3, num -> onTutorialEvent(this, num));
         ClickEventSource clickEventSource4 = navigationViewModel.closeEvents;
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        Intrinsics.f(viewLifecycleOwner4, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "viewLifecycleOwner");
         clickEventSource4.observeClicks(viewLifecycleOwner4, num -> onResetEvent(this, num));
     }
 
@@ -216,7 +216,7 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
      * while tutorialStep has no value.
      */
     public static final void onTutorialEvent(IxtetiaImageInputFragment fragment, Integer num) {
-        if (!Intrinsics.c(fragment.getIxtetiaViewModel().staffRegistered.getValue(), Boolean.TRUE) || fragment.getIxtetiaViewModel().isFirstRun) {
+        if (!Intrinsics.areEqual(fragment.getIxtetiaViewModel().staffRegistered.getValue(), Boolean.TRUE) || fragment.getIxtetiaViewModel().isFirstRun) {
             IxtetiaTutorial value = fragment.getIxtetiaViewModel().tutorialStep.getValue();
             if (value != null) {
                 IxtetiaUpdateInfoViewModel ixtetiaViewModel = fragment.getIxtetiaViewModel();
@@ -320,9 +320,9 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
                 // later saveCurrentTutorialStep on the same object carries them. A null pair
                 // leaves both null, which keeps allImagesSelected false.
                 Pair data = (Pair) resource.data;
-                ixtetiaTutorial.avatarId = data == null ? null : (String) data.a_5;
+                ixtetiaTutorial.avatarId = data == null ? null : (String) data.getFirst();
                 Pair data2 = (Pair) resource.data;
-                ixtetiaTutorial.avatarPath = data2 != null ? (String) data2.b : null;
+                ixtetiaTutorial.avatarPath = data2 != null ? (String) data2.getSecond() : null;
                 fragment.updateCompletionState();
             }
         }
@@ -347,9 +347,9 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
             IxtetiaTutorial ixtetiaTutorial = fragment.getIxtetiaViewModel().tutorialStep.getValue();
             if (ixtetiaTutorial != null) {
                 Pair data = (Pair) resource.data;
-                ixtetiaTutorial.profileId = data == null ? null : (String) data.a_5;
+                ixtetiaTutorial.profileId = data == null ? null : (String) data.getFirst();
                 Pair data2 = (Pair) resource.data;
-                ixtetiaTutorial.profilePath = data2 != null ? (String) data2.b : null;
+                ixtetiaTutorial.profilePath = data2 != null ? (String) data2.getSecond() : null;
                 fragment.updateCompletionState();
             }
         }

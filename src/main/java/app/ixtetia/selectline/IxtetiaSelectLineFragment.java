@@ -28,7 +28,7 @@ import app.data.model.Resource;
 import app.sybetix.viewmodel.coroutines.FetchStationLinesCoroutine;
 import app.ixtetia.selectline.SalonLineListener;
 import app.ui.binding2.FragmentIxtetiaSelectLineBinding;
-import app.util2.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -40,7 +40,7 @@ import jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor;
 import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel;
 import jp.sybetix.app.android.R;
 
-import k.t.a.v.g.q_2;
+import app.util.BindingAdapters;
 
 /**
  * Screen listing station lines. Tapping a line records it in the shared tutorial state as step 9,
@@ -98,7 +98,7 @@ public final class IxtetiaSelectLineFragment extends BindingFragment {
         IxtetiaUpdateInfoViewModel viewModel = fragment.getViewModel();
         // The observer is tied to the view lifecycle owner, so results stop arriving once the view
         // is destroyed.
-        q_2.F0(viewModel, new FetchStationLinesCoroutine(viewModel, null)).observe(fragment.getViewLifecycleOwner(), stations -> onStationsLoaded(fragment, (Resource) stations));
+        BindingAdapters.resourceLiveData(viewModel, new FetchStationLinesCoroutine(viewModel, null)).observe(fragment.getViewLifecycleOwner(), stations -> onStationsLoaded(fragment, (Resource) stations));
     }
 
     public static final void onStationsLoaded(IxtetiaSelectLineFragment fragment, Resource stations) {
@@ -126,7 +126,7 @@ public final class IxtetiaSelectLineFragment extends BindingFragment {
                 // instead of failing.
                 List models = (List) stations.data;
                 if (models == null) models = EmptyList.INSTANCE;
-                ArrayList models2 = new ArrayList(ViewUtils.collectionSizeOrDefault(models, 10));
+                ArrayList models2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10));
                 for (StationModel station : (Iterable<StationModel>) models) {
                     models2.add(new AreaStationModel(station.getObjectId(), station.getName()));
                 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.util2.ViewUtils;
+import kotlin.ResultKt;
 
 @DebugMetadata(c = "jp.co.calralix.sybetix.view.fragment.info.input.salon.line.IxtetiaSelectLineFragment$setMenuVisibility$1", f = "IxtetiaSelectLineFragment.kt", l = {}, m = "invokeSuspend")
 public final class StationLoadJob extends SuspendLambda implements Function2 {
@@ -17,7 +17,7 @@ public final class StationLoadJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object $result) {
         Object coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the body is resumed with a failure result.
-        ViewUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         IxtetiaSelectLineFragment.observeStations(fragment);
         return Unit.INSTANCE;
     }

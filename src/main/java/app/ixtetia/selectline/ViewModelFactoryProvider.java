@@ -18,6 +18,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        return k.d.a.a.a.j(fragment, "requireActivity().defaultViewModelProviderFactory");
+        return app.util.CommonUtils.getDefaultViewModelFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
     }
 }

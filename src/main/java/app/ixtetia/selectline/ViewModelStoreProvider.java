@@ -19,6 +19,6 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return k.d.a.a.a.k(fragment, "requireActivity().viewModelStore");
+        return app.util.CommonUtils.getActivityViewModelStore(fragment, "requireActivity().viewModelStore");
     }
 }

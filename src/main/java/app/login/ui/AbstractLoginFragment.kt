@@ -16,7 +16,7 @@ import app.booking.data.AnalyticsEvent
 import app.booking.data.ApiFunction
 import app.booking.data.CloudApi
 import app.booking.data.MapForwardingCallbackB
-import app.cloud.BindingAdapters
+import com.parse.ParseCloud
 import app.data.model.BindingFragment
 import app.data.model.Resource
 import app.data.model.ResultStatus
@@ -149,7 +149,7 @@ abstract class AbstractLoginFragment<T : ViewDataBinding> : BindingFragment<T>()
                             }
                             val params = CloudApi.buildBaseParams()
                             params.put("phone", phoneNumber)
-                            BindingAdapters.callFunctionInBackground(
+                            ParseCloud.callFunctionInBackground(
                                 ApiFunction.CheckAccountWithPhone.toString(),
                                 params,
                                 MapForwardingCallbackB(f)
@@ -223,7 +223,7 @@ abstract class AbstractLoginFragment<T : ViewDataBinding> : BindingFragment<T>()
         ParseFacebookUtils.onActivityResult(requestCode, resultCode, data)
         // Only a successful result for the skip request posts the event and finishes the host.
         if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
-            v.d.a.c.b().j(ChatEventBus())
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(ChatEventBus())
             requireActivity().finish()
         }
     }

@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.gms.common.api.Status;
 
-import d.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -413,7 +413,7 @@ public class ParcelHelper {
     }
 
     public static final int resolveThemeAttribute(Context context, int attribute) {
-        k_2.h(context, "$this$getAttrId");
+        Intrinsics.checkParameterIsNotNull(context, "$this$getAttrId");
         TypedValue typedValue = new TypedValue();
         // resolveRefs is true so references are followed. -1 means the attribute is not in the
         // theme. A literal, non-reference value leaves resourceId at 0.

@@ -17,8 +17,8 @@ public final class FilterResultListener implements LocationGuideListener {
 
     @Override
     public void onResult(String tag, boolean requester, Bundle result) {
-        Intrinsics.g(tag, "tag");
-        Intrinsics.g(result, "result");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(result, "result");
 
         // Only results with requester true can change the filter; all other results are ignored.
         if (requester) {
@@ -52,6 +52,6 @@ public final class FilterResultListener implements LocationGuideListener {
 
     @Override
     public void onDismiss(String tag) {
-        Intrinsics.g(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
     }
 }

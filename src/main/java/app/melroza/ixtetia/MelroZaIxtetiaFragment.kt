@@ -20,8 +20,8 @@ import app.data.model.MetaPageInfo
 import app.di.AppComponent
 import app.dialog.ListDialogFragment
 import app.event.UpdateBookingMemoEventBus
-import app.navigation.navigateIxtetiaProfile
-import app.navigation.openChatRoom
+import app.util.navigateIxtetiaProfile
+import app.util.openChatRoom
 import app.repository.BookingRepository
 import app.salon.photo.SalonPhotosDialog
 import app.type.ReservationState

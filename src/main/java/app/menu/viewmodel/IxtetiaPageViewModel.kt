@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.parse.ParseUser
 import jp.co.calralix.sybetix.model.gson.IxtetiaPageModel
-import common.ui.extensions.debouncedClickListener
+import app.util.debouncedClickListener
 import common.ui.extensions.updateSetting
 import app.booking.data.SalonSetupStep
 import app.event.ProgressEventBus

@@ -33,7 +33,7 @@ import java.util.Map;
 import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.co.calralix.sybetix.model.gson.TimelineWrapper;
 
-import lib.common.android.view.helper.BindingAdapters;
+import app.util.BindingAdapters;
 
 import org.json.JSONObject;
 

@@ -19,7 +19,7 @@ import jp.co.calralix.sybetix.SybetixApplication;
 import jp.co.calralix.sybetix.model.gson.TimelineWrapper;
 import jp.sybetix.app.android.R;
 
-import shared.cloud.BindingAdapters;
+import com.parse.ParseCloud;
 
 import app.booking.data.ApiFunction;
 import app.booking.data.CloudApi;
@@ -28,7 +28,7 @@ import app.data.model.Resource;
 import app.data.model.ResultStatus;
 import app.data.model.ClickEventSource;
 import app.repository.ResultPublisher;
-import app.util2.ViewUtils;
+import kotlin.LazyKt;
 
 /**
  * view model for invitation
@@ -62,11 +62,11 @@ public final class SalonInvitationViewModel extends ViewModel {
     public final ResultPublisher salonRepository;
 
     public SalonInvitationViewModel(ResultPublisher salonRepository) {
-        Intrinsics.g(salonRepository,"salonRepository");
+        Intrinsics.checkNotNullParameter(salonRepository,"salonRepository");
         this.salonRepository = salonRepository;
         // The title is built only when first read, so the current user is looked up then rather
         // than here.
-        waitInvitationTitle$delegate = ViewUtils.createLazy(InvitationTitleProvider.instance);
+        waitInvitationTitle$delegate = LazyKt.lazy(InvitationTitleProvider.instance);
         invitationCode = "";
         reloadEvent = new ClickEventSource();
         joinEvent = new ClickEventSource();
@@ -97,7 +97,7 @@ public final class SalonInvitationViewModel extends ViewModel {
             ResultPublisher.postTimeline(liveData, object, e);
         };
         // Runs in the background; postTimeline delivers the result or the error into liveData.
-        BindingAdapters.callFunctionInBackground(
+        ParseCloud.callFunctionInBackground(
                 ApiFunction.GetLatestJoinSalonInvitation.toString(),
                 CloudApi.buildBaseParams(),
                 new MapResultCallback(callback)

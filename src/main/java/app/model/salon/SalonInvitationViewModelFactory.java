@@ -15,13 +15,13 @@ public final class SalonInvitationViewModelFactory extends ViewModelProvider.New
     public final ResultPublisher salonRepository;
 
     public SalonInvitationViewModelFactory(ResultPublisher salonRepository) {
-        Intrinsics.g(salonRepository, "salonRepository");
+        Intrinsics.checkNotNullParameter(salonRepository, "salonRepository");
         this.salonRepository = salonRepository;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.g(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // modelClass is not checked, so asking for any other type fails with ClassCastException
         // where the result is used.
         return (T) new SalonInvitationViewModel(this.salonRepository);

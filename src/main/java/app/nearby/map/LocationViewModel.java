@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModel;
 
 import org.jetbrains.annotations.NotNull;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.repository.RemoteServiceHolder;
 
-import q.a.p2.MutableStateFlow;
-import q.a.p2.StateFlowKt;
-import q.a.p2.d_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * 位置情報を保持するViewModel
@@ -21,7 +21,7 @@ public final class LocationViewModel extends ViewModel {
     public final RemoteServiceHolder repository;
 
     public final MutableStateFlow<Location> locationState;
-    public final d_2<Location> location;
+    public final StateFlow<Location> location;
 
     public LocationViewModel(@NotNull RemoteServiceHolder repository) {
         super();

@@ -1,9 +1,8 @@
 package app.network.payment;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.a;
-import k.n.d.e0.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields start null and stay null when the JSON lacks their key, so every reader must allow
@@ -57,7 +56,7 @@ public final class CardTokenResponse {
 	@Override
 	public String toString() {
 		// The printed label is not the class name, so searches in logs must use the label.
-		StringBuilder builder = a.a0("VeritransCardEntity(status=").append(this.status)
+		StringBuilder builder = new StringBuilder("VeritransCardEntity(status=").append(this.status)
 				.append(", code=").append(this.code)
 				.append(", message=").append(this.message).append(", token=").append(this.token)
 				.append(", requireCardNumber=").append(this.requireCardNumber).append(')');

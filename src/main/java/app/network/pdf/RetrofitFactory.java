@@ -1,12 +1,12 @@
 package app.network.pdf;
 
-import d.a0.b.Function0;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.booking.data.AppConstants;
 
-import w.d0;
+import retrofit2.Retrofit;
 
 /**
  * Builds the service factory used by PdfDownloadApi. It is run once, through PdfDownloadApi's lazy
@@ -22,13 +22,13 @@ public final class RetrofitFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        d0.b bVar = new d0.b();
+        Retrofit.Builder bVar = new Retrofit.Builder();
         char[] parseServer = AppConstants.PARSE_SERVER;
         Intrinsics.checkNotNullExpressionValue(parseServer, "PARSE_SERVER");
         // The base address is PARSE_SERVER followed by "/".
-        bVar.a(new String(parseServer) + "/");
+        bVar.baseUrl(new String(parseServer) + "/");
         // Shares the client that carries PdfDownloadApi.intercept.
-        bVar.c(PdfDownloadApi.httpClient);
-        return bVar.b();
+        bVar.client(PdfDownloadApi.httpClient);
+        return bVar.build();
     }
 }

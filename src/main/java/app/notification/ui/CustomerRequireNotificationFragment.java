@@ -47,7 +47,7 @@ public final class CustomerRequireNotificationFragment extends BindingFragment {
 
     @Override
     public void bindContent(ViewBinding binding) {
-        Intrinsics.g((FragmentCustomerRequireNotificationBinding) binding, "binding");
+        Intrinsics.checkNotNullParameter((FragmentCustomerRequireNotificationBinding) binding, "binding");
         ((FragmentCustomerRequireNotificationBinding) binding).titleText.setOnClickListener(CustomerRequireNotificationFragment::onConfirmClick);
         ((FragmentCustomerRequireNotificationBinding) binding).subtitleText.setOnClickListener(CustomerRequireNotificationFragment::onCancelClick);
     }

@@ -35,9 +35,9 @@ public final class EnableNotificationBottomSheet extends BindingFragment {
      * listener may be null. In that case both buttons do nothing.
      */
     public static final EnableNotificationBottomSheet newInstance(NotificationWarningType type, NotificationActionListener listener) {
-        Intrinsics.g(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         EnableNotificationBottomSheet bottomSheet = new EnableNotificationBottomSheet();
-        Intrinsics.g(type, "<set-?>");
+        Intrinsics.checkNotNullParameter(type, "<set-?>");
         bottomSheet.notificationType = type;
         bottomSheet.listener = listener;
         return bottomSheet;
@@ -52,7 +52,7 @@ public final class EnableNotificationBottomSheet extends BindingFragment {
      * Does nothing when no listener is set.
      */
     public static final void onCancelClick(EnableNotificationBottomSheet this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         NotificationActionListener notificationActionListener = this$0.listener;
         if (notificationActionListener != null) {
             notificationActionListener.onCancel();
@@ -60,7 +60,7 @@ public final class EnableNotificationBottomSheet extends BindingFragment {
     }
 
     public static final void onConfirmClick(EnableNotificationBottomSheet this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         NotificationActionListener notificationActionListener = this$0.listener;
         if (notificationActionListener != null) {
             notificationActionListener.onConfirm();
@@ -70,7 +70,7 @@ public final class EnableNotificationBottomSheet extends BindingFragment {
     @Override
     public void bindContent(ViewBinding binding) {
         BottomSheetRequestEnableNotificationBinding notificationBinding = (BottomSheetRequestEnableNotificationBinding) binding;
-        Intrinsics.g(notificationBinding, "binding");
+        Intrinsics.checkNotNullParameter(notificationBinding, "binding");
         // Only the three NO_NOTI types are styled. Any other type keeps the layout as inflated,
         // though the click listeners below are still attached.
         switch (this.notificationType) {
@@ -88,7 +88,7 @@ public final class EnableNotificationBottomSheet extends BindingFragment {
                 notificationBinding.titleText.setText(getString(R.string.txt_guest_receive_all_notification_from_ixtetia));
                 notificationBinding.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.green_teal));
                 View tvSubNotificationTitle = notificationBinding.messageText;
-                Intrinsics.f(tvSubNotificationTitle, "tvSubNotificationTitle");
+                Intrinsics.checkNotNullExpressionValue(tvSubNotificationTitle, "tvSubNotificationTitle");
                 tvSubNotificationTitle.setVisibility(8);
                 notificationBinding.positiveButton.setBackgroundResource(R.drawable.drawable_btn_blue_stroke_corner_radius_4);
                 notificationBinding.negativeButton.setBackgroundResource(R.drawable.shape_button_blue_radius_4);

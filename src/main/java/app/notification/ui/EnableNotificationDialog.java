@@ -26,8 +26,8 @@ public final class EnableNotificationDialog extends BindingDialogFragment {
     @Override
     public void onDialogShown(AlertDialog d, ViewDataBinding binding) {
         EnableNotificationDialogBinding b = (EnableNotificationDialogBinding) binding;
-        Intrinsics.g(d, "d");
-        Intrinsics.g(b, "b");
+        Intrinsics.checkNotNullParameter(d, "d");
+        Intrinsics.checkNotNullParameter(b, "b");
         // Written every time the dialog is shown, before and regardless of any button press.
         AppPreferences.putBoolean("is_show_require_notification_onboard", true);
     }
@@ -36,7 +36,7 @@ public final class EnableNotificationDialog extends BindingDialogFragment {
      * The listener is told first. The dialog then dismisses even when no listener is set.
      */
     public static final void onCancelClick(EnableNotificationDialog this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         NotificationActionListener notificationActionListener = this$0.listener;
         if (notificationActionListener != null) {
             notificationActionListener.onCancel();
@@ -48,7 +48,7 @@ public final class EnableNotificationDialog extends BindingDialogFragment {
      * Same order as onCancelClick: notify the listener if present, then always dismiss.
      */
     public static final void onConfirmClick(EnableNotificationDialog this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         NotificationActionListener notificationActionListener = this$0.listener;
         if (notificationActionListener != null) {
             notificationActionListener.onConfirm();
@@ -64,7 +64,7 @@ public final class EnableNotificationDialog extends BindingDialogFragment {
     @Override
     public void setupButtons(ViewDataBinding dataBinding) {
         EnableNotificationDialogBinding binding = (EnableNotificationDialogBinding) dataBinding;
-        Intrinsics.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         binding.enableButton.setOnClickListener(view -> onCancelClick(this, view));
         binding.cancelButton.setOnClickListener(view -> onConfirmClick(this, view));
     }

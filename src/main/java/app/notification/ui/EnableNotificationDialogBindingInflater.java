@@ -23,7 +23,7 @@ public final class EnableNotificationDialogBindingInflater extends FunctionRefer
         // Single-argument inflate, so no parent or attach flag is passed, unlike the
         // three-argument inflaters.
         LayoutInflater p0 = (LayoutInflater) inflaterArg;
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return EnableNotificationDialogBinding.inflate(p0);
     }
 }

@@ -47,7 +47,7 @@ public final class GuestRequireNotificationFragment extends BindingFragment {
 
     @Override
     public void bindContent(ViewBinding binding) {
-        Intrinsics.g((FragmentGuestNotificationBinding) binding, "binding");
+        Intrinsics.checkNotNullParameter((FragmentGuestNotificationBinding) binding, "binding");
         ((FragmentGuestNotificationBinding) binding).tvTitle.setOnClickListener(GuestRequireNotificationFragment::onConfirmClick);
         ((FragmentGuestNotificationBinding) binding).tvMessage.setOnClickListener(GuestRequireNotificationFragment::onCancelClick);
     }

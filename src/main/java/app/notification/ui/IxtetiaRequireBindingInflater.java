@@ -26,7 +26,7 @@ public final class IxtetiaRequireBindingInflater extends FunctionReferenceImpl i
         ViewGroup p1 = (ViewGroup) parentArg;
         // A null attachArg throws NullPointerException on unboxing. parentArg may be null.
         boolean p2 = (Boolean) attachArg;
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return IxtetiaRequireNotificationBinding.inflate(p0, p1, p2);
     }
 }

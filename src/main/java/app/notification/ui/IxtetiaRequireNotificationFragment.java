@@ -47,7 +47,7 @@ public final class IxtetiaRequireNotificationFragment extends BindingFragment {
 
     @Override
     public void bindContent(ViewBinding binding) {
-        Intrinsics.g((IxtetiaRequireNotificationBinding) binding, "binding");
+        Intrinsics.checkNotNullParameter((IxtetiaRequireNotificationBinding) binding, "binding");
         ((IxtetiaRequireNotificationBinding) binding).titleView.setOnClickListener(IxtetiaRequireNotificationFragment::onConfirmClick);
         ((IxtetiaRequireNotificationBinding) binding).subtitleView.setOnClickListener(IxtetiaRequireNotificationFragment::onCancelClick);
     }

@@ -35,7 +35,7 @@ public final class NotificationWarningFragment extends BaseBindingBottomSheet {
 
     @Override
     public void setupWarningContent(ViewDataBinding binding) {
-        Intrinsics.g((FragmentBottomNotificationBinding) binding, "binding");
+        Intrinsics.checkNotNullParameter((FragmentBottomNotificationBinding) binding, "binding");
         Bundle arguments = getArguments();
         NotificationWarningType type = null;
         Object extra;

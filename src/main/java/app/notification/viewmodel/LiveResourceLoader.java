@@ -29,7 +29,7 @@ public final class LiveResourceLoader extends Lambda implements Function1 {
      * response is ignored.
      */
     public static final void deliverResult(ResultLiveData $this_liveResource, HashMap response, ParseException e) {
-        Intrinsics.g($this_liveResource, "$this_liveResource");
+        Intrinsics.checkNotNullParameter($this_liveResource, "$this_liveResource");
         if (e == null) {
             $this_liveResource.setSuccess(response);
         } else {
@@ -40,7 +40,7 @@ public final class LiveResourceLoader extends Lambda implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         ResultLiveData liveResource = (ResultLiveData) receiver;
-        Intrinsics.g(liveResource, "$this$liveResource");
+        Intrinsics.checkNotNullParameter(liveResource, "$this$liveResource");
         // Set before the call starts, so observers see loading before any result can arrive.
         liveResource.setLoading(0);
         this.repository.notificationService.getMoneyPaymentBookingByTime().callInBackground(

@@ -17,7 +17,7 @@ public final class NotificationViewModel extends ViewModel {
      * instances.
      */
     public NotificationViewModel(NotificationRepository repository) {
-        Intrinsics.g(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         this.resultState = new ClickEventSource();
         this.errorState = new ClickEventSource();

@@ -9,13 +9,13 @@ public final class NotificationViewModelFactory extends ViewModelProvider.NewIns
     public final NotificationRepository repository;
 
     public NotificationViewModelFactory(NotificationRepository repository) {
-        Intrinsics.g(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.g(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new NotificationViewModel(this.repository);
     }
 }

@@ -10,11 +10,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import d.Lazy;
-import d.a0.b.Function0;
-import d.a0.b.Function3;
-import d.a0.c.Intrinsics;
-import d.a0.c.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -46,7 +46,7 @@ public final class InputOtpFragment
 
         viewModel5 = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                Reflection.a(PhoneAuthViewModel.class),
+                Reflection.getOrCreateKotlinClass(PhoneAuthViewModel.class),
                 new ViewModelStoreProducer(ownerProducer),
                 appFactory == null ? new ViewModelFactoryProducer(ownerProducer, this) : appFactory
         );
@@ -58,8 +58,8 @@ public final class InputOtpFragment
      * Resend and phone-call buttons are enabled and highlighted only while the observed label is empty.
      */
     public static void updateButtonStates(final InputOtpFragment this$0, final String appString) {
-        Intrinsics.g(this$0, "this$0");
-        Intrinsics.f(appString, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(appString, "it");
         // An empty label enables both buttons and any other text disables them. A null label would
         // throw at length().
         final boolean enable = appString.length() == 0;
@@ -90,12 +90,12 @@ public final class InputOtpFragment
 
     @Override
     public AppCompatTextView getOtpCode3() {
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         // The digit cells come from the included includeOtpCode layout, not from the root binding.
         final var tvOtpCode3 = binding.includeOtpCode
                 .tvOtpCode3;
 
-        Intrinsics.f(tvOtpCode3, "binding.includeOtpCode.tvOtpCode3");
+        Intrinsics.checkNotNullExpressionValue(tvOtpCode3, "binding.includeOtpCode.tvOtpCode3");
         return tvOtpCode3;
     }
 
@@ -107,30 +107,30 @@ public final class InputOtpFragment
 
     @Override
     public TextView getResendSms() {
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         // This layout's field is tvResendSMS, spelt differently from the one in VerifyOtpBinding.
         final var tvResendSms = binding.tvResendSMS;
-        Intrinsics.f(tvResendSms, "binding.tvResendSMS");
+        Intrinsics.checkNotNullExpressionValue(tvResendSms, "binding.tvResendSMS");
         return tvResendSms;
     }
 
     @Override
     public AppCompatTextView getOtpCode2() {
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         final var tvOtpCode2 = binding.includeOtpCode
                 .tvOtpCode2;
 
-        Intrinsics.f(tvOtpCode2, "binding.includeOtpCode.tvOtpCode2");
+        Intrinsics.checkNotNullExpressionValue(tvOtpCode2, "binding.includeOtpCode.tvOtpCode2");
         return tvOtpCode2;
     }
 
     @Override
     public AppCompatTextView getOtpCode1() {
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         final var tvOtpCode1 = binding.includeOtpCode
                 .tvOtpCode1;
 
-        Intrinsics.f(tvOtpCode1, "binding.includeOtpCode.tvOtpCode1");
+        Intrinsics.checkNotNullExpressionValue(tvOtpCode1, "binding.includeOtpCode.tvOtpCode1");
         return tvOtpCode1;
     }
 
@@ -139,15 +139,15 @@ public final class InputOtpFragment
      * updateButtonStates toggles it together with resend.
      */
     public AppCompatTextView getMakePhoneCallView() {
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         final var tvPhoneCall = binding.tvMakePhoneCall;
-        Intrinsics.f(tvPhoneCall, "binding.tvMakePhoneCall");
+        Intrinsics.checkNotNullExpressionValue(tvPhoneCall, "binding.tvMakePhoneCall");
         return tvPhoneCall;
     }
 
     @Override
     public void onBindingCreated(final FragmentInputOtpBinding binding) {
-        Intrinsics.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // super runs first, so the base class has handled the binding before the observer is
         // attached. Using the view lifecycle owner drops the observer with the view, so a
         // recreated view never registers a second one.
@@ -159,38 +159,38 @@ public final class InputOtpFragment
 
     @Override
     public View getEditPhoneButton() {
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         final var editPhoneButton = binding.btnEditPhone;
-        Intrinsics.f(editPhoneButton, "binding.btnEditPhone");
+        Intrinsics.checkNotNullExpressionValue(editPhoneButton, "binding.btnEditPhone");
         return editPhoneButton;
     }
 
     @Override
     public AppCompatTextView getOtpCode6() {
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         final var tvOtpCode6 = binding.includeOtpCode
                 .tvOtpCode6;
 
-        Intrinsics.f(tvOtpCode6, "binding.includeOtpCode.tvOtpCode6");
+        Intrinsics.checkNotNullExpressionValue(tvOtpCode6, "binding.includeOtpCode.tvOtpCode6");
         return tvOtpCode6;
     }
 
     @Override
     public EditText getOtpInput() {
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         final var etOtpCode = binding.etOtpCode;
 
-        Intrinsics.f(etOtpCode, "binding.etOtpCode");
+        Intrinsics.checkNotNullExpressionValue(etOtpCode, "binding.etOtpCode");
         return etOtpCode;
     }
 
     @Override
     public AppCompatTextView getOtpCode5() {
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         final var tvOtpCode5 = binding.includeOtpCode
                 .tvOtpCode5;
 
-        Intrinsics.f(tvOtpCode5, "binding.includeOtpCode.tvOtpCode5");
+        Intrinsics.checkNotNullExpressionValue(tvOtpCode5, "binding.includeOtpCode.tvOtpCode5");
         return tvOtpCode5;
     }
 
@@ -203,20 +203,20 @@ public final class InputOtpFragment
 
     @Override
     public View getLoadingView() {
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         final var flLoading = binding.flLoading;
-        Intrinsics.f(flLoading, "binding.flLoading");
+        Intrinsics.checkNotNullExpressionValue(flLoading, "binding.flLoading");
         return flLoading;
     }
 
 
     @Override
     public AppCompatTextView getOtpCode4() {
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         final var tvOtpCode4 = binding.includeOtpCode
                 .tvOtpCode4;
 
-        Intrinsics.f(tvOtpCode4, "binding.includeOtpCode.tvOtpCode4");
+        Intrinsics.checkNotNullExpressionValue(tvOtpCode4, "binding.includeOtpCode.tvOtpCode4");
         return tvOtpCode4;
     }
 

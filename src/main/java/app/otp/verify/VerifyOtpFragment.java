@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import d.Lazy;
-import d.a0.b.Function0;
-import d.a0.b.Function3;
-import d.a0.c.Intrinsics;
-import d.a0.c.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -48,7 +48,7 @@ public final class VerifyOtpFragment
 
         viewModel4 = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                Reflection.a(PhoneAuthViewModel.class),
+                Reflection.getOrCreateKotlinClass(PhoneAuthViewModel.class),
                 new ViewModelStoreProducer(ownerProducer),
                 appFactory == null ? new ViewModelFactoryProducer(ownerProducer, this) : appFactory
         );
@@ -60,8 +60,8 @@ public final class VerifyOtpFragment
      * The resend button is enabled only while the observed label is the resend SMS label.
      */
     public static void updateResendState(final VerifyOtpFragment this$0, final String appString) {
-        Intrinsics.g(this$0, "this$0");
-        final boolean enable = Intrinsics.c(appString, this$0.getString(R.string.label_resend_sms));
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        final boolean enable = Intrinsics.areEqual(appString, this$0.getString(R.string.label_resend_sms));
         // getString needs an attached context. This runs only from the view-lifecycle observer,
         // which delivers while the view is started.
         this$0.getResendSms().setEnabled(enable);
@@ -69,12 +69,12 @@ public final class VerifyOtpFragment
 
     @Override
     public AppCompatTextView getOtpCode3() {
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         // The digit cells come from the included includeOtpCode layout, not from the root binding.
         final var tvOtpCode3 = binding.includeOtpCode
                 .tvOtpCode3;
 
-        Intrinsics.f(tvOtpCode3, "binding.includeOtpCode.tvOtpCode3");
+        Intrinsics.checkNotNullExpressionValue(tvOtpCode3, "binding.includeOtpCode.tvOtpCode3");
         return tvOtpCode3;
     }
 
@@ -86,35 +86,35 @@ public final class VerifyOtpFragment
 
     @Override
     public TextView getResendSms() {
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         final var tvResendSms = binding.tvResendSms;
-        Intrinsics.f(tvResendSms, "binding.tvResendSms");
+        Intrinsics.checkNotNullExpressionValue(tvResendSms, "binding.tvResendSms");
         return tvResendSms;
     }
 
     @Override
     public AppCompatTextView getOtpCode2() {
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         final var tvOtpCode2 = binding.includeOtpCode
                 .tvOtpCode2;
 
-        Intrinsics.f(tvOtpCode2, "binding.includeOtpCode.tvOtpCode2");
+        Intrinsics.checkNotNullExpressionValue(tvOtpCode2, "binding.includeOtpCode.tvOtpCode2");
         return tvOtpCode2;
     }
 
     @Override
     public AppCompatTextView getOtpCode1() {
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         final var tvOtpCode1 = binding.includeOtpCode
                 .tvOtpCode1;
 
-        Intrinsics.f(tvOtpCode1, "binding.includeOtpCode.tvOtpCode1");
+        Intrinsics.checkNotNullExpressionValue(tvOtpCode1, "binding.includeOtpCode.tvOtpCode1");
         return tvOtpCode1;
     }
 
     @Override
     public void onBindingCreated(final VerifyOtpBinding binding) {
-        Intrinsics.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // super runs first, so the base class has handled the binding before the resend observer
         // is attached. Observing with getViewLifecycleOwner removes the observer when the view is
         // destroyed, so a recreated view never gets a second one.
@@ -125,38 +125,38 @@ public final class VerifyOtpFragment
 
     @Override
     public View getEditPhoneButton() {
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         final var editPhoneButton = binding.btnEditPhone;
-        Intrinsics.f(editPhoneButton, "binding.btnEditPhone");
+        Intrinsics.checkNotNullExpressionValue(editPhoneButton, "binding.btnEditPhone");
         return editPhoneButton;
     }
 
     @Override
     public AppCompatTextView getOtpCode6() {
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         final var tvOtpCode6 = binding.includeOtpCode
                 .tvOtpCode6;
 
-        Intrinsics.f(tvOtpCode6, "binding.includeOtpCode.tvOtpCode6");
+        Intrinsics.checkNotNullExpressionValue(tvOtpCode6, "binding.includeOtpCode.tvOtpCode6");
         return tvOtpCode6;
     }
 
     @Override
     public EditText getOtpInput() {
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         final var etOtpCode = binding.etOtpCode;
 
-        Intrinsics.f(etOtpCode, "binding.etOtpCode");
+        Intrinsics.checkNotNullExpressionValue(etOtpCode, "binding.etOtpCode");
         return etOtpCode;
     }
 
     @Override
     public AppCompatTextView getOtpCode5() {
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         final var tvOtpCode5 = binding.includeOtpCode
                 .tvOtpCode5;
 
-        Intrinsics.f(tvOtpCode5, "binding.includeOtpCode.tvOtpCode5");
+        Intrinsics.checkNotNullExpressionValue(tvOtpCode5, "binding.includeOtpCode.tvOtpCode5");
         return tvOtpCode5;
     }
 
@@ -169,19 +169,19 @@ public final class VerifyOtpFragment
 
     @Override
     public View getLoadingView() {
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         final var flLoading = binding.flLoading;
-        Intrinsics.f(flLoading, "binding.flLoading");
+        Intrinsics.checkNotNullExpressionValue(flLoading, "binding.flLoading");
         return flLoading;
     }
 
     @Override
     public AppCompatTextView getOtpCode4() {
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
         final var tvOtpCode4 = binding.includeOtpCode
                 .tvOtpCode4;
 
-        Intrinsics.f(tvOtpCode4, "binding.includeOtpCode.tvOtpCode4");
+        Intrinsics.checkNotNullExpressionValue(tvOtpCode4, "binding.includeOtpCode.tvOtpCode4");
         return tvOtpCode4;
     }
 

@@ -3,9 +3,9 @@ package app.otp.verify;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import d.a0.b.Function3;
-import d.a0.c.FunctionReferenceImpl;
-import d.a0.c.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding2.VerifyOtpBinding;
 
@@ -29,7 +29,7 @@ public final class VerifyOtpInflater
         ViewGroup parent = (ViewGroup) object2;
         // Unboxing a null third argument would throw NullPointerException.
         boolean attachToParent = (Boolean) object3;
-        Intrinsics.g(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         return VerifyOtpBinding.inflate(inflater,
                 parent,
                 attachToParent

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a0.b.Function0;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelFactoryProducer
         extends Lambda
@@ -31,7 +31,7 @@ public final class ViewModelFactoryProducer
         }
 
         ViewModelProvider.Factory fragmentFactory = this.fragment.getDefaultViewModelProviderFactory();
-        Intrinsics.f(fragmentFactory, "(ownerProducer() as? Has…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(fragmentFactory, "(ownerProducer() as? Has…tViewModelProviderFactory");
         return fragmentFactory;
     }
 

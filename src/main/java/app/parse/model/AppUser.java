@@ -12,7 +12,7 @@ import app.booking.data.CloudApi;
 import app.booking.data.ParseCallbackAdapterOne;
 import app.booking.data.RecordStatus;
 
-import k.t.a.v.g.q_2;
+import com.parse.ParseCloud;
 
 public class AppUser extends ParseUser {
 
@@ -27,7 +27,7 @@ public class AppUser extends ParseUser {
         HashMap<String, Object> params = CloudApi.buildBaseParams();
         // Only the base params are sent. The result reaches handleUpdateResult through
         // SetBooleanCallback.
-        q_2.callFunctionInBackground(ApiFunction.importFollowers.toString(), params, new ParseCallbackAdapterOne(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.importFollowers.toString(), params, new ParseCallbackAdapterOne(callback));
     }
 
     public static void registerUpdateCallback() {

@@ -10,7 +10,7 @@ import app.ui.binding2.FragmentStep2UpdateUserInfoBinding;
 import app.util.CommonUtils;
 import app.util2.AnalyticsTracker;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the state of the profile update to the loading view, the button and the next screen.
@@ -33,7 +33,7 @@ public final class ProfileStateObserver<T> implements Observer<T> {
 
                 // The button stays disabled while the request runs, so it can't be sent twice.
                 UpdateUserInfoFragment.showLoading(fragment);
-                Intrinsics.e(fragment.binding);
+                Intrinsics.checkNotNull(fragment.binding);
                 ((FragmentStep2UpdateUserInfoBinding) fragment.binding).button.setEnabled(false);
                 break;
 
@@ -41,7 +41,7 @@ public final class ProfileStateObserver<T> implements Observer<T> {
 
                 UpdateUserInfoFragment.hideLoading(fragment);
 
-                Intrinsics.e(fragment.binding);
+                Intrinsics.checkNotNull(fragment.binding);
                 ((FragmentStep2UpdateUserInfoBinding) (fragment.binding)).button.setEnabled(true);
                 // The button is enabled again so the user can retry after the error.
                 fragment.showError(resource.exception);
@@ -51,7 +51,7 @@ public final class ProfileStateObserver<T> implements Observer<T> {
 
                 UpdateUserInfoFragment.hideLoading(fragment);
 
-                Intrinsics.e(fragment.binding);
+                Intrinsics.checkNotNull(fragment.binding);
                 ((FragmentStep2UpdateUserInfoBinding) (fragment.binding)).button.setEnabled(true);
 
                 // Both signup events are sent only on success. The host activity is then finished,

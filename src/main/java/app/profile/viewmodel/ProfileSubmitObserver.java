@@ -10,7 +10,7 @@ import app.data.model.ResultStatus;
 import app.repository.LiveDataProfileCallback;
 import app.ui.binding2.FragmentStep2UpdateUserInfoBinding;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On submit, sends both photo object ids and the three names to updateProfile, then follows the
@@ -32,16 +32,16 @@ public final class ProfileSubmitObserver<T> implements Observer<T> {
         // validation has to mean both photos are set.
         if (UpdateUserInfoFragment.validateInputs(fragment, true)) {
             ParseObject coverImage = fragment.avatarPhoto;
-            Intrinsics.e(coverImage);
+            Intrinsics.checkNotNull(coverImage);
             final String mediaId1 = coverImage.getObjectId();
             coverImage = fragment.salonPhoto;
-            Intrinsics.e(coverImage);
+            Intrinsics.checkNotNull(coverImage);
             String mediaId2 = coverImage.getObjectId();
-            Intrinsics.e(fragment.binding);
+            Intrinsics.checkNotNull(fragment.binding);
             String nickname = ((FragmentStep2UpdateUserInfoBinding) fragment.binding).nicknameInput.getEditableText().toString();
-            Intrinsics.e(fragment.binding);
+            Intrinsics.checkNotNull(fragment.binding);
             String lastName = ((FragmentStep2UpdateUserInfoBinding) fragment.binding).lastNameInput.getEditableText().toString();
-            Intrinsics.e(fragment.binding);
+            Intrinsics.checkNotNull(fragment.binding);
             String firstName = ((FragmentStep2UpdateUserInfoBinding) fragment.binding).firstNameInput.getEditableText().toString();
             ProfileViewModel vm = fragment.getViewModel();
             // Starting as LOADING lets the state observer show progress before the call returns.

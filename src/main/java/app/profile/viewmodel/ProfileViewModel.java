@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 import app.core.livedata.SingleEventLiveData;
 import app.repository.ProfileRepository;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns three button clicks into one-shot events for the fragment to observe. The value 1 is only
@@ -20,7 +20,7 @@ public final class ProfileViewModel extends ViewModel {
 
 
     public ProfileViewModel(ProfileRepository profileRepository) {
-        Intrinsics.g(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
         this.profileRepository = profileRepository;
     }
 

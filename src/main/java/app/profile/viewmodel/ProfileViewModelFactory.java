@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.repository.ProfileRepository;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProfileViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     public final ProfileRepository profileRepository;
 
     public ProfileViewModelFactory(ProfileRepository profileRepository) {
-        Intrinsics.g(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
         this.profileRepository = profileRepository;
 
     }
@@ -26,7 +26,7 @@ public final class ProfileViewModelFactory extends ViewModelProvider.NewInstance
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
 
-        Intrinsics.g(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new ProfileViewModel(profileRepository);
     }
 }

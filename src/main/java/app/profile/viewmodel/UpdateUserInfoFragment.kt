@@ -19,7 +19,7 @@ import com.parse.ParseUser
 import com.parse.SaveCallback
 import app.activity.BaseActivity
 import app.booking.data.AnalyticsEvent
-import app.model.CloudApi
+import app.booking.data.CloudApi
 import app.data.model.BindingFragment
 import app.data.model.Resource
 import app.data.model.ResultStatus

@@ -16,7 +16,6 @@ import jp.co.calralix.sybetix.model.gson.Region;
 
 import app.api.parse.ParseRequest;
 import app.data.model.ResultLiveData;
-import app.util.BindingAdapters;
 
 /**
  * Delivers the regions grouped for area. The full region list is fetched once, then reused from
@@ -54,7 +53,7 @@ public final class AreaRegionsFunction extends Lambda implements Function1 {
         if (arrayList != null) {
             resultLiveData2.setSuccess(SalonRepository.groupRegionsForArea(this.salonRepository, this.area, arrayList));
         } else {
-            ParseRequest request = BindingAdapters.fetchRegions$default(this.salonRepository.regionApi, 0, 1, null);
+            ParseRequest request = this.salonRepository.regionApi.getAllAreas(0);
             final SalonRepository salonRepository = this.salonRepository;
             final Area area = this.area;
             request.runCallback(new FunctionCallback() {

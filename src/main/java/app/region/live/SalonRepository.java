@@ -9,10 +9,10 @@ import com.parse.FunctionCallback;
 import com.parse.ParseException;
 import com.parse.boltsinternal.Task;
 
-import d.Pair;
-import d.Unit;
-import d.a0.b.Function1;
-import d.a0.c.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,7 +52,7 @@ public final class SalonRepository {
                     for (Area area : prefecture.getAreas()) {
                         // Dereferences selected for every area, so a null selected throws as soon
                         // as any area exists.
-                        if (Intrinsics.c(area.getObjectId(), selected.getObjectId())) {
+                        if (Intrinsics.areEqual(area.getObjectId(), selected.getObjectId())) {
                             region.setSelected(true);
                             prefecture.setSelected(true);
                             area.setCheck(true);
@@ -82,7 +82,7 @@ public final class SalonRepository {
                     prefecture.setSelected(false);
                     // The region flag is set here and is never cleared by later prefectures of the
                     // same region.
-                    if (Intrinsics.c(prefecture.getPrefectureCode(), selected.getPrefectureCode())) {
+                    if (Intrinsics.areEqual(prefecture.getPrefectureCode(), selected.getPrefectureCode())) {
                         region.setSelected(true);
                         prefecture.setSelected(true);
                         result = new Pair<>(region, prefecture);
@@ -205,7 +205,7 @@ public final class SalonRepository {
                                 liveResource.setError(exception);
                             }
                         });
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -223,7 +223,7 @@ public final class SalonRepository {
                                 liveResource.setError(exception);
                             }
                         });
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         });
     }

@@ -3,15 +3,14 @@ package app.region.live;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-import d.Pair;
-import d.Unit;
-import d.a0.b.Function1;
-import d.a0.c.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 
 import app.data.model.ResultLiveData;
-import app.util.BindingAdapters;
 
 import jp.co.calralix.sybetix.SybetixApplication;
 import jp.co.calralix.sybetix.model.gson.Prefecture;
@@ -51,11 +50,11 @@ public final class StationLoadAction extends Lambda implements Function1 {
             liveResource.setSuccess(SalonRepository.selectStation(repository, station, regions));
         else
             // regions are not cached yet, load them first
-            BindingAdapters.parseRequest(repository.typeService, 0, 1, null)
+            repository.typeService.getAllAreas(0)
                     .runCallback((FunctionCallback<ArrayList>) (loaded, error) ->
                             onStationsLoaded(repository, station, liveResource, loaded, error));
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final SalonRepository repository;

@@ -9,10 +9,10 @@ import jp.co.calralix.sybetix.model.gson.TopIxtetia;
 import jp.co.calralix.sybetix.model.gson.sale.SaleBooking;
 import jp.co.calralix.sybetix.view.booking.ixtetia.SlideIxtetiaBookingInfoActivity;
 
-import common.navigation.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.booking.adapter.SaleListAdapter;
-import app.util2.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles row clicks in the sale list by opening booking details or the customer's profile.
@@ -31,7 +31,7 @@ public final class SaleBookingListener implements SaleListAdapter.SaleItemListen
 		List<SaleBooking> currentList = this.adapter.getCurrentList();
 		// Collects the id of every booking currently shown, in list order. The capacity hint is
 		// the list size, or 10 when no size is known.
-		ArrayList arrayList = new ArrayList(ViewUtils.collectionSizeOrDefault(currentList, 10));
+		ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentList, 10));
 		for (SaleBooking saleBooking2 : currentList) {
 			arrayList.add(saleBooking2.getObjectId());
 		}

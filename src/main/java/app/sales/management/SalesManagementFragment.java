@@ -39,7 +39,9 @@ import app.ui.binding2.SalesManagementBinding;
 import jp.co.calralix.sybetix.model.gson.sale.SaleInfo;
 import jp.sybetix.app.android.R;
 
-import q.a.q0;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Shows one sale's summary and its bookings. Collapsing the app bar scales the card's corner
@@ -99,7 +101,7 @@ public final class SalesManagementFragment extends BindingFragment<SalesManageme
 		ResultLiveData saleInfoLiveData = new ResultLiveData();
 		ResultLiveData.setLoading$default(saleInfoLiveData, 0, 1, null);
 		// Loads the sale information in the view model's scope and publishes it to saleInfoLiveData.
-		d.a.a.a.y0.m.o1.d_2.y1(ViewModelKt.getViewModelScope(viewModel), q0.b_4, null, new GetSalesInformationCoroutine(viewModel, saleInfoLiveData, null), 2, null);
+		BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetSalesInformationCoroutine(viewModel, saleInfoLiveData, null));
 		saleInfoLiveData.observe(getViewLifecycleOwner(), new Observer<Resource>() {
 			@Override
 			public final void onChanged(Resource resource) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.booking.adapter.ImageGridAdapter;
 import app.ui.binding2.ItemMemoPhotoBinding;
@@ -21,9 +21,9 @@ public final class GenericViewHolder extends RecyclerView.ViewHolder {
   
   public GenericViewHolder(ItemMemoPhotoBinding binding, Context context, ImageGridAdapter.ImageGridCallback callback) {
     super(binding.getRoot());
-    Intrinsics.g(binding, "binding");
-    Intrinsics.g(context, "context");
-    Intrinsics.g(callback, "callback");
+    Intrinsics.checkNotNullParameter(binding, "binding");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(callback, "callback");
     this.binding = binding;
     this.context = context;
     this.callback = callback;

@@ -2,10 +2,10 @@ package app.salon.adapter;
 
 import android.view.View;
 
-import d.a0.b.Function1;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
-import d.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * A click handler for an item slot. It removes the slot only when the slot has no text.
@@ -26,7 +26,7 @@ public final class PlaceholderClickAction extends Lambda implements Function1<Vi
   
   @Override
   public Unit invoke(View it) {
-    Intrinsics.g(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     String text = this.text;
     boolean b = false;
     // A null text and an empty text both count as no text.

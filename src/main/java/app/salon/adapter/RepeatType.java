@@ -2,7 +2,7 @@ package app.salon.adapter;
 
 import app.util.CommonUtils;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value pair of a drawable and a colour. Either one may be null.

@@ -2,7 +2,7 @@ package app.salon.adapter;
 
 import android.view.View;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.model.BindingViewHolder;
 import app.ui.binding2.ItemIxtetiaAddSalonTypeBinding;
@@ -14,12 +14,12 @@ import app.ui.callback.IntCallback;
 public final class SalonCardViewHolder extends BindingViewHolder<ItemIxtetiaAddSalonTypeBinding> {
   public SalonCardViewHolder(ItemIxtetiaAddSalonTypeBinding binding, IntCallback callback) {
     super(binding);
-    Intrinsics.g(binding, "binding");
+    Intrinsics.checkNotNullParameter(binding, "binding");
     binding.getRoot().setOnClickListener(view -> onItemClicked(callback, this, view));
   }
   
   public static final void onItemClicked(IntCallback $callback, SalonCardViewHolder this$0, View v) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     // A null callback makes the click do nothing. The position is read at click time and may be
     // NO_POSITION (-1).
     if ($callback != null)

@@ -10,10 +10,10 @@ import androidx.core.content.ContextCompat;
 import jp.co.calralix.sybetix.model.gson.SalonType;
 import jp.sybetix.app.android.R;
 
-import k.i.a.q.DataSource;
-import k.i.a.q.w.GlideException;
-import k.i.a.u.RequestListener;
-import k.i.a.u.k.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import app.ui.binding2.ItemIxtetiaAddSalonTypeBinding;
 

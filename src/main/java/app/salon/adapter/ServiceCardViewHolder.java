@@ -3,7 +3,7 @@ package app.salon.adapter;
 import android.content.Context;
 import android.view.View;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.model.BindingViewHolder;
 import app.ui.binding2.ItemIxtetiaSalonTypeBinding;
@@ -17,14 +17,14 @@ public final class ServiceCardViewHolder extends BindingViewHolder<ItemIxtetiaSa
   
   public ServiceCardViewHolder(ItemIxtetiaSalonTypeBinding binding, Context context, IntCallback callback) {
     super(binding);
-    Intrinsics.g(binding, "binding");
-    Intrinsics.g(context, "context");
+    Intrinsics.checkNotNullParameter(binding, "binding");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
     binding.getRoot().setOnClickListener(view -> onItemClicked(callback, this, view));
   }
   
   public static final void onItemClicked(IntCallback $callback, ServiceCardViewHolder this$0, View v) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     if ($callback != null)
       $callback.accept(this$0.getAbsoluteAdapterPosition()); 
   }

@@ -2,7 +2,7 @@ package app.salon.adapter;
 
 import android.view.View;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.model.BindingViewHolder;
 import app.ui.binding2.ItemAlbumCustomBinding;
@@ -16,13 +16,13 @@ public final class ServiceItemViewHolder extends BindingViewHolder<ItemAlbumCust
 
   public ServiceItemViewHolder(ItemAlbumCustomBinding binding, IntCallback listener) {
     super(binding);
-    Intrinsics.g(binding, "binding");
+    Intrinsics.checkNotNullParameter(binding, "binding");
     this.listener = listener;
     binding.getRoot().setOnClickListener(view -> onItemClicked(this, view));
   }
 
   public static final void onItemClicked(ServiceItemViewHolder this$0, View it) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     IntCallback intCallback = this$0.listener;
     if (intCallback != null)
       intCallback.accept(this$0.getAbsoluteAdapterPosition()); 

@@ -2,9 +2,9 @@ package app.salon.adapter;
 
 import android.view.View;
 
-import d.a0.b.Function1;
-import d.a0.c.Intrinsics;
-import d.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import app.booking.data.PhotoItem;
 import app.data.model.BindingViewHolder;
@@ -16,15 +16,15 @@ import app.ui.binding2.ItemGalleryMultiSelectBinding;
 public final class TypeSelectViewHolder extends BindingViewHolder<ItemGalleryMultiSelectBinding> {
   public TypeSelectViewHolder(ItemGalleryMultiSelectBinding binding, Function1<? super PhotoItem, Unit> listener) {
     super(binding);
-    Intrinsics.g(binding, "binding");
-    Intrinsics.g(listener, "listener");
+    Intrinsics.checkNotNullParameter(binding, "binding");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     binding.imageSelected.setOnClickListener(view -> onImageSelectedClicked(binding, listener, view));
     binding.imageCheck.setOnClickListener(view -> onImageCheckClicked(binding, listener, view));
   }
 
   public static final void onImageSelectedClicked(ItemGalleryMultiSelectBinding $binding, Function1 $listener, View v) {
-    Intrinsics.g($binding, "$binding");
-    Intrinsics.g($listener, "$listener");
+    Intrinsics.checkNotNullParameter($binding, "$binding");
+    Intrinsics.checkNotNullParameter($listener, "$listener");
     Object object = $binding.getRoot().getTag();
     // The item is taken from the root view's tag, which must be set when the cell is bound.
     PhotoItem item = (object instanceof PhotoItem) ? (PhotoItem)object : null;
@@ -34,8 +34,8 @@ public final class TypeSelectViewHolder extends BindingViewHolder<ItemGalleryMul
   }
 
   public static final void onImageCheckClicked(ItemGalleryMultiSelectBinding $binding, Function1 $listener, View v) {
-    Intrinsics.g($binding, "$binding");
-    Intrinsics.g($listener, "$listener");
+    Intrinsics.checkNotNullParameter($binding, "$binding");
+    Intrinsics.checkNotNullParameter($listener, "$listener");
     Object object = $binding.getRoot().getTag();
     PhotoItem item = (object instanceof PhotoItem) ? (PhotoItem)object : null;
     if (item == null)

@@ -2,12 +2,12 @@ package app.salon.adapter;
 
 import android.view.View;
 
-import d.a0.b.Function1;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
-import d.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-import d.f0.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * A click handler that reports the item's text and position. It does nothing when there is no
@@ -29,7 +29,7 @@ public final class ValueClickAction extends Lambda implements Function1<View, Un
   
   @Override
   public Unit invoke(View it) {
-    Intrinsics.g(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
     String text = this.text;
     if (text != null) {
       GenericViewHolder owner = this.owner;
@@ -41,7 +41,7 @@ public final class ValueClickAction extends Lambda implements Function1<View, Un
         b = false;
       } 
       // Text must be non-empty and StringsKt.n(text) must be false before the click is reported.
-      if (!b && !StringsKt.n(text))
+      if (!b && !StringsKt.isBlank(text))
         owner.callback.onItemClick(text, position); 
     } 
     return Unit.INSTANCE;

@@ -22,12 +22,13 @@ import com.google.android.gms.maps.model.LatLng
 import com.parse.ParseGeoPoint
 import jp.co.calralix.sybetix.model.gson.SalonModel
 import jp.sybetix.app.android.R
+import com.google.android.gms.maps.CameraUpdateFactory
 
 /**
  * Lets the user pin the salon position on a map and saves it to the salon profile.
  */
-class SalonMapFragment : BindingFragment<FragmentStep4PinSalonMapBinding>(), k.n.a.c.k.d_2 {
-    private var googleMap: k.n.a.c.k.b? = null
+class SalonMapFragment : BindingFragment<FragmentStep4PinSalonMapBinding>(), com.google.android.gms.maps.OnMapReadyCallback {
+    private var googleMap: com.google.android.gms.maps.GoogleMap? = null
     private val zoomLevel = 18.5f
     /**
      * Set only in onCreate when "extra_salon" is passed; without it a tap on next throws
@@ -49,8 +50,8 @@ class SalonMapFragment : BindingFragment<FragmentStep4PinSalonMapBinding>(), k.n
                 return@OnClickListener
             }
             AnalyticsTracker.getInstance(requireContext()).logEvent(AnalyticsEvent.IxtetiaProfileMap)
-            val latitude = googleMap!!.c().a.a
-            val longitude = googleMap!!.c().a.b
+            val latitude = googleMap!!.getCameraPosition().target.latitude
+            val longitude = googleMap!!.getCameraPosition().target.longitude
             val geoPoint = ParseGeoPoint(latitude, longitude)
             // Mutates the SalonModel received in the arguments before sending it.
             mUpdateInfo.location = geoPoint
@@ -74,7 +75,7 @@ class SalonMapFragment : BindingFragment<FragmentStep4PinSalonMapBinding>(), k.n
                         AnalyticsTracker.getInstance(context).logEvent(AnalyticsEvent.IxtetiaSignupCompletedSalonProfile)
                         // Passing 0, 0 after finish turns off the closing animation.
                         activity?.finish()
-                        v.d.a.c.b().g(HistoryEventBus())
+                        org.greenrobot.eventbus.EventBus.getDefault().post(HistoryEventBus())
                         activity?.overridePendingTransition(0, 0)
                     }
                 }
@@ -83,21 +84,21 @@ class SalonMapFragment : BindingFragment<FragmentStep4PinSalonMapBinding>(), k.n
         binding.toolbar.setNavigationOnClickListener(View.OnClickListener { view: View? -> requireActivity().supportFragmentManager.popBackStack() })
     }
 
-    override fun F(googleMap: k.n.a.c.k.b) {
+    override fun onMapReady(googleMap: com.google.android.gms.maps.GoogleMap) {
         // The callback can arrive after the fragment has left its activity; the map is then not
         // kept.
         if (activity == null) {
             return
         }
         this.googleMap = googleMap
-        googleMap.d().b(true)
+        googleMap.getUiSettings().setZoomControlsEnabled(true)
         // 1 = normal map type
-        googleMap.f(1)
+        googleMap.setMapType(1)
         // Without a stored location the camera keeps its default position.
         if (location != null) {
             val latLng = LatLng(location!!.latitude, location!!.longitude)
-            val cameraUpdate = k.n.a.c.e.s.h_2.P0(latLng, zoomLevel)
-            googleMap.e(cameraUpdate)
+            val cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, zoomLevel)
+            googleMap.moveCamera(cameraUpdate)
         }
     }
 
@@ -115,6 +116,6 @@ class SalonMapFragment : BindingFragment<FragmentStep4PinSalonMapBinding>(), k.n
         // Assumes R.id.map in the layout holds a SupportMapFragment; anything else makes the cast
         // throw.
         val fragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
-        fragment.Q(this)
+        fragment.getMapAsync(this)
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.core.livedata.SingleEventLiveData;
 
-import app.util2.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class SalonPhotoViewModel extends ViewModel {
 
@@ -66,7 +66,7 @@ public final class SalonPhotoViewModel extends ViewModel {
 
         if (imageUrls != null) {
             List<SalonPhotoInfo> photosWithPositions = new ArrayList<>(
-                    ViewUtils.collectionSizeOrDefault(imageUrls, 10));
+                    CollectionsKt.collectionSizeOrDefault(imageUrls, 10));
 
             int index = 0;
             Iterator<String> iterator = imageUrls.iterator();
@@ -76,7 +76,7 @@ public final class SalonPhotoViewModel extends ViewModel {
                 int nextIndex = index + 1;
                 // index only goes negative after the counter wraps past Integer.MAX_VALUE.
                 if (index < 0) {
-                    ViewUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 

@@ -19,8 +19,8 @@ import app.data.model.ResultStatus;
 import app.repository.LiveDataTaskContinuation;
 import app.ui.binding2.FragmentStep3UpdateSalonBinding;
 
-import d.a0.c.Intrinsics;
-import d.f0.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * On every text change, looks up the postal code once the input has exactly the configured length;
@@ -43,11 +43,11 @@ public final class PostalCodeObserver<T> implements Observer<T> {
         int postalCodeSize = fragment.getResources().getInteger(R.integer.max_length_postal_code);
         // The request is made only when the StringsKt.M form of the input is exactly
         // max_length_postal_code long. With 7, inputs of six or eight characters skip it.
-        if (StringsKt.M(String.valueOf(binding.kanaInput.getText())).toString().length() == postalCodeSize) {
+        if (StringsKt.trim(String.valueOf(binding.kanaInput.getText())).toString().length() == postalCodeSize) {
             AppCompatTextView errorPostalCodeText = binding.tvErrorPostalCode;
             LinearLayoutCompat postalRow = binding.llPostalCode;
             SalonStep3Fragment.clearFieldError(fragment, errorPostalCodeText, postalRow);
-            String address = StringsKt.M(String.valueOf(binding.kanaInput.getText())).toString();
+            String address = StringsKt.trim(String.valueOf(binding.kanaInput.getText())).toString();
             // Cancels the previous lookup's token before starting a new one, so only the newest
             // lookup's token is left uncancelled.
             final CancellationTokenSource previousSource = fragment.cancellationTokenSource;
@@ -58,7 +58,7 @@ public final class PostalCodeObserver<T> implements Observer<T> {
             }
             // A new source for each lookup, because a cancelled token stays cancelled.
             fragment.cancellationTokenSource = new CancellationTokenSource();
-            Intrinsics.e(fragment.binding);
+            Intrinsics.checkNotNull(fragment.binding);
             ((FragmentStep3UpdateSalonBinding) fragment.binding).progressBar.setVisibility(View.VISIBLE);
             SalonViewModel vm = fragment.getSalonViewModel();
             CancellationTokenSource currentSource = fragment.cancellationTokenSource;
@@ -69,7 +69,7 @@ public final class PostalCodeObserver<T> implements Observer<T> {
             }
             // Starts as LOADING, before the lookup answers.
             MutableLiveData data = new MutableLiveData<>(new Resource(ResultStatus.LOADING, null, null, 0));
-            CloudApi.getPostalCode(address, token, new LiveDataTaskContinuation(data));
+            CloudApi.searchByPostalCode(address, token, new LiveDataTaskContinuation(data));
             // Each lookup adds another observer, tied to the view lifecycle.
             data.observe(fragment.getViewLifecycleOwner(), new PostalCodeResultObserver<>(fragment));
         } else {
@@ -77,7 +77,7 @@ public final class PostalCodeObserver<T> implements Observer<T> {
 
             // The error shows when the StringsKt.M form is empty or the raw text is shorter than
             // the limit. An input over the limit gets neither the lookup nor the error.
-            if (TextUtils.isEmpty(StringsKt.M(String.valueOf(binding.kanaInput.getText())).toString()) || String.valueOf(binding.kanaInput.getText()).length() < postalCodeSize) {
+            if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(binding.kanaInput.getText())).toString()) || String.valueOf(binding.kanaInput.getText()).length() < postalCodeSize) {
                 AppCompatTextView errorPostalCodeText = binding.tvErrorPostalCode;
                 LinearLayoutCompat postalRow = binding.llPostalCode;
                 SalonStep3Fragment.showFieldError(fragment, errorPostalCodeText, postalRow);

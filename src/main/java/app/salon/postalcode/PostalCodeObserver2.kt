@@ -76,7 +76,7 @@ class PostalCodeObserver2<T>(private val host: SalonStep3Fragment) : Observer<T>
                 // An ERROR without an exception only hides the progress bar and leaves the error
                 // field as it was.
                 if (res.exception != null) {
-                    k.n.c.r.i_2.a().b(res.exception!!)
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(res.exception!!)
                     host.binding!!.kanaInput.setText("")
                     // Assumes every reported exception is a ParseException; any other type throws
                     // here.

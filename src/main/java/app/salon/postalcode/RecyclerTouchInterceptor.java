@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps drags inside the RecyclerView instead of letting a scrolling parent take them.
@@ -13,8 +13,8 @@ public final class RecyclerTouchInterceptor implements RecyclerView.OnItemTouchL
 
     @Override
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        Intrinsics.g(rv, "rv");
-        Intrinsics.g(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
         // On each move the parent is asked not to intercept. Returning false leaves the event to
         // the RecyclerView's own scrolling.
         if (e.getAction() == MotionEvent.ACTION_MOVE) {
@@ -25,8 +25,8 @@ public final class RecyclerTouchInterceptor implements RecyclerView.OnItemTouchL
 
     @Override
     public void onTouchEvent(RecyclerView rv, MotionEvent e) {
-        Intrinsics.g(rv, "rv");
-        Intrinsics.g(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override

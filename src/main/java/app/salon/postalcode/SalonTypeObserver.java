@@ -17,9 +17,9 @@ import app.data.model.Resource;
 import app.ui.binding2.FragmentStep3UpdateSalonBinding;
 import app.ui.list.BaseListAdapter;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.n.d.Gson;
+import com.google.gson.Gson;
 
 /**
  * Builds the salon type list from the response and marks the types whose ids are already stored in
@@ -55,7 +55,7 @@ public final class SalonTypeObserver<T> implements Observer<T> {
                 Object result = resource.data;
                 // Null data throws here; the data has to be an ArrayList of HashMap, or the casts
                 // below fail.
-                Intrinsics.e(result);
+                Intrinsics.checkNotNull(result);
 
 
                 for (Object item : (ArrayList) result) {
@@ -63,7 +63,7 @@ public final class SalonTypeObserver<T> implements Observer<T> {
 
                     // Each map goes through Gson as JSON to get a typed SalonType; keys missing
                     // from the map leave those fields at their defaults.
-                    final SalonType type = converter.d(converter.i(data), SalonType.class);
+                    final SalonType type = converter.fromJson(converter.toJson(data), SalonType.class);
 
 
                     // Stops at the first matching id. Unmatched types keep their default
@@ -85,7 +85,7 @@ public final class SalonTypeObserver<T> implements Observer<T> {
                 }
 
 
-                Intrinsics.e(fragment.binding);
+                Intrinsics.checkNotNull(fragment.binding);
                 ((FragmentStep3UpdateSalonBinding) fragment.binding).divider.setVisibility(View.GONE);
                 LinearLayoutManager llm = new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false);
                 fragment.salonTypeAdapter = new SalonTypeAdapter(fragment.getContext(), salonTypeList, 2, llm);
@@ -96,10 +96,10 @@ public final class SalonTypeObserver<T> implements Observer<T> {
                     // response.
                     adapter.setLoadMoreEnabled(false);
                 }
-                Intrinsics.e(fragment.binding);
+                Intrinsics.checkNotNull(fragment.binding);
                 ((FragmentStep3UpdateSalonBinding) fragment.binding).imageList.setHasFixedSize(true);
 
-                Intrinsics.e(fragment.binding);
+                Intrinsics.checkNotNull(fragment.binding);
                 ((FragmentStep3UpdateSalonBinding) fragment.binding).imageList.setAdapter(fragment.salonTypeAdapter);
         }
 

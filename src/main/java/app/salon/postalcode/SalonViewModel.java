@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import app.core.livedata.SingleEventLiveData;
 import app.repository.ResultPublisher;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the salon repository and turns every edit of the watched field into a one-shot event.
@@ -20,7 +20,7 @@ public final class SalonViewModel extends ViewModel {
 
 
     public SalonViewModel(ResultPublisher salonRepository) {
-        Intrinsics.g(salonRepository, "salonRepository");
+        Intrinsics.checkNotNullParameter(salonRepository, "salonRepository");
         this.salonRepository = salonRepository;
     }
 

@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.repository.ResultPublisher;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SalonViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     public final ResultPublisher salonRepository;
 
     public SalonViewModelFactory(ResultPublisher salonRepository) {
-        Intrinsics.g(salonRepository, "salonRepository");
+        Intrinsics.checkNotNullParameter(salonRepository, "salonRepository");
         this.salonRepository = salonRepository;
     }
 
@@ -25,7 +25,7 @@ public final class SalonViewModelFactory extends ViewModelProvider.NewInstanceFa
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
 
-        Intrinsics.g(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new SalonViewModel(salonRepository);
     }
 }

@@ -1,15 +1,15 @@
 package app.search.keyword;
 
-import d.a0.b.l_2;
-import d.a0.c.k_2;
-import d.a0.c.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.calralix.sybetix.model.gson.Area;
 
 /**
  * Key selector that returns an Area's objectId. Areas with equal ids yield equal keys.
  */
-public final class AreaIdSelector extends m_2 implements l_2 {
+public final class AreaIdSelector extends Lambda implements Function1 {
     public static final AreaIdSelector INSTANCE = new AreaIdSelector();
 
     public AreaIdSelector() {
@@ -20,7 +20,7 @@ public final class AreaIdSelector extends m_2 implements l_2 {
     public Object invoke(Object p1) {
         // Any other input type throws ClassCastException.
         Area it = (Area) p1;
-        k_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getObjectId();
     }
 }

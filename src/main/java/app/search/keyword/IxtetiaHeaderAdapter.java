@@ -2,7 +2,7 @@ package app.search.keyword;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.sybetix.app.android.R;
 
@@ -18,7 +18,7 @@ public final class IxtetiaHeaderAdapter extends HeaderAdapter {
         // The holder must be a HeaderViewHolder, otherwise ClassCastException. The title is the
         // same at every position.
         HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
-        k_2.g(headerHolder, "holder");
+        Intrinsics.checkNotNullParameter(headerHolder, "holder");
         headerHolder.setHeaderTitle(R.string.text_ixtetia);
     }
 }

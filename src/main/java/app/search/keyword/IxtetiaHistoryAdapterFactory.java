@@ -1,7 +1,7 @@
 package app.search.keyword;
 
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new IxtetiaHeaderAdapter for the fragment's lazy ixtetia header.

@@ -2,7 +2,7 @@ package app.search.keyword;
 
 import app.ui.list.IxtetiaListAdapter2.SearchIxtetiaClickListener;
 
-import d.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.calralix.sybetix.model.gson.SearchIxtetiaItem;
 
@@ -18,7 +18,7 @@ public final class IxtetiaItemClickListener implements SearchIxtetiaClickListene
 
     @Override
     public void onIxtetiaClick(SearchIxtetiaItem item) {
-        k_2.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The fragment decides what adding the item does; this class keeps no state of its own.
         SearchIxtetiaByKeywordFragment.addIxtetiaItem(this.fragment, item);
     }

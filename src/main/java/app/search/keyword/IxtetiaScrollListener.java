@@ -2,7 +2,7 @@ package app.search.keyword;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.paging.EndlessScrollListener;
 
@@ -15,7 +15,7 @@ public final class IxtetiaScrollListener extends EndlessScrollListener {
     public IxtetiaScrollListener(SearchIxtetiaByKeywordFragment fragment, RecyclerView.LayoutManager layoutManager) {
         super(layoutManager);
         this.fragment = fragment;
-        k_2.f(layoutManager, "!!");
+        Intrinsics.checkNotNullExpressionValue(layoutManager, "!!");
     }
 
     @Override

@@ -3,9 +3,9 @@ package app.search.keyword;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-import d.a0.b.l_2;
-import d.a0.c.k_2;
-import d.a0.c.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.calralix.sybetix.model.gson.SearchKeywordResult;
 import jp.co.calralix.sybetix.model.gson.StationModel;
@@ -15,7 +15,7 @@ import app.data.model.ResultLiveData;
 /**
  * Loads the user's search history into a ResultLiveData.
  */
-public final class KeywordSearchLambda extends m_2 implements l_2 {
+public final class KeywordSearchLambda extends Lambda implements Function1 {
     public final SearchRepository repository;
 
     public KeywordSearchLambda(SearchRepository repository) {
@@ -26,12 +26,12 @@ public final class KeywordSearchLambda extends m_2 implements l_2 {
     @Override
     public Object invoke(Object p1) {
         ResultLiveData liveResource = (ResultLiveData) p1;
-        k_2.g(liveResource, "$this$liveResource");
+        Intrinsics.checkNotNullParameter(liveResource, "$this$liveResource");
         // Loading is published before the call, so observers see it before any result arrives.
         liveResource.setLoading(0);
         // The result is handled through the same normalising path as a keyword search.
         this.repository.searchApi.getUserHistory().runCallback((FunctionCallback<SearchKeywordResult>) (result, parseException) -> handleSearchResult(liveResource, result, parseException));
-        return d.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -39,7 +39,7 @@ public final class KeywordSearchLambda extends m_2 implements l_2 {
      * is skipped and null is published.
      */
     public static final void handleSearchResult(ResultLiveData liveResource, SearchKeywordResult result, ParseException parseException) {
-        k_2.g(liveResource, "$this_liveResource");
+        Intrinsics.checkNotNullParameter(liveResource, "$this_liveResource");
         if (parseException == null) {
             if (result != null) {
                 // stations without a line list get their single line name as the list

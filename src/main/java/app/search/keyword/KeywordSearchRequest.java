@@ -5,9 +5,9 @@ import com.parse.ParseException;
 import com.parse.ParseGeoPoint;
 import com.parse.boltsinternal.CancellationToken;
 
-import d.a0.b.l_2;
-import d.a0.c.k_2;
-import d.a0.c.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.calralix.sybetix.model.gson.SearchKeywordResult;
 import jp.co.calralix.sybetix.model.gson.StationModel;
@@ -18,7 +18,7 @@ import app.data.model.ResultLiveData;
  * One keyword search. All arguments are fixed at construction, so later changes to the view model
  * do not affect a request already built.
  */
-public final class KeywordSearchRequest extends m_2 implements l_2 {
+public final class KeywordSearchRequest extends Lambda implements Function1 {
     public final Integer ixtetiaLimit;
     public final SearchRepository repository;
     public final String keyword;
@@ -41,7 +41,7 @@ public final class KeywordSearchRequest extends m_2 implements l_2 {
     @Override
     public Object invoke(Object p1) {
         ResultLiveData liveResource = (ResultLiveData) p1;
-        k_2.g(liveResource, "$this$liveResource");
+        Intrinsics.checkNotNullParameter(liveResource, "$this$liveResource");
         // Loading is published before the call, so observers see it before any result arrives.
         liveResource.setLoading(0);
         // A null limit selects the no-suggestion endpoint. Any value, 5 on refresh, selects the
@@ -51,7 +51,7 @@ public final class KeywordSearchRequest extends m_2 implements l_2 {
         (ixtetiaLimit != null ? this.repository.searchApi.searchIxtetiaByKeyword(this.keyword, this.page, this.pageSize, ixtetiaLimit.intValue(), this.location) : this.repository.searchApi.searchIxtetiaByKeywordNoSuggest(this.keyword, this.page, this.pageSize, this.location))
                 .callAsync(this.token, (FunctionCallback<SearchKeywordResult>) (result, parseException) -> handleSearchResult(liveResource, result, parseException));
         // The request runs with the token, so cancelling its source can stop it.
-        return d.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -60,7 +60,7 @@ public final class KeywordSearchRequest extends m_2 implements l_2 {
      * is still published as success.
      */
     public static final void handleSearchResult(ResultLiveData liveResource, SearchKeywordResult result, ParseException parseException) {
-        k_2.g(liveResource, "$this_liveResource");
+        Intrinsics.checkNotNullParameter(liveResource, "$this_liveResource");
         if (parseException == null) {
             if (result != null) {
                 for (StationModel it : result.getStations()) {

@@ -2,9 +2,9 @@ package app.search.keyword;
 
 import com.parse.ParseException;
 
-import d.a0.b.p_2;
-import d.a0.c.k_2;
-import d.a0.c.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.api.parse.ParseRequest;
 import app.data.model.ResultLiveData;
@@ -13,7 +13,7 @@ import app.data.model.ResultLiveData;
  * Shared singleton loader that marks the live data as loading and then runs the given Parse
  * request.
  */
-public final class ResourceLoaderLambda extends m_2 implements p_2 {
+public final class ResourceLoaderLambda extends Lambda implements Function2 {
     public static final ResourceLoaderLambda INSTANCE = new ResourceLoaderLambda();
 
     public ResourceLoaderLambda() {
@@ -24,13 +24,13 @@ public final class ResourceLoaderLambda extends m_2 implements p_2 {
     public Object invoke(Object p1, Object p2) {
         ResultLiveData liveResource = (ResultLiveData) p1;
         ParseRequest request = (ParseRequest) p2;
-        k_2.g(liveResource, "$this$liveResourceAuto");
-        k_2.g(request, "request");
+        Intrinsics.checkNotNullParameter(liveResource, "$this$liveResourceAuto");
+        Intrinsics.checkNotNullParameter(request, "request");
         // Loading is set before the request starts, so a fast callback cannot be overwritten by
         // it.
         liveResource.setLoading(0);
         request.runCallback(new LiveResourceCallback(liveResource));
-        return d.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -38,7 +38,7 @@ public final class ResourceLoaderLambda extends m_2 implements p_2 {
      * is null.
      */
     public static final void handleResult(ResultLiveData liveResource, Object result, ParseException e) {
-        k_2.g(liveResource, "$this_liveResourceAuto");
+        Intrinsics.checkNotNullParameter(liveResource, "$this_liveResourceAuto");
         if (e == null) {
             liveResource.setSuccess(result);
         } else {

@@ -2,9 +2,9 @@ package app.search.keyword;
 
 import com.parse.ParseException;
 
-import d.a0.b.p_2;
-import d.a0.c.k_2;
-import d.a0.c.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.api.parse.ParseRequest;
 import app.data.model.ResultLiveData;
@@ -12,7 +12,7 @@ import app.data.model.ResultLiveData;
 /**
  * Same as ResourceLoaderLambda, but the callback goes through ResourceLoaderCallback.
  */
-public final class ResourceLoaderLambdaB extends m_2 implements p_2 {
+public final class ResourceLoaderLambdaB extends Lambda implements Function2 {
     public static final ResourceLoaderLambdaB INSTANCE = new ResourceLoaderLambdaB();
 
     public ResourceLoaderLambdaB() {
@@ -23,13 +23,13 @@ public final class ResourceLoaderLambdaB extends m_2 implements p_2 {
     public Object invoke(Object p1, Object p2) {
         ResultLiveData liveResource = (ResultLiveData) p1;
         ParseRequest request = (ParseRequest) p2;
-        k_2.g(liveResource, "$this$liveResourceAuto");
-        k_2.g(request, "request");
+        Intrinsics.checkNotNullParameter(liveResource, "$this$liveResourceAuto");
+        Intrinsics.checkNotNullParameter(request, "request");
         // Loading is set before the request starts, so a fast callback cannot be overwritten by
         // it.
         liveResource.setLoading(0);
         request.runCallback(new ResourceLoaderCallback(liveResource));
-        return d.t_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -37,7 +37,7 @@ public final class ResourceLoaderLambdaB extends m_2 implements p_2 {
      * is null.
      */
     public static final void handleResult(ResultLiveData liveResource, Object result, ParseException e) {
-        k_2.g(liveResource, "$this_liveResourceAuto");
+        Intrinsics.checkNotNullParameter(liveResource, "$this_liveResourceAuto");
         if (e == null) {
             liveResource.setSuccess(result);
         } else {

@@ -2,8 +2,8 @@ package app.search.keyword;
 
 import app.di.AppComponent;
 
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the view model factory from the search repository of AppComponent.create(), on every

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import app.ui.binding2.SearchIxtetiaBinding;
 
-import d.a0.b.Function3;
-import d.a0.c.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to SearchIxtetiaBinding.inflate, used as the fragment's bindingInflater. The

@@ -28,12 +28,12 @@ import com.parse.ParseConfig;
 import com.parse.ParseGeoPoint;
 import com.parse.boltsinternal.CancellationTokenSource;
 
-import d.Lazy;
-import d.Pair;
-import d.a0.b.Function0;
-import d.a0.b.Function3;
-import d.a0.c.Reflection;
-import d.f0.StringsKt;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -46,14 +46,14 @@ import jp.co.calralix.sybetix.model.gson.SearchIxtetiaItem;
 import jp.co.calralix.sybetix.model.gson.StationModel;
 import jp.sybetix.app.android.R;
 
-import k.n.a.c.j.a;
-import k.n.a.c.j.v_2;
-import k.n.a.c.q.i_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Task;
 
-import v.d.a.EventBus;
-import v.d.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import app.common.BindingAdapters;
+import app.util.BindingAdapters;
 import app.data.model.BindingFragment;
 import app.data.model.Resource;
 import app.booking.data.PlaceholderModel;
@@ -69,6 +69,8 @@ import app.ui.list.SuggestFollowerAdapter2;
 import app.ui.scroll.EndlessScrollListener;
 import app.util2.AnalyticsTracker;
 import app.util2.ViewUtils;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * キーワード、最寄り駅でのネイリスト検索
@@ -99,7 +101,7 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
   /**
    * Set in onCreate and cleared in onDestroy. requestLocation does nothing while it is null.
    */
-  public a locationClient;
+  public FusedLocationProviderClient locationClient;
   /**
    * AndroidX only allows result launchers to be registered before the fragment is created, so this
    * is done in the constructor.
@@ -132,18 +134,18 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
    * Adapters are lazy, so each is built on first access from the view, not in the constructor.
    */
   public SearchIxtetiaByKeywordFragment() {
-    this.stationHeaderAdapter = ViewUtils.lazy(StationAdapterFactory.INSTANCE);
-    this.areaHeaderAdapter = ViewUtils.lazy(AreaAdapterFactory.INSTANCE);
-    this.stationAdapter = ViewUtils.lazy(() -> new StationAdapter(onStationClickListener));
-    this.areaAdapter = ViewUtils.lazy(() -> new AreaAdapter(onAreaClickListener));
-    this.ixtetiaHeaderAdapter = ViewUtils.lazy(IxtetiaHistoryAdapterFactory.INSTANCE);
+    this.stationHeaderAdapter = LazyKt.lazy(StationAdapterFactory.INSTANCE);
+    this.areaHeaderAdapter = LazyKt.lazy(AreaAdapterFactory.INSTANCE);
+    this.stationAdapter = LazyKt.lazy(() -> new StationAdapter(onStationClickListener));
+    this.areaAdapter = LazyKt.lazy(() -> new AreaAdapter(onAreaClickListener));
+    this.ixtetiaHeaderAdapter = LazyKt.lazy(IxtetiaHistoryAdapterFactory.INSTANCE);
     this.keywordResult = new SearchKeywordResult(null, null, null, 7, null);
     // This is a non-null constant, so the view model is always built by it. The default-factory
     // branch below is never taken.
     Function0 repositoryFactory = SearchHistoryRepositoryFactory.INSTANCE;
     final FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
     // Scoped to this fragment's own ViewModelStore, so the view model outlives view recreation.
-    this.searchViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(SearchViewModel.class), new ViewModelStoreProvider(ownerProducer),
+    this.searchViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelStoreProvider(ownerProducer),
             repositoryFactory != null
                 ? repositoryFactory
                 : new ViewModelFactoryProvider(ownerProducer, this));
@@ -316,7 +318,7 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    locationClient = k.n.a.c.j.c.a(requireActivity());
+    locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(requireActivity());
   }
 
   @Override
@@ -324,7 +326,7 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
     super.onDestroy();
     // Cleared so a location request arriving after destroy does nothing.
     locationClient = null;
-    EventBus.b().n(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override
@@ -363,8 +365,8 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
   @Override
   public void onStart() {
     super.onStart();
-    if (!EventBus.b().f(this)) {
-      EventBus.b().l(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
     }
     // Either permission is enough. While neither is granted, the request is launched on every
     // start.
@@ -438,7 +440,7 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
           getMaxHistorySize, IxtetiaKeySelector.INSTANCE));
       // Capacity hint only: the list's size, or 10 when there is none.
       ArrayList<String> ixtetiaIds =
-          new ArrayList<>(ViewUtils.collectionSizeOrDefault(keywordResult.getUsers(), 10));
+          new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keywordResult.getUsers(), 10));
       for (SearchIxtetiaItem user : keywordResult.getUsers()) {
         ixtetiaIds.add(user.getObjectId());
       }
@@ -473,11 +475,11 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
         // Each station has its own id list, and these are flattened for saving. For example, [a,
         // b] and [c] become [a, b, c].
         ArrayList stationIdLists =
-            new ArrayList<>(ViewUtils.collectionSizeOrDefault(keywordResult.getStations(), 10));
+            new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keywordResult.getStations(), 10));
         for (StationModel station : keywordResult.getStations()) {
           stationIdLists.add(station.getStationIds());
         }
-        List stationIds = ViewUtils.flatten(stationIdLists);
+        List stationIds = CollectionsKt.flatten(stationIdLists);
         BindingAdapters.runInBackground(
             viewModel.repository.api.saveStationHistory(new ArrayList<>(stationIds)),
             StationHistorySavedCallback.INSTANCE);
@@ -503,7 +505,7 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
         keywordResult.setAreas(viewModel.addToHistory(model, keywordResult.getAreas(),
             getMaxHistorySize, AreaKeySelector.INSTANCE));
         ArrayList<String> areaIds =
-            new ArrayList<>(ViewUtils.collectionSizeOrDefault(keywordResult.getAreas(), 10));
+            new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keywordResult.getAreas(), 10));
         for (Area area : keywordResult.getAreas()) {
           areaIds.add(area.getObjectId());
         }
@@ -586,13 +588,13 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
    */
   @SuppressLint("MissingPermission")
   public final void requestLocation() {
-    a client = locationClient;
+    FusedLocationProviderClient client = locationClient;
     if (client != null) {
-      i_2 task = client.b(0, new v_2());
+      Task task = client.getCurrentLocation(0, new CancellationTokenSource().getToken());
       if (task != null) {
-        task.b(completedTask -> {
-          if (completedTask.m()) {
-            Location location = (Location) completedTask.k();
+        task.addOnCompleteListener(completedTask -> {
+          if (completedTask.isSuccessful()) {
+            Location location = (Location) completedTask.getResult();
             getSearchViewModel().location = location != null
                     ? new ParseGeoPoint(
                         location.getLatitude(), location.getLongitude())
@@ -625,7 +627,7 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
 
     this.keyword = keyword;
     SearchViewModel viewModel = getSearchViewModel();
-    viewModel.searchText = StringsKt.M(keyword).toString();
+    viewModel.searchText = StringsKt.trim(keyword).toString();
     viewModel.page = 1;
     viewModel.cancellationTokenSource.cancel();
     viewModel.cancellationTokenSource = new CancellationTokenSource();

@@ -8,8 +8,8 @@ import com.parse.ParseGeoPoint;
 import com.parse.boltsinternal.CancellationToken;
 import com.parse.boltsinternal.CancellationTokenSource;
 
-import d.a0.b.l_2;
-import d.a0.c.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -19,11 +19,11 @@ import jp.co.calralix.sybetix.model.gson.Area;
 import jp.co.calralix.sybetix.model.gson.SearchKeywordResult;
 import jp.co.calralix.sybetix.model.gson.StationModel;
 
-import app.common.BindingAdapters;
+import app.util.BindingAdapters;
 import app.core.livedata.SingleEventLiveData;
 import app.data.model.Resource;
 import app.data.model.ResultStatus;
-import app.util2.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the keyword search state and paging. page starts at 1 with 12 results per page. threshold,
@@ -62,11 +62,11 @@ public final class SearchViewModel extends ViewModel {
      * and keyword-history logic only runs on page 1.
      */
     public static final Resource mapSearchResult(SearchViewModel viewModel, boolean refresh, Resource it) {
-        k_2.g(viewModel, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         if (it.status == ResultStatus.SUCCESS) {
             Object obj = it.data;
             // A SUCCESS resource is expected to carry data.
-            k_2.e(obj);
+            Intrinsics.checkNotNull(obj);
             // The value is true only when exactly perPage users came back. With 12 per page, 12
             // users gives true and 11 gives false.
             boolean z = ((SearchKeywordResult) obj).getUsers().size() == viewModel.perPage;
@@ -87,7 +87,7 @@ public final class SearchViewModel extends ViewModel {
     }
 
     public SearchViewModel(SearchRepository repository) {
-        k_2.g(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         // Each read-only LiveData is the same object as its mutable source, just exposed under the
         // narrower type.
@@ -115,13 +115,13 @@ public final class SearchViewModel extends ViewModel {
         Integer ixtetiaLimit = refresh ? Integer.valueOf(this.threshold) : null;
         ParseGeoPoint location = this.location;
         CancellationToken token = this.cancellationTokenSource.getToken();
-        k_2.f(token, "cancellationTokenSource.token");
-        k_2.g(keyword, "keyword");
-        k_2.g(token, "token");
+        Intrinsics.checkNotNullExpressionValue(token, "cancellationTokenSource.token");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(token, "token");
         // The mapper runs for every emitted resource, so each status passes through
         // mapSearchResult.
         LiveData map = Transformations.map(BindingAdapters.liveResource(new KeywordSearchRequest(ixtetiaLimit, repository, keyword, page, perPage, location, token)), new SearchResultMapper(this, refresh));
-        k_2.f(map, "map(\n        repository.\u2026      return@map it\n    }");
+        Intrinsics.checkNotNullExpressionValue(map, "map(\n        repository.\u2026      return@map it\n    }");
         return map;
     }
 
@@ -130,8 +130,8 @@ public final class SearchViewModel extends ViewModel {
      * list. The limit is applied after that. For example, head A with list [B, A, C] becomes [A,
      * B, C] before the limit. Keys are compared by equals and hashCode.
      */
-    public final <T, K> ArrayList<T> mergeDistinctBy(T head, List<? extends T> list, int limit, l_2<? super T, ? extends K> selector) {
-        ArrayList items = ViewUtils.arrayListOf(head);
+    public final <T, K> ArrayList<T> mergeDistinctBy(T head, List<? extends T> list, int limit, Function1<? super T, ? extends K> selector) {
+        ArrayList items = CollectionsKt.arrayListOf(head);
         items.addAll(list);
         HashSet keys = new HashSet<>();
         ArrayList distinct = new ArrayList<>();
@@ -140,7 +140,7 @@ public final class SearchViewModel extends ViewModel {
                 distinct.add(item);
             }
         }
-        List taken = d.w.i_2.T(distinct, limit);
+        List taken = kotlin.collections.CollectionsKt.take(distinct, limit);
         return new ArrayList<>(taken);
     }
 
@@ -150,7 +150,7 @@ public final class SearchViewModel extends ViewModel {
      */
     public final void setCanLoadMore(boolean value) {
         Object value2 = this.canLoadMoreState.getValue();
-        if (!k_2.c(Boolean.valueOf(value), value2)) {
+        if (!Intrinsics.areEqual(Boolean.valueOf(value), value2)) {
             this.canLoadMoreState.setValue(Boolean.valueOf(value));
         }
         this.canLoadMore = value;

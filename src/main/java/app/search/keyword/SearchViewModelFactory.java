@@ -3,7 +3,7 @@ package app.search.keyword;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds SearchViewModel instances with a shared repository.
@@ -12,13 +12,13 @@ public final class SearchViewModelFactory extends ViewModelProvider.NewInstanceF
     public final SearchRepository repository;
 
     public SearchViewModelFactory(SearchRepository repository) {
-        k_2.g(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        k_2.g(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Whatever class is requested, a SearchViewModel is returned. Requesting another type
         // fails at the caller's cast.
         return (T) new SearchViewModel(this.repository);

@@ -2,8 +2,8 @@ package app.search.keyword;
 
 import app.ui.station.StationHeaderAdapter;
 
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a new StationHeaderAdapter for the fragment's lazy station header.

@@ -15,9 +15,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import shared.util.BindingAdapters;
+import dagger.hilt.internal.Preconditions;
 
 import app.data.model.BindingFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the fragment: builds the component lazily, wraps the context, and injects fields
@@ -67,7 +68,7 @@ public abstract class Hilt_SettingSoldaDexFragment<T extends ViewBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return BindingAdapters.hiltViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -101,7 +102,7 @@ public abstract class Hilt_SettingSoldaDexFragment<T extends ViewBinding>
     ContextWrapper wrapper = contextWrapper;
     // A fragment reattached to a different activity would keep a wrapper for the old one, so that
     // case fails at once.
-    BindingAdapters.checkState(
+    Preconditions.checkState(
         wrapper == null
           || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

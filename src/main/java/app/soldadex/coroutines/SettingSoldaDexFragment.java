@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.greenrobot.eventbus.EventBus;
 
-import shared.util.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Screen for switching direct booking on or off. The view stays invisible until the stored setting

@@ -8,8 +8,8 @@ import android.view.Window;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 
-import d.a0.b.Function1;
-import d.a0.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -36,7 +36,7 @@ public final class StationInfoTutorialDialog extends BindingDialogFragment {
    * fragment it is null, and the click handlers then skip the callback.
    */
   public static final StationInfoTutorialDialog newInstance(LocationGuideListener listener) {
-    Intrinsics.g(listener, "listener");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     Bundle args = new Bundle();
     StationInfoTutorialDialog dialog = new StationInfoTutorialDialog();
     dialog.setArguments(args);
@@ -59,7 +59,7 @@ public final class StationInfoTutorialDialog extends BindingDialogFragment {
   @Override
   public void bindViews(ViewDataBinding b) {
     DialogSetStationInfoTutorialBinding binding = (DialogSetStationInfoTutorialBinding)b;
-    Intrinsics.g(binding, "binding");
+    Intrinsics.checkNotNullParameter(binding, "binding");
     AppUtils.loadDrawableRes(R.drawable.drawable_set_station_info_tutorial, binding.imageView);
     // Each button notifies the listener first and then dismisses.
     binding.okButton.setOnClickListener(view -> onOkButtonClicked(this, view));
@@ -83,8 +83,8 @@ public final class StationInfoTutorialDialog extends BindingDialogFragment {
   @Override
   public void onDialogCreated(AlertDialog d, ViewDataBinding b) {
     DialogSetStationInfoTutorialBinding binding = (DialogSetStationInfoTutorialBinding)b;
-    Intrinsics.g(d, "d");
-    Intrinsics.g(binding, "b");
+    Intrinsics.checkNotNullParameter(d, "d");
+    Intrinsics.checkNotNullParameter(binding, "b");
     Window window = d.getWindow();
     // getWindow() can return null. In that case the background is left as it is.
     if (window != null)
@@ -92,7 +92,7 @@ public final class StationInfoTutorialDialog extends BindingDialogFragment {
   }
 
   public static final void onOkButtonClicked(StationInfoTutorialDialog this$0, View it) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     LocationGuideListener locationGuideListener = this$0.listener;
     if (locationGuideListener != null)
       locationGuideListener.onConfirm("", true, new Bundle()); 
@@ -100,7 +100,7 @@ public final class StationInfoTutorialDialog extends BindingDialogFragment {
   }
 
   public static final void onCancelButtonClicked(StationInfoTutorialDialog this$0, View it) {
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     LocationGuideListener locationGuideListener = this$0.listener;
     if (locationGuideListener != null)
       locationGuideListener.onSkip(""); 

@@ -2,9 +2,9 @@ package app.station.info;
 
 import android.view.LayoutInflater;
 
-import d.a0.b.Function1;
-import d.a0.c.FunctionReferenceImpl;
-import d.a0.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding2.DialogSetStationInfoTutorialBinding;
 
@@ -23,7 +23,7 @@ public final class TutorialBindingInflater extends FunctionReferenceImpl impleme
 
   @Override
   public final DialogSetStationInfoTutorialBinding invoke(LayoutInflater inflater) {
-    Intrinsics.g(inflater, "p0");
+    Intrinsics.checkNotNullParameter(inflater, "p0");
     return DialogSetStationInfoTutorialBinding.inflate(inflater);
   }
 }

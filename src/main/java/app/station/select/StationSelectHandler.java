@@ -3,10 +3,10 @@ package app.station.select;
 import android.app.Activity;
 import android.content.Intent;
 
-import d.Unit;
-import d.a0.b.Function1;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.calralix.sybetix.model.gson.StationModel;
 import jp.co.calralix.sybetix.view.station.stations.StationsFragment;
@@ -25,7 +25,7 @@ public final class StationSelectHandler extends Lambda implements Function1<Stat
 
   @Override
   public Unit invoke(StationModel station) {
-    Intrinsics.g(station, "it");
+    Intrinsics.checkNotNullParameter(station, "it");
     Intent data = new Intent();
     // The line code comes from this fragment's navigation args, so the caller gets both the line
     // and the station.

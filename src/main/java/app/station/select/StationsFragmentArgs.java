@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.CommonUtils;
 
@@ -17,8 +17,8 @@ public final class StationsFragmentArgs implements NavArgs {
   public final String lineName;
 
   public StationsFragmentArgs(String lineCode, String lineName) {
-    Intrinsics.g(lineCode, "lineCode");
-    Intrinsics.g(lineName, "lineName");
+    Intrinsics.checkNotNullParameter(lineCode, "lineCode");
+    Intrinsics.checkNotNullParameter(lineName, "lineName");
     this.lineCode = lineCode;
     this.lineName = lineName;
   }
@@ -28,7 +28,7 @@ public final class StationsFragmentArgs implements NavArgs {
    * throws IllegalArgumentException, so a built instance always holds two non-null strings.
    */
   public static final StationsFragmentArgs fromBundle(Bundle bundle) {
-    Intrinsics.g(bundle, "bundle");
+    Intrinsics.checkNotNullParameter(bundle, "bundle");
     // The class loader is set before any read, so the bundle's values are unparcelled with this
     // app's classes.
     bundle.setClassLoader(StationsFragmentArgs.class.getClassLoader());

@@ -2,7 +2,7 @@ package app.station.select;
 
 import androidx.lifecycle.ViewModel;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.region.live.SalonRepository;
 
@@ -13,7 +13,7 @@ public final class StationsViewModel extends ViewModel {
   public final SalonRepository repository;
 
   public StationsViewModel(SalonRepository repository) {
-    Intrinsics.g(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     this.repository = repository;
   }
 }

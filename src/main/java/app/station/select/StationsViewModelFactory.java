@@ -3,7 +3,7 @@ package app.station.select;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.region.live.SalonRepository;
 
@@ -14,13 +14,13 @@ public final class StationsViewModelFactory extends ViewModelProvider.NewInstanc
   public final SalonRepository repository;
 
   public StationsViewModelFactory(SalonRepository repository) {
-    Intrinsics.g(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     this.repository = repository;
   }
 
   @Override
   public <T extends ViewModel> T create(Class<T> modelClass) {
-    Intrinsics.g(modelClass, "modelClass");
+    Intrinsics.checkNotNullParameter(modelClass, "modelClass");
     // Whatever class is requested, this always returns a StationsViewModel.
     return (T)new StationsViewModel(this.repository);
   }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -43,7 +43,7 @@ public final class ScrollSyncListener extends RecyclerView.OnScrollListener impl
     public void alignToVisibleItem(@NotNull RecyclerView recyclerView) {
 
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        k_2.e(linearLayoutManager);
+        Intrinsics.checkNotNull(linearLayoutManager);
         // Prefers the first fully visible item. If none is fully visible, it takes the first
         // partly visible item and moves one on when more than one is showing.
         firstVisiblePosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
@@ -61,8 +61,8 @@ public final class ScrollSyncListener extends RecyclerView.OnScrollListener impl
 
     @Override
     public boolean onInterceptTouchEvent(@NotNull RecyclerView rv, @NotNull MotionEvent e) {
-        k_2.g(rv, "rv");
-        k_2.g(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
         // Returning true routes this gesture to the empty onTouchEvent, so only one list drives
         // the scroll at a time.
         if (activeView != null && rv != activeView) return true;
@@ -113,8 +113,8 @@ public final class ScrollSyncListener extends RecyclerView.OnScrollListener impl
 
     @Override
     public void onTouchEvent(@NotNull RecyclerView rv, @NotNull MotionEvent e) {
-        k_2.g(rv, "rv");
-        k_2.g(e, "e");
+        Intrinsics.checkNotNullParameter(rv, "rv");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class ScrollSyncListener extends RecyclerView.OnScrollListener impl
 
     @Override
     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-        k_2.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, newState);
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             alignToVisibleItem(recyclerView);
@@ -135,7 +135,7 @@ public final class ScrollSyncListener extends RecyclerView.OnScrollListener impl
 
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        k_2.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, dx, dy);
         Iterator<RecyclerView> iterator = observers.iterator();
         while (iterator.hasNext()) {
@@ -149,7 +149,7 @@ public final class ScrollSyncListener extends RecyclerView.OnScrollListener impl
     public ScrollSyncListener(@NotNull HashSet<RecyclerView> observerList) {
         super();
         {
-            k_2.g(observerList, "observerList");
+            Intrinsics.checkNotNullParameter(observerList, "observerList");
             observers = observerList;
         }
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -50,14 +50,14 @@ public final class PrefectureAdapter2 extends RecyclerView.Adapter<RecyclerView.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ArrayList<Prefecture> localList = this.prefectures;
         if (localList != null) {
             Prefecture prefecture = localList.get(position);
             // A null entry skips binding, so the reused cell keeps the text it showed before.
             if (prefecture != null) {
                 PrefectureViewHolder viewHolder = (PrefectureViewHolder) holder;
-                Intrinsics.g(prefecture, "prefectures");
+                Intrinsics.checkNotNullParameter(prefecture, "prefectures");
                 viewHolder.textView.setText(prefecture.getNameNotDot());
             }
         }
@@ -71,15 +71,15 @@ public final class PrefectureAdapter2 extends RecyclerView.Adapter<RecyclerView.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without a parent, so layout params on the item layout's root are not applied.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.area_tutorial_item, null);
-        Intrinsics.f(v, "from(parent.context).inf…area_tutorial_item, null)");
+        Intrinsics.checkNotNullExpressionValue(v, "from(parent.context).inf…area_tutorial_item, null)");
         // The listener must be assigned before the first cell is created. If it is still null,
         // creation fails instead of returning a cell with no click handler.
         AdapterView.OnItemClickListener listener = itemClickListener;
         if (listener == null) {
-            Intrinsics.p("onItemClickListener");
+            Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
             throw null;
         }
         return new PrefectureViewHolder(v, listener);
@@ -102,16 +102,16 @@ public final class PrefectureAdapter2 extends RecyclerView.Adapter<RecyclerView.
          */
         public PrefectureViewHolder(View view, AdapterView.OnItemClickListener onItemClickListener) {
             super(view);
-            Intrinsics.g(view, "view");
-            Intrinsics.g(onItemClickListener, "onItemClickListener");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
             View findViewById = view.findViewById(ViewIds.area_txt);
             this.textView = (TextView)findViewById;
             ((TextView)findViewById).setOnClickListener(v -> handleClick(onItemClickListener, this, v));
         }
 
         public static final void handleClick(AdapterView.OnItemClickListener onItemClickListener, PrefectureAdapter2.PrefectureViewHolder holder, View v) {
-            Intrinsics.g(onItemClickListener, "$onItemClickListener");
-            Intrinsics.g(holder, "this$0");
+            Intrinsics.checkNotNullParameter(onItemClickListener, "$onItemClickListener");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
             // Passes null as the AdapterView and the adapter position as both position and id. The
             // position can be RecyclerView.NO_POSITION (-1) if the item was removed before the
             // next layout.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public final class RegionAdapter2 extends RecyclerView.Adapter<RecyclerView.View
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         RegionViewHolder viewHolder = (RegionViewHolder) holder;
         // No null check here. This relies on the same list that gave getItemCount a non-zero
         // count, so it must not shrink or become null without a notify.
@@ -58,14 +58,14 @@ public final class RegionAdapter2 extends RecyclerView.Adapter<RecyclerView.View
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without a parent, so layout params on the item layout's root are not applied.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.area_tutorial_item, null);
-        Intrinsics.f(v, "from(parent.context).inf…area_tutorial_item, null)");
+        Intrinsics.checkNotNullExpressionValue(v, "from(parent.context).inf…area_tutorial_item, null)");
         // itemClickListener must be set before the first cell is created, or creation fails.
         AdapterView.OnItemClickListener listener = itemClickListener;
         if (listener == null) {
-            Intrinsics.p("onItemClickListener");
+            Intrinsics.throwUninitializedPropertyAccessException("onItemClickListener");
             throw null;
         }
         return new RegionViewHolder(v, listener);
@@ -88,16 +88,16 @@ public final class RegionAdapter2 extends RecyclerView.Adapter<RecyclerView.View
          */
         public RegionViewHolder(View view, AdapterView.OnItemClickListener onItemClickListener) {
             super(view);
-            Intrinsics.g(view, "view");
-            Intrinsics.g(onItemClickListener, "onItemClickListener");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
             View findViewById = view.findViewById(ViewIds.area_txt);
             this.textView = (TextView)findViewById;
             ((TextView)findViewById).setOnClickListener(v -> handleClick(onItemClickListener, this, v));
         }
 
         public static final void handleClick(AdapterView.OnItemClickListener onItemClickListener, RegionAdapter2.RegionViewHolder holder, View v) {
-            Intrinsics.g(onItemClickListener, "$onItemClickListener");
-            Intrinsics.g(holder, "this$0");
+            Intrinsics.checkNotNullParameter(onItemClickListener, "$onItemClickListener");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
             // The adapter position is sent as both position and id. It may be
             // RecyclerView.NO_POSITION (-1) after a removal.
             onItemClickListener.onItemClick((AdapterView)null, (View)holder.textView, holder.getAdapterPosition(), (long)holder.getAdapterPosition());

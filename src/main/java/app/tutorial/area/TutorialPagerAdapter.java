@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.booking.BaseFragment;
 
@@ -20,7 +20,7 @@ public final class TutorialPagerAdapter extends FragmentStatePagerAdapter {
 
     public TutorialPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
-        Intrinsics.g(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         // Pages are built once here, so position 0 is always the prefecture step and position 1
         // the region step.
         fragments = new BaseFragment[]{new PrefectureTutorialFragment(), new RegionTutorialFragment()};

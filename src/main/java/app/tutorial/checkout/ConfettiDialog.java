@@ -29,7 +29,7 @@ public final class ConfettiDialog extends BindingDialogFragment<ConfettiDialogBi
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     public static final void onCloseClick(ConfettiDialog this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
 
@@ -40,8 +40,8 @@ public final class ConfettiDialog extends BindingDialogFragment<ConfettiDialogBi
 
     @Override
     public void configureDialog(AlertDialog d, ConfettiDialogBinding b) {
-        Intrinsics.g(d, "d");
-        Intrinsics.g(b, "b");
+        Intrinsics.checkNotNullParameter(d, "d");
+        Intrinsics.checkNotNullParameter(b, "b");
         // Kept so that onResume and AnimationEndListener can reach the window and dismiss it.
         this.dialog = d;
         Window window = d.getWindow();
@@ -62,14 +62,14 @@ public final class ConfettiDialog extends BindingDialogFragment<ConfettiDialogBi
 
     @Override
     public void bindContent(ConfettiDialogBinding confettiDialogBinding) {
-        Intrinsics.g(confettiDialogBinding, "binding");
+        Intrinsics.checkNotNullParameter(confettiDialogBinding, "binding");
         // A tap anywhere on the root closes the dialog before the animation ends.
         confettiDialogBinding.getRoot().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 ConfettiDialog.onCloseClick(ConfettiDialog.this, view);
             }
         });
-        Intrinsics.e(this.binding);
+        Intrinsics.checkNotNull(this.binding);
         LottieAnimationView lottieAnimationView = ((ConfettiDialogBinding) this.binding).confettiView;
         final AnimationEndListener listener = new AnimationEndListener(this);
         // dismiss the dialog once the confetti animation has finished

@@ -22,7 +22,7 @@ public final class ConfettiInflater extends FunctionReferenceImpl implements Fun
 
     @Override
     public final ConfettiDialogBinding invoke(LayoutInflater p0) {
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ConfettiDialogBinding.inflate(p0);
     }
 }

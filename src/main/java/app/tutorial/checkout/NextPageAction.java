@@ -23,6 +23,6 @@ public final class NextPageAction extends Lambda implements Function0<Unit> {
         if (next < 4) {
             binding.viewPager.setCurrentItem(next);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class TutorialCheckout01Inflater extends FunctionReferenceImpl impl
 
     @Override
     public final TutorialCheckout01Binding invoke(LayoutInflater p0, ViewGroup viewGroup, Boolean attachToParent) {
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return TutorialCheckout01Binding.inflate(p0, viewGroup, attachToParent);
     }
 }

@@ -23,7 +23,7 @@ public final class TutorialCheckout02Inflater extends FunctionReferenceImpl impl
 
     @Override
     public final TutorialCheckout02Binding invoke(LayoutInflater p0, ViewGroup viewGroup, Boolean attachToParent) {
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return TutorialCheckout02Binding.inflate(p0, viewGroup, attachToParent);
     }
 }

@@ -26,7 +26,7 @@ public final class TutorialCheckout02Item extends BindingFragment<TutorialChecko
      * Runs on every tap, with no debounce.
      */
     public static final void onItemClick(TutorialCheckout02Item this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.itemClick.invoke();
     }
 
@@ -34,7 +34,7 @@ public final class TutorialCheckout02Item extends BindingFragment<TutorialChecko
      * itemClick is held for the whole lifetime of the fragment.
      */
     public TutorialCheckout02Item(Function0<Unit> itemClick2) {
-        Intrinsics.g(itemClick2, "itemClick");
+        Intrinsics.checkNotNullParameter(itemClick2, "itemClick");
         this.itemClick = itemClick2;
         this.viewCache = new LinkedHashMap();
     }
@@ -46,7 +46,7 @@ public final class TutorialCheckout02Item extends BindingFragment<TutorialChecko
 
     @Override
     public void bindItem(TutorialCheckout02Binding binding) {
-        Intrinsics.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 TutorialCheckout02Item.onItemClick(TutorialCheckout02Item.this, view);

@@ -24,7 +24,7 @@ public final class TutorialCheckout04Inflater extends FunctionReferenceImpl impl
 
     @Override
     public final FragmentTutorialCheckout04Binding invoke(LayoutInflater p0, ViewGroup viewGroup, Boolean attachToParent) {
-        Intrinsics.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentTutorialCheckout04Binding.inflate(p0, viewGroup, attachToParent);
     }
 }

@@ -24,7 +24,7 @@ public final class TutorialCheckout04Item extends BindingFragment<FragmentTutori
      * With a null listener the tap does nothing.
      */
     public static final void onItemClick(TutorialCheckout04Item this$0, View view) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ItemClickListener itemClickListener = this$0.listener;
         if (itemClickListener != null) {
             itemClickListener.onClick();
@@ -53,7 +53,7 @@ public final class TutorialCheckout04Item extends BindingFragment<FragmentTutori
 
     @Override
     public void bindItem(FragmentTutorialCheckout04Binding binding) {
-        Intrinsics.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         binding.submitButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 TutorialCheckout04Item.onItemClick(TutorialCheckout04Item.this, view);

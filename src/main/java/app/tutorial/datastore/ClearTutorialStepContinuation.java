@@ -2,7 +2,7 @@ package app.tutorial.datastore;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-import app.util2.ViewUtils;
+import kotlin.ResultKt;
 
 import jp.co.calralix.sybetix.IxtetiaTutorialProto;
 
@@ -43,7 +43,7 @@ public final class ClearTutorialStepContinuation extends SuspendLambda implement
    @Override
    public final Object invokeSuspend(Object result) {
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ViewUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       IxtetiaTutorialProto current = (IxtetiaTutorialProto)this.proto;
       GeneratedMessageLite.Builder builder = (IxtetiaTutorialProto.Builder)current.toBuilder();
       // clear the builder by giving it a fresh mutable instance

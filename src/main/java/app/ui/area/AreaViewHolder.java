@@ -2,7 +2,7 @@ package app.ui.area;
 
 import org.jetbrains.annotations.NotNull;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.model.BindingViewHolder;
 import app.ui.binding2.ItemSearchResultAreaBinding;

@@ -40,7 +40,10 @@ public class AcceptDateTimeBinding extends SettingDateTimeBinding {
 
     public AcceptDateTimeBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         // 8 slots, the root plus seven ids; this count must grow whenever viewIdsSparse does.
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 8, null, viewIdsSparse);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, viewIdsSparse));
+    }
+
+    private AcceptDateTimeBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
                 (AppCompatTextView) bindings[3],
                 (LinearLayoutCompat) bindings[1],

@@ -15,7 +15,7 @@ import jp.sybetix.app.android.R;
 /**
  * Binds a dialog layout that has no variables. Its only state is the dirty-flag word.
  */
-public class ColumnsUpdatedDialogBindingImpl extends RequestContext {
+public class ColumnsUpdatedDialogBindingImpl extends AcceptSalonInvitationDialogBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -18,7 +18,7 @@ import jp.co.calralix.sybetix.customview.customer.IxtetiaInformationView;
 import jp.co.calralix.sybetix.customview.customer.payment.CustomerPaymentMethodSelectionView;
 import jp.sybetix.app.android.R;
 
-public class CustomerBookingBinding extends CustomerBookingBindingBase {
+public class CustomerBookingBinding extends CardErrorFragmentBinding {
     /**
      * Ten ids use slots 1 to 10. Slot 0 is the root RelativeLayout.
      */

@@ -54,7 +54,10 @@ public class CustomerBookingInfoBinding2 extends BookingInfoFragmentBinding {
 
     public CustomerBookingInfoBinding2(@Nullable DataBindingComponent component, @NonNull View root) {
         // The count, 11, must be greater than the highest slot used, which is 10.
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 11, null, sViewsWithIds);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 11, null, sViewsWithIds));
+    }
+
+    private CustomerBookingInfoBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 1, (ScrollView)bindings[3], (LinearLayoutCompat)bindings[9],
                 (View)bindings[2], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[5],
                 (CustomerBookingInfoView)bindings[7], (CustomerPaymentInformationView)bindings[8],

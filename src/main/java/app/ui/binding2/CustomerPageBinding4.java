@@ -75,7 +75,10 @@ public class CustomerPageBinding4 extends CustomerBinding {
     }
 
     public CustomerPageBinding4(@Nullable DataBindingComponent component, @NonNull View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 35, null, viewIdsSparse);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 35, null, viewIdsSparse));
+    }
+
+    private CustomerPageBinding4(DataBindingComponent component, View root, Object[] bindings) {
         // Zero observed fields, which is why onFieldChange always returns false.
         super(component, root, 0,
                 (Barrier) bindings[32],

@@ -21,7 +21,7 @@ import jp.sybetix.app.android.R;
  * Binds the two click listeners of CustomerDesignsViewModel to tutorialLayout and menuLayout. The
  * other views are only mapped.
  */
-public class DesignGalleryBinding extends DesignGalleryBindingBase {
+public class DesignGalleryBinding extends ActivityCustomerDesignsBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

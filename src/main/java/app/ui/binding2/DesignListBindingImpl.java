@@ -16,7 +16,7 @@ import jp.sybetix.app.android.R;
 /**
  * Binds the design list layout, which has no variables.
  */
-public class DesignListBindingImpl extends DesignListBinding {
+public class DesignListBindingImpl extends CustomerListDesignsBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

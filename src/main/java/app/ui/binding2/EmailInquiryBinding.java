@@ -15,7 +15,7 @@ import kit.tools.ui.view.binding.BindingAdapters;
  * sViewsWithIds. Slots 0 to 5 are found by their tags, which the constructor clears.
  */
 @SuppressWarnings("unchecked")
-public class EmailInquiryBinding extends ContactInquiryFragmentBinding  {
+public class EmailInquiryBinding extends ContactUsFragmentBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

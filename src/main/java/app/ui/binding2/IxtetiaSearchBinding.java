@@ -11,7 +11,7 @@ import jp.sybetix.app.android.R;
  * Search screen binding with views only: no variables and no observed fields. Its single dirty
  * bit, 0x1, comes from invalidateAll, and executeBindings only clears it.
  */
-public class IxtetiaSearchBinding extends ChatListBindingBase  {
+public class IxtetiaSearchBinding extends FragmentChatListBinding  {
 
 
 

@@ -54,7 +54,10 @@ public class IxtetiaUpdateInfoBinding5 extends IxtetiaInsertSalonPhoneBinding {
     }
 
     public IxtetiaUpdateInfoBinding5(@Nullable DataBindingComponent component, @NonNull View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 7, INCLUDES, viewIdsSparse);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, INCLUDES, viewIdsSparse));
+    }
+
+    private IxtetiaUpdateInfoBinding5(DataBindingComponent component, View root, Object[] bindings) {
         // 3 is the number of observed local fields. Their indexes 0 to 2 must match both the cases
         // in onFieldChange and the indexes passed to updateLiveDataRegistration.
         super(component, root, 3,

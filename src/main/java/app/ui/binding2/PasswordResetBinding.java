@@ -36,7 +36,10 @@ public class PasswordResetBinding extends ResetPasswordBinding {
     }
 
     public PasswordResetBinding(@Nullable DataBindingComponent component, @NonNull View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 4, null, viewIdsSparse);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIdsSparse));
+    }
+
+    private PasswordResetBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0,
                 (AppCompatTextView) bindings[3],
                 (EditText) bindings[2],

@@ -12,7 +12,7 @@ import jp.sybetix.app.android.R;
  * Binds a reservation row. Only the profile variable drives bindings, and it supplies the click
  * sources for the follower area, the mail icon and the mute icon.
  */
-public class ReservationItemBinding extends ReservationItemBaseBinding {
+public class ReservationItemBinding extends CardItemBinding {
 
     @Nullable
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();

@@ -18,7 +18,7 @@ import jp.sybetix.app.android.R;
 /**
  * Represents the binding for the reward popup view layout.
  */
-public class RewardPopupBinding extends RewardPopupBindingBase {
+public class RewardPopupBinding extends PointRewardDialogBinding {
     /**
      * Slots 1 to 4 are the mapped ids. Slot 0 is the root FrameLayout.
      */

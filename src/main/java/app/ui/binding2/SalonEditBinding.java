@@ -87,8 +87,10 @@ public class SalonEditBinding extends EditSalonProfileBinding {
     public SalonEditBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The size must match the IncludedLayouts size and be greater than the highest slot, which
         // is 42.
-        Object[] bindings =
-                ViewDataBinding.mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
+    }
+
+    private SalonEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (AppCompatEditText)bindings[3],
                 (AppCompatEditText)bindings[4],

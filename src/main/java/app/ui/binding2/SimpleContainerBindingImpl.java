@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Layout with a single root view and no variables.
  */
-public class SimpleContainerBindingImpl extends SimpleContainerBinding {
+public class SimpleContainerBindingImpl extends ChangeRequestTypeConfirmationBinding {
 
     // views
     @NonNull

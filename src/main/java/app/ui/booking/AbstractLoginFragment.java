@@ -22,7 +22,7 @@ import java.util.Arrays;
 
 import jp.sybetix.app.android.R;
 
-import k.n.a.c.q.i_2;
+import com.google.android.gms.tasks.Task;
 
 import app.booking.data.RecordStatus;
 import app.booking.data.UserRole;
@@ -132,7 +132,7 @@ public abstract class AbstractLoginFragment<T extends ViewDataBinding> extends B
      * Returns null because it only serves as a task continuation. A user whose role is OPERATOR is
      * logged out again at once.
      */
-    public Object handleLoginResult(ParseUser parseUser, ParseException parseException, String str, i_2 task) {
+    public Object handleLoginResult(ParseUser parseUser, ParseException parseException, String str, Task task) {
         hideLoading();
         if (parseUser != null) {
             if (TextUtils.equals(parseUser.getString("role"), "OPERATOR")) {

@@ -25,7 +25,7 @@ import jp.co.calralix.sybetix.activity.MainActivity;
 import jp.co.calralix.sybetix.model.gson.Announcement;
 import jp.sybetix.app.android.R;
 
-import app.common.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.booking.data.FunctionCallbackForwarderE1;
 import app.booking.data.ApiFunction;
@@ -39,6 +39,7 @@ import app.util2.ViewUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.parse.ParseCloud;
 
 /**
  * Paged announcement list fetched via the GetAnnouncementsList cloud function, 12 items per page.
@@ -95,7 +96,7 @@ public final class AnnouncementListFragment extends BaseListFragment<Announcemen
     params.put("page", page);
     params.put("limit", limit);
 
-    BindingAdapters.callFunctionInBackground(ApiFunction.GetAnnouncementsList.toString(), params,
+    ParseCloud.callFunctionInBackground(ApiFunction.GetAnnouncementsList.toString(), params,
         new FunctionCallbackForwarderE1(callback));
   }
 

@@ -1,7 +1,7 @@
 package app.ui.booking;
 
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.di.AppComponent;
 

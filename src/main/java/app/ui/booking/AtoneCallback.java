@@ -8,7 +8,7 @@ import app.util2.AppPreferences;
 
 import atone.asiantech.vn.atonelibrary.models.Error;
 
-import d.w.i_2;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -18,8 +18,8 @@ import java.util.Map;
 import jp.co.calralix.sybetix.fragment.BookingDetailFragment;
 import jp.sybetix.app.android.R;
 
-import k.n.d.Gson;
-import k.n.d.g0.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -119,7 +119,7 @@ public class AtoneCallback implements PaymentCallback {
                 if (responseData != null) {
                     Object messageObject = responseData.get("authorization_result_ng_message");
                     if (messageObject instanceof List) {
-                        errorMessage = i_2.n((List<?>) messageObject);
+                        errorMessage = CollectionsKt.first((List<?>) messageObject);
                     }
                 }
                 if (errorMessage instanceof String) {

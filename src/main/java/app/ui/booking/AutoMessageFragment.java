@@ -36,9 +36,9 @@ public final class AutoMessageFragment extends BindingFragment<FragmentAutoMessa
     public final Lazy viewModel$delegate =
             FragmentViewModelLazyKt.createViewModelLazy(
                     this,
-                    Reflection.a(BannerViewModel.class),
+                    Reflection.getOrCreateKotlinClass(BannerViewModel.class),
                     new ViewModelStoreProvider(new FragmentProvider(this)),
-                    new ViewModelFactoryProvider(new FragmentProvider(this), this));
+                    new OwnerViewModelFactoryProvider(new FragmentProvider(this), this));
 
     /**
      * Cleared in onDestroyView so no views from a destroyed hierarchy are kept.
@@ -54,7 +54,7 @@ public final class AutoMessageFragment extends BindingFragment<FragmentAutoMessa
      * decline screen with an empty bundle.
      */
     public static final void onDeclineRequest(AutoMessageFragment this$0, Unit unit) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         CustomActivity.startScreen(this$0.getContext(), CustomActivity.ScreenType.REQUEST_DECLINE_MESSAGE, BundleKt.bundleOf());
     }
 
@@ -65,7 +65,7 @@ public final class AutoMessageFragment extends BindingFragment<FragmentAutoMessa
 
     @Override
     public void bindView(FragmentAutoMessageBinding binding) {
-        Intrinsics.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // The title is set only while attached to an activity; otherwise it is skipped.
         AppBaseActivity activity = getMainActivity();
         if (activity != null) {

@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.account.AppBaseActivity;
-import app.common.extensions.BindingAdapters;
+import app.util.BindingAdapters;
 import app.data.model.BindingFragment;
 import app.data.model.Resource;
 import app.dialog.ReminderDialog;

@@ -22,7 +22,7 @@ import java.util.HashMap
 import jp.co.calralix.sybetix.model.gson.BookmarkResult
 import jp.sybetix.app.android.R
 
-import app.binding.BindingAdapters
+import app.util.BindingAdapters
 
 import app.dialog.FirstBookmarkDialog
 import app.dialog.LocationGuideListener

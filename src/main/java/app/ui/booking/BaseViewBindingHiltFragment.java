@@ -15,9 +15,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.common.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.data.model.BindingFragment;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base fragment for ViewBinding-based fragments.
@@ -103,7 +104,7 @@ public abstract class BaseViewBindingHiltFragment<T extends ViewBinding> extends
         super.onAttach(activity);
         // Fails when the fragment is reattached to a different activity than the one its wrapper
         // was built for.
-        BindingAdapters.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"

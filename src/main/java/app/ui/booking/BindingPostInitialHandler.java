@@ -1,21 +1,21 @@
 package app.ui.booking;
 
-import d.a0.b.l_2;
-import d.a0.c.k_2;
-import d.a0.c.m_2;
-import d.t_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import app.ui.binding2.ItemMenuCategoryBinding;
 
-public final class BindingPostInitialHandler extends m_2 implements l_2 {
+public final class BindingPostInitialHandler extends Lambda implements Function1 {
     public final Host owner;
 
     @Override
     public Object invoke(Object obj) {
         ItemMenuCategoryBinding itemMenuCategoryBinding = (ItemMenuCategoryBinding) obj;
-        k_2.g(itemMenuCategoryBinding, "bindingPostInitial");
+        Intrinsics.checkNotNullParameter(itemMenuCategoryBinding, "bindingPostInitial");
         Host.setupPostBinding(this.owner, itemMenuCategoryBinding);
-        return t_2.a;
+        return Unit.INSTANCE;
     }
 
     public BindingPostInitialHandler(Host host) {

@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import d.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.i.a.u.k.c;
-import k.i.a.u.l.d_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.ui.binding2.FragmentCropImageBinding;
 
-public final class BitmapImageTarget extends c {
+public final class BitmapImageTarget extends CustomTarget {
     public final CropImageFragment holder;
 
     public BitmapImageTarget(CropImageFragment cropImageFragment) {
@@ -19,18 +19,18 @@ public final class BitmapImageTarget extends c {
     }
 
     @Override
-    public void b(Object obj, d_2 transition) {
-        k_2.g((Drawable) obj, "resource");
+    public void onResourceReady(Object obj, Transition transition) {
+        Intrinsics.checkNotNullParameter((Drawable) obj, "resource");
         // Assumes the loaded resource is a BitmapDrawable; any other Drawable type makes this cast
         // throw.
         Bitmap bitmap = ((BitmapDrawable) obj).getBitmap();
         // The binding is read when the image arrives, not when this target was created.
         FragmentCropImageBinding fragmentCropImageBinding = (FragmentCropImageBinding) this.holder.binding;
-        k_2.e(fragmentCropImageBinding);
+        Intrinsics.checkNotNull(fragmentCropImageBinding);
         fragmentCropImageBinding.cropImageView.setImageBitmap(bitmap);
     }
 
     @Override
-    public void g(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 }

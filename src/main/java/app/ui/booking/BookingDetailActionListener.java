@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import jp.co.calralix.sybetix.fragment.BookingDetailFragment;
 import jp.co.calralix.sybetix.model.gson.Coupon;
 
-import app.common.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.booking.data.CloudApi;
 import app.booking.data.MenuHistoryEntry;
@@ -39,9 +39,7 @@ public class BookingDetailActionListener implements LocationGuideListener {
                 // the user is fetched first and the callback continues on the main thread.
                 // Otherwise the order is submitted at once.
                 if (profile == null || !profile.isDataAvailable()) {
-                    BindingAdapters.callbackOnMainThreadAsync(
-                        fragment.parseUser.fetchInBackground(),
-                        new BookingDetailCallback5(fragment));
+                    fragment.parseUser.fetchInBackground(new BookingDetailCallback5(fragment));
                 } else {
                     fragment.submitBookingOrder();
                 }
@@ -79,7 +77,7 @@ public class BookingDetailActionListener implements LocationGuideListener {
                 }
                 // Menu ids keep the order of selectedMenus. couponId is null when no coupon is
                 // applied.
-                CloudApi.createPayPayPayment(menuIds, userId, targetId, slotId, usedPoint, couponId,
+                CloudApi.initPaymentPayPay(menuIds, userId, targetId, slotId, usedPoint, couponId,
                     amount, new PayPayPaymentCallback(fragment));
             }
         }

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.parse.ParseException;
 
-import d.a0.b.Function3;
+import kotlin.jvm.functions.Function3;
 
 import jp.co.calralix.sybetix.model.gson.BookingInfoModel;
 import jp.co.calralix.sybetix.model.gson.BookingModel;

@@ -19,7 +19,7 @@ import com.parse.FunctionCallback;
 import com.parse.ParseException;
 import com.parse.ParseUser;
 
-import d.a0.b.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -180,7 +180,7 @@ public class BookingInfoFragment extends BindingFragment<BookingInfoFragmentBind
     public final void loadConfirmedBooking() {
         MutableLiveData<Resource<HashMap<String, Object>>> liveData = new MutableLiveData<>();
         liveData.setValue(new Resource<>(ResultStatus.LOADING, null, null, 0));
-        CloudApi.getCancellationFee(bookingId, new BookingFetchContinuation(liveData));
+        CloudApi.checkCancelBookingByCustomer(bookingId, new BookingFetchContinuation(liveData));
         liveData.observe(getViewLifecycleOwner(), resource -> {
             onPenaltyState(resource);
         });

@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.parse.ParseException;
 import com.parse.ParseUser;
 
-import d.w.i_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -43,7 +43,7 @@ import jp.co.calralix.sybetix.view.booking.ixtetia.SlideIxtetiaBookingInfoActivi
 import jp.co.calralix.sybetix.view.customview.ixtetia.CustomerReservationInfoView;
 import jp.sybetix.app.android.R;
 
-import common.ext.BindingAdapters;
+import app.util.BindingAdapters;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -59,7 +59,7 @@ import app.account.AppBaseActivity;
 import app.data.model.BindingFragment;
 import app.data.model.Resource;
 import app.booking.data.BookingStatus;
-import app.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.booking.data.CountdownTimer;
 import app.booking.data.MemoBookingModel;
 import app.booking.data.MemoImageBookingModel;
@@ -149,7 +149,7 @@ public class BookingInfoFragment2 extends BindingFragment<IxtetiaBookingInfoBind
       // The adapter field is nulled in onDestroyView, and a late click must not use it.
       if (memoImageAdapter == null) return;
       SalonPhotosDialog.newInstance(this, false,
-              new ArrayList<>(i_2.B(
+              new ArrayList<>(CollectionsKt.map(
                       memoImageAdapter.getCurrentList(), StringExtensionsKt.ItemFieldGetter)),
               position, "5:4");
     };

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function3;
 import app.payment.dialog.PaymentCallback;
 import app.payment.dialog.PaymentDialogManager;
 
-import app.common.BindingAdapters;
+import app.util.BindingAdapters;
 import app.core.livedata.SingleEventLiveData;
 import app.data.model.BindingFragment;
 import app.data.model.Resource;

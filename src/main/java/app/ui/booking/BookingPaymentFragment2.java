@@ -36,7 +36,7 @@ import com.parse.ParseConfig;
 import com.parse.ParseException;
 import com.parse.boltsinternal.Task;
 
-import d.a0.b.Function3;
+import kotlin.jvm.functions.Function3;
 
 import jp.co.calralix.sybetix.fragment.paypay.PayPayActivity;
 import jp.co.calralix.sybetix.model.gson.BookingInfoModel;
@@ -47,9 +47,9 @@ import jp.co.calralix.sybetix.model.gson.PaymentMethodEnable;
 import jp.co.calralix.sybetix.model.gson.TempMenu;
 import jp.sybetix.app.android.R;
 
-import k.n.d.Gson;
-import k.n.d.g0.TypeToken;
-import k.t.a.v.g.BindingAdapters;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import app.util.BindingAdapters;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import v.d.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * カード決済エラーになった予約の支払い方法を変更する画面
@@ -460,7 +460,7 @@ public class BookingPaymentFragment2 extends BindingFragment {
             // The "paymentMethod" config value is re-serialised to JSON and parsed as
             // PaymentConfig. Only its payment-error section is used.
             PaymentMethodEnable paymentMethodEnable = new Gson()
-                    .fromJson(new Gson().m(config.get("paymentMethod")), PaymentConfig.class).getPaymentError();
+                    .fromJson(new Gson().toJsonTree(config.get("paymentMethod")), PaymentConfig.class).getPaymentError();
 
             // Bankの対応は 無効化する
             paymentMethodEnable.setBankTransferStatus(false);

@@ -23,6 +23,7 @@ import app.util.CommonUtils;
 import jp.co.calralix.sybetix.fragment.BookingCalendarFragment;
 import jp.co.calralix.sybetix.model.gson.ChangeDateAvailableModel;
 import jp.co.calralix.sybetix.model.gson.WeekdayResultModel;
+import kotlin.collections.ArraysKt;
 
 /** Loads and prepares booking schedule data off the main thread. */
 public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
@@ -100,7 +101,7 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                 numArr[6] = weekdays.getSunday().getCloseTime();
                 // Latest closing time of the week
                 Integer valueOf = Integer.valueOf(numArr[0].intValue());
-                int lastIndex = ViewUtils.getLastIndex(numArr);
+                int lastIndex = ArraysKt.getLastIndex(numArr);
                 if (1 <= lastIndex) {
                     int i4 = 1;
                     while (true) {
@@ -145,7 +146,7 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                 numArr2[6] = weekdays2.getSunday().getOpenTime();
                 // Earliest opening time of the week
                 Integer valueOf3 = Integer.valueOf(numArr2[0].intValue());
-                int lastIndex2 = ViewUtils.getLastIndex(numArr2);
+                int lastIndex2 = ArraysKt.getLastIndex(numArr2);
                 if (1 <= lastIndex2) {
                     int i7 = 1;
                     while (true) {

@@ -27,7 +27,7 @@ import jp.co.calralix.sybetix.model.gson.ConfigOptions;
 import jp.co.calralix.sybetix.view.setting_direct_booking.SettingSoldaDexViewModel;
 import jp.sybetix.app.android.R;
 
-import kit.tools.android.viewmodel.util.BindingAdapters;
+import app.util.BindingAdapters;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.parse.ParseException;
 import com.parse.ParseUser;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -2,7 +2,7 @@ package app.ui.booking;
 
 import android.os.Bundle;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.booking.ConfirmDialog.LocationGuideListener;
 
@@ -18,8 +18,8 @@ public final class ConfirmDialogCallback implements LocationGuideListener {
 
     @Override
     public void onConfirm(String tag, boolean isConfirm, Bundle result) {
-        Intrinsics.g(tag, "tag");
-        Intrinsics.g(result, "result");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(result, "result");
 
         if (isConfirm) {
             ChangeBookingConfirmFragment.submitChangeRequest(this.owner);
@@ -28,6 +28,6 @@ public final class ConfirmDialogCallback implements LocationGuideListener {
 
     @Override
     public void onSkip(String tag) {
-        Intrinsics.g(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
     }
 }

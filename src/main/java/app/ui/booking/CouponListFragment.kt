@@ -13,7 +13,7 @@ import app.booking.data.SerializableTwoStrings
 import app.data.model.BindingFragment
 import app.data.model.Resource
 import app.di.AppComponent
-import app.extensions.BindingAdapters
+import app.util.BindingAdapters
 import app.repository.ExpiredCouponFilter
 import app.ui.coupon.CouponAdapter
 import app.ui.decoration.GridSpacingDecoration2

@@ -1,6 +1,6 @@
 package app.ui.booking;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.calralix.sybetix.model.gson.coupon.MultipleCoupon;
 

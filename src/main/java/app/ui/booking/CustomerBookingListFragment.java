@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.parse.ParseException;
 import com.parse.boltsinternal.CancellationTokenSource;
 
-import d.a0.b.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,8 +43,8 @@ import jp.co.calralix.sybetix.model.gson.BookingModel;
 import jp.co.calralix.sybetix.view.booking.customer.SlideCustomerBookingInfoActivity;
 import jp.sybetix.app.android.R;
 
-import v.d.a.EventBus;
-import v.d.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged list of the customer's bookings for one status tab. The status comes from the "type"
@@ -171,7 +171,7 @@ public class CustomerBookingListFragment
           if (bookingChanged) {
             // Only the ids of the page just appended are included, not the whole list.
             ArrayList<String> bookingIds = ViewUtils.getObjectIds(bookings);
-            EventBus.b().g(new SlideOnLoadedMoreEventBus(bookingIds));
+            EventBus.getDefault().post(new SlideOnLoadedMoreEventBus(bookingIds));
           }
         }
       } else if (isLoadingState()) {
@@ -328,8 +328,8 @@ public class CustomerBookingListFragment
   @Override
   public void onDestroy() {
     super.onDestroy();
-    if (EventBus.b().f(CustomerBookingListFragment.this)) {
-      EventBus.b().n(CustomerBookingListFragment.this);
+    if (EventBus.getDefault().isRegistered(CustomerBookingListFragment.this)) {
+      EventBus.getDefault().unregister(CustomerBookingListFragment.this);
     }
   }
 
@@ -352,8 +352,8 @@ public class CustomerBookingListFragment
   @Override
   public void onStart() {
     super.onStart();
-    if (!EventBus.b().f(CustomerBookingListFragment.this)) {
-      EventBus.b().l(CustomerBookingListFragment.this);
+    if (!EventBus.getDefault().isRegistered(CustomerBookingListFragment.this)) {
+      EventBus.getDefault().register(CustomerBookingListFragment.this);
     }
   }
 

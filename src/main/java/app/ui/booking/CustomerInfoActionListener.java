@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
 import jp.co.calralix.sybetix.view.customview.ixtetia.CustomerInformationView;
 
-import app.common.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.booking.data.AccountType;
 import app.util2.AnalyticsTracker;

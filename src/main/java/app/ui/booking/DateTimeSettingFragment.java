@@ -14,11 +14,11 @@ import androidx.viewbinding.ViewBinding;
 import com.parse.ParseConfig;
 import com.parse.ParseException;
 
-import d.Lazy;
-import d.a0.b.Function0;
-import d.a0.b.Function3;
-import d.a0.c.Intrinsics;
-import d.a0.c.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.data.model.BindingFragment;
 import app.data.model.Resource;
@@ -84,7 +84,7 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
                 Reflection.getOrCreateKotlinClass(ConfigViewModel.class),
                 new SecondStoreProvider(ownerProducer),
                 factoryProducer == null ? new SecondFactoryProvider(ownerProducer, this) : factoryProducer);
-        this.bindingInflater = BindingInflater.INSTANCE;
+        this.bindingInflater = DateTimeBindingInflater.INSTANCE;
         this.viewCache12 = new LinkedHashMap<>();
     }
 

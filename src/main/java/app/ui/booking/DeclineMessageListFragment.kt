@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ViewIds
 import app.dialog.ConfirmDialogFragment
 import app.booking.data.AnalyticsEvent
-import app.ui.data.CloudApi
+import app.booking.data.CloudApi
 import app.ui.list.DeclineMessageAdapter
 import app.util2.AnalyticsTracker
 import com.parse.FunctionCallback

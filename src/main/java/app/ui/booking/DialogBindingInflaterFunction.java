@@ -2,8 +2,8 @@ package app.ui.booking;
 
 import android.view.LayoutInflater;
 
-import d.a0.b.Function1;
-import d.a0.c.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.ui.binding2.EmergencyCancelDialogBinding;
 

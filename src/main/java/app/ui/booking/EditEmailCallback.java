@@ -7,7 +7,7 @@ import com.parse.ParseUser;
 import jp.co.calralix.sybetix.fragment.EditEmailFragment;
 import jp.sybetix.app.android.R;
 
-import support.task.core.view.helpers.BindingAdapters;
+import app.util.BindingAdapters;
 
 public class EditEmailCallback implements FunctionCallback<ParseUser> {
     public final EditEmailFragment fragment;
@@ -30,9 +30,7 @@ public class EditEmailCallback implements FunctionCallback<ParseUser> {
         // user.
         if (e == null) {
             // Refresh the current user from the server
-            BindingAdapters.callbackOnMainThreadAsync(
-                    ParseUser.getCurrentUser().fetchInBackground(),
-                    new EmailSavedCallback(this));
+            ParseUser.getCurrentUser().fetchInBackground(new EmailSavedCallback(this));
         } else {
             fragment.hideLoadingDialog();
             int code = e.getCode();

@@ -38,14 +38,13 @@ import jp.co.calralix.sybetix.model.gson.TopIxtetia
 import jp.co.calralix.sybetix.view.activity.GalleryMultiSelectActivity
 import jp.co.calralix.sybetix.view.change_phone_screen.ChangePhoneEmailActivity
 import jp.sybetix.app.android.R
-import v.d.a.EventBus
-import v.d.a.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.dialog.BirthdayDialogFragment
 import app.dialog.LocationGuideListener
 import app.booking.data.AccountType
 import app.booking.data.CloudApi
 import app.event.DialogEventBus
-import app.parse.ParseHelper
 import app.parse.model.Image
 import app.util.CommonUtils
 import app.util2.AppUtils
@@ -118,7 +117,7 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
             }
 
             avatarUpload?.let {
-                ParseHelper.callbackOnMainThreadAsync(it.saveInBackground()) { e: ParseException? ->
+                it.saveInBackground { e: ParseException? ->
                     ViewUtils.setLoadingVisible(view, false)
                     if (e == null) {
                         AppUtils.loadParseImage(

@@ -9,8 +9,8 @@ import android.view.Window;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 
-import d.a0.b.Function1;
-import d.a0.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -34,8 +34,8 @@ public final class EmergencyCancelDialog extends BindingDialogFragment {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public static final EmergencyCancelDialog newInstance(String messageCustomer, String messageOperator) {
-        Intrinsics.g(messageCustomer, "messageCustomer");
-        Intrinsics.g(messageOperator, "messageOperator");
+        Intrinsics.checkNotNullParameter(messageCustomer, "messageCustomer");
+        Intrinsics.checkNotNullParameter(messageOperator, "messageOperator");
         EmergencyCancelDialog dialog = new EmergencyCancelDialog();
         Bundle bundle = new Bundle();
         bundle.putString("key_msg_customer", messageCustomer);
@@ -67,8 +67,8 @@ public final class EmergencyCancelDialog extends BindingDialogFragment {
     @Override
     public void onDialogCreated(AlertDialog d, ViewDataBinding viewBinding) {
         EmergencyCancelDialogBinding b = (EmergencyCancelDialogBinding) viewBinding;
-        Intrinsics.g(d, "d");
-        Intrinsics.g(b, "b");
+        Intrinsics.checkNotNullParameter(d, "d");
+        Intrinsics.checkNotNullParameter(b, "b");
         Window window = d.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -83,7 +83,7 @@ public final class EmergencyCancelDialog extends BindingDialogFragment {
     @Override
     public void bindView(ViewDataBinding viewBinding) {
         EmergencyCancelDialogBinding binding = (EmergencyCancelDialogBinding) viewBinding;
-        Intrinsics.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         Bundle arguments = getArguments();
         // If there are no arguments, both fields are left empty.
         String keyMessageCustomer = arguments == null ? null : arguments.getString("key_msg_customer");
@@ -99,13 +99,13 @@ public final class EmergencyCancelDialog extends BindingDialogFragment {
     }
 
     public final void setListener(LocationGuideListener listener) {
-        Intrinsics.g(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        Intrinsics.g(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onCancel(dialog);
         LocationGuideListener locationGuideListener = listener;
         if (locationGuideListener != null) {

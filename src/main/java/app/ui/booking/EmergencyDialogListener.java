@@ -11,7 +11,7 @@ import app.dialog.LocationGuideListener;
 
 import jp.sybetix.app.android.R;
 
-import k.t.a.v.g.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * 緊急キャンセルの確認ダイアログで OK が押されたときに予約をキャンセルするリスナー

@@ -2,8 +2,8 @@ package app.ui.booking;
 
 import androidx.fragment.app.Fragment;
 
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Owner producer that returns the fragment itself, so the view model is scoped to this fragment.

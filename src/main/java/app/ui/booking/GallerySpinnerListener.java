@@ -6,13 +6,15 @@ import android.widget.AdapterView;
 
 import androidx.lifecycle.ViewModelKt;
 
-import d.a.a.a.y0.m.o1.d_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import jp.co.calralix.sybetix.fragment.GalleryFragment;
 
 import app.booking.data.AlbumItem;
 import app.gallery.LoadImagesCoroutine;
 import app.gallery.GalleryViewModel;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /** Loads the images of the album picked in the spinner. */
 public class GallerySpinnerListener implements AdapterView.OnItemSelectedListener {
@@ -32,7 +34,7 @@ public class GallerySpinnerListener implements AdapterView.OnItemSelectedListene
         viewModel.repository = fromCursor;
         // LoadImagesCoroutine gets the view model's scope, which is cancelled when the view model
         // is cleared.
-        d_2.y1(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadImagesCoroutine(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadImagesCoroutine(viewModel, null));
     }
 
     @Override

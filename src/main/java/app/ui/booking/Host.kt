@@ -271,7 +271,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
         if (ParseUser.getCurrentUser() != null && AppUtils.getAccountType(ParseUser.getCurrentUser()) == AccountType.Ixtetia) {
             // The badge shows when bank info is not registered. Errors and callbacks after detach
             // leave it unchanged.
-            CloudApi.getBankInfoStatus(FunctionCallback<Boolean> { registered, e ->
+            CloudApi.isBankInfoCompleted(FunctionCallback<Boolean> { registered, e ->
                 if (activity != null && isAdded && e == null) {
                     showNumberUpdateBankInfo = !registered
                     settingAdapter?.showBadge = showNumberUpdateBankInfo
@@ -383,7 +383,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
             // visibleSignal and so reloads the page.
             userVisibleHint = userVisibleHint
             if (ParseUser.getCurrentUser() != null) {
-                CloudApi.getNotificationCount(
+                CloudApi.getIxtetiaNotificationCount(
                     ParseUser.getCurrentUser().objectId,
                     FunctionCallback<NotificationCountModel> { model, e -> onNotificationCount(model, e) },
                 )
@@ -788,7 +788,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
             "SHARING-QR" -> {
                 val activity = baseActivity
                 if (ScreenUtils.isLoggedIn()) {
-                    CloudApi.getShareUrl(ParseUser.getCurrentUser().objectId, ShareQrCallback(activity, null))
+                    CloudApi.getDeepLinkToShare(ParseUser.getCurrentUser().objectId, ShareQrCallback(activity, null))
                 }
             }
             "POSTS" -> {
@@ -851,7 +851,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
             }
             getString(R.string.export_url) == title -> {
                 showLoading()
-                CloudApi.getShareUrl(pageModel?.user?.objectId, FunctionCallback<String> { url, e -> onShareUrlResult(url, e) })
+                CloudApi.getDeepLinkToShare(pageModel?.user?.objectId, FunctionCallback<String> { url, e -> onShareUrlResult(url, e) })
             }
             getString(R.string.label_send_invitation_coupons) == title -> {
                 val context = requireContext()
@@ -1252,11 +1252,11 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
         if (show) {
             val activity: AppBaseActivity = baseActivity
             if (AppUtils.getAccountType(ParseUser.getCurrentUser()) == AccountType.Ixtetia) {
-                val params = CloudApi.baseParams()
+                val params = CloudApi.buildBaseParams()
                 // The questionnaire is fetched without forcing and observed on the activity, so
                 // the result is delivered while the activity lives.
                 params["isForceGet"] = false
-                ScreenUtils.resultLiveData { emitter -> CloudApi.getQuestionnaire(params, emitter) }
+                ScreenUtils.resultLiveData { emitter -> CloudApi.fetchQuestionnaireByRole(params, emitter) }
                     .observe(activity) { result -> QuestionnaireDialog.onQuestionnaireLoaded(activity, null, result) }
             }
             // Showing the dialog consumes any deferred banner check.
@@ -1274,7 +1274,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
     private fun onAvatarUploaded(image: Image, e: ParseException?) {
         ViewUtils.showProgress(view, false)
         if (e == null) {
-            CloudApi.updateUserImage(image) { task -> onUserImageUpdated(image, task) }
+            CloudApi.updateAvatar(image) { task -> onUserImageUpdated(image, task) }
         } else {
             showError(e)
         }

@@ -11,8 +11,8 @@ import java.io.File;
 
 import jp.sybetix.app.android.R;
 
-import k.t.a.v.g.BindingAdapters;
-import k.w.a.Callback;
+import app.util.BindingAdapters;
+import com.squareup.picasso.Callback;
 
 /**
  * Runs when the image load into imageView ends. On success it writes the shown bitmap to fileName,

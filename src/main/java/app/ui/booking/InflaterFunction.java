@@ -22,7 +22,7 @@ public final class InflaterFunction extends FunctionReferenceImpl implements Fun
         ViewGroup p1parent = (ViewGroup) p1;
         // Unboxing the attach flag throws if a null Boolean is passed.
         boolean p2attach = (Boolean) p2;
-        Intrinsics.g(p0from, "p0");
+        Intrinsics.checkNotNullParameter(p0from, "p0");
         return FragmentAutoMessageBinding.inflate(p0from, p1parent, p2attach);
     }
 

@@ -15,9 +15,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import support.task.core.view.helpers.BindingAdapters;
+import dagger.hilt.internal.Preconditions;
 
 import app.data.model.BindingFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for Hilt-injected binding fragments. It builds the component lazily, wraps the context so
@@ -93,7 +94,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BindingF
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BindingAdapters.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -124,7 +125,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BindingF
         super.onAttach(activity);
         // Reattaching to a different activity fails here, because the wrapper and the component
         // stay tied to the first activity.
-        BindingAdapters.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");

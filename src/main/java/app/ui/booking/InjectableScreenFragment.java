@@ -15,9 +15,10 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import support.task.core.view.helpers.BindingAdapters;
+import dagger.hilt.internal.Preconditions;
 
 import app.data.model.BindingFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for Hilt-injected binding fragments. The component is built lazily, the context is wrapped
@@ -91,7 +92,7 @@ public abstract class InjectableScreenFragment<T extends ViewBinding> extends Bi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return BindingAdapters.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -122,7 +123,7 @@ public abstract class InjectableScreenFragment<T extends ViewBinding> extends Bi
         super.onAttach(activity);
         // Attaching to a different activity fails here, since the existing wrapper and component
         // belong to the first activity.
-        BindingAdapters.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");

@@ -1,6 +1,6 @@
 package app.ui.booking;
 
-import d.a0.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.booking.data.MemoImageBookingModel;
 

@@ -12,7 +12,7 @@ import jp.co.calralix.sybetix.model.gson.BookingModelKt;
 import jp.co.calralix.sybetix.model.gson.SalonModel;
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
 
-import app.common.extensions.BindingAdapters;
+import app.util.BindingAdapters;
 import app.util2.AnalyticsTracker;
 import app.util2.AppUtils;
 

@@ -21,7 +21,7 @@ import com.parse.FunctionCallback;
 import com.parse.ParseConfig;
 import com.parse.ParseException;
 
-import d.a0.b.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.io.InputStream;
 import java.io.Serializable;
@@ -39,7 +39,7 @@ import jp.co.calralix.sybetix.model.gson.linkto.LinkToTitle;
 import jp.co.calralix.sybetix.view.insight.InsightActivity;
 import jp.sybetix.app.android.R;
 
-import k.t.a.v.g.BindingAdapters;
+import com.parse.ParseCloud;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -56,7 +56,8 @@ import app.util2.ViewUtils;
 import app.ui.binding2.AnnouncementDetailBinding;
 import app.network.pdf.PdfDownloadApi;
 
-import v.d.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the target of a LinkTo: a web page, a PDF, an HTML fragment, or a jump to another app
@@ -164,7 +165,7 @@ public final class LinkDetailFragment extends BindingFragment {
      * Posts a SalonIdEventBus carrying the announcement id.
      */
     public static final void postAnnouncementSeenEvent(String announcementId) {
-        EventBus.b().g(new SalonIdEventBus(announcementId));
+        EventBus.getDefault().post(new SalonIdEventBus(announcementId));
     }
 
     @Override
@@ -300,11 +301,11 @@ public final class LinkDetailFragment extends BindingFragment {
         // Only if have objectId
         String objectId = this.objectId;
         if (objectId != null) {
-            ArrayList objectIds = ViewUtils.arrayListOf(new String[]{objectId});
+            ArrayList objectIds = CollectionsKt.arrayListOf(new String[]{objectId});
             FunctionCallback<ArrayList> callback = (result, e) -> onSeenAnnouncementsResult(this, objectId, result, e);
             HashMap<String, Object> params = CloudApi.buildBaseParams();
             params.put("announcementIds", objectIds);
-            BindingAdapters.callFunctionInBackground(ApiFunction.SeenAnnouncements.toString(), params, new HashMapLoadCallback(callback));
+            ParseCloud.callFunctionInBackground(ApiFunction.SeenAnnouncements.toString(), params, new HashMapLoadCallback(callback));
         }
     }
 

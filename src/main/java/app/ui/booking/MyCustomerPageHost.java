@@ -20,13 +20,13 @@ import java.util.Locale;
 
 import app.customer.page.CustomerPageFragment2;
 import app.salon.result.ActivityResultHandler;
-import d.Pair;
+import kotlin.Pair;
 import jp.co.calralix.sybetix.activity.CouponListActivity;
 import jp.co.calralix.sybetix.activity.MainActivity;
 import jp.co.calralix.sybetix.fragment.CustomerPageFragment;
 import jp.sybetix.app.android.R;
 
-import k.t.a.v.g.BindingAdapters;
+import app.util.BindingAdapters;
 
 public class MyCustomerPageHost extends BaseFragment implements ActivityResultHandler {
 

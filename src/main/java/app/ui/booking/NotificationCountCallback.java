@@ -73,7 +73,7 @@ public class NotificationCountCallback implements FunctionCallback<NotificationC
             // Follow status is checked when signed out or when the page belongs to another user.
             if (fragment.getActivity() != null && (ParseUser.getCurrentUser() == null
                     || !TextUtils.equals(ParseUser.getCurrentUser().getObjectId(), fragment.customerId))) {
-                CloudApi.checkFollowStatus(fragment.customerId, new FollowStatusCallback(fragment));
+                CloudApi.hasFollowed(fragment.customerId, new FollowStatusCallback(fragment));
             }
             // Only signed-out visitors get the guest point text.
             if (ParseUser.getCurrentUser() == null) {

@@ -57,7 +57,7 @@ import jp.co.calralix.sybetix.model.gson.notification.BookingPointReward;
 import jp.sybetix.app.android.R;
 
 import k.k.a.a;
-import app.shared.ui.view.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.booking.data.AccountType;
 import app.booking.data.AnalyticsEvent;
@@ -420,7 +420,7 @@ public class NotificationFragment extends BaseListFragment<TimelineWrapper> {
             return;
         }
 
-        BindingAdapters.callbackOnMainThreadAsync(ParseUser.getCurrentUser().fetchInBackground(), new ObjectLoadCallback(this));
+        ParseUser.getCurrentUser().fetchInBackground(new ObjectLoadCallback(this));
 
         // Hidden up front and shown again only if the response is empty while the empty state is
         // visible.
@@ -608,7 +608,7 @@ public class NotificationFragment extends BaseListFragment<TimelineWrapper> {
         }
         configOptions.put("paymentTutorial", 1);
         ParseUser.getCurrentUser().put("configOptions", configOptions);
-        BindingAdapters.callbackOnMainThreadAsync(ParseUser.getCurrentUser().saveInBackground(), new SaveCallbackAdapter(this));
+        ParseUser.getCurrentUser().saveInBackground(new SaveCallbackAdapter(this));
     }
 
     /**
@@ -811,12 +811,12 @@ public class NotificationFragment extends BaseListFragment<TimelineWrapper> {
     public void onDestroy() {
         super.onDestroy();
         // Paired with the call in onStart; both are guarded by the same f(this) check.
-        if (v.d.a.c.b().f(this)) {
-            v.d.a.c.b().n(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 
-    @v.d.a.l_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(ProfileEventBus eventBus) {
         if (getActivity() == null) {
             return;
@@ -854,8 +854,8 @@ public class NotificationFragment extends BaseListFragment<TimelineWrapper> {
     @Override
     public void onStart() {
         super.onStart();
-        if (!v.d.a.c.b().f(this)) {
-            v.d.a.c.b().l(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
 }

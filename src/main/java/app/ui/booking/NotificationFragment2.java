@@ -27,7 +27,7 @@ import app.booking.data.RecordData;
 import app.dialog.ListDialogFragment;
 import app.event.DownloadEventBus;
 import app.event.ProfileEventBus;
-import app.navigation.BindingAdapters;
+import app.util.BindingAdapters;
 import app.util2.AnalyticsTracker;
 import app.util2.AppUtils;
 import app.util2.ViewUtils;
@@ -179,7 +179,7 @@ public class NotificationFragment2 extends BaseListFragment<TimelineWrapper> {
 
     noDataLayout.setVisibility(View.GONE);
     System.currentTimeMillis();
-    CloudApi.getTimeline("DASHBOARD", loadState, 20,
+    CloudApi.getNotifications("DASHBOARD", loadState, 20,
         new FunctionCallback<ArrayList<TimelineWrapper>>() {
           @Override public void done(ArrayList<TimelineWrapper> results, ParseException e) {
             // The callback can arrive after the fragment is detached, so the result is dropped

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import app.data.model.Resource;
 import app.data.model.ResultStatus;
-import app.client.android.core.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.booking.data.CreditCard2;
 import app.dialog.ConfirmDialogFragment;
 import app.client.android.core.ui.dialog.ConfirmDialogListener;

@@ -41,7 +41,7 @@ import app.data.model.BindingFragment;
 import app.data.model.Resource;
 import app.booking.data.AccountType;
 import app.booking.data.AnalyticsEvent;
-import app.main.shared.core.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.booking.data.PostEventHolder;
 import app.event.CouponEventBus;
 import app.event.FilterEventBus;
@@ -67,9 +67,9 @@ import app.util2.ViewUtils;
 import com.parse.ParseException;
 import com.parse.ParseUser;
 
-import common.tools.app.view.support.BindingAdapters;
+import app.util.BindingAdapters;
 
-import d.a0.b.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -95,12 +95,12 @@ import jp.co.calralix.sybetix.model.gson.TaggedMenuWrapper;
 import jp.co.calralix.sybetix.model.gson.TempMenu;
 import jp.sybetix.app.android.R;
 
-import k.n.d.j_2;
+import com.google.gson.Gson;
 
-import q.a.k1;
+import kotlinx.coroutines.Job;
 
-import v.d.a.EventBus;
-import v.d.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * One post page inside the ListPostDetailActivity pager. It loads the post detail and handles
@@ -205,7 +205,7 @@ public class PostDetailFragment extends BindingFragment
       post.updateFavorite(isSuccess);
 
       AppPreferences.saveUserAndPostDetail(post);
-      EventBus.b().g(new FilterEventBus(post.getObjectId(), true));
+      EventBus.getDefault().post(new FilterEventBus(post.getObjectId(), true));
       updateBookmarkButton(true);
       bindBookmarkCount(post);
     }
@@ -217,7 +217,7 @@ public class PostDetailFragment extends BindingFragment
       post.updateFavorite(isSuccess);
 
       AppPreferences.saveUserAndPostDetail(post);
-      EventBus.b().g(new FilterEventBus(post.getObjectId(), false));
+      EventBus.getDefault().post(new FilterEventBus(post.getObjectId(), false));
       updateBookmarkButton(false);
       bindBookmarkCount(post);
     }
@@ -758,7 +758,7 @@ public class PostDetailFragment extends BindingFragment
 
   @Override public void onStart() {
     super.onStart();
-    if (!EventBus.b().f(this)) EventBus.b().l(this);
+    if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
   }
 
   @Override
@@ -778,7 +778,7 @@ public class PostDetailFragment extends BindingFragment
     // the post and broadcasts a PostEventHolder.
     if (resultCode == Activity.RESULT_OK) {
       fetchPostDetail();
-      EventBus.b().g(new PostEventHolder());
+      EventBus.getDefault().post(new PostEventHolder());
     }
   }
 
@@ -825,8 +825,8 @@ public class PostDetailFragment extends BindingFragment
           hideLoading();
           if (e == null) {
             //post deleted, trigger refresh
-            EventBus.b()
-                .g(new PostEventHolder(PostEventHolder.EventType.DELETE_POST_EVENT));
+            EventBus.getDefault()
+                .post(new PostEventHolder(PostEventHolder.EventType.DELETE_POST_EVENT));
 
             // The host must be ListPostDetailActivity; its post list and pager are edited in
             // place.
@@ -969,9 +969,9 @@ public class PostDetailFragment extends BindingFragment
       String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
           .toString() + File.separator + folderName;
       ImageView imageView = new ImageView(getContext());
-      k.w.a.u_2.d()
-          .e(post.getNailImage())
-          .a(imageView, new ImageSaveCallback(this, imageView, path));
+      com.squareup.picasso.Picasso.get()
+          .load(post.getNailImage())
+          .into(imageView, new ImageSaveCallback(this, imageView, path));
     }
   }
 
@@ -982,7 +982,7 @@ public class PostDetailFragment extends BindingFragment
       refreshTimer.cancel();
       refreshTimer = null;
     }
-    EventBus.b().n(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Subscribe public void onEvent(ToastEventBus event) {
@@ -999,14 +999,14 @@ public class PostDetailFragment extends BindingFragment
         // "USER_OBJECT_" plus the creator id when one is present.
         String str = PreferenceManager.getDefaultSharedPreferences(SybetixApplication.getAppContext())
             .getString("POST_DETAIL_OBJECT_" + postId, "");
-        PostDetail postFromPref = new j_2().d(str, PostDetail.class);
+        PostDetail postFromPref = new Gson().fromJson(str, PostDetail.class);
 
         if (postFromPref != null) {
           String objectId = postFromPref.getCreatedBy().getObjectId();
           str = PreferenceManager.getDefaultSharedPreferences(SybetixApplication.getAppContext())
               .getString("USER_OBJECT_" + objectId, "");
           CreatedByWrapper createdByFromPref =
-              new j_2().d(str, CreatedByWrapper.class);
+              new Gson().fromJson(str, CreatedByWrapper.class);
           if (createdByFromPref != null) postFromPref.setCreatedBy(createdByFromPref);
         }
 
@@ -1038,9 +1038,9 @@ public class PostDetailFragment extends BindingFragment
         views.photoIndicator.d(views.imagePager);
         views.imagePager.setCurrentItem(0);
       }
-      k1 job = viewModel.loadJob;
+      Job job = viewModel.loadJob;
       if (job != null) {
-        d.a.a.a.y0.m.o1.d_2.M(job, null, 1, null);
+        job.cancel((java.util.concurrent.CancellationException) null);
       }
     }
   }

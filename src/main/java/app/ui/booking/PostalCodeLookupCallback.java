@@ -13,7 +13,7 @@ import java.util.HashMap;
 import jp.co.calralix.sybetix.fragment.EditProfileFragment;
 import jp.sybetix.app.android.R;
 
-import k.n.c.r.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Applies a postal code lookup to the edit profile form. The done button is re-enabled and the
@@ -81,7 +81,7 @@ public class PostalCodeLookupCallback implements Continuation {
       // On failure the entered postal code is cleared. Timeouts and connection failures show a
       // generic network message, and other errors show their own message. The casts assume every
       // error is a ParseException.
-      FirebaseCrashlytics.a().b(task.getError());
+      FirebaseCrashlytics.getInstance().recordException(task.getError());
       fragment.etPostalCode.setText("");
       if (((ParseException) task.getError()).code == ParseException.TIMEOUT
           || ((ParseException) task.getError()).code == ParseException.CONNECTION_FAILED) {

@@ -7,7 +7,7 @@ import com.parse.ParseUser;
 import jp.co.calralix.sybetix.fragment.ProfileEditEmailFragment;
 import jp.sybetix.app.android.R;
 
-import support.task.core.view.helpers.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * The saved user object is ignored. Only the error decides what happens next.
@@ -29,9 +29,7 @@ public class ProfileEmailUpdateCallback implements FunctionCallback<ParseUser> {
         // refetched current user on the main thread.
         if (e == null) {
             // Refresh the current user from the server
-            BindingAdapters.callbackOnMainThreadAsync(
-                    ParseUser.getCurrentUser().fetchInBackground(),
-                    new VerifyEmailCallback(this));
+            ParseUser.getCurrentUser().fetchInBackground(new VerifyEmailCallback(this));
         } else {
             fragment.hideLoadingDialog();
             final int code = e.getCode();

@@ -10,7 +10,7 @@ import java.util.Set;
 import jp.co.calralix.sybetix.fragment.EditProfileFragment;
 import jp.sybetix.app.android.R;
 
-import app.common.BindingAdapters;
+import app.util.BindingAdapters;
 import app.parse.model.Profile;
 import app.util2.AppUtils;
 
@@ -40,7 +40,7 @@ public class ProfileSaveContinuation implements Continuation {
                         EditProfileFragment.finishWithResult(this.fragment);
                         return null;
                     }
-                    BindingAdapters.callbackOnMainThreadAsync(profile.saveInBackground(), new EditProfileSaveCallback(this));
+                    profile.saveInBackground(new EditProfileSaveCallback(this));
                     return null;
                 }
                 this.fragment.hideProgress();

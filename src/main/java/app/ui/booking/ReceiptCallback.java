@@ -5,11 +5,11 @@ import app.data.model.ResultStatus;
 
 import java.io.InputStream;
 
-import t.ResponseBody;
+import okhttp3.ResponseBody;
 
-import w.Call;
-import w.Callback;
-import w.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * レスポンスの内容をストリームとして LiveData に流すコールバック

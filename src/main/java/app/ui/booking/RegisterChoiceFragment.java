@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewbinding.ViewBinding;
 
-import d.a0.b.Function3;
+import kotlin.jvm.functions.Function3;
 
 import jp.sybetix.app.android.R;
 
 import app.event.ToastEventBus;
 import app.ui.binding2.FragmentLoginFromBookingBinding;
 
-import v.d.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Login screen opened from a booking, with buttons leading to registration.
@@ -62,7 +62,7 @@ public class RegisterChoiceFragment extends AbstractLoginFragment {
     @Override
     public void onLoginFinished() {
         // Posts a ToastEventBus once login finishes.
-        EventBus.b().g(new ToastEventBus());
+        EventBus.getDefault().post(new ToastEventBus());
     }
 
     @Override

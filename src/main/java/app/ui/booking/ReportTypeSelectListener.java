@@ -3,7 +3,7 @@ package app.ui.booking;
 import android.view.View;
 import android.widget.AdapterView;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

@@ -18,7 +18,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.databinding.ViewIds
 import app.dialog.LocationGuideListener
-import app.ui.data.CloudApi
+import app.booking.data.CloudApi
 import app.parse.model.Image
 import app.util2.AppUtils
 import app.util2.ViewUtils

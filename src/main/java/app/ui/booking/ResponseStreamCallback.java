@@ -5,13 +5,13 @@ import java.io.InputStream;
 import app.data.model.Resource;
 import app.data.model.ResultStatus;
 
-import w.d_2;
-import w.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Posts the response body stream, or the failure, to the owner's streamLiveData.
  */
-public final class ResponseStreamCallback implements f_2<t.l0> {
+public final class ResponseStreamCallback implements Callback<okhttp3.ResponseBody> {
 
     public final WebContentFragment owner;
 
@@ -20,7 +20,7 @@ public final class ResponseStreamCallback implements f_2<t.l0> {
     }
 
     @Override
-    public void a(d_2<t.l0> call, Throwable error) {
+    public void onFailure(Call<okhttp3.ResponseBody> call, Throwable error) {
         Exception exception;
         // A Throwable that is not an Exception posts nothing, so observers get no error for it.
         if (error instanceof Exception) {
@@ -35,13 +35,13 @@ public final class ResponseStreamCallback implements f_2<t.l0> {
     }
 
     @Override
-    public void b(d_2<t.l0> call, w.c0<t.l0> response) {
+    public void onResponse(Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
         // SUCCESS is posted only when response.a() holds and both the body and its stream are
         // non-null. In every other case nothing is posted.
-        if (response.a()) {
-            t.l0 body = response.b;
+        if (response.isSuccessful()) {
+            okhttp3.ResponseBody body = response.body();
             if (body != null) {
-                InputStream inputStream = body.b();
+                InputStream inputStream = body.byteStream();
                 if (inputStream != null) {
                     owner.streamLiveData.postValue(new Resource<>(ResultStatus.SUCCESS, inputStream, null, null));
                 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import jp.co.calralix.sybetix.fragment.ThanksYouFragment;
 
-import v.d.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 import app.event.FlagEventBus;
 
@@ -30,7 +30,7 @@ public class RewardCheckCallback implements FunctionCallback<HashMap<String, Obj
             //has warning flag
             if (data.get("warning") != null) {
                 fragment.getMainActivity().hasWarning = true;
-                c.b().g(new FlagEventBus(false));
+                EventBus.getDefault().post(new FlagEventBus(false));
             }
             // Only an Integer count above zero, together with a Date expiredDate, finishes with a
             // result. Every other shape opens the history tab.

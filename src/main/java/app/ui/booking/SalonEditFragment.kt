@@ -39,7 +39,7 @@ import app.booking.data.AccountType
 import app.booking.data.AnalyticsEvent
 import app.booking.data.ApiFunction
 import app.booking.data.CallbackForward
-import app.ui.model.CloudApi
+import app.booking.data.CloudApi
 import app.booking.data.SerializableFiveStrings
 import app.util2.AnalyticsTracker
 import app.util2.AppUtils
@@ -68,6 +68,10 @@ import jp.co.calralix.sybetix.view.activity.GalleryMultiSelectActivity
 import jp.co.calralix.sybetix.view.setting_direct_booking.SettingSoldaDexViewModel
 import jp.co.calralix.sybetix.view.station.StationActivity
 import jp.sybetix.app.android.R
+import com.parse.ParseCloud
+import app.util.BindingAdapters
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.CameraUpdateFactory
 
 open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.OnClickListener {
 
@@ -80,7 +84,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
     var photoItemTouchHelper: ItemTouchHelper? = null
     var isRegistered: Boolean = false
     var scrollToStationSection: Boolean = false
-    var googleMap: k.n.a.c.k.b? = null
+    var googleMap: com.google.android.gms.maps.GoogleMap? = null
     var location: ParseGeoPoint? = null
     /**
      * Replaced on each search, so only the newest search can be cancelled.
@@ -109,7 +113,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
     val salonViewModel: Lazy<SalonViewModel> = viewModels()
     private val inflateBinding: (LayoutInflater, ViewGroup?, Boolean) -> EditSalonProfileBinding =
             EditSalonProfileBinding::inflate
-    val mapReadyCallback = k.n.a.c.k.d_2 { map -> onMapReady(map) }
+    val mapReadyCallback = com.google.android.gms.maps.OnMapReadyCallback { map -> onMapReady(map) }
 
     private fun onStationSelected(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
@@ -135,11 +139,11 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
         binding.lifecycleOwner = viewLifecycleOwner
         // The layout must contain a `SupportMapFragment` with id `map`, or this cast throws.
         val mapFragment = childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
-        mapFragment.Q(mapReadyCallback)
+        mapFragment.getMapAsync(mapReadyCallback)
         // Loading runs as a chain: direct-booking registration state, then the salon, then either
         // the salon's photos or the ixtetia page photos, and the salon types.
         val settingViewModel = soldaDexViewModel.value
-        k.t.a.v.g.q_2.F0(settingViewModel) { settingViewModel.isSoldaDexRegistered() }
+        BindingAdapters.resourceLiveData(settingViewModel) { settingViewModel.isSoldaDexRegistered() }
                 .observe(viewLifecycleOwner) { onSettingLoaded(it as Resource<*>) }
         binding.includeStation.navigationInput.addTextChangedListener(requireSalonViewModel().navigationChanged.watcher)
         childFragmentManager.setFragmentResultListener(
@@ -630,12 +634,12 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
         val latLng = location?.let {
             return@let LatLng(it.latitude, it.longitude)
         } ?: return
-        map.b()
-        map.a(k.n.a.c.k.h.c().apply {
-            u0(latLng)
-            d = k.n.a.c.e.s.h_2.g0(R.drawable.ic_google_pin)
+        map.clear()
+        map.addMarker(com.google.android.gms.maps.model.MarkerOptions().apply {
+            position(latLng)
+            icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_google_pin))
         })
-        map.e(k.n.a.c.e.s.h_2.P0(latLng, 18.5f))
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18.5f))
     }
 
     fun lookupAddress() {
@@ -712,19 +716,19 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
         view.setOnClickListener { showMessageRes(R.string.warn_cannot_change_data_joined_salon) }
     }
 
-    fun onMapReady(map: k.n.a.c.k.b) {
+    fun onMapReady(map: com.google.android.gms.maps.GoogleMap) {
         // The callback can arrive after the fragment has left its activity; `requireContext` in
         // the handlers would then throw.
         if (activity == null) {
             return
         }
-        map.d().a(false)
-        map.f(1)
-        map.g {
+        map.getUiSettings().setAllGesturesEnabled(false)
+        map.setMapType(1)
+        map.setOnMapClickListener {
             AnalyticsTracker.getInstance(requireContext()).logEvent(AnalyticsEvent.IxtetiaProfileMap)
             openMapPicker()
         }
-        map.h {
+        map.setOnMarkerClickListener {
             AnalyticsTracker.getInstance(requireContext()).logEvent(AnalyticsEvent.IxtetiaProfileMap)
             openMapPicker()
             false
@@ -792,7 +796,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                 binding.postalCodeLoading.visibility = View.GONE
                 val error = resource.error
                 if (error != null) {
-                    k.n.c.r.i_2.a().b(error)
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(error)
                 }
                 binding.etPostalCode.setText("")
                 val parseError = error as ParseException
@@ -1116,7 +1120,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
         val callback = FunctionCallback<SalonModel> { result, e ->
             SalonRepository.postUpdateResult(liveData, result, e)
         }
-        val params = CloudApi.createParams()
+        val params = CloudApi.buildBaseParams()
         params["salonName"] = model.getSalonName()
         params["phone"] = model.getPhone()
         params["salonAddress"] = model.getSalonAddress()
@@ -1136,7 +1140,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
         params["prefectureCode"] = model.getPrefectureCode()
         params["salonStationWalkingMinutes"] = model.getSalonStationWalkingMinutes()
         params["salonStationNavigation"] = model.getSalonStationNavigation()
-        k.t.a.v.g.q_2.callFunctionInBackground(ApiFunction.updateSalonInformation.toString(), params, CallbackForward(callback))
+        ParseCloud.callFunctionInBackground(ApiFunction.updateSalonInformation.toString(), params, CallbackForward(callback))
         liveData.observe(viewLifecycleOwner) { onSalonSaved(it) }
     }
 

@@ -18,7 +18,7 @@ import jp.co.calralix.sybetix.adapter.SalonTypeAdapter;
 import jp.co.calralix.sybetix.fragment.EditProfileFragment;
 import jp.co.calralix.sybetix.model.gson.SalonType;
 
-import k.n.d.Gson;
+import com.google.gson.Gson;
 
 /**
  * Builds the salon type list from the cloud function response and marks as selected the types
@@ -56,7 +56,7 @@ public class SalonTypeLoadCallback implements FunctionCallback<ArrayList<HashMap
       Gson mConverter = new Gson();
       ArrayList<SalonType> mSalonTypes = new ArrayList<>();
       for (HashMap<String, Object> mSalonType : salonTypes) {
-        SalonType type = mConverter.d(mConverter.i(mSalonType), SalonType.class);
+        SalonType type = mConverter.fromJson(mConverter.toJson(mSalonType), SalonType.class);
         // Stops at the first matching id, so duplicate ids in the profile change nothing.
         for (String myTypeId : myTypeList) {
           if (TextUtils.equals(type.getObjectId(), myTypeId)) {

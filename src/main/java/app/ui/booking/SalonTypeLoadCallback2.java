@@ -13,7 +13,7 @@ import jp.co.calralix.sybetix.adapter.SalonTypeAdapter;
 import jp.co.calralix.sybetix.fragment.UpdateSalonSpecialFragment;
 import jp.co.calralix.sybetix.model.gson.SalonType;
 
-import k.n.d.Gson;
+import com.google.gson.Gson;
 
 /**
  * Fills the horizontal salon type list once the cloud function returns.

@@ -68,6 +68,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.TreeSet;
+import com.parse.ParseCloud;
 
 /**
  * Screen for a nail artist's monthly shift grid: rows are half-hour times from hourInfoList,
@@ -759,7 +760,7 @@ public class ScheduleFragment extends BaseFragment
         ScheduleLoadCallback callback = new ScheduleLoadCallback(this);
         HashMap<String, Object> params = CloudParams.buildBaseParams();
         params.put("months", months);
-        k.t.a.v.g.q_2.callFunctionInBackground(ApiFunction.GetSchedule4IxtetiaV3.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.GetSchedule4IxtetiaV3.toString(), params, callback);
     }
 
     public final void updateMonthLabel(Calendar calendar) {

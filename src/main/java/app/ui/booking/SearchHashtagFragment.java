@@ -33,14 +33,14 @@ import app.booking.data.CloudApi;
 import app.booking.data.HashMapReplyCallback;
 import app.booking.data.NailSummary;
 import app.booking.data.PlaceholderModel;
-import app.helper.BindingAdapters;
+import com.parse.ParseCloud;
 import app.util2.AnalyticsTracker;
 import app.util2.AppPreferences;
 import app.util2.ViewUtils;
-import k.n.d.j_2;
+import com.google.gson.Gson;
 
-import v.d.a.c;
-import v.d.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists hashtag search results for the current keyword. When the server returns search history,
@@ -127,7 +127,7 @@ public class SearchHashtagFragment extends BaseListFragment<NailSummary> {
         // Must match getPageSize(), which is also 16.
         params.put("limit", 16);
 
-        BindingAdapters.callFunctionInBackground(ApiFunction.SearchPostByHashtag.toString(), params).continueWith(this::onSearchResult, Task.UI_THREAD_EXECUTOR, token);
+        ParseCloud.callFunctionInBackground(ApiFunction.SearchPostByHashtag.toString(), params).continueWith(this::onSearchResult, Task.UI_THREAD_EXECUTOR, token);
     }
 
     /**
@@ -230,10 +230,10 @@ public class SearchHashtagFragment extends BaseListFragment<NailSummary> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.b().n(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @l_2
+    @Subscribe
     public void onEvent(PlaceholderModel placeholder) {
         // The refresh is deferred until onResume, so it never runs while the fragment is in the
         // background.
@@ -252,8 +252,8 @@ public class SearchHashtagFragment extends BaseListFragment<NailSummary> {
     @Override
     public void onStart() {
         super.onStart();
-        if (!c.b().f(this)) {
-            c.b().l(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -288,12 +288,12 @@ public class SearchHashtagFragment extends BaseListFragment<NailSummary> {
         // instead. Each stored entry is parsed back into a NailSummary.
         if (historyTags.isEmpty()) {
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(SybetixApplication.getInstance());
-            j_2 parser = new j_2();
+            Gson parser = new Gson();
             ArrayList<String> entries = new ArrayList<>(Arrays.asList(TextUtils.split(preferences.getString("search_hashtag_history",
                     ""), "\u201a\u2017\u201a")));
             ArrayList<NailSummary> savedTags = new ArrayList<>();
             for (String entry : entries) {
-                savedTags.add((NailSummary) parser.d(entry, NailSummary.class));
+                savedTags.add((NailSummary) parser.fromJson(entry, NailSummary.class));
             }
             historyTags.addAll(savedTags);
         }
@@ -325,7 +325,7 @@ public class SearchHashtagFragment extends BaseListFragment<NailSummary> {
         HashMap<String, Object> params = CloudApi.buildBaseParams();
         params.put("hashtags", hashtags);
         // The server copy of the history gets the same names in the same order.
-        BindingAdapters.callFunctionInBackground(ApiFunction.SaveHistorySearchHashtag.toString(), params, new HashMapReplyCallback(BooleanResultCallback.INSTANCE));
+        ParseCloud.callFunctionInBackground(ApiFunction.SaveHistorySearchHashtag.toString(), params, new HashMapReplyCallback(BooleanResultCallback.INSTANCE));
 
         // The caller receives RESULT_OK, and the screen closes after every tap.
         getActivity().setResult(Activity.RESULT_OK);

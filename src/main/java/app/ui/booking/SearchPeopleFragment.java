@@ -18,7 +18,7 @@ import jp.co.calralix.sybetix.customview.CustomLinearLayoutManager;
 import jp.co.calralix.sybetix.model.gson.SearchPeopleEntity;
 import jp.sybetix.app.android.R;
 
-import common.navigation.BindingAdapters;
+import app.util.BindingAdapters;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

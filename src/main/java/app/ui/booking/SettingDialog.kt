@@ -456,7 +456,7 @@ class SettingDialog : DialogFragment(), View.OnClickListener {
         /*
         Selectable open and close times.
         */
-        val openTimes: List<String> = ViewUtils.listOfValues(*SybetixApplication.instance.resources.getStringArray(R.array.open_time_arrays))
-        val closeTimes: List<String> = ViewUtils.listOfValues(*SybetixApplication.instance.resources.getStringArray(R.array.close_time_arrays))
+        val openTimes: List<String> = listOf(*SybetixApplication.instance.resources.getStringArray(R.array.open_time_arrays))
+        val closeTimes: List<String> = listOf(*SybetixApplication.instance.resources.getStringArray(R.array.close_time_arrays))
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
 
-import d.a0.b.Function3;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -25,7 +25,7 @@ import app.util2.AppUtils;
 import app.soldadex.coroutines.SettingSoldaDexFragment;
 import app.ui.binding2.FragmentMenuSettingSoldaDexBinding;
 
-import v.d.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.DetailEventBus;
 
 /**
@@ -86,7 +86,7 @@ public class SoldaDexSettingFragment extends InjectableFragment {
 
         AppUtils.fetchCurrentUser();
 
-        EventBus.b().g(new DetailEventBus());
+        EventBus.getDefault().post(new DetailEventBus());
 
 
         // handle sub-screens requested by a deep link

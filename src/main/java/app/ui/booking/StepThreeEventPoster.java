@@ -4,7 +4,7 @@ import jp.co.calralix.sybetix.fragment.TutorialScheduleStep3Fragment;
 
 import app.event.ReportEventBus;
 
-import v.d.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /** Posts a ReportEventBus event. */
 public class StepThreeEventPoster implements Runnable {
@@ -16,6 +16,6 @@ public class StepThreeEventPoster implements Runnable {
 
     @Override
     public void run() {
-        c.b().g(new ReportEventBus());
+        EventBus.getDefault().post(new ReportEventBus());
     }
 }

@@ -15,7 +15,7 @@ import app.data.model.ResultStatus;
 import app.di.AppComponent;
 import app.event.AmountEventBus;
 import app.event.PhoneEventBus;
-import app.navigation.BindingAdapters;
+import app.util.BindingAdapters;
 import app.repository.FollowRepository;
 import app.ui.data.DataViewModel;
 import app.ui.data.DataViewModelFactory;

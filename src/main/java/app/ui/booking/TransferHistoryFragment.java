@@ -17,7 +17,7 @@ import java.util.HashMap;
 import jp.co.calralix.sybetix.adapter.TransferHistoryAdapter;
 import jp.sybetix.app.android.R;
 
-import app.cloud.BindingAdapters;
+import com.parse.ParseCloud;
 import app.util2.ViewUtils;
 import app.booking.data.ApiFunction;
 import app.booking.data.BankFeeSetting;
@@ -89,7 +89,7 @@ public class TransferHistoryFragment extends BaseListFragment<SaleRecord> {
             if (object != null) {
                 Gson converter = new Gson();
                 // Round-trips the raw config value through Gson to get a BankFeeSetting instance.
-                BankFeeSetting subTotals = converter.d(converter.i(object), BankFeeSetting.class);
+                BankFeeSetting subTotals = converter.d(converter.toJson(object), BankFeeSetting.class);
                 TransferHistoryAdapter transferHistoryAdapter = ((TransferHistoryAdapter) adapter);
                 transferHistoryAdapter.subTotals = subTotals;
             }
@@ -115,7 +115,7 @@ public class TransferHistoryFragment extends BaseListFragment<SaleRecord> {
         // The API takes a list of years; only this fragment's year is sent.
         years.add(String.valueOf(YEAR));
         params.put("years", years);
-        BindingAdapters.callFunctionInBackground(ApiFunction.GetHistoryReturnsMoneyByYears.toString(),
+        ParseCloud.callFunctionInBackground(ApiFunction.GetHistoryReturnsMoneyByYears.toString(),
                 params,
                 new PagedMapCallback(this::onHistoryLoaded, YEAR));
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -25,7 +25,7 @@ import app.util2.AnalyticsTracker;
 import app.databinding.ViewIds;
 import app.parse.model.Menu2;
 
-import v.d.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Tutorial step that opens the add-menu screen. On success it moves on to the finish step with the
@@ -42,7 +42,7 @@ public final class TutorialAddMenuFragment extends BaseFragment {
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     public static final void onAddMenuClicked(TutorialAddMenuFragment this$0, View it) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Throws NullPointerException when no tracker is returned, so the add-menu screen never
         // opens without the start event logged.
         AnalyticsTracker tracker = AnalyticsTracker.getInstance(this$0.requireContext());
@@ -67,7 +67,7 @@ public final class TutorialAddMenuFragment extends BaseFragment {
                 // -1 is Activity.RESULT_OK. The returned menu may be absent; a null menu is still
                 // passed on, and the finish screen shows its fallbacks.
                 case -1:
-                    EventBus.b().g(new MapEventBus());
+                    EventBus.getDefault().post(new MapEventBus());
                     Menu2 menu = null;
                     if (data != null) {
                         Bundle extras = data.getExtras();
@@ -115,7 +115,7 @@ public final class TutorialAddMenuFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_tutorial_add_menu, container, false);
         this.rootView = view;
         Intrinsics.checkNotNull(view);
@@ -134,7 +134,7 @@ public final class TutorialAddMenuFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int btnAddMenu = ViewIds.btnAddMenu;
         // btnAddMenu must be in the inflated layout; otherwise setOnClickListener below is called
         // on null.

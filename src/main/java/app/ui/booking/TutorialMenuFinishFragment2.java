@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -25,7 +25,7 @@ import app.parse.model.Menu2;
 import app.util2.AppUtils;
 import app.databinding.ViewIds;
 
-import v.d.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Final tutorial step. It shows the menu passed as the "extra_menu" argument, and OK closes the
@@ -43,7 +43,7 @@ public final class TutorialMenuFinishFragment2 extends BaseFragment {
      * later on this thread's looper, so that it runs after this click handler returns.
      */
     public static final void onOkClicked(TutorialMenuFinishFragment2 this$0, View it) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Activity activity = this$0.getActivity();
         if (activity != null) {
             activity.finish();
@@ -62,7 +62,7 @@ public final class TutorialMenuFinishFragment2 extends BaseFragment {
 
 
     public static final void postFinishEvent() {
-        EventBus.b().g(new CalendarEventBus());
+        EventBus.getDefault().post(new CalendarEventBus());
     }
 
 
@@ -79,7 +79,7 @@ public final class TutorialMenuFinishFragment2 extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_tutorial_add_menu_finish, container, false);
         this.rootView = view;
         Intrinsics.checkNotNull(view);
@@ -100,7 +100,7 @@ public final class TutorialMenuFinishFragment2 extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Menu2 imageMenu = this.menu;
         String str = null;
         // With no menu or no image, bg_menu_no_image is shown.
@@ -121,14 +121,14 @@ public final class TutorialMenuFinishFragment2 extends BaseFragment {
         titleView.setText(titleMenu == null ? null : titleMenu.getTitle());
         TextView durationView = (TextView) this.findView(ViewIds.tvDuration);
         String durationFormat = SybetixApplication.getAppContext().getString(R.string.ixtetia_page_menu_duration);
-        Intrinsics.f(durationFormat, "getAppContext().getStrin\u2026ilist_page_menu_duration)");
+        Intrinsics.checkNotNullExpressionValue(durationFormat, "getAppContext().getStrin\u2026ilist_page_menu_duration)");
         Object[] formatArgs = new Object[1];
         Menu2 durationMenu = this.menu;
         // With no menu the single format argument is null, which String.format prints as "null"
         // for string or numeric conversions.
         formatArgs[0] = durationMenu == null ? null : Integer.valueOf(durationMenu.getDuration());
         String durationText = String.format(durationFormat, Arrays.copyOf(formatArgs, 1));
-        Intrinsics.f(durationText, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(durationText, "format(format, *args)");
         durationView.setText(durationText);
         TextView priceView = (TextView) this.findView(ViewIds.tvPrice);
         Menu2 priceMenu = this.menu;

@@ -18,8 +18,8 @@ import jp.sybetix.app.android.R;
 
 import app.util.CommonUtils;
 
-import v.d.a.EventBus;
-import v.d.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.booking.data.CloudApi;
 import app.booking.data.RefreshEvent;

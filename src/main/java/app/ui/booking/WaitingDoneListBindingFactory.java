@@ -3,13 +3,13 @@ package app.ui.booking;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import d.a0.b.q_2;
-import d.a0.c.j_2;
-import d.a0.c.k_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding2.FragmentWaitingDoneListBinding;
 
-public final class WaitingDoneListBindingFactory extends j_2 implements q_2 {
+public final class WaitingDoneListBindingFactory extends FunctionReferenceImpl implements Function3 {
     public static final WaitingDoneListBindingFactory INSTANCE = new WaitingDoneListBindingFactory();
 
     @Override
@@ -17,7 +17,7 @@ public final class WaitingDoneListBindingFactory extends j_2 implements q_2 {
         LayoutInflater p0 = (LayoutInflater) obj;
         ViewGroup p1 = (ViewGroup) obj2;
         boolean p2 = (Boolean) obj3;
-        k_2.g(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentWaitingDoneListBinding.inflate(p0, p1, p2);
     }
 

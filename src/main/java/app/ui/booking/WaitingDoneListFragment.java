@@ -23,9 +23,9 @@ import com.parse.ParseConfig;
 import com.parse.ParseException;
 import com.parse.ParseUser;
 
-import d.a.a.a.y0.m.o1.d_2;
-import d.a0.b.q_2;
-import d.a0.c.k_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ import app.booking.data.BookingStatus;
 import app.booking.data.CloudApi;
 import app.booking.data.CountdownTimer;
 import app.booking.data.ParseCallbackAdapterFive;
-import app.common.BindingAdapters;
+import app.util.BindingAdapters;
 import app.data.model.DiffItem;
 import app.ui.binding2.FragmentWaitingDoneListBinding;
 import app.ui.decoration.VerticalSpacingDecoration;
@@ -55,6 +55,10 @@ import app.ui.list.BookingListAdapter2;
 import app.ui.list.IxtetiaActions;
 import app.client.android.core.ui.paging.PagedListFragment;
 import app.util2.ViewUtils;
+import kotlin.collections.CollectionsKt;
+import com.parse.ParseCloud;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 public final class WaitingDoneListFragment extends PagedListFragment {
 
@@ -78,7 +82,7 @@ public final class WaitingDoneListFragment extends PagedListFragment {
       this.listener = new IxtetiaActions() {
          @Override
          public void onProfileClick(TopIxtetia ixtetia) {
-            k_2.g(ixtetia, "ixtetia");
+            Intrinsics.checkNotNullParameter(ixtetia, "ixtetia");
             FragmentActivity activity = WaitingDoneListFragment.this.requireActivity();
             // Sets the role on the passed model itself before opening the profile.
             ixtetia.setRole(AccountType.Customer.toString());
@@ -87,23 +91,23 @@ public final class WaitingDoneListFragment extends PagedListFragment {
 
          @Override
          public void onMessageClick(TopIxtetia ixtetia, boolean z) {
-            k_2.g(ixtetia, "ixtetia");
+            Intrinsics.checkNotNullParameter(ixtetia, "ixtetia");
             // Needs a logged-in user, because the chat id combines the ixtetia's id with the
             // current user's id.
             BindingAdapters.openChat(WaitingDoneListFragment.this.requireActivity(), null,
-                    ViewUtils.combineIds(new String[]{ixtetia.getObjectId(), ParseUser.getCurrentUser().getObjectId()}),
+                    CollectionsKt.arrayListOf(new String[]{ixtetia.getObjectId(), ParseUser.getCurrentUser().getObjectId()}),
                     null, ixtetia.getUsername());
          }
 
          @Override
          public void onBookingClick(BookingModel model) {
             // Booking taps are handled by the BookingCallback set on the adapter, not here.
-            k_2.g(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
          }
 
          @Override
          public void onImagesClick(List<String> images, int position) {
-            k_2.g(images, "images");
+            Intrinsics.checkNotNullParameter(images, "images");
          }
       };
    }
@@ -118,10 +122,10 @@ public final class WaitingDoneListFragment extends PagedListFragment {
     * page marks the end by resetting the scroll trigger and hiding the footer.
     */
    public static final void showItems(WaitingDoneListFragment fragment, ArrayList items) {
-      k_2.g(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       ((FragmentWaitingDoneListBinding) fragment.binding).refreshLayout.setRefreshing(false);
       ViewUtils.setLoadingVisibility(((FragmentWaitingDoneListBinding) fragment.binding).getRoot(), false);
-      k_2.f(items, "items");
+      Intrinsics.checkNotNullExpressionValue(items, "items");
       if (!items.isEmpty()) {
          if (fragment.isLoadingState()) {
             fragment.replaceItems(items);
@@ -137,7 +141,7 @@ public final class WaitingDoneListFragment extends PagedListFragment {
    }
 
    public static final void onPageLoaded(WaitingDoneListFragment fragment, ArrayList list, ParseException e) {
-      k_2.g(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       if (list != null) {
          // postValue hands delivery to the main thread, and a non-null list wins even if e is also
          // set.
@@ -148,7 +152,7 @@ public final class WaitingDoneListFragment extends PagedListFragment {
    }
 
    public static final void onConfigLoaded(WaitingDoneListFragment fragment, ParseConfig config, ParseException e) {
-      k_2.g(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       if (e == null) {
          try {
             Object appUrls = config.get("AppUrls");
@@ -166,14 +170,14 @@ public final class WaitingDoneListFragment extends PagedListFragment {
    }
 
    public static final void onRefresh(WaitingDoneListFragment fragment) {
-      k_2.g(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // Pull-to-refresh passes showLoading false while onRetry passes true; both pass mask 2, so
       // delay is always 0.
       fetchWaitingDone(fragment, false, 0L, 2);
    }
 
    public static final void onRetry(WaitingDoneListFragment fragment) {
-      k_2.g(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       fetchWaitingDone(fragment, true, 0L, 2);
    }
 
@@ -186,7 +190,7 @@ public final class WaitingDoneListFragment extends PagedListFragment {
 
       if (showLoading) {
          View pbLoading = ((FragmentWaitingDoneListBinding) fragment.binding).pbLoading;
-         k_2.f(pbLoading, "binding.pbLoading");
+         Intrinsics.checkNotNullExpressionValue(pbLoading, "binding.pbLoading");
          pbLoading.setVisibility(View.VISIBLE);
       }
 
@@ -196,16 +200,16 @@ public final class WaitingDoneListFragment extends PagedListFragment {
       fragment.page = 1;
       fragment.getAdapter().submitList(new ArrayList());
       View pbLoading = ((FragmentWaitingDoneListBinding) fragment.binding).pbLoading;
-      k_2.f(pbLoading, "binding.pbLoading");
+      Intrinsics.checkNotNullExpressionValue(pbLoading, "binding.pbLoading");
       pbLoading.setVisibility(View.GONE);
       ((BookingListAdapter2) fragment.getAdapter()).clearCallbacks();
       // The fetch job is handed the fragment's lifecycle scope, not the view's.
-      d_2.y1(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new WaitingDoneFetchJob(delay, fragment, null), 3, null);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WaitingDoneFetchJob(delay, fragment, null));
 
    }
 
    @Override
-   public q_2<LayoutInflater, ViewGroup, Boolean, FragmentWaitingDoneListBinding> getBindingInflater() {
+   public Function3<LayoutInflater, ViewGroup, Boolean, FragmentWaitingDoneListBinding> getBindingInflater() {
       return WaitingDoneListBindingFactory.INSTANCE;
    }
 
@@ -222,7 +226,7 @@ public final class WaitingDoneListFragment extends PagedListFragment {
    }
 
    public void onBindingCreated(FragmentWaitingDoneListBinding binding) {
-      k_2.g(binding, "binding");
+      Intrinsics.checkNotNullParameter(binding, "binding");
       super.onBindingCreated(binding);
       this.setHasOptionsMenu(true);
       ParseConfig.getInBackground(new ConfigResultCallback(this));
@@ -233,15 +237,15 @@ public final class WaitingDoneListFragment extends PagedListFragment {
       recyclerView.addItemDecoration(new VerticalSpacingDecoration(spacing, includeEdge));
       binding.refreshLayout.setOnRefreshListener(() -> onRefresh(this));
       Context context = this.requireContext();
-      k_2.f(context, "requireContext()");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
       String status = BookingStatus.WAITING_DONE.toString();
-      k_2.f(status, "WAITING_DONE.toString()");
+      Intrinsics.checkNotNullExpressionValue(status, "WAITING_DONE.toString()");
       IxtetiaActions actions = this.listener;
       BookingListAdapter2 adapter = new BookingListAdapter2(context, status, actions);
       BookingCallback paymentListener = new BookingCallback() {
          @Override
          public void onBookingClick(BookingModel bookingModel) {
-            k_2.g(bookingModel, "bookingModel");
+            Intrinsics.checkNotNullParameter(bookingModel, "bookingModel");
             Intent intent = new Intent(WaitingDoneListFragment.this.getContext(), WaitingDoneDetailActivity.class);
             intent.putExtra("extra_booking", bookingModel);
             // The flag is true only when hosted by WaitingDoneListActivity.
@@ -258,13 +262,13 @@ public final class WaitingDoneListFragment extends PagedListFragment {
 
          @Override
          public void onBookingAction(BookingModel bookingModel) {
-            k_2.g(bookingModel, "bookingModel");
+            Intrinsics.checkNotNullParameter(bookingModel, "bookingModel");
             Intent intent = new Intent(WaitingDoneListFragment.this.getContext(), TreatmentUndoActivity.class);
             intent.putExtra("extra_booking", bookingModel);
             WaitingDoneListFragment.this.startActivity(intent);
          }
       };
-      k_2.g(paymentListener, "paymentListener");
+      Intrinsics.checkNotNullParameter(paymentListener, "paymentListener");
       adapter.pendingListener = paymentListener;
       // When the adapter fires this callback, the whole list reloads from page 1 with loading
       // shown.
@@ -289,8 +293,8 @@ public final class WaitingDoneListFragment extends PagedListFragment {
 
    @Override
    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-      k_2.g(menu, "menu");
-      k_2.g(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(menu, "menu");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Clears items others added, so only this fragment's menu remains.
       menu.clear();
       inflater.inflate(R.menu.menu_payment_waiting_done_list, menu);
@@ -306,7 +310,7 @@ public final class WaitingDoneListFragment extends PagedListFragment {
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      k_2.g(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       if (item.getItemId() == R.id.menu_item_support) {
          Intent intent = new Intent("android.intent.action.VIEW");
          intent.setData(Uri.parse(this.faqUrl));
@@ -324,7 +328,7 @@ public final class WaitingDoneListFragment extends PagedListFragment {
    @Override
    public RecyclerView getRecyclerView() {
       RecyclerView recyclerView = ((FragmentWaitingDoneListBinding) this.binding).recyclerview;
-      k_2.f(recyclerView, "binding.recyclerview");
+      Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerview");
       return recyclerView;
    }
 
@@ -338,7 +342,7 @@ public final class WaitingDoneListFragment extends PagedListFragment {
 
    @Override
    public void bindItem(DiffItem item, int position) {
-      k_2.g((BookingModel) item, "obj");
+      Intrinsics.checkNotNullParameter((BookingModel) item, "obj");
    }
 
    public final void loadPage() {
@@ -349,6 +353,6 @@ public final class WaitingDoneListFragment extends PagedListFragment {
       HashMap<String, Object> params = CloudApi.buildBaseParams();
       params.put("page", page);
       params.put("limit", 12);
-      BindingAdapters.callFunctionInBackground(ApiFunction.GetWaitingDone4IxtetiaV2.toString(), params, new ParseCallbackAdapterFive(callback));
+      ParseCloud.callFunctionInBackground(ApiFunction.GetWaitingDone4IxtetiaV2.toString(), params, new ParseCallbackAdapterFive(callback));
    }
 }

@@ -16,7 +16,7 @@ import jp.co.calralix.sybetix.model.gson.TempMenu;
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
 import jp.sybetix.app.android.R;
 
-import core.ui.screen.view.navigation.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.ui.booking.BookingFragmentHolder;
 import app.data.model.BindingListAdapter;

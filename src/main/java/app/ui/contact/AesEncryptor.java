@@ -36,9 +36,9 @@ public final class AesEncryptor {
 
     public String encrypt(String inputText, String encryptionKey, String initVector) {
         try {
-            Intrinsics.g(inputText, "inputText");
-            Intrinsics.g(encryptionKey, "encryptionKey");
-            Intrinsics.g(initVector, "initVector");
+            Intrinsics.checkNotNullParameter(inputText, "inputText");
+            Intrinsics.checkNotNullParameter(encryptionKey, "encryptionKey");
+            Intrinsics.checkNotNullParameter(initVector, "initVector");
 
             // Lengths are in UTF-8 bytes, not characters: a 40-byte key copies only its first 32
             // bytes and a 20-byte key copies 20. A multi-byte character can be cut at the limit.

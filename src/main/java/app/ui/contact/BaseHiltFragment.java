@@ -15,20 +15,21 @@ import app.data.model.BindingFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import k.t.a.v.g.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import l.a.a.c.c.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFragment<T> implements b {
+public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     /**
      * Volatile so another thread reading it in e() sees a fully constructed manager.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     public final void initContextWrapper() {
@@ -42,21 +43,21 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFra
             // Set before injecting, so the second attach callback in the same attach finds it true
             // and does not inject again.
             injected = true;
-            ((FragmentInjector) e()).inject((ContactUsFragment2) this);
+            ((FragmentInjector) generatedComponent()).inject((ContactUsFragment2) this);
         }
     }
 
     // Lazily creates the component manager with double-checked locking
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -73,7 +74,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFra
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.R(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -102,8 +103,8 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFra
         ContextWrapper wrapper = contextWrapper;
         // Only a wrapper built for this same activity passes; a fragment reattached to a new
         // activity fails here.
-        q_2.q(
-                wrapper == null || f_2.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         initContextWrapper();

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Reflection;
 public final class ContactUsFragment2 extends BaseHiltFragment {
 
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(
-            this, Reflection.a(ContactUsProcessor.class),
+            this, Reflection.getOrCreateKotlinClass(ContactUsProcessor.class),
             new ViewModelStoreProducer(new FragmentProvider(this)), new ViewModelFactoryProducer(new FragmentProvider(this), this)
     );
 
@@ -55,7 +55,7 @@ public final class ContactUsFragment2 extends BaseHiltFragment {
     @Override
     public void bindProcessor(ViewBinding viewBinding) {
         FragmentContactUsBinding binding = (FragmentContactUsBinding) viewBinding;
-        Intrinsics.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         // The binding and the click handling share the one instance held by viewModel.
         binding.setProcessor((ContactUsProcessor) this.viewModel.getValue());
 
@@ -66,8 +66,8 @@ public final class ContactUsFragment2 extends BaseHiltFragment {
     }
 
     public static final void observeEvents(ContactUsProcessor $this_apply, ContactUsFragment2 this$0, Integer integer) {
-        Intrinsics.g($this_apply, "$this_apply");
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // Observed with the view lifecycle owner, so updates after onDestroyView are not delivered
         // to a dead view.
@@ -77,7 +77,7 @@ public final class ContactUsFragment2 extends BaseHiltFragment {
     }
 
     public static final void handleEvent(ContactUsFragment2 this$0, Resource<Uri> resource) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // 0: loading, 1: error, 2: success (open the returned URI)
         switch (resource.status.ordinal()) {
@@ -147,7 +147,7 @@ public final class ContactUsFragment2 extends BaseHiltFragment {
                     ? fragment.getDefaultViewModelProviderFactory()
                     : factory;
 
-            Intrinsics.f(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
             return factory;
         }
     }
@@ -165,7 +165,7 @@ public final class ContactUsFragment2 extends BaseHiltFragment {
         public final ViewModelStore invoke() {
             // The cast assumes the owner is a ViewModelStoreOwner, which every Fragment is.
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-            Intrinsics.f(viewModelStore, "ownerProducer().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }
     }
@@ -183,7 +183,7 @@ public final class ContactUsFragment2 extends BaseHiltFragment {
 
         @Override
         public final FragmentContactUsBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
-            Intrinsics.g(inflater, "p0");
+            Intrinsics.checkNotNullParameter(inflater, "p0");
             return FragmentContactUsBinding.inflate(inflater, parent, attachToParent);
         }
     }

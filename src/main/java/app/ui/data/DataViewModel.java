@@ -8,7 +8,7 @@ import com.parse.FunctionCallback;
 
 import org.jetbrains.annotations.NotNull;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 

@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
-import k.w.a.Transformation;
+import com.squareup.picasso.Transformation;
 
 public class CircleCropTransformation implements Transformation {
     @Override

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.booking.data.ResourceLists;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

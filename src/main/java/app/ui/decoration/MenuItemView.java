@@ -12,7 +12,7 @@ import app.ui.binding2.ItemMenuBookingCategoryBinding;
 import app.util2.AppUtils;
 import app.util2.ViewUtils;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.calralix.sybetix.model.gson.TempMenu;
 
@@ -40,7 +40,7 @@ public final class MenuItemView extends ConstraintLayout {
         // instead of plain currency.
         binding.setDescription(
                 TextUtils.equals(menu.mTitle, menu.getObjectId())
-                        ? AppUtils.formatCustomMenuPrice(menu.mPrice)
+                        ? AppUtils.formatPercent(menu.mPrice)
                         : AppUtils.formatCurrency(menu.mPrice));
 
         AppCompatTextView countText = binding.countText;

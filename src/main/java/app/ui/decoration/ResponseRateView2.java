@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import app.databinding.ViewIds;
 import app.util2.AppUtils;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.calralix.sybetix.activity.ResponseRateHelpActivity;
 import jp.co.calralix.sybetix.model.gson.ResponseRatingInfo;

@@ -3,8 +3,8 @@ package app.ui.editlocation;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import d.a0.b.Function3;
-import d.a0.c.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.ui.binding2.FragmentEditLocationBinding;
 

@@ -16,9 +16,9 @@ import com.google.android.gms.maps.model.LatLng;
 import com.parse.FunctionCallback;
 import com.parse.ParseGeoPoint;
 
-import d.Lazy;
-import d.a0.b.Function3;
-import d.a0.c.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -27,14 +27,14 @@ import java.util.Map;
 import jp.co.calralix.sybetix.view.setting_direct_booking.SettingSoldaDexViewModel;
 import jp.sybetix.app.android.R;
 
-import k.n.a.c.e.s.h_2;
-import k.n.a.c.k.GoogleMap;
-import k.n.a.c.k.OnMapReadyCallback;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
 import app.booking.data.ApiFunction;
 import app.booking.data.CloudApi;
 import app.booking.data.ForwardS2Callback;
-import app.cloud.BindingAdapters;
+import com.parse.ParseCloud;
 import app.data.model.BindingFragment;
 import app.data.model.Resource;
 import app.data.model.ResultStatus;
@@ -58,7 +58,7 @@ public final class EditLocationFragment extends BindingFragment<FragmentEditLoca
     /**
      * The view model lives in this fragment's own store and is created on the first getValue().
      */
-    public final Lazy settingViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(SettingSoldaDexViewModel.class),
+    public final Lazy settingViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingSoldaDexViewModel.class),
             new OwnerViewModelStoreProvider(new OwnerFragmentProvider(this)),
             RepositoryProvider.INSTANCE == null ? new OwnerViewModelFactoryProvider(new OwnerFragmentProvider(this), this) : RepositoryProvider.INSTANCE
     );
@@ -66,7 +66,7 @@ public final class EditLocationFragment extends BindingFragment<FragmentEditLoca
      * ParentFragmentProvider returns this fragment, so this view model is also kept in this
      * fragment's own store.
      */
-    public final Lazy locationViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(SalonViewModel.class),
+    public final Lazy locationViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SalonViewModel.class),
             new ParentViewModelStoreProvider(new ParentFragmentProvider(this)),
             FactoryProvider.INSTANCE == null ? new ParentViewModelFactoryProvider(new ParentFragmentProvider(this), this) : FactoryProvider.INSTANCE
     );
@@ -132,7 +132,7 @@ public final class EditLocationFragment extends BindingFragment<FragmentEditLoca
             return;
         }
         // The returned point is read from the map object, not taken from location.
-        ParseGeoPoint geoPoint = new ParseGeoPoint(this.map.c().a.a, this.map.c().a.b);
+        ParseGeoPoint geoPoint = new ParseGeoPoint(this.map.getCameraPosition().target.latitude, this.map.getCameraPosition().target.longitude);
         final Intent intent = new Intent();
         intent.putExtra("extra_parse_geo_point", geoPoint);
         // The result is set before any server call, so it stays set whatever that call returns.
@@ -146,9 +146,9 @@ public final class EditLocationFragment extends BindingFragment<FragmentEditLoca
             // Starts in LOADING so progress shows as soon as the observer attaches.
             MutableLiveData<Resource<Boolean>> liveData = new MutableLiveData<>(new Resource<>(ResultStatus.LOADING, null, null, 0));
             FunctionCallback<Boolean> callback = (result, e) -> ResultPublisher.postResult(liveData, result, e);
-            HashMap<String, Object> params = CloudApi.createParams();
+            HashMap<String, Object> params = CloudApi.buildBaseParams();
             params.put("location", geoPoint);
-            BindingAdapters.callFunctionInBackground(ApiFunction.updateSalonInformation.toString(), params, new ForwardS2Callback(callback));
+            ParseCloud.callFunctionInBackground(ApiFunction.updateSalonInformation.toString(), params, new ForwardS2Callback(callback));
 
             // Observing after the call has started still works, because LiveData hands the latest
             // value to a new observer.
@@ -169,7 +169,7 @@ public final class EditLocationFragment extends BindingFragment<FragmentEditLoca
 
             // With no starting location, the map keeps its default view.
             if (location != null) {
-                map.e(h_2.P0(new LatLng(location.getLatitude(),
+                map.e(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(),
                         location.getLongitude()), zoom));
             }
         }

@@ -9,10 +9,10 @@ import com.parse.ParseGeoPoint;
 
 import jp.sybetix.app.android.R;
 
-import k.n.a.c.e.s.h_2;
-import k.n.a.c.k.GoogleMap;
-import k.n.a.c.k.UiSettings;
-import k.n.a.c.k.h.MarkerOptions;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.data.model.Resource;
 import app.ui.binding2.FragmentEditLocationBinding;
@@ -58,9 +58,9 @@ public final class LocationStateObserver<T> implements Observer<T> {
                 GoogleMap map = this.owner.map;
                 // If the map is not ready yet, the map settings and marker steps are skipped for
                 // this update and are not repeated later.
-                UiSettings uiSettings = map == null ? null : map.d();
+                UiSettings uiSettings = map == null ? null : map.getUiSettings();
                 if (uiSettings != null) {
-                    uiSettings.a(!this.owner.isExistingSalon);
+                    uiSettings.setAllGesturesEnabled(!this.owner.isExistingSalon);
                 }
                 // Only an existing salon gets a marker, and only when a starting location is
                 // known.
@@ -72,7 +72,7 @@ public final class LocationStateObserver<T> implements Observer<T> {
                             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                             MarkerOptions markerOptions = new MarkerOptions();
                             markerOptions.position(latLng);
-                            markerOptions.d = h_2.g0(R.drawable.ic_google_pin);
+                            markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_google_pin));
                             markerMap.addMarker(markerOptions);
                         }
                         return;

@@ -2,8 +2,8 @@ package app.ui.editlocation;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.di.AppComponent;
 

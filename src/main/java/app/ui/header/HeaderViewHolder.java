@@ -4,7 +4,7 @@ import androidx.annotation.StringRes;
 
 import org.jetbrains.annotations.NotNull;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.model.BindingViewHolder;
 import app.ui.binding2.ItemSearchHeaderBinding;

@@ -2,7 +2,7 @@ package app.ui.ixtetia
 
 import android.os.Bundle
 import android.text.TextUtils
-import app.client.core.main.cloud.CloudApi
+import app.booking.data.CloudApi
 import app.dialog.CommentDialog
 import app.dialog.ConfirmDialogFragment
 import app.dialog.LocationGuideListener

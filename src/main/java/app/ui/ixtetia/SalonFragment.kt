@@ -61,11 +61,11 @@ import jp.co.calralix.sybetix.viewholder.MenuBaseViewHolder
 import jp.sybetix.app.android.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ext.addPaymentFirebaseType
-import app.ext.addPaymentParams
-import app.ext.analyticsScreenName
-import app.ext.openChat
-import app.ext.toResultLiveData
+import app.util.addPaymentFirebaseType
+import app.util.addPaymentParams
+import app.util.analyticsScreenName
+import app.util.openChat
+import app.util.toResultLiveData
 import app.util2.AppUtils
 import app.util2.AnalyticsTracker
 import app.util2.CountdownTimer

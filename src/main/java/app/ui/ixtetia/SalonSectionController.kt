@@ -15,10 +15,10 @@ import jp.co.calralix.sybetix.adapter.ixtetia.page.SalonTypeTapTopAdapter
 import jp.co.calralix.sybetix.model.gson.SalonModel
 import jp.co.calralix.sybetix.model.gson.SalonType
 import jp.sybetix.app.android.R
-import k.n.a.c.e.s.h_2
-import k.n.a.c.k.b
-import k.n.a.c.k.h.c
-import k.n.a.c.k.h.d_2
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.RuntimeRemoteException
 
 class SalonSectionController constructor(
         private val tabFragment: BaseFragment,
@@ -62,30 +62,30 @@ class SalonSectionController constructor(
         /**
          * On google map view ready.
          */
-        fun onMapReady(salon: SalonModel, controller: SalonSectionController, map: b) {
-            map.b()
-            map.d().a(false)
+        fun onMapReady(salon: SalonModel, controller: SalonSectionController, map: GoogleMap) {
+            map.clear()
+            map.getUiSettings().setAllGesturesEnabled(false)
 
             val salonLoc = LatLng(salon.latitude, salon.longitude)
 
-            val options = c()
-            options.u0(salonLoc)
+            val options = MarkerOptions()
+            options.position(salonLoc)
 
-            val salonMarker = map.a(options)
+            val salonMarker = map.addMarker(options)
 
             if (salonMarker != null) {
                 try {
-                    salonMarker.a.q()
+                    salonMarker.showInfoWindow()
                 } catch (e: RemoteException) {
-                    throw d_2(e)
+                    throw RuntimeRemoteException(e)
                 }
             }
 
-            map.e(h_2.P0(salonLoc, 16f))
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(salonLoc, 16f))
             // Map taps and marker taps both open the same salon map screen; the tapped position
             // and marker are ignored.
-            map.g { latLng -> openSalonDetail(controller, salon, latLng) }
-            map.h { marker -> onMarkerClick(controller, salon, marker) }
+            map.setOnMapClickListener { latLng -> openSalonDetail(controller, salon, latLng) }
+            map.setOnMarkerClickListener { marker -> onMarkerClick(controller, salon, marker) }
         }
 
         /**
@@ -98,7 +98,7 @@ class SalonSectionController constructor(
         /**
          * Open location map marker clicked.
          */
-        fun onMarkerClick(controller: SalonSectionController, salon: SalonModel, marker: k.n.a.c.k.h.b): Boolean {
+        fun onMarkerClick(controller: SalonSectionController, salon: SalonModel, marker: com.google.android.gms.maps.model.Marker): Boolean {
             AppUtils.openSalonMap(controller.tabFragment.activity as AppCompatActivity?, salon)
             return true
         }

@@ -2,12 +2,12 @@ package app.ui.ixtetia;
 
 import jp.co.calralix.sybetix.model.gson.SalonModel;
 
-import k.n.a.c.k.b;
+import com.google.android.gms.maps.GoogleMap;
 
 /**
  * Ties one salon to a marker click so the controller knows which salon was chosen.
  */
-public final class SalonSelectListener implements b.b_2 {
+public final class SalonSelectListener implements GoogleMap.OnMarkerClickListener {
     public final SalonSectionController controller;
     public final SalonModel salon;
 
@@ -17,7 +17,7 @@ public final class SalonSelectListener implements b.b_2 {
     }
 
     @Override
-    public final boolean w(k.n.a.c.k.h.b marker) {
+    public final boolean onMarkerClick(com.google.android.gms.maps.model.Marker marker) {
         SalonSectionController.onMarkerClick(this.controller, this.salon, marker);
         // Every click is reported as consumed after forwarding.
         return true;

@@ -2,7 +2,7 @@ package app.ui.ixtetia
 
 import android.view.View
 import jp.co.calralix.sybetix.activity.IxtetiaReviewActivity
-import k.t.a.v.g.q_2
+import app.util.BindingAdapters
 import kotlinx.coroutines.delay
 
 suspend fun scrollAndOpenReviewScreen(fragment: SalonFragment) {
@@ -37,5 +37,5 @@ suspend fun scrollAndOpenReviewScreen(fragment: SalonFragment) {
                 fragment.isReviewEnabled(),
                 ixtetia.isAvailableBooking,
                 fragment.binding!!.actionButton.text.toString(),
-                q_2.a0(fragment))
+                BindingAdapters.getReferencePage(fragment))
     }

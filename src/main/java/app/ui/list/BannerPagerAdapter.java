@@ -14,7 +14,7 @@ import java.util.List;
 import jp.co.calralix.sybetix.model.gson.Banner;
 import jp.sybetix.app.android.R;
 
-import app.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.booking.data.AnalyticsEvent;
 import app.util2.AnalyticsTracker;

@@ -5,15 +5,15 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import k.i.a.u.k.c;
-import k.i.a.u.l.d_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Shows a loaded image in a PostViewHolder and swaps the loading view for the content view.
  */
-public final class BitmapTarget extends c {
+public final class BitmapTarget extends CustomTarget {
     public final PostViewHolder viewHolder;
 
     public BitmapTarget(PostViewHolder postViewHolder) {
@@ -22,9 +22,9 @@ public final class BitmapTarget extends c {
     }
 
     @Override
-    public void b(Object loaded, d_2 transition) {
+    public void onResourceReady(Object loaded, Transition transition) {
         Drawable resource = (Drawable) loaded;
-        Intrinsics.g(resource, "resource");
+        Intrinsics.checkNotNullParameter(resource, "resource");
         this.viewHolder.binding.contentView.setVisibility(View.VISIBLE);
         this.viewHolder.binding.loadingView.setVisibility(View.GONE);
         // The loaded resource must be a BitmapDrawable; any other Drawable throws
@@ -37,6 +37,6 @@ public final class BitmapTarget extends c {
      * Does nothing, so the current image and visibility remain.
      */
     @Override
-    public void g(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 }

@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import androidx.core.view.ViewKt;
 
-import k.i.a.c;
+import com.bumptech.glide.Glide;
 
 public class ClearImageAnimListener extends AnimatorListenerAdapter {
     public final ImageLoadAnimListener owner;
@@ -19,6 +19,6 @@ public class ClearImageAnimListener extends AnimatorListenerAdapter {
         // The view is set INVISIBLE rather than GONE, so the image keeps its layout space after
         // the animation.
         ViewKt.setInvisible(owner.imageView, true);
-        c.f(owner.imageView).n(owner.imageView);
+        Glide.with(owner.imageView).clear(owner.imageView);
     }
 }

@@ -1,13 +1,13 @@
 package app.ui.list;
 
-import d.a0.b.a;
-import d.a0.c.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call builds a fresh spacer adapter. INSTANCE holds no state, so every holder gets its own
  * adapter.
  */
-public final class EmptyStateAdapterFactory extends m_2 implements a {
+public final class EmptyStateAdapterFactory extends Lambda implements Function0 {
     public static final EmptyStateAdapterFactory INSTANCE = new EmptyStateAdapterFactory();
 
     public EmptyStateAdapterFactory() {

@@ -28,17 +28,17 @@ import java.util.List;
 import jp.co.calralix.sybetix.model.gson.PostDetail;
 import jp.sybetix.app.android.R;
 
-import k.i.a.q.a;
-import k.i.a.q.w.r_2;
-import k.i.a.u.f_2;
-import k.i.a.u.k.j_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import app.booking.data.CloudApi;
 import app.event.FilterEventBus;
 import app.util2.AnalyticsTracker;
 import app.util2.AppUtils;
 
-import v.d.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adapter for the post list
@@ -148,7 +148,7 @@ public class HotPostAdapter extends BaseListAdapter<PostDetail> {
     // Only a successful call produces a FilterEventBus carrying the post id and true; an error
     // produces nothing.
     if (e == null) {
-      c.b().g(new FilterEventBus(post.getObjectId(), true));
+      EventBus.getDefault().post(new FilterEventBus(post.getObjectId(), true));
     }
   }
 
@@ -212,7 +212,7 @@ public class HotPostAdapter extends BaseListAdapter<PostDetail> {
     public static void onUnbookmarkResult(PostDetail post, Boolean liked, ParseException e) {
       // On success this gives a FilterEventBus with the post id and false; errors are dropped.
       if (e == null) {
-        c.b().g(new FilterEventBus(post.getObjectId(), false));
+        EventBus.getDefault().post(new FilterEventBus(post.getObjectId(), false));
       }
     }
 
@@ -241,16 +241,16 @@ public class HotPostAdapter extends BaseListAdapter<PostDetail> {
   }
 
   public final void loadHeartAnimation(final ImageView imageView) {
-    k.i.a.c.e(imageView.getContext())
-        .r(R.drawable.ic_heart).S(new f_2() {
+    com.bumptech.glide.Glide.with(imageView.getContext())
+        .load(R.drawable.ic_heart).listener(new RequestListener() {
       @Override
-      public boolean a(@Nullable r_2 exception, Object o, j_2 imageTarget, boolean b) {
+      public boolean onLoadFailed(@Nullable GlideException exception, Object o, Target imageTarget, boolean b) {
         return false;
       }
 
       @Override
-      public boolean b(Object o, Object o2,
-          j_2 imageTarget, a dataSource,
+      public boolean onResourceReady(Object o, Object o2,
+          Target imageTarget, DataSource dataSource,
           boolean b) {
         ViewKt.setVisible(imageView, true);
         Animator setAnimator = AnimatorInflater
@@ -263,7 +263,7 @@ public class HotPostAdapter extends BaseListAdapter<PostDetail> {
         setAnimator.start();
         return false;
       }
-    }).R(imageView);
+    }).into(imageView);
   }
 
   @Override

@@ -11,16 +11,16 @@ import androidx.core.view.ViewKt;
 import jp.co.calralix.sybetix.adapter.PostAdapter;
 import jp.sybetix.app.android.R;
 
-import k.i.a.q.a;
-import k.i.a.q.w.r_2;
-import k.i.a.u.f_2;
-import k.i.a.u.k.j_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Whenever image loaded, just play animation
  */
 
-public class ImageLoadAnimListener implements f_2 {
+public class ImageLoadAnimListener implements RequestListener {
     public final ImageView imageView;
 
     public ImageLoadAnimListener(PostAdapter adapter, ImageView imageView) {
@@ -28,12 +28,12 @@ public class ImageLoadAnimListener implements f_2 {
     }
 
     @Override
-    public boolean a(@Nullable r_2 exception, Object model, j_2 imageTarget, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException exception, Object model, Target imageTarget, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean b(Object resource, Object model, j_2 imageTarget, a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target imageTarget, DataSource dataSource, boolean isFirstResource) {
         // The loaded resource must be a Drawable, or this cast throws ClassCastException.
         final Drawable drawableResource = (Drawable) resource;
         // The view is made visible before the animation starts so the scaling is seen;

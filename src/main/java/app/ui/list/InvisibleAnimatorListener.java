@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import androidx.core.view.ViewKt;
 
-import k.i.a.c;
+import com.bumptech.glide.Glide;
 
 public class InvisibleAnimatorListener extends AnimatorListenerAdapter {
     public final AnimatedView target;
@@ -18,6 +18,6 @@ public class InvisibleAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // Hidden with INVISIBLE, so the view keeps its layout space.
         ViewKt.setInvisible(target.view, true);
-        c.f(target.view).n(target.view);
+        Glide.with(target.view).clear(target.view);
     }
 }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
-import d.Lazy;
-import d.a0.b.Function0;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
-import d.f0.Regex;
-import d.w.EmptyList;
-import d.w.i_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Regex;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,7 +36,7 @@ import app.ui.postdetail.PostDetailAdapter;
 import app.util.CommonUtils;
 import app.util2.AnalyticsTracker;
 import app.util2.AppUtils;
-import app.util2.ViewUtils;
+import kotlin.LazyKt;
 
 /**
  * Paged list of nailists. Each row shows selected and recommended booking slots and a horizontally
@@ -64,10 +64,10 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
 
     public IxtetiaAdapter(final Listener callback) {
         super(ItemDiffCallback.INSTANCE, null, null, 6, null);
-        Intrinsics.g(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
         this.introductionStyle = "B";
-        touchListener = ViewUtils.lazy(PostsAdapterFactory.INSTANCE);
+        touchListener = LazyKt.lazy(PostsAdapterFactory.INSTANCE);
         hasMorePages = new HashMap<>();
     }
 
@@ -78,7 +78,7 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
      */
     @Override
     public void onBindViewHolder(IxtetiaViewHolder holder, int position) {
-        Intrinsics.g(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TopIxtetia item = getItem(position);
         if (item != null) {
             holder.bind(item, position, introductionStyle);
@@ -97,10 +97,10 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
     public IxtetiaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final IxtetiaSearchPatternBinding binding = IxtetiaSearchPatternBinding.inflate(
             CommonUtils.inflaterFromGroup(parent, "parent"), parent, false);
-        Intrinsics.f(binding, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         IxtetiaViewHolder holder = new IxtetiaViewHolder(binding, callback);
         RecyclerView.OnItemTouchListener value = (RecyclerView.OnItemTouchListener) this.touchListener.getValue();
-        Intrinsics.g(value, "listener");
+        Intrinsics.checkNotNullParameter(value, "listener");
         binding.tagList.addOnItemTouchListener(value);
         binding.rvAvailableDates.addOnItemTouchListener(value);
         return holder;
@@ -114,18 +114,18 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
     @Override
     public void onBindViewHolder(IxtetiaViewHolder holder, int position, List<Object> payloads) {
         IxtetiaViewHolder viewHolder = (IxtetiaViewHolder) holder;
-        Intrinsics.g(viewHolder, "holder");
-        Intrinsics.g(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         if (payloads.isEmpty()) {
             // The default implementation delegates to the two-argument overload, which records
             // hasMorePages and resets the scroll listener. bind then runs again here.
             super.onBindViewHolder(viewHolder, position, payloads);
             Object item = getItem(position);
-            Intrinsics.e(item);
+            Intrinsics.checkNotNull(item);
             viewHolder.bind((TopIxtetia) item, position, introductionStyle);
             return;
         }
-        final Object firstPayload = i_2.q(payloads);
+        final Object firstPayload = CollectionsKt.firstOrNull(payloads);
         List nextPostList;
         // Only a List payload is handled; any other payload leaves the row unchanged.
         if (firstPayload instanceof List) {
@@ -138,7 +138,7 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
             // shorter page ends paging.
             final boolean hasMore = nextPostList.size() == 9;
             hasMorePages.put(position, hasMore);
-            Intrinsics.g(nextPostList, "newNextPageList");
+            Intrinsics.checkNotNullParameter(nextPostList, "newNextPageList");
             ArrayList mergedPosts;
             List currentPosts = viewHolder.getPostsAdapter().getCurrentList();
             // Appends to a copy of the current posts, leaving that list object unmodified. For
@@ -166,8 +166,8 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
          * Rebinds every view, since a recycled holder may still show a previous ixtetia.
          */
         public final void bind(TopIxtetia item, int position, String introductionStyle) {
-            Intrinsics.g(item, "item");
-            Intrinsics.g(introductionStyle, "introductionStyle");
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(introductionStyle, "introductionStyle");
             binding.setIxtetia(item);
             binding.setRating(position);
             binding.executePendingBindings();
@@ -190,7 +190,7 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
             List<PostDetail> recommendPosts = item.getRecommendPosts();
             final List<PostDetail> recommendPostsOrEmpty;
             if (recommendPosts == null) {
-                recommendPostsOrEmpty = EmptyList.a_5;
+                recommendPostsOrEmpty = EmptyList.INSTANCE;
             } else {
                 recommendPostsOrEmpty = recommendPosts;
             }
@@ -239,11 +239,11 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
 
             // The first branch shows five stars with the average as text. The other shows one full
             // star and the new-ixtetia label.
-            if (!Intrinsics.b(item.getTotalAverage(), 0.0F)) {
+            if (!Intrinsics.areEqual(item.getTotalAverage(), 0.0F)) {
                 binding.ratingBar.setNumberOfStars(5);
                 SimpleRatingBar simpleRatingBar = binding.ratingBar;
                 Number totalAverage = item.getTotalAverage();
-                Intrinsics.f(totalAverage, "item.totalAverage");
+                Intrinsics.checkNotNullExpressionValue(totalAverage, "item.totalAverage");
                 simpleRatingBar.setRating(totalAverage.floatValue());
                 binding.timeText.setText(String.valueOf(item.getTotalAverage()));
             } else {
@@ -253,7 +253,7 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
             }
             // The introduction is shown only for style "B" and non-empty text. Every other case
             // falls through to hiding it.
-            if (Intrinsics.c(introductionStyle, "B")) {
+            if (Intrinsics.areEqual(introductionStyle, "B")) {
                 String introduction = item.getIntroduction();
                 boolean isEmpty;
                 if (introduction != null && introduction.length() != 0) {
@@ -263,20 +263,20 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
                 }
                 if (!isEmpty) {
                     View introductionView = binding.tvIntroduction;
-                    Intrinsics.f(introductionView, "binding.tvIntroduction");
+                    Intrinsics.checkNotNullExpressionValue(introductionView, "binding.tvIntroduction");
                     introductionView.setVisibility(View.VISIBLE);
                     String introduction1 = item.getIntroduction();
-                    Intrinsics.f(introduction1, "item.introduction");
+                    Intrinsics.checkNotNullExpressionValue(introduction1, "item.introduction");
                     // The pattern matches each run of consecutive CR or LF characters, so
                     // "\r\n\r\n" is a single match.
-                    String text = new Regex("[\r\n]+").b(introduction1, " ");
+                    String text = new Regex("[\r\n]+").replace(introduction1, " ");
                     binding.tvIntroduction.setText(text);
                     // Returns so the hiding step below does not run.
                     return;
                 }
             }
             View introductionView = binding.tvIntroduction;
-            Intrinsics.f(introductionView, "binding.tvIntroduction");
+            Intrinsics.checkNotNullExpressionValue(introductionView, "binding.tvIntroduction");
             introductionView.setVisibility(View.GONE);
         }
 
@@ -286,18 +286,18 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
          */
         public static final void onHeaderClick(IxtetiaSearchPatternBinding binding,
                                                IxtetiaViewHolder holder, View view) {
-            Intrinsics.g(binding, "$binding");
-            Intrinsics.g(holder, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "$binding");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
             Context context = view.getContext();
-            if (Intrinsics.c(view, binding.avatar)) {
+            if (Intrinsics.areEqual(view, binding.avatar)) {
                 AnalyticsTracker.getInstance(context).logEvent(
                     AnalyticsEvent.IxtetiaEntryTapAvatar);
-            } else if (Intrinsics.c(view, binding.rootLayout)) {
+            } else if (Intrinsics.areEqual(view, binding.rootLayout)) {
                 AnalyticsTracker.getInstance(context).logEvent(
                     AnalyticsEvent.IxtetiaEntryTapInfo);
             }
             TopIxtetia ixtetia = binding.getIxtetia();
-            Intrinsics.e(ixtetia);
+            Intrinsics.checkNotNull(ixtetia);
             holder.callback.onIxtetiaSelected(ixtetia);
         }
 
@@ -315,8 +315,8 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
          */
         public static final void submitPosts(IxtetiaViewHolder holder,
                                              List<PostDetail> posts) {
-            Intrinsics.g(holder, "this$0");
-            Intrinsics.g(posts, "$posts");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
+            Intrinsics.checkNotNullParameter(posts, "$posts");
             holder.getPostsAdapter().submitPaddedList(posts, NoOpAction.INSTANCE);
         }
 
@@ -326,8 +326,8 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
          */
         public static final void onIxtetiaClick(IxtetiaSearchPatternBinding binding,
                                                 IxtetiaViewHolder holder, View view) {
-            Intrinsics.g(binding, "$this_apply");
-            Intrinsics.g(holder, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "$this_apply");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
             if (AppUtils.isRapidClick()) {
                 return;
             }
@@ -340,7 +340,7 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
             }
             if (z) {
                 TopIxtetia ixtetia2 = binding.getIxtetia();
-                Intrinsics.e(ixtetia2);
+                Intrinsics.checkNotNull(ixtetia2);
                 holder.callback.onIxtetiaSelected(ixtetia2);
             }
         }
@@ -352,8 +352,8 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
         public IxtetiaViewHolder(IxtetiaSearchPatternBinding binding,
                                  Listener callback) {
             super(binding);
-            Intrinsics.g(binding, "binding");
-            Intrinsics.g(callback, "callback");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(callback, "callback");
             this.callback = callback;
 
             // Adapter for the slots already selected; a tap is handled by IxtetiaSelectHandler.
@@ -365,11 +365,11 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
                 @Override
                 public Object invoke() {
                     Context context = itemView.getContext();
-                    Intrinsics.f(context, "itemView.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                     ArrayList list = new ArrayList<>();
                     RecyclerView.LayoutManager layoutManager = binding.rvAvailableDates.getLayoutManager();
-                    Intrinsics.e(layoutManager);
-                    Intrinsics.f(layoutManager, "binding.rvAvailableDates.layoutManager!!");
+                    Intrinsics.checkNotNull(layoutManager);
+                    Intrinsics.checkNotNullExpressionValue(layoutManager, "binding.rvAvailableDates.layoutManager!!");
                     SlotDayAdapter slotDayAdapter = new SlotDayAdapter(context, list, layoutManager, true, false, 16);
                     IxtetiaViewHolder holder = IxtetiaViewHolder.this;
                     IxtetiaSearchPatternBinding itemBinding = binding;
@@ -388,11 +388,11 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
                 @Override
                 public Object invoke() {
                     Context context = itemView.getContext();
-                    Intrinsics.f(context, "itemView.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                     ArrayList list = new ArrayList<>();
                     RecyclerView.LayoutManager layoutManager = binding.rvAvailableDates.getLayoutManager();
-                    Intrinsics.e(layoutManager);
-                    Intrinsics.f(layoutManager, "binding.rvAvailableDates.layoutManager!!");
+                    Intrinsics.checkNotNull(layoutManager);
+                    Intrinsics.checkNotNullExpressionValue(layoutManager, "binding.rvAvailableDates.layoutManager!!");
                     SlotDayAdapter slotDayAdapter = new SlotDayAdapter(context, list, layoutManager, false, false, 24);
                     IxtetiaViewHolder holder = IxtetiaViewHolder.this;
                     IxtetiaSearchPatternBinding itemBinding = binding;
@@ -417,10 +417,10 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
                 }
             }
 
-            this.slotsAdapter = ViewUtils.lazy(new SlotsAdapterInit());
-            this.placeholderSlotsAdapter = ViewUtils.lazy(new PlaceholderSlotsInit());
-            this.placeholderAdapter = ViewUtils.lazy(PlaceholderAdapterFactory.INSTANCE);
-            this.postsAdapter = ViewUtils.lazy(new PostsAdapterInit());
+            this.slotsAdapter = LazyKt.lazy(new SlotsAdapterInit());
+            this.placeholderSlotsAdapter = LazyKt.lazy(new PlaceholderSlotsInit());
+            this.placeholderAdapter = LazyKt.lazy(PlaceholderAdapterFactory.INSTANCE);
+            this.postsAdapter = LazyKt.lazy(new PostsAdapterInit());
 
             this.binding.rvAvailableDates.setHasFixedSize(true);
             this.binding.tagList.setHasFixedSize(true);
@@ -458,7 +458,7 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
 
         public PlaceholderViewHolder(ItemSpacingDateBinding binding) {
             super(binding);
-            Intrinsics.g(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
 
         }
 
@@ -480,14 +480,14 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             final ItemSpacingDateBinding binding = ItemSpacingDateBinding.inflate(
                 CommonUtils.inflaterFromGroup(viewGroup, "parent"), viewGroup, false);
-            Intrinsics.f(binding, "inflate(inflater, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
             return new PlaceholderViewHolder(binding);
         }
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
             // Nothing to bind; the cast fails for any other holder type.
-            Intrinsics.g((PlaceholderViewHolder) viewHolder, "holder");
+            Intrinsics.checkNotNullParameter((PlaceholderViewHolder) viewHolder, "holder");
         }
     }
 
@@ -506,18 +506,18 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
         public boolean areItemsTheSame(TopIxtetia oldItem, TopIxtetia newItem) {
             TopIxtetia topIxtetia = oldItem;
             TopIxtetia topIxtetia2 = newItem;
-            Intrinsics.g(topIxtetia, "oldItem");
-            Intrinsics.g(topIxtetia2, "newItem");
-            return Intrinsics.c(topIxtetia.getObjectId(), topIxtetia2.getObjectId());
+            Intrinsics.checkNotNullParameter(topIxtetia, "oldItem");
+            Intrinsics.checkNotNullParameter(topIxtetia2, "newItem");
+            return Intrinsics.areEqual(topIxtetia.getObjectId(), topIxtetia2.getObjectId());
         }
 
         @Override
         public boolean areContentsTheSame(TopIxtetia oldItem, TopIxtetia newItem) {
             TopIxtetia topIxtetia = oldItem;
             TopIxtetia topIxtetia2 = newItem;
-            Intrinsics.g(topIxtetia, "oldItem");
-            Intrinsics.g(topIxtetia2, "newItem");
-            return Intrinsics.c(topIxtetia.getObjectId(), topIxtetia2.getObjectId());
+            Intrinsics.checkNotNullParameter(topIxtetia, "oldItem");
+            Intrinsics.checkNotNullParameter(topIxtetia2, "newItem");
+            return Intrinsics.areEqual(topIxtetia.getObjectId(), topIxtetia2.getObjectId());
         }
     }
 

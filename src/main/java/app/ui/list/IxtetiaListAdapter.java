@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
-import d.a0.c.k_2;
-import d.a0.c.m_2;
-import d.f0.f_2;
-import d.h_2;
-import d.w.i_2;
-import d.w.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Regex;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import app.ui.postdetail.PostDetailAdapter;
 import app.util.CommonUtils;
 import app.util2.AnalyticsTracker;
 import app.util2.AppUtils;
-import app.util2.ViewUtils;
+import kotlin.LazyKt;
 
 import jp.co.calralix.sybetix.model.gson.PostDetail;
 import jp.co.calralix.sybetix.model.gson.SlotDay;
@@ -52,7 +52,7 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
      * meaning another page may exist.
      */
     public final HashMap<Integer, Boolean> nextPageFlags;
-    public final h_2 touchListener$delegate;
+    public final Lazy touchListener$delegate;
 
     public static final class EmptyStateViewHolder extends BindingViewHolder<ItemSpacingDateBinding> {
         public EmptyStateViewHolder(ItemSpacingDateBinding itemSpacingDateBinding) {
@@ -82,29 +82,29 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
         @Override
         public EmptyStateViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
             ItemSpacingDateBinding inflate = ItemSpacingDateBinding.inflate(CommonUtils.inflaterFromGroup(viewGroup, "parent"), viewGroup, false);
-            k_2.f(inflate, "inflate(inflater, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
             return new EmptyStateViewHolder(inflate);
         }
 
         @Override
         public void onBindViewHolder(EmptyStateViewHolder emptyStateViewHolder, int i) {
             // The spacer has no data to bind.
-            k_2.g(emptyStateViewHolder, "holder");
+            Intrinsics.checkNotNullParameter(emptyStateViewHolder, "holder");
         }
     }
 
     public static final class IxtetiaViewHolder extends BindingViewHolder<IxtetiaSearchPatternBinding> {
-        public final h_2 availableDatesAdapter$delegate;
-        public final h_2 emptyAdapter$delegate;
+        public final Lazy availableDatesAdapter$delegate;
+        public final Lazy emptyAdapter$delegate;
         public final IxtetiaCallback ixtetiaCallback;
-        public final h_2 postsAdapter$delegate;
+        public final Lazy postsAdapter$delegate;
         public final int position;
-        public final h_2 recentDatesAdapter$delegate;
+        public final Lazy recentDatesAdapter$delegate;
         public final View.OnClickListener itemClickListener;
 
         public static final void onDetailClick(IxtetiaSearchPatternBinding ixtetiaSearchPatternBinding, IxtetiaViewHolder ixtetiaViewHolder, View view) {
-            k_2.g(ixtetiaSearchPatternBinding, "$this_apply");
-            k_2.g(ixtetiaViewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(ixtetiaSearchPatternBinding, "$this_apply");
+            Intrinsics.checkNotNullParameter(ixtetiaViewHolder, "this$0");
             // Repeated rapid taps are dropped.
             if (!AppUtils.isRapidClick()) {
                 TopIxtetia topIxtetia = ixtetiaSearchPatternBinding.getIxtetia();
@@ -115,20 +115,20 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
         }
 
         public static final void onProfileClick(IxtetiaSearchPatternBinding ixtetiaSearchPatternBinding, IxtetiaViewHolder ixtetiaViewHolder, View view) {
-            k_2.g(ixtetiaSearchPatternBinding, "$binding");
-            k_2.g(ixtetiaViewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(ixtetiaSearchPatternBinding, "$binding");
+            Intrinsics.checkNotNullParameter(ixtetiaViewHolder, "this$0");
             Context context = view.getContext();
             // The analytics event depends on which view was tapped. Other views log nothing but
             // still open the ixtetia.
-            if (k_2.c(view, ixtetiaSearchPatternBinding.avatar)) {
+            if (Intrinsics.areEqual(view, ixtetiaSearchPatternBinding.avatar)) {
                 AnalyticsTracker.getInstance(context).logEvent(AnalyticsEvent.IxtetiaEntryTapAvatar);
-            } else if (k_2.c(view, ixtetiaSearchPatternBinding.rootLayout)) {
+            } else if (Intrinsics.areEqual(view, ixtetiaSearchPatternBinding.rootLayout)) {
                 AnalyticsTracker.getInstance(context).logEvent(AnalyticsEvent.IxtetiaEntryTapInfo);
             }
             IxtetiaCallback ixtetiaCallback = ixtetiaViewHolder.ixtetiaCallback;
             TopIxtetia ixtetia = ixtetiaSearchPatternBinding.getIxtetia();
-            k_2.e(ixtetia);
-            k_2.f(ixtetia, "item!!");
+            Intrinsics.checkNotNull(ixtetia);
+            Intrinsics.checkNotNullExpressionValue(ixtetia, "item!!");
             ixtetiaCallback.onIxtetiaClick(ixtetia);
         }
 
@@ -142,15 +142,15 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
             this.position = position;
             // The slot adapters start empty with load-more off; bindItem sets their items for each
             // row. The factories read patternList's layout manager, so the layout must supply one.
-            final class RecentDatesAdapterFactory extends m_2 implements d.a0.b.a {
+            final class RecentDatesAdapterFactory extends Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
                     Context context = IxtetiaViewHolder.this.itemView.getContext();
-                    k_2.f(context, "itemView.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                     ArrayList list = new ArrayList<>();
                     RecyclerView.LayoutManager layoutManager = binding.patternList.getLayoutManager();
-                    k_2.e(layoutManager);
-                    k_2.f(layoutManager, "binding.rvAvailableDates.layoutManager!!");
+                    Intrinsics.checkNotNull(layoutManager);
+                    Intrinsics.checkNotNullExpressionValue(layoutManager, "binding.rvAvailableDates.layoutManager!!");
                     // Differs from the available-dates adapter only in the fourth argument and the
                     // last argument (16 versus 24).
                     SlotDayAdapter adapter = new SlotDayAdapter(context, list, layoutManager, true, false, 16);
@@ -163,16 +163,16 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
                     super(0);
                 }
             }
-            this.recentDatesAdapter$delegate = ViewUtils.lazy(new RecentDatesAdapterFactory());
-            final class AvailableDatesAdapterFactory extends m_2 implements d.a0.b.a {
+            this.recentDatesAdapter$delegate = LazyKt.lazy(new RecentDatesAdapterFactory());
+            final class AvailableDatesAdapterFactory extends Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
                     Context context = IxtetiaViewHolder.this.itemView.getContext();
-                    k_2.f(context, "itemView.context");
+                    Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                     ArrayList list = new ArrayList<>();
                     RecyclerView.LayoutManager layoutManager = binding.patternList.getLayoutManager();
-                    k_2.e(layoutManager);
-                    k_2.f(layoutManager, "binding.rvAvailableDates.layoutManager!!");
+                    Intrinsics.checkNotNull(layoutManager);
+                    Intrinsics.checkNotNullExpressionValue(layoutManager, "binding.rvAvailableDates.layoutManager!!");
                     SlotDayAdapter adapter = new SlotDayAdapter(context, list, layoutManager, false, false, 24);
                     adapter.setLoadMoreEnabled(false);
                     adapter.onSlotClickListener = new AvailableSlotClickListener(IxtetiaViewHolder.this, binding);
@@ -183,9 +183,9 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
                     super(0);
                 }
             }
-            this.availableDatesAdapter$delegate = ViewUtils.lazy(new AvailableDatesAdapterFactory());
-            this.emptyAdapter$delegate = ViewUtils.lazy(EmptyStateAdapterFactory.INSTANCE);
-            final class PostsAdapterFactory extends m_2 implements d.a0.b.a {
+            this.availableDatesAdapter$delegate = LazyKt.lazy(new AvailableDatesAdapterFactory());
+            this.emptyAdapter$delegate = LazyKt.lazy(EmptyStateAdapterFactory.INSTANCE);
+            final class PostsAdapterFactory extends Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
                     PostDetailAdapter adapter = new PostDetailAdapter();
@@ -197,7 +197,7 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
                     super(0);
                 }
             }
-            this.postsAdapter$delegate = ViewUtils.lazy(new PostsAdapterFactory());
+            this.postsAdapter$delegate = LazyKt.lazy(new PostsAdapterFactory());
             binding.patternList.setHasFixedSize(true);
             binding.tagList.setHasFixedSize(true);
             // Order matters: recent slots, then the spacer, then available slots.
@@ -218,8 +218,8 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
         }
 
         public static final void submitPosts(IxtetiaViewHolder ixtetiaViewHolder, List list) {
-            k_2.g(ixtetiaViewHolder, "this$0");
-            k_2.g(list, "$posts");
+            Intrinsics.checkNotNullParameter(ixtetiaViewHolder, "this$0");
+            Intrinsics.checkNotNullParameter(list, "$posts");
             ixtetiaViewHolder.getPostsAdapter().submitPaddedList(list, null);
         }
     }
@@ -243,10 +243,10 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
             // position and ixtetia.
             holder.getBinding().tagList.clearOnScrollListeners();
             holder.getBinding().tagList.addOnScrollListener(pagingScrollListener);
-            k_2.f(topIxtetia, "topIxtetia");
+            Intrinsics.checkNotNullExpressionValue(topIxtetia, "topIxtetia");
             String introductionStyle = this.introductionStyle;
-            k_2.g(topIxtetia, "item");
-            k_2.g(introductionStyle, "introductionStyle");
+            Intrinsics.checkNotNullParameter(topIxtetia, "item");
+            Intrinsics.checkNotNullParameter(introductionStyle, "introductionStyle");
             IxtetiaSearchPatternBinding binding = holder.getBinding();
             binding.setIxtetia(topIxtetia);
             binding.setReviewCount(holder.position);
@@ -272,7 +272,7 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
             List recommendPosts = topIxtetia.getRecommendPosts();
             // Null posts are replaced, so the branch below never sees null.
             if (recommendPosts == null) {
-                recommendPosts = r_2.a_5;
+                recommendPosts = EmptyList.INSTANCE;
             }
             if (recommendPosts.isEmpty()) {
                 binding.backgroundImage.setVisibility(0);
@@ -305,11 +305,11 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
             }
             // Rated nailists get five stars and the numeric average. Otherwise the row shows one
             // full star and the new-ixtetia label.
-            if (!k_2.b(topIxtetia.getTotalAverage(), 0.0f)) {
+            if (!Intrinsics.areEqual(topIxtetia.getTotalAverage(), 0.0f)) {
                 binding.ratingBar.setNumberOfStars(5);
                 SimpleRatingBar simpleRatingBar = binding.ratingBar;
                 Number totalAverage = topIxtetia.getTotalAverage();
-                k_2.f(totalAverage, "item.totalAverage");
+                Intrinsics.checkNotNullExpressionValue(totalAverage, "item.totalAverage");
                 simpleRatingBar.setRating(totalAverage.floatValue());
                 binding.timeText.setText(String.valueOf(topIxtetia.getTotalAverage()));
             } else {
@@ -319,37 +319,37 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
             }
             // introductionStyle is fixed to "B" in the constructor, so in practice only a
             // non-empty introduction decides.
-            if (k_2.c(introductionStyle, "B")) {
+            if (Intrinsics.areEqual(introductionStyle, "B")) {
                 String introduction = topIxtetia.getIntroduction();
                 if (introduction != null && introduction.length() != 0) {
                     TextView textView = binding.genderText;
-                    k_2.f(textView, "binding.tvIntroduction");
+                    Intrinsics.checkNotNullExpressionValue(textView, "binding.tvIntroduction");
                     textView.setVisibility(0);
                     String introduction2 = topIxtetia.getIntroduction();
-                    k_2.f(introduction2, "item.introduction");
+                    Intrinsics.checkNotNullExpressionValue(introduction2, "item.introduction");
                     // The pattern matches runs of CR and LF, so the introduction fits on one line.
-                    String singleLine = new f_2("[\r\n]+").b(introduction2, " ");
+                    String singleLine = new Regex("[\r\n]+").replace(introduction2, " ");
                     binding.genderText.setText(singleLine);
                     // This return skips the hide below. Any step added later must come before it.
                     return;
                 }
             }
             TextView textView2 = binding.genderText;
-            k_2.f(textView2, "binding.tvIntroduction");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvIntroduction");
             textView2.setVisibility(8);
         }
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List<Object> list) {
-        k_2.g(viewHolder, "holder");
-        k_2.g(list, "payloads");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(list, "payloads");
         // With no payloads this falls back to a full bind. A List payload is taken as the next
         // page of posts and appended; other payloads change nothing.
         if (list.isEmpty()) {
             super.onBindViewHolder(viewHolder, i, list);
         } else {
-            Object payload = i_2.q(list);
+            Object payload = CollectionsKt.firstOrNull(list);
             IxtetiaViewHolder ixtetiaViewHolder = null;
             List list2;
             if (payload instanceof List) {
@@ -365,7 +365,7 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
                     // A short page ends paging for this row.
                     boolean z2 = list2.size() == 9;
                     this.nextPageFlags.put(Integer.valueOf(i), Boolean.valueOf(z2));
-                    k_2.g(list2, "newNextPageList");
+                    Intrinsics.checkNotNullParameter(list2, "newNextPageList");
                     List currentList = ixtetiaViewHolder.getPostsAdapter().getCurrentList();
                     // A new list instance is needed because ListAdapter ignores resubmitting the
                     // list it already holds.
@@ -379,13 +379,13 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
 
     @Override
     public RecyclerView.ViewHolder createItemHolder(ViewGroup viewGroup) {
-        k_2.e(viewGroup);
+        Intrinsics.checkNotNull(viewGroup);
         IxtetiaSearchPatternBinding inflate = IxtetiaSearchPatternBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        k_2.f(inflate, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
         // The adapter's mode is what the holder stores as position.
         IxtetiaViewHolder ixtetiaViewHolder = new IxtetiaViewHolder(inflate, this.callback, this.mode);
         RecyclerView.OnItemTouchListener touchListener = (RecyclerView.OnItemTouchListener) this.touchListener$delegate.getValue();
-        k_2.g(touchListener, "listener");
+        Intrinsics.checkNotNullParameter(touchListener, "listener");
         // One touch listener instance is shared by every row's tagList and patternList.
         inflate.tagList.addOnItemTouchListener(touchListener);
         inflate.patternList.addOnItemTouchListener(touchListener);
@@ -398,9 +398,9 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
         this.mode = i;
         // Fixed here, so the "B" check in bindItem always passes.
         this.introductionStyle = "B";
-        ViewUtils.lazy(SmallPoolFactory.INSTANCE);
-        ViewUtils.lazy(LargePoolFactory.INSTANCE);
-        this.touchListener$delegate = ViewUtils.lazy(TouchListenerFactory.INSTANCE);
+        LazyKt.lazy(SmallPoolFactory.INSTANCE);
+        LazyKt.lazy(LargePoolFactory.INSTANCE);
+        this.touchListener$delegate = LazyKt.lazy(TouchListenerFactory.INSTANCE);
         this.nextPageFlags = new HashMap<>();
     }
 }

@@ -13,8 +13,8 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
-import d.a0.c.Intrinsics;
-import d.w.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -31,7 +31,7 @@ import jp.co.calralix.sybetix.model.gson.TaggedMenuWrapper;
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
 import jp.sybetix.app.android.R;
 
-import app.common.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.util2.AppUtils;
 import app.util2.ViewUtils;
@@ -133,9 +133,9 @@ public final class IxtetiaPagerAdapter extends PagerAdapter {
         if (slotBinding != null) {
             // The three lists below are indexed by slot order: index 0 is the first slot, 1 the
             // second and 2 the third.
-            List dividers = ViewUtils.listOf(new View[]{slotBinding.divider, slotBinding.background});
-            List slotLayouts = ViewUtils.listOf(new LinearLayout[]{slotBinding.priceLayout, slotBinding.mapLayout, slotBinding.infoLayout});
-            List slotTexts = ViewUtils.listOf(new TextView[]{slotBinding.addressText, slotBinding.categoryText, slotBinding.priceText});
+            List dividers = CollectionsKt.listOf(new View[]{slotBinding.divider, slotBinding.background});
+            List slotLayouts = CollectionsKt.listOf(new LinearLayout[]{slotBinding.priceLayout, slotBinding.mapLayout, slotBinding.infoLayout});
+            List slotTexts = CollectionsKt.listOf(new TextView[]{slotBinding.addressText, slotBinding.categoryText, slotBinding.priceText});
 
             // Hide all three slot rows first (4 is INVISIBLE, so layout space is kept). Only slots
             // that parse to a date are made visible again below.
@@ -213,7 +213,7 @@ public final class IxtetiaPagerAdapter extends PagerAdapter {
         if (postBinding != null) {
             // take limits the posts to the three item rows. Fewer posts leave the remaining rows
             // unfilled.
-            List itemBindings = ViewUtils.listOf(new ItemBinding[]{postBinding.topInfo, postBinding.middleInfo, postBinding.bottomInfo});
+            List itemBindings = CollectionsKt.listOf(new ItemBinding[]{postBinding.topInfo, postBinding.middleInfo, postBinding.bottomInfo});
             ArrayList<PostDetail> recommendPosts = item.getRecommendPosts();
             List posts = CollectionsKt.take(recommendPosts, itemBindings.size());
             if (!posts.isEmpty()) {

@@ -2,7 +2,7 @@ package app.ui.list;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
 
@@ -24,13 +24,13 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        k_2.g(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, i);
         RecyclerView.Adapter adapter = this.holder.getBinding().tagList.getAdapter();
         int itemCount = adapter == null ? 0 : adapter.getItemCount();
         // Fires only in the idle state (0), with no room left to scroll right, and with the row's
         // flag set.
-        if (!this.holder.getBinding().tagList.canScrollHorizontally(1) && i == 0 && k_2.c(this.owner.nextPageFlags.get(Integer.valueOf(this.position)), Boolean.TRUE)) {
+        if (!this.holder.getBinding().tagList.canScrollHorizontally(1) && i == 0 && Intrinsics.areEqual(this.owner.nextPageFlags.get(Integer.valueOf(this.position)), Boolean.TRUE)) {
             // Cleared before the request so later idle events cannot ask for the same page twice.
             // A 9-item payload sets it again.
             this.owner.nextPageFlags.put(Integer.valueOf(this.position), Boolean.FALSE);

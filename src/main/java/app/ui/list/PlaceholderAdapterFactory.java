@@ -1,7 +1,7 @@
 package app.ui.list;
 
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each call returns a new PlaceholderAdapter, so every row holder gets its own.

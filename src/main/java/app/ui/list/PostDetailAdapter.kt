@@ -21,9 +21,11 @@ import app.util2.AppUtils
 import com.parse.FunctionCallback
 import com.parse.ParseUser
 import jp.co.calralix.sybetix.model.gson.PostDetail
-import k.i.a.q.w.k_2
-import k.i.a.q.y.e.d_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import kotlin.math.abs
+import app.util.BindingAdapters
+import com.bumptech.glide.util.Preconditions
 
 /**
  * Post list with profile tap, double-tap bookmarking and an info-area bookmark toggle.
@@ -73,7 +75,7 @@ class PostDetailAdapter(context: Context,
 
         binding.clickListener = View.OnClickListener {
             val user = item.briefCreatedBy
-            k.t.a.v.g.q_2.Z0((postViewHolder.callback as AdapterListener).fragment.activity, user.objectId, 0, user.username, "post")
+            BindingAdapters.openIxtetiaProfile((postViewHolder.callback as AdapterListener).fragment.activity, user.objectId, 0, user.username, "post")
         }
 
         // Image Ratio
@@ -102,16 +104,16 @@ class PostDetailAdapter(context: Context,
 
         // Load Thumbnail Image
         if (item.thumbnail != null) {
-            val requestBuilder = k.i.a.c.e(binding.root.context)
-                    .s(item.thumbnail)
-                    .i(k_2.a_5)
-                    .S(PostImageLoadListener(binding, item))
-                    .j()
-            val transitionOptions = d_2()
-            val crossFadeFactory = k.i.a.u.l.a(300, false)
-            g.a.b.b.g.i_2.p(crossFadeFactory, "Argument must not be null")
-            transitionOptions.a = crossFadeFactory
-            requestBuilder.a0(transitionOptions).R(binding.imageOne)
+            val requestBuilder = com.bumptech.glide.Glide.with(binding.root.context)
+                    .load(item.thumbnail)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .listener(PostImageLoadListener(binding, item))
+                    .dontAnimate()
+            val transitionOptions = DrawableTransitionOptions()
+            val crossFadeFactory = com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build()
+            Preconditions.checkNotNull(crossFadeFactory, "Argument must not be null")
+            transitionOptions.crossFade(crossFadeFactory)
+            requestBuilder.transition(transitionOptions).into(binding.imageOne)
         }
 
 
@@ -158,7 +160,7 @@ class PostDetailAdapter(context: Context,
                 CloudApi.unlikePost(item.objectId, FunctionCallback { result, e ->
                     bookmarkPending = false
                     if (e == null) {
-                        v.d.a.c.b().g(FilterEventBus(item.objectId, false))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(FilterEventBus(item.objectId, false))
                         // The row may be gone by the time the result arrives, so the item is only
                         // updated while the position is still below the list size.
                         if (postViewHolder.adapterPosition < items.size) {
@@ -269,7 +271,7 @@ class PostDetailAdapter(context: Context,
             CloudApi.setBookmark(AppUtils.getActivity(context), item.objectId, FunctionCallback { result, e ->
                 bookmarkPending = false
                 if (e == null) {
-                    v.d.a.c.b().g(FilterEventBus(item.objectId, true))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(FilterEventBus(item.objectId, true))
                     if (position < items.size) {
                         item.setBookmark(result)
                         notifyItemChanged(position)

@@ -1,9 +1,9 @@
 package app.ui.list;
 
-import d.a0.b.Function2;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
-import d.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import jp.co.calralix.sybetix.model.gson.PostDetail;
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
@@ -29,7 +29,7 @@ public final class PostDetailHandler extends Lambda implements Function2 {
     public Object invoke(Object o, Object o1) {
         PostDetail post = (PostDetail) o;
         int position = ((Number) o1).intValue();
-        Intrinsics.g(post, "post");
+        Intrinsics.checkNotNullParameter(post, "post");
         // Both callbacks are skipped for a rapid click.
         if (!AppUtils.isRapidClick()) {
             this.callbacks.ixtetiaCallback.onPostSelected(post, position);

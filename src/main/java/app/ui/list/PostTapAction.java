@@ -1,9 +1,9 @@
 package app.ui.list;
 
-import d.Unit;
-import d.a0.b.Function2;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding2.IxtetiaSearchPatternBinding;
 import app.ui.list.IxtetiaAdapter.IxtetiaViewHolder;
@@ -32,7 +32,7 @@ public final class PostTapAction extends Lambda implements Function2 {
         PostDetail postDetail = (PostDetail) post;
         // The casts assume a PostDetail and a Number index.
         int intValue = ((Number) index).intValue();
-        Intrinsics.g(postDetail, "post");
+        Intrinsics.checkNotNullParameter(postDetail, "post");
         if (!AppUtils.isRapidClick()) {
             this.holder.callback.onPostSelected(postDetail, intValue);
             if (this.binding.getIxtetia() != null) {
@@ -41,6 +41,6 @@ public final class PostTapAction extends Lambda implements Function2 {
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.list;
 
 import app.util2.HorizontalSwipeInterceptor;
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Despite the name, each call creates a HorizontalSwipeInterceptor, not an adapter.

@@ -86,9 +86,9 @@ class RecommendPostAdapter2(context: Context,
 
         // Load Thumbnail Image
         if (item.thumbnail != null) {
-            k.i.a.c.e(context)
-                    .s(item.thumbnail)
-                    .R(binding.imageView)
+            com.bumptech.glide.Glide.with(context)
+                    .load(item.thumbnail)
+                    .into(binding.imageView)
         }
 
         // Show price tag if available

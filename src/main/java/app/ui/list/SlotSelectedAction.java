@@ -1,9 +1,9 @@
 package app.ui.list;
 
-import d.Unit;
-import d.a0.b.Function2;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.binding2.IxtetiaSearchPatternBinding;
 import app.ui.list.IxtetiaAdapter.IxtetiaViewHolder;
@@ -30,12 +30,12 @@ public final class SlotSelectedAction extends Lambda implements Function2 {
         SlotDay slotDay = (SlotDay) slot;
         // index must be a Number and slot a SlotDay, or the casts throw.
         int intValue = ((Number) index).intValue();
-        Intrinsics.g(slotDay, "slot");
+        Intrinsics.checkNotNullParameter(slotDay, "slot");
         this.holder.callback.onSlotSelected(slotDay, intValue);
         if (this.binding.getIxtetia() != null) {
             IxtetiaSearchPatternBinding ixtetiaBinding = this.binding;
             this.holder.callback.onIxtetiaSelected(ixtetiaBinding.getIxtetia());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.list;
 
-import d.a0.b.Function2;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
-import d.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import jp.co.calralix.sybetix.model.gson.SlotDay;
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
@@ -28,7 +28,7 @@ public final class SlotSkipHandler extends Lambda implements Function2 {
     public Object invoke(Object o, Object o1) {
         SlotDay slot = (SlotDay) o;
         ((Number) o1).intValue();
-        Intrinsics.g(slot, "$noName_0");
+        Intrinsics.checkNotNullParameter(slot, "$noName_0");
         TopIxtetia ixtetia = this.repository.ixtetia;
         if (ixtetia != null) {
             this.callbacks.ixtetiaCallback.onIxtetiaSelected(ixtetia);

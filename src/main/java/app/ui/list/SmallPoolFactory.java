@@ -2,10 +2,10 @@ package app.ui.list;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.a0.b.a;
-import d.a0.c.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SmallPoolFactory extends m_2 implements a {
+public final class SmallPoolFactory extends Lambda implements Function0 {
     public static final SmallPoolFactory INSTANCE = new SmallPoolFactory();
 
     public SmallPoolFactory() {

@@ -1,14 +1,14 @@
 package app.ui.list;
 
-import d.a0.b.a;
-import d.a0.c.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.util2.HorizontalSwipeInterceptor;
 
 /**
  * IxtetiaListAdapter keeps the result in one delegate and attaches it to every row's lists.
  */
-public final class TouchListenerFactory extends m_2 implements a {
+public final class TouchListenerFactory extends Lambda implements Function0 {
     public static final TouchListenerFactory INSTANCE = new TouchListenerFactory();
 
     public TouchListenerFactory() {

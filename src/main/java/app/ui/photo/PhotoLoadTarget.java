@@ -8,15 +8,15 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import k.i.a.u.k.c;
-import k.i.a.u.l.d_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.ui.binding2.FragmentItemPostImageBinding;
 
 /**
  * Receives the loaded bitmap for PhotoViewerFragment and swaps the loading spinner for the image.
  */
-public final class PhotoLoadTarget extends c<Bitmap> {
+public final class PhotoLoadTarget extends CustomTarget<Bitmap> {
 
     public final FragmentItemPostImageBinding binding;
 
@@ -26,16 +26,16 @@ public final class PhotoLoadTarget extends c<Bitmap> {
     }
 
     @Override
-    public void b(Bitmap resource, d_2<? super Bitmap> transition) {
-        Intrinsics.g(resource, "resource");
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+        Intrinsics.checkNotNullParameter(resource, "resource");
         // cachedBitmap keeps the view from recycling a bitmap the loader may still hold.
         binding.postImage.setImage(ImageSource.cachedBitmap(resource));
         View pbLoading = binding.pbLoading;
-        Intrinsics.f(pbLoading, "pbLoading");
+        Intrinsics.checkNotNullExpressionValue(pbLoading, "pbLoading");
         pbLoading.setVisibility(View.GONE);
     }
 
     @Override
-    public void g(Drawable placeholder) {
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -12,8 +12,8 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import k.i.a.l_2;
-import k.i.a.w.e;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.util.Executors;
 
 import app.data.model.BindingFragment;
 import app.ui.binding2.FragmentItemPostImageBinding;
@@ -37,7 +37,7 @@ public final class PhotoViewerFragment extends BindingFragment<FragmentItemPostI
 
     @Override
     public void onBindingReady(FragmentItemPostImageBinding binding) {
-        Intrinsics.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         Bundle extras = getArguments();
         String imageUrl;
         // With no arguments or no URL, nothing is configured and no load starts.
@@ -47,14 +47,14 @@ public final class PhotoViewerFragment extends BindingFragment<FragmentItemPostI
             // A double tap on the photo is treated as a close request.
             binding.postImage.setOnPhotoDoubleTapListener(() -> onCloseClicked(this));
             View pbLoading = binding.pbLoading;
-            Intrinsics.f(pbLoading, "pbLoading");
+            Intrinsics.checkNotNullExpressionValue(pbLoading, "pbLoading");
             // Shown before the load starts; PhotoLoadTarget hides it once the bitmap has been set.
             pbLoading.setVisibility(View.VISIBLE);
-            l_2 request = (l_2) k.i.a.c.e(requireContext()).k().X(imageUrl).i(k.i.a.q.w.k_2.a_5);
+            RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(requireContext()).asBitmap().load(imageUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
 
             PhotoLoadTarget target = new PhotoLoadTarget(binding);
 
-            request.Q(target, null, request, e.a);
+            request.into(target);
         }
     }
 
@@ -62,7 +62,7 @@ public final class PhotoViewerFragment extends BindingFragment<FragmentItemPostI
      * Does nothing when closeListener is unset, so the viewer can be hosted without one.
      */
     public static final void onCloseClicked(PhotoViewerFragment this$0) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         DismissListener listener = this$0.closeListener;
         if (listener != null) {
             listener.onClose();
@@ -98,7 +98,7 @@ public final class PhotoViewerFragment extends BindingFragment<FragmentItemPostI
 
         @Override
         public FragmentItemPostImageBinding invoke(LayoutInflater p1, ViewGroup p2, Boolean p3) {
-            Intrinsics.g(p1, "p0");
+            Intrinsics.checkNotNullParameter(p1, "p0");
             // Only the inflater is checked; the parent and attach flag pass through as given.
             return FragmentItemPostImageBinding.inflate(p1, p2, p3);
         }

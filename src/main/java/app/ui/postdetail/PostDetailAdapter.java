@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import org.jetbrains.annotations.NotNull;
 
-import d.a0.b.Function0;
-import d.a0.b.Function2;
-import d.a0.c.Intrinsics;
-import d.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import helper.view.Inflaters;
 

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 
-import d.a0.b.Function1;
-import d.a0.c.FunctionReferenceImpl;
-import d.a0.c.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding2.DialogColorfulDotProgressBinding;
 
@@ -24,7 +24,7 @@ public final class DialogBindingInflater
     public Object invoke(final Object p0) {
         // A non-LayoutInflater argument throws ClassCastException here.
         final LayoutInflater inflater = (LayoutInflater) p0;
-        Intrinsics.g(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         return DialogColorfulDotProgressBinding.inflate(inflater);
     }
 

@@ -3,7 +3,7 @@ package app.ui.shape;
 import com.google.android.material.shape.EdgeTreatment;
 import com.google.android.material.shape.ShapePath;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * シンプルな三角形を上か下にくっつけてくれる便利なやつ
@@ -23,7 +23,7 @@ public final class TriangleEdgeTreatment extends EdgeTreatment {
 
     @Override
     public void getEdgePath(float length, float center, float interpolation, ShapePath shapePath) {
-        Intrinsics.g(shapePath, "shapePath");
+        Intrinsics.checkNotNullParameter(shapePath, "shapePath");
 
         float sin = (float) Math.sin(1.0471975511965976); // 60 degrees in radians
         // Base width of a triangle with 60 degree sides, scaled by interpolation; e.g. depth 10,

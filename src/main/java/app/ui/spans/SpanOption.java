@@ -1,6 +1,6 @@
 package app.ui.spans;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One piece of text with optional bold, color and size. A resource id of 0 means that style is not

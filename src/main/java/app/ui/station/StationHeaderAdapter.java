@@ -2,7 +2,7 @@ package app.ui.station;
 
 import androidx.annotation.NonNull;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.sybetix.app.android.R;
 

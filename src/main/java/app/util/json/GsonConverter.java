@@ -6,7 +6,7 @@ import java.lang.reflect.Type;
 
 import com.google.gson.Gson;
 
-import app.util2.ViewUtils;
+import kotlin.LazyKt;
 
 public final class GsonConverter {
 
@@ -16,7 +16,7 @@ public final class GsonConverter {
      * Holds GsonProvider as the initializer, so conversions here take their Gson from this one
      * holder.
      */
-    public static final Lazy gsonLazy = ViewUtils.lazy(GsonProvider.INSTANCE);
+    public static final Lazy gsonLazy = LazyKt.lazy(GsonProvider.INSTANCE);
 
     // Converts by serializing to JSON and parsing back as the target type.
     public static <T> T fromJson(Object obj, Type target) {

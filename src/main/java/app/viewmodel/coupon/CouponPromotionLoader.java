@@ -3,10 +3,10 @@ package app.viewmodel.coupon;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-import d.Unit;
-import d.a0.b.Function1;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import jp.co.calralix.sybetix.model.gson.Coupon;
 import jp.co.calralix.sybetix.model.gson.RecommendPromotion;

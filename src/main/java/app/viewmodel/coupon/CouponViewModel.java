@@ -2,7 +2,7 @@ package app.viewmodel.coupon;
 
 import androidx.lifecycle.ViewModel;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.calralix.sybetix.model.gson.Coupon;
 import jp.co.calralix.sybetix.model.gson.TempMenu;

@@ -3,7 +3,7 @@ package app.viewmodel.coupon;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CouponViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final CouponRepository repository;

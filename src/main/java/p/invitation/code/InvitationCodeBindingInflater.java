@@ -27,7 +27,7 @@ public final class InvitationCodeBindingInflater extends FunctionReferenceImpl i
         ViewGroup p2 = (ViewGroup) parentArg;
         // attachArg must be a non-null Boolean, since unboxing null throws NullPointerException.
         boolean p3 = (Boolean) attachArg;
-        Intrinsics.g(p1, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p0");
         return AddInvitationCodeBinding.inflate(p1, p2, p3);
     }
 }

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import jp.sybetix.app.android.R;
 
-import shared.cloud.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.booking.data.CloudApi;
 import app.data.model.BindingFragment;
@@ -60,7 +60,7 @@ public final class InvitationCodeFragment extends BindingFragment {
         final var ownerProducer = new FragmentProvider(this);
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                Reflection.a(InvitationCodeViewModel.class),
+                Reflection.getOrCreateKotlinClass(InvitationCodeViewModel.class),
                 new ViewModelStoreProvider(ownerProducer),
                 factoryProducer == null ? new ViewModelFactoryProvider(ownerProducer, this) : factoryProducer
         );
@@ -87,8 +87,8 @@ public final class InvitationCodeFragment extends BindingFragment {
                 // The length check above reads searchTextLive, while the request reads a value
                 // derived from searchText. Both fields hold the same LiveData.
                 final var search = $this_apply.searchText.getValue();
-                final var trimmed = (search == null ? null : StringsKt.M(search).toString());
-                Intrinsics.e(trimmed);
+                final var trimmed = (search == null ? null : StringsKt.trim(search).toString());
+                Intrinsics.checkNotNull(trimmed);
                 // Each submit gets its own LiveData and observer. The observer is removed when the
                 // view lifecycle ends.
                 final MutableLiveData checkedLiveData = CommonUtils.createCheckedLiveData(trimmed, "invitationCode");
@@ -134,14 +134,14 @@ public final class InvitationCodeFragment extends BindingFragment {
                 };
                 // The callback runs on the main thread, which onJoinResult needs because it calls
                 // setValue on LiveData.
-                BindingAdapters.callbackOnMainThreadAsync(it.fetchInBackground(), (GetCallback) $this$fetchCurrentUserInBackground_u24default);
+                it.fetchInBackground((GetCallback) $this$fetchCurrentUserInBackground_u24default);
                 return;
             case 1:
                 $this_apply.setButtonEnabled(false);
                 Exception exception = resource.exception;
                 this$0.showMessage((exception == null ? null : exception.getMessage()));
                 final ViewBinding binding = this$0.binding;
-                Intrinsics.e(binding);
+                Intrinsics.checkNotNull(binding);
                 // Puts focus back on the input so the user can correct the code.
                 this$0.focusAndShowKeyboard(((AddInvitationCodeBinding) binding).codeInput);
                 return;
@@ -166,21 +166,21 @@ public final class InvitationCodeFragment extends BindingFragment {
                 $this_apply.setButtonEnabled(false);
                 this$0.showMessageRes(R.string.warn_invitation_code_invalid);
                 final ViewBinding binding = this$0.binding;
-                Intrinsics.e(binding);
+                Intrinsics.checkNotNull(binding);
                 this$0.focusAndShowKeyboard(((AddInvitationCodeBinding) binding).codeInput);
                 break;
             }
 
             case 2: {
                 Object isValid = it.data;
-                Intrinsics.e(isValid);
+                Intrinsics.checkNotNull(isValid);
                 if ((((Boolean) isValid))) {
                     this$0.submitInvitationCode();
                 } else {
                     $this_apply.setButtonEnabled(false);
                     this$0.showMessageRes(R.string.warn_invitation_code_invalid);
                     final ViewBinding binding = this$0.binding;
-                    Intrinsics.e(binding);
+                    Intrinsics.checkNotNull(binding);
                     this$0.focusAndShowKeyboard(((AddInvitationCodeBinding) binding).codeInput);
                 }
                 break;
@@ -204,7 +204,7 @@ public final class InvitationCodeFragment extends BindingFragment {
 
     @Override
     public void setupBinding(final ViewBinding binding) {
-        Intrinsics.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         ((AddInvitationCodeBinding) binding).setData(this.getViewModel());
         ((AddInvitationCodeBinding) binding).codeInput.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
         final var it = this.getViewModel();
@@ -220,7 +220,7 @@ public final class InvitationCodeFragment extends BindingFragment {
             final var $this$showActiveState_u24default = new PhoneVerifyBottomSheet();
             $this$showActiveState_u24default.setCancelable(false);
             final var fragmentManager = this.getChildFragmentManager();
-            Intrinsics.f(fragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
             $this$showActiveState_u24default.show(fragmentManager, null);
         }
     }
@@ -232,8 +232,8 @@ public final class InvitationCodeFragment extends BindingFragment {
     public final void submitInvitationCode() {
         final var it = this.getViewModel();
         final var search = it.searchText.getValue();
-        final var trimmed = (search == null ? null : StringsKt.M(search).toString());
-        Intrinsics.e(trimmed);
+        final var trimmed = (search == null ? null : StringsKt.trim(search).toString());
+        Intrinsics.checkNotNull(trimmed);
         final MutableLiveData checkedLiveData = CommonUtils.createCheckedLiveData(trimmed, "invitationCode");
         checkedLiveData.setValue(new Resource(ResultStatus.LOADING, null, null, 0));
         CloudApi.updateUserInfo(CloudApi.buildInvitationParams(trimmed), (result, e) -> PhoneAuthRepository.handleBooleanSaveResult(checkedLiveData, result, e));

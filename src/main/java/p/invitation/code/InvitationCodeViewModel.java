@@ -48,7 +48,7 @@ public final class InvitationCodeViewModel extends ViewModel {
 
     public InvitationCodeViewModel(PhoneAuthRepository userRepository) {
         super();
-        Intrinsics.g(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
         this.navigateEvent = new SingleEventLiveData<>();
         this.navigate = navigateEvent;
@@ -85,7 +85,7 @@ public final class InvitationCodeViewModel extends ViewModel {
     }
 
     public static final void onNavigateClick(InvitationCodeViewModel this$0, final View it) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The value is always 1, and onSubmitClicked ignores it.
         this$0.navigateEvent.setValue(1);
     }

@@ -21,13 +21,13 @@ public final class InvitationCodeViewModelFactory extends ViewModelProvider.NewI
 
     public InvitationCodeViewModelFactory(PhoneAuthRepository userRepository) {
         super();
-        Intrinsics.g(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.g(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // modelClass is ignored. Requesting any other type fails with ClassCastException where the
         // result is used.
         return (T) (new InvitationCodeViewModel(this.userRepository));

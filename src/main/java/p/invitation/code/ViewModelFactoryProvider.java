@@ -49,7 +49,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }
 
-        Intrinsics.f(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
         return factory;
     }
 }

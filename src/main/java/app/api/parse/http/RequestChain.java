@@ -1,22 +1,21 @@
 package app.api.parse.http;
 
-import t.f0;
-import t.j0;
-import t.q0.h.f_2;
-import t.z;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 public final class RequestChain {
 
     /**
      * リクエストをメソッドとボディを指定して作り直し、チェーンに渡す
      */
-    public static final j0 proceed(z.a chain) {
+    public static final Response proceed(Interceptor.Chain chain) {
         // Requires the chain to be an f_2. Any other z.a implementation throws ClassCastException.
-        f0 request = ((f_2) chain).e;
-        f0.a builder = new f0.a(request);
-        builder.c(request.b, request.d_4);
-        f0 newRequest = builder.a();
-        f_2 realChain = (f_2) chain;
-        return realChain.b(newRequest, realChain.b, realChain.c);
+        Request request = chain.request();
+        Request.Builder builder = new Request.Builder(request);
+        builder.method(request.method(), request.body());
+        Request newRequest = builder.build();
+        Interceptor.Chain realChain = chain;
+        return realChain.proceed(newRequest);
     }
 }

@@ -1,15 +1,15 @@
 package app.api.parse.http;
 
-import d.y.Continuation;
+import kotlin.coroutines.Continuation;
 
 import jp.co.calralix.sybetix.model.gson.twilio.response.TwilioAccessTokensResponse;
 import jp.co.calralix.sybetix.model.gson.twilio.response.TwilioVerificationCheckResponse;
 
-import w.c0;
-import w.j0.c;
-import w.j0.e;
-import w.j0.i_2;
-import w.j0.m_2;
+import retrofit2.Response;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Every method takes a Continuation as its last parameter and returns Object rather than the
@@ -17,21 +17,21 @@ import w.j0.m_2;
  */
 public interface TwilioApi {
 
-    @e
-    @m_2("AccessTokens")
-    Object requestAccessToken(@i_2("Authorization") String authorization, @c("Identity") String identity, @c("FactorType") String factorType,
+    @FormUrlEncoded
+    @POST("AccessTokens")
+    Object requestAccessToken(@Header("Authorization") String authorization, @Field("Identity") String identity, @Field("FactorType") String factorType,
             Continuation<? super TwilioAccessTokensResponse> continuation);
 
-    @e
-    @m_2("VerificationCheck")
-    Object checkVerification(@i_2("Authorization") String authorization, @c("To") String to, @c("Code") String code,
-            Continuation<? super c0<TwilioVerificationCheckResponse>> continuation);
+    @FormUrlEncoded
+    @POST("VerificationCheck")
+    Object checkVerification(@Header("Authorization") String authorization, @Field("To") String to, @Field("Code") String code,
+            Continuation<? super Response<TwilioVerificationCheckResponse>> continuation);
 
     /**
      * The continuation is typed Object, so the response is not bound to any model type.
      */
-    @e
-    @m_2("Verifications")
-    Object startVerification(@i_2("Authorization") String authorization, @c("To") String to, @c("Channel") String channel, Continuation<Object> continuation);
+    @FormUrlEncoded
+    @POST("Verifications")
+    Object startVerification(@Header("Authorization") String authorization, @Field("To") String to, @Field("Channel") String channel, Continuation<Object> continuation);
 
 }

@@ -21,14 +21,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import d.Lazy;
-import d.a0.b.Function0;
-import d.a0.b.Function1;
-import d.a0.c.FunctionReferenceImpl;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
-import d.a0.c.Reflection;
-import d.f0.i_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -112,7 +112,7 @@ public final class CancelWithFeeDialog extends InjectableDialog<DialogCancelWith
         SpannableStringBuilder str = new SpannableStringBuilder(bind.tvTitle.getText());
         // Replace the "%s" placeholder in the title with the fee percentage.
         final String PARAM = "%s";
-        Number it = i_2.m(str, PARAM, 0, false, 6);
+        Number it = StringsKt.indexOf(str, PARAM, 0, false);
         Number result = it.intValue() > 0 ? it : null;
         if (result != null) {
             int index = result.intValue();

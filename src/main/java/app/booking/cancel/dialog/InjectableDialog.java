@@ -14,12 +14,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import k.t.a.v.g.q_2;
+import dagger.hilt.internal.Preconditions;
 
-import l.a.a.c.c.FragmentComponentManager;
-import l.a.b.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.data.model.BindingDialogFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base dialog that wraps its context for component lookup and injects itself when first attached.
@@ -48,7 +49,7 @@ public abstract class InjectableDialog<T extends ViewDataBinding> extends Bindin
         super.onAttach(activity);
         // A second attach must come from the same activity the existing wrapper was built on.
         android.content.ContextWrapper contextWrapper = this.contextWrapper;
-        q_2.q(contextWrapper == null
+        Preconditions.checkState(contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -93,7 +94,7 @@ public abstract class InjectableDialog<T extends ViewDataBinding> extends Bindin
     @NonNull
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.R(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper

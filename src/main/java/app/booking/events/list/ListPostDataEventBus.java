@@ -1,6 +1,6 @@
 package app.booking.events.list;
 
-import d.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public final class ListPostDataEventBus {
     public final ArrayList<? extends PostDetail> posts;
 
     public ListPostDataEventBus(int page, ArrayList<? extends PostDetail> posts) {
-        k_2.g(posts, "posts");
+        Intrinsics.checkNotNullParameter(posts, "posts");
         this.page = page;
         // The list is stored by reference, so later edits to it alter equality and hashing.
         this.posts = posts;
@@ -26,7 +26,7 @@ public final class ListPostDataEventBus {
      */
     public ListPostDataEventBus() {
         ArrayList<? extends PostDetail> emptyPosts = new ArrayList<>();
-        k_2.g(emptyPosts, "posts");
+        Intrinsics.checkNotNullParameter(emptyPosts, "posts");
         this.page = 0;
         this.posts = emptyPosts;
     }
@@ -43,7 +43,7 @@ public final class ListPostDataEventBus {
         if (this.page != listPostDataEventBus.page) {
             return false;
         }
-        return k_2.c(this.posts, listPostDataEventBus.posts);
+        return Intrinsics.areEqual(this.posts, listPostDataEventBus.posts);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.booking.events.slide;
 
-import d.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.CommonUtils;
 
@@ -14,8 +14,8 @@ public final class MarkBookingReadEventBus {
     public final String type;
 
     public MarkBookingReadEventBus(String bookingId, String type) {
-        k_2.g(bookingId, "bookingId");
-        k_2.g(type, "type");
+        Intrinsics.checkNotNullParameter(bookingId, "bookingId");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.bookingId = bookingId;
         this.type = type;
     }
@@ -30,10 +30,10 @@ public final class MarkBookingReadEventBus {
             return false;
         }
         MarkBookingReadEventBus markBookingReadEventBus = (MarkBookingReadEventBus) obj;
-        if (!k_2.c(this.bookingId, markBookingReadEventBus.bookingId)) {
+        if (!Intrinsics.areEqual(this.bookingId, markBookingReadEventBus.bookingId)) {
             return false;
         }
-        return k_2.c(this.type, markBookingReadEventBus.type);
+        return Intrinsics.areEqual(this.type, markBookingReadEventBus.type);
     }
 
     @Override

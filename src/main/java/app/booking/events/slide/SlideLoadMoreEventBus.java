@@ -1,6 +1,6 @@
 package app.booking.events.slide;
 
-import d.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.CommonUtils;
 
@@ -13,7 +13,7 @@ public final class SlideLoadMoreEventBus {
     public final String type;
 
     public SlideLoadMoreEventBus(String type) {
-        k_2.g(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
     }
 
@@ -26,7 +26,7 @@ public final class SlideLoadMoreEventBus {
         if (obj == null || !sameClass) {
             return false;
         }
-        return k_2.c(this.type, ((SlideLoadMoreEventBus) obj).type);
+        return Intrinsics.areEqual(this.type, ((SlideLoadMoreEventBus) obj).type);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.booking.events.slide;
 
-import d.a0.c.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ public final class SlideOnLoadedMoreEventBus {
     public final List<String> ids;
 
     public SlideOnLoadedMoreEventBus(List<String> ids) {
-        k_2.g(ids, "ids");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         // The list is kept by reference, not copied. Changing it after construction changes this
         // event's equals and hashCode results.
         this.ids = ids;
@@ -26,7 +26,7 @@ public final class SlideOnLoadedMoreEventBus {
         if (obj == null || !sameClass) {
             return false;
         }
-        return k_2.c(this.ids, ((SlideOnLoadedMoreEventBus) obj).ids);
+        return Intrinsics.areEqual(this.ids, ((SlideOnLoadedMoreEventBus) obj).ids);
     }
 
     @Override

@@ -6,5 +6,5 @@ import java.util.Map;
  * An empty subclass, so its superclass type argument Map<String, ?> stays readable through
  * reflection.
  */
-public final class BookingMapTypeToken extends k.n.d.g0.a<Map<String, ?>> {
+public final class BookingMapTypeToken extends com.google.gson.reflect.TypeToken<Map<String, ?>> {
 }

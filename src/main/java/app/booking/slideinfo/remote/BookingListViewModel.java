@@ -18,7 +18,7 @@ public final class BookingListViewModel extends ViewModel {
     public final BookingRemoteSource remoteSource;
 
     public BookingListViewModel(BookingRemoteSource repository) {
-        Intrinsics.g(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.remoteSource = repository;
         this.listResource = new ClickEventSource();
         this.detailResource = new ClickEventSource();

@@ -9,13 +9,13 @@ public final class BookingListViewModelFactory extends ViewModelProvider.NewInst
     public final BookingRemoteSource remoteSource;
 
     public BookingListViewModelFactory(BookingRemoteSource repository) {
-        Intrinsics.g(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.remoteSource = repository;
     }
 
     @Override // androidx.lifecycle.ViewModelProvider.NewInstanceFactory, androidx.lifecycle.ViewModelProvider.Factory
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.g(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new BookingListViewModel(remoteSource);
     }
 }

@@ -25,7 +25,7 @@ public final class BookingStatusFetchBlock extends Lambda implements Function1 {
      * A null exception counts as success even when obj is null.
      */
     public static final void deliverResult(ResultLiveData resultLiveData, Object obj, ParseException parseException) {
-        Intrinsics.g(resultLiveData, "$this_liveResource");
+        Intrinsics.checkNotNullParameter(resultLiveData, "$this_liveResource");
         if (parseException == null) {
             resultLiveData.setSuccess(obj);
         } else {
@@ -49,7 +49,7 @@ public final class BookingStatusFetchBlock extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ResultLiveData resultLiveData = (ResultLiveData) obj;
-        Intrinsics.g(resultLiveData, "$this$liveResource");
+        Intrinsics.checkNotNullParameter(resultLiveData, "$this$liveResource");
         resultLiveData.setLoading(0);
         this.this$0.bookingApi.finishBooking(this.$customerId, this.$startDate, this.$endDate, this.$storeId, this.$status)
                 .execute(new BookingStatusFetchCallback(resultLiveData));

@@ -24,6 +24,7 @@ import jp.co.calralix.sybetix.model.gson.post.CachedPost;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import com.google.gson.internal.Primitives;
 
 public final class CachedPostDao implements PostCacheDao {
    public final RoomDatabase __db;
@@ -95,11 +96,11 @@ public final class CachedPostDao implements PostCacheDao {
                stmt.bindLong(9, (long)_tmp_2);
                Converters _tmpCnverters = CachedPostDao.this.__converters;
                ArrayList<String> _castFrom = _tmpFIRst.getHashtag();
-               _tmpString = _tmpCnverters.getGson().i(_castFrom);
+               _tmpString = _tmpCnverters.getGson().toJson(_castFrom);
                stmt.bindString(10, _tmpString);
                Converters _createdByConverters = CachedPostDao.this.__converters;
                CreatedByWrapper _castFrom_1 = _tmpFIRst.getCreatedBy();
-               _tmpString = _createdByConverters.getGson().i(_castFrom_1);
+               _tmpString = _createdByConverters.getGson().toJson(_castFrom_1);
                // A null serialised createdBy is stored as NULL rather than as text. The same holds
                // for taggedMenu, salon and briefCreatedBy below.
                if (_tmpString == null) {
@@ -110,7 +111,7 @@ public final class CachedPostDao implements PostCacheDao {
 
                Converters _taggedMenuConverters = CachedPostDao.this.__converters;
                TaggedMenuWrapper _castFrom_2 = _tmpFIRst.getTaggedMenu();
-               _tmpString = _taggedMenuConverters.getGson().i(_castFrom_2);
+               _tmpString = _taggedMenuConverters.getGson().toJson(_castFrom_2);
                if (_tmpString == null) {
                   stmt.bindNull(12);
                } else {
@@ -120,7 +121,7 @@ public final class CachedPostDao implements PostCacheDao {
                stmt.bindLong(13, (long)_tmpFIRst.getTaggedMenuPrice());
                Converters _salonConverters = CachedPostDao.this.__converters;
                SalonWrapper _castFrom_3 = _tmpFIRst.getSalon();
-               _tmpString = _salonConverters.getGson().i(_castFrom_3);
+               _tmpString = _salonConverters.getGson().toJson(_castFrom_3);
                if (_tmpString == null) {
                   stmt.bindNull(14);
                } else {
@@ -129,7 +130,7 @@ public final class CachedPostDao implements PostCacheDao {
 
                Converters _briefCreatedByConverters = CachedPostDao.this.__converters;
                CreatedByWrapper _castFrom_4 = _tmpFIRst.getBriefCreatedBy();
-               _tmpString = _briefCreatedByConverters.getGson().i(_castFrom_4);
+               _tmpString = _briefCreatedByConverters.getGson().toJson(_castFrom_4);
                if (_tmpString == null) {
                   stmt.bindNull(15);
                } else {
@@ -146,7 +147,7 @@ public final class CachedPostDao implements PostCacheDao {
                stmt.bindLong(17, (long)_tmpFIRst.maxHashtagHighlight);
                Converters _nailImagesConverters = CachedPostDao.this.__converters;
                ArrayList<String> _castFrom_5 = _tmpFIRst.getNailImages();
-               _tmpString = _nailImagesConverters.getGson().i(_castFrom_5);
+               _tmpString = _nailImagesConverters.getGson().toJson(_castFrom_5);
                stmt.bindString(18, _tmpString);
                int _tmp_3 = _tmpFIRst.isRecommend() ? 1 : 0;
                stmt.bindLong(19, (long)_tmp_3);
@@ -365,8 +366,8 @@ public final class CachedPostDao implements PostCacheDao {
 
                      // Hashtags and nailImages are both read back with the same string list type
                      // token.
-                     Type _hashtagType = (new StringListTypeToken()).b;
-                     Object _castFrom = _tmpCnverters.getGson().e(_tmpString, _hashtagType);
+                     Type _hashtagType = (new StringListTypeToken()).getType();
+                     Object _castFrom = _tmpCnverters.getGson().fromJson(_tmpString, _hashtagType);
                      _tmpPost.setHashtag((ArrayList)_castFrom);
                      if (_cursor.isNull(_cursorIndexOfObjCreatedBy)) {
                         _tmpString = null;
@@ -383,8 +384,8 @@ public final class CachedPostDao implements PostCacheDao {
                         _tmpString = _cursor.getString(_cursorIndexOfObjTaggedMenu);
                      }
 
-                     Object _castFrom_2 = CachedPostDao.this.__converters.getGson().e(_tmpString, TaggedMenuWrapper.class);
-                     _tmpPost.setTaggedMenu((TaggedMenuWrapper)k.n.a.c.e.s.h_2.b1(TaggedMenuWrapper.class).cast(_castFrom_2));
+                     Object _castFrom_2 = CachedPostDao.this.__converters.getGson().fromJson(_tmpString, TaggedMenuWrapper.class);
+                     _tmpPost.setTaggedMenu((TaggedMenuWrapper)Primitives.wrap(TaggedMenuWrapper.class).cast(_castFrom_2));
                      _tmp_2 = _cursor.getInt(_cursorIndexOfObjTaggedMenuPrice);
                      _tmpPost.setTaggedMenuPrice(_tmp_2);
                      if (_cursor.isNull(_cursorIndexOfObjSalon)) {
@@ -393,8 +394,8 @@ public final class CachedPostDao implements PostCacheDao {
                         _tmpString = _cursor.getString(_cursorIndexOfObjSalon);
                      }
 
-                     Object _castFrom_3 = CachedPostDao.this.__converters.getGson().e(_tmpString, SalonWrapper.class);
-                     _tmpPost.setSalon((SalonWrapper)k.n.a.c.e.s.h_2.b1(SalonWrapper.class).cast(_castFrom_3));
+                     Object _castFrom_3 = CachedPostDao.this.__converters.getGson().fromJson(_tmpString, SalonWrapper.class);
+                     _tmpPost.setSalon((SalonWrapper)Primitives.wrap(SalonWrapper.class).cast(_castFrom_3));
                      if (_cursor.isNull(_cursorIndexOfObjBriefCreatedBy)) {
                         _tmpString = null;
                      } else {
@@ -422,8 +423,8 @@ public final class CachedPostDao implements PostCacheDao {
                         throw null;
                      }
 
-                     Type _nailImagesType = (new StringListTypeToken()).b;
-                     Object _castFrom_4 = _tmpCnverters_1.getGson().e(_tmpString, _nailImagesType);
+                     Type _nailImagesType = (new StringListTypeToken()).getType();
+                     Object _castFrom_4 = _tmpCnverters_1.getGson().fromJson(_tmpString, _nailImagesType);
                      _tmpPost.setNailImages((ArrayList)_castFrom_4);
                      _tmp_2 = _cursor.getInt(_cursorIndexOfObjIsRecommend);
                      _tmp = _tmp_2 != 0;

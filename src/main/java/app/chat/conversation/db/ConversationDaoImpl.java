@@ -13,8 +13,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import d.Unit;
-import d.y.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import app.booking.data.RecordStatus;
 
@@ -81,9 +81,9 @@ public final class ConversationDaoImpl implements ConversationDao {
                 }
                 // Both id lists are stored as text produced through converters.getGson() and read
                 // back with jsonToStringList.
-                final String _tmp_1 = converters.getGson().i(value.getUserIds());
+                final String _tmp_1 = converters.getGson().toJson(value.getUserIds());
                 stmt.bindString(4, _tmp_1);
-                final String _tmp_2 = converters.getGson().i(value.getUserIdRemoves());
+                final String _tmp_2 = converters.getGson().toJson(value.getUserIdRemoves());
                 stmt.bindString(5, _tmp_2);
                 final Long _tmp_3 = converters.dateToLong(value.getUserOneRemovedAt());
                 if (_tmp_3 == null) {
@@ -240,7 +240,7 @@ public final class ConversationDaoImpl implements ConversationDao {
                 try {
                     _stmt.executeUpdateDelete();
                     database.setTransactionSuccessful();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                     // Release follows endTransaction inside finally, so the shared statement goes
@@ -263,7 +263,7 @@ public final class ConversationDaoImpl implements ConversationDao {
                     // back every row. An empty list writes nothing.
                     insertAdapter.insert(conversations);
                     database.setTransactionSuccessful();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -283,7 +283,7 @@ public final class ConversationDaoImpl implements ConversationDao {
                     // commit and rollback path as insertAll.
                     insertAdapter.insert(conversation);
                     database.setTransactionSuccessful();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                 }
@@ -346,7 +346,7 @@ public final class ConversationDaoImpl implements ConversationDao {
                 try {
                     _stmt.executeUpdateDelete();
                     database.setTransactionSuccessful();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 } finally {
                     database.endTransaction();
                     deleteByIdStatement.release(_stmt);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.w.i_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -83,7 +83,7 @@ public final class PostListAdapter extends ListAdapter {
     if (payloads.isEmpty()) {
       super.onBindViewHolder(holder, position, payloads);
     } else {
-      Object payload = i_2.q(payloads);
+      Object payload = CollectionsKt.firstOrNull(payloads);
       Boolean bookmarkPayload;
       if (payload instanceof Boolean) {
         bookmarkPayload = (Boolean) payload;

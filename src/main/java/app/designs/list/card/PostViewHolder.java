@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import app.common.ui.view.helpers.BindingAdapters;
+import app.util.BindingAdapters;
 import app.data.model.BindingViewHolder;
 import app.ui.binding2.ItemFavoriteDesignBinding;
 import app.util2.AnalyticsTracker;
@@ -172,7 +172,7 @@ public final class PostViewHolder extends BindingViewHolder<ItemFavoriteDesignBi
     AppCompatImageView heart = ((ItemFavoriteDesignBinding)this.binding).thirdImageView;
     Glide.with(heart.getContext())
         .load(R.drawable.ic_heart)
-        .S(new HeartImageLoadListener(heart))
+        .listener(new HeartImageLoadListener(heart))
         .into(heart);
   }
 

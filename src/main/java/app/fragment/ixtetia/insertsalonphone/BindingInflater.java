@@ -33,7 +33,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
         // Unboxing throws NullPointerException if the attach flag is null. A null parent is passed
         // through unchanged.
         boolean z = (Boolean) attachArg;
-        Intrinsics.g(p1, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p0");
         return IxtetiaInsertSalonPhoneBinding.inflate(p1,viewGroup,z);
     }
 }

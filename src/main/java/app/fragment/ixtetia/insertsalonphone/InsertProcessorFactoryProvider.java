@@ -43,7 +43,7 @@ public final class InsertProcessorFactoryProvider extends Lambda implements Func
         if (factory == null) {
             factory = fragment.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.f(factory,"(ownerProducer() as? Has…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory,"(ownerProducer() as? Has…tViewModelProviderFactory");
         return factory;
     }
 }

@@ -22,7 +22,7 @@ public final class InsertProcessorStoreProvider extends Lambda implements Functi
     @Override
     public Object invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.f(viewModelStore,"ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore,"ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -38,7 +38,7 @@ public final class InsertSalonPhoneFragment extends BindingFragment {
      * instance, and it outlives this fragment.
      */
     public final Lazy updateInfoViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
-            this, Reflection.a(IxtetiaUpdateInfoViewModel.class),
+            this, Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class),
             new UpdateInfoStoreProvider(this), new UpdateInfoFactoryProvider(this)
     );
 
@@ -48,7 +48,7 @@ public final class InsertSalonPhoneFragment extends BindingFragment {
      */
     public final Lazy insertProcessorLazy = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            Reflection.a(IxtetiaInsertSalonPhoneProcessor.class),
+            Reflection.getOrCreateKotlinClass(IxtetiaInsertSalonPhoneProcessor.class),
             new InsertProcessorStoreProvider(new InsertProcessorOwnerProvider(this)),
             new InsertProcessorFactoryProvider(new InsertProcessorOwnerProvider(this), this)
     );
@@ -59,7 +59,7 @@ public final class InsertSalonPhoneFragment extends BindingFragment {
      */
     public final Lazy navigationProcessorLazy = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            Reflection.a(NavigationEventProcessor.class),
+            Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class),
             new NavigationStoreProvider(new NavigationOwnerProvider(this)),
             new NavigationFactoryProvider(new NavigationOwnerProvider(this), this)
     );
@@ -70,7 +70,7 @@ public final class InsertSalonPhoneFragment extends BindingFragment {
      */
     public final Lazy salonProcessorLazy = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            Reflection.a(SalonEventProcessor.class),
+            Reflection.getOrCreateKotlinClass(SalonEventProcessor.class),
             new SalonEventStoreProvider(this),
             new SalonEventFactoryProvider(this)
     );
@@ -83,7 +83,7 @@ public final class InsertSalonPhoneFragment extends BindingFragment {
     @Override
     public void onBindingReady(ViewBinding binding) {
         IxtetiaInsertSalonPhoneBinding phoneBinding = (IxtetiaInsertSalonPhoneBinding) binding;
-        Intrinsics.g(phoneBinding, "binding");
+        Intrinsics.checkNotNullParameter(phoneBinding, "binding");
         // Each getValue() creates the view model on first access and returns the same instance
         // afterwards.
         phoneBinding.setViewModel(getViewModel());
@@ -97,13 +97,13 @@ public final class InsertSalonPhoneFragment extends BindingFragment {
         NavigationEventProcessor navigationProcessor = (NavigationEventProcessor) navigationProcessorLazy.getValue();
         ClickEventSource clickEventSource = navigationProcessor.backEvents;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.f(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Back clicks save the typed number with upToScreen 3. Close clicks, below, reset the step
         // to screen 1 with an empty number.
         clickEventSource.observeClicks(viewLifecycleOwner, value-> onSubmit(this, value));
         clickEventSource = navigationProcessor.closeEvents;
         viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.f(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         clickEventSource.observeClicks(viewLifecycleOwner, value-> onReset(this, value));
     }
 
@@ -155,7 +155,7 @@ public final class InsertSalonPhoneFragment extends BindingFragment {
      * clears the field.
      */
     public static final void onInputUpdated(InsertSalonPhoneFragment this$0, IxtetiaTutorial tutorial) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String phoneNumber = tutorial == null
                 ? null
                 : tutorial.salonPhoneNumber;
@@ -185,7 +185,7 @@ public final class InsertSalonPhoneFragment extends BindingFragment {
      * The event value is ignored. The field text is stored as is, including an empty string.
      */
     public static final void onSubmit(InsertSalonPhoneFragment this$0, Integer event) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         IxtetiaTutorial tutorial = this$0.getViewModel().tutorialStep.getValue();
         if (tutorial != null) {
             ScreenField screenField = ScreenField.INPUT_SALON_PHONE;
@@ -202,7 +202,7 @@ public final class InsertSalonPhoneFragment extends BindingFragment {
      * The event value is ignored; this only delegates to resetInput.
      */
     public static final void onReset(InsertSalonPhoneFragment this$0, Integer event) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.resetInput();
     }
 }

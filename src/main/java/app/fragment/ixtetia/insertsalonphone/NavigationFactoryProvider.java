@@ -43,7 +43,7 @@ public final class NavigationFactoryProvider extends Lambda implements Function0
         if (factory == null) {
             factory = fragment.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.f(factory,"(ownerProducer() as? Has…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory,"(ownerProducer() as? Has…tViewModelProviderFactory");
         return factory;
     }
 }

@@ -17,7 +17,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.common.AppUtils
+import app.util2.AppUtils
 import app.data.model.BindingFragment
 import app.data.model.Resource
 import app.di.AppComponent

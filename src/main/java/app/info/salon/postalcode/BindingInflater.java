@@ -28,7 +28,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
         ViewGroup viewGroup = (ViewGroup) obj2;
         // The third argument is unboxed, so a null Boolean throws NullPointerException.
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        Intrinsics.g(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return IxtetiaInsertSalonPostalCodeBinding.inflate(layoutInflater, viewGroup, booleanValue);
     }
 }

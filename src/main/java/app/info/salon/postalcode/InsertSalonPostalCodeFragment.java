@@ -27,7 +27,7 @@ import jp.co.calralix.sybetix.view.fragment.info.input.salon.postalcode.IxtetiaI
 import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel;
 import jp.sybetix.app.android.R;
 
-import util.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.booking.data.IxtetiaTutorial;
 import app.type.ScreenField;
@@ -54,10 +54,10 @@ public final class InsertSalonPostalCodeFragment extends BindingFragment {
         // itself, so the processor lives and dies with it. The other three come from
         // activity-level stores and are shared by any fragment of that activity that asks for the
         // same class. Each lazy resolves on first getValue, not here.
-        this.postalCodeProcessorLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(IxtetiaInsertSalonPostalCodeProcessor.class), new OwnerStoreGetter(ownerProducer), new OwnerFactoryGetter(ownerProducer, this));
-        this.navigationEventLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(NavigationEventProcessor.class), new NavigationStoreGetter(this), new NavigationFactoryGetter(this));
-        this.salonEventLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(SalonEventProcessor.class), new SalonEventStoreGetter(this), new SalonEventFactoryGetter(this));
-        this.updateInfoViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(IxtetiaUpdateInfoViewModel.class), new ActivityStoreGetter(this), new ActivityFactoryGetter(this));
+        this.postalCodeProcessorLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaInsertSalonPostalCodeProcessor.class), new OwnerStoreGetter(ownerProducer), new OwnerFactoryGetter(ownerProducer, this));
+        this.navigationEventLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class), new NavigationStoreGetter(this), new NavigationFactoryGetter(this));
+        this.salonEventLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SalonEventProcessor.class), new SalonEventStoreGetter(this), new SalonEventFactoryGetter(this));
+        this.updateInfoViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class), new ActivityStoreGetter(this), new ActivityFactoryGetter(this));
     }
 
     public final IxtetiaInsertSalonPostalCodeProcessor getPostalCodeProcessor() {
@@ -69,7 +69,7 @@ public final class InsertSalonPostalCodeFragment extends BindingFragment {
      * clears the input and marks it invalid.
      */
     public static final void onSalonInfoChanged(InsertSalonPostalCodeFragment this$0, IxtetiaTutorial salonInfo) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         CharSequence charSequence = null;
         if (salonInfo == null) {
             charSequence = null;
@@ -104,9 +104,9 @@ public final class InsertSalonPostalCodeFragment extends BindingFragment {
      * destroyed.
      */
     public static final void onSearchClicked(InsertSalonPostalCodeFragment this$0, Integer event) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // This exact string is what gets stored as the tutorial's postal code on success.
-        String postalCode = StringsKt.M(String.valueOf(((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).postalCodeInput.getText())).toString();
+        String postalCode = StringsKt.trim(String.valueOf(((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).postalCodeInput.getText())).toString();
         IxtetiaUpdateInfoViewModel model = this$0.getUpdateInfoViewModel();
         BindingAdapters.resourceLiveData(model, new SearchByPostalCodeContinuation(model, postalCode, null))
                 .observe(this$0.getViewLifecycleOwner(), result -> onSearchClicked$lambda$2(this$0, postalCode, (Resource) result));
@@ -114,23 +114,23 @@ public final class InsertSalonPostalCodeFragment extends BindingFragment {
 
     // Handles the postal code lookup: 0 = loading, 1 = error, 2 = success.
     public static final void onSearchClicked$lambda$2(InsertSalonPostalCodeFragment this$0, String $postalCode, Resource resource) {
-        Intrinsics.g(this$0, "this$0");
-        Intrinsics.g($postalCode, "$postalCode");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($postalCode, "$postalCode");
         // Branches go by enum ordinal, so reordering the status constants changes which branch
         // runs. Any other ordinal does nothing.
         int ordinal = resource.status.ordinal();
         if (ordinal == 0) {
             View view = ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).pbLoading;
-            Intrinsics.f(view, "binding.pbLoading");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.pbLoading");
             view.setVisibility(0);
         } else if (ordinal == 1) {
             View view2 = ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).pbLoading;
-            Intrinsics.f(view2, "binding.pbLoading");
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.pbLoading");
             view2.setVisibility(8);
             this$0.showError(resource.exception);
         } else if (ordinal == 2) {
             View view3 = ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).pbLoading;
-            Intrinsics.f(view3, "binding.pbLoading");
+            Intrinsics.checkNotNullExpressionValue(view3, "binding.pbLoading");
             view3.setVisibility(8);
             // Success with null data, or with no current tutorial step, only hides the spinner. No
             // message is shown and nothing is saved.
@@ -200,7 +200,7 @@ public final class InsertSalonPostalCodeFragment extends BindingFragment {
     }
 
     public static final void onResetRequested(InsertSalonPostalCodeFragment this$0, Integer event) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.resetSalonInfo();
     }
 
@@ -209,7 +209,7 @@ public final class InsertSalonPostalCodeFragment extends BindingFragment {
      * after the last character.
      */
     public static final void onFocusPostalCode(InsertSalonPostalCodeFragment this$0, Integer event) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).postalCodeInput.requestFocus();
         this$0.focusAndShowKeyboard(((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).postalCodeInput);
         ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).postalCodeInput.setSelection(((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).postalCodeInput.length());
@@ -249,7 +249,7 @@ public final class InsertSalonPostalCodeFragment extends BindingFragment {
     @Override
     public void setupBinding(ViewBinding binding) {
         IxtetiaInsertSalonPostalCodeBinding postalCodeBinding = (IxtetiaInsertSalonPostalCodeBinding) binding;
-        Intrinsics.g(postalCodeBinding, "binding");
+        Intrinsics.checkNotNullParameter(postalCodeBinding, "binding");
         // All four view models are handed to the layout before any observer is attached.
         postalCodeBinding.setIxtetiaUpdateInfoViewModel(getUpdateInfoViewModel());
         postalCodeBinding.setIxtetiaInsertSalonPostalCodeProcessor(getPostalCodeProcessor());
@@ -261,17 +261,17 @@ public final class InsertSalonPostalCodeFragment extends BindingFragment {
         NavigationEventProcessor navigationEventProcessor = (NavigationEventProcessor) this.navigationEventLazy.getValue();
         ClickEventSource<Integer> backEvents = navigationEventProcessor.backEvents;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.f(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // The back event triggers the postal code lookup.
         backEvents.observeClicks(viewLifecycleOwner, event -> onSearchClicked(this, event));
         ClickEventSource<Integer> closeEvents = navigationEventProcessor.closeEvents;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        Intrinsics.f(viewLifecycleOwner2, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         // The close event clears the postal code and the derived address fields.
         closeEvents.observeClicks(viewLifecycleOwner2, event -> onResetRequested(this, event));
         ClickEventSource<Integer> helper = getPostalCodeProcessor().helper;
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        Intrinsics.f(viewLifecycleOwner3, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
         // Helper clicks focus the input and show the keyboard.
         helper.observeClicks(viewLifecycleOwner3, event -> onFocusPostalCode(this, event));
     }

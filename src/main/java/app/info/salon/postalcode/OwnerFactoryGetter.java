@@ -31,7 +31,7 @@ public final class OwnerFactoryGetter extends Lambda implements Function0<ViewMo
         if (v == null) {
             v = this.$this_viewModels.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.f(v, "(ownerProducer() as? Has…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(v, "(ownerProducer() as? Has…tViewModelProviderFactory");
         return v;
     }
 }

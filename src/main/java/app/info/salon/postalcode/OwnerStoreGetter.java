@@ -22,7 +22,7 @@ public final class OwnerStoreGetter extends Lambda implements Function0<ViewMode
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = this.ownerProducer.invoke().getViewModelStore();
-        Intrinsics.f(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -30,8 +30,8 @@ import jp.co.calralix.sybetix.fragment.IxtetiaBookingHistoryFragment
 import jp.co.calralix.sybetix.model.gson.IxtetiaPageModel
 import jp.co.calralix.sybetix.model.gson.WeekdayResultModel
 import jp.sybetix.app.android.R
-import k.n.d.j_2
-import k.t.a.v.g.q_2
+import com.google.gson.Gson
+import app.util.BindingAdapters
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.util.Calendar
@@ -202,7 +202,7 @@ class IxtetiaBookingTabFragment : ScheduleFragment() {
                 if (isFromDeepLink && mainTab != null) {
                     if (mainTab == "TAB_RESERVATION") {
                         val subScreenList = it.getStringArrayList("sub_screen_list")
-                        val subScreen = if (subScreenList == null) null else ViewUtils.extractSubScreen(subScreenList)
+                        val subScreen = if (subScreenList == null) null else subScreenList.firstOrNull()
                         // A message is shown only for reservation deep links whose sub screen is
                         // not a known menu name. It is delayed 500 ms on the main thread.
                         if (subScreen != null && subScreen !in ResourceLists.menuNames) {
@@ -217,12 +217,12 @@ class IxtetiaBookingTabFragment : ScheduleFragment() {
     private fun showMessage(message : String?) {
         // The delayed post can run after detach, so mainActivity is checked again here.
         if (mainActivity != null) {
-            q_2.S0(mainActivity, message, false, null)
+            BindingAdapters.showMessageDialog(mainActivity, message, false, null)
         }
     }
 
     override fun fetchScheduleByMonth(requestDate: Calendar) {
-        q_2.G0(ScheduleFetcher).observe(viewLifecycleOwner) { processIxtetiaTabDataEvent(it as Resource<HashMap<String, Any>>) }
+        BindingAdapters.liveResource(ScheduleFetcher).observe(viewLifecycleOwner) { processIxtetiaTabDataEvent(it as Resource<HashMap<String, Any>>) }
     }
 
     private fun processIxtetiaTabDataEvent(apiCallEvent: Resource<HashMap<String, Any>>) {
@@ -232,9 +232,9 @@ class IxtetiaBookingTabFragment : ScheduleFragment() {
                 resultMap?.let {
                     // Storing this before ApplyScheduleTask makes shouldSkipLoad true from now on.
                     // A missing or non-map "ixtetiaSchedule" makes the cast throw.
-                    scheduleByMonths = ViewUtils.toArrayList(resultMap["ixtetiaSchedule"] as HashMap<String, Any>)
+                    scheduleByMonths = arrayListOf(resultMap["ixtetiaSchedule"] as HashMap<String, Any>)
                     val weekdayResultModel: WeekdayResultModel =
-                        j_2().d(j_2().i(resultMap["weekdays"]), WeekdayResultModel::class.java)
+                        Gson().fromJson(Gson().toJson(resultMap["weekdays"]), WeekdayResultModel::class.java)
 
                     ApplyScheduleTask(
                         this,
@@ -245,12 +245,12 @@ class IxtetiaBookingTabFragment : ScheduleFragment() {
                     // An absent or unparsable "tutorial" value leaves hasAvailableSlotsFlag
                     // unchanged. Only a value of 1 sets it true; any other number sets it false.
                     try {
-                        val tuto = j_2()
+                        val tuto = Gson()
                         val obj = resultMap["tutorial"]
                         if(obj != null) {
-                            val objJson = tuto.i(obj)
+                            val objJson = tuto.toJson(obj)
                             val tutorialConfig =
-                                tuto.d(objJson, IxtetiaPageModel.TutorialConfig::class.java)
+                                tuto.fromJson(objJson, IxtetiaPageModel.TutorialConfig::class.java)
                             hasAvailableSlotsFlag =
                                 if (tutorialConfig.hasAvailableSlots == 1) true else false
                         }
@@ -280,7 +280,7 @@ class IxtetiaBookingTabFragment : ScheduleFragment() {
             loadSchedule(reloadScheduleEventBus.showProgress)
         } else {
             val operation = AdapterRetryAction(viewModel.repository)
-            q_2.G0(operation).observe(viewLifecycleOwner) { processRefreshDataEvent(reloadScheduleEventBus, it as Resource<IxtetiaPageModel.TutorialConfig>) }
+            BindingAdapters.liveResource(operation).observe(viewLifecycleOwner) { processRefreshDataEvent(reloadScheduleEventBus, it as Resource<IxtetiaPageModel.TutorialConfig>) }
         }
     }
 

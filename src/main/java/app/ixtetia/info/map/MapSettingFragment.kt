@@ -14,20 +14,20 @@ import app.type.ScreenField
 import jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor
 import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel
 import jp.sybetix.app.android.R
-import k.n.a.c.e.s.h
-import k.n.a.c.k.b
-import k.n.a.c.k.d
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 
 /**
  * Lets the ixtetia set the salon location by positioning the map.
  */
 class MapSettingFragment : BindingFragment<FragmentIxtetiaSettingMapBinding>(),
-    d {
+    OnMapReadyCallback {
 
     private val updateInfoViewModel: IxtetiaUpdateInfoViewModel by activityViewModels()
     private val navigationViewModel: NavigationEventProcessor by viewModels()
 
-    private lateinit var map: b
+    private lateinit var map: GoogleMap
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentIxtetiaSettingMapBinding
         get() = FragmentIxtetiaSettingMapBinding::inflate
@@ -38,7 +38,7 @@ class MapSettingFragment : BindingFragment<FragmentIxtetiaSettingMapBinding>(),
 
         val mapFragment =
             childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
-        mapFragment.Q(this)
+        mapFragment.getMapAsync(this)
 
         navigationViewModel.run {
             backEvents.observeClicks(viewLifecycleOwner) {
@@ -61,7 +61,7 @@ class MapSettingFragment : BindingFragment<FragmentIxtetiaSettingMapBinding>(),
         // If any value in this chain is null, nothing is saved and the stored step is left
         // unchanged.
         val currentStep = updateInfoViewModel.tutorialStep.value ?: return
-        val cameraPosition = map.c() ?: return
+        val cameraPosition = map.getCameraPosition() ?: return
         val pos = cameraPosition.target ?: return
         val screen = ScreenField.SETTING_MAP
         // Back stores step 7 with the map's coordinates, while close stores step 5 and leaves the
@@ -94,10 +94,10 @@ class MapSettingFragment : BindingFragment<FragmentIxtetiaSettingMapBinding>(),
             // nothing.
             if (this::map.isInitialized) {
                 map.run {
-                    d().b(true)
-                    f(1)
-                    e(
-                        h.P0(
+                    getUiSettings().setZoomControlsEnabled(true)
+                    setMapType(1)
+                    moveCamera(
+                        CameraUpdateFactory.newLatLngZoom(
                             LatLng(latLng.latitude, latLng.longitude), 18.5f
                         )
                     )
@@ -108,7 +108,7 @@ class MapSettingFragment : BindingFragment<FragmentIxtetiaSettingMapBinding>(),
         }
     }
 
-    override fun F(googleMapInstance: b) {
+    override fun onMapReady(googleMapInstance: GoogleMap) {
         // With no activity the map stays unassigned, so the isInitialized checks stay false.
         if (activity == null) {
             return

@@ -1,6 +1,6 @@
 package app.ixtetia.menu.booking
 
-import app.common.BindingAdapters
+import app.util.BindingAdapters
 import app.data.model.ScopedResultSink
 import jp.co.calralix.sybetix.model.gson.TempMenu
 import kotlinx.coroutines.Dispatchers

@@ -13,15 +13,15 @@ import androidx.viewbinding.ViewBinding;
 
 import app.data.model.BindingFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import k.t.a.v.g.q_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import l.a.a.c.c.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l.a.b.b;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltBindingFragment<T extends ViewBinding> extends BindingFragment<T> implements b {
+public abstract class HiltBindingFragment<T extends ViewBinding> extends BindingFragment<T> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -34,19 +34,19 @@ public abstract class HiltBindingFragment<T extends ViewBinding> extends Binding
     public final void initContextWrapper() {
         if (this.componentContext == null) {
             Context currentContext = super.getContext();
-            this.componentContext = new ViewComponentManager$FragmentContextWrapper(currentContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(currentContext, this);
         }
     }
 
     public void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) e()).inject((IxtetiaInsertNameFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((IxtetiaInsertNameFragment) this);
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so the unlocked read sees a fully
         // built manager, and it is created at most once.
         if (this.componentManager == null) {
@@ -56,7 +56,7 @@ public abstract class HiltBindingFragment<T extends ViewBinding> extends Binding
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class HiltBindingFragment<T extends ViewBinding> extends Binding
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return q_2.R(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class HiltBindingFragment<T extends ViewBinding> extends Binding
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get a context wrapper tied to the fragment instead of
         // the plain inflater context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class HiltBindingFragment<T extends ViewBinding> extends Binding
         ContextWrapper context = this.componentContext;
         // Holds on the first attach, or when attaching again to the same activity; a retained
         // fragment moved to a new activity fails here.
-        q_2.q(context == null || FragmentComponentManager.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectIfNeeded();
     }

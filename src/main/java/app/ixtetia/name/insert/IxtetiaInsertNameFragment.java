@@ -39,7 +39,7 @@ public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
      * Built lazily on first getValue; unlike the two lazies below, it does not use this fragment's
      * own store.
      */
-    public final Lazy updateInfoViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(IxtetiaUpdateInfoViewModel.class), () -> k.d.a.a.a.k(this, "requireActivity().viewModelStore"), () -> k.d.a.a.a.j(this, "requireActivity().defaultViewModelProviderFactory"));
+    public final Lazy updateInfoViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class), () -> app.util.CommonUtils.getActivityViewModelStore(this, "requireActivity().viewModelStore"), () -> app.util.CommonUtils.getDefaultViewModelFactory(this, "requireActivity().defaultViewModelProviderFactory"));
     public final Lazy insertNameProcessorLazy;
     public final Lazy navigationEventProcessorLazy;
     public Map<Integer, View> cachedViews = new LinkedHashMap<>();
@@ -48,9 +48,9 @@ public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
         // The owner is this fragment, so the processor lives in the fragment's ViewModelStore and
         // goes away with it.
         Function0<Fragment> ownerProducer = () -> this;
-        this.insertNameProcessorLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(IxtetiaInsertNameProcessor.class), () -> {
+        this.insertNameProcessorLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaInsertNameProcessor.class), () -> {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
-            Intrinsics.f(viewModelStore, "ownerProducer().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }, () -> {
             Object owner = ownerProducer.invoke();
@@ -74,14 +74,14 @@ public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
                 factory = this.getDefaultViewModelProviderFactory();
             }
 
-            Intrinsics.f(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
             return factory;
         });
         // Same pattern as above: scoped to this fragment and built with its default factory.
         Function0<Fragment> navigationOwnerProducer = () -> this;
-        this.navigationEventProcessorLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(NavigationEventProcessor.class), () -> {
+        this.navigationEventProcessorLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class), () -> {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) navigationOwnerProducer.invoke()).getViewModelStore();
-            Intrinsics.f(viewModelStore, "ownerProducer().viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
         }, () -> {
             Object owner = navigationOwnerProducer.invoke();
@@ -103,7 +103,7 @@ public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
                 factory = this.getDefaultViewModelProviderFactory();
             }
 
-            Intrinsics.f(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+            Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
             return factory;
         });
     }
@@ -113,12 +113,12 @@ public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
      * the input; a null or empty value sets a lock flag and clears the input.
      */
     public static final void onTutorialStepChanged(IxtetiaInsertNameFragment this$0, IxtetiaTutorial tutorial) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (tutorial != null) {
             String fullName = tutorial.fullName;
             if (fullName != null && fullName.length() != 0) {
                 ViewBinding binding = this$0.binding;
-                Intrinsics.e(binding);
+                Intrinsics.checkNotNull(binding);
                 EditText firstNameInput = ((FragmentIxtetiaInsertNameBinding) binding).firstNameInput;
                 String currentName = tutorial.fullName;
                 firstNameInput.setText(currentName == null ? "" : currentName);
@@ -126,21 +126,21 @@ public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
                 // Set here only; nothing in this class resets it.
                 this$0.getInsertNameProcessor().nameLocked = true;
                 ViewBinding binding = this$0.binding;
-                Intrinsics.e(binding);
+                Intrinsics.checkNotNull(binding);
                 ((FragmentIxtetiaInsertNameBinding) binding).firstNameInput.setText("");
             }
 
             String phonetic = tutorial.phonetic;
             if (phonetic != null && phonetic.length() != 0) {
                 ViewBinding binding = this$0.binding;
-                Intrinsics.e(binding);
+                Intrinsics.checkNotNull(binding);
                 EditText lastNameInput = ((FragmentIxtetiaInsertNameBinding) binding).lastNameInput;
                 String currentPhonetic = tutorial.phonetic;
                 lastNameInput.setText(currentPhonetic != null ? currentPhonetic : "");
             } else {
                 this$0.getInsertNameProcessor().phoneticLocked = true;
                 ViewBinding binding = this$0.binding;
-                Intrinsics.e(binding);
+                Intrinsics.checkNotNull(binding);
                 ((FragmentIxtetiaInsertNameBinding) binding).lastNameInput.setText("");
             }
         }
@@ -152,7 +152,7 @@ public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
      * is saved.
      */
     public static final void onNavigationEvent(IxtetiaInsertNameFragment this$0, Integer it) {
-        Intrinsics.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         IxtetiaTutorial tutorialStep = this$0.getUpdateInfoViewModel().tutorialStep.getValue();
         if (tutorialStep != null) {
             tutorialStep.updated = true;
@@ -160,12 +160,12 @@ public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
             // Saving always resets the step to 0 and marks it updated.
             tutorialStep.step = 0;
             ViewBinding binding = this$0.binding;
-            Intrinsics.e(binding);
+            Intrinsics.checkNotNull(binding);
             // Mirrors the mapping in onTutorialStepChanged (firstNameInput to fullName,
             // lastNameInput to phonetic), so a saved step restores to the same inputs.
             tutorialStep.fullName = String.valueOf(((FragmentIxtetiaInsertNameBinding) binding).firstNameInput.getText());
             ViewBinding currentBinding = this$0.binding;
-            Intrinsics.e(currentBinding);
+            Intrinsics.checkNotNull(currentBinding);
             tutorialStep.phonetic = String.valueOf(((FragmentIxtetiaInsertNameBinding) currentBinding).lastNameInput.getText());
             this$0.getUpdateInfoViewModel().saveCurrentTutorialStep(tutorialStep);
         }
@@ -200,18 +200,18 @@ public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
 
     @Override
     public void onBindingCreated(ViewBinding binding) {
-        Intrinsics.g(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         FragmentIxtetiaInsertNameBinding insertNameBinding = (FragmentIxtetiaInsertNameBinding) binding;
         insertNameBinding.setUpdateInfoViewModel(getUpdateInfoViewModel());
         insertNameBinding.setInsertNameProcessor(this.getInsertNameProcessor());
         insertNameBinding.setNavigationEvent((NavigationEventProcessor)this.navigationEventProcessorLazy.getValue());
         View btnBack = insertNameBinding.layoutNavigation.btnBack;
-        Intrinsics.f(btnBack, "layoutNavigation.btnBack");
+        Intrinsics.checkNotNullExpressionValue(btnBack, "layoutNavigation.btnBack");
         // INVISIBLE (4) keeps the back button's layout space; the salon manager button is GONE (8)
         // and takes none.
         btnBack.setVisibility(4);
         View btnSalonManager = insertNameBinding.layoutNavigation.btnSalonManager;
-        Intrinsics.f(btnSalonManager, "layoutNavigation.btnSalonManager");
+        Intrinsics.checkNotNullExpressionValue(btnSalonManager, "layoutNavigation.btnSalonManager");
         btnSalonManager.setVisibility(8);
         IxtetiaInsertNameProcessor processor = this.getInsertNameProcessor();
         // Tied to the fragment's lifecycle, not the view's: it runs only while resumed and is
@@ -224,7 +224,7 @@ public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
         });
         ClickEventSource backEvents = ((NavigationEventProcessor)this.navigationEventProcessorLazy.getValue()).backEvents;
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        Intrinsics.f(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Each back click saves what is currently typed before navigation is handled elsewhere.
         backEvents.observeClicks(viewLifecycleOwner, (value) -> {
             onNavigationEvent(this, value);
@@ -245,7 +245,7 @@ public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
         public FragmentIxtetiaInsertNameBinding invoke(LayoutInflater inflater, ViewGroup group, Boolean attachToParent) {
             // Unboxing throws NullPointerException if attachToParent is null.
             boolean booleanValue = attachToParent;
-            Intrinsics.g(inflater, "p0");
+            Intrinsics.checkNotNullParameter(inflater, "p0");
             return FragmentIxtetiaInsertNameBinding.inflate(inflater, group, booleanValue);
         }
     }

@@ -1,7 +1,7 @@
 package app.sybetix.viewmodel.coroutines
 
 import app.data.model.ScopedResultSink
-import app.extensions.emitLoading
+import app.util.emitLoading
 import jp.co.calralix.sybetix.viewmodel.AddSalonPropertiesViewModel
 
 class AnswerSelectSalonPropertiesCoroutine(

@@ -1,6 +1,6 @@
 package app.sybetix.viewmodel.coroutines
 
-import app.common.view.binding.emitLoading
+import app.util.emitLoading
 import app.data.model.ScopedResultSink
 import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel
 

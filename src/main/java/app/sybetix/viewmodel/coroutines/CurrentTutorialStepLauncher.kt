@@ -27,10 +27,7 @@ internal fun IxtetiaUpdateInfoViewModel.getCurrentTutorialStep(
                 // Parse上のカレントユーザーを取り直してステップを取得する
                 suspendCoroutine<Int> { continuation ->
                     val currentUser = ParseUser.getCurrentUser()
-                    BindingAdapters.callbackOnMainThreadAsync(
-                        currentUser.fetchInBackground(),
-                        TutorialStateCallback(continuation)
-                    )
+                    currentUser.fetchInBackground(TutorialStateCallback(continuation))
                 }
             }
 

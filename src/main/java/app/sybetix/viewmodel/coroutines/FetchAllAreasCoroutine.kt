@@ -12,7 +12,7 @@ internal suspend fun fetchListOfAllAreas(
     // onError.
     BindingAdapters.notifyLoading(receiver)
     try {
-        val areas = BindingAdapters.getAllAreas(viewModel.ixtetiaUpdateInfoRepository.areaApi).awaitResult()
+        val areas = viewModel.ixtetiaUpdateInfoRepository.areaApi.getAllAreas(0).awaitResult()
         receiver.onSuccess(areas)
     } catch (e: Exception) {
         receiver.onError(e)

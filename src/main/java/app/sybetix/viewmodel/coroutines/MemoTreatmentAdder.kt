@@ -1,7 +1,7 @@
 package app.sybetix.viewmodel.coroutines
 
 import app.data.model.ScopedResultSink
-import kit.common.ui.view.binding.BindingAdapters
+import app.util.BindingAdapters
 
 /** Adds a treatment-done memo to a booking. */
 class MemoTreatmentAdder(

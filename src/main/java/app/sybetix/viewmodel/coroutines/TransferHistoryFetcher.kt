@@ -2,7 +2,7 @@ package app.sybetix.viewmodel.coroutines
 
 import app.transfer.summary.TransferItemMapper
 import app.data.model.ScopedResultSink
-import kit.common.ui.view.binding.BindingAdapters
+import app.util.BindingAdapters
 
 /** Loads a page of transfer history and maps it into transfer items. */
 class TransferHistoryFetcher(

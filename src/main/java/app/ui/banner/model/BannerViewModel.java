@@ -33,7 +33,7 @@ public final class BannerViewModel extends ViewModel {
         }
 
         public final void invoke(ValueCallback $this$$receiver) {
-            Intrinsics.g($this$$receiver, "$this$$receiver");
+            Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
             $this$$receiver.accept(Unit.INSTANCE);
         }
 

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import app.util.CommonUtils;
 
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called only on first access; it supplies the factory through

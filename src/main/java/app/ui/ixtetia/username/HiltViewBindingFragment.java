@@ -13,13 +13,14 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.common.BindingAdapters;
+import dagger.hilt.internal.Preconditions;
 
-import l.a.a.c.c.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import l.a.b.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.data.model.BindingFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class for fragments who use HILT dependency injection
@@ -87,7 +88,7 @@ public abstract class HiltViewBindingFragment<T extends ViewBinding> extends Bin
         super.onAttach(activity);
         // Re-attaching to a different activity fails here, because the stored wrapper would still
         // point at the old activity.
-        BindingAdapters.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -122,7 +123,7 @@ public abstract class HiltViewBindingFragment<T extends ViewBinding> extends Bin
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
         // ViewModels owned by this fragment get their factory from
-        // BindingAdapters.getFragmentFactory, with the framework default passed in.
-        return BindingAdapters.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        // DefaultViewModelFactories.getFragmentFactory, with the framework default passed in.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

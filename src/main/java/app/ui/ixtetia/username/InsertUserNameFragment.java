@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
-import d.Lazy;
-import d.a0.b.Function3;
-import d.a0.c.Intrinsics;
-import d.a0.c.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -20,7 +20,7 @@ import java.util.Map;
 import jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor;
 import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel;
 
-import app.common.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.booking.data.BasicProfile;
 import app.booking.data.IxtetiaTutorial;
@@ -48,29 +48,29 @@ public final class InsertUserNameFragment extends HiltViewBindingFragment {
         super();
         // Scoped to the activity's store, so this ViewModel and its tutorialStep are shared beyond
         // this fragment.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(IxtetiaUpdateInfoViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityViewModelFactoryGetter(this));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityViewModelFactoryGetter(this));
         FragmentOwnerGetter fragmentOwnerGetter = new FragmentOwnerGetter(this);
         // Scoped to this fragment's own store; it is created on first getValue(), not here.
-        this.inputViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(UserNameInputViewModel.class), new OwnerViewModelStoreGetter(fragmentOwnerGetter), new OwnerViewModelFactoryGetter(fragmentOwnerGetter, this));
+        this.inputViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserNameInputViewModel.class), new OwnerViewModelStoreGetter(fragmentOwnerGetter), new OwnerViewModelFactoryGetter(fragmentOwnerGetter, this));
         ParentFragmentGetter parentFragmentGetter = new ParentFragmentGetter(this);
         // ParentFragmentGetter returns this fragment, so this ViewModel also lives in this
         // fragment's store.
-        this.navigationViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(NavigationEventProcessor.class), new ParentViewModelStoreGetter(parentFragmentGetter), new ParentViewModelFactoryGetter(parentFragmentGetter, this));
+        this.navigationViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class), new ParentViewModelStoreGetter(parentFragmentGetter), new ParentViewModelFactoryGetter(parentFragmentGetter, this));
     }
 
     public static final void updateUserNameText(InsertUserNameFragment fragment, IxtetiaTutorial it) {
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null tutorial step, a null name, or an empty name all count as no name.
         boolean isNullOrBlack = it == null || !(it.userName != null && it.userName.length() != 0) ? true : false;
         String strBlank = null;
         if (isNullOrBlack) {
             ((UserNameInputViewModel) fragment.inputViewModel$delegate.getValue()).nameEdited = true;
             IxtetiaInsertUserNameBinding binding = (IxtetiaInsertUserNameBinding) fragment.binding;
-            Intrinsics.e(binding);
+            Intrinsics.checkNotNull(binding);
             binding.userNameInput.setText("");
         } else {
             IxtetiaInsertUserNameBinding binding = (IxtetiaInsertUserNameBinding) fragment.binding;
-            Intrinsics.e(binding);
+            Intrinsics.checkNotNull(binding);
             EditText editText = binding.userNameInput;
             if (it != null) {
                 strBlank = it.userName;
@@ -88,20 +88,20 @@ public final class InsertUserNameFragment extends HiltViewBindingFragment {
      * and only the username comes from the input.
      */
     public static final void onSaveClicked(InsertUserNameFragment fragment, Integer it) {
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         IxtetiaTutorial tutorialStep = fragment.getViewModel().tutorialStep.getValue();
         if (tutorialStep != null) {
             String fullName = tutorialStep.fullName;
             String phonetic = tutorialStep.phonetic;
             IxtetiaInsertUserNameBinding binding = (IxtetiaInsertUserNameBinding) fragment.binding;
-            Intrinsics.e(binding);
+            Intrinsics.checkNotNull(binding);
             String userName = String.valueOf(binding.userNameInput.getText());
             BasicProfile basicProfile = new BasicProfile();
             basicProfile.fullName = fullName;
             basicProfile.phonetic = phonetic;
             basicProfile.username = userName;
             IxtetiaUpdateInfoViewModel viewModel = fragment.getViewModel();
-            Intrinsics.g(basicProfile, "profile");
+            Intrinsics.checkNotNullParameter(basicProfile, "profile");
             UpdateBasicProfileContinuation updateBasicProfile = new UpdateBasicProfileContinuation(viewModel, basicProfile, null);
             // Each click starts a new request and adds its own observer tied to the view
             // lifecycle. userName is the text captured at click time.
@@ -110,15 +110,15 @@ public final class InsertUserNameFragment extends HiltViewBindingFragment {
     }
 
     public static final void onResetClicked(InsertUserNameFragment fragment, Integer it) {
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.resetUserName();
     }
 
     public static final void handleSaveResult(InsertUserNameFragment this$0,
                                               String userName,
                                               Resource result) {
-        Intrinsics.g(this$0, "this$0");
-        Intrinsics.g(userName, "$userName");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(userName, "$userName");
         // This branches on enum declaration order, so reordering the status enum changes
         // behaviour. 0 shows the progress view, 1 hides it and shows the error, and 2 hides it and
         // saves step 1.
@@ -127,9 +127,9 @@ public final class InsertUserNameFragment extends HiltViewBindingFragment {
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     IxtetiaInsertUserNameBinding binding = (IxtetiaInsertUserNameBinding) this$0.binding;
-                    Intrinsics.e(binding);
+                    Intrinsics.checkNotNull(binding);
                     View view = binding.pbLoading;
-                    Intrinsics.f(view, "binding.pbLoading");
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.pbLoading");
                     // 8 is View.GONE.
                     view.setVisibility(8);
                     IxtetiaTutorial tutorialStep = this$0.getViewModel().tutorialStep.getValue();
@@ -144,17 +144,17 @@ public final class InsertUserNameFragment extends HiltViewBindingFragment {
                 }
             } else {
                 IxtetiaInsertUserNameBinding binding = (IxtetiaInsertUserNameBinding) this$0.binding;
-                Intrinsics.e(binding);
+                Intrinsics.checkNotNull(binding);
                 View view = binding.pbLoading;
-                Intrinsics.f(view, "binding.pbLoading");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.pbLoading");
                 view.setVisibility(8);
                 this$0.showError(result.exception);
             }
         } else {
             IxtetiaInsertUserNameBinding binding = (IxtetiaInsertUserNameBinding) this$0.binding;
-            Intrinsics.e(binding);
+            Intrinsics.checkNotNull(binding);
             View view = binding.pbLoading;
-            Intrinsics.f(view, "binding.pbLoading");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.pbLoading");
             // 0 is View.VISIBLE.
             view.setVisibility(0);
         }
@@ -172,7 +172,7 @@ public final class InsertUserNameFragment extends HiltViewBindingFragment {
         ixtetiaInsertUserNameBinding.setSearchResult((UserNameInputViewModel) inputViewModel$delegate.getValue());
         ixtetiaInsertUserNameBinding.setNavigationEventProcessor((NavigationEventProcessor) navigationViewModel$delegate.getValue());
         View view3 = ixtetiaInsertUserNameBinding.layoutNavigation.btnSalonManager;
-        Intrinsics.f(view3, "layoutNavigation.btnSalonManager");
+        Intrinsics.checkNotNullExpressionValue(view3, "layoutNavigation.btnSalonManager");
         view3.setVisibility(8);
         // Observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed.
@@ -180,12 +180,12 @@ public final class InsertUserNameFragment extends HiltViewBindingFragment {
         NavigationEventProcessor navigationViewModel = (NavigationEventProcessor) navigationViewModel$delegate.getValue();
         ClickEventSource backEvents = navigationViewModel.backEvents;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        Intrinsics.f(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Back saves the typed name; close resets it.
         backEvents.observeClicks(viewLifecycleOwner, e -> onSaveClicked(this, e));
         ClickEventSource closeEvents = navigationViewModel.closeEvents;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        Intrinsics.f(viewLifecycleOwner2, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         closeEvents.observeClicks(viewLifecycleOwner2, e -> onResetClicked(this, e));
     }
 

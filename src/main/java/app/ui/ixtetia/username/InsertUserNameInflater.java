@@ -3,9 +3,9 @@ package app.ui.ixtetia.username;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import d.a0.b.Function3;
-import d.a0.c.FunctionReferenceImpl;
-import d.a0.c.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding2.IxtetiaInsertUserNameBinding;
 
@@ -23,7 +23,7 @@ public final class InsertUserNameInflater extends FunctionReferenceImpl implemen
     @Override
     public final IxtetiaInsertUserNameBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
         // parent may be null; only the inflater is checked.
-        Intrinsics.g(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         return IxtetiaInsertUserNameBinding.inflate(inflater, parent, attachToParent);
     }
 }

@@ -2,8 +2,8 @@ package app.ui.ixtetia.username;
 
 import androidx.fragment.app.Fragment;
 
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ParentFragmentGetter extends Lambda implements Function0 {
     public final Fragment fragment;

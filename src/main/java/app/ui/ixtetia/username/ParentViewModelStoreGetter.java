@@ -3,9 +3,9 @@ package app.ui.ixtetia.username;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import d.a0.b.Function0;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ParentViewModelStoreGetter extends Lambda implements Function0 {
     public final Function0 ownerProducer;
@@ -14,7 +14,7 @@ public final class ParentViewModelStoreGetter extends Lambda implements Function
         // The producer runs on every call, and its result must implement ViewModelStoreOwner, or
         // the cast throws ClassCastException.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.f(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import app.base.viewmodel.BaseRegisterSmsFragment;
 import app.ui.binding2.FragmentRegisterPhoneNumberBinding;
-import core.util.BindingAdapters;
+import app.util.BindingAdapters;
 
 public final class RegisterPhoneNumberFragment extends BaseRegisterSmsFragment<FragmentRegisterPhoneNumberBinding> {
   public Map<Integer, View> viewCache = new LinkedHashMap<>();

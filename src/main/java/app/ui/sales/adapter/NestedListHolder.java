@@ -10,9 +10,9 @@ import app.feed.thumbnail.ThumbnailAdapter;
 import app.ui.binding2.MelroZaItemBinding;
 import app.ui.decoration.GridSpacingDecoration2;
 import app.ui.list.IxtetiaActions;
-import app.ui.view.BindingAdapters;
+import app.util.BindingAdapters;
 import app.util2.AppUtils;
-import app.util2.ViewUtils;
+import kotlin.LazyKt;
 
 import jp.co.calralix.sybetix.model.gson.BookingModel;
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
@@ -35,7 +35,7 @@ public final class NestedListHolder extends BindingViewHolder<MelroZaItemBinding
         context = binding.getRoot().getContext();
         // The thumbnail adapter comes from adapterLazy. It is first requested on the next line,
         // where it is attached to photoList.
-        adapterLazy = ViewUtils.lazy(() -> new ThumbnailAdapter(3));
+        adapterLazy = LazyKt.lazy(() -> new ThumbnailAdapter(3));
         binding.photoList.setAdapter(getAdapter());
         RecyclerView recyclerView = binding.photoList;
         // Tells RecyclerView that content changes will not resize the list, so it can skip

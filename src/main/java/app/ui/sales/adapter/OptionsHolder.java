@@ -7,7 +7,7 @@ import app.booking.data.TransferHistoryItemModel;
 import app.data.model.BindingViewHolder;
 import app.feed.month.MonthActionListener;
 import app.ui.binding2.ItemTransferHistoryBinding;
-import app.ui.view.BindingAdapters;
+import app.util.BindingAdapters;
 
 import kotlin.Unit;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.data.model.BindingViewHolder;
 import app.ui.binding2.SaleBookingItemBinding;
-import app.ui.view.BindingAdapters;
+import app.util.BindingAdapters;
 
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
 import jp.co.calralix.sybetix.model.gson.sale.SaleBooking;

@@ -3,7 +3,7 @@ package app.ui.sales.adapter;
 import app.data.model.BindingViewHolder;
 import app.ui.binding2.AreaSimpleBinding;
 import app.ui.callback.IntCallback;
-import app.ui.view.BindingAdapters;
+import app.util.BindingAdapters;
 
 import kotlin.Unit;
 

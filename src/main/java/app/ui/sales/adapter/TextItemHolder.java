@@ -2,7 +2,7 @@ package app.ui.sales.adapter;
 
 import app.data.model.BindingViewHolder;
 import app.ui.binding2.BookingMemoImageBinding;
-import app.ui.view.BindingAdapters;
+import app.util.BindingAdapters;
 
 import kotlin.Unit;
 

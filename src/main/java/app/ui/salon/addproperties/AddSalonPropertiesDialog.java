@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.Lazy;
-import d.a0.c.Intrinsics;
-import d.a0.c.Reflection;
-import d.w.r_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -60,7 +60,7 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
      */
     public final Lazy<AddSalonPropertiesViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            Reflection.a(AddSalonPropertiesViewModel.class),
+            Reflection.getOrCreateKotlinClass(AddSalonPropertiesViewModel.class),
             new ViewModelStoreProducer(
                     new FragmentProducer(this)
             ),
@@ -74,7 +74,7 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
      */
     public final Lazy<AddSalonPropertiesProcessor> processor = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            Reflection.a(AddSalonPropertiesProcessor.class),
+            Reflection.getOrCreateKotlinClass(AddSalonPropertiesProcessor.class),
             new ProcessorViewModelStoreProducer(
                     new ProcessorFragmentProducer(this)
             ),
@@ -115,14 +115,14 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
 
         if (status == 0) {
             View view = this$0.binding.lbLoading;
-            Intrinsics.f(view, "binding.lbLoading");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.lbLoading");
             view.setVisibility(View.VISIBLE);
             return;
         }
 
         if (status == 1) {
             View view = this$0.binding.lbLoading;
-            Intrinsics.f(view, "binding.lbLoading");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.lbLoading");
             view.setVisibility(View.GONE);
 
             SalonSelectionListener selectionListener = this$0.listener;
@@ -141,7 +141,7 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
 
         if (status == 2) {
             View view = this$0.binding.lbLoading;
-            Intrinsics.f(view, "binding.lbLoading");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.lbLoading");
             view.setVisibility(View.GONE);
 
             // Success reports the id list that was submitted, not any data returned by the save.
@@ -163,7 +163,7 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
         final int status = result.status.ordinal();
         if (status == 0) {
             View view = this$0.binding.lbLoading;
-            Intrinsics.f(view, "binding.lbLoading");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.lbLoading");
             view.setVisibility(View.VISIBLE);
             return;
         }
@@ -171,7 +171,7 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
         // A failed load closes the whole dialog, not just the indicator.
         if (status == 1) {
             View view = this$0.binding.lbLoading;
-            Intrinsics.f(view, "binding.lbLoading");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.lbLoading");
             view.setVisibility(View.GONE);
 
             SalonSelectionListener selectionListener = this$0.listener;
@@ -189,7 +189,7 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
 
         if (status == 2) {
             View view = this$0.binding.lbLoading;
-            Intrinsics.f(view, "binding.lbLoading");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.lbLoading");
             view.setVisibility(View.GONE);
 
             // Cleared before the null checks, so the selection is reset even when no list is
@@ -217,7 +217,7 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
             AddSalonPropertiesDialog this$0, Integer event
     ) {
         this$0.submitSalonTypes(
-                r_2.a_5
+                EmptyList.INSTANCE
         );
     }
 
@@ -271,7 +271,7 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         DialogAddSalonTypeBinding binding = this.binding;
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
 
         AlertDialog dialog = builder.setView(
                 binding.getRoot())
@@ -284,7 +284,7 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
         }
         setCancelable(false);
 
-        Intrinsics.f(dialog, "dialog");
+        Intrinsics.checkNotNullExpressionValue(dialog, "dialog");
 
         return dialog;
     }
@@ -295,15 +295,15 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Must reuse the binding from onCreateDialog. Inflating again would give the dialog and
         // the fragment different views.
         DialogAddSalonTypeBinding binding = this.binding;
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
 
         View view = binding.getRoot();
-        Intrinsics.f(view, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
 
         return view;
     }
@@ -318,10 +318,10 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         DialogAddSalonTypeBinding binding = this.binding;
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
 
         // Lets LiveData bound in the layout update while this fragment is active.
         binding.setLifecycleOwner(this);
@@ -331,7 +331,7 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
         );
 
         TextView textView = binding.tvLater;
-        Intrinsics.f(textView, "tvLater");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvLater");
 
         // ORing in 8 (Paint.UNDERLINE_TEXT_FLAG) underlines the text and keeps its other paint
         // flags.
@@ -350,7 +350,7 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
         );
 
         binding = this.binding;
-        Intrinsics.e(binding);
+        Intrinsics.checkNotNull(binding);
 
         RecyclerView recyclerView = binding.recyclerView;
         if (adapter != null) {

@@ -15,8 +15,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.helpers.DesignPresenterDeps;
 
-import l.a.a.c.c.FragmentComponentManager;
-import l.a.b.b;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.dialog.BaseAlertDialogFragment;
 
@@ -24,7 +24,7 @@ import app.dialog.BaseAlertDialogFragment;
  * Base dialog fragment that wraps its context for the component manager and injects itself on
  * first attach.
  */
-public abstract class BaseHiltDialogFragment extends BaseAlertDialogFragment implements b {
+public abstract class BaseHiltDialogFragment extends BaseAlertDialogFragment implements GeneratedComponentManager {
 
     /**
      * volatile is needed for the double-checked test in e(). Without it, another thread could see
@@ -79,7 +79,7 @@ public abstract class BaseHiltDialogFragment extends BaseAlertDialogFragment imp
         // Re-attaching to a different activity fails this check, so an instance must not be kept
         // across activities.
         boolean condition = this.contextWrapper == null
-                || FragmentComponentManager.b(this.contextWrapper) == activity;
+                || FragmentComponentManager.findActivity(this.contextWrapper) == activity;
 
         DesignPresenterDeps.checkState(
                 condition,
@@ -101,13 +101,13 @@ public abstract class BaseHiltDialogFragment extends BaseAlertDialogFragment imp
         // other than AddSalonPropertiesDialog fails the cast.
         if (!injected) {
             injected = true;
-            ((DialogInjector)e()).injectInto((AddSalonPropertiesDialog)this);
+            ((DialogInjector)generatedComponent()).injectInto((AddSalonPropertiesDialog)this);
         }
     }
 
     // Lazily creates the component manager with double-checked locking.
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
@@ -115,6 +115,6 @@ public abstract class BaseHiltDialogFragment extends BaseAlertDialogFragment imp
                 }
             }
         }
-        return component.e();
+        return component.generatedComponent();
     }
 }

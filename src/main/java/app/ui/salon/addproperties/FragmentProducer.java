@@ -3,8 +3,8 @@ package app.ui.salon.addproperties;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that always returns the fragment it was given. It serves as the owner for

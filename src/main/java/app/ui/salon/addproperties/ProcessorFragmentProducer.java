@@ -3,8 +3,8 @@ package app.ui.salon.addproperties;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment passed in. The processor view model therefore lives in the

@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a0.b.Function0;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Factory for the processor view model. The owner's default factory is used when it has one,
@@ -40,7 +40,7 @@ public final class ProcessorViewModelFactoryProducer
             elseFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
 
-        Intrinsics.f(elseFactory, "(ownerProducer() as? Has…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(elseFactory, "(ownerProducer() as? Has…tViewModelProviderFactory");
 
         return elseFactory;
     }

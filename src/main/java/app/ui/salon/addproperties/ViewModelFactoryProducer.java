@@ -5,9 +5,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a0.b.Function0;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Chooses the view model factory. The owner's default factory is used when it has one, otherwise
@@ -43,7 +43,7 @@ public final class ViewModelFactoryProducer
             viewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
 
-        Intrinsics.f(viewModelProviderFactory, "(ownerProducer() as? Has…tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(viewModelProviderFactory, "(ownerProducer() as? Has…tViewModelProviderFactory");
         return viewModelProviderFactory;
     }
 

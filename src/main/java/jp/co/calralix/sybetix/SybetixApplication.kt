@@ -25,6 +25,8 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import com.google.android.gms.security.ProviderInstaller
 import com.google.android.gms.tasks.Task
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -42,6 +44,7 @@ import java.security.KeyManagementException
 import java.security.NoSuchAlgorithmException
 import java.util.ArrayList
 import java.util.Calendar
+import java.util.Properties
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.net.ssl.SSLContext
 import jp.co.calralix.sybetix.model.gson.MenuCategory
@@ -57,7 +60,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import app.databinding.KeyedFunctionCallback
 import app.databinding.InjectedApplication
-import app.client.base.core.model.AppConstants
+import app.booking.data.AppConstants
 import app.booking.data.PaymentRecord
 import app.booking.data.SalonSetupStep
 import app.booking.data.ParseArea
@@ -102,25 +105,51 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver {
 
     var isReady = false
     var isNetworkConnected = false
+    @JvmField
     var isDisconnectHandled = false
     var isDataLoaded = false
     var isDataLoading = false
     /**
      * Atomic so a check-and-set on it is safe across threads.
      */
+    @JvmField
     val isUpdateRunning = AtomicBoolean(false)
     var isSessionChecked = false
     /**
      * 3600000 ms is one hour.
      */
+    @JvmField
     var updateIntervalMillis = 3600000L
     lateinit var crashlyticsInit: Graph
+    @JvmField
     var menuCategories: ArrayList<MenuCategory>? = null
+    @JvmField
     var regions: ArrayList<Region>? = null
     var salonTypes: ArrayList<SalonType> = ArrayList()
+    @JvmField
     val promotionPopupStack = PromotionPopupQueue()
+    @JvmField
     var activityTracker = DialogQueueManager()
+    @JvmField
     var currentActivity: AppBaseActivity? = null
+    /**
+     * Cleared by SplashActivity on every launch; AppBaseActivity sets it once the nailist prompt
+     * has been shown in this process.
+     */
+    @JvmField
+    var isRunning = false
+    /**
+     * Whether the nailist has direct booking (SoldaDex) switched on, as last read or saved by
+     * SettingSoldaDexFragment.
+     */
+    @JvmField
+    var isConnected = false
+    /**
+     * Set by ParsePushReceiver when a DISCONNECTED_SALON push arrives in the background, cleared
+     * when ParsePushActivity handles it; AppBaseActivity reloads messages while it is set.
+     */
+    @JvmField
+    var isInitialized = false
 
     /**
      * Set in the constructor so the companion accessors work as soon as the Application object
@@ -258,7 +287,7 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver {
                         // isToday compares against the device's current time zone, so a checkout
                         // just before midnight stops qualifying after midnight.
                         if (lastCheckoutTime != null && DateUtils.isToday(lastCheckoutTime.time)) {
-                            MenuRepositoryHolder.userApi.tutorialReminder().call()
+                            MenuRepositoryHolder.userApi.checkoutLeftApp().call()
                             val reminderTime = Calendar.getInstance()
                             reminderTime.set(Calendar.HOUR_OF_DAY, 21)
                             reminderTime.set(Calendar.MINUTE, 0)
@@ -358,6 +387,17 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver {
         workManager = WorkManager.getInstance(this)
         registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
 
+        // No google-services.json: the default FirebaseApp is built from the backend setting.
+        val backend = loadBackendSettings()
+        if (FirebaseApp.getApps(this).isEmpty()) {
+            FirebaseApp.initializeApp(this, FirebaseOptions.Builder()
+                .setApplicationId(backend.getProperty("firebase.applicationId", ""))
+                .setApiKey(backend.getProperty("firebase.apiKey", ""))
+                .setProjectId(backend.getProperty("firebase.projectId", ""))
+                .setGcmSenderId(backend.getProperty("firebase.gcmSenderId", ""))
+                .build())
+        }
+
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 
         ViewPump.init(ViewPump.builder()
@@ -390,10 +430,10 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver {
         ParseObject.registerSubclass(Coupon2::class.java)
 
         Parse.initialize(Parse.Configuration.Builder(getApplicationContext())
-            .applicationId(AppConstants.BLANK_CHARS_A.toString())
-            .server(AppConstants.BLANK_CHARS_B.toString())
+            .applicationId(String(AppConstants.blankCharsA))
+            .server(String(AppConstants.blankCharsB))
             .maxRetries(2)
-            .clientKey(AppConstants.BLANK_CHARS_C.toString())
+            .clientKey(String(AppConstants.blankCharsC))
             .apply {
                 val logging = HttpLoggingInterceptor()
                 // The interceptor is attached but logs nothing at level NONE.
@@ -419,8 +459,8 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver {
         }
 
         val conversionListener = AppsFlyerAttributionListener()
-        AppsFlyerLib.getInstance().init(AppConstants.BLANK_CHARS_E.toString(), conversionListener, getAppContext())
-        AppsFlyerLib.getInstance().start(instance, AppConstants.BLANK_CHARS_E.toString())
+        AppsFlyerLib.getInstance().init(String(AppConstants.blankCharsE), conversionListener, getAppContext())
+        AppsFlyerLib.getInstance().start(instance, String(AppConstants.blankCharsE))
         AppsFlyerLib.getInstance().setDebugLog(false)
 
         // At startup only an offline state is announced. isNetworkConnected stays false until the
@@ -440,6 +480,32 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver {
         networkObserver.addListener {
             onNetworkStateChanged(it)
         }
+    }
+
+    /**
+     * Reads the back-end setting: asset backend.properties, each key overridable by the system
+     * property "sybetix.<key>". Fills the AppConstants values the app reads its back end from (the
+     * tree ships them empty) and returns the whole setting.
+     */
+    fun loadBackendSettings(): Properties {
+        val settings = Properties()
+        try {
+            assets.open("backend.properties").use { settings.load(it) }
+        } catch (e: java.io.IOException) {
+            // No asset: only system properties apply.
+        }
+        for (name in System.getProperties().stringPropertyNames()) {
+            if (name.startsWith("sybetix.")) {
+                settings.setProperty(name.removePrefix("sybetix."), System.getProperty(name))
+            }
+        }
+        AppConstants.blankCharsA = settings.getProperty("parse.applicationId", "").toCharArray()
+        AppConstants.blankCharsB = settings.getProperty("parse.server", "").toCharArray()
+        AppConstants.blankCharsC = settings.getProperty("parse.clientKey", "").toCharArray()
+        AppConstants.blankCharsE = settings.getProperty("appsflyer.devKey", "").toCharArray()
+        AppConstants.PARSE_SERVER = settings.getProperty("parse.server", "").trimEnd('/').toCharArray()
+        AppConstants.WEB_SOCKET_URL = settings.getProperty("parse.liveQueryServer", "").toCharArray()
+        return settings
     }
 
     fun onNetworkStateChanged(state: NetworkObserver.State) {
@@ -489,9 +555,11 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver {
     companion object {
         var appTag: String? = null
 
+        @JvmStatic
         fun onParseError(e: ParseException?) {
         }
 
+        @JvmStatic
         fun pushPromotionPopup(popup: PromotionPopup?, e: ParseException?) {
             if (e == null && popup != null) {
                 // A popup is queued only when the fetch succeeded and returned a value.
@@ -499,21 +567,27 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver {
             }
         }
 
+        @JvmStatic
         fun onSaveResult(key: String?, result: Any?, e: ParseException?) {
         }
 
         val TAG = SybetixApplication::class.java.simpleName
-        private lateinit var instance: SybetixApplication
+        // Public so Java reads the static field SybetixApplication.instance; the getter is renamed
+        // so it does not clash with getInstance() below.
+        @get:JvmName("instanceProperty")
+        lateinit var instance: SybetixApplication
 
         var isFirstLaunch = true
 
         /**
          * Valid only after attachBaseContext; applicationContext is unset before that.
          */
+        @JvmStatic
         fun getAppContext(): Context {
             return instance.applicationContext
         }
 
+        @JvmStatic
         fun getInstance(): SybetixApplication = instance
 
         /**

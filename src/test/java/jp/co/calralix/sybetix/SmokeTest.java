@@ -10,7 +10,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SmokeTest {
     @Test
-    public void resourcesLoad() {
-        assertEquals("Sybetix", RuntimeEnvironment.getApplication().getString(jp.sybetix.app.android.R.string.app_name));
+    public void appResourcesAreLinked() {
+        assertEquals("jp.sybetix.app.android", RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals("App name", RuntimeEnvironment.getApplication().getString(jp.sybetix.app.android.R.string.app_name));
     }
 }

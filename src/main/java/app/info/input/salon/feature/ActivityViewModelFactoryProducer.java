@@ -2,8 +2,8 @@ package app.info.input.salon.feature;
 
 import androidx.fragment.app.Fragment;
 
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.CommonUtils;
 

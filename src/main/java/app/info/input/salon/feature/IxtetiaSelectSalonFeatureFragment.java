@@ -12,11 +12,11 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.Lazy;
-import d.a0.b.Function3;
-import d.a0.c.Intrinsics;
-import d.a0.c.Reflection;
-import d.w.EmptyList;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.EmptyList;
 
 import app.booking.adapter.SalonIconAdapter;
 import app.booking.data.IxtetiaTutorial;
@@ -28,8 +28,8 @@ import app.type.ScreenField;
 import app.ui.binding2.FragmentIxtetiaSelectSalonFeatureBinding;
 import app.ui.callback.IntCallback;
 import app.ui.decoration.GridSpacingDecoration2;
-import app.util.livedata.BindingAdapters;
-import app.util2.ViewUtils;
+import app.util.BindingAdapters;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -274,7 +274,7 @@ public final class IxtetiaSelectSalonFeatureFragment extends BindingFragment<Fra
                     Iterable selectedIterable = (Iterable) selectedItems;
 
                     // Initial capacity only; the list grows past it as needed.
-                    Collection ids = new ArrayList<>(ViewUtils.sizeOrDefault(selectedItems, 10));
+                    Collection ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
 
                     Iterator iterator2 = selectedIterable.iterator();
 

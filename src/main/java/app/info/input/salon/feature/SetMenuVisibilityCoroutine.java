@@ -1,13 +1,13 @@
 package app.info.input.salon.feature;
 
-import d.Unit;
-import d.a0.b.Function2;
-import d.y.Continuation;
-import d.y.j.CoroutineSingletons;
-import d.y.k.a.DebugMetadata;
-import d.y.k.a.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.util2.ViewUtils;
+import kotlin.ResultKt;
 
 @DebugMetadata(
         c = "jp.co.calralix.sybetix.view.fragment.info.input.salon.feature.IxtetiaSelectSalonFeatureFragment$setMenuVisibility$1",
@@ -26,7 +26,7 @@ public final class SetMenuVisibilityCoroutine extends SuspendLambda implements F
                 SetMenuVisibilityCoroutine coroutine = new SetMenuVisibilityCoroutine(fragment, (Continuation) p2);
                 Unit unit = Unit.INSTANCE;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ViewUtils.checkResult(unit);
+                ResultKt.throwOnFailure(unit);
                 IxtetiaSelectSalonFeatureFragment.observeUiState(coroutine.fragment);
                 return Unit.INSTANCE;
         }
@@ -34,7 +34,7 @@ public final class SetMenuVisibilityCoroutine extends SuspendLambda implements F
         @Override
         public final Object invokeSuspend(Object result) {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                ViewUtils.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 IxtetiaSelectSalonFeatureFragment.observeUiState(this.fragment);
                 return Unit.INSTANCE;
         }

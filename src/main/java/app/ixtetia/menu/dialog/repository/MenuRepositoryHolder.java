@@ -2,7 +2,10 @@ package app.ixtetia.menu.dialog.repository;
 
 import kotlin.Lazy;
 
-import app.util2.ViewUtils;
+import kotlin.LazyKt;
+
+import app.api.proxy.ApiFactory;
+import app.api.service.UserApi;
 
 public final class MenuRepositoryHolder {
     /**
@@ -11,6 +14,9 @@ public final class MenuRepositoryHolder {
     public static final MenuRepositoryHolder INSTANCE = null;
 
     // Lazily created API instance.
-    public static final Lazy menuRepository = ViewUtils.lazy(MenuRepositoryFactory.INSTANCE);
+    public static final Lazy menuRepository = LazyKt.lazy(MenuRepositoryFactory.INSTANCE);
+
+    // User API the application calls when it goes to the background (checkoutLeftApp).
+    public static final UserApi userApi = ApiFactory.getInstance().createAuthApi();
 
 }

@@ -3,9 +3,9 @@ package app.ui.sale.booking.detail;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import d.a0.b.Function3;
-import d.a0.c.FunctionReferenceImpl;
-import d.a0.c.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding2.SaleBookingDetailBinding;
 

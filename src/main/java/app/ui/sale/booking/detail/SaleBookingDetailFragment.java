@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import d.Lazy;
-import d.a0.b.Function0;
-import d.a0.b.Function3;
-import d.a0.c.Intrinsics;
-import d.a0.c.Reflection;
-import d.a0.c.Ref;
-import d.w.EmptyList;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Ref;
+import kotlin.collections.EmptyList;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;

@@ -2,7 +2,7 @@ package app.ui.sale.booking.detail;
 
 import android.content.Intent;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -10,9 +10,9 @@ import jp.co.calralix.sybetix.model.gson.TopIxtetia;
 import jp.co.calralix.sybetix.model.gson.sale.SaleBooking;
 import jp.co.calralix.sybetix.view.booking.ixtetia.SlideIxtetiaBookingInfoActivity;
 
-import shared.core.ui.util.helper.BindingAdapters;
+import app.util.BindingAdapters;
 
-import app.util2.ViewUtils;
+import kotlin.collections.CollectionsKt;
 import app.booking.adapter.SaleListAdapter;
 
 /**
@@ -41,7 +41,7 @@ public final class SaleBookingItemListener implements SaleListAdapter.SaleItemLi
         Iterable<SaleBooking> currentList = this.adapter.getCurrentList();
         Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
         // The size is only a capacity hint and never limits how many ids are added.
-        ArrayList arrayList = new ArrayList(ViewUtils.collectionSizeOrDefault(currentList, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(currentList, 10));
         for (SaleBooking saleBooking : currentList) {
             arrayList.add(saleBooking.getObjectId());
         }

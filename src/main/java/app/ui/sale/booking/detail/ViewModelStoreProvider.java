@@ -3,9 +3,9 @@ package app.ui.sale.booking.detail;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import d.a0.b.Function0;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the store from the owner each time it runs rather than capturing it. The owner must

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 
 import app.ui.binding2.IxtetiaSelectStationBinding;
 
-import d.a0.b.Function3;
-import d.a0.c.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflates the station layout; used as the fragment's binding inflater.

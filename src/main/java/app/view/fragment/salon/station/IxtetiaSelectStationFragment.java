@@ -18,15 +18,15 @@ import app.booking.data.AreaStationModel;
 import app.booking.data.IxtetiaTutorial;
 import app.type.ScreenField;
 import app.ui.binding2.IxtetiaSelectStationBinding;
-import app.util2.ViewUtils;
+import kotlin.collections.CollectionsKt;
 import app.booking.adapter.ItemAdapter;
 import app.ui.callback.IntCallback;
 import app.sybetix.viewmodel.coroutines.FetchStationListsCoroutine;
 
-import d.Lazy;
-import d.a0.b.Function3;
-import d.a0.c.Reflection;
-import d.w.EmptyList;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -38,7 +38,7 @@ import jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor;
 import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel;
 import jp.sybetix.app.android.R;
 
-import k.t.a.v.g.q_2;
+import app.util.BindingAdapters;
 
 /**
  * Station picker for the ixtetia tutorial: a tap records the station and moves to step 10; closing
@@ -80,7 +80,7 @@ public final class IxtetiaSelectStationFragment extends BindingFragment {
      * of the same activity and outlives this one.
      */
     public final Lazy modelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
-            Reflection.a(IxtetiaUpdateInfoViewModel.class),
+            Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class),
             new FragmentViewModelStoreProducer(this), new FragmentViewModelFactoryProducer(this));
     public final Lazy navigationProcessorLazy;
     public Map<Integer, View> viewCache;
@@ -90,7 +90,7 @@ public final class IxtetiaSelectStationFragment extends BindingFragment {
         // The owner is this fragment, so the processor lives and dies with the fragment, not the
         // activity.
         navigationProcessorLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.a(NavigationEventProcessor.class), new OwnerViewModelStoreProducer(ownerProducer),
+                Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class), new OwnerViewModelStoreProducer(ownerProducer),
                 new OwnerViewModelFactoryProducer(ownerProducer, this));
         viewCache = new LinkedHashMap<>();
     }
@@ -101,7 +101,7 @@ public final class IxtetiaSelectStationFragment extends BindingFragment {
      */
     public static final void observeUpdates(IxtetiaSelectStationFragment fragment) {
         IxtetiaUpdateInfoViewModel model = fragment.getModel();
-        q_2.F0(model, new FetchStationListsCoroutine(model, null))
+        BindingAdapters.resourceLiveData(model, new FetchStationListsCoroutine(model, null))
                 .observe(fragment.getViewLifecycleOwner(), resource -> onStationsResource(fragment, (Resource) resource));
     }
 
@@ -124,7 +124,7 @@ public final class IxtetiaSelectStationFragment extends BindingFragment {
                     }
                     // Presizes the list. Each StationModel becomes an AreaStationModel holding
                     // only its id and local name.
-                    ArrayList list = new ArrayList<>(ViewUtils.collectionSizeOrDefault(stations, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stations, 10));
                     for (StationModel station : (Iterable<StationModel>) stations) {
                         list.add(new AreaStationModel(station.getObjectId(), station.getNameLocal()));
                     }

@@ -3,8 +3,8 @@ package app.view.fragment.salon.station;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import d.a0.b.Function0;
-import d.a0.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class OwnerViewModelStoreProducer extends Lambda implements Function0 {
    public final Function0 $ownerProducer;

@@ -1,12 +1,12 @@
 package app.view.fragment.salon.station;
 
-import app.util2.ViewUtils;
+import kotlin.ResultKt;
 
-import d.Unit;
-import d.a0.b.Function2;
-import d.y.Continuation;
-import d.y.k.a.DebugMetadata;
-import d.y.k.a.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(
    f = "IxtetiaSelectStationFragment.kt",
@@ -30,7 +30,7 @@ public final class ResumeLoadCoroutine extends SuspendLambda implements Function
    public final Object invokeSuspend(Object $result) {
       // Rethrows if the coroutine was resumed with a failure. There are no suspension points, so
       // observeUpdates runs in one step.
-      ViewUtils.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       IxtetiaSelectStationFragment.observeUpdates(this.fragment);
       return Unit.INSTANCE;
    }

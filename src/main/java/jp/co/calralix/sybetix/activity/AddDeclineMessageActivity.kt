@@ -10,7 +10,7 @@ import android.view.MenuItem
 import android.widget.EditText
 import app.databinding.ViewIds
 import app.account.AppBaseActivity
-import app.client.shared.core.data.CloudApi
+import app.booking.data.CloudApi
 import app.dialog.ConfirmDialogFragment
 import app.dialog.LocationGuideListener
 import app.util2.ViewUtils

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AddRecommendMenuListener
 import app.account.AppBaseActivity
-import app.client.shared.core.data.CloudApi
+import app.booking.data.CloudApi
 import app.booking.data.TempMenuExpandableList
 import app.ui.booking.BaseFragment
 import app.dialog.ConfirmDialogFragment

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.sybetix.app.android.R;
 
@@ -62,7 +62,7 @@ public class BankInfoActivity extends AppBaseActivity {
                 if (((FragmentBankInfoBinding) bankInfoFragment.binding).rightIcon.isSelected()) {
                     BankInfoFragment2 bankInfoFragment2 = bankInfoFragment.personalFragment;
                     if (bankInfoFragment2 != null) {
-                        Intrinsics.g(bankName, "bankName");
+                        Intrinsics.checkNotNullParameter(bankName, "bankName");
                         bankInfoFragment2.bank = bankName;
                         ((PersonalBankInfoBinding) bankInfoFragment2.binding).bankNameText.setText(bankInfoFragment2.bank.value1);
                         // Picking a bank clears any chosen branch, so the branch has to be picked
@@ -91,7 +91,7 @@ public class BankInfoActivity extends AppBaseActivity {
                 if (((FragmentBankInfoBinding) bankInfoFragment.binding).rightIcon.isSelected()) {
                     BankInfoFragment2 bankInfoFragment2 = bankInfoFragment.personalFragment;
                     if (bankInfoFragment2 != null) {
-                        Intrinsics.g(bankAccountType, "bankAccountType");
+                        Intrinsics.checkNotNullParameter(bankAccountType, "bankAccountType");
                         bankInfoFragment2.accountType = bankAccountType;
                         ((PersonalBankInfoBinding) bankInfoFragment2.binding).labelText.setText(bankInfoFragment2.accountType.getType());
                         ((PersonalBankInfoBinding) bankInfoFragment2.binding).hintText.setTextColor(bankInfoFragment2.getColorCompat(R.color.black));
@@ -116,7 +116,7 @@ public class BankInfoActivity extends AppBaseActivity {
                 } else if (((FragmentBankInfoBinding) bankInfoFragment.binding).rightIcon.isSelected()) {
                     BankInfoFragment2 bankInfoFragment2 = bankInfoFragment.personalFragment;
                     if (bankInfoFragment2 != null) {
-                        Intrinsics.g(stringPair, "branchCode");
+                        Intrinsics.checkNotNullParameter(stringPair, "branchCode");
                         // A branch pair fills two fields: first holds one value and second the
                         // other, each shown in its own text view.
                         bankInfoFragment2.branch = stringPair;
@@ -128,7 +128,7 @@ public class BankInfoActivity extends AppBaseActivity {
                 } else if (((FragmentBankInfoBinding) bankInfoFragment.binding).leftIcon.isSelected()) {
                     CompanyBankInfoFragment companyBankInfoFragment = bankInfoFragment.companyFragment;
                     if (companyBankInfoFragment != null) {
-                        Intrinsics.g(stringPair, "branchCode");
+                        Intrinsics.checkNotNullParameter(stringPair, "branchCode");
                         companyBankInfoFragment.branch = stringPair;
                         ((FragmentCompanyBankInfoBinding) companyBankInfoFragment.binding).textSeven.setText(companyBankInfoFragment.branch.first);
                         ((FragmentCompanyBankInfoBinding) companyBankInfoFragment.binding).textNine.setText(stringPair.second);

@@ -16,7 +16,7 @@ import jp.co.calralix.sybetix.model.gson.ChangeDateAvailableModel;
 import jp.co.calralix.sybetix.model.gson.RecommendPromotion;
 import jp.sybetix.app.android.R;
 
-import app.ui.adapter.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.account.AppBaseActivity;
 import app.account.BookingCalendarCallback;

@@ -28,7 +28,7 @@ import java.util.List;
 import app.account.AppBaseActivity;
 import app.account.BookingMenuCallback;
 import app.account.BookingMenuObjectCallback;
-import app.client.common.core.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.booking.data.MenuGroups;
 import app.booking.data.MenuHistoryEntry;
 import app.booking.data.MenuItem2;
@@ -54,7 +54,7 @@ import jp.co.calralix.sybetix.model.gson.RecommendPromotion;
 import jp.co.calralix.sybetix.model.gson.TempMenu;
 import jp.sybetix.app.android.R;
 
-import lib.support.ui.view.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * 予約メニュー選択画面

@@ -3,7 +3,7 @@ package jp.co.calralix.sybetix.activity
 import android.content.Intent
 import android.os.Bundle
 import app.account.AppBaseActivity
-import app.client.shared.core.data.CloudApi
+import app.booking.data.CloudApi
 import app.util2.AnalyticsTracker
 import com.parse.FunctionCallback
 import com.parse.ParseException

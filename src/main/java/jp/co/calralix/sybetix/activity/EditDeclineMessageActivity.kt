@@ -3,7 +3,7 @@ package jp.co.calralix.sybetix.activity
 import android.os.Bundle
 import android.widget.EditText
 import app.databinding.ViewIds
-import app.core.mobile.main.cloud.CloudApi
+import app.booking.data.CloudApi
 import jp.sybetix.app.android.R
 
 /**

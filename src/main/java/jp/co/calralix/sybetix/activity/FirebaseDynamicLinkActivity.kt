@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import app.account.AppBaseActivity
 import app.booking.data.ApiFunction
-import app.core.base.main.data.CloudApi
+import app.booking.data.CloudApi
 import app.booking.data.ResourceLists
 import app.event.AuthEmailDeepLinkEventBus
 import app.event.RefreshEventBus
@@ -26,8 +26,9 @@ import com.parse.ParseUser
 import java.util.ArrayList
 import java.util.Locale
 import jp.sybetix.app.android.R
-import kit.tools.android.view.binding.BindingAdapters
+import app.util.BindingAdapters
 import org.greenrobot.eventbus.EventBus
+import com.parse.ParseCloud
 
 /**
  * Routes incoming links to a screen, then finishes without an animation. As task root it shows the
@@ -91,7 +92,7 @@ class FirebaseDynamicLinkActivity : AppBaseActivity(){
                     val params = CloudApi.buildBaseParams().apply {
                         this["link"] = link
                     }
-                    BindingAdapters.callFunctionInBackground(ApiFunction.VerifyEmail.toString(), params, cb)
+                    ParseCloud.callFunctionInBackground(ApiFunction.VerifyEmail.toString(), params, cb)
                     // Returning here keeps the Firebase lookup below from also running.
                     return
                 } else {

@@ -16,7 +16,7 @@ import app.event.SalonEventBus;
 import app.util2.AppUtils;
 import app.account.AppBaseActivity;
 
-import v.d.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 【プロ用】予約情報画面
@@ -42,7 +42,7 @@ public class IxtetiaBookingInfoActivity extends AppBaseActivity {
         if (requestCode == 1002 && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             onBackPressed();
-            c.b().g(new SalonEventBus(""));
+            EventBus.getDefault().post(new SalonEventBus(""));
         }
     }
 

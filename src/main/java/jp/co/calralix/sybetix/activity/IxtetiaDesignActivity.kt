@@ -15,9 +15,9 @@ import app.util2.AppPreferences
 import app.util2.AppUtils
 import com.parse.ParseException
 import com.parse.ParseUser
-import common.extensions.getAppEventParamValue
-import common.extensions.setAppEventParamValue
-import common.extensions.setAppEventType
+import app.util.getAppEventParamValue
+import app.util.setAppEventParamValue
+import app.util.setAppEventType
 import jp.co.calralix.sybetix.SybetixApplication
 import jp.co.calralix.sybetix.fragment.ixtetia.page.TabIxtetiaDesignFragment
 import jp.co.calralix.sybetix.model.gson.NotificationCountModel

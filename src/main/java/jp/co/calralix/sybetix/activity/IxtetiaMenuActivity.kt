@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.account.AppBaseActivity
 import app.util2.AnalyticsTracker
-import common.extensions.setAppEventParamValue
+import app.util.setAppEventParamValue
 import jp.co.calralix.sybetix.fragment.ixtetia.page.TabIxtetiaMenuFragment
 import jp.co.calralix.sybetix.model.gson.RecommendPromotion
 import jp.co.calralix.sybetix.model.gson.TopIxtetia

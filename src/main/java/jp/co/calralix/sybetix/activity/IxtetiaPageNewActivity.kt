@@ -15,11 +15,11 @@ import app.ui.ixtetia.SalonFragment
 import app.util2.AnalyticsTracker
 import app.util2.ViewUtils
 import com.parse.ParseUser
-import common.extensions.isEligibleUser
-import common.extensions.setAppEventParamValue
+import app.util.isEligibleUser
+import app.util.setAppEventParamValue
 import jp.co.calralix.sybetix.model.gson.IxtetiaPageModel
 import jp.sybetix.app.android.R
-import k.q.a.b
+import com.jaeger.library.StatusBarUtil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -62,8 +62,8 @@ class IxtetiaPageNewActivity : AppBaseActivity() {
         disableSharedElementOverlay()
         super.onCreate(savedInstanceState)
 
-        b.c(this, 0, null)
-        b.b(this)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
+        StatusBarUtil.setLightMode(this)
         // The cast throws if there are no extras or the user id is absent.
         userId = intent.extras?.getString("extra_user_object_id") as String
 

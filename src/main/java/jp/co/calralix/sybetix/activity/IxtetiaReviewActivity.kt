@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.account.AppBaseActivity
 import app.ui.ixtetia.TabIxtetiaReviewFragment
 import app.util2.AnalyticsTracker
-import common.extensions.setAppEventParamValue
+import app.util.setAppEventParamValue
 import jp.co.calralix.sybetix.model.gson.TopIxtetia
 import jp.sybetix.app.android.R
 

@@ -23,7 +23,7 @@ import com.parse.ParseConfig;
 import com.parse.ParseException;
 import com.parse.ParseUser;
 
-import d.w.i_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +37,8 @@ import jp.co.calralix.sybetix.model.gson.PostDetail;
 import jp.co.calralix.sybetix.model.gson.TempMenu;
 import jp.sybetix.app.android.R;
 
-import k.n.d.j_2;
-import k.t.a.v.g.q_2;
+import com.google.gson.Gson;
+import app.util.BindingAdapters;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -48,7 +48,7 @@ import app.account.ListPostConfigCallback;
 import app.account.PostListCallback;
 import app.ui.list.PostPagerAdapter;
 import app.booking.data.AnalyticsEvent;
-import app.client.android.core.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.booking.data.FilterDesignInfinityPostParam;
 import app.booking.data.RecordData;
 import app.booking.events.list.ListPostDataEventBus;
@@ -66,7 +66,7 @@ import app.util2.AnalyticsTracker;
 import app.util2.AppPreferences;
 import app.util2.AppUtils;
 
-import v.d.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Pages through a list of posts passed in by the caller and fetches more as the user nears the
@@ -150,7 +150,7 @@ public class ListPostDetailActivity extends AppBaseActivity implements TempMenuL
         if (filterParam != null) pageSize = viewModel2.pageSize;
 
         if (!posts2.isEmpty()) {
-            c.b().g(new ListPostDataEventBus(pageNumber, posts2));
+            EventBus.getDefault().post(new ListPostDataEventBus(pageNumber, posts2));
 
             if (posts2.size() < pageSize) {
                 noMorePosts = true;
@@ -191,7 +191,7 @@ public class ListPostDetailActivity extends AppBaseActivity implements TempMenuL
             if (systemBannerInfo != null) {
                 try {
                     JSONObject bannerObj = systemBannerInfo.getJSONObject("postDetail");
-                    banner = new j_2().d(bannerObj.toString(), BannerDetail.class);
+                    banner = new Gson().d(bannerObj.toString(), BannerDetail.class);
                     if (!shouldShowBanner()) {
                         bannerView.setVisibility(View.GONE);
                     } else {
@@ -201,7 +201,7 @@ public class ListPostDetailActivity extends AppBaseActivity implements TempMenuL
                             // The banner field is read at tap time rather than captured, so the
                             // link is checked again before opening it.
                             if (banner.getLinkTo() != null) {
-                                q_2.e0(ListPostDetailActivity.this, banner.getLinkTo(), false, null);
+                                BindingAdapters.openLinkTo(ListPostDetailActivity.this, banner.getLinkTo(), false, null);
                                 AnalyticsTracker.getInstance(ListPostDetailActivity.this).trackGuestCouponBannerTap();
                             }
                         });
@@ -347,7 +347,7 @@ public class ListPostDetailActivity extends AppBaseActivity implements TempMenuL
         boolean useObjectIdAsTransitionName = getIntent().getBooleanExtra("extra_use_objectId_transition", false);
         if (useObjectIdAsTransitionName) {
             PostDetail post;
-            if ((post = i_2.r(posts, currentPosition)) != null) {
+            if ((post = CollectionsKt.getOrNull(posts, currentPosition)) != null) {
                 binding.getRoot().setTransitionName(getString(R.string.shared_element_design_name,
                         post.getObjectId()));
             }
@@ -390,7 +390,7 @@ public class ListPostDetailActivity extends AppBaseActivity implements TempMenuL
                     // track tagged menu cta tap
                     Bundle extras = getIntent().getExtras();
                     String screen = extras.getString("extra_reference_type");
-                    PostDetail post = i_2.r(posts, currentPosition);
+                    PostDetail post = CollectionsKt.getOrNull(posts, currentPosition);
                     if (screen != null && post != null && post.getBriefCreatedBy() != null) {
                         AnalyticsTracker.getInstance(ListPostDetailActivity.this).trackTaggedMenuTap(
                                 ParseUser.getCurrentUser(), post.getBriefCreatedBy().getObjectId(),
@@ -433,7 +433,7 @@ public class ListPostDetailActivity extends AppBaseActivity implements TempMenuL
 
                 currentPosition = position;
 
-                c.b().g(new ListPostPositionEventBus(position));
+                EventBus.getDefault().post(new ListPostPositionEventBus(position));
 
                 if (posts != null && !posts.isEmpty()) {
                     int last = posts.size() - 1;

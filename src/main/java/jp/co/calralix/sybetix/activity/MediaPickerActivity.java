@@ -32,8 +32,8 @@ import app.ui.list.PostPagerAdapter2;
 import app.event.MenuEventBus;
 import app.client.android.core.gallery.BaseImageFragment;
 
-import v.d.a.c;
-import v.d.a.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows a library tab and a photo tab once media permissions have been requested.
@@ -84,13 +84,13 @@ public class MediaPickerActivity extends AppBaseActivity {
 
     @Override public void onDestroy() {
         super.onDestroy();
-        c.b().n(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Any MenuEventBus event closes the picker with RESULT_OK.
      */
-    @l_2 public void onEvent(MenuEventBus event) {
+    @Subscribe public void onEvent(MenuEventBus event) {
         setResult(RESULT_OK);
         finish();
     }
@@ -108,8 +108,8 @@ public class MediaPickerActivity extends AppBaseActivity {
 
     @Override public void onStart() {
         super.onStart();
-        if (!c.b().f(this)) {
-            c.b().l(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

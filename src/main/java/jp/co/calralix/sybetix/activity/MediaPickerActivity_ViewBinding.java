@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.ui.click.c;
+import butterknife.internal.Utils;
 
 import jp.co.calralix.sybetix.customview.GalleryViewPager;
 import jp.sybetix.app.android.R;
@@ -24,8 +24,8 @@ public class MediaPickerActivity_ViewBinding implements Unbinder {
   public MediaPickerActivity_ViewBinding(MediaPickerActivity target, View source) {
     this.target = target;
 
-    target.mTabLayout = c.d(source, R.id.media_picker_tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = c.d(source, R.id.media_picker_view_pager, "field 'mViewPager'", GalleryViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.media_picker_tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.media_picker_view_pager, "field 'mViewPager'", GalleryViewPager.class);
   }
 
   @Override

@@ -20,8 +20,8 @@ import java.util.Map;
 
 import jp.sybetix.app.android.R;
 
-import k.i.a.c;
-import k.i.a.u.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.booking.data.ResourceLists;
 import app.account.AppBaseActivity;
@@ -150,13 +150,13 @@ public class PaymentTutorialActivity extends AppBaseActivity {
             ImageView imageView = itemView.findViewById(R.id.image_view);
             // The -1 entry gets no image and stays blank.
             if (TUTORIAL_IMAGES.get(position) != -1) {
-                g_2 options = new g_2()
-                        .u(ResourceLists.screenWidth, ResourceLists.screenHeight);
+                RequestOptions options = new RequestOptions()
+                        .override(ResourceLists.screenWidth, ResourceLists.screenHeight);
 
-                c.g(PaymentTutorialActivity.this)
-                        .r(TUTORIAL_IMAGES.get(position))
-                        .K_2(options)
-                        .R(imageView);
+                Glide.with(PaymentTutorialActivity.this)
+                        .load(TUTORIAL_IMAGES.get(position))
+                        .apply(options)
+                        .into(imageView);
 
             }
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.tabs.TabLayout;
 
-import d.a.a.a.y0.m.o1.d_2;
-import d.f0.i_2;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
+import kotlin.text.StringsKt;
 
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
 import io.github.inflationx.calligraphy3.TypefaceUtils;
@@ -26,10 +26,10 @@ import java.util.concurrent.TimeUnit;
 import jp.co.calralix.sybetix.model.gson.FilterModel;
 import jp.sybetix.app.android.R;
 
-import k.t.a.v.g.q_2;
+import app.util.BindingAdapters;
 
-import n.d.k.b;
-import n.d.l.b.a;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 
 import app.ui.booking.SearchHashtagFragment;
 import app.booking.data.AnalyticsEvent;
@@ -104,7 +104,7 @@ public class SearchPageActivity extends AppBaseActivity {
         searchEditText.setTextColor(getResources().getColor(R.color.brownishGrey));
         searchEditText.setCursorVisible(false);
         // Show the cursor only while the keyboard is open
-        d_2.b2(this, isOpen -> {
+        KeyboardVisibilityEvent.setEventListener(this, isOpen -> {
             // Ignores keyboard callbacks that arrive after the activity is destroyed.
             if (isActivityDestroyed) return;
             if(isOpen){
@@ -165,13 +165,13 @@ public class SearchPageActivity extends AppBaseActivity {
 
     public void observeSearchInput() {
         // Each value is cast to String, so the source must emit Strings.
-        q_2.H(searchEditText, deleteButton)
-                .d(300, TimeUnit.MILLISECONDS)
-                .e(n.d.h.a.a.a())
-                .f(new b() {
+        BindingAdapters.textChanges(searchEditText, deleteButton)
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
-                        String q = i_2.v((String) o, "#");
+                        String q = StringsKt.removePrefix((String) o, "#");
                         SearchPageActivity.this.searchPending = true;
                         // Only tab 0 runs a search; other tabs only log their first search.
                         if (viewPager.getCurrentItem() == 0) {
@@ -189,7 +189,7 @@ public class SearchPageActivity extends AppBaseActivity {
                             }
                         }
                     }
-                }, a.d, a.b, a.c);
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override

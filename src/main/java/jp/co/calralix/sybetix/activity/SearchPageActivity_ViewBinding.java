@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.ui.click.c;
+import butterknife.internal.Utils;
 
 import jp.sybetix.app.android.R;
 
@@ -24,8 +24,8 @@ public class SearchPageActivity_ViewBinding implements Unbinder {
     public SearchPageActivity_ViewBinding(SearchPageActivity target, View source) {
         this.target = target;
 
-        target.mTabLayout = c.d(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-        target.viewPager = c.d(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     }
 
     @CallSuper

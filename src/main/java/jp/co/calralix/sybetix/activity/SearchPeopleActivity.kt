@@ -7,8 +7,8 @@ import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan
 import io.github.inflationx.calligraphy3.TypefaceUtils
 import java.util.concurrent.TimeUnit
 import jp.sybetix.app.android.R
-import com.toolkit.ui.view.text.BindingAdapters
-import n.d.l.b.a
+import app.util.BindingAdapters
+import io.reactivex.internal.functions.Functions
 import app.ui.booking.SearchPeopleFragment
 import app.booking.data.AnalyticsEvent
 import app.util2.AnalyticsTracker
@@ -70,9 +70,9 @@ class SearchPeopleActivity : SearchPageActivity() {
 
     override fun observeSearchInput() {
         BindingAdapters.textChanges(searchEditText, deleteButton)
-            .d(300, TimeUnit.MILLISECONDS)
-            .e(n.d.h.a.a.a())
-            .f({ this.onSearchQuery(it) }, a.d, a.b, a.c)
+            .debounce(300, TimeUnit.MILLISECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ this.onSearchQuery(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
     }
 
     private fun onSearchQuery(query: String) {

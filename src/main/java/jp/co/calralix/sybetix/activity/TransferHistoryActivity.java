@@ -19,13 +19,13 @@ import java.util.ArrayList;
 
 import jp.sybetix.app.android.R;
 
-import k.t.a.v.g.q_2;
+import com.parse.ParseCloud;
 
 import app.account.AppBaseActivity;
 import app.client.shared.core.activity.TransferHistoryPageListener;
 import app.ui.list.PostPagerAdapter2;
 import app.booking.data.ApiFunction;
-import app.client.shared.core.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.ui.booking.TransferHistoryFragment;
 import app.util2.ViewUtils;
 
@@ -97,7 +97,7 @@ public class TransferHistoryActivity extends AppBaseActivity {
         }
       }
     };
-    q_2.callFunctionInBackground(
+    ParseCloud.callFunctionInBackground(
         ApiFunction.GetYearsHaveBookedPayment.toString(),
         CloudApi.buildBaseParams(),
         years);

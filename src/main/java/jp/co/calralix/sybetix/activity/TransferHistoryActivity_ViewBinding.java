@@ -9,8 +9,9 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import app.ui.click.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 import jp.sybetix.app.android.R;
 
@@ -29,26 +30,26 @@ public class TransferHistoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View clickView;
-    target.mLayout = j.c.c.c(view, R.id.root, "field 'mLayout'");
-    target.mTvHeader = j.c.c.d(view, R.id.tv_header, "field 'mTvHeader'", TextView.class);
-    clickView = j.c.c.c(view, R.id.img_back, "field 'mTvBack' and method 'onClickButtonBack'");
-    target.mTvBack = j.c.c.a(clickView, R.id.img_back, "field 'mTvBack'", ImageView.class);
+    target.mLayout = Utils.findRequiredView(view, R.id.root, "field 'mLayout'");
+    target.mTvHeader = Utils.findRequiredViewAsType(view, R.id.tv_header, "field 'mTvHeader'", TextView.class);
+    clickView = Utils.findRequiredView(view, R.id.img_back, "field 'mTvBack' and method 'onClickButtonBack'");
+    target.mTvBack = Utils.castView(clickView, R.id.img_back, "field 'mTvBack'", ImageView.class);
     viewImgBack = clickView;
-    clickView.setOnClickListener(new b() {
+    clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // Moves back only when above the first page, with a smooth scroll.
         if (target.mViewPager.getCurrentItem() > 0) {
           target.mViewPager.setCurrentItem(target.mViewPager.getCurrentItem()-1, true);
         }
       }
     });
-    clickView = j.c.c.c(view, R.id.img_next, "field 'mTvNext' and method 'onClickButtonNext'");
-    target.mTvNext = j.c.c.a(clickView, R.id.img_next, "field 'mTvNext'", ImageView.class);
+    clickView = Utils.findRequiredView(view, R.id.img_next, "field 'mTvNext' and method 'onClickButtonNext'");
+    target.mTvNext = Utils.castView(clickView, R.id.img_next, "field 'mTvNext'", ImageView.class);
     viewImgNext = clickView;
-    clickView.setOnClickListener(new b() {
+    clickView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         // Moves forward only up to index years.size() - 1.
         if (target.mViewPager.getCurrentItem() < (target.years.size() - 1)) {
           target.mViewPager.setCurrentItem(target.mViewPager.getCurrentItem()+1, true);
@@ -57,7 +58,7 @@ public class TransferHistoryActivity_ViewBinding implements Unbinder {
     });
     // Assigned after the listeners are set. They read target.mViewPager at click time, so they
     // still see the bound view.
-    target.mViewPager = j.c.c.d(view, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(view, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

@@ -16,9 +16,9 @@ import jp.co.calralix.sybetix.customview.TutorialViewPager
 import jp.co.calralix.sybetix.model.gson.AllArea
 import jp.co.calralix.sybetix.model.gson.Region
 import jp.sybetix.app.android.R
-import k.q.a.b
+import com.jaeger.library.StatusBarUtil
 import app.shared.common.core.fragment.tutorial.RegionListFragment
-import app.shared.common.core.data.CloudApi
+import app.booking.data.CloudApi
 import app.util2.ViewUtils
 import app.util2.AppUtils
 import app.databinding.ViewIds
@@ -71,8 +71,8 @@ class TutorialChooseAreaActivity : AppBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ButterKnife.bind(this)
-        b.c(this, 0, null)
-        b.b(this)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
+        StatusBarUtil.setLightMode(this)
         // Pre-load regions
         ViewUtils.showLoading(window.decorView.rootView, true)
         // Regions are cached on the application instance and fetched only while that field is

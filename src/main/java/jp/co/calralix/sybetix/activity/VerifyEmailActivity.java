@@ -22,7 +22,7 @@ import com.parse.ParseObject;
 import com.parse.ParseUser;
 import com.parse.boltsinternal.Task;
 
-import d.Pair;
+import kotlin.Pair;
 
 import java.util.HashMap;
 
@@ -30,9 +30,9 @@ import jp.co.calralix.sybetix.view.auth.register.CreateAccountWorker;
 import jp.co.calralix.sybetix.view.register_screen.RegisterSMSActivity;
 import jp.sybetix.app.android.R;
 
-import k.n.c.r.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import lib.support.common.view.bindings.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.ui.booking.VerifyEmailFragment;
 import app.booking.data.AccountType;
@@ -55,8 +55,8 @@ import app.account.VerifyEmailObjectCallback;
 import app.account.AppBaseActivity;
 import app.di.AppComponent;
 
-import v.d.a.EventBus;
-import v.d.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Screen that confirms an email address. It either re-checks the signed-in Parse user's
@@ -149,7 +149,7 @@ public class VerifyEmailActivity extends AppBaseActivity {
 
             saveInstallationUser();
 
-            EventBus.b().g(new ChatEventBus());
+            EventBus.getDefault().post(new ChatEventBus());
         }
     }
 
@@ -188,7 +188,7 @@ public class VerifyEmailActivity extends AppBaseActivity {
      * Runs once remote config is available. PENDING users go on to SMS registration. The result
      * and finish() are set before the toast, so the toast shows after this screen closes.
      */
-    public Object onLoginTaskDone(Task<ParseUser> task, k.n.a.c.q.Task result) {
+    public Object onLoginTaskDone(Task<ParseUser> task, com.google.android.gms.tasks.Task result) {
         if (task.getError() == null) {
             hideLoading();
 
@@ -198,7 +198,7 @@ public class VerifyEmailActivity extends AppBaseActivity {
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivityForResult(intent, 0);
             } else {
-                EventBus.b().g(new ScrollEventBus());
+                EventBus.getDefault().post(new ScrollEventBus());
             }
             setResult(RESULT_OK, new Intent().putExtra("extra_phone_exist", true));
             finish();
@@ -206,7 +206,7 @@ public class VerifyEmailActivity extends AppBaseActivity {
             showToast(R.string.verify_email_success);
         } else {
             hideLoading();
-            FirebaseCrashlytics.a().b(task.getError());
+            FirebaseCrashlytics.getInstance().recordException(task.getError());
             showError(task.getError());
         }
 
@@ -244,7 +244,7 @@ public class VerifyEmailActivity extends AppBaseActivity {
             hideLoading();
             Exception exception = resource.exception;
             if (exception != null) {
-                FirebaseCrashlytics.a().b(exception);
+                FirebaseCrashlytics.getInstance().recordException(exception);
             }
             showError(exception);
         }
@@ -333,7 +333,7 @@ public class VerifyEmailActivity extends AppBaseActivity {
             };
             Data.Builder dataBuilder = new Data.Builder();
             for (Pair input : inputs) {
-                dataBuilder.put((String) input.first, input.second);
+                dataBuilder.put((String) input.getFirst(), input.getSecond());
             }
             OneTimeWorkRequest request = builder.setInputData(dataBuilder.build()).build();
             // REPLACE under the unique name "Create_account" cancels any earlier pending creation,
@@ -353,7 +353,7 @@ public class VerifyEmailActivity extends AppBaseActivity {
     }
 
     public void finishWithSuccess() {
-        EventBus.b().g(new DialogEventBus());
+        EventBus.getDefault().post(new DialogEventBus());
         setResult(RESULT_OK);
         finish();
     }
@@ -392,7 +392,7 @@ public class VerifyEmailActivity extends AppBaseActivity {
 
     @Override
     public void onDestroy() {
-        BindingAdapters.unregisterEventBus(EventBus.b(), this);
+        BindingAdapters.unregisterEventBus(EventBus.getDefault(), this);
         super.onDestroy();
     }
 
@@ -416,7 +416,7 @@ public class VerifyEmailActivity extends AppBaseActivity {
     public void onStart() {
         super.onStart();
 
-        BindingAdapters.registerEventBus(EventBus.b(), this);
+        BindingAdapters.registerEventBus(EventBus.getDefault(), this);
 
         if (newIntentReceived) return;
 

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import app.ui.click.DebouncingOnClickListener;
-import app.ui.click.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import jp.sybetix.app.android.R;
 
@@ -25,13 +25,13 @@ public class ViewImageActivity_ViewBinding implements Unbinder {
     public ViewImageActivity_ViewBinding(ViewImageActivity target, View source) {
         this.target = target;
 
-        target.imageView = Utils.d(source, R.id.image_view,
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view,
                 "field 'imageView'", ImageView.class);
-        closeButton = Utils.c(source, R.id.close_btn,
+        closeButton = Utils.findRequiredView(source, R.id.close_btn,
                 "method 'onViewClicked'");
         closeButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onBackPressed();
             }
         });
@@ -39,7 +39,7 @@ public class ViewImageActivity_ViewBinding implements Unbinder {
 
     @CallSuper
     @Override
-    public void a() {
+    public void unbind() {
         // Unbinding is one-shot. target is cleared first, so a second call throws. Removing the
         // listener stops the button from keeping the activity reachable.
         ViewImageActivity target = this.target;

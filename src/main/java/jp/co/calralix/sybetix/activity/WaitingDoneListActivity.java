@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import d.a0.c.Intrinsics;
-import d.w.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,7 @@ import jp.co.calralix.sybetix.model.gson.BookingModel;
 import jp.sybetix.app.android.R;
 
 import app.ui.booking.WaitingDoneListFragment;
-import app.main.shared.core.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.account.PromotionPopupCallback;
 import app.account.AppBaseActivity;
 
@@ -67,7 +67,7 @@ public class WaitingDoneListActivity extends AppBaseActivity {
         int index = -1;
         int position = 0;
         for (BookingModel model : (List<BookingModel>) currentList) {
-            if (Intrinsics.c(model.getObjectId(), bookingModel.getObjectId())) {
+            if (Intrinsics.areEqual(model.getObjectId(), bookingModel.getObjectId())) {
                 index = position;
                 break;
             }
@@ -76,7 +76,7 @@ public class WaitingDoneListActivity extends AppBaseActivity {
         if (index >= 0) {
             // A copy minus the matching entry is submitted; the currently shown list itself is not
             // edited.
-            List updatedList = CollectionsKt.c0(adapter.getAdapter().getCurrentList());
+            List updatedList = CollectionsKt.toMutableList(adapter.getAdapter().getCurrentList());
             ((ArrayList) updatedList).remove(index);
             adapter.getAdapter().submitList(updatedList);
         }

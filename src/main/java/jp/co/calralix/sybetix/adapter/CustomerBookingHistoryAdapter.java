@@ -26,7 +26,7 @@ import jp.co.calralix.sybetix.model.gson.TempMenu;
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
 import jp.sybetix.app.android.R;
 
-import ui.kit.common.view.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.util2.AppUtils;
 import app.ui.list.BaseListAdapter;

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.click.c;
+import butterknife.internal.Utils;
 
 import jp.sybetix.app.android.R;
 
@@ -28,17 +28,17 @@ public class IxtetiaBookingAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mLnRoot = c.d(source, R.id.ixtetia_booking_ln_root, "field 'mLnRoot'", LinearLayout.class);
-    target.mImgAvatar = c.d(source, R.id.ixtetia_booking_img_avatar, "field 'mImgAvatar'", CircleImageView.class);
-    target.mTvName = c.d(source, R.id.ixtetia_booking_tv_name, "field 'mTvName'", TextView.class);
-    target.mTvMenu = c.d(source, R.id.ixtetia_booking_tv_menu, "field 'mTvMenu'", TextView.class);
-    target.mTvBookingDate = c.d(source, R.id.ixtetia_booking_booking_date, "field 'mTvBookingDate'", TextView.class);
-    target.mTvStatus = c.d(source, R.id.ixtetia_booking_tv_status, "field 'mTvStatus'", TextView.class);
-    target.mImgMessage = c.d(source, R.id.ixtetia_booking_msg_message, "field 'mImgMessage'", ImageView.class);
-    target.mTvCountDownTitle = c.d(source, R.id.ixtetia_booking_tv_count_down_title, "field 'mTvCountDownTitle'", TextView.class);
-    target.mTvCountDown = c.d(source, R.id.ixtetia_booking_tv_count_down, "field 'mTvCountDown'", TextView.class);
-    target.mLnCountDown = c.d(source, R.id.ln_count_down, "field 'mLnCountDown'", LinearLayout.class);
-    target.mTvNew = c.d(source, R.id.ixtetia_booking_tv_new, "field 'mTvNew'", TextView.class);
+    target.mLnRoot = Utils.findRequiredViewAsType(source, R.id.ixtetia_booking_ln_root, "field 'mLnRoot'", LinearLayout.class);
+    target.mImgAvatar = Utils.findRequiredViewAsType(source, R.id.ixtetia_booking_img_avatar, "field 'mImgAvatar'", CircleImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.ixtetia_booking_tv_name, "field 'mTvName'", TextView.class);
+    target.mTvMenu = Utils.findRequiredViewAsType(source, R.id.ixtetia_booking_tv_menu, "field 'mTvMenu'", TextView.class);
+    target.mTvBookingDate = Utils.findRequiredViewAsType(source, R.id.ixtetia_booking_booking_date, "field 'mTvBookingDate'", TextView.class);
+    target.mTvStatus = Utils.findRequiredViewAsType(source, R.id.ixtetia_booking_tv_status, "field 'mTvStatus'", TextView.class);
+    target.mImgMessage = Utils.findRequiredViewAsType(source, R.id.ixtetia_booking_msg_message, "field 'mImgMessage'", ImageView.class);
+    target.mTvCountDownTitle = Utils.findRequiredViewAsType(source, R.id.ixtetia_booking_tv_count_down_title, "field 'mTvCountDownTitle'", TextView.class);
+    target.mTvCountDown = Utils.findRequiredViewAsType(source, R.id.ixtetia_booking_tv_count_down, "field 'mTvCountDown'", TextView.class);
+    target.mLnCountDown = Utils.findRequiredViewAsType(source, R.id.ln_count_down, "field 'mLnCountDown'", LinearLayout.class);
+    target.mTvNew = Utils.findRequiredViewAsType(source, R.id.ixtetia_booking_tv_new, "field 'mTvNew'", TextView.class);
   }
 
   @Override

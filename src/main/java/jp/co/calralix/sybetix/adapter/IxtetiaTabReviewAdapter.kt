@@ -33,7 +33,7 @@ import jp.co.calralix.sybetix.model.gson.insight.IxtetiaReview
 import jp.co.calralix.sybetix.model.gson.insight.IxtetiaStarPercentage
 import jp.sybetix.app.android.R
 import lib.image.core.GlideManager
-import lib.support.app.view.navigation.BindingAdapters
+import app.util.BindingAdapters
 import java.util.ArrayList
 
 /**

@@ -23,8 +23,8 @@ public class ListFontAdapter$ItemFontViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.llRoot = Utils.d(source, R.id.ll_root, "field 'llRoot'", RelativeLayout.class);
-    target.tvFont = Utils.d(source, R.id.tv_font, "field 'tvFont'", TextView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", RelativeLayout.class);
+    target.tvFont = Utils.findRequiredViewAsType(source, R.id.tv_font, "field 'tvFont'", TextView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import jp.sybetix.app.android.R
-import k.t.a.v.g.q_2
+import app.util.BindingAdapters
 import java.util.Collections
 
 class ListSalonPhotoAdapter(
@@ -188,13 +188,13 @@ class ListSalonPhotoAdapter(
         // pair's id and url land at the same index.
         val ids = ArrayList(listId.filterNotNull())
         ids.addAll(photos.map { it.first })
-        q_2.q2(ids, 3)
+        BindingAdapters.padToSize(ids, 3)
         listId.clear()
         listId.addAll(ids)
 
         val items = ArrayList(mList.filterNotNull())
         items.addAll(photos.map { it.second })
-        q_2.q2(items, 3)
+        BindingAdapters.padToSize(items, 3)
         mList.clear()
         mList.addAll(items)
         notifyDataSetChanged()

@@ -23,7 +23,7 @@ public class MemoDoneAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    TextView memoView = Utils.d(source, R.id.tv_memo, "field 'mTvMemo'", TextView.class);
+    TextView memoView = Utils.findRequiredViewAsType(source, R.id.tv_memo, "field 'mTvMemo'", TextView.class);
     throw null;
   }
 

@@ -8,8 +8,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import app.ui.click.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 import jp.sybetix.app.android.R;
 
@@ -32,21 +33,21 @@ public class MenuAdapter$FooterViewHolder_ViewBinding implements Unbinder {
     View view;
     // Each view is looked up once, assigned to the holder field, and its clicks are forwarded to
     // the holder method.
-    view = j.c.c.c(source, R.id.tv_add_menu, "field 'tvAddMenu' and method 'onClick'");
-    target.tvAddMenu = j.c.c.a(view, R.id.tv_add_menu, "field 'tvAddMenu'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_add_menu, "field 'tvAddMenu' and method 'onClick'");
+    target.tvAddMenu = Utils.castView(view, R.id.tv_add_menu, "field 'tvAddMenu'", LinearLayout.class);
     addMenuView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClick();
       }
     });
-    view = j.c.c.c(source, R.id.tvOtherPost, "field 'tvOtherPost' and method 'onClickOtherPost'");
-    target.tvOtherPost = j.c.c.a(view, R.id.tvOtherPost, "field 'tvOtherPost'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvOtherPost, "field 'tvOtherPost' and method 'onClickOtherPost'");
+    target.tvOtherPost = Utils.castView(view, R.id.tvOtherPost, "field 'tvOtherPost'", TextView.class);
     otherPostView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View view) {
+      public void doClick(View view) {
         target.onClickOtherPost();
       }
     });

@@ -49,7 +49,9 @@ import jp.sybetix.app.android.R;
 import k.o.a.a.a.d.j_2;
 import k.o.a.a.a.e.g_2;
 import k.o.a.a.a.e.h_2;
-import k.t.a.v.g.q_2;
+import app.util.BindingAdapters;
+import com.h6ah4i.android.widget.advrecyclerview.utils.RecyclerViewAdapterUtils;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
 /**
  * Expandable, draggable list of menus split into sections. Each top-level row of tree is a
@@ -285,7 +287,7 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
         // 3. The cast truncates toward zero, so -3.6 px gives -3.
         final int offsetX = parent.getLeft() + (int) (parent.getTranslationX() + 0.5f);
         final int offsetY = parent.getTop() + (int) (parent.getTranslationY() + 0.5f);
-        return q_2.g0(parent, x - offsetX, y - offsetY);
+        return BindingAdapters.hitTest(parent, x - offsetX, y - offsetY);
     }
 
     @Override
@@ -307,7 +309,7 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
 
         final int offsetX = item.getLeft() + (int) (item.getTranslationX() + 0.5f);
         final int offsetY = item.getTop() + (int) (item.getTranslationY() + 0.5f);
-        return q_2.g0(item, x - offsetX, y - offsetY);
+        return BindingAdapters.hitTest(item, x - offsetX, y - offsetY);
     }
 
     /**
@@ -439,7 +441,7 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
      * Maps the clicked view's adapter position to group and child positions, then acts by view id.
      */
     public void onItemClick(View parentView) {
-        int pos = k.n.a.c.e.s.h_2.p0(parentView).findContainingViewHolder(parentView).getAdapterPosition();
+        int pos = RecyclerViewAdapterUtils.getParentRecyclerView(parentView).findContainingViewHolder(parentView).getAdapterPosition();
         // Clicks on a view whose holder has no adapter position are ignored.
         if (pos == RecyclerView.NO_POSITION) {
             return;
@@ -452,8 +454,8 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
         } else {
             expandablePosition = wrapperAdapter.f.e(pos);
         }
-        int groupPosition = k.n.a.c.e.s.h_2.o0(expandablePosition);
-        int childPosition = k.n.a.c.e.s.h_2.l0(expandablePosition);
+        int groupPosition = RecyclerViewExpandableItemManager.getPackedPositionGroup(expandablePosition);
+        int childPosition = RecyclerViewExpandableItemManager.getPackedPositionChild(expandablePosition);
 
         switch (parentView.getId()) {
             case R.id.rl_root:

@@ -22,7 +22,7 @@ public class MenuNalistPageAdapter$HeaderViewHolder_ViewBinding implements Unbin
       MenuNalistPageAdapter.HeaderViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.d(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

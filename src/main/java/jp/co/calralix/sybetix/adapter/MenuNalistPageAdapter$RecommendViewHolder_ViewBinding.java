@@ -22,7 +22,7 @@ public class MenuNalistPageAdapter$RecommendViewHolder_ViewBinding implements Un
       MenuNalistPageAdapter.RecommendViewHolder target, View source) {
     this.target = target;
 
-    target.tvAddRecommend = Utils.d(source, R.id.tv_add_recommend_menu, "field 'tvAddRecommend'", TextView.class);
+    target.tvAddRecommend = Utils.findRequiredViewAsType(source, R.id.tv_add_recommend_menu, "field 'tvAddRecommend'", TextView.class);
   }
 
   @Override

@@ -38,7 +38,7 @@ import jp.sybetix.app.android.R;
 import k.o.a.a.a.d.d;
 import k.o.a.a.a.d.j;
 import k.o.a.a.a.f.a;
-import k.t.a.v.g.q;
+import app.util.BindingAdapters;
 
 /**
  * Menu list mixing section headers (type 0), a "NORECOMMEND" row (type 1) and menu rows (type 2),
@@ -191,7 +191,7 @@ public class MenuNalistPageAdapter extends RecyclerView.Adapter implements View.
             // rounds the translation, e.g. 3.6 becomes 4.
             x -= container.getLeft() + (int) (ViewCompat.getTranslationX(container) + 0.5F);
             y -= container.getTop() + (int) (ViewCompat.getTranslationY(container) + 0.5F);
-            return q.g0(container, x, y);
+            return BindingAdapters.hitTest(container, x, y);
         }
     }
 

@@ -24,7 +24,7 @@ public class MessengerAdapter$RightViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    CircleImageView avatarView = Utils.d(source, R.id.message_right_img_avatar, "field 'mImgAvatar'", CircleImageView.class);
+    CircleImageView avatarView = Utils.findRequiredViewAsType(source, R.id.message_right_img_avatar, "field 'mImgAvatar'", CircleImageView.class);
     throw null;
   }
 

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import app.ui.click.c;
+import butterknife.internal.Utils;
 
 import jp.sybetix.app.android.R;
 
@@ -24,9 +24,9 @@ public class SearchAreaAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SearchAreaAdapter$ViewHolder_ViewBinding(SearchAreaAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvArea = c.d(source, R.id.tv_area, "field 'mTvArea'", TextView.class);
-    target.mLnRoot = c.d(source, R.id.root, "field 'mLnRoot'", LinearLayout.class);
-    target.mCheckbox = c.d(source, com.appsflyer.R.id.checkbox, "field 'mCheckbox'", CheckBox.class);
+    target.mTvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'mTvArea'", TextView.class);
+    target.mLnRoot = Utils.findRequiredViewAsType(source, R.id.root, "field 'mLnRoot'", LinearLayout.class);
+    target.mCheckbox = Utils.findRequiredViewAsType(source, com.appsflyer.R.id.checkbox, "field 'mCheckbox'", CheckBox.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import app.ui.click.c;
+import butterknife.internal.Utils;
 
 import jp.sybetix.app.android.R;
 
@@ -25,10 +25,10 @@ public class SearchTagAdapter$SearchTagViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.ivHashTag = c.d(source, R.id.iv_hash_tag, "field 'ivHashTag'", ImageView.class);
-    target.tvIdHashTag = c.d(source, R.id.tv_id_hash_tag, "field 'tvIdHashTag'", TextView.class);
-    target.tvTotalPost = c.d(source, R.id.tv_total_post, "field 'tvTotalPost'", TextView.class);
-    target.llRoot = c.d(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
+    target.ivHashTag = Utils.findRequiredViewAsType(source, R.id.iv_hash_tag, "field 'ivHashTag'", ImageView.class);
+    target.tvIdHashTag = Utils.findRequiredViewAsType(source, R.id.tv_id_hash_tag, "field 'tvIdHashTag'", TextView.class);
+    target.tvTotalPost = Utils.findRequiredViewAsType(source, R.id.tv_total_post, "field 'tvTotalPost'", TextView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.llRoot, "field 'llRoot'", LinearLayout.class);
   }
 
   @Override

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 
 import jp.sybetix.app.android.R;
 
-import k.i.a.c;
-import k.i.a.u.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.booking.data.NailSummary;
 import app.ui.list.BaseListAdapter;
@@ -55,14 +55,14 @@ public class SearchTagAdapter extends BaseListAdapter<NailSummary> {
         holder.tvIdHashTag.setText(new StringBuilder("#").append(tag.objectId).toString());
         // For example, total 12 shows "12 post", with no plural form.
         holder.tvTotalPost.setText(tag.total + " post");
-        k.i.a.u.a<g_2> requestOptions = new g_2();
+        com.bumptech.glide.request.BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
         // Both arguments come from the same dimension resource.
         requestOptions.u(context.getResources().getDimensionPixelSize(R.dimen.activity_margin_56dp),context.getResources().getDimensionPixelSize(R.dimen.activity_margin_56dp));
         // Uses a bundled drawable when the tag has no image.
         if (tag.nailImage != null) {
-            c.e(context).s(tag.nailImage).K_2(requestOptions).R(holder.ivHashTag);
+            Glide.with(context).load(tag.nailImage).apply(requestOptions).into(holder.ivHashTag);
         } else {
-            c.e(context).r(R.drawable.default_thumb_shape).K_2(requestOptions).R(holder.ivHashTag);
+            Glide.with(context).load(R.drawable.default_thumb_shape).apply(requestOptions).into(holder.ivHashTag);
         }
     }
 

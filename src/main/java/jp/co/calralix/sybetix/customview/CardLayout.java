@@ -15,8 +15,7 @@ import butterknife.ButterKnife;
 import jp.sybetix.app.android.R;
 
 import app.booking.data.CreditCard2;
-import app.core.base.common.util.DesignRepository;
-
+import app.util2.DesignRepository;
 /**
  * Row for one saved card. Tapping it reports the bound card to the listener, even when that card
  * is null or incomplete.

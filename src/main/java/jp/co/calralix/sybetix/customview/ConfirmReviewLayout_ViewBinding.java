@@ -13,7 +13,7 @@ import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.click.c;
+import butterknife.internal.Utils;
 
 import jp.sybetix.app.android.R;
 
@@ -26,11 +26,11 @@ public class ConfirmReviewLayout_ViewBinding implements Unbinder {
 
     // Each lookup runs against source and carries its field name, so the inflated layout must hold
     // every id listed here.
-    target.tvTitle = c.d(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivUserImage = c.d(source, R.id.iv_user_image, "field 'ivUserImage'", CircleImageView.class);
-    target.rbAverage = c.d(source, R.id.rb_average, "field 'rbAverage'", SimpleRatingBar.class);
-    target.tvUserReviewInfo = c.d(source, R.id.tv_user_review_info, "field 'tvUserReviewInfo'", TextView.class);
-    target.tvComment = c.d(source, R.id.tv_comment, "field 'tvComment'", EditText.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivUserImage = Utils.findRequiredViewAsType(source, R.id.iv_user_image, "field 'ivUserImage'", CircleImageView.class);
+    target.rbAverage = Utils.findRequiredViewAsType(source, R.id.rb_average, "field 'rbAverage'", SimpleRatingBar.class);
+    target.tvUserReviewInfo = Utils.findRequiredViewAsType(source, R.id.tv_user_review_info, "field 'tvUserReviewInfo'", TextView.class);
+    target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", EditText.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.annotation.DimenRes
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import app.databinding.StyleableAttributes
+import jp.sybetix.app.android.R.styleable as StyleableAttributes
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.ripple.RippleDrawableCompat
 import com.google.android.material.shape.CornerFamily

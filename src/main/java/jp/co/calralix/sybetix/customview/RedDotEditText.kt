@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.StyleableAttributes
+import jp.sybetix.app.android.R.styleable as StyleableAttributes
 import app.ui.binding2.RedDotEditTextBinding
 
 /**

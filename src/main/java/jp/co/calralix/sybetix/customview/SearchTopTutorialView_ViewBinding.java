@@ -33,12 +33,12 @@ public class SearchTopTutorialView_ViewBinding implements Unbinder {
 
     View view;
     target.searchBarLayout = Utils.findRequiredView(source, R.id.search_bar_layout, "field 'searchBarLayout'");
-    target.tutorialSearchBarTxt2 = Utils.d(source, R.id.tutorial_search_bar_txt_2, "field 'tutorialSearchBarTxt2'", TextView.class);
-    target.tutorialSearchBarTxt1 = Utils.d(source, R.id.tutorial_search_bar_txt_1, "field 'tutorialSearchBarTxt1'", TextView.class);
-    target.tutorialSearchBarTxt1NewVersion = Utils.d(source, R.id.tutorial_search_bar_txt_1_new_version, "field 'tutorialSearchBarTxt1NewVersion'", TextView.class);
+    target.tutorialSearchBarTxt2 = Utils.findRequiredViewAsType(source, R.id.tutorial_search_bar_txt_2, "field 'tutorialSearchBarTxt2'", TextView.class);
+    target.tutorialSearchBarTxt1 = Utils.findRequiredViewAsType(source, R.id.tutorial_search_bar_txt_1, "field 'tutorialSearchBarTxt1'", TextView.class);
+    target.tutorialSearchBarTxt1NewVersion = Utils.findRequiredViewAsType(source, R.id.tutorial_search_bar_txt_1_new_version, "field 'tutorialSearchBarTxt1NewVersion'", TextView.class);
     // The root must exist; its click handler drives the two-step tutorial.
     view = Utils.findRequiredView(source, R.id.root, "field 'root' and method 'onViewClicked'");
-    Utils.a(view, R.id.root, "field 'root'", ConstraintLayout.class);
+    Utils.castView(view, R.id.root, "field 'root'", ConstraintLayout.class);
     rootClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

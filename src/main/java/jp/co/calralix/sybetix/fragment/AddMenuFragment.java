@@ -47,7 +47,7 @@ import jp.co.calralix.sybetix.SybetixApplication;
 import jp.sybetix.app.android.R;
 
 import app.util.CommonUtils;
-import lib.cloud.parse.tasks.util.BindingAdapters;
+import com.parse.ParseCloud;
 
 import app.ui.booking.AddMenuCallback;
 import app.ui.booking.AddMenuCallback2;
@@ -55,7 +55,7 @@ import app.ui.booking.AddMenuSaveCallback;
 import app.ui.booking.BaseFragment;
 import app.booking.data.AnalyticsEvent;
 import app.booking.data.ApiFunction;
-import app.main.core.common.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.booking.data.MenuEdit;
 import app.parse.model.Image;
 import app.parse.model.Menu2;
@@ -359,10 +359,10 @@ public class AddMenuFragment extends BaseFragment {
         // an id.
         if (editMode) {
             params.put("menuId", menuCopy.getObjectId());
-            BindingAdapters.callFunctionInBackground(ApiFunction.updateMenu.toString(), params, callback);
+            ParseCloud.callFunctionInBackground(ApiFunction.updateMenu.toString(), params, callback);
         }
         else {
-            BindingAdapters.callFunctionInBackground(ApiFunction.createMenu.toString(), params, callback);
+            ParseCloud.callFunctionInBackground(ApiFunction.createMenu.toString(), params, callback);
         }
     }
 
@@ -648,7 +648,7 @@ public class AddMenuFragment extends BaseFragment {
 
             // Save file to cloud.
             AddMenuSaveCallback callback = new AddMenuSaveCallback(AddMenuFragment.this, newMenuImage);
-            BindingAdapters.callbackOnMainThreadAsync(newMenuImage.saveInBackground(), callback);
+            newMenuImage.saveInBackground(callback);
         }
     }
 

@@ -72,7 +72,7 @@ import jp.co.calralix.sybetix.model.gson.RecommendPromotion;
 import jp.co.calralix.sybetix.view.login_screen.NewLoginActivity;
 import jp.sybetix.app.android.R;
 
-import shared.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import shared.calendar.DayCell;
 import shared.sheet.StateSettleRunnable;
 import app.util.CommonUtils;
@@ -107,6 +107,7 @@ import p.a.b.a.viewmodel.work.BookingReminderViewModel;
 import app.schedule.holder.ScheduleAdapter;
 import app.touch.scroll.panel.BookingScheduleType;
 import app.di.AppComponent;
+import com.parse.ParseCloud;
 
 /**
  * Date-and-time picker for a booking. selectDateTimeStyle 0 shows the month calendar with a
@@ -361,9 +362,7 @@ public class BookingCalendarFragment extends BaseFragment {
       handleUserState(currentUser);
     } else {
       ParseObject currentUserObject = ParseUser.getCurrentUser();
-      BindingAdapters.callbackOnMainThreadAsync(
-          currentUserObject.fetchInBackground()
-        , new CurrentUserFetchCallback(this, currentUser));
+      currentUserObject.fetchInBackground(new CurrentUserFetchCallback(this, currentUser));
     }
   }
 
@@ -495,7 +494,7 @@ public class BookingCalendarFragment extends BaseFragment {
       parameters.put("userId", ixtetiaId);
       parameters.put("startDate", startDate);
       parameters.put("menuBookings", AppUtils.toMenuOptionMaps(menuOptions));
-      BindingAdapters.callFunctionInBackground(ApiFunction.GetAvailableTimesByDay.toString(), parameters)
+      ParseCloud.callFunctionInBackground(ApiFunction.GetAvailableTimesByDay.toString(), parameters)
               .continueWith(continuation, Task.UI_THREAD_EXECUTOR, token2);
     }
   }

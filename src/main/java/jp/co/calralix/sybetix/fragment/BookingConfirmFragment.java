@@ -32,7 +32,7 @@ import app.ui.booking.BookingConfirmCallback;
 import app.ui.booking.DescriptionPickerListener;
 import app.booking.data.BookingStatus;
 import app.booking.data.AnalyticsEvent;
-import app.core.common.base.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.util2.AnalyticsTracker;
 import app.util2.AppPreferences;
 import app.ui.list.DeclineMessageAdapter;

@@ -9,8 +9,9 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import app.ui.click.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 import jp.sybetix.app.android.R;
 
@@ -32,39 +33,39 @@ public class BookingConfirmFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvTitle = j.c.c.d(source, R.id.booking_confirm_tv_title, "field 'mTvTitle'", TextView.class);
-    target.mEtDescription = j.c.c.d(source, R.id.booking_confirm_et_description, "field 'mEtDescription'", EditText.class);
-    view = j.c.c.c(source, R.id.booking_confirm_tv_yes, "field 'mTvYes' and method 'onClick'");
-    j.c.c.a(view, R.id.booking_confirm_tv_yes, "field 'mTvYes'", TextView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.booking_confirm_tv_title, "field 'mTvTitle'", TextView.class);
+    target.mEtDescription = Utils.findRequiredViewAsType(source, R.id.booking_confirm_et_description, "field 'mEtDescription'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.booking_confirm_tv_yes, "field 'mTvYes' and method 'onClick'");
+    Utils.castView(view, R.id.booking_confirm_tv_yes, "field 'mTvYes'", TextView.class);
     // The yes and no views are not stored on the fragment. They are kept here only so unbind can
     // detach their listeners.
     yesView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = j.c.c.c(source, R.id.booking_confirm_tv_no, "field 'mTvNo' and method 'onClick'");
-    j.c.c.a(view, R.id.booking_confirm_tv_no, "field 'mTvNo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.booking_confirm_tv_no, "field 'mTvNo' and method 'onClick'");
+    Utils.castView(view, R.id.booking_confirm_tv_no, "field 'mTvNo'", TextView.class);
     noView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.messageRv = j.c.c.d(source, R.id.messageRv, "field 'messageRv'", RecyclerView.class);
-    target.sampleMessageLnl = j.c.c.c(source, R.id.sample_message_lnl, "field 'sampleMessageLnl'");
-    target.noMessageTxt = j.c.c.c(source, R.id.noMessageTxt, "field 'noMessageTxt'");
-    target.requiredTxt = j.c.c.c(source, R.id.tv_required, "field 'requiredTxt'");
-    target.desTitleTxt = j.c.c.d(source, R.id.booking_confirm_description_title_txt, "field 'desTitleTxt'", TextView.class);
+    target.messageRv = Utils.findRequiredViewAsType(source, R.id.messageRv, "field 'messageRv'", RecyclerView.class);
+    target.sampleMessageLnl = Utils.findRequiredView(source, R.id.sample_message_lnl, "field 'sampleMessageLnl'");
+    target.noMessageTxt = Utils.findRequiredView(source, R.id.noMessageTxt, "field 'noMessageTxt'");
+    target.requiredTxt = Utils.findRequiredView(source, R.id.tv_required, "field 'requiredTxt'");
+    target.desTitleTxt = Utils.findRequiredViewAsType(source, R.id.booking_confirm_description_title_txt, "field 'desTitleTxt'", TextView.class);
     // clear_txt has a click handler but no fragment field.
-    view = j.c.c.c(source, R.id.clear_txt, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.clear_txt, "method 'onClick'");
     clearView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -63,7 +63,7 @@ import com.parse.ParseObject;
 import com.parse.ParseUser;
 import com.parse.boltsinternal.Task;
 
-import d.w.i_2;
+import kotlin.collections.CollectionsKt;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -120,7 +120,7 @@ import app.dialog.PhoneEditDialogFragment;
 import app.core.livedata.SingleEventLiveData;
 import app.booking.data.AccountType;
 import app.booking.data.AppConstants;
-import nail.app.base.core.model.CloudApi;
+import app.booking.data.CloudApi;
 import app.booking.data.CreditCard2;
 import app.booking.data.MenuHistoryEntry;
 import app.booking.data.SerializableTwoStrings;
@@ -147,6 +147,10 @@ import p.a.b.a.viewmodel.work.BookingReminderViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import app.util.BindingAdapters;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Booking confirmation screen. It collects the customer's name, phonetic and phone, a payment
@@ -435,7 +439,7 @@ public class BookingDetailFragment extends BaseFragment {
         ParseObject user = ParseUser.getCurrentUser();
         // The fetched current user drives the remaining load sequence through this callback, which
         // runs on the main thread.
-        q_2.callbackOnMainThreadAsync(user.fetchInBackground(), new BookingDetailDoneCallback(this));
+        user.fetchInBackground(new BookingDetailDoneCallback(this));
 
         mEtCustomerName.addTextChangedListener(nameWatcher);
         // Without Firebase auth the phone field cannot be typed into. validateInput then skips the
@@ -643,7 +647,7 @@ public class BookingDetailFragment extends BaseFragment {
      */
     public static void logAtoneResult(BookingDetailFragment fragment, String type, String message) {
         ArrayList<MenuHistoryEntry> menus = fragment.menus;
-        ArrayList<String> menuIds = new ArrayList<>(ViewUtils.collectionSizeOrDefault(menus, 10));
+        ArrayList<String> menuIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(menus, 10));
         for (MenuHistoryEntry menu : menus) {
             menuIds.add(menu.id);
         }
@@ -652,7 +656,7 @@ public class BookingDetailFragment extends BaseFragment {
         String slot = fragment.availableTime.value1;
         Integer usedPoint = fragment.usedPoint;
         Coupon coupon = fragment.coupon;
-        CloudApi.saveAtoneLog(type, message, menuIds, customerId, ixtetiaId, slot, usedPoint,
+        CloudApi.trackPaymentError(type, message, menuIds, customerId, ixtetiaId, slot, usedPoint,
                 coupon != null ? coupon.getCode() : null, fragment.payment.getAmount());
     }
 
@@ -806,7 +810,7 @@ public class BookingDetailFragment extends BaseFragment {
      * shares the same list instance.
      */
     public void onPaymentMethodsChanged(ArrayList cards) {
-        selectedCard = (CreditCard2) i_2.p(cards, ItemFieldExtractor.INSTANCE);
+        selectedCard = (CreditCard2) CollectionsKt.firstOrNull(cards, ItemFieldExtractor.INSTANCE);
         this.cards = cards;
         CardAdapter adapter = cardAdapter;
         adapter.items = cards;
@@ -943,7 +947,7 @@ public class BookingDetailFragment extends BaseFragment {
                 Number totalPrice = (Number) priceInfo.get("totalPrice");
                 String sender = ParseUser.getCurrentUser().getUsername();
                 String receiverId = parseUser.getObjectId();
-                AnalyticsTracker.getInstance(getContext()).trackRequest(type, !isRequest, totalPrice, "JPY", coupon, sender, receiverId, q_2.Z(getActivity()));
+                AnalyticsTracker.getInstance(getContext()).trackRequest(type, !isRequest, totalPrice, "JPY", coupon, sender, receiverId, BindingAdapters.getPageName(getActivity()));
                 String reservationType = isRequest ? "standard" : "auto_confirmed";
                 AnalyticsTracker.getInstance(getContext()).trackSendReservation(receiverId, ParseUser.getCurrentUser().getObjectId(), reservationType);
             }
@@ -1190,11 +1194,11 @@ public class BookingDetailFragment extends BaseFragment {
         if (isPreview) {
             PaymentViewModel model = viewModel;
             CreditCard2 card = model.createDummyCard();
-            model.mutableCards.setValue(ViewUtils.arrayListOf(new CreditCard2[]{card}));
+            model.mutableCards.setValue(CollectionsKt.arrayListOf(new CreditCard2[]{card}));
             rbOnline.setChecked(true);
         } else {
             PaymentViewModel model = viewModel;
-            q_2.F0(model, new FetchCardsBlock(model, null)).observe(getViewLifecycleOwner(), this::onCardListResult);
+            BindingAdapters.resourceLiveData(model, new FetchCardsBlock(model, null)).observe(getViewLifecycleOwner(), this::onCardListResult);
         }
     }
 
@@ -1732,7 +1736,7 @@ public class BookingDetailFragment extends BaseFragment {
             ParseObject user = ParseUser.getCurrentUser();
             // After a successful refresh, the current user is re-fetched, with the callback run on
             // the main thread.
-            q_2.callbackOnMainThreadAsync(user.fetchInBackground(), new BookingDetailCallback2(this));
+            user.fetchInBackground(new BookingDetailCallback2(this));
         } else {
             showError(e);
         }
@@ -1742,7 +1746,7 @@ public class BookingDetailFragment extends BaseFragment {
         // Fetches the ixtetia's profile. Without a profile the chain stops here.
         ParseObject profile = (Profile) parseUser.get("profile");
         if (profile != null) {
-            q_2.callbackOnMainThreadAsync(profile.fetchInBackground(), new BookingDetailLoadCallback(this));
+            profile.fetchInBackground(new BookingDetailLoadCallback(this));
         }
     }
 
@@ -1838,7 +1842,7 @@ public class BookingDetailFragment extends BaseFragment {
                 llBookingPolicyStyleB.setVisibility(View.GONE);
                 // Style B inflates the header stub. Its button submits and mirrors the send
                 // button's enabled state and label.
-                q_2.g2(binding.includeHeader.stub, (TwoTextBinding it) -> {
+                BindingAdapters.showStub(binding.includeHeader.stub, (TwoTextBinding it) -> {
                     applyPolicyLink(it.secondText);
                     it.firstText.setOnClickListener(this::onSubmitClick);
                     sendButtonEnabledData.observe(getViewLifecycleOwner(), it.firstText::setEnabled);
@@ -1848,12 +1852,12 @@ public class BookingDetailFragment extends BaseFragment {
             } else {
                 binding.spacer.setVisibility(View.GONE);
                 llBookingPolicyStyleB.setVisibility(View.VISIBLE);
-                q_2.f0(binding.includeHeader.stub);
+                BindingAdapters.hideStub(binding.includeHeader.stub);
             }
         }
         // Payment method availability is loaded in the view model's scope.
-        d.a.a.a.y0.m.o1.d_2.y1(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new FetchPaymentMethodsBlock(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FetchPaymentMethodsBlock(viewModel, null));
         // With no parseUser the customer fields stay unset. In preview mode they get placeholder
         // values.
         if (parseUser != null) {
@@ -1871,9 +1875,9 @@ public class BookingDetailFragment extends BaseFragment {
         bindCustomerFields();
         // The price info is observed on the view lifecycle and handled in onPaymentInfoResult.
         ResultLiveData priceInfoData = new ResultLiveData<>();
-        q_2.t1(priceInfoData, 0, 1, null);
-        d.a.a.a.y0.m.o1.d_2.y1(ViewModelKt.getViewModelScope(viewModel), q.a.q0.b_4, null,
-                new FetchPriceInfoBlock(viewModel, priceInfoData, menus, availableTime.value2, parseUser.getObjectId(), null), 2, null);
+        BindingAdapters.emitLoading(priceInfoData, 0, 1, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new FetchPriceInfoBlock(viewModel, priceInfoData, menus, availableTime.value2, parseUser.getObjectId(), null));
         priceInfoData.observe(getViewLifecycleOwner(), (Observer<Resource>) this::onPaymentInfoResult);
         fetchCardSettings();
     }

@@ -40,8 +40,7 @@ import app.dialog.CouponSelectFragment;
 import app.dialog.PointInputBottomSheet;
 import app.booking.data.AppConstants;
 import app.booking.data.SerializableTwoStrings;
-import app.main.base.core.util.DesignRepository;
-
+import app.util2.DesignRepository;
 /**
  * Binds BookingDetailFragment's fields and click handlers to views in its layout, and undoes both
  * in unbind().

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import d.w.i_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -42,6 +42,7 @@ import jp.co.calralix.sybetix.model.gson.TempMenu;
 import jp.sybetix.app.android.R;
 
 import k.o.a.a.a.e.h_2;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 
 /**
  * Shows the booking's menus as a checkable list and reports check changes to the host activity,
@@ -296,10 +297,10 @@ public class BookingMenuFragment extends BaseFragment
 
         // Sync the check state with the same menu on the other side (past / current)
         if (menuChecked.isPastMenu) {
-            menuPosition = i_2.t(fragment.menus, item -> item.getObjectId().equals(menuChecked.getObjectId()) && !item.isPastMenu);
+            menuPosition = CollectionsKt.indexOfFirst(fragment.menus, item -> item.getObjectId().equals(menuChecked.getObjectId()) && !item.isPastMenu);
             menu = fragment.menus.get(menuPosition);
         } else {
-            menuPosition = i_2.t(fragment.menus, item -> item.getObjectId().equals(menuChecked.getObjectId()) && item.isPastMenu);
+            menuPosition = CollectionsKt.indexOfFirst(fragment.menus, item -> item.getObjectId().equals(menuChecked.getObjectId()) && item.isPastMenu);
         }
 
         if ((menuPosition > 0) && (menu != null)) {
@@ -357,7 +358,7 @@ public class BookingMenuFragment extends BaseFragment
         // release Adapter
         if (wrappedAdapter != null)
         {
-            k.n.a.c.e.s.h_2.Q0(wrappedAdapter);
+            WrapperAdapterUtils.releaseAll(wrappedAdapter);
             wrappedAdapter = null;
         }
         adapter = null;

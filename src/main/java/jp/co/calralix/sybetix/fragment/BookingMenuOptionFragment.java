@@ -27,6 +27,7 @@ import jp.co.calralix.sybetix.model.gson.TempMenu;
 import jp.sybetix.app.android.R;
 
 import k.o.a.a.a.e.h_2;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 
 /**
  * Menu option list
@@ -208,7 +209,7 @@ public class BookingMenuOptionFragment extends BaseFragment {
 
         // release Adapter
         if (wrappedAdapter != null) {
-            k.n.a.c.e.s.h_2.Q0(wrappedAdapter);
+            WrapperAdapterUtils.releaseAll(wrappedAdapter);
             wrappedAdapter = null;
         }
         adapter = null;

@@ -24,14 +24,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking.data.AccountType;
-import app.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.booking.data.SerializableTwoStrings;
 import app.sort.IdComparator;
 import app.ui.booking.BaseFragment;
 import app.util.ConversationsViewModel;
 import app.util2.DateHelper;
-import app.util.DesignRepository;
-
+import app.util2.DesignRepository;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import app.ui.click.DebouncedClickListener;
 
 import java.util.Collections;
@@ -20,7 +20,7 @@ import java.util.HashMap;
 import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.sybetix.app.android.R;
 
-import app.cloud.BindingAdapters;
+import com.parse.ParseCloud;
 
 import app.ui.booking.ContactUsCallback;
 import app.booking.data.ApiFunction;
@@ -43,8 +43,8 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_send, "field 'mTvSend' and method 'onClickSend'");
-    target.mTvSend = ButterKnifeUtils.castView(view, R.id.tv_send, "field 'mTvSend'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_send, "field 'mTvSend' and method 'onClickSend'");
+    target.mTvSend = Utils.castView(view, R.id.tv_send, "field 'mTvSend'", TextView.class);
     sendView = view;
     // The send handler reads target.mEtMessage, which is assigned further down in this
     // constructor. This works because a click can only arrive after construction has finished.
@@ -54,16 +54,16 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
         target.showLoading();
         String message = target.mEtMessage.getText().toString();
         ContactUsCallback callback = new ContactUsCallback(target);
-        HashMap<String, Object> params = CloudApi.newParams();
+        HashMap<String, Object> params = CloudApi.buildBaseParams();
         params.put("question", message);
         // "types" is sent as a one-element list, not as a plain string.
         params.put("types", Collections.singletonList(VerificationType.APP.toString()));
-        BindingAdapters.callFunctionInBackground(ApiFunction.SaveQuestionSupportTicketForApp.toString(), params, callback);
+        ParseCloud.callFunctionInBackground(ApiFunction.SaveQuestionSupportTicketForApp.toString(), params, callback);
       }
     });
-    target.mEtMessage = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_message, "field 'mEtMessage'", EditText.class);
-    ScrollView scrollView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_contact_us_guide, "method 'onClickGuide'");
+    target.mEtMessage = Utils.findRequiredViewAsType(source, R.id.et_message, "field 'mEtMessage'", EditText.class);
+    ScrollView scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'mScrollView'", ScrollView.class);
+    view = Utils.findRequiredView(source, R.id.tv_contact_us_guide, "method 'onClickGuide'");
     guideView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

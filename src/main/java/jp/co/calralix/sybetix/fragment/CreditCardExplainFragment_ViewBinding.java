@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import app.ui.click.DebouncedClickListener;
 
 import jp.sybetix.app.android.R;
@@ -28,10 +28,10 @@ public class CreditCardExplainFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvContent1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_content_1, "field 'mTvContent1'", TextView.class);
-    target.mTvContent2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_content_2, "field 'mTvContent2'", TextView.class);
+    target.mTvContent1 = Utils.findRequiredViewAsType(source, R.id.tv_content_1, "field 'mTvContent1'", TextView.class);
+    target.mTvContent2 = Utils.findRequiredViewAsType(source, R.id.tv_content_2, "field 'mTvContent2'", TextView.class);
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.img_close, "method 'onClickImgClose'");
+    view = Utils.findRequiredView(source, R.id.img_close, "method 'onClickImgClose'");
     closeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class CreditCardExplainFragment_ViewBinding implements Unbinder {
         target.getActivity().finish();
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tv_ok, "method 'onClickTvOk'");
+    view = Utils.findRequiredView(source, R.id.tv_ok, "method 'onClickTvOk'");
     okView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

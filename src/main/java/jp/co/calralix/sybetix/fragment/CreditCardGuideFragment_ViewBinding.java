@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import jp.sybetix.app.android.R;
 
@@ -23,8 +23,8 @@ public class CreditCardGuideFragment_ViewBinding implements Unbinder {
   public CreditCardGuideFragment_ViewBinding(CreditCardGuideFragment target, View source) {
     this.target = target;
 
-    target.mTvWhatIsDebitCardExplain = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_what_is_debit_card_explain, "field 'mTvWhatIsDebitCardExplain'", TextView.class);
-    target.mTvWhatIsPrepaidCardExplain = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_what_is_prepaid_card_explain, "field 'mTvWhatIsPrepaidCardExplain'", TextView.class);
+    target.mTvWhatIsDebitCardExplain = Utils.findRequiredViewAsType(source, R.id.tv_what_is_debit_card_explain, "field 'mTvWhatIsDebitCardExplain'", TextView.class);
+    target.mTvWhatIsPrepaidCardExplain = Utils.findRequiredViewAsType(source, R.id.tv_what_is_prepaid_card_explain, "field 'mTvWhatIsPrepaidCardExplain'", TextView.class);
   }
 
   @Override

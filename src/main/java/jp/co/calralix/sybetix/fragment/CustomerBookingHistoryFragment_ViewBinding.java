@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import jp.sybetix.app.android.R;
 
@@ -25,8 +25,8 @@ public class CustomerBookingHistoryFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTabLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.customer_booking_history_tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = ButterKnifeUtils.findRequiredViewAsType(source, R.id.customer_booking_history_view_pager, "field 'mViewPager'", ViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.customer_booking_history_tab_layout, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.customer_booking_history_view_pager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

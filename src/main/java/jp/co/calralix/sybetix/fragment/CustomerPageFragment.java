@@ -62,7 +62,7 @@ import app.dialog.CurrentPointDialog;
 import app.ui.decoration.BookmarkTabView;
 import app.booking.data.AccountType;
 import app.booking.data.AnalyticsEvent;
-import app.nail.booking.client.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.booking.data.PlaceholderModel;
 import app.booking.data.PostEventHolder;
 import app.ui.list.PostPagerAdapter2;
@@ -96,7 +96,7 @@ import jp.co.calralix.sybetix.model.gson.ReceivedRewardPointModel;
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
 import jp.sybetix.app.android.R;
 
-import support.task.android.view.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -180,7 +180,7 @@ public class CustomerPageFragment extends BaseFragment implements ActivityResult
 	public static void removeUserFromInstallation(CustomerPageFragment fragment) {
 		ParseInstallation installation = ParseInstallation.getCurrentInstallation();
 		installation.remove("user");
-		BindingAdapters.callbackOnMainThreadAsync(installation.saveInBackground(), new ProfileSaveCallback(fragment));
+		installation.saveInBackground(new ProfileSaveCallback(fragment));
 	}
 	
 	/**
@@ -228,7 +228,7 @@ public class CustomerPageFragment extends BaseFragment implements ActivityResult
 			File localFile = (File) data.getSerializableExtra("extra_file");
 			ParseFile parseFile = new ParseFile(localFile);
 			avatar.put("data", parseFile);
-			BindingAdapters.callbackOnMainThreadAsync(avatar.saveInBackground(), new CustomerPageSaveCallback(this, avatar));
+			avatar.saveInBackground(new CustomerPageSaveCallback(this, avatar));
 		} else if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
 			reloadData();
 		} else if (requestCode == 200 && resultCode == Activity.RESULT_OK) {

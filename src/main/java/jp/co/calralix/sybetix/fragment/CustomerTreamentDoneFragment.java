@@ -31,7 +31,7 @@ import jp.sybetix.app.android.R;
 import app.ui.booking.BaseListFragment;
 import app.ui.booking.TreatmentDoneCallback2;
 import app.booking.data.AnalyticsEvent;
-import app.core.common.base.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.booking.events.slide.SlideLoadMoreEventBus;
 import app.booking.events.slide.SlideOnLoadedMoreEventBus;
 import app.event.SalonEventBus;

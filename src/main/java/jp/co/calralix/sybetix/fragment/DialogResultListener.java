@@ -13,7 +13,7 @@ import app.dialog.LocationGuideListener;
 import app.dialog.PaymentSheetFragment;
 import app.dialog.PhoneEditDialogFragment;
 import app.dialog.PointInputBottomSheet;
-import nail.app.base.core.model.CloudApi;
+import app.booking.data.CloudApi;
 import app.booking.data.CreditCard2;
 
 /**

@@ -18,7 +18,7 @@ import jp.sybetix.app.android.R;
 
 import app.ui.booking.AreaLoadCallback;
 import app.ui.booking.BaseFragment;
-import app.core.common.base.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.booking.data.ParseArea;
 
 /**
@@ -61,7 +61,7 @@ public class EditAreaFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         // AreaLoadCallback holds this fragment and receives the loaded areas.
-        CloudApi.loadAreas(1, 1000, new AreaLoadCallback(this));
+        CloudApi.getProvinces(1, 1000, new AreaLoadCallback(this));
 
         mTvProvince.setTypeface(null, Typeface.BOLD);
 

@@ -10,8 +10,9 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import app.ui.click.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 import jp.sybetix.app.android.R;
 
@@ -29,13 +30,13 @@ public class EditAreaFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.mRecyclerView = j.c.c.d(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
-		view = j.c.c.c(source, R.id.tv_ok, "field 'mTvOk' and method 'onClickOK'");
-		target.mTvOk = j.c.c.a(view, R.id.tv_ok, "field 'mTvOk'", TextView.class);
+		target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+		view = Utils.findRequiredView(source, R.id.tv_ok, "field 'mTvOk' and method 'onClickOK'");
+		target.mTvOk = Utils.castView(view, R.id.tv_ok, "field 'mTvOk'", TextView.class);
 		okView = view;
-		view.setOnClickListener(new b() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				// return the chosen area to the calling activity
 				Intent intent = new Intent();
 				// The result carries whatever currentArea holds at click time, under the key
@@ -45,7 +46,7 @@ public class EditAreaFragment_ViewBinding implements Unbinder {
 				target.getActivity().finish();
 			}
 		});
-		target.mTvProvince = j.c.c.d(source, R.id.tv_province, "field 'mTvProvince'", TextView.class);
+		target.mTvProvince = Utils.findRequiredViewAsType(source, R.id.tv_province, "field 'mTvProvince'", TextView.class);
 	}
 
 	@Override

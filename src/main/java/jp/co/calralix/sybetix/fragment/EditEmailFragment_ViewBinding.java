@@ -9,10 +9,11 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.parse.ParseUser;
 
-import app.ui.click.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 import jp.sybetix.app.android.R;
 
@@ -36,22 +37,22 @@ public class EditEmailFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.mEtEmail = j.c.c.d(source, R.id.et_email, "field 'mEtEmail'", EditText.class);
-		view = j.c.c.c(source, R.id.ib_delete, "field 'mIbDelete' and method 'onClickDelete'");
-		target.mIbDelete = j.c.c.a(view, R.id.ib_delete, "field 'mIbDelete'", ImageButton.class);
+		target.mEtEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'mEtEmail'", EditText.class);
+		view = Utils.findRequiredView(source, R.id.ib_delete, "field 'mIbDelete' and method 'onClickDelete'");
+		target.mIbDelete = Utils.castView(view, R.id.ib_delete, "field 'mIbDelete'", ImageButton.class);
 		deleteView = view;
-		view.setOnClickListener(new b() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				// Emptying the text triggers the watcher, which hides this clear button.
 				target.mEtEmail.setText("");
 			}
 		});
-		view = j.c.c.c(source, R.id.tv_send, "method 'onClickTvSend'");
+		view = Utils.findRequiredView(source, R.id.tv_send, "method 'onClickTvSend'");
 		sendView = view;
-		view.setOnClickListener(new b() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				// Checks run in order: empty, same as the current email, then bad format. Only
 				// input that passes all three shows progress and is sent.
 				String email = target.mEtEmail.getText().toString();
@@ -61,7 +62,7 @@ public class EditEmailFragment_ViewBinding implements Unbinder {
 							target.showToast(R.string.invalid_email_toast);
 						} else {
 							target.showProgress();
-							CloudApi.updateEmail(email, new EditEmailCallback(target));
+							CloudApi.updateEmailForUser(email, new EditEmailCallback(target));
 						}
 					} else {
 						target.showToast(R.string.please_enter_new_email_address);

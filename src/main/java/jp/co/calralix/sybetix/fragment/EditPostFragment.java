@@ -40,7 +40,7 @@ import app.booking.data.CloudApi;
 import app.parse.model.Menu2;
 import app.util2.AppUtils;
 import app.util2.ViewUtils;
-import v.d.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Edits an existing post's caption and tagged menu. The post is fetched by postId in
@@ -85,9 +85,9 @@ public class EditPostFragment extends BaseFragment {
 	 * Reads postDetail, so this may only run after a successful load.
 	 */
 	public final void loadNailImage() {
-		k.i.a.c.g(getMainActivity())
-				.s(postDetail.getNailImage())
-				.R(ivPostImage);
+		com.bumptech.glide.Glide.with(getMainActivity())
+				.load(postDetail.getNailImage())
+				.into(ivPostImage);
 	}
 
 	/**
@@ -259,7 +259,7 @@ public class EditPostFragment extends BaseFragment {
 
 		if (e == null) {
 			dismissProgress();
-			c.b().g(new CouponEventBus());
+			EventBus.getDefault().post(new CouponEventBus());
 			getMainActivity().setResult(Activity.RESULT_OK);
 			getMainActivity().finish();
 		} else {

@@ -11,8 +11,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
-import app.ui.click.b;
+import butterknife.internal.DebouncingOnClickListener;
 
 import java.util.ArrayList;
 
@@ -40,12 +41,12 @@ public class EditPostFragment_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		view = j.c.c.c(source, R.id.create_post_img_post, "field 'ivPostImage' and method 'onClickImagePost'");
-		target.ivPostImage = j.c.c.a(view, R.id.create_post_img_post, "field 'ivPostImage'", AppCompatImageView.class);
+		view = Utils.findRequiredView(source, R.id.create_post_img_post, "field 'ivPostImage' and method 'onClickImagePost'");
+		target.ivPostImage = Utils.castView(view, R.id.create_post_img_post, "field 'ivPostImage'", AppCompatImageView.class);
 		postImageView = view;
-		view.setOnClickListener(new b() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				// Passes all nail images when there are any, otherwise only the main image. Both
 				// paths need postDetail to be loaded.
 				ArrayList images = new ArrayList<>();
@@ -63,13 +64,13 @@ public class EditPostFragment_ViewBinding implements Unbinder {
 						intrinsicWidth > 0 && intrinsicHeight > 0 ? intrinsicWidth + ":" + intrinsicHeight : "1:1");
 			}
 		});
-		target.etPostCaption = j.c.c.d(source, R.id.create_post_et_post, "field 'etPostCaption'", AppCompatEditText.class);
-		view = j.c.c.c(source, R.id.ln_tag_menu, "field 'mLnTagMenu' and method 'onClickLnAddMenu'");
-		target.mLnTagMenu = j.c.c.a(view, R.id.ln_tag_menu, "field 'mLnTagMenu'", LinearLayoutCompat.class);
+		target.etPostCaption = Utils.findRequiredViewAsType(source, R.id.create_post_et_post, "field 'etPostCaption'", AppCompatEditText.class);
+		view = Utils.findRequiredView(source, R.id.ln_tag_menu, "field 'mLnTagMenu' and method 'onClickLnAddMenu'");
+		target.mLnTagMenu = Utils.castView(view, R.id.ln_tag_menu, "field 'mLnTagMenu'", LinearLayoutCompat.class);
 		tagMenuView = view;
-		view.setOnClickListener(new b() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				Intent intent = new Intent(target.getContext(), CustomActivity.class);
 				intent.putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.LIST_TAG_MENU);
 				intent.putExtra("extra_is_start_for_result", true);
@@ -82,13 +83,13 @@ public class EditPostFragment_ViewBinding implements Unbinder {
 				target.startActivityForResult(intent, 300);
 			}
 		});
-		target.mDeviderTagMenu = j.c.c.c(source, R.id.devider_tag_menu, "field 'mDeviderTagMenu'");
-		view = j.c.c.c(source, R.id.img_delete, "field 'mImgDelete' and method 'onClickDelete'");
-		target.mImgDelete = j.c.c.a(view, R.id.img_delete, "field 'mImgDelete'", AppCompatImageView.class);
+		target.mDeviderTagMenu = Utils.findRequiredView(source, R.id.devider_tag_menu, "field 'mDeviderTagMenu'");
+		view = Utils.findRequiredView(source, R.id.img_delete, "field 'mImgDelete' and method 'onClickDelete'");
+		target.mImgDelete = Utils.castView(view, R.id.img_delete, "field 'mImgDelete'", AppCompatImageView.class);
 		deleteView = view;
-		view.setOnClickListener(new b() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View v) {
+			public void doClick(View v) {
 				// With this cleared, the next savePost sends an empty menu id list.
 				target.selectedMenu = null;
 				target.mTvTagMenu.setText(R.string.tag_a_menu);
@@ -99,10 +100,10 @@ public class EditPostFragment_ViewBinding implements Unbinder {
 				target.mTvTagMenuPrice.setTextColor(target.getResources().getColor(R.color.black));
 			}
 		});
-		target.mTvTagMenu = j.c.c.d(source, R.id.tv_tag_menu, "field 'mTvTagMenu'", AppCompatTextView.class);
-		target.mTvTagMenuPrice = j.c.c.d(source, R.id.tv_tag_menu_price, "field 'mTvTagMenuPrice'", AppCompatTextView.class);
-		target.mTvPolicyReminder = j.c.c.d(source, R.id.tv_policy_reminder, "field 'mTvPolicyReminder'", AppCompatTextView.class);
-		target.imgHasMultipleImage = j.c.c.d(source, R.id.ivHasMultipleImage, "field 'imgHasMultipleImage'", AppCompatImageView.class);
+		target.mTvTagMenu = Utils.findRequiredViewAsType(source, R.id.tv_tag_menu, "field 'mTvTagMenu'", AppCompatTextView.class);
+		target.mTvTagMenuPrice = Utils.findRequiredViewAsType(source, R.id.tv_tag_menu_price, "field 'mTvTagMenuPrice'", AppCompatTextView.class);
+		target.mTvPolicyReminder = Utils.findRequiredViewAsType(source, R.id.tv_policy_reminder, "field 'mTvPolicyReminder'", AppCompatTextView.class);
+		target.imgHasMultipleImage = Utils.findRequiredViewAsType(source, R.id.ivHasMultipleImage, "field 'imgHasMultipleImage'", AppCompatImageView.class);
 	}
 
 	@Override

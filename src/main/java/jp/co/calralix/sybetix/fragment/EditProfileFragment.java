@@ -66,11 +66,11 @@ import jp.co.calralix.sybetix.adapter.SalonTypeAdapter;
 import jp.co.calralix.sybetix.customview.TintedProgressBar;
 import jp.sybetix.app.android.R;
 
-import k.n.a.c.e.s.h_2;
-import k.n.a.c.k.b;
-import k.n.a.c.k.d_2;
-import k.n.a.c.k.h.c;
-import k.t.a.v.g.q_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.MarkerOptions;
+import app.util.BindingAdapters;
 
 import app.ui.booking.SalonTypeLoadCallback;
 import app.ui.booking.PostalCodeLookupCallback;
@@ -83,7 +83,7 @@ import app.booking.data.ApiFunction;
 import app.booking.data.ParseArea;
 import app.booking.data.SerializableFiveStrings;
 import app.event.DialogEventBus;
-import app.client.mobile.core.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.parse.model.Image;
 import app.parse.model.Profile;
 import app.parse.model.Salon;
@@ -91,7 +91,8 @@ import app.util2.ViewUtils;
 import app.util2.AppUtils;
 import app.util2.DateHelper;
 
-import v.d.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
+import com.parse.ParseCloud;
 
 /**
  * Edits the signed-in user's account and profile fields and, unless this is a ProfileEditFragment,
@@ -105,7 +106,7 @@ public class EditProfileFragment extends BaseFragment
   public static final String TAG = EditProfileFragment.class.getSimpleName();
 
   // Data
-  public b googleMap;
+  public GoogleMap googleMap;
   /**
    * Replaced on every postal-code lookup after the previous one is cancelled, so only the newest
    * lookup can still deliver.
@@ -212,15 +213,15 @@ public class EditProfileFragment extends BaseFragment
 
   @Override public void onDestroy() {
     super.onDestroy();
-    v.d.a.c.b().n(this);
+    org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
   }
 
   @Override public void onStart() {
     super.onStart();
     // onStart can run many times for one instance, so the call is made only when f(this) returns
     // false. The matching call in onDestroy runs once.
-    if (!v.d.a.c.b().f(this)) {
-      v.d.a.c.b().l(this);
+    if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+      org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
   }
 
@@ -231,7 +232,7 @@ public class EditProfileFragment extends BaseFragment
     // missing, the cast result is null and the call throws.
     if (!(this instanceof ProfileEditFragment)) {
       ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map))
-          .Q(mapReadyCallback);
+          .getMapAsync(mapReadyCallback);
     }
     mTvSalonCharacteristics.setTypeface(null, Typeface.BOLD);
     loadUser();
@@ -292,23 +293,23 @@ public class EditProfileFragment extends BaseFragment
 
   // ======================== Events ==========================
 
-  public d_2 mapReadyCallback = new d_2() {
-    @Override public void F(b googleMapHandle) {
+  public OnMapReadyCallback mapReadyCallback = new OnMapReadyCallback() {
+    @Override public void onMapReady(GoogleMap googleMapHandle) {
       // The map can become ready after the fragment has left its activity. Nothing is set up then.
       if (getActivity() == null) return;
       googleMap = googleMapHandle; // Keep the reference
-      googleMap.d().a(false);
-      googleMap.f(1);
-      googleMap.g(new b.a() {
+      googleMap.getUiSettings().setAllGesturesEnabled(false);
+      googleMap.setMapType(1);
+      googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
 
-        @Override public void r(LatLng latLng) {
+        @Override public void onMapClick(LatLng latLng) {
           openLocationPicker(EditProfileFragment.this);
         }
       });
 
-      googleMap.h(new b.b_2() {
+      googleMap.setOnMarkerClickListener(new GoogleMap.OnMarkerClickListener() {
 
-        @Override public boolean w(k.n.a.c.k.h.b marker) {
+        @Override public boolean onMarkerClick(com.google.android.gms.maps.model.Marker marker) {
           openLocationPicker(EditProfileFragment.this);
           return false;
         }
@@ -358,14 +359,14 @@ public class EditProfileFragment extends BaseFragment
     if (geoPoint != null) {
       geoPoint.toString();
       LatLng latLng = new LatLng(geoPoint.getLatitude(), geoPoint.getLongitude());
-      googleMap.b();
-      c markerOptions = new c();
-      markerOptions.u0(latLng);
-      googleMap.a(markerOptions);
+      googleMap.clear();
+      MarkerOptions markerOptions = new MarkerOptions();
+      markerOptions.position(latLng);
+      googleMap.addMarker(markerOptions);
       // Fixed zoom level for the salon marker.
       float mapZoomFactor = 18.5f;
-      k.n.a.c.k.a location = h_2.P0(latLng, mapZoomFactor);
-      googleMap.e(location);
+      com.google.android.gms.maps.CameraUpdate location = CameraUpdateFactory.newLatLngZoom(latLng, mapZoomFactor);
+      googleMap.moveCamera(location);
     }
   }
 
@@ -647,7 +648,7 @@ public class EditProfileFragment extends BaseFragment
     params.put("salonPostalCode", postCode);
     params.toString();
 
-    q_2.callFunctionInBackground(ApiFunction.GetGeoPointBySalonAddressInfo.toString(), params)
+    ParseCloud.callFunctionInBackground(ApiFunction.GetGeoPointBySalonAddressInfo.toString(), params)
         .continueWith(onGeopointFetched, Task.UI_THREAD_EXECUTOR, ct);
   }
 
@@ -1008,7 +1009,7 @@ public class EditProfileFragment extends BaseFragment
         }
       };
       Task pendingTask = pendingAvatar.saveInBackground();
-      q_2.callbackOnMainThreadAsync(pendingTask, avatarCallback);
+      BindingAdapters.callbackOnMainThreadAsync(pendingTask, avatarCallback);
     } else if (requestCode == 3 && resultCode == Activity.RESULT_OK) {
       dismissKeyboard();
       File file = (File) data.getSerializableExtra("extra_file");
@@ -1027,7 +1028,7 @@ public class EditProfileFragment extends BaseFragment
         }
       };
       Task saveImage = image.saveInBackground();
-      q_2.callbackOnMainThreadAsync(saveImage, salonPhotoCallback);
+      BindingAdapters.callbackOnMainThreadAsync(saveImage, salonPhotoCallback);
     } else if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
       geoPoint = (ParseGeoPoint) data.getExtras().getParcelable("extra_parse_geo_point");
       updateMapMarker();
@@ -1057,7 +1058,7 @@ public class EditProfileFragment extends BaseFragment
   /**
    * Refreshes the shown email from the signed-in user.
    */
-  @l_2 public void onEvent(DialogEventBus eventBus) {
+  @Subscribe public void onEvent(DialogEventBus eventBus) {
     tvMailAddress.setText(ParseUser.getCurrentUser().getEmail());
   }
 

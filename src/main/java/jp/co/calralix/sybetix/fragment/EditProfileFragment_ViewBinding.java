@@ -20,8 +20,8 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.ui.click.b;
-import app.ui.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import java.util.Calendar;
 
@@ -75,12 +75,12 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
     @UiThread
     public EditProfileFragment_ViewBinding(EditProfileFragment editProfileFragment, View view) {
         this.target = editProfileFragment;
-        View userImage = c.c(view, R.id.iv_user_image, "field 'ivUserImage' and method 'onClickUserImage'");
-        editProfileFragment.ivUserImage = c.a(userImage, R.id.iv_user_image, "field 'ivUserImage'", CircleImageView.class);
+        View userImage = Utils.findRequiredView(view, R.id.iv_user_image, "field 'ivUserImage' and method 'onClickUserImage'");
+        editProfileFragment.ivUserImage = Utils.castView(userImage, R.id.iv_user_image, "field 'ivUserImage'", CircleImageView.class);
         this.userImageView = userImage;
-        userImage.setOnClickListener(new b() {
+        userImage.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 Intent intent = new Intent(editProfileFragment.getActivity(), PhotoPickerActivity.class);
                 intent.putExtra("TYPE_SCREEN_PHOTO_PICKER", PhotoPickerActivity.ScreenType.USER_IMAGE);
                 // Starting from the fragment rather than its activity routes the picked photo back
@@ -88,8 +88,8 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
                 editProfileFragment.startActivityForResult(intent, 2);
             }
         });
-        View nameInput = c.c(view, R.id.et_name, "field 'etName' and method 'onTextChangeEtName'");
-        editProfileFragment.etName = c.a(nameInput, R.id.et_name, "field 'etName'", EditText.class);
+        View nameInput = Utils.findRequiredView(view, R.id.et_name, "field 'etName' and method 'onTextChangeEtName'");
+        editProfileFragment.etName = Utils.castView(nameInput, R.id.et_name, "field 'etName'", EditText.class);
         this.nameView = nameInput;
         // Only onTextChanged forwards, so the handler runs on every change, including text set
         // from code, not just typing.
@@ -108,15 +108,15 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) nameInput).addTextChangedListener(this.nameWatcher);
-        View male = c.c(view, R.id.tv_male, "field 'tvMale' and method 'onClickSelectMaleGender'");
-        editProfileFragment.tvMale = c.a(male, R.id.tv_male, "field 'tvMale'", TextView.class);
+        View male = Utils.findRequiredView(view, R.id.tv_male, "field 'tvMale' and method 'onClickSelectMaleGender'");
+        editProfileFragment.tvMale = Utils.castView(male, R.id.tv_male, "field 'tvMale'", TextView.class);
         this.maleView = male;
         // Selects male: stores gender 2 and restyles both buttons so only one looks selected.
         // tvFeMale is bound further down, but this only runs on a click, after the constructor has
         // finished.
-        male.setOnClickListener(new b() {
+        male.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 editProfileFragment.userData.put("gender", 2);
                 editProfileFragment.tvMale.setBackgroundResource(R.drawable.shape_button_black);
                 editProfileFragment.tvMale.setTextColor(editProfileFragment.getResources().getColor(R.color.black));
@@ -124,13 +124,13 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
                 editProfileFragment.tvFeMale.setTextColor(editProfileFragment.getResources().getColor(R.color.gray));
             }
         });
-        View female = c.c(view, R.id.tv_female, "field 'tvFeMale' and method 'onClickSelectFeMaleGender'");
-        editProfileFragment.tvFeMale = c.a(female, R.id.tv_female, "field 'tvFeMale'", TextView.class);
+        View female = Utils.findRequiredView(view, R.id.tv_female, "field 'tvFeMale' and method 'onClickSelectFeMaleGender'");
+        editProfileFragment.tvFeMale = Utils.castView(female, R.id.tv_female, "field 'tvFeMale'", TextView.class);
         this.femaleView = female;
         // Mirror of the male handler: gender 1, with the black and gray styles swapped.
-        female.setOnClickListener(new b() {
+        female.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 editProfileFragment.userData.put("gender", 1);
                 editProfileFragment.tvMale.setBackgroundResource(R.drawable.shape_button_gray);
                 editProfileFragment.tvMale.setTextColor(editProfileFragment.getResources().getColor(R.color.gray));
@@ -138,12 +138,12 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
                 editProfileFragment.tvFeMale.setTextColor(editProfileFragment.getResources().getColor(R.color.black));
             }
         });
-        View birthday = c.c(view, R.id.tv_birthday, "field 'tvBirthday' and method 'onClickBirthdayView'");
-        editProfileFragment.tvBirthday = c.a(birthday, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
+        View birthday = Utils.findRequiredView(view, R.id.tv_birthday, "field 'tvBirthday' and method 'onClickBirthdayView'");
+        editProfileFragment.tvBirthday = Utils.castView(birthday, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
         this.birthdayView = birthday;
-        birthday.setOnClickListener(new b() {
+        birthday.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 Calendar calendar = Calendar.getInstance();
                 if (editProfileFragment.userData.getDate("birthday") != null) {
                     calendar.setTime(editProfileFragment.userData.getDate("birthday"));
@@ -160,8 +160,8 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
                 dialog.show(editProfileFragment.getChildFragmentManager(), BirthdayDialogFragment.class.getSimpleName());
             }
         });
-        View fullNameInput = c.c(view, R.id.et_full_name, "field 'etFullName' and method 'onTextChangeEtFullName'");
-        editProfileFragment.etFullName = c.a(fullNameInput, R.id.et_full_name, "field 'etFullName'", EditText.class);
+        View fullNameInput = Utils.findRequiredView(view, R.id.et_full_name, "field 'etFullName' and method 'onTextChangeEtFullName'");
+        editProfileFragment.etFullName = Utils.castView(fullNameInput, R.id.et_full_name, "field 'etFullName'", EditText.class);
         this.fullNameView = fullNameInput;
         this.fullNameWatcher = new TextWatcher() {
             @Override // android.text.TextWatcher
@@ -180,9 +180,9 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         ((TextView) fullNameInput).addTextChangedListener(this.fullNameWatcher);
         // The mail address is only displayed here; editing goes through the mail address row
         // below.
-        editProfileFragment.tvMailAddress = c.d(view, R.id.tv_mail_address, "field 'tvMailAddress'", TextView.class);
-        View phoneticInput = c.c(view, R.id.et_phonetic, "field 'etPhonetic' and method 'onTextChangeEtPhonetic'");
-        editProfileFragment.etPhonetic = c.a(phoneticInput, R.id.et_phonetic, "field 'etPhonetic'", EditText.class);
+        editProfileFragment.tvMailAddress = Utils.findRequiredViewAsType(view, R.id.tv_mail_address, "field 'tvMailAddress'", TextView.class);
+        View phoneticInput = Utils.findRequiredView(view, R.id.et_phonetic, "field 'etPhonetic' and method 'onTextChangeEtPhonetic'");
+        editProfileFragment.etPhonetic = Utils.castView(phoneticInput, R.id.et_phonetic, "field 'etPhonetic'", EditText.class);
         this.phoneticView = phoneticInput;
         this.phoneticWatcher = new TextWatcher() {
             @Override // android.text.TextWatcher
@@ -199,8 +199,8 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) phoneticInput).addTextChangedListener(this.phoneticWatcher);
-        View phoneNumberInput = c.c(view, R.id.et_phone_number, "field 'etPhoneNumber' and method 'onTextChangeEtPhoneNumber'");
-        editProfileFragment.etPhoneNumber = c.a(phoneNumberInput, R.id.et_phone_number, "field 'etPhoneNumber'", EditText.class);
+        View phoneNumberInput = Utils.findRequiredView(view, R.id.et_phone_number, "field 'etPhoneNumber' and method 'onTextChangeEtPhoneNumber'");
+        editProfileFragment.etPhoneNumber = Utils.castView(phoneNumberInput, R.id.et_phone_number, "field 'etPhoneNumber'", EditText.class);
         this.phoneNumberView = phoneNumberInput;
         this.phoneNumberWatcher = new TextWatcher() {
             @Override // android.text.TextWatcher
@@ -218,20 +218,20 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         };
         ((TextView) phoneNumberInput).addTextChangedListener(this.phoneNumberWatcher);
         // These fields get no listener, so unbind only has to null them.
-        editProfileFragment.etProfile = c.d(view, R.id.et_profile, "field 'etProfile'", EditText.class);
-        editProfileFragment.tvProfileCount = c.d(view, R.id.tv_profile_count, "field 'tvProfileCount'", TextView.class);
-        editProfileFragment.tvProfile = c.d(view, R.id.tv_profile, "field 'tvProfile'", TextView.class);
-        editProfileFragment.etSalonName = c.d(view, R.id.et_salon_name, "field 'etSalonName'", EditText.class);
-        editProfileFragment.etPostalCode = c.d(view, R.id.et_postal_code, "field 'etPostalCode'", EditText.class);
-        editProfileFragment.tvSalonCity = c.d(view, R.id.tv_salon_city, "field 'tvSalonCity'", TextView.class);
-        editProfileFragment.tvSalonTown = c.d(view, R.id.tv_salon_town, "field 'tvSalonTown'", TextView.class);
-        editProfileFragment.etSalonAddressNumber = c.d(view, R.id.et_salon_address_number, "field 'etSalonAddressNumber'", EditText.class);
-        editProfileFragment.etSalonBuilding = c.d(view, R.id.et_salon_building, "field 'etSalonBuilding'", EditText.class);
-        editProfileFragment.rvSalonPhoto = c.d(view, R.id.rv_salon_photo, "field 'rvSalonPhoto'", RecyclerView.class);
-        editProfileFragment.llSalonInfo = c.d(view, R.id.ll_salon, "field 'llSalonInfo'", LinearLayout.class);
-        editProfileFragment.llPostalCodeCustomer = c.d(view, R.id.ll_postal_code_customer, "field 'llPostalCodeCustomer'", LinearLayout.class);
-        View postalCodeCustomerInput = c.c(view, R.id.et_postal_code_customer, "field 'etPostalCodeCustomer' and method 'onTextChangeEtPostalCodeCustomer'");
-        editProfileFragment.etPostalCodeCustomer = c.a(postalCodeCustomerInput, R.id.et_postal_code_customer, "field 'etPostalCodeCustomer'", EditText.class);
+        editProfileFragment.etProfile = Utils.findRequiredViewAsType(view, R.id.et_profile, "field 'etProfile'", EditText.class);
+        editProfileFragment.tvProfileCount = Utils.findRequiredViewAsType(view, R.id.tv_profile_count, "field 'tvProfileCount'", TextView.class);
+        editProfileFragment.tvProfile = Utils.findRequiredViewAsType(view, R.id.tv_profile, "field 'tvProfile'", TextView.class);
+        editProfileFragment.etSalonName = Utils.findRequiredViewAsType(view, R.id.et_salon_name, "field 'etSalonName'", EditText.class);
+        editProfileFragment.etPostalCode = Utils.findRequiredViewAsType(view, R.id.et_postal_code, "field 'etPostalCode'", EditText.class);
+        editProfileFragment.tvSalonCity = Utils.findRequiredViewAsType(view, R.id.tv_salon_city, "field 'tvSalonCity'", TextView.class);
+        editProfileFragment.tvSalonTown = Utils.findRequiredViewAsType(view, R.id.tv_salon_town, "field 'tvSalonTown'", TextView.class);
+        editProfileFragment.etSalonAddressNumber = Utils.findRequiredViewAsType(view, R.id.et_salon_address_number, "field 'etSalonAddressNumber'", EditText.class);
+        editProfileFragment.etSalonBuilding = Utils.findRequiredViewAsType(view, R.id.et_salon_building, "field 'etSalonBuilding'", EditText.class);
+        editProfileFragment.rvSalonPhoto = Utils.findRequiredViewAsType(view, R.id.rv_salon_photo, "field 'rvSalonPhoto'", RecyclerView.class);
+        editProfileFragment.llSalonInfo = Utils.findRequiredViewAsType(view, R.id.ll_salon, "field 'llSalonInfo'", LinearLayout.class);
+        editProfileFragment.llPostalCodeCustomer = Utils.findRequiredViewAsType(view, R.id.ll_postal_code_customer, "field 'llPostalCodeCustomer'", LinearLayout.class);
+        View postalCodeCustomerInput = Utils.findRequiredView(view, R.id.et_postal_code_customer, "field 'etPostalCodeCustomer' and method 'onTextChangeEtPostalCodeCustomer'");
+        editProfileFragment.etPostalCodeCustomer = Utils.castView(postalCodeCustomerInput, R.id.et_postal_code_customer, "field 'etPostalCodeCustomer'", EditText.class);
         this.postalCodeCustomerView = postalCodeCustomerInput;
         this.postalCodeCustomerWatcher = new TextWatcher() {
             @Override // android.text.TextWatcher
@@ -250,96 +250,96 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         ((TextView) postalCodeCustomerInput).addTextChangedListener(this.postalCodeCustomerWatcher);
         // The phone row starts ChangePhoneEmailActivity with 500 as the last argument, while the
         // mail row below passes 0. Keep the two values apart when changing either.
-        View phoneNumberCustomerRow = c.c(view, R.id.ll_phone_number_customer, "field 'llPhoneNumberCustomer' and method 'onClickPhone'");
-        editProfileFragment.llPhoneNumberCustomer = c.a(phoneNumberCustomerRow, R.id.ll_phone_number_customer, "field 'llPhoneNumberCustomer'", LinearLayout.class);
+        View phoneNumberCustomerRow = Utils.findRequiredView(view, R.id.ll_phone_number_customer, "field 'llPhoneNumberCustomer' and method 'onClickPhone'");
+        editProfileFragment.llPhoneNumberCustomer = Utils.castView(phoneNumberCustomerRow, R.id.ll_phone_number_customer, "field 'llPhoneNumberCustomer'", LinearLayout.class);
         this.phoneNumberCustomerView = phoneNumberCustomerRow;
-        phoneNumberCustomerRow.setOnClickListener(new b() {
+        phoneNumberCustomerRow.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 ChangePhoneEmailActivity.Companion.start(editProfileFragment, ChangePhoneEmailActivity.Mode.EDIT_PHONE, 500);
             }
         });
-        editProfileFragment.tvPhoneNumberCustomer = c.d(view, R.id.tv_phone_number_customer, "field 'tvPhoneNumberCustomer'", TextView.class);
+        editProfileFragment.tvPhoneNumberCustomer = Utils.findRequiredViewAsType(view, R.id.tv_phone_number_customer, "field 'tvPhoneNumberCustomer'", TextView.class);
         // Looked up only to check that the view exists
-        c.d(view, R.id.tv_error_phone_number_customer, "field 'tvErrorPhoneNumberCustomer'", TextView.class);
-        c.d(view, R.id.tv_check_info_input, "field 'tvCheckInfoInput'", TextView.class);
-        editProfileFragment.llUserName = c.d(view, R.id.ll_user_name, "field 'llUserName'", LinearLayout.class);
-        editProfileFragment.tvErrorUsername = c.d(view, R.id.tv_error_username, "field 'tvErrorUsername'", TextView.class);
-        editProfileFragment.tvErrorIntroduction = c.d(view, R.id.tv_error_introduction, "field 'tvErrorIntroduction'", TextView.class);
-        editProfileFragment.llFullName = c.d(view, R.id.ll_full_name, "field 'llFullName'", LinearLayout.class);
-        editProfileFragment.tvErrorFullName = c.d(view, R.id.tv_error_full_name, "field 'tvErrorFullName'", TextView.class);
-        editProfileFragment.llPhonetic = c.d(view, R.id.ll_phonetic, "field 'llPhonetic'", LinearLayout.class);
-        editProfileFragment.tvErrorPhonetic = c.d(view, R.id.tv_error_phonetic, "field 'tvErrorPhonetic'", TextView.class);
-        View mailAddressRow = c.c(view, R.id.ll_mail_address, "field 'llMailAddress' and method 'onClickMailAddress'");
+        Utils.findRequiredViewAsType(view, R.id.tv_error_phone_number_customer, "field 'tvErrorPhoneNumberCustomer'", TextView.class);
+        Utils.findRequiredViewAsType(view, R.id.tv_check_info_input, "field 'tvCheckInfoInput'", TextView.class);
+        editProfileFragment.llUserName = Utils.findRequiredViewAsType(view, R.id.ll_user_name, "field 'llUserName'", LinearLayout.class);
+        editProfileFragment.tvErrorUsername = Utils.findRequiredViewAsType(view, R.id.tv_error_username, "field 'tvErrorUsername'", TextView.class);
+        editProfileFragment.tvErrorIntroduction = Utils.findRequiredViewAsType(view, R.id.tv_error_introduction, "field 'tvErrorIntroduction'", TextView.class);
+        editProfileFragment.llFullName = Utils.findRequiredViewAsType(view, R.id.ll_full_name, "field 'llFullName'", LinearLayout.class);
+        editProfileFragment.tvErrorFullName = Utils.findRequiredViewAsType(view, R.id.tv_error_full_name, "field 'tvErrorFullName'", TextView.class);
+        editProfileFragment.llPhonetic = Utils.findRequiredViewAsType(view, R.id.ll_phonetic, "field 'llPhonetic'", LinearLayout.class);
+        editProfileFragment.tvErrorPhonetic = Utils.findRequiredViewAsType(view, R.id.tv_error_phonetic, "field 'tvErrorPhonetic'", TextView.class);
+        View mailAddressRow = Utils.findRequiredView(view, R.id.ll_mail_address, "field 'llMailAddress' and method 'onClickMailAddress'");
         // Only type-checked; the view is never stored in the fragment, only in this binding for
         // its listener.
-        c.a(mailAddressRow, R.id.ll_mail_address, "field 'llMailAddress'", LinearLayout.class);
+        Utils.castView(mailAddressRow, R.id.ll_mail_address, "field 'llMailAddress'", LinearLayout.class);
         this.mailAddressView = mailAddressRow;
-        mailAddressRow.setOnClickListener(new b() {
+        mailAddressRow.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 ChangePhoneEmailActivity.Companion.start(editProfileFragment, ChangePhoneEmailActivity.Mode.EDIT_EMAIL, 0);
             }
         });
-        editProfileFragment.llPhoneNumber = c.d(view, R.id.ll_phone_number, "field 'llPhoneNumber'", LinearLayout.class);
-        editProfileFragment.tvErrorPhoneNumber = c.d(view, R.id.tv_error_phone_number, "field 'tvErrorPhoneNumber'", TextView.class);
-        c.d(view, R.id.ll_salon_name, "field 'llSalonName'", LinearLayout.class);
-        c.d(view, R.id.tv_error_salon_name, "field 'tvErrorSalonName'", TextView.class);
-        editProfileFragment.llPostalCode = c.d(view, R.id.ll_postal_code, "field 'llPostalCode'", LinearLayout.class);
-        editProfileFragment.tvErrorPostalCode = c.d(view, R.id.tv_error_postal_code, "field 'tvErrorPostalCode'", TextView.class);
-        editProfileFragment.tvErrorPostalCodeCustomer = c.d(view, R.id.tv_customer_error_postal_code, "field 'tvErrorPostalCodeCustomer'", TextView.class);
-        editProfileFragment.rgIsPublic = c.d(view, R.id.rg_is_public, "field 'rgIsPublic'", RadioGroup.class);
-        editProfileFragment.scrollView = c.d(view, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
-        editProfileFragment.mProgressBarMap = c.d(view, R.id.progress_bar_map, "field 'mProgressBarMap'", ProgressBar.class);
-        View areaRow = c.c(view, R.id.ll_salon_area, "field 'llArea' and method 'onClickArea'");
-        editProfileFragment.llArea = c.a(areaRow, R.id.ll_salon_area, "field 'llArea'", LinearLayout.class);
+        editProfileFragment.llPhoneNumber = Utils.findRequiredViewAsType(view, R.id.ll_phone_number, "field 'llPhoneNumber'", LinearLayout.class);
+        editProfileFragment.tvErrorPhoneNumber = Utils.findRequiredViewAsType(view, R.id.tv_error_phone_number, "field 'tvErrorPhoneNumber'", TextView.class);
+        Utils.findRequiredViewAsType(view, R.id.ll_salon_name, "field 'llSalonName'", LinearLayout.class);
+        Utils.findRequiredViewAsType(view, R.id.tv_error_salon_name, "field 'tvErrorSalonName'", TextView.class);
+        editProfileFragment.llPostalCode = Utils.findRequiredViewAsType(view, R.id.ll_postal_code, "field 'llPostalCode'", LinearLayout.class);
+        editProfileFragment.tvErrorPostalCode = Utils.findRequiredViewAsType(view, R.id.tv_error_postal_code, "field 'tvErrorPostalCode'", TextView.class);
+        editProfileFragment.tvErrorPostalCodeCustomer = Utils.findRequiredViewAsType(view, R.id.tv_customer_error_postal_code, "field 'tvErrorPostalCodeCustomer'", TextView.class);
+        editProfileFragment.rgIsPublic = Utils.findRequiredViewAsType(view, R.id.rg_is_public, "field 'rgIsPublic'", RadioGroup.class);
+        editProfileFragment.scrollView = Utils.findRequiredViewAsType(view, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
+        editProfileFragment.mProgressBarMap = Utils.findRequiredViewAsType(view, R.id.progress_bar_map, "field 'mProgressBarMap'", ProgressBar.class);
+        View areaRow = Utils.findRequiredView(view, R.id.ll_salon_area, "field 'llArea' and method 'onClickArea'");
+        editProfileFragment.llArea = Utils.castView(areaRow, R.id.ll_salon_area, "field 'llArea'", LinearLayout.class);
         this.areaView = areaRow;
-        areaRow.setOnClickListener(new b() {
+        areaRow.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 editProfileFragment.onClickArea();
             }
         });
-        editProfileFragment.tvArea = c.d(view, R.id.tv_area, "field 'tvArea'", TextView.class);
-        editProfileFragment.tvErrorArea = c.d(view, R.id.tv_error_area, "field 'tvErrorArea'", TextView.class);
-        editProfileFragment.tvErrorSalonPhoto = c.d(view, R.id.tv_error_salon_photo, "field 'tvErrorSalonPhoto'", TextView.class);
-        editProfileFragment.tvErrorSalonAddressNumber = c.d(view, R.id.tv_error_salon_address_number, "field 'tvErrorSalonAddressNumber'", TextView.class);
-        View salonTownRow = c.c(view, R.id.ll_salon_town, "field 'llSalonTown' and method 'onClickSalonTown'");
+        editProfileFragment.tvArea = Utils.findRequiredViewAsType(view, R.id.tv_area, "field 'tvArea'", TextView.class);
+        editProfileFragment.tvErrorArea = Utils.findRequiredViewAsType(view, R.id.tv_error_area, "field 'tvErrorArea'", TextView.class);
+        editProfileFragment.tvErrorSalonPhoto = Utils.findRequiredViewAsType(view, R.id.tv_error_salon_photo, "field 'tvErrorSalonPhoto'", TextView.class);
+        editProfileFragment.tvErrorSalonAddressNumber = Utils.findRequiredViewAsType(view, R.id.tv_error_salon_address_number, "field 'tvErrorSalonAddressNumber'", TextView.class);
+        View salonTownRow = Utils.findRequiredView(view, R.id.ll_salon_town, "field 'llSalonTown' and method 'onClickSalonTown'");
         // Only type-checked, as with the mail row; only this binding keeps the view.
-        c.a(salonTownRow, R.id.ll_salon_town, "field 'llSalonTown'", LinearLayout.class);
+        Utils.castView(salonTownRow, R.id.ll_salon_town, "field 'llSalonTown'", LinearLayout.class);
         this.salonTownView = salonTownRow;
-        salonTownRow.setOnClickListener(new b() {
+        salonTownRow.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // The town cannot be picked directly. Tapping only shows a message pointing the
                 // user to the postal code.
                 editProfileFragment.showMessage(R.string.you_can_change_it_by_change_postal_code);
             }
         });
-        editProfileFragment.llSalonAddressNumber = c.d(view, R.id.ll_salon_address_number, "field 'llSalonAddressNumber'", LinearLayout.class);
-        editProfileFragment.mProgressBarAvatar = c.d(view, R.id.progress_bar_avatar, "field 'mProgressBarAvatar'", TintedProgressBar.class);
-        editProfileFragment.mRecyclerViewSalonType = c.d(view, R.id.recycler_view_salon_type, "field 'mRecyclerViewSalonType'", RecyclerView.class);
+        editProfileFragment.llSalonAddressNumber = Utils.findRequiredViewAsType(view, R.id.ll_salon_address_number, "field 'llSalonAddressNumber'", LinearLayout.class);
+        editProfileFragment.mProgressBarAvatar = Utils.findRequiredViewAsType(view, R.id.progress_bar_avatar, "field 'mProgressBarAvatar'", TintedProgressBar.class);
+        editProfileFragment.mRecyclerViewSalonType = Utils.findRequiredViewAsType(view, R.id.recycler_view_salon_type, "field 'mRecyclerViewSalonType'", RecyclerView.class);
         // Bound as a plain View, with no class check, unlike the other progress bars.
-        editProfileFragment.mProgressBarSalonType = c.c(view, R.id.pb_salon_type, "field 'mProgressBarSalonType'");
-        editProfileFragment.mTvSalonCharacteristics = c.d(view, R.id.tv_salon_characteristics, "field 'mTvSalonCharacteristics'", TextView.class);
-        editProfileFragment.mFlSalonType = c.d(view, R.id.fl_salon_type, "field 'mFlSalonType'", FrameLayout.class);
-        editProfileFragment.mProgressBarPostalCode = c.d(view, R.id.progress_bar_postal_code, "field 'mProgressBarPostalCode'", TintedProgressBar.class);
-        editProfileFragment.mTvAboutMeWarning = c.d(view, R.id.tv_about_me_warning, "field 'mTvAboutMeWarning'", TextView.class);
+        editProfileFragment.mProgressBarSalonType = Utils.findRequiredView(view, R.id.pb_salon_type, "field 'mProgressBarSalonType'");
+        editProfileFragment.mTvSalonCharacteristics = Utils.findRequiredViewAsType(view, R.id.tv_salon_characteristics, "field 'mTvSalonCharacteristics'", TextView.class);
+        editProfileFragment.mFlSalonType = Utils.findRequiredViewAsType(view, R.id.fl_salon_type, "field 'mFlSalonType'", FrameLayout.class);
+        editProfileFragment.mProgressBarPostalCode = Utils.findRequiredViewAsType(view, R.id.progress_bar_postal_code, "field 'mProgressBarPostalCode'", TintedProgressBar.class);
+        editProfileFragment.mTvAboutMeWarning = Utils.findRequiredViewAsType(view, R.id.tv_about_me_warning, "field 'mTvAboutMeWarning'", TextView.class);
         // Tapping the root layout hides the soft keyboard, so a tap outside any field dismisses
         // it. The fragment has no field for this view.
-        View rootLayout = c.c(view, R.id.ll_root, "method 'onClickRootView'");
+        View rootLayout = Utils.findRequiredView(view, R.id.ll_root, "method 'onClickRootView'");
         this.rootView = rootLayout;
-        rootLayout.setOnClickListener(new b() {
+        rootLayout.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 ViewUtils.hideSoftKeyboard(editProfileFragment.getActivity());
             }
         });
-        View salonCityRow = c.c(view, R.id.ln_salon_city, "method 'onClickSalonCity'");
+        View salonCityRow = Utils.findRequiredView(view, R.id.ln_salon_city, "method 'onClickSalonCity'");
         this.salonCityView = salonCityRow;
-        salonCityRow.setOnClickListener(new b() {
+        salonCityRow.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 // Same as the town row: the city is only changed through the postal code.
                 editProfileFragment.showMessage(R.string.you_can_change_it_by_change_postal_code);
             }

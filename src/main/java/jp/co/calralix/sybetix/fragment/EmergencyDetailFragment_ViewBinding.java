@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import app.ui.click.c;
+import butterknife.internal.Utils;
 
 import jp.sybetix.app.android.R;
 
@@ -21,7 +21,7 @@ public class EmergencyDetailFragment_ViewBinding implements Unbinder {
     @UiThread
     public EmergencyDetailFragment_ViewBinding(EmergencyDetailFragment emergencyDetailFragment, View view) {
         this.target = emergencyDetailFragment;
-        emergencyDetailFragment.mTvRequired = c.d(view, R.id.tv_required, "field 'mTvRequired'", TextView.class);
+        emergencyDetailFragment.mTvRequired = Utils.findRequiredViewAsType(view, R.id.tv_required, "field 'mTvRequired'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -16,7 +16,7 @@ import jp.sybetix.app.android.R;
 import app.ui.booking.BaseFragment;
 import app.event.ShareEventBus;
 
-import v.d.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class EmptyStateNoticeFragment extends BaseFragment {
     public View rootView;
@@ -24,7 +24,7 @@ public class EmptyStateNoticeFragment extends BaseFragment {
     @OnClick
     public void onClick() {
         // The event carries no data; only its type tells subscribers about the click.
-        c.b().g(new ShareEventBus());
+        EventBus.getDefault().post(new ShareEventBus());
     }
 
     @Override

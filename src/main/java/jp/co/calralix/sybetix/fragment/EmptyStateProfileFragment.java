@@ -29,7 +29,7 @@ import app.core.client.main.data.event.CustomerPageNewFragment;
 import app.ui.list.PostPagerAdapter2;
 import app.ui.decoration.BookmarkTabView;
 
-import v.d.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Empty-state profile page. It has a single likes tab whose count is fixed at 0, plus a sign-in/up
@@ -53,7 +53,7 @@ public class EmptyStateProfileFragment extends BaseFragment {
     public void onClick() {
         // Posts a new CustomerPageNewFragment through c.b().g. The fragment itself does nothing
         // else on click.
-        c.b().g(new CustomerPageNewFragment());
+        EventBus.getDefault().post(new CustomerPageNewFragment());
     }
 
     public EmptyStateProfileFragment() {

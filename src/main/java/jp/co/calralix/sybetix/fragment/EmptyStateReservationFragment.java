@@ -16,7 +16,7 @@ import jp.sybetix.app.android.R;
 import app.ui.booking.BaseFragment;
 import app.core.client.main.data.event.CustomerPageNewFragment;
 
-import v.d.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Empty-state page for reservations. Its only interaction is the sign-in/up link bound through
@@ -27,7 +27,7 @@ public class EmptyStateReservationFragment extends BaseFragment {
 
     @OnClick
     public void onClick() {
-        c.b().g(new CustomerPageNewFragment());
+        EventBus.getDefault().post(new CustomerPageNewFragment());
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -55,13 +55,13 @@ import jp.sybetix.app.android.R;
 import app.resources.color.a;
 import app.resources.color.b;
 import k.c.a.k_2;
-import k.n.d.j_2;
+import com.google.gson.Gson;
 
 import app.dialog.MessageDialogFragment;
 import app.ui.booking.FilterPostLoadCallback;
 import app.ui.booking.FilterPostRefreshCallback;
 import app.booking.data.AnalyticsEvent;
-import app.client.base.core.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.booking.data.ResourceLists;
 import app.util2.AnalyticsTracker;
 import app.util2.AppPreferences;
@@ -645,10 +645,10 @@ public class FilterPostFragment extends k_2 {
             return;
         }
         if (e == null) {
-            j_2 converter = new j_2();
+            Gson converter = new Gson();
             ArrayList<Region> loadedRegions = new ArrayList<>();
             for (HashMap map : (ArrayList<HashMap>) list) {
-                loadedRegions.add(converter.d(converter.i(map), Region.class));
+                loadedRegions.add(converter.fromJson(converter.toJson(map), Region.class));
             }
             // Cached application-wide, so later opens skip the network call in loadRegions.
             SybetixApplication.instance.regions = loadedRegions;
@@ -666,9 +666,9 @@ public class FilterPostFragment extends k_2 {
         }
         if (e == null) {
             ArrayList<MenuCategory> loadedCategories = new ArrayList<>();
-            j_2 converter = new j_2();
+            Gson converter = new Gson();
             for (HashMap map : (ArrayList<HashMap>) list) {
-                loadedCategories.add(converter.d(converter.i(map), MenuCategory.class));
+                loadedCategories.add(converter.fromJson(converter.toJson(map), MenuCategory.class));
             }
             // Cached application-wide, so later opens skip the network call in loadMenuCategories.
             SybetixApplication.instance.menuCategories = loadedCategories;

@@ -39,11 +39,12 @@ import jp.co.calralix.sybetix.model.gson.FollowList;
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
 import jp.sybetix.app.android.R;
 
-import k.t.a.v.g.q_2;
+import app.util.BindingAdapters;
 
-import s.a.a.a.d_2;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
-import v.d.a.l_2;
+import org.greenrobot.eventbus.Subscribe;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 
 /**
  * Shows the followers or following list of a user, page by page. screenType picks which list,
@@ -90,7 +91,7 @@ public class FollowListFragment extends BaseListFragment<TopIxtetia> {
     public void onItemClick(View view) {
         final TopIxtetia ixtetia = (TopIxtetia) view.getTag();
         if (!ixtetia.isAnonymousUser()) {
-            q_2.e1(getActivity(), ixtetia);
+            BindingAdapters.openIxtetiaProfile(getActivity(), ixtetia);
         }
     }
 
@@ -185,10 +186,10 @@ public class FollowListFragment extends BaseListFragment<TopIxtetia> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        v.d.a.c.b().n(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @l_2
+    @Subscribe
     public void onEvent(PlaceholderModel event) {
         // The event only marks the list stale; the reload waits for onResume.
         pendingAction = true;
@@ -209,8 +210,8 @@ public class FollowListFragment extends BaseListFragment<TopIxtetia> {
     @Override
     public void onStart() {
         super.onStart();
-        if (!v.d.a.c.b().f(this)) {
-            v.d.a.c.b().l(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
 
@@ -274,9 +275,9 @@ public class FollowListFragment extends BaseListFragment<TopIxtetia> {
         });
 
         etSearch.setCursorVisible(false);
-        d.a.a.a.y0.m.o1.d_2.b2(getActivity(), new d_2() {
+        KeyboardVisibilityEvent.setEventListener(getActivity(), new KeyboardVisibilityEventListener() {
             @Override
-            public void a(boolean isOpen) {
+            public void onVisibilityChanged(boolean isOpen) {
                 if (getActivity() == null) {
                     return;
                 }
@@ -297,7 +298,7 @@ public class FollowListFragment extends BaseListFragment<TopIxtetia> {
     }
 
 
-    @l_2
+    @Subscribe
     public void onEvent(AmountEventBus event) {
         // Events that arrive while no activity is attached are dropped without touching the
         // adapter.
@@ -307,7 +308,7 @@ public class FollowListFragment extends BaseListFragment<TopIxtetia> {
         ((IxtetiaAdapter2) adapter).onFollowedEvent(event);
     }
 
-    @l_2
+    @Subscribe
     public void onEvent(PhoneEventBus event) {
         if (getActivity() == null) {
             return;

@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
-import app.ui.click.c;
+import butterknife.internal.Utils;
 
 import jp.sybetix.app.android.R;
 
@@ -23,14 +23,14 @@ public class FollowListFragment_ViewBinding implements Unbinder {
     public FollowListFragment_ViewBinding(FollowListFragment target, View source) {
         this.target = target;
 
-        target.mSwipeRefreshLayout = c.d(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-        target.etSearch = c.d(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
 
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         FollowListFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

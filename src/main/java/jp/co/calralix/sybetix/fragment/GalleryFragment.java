@@ -50,7 +50,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import d.t_2;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,12 +60,12 @@ import jp.co.calralix.sybetix.activity.PhotoPickerActivity;
 import jp.co.calralix.sybetix.customview.CropImageView;
 import jp.sybetix.app.android.R;
 
-import k.i.a.c;
-import k.i.a.l_2;
-import k.i.a.u.g_2;
-import k.i.a.u.l.d_2;
-import k.i.a.w.e;
-import k.t.a.v.g.q_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.util.Executors;
+import app.util.BindingAdapters;
 
 /**
  * Lets the user pick a device photo, crop it and pass the saved crop to the tag menu screen. Until
@@ -187,7 +187,7 @@ public class GalleryFragment extends BaseFragment {
         photoAdapter = new GalleryAdapter(photo -> {
             mAppBarLayout.setExpanded(true, true);
             loadImage(photo);
-            return t_2.a;
+            return Unit.INSTANCE;
         });
         mRecyclerView.setAdapter(photoAdapter);
         // Whenever the image list changes, its first photo goes into the crop view. An empty list
@@ -274,18 +274,18 @@ public class GalleryFragment extends BaseFragment {
         if (!isNailPicker) {
             mCropImageView.resetZoom();
         }
-        g_2 options = new g_2().u(1336, 1336);
-        l_2 requestBuilder = c.e(requireContext())
-                .p(photo.uri)
-                .K_2(options);
+        RequestOptions options = new RequestOptions().override(1336, 1336);
+        RequestBuilder requestBuilder = Glide.with(requireContext())
+                .load(photo.uri)
+                .apply(options);
         requestBuilder
-                .Q(new k.i.a.u.k.c() {
+                .into(new com.bumptech.glide.request.target.CustomTarget() {
                     @Override
-                    public void g(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
 
                     @Override
-                    public void b(@NonNull Object o, d_2 transition) {
+                    public void onResourceReady(@NonNull Object o, Transition transition) {
                         Bitmap bitmap = ((BitmapDrawable) o).getBitmap();
                         mCropImageView.setImageBitmap(bitmap);
 
@@ -316,7 +316,7 @@ public class GalleryFragment extends BaseFragment {
                             }
                         }
                     }
-                }, null, requestBuilder, e.a);
+                });
     }
 
     @OnClick
@@ -377,7 +377,7 @@ public class GalleryFragment extends BaseFragment {
             if (!myDir.exists()) {
                 myDir.mkdirs();
             }
-            imagePath = new File(myDir.getAbsoluteFile() + File.separator + q_2.Y());
+            imagePath = new File(myDir.getAbsoluteFile() + File.separator + BindingAdapters.newImageFileName());
 
             FileOutputStream fos = null;
             try {

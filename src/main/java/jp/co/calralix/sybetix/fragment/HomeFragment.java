@@ -34,7 +34,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.parse.ParseException;
 import com.parse.ParseUser;
 
-import d.w.i_2;
+import kotlin.collections.CollectionsKt;
 
 import io.github.inflationx.calligraphy3.CalligraphyTypefaceSpan;
 import io.github.inflationx.calligraphy3.TypefaceUtils;
@@ -62,7 +62,7 @@ import app.ui.booking.SuggestFollowerFragment;
 import app.dialog.LocationGuideListener;
 import app.booking.data.AccountType;
 import app.booking.data.AnalyticsEvent;
-import app.core.common.shared.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.util2.AnalyticsTracker;
 import app.util2.AppPreferences;
 import app.util2.AppUtils;
@@ -744,7 +744,7 @@ public class HomeFragment extends BaseFragment implements ActivityResultHandler 
     public void handleResult(int resultCode, @Nullable Intent data) {
         // selectedTab is -1 until posts have loaded. The result reaches a child only when the
         // returned fragment implements ActivityResultHandler.
-        Fragment fragment = i_2.r(getChildFragmentManager().getFragments(), selectedTab);
+        Fragment fragment = CollectionsKt.getOrNull(getChildFragmentManager().getFragments(), selectedTab);
         if (fragment instanceof ActivityResultHandler) {
             ((ActivityResultHandler) fragment).handleResult(resultCode, data);
         }

@@ -38,7 +38,7 @@ import jp.sybetix.app.android.R;
 
 import app.ui.booking.BaseFragment;
 import app.dialog.LocationGuideListener;
-import lib.tools.common.view.helper.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Viewer for a single image URL. Download saves to the public Pictures folder after a storage

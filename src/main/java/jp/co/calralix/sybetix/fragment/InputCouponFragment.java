@@ -30,13 +30,13 @@ import jp.co.calralix.sybetix.model.gson.Coupon;
 import jp.sybetix.app.android.R;
 
 import app.booking.data.ApiFunction;
-import app.main.base.core.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.booking.data.CouponCallback;
 import app.booking.data.SerializableTwoStrings;
 import app.ui.booking.BaseFragment;
 import app.ui.booking.CouponValidateCallback;
 import app.util2.AppUtils;
-import lib.tools.common.view.helper.BindingAdapters;
+import com.parse.ParseCloud;
 
 /**
  * クーポン入力
@@ -177,7 +177,7 @@ public class InputCouponFragment extends BaseFragment {
         params.put("slot", slot);
         // The result is delivered through CouponCallback to CouponValidateCallback, which was
         // built with this fragment.
-        BindingAdapters.callFunctionInBackground(ApiFunction.getCouponDetail.toString(), params, new CouponCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.getCouponDetail.toString(), params, new CouponCallback(callback));
     }
 
     @OnClick(R.id.ib_delete)

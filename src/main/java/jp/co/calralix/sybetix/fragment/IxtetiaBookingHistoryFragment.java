@@ -35,7 +35,7 @@ import jp.sybetix.app.android.R;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-import lib.tools.android.view.helper.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.core.livedata.SingleEventLiveData;
 import app.ui.booking.BaseFragment;

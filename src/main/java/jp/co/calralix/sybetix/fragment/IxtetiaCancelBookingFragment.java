@@ -31,14 +31,14 @@ import jp.co.calralix.sybetix.model.gson.BookingModel;
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
 import jp.sybetix.app.android.R;
 
-import lib.tools.android.view.helper.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.dialog.ConfirmDialogFragment;
 import app.ui.booking.CancelBookingCallback;
 import app.ui.booking.BaseFragment;
 import app.ui.booking.DeclineDialogListener;
 import app.booking.data.AccountType;
-import app.main.common.core.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.util2.AppUtils;
 import app.util2.ViewUtils;
 
@@ -120,7 +120,7 @@ public class IxtetiaCancelBookingFragment extends BaseFragment {
         mCustomerInfoLayout.hideMessageIcon();
 
         // start loading
-        CloudApi.getBookingDetail(booking.getObjectId(), new CancelBookingCallback(this));
+        CloudApi.getReservationDetail(booking.getObjectId(), new CancelBookingCallback(this));
         bindBooking(booking);
         return rootView;
     }

@@ -31,7 +31,7 @@ import app.core.livedata.SingleEventLiveData;
 import app.ui.booking.BaseListFragment;
 import app.ui.booking.TreatmentDoneCallback;
 import app.booking.data.BookingStatus;
-import app.client.base.core.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.booking.events.slide.SlideLoadMoreEventBus;
 import app.booking.events.slide.SlideOnLoadedMoreEventBus;
 import app.event.SalonEventBus;

@@ -24,7 +24,7 @@ import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.sybetix.app.android.R;
 
 import app.ui.booking.BaseFragment;
-import app.core.base.common.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.booking.data.SerializableTwoStringsB;
 import app.util2.ViewUtils;
 import app.ui.list.BankListAdapter;

@@ -23,7 +23,7 @@ import jp.sybetix.app.android.R;
 import app.ui.booking.BaseListFragment;
 import app.ui.booking.CardErrorCallback;
 import app.booking.data.NotificationType2;
-import app.core.base.common.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.util2.ViewUtils;
 
 /**

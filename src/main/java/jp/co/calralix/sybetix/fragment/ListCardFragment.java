@@ -28,7 +28,7 @@ import app.dialog.ConfirmDialogFragment;
 import app.ui.booking.BaseListFragment;
 import app.ui.booking.ListCardCallback;
 import app.booking.data.CreditCard2;
-import app.core.base.common.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.util2.AnalyticsTracker;
 
 /**

@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import app.ui.click.b;
-import app.ui.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.sybetix.app.android.R;
@@ -27,11 +27,11 @@ public class ListCardFragment_ViewBinding implements Unbinder {
     public ListCardFragment_ViewBinding(final ListCardFragment fragment, View view) {
         this.target = fragment;
 
-        fragment.emptyLnl = c.c(view, R.id.card_list_empty_lnl, "field 'emptyLnl'");
-        (creditCardGuideView = c.c(view, R.id.ln_credit_card_guide, "method 'onClickCreditCardExplain'"))
-            .setOnClickListener(new b() {
+        fragment.emptyLnl = Utils.findRequiredView(view, R.id.card_list_empty_lnl, "field 'emptyLnl'");
+        (creditCardGuideView = Utils.findRequiredView(view, R.id.ln_credit_card_guide, "method 'onClickCreditCardExplain'"))
+            .setOnClickListener(new DebouncingOnClickListener() {
                 @Override
-                public void a(View v) {
+                public void doClick(View v) {
                     CommonUtils.startActivityWithBundle(fragment.getContext(), CustomActivity.ScreenType.CREDIT_CARD_GUIDE);
                 }
             });

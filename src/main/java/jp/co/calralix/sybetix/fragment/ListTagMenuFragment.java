@@ -67,7 +67,7 @@ import app.util2.AnalyticsTracker;
 import app.util2.ViewUtils;
 import app.util2.AppUtils;
 
-import v.d.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lets the user pick one tagged menu. In result mode the pick is returned to the caller. Otherwise
@@ -234,29 +234,29 @@ public class ListTagMenuFragment extends BaseFragment {
         super.onStart();
         // The guard keeps repeated onStart calls from registering twice. Unregistration waits for
         // onDestroy, so events still arrive while stopped.
-        if (!c.b().f(this)) {
-            c.b().l(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (c.b().f(this)) {
-            c.b().n(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         // After a menu was added, other subscribers are told to reload. This fragment has already
         // unregistered, so it does not get its own post.
         if (needsRefresh) {
             // Reload menu list
-            c.b().g(new MapEventBus());
+            EventBus.getDefault().post(new MapEventBus());
         }
     }
 
     /**
      * Any MapEventBus event reloads the full list with an empty search.
      */
-    @v.d.a.l_2
+    @org.greenrobot.eventbus.Subscribe
     public void onEvent(MapEventBus event) {
         loadMenus("");
     }

@@ -43,7 +43,7 @@ import app.ui.booking.SaveDoneCallback;
 import app.booking.data.AccountType;
 import app.booking.data.RecordStatus;
 import app.event.DialogEventBus;
-import project.android.base.app.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.parse.model.AppUser;
 import app.util2.AnalyticsTracker;
 import app.util2.AppPreferences;
@@ -262,7 +262,7 @@ public class MemberRegisterFragment extends BaseFragment implements View.OnClick
                         }
                         if (!TextUtils.isEmpty(invitationCode)) {
                             //Verify invitation code
-                            CloudApi.checkInvitationCode(invitationCode, new MemberRegisterCallback2(this, username, password, email, invitationCode));
+                            CloudApi.verifyInvitationCode(invitationCode, new MemberRegisterCallback2(this, username, password, email, invitationCode));
                         } else {
                             signUp(username, password, email, null);
                         }
@@ -343,7 +343,7 @@ public class MemberRegisterFragment extends BaseFragment implements View.OnClick
             if (isIxtetia) {
                 // A successful sign-up makes the new user the current user, so getCurrentUser is
                 // non-null on this branch.
-                CloudApi.notifyIxtetiaRegistered(ParseUser.getCurrentUser().getObjectId(), MemberRegisterCallback.instance);
+                CloudApi.createIxtetiaProfile(ParseUser.getCurrentUser().getObjectId(), MemberRegisterCallback.instance);
             }
 
             ParseUserUtils.storeLocalRole(ParseUser.getCurrentUser(), true);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 import jp.sybetix.app.android.R;
 
@@ -24,8 +24,8 @@ public class NewFragment_ViewBinding implements Unbinder {
     public NewFragment_ViewBinding(NewFragment target, View source) {
         this.target = target;
 
-        target.mTabLayout = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-        target.mViewPager = ButterKnifeUtils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import app.ui.click.ButterKnifeUtils;
+import butterknife.internal.Utils;
 import app.ui.click.DebouncedClickListener;
 
 import jp.sybetix.app.android.R;
@@ -34,12 +34,12 @@ public class OtherIxtetiaRegistrationFragment_ViewBinding implements Unbinder {
     public OtherIxtetiaRegistrationFragment_ViewBinding(final OtherIxtetiaRegistrationFragment fragment, View source) {
         this.target = fragment;
 
-        fragment.mEtEmail = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_email, "field 'mEtEmail'", EditText.class);
-        fragment.mEtInstagramId = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_instagram_id, "field 'mEtInstagramId'", EditText.class);
-        fragment.mEtPrefectures = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_prefectures, "field 'mEtPrefectures'", EditText.class);
-        fragment.mTvTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        fragment.mEtEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'mEtEmail'", EditText.class);
+        fragment.mEtInstagramId = Utils.findRequiredViewAsType(source, R.id.et_instagram_id, "field 'mEtInstagramId'", EditText.class);
+        fragment.mEtPrefectures = Utils.findRequiredViewAsType(source, R.id.et_prefectures, "field 'mEtPrefectures'", EditText.class);
+        fragment.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
 
-        preRegistrationView = ButterKnifeUtils.findRequiredView(source, R.id.tv_pre_registration, "method 'onClickPreRegistration'");
+        preRegistrationView = Utils.findRequiredView(source, R.id.tv_pre_registration, "method 'onClickPreRegistration'");
         preRegistrationView.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {

@@ -49,7 +49,7 @@ import app.network.cloud.CloudFunctionCaller;
 import app.util2.ViewUtils;
 import app.ui.binding2.PostReviewBinding;
 
-import v.d.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Two modes. With a bookingId it reviews that one booking and then finishes. Without one it walks
@@ -135,7 +135,7 @@ public class PostReviewFragment extends BindingFragment {
             backBtn.setVisibility(View.VISIBLE);
             backBtn.setOnClickListener(clickedView -> getMainActivity().onBackPressed());
             skipReviewBtn.setVisibility(View.GONE);
-            CloudApi.getBookingInfo(bookingId, new PostReviewCallback3(this));
+            CloudApi.getBookingInformation(bookingId, (FunctionCallback) new PostReviewCallback3(this));
         }
 
         mTvYes.setSelected(true);
@@ -211,7 +211,7 @@ public class PostReviewFragment extends BindingFragment {
      */
     public final void finishReviewFlow() {
         if (!TextUtils.isEmpty(bookingId)) {
-            c.b().g(new RoutingEventBus());
+            EventBus.getDefault().post(new RoutingEventBus());
             getMainActivity().setResult(Activity.RESULT_OK);
             getMainActivity().finish();
             return;
@@ -224,7 +224,7 @@ public class PostReviewFragment extends BindingFragment {
                     if (object > 0) {
                         loadUnreviewedBookings();
                     } else {
-                        c.b().g(new RoutingEventBus());
+                        EventBus.getDefault().post(new RoutingEventBus());
 
                         Intent intent = new Intent();
                         intent.putExtra("extra_review_total_average", reviewTotalAverage);
@@ -265,7 +265,7 @@ public class PostReviewFragment extends BindingFragment {
                 populateForm();
             } else {
                 // no bookings left to review
-                c.b().g(new RoutingEventBus());
+                EventBus.getDefault().post(new RoutingEventBus());
 
                 getMainActivity().setResult(Activity.RESULT_OK);
                 getMainActivity().finish();

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 import com.parse.ParseUser;
 
-import app.ui.click.DebouncingOnClickListener;
-import app.ui.click.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import jp.co.calralix.sybetix.model.gson.BookingModel;
 import jp.sybetix.app.android.R;
@@ -24,7 +24,7 @@ import jp.sybetix.app.android.R;
 import app.core.client.shared.ui.ReviewConfirmListener;
 import app.core.client.shared.ui.SkipReviewCallback;
 import app.dialog.ReviewConfirmDialog;
-import app.core.client.shared.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.parse.model.Review;
 import app.util2.ViewUtils;
 
@@ -127,7 +127,7 @@ public class PostReviewFragment_ViewBinding implements Unbinder {
                 if (booking == null) {
                     target.requireActivity().finish();
                 } else {
-                    CloudApi.skipReview(booking.getObjectId(), new SkipReviewCallback(target));
+                    CloudApi.skipReviewBooking(booking.getObjectId(), new SkipReviewCallback(target));
                 }
             }
         });

@@ -38,17 +38,17 @@ import jp.co.calralix.sybetix.adapter.ListFontAdapter;
 import jp.co.calralix.sybetix.customview.MotionImageVIew;
 import jp.sybetix.app.android.R;
 
-import k.i.a.Glide;
-import k.i.a.RequestBuilder;
-import k.i.a.q.DecodeFormat;
-import k.i.a.u.BaseRequestOptions;
-import k.i.a.u.RequestOptions;
-import k.i.a.u.k.h_2;
-import k.i.a.w.e;
-import k.t.a.v.g.q_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.util.Executors;
+import app.util.BindingAdapters;
 
-import p.a.a.a.a.f_2;
-import p.a.a.a.a.k_2;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
 import app.ui.booking.BaseFragment;
 import app.booking.data.ResourceLists;
 import app.booking.data.FloatRect;
@@ -125,16 +125,16 @@ public class PreviewImageFragment extends BaseFragment implements MotionImageVIe
 
             // The extra request option is applied only on API 26 and above.
             if (Build.VERSION.SDK_INT >= 26) {
-                requestOptions.g();
+                requestOptions.disallowHardwareConfig();
             }
 
             // The load callback casts the result to BitmapDrawable, so the loaded drawable must be
             // one.
             requestOptions.format(DecodeFormat.PREFER_ARGB_8888);
             requestBuilder = requestBuilder.apply(requestOptions);
-            requestBuilder.Q(new h_2() {
+            requestBuilder.into(new SimpleTarget() {
                 @Override
-                public void b(Object resource, k.i.a.u.l.d_2 transition) {
+                public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                     Drawable drawable = (Drawable)resource;
                     Bitmap imageBitmap = ((BitmapDrawable) drawable).getBitmap();
                     originalBitmap = imageBitmap;
@@ -142,7 +142,7 @@ public class PreviewImageFragment extends BaseFragment implements MotionImageVIe
                     gpuImageView.getGPUImage().a();
                     gpuImageView.setImage(imageBitmap);
                 }
-            }, null, requestBuilder, e.a);
+            });
         }
 
     }
@@ -169,7 +169,7 @@ public class PreviewImageFragment extends BaseFragment implements MotionImageVIe
                 // The final image is saved to a file and returned as a one-element list under
                 // "extra_file_list".
                 Bitmap finalBitmap = mImgContent.getFinalImage();
-                File file = q_2.F1(finalBitmap, q_2.Y());
+                File file = BindingAdapters.saveBitmapToCache(finalBitmap, BindingAdapters.newImageFileName());
                 Intent resultIntent = new Intent(getContext(), CreatePostActivity.class);
                 ArrayList<File> fileList = new ArrayList<>();
                 fileList.add(file);
@@ -207,14 +207,14 @@ public class PreviewImageFragment extends BaseFragment implements MotionImageVIe
         BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
 
         if (Build.VERSION.SDK_INT >= 26) {
-            requestOptions.g();
+            requestOptions.disallowHardwareConfig();
         }
 
         requestOptions.format(DecodeFormat.PREFER_ARGB_8888);
         requestBuilder = requestBuilder.apply(requestOptions);
-        requestBuilder.Q(new h_2() {
+        requestBuilder.into(new SimpleTarget() {
             @Override
-            public void b(Object resource, k.i.a.u.l.d_2 transition) {
+            public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
                 Drawable drawable = (Drawable)resource;
                 Bitmap imageBitmap = ((BitmapDrawable) drawable).getBitmap();
                 originalBitmap = imageBitmap;
@@ -222,7 +222,7 @@ public class PreviewImageFragment extends BaseFragment implements MotionImageVIe
                 gpuImageView.setImage(imageBitmap);
                 ViewUtils.setLoadingVisible(rootView, false);
             }
-        }, null, requestBuilder, e.a);
+        });
 
         // Three columns. The same layout manager is passed to the adapter and set on the list.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
@@ -358,10 +358,10 @@ public class PreviewImageFragment extends BaseFragment implements MotionImageVIe
      */
     public final void applyFilters(GPUImageView imageView, FloatRect filterSettings) {
         ToneFilter shadowFilter = new ToneFilter(filterSettings.left, filterSettings.top);
-        k_2 multiVary = new k_2(filterSettings.right);
-        p.a.a.a.a.b brightness = new p.a.a.a.a.b(filterSettings.bottom);
+        GPUImageSharpenFilter multiVary = new GPUImageSharpenFilter(filterSettings.right);
+        jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter brightness = new jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter(filterSettings.bottom);
 
-        ArrayList<p.a.a.a.a.c> listFilters = new ArrayList<>();
+        ArrayList<jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter> listFilters = new ArrayList<>();
         // the tone filter is only applied once smooth or tone is set
         if (filterSettings.left > 0 || filterSettings.top > 0) {
             listFilters.add(shadowFilter);
@@ -369,12 +369,12 @@ public class PreviewImageFragment extends BaseFragment implements MotionImageVIe
         listFilters.add(multiVary);
         listFilters.add(brightness);
 
-        f_2 group = new f_2(listFilters);
+        GPUImageFilterGroup group = new GPUImageFilterGroup(listFilters);
         imageView.setFilter(group);
         // The filtered bitmap replaces the motion view's image. If interrupted, the previous image
         // stays.
         try {
-            mImgContent.setImageBitmap(gpuImageView.a());
+            mImgContent.setImageBitmap(gpuImageView.capture());
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

@@ -22,7 +22,7 @@ import com.parse.ParseUser;
 
 import jp.sybetix.app.android.R;
 
-import util.tasks.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.ui.booking.BaseFragment;
 
@@ -85,6 +85,6 @@ public class ProfileEditEmailFragment extends BaseFragment {
         }
       }
     };
-    BindingAdapters.callbackOnMainThreadAsync(parseObject.fetchInBackground(), callback);
+    parseObject.fetchInBackground(callback);
   }
 }

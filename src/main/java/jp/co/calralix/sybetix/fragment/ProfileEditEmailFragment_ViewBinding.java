@@ -61,7 +61,7 @@ public class ProfileEditEmailFragment_ViewBinding implements Unbinder {
               target.showToast(R.string.invalid_email_toast);
             } else {
               target.dismissKeyboard();
-              CloudApi.updateEmail(email, new ProfileEmailUpdateCallback(target));
+              CloudApi.updateEmailForUser(email, new ProfileEmailUpdateCallback(target));
             }
           } else {
             target.showToast(R.string.please_enter_new_email_address);

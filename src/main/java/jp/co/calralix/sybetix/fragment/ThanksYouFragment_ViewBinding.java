@@ -18,7 +18,7 @@ import jp.sybetix.app.android.R;
 
 import app.ui.booking.RewardCheckCallback;
 import app.booking.data.AccountType;
-import app.main.common.booking.data.CloudApi;
+import app.booking.data.CloudApi;
 import app.util2.AppUtils;
 
 /**

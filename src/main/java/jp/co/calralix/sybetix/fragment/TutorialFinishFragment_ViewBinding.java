@@ -35,7 +35,7 @@ public class TutorialFinishFragment_ViewBinding implements Unbinder {
         // This must follow finish() directly to suppress the closing animation.
         target.getMainActivity().overridePendingTransition(0, 0);
         // A new ErrorEventBus is handed off only after the activity has been told to finish.
-        v.d.a.c.b().g(new ErrorEventBus());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ErrorEventBus());
       }
     });
   }

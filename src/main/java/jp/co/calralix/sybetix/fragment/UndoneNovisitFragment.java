@@ -21,7 +21,7 @@ import com.parse.ParseUser;
 import java.util.ArrayList;
 
 import app.booking.data.AccountType;
-import app.chat.BindingAdapters;
+import app.util.BindingAdapters;
 import app.ui.booking.BaseFragment;
 import app.ui.decoration.MenuItemView;
 import app.util2.AppUtils;
@@ -129,7 +129,7 @@ public class UndoneNovisitFragment extends BaseFragment {
       menuLayout.mLnMenu.addView(itemLayout);
       itemLayout.mTvName.setText(menu.mTitle);
       if (TextUtils.equals(menu.mTitle, menu.getObjectId())) {
-        itemLayout.mTvPrice.setText(AppUtils.formatPlainPrice(menu.mPrice));
+        itemLayout.mTvPrice.setText(AppUtils.formatPercent(menu.mPrice));
       } else {
         itemLayout.mTvPrice.setText(AppUtils.formatCurrency(menu.mPrice));
       }

@@ -28,7 +28,7 @@ import jp.co.calralix.sybetix.view.customview.ixtetia.CustomerInformationView;
 import jp.co.calralix.sybetix.view.customview.ixtetia.IxtetiaBookingInfoView;
 import jp.sybetix.app.android.R;
 
-import app.common.helpers.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.ui.booking.BaseFragment;
 import app.ui.booking.WaitingDoneListener;

@@ -3,14 +3,15 @@ package jp.co.calralix.sybetix.module
 import android.annotation.SuppressLint
 import android.content.Context
 import android.text.TextUtils
-import app.media.session.i_2
-import k.i.a.d_2
-import k.i.a.e
-import k.i.a.q.w.d0.g_2
-import k.i.a.q.w.d0.h_2
-import k.i.a.q.w.d0.j_2
-import k.i.a.q.w.k_2
-import k.i.a.s.a
+import com.bumptech.glide.util.Preconditions
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
+import com.bumptech.glide.load.engine.cache.LruResourceCache
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.executor.GlideExecutor
+import com.bumptech.glide.module.AppGlideModule
 import java.util.concurrent.PriorityBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -19,54 +20,40 @@ import java.util.concurrent.TimeUnit
  * Every setting is applied by assigning onto the builder passed in; a value that is computed but
  * never stored on it has no effect.
  */
-class CustomCachingGlideModule : a() {
+class CustomCachingGlideModule : AppGlideModule() {
     @SuppressLint("CheckResult")
-    override fun a(context: Context, builder: d_2) {
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
         // disk cache of 1000 MB
         val diskSize = 1024 * 1024 * 1000
-        builder.i = g_2(context, diskSize)
-        val options: k.i.a.u.g_2 = k.i.a.u.g_2().i(k_2.a_5)
-        val engine = e(builder, options)
-        i_2.p(engine, "Argument must not be null")
-        builder.m = engine
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context, diskSize.toLong()))
+        val options: com.bumptech.glide.request.RequestOptions = com.bumptech.glide.request.RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL)
+        val engine = Glide.RequestOptionsFactory { options }
+        Preconditions.checkNotNull(engine, "Argument must not be null")
+        builder.setDefaultRequestOptions(engine)
 
         // bitmap pool screens set to 2, the calculated size is used for the bitmap pool and the memory cache
-        val memoryCalculatorBuilder = j_2.a(context)
-        i_2.h(true, "Bitmap pool screens must be greater than or equal to 0")
-        memoryCalculatorBuilder.e = 2.0f
+        val memoryCalculatorBuilder = MemorySizeCalculator.Builder(context)
+        Preconditions.checkArgument(true, "Bitmap pool screens must be greater than or equal to 0")
+        memoryCalculatorBuilder.setBitmapPoolScreens(2.0f)
         // This one value is given to both builder.d and builder.f, so each gets the full amount
         // rather than a share of it.
-        val poolSize: Long = j_2(memoryCalculatorBuilder).b.toLong()
-        builder.d = k.i.a.q.w.c0.j_2(poolSize)
-        builder.f = h_2(poolSize)
+        val poolSize: Long = memoryCalculatorBuilder.build().bitmapPoolSize.toLong()
+        builder.setBitmapPool(com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool(poolSize))
+        builder.setMemoryCache(LruResourceCache(poolSize))
 
-        val executorBuilder = k.i.a.q.w.e0.a.e { e -> logError(e) }
-        val threadBuilder = k.i.a.q.w.e0.a.b()
-        threadBuilder.e_3 = executorBuilder
-        builder.h = threadBuilder.a()
-        val source = k.i.a.q.w.e0.a.c(null)
-        val threadCount = k.i.a.q.w.e0.a.a()
-        builder.g = k.i.a.q.w.e0.a(
-            if (TextUtils.isEmpty("source")) {
-                throw IllegalArgumentException(
-                    ("Name must be non-null and non-empty, but given: "
-                            + "source")
-                )
-            } else {
-                // Core and maximum sizes are both threadCount and the PriorityBlockingQueue is
-                // unbounded, so the pool never grows past threadCount. Queued tasks are taken in
-                // priority order, which needs them to be Comparable.
-                ThreadPoolExecutor(
-                    threadCount,
-                    threadCount,
-                    0L,
-                    TimeUnit.MILLISECONDS,
-                    PriorityBlockingQueue(),
-                    k.i.a.q.w.e0.a.d_2(source, "source", executorBuilder, false)
-                )
-            }
+        val executorBuilder = GlideExecutor.UncaughtThrowableStrategy { e -> logError(e) }
+        val threadBuilder = GlideExecutor.newDiskCacheBuilder()
+        threadBuilder.setUncaughtThrowableStrategy(executorBuilder)
+        builder.setDiskCacheExecutor(threadBuilder.build())
+        val threadCount = GlideExecutor.calculateBestThreadCount()
+        builder.setSourceExecutor(
+            GlideExecutor.newSourceBuilder()
+                .setThreadCount(threadCount)
+                .setName("source")
+                .setUncaughtThrowableStrategy(executorBuilder)
+                .build()
         )
-        builder.l = 6
+        builder.setLogLevel(6)
 
     }
 

@@ -25,17 +25,17 @@ import app.client.base.core.dialog.ConfirmListener
 import com.parse.ParsePushBroadcastReceiver
 import com.parse.ParseUser
 import com.shockwave.pdfium.R
-import common.tools.kit.view.binding.BindingAdapters
+import app.util.BindingAdapters
 import jp.co.calralix.sybetix.SybetixApplication
 import jp.co.calralix.sybetix.activity.MainActivity
 import jp.co.calralix.sybetix.model.gson.LinkTo
 import jp.co.calralix.sybetix.model.gson.NotifyParams
 import jp.co.calralix.sybetix.model.gson.push.ParsePushContent
 import jp.co.calralix.sybetix.view.activity.parse.ParsePushActivity
-import k.n.d.j_2
+import com.google.gson.Gson
 import org.json.JSONException
 import org.json.JSONObject
-import r.a.a.c
+import me.leolin.shortcutbadger.ShortcutBadger
 import java.util.Random
 
 /**
@@ -52,7 +52,7 @@ class ParsePushReceiver : ParsePushBroadcastReceiver() {
         try {
             // must post params as wrapper object too
             val params = jsonObject.getJSONObject("params")
-            wrapper.notifyParams = j_2().d(params.toString(), NotifyParams::class.java)
+            wrapper.notifyParams = Gson().fromJson(params.toString(), NotifyParams::class.java)
         } catch (e: Exception) {
             // cannot parse params
         }
@@ -60,8 +60,8 @@ class ParsePushReceiver : ParsePushBroadcastReceiver() {
         try {
             // must post linkTo as wrapper object too
             val linkTo = jsonObject.getJSONObject("linkTo")
-            val linkToObj = j_2()
-                .d(linkTo.toString(), LinkTo::class.java)
+            val linkToObj = Gson()
+                .fromJson(linkTo.toString(), LinkTo::class.java)
             // notifyParams.linkTo is set before wrapper.linkTo, so if this assignment throws,
             // wrapper.linkTo stays unset as well.
             wrapper.notifyParams.linkTo = linkToObj
@@ -246,11 +246,11 @@ class ParsePushReceiver : ParsePushBroadcastReceiver() {
             // RoutingEventBus is sent only when the payload carries a badge.
             if (strBadge != null) {
                 val unreadBadgeCount = strBadge.toInt()
-                c.a(
+                ShortcutBadger.applyCount(
                     SybetixApplication.getAppContext(),
                     unreadBadgeCount
                 )
-                    v.d.a.c.b().g(RoutingEventBus())
+                    org.greenrobot.eventbus.EventBus.getDefault().post(RoutingEventBus())
             }
 
             // timeline notifications
@@ -297,7 +297,7 @@ class ParsePushReceiver : ParsePushBroadcastReceiver() {
                     ) {
                         val bookingId = pushContent.getTimelineBookingId(timeline)
                         wrapper.bookingId = bookingId
-                        v.d.a.c.b().g(SalonEventBus(bookingId))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(SalonEventBus(bookingId))
                         if (TextUtils.equals(
                                 wrapper.alertType,
                                 NotificationType2.WAITING_DONE.toString()
@@ -311,28 +311,28 @@ class ParsePushReceiver : ParsePushBroadcastReceiver() {
                                 NotificationType2.SYBETIX_CANCELED.toString()
                             )
                         ) {
-                            v.d.a.c.b().g(PaymentEventBus())
+                            org.greenrobot.eventbus.EventBus.getDefault().post(PaymentEventBus())
                         }
                         if (TextUtils.equals(
                                 wrapper.alertType,
                                 NotificationType2.DECLINED_RESERVATION.toString()
                             )
                         ) {
-                            v.d.a.c.b().g(SearchEventBus())
+                            org.greenrobot.eventbus.EventBus.getDefault().post(SearchEventBus())
                         }
                         PushNotificationManager.getInstance(context).loadImageAndNotify(wrapper)
                     } else if (notificationType === NotificationType.CardError) {
                         val bookingId = pushContent.getTimelineBookingId(timeline)
                         wrapper.bookingId = bookingId
                         PushNotificationManager.getInstance(context).loadImageAndNotify(wrapper)
-                        v.d.a.c.b().g(SearchEventBus())
+                        org.greenrobot.eventbus.EventBus.getDefault().post(SearchEventBus())
                     } else if (notificationType === NotificationType.Review) {
                         // bookingId is set for every role, but the event and the notification
                         // happen only for customers.
                         val bookingId = pushContent.getTimelineBookingId(timeline)
                         wrapper.bookingId = bookingId
                         if (BindingAdapters.isCustomer(ParseUser.getCurrentUser())) {
-                            v.d.a.c.b().g(CartEventBus())
+                            org.greenrobot.eventbus.EventBus.getDefault().post(CartEventBus())
                             PushNotificationManager.getInstance(context).loadImageAndNotify(wrapper)
                         }
                     } else if (notificationType === NotificationType.Reviewed) {
@@ -373,7 +373,7 @@ class ParsePushReceiver : ParsePushBroadcastReceiver() {
                         if (BindingAdapters.isCustomer(ParseUser.getCurrentUser())) {
                             val bookingId = pushContent.getTimelineBookingId(timeline)
                             wrapper.bookingId = bookingId
-                            v.d.a.c.b().g(SalonEventBus(bookingId))
+                            org.greenrobot.eventbus.EventBus.getDefault().post(SalonEventBus(bookingId))
                             PushNotificationManager.getInstance(context).loadImageAndNotify(wrapper)
                         }
                     } else if (notificationType === NotificationType.IxtetiaCanNotChangeDate) {
@@ -394,11 +394,11 @@ class ParsePushReceiver : ParsePushBroadcastReceiver() {
                     } else if (notificationType === NotificationType.LinkTo) {
                         // linkTo and params are read from the top-level payload, not from
                         // timeline. Both must be present, or the JSONException drops the push.
-                        val linkToObj = j_2()
-                            .d(pushData.getJSONObject("linkTo").toString(), LinkTo::class.java)
+                        val linkToObj = Gson()
+                            .fromJson(pushData.getJSONObject("linkTo").toString(), LinkTo::class.java)
                         wrapper.linkTo = linkToObj
                         val params = pushData.getJSONObject("params")
-                        val notifyParams = j_2().d(params.toString(), NotifyParams::class.java)
+                        val notifyParams = Gson().fromJson(params.toString(), NotifyParams::class.java)
                         val alertType = pushContent.getTimelineAlertType(timeline)
 
                         // handling depends on the alert type
@@ -483,7 +483,7 @@ class ParsePushReceiver : ParsePushBroadcastReceiver() {
                         // No EXTRA_NOTIFICATION_TYPE is set, so getNotification sees a null type
                         // and the notification opens MainActivity.
                         if (pushData.has("linkTo")) {
-                            wrapper.linkTo = j_2().d(
+                            wrapper.linkTo = Gson().fromJson(
                                 pushData.getJSONObject("linkTo").toString(),
                                 LinkTo::class.java
                             )
@@ -503,7 +503,7 @@ class ParsePushReceiver : ParsePushBroadcastReceiver() {
                     } else {
                         tabEvent.type = ""
                     }
-                    v.d.a.c.b().g(tabEvent)
+                    org.greenrobot.eventbus.EventBus.getDefault().post(tabEvent)
                 }
             } else {
                 // non-timeline notifications
@@ -551,7 +551,7 @@ class ParsePushReceiver : ParsePushBroadcastReceiver() {
                                 ) {
                                     PushNotificationManager.getInstance(context)
                                         .showMessageNotification(receiverId, appTag, alert)
-                                    v.d.a.c.b().g(AccountSettingEventBus())
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(AccountSettingEventBus())
                                 }
                             }
                         } else if (pushData.has("alert")) {
@@ -574,7 +574,7 @@ class ParsePushReceiver : ParsePushBroadcastReceiver() {
                         val wrapper = PushNotification()
                         // pushType pushes must carry a linkTo object, or the JSONException drops
                         // them.
-                        val linkToObj = j_2().d(
+                        val linkToObj = Gson().fromJson(
                             pushData.getJSONObject("linkTo").toString(),
                             LinkTo::class.java
                         )
@@ -665,7 +665,7 @@ class ParsePushReceiver : ParsePushBroadcastReceiver() {
                         // the payload has none.
                         wrapper.alert = pushContent.alert
                         if (pushData.has("linkTo")) {
-                            val linkToObj = j_2().d(
+                            val linkToObj = Gson().fromJson(
                                 pushData.getJSONObject("linkTo").toString(),
                                 LinkTo::class.java
                             )

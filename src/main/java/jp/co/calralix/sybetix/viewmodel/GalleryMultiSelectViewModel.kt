@@ -9,8 +9,8 @@ import app.booking.data.CropState
 import app.booking.data.PhotoItem
 import app.data.model.Resource
 import app.repository.ImageStorage
-import common.binding.emitLoading
-import common.binding.resultLiveData
+import app.util.emitLoading
+import app.util.resultLiveData
 import java.io.File
 
 class GalleryMultiSelectViewModel(private val galleryMultiSelectRepository: ImageStorage) :

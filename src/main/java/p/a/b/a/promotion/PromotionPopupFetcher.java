@@ -3,18 +3,18 @@ package p.a.b.a.promotion;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-import d.Unit;
-import d.a0.b.Function1;
-import d.a0.c.Intrinsics;
-import d.a0.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
 import jp.co.calralix.sybetix.model.gson.PromotionPopup;
 
-import app.extensions.BindingAdapters;
+import com.parse.ParseCloud;
 import app.booking.data.ApiFunction;
-import app.cloud.CloudApi;
+import app.booking.data.CloudApi;
 import app.cloud.FunctionCallbackWrapper;
 import app.data.model.ResultLiveData;
 
@@ -26,7 +26,7 @@ public final class PromotionPopupFetcher extends Lambda implements Function1 {
      * null; any exception is stored as the error instead.
      */
     public static final void deliverResult(ResultLiveData resultLiveData, PromotionPopup popup, ParseException exception) {
-        Intrinsics.g(resultLiveData, "$this_liveResource");
+        Intrinsics.checkNotNullParameter(resultLiveData, "$this_liveResource");
         if (exception == null) {
             resultLiveData.setSuccess(popup);
         } else {
@@ -39,11 +39,11 @@ public final class PromotionPopupFetcher extends Lambda implements Function1 {
         // The result is set to loading before the cloud function is called, and is only filled in
         // later by the callback.
         ResultLiveData resultLiveData = (ResultLiveData) receiver;
-        Intrinsics.g(resultLiveData, "$this$liveResource");
+        Intrinsics.checkNotNullParameter(resultLiveData, "$this$liveResource");
         resultLiveData.setLoading(0);
         FunctionCallback callback = (FunctionCallback<PromotionPopup>) (popup, exception) -> deliverResult(resultLiveData, popup, exception);
         HashMap<String, Object> map = CloudApi.buildBaseParams();
-        BindingAdapters.callFunctionInBackground(ApiFunction.GetInformationPopup.toString(), map, new FunctionCallbackWrapper(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.GetInformationPopup.toString(), map, new FunctionCallbackWrapper(callback));
         return Unit.INSTANCE;
     }
 

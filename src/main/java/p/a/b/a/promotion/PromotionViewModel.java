@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Deque;
 
@@ -43,7 +43,7 @@ public final class PromotionViewModel extends ViewModel {
 
     public PromotionViewModel(PromotionPopupRepository repository) {
         super();
-        Intrinsics.g(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
 
         this.popupTimerFinished = new SingleEventLiveData<>();
@@ -85,13 +85,13 @@ public final class PromotionViewModel extends ViewModel {
      * is the next one shown.
      */
     public final void pushPopup(PromotionPopup popup) {
-        Intrinsics.g(popup, "popup");
+        Intrinsics.checkNotNullParameter(popup, "popup");
         PromotionPopupRepository repository = this.repository;
         if (repository != null) {
-            Intrinsics.g(popup, "popup");
+            Intrinsics.checkNotNullParameter(popup, "popup");
             PromotionPopupQueue promotionPopupStack = SybetixApplication.instance.promotionPopupStack;
             if (promotionPopupStack != null) {
-                Intrinsics.g(popup, "popup");
+                Intrinsics.checkNotNullParameter(popup, "popup");
                 promotionPopupStack.queue.push(popup);
                 return;
             }

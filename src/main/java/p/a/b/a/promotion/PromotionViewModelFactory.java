@@ -3,7 +3,7 @@ package p.a.b.a.promotion;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always builds a PromotionViewModel whatever modelClass asks for, so it only suits that model.
@@ -13,13 +13,13 @@ public final class PromotionViewModelFactory extends ViewModelProvider.NewInstan
 
     public PromotionViewModelFactory(PromotionPopupRepository repository) {
         super();
-        Intrinsics.g(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.g(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new PromotionViewModel(this.repository);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.StyleableAttributes
+import jp.sybetix.app.android.R.styleable as StyleableAttributes
 import app.ui.binding2.InsightProgressBarBinding
 import jp.sybetix.app.android.R
 

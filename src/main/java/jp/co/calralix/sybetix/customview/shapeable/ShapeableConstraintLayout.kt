@@ -13,7 +13,7 @@ import androidx.core.view.ViewCompat
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import app.databinding.StyleableAttributes
+import jp.sybetix.app.android.R.styleable as StyleableAttributes
 
 /**
  * Its background and clipping outline come from one MaterialShapeDrawable with rounded corners.

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.ui.click.b;
-import app.ui.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import jp.co.calralix.sybetix.customview.TintedProgressBar;
 import jp.sybetix.app.android.R;
@@ -34,13 +34,13 @@ public class PromotionPopupDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.c(source, R.id.ib_delete, "field 'mImgDelete' and method 'onClickDelete'");
-    target.mImgDelete = c.a(view, R.id.ib_delete, "field 'mImgDelete'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.ib_delete, "field 'mImgDelete' and method 'onClickDelete'");
+    target.mImgDelete = Utils.castView(view, R.id.ib_delete, "field 'mImgDelete'", ImageButton.class);
     // The view is kept so that unbind() can detach its listener after the target field is cleared.
     deleteView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Both click paths save the preference before notifying, so it is saved even when no
         // listener is set.
         target.promotionPopup.saveToSharePreference();
@@ -51,12 +51,12 @@ public class PromotionPopupDialogFragment_ViewBinding implements Unbinder {
         target.dismissAllowingStateLoss();
       }
     });
-    view = c.c(source, R.id.img_promotion, "field 'mImgPromotion' and method 'onClickImgPromotion'");
-    target.mImgPromotion = c.a(view, R.id.img_promotion, "field 'mImgPromotion'", RoundedImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_promotion, "field 'mImgPromotion' and method 'onClickImgPromotion'");
+    target.mImgPromotion = Utils.castView(view, R.id.img_promotion, "field 'mImgPromotion'", RoundedImageView.class);
     promotionImageView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.promotionPopup.saveToSharePreference();
         PromotionPopupDialogFragment.PopupListener listener = target.listener;
         if (listener != null) {
@@ -65,8 +65,8 @@ public class PromotionPopupDialogFragment_ViewBinding implements Unbinder {
         target.dismissAllowingStateLoss();
       }
     });
-    target.mLnProgressBar = c.d(source, R.id.ln_progress_bar, "field 'mLnProgressBar'", LinearLayout.class);
-    target.mTintedProgressBar = c.d(source, R.id.progress_bar, "field 'mTintedProgressBar'", TintedProgressBar.class);
+    target.mLnProgressBar = Utils.findRequiredViewAsType(source, R.id.ln_progress_bar, "field 'mLnProgressBar'", LinearLayout.class);
+    target.mTintedProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mTintedProgressBar'", TintedProgressBar.class);
   }
 
   @Override

@@ -38,9 +38,9 @@ import app.util2.AppUtils;
 import app.booking.data.AccountType;
 import app.account.RewardPopupListener;
 
-import k.i.a.q.w.r_2;
-import k.i.a.u.f_2;
-import k.i.a.u.k.j_2;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Non-cancelable reward popup that shows the banner from the "extra_promotion_pop_up" argument.
@@ -135,13 +135,13 @@ public class RewardNalistPopupDialogFragment extends DialogFragment {
     mTvDetailLink.setPaintFlags(mTvDetailLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
     // load pop up banner image
-    k.i.a.c.c(getContext())
+    com.bumptech.glide.Glide.get(getContext())
         .g(this)
         .s(promotionPopup.getBannerImage())
-        .S(new f_2() {
+        .S(new RequestListener() {
           @Override
-          public boolean a(@Nullable r_2 e, Object model,
-              j_2 target, boolean isFirstResource) {
+          public boolean onLoadFailed(@Nullable GlideException e, Object model,
+              Target target, boolean isFirstResource) {
             // On load failure the popup closes without calling saveDisplayedFlag(), so it can be
             // shown again later.
             if (listener != null) {
@@ -154,8 +154,8 @@ public class RewardNalistPopupDialogFragment extends DialogFragment {
           }
 
           @Override
-          public boolean b(Object resource, Object model,
-              j_2 target, k.i.a.q.a dataSource,
+          public boolean onResourceReady(Object resource, Object model,
+              Target target, com.bumptech.glide.load.DataSource dataSource,
               boolean isFirstResource) {
 
             // show banner pop up image && disable progress bar

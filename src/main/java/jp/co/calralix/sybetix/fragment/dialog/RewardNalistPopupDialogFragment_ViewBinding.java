@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.ui.click.b;
-import app.ui.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import jp.co.calralix.sybetix.customview.TintedProgressBar;
 import jp.sybetix.app.android.R;
@@ -34,31 +34,31 @@ public class RewardNalistPopupDialogFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c.c(source, R.id.bt_ok, "field 'mBtOk' and method 'onClickOk'");
-    target.mBtOk = c.a(view, R.id.bt_ok, "field 'mBtOk'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bt_ok, "field 'mBtOk' and method 'onClickOk'");
+    target.mBtOk = Utils.castView(view, R.id.bt_ok, "field 'mBtOk'", TextView.class);
     // The view is kept so that unbind() can detach its click listener after the target field is
     // nulled.
     okButtonView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickOk();
       }
     });
-    view = c.c(source, R.id.tv_detail_link, "field 'mTvDetailLink' and method 'onClickImgPromotion'");
-    target.mTvDetailLink = c.a(view, R.id.tv_detail_link, "field 'mTvDetailLink'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_detail_link, "field 'mTvDetailLink' and method 'onClickImgPromotion'");
+    target.mTvDetailLink = Utils.castView(view, R.id.tv_detail_link, "field 'mTvDetailLink'", TextView.class);
     detailLinkView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickImgPromotion();
       }
     });
     // The image and progress views get no click handlers here. Their state is driven by the
     // fragment's image-load callbacks.
-    target.mImgPromotion = c.d(source, R.id.img_promotion, "field 'mImgPromotion'", RoundedImageView.class);
-    target.mLnProgressBar = c.d(source, R.id.ln_progress_bar, "field 'mLnProgressBar'", LinearLayout.class);
-    target.mTintedProgressBar = c.d(source, R.id.progress_bar, "field 'mTintedProgressBar'", TintedProgressBar.class);
+    target.mImgPromotion = Utils.findRequiredViewAsType(source, R.id.img_promotion, "field 'mImgPromotion'", RoundedImageView.class);
+    target.mLnProgressBar = Utils.findRequiredViewAsType(source, R.id.ln_progress_bar, "field 'mLnProgressBar'", LinearLayout.class);
+    target.mTintedProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mTintedProgressBar'", TintedProgressBar.class);
   }
 
   @Override

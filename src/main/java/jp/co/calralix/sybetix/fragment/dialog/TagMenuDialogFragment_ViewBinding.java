@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import app.ui.click.c;
+import butterknife.internal.Utils;
 
 import jp.sybetix.app.android.R;
 
@@ -22,7 +22,7 @@ public class TagMenuDialogFragment_ViewBinding implements Unbinder {
   public TagMenuDialogFragment_ViewBinding(TagMenuDialogFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = c.d(source, R.id.menu_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.menu_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import app.ui.click.b;
-import app.ui.click.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import jp.sybetix.app.android.R;
 
@@ -32,38 +32,38 @@ public class TagMenuView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTvMenuName = c.d(source, R.id.tv_menu_name, "field 'mTvMenuName'", TextView.class);
-    target.mTvMenuDescription = c.d(source, R.id.tv_menu_description, "field 'mTvMenuDescription'", TextView.class);
-    target.mTvMenuPrice = c.d(source, R.id.tv_menu_price, "field 'mTvMenuPrice'", TextView.class);
-    view = c.c(source, R.id.tv_menu_location, "field 'mTvMenuLocation' and method 'onClickMenuLocation'");
-    target.mTvMenuLocation = c.a(view, R.id.tv_menu_location, "field 'mTvMenuLocation'", TextView.class);
+    target.mTvMenuName = Utils.findRequiredViewAsType(source, R.id.tv_menu_name, "field 'mTvMenuName'", TextView.class);
+    target.mTvMenuDescription = Utils.findRequiredViewAsType(source, R.id.tv_menu_description, "field 'mTvMenuDescription'", TextView.class);
+    target.mTvMenuPrice = Utils.findRequiredViewAsType(source, R.id.tv_menu_price, "field 'mTvMenuPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_menu_location, "field 'mTvMenuLocation' and method 'onClickMenuLocation'");
+    target.mTvMenuLocation = Utils.castView(view, R.id.tv_menu_location, "field 'mTvMenuLocation'", TextView.class);
     menuLocationView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickMenuLocation();
       }
     });
     // The two dividers are stored as plain View, with no view type given.
-    target.mDeviderMenuDescription = c.c(source, R.id.devider_menu_description, "field 'mDeviderMenuDescription'");
-    target.mDeviderMenuLocation = c.c(source, R.id.devider_menu_location, "field 'mDeviderMenuLocation'");
-    target.mTvReservation = c.d(source, R.id.tv_reservation, "field 'mTvReservation'", TextView.class);
-    view = c.c(source, R.id.fl_reservation, "field 'mFlReservation' and method 'onClickFlReservation'");
-    target.mFlReservation = c.a(view, R.id.fl_reservation, "field 'mFlReservation'", FrameLayout.class);
+    target.mDeviderMenuDescription = Utils.findRequiredView(source, R.id.devider_menu_description, "field 'mDeviderMenuDescription'");
+    target.mDeviderMenuLocation = Utils.findRequiredView(source, R.id.devider_menu_location, "field 'mDeviderMenuLocation'");
+    target.mTvReservation = Utils.findRequiredViewAsType(source, R.id.tv_reservation, "field 'mTvReservation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fl_reservation, "field 'mFlReservation' and method 'onClickFlReservation'");
+    target.mFlReservation = Utils.castView(view, R.id.fl_reservation, "field 'mFlReservation'", FrameLayout.class);
     reservationView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClickFlReservation();
       }
     });
     // img_close binds only a method, so the view is kept in closeView solely so that unbind() can
     // remove its listener.
-    view = c.c(source, R.id.img_close, "method 'onClickImgClose'");
+    view = Utils.findRequiredView(source, R.id.img_close, "method 'onClickImgClose'");
     closeView = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // The clicked view is passed on because onClickImgClose uses it for its 300 ms repeat-tap
         // check.
         target.onClickImgClose(v);

@@ -5,7 +5,7 @@ import app.booking.data.BookingStatus
 import app.booking.data.MemoImageBookingModel
 import app.data.model.DiffItem
 import app.util2.AppUtils
-import app.util2.AppUtils.times
+import app.util2.times
 import app.util2.DateHelper
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable

@@ -1,10 +1,10 @@
 package jp.co.calralix.sybetix.model.gson
 
-import k.n.d.e0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor.
  */
-data class PayPayResponse(@b("chargeId") val chargeId: String = "",
-                          @b("amount") val amount: Int = 0,
-                          @b("providerHtmlContent") val providerHtmlContent: String = "")
+data class PayPayResponse(@SerializedName("chargeId") val chargeId: String = "",
+                          @SerializedName("amount") val amount: Int = 0,
+                          @SerializedName("providerHtmlContent") val providerHtmlContent: String = "")

@@ -1,9 +1,9 @@
 package jp.co.calralix.sybetix.model.gson
 
-import k.n.d.e0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null with no defaults, so both must be supplied.
  */
-data class PaymentConfig(@b("bookingFlow") val bookingFlow: PaymentMethodEnable, @b("paymentError") val paymentError: PaymentMethodEnable) {
+data class PaymentConfig(@SerializedName("bookingFlow") val bookingFlow: PaymentMethodEnable, @SerializedName("paymentError") val paymentError: PaymentMethodEnable) {
 }

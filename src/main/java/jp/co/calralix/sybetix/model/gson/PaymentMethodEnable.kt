@@ -1,12 +1,12 @@
 package jp.co.calralix.sybetix.model.gson
 
-import k.n.d.e0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every method defaults to enabled; only bankTransferStatus can change after construction.
  */
-data class PaymentMethodEnable(@b("ONLINE") val onlineStatus: Boolean = true,
-                               @b("ATONE") val atoneStatus: Boolean = true,
-                               @b("PAYPAY") val paypayStatus: Boolean = true,
-                               @b("BANK_TRANSFER") var bankTransferStatus: Boolean = true) {
+data class PaymentMethodEnable(@SerializedName("ONLINE") val onlineStatus: Boolean = true,
+                               @SerializedName("ATONE") val atoneStatus: Boolean = true,
+                               @SerializedName("PAYPAY") val paypayStatus: Boolean = true,
+                               @SerializedName("BANK_TRANSFER") var bankTransferStatus: Boolean = true) {
 }

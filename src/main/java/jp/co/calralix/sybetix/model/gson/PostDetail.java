@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.Date;
 
-import k.n.d.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 import app.data.model.DiffItem;
 import app.util2.DesignRepository;
@@ -19,58 +19,58 @@ import app.util2.DesignRepository;
  */
 public class PostDetail implements Parcelable, DiffItem<PostDetail> {
 
-	@b("objectId")
+	@SerializedName("objectId")
 	public String objectId;
 
-	@b("thumbnail")
+	@SerializedName("thumbnail")
 	public String thumbnail;
 
-	@b("nailImage")
+	@SerializedName("nailImage")
 	public String nailImage;
 
-	@b("bookmarkCount")
+	@SerializedName("bookmarkCount")
 	public int bookmarkCount;
 
-	@b("caption")
+	@SerializedName("caption")
 	public String caption;
 
-	@b("isPublic")
+	@SerializedName("isPublic")
 	public boolean isPublic;
 
-	@b("createdAt")
+	@SerializedName("createdAt")
 	public Date createdAt;
 
-	@b("isBookmark")
+	@SerializedName("isBookmark")
 	public boolean isBookmark;
 
-	@b("hashtag")
+	@SerializedName("hashtag")
 	public ArrayList<String> hashtag;
 
-	@b("createdBy")
+	@SerializedName("createdBy")
 	public CreatedByWrapper createdBy;
 
-	@b("briefCreatedBy")
+	@SerializedName("briefCreatedBy")
 	public CreatedByWrapper briefCreatedBy;
 
-	@b("nailImageRatio")
+	@SerializedName("nailImageRatio")
 	public String nailImageRatio;
 
-	@b("taggedMenu")
+	@SerializedName("taggedMenu")
 	public TaggedMenuWrapper taggedMenu;
 
-	@b("taggedMenuPrice")
+	@SerializedName("taggedMenuPrice")
 	public int taggedMenuPrice;
 
-	@b("nailImages")
+	@SerializedName("nailImages")
 	public ArrayList<String> nailImages;
 
 	/**
 	 * Stays -1 unless set from JSON or restored from a parcel.
 	 */
-	@b("maxHashtagHighlight")
+	@SerializedName("maxHashtagHighlight")
 	public int maxHashtagHighlight = -1;
 
-	@b("salon")
+	@SerializedName("salon")
 	public SalonWrapper salon;
 	/**
 	 * These three carry no JSON key and are never parceled, so they hold screen state only.

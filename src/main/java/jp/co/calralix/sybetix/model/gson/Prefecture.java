@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import jp.co.calralix.sybetix.SybetixApplication;
 import jp.sybetix.app.android.R;
 
-import k.n.d.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 import app.booking.data.CheckableItem;
 
@@ -16,17 +16,17 @@ import app.booking.data.CheckableItem;
  */
 public class Prefecture extends CheckableItem {
 
-    @b("objectId")
+    @SerializedName("objectId")
     public String objectId;
-    @b("regionId")
+    @SerializedName("regionId")
     public String regionId;
-    @b("prefectureCode")
+    @SerializedName("prefectureCode")
     public String prefectureCode;
-    @b("province")
+    @SerializedName("province")
     public String province;
-    @b("numOfSalons")
+    @SerializedName("numOfSalons")
     public int numOfSalons;
-    @b("areas")
+    @SerializedName("areas")
     public ArrayList<Area> areas = null;
 
     public boolean isSelected = false;

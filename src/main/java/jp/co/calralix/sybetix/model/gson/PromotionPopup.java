@@ -4,7 +4,7 @@ import com.parse.ParseUser;
 
 import java.io.Serializable;
 
-import k.n.d.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 import app.booking.data.AccountType;
 import app.util2.AppPreferences;
@@ -14,13 +14,13 @@ import app.util2.DesignRepository;
  * Promotion banner whose dismissal is stored in AppPreferences, separately for each user.
  */
 public class PromotionPopup implements Serializable {
-	@b("objectId")
+	@SerializedName("objectId")
 	public String objectId;
 
-	@b("bannerImage")
+	@SerializedName("bannerImage")
 	public String bannerImage;
 
-	@b("linkTo")
+	@SerializedName("linkTo")
 	public LinkTo linkTo;
 
 	public String getBannerImage() {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
-import k.n.d.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 import app.booking.data.CheckableItem;
 
@@ -13,16 +13,16 @@ import app.booking.data.CheckableItem;
  */
 public class Region extends CheckableItem {
 
-    @b("objectId")
+    @SerializedName("objectId")
     public String objectId;
 
-    @b("region")
+    @SerializedName("region")
     public String region;
 
-    @b("numOfSalons")
+    @SerializedName("numOfSalons")
     public int numOfSalons;
 
-    @b("prefectures")
+    @SerializedName("prefectures")
     public ArrayList<Prefecture> prefectures = null;
 
     public boolean isSelected = false;

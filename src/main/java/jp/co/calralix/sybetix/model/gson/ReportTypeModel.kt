@@ -1,7 +1,6 @@
 package jp.co.calralix.sybetix.model.gson
 
-import app.core.base.common.util.DesignRepository
-
+import app.util2.DesignRepository
 data class ReportTypeModel(
     private var en: String = "",
     private var jp: String = ""

@@ -1,7 +1,7 @@
 package jp.co.calralix.sybetix.model.gson
 
 import com.google.gson.annotations.SerializedName
-import platform.app.base.android.util.DesignRepository
+import app.util2.DesignRepository
 import java.io.Serializable
 
 data class SalonManagedInfo(

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import k.n.d.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 import app.data.model.DiffItem;
 
@@ -14,31 +14,31 @@ import app.data.model.DiffItem;
  */
 public class SalonType implements Serializable, DiffItem<SalonType> {
 	public static final String STATUS_ACTIVE = "ACTIVE";
-	@b("type")
+	@SerializedName("type")
 	public String type;
 
-	@b("objectId")
+	@SerializedName("objectId")
 	public String objectId;
 
-	@b("status")
+	@SerializedName("status")
 	public String status;
 
 	/**
 	 * true is kept when the field is not set from JSON.
 	 */
-	@b("canAction")
+	@SerializedName("canAction")
 	public boolean canAction = true;
 
-	@b("isNew")
+	@SerializedName("isNew")
 	public boolean isNew = false;
 
-	@b("name")
+	@SerializedName("name")
 	public String name;
 
-	@b("iconUrl")
+	@SerializedName("iconUrl")
 	public String iconUrl;
 
-	@b("roles")
+	@SerializedName("roles")
 	public ArrayList<String> roles;
 
 	public boolean mIsSelected;

@@ -1,6 +1,6 @@
 package jp.co.calralix.sybetix.model.gson;
 
-import k.n.d.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 import app.booking.data.AccountType;
 
@@ -8,31 +8,31 @@ import app.booking.data.AccountType;
  * Person row from a people search.
  */
 public class SearchPeopleEntity {
-	@b("objectId")
+	@SerializedName("objectId")
 	public String objectId;
 
-	@b("name")
+	@SerializedName("name")
 	public String name;
 
-	@b("role")
+	@SerializedName("role")
 	public String role;
 
-	@b("avatar")
+	@SerializedName("avatar")
 	public String avatar;
 
-	@b("salonName")
+	@SerializedName("salonName")
 	public String salonName;
 
-	@b("followerCount")
+	@SerializedName("followerCount")
 	public int followerCount;
 
-	@b("followeeCount")
+	@SerializedName("followeeCount")
 	public int followeeCount;
 
-	@b("isMark")
+	@SerializedName("isMark")
 	public boolean isMark;
 
-	@b("isFollowing")
+	@SerializedName("isFollowing")
 	public boolean isFollowing;
 
 	public String getAvatar() {

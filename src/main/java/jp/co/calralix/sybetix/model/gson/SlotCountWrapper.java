@@ -1,18 +1,18 @@
 package jp.co.calralix.sybetix.model.gson;
 
-import k.n.d.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON keys day1 to day3 map to today, next1Day and next2Day in that order.
  */
 public class SlotCountWrapper {
-	@b("day1")
+	@SerializedName("day1")
 	public SlotDay today;
 
-	@b("day2")
+	@SerializedName("day2")
 	public SlotDay next1Day;
 
-	@b("day3")
+	@SerializedName("day3")
 	public SlotDay next2Day;
 
 	public SlotDay getNext1Day() {

@@ -1,19 +1,19 @@
 package jp.co.calralix.sybetix.model.gson;
 
-import k.n.d.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * date and display are kept as the strings received; nothing here parses them.
  */
 public class SlotDay {
 
-	@b("date")
+	@SerializedName("date")
 	public String date;
 
-	@b("display")
+	@SerializedName("display")
 	public String display;
 
-	@b("value")
+	@SerializedName("value")
 	public int value;
 
 	public String getDate() {

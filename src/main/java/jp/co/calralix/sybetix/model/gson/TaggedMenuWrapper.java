@@ -3,26 +3,26 @@ package jp.co.calralix.sybetix.model.gson;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import k.n.d.e0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Menu tagged on a post, nested inside PostDetail's parcel.
  */
 public class TaggedMenuWrapper implements Parcelable {
 
-	@b("objectId")
+	@SerializedName("objectId")
 	public String objectId;
 
-	@b("title")
+	@SerializedName("title")
 	public String title;
 
-	@b("state")
+	@SerializedName("state")
 	public String state;
 
-	@b("price")
+	@SerializedName("price")
 	public int price;
 
-	@b("detail")
+	@SerializedName("detail")
 	public String detail;
 
 	public TaggedMenuWrapper() {

@@ -35,7 +35,7 @@ import app.sybetix.viewmodel.coroutines.CurrentTutorialStepLauncher
 import app.ui.binding2.ActivityIxtetiaUpdateInfoBinding
 import app.ui.booking.BaseFragment
 import app.util2.AnalyticsTracker
-import lib.support.android.view.ext.BindingAdapters
+import app.util.BindingAdapters
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 

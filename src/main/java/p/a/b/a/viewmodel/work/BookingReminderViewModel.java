@@ -17,7 +17,7 @@ import jp.co.calralix.sybetix.service.worker.RemindBookingFlowWorker;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import shared.toolkit.ui.view.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Turns the booking reminder on or off by enqueuing RemindBookingFlowWorker under one unique work

@@ -10,7 +10,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.common.BindingAdapters;
+import app.util.BindingAdapters;
 import app.util.CommonUtils;
 
 /**

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import java.util.ArrayList;
 
-import app.core.base.common.util.DesignRepository;
+import app.util2.DesignRepository;
 import app.ui.list.BaseListAdapter;
 import jp.co.calralix.sybetix.model.gson.SalonType;
 import jp.sybetix.app.android.R;

@@ -46,7 +46,7 @@ import app.event.FilterEventBus
 import app.booking.data.AnalyticsEvent
 import app.booking.data.AccountType
 import app.core.base.main.data.InfinityPostParam
-import app.core.base.main.data.CloudApi
+import app.booking.data.CloudApi
 import app.booking.data.PostEventHolder
 import app.event.MenuEventBus
 import app.booking.events.list.ListPostPositionEventBus
@@ -54,16 +54,16 @@ import app.booking.events.list.ListPostDataEventBus
 import app.util2.AnalyticsTracker
 import app.util2.ScrollPositionChecker
 import app.util2.AppPreferences
-import app.core.base.main.util.getAccountType
-import app.core.base.main.util.setLoadingVisible
-import app.core.base.main.util.setNoDataVisible
+import app.util.getAccountType
+import app.util.setLoadingVisible
+import app.util.setNoDataVisible
 import app.customer.design.SharedTransitionHelper
 import app.salon.result.ActivityResultHandler
 import app.ui.list.RecommendPostAdapter
 import app.ui.binding2.TabIxtetiaDesignBinding
 
-import v.d.a.c
-import v.d.a.l
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker.ScrollableViewProvider, ActivityResultHandler {
     private var isPreviewMode: Boolean = false
@@ -134,7 +134,7 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
 
     // Loads the recommended posts header; the post list follows when download is set
     private fun refreshPosts(download: Boolean = true) {
-        CloudApi.fetchRecommendPosts { response, e ->
+        CloudApi.getRecommendPosts { response, e ->
             onRefreshPostsLoaded(download, response, e)
         }
     }
@@ -279,7 +279,7 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
     }
 
     private fun submitRecommendPosts() {
-        CloudApi.saveRecommendPosts((adapter as PostAdapter).getRecommendPosts().filterNotNull().map { it.objectId }.toCollection(ArrayList())) { success, e ->
+        CloudApi.setRecommendPosts((adapter as PostAdapter).getRecommendPosts().filterNotNull().map { it.objectId }.toCollection(ArrayList())) { success, e ->
             if (e != null) {
                 showErrorOptional(e, false)
                 setLoadingVisible(rootView, false)
@@ -414,7 +414,7 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
         }
     }
 
-    @l
+    @Subscribe
     fun onEvent(postEventHolder: PostEventHolder) {
         adapter?.items?.let {
             for ((p, o) in it.withIndex()) {
@@ -432,7 +432,7 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
         }
     }
 
-    @l
+    @Subscribe
     fun onEvent(loginEvent: MenuEventBus) {
         if (!AppPreferences.isTutorialDisabled()) {
             // The flag is stored per user by prefixing the object id.
@@ -444,19 +444,19 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
         MainActivity.checkBookingAvailability(context, findViewCached<RelativeLayout>(ViewIds.root), false)
     }
 
-    @l
+    @Subscribe
     fun onEvent(filterEvent: FilterEventBus) {
         showLoading(true)
     }
 
-    @l
+    @Subscribe
     fun onEvent(event: ListPostPositionEventBus) {
         if (postPresenter.isTransitioning()) {
             binding!!.post.scrollToPosition(event.position)
         }
     }
 
-    @l
+    @Subscribe
     fun onEvent(event: ListPostDataEventBus) {
         // While returning from the detail screen, pages it fetched are appended so the shared
         // element can find its view.
@@ -521,14 +521,14 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
 
     override fun onStart() {
         super.onStart()
-        if (!c.b().f(this)) {
-            c.b().l(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        c.b().n(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroyView() {
@@ -549,7 +549,7 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
             loadPosts()
         } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             // Only the header is refreshed here; the post list is left as it is.
-            CloudApi.fetchRecommendPosts { response, e ->
+            CloudApi.getRecommendPosts { response, e ->
                 onRefreshPostsLoaded(false, response, e)
             }
         }

@@ -44,7 +44,7 @@ import com.parse.FunctionCallback
 import com.parse.ParseUser
 import com.parse.boltsinternal.CancellationToken
 import com.parse.boltsinternal.CancellationTokenSource
-import ext.tools.ui.view.binding.BindingAdapters
+import app.util.BindingAdapters
 import jp.co.calralix.sybetix.activity.AddRecommendMenuActivity
 import jp.co.calralix.sybetix.activity.BookingMenuActivity
 import jp.co.calralix.sybetix.activity.CustomActivity
@@ -59,7 +59,8 @@ import jp.co.calralix.sybetix.model.gson.ixtetia.StaffSettings
 import jp.sybetix.app.android.R
 import k.o.a.a.a.d.l_2
 import kotlinx.android.synthetic.main.fragment_tab_ixtetia_menu.*
-import v.d.a.c
+import org.greenrobot.eventbus.EventBus
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils
 
 class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.ScrollableViewProvider {
     private var ixtetia: TopIxtetia? = null
@@ -301,12 +302,12 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
         }
         val adapter = wrappedAdapter
         if (adapter != null) {
-            k.n.a.c.e.s.h_2.Q0(adapter)
+            WrapperAdapterUtils.releaseAll(adapter)
             wrappedAdapter = null
         }
         menuAdapter = null
-        if (c.b().f(this)) {
-            c.b().n(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         binding = null
         super.onDestroyView()
@@ -315,7 +316,7 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
     /**
      * Any map event reloads the menus.
      */
-    @v.d.a.l_2
+    @org.greenrobot.eventbus.Subscribe
     fun onEvent(e: MapEventBus) {
         loadMenus()
     }
@@ -334,8 +335,8 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
 
     override fun onStart() {
         super.onStart()
-        if (!c.b().f(this)) {
-            c.b().l(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
@@ -375,7 +376,7 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
     /**
      * A calendar event closes the host activity with RESULT_OK.
      */
-    @v.d.a.l_2
+    @org.greenrobot.eventbus.Subscribe
     fun onEvent(calendarEventBus: CalendarEventBus) {
         activity?.setResult(Activity.RESULT_OK)
         activity?.finish()

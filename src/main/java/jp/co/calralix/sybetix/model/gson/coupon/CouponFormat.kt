@@ -1,15 +1,15 @@
 package jp.co.calralix.sybetix.model.gson.coupon
 
-import k.n.d.e0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any of them may be absent.
  */
 data class CouponFormat(
-    @b("fontStyle")
+    @SerializedName("fontStyle")
     val fontStyles: ArrayList<String>?,
-    @b("textColor")
+    @SerializedName("textColor")
     val textColor: String?,
-    @b("fontSize")
+    @SerializedName("fontSize")
     val fontSize: Int?
 )

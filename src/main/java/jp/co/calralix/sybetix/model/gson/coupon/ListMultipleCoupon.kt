@@ -1,14 +1,14 @@
 package jp.co.calralix.sybetix.model.gson.coupon
 
-import k.n.d.e0.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists default to null rather than empty; check before iterating.
  */
 data class ListMultipleCoupon(
-    @b("couponlist")
+    @SerializedName("couponlist")
     val coupons: List<MultipleCoupon>? = null,
 
-    @b("expiredCoupons")
+    @SerializedName("expiredCoupons")
     val expiredCoupons: List<MultipleCoupon>? = null
 )

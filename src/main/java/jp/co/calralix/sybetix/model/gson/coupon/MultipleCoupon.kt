@@ -2,18 +2,18 @@ package jp.co.calralix.sybetix.model.gson.coupon
 
 import app.data.model.DiffItem
 import jp.co.calralix.sybetix.model.gson.Coupon
-import k.n.d.e0.b
+import com.google.gson.annotations.SerializedName
 
 class MultipleCoupon: Coupon(), DiffItem<MultipleCoupon> {
 
-    @b("format")
+    @SerializedName("format")
     var format: CouponFormat? = null
         private set
 
-    @b("quantity")
+    @SerializedName("quantity")
     var quantity: Int = 1
 
-    @b("unlimit")
+    @SerializedName("unlimit")
     var isUnlimited: Boolean? = false
 
     /**

@@ -1,7 +1,7 @@
 package jp.co.calralix.sybetix.model.gson.sale
 
 import app.data.model.DiffItem
-import app.core.base.common.util.DesignRepository
+import app.util2.AppUtils
 import com.google.gson.annotations.SerializedName
 import jp.co.calralix.sybetix.model.gson.TopIxtetia
 import java.util.Date
@@ -18,7 +18,7 @@ data class SaleBooking(
         get() = client?.avatar ?: ""
 
     val displayPrice: String
-        get() = DesignRepository.formatPrice(price)
+        get() = AppUtils.formatPrice(price)
 
     /**
      * Contents compare all five constructor fields through data class equality, so any change in

@@ -1,6 +1,6 @@
 package jp.co.calralix.sybetix.model.gson.sale
 
-import app.core.base.common.util.DesignRepository
+import app.util2.AppUtils
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 
@@ -23,14 +23,14 @@ data class SaleInfo(
      * part in equality.
      */
     val displayAverageUnitPrice: String
-        get() = DesignRepository.formatPrice(averageUnitPrice)
+        get() = AppUtils.formatPrice(averageUnitPrice)
 
     val displayCancelledSales: String
-        get() = DesignRepository.formatPrice(cancelledSales)
+        get() = AppUtils.formatPrice(cancelledSales)
 
     val displayTotalSales: String
-        get() = DesignRepository.formatPrice(totalSales)
+        get() = AppUtils.formatPrice(totalSales)
 
     val displayTreatmentSales: String
-        get() = DesignRepository.formatPrice(treatmentSales)
+        get() = AppUtils.formatPrice(treatmentSales)
 }

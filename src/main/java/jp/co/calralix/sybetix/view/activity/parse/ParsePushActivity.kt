@@ -22,7 +22,7 @@ import jp.co.calralix.sybetix.model.gson.LinkTo
 import jp.co.calralix.sybetix.model.gson.ReceivedRewardPointModel
 import jp.co.calralix.sybetix.model.gson.TopIxtetia
 import jp.sybetix.app.android.R
-import kit.tools.app.view.binding.BindingAdapters
+import app.util.BindingAdapters
 
 /**
  * Handle Parse Push received event

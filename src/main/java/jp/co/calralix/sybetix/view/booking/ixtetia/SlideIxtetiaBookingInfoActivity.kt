@@ -12,7 +12,7 @@ import app.booking.slideinfo.SlideBookingInfoFragment
 import app.ui.booking.EmergencyCancelFragment
 import jp.co.calralix.sybetix.fragment.IxtetiaCancelBookingFragment
 import jp.sybetix.app.android.R
-import v.d.a.c
+import org.greenrobot.eventbus.EventBus
 
 class SlideIxtetiaBookingInfoActivity : AppBaseActivity() {
     private lateinit var slideFragment: SlideBookingInfoFragment
@@ -59,7 +59,7 @@ class SlideIxtetiaBookingInfoActivity : AppBaseActivity() {
             // The result is set before closing so the caller receives RESULT_OK.
             setResult(Activity.RESULT_OK)
             onBackPressed()
-            c.b().g(SalonEventBus(""))
+            EventBus.getDefault().post(SalonEventBus(""))
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {

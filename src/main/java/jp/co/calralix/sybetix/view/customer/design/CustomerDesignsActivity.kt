@@ -43,7 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import v.d.a.c
+import org.greenrobot.eventbus.EventBus
 
 class CustomerDesignsActivity : AppBaseActivity(), TempMenuListener {
     private val viewModel: CustomerDesignsViewModel by viewModels {
@@ -283,7 +283,7 @@ class CustomerDesignsActivity : AppBaseActivity(), TempMenuListener {
                         // posts give end 7, so the event is sent only on the last page.
                         val end = (pagerAdapter?.count ?: 1) - 1
                         if (position == end) {
-                            c.b().g(TimerEventBus())
+                            EventBus.getDefault().post(TimerEventBus())
                         }
                     }
 

@@ -12,7 +12,7 @@ import app.util2.AppUtils
 import jp.co.calralix.sybetix.model.gson.BookingModel
 import jp.co.calralix.sybetix.model.gson.TopIxtetia
 import jp.sybetix.app.android.R
-import kit.common.ui.view.click.debounceClickListener
+import app.util.debounceClickListener
 
 class CustomerInformationView @JvmOverloads constructor(
     context: Context,

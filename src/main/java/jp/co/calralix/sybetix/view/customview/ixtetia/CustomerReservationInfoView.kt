@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import app.ui.binding2.CustomerReservationInfoBinding
 import jp.sybetix.app.android.R
-import kit.common.ui.view.click.debounceClickListener
+import app.util.debounceClickListener
 
 class CustomerReservationInfoView @JvmOverloads constructor(
     context: Context,

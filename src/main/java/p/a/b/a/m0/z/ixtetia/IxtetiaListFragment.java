@@ -27,7 +27,7 @@ import java.util.Map;
 import jp.co.calralix.sybetix.viewmodel.IxtetiaListViewModel;
 import jp.sybetix.app.android.R;
 
-import shared.tools.android.view.bindings.BindingAdapters;
+import app.util.BindingAdapters;
 
 import app.data.model.Resource;
 import app.sybetix.viewmodel.coroutines.FavoriteNailistsCoroutine;
@@ -49,7 +49,7 @@ public final class IxtetiaListFragment extends InjectableFragment {
     public IxtetiaListFragment() {
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.a(IxtetiaListViewModel.class),
+                Reflection.getOrCreateKotlinClass(IxtetiaListViewModel.class),
                 new ViewModelStoreProducer(fragmentProvider),
                 new ViewModelFactoryProducer(fragmentProvider, this));
         // Default list type; onCreate replaces it when the IXTETIA_LIST_TYPE argument is present.
@@ -61,7 +61,7 @@ public final class IxtetiaListFragment extends InjectableFragment {
      * any other ordinal is ignored.
      */
     public static final void handleFavoriteResult(final IxtetiaListFragment fragment, final Resource it) {
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         switch (it.status.ordinal()) {
             case 0:
                 fragment.showLoading();
@@ -82,7 +82,7 @@ public final class IxtetiaListFragment extends InjectableFragment {
      * Same handling as handleFavoriteResult, applied to the recently viewed source.
      */
     public static final void handleRecentResult(final IxtetiaListFragment fragment, final Resource it) {
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         switch (it.status.ordinal()) {
             case 0:
                 fragment.showLoading();
@@ -162,8 +162,8 @@ public final class IxtetiaListFragment extends InjectableFragment {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        Intrinsics.g(menu, "menu");
-        Intrinsics.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Drops items from other menus so only the close item shows.
         menu.clear();
         inflater.inflate(R.menu.menu_close, menu);
@@ -179,7 +179,7 @@ public final class IxtetiaListFragment extends InjectableFragment {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == R.id.menu_item_close) {
             final Activity activity = this.getActivity();
             if (activity != null) {

@@ -26,7 +26,7 @@ public final class ViewModelFactoryProducer extends Lambda implements Function0 
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }
 
-        Intrinsics.f(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return factory;
     }
 

@@ -14,10 +14,10 @@ import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
 import app.ui.binding2.LayoutCustomerRankPointsStatBinding
 import app.ui.shape.TriangleEdgeTreatment
-import app.core.base.common.util.customerRanks
-import app.core.base.common.util.formatNumber
-import app.core.base.common.util.loadDrawableRes
-import app.core.base.common.util.toHexColor
+import app.util.customerRanks
+import app.util.formatNumber
+import app.util.loadDrawableRes
+import app.util.toHexColor
 import jp.co.calralix.sybetix.model.gson.CustomerModel
 import jp.co.calralix.sybetix.model.gson.RankingType
 import jp.sybetix.app.android.R

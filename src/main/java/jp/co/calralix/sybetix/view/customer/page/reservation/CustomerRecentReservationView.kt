@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui.binding2.ItemCustomerReservationBinding
 import jp.co.calralix.sybetix.model.gson.BookingModel
 import jp.co.calralix.sybetix.model.gson.TopIxtetia
-import kit.tools.app.view.click.throttledClick
+import app.util.throttledClick
 
 class CustomerRecentReservationView constructor(
     context: Context, attrs: AttributeSet?

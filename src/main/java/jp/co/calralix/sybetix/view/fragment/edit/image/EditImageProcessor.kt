@@ -10,11 +10,11 @@ import app.data.model.ClickEventSource
 import app.data.model.Resource
 import app.data.model.SeekBarObserver
 import app.util2.OffsetFilter
-import common.binding.resourceLiveData
-import p.a.a.a.a.b
-import p.a.a.a.a.c
-import p.a.a.a.a.f_2
-import p.a.a.a.a.k_2
+import app.util.resourceLiveData
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilterGroup
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter
 import java.io.File
 
 class EditImageProcessor : ViewModel() {
@@ -154,20 +154,20 @@ class EditImageProcessor : ViewModel() {
      * and bottom goes to b. The list order sets the filter order: the offset comes first when
      * present, then k_2, then b.
      */
-    fun doApplyFilter(filterImageModel: FloatRect): LiveData<Resource<f_2>> =
+    fun doApplyFilter(filterImageModel: FloatRect): LiveData<Resource<GPUImageFilterGroup>> =
         resourceLiveData {
-            val filter = ArrayList<c>()
+            val filter = ArrayList<GPUImageFilter>()
             // This filter is always built but only added for a positive offset, so (-5, 0) or (0,
             // 0) leaves it out.
             val translateFilter = OffsetFilter(filterImageModel.left, filterImageModel.top)
-            val resizeFilter = k_2(filterImageModel.right)
-            val cropFilter = b(filterImageModel.bottom)
+            val resizeFilter = GPUImageSharpenFilter(filterImageModel.right)
+            val cropFilter = GPUImageBrightnessFilter(filterImageModel.bottom)
 
             // The offset filter is only applied when there is an actual offset
             if (filterImageModel.left > 0 || filterImageModel.top > 0) filter.add(translateFilter)
             filter.add(resizeFilter)
             filter.add(cropFilter)
-            emit(f_2(filter))
+            emit(GPUImageFilterGroup(filter))
         }
 
 

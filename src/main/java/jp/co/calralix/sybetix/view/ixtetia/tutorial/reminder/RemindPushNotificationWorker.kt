@@ -13,7 +13,7 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import jp.co.calralix.sybetix.parsepush.ParsePushReceiver
 import jp.sybetix.app.android.R
-import k.n.d.j_2
+import com.google.gson.Gson
 
 /**
  * Schedules or cancels today's two tutorial reminder alarms, depending on the
@@ -44,7 +44,7 @@ class RemindPushNotificationWorker(context: Context, params: WorkerParameters) :
         // "alert" map.
         action = "com.parse.push.intent.RECEIVE"
         val pushData = mapOf("alert" to context.getString(R.string.txt_remind_ixtetia_tutorial_first_day_30_minutes))
-        putExtra("com.parse.Data", j_2().i(pushData))
+        putExtra("com.parse.Data", Gson().toJson(pushData))
     }
 
     private val remind9PMIntent = Intent(
@@ -53,7 +53,7 @@ class RemindPushNotificationWorker(context: Context, params: WorkerParameters) :
     ).apply {
         action = "com.parse.push.intent.RECEIVE"
         val pushData = mapOf("alert" to context.getString(R.string.txt_remind_ixtetia_tutorial_first_day_30_minutes))
-        putExtra("com.parse.Data", j_2().i(pushData))
+        putExtra("com.parse.Data", Gson().toJson(pushData))
     }
 
     @Suppress("KotlinConstantConditions")

@@ -20,7 +20,7 @@ public final class EmitUnitAction extends Lambda implements Function1<ValueCallb
 
     @Override
     public Unit invoke(final ValueCallback<Unit> valueCallback) {
-        Intrinsics.g(valueCallback, "$this$$receiver");
+        Intrinsics.checkNotNullParameter(valueCallback, "$this$$receiver");
         valueCallback.accept(Unit.INSTANCE);
         return Unit.INSTANCE;
     }

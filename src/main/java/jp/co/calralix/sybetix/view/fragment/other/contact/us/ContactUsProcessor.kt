@@ -4,12 +4,12 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.booking.data.AccountType
-import app.common.extensions.loading
-import app.common.extensions.resultLiveData
+import app.util.loading
+import app.util.resultLiveData
 import app.data.model.ClickEventSource
 import app.data.model.Resource
 import app.ui.contact.AesEncryptor
-import app.util2.getUserRole
+import app.util.getUserRole
 import com.parse.ParseConfig
 import com.parse.ParseUser
 import jp.co.calralix.sybetix.SybetixApplication

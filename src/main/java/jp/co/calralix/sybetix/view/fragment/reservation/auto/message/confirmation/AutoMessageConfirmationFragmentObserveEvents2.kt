@@ -6,12 +6,12 @@ import app.event.ChangeAcceptanceMethodEventBus
 import app.ui.binding2.FragmentAutoMessageReservationConfirmationBinding
 import jp.co.calralix.sybetix.model.gson.AutoMessage
 import jp.co.calralix.sybetix.util.LifecycleAwareEventBus
-import v.d.a.l_2
+import org.greenrobot.eventbus.Subscribe
 
 class AutoMessageConfirmationFragmentObserveEvents2(val fragment: AutoMessageConfirmationFragment) :
     LifecycleAwareEventBus() {
 
-    @l_2
+    @Subscribe
     fun onEvent(event: ChangeAcceptanceMethodEventBus) {
         // The view model comes from the fragment's static accessor, while the lines below read it
         // through the fragment's property.
