@@ -16,6 +16,7 @@ packages=()
 libs=()
 for dir in "$aars"/*/; do
   name=$(basename "$dir")
+  packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] || continue
   zip=$zips/$name.zip
   if [ ! -f "$zip" ] || [ "$dir/.done" -nt "$zip" ]; then
@@ -23,18 +24,18 @@ for dir in "$aars"/*/; do
     aapt2 compile --dir "$dir/res" -o "$zip"
   fi
   libs+=(-R "$zip")
-  packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
 done
 rm -f "$zips/app.zip"
 aapt2 compile --dir "$res" -o "$zips/app.zip"
 rm -rf "$gen"; mkdir -p "$gen"
-aapt2 link -o "$target/res/resources.ap_" -I "$framework" --manifest "$manifest" \
+aapt2 link -o "$target/res/resources.ap_" -I "$framework" --manifest "$manifest" -A "$root/src/main/assets" \
   --java "$gen" --auto-add-overlay "${libs[@]}" -R "$zips/app.zip" \
-  --extra-packages "$(IFS=:; echo "${packages[*]}")" --min-sdk-version 24 --target-sdk-version 34
+  --extra-packages "$(printf "%s\n" "${packages[@]}" | grep . | sort -u | paste -sd:)" --min-sdk-version 24 --target-sdk-version 34
 python3 "$root/build/restore-lstar.py" "$gen"
 mkdir -p "$target/test-classes/com/android/tools"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/res/resources.ap_
 android_merged_manifest=$manifest
 android_custom_package=jp.sybetix.app.android
+android_merged_assets=$root/src/main/assets
 PROPS

@@ -127,7 +127,6 @@ import jp.co.calralix.sybetix.view.register_screen.RegisterSMSActivity;
 import jp.sybetix.app.android.R;
 
 import com.google.android.gms.tasks.Task;
-import k.n.a.d.a.a.c.r_2;
 
 import org.json.JSONObject;
 
@@ -181,12 +180,12 @@ public abstract class AppBaseActivity extends InjectableActivity {
         public void onFinish() {
             // 3600000 is exactly the value that requireNotificationPermission treats as cooldown
             // over.
-            SybetixApplication.instance.intervalMillis = 3600000L;
+            SybetixApplication.instance.updateIntervalMillis = 3600000L;
         }
 
         @Override
         public void onTick(long millisUntilFinished) {
-            SybetixApplication.instance.intervalMillis = millisUntilFinished;
+            SybetixApplication.instance.updateIntervalMillis = millisUntilFinished;
         }
     };
     /**
@@ -214,10 +213,9 @@ public abstract class AppBaseActivity extends InjectableActivity {
     }
 
     public static void awaitTaskQuietly(Task task) {
-        // task must be a k.n.a.c.q.i0, or the cast throws. l() is called only when both m() and d
-        // are false.
-        if (!task.m() && !((k.n.a.c.q.i0) task).d) {
-            task.l();
+        // isComplete() is called only when the task neither succeeded nor was canceled.
+        if (!task.isSuccessful() && !task.isCanceled()) {
+            task.isComplete();
         }
     }
 
@@ -259,51 +257,10 @@ public abstract class AppBaseActivity extends InjectableActivity {
         // Falls back to the activity itself when there is no application context.
         Context appContext = activity.getApplicationContext();
         Context context = appContext == null ? activity : appContext;
-        k.n.a.d.a.a.h_2 manager = new k.n.a.d.a.a.h_2(new k.n.a.d.a.a.l_2(context));
-        k.n.a.d.a.a.l_2 reviewService = manager.a;
-        k.n.a.d.a.a.l_2.c.b("requestInAppReview (%s)", reviewService.b);
-        Task task;
-        // When reviewService.a is null, the task is built from k.n.a.d.a.a.a(-1). The message is
-        // logged only if the PlayCore tag is loggable at level 6 (ERROR). Both branches end in the
-        // same task.b call below.
-        if (reviewService.a == null) {
-            k.n.a.d.a.a.c.h_2 logger = k.n.a.d.a.a.l_2.c;
-            Object[] tag = new Object[0];
-            if (logger == null) {
-                throw null;
-            }
-            if (Log.isLoggable("PlayCore", 6)) {
-                k.n.a.d.a.a.c.h_2.c(logger.a_5, "Play Store app is either not installed or not the official version", tag);
-            }
-            task = Tasks.forException(new k.n.a.d.a.a.a(-1));
-        } else {
-            com.google.android.gms.tasks.TaskCompletionSource completer = new com.google.android.gms.tasks.TaskCompletionSource<>();
-            r_2 r_2Var = reviewService.a;
-            k.n.a.d.a.a.c.i_2 completer2 = new k.n.a.d.a.a.j_2(reviewService, completer, completer);
-            // Adding completer to r_2Var.e and attaching its listener happen under the same lock,
-            // r_2Var.f, as the counter check that follows.
-            synchronized (r_2Var.f) {
-                r_2Var.e.add(completer);
-                completer.a.b(new k.n.a.d.a.a.c.j_2(r_2Var, completer));
-            }
-            synchronized (r_2Var.f) {
-                if (r_2Var.k.getAndIncrement() > 0) {
-                    k.n.a.d.a.a.c.h_2 h_22 = r_2Var.b;
-                    Object[] objArr = new Object[0];
-                    if (h_22 == null) {
-                        throw null;
-                    }
-                    if (Log.isLoggable("PlayCore", 3)) {
-                        k.n.a.d.a.a.c.h_2.c(h_22.a_5, "Already connected to the service.", objArr);
-                    }
-                }
-            }
-            k.n.a.d.a.a.c.l_2 bindRequest = new k.n.a.d.a.a.c.l_2(r_2Var, completer2.a, completer2);
-            r_2Var.a().post(bindRequest);
-            task = completer.a;
-        }
+        com.google.android.play.core.review.ReviewManager manager = com.google.android.play.core.review.ReviewManagerFactory.create(context);
+        Task task = manager.requestReviewFlow();
         // onReviewFlowResult runs for both outcomes and inspects the task itself.
-        task.b(result -> activity.onReviewFlowResult(manager, result));
+        task.addOnCompleteListener(result -> activity.onReviewFlowResult(manager, result));
     }
 
     public static void checkCardErrors(AppBaseActivity activity) {
@@ -410,8 +367,8 @@ public abstract class AppBaseActivity extends InjectableActivity {
         // The error is passed to trackAppError under "firebase" before any message.
         if (e instanceof com.google.firebase.FirebaseTooManyRequestsException) {
             showErrorMessage(getString(R.string.warn_device_blocked_by_firebase), listener);
-        } else if (e instanceof k.n.c.p.h_2) {
-            String errorCode = ((k.n.c.p.h_2) e).a;
+        } else if (e instanceof com.google.firebase.auth.FirebaseAuthException) {
+            String errorCode = ((com.google.firebase.auth.FirebaseAuthException) e).getErrorCode();
             char c = 65535;
             int hashCode = errorCode.hashCode();
             // Three error codes get localized text. Any other code shows the exception message as
@@ -453,8 +410,8 @@ public abstract class AppBaseActivity extends InjectableActivity {
             return;
         }
         Date releasedDate = null;
-        if (config.params.containsKey("releasedDate")) {
-            Object object = config.params.get("releasedDate");
+        if (config.get("releasedDate") != null) {
+            Object object = config.get("releasedDate");
             // Only a Date counts; JSONObject.NULL or any other type is treated as absent.
             if (!(object == null || object == JSONObject.NULL || !(object instanceof Date))) {
                 releasedDate = (Date) object;
@@ -512,33 +469,18 @@ public abstract class AppBaseActivity extends InjectableActivity {
         }
     }
 
-    public void onReviewFlowResult(k.n.a.d.a.a.h_2 manager, Task task) {
-        if (task.m()) {
-            k.n.a.d.a.a.b reviewInfo = (k.n.a.d.a.a.b) task.k();
+    public void onReviewFlowResult(com.google.android.play.core.review.ReviewManager manager, Task task) {
+        if (task.isSuccessful()) {
+            com.google.android.play.core.review.ReviewInfo reviewInfo = (com.google.android.play.core.review.ReviewInfo) task.getResult();
             if (manager == null) {
                 throw null;
             }
-            k.n.a.d.a.a.e eVar = (k.n.a.d.a.a.e) reviewInfo;
-            Task future;
-            // When eVar.b is set, no activity is launched and an already-finished task stands in.
-            if (eVar.b) {
-                future = Tasks.forResult(null);
-            } else {
-                Intent intent = new Intent(this, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", eVar.a);
-                // The wrapper activity receives the current system UI visibility so it keeps the
-                // same bars.
-                intent.putExtra("window_flags", getWindow().getDecorView().getWindowSystemUiVisibility());
-                com.google.android.gms.tasks.TaskCompletionSource completer = new com.google.android.gms.tasks.TaskCompletionSource<>();
-                intent.putExtra("result_receiver", new k.n.a.d.a.a.g_2(manager.b, completer));
-                startActivity(intent);
-                future = completer.a;
-            }
-            future.b(AppBaseActivity::awaitTaskQuietly);
+            Task future = manager.launchReviewFlow(this, reviewInfo);
+            future.addOnCompleteListener(AppBaseActivity::awaitTaskQuietly);
             return;
         }
         // A failed task is only read; nothing is shown.
-        task.j().getMessage();
+        task.getException().getMessage();
     }
 
     public void requireIxtetiaNotification() {
@@ -569,9 +511,9 @@ public abstract class AppBaseActivity extends InjectableActivity {
                     // string; a null value is passed as null.
                     for (Map.Entry entry : (Set<Map.Entry>) props.entrySet()) {
                         if (entry.getValue() != null) {
-                            tracker.analytics.c((String) entry.getKey(), entry.getValue().toString());
+                            tracker.analytics.setUserProperty((String) entry.getKey(), entry.getValue().toString());
                         } else {
-                            tracker.analytics.c((String) entry.getKey(), null);
+                            tracker.analytics.setUserProperty((String) entry.getKey(), null);
                         }
                     }
                 }
@@ -588,7 +530,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
                         } else {
                             eventBundle.putString((String) entry2.getKey(), null);
                         }
-                        tracker.analytics.b("events", eventBundle);
+                        tracker.analytics.logEvent("events", eventBundle);
                     }
                 }
             }
@@ -615,7 +557,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
                         NotificationPermissionListener dialogListener = new NotificationPermissionListener(this);
                         Intrinsics.checkNotNullParameter(dialogListener, "listener");
                         EnableNotificationDialog dialog = new EnableNotificationDialog();
-                        dialog.dialogListener = dialogListener;
+                        dialog.listener = dialogListener;
                         dialog.setCancelable(false);
                         showDialogFragment(dialog, "", false);
                     }
@@ -659,7 +601,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
         if (requireType == NotificationRequireType.CUSTOMER_REQUIRE_NOTIFICATION && isStaffLogin) {
             // Customers see the prompt again only once the hourly cooldown has run out.
             if (ParseUser.getCurrentUser() != null && AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Customer) {
-                long intervalMillis = SybetixApplication.instance.intervalMillis;
+                long intervalMillis = SybetixApplication.instance.updateIntervalMillis;
                 // The cooldown writes its remaining milliseconds here every second and writes
                 // exactly 3600000 when it finishes. A value under one second or equal to one hour
                 // therefore means no cooldown is running. For example, 1800000 left (half an hour)
@@ -863,7 +805,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
         if (e instanceof ParseException) {
             CloudApi.trackAppError("parse", e);
             ParseException pe = (ParseException) e;
-            int code = pe.code;
+            int code = pe.getCode();
             // Parse codes 100 and 124 are connection failure and timeout. They show only a toast,
             // and only when showNetworkToast is set.
             if (code == 100 || code == 124) {
@@ -1250,7 +1192,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
                 AppBaseActivity.this.hideLoading();
                 AppBaseActivity.onRegisterSucceeded(AppBaseActivity.this);
                 ParseUser currentUser = (ParseUser) user;
-                BindingAdapters.linkInstallation(currentUser, false);
+                BindingAdapters.trackSignUp(currentUser, false);
                 AnalyticsTracker.getInstance(AppBaseActivity.this.getBaseContext()).trackSignUpByPhoneUser(currentUser);
             }
 
@@ -1869,13 +1811,13 @@ public abstract class AppBaseActivity extends InjectableActivity {
         if (needsPhoneVerification()) {
             return;
         }
-        RejoinDialog.CheckInListener checkInListener = () -> {
+        RejoinDialog.RejoinListener checkInListener = () -> {
             Intent intent = new Intent(this, CustomActivity.class);
             intent.putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.NAIL_LIST_SCHEDULE);
             startActivity(intent);
             // Writing this on check-in suppresses checkRejoinPopup for the rest of the day for
             // this user.
-            AppPreferences.putString("DAY_SHOW_REJOIN_POPUP",
+            AppPreferences.putString2("DAY_SHOW_REJOIN_POPUP",
                     DateHelper.formatDate(new Date(), "yyyy/MM/dd") + "-" + ParseUser.getCurrentUser().getObjectId());
             refreshUserData();
         };
@@ -1883,7 +1825,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
         Bundle bundle = new Bundle();
         RejoinDialog dialog = new RejoinDialog();
         dialog.setArguments(bundle);
-        dialog.checkInListener = checkInListener;
+        dialog.listener = checkInListener;
         dialog.setCancelable(false);
         showDialogFragment(dialog, RejoinDialog.class.getSimpleName(), true);
     }
@@ -2088,8 +2030,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
     public void saveInstallationUser() {
         ParseInstallation installation = ParseInstallation.getCurrentInstallation();
         ParseUser currentUser = ParseUser.getCurrentUser();
-        installation.checkKeyIsMutable("user");
-        installation.performPut("user", currentUser);
+        installation.put("user", currentUser);
         ErrorLoggingSaveCallback saveCallback = ErrorLoggingSaveCallback.INSTANCE;
         installation.saveInBackground(saveCallback);
     }

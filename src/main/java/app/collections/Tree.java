@@ -7,11 +7,11 @@ public abstract class Tree {
     /**
      * The range index comes first, then the child's position inside that range.
      */
-    public abstract Child getChild(int rangeIndex, int childIndex);
+    public abstract Range subrange(int rangeIndex, int childIndex);
 
     public abstract int size();
 
-    public abstract Range get(int rangeIndex);
+    public abstract Child childAt(int rangeIndex);
 
     public abstract static class Child extends Node {}
 

@@ -7,7 +7,7 @@ class AddCouponLambda(
     private val repository: CouponViewModel,
     private val couponCode: String
 ) {
-    suspend fun invoke(result: ScopedResultSink) {
+    suspend fun invoke(result: ScopedResultSink<Boolean?>) {
         // Signal the loading state before the request starts
         result.showLoading()
         // Every Exception from the lookup, CancellationException included, reaches onError instead

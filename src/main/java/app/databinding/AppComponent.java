@@ -68,18 +68,18 @@ import app.api.proxy.ApiFactory;
 import app.api.service.FollowApi;
 import app.api.service.IxtetiaApi;
 import app.api.service.IxtetiaHistoryApi;
-import app.client.main.core.api.service.endpoint.NailistListApi;
-import app.client.main.core.api.service.endpoint.SalonApi;
+import app.api.service.NotificationApi;
+import app.api.service.LocationApi;
 import app.api.service.SalonPopupApi;
-import app.client.main.core.api.service.endpoint.SalonTypeApi;
+import app.api.service.ProfileApi;
 import app.api.service.UserApi;
-import app.client.main.core.api.service.endpoint.UserConfigApi;
+import app.api.service.NotificationApi2;
 import app.ui.booking.CropImageFragment;
 import app.ui.booking.SoldaDexSettingFragment;
 import app.ui.booking.Host;
 import app.repository.ApiRepository;
 import app.repository.CustomerRepository;
-import app.repository.HistoryIxtetiaRepository;
+import app.repository.HistoryViewingIxtetiaRepository;
 import app.repository.ImageStorage;
 import app.repository.MainRepository;
 import app.repository.OnboardingRepository;
@@ -108,7 +108,7 @@ import p.a.b.a.m0.z.ixtetia.IxtetiaListFragment;
 import app.tutorial.datastore.TutorialStepDataStore;
 
 import app.util.CommonUtils;
-import lib.shared.android.view.binding.BindingAdapters;
+import dagger.internal.Preconditions;
 
 /**
  * Root component holding the application-wide bindings. Each Provider field below is created once
@@ -130,7 +130,7 @@ public final class AppComponent extends CompositeViewBase {
 
   public Provider<CustomerRepository> ixtetiaRepository;
 
-  public Provider<HistoryIxtetiaRepository> accountRepository;
+  public Provider<HistoryViewingIxtetiaRepository> accountRepository;
 
   public Provider<MainRepository> salonRepository;
 
@@ -165,7 +165,7 @@ public final class AppComponent extends CompositeViewBase {
     this.viewModelFactory = DoubleCheck.provider(new SwitchingProvider<SalonPopupApi>(self, 0));
     this.contentResolver = DoubleCheck.provider(new SwitchingProvider<ContentResolver>(self, 1));
     this.ixtetiaRepository = DoubleCheck.provider(new SwitchingProvider<CustomerRepository>(self, 2));
-    this.accountRepository = DoubleCheck.provider(new SwitchingProvider<HistoryIxtetiaRepository>(self, 3));
+    this.accountRepository = DoubleCheck.provider(new SwitchingProvider<HistoryViewingIxtetiaRepository>(self, 3));
     this.salonRepository = DoubleCheck.provider(new SwitchingProvider<MainRepository>(self, 4));
     this.localStorage = DoubleCheck.provider(new SwitchingProvider<TutorialStepDataStore>(self, 5));
     this.settingsStore = DoubleCheck.provider(new SwitchingProvider<ApiRepository>(self, 6));
@@ -212,7 +212,7 @@ public final class AppComponent extends CompositeViewBase {
       switch (id) {
         case 0: { // app.api.service.SalonPopupApi
           SalonPopupApi salonPopupApi = (SalonPopupApi) CommonUtils.createFromProvider("factory", SalonPopupApi.class);
-          BindingAdapters.checkNotNull(salonPopupApi);
+          Preconditions.checkNotNullFromProvides(salonPopupApi);
           return (T) salonPopupApi;
         }
 
@@ -221,37 +221,37 @@ public final class AppComponent extends CompositeViewBase {
           // memoized, every ImageStorage built in ViewModelCImpl case 7 works over this same
           // resolver.
           Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule);
-          BindingAdapters.checkNotNull(application);
+          Preconditions.checkNotNullFromProvides(application);
           ContentResolver contentResolver = application.getContentResolver();
-          BindingAdapters.checkNotNull(contentResolver);
+          Preconditions.checkNotNullFromProvides(contentResolver);
           return (T) contentResolver;
         }
 
         case 2: { // app.repository.CustomerRepository
           // CustomerRepository and MainRepository each ask the API factory for UserApi on their
           // own. This component does not hand one shared UserApi to both.
-          UserApi userApi = BindingAdapters.getApiFactory().userApi();
-          BindingAdapters.checkNotNull(userApi);
-          NailistListApi ixtetiaListApi = BindingAdapters.getApiFactory().ixtetiaListApi();
-          BindingAdapters.checkNotNull(ixtetiaListApi);
+          UserApi userApi = ApiFactory.getInstance().createAuthApi();
+          Preconditions.checkNotNullFromProvides(userApi);
+          NotificationApi ixtetiaListApi = ApiFactory.getInstance().createCallbackApi();
+          Preconditions.checkNotNullFromProvides(ixtetiaListApi);
           FollowApi followApi = (FollowApi) CommonUtils.createFromProvider("factory", FollowApi.class);
-          BindingAdapters.checkNotNull(followApi);
+          Preconditions.checkNotNullFromProvides(followApi);
           return (T) new CustomerRepository(userApi, ixtetiaListApi, followApi);
         }
 
         case 3: { // app.repository.HistoryIxtetiaRepository
           IxtetiaHistoryApi ixtetiaHistoryApi = (IxtetiaHistoryApi) CommonUtils.createFromProvider("factory", IxtetiaHistoryApi.class);
-          BindingAdapters.checkNotNull(ixtetiaHistoryApi);
-          return (T) new HistoryIxtetiaRepository(ixtetiaHistoryApi);
+          Preconditions.checkNotNullFromProvides(ixtetiaHistoryApi);
+          return (T) new HistoryViewingIxtetiaRepository(ixtetiaHistoryApi);
         }
 
         case 4: { // app.repository.MainRepository
-          SalonApi salonApi = BindingAdapters.getApiFactory().salonApi();
-          BindingAdapters.checkNotNull(salonApi);
-          SalonTypeApi salonTypeApi = BindingAdapters.getApiFactory().salonTypeApi();
-          BindingAdapters.checkNotNull(salonTypeApi);
-          UserApi userApi = BindingAdapters.getApiFactory().userApi();
-          BindingAdapters.checkNotNull(userApi);
+          LocationApi salonApi = ApiFactory.getInstance().createUserApi();
+          Preconditions.checkNotNullFromProvides(salonApi);
+          ProfileApi salonTypeApi = ApiFactory.getInstance().createPhoneApi();
+          Preconditions.checkNotNullFromProvides(salonTypeApi);
+          UserApi userApi = ApiFactory.getInstance().createAuthApi();
+          Preconditions.checkNotNullFromProvides(userApi);
           return (T) new MainRepository(salonApi, salonTypeApi, userApi);
         }
 
@@ -259,9 +259,9 @@ public final class AppComponent extends CompositeViewBase {
           // This case uses the stored context directly, whereas case 1 goes through
           // provideApplication first.
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
-          BindingAdapters.checkNotNull(context);
+          Preconditions.checkNotNullFromProvides(context);
           TutorialStepDataStore dataStore = new TutorialStepDataStore(context);
-          BindingAdapters.checkNotNull(dataStore);
+          Preconditions.checkNotNullFromProvides(dataStore);
           return (T) dataStore;
         }
 
@@ -273,8 +273,8 @@ public final class AppComponent extends CompositeViewBase {
         // Held in bookingStore and shared by SettingSoldaDexViewModel and
         // UserConfigViewModel.
         case 7: { // app.repository.UserConfigRepository
-          UserConfigApi userConfigApi = BindingAdapters.getApiFactory().userConfigApi();
-          BindingAdapters.checkNotNull(userConfigApi);
+          NotificationApi2 userConfigApi = ApiFactory.getInstance().createReviewApi();
+          Preconditions.checkNotNullFromProvides(userConfigApi);
           return (T) new UserConfigRepository(userConfigApi);
         }
 
@@ -285,8 +285,8 @@ public final class AppComponent extends CompositeViewBase {
         return (T) new ProfileRepository(component.apiService.get());
 
         case 9: { // app.api.service.IxtetiaApi
-          IxtetiaApi ixtetiaApi = BindingAdapters.getApiFactory().ixtetiaApi();
-          BindingAdapters.checkNotNull(ixtetiaApi);
+          IxtetiaApi ixtetiaApi = ApiFactory.getInstance().createPaymentApi();
+          Preconditions.checkNotNullFromProvides(ixtetiaApi);
           return (T) ixtetiaApi;
         }
 
@@ -500,8 +500,8 @@ public final class AppComponent extends CompositeViewBase {
             // Each view model gets its own OnboardingRepository. SalonTypeApi is requested from
             // the factory on every call, while SalonPopupApi comes from the app-wide memoized
             // viewModelFactory field.
-            SalonTypeApi salonTypeApi = BindingAdapters.getApiFactory().salonTypeApi();
-            BindingAdapters.checkNotNull(salonTypeApi);
+            ProfileApi salonTypeApi = ApiFactory.getInstance().createPhoneApi();
+            Preconditions.checkNotNullFromProvides(salonTypeApi);
             SalonPopupApi salonPopupApi = viewModelCImpl.appComponent.viewModelFactory.get();
             return (T) new AddSalonPropertiesViewModel(new OnboardingRepository(salonTypeApi, salonPopupApi));
           }
@@ -638,50 +638,50 @@ public final class AppComponent extends CompositeViewBase {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationContextModule);
-      BindingAdapters.checkNotNull(application);
+      Preconditions.checkNotNullFromProvides(application);
       // The size hint of 21 matches the number of names added below.
       SetBuilder<String> setBuilder = SetBuilder.newSetBuilder(21);
-      BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.dialog.add.salon.type.AddSalonPropertiesProcessor");
+      Preconditions.checkNotNullFromProvides("jp.co.calralix.sybetix.view.dialog.add.salon.type.AddSalonPropertiesProcessor");
       setBuilder.add("jp.co.calralix.sybetix.view.dialog.add.salon.type.AddSalonPropertiesProcessor");
-      BindingAdapters.checkNotNull("jp.co.calralix.sybetix.viewmodel.AddSalonPropertiesViewModel");
+      Preconditions.checkNotNullFromProvides("jp.co.calralix.sybetix.viewmodel.AddSalonPropertiesViewModel");
       setBuilder.add("jp.co.calralix.sybetix.viewmodel.AddSalonPropertiesViewModel");
-      BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.dialog.cancel.booking.CancelBookingWithFeeProcessor");
+      Preconditions.checkNotNullFromProvides("jp.co.calralix.sybetix.view.dialog.cancel.booking.CancelBookingWithFeeProcessor");
       setBuilder.add("jp.co.calralix.sybetix.view.dialog.cancel.booking.CancelBookingWithFeeProcessor");
-      BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.dialog.change.price.ChangePriceBottomSheetDialogProcessor");
+      Preconditions.checkNotNullFromProvides("jp.co.calralix.sybetix.view.dialog.change.price.ChangePriceBottomSheetDialogProcessor");
       setBuilder.add("jp.co.calralix.sybetix.view.dialog.change.price.ChangePriceBottomSheetDialogProcessor");
-      BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.fragment.other.contact.us.ContactUsProcessor");
+      Preconditions.checkNotNullFromProvides("jp.co.calralix.sybetix.view.fragment.other.contact.us.ContactUsProcessor");
       setBuilder.add("jp.co.calralix.sybetix.view.fragment.other.contact.us.ContactUsProcessor");
-      BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.fragment.edit.image.EditImageProcessor");
+      Preconditions.checkNotNullFromProvides("jp.co.calralix.sybetix.view.fragment.edit.image.EditImageProcessor");
       setBuilder.add("jp.co.calralix.sybetix.view.fragment.edit.image.EditImageProcessor");
-      BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.fragment.gallery.multiselect.GalleryMultiSelectProcessor");
+      Preconditions.checkNotNullFromProvides("jp.co.calralix.sybetix.view.fragment.gallery.multiselect.GalleryMultiSelectProcessor");
       setBuilder.add("jp.co.calralix.sybetix.view.fragment.gallery.multiselect.GalleryMultiSelectProcessor");
-      BindingAdapters.checkNotNull("jp.co.calralix.sybetix.viewmodel.GalleryMultiSelectViewModel");
+      Preconditions.checkNotNullFromProvides("jp.co.calralix.sybetix.viewmodel.GalleryMultiSelectViewModel");
       setBuilder.add("jp.co.calralix.sybetix.viewmodel.GalleryMultiSelectViewModel");
-      BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.invite_friend_screen.InviteFriendProcessor");
+      Preconditions.checkNotNullFromProvides("jp.co.calralix.sybetix.view.invite_friend_screen.InviteFriendProcessor");
       setBuilder.add("jp.co.calralix.sybetix.view.invite_friend_screen.InviteFriendProcessor");
-      BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.fragment.info.input.name.IxtetiaInsertNameProcessor");
+      Preconditions.checkNotNullFromProvides("jp.co.calralix.sybetix.view.fragment.info.input.name.IxtetiaInsertNameProcessor");
       setBuilder.add("jp.co.calralix.sybetix.view.fragment.info.input.name.IxtetiaInsertNameProcessor");
-      BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.fragment.info.input.salon.address.IxtetiaInsertSalonAddressProcessor");
+      Preconditions.checkNotNullFromProvides("jp.co.calralix.sybetix.view.fragment.info.input.salon.address.IxtetiaInsertSalonAddressProcessor");
       setBuilder.add("jp.co.calralix.sybetix.view.fragment.info.input.salon.address.IxtetiaInsertSalonAddressProcessor");
-      BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.fragment.info.input.salon.phone.IxtetiaInsertSalonPhoneProcessor");
+      Preconditions.checkNotNullFromProvides("jp.co.calralix.sybetix.view.fragment.info.input.salon.phone.IxtetiaInsertSalonPhoneProcessor");
       setBuilder.add("jp.co.calralix.sybetix.view.fragment.info.input.salon.phone.IxtetiaInsertSalonPhoneProcessor");
-      BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.fragment.info.input.salon.postalcode.IxtetiaInsertSalonPostalCodeProcessor");
+      Preconditions.checkNotNullFromProvides("jp.co.calralix.sybetix.view.fragment.info.input.salon.postalcode.IxtetiaInsertSalonPostalCodeProcessor");
       setBuilder.add("jp.co.calralix.sybetix.view.fragment.info.input.salon.postalcode.IxtetiaInsertSalonPostalCodeProcessor");
-      BindingAdapters.checkNotNull("jp.co.calralix.sybetix.viewmodel.IxtetiaListViewModel");
+      Preconditions.checkNotNullFromProvides("jp.co.calralix.sybetix.viewmodel.IxtetiaListViewModel");
       setBuilder.add("jp.co.calralix.sybetix.viewmodel.IxtetiaListViewModel");
-      BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.fragment.info.input.salon.publish.address.IxtetiaSettingPublishAddressProcessor");
+      Preconditions.checkNotNullFromProvides("jp.co.calralix.sybetix.view.fragment.info.input.salon.publish.address.IxtetiaSettingPublishAddressProcessor");
       setBuilder.add("jp.co.calralix.sybetix.view.fragment.info.input.salon.publish.address.IxtetiaSettingPublishAddressProcessor");
-      BindingAdapters.checkNotNull("jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel");
+      Preconditions.checkNotNullFromProvides("jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel");
       setBuilder.add("jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel");
-      BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor");
+      Preconditions.checkNotNullFromProvides("jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor");
       setBuilder.add("jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor");
-      BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.fragment.info.input.salon.SalonEventProcessor");
+      Preconditions.checkNotNullFromProvides("jp.co.calralix.sybetix.view.fragment.info.input.salon.SalonEventProcessor");
       setBuilder.add("jp.co.calralix.sybetix.view.fragment.info.input.salon.SalonEventProcessor");
-      BindingAdapters.checkNotNull("jp.co.calralix.sybetix.view.setting_direct_booking.SettingSoldaDexViewModel");
+      Preconditions.checkNotNullFromProvides("jp.co.calralix.sybetix.view.setting_direct_booking.SettingSoldaDexViewModel");
       setBuilder.add("jp.co.calralix.sybetix.view.setting_direct_booking.SettingSoldaDexViewModel");
-      BindingAdapters.checkNotNull("jp.co.calralix.sybetix.viewmodel.UploadFileViewModel");
+      Preconditions.checkNotNullFromProvides("jp.co.calralix.sybetix.viewmodel.UploadFileViewModel");
       setBuilder.add("jp.co.calralix.sybetix.viewmodel.UploadFileViewModel");
-      BindingAdapters.checkNotNull("jp.co.calralix.sybetix.viewmodel.UserConfigViewModel");
+      Preconditions.checkNotNullFromProvides("jp.co.calralix.sybetix.viewmodel.UserConfigViewModel");
       setBuilder.add("jp.co.calralix.sybetix.viewmodel.UserConfigViewModel");
       // No names gives the empty set, one name gives a singleton, and more names are copied into a
       // HashSet and wrapped read-only. A repeated name collapses in the copy; 21 distinct names

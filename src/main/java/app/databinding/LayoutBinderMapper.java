@@ -111,7 +111,7 @@ import java.util.ArrayList;
 import java.util.List;
 import app.ui.binding2.ParticipationBinding;
 import app.ui.binding2.SalonNavigationBinding;
-import app.databinding.bindings.IncludeSalonTopBindingImpl;
+import app.ui.binding2.SalonDetailBinding;
 import app.ui.binding2.SearchBarBinding;
 import app.databinding.bindings.ItemAddRecommendPostsBindingImpl;
 import app.databinding.bindings.ItemAlbumCustomBindingImpl;
@@ -158,7 +158,7 @@ import app.ui.binding2.StationSearchItemBinding;
 import app.ui.binding2.StationItemBinding2;
 import app.ui.binding2.PlaceholderBinding;
 import app.ui.binding2.StationBinding2;
-import app.databinding.bindings.ItemTopMenuBindingImpl;
+import app.ui.binding2.MenuPatternsBinding;
 import app.ui.binding2.RankCardBinding;
 import app.ui.binding2.ReservationSummaryBinding;
 import app.ui.binding2.BillSummaryBinding;
@@ -210,7 +210,7 @@ import app.ui.binding2.MenuTimeBindingImpl;
 import app.ui.binding2.ExpandableMenuItemBindingImpl;
 import app.ui.binding2.FrameBindingImpl;
 import app.ui.binding2.MemoButtonsBindingImpl;
-import app.ui.binding2.LayoutCustomerInformationBinding;
+import app.ui.binding2.RankingItemBinding;
 import app.ui.binding2.TitleTextBinding2;
 import app.ui.binding2.ExpandableMenuBinding;
 import app.ui.binding2.HotPostItemBinding;
@@ -1513,7 +1513,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(CommonUtils.concatWithObject("The tag for include_salon_top is invalid. Received: ",
               tag));
         }
-        return new IncludeSalonTopBindingImpl(component, view);
+        return new SalonDetailBinding(component, view);
       case 204:
         if (!"layout/include_search_bar_0".equals(tag)) {
           throw new IllegalArgumentException(CommonUtils.concatWithObject("The tag for include_search_bar is invalid. Received: ",
@@ -1803,7 +1803,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
           throw new IllegalArgumentException(CommonUtils.concatWithObject("The tag for item_top_menu is invalid. Received: ",
               tag));
         }
-        return new ItemTopMenuBindingImpl(component, view);
+        return new MenuPatternsBinding(component, view);
       // An index outside 201 to 250 returns null instead of throwing. For such indices the tag is
       // never examined, so no tag mismatch can be reported for them.
       default:
@@ -1968,7 +1968,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
             }
             case LAYOUT_LAYOUTCUSTOMERINFORMATION: {
                 if ("layout/layout_customer_information_0".equals(tag)) {
-                    return new LayoutCustomerInformationBinding(component, new View[]{view});
+                    return new RankingItemBinding(component, new View[]{view});
                 }
                 throw new IllegalArgumentException(CommonUtils.concatWithObject("The tag for layout_customer_information is invalid. Received: ", tag));
 

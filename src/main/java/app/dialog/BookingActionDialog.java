@@ -39,7 +39,7 @@ public class BookingActionDialog
     }
 
     @Override
-    public void onDialogReady(@NonNull AlertDialog dialog,
+    public void setupDialog(@NonNull AlertDialog dialog,
                               @NonNull TreatmentDialogBinding b) {
         onBound();
     }

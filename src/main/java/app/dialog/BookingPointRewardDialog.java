@@ -56,7 +56,7 @@ public final class BookingPointRewardDialog extends BindingDialogFragment {
   }
 
   @Override
-  public void onDialogCreated(AlertDialog d, ViewDataBinding b) {
+  public void setupDialog(AlertDialog d, ViewDataBinding b) {
     Intrinsics.checkNotNullParameter(d, "d");
     Intrinsics.checkNotNullParameter((PointRewardDialogBinding)b, "b");
     Window window = d.getWindow();

@@ -84,7 +84,7 @@ public final class CancelSelectionDialog extends BindingDialogFragment<IxtetiaCa
     }
 
     @Override
-    public void configureDialog(AlertDialog d, IxtetiaCancelSelectionBinding b) {
+    public void setupDialog(AlertDialog d, IxtetiaCancelSelectionBinding b) {
 
         Intrinsics.checkNotNullParameter(d, "d");
         Intrinsics.checkNotNullParameter(b, "b");
@@ -141,7 +141,7 @@ public final class CancelSelectionDialog extends BindingDialogFragment<IxtetiaCa
      * Function reference to the binding's inflate, handed to the base class. The super arguments
      * give arity 1, owner class, method name and JVM signature.
      */
-    public static final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, IxtetiaCancelSelectionBinding> {
+    public static final class BindingInflater extends FunctionReferenceImpl implements Function1 {
 
         /**
          * Stateless, so one shared instance serves every dialog.
@@ -149,6 +149,10 @@ public final class CancelSelectionDialog extends BindingDialogFragment<IxtetiaCa
         public static final BindingInflater instance = new BindingInflater();
 
         @Override
+        public Object invoke(Object p0) {
+            return invoke((LayoutInflater) p0);
+        }
+
         public IxtetiaCancelSelectionBinding invoke(LayoutInflater inflater) {
 
             Intrinsics.checkNotNullParameter(inflater, "p0");

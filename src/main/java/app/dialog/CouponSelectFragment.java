@@ -54,7 +54,7 @@ import jp.co.calralix.sybetix.model.gson.coupon.ListMultipleCoupon;
 import jp.co.calralix.sybetix.model.gson.coupon.MultipleCoupon;
 import jp.sybetix.app.android.R;
 
-import common.base.BottomSheetFragmentBase;
+import app.ui.sheet.BottomSheetFragmentBase;
 import common.ext.CommonExtensions;
 
 import kotlinx.coroutines.Dispatchers;
@@ -165,7 +165,7 @@ public final class CouponSelectFragment extends BottomSheetFragmentBase implemen
 
         @Override
         public Object invoke() {
-            return ((AppComponent) AppComponent.getInstance()).createCouponRepo();
+            return ((AppComponent) AppComponent.getInstance()).couponViewModelFactory();
         }
 
         private DefaultApiInstanceProvider() {
@@ -362,7 +362,7 @@ public final class CouponSelectFragment extends BottomSheetFragmentBase implemen
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearViewCache() {
         cachedViews.clear();
     }
 

@@ -364,7 +364,7 @@ public class FillInfoFbUserDialog extends DialogFragment {
             CloudApi.setEmailVerifyForUser(userId, new ParseObjectCallbackAdapter(this));
         } else {
             ((AppBaseActivity) requireActivity()).hideLoading();
-            switch (e.code) {
+            switch (e.getCode()) {
                 case ParseException.EMAIL_TAKEN: //203
                     ((AppBaseActivity) requireActivity()).showMessage(getString(R.string.email_taken_toast));
                     break;

@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Adapts a Parse function callback to onProfileSaved, passing the result and exception through
  * unchanged.
  */
-public final class ForwardingCallback implements FunctionCallback {
+public final class ForwardingCallback implements FunctionCallback<Object> {
 	public final FillUserInfoDialogFragment handler;
 
 	public ForwardingCallback(FillUserInfoDialogFragment handler) {

@@ -43,7 +43,7 @@ public class OkDialogFragment extends BindingDialogFragment<ShareInstagramBindin
     }
 
     @Override
-    public void onDialogCreated(@NonNull AlertDialog dialog, @NonNull ShareInstagramBinding binding) {
+    public void setupDialog(@NonNull AlertDialog dialog, @NonNull ShareInstagramBinding binding) {
         configureButtons(dialog);
     }
 

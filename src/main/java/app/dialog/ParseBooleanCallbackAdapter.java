@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Sends the stored tag along with the result cast to Boolean. A non-Boolean result throws
  * ClassCastException.
  */
-public final class ParseBooleanCallbackAdapter implements FunctionCallback
+public final class ParseBooleanCallbackAdapter implements FunctionCallback<Object>
 {
     public final FillInfoFbUserDialog handler;
     public final String tag;

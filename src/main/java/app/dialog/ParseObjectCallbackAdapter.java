@@ -6,7 +6,7 @@ import com.parse.ParseException;
 /**
  * Passes the cloud function result and its error unchanged to the handler's onUserSaved.
  */
-public final class ParseObjectCallbackAdapter implements FunctionCallback {
+public final class ParseObjectCallbackAdapter implements FunctionCallback<Object> {
     public final FillInfoFbUserDialog handler;
 
     public ParseObjectCallbackAdapter(final FillInfoFbUserDialog handler) {

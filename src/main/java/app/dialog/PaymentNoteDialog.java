@@ -66,7 +66,7 @@ public final class PaymentNoteDialog extends BindingDialogFragment<FragmentReque
   /**
    * Nothing further to configure on creation.
    */
-  @Override public void onDialogCreated(AlertDialog d,
+  @Override public void setupDialog(AlertDialog d,
       FragmentRequestSentDialogBinding b) {
     Intrinsics.checkNotNullParameter(d, "d");
     Intrinsics.checkNotNullParameter(b, "b");

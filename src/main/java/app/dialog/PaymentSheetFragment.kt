@@ -20,13 +20,13 @@ import app.databinding.ViewIds
 import app.account.AppBaseActivity
 import app.booking.data.AccountType
 import app.booking.data.CloudApi
-import app.booking.data.CreditCard
+import app.booking.data.CreditCard2 as CreditCard
 import app.ui.binding2.IxtetiaBankInfoBinding
 import app.ui.list.CardAdapter
 import app.util2.AnalyticsTracker
 import app.util2.AppUtils
 import app.util2.ViewUtils
-import com.bottomsheet.base.BottomSheetFragmentBase
+import app.ui.sheet.BottomSheetFragmentBase
 import com.google.gson.Gson
 import com.parse.ParseConfig
 import com.parse.ParseException
@@ -373,11 +373,11 @@ class PaymentSheetFragment: BottomSheetFragmentBase() {
         return binding.accountLayout
     }
 
-    override val cornerRadius: Float
-        get() = resources.getDimension(R.dimen.bottom_sheet_corner_radius)
+    override fun getCornerRadius(): Float
+        = resources.getDimension(R.dimen.bottom_sheet_corner_radius)
 
-    protected override val topMargin: Int
-        get() = resources.getDimensionPixelSize(R.dimen.bottom_sheet_ixtetia_bank_info_margin_top)
+    override fun getTopMargin(): Int
+        = resources.getDimensionPixelSize(R.dimen.bottom_sheet_ixtetia_bank_info_margin_top)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -441,7 +441,7 @@ class PaymentSheetFragment: BottomSheetFragmentBase() {
         return viewCache.getOrPut(id) {view?.findViewById(id)}
     }
 
-    override fun clearViews() {
+    override fun clearViewCache() {
         viewCache.clear()
     }
 }

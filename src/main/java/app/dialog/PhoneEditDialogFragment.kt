@@ -19,7 +19,7 @@ import app.util2.ViewUtils
 import com.parse.ParseException
 import com.parse.ParseUser
 import jp.sybetix.app.android.R
-import shared.sheet.BottomSheetFragmentBase
+import app.ui.sheet.BottomSheetFragmentBase
 import app.util.BindingAdapters
 
 /**

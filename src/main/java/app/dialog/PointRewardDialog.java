@@ -63,7 +63,7 @@ public final class PointRewardDialog extends BindingDialogFragment {
     }
 
     @Override
-    public void onDialogCreated(AlertDialog d, ViewDataBinding b) {
+    public void setupDialog(AlertDialog d, ViewDataBinding b) {
         Intrinsics.checkNotNullParameter(d, "d");
         Intrinsics.checkNotNullParameter((PointRewardDialogBinding)b, "b");
         Window window = d.getWindow();
@@ -130,7 +130,7 @@ public final class PointRewardDialog extends BindingDialogFragment {
         // The entry is removed before the next dialog is created, so that dialog starts at the
         // following entry.
         dialog.points.remove(0);
-        binding.animationView.a();
+        binding.animationView.cancelAnimation();
         binding.animationView.clearAnimation();
         if (dialog.points.isEmpty()) {
             Activity activity = dialog.getActivity();

@@ -197,7 +197,7 @@ class QuestionnaireDialog : BaseAlertDialogFragment() {
         } else {
           if (AppUtils.getUserRole(ParseUser.getCurrentUser()) === AccountType.Ixtetia) {
             val questionnaireDialog = newInstance(model, false)
-            questionnaireDialog.setDismissListener(dismissListener)
+            questionnaireDialog.dismissListener = dismissListener
             activity.showDialogFragment(
                 questionnaireDialog,
                 QuestionnaireDialog::class.java.simpleName,

@@ -83,7 +83,7 @@ public final class RankUpDialog extends BindingDialogFragment<DialogRankingUpBin
     }
 
     @Override
-    public void bindView(DialogRankingUpBinding binding) {
+    public void bindViews(DialogRankingUpBinding binding) {
         binding.messageText.setOnClickListener((view) -> {
             RankUpDialog.closeAndAnimate(binding, this, view);
         });
@@ -104,7 +104,7 @@ public final class RankUpDialog extends BindingDialogFragment<DialogRankingUpBin
         iconImage.setImageResource(resourceId);
         // The composition loads asynchronously, so confetti starts from the callback and not in
         // bindView.
-        LottieCompositionFactory.c(this.getContext(), "confetti.json", null).b((composition) -> {
+        LottieCompositionFactory.fromAsset(this.getContext(), "confetti.json", null).addListener((composition) -> {
             RankUpDialog.playConfetti(binding, composition);
         });
 
@@ -115,7 +115,7 @@ public final class RankUpDialog extends BindingDialogFragment<DialogRankingUpBin
      */
     public static final void closeAndAnimate(DialogRankingUpBinding binding,
                                              RankUpDialog fragment, View v) {
-        binding.animationView.a();
+        binding.animationView.cancelAnimation();
         binding.animationView.clearAnimation();
         Activity activity = fragment.getActivity();
         if (activity != null) {

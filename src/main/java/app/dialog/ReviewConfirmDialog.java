@@ -73,7 +73,7 @@ public class ReviewConfirmDialog extends DialogFragment {
         }
         // The date shown is the current date in yyyy/MM/dd, not a date read from the review.
         confirmLayout.tvUserReviewInfo.setText(((AppUser) review.get("reviewer")).get("username") + " - "
-                + DateHelper.format(new Date(), "yyyy/MM/dd"));
+                + DateHelper.formatDate(new Date(), "yyyy/MM/dd"));
         int padding_16dp = getContext().getResources().getDimensionPixelOffset(R.dimen.activity_margin_16dp);
         // 16dp spacing on the left and right only.
         builder.setView(confirmLayout, padding_16dp, 0, padding_16dp, 0);

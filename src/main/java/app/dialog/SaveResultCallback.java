@@ -16,9 +16,4 @@ public final class SaveResultCallback implements SaveCallback {
         // Parse reports success with a null exception, so onSaveDone must treat null as saved.
         this.dialog.onSaveDone(parseException);
     }
-
-    @Override
-    public void done(Throwable throwable) {
-        done((ParseException) throwable);
-    }
 }

@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
 
 @DebugMetadata(c = "jp.co.calralix.sybetix.view.gallery.GalleryViewModel$queryPhotos$2", f = "GalleryViewModel.kt", l = {}, m = "invokeSuspend")
-public final class QueryPhotosCoroutine extends SuspendLambda implements Function2 {
+public final class QueryPhotosCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GalleryViewModel viewModel;
     public final List<PhotoItem> photos;
 

@@ -13,7 +13,7 @@ import app.ui.binding2.CustomerReservationFragmentBinding;
  * A function object used as the binding inflater. It delegates to
  * CustomerReservationFragmentBinding.inflate with the given parent and attach flag.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, CustomerReservationFragmentBinding> {
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
@@ -21,6 +21,10 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     }
 
     @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    }
+
     public CustomerReservationFragmentBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The attach flag is unboxed here, so a null Boolean throws NullPointerException.

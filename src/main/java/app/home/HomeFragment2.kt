@@ -36,7 +36,6 @@ import app.util.inflateStub
 import app.util.liveDataOf
 import app.util.loadResource
 import app.util.openIxtetiaProfile
-import app.extensions.providePhotoLoader
 import app.repository.CurrentUserLoader
 import app.repository.HomeRepository
 import app.repository.TaskLiveDataContinuation
@@ -866,9 +865,9 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
                 val locator = AppComponent.create() as AppComponent
                 return CustomerReservationViewModelFactory(
                     locator.userRepository.get(),
-                    locator.localeStore.get(),
-                    providePhotoLoader(),
-                    locator.apiRepository.get()
+                    locator.phoneAuthRepository.get(),
+                    RemoteConfigManager.getInstance(),
+                    locator.postRepository.get()
                 )
             }
         }

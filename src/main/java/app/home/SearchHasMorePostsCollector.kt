@@ -1,6 +1,7 @@
 package app.home
 
 import app.data.model.ScopedResultSink
+import app.util.showLoading
 
 class SearchHasMorePostsCollector constructor(
     private val viewModel: HomeSearchViewModel,

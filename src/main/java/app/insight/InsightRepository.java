@@ -10,7 +10,7 @@ public final class InsightRepository {
     public final InsightApi api;
 
     public InsightRepository() {
-        ApiFactory apiFactory = ApiFactory.INSTANCE;
+        ApiFactory apiFactory = ApiFactory.getInstance();
         api = ApiFactory.getInstance().createService(InsightApi.class);
     }
 }

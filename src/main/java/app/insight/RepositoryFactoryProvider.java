@@ -18,6 +18,6 @@ public final class RepositoryFactoryProvider extends Lambda implements Function0
     @Override
     public Object invoke() {
         AppComponent appComponent = (AppComponent) AppComponent.getInstance();
-        return new InsightViewModelFactory(appComponent.insightRepositoryProvider.get());
+        return new InsightViewModelFactory(appComponent.insightRepository.get());
     }
 }

@@ -28,10 +28,10 @@ import app.util.BindingAdapters
 import org.greenrobot.eventbus.EventBus
 
 class AcceptSalonInvitationFragment : BindingFragment<FragmentAcceptSalonInvitationBinding>() {
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentAcceptSalonInvitationBinding
-        get() = FragmentAcceptSalonInvitationBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentAcceptSalonInvitationBinding
+        = FragmentAcceptSalonInvitationBinding::inflate
 
-    private val viewModel: SalonInvitationViewModel by viewModels { SalonViewModelFactory(AppComponent.create().systemClock.get()) }
+    private val viewModel: SalonInvitationViewModel by viewModels { SalonViewModelFactory(AppComponent.create().salonRepository.get()) }
 
     override fun onBindingCreated(binding: FragmentAcceptSalonInvitationBinding) {
         binding.viewModel = viewModel

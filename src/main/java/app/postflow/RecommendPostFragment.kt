@@ -122,7 +122,7 @@ class RecommendPostFragment : BaseListFragment<PostDetail>() {
 
     private val postViewModel: PostViewModel by viewModels {
         FragmentScopePostViewModelFactory(
-            (AppComponent.create() as AppComponent).repositoryProvider.get(),
+            (AppComponent.create() as AppComponent).postRepository.get(),
         )
     }
 

@@ -11,6 +11,6 @@ public final class ApiProvider {
     public final AddCreditCardApi addCreditCardApi;
 
     public ApiProvider() {
-        this.addCreditCardApi = ApiFactory.getApiClient().create(AddCreditCardApi.class);
+        this.addCreditCardApi = ApiFactory.getInstance().createService(AddCreditCardApi.class);
     }
 }

@@ -60,9 +60,9 @@ public final class ApiResultLoader extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ResultLiveData resultLiveData = (ResultLiveData) obj;
         Intrinsics.checkNotNullParameter(resultLiveData, "$this$liveResource");
-        ResultLiveData.setLoadingDefault$default(resultLiveData, 0, 1, null);
+        ResultLiveData.setLoadingWithDefault(resultLiveData, 0, 1, null);
         // The result is delivered through LiveResourceCallback, not through a lambda here.
-        PhoneAuthRepository.getUserApi(this.repository).requestDeleteAccount(this.name, this.value).callInBackground(new LiveResourceCallback(resultLiveData));
+        PhoneAuthRepository.getUserApi(this.repository).requestDeleteAccount(this.name, this.value).runCallback(new LiveResourceCallback(resultLiveData));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import jp.co.calralix.sybetix.model.gson.message.ImprovedConversation;
 /**
  * Loads one conversation by id into a ResultLiveData through the repository's conversation API.
  */
-public final class ConversationFetchAction extends Lambda implements Function1<ResultLiveData<ImprovedConversation>, Unit> {
+public final class ConversationFetchAction extends Lambda<Unit> implements Function1<ResultLiveData<ImprovedConversation>, Unit> {
 
     public final MessageRepository messageRepository;
 
@@ -42,9 +42,8 @@ public final class ConversationFetchAction extends Lambda implements Function1<R
         ResultLiveData<ImprovedConversation> resultLiveData2 = resultLiveData;
         // Loading is set before the request is queued, so observers see the pending state until
         // the callback runs.
-        resultLiveData2.setLoading();
-        this.messageRepository.conversationApi.getConversationDetail(this.conversationId).enqueue(
-                (FunctionCallback<ImprovedConversation>) (conversation, parseException) ->
+        resultLiveData2.setLoading(0);
+        this.messageRepository.conversationApi.getConversationDetail(this.conversationId).runCallback((FunctionCallback<ImprovedConversation>) (conversation, parseException) ->
                         onConversationFetched(resultLiveData2, conversation, parseException));
         return Unit.INSTANCE;
     }

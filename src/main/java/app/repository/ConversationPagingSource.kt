@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.parse.FunctionCallback
 import com.parse.ParseException
-import com.parse.boltsinternal.CancellationTokenSource
+import bolts.CancellationTokenSource
 import jp.co.calralix.sybetix.model.gson.message.ImprovedConversation
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

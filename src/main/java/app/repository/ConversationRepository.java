@@ -52,10 +52,10 @@ public final class ConversationRepository {
         final ParseQuery query = Conversation.getQuery();
         // Pulls both users and their avatars in with the conversation, so no second fetch is
         // needed for them.
-        query.builder.includes.add("userTwo");
-        query.builder.includes.add("userOne");
-        query.builder.includes.add("userTwo.avatar");
-        query.builder.includes.add("userOne.avatar");
+        query.include("userTwo");
+        query.include("userOne");
+        query.include("userTwo.avatar");
+        query.include("userOne.avatar");
         ParseObject currentUser = ParseUser.getCurrentUser();
         String userId;
         if (currentUser == null) {
@@ -65,9 +65,8 @@ public final class ConversationRepository {
         }
         // A null user id is replaced, so the exclusion list never holds null.
         List removedUserIds = CollectionsKt.listOf(userId == null ? "" : userId);
-        ParseQuery.State.Builder builder = query.builder;
         // Skip conversations the current user has removed
-        builder.addConditionInternal("userIdRemoves", "$nin", Collections.unmodifiableCollection(removedUserIds));
+        query.whereNotContainedIn("userIdRemoves", removedUserIds);
 
         try {
             // ParseQuery.get resets skip and clears where, which also drops the userIdRemoves

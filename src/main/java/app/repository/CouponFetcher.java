@@ -36,7 +36,7 @@ public final class CouponFetcher extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ResultLiveData resultLiveData = (ResultLiveData) obj;
         resultLiveData.setLoading(0);
-        this.client.api.getCouponDetailForBooking(this.couponCode, this.ixtetiaId, this.customerId, this.menuId, this.bookingTime).enqueue((FunctionCallback<Coupon>) (coupon, exception) -> onCouponLoaded(resultLiveData, coupon, exception));
+        this.client.api.getCouponDetailForBooking(this.couponCode, this.ixtetiaId, this.customerId, this.menuId, this.bookingTime).runCallback((FunctionCallback<Coupon>) (coupon, exception) -> onCouponLoaded(resultLiveData, coupon, exception));
         return Unit.INSTANCE;
     }
 

@@ -27,7 +27,7 @@ public final class CouponUsabilityChecker extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ResultLiveData resultLiveData = (ResultLiveData) obj;
         resultLiveData.setLoading(0);
-        this.dependencies.postApi.checkCouponUsable(this.couponCode).enqueue((FunctionCallback<Boolean>) (use, exception) -> onUsabilityChecked(resultLiveData, use, exception));
+        this.dependencies.postApi.checkCouponUsable(this.couponCode).runCallback((FunctionCallback<Boolean>) (use, exception) -> onUsabilityChecked(resultLiveData, use, exception));
         return Unit.INSTANCE;
     }
 

@@ -30,7 +30,7 @@ public final class CouponValidityLoader extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         ResultLiveData resultLiveData = (ResultLiveData) obj;
         resultLiveData.setLoading(0);
-        this.client.api.getCouponDetailForIxtetia(this.couponCode, this.ixtetiaId).enqueue((FunctionCallback<Coupon>) (coupon, exception) -> onCouponLoaded(resultLiveData, coupon, exception));
+        this.client.api.getCouponDetailForIxtetia(this.couponCode, this.ixtetiaId).runCallback((FunctionCallback<Coupon>) (coupon, exception) -> onCouponLoaded(resultLiveData, coupon, exception));
         return Unit.INSTANCE;
     }
 

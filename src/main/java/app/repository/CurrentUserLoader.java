@@ -53,8 +53,8 @@ public final class CurrentUserLoader extends Lambda implements Function1 {
         final ResultLiveData resultLiveData = (ResultLiveData) obj;
         Intrinsics.checkNotNullParameter(resultLiveData, "$this$liveResource");
         // Loading is set before the request starts, so observers see it before any result.
-        ResultLiveData.setLoadingDefault$default(resultLiveData, 0, 1, null);
-        PhoneAuthRepository.getUserApi(this.repository).getUserInformation().callInBackground((FunctionCallback<HashMap<String, Object>>) (result, error) -> handleCurrentUser(resultLiveData, result, error));
+        ResultLiveData.setLoadingWithDefault(resultLiveData, 0, 1, null);
+        PhoneAuthRepository.getUserApi(this.repository).getUserInformation().runCallback((FunctionCallback<HashMap<String, Object>>) (result, error) -> handleCurrentUser(resultLiveData, result, error));
         return Unit.INSTANCE;
     }
 }

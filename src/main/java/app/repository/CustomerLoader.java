@@ -56,9 +56,9 @@ public final class CustomerLoader extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         final ResultLiveData resultLiveData = (ResultLiveData) obj;
         Intrinsics.checkNotNullParameter(resultLiveData, "$this$liveResource");
-        ResultLiveData.setLoadingDefault$default(resultLiveData, 0, 1, null);
+        ResultLiveData.setLoadingWithDefault(resultLiveData, 0, 1, null);
         // The key is forwarded unchanged to getUserInformationById.
-        this.repository.userApi.getUserInformationById(this.key).callInBackground((FunctionCallback<HashMap<String, Object>>) (result, error) -> handleCustomer(resultLiveData, result, error));
+        this.repository.userApi.getUserInformationById(this.key).runCallback((FunctionCallback<HashMap<String, Object>>) (result, error) -> handleCustomer(resultLiveData, result, error));
         return Unit.INSTANCE;
     }
 }

@@ -38,7 +38,7 @@ public final class ExpiredCouponFilter extends Lambda implements Function1 {
         String objectId = ParseUser.getCurrentUser().getObjectId();
         liveData.setLoading(0);
         CouponApi api = this.client.api;
-        api.getCouponList(objectId).enqueue((FunctionCallback<ListMultipleCoupon>) (result, exception) -> onCouponListLoaded(liveData, result, exception));
+        api.getCouponList(objectId).runCallback((FunctionCallback<ListMultipleCoupon>) (result, exception) -> onCouponListLoaded(liveData, result, exception));
         return Unit.INSTANCE;
     }
 

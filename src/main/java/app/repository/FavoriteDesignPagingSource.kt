@@ -26,19 +26,19 @@ class FavoriteDesignPagingSource(
         // LoadResult.Error. A fetch that fails afterwards leaves the cache empty.
         if (currentKey == 1) {
             // first page: clear the cached posts before reloading
-            repository.cachedPostDao.clearCache()
+            repository.postCacheDao.deleteAll()
         }
         return try {
             val favouritePosts = repository.postApi.getPosts(
-                page = currentKey,
-                size = pageSize,
-                service = "BOOKMARK",
-                userId = ParseUser.getCurrentUser()?.objectId ?: ""
+                currentKey,
+                pageSize,
+                "BOOKMARK",
+                ParseUser.getCurrentUser()?.objectId ?: ""
             ).awaitResult()
 
 
             // cache the loaded posts
-            withContext(Dispatchers.IO) { repository.cachePosts(list = favouritePosts) }
+            withContext(Dispatchers.IO) { repository.cachePosts(favouritePosts) }
 
             // A short page ends paging. With pageSize 20, a page of 20 items gets a next key and a
             // page of 19 does not.

@@ -39,8 +39,8 @@ public final class FollowerCountLoader extends Lambda implements Function1 {
         final ResultLiveData resultLiveData = (ResultLiveData) obj;
         Intrinsics.checkNotNullParameter(resultLiveData, "$this$liveResource");
         // Loading is set first, so the callback's result always replaces it.
-        ResultLiveData.setLoadingDefault$default(resultLiveData, 0, 1, null);
-        this.repository.countApi.getTopIxtetia().callInBackground((FunctionCallback<TopIxtetia>) (topIxtetia, error) -> handleFollowerCount(resultLiveData, topIxtetia, error));
+        ResultLiveData.setLoadingWithDefault(resultLiveData, 0, 1, null);
+        this.repository.countApi.getTopIxtetia().runCallback((FunctionCallback<TopIxtetia>) (topIxtetia, error) -> handleFollowerCount(resultLiveData, topIxtetia, error));
         return Unit.INSTANCE;
     }
 }

@@ -34,12 +34,12 @@ public final class HadMenuFetcher extends Lambda implements Function1 {
       ResultLiveData liveResource = (ResultLiveData) o;
       Intrinsics.checkNotNullParameter(liveResource, "$this$liveResource");
       // Loading is set before the request is sent, so observers see it before any result.
-      ResultLiveData.setLoading$default(liveResource, 0, 1, null);
+      ResultLiveData.setLoadingWithDefault(liveResource, 0, 1, null);
       ProfileApi tutorialApi = dependencies.tutorialApi;
       // The server receives the enum constant's toString form as the step name.
       String step = SalonSetupStep.HAD_MENU.toString();
       Intrinsics.checkNotNullExpressionValue(step, "HAD_MENU.toString()");
-      tutorialApi.updateIxtetiaTutorialProcess(step).enqueue((FunctionCallback<Boolean>) (hadMenu, error) -> postResult(liveResource, hadMenu, error));
+      tutorialApi.updateIxtetiaTutorialProcess(step).runCallback((FunctionCallback<Boolean>) (hadMenu, error) -> postResult(liveResource, hadMenu, error));
       return Unit.INSTANCE;
    }
 

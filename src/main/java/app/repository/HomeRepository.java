@@ -3,7 +3,7 @@ package app.repository;
 import androidx.lifecycle.MutableLiveData;
 
 import com.parse.ParseException;
-import com.parse.boltsinternal.Task;
+import bolts.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ public final class HomeRepository {
         Intrinsics.checkNotNullParameter(remoteConfigManager, "remoteConfig");
         this.userApi = userApi;
         ApiFactory companion = ApiFactory.Companion;
-        this.remoteConfig = ApiFactory.getInstance().createCallbackApi();
+        this.remoteConfig = ApiFactory.getInstance().createService(LocationApi.class);
     }
 
     /**

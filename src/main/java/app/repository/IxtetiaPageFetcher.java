@@ -33,8 +33,8 @@ public final class IxtetiaPageFetcher extends Lambda implements Function1 {
       ResultLiveData liveResource = (ResultLiveData) o;
       Intrinsics.checkNotNullParameter(liveResource, "$this$liveResource");
       // Loading is set before the request is sent, so observers see it before any result.
-      ResultLiveData.setLoading$default(liveResource, 0, 1, null);
-      dependencies.userApi.getIxtetiaPage().enqueue((FunctionCallback<IxtetiaPageModel>) (model, error) -> postResult(liveResource, model, error));
+      ResultLiveData.setLoadingWithDefault(liveResource, 0, 1, null);
+      dependencies.userApi.getIxtetiaPage().runCallback((FunctionCallback<IxtetiaPageModel>) (model, error) -> postResult(liveResource, model, error));
       return Unit.INSTANCE;
    }
 

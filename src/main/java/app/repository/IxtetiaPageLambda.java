@@ -15,7 +15,7 @@ import app.data.model.ResultLiveData;
  * Fetches the customer-side page for userId and emits loading, then success or error, on the given
  * ResultLiveData.
  */
-public final class IxtetiaPageLambda extends Lambda implements Function1<ResultLiveData<IxtetiaPageModel>, Unit> {
+public final class IxtetiaPageLambda extends Lambda<Unit> implements Function1<ResultLiveData<IxtetiaPageModel>, Unit> {
     public final HomeRepository repository;
     public final String userId;
     /**
@@ -49,7 +49,7 @@ public final class IxtetiaPageLambda extends Lambda implements Function1<ResultL
         // Loading is set before the request is queued, so it always comes before the result.
         liveResource.setLoading(0);
         // APIへ問い合わせ
-        repository.userApi.getMyPageSideCustomer(userId, forceRefresh).enqueue((FunctionCallback<IxtetiaPageModel>) (result, ex) -> handleIxtetiaPage(liveResource, result, ex));
+        repository.userApi.getMyPageSideCustomer(userId, forceRefresh).runCallback((FunctionCallback<IxtetiaPageModel>) (result, ex) -> handleIxtetiaPage(liveResource, result, ex));
         return Unit.INSTANCE;
     }
 }

@@ -39,8 +39,8 @@ public final class IxtetiaPageLoader extends Lambda implements Function1 {
         final ResultLiveData resultLiveData = (ResultLiveData) obj;
         Intrinsics.checkNotNullParameter(resultLiveData, "$this$liveResource");
         // Loading is posted before the request, so observers never see a result before loading.
-        ResultLiveData.setLoadingDefault$default(resultLiveData, 0, 1, null);
-        PhoneAuthRepository.getUserApi(this.repository).getMyPageSideIxtetia().callInBackground((FunctionCallback<IxtetiaPageModel>) (ixtetiaPageModel, error) -> handleIxtetiaPage(resultLiveData, ixtetiaPageModel, error));
+        ResultLiveData.setLoadingWithDefault(resultLiveData, 0, 1, null);
+        PhoneAuthRepository.getUserApi(this.repository).getMyPageSideIxtetia().runCallback((FunctionCallback<IxtetiaPageModel>) (ixtetiaPageModel, error) -> handleIxtetiaPage(resultLiveData, ixtetiaPageModel, error));
         return Unit.INSTANCE;
     }
 }

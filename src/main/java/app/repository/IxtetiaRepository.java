@@ -3,7 +3,7 @@ package app.repository;
 import androidx.lifecycle.MutableLiveData;
 
 import com.parse.ParseException;
-import com.parse.boltsinternal.Task;
+import bolts.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,8 +2,8 @@ package app.repository;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.parse.boltsinternal.Continuation;
-import com.parse.boltsinternal.Task;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Same forwarding as LiveDataTaskContinuation but through IxtetiaRepository.postTaskResult;

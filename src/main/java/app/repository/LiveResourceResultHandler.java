@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Lambda;
 import jp.co.calralix.sybetix.model.gson.ErrorResult;
 
 import app.data.model.ResultLiveData;
-import app.util.LocaleUtils;
+import app.util2.AppUtils;
 
 /**
  * Queues the account-can-delete check on the repository's user API and feeds the result into the
  * given ResultLiveData.
  */
-public final class LiveResourceResultHandler extends Lambda implements Function1<ResultLiveData, Unit> {
+public final class LiveResourceResultHandler extends Lambda<Unit> implements Function1<ResultLiveData, Unit> {
     public final PhoneAuthRepository repository;
 
     /**
@@ -32,7 +32,7 @@ public final class LiveResourceResultHandler extends Lambda implements Function1
                 ErrorResult errorResult = new Gson().fromJson(new Gson().toJson(result), ErrorResult.class);
                 // Only an English locale gets the English message; every other locale gets the
                 // Japanese one.
-                if (LocaleUtils.isEnglishLocale()) {
+                if (AppUtils.isEnglishLocale()) {
                     liveResource.setError(new Exception(errorResult.getError().getEn()));
                 } else {
                     liveResource.setError(new Exception(errorResult.getError().getJa()));
@@ -52,8 +52,8 @@ public final class LiveResourceResultHandler extends Lambda implements Function1
     @Override
     public Unit invoke(ResultLiveData liveResource) {
         // The resource is marked as loading before the request is queued.
-        ResultLiveData.setLoading$default(liveResource, 0, 1, null);
-        PhoneAuthRepository.getUserApi(repository).checkAccountCanDelete().enqueue(new LiveResourceCallback2(liveResource));
+        ResultLiveData.setLoadingWithDefault(liveResource, 0, 1, null);
+        PhoneAuthRepository.getUserApi(repository).checkAccountCanDelete().runCallback(new LiveResourceCallback2(liveResource));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.data.model.ResultLiveData;
  * Logout action for a ResultLiveData: marks it loading, then logs the current Parse user out in
  * the background and reports the outcome through the callback.
  */
-public final class LogOutHandler extends Lambda implements Function1<ResultLiveData<Boolean>, Unit> {
+public final class LogOutHandler extends Lambda<Unit> implements Function1<ResultLiveData<Boolean>, Unit> {
 
     public static final LogOutHandler INSTANCE = new LogOutHandler();
 
@@ -36,7 +36,7 @@ public final class LogOutHandler extends Lambda implements Function1<ResultLiveD
     @Override
     public Unit invoke(ResultLiveData<Boolean> resultLiveData) {
         ResultLiveData<Boolean> resultLiveData2 = resultLiveData;
-        resultLiveData2.setLoading();
+        resultLiveData2.setLoading(0);
         ParseUser.logOutInBackground(new LogOutLiveResourceCallback(resultLiveData2));
         return Unit.INSTANCE;
     }

@@ -44,11 +44,11 @@ public final class MainRepository {
         Double salonLongitude;
         // A null latitude or longitude is sent as 0.0, so the geo point is always built. salonTown
         // goes through String.valueOf, so a null town becomes the text "null".
-        return this.tutorialApi.updateSalonProfile(ixtetiaTutorial.salonName, ixtetiaTutorial.postalCode, ixtetiaTutorial.salonLocation, String.valueOf(ixtetiaTutorial.salonTown), ixtetiaTutorial.address, ixtetiaTutorial.building, new ParseGeoPoint((salonLatitude = ixtetiaTutorial.salonLatitude) == null ? 0.0d : salonLatitude.doubleValue(), (salonLongitude = ixtetiaTutorial.salonLongitude) != null ? salonLongitude.doubleValue() : 0.0d), ixtetiaTutorial.isAddressPrivate, ixtetiaTutorial.areaId, null, ixtetiaTutorial.salonPhoneNumber, null, ixtetiaTutorial.stationId, ixtetiaTutorial.lineCode, ixtetiaTutorial.prefectureCode, null, null, ixtetiaTutorial.selectedSalonTypeIds).await(continuation);
+        return this.tutorialApi.updateSalonProfile(ixtetiaTutorial.salonName, ixtetiaTutorial.postalCode, ixtetiaTutorial.salonLocation, String.valueOf(ixtetiaTutorial.salonTown), ixtetiaTutorial.address, ixtetiaTutorial.building, new ParseGeoPoint((salonLatitude = ixtetiaTutorial.salonLatitude) == null ? 0.0d : salonLatitude.doubleValue(), (salonLongitude = ixtetiaTutorial.salonLongitude) != null ? salonLongitude.doubleValue() : 0.0d), ixtetiaTutorial.isAddressPrivate, ixtetiaTutorial.areaId, null, ixtetiaTutorial.salonPhoneNumber, null, ixtetiaTutorial.stationId, ixtetiaTutorial.lineCode, ixtetiaTutorial.prefectureCode, null, null, ixtetiaTutorial.selectedSalonTypeIds).awaitResult(continuation);
     }
 
     public final Object fetchIxtetiaPage(String str, List<String> list, Continuation<? super IxtetiaPageModel> continuation) {
-        return this.userApi.updateUserInformation(null, null, str, null, null, null, null, null, null, null, null, list).await(continuation);
+        return this.userApi.updateUserInformation(null, null, str, null, null, null, null, null, null, null, null, list).awaitResult(continuation);
     }
 
     /**

@@ -30,9 +30,9 @@ public final class MessageRepository {
     public final VerifyApi verifyApi;
 
     public MessageRepository() {
-        this.conversationApi = ApiFactory.getApiClient().create(ConversationApi.class);
-        this.messageApi = ApiFactory.getApiClient().create(MessageApi.class);
-        this.verifyApi = ApiFactory.getApiClient().getVerifyApi();
+        this.conversationApi = ApiFactory.getInstance().createService(ConversationApi.class);
+        this.messageApi = ApiFactory.getInstance().createService(MessageApi.class);
+        this.verifyApi = ApiFactory.getInstance().createService(VerifyApi.class);
     }
 
     /**

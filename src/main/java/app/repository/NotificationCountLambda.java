@@ -15,7 +15,7 @@ import app.data.model.ResultLiveData;
  * Fetches the notification count for a source and emits loading, then success or error, on the
  * given ResultLiveData.
  */
-public final class NotificationCountLambda extends Lambda implements Function1<ResultLiveData, Unit> {
+public final class NotificationCountLambda extends Lambda<Unit> implements Function1<ResultLiveData, Unit> {
     public final String source;
     public final CustomerRepository repository;
 
@@ -41,11 +41,11 @@ public final class NotificationCountLambda extends Lambda implements Function1<R
 
     @Override
     public Unit invoke(ResultLiveData liveResource) {
-        ResultLiveData.setLoading$default(liveResource, 0, 1, null);
+        ResultLiveData.setLoadingWithDefault(liveResource, 0, 1, null);
         // An empty source is sent as null, so the request carries no source. source must be
         // non-null, or length() throws.
         String param = source.length() > 0 ? source : null;
-        repository.countApi.getNotificationCount(param).enqueue((FunctionCallback<NotificationCountModel>) (result, ex) -> handleNotificationCount(liveResource, result, ex));
+        repository.countApi.getNotificationCount(param).runCallback((FunctionCallback<NotificationCountModel>) (result, ex) -> handleNotificationCount(liveResource, result, ex));
         return Unit.INSTANCE;
     }
 }

@@ -24,15 +24,13 @@ public final class ParseFileUploader {
     public final Object uploadTypedData(File file, String str, Continuation<? super String> continuation) {
         SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         Image image = new Image();
-        image.checkKeyIsMutable("type");
-        image.performPut("type", str);
+        image.put("type", str);
         String absolutePath = file.getAbsolutePath();
         if (absolutePath == null) {
             absolutePath = "";
         }
         ParseFile parseFile = new ParseFile(new File(absolutePath));
-        image.checkKeyIsMutable("data");
-        image.performPut("data", parseFile);
+        image.put("data", parseFile);
         image.saveInBackground(new UploadTypeCallback(safeContinuation, image));
         // While the save is pending, getOrThrow returns the suspended marker; UploadTypeCallback
         // resumes the coroutine later with the id or the error.

@@ -13,7 +13,7 @@ import com.parse.ParseInstallation;
 import com.parse.ParseObject;
 import com.parse.ParseUser;
 import com.parse.SaveCallback;
-import com.parse.boltsinternal.Task;
+import bolts.Task;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -139,7 +139,7 @@ public final class PhoneAuthRepository {
             if (exists) {
                 // The phone and country code are passed as null, so linkPhoneAuthTask never writes
                 // the phone on the login path and only posts success.
-                ParseUser.logInWithInBackground(source, data).continueWith(task -> linkPhoneAuthTask(null, null, eventSignUpSuccess, eventLoading, eventShowError, task), Task.IMMEDIATE_EXECUTOR, null);
+                ParseUser.logInWithInBackground(source, data).continueWith(task -> linkPhoneAuthTask(null, null, eventSignUpSuccess, eventLoading, eventShowError, task));
             } else {
                 // Every failure path clears the loading flag before it emits the error.
                 eventLoading.setValue(false);
@@ -271,12 +271,12 @@ public final class PhoneAuthRepository {
             @NonNull
     com.google.android.gms.tasks.Task task) {
         if (task.getException() == null) {
-            k.n.c.p.c result = (k.n.c.p.c) task.getResult();
+            com.google.firebase.auth.AuthResult result = (com.google.firebase.auth.AuthResult) task.getResult();
             String uid = null;
             if (result != null) {
-                k.n.c.p.p_2 user = result.a0();
+                com.google.firebase.auth.FirebaseUser user = result.getUser();
                 if (user != null) {
-                    uid = ((k.n.c.p.f0.s0) user).b.a;
+                    uid = user.getUid();
                 }
             }
             final String uidValue = String.valueOf(uid);
@@ -412,7 +412,7 @@ public final class PhoneAuthRepository {
      * @param eventSignUpSuccess 成功イベント
      * @param screenType 画面タイプ
      */
-    public void signInAndVerifyPhone(@NonNull k.n.c.p.x credential, String phone, String countryCode, String source, @NonNull SingleEventLiveData<Boolean> eventLoading, @NonNull SingleEventLiveData<Exception> eventShowError, @NonNull SingleEventLiveData<Integer> eventSignUpSuccess, @NonNull AuthMode screenType) {
+    public void signInAndVerifyPhone(@NonNull com.google.firebase.auth.PhoneAuthCredential credential, String phone, String countryCode, String source, @NonNull SingleEventLiveData<Boolean> eventLoading, @NonNull SingleEventLiveData<Exception> eventShowError, @NonNull SingleEventLiveData<Integer> eventSignUpSuccess, @NonNull AuthMode screenType) {
         // Loading is raised before sign-in, and every downstream failure path sets it back to
         // false.
         eventLoading.setValue(true);

@@ -35,7 +35,7 @@ public final class PostDetailFetcher extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(liveResource, "$this$liveResource");
       // Loading is set before the request is sent, so observers see it before any result.
       liveResource.setLoading(0);
-      dependencies.postApi.getPostDetail(postId).enqueue((FunctionCallback<PostDetail>) (detail, error) -> postResult(liveResource, detail, error));
+      dependencies.postApi.getPostDetail(postId).runCallback((FunctionCallback<PostDetail>) (detail, error) -> postResult(liveResource, detail, error));
       return Unit.INSTANCE;
    }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Paging source factory. Each invoke builds a new FavoriteDesignPagingSource over the same
  * repository and page size.
  */
-public final class PostPagingFactory extends Lambda implements Function0<Object> {
+public final class PostPagingFactory extends Lambda<Object> implements Function0<Object> {
 
     public final PostRepository repository;
 

@@ -26,10 +26,10 @@ class PostPagingSource(
         val page = params.key ?: 1
         // Loading the first page starts the cache afresh
         if (page == 1) {
-            repository.cachedPostDao.clearCachedPosts()
+            repository.postCacheDao.deleteAll()
         }
         return try {
-            val resultMyPosts = repository.postApi.getRecentlyViewedDesigns(page, pageSize).awaitResult()
+            val resultMyPosts = repository.postApi.getRecentViewedPosts(page, pageSize).awaitResult()
             // The cache write runs on the IO dispatcher, off the caller's context.
             withContext(Dispatchers.IO) {
                 repository.cachePosts(resultMyPosts)

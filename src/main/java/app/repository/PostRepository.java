@@ -89,7 +89,7 @@ public final class PostRepository {
      * Suspends until getHasMorePosts for the given page and limit responds.
      */
     public final Object fetchPosts(String str, int page, int limit, Continuation<? super List<? extends PostDetail>> continuation) {
-        return this.postApi.getHasMorePosts(str, page, limit).await(continuation);
+        return this.postApi.getHasMorePosts(str, page, limit).awaitResult(continuation);
     }
 
     /**
@@ -97,6 +97,6 @@ public final class PostRepository {
      * response.
      */
     public final Object bookmarkPost(String str, boolean bookmarked, Continuation<? super BookmarkResult> continuation) {
-        return this.bookmarkApi.setBookmark(str, bookmarked).await(continuation);
+        return this.bookmarkApi.setBookmark(str, bookmarked).awaitResult(continuation);
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * Paging source factory. Each invoke returns a fresh PostPagingSource with the same repository and
  * page size.
  */
-public final class ProfilePagingFactory extends Lambda implements Function0<Object> {
+public final class ProfilePagingFactory extends Lambda<Object> implements Function0<Object> {
 
     public final PostRepository repository;
 

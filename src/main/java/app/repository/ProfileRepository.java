@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.parse.ParseException;
 import com.parse.ParseUser;
-import com.parse.boltsinternal.Task;
+import bolts.Task;
 
 import app.api.proxy.ApiFactory;
 import app.api.service.IxtetiaApi;
@@ -22,7 +22,7 @@ public final class ProfileRepository {
     public ProfileRepository(IxtetiaApi ixtetiaApi) {
         this.ixtetiaApi = ixtetiaApi;
         // Only ixtetiaApi is injected. profileApi always comes from the shared ApiFactory client.
-        this.profileApi = ApiFactory.getApiClient().getProfileApi();
+        this.profileApi = ApiFactory.getInstance().createService(ProfileApi.class);
     }
 
     /**

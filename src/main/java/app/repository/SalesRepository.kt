@@ -9,7 +9,7 @@ class SalesRepository(private val historyPaymentApi: SalesApi) {
 
     suspend fun getBookingsForSales(date: String): List<SaleBooking> {
         // Orders by booking date, then by slot when dates are equal.
-        val comparator = compareBy(SaleBooking::getBookingDate, SaleBooking::getSlot)
+        val comparator = compareBy(SaleBooking::bookingDate, SaleBooking::slot)
         // Bookings without a date are dropped before sorting.
         val bookings = historyPaymentApi.getBookingsForSales(date)
             .awaitResult().filter { it.bookingDate != null }

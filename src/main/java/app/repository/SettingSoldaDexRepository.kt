@@ -15,7 +15,7 @@ class SettingSoldaDexRepository {
      * Returns null when the page has no user. Otherwise returns whether the user joined a salon,
      * together with their staff settings.
      */
-    suspend fun getStaffSettings(): Pair<Boolean, StaffSettings>? {
+    suspend fun getStaffSettings(): Pair<Boolean, StaffSettings?>? {
         val nSidePage = repository.getMyPageSideIxtetia().awaitResult()
         val user = nSidePage.user ?: return null
         return Pair(user.hasJoinedSalon(), user.staffSettings)

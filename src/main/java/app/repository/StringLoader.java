@@ -40,7 +40,7 @@ public final class StringLoader extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(resultLiveData, "$this$liveResource");
         // Loading is set before the request is sent.
         resultLiveData.setLoading(0);
-        this.repository.userApi.getDeepLinkToShare(this.key).callInBackground((FunctionCallback<String>) (str, error) -> handleString(resultLiveData, str, error));
+        this.repository.userApi.getDeepLinkToShare(this.key).runCallback((FunctionCallback<String>) (str, error) -> handleString(resultLiveData, str, error));
         return Unit.INSTANCE;
     }
 }

@@ -39,8 +39,8 @@ public final class ToggleStateLoader extends Lambda implements Function1 {
         final ResultLiveData resultLiveData = (ResultLiveData) obj;
         Intrinsics.checkNotNullParameter(resultLiveData, "$this$liveResource");
         // Loading is set before the request, so the result always follows it.
-        ResultLiveData.setLoadingDefault$default(resultLiveData, 0, 1, null);
-        this.repository.activityApi.getActivityState(this.ixtetiaId).callInBackground((FunctionCallback<Boolean>) (state, error) -> handleToggleState(resultLiveData, state, error));
+        ResultLiveData.setLoadingWithDefault(resultLiveData, 0, 1, null);
+        this.repository.activityApi.getActivityState(this.ixtetiaId).runCallback((FunctionCallback<Boolean>) (state, error) -> handleToggleState(resultLiveData, state, error));
         return Unit.INSTANCE;
     }
 }

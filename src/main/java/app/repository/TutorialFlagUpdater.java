@@ -32,8 +32,8 @@ public final class TutorialFlagUpdater extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         ResultLiveData resultLiveData = (ResultLiveData) obj;
-        ResultLiveData.setLoading$default(resultLiveData, 0, 1, null);
-        this.dependencies.tutorialApi.updateIxtetiaTutorialProcess(SalonSetupStep.FINISHED.toString()).enqueue((FunctionCallback<Boolean>) (result, exception) -> onTutorialProcessUpdated(resultLiveData, result, exception));
+        ResultLiveData.setLoadingWithDefault(resultLiveData, 0, 1, null);
+        this.dependencies.tutorialApi.updateIxtetiaTutorialProcess(SalonSetupStep.FINISHED.toString()).runCallback((FunctionCallback<Boolean>) (result, exception) -> onTutorialProcessUpdated(resultLiveData, result, exception));
         return Unit.INSTANCE;
     }
 
@@ -42,7 +42,7 @@ public final class TutorialFlagUpdater extends Lambda implements Function1 {
             // The profile is included in the query so getParseObject returns its data and the
             // tutorial JSON edited next is the fetched copy.
             ParseQuery<ParseUser> query = ParseUser.getQuery();
-            query.builder.includes.add("profile");
+            query.include("profile");
             ParseUser currentUser = ParseUser.getCurrentUser();
             // With no signed-in user the id passed to the query is null.
             query.getInBackground(currentUser == null ? null : currentUser.getObjectId(), (GetCallback<ParseUser>) (user, exception) -> onUserFetched(resultLiveData, user, exception));

@@ -3,7 +3,7 @@ package app.repository;
 import com.parse.ParseException;
 import com.parse.ParseFile;
 import com.parse.SaveCallback;
-import com.parse.boltsinternal.Task;
+import bolts.Task;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ import app.util.BindingAdapters;
  * Saves the file as an AVATAR image. Only after that save succeeds does it ask CloudApi to make
  * the image the avatar.
  */
-public final class UploadAvatarAction extends Lambda implements Function1<ResultLiveData<Boolean>, Unit> {
+public final class UploadAvatarAction extends Lambda<Unit> implements Function1<ResultLiveData<Boolean>, Unit> {
 
     public final File file;
 
@@ -60,14 +60,12 @@ public final class UploadAvatarAction extends Lambda implements Function1<Result
         ResultLiveData<Boolean> resultLiveData2 = resultLiveData;
         // Loading is set before any save starts, so observers see the pending state for the whole
         // upload and update.
-        resultLiveData2.setLoading();
+        resultLiveData2.setLoading(0);
         Image image = new Image();
         File source = this.file;
-        image.checkKeyIsMutable("type");
-        image.performPut("type", "AVATAR");
+        image.put("type", "AVATAR");
         ParseFile parseFile = new ParseFile(source);
-        image.checkKeyIsMutable("data");
-        image.performPut("data", parseFile);
+        image.put("data", parseFile);
         SaveCallback callback = parseException -> onAvatarSaved(image, resultLiveData2, parseException);
         // The save result reaches the callback through callbackOnMainThreadAsync, not directly
         // from the save task.

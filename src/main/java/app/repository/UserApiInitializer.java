@@ -11,13 +11,13 @@ import app.api.service.UserApi;
 /**
  * Lazy initializer for the repository's user API, shared as a single INSTANCE.
  */
-public final class UserApiInitializer extends Lambda implements Function0<UserApi> {
+public final class UserApiInitializer extends Lambda<UserApi> implements Function0<UserApi> {
     public static final UserApiInitializer INSTANCE = new UserApiInitializer();
 
     @NonNull
     @Override
     public UserApi invoke() {
-        return ApiFactory.getInstance().createSettingsApi();
+        return ApiFactory.getInstance().createService(UserApi.class);
     }
 
     public UserApiInitializer() {

@@ -27,7 +27,7 @@ class UserRegistrationCallback(private val userRepository: ApiProvider, private 
             val phonetic = currentUser.getString("phonetic") ?: ""
             val number = response.body()!!.requireCardNumber ?: ""
             // A body with a null token throws here instead of posting an error.
-            val addCreditCard = userRepository.api.addCreditCard(response.body()!!.token!!, fullName, phone, phonetic, number)
+            val addCreditCard = userRepository.addCreditCardApi.addCreditCard(response.body()!!.token!!, fullName, phone, phonetic, number)
             // The added card is always made the default.
             addCreditCard.putParams(mapOf(Pair("setDefault", true))).runCallback(LiveDataCallback2(resultData))
         } else {

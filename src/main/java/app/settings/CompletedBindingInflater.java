@@ -12,7 +12,7 @@ import app.ui.binding2.FragmentCompletedUnsubscribedBinding;
 /**
  * Holds no state, so the single shared INSTANCE serves every inflation of the completed screen.
  */
-public final class CompletedBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentCompletedUnsubscribedBinding> {
+public final class CompletedBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final CompletedBindingInflater INSTANCE = new CompletedBindingInflater();
 
     public CompletedBindingInflater() {
@@ -25,6 +25,10 @@ public final class CompletedBindingInflater extends FunctionReferenceImpl implem
     }
 
     @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    }
+
     public FragmentCompletedUnsubscribedBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
         return invoke(layoutInflater, viewGroup, bool.booleanValue());
     }

@@ -14,7 +14,7 @@ public final class DependencyProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         AppComponent app = (AppComponent) AppComponent.create();
-        return new UnsubscribeViewModelFactory(app.localeStore.get());
+        return new UnsubscribeViewModelFactory(app.phoneAuthRepository.get());
     }
 
     public DependencyProvider() {

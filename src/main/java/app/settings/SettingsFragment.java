@@ -34,7 +34,7 @@ import app.util.BindingAdapters;
 import app.data.model.BindingFragment;
 import app.data.model.Resource;
 import app.repository.DeleteAccountAvailabilityTask;
-import app.ui.binding2.FragmentOtherBinding;
+import app.ui.binding2.OtherBinding;
 import app.util2.AnalyticsTracker;
 
 /**
@@ -56,13 +56,13 @@ public final class SettingsFragment extends BindingFragment {
         DependencyProvider.INSTANCE == null ? new FactoryProvider(new FragmentProvider(this), this) : DependencyProvider.INSTANCE);
 
     @Override
-    public Function3<LayoutInflater, ViewGroup, Boolean, FragmentOtherBinding> getBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, OtherBinding> getBindingInflater() {
         return Inflater.INSTANCE;
     }
 
     @Override
     public void bindBinding(ViewBinding viewBinding) {
-        final FragmentOtherBinding binding = (FragmentOtherBinding) viewBinding;
+        final OtherBinding binding = (OtherBinding) viewBinding;
         binding.setViewModel((SettingsViewModel) viewModelLazy.getValue());
         try {
             // The label shows the version code, then the name. If the package lookup fails, the
@@ -87,7 +87,7 @@ public final class SettingsFragment extends BindingFragment {
         viewModel.deleteAccountEvent.observeClicks(getViewLifecycleOwner(), integer -> observeDeleteAccount(viewModel, this, integer));
     }
 
-    static void onConfigFetched(SettingsFragment settingsFragment, FragmentOtherBinding binding,
+    static void onConfigFetched(SettingsFragment settingsFragment, OtherBinding binding,
                                 ParseConfig parseConfig, ParseException e) {
 
         settingsFragment.dismissLoading();

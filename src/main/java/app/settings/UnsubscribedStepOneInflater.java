@@ -12,7 +12,7 @@ import app.ui.binding2.UnsubscribedStep01Binding;
 /**
  * Holds no state, so the single shared INSTANCE serves every inflation of step one.
  */
-public final class UnsubscribedStepOneInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, UnsubscribedStep01Binding> {
+public final class UnsubscribedStepOneInflater extends FunctionReferenceImpl implements Function3 {
     public static final UnsubscribedStepOneInflater INSTANCE = new UnsubscribedStepOneInflater();
 
     public UnsubscribedStepOneInflater() {
@@ -25,6 +25,10 @@ public final class UnsubscribedStepOneInflater extends FunctionReferenceImpl imp
     }
 
     @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    }
+
     public UnsubscribedStep01Binding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
         return invoke(layoutInflater, viewGroup, bool.booleanValue());
     }

@@ -15,6 +15,6 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     @Override
     public UnsubscribeViewModelFactory invoke() {
         AppComponent component = (AppComponent) AppComponent.create();
-        return new UnsubscribeViewModelFactory(component.localeStore.get());
+        return new UnsubscribeViewModelFactory(component.phoneAuthRepository.get());
     }
 }

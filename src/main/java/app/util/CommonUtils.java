@@ -45,7 +45,7 @@ import jp.co.calralix.sybetix.activity.CustomActivity;
 
 import k.n.a.c.e.s.h_2;
 import k.n.a.c.i.i.l0;
-import k.n.d.h0.a;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.Gson;
 
 import lib.common.text.model.Tag;
@@ -514,7 +514,7 @@ public class CommonUtils {
     return new ArrayList<>();
   }
 
-  public static String appendKValue(a holder, StringBuilder builder) {
+  public static String appendKValue(JsonReader holder, StringBuilder builder) {
     builder.append(holder.k());
     return builder.toString();
   }

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.parse.ParseUser;
 
 import java.util.HashMap;
@@ -19,8 +20,6 @@ import java.util.concurrent.atomic.AtomicMarkableReference;
 import jp.co.calralix.sybetix.model.gson.Coupon;
 
 import app.util.CommonUtils;
-import k.n.a.c.i.i.n1;
-import k.n.a.c.i.i.r2;
 
 import app.booking.data.AnalyticsEvent;
 import app.booking.data.AccountType;
@@ -132,41 +131,13 @@ public class AnalyticsTracker {
         }
 
         analytics.setUserProperty(AnalyticsEvent.UserRole.toString(), role);
-        r2 analyticsClient = analytics.a;
-        analyticsClient.c.execute(new n1(analyticsClient, userId));
+        analytics.setUserId(userId);
 
         // the stored user id is only replaced and persisted when it changed
-        k.n.c.r.j.k.k_2 userMetadata = k.n.c.r.i_2.a().a.g.d;
-        String limitedUserId = k.n.c.r.j.k.d_2.b(userId, 1024);
-        AtomicMarkableReference<String> userIdReference = userMetadata.f;
-        boolean changed;
-        synchronized (userIdReference) {
-            String currentUserId = userIdReference.getReference();
-            // Null-safe comparison: a null id counts as changed only when an id is currently
-            // stored.
-            changed = limitedUserId == null ? currentUserId != null : !limitedUserId.equals(currentUserId);
-            if (changed) {
-                userIdReference.set(limitedUserId, true);
-            }
-        }
-        if (changed) {
-            // Queued after leaving the synchronized block, so the lock is not held while the work
-            // is scheduled.
-            userMetadata.b.b(() -> userMetadata.a());
-        }
+        FirebaseCrashlytics.getInstance().setUserId(userId);
 
-        k.n.c.r.j.j.w_2 controller = k.n.c.r.i_2.a().a.g;
         // An IllegalArgumentException here does not propagate from non-debuggable builds.
-        try {
-            controller.d.b(AnalyticsEvent.UserRole.toString(), role);
-        } catch (IllegalArgumentException e) {
-            Context context = controller.a_5;
-            // rethrown only in debuggable builds (ApplicationInfo.FLAG_DEBUGGABLE)
-            if (context != null && (context.getApplicationInfo().flags & 2) != 0) {
-                throw e;
-            }
-            k.n.c.r.j.f_2.c.a(6);
-        }
+        FirebaseCrashlytics.getInstance().setCustomKey(AnalyticsEvent.UserRole.toString(), role);
     }
 
     /**

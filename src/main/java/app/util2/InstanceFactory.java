@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Initializer for RemoteConfigManager.instance. It always returns the same holder INSTANCE.
  */
-public final class InstanceFactory extends Lambda implements Function0<RemoteConfigManager> {
+public final class InstanceFactory extends Lambda<RemoteConfigManager> implements Function0<RemoteConfigManager> {
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 
     public InstanceFactory() {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer, so each ClickableLiveData builds its ValueSetter once, on the first click.
  */
-public final class ValueSetterFactory extends Lambda implements Function0<ValueSetter> {
+public final class ValueSetterFactory extends Lambda<ValueSetter> implements Function0<ValueSetter> {
     public final ClickableLiveData $owner;
 
     public ValueSetterFactory(ClickableLiveData clickableLiveData) {

@@ -251,7 +251,7 @@ public final class IxtetiaSelectAreaFragment extends BindingFragment {
         ((IxtetiaSelectAreaFragmentBinding) viewBinding).areaList.setAdapter(this.adapter);
         ViewBinding listBinding = this.binding;
         Intrinsics.checkNotNull(listBinding);
-        ((IxtetiaSelectAreaFragmentBinding) listBinding).areaList.addItemDecoration(new k.o.a.a.a.c.a(
+        ((IxtetiaSelectAreaFragmentBinding) listBinding).areaList.addItemDecoration(new com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator(
                 ContextCompat.getDrawable(this.requireContext(), R.drawable.list_divider_h), true));
         ClickEventSource closeEvents = ((NavigationEventProcessor) this.navigationViewModel$delegate.getValue()).closeEvents;
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();

@@ -17,7 +17,7 @@ import kotlin.ResultKt;
         "jp.co.calralix.sybetix.view.fragment.info.input.salon.area.IxtetiaSelectAreaFragment$setMenuVisibility$1", f =
         "IxtetiaSelectAreaFragment.kt", l =
         {}, m = "invokeSuspend")
-public final class LaunchOnResumeCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchOnResumeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IxtetiaSelectAreaFragment this$0;
 
     @Override
@@ -38,7 +38,7 @@ public final class LaunchOnResumeCoroutine extends SuspendLambda implements Func
     @Override
     public Object invoke(Object scope, Object continuation) {
         // Builds a new instance and runs it at once with Unit as the start value.
-        return ((LaunchOnResumeCoroutine) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchOnResumeCoroutine)(Continuation) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public LaunchOnResumeCoroutine(IxtetiaSelectAreaFragment fragment,

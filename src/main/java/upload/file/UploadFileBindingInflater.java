@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to DialogUploadFileProcessBinding.inflate, shared through INSTANCE. The name
  * and descriptor passed to super only describe the reference; invoke does not use them.
  */
-public final class UploadFileBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogUploadFileProcessBinding> {
+public final class UploadFileBindingInflater extends FunctionReferenceImpl implements Function1 {
 
     public static final UploadFileBindingInflater INSTANCE = new UploadFileBindingInflater();
 
@@ -20,6 +20,10 @@ public final class UploadFileBindingInflater extends FunctionReferenceImpl imple
     }
 
     @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
+    }
+
     public DialogUploadFileProcessBinding invoke(LayoutInflater p) {
         return DialogUploadFileProcessBinding.inflate(p);
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Chooses the view model factory. It uses the owner's default factory when the owner offers a
  * non-null one, and otherwise the given fragment's default.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
 
     public final Function0 ownerProducer;
     public final Fragment fragment;

@@ -22,7 +22,7 @@ class ApiFactory {
             val args = objects ?: emptyArgs
             val annotation = method.getAnnotation(ApiAnnotation::class.java)
                     ?: throw IllegalArgumentException("Method ${method.name} must be annotated.")
-            val data = CommonUtils.createSingleMap("version", "8.1.1")
+            val data = CommonUtils.createSingleMap("version", "8.1.1") as HashMap<String, Any?>
             val userAnnotation = method.getAnnotation(MethodKey::class.java)
             // The user id is added only when MethodKey is present and a user is logged in.
             // Otherwise that key is left out.

@@ -5,9 +5,9 @@ import app.booking.data.ApiFunction
 import app.util.json.GsonConverter
 import com.parse.FunctionCallback
 import com.parse.ParseException
-import com.parse.boltsinternal.CancellationToken
-import com.parse.boltsinternal.Continuation
-import com.parse.boltsinternal.Task
+import bolts.CancellationToken
+import bolts.Continuation
+import bolts.Task
 import java.lang.reflect.Type
 import java.util.HashMap
 import kotlin.coroutines.resume
@@ -33,7 +33,7 @@ class FunctionCall<T>(val api: ApiFunction, var params: HashMap<String, Any?>, v
     }
 
     override fun call() {
-        ParseCloud.callFunction(api.toString(), params)
+        ParseCloud.callFunction<Any?>(api.toString(), params)
     }
 
     override fun runCallback(callback: FunctionCallback<in T>) {

@@ -1,8 +1,8 @@
 package app.api.parse;
 
 import com.parse.FunctionCallback;
-import com.parse.boltsinternal.CancellationToken;
-import com.parse.boltsinternal.Continuation;
+import bolts.CancellationToken;
+import bolts.Continuation;
 
 import java.util.Map;
 

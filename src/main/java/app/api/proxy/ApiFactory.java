@@ -7,7 +7,6 @@ import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
 
-import app.api.parse.CloudApiClient;
 import app.api.service.BookingApi;
 import app.api.service.CouponApi;
 import app.api.service.LocationApi;
@@ -29,11 +28,11 @@ public final class ApiFactory {
      * ApiFactoryInitializer supplies the instance that getInstance() returns.
      */
     public static final Lazy<ApiFactory> instance = LazyKt.lazy(ApiFactoryInitializer.instance);
-    public final CloudApiClient client;
+    public final app.api.parse.ApiFactory client;
 
     public ApiFactory() {
         // Every factory takes the same lazily held CloudApiClient instance.
-        this.client = CloudApiClient.lazyInstance.getValue();
+        this.client = app.api.parse.ApiFactory.Companion.getLazyInstance().getValue();
     }
 
     public final UserApi createAuthApi() {
@@ -89,7 +88,7 @@ public final class ApiFactory {
                 public final Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
                     // Every method on the proxy goes to dispatch, including equals, hashCode and
                     // toString.
-                    return CloudApiClient.dispatch(emptyArgs, proxy, method, args);
+                    return app.api.parse.ApiFactory.Companion.invokeApi(emptyArgs, proxy, method, args);
                 }
             };
             // The unchecked cast holds because the proxy implements exactly tClass. Each call

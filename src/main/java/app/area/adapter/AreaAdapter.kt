@@ -38,7 +38,7 @@ class AreaAdapter : ListAdapter<Area, RecyclerView.ViewHolder>(DiffCallback()) {
 
         fun bind(item: Area, onClickListener: View.OnClickListener) {
             with(binding) {
-                this.area = item
+                setArea(item)
                 // The stub inflates only the first time a checked item binds here. Later checked
                 // binds just re-show the view that inflation returned.
                 if (item.isCheck) {

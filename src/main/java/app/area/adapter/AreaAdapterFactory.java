@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Builds the fragment's single AreaAdapter when the lazy delegate is first read.
  */
-public final class AreaAdapterFactory extends Lambda implements Function0<AreaAdapter> {
+public final class AreaAdapterFactory extends Lambda<AreaAdapter> implements Function0<AreaAdapter> {
 
     public static final AreaAdapterFactory INSTANCE = new AreaAdapterFactory();
 

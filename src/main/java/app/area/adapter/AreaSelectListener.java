@@ -18,7 +18,7 @@ import app.booking.data.SerializableFiveStrings;
  * Writes the tapped area's name to value5 and its id to value4. It then returns the selection as
  * the activity result and finishes the host activity.
  */
-public final class AreaSelectListener extends Lambda implements Function1<Area, Unit> {
+public final class AreaSelectListener extends Lambda<Unit> implements Function1<Area, Unit> {
     public final AreaListFragment fragment;
 
     public AreaSelectListener(AreaListFragment fragment) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Creates a new AppComponent on every call and passes its deviceInfo value to the factory as the
  * repository.
  */
-public final class AreaViewModelFactoryProvider extends Lambda implements Function0<AreaListViewModelFactory> {
+public final class AreaViewModelFactoryProvider extends Lambda<AreaListViewModelFactory> implements Function0<AreaListViewModelFactory> {
 
     public static final AreaViewModelFactoryProvider INSTANCE = new AreaViewModelFactoryProvider();
 
@@ -20,6 +20,6 @@ public final class AreaViewModelFactoryProvider extends Lambda implements Functi
     @Override
     public AreaListViewModelFactory invoke() {
         AppComponent component = (AppComponent) AppComponent.create();
-        return new AreaListViewModelFactory(component.deviceInfo.get());
+        return new AreaListViewModelFactory(component.regionRepository.get());
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Looks up a factory in two steps: the owner's default factory when it has one, otherwise the
  * fragment's own default factory.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Function0 $ownerProducer;
     public final Fragment $this_viewModels;
 

@@ -270,7 +270,7 @@ public final class OnboardingFragment extends BindingFragment {
         }
         // The tutorial preference is set to false only on this branch, not for customers or
         // logged-out pending users.
-        AppPreferences.putBoolean("setting_show_turorial", false);
+        AppPreferences.putBoolean2("setting_show_turorial", false);
         Intent intent = new Intent(requireContext(), MainActivity.class);
         intent.putExtras(new Bundle());
         startActivity(intent);

@@ -18,6 +18,6 @@ public final class UserRepositoryFactoryProvider extends Lambda implements Funct
 
     @Override
     public Object invoke() {
-        return new OnboardingViewModelFactory(((AppComponent) AppComponent.create()).localeStore.get());
+        return new OnboardingViewModelFactory(((AppComponent) AppComponent.create()).phoneAuthRepository.get());
     }
 }

@@ -13,6 +13,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthOptions;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -33,10 +36,6 @@ import jp.co.calralix.sybetix.SybetixApplication;
 import jp.co.calralix.sybetix.model.gson.CountryCode;
 import jp.sybetix.app.android.R;
 
-import k.n.a.c.i.f.ng;
-import k.n.c.p.f0.f0;
-import k.n.c.p.f0.g_2;
-import k.n.c.p.u0;
 import com.google.gson.Gson;
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil;
@@ -97,7 +96,7 @@ public final class PhoneAuthViewModel extends ViewModel {
      * Null until the first code-sent callback. Its presence later routes failures to verifyError
      * and enables resend.
      */
-    public k.n.c.p.z resendToken;
+    public PhoneAuthProvider.ForceResendingToken resendToken;
 
     public PhoneAuthViewModel(final PhoneAuthRepository userRepository, final TwilioAuthHeader twilioRepository) {
         super();
@@ -168,9 +167,9 @@ public final class PhoneAuthViewModel extends ViewModel {
         }
     };
 
-    public final k.n.c.p.a0 verificationCallbacks = new k.n.c.p.a0() {
+    public final PhoneAuthProvider.OnVerificationStateChangedCallbacks verificationCallbacks = new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
         @Override
-        public void b(String verificationId, k.n.c.p.z token) {
+        public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
             Intrinsics.checkNotNullParameter(verificationId, "verificationId");
             Intrinsics.checkNotNullParameter(token, "token");
             // Firebase has answered, so the 45-second guard must not fire timerFinished
@@ -188,17 +187,17 @@ public final class PhoneAuthViewModel extends ViewModel {
             resendToken = token;
             final PrefsStore prefs = new PrefsStore(SybetixApplication.getAppContext());
             prefs.requireKey("sms_resend_token");
-            prefs.saveString("sms_resend_token", new Gson().i(token));
+            prefs.saveString("sms_resend_token", new Gson().toJson(token));
             AppPreferences.setSmsExpired(false);
             // The resend deadline is 60 seconds after sending, on the elapsedRealtime clock.
             // startResendCountdown compares against the same clock, so wall-clock changes do not
             // shift it.
-            AppPreferences.setLong("count_down_send_otp", SystemClock.elapsedRealtime() + 60000);
+            AppPreferences.putLong2("count_down_send_otp", SystemClock.elapsedRealtime() + 60000);
             startResendCountdown();
         }
 
         @Override
-        public void c(final k.n.c.p.x credential) {
+        public void onVerificationCompleted(final PhoneAuthCredential credential) {
             Intrinsics.checkNotNullParameter(credential, "credential");
             cancelTimer(PhoneAuthViewModel.this);
             // Verification finished without the user typing a code, so sign in directly and tag
@@ -207,7 +206,7 @@ public final class PhoneAuthViewModel extends ViewModel {
         }
 
         @Override
-        public void d(final com.google.firebase.FirebaseException e) {
+        public void onVerificationFailed(final com.google.firebase.FirebaseException e) {
             Intrinsics.checkNotNullParameter(e, "e");
             cancelTimer(PhoneAuthViewModel.this);
             loading.setValue(false);
@@ -294,7 +293,7 @@ public final class PhoneAuthViewModel extends ViewModel {
      * Only LOGIN passes no country phone code. LINK_PHONE keeps its own mode, while REGISTER and
      * EDIT are both sent as REGISTER.
      */
-    public final void signInWithCredential(final k.n.c.p.x credential, final String source) {
+    public final void signInWithCredential(final PhoneAuthCredential credential, final String source) {
         switch (authMode) {
             case LOGIN:
                 userRepository.signInAndVerifyPhone(credential, getNationalNumber(), null, source, loading, verifyError, verifyNavigation, authMode);
@@ -326,87 +325,23 @@ public final class PhoneAuthViewModel extends ViewModel {
         final String phone = formatPhoneNumber(activity);
 
         // This converts seconds to seconds, so the value stays 60. It must lie within 0–120, or
-        // the else branch throws IllegalArgumentException.
+        // build() throws IllegalArgumentException.
         Long timeout = 60L;
         Long timeoutSeconds = TimeUnit.SECONDS.convert(timeout, TimeUnit.SECONDS);
-        k.n.c.p.a0 callbacks = verificationCallbacks;
+        PhoneAuthProvider.OnVerificationStateChangedCallbacks callbacks = verificationCallbacks;
         // A token stored by an earlier send is passed along, which makes this request a resend.
-        k.n.c.p.z token = resendToken ==null ? null : resendToken;
-        Preconditions.checkNotNull(firebaseAuth, "FirebaseAuth instance cannot be null");
-        Preconditions.checkNotNull(timeoutSeconds, "You must specify an auto-retrieval timeout; please call #setTimeout()");
-        Preconditions.checkNotNull(callbacks, "You must specify callbacks on your PhoneAuthOptions. Please call #setCallbacks()");
-        Preconditions.checkNotNull(activity, "You must specify an Activity on your PhoneAuthOptions. Please call #setActivity()");
-
-        Executor defaultExecutor = com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD;
-        if (timeoutSeconds >= 0L && timeoutSeconds <= 120L) {
-            Preconditions.checkNotEmpty(phone, "The given phoneNumber is empty. Please set a non-empty phone number with #setPhoneNumber()");
-            Preconditions.checkArgument(true, "You cannot require sms validation without setting a multi-factor session.");
-            Preconditions.checkArgument(true, "A phoneMultiFactorInfo must be set for second factor sign-in.");
-            k.n.c.p.y options = new k.n.c.p.y(
-                    firebaseAuth,
-                    timeoutSeconds,
-                    callbacks,
-                    defaultExecutor,
-                    phone,
-                    activity,
-                    token,
-                    null,
-                    null,
-                    false);
-            Intrinsics.checkNotNullExpressionValue(options, "newBuilder(auth).apply {\u2026n(it) }\n        }.build()");
-            Preconditions.checkNotNull(options);
-            if (options.a == null) {
-                throw null;
-            }
-            if (options.h != null) {
-                // Verification within a multi-factor session
-                FirebaseAuth auth = options.a;
-                k.n.c.p.v_2 multiFactorSession = options.h;
-                Preconditions.checkNotNull(multiFactorSession);
-                String phoneNumber;
-                if (((g_2) multiFactorSession).u0()) {
-                    phoneNumber = options.e;
-                    Preconditions.checkNotEmpty(phoneNumber);
-                } else {
-                    k.n.c.p.b0 phoneInfo = options.i;
-                    Preconditions.checkNotNull(phoneInfo);
-                    phoneNumber = phoneInfo.a;
-                    Preconditions.checkNotEmpty(phoneNumber);
-                }
-
-                if (options.g != null) {
-                    final k.n.c.p.a0 callback = options.c;
-                    Activity optionActivity = options.f;
-                    Preconditions.checkNotNull(optionActivity);
-                    if (ng.a(phoneNumber, callback, optionActivity, options.d)) {
-                        return;
-                    }
-                }
-
-                f0 provider = auth.n;
-                String optionPhone = options.e;
-                Activity activity2 = options.f;
-                Preconditions.checkNotNull(activity2);
-                provider.a(auth, optionPhone, activity2, auth.h()).b(new u0(auth, options));
-            } else {
-                FirebaseAuth auth = options.a;
-                String optionPhone = options.e;
-                Preconditions.checkNotEmpty(optionPhone);
-                long timeoutValue = options.b;
-                TimeUnit timeUnit = TimeUnit.SECONDS;
-                k.n.c.p.a0 callback = options.c;
-                Activity activity2 = options.f;
-                Preconditions.checkNotNull(activity2);
-                Executor executor = options.d;
-                boolean hasResendToken = options.g != null;
-                // Without a resend token, the request goes out only when ng.a returns false.
-                if (hasResendToken || !ng.a(optionPhone, callback, activity2, executor)) {
-                    auth.n.a(auth, optionPhone, activity2, auth.h()).b(new k.n.c.p.t0(auth, optionPhone, timeoutValue, timeUnit, callback, activity2, executor, hasResendToken));
-                }
-            }
-        } else {
-            throw new IllegalArgumentException("We only support 0-120 seconds for sms-auto-retrieval timeout".toString());
+        PhoneAuthProvider.ForceResendingToken token = resendToken ==null ? null : resendToken;
+        PhoneAuthOptions.Builder builder = PhoneAuthOptions.newBuilder(firebaseAuth);
+        builder.setPhoneNumber(phone);
+        builder.setTimeout(timeoutSeconds, TimeUnit.SECONDS);
+        builder.setActivity(activity);
+        builder.setCallbacks(callbacks);
+        if (token != null) {
+            builder.setForceResendingToken(token);
         }
+        PhoneAuthOptions options = builder.build();
+        Intrinsics.checkNotNullExpressionValue(options, "newBuilder(auth).apply {\u2026n(it) }\n        }.build()");
+        PhoneAuthProvider.verifyPhoneNumber(options);
     }
 
     /**
@@ -416,7 +351,7 @@ public final class PhoneAuthViewModel extends ViewModel {
         String savedId = PreferenceManager.getDefaultSharedPreferences(SybetixApplication.getAppContext()).getString("sms_verification_id", "");
         Intrinsics.checkNotNullExpressionValue(savedId, "getVerificationId()");
         verificationId = savedId;
-        resendToken = new Gson().d(PreferenceManager.getDefaultSharedPreferences(SybetixApplication.getAppContext()).getString("sms_resend_token", ""), k.n.c.p.z.class);
+        resendToken = new Gson().fromJson(PreferenceManager.getDefaultSharedPreferences(SybetixApplication.getAppContext()).getString("sms_resend_token", ""), PhoneAuthProvider.ForceResendingToken.class);
     }
 
 

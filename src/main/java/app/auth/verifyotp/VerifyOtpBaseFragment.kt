@@ -37,7 +37,7 @@ import jp.co.calralix.sybetix.model.gson.twilio.response.TwilioAccessTokensRespo
 import jp.co.calralix.sybetix.model.gson.twilio.response.TwilioVerificationCheckResponse
 import jp.sybetix.app.android.R
 import app.util.BindingAdapters
-import k.n.c.p.x
+import com.google.firebase.auth.PhoneAuthProvider
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -60,7 +60,7 @@ abstract class VerifyOtpBaseFragment<T : ViewDataBinding> : BindingFragment<T>()
         }
     }
 
-    val viewModel: PhoneAuthViewModel by viewModels { AppComponent.create().createShareHelper() }
+    val viewModel: PhoneAuthViewModel by viewModels { AppComponent.create().phoneAuthViewModelFactory() }
 
 
     override fun onBindingCreated(binding: T) {
@@ -284,7 +284,7 @@ abstract class VerifyOtpBaseFragment<T : ViewDataBinding> : BindingFragment<T>()
                 if (firebaseFlow) {
 
                     val credential =
-                        x.w0(
+                        PhoneAuthProvider.getCredential(
                             viewModel.verificationId,
                             viewModel.phoneInputData.value!!
                         )

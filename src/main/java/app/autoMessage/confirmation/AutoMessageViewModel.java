@@ -77,9 +77,9 @@ public final class AutoMessageViewModel extends ViewModel {
         this.disabledAlpha = 0.2F;
         this.enabledState = new MutableLiveData<>(Boolean.FALSE);
         this.enabledData = this.enabledState;
-        LiveData<Float> alpha = Transformations.map(this.enabledState, new Function<Boolean, Float>() {
+        LiveData<Float> alpha = Transformations.map(this.enabledState, new Function1<Boolean, Float>() {
             @Override
-            public final Float apply(Boolean enabled) {
+            public final Float invoke(Boolean enabled) {
                 return enabled.booleanValue() ? 1.0F : AutoMessageViewModel.this.disabledAlpha;
             }
         });
@@ -88,9 +88,9 @@ public final class AutoMessageViewModel extends ViewModel {
         this.focusData = this.focusState;
         // focusState starts without a value, so this mapping first runs once focus is set. A null
         // focus value would throw here.
-        alpha = Transformations.map(this.focusState, new Function<Boolean, Float>() {
+        alpha = Transformations.map(this.focusState, new Function1<Boolean, Float>() {
             @Override
-            public final Float apply(Boolean focused) {
+            public final Float invoke(Boolean focused) {
                 return focused.booleanValue() ? 1.0F : AutoMessageViewModel.this.disabledAlpha;
             }
         });

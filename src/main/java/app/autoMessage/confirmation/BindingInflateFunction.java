@@ -12,7 +12,7 @@ import app.ui.binding2.FragmentAutoMessageReservationConfirmationBinding;
  * Function reference to the binding's static three-argument inflate. One shared INSTANCE is enough
  * because it holds no state.
  */
-public final class BindingInflateFunction extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentAutoMessageReservationConfirmationBinding> {
+public final class BindingInflateFunction extends FunctionReferenceImpl implements Function3 {
    public static final BindingInflateFunction INSTANCE = new BindingInflateFunction();
 
    public BindingInflateFunction() {
@@ -20,6 +20,10 @@ public final class BindingInflateFunction extends FunctionReferenceImpl implemen
    }
 
    @Override
+   public Object invoke(Object p0, Object p1, Object p2) {
+     return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+   }
+
    public FragmentAutoMessageReservationConfirmationBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
       // attachToParent is unboxed here, so a null value throws.
       boolean attach = attachToParent;

@@ -10,7 +10,7 @@ import app.ui.binding2.ClickListenerBinding;
  * Runs when the stub inflates. Clicks then go to resetSignal, which AutoMessageFragment routes to
  * onOpenSoldaDexSetting.
  */
-public final class StubSetupAction extends Lambda implements Function1<ClickListenerBinding, Unit> {
+public final class StubSetupAction extends Lambda<Unit> implements Function1<ClickListenerBinding, Unit> {
    public final AutoMessageFragment fragment;
 
    public StubSetupAction(AutoMessageFragment fragment) {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Uses the owner's default factory when the owner offers a non-null one; otherwise it falls back
  * to the fragment's default factory.
  */
-public final class ViewModelFactorySupplier extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactorySupplier extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
    public final Fragment fragment;
    public final Function0 ownerProducer;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Invoked lazily. The produced owner must implement ViewModelStoreOwner, or the cast throws
  * ClassCastException.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
    public final Function0 ownerProducer;
 
    public ViewModelStoreProvider(Function0 ownerProducer) {

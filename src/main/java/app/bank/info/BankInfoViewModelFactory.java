@@ -16,7 +16,7 @@ public final class BankInfoViewModelFactory extends Lambda implements Function0 
     public Object invoke() {
         final AppComponent appComponent = (AppComponent) AppComponent.create();
         return new RepositoryViewModelFactory(
-            appComponent.localeStore.get()
+            appComponent.phoneAuthRepository.get()
         );
     }
 

@@ -12,7 +12,7 @@ import app.ui.binding2.FragmentCompanyBankInfoBinding;
  * Exposes the generated binding's static inflate as the three-argument function that the base
  * fragment expects.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentCompanyBankInfoBinding> {
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
 
     public static final BindingInflater INSTANCE = new BindingInflater();
 
@@ -22,6 +22,10 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     }
 
     @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    }
+
     public FragmentCompanyBankInfoBinding invoke(LayoutInflater p0, ViewGroup p1, Boolean p2) {
         return FragmentCompanyBankInfoBinding.inflate(p0, p1, p2);
     }

@@ -40,7 +40,7 @@ abstract class BaseRegisterSmsFragment<T : ViewDataBinding> : BindingFragment<T>
     private val requestCode = 100
 
     private val viewModel by viewModels<CountryPickerViewModel> {
-        CountryPickerViewModelFactory((AppComponent.create() as AppComponent).localeStore.get())
+        CountryPickerViewModelFactory((AppComponent.create() as AppComponent).phoneAuthRepository.get())
     }
 
     override fun onResume() {

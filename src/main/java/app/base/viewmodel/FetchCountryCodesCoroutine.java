@@ -32,7 +32,7 @@ import jp.co.calralix.sybetix.model.gson.CountryCode;
         l = {},
         m = "invokeSuspend"
 )
-public final class FetchCountryCodesCoroutine extends SuspendLambda implements Function2 {
+public final class FetchCountryCodesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ResultLiveData<CountryCode> resultCallback;
     public final CountryPickerViewModel viewModel;
@@ -50,7 +50,7 @@ public final class FetchCountryCodesCoroutine extends SuspendLambda implements F
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((FetchCountryCodesCoroutine) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchCountryCodesCoroutine)(Continuation) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

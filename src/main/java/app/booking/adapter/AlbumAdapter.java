@@ -46,7 +46,7 @@ public final class AlbumAdapter extends ListAdapter<AlbumCustom, ServiceItemView
     @Override
     public ServiceItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        ItemAlbumCustomBinding inflateBinding = ItemAlbumCustomBinding.inflateBinding(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        ItemAlbumCustomBinding inflateBinding = ItemAlbumCustomBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflateBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ServiceItemViewHolder(inflateBinding, this.listener);
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the shared Glide options for PhotoAdapter. Each invoke builds a new instance, and
  * caching happens in the adapter's lazy field.
  */
-public final class DefaultGlideOptions extends Lambda implements Function0<RequestOptions> {
+public final class DefaultGlideOptions extends Lambda<RequestOptions> implements Function0<RequestOptions> {
     public static final DefaultGlideOptions INSTANCE = new DefaultGlideOptions();
 
     public DefaultGlideOptions() {

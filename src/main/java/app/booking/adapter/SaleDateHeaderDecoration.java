@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.util2.DateHelper;
 
 import jp.co.calralix.sybetix.model.gson.sale.SaleBooking;
@@ -94,13 +94,13 @@ public final class SaleDateHeaderDecoration extends RecyclerView.ItemDecoration 
         this.textPaint.setColor(colorOrThrow);
         this.textPaint.setTypeface(Typeface.createFromAsset(context.getAssets(), stringOrThrow));
         this.backgroundPaint.setColor(colorOrThrow2);
-        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(sales, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sales, 10));
         int index = 0;
         for (SaleBooking saleBooking : sales) {
             int nextIndex = index + 1;
             // A negative index means the int counter overflowed.
             if (index < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             SaleBooking saleBooking2 = saleBooking;
@@ -133,7 +133,7 @@ public final class SaleDateHeaderDecoration extends RecyclerView.ItemDecoration 
                 arrayList2.add(obj);
             }
         }
-        ArrayList arrayList3 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList2, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         Iterator it = arrayList2.iterator();
         while (it.hasNext()) {
             Pair pair = (Pair) it.next();

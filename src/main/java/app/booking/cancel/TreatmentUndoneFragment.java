@@ -23,7 +23,7 @@ import jp.sybetix.app.android.R;
 import app.account.AppBaseActivity;
 import app.booking.data.BookingStatus;
 import app.data.model.BindingFragment;
-import app.ui.binding2.FragmentTreamentUndoneBinding;
+import app.ui.binding2.TreatmentUndoneBinding;
 import app.util2.AppPreferences;
 
 /**
@@ -57,7 +57,7 @@ public final class TreatmentUndoneFragment extends BindingFragment {
         ViewBinding binding = treatmentUndoneFragment.binding;
         // Throws if the view binding is null.
         Intrinsics.checkNotNull(binding);
-        int checkedRadioButtonId = ((FragmentTreamentUndoneBinding) binding).radioGroup.getCheckedRadioButtonId();
+        int checkedRadioButtonId = ((TreatmentUndoneBinding) binding).radioGroup.getCheckedRadioButtonId();
         Bundle bundle = new Bundle();
         bundle.putSerializable("extra_booking", treatmentUndoneFragment.booking);
         if (checkedRadioButtonId == R.id.rb_becuz_of_customer) {
@@ -85,7 +85,7 @@ public final class TreatmentUndoneFragment extends BindingFragment {
      * The calendar opens only when a booking is present. The bubble is hidden and the flag stored
      * in every case.
      */
-    public static final void onChangeDateClick(TreatmentUndoneFragment treatmentUndoneFragment, FragmentTreamentUndoneBinding treamentUndoneBinding, View view) {
+    public static final void onChangeDateClick(TreatmentUndoneFragment treatmentUndoneFragment, TreatmentUndoneBinding treamentUndoneBinding, View view) {
         Intrinsics.checkNotNullParameter(treatmentUndoneFragment, "this$0");
         Intrinsics.checkNotNullParameter(treamentUndoneBinding, "$this_apply");
         BookingModel bookingModel = treatmentUndoneFragment.booking;
@@ -102,13 +102,13 @@ public final class TreatmentUndoneFragment extends BindingFragment {
     }
 
     @Override
-    public Function3<LayoutInflater, ViewGroup, Boolean, FragmentTreamentUndoneBinding> getBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, TreatmentUndoneBinding> getBindingInflater() {
         return BindingInflater.INSTANCE;
     }
 
     @Override
     public void bindViews(ViewBinding viewBinding) {
-        FragmentTreamentUndoneBinding treamentUndoneBinding = (FragmentTreamentUndoneBinding) viewBinding;
+        TreatmentUndoneBinding treamentUndoneBinding = (TreatmentUndoneBinding) viewBinding;
         Intrinsics.checkNotNullParameter(treamentUndoneBinding, "binding");
         treamentUndoneBinding.dateText.setOnClickListener(v -> onCancelReasonConfirm(this, v));
         treamentUndoneBinding.titleText.setOnClickListener(v -> onCloseClick(this, v));

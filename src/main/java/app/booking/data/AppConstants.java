@@ -1,6 +1,6 @@
 package app.booking.data;
 
-import com.shockwave.pdfium.R;
+import jp.sybetix.app.android.R;
 
 import java.io.File;
 

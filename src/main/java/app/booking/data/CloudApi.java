@@ -23,9 +23,9 @@ import com.parse.ParseException;
 import com.parse.ParseFile;
 import com.parse.ParseQuery;
 import com.parse.ParseUser;
-import com.parse.boltsinternal.CancellationToken;
-import com.parse.boltsinternal.Continuation;
-import com.parse.boltsinternal.Task;
+import bolts.CancellationToken;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -916,7 +916,7 @@ public class CloudApi {
    *
    * @param continuation callback function
    */
-  public static void loadCardList(Continuation<ArrayList<CreditCard>, Void> continuation) {
+  public static void loadCardList(Continuation<ArrayList<CreditCard2>, Void> continuation) {
     // loadCards waits for the reply, so it runs in the background, and the list is handed over on
     // the UI thread.
     Task.callInBackground(CloudApi::loadCards)
@@ -2008,7 +2008,7 @@ public class CloudApi {
    * @param callback callback
    */
   public static void getMenusBookingByUser(
-      String userId, FunctionCallback<TempMenuGroups> callback) {
+      String userId, FunctionCallback<MenuGroups> callback) {
     HashMap<String, Object> params = new HashMap<>();
     params.put("userId", userId);
 
@@ -2678,13 +2678,13 @@ public class CloudApi {
      * @param message   message
      * @param cont      callback
      */
-    public static void changeBookingDate(String bookingId, BookingSlot it, String message, FunctionCallback<Boolean> cont) {
+    public static void changeBookingDate(String bookingId, SerializableTwoStrings it, String message, FunctionCallback<Boolean> cont) {
         HashMap<String, Object> params = new HashMap<>();
 
-        // Both the date and the slot come from the same BookingSlot.
-        params.put("newBookingDate", it.date);
+        // Both the date and the slot come from the same SerializableTwoStrings (value2 the date, value1 the slot).
+        params.put("newBookingDate", it.value2);
         params.put("bookingId", bookingId);
-        params.put("newBookingSlot", it.slot);
+        params.put("newBookingSlot", it.value1);
         if (!TextUtils.isEmpty(message))
             params.put("message", message);
 
@@ -3111,10 +3111,10 @@ public class CloudApi {
      * callFunction returns the reply directly, so this waits for it. loadCardList runs it inside
      * callInBackground.
      */
-    public static ArrayList<CreditCard> loadCards() {
+    public static ArrayList<CreditCard2> loadCards() {
         HashMap<String, Object> params = buildBaseParams();
 
-        ArrayList<CreditCard> cards = new ArrayList<>();
+        ArrayList<CreditCard2> cards = new ArrayList<>();
         HashMap<String, Object> result = (HashMap<String, Object>) ParseCloud.callFunction(ApiFunction.GetCardList.toString(), params);
 
         String defaultCardId = null;
@@ -3129,13 +3129,13 @@ public class CloudApi {
         if (cardList != null && !cardList.isEmpty()) {
 
             for (HashMap object : (ArrayList<HashMap>) cardList) {
-                CreditCard item = new CreditCard();
+                CreditCard2 item = new CreditCard2();
                 String id = (String) object.get("id");
 
                 // Only the card whose id equals defaultCard is marked as selected. All others are
                 // cleared.
-                if (TextUtils.equals(id, defaultCardId)) item.selected = true;
-                else item.selected = false;
+                if (TextUtils.equals(id, defaultCardId)) item.isSelected = true;
+                else item.isSelected = false;
 
                 item.id = id;
                 item.brand = (String) object.get("brand");
@@ -3584,15 +3584,15 @@ public class CloudApi {
 
                 PaymentDetails paymentDetail = new PaymentDetails();
                 paymentDetail.bankName = (String) bankInfoDictionary.get("bankName");
-                paymentDetail.bankBranchCode = (String) bankInfoDictionary.get("bankBranchCode");
+                paymentDetail.branchCode = (String) bankInfoDictionary.get("bankBranchCode");
                 if (bankInfoDictionary.get("firstName") != null)
                   paymentDetail.firstName = (String) bankInfoDictionary.get("firstName");
                 if (bankInfoDictionary.get("lastName") != null)
                   paymentDetail.lastName = (String) bankInfoDictionary.get("lastName");
                 if (bankInfoDictionary.get("accountHolder") != null)
-                  paymentDetail.accountHolder = (String) bankInfoDictionary.get("accountHolder");
+                  paymentDetail.accountHolderName = (String) bankInfoDictionary.get("accountHolder");
                 paymentDetail.accountNumber = (String) bankInfoDictionary.get("accountNumber");
-                paymentDetail.accountTypeName = (String) bankInfoDictionary.get("accountTypeName");
+                paymentDetail.accountType = (String) bankInfoDictionary.get("accountTypeName");
 
                 saleRecord.bank = paymentDetail;
               }
@@ -4314,7 +4314,7 @@ public class CloudApi {
       }
     }
 
-    TempMenuGroups tempMenuGroups = new TempMenuGroups();
+    MenuGroups tempMenuGroups = new MenuGroups();
     tempMenuGroups.menus = menuList;
     HashMap<String, ArrayList<TempMenu>> optionMenuSections = new HashMap<>();
     // Pairs every normal menu with every option menu whose mParentCategory equals the normal

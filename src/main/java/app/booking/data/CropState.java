@@ -28,16 +28,16 @@ public final class CropState {
         if (!Intrinsics.areEqual(matrix, cropState.matrix)) {
             return false;
         }
-        if (!Intrinsics.areEqual(focusX, cropState.focusX)) {
+        if (!Intrinsics.areEqual((Float) focusX, cropState.focusX)) {
             return false;
         }
-        if (!Intrinsics.areEqual(focusY, cropState.focusY)) {
+        if (!Intrinsics.areEqual((Float) focusY, cropState.focusY)) {
             return false;
         }
         if (scaleType != cropState.scaleType) {
             return false;
         }
-        if (!Intrinsics.areEqual(scale, cropState.scale)) {
+        if (!Intrinsics.areEqual((Float) scale, cropState.scale)) {
             return false;
         }
         return true;

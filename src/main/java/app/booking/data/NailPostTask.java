@@ -48,40 +48,32 @@ public class NailPostTask implements Callable {
         // A null or empty caption is stored as "" so the key is always written.
         if (!TextUtils.isEmpty(this.caption)) {
             String caption = this.caption;
-            post.checkKeyIsMutable("caption");
-            post.performPut("caption", caption);
+            post.put("caption", caption);
         } else {
-            post.checkKeyIsMutable("caption");
-            post.performPut("caption", "");
+            post.put("caption", "");
         }
         ParseFile parseFile2 = (ParseFile) this.images.get(0);
-        post.checkKeyIsMutable("nailImage");
-        post.performPut("nailImage", parseFile2);
+        post.put("nailImage", parseFile2);
         ArrayList images = this.images;
-        post.checkKeyIsMutable("nailImages");
-        post.performPut("nailImages", images);
+        post.put("nailImages", images);
         Boolean valueOf = Boolean.valueOf(this.isPublic);
-        post.checkKeyIsMutable("isPublic");
-        post.performPut("isPublic", valueOf);
+        post.put("isPublic", valueOf);
         ArrayList teamMembers = this.taggedUsers;
         // taggedUsers is written only when the list is non-empty; otherwise the key stays unset.
         if (teamMembers != null && !teamMembers.isEmpty()) {
             ArrayList teamMembers2 = this.taggedUsers;
-            post.checkKeyIsMutable("taggedUsers");
-            post.performPut("taggedUsers", teamMembers2);
+            post.put("taggedUsers", teamMembers2);
         }
         TempMenu tempMenu = this.tempMenu;
         if (tempMenu != null) {
             ArrayList teamMembers3 = new ArrayList();
             // References the menu by objectId without fetching it.
             teamMembers3.add((Menu2) ParseObject.createWithoutData(Menu2.class, tempMenu.mObjectId));
-            post.checkKeyIsMutable("taggedMenus");
-            post.performPut("taggedMenus", teamMembers3);
+            post.put("taggedMenus", teamMembers3);
         }
         // Stored as "width:height" of the resized bitmap, e.g. "800:600" for an 800x600 bitmap.
         String menuChoiceId = String.format(Locale.getDefault(), "%d:%d", Integer.valueOf(bitmap.getWidth()), Integer.valueOf(bitmap.getHeight()));
-        post.checkKeyIsMutable("nailImageRatio");
-        post.performPut("nailImageRatio", menuChoiceId);
+        post.put("nailImageRatio", menuChoiceId);
         // A failed save throws ParseException to whoever runs this task.
         post.save();
         return post;

@@ -1,7 +1,7 @@
 package app.booking.data;
 
-import com.parse.boltsinternal.Continuation;
-import com.parse.boltsinternal.Task;
+import bolts.Continuation;
+import bolts.Task;
 
 import app.data.model.ResultLiveData;
 

@@ -148,16 +148,16 @@ public final class TransferHistoryItemModel implements DiffItem {
         // Each field is folded as (result + fieldHash) * 31 in equals order, and null nullable
         // fields add 0. saleId, statusStyle and bubbleTime are dereferenced without a null check.
         int result = this.saleId.hashCode() * 31;
-        result = CommonUtils.accumulateHash(this.month, result, 31);
+        result = CommonUtils.hashScaled(this.month, result, 31);
         Drawable drawable = this.saleImageStatus;
         result = (result + (drawable == null ? 0 : drawable.hashCode())) * 31;
-        result = CommonUtils.accumulateHash(this.saleDate, result, 31);
-        result = CommonUtils.accumulateHash(this.status, result, 31);
+        result = CommonUtils.hashScaled(this.saleDate, result, 31);
+        result = CommonUtils.hashScaled(this.status, result, 31);
         result = (this.statusStyle.hashCode() + result) * 31;
         // The boolean adds 1 when true and 0 when false.
         int completed = this.isCompletedStatus ? 1 : 0;
         result = (result + completed) * 31;
-        result = CommonUtils.accumulateHash(this.transferDate, result, 31);
+        result = CommonUtils.hashScaled(this.transferDate, result, 31);
         String saleAmount = this.saleAmount;
         result = (result + (saleAmount == null ? 0 : saleAmount.hashCode())) * 31;
         String bookingFeeLabel = this.bookingFeeLabel;
@@ -170,8 +170,8 @@ public final class TransferHistoryItemModel implements DiffItem {
         result = (result + (subTotal == null ? 0 : subTotal.hashCode())) * 31;
         String bankFee = this.bankFee;
         result = (result + (bankFee != null ? bankFee.hashCode() : 0)) * 31;
-        result = CommonUtils.accumulateHash(this.transferAmountLabel, result, 31);
-        result = CommonUtils.accumulateHash(this.transferAmount, result, 31);
+        result = CommonUtils.hashScaled(this.transferAmountLabel, result, 31);
+        result = CommonUtils.hashScaled(this.transferAmount, result, 31);
         // The last field is added without a trailing multiply.
         return this.bubbleTime.hashCode() + result;
     }
@@ -211,6 +211,6 @@ public final class TransferHistoryItemModel implements DiffItem {
         sb.append(", transferAmount=");
         sb.append(this.transferAmount);
         sb.append(", bubbleTime=");
-        return CommonUtils.appendLastAndFinish(sb, this.bubbleTime, ')');
+        return CommonUtils.appendStringAndChar(sb, this.bubbleTime, ')');
     }
 }

@@ -2,8 +2,8 @@ package app.booking.live;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.parse.boltsinternal.Continuation;
-import com.parse.boltsinternal.Task;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Passes a finished fetch task to CustomerBookingInfoRepository together with the held LiveData.

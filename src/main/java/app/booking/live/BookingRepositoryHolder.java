@@ -12,9 +12,9 @@ public final class BookingRepositoryHolder {
     public final BookingApi bookingApi;
 
     public BookingRepositoryHolder() {
-        ApiFactory startUpFactory = ApiFactory.INSTANCE;
-        this.userApi = ApiFactory.getInstance().userApi();
-        ApiFactory startUpFactory2 = ApiFactory.INSTANCE;
-        this.bookingApi = ApiFactory.getInstance().bookingApi();
+        ApiFactory startUpFactory = ApiFactory.Companion;
+        this.userApi = ApiFactory.getInstance().createService(UserApi.class);
+        ApiFactory startUpFactory2 = ApiFactory.Companion;
+        this.bookingApi = ApiFactory.getInstance().createService(BookingApi.class);
     }
 }

@@ -6,7 +6,7 @@ import app.data.model.Resource
 import app.data.model.ResultStatus
 import com.parse.ParseException
 import com.parse.ParseUser
-import com.parse.boltsinternal.Task
+import bolts.Task
 import jp.co.calralix.sybetix.model.gson.BookingInfoModel
 import jp.co.calralix.sybetix.model.gson.BookingModel
 

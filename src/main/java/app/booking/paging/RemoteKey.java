@@ -76,7 +76,7 @@ public final class RemoteKey {
 
     @Override
     public String toString() {
-        StringBuilder builder = CommonUtils.startBuilder("RemoteKey(id=");
+        StringBuilder builder = CommonUtils.newBuilderWithString("RemoteKey(id=");
         builder.append(this.id);
         builder.append(", prevKey=");
         builder.append(this.prevKey);

@@ -22,7 +22,7 @@ import kotlin.ResultKt;
  * part to the view model's event.
  */
 @DebugMetadata(c = "jp.co.calralix.sybetix.view.booking.request.BookingDetailViewModel$getParsePaymentConfig$1", f = "BookingDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PaymentConfigFetcher extends SuspendLambda implements Function2 {
+public final class PaymentConfigFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BookingDetailViewModel viewModel;
 
     public PaymentConfigFetcher(BookingDetailViewModel viewModel, Continuation<? super PaymentConfigFetcher> continuation) {
@@ -49,7 +49,12 @@ public final class PaymentConfigFetcher extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // An exception from reading or converting the config propagates out of the coroutine, and
         // then nothing is posted.
-        ParseConfig parseConfig = ParseConfig.get();
+        ParseConfig parseConfig;
+        try {
+            parseConfig = ParseConfig.get();
+        } catch (com.parse.ParseException e) {
+            throw new RuntimeException(e);
+        }
         // Round-trips the config value through JSON to map it onto PaymentConfig
         PaymentMethodEnable bookingFlow = ((PaymentConfig) new Gson().fromJson(new Gson().toJson(parseConfig.get("paymentMethod")), PaymentConfig.class)).getBookingFlow();
         SingleEventLiveData<PaymentMethodEnable> paymentMethodEvent = this.viewModel.paymentMethodEvent;

@@ -45,7 +45,7 @@ import app.repository.HomeRepository;
 import app.repository.IxtetiaPageLambda;
 import app.repository.ShareBookingContentLoader;
 import app.repository.StringLoader;
-import app.ui.binding2.FragmentThankYouBookingBinding;
+import app.ui.binding2.ThankYouBookingBinding;
 import app.ui.binding2.UserProfileButtonsBinding;
 import app.util2.AnalyticsTracker;
 import app.util2.AppUtils;
@@ -84,7 +84,7 @@ public final class ThankYouBookingFragment extends BindingFragment {
     public ThankYouBookingFragment() {
         Function0<ViewModelProvider.Factory> factoryProducer = () -> {
             AppComponent component = (AppComponent) AppComponent.getInstance();
-            return new ThankYouViewModelFactory(component.homeRepositoryProvider.get());
+            return new ThankYouViewModelFactory(component.homeRepository.get());
         };
         Function0<Fragment> ownerProducer = () -> this;
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
@@ -103,20 +103,20 @@ public final class ThankYouBookingFragment extends BindingFragment {
     }
 
     @Override
-    public Function3<LayoutInflater, ViewGroup, Boolean, FragmentThankYouBookingBinding> getBindingInflater() {
-        return FragmentThankYouBookingBinding::inflate;
+    public Function3<LayoutInflater, ViewGroup, Boolean, ThankYouBookingBinding> getBindingInflater() {
+        return ThankYouBookingBinding::inflate;
     }
 
     @Override
     public void onBindingCreated(ViewBinding binding) {
-        FragmentThankYouBookingBinding thankYouBinding = (FragmentThankYouBookingBinding) binding;
+        ThankYouBookingBinding thankYouBinding = (ThankYouBookingBinding) binding;
         thankYouBinding.setViewModel(getViewModel());
         // A missing argument counts as a request booking.
         isRequestBooking = requireArguments().getBoolean("extra_is_request_booking", true);
         // Request bookings show only the error stub, so ixtetia stays null and neither the salon
         // name nor the share URL is loaded.
         if (isRequestBooking) {
-            ViewStubProxy errorStub = ((FragmentThankYouBookingBinding) this.binding).errorStub;
+            ViewStubProxy errorStub = ((ThankYouBookingBinding) this.binding).errorStub;
             if (!errorStub.isInflated()) {
                 ViewStub viewStub = errorStub.getViewStub();
                 if (viewStub != null) {
@@ -124,7 +124,7 @@ public final class ThankYouBookingFragment extends BindingFragment {
                 }
             }
         } else {
-            ViewStubProxy successStub = ((FragmentThankYouBookingBinding) this.binding).successStub;
+            ViewStubProxy successStub = ((ThankYouBookingBinding) this.binding).successStub;
             // The listener must be set before the inflate below, or it won't run for this
             // inflation. It runs during that inflate, so ixtetia is set before the salon lookup
             // further down reads it.
@@ -172,7 +172,7 @@ public final class ThankYouBookingFragment extends BindingFragment {
 
                 Runnable animationRunnable = () -> {
                     // Reads the binding when the runnable runs, not when it was posted.
-                    FragmentThankYouBookingBinding current = (FragmentThankYouBookingBinding) this.binding;
+                    ThankYouBookingBinding current = (ThankYouBookingBinding) this.binding;
                     current.animationView.setVisibility(View.VISIBLE);
                     current.animationView.setComposition(result);
 
@@ -224,7 +224,7 @@ public final class ThankYouBookingFragment extends BindingFragment {
 
     // Stops the confetti animation, logs the booking event and opens the main screen.
     public final void navigateToMain() {
-        FragmentThankYouBookingBinding current = (FragmentThankYouBookingBinding) binding;
+        ThankYouBookingBinding current = (ThankYouBookingBinding) binding;
         current.animationView.a();
         current.animationView.clearAnimation();
         AnalyticsTracker tracker = AnalyticsTracker.getInstance(requireContext());

@@ -29,8 +29,8 @@ import app.client.android.core.ui.paging.PagedListFragment
 import app.util2.AnalyticsTracker
 import app.util2.ViewUtils
 import com.parse.ParseException
-import com.parse.boltsinternal.CancellationTokenSource
-import jp.co.calralix.sybetix.databinding.FragmentIxtetiaHistoryBinding
+import bolts.CancellationTokenSource
+import app.ui.binding2.IxtetiaHistoryFragmentBinding
 import jp.co.calralix.sybetix.model.gson.BookingModel
 import jp.co.calralix.sybetix.model.gson.TopIxtetia
 import jp.co.calralix.sybetix.view.booking.ixtetia.SlideIxtetiaBookingInfoActivity
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class IxtetiaHistoryFragment : PagedListFragment<FragmentIxtetiaHistoryBinding, BookingModel>() {
+class IxtetiaHistoryFragment : PagedListFragment<IxtetiaHistoryFragmentBinding, BookingModel>() {
     /**
      * Set when a booking detail is opened and cleared by reload; while set, ids from each appended
      * page are posted over the EventBus.
@@ -61,13 +61,13 @@ class IxtetiaHistoryFragment : PagedListFragment<FragmentIxtetiaHistoryBinding, 
         ReservationViewModelFactory(PromotionServiceHolder())
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentIxtetiaHistoryBinding =
-        FragmentIxtetiaHistoryBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> IxtetiaHistoryFragmentBinding =
+        IxtetiaHistoryFragmentBinding::inflate
 
     override val recyclerView: RecyclerView?
         get() = binding!!.recyclerview
 
-    override fun onBindingReady(binding: FragmentIxtetiaHistoryBinding) {
+    override fun onBindingReady(binding: IxtetiaHistoryFragmentBinding) {
         super.onBindingReady(binding)
 
         binding.viewModel = viewModel

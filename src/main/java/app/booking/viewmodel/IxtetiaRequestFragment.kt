@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.parse.ParseException
 import com.parse.ParseObject
 import com.parse.ParseUser
-import com.parse.boltsinternal.CancellationTokenSource
+import bolts.CancellationTokenSource
 import jp.co.calralix.sybetix.SybetixApplication
 import jp.co.calralix.sybetix.activity.MainActivity
 import jp.co.calralix.sybetix.fragment.IxtetiaBookingHistoryFragment
@@ -35,7 +35,7 @@ import app.ui.list.IxtetiaActions
 import app.ui.list.BookingListAdapter2
 import app.ui.decoration.VerticalSpacingDecoration
 import app.di.AppComponent
-import app.mobile.client.core.databinding.FragmentIxtetiaRequestBinding
+import app.ui.binding2.IxtetiaRequestBinding
 import app.dialog.RemindDeclineDialog
 import app.dialog.ListDialogFragment
 import app.booking.data.BookingStatus
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class IxtetiaRequestFragment : PagedListFragment<FragmentIxtetiaRequestBinding, BookingModel>() {
+class IxtetiaRequestFragment : PagedListFragment<IxtetiaRequestBinding, BookingModel>() {
 
     private var awaitingResult: Boolean = false
     private var bookingType: String = ""
@@ -69,8 +69,8 @@ class IxtetiaRequestFragment : PagedListFragment<FragmentIxtetiaRequestBinding, 
     private var cancellationSource = CancellationTokenSource()
     private var searchKeyword = ""
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentIxtetiaRequestBinding =
-        FragmentIxtetiaRequestBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> IxtetiaRequestBinding =
+        IxtetiaRequestBinding::inflate
 
     override fun getRecyclerView(): RecyclerView = binding.recyclerview
 
@@ -79,7 +79,7 @@ class IxtetiaRequestFragment : PagedListFragment<FragmentIxtetiaRequestBinding, 
         ReservationViewModelFactory(PromotionServiceHolder())
     }
 
-    override fun onBindingReady(binding: FragmentIxtetiaRequestBinding) {
+    override fun onBindingReady(binding: IxtetiaRequestBinding) {
         super.onBindingReady(binding)
         binding.viewModel = viewModel
 

@@ -13,10 +13,14 @@ import app.ui.binding2.FragmentAddCardBinding;
  * this screen's layout.
  */
 public final class BindingInflater extends FunctionReferenceImpl
-        implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentAddCardBinding> {
+        implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    }
+
     public FragmentAddCardBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
         // Unboxing here throws NullPointerException if the Boolean is null.
         boolean attach = attachToParent;

@@ -52,7 +52,7 @@ public final class ChangePhoneObserver<T> implements Observer<T> {
             } else {
                 // This is compared against elapsedRealtime below. The default of 0 always counts
                 // as expired.
-                long countDownSendOtp = AppPreferences.getLong("count_down_send_otp", 0L);
+                long countDownSendOtp = AppPreferences.getLong2("count_down_send_otp", 0L);
                 CountryCode selected = viewModel.selectedCountryCodeLive.getValue();
                 String phoneCode = selected == null ? null : selected.getPhoneCode();
                 ViewBinding e = fragment.binding;

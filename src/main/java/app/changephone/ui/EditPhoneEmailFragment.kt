@@ -18,10 +18,10 @@ import jp.sybetix.app.android.R
 
 class EditPhoneEmailFragment() : BindingFragment<FragmentEditPhoneEmailBinding>() {
     private val viewModel: ChangePhoneViewModel by viewModels {
-        ChangePhoneViewModelFactory(localeStore= AppComponent.create().localeStore.get())
+        ChangePhoneViewModelFactory(localeStore= AppComponent.create().phoneAuthRepository.get())
     }
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEditPhoneEmailBinding
-        get() = FragmentEditPhoneEmailBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentEditPhoneEmailBinding
+        = FragmentEditPhoneEmailBinding::inflate
     override fun onBindingCreated(binding: FragmentEditPhoneEmailBinding) {
         // The host activity must supply EXTRA_SCREEN_TYPE. If it is absent, the non-null cast
         // throws.

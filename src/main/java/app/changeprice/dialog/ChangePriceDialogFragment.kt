@@ -29,8 +29,8 @@ class ChangePriceDialogFragment : HiltBindingFragment<DialogBottomChangePriceBin
     override val isBottomSheetCallbackEnabled: Boolean
         get() = true
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DialogBottomChangePriceBinding
-        get() = DialogBottomChangePriceBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogBottomChangePriceBinding
+        = DialogBottomChangePriceBinding::inflate
 
     /**
      * Scoped to this fragment, so the processor lives as long as the dialog.

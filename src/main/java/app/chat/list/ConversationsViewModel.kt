@@ -22,7 +22,7 @@ import java.net.URI
 import java.util.Date
 
 class ConversationsViewModel(
-    private val repository: ConversationRepository
+    val repository: ConversationRepository
 ) : ViewModel() {
     private var timeoutJob: Job? = null
     private val timeoutMillis = 5 * 60 * 1000L

@@ -23,6 +23,6 @@ final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory>
     @Override
     public ViewModelProvider.Factory invoke() {
         AppComponent appComponent = (AppComponent) AppComponent.create();
-        return new SupportViewModelFactory(appComponent.chatRepository.get());
+        return new SupportViewModelFactory(appComponent.conversationRepository.get());
     }
 }

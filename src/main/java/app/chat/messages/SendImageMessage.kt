@@ -33,7 +33,7 @@ class SendImageMessage(
                 pFile.saveInBackground(SaveFileCallback(continuation, pFile))
             }
             val res = viewModel.repository.api.sendImageMessage(conversationId, parseFile)
-            val msg = res.await()
+            val msg = res.awaitResult()
             sendResult.postValue(Resource(ResultStatus.SUCCESS, msg))
         } catch (e: Exception) {
             sendResult.postValue(Resource(ResultStatus.ERROR, error = e))

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import app.account.AppBaseActivity
 import app.data.model.BaseBindingBottomSheet
-import app.databinding.FragmentContactSybetixBinding
+import app.ui.binding2.ContactUsFragmentBinding
 import app.di.AppComponent
 import app.dialog.LocationGuideListener
 import app.view.verify_otp_screen.SupportType
@@ -15,16 +15,16 @@ import app.view.verify_otp_screen.SupportType
  * Bottom sheet whose observers call back into it through refreshData, showMessage and binding.
  */
 class VerifyOtpDialog :
-    BaseBindingBottomSheet<FragmentContactSybetixBinding>() {
+    BaseBindingBottomSheet<ContactUsFragmentBinding>() {
 
     private val viewModel: ContactViewModel by viewModels {
         ContactViewModelFactory(
-            (AppComponent.getInstance() as AppComponent).connectivityMonitorProvider.get()
+            (AppComponent.getInstance() as AppComponent).booleanResultRepository.get()
         )
     }
 
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentContactSybetixBinding =
-        FragmentContactSybetixBinding::inflate
+    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> ContactUsFragmentBinding =
+        ContactUsFragmentBinding::inflate
 
     /**
      * Peeks at 90% of the screen height, e.g. 2000 px gives 1800 px.
@@ -35,7 +35,7 @@ class VerifyOtpDialog :
 
     var supportType: SupportType = SupportType.VERIFY_LOGIN
 
-    override fun setupBinding(binding: FragmentContactSybetixBinding) {
+    override fun setupBinding(binding: ContactUsFragmentBinding) {
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
 

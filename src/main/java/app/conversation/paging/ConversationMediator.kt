@@ -62,7 +62,7 @@ class ConversationMediator(
                     searchQuery = "",
                     currentPage = loadKey,
                     itemsPerPage = pageSize
-                ).enqueue(object : FunctionCallback<List<ImprovedConversation>> {
+                ).runCallback(object : FunctionCallback<List<ImprovedConversation>> {
                     override fun done(list: List<ImprovedConversation>?, e: ParseException?) {
                         when (e) {
                             // A null list without an error counts as an empty page and ends

@@ -12,7 +12,7 @@ import androidx.paging.PagingDataAdapter;
 import androidx.viewbinding.ViewBinding;
 
 import com.parse.ParseException;
-import com.parse.boltsinternal.CancellationTokenSource;
+import bolts.CancellationTokenSource;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;

@@ -12,7 +12,7 @@ import app.di.AppComponent;
 public final class ViewModelFactoryInitializer extends Lambda implements Function0 {
     public static final ViewModelFactoryInitializer instance = new ViewModelFactoryInitializer();
     public Object invoke() {
-        return new SearchViewModelFactory(((AppComponent) AppComponent.create()).chatRepository.get());
+        return new SearchViewModelFactory(((AppComponent) AppComponent.create()).conversationRepository.get());
     }
 
     public ViewModelFactoryInitializer() {

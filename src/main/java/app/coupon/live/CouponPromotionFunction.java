@@ -34,7 +34,7 @@ public final class CouponPromotionFunction extends Lambda implements Function1 {
         final ResultLiveData resultLiveData2 = (ResultLiveData) o;
         Intrinsics.checkNotNullParameter(resultLiveData2, "$this$liveResource");
         // Kotlin default-argument bridge for setLoading
-        ResultLiveData.setLoading$default(resultLiveData2, 0, 1, null);
+        ResultLiveData.setLoadingWithDefault(resultLiveData2, 0, 1, null);
         // The result arrives asynchronously, after the loading state set above.
         this.serviceHolder.notificationApi.resetBadgeConfirmed().runCallback(new FunctionCallback() {
             @Override

@@ -10,9 +10,9 @@ public final class PromotionServiceHolder {
     public final NotificationApi notificationApi;
 
     public PromotionServiceHolder() {
-        ApiFactory startUpFactory = ApiFactory.INSTANCE;
-        ApiFactory.getInstance().bookingApi();
-        ApiFactory startUpFactory2 = ApiFactory.INSTANCE;
-        this.notificationApi = ApiFactory.getInstance().notificationApi();
+        ApiFactory startUpFactory = ApiFactory.Companion;
+        ApiFactory.getInstance().createService(app.api.service.BookingApi.class);
+        ApiFactory startUpFactory2 = ApiFactory.Companion;
+        this.notificationApi = ApiFactory.getInstance().createService(NotificationApi.class);
     }
 }

@@ -27,7 +27,7 @@ import kotlin.ResultKt;
  * config. An invalid banner is reported as success with null, not as an error.
  */
 @DebugMetadata(c = "jp.co.calralix.sybetix.view.customer.design.CustomerDesignsViewModel$getBanner$1", f = "CustomerDesignsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BannerFetchCoroutine extends SuspendLambda implements Function2 {
+public final class BannerFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object resultValue;
     public final CustomerDesignsViewModel viewModel;
 

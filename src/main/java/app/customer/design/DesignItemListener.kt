@@ -36,7 +36,7 @@ class DesignItemListener(val fragment: DesignListFragment) : DesignsItemListener
         fragment.sharedViewModel.pending.set(true)
 
         // Set Shared Elements Transition Options for Design Details Activity
-        val recyclerView = (fragment._binding!! as CustomerListDesignsBinding).rvDesigns
+        val recyclerView = (fragment._binding!! as CustomerListDesignsBinding).recyclerView
         val viewHolder = recyclerView.findViewHolderForAdapterPosition(position)
         // The holder is null when that row is not currently laid out, e.g. scrolled off-screen;
         // the screen then opens without a shared element animation.

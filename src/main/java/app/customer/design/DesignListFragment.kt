@@ -30,7 +30,7 @@ import app.event.TimerEventBus
 import app.repository.PostPagingFactory
 import app.data.model.BindingFragment
 import app.data.model.Resource
-import app.data.model.Status
+import app.data.model.ResultStatus as Status
 import app.util2.AnalyticsTracker
 import app.util.prepareForSpanChange
 import app.util.registerAndRefresh
@@ -54,7 +54,7 @@ open class DesignListFragment : BindingFragment<CustomerListDesignsBinding>(),
     private val viewModel by viewModels<PostListViewModel>(
         factoryProducer = {
             PostListViewModelFactory(
-                (hostActivity as AppComponent).apiRepository.get()
+                AppComponent.getInstance().postRepository.get()
             )
         }
     )

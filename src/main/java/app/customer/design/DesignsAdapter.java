@@ -43,7 +43,7 @@ public final class DesignsAdapter extends PagingDataAdapter {
                         && oldItem.getTaggedMenuPrice() == newItem.getTaggedMenuPrice()
                         && oldItem.getBookmarkCount() == newItem.getBookmarkCount();
             }
-        }, null, null, 6, null);
+        });
         this.showBookmark = showBookmark;
         this.animateChanges = true;
         this.firstLoad = true;
@@ -67,7 +67,7 @@ public final class DesignsAdapter extends PagingDataAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ItemFavoriteDesignBinding inflate = ItemFavoriteDesignBinding.inflateBinding(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemFavoriteDesignBinding inflate = ItemFavoriteDesignBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
         PostViewHolder postViewHolder = new PostViewHolder(inflate, this.showBookmark, this.itemListener);
         postViewHolder.showCount = this.firstLoad;

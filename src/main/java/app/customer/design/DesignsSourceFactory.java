@@ -4,8 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds a new DesignsPagingSource on every call, because a paging source cannot be reused after
- * it is invalidated.
+ * Builds the SharedExitTransitionListener for its helper; the helper calls it lazily, once.
  */
 public final class DesignsSourceFactory extends Lambda implements Function0 {
     public final SharedTransitionHelper factory;
@@ -17,6 +16,6 @@ public final class DesignsSourceFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return new DesignsPagingSource(this.factory);
+        return new SharedExitTransitionListener(this.factory);
     }
 }

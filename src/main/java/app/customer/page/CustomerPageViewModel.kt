@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.booking.live.CustomerBookingInfoRepository
 import app.core.livedata.SingleEventLiveData
 import app.repository.CustomerRepository
-import app.repository.HistoryIxtetiaRepository
+import app.repository.HistoryViewingIxtetiaRepository
 import app.repository.PostRepository
 import app.util2.DateHelper
 import com.parse.ParseUser
@@ -28,10 +28,10 @@ import java.util.concurrent.atomic.AtomicBoolean
  * signals for each list.
  */
 class CustomerPageViewModel(
-    private val customerRepository: CustomerRepository,
-    private val postRepository: PostRepository,
-    private val historyRepository: HistoryIxtetiaRepository,
-    private val bookingRepository: CustomerBookingInfoRepository
+    val customerRepository: CustomerRepository,
+    val postRepository: PostRepository,
+    val historyRepository: HistoryViewingIxtetiaRepository,
+    val bookingRepository: CustomerBookingInfoRepository
 ) : ViewModel() {
 
     var customer: CustomerModel? = null

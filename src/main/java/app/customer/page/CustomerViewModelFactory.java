@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.repository.CustomerRepository;
-import app.repository.HistoryIxtetiaRepository;
+import app.repository.HistoryViewingIxtetiaRepository;
 import app.repository.PostRepository;
 import app.booking.live.CustomerBookingInfoRepository;
 
@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CustomerViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final CustomerBookingInfoRepository bookingRepo;
     public final CustomerRepository customerRepo;
-    public final HistoryIxtetiaRepository historyRepo;
+    public final HistoryViewingIxtetiaRepository historyRepo;
     public final PostRepository postRepo;
 
-    public CustomerViewModelFactory(CustomerRepository customerRepository, PostRepository postRepository, HistoryIxtetiaRepository historyIxtetiaRepository, CustomerBookingInfoRepository customerBookingInfoRepository) {
+    public CustomerViewModelFactory(CustomerRepository customerRepository, PostRepository postRepository, HistoryViewingIxtetiaRepository historyIxtetiaRepository, CustomerBookingInfoRepository customerBookingInfoRepository) {
         Intrinsics.checkNotNullParameter(customerRepository, "customerRepository");
         Intrinsics.checkNotNullParameter(postRepository, "postRepository");
         Intrinsics.checkNotNullParameter(historyIxtetiaRepository, "historyRepository");

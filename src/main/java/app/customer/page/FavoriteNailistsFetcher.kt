@@ -4,6 +4,7 @@ import app.booking.data.AccountType
 import app.data.model.ResultCallback
 import app.util2.AppUtils
 import jp.co.calralix.sybetix.model.gson.TopIxtetia
+import app.util.onLoading
 
 class FavoriteNailistsFetcher(private val viewModel: CustomerPageViewModel) {
 
@@ -13,9 +14,9 @@ class FavoriteNailistsFetcher(private val viewModel: CustomerPageViewModel) {
         try {
             // Only the first page of ten followed accounts is requested.
             val data = viewModel.customerRepository.getMyFollowing(
-                pageIndex = 1,
+                page = 1,
                 pageSize = 10,
-                isTop = ""
+                keyword = ""
             ).filter {
                 // Filtering after paging means fewer than ten nailists may reach onSuccess.
                 AppUtils.getIxtetiaRole(it) == AccountType.Ixtetia

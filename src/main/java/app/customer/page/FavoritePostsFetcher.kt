@@ -3,6 +3,7 @@ package app.customer.page
 import app.data.model.ResultCallback
 import com.parse.ParseUser
 import jp.co.calralix.sybetix.model.gson.PostDetail
+import app.util.onLoading
 
 class FavoritePostsFetcher(private val viewModel: CustomerPageViewModel) {
 
@@ -14,11 +15,11 @@ class FavoritePostsFetcher(private val viewModel: CustomerPageViewModel) {
             // First ten bookmarked posts for the current user. With no signed-in user the owner id
             // is empty.
             val batch = viewModel.postRepository.postApi.getPosts(
-                pageIndex = 1,
-                pageSize = 10,
-                postType = "BOOKMARK",
-                ownerId = ParseUser.getCurrentUser()?.objectId ?: ""
-            ).await()
+                1,
+                10,
+                "BOOKMARK",
+                ParseUser.getCurrentUser()?.objectId ?: ""
+            ).awaitResult()
 
             scope.onSuccess(batch)
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns the same fragment it was built with on every call.
  */
-public final class FragmentProviderLambda2 extends Lambda implements Function0<Fragment> {
+public final class FragmentProviderLambda2 extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment $this_viewModels;
 
     @Override

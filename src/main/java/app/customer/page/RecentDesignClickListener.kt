@@ -20,7 +20,7 @@ import jp.co.calralix.sybetix.model.gson.PostDetail
  */
 class RecentDesignClickListener(
     private val recyclerView: RecyclerView,
-    private val fragment: CustomerPageFragment2
+    private val fragment: CustomerPageNewFragment
 ) : PostListClickListener {
 
     override fun onBookmarkRequested(
@@ -31,18 +31,18 @@ class RecentDesignClickListener(
         // The branch follows the post's current state, not the requested flag. Only the
         // not-yet-bookmarked path passes `bookmark` on.
         if (post.isBookmark) {
-            CustomerPageFragment2.onUnlikePost(
+            CustomerPageNewFragment.onUnlikePost(
                 fragment,
                 post,
                 adapterPosition,
-                PostListEvent.UnbookmarkEvent
+                PostListEvent.UnbookmarkEvent.INSTANCE
             )
         } else {
-            CustomerPageFragment2.handleBookmarkToggle(
+            CustomerPageNewFragment.handleBookmarkToggle(
                 fragment,
                 post,
                 adapterPosition,
-                PostListEvent.UnbookmarkEvent,
+                PostListEvent.UnbookmarkEvent.INSTANCE,
                 bookmark
             )
         }
@@ -56,9 +56,9 @@ class RecentDesignClickListener(
 
         // With no adapter an empty list is sent, while the position still carries the tapped
         // index.
-        val list = fragment.recentDesignsAdapter?.currentList ?: emptyList()
+        val list = fragment.recentDesignsAdapter?.currentList ?: emptyList<PostDetail>()
         val intent = Intent(recyclerView.context, ListPostDetailActivity::class.java)
-            .putParcelableArrayListExtra("extra_list_post", ArrayList(list))
+            .putParcelableArrayListExtra("extra_list_post", ArrayList(list as List<PostDetail>))
             .putExtra("extra_infinity_post_param", param)
             .putExtra("extra_use_objectId_transition", true)
 
@@ -70,14 +70,14 @@ class RecentDesignClickListener(
         }
 
         // Requires the fragment's view binding to exist; the !! throws otherwise.
-        val rvRecentDesigns = (fragment.viewBinding!! as CustomerPageBinding).rvRecentDesigns
+        val rvRecentDesigns = (fragment.binding!! as CustomerPageBinding).recyclerThree
         // Null when the row is off screen, so the launch falls back to no shared-element
         // animation.
         val holder = rvRecentDesigns.findViewHolderForAdapterPosition(index) as? PostViewHolder
 
         if (holder != null) {
             val itemBinding = holder.binding as ItemFavoriteDesignBinding
-            val imageView = itemBinding.ivThumbnail
+            val imageView = itemBinding.fourthImageView
 
             // Shared element transition on the tapped thumbnail
             val animation = ActivityOptionsCompat.makeSceneTransitionAnimation(

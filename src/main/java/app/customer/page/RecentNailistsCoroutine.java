@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * draw.
  */
 @DebugMetadata(c = "jp.co.calralix.sybetix.view.customer.page.CustomerPageNewFragment$getRecentlyViewedNailists$1$1$1$1", f = "CustomerPageNewFragment.kt", l = {}, m = "invokeSuspend")
-public final class RecentNailistsCoroutine extends SuspendLambda implements Function2 {
+public final class RecentNailistsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CustomerPageNewFragment fragment;
 

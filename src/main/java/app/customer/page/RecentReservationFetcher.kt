@@ -2,6 +2,7 @@ package app.customer.page
 
 import app.data.model.ResultCallback
 import jp.co.calralix.sybetix.model.gson.BookingModel
+import app.util.onLoading
 
 class RecentReservationFetcher(private val viewModel: CustomerPageViewModel) {
 

@@ -2,6 +2,7 @@ package app.customer.page
 
 import app.data.model.ResultCallback
 import jp.co.calralix.sybetix.model.gson.TopIxtetia
+import app.util.onLoading
 
 class RecentlyViewedNailistsFetcher(
     private val viewModel: CustomerPageViewModel
@@ -11,9 +12,9 @@ class RecentlyViewedNailistsFetcher(
         try {
             // Only the first page of ten viewing-history entries is requested, with isTop set.
             val data = viewModel.historyRepository.getHistoryViewingIxtetia(
-                pageIndex = 1,
+                page = 1,
                 pageSize = 10,
-                isTop = true
+                includeHidden = true
             )
 
             scope.onSuccess(data)

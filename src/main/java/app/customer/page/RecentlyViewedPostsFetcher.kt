@@ -2,6 +2,7 @@ package app.customer.page
 
 import app.data.model.ResultCallback
 import jp.co.calralix.sybetix.model.gson.PostDetail
+import app.util.onLoading
 
 class RecentlyViewedPostsFetcher(private val viewModel: CustomerPageViewModel) {
 
@@ -10,10 +11,10 @@ class RecentlyViewedPostsFetcher(private val viewModel: CustomerPageViewModel) {
         try {
             // Only the first ten are fetched. A failure thrown by await is reported through
             // onError.
-            val batch = viewModel.postRepository.postApi.getRecentlyViewedPosts(
-                pageIndex = 1,
-                pageSize = 10
-            ).await()
+            val batch = viewModel.postRepository.postApi.getRecentViewedPosts(
+                1,
+                10
+            ).awaitResult()
 
             scope.onSuccess(batch)
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Chooses the ViewModel factory: the owner's default factory when it offers one, otherwise this
  * fragment's default.
  */
-public final class ViewModelFactoryLambda extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryLambda extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment $this_viewModels;
     public final Function0 $ownerProducer;
 

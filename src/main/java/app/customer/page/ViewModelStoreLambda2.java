@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Gets the ViewModelStore from the owner produced on each call. The producer must return a
  * ViewModelStoreOwner, or the cast throws.
  */
-public final class ViewModelStoreLambda2 extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreLambda2 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0 $ownerProducer;
 
     @Override

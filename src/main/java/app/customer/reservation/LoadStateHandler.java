@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus;
  * Paging load-state callback that toggles the progress view, chooses between the empty layout and
  * the list, and reports one load error.
  */
-public final class LoadStateHandler extends Lambda implements Function1<CombinedLoadStates, Unit> {
+public final class LoadStateHandler extends Lambda<Unit> implements Function1<CombinedLoadStates, Unit> {
    public final FragmentReservationBinding progressBinding;
    public final FragmentReservationBinding listBinding;
    public final ReservationFragment fragment;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Fragment result listener: any result reloads the paged list, whatever its key or bundle.
  */
-public final class RefreshLambda extends Lambda implements Function2<String, Bundle, Unit> {
+public final class RefreshLambda extends Lambda<Unit> implements Function2<String, Bundle, Unit> {
    public final ReservationFragment fragment;
 
    public RefreshLambda(ReservationFragment fragment) {

@@ -324,7 +324,7 @@ class ReservationFragment : BindingFragment<FragmentReservationBinding>() {
         }
     }
 
-    private suspend fun openBookingMenu(bookingModel: BookingModel) {
+    suspend fun openBookingMenu(bookingModel: BookingModel) {
         val intent = Intent(activity, BookingMenuActivity::class.java)
         // The booking must have a ixtetia, or this throws.
         val ixtetiaId = bookingModel.ixtetia!!.objectId

@@ -85,7 +85,7 @@ public abstract class BindingFragment<T extends ViewBinding> extends BaseFragmen
     }
 
     public final Graph getAppComponent() {
-        return SybetixApplication.instance.daggerComponent;
+        return SybetixApplication.instance.crashlyticsInit;
     }
 
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.launch
  * Runs block in viewModelScope, so it is cancelled when the ViewModel is cleared.
  */
 fun ViewModel.launchLiveData(
-    block: suspend (ViewModelResultSink) -> Unit,
-    resource: ViewModelResultSink
+    block: suspend (ViewModelResultSink<*>) -> Unit,
+    resource: ViewModelResultSink<*>
 ) {
     viewModelScope.launch { block.invoke(resource) }
 }

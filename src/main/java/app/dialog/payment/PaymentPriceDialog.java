@@ -58,7 +58,7 @@ public final class PaymentPriceDialog extends BindingDialogFragment<DialogConfir
     }
 
     @Override
-    public void configureDialog(AlertDialog d, DialogConfirmPaymentPriceBinding b) {
+    public void setupDialog(AlertDialog d, DialogConfirmPaymentPriceBinding b) {
         Intrinsics.checkNotNullParameter(d, "d");
         Intrinsics.checkNotNullParameter(b, "b");
         Window window = d.getWindow();
@@ -73,7 +73,7 @@ public final class PaymentPriceDialog extends BindingDialogFragment<DialogConfir
     }
 
     @Override
-    public void bindContent(DialogConfirmPaymentPriceBinding dialogConfirmPaymentPriceBinding) {
+    public void bindViews(DialogConfirmPaymentPriceBinding dialogConfirmPaymentPriceBinding) {
         Intrinsics.checkNotNullParameter(dialogConfirmPaymentPriceBinding, "binding");
         // With no arguments the labels keep their layout text, but both buttons still get
         // listeners.

@@ -12,7 +12,7 @@ import app.ui.binding2.DialogConfirmPaymentPriceBinding;
  * Shared function reference to DialogConfirmPaymentPriceBinding.inflate, returned by
  * PaymentPriceDialog.createBindingInflater.
  */
-public final class PaymentPriceInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogConfirmPaymentPriceBinding> {
+public final class PaymentPriceInflater extends FunctionReferenceImpl implements Function1 {
     public static final PaymentPriceInflater INSTANCE = new PaymentPriceInflater();
 
     public PaymentPriceInflater() {
@@ -22,6 +22,10 @@ public final class PaymentPriceInflater extends FunctionReferenceImpl implements
     }
 
     @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
+    }
+
     public final DialogConfirmPaymentPriceBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return DialogConfirmPaymentPriceBinding.inflate(p0);

@@ -88,7 +88,7 @@ class EditImagesFragment : InjectableFragment<FragmentEditImagesBinding>() {
         processor.showLoading()
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEditImagesBinding
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentEditImagesBinding
          = { l, p, b -> FragmentEditImagesBinding.inflate(l, p, b) }
 
     override fun onBindingCreated(binding: FragmentEditImagesBinding) {

@@ -9,21 +9,21 @@ import androidx.fragment.app.Fragment
 import app.booking.data.ResourceLists
 import app.data.model.BaseBindingBottomSheet
 import app.dialog.LocationGuideListener
-import app.ui.binding2.FragmentBottomSheetFilterBinding
+import app.ui.binding2.BottomSheetFilterBinding
 import app.util2.AppPreferences
 import app.util2.ViewUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import jp.co.calralix.sybetix.model.gson.FilterModel
 import jp.sybetix.app.android.R
 
-class FilterBottomSheetFragment : BaseBindingBottomSheet<FragmentBottomSheetFilterBinding>() {
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBottomSheetFilterBinding =
+class FilterBottomSheetFragment : BaseBindingBottomSheet<BottomSheetFilterBinding>() {
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> BottomSheetFilterBinding =
         BottomSheetFilterBindingInflater
 
     private var filterApplier : LocationGuideListener? = null
-    object BottomSheetFilterBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentBottomSheetFilterBinding> {
-        override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FragmentBottomSheetFilterBinding {
-            return FragmentBottomSheetFilterBinding.inflate(p1, p2, p3)
+    object BottomSheetFilterBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, BottomSheetFilterBinding> {
+        override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): BottomSheetFilterBinding {
+            return BottomSheetFilterBinding.inflate(p1, p2, p3)
         }
     }
 
@@ -53,7 +53,7 @@ class FilterBottomSheetFragment : BaseBindingBottomSheet<FragmentBottomSheetFilt
         return height
     }
 
-    override fun setupFilterFragment(binding: FragmentBottomSheetFilterBinding) {
+    override fun setupFilterFragment(binding: BottomSheetFilterBinding) {
         val bundle = Bundle()
         val filterFragment: Fragment = SearchFilterSheet()
         filterFragment.setArguments(bundle)

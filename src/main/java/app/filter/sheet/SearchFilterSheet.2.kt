@@ -28,7 +28,7 @@ import app.booking.data.CloudApi
 import app.booking.data.ResourceLists
 import app.data.model.BindingFragment
 import app.data.model.Resource
-import app.data.model.Status
+import app.data.model.ResultStatus as Status
 import app.dialog.MessageDialogFragment
 import app.ui.binding2.FragmentFilterPostLocationBinding
 import app.account.AppBaseActivity

@@ -16,7 +16,7 @@ class SearchFilterSheet : Fragment() {
         override fun invoke(): AreaSearchViewModelFactory {
             return AppComponent.create().let {
                 // A new factory is built on every call. Nothing is cached between calls.
-                AreaSearchViewModelFactory(it.deviceInfo.get())
+                AreaSearchViewModelFactory(it.regionRepository.get())
             }
         }
     }

@@ -76,8 +76,8 @@ class StationListAdapter2 : ListAdapter<StationModel, StationListAdapter2.Statio
         holder.binding.apply {
             // The tag carries the model so onClickListener can read and toggle it.
             layoutRoot.tag = item
-            model = item
-            clickListener = onClickListener
+            setModel(item)
+            setClickListener(onClickListener)
             executePendingBindings()
         }
     }

@@ -21,7 +21,7 @@ import jp.co.calralix.sybetix.model.gson.CountryCode
 class ForceUpdatePhoneFragment : BindingFragment<ViewBinding>() {
 
     private val viewModel: ForceUpdatePhoneViewModel by viewModels {
-        ForceUpdatePhoneViewModelFactory((AppComponent.getInstance() as AppComponent).repositoryProvider.get())
+        ForceUpdatePhoneViewModelFactory((AppComponent.getInstance() as AppComponent).phoneAuthRepository.get())
     }
 
     private val requestCode = 100
@@ -29,8 +29,8 @@ class ForceUpdatePhoneFragment : BindingFragment<ViewBinding>() {
     private val inflater: (LayoutInflater, ViewGroup?, Boolean) -> ForceUpdatePhoneBinding
         get() = ForceUpdatePhoneBinding::inflate
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
-        get() = inflater
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding
+        = inflater
 
     override fun onBindingCreated(binding: ViewBinding) {
         (binding as ForceUpdatePhoneBinding).apply {

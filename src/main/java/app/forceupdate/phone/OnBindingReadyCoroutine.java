@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * checks the resume result, then runs straight through.
  */
 @DebugMetadata(c = "jp.co.calralix.sybetix.view.force_update_phone_number.ForceUpdatePhoneFragment$onBindingReady$1$1", f = "ForceUpdatePhoneFragment.kt", l = {}, m = "invokeSuspend")
-public final class OnBindingReadyCoroutine extends SuspendLambda implements Function2 {
+public final class OnBindingReadyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ForceUpdatePhoneFragment fragment;
     public final ForceUpdatePhoneBinding binding;
 
@@ -36,7 +36,7 @@ public final class OnBindingReadyCoroutine extends SuspendLambda implements Func
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        return ((OnBindingReadyCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OnBindingReadyCoroutine)(Continuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -32,12 +32,12 @@ class PhoneVerifyBottomSheet : BaseBindingBottomSheet<ViewDataBinding>() {
 
     private var listener: DismissListener? = null
 
-    override val bindingInflater: (
+    override fun getBindingInflater(): (
         LayoutInflater,
         ViewGroup?,
         Boolean,
     ) -> ViewDataBinding
-        get() = BottomSheetBlankBinding::inflate
+        = BottomSheetBlankBinding::inflate
 
     override fun setupBinding(binding: ViewDataBinding) {
         (binding as BottomSheetBlankBinding).apply {

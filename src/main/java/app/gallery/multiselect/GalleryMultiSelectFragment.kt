@@ -23,8 +23,8 @@ import androidx.loader.app.LoaderManager
 import app.booking.adapter.PhotoAdapter
 import app.booking.data.CropState
 import app.booking.data.PhotoItem
-import app.data.model.Status
-import app.ui.binding2.FragmentGalleryMultiSelectBinding
+import app.data.model.ResultStatus as Status
+import app.ui.binding2.GalleryMultiSelectFragmentBinding
 import app.ui.decoration.GridSpacingDecoration2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -38,7 +38,7 @@ import jp.co.calralix.sybetix.viewmodel.GalleryMultiSelectViewModel
 import jp.sybetix.app.android.R
 import java.io.File
 
-class GalleryMultiSelectFragment : BaseHiltFragment<FragmentGalleryMultiSelectBinding>() {
+class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBinding>() {
 
     private val processor by activityViewModels<GalleryMultiSelectProcessor>()
     private val viewModel by activityViewModels<GalleryMultiSelectViewModel>()
@@ -71,11 +71,11 @@ class GalleryMultiSelectFragment : BaseHiltFragment<FragmentGalleryMultiSelectBi
             }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentGalleryMultiSelectBinding
-        get() = FragmentGalleryMultiSelectBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> GalleryMultiSelectFragmentBinding
+        = GalleryMultiSelectFragmentBinding::inflate
 
     @SuppressLint("CheckResult")
-    override fun onViewBound(binding: FragmentGalleryMultiSelectBinding) {
+    override fun onViewBound(binding: GalleryMultiSelectFragmentBinding) {
 
         binding.processor = processor
 

@@ -24,7 +24,7 @@ import jp.co.calralix.sybetix.view.fragment.gallery.multiselect.GalleryMultiSele
    l = {},
    m = "invokeSuspend"
 )
-public final class HandleObserverCoroutine extends SuspendLambda implements Function2 {
+public final class HandleObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    // Captured values, copied into every new instance by invoke and create.
    public final GalleryMultiSelectProcessor processor;
    public final GalleryMultiSelectFragment fragment;
@@ -68,7 +68,7 @@ public final class HandleObserverCoroutine extends SuspendLambda implements Func
       l = {},
       m = "invokeSuspend"
    )
-   public static final class RemainImageCoroutine extends SuspendLambda implements Function3 {
+   public static final class RemainImageCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
       public int currentCount;
       public int maxImage;
       public final GalleryMultiSelectFragment fragment;

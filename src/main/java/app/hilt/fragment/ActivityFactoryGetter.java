@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the host activity's default factory to pair with ActivityViewModelStoreGetter. The
  * requireActivity call throws if this runs while the fragment is detached.
  */
-public final class ActivityFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ActivityFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment $this_activityViewModels;
 
     public ActivityFactoryGetter(Fragment fragment) {

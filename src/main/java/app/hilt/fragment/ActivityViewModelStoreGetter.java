@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the host activity's store, so view models are shared across that activity. The
  * requireActivity call throws if this runs while the fragment is detached.
  */
-public final class ActivityViewModelStoreGetter extends Lambda implements Function0<ViewModelStore> {
+public final class ActivityViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment $this_activityViewModels;
 
     public ActivityViewModelStoreGetter(Fragment fragment) {

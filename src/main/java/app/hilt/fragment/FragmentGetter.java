@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the fragment itself as the store owner, so view models made through it are scoped to
  * this fragment.
  */
-public final class FragmentGetter extends Lambda implements Function0<Fragment> {
+public final class FragmentGetter extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment $this_viewModels;
 
     public FragmentGetter(Fragment fragment) {

@@ -13,7 +13,7 @@ import app.ui.binding2.InviteFriendCustomerBinding;
  * the referenced method; the actual call goes through invoke.
  */
 public final class InviteFriendBindingInflater extends FunctionReferenceImpl
-        implements Function3<LayoutInflater, ViewGroup, Boolean, InviteFriendCustomerBinding> {
+        implements Function3 {
   public static final InviteFriendBindingInflater INSTANCE = new InviteFriendBindingInflater();
 
   public InviteFriendBindingInflater() {
@@ -23,6 +23,10 @@ public final class InviteFriendBindingInflater extends FunctionReferenceImpl
   }
 
   @Override
+  public Object invoke(Object p0, Object p1, Object p2) {
+    return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+  }
+
   public InviteFriendCustomerBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bl) {
     return InviteFriendCustomerBinding.inflate(layoutInflater, viewGroup, bl);
   }

@@ -13,7 +13,7 @@ import app.ui.binding2.FragmentInviteFriendUrlBinding;
  * describes the referenced method; the actual call goes through invoke.
  */
 public final class InviteUrlBindingInflater extends FunctionReferenceImpl
-        implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentInviteFriendUrlBinding> {
+        implements Function3 {
     public static final InviteUrlBindingInflater INSTANCE = new InviteUrlBindingInflater();
 
     public InviteUrlBindingInflater() {
@@ -23,6 +23,10 @@ public final class InviteUrlBindingInflater extends FunctionReferenceImpl
     }
 
     @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    }
+
     public FragmentInviteFriendUrlBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bl) {
         return FragmentInviteFriendUrlBinding.inflate(layoutInflater, viewGroup, bl);
     }

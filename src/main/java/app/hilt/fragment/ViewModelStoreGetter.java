@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * The owner is looked up on each invoke rather than at construction, so the lookup happens only
  * when a view model is first created.
  */
-public final class ViewModelStoreGetter extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
     public final Function0<? extends ViewModelStoreOwner> ownerProducer;
 

@@ -47,7 +47,7 @@ class DesignInsightFragment : BindingFragment<FragmentDesignInsightBinding>(), A
     private val viewModel by activityViewModels<InsightPostsViewModel> {
         // Activity-scoped, so this ViewModel is shared with other fragments of the same activity.
         // The lambda supplies its factory.
-        AppComponent.create().createLocationTracker()
+        AppComponent.create().insightPostsViewModelFactory()
     }
 
     private lateinit var postDesignAdapter: DesignPostAdapter

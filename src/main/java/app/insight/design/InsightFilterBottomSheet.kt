@@ -8,7 +8,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
 import androidx.recyclerview.widget.DividerItemDecoration
-import app.ui.binding2.FragmentDesignInsightBottomFilterBinding
+import app.ui.binding2.FragmentDesignInsightFilterBinding
 import app.di.AppComponent
 import app.data.model.BaseBindingBottomSheet
 import app.selection.ItemSelectionPredicate
@@ -21,13 +21,13 @@ import jp.sybetix.app.android.R
  * Lets the user pick one option for a single filter kind (type, period or sort). The view model is
  * shared with the host activity, so a choice is visible to other screens.
  */
-class InsightFilterBottomSheet : BaseBindingBottomSheet<FragmentDesignInsightBottomFilterBinding>() {
+class InsightFilterBottomSheet : BaseBindingBottomSheet<FragmentDesignInsightFilterBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDesignInsightBottomFilterBinding =
-        FragmentDesignInsightBottomFilterBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDesignInsightFilterBinding =
+        FragmentDesignInsightFilterBinding::inflate
 
     private val viewModel: InsightPostsViewModel by activityViewModels {
-        AppComponent.create().createLocationTracker()
+        AppComponent.create().insightPostsViewModelFactory()
     }
 
     /**
@@ -47,7 +47,7 @@ class InsightFilterBottomSheet : BaseBindingBottomSheet<FragmentDesignInsightBot
         }
     }
 
-    override fun setupBinding(binding: FragmentDesignInsightBottomFilterBinding) {
+    override fun setupBinding(binding: FragmentDesignInsightFilterBinding) {
         // Each branch must assign the lateinit optionAdapter, because onViewCreated hands it the
         // selection tracker.
         when (filterType) {

@@ -1,10 +1,10 @@
 package app.insight.design;
 
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 
 import app.data.model.Resource;
 
-public final class StatisticsMapFunction implements Function {
+public final class StatisticsMapFunction implements Function1 {
 
     public final InsightPostsViewModel viewModel;
 
@@ -17,7 +17,7 @@ public final class StatisticsMapFunction implements Function {
      * has-more flag.
      */
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
         InsightPostsViewModel.updateHasMore(viewModel, resource);
         return resource;

@@ -7,25 +7,29 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding2.FragmentBannerDetailBinding;
+import app.ui.binding2.BannerDetailFragmentBinding;
 
-// Function reference to FragmentBannerDetailBinding's inflate method.
-public final class BannerBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentBannerDetailBinding> {
+// Function reference to BannerDetailFragmentBinding's inflate method.
+public final class BannerBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BannerBindingInflater INSTANCE = new BannerBindingInflater();
 
     /**
      * Arity 3 matches the inflater, parent and attach arguments of invoke.
      */
     public BannerBindingInflater() {
-        super(3, FragmentBannerDetailBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentBannerDetailBinding;", 0);
+        super(3, BannerDetailFragmentBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentBannerDetailBinding;", 0);
     }
 
     @Override
-    public final FragmentBannerDetailBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    }
+
+    public final BannerDetailFragmentBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
         // Unboxing throws NullPointerException if attachToParent is null; parent itself may be
         // null.
         boolean attach = attachToParent;
         Intrinsics.checkNotNullParameter(inflater, "p0");
-        return FragmentBannerDetailBinding.inflate(inflater, parent, attach);
+        return BannerDetailFragmentBinding.inflate(inflater, parent, attach);
     }
 }

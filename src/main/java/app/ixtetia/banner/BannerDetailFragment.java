@@ -43,7 +43,7 @@ import org.json.JSONObject;
 import app.core.livedata.SingleEventLiveData;
 import app.data.model.BindingFragment;
 import app.data.model.Resource;
-import app.ui.binding2.FragmentBannerDetailBinding;
+import app.ui.binding2.BannerDetailFragmentBinding;
 import app.util2.AppUtils;
 import app.util2.ViewUtils;
 import app.network.pdf.PdfDownloadApi;
@@ -108,7 +108,7 @@ public final class BannerDetailFragment extends BindingFragment {
             PdfDownloadApi.createService().fetchPdf(url).enqueue(new PdfDownloadCallback(this));
             return;
         }
-        FragmentBannerDetailBinding fragmentBannerDetailBinding = (FragmentBannerDetailBinding) this.binding;
+        BannerDetailFragmentBinding fragmentBannerDetailBinding = (BannerDetailFragmentBinding) this.binding;
         Intrinsics.checkNotNull(fragmentBannerDetailBinding);
         fragmentBannerDetailBinding.webView.loadUrl(url);
     }
@@ -144,10 +144,10 @@ public final class BannerDetailFragment extends BindingFragment {
                 if (ordinal != 2) {
                     return;
                 }
-                FragmentBannerDetailBinding fragmentBannerDetailBinding = (FragmentBannerDetailBinding) fragment.binding;
+                BannerDetailFragmentBinding fragmentBannerDetailBinding = (BannerDetailFragmentBinding) fragment.binding;
                 Intrinsics.checkNotNull(fragmentBannerDetailBinding);
                 ViewUtils.setViewVisible(R.id.banner_pb_loading, fragmentBannerDetailBinding.getRoot(), false);
-                FragmentBannerDetailBinding b2 = (FragmentBannerDetailBinding) fragment.binding;
+                BannerDetailFragmentBinding b2 = (BannerDetailFragmentBinding) fragment.binding;
                 Intrinsics.checkNotNull(b2);
                 PDFView pdfView2 = b2.pdfView;
                 // 0 is View.VISIBLE; the PDF view is revealed only once a stream has arrived.
@@ -155,20 +155,20 @@ public final class BannerDetailFragment extends BindingFragment {
                 pdfView2.fromStream((InputStream) state.data).load();
                 return;
             }
-            FragmentBannerDetailBinding fragmentBannerDetailBinding2 = (FragmentBannerDetailBinding) fragment.binding;
+            BannerDetailFragmentBinding fragmentBannerDetailBinding2 = (BannerDetailFragmentBinding) fragment.binding;
             Intrinsics.checkNotNull(fragmentBannerDetailBinding2);
             ViewUtils.setViewVisible(R.id.banner_pb_loading, fragmentBannerDetailBinding2.getRoot(), false);
             fragment.showError(state.exception);
             return;
         }
-        FragmentBannerDetailBinding fragmentBannerDetailBinding3 = (FragmentBannerDetailBinding) fragment.binding;
+        BannerDetailFragmentBinding fragmentBannerDetailBinding3 = (BannerDetailFragmentBinding) fragment.binding;
         Intrinsics.checkNotNull(fragmentBannerDetailBinding3);
         ViewUtils.setViewVisible(R.id.banner_pb_loading, fragmentBannerDetailBinding3.getRoot(), true);
     }
 
     // Define a function that returns the binding inflater function.
     @Override
-    public Function3<LayoutInflater, ViewGroup, Boolean, FragmentBannerDetailBinding> getBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, BannerDetailFragmentBinding> getBindingInflater() {
         return BannerBindingInflater.INSTANCE;
     }
 
@@ -178,7 +178,7 @@ public final class BannerDetailFragment extends BindingFragment {
     public void onBindingCreated(ViewBinding viewBinding) {
         // Reads this.binding as well as the parameter, so the field must already be set when this
         // runs.
-        FragmentBannerDetailBinding binding = (FragmentBannerDetailBinding) viewBinding;
+        BannerDetailFragmentBinding binding = (BannerDetailFragmentBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         WebView webView = binding.webView;
         WebSettings settings = webView.getSettings();
@@ -207,12 +207,12 @@ public final class BannerDetailFragment extends BindingFragment {
             LinkToButton linkToButton = linkTo3 == null ? null : linkTo3.button;
 
             if (linkToButton != null) {
-                FragmentBannerDetailBinding fragmentBannerDetailBinding = (FragmentBannerDetailBinding) this.binding;
+                BannerDetailFragmentBinding fragmentBannerDetailBinding = (BannerDetailFragmentBinding) this.binding;
                 Intrinsics.checkNotNull(fragmentBannerDetailBinding);
                 fragmentBannerDetailBinding.backButton.setVisibility(0);
                 LinkToTitle text = linkToButton.getText();
                 if (text != null) {
-                    FragmentBannerDetailBinding fragmentBannerDetailBinding2 = (FragmentBannerDetailBinding) this.binding;
+                    BannerDetailFragmentBinding fragmentBannerDetailBinding2 = (BannerDetailFragmentBinding) this.binding;
                     Intrinsics.checkNotNull(fragmentBannerDetailBinding2);
                     fragmentBannerDetailBinding2.backButton.setText(isEnglish ? text.getTitleEn() : text.getTitleJp());
                 }
@@ -222,18 +222,18 @@ public final class BannerDetailFragment extends BindingFragment {
                 // Any other target location leaves the button visible, with its text, but with no
                 // click listener set here.
                 if (Intrinsics.areEqual(location, "IXTETIA_INVITE_FRIEND_DETAIL")) {
-                    FragmentBannerDetailBinding fragmentBannerDetailBinding3 = (FragmentBannerDetailBinding) this.binding;
+                    BannerDetailFragmentBinding fragmentBannerDetailBinding3 = (BannerDetailFragmentBinding) this.binding;
                     Intrinsics.checkNotNull(fragmentBannerDetailBinding3);
                     fragmentBannerDetailBinding3.backButton.setOnClickListener(view -> {
                         // Open the invite friend screen
                         openInviteFriendDetail(this, view);
                     });
                 } else if (Intrinsics.areEqual(location, "IXTETIA_INSIGHT")) {
-                    FragmentBannerDetailBinding fragmentBannerDetailBinding4 = (FragmentBannerDetailBinding) this.binding;
+                    BannerDetailFragmentBinding fragmentBannerDetailBinding4 = (BannerDetailFragmentBinding) this.binding;
                     Intrinsics.checkNotNull(fragmentBannerDetailBinding4);
                     // Only the insight button gets the pinkish_tan tint.
                     ViewCompat.setBackgroundTintList(fragmentBannerDetailBinding4.backButton, ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.pinkish_tan)));
-                    FragmentBannerDetailBinding fragmentBannerDetailBinding5 = (FragmentBannerDetailBinding) this.binding;
+                    BannerDetailFragmentBinding fragmentBannerDetailBinding5 = (BannerDetailFragmentBinding) this.binding;
                     Intrinsics.checkNotNull(fragmentBannerDetailBinding5);
                     fragmentBannerDetailBinding5.backButton.setOnClickListener(view -> {
                         // Open the insight screen
@@ -241,26 +241,26 @@ public final class BannerDetailFragment extends BindingFragment {
                     });
                 }
             } else {
-                FragmentBannerDetailBinding fragmentBannerDetailBinding6 = (FragmentBannerDetailBinding) this.binding;
+                BannerDetailFragmentBinding fragmentBannerDetailBinding6 = (BannerDetailFragmentBinding) this.binding;
                 Intrinsics.checkNotNull(fragmentBannerDetailBinding6);
                 // 8 is View.GONE: a LinkTo without button data hides the button.
                 fragmentBannerDetailBinding6.backButton.setVisibility(8);
             }
         } else if (Intrinsics.areEqual(this.location, "IXTETIA_INVITE_FRIEND_DETAIL")) {
-            FragmentBannerDetailBinding fragmentBannerDetailBinding7 = (FragmentBannerDetailBinding) this.binding;
+            BannerDetailFragmentBinding fragmentBannerDetailBinding7 = (BannerDetailFragmentBinding) this.binding;
             Intrinsics.checkNotNull(fragmentBannerDetailBinding7);
             fragmentBannerDetailBinding7.backButton.setVisibility(0);
             // Nothing is loaded yet; the URL arrives through onConfigLoaded and onBannerConfig
             // once Parse returns.
             ParseConfig.getInBackground(new ParseConfigCallback(this));
-            FragmentBannerDetailBinding fragmentBannerDetailBinding8 = (FragmentBannerDetailBinding) this.binding;
+            BannerDetailFragmentBinding fragmentBannerDetailBinding8 = (BannerDetailFragmentBinding) this.binding;
             Intrinsics.checkNotNull(fragmentBannerDetailBinding8);
             fragmentBannerDetailBinding8.backButton.setOnClickListener(view -> {
                 // Open the invite friend screen
                 openInviteFriend(this, view);
             });
         } else {
-            FragmentBannerDetailBinding fragmentBannerDetailBinding9 = (FragmentBannerDetailBinding) this.binding;
+            BannerDetailFragmentBinding fragmentBannerDetailBinding9 = (BannerDetailFragmentBinding) this.binding;
             Intrinsics.checkNotNull(fragmentBannerDetailBinding9);
             fragmentBannerDetailBinding9.backButton.setVisibility(8);
             // Without a LinkTo, location itself is the URL.

@@ -15,15 +15,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import jp.sybetix.app.android.R;
 
-import app.ui.binding2.FragmentBannerDetailBinding;
+import app.ui.binding2.BannerDetailFragmentBinding;
 import app.util2.ViewUtils;
 import kotlin.ResultKt;
 
 public final class BannerWebViewClient extends WebViewClient {
-    public final FragmentBannerDetailBinding binding;
+    public final BannerDetailFragmentBinding binding;
     public final BannerDetailFragment fragment;
 
-    public BannerWebViewClient(FragmentBannerDetailBinding fragmentBannerDetailBinding, BannerDetailFragment bannerDetailFragment) {
+    public BannerWebViewClient(BannerDetailFragmentBinding fragmentBannerDetailBinding, BannerDetailFragment bannerDetailFragment) {
         this.binding = fragmentBannerDetailBinding;
         this.fragment = bannerDetailFragment;
     }
@@ -32,7 +32,7 @@ public final class BannerWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        FragmentBannerDetailBinding fragmentBannerDetailBinding = this.binding;
+        BannerDetailFragmentBinding fragmentBannerDetailBinding = this.binding;
         BannerDetailFragment bannerDetailFragment = this.fragment;
         Object result;
         try {

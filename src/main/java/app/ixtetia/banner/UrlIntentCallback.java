@@ -6,11 +6,11 @@ import android.content.Intent;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import app.ui.binding2.FragmentBannerDetailBinding;
+import app.ui.binding2.BannerDetailFragmentBinding;
 
 // Loads a URL in the web view, or else starts the intent and closes the host activity.
-public final class UrlIntentCallback extends Lambda implements Function2<Intent, String, Boolean> {
-    public final FragmentBannerDetailBinding binding;
+public final class UrlIntentCallback extends Lambda<Boolean> implements Function2<Intent, String, Boolean> {
+    public final BannerDetailFragmentBinding binding;
     public final BannerDetailFragment fragment;
 
     /**
@@ -33,7 +33,7 @@ public final class UrlIntentCallback extends Lambda implements Function2<Intent,
         return handled;
     }
 
-    public UrlIntentCallback(FragmentBannerDetailBinding fragmentBannerDetailBinding, BannerDetailFragment bannerDetailFragment) {
+    public UrlIntentCallback(BannerDetailFragmentBinding fragmentBannerDetailBinding, BannerDetailFragment bannerDetailFragment) {
         super(2);
         this.binding = fragmentBannerDetailBinding;
         this.fragment = bannerDetailFragment;

@@ -224,7 +224,7 @@ class AreaSelectionViewModel(salonProfileRepository: SalonRepository) : ViewMode
      * is stored and the change is still flagged.
      */
     private fun selectRegion(savedRegionId: String, selectedPrefecture: Prefecture) {
-        SybetixApplication.getInstance().regions.firstOrNull {
+        SybetixApplication.getInstance().regions?.firstOrNull {
             it.id == savedRegionId
         }?.prefectures?.firstOrNull {
             it.id == selectedPrefecture.id

@@ -121,8 +121,8 @@ class StationAdapter :
                 // handleClick reads this tag, so it must be set on every bind, because holders are
                 // reused.
                 layoutRoot.tag = item
-                this.station = item
-                clickListener = onClickListener
+                setStation(item)
+                setClickListener(onClickListener)
                 // The binding is applied at once, so a reused row never briefly shows the previous
                 // station.
                 executePendingBindings()

@@ -141,7 +141,7 @@ public final class IxtetiaListViewModel2 extends ViewModel {
 
     /** アプリの Context を返す */
     public static final class AppContextSupplier
-            extends Lambda
+            extends Lambda<Context>
             implements Function0<Context> {
 
         /**

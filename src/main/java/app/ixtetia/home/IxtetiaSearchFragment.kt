@@ -65,7 +65,7 @@ class IxtetiaSearchFragment : BaseListFragment<TopIxtetia>() {
     private val minRecommendations=4
 
     private val viewModelLazy = viewModels<IxtetiaListViewModel2> {
-        AppComponent.create().createSearchService()
+        AppComponent.create().ixtetiaViewModelFactory()
     }
 
     private val viewModel: IxtetiaListViewModel2

@@ -13,7 +13,7 @@ import app.ui.binding2.FragmentIxtetiaInputImageBinding;
  * Function reference to FragmentIxtetiaInputImageBinding.inflate taking the inflater, parent and
  * attach flag. One shared INSTANCE serves every inflation.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentIxtetiaInputImageBinding> {
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
@@ -21,6 +21,10 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     }
 
     @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    }
+
     public final FragmentIxtetiaInputImageBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean z) {
         // Only the inflater is null-checked, so the parent may be null.
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");

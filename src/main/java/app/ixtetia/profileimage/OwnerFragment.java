@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns this fragment as the owner for fragment-scoped view models.
  */
-public final class OwnerFragment extends Lambda implements Function0<Fragment> {
+public final class OwnerFragment extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment $owner;
 
     public OwnerFragment(Fragment fragment) {

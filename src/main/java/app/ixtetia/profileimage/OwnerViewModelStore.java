@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the store of whatever the producer gives. The producer is called on each invoke, and a
  * result that is not a ViewModelStoreOwner fails the cast.
  */
-public final class OwnerViewModelStore extends Lambda implements Function0<ViewModelStore> {
+public final class OwnerViewModelStore extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0 $ownerProducer;
 
     public OwnerViewModelStore(Function0 function0) {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Uses the owner's default factory when the owner has one and it is non-null. Otherwise it falls
  * back to the fragment's own default factory.
  */
-public final class ViewModelFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Function0 $ownerProducer;
     public final Fragment this$0;
 

@@ -170,7 +170,7 @@ public final class IxtetiaSelectLineFragment extends BindingFragment {
 
         ((FragmentIxtetiaSelectLineBinding) binding3).recyclerView.setAdapter(adapter);
         ViewBinding binding4 = this.binding;
-        ((FragmentIxtetiaSelectLineBinding) binding4).recyclerView.addItemDecoration(new k.o.a.a.a.c.a(ContextCompat.getDrawable(requireContext(), R.drawable.list_divider_h), true));
+        ((FragmentIxtetiaSelectLineBinding) binding4).recyclerView.addItemDecoration(new com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator(ContextCompat.getDrawable(requireContext(), R.drawable.list_divider_h), true));
 
         ClickEventSource<Integer> eventSource = ((NavigationEventProcessor) navigationViewModel.getValue()).closeEvents;
         LifecycleOwner owner = getViewLifecycleOwner();

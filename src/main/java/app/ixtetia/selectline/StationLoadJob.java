@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "jp.co.calralix.sybetix.view.fragment.info.input.salon.line.IxtetiaSelectLineFragment$setMenuVisibility$1", f = "IxtetiaSelectLineFragment.kt", l = {}, m = "invokeSuspend")
-public final class StationLoadJob extends SuspendLambda implements Function2 {
+public final class StationLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final IxtetiaSelectLineFragment fragment;
 
     @Override
@@ -32,7 +32,7 @@ public final class StationLoadJob extends SuspendLambda implements Function2 {
     @Override
     public Object invoke(Object v1, Object v2) {
         // Builds a fresh job and runs its body at once.
-        return ((StationLoadJob) this.create(v1, (Continuation<?>) v2)).invokeSuspend(Unit.INSTANCE);
+        return ((StationLoadJob)(Continuation) this.create(v1, (Continuation<?>) v2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public StationLoadJob(IxtetiaSelectLineFragment fragment, Continuation<? super StationLoadJob> $completion) {

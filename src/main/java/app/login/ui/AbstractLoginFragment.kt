@@ -49,7 +49,7 @@ abstract class AbstractLoginFragment<T : ViewDataBinding> : BindingFragment<T>()
     private val requestCode = 1000
     private val viewModel by viewModels<PhoneLoginViewModel> {
         val component = AppComponent.create() as AppComponent
-        PhoneLoginViewModelFactory(component.localeStoreProvider.get())
+        PhoneLoginViewModelFactory(component.phoneAuthRepository.get())
     }
 
     override fun onBindingCreated(binding: T) {
@@ -112,7 +112,7 @@ abstract class AbstractLoginFragment<T : ViewDataBinding> : BindingFragment<T>()
                 } else {
                     // The stored value is compared with elapsedRealtime, so a positive difference
                     // means the previous OTP cooldown is still running.
-                    val countDownTime = AppPreferences.getLong("count_down_send_otp", 0L)
+                    val countDownTime = AppPreferences.getLong2("count_down_send_otp", 0L)
                     // When the number matches the last one requested and the cooldown is still
                     // running, the OTP screen reopens without sending a new request.
                     if (getPhoneMailEditText().text.toString().trim() == onBackClicked && countDownTime - SystemClock.elapsedRealtime() > 0) {

@@ -47,20 +47,20 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k.b.a.d0;
+import com.airbnb.lottie.LottieComposition;
 import k.b.a.x0.k0;
-import k.b.a.x0.q_2;
+import com.airbnb.lottie.parser.IntegerParser;
 import k.b.a.x0.t_2;
-import k.b.a.x0.y;
+import com.airbnb.lottie.parser.PointFParser;
 import app.util.a;
 import k.i.a.q.l_2;
 import k.i.a.q.m_2;
-import k.i.a.q.y.c.x;
-import k.l.l0.b0;
-import k.l.m0.s_2;
-import k.l.n_2;
-import k.l.r_2;
-import k.n.a.c.q.j_2;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.facebook.internal.Utility;
+import com.facebook.login.LoginLogger;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 import org.json.JSONArray;
@@ -86,7 +86,7 @@ public class ParcelHelper {
     @Nullable
     public static Boolean watchFeature;
 
-    public static s_2 sharedInstance;
+    public static LoginLogger sharedInstance;
 
     @NonNull
     public static <T extends Parcelable> T readParcelable(@NonNull Parcel parcel, int position, @NonNull Parcelable.Creator<T> creator) {
@@ -173,7 +173,7 @@ public class ParcelHelper {
         }
         File file = new File(instrumentCacheDir, key);
         try {
-            return new JSONObject(b0.F(new FileInputStream(file)));
+            return new JSONObject(Utility.readStreamToString(new FileInputStream(file)));
         } catch (Exception e2) {
             if (!isDelete) {
                 return null;
@@ -266,7 +266,7 @@ public class ParcelHelper {
     }
 
     @NonNull
-    public static <T extends k.n.a.c.e.p.v.c> T unmarshall(@NonNull byte[] bytes, @NonNull Parcelable.Creator<T> creator) {
+    public static <T extends com.google.android.gms.common.internal.safeparcel.SafeParcelable> T unmarshall(@NonNull byte[] bytes, @NonNull Parcelable.Creator<T> creator) {
         checkNotNullReference(creator);
         Parcel parcel = Parcel.obtain();
         // Parcel.unmarshall leaves the position at the end of the copied bytes, so it has to be
@@ -307,17 +307,17 @@ public class ParcelHelper {
         if (dataPosition == end) {
             return;
         }
-        throw new k.n.a.c.e.p.v.b(a.q(37, "Overread allowed size end=", end), parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(a.q(37, "Overread allowed size end=", end), parcel);
     }
 
-    public static void sendInstrumentData(String key, JSONArray data, r_2.d_2 callback) {
+    public static void sendInstrumentData(String key, JSONArray data, GraphRequest.Callback callback) {
         // An empty array sends nothing. The array is sent as a JSON string under key, not as a
-        // nested array, to the "/instruments" path appended to n_2.c().
+        // nested array, to the "/instruments" path appended to FacebookSdk.getApplicationId().
         if (data.length() != 0) {
             JSONObject payload = new JSONObject();
             try {
                 payload.put(key, data.toString());
-                r_2.n(null, String.format("%s/instruments", n_2.c()), payload, callback).e();
+                GraphRequest.newPostRequest(null, String.format("%s/instruments", FacebookSdk.getApplicationId()), payload, callback).executeAsync();
             } catch (JSONException e2) {
             }
         }
@@ -330,19 +330,19 @@ public class ParcelHelper {
         return first != null && first.equals(second);
     }
 
-    public static void bindDayView(Calendar day, Calendar selectedDay, TextView dayView, k.f.a.o.e properties) {
+    public static void bindDayView(Calendar day, Calendar selectedDay, TextView dayView, com.applandeo.materialcalendarview.utils.CalendarProperties properties) {
         if (selectedDay.equals(day)) {
             // A configured colour of 0 means none was set, so the resource default is used
             // instead. The same rule applies to each colour below.
-            styleTextView(dayView, properties.m == 0 ? ContextCompat.getColor(properties.H, android.R.color.white) : properties.m, 0, k.f.a.h_2.background_color_circle_selector);
-            dayView.getBackground().setColorFilter(properties.e == 0 ? ContextCompat.getColor(properties.H, k.f.a.g_2.defaultColor) : properties.e, PorterDuff.Mode.MULTIPLY);
+            styleTextView(dayView, properties.m == 0 ? ContextCompat.getColor(properties.H, android.R.color.white) : properties.m, 0, com.applandeo.materialcalendarview.R.drawable.background_color_circle_selector);
+            dayView.getBackground().setColorFilter(properties.e == 0 ? ContextCompat.getColor(properties.H, com.applandeo.materialcalendarview.R.color.defaultColor) : properties.e, PorterDuff.Mode.MULTIPLY);
             return;
         }
         applyDecorators(day, properties);
         if (properties.D.contains(day)) {
-            styleTextView(dayView, properties.h == 0 ? ContextCompat.getColor(properties.H, k.f.a.g_2.nextMonthDayColor) : properties.h, 0, k.f.a.h_2.background_transparent);
+            styleTextView(dayView, properties.h == 0 ? ContextCompat.getColor(properties.H, com.applandeo.materialcalendarview.R.color.nextMonthDayColor) : properties.h, 0, com.applandeo.materialcalendarview.R.drawable.background_transparent);
         } else {
-            styleTextView(dayView, properties.l == 0 ? ContextCompat.getColor(properties.H, k.f.a.g_2.currentMonthDayColor) : properties.l, 0, k.f.a.h_2.background_transparent);
+            styleTextView(dayView, properties.l == 0 ? ContextCompat.getColor(properties.H, com.applandeo.materialcalendarview.R.color.currentMonthDayColor) : properties.l, 0, com.applandeo.materialcalendarview.R.drawable.background_transparent);
         }
     }
 
@@ -397,18 +397,18 @@ public class ParcelHelper {
     }
 
     @NonNull
-    public static k.n.a.c.e.n.b createApiException(@NonNull Status status) {
-        if (status.d != null) {
-            return new k.n.a.c.e.n.g_2(status);
+    public static com.google.android.gms.common.api.ApiException createApiException(@NonNull Status status) {
+        if (status.hasResolution()) {
+            return new com.google.android.gms.common.api.ResolvableApiException(status);
         }
-        return new k.n.a.c.e.n.b(status);
+        return new com.google.android.gms.common.api.ApiException(status);
     }
 
-    public static <TResult> void completeTask(@NonNull Status status, @Nullable TResult result, @NonNull j_2<TResult> taskSource) {
-        if (status.u0()) {
-            taskSource.a.q(result);
+    public static <TResult> void completeTask(@NonNull Status status, @Nullable TResult result, @NonNull TaskCompletionSource<TResult> taskSource) {
+        if (status.isSuccess()) {
+            taskSource.setResult(result);
         } else {
-            taskSource.a.p(new k.n.a.c.e.n.b(status));
+            taskSource.setException(new com.google.android.gms.common.api.ApiException(status));
         }
     }
 
@@ -423,9 +423,9 @@ public class ParcelHelper {
         return -1;
     }
 
-    public static void bindSelectedDay(TextView selectedDayView, k.f.a.o.e properties) {
-        styleTextView(selectedDayView, properties.m == 0 ? ContextCompat.getColor(properties.H, android.R.color.white) : properties.m, 0, k.f.a.h_2.background_color_circle_selector);
-        selectedDayView.getBackground().setColorFilter(properties.d == 0 ? ContextCompat.getColor(properties.H, k.f.a.g_2.defaultColor) : properties.d, PorterDuff.Mode.MULTIPLY);
+    public static void bindSelectedDay(TextView selectedDayView, com.applandeo.materialcalendarview.utils.CalendarProperties properties) {
+        styleTextView(selectedDayView, properties.m == 0 ? ContextCompat.getColor(properties.H, android.R.color.white) : properties.m, 0, com.applandeo.materialcalendarview.R.drawable.background_color_circle_selector);
+        selectedDayView.getBackground().setColorFilter(properties.d == 0 ? ContextCompat.getColor(properties.H, com.applandeo.materialcalendarview.R.color.defaultColor) : properties.d, PorterDuff.Mode.MULTIPLY);
     }
 
     public static Calendar getTodayAtMidnight() {
@@ -478,12 +478,12 @@ public class ParcelHelper {
             // end < dataPosition catches int overflow from a huge size. end > dataSize rejects a
             // size that runs past the data actually present.
             if (end < dataPosition || end > parcel.dataSize()) {
-                throw new k.n.a.c.e.p.v.b(new StringBuilder(54).append("Size read is invalid start=").append(dataPosition).append(" end=").append(end).toString(), parcel);
+                throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(54).append("Size read is invalid start=").append(dataPosition).append(" end=").append(end).toString(), parcel);
             }
             return end;
         }
         String string = String.valueOf(Integer.toHexString(header));
-        throw new k.n.a.c.e.p.v.b(string.length() != 0 ? "Expected object header. Got 0x".concat(string) : new String("Expected object header. Got 0x"), parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(string.length() != 0 ? "Expected object header. Got 0x".concat(string) : new String("Expected object header. Got 0x"), parcel);
     }
 
     public static String getSigningCertificateHashes(Context context) {
@@ -589,7 +589,7 @@ public class ParcelHelper {
 
     @Nullable
     public static File getInstrumentCacheDir() {
-        File cacheDir = new File(n_2.b().getCacheDir(), "instrument");
+        File cacheDir = new File(FacebookSdk.getApplicationContext().getCacheDir(), "instrument");
         // The directory is created on demand. Null means it neither existed nor could be made, and
         // every cache helper then does nothing.
         if (!cacheDir.exists() && !cacheDir.mkdirs()) {
@@ -617,7 +617,7 @@ public class ParcelHelper {
     public static String formatMonthYear(Context context, Calendar cal) {
         // Field 2 is Calendar.MONTH, which is 0-based and indexes the month-name array directly,
         // so the array needs 12 entries. Field 1 is YEAR.
-        return String.format("%s %s", context.getResources().getStringArray(k.f.a.f_2.material_calendar_months_array)[cal.get(2)], Integer.valueOf(cal.get(1)));
+        return String.format("%s %s", context.getResources().getStringArray(com.applandeo.materialcalendarview.R.array.material_calendar_months_array)[cal.get(2)], Integer.valueOf(cal.get(1)));
     }
 
     public static void writeFloatObject(@NonNull Parcel parcel, int position, @NonNull Float value, boolean nullable) {
@@ -632,14 +632,14 @@ public class ParcelHelper {
         parcel.writeFloat(value.floatValue());
     }
 
-    public static int getImageOrientation(@NonNull List<ImageHeaderParser> list, @Nullable InputStream stream, @NonNull k.i.a.q.w.c0.b arrayPool) throws IOException {
+    public static int getImageOrientation(@NonNull List<ImageHeaderParser> list, @Nullable InputStream stream, @NonNull com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) throws IOException {
         if (stream == null) {
             return -1;
         }
         if (!stream.markSupported()) {
             // Streams without mark support are wrapped so that the mark and reset calls are
             // possible.
-            stream = new x(stream, arrayPool);
+            stream = new RecyclableBufferedInputStream(stream, arrayPool);
         }
         // The mark is needed so each parser in the list can reset and read the header again.
         // 5242880 is 5 MiB, the most that can be read before reset stops working.
@@ -790,32 +790,32 @@ public class ParcelHelper {
         parcel.writeLong(value.longValue());
     }
 
-    public static s_2 getSharedInstance(Context context) {
+    public static LoginLogger getSharedInstance(Context context) {
         // Creation is serialised on the class so only one instance is ever built. The context
         // passed on the first successful call is the one it keeps, and later contexts are ignored.
         synchronized (ParcelHelper.class) {
-            // A null context falls back to the value of n_2.b(). If that is also null, no instance
+            // A null context falls back to the value of FacebookSdk.getApplicationContext(). If that is also null, no instance
             // is created and null is returned.
             if (context == null) {
-                context = n_2.b();
+                context = FacebookSdk.getApplicationContext();
             }
             if (context == null) {
                 return null;
             }
             if (sharedInstance == null) {
-                sharedInstance = new s_2(context, n_2.c());
+                sharedInstance = new LoginLogger(context, FacebookSdk.getApplicationId());
             }
             return sharedInstance;
         }
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType getImageType(@NonNull List<ImageHeaderParser> list, @Nullable InputStream stream, @NonNull k.i.a.q.w.c0.b arrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType getImageType(@NonNull List<ImageHeaderParser> list, @Nullable InputStream stream, @NonNull com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) throws IOException {
         if (stream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!stream.markSupported()) {
-            stream = new x(stream, arrayPool);
+            stream = new RecyclableBufferedInputStream(stream, arrayPool);
         }
         stream.mark(5242880);
         return parseImageType(list, new k.i.a.q.f_2(stream));
@@ -949,19 +949,19 @@ public class ParcelHelper {
         }
     }
 
-    public static boolean applyDecorators(Calendar calendar, k.f.a.o.e dayViewFacade) {
+    public static boolean applyDecorators(Calendar calendar, com.applandeo.materialcalendarview.utils.CalendarProperties dayViewFacade) {
         if (dayViewFacade.B == null && !dayViewFacade.r) {
             return false;
         }
-        k.e.a.d_2 it = k.e.a.d_2.a(dayViewFacade.B);
+        com.annimon.stream.Stream it = com.annimon.stream.Stream.of(dayViewFacade.B);
         boolean result = false;
         boolean anyApplied = false;
         while (true) {
-            if (!it.a.hasNext()) {
+            if (!it.iterator().hasNext()) {
                 result = anyApplied;
                 break;
             }
-            boolean applied = applyDecorator(calendar, (k.f.a.e) it.a.next());
+            boolean applied = applyDecorator(calendar, (k.f.a.e) it.iterator().next());
             anyApplied |= applied;
             if (applied) {
                 break;
@@ -1043,7 +1043,7 @@ public class ParcelHelper {
         StringBuilder sb = new StringBuilder(string.length() + 46);
         sb.append("Expected size ").append(expected).append(" got ").append(size);
         String message = a.U(sb, " (0x", string, ")");
-        throw new k.n.a.c.e.p.v.b(message, parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(message, parcel);
     }
 
     public static void checkOnMainThread(@NonNull String errorMessage) {
@@ -1112,7 +1112,7 @@ public class ParcelHelper {
         StringBuilder sb = new StringBuilder(string.length() + 46);
         sb.append("Expected size ").append(expected).append(" got ").append(size);
         String message = a.U(sb, " (0x", string, ")");
-        throw new k.n.a.c.e.p.v.b(message, parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(message, parcel);
     }
 
     @EnsuresNonNull({"#1"})
@@ -1129,7 +1129,7 @@ public class ParcelHelper {
         if (context == null || (resources = context.getResources()) == null) {
             return false;
         }
-        return resources.getBoolean(k.c.a.b.super_bottom_sheet_isTablet);
+        return resources.getBoolean(com.andrefrsousa.superbottomsheet.R.bool.super_bottom_sheet_isTablet);
     }
 
     public static <T extends Parcelable> void writeParcelableSized(Parcel parcel, T parcelable, int flags) {
@@ -1191,7 +1191,7 @@ public class ParcelHelper {
             if (cnGoogleFeature == null) {
                 cnGoogleFeature = Boolean.valueOf(context.getPackageManager().hasSystemFeature("cn.google"));
             }
-            if (cnGoogleFeature.booleanValue() && !k.n.a.c.e.s.h_2.x0()) {
+            if (cnGoogleFeature.booleanValue() && !com.google.android.gms.common.util.PlatformVersion.isAtLeastO()) {
                 return true;
             }
         }
@@ -1250,7 +1250,7 @@ public class ParcelHelper {
         }
     }
 
-    public static <T> List<k.b.a.z0.a<T>> parseKeyframes(k.b.a.x0.l0.c reader, d0 composition, k0<T> valueFactory) throws k.b.a.x0.l0.b {
+    public static <T> List<com.airbnb.lottie.value.Keyframe<T>> parseKeyframes(com.airbnb.lottie.parser.moshi.JsonReader reader, LottieComposition composition, k0<T> valueFactory) throws k.b.a.x0.l0.b {
         return t_2.a(reader, composition, 1.0f, valueFactory, false);
     }
 
@@ -1290,8 +1290,8 @@ public class ParcelHelper {
         return md5;
     }
 
-    public static k.b.a.v0.j.a parseFloatKeyframes(k.b.a.x0.l0.c parser, d0 composition) throws k.b.a.x0.l0.b {
-        return new k.b.a.v0.j.a(parseKeyframes(parser, composition, k.b.a.x0.f_2.a));
+    public static com.airbnb.lottie.model.animatable.AnimatableColorValue parseFloatKeyframes(com.airbnb.lottie.parser.moshi.JsonReader parser, LottieComposition composition) throws k.b.a.x0.l0.b {
+        return new com.airbnb.lottie.model.animatable.AnimatableColorValue(parseKeyframes(parser, composition, com.airbnb.lottie.parser.ColorParser.INSTANCE));
     }
 
     public static boolean containsValue(@NonNull int[] values, int value) {
@@ -1303,7 +1303,7 @@ public class ParcelHelper {
         return false;
     }
 
-    public static k.b.a.v0.j.b parseShapeKeyframes(k.b.a.x0.l0.c parser, d0 composition) throws k.b.a.x0.l0.b {
+    public static com.airbnb.lottie.model.animatable.AnimatableFloatValue parseShapeKeyframes(com.airbnb.lottie.parser.moshi.JsonReader parser, LottieComposition composition) throws k.b.a.x0.l0.b {
         return parseScaledKeyframes(parser, composition, true);
     }
 
@@ -1319,8 +1319,8 @@ public class ParcelHelper {
         return bundle;
     }
 
-    public static k.b.a.v0.j.b parseScaledKeyframes(k.b.a.x0.l0.c reader, d0 composition, boolean isDp) throws k.b.a.x0.l0.b {
-        return new k.b.a.v0.j.b(t_2.a(reader, composition, isDp ? k.b.a.y0.g_2.e() : 1.0f, k.b.a.x0.k_2.a, false));
+    public static com.airbnb.lottie.model.animatable.AnimatableFloatValue parseScaledKeyframes(com.airbnb.lottie.parser.moshi.JsonReader reader, LottieComposition composition, boolean isDp) throws k.b.a.x0.l0.b {
+        return new com.airbnb.lottie.model.animatable.AnimatableFloatValue(t_2.a(reader, composition, isDp ? com.airbnb.lottie.utils.Utils.dpScale() : 1.0f, com.airbnb.lottie.parser.FloatParser.INSTANCE, false));
     }
 
     @NonNull
@@ -1335,8 +1335,8 @@ public class ParcelHelper {
         return bytes;
     }
 
-    public static k.b.a.v0.j.d_2 parseIntegerKeyframes(k.b.a.x0.l0.c parser, d0 composition) throws k.b.a.x0.l0.b {
-        return new k.b.a.v0.j.d_2(parseKeyframes(parser, composition, q_2.a));
+    public static com.airbnb.lottie.model.animatable.AnimatableIntegerValue parseIntegerKeyframes(com.airbnb.lottie.parser.moshi.JsonReader parser, LottieComposition composition) throws k.b.a.x0.l0.b {
+        return new com.airbnb.lottie.model.animatable.AnimatableIntegerValue(parseKeyframes(parser, composition, IntegerParser.INSTANCE));
     }
 
     @NonNull
@@ -1351,8 +1351,8 @@ public class ParcelHelper {
         return values;
     }
 
-    public static k.b.a.v0.j.f_2 parsePathKeyframes(k.b.a.x0.l0.c parser, d0 composition) throws k.b.a.x0.l0.b {
-        return new k.b.a.v0.j.f_2(t_2.a(parser, composition, k.b.a.y0.g_2.e(), y.a, true));
+    public static com.airbnb.lottie.model.animatable.AnimatablePointValue parsePathKeyframes(com.airbnb.lottie.parser.moshi.JsonReader parser, LottieComposition composition) throws k.b.a.x0.l0.b {
+        return new com.airbnb.lottie.model.animatable.AnimatablePointValue(t_2.a(parser, composition, com.airbnb.lottie.utils.Utils.dpScale(), PointFParser.INSTANCE, true));
     }
 
     @NonNull

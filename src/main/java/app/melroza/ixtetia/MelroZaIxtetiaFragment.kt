@@ -51,7 +51,7 @@ class MelroZaIxtetiaFragment : PagedListFragment<FragmentMelroZaIxtetiaBinding, 
 
     private val viewModel: RepositoryViewModel by viewModels {
         RepositoryViewModelFactory(
-            BookingRepository(AppComponent.create().createApiComponent())
+            BookingRepository(AppComponent.create().bookingApi())
         )
     }
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.suspendCoroutine
 suspend fun IxtetiaPageViewModel.followUserCoroutine(userId: String, liveResult: ResultLiveData<Any>) {
     try {
         val result = suspendCoroutine<Any?> { cont ->
-            CloudApi.followUser(userId, ContinuationCallback(cont))
+            CloudApi.followUser(userId, ContinuationCallback<Any>(cont))
         }
         // postValue is used so this can finish on any thread.
         liveResult.postValue(Resource(ResultStatus.SUCCESS, result, null, null))

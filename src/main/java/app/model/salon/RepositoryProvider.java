@@ -18,6 +18,6 @@ public final class RepositoryProvider extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         AppComponent appComponent = (AppComponent) AppComponent.create();
-        return new SalonInvitationViewModelFactory(appComponent.systemClock.get());
+        return new SalonInvitationViewModelFactory(appComponent.salonRepository.get());
     }
 }

@@ -48,7 +48,7 @@ class SearchNearbyIxtetiaFragment : BaseMapFragment() {
 
 
 
-    private val viewModel: LocationViewModel by viewModels { LocationViewModelFactory(AppComponent.create().profileStore.get()) }
+    private val viewModel: LocationViewModel by viewModels { LocationViewModelFactory(AppComponent.create().remoteServiceHolder.get()) }
     /**
      * Must be registered while the fragment is being created, so it is set as a property
      * initializer.

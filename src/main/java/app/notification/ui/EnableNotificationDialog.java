@@ -24,12 +24,12 @@ public final class EnableNotificationDialog extends BindingDialogFragment {
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     @Override
-    public void onDialogShown(AlertDialog d, ViewDataBinding binding) {
+    public void setupDialog(AlertDialog d, ViewDataBinding binding) {
         EnableNotificationDialogBinding b = (EnableNotificationDialogBinding) binding;
         Intrinsics.checkNotNullParameter(d, "d");
         Intrinsics.checkNotNullParameter(b, "b");
         // Written every time the dialog is shown, before and regardless of any button press.
-        AppPreferences.putBoolean("is_show_require_notification_onboard", true);
+        AppPreferences.putBoolean2("is_show_require_notification_onboard", true);
     }
 
     /**
@@ -62,7 +62,7 @@ public final class EnableNotificationDialog extends BindingDialogFragment {
     }
 
     @Override
-    public void setupButtons(ViewDataBinding dataBinding) {
+    public void bindViews(ViewDataBinding dataBinding) {
         EnableNotificationDialogBinding binding = (EnableNotificationDialogBinding) dataBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.enableButton.setOnClickListener(view -> onCancelClick(this, view));

@@ -10,7 +10,7 @@ public final class NotificationRepository {
      * Builds the SalesApi service from the shared ApiFactory instance, once per repository.
      */
     public NotificationRepository() {
-        ApiFactory apiFactory = ApiFactory.INSTANCE;
+        ApiFactory apiFactory = ApiFactory.getInstance();
         this.notificationService = ApiFactory.getInstance().createService(SalesApi.class);
     }
 }

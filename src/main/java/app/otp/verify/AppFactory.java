@@ -16,7 +16,7 @@ public final class AppFactory
     @Override
     public Object invoke() {
         return ((AppComponent) AppComponent.create())
-                .createShareHelper();
+                .phoneAuthViewModelFactory();
     }
 
     public AppFactory() {

@@ -38,7 +38,6 @@ public class Image extends ParseObject {
     }
 
     public void setType(String str) {
-        checkKeyIsMutable("type");
-        performPut("type", str);
+        put("type", str);
     }
 }

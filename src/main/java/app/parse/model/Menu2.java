@@ -55,13 +55,11 @@ public class Menu2 extends ParseObject {
     public void setImage(Image image) {
         // The mutability check comes before performPut, so a refused key is rejected before any
         // value changes.
-        checkKeyIsMutable("image");
-        performPut("image", image);
+        put("image", image);
     }
 
     public void setRepeatType(String str) {
-        checkKeyIsMutable("repeatType");
-        performPut("repeatType", str);
+        put("repeatType", str);
     }
 
     public enum Availability {

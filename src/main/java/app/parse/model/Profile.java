@@ -13,13 +13,6 @@ public class Profile extends ParseObject {
     public ParseGeoPoint getGeo() {
         // Holds the mutex across the access check and the read. A missing or non-GeoPoint value
         // returns null rather than failing the cast.
-        synchronized (this.mutex) {
-            checkGetAccess("geo");
-            Object value = this.estimatedData.get("geo");
-            if (!(value instanceof ParseGeoPoint)) {
-                value = null;
-            }
-            return (ParseGeoPoint) value;
-        }
+        return getParseGeoPoint("geo");
     }
 }

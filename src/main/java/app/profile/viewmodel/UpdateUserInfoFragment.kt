@@ -34,8 +34,6 @@ import app.util2.AppPreferences
 import app.util2.AppUtils
 import java.io.File
 import jp.sybetix.app.android.R
-import lib.task.TaskCallbacks
-
 class UpdateUserInfoFragment: BindingFragment<FragmentStep2UpdateUserInfoBinding>() {
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentStep2UpdateUserInfoBinding = FragmentStep2UpdateUserInfoBinding::inflate
     override fun getBindingInflater() = bindingInflater
@@ -166,7 +164,7 @@ class UpdateUserInfoFragment: BindingFragment<FragmentStep2UpdateUserInfoBinding
                     // The save outcome reaches liveData only through
                     // ProfileRepository.onImageUploaded.
                     val saveCallback = SaveCallback { e -> ProfileRepository.onImageUploaded(liveData, image, e) }
-                    TaskCallbacks.callbackOnMainThreadAsync(image.saveInBackground(), saveCallback)
+                    image.saveInBackground(saveCallback)
                     // Tied to the view's lifecycle, so no UI updates are delivered once the view
                     // is gone.
                     liveData.observe(viewLifecycleOwner) { resource ->
@@ -253,7 +251,7 @@ class UpdateUserInfoFragment: BindingFragment<FragmentStep2UpdateUserInfoBinding
         ) {
             AnalyticsTracker.getInstance(context)
                 .logEvent(AnalyticsEvent.IxtetiaSignupVerifiedEmail)
-            AppPreferences.putBoolean("is_logged_event_verified_email", true)
+            AppPreferences.putBoolean2("is_logged_event_verified_email", true)
         }
         AppUtils.loadUserAvatarOrDefault(
             context,

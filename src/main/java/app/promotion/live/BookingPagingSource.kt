@@ -33,7 +33,7 @@ class BookingPagingSource(
             val page = params.key ?: 1
             // A null key means the first load, so page 1 is requested.
             bookingApiService.getBookingList(page, 12)
-                .callInBackground(object : FunctionCallback<CustomerBookingModel> {
+                .runCallback(object : FunctionCallback<CustomerBookingModel> {
                     override fun done(model: CustomerBookingModel?, e: ParseException?) {
                         if (e != null) {
                             continuation.resume(Resource(ResultStatus.ERROR, null, e, null))
@@ -48,19 +48,19 @@ class BookingPagingSource(
 
                             bookings.forEachIndexed { index, bookingModel ->
                                 if (!futureTitleSet && bookingModel.isPresent == true) {
-                                    listData[index].setSetSectionFutureTitle(true)
+                                    listData[index].setSectionFutureTitle = true
                                     futureTitleSet = true // Ensure future title is set only once
                                 }
 
                                 // An item whose isPresent is null matches neither title check.
                                 if (!lastTitleSet && bookingModel.isPresent == false) {
-                                    listData[index].setSetSectionLastTitle(true)
+                                    listData[index].setSectionLastTitle = true
                                     lastTitleSet = true // Ensure last title is set only once
                                 }
 
                                 // Check if the previous section is the present title
                                 if (index - 1 > 0 && bookings[index - 1].isPresent == true && bookingModel.isPresent == false) {
-                                    listData[index].setSetSpacingSection(true)
+                                    listData[index].setSpacingSection = true
                                 }
                             }
                             continuation.resume(Resource(ResultStatus.SUCCESS, listData, null, null))

@@ -10,7 +10,7 @@ public final class CouponServiceHolder {
     public final CouponApi couponApi;
 
     public CouponServiceHolder() {
-        ApiFactory startUpFactory = ApiFactory.INSTANCE;
-        this.couponApi = ApiFactory.getInstance().couponApi();
+        ApiFactory startUpFactory = ApiFactory.Companion;
+        this.couponApi = ApiFactory.getInstance().createService(CouponApi.class);
     }
 }

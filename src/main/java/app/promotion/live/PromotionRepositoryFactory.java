@@ -18,8 +18,8 @@ public final class PromotionRepositoryFactory extends Lambda implements Function
 
     @Override
     public Object invoke() {
-        ApiFactory startUpFactory = ApiFactory.INSTANCE;
-        BookingApi bookingApi = ApiFactory.getInstance().bookingApi();
+        ApiFactory startUpFactory = ApiFactory.Companion;
+        BookingApi bookingApi = ApiFactory.getInstance().createService(BookingApi.class);
         return new BookingPagingSource(bookingApi);
     }
 }

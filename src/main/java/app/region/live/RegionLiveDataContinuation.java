@@ -2,8 +2,8 @@ package app.region.live;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.parse.boltsinternal.Continuation;
-import com.parse.boltsinternal.Task;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Hands a finished task to SalonRepository.postTaskResult together with the held MutableLiveData.

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
-import com.parse.boltsinternal.Task;
+import bolts.Task;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -178,11 +178,11 @@ public final class SalonRepository {
         final ApiFactory companion = ApiFactory.Companion;
         this.stationService = ApiFactory.getInstance().createPaymentApi();
         final ApiFactory companion2 = ApiFactory.Companion;
-        this.salonService = ApiFactory.getInstance().createSettingsApi();
+        this.salonService = ApiFactory.getInstance().createService(UserApi.class);
         final ApiFactory companion3 = ApiFactory.Companion;
-        this.typeService = ApiFactory.getInstance().createCallbackApi();
+        this.typeService = ApiFactory.getInstance().createService(LocationApi.class);
         final ApiFactory companion4 = ApiFactory.Companion;
-        this.areaService = ApiFactory.getInstance().createUserApi();
+        this.areaService = ApiFactory.getInstance().createService(ProfileApi.class);
     }
 
 

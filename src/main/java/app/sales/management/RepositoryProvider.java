@@ -18,6 +18,6 @@ public final class RepositoryProvider extends Lambda implements Function0 {
     public Object invoke() {
         // Each call creates a new AppComponent and takes the repository from its provider to build
         // the factory.
-        return new SalesViewModelFactory(((AppComponent)AppComponent.create()).repositoryProvider.get());
+        return new SalesViewModelFactory(((AppComponent)AppComponent.create()).salesRepository.get());
     }
 }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 /**
  * A click handler for an item slot. It removes the slot only when the slot has no text.
  */
-public final class PlaceholderClickAction extends Lambda implements Function1<View, Unit> {
+public final class PlaceholderClickAction extends Lambda<Unit> implements Function1<View, Unit> {
   public final String text;
 
   public final GenericViewHolder owner;

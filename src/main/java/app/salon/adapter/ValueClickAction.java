@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
  * A click handler that reports the item's text and position. It does nothing when there is no
  * text.
  */
-public final class ValueClickAction extends Lambda implements Function1<View, Unit> {
+public final class ValueClickAction extends Lambda<Unit> implements Function1<View, Unit> {
   public final String text;
 
   public final GenericViewHolder owner;

@@ -36,11 +36,11 @@ class SalonMapFragment : BindingFragment<FragmentStep4PinSalonMapBinding>(), com
      */
     private lateinit var mUpdateInfo: SalonModel
     private var location: ParseGeoPoint? = null
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentStep4PinSalonMapBinding
-        get() = FragmentStep4PinSalonMapBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentStep4PinSalonMapBinding
+        = FragmentStep4PinSalonMapBinding::inflate
 
     private val viewModel: SalonViewModel by viewModels {
-        (AppComponent.create() as AppComponent).createProfileStore()
+        (AppComponent.create() as AppComponent).salonViewModelFactory()
     }
 
     override fun onBindingCreated(binding: FragmentStep4PinSalonMapBinding) {

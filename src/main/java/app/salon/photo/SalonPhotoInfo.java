@@ -57,7 +57,7 @@ public final class SalonPhotoInfo implements DiffItem {
 
     @Override
     public String toString() {
-        return CommonUtils.appendAndToString(CommonUtils.newBuilderWithString("SalonPhotoInfo(imageUrl=")
+        return CommonUtils.appendIntAndChar(CommonUtils.newBuilderWithString("SalonPhotoInfo(imageUrl=")
                 .append(imageUrl).append(", realPosition="),
                 realPosition, ')');
     }

@@ -14,10 +14,10 @@ import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 import app.data.model.BindingDialogFragment
 import app.di.AppComponent
-import app.ui.binding2.DialogViewSalonPhotosBinding
+import app.ui.binding2.SalonPhotosDialogBinding
 import jp.sybetix.app.android.R
 
-class SalonPhotosDialog : BindingDialogFragment<DialogViewSalonPhotosBinding>() {
+class SalonPhotosDialog : BindingDialogFragment<SalonPhotosDialogBinding>() {
 
     private val photosAdapter by lazy { PhotoAdapter() }
     private val viewModel by viewModels<SalonPhotoViewModel> {
@@ -29,17 +29,17 @@ class SalonPhotosDialog : BindingDialogFragment<DialogViewSalonPhotosBinding>() 
         return R.style.FullScreenDialog
     }
 
-    override fun setupDialog(dialog: AlertDialog, binding: DialogViewSalonPhotosBinding) {
+    override fun setupDialog(dialog: AlertDialog, binding: SalonPhotosDialogBinding) {
         dialog.window?.run {
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
     }
 
-    override fun createBindingInflater(): (LayoutInflater) -> DialogViewSalonPhotosBinding {
-        return DialogViewSalonPhotosBinding::inflate
+    override fun createBindingInflater(): (LayoutInflater) -> SalonPhotosDialogBinding {
+        return SalonPhotosDialogBinding::inflate
     }
 
-    override fun bindViews(binding: DialogViewSalonPhotosBinding) {
+    override fun bindViews(binding: SalonPhotosDialogBinding) {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         binding.root.setOnClickListener { dismissAllowingStateLoss() }

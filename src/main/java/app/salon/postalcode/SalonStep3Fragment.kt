@@ -81,10 +81,10 @@ class SalonStep3Fragment : BindingFragment<FragmentStep3UpdateSalonBinding>(),
     // User ObjectId
     private var userObjectId: String? = null
     private val salonViewModel: SalonViewModel by viewModels {
-        AppComponent.create().createProfileStore()
+        AppComponent.create().salonViewModelFactory()
     }
     private val userViewModel: IxtetiaPageViewModel by viewModels {
-        AppComponent.create().createReviewRepo()
+        AppComponent.create().menuViewModelFactory()
     }
 
     var selectedArea: AreaResult? = null

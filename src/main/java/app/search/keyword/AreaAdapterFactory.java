@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies a new AreaHeaderAdapter for the fragment's lazy areaHeaderAdapter.
  */
-public final class AreaAdapterFactory extends Lambda implements Function0<AreaHeaderAdapter> {
+public final class AreaAdapterFactory extends Lambda<AreaHeaderAdapter> implements Function0<AreaHeaderAdapter> {
   public AreaAdapterFactory() {
     super(0);
   }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies a new IxtetiaHeaderAdapter for the fragment's lazy ixtetia header.
  */
-public final class IxtetiaHistoryAdapterFactory extends Lambda implements Function0<IxtetiaHeaderAdapter> {
+public final class IxtetiaHistoryAdapterFactory extends Lambda<IxtetiaHeaderAdapter> implements Function0<IxtetiaHeaderAdapter> {
   public IxtetiaHistoryAdapterFactory() {
     super(0);
   }

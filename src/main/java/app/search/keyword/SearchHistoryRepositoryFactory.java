@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the view model factory from the search repository of AppComponent.create(), on every
  * invoke.
  */
-public final class SearchHistoryRepositoryFactory extends Lambda implements Function0<SearchViewModelFactory> {
+public final class SearchHistoryRepositoryFactory extends Lambda<SearchViewModelFactory> implements Function0<SearchViewModelFactory> {
    public SearchHistoryRepositoryFactory() {
       super(0);
    }
@@ -17,7 +17,7 @@ public final class SearchHistoryRepositoryFactory extends Lambda implements Func
    @Override
    public SearchViewModelFactory invoke() {
       AppComponent component = (AppComponent) AppComponent.create();
-      return new SearchViewModelFactory(component.searchRepositoryProvider.get());
+      return new SearchViewModelFactory(component.searchRepository.get());
    }
 
    public static final SearchHistoryRepositoryFactory INSTANCE = new SearchHistoryRepositoryFactory();

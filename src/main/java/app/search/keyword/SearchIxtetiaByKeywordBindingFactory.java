@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to SearchIxtetiaBinding.inflate, used as the fragment's bindingInflater. The
  * three arguments are passed through unchanged.
  */
-public final class SearchIxtetiaByKeywordBindingFactory extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, SearchIxtetiaBinding> {
+public final class SearchIxtetiaByKeywordBindingFactory extends FunctionReferenceImpl implements Function3 {
    public static final SearchIxtetiaByKeywordBindingFactory INSTANCE = new SearchIxtetiaByKeywordBindingFactory();
 
    public SearchIxtetiaByKeywordBindingFactory() {
@@ -20,6 +20,10 @@ public final class SearchIxtetiaByKeywordBindingFactory extends FunctionReferenc
    }
 
    @Override
+   public Object invoke(Object p0, Object p1, Object p2) {
+     return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+   }
+
    public SearchIxtetiaBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean attachToParent) {
       return SearchIxtetiaBinding.inflate(layoutInflater, viewGroup, attachToParent);
    }

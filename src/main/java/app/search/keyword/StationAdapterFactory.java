@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies a new StationHeaderAdapter for the fragment's lazy station header.
  */
-public final class StationAdapterFactory extends Lambda implements Function0<StationHeaderAdapter> {
+public final class StationAdapterFactory extends Lambda<StationHeaderAdapter> implements Function0<StationHeaderAdapter> {
   public StationAdapterFactory() {
     super(0);
   }

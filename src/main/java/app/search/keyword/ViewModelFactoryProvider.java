@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Fallback factory. It prefers the owner's default factory and uses the fragment's own when the
  * owner has none.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
    public final Function0 ownerProducer;
    public final Fragment fragment;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads the store when invoked, not when built. The owner must be a ViewModelStoreOwner or the
  * cast fails.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
    public final Function0 ownerProducer;
 
    public ViewModelStoreProvider(Function0 ownerProducer) {

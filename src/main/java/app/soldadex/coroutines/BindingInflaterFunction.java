@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.ui.binding2.FragmentSettingSoldaDexBinding;
+import app.ui.binding2.SettingSoldaDexBinding;
 
 /**
  * Reference to the binding's three-argument inflate. invoke unboxes the attach flag and forwards
@@ -20,12 +20,12 @@ public final class BindingInflaterFunction extends FunctionReferenceImpl impleme
     LayoutInflater inflater = (LayoutInflater) o;
     ViewGroup group = (ViewGroup) o1;
     boolean attachToParent = (Boolean) o2;
-    return FragmentSettingSoldaDexBinding.inflate(inflater, group, attachToParent);
+    return SettingSoldaDexBinding.inflate(inflater, group, attachToParent);
   }
 
   public BindingInflaterFunction() {
     // Arity 3 matches the three arguments that invoke takes.
-    super(3, FragmentSettingSoldaDexBinding.class, "inflate",
+    super(3, SettingSoldaDexBinding.class, "inflate",
         "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentSettingSoldaDexBinding;",
         0);
   }

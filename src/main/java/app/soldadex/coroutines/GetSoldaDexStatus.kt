@@ -2,6 +2,7 @@ package app.soldadex.coroutines
 
 import app.data.model.ScopedResultSink
 import jp.co.calralix.sybetix.view.setting_direct_booking.SettingSoldaDexViewModel
+import app.util.onLoading
 
 class GetSoldaDexStatus (private val viewModel: SettingSoldaDexViewModel){
 

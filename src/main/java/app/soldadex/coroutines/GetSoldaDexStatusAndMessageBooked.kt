@@ -4,6 +4,7 @@ import app.data.model.ScopedResultSink
 import jp.co.calralix.sybetix.model.gson.AutoMessage
 import jp.co.calralix.sybetix.view.setting_direct_booking.SettingSoldaDexViewModel
 import kotlinx.coroutines.async
+import app.util.onLoading
 
 class GetSoldaDexStatusAndMessageBooked(private val viewModel: SettingSoldaDexViewModel) {
     /**

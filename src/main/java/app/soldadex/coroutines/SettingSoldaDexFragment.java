@@ -27,7 +27,7 @@ import app.event.ChangeAcceptanceMethodEventBus;
 import app.guide.SoldaDexGuideFragment;
 import app.settings.dialog.DisableSoldaDexDialog;
 import p.a.b.a.m0.z.f.events.EventViewModel;
-import app.ui.binding2.FragmentSettingSoldaDexBinding;
+import app.ui.binding2.SettingSoldaDexBinding;
 import app.util2.AnalyticsTracker;
 import app.util2.AppPreferences;
 
@@ -61,7 +61,7 @@ public final class SettingSoldaDexFragment extends Hilt_SettingSoldaDexFragment 
 
   public final Lazy soldaDexViewModel$delegate;
 
-  public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentSettingSoldaDexBinding> bindingInflater;
+  public final Function3<LayoutInflater, ViewGroup, Boolean, SettingSoldaDexBinding> bindingInflater;
 
   public Map<Integer, View> _$_findViewCache;
 
@@ -181,7 +181,7 @@ public final class SettingSoldaDexFragment extends Hilt_SettingSoldaDexFragment 
         if (ordinal == 2) {
           this$0.hideLoading();
           SybetixApplication.instance.isConnected = isEnabled;
-          AppPreferences.putBoolean("IS_DIRECT_BOOKING", isEnabled);
+          AppPreferences.putBoolean2("IS_DIRECT_BOOKING", isEnabled);
           this$0.getAutoMessageViewModel().enabled.setValue(isEnabled);
           Activity activity = this$0.getActivity();
           if (activity != null) {
@@ -227,7 +227,7 @@ public final class SettingSoldaDexFragment extends Hilt_SettingSoldaDexFragment 
   }
 
   @Override
-  public Function3<LayoutInflater, ViewGroup, Boolean, FragmentSettingSoldaDexBinding> getBindingInflater() {
+  public Function3<LayoutInflater, ViewGroup, Boolean, SettingSoldaDexBinding> getBindingInflater() {
     return bindingInflater;
   }
 
@@ -235,10 +235,10 @@ public final class SettingSoldaDexFragment extends Hilt_SettingSoldaDexFragment 
   public void onBindingCreated(ViewBinding binding) {
     // Links the annotated text, starts loading, and subscribes to the four UI events, all on the
     // view lifecycle.
-    FragmentSettingSoldaDexBinding settingBinding = (FragmentSettingSoldaDexBinding) binding;
+    SettingSoldaDexBinding settingBinding = (SettingSoldaDexBinding) binding;
     settingBinding.setViewModel(getAutoMessageViewModel());
     ViewBinding currentBinding = this._binding;
-    AppCompatTextView valueText = ((FragmentSettingSoldaDexBinding) currentBinding).valueText;
+    AppCompatTextView valueText = ((SettingSoldaDexBinding) currentBinding).valueText;
     // The copy keeps the annotation spans from the resource text, so they can be found and
     // wrapped.
     SpannableString spanString = new SpannableString(valueText.getText());

@@ -12,7 +12,7 @@ import app.ui.binding2.DialogSetStationInfoTutorialBinding;
  * A shared, stateless function reference to the binding's static inflate. The dialog uses it to
  * create its binding.
  */
-public final class TutorialBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogSetStationInfoTutorialBinding> {
+public final class TutorialBindingInflater extends FunctionReferenceImpl implements Function1 {
   public static final TutorialBindingInflater INSTANCE = new TutorialBindingInflater();
 
   public TutorialBindingInflater() {
@@ -22,6 +22,10 @@ public final class TutorialBindingInflater extends FunctionReferenceImpl impleme
   }
 
   @Override
+  public Object invoke(Object p0) {
+    return invoke((LayoutInflater) p0);
+  }
+
   public final DialogSetStationInfoTutorialBinding invoke(LayoutInflater inflater) {
     Intrinsics.checkNotNullParameter(inflater, "p0");
     return DialogSetStationInfoTutorialBinding.inflate(inflater);

@@ -15,7 +15,7 @@ import jp.co.calralix.sybetix.view.station.stations.StationsFragment;
  * Invoked with the station the user picked. It hands that station back to the calling activity as
  * its result.
  */
-public final class StationSelectHandler extends Lambda implements Function1<StationModel, Unit> {
+public final class StationSelectHandler extends Lambda<Unit> implements Function1<StationModel, Unit> {
   public final StationsFragment fragment;
 
   public StationSelectHandler(StationsFragment stationsFragment) {

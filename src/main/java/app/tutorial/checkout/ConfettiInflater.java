@@ -12,7 +12,7 @@ import app.ui.binding2.ConfettiDialogBinding;
  * Shared function reference to ConfettiDialogBinding.inflate, returned by
  * ConfettiDialog.createBindingInflater.
  */
-public final class ConfettiInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ConfettiDialogBinding> {
+public final class ConfettiInflater extends FunctionReferenceImpl implements Function1 {
     public static final ConfettiInflater INSTANCE = new ConfettiInflater();
 
     public ConfettiInflater() {
@@ -21,6 +21,10 @@ public final class ConfettiInflater extends FunctionReferenceImpl implements Fun
     }
 
     @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
+    }
+
     public final ConfettiDialogBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ConfettiDialogBinding.inflate(p0);

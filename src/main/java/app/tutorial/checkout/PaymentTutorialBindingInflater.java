@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to DialogPaymentTutorialBinding.inflate, shared through INSTANCE. The name
  * and descriptor passed to super only describe the reference; invoke does not use them.
  */
-public final class PaymentTutorialBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogPaymentTutorialBinding> {
+public final class PaymentTutorialBindingInflater extends FunctionReferenceImpl implements Function1 {
 
     public static final PaymentTutorialBindingInflater INSTANCE = new PaymentTutorialBindingInflater();
 
@@ -20,6 +20,10 @@ public final class PaymentTutorialBindingInflater extends FunctionReferenceImpl 
     }
 
     @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
+    }
+
     public DialogPaymentTutorialBinding invoke(LayoutInflater p) {
         return DialogPaymentTutorialBinding.inflate(p);
     }

@@ -12,7 +12,7 @@ import app.ui.binding2.TutorialCheckout01Binding;
 /**
  * Shared function reference to TutorialCheckout01Binding.inflate, returned by getBindingInflater.
  */
-public final class TutorialCheckout01Inflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, TutorialCheckout01Binding> {
+public final class TutorialCheckout01Inflater extends FunctionReferenceImpl implements Function3 {
     public static final TutorialCheckout01Inflater INSTANCE = new TutorialCheckout01Inflater();
 
     public TutorialCheckout01Inflater() {
@@ -22,6 +22,10 @@ public final class TutorialCheckout01Inflater extends FunctionReferenceImpl impl
     }
 
     @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    }
+
     public final TutorialCheckout01Binding invoke(LayoutInflater p0, ViewGroup viewGroup, Boolean attachToParent) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return TutorialCheckout01Binding.inflate(p0, viewGroup, attachToParent);

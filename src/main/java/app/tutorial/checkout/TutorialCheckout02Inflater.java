@@ -12,7 +12,7 @@ import app.ui.binding2.TutorialCheckout02Binding;
 /**
  * Shared function reference to TutorialCheckout02Binding.inflate, returned by getBindingInflater.
  */
-public final class TutorialCheckout02Inflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, TutorialCheckout02Binding> {
+public final class TutorialCheckout02Inflater extends FunctionReferenceImpl implements Function3 {
     public static final TutorialCheckout02Inflater INSTANCE = new TutorialCheckout02Inflater();
 
     public TutorialCheckout02Inflater() {
@@ -22,6 +22,10 @@ public final class TutorialCheckout02Inflater extends FunctionReferenceImpl impl
     }
 
     @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    }
+
     public final TutorialCheckout02Binding invoke(LayoutInflater p0, ViewGroup viewGroup, Boolean attachToParent) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return TutorialCheckout02Binding.inflate(p0, viewGroup, attachToParent);

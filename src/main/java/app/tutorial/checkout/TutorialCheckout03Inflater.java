@@ -13,7 +13,7 @@ import app.ui.binding2.FragmentTutorialCheckout03Binding;
  * Shared function reference to FragmentTutorialCheckout03Binding.inflate, returned by
  * getBindingInflater.
  */
-public final class TutorialCheckout03Inflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentTutorialCheckout03Binding> {
+public final class TutorialCheckout03Inflater extends FunctionReferenceImpl implements Function3 {
     public static final TutorialCheckout03Inflater INSTANCE = new TutorialCheckout03Inflater();
 
     public TutorialCheckout03Inflater() {
@@ -23,6 +23,10 @@ public final class TutorialCheckout03Inflater extends FunctionReferenceImpl impl
     }
 
     @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    }
+
     public final FragmentTutorialCheckout03Binding invoke(LayoutInflater p0, ViewGroup viewGroup, Boolean attachToParent) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentTutorialCheckout03Binding.inflate(p0, viewGroup, attachToParent);

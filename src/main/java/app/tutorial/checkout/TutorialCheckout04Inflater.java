@@ -13,7 +13,7 @@ import app.ui.binding2.FragmentTutorialCheckout04Binding;
  * Shared function reference to FragmentTutorialCheckout04Binding.inflate, returned by
  * getBindingInflater.
  */
-public final class TutorialCheckout04Inflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentTutorialCheckout04Binding> {
+public final class TutorialCheckout04Inflater extends FunctionReferenceImpl implements Function3 {
     public static final TutorialCheckout04Inflater INSTANCE = new TutorialCheckout04Inflater();
 
     public TutorialCheckout04Inflater() {
@@ -23,6 +23,10 @@ public final class TutorialCheckout04Inflater extends FunctionReferenceImpl impl
     }
 
     @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    }
+
     public final FragmentTutorialCheckout04Binding invoke(LayoutInflater p0, ViewGroup viewGroup, Boolean attachToParent) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentTutorialCheckout04Binding.inflate(p0, viewGroup, attachToParent);

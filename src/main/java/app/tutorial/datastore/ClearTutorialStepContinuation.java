@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class ClearTutorialStepContinuation extends SuspendLambda implements Function2 {
+public final class ClearTutorialStepContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object proto;
 
    public ClearTutorialStepContinuation(Continuation<? super ClearTutorialStepContinuation> completion) {
@@ -37,7 +37,7 @@ public final class ClearTutorialStepContinuation extends SuspendLambda implement
 
    @Override
    public Object invoke(Object value, Object completion) {
-      return ((ClearTutorialStepContinuation)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ClearTutorialStepContinuation)(Continuation)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -47,11 +47,8 @@ public final class ClearTutorialStepContinuation extends SuspendLambda implement
       IxtetiaTutorialProto current = (IxtetiaTutorialProto)this.proto;
       GeneratedMessageLite.Builder builder = (IxtetiaTutorialProto.Builder)current.toBuilder();
       // clear the builder by giving it a fresh mutable instance
-      if (builder.a.isMutable()) {
-         throw new IllegalArgumentException("Default instance must be immutable.");
-      }
-      builder.b = builder.g();
-      GeneratedMessageLite cleared = builder.b();
+      builder.clear();
+      GeneratedMessageLite cleared = builder.build();
       // The cleared message is the result of this step.
       return cleared;
    }

@@ -21,10 +21,10 @@ import jp.sybetix.app.android.R;
  */
 public abstract class ActivityCustomerDesignsBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView ivBanner;
 
   @NonNull
-  public final GalleryViewPager galleryPager;
+  public final GalleryViewPager vpDesigns;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -50,12 +50,12 @@ public abstract class ActivityCustomerDesignsBinding extends ViewDataBinding {
       LinearLayoutCompat tabLayout, LinearLayoutCompat secondaryLayout,
       GalleryViewPager galleryPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.ivBanner = imageView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.tabLayout = tabLayout;
     this.secondaryLayout = secondaryLayout;
-    this.galleryPager = galleryPager;
+    this.vpDesigns = galleryPager;
   }
 
   public abstract void setModel(@Nullable CustomerDesignsViewModel model);

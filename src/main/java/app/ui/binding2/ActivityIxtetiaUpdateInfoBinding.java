@@ -13,7 +13,7 @@ import jp.sybetix.app.android.R;
 
 public abstract class ActivityIxtetiaUpdateInfoBinding extends ViewDataBinding {
   @NonNull
-  public final View overlayView;
+  public final View pbLoading;
 
   @NonNull
   public final ProgressBar loadingProgress;
@@ -24,7 +24,7 @@ public abstract class ActivityIxtetiaUpdateInfoBinding extends ViewDataBinding {
   public ActivityIxtetiaUpdateInfoBinding(Object _bindingComponent, View _root,
       int _localFieldCount, View overlayView, ProgressBar loadingProgress, ViewPager2 pagerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.overlayView = overlayView;
+    this.pbLoading = overlayView;
     this.loadingProgress = loadingProgress;
     this.pagerView = pagerView;
   }

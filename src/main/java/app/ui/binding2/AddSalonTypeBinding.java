@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.data.model.ClickEventSource;
 import jp.sybetix.app.android.R;
-import shared.ui.common.view.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Binds the add-salon-type dialog to an AddSalonPropertiesProcessor. Dirty bits: 0x1 means the
@@ -58,7 +58,7 @@ public class AddSalonTypeBinding extends DialogAddSalonTypeBinding  {
         this.button.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleAddSalonType.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public class AddSalonTypeBinding extends DialogAddSalonTypeBinding  {
 
     @Override
     public void setProcessor(@Nullable jp.co.calralix.sybetix.view.dialog.add.salon.type.AddSalonPropertiesProcessor Processor) {
-        this.processor = Processor;
+        this.mProcessor = Processor;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -133,7 +133,7 @@ public class AddSalonTypeBinding extends DialogAddSalonTypeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        jp.co.calralix.sybetix.view.dialog.add.salon.type.AddSalonPropertiesProcessor Processor = processor;
+        jp.co.calralix.sybetix.view.dialog.add.salon.type.AddSalonPropertiesProcessor Processor = mProcessor;
         java.lang.Boolean processorVisibleAndroidxLifecycleLiveDataInternalBoolean = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> ProcessorVisible = null;
         ClickEventSource processorCancelEvent = null;
@@ -178,7 +178,7 @@ public class AddSalonTypeBinding extends DialogAddSalonTypeBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             BindingAdapters.setClickEvent(this.button, processorSalonEvent);
-            BindingAdapters.setClickEvent(this.titleAddSalonType, processorCancelEvent);
+            BindingAdapters.setClickEvent(this.descriptionText, processorCancelEvent);
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import app.ui.terms.SignupViewModel;
-import app.util.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.sybetix.app.android.R;
 
 /**

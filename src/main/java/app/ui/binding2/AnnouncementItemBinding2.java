@@ -161,7 +161,7 @@ public class AnnouncementItemBinding2 extends app.ui.binding2.AnnouncementItemBi
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            jp.co.calralix.sybetix.util.databinding.BindingAdapters.loadImage(this.mboundView2, announcementImage);
+            app.util.BindingAdapters.loadImage(this.mboundView2, announcementImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, announcementTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, announcementContent);
             // label for the announcement type; unknown types leave the label empty and hidden

@@ -85,7 +85,7 @@ public class AreaBinding2 extends ItemAreaBinding {
 
     @Override
     public void setArea(@Nullable Area Area) {
-        this.area = Area;
+        this.mArea = Area;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -106,7 +106,7 @@ public class AreaBinding2 extends ItemAreaBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Area area2 = this.area;
+        Area area2 = this.mArea;
         // Mask 5 is the area bit plus the full-rebind bit. A null area writes null text instead of
         // leaving the old name.
         if ((dirtyFlags2 & 5) == 0 || area2 == null) {

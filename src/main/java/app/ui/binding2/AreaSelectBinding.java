@@ -98,7 +98,7 @@ public class AreaSelectBinding extends IxtetiaSelectAreaFragmentBinding {
     @Override
     public void setProcessor(@Nullable jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor Processor) {
         // A null processor is stored and later forwarded to the include unchanged.
-        this.processor = Processor;
+        this.mProcessor = Processor;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public class AreaSelectBinding extends IxtetiaSelectAreaFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor processor = this.processor;
+        jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor processor = this.mProcessor;
         // 0x6 means processor changed (0x2) or full invalidation (0x4). Flag 0x1 alone does not
         // push the processor again.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.booking.thankyou.ThankYouViewModel;
 import app.data.model.ClickEventSource;
-import common.ui.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.sybetix.app.android.R;
 
 /**
@@ -93,7 +93,7 @@ public class ArticleContentBinding extends SubmitButtonBinding {
         if (79 == variableId) {
             // The cast throws ClassCastException for a non-null object of another type; null is
             // accepted and clears the button's event.
-            this.buttonState = (ThankYouViewModel) variable;
+            this.mButtonState = (ThankYouViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -114,7 +114,7 @@ public class ArticleContentBinding extends SubmitButtonBinding {
             this.dirtyFlags = 0;
         }
         ClickEventSource buttonStateNavigateEvents = null;
-        ThankYouViewModel buttonState = this.buttonState;
+        ThankYouViewModel buttonState = this.mButtonState;
 
         // A null view model leaves the event null, and null is what the adapter then receives.
         if ((dirtyFlags & 0x3L) != 0 && buttonState != null) {

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.util2.ClickableLiveData;
 import p.a.b.a.m0.z.f.events.EventViewModel;
-import core.ui.widget.view.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.co.calralix.sybetix.customview.MaterialTextBadge;
 import jp.sybetix.app.android.R;
 
@@ -119,7 +119,7 @@ public class AutoConfirmBinding extends SettingSoldaDexBinding {
                 return false;
             }
             case 1: {
-                ClickableLiveData<d.t_2> variable = (ClickableLiveData<d.t_2>) object;
+                ClickableLiveData<kotlin.Unit> variable = (ClickableLiveData<kotlin.Unit>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public class AutoConfirmBinding extends SettingSoldaDexBinding {
                 return false;
             }
             case 3: {
-                ClickableLiveData<d.t_2> variable = (ClickableLiveData<d.t_2>) object;
+                ClickableLiveData<kotlin.Unit> variable = (ClickableLiveData<kotlin.Unit>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;
@@ -161,14 +161,14 @@ public class AutoConfirmBinding extends SettingSoldaDexBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        EventViewModel viewModel = this.mViewModel;
+        EventViewModel viewModel = this.mSoldaDexModel;
         boolean viewModelIsAutoConfirmDisabled = false; // !viewModel.isAutoConfirmEnable
         Boolean viewModelIsAutoConfirmEnableValue = null;
         Boolean viewModelIsCheckScheduleEnableValue = null;
         LiveData<Boolean> viewModelIsAutoConfirmEnableAsLiveData = null; // viewModel.isAutoConfirmEnable
         LiveData<Boolean> viewModelIsCheckScheduleEnableAsLiveData = null; // viewModel.isCheckScheduleEnable
-        ClickableLiveData<d.t_2> viewModelGoToSettingsCalendarEventAsLiveData = null; // viewModel.goToSettingsCalendarEvent
-        ClickableLiveData<d.t_2> viewModelGoToSettingsMessageEventAsLiveData = null; // viewModel.goToSettingsMessageEvent
+        ClickableLiveData<kotlin.Unit> viewModelGoToSettingsCalendarEventAsLiveData = null; // viewModel.goToSettingsCalendarEvent
+        ClickableLiveData<kotlin.Unit> viewModelGoToSettingsMessageEventAsLiveData = null; // viewModel.goToSettingsMessageEvent
 
         // 0x3f covers all six bits. If none are set, there is nothing to read.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -204,7 +204,7 @@ public class AutoConfirmBinding extends SettingSoldaDexBinding {
 
 
                 if (viewModelGoToSettingsCalendarEventAsLiveData != null) {
-                    d.t_2 viewModelGoToSettingsCalendarValue = viewModelGoToSettingsCalendarEventAsLiveData.getValue();
+                    kotlin.Unit viewModelGoToSettingsCalendarValue = viewModelGoToSettingsCalendarEventAsLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -230,7 +230,7 @@ public class AutoConfirmBinding extends SettingSoldaDexBinding {
 
 
                 if (viewModelGoToSettingsMessageEventAsLiveData != null) {
-                    d.t_2 viewModelGoToSettingsMessageValue = viewModelGoToSettingsMessageEventAsLiveData.getValue();
+                    kotlin.Unit viewModelGoToSettingsMessageValue = viewModelGoToSettingsMessageEventAsLiveData.getValue();
                 }
             }
         }
@@ -279,7 +279,7 @@ public class AutoConfirmBinding extends SettingSoldaDexBinding {
         // 57 is the view model's variable id, the same id passed to notifyPropertyChanged. Any
         // other id returns false, telling the caller this layout has no such variable.
         if (57 == variableId) {
-            setViewModel((EventViewModel) variable);
+            setSoldaDexModel((EventViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -287,8 +287,8 @@ public class AutoConfirmBinding extends SettingSoldaDexBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable EventViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setSoldaDexModel(@Nullable EventViewModel ViewModel) {
+        this.mSoldaDexModel = ViewModel;
         synchronized (this) {
             // 0x10 is in every mask, so replacing the view model re-reads and re-registers all
             // four LiveData fields on the next pass.

@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.card.MaterialCardView;
 
 import app.autoMessage.confirmation.AutoMessageViewModel;
-import app.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import app.util2.ClickableLiveData;
 import jp.co.calralix.sybetix.model.gson.AutoMessage;
 import jp.co.calralix.sybetix.view.customview.ExpandableTextView;
@@ -91,12 +91,12 @@ public class AutoMessageRequestedBinding extends FragmentAutoMessageReservationC
 
         switchToggle.setTag(null);
 
-        descriptionText.setTag(null);
+        textDescription.setTag(null);
 
-        actionText.setTag(null);
+        textExplain.setTag(null);
 
         // Lets the stub's binding, once inflated, be driven from this binding.
-        stubProxy.setContainingBinding(this);
+        viewStub.setContainingBinding(this);
 
         setRootTag(root);
 
@@ -258,22 +258,22 @@ public class AutoMessageRequestedBinding extends FragmentAutoMessageReservationC
         }
 
         if ((dirtyFlags & 0xc8L) != 0L) {
-            descriptionText.setEnabled(modelEnabledDataValue);
-            actionText.setEnabled(modelEnabledDataValue);
+            textDescription.setEnabled(modelEnabledDataValue);
+            textExplain.setEnabled(modelEnabledDataValue);
         }
 
         if ((dirtyFlags & 0xc4L) != 0L) {
-            BindingAdapters.setClickableText(actionText, modelMessageSignal);
+            BindingAdapters.setClickableText(textExplain, modelMessageSignal);
         }
 
         if ((dirtyFlags & 0xe0L) != 0L) {
-            BindingAdapters.setVisible(actionText, modelAutoMessageDataValue);
+            BindingAdapters.setVisible(textExplain, modelAutoMessageDataValue);
         }
 
         // An inflated stub binding is run in the same pass. Before inflation there is nothing to
         // run.
-        if (stubProxy.getBinding() != null) {
-            executeBindingsOn(stubProxy.getBinding());
+        if (viewStub.getBinding() != null) {
+            executeBindingsOn(viewStub.getBinding());
         }
     }
 

@@ -11,7 +11,7 @@ import jp.sybetix.app.android.R;
  * Binds a section holding the available-date list. It has no variables, so 0x1 is the only dirty
  * bit.
  */
-public class AvailableDateBindingImpl extends SalonSectionBinding  {
+public class AvailableDateBindingImpl extends RecyclerBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

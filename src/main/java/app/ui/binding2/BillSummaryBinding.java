@@ -199,21 +199,21 @@ public class BillSummaryBinding extends MenuBookingDetailLayoutBinding  {
         // Example: after only setShowNotes, dirtyFlags is 0x2. Here 0x2 & 0x12 is nonzero, while
         // the 0x11, 0x18 and 0x14 masks give 0, so those views keep their current visibility.
         if ((dirtyFlags & 0x12L) != 0) {
-            core.ui.view.binding.adapter.BindingAdapters.setVisible(this.divider, showNotes);
-            core.ui.view.binding.adapter.BindingAdapters.setVisible(this.priceValue, showNotes);
-            core.ui.view.binding.adapter.BindingAdapters.setVisible(this.menuTitle, showNotes);
+            app.util.BindingAdapters.setVisible(this.divider, showNotes);
+            app.util.BindingAdapters.setVisible(this.priceValue, showNotes);
+            app.util.BindingAdapters.setVisible(this.menuTitle, showNotes);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            core.ui.view.binding.adapter.BindingAdapters.setVisible(this.detailsContainer, showDetails);
-            core.ui.view.binding.adapter.BindingAdapters.setVisible(this.detailsValue, showDetails);
+            app.util.BindingAdapters.setVisible(this.detailsContainer, showDetails);
+            app.util.BindingAdapters.setVisible(this.detailsValue, showDetails);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            core.ui.view.binding.adapter.BindingAdapters.setVisible(this.notesValue, showMenu);
-            core.ui.view.binding.adapter.BindingAdapters.setVisible(this.priceTitle, showMenu);
+            app.util.BindingAdapters.setVisible(this.notesValue, showMenu);
+            app.util.BindingAdapters.setVisible(this.priceTitle, showMenu);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            core.ui.view.binding.adapter.BindingAdapters.setVisible(this.notesContainer, showPrice);
-            core.ui.view.binding.adapter.BindingAdapters.setVisible(this.totalTitle, showPrice);
+            app.util.BindingAdapters.setVisible(this.notesContainer, showPrice);
+            app.util.BindingAdapters.setVisible(this.totalTitle, showPrice);
         }
     }
     // dirty flag

@@ -49,7 +49,7 @@ public class BookingDetailBinding2 extends app.ui.binding2.BookingDetailMenuBind
         this.mboundView0.setTag(null);
         // Ties the stub to this binding so its inflated layout can be bound through
         // executeBindingsOn.
-        this.vsConfirmBookingStyleB.setContainingBinding(this);
+        this.stub.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,8 +90,8 @@ public class BookingDetailBinding2 extends app.ui.binding2.BookingDetailMenuBind
             mDirtyFlags = 0;
         }
         // Before the stub is inflated, getBinding is null and nothing is forwarded.
-        if (this.vsConfirmBookingStyleB.getBinding() != null) {
-            executeBindingsOn(this.vsConfirmBookingStyleB.getBinding());
+        if (this.stub.getBinding() != null) {
+            executeBindingsOn(this.stub.getBinding());
         }
     }
     // dirty flag

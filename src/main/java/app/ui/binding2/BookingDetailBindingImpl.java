@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.booking.thankyou.ThankYouViewModel;
 import app.data.model.ClickEventSource;
-import common.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import de.hdodenhof.circleimageview.CircleImageView;
 import jp.sybetix.app.android.R;
 

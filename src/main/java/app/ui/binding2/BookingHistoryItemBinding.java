@@ -63,7 +63,7 @@ public class BookingHistoryItemBinding extends ItemReservationBookingBinding  {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
                 );
         // Clears the tag the layout put on the root for binding lookup.
-        this.bookingHistoryLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules the first rebind.
         invalidateAll();

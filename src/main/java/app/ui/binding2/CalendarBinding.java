@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.data.model.ClickEventSource;
 import app.ixtetia.booking.history.ScheduleViewModel;
-import kit.tools.app.view.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Binds the schedule tab. Four image buttons get click events from the ScheduleViewModel.
@@ -96,7 +96,7 @@ public class CalendarBinding extends ScheduleIxtetiaTabFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable ScheduleViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class CalendarBinding extends ScheduleIxtetiaTabFragmentBinding {
         }
         // The event fields are read only here and are not observed. Reassigning them on the view
         // model has no effect until setViewModel or invalidateAll runs again.
-        ScheduleViewModel viewModel = this.viewModel;
+        ScheduleViewModel viewModel = this.mViewModel;
         ClickEventSource viewModelTutorialEvent = null;
         ClickEventSource viewModelUnlockEvent = null;
         ClickEventSource viewModelLockEvent = null;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import app.data.model.ClickEventSource;
-import common.ui.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.co.calralix.sybetix.view.dialog.cancel.booking.CancelBookingWithFeeProcessor;
 import jp.sybetix.app.android.R;
 
@@ -114,7 +114,7 @@ public class CancelBookingWithFeeBinding extends DialogCancelWithFeeBinding {
   public void setProcessor(@Nullable CancelBookingWithFeeProcessor Processor) {
     // The field is written before the dirty bit so the next executeBindings reads the new
     // processor.
-    this.cancelProcessor = Processor;
+    this.mCancelProcessor = Processor;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -137,7 +137,7 @@ public class CancelBookingWithFeeBinding extends DialogCancelWithFeeBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    CancelBookingWithFeeProcessor Processor = cancelProcessor;
+    CancelBookingWithFeeProcessor Processor = mCancelProcessor;
     CompoundButton.OnCheckedChangeListener ProcessorCheckEditTextAndroidxAppcompatWidgetAppCompatEditTextComAndroidxDatabindingAdaptersCompoundButtonBindingAdapterChecked = null;
     ClickEventSource ProcessorConfirmEvent = null;
     ClickEventSource ProcessorDismissEvent = null;

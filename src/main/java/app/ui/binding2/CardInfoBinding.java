@@ -43,7 +43,7 @@ public class CardInfoBinding extends CardSelectionBinding {
         this.mboundView4.setTag(null);
         this.optionsContainer.setTag(null);
         this.secondCard.setTag(null);
-        this.thirdCard.setTag(null);
+        this.firstCard.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -75,7 +75,7 @@ public class CardInfoBinding extends CardSelectionBinding {
         // Ids 19, 20 and 21 store a command directly and each sets its own bit. Id 12 goes through
         // setSelectedIndex.
         if (19 == variableId) {
-            this.mSecondCommand = (app.data.model.ClickEventSource) variable;
+            this.secondCommand = (app.data.model.ClickEventSource) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -83,7 +83,7 @@ public class CardInfoBinding extends CardSelectionBinding {
             super.requestRebind();
         }
         else if (20 == variableId) {
-            this.mThirdCommand = (app.data.model.ClickEventSource) variable;
+            this.thirdCommand = (app.data.model.ClickEventSource) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -95,7 +95,7 @@ public class CardInfoBinding extends CardSelectionBinding {
             setSelectedIndex((java.lang.Integer) variable);
         }
         else if (21 == variableId) {
-            this.mFirstCommand = (app.data.model.ClickEventSource) variable;
+            this.firstCommand = (app.data.model.ClickEventSource) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -110,7 +110,7 @@ public class CardInfoBinding extends CardSelectionBinding {
 
     @Override
     public void setSelectedIndex(@Nullable java.lang.Integer SelectedIndex) {
-        this.mSelectedIndex = SelectedIndex;
+        this.selectedIndex = SelectedIndex;
         synchronized(this) {
             // 0x4 is the selected index bit.
             mDirtyFlags |= 0x4L;
@@ -133,10 +133,10 @@ public class CardInfoBinding extends CardSelectionBinding {
             // another pass.
             mDirtyFlags = 0;
         }
-        app.data.model.ClickEventSource secondCommand = mSecondCommand;
-        app.data.model.ClickEventSource thirdCommand = mThirdCommand;
-        java.lang.Integer selectedIndex = mSelectedIndex;
-        app.data.model.ClickEventSource firstCommand = mFirstCommand;
+        app.data.model.ClickEventSource secondCommand = secondCommand;
+        app.data.model.ClickEventSource thirdCommand = thirdCommand;
+        java.lang.Integer selectedIndex = selectedIndex;
+        app.data.model.ClickEventSource firstCommand = firstCommand;
         java.lang.String selectedIndexText = null;
 
         // 0x14 means selected index (0x4) or full invalidate (0x10). safeUnbox turns a null index
@@ -154,7 +154,7 @@ public class CardInfoBinding extends CardSelectionBinding {
             app.util.BindingAdapters.bindClickEvent(this.secondCard, thirdCommand);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            app.util.BindingAdapters.bindClickEvent(this.thirdCard, firstCommand);
+            app.util.BindingAdapters.bindClickEvent(this.firstCard, firstCommand);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, selectedIndexText);

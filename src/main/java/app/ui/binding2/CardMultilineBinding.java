@@ -97,7 +97,7 @@ public class CardMultilineBinding extends FragmentAddCardBinding {
   @Override
   public void setCardInput(@Nullable CardVeritransViewModel CardInput) {
     // The field is assigned before the dirty bit is set, so the scheduled pass sees the new model.
-    this.cardInput = CardInput;
+    this.mCardInput = CardInput;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -118,7 +118,7 @@ public class CardMultilineBinding extends FragmentAddCardBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    CardVeritransViewModel CardInput = cardInput;
+    CardVeritransViewModel CardInput = mCardInput;
     android.view.View.OnClickListener cardInputCloseClickListenerAndroidViewViewOnClickListenerNull = null;
     android.view.View.OnClickListener cardInputHelpClickListener = null;
     android.view.View.OnClickListener cardInputCloseClickListener = null;

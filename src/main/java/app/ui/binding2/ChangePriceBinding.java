@@ -89,7 +89,7 @@ public class ChangePriceBinding extends DialogChangePriceBinding {
         boolean variableSet = true;
         // Returns false for any other id, telling the caller this layout has no such variable.
         if (57 == variableId) {
-            setProcessor((jp.co.calralix.sybetix.view.dialog.change.price.ChangePriceBottomSheetDialogProcessor) variable);
+            setDialogProcessor((jp.co.calralix.sybetix.view.dialog.change.price.ChangePriceBottomSheetDialogProcessor) variable);
         }
         else {
             variableSet = false;
@@ -98,8 +98,8 @@ public class ChangePriceBinding extends DialogChangePriceBinding {
     }
 
     @Override
-    public void setProcessor(@Nullable jp.co.calralix.sybetix.view.dialog.change.price.ChangePriceBottomSheetDialogProcessor Processor) {
-        this.mDialogProcessor = Processor;
+    public void setDialogProcessor(@Nullable jp.co.calralix.sybetix.view.dialog.change.price.ChangePriceBottomSheetDialogProcessor Processor) {
+        this.dialogProcessor = Processor;
         synchronized(this) {
             // A new processor invalidates every value read from it: text, validity, events and
             // watcher.
@@ -149,7 +149,7 @@ public class ChangePriceBinding extends DialogChangePriceBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String dialogProcessorPriceInputGet = null;
-        jp.co.calralix.sybetix.view.dialog.change.price.ChangePriceBottomSheetDialogProcessor dialogProcessor = mDialogProcessor;
+        jp.co.calralix.sybetix.view.dialog.change.price.ChangePriceBottomSheetDialogProcessor dialogProcessor = dialogProcessor;
         TextWatcher dialogProcessorPriceTextWatcher = null;
         boolean dialogProcessorPriceValidGet = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> dialogProcessorPriceValid = null;
@@ -210,11 +210,11 @@ public class ChangePriceBinding extends DialogChangePriceBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            common.binding.BindingAdapters.setClickEvent(this.buttonFirst, dialogProcessorConfirmEvent);
-            common.binding.BindingAdapters.setClickEvent(this.buttonSecond, dialogProcessorCancelEvent);
-            common.binding.BindingAdapters.setTextWatcher(this.editFirst, dialogProcessorPriceTextWatcher);
-            common.binding.BindingAdapters.setClickEvent(this.contentLayout, dialogProcessorDismissEvent);
-            common.binding.BindingAdapters.setClickEvent(this.rootConstraint, dialogProcessorClickEvent);
+            app.util.BindingAdapters.setClickEvent(this.buttonFirst, dialogProcessorConfirmEvent);
+            app.util.BindingAdapters.setClickEvent(this.buttonSecond, dialogProcessorCancelEvent);
+            app.util.BindingAdapters.setTextWatcher(this.editFirst, dialogProcessorPriceTextWatcher);
+            app.util.BindingAdapters.setClickEvent(this.contentLayout, dialogProcessorDismissEvent);
+            app.util.BindingAdapters.setClickEvent(this.rootConstraint, dialogProcessorClickEvent);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

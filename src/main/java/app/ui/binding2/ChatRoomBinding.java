@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.model.ClickEventSource;
 import app.chat.messages.MessagesViewModel;
-import common.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.co.calralix.sybetix.customview.TintedProgressBar;
 import jp.sybetix.app.android.R;
 
@@ -71,7 +71,7 @@ public class ChatRoomBinding extends MessengerBinding {
 
         motionLayout.setTag(null);
 
-        tvRetry.setTag(null);
+        emptyText.setTag(null);
 
         // Registers this binding as the stub's owner, so the inflated layout can be bound through
         // it.
@@ -159,7 +159,7 @@ public class ChatRoomBinding extends MessengerBinding {
             this.sendButton.setOnClickListener(viewModelOnClickSendJavaLangObjectNullAndroidViewViewOnClickListener);
             // The toolbar receives the whole viewModel, null included.
             toolbar.setProfile(viewModel);
-            BindingAdapters.setOnSafeClick(this.tvRetry, viewModelOnClickRetry);
+            BindingAdapters.setOnSafeClick(this.emptyText, viewModelOnClickRetry);
         }
         executeBindingsOn(toolbar);
         // The stub has no binding until it is inflated, so it is bound only once getBinding

@@ -72,7 +72,7 @@ public class ClickableCardBinding extends ClickListenerBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             // Changed under the monitor that executeBindings uses when it reads and clears the
             // flags.
@@ -89,7 +89,7 @@ public class ClickableCardBinding extends ClickListenerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final View.OnClickListener clickListener = this.clickListener;
+        final View.OnClickListener clickListener = this.mClickListener;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null listener is passed through and replaces any earlier listener.

@@ -3,7 +3,7 @@ package app.ui.binding2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import common.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 import jp.co.calralix.sybetix.view.fragment.other.contact.us.ContactUsProcessor;
 import jp.sybetix.app.android.R;

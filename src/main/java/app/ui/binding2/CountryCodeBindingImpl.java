@@ -163,7 +163,7 @@ public class CountryCodeBindingImpl extends RegisterSmsBinding  {
         // click handlers.
         if ((dirtyFlags & 0x18L) != 0) {
 
-            app.core.binding.BindingAdapters.setTextWatcher(this.codeInput, smsModelPhoneTextWatcherAndroidDatabindingAdapter);
+            app.util.BindingAdapters.setTextWatcher(this.codeInput, smsModelPhoneTextWatcherAndroidDatabindingAdapter);
             this.mboundView1.setOnClickListener(smsModelBackClickListenerAndroidDatabindingAdapter);
             this.mboundView3.setOnClickListener(smsModelNextClickListenerAndroidDatabindingAdapter);
             this.statusText.setOnClickListener(smsModelCountryClickListenerAndroidDatabindingAdapter);

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import common.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Binds the phone-number form to a ForceUpdatePhoneViewModel. Dirty bits: 0x1 selectedCountryCode,
@@ -34,15 +34,15 @@ public class CountryCodeInputBinding extends ForceUpdatePhoneBinding {
         // The 3 is the number of LiveData slots; local field ids 0, 1 and 2 must stay in step with
         // onFieldChange and the updateLiveDataRegistration calls.
         super(bindingComponent, root, 3, (AppCompatTextView) bindings[3], (AppCompatEditText) bindings[2], (AppCompatTextView) bindings[5]);
-        this.tvBack.setTag(null);
-        this.etPhoneNumber.setTag(null);
+        this.phoneInput.setTag(null);
+        this.titleText.setTag(null);
         this.scrollContainer = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollContainer.setTag(null);
         this.tvSelectCountry = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.tvSelectCountry.setTag(null);
         this.tvCountryFlag = (androidx.appcompat.widget.AppCompatTextView) bindings[4];
         this.tvCountryFlag.setTag(null);
-        this.tvSubmitCountryCode.setTag(null);
+        this.submitText.setTag(null);
         // The root tag and first rebind come last, so the first executeBindings sees every view
         // field already assigned.
         setRootTag(root);
@@ -245,16 +245,16 @@ public class CountryCodeInputBinding extends ForceUpdatePhoneBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.tvBack.setOnClickListener(viewModelOnBackClicked);
+            this.phoneInput.setOnClickListener(viewModelOnBackClicked);
             // A null listener is passed through as is when the view model is null.
-            BindingAdapters.setTextWatcher(this.etPhoneNumber, viewModelContryCodeInputListener);
+            BindingAdapters.setTextWatcher(this.titleText, viewModelContryCodeInputListener);
             this.tvSelectCountry.setOnClickListener(viewModelOnSelectCountryClicked);
             this.tvCountryFlag.setOnClickListener(viewModelOnCountryFlagClicked);
-            this.tvSubmitCountryCode.setOnClickListener(viewModelOnSubmitPhoneNumberClicked);
+            this.submitText.setOnClickListener(viewModelOnSubmitPhoneNumberClicked);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhoneNumber, viewModelPhoneNumber1GetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelPhoneNumber1GetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -264,7 +264,7 @@ public class CountryCodeInputBinding extends ForceUpdatePhoneBinding {
 
             // safeUnbox turns a null Boolean into false, so the submit button stays disabled until
             // isNextButtonEnabled holds a value.
-            this.tvSubmitCountryCode.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(viewModelPhoneNumberGetValue));
+            this.submitText.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(viewModelPhoneNumberGetValue));
         }
     }
     // dirty flag

@@ -230,7 +230,7 @@ public class CountryCodeInputBinding2 extends FragmentRegisterPhoneNumberBinding
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            jp.co.calralix.sybetix.util.BindingAdapters.bindTextWatcher(this.phoneNumberEdit, registerPhoneInputPhoneTextWatcher);
+            app.util.BindingAdapters.bindTextWatcher(this.phoneNumberEdit, registerPhoneInputPhoneTextWatcher);
             this.flagIconView.setOnClickListener(((android.view.View.OnClickListener)registerPhoneInputBackClickListener));
             this.nextButton.setOnClickListener(((android.view.View.OnClickListener)registerPhoneInputCountryClickListener));
         }

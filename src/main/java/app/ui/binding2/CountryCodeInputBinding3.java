@@ -261,18 +261,18 @@ public class CountryCodeInputBinding3 extends FragmentEditPhoneEmailBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            common.binding.BindingAdapters.setTextWatcher(this.editEmail, viewModelPhoneTextWatcher2);
-            common.binding.BindingAdapters.setTextWatcher(this.editPhone, viewModelPhoneTextWatcher);
+            app.util.BindingAdapters.setTextWatcher(this.editEmail, viewModelPhoneTextWatcher2);
+            app.util.BindingAdapters.setTextWatcher(this.editPhone, viewModelPhoneTextWatcher);
             this.flagIcon.setOnClickListener(viewModelSendClickListener);
             this.codeText.setOnClickListener(viewModelBackClickListener);
             this.phoneLabel.setOnClickListener(viewModelCountryClickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            common.binding.BindingAdapters.setVisible(this.editEmail, androidxDatabindingViewDataBindingSafeUnboxViewModelProgressVisibleLiveGetValue);
+            app.util.BindingAdapters.setVisible(this.editEmail, androidxDatabindingViewDataBindingSafeUnboxViewModelProgressVisibleLiveGetValue);
             // Receives the raw Boolean, which can be null, while editEmail gets the negated
             // unboxed value from the same LiveData.
-            common.binding.BindingAdapters.setVisible(this.countryLayout, viewModelProgressVisibleLiveGetValue);
+            app.util.BindingAdapters.setVisible(this.countryLayout, viewModelProgressVisibleLiveGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

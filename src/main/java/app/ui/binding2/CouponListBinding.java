@@ -27,7 +27,7 @@ public abstract class CouponListBinding extends ViewDataBinding {
     public final AppCompatImageButton closeButton;
 
     @NonNull
-    public final RecyclerView couponList;
+    public final RecyclerView recyclerCouponList;
 
     @NonNull
     public final AppCompatTextView countText;
@@ -82,7 +82,7 @@ public abstract class CouponListBinding extends ViewDataBinding {
         this.priceLayout = priceLayout;
         this.categoryLayout = categoryLayout;
         this.statusLayout = statusLayout;
-        this.couponList = couponList;
+        this.recyclerCouponList = couponList;
         this.historyList = historyList;
         this.emptyMessage = emptyMessage;
         this.countText = countText;

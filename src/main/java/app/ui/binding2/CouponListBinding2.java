@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.coupon.CouponViewModel;
 import app.data.model.AfterTextWatcherHolder;
 import app.data.model.ClickEventSource;
-import app.util.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.sybetix.app.android.R;
 
 /**

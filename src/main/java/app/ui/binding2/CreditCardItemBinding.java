@@ -36,7 +36,7 @@ public class CreditCardItemBinding extends ItemCreditCardBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.expiryText.setTag(null);
+        this.numberTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,7 +106,7 @@ public class CreditCardItemBinding extends ItemCreditCardBinding {
             creditCardExpiryLabel = ((creditCard) != (null)) ? creditCard.getExpiryLabel() : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryText, creditCardExpiryLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberTextView, creditCardExpiryLabel);
         }
     }
     // dirty flag

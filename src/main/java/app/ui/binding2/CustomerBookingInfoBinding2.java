@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import app.booking.slide.SlideBookingInfoViewModel;
 import app.data.model.ClickEventSource;
-import core.util.app.view.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.co.calralix.sybetix.customview.customer.CustomerBookingInfoView;
 import jp.co.calralix.sybetix.customview.customer.CustomerBookingReviewView;
 import jp.co.calralix.sybetix.customview.customer.CustomerPaymentInformationView;
@@ -88,7 +88,7 @@ public class CustomerBookingInfoBinding2 extends BookingInfoFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable SlideBookingInfoViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // dirty bit of the view model variable
             mDirtyFlags |= 2;
@@ -107,7 +107,7 @@ public class CustomerBookingInfoBinding2 extends BookingInfoFragmentBinding {
             mDirtyFlags = 0;
         }
 
-        SlideBookingInfoViewModel viewModel = this.viewModel;
+        SlideBookingInfoViewModel viewModel = this.mViewModel;
         int var = 0;
 
         LiveData<Integer> visibilityData = null;

@@ -25,7 +25,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import app.customer.page.CustomerPageViewModel;
 import app.util2.AppUtils;
 import jp.co.calralix.sybetix.customview.MaterialTextBadge;
@@ -146,7 +146,7 @@ public class CustomerPageBinding2 extends CustomerPageBinding {
 
     @Override
     public void setCustomer(@Nullable CustomerModel customer) {
-        this.customer = customer;
+        this.mCustomer = customer;
 
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -160,7 +160,7 @@ public class CustomerPageBinding2 extends CustomerPageBinding {
 
     @Override
     public void setEnabled(@Nullable Boolean enabled) {
-        this.enabled = enabled;
+        this.mEnabled = enabled;
 
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -171,8 +171,8 @@ public class CustomerPageBinding2 extends CustomerPageBinding {
     }
 
     @Override
-    public void setVm(@Nullable CustomerPageViewModel vm) {
-        this.vm = vm;
+    public void setViewModel(@Nullable CustomerPageViewModel vm) {
+        this.mViewModel = vm;
 
         synchronized (this) {
             dirtyFlags |= 0x10L;
@@ -192,12 +192,12 @@ public class CustomerPageBinding2 extends CustomerPageBinding {
             this.dirtyFlags = 0L;
         }
 
-        Boolean enabled = this.enabled;
+        Boolean enabled = this.mEnabled;
         String customerAvatar = null;
         String customerBookingPoint = null;
-        CustomerPageViewModel vm = this.vm;
+        CustomerPageViewModel vm = this.mViewModel;
         String customerUsername = null;
-        CustomerModel customer = this.customer;
+        CustomerModel customer = this.mCustomer;
         View.OnClickListener vmPointsClickListener = null;
         Integer customerBookingPoint1 = null;
         View.OnClickListener vmNailistsClickListener = null;
@@ -312,7 +312,7 @@ public class CustomerPageBinding2 extends CustomerPageBinding {
         }
 
         else if (79 == variableId) {
-            setVm((CustomerPageViewModel) value);
+            setViewModel((CustomerPageViewModel) value);
         }
 
         else {

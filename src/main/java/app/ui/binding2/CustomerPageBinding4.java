@@ -29,7 +29,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.customer.page.EmptyViewModel;
 import app.util2.AppUtils;
-import core.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.co.calralix.sybetix.customview.TintedProgressBar;
 import jp.co.calralix.sybetix.model.gson.CustomerModel;
 import jp.sybetix.app.android.R;

@@ -60,15 +60,15 @@ public class DesignGalleryBinding extends ActivityCustomerDesignsBinding {
         this.mRootLayout.setTag(null);
         this.mLinearContainer = (LinearLayoutCompat) bindings[1];
         this.mLinearContainer.setTag(null);
-        this.tutorialLayout.setTag(null);
-        this.menuLayout.setTag(null);
+        this.secondaryLayout.setTag(null);
+        this.tabLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void setModel(@Nullable CustomerDesignsViewModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -86,7 +86,7 @@ public class DesignGalleryBinding extends ActivityCustomerDesignsBinding {
         }
         View.OnClickListener modelMenuClickListenerAndroidViewViewOnClickListener = null;
         View.OnClickListener modelTutorialClickListenerAndroidViewViewOnClickListener = null;
-        CustomerDesignsViewModel model = this.model;
+        CustomerDesignsViewModel model = this.mModel;
 
         // The listeners are read once per pass and are not observed. Reassigning
         // model.menuClickListener on the same model has no effect until setModel or invalidateAll
@@ -107,8 +107,8 @@ public class DesignGalleryBinding extends ActivityCustomerDesignsBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.tutorialLayout.setOnClickListener(modelTutorialClickListenerAndroidViewViewOnClickListener);
-            this.menuLayout.setOnClickListener(modelMenuClickListenerAndroidViewViewOnClickListener);
+            this.secondaryLayout.setOnClickListener(modelTutorialClickListenerAndroidViewViewOnClickListener);
+            this.tabLayout.setOnClickListener(modelMenuClickListenerAndroidViewViewOnClickListener);
         }
     }
 

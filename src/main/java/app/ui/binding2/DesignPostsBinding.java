@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import common.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 import jp.sybetix.app.android.R;
 

@@ -29,7 +29,7 @@ public abstract class DialogAddSalonTypeBinding extends ViewDataBinding {
   public final AppCompatTextView descriptionText;
 
   @NonNull
-  public final View divider;
+  public final View lbLoading;
 
   @Bindable
   public AddSalonPropertiesProcessor mProcessor;
@@ -43,7 +43,7 @@ public abstract class DialogAddSalonTypeBinding extends ViewDataBinding {
       AppCompatTextView descriptionText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
-    this.divider = divider;
+    this.lbLoading = divider;
     this.recyclerView = recyclerView;
     this.descriptionText = descriptionText;
   }

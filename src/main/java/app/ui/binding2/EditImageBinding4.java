@@ -215,9 +215,9 @@ public class EditImageBinding4 extends EditImagesBinding {
                 }
             }
         if ((dirtyFlags & 0x18L) != 0) {
-            common.binding.BindingAdapters.bindClickEvent(this.buttonsFirst, imageProcessorCancelEvent);
-            common.binding.BindingAdapters.bindClickEvent(this.buttonsSecond, imageProcessorRetryEvent);
-            common.binding.BindingAdapters.bindClickEvent(this.buttonsThird, imageProcessorSaveEvent);
+            app.util.BindingAdapters.bindClickEvent(this.buttonsFirst, imageProcessorCancelEvent);
+            app.util.BindingAdapters.bindClickEvent(this.buttonsSecond, imageProcessorRetryEvent);
+            app.util.BindingAdapters.bindClickEvent(this.buttonsThird, imageProcessorSaveEvent);
             // The processor is pushed into each child before the children are executed below, so
             // they bind it in this same pass.
             this.includedToolbar.setProcessor(imageProcessor);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.data.model.ClickEventSource;
 import app.data.model.ProgressChangeObserver;
-import common.ui.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.co.calralix.sybetix.view.fragment.edit.image.EditImageProcessor;
 import jp.sybetix.app.android.R;
 
@@ -114,7 +114,7 @@ public class EditImageFilterBinding extends ImageEditBinding {
 
     @Override
     public void setImageProcessor(@Nullable EditImageProcessor ImageProcessor) {
-        this.imageProcessor = ImageProcessor;
+        this.mImageProcessor = ImageProcessor;
         synchronized (this) {
             // Changed under the same monitor that executeBindings uses to read and clear the
             // flags.
@@ -139,7 +139,7 @@ public class EditImageFilterBinding extends ImageEditBinding {
         ClickEventSource imageProcessorBlurEvent = null;
         ProgressChangeObserver imageProcessorBlurParams = null;
         ClickEventSource imageProcessorSharpenEvent = null;
-        EditImageProcessor imageProcessor = this.imageProcessor;
+        EditImageProcessor imageProcessor = this.mImageProcessor;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null processor all six locals stay null, and every adapter below receives

@@ -119,10 +119,10 @@ public class EditImageFontBinding extends EditImageBinding  {
         // Pairings follow the view fields: delete to blackTextButton, close to closeTextButton,
         // reset to staffTextButton and apply to toolbar.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.ui.binding.BindingAdapters.setClickEvent(this.blackTextButton, processorDeleteEvent);
-            app.ui.binding.BindingAdapters.setClickEvent(this.closeTextButton, processorCloseEvent);
-            app.ui.binding.BindingAdapters.setClickEvent(this.staffTextButton, processorResetEvent);
-            app.ui.binding.BindingAdapters.setClickEvent(this.toolbar, processorApplyEvent);
+            app.util.BindingAdapters.setClickEvent(this.blackTextButton, processorDeleteEvent);
+            app.util.BindingAdapters.setClickEvent(this.closeTextButton, processorCloseEvent);
+            app.util.BindingAdapters.setClickEvent(this.staffTextButton, processorResetEvent);
+            app.util.BindingAdapters.setClickEvent(this.toolbar, processorApplyEvent);
         }
     }
     // dirty flag

@@ -74,22 +74,22 @@ public abstract class EditSalonProfileBinding extends ViewDataBinding {
   public final LinearLayoutCompat categoryLayout;
 
   @NonNull
-  public final LinearLayoutCompat closingHoursLayout;
+  public final LinearLayoutCompat llPhoneNumber;
 
   @NonNull
   public final LinearLayoutCompat holidayLayout;
 
   @NonNull
-  public final LinearLayoutCompat saturdayLayout;
+  public final LinearLayoutCompat llPostalCode;
 
   @NonNull
   public final LinearLayoutCompat paymentLayout;
 
   @NonNull
-  public final LinearLayoutCompat weekdayLayout;
+  public final LinearLayoutCompat llSalonAddress;
 
   @NonNull
-  public final LinearLayoutCompat openingHoursLayout;
+  public final LinearLayoutCompat llSalonName;
 
   @NonNull
   public final LinearLayoutCompat sundayLayout;
@@ -122,19 +122,19 @@ public abstract class EditSalonProfileBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final AppCompatTextView labelText;
+  public final AppCompatTextView tvErrorPhoneNumber;
 
   @NonNull
-  public final AppCompatTextView hintText;
+  public final AppCompatTextView tvErrorPostalCode;
 
   @NonNull
   public final AppCompatTextView footerText;
 
   @NonNull
-  public final AppCompatTextView counterText;
+  public final AppCompatTextView tvErrorSalonName;
 
   @NonNull
-  public final AppCompatTextView errorText;
+  public final AppCompatTextView tvErrorSalonTown;
 
   @NonNull
   public final AppCompatTextView headingText;
@@ -146,7 +146,7 @@ public abstract class EditSalonProfileBinding extends ViewDataBinding {
   public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final AppCompatTextView actionText;
+  public final AppCompatTextView tvSectionStation;
 
   /**
    * Arguments are matched by position, so their order must match the order the caller passes the
@@ -186,12 +186,12 @@ public abstract class EditSalonProfileBinding extends ViewDataBinding {
     // with this one. This must follow the assignment above, or null would be registered.
     setContainedBinding(this.header);
     this.categoryLayout = categoryLayout;
-    this.closingHoursLayout = closingHoursLayout;
+    this.llPhoneNumber = closingHoursLayout;
     this.holidayLayout = holidayLayout;
-    this.saturdayLayout = saturdayLayout;
+    this.llPostalCode = saturdayLayout;
     this.paymentLayout = paymentLayout;
-    this.weekdayLayout = weekdayLayout;
-    this.openingHoursLayout = openingHoursLayout;
+    this.llSalonAddress = weekdayLayout;
+    this.llSalonName = openingHoursLayout;
     this.sundayLayout = sundayLayout;
     this.divider = divider;
     this.progressBar = progressBar;
@@ -202,15 +202,15 @@ public abstract class EditSalonProfileBinding extends ViewDataBinding {
     this.radioGroup = radioGroup;
     this.photoList = photoList;
     this.scrollView = scrollView;
-    this.labelText = labelText;
-    this.hintText = hintText;
+    this.tvErrorPhoneNumber = labelText;
+    this.tvErrorPostalCode = hintText;
     this.footerText = footerText;
-    this.counterText = counterText;
-    this.errorText = errorText;
+    this.tvErrorSalonName = counterText;
+    this.tvErrorSalonTown = errorText;
     this.headingText = headingText;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.actionText = actionText;
+    this.tvSectionStation = actionText;
   }
 
   @NonNull

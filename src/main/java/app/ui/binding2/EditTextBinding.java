@@ -138,20 +138,20 @@ public class EditTextBinding extends AddInvitationCodeBinding {
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            common.binding.BindingAdapters.bindTextWatcher(this.codeInput, dataTextWatcher);
+            app.util.BindingAdapters.bindTextWatcher(this.codeInput, dataTextWatcher);
             this.hintText.setOnClickListener(dataClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // The value may be null when data or its LiveData value is null, and the adapters then
             // receive null.
-            common.binding.BindingAdapters.bindEditTextEnabled(this.codeInput, dataButtonEnabledGetValue);
-            common.binding.BindingAdapters.bindViewEnabled(this.divider, dataButtonEnabledGetValue);
-            common.binding.BindingAdapters.bindViewEnabled(this.container, dataButtonEnabledGetValue);
+            app.util.BindingAdapters.bindEditTextEnabled(this.codeInput, dataButtonEnabledGetValue);
+            app.util.BindingAdapters.bindViewEnabled(this.divider, dataButtonEnabledGetValue);
+            app.util.BindingAdapters.bindViewEnabled(this.container, dataButtonEnabledGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs only on a full rebind, always with a null attribute.
-            common.binding.BindingAdapters.bindViewAttribute(this.divider, null);
-            common.binding.BindingAdapters.bindViewAttribute(this.container, null);
+            app.util.BindingAdapters.bindViewAttribute(this.divider, null);
+            app.util.BindingAdapters.bindViewAttribute(this.container, null);
         }
     }
     // dirty flag

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.contact.inquiry.ContactViewModel;
 import jp.co.calralix.sybetix.customview.RedDotEditText;
 import jp.sybetix.app.android.R;
-import kit.tools.ui.view.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Binds a ContactViewModel to the contact inquiry layout. Slots 6 to 8 are views found through
@@ -98,7 +98,7 @@ public class EmailInquiryBinding extends ContactUsFragmentBinding  {
     public void setViewModel(@Nullable ContactViewModel ViewModel) {
         // The field is stored before the flag is raised, so the next executeBindings reads the new
         // model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class EmailInquiryBinding extends ContactUsFragmentBinding  {
         }
         android.view.View.OnClickListener viewModelOnEmailClickAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener viewModelOnPhoneClickAndroidViewViewOnClickListener = null;
-        app.contact.inquiry.ContactViewModel viewModel = this.viewModel;
+        app.contact.inquiry.ContactViewModel viewModel = this.mViewModel;
         android.text.TextWatcher viewModelTextWatcher = null;
 
         // When viewModel is null, all three values stay null and are bound as null below.
@@ -139,17 +139,17 @@ public class EmailInquiryBinding extends ContactUsFragmentBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             this.btnSend.setOnClickListener(viewModelOnEmailClickAndroidViewViewOnClickListener);
             RedDotEditText etContactName = this.etContactName;
-            d.a0.c.k_2.g(etContactName, "view");
-            d.a0.c.k_2.g(viewModelTextWatcher, "textWatcher");
-            d.a0.c.k_2.g(viewModelTextWatcher, "listener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(etContactName, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelTextWatcher, "textWatcher");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelTextWatcher, "listener");
             // The same watcher instance goes to the inner editText of both RedDotEditText fields
             // and to etMessage.
             etContactName.binding.editText.addTextChangedListener(viewModelTextWatcher);
             BindingAdapters.addTextWatcher(this.etMessage, viewModelTextWatcher);
             RedDotEditText etPhone = this.etPhone;
-            d.a0.c.k_2.g(etPhone, "view");
-            d.a0.c.k_2.g(viewModelTextWatcher, "textWatcher");
-            d.a0.c.k_2.g(viewModelTextWatcher, "listener");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(etPhone, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelTextWatcher, "textWatcher");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelTextWatcher, "listener");
             etPhone.binding.editText.addTextChangedListener(viewModelTextWatcher);
             this.vgPhone.setOnClickListener(viewModelOnPhoneClickAndroidViewViewOnClickListener);
         }

@@ -37,9 +37,9 @@ public FragmentAutoMessageReservationConfirmationBinding(Object _bindingComponen
         this.viewStub = viewStub;
     }
     @Bindable
-    public AutoMessageViewModel viewModel;
+    public AutoMessageViewModel model;
 
-    public abstract void setViewModel(@Nullable AutoMessageViewModel viewModel);
+    public abstract void setModel(@Nullable AutoMessageViewModel viewModel);
 
     @NonNull
     public final View divider;

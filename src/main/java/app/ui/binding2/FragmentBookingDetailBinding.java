@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.booking.slideinfo.SlideBookingInfoViewModel;
 import app.data.model.ClickEventSource;
 
-import core.ui.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Binds the booking detail layout in 36 slots. It holds one variable, bookingInfo (id 79), and
@@ -132,7 +132,7 @@ public class FragmentBookingDetailBinding extends IxtetiaBookingInfoBinding  {
                 mDirtyFlags = 0x4L;
         }
         // The include is invalidated too, so its work runs on the next executeBindings.
-        includedBinding.invalidateAll();
+        summaryBinding.invalidateAll();
         requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class FragmentBookingDetailBinding extends IxtetiaBookingInfoBinding  {
             }
         }
         // Pending work in the include counts as pending for this binding.
-        if (includedBinding.hasPendingBindings()) {
+        if (summaryBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -198,7 +198,7 @@ public class FragmentBookingDetailBinding extends IxtetiaBookingInfoBinding  {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on so observers inside the include share this lifecycle.
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        summaryBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class FragmentBookingDetailBinding extends IxtetiaBookingInfoBinding  {
             BindingAdapters.bindClickEvent(this.valueText, bookingInfoPayment_detailClick);
         }
         // The include runs on every pass, whatever the flags were.
-        executeBindingsOn(includedBinding);
+        executeBindingsOn(summaryBinding);
         // The stub has a binding only after it has inflated. Before that there is nothing to run.
         if (viewStub.getBinding() != null) {
             executeBindingsOn(viewStub.getBinding());

@@ -18,7 +18,7 @@ import jp.sybetix.app.android.R;
  */
 public abstract class FragmentDesignInsightFilterBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvOptions;
 
   @NonNull
   public final AppCompatTextView tvTitle;
@@ -26,7 +26,7 @@ public abstract class FragmentDesignInsightFilterBinding extends ViewDataBinding
   public FragmentDesignInsightFilterBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView recyclerView, AppCompatTextView tvTitle, View vLine) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.rvOptions = recyclerView;
     this.tvTitle = tvTitle;
   }
 

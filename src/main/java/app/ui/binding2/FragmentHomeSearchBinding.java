@@ -52,7 +52,7 @@ public abstract class FragmentHomeSearchBinding extends ViewDataBinding {
   public final View emptyView;
 
   @NonNull
-  public final RecyclerView resultList;
+  public final RecyclerView recyclerview;
 
   @NonNull
   public final PanelBinding searchBinding;
@@ -80,7 +80,7 @@ public abstract class FragmentHomeSearchBinding extends ViewDataBinding {
    * before relying on it.
    */
   @NonNull
-  public final ViewStubProxy stub;
+  public final ViewStubProxy vsCustomerBooking;
 
   /**
    * Assign through setSearchState so a rebind is scheduled, because writing this field directly is
@@ -105,7 +105,7 @@ public abstract class FragmentHomeSearchBinding extends ViewDataBinding {
     this.motionRoot = motionRoot;
     this.motionContent = motionContent;
     this.emptyView = emptyView;
-    this.resultList = resultList;
+    this.recyclerview = resultList;
     this.searchBinding = searchBinding;
     // Must follow the assignment above, since it reads the field. Registering the included binding
     // lets this binding drive its pending bindings and lifecycle.
@@ -118,7 +118,7 @@ public abstract class FragmentHomeSearchBinding extends ViewDataBinding {
     // Same ordering rule as for searchBinding: it reads the field assigned just above.
     setContainedBinding(this.listBinding);
     this.pager = pager;
-    this.stub = stub;
+    this.vsCustomerBooking = stub;
   }
 
   public abstract void setSearchState(@Nullable CustomerReservationViewModel searchState);

@@ -27,27 +27,27 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
       AppCompatTextView tvTitle, AppCompatEditText etEmail, AppCompatEditText etPassword,
       AppCompatImageView imgLogo, AppCompatTextView tvForgotPassword) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvTitle = tvTitle;
-    this.etEmail = etEmail;
-    this.etPassword = etPassword;
-    this.imgLogo = imgLogo;
-    this.tvForgotPassword = tvForgotPassword;
+    this.btnLogin = tvTitle;
+    this.etLoginPassword = etEmail;
+    this.etLoginUsername = etPassword;
+    this.imgLoginDisclose = imgLogo;
+    this.tvLoginForgotPassword = tvForgotPassword;
   }
 
   @NonNull
-  public final AppCompatTextView tvTitle;
+  public final AppCompatTextView btnLogin;
 
   @NonNull
-  public final AppCompatEditText etEmail;
+  public final AppCompatEditText etLoginPassword;
 
   @NonNull
-  public final AppCompatEditText etPassword;
+  public final AppCompatEditText etLoginUsername;
 
   @NonNull
-  public final AppCompatImageView imgLogo;
+  public final AppCompatImageView imgLoginDisclose;
 
   @NonNull
-  public final AppCompatTextView tvForgotPassword;
+  public final AppCompatTextView tvLoginForgotPassword;
 
   @NonNull
   public static FragmentLoginBinding inflate(@NonNull LayoutInflater inflater,

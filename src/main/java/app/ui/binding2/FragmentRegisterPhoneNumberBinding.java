@@ -25,7 +25,7 @@ public abstract class FragmentRegisterPhoneNumberBinding extends ViewDataBinding
   public final AppCompatEditText phoneNumberEdit;
 
   @NonNull
-  public final AppCompatTextView phoneNumberLabel;
+  public final AppCompatTextView tvInfoPrivate;
 
   @NonNull
   public final AppCompatButton nextButton;
@@ -42,7 +42,7 @@ public abstract class FragmentRegisterPhoneNumberBinding extends ViewDataBinding
       AppCompatButton nextButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.phoneNumberEdit = phoneNumberEdit;
-    this.phoneNumberLabel = phoneNumberLabel;
+    this.tvInfoPrivate = phoneNumberLabel;
     this.nextButton = nextButton;
   }
 

@@ -35,7 +35,7 @@ public abstract class FragmentStep2UpdateUserInfoBinding extends ViewDataBinding
   public final AppCompatButton button;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout clAddAvatarPhoto;
 
   @NonNull
   public final AppCompatEditText firstEdit;
@@ -53,28 +53,28 @@ public abstract class FragmentStep2UpdateUserInfoBinding extends ViewDataBinding
   public final AppCompatImageView image;
 
   @NonNull
-  public final LinearLayoutCompat firstBox;
+  public final LinearLayoutCompat lnAddSalonPhoto;
 
   @NonNull
-  public final LinearLayoutCompat secondBox;
+  public final LinearLayoutCompat lnFullName;
 
   @NonNull
-  public final LinearLayoutCompat thirdBox;
+  public final LinearLayoutCompat lnPhonetic;
 
   @NonNull
-  public final LinearLayoutCompat fourthBox;
+  public final LinearLayoutCompat lnUsername;
 
   @NonNull
   public final TintedProgressBar progressBar;
 
   @NonNull
-  public final AppCompatTextView firstText;
+  public final AppCompatTextView tvErrorFullName;
 
   @NonNull
-  public final AppCompatTextView secondText;
+  public final AppCompatTextView tvErrorPhonetic;
 
   @NonNull
-  public final AppCompatTextView thirdText;
+  public final AppCompatTextView tvErrorUsername;
 
   /**
    * The bindable user-info model. It stays null until setUserInfo is called, so binding code has
@@ -95,20 +95,20 @@ public abstract class FragmentStep2UpdateUserInfoBinding extends ViewDataBinding
     // observable fields this binding may register.
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
-    this.rootLayout = rootLayout;
+    this.clAddAvatarPhoto = rootLayout;
     this.firstEdit = firstEdit;
     this.secondEdit = secondEdit;
     this.thirdEdit = thirdEdit;
     this.avatar = avatar;
     this.image = image;
-    this.firstBox = firstBox;
-    this.secondBox = secondBox;
-    this.thirdBox = thirdBox;
-    this.fourthBox = fourthBox;
+    this.lnAddSalonPhoto = firstBox;
+    this.lnFullName = secondBox;
+    this.lnPhonetic = thirdBox;
+    this.lnUsername = fourthBox;
     this.progressBar = progressBar;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.tvErrorFullName = firstText;
+    this.tvErrorPhonetic = secondText;
+    this.tvErrorUsername = thirdText;
   }
 
   /**

@@ -34,7 +34,7 @@ public abstract class FragmentStep3UpdateSalonBinding extends ViewDataBinding {
   public final AppCompatButton saveButton;
 
   @NonNull
-  public final AppCompatEditText nameInput;
+  public final AppCompatEditText etPhoneNumber;
 
   @NonNull
   public final AppCompatEditText kanaInput;
@@ -46,7 +46,7 @@ public abstract class FragmentStep3UpdateSalonBinding extends ViewDataBinding {
   public final AppCompatEditText postalCodeInput;
 
   @NonNull
-  public final AppCompatEditText addressInput;
+  public final AppCompatEditText etSalonName;
 
   @NonNull
   public final FrameLayout includeContainer;
@@ -58,22 +58,22 @@ public abstract class FragmentStep3UpdateSalonBinding extends ViewDataBinding {
   public final LinearLayoutCompat rowName;
 
   @NonNull
-  public final LinearLayoutCompat rowKana;
+  public final LinearLayoutCompat llPhoneNumber;
 
   @NonNull
   public final LinearLayoutCompat rowPhone;
 
   @NonNull
-  public final LinearLayoutCompat rowPostal;
+  public final LinearLayoutCompat llPostalCode;
 
   @NonNull
   public final LinearLayoutCompat rowAddress;
 
   @NonNull
-  public final LinearLayoutCompat rowHours;
+  public final LinearLayoutCompat llSalonAddress;
 
   @NonNull
-  public final LinearLayoutCompat rowClosed;
+  public final LinearLayoutCompat llSalonName;
 
   @NonNull
   public final LinearLayoutCompat rowWebsite;
@@ -94,22 +94,22 @@ public abstract class FragmentStep3UpdateSalonBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final AppCompatTextView titleFirstLine;
+  public final AppCompatTextView tvErrorPhoneNumber;
 
   @NonNull
-  public final AppCompatTextView nameTitle;
+  public final AppCompatTextView tvErrorPostalCode;
 
   @NonNull
-  public final AppCompatTextView kanaTitle;
+  public final AppCompatTextView tvErrorSalonAddressNumber;
 
   @NonNull
-  public final AppCompatTextView phoneTitle;
+  public final AppCompatTextView tvErrorSalonName;
 
   @NonNull
   public final AppCompatTextView postalCodeTitle;
 
   @NonNull
-  public final AppCompatTextView addressTitle;
+  public final AppCompatTextView tvSalonInvitation;
 
   @NonNull
   public final AppCompatTextView urlTitle;
@@ -141,13 +141,13 @@ public abstract class FragmentStep3UpdateSalonBinding extends ViewDataBinding {
       AppCompatTextView addressTitle, AppCompatTextView urlTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.saveButton = saveButton;
-    this.nameInput = nameInput;
+    this.etPhoneNumber = nameInput;
     this.kanaInput = kanaInput;
     this.phoneInput = phoneInput;
     // The field postalCodeInput takes the argument named postalCodeInputValue. A search by field
     // name will not find it here.
     this.postalCodeInput = postalCodeInputValue;
-    this.addressInput = addressInput;
+    this.etSalonName = addressInput;
     this.includeContainer = includeContainer;
     // Assigned first because the next line registers this same field.
     this.salonInfoBinding = salonInfoBinding;
@@ -155,24 +155,24 @@ public abstract class FragmentStep3UpdateSalonBinding extends ViewDataBinding {
     // values are set through SalonInfoBinding.
     setContainedBinding(this.salonInfoBinding);
     this.rowName = rowName;
-    this.rowKana = rowKana;
+    this.llPhoneNumber = rowKana;
     this.rowPhone = rowPhone;
-    this.rowPostal = rowPostal;
+    this.llPostalCode = rowPostal;
     this.rowAddress = rowAddress;
-    this.rowHours = rowHours;
-    this.rowClosed = rowClosed;
+    this.llSalonAddress = rowHours;
+    this.llSalonName = rowClosed;
     this.rowWebsite = rowWebsite;
     this.divider = divider;
     this.progressBar = progressBar;
     this.salonImageView = salonImageView;
     this.radioGroup = radioGroup;
     this.scrollView = scrollView;
-    this.titleFirstLine = titleFirstLine;
-    this.nameTitle = nameTitle;
-    this.kanaTitle = kanaTitle;
-    this.phoneTitle = phoneTitle;
+    this.tvErrorPhoneNumber = titleFirstLine;
+    this.tvErrorPostalCode = nameTitle;
+    this.tvErrorSalonAddressNumber = kanaTitle;
+    this.tvErrorSalonName = phoneTitle;
     this.postalCodeTitle = postalCodeTitle;
-    this.addressTitle = addressTitle;
+    this.tvSalonInvitation = addressTitle;
     this.urlTitle = urlTitle;
   }
 

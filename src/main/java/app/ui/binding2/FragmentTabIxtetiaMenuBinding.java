@@ -21,7 +21,7 @@ public abstract class FragmentTabIxtetiaMenuBinding extends ViewDataBinding {
    * The stub's view is created only when the stub is inflated. Until then use getViewStub().
    */
   @NonNull
-  public final ViewStubProxy emptyStub;
+  public final ViewStubProxy vsCreateMenuSuggestion;
 
   public FragmentTabIxtetiaMenuBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatTextView titleText, RecyclerView menuList, View dividerTop,
@@ -29,7 +29,7 @@ public abstract class FragmentTabIxtetiaMenuBinding extends ViewDataBinding {
       ViewStubProxy emptyStub, RelativeLayout topLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
-    this.emptyStub = emptyStub;
+    this.vsCreateMenuSuggestion = emptyStub;
   }
 
   /**

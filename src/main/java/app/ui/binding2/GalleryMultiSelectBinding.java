@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import app.data.model.ClickEventSource;
 import jp.co.calralix.sybetix.view.fragment.gallery.multiselect.GalleryMultiSelectProcessor;
 import jp.sybetix.app.android.R;
-import kit.tools.ui.view.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Binds a GalleryMultiSelectProcessor and drives the included layout_permission_new binding,
@@ -132,7 +132,7 @@ public class GalleryMultiSelectBinding extends GalleryMultiSelectFragmentBinding
 
     @Override
     public void setProcessor(@Nullable GalleryMultiSelectProcessor Processor) {
-        this.processor = Processor;
+        this.mProcessor = Processor;
         synchronized(this) {
             // 0x100 is flag 8. Every mask in executeBindings contains 0x100, so a new processor
             // re-reads all LiveData and re-registers every observer.
@@ -258,7 +258,7 @@ public class GalleryMultiSelectBinding extends GalleryMultiSelectFragmentBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        jp.co.calralix.sybetix.view.fragment.gallery.multiselect.GalleryMultiSelectProcessor processor = this.processor;
+        jp.co.calralix.sybetix.view.fragment.gallery.multiselect.GalleryMultiSelectProcessor processor = this.mProcessor;
         ClickEventSource processorDoneClickEvent = null;
         ClickEventSource processorRotateClickEvent = null;
         ClickEventSource processorButtonBarClickEvent = null;
@@ -369,7 +369,7 @@ public class GalleryMultiSelectBinding extends GalleryMultiSelectFragmentBinding
         }
         if ((dirtyFlags & 0x320L) != 0) {
             android.view.View buttonBar = this.buttonBar;
-            d.a0.c.k_2.g(buttonBar, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buttonBar, "view");
             // The mainColor value is used as a resource id. With no value it is 0, which leaves
             // the bar with no background.
             buttonBar.setBackgroundResource(processorMainColorGetValue);
@@ -386,7 +386,7 @@ public class GalleryMultiSelectBinding extends GalleryMultiSelectFragmentBinding
             // leaves the previous filter in place.
             this.mboundView10.setTextColor(processorMaxCountUnboxed);
             android.widget.ImageView mboundView9 = this.mboundView9;
-            d.a0.c.k_2.g(mboundView9, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mboundView9, "view");
             if (processorMaxCountGetValue != null) {
                 mboundView9.setColorFilter(processorMaxCountGetValue.intValue());
             }

@@ -17,7 +17,7 @@ public abstract class GalleryMultiSelectFragmentBinding extends ViewDataBinding 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView photoView;
+    public final androidx.appcompat.widget.AppCompatImageView imgAvatarBorder;
     @NonNull
     public final jp.co.calralix.sybetix.customview.CropImageView cropView;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class GalleryMultiSelectFragmentBinding extends ViewDataBinding 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     @NonNull
-    public final android.view.View divider;
+    public final android.view.View pbLoading;
     /**
      * This is an included layout's binding, not a view. It is registered as contained in the
      * constructor.
@@ -74,12 +74,12 @@ public abstract class GalleryMultiSelectFragmentBinding extends ViewDataBinding 
         this.titleText = titleText;
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;
-        this.photoView = photoView;
+        this.imgAvatarBorder = photoView;
         this.cropView = cropView;
         this.rotateButton = rotateButton;
         this.buttonBar = buttonBar;
         this.contentLayout = contentLayout;
-        this.divider = divider;
+        this.pbLoading = divider;
         // Must be assigned before setContainedBinding, which is called with this field.
         this.includedPanel = includedPanel;
         // Links the included binding to this one so that rebinding and lifecycle reach the panel

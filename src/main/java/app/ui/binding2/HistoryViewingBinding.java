@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.history.ixtetia.view.IxtetiaListViewModel2;
+import app.ixtetia.home.IxtetiaListViewModel2;
 import jp.sybetix.app.android.R;
 
 /**

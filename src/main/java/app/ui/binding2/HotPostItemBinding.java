@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.util.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.co.calralix.sybetix.model.gson.PostDetail;
 import jp.sybetix.app.android.R;
 
@@ -121,7 +121,7 @@ public class HotPostItemBinding extends PostItemBinding2 {
 
     @Override
     public void setPostDetail(@Nullable PostDetail postDetail) {
-        this.postDetail = postDetail;
+        this.mPostDetail = postDetail;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -130,7 +130,7 @@ public class HotPostItemBinding extends PostItemBinding2 {
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -153,10 +153,10 @@ public class HotPostItemBinding extends PostItemBinding2 {
             mDirtyFlags = 0;
         }
         String postDetailRecommendIndex = null;
-        PostDetail postDetail = this.postDetail;
+        PostDetail postDetail = this.mPostDetail;
         boolean postDetailDisableSelect = false;
         int postDetailRecommendIndexInt = 0;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         boolean postDetailIsRecommend = false;
 
         // A null postDetail keeps the defaults: false, false and index 0, so the like count shows

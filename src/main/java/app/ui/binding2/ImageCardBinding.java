@@ -40,7 +40,7 @@ public class ImageCardBinding extends SearchItemTextBinding {
 
     @Override
     public void setItem(@Nullable app.data.model.ClickEventSource item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -51,7 +51,7 @@ public class ImageCardBinding extends SearchItemTextBinding {
 
     @Override
     public void setTitle(@Nullable java.lang.String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -66,12 +66,12 @@ public class ImageCardBinding extends SearchItemTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.data.model.ClickEventSource item = this.item;
-        java.lang.String title = this.title;
+        app.data.model.ClickEventSource item = this.mItem;
+        java.lang.String title = this.mTitle;
         if ((dirtyFlags & 0x5L) != 0) {
             // The card and the thumbnail get the same ClickEventSource, null included.
-            jp.sybetix.app.android.ui.binding.BindingAdapters.setClickEvent(this.cardView, item);
-            jp.sybetix.app.android.ui.binding.BindingAdapters.setClickEvent(this.thumbnailView, item);
+            app.util.BindingAdapters.setClickEvent(this.cardView, item);
+            app.util.BindingAdapters.setClickEvent(this.thumbnailView, item);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);

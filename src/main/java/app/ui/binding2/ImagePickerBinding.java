@@ -65,7 +65,7 @@ public class ImagePickerBinding extends ItemMemoPhotoBinding {
 
     @Override
     public void setPrimaryClickListener(@Nullable final View.OnClickListener onPrimaryClickListener) {
-        this.onPrimaryClickListener = onPrimaryClickListener;
+        this.mPrimaryClickListener = onPrimaryClickListener;
         synchronized (this) {
             // Bit 0x2 marks the primary listener. The property id 9 matches the one setVariable
             // accepts.
@@ -77,7 +77,7 @@ public class ImagePickerBinding extends ItemMemoPhotoBinding {
 
     @Override
     public void setSecondaryClickListener(@Nullable final View.OnClickListener onSecondaryClickListener) {
-        this.onSecondaryClickListener = onSecondaryClickListener;
+        this.mSecondaryClickListener = onSecondaryClickListener;
         synchronized (this) {
             // Bit 0x1 marks the secondary listener. The property id 13 matches setVariable.
             this.dirtyFlags |= 0x1L;
@@ -95,8 +95,8 @@ public class ImagePickerBinding extends ItemMemoPhotoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final View.OnClickListener onSecondaryClickListener = this.onSecondaryClickListener;
-        final View.OnClickListener onPrimaryClickListener = this.onPrimaryClickListener;
+        final View.OnClickListener onSecondaryClickListener = this.mSecondaryClickListener;
+        final View.OnClickListener onPrimaryClickListener = this.mPrimaryClickListener;
         // 0x6 is primary (0x2) plus full rebind (0x4), and 0x5 is secondary (0x1) plus full
         // rebind. After only setPrimaryClickListener the flags are 0x2, so only the container
         // listener is reapplied.

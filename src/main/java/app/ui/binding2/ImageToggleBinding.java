@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.common.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.sybetix.app.android.R;
 
 /**

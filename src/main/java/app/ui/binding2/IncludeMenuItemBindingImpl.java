@@ -37,7 +37,7 @@ public class IncludeMenuItemBindingImpl extends MenuIxtetiaPageItemBinding  {
         sViewsWithIds.put(R.id.divider, 3);
     }
     @Nullable
-    public final IncludeMenuItemBinding mboundView1;
+    public final ConstraintLayoutBinding mboundView1;
 
     public IncludeMenuItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -46,7 +46,7 @@ public class IncludeMenuItemBindingImpl extends MenuIxtetiaPageItemBinding  {
     private IncludeMenuItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (View) bindings[3], (AppCompatImageView) bindings[2], (RelativeLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        this.mboundView1 = (IncludeMenuItemBinding) bindings[1];
+        this.mboundView1 = (ConstraintLayoutBinding) bindings[1];
         // The included binding becomes a child of this one, so it is rebound when this binding
         // executes.
         setContainedBinding(this.mboundView1);

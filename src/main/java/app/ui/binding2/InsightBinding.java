@@ -54,7 +54,7 @@ public abstract class InsightBinding extends ViewDataBinding {
   public final AppCompatImageButton backButton;
 
   @NonNull
-  public final InsightReviewBinding2 header;
+  public final IxtetiaInfoBinding header;
 
   @NonNull
   public final AppCompatImageView avatarImage;
@@ -108,7 +108,7 @@ public abstract class InsightBinding extends ViewDataBinding {
   public final AppCompatTextView subtitleText;
 
   public InsightBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageButton backButton, InsightReviewBinding2 header, AppCompatImageView avatarImage,
+      AppCompatImageButton backButton, IxtetiaInfoBinding header, AppCompatImageView avatarImage,
       AppCompatImageView chartImage, View overlay, RecyclerView rankingList,
       SwipeRefreshLayout refreshLayout, AppCompatTextView titleText, AppCompatTextView commentsText,
       AppCompatTextView followersText, AppCompatTextView footerText, AppCompatTextView levelText,

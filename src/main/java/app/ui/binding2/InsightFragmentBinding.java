@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.data.model.ClickEventSource;
 import app.insight.InsightViewModel;
-import common.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.co.calralix.sybetix.model.gson.PromotionPopup;
 import jp.co.calralix.sybetix.model.gson.insight.InsightNumberCompare;
 import jp.co.calralix.sybetix.model.gson.insight.NailDesign;
@@ -96,7 +96,7 @@ public class InsightFragmentBinding extends InsightBinding {
         // The 1 is the count of observed local fields. Slot 0 is the included reviewStatistics
         // binding handled in onFieldChange. Each objects index must match the slot the layout
         // gives that view, or the cast fails at runtime.
-        super(bindingComponent, view, 1, (AppCompatImageButton) objects[29], (InsightReviewBinding2) objects[33],
+        super(bindingComponent, view, 1, (AppCompatImageButton) objects[29], (IxtetiaInfoBinding) objects[33],
                 (AppCompatImageView) objects[22], (AppCompatImageView) objects[31], (View) objects[32],
                 (RecyclerView) objects[30], (SwipeRefreshLayout) objects[34], (AppCompatTextView) objects[35],
                 (AppCompatTextView) objects[28], (AppCompatTextView) objects[20], (AppCompatTextView) objects[21],
@@ -220,13 +220,13 @@ public class InsightFragmentBinding extends InsightBinding {
         // asks for no rebind.
         switch (localFieldId) {
             case 0: {
-                return onChangeReviewStatistics((InsightReviewBinding2) object, fieldId);
+                return onChangeReviewStatistics((IxtetiaInfoBinding) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onChangeReviewStatistics(InsightReviewBinding2 reviewStatistics, int fieldId) {
+    private boolean onChangeReviewStatistics(IxtetiaInfoBinding reviewStatistics, int fieldId) {
         // Field id 0 means the whole observed object changed, and it marks bit 0x1. Returning true
         // asks for a rebind; other property ids are ignored.
         switch (fieldId) {

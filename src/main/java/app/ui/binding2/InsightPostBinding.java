@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.adapter.BindingAdapters;
+import app.util.BindingAdapters;
 import app.util2.AppUtils;
 import jp.co.calralix.sybetix.model.gson.insight.InsightDesignPost;
 import jp.sybetix.app.android.R;
@@ -86,7 +86,7 @@ public class InsightPostBinding extends ItemDesignInsightPostBinding {
                 setPosition((Integer) variable);
             }
             else if (55 == variableId) {
-                setPost((InsightDesignPost) variable);
+                setInsightPost((InsightDesignPost) variable);
             }
             else {
                 variableSet = false;
@@ -96,7 +96,7 @@ public class InsightPostBinding extends ItemDesignInsightPostBinding {
 
     @Override
     public void setPosition(@Nullable Integer Position) {
-        this.mPosition = Position;
+        this.position = Position;
         synchronized(this) {
             // OR-ed so a pending post change is kept.
             mDirtyFlags |= BINDING_POSTIONAL_POSITION;
@@ -105,8 +105,8 @@ public class InsightPostBinding extends ItemDesignInsightPostBinding {
         super.requestRebind();
     }
     @Override
-    public void setPost(@Nullable InsightDesignPost Post) {
-        this.mPost = Post;
+    public void setInsightPost(@Nullable InsightDesignPost Post) {
+        this.insightPost = Post;
         synchronized(this) {
             mDirtyFlags |= BINDING_POSTIONAL_POST;
         }
@@ -128,8 +128,8 @@ public class InsightPostBinding extends ItemDesignInsightPostBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer position = mPosition;
-        InsightDesignPost post = mPost;
+        java.lang.Integer position = position;
+        InsightDesignPost post = insightPost;
         java.lang.String postThumbnail = null;
         // read likeIcon.getResources().getString(R.string.shared_element_post_parent, position)
         java.lang.String transitionName = null;

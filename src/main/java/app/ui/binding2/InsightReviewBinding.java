@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import common.ui.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.co.calralix.sybetix.customview.ResponseRateView;
 import jp.co.calralix.sybetix.model.gson.insight.IxtetiaReview;
 import jp.sybetix.app.android.R;
@@ -153,7 +153,7 @@ public class InsightReviewBinding extends IxtetiaReviewStaticItemBinding {
 
     @Override
     public void setIxtetiaReview(@Nullable IxtetiaReview IxtetiaReview) {
-        this.ixtetiaReview = IxtetiaReview;
+        this.mIxtetiaReview = IxtetiaReview;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -174,7 +174,7 @@ public class InsightReviewBinding extends IxtetiaReviewStaticItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        IxtetiaReview ixtetiaReview = this.ixtetiaReview;
+        IxtetiaReview ixtetiaReview = this.mIxtetiaReview;
         boolean ixtetiaReviewTotalAverageIsNotZero = true;
         boolean ixtetiaReviewVisible = false;
         float ixtetiaReviewAveragePriceRating;

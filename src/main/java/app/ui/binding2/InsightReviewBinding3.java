@@ -63,7 +63,7 @@ public class InsightReviewBinding3 extends IxtetiaInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IxtetiaReview ixtetia = this.ixtetia;
+        IxtetiaReview ixtetia = this.mIxtetia;
         float totalAverage = 0f;
         IxtetiaStarPercentage starPercentage = null;
         float one = 0f;
@@ -112,7 +112,7 @@ public class InsightReviewBinding3 extends IxtetiaInfoBinding {
             TextView scoreText = this.scoreText;
             String average = scoreText.getContext().getString(R.string.text_review_average, Float.valueOf(totalAverage));
             // the score is always shown with a dot as decimal separator
-            String text = d.f0.i_2.z(average, ",", ".", false, 4);
+            String text = kotlin.text.StringsKt.replace(average, ",", ".", false);
             // The bold run ends at the length of the raw float string; for example, 4.5f gives
             // "4.5", length 3. This lines up only while the formatted text starts with those same
             // characters, and setSpan rejects an end past the text's length.
@@ -165,7 +165,7 @@ public class InsightReviewBinding3 extends IxtetiaInfoBinding {
 
     @Override
     public void setIxtetia(@Nullable IxtetiaReview Ixtetia) {
-        this.ixtetia = Ixtetia;
+        this.mIxtetia = Ixtetia;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import jp.co.calralix.sybetix.view.invite_friend_screen.InviteFriendProcessor;
 
-import common.tools.android.view.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Binds the invite-success LiveData of an InviteFriendProcessor into inviteButtonText. Updates
@@ -91,7 +91,7 @@ public class InviteFriendBinding4 extends InviteFriendBinding3 {
 		if (57 == variableId) {
 			// Only the reference and a dirty bit change here. The LiveData subscription moves on
 			// the next executeBindings.
-			this.processor = (InviteFriendProcessor) variable;
+			this.mProcessor = (InviteFriendProcessor) variable;
 			synchronized (this) {
 				dirtyFlags |= 0x2L;
 			}
@@ -137,7 +137,7 @@ public class InviteFriendBinding4 extends InviteFriendBinding3 {
 		LiveData<Boolean> processorInviteSuccessData = null;
 		// Read once into a local, so one pass uses a single processor even if setVariable runs
 		// meanwhile.
-		InviteFriendProcessor processor = this.processor;
+		InviteFriendProcessor processor = this.mProcessor;
 
 		if ((dirtyFlags & 0x7L) != 0) {
 			if (processor != null) {

@@ -51,7 +51,7 @@ public class ItemChatListBinding extends ChatListBindingBase {
                 (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5]);
         // Clears the tag the root carries, then tags the root with this binding so
         // DataBindingUtil.getBinding can find it.
-        rootLayout.setTag(null);
+        contentLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -38,10 +38,10 @@ public abstract class ItemCouponBinding extends ViewDataBinding {
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView tvCouponDate;
 
   @NonNull
-  public final AppCompatTextView dateText;
+  public final AppCompatTextView tvCouponName;
 
   /**
    * Fields are filled from the constructor arguments by position. Callers must pass the views in
@@ -58,8 +58,8 @@ public abstract class ItemCouponBinding extends ViewDataBinding {
     this.rightImage = rightImage;
     this.cardView = cardView;
     this.titleText = date;
-    this.priceText = price;
-    this.dateText = title;
+    this.tvCouponDate = price;
+    this.tvCouponName = title;
   }
 
   @NonNull

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.data.model.ClickEventSource;
 
-import core.ui.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Binds the invite item in 12 slots. It holds one variable, the processor (id 31), and observes

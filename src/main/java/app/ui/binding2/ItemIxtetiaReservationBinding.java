@@ -30,7 +30,7 @@ public abstract class ItemIxtetiaReservationBinding extends ViewDataBinding {
      * and assigned once in the constructor.
      */
     @NonNull
-    public final AppCompatButton buttonAction;
+    public final AppCompatButton btnPayment;
 
     /**
      * Constructs an ItemIxtetiaReservationBinding.
@@ -67,29 +67,29 @@ public abstract class ItemIxtetiaReservationBinding extends ViewDataBinding {
         // Every final view field must be assigned below. A view field added without an assignment
         // here will not compile.
         super(_bindingComponent, _root, _localFieldCount);
-        this.buttonAction = buttonAction;
+        this.btnPayment = buttonAction;
         this.layoutInfo = layoutInfo;
         this.cardIxtetia = cardIxtetia;
         // imageAvatar is a CircleImageView from the hdodenhof library, which draws its image
         // clipped to a circle.
         this.imageAvatar = imageAvatar;
         this.imageStatus = imageStatus;
-        this.imageIcon = imageIcon;
+        this.ivBadgeNewRequest = imageIcon;
         this.layoutPrice = layoutPrice;
         // layoutInfo and layoutContent are both ConstraintLayout. Only the argument position tells
         // them apart, so the caller's order must match the parameter list.
-        this.layoutContent = layoutContent;
-        this.textName = textName;
-        this.textDate = textDate;
-        this.textTime = textTime;
+        this.llStatusCountDown = layoutContent;
+        this.tvLabelExpired = textName;
+        this.tvLabelRemainingTime = textDate;
+        this.tvNameReservation = textTime;
         // textDetail1 to textDetail6 map one-to-one in parameter order. Swapping two of these
         // same-typed arguments still compiles but puts text in the wrong view.
-        this.textDetail1 = textDetail1;
+        this.tvReservationStatus = textDetail1;
         this.textDetail2 = textDetail2;
         this.textDetail3 = textDetail3;
         this.textDetail4 = textDetail4;
         this.textDetail5 = textDetail5;
-        this.textDetail6 = textDetail6;
+        this.tvUndonePayment = textDetail6;
     }
 
     /**
@@ -125,25 +125,25 @@ public abstract class ItemIxtetiaReservationBinding extends ViewDataBinding {
     public final AppCompatImageView imageStatus;
 
     @NonNull
-    public final AppCompatImageView imageIcon;
+    public final AppCompatImageView ivBadgeNewRequest;
 
     @NonNull
     public final LinearLayoutCompat layoutPrice;
 
     @NonNull
-    public final ConstraintLayout layoutContent;
+    public final ConstraintLayout llStatusCountDown;
 
     @NonNull
-    public final AppCompatTextView textName;
+    public final AppCompatTextView tvLabelExpired;
 
     @NonNull
-    public final AppCompatTextView textDate;
+    public final AppCompatTextView tvLabelRemainingTime;
 
     @NonNull
-    public final AppCompatTextView textTime;
+    public final AppCompatTextView tvNameReservation;
 
     @NonNull
-    public final AppCompatTextView textDetail1;
+    public final AppCompatTextView tvReservationStatus;
 
     @NonNull
     public final AppCompatTextView textDetail2;
@@ -158,5 +158,5 @@ public abstract class ItemIxtetiaReservationBinding extends ViewDataBinding {
     public final AppCompatTextView textDetail5;
 
     @NonNull
-    public final AppCompatTextView textDetail6;
+    public final AppCompatTextView tvUndonePayment;
 }

@@ -25,7 +25,7 @@ public abstract class ItemRecommendDesignPostBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView titleText;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView tvItemIndex;
     /**
      * Boxed Integer, so it stays null until assigned.
      */
@@ -38,7 +38,7 @@ public abstract class ItemRecommendDesignPostBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.thumbnail = thumbnail;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.tvItemIndex = subtitleText;
     }
 
     /**

@@ -107,7 +107,7 @@ public class IxtetiaAvatarBinding extends app.ui.binding2.FavoriteIxtetiaItemBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            jp.co.calralix.sybetix.util.databinding.BindingAdapters.loadAvatar(this.avatar, ixtetiaAvatar);
+            app.util.BindingAdapters.loadAvatar(this.avatar, ixtetiaAvatar);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, ixtetiaUsername);
         }
     }

@@ -129,7 +129,7 @@ public class IxtetiaDetailBinding extends IxtetiaTopBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[44]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[41]
             , (androidx.recyclerview.widget.RecyclerView) bindings[43]
-            , (ReviewSectionBinding) bindings[22]
+            , (MessageBinding2) bindings[22]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[17]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[59]
             , (android.widget.FrameLayout) bindings[32]
@@ -154,9 +154,9 @@ public class IxtetiaDetailBinding extends IxtetiaTopBinding {
             , (com.google.android.material.card.MaterialCardView) bindings[55]
             , (jp.co.calralix.sybetix.customview.ResponseRateView) bindings[51]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[8]
-            , (ContentBinding) bindings[20]
-            , (SalonSectionBinding) bindings[18]
-            , (StatsSectionBinding) bindings[19]
+            , (SalonCardBinding) bindings[20]
+            , (RecyclerBinding) bindings[18]
+            , (ViewStubContainerBinding) bindings[19]
             , (android.view.View) bindings[28]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             , (com.google.android.material.tabs.TabLayout) bindings[62]
@@ -282,7 +282,7 @@ public class IxtetiaDetailBinding extends IxtetiaTopBinding {
     public void setIxtetia(@Nullable TopIxtetia Ixtetia) {
         // The field is written before the dirty bit is set, so the pass that sees the bit also
         // reads the new value. Several setters called before the pass share one rebind.
-        this.mIxtetia = Ixtetia;
+        this.ixtetia = Ixtetia;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -292,7 +292,7 @@ public class IxtetiaDetailBinding extends IxtetiaTopBinding {
     }
     @Override
     public void setReview(@Nullable IxtetiaReview Review) {
-        this.mReview = Review;
+        this.review = Review;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -301,7 +301,7 @@ public class IxtetiaDetailBinding extends IxtetiaTopBinding {
     }
     @Override
     public void setSalon(@Nullable SalonModel Salon) {
-        this.mSalon = Salon;
+        this.salon = Salon;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -310,7 +310,7 @@ public class IxtetiaDetailBinding extends IxtetiaTopBinding {
     }
     @Override
     public void setStatistics(@Nullable StatisticsModel Statistics) {
-        this.mStatistics = Statistics;
+        this.statistics = Statistics;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -334,19 +334,19 @@ public class IxtetiaDetailBinding extends IxtetiaTopBinding {
         switch (localFieldId) {
             // Case numbers are the local field ids 0 to 4 and map to dirty bits 0x1 to 0x10.
             case 0 :
-                return onChangeStatisticsSection((StatsSectionBinding) object, fieldId);
+                return onChangeStatisticsSection((ViewStubContainerBinding) object, fieldId);
             case 1 :
                 return onChangeIxtetiaInfo((IxtetiaInfoBinding) object, fieldId);
             case 2 :
-                return onChangeSalonSection((SalonSectionBinding) object, fieldId);
+                return onChangeSalonSection((RecyclerBinding) object, fieldId);
             case 3 :
-                return onChangeMenuSection((ContentBinding) object, fieldId);
+                return onChangeMenuSection((SalonCardBinding) object, fieldId);
             case 4 :
-                return onChangeReviewSection((ReviewSectionBinding) object, fieldId);
+                return onChangeReviewSection((MessageBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeStatisticsSection(StatsSectionBinding StatisticsSection, int fieldId) {
+    private boolean onChangeStatisticsSection(ViewStubContainerBinding StatisticsSection, int fieldId) {
         // Only field id 0 sets the bit. Any other field id returns false and requests no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -365,7 +365,7 @@ public class IxtetiaDetailBinding extends IxtetiaTopBinding {
         }
         return false;
     }
-    private boolean onChangeSalonSection(SalonSectionBinding SalonSection, int fieldId) {
+    private boolean onChangeSalonSection(RecyclerBinding SalonSection, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -374,7 +374,7 @@ public class IxtetiaDetailBinding extends IxtetiaTopBinding {
         }
         return false;
     }
-    private boolean onChangeMenuSection(ContentBinding MenuSection, int fieldId) {
+    private boolean onChangeMenuSection(SalonCardBinding MenuSection, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -383,7 +383,7 @@ public class IxtetiaDetailBinding extends IxtetiaTopBinding {
         }
         return false;
     }
-    private boolean onChangeReviewSection(ReviewSectionBinding ReviewSection, int fieldId) {
+    private boolean onChangeReviewSection(MessageBinding2 ReviewSection, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -402,10 +402,10 @@ public class IxtetiaDetailBinding extends IxtetiaTopBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TopIxtetia ixtetia = mIxtetia;
-        IxtetiaReview review = mReview;
-        SalonModel salon = mSalon;
-        StatisticsModel statistics = mStatistics;
+        TopIxtetia ixtetia = ixtetia;
+        IxtetiaReview review = review;
+        SalonModel salon = salon;
+        StatisticsModel statistics = statistics;
         String ixtetiaAvatar = null;
         String ixtetiaUsername = null;
         boolean ixtetiaIsMark = false;

@@ -17,7 +17,7 @@ public abstract class IxtetiaHistoryFragmentBinding extends ViewDataBinding  {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageButton clearButton;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView historyList;
+    public final androidx.recyclerview.widget.RecyclerView recyclerview;
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat filterBar;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class IxtetiaHistoryFragmentBinding extends ViewDataBinding  {
     @NonNull
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
     @NonNull
-    public final android.view.View loadingView;
+    public final android.view.View viewNoData;
     // variables
     @Bindable
     public IxtetiaViewModel mViewModel;
@@ -49,12 +49,12 @@ public abstract class IxtetiaHistoryFragmentBinding extends ViewDataBinding  {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchEdit = searchEdit;
         this.clearButton = clearButton;
-        this.historyList = historyList;
+        this.recyclerview = historyList;
         this.filterBar = filterBar;
         this.emptyText = emptyText;
         this.refreshLayout = refreshLayout;
         // loadingView is kept but loadedView is not, so only the former can be reached directly.
-        this.loadingView = loadingView;
+        this.viewNoData = loadingView;
     }
     /**
      * Null is allowed, per the annotation.

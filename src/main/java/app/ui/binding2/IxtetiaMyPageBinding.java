@@ -40,40 +40,43 @@ public abstract class IxtetiaMyPageBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final MaterialCardView ratingCard;
+  public final MaterialCardView layoutInsight;
 
   @NonNull
-  public final FrameLayout photoFrame;
+  public final FrameLayout btnDesigns;
 
   @NonNull
-  public final FrameLayout photoFrameFour;
+  public final FrameLayout btnMenus;
 
   @NonNull
-  public final FrameLayout thumbFrame;
+  public final FrameLayout layoutBankWarning;
 
   @NonNull
-  public final FrameLayout avatarFrame;
+  public final FrameLayout ivSalon;
 
   @NonNull
-  public final FrameLayout badgeFrame;
+  public final FrameLayout btnSchedule;
 
   @NonNull
-  public final AppCompatImageView arrowImage;
+  public final AppCompatImageView ivBanner;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final AppCompatImageView ivInsight;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final CircleImageView ivAvatar;
 
   @NonNull
-  public final AppCompatImageView editImage;
+  public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
-  public final MotionLayout motionLayout;
+  public final AppCompatImageView ivSetting;
 
   @NonNull
-  public final AppCompatImageView shareImage;
+  public final MotionLayout motionHeader;
+
+  @NonNull
+  public final AppCompatImageView ivTutorialPostScheduleArrow;
 
   @NonNull
   public final ResponseRateMyPageView responseRateView;
@@ -82,64 +85,64 @@ public abstract class IxtetiaMyPageBinding extends ViewDataBinding {
   public final SimpleRatingBar ratingBar;
 
   @NonNull
-  public final RecyclerView reviewList;
+  public final RecyclerView rvSettings;
 
   @NonNull
-  public final AppCompatImageView starImage;
+  public final AppCompatImageView ivTutorialPostScheduleIcon;
 
   @NonNull
-  public final AppCompatImageView callImage;
+  public final AppCompatImageView ivTutorialPostArrow;
 
   @NonNull
-  public final AppCompatImageView chatImage;
+  public final AppCompatImageView ivTutorialScheduleArrow;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView tvTutorialGuide;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvCoronaQuestions;
 
   @NonNull
-  public final AppCompatTextView salonText;
+  public final AppCompatTextView tvFollower;
 
   @NonNull
-  public final AppCompatTextView countText;
+  public final AppCompatTextView tvFollowing;
 
   @NonNull
-  public final AppCompatTextView rateText;
+  public final AppCompatTextView tvUsername;
 
   @NonNull
-  public final AppCompatTextView reviewText;
+  public final AppCompatTextView tvReview;
 
   @NonNull
-  public final AppCompatTextView dateText;
+  public final AppCompatTextView tvRating;
 
   @NonNull
-  public final AppCompatTextView statusText;
+  public final AppCompatTextView tvReviewCount;
 
   @NonNull
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView tvSalonArea;
 
   @NonNull
-  public final AppCompatTextView emptyText;
+  public final AppCompatTextView tvSalonName;
 
   @NonNull
-  public final AppCompatTextView footerText;
+  public final AppCompatTextView tvInsight;
 
   @NonNull
-  public final SlotInfoBinding includedBinding;
+  public final SimpleFrameBinding includedBinding;
 
   @NonNull
-  public final LinearLayoutCompat menuLayout;
+  public final LinearLayoutCompat vScrollContent;
 
   @NonNull
-  public final View dividerView;
+  public final View viewPlaceholder;
 
   @NonNull
-  public final ViewStubProxy emptyStub;
+  public final ViewStubProxy vsIxtetiaInitialTutorial;
 
   @NonNull
-  public final ViewStubProxy errorStub;
+  public final ViewStubProxy vsIxtetiaPostInitialTutorial;
 
   @Bindable
   public Integer mReviewCount;
@@ -148,8 +151,8 @@ public abstract class IxtetiaMyPageBinding extends ViewDataBinding {
   public Integer mResponseRate;
 
   /**
-   * Field names, not parameter names, describe each slot: refreshLayout takes the
-   * SwipeRefreshLayout argument named scrollView, and motionLayout takes the MotionLayout argument
+   * Field names, not parameter names, describe each slot: swipeRefresh takes the
+   * SwipeRefreshLayout argument named scrollView, and motionHeader takes the MotionLayout argument
    * named constraintLayout. Arguments are matched by position, so the order must match the
    * caller's exactly.
    */
@@ -169,62 +172,63 @@ public abstract class IxtetiaMyPageBinding extends ViewDataBinding {
       AppCompatTextView textView19, AppCompatTextView textView20,
       AppCompatTextView textView21, AppCompatTextView textView22, AppCompatTextView textView23,
       AppCompatTextView textView24, AppCompatTextView name2Tab, LinearLayoutCompat menuLayout,
-      SlotInfoBinding buttonLayout, LinearLayoutCompat footer, View background, ViewStubProxy inter,
+      SimpleFrameBinding buttonLayout, LinearLayoutCompat footer, View background, ViewStubProxy inter,
       ViewStubProxy inter2) {
     // The local field count sizes the base class's table of observed fields and must agree with
     // what the subclass observes.
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.ratingCard = cv1;
-    this.photoFrame = flTwo;
-    this.photoFrameFour = flFour;
-    this.thumbFrame = flThree;
-    this.avatarFrame = flOne;
-    this.badgeFrame = flFive;
-    this.arrowImage = share;
-    this.avatarImage = oval;
-    this.refreshLayout = scrollView;
-    this.editImage = imgClear;
-    this.motionLayout = constraintLayout;
-    this.shareImage = imageView58;
+    this.layoutInsight = cv1;
+    this.btnDesigns = flTwo;
+    this.btnMenus = flFour;
+    this.layoutBankWarning = flThree;
+    this.ivSalon = flOne;
+    this.btnSchedule = flFive;
+    this.ivBanner = share;
+    this.ivInsight = imageView57;
+    this.ivAvatar = oval;
+    this.swipeRefresh = scrollView;
+    this.ivSetting = imgClear;
+    this.motionHeader = constraintLayout;
+    this.ivTutorialPostScheduleArrow = imageView58;
     this.responseRateView = tabLayout2;
     this.ratingBar = progressGreen;
-    this.reviewList = listItems;
-    this.starImage = imageView59;
-    this.callImage = imageView60;
-    this.chatImage = imageView61;
-    this.nameText = textView15;
-    this.titleText = name1Tab;
-    this.salonText = textView16;
-    this.countText = textView18;
-    this.rateText = textView19;
-    this.reviewText = textView20;
-    this.dateText = textView21;
-    this.statusText = textView22;
-    this.priceText = textView23;
-    this.emptyText = textView24;
-    this.footerText = name2Tab;
+    this.rvSettings = listItems;
+    this.ivTutorialPostScheduleIcon = imageView59;
+    this.ivTutorialPostArrow = imageView60;
+    this.ivTutorialScheduleArrow = imageView61;
+    this.tvTutorialGuide = textView15;
+    this.tvCoronaQuestions = name1Tab;
+    this.tvFollower = textView16;
+    this.tvFollowing = textView18;
+    this.tvUsername = textView19;
+    this.tvReview = textView20;
+    this.tvRating = textView21;
+    this.tvReviewCount = textView22;
+    this.tvSalonArea = textView23;
+    this.tvSalonName = textView24;
+    this.tvInsight = name2Tab;
     this.includedBinding = buttonLayout;
     // Marks the included slot binding as contained, so its rebind requests go through this binding
     // and it updates in the same pass as the parent.
     setContainedBinding(this.includedBinding);
-    this.menuLayout = footer;
-    this.dividerView = background;
-    this.emptyStub = inter;
-    this.errorStub = inter2;
+    this.vScrollContent = footer;
+    this.viewPlaceholder = background;
+    this.vsIxtetiaInitialTutorial = inter;
+    this.vsIxtetiaPostInitialTutorial = inter2;
   }
 
   /**
    * Boxed Integer, so null is a legal value distinct from 0. Setting mReviewCount directly skips
    * the rebind that only the setter can schedule.
    */
-  public abstract void setReviewCount(@Nullable Integer reviewCount);
+  public abstract void setPageViews(@Nullable Integer reviewCount);
 
   /**
-   * Same contract as setReviewCount: null is allowed, and only the setter can trigger a refresh of
+   * Same contract as setPageViews: null is allowed, and only the setter can trigger a refresh of
    * views that read the rate.
    */
-  public abstract void setResponseRate(@Nullable Integer responseRate);
+  public abstract void setPeopleViews(@Nullable Integer responseRate);
 
   @NonNull
   public static IxtetiaMyPageBinding inflate(@NonNull LayoutInflater inflater,

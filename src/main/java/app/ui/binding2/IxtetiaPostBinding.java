@@ -83,9 +83,9 @@ public class IxtetiaPostBinding extends IxtetiaSearchMapBinding  {
             , (android.widget.LinearLayout) bindings[20]
             , (android.widget.LinearLayout) bindings[24]
             , (android.widget.LinearLayout) bindings[12]
-            , (ItemBinding) bindings[6]
-            , (ItemBinding) bindings[7]
-            , (ItemBinding) bindings[8]
+            , (ImageLabelBinding) bindings[6]
+            , (ImageLabelBinding) bindings[7]
+            , (ImageLabelBinding) bindings[8]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             , (android.widget.TextView) bindings[17]
             , (com.iarcuschin.simpleratingbar.SimpleRatingBar) bindings[16]
@@ -187,15 +187,15 @@ public class IxtetiaPostBinding extends IxtetiaSearchMapBinding  {
         // flags 0x2 and 0x4.
         switch (localFieldId) {
             case 0 :
-                return onChangeTopInfo((ItemBinding) object, fieldId);
+                return onChangeTopInfo((ImageLabelBinding) object, fieldId);
             case 1 :
-                return onChangeBottomInfo((ItemBinding) object, fieldId);
+                return onChangeBottomInfo((ImageLabelBinding) object, fieldId);
             case 2 :
-                return onChangeMiddleInfo((ItemBinding) object, fieldId);
+                return onChangeMiddleInfo((ImageLabelBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTopInfo(ItemBinding TopInfo, int fieldId) {
+    private boolean onChangeTopInfo(ImageLabelBinding TopInfo, int fieldId) {
         // Only field id 0, a change to the whole included binding, marks it dirty. Other field ids
         // are ignored and return false.
         if (fieldId == 0) {
@@ -206,7 +206,7 @@ public class IxtetiaPostBinding extends IxtetiaSearchMapBinding  {
         }
         return false;
     }
-    private boolean onChangeBottomInfo(ItemBinding BottomInfo, int fieldId) {
+    private boolean onChangeBottomInfo(ImageLabelBinding BottomInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -215,7 +215,7 @@ public class IxtetiaPostBinding extends IxtetiaSearchMapBinding  {
         }
         return false;
     }
-    private boolean onChangeMiddleInfo(ItemBinding MiddleInfo, int fieldId) {
+    private boolean onChangeMiddleInfo(ImageLabelBinding MiddleInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -299,10 +299,10 @@ public class IxtetiaPostBinding extends IxtetiaSearchMapBinding  {
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
-            app.common.binding.BindingAdapters.setVisible(this.titleText, ixtetiaIsX10Point);
-            app.common.binding.BindingAdapters.setVisible(this.subtitleText, ixtetiaIsSoldaDex);
+            app.util.BindingAdapters.setVisible(this.titleText, ixtetiaIsX10Point);
+            app.util.BindingAdapters.setVisible(this.subtitleText, ixtetiaIsSoldaDex);
             // ixtetia is passed through even when it is null.
-            app.common.binding.BindingAdapters.bindReview(this.reviewText, ixtetia);
+            app.util.BindingAdapters.bindReview(this.reviewText, ixtetia);
         }
         // 0xb0 is 0x80 plus position 0x20 and ratingCount 0x10. A change to either one rebinds the
         // rank with both values, and either value may be null.

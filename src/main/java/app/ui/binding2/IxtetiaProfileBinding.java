@@ -27,7 +27,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.iarcuschin.simpleratingbar.SimpleRatingBar;
 
-import core.util.ui.view.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -141,7 +141,7 @@ public class IxtetiaProfileBinding extends IxtetiaMyPageBinding {
                 (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[48],
                 (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[25],
                 (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[26], (LinearLayoutCompat) bindings[17],
-                (SlotInfoBinding) bindings[5], (LinearLayoutCompat) bindings[30], (View) bindings[49],
+                (SimpleFrameBinding) bindings[5], (LinearLayoutCompat) bindings[30], (View) bindings[49],
                 new ViewStubProxy((ViewStub) bindings[31]), new ViewStubProxy((ViewStub) bindings[32]));
         // These views were located by tag, and the tag is cleared once their slot is filled.
         this.rootLayout.setTag(null);
@@ -152,15 +152,15 @@ public class IxtetiaProfileBinding extends IxtetiaMyPageBinding {
         this.mboundView2.setTag(null);
         // The stubs are not inflated yet. Linking them ties any binding created on inflation to
         // this one.
-        emptyStub.setContainingBinding(this);
-        errorStub.setContainingBinding(this);
+        vsIxtetiaInitialTutorial.setContainingBinding(this);
+        vsIxtetiaPostInitialTutorial.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void setReviewCount(@Nullable Integer reviewCount) {
-        this.reviewCount = reviewCount;
+    public void setPageViews(@Nullable Integer reviewCount) {
+        this.mReviewCount = reviewCount;
         synchronized (this) {
             mDirtyFlags |= 2;
         }
@@ -170,8 +170,8 @@ public class IxtetiaProfileBinding extends IxtetiaMyPageBinding {
     }
 
     @Override
-    public void setResponseRate(@Nullable Integer responseRate) {
-        this.responseRate = responseRate;
+    public void setPeopleViews(@Nullable Integer responseRate) {
+        this.mResponseRate = responseRate;
         synchronized (this) {
             mDirtyFlags |= 4;
         }
@@ -189,14 +189,14 @@ public class IxtetiaProfileBinding extends IxtetiaMyPageBinding {
             mDirtyFlags = 0;
         }
 
-        java.lang.Integer reviewCount = this.reviewCount;
+        java.lang.Integer reviewCount = this.mReviewCount;
         boolean ixtetiaReviewCountIsNotNull = false;
         boolean responseRateIsNotNull = false;
         boolean anyCountIsNotNull = false;
 
         int reviewCountVisibility = 0;
 
-        java.lang.Integer responseRate = this.responseRate;
+        java.lang.Integer responseRate = this.mResponseRate;
 
         // Example: reviewCount 12 sets 0x20, the view is visible and the page-views string gets
         // 12. With reviewCount null and responseRate 80, 0x10 is set and the people-views string
@@ -242,16 +242,16 @@ public class IxtetiaProfileBinding extends IxtetiaMyPageBinding {
             // the included and stub bindings.
             this.rootLayout.setVisibility(reviewCountVisibility);
             TextView view = mboundView2;
-            d.a0.c.k_2.g(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             // reviewCount wins whenever both are set; responseRate is used only when reviewCount
             // is null.
             if (reviewCount != null) {
                 String viewCountLast90Days = view.getContext().getString(R.string.text_page_views_last_90_days, reviewCount);
-                d.a0.c.k_2.f(viewCountLast90Days, "view.context.getString(R\u2026_last_90_days, pageViews)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewCountLast90Days, "view.context.getString(R\u2026_last_90_days, pageViews)");
                 BindingAdapters.setText(view, viewCountLast90Days);
             } else if (responseRate != null) {
                 String viewCountLast90Days = view.getContext().getString(R.string.text_people_views_last_90_days, responseRate);
-                d.a0.c.k_2.f(viewCountLast90Days, "view.context.getString(R\u2026ast_90_days, peopleViews)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewCountLast90Days, "view.context.getString(R\u2026ast_90_days, peopleViews)");
                 BindingAdapters.setText(view, viewCountLast90Days);
             }
 
@@ -261,11 +261,11 @@ public class IxtetiaProfileBinding extends IxtetiaMyPageBinding {
         // work depends on its own state.
         executeBindingsOn(includedBinding);
         // A stub binding exists only after its stub has been inflated.
-        if (emptyStub.getBinding() != null) {
-            executeBindingsOn(emptyStub.getBinding());
+        if (vsIxtetiaInitialTutorial.getBinding() != null) {
+            executeBindingsOn(vsIxtetiaInitialTutorial.getBinding());
         }
-        if (errorStub.getBinding() != null) {
-            executeBindingsOn(errorStub.getBinding());
+        if (vsIxtetiaPostInitialTutorial.getBinding() != null) {
+            executeBindingsOn(vsIxtetiaPostInitialTutorial.getBinding());
         }
     }
 
@@ -300,9 +300,9 @@ public class IxtetiaProfileBinding extends IxtetiaMyPageBinding {
         // Ids 40 and 41 must match the ones passed to notifyPropertyChanged in the setters. Any
         // other id returns false.
         if (40 == variableId) {
-            setReviewCount((java.lang.Integer) variable);
+            setPageViews((java.lang.Integer) variable);
         } else if (41 == variableId) {
-            setResponseRate((java.lang.Integer) variable);
+            setPeopleViews((java.lang.Integer) variable);
         } else {
             variableSet = false;
         }

@@ -79,7 +79,7 @@ public class IxtetiaProfileBinding2 extends IxtetiaSearchPatternBinding {
 
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -89,7 +89,7 @@ public class IxtetiaProfileBinding2 extends IxtetiaSearchPatternBinding {
 
     @Override
     public void setIxtetia(@Nullable jp.co.calralix.sybetix.model.gson.TopIxtetia ixtetia) {
-        this.ixtetia = ixtetia;
+        this.mIxtetia = ixtetia;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class IxtetiaProfileBinding2 extends IxtetiaSearchPatternBinding {
 
     @Override
     public void setReviewCount(@Nullable java.lang.Integer reviewCount) {
-        this.reviewCount = reviewCount;
+        this.mReviewCount = reviewCount;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -110,7 +110,7 @@ public class IxtetiaProfileBinding2 extends IxtetiaSearchPatternBinding {
 
     @Override
     public void setRating(@Nullable java.lang.Integer rating) {
-        this.rating = rating;
+        this.mRating = rating;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -125,10 +125,10 @@ public class IxtetiaProfileBinding2 extends IxtetiaSearchPatternBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        jp.co.calralix.sybetix.model.gson.TopIxtetia ixtetia = this.ixtetia;
-        java.lang.Integer reviewCount = this.reviewCount;
-        java.lang.Integer rating = this.rating;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        jp.co.calralix.sybetix.model.gson.TopIxtetia ixtetia = this.mIxtetia;
+        java.lang.Integer reviewCount = this.mReviewCount;
+        java.lang.Integer rating = this.mRating;
+        android.view.View.OnClickListener clickListener = this.mClickListener;
         java.lang.String ixtetiaAvatar = null;
         boolean ixtetiaIsX10Point = false;
         java.lang.String ixtetiaSalonName = null;
@@ -155,15 +155,15 @@ public class IxtetiaProfileBinding2 extends IxtetiaSearchPatternBinding {
                 }
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            jp.sybetix.app.android.ui.binding.BindingAdapters.loadAvatar(this.avatar, ixtetiaAvatar);
+            app.util.BindingAdapters.loadAvatar(this.avatar, ixtetiaAvatar);
             // This adapter receives the whole ixtetia, null included, rather than a single field.
-            jp.sybetix.app.android.ui.binding.BindingAdapters.setIxtetiaInfo(this.ixtetiaProfileText, ixtetia);
+            app.util.BindingAdapters.setIxtetiaInfo(this.ixtetiaProfileText, ixtetia);
             // nameText's visibility follows isSoldaDex and countText's follows isX10Point.
             // areaText shows the username and priceText shows the salon name.
-            jp.sybetix.app.android.ui.binding.BindingAdapters.setVisible(this.nameText, ixtetiaIsSoldaDex);
+            app.util.BindingAdapters.setVisible(this.nameText, ixtetiaIsSoldaDex);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.areaText, ixtetiaUsername);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, ixtetiaSalonName);
-            jp.sybetix.app.android.ui.binding.BindingAdapters.setVisible(this.countText, ixtetiaIsX10Point);
+            app.util.BindingAdapters.setVisible(this.countText, ixtetiaIsX10Point);
         }
         // Mask 0x16 matches rating, reviewCount or invalidation. bindRank always gets both values,
         // either of which may be null, so changing one re-renders with the current other.

@@ -180,7 +180,7 @@ public class IxtetiaPublishAddressBinding extends IxtetiaSettingPublishAddressBi
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            lib.common.android.view.binding.BindingAdapters.bindClickEvent(this.button, navigationEventProcessorEventBackEvents);
+            app.util.BindingAdapters.bindClickEvent(this.button, navigationEventProcessorEventBackEvents);
             this.includedBinding.setNavigationProcessor(navigationEventProcessor);
         }
         if ((dirtyFlags & 0xaL) != 0) {

@@ -28,16 +28,16 @@ public abstract class IxtetiaRequestBinding extends ViewDataBinding {
   public final AppCompatImageButton backButton;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout flSearch;
 
   @NonNull
   public final LinearLayoutCompat emptyLayout;
 
   @NonNull
-  public final View loadingView;
+  public final View viewNoData;
 
   @NonNull
-  public final RecyclerView requestList;
+  public final RecyclerView recyclerview;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
@@ -58,12 +58,12 @@ public abstract class IxtetiaRequestBinding extends ViewDataBinding {
       SwipeRefreshLayout refreshLayout, View searchSection, View vMain) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchInput = editSearch;
-    this.contentFrame = flMain;
+    this.flSearch = flMain;
     this.backButton = imgClose;
     this.emptyLayout = layoutNoData;
-    this.requestList = recyclerIxtetia;
+    this.recyclerview = recyclerIxtetia;
     this.refreshLayout = refreshLayout;
-    this.loadingView = searchSection;
+    this.viewNoData = searchSection;
   }
 
   /**

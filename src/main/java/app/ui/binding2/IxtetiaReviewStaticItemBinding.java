@@ -26,15 +26,15 @@ public abstract class IxtetiaReviewStaticItemBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout contentLayout;
     @NonNull
-    public final InsightReviewBinding2 reviewItem;
+    public final IxtetiaInfoBinding reviewItem;
     @NonNull
     public final LinearLayoutCompat reviewContainer;
     @NonNull
-    public final AppCompatTextView countText;
+    public final AppCompatTextView tvTotalAverage;
     @Bindable
     public IxtetiaReview mIxtetiaReview;
 
-    public IxtetiaReviewStaticItemBinding(Object _bindingComponent, View _root, int _localFieldCount, InsightReviewBinding2 reviewItem, View separator, LinearLayoutCompat ratingContainer, ResponseRateView ratingView, TextView ratingLabel, LinearLayoutCompat reviewContainer, RelativeLayout contentLayout, AppCompatTextView countText, View separator2) {
+    public IxtetiaReviewStaticItemBinding(Object _bindingComponent, View _root, int _localFieldCount, IxtetiaInfoBinding reviewItem, View separator, LinearLayoutCompat ratingContainer, ResponseRateView ratingView, TextView ratingLabel, LinearLayoutCompat reviewContainer, RelativeLayout contentLayout, AppCompatTextView countText, View separator2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.reviewItem = reviewItem;
         // Registering the included binding routes its rebind requests through this binding, so
@@ -43,7 +43,7 @@ public abstract class IxtetiaReviewStaticItemBinding extends ViewDataBinding {
         this.ratingContainer = ratingContainer;
         this.reviewContainer = reviewContainer;
         this.contentLayout = contentLayout;
-        this.countText = countText;
+        this.tvTotalAverage = countText;
     }
 
     public abstract void setIxtetiaReview(@Nullable IxtetiaReview ixtetiaReview);

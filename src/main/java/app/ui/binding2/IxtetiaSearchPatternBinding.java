@@ -46,7 +46,7 @@ public abstract class IxtetiaSearchPatternBinding extends ViewDataBinding {
     public final SimpleRatingBar ratingBar;
 
     @NonNull
-    public final RecyclerView patternList;
+    public final RecyclerView rvAvailableDates;
 
     @NonNull
     public final RecyclerView tagList;
@@ -104,7 +104,7 @@ public abstract class IxtetiaSearchPatternBinding extends ViewDataBinding {
         this.avatar = avatar;
         this.icon = icon;
         this.ratingBar = ratingBar;
-        this.patternList = patternList;
+        this.rvAvailableDates = patternList;
         this.tagList = tagList;
         this.nameText = nameText;
         this.genderText = genderText;

@@ -29,11 +29,11 @@ public abstract class IxtetiaTopBinding extends androidx.databinding.ViewDataBin
     @androidx.annotation.NonNull
     public final de.hdodenhof.circleimageview.CircleImageView thumbnailImage;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatButton actionButton;
+    public final androidx.appcompat.widget.AppCompatButton bookingBtn;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatTextView nameText;
+    public final androidx.appcompat.widget.AppCompatTextView bookingTopBtn;
     @androidx.annotation.NonNull
-    public final InsightReviewBinding2 ixtetiaInfo;
+    public final IxtetiaInfoBinding ixtetiaInfo;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageView icon;
     @androidx.annotation.NonNull
@@ -47,7 +47,7 @@ public abstract class IxtetiaTopBinding extends androidx.databinding.ViewDataBin
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout headerLayout;
     @androidx.annotation.NonNull
-    public final androidx.recyclerview.widget.RecyclerView menuList;
+    public final androidx.recyclerview.widget.RecyclerView designRecyclerView;
     @androidx.annotation.NonNull
     public final MessageBinding2 reviewSection;
     @androidx.annotation.NonNull
@@ -67,7 +67,7 @@ public abstract class IxtetiaTopBinding extends androidx.databinding.ViewDataBin
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout salonCard;
     @androidx.annotation.NonNull
-    public final androidx.recyclerview.widget.RecyclerView salonList;
+    public final androidx.recyclerview.widget.RecyclerView menuRecyclerView;
     @androidx.annotation.NonNull
     public final com.google.android.material.card.MaterialCardView tagCard;
     @androidx.annotation.NonNull
@@ -115,7 +115,7 @@ public abstract class IxtetiaTopBinding extends androidx.databinding.ViewDataBin
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.Toolbar secondaryToolbar;
+    public final androidx.appcompat.widget.Toolbar toolbarCollapse;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     @androidx.annotation.NonNull
@@ -149,7 +149,7 @@ public abstract class IxtetiaTopBinding extends androidx.databinding.ViewDataBin
     , de.hdodenhof.circleimageview.CircleImageView thumbnailImage
     , androidx.appcompat.widget.AppCompatButton actionButton
     , androidx.appcompat.widget.AppCompatTextView nameText
-    , InsightReviewBinding2 ixtetiaInfo
+    , IxtetiaInfoBinding ixtetiaInfo
     , androidx.appcompat.widget.AppCompatImageView icon
     , androidx.constraintlayout.widget.ConstraintLayout salonLayout
     , androidx.appcompat.widget.AppCompatImageView badge
@@ -213,8 +213,8 @@ public abstract class IxtetiaTopBinding extends androidx.databinding.ViewDataBin
     super(bindingComponent, root, localFieldCount);
     this.avatar = avatar;
     this.thumbnailImage = thumbnailImage;
-    this.actionButton = actionButton;
-    this.nameText = nameText;
+    this.bookingBtn = actionButton;
+    this.bookingTopBtn = nameText;
     this.ixtetiaInfo = ixtetiaInfo;
     // Registering a child as contained makes the child forward its rebind requests and
     // executePendingBindings to this binding. The whole tree then binds in one pass.
@@ -225,7 +225,7 @@ public abstract class IxtetiaTopBinding extends androidx.databinding.ViewDataBin
     this.bio = bio;
     this.nameLabel = nameLabel;
     this.headerLayout = headerLayout;
-    this.menuList = menuList;
+    this.designRecyclerView = menuList;
     this.reviewSection = reviewSection;
     // setContainedBinding reads the field, so each call must come after its assignment. Called
     // earlier it receives null and registers nothing.
@@ -238,7 +238,7 @@ public abstract class IxtetiaTopBinding extends androidx.databinding.ViewDataBin
     this.statsIcon = statsIcon;
     this.statsText = statsText;
     this.salonCard = salonCard;
-    this.salonList = salonList;
+    this.menuRecyclerView = salonList;
     this.tagCard = tagCard;
     this.salonImage = salonImage;
     this.scrollContainer = scrollContainer;
@@ -265,7 +265,7 @@ public abstract class IxtetiaTopBinding extends androidx.databinding.ViewDataBin
     this.followCountText = followCountText;
     this.toolbarLayout = toolbarLayout;
     this.toolbar = toolbar;
-    this.secondaryToolbar = secondaryToolbar;
+    this.toolbarCollapse = secondaryToolbar;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.tagRow = tagRow;

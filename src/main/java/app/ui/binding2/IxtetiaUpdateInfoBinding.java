@@ -126,7 +126,7 @@ public class IxtetiaUpdateInfoBinding extends IxtetiaInsertSalonPostalCodeBindin
     public void setIxtetiaInsertSalonPostalCodeProcessor(@Nullable jp.co.calralix.sybetix.view.fragment.info.input.salon.postalcode.IxtetiaInsertSalonPostalCodeProcessor IxtetiaInsertSalonPostalCodeProcessor) {
         // Each setter stores the value, sets its own flag bit (0x10 to 0x80), notifies the same id
         // and schedules a rebind. A null value is allowed.
-        this.ixtetiaInsertSalonPostalCodeProcessor = IxtetiaInsertSalonPostalCodeProcessor;
+        this.mIxtetiaInsertSalonPostalCodeProcessor = IxtetiaInsertSalonPostalCodeProcessor;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -135,7 +135,7 @@ public class IxtetiaUpdateInfoBinding extends IxtetiaInsertSalonPostalCodeBindin
     }
     @Override
     public void setNavigationEventProcessor(@Nullable jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor NavigationEventProcessor) {
-        this.navigationEventProcessor = NavigationEventProcessor;
+        this.mNavigationEventProcessor = NavigationEventProcessor;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -144,7 +144,7 @@ public class IxtetiaUpdateInfoBinding extends IxtetiaInsertSalonPostalCodeBindin
     }
     @Override
     public void setSalonEventProcessor(@Nullable jp.co.calralix.sybetix.view.fragment.info.input.salon.SalonEventProcessor SalonEventProcessor) {
-        this.salonEventProcessor = SalonEventProcessor;
+        this.mSalonEventProcessor = SalonEventProcessor;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -153,7 +153,7 @@ public class IxtetiaUpdateInfoBinding extends IxtetiaInsertSalonPostalCodeBindin
     }
     @Override
     public void setIxtetiaUpdateInfoViewModel(@Nullable jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel IxtetiaUpdateInfoViewModel) {
-        this.ixtetiaUpdateInfoViewModel = IxtetiaUpdateInfoViewModel;
+        this.mIxtetiaUpdateInfoViewModel = IxtetiaUpdateInfoViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -235,14 +235,14 @@ public class IxtetiaUpdateInfoBinding extends IxtetiaInsertSalonPostalCodeBindin
         boolean ixtetiaInsertSalonPostalCodeProcessorValidGetValue = false;
         java.lang.Boolean ixtetiaInsertSalonPostalCodeProcessorErrorWatcherLiveListString = null;
         android.text.TextWatcher ixtetiaInsertSalonPostalCodeProcessorWatcherPostalCode = null;
-        jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel ixtetiaUpdateInfoViewModel = this.ixtetiaUpdateInfoViewModel;
+        jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel ixtetiaUpdateInfoViewModel = this.mIxtetiaUpdateInfoViewModel;
         androidx.lifecycle.LiveData ixtetiaInsertSalonPostalCodeProcessorErrorWatcherLiveList = null;
-        jp.co.calralix.sybetix.view.fragment.info.input.salon.postalcode.IxtetiaInsertSalonPostalCodeProcessor ixtetiaInsertSalonPostalCodeProcessor = this.ixtetiaInsertSalonPostalCodeProcessor;
-        jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor navigationEventProcessor = this.navigationEventProcessor;
+        jp.co.calralix.sybetix.view.fragment.info.input.salon.postalcode.IxtetiaInsertSalonPostalCodeProcessor ixtetiaInsertSalonPostalCodeProcessor = this.mIxtetiaInsertSalonPostalCodeProcessor;
+        jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor navigationEventProcessor = this.mNavigationEventProcessor;
         app.data.model.ClickEventSource ixtetiaInsertSalonPostalCodeProcessorHelper = null;
         app.data.model.ClickEventSource backEvents = null;
         java.lang.Boolean ixtetiaInsertSalonPostalCodeProcessorInvalidGetValue = null;
-        jp.co.calralix.sybetix.view.fragment.info.input.salon.SalonEventProcessor salonEventProcessor = this.salonEventProcessor;
+        jp.co.calralix.sybetix.view.fragment.info.input.salon.SalonEventProcessor salonEventProcessor = this.mSalonEventProcessor;
         androidx.lifecycle.LiveData<java.lang.Boolean> ixtetiaInsertSalonPostalCodeProcessorInvalid = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> ixtetiaInsertSalonPostalCodeProcessorValid = null;
 
@@ -321,15 +321,15 @@ public class IxtetiaUpdateInfoBinding extends IxtetiaInsertSalonPostalCodeBindin
 
             // The save button's click source comes from navigationEventProcessor, so it rebinds on
             // 0x20 rather than on the postal-code flags.
-            jp.co.calralix.sybetix.customview.binding.BindingAdapters.bindClickEvent(this.saveButton, backEvents);
+            app.util.BindingAdapters.bindClickEvent(this.saveButton, backEvents);
             // The navigation, salon and view-model processors are pushed into the include only
             // when their own flag is set.
             this.containedBinding.setNavigationProcessor(navigationEventProcessor);
         }
         if ((dirtyFlags & 0x110L) != 0) {
 
-            jp.co.calralix.sybetix.customview.binding.BindingAdapters.bindClickEvent(this.rootConstraintLayout, ixtetiaInsertSalonPostalCodeProcessorHelper);
-            jp.co.calralix.sybetix.customview.binding.BindingAdapters.bindTextWatcher(this.postalCodeInput, ixtetiaInsertSalonPostalCodeProcessorWatcherPostalCode);
+            app.util.BindingAdapters.bindClickEvent(this.rootConstraintLayout, ixtetiaInsertSalonPostalCodeProcessorHelper);
+            app.util.BindingAdapters.bindTextWatcher(this.postalCodeInput, ixtetiaInsertSalonPostalCodeProcessorWatcherPostalCode);
         }
         if ((dirtyFlags & 0x140L) != 0) {
 
@@ -342,11 +342,11 @@ public class IxtetiaUpdateInfoBinding extends IxtetiaInsertSalonPostalCodeBindin
         if ((dirtyFlags & 0x114L) != 0) {
 
             // The boxed value is passed as is, null included.
-            jp.co.calralix.sybetix.customview.binding.BindingAdapters.bindStatusVisibility(this.mStatusText, ixtetiaInsertSalonPostalCodeProcessorInvalidGetValue);
+            app.util.BindingAdapters.bindStatusVisibility(this.mStatusText, ixtetiaInsertSalonPostalCodeProcessorInvalidGetValue);
         }
         if ((dirtyFlags & 0x111L) != 0) {
 
-            jp.co.calralix.sybetix.customview.binding.BindingAdapters.bindErrorVisibility(this.errorText, ixtetiaInsertSalonPostalCodeProcessorErrorWatcherLiveListString);
+            app.util.BindingAdapters.bindErrorVisibility(this.errorText, ixtetiaInsertSalonPostalCodeProcessorErrorWatcherLiveListString);
         }
         // The include binds last, after this pass has pushed its variables into it.
         androidx.databinding.ViewDataBinding.executeBindingsOn(containedBinding);

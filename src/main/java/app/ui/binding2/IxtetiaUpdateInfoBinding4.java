@@ -383,15 +383,15 @@ public class IxtetiaUpdateInfoBinding4 extends IxtetiaInsertSalonAddressBinding 
 
             // The same navigation processor drives both the button's click events and the included
             // layout.
-            lib.common.android.view.binding.BindingAdapters.bindClickEvent(this.button, navigationEventProcessorEventBackEvents);
+            app.util.BindingAdapters.bindClickEvent(this.button, navigationEventProcessorEventBackEvents);
             this.includedBinding.setNavigationProcessor(navigationEventProcessor);
         }
         if ((dirtyFlags & 0x440L) != 0) {
 
             // firstEditText gets the address-one watcher and thirdEditText the address-two
             // watcher.
-            lib.common.android.view.binding.BindingAdapters.bindTextWatcher(this.firstEditText, insertSalonAddressProcessorEventAddressOneWatcher);
-            lib.common.android.view.binding.BindingAdapters.bindTextWatcher(this.thirdEditText, insertSalonAddressProcessorEventAddressTwoWatcher);
+            app.util.BindingAdapters.bindTextWatcher(this.firstEditText, insertSalonAddressProcessorEventAddressOneWatcher);
+            app.util.BindingAdapters.bindTextWatcher(this.thirdEditText, insertSalonAddressProcessorEventAddressTwoWatcher);
         }
         if ((dirtyFlags & 0x442L) != 0) {
 
@@ -415,11 +415,11 @@ public class IxtetiaUpdateInfoBinding4 extends IxtetiaInsertSalonAddressBinding 
         }
         if ((dirtyFlags & 0x444L) != 0) {
 
-            lib.common.android.view.binding.BindingAdapters.bindValidity(this.secondTextView, insertSalonAddressProcessorEventAddressOneValid);
+            app.util.BindingAdapters.bindValidity(this.secondTextView, insertSalonAddressProcessorEventAddressOneValid);
         }
         if ((dirtyFlags & 0x460L) != 0) {
 
-            lib.common.android.view.binding.BindingAdapters.bindValidity(this.thirdTextView, insertSalonAddressProcessorEventAddressTwoValid);
+            app.util.BindingAdapters.bindValidity(this.thirdTextView, insertSalonAddressProcessorEventAddressTwoValid);
         }
         // Runs last so the included binding sees the variables set in this same pass.
         executeBindingsOn(includedBinding);

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.data.model.ClickEventSource;
-import core.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor;
 import jp.co.calralix.sybetix.view.fragment.info.input.salon.SalonEventProcessor;
 import jp.co.calralix.sybetix.view.fragment.info.input.salon.phone.IxtetiaInsertSalonPhoneProcessor;
@@ -73,7 +73,7 @@ public class IxtetiaUpdateInfoBinding5 extends IxtetiaInsertSalonPhoneBinding {
         this.phoneInput.setTag(null);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        this.messageText.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings to apply every expression.
         invalidateAll();
@@ -264,7 +264,7 @@ public class IxtetiaUpdateInfoBinding5 extends IxtetiaInsertSalonPhoneBinding {
             this.formBinding.setViewModel(viewModel);
         }
         if (((dirtyFlags & 0x89) != 0)) {
-            BindingAdapters.bindState(this.messageText, complete);
+            BindingAdapters.bindState(this.hintText, complete);
         }
 
         // Runs the included form's pending bindings in this same pass, even when no bit here

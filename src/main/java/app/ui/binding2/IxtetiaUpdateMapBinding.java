@@ -15,7 +15,7 @@ import androidx.databinding.library.baseAdapters.BR;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.data.model.ClickEventSource;
-import common.view.binding.ViewsBindingKt;
+import app.util.BindingAdapters;
 import jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor;
 import jp.sybetix.app.android.R;
 
@@ -103,7 +103,7 @@ public class IxtetiaUpdateMapBinding extends FragmentIxtetiaSettingMapBinding {
 
     @Override
     public void setNavigationEvent(@Nullable NavigationEventProcessor NavigationEvent) {
-        this.mNavigationEvent = NavigationEvent;
+        this.navigationEvent = NavigationEvent;
         synchronized(this) {
             // 0x2 is the other bit of mask 0x6, so a new navigationEvent rereads backEvents and
             // reapplies it.
@@ -141,7 +141,7 @@ public class IxtetiaUpdateMapBinding extends FragmentIxtetiaSettingMapBinding {
     public void executeBindings() {
         long dirtyFlags = 0;
         ClickEventSource navigationEventBackEvents = null;
-        NavigationEventProcessor navigationEvent = mNavigationEvent;
+        NavigationEventProcessor navigationEvent = navigationEvent;
     
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -159,7 +159,7 @@ public class IxtetiaUpdateMapBinding extends FragmentIxtetiaSettingMapBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Button clicks go to navigationEvent.backEvents; a null navigationEvent passes null.
-            ViewsBindingKt.safeClick(this.mapButton, navigationEventBackEvents);
+            BindingAdapters.setOnSafeClick(this.mapButton, navigationEventBackEvents);
             this.mapBinding.setNavigationEvent(navigationEvent);
         }
         executeBindingsOn(mapBinding);

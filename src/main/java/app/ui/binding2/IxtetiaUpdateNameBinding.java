@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.data.model.ClickEventSource;
-import common.view.binding.ViewsBindingKt;
+import app.util.BindingAdapters;
 import jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor;
 import jp.co.calralix.sybetix.view.fragment.info.input.name.IxtetiaInsertNameProcessor;
 import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel;
@@ -125,7 +125,7 @@ public class IxtetiaUpdateNameBinding extends FragmentIxtetiaInsertNameBinding {
 
     @Override
     public void setInsertNameProcessor(@Nullable IxtetiaInsertNameProcessor InsertNameProcessor) {
-        this.mInsertNameProcessor = InsertNameProcessor;
+        this.insertNameProcessor = InsertNameProcessor;
         synchronized(this) {
             // 0x10 is in masks 0x92, 0x94, 0x98 and 0x90, so a new processor rereads its LiveData,
             // re-registers observers and swaps both text watchers.
@@ -136,7 +136,7 @@ public class IxtetiaUpdateNameBinding extends FragmentIxtetiaInsertNameBinding {
     }
     @Override
     public void setNavigationEvent(@Nullable NavigationEventProcessor NavigationEvent) {
-        this.mNavigationEvent = NavigationEvent;
+        this.navigationEvent = NavigationEvent;
         synchronized(this) {
             // 0x20 feeds only mask 0xa0: the save button's click source and the included binding's
             // navigationEvent.
@@ -147,7 +147,7 @@ public class IxtetiaUpdateNameBinding extends FragmentIxtetiaInsertNameBinding {
     }
     @Override
     public void setUpdateInfoViewModel(@Nullable IxtetiaUpdateInfoViewModel UpdateInfoViewModel) {
-        this.mUpdateInfoViewModel = UpdateInfoViewModel;
+        this.updateInfoViewModel = UpdateInfoViewModel;
         synchronized(this) {
             // 0x40 feeds only mask 0xc0, which forwards the view model to the included binding and
             // touches no view here.
@@ -226,12 +226,12 @@ public class IxtetiaUpdateNameBinding extends FragmentIxtetiaInsertNameBinding {
         LiveData<java.lang.Boolean> insertNameProcessorSubmitEnabledLive = null;
         java.lang.Boolean insertNameProcessorSubmitEnabledLiveGet = null;
         boolean insertNameProcessorSubmitEnabledLiveGetSafeUnboxBoolean = false;
-        NavigationEventProcessor navigationEvent = mNavigationEvent;
+        NavigationEventProcessor navigationEvent = navigationEvent;
         LiveData<java.lang.Boolean> insertNameProcessorPhoneticValid = null;
         java.lang.Boolean insertNameProcessorPhoneticValidGet = null;
         ClickEventSource navigationEventBackEvents = null;
-        IxtetiaInsertNameProcessor insertNameProcessor = mInsertNameProcessor;
-        IxtetiaUpdateInfoViewModel updateInfoViewModel = mUpdateInfoViewModel;
+        IxtetiaInsertNameProcessor insertNameProcessor = insertNameProcessor;
+        IxtetiaUpdateInfoViewModel updateInfoViewModel = updateInfoViewModel;
     
         // Copies and clears the flags under the lock so changes during this pass schedule another
         // one.
@@ -311,12 +311,12 @@ public class IxtetiaUpdateNameBinding extends FragmentIxtetiaInsertNameBinding {
         if ((dirtyFlags & 0xa0L) != 0) {
             // The save button's clicks go to navigationEvent.backEvents; with no navigationEvent,
             // null is passed.
-            ViewsBindingKt.safeClick(this.saveButton, navigationEventBackEvents);
+            BindingAdapters.setOnSafeClick(this.saveButton, navigationEventBackEvents);
             this.inputBinding.setNavigationEvent(navigationEvent);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            ViewsBindingKt.setTextWatcher(this.firstNameInput, insertNameProcessorNameWatcher);
-            ViewsBindingKt.setTextWatcher(this.lastNameInput, insertNameProcessorPhoneticWatcher);
+            BindingAdapters.setTextWatcher(this.firstNameInput, insertNameProcessorNameWatcher);
+            BindingAdapters.setTextWatcher(this.lastNameInput, insertNameProcessorPhoneticWatcher);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.inputBinding.setUpdateInfoViewModel(updateInfoViewModel);
@@ -324,10 +324,10 @@ public class IxtetiaUpdateNameBinding extends FragmentIxtetiaInsertNameBinding {
         if ((dirtyFlags & 0x92L) != 0) {
             // The Boolean may be null when the processor or its value is missing; it goes to
             // setValidState as is.
-            ViewsBindingKt.setValidState(this.labelText, insertNameProcessorNameValidGet);
+            BindingAdapters.bindValidity(this.labelText, insertNameProcessorNameValidGet);
         }
         if ((dirtyFlags & 0x98L) != 0) {
-            ViewsBindingKt.setValidState(this.helperText, insertNameProcessorPhoneticValidGet);
+            BindingAdapters.bindValidity(this.helperText, insertNameProcessorPhoneticValidGet);
         }
         // Runs after the views above so the included layout sees the navigationEvent and view
         // model set in this pass.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import core.ui.widget.view.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Binds a label string to the text view and a selected flag to the icon.
@@ -59,8 +59,8 @@ public class LabelBinding extends AreaSimpleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean selected = this.selected;
-        String label = this.label;
+        Boolean selected = this.mSelected;
+        String label = this.mLabel;
         // Bits: 0x1 is selected, 0x2 is label and 0x4 is all. The masks 0x5 and 0x6 each pair one
         // variable with the all bit.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -105,7 +105,7 @@ public class LabelBinding extends AreaSimpleBinding {
 
     @Override
     public void setSelected(@Nullable Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -115,7 +115,7 @@ public class LabelBinding extends AreaSimpleBinding {
 
     @Override
     public void setLabel(@Nullable String label) {
-        this.label = label;
+        this.mLabel = label;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -51,7 +51,7 @@ public class LineSelectBinding extends FragmentIxtetiaSelectLineBinding {
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        lineInfo.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class LineSelectBinding extends FragmentIxtetiaSelectLineBinding {
                 // 0x4L is the full-rebind flag.
                 mDirtyFlags = 0x4L;
         }
-        lineInfo.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class LineSelectBinding extends FragmentIxtetiaSelectLineBinding {
                 return true;
             }
         }
-        if (lineInfo.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -137,11 +137,11 @@ public class LineSelectBinding extends FragmentIxtetiaSelectLineBinding {
         // 0x6L is 0x4 (full rebind) or 0x2 (processor changed). Flag 0x1, a change inside
         // lineInfo, is left out because lineInfo's own pass below covers it.
         if ((dirtyFlags & 0x6L) != 0) {
-            lineInfo.setNavigationProcessor(navigationEventProcessor);
+            includedBinding.setNavigationProcessor(navigationEventProcessor);
         }
         // Runs whatever flags were set, so lineInfo's pending work is flushed together with this
         // pass.
-        executeBindingsOn(lineInfo);
+        executeBindingsOn(includedBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

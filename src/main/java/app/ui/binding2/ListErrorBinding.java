@@ -89,7 +89,7 @@ public class ListErrorBinding extends FragmentSelectRecommendPostBinding {
         boolean variableSet = true;
         // Id 79 is the only variable accepted here.
         if (79 == variableId) {
-            setClickHandlers((app.postflow.PostViewModel) variable);
+            setRecommendPost((app.postflow.PostViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -97,7 +97,7 @@ public class ListErrorBinding extends FragmentSelectRecommendPostBinding {
     }
 
     @Override
-    public void setClickHandlers(@Nullable app.postflow.PostViewModel ClickHandlers) {
+    public void setRecommendPost(@Nullable app.postflow.PostViewModel ClickHandlers) {
         this.mClickHandlers = ClickHandlers;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -17,7 +17,7 @@ public abstract class ListSearchIxtetiaFragmentBinding extends ViewDataBinding  
     @NonNull
     public final android.view.View emptyView;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView resultList;
+    public final androidx.recyclerview.widget.RecyclerView recyclerview;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView emptyText;
     /**
@@ -43,7 +43,7 @@ public abstract class ListSearchIxtetiaFragmentBinding extends ViewDataBinding  
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.emptyView = emptyView;
-        this.resultList = resultList;
+        this.recyclerview = resultList;
         this.emptyText = emptyText;
         this.headerBinding = headerBinding;
         // Links the header binding to this one so its rebinds go through this binding.

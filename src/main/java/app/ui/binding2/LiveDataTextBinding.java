@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.banner.model.BannerViewModel;
 import app.util2.ClickableLiveData;
-import shared.ui.common.view.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Binds a title text's clicks to a BannerViewModel's events LiveData. Dirty bits: 0x1 means events
@@ -75,7 +75,7 @@ public class LiveDataTextBinding extends FragmentAutoMessageBinding  {
 
     @Override
     public void setItem(@Nullable BannerViewModel Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -109,7 +109,7 @@ public class LiveDataTextBinding extends FragmentAutoMessageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BannerViewModel Item = item;
+        BannerViewModel Item = mItem;
         ClickableLiveData<kotlin.Unit> itemEvents = null;
         kotlin.Unit itemEventsAndroidxLifecycleLiveDataInternalKotlinUnit1 = null;
 

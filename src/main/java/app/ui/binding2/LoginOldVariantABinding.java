@@ -20,19 +20,19 @@ import jp.sybetix.app.android.R;
  */
 public abstract class LoginOldVariantABinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatEditText emailInput;
+    public final AppCompatEditText etLoginPassword;
 
     @NonNull
-    public final AppCompatEditText passwordInput;
+    public final AppCompatEditText etLoginUsername;
 
     @NonNull
-    public final AppCompatImageView showPasswordIcon;
+    public final AppCompatImageView imgLoginDisclose;
 
     @NonNull
-    public final AppCompatTextView submitText;
+    public final AppCompatTextView tvLoginForgotPassword;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView btnLogin;
 
     /**
      * Both inputs are AppCompatEditText, so swapping the emailInput and passwordInput arguments
@@ -43,11 +43,11 @@ public abstract class LoginOldVariantABinding extends ViewDataBinding {
             AppCompatEditText passwordInput, AppCompatImageView showPasswordIcon,
             AppCompatTextView submitText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.emailInput = emailInput;
-        this.passwordInput = passwordInput;
-        this.showPasswordIcon = showPasswordIcon;
-        this.submitText = submitText;
+        this.btnLogin = titleText;
+        this.etLoginPassword = emailInput;
+        this.etLoginUsername = passwordInput;
+        this.imgLoginDisclose = showPasswordIcon;
+        this.tvLoginForgotPassword = submitText;
     }
 
     @NonNull

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import jp.sybetix.app.android.R;
-import kit.tools.android.view.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 amount, 0x2 full invalidate. Both are tested together as 0x3.
@@ -50,7 +50,7 @@ public class MenuItemBinding2 extends MaterialCardBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
         );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         this.card.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
@@ -91,7 +91,7 @@ public class MenuItemBinding2 extends MaterialCardBinding {
 
     @Override
     public void setAmount(@Nullable Number Amount) {
-        this.amount = Amount;
+        this.mAmount = Amount;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class MenuItemBinding2 extends MaterialCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Number amount = this.amount;
+        java.lang.Number amount = this.mAmount;
         boolean amountNotNull = false;
         // amountNotNull stays false for a null amount. For example, null gives setVisible(card,
         // false) while setAmountText still receives null.

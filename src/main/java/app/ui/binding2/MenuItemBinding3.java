@@ -61,7 +61,7 @@ public class MenuItemBinding3 extends RatingItemBinding {
 
     @Override
     public void setRatingValue(@Nullable java.lang.Number ratingValue) {
-        this.ratingValue = ratingValue;
+        this.mRatingValue = ratingValue;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -77,7 +77,7 @@ public class MenuItemBinding3 extends RatingItemBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Number ratingValue = this.ratingValue;
+        java.lang.Number ratingValue = this.mRatingValue;
         android.graphics.drawable.Drawable frameGetForegroundAndroidDrawableDrawableDrawableNull = null;
         boolean ratingValueNotNull = false;
 
@@ -109,9 +109,9 @@ public class MenuItemBinding3 extends RatingItemBinding {
         // earlier showed a value therefore loses the strikethrough. labelText receives the raw
         // value, null included.
         if ((dirtyFlags & 0x3L) != 0) {
-    jp.sybetix.app.android.ui.binding.BindingAdapters.setVisible(this.card, ratingValueNotNull);
+    app.util.BindingAdapters.setVisible(this.card, ratingValueNotNull);
             frame.setForeground(frameGetForegroundAndroidDrawableDrawableDrawableNull);
-        jp.sybetix.app.android.ui.binding.BindingAdapters.setNumberText(this.labelText, ratingValue);
+        app.util.BindingAdapters.setNumberText(this.labelText, ratingValue);
         }
     }
 

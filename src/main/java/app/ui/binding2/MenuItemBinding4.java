@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import common.ui.view.binding.adapter.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.co.calralix.sybetix.module.advanced_recycler_view.widget.ExpandableItemIndicator;
 import jp.sybetix.app.android.R;
 
@@ -113,7 +113,7 @@ public class MenuItemBinding4 extends ListGroupItemDraggableDesignImagePatternCB
 
     @Override
     public void setItemCount(@Nullable Number itemCount) {
-        this.itemCount = itemCount;
+        this.mItemCount = itemCount;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -137,7 +137,7 @@ public class MenuItemBinding4 extends ListGroupItemDraggableDesignImagePatternCB
         java.lang.Number itemCountJavaLangNumber = null;
         Drawable frameRootForegroundAndroidAppCompatResourcesGetDrawableFrameRootGetContextR2Drawable0 = null;
 
-        itemCountJavaLangNumber = itemCount;
+        itemCountJavaLangNumber = mItemCount;
 
         // Both the item count bit and the full rebind bit lead to a recompute, so the first pass
         // after construction always runs.

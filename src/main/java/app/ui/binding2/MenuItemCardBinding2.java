@@ -56,7 +56,7 @@ public class MenuItemCardBinding2 extends ItemMenuIxtetiaPageTopPatternBinding {
 			dirtyFlags = 2;
 		}
 		// The include is invalidated as well, so both layers rebind on the same frame.
-		includeMenu.invalidateAll();
+		patternView.invalidateAll();
 		requestRebind();
 	}
 
@@ -69,7 +69,7 @@ public class MenuItemCardBinding2 extends ItemMenuIxtetiaPageTopPatternBinding {
 		}
 		// Work still pending in the include counts too, so callers waiting for a settled view
 		// don't stop early.
-		if (includeMenu.hasPendingBindings()) {
+		if (patternView.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -104,7 +104,7 @@ public class MenuItemCardBinding2 extends ItemMenuIxtetiaPageTopPatternBinding {
 	@Override
 	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		includeMenu.setLifecycleOwner(lifecycleOwner);
+		patternView.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
@@ -113,6 +113,6 @@ public class MenuItemCardBinding2 extends ItemMenuIxtetiaPageTopPatternBinding {
 			this.dirtyFlags = 0;
 		}
 		// Runs the include's bindings on every pass, even when this binding had no dirty bits.
-		executeBindingsOn(includeMenu);
+		executeBindingsOn(patternView);
 	}
 }

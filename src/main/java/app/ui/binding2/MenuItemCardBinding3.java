@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import common.ui.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.co.calralix.sybetix.module.advanced_recycler_view.widget.ExpandableItemIndicator;
 import jp.sybetix.app.android.R;
 

@@ -61,7 +61,7 @@ public class MenuListBinding extends FragmentTabIxtetiaMenuBinding  {
         this.frameRoot.setTag(null);
         // Must run before the stub inflates so the inflated layout's binding is attached to this
         // one.
-        this.emptyStub.setContainingBinding(this);
+        this.vsCreateMenuSuggestion.setContainingBinding(this);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,9 +101,9 @@ public class MenuListBinding extends FragmentTabIxtetiaMenuBinding  {
             mDirtyFlags = 0;
         }
         // the inflated stub layout is bound together with this one
-        if (emptyStub.getBinding() != null) {
+        if (vsCreateMenuSuggestion.getBinding() != null) {
             // getBinding() stays null until the stub inflates, so nothing runs before then.
-            executeBindingsOn(emptyStub.getBinding());
+            executeBindingsOn(vsCreateMenuSuggestion.getBinding());
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import common.view.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.sybetix.app.android.R;
 
 public class MenuTimeBindingImpl extends LayoutItemBookingMenuBinding {

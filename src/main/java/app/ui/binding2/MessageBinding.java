@@ -88,7 +88,7 @@ public class MessageBinding extends FragmentUndoneOtherReasonBinding {
 
     @Override
     public void setUndoneReason(@androidx.annotation.Nullable app.ixtetia.undone.UndoneReason UndoneReason) {
-        this.mUndoneReason = UndoneReason;
+        this.undoneReason = UndoneReason;
         synchronized (this) {
             // OR keeps a pending full-rebind bit.
             mDirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class MessageBinding extends FragmentUndoneOtherReasonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.ixtetia.undone.UndoneReason undoneReason = mUndoneReason;
+        app.ixtetia.undone.UndoneReason undoneReason = undoneReason;
         app.content.ViewContent errorResource = null;
         app.content.ViewContent detailResource = null;
         app.content.ViewContent actionResource = null;
@@ -126,10 +126,10 @@ public class MessageBinding extends FragmentUndoneOtherReasonBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The pairing follows the locals: titleText gets listResource and descriptionText gets
             // actionResource.
-            util.binding.BindingAdapters.bindContent(this.closeIcon, errorResource);
-            util.binding.BindingAdapters.bindContent(this.titleText5, detailResource);
-            util.binding.BindingAdapters.bindContent(this.titleText, listResource);
-            util.binding.BindingAdapters.bindContent(this.descriptionText, actionResource);
+            app.util.BindingAdapters.bindContent(this.closeIcon, errorResource);
+            app.util.BindingAdapters.bindContent(this.titleText5, detailResource);
+            app.util.BindingAdapters.bindContent(this.titleText, listResource);
+            app.util.BindingAdapters.bindContent(this.descriptionText, actionResource);
         }
     }
 

@@ -65,7 +65,7 @@ public class NameFormBinding extends FragmentIxtetiaInfoBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so the included binding's LiveData observers follow the same
         // lifecycle.
-        confirmButton.setLifecycleOwner(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class NameFormBinding extends FragmentIxtetiaInfoBinding {
         }
         // Invalidating the included binding too makes a full rebind reach its views, not only this
         // layout's root.
-        confirmButton.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -90,7 +90,7 @@ public class NameFormBinding extends FragmentIxtetiaInfoBinding {
         }
         // Pending work in the included binding counts as pending here, so callers see the state of
         // both layouts.
-        if (confirmButton.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,7 +129,7 @@ public class NameFormBinding extends FragmentIxtetiaInfoBinding {
             mDirtyFlags = 0;
         }
         // Flushes the included binding's own pending work after this binding's flags are cleared.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(confirmButton);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(includedBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import app.binding.adapters.BindingAdapters;
+import app.util.BindingAdapters;
 import app.booking.data.TransferHistoryItemModel;
 import app.util.Pair2;
 import jp.sybetix.app.android.R;
@@ -97,7 +97,7 @@ public class OrderSummaryBinding extends ItemTransferHistoryBinding {
 
     @Override
     public void setTransferItem(@Nullable final TransferHistoryItemModel transferItem) {
-        this.transferItem = transferItem;
+        this.mTransferItem = transferItem;
         synchronized (this) {
             // Bit 0x1 marks a new item.
             this.dirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public class OrderSummaryBinding extends ItemTransferHistoryBinding {
         }
         // Read outside the lock, so it can be newer than the flags just taken. At worst this
         // causes one extra pass with the same item.
-        final TransferHistoryItemModel transferItem = this.transferItem;
+        final TransferHistoryItemModel transferItem = this.mTransferItem;
         // Bit 0x1 marks a new item, bit 0x2 a full rebind.
         final long itemDirty = dirtyFlags & 0x3L;
         String dateLabel;

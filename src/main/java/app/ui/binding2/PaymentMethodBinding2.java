@@ -74,7 +74,7 @@ public class PaymentMethodBinding2 extends LayoutCustomerPaymentMethodSelectionB
         );
         this.layoutContent.setTag((Object) null);
         this.layoutOptionA.setTag((Object) null);
-        this.layoutRoot.setTag((Object) null);
+        this.layoutOptionC.setTag((Object) null);
         this.layoutOptionB.setTag((Object) null);
         // Root tags are set on every view in the array, not only the first.
         setRootTag(roots);
@@ -88,7 +88,7 @@ public class PaymentMethodBinding2 extends LayoutCustomerPaymentMethodSelectionB
             this.dirtyFlags = 2;
         }
         // The included binding is invalidated too, so a full rebind reaches its views.
-        this.cardErrorBinding.invalidateAll();
+        this.includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class PaymentMethodBinding2 extends LayoutCustomerPaymentMethodSelectionB
         }
         // Checked outside the lock: pending work in the included binding also counts as pending
         // here.
-        if (this.cardErrorBinding.hasPendingBindings()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,7 +134,7 @@ public class PaymentMethodBinding2 extends LayoutCustomerPaymentMethodSelectionB
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so the included binding observes with the same lifecycle.
-        this.cardErrorBinding.setLifecycleOwner(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -144,6 +144,6 @@ public class PaymentMethodBinding2 extends LayoutCustomerPaymentMethodSelectionB
         }
         // Runs the included binding's pending work on every pass, whatever this binding's own
         // flags are.
-        ViewDataBinding.executeBindingsOn(this.cardErrorBinding);
+        ViewDataBinding.executeBindingsOn(this.includedBinding);
     }
 }

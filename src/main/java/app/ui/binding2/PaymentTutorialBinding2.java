@@ -40,7 +40,7 @@ public class PaymentTutorialBinding2 extends DialogPaymentTutorialBinding  {
             );
         // The root is reached through the inherited field because this class declares none of its
         // own.
-        this.cvPaymentTutorial.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

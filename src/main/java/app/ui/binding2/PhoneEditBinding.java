@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import app.auth.verifyotp.PhoneAuthViewModel;
 import app.ui.helper.PhoneHelper;
 import jp.sybetix.app.android.R;
-import kit.tools.android.view.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 isValidData, 0x2 phoneInputData, 0x4 resendLabelData, 0x8 otpCode, 0x10
  * viewModel, 0x20 full invalidate. Each bind step runs when its own bit, 0x10 or 0x20 is set.
  */
-public class PhoneEditBinding extends BasePhoneEditBinding {
+public class PhoneEditBinding extends VerifyOtpBinding {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
@@ -58,7 +58,7 @@ public class PhoneEditBinding extends BasePhoneEditBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
                 , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
                 , (android.widget.FrameLayout) bindings[7]
-                , (LayoutOtpCodeBinding) bindings[8]
+                , (SixTextBinding) bindings[8]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         );
@@ -134,7 +134,7 @@ public class PhoneEditBinding extends BasePhoneEditBinding {
             case 2 :
                 return onChangeViewModelResendLabelData((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeOtpCode((LayoutOtpCodeBinding) object, fieldId);
+                return onChangeOtpCode((SixTextBinding) object, fieldId);
         }
         return false;
     }
@@ -167,7 +167,7 @@ public class PhoneEditBinding extends BasePhoneEditBinding {
         }
         return false;
     }
-    private boolean onChangeOtpCode(LayoutOtpCodeBinding OtpCode, int fieldId) {
+    private boolean onChangeOtpCode(SixTextBinding OtpCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;

@@ -239,16 +239,16 @@ public class PhoneEditBinding2 extends FragmentInputOtpBinding  {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            common.binding.BindingAdapters.setTextWatcher(this.otpInput, otpStatePhoneWatcher);
+            app.util.BindingAdapters.setTextWatcher(this.otpInput, otpStatePhoneWatcher);
             this.iconView.setOnClickListener(otpStateSendClickListener);
-            common.binding.BindingAdapters.setPhoneHelper(this.errorText, otpStatePhoneHelper);
+            app.util.BindingAdapters.setPhoneHelper(this.errorText, otpStatePhoneHelper);
             this.hintText.setOnClickListener(otpStateBackClickListener);
         }
         // Runs only on a full invalidation, never on a view model change. bindFrame always
         // receives null.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            common.binding.BindingAdapters.bindFrame(this.frameContainer, null);
+            app.util.BindingAdapters.bindFrame(this.frameContainer, null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

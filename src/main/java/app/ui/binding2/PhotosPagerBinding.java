@@ -100,7 +100,7 @@ public class PhotosPagerBinding extends SalonPhotosDialogBinding {
 
   @Override
   public void setViewModel(@Nullable SalonPhotoViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -160,7 +160,7 @@ public class PhotosPagerBinding extends SalonPhotosDialogBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    SalonPhotoViewModel viewModel = this.viewModel;
+    SalonPhotoViewModel viewModel = this.mViewModel;
     int forwardVisibility;
     View.OnClickListener viewModelOnPrevClick;
     int backVisibility;

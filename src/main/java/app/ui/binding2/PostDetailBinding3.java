@@ -53,11 +53,11 @@ public class PostDetailBinding3 extends ItemRecommendDesignPostBinding {
         // Id 39 sets postDetail and 54 sets recommendIndex. Both are stored without marking dirty
         // or requesting a rebind.
         if (39 == variableId) {
-            this.postDetail = (PostDetail)variable;
+            this.mPostDetail = (PostDetail)variable;
         }
         else if (54 == variableId) {
             // A value of another type throws ClassCastException, while null is stored as is.
-            this.recommendIndex = (Integer)variable;
+            this.mRecommendIndex = (Integer)variable;
         }
         else {
             b = false;

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.co.calralix.sybetix.model.gson.CreatedByWrapper;
 import jp.co.calralix.sybetix.model.gson.PostDetail;
 import jp.sybetix.app.android.R;

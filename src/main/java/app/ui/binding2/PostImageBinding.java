@@ -22,7 +22,7 @@ public abstract class PostImageBinding extends ViewDataBinding {
   public final SubsamplingScaleImageView postImage;
 
   @NonNull
-  public final View touchArea;
+  public final View pbLoading;
 
   /**
    * Parameter order is touchArea, then postImage. Both are plain view types, so swapping them
@@ -31,7 +31,7 @@ public abstract class PostImageBinding extends ViewDataBinding {
   public PostImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View touchArea, SubsamplingScaleImageView postImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.touchArea = touchArea;
+    this.pbLoading = touchArea;
     this.postImage = postImage;
   }
 

@@ -15,7 +15,7 @@ import jp.sybetix.app.android.R;
 /**
  * Binding with no variables; it only locates its views.
  */
-public class PostItemBinding4 extends ItemBinding {
+public class PostItemBinding4 extends ImageLabelBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable

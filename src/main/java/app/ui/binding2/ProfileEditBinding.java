@@ -119,7 +119,7 @@ public class ProfileEditBinding extends FragmentStep2UpdateUserInfoBinding {
     @Override
     public void setUserInfo(@Nullable app.profile.viewmodel.ProfileViewModel UserInfo) {
         // A null view model is accepted. The next pass then clears all three listeners.
-        this.userInfo = UserInfo;
+        this.mUserInfo = UserInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -139,7 +139,7 @@ public class ProfileEditBinding extends FragmentStep2UpdateUserInfoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.profile.viewmodel.ProfileViewModel userInfo = this.userInfo;
+        app.profile.viewmodel.ProfileViewModel userInfo = this.mUserInfo;
         View.OnClickListener userInfoCoverPhotoClickListener = null;
         View.OnClickListener userInfoUserImageClickListener = null;
         View.OnClickListener userInfoSubmitClickListener = null;

@@ -292,30 +292,30 @@ public class ProfileEditBinding2 extends FragmentIxtetiaInputImageBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            jp.co.calralix.sybetix.util.BindingAdapters.bindClickEvent(this.submitButton, navigationEventProcessorBackEvents);
+            app.util.BindingAdapters.bindClickEvent(this.submitButton, navigationEventProcessorBackEvents);
             this.imageSelectContainer.setNavigationProcessor(navigationEventProcessor);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
             // Each image shares its event source with one text and one divider: first with title
             // and top divider, second with description and bottom divider.
-            jp.co.calralix.sybetix.util.BindingAdapters.bindClickEvent(this.ixtetiaImage, ixtetiaInputFirstEvents);
-            jp.co.calralix.sybetix.util.BindingAdapters.bindClickEvent(this.imagePreview, ixtetiaInputSecondEvents);
-            jp.co.calralix.sybetix.util.BindingAdapters.bindClickEvent(this.titleText, ixtetiaInputFirstEvents);
-            jp.co.calralix.sybetix.util.BindingAdapters.bindClickEvent(this.descriptionText, ixtetiaInputSecondEvents);
-            jp.co.calralix.sybetix.util.BindingAdapters.bindClickEvent(this.topDivider, ixtetiaInputFirstEvents);
-            jp.co.calralix.sybetix.util.BindingAdapters.bindClickEvent(this.bottomDivider, ixtetiaInputSecondEvents);
+            app.util.BindingAdapters.bindClickEvent(this.ixtetiaImage, ixtetiaInputFirstEvents);
+            app.util.BindingAdapters.bindClickEvent(this.imagePreview, ixtetiaInputSecondEvents);
+            app.util.BindingAdapters.bindClickEvent(this.titleText, ixtetiaInputFirstEvents);
+            app.util.BindingAdapters.bindClickEvent(this.descriptionText, ixtetiaInputSecondEvents);
+            app.util.BindingAdapters.bindClickEvent(this.topDivider, ixtetiaInputFirstEvents);
+            app.util.BindingAdapters.bindClickEvent(this.bottomDivider, ixtetiaInputSecondEvents);
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
             // Unlike secondFlag, this value is passed as a nullable Boolean without unboxing.
-            jp.co.calralix.sybetix.util.BindingAdapters.bindVisibility(this.titleText, ixtetiaInputFirstFlagGetValue);
-            jp.co.calralix.sybetix.util.BindingAdapters.bindVisibility(this.topDivider, ixtetiaInputFirstFlagGetValue);
+            app.util.BindingAdapters.bindVisibility(this.titleText, ixtetiaInputFirstFlagGetValue);
+            app.util.BindingAdapters.bindVisibility(this.topDivider, ixtetiaInputFirstFlagGetValue);
         }
         if ((dirtyFlags & 0x54L) != 0) {
 
-            jp.co.calralix.sybetix.util.BindingAdapters.bindVisibility(this.descriptionText, ixtetiaInputFlagGetValue);
-            jp.co.calralix.sybetix.util.BindingAdapters.bindVisibility(this.bottomDivider, ixtetiaInputFlagGetValue);
+            app.util.BindingAdapters.bindVisibility(this.descriptionText, ixtetiaInputFlagGetValue);
+            app.util.BindingAdapters.bindVisibility(this.bottomDivider, ixtetiaInputFlagGetValue);
         }
         // The included pass runs after this one, so it already sees the processor set just above.
         executeBindingsOn(this.imageSelectContainer);

@@ -89,7 +89,7 @@ public class RecyclerLoadingBinding extends FragmentReservationBinding {
         boolean variableSet = true;
         // Id 79 is the only variable accepted here.
         if (79 == variableId) {
-            setRetryActions((app.customer.reservation.ReservationViewModel) variable);
+            setReservation((app.customer.reservation.ReservationViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -97,8 +97,8 @@ public class RecyclerLoadingBinding extends FragmentReservationBinding {
     }
 
     @Override
-    public void setRetryActions(@Nullable app.customer.reservation.ReservationViewModel RetryActions) {
-        this.mRetryActions = RetryActions;
+    public void setReservation(@Nullable app.customer.reservation.ReservationViewModel RetryActions) {
+        this.mReservation = RetryActions;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class RecyclerLoadingBinding extends FragmentReservationBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.customer.reservation.ReservationViewModel retryActions = mRetryActions;
+        app.customer.reservation.ReservationViewModel retryActions = mReservation;
         android.view.View.OnClickListener retryActionsClickListener = null;
 
         // 0x3 covers both a new retry model (0x1) and a full rebind (0x2). A null model clears the

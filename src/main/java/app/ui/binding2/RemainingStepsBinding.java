@@ -86,7 +86,7 @@ public class RemainingStepsBinding extends ToggleOptionsBinding {
      */
     @Override
     public void setExpandedFlag(@Nullable Boolean expandedFlag) {
-        this.enabledFlag = expandedFlag;
+        this.mEnabledFlag = expandedFlag;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -97,7 +97,7 @@ public class RemainingStepsBinding extends ToggleOptionsBinding {
 
     @Override
     public void setSelectedFlag(@Nullable Boolean selectedFlag) {
-        this.expandedFlag = selectedFlag;
+        this.mExpandedFlag = selectedFlag;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -108,7 +108,7 @@ public class RemainingStepsBinding extends ToggleOptionsBinding {
 
     @Override
     public void setEnabledFlag(@Nullable Boolean enabledFlag) {
-        this.selectedFlag = enabledFlag;
+        this.mSelectedFlag = enabledFlag;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
@@ -119,7 +119,7 @@ public class RemainingStepsBinding extends ToggleOptionsBinding {
 
     @Override
     public void setItem(@Nullable IxtetiaPageViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
@@ -170,10 +170,10 @@ public class RemainingStepsBinding extends ToggleOptionsBinding {
             this.dirtyFlags = 0;
         }
         // Dirty bits: 1 expandedFlag, 2 selectedFlag, 4 enabledFlag, 8 item, 16 full rebind.
-        Boolean expandedFlagLocal = this.expandedFlag;
-        Boolean selectedFlagLocal = this.selectedFlag;
-        Boolean enabledFlagLocal = this.enabledFlag;
-        IxtetiaPageViewModel itemLocal = this.item;
+        Boolean expandedFlagLocal = this.mExpandedFlag;
+        Boolean selectedFlagLocal = this.mSelectedFlag;
+        Boolean enabledFlagLocal = this.mEnabledFlag;
+        IxtetiaPageViewModel itemLocal = this.mItem;
 
         boolean expandedFlagValue;
         int iconFirstColor;

@@ -51,10 +51,10 @@ public class ReservationItemBinding extends CardItemBinding {
             );
         // The tags only served to locate these views while mapping. Clearing them leaves each tag
         // free for other use.
-        this.clFollower.setTag(null);
-        this.clRoot.setTag(null);
-        this.imgMail.setTag(null);
-        this.imgMute.setTag(null);
+        this.cardView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.avatarImage.setTag(null);
+        this.badgeImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -136,9 +136,9 @@ public class ReservationItemBinding extends CardItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.util.BindingAdapters.bindClickEvent(this.clFollower, clickEventSource);
-            app.util.BindingAdapters.bindClickEvent(this.imgMail, messageCommand);
-            app.util.BindingAdapters.bindClickEvent(this.imgMute, muteCommand);
+            app.util.BindingAdapters.bindClickEvent(this.cardView, clickEventSource);
+            app.util.BindingAdapters.bindClickEvent(this.avatarImage, messageCommand);
+            app.util.BindingAdapters.bindClickEvent(this.badgeImage, muteCommand);
         }
     }
     // dirty flag

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.co.calralix.sybetix.model.gson.ReviewModel;
 import jp.sybetix.app.android.R;
 
@@ -98,7 +98,7 @@ public class ReviewItemBinding extends CustomerBookingReviewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ReviewModel review = this.review;
+        ReviewModel review = this.mReview;
         float serviceRating = 0f;
         float cleanlinessRating = 0f;
         String averageRatingString = null;
@@ -180,7 +180,7 @@ public class ReviewItemBinding extends CustomerBookingReviewBinding {
 
     @Override
     public void setReview(@Nullable ReviewModel Review) {
-        this.review = Review;
+        this.mReview = Review;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -21,10 +21,10 @@ public abstract class SaleBookingDetailBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvSales;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvNoData;
 
   /**
    * Here argument order matches field order: divider, recyclerView, titleText.
@@ -33,8 +33,8 @@ public abstract class SaleBookingDetailBinding extends ViewDataBinding {
       View divider, RecyclerView recyclerView, AppCompatTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
-    this.recyclerView = recyclerView;
-    this.titleText = titleText;
+    this.rvSales = recyclerView;
+    this.tvNoData = titleText;
   }
 
   @NonNull

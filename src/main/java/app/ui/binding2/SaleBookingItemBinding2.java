@@ -97,7 +97,7 @@ public class SaleBookingItemBinding2 extends SaleBookingItemBinding {
 	@Override
 	public void setBooking(@Nullable SaleBooking booking) {
 		// The view is not touched here. The text changes on the next rebind pass.
-		this.booking = booking;
+		this.mBooking = booking;
 		synchronized (this) {
 			dirtyFlags |= 0x1L;
 		}
@@ -121,7 +121,7 @@ public class SaleBookingItemBinding2 extends SaleBookingItemBinding {
 		}
 
 		String bookingDisplayPrice = null;
-		SaleBooking booking = this.booking;
+		SaleBooking booking = this.mBooking;
 
 		if ((dirtyFlags & 0x3L) != 0) {
 			// A null booking leaves the price null, which clears titleText rather than keeping the

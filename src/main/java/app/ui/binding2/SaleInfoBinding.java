@@ -68,7 +68,7 @@ public class SaleInfoBinding extends SalesManagementBinding {
         titleText.setTag(null);
         dateText.setTag(null);
         amountText.setTag(null);
-        noteText.setTag(null);
+        tvSalePeriod.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -104,7 +104,7 @@ public class SaleInfoBinding extends SalesManagementBinding {
 
     @Override
     public void setSaleInfo(@Nullable final SaleInfo SaleInfo) {
-        saleInfo = SaleInfo;
+        mSaleInfo = SaleInfo;
         synchronized (this) {
             // Bit 0x1 falls inside the 0x3 mask, so a new SaleInfo rewrites all four texts on the
             // next pass.
@@ -132,7 +132,7 @@ public class SaleInfoBinding extends SalesManagementBinding {
         String saleInfoDisplayTreatmentSales = null;
         String saleInfoDisplayTotalSales = null;
         String saleInfoDisplayAverageUnitPrice = null;
-        SaleInfo saleInfo = this.saleInfo;
+        SaleInfo saleInfo = this.mSaleInfo;
         String saleInfoDisplayCancelledSales = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -160,7 +160,7 @@ public class SaleInfoBinding extends SalesManagementBinding {
             TextViewBindingAdapter.setText(this.titleText, saleInfoDisplayAverageUnitPrice);
             TextViewBindingAdapter.setText(this.dateText, saleInfoDisplayCancelledSales);
             TextViewBindingAdapter.setText(this.amountText, saleInfoDisplayTotalSales);
-            TextViewBindingAdapter.setText(this.noteText, saleInfoDisplayTreatmentSales);
+            TextViewBindingAdapter.setText(this.tvSalePeriod, saleInfoDisplayTreatmentSales);
         }
     }
 }

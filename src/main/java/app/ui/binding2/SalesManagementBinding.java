@@ -35,7 +35,7 @@ public abstract class SalesManagementBinding extends ViewDataBinding {
   public final AppCompatTextView amountText;
 
   @NonNull
-  public final AppCompatTextView noteText;
+  public final AppCompatTextView tvSalePeriod;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -47,13 +47,13 @@ public abstract class SalesManagementBinding extends ViewDataBinding {
   public final FrameLayout listContainer;
 
   @NonNull
-  public final AppCompatTextView statusText;
+  public final AppCompatTextView tvNoData;
 
   @Bindable
   public SaleInfo mSaleInfo;
 
   @NonNull
-  public final RecyclerView salesList;
+  public final RecyclerView rvSales;
 
   @NonNull
   public final AppBarLayout appBar;
@@ -78,13 +78,13 @@ public abstract class SalesManagementBinding extends ViewDataBinding {
     this.cardView = cardView;
     this.headerLayout = headerLayout;
     this.listContainer = listContainer;
-    this.salesList = salesList;
+    this.rvSales = salesList;
     this.titleText = textCount;
     this.dateText = textDate;
-    this.statusText = textEvent;
+    this.tvNoData = textEvent;
     this.amountText = textFeatureNote;
     this.countText = textMemo;
-    this.noteText = textFeatureTitle;
+    this.tvSalePeriod = textFeatureTitle;
   }
 
   /**

@@ -102,7 +102,7 @@ public class SalonDetailBinding extends SalonCardBinding {
 
     @Override
     public void setSalon(@androidx.annotation.Nullable SalonModel Salon) {
-        this.mSalon = Salon;
+        this.salon = Salon;
         synchronized (this) {
             // OR keeps any pending full-rebind bit.
             mDirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public class SalonDetailBinding extends SalonCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SalonModel salon = mSalon;
+        SalonModel salon = salon;
         java.lang.String salonStationNavigation = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

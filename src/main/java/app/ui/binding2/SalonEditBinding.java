@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.model.AfterTextWatcherHolder;
 import app.data.model.CurrentTextWatcherHolder;
-import core.util.app.view.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.co.calralix.sybetix.customview.TintedProgressBar;
 import jp.co.calralix.sybetix.model.gson.SalonModel;
 import jp.sybetix.app.android.R;

@@ -146,7 +146,7 @@ public class SalonFeatureUpdateBinding extends FragmentIxtetiaSelectSalonFeature
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            jp.co.calralix.sybetix.util.BindingAdapters.bindClickEvent(this.confirmButton, navigationEventProcessorBackEvents);
+            app.util.BindingAdapters.bindClickEvent(this.confirmButton, navigationEventProcessorBackEvents);
             this.featureContainer.setNavigationProcessor(navigationEventProcessor);
         }
         // Runs after the processor is forwarded, so the included layout binds it in the same pass.

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import common.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 import jp.co.calralix.sybetix.model.gson.NotifyParams;
 import jp.sybetix.app.android.R;
 
 import app.data.model.ClickEventSource;
-import app.invitation.SalonInvitationViewModel;
+import app.model.salon.SalonInvitationViewModel;
 
 public class SalonInfoBinding2 extends FragmentAcceptSalonInvitationBinding  {
     @Nullable

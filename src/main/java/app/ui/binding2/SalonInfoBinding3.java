@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import app.data.model.ClickEventSource;
 import app.ixtetia.insertsalonname.SalonNameViewModel;
-import common.ui.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor;
 import jp.co.calralix.sybetix.view.fragment.info.input.salon.SalonEventProcessor;
 import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel;
@@ -123,7 +123,7 @@ public class SalonInfoBinding3 extends FragmentIxtetiaInsertSalonNameBinding {
     public void setSalonInputState(@Nullable SalonNameViewModel SalonInputState) {
         // The field is written before the dirty bit is set, so a pass that sees the bit also sees
         // the new value.
-        this.salonInputState = SalonInputState;
+        this.mSalonInputState = SalonInputState;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -132,7 +132,7 @@ public class SalonInfoBinding3 extends FragmentIxtetiaInsertSalonNameBinding {
     }
     @Override
     public void setNavigationEventProcessor(@Nullable NavigationEventProcessor NavigationEventProcessor) {
-        this.navigationEventProcessor = NavigationEventProcessor;
+        this.mNavigationEventProcessor = NavigationEventProcessor;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -141,7 +141,7 @@ public class SalonInfoBinding3 extends FragmentIxtetiaInsertSalonNameBinding {
     }
     @Override
     public void setSalonEventProcessor(@Nullable SalonEventProcessor SalonEventProcessor) {
-        this.salonEventProcessor = SalonEventProcessor;
+        this.mSalonEventProcessor = SalonEventProcessor;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -150,7 +150,7 @@ public class SalonInfoBinding3 extends FragmentIxtetiaInsertSalonNameBinding {
     }
     @Override
     public void setIxtetiaUpdateViewModel(@Nullable IxtetiaUpdateInfoViewModel IxtetiaUpdateViewModel) {
-        this.ixtetiaUpdateViewModel = IxtetiaUpdateViewModel;
+        this.mIxtetiaUpdateViewModel = IxtetiaUpdateViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -223,10 +223,10 @@ public class SalonInfoBinding3 extends FragmentIxtetiaInsertSalonNameBinding {
             mDirtyFlags = 0;
         }
         boolean salonInputStateEnabled = false;
-        SalonNameViewModel salonInputState = this.salonInputState;
-        NavigationEventProcessor navigationEventProcessor = this.navigationEventProcessor;
-        SalonEventProcessor salonEventProcessor = this.salonEventProcessor;
-        IxtetiaUpdateInfoViewModel ixtetiaUpdateViewModel = this.ixtetiaUpdateViewModel;
+        SalonNameViewModel salonInputState = this.mSalonInputState;
+        NavigationEventProcessor navigationEventProcessor = this.mNavigationEventProcessor;
+        SalonEventProcessor salonEventProcessor = this.mSalonEventProcessor;
+        IxtetiaUpdateInfoViewModel ixtetiaUpdateViewModel = this.mIxtetiaUpdateViewModel;
         LiveData<Boolean> salonInputStateEnabledInt0 = null;
         LiveData<Boolean> salonInputStateFilled = null;
         TextWatcher salonInputStateTextWatcher = null;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import app.data.model.ClickEventSource;
-import common.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.co.calralix.sybetix.view.fragment.info.NavigationEventProcessor;
 import jp.co.calralix.sybetix.view.fragment.info.input.salon.SalonEventProcessor;
 import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel;

@@ -186,9 +186,9 @@ public class SalonNavigationBinding extends SalonInfoBinding {
             // get the same flag through setEditable.
             int textColorRes = isEditModeBoolean ? jp.sybetix.app.android.R.color.gray_disable : jp.sybetix.app.android.R.color.black;
             this.nameInput.setTextColor(androidx.core.content.ContextCompat.getColor(this.nameInput.getContext(), textColorRes));
-            app.extension.BindingAdapters.setEditable(this.line2Text, isEditModeBoolean);
-            app.extension.BindingAdapters.setEditable(this.line3Text, isEditModeBoolean);
-            app.extension.BindingAdapters.setEditable(this.line4Text, isEditModeBoolean);
+            app.util.BindingAdapters.setEditable(this.line2Text, isEditModeBoolean);
+            app.util.BindingAdapters.setEditable(this.line3Text, isEditModeBoolean);
+            app.util.BindingAdapters.setEditable(this.line4Text, isEditModeBoolean);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             // nameInput shows the station navigation, line2Text the area and line3Text the station
@@ -198,7 +198,7 @@ public class SalonNavigationBinding extends SalonInfoBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.line3Text, salonSalonStationName);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            app.extension.BindingAdapters.setVisible(this.innerLayout, isLoading);
+            app.util.BindingAdapters.setVisible(this.innerLayout, isLoading);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // shows the current character count against the navigation text limit

@@ -214,7 +214,7 @@ public class SalonRegistrationBinding extends FragmentStep3UpdateSalonBinding {
             modelTextWatcher = ((model) != (null)) ? model.textWatcher : null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            app.extension.BindingAdapters.bindTextWatcher(this.kanaInput, modelTextWatcher);
+            app.util.BindingAdapters.bindTextWatcher(this.kanaInput, modelTextWatcher);
         }
         // Only full invalidation resets isLoading to FALSE; a later setModel leaves it as is.
         if ((dirtyFlags & 0x4L) != 0) {

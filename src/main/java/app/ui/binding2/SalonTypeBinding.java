@@ -46,7 +46,7 @@ public class SalonTypeBinding extends ItemIxtetiaSalonTypeBinding {
         // initialize fields
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        salonTypeText.setTag(null);
+        label.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -65,7 +65,7 @@ public class SalonTypeBinding extends ItemIxtetiaSalonTypeBinding {
             mDirtyFlags = 0;
         }
         String salonTypeName = null; // salonType.getName()
-        SalonType salonType = this.salonType;
+        SalonType salonType = this.mSalonType;
         // Bits: 0x1 is the salon type and 0x2 is all. A null salon type leaves the name null, so
         // the text is set to null instead of keeping the old name.
         if ((dirtyFlags & 0x3L) != 0 && salonType != null) {
@@ -73,7 +73,7 @@ public class SalonTypeBinding extends ItemIxtetiaSalonTypeBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.salonTypeText, salonTypeName);
+            TextViewBindingAdapter.setText(this.label, salonTypeName);
         }
     }
 
@@ -108,7 +108,7 @@ public class SalonTypeBinding extends ItemIxtetiaSalonTypeBinding {
 
     @Override
     public void setSalonType(@Nullable SalonType salonType) {
-        this.salonType = salonType;
+        this.mSalonType = salonType;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -81,7 +81,7 @@ public class SalonTypeBinding2 extends ItemIxtetiaAddSalonTypeBinding {
 
     @Override
     public void setSalonType(@Nullable SalonType SalonType) {
-        this.mSalonType = SalonType;
+        this.salonType = SalonType;
         synchronized(this) {
             // 0x1 marks salonType changed. OR-ing keeps a pending invalidate-all.
             mDirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class SalonTypeBinding2 extends ItemIxtetiaAddSalonTypeBinding {
             mDirtyFlags = 0;
         }
         java.lang.String salonTypeName = null;
-        jp.co.calralix.sybetix.model.gson.SalonType salonType = mSalonType;
+        jp.co.calralix.sybetix.model.gson.SalonType salonType = salonType;
 
         // 0x3 is salonType (0x1) or invalidate-all (0x2).
         if ((dirtyFlags & 0x3L) != 0) {

@@ -19,9 +19,9 @@ public abstract class ScheduleIxtetiaTabFragmentBinding extends ViewDataBinding 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageButton todayButton;
     @NonNull
-    public final jp.co.calralix.sybetix.customview.schedule.MyScrollablePanel schedulePanel;
+    public final jp.co.calralix.sybetix.customview.schedule.MyScrollablePanel scrollablePanel;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView monthText;
+    public final androidx.appcompat.widget.AppCompatTextView tvMonth;
     // variables
     @Bindable
     public app.ixtetia.booking.history.ScheduleViewModel mViewModel;
@@ -44,8 +44,8 @@ public abstract class ScheduleIxtetiaTabFragmentBinding extends ViewDataBinding 
         this.prevButton = prevButton;
         this.nextButton = nextButton;
         this.todayButton = todayButton;
-        this.schedulePanel = schedulePanel;
-        this.monthText = monthText;
+        this.scrollablePanel = schedulePanel;
+        this.tvMonth = monthText;
     }
     /**
      * Null is allowed, per the annotation.

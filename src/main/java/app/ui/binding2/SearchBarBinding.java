@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import app.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import app.home.CustomerReservationViewModel;
 import jp.sybetix.app.android.R;
 

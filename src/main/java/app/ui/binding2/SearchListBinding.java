@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.booking.viewmodel.IxtetiaViewModel;
 import app.data.model.ClickEventSource;
-import common.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.sybetix.app.android.R;
 
 /**
@@ -97,7 +97,7 @@ public class SearchListBinding extends IxtetiaRequestBinding {
 
     @Override
     public void setViewModel(@Nullable final IxtetiaViewModel ViewModel) {
-        viewModel = ViewModel;
+        mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -122,7 +122,7 @@ public class SearchListBinding extends IxtetiaRequestBinding {
         // localize variables for thread safety
         ClickEventSource viewModelEmptyView = null;
         ClickEventSource viewModelHeaderBar = null;
-        IxtetiaViewModel viewModel = this.viewModel;
+        IxtetiaViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

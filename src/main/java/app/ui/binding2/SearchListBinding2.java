@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import jp.sybetix.app.android.R;
-import kit.tools.ui.view.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Binds two IxtetiaViewModel click events, to clearButton and filterBar. No LiveData is observed.
@@ -96,7 +96,7 @@ public class SearchListBinding2 extends IxtetiaHistoryFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable app.booking.viewmodel.IxtetiaViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x1 is flag 0, viewModel, and lies inside the 0x3 mask.
             mDirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class SearchListBinding2 extends IxtetiaHistoryFragmentBinding {
         }
         app.data.model.ClickEventSource viewModelSecondaryEvents = null;
         app.data.model.ClickEventSource viewModelPrimaryEvents = null;
-        app.booking.viewmodel.IxtetiaViewModel viewModel = this.viewModel;
+        app.booking.viewmodel.IxtetiaViewModel viewModel = this.mViewModel;
 
         // The events are plain fields, read only when viewModel is replaced or on a full rebind.
         // Reassigning them inside the model goes unseen until setViewModel runs again.

@@ -30,7 +30,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.data.model.ClickEventSource;
 import app.home.CustomerReservationViewModel;
-import common.view.binding.ViewsBindingKt;
+import app.util.BindingAdapters;
 import jp.co.calralix.sybetix.customview.InfinitePageIndicator;
 import jp.co.calralix.sybetix.customview.TutorialStrokeTextView;
 import jp.sybetix.app.android.R;
@@ -141,7 +141,7 @@ public class SearchListBinding3 extends FragmentHomeSearchBinding {
         this.statusText.setTag(null);
         this.titleText.setTag(null);
         // Ties the stub's future binding to this one so it is attached once the stub inflates.
-        stub.setContainingBinding(this);
+        vsCustomerBooking.setContainingBinding(this);
         setRootTag(root);
         // Replaces the all-ones start value with the single full-rebind bit 0x80.
         invalidateAll();
@@ -193,7 +193,7 @@ public class SearchListBinding3 extends FragmentHomeSearchBinding {
 
     @Override
     public void setSearchState(@Nullable CustomerReservationViewModel SearchState) {
-        this.mSearchState = SearchState;
+        this.searchState = SearchState;
         synchronized(this) {
             // 0x40 is part of masks 0xc2, 0xc0, 0xc4, 0xc8 and 0xe0, so a new view model rereads
             // every field and re-registers every LiveData.
@@ -308,7 +308,7 @@ public class SearchListBinding3 extends FragmentHomeSearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CustomerReservationViewModel searchState = mSearchState;
+        CustomerReservationViewModel searchState = searchState;
 
         // 0xee joins every read mask and leaves out 0x1 and 0x10, the included bindings, which
         // need no reads here.
@@ -385,21 +385,21 @@ public class SearchListBinding3 extends FragmentHomeSearchBinding {
         // This bit is only set by invalidateAll or the initial value, so the style is applied on a
         // full rebind only.
         if ((dirtyFlags & 0x80L) != 0) {
-            ViewsBindingKt.applyStyle(this.headerView, null);
+            BindingAdapters.applyStyle(this.headerView, null);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.iconView.setOnClickListener(searchStateOnRecommendClick);
             this.searchBinding.setSearchState(searchState);
             // Only an inflated stub receives the click sources; this block reruns only when
             // searchState is set or everything is invalidated.
-            if (stub.isInflated()) {
-                this.stub.getBinding().setVariable(19, searchStatePrimaryBtnClick);
+            if (vsCustomerBooking.isInflated()) {
+                this.vsCustomerBooking.getBinding().setVariable(19, searchStatePrimaryBtnClick);
             }
-            if (stub.isInflated()) {
-                this.stub.getBinding().setVariable(21, searchStateTertiaryBtnClick);
+            if (vsCustomerBooking.isInflated()) {
+                this.vsCustomerBooking.getBinding().setVariable(21, searchStateTertiaryBtnClick);
             }
-            if (stub.isInflated()) {
-                this.stub.getBinding().setVariable(20, searchStateSecondaryBtnClick);
+            if (vsCustomerBooking.isInflated()) {
+                this.vsCustomerBooking.getBinding().setVariable(20, searchStateSecondaryBtnClick);
             }
         }
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -421,8 +421,8 @@ public class SearchListBinding3 extends FragmentHomeSearchBinding {
         // exists.
         executeBindingsOn(searchBinding);
         executeBindingsOn(listBinding);
-        if (stub.getBinding() != null) {
-            executeBindingsOn(stub.getBinding());
+        if (vsCustomerBooking.getBinding() != null) {
+            executeBindingsOn(vsCustomerBooking.getBinding());
         }
     }
     // dirty flag

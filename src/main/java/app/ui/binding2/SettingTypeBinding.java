@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 
 import app.data.model.ClickEventSource;
-import common.ui.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.co.calralix.sybetix.view.setting_direct_booking.SettingSoldaDexViewModel;
 import jp.sybetix.app.android.R;
 
@@ -142,7 +142,7 @@ public class SettingTypeBinding extends FragmentSettingCancelPolicyBinding {
 
     @Override
     public void setCancelAllowed(@Nullable Boolean CancelAllowed) {
-        this.cancelAllowed = CancelAllowed;
+        this.mCancelAllowed = CancelAllowed;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,7 +151,7 @@ public class SettingTypeBinding extends FragmentSettingCancelPolicyBinding {
     }
     @Override
     public void setNoShowAllowed(@Nullable Boolean NoShowAllowed) {
-        this.noShowAllowed = NoShowAllowed;
+        this.mNoShowAllowed = NoShowAllowed;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -160,7 +160,7 @@ public class SettingTypeBinding extends FragmentSettingCancelPolicyBinding {
     }
     @Override
     public void setViewModel(@Nullable SettingSoldaDexViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -169,7 +169,7 @@ public class SettingTypeBinding extends FragmentSettingCancelPolicyBinding {
     }
     @Override
     public void setRefundAllowed(@Nullable Boolean RefundAllowed) {
-        this.refundAllowed = RefundAllowed;
+        this.mRefundAllowed = RefundAllowed;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -178,7 +178,7 @@ public class SettingTypeBinding extends FragmentSettingCancelPolicyBinding {
     }
     @Override
     public void setLateCancelAllowed(@Nullable Boolean LateCancelAllowed) {
-        this.lateCancelAllowed = LateCancelAllowed;
+        this.mLateCancelAllowed = LateCancelAllowed;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -193,12 +193,12 @@ public class SettingTypeBinding extends FragmentSettingCancelPolicyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean lateCancelAllowed = this.lateCancelAllowed;
+        Boolean lateCancelAllowed = this.mLateCancelAllowed;
         ClickEventSource viewModelEventChannel = null;
-        Boolean cancelAllowed = this.cancelAllowed;
-        Boolean noShowAllowed = this.noShowAllowed;
-        Boolean refundAllowed = this.refundAllowed;
-        SettingSoldaDexViewModel viewModel = this.viewModel;
+        Boolean cancelAllowed = this.mCancelAllowed;
+        Boolean noShowAllowed = this.mNoShowAllowed;
+        Boolean refundAllowed = this.mRefundAllowed;
+        SettingSoldaDexViewModel viewModel = this.mViewModel;
         boolean refundNotAllowed = false;
         boolean lateCancelNotAllowed = false;
         boolean cancelNotAllowed = false;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class SingleTextBinding3 extends ReviewSectionBinding {
+public class SingleTextBinding3 extends MessageBinding2 {
 
     public long dirtyFlags = -1L;
 

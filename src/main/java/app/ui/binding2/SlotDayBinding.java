@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import jp.sybetix.app.android.R;
-import kit.tools.android.view.binding.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Dirty bits: 0x1 slotDay, 0x4 full invalidate, tested together as 0x5. slotCount has no bit.
@@ -75,7 +75,7 @@ public class SlotDayBinding extends AvailableDateBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (39 == variableId) {
-            this.slotDay = (jp.co.calralix.sybetix.model.gson.SlotDay) variable;
+            this.mSlotDay = (jp.co.calralix.sybetix.model.gson.SlotDay) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -85,7 +85,7 @@ public class SlotDayBinding extends AvailableDateBinding {
         else if (54 == variableId) {
             // slotCount is stored without setting a dirty bit or requesting a rebind, so setting
             // it alone does not rerun executeBindings.
-            this.slotCount = (java.lang.Integer) variable;
+            this.mSlotCount = (java.lang.Integer) variable;
         }
         else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class SlotDayBinding extends AvailableDateBinding {
         }
         java.lang.String slotDayDisplay = null;
         java.lang.String slotDayDate = null;
-        jp.co.calralix.sybetix.model.gson.SlotDay slotDay = this.slotDay;
+        jp.co.calralix.sybetix.model.gson.SlotDay slotDay = this.mSlotDay;
         if ((dirtyFlags & 0x5L) != 0) {
 
                 // With a null slotDay, display and date stay null, and all three adapters are

@@ -57,7 +57,7 @@ public class SlotDayBinding2 extends AvailableDateItemBinding {
             this.dirtyFlags = 0;
         }
 
-        jp.co.calralix.sybetix.model.gson.SlotDay slotDay = this.slotDay;
+        jp.co.calralix.sybetix.model.gson.SlotDay slotDay = this.mSlotDay;
         java.lang.String date = null;
         java.lang.String displayMarkEventTextViewBindingAdapterNull = null;
 
@@ -78,9 +78,9 @@ public class SlotDayBinding2 extends AvailableDateItemBinding {
 
             // monthText and dateText both come from the same date string. Only the adapters differ
             // in how they present it.
-            jp.sybetix.app.android.ui.binding.BindingAdapters.setIcon(this.iconImage, displayMarkEventTextViewBindingAdapterNull, false);
-            jp.sybetix.app.android.ui.binding.BindingAdapters.setDateLabel(this.monthText, date);
-            jp.sybetix.app.android.ui.binding.BindingAdapters.setDateText(this.dateText, date);
+            app.util.BindingAdapters.setIcon(this.iconImage, displayMarkEventTextViewBindingAdapterNull, false);
+            app.util.BindingAdapters.setDateLabel(this.monthText, date);
+            app.util.BindingAdapters.setDateText(this.dateText, date);
         }
     }
 
@@ -109,7 +109,7 @@ public class SlotDayBinding2 extends AvailableDateItemBinding {
         if (39 == variableId) {
             // Assigned directly with no setter. Id 39 is both the id accepted here and the id
             // notified below.
-            this.slotDay = (jp.co.calralix.sybetix.model.gson.SlotDay) variable;
+            this.mSlotDay = (jp.co.calralix.sybetix.model.gson.SlotDay) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -118,7 +118,7 @@ public class SlotDayBinding2 extends AvailableDateItemBinding {
         }
         else if (54 == variableId) {
             // stored only, it triggers no rebind
-            this.slotCount = (java.lang.Integer) variable;
+            this.mSlotCount = (java.lang.Integer) variable;
         }
         else {
             variableSet = false;

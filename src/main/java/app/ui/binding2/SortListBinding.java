@@ -98,7 +98,7 @@ public class SortListBinding extends ListSearchIxtetiaFragmentBinding {
 
     @Override
     public void setViewModel(@Nullable app.ixtetia.home.IxtetiaListViewModel2 ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 is flag 2, viewModel, so a new model re-reads errorMessage and re-registers its
             // observer.
@@ -151,7 +151,7 @@ public class SortListBinding extends ListSearchIxtetiaFragmentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.ixtetia.home.IxtetiaListViewModel2 viewModel = this.viewModel;
+        app.ixtetia.home.IxtetiaListViewModel2 viewModel = this.mViewModel;
         java.lang.String viewModelErrorMessageGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelErrorMessage = null;
 

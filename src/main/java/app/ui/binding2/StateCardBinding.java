@@ -89,7 +89,7 @@ public class StateCardBinding extends ItemMenuCategoryBinding {
     public void setCategory(@Nullable IxtetiaPageViewModel category) {
         // The reference is stored, not observed, so onFieldChange never fires. A later change to
         // menuClickListener takes effect only after setCategory or invalidateAll.
-        this.category = category;
+        this.mCategory = category;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -112,7 +112,7 @@ public class StateCardBinding extends ItemMenuCategoryBinding {
         View.OnClickListener categoryMenuClickListener = null;
         IxtetiaPageViewModel categoryJavaLangObjectNull = null;
 
-        categoryJavaLangObjectNull = category;
+        categoryJavaLangObjectNull = mCategory;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

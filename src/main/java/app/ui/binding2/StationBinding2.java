@@ -121,7 +121,7 @@ public class StationBinding2 extends StationBinding  {
         // 0x12 is the visible bit 0x2 plus 0x10. visible may be null here.
         if ((dirtyFlags & 0x12L) != 0) {
 
-            app.common.binding.BindingAdapters.setVisible(this.iconImage, visible);
+            app.util.BindingAdapters.setVisible(this.iconImage, visible);
         }
         // 0x14 is the stationName bit 0x4 plus 0x10. A null name is handed to setText as is.
         if ((dirtyFlags & 0x14L) != 0) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.adapter.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.co.calralix.sybetix.model.gson.StationModel;
 
 /**
@@ -80,7 +80,7 @@ public class StationItemBinding extends ItemSearchLineBinding {
 
     @Override
     public void setStation(@Nullable StationModel Station) {
-        this.mStation = Station;
+        this.station = Station;
         synchronized(this) {
             // OR-ed so pending listener or invalidate-all bits survive.
             mDirtyFlags |= BINDING_POSTIONAL_STATION;
@@ -90,7 +90,7 @@ public class StationItemBinding extends ItemSearchLineBinding {
     }
     @Override
     public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= BINDING_POSTIONAL_CLICKLISTENER;
         }
@@ -110,8 +110,8 @@ public class StationItemBinding extends ItemSearchLineBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        jp.co.calralix.sybetix.model.gson.StationModel station = mStation;
-        android.view.View.OnClickListener clickListener = mClickListener;
+        jp.co.calralix.sybetix.model.gson.StationModel station = station;
+        android.view.View.OnClickListener clickListener = clickListener;
         // read station.getName()
         java.lang.String stationName = null;
         // read station.getNumOfIxtetia()

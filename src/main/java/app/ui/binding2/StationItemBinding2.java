@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.common.binding.BindingAdapters;
+import app.util.BindingAdapters;
 import jp.co.calralix.sybetix.model.gson.StationModel;
 
 /**
@@ -77,7 +77,7 @@ public class StationItemBinding2 extends ItemSearchStationBinding {
 
     @Override
     public void setStation(@Nullable StationModel Station) {
-        this.station = Station;
+        this.mStation = Station;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -87,7 +87,7 @@ public class StationItemBinding2 extends ItemSearchStationBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener ClickListener) {
-        this.clickListener = ClickListener;
+        this.mClickListener = ClickListener;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -108,8 +108,8 @@ public class StationItemBinding2 extends ItemSearchStationBinding {
             this.dirtyFlags = 0;
         }
         boolean selected = false;
-        StationModel station2 = this.station;
-        View.OnClickListener clickListener2 = this.clickListener;
+        StationModel station2 = this.mStation;
+        View.OnClickListener clickListener2 = this.mClickListener;
         // Mask 5 is the station bit plus a full rebind, and mask 6 is the listener bit plus a full
         // rebind. For example, setClickListener alone leaves the flags at 2, so 5 & 2 = 0 and the
         // text and checkbox stay as they are.

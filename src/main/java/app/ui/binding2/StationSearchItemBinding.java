@@ -43,7 +43,7 @@ public class StationSearchItemBinding extends StationSearchResultItemBinding {
             mDirtyFlags = 0L;
         }
         StationModel item = station;
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = clickListener;
 
         // Mask 5 means the station changed or a full rebind; mask 6 below means the listener
         // changed or a full rebind.
@@ -120,7 +120,7 @@ public class StationSearchItemBinding extends StationSearchResultItemBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.mClickListener = clickListener;
+        this.clickListener = clickListener;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }

@@ -163,8 +163,8 @@ public class SuggestFollowerItemBinding extends SearchIxtetiaItemBinding  {
         // This uses the same mask as the reads above, so the views are never overwritten with the
         // null defaults on a listener-only change.
         if ((dirtyFlags & 0x5L) != 0) {
-            core.ui.view.binding.adapter.BindingAdapters.setMarkVisible(this.badge, itemIsMark);
-            core.ui.view.binding.adapter.BindingAdapters.loadAvatar(this.avatar, itemAvatar);
+            app.util.BindingAdapters.setMarkVisible(this.badge, itemIsMark);
+            app.util.BindingAdapters.loadAvatar(this.avatar, itemAvatar);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemSalonArea);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.salonText, itemUsername);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingText, itemSalonName);

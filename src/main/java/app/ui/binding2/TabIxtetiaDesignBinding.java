@@ -20,7 +20,7 @@ public abstract class TabIxtetiaDesignBinding extends ViewDataBinding {
     public final RelativeLayout containerLayout;
 
     @NonNull
-    public final RecyclerView ixtetiaList;
+    public final RecyclerView recyclerview;
 
     /**
      * ixtetiaList is the list parameter, and containerLayout is the emptyContainer2 parameter.
@@ -30,7 +30,7 @@ public abstract class TabIxtetiaDesignBinding extends ViewDataBinding {
             RelativeLayout emptyContainer2, SwipeRefreshLayout refreshLayout,
             TextView emptyTitle2, View emptyIcon2, RelativeLayout emptyContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ixtetiaList = list;
+        this.recyclerview = list;
         this.containerLayout = emptyContainer2;
     }
 

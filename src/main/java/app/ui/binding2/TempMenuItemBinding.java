@@ -40,10 +40,10 @@ public class TempMenuItemBinding extends ItemMenuBookingCategoryBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mTvTicketBookingPrice.setTag(null);
-        this.mTvTicketBookingProgramName.setTag(null);
-        this.mTvTicketTiming.setTag(null);
-        this.mTvTicketBookingStaffId.setTag(null);
+        this.priceText.setTag(null);
+        this.timeText.setTag(null);
+        this.noteText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -145,7 +145,7 @@ public class TempMenuItemBinding extends ItemMenuBookingCategoryBinding  {
 
 
             // read @string/minutes (menuTime)
-            menuTimeJavaLangString = ((mTvTicketBookingPrice.getResources().getString(R.string.minutes, menuTime)));
+            menuTimeJavaLangString = ((priceText.getResources().getString(R.string.minutes, menuTime)));
             // read menu.time != 0
             menuTimeInt0 = (menuTime) != (0);
         }
@@ -157,18 +157,18 @@ public class TempMenuItemBinding extends ItemMenuBookingCategoryBinding  {
                 androidTextTextUtilsIsEmptyMName = !android.text.TextUtils.isEmpty(name);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTvTicketBookingProgramName, name);
-            app.ui.binding.BindingAdapters.setVisible(mTvTicketBookingProgramName, androidTextTextUtilsIsEmptyMName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, name);
+            app.util.BindingAdapters.setVisible(timeText, androidTextTextUtilsIsEmptyMName);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // The minutes text was formatted with this same view's resources.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTvTicketBookingPrice, menuTimeJavaLangString);
-            app.ui.binding.BindingAdapters.setVisible(mTvTicketBookingPrice, menuTimeInt0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTvTicketTiming, menuTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, menuTimeJavaLangString);
+            app.util.BindingAdapters.setVisible(priceText, menuTimeInt0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, menuTitle);
         }
         // 0xc means the description changed (0x4) or a full rebind (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTvTicketBookingStaffId, description);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, description);
         }
     }
     // dirty flag

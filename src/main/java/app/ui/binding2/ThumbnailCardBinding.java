@@ -49,7 +49,7 @@ public class ThumbnailCardBinding extends BookingMemoImageBinding {
         if (29 == variableId) {
             // Stored without setting a dirty bit or requesting a rebind, and executeBindings never
             // reads it, so no view changes from this call.
-            this.memoText = (String)variable;
+            this.mMemoText = (String)variable;
         }
         else {
             b = false;

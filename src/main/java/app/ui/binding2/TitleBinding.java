@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import common.ui.view.binding.adapter.BindingAdapters;
+import app.util.BindingAdapters;
 
 /**
  * Binds one nullable string to textTitle and hides textTitle when the string is null or empty.
@@ -52,7 +52,7 @@ public class TitleBinding extends ItemSelectedBookingMenuTypeCategoryBinding {
 
     @Override
     public void setText(@Nullable String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class TitleBinding extends ItemSelectedBookingMenuTypeCategoryBinding {
         java.lang.String textjavaLangStringNull = null;
         boolean textIsNotEmpty = false;
 
-        textjavaLangStringNull = text;
+        textjavaLangStringNull = mText;
 
         // 0x3 covers both a text change (0x1) and a full rebind (0x2).
         if ((dirtyFlags & 0x3L) != 0) {

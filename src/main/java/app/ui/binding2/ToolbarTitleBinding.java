@@ -3,7 +3,7 @@ package app.ui.binding2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d.a0.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a SalonInvitationViewModel to a toolbar layout. The dirty bits are 0x1 for a change to the
@@ -54,7 +54,7 @@ public class ToolbarTitleBinding extends WaitSalonInvitationBinding {
 
     @Override
     public void setSalonInvitation(@Nullable app.model.salon.SalonInvitationViewModel SalonInvitation) {
-        this.salonInvitation = SalonInvitation;
+        this.mSalonInvitation = SalonInvitation;
         synchronized(this) {
             dirtyFlags |= 0x2;
         }
@@ -72,7 +72,7 @@ public class ToolbarTitleBinding extends WaitSalonInvitationBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.model.salon.SalonInvitationViewModel salonInvitation = this.salonInvitation;
+        app.model.salon.SalonInvitationViewModel salonInvitation = this.mSalonInvitation;
         androidx.lifecycle.LiveData<java.lang.Boolean> loadingLiveDataView = null;
         app.data.model.ClickEventSource exitEvent = null;
         app.data.model.ClickEventSource reloadEvent = null;
@@ -113,14 +113,14 @@ public class ToolbarTitleBinding extends WaitSalonInvitationBinding {
         if ((dirtyFlags & 6) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText2, waitTitle);
             androidx.appcompat.widget.Toolbar toolbar = this.toolbar;
-            Intrinsics.g(toolbar, "view");
-            Intrinsics.g(reloadEvent, "event");
+            Intrinsics.checkNotNullParameter(toolbar, "view");
+            Intrinsics.checkNotNullParameter(reloadEvent, "event");
             toolbar.setNavigationOnClickListener(reloadEvent.clickListener);
-            jp.sybetix.app.android.ui.binding.BindingAdapters.setClickEvent(this.titleText, exitEvent);
+            app.util.BindingAdapters.setClickEvent(this.titleText, exitEvent);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, guildLineText);
         }
         if ((dirtyFlags & 7) != 0) {
-            jp.sybetix.app.android.ui.binding.BindingAdapters.showWhen(this.messageText, loadingGetValue);
+            app.util.BindingAdapters.showWhen(this.messageText, loadingGetValue);
         }
     }
 

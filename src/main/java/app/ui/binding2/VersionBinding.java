@@ -75,7 +75,7 @@ public class VersionBinding extends OtherBinding {
         // Only id 79 is accepted, and it stores a SettingsViewModel as item. Any other id returns
         // false.
         if (79 == variableId) {
-            setSalonInfo((app.settings.SettingsViewModel) variable);
+            setItem((app.settings.SettingsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -84,9 +84,9 @@ public class VersionBinding extends OtherBinding {
     }
 
     @Override
-    public void setSalonInfo(@Nullable app.settings.SettingsViewModel SalonInfo) {
+    public void setItem(@Nullable app.settings.SettingsViewModel SalonInfo) {
         // item may be null. All rows are then bound with null sources.
-        this.item = SalonInfo;
+        this.mItem = SalonInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class VersionBinding extends OtherBinding {
             mDirtyFlags = 0;
         }
         app.data.model.ClickEventSource contactUsEvent = null;
-        app.settings.SettingsViewModel item = this.item;
+        app.settings.SettingsViewModel item = this.mItem;
         app.data.model.ClickEventSource termsOfServiceEvent = null;
         app.data.model.ClickEventSource commercialLawEvent = null;
         app.data.model.ClickEventSource deleteAccountEvent = null;
@@ -137,11 +137,11 @@ public class VersionBinding extends OtherBinding {
             // The pairing is fixed: titleText to commercial law, subtitleText to contact us,
             // valueText to privacy policy, labelText to terms of service, detailText to delete
             // account. Reordering these lines swaps the row actions.
-            jp.co.calralix.sybetix.customview.binding.BindingAdapters.bindClickEvent(this.titleText, commercialLawEvent);
-            jp.co.calralix.sybetix.customview.binding.BindingAdapters.bindClickEvent(this.subtitleText, contactUsEvent);
-            jp.co.calralix.sybetix.customview.binding.BindingAdapters.bindClickEvent(this.valueText, privacyPolicyEvent);
-            jp.co.calralix.sybetix.customview.binding.BindingAdapters.bindClickEvent(this.labelText, termsOfServiceEvent);
-            jp.co.calralix.sybetix.customview.binding.BindingAdapters.bindClickEvent(this.detailText, deleteAccountEvent);
+            app.util.BindingAdapters.bindClickEvent(this.titleText, commercialLawEvent);
+            app.util.BindingAdapters.bindClickEvent(this.subtitleText, contactUsEvent);
+            app.util.BindingAdapters.bindClickEvent(this.valueText, privacyPolicyEvent);
+            app.util.BindingAdapters.bindClickEvent(this.labelText, termsOfServiceEvent);
+            app.util.BindingAdapters.bindClickEvent(this.detailText, deleteAccountEvent);
         }
     }
     // dirty flag

@@ -25,10 +25,10 @@ public abstract class WaitingDoneListBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final View emptyView;
+  public final View pbLoading;
 
   @NonNull
-  public final RecyclerView doneList;
+  public final RecyclerView recyclerview;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
@@ -49,8 +49,8 @@ public abstract class WaitingDoneListBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = container;
     this.motionLayout = motionLayout;
-    this.emptyView = emptyView;
-    this.doneList = doneList;
+    this.pbLoading = emptyView;
+    this.recyclerview = doneList;
     this.refreshLayout = refreshLayout;
   }
 

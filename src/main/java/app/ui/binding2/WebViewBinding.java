@@ -19,13 +19,13 @@ import jp.sybetix.app.android.R;
  */
 public abstract class WebViewBinding extends ViewDataBinding {
   @NonNull
-  public final View overlay;
+  public final View pbLoading;
 
   @NonNull
   public final PDFView pdfView;
 
   @NonNull
-  public final WebView webView;
+  public final WebView wvContent;
 
   /**
    * The parameter webview is stored as the field webView. The types differ, so order errors fail
@@ -34,9 +34,9 @@ public abstract class WebViewBinding extends ViewDataBinding {
   public WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View overlay, PDFView pdfView, WebView webview) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.overlay = overlay;
+    this.pbLoading = overlay;
     this.pdfView = pdfView;
-    this.webView = webview;
+    this.wvContent = webview;
   }
 
   @NonNull

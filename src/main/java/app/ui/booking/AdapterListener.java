@@ -1,6 +1,6 @@
 package app.ui.booking;
 
-import app.ui.list.PostItemCallback;
+import app.ui.list.PostDetailAdapter.PostItemCallback;
 
 /**
  * Only keeps a reference to the list fragment and overrides no callback methods.

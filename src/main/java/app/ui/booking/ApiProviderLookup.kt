@@ -7,6 +7,6 @@ import app.di.AppComponent
  */
 object ApiProviderLookup: () -> Any {
     override fun invoke(): Any {
-        return AppComponent.create().createReviewRepo()
+        return AppComponent.create().menuViewModelFactory()
     }
 }

@@ -17,6 +17,6 @@ public final class AppComponentProvider extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      return ((AppComponent) AppComponent.create()).createCalendarSync();
+      return ((AppComponent) AppComponent.create()).settingViewModelFactory();
    }
 }

@@ -43,7 +43,7 @@ open class BaseFragment : Fragment() {
     /**
      * Set when runWhenVisible is called while hidden; consumed by onVisibilityChanged.
      */
-    var mPendingAction: Boolean = false
+    @JvmField var pendingAction: Boolean = false
     /**
      * True from onCreate/onResume until onStop.
      */
@@ -89,7 +89,7 @@ open class BaseFragment : Fragment() {
         // Null or non-positive points show no toast. Exactly 1 uses the singular string.
         if (points != null && points > 0) {
             val layout = layoutInflater.inflate(R.layout.toast_got_lucky_point, null)
-            layout.findViewById<TextView>(R.id.messageTxt).text = getString(
+            layout.findViewById<TextView>(R.id.messageTxt)!!.text = getString(
                 if (points == 1) R.string.msg_got_a_point else R.string.msg_got_multi_point,
                 points.toString()
             )
@@ -202,7 +202,7 @@ open class BaseFragment : Fragment() {
         if (isActiveAndVisible() && mInitialized) {
             runPendingAction()
         } else {
-            mPendingAction = true
+            pendingAction = true
         }
     }
 
@@ -213,15 +213,15 @@ open class BaseFragment : Fragment() {
     open fun setMenuTextAction(item: MenuItem?, text: String?, listener: View.OnClickListener?) {
         if (item == null) return
         item.setActionView(R.layout.custom_menu_textview)
-        val menuTitle = item.actionView!!.findViewById<AppCompatTextView>(R.id.menu_title)
+        val menuTitle = item.actionView!!.findViewById<AppCompatTextView>(R.id.menu_title)!!
         menuTitle.text = text
         menuTitle.setOnClickListener(listener)
     }
 
     open fun onVisibilityChanged(visible: Boolean) {
-        if (visible && mPendingAction && mInitialized) {
+        if (visible && pendingAction && mInitialized) {
             // Cleared before running so one deferral triggers runPendingAction only once.
-            mPendingAction = false
+            pendingAction = false
             runPendingAction()
         }
     }

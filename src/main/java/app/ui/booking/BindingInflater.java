@@ -7,23 +7,27 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding2.FragmentWebviewBinding;
+import app.ui.binding2.WebViewBinding;
 
 /**
- * A singleton function reference to FragmentWebviewBinding.inflate with the arguments inflater,
+ * A singleton function reference to WebViewBinding.inflate with the arguments inflater,
  * parent and attach flag.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentWebviewBinding> {
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
         // Arity 3 and the JVM signature describe the referenced inflate method.
-        super(3, FragmentWebviewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentWebviewBinding;", 0);
+        super(3, WebViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentWebviewBinding;", 0);
     }
 
     @Override
-    public final FragmentWebviewBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean attachToParent) {
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    }
+
+    public final WebViewBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean attachToParent) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        return FragmentWebviewBinding.inflate(layoutInflater, viewGroup, attachToParent);
+        return WebViewBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Date;
 
 import jp.co.calralix.sybetix.fragment.EditProfileFragment;
 
-import app.ui.booking.ConfirmDialogFragment.LocationGuideListener;
+import app.dialog.LocationGuideListener;
 import app.util2.DateHelper;
 
 public class BirthdayPickerListener implements LocationGuideListener {

@@ -1,7 +1,7 @@
 package app.ui.booking;
 
-import com.parse.boltsinternal.Continuation;
-import com.parse.boltsinternal.Task;
+import bolts.Continuation;
+import bolts.Task;
 
 import jp.co.calralix.sybetix.fragment.BookingDetailFragment;
 

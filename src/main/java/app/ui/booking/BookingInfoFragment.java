@@ -55,6 +55,7 @@ import app.dialog.MessageDialogFragment;
 import app.util2.AnalyticsTracker;
 import app.util2.AppUtils;
 import app.util2.ViewUtils;
+import app.util.BindingAdapters;
 
 /**
  * Shows one booking, identified by the "extra_booking_id" argument. bookingDetail stays null until
@@ -146,7 +147,7 @@ public class BookingInfoFragment extends BindingFragment<BookingInfoFragmentBind
 
         AppComponent appComponent = (AppComponent) AppComponent.getInstance();
         // Built in onCreate so bindView can bind it once the view exists.
-        viewModel = new SlideBookingInfoViewModelFactory(appComponent.bookingApiProvider.get()).create(SlideBookingInfoViewModel.class);
+        viewModel = new SlideBookingInfoViewModelFactory(appComponent.customerBookingInfoRepository.get()).create(SlideBookingInfoViewModel.class);
     }
 
     @SuppressWarnings("ConstantConditions")
@@ -396,7 +397,7 @@ public class BookingInfoFragment extends BindingFragment<BookingInfoFragmentBind
                 TopIxtetia ixtetia = bookingDetail.getIxtetia();
                 // The profile opens only for active users.
                 if (ixtetia.isActiveUser()) {
-                    CommonUtils.openIxtetiaProfile(getActivity(), ixtetia);
+                    BindingAdapters.openIxtetiaProfile(getActivity(), ixtetia);
                 }
             }
         });

@@ -598,7 +598,7 @@ public class BookingInfoFragment2 extends BindingFragment<IxtetiaBookingInfoBind
     bookingId = b.getString("extra_booking_id");
     AppComponent appComponent = (AppComponent) AppComponent.create();
     SlideBookingInfoViewModelFactory factory = new SlideBookingInfoViewModelFactory(
-        appComponent.chatSocket.get());
+        appComponent.bookingRepositoryHolder.get());
     viewModel = factory.create(SlideBookingInfoViewModel.class);
   }
 

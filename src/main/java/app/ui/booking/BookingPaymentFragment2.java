@@ -34,7 +34,7 @@ import atone.asiantech.vn.atonelibrary.models.Payment;
 
 import com.parse.ParseConfig;
 import com.parse.ParseException;
-import com.parse.boltsinternal.Task;
+import bolts.Task;
 
 import kotlin.jvm.functions.Function3;
 

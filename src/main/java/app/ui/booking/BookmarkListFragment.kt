@@ -103,11 +103,11 @@ class BookmarkListFragment : BaseListFragment<PostDetail>(), ScrollPositionCheck
         }
     }
 
-    override val layoutRes: Int
-        get() = if (ParseUser.getCurrentUser() != null) R.layout.fragment_customer_bookmark else R.layout.fragment_anonymous_bookmark
+    override fun getLayoutRes(): Int =
+        if (ParseUser.getCurrentUser() != null) R.layout.fragment_customer_bookmark else R.layout.fragment_anonymous_bookmark
 
-    override val pageSize: Int
-        get() = 16
+    override fun getPageSize(): Int =
+        16
 
     override fun onLoadMore() {
         // The first page comes from onViewCreated or refreshPosts; with no items yet, paging does
@@ -130,7 +130,7 @@ class BookmarkListFragment : BaseListFragment<PostDetail>(), ScrollPositionCheck
         // getOrNull skips tracking for an out-of-range position but still opens the detail screen.
         val detail = posts.getOrNull(position)
         if (detail != null) {
-            AnalyticsTracker.getInstance(context).trackViewPost(userObjectId, detail.objectId, "mypage_liked")
+            AnalyticsTracker.getInstance(context).trackViewPost(userObjectId.orEmpty(), detail.objectId, "mypage_liked")
         }
         val intent = Intent(activity, ListPostDetailActivity::class.java)
         intent.putParcelableArrayListExtra("extra_list_post", posts)
@@ -141,9 +141,9 @@ class BookmarkListFragment : BaseListFragment<PostDetail>(), ScrollPositionCheck
             imageUrl = "BOOKMARK"
             this.position = position
             level = loadState
-            selected = adapter.isLoadMoreEnabled
+            selected = adapter.loadMoreEnabled
         })
-        transitionHelper.prepare(position)
+        transitionHelper.setPendingPosition(position)
         val holder = recyclerView.findViewHolderForAdapterPosition(position) as HotPostAdapter.HotPostViewHolder?
         if (holder != null) {
             val views = arrayOf<View>(holder.thumbnailView)
@@ -156,7 +156,7 @@ class BookmarkListFragment : BaseListFragment<PostDetail>(), ScrollPositionCheck
     }
 
     override fun handleResult(code: Int, data: Intent?) {
-        transitionHelper.beginTransition(data)
+        transitionHelper.onActivityReenter(data)
     }
 
     override fun createLayoutManager(): RecyclerView.LayoutManager {
@@ -206,8 +206,8 @@ class BookmarkListFragment : BaseListFragment<PostDetail>(), ScrollPositionCheck
         })
     }
 
-    override val scrollableView: View
-        get() = recyclerView
+    override fun getScrollableView(): View =
+        recyclerView
 
     fun refreshPosts() {
         if (activity == null) {
@@ -279,7 +279,7 @@ class BookmarkListFragment : BaseListFragment<PostDetail>(), ScrollPositionCheck
                 else -> {
                     val columnCount = columnCount
                     (Objects.requireNonNull(recyclerView.layoutManager) as GridLayoutManager).spanCount = columnCount
-                    val menu = toolbar.menu
+                    val menu = toolbar!!.menu
                     // Only the option for the column count not in use stays visible.
                     menu.findItem(R.id.menu_change_column_x2).isVisible = columnCount != 2
                     menu.findItem(R.id.menu_change_column_x3).isVisible = columnCount != 3
@@ -295,7 +295,7 @@ class BookmarkListFragment : BaseListFragment<PostDetail>(), ScrollPositionCheck
         }
         val columnCount = columnCount
         (Objects.requireNonNull(recyclerView.layoutManager) as GridLayoutManager).spanCount = columnCount
-        val menu = toolbar.menu
+        val menu = toolbar!!.menu
         menu.findItem(R.id.menu_change_column_x2).isVisible = columnCount != 2
         menu.findItem(R.id.menu_change_column_x3).isVisible = columnCount != 3
         val itemCount = adapter.items.size
@@ -327,7 +327,7 @@ class BookmarkListFragment : BaseListFragment<PostDetail>(), ScrollPositionCheck
         val displayWidth = ResourceLists.screenWidth / columnCount
         adapter = HotPostAdapter(activity, items, layoutManager, columnCount, displayWidth)
         (adapter as HotPostAdapter).isHeartVisible = showColumnMenu
-        (adapter as HotPostAdapter).isDoubleTapEnabled = showColumnMenu
+        (adapter as HotPostAdapter).doubleTapEnabled = showColumnMenu
         setupAdapter()
         loadState = 1
         loadBookmarks()

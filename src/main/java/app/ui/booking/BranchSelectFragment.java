@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.parse.boltsinternal.CancellationTokenSource;
-import com.parse.boltsinternal.Task;
+import bolts.CancellationTokenSource;
+import bolts.Task;
 
 import java.util.ArrayList;
 import java.util.HashMap;

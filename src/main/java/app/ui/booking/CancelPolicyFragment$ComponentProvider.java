@@ -18,6 +18,6 @@ public final class CancelPolicyFragment$ComponentProvider extends Lambda impleme
 
     @Override
     public Object invoke() {
-        return ((AppComponent) AppComponent.getInstance()).viewModelFactory();
+        return ((AppComponent) AppComponent.getInstance()).settingViewModelFactory();
     }
 }

@@ -3,7 +3,7 @@ package app.ui.booking;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.parse.boltsinternal.Task;
+import bolts.Task;
 
 import jp.co.calralix.sybetix.activity.MainActivity;
 import jp.co.calralix.sybetix.fragment.UndoneNovisitFragment;

@@ -2,7 +2,7 @@ package app.ui.booking;
 
 import android.os.Bundle;
 
-import app.ui.booking.ConfirmDialogFragment.LocationGuideListener;
+import app.dialog.LocationGuideListener;
 
 /**
  * Confirm and skip both finish the host activity. The null check covers a fragment that is no

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.booking.ConfirmDialog.LocationGuideListener;
+import app.dialog.LocationGuideListener;
 
 /**
  * Sends the change request only when the dialog is confirmed. Declining or skipping does nothing.

@@ -12,6 +12,7 @@ import app.coupon.CouponViewModel
 import app.booking.data.SerializableTwoStrings
 import app.data.model.BindingFragment
 import app.data.model.Resource
+import app.data.model.ResultStatus
 import app.di.AppComponent
 import app.util.BindingAdapters
 import app.repository.ExpiredCouponFilter
@@ -19,14 +20,14 @@ import app.ui.coupon.CouponAdapter
 import app.ui.decoration.GridSpacingDecoration2
 import app.util2.AppUtils
 import app.util2.ViewUtils
-import jp.co.calralix.sybetix.databinding.FragmentCouponListBinding
+import app.ui.binding2.CouponListBinding
 import jp.co.calralix.sybetix.model.gson.Coupon
 import jp.co.calralix.sybetix.model.gson.coupon.ListMultipleCoupon
 import jp.sybetix.app.android.R
 
-class CouponListFragment : BindingFragment<FragmentCouponListBinding>() {
+class CouponListFragment : BindingFragment<CouponListBinding>() {
 
-    private val viewModel by viewModels<CouponViewModel> { AppComponent.create().createCouponRepo() }
+    private val viewModel by viewModels<CouponViewModel> { AppComponent.create().couponViewModelFactory() }
     private lateinit var adapterCoupon: CouponAdapter
     private lateinit var adapterExpiredCoupon: CouponAdapter
     private var isAddCoupon: Boolean = false
@@ -42,9 +43,9 @@ class CouponListFragment : BindingFragment<FragmentCouponListBinding>() {
         )
     }
 
-    override fun getBindingInflater() = FragmentCouponListBinding::inflate
+    override fun getBindingInflater() = CouponListBinding::inflate
 
-    override fun onBindingCreated(binding: FragmentCouponListBinding) {
+    override fun onBindingCreated(binding: CouponListBinding) {
         binding.coupon = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         binding.historyList.addItemDecoration(marginDecoration)
@@ -76,7 +77,7 @@ class CouponListFragment : BindingFragment<FragmentCouponListBinding>() {
 
     fun handleValidationResult(result: Resource<Boolean>) {
         when (result.status) {
-            Resource.Status.ERROR -> {
+            ResultStatus.ERROR -> {
                 show()
                 // When the exception has no message, the generic invalid-coupon text is used.
                 // Either text then goes through getLocalizedReason.
@@ -84,8 +85,8 @@ class CouponListFragment : BindingFragment<FragmentCouponListBinding>() {
                     ?: getString(R.string.message_error_coupon_invalid)
                 showError(Coupon.getLocalizedReason(context, errorMessage))
             }
-            Resource.Status.LOADING -> dismissKeyboard()
-            Resource.Status.SUCCESS -> {
+            ResultStatus.LOADING -> dismissKeyboard()
+            ResultStatus.SUCCESS -> {
                 // A SUCCESS result is assumed to carry non-null data.
                 if (result.data!!) {
                     couponValid = true
@@ -101,12 +102,12 @@ class CouponListFragment : BindingFragment<FragmentCouponListBinding>() {
 
     fun handleApplyResult(result: Resource<Coupon>) {
         when (result.status) {
-            Resource.Status.ERROR -> {
+            ResultStatus.ERROR -> {
                 show()
                 handleError(result.exception)
             }
-            Resource.Status.LOADING -> dismissKeyboard()
-            Resource.Status.SUCCESS -> {
+            ResultStatus.LOADING -> dismissKeyboard()
+            ResultStatus.SUCCESS -> {
                 show()
                 val coupon = result.data!!
                 // An unavailable coupon keeps the screen open and shows its reason. Only an
@@ -126,12 +127,12 @@ class CouponListFragment : BindingFragment<FragmentCouponListBinding>() {
 
     fun handleCouponList(result: Resource<ListMultipleCoupon>) {
         when (result.status) {
-            Resource.Status.ERROR -> {
+            ResultStatus.ERROR -> {
                 show()
                 handleError(result.exception)
             }
-            Resource.Status.LOADING -> {}
-            Resource.Status.SUCCESS -> {
+            ResultStatus.LOADING -> {}
+            ResultStatus.SUCCESS -> {
                 show()
                 val listMultipleCoupon = result.data!!
                 // The list is cleared even when the response has no coupons. In that case the

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.booking.data.ResourceLists
 import app.data.model.Resource
-import app.data.model.Status
+import app.data.model.ResultStatus
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import app.ui.binding2.FragmentCropImageBinding
@@ -114,16 +114,16 @@ class CropImageFragment : BaseViewBindingHiltFragment() {
 
     private fun onCropResultChanged(resource: Resource<out File>) {
         when (resource.status) {
-            Status.NONE -> {
+            ResultStatus.LOADING -> {
                 dismissKeyboard()
             }
-            Status.FAILED -> {
+            ResultStatus.ERROR -> {
                 dismissProgress()
                 showError(resource.exception)
             }
             // Returns the saved file under "extra_file" with RESULT_OK and closes the activity. On
             // failure the screen stays open.
-            Status.SUCCESS -> {
+            ResultStatus.SUCCESS -> {
                 dismissProgress()
                 val file = resource.data
                 val intent = Intent().apply {

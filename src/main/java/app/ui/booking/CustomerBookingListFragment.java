@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.parse.ParseException;
-import com.parse.boltsinternal.CancellationTokenSource;
+import bolts.CancellationTokenSource;
 
 import kotlin.jvm.functions.Function3;
 

@@ -35,15 +35,15 @@ class DeclineMessageListFragment : BaseFragment(), DeclineMessageAdapter.OnMessa
      */
     fun showMessages(messages: ArrayList<String>) {
         if (messages.isEmpty()) {
-            requireView().findViewById<TextView>(ViewIds.noMessageTxt).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(ViewIds.noMessageTxt)!!.visibility = View.VISIBLE
         } else {
-            requireView().findViewById<TextView>(ViewIds.noMessageTxt).visibility = View.GONE
+            requireView().findViewById<TextView>(ViewIds.noMessageTxt)!!.visibility = View.GONE
         }
         this.messages = messages
-        val adapter = requireView().findViewById<RecyclerView>(ViewIds.messageRv).adapter as DeclineMessageAdapter
+        val adapter = requireView().findViewById<RecyclerView>(ViewIds.messageRv)!!.adapter as DeclineMessageAdapter
         adapter.messages.clear()
         adapter.messages.addAll(messages)
-        (requireView().findViewById<RecyclerView>(ViewIds.messageRv).adapter as DeclineMessageAdapter).notifyDataSetChanged()
+        (requireView().findViewById<RecyclerView>(ViewIds.messageRv)!!.adapter as DeclineMessageAdapter).notifyDataSetChanged()
         // Runs after addAll because itemCount reads the adapter's list, which must already hold
         // the new messages.
         updateAddButtonVisibility()
@@ -52,13 +52,13 @@ class DeclineMessageListFragment : BaseFragment(), DeclineMessageAdapter.OnMessa
     fun updateAddButtonVisibility() {
         // Null until the first load completes. Until then the add button keeps its layout
         // visibility.
-        val adapter = requireView().findViewById<RecyclerView>(ViewIds.messageRv).adapter 
+        val adapter = requireView().findViewById<RecyclerView>(ViewIds.messageRv)!!.adapter 
         if (adapter != null) {
             // At most five messages can be added
             if (adapter.itemCount < 5) {
-                requireView().findViewById<TextView>(ViewIds.btnAddMessage).visibility = View.VISIBLE
+                requireView().findViewById<TextView>(ViewIds.btnAddMessage)!!.visibility = View.VISIBLE
             } else {
-                requireView().findViewById<TextView>(ViewIds.btnAddMessage).visibility = View.GONE
+                requireView().findViewById<TextView>(ViewIds.btnAddMessage)!!.visibility = View.GONE
             }
         }
     }
@@ -83,18 +83,18 @@ class DeclineMessageListFragment : BaseFragment(), DeclineMessageAdapter.OnMessa
     }
 
     private fun onMessagesLoaded(messages: ArrayList<String>?, e: ParseException?) {
-        mainActivity.hideLoading()
+        mainActivity!!.hideLoading()
         if (messages != null) {
             if (messages.isEmpty()) {
-                requireView().findViewById<TextView>(ViewIds.noMessageTxt).visibility = View.VISIBLE
+                requireView().findViewById<TextView>(ViewIds.noMessageTxt)!!.visibility = View.VISIBLE
             } else {
-                requireView().findViewById<TextView>(ViewIds.noMessageTxt).visibility = View.GONE
+                requireView().findViewById<TextView>(ViewIds.noMessageTxt)!!.visibility = View.GONE
             }
             this.messages = messages
             // A fresh adapter is attached on each load. Later updates go through showMessages,
             // which reuses it.
             val adapter = DeclineMessageAdapter(messages, true)
-            (requireView().findViewById<RecyclerView>(ViewIds.messageRv)).adapter = adapter
+            (requireView().findViewById<RecyclerView>(ViewIds.messageRv))!!.adapter = adapter
             adapter.listener = this
             updateAddButtonVisibility()
         } else {
@@ -119,14 +119,14 @@ class DeclineMessageListFragment : BaseFragment(), DeclineMessageAdapter.OnMessa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mainActivity.setTitle(R.string.label_decline_message)
+        mainActivity!!.setTitle(R.string.label_decline_message)
         val layoutManager = LinearLayoutManager(mainActivity)
-        requireView().findViewById<RecyclerView>(ViewIds.messageRv).layoutManager = layoutManager
+        requireView().findViewById<RecyclerView>(ViewIds.messageRv)!!.layoutManager = layoutManager
 
-        mainActivity.showLoading()
+        mainActivity!!.showLoading()
         CloudApi.getIxtetiaDenyReasons(FunctionCallback<ArrayList<String>> { messages, e -> onMessagesLoaded(messages, e) })
 
-        requireView().findViewById<TextView>(ViewIds.btnAddMessage).setOnClickListener { view -> onAddMessageClick(view) }
+        requireView().findViewById<TextView>(ViewIds.btnAddMessage)!!.setOnClickListener { view -> onAddMessageClick(view) }
 
         val tracker = AnalyticsTracker.getInstance(context)!!
         tracker.logEvent(AnalyticsEvent.DeclineMessageSettingTap)

@@ -142,14 +142,14 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
                         // Uploaded photos fill the adapter and clear the salon photo error.
                         if (salonPhotoAdapter != null) salonPhotoAdapter!!.updatePhotos(list)
                         this@EditProfileFragment2.requireView()
-                            .findViewById<TextView>(R.id.tvErrorSalonPhoto).visibility = View.GONE
+                            .findViewById<TextView>(R.id.tvErrorSalonPhoto)!!.visibility = View.GONE
                     }
                 })
             }.show(childFragmentManager, UploadFileDialog::class.java.simpleName)
         } else if (requestCode == REQUEST_PHONE && resultCode == Activity.RESULT_OK) {
             // The phone number is read back from the current ParseUser after the change screen
             // returns OK.
-            requireView().findViewById<AppCompatTextView>(R.id.tvPhone).text =
+            requireView().findViewById<AppCompatTextView>(R.id.tvPhone)!!.text =
                 ParseUser.getCurrentUser().getString("phone")
         }
     }
@@ -165,14 +165,14 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<LinearLayout>(R.id.llRoot).setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.llUserImage).setOnClickListener(this)
-        requireView().findViewById<TextView>(R.id.tvMailAddress).setOnClickListener(this)
-        requireView().findViewById<TextView>(R.id.tvBirthday).setOnClickListener(this)
-        requireView().findViewById<TextView>(R.id.tvMale).setOnClickListener(this)
-        requireView().findViewById<TextView>(R.id.tvFemale).setOnClickListener(this)
-        requireView().findViewById<LinearLayout>(R.id.llPhone).setOnClickListener(this)
-        requireView().findViewById<EditText>(R.id.etProfile)
+        requireView().findViewById<LinearLayout>(R.id.llRoot)!!.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.llUserImage)!!.setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.tvMailAddress)!!.setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.tvBirthday)!!.setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.tvMale)!!.setOnClickListener(this)
+        requireView().findViewById<TextView>(R.id.tvFemale)!!.setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(R.id.llPhone)!!.setOnClickListener(this)
+        requireView().findViewById<EditText>(R.id.etProfile)!!
             .setOnTouchListener(ViewTouchListener(this))
         ViewUtils.setLoadingVisible(view, true)
         CloudApi.getMyPageSideIxtetia(
@@ -184,7 +184,7 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
                 )
             }
         )
-        requireView().findViewById<EditText>(R.id.etProfile).addTextChangedListener(
+        requireView().findViewById<EditText>(R.id.etProfile)!!.addTextChangedListener(
             ProfileCountTextWatcher(this)
         )
     }
@@ -207,42 +207,42 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
                 // A username equal to the objectId is not shown. etName stays empty, and saving
                 // then fails until a name is typed.
                 if (!TextUtils.equals(model.user!!.username, model.user!!.objectId)) {
-                    requireView().findViewById<EditText>(R.id.etName).setText(model.user!!.username)
+                    requireView().findViewById<EditText>(R.id.etName)!!.setText(model.user!!.username)
                 }
-                requireView().findViewById<EditText>(R.id.etProfile)
+                requireView().findViewById<EditText>(R.id.etProfile)!!
                     .setText(model.user!!.introduction)
-                requireView().findViewById<EditText>(R.id.etFullName)
+                requireView().findViewById<EditText>(R.id.etFullName)!!
                     .setText(model.user!!.fullName)
-                requireView().findViewById<EditText>(R.id.etPhonetic)
+                requireView().findViewById<EditText>(R.id.etPhonetic)!!
                     .setText(model.user!!.phonetic)
-                requireView().findViewById<TextView>(R.id.tvMailAddress)
+                requireView().findViewById<TextView>(R.id.tvMailAddress)!!
                     .setText(model.user!!.email)
-                requireView().findViewById<AppCompatTextView>(R.id.tvPhone)
+                requireView().findViewById<AppCompatTextView>(R.id.tvPhone)!!
                     .setText(model.user!!.phone)
                 // Gender code 2 is tvMale and 1 is tvFemale, the same codes set in onClick. Any
                 // other value leaves both buttons in their layout style.
                 if (model.user!!.gender == 2) {
-                    requireView().findViewById<TextView>(R.id.tvMale)
+                    requireView().findViewById<TextView>(R.id.tvMale)!!
                         .setBackgroundResource(R.drawable.shape_button_blue)
-                    requireView().findViewById<TextView>(R.id.tvMale)
+                    requireView().findViewById<TextView>(R.id.tvMale)!!
                         .setTextColor(resources.getColor(R.color.white))
-                    requireView().findViewById<TextView>(R.id.tvFemale)
+                    requireView().findViewById<TextView>(R.id.tvFemale)!!
                         .setBackgroundResource(R.drawable.shape_button_gray)
-                    requireView().findViewById<TextView>(R.id.tvFemale)
+                    requireView().findViewById<TextView>(R.id.tvFemale)!!
                         .setTextColor(resources.getColor(R.color.pinkish_grey))
                 } else if (model.user!!.gender == 1) {
-                    requireView().findViewById<TextView>(R.id.tvMale)
+                    requireView().findViewById<TextView>(R.id.tvMale)!!
                         .setBackgroundResource(R.drawable.shape_button_gray)
-                    requireView().findViewById<TextView>(R.id.tvFemale)
+                    requireView().findViewById<TextView>(R.id.tvFemale)!!
                         .setBackgroundResource(R.drawable.shape_button_blue)
-                    requireView().findViewById<TextView>(R.id.tvMale)
+                    requireView().findViewById<TextView>(R.id.tvMale)!!
                         .setTextColor(resources.getColor(R.color.pinkish_grey))
-                    requireView().findViewById<TextView>(R.id.tvFemale)
+                    requireView().findViewById<TextView>(R.id.tvFemale)!!
                         .setTextColor(resources.getColor(R.color.white))
                 }
                 ixtetia.gender = model.user!!.gender
 
-                requireView().findViewById<TextView>(R.id.tvBirthday).setText(
+                requireView().findViewById<TextView>(R.id.tvBirthday)!!.setText(
                     DateHelper.formatUtcDate(
                         model.user!!.birthday,
                         "yyyy/MM/dd"
@@ -295,16 +295,16 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
         salonPhotoAdapter?.let { adapter ->
             adapter.itemClickListener = View.OnClickListener { view -> onSalonPhotoClick(view) }
             adapter.setLoadMoreEnabled(false)
-            requireView().findViewById<RecyclerView>(R.id.rvSalonPhoto).setHasFixedSize(true)
-            requireView().findViewById<RecyclerView>(R.id.rvSalonPhoto).addItemDecoration(
+            requireView().findViewById<RecyclerView>(R.id.rvSalonPhoto)!!.setHasFixedSize(true)
+            requireView().findViewById<RecyclerView>(R.id.rvSalonPhoto)!!.addItemDecoration(
                 GridSpacingDecoration2(
                     resources.getDimensionPixelOffset(
                         R.dimen.activity_margin_8dp
                     ), false
                 )
             )
-            requireView().findViewById<RecyclerView>(R.id.rvSalonPhoto).adapter = adapter
-            requireView().findViewById<RecyclerView>(R.id.rvSalonPhoto).layoutManager = layoutManager
+            requireView().findViewById<RecyclerView>(R.id.rvSalonPhoto)!!.adapter = adapter
+            requireView().findViewById<RecyclerView>(R.id.rvSalonPhoto)!!.layoutManager = layoutManager
             // Attaches drag handling through TouchCallback on the same adapter, so moves change
             // the order returned by getIds.
             itemTouchHelper =
@@ -364,7 +364,7 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
                                 this@EditProfileFragment2.birthday =
                                     DateHelper.truncateToDay(this@EditProfileFragment2.birthday)
                                 this@EditProfileFragment2.requireView()
-                                    .findViewById<TextView>(R.id.tvBirthday).text =
+                                    .findViewById<TextView>(R.id.tvBirthday)!!.text =
                                     DateHelper.formatDate(
                                         this@EditProfileFragment2.birthday,
                                         "yyyy/MM/dd"
@@ -379,24 +379,24 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
             }
             v === requireView().findViewById<TextView>(R.id.tvMale) -> {
                 ixtetia.gender = 2
-                requireView().findViewById<TextView>(R.id.tvMale)
+                requireView().findViewById<TextView>(R.id.tvMale)!!
                     .setBackgroundResource(R.drawable.shape_button_blue)
-                requireView().findViewById<TextView>(R.id.tvMale)
+                requireView().findViewById<TextView>(R.id.tvMale)!!
                     .setTextColor(resources.getColor(R.color.white))
-                requireView().findViewById<TextView>(R.id.tvFemale)
+                requireView().findViewById<TextView>(R.id.tvFemale)!!
                     .setBackgroundResource(R.drawable.shape_button_gray)
-                requireView().findViewById<TextView>(R.id.tvFemale)
+                requireView().findViewById<TextView>(R.id.tvFemale)!!
                     .setTextColor(resources.getColor(R.color.pinkish_grey))
             }
             v === requireView().findViewById<TextView>(R.id.tvFemale) -> {
                 ixtetia.gender = 1
-                requireView().findViewById<TextView>(R.id.tvMale)
+                requireView().findViewById<TextView>(R.id.tvMale)!!
                     .setBackgroundResource(R.drawable.shape_button_gray)
-                requireView().findViewById<TextView>(R.id.tvMale)
+                requireView().findViewById<TextView>(R.id.tvMale)!!
                     .setTextColor(resources.getColor(R.color.pinkish_grey))
-                requireView().findViewById<TextView>(R.id.tvFemale)
+                requireView().findViewById<TextView>(R.id.tvFemale)!!
                     .setBackgroundResource(R.drawable.shape_button_blue)
-                requireView().findViewById<TextView>(R.id.tvFemale)
+                requireView().findViewById<TextView>(R.id.tvFemale)!!
                     .setTextColor(resources.getColor(R.color.white))
             }
             v === requireView().findViewById<LinearLayout>(R.id.llPhone) -> {
@@ -430,69 +430,69 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
          * Username
          */
         val username =
-            requireView().findViewById<EditText>(R.id.etName).text.toString().trim { it <= ' ' }
+            requireView().findViewById<EditText>(R.id.etName)!!.text.toString().trim { it <= ' ' }
         // Emptiness is tested on the trimmed name, but isValidUsername gets the untrimmed text.
         // The saved value is trimmed again.
         if (TextUtils.isEmpty(username)) {
             result = false
-            requireView().findViewById<TextView>(R.id.tvErrorUsername).visibility = View.VISIBLE
-            requireView().findViewById<LinearLayout>(R.id.llUserName)
+            requireView().findViewById<TextView>(R.id.tvErrorUsername)!!.visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.llUserName)!!
                 .setBackgroundResource(R.drawable.default_red_stroke_shape)
             scrollToView(requireView().findViewById<EditText>(R.id.etName))
-            requireView().findViewById<EditText>(R.id.etName).requestFocus()
-        } else if (AppUtils.isValidUsername(requireView().findViewById<EditText>(R.id.etName).text.toString())) {
-            requireView().findViewById<TextView>(R.id.tvErrorUsername).visibility = View.GONE
-            requireView().findViewById<LinearLayout>(R.id.llUserName)
+            requireView().findViewById<EditText>(R.id.etName)!!.requestFocus()
+        } else if (AppUtils.isValidUsername(requireView().findViewById<EditText>(R.id.etName)!!.text.toString())) {
+            requireView().findViewById<TextView>(R.id.tvErrorUsername)!!.visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.llUserName)!!
                 .setBackgroundColor(resources.getColor(R.color.transparent))
         } else {
             result = false
-            requireView().findViewById<TextView>(R.id.tvErrorUsername).visibility = View.VISIBLE
-            requireView().findViewById<LinearLayout>(R.id.llUserName)
+            requireView().findViewById<TextView>(R.id.tvErrorUsername)!!.visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.llUserName)!!
                 .setBackgroundResource(R.drawable.default_red_stroke_shape)
             scrollToView(requireView().findViewById<EditText>(R.id.etName))
-            requireView().findViewById<EditText>(R.id.etName).requestFocus()
+            requireView().findViewById<EditText>(R.id.etName)!!.requestFocus()
         }
 
         val editText = requireView().findViewById<EditText>(R.id.etProfile)
-        var s = editText.text.toString()
+        var s = editText!!.text.toString()
         // Collapses any run of CR/LF into one newline and writes it back before saving. For
         // example, "a\r\n\r\nb" becomes "a\nb".
         s = s.replace("[\r\n]+".toRegex(), "\n")
-        editText.setText(s)
+        editText!!.setText(s)
         if (CommonUtils.isTextEmpty(requireView().findViewById<EditText>(R.id.etFullName))) {
             requireView().findViewById<LinearLayout>(
                 R.id.llFullName
-            ).setBackgroundResource(R.drawable.default_red_stroke_shape)
-            requireView().findViewById<TextView>(R.id.tvErrorFullName).visibility =
+            )!!.setBackgroundResource(R.drawable.default_red_stroke_shape)
+            requireView().findViewById<TextView>(R.id.tvErrorFullName)!!.visibility =
                 View.VISIBLE
             if (result) {
                 scrollToView(requireView().findViewById<EditText>(R.id.etFullName))
-                requireView().findViewById<EditText>(R.id.etFullName).requestFocus()
+                requireView().findViewById<EditText>(R.id.etFullName)!!.requestFocus()
                 result = false
             }
         } else {
-            requireView().findViewById<TextView>(R.id.tvErrorFullName).visibility = View.GONE
-            requireView().findViewById<LinearLayout>(R.id.llFullName)
+            requireView().findViewById<TextView>(R.id.tvErrorFullName)!!.visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.llFullName)!!
                 .setBackgroundColor(resources.getColor(R.color.transparent))
         }
-        val phonetic = requireView().findViewById<EditText>(R.id.etPhonetic).text.toString().trim { it <= ' ' }
+        val phonetic = requireView().findViewById<EditText>(R.id.etPhonetic)!!.text.toString().trim { it <= ' ' }
         // Fails when the trimmed reading is empty or the untrimmed text is not hiragana.
-        if (TextUtils.isEmpty(phonetic) || !AppUtils.isHiraganaText(requireView().findViewById<EditText>(R.id.etPhonetic).text.toString())) {
+        if (TextUtils.isEmpty(phonetic) || !AppUtils.isHiraganaText(requireView().findViewById<EditText>(R.id.etPhonetic)!!.text.toString())) {
             requireView().findViewById<LinearLayout>(
                 R.id.llPhonetic
-            ).setBackgroundResource(R.drawable.default_red_stroke_shape)
+            )!!.setBackgroundResource(R.drawable.default_red_stroke_shape)
             requireView().findViewById<TextView>(
                 R.id.tvErrorPhonetic
-            ).visibility = View.VISIBLE
+            )!!.visibility = View.VISIBLE
             if (result) {
                 scrollToView(requireView().findViewById<EditText>(R.id.etPhonetic))
-                requireView().findViewById<EditText>(R.id.etPhonetic).requestFocus()
+                requireView().findViewById<EditText>(R.id.etPhonetic)!!.requestFocus()
                 result = false
             }
         } else {
-            requireView().findViewById<TextView>(R.id.tvErrorPhonetic).visibility =
+            requireView().findViewById<TextView>(R.id.tvErrorPhonetic)!!.visibility =
                 View.GONE
-            requireView().findViewById<LinearLayout>(R.id.llPhonetic)
+            requireView().findViewById<LinearLayout>(R.id.llPhonetic)!!
                 .setBackgroundColor(resources.getColor(R.color.transparent))
         }
         /*
@@ -501,14 +501,14 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
         if (AppUtils.getUserRole(ParseUser.getCurrentUser()) === AccountType.Ixtetia) {
             val photos = salonPhotoAdapter?.getIds()
             if (photos == null || photos.isEmpty()) {
-                requireView().findViewById<TextView>(R.id.tvErrorSalonPhoto).visibility =
+                requireView().findViewById<TextView>(R.id.tvErrorSalonPhoto)!!.visibility =
                     View.VISIBLE
                 if (result) {
                     scrollToView(requireView().findViewById<RecyclerView>(R.id.rvSalonPhoto))
                 }
                 result = false
             } else {
-                requireView().findViewById<TextView>(R.id.tvErrorSalonPhoto).visibility = View.GONE
+                requireView().findViewById<TextView>(R.id.tvErrorSalonPhoto)!!.visibility = View.GONE
             }
         }
         // Posted 100 ms later so it runs after the requestFocus calls above.
@@ -519,7 +519,7 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
             dismissKeyboard()
             // This can be reached only when every check above passed.
             ixtetia!!.username =
-                requireView().findViewById<EditText>(R.id.etName).text.toString().trim()
+                requireView().findViewById<EditText>(R.id.etName)!!.text.toString().trim()
             // Keeps the avatar id loaded with the page when no new avatar was uploaded.
             if (TextUtils.isEmpty(ixtetia!!.avatarId)) {
                 ixtetia!!.avatarId = pageModel?.user?.avatarId
@@ -530,11 +530,11 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
                 ixtetia!!.birthday = birthday
             }
             ixtetia!!.introduction =
-                requireView().findViewById<EditText>(R.id.etProfile).text.toString().trim()
+                requireView().findViewById<EditText>(R.id.etProfile)!!.text.toString().trim()
             ixtetia!!.fullName =
-                requireView().findViewById<EditText>(R.id.etFullName).text.toString().trim()
+                requireView().findViewById<EditText>(R.id.etFullName)!!.text.toString().trim()
             ixtetia!!.phonetic =
-                requireView().findViewById<EditText>(R.id.etPhonetic).text.toString().trim()
+                requireView().findViewById<EditText>(R.id.etPhonetic)!!.text.toString().trim()
             // Ids are taken in adapter order, so any reordering done through the grid is what gets
             // saved.
             ixtetia!!.salonImageIds = salonPhotoAdapter?.getIds()
@@ -558,7 +558,7 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
                 R.id.scrollView
             ), targetView!!.parent, targetView, p
         )
-        requireView().findViewById<NestedScrollView>(R.id.scrollView)
+        requireView().findViewById<NestedScrollView>(R.id.scrollView)!!
             .smoothScrollTo(0, p.y)
     }
 
@@ -582,8 +582,8 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
         if (e == null) {
             // Ends the host activity with RESULT_OK only after the server accepts the update. On
             // error the screen stays open.
-            mainActivity.setResult(Activity.RESULT_OK, null)
-            mainActivity.finish()
+            mainActivity!!.setResult(Activity.RESULT_OK, null)
+            mainActivity!!.finish()
         } else {
             showError(e)
         }
@@ -598,7 +598,7 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
 
     @Subscribe
     fun onEvent(emailSuccessEventBus: DialogEventBus) {
-        requireView().findViewById<TextView>(R.id.tvMailAddress)
+        requireView().findViewById<TextView>(R.id.tvMailAddress)!!
             .setText(ParseUser.getCurrentUser().email)
     }
 
@@ -617,7 +617,7 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
          * paths return false, so the EditText still handles the event.
          */
         override fun onTouch(v: View, event: MotionEvent): Boolean {
-            if (fragment.requireView().findViewById<EditText>(R.id.etProfile).hasFocus()) {
+            if (fragment.requireView().findViewById<EditText>(R.id.etProfile)!!.hasFocus()) {
                 v.parent.requestDisallowInterceptTouchEvent(true)
                 when (event.action and MotionEvent.ACTION_MASK) {
                     MotionEvent.ACTION_SCROLL -> {

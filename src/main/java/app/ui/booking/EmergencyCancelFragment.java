@@ -59,7 +59,7 @@ public class EmergencyCancelFragment extends BindingFragment<FragmentUndoneOther
         // The view model is built from the factory directly, so it is not kept in a ViewModelStore
         // and is recreated with the fragment.
         AppComponent appComponent = (AppComponent) AppComponent.create();
-        mViewModel = new BookingListViewModelFactory(appComponent.chatSyncer.get())
+        mViewModel = new BookingListViewModelFactory(appComponent.bookingRemoteSource.get())
                 .create(BookingListViewModel.class);
         // requireArguments throws if the fragment was created without arguments.
         booking = (BookingModel) requireArguments().getSerializable("extra_booking");

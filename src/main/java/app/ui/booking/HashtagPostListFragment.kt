@@ -28,9 +28,9 @@ class HashtagPostListFragment : ListPostFragment() {
     override fun loadPosts() {
         CloudApi.fetchPosts(
             "HASHTAG", null, keyword, null, loadState, 24,
-            object : FunctionCallback<ArrayList<PostDetail>> {
+            object : FunctionCallback<ArrayList<PostDetail?>> {
                 override fun done(
-                    result: ArrayList<PostDetail>?,
+                    result: ArrayList<PostDetail?>?,
                     exception: ParseException?
                 ) {
                     // The refresh and loading indicators are cleared on every outcome, including

@@ -32,7 +32,7 @@ import com.parse.ParseFile
 import com.parse.ParseInstallation
 import com.parse.ParseUser
 import com.parse.SaveCallback
-import com.parse.boltsinternal.Task
+import bolts.Task
 import jp.co.calralix.sybetix.SybetixApplication
 import jp.co.calralix.sybetix.activity.BankInfoActivity
 import jp.co.calralix.sybetix.activity.CustomActivity
@@ -69,7 +69,7 @@ import app.event.MessageEventBus
 import app.booking.data.event.UpdateBankInfoEventBus
 import app.parse.model.Image
 import app.common.ReviewsCallback
-import app.common.ScreenUtils
+import app.util.BindingAdapters
 import app.common.ShareQrCallback
 import app.data.model.Resource
 import app.data.model.ResultStatus
@@ -223,8 +223,8 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
         isTutorialShown = false
 
         binding.swipeRefresh.setOnRefreshListener { onPullRefresh() }
-        ScreenUtils.setOnInflateListener(binding.vsIxtetiaInitialTutorial, InitialTutorialInflateListener(this))
-        ScreenUtils.setOnInflateListener(binding.vsIxtetiaPostInitialTutorial, PostInitialTutorialInflateListener(this))
+        BindingAdapters.setOnInflateListener(binding.vsIxtetiaInitialTutorial, InitialTutorialInflateListener(this))
+        BindingAdapters.setOnInflateListener(binding.vsIxtetiaPostInitialTutorial, PostInitialTutorialInflateListener(this))
         binding.swipeRefresh.setOnChildScrollUpCallback { _, _ -> onChildScrollUp(binding) }
 
         binding.ivAvatar.setOnClickListener(this)
@@ -262,7 +262,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
     }
 
     private fun reloadMenus() {
-        ScreenUtils.resultLiveData(IxtetiaPageFetcher(mainViewModel.repository))
+        BindingAdapters.liveResource(IxtetiaPageFetcher(mainViewModel.repository))
             .observe(viewLifecycleOwner) { resource -> onPageModelState(resource) }
         ParseConfig.getInBackground { config, e -> onConfigLoaded(config, e) }
     }
@@ -294,7 +294,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
             image.put("data", parseFile)
             // The save result comes back on the main thread before the image is linked to the
             // user.
-            ScreenUtils.callbackOnMainThreadAsync(image.saveInBackground(), SaveCallback { e -> onAvatarUploaded(image, e) })
+            image.saveInBackground(SaveCallback { e -> onAvatarUploaded(image, e) })
         }
     }
 
@@ -350,7 +350,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
                 }
             }
             // Only the first banner entry's link is used.
-            view == myPage.ivBanner -> ScreenUtils.openLink(requireContext(), pageModel?.user?.bannerInfo?.get(0)?.linkTo, false)
+            view == myPage.ivBanner -> BindingAdapters.openLink(requireContext(), pageModel?.user?.bannerInfo?.get(0)?.linkTo, false)
             view == myPage.tvCoronaQuestions -> {
                 pageModel?.user?.questionnaire?.let { questionnaire ->
                     val fragmentManager = baseActivity.supportFragmentManager
@@ -774,11 +774,11 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
     private fun openSubScreenForTab(tab: String, args: Bundle, subScreens: ArrayList<String>?) {
         if (baseActivity == null) return
         when (tab) {
-            "FRIEND-INVITE" -> ScreenUtils.openInviteFriend(baseActivity, null)
+            "FRIEND-INVITE" -> BindingAdapters.openFriendInvite(baseActivity, null)
             "INSIGHT" -> {
                 args.putStringArrayList("sub_screen_list", subScreens)
                 val context = baseActivity
-                if (ScreenUtils.isLoggedIn()) {
+                if (BindingAdapters.isLoggedIn()) {
                     val intent = Intent(context, InsightActivity::class.java)
                     intent.putExtras(args)
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -787,7 +787,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
             }
             "SHARING-QR" -> {
                 val activity = baseActivity
-                if (ScreenUtils.isLoggedIn()) {
+                if (BindingAdapters.isLoggedIn()) {
                     CloudApi.getDeepLinkToShare(ParseUser.getCurrentUser().objectId, ShareQrCallback(activity, null))
                 }
             }
@@ -802,14 +802,14 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
             }
             "REVIEWS" -> {
                 val activity = baseActivity
-                if (ScreenUtils.isLoggedIn()) {
+                if (BindingAdapters.isLoggedIn()) {
                     CloudApi.getReviews(ParseUser.getCurrentUser().objectId, ReviewsCallback(activity, null))
                 }
             }
             "RESERVATION-SETTING" -> {
                 args.putStringArrayList("sub_screen_list", subScreens)
                 val context = baseActivity
-                if (ScreenUtils.isLoggedIn()) {
+                if (BindingAdapters.isLoggedIn()) {
                     val intent = Intent(context, CustomActivity::class.java)
                     intent.putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.MENU_SETTING_DIRECT_BOOKING)
                     intent.putExtras(args)
@@ -967,8 +967,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
         if (!event.flag) {
             pendingTutorialCheck = true
             ScheduleFragment.hasAvailableDay = false
-            ScreenUtils.callbackOnMainThreadAsync(
-                ParseUser.getCurrentUser().fetchInBackground<ParseUser>(),
+            ParseUser.getCurrentUser().fetchInBackground(
                 GetCallback<ParseUser> { parseUser, e -> onSalonRefresh(parseUser, e) },
             )
         }
@@ -1008,8 +1007,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
 
     @Subscribe
     fun onEvent(event: ErrorEventBus) {
-        ScreenUtils.callbackOnMainThreadAsync(
-            ParseUser.getCurrentUser().fetchInBackground<ParseUser>(),
+        ParseUser.getCurrentUser().fetchInBackground(
             GetCallback<ParseUser> { parseUser, e -> onReviewRefresh(parseUser, e) },
         )
     }
@@ -1023,12 +1021,12 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
     }
 
     private fun onHadMenuRequested() {
-        ScreenUtils.resultLiveData(HadMenuFetcher(mainViewModel.repository))
+        BindingAdapters.liveResource(HadMenuFetcher(mainViewModel.repository))
             .observe(viewLifecycleOwner) { resource -> onHadMenuResult(resource) }
     }
 
     private fun onTutorialFlagRequested() {
-        ScreenUtils.resultLiveData(TutorialFlagUpdater(mainViewModel.repository))
+        BindingAdapters.liveResource(TutorialFlagUpdater(mainViewModel.repository))
             .observe(viewLifecycleOwner) { resource -> onLoadingStateChanged(resource) }
     }
 
@@ -1193,21 +1191,21 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
     private fun onPostInitialState(bindingPostInitial: ItemMenuCategoryBinding, reason: EmptyReason?) {
         when (reason) {
             EmptyReason.NO_MENUS -> {
-                ScreenUtils.showStub(myPage.vsIxtetiaPostInitialTutorial)
+                BindingAdapters.showStub(myPage.vsIxtetiaPostInitialTutorial)
                 bindingPostInitial.textName.setText(R.string.txt_ixtetia_post_initial_settings_unpublished)
                 bindingPostInitial.textSummary.setText(R.string.txt_ixtetia_post_initial_settings_create_or_show_menus)
             }
             EmptyReason.NO_POSTS -> {
-                ScreenUtils.showStub(myPage.vsIxtetiaPostInitialTutorial)
+                BindingAdapters.showStub(myPage.vsIxtetiaPostInitialTutorial)
                 bindingPostInitial.textName.setText(R.string.txt_ixtetia_post_initial_settings_unpublished)
                 bindingPostInitial.textSummary.setText(R.string.txt_ixtetia_post_initial_settings_post_design)
             }
             EmptyReason.NO_SLOTS -> {
-                ScreenUtils.showStub(myPage.vsIxtetiaPostInitialTutorial)
+                BindingAdapters.showStub(myPage.vsIxtetiaPostInitialTutorial)
                 bindingPostInitial.textName.setText(R.string.txt_ixtetia_post_initial_settings_reservation_suspended)
                 bindingPostInitial.textSummary.setText(R.string.txt_ixtetia_post_initial_settings_no_available_slots)
             }
-            EmptyReason.COMPLETE -> ScreenUtils.hideStub(myPage.vsIxtetiaPostInitialTutorial)
+            EmptyReason.COMPLETE -> BindingAdapters.hideStub(myPage.vsIxtetiaPostInitialTutorial)
             else -> {}
         }
     }
@@ -1229,10 +1227,10 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
         // The bottom padding is smaller while the tutorial stub is shown, and tvReview is hidden
         // meanwhile.
         if (show) {
-            ScreenUtils.showStub(myPage.vsIxtetiaInitialTutorial)
+            BindingAdapters.showStub(myPage.vsIxtetiaInitialTutorial)
             bottomPaddingRes = R.dimen.activity_margin_4dp
         } else {
-            ScreenUtils.hideStub(myPage.vsIxtetiaInitialTutorial)
+            BindingAdapters.hideStub(myPage.vsIxtetiaInitialTutorial)
             bottomPaddingRes = R.dimen.activity_margin_56dp
         }
         val scrollContent = myPage.vScrollContent
@@ -1243,8 +1241,8 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
 
     private fun onPostTutorialToggle(show: Boolean) {
         when {
-            show -> ScreenUtils.showStub(myPage.vsIxtetiaPostInitialTutorial)
-            else -> ScreenUtils.hideStub(myPage.vsIxtetiaPostInitialTutorial)
+            show -> BindingAdapters.showStub(myPage.vsIxtetiaPostInitialTutorial)
+            else -> BindingAdapters.hideStub(myPage.vsIxtetiaPostInitialTutorial)
         }
     }
 
@@ -1256,7 +1254,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
                 // The questionnaire is fetched without forcing and observed on the activity, so
                 // the result is delivered while the activity lives.
                 params["isForceGet"] = false
-                ScreenUtils.resultLiveData { emitter -> CloudApi.fetchQuestionnaireByRole(params, emitter) }
+                BindingAdapters.liveResource { emitter -> CloudApi.fetchQuestionnaireByRole(params, emitter) }
                     .observe(activity) { result -> QuestionnaireDialog.onQuestionnaireLoaded(activity, null, result) }
             }
             // Showing the dialog consumes any deferred banner check.

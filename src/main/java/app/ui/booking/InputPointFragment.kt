@@ -61,7 +61,7 @@ class InputPointFragment : BaseFragment() {
                 val faqUrl = config.getString("urlUsePointFaq")
                 if (faqUrl.isNullOrEmpty().not()) {
                     val helpImg = requireView().findViewById<ImageView>(ViewIds.helpImg)
-                    helpImg.tag = faqUrl
+                    helpImg!!.tag = faqUrl
                     val intent = activity?.intent
                     // This reads the raw extra again, not the field, so the comparison uses the
                     // value from before the clamp below.
@@ -71,7 +71,7 @@ class InputPointFragment : BaseFragment() {
                     )
                     bookingPoint?.apply {
                         if (maxPointCanUse != null && this >= maxPointCanUse) {
-                            helpImg.visibility = View.VISIBLE
+                            helpImg!!.visibility = View.VISIBLE
                         }
                     }
                 }
@@ -88,17 +88,17 @@ class InputPointFragment : BaseFragment() {
             }
         }
 
-        requireView().findViewById<TextView>(ViewIds.tvBookingPoint).text =
+        requireView().findViewById<TextView>(ViewIds.tvBookingPoint)!!.text =
             maxPointCanUse?.let { AppUtils.formatPoints(it) }
         // The initial selection matches the "use all" option.
         selectedPoint = maxPointCanUse ?: 0
 
-        requireView().findViewById<RadioGroup>(ViewIds.inputPointRG).setOnCheckedChangeListener { _, checkedId ->
+        requireView().findViewById<RadioGroup>(ViewIds.inputPointRG)!!.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.inpuPointRb -> {
                     // An empty field counts as 0 points.
                     selectedPoint =
-                        requireView().findViewById<EditText>(ViewIds.etPoint).text.toString().trim()
+                        requireView().findViewById<EditText>(ViewIds.etPoint)!!.text.toString().trim()
                             .takeIf { it.isNotEmpty() }?.toInt() ?: 0
                 }
 
@@ -112,20 +112,20 @@ class InputPointFragment : BaseFragment() {
         // This limits input to the number of digits in the maximum. For max 500, 999 still fits,
         // so the add button checks the value again.
         maxPointCanUse?.let {
-            requireView().findViewById<EditText>(ViewIds.etPoint).filters =
+            requireView().findViewById<EditText>(ViewIds.etPoint)!!.filters =
                 arrayOf(InputFilter.LengthFilter(it.toString().length))
         }
 
-        requireView().findViewById<EditText>(ViewIds.etPoint).addTextChangedListener(object : TextWatcher {
+        requireView().findViewById<EditText>(ViewIds.etPoint)!!.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Typing any text switches the selection to the custom amount option.
-                requireView().findViewById<AppCompatRadioButton>(ViewIds.inpuPointRb).isChecked = true
+                requireView().findViewById<AppCompatRadioButton>(ViewIds.inpuPointRb)!!.isChecked = true
 
                 selectedPoint =
-                    requireView().findViewById<EditText>(ViewIds.etPoint).text.toString().trim()
+                    requireView().findViewById<EditText>(ViewIds.etPoint)!!.text.toString().trim()
                         .takeIf { it.isNotEmpty() }?.toInt() ?: 0
 
-                val s = requireView().findViewById<EditText>(ViewIds.etPoint).text
+                val s = requireView().findViewById<EditText>(ViewIds.etPoint)!!.text
                 var st = 0
                 var et = s.length - 1
 
@@ -147,11 +147,11 @@ class InputPointFragment : BaseFragment() {
                 val trimText = s.subSequence(st, et + 1).toString()
                 // While the field is empty, the placeholder shows and the delete button hides.
                 if (trimText.isEmpty()) {
-                    requireView().findViewById<ImageButton>(ViewIds.btnDelete).visibility = View.INVISIBLE
-                    requireView().findViewById<TextView>(ViewIds.pointCharTxt).visibility = View.VISIBLE
+                    requireView().findViewById<ImageButton>(ViewIds.btnDelete)!!.visibility = View.INVISIBLE
+                    requireView().findViewById<TextView>(ViewIds.pointCharTxt)!!.visibility = View.VISIBLE
                 } else {
-                    requireView().findViewById<ImageButton>(ViewIds.btnDelete).visibility = View.VISIBLE
-                    requireView().findViewById<TextView>(ViewIds.pointCharTxt).visibility = View.INVISIBLE
+                    requireView().findViewById<ImageButton>(ViewIds.btnDelete)!!.visibility = View.VISIBLE
+                    requireView().findViewById<TextView>(ViewIds.pointCharTxt)!!.visibility = View.INVISIBLE
                 }
 
                 updateAddButtonState()
@@ -164,27 +164,27 @@ class InputPointFragment : BaseFragment() {
             }
         })
 
-        requireView().findViewById<TextView>(ViewIds.btnAddPoint).setOnClickListener {
+        requireView().findViewById<TextView>(ViewIds.btnAddPoint)!!.setOnClickListener {
             // Amounts above the clamped maximum get a dialog instead of a result.
             if (selectedPoint > maxPointCanUse!!) {
-                mainActivity.showTitleMessageDialog(R.string.title_available_point, R.string.msg_available_point)
+                mainActivity!!.showTitleMessageDialog(R.string.title_available_point, R.string.msg_available_point)
             } else {
                 ViewUtils.hideKeyboard(mainActivity)
                 val result = Intent()
                 result.putExtra("extra_booking_point", selectedPoint)
                 activity?.setResult(Activity.RESULT_OK, result)
-                mainActivity.finish()
+                mainActivity!!.finish()
             }
         }
 
-        requireView().findViewById<ImageButton>(ViewIds.btnDelete).setOnClickListener {
-            requireView().findViewById<EditText>(ViewIds.etPoint).setText("")
+        requireView().findViewById<ImageButton>(ViewIds.btnDelete)!!.setOnClickListener {
+            requireView().findViewById<EditText>(ViewIds.etPoint)!!.setText("")
             updateAddButtonState()
         }
 
-        requireView().findViewById<ImageView>(ViewIds.helpImg).setOnClickListener { imageView ->
+        requireView().findViewById<ImageView>(ViewIds.helpImg)!!.setOnClickListener { imageView ->
             if (imageView.tag != null) {
-                WebViewActivity.Launcher.start(requireContext(), "", imageView.tag as String, null)
+                WebViewActivity.start(requireContext(), "", imageView.tag as String, null)
             }
         }
     }
@@ -193,6 +193,6 @@ class InputPointFragment : BaseFragment() {
      * Add stays disabled while the selection is 0, including an empty field.
      */
     fun updateAddButtonState() {
-        requireView().findViewById<TextView>(ViewIds.btnAddPoint).isEnabled = selectedPoint != 0
+        requireView().findViewById<TextView>(ViewIds.btnAddPoint)!!.isEnabled = selectedPoint != 0
     }
 }

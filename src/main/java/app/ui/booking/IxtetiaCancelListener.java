@@ -2,7 +2,7 @@ package app.ui.booking;
 
 import android.os.Bundle;
 
-import com.parse.boltsinternal.Task;
+import bolts.Task;
 
 import app.booking.data.CloudApi;
 import app.dialog.LocationGuideListener;

@@ -4,12 +4,13 @@ import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+
+import jp.co.calralix.sybetix.model.gson.PostDetail;
 
 /**
  * Passes the list result and error unchanged to the fragment's onPostsLoaded.
  */
-public final class ListFunctionCallback implements FunctionCallback<ArrayList<HashMap<String, Object>>> {
+public final class ListFunctionCallback implements FunctionCallback<ArrayList<PostDetail>> {
 
     public final ListPostFragment listener;
 
@@ -17,7 +18,7 @@ public final class ListFunctionCallback implements FunctionCallback<ArrayList<Ha
         this.listener = listener;
     }
 
-    public final void done(ArrayList<HashMap<String, Object>> hashMap, ParseException e2) {
+    public final void done(ArrayList<PostDetail> hashMap, ParseException e2) {
         this.listener.onPostsLoaded(hashMap, e2);
     }
 }

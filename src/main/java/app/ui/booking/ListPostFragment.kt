@@ -32,6 +32,7 @@ import app.di.AppComponent
 import app.salon.result.ActivityResultHandler
 import app.ui.data.DataViewModel
 import app.ui.data.DataViewModelFactory
+import app.ui.list.BaseListAdapter
 import app.ui.list.PostDetailAdapter
 import app.util2.AnalyticsTracker
 import app.util2.AppUtils
@@ -45,7 +46,7 @@ import jp.sybetix.app.android.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class ListPostFragment : BaseListFragment<PostDetail?>(), ActivityResultHandler {
+open class ListPostFragment : BaseListFragment<PostDetail?>(), ActivityResultHandler {
 
     var posts: ArrayList<PostDetail?>? = ArrayList()
     var listType: Int = 0
@@ -117,7 +118,7 @@ class ListPostFragment : BaseListFragment<PostDetail?>(), ActivityResultHandler 
         super.setupRecyclerView()
 
         noDataLayout = rootView.findViewById(R.id.post_no_data_rl)
-        okButton = rootView.findViewById(R.id.tv_ok)
+        okButton = rootView.findViewById<View>(R.id.tv_ok)!!
 
         // For Ixtetia accounts, the OK button is raised by a 64dp bottom margin.
         if (ParseUser.getCurrentUser() != null && AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Ixtetia) {
@@ -131,17 +132,17 @@ class ListPostFragment : BaseListFragment<PostDetail?>(), ActivityResultHandler 
             (parentFragment as HomeFragment?)!!.clearAllFilters()
         }
 
-        swipeRefresh = rootView.findViewById(R.id.swipe_refresh_layout)
+        swipeRefresh = rootView.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)!!
         swipeRefresh.setOnRefreshListener { refresh(false) }
 
         val adapterListener = AdapterListener(this)
         adapter = PostDetailAdapter(
             requireContext(),
-            items,
+            items as ArrayList<PostDetail>,
             layoutManager,
             adapterListener,
             listType
-        )
+        ) as BaseListAdapter<PostDetail?>
 
         setupAdapter()
 
@@ -161,13 +162,13 @@ class ListPostFragment : BaseListFragment<PostDetail?>(), ActivityResultHandler 
                 return
             }
 
-            viewModel.fetchData().observe(viewLifecycleOwner) { w: Resource<HashMap<*, *>> ->
+            viewModel.fetchData().observe(viewLifecycleOwner) { w: Resource<HashMap<String, Any>> ->
                 this.onFollowingLoaded(w)
             }
         }
     }
 
-    fun onFollowingLoaded(w: Resource<HashMap<*, *>>) {
+    fun onFollowingLoaded(w: Resource<HashMap<String, Any>>) {
         if (w.status === ResultStatus.SUCCESS) {
             val map = w.data
             // A null or empty posts list hides the create-post button and switches the following
@@ -183,7 +184,7 @@ class ListPostFragment : BaseListFragment<PostDetail?>(), ActivityResultHandler 
         }
     }
 
-    fun loadPosts() {
+    open fun loadPosts() {
         noDataLayout?.visibility = View.GONE
 
         // 1 maps to HOT and 2 to NEW. Every other value, including 3, maps to FOLLOW.
@@ -346,7 +347,7 @@ class ListPostFragment : BaseListFragment<PostDetail?>(), ActivityResultHandler 
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
-    fun openPostDetail(postDetail: PostDetail, position: Int) {
+    open fun openPostDetail(postDetail: PostDetail, position: Int) {
         // While a transition is pending, further clicks are ignored so the detail screen cannot
         // open twice.
         if (transitionHelper.isPending) {
@@ -452,7 +453,7 @@ class ListPostFragment : BaseListFragment<PostDetail?>(), ActivityResultHandler 
         if (requestCode == Activity.RESULT_OK) {
             refresh(true)
         } else {
-            transitionHelper.beginTransition(data)
+            transitionHelper.onActivityReenter(data)
         }
     }
 

@@ -6,7 +6,7 @@ import app.booking.data.PushNotificationManager
 import app.dialog.LocationGuideListener
 import com.parse.ParseUser
 import jp.co.calralix.sybetix.activity.MainActivity
-import jp.co.calralix.sybetix.databinding.FragmentIxtetiaMyPageNewBinding
+import app.ui.binding2.IxtetiaMyPageBinding
 
 /**
  * This handles the logout confirmation dialog: it signs out the Parse user and resets the my-page
@@ -30,7 +30,7 @@ class LogoutCallback(private val fragment: ItemBinding) : LocationGuideListener 
                     fragment.hideLoading()
                     PushNotificationManager.getInstance(fragment.context).notificationManager.cancelAll()
                     ItemBinding.onLogoutFinished(fragment)
-                    (fragment.binding!! as FragmentIxtetiaMyPageNewBinding).accountSection.visibility = View.GONE
+                    (fragment.binding!! as IxtetiaMyPageBinding).accountSection.visibility = View.GONE
                     fragment.mainActivity.isLoggedIn = false
                     (fragment.activity as MainActivity).onLogout()
                 }

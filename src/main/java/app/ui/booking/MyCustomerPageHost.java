@@ -18,7 +18,7 @@ import com.parse.ParseUser;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import app.customer.page.CustomerPageFragment2;
+import app.customer.page.CustomerPageNewFragment;
 import app.salon.result.ActivityResultHandler;
 import kotlin.Pair;
 import jp.co.calralix.sybetix.activity.CouponListActivity;
@@ -49,7 +49,7 @@ public class MyCustomerPageHost extends BaseFragment implements ActivityResultHa
 
     @Override
     public void runPendingAction() {
-        childFragment.handlePendingAction();
+        childFragment.runPendingAction();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class MyCustomerPageHost extends BaseFragment implements ActivityResultHa
             fragment.setArguments(x);
             childFragment = fragment;
         } else {
-            CustomerPageFragment2 fragment = new CustomerPageFragment2();
+            CustomerPageNewFragment fragment = new CustomerPageNewFragment();
             Bundle args = BundleKt.bundleOf(new Pair<>("extra_user_object_id", currentUserId), new Pair<>("extra_is_my_customer_page", Boolean.TRUE));
             fragment.setArguments(args);
             childFragment = fragment;

@@ -56,7 +56,7 @@ import jp.co.calralix.sybetix.model.gson.UserWrapper;
 import jp.co.calralix.sybetix.model.gson.notification.BookingPointReward;
 import jp.sybetix.app.android.R;
 
-import k.k.a.a;
+import com.daasuu.bl.ArrowDirection;
 import app.util.BindingAdapters;
 
 import app.booking.data.AccountType;
@@ -660,43 +660,7 @@ public class NotificationFragment extends BaseListFragment<TimelineWrapper> {
         paymentPopup.setBackgroundDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.popup_window_transparent));
 
         // take back the padding reserved for the current arrow, then point the arrow to the top centre
-        a arrowDirection = a.TOP_CENTER;
-        int paddingLeft = bubbleView.getPaddingLeft();
-        int paddingRight = bubbleView.getPaddingRight();
-        int paddingTop = bubbleView.getPaddingTop();
-        int paddingBottom = bubbleView.getPaddingBottom();
-        switch (bubbleView.a_5.ordinal()) {
-            case 0:
-            case 4:
-                paddingLeft = (int) (paddingLeft - bubbleView.c_3);
-                break;
-            case 1:
-            case 5:
-                paddingRight = (int) (paddingRight - bubbleView.c_3);
-                break;
-            case 2:
-            case 6:
-            case 8:
-                paddingTop = (int) (paddingTop - bubbleView.e);
-                break;
-            case 3:
-            case 7:
-            case 9:
-                paddingBottom = (int) (paddingBottom - bubbleView.e);
-                break;
-            default:
-                break;
-        }
-        float strokeWidth = bubbleView.h;
-        if (strokeWidth > 0.0F) {
-            paddingLeft = (int) (paddingLeft - strokeWidth);
-            paddingRight = (int) (paddingRight - strokeWidth);
-            paddingTop = (int) (paddingTop - strokeWidth);
-            paddingBottom = (int) (paddingBottom - strokeWidth);
-        }
-        bubbleView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
-        bubbleView.a_5 = arrowDirection;
-        bubbleView.b();
+        bubbleView.setArrowDirection(ArrowDirection.TOP_CENTER);
 
         // Checked after restyling, so a popup that is already showing still gets the new content.
         if (paymentPopup != null && paymentPopup.isShowing()) {

@@ -20,7 +20,7 @@ public final class NotificationViewModelFactoryInitializer
     public Object invoke() {
         // The cast assumes getInstance returns an AppComponent.
         AppComponent appComponent = (AppComponent) AppComponent.getInstance();
-        return new NotificationViewModelFactory(appComponent.pushRegistry.get());
+        return new NotificationViewModelFactory(appComponent.notificationRepository.get());
     }
 
     public NotificationViewModelFactoryInitializer() {

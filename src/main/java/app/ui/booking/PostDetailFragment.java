@@ -769,7 +769,7 @@ public class PostDetailFragment extends BindingFragment
     Bundle bundle = getArguments();
     post = bundle.getParcelable("extra_post_detail");
     itemPosition = bundle.getInt("extra_item_position");
-    viewModel = ((AppComponent) AppComponent.create()).createReviewRepo().get();
+    viewModel = ((AppComponent) AppComponent.create()).menuViewModelFactory().create(IxtetiaPageViewModel.class);
   }
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.parse.ParseException;
 import com.parse.ParseGeoPoint;
-import com.parse.boltsinternal.Continuation;
-import com.parse.boltsinternal.Task;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.util.HashMap;
 

@@ -1,8 +1,8 @@
 package app.ui.booking;
 
 import com.parse.ParseObject;
-import com.parse.boltsinternal.Continuation;
-import com.parse.boltsinternal.Task;
+import bolts.Continuation;
+import bolts.Task;
 
 import java.util.HashMap;
 import java.util.Set;

@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 suspend fun reloadAfterDelay(delayMs: Long, fragment: WaitingDoneListFragment) {
   // If the coroutine is cancelled during the delay, reloadPage is never called.
   delay(delayMs)
-  fragment.reloadPage()
+  WaitingDoneListFragment.reloadPage(fragment)
 }

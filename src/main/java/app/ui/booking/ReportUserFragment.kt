@@ -66,14 +66,14 @@ class ReportUserFragment : BaseFragment(), View.OnClickListener {
 
         reportedUser = arguments?.getSerializable("extra_parse_user") as TopIxtetia?
 
-        requireView().findViewById<Spinner>(ViewIds.spCategory).setOnFocusChangeListener(focusListener)
-        requireView().findViewById<EditText>(ViewIds.etReason).setOnFocusChangeListener(focusListener)
+        requireView().findViewById<Spinner>(ViewIds.spCategory)!!.setOnFocusChangeListener(focusListener)
+        requireView().findViewById<EditText>(ViewIds.etReason)!!.setOnFocusChangeListener(focusListener)
 
-        requireView().findViewById<LinearLayout>(ViewIds.rootContentLnl).setOnClickListener(this)
-        requireView().findViewById<TextView>(ViewIds.sendTxt).setOnClickListener(this)
+        requireView().findViewById<LinearLayout>(ViewIds.rootContentLnl)!!.setOnClickListener(this)
+        requireView().findViewById<TextView>(ViewIds.sendTxt)!!.setOnClickListener(this)
 
-        requireView().findViewById<ImageButton>(ViewIds.addPhotoBtn).setOnClickListener(this)
-        requireView().findViewById<ImageView>(ViewIds.deletePhotoBtn).setOnClickListener(this)
+        requireView().findViewById<ImageButton>(ViewIds.addPhotoBtn)!!.setOnClickListener(this)
+        requireView().findViewById<ImageView>(ViewIds.deletePhotoBtn)!!.setOnClickListener(this)
 
         selectedReportType = null
         ViewUtils.setViewEnabled(rootView, true)
@@ -142,10 +142,10 @@ class ReportUserFragment : BaseFragment(), View.OnClickListener {
         if (e == null) {
             if (activity != null) {
                 ReportTypeAdapter(mainActivity, reportTypes).also { adapter ->
-                    requireView().findViewById<Spinner>(ViewIds.spCategory).adapter = adapter
+                    requireView().findViewById<Spinner>(ViewIds.spCategory)!!.adapter = adapter
                 }
 
-                requireView().findViewById<Spinner>(ViewIds.spCategory).onItemSelectedListener = ReportTypeSelectListener(this, reportTypes)
+                requireView().findViewById<Spinner>(ViewIds.spCategory)!!.onItemSelectedListener = ReportTypeSelectListener(this, reportTypes)
 
                 // Restores an earlier selection by type name. The spinner position is the index
                 // plus one, so index 2 selects position 3. If several entries match, the last one
@@ -153,7 +153,7 @@ class ReportUserFragment : BaseFragment(), View.OnClickListener {
                 if (selectedReportType != null) {
                     for (i in reportTypes!!.indices) {
                         if (TextUtils.equals(selectedReportType!!.type, reportTypes[i].type)) {
-                            requireView().findViewById<Spinner>(ViewIds.spCategory).setSelection(i + 1) 
+                            requireView().findViewById<Spinner>(ViewIds.spCategory)!!.setSelection(i + 1) 
                         }
                     }
                 }
@@ -167,11 +167,11 @@ class ReportUserFragment : BaseFragment(), View.OnClickListener {
 
     fun updatePhotoButtons(hasPhoto: Boolean) {
         if (hasPhoto) {
-            requireView().findViewById<ImageView>(ViewIds.deletePhotoBtn).visibility = View.VISIBLE
-            requireView().findViewById<ImageButton>(ViewIds.addPhotoBtn).setImageDrawable(null)
+            requireView().findViewById<ImageView>(ViewIds.deletePhotoBtn)!!.visibility = View.VISIBLE
+            requireView().findViewById<ImageButton>(ViewIds.addPhotoBtn)!!.setImageDrawable(null)
         } else {
-            requireView().findViewById<ImageView>(ViewIds.deletePhotoBtn).visibility = View.INVISIBLE
-            requireView().findViewById<ImageButton>(ViewIds.addPhotoBtn).setImageResource(R.drawable.ic_add_photo_menu)
+            requireView().findViewById<ImageView>(ViewIds.deletePhotoBtn)!!.visibility = View.INVISIBLE
+            requireView().findViewById<ImageButton>(ViewIds.addPhotoBtn)!!.setImageResource(R.drawable.ic_add_photo_menu)
         }
     }
 
@@ -187,31 +187,31 @@ class ReportUserFragment : BaseFragment(), View.OnClickListener {
         if (selectedReportType != null) {
             // Valid styling is applied even when validateUiChanges is false. A field can leave the
             // error state silently, but it only enters it on send.
-            requireView().findViewById<TextView>(ViewIds.tvLabelCategory).setTextColor(ContextCompat.getColor(context, R.color.black))
-            requireView().findViewById<TextView>(ViewIds.tvErrorCategory).visibility = View.GONE
-            (requireView().findViewById<Spinner>(ViewIds.spCategory).parent as View).setBackgroundResource(R.drawable.default_black_stroke_round_corner_shape)
+            requireView().findViewById<TextView>(ViewIds.tvLabelCategory)!!.setTextColor(ContextCompat.getColor(context, R.color.black))
+            requireView().findViewById<TextView>(ViewIds.tvErrorCategory)!!.visibility = View.GONE
+            (requireView().findViewById<Spinner>(ViewIds.spCategory)!!.parent as View).setBackgroundResource(R.drawable.default_black_stroke_round_corner_shape)
             result = true
         } else {
             result = false
             if (validateUiChanges) {
-                requireView().findViewById<TextView>(ViewIds.tvLabelCategory).setTextColor(resources.getColor(R.color.red_default))
-                requireView().findViewById<TextView>(ViewIds.tvErrorCategory).visibility = View.GONE
-                (requireView().findViewById<Spinner>(ViewIds.spCategory).parent as View).setBackgroundResource(R.drawable.default_red_stroke_shape_round_corner)
+                requireView().findViewById<TextView>(ViewIds.tvLabelCategory)!!.setTextColor(resources.getColor(R.color.red_default))
+                requireView().findViewById<TextView>(ViewIds.tvErrorCategory)!!.visibility = View.GONE
+                (requireView().findViewById<Spinner>(ViewIds.spCategory)!!.parent as View).setBackgroundResource(R.drawable.default_red_stroke_shape_round_corner)
             }
         }
 
         // A reason made only of spaces or control characters counts as empty.
-        if (TextUtils.isEmpty(requireView().findViewById<EditText>(ViewIds.etReason).text.toString().trim { it <= ' ' })) {
+        if (TextUtils.isEmpty(requireView().findViewById<EditText>(ViewIds.etReason)!!.text.toString().trim { it <= ' ' })) {
             result = false
             if (validateUiChanges) {
-                requireView().findViewById<TextView>(ViewIds.tvLabelMenuName).setTextColor(resources.getColor(R.color.red_default))
-                requireView().findViewById<TextView>(ViewIds.tvErrorMenuName).visibility = View.GONE
-                requireView().findViewById<EditText>(ViewIds.etReason).setBackgroundResource(R.drawable.default_red_stroke_shape_round_corner)
+                requireView().findViewById<TextView>(ViewIds.tvLabelMenuName)!!.setTextColor(resources.getColor(R.color.red_default))
+                requireView().findViewById<TextView>(ViewIds.tvErrorMenuName)!!.visibility = View.GONE
+                requireView().findViewById<EditText>(ViewIds.etReason)!!.setBackgroundResource(R.drawable.default_red_stroke_shape_round_corner)
             }
         } else {
-            requireView().findViewById<TextView>(ViewIds.tvLabelMenuName).setTextColor(resources.getColor(R.color.black))
-            requireView().findViewById<TextView>(ViewIds.tvErrorMenuName).visibility = View.GONE
-            requireView().findViewById<EditText>(ViewIds.etReason).setBackgroundResource(R.drawable.default_black_stroke_round_corner_shape)
+            requireView().findViewById<TextView>(ViewIds.tvLabelMenuName)!!.setTextColor(resources.getColor(R.color.black))
+            requireView().findViewById<TextView>(ViewIds.tvErrorMenuName)!!.visibility = View.GONE
+            requireView().findViewById<EditText>(ViewIds.etReason)!!.setBackgroundResource(R.drawable.default_black_stroke_round_corner_shape)
         }
 
         return result
@@ -265,7 +265,7 @@ class ReportUserFragment : BaseFragment(), View.OnClickListener {
         } else if(view == requireView().findViewById<ImageView>(ViewIds.deletePhotoBtn)) {
             // Only the local file is cleared. Nothing is uploaded before send.
             photoFile = null
-            requireView().findViewById<ImageView>(ViewIds.photoImg).setImageDrawable(null)
+            requireView().findViewById<ImageView>(ViewIds.photoImg)!!.setImageDrawable(null)
             updatePhotoButtons(false)
         }
     }
@@ -286,7 +286,7 @@ class ReportUserFragment : BaseFragment(), View.OnClickListener {
         val ixtetiaId = reportedUser?.objectId
         // The category is sent by its type string.
         val typeId = selectedReportType?.type
-        val reason = requireView().findViewById<EditText>(ViewIds.etReason).text.toString().trim()
+        val reason = requireView().findViewById<EditText>(ViewIds.etReason)!!.text.toString().trim()
         val imageId = image?.objectId
 
         CloudApi.reportUser(ixtetiaId, typeId, reason, imageId, FunctionCallback<Boolean> { result, e ->
@@ -298,17 +298,17 @@ class ReportUserFragment : BaseFragment(), View.OnClickListener {
         hideLoading()
         if(e == null && result!!) {
             // Both dialog actions leave the screen once the report is accepted.
-            mainActivity.showDialog(getString(R.string.msg_thanks_for_report), false, object: LocationGuideListener {
+            mainActivity!!.showDialog(getString(R.string.msg_thanks_for_report), false, object: LocationGuideListener {
                 override fun onSkip(string: String?) {
-                    mainActivity.onBackPressed()
+                    mainActivity!!.onBackPressed()
                 }
 
                 override fun onConfirm(string: String?, notification: Boolean, bundle: Bundle?) {
-                    mainActivity.onBackPressed()
+                    mainActivity!!.onBackPressed()
                 }
             })
         } else {
-            mainActivity.showError(e)
+            mainActivity!!.showError(e)
         }
     }
 }

@@ -7,6 +7,6 @@ object RepositoryProvider : () -> SalonViewModelFactory {
     override fun invoke(): SalonViewModelFactory {
         // Every call builds a new component; nothing is cached between calls.
         val component = AppComponent.create()
-        return SalonViewModelFactory(component.deviceInfo.get())
+        return SalonViewModelFactory(component.regionRepository.get())
     }
 }

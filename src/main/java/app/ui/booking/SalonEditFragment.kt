@@ -55,7 +55,7 @@ import com.parse.FunctionCallback
 import com.parse.ParseException
 import com.parse.ParseGeoPoint
 import com.parse.ParseUser
-import com.parse.boltsinternal.CancellationTokenSource
+import bolts.CancellationTokenSource
 import jp.co.calralix.sybetix.activity.CustomActivity
 import jp.co.calralix.sybetix.activity.PhotoPickerActivity
 import jp.co.calralix.sybetix.adapter.ListSalonPhotoAdapter
@@ -72,6 +72,7 @@ import com.parse.ParseCloud
 import app.util.BindingAdapters
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.CameraUpdateFactory
+import app.util.startLoading
 
 open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.OnClickListener {
 

@@ -140,7 +140,7 @@ public class ScheduleFragment extends BaseFragment
         AppComponent component = AppComponent.create();
 
         viewModel = new ScheduleViewModelFactory(
-                component.repositoryProvider.get()).create(ScheduleViewModel.class);
+                component.tutorialRepository.get()).create(ScheduleViewModel.class);
     }
 
     /**

@@ -13,9 +13,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.parse.ParseConfig;
 import com.parse.ParseException;
-import com.parse.boltsinternal.CancellationToken;
-import com.parse.boltsinternal.CancellationTokenSource;
-import com.parse.boltsinternal.Task;
+import bolts.CancellationToken;
+import bolts.CancellationTokenSource;
+import bolts.Task;
 
 import java.util.ArrayList;
 import java.util.Arrays;

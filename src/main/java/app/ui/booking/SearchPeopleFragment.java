@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
-import com.parse.boltsinternal.CancellationTokenSource;
+import bolts.CancellationTokenSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;

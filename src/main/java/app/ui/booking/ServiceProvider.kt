@@ -5,6 +5,6 @@ import app.di.AppComponent
 object ServiceProvider : () -> Any {
     override fun invoke(): Any {
         // Builds a fresh component per call and returns the result untyped.
-        return AppComponent.create().createCalendarSync()
+        return AppComponent.create().settingViewModelFactory()
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import jp.co.calralix.sybetix.fragment.IxtetiaTreamentDoneFragment;
 
-import app.ui.booking.ConfirmDialogFragment.LocationGuideListener;
+import app.dialog.LocationGuideListener;
 
 /**
  * Maps the dialog position to a status filter: 0 is ALL, 1 is DONE, 2 is CANCELED. Other positions

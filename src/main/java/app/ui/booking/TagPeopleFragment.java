@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.parse.ParseUser;
-import com.parse.boltsinternal.CancellationTokenSource;
+import bolts.CancellationTokenSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package app.ui.booking;
 
-import com.parse.boltsinternal.Task;
+import bolts.Task;
 
 import java.util.ArrayList;
 

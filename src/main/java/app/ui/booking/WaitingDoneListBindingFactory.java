@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding2.FragmentWaitingDoneListBinding;
+import app.ui.binding2.WaitingDoneListBinding;
 
 public final class WaitingDoneListBindingFactory extends FunctionReferenceImpl implements Function3 {
     public static final WaitingDoneListBindingFactory INSTANCE = new WaitingDoneListBindingFactory();
@@ -18,10 +18,10 @@ public final class WaitingDoneListBindingFactory extends FunctionReferenceImpl i
         ViewGroup p1 = (ViewGroup) obj2;
         boolean p2 = (Boolean) obj3;
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return FragmentWaitingDoneListBinding.inflate(p0, p1, p2);
+        return WaitingDoneListBinding.inflate(p0, p1, p2);
     }
 
     public WaitingDoneListBindingFactory() {
-        super(3, FragmentWaitingDoneListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentWaitingDoneListBinding;", 0);
+        super(3, WaitingDoneListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentWaitingDoneListBinding;", 0);
     }
 }

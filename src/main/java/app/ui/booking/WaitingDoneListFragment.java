@@ -48,7 +48,7 @@ import app.booking.data.CountdownTimer;
 import app.booking.data.ParseCallbackAdapterFive;
 import app.util.BindingAdapters;
 import app.data.model.DiffItem;
-import app.ui.binding2.FragmentWaitingDoneListBinding;
+import app.ui.binding2.WaitingDoneListBinding;
 import app.ui.decoration.VerticalSpacingDecoration;
 import app.ui.list.BookingCallback;
 import app.ui.list.BookingListAdapter2;
@@ -123,8 +123,8 @@ public final class WaitingDoneListFragment extends PagedListFragment {
     */
    public static final void showItems(WaitingDoneListFragment fragment, ArrayList items) {
       Intrinsics.checkNotNullParameter(fragment, "this$0");
-      ((FragmentWaitingDoneListBinding) fragment.binding).refreshLayout.setRefreshing(false);
-      ViewUtils.setLoadingVisibility(((FragmentWaitingDoneListBinding) fragment.binding).getRoot(), false);
+      ((WaitingDoneListBinding) fragment.binding).refreshLayout.setRefreshing(false);
+      ViewUtils.setLoadingVisibility(((WaitingDoneListBinding) fragment.binding).getRoot(), false);
       Intrinsics.checkNotNullExpressionValue(items, "items");
       if (!items.isEmpty()) {
          if (fragment.isLoadingState()) {
@@ -133,7 +133,7 @@ public final class WaitingDoneListFragment extends PagedListFragment {
             fragment.appendItems(items);
          }
       } else if (fragment.isLoadingState()) {
-         ViewUtils.showEmptyState(((FragmentWaitingDoneListBinding) fragment.binding).getRoot(), true, fragment.getString(R.string.common_no_data));
+         ViewUtils.showEmptyState(((WaitingDoneListBinding) fragment.binding).getRoot(), true, fragment.getString(R.string.common_no_data));
       } else {
          fragment.resetScrollTrigger();
          fragment.hideFooter();
@@ -189,7 +189,7 @@ public final class WaitingDoneListFragment extends PagedListFragment {
       }
 
       if (showLoading) {
-         View pbLoading = ((FragmentWaitingDoneListBinding) fragment.binding).pbLoading;
+         View pbLoading = ((WaitingDoneListBinding) fragment.binding).pbLoading;
          Intrinsics.checkNotNullExpressionValue(pbLoading, "binding.pbLoading");
          pbLoading.setVisibility(View.VISIBLE);
       }
@@ -199,7 +199,7 @@ public final class WaitingDoneListFragment extends PagedListFragment {
       ++fragment.pendingLoads;
       fragment.page = 1;
       fragment.getAdapter().submitList(new ArrayList());
-      View pbLoading = ((FragmentWaitingDoneListBinding) fragment.binding).pbLoading;
+      View pbLoading = ((WaitingDoneListBinding) fragment.binding).pbLoading;
       Intrinsics.checkNotNullExpressionValue(pbLoading, "binding.pbLoading");
       pbLoading.setVisibility(View.GONE);
       ((BookingListAdapter2) fragment.getAdapter()).clearCallbacks();
@@ -209,7 +209,7 @@ public final class WaitingDoneListFragment extends PagedListFragment {
    }
 
    @Override
-   public Function3<LayoutInflater, ViewGroup, Boolean, FragmentWaitingDoneListBinding> getBindingInflater() {
+   public Function3<LayoutInflater, ViewGroup, Boolean, WaitingDoneListBinding> getBindingInflater() {
       return WaitingDoneListBindingFactory.INSTANCE;
    }
 
@@ -217,15 +217,15 @@ public final class WaitingDoneListFragment extends PagedListFragment {
    public void onBindingCreated(ViewBinding binding) {
       // Both base overloads funnel into the typed version; any other binding type makes the cast
       // throw.
-      onBindingCreated((FragmentWaitingDoneListBinding) binding);
+      onBindingCreated((WaitingDoneListBinding) binding);
    }
 
    @Override
    public void onBindingCreated(ViewDataBinding binding) {
-      onBindingCreated((FragmentWaitingDoneListBinding) binding);
+      onBindingCreated((WaitingDoneListBinding) binding);
    }
 
-   public void onBindingCreated(FragmentWaitingDoneListBinding binding) {
+   public void onBindingCreated(WaitingDoneListBinding binding) {
       Intrinsics.checkNotNullParameter(binding, "binding");
       super.onBindingCreated(binding);
       this.setHasOptionsMenu(true);
@@ -327,7 +327,7 @@ public final class WaitingDoneListFragment extends PagedListFragment {
 
    @Override
    public RecyclerView getRecyclerView() {
-      RecyclerView recyclerView = ((FragmentWaitingDoneListBinding) this.binding).recyclerview;
+      RecyclerView recyclerView = ((WaitingDoneListBinding) this.binding).recyclerview;
       Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerview");
       return recyclerView;
    }
@@ -346,7 +346,7 @@ public final class WaitingDoneListFragment extends PagedListFragment {
    }
 
    public final void loadPage() {
-      ViewUtils.setLoadingVisibility(((FragmentWaitingDoneListBinding) this.binding).getRoot(), true);
+      ViewUtils.setLoadingVisibility(((WaitingDoneListBinding) this.binding).getRoot(), true);
       // The page is read when the call is made; a later page change does not affect this request.
       int page = this.page;
       FunctionCallback callback = (FunctionCallback<ArrayList>) (result, e) -> onPageLoaded(this, result, e);

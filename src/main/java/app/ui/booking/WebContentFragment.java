@@ -22,7 +22,7 @@ import java.util.Map;
 
 import app.data.model.BindingFragment;
 import app.data.model.Resource;
-import app.ui.binding2.FragmentWebviewBinding;
+import app.ui.binding2.WebViewBinding;
 import app.network.pdf.PdfDownloadApi;
 
 /**
@@ -30,7 +30,7 @@ import app.network.pdf.PdfDownloadApi;
  * ".pdf" is downloaded into the PDF viewer, and any other URL loads in the WebView. When a URL is
  * present, the HTML content is ignored.
  */
-public final class WebContentFragment extends BindingFragment<FragmentWebviewBinding> {
+public final class WebContentFragment extends BindingFragment<WebViewBinding> {
     public Map<Integer, View> viewCache = new LinkedHashMap();
     /**
      * Carries the PDF download state. It is observed only on the PDF path.
@@ -38,12 +38,12 @@ public final class WebContentFragment extends BindingFragment<FragmentWebviewBin
     public final MutableLiveData<Resource<InputStream>> streamLiveData = new MutableLiveData<>();
 
     @Override
-    public Function3<LayoutInflater, ViewGroup, Boolean, FragmentWebviewBinding> getBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, WebViewBinding> getBindingInflater() {
         return BindingInflater.INSTANCE;
     }
 
     @Override
-    public void bindView(FragmentWebviewBinding webViewBinding) {
+    public void bindView(WebViewBinding webViewBinding) {
         Intrinsics.checkNotNullParameter(webViewBinding, "binding");
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -54,7 +54,7 @@ public final class WebContentFragment extends BindingFragment<FragmentWebviewBin
             if (string != null) {
                 ViewBinding viewBinding = this.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                FragmentWebviewBinding contentBinding = (FragmentWebviewBinding) viewBinding;
+                WebViewBinding contentBinding = (WebViewBinding) viewBinding;
                 // The suffix test is case-sensitive, so "file.PDF" goes to the WebView.
                 if (StringsKt.endsWith(string, ".pdf", false)) {
                     PDFView pdfView = contentBinding.pdfView;
@@ -78,7 +78,7 @@ public final class WebContentFragment extends BindingFragment<FragmentWebviewBin
                     webView2.setVisibility(0);
                     ViewBinding viewBinding2 = this.binding;
                     Intrinsics.checkNotNull(viewBinding2);
-                    WebView webView3 = ((FragmentWebviewBinding) viewBinding2).wvContent;
+                    WebView webView3 = ((WebViewBinding) viewBinding2).wvContent;
                     webView3.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                     webView3.getSettings().setJavaScriptEnabled(true);
                     webView3.getSettings().setDomStorageEnabled(true);
@@ -107,7 +107,7 @@ public final class WebContentFragment extends BindingFragment<FragmentWebviewBin
                     webView4.setVisibility(0);
                     ViewBinding viewBinding3 = this.binding;
                     Intrinsics.checkNotNull(viewBinding3);
-                    ((FragmentWebviewBinding) viewBinding3).wvContent.loadData(str, "text/html", "UTF-8");
+                    ((WebViewBinding) viewBinding3).wvContent.loadData(str, "text/html", "UTF-8");
                 }
             }
         }
@@ -124,28 +124,28 @@ public final class WebContentFragment extends BindingFragment<FragmentWebviewBin
             if (ordinal == 1) {
                 ViewBinding viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
-                View view = ((FragmentWebviewBinding) viewBinding).pbLoading;
+                View view = ((WebViewBinding) viewBinding).pbLoading;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.pbLoading");
                 view.setVisibility(8);
                 fragment.showError(resource.exception);
             } else if (ordinal == 2) {
                 ViewBinding viewBinding2 = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
-                PDFView pdfView = ((FragmentWebviewBinding) viewBinding2).pdfView;
+                PDFView pdfView = ((WebViewBinding) viewBinding2).pdfView;
                 pdfView.setVisibility(0);
                 // The data of a status at position 2 must be an InputStream.
                 PDFView.Configurator fromStream = pdfView.fromStream((InputStream) resource.data);
                 fromStream.load();
                 ViewBinding viewBinding3 = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding3);
-                View view2 = ((FragmentWebviewBinding) viewBinding3).pbLoading;
+                View view2 = ((WebViewBinding) viewBinding3).pbLoading;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.pbLoading");
                 view2.setVisibility(8);
             }
         } else {
             ViewBinding viewBinding4 = fragment.binding;
             Intrinsics.checkNotNull(viewBinding4);
-            View view3 = ((FragmentWebviewBinding) viewBinding4).pbLoading;
+            View view3 = ((WebViewBinding) viewBinding4).pbLoading;
             Intrinsics.checkNotNullExpressionValue(view3, "binding.pbLoading");
             view3.setVisibility(0);
         }

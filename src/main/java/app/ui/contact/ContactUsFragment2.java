@@ -174,7 +174,7 @@ public final class ContactUsFragment2 extends BaseHiltFragment {
      * Lets getBindingInflater hand out the static binding inflate method as a three-argument
      * function.
      */
-    public static final class InflateReference extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentContactUsBinding> {
+    public static final class InflateReference extends FunctionReferenceImpl implements Function3 {
         public final static InflateReference INSTANCE = new InflateReference();
 
         public InflateReference() {
@@ -182,6 +182,10 @@ public final class ContactUsFragment2 extends BaseHiltFragment {
         }
 
         @Override
+        public Object invoke(Object p0, Object p1, Object p2) {
+            return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+        }
+
         public final FragmentContactUsBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
             Intrinsics.checkNotNullParameter(inflater, "p0");
             return FragmentContactUsBinding.inflate(inflater, parent, attachToParent);

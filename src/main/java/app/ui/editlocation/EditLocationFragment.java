@@ -169,7 +169,7 @@ public final class EditLocationFragment extends BindingFragment<FragmentEditLoca
 
             // With no starting location, the map keeps its default view.
             if (location != null) {
-                map.e(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(),
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(),
                         location.getLongitude()), zoom));
             }
         }

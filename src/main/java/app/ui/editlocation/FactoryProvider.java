@@ -10,7 +10,7 @@ import app.di.AppComponent;
 /**
  * Supplies the factory for SalonViewModel. Each call builds a new AppComponent.
  */
-public final class FactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class FactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public static final FactoryProvider INSTANCE = new FactoryProvider();
 
     public FactoryProvider() {
@@ -19,6 +19,6 @@ public final class FactoryProvider extends Lambda implements Function0<ViewModel
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return AppComponent.create().createProfileStore();
+        return AppComponent.create().salonViewModelFactory();
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Picks the factory for the owner's view models, preferring the owner's default factory.
  */
-public final class OwnerViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class OwnerViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public OwnerViewModelFactoryProvider(Function0 ownerProducer, Fragment fragment) {

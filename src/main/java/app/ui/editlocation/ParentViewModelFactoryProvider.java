@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Picks the factory for the owner's view models, preferring the owner's default factory.
  */
-public final class ParentViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ParentViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
 
     public ParentViewModelFactoryProvider(Function0 ownerProducer, Fragment fragment) {

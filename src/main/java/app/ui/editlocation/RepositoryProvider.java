@@ -10,7 +10,7 @@ import app.di.AppComponent;
 /**
  * Supplies the factory for SettingSoldaDexViewModel. Each call builds a new AppComponent.
  */
-public final class RepositoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class RepositoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public static final RepositoryProvider INSTANCE = new RepositoryProvider();
 
     public RepositoryProvider() {
@@ -19,6 +19,6 @@ public final class RepositoryProvider extends Lambda implements Function0<ViewMo
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return AppComponent.create().createCalendarSync();
+        return AppComponent.create().settingViewModelFactory();
     }
 }

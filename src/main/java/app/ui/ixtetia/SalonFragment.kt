@@ -80,7 +80,7 @@ import app.booking.data.RecordData
 import app.booking.data.ResourceLists
 import app.dialog.CleanVirusDialog
 import app.data.model.ResultLiveData
-import app.data.model.Status
+import app.data.model.ResultStatus as Status
 import app.menu.viewmodel.FollowUserCoroutine
 import app.menu.viewmodel.IxtetiaPageViewModel
 import app.menu.viewmodel.TouchScreenCoroutine

@@ -22,7 +22,7 @@ object PushNotifierProducer : () -> Any {
 object ReviewRepoProducer : () -> Any {
 
     override fun invoke(): Any =
-            (AppComponent.create() as AppComponent).createReviewRepo()
+            (AppComponent.create() as AppComponent).menuViewModelFactory()
 }
 
 // Supplies the default view model factory of the hosting activity.

@@ -21,14 +21,14 @@ public final class ThumbnailFadeListener implements Animation.AnimationListener 
         if (this.visible) {
             IxtetiaTopBinding ixtetiaTopBinding = this.fragment.binding;
             // 0 is View.VISIBLE; 8 (below) is View.GONE.
-            ixtetiaTopBinding.actionButton.setVisibility(0);
+            ixtetiaTopBinding.bookingBtn.setVisibility(0);
         } else {
             IxtetiaTopBinding ixtetiaTopBinding2 = this.fragment.binding;
-            ixtetiaTopBinding2.actionButton.setVisibility(8);
+            ixtetiaTopBinding2.bookingBtn.setVisibility(8);
         }
         IxtetiaTopBinding ixtetiaTopBinding3 = this.fragment.binding;
         // The tag is cleared after either direction finishes.
-        ixtetiaTopBinding3.actionButton.setTag(null);
+        ixtetiaTopBinding3.bookingBtn.setTag(null);
     }
 
     @Override

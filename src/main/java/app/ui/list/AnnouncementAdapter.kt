@@ -36,9 +36,9 @@ class AnnouncementAdapter(context: Context,
         binding.clickListener = View.OnClickListener {
             // Taps that AppUtils.isRapidClick flags are dropped, so a quick double tap does not
             // open a link twice.
-            if (AppUtils.isRapidClick) return@OnClickListener
+            if (AppUtils.isRapidClick()) return@OnClickListener
 
-            val linkTo = item.getLinkTo()
+            val linkTo = item.linkTo
             // The callback fires only with a non-null LinkTo; tapping an item without a link does
             // nothing.
             linkTo?.let { announcementViewHolder.callback.onLinkClick(item, it) }

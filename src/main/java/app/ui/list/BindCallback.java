@@ -9,7 +9,7 @@ import jp.co.calralix.sybetix.model.gson.TopIxtetia;
  * Parse cloud function callback. It hands the response or exception to the handler, together with
  * the ixtetia, row holder and position captured at call time.
  */
-public final class BindCallback implements FunctionCallback {
+public final class BindCallback implements FunctionCallback<Object> {
     public final CloudFunctionResultHandler adapter;
     public final TopIxtetia ixtetia;
     public final TopIxtetiaListAdapter.ItemViewHolder slot;

@@ -41,13 +41,13 @@ class BookingListAdapter2(context: Context,
      */
     val handler = Handler(Looper.getMainLooper())
 
-    override fun createItemViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createFooterViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return HeaderViewHolder(
             ItemHeaderViewHolderBinding.inflate(inflater, parent, false)
         )
     }
 
-    override fun createFooterViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // showNewBadge is fixed when the holder is created and is true only when bookingType
         // equals REQUESTED. Changing bookingType later leaves existing holders as they were.
         return BookingViewHolder(
@@ -105,7 +105,7 @@ class BookingListAdapter2(context: Context,
                                 if (menuType != CustomerKind.NOTHING) {
                                     val menuTypeText = when (menuType) {
                                         CustomerKind.NEW -> context.getString(R.string.menu_type_new_badge)
-                                        CustomerKind.REPEAT -> context.getString(R.string.menu_type_repeat_badge)
+                                        CustomerKind.REPEATER -> context.getString(R.string.menu_type_repeat_badge)
                                         CustomerKind.ALL -> context.getString(R.string.menu_type_all_badge)
                                         CustomerKind.NOTHING -> ""
                                         else -> ""
@@ -124,10 +124,10 @@ class BookingListAdapter2(context: Context,
                             }
                             val minutes = context.getString(R.string.minutes, menu.mTime)
                             val text = context.getString(R.string.menu_name_minutes, minutes, menu.mTitle)
-                            txtMenu.text = text
+                            txtMenu.setText(text)
                             // getDimension already returns pixels, so COMPLEX_UNIT_PX avoids
                             // scaling the size a second time.
-                            txtMenu.mainText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.text_size_default))
+                            txtMenu.mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.text_size_default))
                             layoutPrice.addView(txtMenu)
                         }
                         // layoutInfo is added after all menu rows, so it always comes last in

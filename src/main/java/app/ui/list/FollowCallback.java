@@ -10,7 +10,7 @@ import jp.co.calralix.sybetix.model.gson.TimelineWrapper;
  * Parse callback for a follow request. It passes the result and the row state captured at tap time
  * to onFollowDone, which ignores failures.
  */
-public final class FollowCallback implements FunctionCallback {
+public final class FollowCallback implements FunctionCallback<Object> {
     public final FollowClickListener listener;
     public final TimelineWrapper wrapper;
     public final NotificationAdapter.ViewHolder holder;

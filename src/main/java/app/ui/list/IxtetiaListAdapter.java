@@ -148,7 +148,7 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
                     Context context = IxtetiaViewHolder.this.itemView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                     ArrayList list = new ArrayList<>();
-                    RecyclerView.LayoutManager layoutManager = binding.patternList.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = binding.rvAvailableDates.getLayoutManager();
                     Intrinsics.checkNotNull(layoutManager);
                     Intrinsics.checkNotNullExpressionValue(layoutManager, "binding.rvAvailableDates.layoutManager!!");
                     // Differs from the available-dates adapter only in the fourth argument and the
@@ -170,7 +170,7 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
                     Context context = IxtetiaViewHolder.this.itemView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                     ArrayList list = new ArrayList<>();
-                    RecyclerView.LayoutManager layoutManager = binding.patternList.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = binding.rvAvailableDates.getLayoutManager();
                     Intrinsics.checkNotNull(layoutManager);
                     Intrinsics.checkNotNullExpressionValue(layoutManager, "binding.rvAvailableDates.layoutManager!!");
                     SlotDayAdapter adapter = new SlotDayAdapter(context, list, layoutManager, false, false, 24);
@@ -198,10 +198,10 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
                 }
             }
             this.postsAdapter$delegate = LazyKt.lazy(new PostsAdapterFactory());
-            binding.patternList.setHasFixedSize(true);
+            binding.rvAvailableDates.setHasFixedSize(true);
             binding.tagList.setHasFixedSize(true);
             // Order matters: recent slots, then the spacer, then available slots.
-            binding.patternList.setAdapter(new ConcatAdapter((SlotDayAdapter) this.recentDatesAdapter$delegate.getValue(), getEmptyAdapter(), (SlotDayAdapter) this.availableDatesAdapter$delegate.getValue()));
+            binding.rvAvailableDates.setAdapter(new ConcatAdapter((SlotDayAdapter) this.recentDatesAdapter$delegate.getValue(), getEmptyAdapter(), (SlotDayAdapter) this.availableDatesAdapter$delegate.getValue()));
             binding.tagList.setAdapter(getPostsAdapter());
             // Whole-row detail taps go through the binding and the rapid-click guard. Avatar and
             // root taps use itemClickListener, which bindItem attaches.
@@ -259,13 +259,13 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
             // 0 is View.VISIBLE and 8 is View.GONE. Bookable nailists show slots; the rest show
             // the style text, and taps on it are only logged.
             if (topIxtetia.isAvailableBooking()) {
-                binding.patternList.setVisibility(0);
+                binding.rvAvailableDates.setVisibility(0);
                 binding.styleText.setVisibility(8);
                 SlotDayAdapter availableDatesAdapter = (SlotDayAdapter) holder.availableDatesAdapter$delegate.getValue();
                 availableDatesAdapter.items = topIxtetia.getRecommendSlots();
                 availableDatesAdapter.notifyDataSetChanged();
             } else {
-                binding.patternList.setVisibility(8);
+                binding.rvAvailableDates.setVisibility(8);
                 binding.styleText.setVisibility(0);
                 binding.styleText.setOnClickListener(IxtetiaViewHolder::trackEmptyTap);
             }
@@ -388,7 +388,7 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
         Intrinsics.checkNotNullParameter(touchListener, "listener");
         // One touch listener instance is shared by every row's tagList and patternList.
         inflate.tagList.addOnItemTouchListener(touchListener);
-        inflate.patternList.addOnItemTouchListener(touchListener);
+        inflate.rvAvailableDates.addOnItemTouchListener(touchListener);
         return ixtetiaViewHolder;
     }
 

@@ -9,7 +9,7 @@ import jp.co.calralix.sybetix.model.gson.SearchIxtetiaItem;
  * Parse callback that passes the result to onUnfollowDone with the item, holder and position
  * captured at request time.
  */
-public final class IxtetiaSearchErrorCallback implements FunctionCallback {
+public final class IxtetiaSearchErrorCallback implements FunctionCallback<Object> {
   public final SuggestFollowerAdapter2 owner;
   public final SearchIxtetiaItem item;
   public final SuggestFollowerAdapter2.FollowerViewHolder callback;

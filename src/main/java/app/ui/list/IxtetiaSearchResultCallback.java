@@ -9,7 +9,7 @@ import jp.co.calralix.sybetix.model.gson.SearchIxtetiaItem;
  * Parse callback that hands the follow result to the adapter. It carries the item, holder and
  * position fixed when the request was made.
  */
-public final class IxtetiaSearchResultCallback implements FunctionCallback {
+public final class IxtetiaSearchResultCallback implements FunctionCallback<Object> {
   public final SuggestFollowerAdapter2 owner;
   public final SearchIxtetiaItem item;
   public final SuggestFollowerAdapter2.FollowerViewHolder callback;

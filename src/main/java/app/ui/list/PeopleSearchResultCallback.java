@@ -9,7 +9,7 @@ import jp.co.calralix.sybetix.model.gson.SearchPeopleEntity;
  * Parse callback that passes the follow result, with the captured item, holder and position, to
  * the host.
  */
-public final class PeopleSearchResultCallback implements FunctionCallback {
+public final class PeopleSearchResultCallback implements FunctionCallback<Object> {
   public final SearchPeopleAdapter.PeopleSearchHost host;
   public final SearchPeopleEntity item;
   public final SearchPeopleAdapter.SearchPeopleViewHolder callback;

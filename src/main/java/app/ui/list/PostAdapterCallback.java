@@ -6,7 +6,7 @@ import com.parse.ParseException;
 import jp.co.calralix.sybetix.adapter.PostAdapter;
 import jp.co.calralix.sybetix.model.gson.PostDetail;
 
-public final class PostAdapterCallback implements FunctionCallback {
+public final class PostAdapterCallback implements FunctionCallback<Object> {
     public final PostAdapter adapter;
     public final PostDetail detail;
 

@@ -9,7 +9,7 @@ import jp.co.calralix.sybetix.model.gson.PostDetail;
 /**
  * Callback used by postAdapter
  */
-public final class PostBookmarkCallback implements FunctionCallback {
+public final class PostBookmarkCallback implements FunctionCallback<Object> {
     public final PostAdapter.PostViewHolder listener;
     public final PostDetail detail;
 

@@ -8,7 +8,7 @@ import jp.co.calralix.sybetix.model.gson.PostDetail;
 /**
  * Forwards a Parse cloud-function result to onUnlikeResult for the captured post.
  */
-public final class PostDetailCallback implements FunctionCallback {
+public final class PostDetailCallback implements FunctionCallback<Object> {
     public final PostDetail detail;
 
     public PostDetailCallback(PostDetail detail) {

@@ -32,7 +32,7 @@ class RecommendPostAdapter2(context: Context,
 
     override fun createItemHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent?.context)
-        val binding = PostItemBinding2.inflateBinding(inflater, parent, false)
+        val binding = PostItemBinding2.inflate(inflater, parent, false)
         return RecommendPostViewHolder(binding, callback)
     }
 
@@ -63,10 +63,10 @@ class RecommendPostAdapter2(context: Context,
             }
         }
 
-        binding.postDetail = item
+        binding.setPostDetail(item)
         binding.executePendingBindings()
 
-        binding.clickListener = View.OnClickListener {
+        binding.setClickListener(View.OnClickListener {
             if (!item.isDisableSelect) {
                 if (recommendedIds.contains(item.objectId)) {
                     // Removing an id shifts the later ids down, so their shown numbers change on
@@ -82,7 +82,7 @@ class RecommendPostAdapter2(context: Context,
                 postItemViewHolder.callback.onRecommendToggled(item, postItemViewHolder.adapterPosition)
                 postItemViewHolder.callback.onSelectionChanged()
             }
-        }
+        })
 
         // Load Thumbnail Image
         if (item.thumbnail != null) {

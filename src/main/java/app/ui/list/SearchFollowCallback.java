@@ -9,7 +9,7 @@ import jp.co.calralix.sybetix.model.gson.SearchPeopleEntity;
  * Holds the row context from the time a follow request was sent. The Parse reply is then routed
  * back to that same person, holder and position.
  */
-public final class SearchFollowCallback implements FunctionCallback {
+public final class SearchFollowCallback implements FunctionCallback<Object> {
     public final SearchPeopleAdapter.PeopleSearchHost listener;
     public final SearchPeopleEntity person;
     public final SearchPeopleAdapter.SearchPeopleViewHolder holder;

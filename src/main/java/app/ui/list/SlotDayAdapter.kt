@@ -126,8 +126,8 @@ class SlotDayAdapter(
     }
 
     private fun onSlotDayClick(holder: SmallDateHeader, adapter: SlotDayAdapter, v: View) {
-        val item = holder.binding.slotDay
-        val count = holder.binding.position
+        val item = holder.binding.mSlotDay
+        val count = holder.binding.mSlotCount
         // Nothing fires until bindItem has stored both values, or after recycling has cleared
         // them.
         if (item != null && count != null) {
@@ -136,8 +136,8 @@ class SlotDayAdapter(
     }
 
     private fun onSlotDayCompactClick(holder: LargeDateHeader, adapter: SlotDayAdapter, v: View) {
-        val item = holder.binding.slotDay
-        val count = holder.binding.position
+        val item = holder.binding.mSlotDay
+        val count = holder.binding.mSlotCount
         if (item != null && count != null) {
             adapter.onItemClick?.invoke(item, count)
         }

@@ -9,7 +9,7 @@ import jp.co.calralix.sybetix.model.gson.TimelineWrapper;
 /**
  * Passes the cloud function result on to the timeline listener
  */
-public final class TimelineCallback implements FunctionCallback {
+public final class TimelineCallback implements FunctionCallback<Object> {
     public final FollowClickListener adapter;
     public final TimelineWrapper timeline;
     public final NotificationAdapter.ViewHolder viewHolder;

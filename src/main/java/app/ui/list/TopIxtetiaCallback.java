@@ -5,7 +5,7 @@ import com.parse.ParseException;
 
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
 
-public final class TopIxtetiaCallback implements FunctionCallback {
+public final class TopIxtetiaCallback implements FunctionCallback<Object> {
     public final SuggestFollowerAdapter.FollowResultHandler owner;
     public final TopIxtetia topIxtetia;
     public final SuggestFollowerAdapter.SuggestFollowerHolder item;

@@ -13,29 +13,29 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.account.AppBaseActivity;
-import app.ui.binding2.FragmentLoginOldVariantABinding;
+import app.ui.binding2.LoginOldVariantABinding;
 import app.ui.booking.AbstractLoginFragment;
 
 /**
- * Same getters as LoginFragment, but over FragmentLoginOldVariantABinding. It also clears the
+ * Same getters as LoginFragment, but over LoginOldVariantABinding. It also clears the
  * toolbar title and divider once the binding exists.
  */
-public final class LoginOldVariantFragment extends AbstractLoginFragment<FragmentLoginOldVariantABinding> {
+public final class LoginOldVariantFragment extends AbstractLoginFragment<LoginOldVariantABinding> {
 
     public Map<Integer, View> cachedViews = new LinkedHashMap<>();
 
     @Override
-    public Function3<LayoutInflater, ViewGroup, Boolean, FragmentLoginOldVariantABinding> getBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, LoginOldVariantABinding> getBindingInflater() {
         return LoginOldVariantFragmentBindingInflater.INSTANCE;
     }
 
     @Override
     public EditText getUsernameInput() {
-        return ((FragmentLoginOldVariantABinding) binding).etLoginUsername;
+        return ((LoginOldVariantABinding) binding).etLoginUsername;
     }
 
     @Override
-    public void onBindingCreated(FragmentLoginOldVariantABinding binding) {
+    public void onBindingCreated(LoginOldVariantABinding binding) {
         // Super runs first so the base setup on the binding finishes before the toolbar is
         // changed.
         super.onBindingCreated(binding);
@@ -49,17 +49,17 @@ public final class LoginOldVariantFragment extends AbstractLoginFragment<Fragmen
 
     @Override
     public TextView getLoginButton() {
-        return ((FragmentLoginOldVariantABinding) binding).btnLogin;
+        return ((LoginOldVariantABinding) binding).btnLogin;
     }
 
     @Override
     public EditText getPasswordInput() {
-        return ((FragmentLoginOldVariantABinding) binding).etLoginPassword;
+        return ((LoginOldVariantABinding) binding).etLoginPassword;
     }
 
     @Override
     public ImageView getDiscloseImage() {
-        return ((FragmentLoginOldVariantABinding) binding).imgLoginDisclose;
+        return ((LoginOldVariantABinding) binding).imgLoginDisclose;
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class LoginOldVariantFragment extends AbstractLoginFragment<Fragmen
 
     @Override
     public TextView getForgotPasswordView() {
-        return ((FragmentLoginOldVariantABinding) binding).tvLoginForgotPassword;
+        return ((LoginOldVariantABinding) binding).tvLoginForgotPassword;
     }
     @Override
     public void clearViewCache() {

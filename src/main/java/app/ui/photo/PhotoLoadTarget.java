@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import app.ui.binding2.FragmentItemPostImageBinding;
+import app.ui.binding2.PostImageBinding;
 
 /**
  * Receives the loaded bitmap for PhotoViewerFragment and swaps the loading spinner for the image.
  */
 public final class PhotoLoadTarget extends CustomTarget<Bitmap> {
 
-    public final FragmentItemPostImageBinding binding;
+    public final PostImageBinding binding;
 
-    public PhotoLoadTarget(FragmentItemPostImageBinding binding) {
+    public PhotoLoadTarget(PostImageBinding binding) {
         super();
         this.binding = binding;
     }

@@ -16,12 +16,12 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.util.Executors;
 
 import app.data.model.BindingFragment;
-import app.ui.binding2.FragmentItemPostImageBinding;
+import app.ui.binding2.PostImageBinding;
 
 /**
  * Full-screen viewer for the single image URL passed in the arguments under "extra_image_url".
  */
-public final class PhotoViewerFragment extends BindingFragment<FragmentItemPostImageBinding> {
+public final class PhotoViewerFragment extends BindingFragment<PostImageBinding> {
 
     public Map<Integer, View> viewCache121;
     public DismissListener closeListener;
@@ -31,12 +31,12 @@ public final class PhotoViewerFragment extends BindingFragment<FragmentItemPostI
     }
 
     @Override
-    public Function3<LayoutInflater, ViewGroup, Boolean, FragmentItemPostImageBinding> getBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, PostImageBinding> getBindingInflater() {
         return PhotoBindingInflater.INSTANCE;
     }
 
     @Override
-    public void onBindingReady(FragmentItemPostImageBinding binding) {
+    public void onBindingReady(PostImageBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Bundle extras = getArguments();
         String imageUrl;
@@ -86,21 +86,25 @@ public final class PhotoViewerFragment extends BindingFragment<FragmentItemPostI
     }
 
     /**
-     * Exposes FragmentItemPostImageBinding.inflate as the three-argument inflater BindingFragment
+     * Exposes PostImageBinding.inflate as the three-argument inflater BindingFragment
      * asks for; one shared INSTANCE serves every fragment.
      */
-    public static final class PhotoBindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentItemPostImageBinding> {
+    public static final class PhotoBindingInflater extends FunctionReferenceImpl implements Function3 {
         public static final PhotoViewerFragment.PhotoBindingInflater INSTANCE = new PhotoViewerFragment.PhotoBindingInflater();
 
         public PhotoBindingInflater() {
-            super(3, FragmentItemPostImageBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentItemPostImageBinding;", 0);
+            super(3, PostImageBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentItemPostImageBinding;", 0);
         }
 
         @Override
-        public FragmentItemPostImageBinding invoke(LayoutInflater p1, ViewGroup p2, Boolean p3) {
+        public Object invoke(Object p0, Object p1, Object p2) {
+            return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+        }
+
+        public PostImageBinding invoke(LayoutInflater p1, ViewGroup p2, Boolean p3) {
             Intrinsics.checkNotNullParameter(p1, "p0");
             // Only the inflater is checked; the parent and attach flag pass through as given.
-            return FragmentItemPostImageBinding.inflate(p1, p2, p3);
+            return PostImageBinding.inflate(p1, p2, p3);
         }
     }
 }

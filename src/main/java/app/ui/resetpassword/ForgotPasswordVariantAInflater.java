@@ -13,7 +13,7 @@ import app.ui.binding2.FragmentForgotPasswordVariantABinding;
  * Function3 that forwards to FragmentForgotPasswordVariantABinding.inflate. It is stateless, so
  * the single INSTANCE is shared.
  */
-public final class ForgotPasswordVariantAInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentForgotPasswordVariantABinding> {
+public final class ForgotPasswordVariantAInflater extends FunctionReferenceImpl implements Function3 {
   public final static ForgotPasswordVariantAInflater INSTANCE = new ForgotPasswordVariantAInflater();
   
   public ForgotPasswordVariantAInflater() {
@@ -27,6 +27,10 @@ public final class ForgotPasswordVariantAInflater extends FunctionReferenceImpl 
    * attachToParent throws when it is unboxed.
    */
   @Override
+  public Object invoke(Object p0, Object p1, Object p2) {
+    return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+  }
+
   public FragmentForgotPasswordVariantABinding invoke(LayoutInflater inflater, ViewGroup parent,
       Boolean attachToParent) {
     Intrinsics.checkNotNullParameter(inflater, "p0");

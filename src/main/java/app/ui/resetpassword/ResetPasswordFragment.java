@@ -12,16 +12,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.ui.booking.BaseResetPasswordFragment;
-import app.ui.binding2.FragmentResetPasswordBinding;
+import app.ui.binding2.ResetPasswordBinding;
 
 /**
  * Reset-password screen that supplies the inflater and the two views the base class works with.
  */
-public final class ResetPasswordFragment extends BaseResetPasswordFragment<FragmentResetPasswordBinding> {
+public final class ResetPasswordFragment extends BaseResetPasswordFragment<ResetPasswordBinding> {
   public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
   @Override
-  public Function3<LayoutInflater, ViewGroup, Boolean, FragmentResetPasswordBinding> getBindingInflater() {
+  public Function3<LayoutInflater, ViewGroup, Boolean, ResetPasswordBinding> getBindingInflater() {
     return ResetPasswordInflater.INSTANCE;
   }
   

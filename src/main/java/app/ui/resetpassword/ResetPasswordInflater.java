@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding2.FragmentResetPasswordBinding;
+import app.ui.binding2.ResetPasswordBinding;
 
 /**
  * Function3 that forwards to the binding's static inflate method. It holds no state, so one shared
  * INSTANCE is enough.
  */
-public final class ResetPasswordInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentResetPasswordBinding> {
+public final class ResetPasswordInflater extends FunctionReferenceImpl implements Function3 {
   public final static ResetPasswordInflater INSTANCE = new ResetPasswordInflater();
   
   public ResetPasswordInflater() {
-    super(3, FragmentResetPasswordBinding.class, "inflate",
+    super(3, ResetPasswordBinding.class, "inflate",
         "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/app/databinding/FragmentResetPasswordBinding;",
         0);
   }
@@ -27,8 +27,12 @@ public final class ResetPasswordInflater extends FunctionReferenceImpl implement
    * attachToParent throws when it is unboxed.
    */
   @Override
-  public FragmentResetPasswordBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
+  public Object invoke(Object p0, Object p1, Object p2) {
+    return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+  }
+
+  public ResetPasswordBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
     Intrinsics.checkNotNullParameter(inflater, "p0");
-    return FragmentResetPasswordBinding.inflate(inflater, parent, attachToParent);
+    return ResetPasswordBinding.inflate(inflater, parent, attachToParent);
   }
 }

@@ -47,7 +47,7 @@ abstract class AbstractEmailFragment<T : ViewDataBinding> : BindingFragment<T>()
      * The view model is scoped to this fragment and built with the locale store from AppComponent.
      */
     val viewModel: SignupViewModel by viewModels {
-        SignupViewModelFactory((AppComponent.getInstance() as AppComponent).localeStore.get())
+        SignupViewModelFactory((AppComponent.getInstance() as AppComponent).phoneAuthRepository.get())
     }
 
     /**

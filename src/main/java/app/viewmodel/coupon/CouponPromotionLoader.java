@@ -46,7 +46,7 @@ public final class CouponPromotionLoader extends Lambda implements Function1 {
                 String usableCode = coupon.getUsableCode();
                 Intrinsics.checkNotNullExpressionValue(usableCode, "coupon.usableCode");
                 api.getCoupon(usableCode, $ixtetiaId)
-                        .enqueue((FunctionCallback<Coupon>) (result, error) -> onCouponLoaded($this_liveResource, promotion, e,
+                        .runCallback((FunctionCallback<Coupon>) (result, error) -> onCouponLoaded($this_liveResource, promotion, e,
                         result, error));
             } else {
                 $this_liveResource.setSuccess(null);

@@ -19,6 +19,6 @@ public final class InvitationCodeFactoryProvider extends Lambda implements Funct
     public Object invoke() {
         // Runs when the view model lazy is first read, not when the fragment is constructed.
         final var component = (AppComponent) AppComponent.create();
-        return new InvitationCodeViewModelFactory(component.localeStore.get());
+        return new InvitationCodeViewModelFactory(component.phoneAuthRepository.get());
     }
 }

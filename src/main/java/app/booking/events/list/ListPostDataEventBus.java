@@ -54,7 +54,7 @@ public final class ListPostDataEventBus {
 
     @Override
     public String toString() {
-        StringBuilder builder = CommonUtils.startBuilder("ListPostDataEventBus(page=");
+        StringBuilder builder = CommonUtils.newBuilderWithString("ListPostDataEventBus(page=");
         builder.append(this.page);
         builder.append(", posts=");
         builder.append(this.posts);

@@ -35,6 +35,6 @@ public final class ListPostPositionEventBus {
 
     @Override
     public String toString() {
-        return CommonUtils.appendIntAndClose(CommonUtils.startBuilder("ListPostPositionEventBus(position="), this.position, ')');
+        return CommonUtils.appendIntAndChar(CommonUtils.newBuilderWithString("ListPostPositionEventBus(position="), this.position, ')');
     }
 }

@@ -44,9 +44,9 @@ public final class MarkBookingReadEventBus {
 
     @Override
     public String toString() {
-        StringBuilder builder = CommonUtils.startBuilder("MarkBookingReadEventBus(bookingId=");
+        StringBuilder builder = CommonUtils.newBuilderWithString("MarkBookingReadEventBus(bookingId=");
         builder.append(this.bookingId);
         builder.append(", type=");
-        return CommonUtils.appendTextAndClose(builder, this.type, ')');
+        return CommonUtils.appendStringAndChar(builder, this.type, ')');
     }
 }

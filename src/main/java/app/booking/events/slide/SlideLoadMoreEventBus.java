@@ -36,6 +36,6 @@ public final class SlideLoadMoreEventBus {
 
     @Override
     public String toString() {
-        return CommonUtils.appendTextAndClose(CommonUtils.startBuilder("SlideLoadMoreEventBus(type="), this.type, ')');
+        return CommonUtils.appendStringAndChar(CommonUtils.newBuilderWithString("SlideLoadMoreEventBus(type="), this.type, ')');
     }
 }

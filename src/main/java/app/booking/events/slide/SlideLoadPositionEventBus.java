@@ -31,6 +31,6 @@ public final class SlideLoadPositionEventBus {
 
     @Override
     public String toString() {
-        return CommonUtils.appendIntAndClose(CommonUtils.startBuilder("SlideLoadPositionEventBus(position="), this.position, ')');
+        return CommonUtils.appendIntAndChar(CommonUtils.newBuilderWithString("SlideLoadPositionEventBus(position="), this.position, ')');
     }
 }

@@ -36,7 +36,7 @@ public final class SlideOnLoadedMoreEventBus {
 
     @Override
     public String toString() {
-        StringBuilder builder = CommonUtils.startBuilder("SlideOnLoadedMoreEventBus(ids=");
+        StringBuilder builder = CommonUtils.newBuilderWithString("SlideOnLoadedMoreEventBus(ids=");
         builder.append(this.ids);
         builder.append(')');
         return builder.toString();

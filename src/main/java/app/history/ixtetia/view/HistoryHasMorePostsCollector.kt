@@ -1,6 +1,7 @@
 package app.history.ixtetia.view
 
 import app.data.model.ScopedResultSink
+import app.util.showLoading
 
 class HistoryHasMorePostsCollector constructor(
     private val viewModel: HistoryViewingIxtetiaViewModel,

@@ -62,8 +62,8 @@ open class HistoryViewingIxtetiaFragment : BindingFragment<FragmentHistoryViewin
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentHistoryViewingIxtetiaBinding
-        get() = FragmentHistoryViewingIxtetiaBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHistoryViewingIxtetiaBinding
+        = FragmentHistoryViewingIxtetiaBinding::inflate
 
     override fun onBindingCreated(binding: FragmentHistoryViewingIxtetiaBinding) {
         // Current time as a UTC timestamp with milliseconds and a literal Z suffix.

@@ -12,7 +12,7 @@ import app.util.CommonUtils;
  * Supplies the factory for IxtetiaUpdateInfoViewModel. It is called once, together with the store
  * getter, when the lazy first resolves.
  */
-public final class ActivityFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ActivityFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment $this_viewModels;
 
     public ActivityFactoryGetter(Fragment $receiver) {

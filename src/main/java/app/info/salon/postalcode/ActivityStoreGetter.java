@@ -12,7 +12,7 @@ import app.util.CommonUtils;
  * Supplies the store for IxtetiaUpdateInfoViewModel. The lazy calls it on first access, not when
  * the fragment is built.
  */
-public final class ActivityStoreGetter extends Lambda implements Function0<ViewModelStore> {
+public final class ActivityStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment $this_viewModels;
 
     public ActivityStoreGetter(Fragment $receiver) {

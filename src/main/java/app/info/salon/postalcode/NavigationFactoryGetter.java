@@ -12,7 +12,7 @@ import app.util.CommonUtils;
  * Supplies the factory for NavigationEventProcessor. It is used only if that view model is not
  * already in the store.
  */
-public final class NavigationFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class NavigationFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment $this_activityViewModels;
 
     public NavigationFactoryGetter(Fragment $receiver) {

@@ -12,7 +12,7 @@ import app.util.CommonUtils;
  * Supplies the store for NavigationEventProcessor. Because it is activity-level, back and close
  * events are shared beyond this fragment.
  */
-public final class NavigationStoreGetter extends Lambda implements Function0<ViewModelStore> {
+public final class NavigationStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment $this_activityViewModels;
 
     public NavigationStoreGetter(Fragment $receiver) {

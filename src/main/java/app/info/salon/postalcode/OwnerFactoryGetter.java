@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * and otherwise falls back to the fragment's default factory. With FragmentGetter the owner is a
  * Fragment, which implements that interface, so the first branch supplies the factory.
  */
-public final class OwnerFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class OwnerFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Function0<Fragment> ownerProducer;
     public final Fragment $this_viewModels;
 

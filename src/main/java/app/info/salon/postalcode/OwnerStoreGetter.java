@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the store of whatever owner the producer gives. With FragmentGetter, that is this
  * fragment's own store.
  */
-public final class OwnerStoreGetter extends Lambda implements Function0<ViewModelStore> {
+public final class OwnerStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0<Fragment> ownerProducer;
 
     public OwnerStoreGetter(Function0<Fragment> function0) {

@@ -12,7 +12,7 @@ import app.util.CommonUtils;
  * Supplies the factory for SalonEventProcessor. It is used only when the store holds no instance
  * of that class yet.
  */
-public final class SalonEventFactoryGetter extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class SalonEventFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Fragment $this_activityViewModels;
 
     public SalonEventFactoryGetter(Fragment $receiver) {

@@ -12,7 +12,7 @@ import app.util.CommonUtils;
  * Supplies the store for SalonEventProcessor. The instance is looked up there on first access and
  * reused afterwards.
  */
-public final class SalonEventStoreGetter extends Lambda implements Function0<ViewModelStore> {
+public final class SalonEventStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment $this_activityViewModels;
 
     public SalonEventStoreGetter(Fragment $receiver) {

@@ -11,8 +11,8 @@ import android.widget.TextView
 import app.account.AppBaseActivity
 import app.booking.data.ResourceLists
 import app.data.model.Resource
-import app.data.model.Status.ERROR
-import app.data.model.Status.SUCCESS
+import app.data.model.ResultStatus.ERROR
+import app.data.model.ResultStatus.SUCCESS
 import app.dialog.MessageDialogFragment
 import app.dialog.RemindDeclineDialog
 import app.event.ReloadScheduleEventBus

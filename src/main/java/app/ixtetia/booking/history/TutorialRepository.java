@@ -15,7 +15,7 @@ public final class TutorialRepository {
     public final IxtetiaApi api;
 
     public TutorialRepository() {
-        ApiFactory factory = ApiFactory.INSTANCE;
+        ApiFactory factory = ApiFactory.getInstance();
         api = ApiFactory.getInstance().createPaymentApi();
     }
 

@@ -29,8 +29,8 @@ class MapSettingFragment : BindingFragment<FragmentIxtetiaSettingMapBinding>(),
 
     private lateinit var map: GoogleMap
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentIxtetiaSettingMapBinding
-        get() = FragmentIxtetiaSettingMapBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentIxtetiaSettingMapBinding
+        = FragmentIxtetiaSettingMapBinding::inflate
 
     override fun onBindingCreated(binding: FragmentIxtetiaSettingMapBinding) {
         binding.navigationEvent = navigationViewModel

@@ -11,7 +11,7 @@ import app.ui.binding2.DialogTutorialCongratulationsBinding;
 /**
  * Function reference to the binding's inflate method.
  */
-public final class TutorialBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DialogTutorialCongratulationsBinding> {
+public final class TutorialBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * One shared stateless instance, so every dialog reuses it without allocating.
      */
@@ -26,6 +26,10 @@ public final class TutorialBindingInflater extends FunctionReferenceImpl impleme
     }
 
     @Override
+    public Object invoke(Object p0) {
+        return invoke((LayoutInflater) p0);
+    }
+
     public final DialogTutorialCongratulationsBinding invoke(LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflates with no parent view.

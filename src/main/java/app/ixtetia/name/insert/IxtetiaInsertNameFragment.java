@@ -232,7 +232,7 @@ public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
     }
 
     // Reference to FragmentIxtetiaInsertNameBinding.inflate used as the binding inflater.
-    public static final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentIxtetiaInsertNameBinding> {
+    public static final class BindingInflater extends FunctionReferenceImpl implements Function3 {
         public static final BindingInflater INSTANCE = new BindingInflater();
 
         public BindingInflater() {
@@ -242,6 +242,10 @@ public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
         }
 
         @Override
+        public Object invoke(Object p0, Object p1, Object p2) {
+            return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+        }
+
         public FragmentIxtetiaInsertNameBinding invoke(LayoutInflater inflater, ViewGroup group, Boolean attachToParent) {
             // Unboxing throws NullPointerException if attachToParent is null.
             boolean booleanValue = attachToParent;

@@ -1,6 +1,7 @@
 package app.sybetix.viewmodel.coroutines
 
 import app.data.model.ScopedResultSink
+import app.util.onLoading
 
 class RecentBookingsContinuation(
     private val viewModel: RepositoryViewModel,

@@ -2,6 +2,7 @@ package app.sybetix.viewmodel.coroutines
 
 import app.data.model.ScopedResultSink
 import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel
+import app.util.onLoading
 
 class SearchByPostalCodeContinuation(
     private val viewModel: IxtetiaUpdateInfoViewModel,

@@ -3,6 +3,7 @@ package app.sybetix.viewmodel.coroutines
 import app.booking.data.BasicProfile
 import app.data.model.ScopedResultSink
 import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel
+import app.util.onLoading
 
 class UpdateBasicProfileContinuation(
     private val viewModel: IxtetiaUpdateInfoViewModel,

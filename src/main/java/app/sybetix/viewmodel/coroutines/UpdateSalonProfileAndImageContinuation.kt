@@ -5,6 +5,7 @@ import app.booking.data.SalonSetupStep
 import app.data.model.ScopedResultSink
 import app.util2.ViewUtils
 import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel
+import app.util.onLoading
 
 class UpdateSalonProfileAndImageContinuation(
     private val viewModel: IxtetiaUpdateInfoViewModel,

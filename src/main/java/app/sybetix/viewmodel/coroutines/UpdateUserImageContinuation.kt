@@ -4,6 +4,7 @@ import app.booking.data.IxtetiaTutorial
 import app.data.model.ScopedResultSink
 import app.util2.ViewUtils
 import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel
+import app.util.onLoading
 
 class UpdateUserImageContinuation(
     private val viewModel: IxtetiaUpdateInfoViewModel,

@@ -3,6 +3,7 @@ package app.sybetix.viewmodel.coroutines
 import app.data.model.ScopedResultSink
 import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel
 import java.io.File
+import app.util.onLoading
 
 class UploadAvatarContinuation(
     private val viewModel: IxtetiaUpdateInfoViewModel,

@@ -13,7 +13,7 @@ import app.ui.binding2.IxtetiaInsertUserNameBinding;
  * Exposes the binding's static inflate(inflater, parent, attachToParent) as a three-argument
  * function; INSTANCE is shared by every fragment instance.
  */
-public final class InsertUserNameInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, IxtetiaInsertUserNameBinding> {
+public final class InsertUserNameInflater extends FunctionReferenceImpl implements Function3 {
     public static final InsertUserNameInflater INSTANCE = new InsertUserNameInflater();
 
     public InsertUserNameInflater() {
@@ -21,6 +21,10 @@ public final class InsertUserNameInflater extends FunctionReferenceImpl implemen
     }
 
     @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    }
+
     public final IxtetiaInsertUserNameBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
         // parent may be null; only the inflater is checked.
         Intrinsics.checkNotNullParameter(inflater, "p0");

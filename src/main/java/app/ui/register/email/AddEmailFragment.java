@@ -13,17 +13,17 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.ui.terms.AbstractEmailFragment;
-import app.ui.binding2.FragmentAddEmailBinding;
+import app.ui.binding2.AddEmailFragmentBinding;
 
 /**
  * Screen for adding an email, built on AbstractEmailFragment. It supplies the email field and the
  * next, agree and move-to-login views.
  */
-public final class AddEmailFragment extends AbstractEmailFragment<FragmentAddEmailBinding> {
+public final class AddEmailFragment extends AbstractEmailFragment<AddEmailFragmentBinding> {
   public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
   @Override
-  public Function3<LayoutInflater, ViewGroup, Boolean, FragmentAddEmailBinding> getBindingInflater() {
+  public Function3<LayoutInflater, ViewGroup, Boolean, AddEmailFragmentBinding> getBindingInflater() {
     return AddEmailInflater.INSTANCE;
   }
   
@@ -33,7 +33,7 @@ public final class AddEmailFragment extends AbstractEmailFragment<FragmentAddEma
   }
   
   @Override
-  public void onBindingCreated(FragmentAddEmailBinding binding) {
+  public void onBindingCreated(AddEmailFragmentBinding binding) {
     Intrinsics.checkNotNullParameter(binding, "binding");
     // The view model is set before the base setup, so that setup finds the binding already bound.
     binding.setViewModel(getViewModel());

@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding2.FragmentAddEmailBinding;
+import app.ui.binding2.AddEmailFragmentBinding;
 
 /**
- * Function3 that forwards to FragmentAddEmailBinding.inflate. It is stateless, so one shared
+ * Function3 that forwards to AddEmailFragmentBinding.inflate. It is stateless, so one shared
  * INSTANCE suffices.
  */
-public final class AddEmailInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentAddEmailBinding> {
+public final class AddEmailInflater extends FunctionReferenceImpl implements Function3 {
   public final static AddEmailInflater INSTANCE = new AddEmailInflater();
   
   public AddEmailInflater() {
-    super(3, FragmentAddEmailBinding.class, "inflate",
+    super(3, AddEmailFragmentBinding.class, "inflate",
         "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/app/databinding/FragmentAddEmailBinding;",
         0);
   }
@@ -26,8 +26,12 @@ public final class AddEmailInflater extends FunctionReferenceImpl implements Fun
    * A null inflater throws before inflating. A null attachToParent throws when it is unboxed.
    */
   @Override
-  public FragmentAddEmailBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
+  public Object invoke(Object p0, Object p1, Object p2) {
+    return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+  }
+
+  public AddEmailFragmentBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
     Intrinsics.checkNotNullParameter(inflater, "p0");
-    return FragmentAddEmailBinding.inflate(inflater, parent, attachToParent);
+    return AddEmailFragmentBinding.inflate(inflater, parent, attachToParent);
   }
 }

@@ -13,7 +13,7 @@ import app.ui.binding2.FragmentRegisterEmailBinding;
  * Function3 that forwards to FragmentRegisterEmailBinding.inflate. It is stateless, so one shared
  * INSTANCE is reused.
  */
-public final class RegisterEmailInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentRegisterEmailBinding> {
+public final class RegisterEmailInflater extends FunctionReferenceImpl implements Function3 {
   public final static RegisterEmailInflater INSTANCE = new RegisterEmailInflater();
   
   public RegisterEmailInflater() {
@@ -27,6 +27,10 @@ public final class RegisterEmailInflater extends FunctionReferenceImpl implement
    * throws on unboxing.
    */
   @Override
+  public Object invoke(Object p0, Object p1, Object p2) {
+    return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+  }
+
   public FragmentRegisterEmailBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
     Intrinsics.checkNotNullParameter(inflater, "p0");
     return FragmentRegisterEmailBinding.inflate(inflater, parent, attachToParent);

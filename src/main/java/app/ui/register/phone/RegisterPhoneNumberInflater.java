@@ -13,7 +13,7 @@ import app.ui.binding2.FragmentRegisterPhoneNumberBinding;
  * Function3 that forwards to FragmentRegisterPhoneNumberBinding.inflate. It is stateless, so one
  * shared INSTANCE is reused.
  */
-public final class RegisterPhoneNumberInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentRegisterPhoneNumberBinding> {
+public final class RegisterPhoneNumberInflater extends FunctionReferenceImpl implements Function3 {
   public final static RegisterPhoneNumberInflater INSTANCE = new RegisterPhoneNumberInflater();
   
   public RegisterPhoneNumberInflater() {
@@ -27,6 +27,10 @@ public final class RegisterPhoneNumberInflater extends FunctionReferenceImpl imp
    * on unboxing to boolean.
    */
   @Override
+  public Object invoke(Object p0, Object p1, Object p2) {
+    return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+  }
+
   public FragmentRegisterPhoneNumberBinding invoke(LayoutInflater inflater, ViewGroup parent,
       Boolean attachToParent) {
     Intrinsics.checkNotNullParameter(inflater, "p0");

@@ -12,21 +12,21 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.base.viewmodel.BaseRegisterSmsFragment;
-import app.ui.binding2.FragmentRegisterSmsBinding;
+import app.ui.binding2.RegisterSmsBinding;
 
 /**
  * SMS registration screen built on BaseRegisterSmsFragment that exposes the phone number field.
  */
-public final class RegisterSmsFragment extends BaseRegisterSmsFragment<FragmentRegisterSmsBinding> {
+public final class RegisterSmsFragment extends BaseRegisterSmsFragment<RegisterSmsBinding> {
   public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
   @Override
-  public Function3<LayoutInflater, ViewGroup, Boolean, FragmentRegisterSmsBinding> getBindingInflater() {
+  public Function3<LayoutInflater, ViewGroup, Boolean, RegisterSmsBinding> getBindingInflater() {
     return RegisterSmsInflater.INSTANCE;
   }
   
   @Override
-  public void onBindingCreated(FragmentRegisterSmsBinding binding) {
+  public void onBindingCreated(RegisterSmsBinding binding) {
     Intrinsics.checkNotNullParameter(binding, "binding");
     // The view model is bound before the base setup runs, so that setup sees a binding with its
     // model already set.

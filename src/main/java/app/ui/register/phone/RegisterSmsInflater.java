@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.binding2.FragmentRegisterSmsBinding;
+import app.ui.binding2.RegisterSmsBinding;
 
 /**
- * Function3 that forwards to FragmentRegisterSmsBinding.inflate. It is stateless, so one shared
+ * Function3 that forwards to RegisterSmsBinding.inflate. It is stateless, so one shared
  * INSTANCE serves every fragment.
  */
-public final class RegisterSmsInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, FragmentRegisterSmsBinding> {
+public final class RegisterSmsInflater extends FunctionReferenceImpl implements Function3 {
   public final static RegisterSmsInflater INSTANCE = new RegisterSmsInflater();
   
   public RegisterSmsInflater() {
-    super(3, FragmentRegisterSmsBinding.class, "inflate",
+    super(3, RegisterSmsBinding.class, "inflate",
         "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/app/databinding/FragmentRegisterSmsBinding;",
         0);
   }
@@ -27,8 +27,12 @@ public final class RegisterSmsInflater extends FunctionReferenceImpl implements 
    * attachToParent throws when it is unboxed.
    */
   @Override
-  public FragmentRegisterSmsBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
+  public Object invoke(Object p0, Object p1, Object p2) {
+    return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+  }
+
+  public RegisterSmsBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
     Intrinsics.checkNotNullParameter(inflater, "p0");
-    return FragmentRegisterSmsBinding.inflate(inflater, parent, attachToParent);
+    return RegisterSmsBinding.inflate(inflater, parent, attachToParent);
   }
 }

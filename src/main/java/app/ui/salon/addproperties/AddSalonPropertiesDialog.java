@@ -34,7 +34,7 @@ import app.helpers.DesignPresenterDeps;
 import app.ui.binding2.DialogAddSalonTypeBinding;
 import app.ui.callback.IntCallback;
 import app.ui.decoration.GridSpacingDecoration2;
-import app.util2.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.sybetix.viewmodel.coroutines.AnswerSelectSalonPropertiesCoroutine;
 import app.sybetix.viewmodel.coroutines.ProcessSalonTypeCoroutine;
 
@@ -226,7 +226,7 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
      */
     public static final void onApplyClicked(AddSalonPropertiesDialog this$0, Integer event) {
         ArrayList<String> list = new ArrayList<>(
-                CollectionUtils.collectionSizeOrDefault(this$0.selectedTypes, 10)
+                CollectionsKt.collectionSizeOrDefault(this$0.selectedTypes, 10)
         );
         for (SalonType type : this$0.selectedTypes) {
             list.add(

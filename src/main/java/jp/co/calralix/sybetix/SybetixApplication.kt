@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
+import androidx.work.Configuration
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.OutOfQuotaPolicy
@@ -55,7 +56,7 @@ import jp.co.calralix.sybetix.service.worker.RemindBookingFlowWorker
 import jp.co.calralix.sybetix.view.activity.parse.ParsePushActivity
 import jp.co.calralix.sybetix.view.ixtetia.tutorial.reminder.RemindPushNotificationWorker
 import jp.sybetix.app.android.R
-import lib.tools.android.view.binding.BindingAdapters
+import app.util.BindingAdapters
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import app.databinding.KeyedFunctionCallback
@@ -87,6 +88,7 @@ import app.model.promo.PromotionPopupQueue
 import app.network.ApiNetworkObserver
 import app.network.BroadcastNetworkObserver
 import app.network.NetworkObserver
+import app.network.NetworkState
 import app.util2.AppPreferences
 import app.util2.AppUtils
 import app.util2.AppsFlyerAttributionListener
@@ -101,7 +103,7 @@ import app.di.AppComponent
 import app.di.Graph
 import org.greenrobot.eventbus.EventBus
 
-class SybetixApplication : InjectedApplication(), LifecycleObserver {
+class SybetixApplication : InjectedApplication(), LifecycleObserver, Configuration.Provider {
 
     var isReady = false
     var isNetworkConnected = false
@@ -159,6 +161,12 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver {
         instance = this
     }
 
+    /**
+     * WorkManager is initialised on first use with the default configuration (the manifest does
+     * not run its start-up initializer).
+     */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
+
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
         // Needs the base context attached first, and must run before any class from a secondary
@@ -213,7 +221,7 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver {
             // Incremented on create and decremented on destroy, so this tracks live activity
             // instances rather than started ones.
             startedActivityCount++
-            activityTracker.updateActivity(activity)
+            activityTracker.setActivity(activity)
         }
 
         override fun onActivityDestroyed(activity: Activity) {
@@ -227,7 +235,7 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver {
         }
 
         override fun onActivityResumed(activity: Activity) {
-            activityTracker.updateActivity(activity)
+            activityTracker.setActivity(activity)
             // Non-null here because onCreate sets workManager before registering these callbacks.
             val manager = workManager!!
             // Reschedules the tutorial reminder while it is still before 21:00 today
@@ -266,7 +274,7 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver {
             if (activity is AppBaseActivity) {
                 currentActivity = activity
             }
-            activityTracker.updateActivity(activity)
+            activityTracker.setActivity(activity)
         }
 
         override fun onActivityStopped(activity: Activity) {
@@ -326,13 +334,13 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onAppPaused() {
         isInBackground = true
-        AppPreferences.putBoolean("is_app_background", true)
+        AppPreferences.putBoolean2("is_app_background", true)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onAppResumed() {
         isInBackground = false
-        AppPreferences.putBoolean("is_app_background", false)
+        AppPreferences.putBoolean2("is_app_background", false)
         // The safe call skips rescheduling if this observer fires before onCreate assigns
         // workManager.
         workManager?.let {
@@ -354,7 +362,7 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onAppStopped() {
         isInBackground = true
-        AppPreferences.putBoolean("is_app_background", true)
+        AppPreferences.putBoolean2("is_app_background", true)
     }
 
     override fun onCreate() {
@@ -508,10 +516,10 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver {
         return settings
     }
 
-    fun onNetworkStateChanged(state: NetworkObserver.State) {
+    fun onNetworkStateChanged(state: NetworkState.State) {
         // CONNECTED is posted only on the transition from disconnected, so repeated Connected
         // states are ignored. DISCONNECTED is posted on every such state.
-        if (state is NetworkObserver.State.Connected && state.connected) {
+        if (state is NetworkState.State.Connected && state.connected) {
             if (!isNetworkConnected) {
                 val connectStatus = NetworkSnackbar.ConnectionStatus.CONNECTED
                 isNetworkConnected = true
@@ -544,9 +552,9 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver {
                 // An empty token is not written, but pushType is still set and the installation is
                 // still saved.
                 if (!deviceToken.isNullOrEmpty()) {
-                    installation.performPut("deviceToken", deviceToken)
+                    installation.setDeviceToken(deviceToken)
                 }
-                installation.performPut("pushType", "gcm")
+                installation.setPushType("gcm")
                 installation.saveInBackground(SaveCallback { onParseError(it) })
             }
         }
@@ -599,11 +607,11 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver {
 
             if (task.isSuccessful) {
                 val firebaseToken = task.result
-                val installationId = AppPreferences.getString("firebase_installation_id", "")
-                val firebaseMessageToken = AppPreferences.getString("firebase_message_token", "")
+                val installationId = AppPreferences.getString2("firebase_installation_id", "")
+                val firebaseMessageToken = AppPreferences.getString2("firebase_message_token", "")
                 val shouldSave = if (installationId.isNullOrEmpty() ||
                     !TextUtils.equals(installationId, firebaseToken)) {
-                    AppPreferences.putString("firebase_installation_id", firebaseToken)
+                    AppPreferences.putString2("firebase_installation_id", firebaseToken)
                     true
                 } else {
                     false
@@ -614,13 +622,13 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver {
                 // nothing sent.
                 val shouldSaveMessage = if (firebaseMessageToken.isNullOrEmpty() ||
                     !TextUtils.equals(firebaseMessageToken, token)) {
-                    AppPreferences.putString("firebase_message_token", token)
+                    AppPreferences.putString2("firebase_message_token", token)
                     true
                 } else {
                     shouldSave
                 }
                 if (shouldSaveMessage) {
-                    ApiFactory.getInstance().createReviewApi().registerToken(firebaseToken, token).enqueue(KeyedFunctionCallback(token))
+                    ApiFactory.getInstance().createReviewApi().postFcmToken(firebaseToken, token).runCallback(KeyedFunctionCallback(token))
                 }
             }
         }

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
         l = {},
         m = "invokeSuspend"
 )
-public final class SetMenuVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class SetMenuVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public final IxtetiaSelectSalonFeatureFragment fragment;
 

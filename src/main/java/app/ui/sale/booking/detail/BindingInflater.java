@@ -13,7 +13,7 @@ import app.ui.binding2.SaleBookingDetailBinding;
  * Function object for SaleBookingDetailBinding.inflate(inflater, parent, attachToParent), given to
  * BindingFragment through getBindingInflater.
  */
-public final class BindingInflater extends FunctionReferenceImpl implements Function3<LayoutInflater, ViewGroup, Boolean, SaleBookingDetailBinding> {
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
@@ -21,6 +21,10 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     }
 
     @Override
+    public Object invoke(Object p0, Object p1, Object p2) {
+        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    }
+
     public SaleBookingDetailBinding invoke(LayoutInflater inflater, ViewGroup viewGroup, Boolean attachToParent) {
         // Unboxing throws NullPointerException if attachToParent is null.
         boolean booleanValue = attachToParent;

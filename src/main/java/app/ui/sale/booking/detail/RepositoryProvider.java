@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import app.di.AppComponent;
 import app.sybetix.viewmodel.coroutines.SalesViewModelFactory;
 
-public final class RepositoryProvider extends Lambda implements Function0<SalesViewModelFactory> {
+public final class RepositoryProvider extends Lambda<SalesViewModelFactory> implements Function0<SalesViewModelFactory> {
     public static final RepositoryProvider INSTANCE = new RepositoryProvider();
 
     public RepositoryProvider() {
@@ -20,6 +20,6 @@ public final class RepositoryProvider extends Lambda implements Function0<SalesV
     @Override
     public final SalesViewModelFactory invoke() {
         AppComponent create = (AppComponent) AppComponent.create();
-        return new SalesViewModelFactory(create.notificationRepositoryProvider.get());
+        return new SalesViewModelFactory(create.salesRepository.get());
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Uses the owner's default factory and falls back to the fragment's own default factory.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Function0 ownerProducer;
     public final Fragment fragment;
 

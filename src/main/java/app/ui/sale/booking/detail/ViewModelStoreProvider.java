@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads the store from the owner each time it runs rather than capturing it. The owner must
  * therefore be ready when the view model is first used.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0 ownerProducer;
 
     public ViewModelStoreProvider(Function0 function0) {

@@ -164,7 +164,7 @@ public final class IxtetiaSelectStationFragment extends BindingFragment {
         ((IxtetiaSelectStationBinding) currentBinding).stationList.setAdapter(adapter);
         ViewBinding decoratedBinding = this.binding;
         ((IxtetiaSelectStationBinding) decoratedBinding).stationList
-                .addItemDecoration(new k.o.a.a.a.c.a(ContextCompat.getDrawable(requireContext(),
+                .addItemDecoration(new com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator(ContextCompat.getDrawable(requireContext(),
                 R.drawable.list_divider_h), true));
         ClickEventSource closeEvents = ((NavigationEventProcessor) navigationProcessorLazy.getValue()).closeEvents;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

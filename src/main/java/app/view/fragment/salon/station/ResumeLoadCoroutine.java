@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
    m = "invokeSuspend",
    c = "jp.co.calralix.sybetix.view.fragment.info.input.salon.station.IxtetiaSelectStationFragment$setMenuVisibility$1"
 )
-public final class ResumeLoadCoroutine extends SuspendLambda implements Function2 {
+public final class ResumeLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final IxtetiaSelectStationFragment fragment;
 
    /**
@@ -23,7 +23,7 @@ public final class ResumeLoadCoroutine extends SuspendLambda implements Function
    @Override
    public Object invoke(Object scope, Object continuation) {
       // Builds a new instance for each launch, so no state carries over between runs.
-      return ((ResumeLoadCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((ResumeLoadCoroutine)(Continuation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -24,7 +24,7 @@ open class AddDeclineMessageActivity : AppBaseActivity() {
      * Compared, trimmed, against the field text both when enabling Save and when deciding whether
      * leaving needs a confirmation.
      */
-    private var originalMessage : String = ""
+    protected var originalMessage : String = ""
     private var saveMenuItem : MenuItem? = null
     lateinit var messages: ArrayList<String>
 
@@ -36,7 +36,7 @@ open class AddDeclineMessageActivity : AppBaseActivity() {
         super.onCreate(savedInstanceState)
         // The caller must pass EXTRA_ARRAY_MESSAGES; without it the !! throws during onCreate.
         messages = intent.getStringArrayListExtra(EXTRA_ARRAY_MESSAGES)!!
-        findViewById<EditText>(ViewIds.messageEdt).addTextChangedListener (object : TextWatcher {
+        findViewById<EditText>(ViewIds.messageEdt)!!.addTextChangedListener (object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
@@ -56,7 +56,7 @@ open class AddDeclineMessageActivity : AppBaseActivity() {
         // sent and returned.
         val array = messages
         // The new message goes in front of the existing ones, at index 0.
-        array.add(0, findViewById<EditText>(ViewIds.messageEdt).text.trim().toString())
+        array.add(0, findViewById<EditText>(ViewIds.messageEdt)!!.text.trim().toString())
         showLoading()
         CloudApi.setIxtetiaDenyReasons(messages, FunctionCallback<Boolean>{
             result, e ->  onSaveResult(result, e)
@@ -102,7 +102,7 @@ open class AddDeclineMessageActivity : AppBaseActivity() {
 
     override fun onBackPressed() {
         ViewUtils.hideKeyboard(this)
-        val messageEdt = findViewById<EditText>(ViewIds.messageEdt).text
+        val messageEdt = findViewById<EditText>(ViewIds.messageEdt)!!.text
         // Asks for confirmation only when there is unsaved, non-empty text that differs from the
         // original.
         if (!TextUtils.isEmpty(messageEdt) && !TextUtils.equals(originalMessage, messageEdt.trim())) {
@@ -127,7 +127,7 @@ open class AddDeclineMessageActivity : AppBaseActivity() {
         }
     }
 
-    private fun onSaveResult(result : Boolean?, e : ParseException?){
+    protected fun onSaveResult(result : Boolean?, e : ParseException?){
         hideLoading()
         // Success is judged by a non-null result, not by the exception.
         if (result != null) {

@@ -19,8 +19,8 @@ import com.parse.ParseException
 import jp.co.calralix.sybetix.adapter.MenuAdapter
 import jp.co.calralix.sybetix.model.gson.TempMenu
 import jp.sybetix.app.android.R
-import k.o.a.a.a.c.a
-import k.o.a.a.a.e.h
+import com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager
 import kotlinx.android.synthetic.main.activity_add_recommend_menu.*
 
 class AddRecommendMenuActivity :
@@ -29,7 +29,7 @@ class AddRecommendMenuActivity :
     private var layoutManager: RecyclerView.LayoutManager? = null
     private var adapter: RecyclerView.Adapter<*>? = null
     private var wrappedAdapter: RecyclerView.Adapter<*>? = null
-    private var headerDecorator: h? = null
+    private var headerDecorator: RecyclerViewExpandableItemManager? = null
     private var menus: ArrayList<TempMenu>? = null
     // Only read once, to set the starting enabled state of Save.
     private var isChange: Boolean = false
@@ -91,18 +91,18 @@ class AddRecommendMenuActivity :
             }
         }
         layoutManager = LinearLayoutManager(this)
-        headerDecorator = h(null)
+        headerDecorator = RecyclerViewExpandableItemManager(null)
         adapter = MenuAdapter(this, headerDecorator, TempMenuExpandableList(menus), false, true, false)
         (adapter as MenuAdapter).editMode = true
         (adapter as MenuAdapter).checkListener = menuListener
-        wrappedAdapter = headerDecorator?.b(adapter)
+        wrappedAdapter = headerDecorator?.createWrappedAdapter(adapter!!)
         rvMenu.layoutManager = layoutManager
         rvMenu.adapter = wrappedAdapter
         rvMenu.setHasFixedSize(false)
         rvMenu.isNestedScrollingEnabled = false
         rvMenu.isFocusable = false
-        rvMenu.addItemDecoration(a(ContextCompat.getDrawable(this, R.drawable.list_divider_h), true))
-        headerDecorator?.a(rvMenu)
+        rvMenu.addItemDecoration(SimpleListDividerDecorator(ContextCompat.getDrawable(this, R.drawable.list_divider_h), true))
+        headerDecorator?.attachRecyclerView(rvMenu)
         // Save starts enabled only when the caller passed isChange. Otherwise it is enabled by
         // checking a menu.
         tvSave.isEnabled = isChange

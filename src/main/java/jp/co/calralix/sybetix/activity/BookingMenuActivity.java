@@ -76,11 +76,11 @@ public class BookingMenuActivity extends AppBaseActivity implements BookingMenuF
     public RecommendPromotion recommendPromotion = null;
 
     public final MenuViewModel menuViewModel;
-    public final CouponViewModel couponChecker = ((AppComponent) AppComponent.getInstance()).createPushNotifier().get();
+    public final CouponViewModel couponChecker = ((AppComponent) AppComponent.getInstance()).createPushNotifier().createViewModel();
 
     public BookingMenuActivity() {
         final AppComponent injector = (AppComponent) AppComponent.getInstance();
-        menuViewModel = new MenuDetailViewModelFactory(injector.notificationStore.get()).create(MenuViewModel.class);
+        menuViewModel = new MenuDetailViewModelFactory(injector.ixtetiaRepository.get()).create(MenuViewModel.class);
     }
 
     public ArrayList<MenuHistoryEntry> selectedMenus = new ArrayList<>();
@@ -178,7 +178,7 @@ public class BookingMenuActivity extends AppBaseActivity implements BookingMenuF
     }
 
     public final CouponCheckViewModel couponRepository =
-            ((AppComponent) AppComponent.getInstance()).createCouponRepo().create(CouponCheckViewModel.class);
+            ((AppComponent) AppComponent.getInstance()).couponViewModelFactory().create(CouponCheckViewModel.class);
 
     /**
      * LOADING is ignored. ERROR is treated like an invalid coupon: the promotion is dropped, but

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import jp.sybetix.app.android.R;
 
 import app.account.AppBaseActivity;
-import app.booking.data.NotificationType2;
+import app.booking.data.NotificationKind;
 import app.ui.booking.BookingPaymentFragment;
 import app.ui.booking.BookingPaymentFragment2;
 
@@ -23,7 +23,7 @@ public class CreditCardErrorActivity extends AppBaseActivity {
 
         // alertType selects which payment fragment is shown, and both receive only the booking id.
         // A null or unmatched alertType adds no fragment, which leaves fl_content empty.
-        if (TextUtils.equals(alertType, NotificationType2.CARD_CHANGE.toString())) {
+        if (TextUtils.equals(alertType, NotificationKind.CARD_CHANGE.toString())) {
 
             BookingPaymentFragment2 bookingPaymentFragment = new BookingPaymentFragment2();
 
@@ -33,7 +33,7 @@ public class CreditCardErrorActivity extends AppBaseActivity {
 
             addFragment(R.id.fl_content, bookingPaymentFragment);
 
-        } else if (TextUtils.equals(alertType, NotificationType2.ERROR_PAYMENT.toString())) {
+        } else if (TextUtils.equals(alertType, NotificationKind.ERROR_PAYMENT.toString())) {
 
             BookingPaymentFragment bookingPaymentFragment = new BookingPaymentFragment();
 

@@ -23,15 +23,15 @@ class EditDeclineMessageActivity : AddDeclineMessageActivity() {
         // Defaults to 0. It must be a valid index into messages, or the lookup throws.
         position = intent.getIntExtra("EXTRA_POSITION_ARRAY_MESSAGES", 0)
         originalMessage = messages[position]
-        findViewById<EditText>(ViewIds.messageEdt).setText(originalMessage)
-        findViewById<EditText>(ViewIds.messageEdt).setSelection(originalMessage.length)
+        findViewById<EditText>(ViewIds.messageEdt)!!.setText(originalMessage)
+        findViewById<EditText>(ViewIds.messageEdt)!!.setSelection(originalMessage.length)
     }
 
     override fun saveMessage() {
         // Replaces the entry in place with the trimmed text, stores the list, then sends the whole
         // list to the cloud.
-        messages[position] = findViewById<EditText>(ViewIds.messageEdt).text?.trim()?.toString()!!
-        setMessages()
-        CloudApi.setIxtetiaDenyReasons(messages) { result, e -> AddDeclineMessageActivity.onSaveResult(this, result, e) }
+        messages[position] = findViewById<EditText>(ViewIds.messageEdt)!!.text?.trim()?.toString()!!
+        messages = messages
+        CloudApi.setIxtetiaDenyReasons(messages) { result, e -> onSaveResult(result, e) }
     }
 }

@@ -116,7 +116,7 @@ public class ListPostDetailActivity extends AppBaseActivity implements TempMenuL
     /**
      * Its page, pageSize and filters are overwritten from filterParam before each load.
      */
-    public final InsightPostsViewModel viewModel2 = ((AppComponent) AppComponent.create()).createLocationTracker().create(InsightPostsViewModel.class);
+    public final InsightPostsViewModel viewModel2 = ((AppComponent) AppComponent.create()).insightPostsViewModelFactory().create(InsightPostsViewModel.class);
 
     @Override
     public String getTitleText() {

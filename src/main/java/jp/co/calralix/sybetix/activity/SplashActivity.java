@@ -32,7 +32,6 @@ import k.n.c.t.b;
 
 import k.t.a.v.g.q_2;
 
-import app.client.shared.core.InformationPopupManager;
 import app.account.AppBaseActivity;
 import app.account.SplashConfigCallback;
 import app.account.SplashLogOutCallback;
@@ -40,8 +39,8 @@ import app.account.SplashStringCallback;
 import app.booking.data.AccountType;
 import app.booking.data.ApiFunction;
 import app.booking.data.AppConstants;
-import app.client.shared.core.data.CloudApi;
-import app.client.shared.core.data.InformationPopupCallback;
+import app.booking.data.CloudApi;
+import app.databinding.PromotionPopupCallback;
 import app.booking.data.RecordStatus;
 import app.event.DialogEventBus;
 import app.util2.AnalyticsTracker;
@@ -77,7 +76,7 @@ public class SplashActivity extends AppBaseActivity {
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
-    SybetixApplication.instance.isScheduled.set(false);
+    SybetixApplication.instance.isUpdateRunning.set(false);
     File cacheDir = new File(AppConstants.cacheDirectory);
     if (!cacheDir.exists()) {
       cacheDir.mkdirs();
@@ -130,10 +129,9 @@ public class SplashActivity extends AppBaseActivity {
     }
 
     // Cleared on every launch, before the popup request is sent.
-    SybetixApplication.instance.promotionPopupStack.items.clear();
-    InformationPopupManager popupManager = InformationPopupManager.INSTANCE;
+    SybetixApplication.instance.promotionPopupStack.queue.clear();
     HashMap<String, Object> params = CloudApi.buildBaseParams();
-    q_2.callFunctionInBackground(ApiFunction.GetInformationPopup.toString(), params, new InformationPopupCallback(popupManager));
+    q_2.callFunctionInBackground(ApiFunction.GetInformationPopup.toString(), params, PromotionPopupCallback.INSTANCE);
   }
 
   @Override
@@ -196,7 +194,7 @@ public class SplashActivity extends AppBaseActivity {
         // the result. Without a user, the config check starts directly.
         if (ParseUser.getCurrentUser() != null) {
           ParseUser parseUser = ParseUser.getCurrentUser();
-          SplashConfigCallback callback = new SplashConfigCallback(this);
+          SplashConfigCallback callback = new SplashConfigCallback(SplashActivity.this);
           q_2.callbackOnMainThreadAsync(parseUser.fetchInBackground(), callback);
         } else {
           runStartupCheck(SplashActivity.this);

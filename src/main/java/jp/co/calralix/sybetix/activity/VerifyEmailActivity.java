@@ -20,7 +20,7 @@ import androidx.work.OneTimeWorkRequest;
 import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseUser;
-import com.parse.boltsinternal.Task;
+import bolts.Task;
 
 import kotlin.Pair;
 

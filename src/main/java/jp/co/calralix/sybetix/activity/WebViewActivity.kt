@@ -50,7 +50,7 @@ class WebViewActivity : AppBaseActivity() {
         // The default title is used when the extra is missing or null.
         title = title ?: getString(R.string.title_banner_detail)
         toolbar.visibility = View.VISIBLE
-        appActionBar?.title = title
+        supportActionBar?.title = title
         val fragment = WebContentFragment.Factory.newInstance(intent.getStringExtra("extra_url"),
                 intent.getStringExtra("extra_html_content"))
         // This sets the fragment's arguments to the whole intent extras bundle, so every extra

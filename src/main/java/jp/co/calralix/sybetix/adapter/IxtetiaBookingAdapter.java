@@ -36,7 +36,7 @@ import jp.co.calralix.sybetix.model.gson.TempMenu;
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
 import jp.sybetix.app.android.R;
 
-import navigation.Navigator;
+import app.util.BindingAdapters;
 
 /**
  * Customer Booking Adapter
@@ -166,7 +166,7 @@ public class IxtetiaBookingAdapter extends BaseListAdapter<BookingModel> {
                         if (listener != null) {
                             // Any listener set on this adapter must be a TreatmentDoneListener, or
                             // this cast throws.
-                            Navigator.openUserProfile(((TreatmentDoneListener) listener).fragment.getActivity(),
+                            BindingAdapters.openIxtetiaProfile(((TreatmentDoneListener) listener).fragment.getActivity(),
                                     client);
                         }
                     }
@@ -183,7 +183,7 @@ public class IxtetiaBookingAdapter extends BaseListAdapter<BookingModel> {
                         ArrayList<String> userIds = new ArrayList<>();
                         userIds.add(client.getObjectId());
                         userIds.add(ParseUser.getCurrentUser().getObjectId());
-                        Navigator.openChat(doneListener.fragment.getActivity(), null, userIds, null, client.getUsername());
+                        BindingAdapters.openChat(doneListener.fragment.getActivity(), null, userIds, null, client.getUsername());
                     }
                 }
             });

@@ -46,9 +46,13 @@ import jp.co.calralix.sybetix.model.gson.TempMenu;
 import jp.co.calralix.sybetix.module.advanced_recycler_view.widget.ExpandableItemIndicator;
 import jp.sybetix.app.android.R;
 
-import k.o.a.a.a.d.j_2;
-import k.o.a.a.a.e.g_2;
-import k.o.a.a.a.e.h_2;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableDraggableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemState;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.ExpandableItemViewHolder;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.GroupPositionItemDraggableRange;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableItemViewHolder;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractExpandableItemAdapter;
 import app.util.BindingAdapters;
 import com.h6ah4i.android.widget.advrecyclerview.utils.RecyclerViewAdapterUtils;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
@@ -58,16 +62,16 @@ import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandab
  * GroupItem: header items are section headers, or the footer when last, and the rest are menu
  * rows. Several methods cast tree to TempMenuExpandableList, so tree must be that type.
  */
-public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
+public class MenuAdapter extends AbstractExpandableItemAdapter implements ExpandableDraggableItemAdapter {
     public OnMenuCheckListener checkListener;
     public OnAddMenuListener addMenuListener;
     public OnOtherPostListener otherPostListener;
     public Context context;
     /**
-     * Only its field c is read. When c is null, a click's expandablePosition falls back to -1 and
+     * Before it has wrapped an adapter, a click's expandablePosition falls back to -1 and
      * toggleGroup does nothing.
      */
-    public h_2 expandableHost;
+    public RecyclerViewExpandableItemManager expandableHost;
     public boolean dragEnabled = false;
     public boolean showCheckbox = false;
     public boolean editMode = false;
@@ -96,14 +100,14 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
      */
     public String pendingScrollId;
     /**
-     * While true, C and K return null for every row.
+     * While true, onGet*ItemDraggableRange return null for every row.
      */
     public boolean collapsed;
 
     @Nullable
     public RecommendPromotion recommendPromotion;
 
-    public MenuAdapter(Context context, h_2 expandableHost, Tree menuList,
+    public MenuAdapter(Context context, RecyclerViewExpandableItemManager expandableHost, Tree menuList,
                        boolean dragEnabled,
                        boolean showCheckbox, boolean darkTheme) {
         this.context = context;
@@ -112,7 +116,7 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
         tree = menuList;
         this.showCheckbox = showCheckbox;
         this.darkTheme = darkTheme;
-        // Stable ids come from GroupItem.itemId and ChildItem.itemId. D gives a child a new id
+        // Stable ids come from GroupItem.itemId and ChildItem.itemId. onMoveChildItem gives a child a new id
         // from the destination group's nextChildId when it changes group.
         setHasStableIds(true);
     }
@@ -122,7 +126,7 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
      * the last position; a non-header item at the last position is still type 1.
      */
     @Override
-    public int i(int position) {
+    public int getGroupItemViewType(int position) {
         if (((GroupItem) tree.childAt(position)).header) {
             if (tree.size() - 1 == position) {
                 // 追加用フッター
@@ -142,7 +146,7 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
      * the detail container and the title.
      */
     @Override
-    public RecyclerView.ViewHolder h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View v;
         if (darkTheme) {
@@ -164,7 +168,7 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
      * dark theme the menu row ignores showDetails and layoutStyle.
      */
     @Override
-    public RecyclerView.ViewHolder L(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View v = null;
         switch (viewType) {
@@ -232,7 +236,7 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
      * was created.
      */
     @Override
-    public void e(RecyclerView.ViewHolder viewHolder, int groupPosition, int viewType) {
+    public void onBindGroupViewHolder(RecyclerView.ViewHolder viewHolder, int groupPosition, int viewType) {
         switch (viewType) {
             case 0:
                 onBindSectionHeaderViewNormal((ItemViewHolder) viewHolder, groupPosition);
@@ -251,7 +255,7 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
      * Detail text is hidden, not shown blank, when mDetail is null or empty.
      */
     @Override
-    public void t(RecyclerView.ViewHolder viewHolder, int groupPosition, int childPosition, int viewType) {
+    public void onBindChildViewHolder(RecyclerView.ViewHolder viewHolder, int groupPosition, int childPosition, int viewType) {
         DetailViewHolder holder = (DetailViewHolder) viewHolder;
         ChildItem item = (ChildItem) tree.subrange(groupPosition, childPosition);
         if (!TextUtils.isEmpty(item.menu.mDetail)) {
@@ -263,7 +267,7 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
     }
 
     @Override
-    public boolean R(RecyclerView.ViewHolder holder, int groupPosition, int x, int y,
+    public boolean onCheckCanExpandOrCollapseGroup(RecyclerView.ViewHolder holder, int groupPosition, int x, int y,
                      boolean expand) {
         return false;
     }
@@ -273,7 +277,7 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
      * before the hit test.
      */
     @Override
-    public boolean J(RecyclerView.ViewHolder holder, int groupPosition, int childPosition,
+    public boolean onCheckChildCanStartDrag(RecyclerView.ViewHolder holder, int groupPosition, int childPosition,
                      int x, int y) {
         DetailViewHolder childHolder = (DetailViewHolder) holder;
 
@@ -291,7 +295,7 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
     }
 
     @Override
-    public boolean q(RecyclerView.ViewHolder holder, int groupPosition, int x, int y) {
+    public boolean onCheckGroupCanStartDrag(RecyclerView.ViewHolder holder, int groupPosition, int x, int y) {
         // Shifting left then right by 8 keeps the low 24 bits, sign-extended from bit 23, so
         // 0x01000001 gives 1.
         final ItemViewHolder itemHolder = (ItemViewHolder) holder;
@@ -318,7 +322,7 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
      * Throws for a header row.
      */
     @Override
-    public j_2 C(RecyclerView.ViewHolder holder, int groupPosition) {
+    public ItemDraggableRange onGetGroupItemDraggableRange(RecyclerView.ViewHolder holder, int groupPosition) {
         if (collapsed) {
             return null;
         }
@@ -337,7 +341,7 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
             throw new IllegalStateException("section item is expected");
         }
         // 同じセクション内の最後の項目を探す
-        int last = y() - 1;
+        int last = getGroupCount() - 1;
         int end;
         // Stops at the last index, y() - 1, when no header follows.
         for (end = groupPosition; end < last; end++) {
@@ -345,24 +349,24 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
                 break;
             }
         }
-        return new g_2(start, end);
+        return new GroupPositionItemDraggableRange(start, end);
     }
 
     @Override
-    public j_2 K(RecyclerView.ViewHolder holder, int groupPosition, int childPosition) {
-        return collapsed ? null : new g_2(groupPosition, groupPosition);
+    public ItemDraggableRange onGetChildItemDraggableRange(RecyclerView.ViewHolder holder, int groupPosition, int childPosition) {
+        return collapsed ? null : new GroupPositionItemDraggableRange(groupPosition, groupPosition);
     }
 
     @Override
-    public boolean m(int groupPosition, int toGroupPosition) {
+    public boolean onCheckGroupCanDrop(int groupPosition, int toGroupPosition) {
         return true;
     }
 
     /**
-     * A child may only be dropped into a non-header group; D enforces the same rule by throwing.
+     * A child may only be dropped into a non-header group; onMoveChildItem enforces the same rule by throwing.
      */
     @Override
-    public boolean r(int fromGroupPosition, int fromChildPosition, int toGroupPosition,
+    public boolean onCheckChildCanDrop(int fromGroupPosition, int fromChildPosition, int toGroupPosition,
                      int toChildPosition) {
         // check the group is a section header or not
         GroupItem item = (GroupItem) tree.childAt(toGroupPosition);
@@ -374,27 +378,27 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
      * The child count comes from the groups list of TempMenuExpandableList.
      */
     @Override
-    public int G(int groupPosition) {
+    public int getChildCount(int groupPosition) {
         return ((TempMenuExpandableList) tree).groups.get(groupPosition).second.size();
     }
 
     @Override
-    public int y() {
+    public int getGroupCount() {
         return tree.size();
     }
 
     @Override
-    public long j(int groupPosition) {
+    public long getGroupId(int groupPosition) {
         return ((GroupItem) (tree.childAt(groupPosition))).itemId;
     }
 
     @Override
-    public long u(int groupPosition, int childPosition) {
+    public long getChildId(int groupPosition, int childPosition) {
         return ((ChildItem) tree.subrange(groupPosition, childPosition)).itemId;
     }
 
     @Override
-    public int o(int fromGroupPosition, int toGroupPosition) {
+    public int getChildItemViewType(int fromGroupPosition, int toGroupPosition) {
 
         return 0;
     }
@@ -404,7 +408,7 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
      * itemIds are kept.
      */
     @Override
-    public void H(int fromGroupPosition, int toGroupPosition) {
+    public void onMoveGroupItem(int fromGroupPosition, int toGroupPosition) {
         TempMenuExpandableList list = (TempMenuExpandableList) tree;
         if (fromGroupPosition != toGroupPosition) {
             Pair<Tree.GroupNode, List<Tree.ChildNode>> group = list.groups.remove(fromGroupPosition);
@@ -413,7 +417,7 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
     }
 
     @Override
-    public void D(int fromGroupPosition, int fromChildPosition, int toGroupPosition,
+    public void onMoveChildItem(int fromGroupPosition, int fromChildPosition, int toGroupPosition,
                   int toChildPosition) {
         TempMenuExpandableList list = (TempMenuExpandableList) tree;
         // Same group and same index returns without touching the lists or checking headers.
@@ -437,6 +441,22 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
         }
     }
 
+    @Override
+    public void onGroupDragStarted(int groupPosition) {
+    }
+
+    @Override
+    public void onChildDragStarted(int groupPosition, int childPosition) {
+    }
+
+    @Override
+    public void onGroupDragFinished(int fromGroupPosition, int toGroupPosition, boolean result) {
+    }
+
+    @Override
+    public void onChildDragFinished(int fromGroupPosition, int fromChildPosition, int toGroupPosition, int toChildPosition, boolean result) {
+    }
+
     /**
      * Maps the clicked view's adapter position to group and child positions, then acts by view id.
      */
@@ -447,13 +467,7 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
             return;
         }
 
-        k.o.a.a.a.e.f_2 wrapperAdapter = expandableHost.c;
-        long expandablePosition;
-        if (wrapperAdapter == null) {
-            expandablePosition = -1L;
-        } else {
-            expandablePosition = wrapperAdapter.f.e(pos);
-        }
+        long expandablePosition = expandableHost.getExpandablePosition(pos);
         int groupPosition = RecyclerViewExpandableItemManager.getPackedPositionGroup(expandablePosition);
         int childPosition = RecyclerViewExpandableItemManager.getPackedPositionChild(expandablePosition);
 
@@ -641,7 +655,7 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
         }
 
         // ドラッグ・展開状態に応じて背景とインジケータを更新する
-        final int flags = holder.a_5;
+        final int flags = holder.getDragStateFlags();
         final int dragState = holder.dragState;
 
         // Runs only when the top bit of the holder's flags or of dragState is set. It then
@@ -803,22 +817,15 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
     }
 
     /**
-     * Does nothing when expandableHost.c is null: isExpanded is then false and the second branch
-     * checks for null too.
+     * Does nothing before expandableHost has wrapped an adapter: isExpanded is then false and
+     * expandGroup does nothing.
      */
     public final void toggleGroup(int groupPosition) {
-        k.o.a.a.a.e.f_2 wrapperAdapter = expandableHost.c;
-        boolean isExpanded = wrapperAdapter != null && wrapperAdapter.f.i(groupPosition);
+        boolean isExpanded = expandableHost.isGroupExpanded(groupPosition);
         if (isExpanded) {
-            k.o.a.a.a.e.f_2 target = expandableHost.c;
-            if (target != null) {
-                target.a0(groupPosition, false, null);
-            }
+            expandableHost.collapseGroup(groupPosition, null);
         } else {
-            k.o.a.a.a.e.f_2 target = expandableHost.c;
-            if (target != null) {
-                target.b0(groupPosition, false, null);
-            }
+            expandableHost.expandGroup(groupPosition, null);
         }
     }
 
@@ -826,7 +833,7 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
      * Stores the state passed to f and returns it from i. onBindItemViewNormal reads it as
      * dragState.
      */
-    public static abstract class BaseViewHolder extends k.o.a.a.a.f.a implements k.o.a.a.a.e.d_2 {
+    public static abstract class BaseViewHolder extends AbstractDraggableItemViewHolder implements ExpandableItemViewHolder {
         public int dragState;
         public TextView titleText;
 
@@ -836,13 +843,20 @@ public class MenuAdapter extends k.o.a.a.a.f.b implements k.o.a.a.a.e.b {
         }
 
         @Override
-        public void f(int state) {
+        public void setExpandStateFlags(int state) {
             this.dragState = state;
         }
 
         @Override
-        public int i() {
+        public int getExpandStateFlags() {
             return dragState;
+        }
+
+        @Override
+        public ExpandableItemState getExpandState() {
+            ExpandableItemState state = new ExpandableItemState();
+            state.setFlags(dragState);
+            return state;
         }
 
     }

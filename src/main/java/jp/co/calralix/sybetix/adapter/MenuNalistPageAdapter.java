@@ -35,16 +35,16 @@ import jp.co.calralix.sybetix.model.gson.TempMenu;
 import jp.co.calralix.sybetix.viewholder.MenuViewHolder;
 import jp.sybetix.app.android.R;
 
-import k.o.a.a.a.d.d;
-import k.o.a.a.a.d.j;
-import k.o.a.a.a.f.a;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.DraggableItemAdapter;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.ItemDraggableRange;
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableItemViewHolder;
 import app.util.BindingAdapters;
 
 /**
  * Menu list mixing section headers (type 0), a "NORECOMMEND" row (type 1) and menu rows (type 2),
  * with drag reordering inside a section.
  */
-public class MenuNalistPageAdapter extends RecyclerView.Adapter implements View.OnClickListener, d {
+public class MenuNalistPageAdapter extends RecyclerView.Adapter implements View.OnClickListener, DraggableItemAdapter {
     @Nullable
     public RecommendPromotion promotion;
     public Sequence menuList;
@@ -65,7 +65,7 @@ public class MenuNalistPageAdapter extends RecyclerView.Adapter implements View.
      */
     public int layoutMode = 0;
 
-    public static class HeaderViewHolder extends a {
+    public static class HeaderViewHolder extends AbstractDraggableItemViewHolder {
         @BindView(R.id.tv_title)
         public TextView tvTitle;
 
@@ -75,7 +75,7 @@ public class MenuNalistPageAdapter extends RecyclerView.Adapter implements View.
         }
     }
 
-    public static class RecommendViewHolder extends a {
+    public static class RecommendViewHolder extends AbstractDraggableItemViewHolder {
         @BindView(R.id.tv_add_recommend_menu)
         public TextView tvAddRecommend;
 
@@ -129,12 +129,20 @@ public class MenuNalistPageAdapter extends RecyclerView.Adapter implements View.
     }
 
     @Override
-    public boolean M(int fromPosition, int toPosition) {
+    public boolean onCheckCanDrop(int fromPosition, int toPosition) {
         return true;
     }
 
     @Override
-    public void b(int fromPosition, int toPosition) {
+    public void onItemDragStarted(int position) {
+    }
+
+    @Override
+    public void onItemDragFinished(int fromPosition, int toPosition, boolean result) {
+    }
+
+    @Override
+    public void onMoveItem(int fromPosition, int toPosition) {
         // menuList must be a MenuItemAdapter here. The move is applied to its rows list directly.
         MenuItemAdapter items = (MenuItemAdapter) this.menuList;
         if (fromPosition != toPosition) {
@@ -148,7 +156,7 @@ public class MenuNalistPageAdapter extends RecyclerView.Adapter implements View.
     }
 
     @Override
-    public j S(RecyclerView.ViewHolder holder, int position) {
+    public ItemDraggableRange onGetItemDraggableRange(RecyclerView.ViewHolder holder, int position) {
         // the item may only be dragged between the headers that bound its section
         if (((MenuRow) this.menuList.get(position)).menu.isHeader()) {
             throw new IllegalStateException("section item is expected");
@@ -173,13 +181,13 @@ public class MenuNalistPageAdapter extends RecyclerView.Adapter implements View.
                     }
                 }
 
-                return new j(i, position);
+                return new ItemDraggableRange(i, position);
             }
         }
     }
 
     @Override
-    public boolean w(RecyclerView.ViewHolder holder, int position, int x, int y) {
+    public boolean onCheckCanStartDrag(RecyclerView.ViewHolder holder, int position, int x, int y) {
         if (holder.getItemViewType() != 2) {
             return false;
         } else if (!this.showMore) {

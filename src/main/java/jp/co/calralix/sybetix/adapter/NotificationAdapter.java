@@ -36,7 +36,7 @@ import jp.sybetix.app.android.R;
 
 import app.booking.data.AccountType;
 import app.booking.data.NotificationType;
-import app.booking.data.NotificationType2;
+import app.booking.data.NotificationKind;
 import app.ui.list.BaseListAdapter;
 import app.ui.list.FollowChangedListener;
 import app.ui.list.FollowClickListener;
@@ -102,12 +102,12 @@ public class NotificationAdapter extends BaseListAdapter<TimelineWrapper> {
 
             if (!TextUtils.isEmpty(msg)) {
                 // These types show their message as-is, with no placeholder made bold.
-                if (TextUtils.equals(alertContent.getType(), NotificationType2.CARD_CHANGE.toString()) ||
-                        TextUtils.equals(alertContent.getType(), NotificationType2.CARD_ERROR.toString()) ||
-                        TextUtils.equals(alertContent.getType(), NotificationType2.SYBETIX_CANCELED.toString()) ||
-                        TextUtils.equals(alertContent.getType(), NotificationType2.SYBETIX_CANCELED_FOR_CUSTOMER.toString()) ||
-                        TextUtils.equals(alertContent.getType(), NotificationType2.WAITING_DONE.toString()) ||
-                        TextUtils.equals(alertContent.getType(), NotificationType2.WAITING_DONE_REMINDER.toString())) {
+                if (TextUtils.equals(alertContent.getType(), NotificationKind.CARD_CHANGE.toString()) ||
+                        TextUtils.equals(alertContent.getType(), NotificationKind.CARD_ERROR.toString()) ||
+                        TextUtils.equals(alertContent.getType(), NotificationKind.SYBETIX_CANCELED.toString()) ||
+                        TextUtils.equals(alertContent.getType(), NotificationKind.SYBETIX_CANCELED_FOR_CUSTOMER.toString()) ||
+                        TextUtils.equals(alertContent.getType(), NotificationKind.WAITING_DONE.toString()) ||
+                        TextUtils.equals(alertContent.getType(), NotificationKind.WAITING_DONE_REMINDER.toString())) {
                     vh.tvMessage.setText(msg);
                 } else if (msg.contains("{salonName}")) {
                     highlightPlaceholder(vh.tvMessage, msg, item.getParams().getSalonName(), "{salonName}");
@@ -135,7 +135,7 @@ public class NotificationAdapter extends BaseListAdapter<TimelineWrapper> {
         // Post-related notifications show the post thumbnail instead of follow or booking status
         if (TextUtils.equals(type, NotificationType.BookmarkPost.toString()) ||
                 TextUtils.equals(type, NotificationType.TaggedUser.toString()) ||
-                (NotificationType.isLinkTo(type) && item.getContent().getType().equals(NotificationType2.ADMIN_DELETE_POST.toString()))) {
+                (NotificationType.isLinkTo(type) && item.getContent().getType().equals(NotificationKind.ADMIN_DELETE_POST.toString()))) {
             PostDetail post = item.getPost();
             // With no post the thumbnail stays hidden from the reset above.
             if (post != null) {
@@ -174,26 +174,26 @@ public class NotificationAdapter extends BaseListAdapter<TimelineWrapper> {
 
             final AlertWrapper content = item.getContent();
 
-            if (TextUtils.equals(content.getType(), NotificationType2.REQUESTED.toString())) {
+            if (TextUtils.equals(content.getType(), NotificationKind.REQUESTED.toString())) {
                 vh.imgStatus.setImageResource(R.drawable.request_icon);
                 vh.tvStatus.setText(context.getString(R.string.request_notification_status));
-            } else if (TextUtils.equals(content.getType(), NotificationType2.CONFIRMED.toString())) {
+            } else if (TextUtils.equals(content.getType(), NotificationKind.CONFIRMED.toString())) {
                 vh.imgStatus.setImageResource(R.drawable.confirm_icon);
                 vh.tvStatus.setText(context.getString(R.string.request_did_confirm_notification_status));
-            } else if (TextUtils.equals(content.getType(), NotificationType2.DECLINED_REQUEST.toString())) {
+            } else if (TextUtils.equals(content.getType(), NotificationKind.DECLINED_REQUEST.toString())) {
                 vh.imgStatus.setImageResource(R.drawable.cancel_icon);
                 vh.tvStatus.setText(context.getString(R.string.ixtetia_cancel_request_notification_status));
-            } else if (TextUtils.equals(content.getType(), NotificationType2.DECLINED_RESERVATION.toString())) {
+            } else if (TextUtils.equals(content.getType(), NotificationKind.DECLINED_RESERVATION.toString())) {
                 vh.imgStatus.setImageResource(R.drawable.cancel_icon);
                 vh.tvStatus.setText(context.getString(R.string.ixtetia_cancel_reservation_notification_status));
-            } else if (TextUtils.equals(content.getType(), NotificationType2.IXTETIA_CANCELED.toString())) {
+            } else if (TextUtils.equals(content.getType(), NotificationKind.IXTETIA_CANCELED.toString())) {
                 vh.imgStatus.setImageResource(R.drawable.cancel_icon);
                 vh.tvStatus.setText(context.getString(R.string.undone_by_ixtetia_notification_status));
-            } else if (TextUtils.equals(content.getType(), NotificationType2.SYBETIX_CANCELED.toString())
-                    || TextUtils.equals(content.getType(), NotificationType2.SYBETIX_CANCELED_FOR_CUSTOMER.toString())) {
+            } else if (TextUtils.equals(content.getType(), NotificationKind.SYBETIX_CANCELED.toString())
+                    || TextUtils.equals(content.getType(), NotificationKind.SYBETIX_CANCELED_FOR_CUSTOMER.toString())) {
                 vh.imgStatus.setImageResource(R.drawable.cancel_icon);
                 vh.tvStatus.setText(context.getString(R.string.sybetix_cancel_notification_status));
-            }  else if (TextUtils.equals(content.getType(), NotificationType2.NOVISIT.toString())) {
+            }  else if (TextUtils.equals(content.getType(), NotificationKind.NOVISIT.toString())) {
                 vh.imgStatus.setImageResource(R.drawable.undone_icon);
 
                 String statusText;
@@ -204,17 +204,17 @@ public class NotificationAdapter extends BaseListAdapter<TimelineWrapper> {
                     statusText = context.getString(R.string.booking_status_ixtetia_NOVISIT);
                 }
                 vh.tvStatus.setText(statusText);
-            } else if (TextUtils.equals(content.getType(), NotificationType2.UNDONE.toString())) {
+            } else if (TextUtils.equals(content.getType(), NotificationKind.UNDONE.toString())) {
                 vh.imgStatus.setImageResource(R.drawable.undone_icon);
                 vh.tvStatus.setText(context.getString(R.string.undone_no_reason_notification_status));
-            } else if (TextUtils.equals(content.getType(), NotificationType2.CANCELED_REQUEST.toString())) {
+            } else if (TextUtils.equals(content.getType(), NotificationKind.CANCELED_REQUEST.toString())) {
                 vh.imgStatus.setImageResource(R.drawable.cancel_icon);
                 vh.tvStatus.setText(context.getString(R.string.customer_cancel_request_notification_status));
-            } else if (TextUtils.equals(content.getType(), NotificationType2.CANCELED_RESERVATION.toString())) {
+            } else if (TextUtils.equals(content.getType(), NotificationKind.CANCELED_RESERVATION.toString())) {
                 vh.imgStatus.setImageResource(R.drawable.cancel_icon);
                 vh.tvStatus.setText(context.getString(R.string.customer_cancel_request_notification_status));
-            } else if (TextUtils.equals(content.getType(), NotificationType2.EXPIRED.toString())
-                    || TextUtils.equals(content.getType(), NotificationType2.EXPIRED_IXTETIA.toString())) {
+            } else if (TextUtils.equals(content.getType(), NotificationKind.EXPIRED.toString())
+                    || TextUtils.equals(content.getType(), NotificationKind.EXPIRED_IXTETIA.toString())) {
                 // Icon and text depend on the viewer's role; nothing is set when nobody is signed
                 // in.
                 if (ParseUser.getCurrentUser() != null) {
@@ -226,7 +226,7 @@ public class NotificationAdapter extends BaseListAdapter<TimelineWrapper> {
                         vh.tvStatus.setText(context.getString(R.string.request_expire_notification_status));
                     }
                 }
-            } else if (TextUtils.equals(content.getType(), NotificationType2.EXPIRED_CUSTOMER.toString())) {
+            } else if (TextUtils.equals(content.getType(), NotificationKind.EXPIRED_CUSTOMER.toString())) {
                 if (ParseUser.getCurrentUser() != null) {
                     vh.imgStatus.setImageResource(R.drawable.cancel_icon);
                     vh.tvStatus.setText(context.getString(R.string.expired_customer));

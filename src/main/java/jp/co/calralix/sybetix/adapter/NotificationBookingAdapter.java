@@ -36,7 +36,7 @@ import jp.co.calralix.sybetix.model.gson.UserWrapper;
 import jp.sybetix.app.android.R;
 
 import app.booking.data.AccountType;
-import app.booking.data.NotificationType2;
+import app.booking.data.NotificationKind;
 import app.util2.AppPreferences;
 import app.util2.DesignRepository;
 import app.util2.DateHelper;
@@ -112,61 +112,61 @@ public class NotificationBookingAdapter extends BaseListAdapter<TimelineWrapper>
         // Shown by default. Only the final else hides it, for types not matched below.
         viewHolder.rlStatus.setVisibility(View.VISIBLE);
 
-        if (TextUtils.equals(alertWrapper.getType(), NotificationType2.BOOKING_DATE_CHANGED.toString())) {
+        if (TextUtils.equals(alertWrapper.getType(), NotificationKind.BOOKING_DATE_CHANGED.toString())) {
             viewHolder.imgStatus.setImageResource(R.drawable.change_date_icon);
             viewHolder.tvStatus.setText(context.getString(R.string.change_date_notification_status));
         }
 
-        else if (TextUtils.equals(alertWrapper.getType(), NotificationType2.BOOKING_POINT_ADDED.toString()) ||
-                TextUtils.equals(alertWrapper.getType(), NotificationType2.INVITED_FRIEND_DONE_FIRST_BK_REWARD.toString()) ) {
+        else if (TextUtils.equals(alertWrapper.getType(), NotificationKind.BOOKING_POINT_ADDED.toString()) ||
+                TextUtils.equals(alertWrapper.getType(), NotificationKind.INVITED_FRIEND_DONE_FIRST_BK_REWARD.toString()) ) {
 
             viewHolder.imgStatus.setImageResource(R.drawable.ic_point_demo);
             viewHolder.tvStatus.setText(context.getString(R.string.label_point));
 
-        } else if (alertWrapper.getType().contains(NotificationType2.BOOKING_POINT_PREFIX.toString())) {
+        } else if (alertWrapper.getType().contains(NotificationKind.BOOKING_POINT_PREFIX.toString())) {
 
             viewHolder.imgStatus.setImageResource(R.drawable.ic_point_demo);
             viewHolder.tvStatus.setText(context.getString(R.string.label_point));
 
         }
 
-        else if (TextUtils.equals(alertWrapper.getType(), NotificationType2.REQUESTED.toString())) {
+        else if (TextUtils.equals(alertWrapper.getType(), NotificationKind.REQUESTED.toString())) {
 
             viewHolder.imgStatus.setImageResource(R.drawable.request_icon);
             viewHolder.tvStatus.setText(context.getString(R.string.request_notification_status));
 
-        } else if (TextUtils.equals(alertWrapper.getType(), NotificationType2.CONFIRMED.toString()) ||
-                TextUtils.equals(alertWrapper.getType(), NotificationType2.BOOKED.toString())) {
+        } else if (TextUtils.equals(alertWrapper.getType(), NotificationKind.CONFIRMED.toString()) ||
+                TextUtils.equals(alertWrapper.getType(), NotificationKind.BOOKED.toString())) {
 
             viewHolder.imgStatus.setImageResource(R.drawable.confirm_icon);
             viewHolder.tvStatus.setText(context.getString(R.string.request_did_confirm_notification_status));
 
         }
 
-        else if (TextUtils.equals(alertWrapper.getType(), NotificationType2.DECLINED_REQUEST.toString())) {
+        else if (TextUtils.equals(alertWrapper.getType(), NotificationKind.DECLINED_REQUEST.toString())) {
 
             viewHolder.imgStatus.setImageResource(R.drawable.cancel_icon);
             viewHolder.tvStatus.setText(context.getString(R.string.ixtetia_cancel_request_notification_status));
 
         }
 
-        else if (TextUtils.equals(alertWrapper.getType(), NotificationType2.DECLINED_RESERVATION.toString())) {
+        else if (TextUtils.equals(alertWrapper.getType(), NotificationKind.DECLINED_RESERVATION.toString())) {
 
             viewHolder.imgStatus.setImageResource(R.drawable.cancel_icon);
             viewHolder.tvStatus.setText(context.getString(R.string.ixtetia_cancel_reservation_notification_status));
 
-        } else if (TextUtils.equals(alertWrapper.getType(), NotificationType2.IXTETIA_CANCELED.toString())) {
+        } else if (TextUtils.equals(alertWrapper.getType(), NotificationKind.IXTETIA_CANCELED.toString())) {
 
             viewHolder.imgStatus.setImageResource(R.drawable.cancel_icon);
             viewHolder.tvStatus.setText(context.getString(R.string.undone_by_ixtetia_notification_status));
 
-        } else if (TextUtils.equals(alertWrapper.getType(), NotificationType2.SYBETIX_CANCELED.toString())
-                || TextUtils.equals(alertWrapper.getType(), NotificationType2.SYBETIX_CANCELED_FOR_CUSTOMER.toString())) {
+        } else if (TextUtils.equals(alertWrapper.getType(), NotificationKind.SYBETIX_CANCELED.toString())
+                || TextUtils.equals(alertWrapper.getType(), NotificationKind.SYBETIX_CANCELED_FOR_CUSTOMER.toString())) {
 
             viewHolder.imgStatus.setImageResource(R.drawable.cancel_icon);
             viewHolder.tvStatus.setText(context.getString(R.string.sybetix_cancel_notification_status));
 
-        } else if (TextUtils.equals(alertWrapper.getType(), NotificationType2.NOVISIT.toString())) {
+        } else if (TextUtils.equals(alertWrapper.getType(), NotificationKind.NOVISIT.toString())) {
 
             // The label depends on the signed-in user's role: customers get one string and every
             // other role gets the other.
@@ -183,30 +183,30 @@ public class NotificationBookingAdapter extends BaseListAdapter<TimelineWrapper>
             viewHolder.tvStatus.setText(label);
 
 
-        } else if (TextUtils.equals(alertWrapper.getType(), NotificationType2.UNDONE.toString())) {
+        } else if (TextUtils.equals(alertWrapper.getType(), NotificationKind.UNDONE.toString())) {
             viewHolder.imgStatus.setImageResource(R.drawable.undone_icon);
             viewHolder.tvStatus.setText(context.getString(R.string.undone_no_reason_notification_status));
-        } else if (TextUtils.equals(alertWrapper.getType(), NotificationType2.CANCELED_REQUEST.toString())) {
+        } else if (TextUtils.equals(alertWrapper.getType(), NotificationKind.CANCELED_REQUEST.toString())) {
             viewHolder.imgStatus.setImageResource(R.drawable.cancel_icon);
             viewHolder.tvStatus.setText(context.getString(R.string.customer_cancel_request_notification_status));
 
-        } else if (TextUtils.equals(alertWrapper.getType(), NotificationType2.CANCELED_RESERVATION.toString())) {
+        } else if (TextUtils.equals(alertWrapper.getType(), NotificationKind.CANCELED_RESERVATION.toString())) {
             viewHolder.imgStatus.setImageResource(R.drawable.cancel_icon);
             viewHolder.tvStatus.setText(context.getString(R.string.customer_cancel_request_notification_status));
 
-        } else if (TextUtils.equals(alertWrapper.getType(), NotificationType2.CARD_ERROR.toString())) {
+        } else if (TextUtils.equals(alertWrapper.getType(), NotificationKind.CARD_ERROR.toString())) {
             viewHolder.imgStatus.setImageResource(R.drawable.cancel_icon);
             viewHolder.tvStatus.setText(context.getString(R.string.customer_cancel_request_notification_status));
 
-        } else if (TextUtils.equals(alertWrapper.getType(), NotificationType2.REVIEWED.toString())
-                || TextUtils.equals(alertWrapper.getType(), NotificationType2.REVIEW.toString())
-                || TextUtils.equals(alertWrapper.getType(), NotificationType2.IXTETIA_REPLY_REVIEW.toString())
-                || TextUtils.equals(alertWrapper.getType(), NotificationType2.IXTETIA_EDIT_REPLY_REVIEW.toString())) {
+        } else if (TextUtils.equals(alertWrapper.getType(), NotificationKind.REVIEWED.toString())
+                || TextUtils.equals(alertWrapper.getType(), NotificationKind.REVIEW.toString())
+                || TextUtils.equals(alertWrapper.getType(), NotificationKind.IXTETIA_REPLY_REVIEW.toString())
+                || TextUtils.equals(alertWrapper.getType(), NotificationKind.IXTETIA_EDIT_REPLY_REVIEW.toString())) {
             viewHolder.imgStatus.setImageResource(R.drawable.review_icon);
             viewHolder.tvStatus.setText(context.getString(R.string.label_review));
 
-        } else if (TextUtils.equals(alertWrapper.getType(), NotificationType2.EXPIRED.toString()) ||
-                TextUtils.equals(alertWrapper.getType(), NotificationType2.EXPIRED_IXTETIA.toString())) {
+        } else if (TextUtils.equals(alertWrapper.getType(), NotificationKind.EXPIRED.toString()) ||
+                TextUtils.equals(alertWrapper.getType(), NotificationKind.EXPIRED_IXTETIA.toString())) {
             // The icon and label depend on the viewer: customers see the cancel style and nailists
             // the expired style.
             if (ParseUser.getCurrentUser() != null) {
@@ -220,7 +220,7 @@ public class NotificationBookingAdapter extends BaseListAdapter<TimelineWrapper>
                 }
 
             }
-        } else if (TextUtils.equals(alertWrapper.getType(), NotificationType2.EXPIRED_CUSTOMER.toString())) {
+        } else if (TextUtils.equals(alertWrapper.getType(), NotificationKind.EXPIRED_CUSTOMER.toString())) {
             if (ParseUser.getCurrentUser() != null) {
 
 
@@ -256,16 +256,16 @@ public class NotificationBookingAdapter extends BaseListAdapter<TimelineWrapper>
         // branch.
         if ((TextUtils.equals(item.getUser().getUsername(), "SybetixCOUPON") ||
                 TextUtils.equals(item.getUser().getRole(), AccountType.Admin.toString()))
-                && TextUtils.equals(alertWrapper.getType(), NotificationType2.CHECKED_TRANSFER.toString())) {
+                && TextUtils.equals(alertWrapper.getType(), NotificationKind.CHECKED_TRANSFER.toString())) {
             viewHolder.imgAvatar.setImageResource(R.drawable.ic_sybetix_official);
             viewHolder.tvUser.setText("Example OFFICIAL");
         }
-        else if (TextUtils.equals(alertWrapper.getType(), NotificationType2.SALONBOARD_INVITATION.toString())) {
+        else if (TextUtils.equals(alertWrapper.getType(), NotificationKind.SALONBOARD_INVITATION.toString())) {
             DesignRepository.loadImageOrDefault(context, item.getParams().getSalonLogoUrl(), viewHolder.imgAvatar);
             viewHolder.tvUser.setText(item.getParams().getSalonName());
         }
-        else if (TextUtils.equals(alertWrapper.getType(), NotificationType2.SALONBOARD_CANCEL_BOOKING_NO_FEE.toString())
-             || TextUtils.equals(alertWrapper.getType(), NotificationType2.SALONBOARD_DONE_BOOKING.toString())) {
+        else if (TextUtils.equals(alertWrapper.getType(), NotificationKind.SALONBOARD_CANCEL_BOOKING_NO_FEE.toString())
+             || TextUtils.equals(alertWrapper.getType(), NotificationKind.SALONBOARD_DONE_BOOKING.toString())) {
 
             // The salon logo is preferred, and the user's avatar is the fallback when no salon is
             // attached.

@@ -18,7 +18,7 @@ import jp.sybetix.app.android.R;
 
 import app.util.CommonUtils;
 
-import app.booking.data.NotificationType2;
+import app.booking.data.NotificationKind;
 
 /**
  * Binds the three labels and makes ln_root clickable. The click is debounced, so taps in quick
@@ -51,7 +51,7 @@ public class CardErrorAfterTreamentLayout_ViewBinding implements Unbinder {
                     intent.putExtra("extra_booking_id", target.cardError.getBookingPaymentErrorIds().get(0));
                     // Sent as the enum constant's toString() text, so renaming the constant
                     // changes the extra's value.
-                    intent.putExtra("extra_alert_type", NotificationType2.ERROR_PAYMENT.toString());
+                    intent.putExtra("extra_alert_type", NotificationKind.ERROR_PAYMENT.toString());
                     target.context.startActivity(intent);
                 } else {
                     // Reached for an empty id list as well as for several ids.

@@ -16,11 +16,11 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import jp.sybetix.app.android.R;
 
 public class ConfirmReviewLayout extends RelativeLayout {
-    @BindView public TextView tvTitle;
-    @BindView public CircleImageView ivUserImage;
-    @BindView public SimpleRatingBar rbAverage;
-    @BindView public TextView tvUserReviewInfo;
-    @BindView public EditText tvComment;
+    @BindView(R.id.tv_title) public TextView tvTitle;
+    @BindView(R.id.iv_user_image) public CircleImageView ivUserImage;
+    @BindView(R.id.rb_average) public SimpleRatingBar rbAverage;
+    @BindView(R.id.tv_user_review_info) public TextView tvUserReviewInfo;
+    @BindView(R.id.tv_comment) public EditText tvComment;
 
     public Context context;
 

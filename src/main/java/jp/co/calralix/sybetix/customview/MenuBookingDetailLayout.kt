@@ -28,9 +28,9 @@ class MenuBookingDetailLayout @JvmOverloads constructor(
         // Set for everyone first, then replaced for ixtetia users in the two price branches.
         binding.totalValue.text = context.getString(R.string.ixtetia_page_menu_duration, totalDuration)
 
-        binding.showPrice = (discount != null || originalPrice > 0)
-        binding.showDetails = discount != null
-        binding.showMenu = originalPrice > 0
+        binding.setShowPrice(discount != null || originalPrice > 0)
+        binding.setShowDetails(discount != null)
+        binding.setShowMenu(originalPrice > 0)
 
         if (discount != null) {
             binding.detailsTitle.text =  AppUtils.formatCurrency(discount)

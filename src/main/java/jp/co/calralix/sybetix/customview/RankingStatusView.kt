@@ -217,7 +217,7 @@ class RankingStatusView(mContext: Context, attrs: AttributeSet?) : FrameLayout(m
 
         // currentRanking.color is a color resource. SRC_IN keeps the pin's shape and replaces its
         // colour.
-        val color = ContextCompat.getColor(mView.context, currentRanking.color)
+        val color = ContextCompat.getColor(mView.context, currentRanking.getColor())
         (mView.findViewCached(ViewIds.currentRankPinImg) as AppCompatImageView).setColorFilter(
           color,
           PorterDuff.Mode.SRC_IN

@@ -28,7 +28,7 @@ class ResponseRateView(mContext: Context, attrs: AttributeSet?) :
     }
 
     // The whole view is hidden when responseRatingInfo is null or not available.
-    if (responseRatingInfo != null && responseRatingInfo.isAvailable) {
+    if (responseRatingInfo != null && responseRatingInfo.isAvailable()) {
       (findChildView(ViewIds.responseTimeIndexTxt) as TextView?)?.visibility = View.VISIBLE
       visibility = View.VISIBLE
     } else {

@@ -64,7 +64,7 @@ class TutorialStrokeTextView : AppCompatTextView {
             }
             // The recolored pixels go into a new bitmap, and the source bitmap is never written
             // to.
-            bitmap = Bitmap.createBitmap(width, height, originalBitmap.config)
+            bitmap = Bitmap.createBitmap(width, height, originalBitmap.config!!)
             bitmap.setPixels(pixels, 0, width, 0, 0, width, height)
         }
 

@@ -98,52 +98,52 @@ public class AddMenuFragment extends BaseFragment {
 
     private static final int REQ_CODE_ADD_PHOTO = 1;
 
-    @BindView
+    @BindView(R.id.et_menu_name)
     public EditText etMenuName;
 
-    @BindView
+    @BindView(R.id.et_menu_description)
     public EditText etMenuDescription;
 
-    @BindView
+    @BindView(R.id.et_price)
     public EditText etPrice;
 
-    @BindView
+    @BindView(R.id.rgMenuType)
     public RadioGroup rgMenuType;
 
-    @BindView
+    @BindView(R.id.bt_save)
     public AppCompatTextView btSave;
 
-    @BindView
+    @BindView(R.id.add_photo_btn)
     public ImageButton addPhotoBtn;
 
-    @BindView
+    @BindView(R.id.delete_photo_btn)
     public View deletePhotoBtn;
 
-    @BindView
+    @BindView(R.id.photo_img)
     public ImageView photoImg;
 
-    @BindView
+    @BindView(R.id.sp_category)
     public Spinner spCategory;
 
-    @BindView
+    @BindView(R.id.sp_recurie_time)
     public Spinner spRecurieTime;
 
-    @BindView
+    @BindView(R.id.tv_error_menu_name)
     public TextView tvErrorMenuName;
-    @BindView
+    @BindView(R.id.tv_error_price)
     public TextView tvErrorPrice;
-    @BindView
+    @BindView(R.id.tv_error_category)
     public TextView tvErrorCategory;
-    @BindView
+    @BindView(R.id.tv_error_time)
     public TextView tvErrorTime;
 
-    @BindView
+    @BindView(R.id.tv_label_menu_name)
     public TextView tvLabelMenuName;
-    @BindView
+    @BindView(R.id.tv_label_price)
     public TextView tvLabelPrice;
-    @BindView
+    @BindView(R.id.tv_label_category)
     public TextView tvLabelCategory;
-    @BindView
+    @BindView(R.id.tv_label_time)
     public TextView tvLabelTime;
 
     /**

@@ -40,10 +40,10 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.parse.ParseUser;
-import com.parse.boltsinternal.CancellationToken;
-import com.parse.boltsinternal.CancellationTokenSource;
-import com.parse.boltsinternal.Continuation;
-import com.parse.boltsinternal.Task;
+import bolts.CancellationToken;
+import bolts.CancellationTokenSource;
+import bolts.Continuation;
+import bolts.Task;
 import com.squareup.timessquare.CalendarPickerView;
 import com.trafi.anchorbottomsheetbehavior.AnchorBottomSheetBehavior;
 
@@ -179,7 +179,7 @@ public class BookingCalendarFragment extends BaseFragment {
     super.onCreate(savedInstanceState);
     // Taken from the app-wide view model factory. enableReminder and disableReminder are called on
     // it from the process lifecycle observer below.
-    bookingService = ((AppComponent) AppComponent.getInstance()).getViewModelFactory()
+    bookingService = ((AppComponent) AppComponent.getInstance()).bookingReminderViewModelFactory()
         .create(BookingReminderViewModel.class);
     if (getArguments() != null) {
       ixtetia = (ParseUser) getArguments().getParcelable("extra_parse_user");

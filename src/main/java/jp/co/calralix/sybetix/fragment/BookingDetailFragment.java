@@ -61,7 +61,7 @@ import com.google.gson.Gson;
 import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseUser;
-import com.parse.boltsinternal.Task;
+import bolts.Task;
 
 import kotlin.collections.CollectionsKt;
 
@@ -397,7 +397,7 @@ public class BookingDetailFragment extends BaseFragment {
         final AppComponent component = (AppComponent) AppComponent.getInstance();
         PaymentViewModelFactory factory = new PaymentViewModelFactory();
         viewModel = factory.create(PaymentViewModel.class);
-        reminderViewModel = component.createWorkScheduler().create(BookingReminderViewModel.class);
+        reminderViewModel = component.bookingReminderViewModelFactory().create(BookingReminderViewModel.class);
         Bundle bundle = getArguments();
         menus = (ArrayList<MenuHistoryEntry>) bundle.getSerializable("extra_list_request_menu");
         availableTime = (SerializableTwoStrings) bundle.getSerializable("extra_available_time");
@@ -1529,7 +1529,7 @@ public class BookingDetailFragment extends BaseFragment {
         // total is below its minimum, or when the menu style is not 2. Otherwise the server
         // validates it.
         final int totalPrice = (Integer) priceInfo.get("totalPrice");
-        final PushNotificationViewModel notification = ((AppComponent) AppComponent.getInstance()).createPushNotifier().get();
+        final PushNotificationViewModel notification = ((AppComponent) AppComponent.getInstance()).createPushNotifier().createViewModel();
         if (coupon == null || totalPrice < coupon.getMinBookingPrice() || notification.getMenuStyle() != 2) {
             coupon = null;
             bindSummary();

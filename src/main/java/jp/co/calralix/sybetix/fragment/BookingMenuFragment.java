@@ -41,7 +41,7 @@ import jp.co.calralix.sybetix.model.gson.RecommendPromotion;
 import jp.co.calralix.sybetix.model.gson.TempMenu;
 import jp.sybetix.app.android.R;
 
-import k.o.a.a.a.e.h_2;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 
 /**
@@ -96,7 +96,7 @@ public class BookingMenuFragment extends BaseFragment
 
     public View rootView;
 
-    public h_2 selectionManager;
+    public RecyclerViewExpandableItemManager selectionManager;
 
     public ArrayList<TempMenu> menus;
     public String menuNormalObjectId;
@@ -109,7 +109,7 @@ public class BookingMenuFragment extends BaseFragment
     public RecyclerView.Adapter wrappedAdapter;
     public RecyclerView.LayoutManager layoutManager;
 
-    public final CouponViewModel appSettings = ((AppComponent) AppComponent.create()).createPushNotifier().createApiComponent();
+    public final CouponViewModel appSettings = ((AppComponent) AppComponent.create()).createPushNotifier().createViewModel();
 
     /**
      * Each emission re-reads the promotion from the activity intent and redraws the list; the
@@ -162,7 +162,7 @@ public class BookingMenuFragment extends BaseFragment
 
         // Created before the observer is registered at the end of onCreate, so the observer never
         // sees a null presenter.
-        presenter = ((AppComponent) AppComponent.create()).createWorkScheduler().create(BookingReminderViewModel.class);
+        presenter = ((AppComponent) AppComponent.create()).bookingReminderViewModelFactory().create(BookingReminderViewModel.class);
 
         // Retain this fragment across configuration changes
         setRetainInstance(true);
@@ -193,7 +193,7 @@ public class BookingMenuFragment extends BaseFragment
 
         layoutManager = new LinearLayoutManager(getContext());
 
-        selectionManager = new h_2(null);
+        selectionManager = new RecyclerViewExpandableItemManager(null);
 
         // The adapter and the RecyclerView are handed the same selectionManager instance.
         this.adapter =  new MenuAdapter(getContext(), selectionManager, new TempMenuExpandableList(menus), false, true, false);
@@ -208,7 +208,7 @@ public class BookingMenuFragment extends BaseFragment
 
         // The RecyclerView is given wrappedAdapter. The plain adapter is kept for item
         // notifications in updateMenuChecked.
-        wrappedAdapter = selectionManager.b(this.adapter);
+        wrappedAdapter = selectionManager.createWrappedAdapter(this.adapter);
 
         // list divider
         final Context context = mRecyclerView.getContext();
@@ -238,7 +238,7 @@ public class BookingMenuFragment extends BaseFragment
         mRecyclerView.setAdapter(wrappedAdapter);
         mRecyclerView.setHasFixedSize(false);
 
-        selectionManager.a(mRecyclerView);
+        selectionManager.attachRecyclerView(mRecyclerView);
 
         // Scrolls to the first menu whose id matches, using its index in menus as the list
         // position. With no match the list stays at the top.
@@ -343,7 +343,7 @@ public class BookingMenuFragment extends BaseFragment
         // release item manager
         if (selectionManager != null)
         {
-            selectionManager.c();
+            selectionManager.release();
             selectionManager = null;
         }
 

@@ -26,7 +26,7 @@ import jp.co.calralix.sybetix.model.gson.RecommendPromotion;
 import jp.co.calralix.sybetix.model.gson.TempMenu;
 import jp.sybetix.app.android.R;
 
-import k.o.a.a.a.e.h_2;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 
 /**
@@ -56,7 +56,7 @@ public class BookingMenuOptionFragment extends BaseFragment {
     @BindView(R.id.tv_ok)
     public View okTxt;
 
-    public h_2 selectionManager;
+    public RecyclerViewExpandableItemManager selectionManager;
 
     public ArrayList<TempMenu> menus;
     public TempMenu selectedMenu;
@@ -70,7 +70,7 @@ public class BookingMenuOptionFragment extends BaseFragment {
 
     public OptionSelectionListener listener;
 
-    public final CouponViewModel appSettings = ((AppComponent) AppComponent.create()).createPushNotifier().createApiComponent();
+    public final CouponViewModel appSettings = ((AppComponent) AppComponent.create()).createPushNotifier().createViewModel();
 
     @Override
     public void onAttach(Activity activity) {
@@ -111,7 +111,7 @@ public class BookingMenuOptionFragment extends BaseFragment {
 
         layoutManager = new LinearLayoutManager(getContext());
 
-        selectionManager = new h_2(null);
+        selectionManager = new RecyclerViewExpandableItemManager(null);
 
         adapter = new MenuAdapter(getContext(), selectionManager, new TempMenuExpandableList(menus), false, true, false);
         MenuAdapter typedAdapter = (MenuAdapter) adapter;
@@ -122,7 +122,7 @@ public class BookingMenuOptionFragment extends BaseFragment {
         typedAdapter.layoutStyle = appSettings.getMenuStyle();
         typedAdapter.recommendPromotion = recommendPromotion;
 
-        wrappedAdapter = selectionManager.b(adapter);
+        wrappedAdapter = selectionManager.createWrappedAdapter(adapter);
 
         // list divider
         mRecyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), RecyclerView.VERTICAL));
@@ -132,7 +132,7 @@ public class BookingMenuOptionFragment extends BaseFragment {
         mRecyclerView.setAdapter(wrappedAdapter);  // requires *wrapped* adapter
         mRecyclerView.setHasFixedSize(false);
 
-        selectionManager.a(mRecyclerView);
+        selectionManager.attachRecyclerView(mRecyclerView);
 
         // Set menu check listener
         typedAdapter.onMenuCheckListener = menuListener;
@@ -196,7 +196,7 @@ public class BookingMenuOptionFragment extends BaseFragment {
     public void onDestroyView() {
         // release item manager
         if (selectionManager != null) {
-            selectionManager.c();
+            selectionManager.release();
             selectionManager = null;
         }
 

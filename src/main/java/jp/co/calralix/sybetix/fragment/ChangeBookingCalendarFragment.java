@@ -37,8 +37,8 @@ import butterknife.ButterKnife;
 import calendar.widget.model.CalendarCell;
 
 import com.parse.ParseUser;
-import com.parse.boltsinternal.CancellationTokenSource;
-import com.parse.boltsinternal.Task;
+import bolts.CancellationTokenSource;
+import bolts.Task;
 import com.squareup.timessquare.CalendarPickerView;
 
 import io.github.inflationx.calligraphy3.TypefaceUtils;
@@ -67,22 +67,22 @@ public class ChangeBookingCalendarFragment extends BaseFragment {
 	private static final String TAG = ChangeBookingCalendarFragment.class.getSimpleName();
 
 	// View
-	@BindView
+	@BindView(R.id.calendar_view)
 	CalendarPickerView mCalendarView;
-	@BindView
+	@BindView(R.id.booking_recycler_view_available_time)
 	RecyclerView mRecyclerView;
-	@BindView
+	@BindView(R.id.booking_tv_no_available_time)
 	TextView mTvNoAvailableTime;
-	@BindView
+	@BindView(R.id.booking_tv_next)
 	TextView mTvNext;
-	@BindView
+	@BindView(R.id.booking_tv_select_a_time)
 	TextView mTvTime;
-	@BindView
+	@BindView(R.id.progress_bar)
 	FrameLayout mFlProgressBar;
 	private View rootView;
-	@BindView
+	@BindView(R.id.max_booking_day)
 	AppCompatTextView mTvMaxBookingDay;
-	@BindView
+	@BindView(R.id.reservation_menu_btn_select_date_time)
 	TextView mTvSelectDateTime;
 
 	private Date selectedDate;

@@ -25,9 +25,9 @@ import jp.sybetix.app.android.R;
  */
 public class ContactUsFragment extends BaseFragment {
 
-	@BindView
+	@BindView(R.id.et_message)
 	EditText mEtMessage;
-	@BindView
+	@BindView(R.id.tv_send)
 	TextView mTvSend;
 	private View rootView;
 

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.parse.ParseException;
-import com.parse.boltsinternal.CancellationTokenSource;
+import bolts.CancellationTokenSource;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package jp.co.calralix.sybetix.fragment;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.parse.boltsinternal.Task;
+import bolts.Task;
 
 import jp.co.calralix.sybetix.model.gson.Coupon;
 

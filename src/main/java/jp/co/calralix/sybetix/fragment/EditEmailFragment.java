@@ -28,10 +28,10 @@ import app.ui.booking.BaseFragment;
 public class EditEmailFragment extends BaseFragment {
 	public View rootView;
 
-	@BindView
+	@BindView(R.id.et_email)
 	public EditText mEtEmail;
 
-	@BindView
+	@BindView(R.id.ib_delete)
 	public ImageButton mIbDelete;
 
 	@Nullable

@@ -48,31 +48,31 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class EditPostFragment extends BaseFragment {
 	public View rootView;
-	@BindView
+	@BindView(R.id.create_post_img_post)
 	public AppCompatImageView ivPostImage;
 
-	@BindView
+	@BindView(R.id.create_post_et_post)
 	public AppCompatEditText etPostCaption;
 
-	@BindView
+	@BindView(R.id.ln_tag_menu)
 	public LinearLayoutCompat mLnTagMenu;
 
-	@BindView
+	@BindView(R.id.devider_tag_menu)
 	public View mDeviderTagMenu;
 
-	@BindView
+	@BindView(R.id.img_delete)
 	public AppCompatImageView mImgDelete;
 
-	@BindView
+	@BindView(R.id.tv_tag_menu)
 	public AppCompatTextView mTvTagMenu;
 
-	@BindView
+	@BindView(R.id.tv_tag_menu_price)
 	public AppCompatTextView mTvTagMenuPrice;
 
-	@BindView
+	@BindView(R.id.tv_policy_reminder)
 	public AppCompatTextView mTvPolicyReminder;
 
-	@BindView
+	@BindView(R.id.ivHasMultipleImage)
 	public AppCompatImageView imgHasMultipleImage;
 
 	public PostDetail postDetail;

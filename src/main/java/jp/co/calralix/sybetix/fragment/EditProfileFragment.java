@@ -47,10 +47,10 @@ import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.parse.ParseUser;
 import com.parse.SaveCallback;
-import com.parse.boltsinternal.CancellationToken;
-import com.parse.boltsinternal.CancellationTokenSource;
-import com.parse.boltsinternal.Continuation;
-import com.parse.boltsinternal.Task;
+import bolts.CancellationToken;
+import bolts.CancellationTokenSource;
+import bolts.Continuation;
+import bolts.Task;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

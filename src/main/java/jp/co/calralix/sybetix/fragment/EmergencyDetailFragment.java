@@ -19,7 +19,7 @@ import app.ui.booking.BaseFragment;
  * Shows the emergency detail layout and renders its required label in bold.
  */
 public class EmergencyDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.tv_required)
     public TextView mTvRequired;
     public View rootView;
 

@@ -36,9 +36,9 @@ import org.greenrobot.eventbus.EventBus;
  * link.
  */
 public class EmptyStateProfileFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.customer_page_tab_layout)
     public TabLayout mTabLayout;
-    @BindView
+    @BindView(R.id.customer_page_view_pager)
     public ViewPager mViewPager;
     public PostPagerAdapter2 pagerAdapter;
     /**

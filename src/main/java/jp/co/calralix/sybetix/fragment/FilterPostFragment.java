@@ -54,7 +54,7 @@ import jp.sybetix.app.android.R;
 
 import app.resources.color.a;
 import app.resources.color.b;
-import k.c.a.k_2;
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment;
 import com.google.gson.Gson;
 
 import app.dialog.MessageDialogFragment;
@@ -74,7 +74,7 @@ import app.account.AppBaseActivity;
  * shows area, menu and price together, while AREA, MENU and PRICE each show a single section. Most
  * methods branch on this value, so any new mode must be handled in every such check.
  */
-public class FilterPostFragment extends k_2 {
+public class FilterPostFragment extends SuperBottomSheetFragment {
 
     @BindView(R.id.ln_header)
     public LinearLayout mLnHeader;
@@ -234,12 +234,12 @@ public class FilterPostFragment extends k_2 {
     }
 
     @Override
-    public boolean T() {
+    public boolean animateCornerRadius() {
         return false;
     }
 
     @Override
-    public float U() {
+    public float getCornerRadius() {
         return getResources().getDimension(R.dimen.bottom_sheet_corner_radius);
     }
 
@@ -248,7 +248,7 @@ public class FilterPostFragment extends k_2 {
      * minus 200 gives 1720. NONE uses the style-A margin; every other mode uses style B.
      */
     @Override
-    public int V() {
+    public int getPeekHeight() {
         int collapsedHeight = ResourceLists.screenHeight - getResources().getDimensionPixelSize(R.dimen.bottom_sheet_style_A_margin_top);
         int normalCollapsedHeight = ResourceLists.screenHeight - getResources().getDimensionPixelSize(R.dimen.bottom_sheet_style_B_margin_top);
         if (filterType.equals("NONE")) {

@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 
 import com.parse.ParseException;
 import com.parse.ParseUser;
-import com.parse.boltsinternal.CancellationTokenSource;
+import bolts.CancellationTokenSource;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,10 +51,10 @@ import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
  * userObjectId picks whose, and searchText filters it.
  */
 public class FollowListFragment extends BaseListFragment<TopIxtetia> {
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
 
-    @BindView
+    @BindView(R.id.et_search)
     public EditText etSearch;
 
     public String searchText = "";

@@ -75,30 +75,30 @@ public class GalleryFragment extends BaseFragment {
 
     public static final String TAG = GalleryFragment.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.gallery_crop_image_view)
     public CropImageView mCropImageView;
 
-    @BindView
+    @BindView(R.id.gallery_app_bar_layout)
     public AppBarLayout mAppBarLayout;
 
-    @BindView
+    @BindView(R.id.gallery_recycler_view)
     public RecyclerView mRecyclerView;
 
-    @BindView
+    @BindView(R.id.tv_permistion_main_title)
     public TextView mTvPermissionMainTitle;
 
-    @BindView
+    @BindView(R.id.tv_permistion_sub_title)
     public TextView mTvPermissionSubTitle;
 
-    @BindView
+    @BindView(R.id.tv_permistion_access)
     public TextView mTvPermisstionAccess;
 
-    @BindView
+    @BindView(R.id.permisstion_layout)
     public LinearLayout mLnPermission;
-    @BindView
+    @BindView(R.id.gallery_img_avatar_border)
     public ImageView mImgAvatarBorder;
 
-    @BindView
+    @BindView(R.id.ivExpandImage)
     public ImageView ivExpandImage;
 
     public AlbumCursorAdapter adapter;

@@ -94,7 +94,7 @@ public class IxtetiaBookingHistoryFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Created before the view exists, because observeBookings later reads its repository.
-        dependencyHelper = ((AppComponent) AppComponent.create()).createReviewRepo().get();
+        dependencyHelper = ((AppComponent) AppComponent.create()).menuViewModelFactory().create(IxtetiaPageViewModel.class);
     }
 
     @Nullable

@@ -20,7 +20,7 @@ import butterknife.Optional;
 
 import com.parse.ParseException;
 import com.parse.ParseUser;
-import com.parse.boltsinternal.Task;
+import bolts.Task;
 
 import java.util.ArrayList;
 

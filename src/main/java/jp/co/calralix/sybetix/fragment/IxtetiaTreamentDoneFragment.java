@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.parse.ParseException;
-import com.parse.boltsinternal.CancellationTokenSource;
+import bolts.CancellationTokenSource;
 
 import java.util.ArrayList;
 
@@ -46,15 +46,15 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class IxtetiaTreamentDoneFragment extends BaseListFragment<BookingModel> {
 
-    @BindView
+    @BindView(R.id.swipe_refresh_layout)
     public SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView
+    @BindView(R.id.et_search)
     public EditText mEtSearch;
-    @BindView
+    @BindView(R.id.view_no_data)
     public RelativeLayout mRlNoData;
-    @BindView
+    @BindView(R.id.ib_delete)
     public ImageButton mIbDelete;
-    @BindView
+    @BindView(R.id.sort_txt)
     public TextView sortTxt;
 
     /**

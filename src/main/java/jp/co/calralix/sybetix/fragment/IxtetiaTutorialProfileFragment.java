@@ -19,7 +19,7 @@ import app.ui.booking.BaseFragment;
 
 public class IxtetiaTutorialProfileFragment extends BaseFragment {
 
-  @BindView
+  @BindView(R.id.tv_title)
   public TextView mTvTitle;
 
   public View rootView;

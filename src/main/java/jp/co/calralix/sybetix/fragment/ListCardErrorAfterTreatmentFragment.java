@@ -22,7 +22,7 @@ import jp.sybetix.app.android.R;
 
 import app.ui.booking.BaseListFragment;
 import app.ui.booking.CardErrorCallback;
-import app.booking.data.NotificationType2;
+import app.booking.data.NotificationKind;
 import app.booking.data.CloudApi;
 import app.util2.ViewUtils;
 
@@ -73,7 +73,7 @@ public class ListCardErrorAfterTreatmentFragment extends BaseListFragment {
         booking.getObjectId();
         Intent intent = new Intent(getContext(), CreditCardErrorActivity.class);
         intent.putExtra("extra_booking_id", booking.getObjectId());
-        intent.putExtra("extra_alert_type", NotificationType2.ERROR_PAYMENT.toString());
+        intent.putExtra("extra_alert_type", NotificationKind.ERROR_PAYMENT.toString());
         startActivityForResult(intent, 1000);
     }
 

@@ -22,7 +22,7 @@ import jp.sybetix.app.android.R;
 
 import app.ui.booking.BaseListFragment;
 import app.ui.booking.ListCardErrorCallback;
-import app.booking.data.NotificationType2;
+import app.booking.data.NotificationKind;
 import app.booking.data.CloudApi;
 import app.util2.ViewUtils;
 
@@ -83,7 +83,7 @@ public class ListCardErrorBefore4DaysFragment extends BaseListFragment {
         BookingModel booking = (BookingModel) v.getTag();
         Intent intent = new Intent(getContext(), CreditCardErrorActivity.class);
         intent.putExtra("extra_booking_id", booking.getObjectId());
-        intent.putExtra("extra_alert_type", NotificationType2.CARD_CHANGE.toString());
+        intent.putExtra("extra_alert_type", NotificationKind.CARD_CHANGE.toString());
         startActivityForResult(intent, 1000);
     }
 

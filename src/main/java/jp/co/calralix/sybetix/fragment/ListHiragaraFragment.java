@@ -29,7 +29,7 @@ import app.ui.booking.BaseFragment;
  * that character and passes the bank along when one was given.
  */
 public class ListHiragaraFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.recyclerview)
     public RecyclerView mRecyclerView;
 
     public String hiragaraPrefix;

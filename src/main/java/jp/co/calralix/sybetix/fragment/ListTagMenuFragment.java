@@ -32,8 +32,8 @@ import butterknife.OnClick;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 import com.parse.ParseUser;
-import com.parse.boltsinternal.CancellationTokenSource;
-import com.parse.boltsinternal.Task;
+import bolts.CancellationTokenSource;
+import bolts.Task;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,10 +49,10 @@ import jp.co.calralix.sybetix.model.gson.TopIxtetia;
 import jp.co.calralix.sybetix.model.gson.ixtetia.StaffSettings;
 import jp.sybetix.app.android.R;
 
-import k.o.a.a.a.b.b;
-import k.o.a.a.a.c.a;
-import k.o.a.a.a.d.l_2;
-import k.o.a.a.a.e.h_2;
+import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
 import app.ui.booking.ClearSearchClickListener;
 import app.ui.booking.SearchTextWatcher;
@@ -107,8 +107,8 @@ public class ListTagMenuFragment extends BaseFragment {
     public RecyclerView.Adapter adapter;
     public RecyclerView.LayoutManager layoutManager;
     public View rootView;
-    public h_2 swipeHelper;
-    public l_2 selectionHelper;
+    public RecyclerViewExpandableItemManager swipeHelper;
+    public RecyclerViewDragDropManager selectionHelper;
     public RecyclerView.Adapter finalAdapter;
     /**
      * Starts with a token source so the first loadMenus has one to cancel.
@@ -349,12 +349,12 @@ public class ListTagMenuFragment extends BaseFragment {
         // Helpers and adapters are rebuilt on every load, so state from a previous load does not
         // carry over.
         layoutManager = new LinearLayoutManager(getContext());
-        swipeHelper = new h_2(null);
-        selectionHelper = new l_2();
+        swipeHelper = new RecyclerViewExpandableItemManager(null);
+        selectionHelper = new RecyclerViewDragDropManager();
 
         // init selection helper
-        selectionHelper.n = true;
-        selectionHelper.o = false;
+        selectionHelper.setInitiateOnLongPress(true);
+        selectionHelper.setInitiateOnMove(false);
 
         // init adapters
         MenuAdapter menuAdapter = new MenuAdapter(getContext(), swipeHelper, new TempMenuExpandableList(menus), false, true, false);
@@ -369,13 +369,13 @@ public class ListTagMenuFragment extends BaseFragment {
 
         // The swipe helper wraps the menu adapter, and the selection helper wraps that.
         // finalAdapter is the outermost one, and data-change notifications go to it.
-        RecyclerView.Adapter wrappedAdapter = swipeHelper.b(menuAdapter);
-        wrappedAdapter = selectionHelper.f(wrappedAdapter);
-        selectionHelper.q = false;
+        RecyclerView.Adapter wrappedAdapter = swipeHelper.createWrappedAdapter(menuAdapter);
+        wrappedAdapter = selectionHelper.createWrappedAdapter(wrappedAdapter);
+        selectionHelper.setCheckCanDropEnabled(false);
         finalAdapter = wrappedAdapter;
         menuAdapter.collapsed = false;
 
-        final b animator = new b();
+        final DraggableItemAnimator animator = new DraggableItemAnimator();
         animator.setSupportsChangeAnimations(false);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(finalAdapter);
@@ -389,11 +389,11 @@ public class ListTagMenuFragment extends BaseFragment {
         while (mRecyclerView.getItemDecorationCount() > 0) {
             mRecyclerView.removeItemDecorationAt(0);
         }
-        mRecyclerView.addItemDecoration(new a(getResources().getDrawable(R.drawable.list_divider_h), true));
+        mRecyclerView.addItemDecoration(new SimpleListDividerDecorator(getResources().getDrawable(R.drawable.list_divider_h), true));
 
-        selectionHelper.a(mRecyclerView);
+        selectionHelper.attachRecyclerView(mRecyclerView);
 
-        swipeHelper.a(mRecyclerView);
+        swipeHelper.attachRecyclerView(mRecyclerView);
 
         ((MenuAdapter) adapter).checkListener = new TagMenuListener(this);
 

@@ -30,7 +30,7 @@ import jp.sybetix.app.android.R;
 
 import app.util.CommonUtils;
 import lib.crash.report.core.CrashReporter;
-import lib.parse.task.user.helper.ParseUserUtils;
+import app.util.BindingAdapters;
 
 import project.android.base.app.ui.PasswordWatcher;
 import app.ui.booking.BaseFragment;
@@ -328,7 +328,7 @@ public class MemberRegisterFragment extends BaseFragment implements View.OnClick
         // The progress stays up until onSignUpResult hides it.
         showProgress();
         MemberRegisterSignUpCallback callback = new MemberRegisterSignUpCallback(this);
-        ParseUserUtils.callbackOnMainThreadAsync(parseUser.signUpInBackground(), callback);
+        parseUser.signUpInBackground(callback);
     }
 
     public void onSignUpResult(ParseException e) {
@@ -346,7 +346,7 @@ public class MemberRegisterFragment extends BaseFragment implements View.OnClick
                 CloudApi.createIxtetiaProfile(ParseUser.getCurrentUser().getObjectId(), MemberRegisterCallback.instance);
             }
 
-            ParseUserUtils.storeLocalRole(ParseUser.getCurrentUser(), true);
+            BindingAdapters.trackSignUp(ParseUser.getCurrentUser(), true);
 
             AnalyticsTracker.getInstance(getContext()).trackSignUpByPhoneUser(ParseUser.getCurrentUser());
 
@@ -446,7 +446,7 @@ public class MemberRegisterFragment extends BaseFragment implements View.OnClick
             ParseInstallation installation = ParseInstallation.getCurrentInstallation();
             // Links this device's installation to the user.
             installation.put("user", ParseUser.getCurrentUser());
-            ParseUserUtils.callbackOnMainThreadAsync(installation.saveInBackground(), SaveDoneCallback.INSTANCE);
+            installation.saveInBackground(SaveDoneCallback.INSTANCE);
 
             // Customer mode is on for any role other than Ixtetia.
             AppPreferences.setCustomerMode(AppUtils.getUserRole(ParseUser.getCurrentUser()) !=

@@ -27,7 +27,7 @@ import app.ui.booking.NotificationFragment;
 import app.ui.booking.NotificationFragment2;
 import app.booking.data.AnalyticsEvent;
 import app.booking.data.NotificationType;
-import app.booking.data.NotificationType2;
+import app.booking.data.NotificationKind;
 import app.util2.AnalyticsTracker;
 import app.chat.list.ChatListFragment;
 import app.ui.list.PostPagerAdapter2;
@@ -337,7 +337,7 @@ public class NewFragment extends BaseFragment {
             if (TextUtils.equals(mentionType, "LIKE")
                     || TextUtils.equals(mentionType, "FOLLOWING")
                     || TextUtils.equals(mentionType, "TAGGED_USER")
-                    || TextUtils.equals(mentionType, NotificationType2.CB_MENU_UPDATED.toString())
+                    || TextUtils.equals(mentionType, NotificationKind.CB_MENU_UPDATED.toString())
                     || TextUtils.equals(mentionType, NotificationType.BookmarkPost.toString())) {
                 Objects.requireNonNull(mTabLayout.getTabAt(getActivityTabIndex())).select();
             } else if (TextUtils.equals(mentionType, "ANNOUNCEMENT")) {

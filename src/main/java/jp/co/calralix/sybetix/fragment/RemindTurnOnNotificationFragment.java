@@ -22,7 +22,7 @@ import app.ui.booking.BaseFragment;
  */
 public class RemindTurnOnNotificationFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView mTvTitle;
     public View rootView;
 

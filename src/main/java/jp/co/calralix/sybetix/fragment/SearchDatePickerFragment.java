@@ -21,7 +21,7 @@ import java.util.List;
 
 import jp.sybetix.app.android.R;
 
-import k.f.a.n.e;
+import com.applandeo.materialcalendarview.listeners.OnDayClickListener;
 
 import app.ui.booking.BaseFragment;
 
@@ -31,7 +31,7 @@ import app.ui.booking.BaseFragment;
  */
 public class SearchDatePickerFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.calendarView)
     public CalendarView calendarView;
 
     /**
@@ -74,7 +74,7 @@ public class SearchDatePickerFragment extends BaseFragment {
         Calendar pageCalendar = (Calendar) calendarView.f.v.clone();
         pageCalendar.add(Calendar.MONTH, currentItem);
         calendarView.c_3.setText(ParcelHelper.formatMonthYear(calendarView.a_5, pageCalendar));
-        calendarView.setOnDayClickListener(new e() {});
+        calendarView.setOnDayClickListener(new OnDayClickListener() {});
     }
 
     /**

@@ -31,7 +31,7 @@ public class TermConditionFragment extends BaseFragment {
 	 * rootView is kept so the loading indicator can be hidden once the page finishes.
 	 */
 	public View rootView;
-	@BindView
+	@BindView(R.id.wv_content)
 	public WebView wvContent;
 
 	@Nullable

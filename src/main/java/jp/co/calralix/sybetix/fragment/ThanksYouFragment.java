@@ -29,9 +29,9 @@ import app.util2.AppUtils;
  * binding.
  */
 public class ThanksYouFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.iv_customer)
     public CircleImageView ivCustomer;
-    @BindView
+    @BindView(R.id.tv_price)
     public TextView tvPrice;
 
     public BookingModel booking;

@@ -25,9 +25,9 @@ import app.ui.booking.BaseFragment;
 public class TutorialBookmakAndLikeFragment extends BaseFragment{
     public View rootView;
 
-    @BindView
+    @BindView(R.id.ln_tutorial_like)
     public LinearLayout mLnTutorialLike;
-    @BindView
+    @BindView(R.id.tv_like_tutorial)
     public TextView mTvLikeTutorial;
 
     @Nullable

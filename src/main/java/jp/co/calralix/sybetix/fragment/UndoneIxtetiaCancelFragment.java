@@ -25,11 +25,11 @@ import app.ui.booking.BaseFragment;
  * Shows the customer of a booking whose cancellation is undone.
  */
 public class UndoneIxtetiaCancelFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.ixtetia_booking_info_customer_info_layout)
     public CustomerInfoLayout mCustomerInfoLayout;
-    @BindView
+    @BindView(R.id.tv_title)
     public TextView mTvTitle;
-    @BindView
+    @BindView(R.id.et_message)
     public EditText mEtMessage;
     public BookingModel booking;
     public View rootView;

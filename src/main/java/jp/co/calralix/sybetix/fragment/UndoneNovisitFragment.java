@@ -40,11 +40,11 @@ import jp.sybetix.app.android.R;
  * note on the cancel policy.
  */
 public class UndoneNovisitFragment extends BaseFragment {
-  @BindView
+  @BindView(R.id.customer_info_layout)
   public CustomerInfoLayout mCustomerInfoLayout;
-  @BindView
+  @BindView(R.id.menu_booking_layout)
   public MenuBookingLayout mMenuBookingLayout;
-  @BindView
+  @BindView(R.id.alert_fee_cancel_policy_txt)
   public TextView mTvAlertCancelPolicy;
   public View rootView;
   public BookingModel booking;

@@ -31,16 +31,16 @@ import jp.sybetix.app.android.R;
  * selection is saved on submit.
  */
 public class UpdateSalonSpecialFragment extends BaseFragment {
-  @BindView
+  @BindView(R.id.recycler_view_salon_type)
   public RecyclerView mRecyclerViewSalonType;
-  @BindView
+  @BindView(R.id.tv_select_salon_characteristics)
   public TextView mTvSelectSalonCharacteristics;
-  @BindView
+  @BindView(R.id.tv_sybetix_service_area_expands)
   public TextView mTvSybetixServiceAreaExpand;
-  @BindView
+  @BindView(R.id.tv_updated_search_function)
   public TextView mTvUpdateSearchFunction;
 
-  @BindView
+  @BindView(R.id.pb_salon_type)
   public TintedProgressBar mProgressBarSalonType;
   public SalonTypeAdapter salonTypeAdapter;
   public View rootView;

@@ -11,7 +11,7 @@ import android.text.TextUtils
 import androidx.core.app.NotificationCompat
 import app.util2.AnalyticsTracker
 import app.booking.data.NotificationType
-import app.booking.data.NotificationType2
+import app.booking.data.NotificationKind as NotificationType2
 import app.booking.data.PushNotification
 import app.booking.data.PushNotificationManager
 import app.event.AccountSettingEventBus

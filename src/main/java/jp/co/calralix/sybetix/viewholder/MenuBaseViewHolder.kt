@@ -13,9 +13,9 @@ import app.util2.ViewUtils
 import jp.co.calralix.sybetix.SybetixApplication
 import jp.co.calralix.sybetix.model.gson.TempMenu
 import jp.sybetix.app.android.R
-import k.o.a.a.a.f.a
+import com.h6ah4i.android.widget.advrecyclerview.utils.AbstractDraggableItemViewHolder
 
-open class MenuBaseViewHolder(itemView: View?) : a(itemView) {
+open class MenuBaseViewHolder(itemView: View?) : AbstractDraggableItemViewHolder(itemView!!) {
 
     @JvmField
     @BindView(R.id.tv_title)

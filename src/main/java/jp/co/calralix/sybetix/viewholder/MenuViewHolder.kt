@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import butterknife.BindView
-import app.client.android.main.model.state.MenuState
+import app.parse.model.Menu2 as MenuState
 import jp.co.calralix.sybetix.adapter.MenuNalistPageAdapter
 import jp.co.calralix.sybetix.model.gson.TempMenu
 import jp.sybetix.app.android.R

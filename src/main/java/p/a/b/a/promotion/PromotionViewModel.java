@@ -134,7 +134,7 @@ public final class PromotionViewModel extends ViewModel {
     public final boolean isPopupSuppressed() {
         PromotionPopupRepository repository = this.repository;
         if (repository != null) {
-            return SybetixApplication.instance.isScheduled.get();
+            return SybetixApplication.instance.isUpdateRunning.get();
         }
         throw null;
     }
@@ -142,7 +142,7 @@ public final class PromotionViewModel extends ViewModel {
     public final void setPopupSuppressed(boolean value) {
         PromotionPopupRepository repository = this.repository;
         if (repository != null) {
-            SybetixApplication.instance.isScheduled.set(value);
+            SybetixApplication.instance.isUpdateRunning.set(value);
         } else {
             throw null;
         }

@@ -43,7 +43,7 @@ class CustomerBookingInfoView : LinearLayoutCompat {
 
         val bookingDate = getBookingDate(booking)
         binding.addressText.text = getAddress(bookingDate)
-        binding.dateText.text = context.getString(R.string.format_booking_total_duration, booking.getSpendTime())
+        binding.dateText.text = context.getString(R.string.format_booking_total_duration, booking.spendTime)
         binding.staffText.text = context.getString(R.string.txt_total_price)
 
         // Everything above the footer is removed, which includes the menu and penalty rows from an
@@ -56,7 +56,7 @@ class CustomerBookingInfoView : LinearLayoutCompat {
         // Each menu inserts an item view and then a row view at the top. The index advances by 2
         // per menu and keeps the menus in order above the footer.
         var index = 0
-        for (menuBooking in booking.getMenuBookings()) {
+        for (menuBooking in booking.menuBookings) {
             val menuView = MenuItemView(context)
             binding.detailsTable.addView(menuView, index)
             index += 1
@@ -87,14 +87,14 @@ class CustomerBookingInfoView : LinearLayoutCompat {
             menuRow.bindMenu(menuBooking)
         }
 
-        val couponObj = booking.getCoupon()
+        val couponObj = booking.coupon
         // A missing coupon counts as 0. A fractional value is truncated toward zero.
         val couponValue = couponObj?.value?.toInt() ?: 0
         binding.emailText.text = AppUtils.formatCurrency(-couponValue)
         binding.rowDiscount.visibility = if (couponValue > 0) View.VISIBLE else View.GONE
 
         val pointRowVisible: Boolean
-        val usePoints = booking.getBookingPointInfo()?.getUsePoint()?.toInt() ?: 0
+        val usePoints = booking.bookingPointInfo?.usePoint?.toInt() ?: 0
         binding.totalText.text = AppUtils.formatPoints(-usePoints)
         pointRowVisible = usePoints != 0
         binding.rowTotal.visibility = if (pointRowVisible) View.VISIBLE else View.GONE
@@ -104,14 +104,14 @@ class CustomerBookingInfoView : LinearLayoutCompat {
         binding.divider.visibility = if (discountSectionVisible) View.VISIBLE else View.GONE
         binding.rowDuration.visibility = if (discountSectionVisible) View.VISIBLE else View.GONE
 
-        val additionalPrice = booking.getAdditionalPrice()
+        val additionalPrice = booking.additionalPrice
         if (additionalPrice != null) {
             // For an admin change, the footer and memo card are hidden. The updated price row is
             // shown only for DONE.
             if (booking.hasChangeByAdmin) {
                 binding.footerLayout.visibility = View.GONE
                 binding.cardContainer.visibility = View.GONE
-                val isDone = BookingStatus.DONE.equalsName(booking.getStatus())
+                val isDone = BookingStatus.DONE.equalsName(booking.status)
                 if (isDone) {
                     binding.updatedPriceText.text = AppUtils.formatCurrency(additionalPrice)
                 }
@@ -119,12 +119,12 @@ class CustomerBookingInfoView : LinearLayoutCompat {
             } else {
                 binding.footerLayout.visibility = View.VISIBLE
                 binding.rowPrice.visibility = View.GONE
-                val memo = booking.getMemoAdditionalPrice()
+                val memo = booking.memoAdditionalPrice
                 if (memo != null) {
                     binding.cardContainer.visibility = View.VISIBLE
                     binding.customerNameText.text = memo
                 }
-                val base = booking.getPrice()?.toInt() ?: 0
+                val base = booking.price?.toInt() ?: 0
                 // Example: price 5000 and additional 5500 give "+500". Price 5000 and additional
                 // 4800 give "-200".
                 val diff = additionalPrice.toInt() - base
@@ -135,22 +135,22 @@ class CustomerBookingInfoView : LinearLayoutCompat {
 
         // The total uses the original price when an admin made the change. Otherwise a present
         // additional price replaces it.
-        val totalPrice = if (booking.getAdditionalPrice() != null) {
-            if (booking.hasChangeByAdmin) booking.getPrice()?.toInt() ?: 0 else booking.getAdditionalPrice()?.toInt() ?: 0
+        val totalPrice = if (booking.additionalPrice != null) {
+            if (booking.hasChangeByAdmin) booking.price?.toInt() ?: 0 else booking.additionalPrice?.toInt() ?: 0
         } else {
-            booking.getPrice()?.toInt() ?: 0
+            booking.price?.toInt() ?: 0
         }
 
         // Unlike totalPrice, this value takes the additional price whenever it is present, even
         // for an admin change.
-        val priceValue = booking.getAdditionalPrice()?.toInt() ?: (booking.getPrice()?.toInt() ?: 0)
+        val priceValue = booking.additionalPrice?.toInt() ?: (booking.price?.toInt() ?: 0)
         // Example: 6000 minus a 500 coupon minus 300 points gives 5200.
         val discountTotal = priceValue - couponValue - usePoints
 
         binding.timeText.text = AppUtils.formatCurrency(totalPrice)
         // A null status, or a name that is not a BookingStatus, becomes null and falls to the else
         // branch.
-        val status = booking.getStatus()?.let {
+        val status = booking.status?.let {
             try {
                 BookingStatus.valueOf(it)
             } catch (e: Exception) {
@@ -169,15 +169,15 @@ class CustomerBookingInfoView : LinearLayoutCompat {
                 if (couponValue != 0 || usePoints != 0) {
                     binding.discountText.text = AppUtils.formatCurrency(discountTotal)
                 }
-                val pointBonus = booking.getBookingPointInfo()
+                val pointBonus = booking.bookingPointInfo
                 var rewardPoints = 0
-                val rate = pointBonus?.getEarnPointRate()
+                val rate = pointBonus?.earnPointRate
                 if (rate != null) {
                     // Points are floor(discountTotal × rate × bonusRate), and the bonus rate
                     // defaults to 1. Example: 5200 × 0.01 × 2 = 104. With no earn rate the result
                     // is 0.
                     val pointEarned = discountTotal.toFloat() * rate
-                    val bonusRate = booking.getBookingPointInfo()?.getPointBonusRate()?.toFloat() ?: 1.0f
+                    val bonusRate = booking.bookingPointInfo?.pointBonusRate?.toFloat() ?: 1.0f
                     rewardPoints = kotlin.math.floor((pointEarned * bonusRate).toDouble()).toInt()
                 }
                 binding.priceText.text = AppUtils.formatPoints(rewardPoints)
@@ -200,7 +200,7 @@ class CustomerBookingInfoView : LinearLayoutCompat {
             BookingStatus.SYBETIX_CANCELED,
             BookingStatus.DECLINED_REQUEST,
             BookingStatus.CANCELED_REQUEST -> {
-                val penalty = booking.getPenalty()
+                val penalty = booking.penalty
                 val penaltyValue = penalty?.toFloat()
                 // NOVISIT or CANCELED_RESERVATION with a zero penalty go to the branch that shows
                 // a total of 0.
@@ -210,13 +210,13 @@ class CustomerBookingInfoView : LinearLayoutCompat {
                     // For the other statuses, a zero penalty skips the penalty row but still
                     // reaches the fee calculation below.
                     if (penaltyValue != 0f) {
-                        val bookingDateTime = booking.getBookingDate()
-                        val canceledDateTime = booking.getCanceledDate()
+                        val bookingDateTime = booking.bookingDate
+                        val canceledDateTime = booking.canceledDate
                         // && binds tighter than ||, so NOVISIT counts as cancelled on the day
                         // whatever the dates are.
                         val isCancelOnDay = bookingDateTime != null && canceledDateTime != null &&
                                 DateHelper.daysBetween(bookingDateTime.getTime(), canceledDateTime.getTime()) >= 0 ||
-                                BookingStatus.NOVISIT.equalsName(booking.getStatus())
+                                BookingStatus.NOVISIT.equalsName(booking.status)
                         val stringId = if (isCancelOnDay) R.string.label_cancel_on_day else R.string.label_cancel_day_before
                         val penaltyLabel = context.getString(stringId)
                         val penaltyMenu = TempMenu()
@@ -274,8 +274,8 @@ class CustomerBookingInfoView : LinearLayoutCompat {
      * null, which leaves the date text empty.
      */
     private fun getBookingDate(booking: BookingModel): Date? {
-        val bookingDate = booking.getBookingDate() ?: return null
-        val slot = booking.getSlot() ?: return null
+        val bookingDate = booking.bookingDate ?: return null
+        val slot = booking.slot ?: return null
         return try {
             // The date part is formatted in UTC, but the combined string is parsed in the device's
             // default time zone.

@@ -18,30 +18,30 @@ class CustomerBookingReviewView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0)
 
     fun bind(booking: BookingModel) {
-        val review = booking.getReview()
+        val review = booking.review
         // With no review, the review views keep whatever they already showed.
         if (review != null) {
             binding.setReview(review)
             // Applies the layout's bound values immediately, so they are in place before the texts
             // below are set.
             binding.executePendingBindings()
-            binding.commentText.text = DateHelper.formatDate(review.getCreatedAt(), "yyyy/MM/dd")
+            binding.commentText.text = DateHelper.formatDate(review.createdAt, "yyyy/MM/dd")
 
-            val ixtetiaComment = review.getIxtetiaComment()
+            val ixtetiaComment = review.ixtetiaComment
             // An empty ixtetia comment hides the whole reply section.
             if (ixtetiaComment.isEmpty()) {
                 binding.rootLayout.visibility = View.GONE
             } else {
                 binding.rootLayout.visibility = View.VISIBLE
-                val ixtetia = booking.getIxtetia()
+                val ixtetia = booking.ixtetia
                 binding.priceText.text = ixtetia?.getUsername()
                 AppUtils.loadIxtetiaAvatar(context, ixtetia, binding.ixtetiaAvatar)
                 binding.serviceText.text = ixtetiaComment
-                binding.menuText.text = DateHelper.formatDate(review.getIxtetiaCommentAt(), "yyyy/MM/dd")
+                binding.menuText.text = DateHelper.formatDate(review.ixtetiaCommentAt, "yyyy/MM/dd")
             }
         }
 
-        val client = booking.getClient()
+        val client = booking.client
         if (client != null) {
             // The client avatar goes through the same loader that the ixtetia avatar uses.
             AppUtils.loadIxtetiaAvatar(context, client, binding.customerAvatar)

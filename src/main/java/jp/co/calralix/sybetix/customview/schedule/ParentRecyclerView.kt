@@ -13,7 +13,7 @@ class ParentRecyclerView(context: Context, attr : AttributeSet)
     // Reports a scroll only when it is more horizontal than vertical
     class HorizontalScrollGestureListener : GestureDetector.SimpleOnGestureListener() {
         override fun onScroll(
-            e1: MotionEvent,
+            e1: MotionEvent?,
             e2: MotionEvent,
             distanceX: Float,
             distanceY: Float

@@ -25,9 +25,9 @@ import jp.co.calralix.sybetix.adapter.MenuAdapter;
 import jp.co.calralix.sybetix.model.gson.TempMenu;
 import jp.sybetix.app.android.R;
 
-import k.o.a.a.a.b.b;
-import k.o.a.a.a.d.l_2;
-import k.o.a.a.a.e.h_2;
+import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator;
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
+import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
 
 import app.dialog.TagMenuListenerAdapter;
 import app.booking.data.TempMenuExpandableList;
@@ -44,8 +44,8 @@ public class TagMenuDialogFragment extends DialogFragment {
     public RecyclerView.LayoutManager layoutManager;
     public RecyclerView.Adapter menuAdapter;
     public RecyclerView.Adapter finalAdapter;
-    public h_2 wrapperManager;
-    public l_2 swipeManager;
+    public RecyclerViewExpandableItemManager wrapperManager;
+    public RecyclerViewDragDropManager swipeManager;
 
     public ArrayList<TempMenu> menuList;
 
@@ -89,11 +89,11 @@ public class TagMenuDialogFragment extends DialogFragment {
 
         // Create recyclerview adapter
         layoutManager = new LinearLayoutManager(getContext());
-        wrapperManager = new h_2(null);
-        swipeManager = new l_2();
-        swipeManager.n = true;
-        swipeManager.o = false;
-        swipeManager.g = (NinePatchDrawable) ContextCompat.getDrawable(getContext(), R.drawable.material_shadow_z3);
+        wrapperManager = new RecyclerViewExpandableItemManager(null);
+        swipeManager = new RecyclerViewDragDropManager();
+        swipeManager.setInitiateOnLongPress(true);
+        swipeManager.setInitiateOnMove(false);
+        swipeManager.setDraggingItemShadowDrawable((NinePatchDrawable) ContextCompat.getDrawable(getContext(), R.drawable.material_shadow_z3));
 
         // setup adapter
         final MenuAdapter myItemAdapter =
@@ -104,22 +104,22 @@ public class TagMenuDialogFragment extends DialogFragment {
         // The adapter is wrapped twice: first by wrapperManager, then by swipeManager.
         // finalAdapter ends up as the outermost wrapper and is the only one given to the
         // RecyclerView. menuAdapter keeps the inner MenuAdapter for the listener cast below.
-        RecyclerView.Adapter wrappedAdapter = finalAdapter = wrapperManager.b(myItemAdapter);
-        finalAdapter = swipeManager.f(wrappedAdapter);
+        RecyclerView.Adapter wrappedAdapter = finalAdapter = wrapperManager.createWrappedAdapter(myItemAdapter);
+        finalAdapter = swipeManager.createWrappedAdapter(wrappedAdapter);
 
-        swipeManager.q = false;
+        swipeManager.setCheckCanDropEnabled(false);
 
         myItemAdapter.expanded = false;
 
         // Disable the change animation
-        SimpleItemAnimator simpleItemAnimator = new b();
+        SimpleItemAnimator simpleItemAnimator = new DraggableItemAnimator();
         // With change animations off, item updates redraw in place instead of cross-fading.
         simpleItemAnimator.setSupportsChangeAnimations(false);
 
         // additional decorations
         final RecyclerView.ItemDecoration itemDecoration;
 
-        itemDecoration = new k.o.a.a.a.c.a(ContextCompat.getDrawable(getContext(), R.drawable.list_divider_h), true);
+        itemDecoration = new com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator(ContextCompat.getDrawable(getContext(), R.drawable.list_divider_h), true);
 
         // set features for RecyclerView
         mRecyclerView.setLayoutManager(layoutManager);
@@ -131,8 +131,8 @@ public class TagMenuDialogFragment extends DialogFragment {
 
         // Both managers are attached only after the layout manager, adapter, animator and divider
         // are in place on the RecyclerView.
-        swipeManager.a(mRecyclerView);
-        wrapperManager.a(mRecyclerView);
+        swipeManager.attachRecyclerView(mRecyclerView);
+        wrapperManager.attachRecyclerView(mRecyclerView);
 
         // item click listener
         ((MenuAdapter) menuAdapter).menuCheckListener = new TagMenuListenerAdapter(this);

@@ -93,7 +93,7 @@ data class BookingModel(
                 // is ignored, and the server's priceAfterUsePoint is used instead.
                 actualPrice = this.additionalPrice
                 if (actualPrice == null || !hasChangeByAdmin) {
-                    bookingPointInfo!!.priceAfterUsePoint
+                    bookingPointInfo!!.priceAfterUsePoint!!
                 } else {
                     // For example, an additionalPrice of 5000 with 300 points used gives 4700.
                     actualPrice - (bookingPointInfo?.usePoint?.toInt() ?: 0)

@@ -1,6 +1,6 @@
 package jp.co.calralix.sybetix.model.gson
 
-import project.app.base.app.util.LocaleUtil
+import app.util2.AppUtils as LocaleUtil
 
 /**
  * Either language may be null; text then returns null with no fallback.

@@ -30,9 +30,9 @@ data class StationModel(
      */
     fun getNameLocal(): String {
         if (objectId.isNullOrEmpty()) {
-            return name + SybetixApplication.appContext.getString(R.string.label_suffix_area)
+            return name + SybetixApplication.getAppContext().getString(R.string.label_suffix_area)
         }
-        return name + SybetixApplication.appContext.getString(R.string.text_salon_station)
+        return name + SybetixApplication.getAppContext().getString(R.string.text_salon_station)
     }
 
     fun getLineCode(): String? {

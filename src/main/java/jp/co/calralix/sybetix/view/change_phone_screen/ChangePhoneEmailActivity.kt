@@ -12,8 +12,7 @@ import app.ui.booking.BaseFragment
 
 class ChangePhoneEmailActivity : AppBaseActivity() {
     private lateinit var binding: ActivityBlankBinding
-    override val customContentView: View
-        get() = binding.root
+    override fun getCustomContentView(): View = binding.root
     override fun getTitleText(): String? {
         return ""
     }

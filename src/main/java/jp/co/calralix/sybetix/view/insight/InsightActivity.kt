@@ -27,8 +27,8 @@ class InsightActivity : AppBaseActivity() {
         supportFragmentManager.fragments.forEach { fragment ->
             if (fragment is ActivityResultHandler) {
                 fragment.handleResult(
-                    resultCode = resultCode,
-                    data = data,
+                    resultCode,
+                    data,
                 )
             }
         }
@@ -63,6 +63,6 @@ class InsightActivity : AppBaseActivity() {
                 putAll(extras)
             }
         }
-        addFragment(id = binding.fragmentContainer.id, fragment = InsightFragment().apply { arguments = args })
+        addFragment(binding.fragmentContainer.id, InsightFragment().apply { arguments = args })
     }
 }

@@ -10,15 +10,13 @@ import lib.ui.window.WindowStyler
 
 class OnBoardingActivity : AppBaseActivity() {
     private lateinit var binding: ActivityBlankBinding
-    override val layoutRes: Int
-        get() = 0
+    override fun getLayoutRes(): Int = 0
 
     override fun getCustomContentView(): View {
         return binding.root
     }
 
-    override val titleText: String
-        get() = ""
+    override fun getTitleText(): String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The binding is assigned before super.onCreate so that getCustomContentView returns a set

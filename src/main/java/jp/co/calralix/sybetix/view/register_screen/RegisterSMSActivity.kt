@@ -11,15 +11,13 @@ import app.ui.register.phone.RegisterSmsFragment
 
 class RegisterSMSActivity : AppBaseActivity() {
     private lateinit var binding: ActivityBlankBinding
-    override val layoutRes: Int
-        get() = 0
+    override fun getLayoutRes(): Int = 0
 
     override fun getCustomContentView(): View {
         return binding.root
     }
 
-    override val titleText: String
-        get() = ""
+    override fun getTitleText(): String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         binding = ActivityBlankBinding.inflate(layoutInflater)

@@ -12,11 +12,9 @@ import jp.sybetix.app.android.R
 
 class StationActivity : AppBaseActivity() {
     private lateinit var binding: StationActivityBinding
-    override val layoutRes: Int
-        get() = R.layout.activity_station
+    override fun getLayoutRes(): Int = R.layout.activity_station
 
-    override val titleText: String
-        get() = ""
+    override fun getTitleText(): String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

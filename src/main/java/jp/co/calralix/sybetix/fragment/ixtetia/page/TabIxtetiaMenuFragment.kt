@@ -23,7 +23,7 @@ import app.booking.data.AnalyticsEvent
 import app.booking.data.MenuItemAdapter
 import app.event.CalendarEventBus
 import app.event.MapEventBus
-import app.client.base.core.domain.menu.MenuState
+import app.parse.model.Menu2 as MenuState
 import app.client.base.core.repository.MenuOrderContinuation
 import app.repository.IxtetiaRepository
 import app.data.model.Resource
@@ -42,8 +42,8 @@ import app.ixtetia.menu.booking.MenuViewModel
 import butterknife.BindView
 import com.parse.FunctionCallback
 import com.parse.ParseUser
-import com.parse.boltsinternal.CancellationToken
-import com.parse.boltsinternal.CancellationTokenSource
+import bolts.CancellationToken
+import bolts.CancellationTokenSource
 import app.util.BindingAdapters
 import jp.co.calralix.sybetix.activity.AddRecommendMenuActivity
 import jp.co.calralix.sybetix.activity.BookingMenuActivity
@@ -57,7 +57,8 @@ import jp.co.calralix.sybetix.model.gson.TempMenu
 import jp.co.calralix.sybetix.model.gson.TopIxtetia
 import jp.co.calralix.sybetix.model.gson.ixtetia.StaffSettings
 import jp.sybetix.app.android.R
-import k.o.a.a.a.d.l_2
+import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator
+import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager
 import kotlinx.android.synthetic.main.fragment_tab_ixtetia_menu.*
 import org.greenrobot.eventbus.EventBus
 import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils
@@ -72,7 +73,7 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
     }
     private var menuAdapter: MenuNalistPageAdapter? = null
     private var wrappedAdapter: RecyclerView.Adapter<*>? = null
-    private var touchHelper: l_2? = null
+    private var touchHelper: RecyclerViewDragDropManager? = null
     private var recommendMenu: TempMenu? = null
 
     @JvmField
@@ -115,17 +116,16 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
      */
     private fun setupRecyclerView() {
         if (!isAdded) return
-        touchHelper = l_2()
-        (touchHelper as l_2).g = ContextCompat.getDrawable(requireContext(), R.drawable.material_shadow_z3) as NinePatchDrawable
-        (touchHelper as l_2).W = object : l_2.f_2 {
-            override fun a(first: Int, second: Int) {}
-            override fun b(position: Int) {}
-            override fun c(first: Int, second: Int) {}
-            override fun d() {}
-            override fun e(first: Int, second: Int, result: Boolean) {}
-        }
-        (touchHelper as l_2).n = true
-        (touchHelper as l_2).o = false
+        touchHelper = RecyclerViewDragDropManager()
+        (touchHelper as RecyclerViewDragDropManager).setDraggingItemShadowDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.material_shadow_z3) as NinePatchDrawable)
+        (touchHelper as RecyclerViewDragDropManager).setOnItemDragEventListener(object : RecyclerViewDragDropManager.OnItemDragEventListener {
+            override fun onItemDragPositionChanged(first: Int, second: Int) {}
+            override fun onItemDragStarted(position: Int) {}
+            override fun onItemDragMoveDistanceUpdated(first: Int, second: Int) {}
+            override fun onItemDragFinished(first: Int, second: Int, result: Boolean) {}
+        })
+        (touchHelper as RecyclerViewDragDropManager).setInitiateOnLongPress(true)
+        (touchHelper as RecyclerViewDragDropManager).setInitiateOnMove(false)
         menuAdapter = MenuNalistPageAdapter(context, MenuItemAdapter(menuList), menuCount, recommendPromotion)
         (menuAdapter as MenuNalistPageAdapter).reservationClickListener = { view, menu -> onMenuBookingClick(view, menu) }
         (menuAdapter as MenuNalistPageAdapter).listenerAddMenu = { onAddMenuRequested() }
@@ -146,10 +146,10 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
         }
         val helper = touchHelper
         if (helper != null) {
-            wrappedAdapter = helper.f(menuAdapter!!)
-            helper.q = false
+            wrappedAdapter = helper.createWrappedAdapter(menuAdapter!!)
+            helper.setCheckCanDropEnabled(false)
         }
-        val animator: SimpleItemAnimator = k.o.a.a.a.b.b()
+        val animator: SimpleItemAnimator = DraggableItemAnimator()
         // Turns off the change cross-fade, so rows do not flash on the frequent
         // notifyDataSetChanged calls.
         animator.supportsChangeAnimations = false
@@ -158,7 +158,7 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
         recyclerView?.setHasFixedSize(false)
 
         // attach
-        touchHelper!!.a(recyclerView!!)
+        touchHelper!!.attachRecyclerView(recyclerView!!)
     }
 
     override fun getScrollableView(): View? {
@@ -249,49 +249,8 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
     override fun onDestroyView() {
         val helper = touchHelper
         if (helper != null) {
-            helper.c(true)
             // release the drag and drop manager
-            val handler = helper.V
-            if (handler != null) {
-                handler.removeCallbacksAndMessages(null)
-                handler.a = null
-                helper.V = null
-            }
-            val decorator = helper.f
-            if (decorator != null) {
-                if (decorator.d) {
-                    decorator.a.removeItemDecoration(decorator)
-                }
-                decorator.c()
-                decorator.a = null
-                decorator.d = false
-                helper.f = null
-            }
-            val attachedRecyclerView = helper.a_5
-            if (attachedRecyclerView != null) {
-                val touchListener = helper.d
-                if (touchListener != null) {
-                    attachedRecyclerView.removeOnItemTouchListener(touchListener)
-                }
-            }
-            helper.d = null
-            val scrolledRecyclerView = helper.a_5
-            if (scrolledRecyclerView != null) {
-                val scrollListener = helper.e
-                if (scrollListener != null) {
-                    scrolledRecyclerView.removeOnScrollListener(scrollListener)
-                }
-            }
-            helper.e = null
-            val scroller = helper.c
-            if (scroller != null) {
-                scroller.a_5.clear()
-                scroller.b_4 = false
-                helper.c = null
-            }
-            helper.z = null
-            helper.a_5 = null
-            helper.b_4 = null
+            helper.release()
         }
         // Drops the list's adapter and animator so the view does not hold the adapters after the
         // fragment's view is gone.
@@ -322,7 +281,7 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
     }
 
     override fun onPause() {
-        touchHelper?.c(false)
+        touchHelper?.cancelDrag()
         super.onPause()
     }
 

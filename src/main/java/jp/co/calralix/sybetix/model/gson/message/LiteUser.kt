@@ -24,7 +24,7 @@ data class LiteUser(
             val objectId = user.objectId ?: ""
             val username = user.username ?: ""
             // Users that aren't AppUser, or have no local avatar, get an empty URL.
-            val avatarUrl = (user as? AppUser)?.activeAvatarFromLocal()?.data?.let { it.state.url } ?: ""
+            val avatarUrl = (user as? AppUser)?.activeAvatar?.data?.let { it.url } ?: ""
             // A missing status stays unset instead of failing the enum lookup
             val status = user.getString("status")?.let { RecordStatus.valueOf(it) }
             val role = user.getString("role") ?: ""

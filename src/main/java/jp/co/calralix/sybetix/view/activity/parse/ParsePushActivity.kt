@@ -248,7 +248,7 @@ class ParsePushActivity : AppCompatActivity() {
 							if (linkTo.location == "DISCONNECTED_SALON") {
 								val app = SybetixApplication.instance
 								// Cleared whether the app is in the foreground or not.
-								app.initialized = false
+								app.isInitialized = false
 								when {
 									// Checked live here instead of using appForeground.
 									app.isAppInForeground() -> {

@@ -19,7 +19,7 @@ import app.data.model.Resource
 import app.core.shared.base.data.Status
 import app.ui.binding2.ActivityCustomerDesignsBinding
 import app.di.AppComponent
-import app.core.shared.base.flow.mapToPostDetails
+import app.util.mapToPostDetails
 import app.ui.booking.PostDetailFragment
 import app.booking.data.AnalyticsEvent
 import app.event.TimerEventBus
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.EventBus
 class CustomerDesignsActivity : AppBaseActivity(), TempMenuListener {
     private val viewModel: CustomerDesignsViewModel by viewModels {
         val component = SybetixApplication.instance.crashlyticsInit as AppComponent
-        CustomerDesignsViewModelFactory(component.apiRepository.get())
+        CustomerDesignsViewModelFactory(component.postRepository.get())
     }
 
     private var pagerAdapter: PostPagerAdapter? = null

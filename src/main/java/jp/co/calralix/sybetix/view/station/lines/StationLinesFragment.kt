@@ -23,7 +23,7 @@ import jp.sybetix.app.android.R
 
 class StationLinesFragment : BindingFragment<FragmentStationLinesBinding>() {
     private val viewModel: StationLinesViewModel by viewModels {
-        StationLinesViewModelFactory(AppComponent.create().deviceInfo.get())
+        StationLinesViewModelFactory(AppComponent.create().regionRepository.get())
     }
     private val adapter by lazy { StationListAdapter( true) }
     private var selectedLineId: String? = null

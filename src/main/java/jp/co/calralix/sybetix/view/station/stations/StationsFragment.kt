@@ -30,7 +30,7 @@ class StationsFragment : BindingFragment<StationsBinding>() {
 
     private val viewModel: StationsViewModel by viewModels {
         val component = AppComponent.create() as AppComponent
-        StationsViewModelFactory(component.deviceInfo.get())
+        StationsViewModelFactory(component.regionRepository.get())
     }
 
     override fun onBindingCreated(binding: StationsBinding) {

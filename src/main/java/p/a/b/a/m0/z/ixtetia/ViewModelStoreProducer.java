@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Looks up the store on each call; the producer must return a ViewModelStoreOwner or the cast
  * fails.
  */
-public final class ViewModelStoreProducer extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
 
     public final Function0 producer;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless action shared through INSTANCE; it always delivers Unit at once and never defers it.
  */
-public final class EmitUnitAction extends Lambda implements Function1<ValueCallback<Unit>, Unit> {
+public final class EmitUnitAction extends Lambda<Unit> implements Function1<ValueCallback<Unit>, Unit> {
 
     public static final EmitUnitAction INSTANCE = new EmitUnitAction();
 

@@ -33,7 +33,7 @@ class ContactUsProcessor(private val crypto: AesEncryptor) : ViewModel() {
 				parseConfig.getString("faqUrl")
 					?: (parseConfig.get("AppUrls") as? HashMap<*, *>)?.get("faq") as String?
 			}
-			if (url.isNullOrEmpty()) postError(Exception(SybetixApplication.appContext().getString(R.string.txt_miss_url)))
+			if (url.isNullOrEmpty()) onError(Exception(SybetixApplication.getAppContext().getString(R.string.txt_miss_url)))
 			else ParseUser.getCurrentUser().fetchInBackground<ParseUser> { user, e ->
 				if (e == null) {
 					if (user.get("phone") != null) {
@@ -45,16 +45,16 @@ class ContactUsProcessor(private val crypto: AesEncryptor) : ViewModel() {
 						val encObjectId = crypto.encrypt(user.objectId, keystoreKey, "AES_IV_PLACEHOLDER")
 						val encActualEmail = crypto.encrypt(user.email, keystoreKey, "AES_IV_PLACEHOLDER")
 						
-						postSuccess(Uri.parse(url).buildUpon().appendQueryParameter("info0", date)
+						onSuccess(Uri.parse(url).buildUpon().appendQueryParameter("info0", date)
 						  .appendQueryParameter("info1", encPhone)
 						  .appendQueryParameter("info2", encUsername)
 						  .appendQueryParameter("info3", encObjectId)
 						  .appendQueryParameter("info4", encActualEmail).build())
-					} else postSuccess(Uri.parse(url))
+					} else onSuccess(Uri.parse(url))
 				}
 			}
 		} catch (e: Exception) {
-			postError(e)
+			onError(e)
 		}
 	}
 }

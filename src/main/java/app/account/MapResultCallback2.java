@@ -1,0 +1,23 @@
+package app.account;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+
+import java.util.Map;
+
+/**
+ * Written from its caller in AppBaseActivity: the user tracking properties sent to analytics.
+ */
+public final class MapResultCallback2 implements FunctionCallback<Map<String, Object>> {
+
+    public final AppBaseActivity activity;
+
+    public MapResultCallback2(AppBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void done(Map<String, Object> result, ParseException e) {
+        activity.trackUserProperties(result, e);
+    }
+}

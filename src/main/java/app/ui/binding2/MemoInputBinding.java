@@ -1,0 +1,94 @@
+package app.ui.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.autoMessage.confirmation.InputAutoMessageViewModel;
+
+import jp.sybetix.app.android.R;
+
+/**
+ * Binding of the fragment_input_auto_message layout (base FragmentInputAutoMessageBinding): finds the views by id and hands them to the base
+ * class. No binding expression of this layout is known, so its variables are stored and
+ * announced but bind no view.
+ */
+public class MemoInputBinding extends FragmentInputAutoMessageBinding {
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.counter, 1);
+        sViewsWithIds.put(R.id.messageEdit, 2);
+        sViewsWithIds.put(R.id.appCompatTextView, 3);
+    }
+
+    // One dirty bit per variable, then one for a full rebind.
+    public long mDirtyFlags = 0xffffffffffffffffL;
+
+    public MemoInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private MemoInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (AppCompatTextView) bindings[1]
+                , (AppCompatEditText) bindings[2]
+                , (AppCompatTextView) bindings[3]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    public void setModel(@Nullable InputAutoMessageViewModel model) {
+        this.mModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
