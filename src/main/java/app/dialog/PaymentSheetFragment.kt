@@ -31,8 +31,9 @@ import com.google.gson.Gson
 import com.parse.ParseConfig
 import com.parse.ParseException
 import com.parse.ParseUser
-import com.parse.boltsinternal.Task
+import bolts.Task
 import jp.co.calralix.sybetix.activity.AddCardActivity
+import jp.co.calralix.sybetix.adapter.CardBaseAdapter
 import jp.co.calralix.sybetix.model.gson.PaymentConfig
 import jp.co.calralix.sybetix.model.gson.PaymentMethodEnable
 import jp.sybetix.app.android.R
@@ -352,7 +353,7 @@ class PaymentSheetFragment: BottomSheetFragmentBase() {
 
         cardAdapter = CardAdapter(context, null)
         cardAdapter?.itemClickListener = cardClickListener
-        cardAdapter?.deleteListener = {showDeleteCardDialog(it)}
+        cardAdapter?.deleteListener = CardBaseAdapter.OnDeleteListener {showDeleteCardDialog(it)}
         binding.bankList.adapter = cardAdapter
 
 

@@ -9,7 +9,7 @@ import android.widget.NumberPicker
 import androidx.appcompat.app.AlertDialog
 import app.util2.ViewUtils
 import jp.sybetix.app.android.R
-import kotlinx.android.synthetic.main.fragment_range_time_picker.view.*
+import android.view.View
 
 class RangeTimePickerDialogFragment: BaseAlertDialogFragment() {
 
@@ -97,3 +97,7 @@ class RangeTimePickerDialogFragment: BaseAlertDialogFragment() {
     }
 
 }
+
+// The views of fragment_range_time_picker, looked up by id as the synthetic accessors did.
+private val View.numberPickerLeft: NumberPicker get() = findViewById(R.id.numberPickerLeft)
+private val View.numberPickerRight: NumberPicker get() = findViewById(R.id.numberPickerRight)

@@ -8,6 +8,7 @@ import app.booking.data.AlbumItem
 import app.booking.data.PhotoItem
 import jp.co.calralix.sybetix.SybetixApplication
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 class GalleryViewModel : ViewModel() {
@@ -25,9 +26,8 @@ class GalleryViewModel : ViewModel() {
         val list = mutableListOf<PhotoItem>()
         // Photos are collected on the q0.b_4 dispatcher, and the list is returned only after that
         // block completes.
-        withContext(Dispatchers.IO) {
-            list.queryPhotos(this@GalleryViewModel)
-        }
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, QueryPhotosCoroutine(this@GalleryViewModel, list, null) as suspend CoroutineScope.() -> Unit)
         return list
     }
 

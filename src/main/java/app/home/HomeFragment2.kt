@@ -78,7 +78,7 @@ import java.util.Arrays
  */
 class HomeFragment2 : BaseListFragment<TopIxtetia>() {
 
-    private var binding: FragmentHomeSearchBinding? = null
+    internal var binding: FragmentHomeSearchBinding? = null
 
     private var totalScrollY = 0
     private var lastScrollDy = 0

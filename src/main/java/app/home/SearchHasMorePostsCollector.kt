@@ -2,9 +2,10 @@ package app.home
 
 import app.data.model.ScopedResultSink
 import app.util.showLoading
+import jp.co.calralix.sybetix.model.gson.PostDetail
 
 class SearchHasMorePostsCollector constructor(
-    private val viewModel: HomeSearchViewModel,
+    private val viewModel: CustomerReservationViewModel,
     private val searchKeyword: String,
     private val offset: Int,
     private val pageLimit: Int
@@ -13,7 +14,7 @@ class SearchHasMorePostsCollector constructor(
      * Emits loading first, then one success or error for this keyword page; fetch exceptions reach
      * the sink, not the caller.
      */
-    suspend operator fun invoke(flowCollector: ScopedResultSink) {
+    suspend operator fun invoke(flowCollector: ScopedResultSink<List<PostDetail>>) {
         flowCollector.showLoading()
 
         try {

@@ -2,7 +2,7 @@ package app.postflow
 
 import androidx.lifecycle.Observer
 import app.dialog.ConfirmDialogFragment
-import app.ui.list.RecommendPostAdapter
+import app.ui.list.RecommendPostAdapter2
 import jp.sybetix.app.android.R
 
 class CancelEditObserver<T>(
@@ -14,17 +14,17 @@ class CancelEditObserver<T>(
     override fun onChanged(value: T) {
         (value as Number).toInt()
         val vm = RecommendPostFragment.getViewModel(recommendFragment!!)
-        val selectedTags = vm.selectedTags
+        val selectedTags = vm.items
         // The confirmation only appears when the selection differs from the one the screen opened
         // with. Otherwise it closes directly.
-        if (selectedTags != (recommendFragment!!.adapter as RecommendPostAdapter).recommendedIds) {
+        if (selectedTags != (recommendFragment!!.adapter as RecommendPostAdapter2).recommendedIds) {
             val dialog =
                 ConfirmDialogFragment
                     .newInstance(
                         "",
                         recommendFragment!!.getString(R.string.msg_cancel_edit),
                     ).apply {
-                        resultHandler = DialogResultHandler(recommendFragment!!)
+                        listener = DialogResultHandler(recommendFragment!!)
                     }
             // commitAllowingStateLoss lets the dialog be added after state is saved, though it may
             // not be restored.

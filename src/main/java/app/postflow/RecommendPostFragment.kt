@@ -20,7 +20,7 @@ import app.di.AppComponent
 import app.ui.binding2.FragmentSelectRecommendPostBinding
 import app.ui.booking.BaseListFragment
 import app.ui.list.BaseListAdapter
-import app.ui.list.RecommendPostAdapter
+import app.ui.list.RecommendPostAdapter2
 import app.util2.ViewUtils
 import com.parse.FunctionCallback
 import com.parse.ParseUser
@@ -31,31 +31,31 @@ class RecommendPostFragment : BaseListFragment<PostDetail>() {
     private lateinit var binding: FragmentSelectRecommendPostBinding
 
     private val adapterListener =
-        object : RecommendPostAdapter.RecommendPostCallback {
+        object : RecommendPostAdapter2.RecommendPostCallback {
             override fun onRecommendToggled(
                 item: PostDetail,
                 position: Int,
             ) {
-                val adapterInstance = adapter as RecommendPostAdapter
+                val adapterInstance = adapter as RecommendPostAdapter2
                 // At most three posts can be recommended. Reaching three disables every unselected
                 // post, and dropping back to two re-enables them, so only these two counts need a
                 // full refresh.
                 if (adapterInstance.recommendedIds.size == 3) {
                     // 3件に達した場合は未選択の投稿を選択できないようにする
-                    mList.forEach {
+                    items.forEach {
                         it?.let {
                             if (!adapterInstance.recommendedIds.contains(it.objectId)) {
-                                it.disableSelect = true
+                                it.isDisableSelect = true
                             }
                         }
                     }
                     adapter.notifyDataSetChanged()
                 } else if (adapterInstance.recommendedIds.size == 2) {
                     // 2件の場合は再び選択できるようにする
-                    mList.forEach {
+                    items.forEach {
                         it?.let {
                             if (!adapterInstance.recommendedIds.contains(it.objectId)) {
-                                it.disableSelect = false
+                                it.isDisableSelect = false
                             }
                         }
                     }
@@ -66,7 +66,7 @@ class RecommendPostFragment : BaseListFragment<PostDetail>() {
             }
 
             override fun onSelectionChanged() {
-                val adapterInstance = adapter as RecommendPostAdapter
+                val adapterInstance = adapter as RecommendPostAdapter2
                 // Position 0 holds the header (the null inserted on the first page), so a
                 // selection change only redraws that row.
                 adapterInstance.notifyItemChanged(0)
@@ -75,7 +75,7 @@ class RecommendPostFragment : BaseListFragment<PostDetail>() {
 
     companion object {
         fun reloadList(fragment: RecommendPostFragment) {
-            fragment.reloadPage()
+            fragment.loadRecommendPosts()
         }
 
         fun getAdapter(fragment: RecommendPostFragment): BaseListAdapter<PostDetail>? {
@@ -91,13 +91,13 @@ class RecommendPostFragment : BaseListFragment<PostDetail>() {
          */
         fun submitRecommendations(fragment: RecommendPostFragment) {
             val vm = fragment.getViewModel()
-            val selectedTags = vm.selectedTags
-            val adapter = fragment.adapter as RecommendPostAdapter
+            val selectedTags = vm.items
+            val adapter = fragment.adapter as RecommendPostAdapter2
             // When the selection still equals the one passed in, no request is sent and the screen
             // just closes.
             if (selectedTags != adapter.recommendedIds) {
                 val data = MutableLiveData<Resource<Boolean>>()
-                val recommendIds = (fragment.adapter as RecommendPostAdapter).recommendedIds
+                val recommendIds = (fragment.adapter as RecommendPostAdapter2).recommendedIds
                 // LOADING is set before the call so the observer's first value is the loading
                 // state.
                 data.value = Resource(ResultStatus.LOADING, null, null, 0)
@@ -109,11 +109,21 @@ class RecommendPostFragment : BaseListFragment<PostDetail>() {
                 )
                 // Bound to the view lifecycle, so results that arrive after the view is destroyed
                 // are not delivered.
-                data.observe(fragment.viewLifecycleOwner, StateObserver(fragment))
+                data.observe(fragment.viewLifecycleOwner, PostStateObserver(fragment))
             } else {
                 fragment.requireActivity().onBackPressed()
             }
         }
+
+        @JvmStatic
+        fun showLoading(fragment: RecommendPostFragment) = fragment.showLoading()
+
+        @JvmStatic
+        fun hideLoading(fragment: RecommendPostFragment) = fragment.hideLoading()
+
+        /** The save click (secondaryClickEvent): registers the selection. */
+        @JvmStatic
+        fun onClickEvent(fragment: RecommendPostFragment) = submitRecommendations(fragment)
 
         fun refreshPage(fragment: RecommendPostFragment) {
             fragment.dismissKeyboard()
@@ -121,7 +131,7 @@ class RecommendPostFragment : BaseListFragment<PostDetail>() {
     }
 
     private val postViewModel: PostViewModel by viewModels {
-        FragmentScopePostViewModelFactory(
+        PostViewModelFactory(
             (AppComponent.create() as AppComponent).postRepository.get(),
         )
     }
@@ -212,18 +222,18 @@ class RecommendPostFragment : BaseListFragment<PostDetail>() {
                                         val post_size =
                                             (
                                                 adapter as
-                                                    RecommendPostAdapter
+                                                    RecommendPostAdapter2
                                             ).recommendedIds.size
                                         // Rows appended after the limit of three is reached start
                                         // disabled, to match rows already on screen.
                                         if (post_size == 3) {
                                             list.forEach {
                                                 it?.let {
-                                                    if (!(adapter as RecommendPostAdapter)
+                                                    if (!(adapter as RecommendPostAdapter2)
                                                             .recommendedIds
                                                             .contains(it.objectId)
                                                     ) {
-                                                        it.disableSelect = true
+                                                        it.isDisableSelect = true
                                                     }
                                                 }
                                             }
@@ -248,30 +258,30 @@ class RecommendPostFragment : BaseListFragment<PostDetail>() {
             FragmentSelectRecommendPostBinding
                 .inflate(inflater, container, false)
                 .apply {
-                    viewModel = this@RecommendPostFragment.getViewModel()
+                    setRecommendPost(this@RecommendPostFragment.getViewModel())
                     lifecycleOwner = viewLifecycleOwner
                 }
         val vm = getViewModel()
 
         // The argument is required. A missing value fails this cast.
-        vm.selectedTags = arguments?.get("EXTRA_RECOMMEND_POST") as ArrayList<String>
+        vm.items = arguments?.get("EXTRA_RECOMMEND_POST") as ArrayList<String>
 
         rootView = binding.root as ViewGroup
 
         setupRecyclerView()
 
         adapter =
-            RecommendPostAdapter(
+            RecommendPostAdapter2(
                 baseActivity,
-                mList,
+                items,
                 layoutManager,
                 3,
                 ResourceLists.screenWidth / 3,
                 adapterListener,
             ).apply {
-                listHeaderEnabled = true
+                headerEnabled = true
                 val vm = getViewModel()
-                val selectedTags = vm.selectedTags
+                val selectedTags = vm.items
                 // The adapter starts from the passed-in selection, so an unedited submit compares
                 // equal and sends nothing.
                 recommendedIds.clear()
@@ -284,9 +294,9 @@ class RecommendPostFragment : BaseListFragment<PostDetail>() {
         val vm2 = getViewModel()
 
         // firstClickEvent asks to confirm before discarding edits, and secondClickEvent refreshes.
-        vm2.firstClickEvent.observe(viewLifecycleOwner, CancelEditObserver(this))
+        vm2.primaryClickEvent.observe(viewLifecycleOwner, CancelEditObserver(this))
 
-        vm2.secondClickEvent.observe(viewLifecycleOwner, RefreshObserver(this@RecommendPostFragment))
+        vm2.secondaryClickEvent.observe(viewLifecycleOwner, RefreshObserver(this@RecommendPostFragment))
 
         loadRecommendPosts()
 

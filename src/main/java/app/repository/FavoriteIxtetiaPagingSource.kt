@@ -25,8 +25,8 @@ class FavoriteIxtetiaPagingSource(
             val currentKey = params.key ?: 1
             // Hidden users are dropped after the fetch, so a page can hold fewer than 10 items.
             val userList = repository.activityApi.getMyFollowers(
-                page = currentKey, size = 10, keyword = "",
-                matchRecentSalon = true, requiredAvatar = true
+                currentKey, 10, "",
+                true, true
             ).awaitResult()
                 .users.filter { !it.isHidden }
 

@@ -11,12 +11,12 @@ import jp.sybetix.app.android.R
  * Appends past menus to the given menus list and returns that same list, so the caller's list is
  * changed.
  */
-class FetchBookedMenuAction constructor(private val repository: IxtetiaMenuRepository,
+class FetchBookedMenuAction constructor(private val repository: IxtetiaRepository,
                                         private val userId:String,
                                         private val menus:ArrayList<TempMenu>)
 {
     suspend operator fun invoke():ArrayList<TempMenu>{
-        val pastMenus = repository.api.getPastMenus(userId)
+        val pastMenus = repository.api.getBookedMenus(userId)
                 .awaitResult()
 
         // The header is added only when at least one past menu exists, so an empty result leaves

@@ -5,7 +5,7 @@ import jp.co.calralix.sybetix.model.gson.sale.SaleBooking
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SalesRepository(private val historyPaymentApi: SalesApi) {
+class SalesRepository(internal val historyPaymentApi: SalesApi) {
 
     suspend fun getBookingsForSales(date: String): List<SaleBooking> {
         // Orders by booking date, then by slot when dates are equal.

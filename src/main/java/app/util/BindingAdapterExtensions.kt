@@ -17,6 +17,7 @@ import app.data.model.Resource
 import app.data.model.ResultCallback
 import app.data.model.ResultLiveData
 import app.data.model.ResultStatus
+import app.data.model.ViewModelResultSink
 import app.util2.AppUtils
 import app.util2.PrefsStore
 import app.util2.ViewUtils
@@ -68,6 +69,17 @@ fun <T> resultLiveData(block: ResultLiveData<T>.() -> Unit): LiveData<Resource<T
 }
 
 fun <T> resourceLiveData(block: ResultLiveData<T>.() -> Unit): LiveData<Resource<T>> = resultLiveData(block)
+
+/**
+ * Kotlin form of BindingAdapters.resourceLiveData for a suspend block of the sink: runs it in the
+ * view model's scope and returns the sink, which reports loading, then success or error.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> resourceLiveData(viewModel: ViewModel, block: suspend (ViewModelResultSink<T>) -> Unit): LiveData<Resource<T>> {
+    val sink = ViewModelResultSink<T>(viewModel)
+    viewModel.viewModelScope.launch { block(sink) }
+    return sink as LiveData<Resource<T>>
+}
 
 fun <T> liveDataOf(block: (ResultLiveData<T>) -> Any?): LiveData<Resource<T>> = resultLiveData { block(this) }
 
@@ -151,21 +163,23 @@ fun isEligibleUser(user: ParseUser?): Boolean = BindingAdapters.isValidUser(user
 
 fun Int.formatNumber(): String = AppUtils.formatNumber(this)
 
+/** A missing amount shows as 0. */
+fun Long?.formatNumber(): String = AppUtils.formatNumber(this ?: 0L)
+
 fun Int.toHexColor(): String = AppUtils.toHexColor(this)
 
 fun List<BookingModel>.toIdList(): ArrayList<String> = ViewUtils.toIdList(this)
 
 fun <T> MutableList<T?>.fitToSize(size: Int) = BindingAdapters.padToSize(this, size)
 
-/** The customer rank thresholds (achieved amount by rank level) saved from the remote config. */
-fun customerRanks(): Map<Int, Int> {
+/** The customer rank thresholds (the rank with its achieved amount, by rank level) saved from the remote config. */
+fun customerRanks(): Map<Int, RankingModel> {
     val saved = PrefsStore(SybetixApplication.getAppContext()).readStringList("list_customer_ranks") ?: return emptyMap()
     val gson = Gson()
-    val ranks = HashMap<Int, Int>()
+    val ranks = HashMap<Int, RankingModel>()
     for (json in saved) {
         val model = gson.fromJson(json, RankingModel::class.java) ?: continue
-        val amount = model.achievedAmount ?: continue
-        ranks[model.getLevelRank(model.name ?: "")] = amount.toInt()
+        ranks[model.getLevelRank(model.name ?: "")] = model
     }
     return ranks
 }

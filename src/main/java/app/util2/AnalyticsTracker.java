@@ -82,6 +82,11 @@ public class AnalyticsTracker {
         logEventWithParams(AnalyticsEvent.Like_Post, b);
     }
 
+    public void trackUnlikePost(String postId) {
+        Bundle b = CommonUtils.createStringBundle("position", postId);
+        logEventWithParams(AnalyticsEvent.UnLikePost, b);
+    }
+
     public void trackLikePostDoubleTap(String postId) {
         Bundle b = CommonUtils.createStringBundle("position", postId);
         logEventWithParams(AnalyticsEvent.LikePostDoubleTap, b);

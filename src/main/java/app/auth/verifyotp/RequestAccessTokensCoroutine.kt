@@ -8,7 +8,7 @@ import app.data.model.ResultCallback
  * Suspend Fun : Get Access Token
  * @param deviceToken
  */
-suspend fun VerifyOtpViewModel.requestAccessTokens(
+suspend fun PhoneAuthViewModel.requestAccessTokens(
     deviceToken: String,
     callback: ResultCallback<Any>) {
     callback.onStart()
@@ -16,9 +16,9 @@ suspend fun VerifyOtpViewModel.requestAccessTokens(
         // The device token goes through toRequestParam, and the channel is always "push". Failures
         // reach onError.
         val response =  twilioRepository.twilioApi.requestAccessToken(
-            authorizationHeader = twilioRepository.authorizationHeader,
-            deviceToken = toRequestParam(deviceToken),
-            channel = "push")
+            twilioRepository.authorizationHeader,
+            toRequestParam(deviceToken),
+            "push")
         callback.onSuccess(response)
     } catch (e: Exception) {
         callback.onError(e)

@@ -7,7 +7,7 @@ import app.data.model.ResultCallback
  * Suspend Fun : Send phone receive calls
  * @param phoneNumber
  */
-suspend fun VerifyOtpViewModel.requestPhoneCallVerification(
+suspend fun PhoneAuthViewModel.requestPhoneCallVerification(
     phoneNumber: String,
     scope: ResultCallback<Any>
 ) {
@@ -15,10 +15,10 @@ suspend fun VerifyOtpViewModel.requestPhoneCallVerification(
     scope.onStart()
     try {
         // Channel "call" asks for the code by voice call.
-        val request = twilioRepository.twilioApi.requestVerification(
-            authorizationHeader = twilioRepository.authorizationHeader,
-            phoneNumber = phoneNumber,
-            channel = "call")
+        val request = twilioRepository.twilioApi.startVerification(
+            /* authorizationHeader = */ twilioRepository.authorizationHeader,
+            /* phoneNumber = */ phoneNumber,
+            /* channel = */ "call")
         scope.onSuccess(request)
     } catch (e: Exception) {
         scope.onError(e)

@@ -9,16 +9,16 @@ import app.data.model.ResultCallback
 import okhttp3.internal.readBomAsCharset
 import org.json.JSONObject
 
-suspend fun VerifyOtpViewModel.requestVerificationCheck(
+suspend fun PhoneAuthViewModel.requestVerificationCheck(
     phoneNumber: String,
     otpCode : String,
     callback: ResultCallback<Any>) {
     callback.onStart()
     try {
         val response = twilioRepository.twilioApi.checkVerification(
-            authorizationHeader = twilioRepository.authorizationHeader,
-            phoneNumber = phoneNumber,
-            otpCode = otpCode)
+            /* authorizationHeader = */ twilioRepository.authorizationHeader,
+            /* phoneNumber = */ phoneNumber,
+            /* otpCode = */ otpCode)
         if(response.isSuccessful) {
             callback.onSuccess(response.body())
         }else{

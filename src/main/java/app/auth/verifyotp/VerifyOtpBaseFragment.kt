@@ -37,6 +37,8 @@ import jp.co.calralix.sybetix.model.gson.twilio.response.TwilioAccessTokensRespo
 import jp.co.calralix.sybetix.model.gson.twilio.response.TwilioVerificationCheckResponse
 import jp.sybetix.app.android.R
 import app.util.BindingAdapters
+import app.util.resourceLiveData
+import app.data.model.ResultCallback
 import com.google.firebase.auth.PhoneAuthProvider
 import org.greenrobot.eventbus.EventBus
 
@@ -137,7 +139,7 @@ abstract class VerifyOtpBaseFragment<T : ViewDataBinding> : BindingFragment<T>()
 
         // Keyboard focus waits until the fragment is resumed.
         lifecycleScope.launchWhenResumed {
-            showKeyboardFor(getOtpInput())
+            showKeyboard(getOtpInput())
             focusAndShowKeyboard(getOtpInput())
         }
     }
@@ -230,7 +232,7 @@ abstract class VerifyOtpBaseFragment<T : ViewDataBinding> : BindingFragment<T>()
          * _ Enable Focus OTP Code or not
          */
         val isFocusStyleEnabled =
-            RemoteConfigManager.getInstance().getAuthenticationFlow().isFocusStyleEnabled()
+            RemoteConfigManager.getInstance().getAuthenticationFlow().isVariantB()
         if (otpInput.isNotEmpty()) {
 
             // The input length picks the box: with "123" box 2 gets '3' and boxes 0 and 1 keep
@@ -294,14 +296,13 @@ abstract class VerifyOtpBaseFragment<T : ViewDataBinding> : BindingFragment<T>()
                     // Loading is set before the check starts, so the guard above blocks repeats.
                     // Every non-success path of onVerificationCheckResult clears it again.
                     viewModel.setLoading(true)
-                    BindingAdapters.resourceLiveData(
+                    resourceLiveData<TwilioVerificationCheckResponse>(
                         viewModel,
-                        VerificationCheckCoroutine(
-                            viewModel,
+                        { viewModel.requestVerificationCheck(
                             viewModel.getInternationalNumber(),
                             viewModel.phoneInputData.value!!,
-                            null
-                        )
+                            it as ResultCallback<Any>
+                        ) }
                     ).observe(viewLifecycleOwner) { i ->
                         onVerificationCheckResult(
                             viewModel,
@@ -338,7 +339,7 @@ abstract class VerifyOtpBaseFragment<T : ViewDataBinding> : BindingFragment<T>()
     /**
      * start methods of onResultStateChanged
      */
-    private fun onResultStateChanged(result: Resource<AppUser>?) {
+    private fun onResultStateChanged(result: Resource<Boolean>?) {
         when (result!!.status) {
             ResultStatus.LOADING -> dismissKeyboard()
             // Assumes this screen sits inside PhoneVerifyBottomSheet; the cast would fail under an
@@ -429,9 +430,9 @@ abstract class VerifyOtpBaseFragment<T : ViewDataBinding> : BindingFragment<T>()
             SystemClock.elapsedRealtime() + 60000
         )
         val phoneNumber = viewModel.getInternationalNumber()
-        BindingAdapters.resourceLiveData(
+        resourceLiveData<String?>(
             viewModel,
-            RequestPhoneCallCoroutine(viewModel, phoneNumber, null)
+            { viewModel.requestPhoneCallVerification(phoneNumber, it as ResultCallback<Any>) }
         ).observe(viewLifecycleOwner) { r ->
             onResendResult(r)
         }
@@ -476,9 +477,9 @@ abstract class VerifyOtpBaseFragment<T : ViewDataBinding> : BindingFragment<T>()
                 if (valid) {
                     val phoneNumber = viewModel.phoneNumber
                     if (phoneNumber != null) {
-                        BindingAdapters.resourceLiveData(
+                        resourceLiveData<TwilioAccessTokensResponse>(
                             viewModel,
-                            RequestAccessTokensCoroutine(viewModel, phoneNumber, null)
+                            { viewModel.requestAccessTokens(phoneNumber, it as ResultCallback<Any>) }
                         )
                             .observe(viewLifecycleOwner) { r -> onAccessTokenResult(viewModel, r) }
                     }
@@ -513,19 +514,19 @@ abstract class VerifyOtpBaseFragment<T : ViewDataBinding> : BindingFragment<T>()
                     when (viewModel.authMode) {
                         AuthMode.LINK_PHONE -> viewModel.userRepository.verifyPhone(
                             nationalNumber,
-                            AppPreferences.getCountryCode().getPhoneCode(), token,
+                            AppPreferences.getCountryCode().phoneCode, token,
                             "twilio",
                             viewModel.authMode, viewModel.loading, viewModel.verifyError,
                             viewModel.verifyNavigation
                         )
-                        AuthMode.VERIFY_TO_REGISTER -> viewModel.userRepository.verifyPhone(
+                        AuthMode.LOGIN -> viewModel.userRepository.verifyPhone(
                             nationalNumber, null,
                             token,
                             "twilio", viewModel.authMode,
                             viewModel.loading, viewModel.verifyError, viewModel.verifyNavigation
                         )
                         else -> viewModel.userRepository.verifyPhone(
-                            nationalNumber, AppPreferences.getCountryCode().getPhoneCode(), token,
+                            nationalNumber, AppPreferences.getCountryCode().phoneCode, token,
                             "twilio",
                             AuthMode.REGISTER, viewModel.loading,
                             viewModel.verifyError, viewModel.verifyNavigation
@@ -550,7 +551,7 @@ abstract class VerifyOtpBaseFragment<T : ViewDataBinding> : BindingFragment<T>()
     private fun onResendSent(isResend: Boolean) {
         // The "sent" toast shows only for a resend while the SMS is not marked expired.
         if (isResend && !AppPreferences.isSmsExpired()) {
-            showSuccessToast(R.string.msg_otp_code_sent)
+            showToast(R.string.msg_otp_code_sent)
         }
     }
 
@@ -569,7 +570,7 @@ abstract class VerifyOtpBaseFragment<T : ViewDataBinding> : BindingFragment<T>()
         }
         hideLoading()
         when (viewModel.authMode) {
-            AuthMode.VERIFY_TO_REGISTER -> {
+            AuthMode.LOGIN -> {
                 // Expects a logged-in user here. Deactivated users are logged out and shown a
                 // dialog instead of entering the app.
                 if (TextUtils.equals(ParseUser.getCurrentUser().getString("status"), RecordStatus.INACTIVE.toString())) {
@@ -581,18 +582,18 @@ abstract class VerifyOtpBaseFragment<T : ViewDataBinding> : BindingFragment<T>()
                     viewModel.userRepository.linkInstallationToUser()
                     requireActivity().setResult(Activity.RESULT_OK)
                     requireActivity().finish()
-                    showSuccessToast(R.string.login_success)
+                    showToast(R.string.login_success)
                     AnalyticsTracker.getInstance(context).updateUserRole()
-                    getHostActivity().refreshAfterSuccess()
-                    AppPreferences.setCustomerMode(AppUtils.getUserRole(ParseUser.getCurrentUser()) != AccountType.Ixtetia)
+                    (requireActivity() as AppBaseActivity).saveInstallationUser()
+                    AppPreferences.clearSearchSettings(AppUtils.getUserRole(ParseUser.getCurrentUser()) != AccountType.Ixtetia)
                     AppPreferences.removeKey("atone_token")
-                    AppPreferences.clearLoginCache()
+                    AppPreferences.clearSearchHashtagHistory()
                     AppUser.registerUpdateCallback()
                     AppUser.importFollowers()
                 }
             }
 
-            AuthMode.LINK_PHONE, AuthMode.LINK_SMS -> {
+            AuthMode.LINK_PHONE, AuthMode.EDIT -> {
 
                 // Inside the sheet the activity is restarted. Otherwise it returns RESULT_OK to
                 // its caller.
@@ -603,7 +604,7 @@ abstract class VerifyOtpBaseFragment<T : ViewDataBinding> : BindingFragment<T>()
                     requireActivity().setResult(Activity.RESULT_OK)
                     requireActivity().finish()
                 }
-                showSuccessToast(R.string.msg_link_account_success)
+                showToast(R.string.msg_link_account_success)
             }
 
             else -> {
@@ -616,7 +617,7 @@ abstract class VerifyOtpBaseFragment<T : ViewDataBinding> : BindingFragment<T>()
                     if (currentUser != null) {
                         val role = AppUtils.getUserRole(currentUser)
                         val bundle = Bundle()
-                        bundle.putString("role", role.toString().toLowerCase())
+                        bundle.putString("role", role.toString().lowercase())
                         tracker.analytics.logEvent(
                             AnalyticsEvent.SignupSmsAuthDone.toString(),
                             bundle
@@ -636,7 +637,7 @@ abstract class VerifyOtpBaseFragment<T : ViewDataBinding> : BindingFragment<T>()
                     ParseUser.logOutInBackground()
                     showMessage(getString(R.string.msg_login_inactive_facebook))
                 } else {
-                    showSuccessToast(R.string.register_success)
+                    showToast(R.string.register_success)
 
                     AnalyticsTracker.getInstance(requireContext()).updateUserRole()
                     AppUser.registerUpdateCallback()
@@ -744,7 +745,7 @@ private fun dismissScreen(){
                 "EXTRA_NEED_SEND_REQUEST" to needSendRequest
             )
             val inputScreen: Boolean =
-                RemoteConfigManager.getInstance().getAuthenticationFlow().isInputOtpScreenEnabled()
+                RemoteConfigManager.getInstance().getAuthenticationFlow().isVariantB()
             val fragment: VerifyOtpBaseFragment<*> = if (inputScreen) {
                 InputOtpFragment()
             } else {

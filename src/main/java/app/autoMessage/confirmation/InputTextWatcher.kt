@@ -23,10 +23,10 @@ class InputTextWatcher(
         // Past 1000 characters the pink range gets the full length and the transparent range is
         // capped at 1000.
         if (length > 1000) {
-            viewModel.highlightPinkRange(spannable, length)
-            viewModel.highlightTransparentRange(spannable, maxChars = 1000)
+            InputAutoMessageFragment.highlightPinkRange(viewModel, spannable, length)
+            InputAutoMessageFragment.highlightTransparentRange(viewModel, spannable, 1000)
         } else {
-            viewModel.highlightTransparentRange(spannable,length)
+            InputAutoMessageFragment.highlightTransparentRange(viewModel, spannable,length)
         }
 
         viewModel.viewModel.counterText.postValue(

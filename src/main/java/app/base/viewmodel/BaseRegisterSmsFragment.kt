@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 abstract class BaseRegisterSmsFragment<T : ViewDataBinding> : BindingFragment<T>(), PhoneInputScreen {
     private val requestCode = 100
 
-    private val viewModel by viewModels<CountryPickerViewModel> {
+    val viewModel by viewModels<CountryPickerViewModel> {
         CountryPickerViewModelFactory((AppComponent.create() as AppComponent).phoneAuthRepository.get())
     }
 
@@ -49,10 +49,10 @@ abstract class BaseRegisterSmsFragment<T : ViewDataBinding> : BindingFragment<T>
     }
 
     override fun onBindingCreated(binding: T) {
-        registerInputView(phoneInput())
+        focusAndShowKeyboard(phoneInput)
         viewModel.apply {
             countryPick.observe(viewLifecycleOwner) {
-                hideKeyboard()
+                dismissLoading()
 
                 // refresh the current user, then track the sign-up event
                 val currentUser = ParseUser.getCurrentUser()
@@ -65,7 +65,7 @@ abstract class BaseRegisterSmsFragment<T : ViewDataBinding> : BindingFragment<T>
                     if (user != null) {
                         val role = AppUtils.getUserRole(user)
                         val appEvent = Bundle()
-                        appEvent.putString("role", role.toString().toLowerCase())
+                        appEvent.putString("role", role.toString().lowercase())
                         tracker.analytics.logEvent(AnalyticsEvent.SignupSmsAuthInput.toString(), appEvent)
                     }
                 }
@@ -74,7 +74,7 @@ abstract class BaseRegisterSmsFragment<T : ViewDataBinding> : BindingFragment<T>
                 val countDownEndTimer = AppPreferences.getLong2("count_down_send_otp", 0L)
 
                 // check match phone number
-                if (viewModel.selectedCountryCodeLive.value?.phoneCode + phoneInput().text.toString().trim() == viewModel.query && countDownEndTimer - SystemClock.elapsedRealtime() > 0) { // if countDownTimer didn't end
+                if (viewModel.selectedCountryCodeLive.value?.phoneCode + phoneInput.text.toString().trim() == viewModel.query && countDownEndTimer - SystemClock.elapsedRealtime() > 0) { // if countDownTimer didn't end
                     val activity = requireActivity() as RegisterSMSActivity
                     val phoneNumber = viewModel.phoneNumberLive.value.toString().trim()
                     val arguments = bundleOf(
@@ -82,15 +82,15 @@ abstract class BaseRegisterSmsFragment<T : ViewDataBinding> : BindingFragment<T>
                         "OTP_FROM" to AuthMode.REGISTER,
                         "EXTRA_NEED_SEND_REQUEST" to false
                     )
-                    val fragment: VerifyOtpBaseFragment =
-                        if (RemoteConfigManager.getInstance().config().useInputOtpScreen()) InputOtpFragment() else VerifyOtpFragment()
+                    val fragment: VerifyOtpBaseFragment<*> =
+                        if (RemoteConfigManager.getInstance().getAuthenticationFlow().isVariantB()) InputOtpFragment() else VerifyOtpFragment()
                     fragment.arguments = arguments
                     activity.showFragment(fragment)
                 } else {
                     // While offline, a tap does nothing: there is no tracking, no navigation and
                     // no query update.
                     if (!AppUtils.isNetworkAvailable(requireContext())) return@observe
-                    AppPreferences.saveTrackingPhoneNumber(viewModel.selectedCountryCodeLive.value?.phoneCode + phoneInput().text.toString().trim())
+                    AppPreferences.saveTrackingPhoneNumber(viewModel.selectedCountryCodeLive.value?.phoneCode + phoneInput.text.toString().trim())
                     //track app event
                     val tracker = AnalyticsTracker.getInstance(requireContext())
                     tracker.trackVerifiedSms(viewModel.formatPhoneNumber(requireActivity()))
@@ -102,18 +102,18 @@ abstract class BaseRegisterSmsFragment<T : ViewDataBinding> : BindingFragment<T>
                         "OTP_FROM" to AuthMode.REGISTER,
                         "EXTRA_NEED_SEND_REQUEST" to true
                     )
-                    val fragment: VerifyOtpBaseFragment =
-                        if (RemoteConfigManager.getInstance().config().useInputOtpScreen()) InputOtpFragment() else VerifyOtpFragment()
+                    val fragment: VerifyOtpBaseFragment<*> =
+                        if (RemoteConfigManager.getInstance().getAuthenticationFlow().isVariantB()) InputOtpFragment() else VerifyOtpFragment()
                     fragment.arguments = arguments
                     activity.showFragment(fragment)
                     // The query is saved so that a repeat tap with the same number during the
                     // countdown takes the first branch.
-                    viewModel.setQuery(viewModel.selectedCountryCodeLive.value?.phoneCode + phoneInput().text.toString().trim())
+                    viewModel.setQuery(viewModel.selectedCountryCodeLive.value?.phoneCode + phoneInput.text.toString().trim())
                 }
             }
 
             next.observe(viewLifecycleOwner) {
-                CustomActivity.startScreen(hostContext(), CustomActivity.ScreenType.TERM_CONDITION, Bundle())
+                CustomActivity.startScreen(requireContext(), CustomActivity.ScreenType.TERM_CONDITION, Bundle())
             }
 
             back.observe(viewLifecycleOwner) {
@@ -128,16 +128,16 @@ abstract class BaseRegisterSmsFragment<T : ViewDataBinding> : BindingFragment<T>
         }
         // check have local countryCodes or getDefaultCountryCode
         if (AppPreferences.getCountryCodes().size == 0 || AppPreferences.getCountryCode() == null) {
-            val fetchCountryCodesLiveData = ResultLiveData<List<CountryCode>>()
-            fetchCountryCodesLiveData.setLoading()
+            val fetchCountryCodesLiveData = ResultLiveData<CountryCode>()
+            fetchCountryCodesLiveData.setLoading(0)
 
             viewModel.viewModelScope.launch(Dispatchers.IO) {
-                viewModel.fetchCountryCodesCoroutine(fetchCountryCodesLiveData)
+                FetchCountryCodesCoroutine(fetchCountryCodesLiveData, viewModel, null).invokeSuspend(Unit)
             }
-            fetchCountryCodesLiveData.observe(viewLifecycleOwner, Observer<Resource<List<CountryCode>>> { countryCodeResource ->
+            fetchCountryCodesLiveData.observe(viewLifecycleOwner, Observer<Resource<out CountryCode>> { countryCodeResource ->
                 // the first status shows the loading state, the other two hide it
                 when (countryCodeResource.status.ordinal) {
-                    0 -> showLoading()
+                    0 -> dismissKeyboard()
                     1 -> hideLoading()
                     2 -> hideLoading()
                 }

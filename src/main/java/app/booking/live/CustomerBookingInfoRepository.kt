@@ -24,9 +24,9 @@ class CustomerBookingInfoRepository(
             // result posts ERROR with a null error.
             if (task.isCompleted && task.error == null && task.result != null && task.result as Boolean) {
                 // setValue must run on the main thread, so these continuations must run there too.
-                liveData.setValue(Resource(ResultStatus.SUCCESS, task.result))
+                liveData.setValue(Resource(ResultStatus.SUCCESS, task.result, null, null))
             } else {
-                liveData.setValue(Resource(ResultStatus.ERROR, error = task.error))
+                liveData.setValue(Resource(ResultStatus.ERROR, null, task.error, null))
             }
             // Returns null only because the continuation has to return a Void value.
             return null
@@ -42,9 +42,9 @@ class CustomerBookingInfoRepository(
                 // The cast is unchecked, so a result of the wrong type fails later, where the
                 // value is read.
                 @Suppress("UNCHECKED_CAST")
-                liveData.setValue(Resource(ResultStatus.SUCCESS, task.result as T))
+                liveData.setValue(Resource(ResultStatus.SUCCESS, task.result as T, null, null))
             } else {
-                liveData.setValue(Resource(ResultStatus.ERROR, error = task.error))
+                liveData.setValue(Resource(ResultStatus.ERROR, null, task.error, null))
             }
             return null
         }
@@ -56,9 +56,9 @@ class CustomerBookingInfoRepository(
             parseException: ParseException?
         ) {
             if (parseException == null) {
-                liveData.setValue(Resource(ResultStatus.SUCCESS, model))
+                liveData.setValue(Resource(ResultStatus.SUCCESS, model, null, null))
             } else {
-                liveData.setValue(Resource(ResultStatus.ERROR, error = parseException))
+                liveData.setValue(Resource(ResultStatus.ERROR, null, parseException, null))
             }
         }
     }
@@ -66,13 +66,13 @@ class CustomerBookingInfoRepository(
     suspend fun getRecentReservation(): BookingModel? {
         // Returns null when no reservation matches.
         return api.getRecentReservations(
-            skip = 1,
-            limit = 1,
-            time = "",
-            customerId = ParseUser.getCurrentUser()?.objectId ?: "",
-            sessionToken = "CUSTOMER_MY_PAGE",
-            status = null
-        ).include("ixtetiaId").awaitResult().firstOrNull()
+            1,
+            1,
+            "",
+            ParseUser.getCurrentUser()?.objectId ?: "",
+            "CUSTOMER_MY_PAGE",
+            null
+        ).awaitResult().firstOrNull()
 
     }
 }

@@ -26,14 +26,17 @@ import app.booking.data.MemoBookingModel
 import app.booking.data.MemoImageBookingModel
 import app.data.model.BaseBindingBottomSheet
 import app.data.model.Resource
+import app.data.model.ResultStatus
 import app.di.AppComponent
 import app.event.UpdateBookingMemoEventBus
 import app.sybetix.viewmodel.coroutines.MemoBookingViewModel
 import app.sybetix.viewmodel.coroutines.MemoBookingViewModelFactory
+import app.sybetix.viewmodel.coroutines.submitMemo
 import app.touch.callback.TouchCallback
 import app.ui.binding2.FragmentBottomSheetMemoBinding
 import upload.file.UploadFileDialog
 import org.greenrobot.eventbus.EventBus
+import java.io.File
 import java.util.Date
 
 class MemoBottomSheetFragment : BaseBindingBottomSheet<FragmentBottomSheetMemoBinding>() {
@@ -47,12 +50,12 @@ class MemoBottomSheetFragment : BaseBindingBottomSheet<FragmentBottomSheetMemoBi
     private var adapter: ImageGridAdapter? = null
     private var isNewNote: Boolean = false
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> FragmentBottomSheetMemoBinding {
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentBottomSheetMemoBinding {
         return FragmentBottomSheetMemoBinding::inflate
     }
 
     override fun setupBinding(binding: FragmentBottomSheetMemoBinding) {
-        binding.memo = viewModel
+        binding.setModel(viewModel)
         binding.memoInput.addTextChangedListener(noteWatcher)
         binding.memoInput.requestFocus()
         // Keeps the parent from taking over touch events while the note field is being touched
@@ -121,18 +124,18 @@ class MemoBottomSheetFragment : BaseBindingBottomSheet<FragmentBottomSheetMemoBi
         val imageIds = photos.mapNotNull { file -> file?.objectImageId }
         viewModel.submitMemo(id, note, imageIds).observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
-                Resource.Status.LOADING -> {
+                ResultStatus.LOADING -> {
                     binding.pbLoading.visibility = View.VISIBLE
                 }
 
-                Resource.Status.ERROR -> {
+                ResultStatus.ERROR -> {
                     binding.pbLoading.visibility = View.GONE
                     // The sheet is closed before the error is shown.
                     dismiss()
                     resource.exception?.let(::showError)
                 }
 
-                Resource.Status.SUCCESS -> {
+                ResultStatus.SUCCESS -> {
                     dismiss()
                     binding.pbLoading.visibility = View.GONE
                     // The event carries the note and photos as shown on screen; a non-Date result
@@ -152,7 +155,7 @@ class MemoBottomSheetFragment : BaseBindingBottomSheet<FragmentBottomSheetMemoBi
     }
 
     private val viewModel by viewModels<MemoBookingViewModel> {
-        MemoBookingViewModelFactory(AppComponent.create().paymentRepository.get())
+        MemoBookingViewModelFactory(AppComponent.create().bookingRepository.get())
     }
 
     private val pickerLauncher =
@@ -160,9 +163,9 @@ class MemoBottomSheetFragment : BaseBindingBottomSheet<FragmentBottomSheetMemoBi
 
     private fun onPickerResult(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
-            // If the extra is missing or not a string list, the result is ignored and nothing is
+            // If the extra is missing or not a file list, the result is ignored and nothing is
             // uploaded.
-            val files = result.data?.extras?.get("extra_file_list") as? ArrayList<String>
+            val files = result.data?.extras?.get("extra_file_list") as? ArrayList<File>
             files?.let {
                 val dlgFragment = UploadFileDialog.newInstance(files, "MEMO")
                 dlgFragment.setUploadListener(object : UploadFileDialog.UploadCompleteListener {

@@ -72,6 +72,11 @@ public final class BookingDetailViewModel extends ViewModel {
         return result;
     }
 
+    /** The card list as a suspend call from Kotlin (see the static form above). */
+    public final Object fetchCards(Continuation<? super ArrayList<CreditCard2>> continuation) {
+        return fetchCards(this, continuation);
+    }
+
     /**
      * Builds a fixed, pre-selected card in memory only.
      */

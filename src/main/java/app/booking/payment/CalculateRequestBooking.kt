@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-internal suspend fun PaymentViewModel.calculateRequestBooking(
+internal suspend fun BookingDetailViewModel.calculateRequestBooking(
     callback: ResultLiveData<HashMap<String, Any>>,
     items: ArrayList<MenuHistoryEntry>,
     dateTime: String,

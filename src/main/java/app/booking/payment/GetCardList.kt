@@ -1,10 +1,10 @@
 package app.booking.payment
 
-import app.booking.data.Card
+import app.booking.data.CreditCard2
 import app.data.model.ScopedResultSink
 import app.util.startLoading
 
-internal suspend fun PaymentViewModel.getCardList(callback: ScopedResultSink<ArrayList<Card>>) {
+internal suspend fun BookingDetailViewModel.getCardList(callback: ScopedResultSink<ArrayList<CreditCard2>>) {
     // Loading is signalled before the fetch, and any exception is routed to onError.
     callback.startLoading()
     try {

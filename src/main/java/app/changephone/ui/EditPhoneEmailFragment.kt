@@ -18,7 +18,7 @@ import jp.sybetix.app.android.R
 
 class EditPhoneEmailFragment() : BindingFragment<FragmentEditPhoneEmailBinding>() {
     private val viewModel: ChangePhoneViewModel by viewModels {
-        ChangePhoneViewModelFactory(localeStore= AppComponent.create().phoneAuthRepository.get())
+        ChangePhoneViewModelFactory(AppComponent.create().phoneAuthRepository.get())
     }
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentEditPhoneEmailBinding
         = FragmentEditPhoneEmailBinding::inflate
@@ -26,7 +26,7 @@ class EditPhoneEmailFragment() : BindingFragment<FragmentEditPhoneEmailBinding>(
         // The host activity must supply EXTRA_SCREEN_TYPE. If it is absent, the non-null cast
         // throws.
         viewModel.mode = requireActivity().intent?.getSerializableExtra("EXTRA_SCREEN_TYPE") as ChangePhoneEmailActivity.ScreenType
-              binding.viewModel = viewModel
+              binding.setViewModel(viewModel)
         // Phone mode keeps the layout's default labels. Any other mode relabels the title and
         // button for email.
         if (viewModel.mode == ChangePhoneEmailActivity.ScreenType.EDIT_PHONE)  binding.editEmail.setText(ParseUser.getCurrentUser().getString("phone"))
@@ -39,9 +39,9 @@ class EditPhoneEmailFragment() : BindingFragment<FragmentEditPhoneEmailBinding>(
         // This flag is true only in phone mode.
         viewModel.progressVisibleInput.value = inputItem
         // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed.
-        viewModel.toastRes.observe(viewLifecycleOwner,
+        viewModel.countryPick.observe(viewLifecycleOwner,
                 CountryCodeObserver(viewModel,this))
-        viewModel.dialogRes.observe(viewLifecycleOwner,
+        viewModel.next.observe(viewLifecycleOwner,
                 ChangePhoneObserver(this,viewModel))
         viewModel.sendRequestLive.observe(viewLifecycleOwner,
                 BackPressObserver(this))
@@ -68,7 +68,7 @@ class EditPhoneEmailFragment() : BindingFragment<FragmentEditPhoneEmailBinding>(
      */
     companion object {
         fun refresh(fragment: EditPhoneEmailFragment) {
-            fragment.refreshContent()
+            fragment.hideLoading()
         }
         fun viewModelFor(fragment: EditPhoneEmailFragment): ChangePhoneViewModel {
             return fragment.viewModel

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import app.dialog.LocationGuideListener
 import app.dialog.MessageDialogFragment
 import app.util2.AppUtils
-import jp.co.calralix.sybetix.databinding.DialogBottomChangePriceBinding
+import app.ui.binding2.DialogChangePriceBinding as DialogBottomChangePriceBinding
 import jp.co.calralix.sybetix.model.gson.BookingModel
 import jp.co.calralix.sybetix.view.dialog.change.price.ChangePriceBottomSheetDialogProcessor
 import jp.sybetix.app.android.R
@@ -24,10 +24,10 @@ class ChangePriceDialogFragment : HiltBindingFragment<DialogBottomChangePriceBin
     private var booking: BookingModel? = null
     private var priceAddition: String? = null
     private var caption: String = ""
-    private var priceText: String = ""
+    @JvmField var priceText: String = ""
 
-    override val isBottomSheetCallbackEnabled: Boolean
-        get() = true
+    override fun isBottomSheetCallbackEnabled(): Boolean
+        = true
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DialogBottomChangePriceBinding
         = DialogBottomChangePriceBinding::inflate
@@ -39,7 +39,7 @@ class ChangePriceDialogFragment : HiltBindingFragment<DialogBottomChangePriceBin
 
     override fun setupBinding(binding: DialogBottomChangePriceBinding) {
         binding.lifecycleOwner = this
-        binding.processor = processor
+        binding.setDialogProcessor(processor)
 
         val args = arguments
         if (args != null) {
@@ -50,14 +50,14 @@ class ChangePriceDialogFragment : HiltBindingFragment<DialogBottomChangePriceBin
             // A price passed in overrides the booking's own price. 12345 is shown as "12,345".
             val price = priceAddition?.toInt() ?: booking?.price
             priceText = String.format(Locale.JAPANESE, "%,d", price)
-            binding.edtPrice.setText(priceText)
+            binding.editSecond.setText(priceText)
             // The whole value is selected so the first keystroke replaces it.
-            binding.edtPrice.setSelection(0, priceText.length)
+            binding.editSecond.setSelection(0, priceText.length)
 
-            binding.edtPrice.addTextChangedListener(PriceTextWatcher(this))
+            binding.editSecond.addTextChangedListener(PriceTextWatcher(this))
 
-            binding.edtPrice.requestFocus()
-            binding.edtPrice.setOnEditorActionListener { v, actionId, event ->
+            binding.editSecond.requestFocus()
+            binding.editSecond.setOnEditorActionListener { v, actionId, event ->
                 onEditorAction(binding, this@ChangePriceDialogFragment, v, actionId, event)
             }
 
@@ -69,16 +69,16 @@ class ChangePriceDialogFragment : HiltBindingFragment<DialogBottomChangePriceBin
             hideKeyboard()
         }
 
-        processor.confirmEvent.observeEvent(this@ChangePriceDialogFragment){
+        processor.confirmEvent.observeClicks(this@ChangePriceDialogFragment){
             onCancelRequested(this@ChangePriceDialogFragment, it)
         }
-        processor.cancelEvent.observeEvent(this@ChangePriceDialogFragment){
+        processor.cancelEvent.observeClicks(this@ChangePriceDialogFragment){
             onSubmitClicked(this@ChangePriceDialogFragment, it)
         }
-        processor.clickEvent.observeEvent(this@ChangePriceDialogFragment){
+        processor.clickEvent.observeClicks(this@ChangePriceDialogFragment){
             showKeyboard(this@ChangePriceDialogFragment, it)
         }
-        processor.dismissEvent.observeEvent(this@ChangePriceDialogFragment){
+        processor.dismissEvent.observeClicks(this@ChangePriceDialogFragment){
             onCloseRequested(this@ChangePriceDialogFragment, it)
         }
         processor.priceHint.observe(this@ChangePriceDialogFragment){
@@ -87,11 +87,11 @@ class ChangePriceDialogFragment : HiltBindingFragment<DialogBottomChangePriceBin
     }
 
     companion object{
-        fun bindingOf(fragment: ChangePriceDialogFragment): DialogBottomChangePriceBinding{
-            return fragment.requireBinding()
+        @JvmStatic fun bindingOf(fragment: ChangePriceDialogFragment): DialogBottomChangePriceBinding{
+            return fragment.binding
         }
         // Writes the grouped price back and keeps the cursor beside the same digit when a separator is added or removed
-        fun formatPriceInput(fragment: ChangePriceDialogFragment, price: Long, cursor: Int){
+        @JvmStatic fun formatPriceInput(fragment: ChangePriceDialogFragment, price: Long, cursor: Int){
             // Existing separators are counted from priceText, the last value written. Typing 1
             // after "999" gives 9991 and cursor 4; "9,991" gains a separator, so the cursor moves
             // to 5.
@@ -106,18 +106,18 @@ class ChangePriceDialogFragment : HiltBindingFragment<DialogBottomChangePriceBin
             } else shifted
 
             val binding : DialogBottomChangePriceBinding = bindingOf(fragment)
-            binding.edtPrice.setText(s)
+            binding.editSecond.setText(s)
             // priceText must be updated on every write, or the next call compares against stale
             // separators.
             fragment.priceText = s
             // A negative selection falls back to the end of the text.
-            binding.edtPrice.setSelection(if (selection >= 0) selection else s.length)
+            binding.editSecond.setSelection(if (selection >= 0) selection else s.length)
         }
         /**
          * Re-checks submit availability with the current price text and the emitted memo.
          */
         fun onMemoChanged(fragment: ChangePriceDialogFragment, it: String){
-            val price = bindingOf(fragment).edtPrice.text.toString()
+            val price = bindingOf(fragment).editSecond.text.toString()
             fragment.updateSubmitEnabled(price, it)
         }
         fun onCancelRequested(fragment: ChangePriceDialogFragment, value: Int?) {
@@ -134,7 +134,7 @@ class ChangePriceDialogFragment : HiltBindingFragment<DialogBottomChangePriceBin
                 } else 100L
             // Submit update price
             val memo = bindingOf(fragment).editFirst.text.toString()
-            if (bindingOf(fragment).edtPrice.text.toString().isEmpty()) {
+            if (bindingOf(fragment).editSecond.text.toString().isEmpty()) {
                 val dialog = MessageDialogFragment.newInstance(
                     fragment.getString(R.string.please_input_price),
                     true
@@ -148,7 +148,7 @@ class ChangePriceDialogFragment : HiltBindingFragment<DialogBottomChangePriceBin
             } else {
                 // toInt() throws NumberFormatException once the digits exceed the Int range, so a
                 // very long price stops here before any range check.
-                val price = bindingOf(fragment).edtPrice.text.toString().replace(",", "").toInt()
+                val price = bindingOf(fragment).editSecond.text.toString().replace(",", "").toInt()
                 if (price >= transferStringCoupon) {
                     // Compared with the booking's price, not with a price passed in earlier, so
                     // re-entering the booking price is reported as unchanged.
@@ -178,7 +178,7 @@ class ChangePriceDialogFragment : HiltBindingFragment<DialogBottomChangePriceBin
                                     fragment.tag,
                                     true,
                                     bundleOf(
-                                        "key_price_addition" to bindingOf(fragment).edtPrice.text.toString()
+                                        "key_price_addition" to bindingOf(fragment).editSecond.text.toString()
                                             .replace(",", ""),
                                         "key_caption" to bindingOf(fragment).editFirst.text.toString().trim()
                                     )
@@ -217,10 +217,10 @@ class ChangePriceDialogFragment : HiltBindingFragment<DialogBottomChangePriceBin
         }
 
         fun showKeyboard(fragment: ChangePriceDialogFragment, unit: Int?) {
-            bindingOf(fragment).edtPrice.requestFocus()
+            bindingOf(fragment).editSecond.requestFocus()
             val imm =
                 fragment.requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.showSoftInput(bindingOf(fragment).edtPrice, 0)
+            imm.showSoftInput(bindingOf(fragment).editSecond, 0)
         }
 
         fun onCloseRequested(fragment: ChangePriceDialogFragment, value: Int?) {
@@ -237,7 +237,7 @@ class ChangePriceDialogFragment : HiltBindingFragment<DialogBottomChangePriceBin
         ): Boolean {
             var handled = false
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                if (binding.edtPrice.text.toString().isNotEmpty() && binding.editFirst.text.toString().isNotEmpty()) {
+                if (binding.editSecond.text.toString().isNotEmpty() && binding.editFirst.text.toString().isNotEmpty()) {
                     fragment.hideKeyboard()
                 } else {
                     binding.editFirst.requestFocus()
@@ -250,7 +250,7 @@ class ChangePriceDialogFragment : HiltBindingFragment<DialogBottomChangePriceBin
         }
     }
 
-    private fun updateSubmitEnabled(price: String, memo: String?) {
+    fun updateSubmitEnabled(price: String, memo: String?) {
         // Blank text counts as an unchanged price. Otherwise commas are removed before parsing.
         val nPrice = price.trim().let {
             if (it.isNotEmpty())

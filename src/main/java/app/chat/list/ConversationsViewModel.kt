@@ -68,7 +68,7 @@ class ConversationsViewModel(
     }
 
     private val listenerLazy = lazy {
-        ConversationsLiveQueryCallbacks(this)
+        LiveQueryCallbacks(this)
     }
 
     fun setKeyword(keyword: String) {
@@ -113,14 +113,14 @@ class ConversationsViewModel(
                     if (!isUserRemoved) {
                         viewModelScope.launch(Dispatchers.IO) {
                             try {
-                                val localItem = repository.dao.findById(conversation.objectId)
+                                val localItem = repository.dao.getById(conversation.objectId)
                                 if (localItem != null) {
                                     // Cache the update only when it is not older than the local copy.
                                     val newTime = conversation.getLatestSentTime() ?: Date(0)
                                     // A missing sent time counts as the epoch. A dated update
                                     // therefore always replaces an undated local copy, and a local
                                     // copy with no date is replaced.
-                                    val oldTime = localItem.getLatestSentTime() ?: Date(0)
+                                    val oldTime = localItem.latestSentTime ?: Date(0)
                                     if (newTime >= oldTime) {
                                         repository.cacheConversation(conversation)
                                     }

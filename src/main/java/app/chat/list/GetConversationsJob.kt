@@ -5,21 +5,21 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.repository.ConversationDbProvider
 import app.conversation.paging.ConversationMediator
 import kotlinx.coroutines.flow.collectLatest
 
+@OptIn(ExperimentalPagingApi::class)
 class GetConversationsJob(
-    private val fragment: ConversationsFragment
+    private val fragment: ChatListFragment
 ) {
 
     suspend fun execute() {
 
-        val viewModel = fragment.viewModelOf()
+        val viewModel = fragment.getViewModel()
 
         val repository = viewModel.repository
 
-        val pagingSourceFactory = ConversationDbProvider(repository)
+        val pagingSourceFactory = { repository.database.getMessageDao().pagedAll() }
 
 
         // Caching in viewModelScope keeps loaded pages across fragment view recreation.
@@ -30,7 +30,7 @@ class GetConversationsJob(
             ),
             remoteMediator = ConversationMediator(
                 database = repository.database,
-                api = repository.api
+                conversationApi = repository.api
             ),
             pagingSourceFactory = pagingSourceFactory
         ).flow.cachedIn(viewModel.viewModelScope)
@@ -39,7 +39,7 @@ class GetConversationsJob(
 
         // collectLatest drops an unfinished submission when newer data arrives.
         flow.collectLatest {
-            fragment.binding.recyclerview.apply {
+            fragment.binding.recyclerView.apply {
                 // Saved before submitData so the scroll position can be restored afterwards.
                 fragment.layoutState = layoutManager?.onSaveInstanceState()
 

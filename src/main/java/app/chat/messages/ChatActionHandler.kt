@@ -14,7 +14,7 @@ import jp.co.calralix.sybetix.model.gson.message.User
 import jp.sybetix.app.android.R
 
 class ChatActionHandler(private val fragment: ConversationFragment) :
-    MessageAdapter.OnMessageActionListener {
+    MessageAdapter.MessageActionListener {
     override fun onAvatarClicked(user: User) {
         // Inactive users get a message instead of a profile screen.
         if (user.status == RecordStatus.INACTIVE) {

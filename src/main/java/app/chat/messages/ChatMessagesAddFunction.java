@@ -18,7 +18,7 @@ public final class ChatMessagesAddFunction implements Function {
     public final Object apply(Object obj) {
         MessagesViewModel viewModel = this.viewModel;
         Resource it = (Resource) obj;
-        MessagesViewModel.onMessagesPage(viewModel, it);
+        viewModel.onMessagesPage(it);
         return it;
     }
 }

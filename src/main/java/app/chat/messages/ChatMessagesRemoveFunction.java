@@ -18,7 +18,7 @@ public final class ChatMessagesRemoveFunction implements Function {
     public final Object apply(Object obj) {
         MessagesViewModel viewModel = this.viewModel;
         Resource it = (Resource) obj;
-        MessagesViewModel.onMessagesRefresh(viewModel, it);
+        viewModel.onMessagesRefresh(it);
         return it;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
 import app.ui.binding2.MessengerBinding;
 
 // scroll the message list to the first position once, then remove this callback
-public final class MessageScrollCallback implements MessageAdapter.OnImageLoadedListener {
+public final class MessageScrollCallback implements MessageAdapter.ImageLoadedListener {
     public final ConversationFragment fragment;
 
     public MessageScrollCallback(ConversationFragment fragment) {

@@ -32,11 +32,11 @@ class SendImageMessage(
                 // SaveFileCallback runs on the main thread and resumes the suspended coroutine.
                 pFile.saveInBackground(SaveFileCallback(continuation, pFile))
             }
-            val res = viewModel.repository.api.sendImageMessage(conversationId, parseFile)
+            val res = viewModel.repository.messageApi.sendImageMessage(conversationId, parseFile)
             val msg = res.awaitResult()
-            sendResult.postValue(Resource(ResultStatus.SUCCESS, msg))
+            sendResult.postValue(Resource(ResultStatus.SUCCESS, msg, null, null))
         } catch (e: Exception) {
-            sendResult.postValue(Resource(ResultStatus.ERROR, error = e))
+            sendResult.postValue(Resource(ResultStatus.ERROR, null, e, null))
         }
     }
 

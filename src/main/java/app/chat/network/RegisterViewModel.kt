@@ -7,7 +7,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.booking.data.ApiFunction
 import app.booking.data.CloudApi
-import app.booking.data.CloudFunctionCallback
 import app.booking.data.VerifyEmailResult
 import app.core.livedata.SingleEventLiveData
 import app.data.model.Resource
@@ -27,7 +26,6 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import java.util.HashMap
 import kotlin.coroutines.suspendCoroutine
-import kotlin.jvm.functions.Function0
 
 class RegisterViewModel : ViewModel() {
 
@@ -66,11 +64,11 @@ class RegisterViewModel : ViewModel() {
                                     res["id"] as? String,
                                     res["token"] as? String,
                                     changeEmail == true
-                                )
+                                ), null, null
                             )
                         )
                     } catch (ex: Exception) {
-                        mutableAuthResult.postValue(Resource(ResultStatus.ERROR, error = ex))
+                        mutableAuthResult.postValue(Resource(ResultStatus.ERROR, null, ex, null))
                     }
                 } else {
                     try {
@@ -87,11 +85,11 @@ class RegisterViewModel : ViewModel() {
                                     res.getString("id"),
                                     res.getString("token"),
                                     changeEmail
-                                )
+                                ), null, null
                             )
                         )
                     } catch (ex: Exception) {
-                        mutableVerifyResult.postValue(Resource(ResultStatus.ERROR, error = ex))
+                        mutableVerifyResult.postValue(Resource(ResultStatus.ERROR, null, ex, null))
                     }
                 }
             }
@@ -115,10 +113,10 @@ class RegisterViewModel : ViewModel() {
         }
         val callback = ChatJsonCallback(continuation)
         if (!mVerifyUrl.isNullOrEmpty()) {
-            var disposable: Disposable? = null
+            val disposable = kotlin.jvm.internal.Ref.ObjectRef<Disposable?>()
             // The fetch runs on the io scheduler, and its result is handed to the callback on the
             // main thread.
-            disposable = Observable.fromCallable { HttpJsonFetcher.fetchJson(mVerifyUrl) }
+            disposable.element = Observable.fromCallable { HttpJsonFetcher.fetchJson(mVerifyUrl) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -131,15 +129,15 @@ class RegisterViewModel : ViewModel() {
     }
 
     suspend fun checkVerifyEmail(email: String) = suspendCoroutine<Any?> { continuation ->
-        val callback = HashMapCallback(continuation)
+        val callback = HashMapCallback<Any>(continuation)
         // Base params are extended with the email before the cloud function is called.
         val params = CloudApi.buildBaseParams().also {
             it["email"] = email
         }
-        ParseCloud.callFunctionInBackground(
+        ParseCloud.callFunctionInBackground<Any>(
             ApiFunction.CheckVerifyEmailAuth.toString(),
             params,
-            CloudFunctionCallback(callback)
+            callback
         )
     }
 
@@ -160,7 +158,7 @@ class RegisterViewModel : ViewModel() {
                         "EXTRA_WORK_CREATE_ACCOUNT_RESULT",
                         true
                     )
-                    Resource(ResultStatus.SUCCESS, resultIsEmailNotVerified)
+                    Resource(ResultStatus.SUCCESS, resultIsEmailNotVerified, null, null)
                 } else {
                     // When no code was written, the ParseException gets code 0.
                     val errorCode: Int = workInfo.outputData.getInt(
@@ -170,7 +168,7 @@ class RegisterViewModel : ViewModel() {
                     val errorMsg = workInfo.outputData
                         .getString("EXTRA_WORK_EXCEPTION_MSG")
                     val error = ParseException(errorCode, errorMsg)
-                    Resource(ResultStatus.ERROR, error = error)
+                    Resource(ResultStatus.ERROR, null, error, null)
                 }
             } else {
                 Resource(ResultStatus.LOADING, null, null, 0)

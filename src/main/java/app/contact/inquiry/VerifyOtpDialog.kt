@@ -9,7 +9,7 @@ import app.data.model.BaseBindingBottomSheet
 import app.ui.binding2.ContactUsFragmentBinding
 import app.di.AppComponent
 import app.dialog.LocationGuideListener
-import app.view.verify_otp_screen.SupportType
+import app.auth.verifyotp.VerificationType
 
 /**
  * Bottom sheet whose observers call back into it through refreshData, showMessage and binding.
@@ -23,7 +23,7 @@ class VerifyOtpDialog :
         )
     }
 
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> ContactUsFragmentBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ContactUsFragmentBinding =
         ContactUsFragmentBinding::inflate
 
     /**
@@ -33,10 +33,10 @@ class VerifyOtpDialog :
         return getScreenHeight() * 9 / 10
     }
 
-    var supportType: SupportType = SupportType.VERIFY_LOGIN
+    var supportType: VerificationType = VerificationType.VERIFY_LOGIN
 
     override fun setupBinding(binding: ContactUsFragmentBinding) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Observers are tied to viewLifecycleOwner so they detach when the view is destroyed, not
@@ -70,8 +70,6 @@ class VerifyOtpDialog :
         (requireActivity() as AppBaseActivity).showMessage(message)
     }
 
-    internal val binding get() = requireBinding()
-
     private val callback = object : LocationGuideListener {
         // Stays open when location is still off; skipping always closes it.
         override fun onConfirm(key: String, locationEnabled: Boolean, result: Bundle) {
@@ -97,7 +95,7 @@ class VerifyOtpDialog :
         // VERIFY_LOGIN remains.
         if (arguments != null) {
             supportType =
-                requireArguments().getSerializable("SUPPORT_TYPE") as SupportType
+                requireArguments().getSerializable("SUPPORT_TYPE") as VerificationType
         }
 
     }

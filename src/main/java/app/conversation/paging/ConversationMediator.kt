@@ -59,9 +59,9 @@ class ConversationMediator(
 
             val response = suspendCoroutine<List<ImprovedConversation>> { cont ->
                 conversationApi.searchConversations(
-                    searchQuery = "",
-                    currentPage = loadKey,
-                    itemsPerPage = pageSize
+                    "",
+                    loadKey,
+                    pageSize
                 ).runCallback(object : FunctionCallback<List<ImprovedConversation>> {
                     override fun done(list: List<ImprovedConversation>?, e: ParseException?) {
                         when (e) {
@@ -89,9 +89,9 @@ class ConversationMediator(
                 // Same id the APPEND branch reads back.
                 remoteKeyDao.insert(
                     RemoteKey(
-                        remoteKeyId = "conversation",
-                        currentKey = loadKey,
-                        nextKey = if (isEndOfList) null else loadKey.plus(1)
+                        "conversation",
+                        loadKey,
+                        if (isEndOfList) null else loadKey.plus(1)
                     )
                 )
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.repository.ConversationFactory
+import app.repository.ConversationPagingSource
 import kotlinx.coroutines.flow.collectLatest
 
 class SearchPagingLambda(
@@ -13,7 +13,7 @@ class SearchPagingLambda(
 ) {
     suspend fun invoke() {
         // Throws if the view model value is null.
-        val viewModel = owner.viewModel.value!!
+        val viewModel = owner.viewModel.value!! as SearchViewModel
         val taskSource = owner.searchCancellation
         val baseRepository = viewModel.repository
         val query = keyword
@@ -22,7 +22,7 @@ class SearchPagingLambda(
         val flow = Pager(
             config = PagingConfig(pageSize = PAGE_SIZE),
             pagingSourceFactory = {
-                ConversationFactory(
+                ConversationPagingSource(
                     baseRepository,
                     query,
                     PAGE_SIZE,

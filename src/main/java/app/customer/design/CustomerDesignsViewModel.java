@@ -4,6 +4,12 @@ import android.view.View;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import app.data.model.Resource;
+import app.data.model.ViewModelResultSink;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.parse.ParseObject;
 import com.parse.ParseUser;
@@ -29,6 +35,10 @@ public final class CustomerDesignsViewModel extends ViewModel {
     public final AtomicBoolean loading = new AtomicBoolean(false);
     public final PostRepository postRepository;
     public int tutorialShownCount = 0;
+    /** Pager position shown by CustomerDesignsActivity. */
+    public int currentPosition = 0;
+    /** Set once the pager has jumped to the opening post. */
+    public final AtomicBoolean startPage = new AtomicBoolean(false);
 
     public final LiveData<Unit> menuEventLive;
     public final SingleEventLiveData<Unit> menuEvent;
@@ -84,6 +94,17 @@ public final class CustomerDesignsViewModel extends ViewModel {
             && value.getLinkTo() != null
             && user != null
             && Intrinsics.areEqual(value.getRole(), AppUtils.getUserRole(user).toString());
+    }
+
+    /**
+     * getBanner: runs BannerFetchCoroutine in the view model's scope off the main thread; the
+     * result is loading, then the valid banner (or null), or the error.
+     */
+    public final LiveData<Resource<BannerDetail>> fetchBanner() {
+        ViewModelResultSink<BannerDetail> sink = new ViewModelResultSink<>(this);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new BannerFetchCoroutine(this, null).invoke(sink, continuation));
+        return sink;
     }
 
     /**

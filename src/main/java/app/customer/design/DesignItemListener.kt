@@ -10,21 +10,21 @@ import app.ui.binding2.ItemFavoriteDesignBinding
 import jp.co.calralix.sybetix.model.gson.PostDetail
 import jp.co.calralix.sybetix.view.customer.design.CustomerDesignsActivity
 
-class DesignItemListener(val fragment: DesignListFragment) : DesignsItemListener {
+class DesignItemListener(val fragment: DesignListFragment) : DesignsAdapter.DesignsItemListener {
 
     override fun onBookmarkRequested(post: PostDetail, position: Int, isChecked: Boolean) {
         // Branches on the post's current bookmark state rather than on isChecked, which only
         // reaches bookmarkPost.
         if (post.isBookmark) {
-            DesignListFragment.unlikePost(fragment, post, position)
+            fragment.unlikePost(post, position)
         } else {
-            DesignListFragment.bookmarkPost(fragment, post, position, isChecked)
+            fragment.toggleBookmark(post, position, isChecked)
         }
     }
 
     override fun onPostClicked(post: PostDetail, position: Int) {
         // Clicks are ignored while the presenter is busy.
-        if (fragment.presenter.isBusy()) return
+        if (fragment.presenter.isPending()) return
 
         // Fill in the CustomerDesignsActivity Intent
         val intent = Intent(fragment.context, CustomerDesignsActivity::class.java)
@@ -32,18 +32,18 @@ class DesignItemListener(val fragment: DesignListFragment) : DesignsItemListener
         intent.putExtra("extra_post_id", post.objectId)
 
         // Remember the clicked position for the shared element transition
-        fragment.sharedViewModel.postPosition = position
-        fragment.sharedViewModel.pending.set(true)
+        fragment.presenter.postPosition = position
+        fragment.presenter.pending.set(true)
 
         // Set Shared Elements Transition Options for Design Details Activity
-        val recyclerView = (fragment._binding!! as CustomerListDesignsBinding).recyclerView
+        val recyclerView = (fragment.binding!! as CustomerListDesignsBinding).recyclerView
         val viewHolder = recyclerView.findViewHolderForAdapterPosition(position)
         // The holder is null when that row is not currently laid out, e.g. scrolled off-screen;
         // the screen then opens without a shared element animation.
         if (viewHolder != null) {
             val activity = fragment.requireActivity()
             val views = arrayOf<View>(
-                ((viewHolder as PostViewHolder).binding as ItemFavoriteDesignBinding).ivThumbnail
+                ((viewHolder as PostViewHolder).binding as ItemFavoriteDesignBinding).fourthImageView
             )
             // Each thumbnail is paired with its own transitionName, which the target screen must
             // use for the animation to match.

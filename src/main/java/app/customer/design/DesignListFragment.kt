@@ -11,8 +11,10 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import androidx.recyclerview.widget.GridLayoutManager
 import kotlinx.coroutines.Dispatchers
@@ -46,33 +48,33 @@ open class DesignListFragment : BindingFragment<CustomerListDesignsBinding>(),
     val presenter: SharedTransitionHelper by lazy {
         SharedTransitionHelper(this, GridTransitionHandler(this))
     }
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    internal val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // The result is handed to the presenter along with RESULT_OK as the code to compare
         // against.
-        presenter.processActivityResult(it, Activity.RESULT_OK)
+        presenter.handleResult(it, Activity.RESULT_OK)
     }
-    private val viewModel by viewModels<PostListViewModel>(
+    internal val viewModel by viewModels<PostListViewModel>(
         factoryProducer = {
             PostListViewModelFactory(
                 AppComponent.getInstance().postRepository.get()
             )
         }
     )
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CustomerListDesignsBinding
-        get() = CustomerListDesignsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CustomerListDesignsBinding =
+        CustomerListDesignsBinding::inflate
 
     var pagingAdapter: DesignsAdapter? = null
 
     fun toggleBookmark(post: PostDetail, position: Int, isBookmarked: Boolean) {
         if (isBookmarked) {
-            AnalyticsTracker.getInstance(requireContext()).trackBookmark("post_list")
+            AnalyticsTracker.getInstance(requireContext()).trackLikePost("post_list")
         } else {
-            AnalyticsTracker.getInstance(requireContext()).trackUnbookmark("post_list")
+            AnalyticsTracker.getInstance(requireContext()).trackUnlikePost("post_list")
         }
         // Observing with viewLifecycleOwner ends the observation when the view is destroyed.
         viewModel.bookmarkPost(post.objectId).observe(viewLifecycleOwner) { resource: Resource<BookmarkResult> ->
             when (resource.status) {
-                Status.ERROR -> showError(resource.message)
+                Status.ERROR -> showError(resource.exception)
                 Status.SUCCESS -> resource.data?.let { result ->
                     pagingAdapter?.notifyItemChanged(position, result.status)
                     // Posting the change lets other subscribers showing the same post update their
@@ -89,7 +91,7 @@ open class DesignListFragment : BindingFragment<CustomerListDesignsBinding>(),
         AnalyticsTracker.getInstance(requireContext()).logEvent(AnalyticsEvent.UnLikePost)
         viewModel.unlikePost(post.objectId).observe(viewLifecycleOwner) { resource: Resource<BookmarkResult> ->
             when (resource.status) {
-                Status.ERROR -> showError(resource.message)
+                Status.ERROR -> showError(resource.exception)
                 Status.SUCCESS -> resource.data?.let { result ->
                     pagingAdapter?.notifyItemChanged(position, result.status)
                     EventBus.getDefault().post(FilterEventBus(post.objectId, result.status))
@@ -112,14 +114,14 @@ open class DesignListFragment : BindingFragment<CustomerListDesignsBinding>(),
         }
         pagingAdapter = DesignsAdapter(isPagingEnabled()).apply {
             itemListener = DesignItemListener(this@DesignListFragment)
-            addLoadStateListener(LoadStateListener(this@DesignListFragment))
+            addLoadStateListener(LoadStateListener(this@DesignListFragment) as (CombinedLoadStates) -> Unit)
         }
         with(binding.recyclerView) {
             if (useGridSpacing()) {
                 addItemDecoration(
                     GridSpacingDecoration(
-                        spacing = this@DesignListFragment.resources.getDimensionPixelOffset(R.dimen.activity_margin_1dp),
-                        includeEdge = false
+                        this@DesignListFragment.resources.getDimensionPixelOffset(R.dimen.activity_margin_1dp),
+                        (layoutManager as? GridLayoutManager)?.spanCount ?: 1
                     )
                 )
             }
@@ -148,8 +150,8 @@ open class DesignListFragment : BindingFragment<CustomerListDesignsBinding>(),
         loadDesigns()
     }
 
-    override fun handleActivityResult(requestCode: Int, data: Intent?) {
-        presenter.handleResultData(data)
+    override fun handleResult(resultCode: Int, data: Intent?) {
+        presenter.onActivityReenter(data)
     }
 
     open fun loadDesigns() {
@@ -158,7 +160,7 @@ open class DesignListFragment : BindingFragment<CustomerListDesignsBinding>(),
             val pageSize = viewModel.pageSize
             Pager(
                 PagingConfig(pageSize),
-                pagingSourceFactory = PostPagingFactory(repository, pageSize)
+                pagingSourceFactory = { PostPagingFactory(repository, pageSize).invoke() as PagingSource<Int, PostDetail> }
             ).flow
                 .cachedIn(viewModel.viewModelScope)
                 .collectLatest { pagingData ->
@@ -187,7 +189,7 @@ open class DesignListFragment : BindingFragment<CustomerListDesignsBinding>(),
         lifecycleScope.launch {
             pagingAdapter?.let { adapter ->
                 val index = Math.max(adapter.itemCount - 1, 0)
-                adapter.getItem(index)
+                adapter.itemAt(index)
             }
         }
     }
@@ -197,12 +199,12 @@ open class DesignListFragment : BindingFragment<CustomerListDesignsBinding>(),
             R.id.menu_change_column_x2 -> {
                 pagingAdapter?.animateChanges = true
                 pagingAdapter?.firstLoad = true
-                viewModel.pageSelection.value = 2
+                viewModel.pageMutable.value = 2
             }
             R.id.menu_change_column_x3 -> {
                 pagingAdapter?.animateChanges = false
                 pagingAdapter?.firstLoad = false
-                viewModel.pageSelection.value = 3
+                viewModel.pageMutable.value = 3
             }
             else -> Unit
         }

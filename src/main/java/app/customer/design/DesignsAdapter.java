@@ -21,7 +21,7 @@ import app.ui.binding2.ItemFavoriteDesignBinding;
  * firstLoad and animateChanges are copied into each holder as showCount and showFavorite, both on
  * create and on every bind, so changes apply to rows as they are rebound.
  */
-public final class DesignsAdapter extends PagingDataAdapter {
+public final class DesignsAdapter extends PagingDataAdapter<PostDetail, RecyclerView.ViewHolder> {
 
     public final boolean showBookmark;
     public boolean animateChanges;
@@ -111,5 +111,10 @@ public final class DesignsAdapter extends PagingDataAdapter {
             ((PostViewHolder) holder).updateFavoriteVisibility(intValue == 3);
             ((PostViewHolder) holder).updateCountVisibility(intValue == 3);
         }
+    }
+
+    /** The item at the position; like the adapter's own reads, this also triggers loading nearby pages. */
+    public final PostDetail itemAt(int position) {
+        return getItem(position);
     }
 }

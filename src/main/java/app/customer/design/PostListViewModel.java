@@ -4,6 +4,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.core.livedata.SingleEventLiveData;
+import app.data.model.Resource;
+import app.util.BindingAdapters;
+import jp.co.calralix.sybetix.model.gson.BookmarkResult;
 import app.repository.PostRepository;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,5 +29,15 @@ public final class PostListViewModel extends ViewModel {
         SingleEventLiveData<Integer> singleEventLiveData = new SingleEventLiveData<>();
         this.pageMutable = singleEventLiveData;
         this.page = singleEventLiveData;
+    }
+
+    /** Bookmarks the post: loading, then the server's result or the error. */
+    public final LiveData<Resource<BookmarkResult>> bookmarkPost(String postId) {
+        return BindingAdapters.liveDataOf(this, (sink, continuation) -> LikePostCoroutineKt.likePost(this, postId, sink, continuation));
+    }
+
+    /** Removes the bookmark: loading, then the server's result or the error. */
+    public final LiveData<Resource<BookmarkResult>> unlikePost(String postId) {
+        return BindingAdapters.liveDataOf(this, (sink, continuation) -> UnlikePostCoroutineKt.unlikePost(this, postId, sink, continuation));
     }
 }

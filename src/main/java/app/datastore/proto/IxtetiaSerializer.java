@@ -5,6 +5,7 @@ import androidx.datastore.Serializer;
 
 import com.google.protobuf.InvalidProtocolBufferException;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -30,7 +31,7 @@ public final class IxtetiaSerializer implements Serializer {
     }
 
     @Override
-    public void writeTo(Object t, OutputStream output) {
+    public void writeTo(Object t, OutputStream output) throws IOException {
         // Only IxtetiaTutorialProto values may be written. Anything else fails this cast.
         IxtetiaTutorialProto proto = (IxtetiaTutorialProto) t;
         proto.writeTo(output);

@@ -53,7 +53,7 @@ class FilterBottomSheetFragment : BaseBindingBottomSheet<BottomSheetFilterBindin
         return height
     }
 
-    override fun setupFilterFragment(binding: BottomSheetFilterBinding) {
+    override fun setupBinding(binding: BottomSheetFilterBinding) {
         val bundle = Bundle()
         val filterFragment: Fragment = SearchFilterSheet()
         filterFragment.setArguments(bundle)
@@ -117,8 +117,8 @@ class FilterBottomSheetFragment : BaseBindingBottomSheet<BottomSheetFilterBindin
         })
         // This is static and captures this sheet's behavior. A finish collapses the sheet rather
         // than dismissing it.
-        SearchFilterSheet.onFinishListener = object : OnFinishListener {
-            override fun finish() {
+        SearchFilterSheet.onFinishListener = object : SearchFilterSheet.DismissListener {
+            override fun onDismissed() {
                 behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
             }
         }

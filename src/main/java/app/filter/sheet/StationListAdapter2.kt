@@ -76,7 +76,7 @@ class StationListAdapter2 : ListAdapter<StationModel, StationListAdapter2.Statio
         holder.binding.apply {
             // The tag carries the model so onClickListener can read and toggle it.
             layoutRoot.tag = item
-            setModel(item)
+            setStation(item)
             setClickListener(onClickListener)
             executePendingBindings()
         }

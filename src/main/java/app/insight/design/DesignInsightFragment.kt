@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.gson.Gson
 import com.parse.ParseConfig
+import jp.co.calralix.sybetix.model.gson.insight.InsightDesignPost
 import jp.co.calralix.sybetix.model.gson.insight.PostStatisticPeriod
 import jp.sybetix.app.android.R
 import kotlinx.coroutines.Dispatchers
@@ -30,6 +31,8 @@ import app.booking.events.list.ListPostPositionEventBus
 import app.customer.design.SharedTransitionHelper
 import app.data.model.BindingFragment
 import app.data.model.Resource
+import app.data.model.ResultLiveData
+import app.util.BindingAdapters
 import app.data.model.ResultStatus
 import app.ui.binding2.FragmentDesignInsightBinding
 import app.dialog.ListDialogFragment
@@ -44,13 +47,13 @@ import app.util2.AppUtils
 class DesignInsightFragment : BindingFragment<FragmentDesignInsightBinding>(), ActivityResultHandler {
 
     // ViewModel
-    private val viewModel by activityViewModels<InsightPostsViewModel> {
+    internal val viewModel by activityViewModels<InsightPostsViewModel> {
         // Activity-scoped, so this ViewModel is shared with other fragments of the same activity.
         // The lambda supplies its factory.
         AppComponent.create().insightPostsViewModelFactory()
     }
 
-    private lateinit var postDesignAdapter: DesignPostAdapter
+    internal lateinit var postDesignAdapter: DesignPostAdapter
     private var infiniteScrollListener: EndlessScrollListener? = null
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDesignInsightBinding {
         return FragmentDesignInsightBinding::inflate
@@ -68,8 +71,8 @@ class DesignInsightFragment : BindingFragment<FragmentDesignInsightBinding>(), A
         handleFilterResults(it)
     }
 
-    override fun onBindingReady(binding: FragmentDesignInsightBinding) {
-        getBaseActivity()?.setToolbarTitle(getString(R.string.text_design_insight_title))
+    override fun onBindingCreated(binding: FragmentDesignInsightBinding) {
+        mainActivity?.setToolbarTitle(getString(R.string.text_design_insight_title))
 
         // Binding
         binding.viewModel = viewModel
@@ -81,19 +84,19 @@ class DesignInsightFragment : BindingFragment<FragmentDesignInsightBinding>(), A
         }
 
         // Get listener click event data
-        viewModel.filterTypeResults.observeClicks(
+        viewModel.clickSource1.observeClicks(
             viewLifecycleOwner,
-            onClick = { handlePeriodClicks() }
+            { handlePeriodClicks() }
         )
 
-        viewModel.periodResults.observeClicks(
+        viewModel.clickSource2.observeClicks(
             viewLifecycleOwner,
-            onClick = { handleTypeClicks() }
+            { handleTypeClicks() }
         )
 
-        viewModel.orderResults.observeClicks(
+        viewModel.clickSource3.observeClicks(
             viewLifecycleOwner,
-            onClick = { handleOrderClicks() }
+            { handleOrderClicks() }
         )
 
         // Get listener data
@@ -139,7 +142,7 @@ class DesignInsightFragment : BindingFragment<FragmentDesignInsightBinding>(), A
         // Safe to force-unwrap because the listener was assigned just above.
         recyclerView.addOnScrollListener(infiniteScrollListener!!)
 
-        viewModel.parseConfigFetcher.getParseConfigLiveData().observe(viewLifecycleOwner, {
+        BindingAdapters.liveResource(ParseConfigFetcher.INSTANCE_ as (ResultLiveData<ParseConfig>) -> Any?).observe(viewLifecycleOwner, {
             handleStatisticsState(it)
         })
     }
@@ -161,7 +164,7 @@ class DesignInsightFragment : BindingFragment<FragmentDesignInsightBinding>(), A
         })
     }
 
-    private fun handlePostsState(result: Resource<ArrayList<DesignPost>>) {
+    private fun handlePostsState(result: Resource<ArrayList<InsightDesignPost>>) {
         when (result.status) {
             ResultStatus.LOADING -> {
             }
@@ -189,7 +192,7 @@ class DesignInsightFragment : BindingFragment<FragmentDesignInsightBinding>(), A
         }
     }
 
-    private fun handlePostsUpdate(result: Resource<ArrayList<DesignPost>>) {
+    private fun handlePostsUpdate(result: Resource<ArrayList<InsightDesignPost>>) {
         when (result.status) {
             ResultStatus.LOADING -> {
             }
@@ -461,7 +464,7 @@ class DesignInsightFragment : BindingFragment<FragmentDesignInsightBinding>(), A
                 viewModel.pageNumber = it.page
             }
         }
-        presenter.beginTransition(intent)
+        presenter.onActivityReenter(intent)
     }
 
     @Subscribe
@@ -479,7 +482,8 @@ class DesignInsightFragment : BindingFragment<FragmentDesignInsightBinding>(), A
             // Takes the page number and posts loaded on the other screen, so later paging
             // continues from that page rather than repeating it.
             viewModel.pageNumber = event.page
-            postDesignAdapter.addPosts(event.posts)
+            @Suppress("UNCHECKED_CAST")
+            postDesignAdapter.addPosts(event.posts as List<InsightDesignPost>)
         }
     }
 

@@ -14,6 +14,7 @@ import app.data.model.BaseBindingBottomSheet
 import app.selection.ItemSelectionPredicate
 import app.selection.LongKeyProvider
 import app.selection.RecyclerDetailsLookup
+import app.type.SearchKey as PostFilterType
 import java.util.Collections
 import jp.sybetix.app.android.R
 
@@ -26,7 +27,7 @@ class InsightFilterBottomSheet : BaseBindingBottomSheet<FragmentDesignInsightFil
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentDesignInsightFilterBinding =
         FragmentDesignInsightFilterBinding::inflate
 
-    private val viewModel: InsightPostsViewModel by activityViewModels {
+    val viewModel: InsightPostsViewModel by activityViewModels {
         AppComponent.create().insightPostsViewModelFactory()
     }
 
@@ -54,11 +55,11 @@ class InsightFilterBottomSheet : BaseBindingBottomSheet<FragmentDesignInsightFil
             PostFilterType.TYPE -> {
                 binding.tvTitle.text = getString(R.string.text_di_select_display_content)
                 optionAdapter = SelectableListAdapter(viewModel.selectedTypeLive.value)
-                optionAdapter.setOnItemClickListener(FilterTypeSelectListener(this))
+                optionAdapter.listener = FilterTypeSelectListener(this)
                 binding.rvOptions.adapter = optionAdapter
 
                 viewModel.filterTypesLive.observe(this) { filterTypes ->
-                    val typeOptions = ArrayList(filterTypes)
+                    val typeOptions = ArrayList<Any>(filterTypes)
                     // The selected type is listed first
                     if (typeOptions[0] != viewModel.selectedTypeLive.value) {
                         // The list is copied first, so the view model's list is never reordered.
@@ -73,22 +74,22 @@ class InsightFilterBottomSheet : BaseBindingBottomSheet<FragmentDesignInsightFil
             PostFilterType.PERIOD -> {
                 binding.tvTitle.text = getString(R.string.text_di_select_period)
                 optionAdapter = SelectableListAdapter(viewModel.selectedPeriodLive.value)
-                optionAdapter.setOnItemClickListener(PeriodSelectListener(this))
+                optionAdapter.listener = PeriodSelectListener(this)
                 binding.rvOptions.adapter = optionAdapter
 
                 viewModel.periodsLive.observe(this) { periods ->
-                    optionAdapter.setItems(periods)
+                    optionAdapter.setItems(periods as ArrayList<Any>)
                 }
             }
 
-            PostFilterType.SORT -> {
+            PostFilterType.ORDER_BY -> {
                 binding.tvTitle.text = getString(R.string.label_sorting)
                 optionAdapter = SelectableListAdapter(viewModel.selectedOrderLive.value)
-                optionAdapter.setOnItemClickListener(OrderSelectListener(this))
+                optionAdapter.listener = OrderSelectListener(this)
                 binding.rvOptions.adapter = optionAdapter
 
                 viewModel.ordersLive.observe(this) { orders ->
-                    optionAdapter.setItems(orders)
+                    optionAdapter.setItems(orders as ArrayList<Any>)
                 }
             }
         }
@@ -112,6 +113,11 @@ class InsightFilterBottomSheet : BaseBindingBottomSheet<FragmentDesignInsightFil
             StorageStrategy.createLongStorage()
         ).withSelectionPredicate(ItemSelectionPredicate(false))
             .build()
-        optionAdapter.setSelectionTracker(selectionTracker)
+        optionAdapter.selectionTracker = selectionTracker
+    }
+
+    companion object {
+        @JvmStatic
+        fun viewModelOf(dialog: InsightFilterBottomSheet): InsightPostsViewModel = dialog.viewModel
     }
 }

@@ -14,7 +14,7 @@ class InsightPostClickHandler constructor(
     override fun invoke(sheetItem: InsightDesignPost, position: Int) {
         // While the presenter reports busy, taps are dropped, so a second detail screen cannot
         // open.
-        if (fragment.presenter.isBusy()) return
+        if (fragment.presenter.isPending()) return
 
         val detailIntent = Intent(
             fragment.activity,
@@ -32,9 +32,9 @@ class InsightPostClickHandler constructor(
             val filterParam = FilterDesignInfinityPostParam(
                 fragment.viewModel.pageNumber,
                 fragment.viewModel.pageSize,
-                fragment.viewModel._selectedType.value!!,
-                fragment.viewModel._selectedPeriod.value!!,
-                fragment.viewModel._selectedOrder.value!!
+                fragment.viewModel.selectedType.value!!,
+                fragment.viewModel.selectedPeriod.value!!,
+                fragment.viewModel.selectedOrder.value!!
             )
             putExtra(
                 "extra_view_filter_design_post_param",
@@ -61,8 +61,8 @@ class InsightPostClickHandler constructor(
             val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                 fragment.requireActivity(),
                 Pair<View, String>(
-                    viewHolder.binding.ivThumbnail,
-                    viewHolder.binding.ivThumbnail.transitionName
+                    viewHolder.binding.thumbImage,
+                    viewHolder.binding.thumbImage.transitionName
                 )
             )
             fragment.filterResultLauncher.launch(

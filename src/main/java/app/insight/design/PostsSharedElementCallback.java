@@ -7,7 +7,7 @@ import androidx.core.view.OneShotPreDrawListener;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.customer.design.TransitionCallback;
+import app.customer.design.SharedTransitionHelper.TransitionCallback;
 import app.ui.binding2.FragmentDesignInsightBinding;
 
 import java.util.List;

@@ -66,12 +66,12 @@ abstract class AbstractLoginFragment<T : ViewDataBinding> : BindingFragment<T>()
                 if (AppUtils.isEmailValid(viewModel.inputTextLive.value)) {
                     // With no network, nothing happens and no message is shown.
                     if (AppUtils.isNetworkAvailable(requireContext())) {
-                        viewModel.phoneAuthRepository
+                        viewModel.userRepository
                             .requestEmailVerification(viewModel.inputText.value.toString().trim(), VerifyEmailActivity.ScreenType.LOGIN)
                             .observe(viewLifecycleOwner) {
                                 when (it.status) {
                                     ResultStatus.SUCCESS -> {
-                                        viewModel.loading = false
+                                        viewModel.setLoading(false)
                                         // A REGISTER answer means no account exists for this
                                         // email.
                                         if (it.data == VerifyEmailActivity.ScreenType.REGISTER.name) {
@@ -98,11 +98,11 @@ abstract class AbstractLoginFragment<T : ViewDataBinding> : BindingFragment<T>()
                                         }
                                     }
                                     ResultStatus.ERROR -> {
-                                        viewModel.loading = false
+                                        viewModel.setLoading(false)
                                         showError(it.exception)
                                     }
                                     ResultStatus.LOADING -> {
-                                        viewModel.loading = true
+                                        viewModel.setLoading(true)
                                         dismissLoading()
                                     }
                                 }
@@ -115,12 +115,12 @@ abstract class AbstractLoginFragment<T : ViewDataBinding> : BindingFragment<T>()
                     val countDownTime = AppPreferences.getLong2("count_down_send_otp", 0L)
                     // When the number matches the last one requested and the cooldown is still
                     // running, the OTP screen reopens without sending a new request.
-                    if (getPhoneMailEditText().text.toString().trim() == onBackClicked && countDownTime - SystemClock.elapsedRealtime() > 0) {
+                    if (getPhoneMailEditText().text.toString().trim() == viewModel.lastInput && countDownTime - SystemClock.elapsedRealtime() > 0) {
                         val mode = AuthMode.LOGIN
                         val phone = viewModel.inputTextLive.value.toString().trim()
                         val bundle = bundleOf("EXTRA_KEY_USER_PHONE_NUMBER" to phone, "OTP_FROM" to mode, "EXTRA_NEED_SEND_REQUEST" to false)
                         // Remote config decides which OTP screen is shown.
-                        val inputOtpFragment: VerifyOtpBaseFragment = if (RemoteConfigManager.getInstance().getAuthenticationFlow().isEnabled()) {
+                        val inputOtpFragment: VerifyOtpBaseFragment<*> = if (RemoteConfigManager.getInstance().getAuthenticationFlow().isVariantB()) {
                             InputOtpFragment()
                         } else {
                             VerifyOtpFragment()
@@ -135,13 +135,13 @@ abstract class AbstractLoginFragment<T : ViewDataBinding> : BindingFragment<T>()
                             // The LiveData starts as LOADING, so the observer sees the loading
                             // state before any result arrives.
                             val mutableLiveData = MutableLiveData<Resource<Boolean>>()
-                            val loadingStatus = Resource(ResultStatus.LOADING, null, null, 0)
+                            val loadingStatus = Resource<Boolean>(ResultStatus.LOADING, null, null, 0)
                             mutableLiveData.value = loadingStatus
 
                             // Turns the cloud result or exception into a Resource and puts it in
                             // mutableLiveData.
                             val f = FunctionCallback<Boolean> { result, exception ->
-                                PhoneAuthRepository.handleBooleanVerifyResult(
+                                PhoneAuthRepository.handleBooleanResult(
                                     mutableLiveData,
                                     result,
                                     exception
@@ -159,7 +159,7 @@ abstract class AbstractLoginFragment<T : ViewDataBinding> : BindingFragment<T>()
                             mutableLiveData.observe(viewLifecycleOwner) { result ->
                                 when (result.status) {
                                     ResultStatus.SUCCESS -> {
-                                        viewModel.loading = false
+                                        viewModel.setLoading(false)
                                         AnalyticsTracker.getInstance(requireContext()).trackVerifiedSms(viewModel.getFullPhoneNumber())
                                         val tracker = AnalyticsTracker.getInstance(requireContext())
                                         val phoneNumber = viewModel.getFullPhoneNumber()
@@ -175,7 +175,7 @@ abstract class AbstractLoginFragment<T : ViewDataBinding> : BindingFragment<T>()
                                         // Unlike the cooldown path, the OTP screen must send a
                                         // fresh request here.
                                         val bundle = bundleOf("EXTRA_KEY_USER_PHONE_NUMBER" to phone, "OTP_FROM" to mode, "EXTRA_NEED_SEND_REQUEST" to true)
-                                        val inputOtpFragment: VerifyOtpBaseFragment = if(RemoteConfigManager.getInstance().getAuthenticationFlow().isEnabled()) {
+                                        val inputOtpFragment: VerifyOtpBaseFragment<*> = if(RemoteConfigManager.getInstance().getAuthenticationFlow().isVariantB()) {
                                             InputOtpFragment()
                                         } else {
                                             VerifyOtpFragment()
@@ -184,14 +184,14 @@ abstract class AbstractLoginFragment<T : ViewDataBinding> : BindingFragment<T>()
                                         (requireActivity() as NewLoginActivity).showFragment(inputOtpFragment)
                                         // Remembers the number, so a retry during the cooldown
                                         // takes the no-resend path above.
-                                        onBackClicked = getPhoneMailEditText().text.toString().trim()
+                                        viewModel.lastInput = getPhoneMailEditText().text.toString().trim()
                                     }
                                     ResultStatus.ERROR -> {
-                                        viewModel.loading = false
+                                        viewModel.setLoading(false)
                                         showError(result.exception)
                                     }
                                     ResultStatus.LOADING -> {
-                                        viewModel.loading = true
+                                        viewModel.setLoading(true)
                                         dismissLoading()
                                     }
                                 }
@@ -211,7 +211,7 @@ abstract class AbstractLoginFragment<T : ViewDataBinding> : BindingFragment<T>()
                 startActivityForResult(intent, requestCode)
             }
             getPhoneMailEditText().requestFocus()
-            showKeyboardFor(getPhoneMailEditText())
+            showKeyboard(getPhoneMailEditText())
         }
     }
 

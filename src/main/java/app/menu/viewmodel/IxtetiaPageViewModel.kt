@@ -3,13 +3,12 @@ package app.menu.viewmodel
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.parse.ParseUser
 import jp.co.calralix.sybetix.model.gson.IxtetiaPageModel
 import app.util.debouncedClickListener
-import common.ui.extensions.updateSetting
 import app.booking.data.SalonSetupStep
 import app.event.ProgressEventBus
 import app.core.livedata.SingleEventLiveData
@@ -41,7 +40,7 @@ class IxtetiaPageViewModel(
     /**
      * Consecutive equal values are dropped, so posting the same popup state twice notifies once.
      */
-    val popup: LiveData<Boolean> = Transformations.distinctUntilChanged(popupEvent)
+    val popup: LiveData<Boolean> = popupEvent.distinctUntilChanged()
     val myPageClickEvent = SingleEventLiveData<Unit>()
     val myPageClick: LiveData<Unit> get() = myPageClickEvent
     val salonClickEvent = SingleEventLiveData<Unit>()
@@ -121,7 +120,7 @@ class IxtetiaPageViewModel(
     }
 
     val abGroup: String
-        get() = repository.abConfigService.group
+        get() = repository.remoteConfig.ixtetiaInitialSettings
 
     fun isSalonGroup() = this.abGroup == "B"
 
@@ -133,7 +132,7 @@ class IxtetiaPageViewModel(
      * The flag is set only after call() returns, so if call() throws it stays false.
      */
     fun markTutorialShown() {
-        repository.userApi.updateSetting(bannerDisplayed = true).call()
+        repository.userApi.updateUserInformation(null, null, null, null, null, null, null, null, null, null, /* shownX10PointMyPage = */ true, null).call()
         this.isTutorialShown.set(true)
     }
 
@@ -174,7 +173,7 @@ class IxtetiaPageViewModel(
         this.trackJob = viewModelScope.launch(Dispatchers.IO) {
             delay(2_000)
             try {
-                repository.postApi.recordRecentPost(postId).send()
+                repository.postApi.trackRecentPost(postId).call()
                 // Posted only after send() returns; on failure the exception is printed and
                 // nothing is posted.
                 EventBus.getDefault().post(ProgressEventBus())

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import com.parse.ParseFile
 import com.parse.ParseUser
 import com.parse.SaveCallback
-import app.activity.BaseActivity
+import app.account.AppBaseActivity as BaseActivity
 import app.booking.data.AnalyticsEvent
 import app.booking.data.CloudApi
 import app.data.model.BindingFragment
@@ -94,7 +94,7 @@ class UpdateUserInfoFragment: BindingFragment<FragmentStep2UpdateUserInfoBinding
     }
 
     override fun onBindingCreated(binding: FragmentStep2UpdateUserInfoBinding) {
-        binding.userInfo = viewModel
+        binding.setUserInfo(viewModel)
         binding.thirdEdit.addTextChangedListener(textWatcher)
         binding.firstEdit.addTextChangedListener(textWatcher)
         binding.secondEdit.addTextChangedListener(textWatcher)
@@ -163,7 +163,7 @@ class UpdateUserInfoFragment: BindingFragment<FragmentStep2UpdateUserInfoBinding
                     image.put("data", ParseFile(imageFile))
                     // The save outcome reaches liveData only through
                     // ProfileRepository.onImageUploaded.
-                    val saveCallback = SaveCallback { e -> ProfileRepository.onImageUploaded(liveData, image, e) }
+                    val saveCallback = SaveCallback { e -> ProfileRepository.postImageResult(liveData, image, e) }
                     image.saveInBackground(saveCallback)
                     // Tied to the view's lifecycle, so no UI updates are delivered once the view
                     // is gone.
@@ -199,7 +199,7 @@ class UpdateUserInfoFragment: BindingFragment<FragmentStep2UpdateUserInfoBinding
                     CloudApi.uploadFileAvatar(
                         imageFile,
                         "AVATAR",
-                        LiveDataContinuation(liveData)
+                        LiveDataContinuation(liveData) as bolts.Continuation<Image, Void>
                     )
                     liveData.observe(viewLifecycleOwner) { resource ->
                         when (resource.status) {

@@ -67,11 +67,11 @@ class SalonMapFragment : BindingFragment<FragmentStep4PinSalonMapBinding>(), com
                         showLoading()
                     }
                     ResultStatus.ERROR -> {
-                        hideContent()
+                        hideLoading()
                         showError(res.exception)
                     }
                     ResultStatus.SUCCESS -> {
-                        hideContent()
+                        hideLoading()
                         AnalyticsTracker.getInstance(context).logEvent(AnalyticsEvent.IxtetiaSignupCompletedSalonProfile)
                         // Passing 0, 0 after finish turns off the closing animation.
                         activity?.finish()

@@ -40,7 +40,7 @@ class SalonPhotosDialog : BindingDialogFragment<SalonPhotosDialogBinding>() {
     }
 
     override fun bindViews(binding: SalonPhotosDialogBinding) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         binding.root.setOnClickListener { dismissAllowingStateLoss() }
         (binding.photoPager.layoutParams as ConstraintLayout.LayoutParams).run {
@@ -58,15 +58,15 @@ class SalonPhotosDialog : BindingDialogFragment<SalonPhotosDialogBinding>() {
                         if (state == ViewPager2.SCROLL_STATE_IDLE) {
                             // The selection is committed only once scrolling settles, so passing
                             // pages mid-swipe report nothing.
-                            viewModel.selectedPosition.value = viewModel.nextPosition.value
+                            viewModel.selectEvent.value = viewModel.nextPosition.value
                         }
                     }
 
                     override fun onPageSelected(position: Int) {
                         viewModel.run {
-                            nextPosition.value = position
+                            nextEvent.value = position
                             // Pager indexes and realPosition can differ. Results use realPosition.
-                            currentPosition = photosAdapter.currentList.getOrNull(position)?.realPosition
+                            currentPosition = photosAdapter.currentList.getOrNull(position)?.realPosition ?: currentPosition
                         }
                     }
                 })

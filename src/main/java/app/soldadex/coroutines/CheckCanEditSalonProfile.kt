@@ -5,10 +5,10 @@ import jp.co.calralix.sybetix.view.setting_direct_booking.SettingSoldaDexViewMod
 import app.util.onLoading
 
 class CheckCanEditSalonProfile(private val viewModel: SettingSoldaDexViewModel) {
-    suspend operator fun invoke(callback: ScopedResultSink) {
+    suspend operator fun invoke(callback: ScopedResultSink<Any?>) {
         callback.onLoading()
         try {
-            val staffSettings = viewModel.repository.getStaffSettings()
+            val staffSettings = viewModel.repository.fetchStaffSettings()
             // A non-null result whose first flag is false allows editing outright; the
             // salon-profile permission is checked only otherwise.
             if (staffSettings != null && !staffSettings.first) {

@@ -6,12 +6,12 @@ import app.util.onLoading
 
 class GetSoldaDexStatus (private val viewModel: SettingSoldaDexViewModel){
 
-    suspend operator fun invoke(callback : ScopedResultSink){
+    suspend operator fun invoke(callback : ScopedResultSink<Any?>){
         callback.onLoading()
         try {
             // Failures from the request or from await reach the sink through onError instead of
             // propagating.
-            val result = viewModel.repository.api.getSoldaDexStatus().await()
+            val result = viewModel.repository.api.getSoldaDexStatus().awaitResult()
             callback.onSuccess(result)
         } catch (e : Exception){
             callback.onError(e)

@@ -12,17 +12,17 @@ class GetSoldaDexStatusAndMessageBooked(private val viewModel: SettingSoldaDexVi
      */
     class FetchSoldaDexStatus(private val viewModel: SettingSoldaDexViewModel) {
         suspend operator fun invoke(): Any {
-            return viewModel.repository.api.getSoldaDexStatus().await()
+            return viewModel.repository.api.getSoldaDexStatus().awaitResult()
         }
     }
 
     class FetchAutoMessage(private val viewModel: SettingSoldaDexViewModel) {
         suspend operator fun invoke(): Any {
-            return viewModel.userConfigRepository.userConfigApi.getAutoMessage().await()
+            return viewModel.userConfigRepository.userConfigApi.getIxtetiaMessageBooked().awaitResult()
         }
     }
 
-    suspend operator fun invoke(callback: ScopedResultSink) {
+    suspend operator fun invoke(callback: ScopedResultSink<Any>) {
         callback.onLoading()
         try {
             // Both requests run concurrently in the sink's own scope

@@ -7,12 +7,12 @@ import jp.co.calralix.sybetix.model.gson.ErrorResult
 import jp.co.calralix.sybetix.view.setting_direct_booking.SettingSoldaDexViewModel
 
 class UpdateSoldaDexStatus(private val viewModel: SettingSoldaDexViewModel, private val enabled: Boolean) {
-    suspend operator fun invoke(callback: ScopedResultSink) {
+    suspend operator fun invoke(callback: ScopedResultSink<Any>) {
         try {
-            val result = viewModel.repository.api.updateSoldaDexStatus(enabled).await()
+            val result = viewModel.repository.api.updateSoldaDexStatus(enabled).awaitResult()
             // The response is treated as a map, and any non-null "error" entry counts as a
             // rejection.
-            if (result["error"] != null) {
+            if ((result as Map<*, *>)["error"] != null) {
                 // The map is serialized back to JSON so Gson can bind it to ErrorResult.
                 val jsonString = Gson().toJson(result)
                 val errorResult = Gson().fromJson(jsonString, ErrorResult::class.java)

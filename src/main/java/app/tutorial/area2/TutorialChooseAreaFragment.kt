@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.parse.ParseUser
 import com.parse.facebook.ParseFacebookUtils
-import app.account.LogOutErrorCallback
+import app.account.LogOutResultCallback
 import app.booking.data.RecordStatus
 import app.databinding.ViewIds
 import app.tutorial.area.PrefectureAdapter2
@@ -102,9 +102,9 @@ class TutorialChooseAreaFragment : BaseFragment(), View.OnClickListener {
             val labelName = prefecture.getProvinceSuffix()
             // The regions list passed here is the app-wide one, so it already holds the selection
             // flags set above.
-            AppPreferences.saveSearchRegions(SybetixApplication.getInstance().getRegions(), labelName)
+            AppPreferences.saveSearchRegions(SybetixApplication.getInstance().regions, labelName)
 
-            val regions = SybetixApplication.getInstance().getRegions()
+            val regions = SybetixApplication.getInstance().regions
             val releaseVer = labelName
             val prefStore = PrefsStore(SybetixApplication.getAppContext())
             prefStore.saveRegions("search_default_region", regions)
@@ -125,7 +125,7 @@ class TutorialChooseAreaFragment : BaseFragment(), View.OnClickListener {
             ) {
                 run {
                     ParseUser.logOutInBackground(
-                        LogOutErrorCallback(
+                        LogOutResultCallback(
                             tutorialActivity
                         )
                     )

@@ -70,20 +70,20 @@ class TutorialRegionFragment : BaseFragment() {
             position: Int,
             id: Long,
         ) {
-            val regions = SybetixApplication.getInstance().getRegions()
+            val regions = SybetixApplication.getInstance().regions!!
             for (tempRegion in
             regions) {
                 tempRegion.setSelected(false)
             }
 
 
-            val region = SybetixApplication.getInstance().getRegions().get(position)
+            val region = SybetixApplication.getInstance().regions!!.get(position)
             region.setSelected(true)
 
 
             val tutorialActivity = fragment.mainActivity as TutorialChooseAreaActivity
 
-            val tempRegions = SybetixApplication.getInstance().getRegions().
+            val tempRegions = SybetixApplication.getInstance().regions!!.
             get(position)
 
             val adapter = tutorialActivity.pagerAdapter

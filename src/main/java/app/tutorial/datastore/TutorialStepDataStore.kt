@@ -14,9 +14,9 @@ class TutorialStepDataStore(context: Context) : TutorialStepState() {
     /**
      * The file name locates the stored data, so renaming it starts from an empty store.
      */
-    private val dataStore: DataStore<IxtetiaTutorialProto> = context.createDataStore(
+    internal val dataStore: DataStore<IxtetiaTutorialProto> = context.createDataStore(
         fileName = "Ixtetia_Tutorial_Pref",
-        serializer = IxtetiaSerializer
+        serializer = IxtetiaSerializer.INSTANCE
     )
 
     /**
@@ -38,38 +38,38 @@ class TutorialStepDataStore(context: Context) : TutorialStepState() {
 
         return tutorialStepProto?.run {
             IxtetiaTutorial(
-                step = step,
-                fullName = fullName,
-                phonetic = phonetic,
-                userName = userName,
-                salonName = salonName,
-                salonPhoneNumber = salonPhoneNumber,
-                postalCode = postalCode,
-                address = address,
-                isAddressPrivate = isAddressPrivate,
-                building = buildings,
-                salonLatitude = salonLatitude,
-                salonLongitude = salonLongitude,
-                regionId = regionId,
-                region = region,
-                prefectureId = prefectureId,
-                prefecture = prefecture,
-                prefectureCode = prefectureCode,
-                areaId = areaId,
-                area = area,
-                lineCode = lineCode,
-                lineName = lineName,
-                stationId = stationId,
-                stationName = stationName,
-                selectedSalonTypeIds = selectedSalonTypeIdsList,
-                profileId = profileId,
-                profilePath = profilePath,
-                avatarId = avatarId,
-                avatarPath = avatarPath,
-                isInitialized = isInitialized,
-                salonTown = salonTown,
-                salonAddress = salonAddress,
-                salonLocation = salonLocation
+                /* step = */ step,
+                /* fullName = */ fullName,
+                /* phonetic = */ phonetic,
+                /* userName = */ userName,
+                /* salonName = */ salonName,
+                /* salonPhoneNumber = */ salonPhoneNumber,
+                /* postalCode = */ postalCode,
+                /* address = */ address,
+                /* isAddressPrivate = */ isAddressPrivate,
+                /* building = */ buildings,
+                /* salonLatitude = */ salonLatitude,
+                /* salonLongitude = */ salonLongitude,
+                /* regionId = */ regionId,
+                /* region = */ region,
+                /* prefectureId = */ prefectureId,
+                /* prefecture = */ prefecture,
+                /* prefectureCode = */ prefectureCode,
+                /* areaId = */ areaId,
+                /* area = */ area,
+                /* lineCode = */ lineCode,
+                /* lineName = */ lineName,
+                /* stationId = */ stationId,
+                /* stationName = */ stationName,
+                /* selectedSalonTypeIds = */ selectedSalonTypeIdsList,
+                /* profileId = */ profileId,
+                /* profilePath = */ profilePath,
+                /* avatarId = */ avatarId,
+                /* avatarPath = */ avatarPath,
+                /* isInitialized = */ getIsInitialized(),
+                /* salonTown = */ salonTown,
+                /* salonAddress = */ salonAddress,
+                /* salonLocation = */ salonLocation
             )
         }
     }
@@ -115,9 +115,9 @@ class TutorialStepDataStore(context: Context) : TutorialStepState() {
                 profilePath = it.profilePath
                 avatarId = it.avatarId
                 avatarPath = it.avatarPath
-                isInitialized = it.isInitialized
+                setIsInitialized(it.isInitialized)
                 salonTown = it.salonTown
-                salonAddress = it.salonAddress
+                salonAddress = it.salonAddressNumber
                 salonLocation = it.salonLocation
             }.build()
 

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helper.view.Inflaters;
+import app.util.CommonUtils;
 
 import jp.co.calralix.sybetix.model.gson.Area;
 
@@ -49,7 +49,7 @@ public final class AreaAdapter extends ListAdapter<Area, AreaViewHolder> {
     @NotNull
     @Override
     public AreaViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        final LayoutInflater inflater = Inflaters.inflaterFromGroup(parent, "parent");
+        final LayoutInflater inflater = CommonUtils.inflaterFromGroup(parent, "parent");
         // Parent gives layout params only; RecyclerView attaches the row itself, hence false.
         final ItemSearchResultAreaBinding binding = ItemSearchResultAreaBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");

@@ -38,6 +38,9 @@ public abstract class ActivityCustomerDesignsBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayoutCompat secondaryLayout;
 
+  /** The tutorial overlay (tag binding_1, holding tabLayout and secondaryLayout); set by the impl. */
+  public LinearLayoutCompat vTutorial;
+
   @Bindable
   public CustomerDesignsViewModel mModel;
 

@@ -29,13 +29,17 @@ public abstract class CardErrorTransferMethodBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvBranchName;
 
+    @NonNull
+    public final TextView tvAccountName;
+
     public CardErrorTransferMethodBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView etAccountHolder,
             TextView etAccountNumber,
             TextView transferMailTxt,
             TextView tvAccountType,
             TextView tvBankName,
-            TextView tvBranchName) {
+            TextView tvBranchName,
+            TextView tvAccountName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etAccountHolder = etAccountHolder;
         this.etAccountNumber = etAccountNumber;
@@ -43,5 +47,6 @@ public abstract class CardErrorTransferMethodBinding extends ViewDataBinding {
         this.tvAccountType = tvAccountType;
         this.tvBankName = tvBankName;
         this.tvBranchName = tvBranchName;
+        this.tvAccountName = tvAccountName;
     }
 }

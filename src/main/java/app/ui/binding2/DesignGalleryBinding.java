@@ -60,6 +60,7 @@ public class DesignGalleryBinding extends ActivityCustomerDesignsBinding {
         this.mRootLayout.setTag(null);
         this.mLinearContainer = (LinearLayoutCompat) bindings[1];
         this.mLinearContainer.setTag(null);
+        this.vTutorial = this.mLinearContainer;
         this.secondaryLayout.setTag(null);
         this.tabLayout.setTag(null);
         setRootTag(root);

@@ -39,6 +39,12 @@ public abstract class FragmentBottomSheetMemoBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView textView;
 
+  // Views the constructor does not take; the binding implementation assigns them from its id
+  // slots.
+  public AppCompatTextView titleText;
+
+  public View pbLoading;
+
   /**
    * memoText, labelText and view are accepted but not stored; only five views become fields.
    */

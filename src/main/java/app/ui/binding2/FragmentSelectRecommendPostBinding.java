@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.feature.recommend.SelectRecommendPostViewModel;
+import app.postflow.PostViewModel;
 import jp.sybetix.app.android.R;
 
 /**
@@ -35,7 +35,7 @@ public abstract class FragmentSelectRecommendPostBinding extends ViewDataBinding
      * Set via setRecommendPost. A direct write does not refresh bound views.
      */
     @Bindable
-    public SelectRecommendPostViewModel mRecommendPost;
+    public PostViewModel mRecommendPost;
 
     /**
      * view1 (a TextView) and layout (a RelativeLayout) are not stored. backgroundView is kept only
@@ -48,7 +48,7 @@ public abstract class FragmentSelectRecommendPostBinding extends ViewDataBinding
         this.textView = textView;
     }
 
-    public abstract void setRecommendPost(@Nullable SelectRecommendPostViewModel recommendPost);
+    public abstract void setRecommendPost(@Nullable PostViewModel recommendPost);
 
     @NonNull
     public static FragmentSelectRecommendPostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

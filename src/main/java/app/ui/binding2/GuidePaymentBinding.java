@@ -24,19 +24,21 @@ public class GuidePaymentBinding extends SingleTextBinding2 {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.textView, 1);
         sViewsWithIds.put(R.id._includedTabTextView, 2);
+        sViewsWithIds.put(R.id.actionButton, 3);
     }
 
     // One dirty bit per variable, then one for a full rebind.
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public GuidePaymentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private GuidePaymentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[1]
-                , (AppCompatTextView) bindings[2]);
+                , (AppCompatTextView) bindings[2]
+                , (androidx.appcompat.widget.AppCompatButton) bindings[3]);
         setRootTag(root);
         invalidateAll();
     }

@@ -27,6 +27,9 @@ public abstract class IxtetiaUpdateInfoBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView labelView;
 
+    @NonNull
+    public final View btnSalonManager;
+
     @Bindable
     public IxtetiaUpdateInfoViewModel mViewModel;
 
@@ -41,11 +44,12 @@ public abstract class IxtetiaUpdateInfoBinding2 extends ViewDataBinding {
      * under these field names.
      */
     public IxtetiaUpdateInfoBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-                                        AppCompatImageView icon, AppCompatTextView title) {
+                                        AppCompatImageView icon, AppCompatTextView title, View btnSalonManager) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.iconView = icon;
         this.labelView = title;
+        this.btnSalonManager = btnSalonManager;
     }
 
 

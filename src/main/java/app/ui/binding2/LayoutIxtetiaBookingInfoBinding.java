@@ -99,6 +99,14 @@ public abstract class LayoutIxtetiaBookingInfoBinding extends ViewDataBinding {
   @NonNull
   public final TableRow menuRow;
 
+  // Views of the layout that the constructor does not take; the binding implementation assigns
+  // them from its id slots.
+  public AppCompatTextView discountedPriceValue;
+
+  public AppCompatTextView cancelMin100yenDesTxt;
+
+  public View cvAdditionalPriceMemo;
+
   /**
    * Arguments are positional: inserting or reordering one shifts every later view, and same-typed
    * views still compile. The tableRow argument between headerRow and dateRow does not become a

@@ -128,9 +128,9 @@ public class ListErrorBinding extends FragmentSelectRecommendPostBinding {
 
                 if (clickHandlers != null) {
                     // read clickHandlers.firstClickListener
-                    clickHandlersFirstClickListener = clickHandlers.firstClickListener;
+                    clickHandlersFirstClickListener = clickHandlers.primaryClickListener;
                     // read clickHandlers.secondClickListener
-                    clickHandlersSecondClickListener = clickHandlers.secondClickListener;
+                    clickHandlersSecondClickListener = clickHandlers.secondaryClickListener;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -35,13 +35,15 @@ public class MemoBinding extends FragmentBottomSheetMemoBinding {
         sViewsWithIds.put(R.id.labelText, 6);
         sViewsWithIds.put(R.id.spacer, 7);
         sViewsWithIds.put(R.id.view, 8);
+        sViewsWithIds.put(R.id.titleText, 9);
+        sViewsWithIds.put(R.id.pbLoading, 10);
     }
 
     // One dirty bit per variable, then one for a full rebind.
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public MemoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private MemoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,6 +56,8 @@ public class MemoBinding extends FragmentBottomSheetMemoBinding {
                 , (AppCompatTextView) bindings[6]
                 , (View) bindings[7]
                 , (View) bindings[8]);
+        this.titleText = (AppCompatTextView) bindings[9];
+        this.pbLoading = (View) bindings[10];
         setRootTag(root);
         invalidateAll();
     }

@@ -45,14 +45,17 @@ public class ReservationSummaryBinding extends LayoutIxtetiaBookingInfoBinding  
         sViewsWithIds.put(R.id.tvFinalPrice, 26);
         sViewsWithIds.put(R.id.tvTitleChangePriceMemo, 27);
         sViewsWithIds.put(R.id.tv_addition_price_memo, 28);
+        sViewsWithIds.put(R.id.discountedPriceValue, 29);
+        sViewsWithIds.put(R.id.cancelMin100yenDesTxt, 30);
+        sViewsWithIds.put(R.id.cvAdditionalPriceMemo, 31);
     }
     @NonNull
     public final androidx.cardview.widget.CardView rootCard;
 
     public ReservationSummaryBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        // 29 is the root slot plus slots 1 to 28. Raising the highest slot in the map requires
+        // 32 is the root slot plus slots 1 to 31. Raising the highest slot in the map requires
         // raising this count.
-        this(bindingComponent, roots, mapBindings(bindingComponent, roots,  29, null, sViewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots,  32, null, sViewsWithIds));
     }
 
     private ReservationSummaryBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots, @NonNull Object[] bindings) {
@@ -93,6 +96,9 @@ public class ReservationSummaryBinding extends LayoutIxtetiaBookingInfoBinding  
         this.card.setTag(null);
         this.rootCard = (androidx.cardview.widget.CardView) bindings[0];
         this.rootCard.setTag(null);
+        this.discountedPriceValue = (androidx.appcompat.widget.AppCompatTextView) bindings[29];
+        this.cancelMin100yenDesTxt = (androidx.appcompat.widget.AppCompatTextView) bindings[30];
+        this.cvAdditionalPriceMemo = (View) bindings[31];
         // Every view in roots is tagged with this binding, not just the first.
         setRootTag(roots);
         invalidateAll();

@@ -1,5 +1,6 @@
 package app.ui.binding2;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -24,19 +25,26 @@ import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel;
 @SuppressWarnings("unchecked")
 public class SalonInfoBindingImpl extends IxtetiaUpdateInfoBinding2  {
 
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(jp.sybetix.app.android.R.id.btn_salon_manager, 3);
+    }
+
     @NonNull
     public final ConstraintLayout mboundView0;
 
     public SalonInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three views are mapped: index 0 is the root, 1 the icon and 2 the label. There are no
         // includes and no id-only views.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private SalonInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed LiveData slots, 0 and 1, used by
         // updateLiveDataRegistration and onFieldChange.
-        super(bindingComponent, root, 2, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
+        super(bindingComponent, root, 2, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], (View) bindings[3]);
         this.iconView.setTag(null);
         this.labelView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];

@@ -27,13 +27,14 @@ public class TransferAccountBinding extends CardErrorTransferMethodBinding  {
         sViewsWithIds.put(R.id.tv_account_type, 4);
         sViewsWithIds.put(R.id.et_account_number, 5);
         sViewsWithIds.put(R.id.et_account_holder, 6);
+        sViewsWithIds.put(R.id.tv_account_name, 7);
     }
     // views
     @NonNull
     public final android.widget.LinearLayout linearRoot;
 
     public TransferAccountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private TransferAccountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes slots in the order 6, 5, 1, 4, 2, 3. Swapping two TextView slots
@@ -45,6 +46,7 @@ public class TransferAccountBinding extends CardErrorTransferMethodBinding  {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[7]
             );
         // linearRoot is slot 0, the root passed to mapBindings.
         this.linearRoot = (android.widget.LinearLayout) bindings[0];

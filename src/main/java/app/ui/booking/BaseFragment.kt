@@ -56,6 +56,13 @@ open class BaseFragment : Fragment() {
     open val mainActivity: AppBaseActivity?
         get() = activity as AppBaseActivity?
 
+    /**
+     * The host activity as AppBaseActivity, for callers that need it non-null; throws when the
+     * fragment is not attached.
+     */
+    val baseActivity: AppBaseActivity
+        get() = requireActivity() as AppBaseActivity
+
     val toolbar: Toolbar?
         get() {
             return if (activity == null) null else (activity as AppBaseActivity).toolbar
@@ -71,6 +78,11 @@ open class BaseFragment : Fragment() {
     open fun hideLoading() {
         if (activity == null) return
         (activity as AppBaseActivity).hideLoading()
+    }
+
+    open fun showLoading() {
+        if (activity == null) return
+        (activity as AppBaseActivity).showLoading()
     }
 
     open fun showBookmarkResult(result: BookmarkResult) {

@@ -142,7 +142,7 @@ public class BookingPaymentFragment2 extends BindingFragment {
             atoneParams.success = false;
         }
 
-        PaymentDialogManager.getInstance().paymentCallback = new PaymentCallback() {
+        PaymentDialogManager.getInstance().callback = new PaymentCallback() {
             @Override
             public void onPaymentSuccess(String paymentJson, String merchantTransactionId, String errors) {
                 StringBuilder builder = new StringBuilder();

@@ -23,6 +23,9 @@ import app.util2.ViewUtils
 import app.ui.binding2.CouponListBinding
 import jp.co.calralix.sybetix.model.gson.Coupon
 import jp.co.calralix.sybetix.model.gson.coupon.ListMultipleCoupon
+import jp.co.calralix.sybetix.model.gson.coupon.MultipleCoupon
+import app.data.model.ScopedResultSink
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import jp.sybetix.app.android.R
 
 class CouponListFragment : BindingFragment<CouponListBinding>() {
@@ -30,7 +33,7 @@ class CouponListFragment : BindingFragment<CouponListBinding>() {
     private val viewModel by viewModels<CouponViewModel> { AppComponent.create().couponViewModelFactory() }
     private lateinit var adapterCoupon: CouponAdapter
     private lateinit var adapterExpiredCoupon: CouponAdapter
-    private var isAddCoupon: Boolean = false
+    internal var isAddCoupon: Boolean = false
     var bookingPrice: Int? = null
     var couponValid: Boolean = false
     var ixtetiaId: String? = null
@@ -71,14 +74,14 @@ class CouponListFragment : BindingFragment<CouponListBinding>() {
         // cleared first. Without this, every reload, such as the one after a valid code, would
         // stack extra spacing and headers.
         BindingAdapters.removeItemDecorations(binding.recyclerCouponList)
-        BindingAdapters.createLiveData(ExpiredCouponFilter(viewModel.repository))
+        BindingAdapters.createLiveData<ListMultipleCoupon>(ExpiredCouponFilter(viewModel.repository))
             .observe(viewLifecycleOwner) { handleCouponList(it) }
     }
 
     fun handleValidationResult(result: Resource<Boolean>) {
         when (result.status) {
             ResultStatus.ERROR -> {
-                show()
+                hideLoading()
                 // When the exception has no message, the generic invalid-coupon text is used.
                 // Either text then goes through getLocalizedReason.
                 val errorMessage = result.exception?.localizedMessage
@@ -93,7 +96,7 @@ class CouponListFragment : BindingFragment<CouponListBinding>() {
                     observeCoupons()
                 }
                 else {
-                    show()
+                    hideLoading()
                     showError(getString(R.string.message_error_coupon_invalid))
                 }
             }
@@ -103,12 +106,12 @@ class CouponListFragment : BindingFragment<CouponListBinding>() {
     fun handleApplyResult(result: Resource<Coupon>) {
         when (result.status) {
             ResultStatus.ERROR -> {
-                show()
-                handleError(result.exception)
+                hideLoading()
+                showError(result.exception)
             }
             ResultStatus.LOADING -> dismissKeyboard()
             ResultStatus.SUCCESS -> {
-                show()
+                hideLoading()
                 val coupon = result.data!!
                 // An unavailable coupon keeps the screen open and shows its reason. Only an
                 // available one is returned to the caller under "extra_coupon".
@@ -128,12 +131,12 @@ class CouponListFragment : BindingFragment<CouponListBinding>() {
     fun handleCouponList(result: Resource<ListMultipleCoupon>) {
         when (result.status) {
             ResultStatus.ERROR -> {
-                show()
-                handleError(result.exception)
+                hideLoading()
+                showError(result.exception)
             }
             ResultStatus.LOADING -> {}
             ResultStatus.SUCCESS -> {
-                show()
+                hideLoading()
                 val listMultipleCoupon = result.data!!
                 // The list is cleared even when the response has no coupons. In that case the
                 // price layout keeps whatever visibility it already had.
@@ -168,13 +171,13 @@ class CouponListFragment : BindingFragment<CouponListBinding>() {
         }
     }
 
-    fun addDecorations(list: List<Coupon>) {
+    fun addDecorations(list: List<MultipleCoupon>) {
         binding.recyclerCouponList.addItemDecoration(marginDecoration)
         binding.recyclerCouponList.addItemDecoration(
             SectionHeaderDecoration(
-                headerOffset = resources.getDimensionPixelOffset(R.dimen.activity_margin_27dp),
-                sticky = false,
-                callback = MultipleCouponPriceHeader(list, this)
+                resources.getDimensionPixelOffset(R.dimen.activity_margin_27dp),
+                false,
+                MultipleCouponPriceHeader(list, this)
             )
         )
     }
@@ -184,7 +187,7 @@ class CouponListFragment : BindingFragment<CouponListBinding>() {
      * The event payload is ignored. The parameter only fits the observer signature.
      */
     private fun handleHideKeyboard(ignore: Int?) {
-        ViewUtils.hideKeyboard(getBaseActivity())
+        ViewUtils.hideKeyboard(baseActivity)
     }
 
     private fun onApplyClicked(ignore: Int?) {
@@ -192,7 +195,7 @@ class CouponListFragment : BindingFragment<CouponListBinding>() {
         // and message again if needed.
         binding.emptyMessage.visibility = View.GONE
         binding.sortLayout.setBackgroundResource(R.drawable.bg_input_coupon_code)
-        if (!AppUtils.isNetworkConnected(getBaseActivity())) {
+        if (!AppUtils.isNetworkConnected(baseActivity)) {
             showMessageRes(R.string.network_error)
         } else {
             val defLength = resources.getInteger(R.integer.default_coupon_code_length)
@@ -202,7 +205,8 @@ class CouponListFragment : BindingFragment<CouponListBinding>() {
                 showError(getString(R.string.message_error_coupon_invalid))
             } else {
                 val couponCode = binding.searchInput.editableText.toString().trim()
-                BindingAdapters.launchLiveData(viewModel, AddCouponLambda(viewModel, couponCode, null))
+                BindingAdapters.launchLiveData<Boolean>(viewModel) { sink, cont ->
+                    suspend { AddCouponLambda(viewModel, couponCode).invoke(sink as ScopedResultSink<Boolean?>) }.startCoroutineUninterceptedOrReturn(cont) }
                     .observe(viewLifecycleOwner) { handleValidationResult(it) }
             }
         }
@@ -254,6 +258,6 @@ class CouponListFragment : BindingFragment<CouponListBinding>() {
         // click listener.
         adapterCoupon = CouponAdapter(requireContext())
         // Expired coupons are shown with the adapter marked inactive.
-        adapterExpiredCoupon = CouponAdapter(requireContext()).apply { active = false }
+        adapterExpiredCoupon = CouponAdapter(requireContext()).apply { isActive = false }
     }
 }

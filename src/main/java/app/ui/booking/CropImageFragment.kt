@@ -2,6 +2,7 @@ package app.ui.booking
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -12,6 +13,7 @@ import app.data.model.Resource
 import app.data.model.ResultStatus
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
 import app.ui.binding2.FragmentCropImageBinding
 import jp.co.calralix.sybetix.viewmodel.GalleryMultiSelectViewModel
 import java.io.File
@@ -20,21 +22,21 @@ import java.io.File
  * Crops the image passed in "FILE_SOURCE" to an aspect ratio taken from the arguments. It returns
  * the cropped file to the host activity as its result.
  */
-class CropImageFragment : BaseViewBindingHiltFragment() {
+class CropImageFragment : BaseViewBindingHiltFragment<ViewBinding>() {
     private val viewModel: GalleryMultiSelectViewModel by viewModels()
     private var cropRatio = "1:1"
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding =
         FragmentCropImageBinding::inflate
 
-    override fun onViewBound(binding: ViewBinding) {
+    override fun onBindingCreated(binding: ViewBinding) {
         binding as FragmentCropImageBinding
-        mainActivity.supportActionBar?.hide()
-        binding.rotateLeftButton.setOnClickListener {
-            mainActivity.finish()
+        mainActivity?.supportActionBar?.hide()
+        binding.rotateLeft.setOnClickListener {
+            mainActivity?.finish()
         }
 
-        binding.rotateRightButton.setOnClickListener {
+        binding.rotateRight.setOnClickListener {
             // Nothing happens if there is no cropped image. Each click adds a new observer, scoped
             // to the view lifecycle.
             binding.cropImageView.croppedImage?.let {
@@ -44,7 +46,7 @@ class CropImageFragment : BaseViewBindingHiltFragment() {
             }
         }
 
-        binding.titleText.setOnClickListener {
+        binding.textView.setOnClickListener {
             binding.cropImageView.reset()
             // Both the stored angle and the view rotation are zeroed so they stay in step with the
             // rotate button.
@@ -89,13 +91,14 @@ class CropImageFragment : BaseViewBindingHiltFragment() {
                 val requestOptions = RequestOptions()
                     .override(
                         ResourceLists.screenWidth,
-                        binding.llCropImageFrame.height,
+                        (binding as FragmentCropImageBinding).buttonLayout.height,
                     )
                 val builder =
                     Glide.with(requireContext())
                         .load(source)
                         .apply(requestOptions)
-                builder.into(BitmapImageTarget(this@CropImageFragment))
+                @Suppress("UNCHECKED_CAST")
+                builder.into(BitmapImageTarget(this@CropImageFragment) as CustomTarget<Drawable>)
             }
         }
     }
@@ -105,7 +108,7 @@ class CropImageFragment : BaseViewBindingHiltFragment() {
      * the frame lay out again.
      */
     fun applyCropRatio(ratio: String) {
-        (binding as FragmentCropImageBinding).llCropImageFrame.run {
+        (binding as FragmentCropImageBinding).buttonLayout.run {
             val params = layoutParams as ConstraintLayout.LayoutParams
             params.dimensionRatio = ratio
             layoutParams = params

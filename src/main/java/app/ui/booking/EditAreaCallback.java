@@ -28,9 +28,7 @@ public class EditAreaCallback implements FunctionCallback<ArrayList<ParseArea>> 
             // The adapter receives fragment.currentArea together with the loaded areas.
             AreaAdapter adapter = new AreaAdapter(fragment.getContext(), areas, fragment.currentArea);
             fragment.mRecyclerView.setAdapter(adapter);
-            adapter.listener = new AreaAdapter.OnAreaSelectedListener() {
-
-            };
+            adapter.listener = new EditAreaController.AreaSelectedListener(this);
         } else {
             fragment.showError(e);
         }

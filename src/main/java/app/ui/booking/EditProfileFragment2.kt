@@ -79,10 +79,10 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
     private var doneMenuItem: MenuItem? = null
     private var avatarUpload: Image? = null
     private var birthday: Date? = null
-    private var ixtetia = TopIxtetia()
-    private var salonPhotoAdapter: ListSalonPhotoAdapter? = null
+    internal var ixtetia = TopIxtetia()
+    internal var salonPhotoAdapter: ListSalonPhotoAdapter? = null
     private var itemTouchHelper: ItemTouchHelper? = null
-    private var pageModel: IxtetiaPageModel? = null
+    internal var pageModel: IxtetiaPageModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -135,10 +135,10 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
         } else if (requestCode == REQUEST_SALON_PHOTO && resultCode == Activity.RESULT_OK) {
             // Returns silently when the file list extra is missing or has another type.
             val resultList =
-                data?.extras?.get("extra_file_list") as? ArrayList<String?> ?: return
+                data?.extras?.get("extra_file_list") as? ArrayList<File> ?: return
             UploadFileDialog.newInstance(resultList, "SALON").apply {
-                setUploadListener(object : UploadFileDialog.UploadListener {
-                    override fun onUploaded(list: List<Pair<String, String>>) {
+                setUploadListener(object : UploadFileDialog.UploadCompleteListener {
+                    override fun onUploadComplete(list: List<Pair<String, String>>) {
                         // Uploaded photos fill the adapter and clear the salon photo error.
                         if (salonPhotoAdapter != null) salonPhotoAdapter!!.updatePhotos(list)
                         this@EditProfileFragment2.requireView()
@@ -288,7 +288,7 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
         layoutManager.spanCount = spanCount
         salonPhotoAdapter = ListSalonPhotoAdapter(
             context,
-            ids,
+            ids as ArrayList<String>,
             mItems,
             layoutManager, "1:1"
         )
@@ -335,7 +335,7 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
             v === requireView().findViewById<TextView>(R.id.tvMailAddress) -> {
                 // Request code 0 matches no branch in onActivityResult. The email field is updated
                 // only by onEvent.
-                ChangePhoneEmailActivity.startForResult(
+                ChangePhoneEmailActivity.start(
                     this,
                     ChangePhoneEmailActivity.ScreenType.EDIT_EMAIL,
                     0
@@ -400,7 +400,7 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
                     .setTextColor(resources.getColor(R.color.white))
             }
             v === requireView().findViewById<LinearLayout>(R.id.llPhone) -> {
-                ChangePhoneEmailActivity.startForResult(
+                ChangePhoneEmailActivity.start(
                     this,
                     ChangePhoneEmailActivity.ScreenType.EDIT_PHONE,
                     REQUEST_PHONE
@@ -578,7 +578,7 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
     }
 
     private fun onProfileSaved(ptcu: IxtetiaPageModel?, e: ParseException?) {
-        dismissProgressBar()
+        dismissProgress()
         if (e == null) {
             // Ends the host activity with RESULT_OK only after the server accepts the update. On
             // error the screen stays open.
@@ -645,7 +645,7 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
                     activity,
                     GalleryMultiSelectActivity::class.java
                 ).apply {
-                    val salonCount = salonPhotoAdapter?.photoCount ?: 0
+                    val salonCount = salonPhotoAdapter?.getPhotoCount() ?: 0
                     putExtras(
                         bundleOf(
                             "TYPE_SCREEN_PHOTO_PICKER" to PhotoPickerActivity.PhotoPickerScreen.COVER_PHOTO,

@@ -12,7 +12,7 @@ import app.ui.binding2.IxtetiaMyPageBinding
  * This handles the logout confirmation dialog: it signs out the Parse user and resets the my-page
  * screen.
  */
-class LogoutCallback(private val fragment: ItemBinding) : LocationGuideListener {
+class LogoutCallback(private val fragment: Host) : LocationGuideListener {
 
     override fun onSkip(requestKey: String) {
     }
@@ -29,7 +29,7 @@ class LogoutCallback(private val fragment: ItemBinding) : LocationGuideListener 
                 ParseUser.logOutInBackground { _ ->
                     fragment.hideLoading()
                     PushNotificationManager.getInstance(fragment.context).notificationManager.cancelAll()
-                    ItemBinding.onLogoutFinished(fragment)
+                    Host.onLogoutFinished(fragment)
                     (fragment.binding!! as IxtetiaMyPageBinding).accountSection.visibility = View.GONE
                     fragment.mainActivity.isLoggedIn = false
                     (fragment.activity as MainActivity).onLogout()

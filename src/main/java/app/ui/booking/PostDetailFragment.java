@@ -744,8 +744,8 @@ public class PostDetailFragment extends BindingFragment
 
       // The indicator is attached only when there is more than one photo.
       if (photos.size() > 1) {
-        views.photoIndicator.d(views.imagePager);
-        views.photoIndicator.a(0);
+        views.photoIndicator.attachTo(views.imagePager);
+        views.photoIndicator.setSelectedPage(0);
       }
     } else {
       imageSetupStarted.set(false);
@@ -1035,7 +1035,7 @@ public class PostDetailFragment extends BindingFragment
       // When the page is hidden, a multi-image pager goes back to its first photo.
       if (post.getNailImages() != null && post.getNailImages().size() > 1 && detailReady) {
         PostDetailBinding views = (PostDetailBinding) binding;
-        views.photoIndicator.d(views.imagePager);
+        views.photoIndicator.attachTo(views.imagePager);
         views.imagePager.setCurrentItem(0);
       }
       Job job = viewModel.loadJob;

@@ -17,7 +17,6 @@ import app.dialog.ConfirmDialogFragment
 import app.dialog.PairNumberPickerDialog
 import app.dialog.RangeTimePickerDialogFragment
 import app.ui.binding2.ScheduleUpdateBinding
-import app.util2.ListUtils
 import app.util2.ViewUtils
 import com.parse.FunctionCallback
 import com.parse.ParseException
@@ -54,7 +53,7 @@ class SettingDialog : DialogFragment(), View.OnClickListener {
      */
     var isEditable = true
 
-    private val checkedChangeListener =
+    internal val checkedChangeListener =
             CompoundButton.OnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
                 onSwitchChecked(buttonView, isChecked)
             }
@@ -133,7 +132,7 @@ class SettingDialog : DialogFragment(), View.OnClickListener {
                         val dialog = RangeTimePickerDialogFragment()
                         dialog.arguments = Bundle().apply {
                             putString("title", this@SettingDialog.getString(R.string.open_time))
-                            putStringArray("valuesLeft", ListUtils.toStringArray(openTimes))
+                            putStringArray("valuesLeft", openTimes.toTypedArray())
                             putStringArray("valuesRight", closeTimes.toTypedArray())
                             putIntArray("initValues", intArrayOf(leftIndex, rightIndex))
                         }
@@ -203,13 +202,13 @@ class SettingDialog : DialogFragment(), View.OnClickListener {
                 // The switch names do not match the days they show: tuesdaySwitch holds monday,
                 // saturdaySwitch holds tuesday, and so on. onSwitchChecked and updateTimeEnabled
                 // use the same pairing, so all three places must change together.
-                binding.tuesdaySwitch.isChecked = !monday.isOff
-                binding.saturdaySwitch.isChecked = !tuesday.isOff
-                binding.sundaySwitch.isChecked = !wednesday.isOff
-                binding.fridaySwitch.isChecked = !thursday.isOff
-                binding.mondaySwitch.isChecked = !friday.isOff
-                binding.wednesdaySwitch.isChecked = !saturday.isOff
-                binding.thursdaySwitch.isChecked = !sunday.isOff
+                binding.tuesdaySwitch.isChecked = !monday.isOff()
+                binding.saturdaySwitch.isChecked = !tuesday.isOff()
+                binding.sundaySwitch.isChecked = !wednesday.isOff()
+                binding.fridaySwitch.isChecked = !thursday.isOff()
+                binding.mondaySwitch.isChecked = !friday.isOff()
+                binding.wednesdaySwitch.isChecked = !saturday.isOff()
+                binding.thursdaySwitch.isChecked = !sunday.isOff()
 
                 if (!fromTutorialSchedule) {
                     binding.icon.visibility = View.VISIBLE
@@ -333,7 +332,7 @@ class SettingDialog : DialogFragment(), View.OnClickListener {
             } else {
                 // Outside initial setup the change is applied directly. model is null when no
                 // schedule has loaded.
-                model?.isOff = !checked
+                model?.setOff(!checked)
             }
         } else {
             showCannotChangeWarning()
@@ -349,7 +348,7 @@ class SettingDialog : DialogFragment(), View.OnClickListener {
         (activity as? AppBaseActivity)?.showMessage(message)
     }
 
-    private fun updateTimeEnabled(buttonView: SwitchCompat) {
+    internal fun updateTimeEnabled(buttonView: SwitchCompat) {
         when (buttonView) {
             binding.tuesdaySwitch -> binding.subtitleText.isEnabled = buttonView.isChecked
             binding.saturdaySwitch -> binding.breakStartText.isEnabled = buttonView.isChecked
@@ -436,12 +435,12 @@ class SettingDialog : DialogFragment(), View.OnClickListener {
 
         // Open and close times are always sent as a pair, even if only one of them moved.
         if (model.isTimeChanged) {
-            changes["openTime"] = model.openTime
-            changes["closeTime"] = model.closeTime
+            changes["openTime"] = model.getOpenTime()
+            changes["closeTime"] = model.getCloseTime()
         }
 
         if (model.isOffChanged) {
-            changes["isOff"] = model.isOff
+            changes["isOff"] = model.isOff()
         }
 
         if (!changes.isEmpty()) {

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.data.model.BindingViewHolder
 import app.data.model.SimpleBindingListAdapter
 import app.ui.binding2.ItemCouponBinding
@@ -26,12 +27,12 @@ import jp.sybetix.app.android.R
  * Binds MultipleCoupon rows. isActive switches images and the count badge to their expired
  * variants.
  */
-class CouponAdapter(context: Context) : SimpleBindingListAdapter(context) {
+class CouponAdapter(context: Context) : SimpleBindingListAdapter<MultipleCoupon, ItemCouponBinding>(context) {
     val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemCouponBinding = ItemCouponBinding::inflate
     var isActive = true
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        val h = holder
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val h = holder as BindingViewHolder<*>
         val item = getItem(position) as MultipleCoupon
         val itemB = h.binding as ItemCouponBinding
 

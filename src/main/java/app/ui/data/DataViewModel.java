@@ -43,8 +43,8 @@ public final class DataViewModel extends ViewModel {
         // LOADING is set before the request starts, so an observer sees it first, with no data and
         // no error.
         liveData.setValue(new Resource<>(ResultStatus.LOADING, null, null, 0));
-        // deliverResult writes the result or error into this liveData when the callback fires.
-        followRepository.api.request(1, 1).execute((FunctionCallback<HashMap<String, Object>>) (result, e) -> FollowRepository.deliverResult(liveData, result, e));
+        // postHashMap writes the result or error into this liveData when the callback fires.
+        followRepository.api.getMyFollowerPosts(1, 1).runCallback((FunctionCallback<HashMap<String, Object>>) (result, e) -> FollowRepository.postHashMap(liveData, result, e));
         return liveData;
     }
 }

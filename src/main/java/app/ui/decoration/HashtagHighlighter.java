@@ -112,4 +112,8 @@ public final class HashtagHighlighter implements LinkSpan.SpanClickListener {
     public interface HashtagListener {
         void onHashtagClick(String tag);
     }
+
+    /** Text-change hook taken by the constructor; callers pass null. */
+    public interface TextChangeCallback {
+    }
 }

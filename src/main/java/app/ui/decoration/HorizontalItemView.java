@@ -21,7 +21,7 @@ public final class HorizontalItemView extends LinearLayoutCompat {
     public HorizontalItemView(Context context) {
         super(context, null, 0);
         LayoutInflater inflater = LayoutInflater.from(context);
-        binding = LayoutItemBookingMenuTypeCategoryBinding.inflateBinding(inflater, this, true);
+        binding = LayoutItemBookingMenuTypeCategoryBinding.inflate(inflater, this, true);
         setOrientation(HORIZONTAL);
     }
 }

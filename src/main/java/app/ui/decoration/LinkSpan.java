@@ -16,7 +16,7 @@ public class LinkSpan extends ClickableSpan {
     public SpanClickListener listener;
 
     /**
-     * The listener must be a SpanClickHandler by click time, since onClick casts it.
+     * The listener must be a HashtagHighlighter by click time, since onClick casts it.
      */
     public LinkSpan(@ColorInt int color, SpanClickListener listener) {
         this.color = color;
@@ -35,7 +35,7 @@ public class LinkSpan extends ClickableSpan {
         // The span's leading character is left out of the passed text
         String text = spanned.subSequence(start + 1, end).toString();
 
-        ((SpanClickHandler) listener).clickCallback.onTextClick(text);
+        ((HashtagHighlighter) listener).listener.onHashtagClick(text);
     }
 
     @Override

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helper.view.Inflaters;
+import app.util.CommonUtils;
 
 import app.ui.binding2.ItemSearchHeaderBinding;
 
@@ -44,7 +44,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<HeaderViewHolder> {
     @NotNull
     @Override
     public HeaderViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        final LayoutInflater inflater = Inflaters.inflaterFromGroup(parent, "parent");
+        final LayoutInflater inflater = CommonUtils.inflaterFromGroup(parent, "parent");
 
         final ItemSearchHeaderBinding binding = ItemSearchHeaderBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");

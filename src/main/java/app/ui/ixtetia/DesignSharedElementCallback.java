@@ -37,7 +37,7 @@ public final class DesignSharedElementCallback implements SharedTransitionHelper
         // The holder is null when the position is not laid out. Then no shared element is mapped.
         if (postViewHolder != null) {
             // Only the first transition name is mapped.
-            map.put(list.get(0), postViewHolder.binding.thumbnailImg);
+            map.put(list.get(0), postViewHolder.binding.roundedImageView);
         }
     }
 

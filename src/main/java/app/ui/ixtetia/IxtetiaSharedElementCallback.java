@@ -39,7 +39,7 @@ public final class IxtetiaSharedElementCallback implements SharedTransitionHelpe
         PostAdapter.PostViewHolder postViewHolder = (PostAdapter.PostViewHolder) findViewHolderForAdapterPosition;
         // Null when the position is not laid out; the map is left unchanged.
         if (postViewHolder != null) {
-            map.put(list.get(0), postViewHolder.imgThumnail);
+            map.put(list.get(0), postViewHolder.thumbnailView);
         }
     }
 

@@ -18,7 +18,7 @@ import jp.sybetix.app.android.R
 abstract class PagedListFragment<T> : BaseSwipeRefreshFragment() {
 
     protected var isDataLoaded: Boolean = false
-    protected var adapter: BaseListAdapter<T>? = null
+    var adapter: BaseListAdapter<T>? = null
     lateinit var recyclerView: RecyclerView
     lateinit var layoutManager: RecyclerView.LayoutManager
     private var scrollListener: LoadMoreOnScrollListener? = null

@@ -6,6 +6,7 @@ import app.booking.data.CloudApi
 import app.dialog.CommentDialog
 import app.dialog.ConfirmDialogFragment
 import app.dialog.LocationGuideListener
+import app.util2.ViewUtils
 import com.parse.ParseException
 import jp.co.calralix.sybetix.adapter.IxtetiaTabReviewAdapter
 import jp.co.calralix.sybetix.model.gson.TopIxtetia
@@ -25,7 +26,7 @@ class ReviewCommentDialogHandler(
             val ixtetiaComment = result.getString("extra_ixtetia_comment") as String
 
             // onCommentSaved reloads on both outcomes, which ends this loading state.
-            TabIxtetiaReviewFragment.showLoading(fragment)
+            ViewUtils.showLoadingView(fragment.rootView, true)
 
             CloudApi.commentReview(reviewId, ixtetiaComment) { data, e ->
                 onCommentSaved(fragment, position, ixtetiaComment, data, e)
@@ -48,7 +49,7 @@ class ReviewCommentDialogHandler(
                     // On a false action the review dialog reopens with the edited text comment2,
                     // so the draft is kept.
                     if (!action) {
-                        TabIxtetiaReviewFragment.showReviewDialog(fragment,
+                        fragment.showReviewDialog(
                             position,
                             reviewId,
                             review,
@@ -75,7 +76,7 @@ class ReviewCommentDialogHandler(
             parseException: ParseException?) {
 
             // Reloads on success and on failure alike.
-            TabIxtetiaReviewFragment.reloadAll(fragment)
+            fragment.reloadAll()
 
             if (parseException == null) {
                 val adapter = fragment.adapter as IxtetiaTabReviewAdapter

@@ -119,7 +119,7 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
     override val layoutResId: Int
         get() = R.layout.fragment_tab_ixtetia_top
 
-    private var binding: IxtetiaTopBinding? = null
+    internal var binding: IxtetiaTopBinding? = null
 
     var ixtetiaId: String = ""
 

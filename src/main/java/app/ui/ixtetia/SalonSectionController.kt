@@ -22,13 +22,13 @@ import com.google.android.gms.maps.model.RuntimeRemoteException
 
 class SalonSectionController constructor(
         private val tabFragment: BaseFragment,
-        private val binding: SalonCardBinding) : View.OnClickListener {
+        internal val binding: SalonCardBinding) : View.OnClickListener {
 
     /**
      * Must be assigned before a photo is tapped, because openPhotoGallery reads salon.salonPhotos.
      */
     lateinit var salon: SalonModel
-    private val mapFragment = SupportMapFragment()
+    internal val mapFragment = SupportMapFragment()
 
     init {
         val gridManager = GridLayoutManager(tabFragment.context, 1)
@@ -37,7 +37,7 @@ class SalonSectionController constructor(
 
         // Starts empty; load-more is off because this adapter shows a fixed set rather than pages.
         val tapTopAdapter: BaseListAdapter<SalonType> = SalonTypeTapTopAdapter(tabFragment.context, ArrayList<SalonType>(), gridManager)
-        tapTopAdapter.isLoadMoreEnabled = false
+        tapTopAdapter.setLoadMoreEnabled(false)
 
         binding.menuList.layoutManager = gridManager
         binding.menuList.setHasFixedSize(true)
@@ -108,9 +108,9 @@ class SalonSectionController constructor(
      * Open salon photo gallery.
      */
     private fun openPhotoGallery(position: Int) {
-        SalonPhotosDialog.Factory.create(tabFragment,
-                isEditable = false,
-                photos = ArrayList(salon.salonPhotos),
+        SalonPhotosDialog.newInstance(tabFragment,
+                allowEdit = false,
+                images = ArrayList(salon.salonPhotos),
                 position = position,
                 ratio = "5:4")
     }

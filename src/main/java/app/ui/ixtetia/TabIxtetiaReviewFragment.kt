@@ -15,7 +15,9 @@ import app.util2.AnalyticsTracker
 import app.util2.AppUtils
 import app.util2.ScrollPositionChecker
 import app.util2.ViewUtils
-import common.util.ApiUtils
+import app.util.addPaymentFirebaseType
+import app.util.addPaymentParams
+import app.util.analyticsScreenName
 import jp.co.calralix.sybetix.activity.BookingMenuActivity
 import jp.co.calralix.sybetix.adapter.IxtetiaTabReviewAdapter
 import jp.co.calralix.sybetix.customview.CustomLinearLayoutManager
@@ -40,7 +42,7 @@ class TabIxtetiaReviewFragment : PagedListFragment<ReviewModel>(),
      * The header row is reused across reloads. Only its statisticsModel is replaced.
      */
     private var headerReview = ReviewModel()
-    private val reviewListener = object : IxtetiaTabReviewAdapter.ReviewActionListener() {
+    private val reviewListener = object : IxtetiaTabReviewAdapter.ReviewActionListener {
 
         override fun onReplyClick(position: Int, reviewId: String, customer: TopIxtetia) {
             // An empty comment opens the dialog for a new reply. Editing passes the existing text
@@ -85,7 +87,7 @@ class TabIxtetiaReviewFragment : PagedListFragment<ReviewModel>(),
                         "review",
                         ixtetia!!.isSoldaDex,
                         ixtetia!!.objectId,
-                        act?.let { ApiUtils.getScreenName(it) }
+                        act?.analyticsScreenName
                     )
             }
             val intent = Intent(act, BookingMenuActivity::class.java)
@@ -96,13 +98,13 @@ class TabIxtetiaReviewFragment : PagedListFragment<ReviewModel>(),
             // Set in setupRecyclerView on both paths, from the intent object or the extra id.
             intent.putExtra("extra_user_object_id", ixtetiaObjectId)
             intent.putExtra("extra_firebase_type", "review")
-            ApiUtils.putScreenName(intent, act?.let { ApiUtils.getScreenName(it) })
-            ApiUtils.setCallbackUserActivityLogSend(intent, "review")
+            intent.addPaymentParams(act?.analyticsScreenName)
+            intent.addPaymentFirebaseType("review")
             startActivity(intent)
         }
     }
 
-    private fun showReviewDialog(position: Int, reviewId: String, ixtetia: TopIxtetia, comment: String) {
+    internal fun showReviewDialog(position: Int, reviewId: String, ixtetia: TopIxtetia, comment: String) {
         val userName: String = ixtetia.getUsername()
         val dialogFragment = CommentDialog()
         val bundle = Bundle()
@@ -115,11 +117,11 @@ class TabIxtetiaReviewFragment : PagedListFragment<ReviewModel>(),
     }
 
     fun reloadAll() {
-        reload()
+        showLoading(true)
     }
 
     fun refreshList() {
-        refresh()
+        showLoading(false)
     }
 
     override fun isLoadMoreEnabled(): Boolean {
@@ -244,7 +246,7 @@ class TabIxtetiaReviewFragment : PagedListFragment<ReviewModel>(),
                     return@getMyPageSideIxtetia
                 }
                 if (err == null) {
-                    val user = result!!.getUser()
+                    val user = result!!.user
                     ixtetia = user
                     if (user != null) {
                         (adapter as IxtetiaTabReviewAdapter).topIxtetia = user

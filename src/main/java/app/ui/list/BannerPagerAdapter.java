@@ -66,7 +66,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         Bundle bundle = new Bundle();
         bundle.putString("eventId", eventId);
         bundle.putString("eventName", eventName);
-        analyticsTracker.eventLogger.logEvent(AnalyticsEvent.EventTopBanner.toString(), bundle);
+        analyticsTracker.analytics.logEvent(AnalyticsEvent.EventTopBanner.toString(), bundle);
         // An in-app screen opens only when linkTo is set and marks an app screen; every other case
         // goes to openLink.
         if (banner.getLinkTo() != null && banner.getLinkTo().isAppScreen()) {

@@ -30,7 +30,7 @@ import app.ui.binding2.ItemReservationBookingBinding;
 import app.util2.AppUtils;
 import app.util2.ViewUtils;
 import app.booking.data.BookingStatus;
-import app.booking.data.MenuTypeInfo;
+import app.type.CustomerKind;
 import app.type.BadgeStyle;
 import app.indent.IndentTextView;
 
@@ -176,14 +176,14 @@ public final class BookingListAdapter extends PagingDataAdapter<BookingModel, Bo
             // The category follows the app language. A null category leaves the first indent
             // unset.
             String category = AppUtils.isEnglishLanguage() ? menu.category : menu.categoryJA;
-            MenuTypeInfo.CustomerKind menuType = menu.menuType;
+            CustomerKind menuType = menu.menuType;
             if (category != null) {
               menuView.setFirstIndentText(StringsKt.trim((CharSequence) category).toString());
               menuView.setFirstIndentBackground(context.getResources()
                   .getDrawable(R.drawable.bg_dark_gray_corner, context.getTheme()));
               menuView.setFirstIndentTextColor(ContextCompat.getColor(context, R.color.white));
             }
-            if (menuType != null && menuType != MenuTypeInfo.CustomerKind.NOTHING) {
+            if (menuType != null && menuType != CustomerKind.NOTHING) {
               // Badge text follows the declaration order of the menu types
               String badgeText;
               // Reordering the menu type constants changes which badge text each one gets. An

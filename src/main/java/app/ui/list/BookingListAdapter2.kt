@@ -112,8 +112,8 @@ class BookingListAdapter2(context: Context,
                                     }
                                     txtMenu.setSecondIndentText(menuTypeText)
                                     val menuTypeSettings = ViewUtils.getMenuTypeColors(null, menuType)
-                                    val drawable = menuTypeSettings.drawable
-                                    val textColor = menuTypeSettings.color
+                                    val drawable = menuTypeSettings.backgroundRes
+                                    val textColor = menuTypeSettings.textColorRes
                                     // The badge colours are applied only when both drawable and
                                     // colour are known.
                                     if (drawable != null && textColor != null) {

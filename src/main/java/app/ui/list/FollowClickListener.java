@@ -75,7 +75,7 @@ public class FollowClickListener implements View.OnClickListener {
             holder.lnFollow.setVisibility(View.VISIBLE);
             holder.progressBar.setVisibility(View.GONE);
             this.adapter.notifyItemChanged(position);
-            this.adapter.followListener.onFollowChanged();
+            this.adapter.followChangedListener.onFollowChanged();
         }
     }
 }

@@ -135,7 +135,7 @@ public class HotPostAdapter extends BaseListAdapter<PostDetail> {
           .trackLikePost("post_list");
     }
 
-    CloudApi.setBookmark(AppUtils.getActivity(adapter.context), post.getObjectId(), new PostDetailCallback(post));
+    CloudApi.setBookmark(AppUtils.getActivity(adapter.context), post.getObjectId(), new PostDetailCallback2(post));
 
   }
 
@@ -201,7 +201,7 @@ public class HotPostAdapter extends BaseListAdapter<PostDetail> {
         if (!post.isBookmark()) {
           toggleBookmark(outerAdapter(), itemView, heartIcon, false);
         } else {
-          CloudApi.unlikePost(post.getObjectId(), new PostUnlikeCallback(post));
+          CloudApi.unlikePost(post.getObjectId(), new PostDetailCallback(post));
         }
       });
     }
@@ -259,7 +259,7 @@ public class HotPostAdapter extends BaseListAdapter<PostDetail> {
         // This is set after loading, so 250 ms replaces any duration given in animator_scale.
         setAnimator.setDuration(250);
         setAnimator.setTarget(imageView);
-        setAnimator.addListener(new InvisibleAnimatorListener(this));
+        setAnimator.addListener(new InvisibleAnimatorListener(imageView));
         setAnimator.start();
         return false;
       }

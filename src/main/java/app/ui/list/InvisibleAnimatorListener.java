@@ -2,22 +2,23 @@ package app.ui.list;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import androidx.core.view.ViewKt;
 
 import com.bumptech.glide.Glide;
 
 public class InvisibleAnimatorListener extends AnimatorListenerAdapter {
-    public final AnimatedView target;
+    public final View target;
 
-    public InvisibleAnimatorListener(AnimatedView target) {
+    public InvisibleAnimatorListener(View target) {
         this.target=target;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
         // Hidden with INVISIBLE, so the view keeps its layout space.
-        ViewKt.setInvisible(target.view, true);
-        Glide.with(target.view).clear(target.view);
+        ViewKt.setInvisible(target, true);
+        Glide.with(target).clear(target);
     }
 }

@@ -63,7 +63,7 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
 
 
     public IxtetiaAdapter(final Listener callback) {
-        super(ItemDiffCallback.INSTANCE, null, null, 6, null);
+        super(ItemDiffCallback.INSTANCE);
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
         this.introductionStyle = "B";
@@ -262,21 +262,21 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
                     isEmpty = true;
                 }
                 if (!isEmpty) {
-                    View introductionView = binding.tvIntroduction;
-                    Intrinsics.checkNotNullExpressionValue(introductionView, "binding.tvIntroduction");
+                    View introductionView = binding.genderText;
+                    Intrinsics.checkNotNullExpressionValue(introductionView, "binding.genderText");
                     introductionView.setVisibility(View.VISIBLE);
                     String introduction1 = item.getIntroduction();
                     Intrinsics.checkNotNullExpressionValue(introduction1, "item.introduction");
                     // The pattern matches each run of consecutive CR or LF characters, so
                     // "\r\n\r\n" is a single match.
                     String text = new Regex("[\r\n]+").replace(introduction1, " ");
-                    binding.tvIntroduction.setText(text);
+                    binding.genderText.setText(text);
                     // Returns so the hiding step below does not run.
                     return;
                 }
             }
-            View introductionView = binding.tvIntroduction;
-            Intrinsics.checkNotNullExpressionValue(introductionView, "binding.tvIntroduction");
+            View introductionView = binding.genderText;
+            Intrinsics.checkNotNullExpressionValue(introductionView, "binding.genderText");
             introductionView.setVisibility(View.GONE);
         }
 
@@ -296,7 +296,7 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
                 AnalyticsTracker.getInstance(context).logEvent(
                     AnalyticsEvent.IxtetiaEntryTapInfo);
             }
-            TopIxtetia ixtetia = binding.getIxtetia();
+            TopIxtetia ixtetia = binding.mIxtetia;
             Intrinsics.checkNotNull(ixtetia);
             holder.callback.onIxtetiaSelected(ixtetia);
         }
@@ -331,7 +331,7 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
             if (AppUtils.isRapidClick()) {
                 return;
             }
-            TopIxtetia ixtetia = binding.getIxtetia();
+            TopIxtetia ixtetia = binding.mIxtetia;
             boolean z;
             if (ixtetia != null) {
                 z = true;
@@ -339,7 +339,7 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
                 z = false;
             }
             if (z) {
-                TopIxtetia ixtetia2 = binding.getIxtetia();
+                TopIxtetia ixtetia2 = binding.mIxtetia;
                 Intrinsics.checkNotNull(ixtetia2);
                 holder.callback.onIxtetiaSelected(ixtetia2);
             }
@@ -370,7 +370,7 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
                     RecyclerView.LayoutManager layoutManager = binding.rvAvailableDates.getLayoutManager();
                     Intrinsics.checkNotNull(layoutManager);
                     Intrinsics.checkNotNullExpressionValue(layoutManager, "binding.rvAvailableDates.layoutManager!!");
-                    SlotDayAdapter slotDayAdapter = new SlotDayAdapter(context, list, layoutManager, true, false, 16);
+                    SlotDayAdapter slotDayAdapter = new SlotDayAdapter(context, list, layoutManager, true, false);
                     IxtetiaViewHolder holder = IxtetiaViewHolder.this;
                     IxtetiaSearchPatternBinding itemBinding = binding;
                     // Load-more is off; items come only from bind.
@@ -393,7 +393,7 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
                     RecyclerView.LayoutManager layoutManager = binding.rvAvailableDates.getLayoutManager();
                     Intrinsics.checkNotNull(layoutManager);
                     Intrinsics.checkNotNullExpressionValue(layoutManager, "binding.rvAvailableDates.layoutManager!!");
-                    SlotDayAdapter slotDayAdapter = new SlotDayAdapter(context, list, layoutManager, false, false, 24);
+                    SlotDayAdapter slotDayAdapter = new SlotDayAdapter(context, list, layoutManager, false, false);
                     IxtetiaViewHolder holder = IxtetiaViewHolder.this;
                     IxtetiaSearchPatternBinding itemBinding = binding;
                     slotDayAdapter.setLoadMoreEnabled(false);

@@ -45,14 +45,14 @@ public class IxtetiaAdapter2 extends BaseListAdapter<TopIxtetia> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createItemHolder(ViewGroup parent) {
         View itemView = inflateItemView(R.layout.suggest_follower_item, parent);
         IxtetiaViewHolder holder = new IxtetiaViewHolder(itemView, itemClickListener);
         return holder;
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+    public void bindItem(RecyclerView.ViewHolder viewHolder, final int position) {
         // Rows are recycled, so the text and icon state are reset before binding.
         final IxtetiaViewHolder vh = (IxtetiaViewHolder) viewHolder;
         vh.followIcon.setSelected(false);

@@ -107,7 +107,7 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
             Intrinsics.checkNotNullParameter(ixtetiaViewHolder, "this$0");
             // Repeated rapid taps are dropped.
             if (!AppUtils.isRapidClick()) {
-                TopIxtetia topIxtetia = ixtetiaSearchPatternBinding.getIxtetia();
+                TopIxtetia topIxtetia = ixtetiaSearchPatternBinding.mIxtetia;
                 if (topIxtetia != null) {
                     ixtetiaViewHolder.ixtetiaCallback.onIxtetiaClick(topIxtetia);
                 }
@@ -126,7 +126,7 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
                 AnalyticsTracker.getInstance(context).logEvent(AnalyticsEvent.IxtetiaEntryTapInfo);
             }
             IxtetiaCallback ixtetiaCallback = ixtetiaViewHolder.ixtetiaCallback;
-            TopIxtetia ixtetia = ixtetiaSearchPatternBinding.getIxtetia();
+            TopIxtetia ixtetia = ixtetiaSearchPatternBinding.mIxtetia;
             Intrinsics.checkNotNull(ixtetia);
             Intrinsics.checkNotNullExpressionValue(ixtetia, "item!!");
             ixtetiaCallback.onIxtetiaClick(ixtetia);
@@ -151,11 +151,10 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
                     RecyclerView.LayoutManager layoutManager = binding.rvAvailableDates.getLayoutManager();
                     Intrinsics.checkNotNull(layoutManager);
                     Intrinsics.checkNotNullExpressionValue(layoutManager, "binding.rvAvailableDates.layoutManager!!");
-                    // Differs from the available-dates adapter only in the fourth argument and the
-                    // last argument (16 versus 24).
-                    SlotDayAdapter adapter = new SlotDayAdapter(context, list, layoutManager, true, false, 16);
+                    // Differs from the available-dates adapter only in the fourth argument.
+                    SlotDayAdapter adapter = new SlotDayAdapter(context, list, layoutManager, true, false);
                     adapter.setLoadMoreEnabled(false);
-                    adapter.onSlotClickListener = new RecentSlotClickListener(binding, IxtetiaViewHolder.this);
+                    adapter.onItemClick = new RecentSlotClickListener(binding, IxtetiaViewHolder.this);
                     return adapter;
                 }
 
@@ -173,9 +172,9 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
                     RecyclerView.LayoutManager layoutManager = binding.rvAvailableDates.getLayoutManager();
                     Intrinsics.checkNotNull(layoutManager);
                     Intrinsics.checkNotNullExpressionValue(layoutManager, "binding.rvAvailableDates.layoutManager!!");
-                    SlotDayAdapter adapter = new SlotDayAdapter(context, list, layoutManager, false, false, 24);
+                    SlotDayAdapter adapter = new SlotDayAdapter(context, list, layoutManager, false, false);
                     adapter.setLoadMoreEnabled(false);
-                    adapter.onSlotClickListener = new AvailableSlotClickListener(IxtetiaViewHolder.this, binding);
+                    adapter.onItemClick = new AvailableSlotClickListener(IxtetiaViewHolder.this, binding);
                     return adapter;
                 }
 
@@ -189,7 +188,7 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
                 @Override
                 public Object invoke() {
                     PostDetailAdapter adapter = new PostDetailAdapter();
-                    adapter.onPostClickListener = new PostClickListener(IxtetiaViewHolder.this, binding);
+                    adapter.onItemClickListener = new PostClickListener(IxtetiaViewHolder.this, binding);
                     return adapter;
                 }
 
@@ -241,13 +240,13 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
             PagingScrollListener pagingScrollListener = new PagingScrollListener(holder, this, i, topIxtetia);
             // Recycled holders would otherwise keep a listener bound to the previous row's
             // position and ixtetia.
-            holder.getBinding().tagList.clearOnScrollListeners();
-            holder.getBinding().tagList.addOnScrollListener(pagingScrollListener);
+            holder.binding.tagList.clearOnScrollListeners();
+            holder.binding.tagList.addOnScrollListener(pagingScrollListener);
             Intrinsics.checkNotNullExpressionValue(topIxtetia, "topIxtetia");
             String introductionStyle = this.introductionStyle;
             Intrinsics.checkNotNullParameter(topIxtetia, "item");
             Intrinsics.checkNotNullParameter(introductionStyle, "introductionStyle");
-            IxtetiaSearchPatternBinding binding = holder.getBinding();
+            IxtetiaSearchPatternBinding binding = holder.binding;
             binding.setIxtetia(topIxtetia);
             binding.setReviewCount(holder.position);
             binding.setRating(i);

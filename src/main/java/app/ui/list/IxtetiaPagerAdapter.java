@@ -35,7 +35,7 @@ import app.util.BindingAdapters;
 
 import app.util2.AppUtils;
 import app.util2.ViewUtils;
-import app.ui.binding2.ItemBinding;
+import app.ui.binding2.ImageLabelBinding;
 import app.ui.binding2.IxtetiaSearchMapBinding;
 
 /**
@@ -213,18 +213,18 @@ public final class IxtetiaPagerAdapter extends PagerAdapter {
         if (postBinding != null) {
             // take limits the posts to the three item rows. Fewer posts leave the remaining rows
             // unfilled.
-            List itemBindings = CollectionsKt.listOf(new ItemBinding[]{postBinding.topInfo, postBinding.middleInfo, postBinding.bottomInfo});
+            List itemBindings = CollectionsKt.listOf(new ImageLabelBinding[]{postBinding.topInfo, postBinding.middleInfo, postBinding.bottomInfo});
             ArrayList<PostDetail> recommendPosts = item.getRecommendPosts();
             List posts = CollectionsKt.take(recommendPosts, itemBindings.size());
             if (!posts.isEmpty()) {
                 int size = posts.size();
                 for (int i = 0; i < size; ++i) {
-                    AppUtils.loadThumbnail(this.context, ((PostDetail) posts.get(i)).getThumbnail(), ((ItemBinding) itemBindings.get(i)).icon);
+                    AppUtils.loadThumbnail(this.context, ((PostDetail) posts.get(i)).getThumbnail(), ((ImageLabelBinding) itemBindings.get(i)).icon);
                     TaggedMenuWrapper menu = ((PostDetail) posts.get(i)).getTaggedMenu();
                     // The price label is shown only for posts that carry a tagged menu.
                     if (menu != null) {
-                        ((ItemBinding) itemBindings.get(i)).label.setText(AppUtils.formatCurrency(menu.getPrice()));
-                        ((ItemBinding) itemBindings.get(i)).label.setVisibility(0);
+                        ((ImageLabelBinding) itemBindings.get(i)).label.setText(AppUtils.formatCurrency(menu.getPrice()));
+                        ((ImageLabelBinding) itemBindings.get(i)).label.setVisibility(0);
                     }
                 }
             } else {

@@ -33,8 +33,8 @@ public final class IxtetiaSelectHandler extends Lambda<Unit> implements Function
   @Override
   final public Unit invoke(SlotDay slotDay, Integer itemIndex) {
     // Nothing is reported while the binding holds no ixtetia.
-    if (binding.getIxtetia() != null) {
-      holder.callback.onIxtetiaClick(binding.getIxtetia());
+    if (binding.mIxtetia != null) {
+      holder.callback.onIxtetiaSelected(binding.mIxtetia);
     }
 
     return Unit.INSTANCE;

@@ -26,11 +26,11 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrollStateChanged(recyclerView, i);
-        RecyclerView.Adapter adapter = this.holder.getBinding().tagList.getAdapter();
+        RecyclerView.Adapter adapter = this.holder.binding.tagList.getAdapter();
         int itemCount = adapter == null ? 0 : adapter.getItemCount();
         // Fires only in the idle state (0), with no room left to scroll right, and with the row's
         // flag set.
-        if (!this.holder.getBinding().tagList.canScrollHorizontally(1) && i == 0 && Intrinsics.areEqual(this.owner.nextPageFlags.get(Integer.valueOf(this.position)), Boolean.TRUE)) {
+        if (!this.holder.binding.tagList.canScrollHorizontally(1) && i == 0 && Intrinsics.areEqual(this.owner.nextPageFlags.get(Integer.valueOf(this.position)), Boolean.TRUE)) {
             // Cleared before the request so later idle events cannot ask for the same page twice.
             // A 9-item payload sets it again.
             this.owner.nextPageFlags.put(Integer.valueOf(this.position), Boolean.FALSE);

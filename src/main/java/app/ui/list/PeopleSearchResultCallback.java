@@ -10,12 +10,12 @@ import jp.co.calralix.sybetix.model.gson.SearchPeopleEntity;
  * the host.
  */
 public final class PeopleSearchResultCallback implements FunctionCallback<Object> {
-  public final SearchPeopleAdapter.PeopleSearchHost host;
+  public final SearchPeopleAdapter host;
   public final SearchPeopleEntity item;
   public final SearchPeopleAdapter.SearchPeopleViewHolder callback;
   public final int position;
 
-  public PeopleSearchResultCallback(SearchPeopleAdapter.PeopleSearchHost host, SearchPeopleEntity item,
+  public PeopleSearchResultCallback(SearchPeopleAdapter host, SearchPeopleEntity item,
                                     SearchPeopleAdapter.SearchPeopleViewHolder callback, int position) {
     this.host = host;
     this.item = item;
@@ -26,6 +26,6 @@ public final class PeopleSearchResultCallback implements FunctionCallback<Object
   @Override
   public final void done(Object object, ParseException e) {
     // Success and failure both arrive here. The host must check e.
-    host.onFollowResult(item, callback, position, object, e);
+    host.onFollowSuccess(item, callback, position, object, e);
   }
 }

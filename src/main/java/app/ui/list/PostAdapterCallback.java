@@ -6,7 +6,7 @@ import com.parse.ParseException;
 import jp.co.calralix.sybetix.adapter.PostAdapter;
 import jp.co.calralix.sybetix.model.gson.PostDetail;
 
-public final class PostAdapterCallback implements FunctionCallback<Object> {
+public final class PostAdapterCallback implements FunctionCallback<Boolean> {
     public final PostAdapter adapter;
     public final PostDetail detail;
 
@@ -16,7 +16,7 @@ public final class PostAdapterCallback implements FunctionCallback<Object> {
     }
 
     @Override
-    public final void done(Object param0, ParseException param1) {
+    public final void done(Boolean param0, ParseException param1) {
         // param0 is cast to Boolean, so a non-Boolean result throws ClassCastException; null
         // passes through.
         adapter.onBookmarkResult(detail, (Boolean) param0, param1);

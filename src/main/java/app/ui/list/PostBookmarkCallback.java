@@ -9,7 +9,7 @@ import jp.co.calralix.sybetix.model.gson.PostDetail;
 /**
  * Callback used by postAdapter
  */
-public final class PostBookmarkCallback implements FunctionCallback<Object> {
+public final class PostBookmarkCallback implements FunctionCallback<Boolean> {
     public final PostAdapter.PostViewHolder listener;
     public final PostDetail detail;
 
@@ -19,9 +19,9 @@ public final class PostBookmarkCallback implements FunctionCallback<Object> {
     }
 
     @Override
-    public final void done(Object param0, ParseException param1) {
+    public final void done(Boolean param0, ParseException param1) {
         // param0 is cast to Boolean, so a non-Boolean result throws ClassCastException; a null
         // result passes through as null.
-        listener.onBookmarkResult(detail, (Boolean) param0, param1);
+        listener.onUnbookmarkResult(detail, (Boolean) param0, param1);
     }
 }

@@ -6,9 +6,9 @@ import com.parse.ParseException;
 import jp.co.calralix.sybetix.model.gson.PostDetail;
 
 /**
- * Forwards a Parse cloud-function result to onUnlikeResult for the captured post.
+ * Forwards a Parse cloud-function result to onUnbookmarkResult for the captured post.
  */
-public final class PostDetailCallback implements FunctionCallback<Object> {
+public final class PostDetailCallback implements FunctionCallback<Boolean> {
     public final PostDetail detail;
 
     public PostDetailCallback(PostDetail detail) {
@@ -16,8 +16,8 @@ public final class PostDetailCallback implements FunctionCallback<Object> {
     }
 
     @Override
-    public final void done(Object object, ParseException e) {
+    public final void done(Boolean object, ParseException e) {
         // The result must be a Boolean or null. Any other type throws ClassCastException.
-        HotPostAdapter.HotPostViewHolder.onUnlikeResult(this.detail, (Boolean) object, e);
+        HotPostAdapter.HotPostViewHolder.onUnbookmarkResult(this.detail, (Boolean) object, e);
     }
 }

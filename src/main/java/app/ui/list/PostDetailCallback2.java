@@ -9,7 +9,7 @@ import jp.co.calralix.sybetix.model.gson.PostDetail;
  * Completion of a bookmark cloud call. It passes the post and the result, cast to Boolean, to
  * HotPostAdapter.onBookmarkResult; a result of any other type would throw here.
  */
-public final class PostDetailCallback2 implements FunctionCallback<Object> {
+public final class PostDetailCallback2 implements FunctionCallback<Boolean> {
     public final PostDetail post;
 
     public PostDetailCallback2(PostDetail post) {
@@ -17,7 +17,7 @@ public final class PostDetailCallback2 implements FunctionCallback<Object> {
     }
 
     @Override
-    public final void done(Object obj, ParseException parseException) {
+    public final void done(Boolean obj, ParseException parseException) {
         HotPostAdapter.onBookmarkResult(this.post, (Boolean) obj, parseException);
     }
 }

@@ -28,8 +28,8 @@ public final class PostDetailDoubleTapListener implements GestureDetector.OnDoub
         PostDetailAdapter postAdapter = this.owner;
         // The position and image come from the adapter's last recorded touch, not from this
         // listener's post. They must be set before the detector fires.
-        int position = postAdapter.touchedPosition;
-        ImageView imageView = this.owner.touchedImage;
+        int position = postAdapter.getTouchedPosition();
+        ImageView imageView = this.owner.getTouchedImage();
         Objects.requireNonNull(imageView);
         postAdapter.toggleBookmark(position, imageView, true);
         return false;
@@ -45,7 +45,7 @@ public final class PostDetailDoubleTapListener implements GestureDetector.OnDoub
      */
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
-        ((AdapterListener) this.owner.callback).host.onPostClicked(this.post, this.owner.touchedPosition);
+        ((AdapterListener) this.owner.getCallback()).fragment.openPostDetail(this.post, this.owner.getTouchedPosition());
         return false;
     }
 }

@@ -16,10 +16,10 @@ import app.ui.binding2.IxtetiaSearchPatternBinding;
  * ixtetia notification.
  */
 public final class PostDetailHandler extends Lambda implements Function2 {
-    public final SlotCallbacks callbacks;
+    public final IxtetiaAdapter.IxtetiaViewHolder callbacks;
     public final IxtetiaSearchPatternBinding repository;
 
-    public PostDetailHandler(SlotCallbacks callbacks1, IxtetiaSearchPatternBinding repository1) {
+    public PostDetailHandler(IxtetiaAdapter.IxtetiaViewHolder callbacks1, IxtetiaSearchPatternBinding repository1) {
         super(2);
         this.callbacks = callbacks1;
         this.repository = repository1;
@@ -32,10 +32,10 @@ public final class PostDetailHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(post, "post");
         // Both callbacks are skipped for a rapid click.
         if (!AppUtils.isRapidClick()) {
-            this.callbacks.ixtetiaCallback.onPostSelected(post, position);
-            TopIxtetia ixtetia = this.repository.ixtetia;
+            this.callbacks.callback.onPostSelected(post, position);
+            TopIxtetia ixtetia = this.repository.mIxtetia;
             if (ixtetia != null) {
-                this.callbacks.ixtetiaCallback.onIxtetiaSelected(ixtetia);
+                this.callbacks.callback.onIxtetiaSelected(ixtetia);
             }
         }
         return Unit.INSTANCE;

@@ -35,9 +35,9 @@ public final class PostTapAction extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(postDetail, "post");
         if (!AppUtils.isRapidClick()) {
             this.holder.callback.onPostSelected(postDetail, intValue);
-            if (this.binding.getIxtetia() != null) {
+            if (this.binding.mIxtetia != null) {
                 IxtetiaSearchPatternBinding ixtetiaBinding = this.binding;
-                this.holder.callback.onIxtetiaSelected(ixtetiaBinding.getIxtetia());
+                this.holder.callback.onIxtetiaSelected(ixtetiaBinding.mIxtetia);
             }
         }
 

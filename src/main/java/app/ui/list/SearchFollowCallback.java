@@ -10,12 +10,12 @@ import jp.co.calralix.sybetix.model.gson.SearchPeopleEntity;
  * back to that same person, holder and position.
  */
 public final class SearchFollowCallback implements FunctionCallback<Object> {
-    public final SearchPeopleAdapter.PeopleSearchHost listener;
+    public final SearchPeopleAdapter listener;
     public final SearchPeopleEntity person;
     public final SearchPeopleAdapter.SearchPeopleViewHolder holder;
     public final int position;
 
-    public SearchFollowCallback(final SearchPeopleAdapter.PeopleSearchHost listener, final SearchPeopleEntity person, final SearchPeopleAdapter.SearchPeopleViewHolder holder, final int position) {
+    public SearchFollowCallback(final SearchPeopleAdapter listener, final SearchPeopleEntity person, final SearchPeopleAdapter.SearchPeopleViewHolder holder, final int position) {
         this.listener = listener;
         this.person = person;
         this.holder = holder;
@@ -26,6 +26,6 @@ public final class SearchFollowCallback implements FunctionCallback<Object> {
     public final void done(Object result, final ParseException e) {
         // The raw result and error are passed through unchanged. The host decides how to handle
         // each.
-        this.listener.onFollowResult(this.person, this.holder, this.position, result, e);
+        this.listener.onUnfollowSuccess(this.person, this.holder, this.position, result, e);
     }
 }

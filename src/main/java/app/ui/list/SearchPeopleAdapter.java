@@ -38,14 +38,14 @@ public class SearchPeopleAdapter extends BaseListAdapter<SearchPeopleEntity> {
 
     // BaseListAdapter.
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createItemHolder(ViewGroup parent) {
         View itemView = inflateItemView(R.layout.suggest_follower_item, parent);
         SearchPeopleViewHolder holder = new SearchPeopleViewHolder(itemView, itemClickListener);
         return holder;
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+    public void bindItem(RecyclerView.ViewHolder viewHolder, final int position) {
         // Rows are recycled, so every field is reset before binding. Otherwise a row could keep
         // the previous person's text or follow state.
         final SearchPeopleViewHolder vh = (SearchPeopleViewHolder) viewHolder;

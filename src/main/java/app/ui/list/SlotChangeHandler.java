@@ -15,10 +15,10 @@ import app.ui.binding2.IxtetiaSearchPatternBinding;
  * by the binding, if that is set.
  */
 public final class SlotChangeHandler extends Lambda implements Function2 {
-    public final SlotCallbacks callbacks;
+    public final IxtetiaAdapter.IxtetiaViewHolder callbacks;
     public final IxtetiaSearchPatternBinding repository;
 
-    public SlotChangeHandler(SlotCallbacks callbacks1, IxtetiaSearchPatternBinding repository1) {
+    public SlotChangeHandler(IxtetiaAdapter.IxtetiaViewHolder callbacks1, IxtetiaSearchPatternBinding repository1) {
         super(2);
         this.callbacks = callbacks1;
         this.repository = repository1;
@@ -29,10 +29,10 @@ public final class SlotChangeHandler extends Lambda implements Function2 {
         SlotDay slot = (SlotDay) o;
         int position = ((Number) o1).intValue();
         Intrinsics.checkNotNullParameter(slot, "slot");
-        this.callbacks.ixtetiaCallback.onSlotSelected(slot, position);
-        TopIxtetia ixtetia = this.repository.ixtetia;
+        this.callbacks.callback.onSlotSelected(slot, position);
+        TopIxtetia ixtetia = this.repository.mIxtetia;
         if (ixtetia != null) {
-            this.callbacks.ixtetiaCallback.onIxtetiaSelected(ixtetia);
+            this.callbacks.callback.onIxtetiaSelected(ixtetia);
         }
         // Function2 must return a value, so Unit is returned.
         return Unit.INSTANCE;

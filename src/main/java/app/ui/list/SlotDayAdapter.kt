@@ -30,6 +30,7 @@ class SlotDayAdapter(
     val useBoldLayout: Boolean = false
 ) : BaseListAdapter<SlotDay>(context, list, layoutManager) {
 
+    @JvmField
     var onItemClick: ((SlotDay, Int) -> Unit)? = null
 
     override fun createItemHolder(parent: ViewGroup?): RecyclerView.ViewHolder {

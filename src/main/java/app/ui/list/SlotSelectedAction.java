@@ -32,9 +32,9 @@ public final class SlotSelectedAction extends Lambda implements Function2 {
         int intValue = ((Number) index).intValue();
         Intrinsics.checkNotNullParameter(slotDay, "slot");
         this.holder.callback.onSlotSelected(slotDay, intValue);
-        if (this.binding.getIxtetia() != null) {
+        if (this.binding.mIxtetia != null) {
             IxtetiaSearchPatternBinding ixtetiaBinding = this.binding;
-            this.holder.callback.onIxtetiaSelected(ixtetiaBinding.getIxtetia());
+            this.holder.callback.onIxtetiaSelected(ixtetiaBinding.mIxtetia);
         }
         return Unit.INSTANCE;
     }

@@ -16,9 +16,9 @@ import app.ui.binding2.IxtetiaSearchPatternBinding;
  */
 public final class SlotSkipHandler extends Lambda implements Function2 {
     public final IxtetiaSearchPatternBinding repository;
-    public final SlotCallbacks callbacks;
+    public final IxtetiaAdapter.IxtetiaViewHolder callbacks;
 
-    public SlotSkipHandler(IxtetiaSearchPatternBinding repository1, SlotCallbacks callbacks1) {
+    public SlotSkipHandler(IxtetiaSearchPatternBinding repository1, IxtetiaAdapter.IxtetiaViewHolder callbacks1) {
         super(2);
         this.repository = repository1;
         this.callbacks = callbacks1;
@@ -29,9 +29,9 @@ public final class SlotSkipHandler extends Lambda implements Function2 {
         SlotDay slot = (SlotDay) o;
         ((Number) o1).intValue();
         Intrinsics.checkNotNullParameter(slot, "$noName_0");
-        TopIxtetia ixtetia = this.repository.ixtetia;
+        TopIxtetia ixtetia = this.repository.mIxtetia;
         if (ixtetia != null) {
-            this.callbacks.ixtetiaCallback.onIxtetiaSelected(ixtetia);
+            this.callbacks.callback.onIxtetiaSelected(ixtetia);
         }
         return Unit.INSTANCE;
     }

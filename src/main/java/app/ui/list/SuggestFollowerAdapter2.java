@@ -105,11 +105,11 @@ public class SuggestFollowerAdapter2 extends BaseListAdapter<SearchIxtetiaItem> 
 
             // execute follow or unfollow
             if (item.isFollowing()) {
-                CloudApi.unfollowUser(item.getObjectId(), (FunctionCallback) (object, e) -> {
+                CloudApi.unfollowUser(item.getObjectId(), (FunctionCallback<Object>) (object, e) -> {
                     onUnfollowDone(item, followerViewHolder, position, object, e);
                 });
             } else {
-                CloudApi.followUser(item.getObjectId(), (FunctionCallback) (object, e) -> {
+                CloudApi.followUser(item.getObjectId(), (FunctionCallback<Object>) (object, e) -> {
                     onFollowDone(item, followerViewHolder, position, object, e);
                 });
             }

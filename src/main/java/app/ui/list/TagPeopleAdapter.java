@@ -37,14 +37,14 @@ public class TagPeopleAdapter extends BaseListAdapter<ParseUser> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createItemHolder(ViewGroup parent) {
         View itemView = inflateItemView(R.layout.tag_people_item, parent);
         TagPeopleViewHolder holder = new TagPeopleViewHolder(itemView, itemClickListener);
         return holder;
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+    public void bindItem(RecyclerView.ViewHolder viewHolder, final int position) {
         final TagPeopleViewHolder vh = (TagPeopleViewHolder) viewHolder;
         vh.salonNameText.setText("");
         final ParseUser item = items.get(position);

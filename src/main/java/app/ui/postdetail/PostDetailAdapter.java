@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-import helper.view.Inflaters;
+import app.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,10 +51,10 @@ public final class PostDetailAdapter extends ListAdapter<PostDetail, PostDetailA
         Intrinsics.checkNotNullExpressionValue(item, "item");
         Intrinsics.checkNotNullParameter(item, "item");
         final ItemRecommendDesignPostBinding binding = holder.binding;
-        binding.setPostDetail(item);
+        binding.mPostDetail = item;
         // Kept on the binding so the click handler reads the position of the latest bind rather
         // than a captured value.
-        binding.setRecommendIndex(position);
+        binding.mRecommendIndex = position;
         if (Intrinsics.areEqual("prod", "staging")) {
             binding.tvItemIndex.setVisibility(View.VISIBLE);
             binding.tvItemIndex.setText(String.valueOf(position + 1));
@@ -88,7 +88,7 @@ public final class PostDetailAdapter extends ListAdapter<PostDetail, PostDetailA
     @NonNull
     @Override
     public PostDetailViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final LayoutInflater inflater = Inflaters.inflaterFromGroup(parent, "parent");
+        final LayoutInflater inflater = CommonUtils.inflaterFromGroup(parent, "parent");
         final ItemRecommendDesignPostBinding binding = ItemRecommendDesignPostBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
 
@@ -105,8 +105,8 @@ public final class PostDetailAdapter extends ListAdapter<PostDetail, PostDetailA
         Intrinsics.checkNotNullParameter(holder, "holder");
         // Cleared so a click on a recycled row finds null and does nothing until it is bound
         // again.
-        holder.binding.setPostDetail(null);
-        holder.binding.setRecommendIndex(null);
+        holder.binding.mPostDetail = null;
+        holder.binding.mRecommendIndex = null;
         super.onViewRecycled(holder);
     }
 
@@ -116,8 +116,8 @@ public final class PostDetailAdapter extends ListAdapter<PostDetail, PostDetailA
     public static final void dispatchItemClick(@NotNull PostDetailViewHolder viewHolder, @NotNull PostDetailAdapter viewAdapter, @NotNull View view) {
         Intrinsics.checkNotNullParameter(viewHolder, "$this_apply");
         Intrinsics.checkNotNullParameter(viewAdapter, "this$0");
-        final PostDetail item = viewHolder.binding.getPostDetail();
-        final Integer position = viewHolder.binding.getRecommendIndex();
+        final PostDetail item = viewHolder.binding.mPostDetail;
+        final Integer position = viewHolder.binding.mRecommendIndex;
         // Both must be set and a listener present; otherwise the click is a no-op.
         if (item != null && position != null) {
             final Function2<? super PostDetail, ? super Integer, Unit> listener = viewAdapter.onItemClickListener;

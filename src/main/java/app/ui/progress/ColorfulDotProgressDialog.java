@@ -22,7 +22,7 @@ import app.ui.binding2.DialogColorfulDotProgressBinding;
 public final class ColorfulDotProgressDialog extends BindingDialogFragment<DialogColorfulDotProgressBinding> {
 
     @Override
-    public void configureDialog(@NonNull AlertDialog d,
+    public void setupDialog(@NonNull AlertDialog d,
                                 @NonNull DialogColorfulDotProgressBinding b) {
 
         // The window may be null, so the transparent background is set only when a window exists.

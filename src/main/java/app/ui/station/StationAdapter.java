@@ -10,12 +10,12 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import helper.view.Inflaters;
+import app.util.CommonUtils;
 
 import jp.co.calralix.sybetix.model.gson.StationModel;
 
 import app.data.model.DiffCallback;
-import app.databinding.ItemSearchResultStationBinding;
+import app.ui.binding2.StationSearchResultItemBinding;
 
 /**
  * 最寄駅一覧のAdapter
@@ -49,9 +49,9 @@ public final class StationAdapter extends ListAdapter<StationModel, StationViewH
     @NotNull
     @Override
     public StationViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        final LayoutInflater inflater = Inflaters.inflaterFromGroup(parent, "parent");
+        final LayoutInflater inflater = CommonUtils.inflaterFromGroup(parent, "parent");
         // Parent gives layout params only; RecyclerView attaches the row itself, hence false.
-        final ItemSearchResultStationBinding binding = ItemSearchResultStationBinding.inflate(inflater, parent, false);
+        final StationSearchResultItemBinding binding = StationSearchResultItemBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
 
         return new StationViewHolder(binding);

@@ -5,14 +5,14 @@ import org.jetbrains.annotations.NotNull;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.data.model.BindingViewHolder;
-import app.databinding.ItemSearchResultStationBinding;
+import app.ui.binding2.StationSearchResultItemBinding;
 
 /**
  * Adapters read the binding field directly to set the station and listener.
  */
-public final class StationViewHolder extends BindingViewHolder<ItemSearchResultStationBinding> {
+public final class StationViewHolder extends BindingViewHolder<StationSearchResultItemBinding> {
 
-    public StationViewHolder(@NotNull ItemSearchResultStationBinding binding) {
+    public StationViewHolder(@NotNull StationSearchResultItemBinding binding) {
         super(binding);
         Intrinsics.checkNotNullParameter(binding, "binding");
     }

@@ -51,10 +51,10 @@ class StationListAdapter(private val useEnglishName : Boolean = false) : ListAda
 
         fun onBind(item: StationModel, clickListener: View.OnClickListener) {
 
-            val stationName = if (useEnglishName) item.name else item.nameLocal
-            binding.stationName = stationName
+            val stationName = if (useEnglishName) item.name else item.getNameLocal()
+            binding.setStationName(stationName)
 
-            binding.visible = useEnglishName
+            binding.setVisible(useEnglishName)
 
             // Unselected items leave the detail view untouched here; hiding it relies on
             // onViewRecycled.

@@ -115,7 +115,7 @@ abstract class AbstractEmailFragment<T : ViewDataBinding> : BindingFragment<T>()
             val role: AccountType = if (isIxtetiaRegister) AccountType.Ixtetia else AccountType.Customer
             val bundle: Bundle = Bundle()
             // The analytics role is the lowercase string of the account type.
-            bundle.putString("role", role.toString().toLowerCase())
+            bundle.putString("role", role.toString().lowercase())
             tracker.analytics.logEvent(AnalyticsEvent.SignupEmailInput.toString(), bundle)
             val viewModel = this.viewModel
             viewModel.repository.requestEmailVerification(viewModel.nameText.value.toString().trim(), VerifyEmailActivity.ScreenType.REGISTER)
@@ -152,9 +152,9 @@ abstract class AbstractEmailFragment<T : ViewDataBinding> : BindingFragment<T>()
         val view: TextView = getAgreeButton()
         val builder = SpannableStringBuilder()
         appendSpan(builder, byClicking, null)
-        appendSpan(builder, termOfService, TermsOfServiceSpan(this))
+        appendSpan(builder, termOfService, TermsLinkSpan(this))
         appendSpan(builder, asWellAs, null)
-        appendSpan(builder, privacyPolicy, PrivacyPolicySpan(this))
+        appendSpan(builder, privacyPolicy, PrivacyLinkSpan(this))
         appendSpan(builder, youAgree, null)
         // Without LinkMovementMethod the ClickableSpans would not receive taps.
         view.setMovementMethod(LinkMovementMethod.getInstance())

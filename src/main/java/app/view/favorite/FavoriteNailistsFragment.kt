@@ -7,11 +7,13 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.LoadState
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import app.repository.RepositoryFactory
 import app.history.ixtetia.view.HistoryViewingIxtetiaFragment
 import p.a.b.a.m0.z.ixtetia.IxtetiaListFragment
 import jp.co.calralix.sybetix.activity.CustomActivity
+import jp.co.calralix.sybetix.model.gson.TopIxtetia
 import jp.sybetix.app.android.R
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -51,7 +53,7 @@ class FavoriteNailistsFragment : HistoryViewingIxtetiaFragment() {
     private fun getItems() =
         Pager(
             config = PagingConfig(pageSize = 10),
-            pagingSourceFactory = RepositoryFactory(viewModel.customerRepository)
+            pagingSourceFactory = RepositoryFactory(viewModel.customerRepository) as () -> PagingSource<Int, TopIxtetia>
         ).flow
             .cachedIn(viewModel.viewModelScope)
 

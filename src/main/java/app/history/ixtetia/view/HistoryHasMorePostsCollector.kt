@@ -1,10 +1,12 @@
 package app.history.ixtetia.view
 
 import app.data.model.ScopedResultSink
+import app.ixtetia.home.IxtetiaListViewModel2
 import app.util.showLoading
+import jp.co.calralix.sybetix.model.gson.PostDetail
 
 class HistoryHasMorePostsCollector constructor(
-    private val viewModel: HistoryViewingIxtetiaViewModel,
+    private val viewModel: IxtetiaListViewModel2,
     private val ixtetiaId: String,
     private val offset: Int,
     private val pageLimit: Int
@@ -13,7 +15,7 @@ class HistoryHasMorePostsCollector constructor(
      * Emits loading first, then exactly one of success or error; any Exception from fetchPosts
      * goes to the sink instead of being rethrown.
      */
-    suspend operator fun invoke(flowCollector: ScopedResultSink) {
+    suspend operator fun invoke(flowCollector: ScopedResultSink<List<PostDetail>>) {
         flowCollector.showLoading()
 
         try {

@@ -49,7 +49,7 @@ open class HistoryViewingIxtetiaFragment : BindingFragment<FragmentHistoryViewin
      * The factory pulls its four repositories from a new AppComponent the first time the view
      * model is requested.
      */
-    private val viewModel by viewModels<IxtetiaListViewModel> {
+    internal val viewModel by viewModels<IxtetiaListViewModel> {
         run {
             AppComponent.create().let {
                 IxtetiaListViewModelFactory(
@@ -143,7 +143,7 @@ open class HistoryViewingIxtetiaFragment : BindingFragment<FragmentHistoryViewin
      * Lazy so that the adapter is built on first use, after the listener declared further down has
      * been set; eager creation here would pass a null listener.
      */
-    private val adapter: IxtetiaAdapter by lazy {
+    internal val adapter: IxtetiaAdapter by lazy {
         IxtetiaAdapter(listener)
     }
     open fun loadHistory( historyLimitMoment : String){

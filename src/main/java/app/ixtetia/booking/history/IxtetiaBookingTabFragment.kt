@@ -50,7 +50,7 @@ class IxtetiaBookingTabFragment : ScheduleFragment() {
     private lateinit var binding: ScheduleIxtetiaTabFragmentBinding
 
     override fun setupObservers() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
 
         viewModel.lockEvent.observeClicks(viewLifecycleOwner, ::onRefreshRequested)
@@ -93,7 +93,7 @@ class IxtetiaBookingTabFragment : ScheduleFragment() {
         super.onVisibilityChanged(isVisibleToUser)
         // Pending work waits until the tab is visible and its view is ready. onResume also runs
         // and clears the same flag, so whichever comes first runs it once.
-        if (isVisibleToUser && pendingAction && isViewReady) {
+        if (isVisibleToUser && pendingAction && mInitialized) {
             runPendingAction()
             pendingAction = false
         }
@@ -125,7 +125,7 @@ class IxtetiaBookingTabFragment : ScheduleFragment() {
                 // The remind dialog needs all three: the extra set, tab index 3, and the
                 // preference reporting it due.
                 if (getBooleanExtra("EXTRA_SHOW_REMIND_DECLINE_BOOKING", false) && tabIndex == 3 && AppPreferences.isRemindDeclineBookingDue()) {
-                    RemindDeclineDialog.show(fragmentParent.childFragmentManager)
+                    RemindDeclineDialog.showAfterDelay(fragmentParent.childFragmentManager)
                 }
             }
         }
@@ -222,7 +222,7 @@ class IxtetiaBookingTabFragment : ScheduleFragment() {
     }
 
     override fun fetchScheduleByMonth(requestDate: Calendar) {
-        BindingAdapters.liveResource(ScheduleFetcher).observe(viewLifecycleOwner) { processIxtetiaTabDataEvent(it as Resource<HashMap<String, Any>>) }
+        BindingAdapters.liveResource<HashMap<String, Any>>(ScheduleFetcher.INSTANCE).observe(viewLifecycleOwner) { processIxtetiaTabDataEvent(it as Resource<HashMap<String, Any>>) }
     }
 
     private fun processIxtetiaTabDataEvent(apiCallEvent: Resource<HashMap<String, Any>>) {
@@ -279,8 +279,8 @@ class IxtetiaBookingTabFragment : ScheduleFragment() {
         if (!isResumed) {
             loadSchedule(reloadScheduleEventBus.showProgress)
         } else {
-            val operation = AdapterRetryAction(viewModel.repository)
-            BindingAdapters.liveResource(operation).observe(viewLifecycleOwner) { processRefreshDataEvent(reloadScheduleEventBus, it as Resource<IxtetiaPageModel.TutorialConfig>) }
+            val operation = TutorialFetcher(viewModel._repository)
+            BindingAdapters.liveResource<IxtetiaPageModel.TutorialConfig>(operation).observe(viewLifecycleOwner) { processRefreshDataEvent(reloadScheduleEventBus, it as Resource<IxtetiaPageModel.TutorialConfig>) }
         }
     }
 

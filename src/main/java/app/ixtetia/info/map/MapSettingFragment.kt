@@ -34,7 +34,7 @@ class MapSettingFragment : BindingFragment<FragmentIxtetiaSettingMapBinding>(),
 
     override fun onBindingCreated(binding: FragmentIxtetiaSettingMapBinding) {
         binding.navigationEvent = navigationViewModel
-        binding.layoutNavigation.btnSalonManager.visibility = View.INVISIBLE
+        binding.mapBinding.btnSalonManager.visibility = View.INVISIBLE
 
         val mapFragment =
             childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment

@@ -2,13 +2,14 @@ package app.ixtetia.menu.booking
 
 import app.util.BindingAdapters
 import app.data.model.ScopedResultSink
+import app.repository.FetchBookedMenuAction
 import jp.co.calralix.sybetix.model.gson.TempMenu
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Starts the loading state, then hands the booked menus or the failure to the sink.
-internal suspend fun ScopedResultSink.getBookedMenu(
-    viewModel: IxtetiaMenuViewModel,
+internal suspend fun ScopedResultSink<ArrayList<TempMenu>>.getBookedMenu(
+    viewModel: MenuViewModel,
     ixtetiaId: String
 ) {
     // The loading state starts before the fetch, so it is already showing when a failure reaches
@@ -18,7 +19,7 @@ internal suspend fun ScopedResultSink.getBookedMenu(
         val menus = arrayListOf<TempMenu>()
         // The fetch runs on the IO dispatcher; whatever it returns is passed to onSuccess.
         withContext(Dispatchers.IO) {
-            viewModel.repository.fetchBookedMenu(ixtetiaId, menus)
+            FetchBookedMenuAction(viewModel.repository, ixtetiaId, menus).invoke()
         }.let {
             onSuccess(it)
         }

@@ -3,6 +3,8 @@ package app.ixtetia.name.insert
 import android.text.TextUtils
 import androidx.lifecycle.asFlow
 import kotlinx.coroutines.flow.combine
+import app.ui.binding2.FragmentIxtetiaInsertNameBinding
+import jp.co.calralix.sybetix.view.fragment.info.input.name.IxtetiaInsertNameProcessor
 
 /**
  * Combines the name and phonetic validity and updates the submit state.
@@ -19,7 +21,7 @@ class NameValidationCollector(
     suspend fun observe() {
         processor.phoneticValid.asFlow()
             .combine(processor.nameValid.asFlow()) { inputPhone, inputName ->
-                inputName && inputPhone && TextUtils.isEmpty(fragment.binding.firstNameInput.text.toString().trim()).not() && processor.isPhoneticValid(fragment.binding.lastNameInput.text.toString().trim())
+                inputName && inputPhone && TextUtils.isEmpty((fragment.binding as FragmentIxtetiaInsertNameBinding).firstNameInput.text.toString().trim()).not() && processor.isPhoneticValid((fragment.binding as FragmentIxtetiaInsertNameBinding).lastNameInput.text.toString().trim())
             }.collect { isValid ->
                 processor.nameChanged.postValue(isValid)
                 // When both locks are set, one emission clears them and keeps submit disabled;

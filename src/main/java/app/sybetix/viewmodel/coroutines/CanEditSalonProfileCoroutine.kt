@@ -9,7 +9,7 @@ import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel
  */
 suspend fun CanEditSalonProfileCoroutine(
     viewModel: IxtetiaUpdateInfoViewModel,
-    continuation: ScopedResultSink
+    continuation: ScopedResultSink<Boolean>
 ) {
     continuation.emitLoading()
     try {
@@ -18,15 +18,15 @@ suspend fun CanEditSalonProfileCoroutine(
         // registered.
         if (result != null && !result.first) {
             viewModel.isFirstRun = true
-            continuation.postSuccess(true)
+            continuation.onSuccess(true)
             return
         }
         viewModel.staffRegisteredLiveData.postValue(true)
         // A null result or null settings counts as not editable, so isFirstRun becomes false.
         val canEdit = result?.second?.canEditSalonProfile() ?: false
         viewModel.isFirstRun = canEdit
-        continuation.postSuccess(canEdit)
+        continuation.onSuccess(canEdit)
     } catch (e: Exception) {
-        continuation.postError(e)
+        continuation.onError(e)
     }
 }

@@ -12,7 +12,7 @@ class ContentChangeObserver(
      * Suspends until the repository reports a change. Failures go to onError and are not thrown to
      * the caller.
      */
-    suspend fun observe(scope: ScopedResultSink) {
+    suspend fun observe(scope: ScopedResultSink<Boolean>) {
         try {
             val result = viewModel.galleryMultiSelectRepository.awaitContentChange()
             scope.onSuccess(result)

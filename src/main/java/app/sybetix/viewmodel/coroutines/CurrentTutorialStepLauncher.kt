@@ -20,14 +20,14 @@ internal fun IxtetiaUpdateInfoViewModel.getCurrentTutorialStep(
         viewModelScope.launch {
             // Both are started before either await, so the local and Parse reads overlap.
             val async1 = async {
-                tutorialStepDataStoreManager.getTutorialStep()
+                ixtetiaTutorialStepDataStoreManager.getTutorialStep()
             }
 
             val async2 = async {
                 // Parse上のカレントユーザーを取り直してステップを取得する
                 suspendCoroutine<Int> { continuation ->
                     val currentUser = ParseUser.getCurrentUser()
-                    currentUser.fetchInBackground(TutorialStateCallback(continuation))
+                    currentUser.fetchInBackground(TutorialStateCallback<ParseUser>(continuation))
                 }
             }
 
@@ -62,5 +62,16 @@ internal fun IxtetiaUpdateInfoViewModel.getCurrentTutorialStep(
             }
     }} catch (e: Exception) {
         callback.onError(e)
+    }
+}
+
+/**
+ * The step above as a suspend block of the sink, for resourceLiveData: the sink receives the
+ * current tutorial (null when none is stored).
+ */
+class CurrentTutorialStepLauncher(private val viewModel: IxtetiaUpdateInfoViewModel) : Continuation<IxtetiaTutorial> {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(sink: ScopedResultSink<IxtetiaTutorial>) {
+        viewModel.getCurrentTutorialStep(sink as ScopedResultSink<IxtetiaTutorial?>)
     }
 }

@@ -8,17 +8,17 @@ suspend fun FavoriteNailistsCoroutine(
     viewModel: IxtetiaListViewModel,
     page: Int,
     pageSize: Int,
-    scope: ScopedResultSink
+    scope: ScopedResultSink<Any?>
 ) {
     scope.emitLoading()
     // Loading is posted first, then either a success or an error, since exceptions are caught.
     try {
-        scope.postSuccess(
+        scope.onSuccess(
             viewModel.customerRepository.getMyFollowing(
                 page, pageSize, ""
             )
         )
     } catch (e: Exception) {
-        scope.postError(e)
+        scope.onError(e)
     }
 }

@@ -2,10 +2,11 @@ package app.sybetix.viewmodel.coroutines
 
 import app.data.model.ScopedResultSink
 import app.util.BindingAdapters
+import jp.co.calralix.sybetix.model.gson.Region
 import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel
 
 internal suspend fun fetchListOfAllAreas(
-        receiver: ScopedResultSink<AreaResponse>,
+        receiver: ScopedResultSink<List<Region>>,
         viewModel: IxtetiaUpdateInfoViewModel
 ) {
     // Loading is reported before the request; any exception, including one from onSuccess, goes to

@@ -30,15 +30,16 @@ class GalleryAlbumsLoader(
             try {
                 cursor.moveToFirst()
                 val allImages =
-                    SybetixApplication.appContext.getString(R.string.txt_album_all_images)
+                    SybetixApplication.getAppContext().getString(R.string.txt_album_all_images)
                 // The "all images" album is the only one created with an empty bucketId, and the
                 // lookup below finds it by that, so every row is added to it.
                 val album = AlbumCustom(
-                    bucketId = "",
-                    path = "",
-                    name = allImages,
-                    photoCount = 0,
-                    firstPic = ""
+                    "",
+                    "",
+                    allImages,
+                    0,
+                    "",
+                    null, 0x20
                 )
                 albums.add(album)
 
@@ -58,7 +59,7 @@ class GalleryAlbumsLoader(
                     // "/sdcard/DCIM/Camera/a.jpg" with name "Camera" gives "/sdcard/DCIM/Camera/".
                     val addName = data.substring(0, data.indexOf("$name/")) + "$name/"
 
-                    albums.firstOrNull { it.bucketId.isEmpty() }?.apply {
+                    albums.firstOrNull { it.albumId.isEmpty() }?.apply {
                         if (firstPic?.isEmpty() == true) {
                             firstPic = data
                         }
@@ -70,11 +71,12 @@ class GalleryAlbumsLoader(
                     if (!checked.contains(addName)) {
                         checked.add(addName)
                         AlbumCustom(
-                            bucketId = id,
-                            path = addName,
-                            name = name,
-                            photoCount = 0,
-                            firstPic = data
+                            id,
+                            addName,
+                            name,
+                            0,
+                            data,
+                            null, 0x20
                         ).apply {
                             addPhoto(mediaId, data)
                             albums.add(this)

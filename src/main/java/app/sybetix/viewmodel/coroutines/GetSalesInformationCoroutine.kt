@@ -12,12 +12,12 @@ class GetSalesInformationCoroutine(
 
     suspend fun execute() {
         try {
-            val saleInfo = viewModel.salesRepository.salesApi.getSaleInfo().await()
+            val saleInfo = viewModel.salesRepository.historyPaymentApi.getSalesInformation().awaitResult()
             // postValue allows any dispatcher; failures become an ERROR Resource instead of
             // throwing.
-            liveData.postValue(Resource(status = ResultStatus.SUCCESS, data = saleInfo))
+            liveData.postValue(Resource(ResultStatus.SUCCESS, saleInfo, null, null))
         }catch (e : Exception){
-            liveData.postValue(Resource(status = ResultStatus.ERROR, error = e))
+            liveData.postValue(Resource(ResultStatus.ERROR, null, e, null))
         }
     }
 }

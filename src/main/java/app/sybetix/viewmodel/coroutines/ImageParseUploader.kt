@@ -11,7 +11,7 @@ class ImageParseUploader(
     private val prefix: String
 ) {
 
-    suspend fun upload(scope: ScopedResultSink) {
+    suspend fun upload(scope: ScopedResultSink<Any?>) {
         try {
             val result = arrayListOf<Pair<String, String>>()
             // Files upload one at a time in list order. onLoading gets the 1-based number of the

@@ -2,15 +2,16 @@ package app.sybetix.viewmodel.coroutines
 
 import app.util.emitLoading
 import app.data.model.ScopedResultSink
+import jp.co.calralix.sybetix.model.gson.AutoMessage
 import jp.co.calralix.sybetix.viewmodel.UserConfigViewModel
 
-suspend fun IxtetiaMessageBookedCoroutine(viewModel: UserConfigViewModel, continuation: ScopedResultSink) {
+suspend fun IxtetiaMessageBookedCoroutine(viewModel: UserConfigViewModel, continuation: ScopedResultSink<AutoMessage>) {
     continuation.emitLoading()
     try {
         // Any exception from the service call or its await is posted as an error instead of
         // propagating.
-        continuation.postSuccess(viewModel.userConfigRepository.service.getIxtetiaMessageBooked().await())
+        continuation.onSuccess(viewModel.userConfigRepository.userConfigApi.getIxtetiaMessageBooked().awaitResult())
     } catch (e: Exception) {
-        continuation.postError(e)
+        continuation.onError(e)
     }
 }

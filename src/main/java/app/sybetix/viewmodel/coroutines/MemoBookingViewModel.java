@@ -3,16 +3,16 @@ package app.sybetix.viewmodel.coroutines;
 import androidx.lifecycle.ViewModel;
 
 import app.data.model.ClickEventSource;
-import app.main.core.base.repository.memo.MemoBookingRepository;
+import app.booking.live.BookingRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MemoBookingViewModel extends ViewModel {
 
-    public final MemoBookingRepository memoBookingRepository;
+    public final BookingRepository memoBookingRepository;
     public final ClickEventSource memoStateHolder;
     public final ClickEventSource bookingStateHolder;
 
-    public MemoBookingViewModel(MemoBookingRepository memoBookingRepository) {
+    public MemoBookingViewModel(BookingRepository memoBookingRepository) {
         super();
         Intrinsics.checkNotNullParameter(memoBookingRepository, "memoBookingRepository");
         this.memoBookingRepository = memoBookingRepository;

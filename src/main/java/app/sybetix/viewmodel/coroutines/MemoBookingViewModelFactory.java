@@ -3,7 +3,7 @@ package app.sybetix.viewmodel.coroutines;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.main.core.base.repository.memo.MemoBookingRepository;
+import app.booking.live.BookingRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MemoBookingViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
-    public final MemoBookingRepository memoBookingRepository;
+    public final BookingRepository memoBookingRepository;
 
-    public MemoBookingViewModelFactory(MemoBookingRepository memoBookingRepository) {
+    public MemoBookingViewModelFactory(BookingRepository memoBookingRepository) {
         super();
         Intrinsics.checkNotNullParameter(memoBookingRepository, "memoBookingRepository");
         this.memoBookingRepository = memoBookingRepository;

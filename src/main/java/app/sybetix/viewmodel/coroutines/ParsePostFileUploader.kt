@@ -11,7 +11,7 @@ class ParsePostFileUploader(
     private val model: UploadFileViewModel
 ) {
 
-    suspend fun upload(scope: ScopedResultSink) {
+    suspend fun upload(scope: ScopedResultSink<ArrayList<ParseFile>>) {
         try {
             val parseFile = arrayListOf<ParseFile>()
             // Uploads run in sequence. onLoading receives the 1-based number of the file being

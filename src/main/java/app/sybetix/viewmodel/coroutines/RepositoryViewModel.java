@@ -3,7 +3,7 @@ package app.sybetix.viewmodel.coroutines;
 import androidx.lifecycle.ViewModel;
 
 import app.data.model.ClickEventSource;
-import app.main.core.base.repository.BookingRepository;
+import app.repository.BookingRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RepositoryViewModel extends ViewModel {

@@ -17,7 +17,7 @@ class SalesViewModel(
 
     fun getBookingsBySale(saleId : String): LiveData<Resource<List<SaleBooking>>> {
         // Each call returns a new LiveData that starts as loading before the IO work finishes.
-        val result = ResultLiveData<List<SaleBooking>>().apply { setLoading() }
+        val result = ResultLiveData<List<SaleBooking>>().apply { setLoading(0) }
 
 
         // Runs in viewModelScope, so the request is cancelled when the ViewModel is cleared.
@@ -26,12 +26,13 @@ class SalesViewModel(
                val response = salesRepository.getBookingsForSales(saleId)
                // postValue is needed because this runs on an IO thread; exceptions become an ERROR
                // Resource.
-               result.postValue(Resource(status = ResultStatus.SUCCESS,data = response))
+               result.postValue(Resource(ResultStatus.SUCCESS, response, null, null))
            }catch (e : Exception){
-               result.postValue(Resource(status = ResultStatus.ERROR,error = e))
+               result.postValue(Resource(ResultStatus.ERROR, null, e, null))
             }
         }
-        return result
+        @Suppress("UNCHECKED_CAST")
+        return result as LiveData<Resource<List<SaleBooking>>>
     }
 
 }

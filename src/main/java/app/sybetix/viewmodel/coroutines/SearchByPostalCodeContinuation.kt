@@ -7,12 +7,12 @@ import app.util.onLoading
 class SearchByPostalCodeContinuation(
     private val viewModel: IxtetiaUpdateInfoViewModel,
     private val postalCode: String
-) : Continuation<app.data.model.StateContainer<AreaCollection>> {
-    override suspend fun invoke(sink: ScopedResultSink<app.data.model.StateContainer<AreaCollection>>) {
+) : Continuation<HashMap<String, Any>> {
+    override suspend fun invoke(sink: ScopedResultSink<HashMap<String, Any>>) {
         // Loading is reported before the request, so the sink sees it even when the lookup throws.
         sink.onLoading()
         try {
-            val result = viewModel.ixtetiaUpdateInfoRepository.addressApi.searchAddressByPostalCode(postalCode = postalCode).await()
+            val result = viewModel.ixtetiaUpdateInfoRepository.areaApi.searchByPostalCode(postalCode).awaitResult()
             sink.onSuccess(result)
         } catch (exception: Exception) {
             // Any exception from the request or await ends here, and onSuccess is then skipped.

@@ -3,10 +3,11 @@ package app.sybetix.viewmodel.coroutines
 import app.util.emitLoading
 import app.data.model.ScopedResultSink
 import jp.co.calralix.sybetix.viewmodel.UserConfigViewModel
+import jp.co.calralix.sybetix.model.gson.AutoMessage
 
 suspend fun SetIxtetiaMessageBookingCoroutine(
     viewModel: UserConfigViewModel,
-    continuation: ScopedResultSink,
+    continuation: ScopedResultSink<AutoMessage>,
     booking: String,
     autoMessage: Boolean
 ) {
@@ -14,8 +15,8 @@ suspend fun SetIxtetiaMessageBookingCoroutine(
     try {
         // The repository's return value is posted as-is; an exception while saving becomes an
         // error instead.
-        continuation.postSuccess(viewModel.userConfigRepository.setIxtetiaMessageBooked(booking, autoMessage))
+        continuation.onSuccess(viewModel.userConfigRepository.setIxtetiaMessageBooked(booking, autoMessage))
     } catch (e: Exception) {
-        continuation.postError(e)
+        continuation.onError(e)
     }
 }

@@ -10,15 +10,15 @@ class TransferHistoryFetcher(
     private val page: Int
 ) {
 
-    suspend fun fetch(scope: ScopedResultSink) {
+    suspend fun fetch(scope: ScopedResultSink<Any?>) {
         // Loading is shown before the request. Both outcomes are delivered through the sink and
         // nothing is thrown.
         BindingAdapters.showLoading(scope)
 
         try {
             val response =
-                transferViewModel.transferRepository.transferService.getHistory(page).await()
-            scope.onSuccess(TransferItemMapper.toTransferItems(response))
+                transferViewModel.transferRepository.transferService.getTransferHistory(page).awaitResult()
+            scope.onSuccess(TransferItemMapper.instance.toTransferItems(response))
         } catch (exception: Exception) {
             scope.onError(exception)
         }

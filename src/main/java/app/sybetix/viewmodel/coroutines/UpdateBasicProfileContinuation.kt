@@ -8,19 +8,19 @@ import app.util.onLoading
 class UpdateBasicProfileContinuation(
     private val viewModel: IxtetiaUpdateInfoViewModel,
     private val profile: BasicProfile,
-) : Continuation<app.data.model.StateContainer<RegisterResponse>> {
-    override suspend fun invoke(sink: ScopedResultSink<app.data.model.StateContainer<RegisterResponse>>) {
+) : Continuation<Any> {
+    override suspend fun invoke(sink: ScopedResultSink<Any>) {
         sink.onLoading()
         try {
             // BasicProfile fields map onto differently named parameters: username goes out as
             // nickname, phonetic as additionalName.
-            val result = viewModel.ixtetiaUpdateInfoRepository.ixtetiaApi.updateIxtetiaBasicSettings(
-                avatarId = profile.avatarId,
-                imageId = profile.imageId,
-                fullName = profile.fullName,
-                nickname = profile.username,
-                additionalName = profile.phonetic
-            ).await()
+            val result = viewModel.ixtetiaUpdateInfoRepository.tutorialApi.updateBasicProfile(
+                /* avatarId = */ profile.avatarId,
+                /* imageId = */ profile.imageId,
+                /* fullName = */ profile.fullName,
+                /* nickname = */ profile.username,
+                /* additionalName = */ profile.phonetic
+            ).awaitResult()
             sink.onSuccess(result)
         } catch (exception: Exception) {
             // A failure anywhere in the call or await reaches onError, and onSuccess is skipped.

@@ -10,26 +10,26 @@ import app.util.onLoading
 class UpdateSalonProfileAndImageContinuation(
     private val viewModel: IxtetiaUpdateInfoViewModel,
     private val salonProfile: IxtetiaTutorial
-) : Continuation<app.data.model.StateContainer<Boolean>> {
-    override suspend fun invoke(sink: ScopedResultSink<app.data.model.StateContainer<Boolean>>) {
+) : Continuation<Boolean> {
+    override suspend fun invoke(sink: ScopedResultSink<Boolean>) {
         sink.onLoading()
         try {
             // Steps run strictly in sequence. A throw stops the remaining steps, and earlier ones
             // are not undone.
-            viewModel.ixtetiaUpdateInfoRepository.createBooking(salonProfile)
+            viewModel.ixtetiaUpdateInfoRepository.updateSalonProfile(salonProfile)
 
             // UPDATED_AVATAR is recorded only after createBooking returns.
-            viewModel.ixtetiaUpdateInfoRepository.ixtetiaApi.updateAvatarStatus(SalonSetupStep.UPDATED_AVATAR.toString())
-                .await()
+            viewModel.ixtetiaUpdateInfoRepository.tutorialApi.updateIxtetiaTutorialProcess(SalonSetupStep.UPDATED_AVATAR.toString())
+                .awaitResult()
 
             viewModel.ixtetiaUpdateInfoRepository.fetchIxtetiaPage(
-                salonId = salonProfile.avatarId.orEmpty(),
-                imageIds = ViewUtils.splitToList(salonProfile.profileId.orEmpty()),
+                salonProfile.avatarId.orEmpty(),
+                ViewUtils.splitToList(salonProfile.profileId.orEmpty()),
             )
 
             // SALON_PROFILE is recorded only after the page fetch succeeds.
-            viewModel.ixtetiaUpdateInfoRepository.ixtetiaApi.updateAvatarStatus(SalonSetupStep.SALON_PROFILE.toString())
-                .await()
+            viewModel.ixtetiaUpdateInfoRepository.tutorialApi.updateIxtetiaTutorialProcess(SalonSetupStep.SALON_PROFILE.toString())
+                .awaitResult()
             // True is sent only after all four steps complete.
             sink.onSuccess(true)
         } catch (exception: Exception) {

@@ -9,15 +9,15 @@ import app.util.onLoading
 class UpdateUserImageContinuation(
     private val viewModel: IxtetiaUpdateInfoViewModel,
     private val profile: IxtetiaTutorial,
-) : Continuation<app.data.model.StateContainer<Boolean>> {
-    override suspend fun invoke(sink: ScopedResultSink<app.data.model.StateContainer<Boolean>>) {
+) : Continuation<Boolean> {
+    override suspend fun invoke(sink: ScopedResultSink<Boolean>) {
         sink.onLoading()
         try {
             // A null avatarId or profileId becomes an empty string. profileId is split into a list
             // of ids.
             viewModel.ixtetiaUpdateInfoRepository.fetchIxtetiaPage(
-                salonId = profile.avatarId.orEmpty(),
-                imageIds = ViewUtils.splitToList(profile.profileId.orEmpty()),
+                /* salonId = */ profile.avatarId.orEmpty(),
+                /* imageIds = */ ViewUtils.splitToList(profile.profileId.orEmpty()),
             )
             // Any return value of fetchIxtetiaPage is discarded, so success carries only true.
             sink.onSuccess(true)

@@ -8,17 +8,14 @@ import app.util.onLoading
 class UploadAvatarContinuation(
     private val viewModel: IxtetiaUpdateInfoViewModel,
     private val imageFile: File
-) : Continuation<app.data.model.StateContainer<String>> {
-    override suspend fun invoke(sink: ScopedResultSink<app.data.model.StateContainer<String>>) {
+) : Continuation<Pair<String, String>> {
+    override suspend fun invoke(sink: ScopedResultSink<Pair<String, String>>) {
         sink.onLoading()
         try {
             // The "AVATAR" label is the only difference from UploadProfileContinuation, which
             // uploads with "SALON".
-            val result = viewModel.ixtetiaUpdateInfoRepository.uploadImage(
-                file = imageFile,
-                label = "AVATAR",
-            )
-            // The String from uploadImage is passed to the sink unchanged.
+            val result = viewModel.ixtetiaUpdateInfoRepository.uploadFile(imageFile, "AVATAR")
+            // The (objectId, URL) pair from uploadFile is passed to the sink unchanged.
             sink.onSuccess(result)
         } catch (exception: Exception) {
             sink.onError(exception)

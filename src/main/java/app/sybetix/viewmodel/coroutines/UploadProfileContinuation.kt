@@ -8,17 +8,14 @@ import app.util.onLoading
 class UploadProfileContinuation(
     private val viewModel: IxtetiaUpdateInfoViewModel,
     private val imageFile: File
-) : Continuation<app.data.model.StateContainer<String>> {
-    override suspend fun invoke(sink: ScopedResultSink<app.data.model.StateContainer<String>>) {
+) : Continuation<Pair<String, String>> {
+    override suspend fun invoke(sink: ScopedResultSink<Pair<String, String>>) {
         sink.onLoading()
         try {
             // The "SALON" label is the only thing distinguishing this upload from
             // UploadAvatarContinuation's "AVATAR".
-            val result = viewModel.ixtetiaUpdateInfoRepository.uploadImage(
-                file = imageFile,
-                label = "SALON",
-            )
-            // The String from uploadImage is passed to the sink unchanged.
+            val result = viewModel.ixtetiaUpdateInfoRepository.uploadFile(imageFile, "SALON")
+            // The (objectId, URL) pair from uploadFile is passed to the sink unchanged.
             sink.onSuccess(result)
         } catch (exception: Exception) {
             sink.onError(exception)

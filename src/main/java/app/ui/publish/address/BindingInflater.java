@@ -31,7 +31,7 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
         // may be null.
         boolean attachToParent = (Boolean) p3;
         Intrinsics.checkNotNullParameter(inflater, "p0");
-        return IxtetiaSettingPublishAddressBinding.inflateBinding(inflater, parent, attachToParent);
+        return IxtetiaSettingPublishAddressBinding.inflate(inflater, parent, attachToParent);
     }
 
 }

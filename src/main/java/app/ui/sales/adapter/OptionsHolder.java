@@ -20,7 +20,7 @@ public final class OptionsHolder extends BindingViewHolder<ItemTransferHistoryBi
         // inert.
         binding.getRoot().setOnClickListener(BindingAdapters.singleClickListener(0, v -> {
             if (listener != null) {
-                TransferHistoryItemModel transferItem = binding.transferItem;
+                TransferHistoryItemModel transferItem = binding.mTransferItem;
                 // A missing item or missing sale id is passed as an empty string, so
                 // onYearSelected never receives null.
                 String saleId = transferItem != null ? transferItem.saleId : null;

@@ -24,7 +24,7 @@ public final class SaleBookingHolder extends BindingViewHolder<SaleBookingItemBi
         // The booking is read from the binding on each click, so the handler follows rebinds.
         // Before a booking is bound, taps are ignored.
         binding.getRoot().setOnClickListener(BindingAdapters.singleClickListener(0, v -> {
-            SaleBooking booking = binding.booking;
+            SaleBooking booking = binding.mBooking;
             if (booking == null) {
                 return Unit.INSTANCE;
             }
@@ -37,7 +37,7 @@ public final class SaleBookingHolder extends BindingViewHolder<SaleBookingItemBi
         // only when one exists and is an active user. Otherwise the tap is consumed with no
         // action.
         binding.avatarImage.setOnClickListener(BindingAdapters.singleClickListener(0, v -> {
-            SaleBooking booking = binding.booking;
+            SaleBooking booking = binding.mBooking;
             if (booking == null) {
                 return Unit.INSTANCE;
             }

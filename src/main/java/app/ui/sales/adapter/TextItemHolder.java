@@ -11,7 +11,7 @@ public final class TextItemHolder extends BindingViewHolder<BookingMemoImageBind
                           PositionListener listener) {
         super(binding);
         binding.memoImage.setOnClickListener(BindingAdapters.singleClickListener(0, v -> {
-            String memoText = binding.memoText;
+            String memoText = binding.mMemoText;
             // A null or empty memo means there is nothing to open, so tapping the image is
             // ignored.
             boolean memoEmpty = memoText == null || memoText.length() == 0;

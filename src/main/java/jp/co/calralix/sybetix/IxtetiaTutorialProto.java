@@ -881,6 +881,137 @@ public final class IxtetiaTutorialProto extends
         public Builder() {
             super(IxtetiaTutorialProto.DEFAULT_INSTANCE);
         }
+
+        // Accessors as protoc-lite generates them: each setter copies the message on write.
+        public int getStep() { return instance.getStep(); }
+
+        public Builder setStep(int value) { copyOnWrite(); instance.setStep(value); return this; }
+
+        public String getFullName() { return instance.getFullName(); }
+
+        public Builder setFullName(String value) { copyOnWrite(); instance.setFullName(value); return this; }
+
+        public String getPhonetic() { return instance.getPhonetic(); }
+
+        public Builder setPhonetic(String value) { copyOnWrite(); instance.setPhonetic(value); return this; }
+
+        public String getUserName() { return instance.getUserName(); }
+
+        public Builder setUserName(String value) { copyOnWrite(); instance.setUserName(value); return this; }
+
+        public String getSalonName() { return instance.getSalonName(); }
+
+        public Builder setSalonName(String value) { copyOnWrite(); instance.setSalonName(value); return this; }
+
+        public String getSalonPhoneNumber() { return instance.getSalonPhoneNumber(); }
+
+        public Builder setSalonPhoneNumber(String value) { copyOnWrite(); instance.setSalonPhoneNumber(value); return this; }
+
+        public String getPostalCode() { return instance.getPostalCode(); }
+
+        public Builder setPostalCode(String value) { copyOnWrite(); instance.setPostalCode(value); return this; }
+
+        public String getAddress() { return instance.getAddress(); }
+
+        public Builder setAddress(String value) { copyOnWrite(); instance.setAddress(value); return this; }
+
+        public boolean getIsAddressPrivate() { return instance.getIsAddressPrivate(); }
+
+        public Builder setIsAddressPrivate(boolean value) { copyOnWrite(); instance.setIsAddressPrivate(value); return this; }
+
+        public String getBuildings() { return instance.getBuildings(); }
+
+        public Builder setBuildings(String value) { copyOnWrite(); instance.setBuildings(value); return this; }
+
+        public double getSalonLatitude() { return instance.getSalonLatitude(); }
+
+        public Builder setSalonLatitude(double value) { copyOnWrite(); instance.setSalonLatitude(value); return this; }
+
+        public double getSalonLongitude() { return instance.getSalonLongitude(); }
+
+        public Builder setSalonLongitude(double value) { copyOnWrite(); instance.setSalonLongitude(value); return this; }
+
+        public String getRegionId() { return instance.getRegionId(); }
+
+        public Builder setRegionId(String value) { copyOnWrite(); instance.setRegionId(value); return this; }
+
+        public String getRegion() { return instance.getRegion(); }
+
+        public Builder setRegion(String value) { copyOnWrite(); instance.setRegion(value); return this; }
+
+        public String getPrefectureId() { return instance.getPrefectureId(); }
+
+        public Builder setPrefectureId(String value) { copyOnWrite(); instance.setPrefectureId(value); return this; }
+
+        public String getPrefecture() { return instance.getPrefecture(); }
+
+        public Builder setPrefecture(String value) { copyOnWrite(); instance.setPrefecture(value); return this; }
+
+        public String getPrefectureCode() { return instance.getPrefectureCode(); }
+
+        public Builder setPrefectureCode(String value) { copyOnWrite(); instance.setPrefectureCode(value); return this; }
+
+        public String getAreaId() { return instance.getAreaId(); }
+
+        public Builder setAreaId(String value) { copyOnWrite(); instance.setAreaId(value); return this; }
+
+        public String getArea() { return instance.getArea(); }
+
+        public Builder setArea(String value) { copyOnWrite(); instance.setArea(value); return this; }
+
+        public String getLineCode() { return instance.getLineCode(); }
+
+        public Builder setLineCode(String value) { copyOnWrite(); instance.setLineCode(value); return this; }
+
+        public String getLineName() { return instance.getLineName(); }
+
+        public Builder setLineName(String value) { copyOnWrite(); instance.setLineName(value); return this; }
+
+        public String getStationId() { return instance.getStationId(); }
+
+        public Builder setStationId(String value) { copyOnWrite(); instance.setStationId(value); return this; }
+
+        public String getStationName() { return instance.getStationName(); }
+
+        public Builder setStationName(String value) { copyOnWrite(); instance.setStationName(value); return this; }
+
+        public String getProfileId() { return instance.getProfileId(); }
+
+        public Builder setProfileId(String value) { copyOnWrite(); instance.setProfileId(value); return this; }
+
+        public String getProfilePath() { return instance.getProfilePath(); }
+
+        public Builder setProfilePath(String value) { copyOnWrite(); instance.setProfilePath(value); return this; }
+
+        public String getAvatarId() { return instance.getAvatarId(); }
+
+        public Builder setAvatarId(String value) { copyOnWrite(); instance.setAvatarId(value); return this; }
+
+        public String getAvatarPath() { return instance.getAvatarPath(); }
+
+        public Builder setAvatarPath(String value) { copyOnWrite(); instance.setAvatarPath(value); return this; }
+
+        public boolean getIsInitialized() { return instance.getIsInitialized(); }
+
+        public Builder setIsInitialized(boolean value) { copyOnWrite(); instance.setIsInitialized(value); return this; }
+
+        public String getSalonTown() { return instance.getSalonTown(); }
+
+        public Builder setSalonTown(String value) { copyOnWrite(); instance.setSalonTown(value); return this; }
+
+        public String getSalonAddress() { return instance.getSalonAddress(); }
+
+        public Builder setSalonAddress(String value) { copyOnWrite(); instance.setSalonAddress(value); return this; }
+
+        public String getSalonLocation() { return instance.getSalonLocation(); }
+
+        public Builder setSalonLocation(String value) { copyOnWrite(); instance.setSalonLocation(value); return this; }
+
+        public List<String> getSelectedSalonTypeIdsList() { return instance.getSelectedSalonTypeIdsList(); }
+
+        public Builder addAllSelectedSalonTypeIds(Iterable<String> values) { copyOnWrite(); instance.addAllSelectedSalonTypeIds(values); return this; }
+
+        public Builder clearSelectedSalonTypeIds() { copyOnWrite(); instance.clearSelectedSalonTypeIds(); return this; }
     }
 
     public static Builder newBuilder() {

@@ -63,21 +63,21 @@ public final class SaleBookingDetailFragment extends BindingFragment {
         if (ordinal == 0) {
             ViewBinding currentBinding = fragment.binding;
             Intrinsics.checkNotNull(currentBinding);
-            View progressBar = ((SaleBookingDetailBinding) currentBinding).progressBar;
+            View progressBar = ((SaleBookingDetailBinding) currentBinding).divider;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbLoading");
             progressBar.setVisibility(0);
         } else if (ordinal == 1) {
             ViewBinding currentBinding = fragment.binding;
             Intrinsics.checkNotNull(currentBinding);
-            View progressBar = ((SaleBookingDetailBinding) currentBinding).progressBar;
+            View progressBar = ((SaleBookingDetailBinding) currentBinding).divider;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbLoading");
             progressBar.setVisibility(8);
             // An error hides the progress bar and leaves the current list and decoration in place.
-            fragment.handleError(resource.exception);
+            fragment.showError(resource.exception);
         } else if (ordinal == 2) {
             ViewBinding currentBinding = fragment.binding;
             Intrinsics.checkNotNull(currentBinding);
-            View progressBar = ((SaleBookingDetailBinding) currentBinding).progressBar;
+            View progressBar = ((SaleBookingDetailBinding) currentBinding).divider;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbLoading");
             progressBar.setVisibility(8);
             List data = (List) resource.data;
@@ -117,7 +117,7 @@ public final class SaleBookingDetailFragment extends BindingFragment {
     }
 
     @Override // app.data.model.BindingFragment
-    public void setupContent(ViewBinding binding) {
+    public void onBindingCreated(ViewBinding binding) {
         // A new adapter is built for each view. Its listener gets the adapter so a click can read
         // the whole current list.
         Intrinsics.checkNotNullParameter((SaleBookingDetailBinding) binding, "binding");

@@ -21,7 +21,7 @@ import jp.co.calralix.sybetix.model.gson.TempMenu
 import jp.sybetix.app.android.R
 import com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager
-import kotlinx.android.synthetic.main.activity_add_recommend_menu.*
+import android.view.View
 
 class AddRecommendMenuActivity :
     AppBaseActivity() {
@@ -158,3 +158,7 @@ class AddRecommendMenuActivity :
         }
     }
 }
+
+// The views of activity_add_recommend_menu, looked up by id as the synthetic accessors did.
+private val AddRecommendMenuActivity.tvSave: View get() = findViewById(R.id.tvSave)
+private val AddRecommendMenuActivity.rvMenu: RecyclerView get() = findViewById(R.id.rvMenu)

@@ -36,7 +36,7 @@ class CouponListActivity : AppBaseActivity() {
     override fun finish() {
         // When isCouponValid is true, RESULT_CANCELED is sent with extra_is_add_coupon set. When
         // isAddCoupon is true, no result is set here.
-        if (couponFragment.isCouponValid) {
+        if (couponFragment.couponValid) {
             val intent = Intent().putExtra("extra_is_add_coupon", true)
             setResult(Activity.RESULT_CANCELED, intent)
         } else if (!couponFragment.isAddCoupon) {

@@ -107,13 +107,13 @@ class CustomerRankingActivity : AppBaseActivity() {
     }
 
     fun bindBonusView(view: View, rank: RankingModel, rankingName: String) {
-        (view as CardView).setCardBackgroundColor(ContextCompat.getColor(this, rank.color))
+        (view as CardView).setCardBackgroundColor(ContextCompat.getColor(this, rank.getColor()))
         (view.findViewById<TextView>(ViewIds.rankNameTxt)).text = rank.getRankNameDisplay(this) + getString(R.string.label_ranking)
         view.findViewById<TextView>(ViewIds.bonusDesTxt).text = getString(R.string.label_format_bonus_point, rank.bonusPoint?.let { AppUtils.formatNumber(it.toLong()) })
         // The bonus is shown with a plus sign and a P suffix around the formatted number, for
         // example 500 becomes "+500P".
         view.findViewById<TextView>(ViewIds.bonusPointTxt).text = String.format("+%sP", rank.bonusPoint?.let { AppUtils.formatNumber(it.toLong()) })
-        view.findViewById<TextView>(ViewIds.bonusPointTxt).setTextColor(ContextCompat.getColor(this, rank.color))
+        view.findViewById<TextView>(ViewIds.bonusPointTxt).setTextColor(ContextCompat.getColor(this, rank.getColor()))
 
         // Marked completed when the rank reports it, or when rankRewardReceivedAt has reached the
         // rank's achievedAmount. A null on either side counts as 0.
@@ -130,8 +130,8 @@ class CustomerRankingActivity : AppBaseActivity() {
      * 38000. It is null when either value is missing.
      */
     fun setRankingTargetText(nextRank: RankingModel, backRank: RankingModel) {
-        val nextColor = AppUtils.toHexColor(ContextCompat.getColor(this, nextRank.color))
-        val backColor = AppUtils.toHexColor(ContextCompat.getColor(this, backRank.color))
+        val nextColor = AppUtils.toHexColor(ContextCompat.getColor(this, nextRank.getColor()))
+        val backColor = AppUtils.toHexColor(ContextCompat.getColor(this, backRank.getColor()))
         val usedAmount = customerModel?.usedAmount?.toLong()
         val targetAmount = if (usedAmount != null) backRank.achievedAmount?.let { AppUtils.formatNumber(it.toInt() - usedAmount) } else null
         findViewById<TextView>(ViewIds.rankingTargetTxt).text = Html.fromHtml(getString(R.string.label_format_ranking_target, nextColor, targetAmount, backColor, backRank.getRankNameDisplay(this)))

@@ -102,8 +102,8 @@ class IxtetiaPageNewActivity : AppBaseActivity() {
             ViewUtils.setViewVisible((getCachedView(ViewIds.pb_loading)), false)
             if (page != null) {
                 val f = SalonFragment()
-                f.userId = userId
-                f.page = page
+                f.ixtetiaId = userId
+                f.ixtetiaPage = page
                 fragment = f
                 replaceFragment(R.id.root, f)
                 // ResultEventBus is posted only for users that pass isEligibleUser, after the new

@@ -17,7 +17,7 @@ import jp.co.calralix.sybetix.model.gson.AllArea
 import jp.co.calralix.sybetix.model.gson.Region
 import jp.sybetix.app.android.R
 import com.jaeger.library.StatusBarUtil
-import app.shared.common.core.fragment.tutorial.RegionListFragment
+import app.tutorial.area2.TutorialRegionFragment
 import app.booking.data.CloudApi
 import app.util2.ViewUtils
 import app.util2.AppUtils
@@ -33,16 +33,16 @@ class TutorialChooseAreaActivity : AppBaseActivity() {
         }
     }
 
-    private val startPage = 1
-    @BindView
+    internal val startPage = 1
+    @BindView(R.id.tutorial_view_pager)
      lateinit  var viewPager: TutorialViewPager
-    @BindView
+    @BindView(R.id.tutorial_circle_page_indicator)
      lateinit  var  indicator: InfinitePageIndicator
     /**
      * The adapter is built with the fragment manager when the activity object is created, so it
      * exists before onCreate.
      */
-    private val pagerAdapter = TutorialPagerAdapter(getSupportFragmentManager())
+    internal val pagerAdapter = TutorialPagerAdapter(getSupportFragmentManager())
 
     override fun getTitleText(): String = ""
     override fun getLayoutRes(): Int = R.layout.activity_tutorial_choose_area
@@ -160,7 +160,7 @@ class TutorialChooseAreaActivity : AppBaseActivity() {
         SybetixApplication.instance.regions = it
         // Page 0 must be a RegionListFragment, or the cast throws. If its view isn't created yet,
         // the refresh is skipped.
-        val fragment = pagerAdapter.fragments.get(0) as RegionListFragment
+        val fragment = pagerAdapter.fragments.get(0) as TutorialRegionFragment
         val recyclerView = fragment.view?.findViewById<RecyclerView>(ViewIds.recycler_view)
         (recyclerView?.adapter as? RecyclerView.Adapter<RecyclerView.ViewHolder>)?.notifyDataSetChanged()
     }

@@ -32,7 +32,7 @@ import jp.co.calralix.sybetix.model.gson.TopIxtetia
 import jp.co.calralix.sybetix.model.gson.insight.IxtetiaReview
 import jp.co.calralix.sybetix.model.gson.insight.IxtetiaStarPercentage
 import jp.sybetix.app.android.R
-import lib.image.core.GlideManager
+import com.bumptech.glide.Glide
 import app.util.BindingAdapters
 import java.util.ArrayList
 
@@ -48,15 +48,15 @@ class IxtetiaTabReviewAdapter(context: Context?, list: ArrayList<ReviewModel>, l
 
 
     init {
-        isHeaderEnabled = true
+        headerEnabled = true
     }
 
     override fun createHeaderHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ReviewStaticViewHolder(mInflater.inflate(R.layout.layout_ixtetia_review_static_item, parent, false))
+        return ReviewStaticViewHolder(inflater.inflate(R.layout.layout_ixtetia_review_static_item, parent, false))
     }
 
     override fun createItemHolder(parent: ViewGroup): RecyclerView.ViewHolder {
-        return ReviewItemViewHolder(mInflater.inflate(R.layout.item_tab_ixtetia_review, parent, false))
+        return ReviewItemViewHolder(inflater.inflate(R.layout.item_tab_ixtetia_review, parent, false))
     }
 
     override fun bindHeader(holder: RecyclerView.ViewHolder, position: Int) {
@@ -66,17 +66,17 @@ class IxtetiaTabReviewAdapter(context: Context?, list: ArrayList<ReviewModel>, l
             val statisticsModel = items[position].statisticsModel ?: return
             // A missing star breakdown falls back to an empty IxtetiaStarPercentage, so the
             // binding never receives null.
-            holder.binding.ixtetiaReview = IxtetiaReview(statisticsModel.totalAverage,
+            holder.binding.setIxtetiaReview(IxtetiaReview(statisticsModel.totalAverage,
                     statisticsModel.countReview,
                     statisticsModel.averageSkillRating,
                     statisticsModel.averageServiceRating,
                     statisticsModel.averagePriceRating,
-                    statisticsModel.starPercentage ?: IxtetiaStarPercentage())
+                    statisticsModel.starPercentage ?: IxtetiaStarPercentage()))
             // Builds the total-average label followed by a separator and the review count in
             // parentheses.
             SpannedOptionList().apply {
                 addOption(SpanOption(R.string.label_total_average, true, R.color.black, R.dimen.default_textsize))
-                addOption(SpanOption.SEPARATOR)
+                addOption(SpanOption.SPACE)
                 addOption(SpanOption("(" + holder.binding.root.context.getString(R.string.text_number_case, statisticsModel.countReview) + ")", false, R.color.black, R.dimen.default_textsize, 2))
 
             }.applyToView(holder.binding.tvTotalAverage)
@@ -130,7 +130,7 @@ class IxtetiaTabReviewAdapter(context: Context?, list: ArrayList<ReviewModel>, l
             if (customer != null) {
                 // Holders are recycled, so any pending image load is cleared and the placeholder
                 // restored first. Otherwise an avatar from an earlier row could appear here.
-                GlideManager.with(context).clear(holder.ivUserImage)
+                Glide.with(context).clear(holder.ivUserImage)
                 holder.ivUserImage.setImageBitmap(null)
                 holder.ivUserImage.setImageResource(R.drawable.default_thumb_shape_oval)
                 AppUtils.loadIxtetiaAvatar(context, model.customer, holder.ivUserImage)

@@ -38,7 +38,7 @@ class ListSalonPhotoAdapter(
     }
 
     override fun createItemHolder(parent: ViewGroup?): RecyclerView.ViewHolder {
-        val view = mInflater.inflate(R.layout.item_salon_photo, parent, false)
+        val view = inflater.inflate(R.layout.item_salon_photo, parent, false)
         return ItemSalonPhotoViewHolder(view, ratio)
     }
 
@@ -46,8 +46,8 @@ class ListSalonPhotoAdapter(
         holder as ItemSalonPhotoViewHolder
         // Null entries and positions past the list are empty slots: image cleared, no delete
         // button.
-        if (position < mList.size && mList[position] != null) {
-            val photo = mList[position]
+        if (position < items.size && items[position] != null) {
+            val photo = items[position]
             // The spinner stays until PhotoLoadTarget.onResourceReady hides it and decides whether
             // delete shows.
             holder.mRlProgressBar?.visibility = View.VISIBLE
@@ -75,7 +75,7 @@ class ListSalonPhotoAdapter(
         // Position is read at click time, not bind time, because moves and deletes shift items.
         val position = holder.adapterPosition
         view.tag = position
-        val photo = mList[position]
+        val photo = items[position]
         // When editable, empty slots also forward the click; otherwise only filled slots do.
         if (editable) {
             itemClickListener.onClick(view)
@@ -90,12 +90,12 @@ class ListSalonPhotoAdapter(
 
     override fun onItemMoved(fromPosition: Int, toPosition: Int): Boolean {
         // A move onto an empty slot is refused; the method returns false in every case.
-        if (mList[toPosition] == null) return false
+        if (items[toPosition] == null) return false
         // Adjacent swaps walk the item one step at a time, e.g. moving 0 to 2 in [A,B,C] gives
         // [B,C,A].
         if (fromPosition < toPosition) {
             for (i in fromPosition until toPosition) {
-                Collections.swap(mList, i, i + 1)
+                Collections.swap(items, i, i + 1)
                 // listId has no entries for empty slots and can be shorter than mList, so swaps
                 // past its end are skipped.
                 if (i + 1 < listId.size) {
@@ -104,7 +104,7 @@ class ListSalonPhotoAdapter(
             }
         } else {
             for (i in fromPosition downTo toPosition + 1) {
-                Collections.swap(mList, i, i - 1)
+                Collections.swap(items, i, i - 1)
                 if (i < listId.size) {
                     Collections.swap(listId, i, i - 1)
                 }
@@ -118,9 +118,9 @@ class ListSalonPhotoAdapter(
         val position = holder.adapterPosition
         // Removing and then appending null keeps mList's slot count constant, while listId just
         // shrinks.
-        mList.removeAt(position)
+        items.removeAt(position)
         // keep the slot count by appending an empty slot
-        mList.add(null)
+        items.add(null)
         notifyDataSetChanged()
         listId.removeAt(position)
     }
@@ -180,7 +180,7 @@ class ListSalonPhotoAdapter(
 
     // counts only filled slots; null entries are empty slots
     fun getPhotoCount(): Int {
-        return mList.filterNotNull().size
+        return items.filterNotNull().size
     }
 
     fun updatePhotos(photos: List<Pair<String, String>>) {
@@ -192,11 +192,11 @@ class ListSalonPhotoAdapter(
         listId.clear()
         listId.addAll(ids)
 
-        val items = ArrayList(mList.filterNotNull())
+        val items = ArrayList(this.items.filterNotNull())
         items.addAll(photos.map { it.second })
         BindingAdapters.padToSize(items, 3)
-        mList.clear()
-        mList.addAll(items)
+        this.items.clear()
+        this.items.addAll(items)
         notifyDataSetChanged()
     }
 }

@@ -74,7 +74,7 @@ import jp.sybetix.app.android.R;
 
 import app.util.BindingAdapters;
 import shared.calendar.DayCell;
-import shared.sheet.StateSettleRunnable;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import app.util.CommonUtils;
 
 import app.core.livedata.SingleEventLiveData;
@@ -843,16 +843,20 @@ public class BookingCalendarFragment extends BaseFragment {
           ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
       if (behavior instanceof AnchorBottomSheetBehavior) {
         bottomSheetBehavior = ((AnchorBottomSheetBehavior) behavior);
-        bottomSheetBehavior.m = true;
+        // The library's disable-expanded flag: the sheet expands to the top, not to its content's height.
+        bottomSheetBehavior.setFitToContents(false);
       } else {
         throw new IllegalArgumentException("The view is not associated with AnchorBottomSheetBehavior");
       }
     } else {
       throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
     }
-    AnchorBottomSheetBehavior.b callback =
-        new AnchorBottomSheetBehavior.b() {};
-    bottomSheetBehavior.u.add(callback);
+    BottomSheetBehavior.BottomSheetCallback callback =
+        new BottomSheetBehavior.BottomSheetCallback() {
+          @Override public void onStateChanged(@NonNull View sheet, int newState) {}
+          @Override public void onSlide(@NonNull View sheet, float slideOffset) {}
+        };
+    bottomSheetBehavior.addBottomSheetCallback(callback);
 
     if (selectDateTimeStyle == 1) {
       // Created once and reused when the view is recreated. Each column is screen width / 8; for
@@ -874,31 +878,14 @@ public class BookingCalendarFragment extends BaseFragment {
     AnchorBottomSheetBehavior behavior = bottomSheetBehavior;
     // Toggle the sheet between the collapsed (4) and expanded (3) states
     int newState;
-    if (behavior.n == 4) {
+    if (behavior.getState() == 4) {
       newState = 3;
     } else {
       newState = 4;
     }
     // With no sheet view yet, only the target state is stored. If the parent still has a layout
     // pending, the change is posted so it runs after layout; otherwise it is applied right away.
-    if (newState != behavior.n) {
-      WeakReference sheetReference = behavior.s;
-      if (sheetReference == null) {
-        if (newState == 4 || newState == 3 || newState == 6 || behavior.j && newState == 5) {
-          behavior.n = newState;
-        }
-      } else {
-        View sheet = (View) sheetReference.get();
-        if (sheet != null) {
-          ViewParent parent = sheet.getParent();
-          if (parent != null && parent.isLayoutRequested() && ViewCompat.isAttachedToWindow(sheet)) {
-            sheet.post(new StateSettleRunnable(behavior, sheet, newState));
-          } else {
-            behavior.b(sheet, newState);
-          }
-        }
-      }
-    }
+    behavior.setState(newState);
   }
 
   /**

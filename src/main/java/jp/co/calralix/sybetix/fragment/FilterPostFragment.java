@@ -52,8 +52,8 @@ import jp.co.calralix.sybetix.model.gson.Prefecture;
 import jp.co.calralix.sybetix.model.gson.Region;
 import jp.sybetix.app.android.R;
 
-import app.resources.color.a;
-import app.resources.color.b;
+import com.adroitandroid.chipcloud.ChipListener;
+import com.adroitandroid.chipcloud.FlowLayout;
 import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment;
 import com.google.gson.Gson;
 
@@ -434,8 +434,8 @@ public class FilterPostFragment extends SuperBottomSheetFragment {
 
         // The chip index is used as a position in the cached menuCategories. This relies on
         // populateMenuChips building the labels in that same order.
-        a chipListener = new a() {
-            @Override public void a(int index) {
+        ChipListener chipListener = new ChipListener() {
+            @Override public void chipSelected(int index) {
                 MenuCategory menuCategory = SybetixApplication.instance.menuCategories.get(index);
                 boolean exit = false;
                 // Selection is keyed by objectId, so tapping an already chosen category does not
@@ -461,7 +461,7 @@ public class FilterPostFragment extends SuperBottomSheetFragment {
             }
 
             @Override
-            public void b(int index) {
+            public void chipDeselected(int index) {
                 MenuCategory menuCategory = SybetixApplication.instance.menuCategories.get(index);
                 for (MenuCategory menuCategory1 : filterModel.getMenuCategorySelecteds()){
                     if (TextUtils.equals(menuCategory.getObjectId(), menuCategory1.getObjectId())) {
@@ -480,8 +480,8 @@ public class FilterPostFragment extends SuperBottomSheetFragment {
             }
         };
 
-        ChipCloud.a mode = ChipCloud.a.MULTI;
-        b.b_2 gravity = b.b_2.LEFT;
+        ChipCloud.Mode mode = ChipCloud.Mode.MULTI;
+        FlowLayout.Gravity gravity = FlowLayout.Gravity.LEFT;
         int textSize = getResources().getDimensionPixelSize(R.dimen.default_textsize);
         Boolean isAllCaps = false;
         int selectedFontColor = ContextCompat.getColor(requireContext(), R.color.green_teal);
@@ -524,7 +524,7 @@ public class FilterPostFragment extends SuperBottomSheetFragment {
             mMenuChipCloud.setVerticalSpacing(verticalSpacing);
         }
         mMenuChipCloud.setChipListener(chipListener);
-        mMenuChipCloud.c(labels);
+        mMenuChipCloud.addChips(labels);
     }
 
     /**
@@ -563,7 +563,7 @@ public class FilterPostFragment extends SuperBottomSheetFragment {
             deleteMenuButton.setVisibility(isSelectedRange ? View.VISIBLE : View.GONE);
         }
 
-        priceRange.o(leftIndex, rightIndex);
+        priceRange.setRangePinsByValue(leftIndex, rightIndex);
         priceRange.setVisibility(View.VISIBLE);
         priceRange.invalidate();
     }
@@ -1172,12 +1172,12 @@ public class FilterPostFragment extends SuperBottomSheetFragment {
     public final void resetMenuSelection(boolean resetSlider) {
         if (resetSlider) {
             if (filterType.equals("MENU")) {
-                mMenuChipCloud.d();
+                mMenuChipCloud.deselectAll();
             } else if (filterType.equals("NONE")) {
-                mMenuChipCloud.d();
-                priceRange.o(priceRange.getTickStart(), priceRange.getTickEnd());
+                mMenuChipCloud.deselectAll();
+                priceRange.setRangePinsByValue(priceRange.getTickStart(), priceRange.getTickEnd());
             } else {
-                priceRange.o(priceRange.getTickStart(), priceRange.getTickEnd());
+                priceRange.setRangePinsByValue(priceRange.getTickStart(), priceRange.getTickEnd());
             }
         }
 

@@ -6,6 +6,6 @@ import app.repository.OnboardingRepository
 /**
  * Keeps the onboarding repository as a var, so it can be reassigned within this class.
  */
-class AddSalonPropertiesViewModel(private var repository: OnboardingRepository) : ViewModel() {
+class AddSalonPropertiesViewModel(internal var repository: OnboardingRepository) : ViewModel() {
 
 }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.booking.data.AlbumCustom
 import app.booking.data.CropState
 import app.booking.data.PhotoItem
@@ -12,11 +13,12 @@ import app.repository.ImageStorage
 import app.util.emitLoading
 import app.util.resultLiveData
 import java.io.File
+import kotlinx.coroutines.launch
 
-class GalleryMultiSelectViewModel(private val galleryMultiSelectRepository: ImageStorage) :
+class GalleryMultiSelectViewModel(internal val galleryMultiSelectRepository: ImageStorage) :
   ViewModel() {
 
-  private val selectedItems = MutableLiveData<ArrayList<AlbumCustom>>()
+  internal val selectedItems = MutableLiveData<ArrayList<AlbumCustom>>()
   val selectedItemsLiveData: LiveData<ArrayList<AlbumCustom>> = selectedItems
 
   private val currentItem = MutableLiveData<AlbumCustom>()
@@ -32,11 +34,13 @@ class GalleryMultiSelectViewModel(private val galleryMultiSelectRepository: Imag
    */
   fun saveBitmapToFile(bitmap: Bitmap): LiveData<Resource<File>> = resultLiveData {
     emitLoading()
+    viewModelScope.launch {
     try {
       val file = galleryMultiSelectRepository.saveBitmap(bitmap)
-      emitSuccess(file)
+      onSuccess(file)
     } catch (e: Exception) {
-      emitError(e)
+      onError(e)
+    }
     }
   }
 
@@ -64,7 +68,7 @@ class GalleryMultiSelectViewModel(private val galleryMultiSelectRepository: Imag
     // albums updates all of them.
     selectedItems.value?.forEach { albumCustom ->
       albumCustom.photoList.firstOrNull { it.photoId == item.photoId }?.let {
-        it.reviewing = checked
+        it.isReviewing = checked
       }
     }
   }

@@ -2,14 +2,14 @@ package jp.co.calralix.sybetix.viewmodel
 
 import androidx.lifecycle.ViewModel
 import app.repository.CustomerRepository
-import app.repository.HistoryIxtetiaRepository
+import app.repository.HistoryViewingIxtetiaRepository
 
 /**
  * Holds the customer and history repositories and declares no members of its own.
  */
 class IxtetiaListViewModel(
-  private val customerRepository: CustomerRepository,
-  private val historyRepository: HistoryIxtetiaRepository
+  internal val customerRepository: CustomerRepository,
+  internal val historyRepository: HistoryViewingIxtetiaRepository
 ) : ViewModel(){
 
 }

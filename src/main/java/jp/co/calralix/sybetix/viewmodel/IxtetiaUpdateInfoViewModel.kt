@@ -16,17 +16,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class IxtetiaUpdateInfoViewModel(
-    private val ixtetiaUpdateInfoRepository: MainRepository,
-    private val ixtetiaTutorialStepDataStoreManager: TutorialStepDataStore,
-    private val settingUserRepository: ApiRepository
+    internal val ixtetiaUpdateInfoRepository: MainRepository,
+    internal val ixtetiaTutorialStepDataStoreManager: TutorialStepDataStore,
+    internal val settingUserRepository: ApiRepository
 ) : ViewModel() {
+
+    internal val tutorialStepDataStoreManager get() = ixtetiaTutorialStepDataStoreManager
 
     val errorLiveData = MutableLiveData<Exception>()
 
-    private val tutorialStepLiveData = MutableLiveData<IxtetiaTutorial>()
+    internal val tutorialStepLiveData = MutableLiveData<IxtetiaTutorial>()
     val tutorialStep: LiveData<IxtetiaTutorial> = tutorialStepLiveData
     var isFirstRun = true
-    private val staffRegisteredLiveData = MutableLiveData<Boolean>()
+    internal val staffRegisteredLiveData = MutableLiveData<Boolean>()
     val staffRegistered: LiveData<Boolean> = staffRegisteredLiveData
 
     /**
@@ -35,7 +37,7 @@ class IxtetiaUpdateInfoViewModel(
     private val salonConfiguredLiveData = MutableLiveData(false)
     val salonConfigured: LiveData<Boolean> = salonConfiguredLiveData
 
-    private val progressLiveData = MutableLiveData<Int>()
+    internal val progressLiveData = MutableLiveData<Int>()
     val progress: LiveData<Int> = progressLiveData
 
     /**
@@ -69,14 +71,12 @@ class IxtetiaUpdateInfoViewModel(
                 // INPUT_USER_NAME and finished, and only the name fields are kept.
                 ixtetiaTutorialStepDataStoreManager.getTutorialStep()?.let {
                     val nextTutorialStep =
-                        IxtetiaTutorial(
-                            id = 1,
-                            getTutorialType = ScreenField.INPUT_USER_NAME,
-                            fullName = it.fullName,
-                            phonetic = it.phonetic,
-                            userName = it.userName,
-                            isFinishTutorial = true
-                        )
+                        IxtetiaTutorial().apply {
+                            step = ScreenField.INPUT_USER_NAME.ordinal
+                            fullName = it.fullName
+                            phonetic = it.phonetic
+                            userName = it.userName
+                        }
                     ixtetiaTutorialStepDataStoreManager.saveTutorialStep(nextTutorialStep)
                 }
             }

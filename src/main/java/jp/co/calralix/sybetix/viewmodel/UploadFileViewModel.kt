@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.repository.ParseFileUploader
 
-class UploadFileViewModel(private val repository: ParseFileUploader) :
+class UploadFileViewModel(internal val repository: ParseFileUploader) :
   ViewModel() {
 
   /**

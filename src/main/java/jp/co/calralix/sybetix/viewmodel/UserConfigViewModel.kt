@@ -8,8 +8,8 @@ import app.repository.UserConfigRepository
  * Holds the user-config and profile repositories and declares no members of its own.
  */
 class UserConfigViewModel(
-  private val userConfigRepository: UserConfigRepository,
-  private val profileRepository: ProfileRepository
+  internal val userConfigRepository: UserConfigRepository,
+  internal val profileRepository: ProfileRepository
 ) : ViewModel() {
 
 }

@@ -113,7 +113,7 @@ class CustomerBookingInfoView : LinearLayoutCompat {
                 binding.cardContainer.visibility = View.GONE
                 val isDone = BookingStatus.DONE.equalsName(booking.status)
                 if (isDone) {
-                    binding.updatedPriceText.text = AppUtils.formatCurrency(additionalPrice)
+                    binding.noteText.text = AppUtils.formatCurrency(additionalPrice)
                 }
                 binding.rowPrice.visibility = if (isDone) View.VISIBLE else View.GONE
             } else {

@@ -48,10 +48,10 @@ constructor(
         // Any other value, including null, is shown as credit card.
         when (model.paymentMethod) {
             "BANK_TRANSFER" -> {
-                binding.tvPaymentMethod.setText(R.string.payment_method_bank_transfer)
+                binding.nameText.setText(R.string.payment_method_bank_transfer)
             }
             "ATONE" -> {
-                binding.tvPaymentMethod.apply {
+                binding.nameText.apply {
                     setText(R.string.payment_method_atone)
                     setTextColor(ContextCompat.getColor(context, R.color.green_teal))
                     setOnClickListener {
@@ -60,15 +60,15 @@ constructor(
                 }
             }
             "PAYPAY" -> {
-                binding.tvPaymentMethod.setText(R.string.label_paypay_payment)
+                binding.nameText.setText(R.string.label_paypay_payment)
             }
             else -> {
-                binding.tvPaymentMethod.setText(R.string.txt_payment_method_credit_card)
+                binding.nameText.setText(R.string.txt_payment_method_credit_card)
                 // The card row shows only when last4 is non-empty. Otherwise it is hidden.
                 if (creditCard2 != null && !TextUtils.isEmpty(creditCard2.last4)) {
                     with(binding) {
-                        clPaymentCard.visibility = View.VISIBLE
-                        tvCardInfo.setCompoundDrawablesWithIntrinsicBounds(
+                        layout.visibility = View.VISIBLE
+                        expiryText.setCompoundDrawablesWithIntrinsicBounds(
                             AppUtils.getCardBrandIcon(creditCard2.brand ?: ""),
                             0,
                             0,
@@ -87,25 +87,25 @@ constructor(
                             }
 
                         // Three spaces separate the card number text from the expiry label.
-                        tvCardInfo.text = cardText + "   " + creditCard2.getExpiryLabel()
+                        expiryText.text = cardText + "   " + creditCard2.getExpiryLabel()
                     }
                 } else {
-                    binding.clPaymentCard.visibility = View.GONE
+                    binding.layout.visibility = View.GONE
                 }
 
             }
         }
-        binding.tvReservationNumber.text = model.bookingCode
-        binding.tvRequestedDate.text = DateHelper.formatUtcDate(model.requestedDate, "yyyy年MM月dd日")
+        binding.lastFourText.text = model.bookingCode
+        binding.brandText.text = DateHelper.formatUtcDate(model.requestedDate, "yyyy年MM月dd日")
         // cancellationDate is read as yyyy/MM/dd and rewritten as yyyy年MM月dd日.
-        binding.tvCancellationFeeDate.text = DateHelper.convertDateFormat(cancellationDate, "yyyy/MM/dd", "yyyy年MM月dd日")
+        binding.cardNumberText.text = DateHelper.convertDateFormat(cancellationDate, "yyyy/MM/dd", "yyyy年MM月dd日")
         // The row is hidden when the date is null or empty, though its text is still set above.
-        binding.llCancellationFeeDate.visibility = if (cancellationDate.isNullOrEmpty()) View.GONE else View.VISIBLE
+        binding.detailsRow.visibility = if (cancellationDate.isNullOrEmpty()) View.GONE else View.VISIBLE
     }
 
     // Returns the reservation-number view itself, not its text.
     fun getViewBookingId(): View {
-        return binding.tvReservationNumber
+        return binding.lastFourText
     }
 
 }

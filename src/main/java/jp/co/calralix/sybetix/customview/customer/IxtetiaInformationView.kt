@@ -35,12 +35,12 @@ constructor(
     fun setOnViewClickListener(listener: IxtetiaClickListener) {
         binding.ivAvatar.setOnClickListener { listener.onAvatarClick() }
         binding.ivIconLeft.setOnClickListener { listener.onCallClick() }
-        binding.ivSendMessage.setOnClickListener { listener.onSendMessageClick() }
+        binding.ivIconRight.setOnClickListener { listener.onSendMessageClick() }
 
         // Address touches go through a gesture detector so that only a confirmed single tap calls
         // onSalonTap.
         val gestureDetector = GestureDetectorCompat(context, TapListener(listener))
-        binding.tvSalonAddress.setOnTouchListener { _, event ->
+        binding.tvIxtetiaPrice.setOnTouchListener { _, event ->
             gestureDetector.onTouchEvent(event)
             // The event is left unconsumed, so the TextView's own touch handling still runs.
             false
@@ -56,29 +56,29 @@ constructor(
         // For an inactive user the avatar URL is dropped and the default image is loaded.
         AppUtils.loadImageOrDefault(context, if (activeUser) avatarUrl else null, binding.ivAvatar)
         binding.tvIxtetiaName.text = ixtetia.username
-        binding.tvSalonName.text = model.salon?.salonName
+        binding.tvIxtetiaDetail.text = model.salon?.salonName
         // Runs of line breaks collapse to one space, e.g. "A\r\nB" becomes "A B".
         val address: CharSequence? = model.salon?.salonAddress?.replace(Regex("[\r\n]+"), " ")
-        if (hasSalonLocation(model)) {
-            binding.tvSalonAddress.text = address
-            binding.tvSalonAddress.visibility =
+        if (model.hasSalonLocation()) {
+            binding.tvIxtetiaPrice.text = address
+            binding.tvIxtetiaPrice.visibility =
                 if (address != null && address.isNotEmpty()) View.VISIBLE else View.GONE
         } else {
-            binding.tvSalonAddress.text = context.getString(R.string.txt_ixtetia_will_be_available)
+            binding.tvIxtetiaPrice.text = context.getString(R.string.txt_ixtetia_will_be_available)
             // Removes every compound drawable from the address text.
-            binding.tvSalonAddress.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
-            binding.tvSalonAddress.visibility = View.VISIBLE
+            binding.tvIxtetiaPrice.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            binding.tvIxtetiaPrice.visibility = View.VISIBLE
         }
-        binding.ivSendMessage.visibility =
-            if (hasSalonLocation(model)) View.VISIBLE else View.GONE
-        binding.tvSalonName.visibility =
+        binding.ivIconRight.visibility =
+            if (model.hasSalonLocation()) View.VISIBLE else View.GONE
+        binding.tvIxtetiaDetail.visibility =
             if (activeUser)
                 View.VISIBLE
             else
                 View.GONE
         // This runs last, so for an inactive user the address is hidden whichever branch ran
         // above.
-        binding.tvSalonAddress.visibility = if (activeUser) View.VISIBLE else View.GONE
+        binding.tvIxtetiaPrice.visibility = if (activeUser) View.VISIBLE else View.GONE
     }
 
     interface IxtetiaClickListener {

@@ -8,7 +8,7 @@ import jp.sybetix.app.android.R
 /**
  * Tracks how far the list has scrolled since it was created.
  */
-open class CellRecyclerView(context : Context, attr : AttributeSet) : RecyclerView(context, attr) {
+open class CellRecyclerView(context : Context, attr : AttributeSet?) : RecyclerView(context, attr) {
     var scrolledY = 0
         private set
     var scrolledX = 0

@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.livedata.SnapScroller
 import app.shared.module.ui.widget.panel.ScrollablePanel
+import app.touch.scroll.panel.BookingScheduleType
 
 class MyScrollablePanel(context: Context, attrs: AttributeSet) : ScrollablePanel(context, attrs) {
     private fun logFirstVisiblePosition(mSP: MyScrollablePanel) {
@@ -28,7 +29,7 @@ class MyScrollablePanel(context: Context, attrs: AttributeSet) : ScrollablePanel
         lm2.scrollToPositionWithOffset(0, 0)
     }
 
-    var scrollablePanelType: ScrollablePanel.BookingScheduleType? = null
+    var scrollablePanelType: BookingScheduleType? = null
         set(value) {
             // A null assignment is ignored; only a non-null type is passed on.
             value?.let { setTypeScrollablePanel(it) }

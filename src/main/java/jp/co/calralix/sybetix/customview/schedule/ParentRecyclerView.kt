@@ -6,7 +6,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import kotlin.math.abs
 
-class ParentRecyclerView(context: Context, attr : AttributeSet)
+class ParentRecyclerView(context: Context, attr : AttributeSet?)
     : CellRecyclerView(context, attr) {
     private val gestureDetector = GestureDetector(context, HorizontalScrollGestureListener())
 

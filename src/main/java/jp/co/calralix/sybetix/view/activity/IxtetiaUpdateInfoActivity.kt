@@ -29,6 +29,7 @@ import app.booking.data.IxtetiaTutorial
 import app.event.HistoryEventBus
 import app.event.SalonConnectionChangedEventBus
 import app.data.model.Resource
+import app.data.model.ResultStatus
 import app.sybetix.viewmodel.coroutines.CanEditSalonProfileCoroutine
 import app.sybetix.viewmodel.coroutines.ClearAllDataCoroutine
 import app.sybetix.viewmodel.coroutines.CurrentTutorialStepLauncher
@@ -36,6 +37,7 @@ import app.ui.binding2.ActivityIxtetiaUpdateInfoBinding
 import app.ui.booking.BaseFragment
 import app.util2.AnalyticsTracker
 import app.util.BindingAdapters
+import app.util.resourceLiveData
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -89,7 +91,7 @@ class IxtetiaUpdateInfoActivity : BaseIxtetiaUpdateInfoActivity() {
         // ViewPager2 tags the fragments it adds as "f" plus their position, which finds the
         // visible page. Back never reaches super, so the page decides whether to leave.
         val currentFragment = supportFragmentManager.findFragmentByTag("f${binding.pagerView.currentItem}")
-        if (currentFragment is BaseFragment<*, *>) {
+        if (currentFragment is BaseFragment) {
             currentFragment.canShowDialog()
         }
     }
@@ -114,7 +116,7 @@ class IxtetiaUpdateInfoActivity : BaseIxtetiaUpdateInfoActivity() {
         }
         // Each salon event opens the invitation screen, and its result comes back through the
         // request code checked above.
-        salonEventViewModel.salonEvents.observe(this) { openInvitation(this, it) }
+        salonEventViewModel.salonEvents.observeClicks(this) { openInvitation(this, it) }
         // start tutorial step
         getCurrentTutorialStep()
     }
@@ -143,28 +145,28 @@ class IxtetiaUpdateInfoActivity : BaseIxtetiaUpdateInfoActivity() {
         }
     }
 
-    private fun getCurrentTutorialStep() {
-        BindingAdapters.resourceLiveData(viewModel, CurrentTutorialStepLauncher(viewModel)).observe(this) {
+    internal fun getCurrentTutorialStep() {
+        resourceLiveData(viewModel, CurrentTutorialStepLauncher(viewModel)).observe(this) {
             observeTutorialState(this, it)
         }
     }
 
     private fun observeSaveState(callback: (() -> Unit)?) {
-        BindingAdapters.resourceLiveData(viewModel, CanEditSalonProfileCoroutine(viewModel)).observe(this) {
+        resourceLiveData<Boolean>(viewModel) { CanEditSalonProfileCoroutine(viewModel, it) }.observe(this) {
             handleLoadState(this, callback, it)
         }
     }
 
-    private fun handleLoadState(activity: IxtetiaUpdateInfoActivity, callback: (() -> Unit)?, resource: Resource<IxtetiaTutorial>) {
+    private fun handleLoadState(activity: IxtetiaUpdateInfoActivity, callback: (() -> Unit)?, resource: Resource<Boolean>) {
         when (resource.status) {
-            Resource.Status.LOADING -> {
+            ResultStatus.LOADING -> {
                 activity.binding.pbLoading.visibility = View.VISIBLE
             }
-            Resource.Status.ERROR -> {
+            ResultStatus.ERROR -> {
                 activity.binding.pbLoading.visibility = View.GONE
                 activity.showError(resource.exception)
             }
-            Resource.Status.SUCCESS -> {
+            ResultStatus.SUCCESS -> {
                 activity.binding.pbLoading.visibility = View.GONE
                 // On a first run salon data is cleared only when the loaded tutorial has no salon
                 // name. With no tutorial loaded the callback runs at once. On later runs it is
@@ -195,13 +197,13 @@ class IxtetiaUpdateInfoActivity : BaseIxtetiaUpdateInfoActivity() {
 
     private fun observeTutorialState(activity: IxtetiaUpdateInfoActivity, resource: Resource<IxtetiaTutorial>) {
         when (resource.status) {
-            Resource.Status.LOADING -> {
+            ResultStatus.LOADING -> {
                 activity.binding.pbLoading.visibility = View.VISIBLE
             }
-            Resource.Status.ERROR -> {
+            ResultStatus.ERROR -> {
                 activity.showError(resource.exception)
             }
-            Resource.Status.SUCCESS -> {
+            ResultStatus.SUCCESS -> {
                 // The pager is built and the save state observed only once the activity is
                 // resumed. The block suspends while it is paused.
                 activity.lifecycleScope.launchWhenResumed {
@@ -274,7 +276,7 @@ class IxtetiaUpdateInfoActivity : BaseIxtetiaUpdateInfoActivity() {
                 if (tutorial.step == 12 && hasProfile) {
                     AnalyticsTracker.getInstance(activity).logEvent(AnalyticsEvent.IxtetiaSignupCompletedSalonProfile)
                     try {
-                        viewModel.viewModelScope.launch(block = ClearAllDataCoroutine(viewModel))
+                        viewModel.viewModelScope.launch { ClearAllDataCoroutine(viewModel) }
                     } catch (e: Exception) {
                     }
 

@@ -20,7 +20,7 @@ class NewLoginActivity : AppBaseActivity() {
      * Registered as a property initializer so registration happens before the activity starts, as
      * the Activity Result API requires.
      */
-    private val loginLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val loginLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == RESULT_OK) {
@@ -33,7 +33,7 @@ class NewLoginActivity : AppBaseActivity() {
 
     override fun getCustomContentView(): View = binding.root
 
-    override fun getLayoutId(): Int = 0
+    override fun getLayoutRes(): Int = 0
 
     override fun getTitleText(): String = ""
 
@@ -51,8 +51,8 @@ class NewLoginActivity : AppBaseActivity() {
         setToolbarIconVisible(false)
         val flow = RemoteConfigManager.getInstance().authenticationFlow
         addFragment(
-            id = binding.rootLayout.id,
-            fragment = if (flow.isVariantB()) {
+            /* id = */ binding.rootLayout.id,
+            /* fragment = */ if (flow.isVariantB()) {
                 LoginVariantAFragment()
             } else {
                 PhoneMailLoginFragment()
@@ -65,9 +65,9 @@ class NewLoginActivity : AppBaseActivity() {
      */
     fun showFragment(fragment: BaseFragment) {
         replaceFragmentWithAnimation(
-            id = binding.rootLayout.id,
-            fragment = fragment,
-            tag = fragment::class.java.simpleName
+            /* id = */ binding.rootLayout.id,
+            /* fragment = */ fragment,
+            /* tag = */ fragment::class.java.simpleName
         )
     }
 }

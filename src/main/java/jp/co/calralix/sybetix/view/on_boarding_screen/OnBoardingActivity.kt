@@ -6,7 +6,7 @@ import app.account.AppBaseActivity
 import app.ui.binding2.ActivityBlankBinding
 import app.notification.ui.NotificationRequireType
 import app.auth.onboarding.OnboardingFragment
-import lib.ui.window.WindowStyler
+import com.jaeger.library.StatusBarUtil
 
 class OnBoardingActivity : AppBaseActivity() {
     private lateinit var binding: ActivityBlankBinding
@@ -23,8 +23,8 @@ class OnBoardingActivity : AppBaseActivity() {
         // view if the base class reads it there; reading the lateinit binding earlier would throw.
         binding = ActivityBlankBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
-        WindowStyler.applyColor(this, 0, null)
-        WindowStyler.applyStyle(this)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
+        StatusBarUtil.setLightMode(this)
         setToolbarIconVisible(false)
         addFragment(binding.rootLayout.id, OnboardingFragment())
         // Requested on every creation, after the onboarding fragment is added.

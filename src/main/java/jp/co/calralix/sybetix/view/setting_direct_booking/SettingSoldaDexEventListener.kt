@@ -12,11 +12,11 @@ internal class SettingSoldaDexEventListener constructor(private val fragment: Se
     fun onEvent(event: ChangeAcceptanceMethodEventBus) {
         // Both the plain flag and the observable value are set, so readers of either see the same
         // editability.
-        fragment.autoMessageViewModel.isEnabled =
+        fragment.autoMessageViewModel.deliverImmediately =
             event.canEditSetting
         fragment.autoMessageViewModel.mutableEnabled.value =
             event.canEditSetting
-        fragment.sharedViewModel.mutableBoolean.value = event.isSoldaDex
+        fragment.autoMessageViewModel.mutableBoolean.value = event.isSoldaDex
         // Also written to the application instance, so this value stays set after the fragment is
         // gone.
         SybetixApplication.instance.isConnected = event.isSoldaDex

@@ -12,8 +12,8 @@ import app.repository.ApiRepository
 import app.repository.UserConfigRepository
 
 class SettingSoldaDexViewModel constructor(
-    private var repository: ApiRepository,
-    private val userConfigRepository: UserConfigRepository,
+    internal var repository: ApiRepository,
+    internal val userConfigRepository: UserConfigRepository,
     ) : ViewModel() {
 
     var isEnabled: Boolean = false
@@ -28,7 +28,7 @@ class SettingSoldaDexViewModel constructor(
             value = Resource(ResultStatus.LOADING, null, null, 1)
         }
 
-        repository.api.pages.enqueue(FunctionCallback<IxtetiaPageModel> { pages, e ->
+        repository.api.getMyPageSideIxtetia().runCallback(FunctionCallback<IxtetiaPageModel> { pages, e ->
             ApiRepository.handlePagesResult(data, pages, e)
         })
 

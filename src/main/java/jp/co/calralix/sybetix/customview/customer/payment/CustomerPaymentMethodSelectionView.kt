@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat
 import app.booking.data.CreditCard2
 import app.ui.binding2.LayoutCustomerPaymentMethodSelectionBinding
 import app.util2.AppUtils
-import app.main.base.core.util.CollectionUtils
 import app.ui.decoration.GridSpacingDecoration2
 import p.a.b.a.w.menu.card.AtoneNoticeSpan
 import p.a.b.a.w.menu.card.CardListAdapter
@@ -58,29 +57,29 @@ constructor(
         dividerDrawable =
             ContextCompat.getDrawable(context, R.drawable.linear_divider_black_opacity_25)
         showDividers = SHOW_DIVIDER_MIDDLE
-        radioButtons = CollectionUtils.asList(
-            arrayOf(
-                binding.radioOnline,
-                binding.radioAtone,
-                binding.radioPayPay,
-                binding.radioBankTransfer
+        radioButtons = listOf(
+            *arrayOf(
+                binding.radioBankTransfer,
+                binding.radioCredit,
+                binding.radioOther,
+                binding.radioCash
             )
         )
     }
 
     fun bindBankTransferInfo(data: BankTransferInfo) {
-        binding.vBankTransferDetail.tvBankName.text = data.bankName
-        binding.vBankTransferDetail.tvBranchName.text = data.branchName
-        binding.vBankTransferDetail.tvAccountType.text = data.accountType
-        binding.vBankTransferDetail.tvAccountHolder.text = data.accountHolder
-        binding.vBankTransferDetail.tvAccountName.text = data.accountHolder
+        binding.includedBinding.tvBankName.text = data.bankName
+        binding.includedBinding.tvBranchName.text = data.branchName
+        binding.includedBinding.tvAccountType.text = data.accountType
+        binding.includedBinding.etAccountHolder.text = data.accountHolder
+        binding.includedBinding.tvAccountName.text = data.accountHolder
     }
 
     fun submitCards(items: ArrayList<CreditCard2>) {
         // The adapter is null until onFinishInflate, so an earlier call skips the list and only
         // reports the default card.
         adapter?.submitList(items) {
-            binding.rvCards.requestLayout()
+            binding.recyclerView.requestLayout()
         }
         // The default card is the first with isSelected. It is null for an empty list or no
         // selection, and the listener is told either way.
@@ -99,26 +98,26 @@ constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        binding.radioOnline.setOnCheckedChangeListener { _, checked ->
-            if (checked) selectPaymentMethod(binding.radioOnline.id, "ONLINE")
-            // The card list and add-card link are visible only while the online option is checked.
-            binding.rvCards.visibility = if (checked) View.VISIBLE else View.GONE
-            binding.tvAddCard.visibility = if (checked) View.VISIBLE else View.GONE
-        }
-        binding.radioAtone.setOnCheckedChangeListener { _, checked ->
-            if (checked) selectPaymentMethod(binding.radioAtone.id, "ATONE")
-            binding.vAtoneDetail.visibility = if (checked) View.VISIBLE else View.GONE
-        }
-        binding.radioPayPay.setOnCheckedChangeListener { _, checked ->
-            if (checked) selectPaymentMethod(binding.radioPayPay.id, "PAYPAY")
-        }
         binding.radioBankTransfer.setOnCheckedChangeListener { _, checked ->
-            if (checked) selectPaymentMethod(binding.radioBankTransfer.id, "BANK_TRANSFER")
-            binding.vBankTransferDetail.root.visibility = if (checked) View.VISIBLE else View.GONE
+            if (checked) selectPaymentMethod(binding.radioBankTransfer.id, "ONLINE")
+            // The card list and add-card link are visible only while the online option is checked.
+            binding.recyclerView.visibility = if (checked) View.VISIBLE else View.GONE
+            binding.textTitle.visibility = if (checked) View.VISIBLE else View.GONE
+        }
+        binding.radioCredit.setOnCheckedChangeListener { _, checked ->
+            if (checked) selectPaymentMethod(binding.radioCredit.id, "ATONE")
+            binding.groupOptions.visibility = if (checked) View.VISIBLE else View.GONE
+        }
+        binding.radioOther.setOnCheckedChangeListener { _, checked ->
+            if (checked) selectPaymentMethod(binding.radioOther.id, "PAYPAY")
+        }
+        binding.radioCash.setOnCheckedChangeListener { _, checked ->
+            if (checked) selectPaymentMethod(binding.radioCash.id, "BANK_TRANSFER")
+            binding.includedBinding.root.visibility = if (checked) View.VISIBLE else View.GONE
         }
         // Online starts selected. The listener hears "ONLINE" only if it is already set at this
         // point.
-        selectPaymentMethod(binding.radioOnline.id, "ONLINE")
+        selectPaymentMethod(binding.radioBankTransfer.id, "ONLINE")
 
         // clickable part of the atone description
         val span = SpannableString(binding.textSubtitle.text)
@@ -135,12 +134,12 @@ constructor(
         }
 
         // bank transfer detail click
-        binding.vBankTransferDetail.tvAccountNumber.setOnClickListener {
+        binding.includedBinding.etAccountNumber.setOnClickListener {
             // Sends the trimmed account-number text to the listener.
-            val s = binding.vBankTransferDetail.tvAccountNumber.text.toString().trim()
+            val s = binding.includedBinding.etAccountNumber.text.toString().trim()
             onViewClickListener?.onBankTransferSubmitted(s)
         }
-        binding.tvAddCard.setOnClickListener {
+        binding.textTitle.setOnClickListener {
             onViewClickListener?.onAddCardRequested()
         }
 
@@ -150,7 +149,7 @@ constructor(
         adapter = CardListAdapter().apply {
             listener = CardSelectionListener(this@CustomerPaymentMethodSelectionView)
         }
-        binding.rvCards.apply {
+        binding.recyclerView.apply {
             addItemDecoration(
                 GridSpacingDecoration2(
                     resources.getDimensionPixelOffset(R.dimen.activity_margin_16dp),
@@ -166,14 +165,14 @@ constructor(
 
     // Changes visibility only. The current selection stays as it is, even if its option is hidden.
     fun setOptionVisibility(paymentMethodEnable: PaymentMethodEnable) {
-        binding.vOnlineMethod.visibility =
+        binding.layoutOptionB.visibility =
             if (paymentMethodEnable.onlineStatus) View.VISIBLE else View.GONE
         // ATONE
-        binding.vAtoneMethod.visibility =
+        binding.layoutContent.visibility =
             if (paymentMethodEnable.atoneStatus) View.VISIBLE else View.GONE
-        binding.vPayPayMethod.visibility =
+        binding.layoutOptionC.visibility =
             if (paymentMethodEnable.paypayStatus) View.VISIBLE else View.GONE
-        binding.vBankTransferMethod.visibility =
+        binding.layoutOptionA.visibility =
             if (paymentMethodEnable.bankTransferStatus) View.VISIBLE else View.GONE
     }
 

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager
 import app.account.AppBaseActivity
 import app.ui.list.PostPagerAdapter
 import app.data.model.Resource
-import app.core.shared.base.data.Status
+import app.data.model.ResultStatus as Status
 import app.ui.binding2.ActivityCustomerDesignsBinding
 import app.di.AppComponent
 import app.util.mapToPostDetails
@@ -81,7 +81,7 @@ class CustomerDesignsActivity : AppBaseActivity(), TempMenuListener {
         binding.vTutorial.visibility = View.GONE
         viewModel.markTutorialSeen()
         // This returns early when the adapter is gone or has no post at the current position.
-        val currentPost: PostDetail? = pagerAdapter?.postDetails?.get(viewModel.currentPosition)
+        val currentPost: PostDetail? = pagerAdapter?.posts?.get(viewModel.currentPosition)
         currentPost ?: return
 
         val extras = intent?.extras
@@ -146,8 +146,8 @@ class CustomerDesignsActivity : AppBaseActivity(), TempMenuListener {
     override fun showAvatarUpdatePopup() {
         super.showAvatarUpdatePopup()
         val application = SybetixApplication.instance
-        application.activityTracker.markActivityDirty()
-        application.activityTracker.refresh()
+        application.activityTracker.reset()
+        application.activityTracker.loadDialogs()
         super.onLoginCompleted()
         pagerAdapter?.notifyDataSetChanged()
     }
@@ -231,14 +231,14 @@ class CustomerDesignsActivity : AppBaseActivity(), TempMenuListener {
 
         setToolbarIconVisible(true)
 
-        binding.model = viewModel
+        binding.setModel(viewModel)
 
         viewModel.tutorialEventLive.observe(this) { onTutorialClicked(it) }
         viewModel.menuEventLive.observe(this) { onTutorialHidden(it) }
 
         val adapter = PostPagerAdapter(supportFragmentManager, ArrayList())
         pagerAdapter = adapter.also {
-            it.pagerListener = { onPageChanged(it) }
+            it.listener = PostDetailFragment.PagerScrollListener { enabled -> onPageChanged(enabled) }
         }
 
         binding.vpDesigns.adapter = pagerAdapter
@@ -293,14 +293,14 @@ class CustomerDesignsActivity : AppBaseActivity(), TempMenuListener {
         // The cached posts are collected off the main thread, and every pager update is switched
         // back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.repository.postDao.getCachedPosts().mapToPostDetails().collect { posts ->
+            viewModel.postRepository.postCacheDao.getCachedPosts().mapToPostDetails().collect { posts ->
                 withContext(Dispatchers.Main) {
                     pagerAdapter?.apply {
                         // The posts are copied before postDetails is cleared, so a collected list
                         // that is the adapter's own list is not emptied before it is re-added.
                         val items = ArrayList(posts)
-                        postDetails.clear()
-                        postDetails.addAll(items)
+                        this.posts.clear()
+                        this.posts.addAll(items)
                         notifyDataSetChanged()
                     }
                     // Jump to the opening post only once, after the first list arrives

@@ -40,17 +40,17 @@ class CustomerInformationView @JvmOverloads constructor(
         if (isActiveUser) {
             AppUtils.loadIxtetiaAvatar(context, ixtetia, binding.circleImageView)
             binding.firstTextView.text = ixtetia.fullName
-            binding.tvPhonetic.text = ixtetia.phonetic
-            binding.tvPhonetic.visibility = View.VISIBLE
-            binding.tvUsername.text = ixtetia.username
-            binding.tvUsername.visibility = View.VISIBLE
+            binding.secondTextView.text = ixtetia.phonetic
+            binding.secondTextView.visibility = View.VISIBLE
+            binding.thirdTextView.text = ixtetia.username
+            binding.thirdTextView.visibility = View.VISIBLE
         } else {
             AppUtils.loadImageOrDefault(context, "", binding.circleImageView)
             binding.firstTextView.setText(R.string.inactive_user_name)
             // Hiding these keeps an earlier active ixtetia's phonetic and username from showing
             // for an inactive one.
-            binding.tvPhonetic.visibility = View.GONE
-            binding.tvUsername.visibility = View.GONE
+            binding.secondTextView.visibility = View.GONE
+            binding.thirdTextView.visibility = View.GONE
         }
     }
 
@@ -64,7 +64,7 @@ class CustomerInformationView @JvmOverloads constructor(
     }
 
     fun setCallButtonVisible(visible: Boolean) {
-        binding.ivCall.isVisible = visible
+        binding.firstImageView.isVisible = visible
     }
 
     /**
@@ -75,7 +75,7 @@ class CustomerInformationView @JvmOverloads constructor(
             listener.onAvatarClick()
         })
 
-        binding.ivCall.setOnClickListener(debounceClickListener {
+        binding.firstImageView.setOnClickListener(debounceClickListener {
             listener.onCallClick()
         })
 
@@ -83,23 +83,23 @@ class CustomerInformationView @JvmOverloads constructor(
             listener.onMessageClick()
         })
 
-        binding.cvPastReservations.setOnClickListener(debounceClickListener {
+        binding.cardView.setOnClickListener(debounceClickListener {
             listener.onPastReservationsClick()
         })
     }
 
     fun setMelroZaVisible(isVisible: Boolean) {
-        binding.cvPastReservations.isVisible = isVisible
+        binding.cardView.isVisible = isVisible
     }
 
     fun setPastReservationsVisible(visible: Boolean) {
-        binding.cvPastReservations.isVisible = visible
+        binding.cardView.isVisible = visible
     }
 
     fun setRepeatIcon(iconUrl: String?) {
         // A null or empty URL hides the repeater icon rather than showing it with no image.
-        if (iconUrl.isNullOrEmpty()) binding.ivRepeater.isVisible = false
-        else binding.ivRepeater.apply {
+        if (iconUrl.isNullOrEmpty()) binding.secondImageView.isVisible = false
+        else binding.secondImageView.apply {
             isVisible = true
             AppUtils.loadImageUncached(iconUrl, this)
         }

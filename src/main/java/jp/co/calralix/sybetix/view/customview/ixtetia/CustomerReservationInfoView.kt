@@ -32,7 +32,7 @@ class CustomerReservationInfoView @JvmOverloads constructor(
     }
 
     val tvBookingNumber: AppCompatTextView
-        get() = binding.tvReservationNumber
+        get() = binding.tvNote
 
     /**
      * Only the card responds to taps, and taps are debounced; the layout root gets no listener.

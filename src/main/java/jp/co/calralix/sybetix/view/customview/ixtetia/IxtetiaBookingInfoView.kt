@@ -66,13 +66,13 @@ class IxtetiaBookingInfoView(context: Context, attrs: AttributeSet?) : LinearLay
                 }
             }
 
-        binding.tvTotalDuration.text =
+        binding.statusLabel.text =
             context.getString(R.string.format_booking_total_duration, booking.spendTime)
 
         // Clear every row above the vAmountChange footer so a repeated bind() doesn't stack menu
         // and penalty rows. The footer and the rows after it stay. If the footer isn't a child
         // (index -1), nothing is removed.
-        val indexOfFooter = binding.table.indexOfChild(binding.vAmountChange)
+        val indexOfFooter = binding.table.indexOfChild(binding.footer)
         if (indexOfFooter >= 0) {
             binding.table.removeViews(0, indexOfFooter)
         }
@@ -108,20 +108,20 @@ class IxtetiaBookingInfoView(context: Context, attrs: AttributeSet?) : LinearLay
         val couponPrice = booking.coupon?.value?.toInt() ?: 0
         // Coupons are shown as a negative amount. For example, 500 is formatted as -500.
         binding.timeLabel.text = AppUtils.formatCurrency(-(couponPrice))
-        binding.vUsedCoupon.visibility = if (couponPrice > 0) View.VISIBLE else View.GONE
+        binding.timeRow.visibility = if (couponPrice > 0) View.VISIBLE else View.GONE
 
         val pointValue = booking.bookingPointInfo?.usePoint?.toInt() ?: 0
         binding.priceValue.text = AppUtils.formatPoints(-pointValue)
-        binding.vUsedPoint.visibility = if (pointValue != 0) View.VISIBLE else View.GONE
+        binding.menuRow.visibility = if (pointValue != 0) View.VISIBLE else View.GONE
 
         // 値引きあるかないか
         val isDiscount = couponPrice != 0 || pointValue != 0
-        binding.dividerFinalPrice.visibility = if (isDiscount) View.VISIBLE else View.GONE
-        binding.vFinalPrice.visibility = if (isDiscount) View.VISIBLE else View.GONE
+        binding.divider.visibility = if (isDiscount) View.VISIBLE else View.GONE
+        binding.headerRow.visibility = if (isDiscount) View.VISIBLE else View.GONE
 
         if (booking.additionalPrice != null) {
             if (booking.hasChangeByAdmin) {
-                binding.vAmountChange.visibility = View.GONE
+                binding.footer.visibility = View.GONE
                 binding.cvAdditionalPriceMemo.visibility = View.GONE
                 // For admin-changed bookings, the updated price row appears only once the booking
                 // is DONE.
@@ -129,10 +129,10 @@ class IxtetiaBookingInfoView(context: Context, attrs: AttributeSet?) : LinearLay
                 if (isVisible) {
                     binding.noteValue.text = AppUtils.formatCurrency(booking.additionalPrice)
                 }
-                binding.vUpdatedPrice.visibility = if (isVisible) View.VISIBLE else View.GONE
+                binding.dateRow.visibility = if (isVisible) View.VISIBLE else View.GONE
             } else {
-                binding.vAmountChange.visibility = View.VISIBLE
-                binding.vUpdatedPrice.visibility = View.GONE
+                binding.footer.visibility = View.VISIBLE
+                binding.dateRow.visibility = View.GONE
                 // メモの内容表示
                 val memo = booking.memoAdditionalPrice
                 if (memo != null) {
@@ -178,12 +178,12 @@ class IxtetiaBookingInfoView(context: Context, attrs: AttributeSet?) : LinearLay
 
         binding.statusValue.text = AppUtils.formatCurrency(finalPrice)
         binding.noteLabel.text = context.getString(R.string.txt_total_price)
-        binding.tvIxtetiaSaleTitle.visibility = if (isDiscount) View.VISIBLE else View.GONE
+        binding.priceLabel.visibility = if (isDiscount) View.VISIBLE else View.GONE
 
         // The final-amount layout drops the duration strip and restyles the price rows. The
         // mutated params are reassigned at the end so the change is applied.
         if (isShowFinalPrice) {
-            binding.hsDurationTitle.visibility = View.GONE
+            binding.scroll.visibility = View.GONE
             binding.noteLabel.text = context.getString(R.string.txt_final_amount)
 
             (binding.noteLabel.layoutParams as TableRow.LayoutParams)
@@ -196,16 +196,16 @@ class IxtetiaBookingInfoView(context: Context, attrs: AttributeSet?) : LinearLay
                         resources.getDimension(R.dimen.text_size_19)
                     )
                     if (isDiscount) {
-                        binding.tvIxtetiaSalePayment.visibility = View.VISIBLE
+                        binding.menuValue.visibility = View.VISIBLE
                         // The edited params are assigned back so the TableRow takes the new
                         // weight.
-                        binding.tvIxtetiaSalePayment.layoutParams =
-                            (binding.tvIxtetiaSalePayment.layoutParams as TableRow.LayoutParams)
+                        binding.menuValue.layoutParams =
+                            (binding.menuValue.layoutParams as TableRow.LayoutParams)
                                 .apply {
                                     weight = 1f
 
-                                    binding.tvIxtetiaSalePayment.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
-                                    binding.tvIxtetiaSalePayment.text =
+                                    binding.menuValue.textAlignment = View.TEXT_ALIGNMENT_VIEW_START
+                                    binding.menuValue.text =
                                         "(${context.getString(R.string.txt_ixtetia_sale)})"
 
                                     binding.timeValue.setTextColor(
@@ -267,8 +267,8 @@ class IxtetiaBookingInfoView(context: Context, attrs: AttributeSet?) : LinearLay
             BookingStatus.REQUESTED -> {
                 // A DONE booking whose total is exactly 100 hides both the point and coupon rows.
                 if (status == BookingStatus.DONE && totalPrice == 100) {
-                    binding.vUsedPoint.visibility = View.GONE
-                    binding.vUsedCoupon.visibility = View.GONE
+                    binding.menuRow.visibility = View.GONE
+                    binding.timeRow.visibility = View.GONE
                 }
                 // クーポンかポイントを使用している時だけ
                 if (isDiscount) {
@@ -310,7 +310,7 @@ class IxtetiaBookingInfoView(context: Context, attrs: AttributeSet?) : LinearLay
                 // No penalty, or a zero penalty on NOVISIT/CANCELED_RESERVATION, shows a 0 total.
                 // Other cancel statuses with a zero penalty still go to the else branch.
                 if (penalty == null || isFree) {
-                    binding.tvTotalDuration.text = null
+                    binding.statusLabel.text = null
                     binding.statusValue.text = AppUtils.formatCurrency(0)
                     binding.noteLabel.text = context.getString(R.string.txt_total_price)
                 } else {
@@ -346,7 +346,7 @@ class IxtetiaBookingInfoView(context: Context, attrs: AttributeSet?) : LinearLay
                             }
                             // The penalty row goes directly above the footer, after the menu rows,
                             // so the next bind() removes it too.
-                            val index = binding.table.indexOfChild(binding.vAmountChange)
+                            val index = binding.table.indexOfChild(binding.footer)
                             binding.table.addView(it, index)
                             (it.layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
                                 marginStart =
@@ -360,7 +360,7 @@ class IxtetiaBookingInfoView(context: Context, attrs: AttributeSet?) : LinearLay
                         }
                     }
 
-                    binding.tvTotalDuration.text = null
+                    binding.statusLabel.text = null
 
                     // キャンセル料を表示
                     val cancelPrice = AppUtils.roundDownPenalty(totalPrice, penalty)
@@ -383,7 +383,7 @@ class IxtetiaBookingInfoView(context: Context, attrs: AttributeSet?) : LinearLay
             BookingStatus.UNDONE,
             BookingStatus.DECLINED_RESERVATION -> {
                 binding.cancelMin100yenDesTxt.visibility = View.GONE
-                binding.tvTotalDuration.text = null
+                binding.statusLabel.text = null
                 binding.statusValue.text = AppUtils.formatCurrency(0)
                 binding.noteLabel.text = context.getString(R.string.txt_total_price)
             }
@@ -393,6 +393,6 @@ class IxtetiaBookingInfoView(context: Context, attrs: AttributeSet?) : LinearLay
         }
         // After the next layout pass, the duration strip is scrolled to its right end once. The
         // listener removes itself, and every bind() adds a new one.
-        OneShotPreDrawListener.add(binding.tvTotalDuration, ScrollDownTask(binding.tvTotalDuration, this))
+        OneShotPreDrawListener.add(binding.statusLabel, ScrollDownTask(binding.statusLabel, this))
     }
 }

@@ -7,6 +7,6 @@ import android.view.View
  */
 class ScrollDownTask(val view: View, val infoView: IxtetiaBookingInfoView) : Runnable {
     override fun run() {
-        infoView.binding.hsDurationTitle.fullScroll(View.FOCUS_RIGHT)
+        infoView.binding.scroll.fullScroll(View.FOCUS_RIGHT)
     }
 }

@@ -10,14 +10,14 @@ import app.account.AppBaseActivity
 import app.data.model.BindingFragment
 import app.data.model.Resource
 import app.data.model.ResultStatus
-import jp.co.calralix.sybetix.databinding.FragmentStationLinesBinding
+import app.ui.binding2.StationLinesBinding as FragmentStationLinesBinding
 import app.di.AppComponent
 import jp.co.calralix.sybetix.model.gson.StationModel
 import app.ui.station2.StationListAdapter
 import jp.co.calralix.sybetix.screen.station.lines.NavigateToStationsDirections
 import jp.co.calralix.sybetix.screen.station.lines.RecyclerDetachListener
-import jp.co.calralix.sybetix.screen.station.lines.StationLinesViewModel
-import jp.co.calralix.sybetix.screen.station.lines.StationLinesViewModelFactory
+import app.station.select.StationsViewModel as StationLinesViewModel
+import app.station.select.StationsViewModelFactory as StationLinesViewModelFactory
 import jp.co.calralix.sybetix.screen.station.lines.StationSelectHandler
 import jp.sybetix.app.android.R
 
@@ -28,10 +28,10 @@ class StationLinesFragment : BindingFragment<FragmentStationLinesBinding>() {
     private val adapter by lazy { StationListAdapter( true) }
     private var selectedLineId: String? = null
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentStationLinesBinding
-        get() = FragmentStationLinesBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentStationLinesBinding
+        = FragmentStationLinesBinding::inflate
 
-    override fun onViewBound(binding: FragmentStationLinesBinding) {
+    override fun onBindingCreated(binding: FragmentStationLinesBinding) {
         (requireActivity() as AppBaseActivity).setTitle(R.string.title_salon_station)
 
         this.binding.lineList.adapter = adapter.apply {
@@ -44,7 +44,7 @@ class StationLinesFragment : BindingFragment<FragmentStationLinesBinding>() {
 
         // A missing prefecture code is sent as an empty string rather than skipping the request.
         val prefectureCode = requireActivity().intent.getStringExtra("extra_salon_prefecture_code")
-        viewModel.repository.getLines(prefectureCode ?: "")
+        viewModel.repository.getStationsByPrefectures(prefectureCode ?: "")
             .observe(viewLifecycleOwner, {
                 handleLinesState(it)
             })
@@ -54,11 +54,11 @@ class StationLinesFragment : BindingFragment<FragmentStationLinesBinding>() {
         when (state.status) {
             // The exception message may be null here.
             ResultStatus.LOADING -> binding.loadingBar.visibility = View.VISIBLE
-            ResultStatus.FAILED -> {
+            ResultStatus.ERROR -> {
                 binding.loadingBar.visibility = View.GONE
-                showMessage(state.exception?.message)
+                showMessage(state.exception?.message.orEmpty())
             }
-            ResultStatus.COMPLETED -> {
+            ResultStatus.SUCCESS -> {
                 binding.loadingBar.visibility = View.GONE
 
                 // Mark the previously chosen line and scroll to it
@@ -71,7 +71,7 @@ class StationLinesFragment : BindingFragment<FragmentStationLinesBinding>() {
                     if (scrollTo >= 0) {
                         // The flag is set on the item before submitList, so the adapter receives
                         // the list already marked.
-                        state.data?.get(scrollTo)?.selected = true
+                        state.data?.get(scrollTo)?.isSelected = true
                     }
                 }
 

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 import app.account.AppBaseActivity
 import app.data.model.BindingFragment
 import app.data.model.Resource
-import app.client.android.main.data.Status
+import app.data.model.ResultStatus
 import app.ui.binding2.StationsBinding
 import app.di.AppComponent
 import app.ui.station2.StationListAdapter
@@ -21,7 +21,7 @@ import jp.sybetix.app.android.R
 
 class StationsFragment : BindingFragment<StationsBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> StationsBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> StationsBinding =
         StationsBinding::inflate
 
     private val args by navArgs<StationsFragmentArgs>()
@@ -45,14 +45,14 @@ class StationsFragment : BindingFragment<StationsBinding>() {
 
         val stationList = this.binding!!.stationList
         val stationAdapter = adapter.value
-        stationAdapter.listener = StationSelectHandler(this)
+        stationAdapter.onStationClickListener = StationSelectHandler(this)
         stationList.adapter = stationAdapter
 
         // The prefecture code comes from the hosting activity's intent. A missing extra becomes an
         // empty string, and so does a null line code.
         val prefectureCode =
             requireActivity().intent.getStringExtra("extra_salon_prefecture_code") ?: ""
-        viewModel.salonStationRepository.getStations(prefectureCode, args.lineCode ?: "")
+        viewModel.repository.getStationsByLine(prefectureCode, args.lineCode ?: "")
             .observe(viewLifecycleOwner) {
                 handleUiState(this, it)
             }
@@ -65,12 +65,12 @@ class StationsFragment : BindingFragment<StationsBinding>() {
          */
         fun handleUiState(fragment: StationsFragment, w: Resource<List<StationModel>>) {
             when (w.status) {
-                Status.LOADING -> fragment.binding!!.progressBar.visibility = View.VISIBLE
-                Status.ERROR -> {
+                ResultStatus.LOADING -> fragment.binding!!.progressBar.visibility = View.VISIBLE
+                ResultStatus.ERROR -> {
                     fragment.binding!!.progressBar.visibility = View.GONE
-                    fragment.showMessage(w.exception?.message)
+                    fragment.showMessage(w.exception?.message.orEmpty())
                 }
-                Status.COMPLETED -> {
+                ResultStatus.SUCCESS -> {
                     fragment.binding!!.progressBar.visibility = View.GONE
 
                     // Preselect and scroll to the station passed in by the calling screen
@@ -86,7 +86,7 @@ class StationsFragment : BindingFragment<StationsBinding>() {
                         if (scrollToPosition >= 0) {
                             // The station is flagged as selected before submitList, so the adapter
                             // receives the list with the flag already set.
-                            w.data?.get(scrollToPosition)?.setSelected(true)
+                            w.data?.get(scrollToPosition)?.isSelected = true
                         }
                     }
                     fragment.adapter.value.submitList(w.data)

@@ -17,13 +17,13 @@ class ChangePriceBottomSheetDialogProcessor : ViewModel() {
 
     val dismissEvent = ClickEventSource()
 
-    private val priceInputData = MutableLiveData<String>()
+    internal val priceInputData = MutableLiveData<String>()
     val priceInput: LiveData<String> = priceInputData
 
     private val priceHintData = MutableLiveData<String>()
     val priceHint: LiveData<String> = priceHintData
 
-    private val priceValidData = MutableLiveData<Boolean>()
+    internal val priceValidData = MutableLiveData<Boolean>()
     val priceValid: LiveData<Boolean> = priceValidData
 
     val priceTextWatcher = object : TextWatcher {

@@ -45,7 +45,7 @@ class EditImageProcessor : ViewModel() {
 
     val colorParams = SeekBarObserver.ProgressChangeObserver()
 
-    private val loadingFlag = SingleEventLiveData<Boolean>()
+    internal val loadingFlag = SingleEventLiveData<Boolean>()
 
     var filterModel = FloatRect()
 
@@ -60,61 +60,61 @@ class EditImageProcessor : ViewModel() {
 
     val rotateEvent = ClickEventSource()
 
-    private val rotateData = MutableLiveData<Int>()
+    internal val rotateData = MutableLiveData<Int>()
     val rotate: LiveData<Int> = rotateData
 
     val flipEvent = ClickEventSource()
 
-    private val flipData = MutableLiveData<Int>()
+    internal val flipData = MutableLiveData<Int>()
     val flip: LiveData<Int> = flipData
 
     val cropEvent = ClickEventSource()
 
-    private val cropData = MutableLiveData<Int>()
+    internal val cropData = MutableLiveData<Int>()
     val crop: LiveData<Int> = cropData
 
     val resizeEvent = ClickEventSource()
 
-    private val resizeData = MutableLiveData<Int>()
+    internal val resizeData = MutableLiveData<Int>()
     val resize: LiveData<Int> = resizeData
 
     val brightnessEvent = ClickEventSource()
 
-    private val brightnessData = MutableLiveData<Int>()
+    internal val brightnessData = MutableLiveData<Int>()
     val brightness: LiveData<Int> = brightnessData
 
     val contrastEvent = ClickEventSource()
 
     val sharpenEvent = ClickEventSource()
 
-    private val sharpenData = MutableLiveData<Int>()
+    internal val sharpenData = MutableLiveData<Int>()
     val sharpen: LiveData<Int> = sharpenData
 
     val blurEvent = ClickEventSource()
 
-    private val blurData = MutableLiveData<Int>()
+    internal val blurData = MutableLiveData<Int>()
     val blur: LiveData<Int> = blurData
 
-    private val presetData = MutableLiveData<Pair<String, Int>>()
+    internal val presetData = MutableLiveData<Pair<String, Int>>()
     val preset: LiveData<Pair<String, Int>> = presetData
 
-    private val zoomData = MutableLiveData<Int>()
+    internal val zoomData = MutableLiveData<Int>()
     val zoom: LiveData<Int> = zoomData
 
-    private val saturationData = MutableLiveData<Int>()
+    internal val saturationData = MutableLiveData<Int>()
     val saturation: LiveData<Int> = saturationData
 
 
     private val sizeData = MutableLiveData<String>()
     val size: LiveData<String> = sizeData
 
-    private val widthData = MutableLiveData<Int>()
+    internal val widthData = MutableLiveData<Int>()
     val width: LiveData<Int> = widthData
 
-    private val heightData = MutableLiveData<Int>()
+    internal val heightData = MutableLiveData<Int>()
     val height: LiveData<Int> = heightData
 
-    private val exportFileData = MutableLiveData<Pair<File, Int>>()
+    internal val exportFileData = MutableLiveData<Pair<File, Int>>()
     val exportFile: LiveData<Pair<File, Int>> = exportFileData
 
     val outputFileData = MutableLiveData<File>()
@@ -124,19 +124,19 @@ class EditImageProcessor : ViewModel() {
 
     var filtering = false
 
-    private val dimensionData = MutableLiveData<Pair<Int, Int>>()
+    internal val dimensionData = MutableLiveData<Pair<Int, Int>>()
     val dimension: LiveData<Pair<Int, Int>> = dimensionData
 
-    private val offsetData = MutableLiveData<Pair<Int, Int>>()
+    internal val offsetData = MutableLiveData<Pair<Int, Int>>()
     val offset: LiveData<Pair<Int, Int>> = offsetData
 
-    private val anchorData = MutableLiveData<Pair<Int, Int>>()
+    internal val anchorData = MutableLiveData<Pair<Int, Int>>()
     val anchor: LiveData<Pair<Int, Int>> = anchorData
 
-    private val marginData = MutableLiveData<Pair<Int, Int>>()
+    internal val marginData = MutableLiveData<Pair<Int, Int>>()
     val margin: LiveData<Pair<Int, Int>> = marginData
 
-    private val countData = MutableLiveData<Int>()
+    internal val countData = MutableLiveData<Int>()
     val count: LiveData<Int> = countData
 
     val bitmaps = ArrayList<Bitmap>()
@@ -167,7 +167,7 @@ class EditImageProcessor : ViewModel() {
             if (filterImageModel.left > 0 || filterImageModel.top > 0) filter.add(translateFilter)
             filter.add(resizeFilter)
             filter.add(cropFilter)
-            emit(GPUImageFilterGroup(filter))
+            onSuccess(GPUImageFilterGroup(filter))
         }
 
 

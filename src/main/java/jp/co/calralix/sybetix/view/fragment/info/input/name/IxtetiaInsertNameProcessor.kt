@@ -20,7 +20,7 @@ class IxtetiaInsertNameProcessor : ViewModel() {
     val phoneticValid = MutableLiveData<Boolean>()
     val nameChanged = MutableLiveData<Boolean>()
 
-    private val submitEnabled = MutableLiveData<Boolean>()
+    internal val submitEnabled = MutableLiveData<Boolean>()
 
     val submitEnabledLive: LiveData<Boolean>
         get() = submitEnabled

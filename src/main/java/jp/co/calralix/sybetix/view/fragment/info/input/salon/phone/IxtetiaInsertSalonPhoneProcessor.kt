@@ -26,8 +26,8 @@ class IxtetiaInsertSalonPhoneProcessor : ViewModel() {
                 mutableValid.value = false
             } else {
                 val value = edit.toString().trim()
-                val mi = SybetixApplication.getAppContext()().resources.getInteger(R.integer.length_phone_minimum)
-                val ma = SybetixApplication.getAppContext()().resources.getInteger(R.integer.length_phone_required)
+                val mi = SybetixApplication.getAppContext().resources.getInteger(R.integer.length_phone_minimum)
+                val ma = SybetixApplication.getAppContext().resources.getInteger(R.integer.length_phone_required)
                 val isValid = !TextUtils.isEmpty(value.trim()) && (value.trim().length == mi || value.trim().length == ma)
                 mutableValid.value = isValid
                 mutableCompleted.postValue(isValid)

@@ -1,0 +1,21 @@
+package app.ui.booking;
+
+import app.ui.list.AreaAdapter;
+
+/**
+ * Holds the area list's selection listener, which reaches the picker fragment through the callback
+ * that built the list.
+ */
+public final class EditAreaController {
+
+    private EditAreaController() {
+    }
+
+    public static class AreaSelectedListener implements AreaAdapter.OnAreaSelectedListener {
+        public final EditAreaCallback this$0;
+
+        public AreaSelectedListener(EditAreaCallback callback) {
+            this.this$0 = callback;
+        }
+    }
+}
