@@ -170,6 +170,8 @@ public abstract class AppBaseActivity extends InjectableActivity {
     public boolean isReviewPending = false;
     public boolean isCardErrorDialogShowing = false;
     public boolean isPendingPermission = false;
+    public boolean hasBankWarning = false;
+    public boolean isLoggedIn = true;
     public final LinkedBlockingQueue<DialogFragment> dialogQueue = new LinkedBlockingQueue<>();
     /**
      * One hour in one-second ticks. The remaining time is kept in SybetixApplication.instance, so

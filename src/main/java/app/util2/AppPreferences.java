@@ -359,6 +359,18 @@ public class AppPreferences {
         return !getBooleanOrDefault("setting_show_tutorial_change_date", false);
     }
 
+    /**
+     * Whether a design post is known on this device; the my-page post hint stays hidden while
+     * true. Cleared when the notification count reports no posts.
+     */
+    public static boolean hasPostedDesign() {
+        return getBooleanOrDefault("has_posted_design", false);
+    }
+
+    public static void setHasPostedDesign(boolean posted) {
+        putBoolean2("has_posted_design", posted);
+    }
+
     public static boolean hasShowedPostTutorialForIxtetia() {
         return getBooleanOrDefault(ParseUser.getCurrentUser().getObjectId() + "-showed_post_tutorial_for_ixtetia", false);
     }

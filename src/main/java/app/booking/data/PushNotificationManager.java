@@ -138,7 +138,7 @@ public class PushNotificationManager {
         // the push after the stack is rebuilt.
         mainIntent.putExtra("extra_from_notification", true);
         mainIntent.putExtra("EXTRA_NOTIFICATION_WRAPPER", pushNotification);
-        mainIntent.putExtra("extra_mention_type", pushNotification.mentionType);
+        mainIntent.putExtra("extra_mention_type", pushNotification.notificationTypeName);
 
         final String bookingId = pushNotification.bookingId;
 
@@ -279,7 +279,7 @@ public class PushNotificationManager {
             final ImageView imageView = new ImageView(context);
 
             // Bookmark-post images keep their own shape. Every other type gets a circle crop.
-            if (TextUtils.equals(NotificationType.BookmarkPost.toString(), pushNotification.mentionType)) {
+            if (TextUtils.equals(NotificationType.BookmarkPost.toString(), pushNotification.notificationTypeName)) {
 
                 RequestCreator requestCreator = Picasso.get().load(pushNotification.imageUrl);
                 requestCreator.resize(iconSize, iconSize);
@@ -360,9 +360,9 @@ public class PushNotificationManager {
     public void handleNotification(final PushNotification pushNotification, Bitmap bitmap) {
         // Used only by the two point branches. They compare by identity, so an unrecognised type
         // simply fails those checks.
-        final NotificationType type = NotificationType.orNull(pushNotification.mentionType);
-        if (TextUtils.equals(pushNotification.mentionType, NotificationType.BookmarkPost.toString())
-            || TextUtils.equals(pushNotification.mentionType, NotificationType.TaggedUser.toString())
+        final NotificationType type = NotificationType.orNull(pushNotification.notificationTypeName);
+        if (TextUtils.equals(pushNotification.notificationTypeName, NotificationType.BookmarkPost.toString())
+            || TextUtils.equals(pushNotification.notificationTypeName, NotificationType.TaggedUser.toString())
         ) {
             // The detail screen receives a single post carrying only its objectId.
             ArrayList<PostDetail> postParcelables = new ArrayList<>();
@@ -373,7 +373,7 @@ public class PushNotificationManager {
             Intent mainIntent = new Intent(context, MainActivity.class);
             mainIntent.putExtra("extra_from_notification", true);
             mainIntent.putExtra("EXTRA_NOTIFICATION_WRAPPER", pushNotification);
-            mainIntent.putExtra("extra_mention_type", pushNotification.mentionType);
+            mainIntent.putExtra("extra_mention_type", pushNotification.notificationTypeName);
 
             Intent detailIntent = new Intent(context, ListPostDetailActivity.class);
             detailIntent.putParcelableArrayListExtra("extra_list_post", postParcelables);
@@ -387,53 +387,53 @@ public class PushNotificationManager {
 
             showNotification(taskStackBuilder, pushNotification.alert, bitmap);
 
-        } else if (TextUtils.equals(pushNotification.mentionType, NotificationType.Review.toString())) {
+        } else if (TextUtils.equals(pushNotification.notificationTypeName, NotificationType.Review.toString())) {
             // Review opens SplashActivity instead of MainActivity, with the same notification
             // extras.
             Intent mainIntent = new Intent(context, SplashActivity.class);
             mainIntent.putExtra("extra_from_notification", true);
             mainIntent.putExtra("EXTRA_NOTIFICATION_WRAPPER", pushNotification);
-            mainIntent.putExtra("extra_mention_type", pushNotification.mentionType);
+            mainIntent.putExtra("extra_mention_type", pushNotification.notificationTypeName);
 
             TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
             taskStackBuilder.addNextIntent(mainIntent);
 
             showNotification(taskStackBuilder, pushNotification.alert, bitmap);
 
-        } else if (TextUtils.equals(pushNotification.mentionType, NotificationType.Booking.toString()) ||
-            TextUtils.equals(pushNotification.mentionType, NotificationType.BeforeTreatmentDayOneDay.toString())
+        } else if (TextUtils.equals(pushNotification.notificationTypeName, NotificationType.Booking.toString()) ||
+            TextUtils.equals(pushNotification.notificationTypeName, NotificationType.BeforeTreatmentDayOneDay.toString())
         ) {
             // Booking and the day-before reminder share showBookingNotification, so they route by
             // the current user's role.
             showBookingNotification(pushNotification, bitmap);
 
-        } else if (TextUtils.equals(pushNotification.mentionType, NotificationType.ChangeBookingDate.toString())) {
+        } else if (TextUtils.equals(pushNotification.notificationTypeName, NotificationType.ChangeBookingDate.toString())) {
             showBookingNotification(pushNotification, bitmap);
 
-        } else if (TextUtils.equals(pushNotification.mentionType, NotificationType.IxtetiaCanNotChangeDate.toString())) {
+        } else if (TextUtils.equals(pushNotification.notificationTypeName, NotificationType.IxtetiaCanNotChangeDate.toString())) {
             final Intent mainIntent = new Intent(context, MainActivity.class);
             mainIntent.putExtra("extra_from_notification", true);
             mainIntent.putExtra("EXTRA_NOTIFICATION_WRAPPER", pushNotification);
-            mainIntent.putExtra("extra_mention_type", pushNotification.mentionType);
+            mainIntent.putExtra("extra_mention_type", pushNotification.notificationTypeName);
             // Only this branch passes the timeline id.
-            mainIntent.putExtra("extra_timeline_id", pushNotification.timelineId);
+            mainIntent.putExtra("extra_timeline_id", pushNotification.objectId);
 
             final TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
             taskStackBuilder.addNextIntent(mainIntent);
             showNotification(taskStackBuilder, pushNotification.alert, bitmap);
 
-        } else if (TextUtils.equals(pushNotification.mentionType, NotificationType.Following.toString())) {
+        } else if (TextUtils.equals(pushNotification.notificationTypeName, NotificationType.Following.toString())) {
 
             final Intent mainIntent = new Intent(context, MainActivity.class);
             mainIntent.putExtra("extra_from_notification", true);
             mainIntent.putExtra("EXTRA_NOTIFICATION_WRAPPER", pushNotification);
-            mainIntent.putExtra("extra_mention_type", pushNotification.mentionType);
+            mainIntent.putExtra("extra_mention_type", pushNotification.notificationTypeName);
 
             // Check user role
-            String userObjectId = pushNotification.userObjectId;
+            String userObjectId = pushNotification.userId;
             // The branch depends on the userType in the payload, not the current user's role. Any
             // other userType posts nothing.
-            if (TextUtils.equals(pushNotification.userType, AccountType.Ixtetia.toString())) {
+            if (TextUtils.equals(pushNotification.userRole, AccountType.Ixtetia.toString())) {
                 Intent detailIntent = new Intent(context, IxtetiaPageNewActivity.class);
                 detailIntent.putExtra("extra_user_object_id", userObjectId);
 
@@ -444,7 +444,7 @@ public class PushNotificationManager {
                 taskStackBuilder.addNextIntent(detailIntent);
                 showNotification(taskStackBuilder, pushNotification.alert, bitmap);
 
-            } else if (TextUtils.equals(pushNotification.userType, AccountType.Customer.toString())) {
+            } else if (TextUtils.equals(pushNotification.userRole, AccountType.Customer.toString())) {
                 Intent detailIntent = new Intent(context, CustomerPageActivity.class);
                 detailIntent.putExtra("extra_user_object_id", userObjectId);
 
@@ -457,13 +457,13 @@ public class PushNotificationManager {
 
             }
 
-        } else if (TextUtils.equals(pushNotification.mentionType, NotificationType.CardError.toString())) { // お客様画面のためのプッシュ
+        } else if (TextUtils.equals(pushNotification.notificationTypeName, NotificationType.CardError.toString())) { // お客様画面のためのプッシュ
 
             final TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
             final Intent mainIntent = new Intent(context, MainActivity.class);
             mainIntent.putExtra("extra_from_notification", true);
             mainIntent.putExtra("EXTRA_NOTIFICATION_WRAPPER", pushNotification);
-            mainIntent.putExtra("extra_mention_type", pushNotification.mentionType);
+            mainIntent.putExtra("extra_mention_type", pushNotification.notificationTypeName);
 
             // Card-error pushes are shown only to a signed-in Customer. Everyone else gets
             // nothing.
@@ -502,12 +502,12 @@ public class PushNotificationManager {
                 }
             }
 
-        } else if (TextUtils.equals(pushNotification.mentionType, NotificationType.Reviewed.toString())) {
+        } else if (TextUtils.equals(pushNotification.notificationTypeName, NotificationType.Reviewed.toString())) {
             final Intent mainIntent = new Intent(context, MainActivity.class);
             // Unlike most branches, MainActivity gets no notification wrapper here, only the
             // reviewed flag and mention type. Only nailists see it.
             mainIntent.putExtra("extra_from_reviewed", true);
-            mainIntent.putExtra("extra_mention_type", pushNotification.mentionType);
+            mainIntent.putExtra("extra_mention_type", pushNotification.notificationTypeName);
             if (AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Ixtetia) {
                 TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
                 taskStackBuilder.addNextIntent(mainIntent);
@@ -540,7 +540,7 @@ public class PushNotificationManager {
             notificationManager.notify(reqCode, builder.build());
 
         } else if (type == NotificationType.BookingPointRankReward) {
-            final String ranking = pushNotification.ranking;
+            final String ranking = pushNotification.rankName;
             final Intent mainIntent = ParsePushActivity.newIntent(context, type);
             // The ranking is put on both intents.
             mainIntent.putExtra("extra_ranking", ranking);
@@ -563,15 +563,15 @@ public class PushNotificationManager {
             builder.setContentIntent(pendingIntent);
             notificationManager.notify(reqCode, builder.build());
 
-        } else if (TextUtils.equals(pushNotification.mentionType, NotificationType.IxtetiaReplyReview.toString())
-            || TextUtils.equals(pushNotification.mentionType, NotificationType.IxtetiaEditReplyReview.toString())
+        } else if (TextUtils.equals(pushNotification.notificationTypeName, NotificationType.IxtetiaReplyReview.toString())
+            || TextUtils.equals(pushNotification.notificationTypeName, NotificationType.IxtetiaEditReplyReview.toString())
         ) {
             final Intent mainIntent = new Intent(context, MainActivity.class);
             mainIntent.putExtra("extra_from_notification", true);
             mainIntent.putExtra("EXTRA_NOTIFICATION_WRAPPER", pushNotification);
-            mainIntent.putExtra("extra_mention_type", pushNotification.mentionType);
+            mainIntent.putExtra("extra_mention_type", pushNotification.notificationTypeName);
 
-            String userObjectId = pushNotification.userObjectId;
+            String userObjectId = pushNotification.userId;
             final Intent detailIntent = new Intent(context, IxtetiaPageNewActivity.class);
             detailIntent.putExtra("extra_user_object_id", userObjectId);
 
@@ -583,17 +583,17 @@ public class PushNotificationManager {
 
             showNotification(taskStackBuilder, pushNotification.alert, bitmap);
 
-        } else if (TextUtils.equals(pushNotification.mentionType, NotificationType.SalonBoardInvitation.toString())) {
+        } else if (TextUtils.equals(pushNotification.notificationTypeName, NotificationType.SalonBoardInvitation.toString())) {
             showWebViewNotification(pushNotification, bitmap);
 
         } else if (!TextUtils.isEmpty(pushNotification.url)) { // for all user role
             showWebViewNotification(pushNotification, bitmap);
 
-        } else if (TextUtils.equals(pushNotification.mentionType, NotificationType.BeforeDisableIxtetia.toString())
-            || TextUtils.equals(pushNotification.mentionType, NotificationType.AfterDisableIxtetia.toString())
+        } else if (TextUtils.equals(pushNotification.notificationTypeName, NotificationType.BeforeDisableIxtetia.toString())
+            || TextUtils.equals(pushNotification.notificationTypeName, NotificationType.AfterDisableIxtetia.toString())
         ) {
             Intent mainIntent = new Intent(context, MainActivity.class);
-            mainIntent.putExtra("extra_mention_type", pushNotification.mentionType);
+            mainIntent.putExtra("extra_mention_type", pushNotification.notificationTypeName);
             // Only nailists see these; any other role gets nothing.
             if (AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Ixtetia) {
                 TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
@@ -601,19 +601,19 @@ public class PushNotificationManager {
                 showNotification(taskStackBuilder, pushNotification.alert, bitmap);
             }
 
-        } else if (TextUtils.equals(pushNotification.mentionType, NotificationType.Announcement.toString())) {
+        } else if (TextUtils.equals(pushNotification.notificationTypeName, NotificationType.Announcement.toString())) {
             // The PhotoEventBus event is sent as soon as the push is handled, before any tap.
             org.greenrobot.eventbus.EventBus.getDefault().post(new PhotoEventBus());
             final Intent mainIntent = new Intent(context, MainActivity.class);
-            mainIntent.putExtra("extra_mention_type", pushNotification.mentionType);
+            mainIntent.putExtra("extra_mention_type", pushNotification.notificationTypeName);
             mainIntent.putExtra("extra_from_notification", true);
             mainIntent.putExtra("EXTRA_NOTIFICATION_WRAPPER", pushNotification);
 
             final Intent detailIntent = new Intent(context, CustomActivity.class);
             detailIntent.putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.ANNOUNCEMENT_DETAIL);
-            // linkTo and linkObjectId go to the announcement detail as they arrive, even if null.
+            // linkTo and announcementId go to the announcement detail as they arrive, even if null.
             detailIntent.putExtra("EXTRA_KEY_LINK_TO", pushNotification.linkTo);
-            detailIntent.putExtra("EXTRA_OBJECT_ID", pushNotification.linkObjectId);
+            detailIntent.putExtra("EXTRA_OBJECT_ID", pushNotification.announcementId);
 
             final TaskStackBuilder taskBuilder = TaskStackBuilder.create(context);
             taskBuilder.addParentStack(IxtetiaPageNewActivity.class);
@@ -621,12 +621,12 @@ public class PushNotificationManager {
             taskBuilder.addNextIntent(detailIntent);
             showNotification(taskBuilder, pushNotification.alert, bitmap);
 
-        } else if (TextUtils.equals(pushNotification.mentionType, NotificationType.LinkTo.toString())) {
+        } else if (TextUtils.equals(pushNotification.notificationTypeName, NotificationType.LinkTo.toString())) {
 
             final Intent mainIntent = new Intent(context, MainActivity.class);
             mainIntent.putExtra("extra_from_notification", true);
             mainIntent.putExtra("EXTRA_NOTIFICATION_WRAPPER", pushNotification);
-            mainIntent.putExtra("extra_mention_type", pushNotification.mentionType);
+            mainIntent.putExtra("extra_mention_type", pushNotification.notificationTypeName);
 
             // Only customers see LinkTo pushes; they open the coupon list, not in add mode and
             // with an empty starting list.
@@ -642,11 +642,11 @@ public class PushNotificationManager {
                 showNotification(taskBuilder, pushNotification.alert, bitmap);
             }
 
-        } else if (TextUtils.equals(pushNotification.mentionType, NotificationType.RemindSettingSchedule.toString())) {
+        } else if (TextUtils.equals(pushNotification.notificationTypeName, NotificationType.RemindSettingSchedule.toString())) {
             CommonUtils.newBuilderWithString("Push received: getLinkTo = ").append(pushNotification.linkTo).toString();
 
             final Intent mainIntent = new Intent(context, MainActivity.class);
-            mainIntent.putExtra("extra_mention_type", pushNotification.mentionType);
+            mainIntent.putExtra("extra_mention_type", pushNotification.notificationTypeName);
             mainIntent.putExtra("extra_from_notification", true);
             mainIntent.putExtra("EXTRA_NOTIFICATION_WRAPPER", pushNotification);
 

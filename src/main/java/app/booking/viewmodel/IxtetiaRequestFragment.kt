@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class IxtetiaRequestFragment : PagedListFragment<IxtetiaRequestBinding, BookingModel>() {
+class IxtetiaRequestFragment : PagedListFragment<BookingModel, IxtetiaRequestBinding>() {
 
     private var awaitingResult: Boolean = false
     private var bookingType: String = ""
@@ -69,7 +69,7 @@ class IxtetiaRequestFragment : PagedListFragment<IxtetiaRequestBinding, BookingM
     private var cancellationSource = CancellationTokenSource()
     private var searchKeyword = ""
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> IxtetiaRequestBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> IxtetiaRequestBinding =
         IxtetiaRequestBinding::inflate
 
     override fun getRecyclerView(): RecyclerView = binding.recyclerview
@@ -79,9 +79,9 @@ class IxtetiaRequestFragment : PagedListFragment<IxtetiaRequestBinding, BookingM
         ReservationViewModelFactory(PromotionServiceHolder())
     }
 
-    override fun onBindingReady(binding: IxtetiaRequestBinding) {
-        super.onBindingReady(binding)
-        binding.viewModel = viewModel
+    override fun onBindingCreated(binding: IxtetiaRequestBinding) {
+        super.onBindingCreated(binding)
+        binding.setViewModel(viewModel)
 
         // The search bar is hidden on the requested tab
         binding.flSearch.visibility = if (bookingType != BookingStatus.REQUESTED.toString()) {
@@ -96,7 +96,7 @@ class IxtetiaRequestFragment : PagedListFragment<IxtetiaRequestBinding, BookingM
             VerticalSpacingDecoration(
                 resources.getDimensionPixelOffset(
                     R.dimen.activity_margin_10dp
-                )
+                ), false
             )
         )
 
@@ -109,14 +109,14 @@ class IxtetiaRequestFragment : PagedListFragment<IxtetiaRequestBinding, BookingM
             clearSearchText(it)
         }
 
-        setupList()
+        setupAdapter()
         refreshBookings(showLoading = true, withDelay = 0)
     }
 
     /**
      * Counts as loaded only when rows exist and no next-page load is running.
      */
-    override fun isListLoaded(): Boolean = adapter.itemCount > 0 && !loadingMore
+    override fun shouldSkipLoad(): Boolean = adapter.itemCount > 0 && !loadingMore
 
     /**
      * The list is emptied and page reset to 1 before the request, so the response is treated as a
@@ -156,7 +156,7 @@ class IxtetiaRequestFragment : PagedListFragment<IxtetiaRequestBinding, BookingM
         if (bookingType == BookingStatus.CONFIRMED.toString()) {
             if (SybetixApplication.instance.isConnected) {
                 val repository = viewModel.reservationRepository
-                BindingAdapters.toLiveData(CouponPromotionFunction(repository))
+                BindingAdapters.toLiveData<Any?>(CouponPromotionFunction(repository))
                     .observe(viewLifecycleOwner) { handleLoadState(it as Resource<*>) }
             }
         }
@@ -226,7 +226,7 @@ class IxtetiaRequestFragment : PagedListFragment<IxtetiaRequestBinding, BookingM
             EventBus.getDefault().register(this)
         }
 
-        if (isActiveAndVisible) {
+        if (isActiveAndVisible()) {
             if (bookingType == BookingStatus.REQUESTED.toString()) {
                 adapter.notifyDataSetChanged()
             }
@@ -252,7 +252,7 @@ class IxtetiaRequestFragment : PagedListFragment<IxtetiaRequestBinding, BookingM
     fun onEvent(event: SalonEventBus) {
         if (activity == null) return
         // While hidden, the refresh is deferred. onResume runs it once and clears the flag.
-        if (isActiveAndVisible) {
+        if (isActiveAndVisible()) {
             refreshBookings(showLoading = true, withDelay = 0)
         } else pendingAction = true
     }
@@ -260,7 +260,7 @@ class IxtetiaRequestFragment : PagedListFragment<IxtetiaRequestBinding, BookingM
     @Subscribe
     fun onEvent(event: SyncEventBus) {
         if (BookingStatus.CONFIRMED.toString() == bookingType) {
-            if (isActiveAndVisible) {
+            if (isActiveAndVisible()) {
                 showTutorialIfNeeded()
             }
         }
@@ -271,7 +271,7 @@ class IxtetiaRequestFragment : PagedListFragment<IxtetiaRequestBinding, BookingM
         reload()
     }
 
-    override fun onItemBound(obj: BookingModel, position: Int) {
+    override fun bindItem(obj: BookingModel, position: Int) {
         // no-op
     }
 
@@ -325,9 +325,9 @@ class IxtetiaRequestFragment : PagedListFragment<IxtetiaRequestBinding, BookingM
         ) { list, e -> onBookingsLoaded(list, e) }
     }
 
-    override fun setupList() {
+    override fun setupAdapter() {
         setAdapter2(BookingListAdapter2(requireContext(), bookingType, bookingListener))
-        super.setupList()
+        super.setupAdapter()
     }
 
     private val bookingListener = object : IxtetiaActions {
@@ -379,7 +379,7 @@ class IxtetiaRequestFragment : PagedListFragment<IxtetiaRequestBinding, BookingM
                 // A first-page load replaces the list and other loads append to it. The sort icon
                 // appears only on the requested tab and only when the first page has two or more
                 // bookings.
-                if (isLoadingState()) {
+                if (isInitialLoading()) {
                     if (TextUtils.equals(bookingType, BookingStatus.REQUESTED.toString())) {
                         binding.imgSort.visibility = if (list.size <= 1) {
                             View.GONE
@@ -387,7 +387,7 @@ class IxtetiaRequestFragment : PagedListFragment<IxtetiaRequestBinding, BookingM
                             View.VISIBLE
                         }
                     }
-                    replaceItems(list)
+                    setItems(list)
                 } else {
                     appendItems(list)
                     // While the detail slider is open, each appended page's ids are posted to it
@@ -397,8 +397,8 @@ class IxtetiaRequestFragment : PagedListFragment<IxtetiaRequestBinding, BookingM
                         EventBus.getDefault().post(SlideOnLoadedMoreEventBus(ids))
                     }
                 }
-            } else if (isLoadingState()) {
-                replaceItems(list)
+            } else if (isInitialLoading()) {
+                setItems(list)
                 binding.viewNoData.visibility = View.VISIBLE
                 binding.viewNoData.findViewById<TextView>(ViewIds.tv_no_data_title).run {
                     if (TextUtils.equals(bookingType, BookingStatus.REQUESTED.toString())) {
@@ -411,11 +411,11 @@ class IxtetiaRequestFragment : PagedListFragment<IxtetiaRequestBinding, BookingM
                 }
             } else {
                 resetScrollTrigger()
-                hideFooter()
+                stopLoadMore()
             }
         } else {
             // A null list always means failure, even when e is null.
-            showErrorOptional(e, cancellable = false)
+            showErrorOptional(e, false)
         }
     }
 
@@ -462,7 +462,7 @@ class IxtetiaRequestFragment : PagedListFragment<IxtetiaRequestBinding, BookingM
             // model is flipped in place and only that row is redrawn.
             val index: Int = ids.indexOf(event.bookingId)
             if (index != -1) {
-                val isRead: Boolean = adapter.currentList[index].isRead
+                val isRead: Boolean = adapter.currentList[index].isRead ?: false
                 if (!isRead) {
                     adapter.currentList[index].isRead = true
                     adapter.notifyItemChanged(index)
@@ -523,7 +523,7 @@ class IxtetiaRequestFragment : PagedListFragment<IxtetiaRequestBinding, BookingM
                 && historyFragment != null && data.getIntExtra("extra_tab_index", 0) == 3
                 && AppPreferences.isRemindDeclineBookingDue()
             ) {
-                RemindDeclineDialog.show(historyFragment.childFragmentManager)
+                RemindDeclineDialog.showAfterDelay(historyFragment.childFragmentManager)
             }
         }
     }

@@ -3,6 +3,7 @@ package app.menu.viewmodel
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -87,6 +88,72 @@ class IxtetiaPageViewModel(
 
     val menuClickListener: View.OnClickListener =
         debouncedClickListener { menuClickEvent.value = Unit }
+
+    // --- My-page hub (Host), initial-settings tutorial (group B) --------------------------------
+    // The remaining-steps card has three rows: menu (first, topClickListener), schedule (second,
+    // myPageClickListener) and post (third, thirdClickListener). Each row's flag is true while
+    // its step is still missing.
+    val noMenu = MutableLiveData<Boolean>()
+    val noPost = MutableLiveData<Boolean>()
+    /** The slot row follows setSettingFlag (true while no slot is open). */
+    val tutorialEventC: LiveData<Boolean> get() = settingEvent
+    val tutorialEventB: LiveData<Boolean> get() = noPost
+    /** Values returned by the menu and design list screens; either side being true counts. */
+    var hasActiveMenu = false
+    var hasPost = false
+    val thirdClickEvent = SingleEventLiveData<Unit>()
+    val thirdClickListener: View.OnClickListener =
+        debouncedClickListener { thirdClickEvent.value = Unit }
+    val addMenuEvent: LiveData<Unit> get() = topClickEvent
+    /** Set by the schedule row and by the page's schedule button alike. */
+    val scheduleClickEvent: SingleEventLiveData<Unit> get() = myPageClickEvent
+    val scheduleEvent: LiveData<Unit> get() = myPageClickEvent
+    val addPostEvent: LiveData<Unit> get() = thirdClickEvent
+    val showInitialTutorial = MutableLiveData<Boolean>()
+    val initialTutorialVisible: LiveData<Boolean> get() = showInitialTutorial
+    val showPostInitialTutorial = MutableLiveData<Boolean>()
+    val postInitialBanner: LiveData<Boolean> get() = showPostInitialTutorial
+    /** Why the post-initial card shows; its card click (menuClickListener) acts on it. */
+    val emptyReason: SingleEventLiveData<EmptyReason> get() = profileEvent
+    val postInitialState: LiveData<EmptyReason> get() = profileEvent
+    val postInitialEvent: LiveData<Unit> get() = menuClickEvent
+    /** Number of missing steps shown on the card. */
+    val remainingStepCount = MutableLiveData<Int>()
+    val tutorialPending: LiveData<Int> get() = remainingStepCount
+    /** True while the tutorial card was showing at the last update. */
+    var wasTutorialActive = false
+    /** Fires when a tutorial that was showing is complete (congratulations dialog). */
+    val completedEvent = SingleEventLiveData<Boolean>()
+    val tutorialDone: LiveData<Boolean> get() = completedEvent
+    /** All three steps done: the hub records setup FINISHED (TutorialFlagUpdater). */
+    val tutorialCompleted = SingleEventLiveData<Unit>()
+    val tutorialReload: LiveData<Unit> get() = tutorialCompleted
+    /** Slots exist before HAD_MENU was recorded: the hub records HAD_MENU (HadMenuFetcher). */
+    val slotsReadyEvent = SingleEventLiveData<Unit>()
+    val hadMenuEvent: LiveData<Unit> get() = slotsReadyEvent
+    /** true asks the hub to fetch and show the questionnaire dialog, false to close it (showBanner sets true). */
+    val questionnaireRequest: SingleEventLiveData<Boolean> get() = tutorialEvent
+    val visibleEvent: LiveData<Boolean> get() = tutorialEvent
+    /** Set once the inline my-page banner has been reported shown in this view model's life. */
+    val bannerDismissed = AtomicBoolean(false)
+    /** The points popup was raised (checkBannerPopup), so the inline banner is hidden. */
+    val bannerHidden: LiveData<Boolean> get() = bannerEvent
+
+    /**
+     * The inline my-page banner was shown: marks shownX10PointMyPage on the server once, off the
+     * main thread; later binds hide the banner through bannerDismissed.
+     */
+    fun onBannerShown() {
+        if (bannerDismissed.compareAndSet(false, true)) {
+            viewModelScope.launch(Dispatchers.IO) {
+                try {
+                    markTutorialShown()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
 
     fun checkBannerPopup(data: IxtetiaPageModel?) {
         val user = data?.user ?: return

@@ -20,12 +20,13 @@ import app.booking.data.AnalyticsEvent
 import app.booking.data.CloudApi
 import app.booking.data.RecordStatus
 import app.booking.data.ResourceLists
-import app.touch.scroll.BookingScheduleType
+import app.touch.scroll.panel.BookingScheduleType
 import app.ui.booking.ListCallback
 import app.ui.booking.ListPageCallback
 import app.ui.booking.ResultListCallback
 import app.ui.booking.ScheduleFragment
-import app.ui.list.ItemViewHelper
+import app.shared.module.ui.widget.panel.PanelAdapter
+import com.parse.FunctionCallback
 import app.util2.AnalyticsTracker
 import app.util2.AppUtils
 import app.util2.DateHelper
@@ -41,7 +42,7 @@ import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 class ScheduleAdapter(mContext: AppBaseActivity) :
-    ItemViewHelper() {
+    PanelAdapter() {
     /**
      * Rows are days and columns are hours. Row 0 and column 0 are headers, so data cell (column,
      * row) maps to ordersList[row - 1][column - 1].
@@ -60,7 +61,10 @@ class ScheduleAdapter(mContext: AppBaseActivity) :
     var ordersList: List<List<Booking>> = ArrayList()
 
     var pendingGuard: PendingActionGuard? = null
-    interface PendingActionGuard
+    interface PendingActionGuard {
+        fun canEdit(): Boolean
+        fun onEditBlocked()
+    }
 
     val delaySeconds = 1L
     /**
@@ -92,6 +96,11 @@ class ScheduleAdapter(mContext: AppBaseActivity) :
         this.bookingCalendarListener = listener
         this.scheduleType = BookingScheduleType.BOOKING_TYPE
     }
+
+    // One header row plus a row per day, one header column plus a column per hour.
+    override fun getRowCount(): Int = dateInfoList.size + 1
+
+    override fun getColumnCount(): Int = hourInfoList.size + 1
 
     // View types: 10 corner title, 11 hour header, 12 date header, 13 booking cell, 14 open/close cell
     override fun getItemViewType(column: Int, row: Int): Int {
@@ -204,7 +213,7 @@ class ScheduleAdapter(mContext: AppBaseActivity) :
                     val params = holder.colorView.layoutParams as FrameLayout.LayoutParams
                     if (it.status == Booking.Status2.CONFIRMED || it.status == Booking.Status2.CONFIRMED_PAST) {
                         // type 2: last slot, drawn with a rounded end and a bottom margin
-                        if (it.options?.first == 2) {
+                        if (it.record?.first == 2) {
                             holder.colorView.setBackgroundResource(R.drawable.bg_last_slot_radius_black)
                             params.bottomMargin =
                                 context.resources.getDimensionPixelOffset(R.dimen.activity_margin_5dp)
@@ -225,7 +234,7 @@ class ScheduleAdapter(mContext: AppBaseActivity) :
                         )
                     } else {
                         // Same layout as the confirmed branch, in pink for requested bookings.
-                        if (it.options?.first == 2) {
+                        if (it.record?.first == 2) {
                             holder.colorView.setBackgroundResource(R.drawable.bg_last_slot_radius_pink)
                             params.bottomMargin =
                                 context.resources.getDimensionPixelOffset(R.dimen.activity_margin_5dp)
@@ -248,8 +257,8 @@ class ScheduleAdapter(mContext: AppBaseActivity) :
                     holder.colorView.layoutParams = params
                     // options.first == 0 draws the avatar layout, and any other value draws the
                     // plain bar. avatarColorView is hidden when options.second is 1 or less.
-                    if (it.options.first == 0) {
-                        if (it.options.second <= 1) {
+                    if (it.record.first == 0) {
+                        if (it.record.second <= 1) {
                             holder.avatarColorView.visibility = View.GONE
                         } else {
                             holder.avatarColorView.visibility = View.VISIBLE
@@ -276,13 +285,13 @@ class ScheduleAdapter(mContext: AppBaseActivity) :
                         // The stored avatar is loaded only when options.note equals
                         // RecordStatus.ACTIVE's string. Otherwise the default avatar is shown.
                         if (TextUtils.equals(
-                                it.options.note,
+                                it.record.note,
                                 RecordStatus.ACTIVE.toString()
                             )
                         ) {
                             AppUtils.loadAvatar(
                                 context,
-                                it.options.item,
+                                it.record.item,
                                 holder.avatarImage,
                                 null
                             )
@@ -432,9 +441,9 @@ class ScheduleAdapter(mContext: AppBaseActivity) :
         if (tag is DateTag) {
             // pendingGuard must be null or a ScheduleFragment.ActionGuard, otherwise this cast
             // throws. When it is blocked, only onBlocked runs.
-            val guard = pendingGuard as ScheduleFragment.ActionGuard?
-            if (guard?.canProceed() == false) {
-                guard?.onBlocked()
+            val guard = pendingGuard
+            if (guard?.canEdit() == false) {
+                guard?.onEditBlocked()
                 return@OnClickListener
             }
             // Header taps only edit the schedule outside booking mode. In booking mode they only
@@ -491,13 +500,13 @@ class ScheduleAdapter(mContext: AppBaseActivity) :
                         }
                     fragment.showLoading()
                     // The tapped row is passed so the result can be matched to that day.
-                    CloudApi.updateSchedule(slots, ListPageCallback(fragment, tag.position))
+                    CloudApi.updateSchedule(slots, ListPageCallback(fragment, tag.position) as FunctionCallback<ArrayList<Option>>)
                 }
             }
         } else if (tag is HourTag) {
-            val guard = pendingGuard as ScheduleFragment.ActionGuard?
-            if (guard?.canProceed() == false) {
-                guard?.onBlocked()
+            val guard = pendingGuard
+            if (guard?.canEdit() == false) {
+                guard?.onEditBlocked()
                 return@OnClickListener
             }
             if (scheduleType != BookingScheduleType.BOOKING_TYPE) {
@@ -542,13 +551,13 @@ class ScheduleAdapter(mContext: AppBaseActivity) :
                             ScheduleFragment.hasAvailableSlotsFlag = true
                         }
                     fragment.showLoading()
-                    CloudApi.updateSchedule(slots, ResultListCallback(fragment, tag.position))
+                    CloudApi.updateSchedule(slots, ResultListCallback(fragment, tag.position) as FunctionCallback<ArrayList<Option>>)
                 }
             }
         } else if (tag is SlotBookingTag) {
             // options.label is sent as the booking id, and the result returns with request code
             // 100.
-            val option = ordersList[tag.row - 1][tag.column - 1].options
+            val option = ordersList[tag.row - 1][tag.column - 1].record
             callback?.let {
                 it as ScheduleFragment
                 AnalyticsTracker.getInstance(it.context)
@@ -584,9 +593,9 @@ class ScheduleAdapter(mContext: AppBaseActivity) :
                 ) {
                     return@OnClickListener
                 }
-                val guard = pendingGuard as ScheduleFragment.ActionGuard?
-                if (guard?.canProceed() == false) {
-                    guard?.onBlocked()
+                val guard = pendingGuard
+                if (guard?.canEdit() == false) {
+                    guard?.onEditBlocked()
                     return@OnClickListener
                 }
 
@@ -608,7 +617,7 @@ class ScheduleAdapter(mContext: AppBaseActivity) :
                 // flips on every tap, so two taps restore the display and leave nothing queued for
                 // that slot.
                 val removeSlot = pendingSlots.firstOrNull {
-                    val exist = it.title == hourInfo.title && it.date == hourInfo.date
+                    val exist = it.title == hourInfo.title && it.subtitle == hourInfo.subtitle
                     if (exist)
                         isExist = true
                     exist
@@ -666,7 +675,7 @@ class ScheduleAdapter(mContext: AppBaseActivity) :
                                             }
                                         CloudApi.updateSchedule(
                                             this,
-                                            ListCallback(fragment)
+                                            ListCallback(fragment) as FunctionCallback<ArrayList<Option>>
                                         )
                                     }
                                     pendingSlots.clear()

@@ -45,6 +45,9 @@ public abstract class IxtetiaRequestBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatEditText searchInput;
 
+  @NonNull
+  public final View imgSort;
+
   @Bindable
   public IxtetiaViewModel mViewModel;
 
@@ -55,7 +58,7 @@ public abstract class IxtetiaRequestBinding extends ViewDataBinding {
   public IxtetiaRequestBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatEditText editSearch, FrameLayout flMain, AppCompatImageButton imgClose,
       LinearLayoutCompat layoutNoData, View noNetwork, RecyclerView recyclerIxtetia,
-      SwipeRefreshLayout refreshLayout, View searchSection, View vMain) {
+      SwipeRefreshLayout refreshLayout, View searchSection, View vMain, View imgSort) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchInput = editSearch;
     this.flSearch = flMain;
@@ -64,6 +67,7 @@ public abstract class IxtetiaRequestBinding extends ViewDataBinding {
     this.recyclerview = recyclerIxtetia;
     this.refreshLayout = refreshLayout;
     this.viewNoData = searchSection;
+    this.imgSort = imgSort;
   }
 
   /**

@@ -38,6 +38,7 @@ public class SearchListBinding extends IxtetiaRequestBinding {
         viewsWithIds.put(R.id.et_search, 8);
         viewsWithIds.put(R.id.swipe_refresh_layout, 9);
         viewsWithIds.put(R.id.recyclerview, 10);
+        viewsWithIds.put(R.id.img_sort, 11);
     }
 
     // views
@@ -50,13 +51,13 @@ public class SearchListBinding extends IxtetiaRequestBinding {
 
     public SearchListBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
         // 11 slots: 0..3 without ids plus the seven ids above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, viewsWithIds));
     }
 
     private SearchListBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (AppCompatEditText) bindings[8], (FrameLayout) bindings[7], (AppCompatImageButton) bindings[1],
                 (LinearLayoutCompat) bindings[3], (View) bindings[5], (RecyclerView) bindings[10], (SwipeRefreshLayout) bindings[9],
-                (View) bindings[4], (View) bindings[6]);
+                (View) bindings[4], (View) bindings[6], (View) bindings[11]);
         backButton.setTag(null);
         emptyLayout.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];

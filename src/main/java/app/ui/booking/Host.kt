@@ -91,7 +91,7 @@ import app.dialog.QuestionnaireDialog
 import app.util2.AnalyticsTracker
 import app.util2.AppPreferences
 import app.util2.AppUtils
-import app.util.CustomTypefaceSpan
+import app.util2.StyledTypefaceSpan
 import app.util2.ViewUtils
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
@@ -212,7 +212,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
      */
     override fun canGoBack(): Boolean = pageModel != null
 
-    override fun isBackHandled(): Boolean = false
+    fun isBackHandled(): Boolean = false
 
     override fun onBindingCreated(binding: IxtetiaMyPageBinding) {
         settingItems = arrayListOf(
@@ -257,12 +257,12 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
         setFragmentResultListener("extra_tab_reservation_schedule_opened", ScheduleTabResultListener(this))
     }
 
-    override fun refreshData() {
+    fun refreshData() {
         reloadMenus()
     }
 
     private fun reloadMenus() {
-        BindingAdapters.liveResource(IxtetiaPageFetcher(mainViewModel.repository))
+        BindingAdapters.liveResource<Any?>(IxtetiaPageFetcher(mainViewModel.repository))
             .observe(viewLifecycleOwner) { resource -> onPageModelState(resource) }
         ParseConfig.getInBackground { config, e -> onConfigLoaded(config, e) }
     }
@@ -302,12 +302,12 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
         when {
             view == myPage.ivAvatar -> {
                 val intent = Intent(activity, PhotoPickerActivity::class.java)
-                intent.putExtra("TYPE_SCREEN_PHOTO_PICKER", PhotoPickerActivity.ScreenType.USER_IMAGE)
+                intent.putExtra("TYPE_SCREEN_PHOTO_PICKER", PhotoPickerActivity.PhotoPickerScreen.USER_IMAGE)
                 // The result is handled in onActivityResult under REQUEST_CODE_USER_IMAGE.
                 startActivityForResult(intent, REQUEST_CODE_USER_IMAGE)
             }
             view == myPage.tvReviewCount -> {
-                IxtetiaReviewActivity.start(baseActivity, pageModel?.user, false, false, null, null)
+                IxtetiaReviewActivity.launchWithIxtetia(baseActivity, pageModel?.user, false, false, null, null)
             }
             view == myPage.btnDesigns -> openPostList()
             view == myPage.btnMenus -> {
@@ -335,7 +335,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
                     args,
                 )
             }
-            view == myPage.tvReview -> pageModel?.user?.objectId?.let { IxtetiaPageNewActivity.start(baseActivity, it, 0, null) }
+            view == myPage.tvReview -> pageModel?.user?.objectId?.let { IxtetiaPageNewActivity.startWithTab(baseActivity, it, 0, null) }
             view == myPage.ivSetting -> {
                 if (ViewUtils.isClickAllowed(myPage.ivSetting, 300)) {
                     val settingDialog = IxtetiaSettingDialog()
@@ -358,13 +358,13 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
                     // Only ixtetia accounts open the questionnaire; editing follows allowEdit.
                     if (AppUtils.getAccountType(ParseUser.getCurrentUser()) == AccountType.Ixtetia) {
                         val dialog = QuestionnaireDialog()
-                        dialog.questionnaire = questionnaire
+                        dialog.sourceQuestionnaire = questionnaire
                         // Deep copy so that edits in the dialog do not touch the loaded model
                         val gson = Gson()
-                        dialog.editableQuestionnaire = gson.fromJson(gson.toJson(questionnaire), QuestionnaireModel::class.java)
-                        dialog.isFromMyPage = true
-                        dialog.allowEdit = canEdit
-                        dialog.show(fragmentManager, QuestionnaireDialog.Companion::class.java.name)
+                        dialog.questionnaire = gson.fromJson(gson.toJson(questionnaire), QuestionnaireModel::class.java)
+                        dialog.readOnly = false
+                        dialog.showCancel = canEdit
+                        dialog.show(fragmentManager, QuestionnaireDialog.QuestionnaireDialogFactory::class.java.name)
                     }
                 }
             }
@@ -411,9 +411,9 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
         typeface = Typeface.createFromAsset(requireContext().assets, "fonts/Poppins-Bold.ttf")
         // Bold link-style span at 13sp for the post and schedule hints. The combined hint below
         // uses a smaller size.
-        val hyperLinkSpan = object : CustomTypefaceSpan("", typeface) {
+        val hyperLinkSpan = object : StyledTypefaceSpan("", typeface) {
             override fun updateDrawState(ds: TextPaint) {
-                CustomTypefaceSpan.applyCustomTypeface(ds, customTypeface)
+                StyledTypefaceSpan.applyTypefaceStyle(ds, typeface)
                 ds.textSize = this@Host.resources.getDimension(R.dimen.text_size_default_13sp)
             }
         }
@@ -426,9 +426,9 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
         styledTutorialSchedule.setSpan(hyperLinkSpan, 0, tutorialScheduleText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         tutorialPostScheduleText = resources.getString(R.string.label_tutorial_post_schedule_mypage)
         styledTutorialPostSchedule = SpannableString(tutorialPostScheduleText)
-        val span = object : CustomTypefaceSpan("", typeface) {
+        val span = object : StyledTypefaceSpan("", typeface) {
             override fun updateDrawState(ds: TextPaint) {
-                CustomTypefaceSpan.applyCustomTypeface(ds, customTypeface)
+                StyledTypefaceSpan.applyTypefaceStyle(ds, typeface)
                 ds.textSize = this@Host.resources.getDimension(R.dimen.text_size_11)
             }
         }
@@ -474,7 +474,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
         val salon = model.salon
         val reviews = model.reviews
         if (user != null) {
-            AppUtils.loadAvatar(context, user.avatar, myPage.ivAvatar)
+            AppUtils.loadImage(context, user.avatar, myPage.ivAvatar)
             myPage.tvUsername.text = user.username
             // allowEdit is true only for users outside a salon. It gates questionnaire editing and
             // the station guide, and it is passed to the sales screen.
@@ -502,16 +502,16 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
             }
             val soldaDexUser = model.user
             if (!soldaDexUser?.isSoldaDex()!!) {
-                myPage.viewSoldaDexNotice.setData(soldaDexUser)
-                myPage.viewSoldaDexNotice.visibility = View.VISIBLE
+                myPage.responseRateView.setData(soldaDexUser)
+                myPage.responseRateView.visibility = View.VISIBLE
             } else {
-                myPage.viewSoldaDexNotice.visibility = View.GONE
+                myPage.responseRateView.visibility = View.GONE
             }
             val tutorialProcess = ParseUser.getCurrentUser().getString("tutorialProcess")
             // While the tutorial is pending, the banner needs a non-empty image and step index 3
             // or more; otherwise it needs step index 4 or more. In both cases it stays hidden once
             // shownX10PointMyPage is set or bannerDismissed holds.
-            if (mainViewModel.isTutorialPending()) {
+            if (mainViewModel.isSalonGroup()) {
                 val bannerImage = user.bannerInfo.firstOrNull()?.bannerImage
                 if (!bannerImage.isNullOrEmpty() && !user.shownX10PointMyPage && !mainViewModel.bannerDismissed.get()) {
                     if (AppUtils.tutorialStepIndex(tutorialProcess) >= 3) {
@@ -576,17 +576,17 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
         }
         // Group A uses the inline arrow guide; group B uses the initial-settings tutorial further
         // down.
-        if (mainViewModel.getAbGroup() == "A") {
+        if (mainViewModel.abGroup == "A") {
             bindTutorialGuide()
         }
         if (allowEdit) {
             showStationGuideIfNeeded(model)
         }
         myPage.tvCoronaQuestions.visibility = if (model.user?.questionnaire != null) View.VISIBLE else View.GONE
-        if (mainViewModel.getAbGroup() == "B") {
+        if (mainViewModel.abGroup == "B") {
             // This must run before updateTutorialState, which reads this shared value when
             // deciding whether slots exist.
-            ScheduleFragment.hasAvailableDay = model.user?.hasAvailableDay ?: false
+            ScheduleFragment.hasAvailableSlotsFlag = model.user?.hasAvailableDay ?: false
             updateTutorialState(model)
         }
     }
@@ -634,7 +634,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
 
     private fun showStationGuideIfNeeded(model: IxtetiaPageModel) {
         val stationId = model.salon?.salonStationId
-        val stationGuideShown = mainViewModel.hasShownStationGuide()
+        val stationGuideShown = mainViewModel.getStationTutorialShown()
         // Three guards: the salon has no station, the persisted flag is not true (null counts as
         // not shown), and the guide has not appeared in this process.
         if (stationId.isNullOrEmpty() && stationGuideShown != true && !SybetixApplication.instance.stationGuideShown) {
@@ -644,12 +644,12 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
                 SybetixApplication.instance.stationGuideShown = true
                 val fragmentManager = childFragmentManager
                 val listener = object : LocationGuideListener {
-                    override fun onPositiveClick(tag: String?, isChecked: Boolean, extras: Bundle?) {
+                    override fun onConfirm(tag: String?, isChecked: Boolean, extras: Bundle?) {
                         // Only a checked positive answer or a negative answer persists the flag.
                         // An unchecked positive answer lets the guide show again in a later
                         // process.
                         if (isChecked) {
-                            mainViewModel.setStationGuideShown(true)
+                            mainViewModel.setStationTutorialShown(true)
                             val intent = Intent(activity, IxtetiaSalonActivity::class.java)
                             intent.putExtra("extra_salon", pageModel?.salon)
                             intent.putExtra("extra_user_object_id", ParseUser.getCurrentUser().objectId)
@@ -658,8 +658,8 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
                         }
                     }
 
-                    override fun onNegativeClick(tag: String?) {
-                        mainViewModel.setStationGuideShown(true)
+                    override fun onSkip(tag: String?) {
+                        mainViewModel.setStationTutorialShown(true)
                     }
                 }
                 val dialog = StationInfoTutorialDialog()
@@ -680,11 +680,11 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
         // design screen says so.
         val hasMenu = user.hasActiveMenu || viewModel.hasActiveMenu
         // getAndSet(false) consumes the flag set by the schedule launcher, so only the first
-        // update after returning takes the slot state from ScheduleFragment.hasAvailableDay alone.
+        // update after returning takes the slot state from ScheduleFragment.hasAvailableSlotsFlag alone.
         val hasSlots = if (viewModel.isNavigating.getAndSet(false)) {
-            ScheduleFragment.hasAvailableDay
+            ScheduleFragment.hasAvailableSlotsFlag
         } else {
-            user.hasAvailableDay || ScheduleFragment.hasAvailableDay
+            user.hasAvailableDay || ScheduleFragment.hasAvailableSlotsFlag
         }
         val hasPost = user.hasPost || viewModel.hasPost
         val isFinished = user.tutorialProcess == SalonSetupStep.FINISHED.toString()
@@ -949,7 +949,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
         if (isVisibleToUser) {
             // A deferred banner check runs only once permissions are no longer pending, and it is
             // cleared only when the user is outside a salon.
-            if (pendingTutorialCheck && baseActivity != null && !baseActivity.isPendingPermission()) {
+            if (pendingTutorialCheck && baseActivity != null && !baseActivity.isPendingPermission) {
                 val needTutorial = pageModel?.user?.hasJoinedSalon() == false
                 if (needTutorial) {
                     mainViewModel.showBanner()
@@ -966,7 +966,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
         // before reloading.
         if (!event.flag) {
             pendingTutorialCheck = true
-            ScheduleFragment.hasAvailableDay = false
+            ScheduleFragment.hasAvailableSlotsFlag = false
             ParseUser.getCurrentUser().fetchInBackground(
                 GetCallback<ParseUser> { parseUser, e -> onSalonRefresh(parseUser, e) },
             )
@@ -995,7 +995,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
 
     @Subscribe
     fun onEvent(event: HistoryEventBus) {
-        if (mainViewModel.getAbGroup() == "A") {
+        if (mainViewModel.abGroup == "A") {
             val intent = Intent(context, TransparentActivity::class.java)
             intent.putExtra("TYPE_SCREEN_TRANSPARENT", TransparentActivity.ScreenType.TUTORIAL_MENU_WELCOME)
             startActivity(intent)
@@ -1015,18 +1015,18 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
     @Subscribe
     fun onEvent(event: BackEventBus) {
         // Reloads only while the tutorial is pending.
-        if (mainViewModel.isTutorialPending()) {
+        if (mainViewModel.isSalonGroup()) {
             reloadMenus()
         }
     }
 
     private fun onHadMenuRequested() {
-        BindingAdapters.liveResource(HadMenuFetcher(mainViewModel.repository))
+        BindingAdapters.liveResource<Any?>(HadMenuFetcher(mainViewModel.repository))
             .observe(viewLifecycleOwner) { resource -> onHadMenuResult(resource) }
     }
 
     private fun onTutorialFlagRequested() {
-        BindingAdapters.liveResource(TutorialFlagUpdater(mainViewModel.repository))
+        BindingAdapters.liveResource<Any?>(TutorialFlagUpdater(mainViewModel.repository))
             .observe(viewLifecycleOwner) { resource -> onLoadingStateChanged(resource) }
     }
 
@@ -1058,7 +1058,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
     internal fun bindTutorialObservers(bindingTutorial: ToggleOptionsBinding) {
         bindingTutorial.setItem(mainViewModel)
         val viewModel = mainViewModel
-        viewModel.tutorialEvent.observe(viewLifecycleOwner) { state -> bindingTutorial.setExpandedFlag(state) }
+        viewModel.noMenu.observe(viewLifecycleOwner) { state -> bindingTutorial.setExpandedFlag(state) }
         viewModel.tutorialEventB.observe(viewLifecycleOwner) { state -> bindingTutorial.setSelectedFlag(state) }
         viewModel.tutorialEventC.observe(viewLifecycleOwner) { state -> bindingTutorial.setEnabledFlag(state) }
         viewModel.tutorialPending.observe(viewLifecycleOwner) { steps -> onRemainingSteps(bindingTutorial, steps) }
@@ -1084,7 +1084,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
             }
         }
         // Group B launches for a result so slot state is refreshed on return.
-        if (mainViewModel.getAbGroup() == "B") {
+        if (mainViewModel.abGroup == "B") {
             scheduleLauncher.launch(intent)
         } else {
             startActivity(intent)
@@ -1099,7 +1099,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
                 "EXTRA_INIT_FILE_NUMBER" to 0,
                 "EXTRA_MAX_SELECT_IMAGE_NUMBER" to 10,
                 "EXTRA_FORCE_SELECT_MULTIPLE_IMAGES" to true,
-                "TYPE_SCREEN_PHOTO_PICKER" to PhotoPickerActivity.ScreenType.NAIL_PHOTO,
+                "TYPE_SCREEN_PHOTO_PICKER" to PhotoPickerActivity.PhotoPickerScreen.NAIL_PHOTO,
                 "EXTRA_IS_CREATE_POST" to true,
             ),
         )
@@ -1110,12 +1110,12 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
         // Does nothing until the page model is loaded. Group B launches for a result so the menu
         // state comes back.
         pageModel?.user?.let { ixtetia ->
-            if (mainViewModel.getAbGroup() == "B") {
+            if (mainViewModel.abGroup == "B") {
                 val intent = Intent(activity, IxtetiaMenuActivity::class.java)
                 intent.putExtra("extra_ixtetia", ixtetia)
                 menuLauncher.launch(intent)
             } else {
-                IxtetiaMenuActivity.start(baseActivity, ixtetia, null, false, false)
+                IxtetiaMenuActivity.launch(baseActivity, ixtetia, null, false, false)
             }
         }
     }
@@ -1124,15 +1124,18 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
         // Does nothing until the page model is loaded. Group B launches for a result so the post
         // state comes back.
         pageModel?.user?.objectId?.let { id ->
-            if (mainViewModel.getAbGroup() == "B") {
+            if (mainViewModel.abGroup == "B") {
                 val intent = Intent(context, IxtetiaDesignActivity::class.java)
                 intent.putExtra("extra_user_object_id", id)
                 designLauncher.launch(intent)
             } else {
-                IxtetiaDesignActivity.start(baseActivity, id, false, false, false, null, null, null)
+                IxtetiaDesignActivity.launch(baseActivity, id, false, false, false, null, null, null)
             }
         }
     }
+
+    private fun hasIxtetiaRole(): Boolean =
+        AppUtils.getAccountType(ParseUser.getCurrentUser()) == AccountType.Ixtetia
 
     private fun onBannerHidden() {
         myPage.ivBanner.visibility = View.GONE
@@ -1173,7 +1176,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
                 val end = spannableStr.getSpanEnd(annotation)
                 val textSize = requireContext().resources.getDimensionPixelSize(R.dimen.text_size_xxlarge)
                 spannableStr.setSpan(AbsoluteSizeSpan(textSize), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                bindingTutorial.textRemainingSteps.setText(spannableStr, TextView.BufferType.SPANNABLE)
+                bindingTutorial.titleText.setText(spannableStr, TextView.BufferType.SPANNABLE)
             }
         }
     }
@@ -1254,8 +1257,8 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
                 // The questionnaire is fetched without forcing and observed on the activity, so
                 // the result is delivered while the activity lives.
                 params["isForceGet"] = false
-                BindingAdapters.liveResource { emitter -> CloudApi.fetchQuestionnaireByRole(params, emitter) }
-                    .observe(activity) { result -> QuestionnaireDialog.onQuestionnaireLoaded(activity, null, result) }
+                BindingAdapters.liveResource<Any?> { emitter -> CloudApi.fetchQuestionnaireByRole(params, emitter) }
+                    .observe(activity) { result -> QuestionnaireDialog.QuestionnaireDialogFactory.onQuestionnaireLoaded(activity, null, result) }
             }
             // Showing the dialog consumes any deferred banner check.
             pendingTutorialCheck = false
@@ -1311,7 +1314,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
             if (pageModel?.user?.hasJoinedSalon() == false) {
                 // While a permission is pending, the banner waits in pendingTutorialCheck until
                 // setUserVisibleHint picks it up.
-                if (!(requireActivity() as AppBaseActivity).isPendingPermission()) {
+                if (!(requireActivity() as AppBaseActivity).isPendingPermission) {
                     mainViewModel.showBanner()
                 } else {
                     pendingTutorialCheck = true

@@ -29,9 +29,9 @@ class LogoutCallback(private val fragment: Host) : LocationGuideListener {
                 ParseUser.logOutInBackground { _ ->
                     fragment.hideLoading()
                     PushNotificationManager.getInstance(fragment.context).notificationManager.cancelAll()
-                    Host.onLogoutFinished(fragment)
-                    (fragment.binding!! as IxtetiaMyPageBinding).accountSection.visibility = View.GONE
-                    fragment.mainActivity.isLoggedIn = false
+                    fragment.clearInstallationUser()
+                    (fragment.binding!! as IxtetiaMyPageBinding).rvSettings.visibility = View.GONE
+                    fragment.mainActivity?.isLoggedIn = false
                     (fragment.activity as MainActivity).onLogout()
                 }
             }

@@ -124,8 +124,8 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
             val salonStation = result.data?.getSerializableExtra("extra_salon_station") as StationModel
             binding.includeStation.tvSalonStation.text = salonStation.nameLocal
             editedSalon.apply {
-                setSalonLineId(lineId)
-                setSalonStationId(salonStation.objectId)
+                salonLineId = lineId
+                salonStationId = salonStation.objectId
             }
             setStationEnabled(true)
         }
@@ -231,47 +231,47 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                 ViewUtils.setLoadingVisible(view, false)
                 val loadedSalon = resource.data as SalonModel?
                 salon = loadedSalon
-                if (TextUtils.isEmpty(loadedSalon?.getSalonName())) {
+                if (TextUtils.isEmpty(loadedSalon?.salonName)) {
                     binding.etSalonName.requestFocus()
                 }
                 binding.salon = salon
                 binding.executePendingBindings()
                 val area = SerializableFiveStrings()
-                salon?.getSalonRegion()
-                area.value1 = salon?.getSalonRegionId()
-                area.value2 = salon?.getSalonLocation()
-                area.value3 = salon?.getSalonLocationId()
-                area.value4 = salon?.getSalonAreaId()
-                area.value5 = salon?.getSalonArea()
+                salon?.salonRegion
+                area.value1 = salon?.salonRegionId
+                area.value2 = salon?.salonLocation
+                area.value3 = salon?.salonLocationId
+                area.value4 = salon?.salonAreaId
+                area.value5 = salon?.salonArea
                 salonArea = area
                 // A null salon or a null privacy flag throws here.
-                updatePrivacyUi(salon?.isPrivate()!!)
+                updatePrivacyUi(salon?.isPrivate!!)
                 // The listener is attached after `updatePrivacyUi`, so the checks made there
                 // during the first load are not routed through `onPrivacyChecked`.
                 binding.radioGroup.setOnCheckedChangeListener { group, checkedId -> onPrivacyChecked(group, checkedId) }
-                location = salon?.let { ParseGeoPoint(it.getLatitude(), it.getLongitude()) }
-                editedSalon.setLocation(location)
-                editedSalon.setPrefectureCode(salon?.getPrefectureCode())
-                editedSalon.setSalonLineId(salon?.getSalonLineId())
-                editedSalon.setSalonStationId(salon?.getSalonStationId())
-                editedSalon.setSalonStationName(salon?.getSalonStationName())
+                location = salon?.let { ParseGeoPoint(it.latitude, it.longitude) }
+                editedSalon.location = location
+                editedSalon.prefectureCode = salon?.prefectureCode
+                editedSalon.salonLineId = salon?.salonLineId
+                editedSalon.salonStationId = salon?.salonStationId
+                editedSalon.salonStationName = salon?.salonStationName
                 val stationPlaceholder = getString(R.string.text_salon_station)
-                if (salon?.getSalonStationName() == stationPlaceholder) {
+                if (salon?.salonStationName == stationPlaceholder) {
                     binding.includeStation.tvSalonStation.text = ""
                 }
-                salon?.getSalonStationWalkingMinutes()?.let { setWalkingMinutes(it.toInt()) }
-                if (!salon?.getSalonStationId().isNullOrEmpty()) {
+                salon?.salonStationWalkingMinutes?.let { setWalkingMinutes(it.toInt()) }
+                if (!salon?.salonStationId.isNullOrEmpty()) {
                     setStationEnabled(true)
                 }
                 updateMapMarker()
                 if (isRegistered) {
-                    showSalonPhotos(salon?.getSalonPhotos())
+                    showSalonPhotos(salon?.salonPhotos)
                 }
                 // A salon with a postal code but no prefecture code runs a silent search. It only
                 // fills `editedSalon`'s prefecture code, which the area and station pickers need.
-                if (salon?.getPrefectureCode().isNullOrEmpty()) {
-                    if (!salon?.getSalonPostalCode().isNullOrEmpty()) {
-                        searchPostalCode(salon?.getSalonPostalCode()!!, true)
+                if (salon?.prefectureCode.isNullOrEmpty()) {
+                    if (!salon?.salonPostalCode.isNullOrEmpty()) {
+                        searchPostalCode(salon?.salonPostalCode!!, true)
                     }
                 }
                 // Unregistered users get a read-only screen, and their photos come from the
@@ -334,11 +334,11 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                 }
                 // Salon types are fetched only when the salon has type ids. Without them
                 // `salonTypeAdapter` stays null.
-                val salonTypeIds = salon?.getSalonTypeIds()
+                val salonTypeIds = salon?.salonTypeIds
                 if (salonTypeIds != null) {
                     val liveData = ResultLiveData<ArrayList<SalonType>>()
                     liveData.startLoading(0)
-                    requireSalonViewModel().repository.salonTypeService.getSalonTypes()
+                    requireSalonViewModel().repository.salonTypeService.salonTypes
                             .enqueue(FunctionCallback<ArrayList<SalonType>> { types, e ->
                                 SalonRepository.postSalonTypesResult(salonTypeIds, liveData, types, e)
                             })
@@ -356,7 +356,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
             1 -> showError(resource.error)
             2 -> {
                 val page = resource.data as IxtetiaPageModel?
-                showSalonPhotos(page?.getSalon()?.getSalonPhotos())
+                showSalonPhotos(page?.getSalon()?.salonPhotos)
             }
         }
     }
@@ -551,7 +551,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
     }
 
     fun setWalkingMinutes(walkingMinutes: Int) {
-        editedSalon.setSalonStationWalkingMinutes(walkingMinutes)
+        editedSalon.salonStationWalkingMinutes = walkingMinutes
         binding.includeStation.tvSalonWalkingMinutes.apply {
             text = getString(R.string.minutes, walkingMinutes)
         }
@@ -589,7 +589,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
     }
 
     fun updatePrivacyUi(isPrivate: Boolean) {
-        editedSalon.setPrivate(isPrivate)
+        editedSalon.isPrivate = isPrivate
         binding.apply {
             privacyNoRadio.isChecked = !isPrivate
             privacyYesRadio.isChecked = isPrivate
@@ -607,7 +607,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
     }
 
     fun clearWalkingMinutes() {
-        editedSalon.setSalonStationWalkingMinutes(null)
+        editedSalon.salonStationWalkingMinutes = null
         binding.includeStation.tvSalonWalkingMinutes.setText("")
         binding.includeStation.avatarImage.visibility = View.GONE
     }
@@ -695,7 +695,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
 
     fun showSalonPhotos(displaySalonPhotos: ArrayList<String>?) {
         salon ?: return
-        salon!!.getSalonPhotoIds()?.apply {
+        salon!!.salonPhotoIds?.apply {
             when (displaySalonPhotos == null) {
                 true -> {
                     setSalonPhotos(clone() as ArrayList<String?>, null)
@@ -817,7 +817,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                 val result = resource.data!! as HashMap<*, *>
                 if (checkActualAddress) {
                     if (result["geo"] != null && result["geo"] is ParseGeoPoint) {
-                        editedSalon.setPrefectureCode(result["prefectureCode"] as String)
+                        editedSalon.prefectureCode = result["prefectureCode"] as String
                     }
                     return
                 }
@@ -827,9 +827,9 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                 // prefecture code. So line, station, navigation and walking minutes are all
                 // cleared, and the navigation field is made unfocusable.
                 binding.includeStation.tvSalonArea.text = ""
-                editedSalon.setSalonLineId("")
-                editedSalon.setSalonStationId("")
-                editedSalon.setSalonStationName("")
+                editedSalon.salonLineId = ""
+                editedSalon.salonStationId = ""
+                editedSalon.salonStationName = ""
                 binding.includeStation.tvSalonStation.text = ""
                 binding.includeStation.navigationInput.setText("")
                 setStationEnabled(false)
@@ -841,7 +841,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                     val salonLocation = result["salonLocation"] as String
                     val salonTown = result["salonTown"] as String
                     val addressNumber = result["salonAddressNumber"] as String
-                    editedSalon.setPrefectureCode(result["prefectureCode"] as String)
+                    editedSalon.prefectureCode = result["prefectureCode"] as String
                     val area = SerializableFiveStrings()
                     // Only `value1` and `value3` are filled, so `value4` stays null.
                     // `validateInput` rejects the form until the user picks an area again, which
@@ -1004,7 +1004,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                     hideSoftKeyboard()
                     // The area list needs the prefecture code, which comes from the loaded salon
                     // or a postal code search.
-                    if (editedSalon.getPrefectureCode().isNullOrEmpty()) {
+                    if (editedSalon.prefectureCode.isNullOrEmpty()) {
                         showMessageRes(R.string.msg_input_postal_code)
                         return
                     }
@@ -1022,16 +1022,16 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                 includeStation.tvSalonStation -> {
                     if (AppUtils.isDoubleClick()) return
                     hideSoftKeyboard()
-                    if (editedSalon.getPrefectureCode().isNullOrEmpty()) {
+                    if (editedSalon.prefectureCode.isNullOrEmpty()) {
                         showMessageRes(R.string.msg_input_postal_code)
                         return
                     }
                     val context = requireContext()
                     StationActivity.declareActivityForExtras(
                             context,
-                            editedSalon.getPrefectureCode(),
-                            editedSalon.getSalonLineId(),
-                            editedSalon.getSalonStationId(),
+                            editedSalon.prefectureCode,
+                            editedSalon.salonLineId,
+                            editedSalon.salonStationId,
                             stationLauncher
                     )
                 }
@@ -1039,7 +1039,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                     if (AppUtils.isDoubleClick()) return
                     hideSoftKeyboard()
                     // Walking minutes and navigation only make sense once a station is chosen.
-                    if (editedSalon.getSalonStationId().isNullOrEmpty()) {
+                    if (editedSalon.salonStationId.isNullOrEmpty()) {
                         showMessageRes(R.string.msg_select_station_before)
                         return
                     }
@@ -1053,7 +1053,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                     }
 
                     //init default index for the number picker
-                    var defaultPosition: Int = editedSalon.getSalonStationWalkingMinutes()?.toInt() ?: 0
+                    var defaultPosition: Int = editedSalon.salonStationWalkingMinutes?.toInt() ?: 0
 
                     //show numberSheetPicker dialog
                     val numberPicker = NumberPickerSheet()
@@ -1073,7 +1073,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                     clearWalkingMinutes()
                 }
                 includeStation.navigationInput -> {
-                    if (editedSalon.getSalonStationId().isNullOrEmpty()) {
+                    if (editedSalon.salonStationId.isNullOrEmpty()) {
                         showMessageRes(R.string.msg_select_station_before)
                         return
                     }
@@ -1095,25 +1095,25 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
         if (!validateInput()) {
             return
         }
-        editedSalon.setSalonName(binding.etSalonName.text.toString().trim())
-        editedSalon.setPhone(binding.etPhoneNumber.text.toString().trim())
-        editedSalon.setSalonAddressNumber(binding.etSalonAddress.text.toString().trim())
+        editedSalon.salonName = binding.etSalonName.text.toString().trim()
+        editedSalon.phone = binding.etPhoneNumber.text.toString().trim()
+        editedSalon.salonAddressNumber = binding.etSalonAddress.text.toString().trim()
         // `validateInput` has already rejected an empty `value4`, so this is non-null.
-        editedSalon.setSalonAreaId(salonArea?.value4!!)
-        editedSalon.setSalonPostalCode(binding.etPostalCode.text.toString().trim())
-        editedSalon.setSalonTown(binding.etSalonTown.text.toString().trim())
-        editedSalon.setSalonLocation(binding.tvSalonLocation.text.toString().trim())
-        editedSalon.setSalonBuildingName(binding.etSalonBuilding.text.toString().trim())
+        editedSalon.salonAreaId = salonArea?.value4!!
+        editedSalon.salonPostalCode = binding.etPostalCode.text.toString().trim()
+        editedSalon.salonTown = binding.etSalonTown.text.toString().trim()
+        editedSalon.salonLocation = binding.tvSalonLocation.text.toString().trim()
+        editedSalon.salonBuildingName = binding.etSalonBuilding.text.toString().trim()
         editedSalon.setSalonAddress(
-                "${salon?.getSalonAddressNumber()}${salon?.getSalonTown()}${salon?.getSalonLocation()}"
+                "${salon?.salonAddressNumber}${salon?.salonTown}${salon?.salonLocation}"
         )
-        editedSalon.setSalonDescription(binding.descriptionInput.text.toString().trim())
+        editedSalon.salonDescription = binding.descriptionInput.text.toString().trim()
         // Both adapters must exist by now; each is created only after its load succeeds, and a
         // null adapter throws here.
-        editedSalon.setSalonTypeIds(salonTypeAdapter?.getSelectedTypeIds()!!)
-        editedSalon.setSalonPhotoIds(salonPhotoAdapter?.getPhotoIds()!!)
-        editedSalon.setLocation(location)
-        editedSalon.setSalonStationNavigation(binding.includeStation.navigationInput.text.toString().trim())
+        editedSalon.salonTypeIds = salonTypeAdapter?.getSelectedTypeIds()!!
+        editedSalon.salonPhotoIds = salonPhotoAdapter?.getPhotoIds()!!
+        editedSalon.location = location
+        editedSalon.salonStationNavigation = binding.includeStation.navigationInput.text.toString().trim()
 
         val model = editedSalon
         val liveData = ResultLiveData<SalonModel>()
@@ -1122,25 +1122,25 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
             SalonRepository.postUpdateResult(liveData, result, e)
         }
         val params = CloudApi.buildBaseParams()
-        params["salonName"] = model.getSalonName()
-        params["phone"] = model.getPhone()
-        params["salonAddress"] = model.getSalonAddress()
-        params["salonAreaId"] = model.getSalonAreaId()
-        params["salonPostalCode"] = model.getSalonPostalCode()
-        params["salonTown"] = model.getSalonTown()
-        params["salonLocation"] = model.getSalonLocation()
-        params["salonBuildingName"] = model.getSalonBuildingName()
-        params["salonAddressNumber"] = model.getSalonAddressNumber()
-        params["salonDescription"] = model.getSalonDescription()
-        params["salonTypeIds"] = model.getSalonTypeIds()
-        params["salonPhotoIds"] = model.getSalonPhotoIds()
-        params["location"] = model.getLocation()
-        params["isPrivate"] = model.isPrivate()
-        params["salonStationId"] = model.getSalonStationId()
-        params["salonLineId"] = model.getSalonLineId()
-        params["prefectureCode"] = model.getPrefectureCode()
-        params["salonStationWalkingMinutes"] = model.getSalonStationWalkingMinutes()
-        params["salonStationNavigation"] = model.getSalonStationNavigation()
+        params["salonName"] = model.salonName
+        params["phone"] = model.phone
+        params["salonAddress"] = model.salonAddress
+        params["salonAreaId"] = model.salonAreaId
+        params["salonPostalCode"] = model.salonPostalCode
+        params["salonTown"] = model.salonTown
+        params["salonLocation"] = model.salonLocation
+        params["salonBuildingName"] = model.salonBuildingName
+        params["salonAddressNumber"] = model.salonAddressNumber
+        params["salonDescription"] = model.salonDescription
+        params["salonTypeIds"] = model.salonTypeIds
+        params["salonPhotoIds"] = model.salonPhotoIds
+        params["location"] = model.location
+        params["isPrivate"] = model.isPrivate
+        params["salonStationId"] = model.salonStationId
+        params["salonLineId"] = model.salonLineId
+        params["prefectureCode"] = model.prefectureCode
+        params["salonStationWalkingMinutes"] = model.salonStationWalkingMinutes
+        params["salonStationNavigation"] = model.salonStationNavigation
         ParseCloud.callFunctionInBackground(ApiFunction.updateSalonInformation.toString(), params, CallbackForward(callback))
         liveData.observe(viewLifecycleOwner) { onSalonSaved(it) }
     }
@@ -1244,7 +1244,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
         super.onViewCreated(view, savedInstanceState)
         //Default open address salon
         binding.radioGroup.check(R.id.rbPublicSalonAddress)
-        editedSalon.setPrivate(false)
+        editedSalon.isPrivate = false
 
         binding.salonTypeList.addOnItemTouchListener(DisallowInterceptTouchListener())
         binding.sundayLayout.requestFocus()

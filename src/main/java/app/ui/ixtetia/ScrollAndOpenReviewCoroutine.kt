@@ -6,7 +6,7 @@ import app.util.BindingAdapters
 import kotlinx.coroutines.delay
 
 suspend fun scrollAndOpenReviewScreen(fragment: SalonFragment) {
-        fragment.prepareReviewScroll()
+        fragment.showLoading()
 
         // Wait, scroll to the review section, then open the review list screen.
         val delayTime = 2000L
@@ -15,27 +15,27 @@ suspend fun scrollAndOpenReviewScreen(fragment: SalonFragment) {
         // `!!` below would throw.
         delay(delayTime)
 
-        fragment.finishReviewScroll()
+        fragment.hideLoading()
         val offset = fragment.reviewScrollOffset()
 
         fragment.binding!!.scrollContainer.scrollY = offset.toInt()
 
         // Removing the tab extra keeps this scroll and launch from repeating when the intent is
         // read again.
-        fragment.requireBaseActivity().intent.removeExtra("extra_tab_index")
+        fragment.baseActivity.intent.removeExtra("extra_tab_index")
 
         fragment.binding!!.scrollContainer.visibility = View.VISIBLE
 
         // With no selected ixtetia, the scroll still happens but no review screen opens.
-        val ixtetia = fragment.selectedIxtetia() ?: return
+        val ixtetia = fragment.currentIxtetia ?: return
 
-        val activity = fragment.requireBaseActivity()
+        val activity = fragment.baseActivity
 
         IxtetiaReviewActivity.launchWithIxtetia(
                 activity,
                 ixtetia,
-                fragment.isReviewEnabled(),
+                fragment.isOwnProfile(),
                 ixtetia.isAvailableBooking,
-                fragment.binding!!.actionButton.text.toString(),
+                fragment.binding!!.bookingBtn.text.toString(),
                 BindingAdapters.getReferencePage(fragment))
     }

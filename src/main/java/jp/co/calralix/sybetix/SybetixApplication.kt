@@ -140,6 +140,9 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver, Configurati
      */
     @JvmField
     var isRunning = false
+    /** Whether Host has shown the station guide in this process. */
+    @JvmField
+    var stationGuideShown = false
     /**
      * Whether the nailist has direct booking (SoldaDex) switched on, as last read or saved by
      * SettingSoldaDexFragment.

@@ -12,9 +12,9 @@ import jp.sybetix.app.android.R
 
 class IxtetiaMenuActivity : AppBaseActivity() {
     // Ixtetia
-    private lateinit var user: TopIxtetia
-    private var previewMode: Boolean = false
-    private lateinit var childFragment: TabIxtetiaMenuFragment
+    lateinit var user: TopIxtetia
+    var previewMode: Boolean = false
+    lateinit var childFragment: TabIxtetiaMenuFragment
 
   override  fun getLayoutRes() = R.layout.activity_ixtetia_menu
 

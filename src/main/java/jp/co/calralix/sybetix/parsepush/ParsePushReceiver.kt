@@ -16,12 +16,12 @@ import app.booking.data.PushNotification
 import app.booking.data.PushNotificationManager
 import app.event.AccountSettingEventBus
 import app.event.CartEventBus
-import app.client.base.core.data.event.NotificationEventBus
+import app.event.ProfileEventBus as NotificationEventBus
 import app.event.PaymentEventBus
 import app.event.RoutingEventBus
 import app.event.SalonEventBus
 import app.event.SearchEventBus
-import app.client.base.core.dialog.ConfirmListener
+import app.notification2.ConfirmListener
 import com.parse.ParsePushBroadcastReceiver
 import com.parse.ParseUser
 import com.shockwave.pdfium.R
@@ -211,7 +211,7 @@ class ParsePushReceiver : ParsePushBroadcastReceiver() {
                 )
             } else {
                 val getLocation: String? = pushNotification.linkTo?.location
-                if (getLocation?.toUpperCase() == "DISCONNECTED_SALON") {
+                if (getLocation?.uppercase() == "DISCONNECTED_SALON") {
                     tracker.trackOpenActivity(
                         null,
                         "notification",
@@ -499,9 +499,9 @@ class ParsePushReceiver : ParsePushBroadcastReceiver() {
                         !TextUtils.equals(wrapper.notificationTypeName, "FOLLOWING") &&
                         !TextUtils.equals(wrapper.notificationTypeName, "TAGGED_USER")
                     ) {
-                        tabEvent.type = "BOOKING"
+                        tabEvent.value = "BOOKING"
                     } else {
-                        tabEvent.type = ""
+                        tabEvent.value = ""
                     }
                     org.greenrobot.eventbus.EventBus.getDefault().post(tabEvent)
                 }
@@ -583,12 +583,12 @@ class ParsePushReceiver : ParsePushBroadcastReceiver() {
                         when {
                             // DISCONNECTED_SALON is checked before pushType, so it wins whatever
                             // pushType says.
-                            linkToObj.location.toUpperCase() == "DISCONNECTED_SALON" -> {
+                            linkToObj.location.uppercase() == "DISCONNECTED_SALON" -> {
                                 wrapper.alert = pushContent.alert
                                 // on disconnected salon event
                                 val isFirstLaunch = SybetixApplication.instance
-                                    .isAppInForeground && !SybetixApplication.instance
-                                    .isAppInBackground
+                                    .isAppInForeground() && !SybetixApplication.instance
+                                    .isAppInBackground()
                                 // In this state a dialog is shown on the current activity instead
                                 // of a system notification. Without a logged-in user or a current
                                 // activity, nothing appears.
@@ -615,7 +615,7 @@ class ParsePushReceiver : ParsePushBroadcastReceiver() {
                                     }
                                 } else {
                                     // received disconnected salon but app in background
-                                    if (SybetixApplication.instance.isAppInBackground) {
+                                    if (SybetixApplication.instance.isAppInBackground()) {
                                         SybetixApplication.instance.isInitialized = true
                                     }
                                     // show the notification
@@ -698,6 +698,7 @@ class ParsePushReceiver : ParsePushBroadcastReceiver() {
                                         reminderType
                                     )
                             }
+                            else -> Unit
                         }
                     }
                 }

@@ -85,7 +85,7 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
     /**
      * menu ids passed from the salon page, highlighted in the list
      */
-    private var salonMenuIds: ArrayList<String>? = null
+    var salonMenuIds: ArrayList<String>? = null
 
     private var canEditMenus = false
     private var menuCount = 0
@@ -174,7 +174,7 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
         return ParseUser.getCurrentUser() == null || AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Customer || previewMode
     }
 
-    private fun loadMenus() {
+    fun loadMenus() {
         ViewUtils.showEmptyView(rootView, false, "")
         viewNoDataIxtetia.visibility = View.GONE
 

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import app.core.base.shared.confirm.ConfirmListener
-import app.core.base.shared.data.NotificationAction
+import app.notification2.ConfirmListener
+import app.booking.data.NotificationKind as NotificationAction
 import app.booking.data.NotificationType
 import app.booking.data.PushNotification
 import com.parse.ParseUser
@@ -75,11 +75,11 @@ class ParsePushActivity : AppCompatActivity() {
 			NotificationType.BookingPointAdded -> {
 				// With no points the list is empty rather than null, so both targets always
 				// receive a list.
-				val list = if (g?.points == null) {
+				val list = if (g?.point == null) {
 					ArrayList()
 				} else {
 					val point = ReceivedRewardPointModel()
-					point.point = g.points
+					point.point = g.point
 					arrayOf(point).toCollection(ArrayList())
 				}
 				// In the foreground a popup opens over the current screen; otherwise CLEAR_TASK
@@ -102,7 +102,7 @@ class ParsePushActivity : AppCompatActivity() {
 				startActivity(intent)
 			}
 			NotificationType.BookingPointRankReward -> {
-				val rank: String? = g?.rank
+				val rank: String? = g?.rankName
 				val intent = if (appForeground) {
 					// アプリがスタートしている時はランクアップモーダルを開く
 					Intent(this, TransparentActivity::class.java)
@@ -121,7 +121,7 @@ class ParsePushActivity : AppCompatActivity() {
 				startActivity(intent)
 			}
 			NotificationType.ActivityLinkTo -> when {
-				g != null && (g.action != null) -> when (g.action) {
+				g != null && (g.alertType != null) -> when (g.alertType) {
 					NotificationAction.CB_MENU_UPDATED.toString() -> when {
 						appForeground -> {
 							val cb = SybetixApplication.instance.currentActivity
@@ -131,7 +131,7 @@ class ParsePushActivity : AppCompatActivity() {
 								// way.
 								val isCurrentIxtetia = cb.user.objectId == ParseUser.getCurrentUser().objectId
 								if (isCurrentIxtetia) {
-									if (!cb.isPreviewMode) {
+									if (!cb.previewMode) {
 										cb.childFragment.salonMenuIds = g.notifyParams?.newMenus
 										cb.childFragment.loadMenus()
 									}
@@ -173,7 +173,7 @@ class ParsePushActivity : AppCompatActivity() {
 				else -> Unit
 			}
 			NotificationType.LinkTo -> when {
-				(g != null) -> when (g.action) {
+				(g != null) -> when (g.alertType) {
 					// Both actions open the same booking detail; the screen depends on the user's
 					// role, and a user with neither role gets nothing.
 					NotificationAction.SALONBOARD_CANCEL_BOOKING_NO_FEE.toString(),

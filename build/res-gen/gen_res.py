@@ -1,0 +1,1306 @@
+#!/usr/bin/env python3
+"""Generate src/main/res (and the asset fonts) for the app from what its sources reference.
+
+Usage: python3 build/res-gen/gen_res.py [--repo /work/main] [--aars DIR] [--check]
+"""
+import argparse
+import collections
+import glob
+import os
+import re
+import shutil
+import sys
+
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+
+import bindings  # noqa: E402
+import javaindex  # noqa: E402
+import libres  # noqa: E402
+import lookups  # noqa: E402
+import pngs  # noqa: E402
+import usage  # noqa: E402
+import values as V  # noqa: E402
+import widgets as W  # noqa: E402
+from srcscan import read_clean, source_files, holder_values, uses_app_r, call_args  # noqa: E402
+
+ANDROID = 'http://schemas.android.com/apk/res/android'
+APP_NS = 'http://schemas.android.com/apk/res-auto'
+
+report = collections.defaultdict(list)
+
+
+def note(section, msg):
+    report[section].append(msg)
+
+
+# ----------------------------------------------------------------------------------------------
+# Pins
+
+HOLDER_GLOBS = ['app/databinding/ViewIds*.java', 'app/payment/dialog/ResourceIds.java',
+                'app/resources/color/ColorRes2.java', 'androidx/**/R.java']
+TYPE_BY_BYTE = {}
+
+
+def collect_pins(src):
+    files = []
+    for g in HOLDER_GLOBS:
+        files += glob.glob(os.path.join(src, g), recursive=True)
+    # any other holder of 21xxxxxxxx constants
+    for p in source_files(src):
+        if p in files or not p.endswith('.java'):
+            continue
+        t = read_clean(p)
+        if re.search(r'=\s*21[0-9]{8}\s*[;,]', t):
+            files.append(p)
+    pins = {}            # (type byte, name) -> value
+    holder_of = {}
+    byval = collections.defaultdict(set)
+    for f in sorted(set(files)):
+        text = read_clean(f)
+        # R.java of a library: nested classes tell the type name
+        for name, val in holder_values(text):
+            tb = (val >> 16) & 0xff
+            key = (tb, name)
+            if key in pins and pins[key] != val:
+                note('conflicts', 'name %s type 0x%02x has two values 0x%08x (%s) and 0x%08x (%s)'
+                     % (name, tb, pins[key], holder_of[key], val, os.path.relpath(f, src)))
+                continue
+            pins[key] = val
+            holder_of[key] = os.path.relpath(f, src)
+            byval[val].add(name)
+        if f.endswith('/R.java'):
+            for m in re.finditer(r'class\s+(\w+)\s*\{([^{}]*)\}', text):
+                for name, val in holder_values(m.group(2)):
+                    TYPE_BY_BYTE.setdefault((val >> 16) & 0xff, m.group(1))
+    for val, names in byval.items():
+        if len(names) > 1:
+            note('conflicts', 'value 0x%08x has names %s' % (val, sorted(names)))
+    return pins, holder_of
+
+
+# ----------------------------------------------------------------------------------------------
+# Type helpers
+
+class Ctx:
+    pass
+
+
+def resolve_type(ctx, name, path):
+    if not name:
+        return None
+    name = name.strip().rstrip('?').split('<')[0]
+    if name in ('Object', 'Any', 'T', 'V'):
+        return None
+    fq = ctx.ji.resolve(name, path) if path else None
+    if fq and '.' in fq:
+        return fq
+    if name in W.FRAMEWORK:
+        return W.FRAMEWORK[name]
+    if '.' in name:
+        return name
+    for cands in ctx.ji.by_simple.get(name, []):
+        return cands.fqn
+    for full in W.SUPER:
+        if full.endswith('.' + name):
+            return full
+    return None
+
+
+def concrete(ctx, fqn):
+    if fqn in W.ABSTRACT:
+        return W.ABSTRACT[fqn]
+    ctx.hier.parent(fqn)
+    if fqn in ctx.hier.abstract:
+        for c in ctx.hier.chain(fqn)[1:]:
+            if c not in ctx.hier.abstract and c not in W.ABSTRACT:
+                note('layouts', 'abstract view class %s replaced by %s' % (fqn, c))
+                return c
+    return fqn
+
+
+def is_binding_type(ctx, fqn):
+    return fqn and ('androidx.databinding.ViewDataBinding' in ctx.hier.chain(fqn) or
+                    'androidx.viewbinding.ViewBinding' in ctx.hier.chain(fqn) or
+                    (fqn.endswith('Binding') and not ctx.hier.is_view(fqn)))
+
+
+def pick_type(ctx, cands, where):
+    """Most derived of the candidate FQNs."""
+    cands = [c for c in cands if c and c not in ('android.view.View',)]
+    if not cands:
+        return 'android.view.View'
+    uniq = list(dict.fromkeys(cands))
+    for c in uniq:
+        if all(ctx.hier.is_subclass(c, o) for o in uniq):
+            return c
+    counts = collections.Counter(cands)
+    best = counts.most_common(1)[0][0]
+    note('type conflicts', '%s: %s -> %s' % (where, uniq, best))
+    return best
+
+
+# ----------------------------------------------------------------------------------------------
+# Layout model
+
+class View:
+    def __init__(self, fqn, id_=None, tag=None, include=None):
+        self.fqn, self.id, self.tag, self.include = fqn, id_, tag, include
+        self.children = []
+        self.attrs = {}
+        self.slot = None
+
+
+def build_db_layout(ctx, layout, imp):
+    """Views for a DataBinding layout from its impl class."""
+    count = imp.count or (max(list(imp.types) + list(imp.ids) + [0]) + 1)
+    inc_by_slot = {s: (p, l) for p, l, s in imp.includes}
+    inc_order = {s: k for k, (p, l, s) in enumerate(imp.includes)}
+    slots = {}
+    for s in range(count):
+        if s in inc_by_slot:
+            v = View(None, include=inc_by_slot[s][1])
+            v.slot = s
+            v.inc_order = inc_order[s]
+            slots[s] = v
+            continue
+        t = imp.types.get(s)
+        fq = resolve_type(ctx, t, imp.path) if t else None
+        if s in imp.stubs:
+            fq = 'android.view.ViewStub'
+        if fq and is_binding_type(ctx, fq):
+            note('layouts', '%s: slot %d is binding %s without an include entry; made a plain include-less View'
+                 % (layout, s, fq))
+            fq = None
+        if not fq:
+            fq = 'android.view.View' if s else 'android.widget.LinearLayout'
+        v = View(concrete(ctx, fq))
+        v.slot = s
+        if s in imp.stubs:
+            ctx.stub_slots.append((layout, imp, s, v))
+        if s == 0:
+            v.tag = 'layout/%s_0' % layout
+        elif s in imp.ids:
+            v.id = imp.ids[s]
+        else:
+            v.tag = 'binding_%d' % s
+        slots[s] = v
+    root = slots[0]
+    if root.include:
+        note('problems', '%s: slot 0 is an include' % layout)
+        root = View('android.widget.LinearLayout', tag='layout/%s_0' % layout)
+    others = [slots[s] for s in sorted(slots) if s != 0]
+    fixed = {s: p for s, (p, l) in inc_by_slot.items()}
+    if imp.multi_root:
+        merge = View('merge')
+        merge.children.append(root)
+        if ctx.hier.capacity(root.fqn) == 'multi':
+            place_children(ctx, layout, root, others, fixed, slots)
+        else:
+            for v in others:
+                if v.slot in fixed and fixed[v.slot] != 0:
+                    p = slots.get(fixed[v.slot])
+                    (p.children if p is not None else merge.children).append(v)
+                else:
+                    if not v.include:
+                        v.tag = 'layout/%s_%d' % (layout, v.slot)
+                    merge.children.append(v)
+        return merge
+    return place_children(ctx, layout, root, others, fixed, slots)
+
+
+def order_includes(v):
+    """Included layouts under one parent must come in the order of the impl's include table."""
+    pos = [k for k, c in enumerate(v.children) if getattr(c, 'inc_order', None) is not None]
+    incs = sorted((v.children[k] for k in pos), key=lambda c: c.inc_order)
+    for k, c in zip(pos, incs):
+        v.children[k] = c
+    for c in v.children:
+        order_includes(c)
+
+
+def place_children(ctx, layout, root, others, fixed_parent, slots):
+    """Attach views under root; included layouts go under their given parent slot."""
+    cap = ctx.hier.capacity(root.fqn)
+    general = root
+    if cap == 'single':
+        wrapper = View('android.widget.LinearLayout')
+        wrapper.attrs['android:orientation'] = 'vertical'
+        general = wrapper
+        root.children.append(wrapper)
+    elif cap == 'none':
+        cont = [v for v in others if v.fqn and ctx.hier.capacity(v.fqn) == 'multi']
+        if others:
+            if cont:
+                general = cont[0]
+            else:
+                note('problems', '%s: root %s cannot hold children; wrapped in a FrameLayout root'
+                     % (layout, root.fqn))
+    constraint_parent = None
+    for v in [root] + others:
+        if v.fqn in W.CONSTRAINT_PARENTS:
+            constraint_parent = v
+            break
+    for v in others:
+        if v is general:
+            continue
+        parent = general
+        if v.slot in fixed_parent:
+            p = slots.get(fixed_parent[v.slot])
+            if p is not None and p is not root and p.fqn and ctx.hier.capacity(p.fqn) == 'none':
+                note('problems', '%s: include parent slot %s (%s) cannot hold children'
+                     % (layout, p.slot, p.fqn))
+            if p is root and cap == 'single':
+                parent = root if len(root.children) == 0 else general
+                if parent is general:
+                    note('problems', '%s: include %s under a one-child root, placed in a wrapper'
+                         % (layout, v.include))
+            elif p is not None:
+                parent = p
+                if p.fqn and ctx.hier.capacity(p.fqn) == 'single' and p.children:
+                    parent = p.children[0]
+                elif p.fqn and ctx.hier.capacity(p.fqn) == 'single':
+                    pass
+        elif v.fqn in W.HELPERS and constraint_parent is not None:
+            parent = constraint_parent
+        parent.children.append(v)
+    if cap == 'none' and others and general is root:
+        new_root = View('android.widget.FrameLayout', tag=root.tag)
+        root.tag = None
+        new_root.children = [root] + root.children
+        root.children = []
+        return new_root
+    return root
+
+
+def build_plain_layout(ctx, layout, views, root_type=None):
+    root = View(root_type or 'android.widget.LinearLayout')
+    if root.fqn == 'android.widget.LinearLayout':
+        root.attrs['android:orientation'] = 'vertical'
+    by_id = {}
+    for v in views:
+        by_id[v.id] = v
+    for v in views:
+        seen, cur = set(), v
+        while getattr(cur, 'parent_id', None) and cur.parent_id in by_id:
+            if cur.id in seen:
+                v.parent_id = None
+                break
+            seen.add(cur.id)
+            cur = by_id[cur.parent_id]
+    placed = []
+    for v in views:
+        pid = getattr(v, 'parent_id', None)
+        p = by_id.get(pid) if pid else None
+        if p is not None and p is not v and ctx.hier.capacity(p.fqn) != 'none':
+            if ctx.hier.capacity(p.fqn) == 'single':
+                if not p.children:
+                    p.children.append(View('android.widget.LinearLayout'))
+                    p.children[0].attrs['android:orientation'] = 'vertical'
+                p.children[0].children.append(v)
+            else:
+                p.children.append(v)
+        else:
+            placed.append(v)
+    return place_children(ctx, layout, root, placed, {}, {})
+
+
+def add_extra_views(ctx, layout, root, extra):
+    """Add looked-up views (not yet present by id) to an existing tree."""
+    present = set()
+
+    def walk(v):
+        if v.id:
+            present.add(v.id)
+        for c in v.children:
+            walk(c)
+    walk(root)
+    todo = [v for v in extra if v.id not in present]
+    if not todo:
+        return root
+    nodes = {}
+
+    def index(v):
+        if v.id:
+            nodes[v.id] = v
+        for c in v.children:
+            index(c)
+    index(root)
+    for v in todo:
+        nodes.setdefault(v.id, v)
+    rest = []
+    for v in todo:
+        par = nodes.get(getattr(v, 'parent_id', None) or '')
+        if par is not None and par is not v and par.fqn and ctx.hier.capacity(par.fqn) == 'multi' \
+                and getattr(par, 'parent_id', None) != v.id:
+            par.children.append(v)
+        else:
+            rest.append(v)
+    todo = rest
+    if not todo:
+        return root
+    if root.fqn == 'merge':
+        first = root.children[0] if root.children else None
+        target = first if first is not None and first.fqn and ctx.hier.capacity(first.fqn) == 'multi' else root
+        target.children.extend(todo)
+        return root
+    cap = ctx.hier.capacity(root.fqn)
+    target = root
+    if cap == 'single':
+        target = root.children[0] if root.children else root
+        if not root.children:
+            w = View('android.widget.LinearLayout')
+            w.attrs['android:orientation'] = 'vertical'
+            root.children.append(w)
+            target = w
+        elif ctx.hier.capacity(target.fqn or 'android.view.View') != 'multi':
+            note('problems', '%s: extra views %s have no place' % (layout, [v.id for v in todo]))
+            return root
+    elif cap == 'none':
+        conts = []
+
+        def find(v):
+            if v.fqn and v is not root and ctx.hier.capacity(v.fqn) == 'multi' and not v.include:
+                conts.append(v)
+            for c in v.children:
+                find(c)
+        find(root)
+        if conts:
+            target = conts[0]
+        else:
+            note('problems', '%s: extra views %s have no place' % (layout, [v.id for v in todo]))
+            return root
+    for v in todo:
+        target.children.append(v)
+    return root
+
+
+# ----------------------------------------------------------------------------------------------
+# XML writers
+
+def full_height(layout):
+    return bool(layout) and re.match(r'(activity|fragment|dialog|bottom_sheet|content|screen)_', layout) is not None
+
+
+def view_xml(ctx, v, depth, root=False, layout=None):
+    ind = '    ' * depth
+    attrs = []
+    if v.include:
+        attrs.append('layout="@layout/%s"' % v.include)
+        if v.id:
+            attrs.append('android:id="@id/%s"' % v.id)
+        return '%s<include %s />\n' % (ind, ' '.join(attrs))
+    if v.fqn == 'merge':
+        body = ''.join(view_xml(ctx, c, depth + 1) for c in v.children)
+        return '%s<merge xmlns:android="%s">\n%s%s</merge>\n' % (ind, ANDROID, body, ind)
+    tag, cls = W.xml_tag(v.fqn)
+    if root:
+        attrs.append('xmlns:android="%s"' % ANDROID)
+    if cls:
+        attrs.append('class="%s"' % cls)
+    if v.id:
+        attrs.append('android:id="@id/%s"' % v.id)
+    if v.tag:
+        attrs.append('android:tag="%s"' % v.tag)
+    if v.fqn != 'android.view.ViewStub' or True:
+        attrs.append('android:layout_width="match_parent"')
+        attrs.append('android:layout_height="%s"' % ('match_parent' if root and full_height(layout) else 'wrap_content'))
+    if v.fqn == 'android.view.ViewStub' and 'android:layout' not in v.attrs:
+        v.attrs['android:layout'] = '@layout/' + ctx.stub_target.get(id(v), STUB_FALLBACK)
+        ctx.stub_fallback_used |= v.attrs['android:layout'] == '@layout/' + STUB_FALLBACK
+    if v.fqn == 'android.widget.LinearLayout' and 'android:orientation' not in v.attrs:
+        v.attrs['android:orientation'] = 'vertical'
+    for k, val in v.attrs.items():
+        attrs.append('%s="%s"' % (k, val))
+    sep = '\n' + ind + '    '
+    head = '%s<%s%s%s' % (ind, tag, sep, sep.join(attrs))
+    if v.children:
+        body = ''.join(view_xml(ctx, c, depth + 1) for c in v.children)
+        return '%s>\n%s%s</%s>\n' % (head, body, ind, tag)
+    return head + ' />\n'
+
+
+XML_HEAD = '<?xml version="1.0" encoding="utf-8"?>\n'
+STUB_FALLBACK = 'view_stub_content'
+
+
+def write(path, content, binary=False):
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    with open(path, 'wb' if binary else 'w') as fh:
+        fh.write(content)
+
+
+def values_file(items):
+    return XML_HEAD + '<resources>\n' + ''.join(items) + '</resources>\n'
+
+
+# ----------------------------------------------------------------------------------------------
+
+def main():
+    ap = argparse.ArgumentParser()
+    ap.add_argument('--repo', default=os.path.abspath(os.path.join(os.path.dirname(__file__), '..', '..')))
+    ap.add_argument('--aars', default=None, help='dir of unpacked AARs (default <repo>/libs/target/aars)')
+    ap.add_argument('--report', default='/tmp/res-gen-report.txt')
+    ap.add_argument('--check', action='store_true',
+                    help='then link with build/link-res.sh into /tmp/res-check and check the R it writes')
+    args = ap.parse_args()
+    repo = args.repo
+    src = os.path.join(repo, 'src/main/java')
+    res = os.path.join(repo, 'src/main/res')
+    assets = os.path.join(repo, 'src/main/assets')
+    aars = args.aars or os.path.join(repo, 'libs/target/aars')
+
+    ctx = Ctx()
+    ctx.ji = javaindex.JavaIndex(src)
+    class_roots = [os.path.join(repo, 'libs/target/classes')]
+    ctx.hier = W.Hierarchy(ctx.ji, class_roots, glob.glob(os.path.join(aars, '*/classes.jar')))
+    ctx.stub_slots, ctx.stub_target, ctx.stub_fallback_used = [], {}, False
+    lib = libres.load(aars)
+    ctx.lib = lib
+    files = list(source_files(src))
+    use = usage.Usage(ctx.ji, files)
+    refs = use.refs
+    pins, holder_of = collect_pins(src)
+
+    # ------------------------------------------------------------------ ids
+    app_ids = set(refs['id'])
+    pinned_ids = {n for (tb, n) in pins if tb == 0x09}
+    all_ids = app_ids | pinned_ids
+
+    # ------------------------------------------------------------------ DataBinding layouts
+    impls = {}
+    for p in files:
+        if p.endswith('.java') and 'mapBindings' in read_clean(p):
+            im = bindings.parse_impl(p, ctx.ji)
+            if im:
+                impls[im.cls] = im
+    mapper, table = bindings.parse_mapper(src)
+    lay2cls = collections.defaultdict(list)
+    multi_layouts = set(l for l, c, p, multi in mapper if multi)
+    for lay, cls, p, multi in mapper:
+        f = ctx.ji.resolve(cls, p) or cls
+        if f not in lay2cls[lay]:
+            lay2cls[lay].append(f)
+    bases = {}
+    for c, ci in ctx.ji.by_fqn.items():
+        if ci.path.endswith('.java') and ci.supers and ci.supers[0].split('.')[-1] == 'ViewDataBinding':
+            bases[c] = bindings.base_layouts(ci.path)
+    lay_from_base = collections.defaultdict(list)
+    for b, ls in bases.items():
+        for l in ls:
+            lay_from_base[l].append(b)
+    impl_by_base = collections.defaultdict(list)
+    for c, im in impls.items():
+        impl_by_base[im.base].append(c)
+    db_layouts = set(table) | set(lay2cls) | set(lay_from_base)
+    binding_files = set(im.path for im in impls.values())
+    binding_files |= set(ctx.ji.by_fqn[b].path for b in bases)
+    binding_files |= set(glob.glob(os.path.join(src, 'app/databinding/LayoutBinderMapper*.java')))
+    ctx.binding_files = binding_files
+    layout_root = {}
+    db_impl_of = {}
+    for lay in sorted(db_layouts):
+        chosen = None
+        for c in lay2cls.get(lay, []):
+            if c in impls:
+                chosen = impls[c]
+                break
+        if chosen is None:
+            for b in lay_from_base.get(lay, []):
+                for c in impl_by_base.get(b, []):
+                    chosen = impls[c]
+                    break
+                if chosen:
+                    break
+        if chosen is None:
+            missing = lay2cls.get(lay, [])
+            base = lay_from_base.get(lay, [])
+            root = None
+            if base:
+                root = build_from_base(ctx, lay, base[0], all_ids)
+                if lay in multi_layouts:
+                    m_ = View('merge')
+                    m_.children.append(root)
+                    root = m_
+                note('db layouts without impl', '%s: mapper class %s missing; views from base %s ctor: %s'
+                     % (lay, missing, base[0], describe(root)))
+            else:
+                root = View('android.widget.LinearLayout', tag='layout/%s_0' % lay)
+                note('db layouts without impl', '%s: mapper class %s missing, no base in the tree; root only'
+                     % (lay, missing))
+            layout_root[lay] = root
+            continue
+        db_impl_of[lay] = chosen
+        layout_root[lay] = build_db_layout(ctx, lay, chosen)
+        order_includes(layout_root[lay])
+        for s, (rc, nm) in chosen.lib_ids.items():
+            all_ids.add(nm)
+        for p_, l_, s_ in chosen.includes:
+            if l_ not in db_layouts:
+                note('problems', '%s: includes %s which has no binding in the mapper' % (lay, l_))
+        others = [impls[c] for c in lay2cls.get(lay, []) if c in impls and impls[c] is not chosen]
+        for o in others:
+            cmp_impls(lay, chosen, o)
+
+    # ------------------------------------------------------------------ lookups / owners
+    per_file = {}
+    file_layouts = collections.defaultdict(set)
+    file_menus = collections.defaultdict(set)
+    for p in files:
+        text = read_clean(p)
+        if not uses_app_r(text) and 'sybetix.app.android.R' not in text and 'calralix.sybetix.R' not in text:
+            continue
+        if p not in binding_files:
+            for l in lookups.layout_refs(text):
+                file_layouts[p].add(l)
+        for m in lookups.menu_refs(text):
+            file_menus[p].add(m)
+        if p in binding_files:
+            continue
+        per_file[p] = lookups.scan_file(p, text)
+    # binding classes a file names -> their layouts
+    binding_layouts = collections.defaultdict(set)
+    for b, ls in bases.items():
+        binding_layouts[b.rsplit('.', 1)[-1]] |= set(ls)
+    for lay, im in db_impl_of.items():
+        binding_layouts[im.cls.rsplit('.', 1)[-1]].add(lay)
+    for lay, cl in lay2cls.items():
+        for c in cl:
+            binding_layouts[c.rsplit('.', 1)[-1]].add(lay)
+    for p in per_file:
+        text = read_clean(p)
+        for tok in set(re.findall(r'\b([A-Z]\w*Binding\w*)\b', text)):
+            if tok in binding_layouts:
+                file_layouts[p] |= binding_layouts[tok]
+    resolve_stubs(ctx, files, binding_layouts, bases)
+    # ButterKnife _ViewBinding and Outer$Inner files -> the file of the target class
+    for p in list(per_file):
+        b = os.path.basename(p)
+        stem = re.sub(r'\.(java|kt)$', '', b)
+        if stem.endswith('_ViewBinding'):
+            stem = stem[:-len('_ViewBinding')]
+        stem = stem.split('$')[0]
+        if stem + os.path.splitext(b)[1] == b:
+            continue
+        tgt = None
+        for ext in ('.java', '.kt'):
+            cand = os.path.join(os.path.dirname(p), stem + ext)
+            if os.path.exists(cand):
+                tgt = cand
+                break
+        if tgt:
+            per_file.setdefault(tgt, [])
+            per_file[tgt] = per_file[tgt] + per_file.pop(p)
+            file_layouts[tgt] |= file_layouts.pop(p, set())
+    # files with lookups but no layouts: give their lookups to files that use their classes
+    classes_in = collections.defaultdict(list)
+    for fq, ci in ctx.ji.by_fqn.items():
+        classes_in[ci.path].append(ci)
+    borrowed = collections.defaultdict(set)   # file with lookups -> layouts of the files that use its classes
+    for p, lks in per_file.items():
+        if not lks or file_layouts.get(p):
+            continue
+        names = [ci.name for ci in classes_in.get(p, [])]
+        for q, ls in list(file_layouts.items()):
+            if q == p or not ls:
+                continue
+            qt = read_clean(q)
+            near, used = set(), False
+            for n in names:
+                for m in re.finditer(r'\b' + n + r'\s*\(', qt):
+                    used = True
+                    cargs = call_args(qt, m.end() - 1)[0]
+                    near |= set(lookups.layout_refs(cargs)) & ls
+                if re.search(r'\bextends\s+' + n + r'\b|:\s*' + n + r'\s*\(', qt):
+                    used = True
+            if used:
+                borrowed[p] |= near or ls
+    # a superclass's lookups also belong to the layouts of its subclasses
+    for q, ls in list(file_layouts.items()):
+        if not ls:
+            continue
+        for ci in classes_in.get(q, []):
+            for sup in ctx.ji.superclass_chain(ci.fqn):
+                sci = ctx.ji.by_fqn.get(sup)
+                if sci is not None and sci.path != q and per_file.get(sci.path):
+                    borrowed[sci.path] |= ls
+    layout_lookups = collections.defaultdict(list)
+    for p in files:
+        if p.endswith('.kt'):
+            text = read_clean(p)
+            if 'kotlinx.android.synthetic' in text:
+                for lay, lks in lookups.synthetic_views(p, text, all_ids):
+                    layout_lookups[lay] += lks
+                    note('kotlin synthetic views', '%s: %s' % (lay, ', '.join(lk.id for lk in lks)))
+    for p, lks in per_file.items():
+        targets = set(file_layouts.get(p, set())) | borrowed.get(p, set())
+        for l in targets:
+            layout_lookups[l] += [lk for lk in lks if lk.only in (None, l)]
+        for lk in lks:
+            if lk.only and lk.only not in targets:
+                layout_lookups[lk.only].append(lk)
+        if lks and not targets:
+            ids_ = sorted(set(lk.id for lk in lks if lk.kind != 'container'))
+            if ids_:
+                note('lookups without a layout', '%s: %s' % (os.path.relpath(p, src), ', '.join(ids_[:30])))
+
+    # root view casts: (FrameLayout) inflater.inflate(R.layout.x, ...) / inflate(R.layout.x, ...) as FrameLayout
+    root_casts = collections.defaultdict(list)
+    for p in file_layouts:
+        t = read_clean(p)
+        for m in re.finditer(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()]*?\binflate\s*\(\s*' + lookups.RLAY, t):
+            root_casts[m.group(2)].append(resolve_type(ctx, m.group(1), p))
+        for m in re.finditer(r'\binflate\s*\(\s*' + lookups.RLAY, t):
+            close = call_args(t, t.index('(', m.start()))[1]
+            am = re.match(r'\s*as\??\s+([A-Z][\w.]*)', t[close + 1:close + 60])
+            if am:
+                root_casts[m.group(1)].append(resolve_type(ctx, am.group(1), p))
+
+    # ------------------------------------------------------------------ all layouts
+    layouts = set(refs['layout']) | db_layouts
+    for lay in sorted(layouts):
+        lks = layout_lookups.get(lay, [])
+        views = lookup_views(ctx, lay, lks, all_ids)
+        if lay in layout_root:
+            layout_root[lay] = add_extra_views(ctx, lay, layout_root[lay], views)
+        else:
+            rt = pick_type(ctx, root_casts.get(lay, []), lay + '/root') if root_casts.get(lay) else None
+            if rt == 'android.view.View':
+                rt = None
+            layout_root[lay] = build_plain_layout(ctx, lay, views, concrete(ctx, rt) if rt else None)
+
+    # ------------------------------------------------------------------ write
+    if os.path.isdir(res):
+        shutil.rmtree(res)
+    os.makedirs(res)
+    counts = collections.Counter()
+    missing_cls = collections.defaultdict(set)
+
+    def check_classes(lay, v):
+        names = [v.fqn] + ([v.attrs['android:name']] if 'android:name' in v.attrs else [])
+        for c in names:
+            if c and c != 'merge' and not c.startswith('android.') and c not in ctx.ji.by_fqn \
+                    and ctx.hier._lib_super(c) is None:
+                missing_cls[c].add(lay)
+        for ch in v.children:
+            check_classes(lay, ch)
+    for lay, root in sorted(layout_root.items()):
+        check_classes(lay, root)
+        seen_ids = collections.Counter()
+
+        def ids_of(v):
+            if v.id:
+                seen_ids[v.id] += 1
+            for ch in v.children:
+                ids_of(ch)
+        ids_of(root)
+        dup = [i for i, k in seen_ids.items() if k > 1]
+        if dup:
+            note('problems', '%s: ids used twice: %s' % (lay, dup))
+    for c, ls in sorted(missing_cls.items()):
+        note('view classes not on the class path', '%s (%d layouts: %s)' % (c, len(ls), ', '.join(sorted(ls)[:4])))
+    for lay, root in sorted(layout_root.items()):
+        write(os.path.join(res, 'layout', lay + '.xml'), XML_HEAD + view_xml(ctx, root, 0, True, lay))
+        counts['layout'] += 1
+
+    if ctx.stub_fallback_used:
+        fb = View('android.widget.FrameLayout')
+        write(os.path.join(res, 'layout', STUB_FALLBACK + '.xml'), XML_HEAD + view_xml(ctx, fb, 0, True))
+        counts['layout'] += 1
+        note('layouts', '%s: written for ViewStubs whose inflated layout could not be traced' % STUB_FALLBACK)
+    # ids: declare every app id no library declares
+    id_items = []
+    for n in sorted(all_ids):
+        if not lib.has('id', n):
+            id_items.append('    <item type="id" name="%s" />\n' % n)
+    write(os.path.join(res, 'values/ids.xml'), values_file(id_items))
+    counts['id'] = len(id_items)
+
+    # public.xml
+    pub = []
+    for (tb, n), val in sorted(pins.items(), key=lambda kv: kv[1]):
+        typ = {0x09: 'id', 0x06: 'color'}.get(tb) or TYPE_BY_BYTE.get(tb)
+        if not typ:
+            note('problems', 'pin %s 0x%08x: unknown type byte' % (n, val))
+            continue
+        pub.append('    <public type="%s" name="%s" id="0x%08x" />\n' % (typ, lib.orig.get((typ, n), n), val))
+    write(os.path.join(res, 'values/public.xml'), values_file(pub))
+    counts['public'] = len(pub)
+
+    import verify_db
+    mapper_cls = {}
+    for lay, cl in lay2cls.items():
+        for c in cl:
+            mapper_cls.setdefault(lay, c)
+    for msg in verify_db.verify(res, db_impl_of, ctx.hier,
+                                lambda t, pth: resolve_type(ctx, t, pth), mapper_cls):
+        note('binding check', msg)
+    gen_values(ctx, res, refs, use, lib, pins, counts)
+    gen_files(ctx, res, assets, refs, use, lib, file_menus, counts, src)
+
+    with open(args.report, 'w') as fh:
+        fh.write('Generated by: python3 build/res-gen/gen_res.py --repo %s --aars %s\n' % (repo, aars))
+        fh.write('counts: %s\n\n' % dict(sorted(counts.items())))
+        for sec in sorted(report):
+            fh.write('== %s (%d)\n' % (sec, len(report[sec])))
+            for m in report[sec]:
+                fh.write('  ' + m + '\n')
+    print('counts:', dict(sorted(counts.items())))
+    print('report:', args.report, {k: len(v) for k, v in report.items()})
+    if args.check:
+        sys.exit(link_and_check(repo))
+
+
+def link_and_check(repo):
+    import subprocess
+    out = '/tmp/res-check'
+    os.makedirs(out, exist_ok=True)
+    env = dict(os.environ)
+    if not os.path.exists(os.path.join(repo, 'src/main/AndroidManifest.xml')):
+        man = os.path.join(out, 'AndroidManifest.xml')
+        with open(man, 'w') as fh:
+            fh.write('<?xml version="1.0" encoding="utf-8"?>\n<manifest xmlns:android="%s" '
+                     'package="jp.sybetix.app.android">\n    <application android:theme="@style/AppTheme" '
+                     'android:icon="@mipmap/ic_launcher" android:label="@string/app_name" />\n</manifest>\n' % ANDROID)
+        env['APP_MANIFEST'] = man
+    r = subprocess.run(['bash', os.path.join(repo, 'build/link-res.sh'), os.path.join(out, 'link')], env=env)
+    if r.returncode:
+        print('link failed')
+        return r.returncode
+    return subprocess.run([sys.executable, os.path.join(os.path.dirname(os.path.abspath(__file__)), 'check_r.py'),
+                           '--repo', repo, os.path.join(out, 'link/generated-sources/r')]).returncode
+
+
+def resolve_stubs(ctx, files, binding_layouts, bases):
+    """A ViewStub of a binding gets the layout whose binding the code binds the inflated view with."""
+    texts = None
+    for layout, imp, s, v in ctx.stub_slots:
+        base = ctx.ji.by_fqn.get(imp.base)
+        params = bindings.parse_base_fields(base.path)[0] if base else []
+        names = [n for t, n in params[3:]]
+        k = imp.super_slots.index(s) if s in imp.super_slots else None
+        field = names[k] if k is not None and k < len(names) else None
+        target = None
+        if field:
+            if texts is None:
+                texts = [(p, read_clean(p)) for p in files if p not in ctx.binding_files]
+            for p, t in texts:
+                for m in re.finditer(r'\.\s*' + field + r'\b', t):
+                    win = t[m.end():m.end() + 900]
+                    bm = re.search(r'bind\s*<\s*(\w+)\s*>|\(\s*(\w+Binding\w*)\s*\)\s*DataBindingUtil\s*\.\s*bind'
+                                   r'|DataBindingUtil\s*\.\s*<\s*(\w+)\s*>\s*bind', win)
+                    if bm:
+                        cls = next(g for g in bm.groups() if g)
+                        ls = sorted(binding_layouts.get(cls, ()))
+                        if ls:
+                            target = ls[0]
+                            break
+                if target:
+                    break
+        if target:
+            ctx.stub_target[id(v)] = target
+        note('view stubs', '%s slot %d (%s): %s' % (layout, s, field, target or STUB_FALLBACK))
+
+
+def describe(root):
+    out = []
+
+    def walk(v):
+        if v.id or v.include:
+            out.append('%s:%s' % (v.id or ('include ' + v.include), (v.fqn or '').split('.')[-1]))
+        for c in v.children:
+            walk(c)
+    walk(root)
+    return ', '.join(out)
+
+
+def cmp_impls(lay, a, b):
+    for s, nm in b.ids.items():
+        if a.ids.get(s) not in (None, nm):
+            note('impl differences', '%s: %s slot %d id %s vs %s in %s' % (lay, b.cls, s, nm, a.ids.get(s), a.cls))
+    if set(a.ids.values()) != set(b.ids.values()):
+        note('impl differences', '%s: ids only in %s: %s; only in %s: %s' % (
+            lay, a.cls, sorted(set(a.ids.values()) - set(b.ids.values())), b.cls,
+            sorted(set(b.ids.values()) - set(a.ids.values()))))
+
+
+def camel_to_snake(s):
+    return re.sub(r'([a-z0-9])([A-Z])', r'\1_\2', s).lower()
+
+
+def build_from_base(ctx, lay, base, all_ids):
+    params, fields = bindings.parse_base_fields(ctx.ji.by_fqn[base].path)
+    root = View('android.widget.LinearLayout', tag='layout/%s_0' % lay)
+    root.attrs['android:orientation'] = 'vertical'
+    views = []
+    for typ, name in params[3:] if len(params) >= 3 else []:
+        fq = resolve_type(ctx, typ, ctx.ji.by_fqn[base].path)
+        if not fq:
+            continue
+        if is_binding_type(ctx, fq):
+            continue
+        if fq == 'androidx.databinding.ViewStubProxy':
+            fq = 'android.view.ViewStub'
+        if not (ctx.hier.is_view(fq) or fq in W.SUPER or fq in W.ABSTRACT):
+            continue
+        idn = name if name in all_ids else (camel_to_snake(name) if camel_to_snake(name) in all_ids else name)
+        all_ids.add(idn)
+        views.append(View(concrete(ctx, fq), id_=idn))
+    return place_children(ctx, lay, root, views, {}, {})
+
+
+def lookup_views(ctx, lay, lks, all_ids):
+    by_id = collections.OrderedDict()
+    parents = {}
+    for lk in lks:
+        by_id.setdefault(lk.id, []).append(lk)
+        if lk.parent:
+            parents[lk.id] = lk.parent
+    out = []
+    for idn, group in by_id.items():
+        all_ids.add(idn)
+        kinds = [g.kind for g in group]
+        frag = [g for g in group if g.kind.startswith('fragment:')]
+        if frag:
+            fcls = None
+            for g in frag:
+                nm = g.kind.split(':', 1)[1]
+                if nm:
+                    fcls = resolve_type(ctx, nm, g.path)
+                    break
+            if fcls:
+                v = View('androidx.fragment.app.FragmentContainerView', id_=idn)
+                v.attrs['android:name'] = fcls
+                out.append(v)
+                continue
+        cands = []
+        for g in group:
+            if g.kind == 'container':
+                cands.append('android.widget.FrameLayout')
+            else:
+                cands.append(resolve_type(ctx, g.type, g.path) if g.type else None)
+        cands = [c for c in cands if c is None or ctx.hier.is_view(c) or c in W.SUPER or c in W.ABSTRACT]
+        fq = pick_type(ctx, cands, '%s/%s' % (lay, idn))
+        v = View(concrete(ctx, fq), id_=idn)
+        v.parent_id = parents.get(idn)
+        out.append(v)
+    return out
+
+
+# ----------------------------------------------------------------------------------------------
+# values
+
+def gen_values(ctx, res, refs, use, lib, pins, counts):
+    # strings
+    items = []
+    for n in sorted(refs['string']):
+        if lib.has('string', n):
+            continue
+        text = V.xml_escape(V.words_text(n))
+        k = use.format_args.get(n, 0)
+        if n in use.pattern_use and not k:
+            text = ('#,###' if use.pattern_use[n] == 'decimal' else
+                    "HH:mm" if 'time' in n and 'date' not in n else 'yyyy/MM/dd')
+            note('values', 'string %s is a %s pattern: %s' % (n, use.pattern_use[n], text))
+        if k:
+            text += ' ' + ' '.join('%%%d$s' % (i + 1) for i in range(k))
+            items.append('    <string name="%s" formatted="true">%s</string>\n' % (n, text))
+        else:
+            items.append('    <string name="%s">%s</string>\n' % (n, text))
+    extra_strings = [('app_name', 'Sybetix')]
+    for n, t in extra_strings:
+        if n not in refs['string'] and not lib.has('string', n):
+            items.append('    <string name="%s">%s</string>\n' % (n, t))
+    write(os.path.join(res, 'values/strings.xml'), values_file(items))
+    counts['string'] = len(items)
+    # plurals
+    items = []
+    for n in sorted(refs['plurals']):
+        if lib.has('plurals', n):
+            continue
+        k = max(use.plural_args.get(n, 0), use.format_args.get(n, 0))
+        base = V.xml_escape(V.words_text(n))
+        suffix = (' ' + ' '.join('%%%d$s' % (i + 1) for i in range(k))) if k else ''
+        items.append('    <plurals name="%s">\n        <item quantity="one">%s%s</item>\n'
+                     '        <item quantity="other">%s%s</item>\n    </plurals>\n' % (n, base, suffix, base, suffix))
+    if items:
+        write(os.path.join(res, 'values/plurals.xml'), values_file(items))
+    counts['plurals'] = len(items)
+    # colors
+    items = []
+    for n in sorted(set(refs['color']) | {nm for (tb, nm) in pins if tb == 0x06}):
+        if lib.has('color', n):
+            continue
+        items.append('    <color name="%s">%s</color>\n' % (n, V.color_value(n)))
+    theme_colors = [('colorPrimary', '#1E88E5'), ('colorPrimaryDark', '#1565C0'), ('colorAccent', '#EC407A')]
+    for n, c in theme_colors:
+        if n not in refs['color'] and not lib.has('color', n):
+            items.append('    <color name="%s">%s</color>\n' % (n, c))
+    write(os.path.join(res, 'values/colors.xml'), values_file(items))
+    counts['color'] = len(items)
+    # dimens
+    items = ['    <dimen name="%s">%s</dimen>\n' % (n, V.dimen_value(n))
+             for n in sorted(refs['dimen']) if not lib.has('dimen', n)]
+    if items:
+        write(os.path.join(res, 'values/dimens.xml'), values_file(items))
+    counts['dimen'] = len(items)
+    # integers
+    items = ['    <integer name="%s">%d</integer>\n' % (n, V.integer_value(n))
+             for n in sorted(refs['integer']) if not lib.has('integer', n)]
+    if items:
+        write(os.path.join(res, 'values/integers.xml'), values_file(items))
+    counts['integer'] = len(items)
+    items = ['    <bool name="%s">%s</bool>\n' % (n, 'false') for n in sorted(refs['bool']) if not lib.has('bool', n)]
+    # read by the Crashlytics library at start, not by the app's code: no build id is made here
+    items.append('    <bool name="com.crashlytics.RequireBuildId">false</bool>\n')
+    if items:
+        write(os.path.join(res, 'values/bools.xml'), values_file(items))
+    counts['bool'] = len(items)
+    # arrays
+    items = []
+    for n in sorted(refs['array']):
+        if lib.has('array', n):
+            continue
+        kinds = use.array_kinds.get(n, {'string'})
+        special = array_items(ctx, refs, n)
+        if special:
+            items.append('    <string-array name="%s">\n%s    </string-array>\n' % (
+                n, ''.join('        <item>%s</item>\n' % s for s in special)))
+            continue
+        if 'int' in kinds:
+            items.append('    <integer-array name="%s">\n%s    </integer-array>\n' % (
+                n, ''.join('        <item>%d</item>\n' % i for i in (1, 2, 3))))
+        else:
+            words = V.words_text(n)
+            items.append('    <string-array name="%s">\n%s    </string-array>\n' % (
+                n, ''.join('        <item>%s %d</item>\n' % (V.xml_escape(words), i) for i in (1, 2, 3))))
+        if 'typed' in kinds:
+            note('values', 'array %s is read with obtainTypedArray; written as strings' % n)
+    if items:
+        write(os.path.join(res, 'values/arrays.xml'), values_file(items))
+    counts['array'] = len(items)
+    # attrs and styleables
+    gen_attrs(ctx, res, refs, lib, counts)
+    gen_styles(ctx, res, refs, lib, counts)
+
+
+def array_items(ctx, refs, n):
+    """Items for string arrays whose content the code depends on."""
+    for path, off in refs['array'].get(n, []):
+        text = read_clean(path)
+        tail = text[off:off + 900]
+        strs = re.findall(r'getString\s*\(\s*R\s*\.\s*string\s*\.\s*(\w+)\s*\)', tail)
+        if strs and re.search(r'equals', tail):
+            note('values', 'array %s: items are the strings it is compared with: %s' % (n, strs))
+            return ['@string/' + s for s in dict.fromkeys(strs)]
+        im = re.search(r'int\s*\[\s*\]\s*\w+\s*=\s*\{([^}]*)\}', tail)
+        if im:
+            nums = re.findall(r'-?\d+', im.group(1))
+            note('values', 'array %s: one label per entry of the int array next to it (%d)' % (n, len(nums)))
+            return ['%s min' % x for x in nums]
+    if 'permission' in n:
+        return ['public_profile', 'email']
+    if 'time' in n:
+        return ['%02d:%02d' % (h, m) for h in range(24) for m in (0, 30)]
+    return None
+
+
+STYLEABLE_FILES = ['app/booking/adapter/SaleDateHeaderDecoration.java']
+
+
+GETTER_FMT = {'getColor': 'color', 'getColorStateList': 'color', 'getDimension': 'dimension',
+              'getDimensionPixelSize': 'dimension', 'getDimensionPixelOffset': 'dimension',
+              'getLayoutDimension': 'dimension', 'getBoolean': 'boolean', 'getInt': 'integer',
+              'getInteger': 'integer', 'getFloat': 'float', 'getString': 'string', 'getText': 'string',
+              'getNonResourceString': 'string', 'getResourceId': 'reference', 'getDrawable': 'reference',
+              'getFraction': 'fraction'}
+
+
+def gen_attrs(ctx, res, refs, lib, counts):
+    """declare-styleable for R.styleable.* / app.databinding.StyleableAttributes.* uses.
+
+    Code that reads a styleable by index (getColor(6, ...)) gets one attr per index, named
+    <initials><index><format> so that aapt2's name order puts each attr at the index the code reads."""
+    src = ctx.ji.root
+    groups = collections.OrderedDict()
+    ctx.styleable_attrs = {}
+    for p in source_files(src):
+        text = read_clean(p)
+        for m in re.finditer(r'\b(?:StyleableAttributes|R\s*\.\s*styleable)\s*\.\s*(\w+)', text):
+            if 'StyleableAttributes' not in m.group(0) and not uses_app_r(text):
+                continue
+            name = m.group(1)
+            if lib.has('styleable', name):
+                continue
+            g = groups.setdefault(name, {})
+            end = text.find('recycle()', m.end())
+            win = text[m.end():end if end > 0 else m.end() + 2000]
+            for gm in re.finditer(r'\b(get[A-Z]\w*?)(?:OrThrow)?\s*\(\s*(?:[A-Za-z_]\w*\s*,\s*)?(\d+)\s*[,)]', win):
+                if gm.group(1) in GETTER_FMT:
+                    k = int(gm.group(2))
+                    var = re.search(r'(\w+)\s*(?::\s*\w+\s*)?=\s*[\w.]*$', win[max(0, gm.start() - 80):gm.start()])
+                    g[k] = (GETTER_FMT[gm.group(1)], var.group(1) if var else None, p)
+            note('styleable uses', '%s: %s reads %s' % (os.path.relpath(p, src), name,
+                                                       ', '.join('%d:%s' % (k, v[0]) for k, v in sorted(g.items()))))
+    items = []
+    declared = set()
+    for name, idx in groups.items():
+        initials = ''.join(c for c in name if c.isupper()).lower() or name[:3].lower()
+        n = max(idx) + 1 if idx else 0
+        body = ''
+        attrs = []
+        for k in range(n):
+            fmt = idx.get(k, ('string', None, None))[0]
+            an = '%s%02d%s' % (initials, k, fmt.capitalize())
+            attrs.append((an, fmt, idx.get(k)))
+            body += '        <attr name="%s" format="%s" />\n' % (an, fmt)
+            declared.add(an)
+        ctx.styleable_attrs[name] = attrs
+        items.append('    <declare-styleable name="%s">\n%s    </declare-styleable>\n' % (name, body))
+    for a in sorted(refs['attr']):
+        if not lib.has('attr', a) and a not in declared:
+            items.append('    <attr name="%s" format="reference" />\n' % a)
+            declared.add(a)
+    if items:
+        write(os.path.join(res, 'values/attrs.xml'), values_file(items))
+    counts['styleable'] = len(groups)
+    counts['attr'] = len(declared)
+
+
+def styleable_style_items(ctx, styleable):
+    """Values for every attr of a styleable that code reads from a style resource."""
+    out = ''
+    for an, fmt, info in ctx.styleable_attrs.get(styleable, []):
+        var, path = (info[1], info[2]) if info else (None, None)
+        text = read_clean(path) if path else ''
+        use = ''
+        if var:
+            for m in re.finditer(r'[^;\n]*\b' + var + r'\b[^;\n]*', text):
+                use += m.group(0) + '\n'
+        if fmt == 'color':
+            val = '#191919' if re.search(r'[Tt]ext\w*\s*\.\s*setColor\s*\(\s*' + str(var), use) else (
+                '#F5F5F5' if re.search(r'[Bb]ackground\w*\s*\.\s*setColor\s*\(\s*' + str(var), use) else '#BDBDBD')
+        elif fmt == 'dimension':
+            val = '14sp' if re.search(r'SizeSpan\s*\(\s*' + str(var) + r'|[Tt]extSize', use) else '16dp'
+        elif fmt == 'string':
+            val = 'fonts/Poppins-Regular.ttf' if re.search(r'createFromAsset\s*\(.*\b' + str(var), use) else 'text'
+        elif fmt == 'boolean':
+            val = 'true'
+        elif fmt in ('integer',):
+            val = '1'
+        elif fmt == 'float':
+            val = '1.0'
+        else:
+            val = '@null'
+        out += '        <item name="%s">%s</item>\n' % (an, val)
+    return out
+
+
+def gen_styles(ctx, res, refs, lib, counts):
+    items = []
+    names = set(refs['style'])
+    for n in sorted(names):
+        if lib.has('style', n):
+            continue
+        sty = n.split('_', 1)[1] if n.startswith('Widget_') else None
+        if sty and sty in getattr(ctx, 'styleable_attrs', {}):
+            items.append('    <style name="%s" parent="">\n%s    </style>\n' % (n.replace('_', '.'), styleable_style_items(ctx, sty)))
+            continue
+        items.append(style_xml(n))
+    if not lib.has('style', 'AppTheme'):
+        items.append('    <style name="AppTheme" parent="Theme.MaterialComponents.Light.NoActionBar">\n'
+                     '        <item name="colorPrimary">@color/colorPrimary</item>\n'
+                     '        <item name="colorPrimaryDark">@color/colorPrimaryDark</item>\n'
+                     '        <item name="colorAccent">@color/colorAccent</item>\n'
+                     '    </style>\n')
+    write(os.path.join(res, 'values/styles.xml'), values_file(items))
+    counts['style'] = len(items)
+
+
+def style_xml(n):
+    xn = n.replace('_', '.')
+    low = n.lower()
+    if 'bottomsheet' in low:
+        parent = 'Theme.MaterialComponents.Light.BottomSheetDialog'
+    elif 'fullscreen' in low:
+        parent = 'Theme.MaterialComponents.Light.NoActionBar'
+        return ('    <style name="%s" parent="%s">\n        <item name="android:windowIsFloating">false</item>\n'
+                '    </style>\n' % (xn, parent))
+    elif 'dialog' in low and 'theme' in low or low == 'alertdialog':
+        parent = 'ThemeOverlay.MaterialComponents.Dialog.Alert' if 'alert' in low else 'Theme.MaterialComponents.Light.Dialog'
+    elif low.startswith('font'):
+        parent = 'TextAppearance.AppCompat'
+        w = re.search(r'w(\d)', low)
+        bold = w and int(w.group(1)) >= 6
+        return ('    <style name="%s" parent="%s">\n        <item name="android:textStyle">%s</item>\n'
+                '    </style>\n' % (xn, parent, 'bold' if bold else 'normal'))
+    elif low.startswith('widget'):
+        parent = 'TextAppearance.AppCompat.Small'
+    else:
+        parent = 'Theme.MaterialComponents.Light.NoActionBar'
+    return '    <style name="%s" parent="%s" />\n' % (xn, parent)
+
+
+# ----------------------------------------------------------------------------------------------
+# file resources
+
+def gen_files(ctx, res, assets, refs, use, lib, file_menus, counts, src):
+    # drawables
+    n_d = 0
+    for n in sorted(refs['drawable']):
+        if lib.has('drawable', n):
+            continue
+        kind = use.drawable_kind.get(n)
+        rgb = V.drawable_rgb(n)
+        if kind == 'ninepatch':
+            write(os.path.join(res, 'drawable', n + '.9.png'), pngs.ninepatch(rgb), binary=True)
+        elif kind == 'animatable':
+            other = tuple(255 - c for c in rgb)
+            write(os.path.join(res, 'drawable', n + '.xml'), XML_HEAD +
+                  '<animation-list xmlns:android="%s" android:oneshot="true">\n'
+                  '    <item android:duration="100">\n        <shape>\n            <solid android:color="#%02X%02X%02X" />\n'
+                  '            <size android:width="8px" android:height="8px" />\n        </shape>\n    </item>\n'
+                  '    <item android:duration="100">\n        <shape>\n            <solid android:color="#%02X%02X%02X" />\n'
+                  '            <size android:width="8px" android:height="8px" />\n        </shape>\n    </item>\n'
+                  '</animation-list>\n' % ((ANDROID,) + rgb + other))
+        elif kind == 'selector':
+            other = tuple(255 - c for c in rgb)
+            write(os.path.join(res, 'drawable', n + '.xml'), XML_HEAD +
+                  '<selector xmlns:android="%s">\n'
+                  '    <item android:state_selected="true">\n        <shape>\n            <solid android:color="#%02X%02X%02X" />\n        </shape>\n    </item>\n'
+                  '    <item android:state_pressed="true">\n        <shape>\n            <solid android:color="#%02X%02X%02X" />\n        </shape>\n    </item>\n'
+                  '    <item>\n        <shape>\n            <solid android:color="#%02X%02X%02X" />\n        </shape>\n    </item>\n'
+                  '</selector>\n' % ((ANDROID,) + other + other + rgb))
+        else:
+            write(os.path.join(res, 'drawable', n + '.png'), pngs.solid(rgb), binary=True)
+        n_d += 1
+    counts['drawable'] = n_d
+    # mipmap launcher icon
+    for n in ('ic_launcher', 'ic_launcher_round'):
+        if not lib.has('mipmap', n):
+            write(os.path.join(res, 'mipmap', n + '.png'), pngs.solid((0x1e, 0x88, 0xe5), 48), binary=True)
+            counts['mipmap'] += 1
+    # anim / animator
+    for (typ, n), calls in sorted(use.anim_kind.items()):
+        if lib.has(typ, n):
+            continue
+        if typ == 'anim':
+            low = n.lower()
+            if 'fade_in' in low:
+                body = '<alpha xmlns:android="%s" android:duration="300" android:fromAlpha="0.0" android:toAlpha="1.0" />\n'
+            elif 'fade_out' in low:
+                body = '<alpha xmlns:android="%s" android:duration="300" android:fromAlpha="1.0" android:toAlpha="0.0" />\n'
+            else:
+                fx, tx, fy, ty = '0%', '0%', '0%', '0%'
+                if 'bottom_to_top' in low:
+                    fy = '100%'
+                elif 'top_to_bottom' in low:
+                    ty = '100%'
+                elif 'slide_in_right' in low:
+                    fx = '100%'
+                elif 'slide_out_right' in low:
+                    tx = '100%'
+                elif 'slide_in_left' in low:
+                    fx = '-100%'
+                elif 'slide_out_left' in low:
+                    tx = '-100%'
+                body = ('<translate xmlns:android="NS" android:duration="300" android:fromXDelta="%s" '
+                        'android:toXDelta="%s" android:fromYDelta="%s" android:toYDelta="%s" />\n' % (fx, tx, fy, ty))
+            if '1s' in low:
+                body = body.replace('"300"', '"1000"')
+            write(os.path.join(res, 'anim', n + '.xml'), XML_HEAD + body.replace('%s', 'NS', 1).replace('NS', ANDROID, 1)
+                  if 'NS' in body or '%s' in body else XML_HEAD + body)
+            counts['anim'] += 1
+        else:
+            if 'loadStateListAnimator' in calls:
+                body = ('<selector xmlns:android="%s">\n    <item>\n        <objectAnimator android:duration="150" '
+                        'android:propertyName="translationZ" android:valueTo="0" android:valueType="floatType" />\n'
+                        '    </item>\n</selector>\n')
+            elif 'AnimatorSet' in calls or 'scale' in n:
+                body = ('<set xmlns:android="%s">\n    <objectAnimator android:duration="300" android:propertyName="scaleX" '
+                        'android:valueFrom="1.0" android:valueTo="1.1" android:valueType="floatType" />\n'
+                        '    <objectAnimator android:duration="300" android:propertyName="scaleY" '
+                        'android:valueFrom="1.0" android:valueTo="1.1" android:valueType="floatType" />\n</set>\n')
+            else:
+                show = 'show' in n
+                body = ('<objectAnimator xmlns:android="%%s" android:duration="300" android:propertyName="alpha" '
+                        'android:valueFrom="%s" android:valueTo="%s" android:valueType="floatType" />\n'
+                        % (('0.0', '1.0') if show else ('1.0', '0.0')))
+            write(os.path.join(res, 'animator', n + '.xml'), XML_HEAD + body % ANDROID)
+            counts['animator'] += 1
+    # menus
+    menu_ids = collections.defaultdict(list)
+    for p, ms in file_menus.items():
+        text = read_clean(p)
+        ids = lookups.menu_items(text)
+        for cn in set(re.findall(r'\bnew\s+([A-Z]\w*)\s*\(', text)):
+            fq = ctx.ji.resolve(cn, p)
+            ci = ctx.ji.by_fqn.get(fq) if fq else None
+            if ci is not None and ci.path != p:
+                ids += [i for i in lookups.menu_items(read_clean(ci.path)) if i not in ids]
+        for m in ms:
+            for i in ids:
+                if i not in menu_ids[m]:
+                    menu_ids[m].append(i)
+    for n in sorted(refs['menu']):
+        if lib.has('menu', n):
+            continue
+        body = ''.join('    <item\n        android:id="@id/%s"\n        android:title="%s" />\n'
+                       % (i, V.xml_escape(V.words_text(i))) for i in menu_ids.get(n, []))
+        if not menu_ids.get(n):
+            note('menus', '%s: no item ids found' % n)
+        write(os.path.join(res, 'menu', n + '.xml'), XML_HEAD + '<menu xmlns:android="%s">\n%s</menu>\n' % (ANDROID, body))
+        counts['menu'] += 1
+    # raw
+    for n in sorted(refs['raw']):
+        if lib.has('raw', n):
+            continue
+        content = raw_content(src, n)
+        write(os.path.join(res, 'raw', n + ('.json' if content.startswith('{') else '')), content)
+        counts['raw'] += 1
+    # fonts in assets
+    fonts = set()
+    for p in source_files(src):
+        with open(p, encoding='utf-8', errors='replace') as fh:
+            for m in re.finditer(r'"(fonts/[\w.-]+\.(?:ttf|otf))"', fh.read()):
+                fonts.add(m.group(1))
+    for f in sorted(fonts):
+        bold = re.search(r'Bold|Black|Medium|SemiBold', f)
+        srcf = '/usr/share/fonts/truetype/dejavu/DejaVuSans-Bold.ttf' if bold else '/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf'
+        dst = os.path.join(assets, f)
+        os.makedirs(os.path.dirname(dst), exist_ok=True)
+        shutil.copyfile(srcf, dst)
+        counts['asset font'] += 1
+    # font resources
+    for n in sorted(refs['font']):
+        if lib.has('font', n):
+            continue
+        bold = 'bold' in n or 'black' in n or 'medium' in n
+        shutil.copyfile('/usr/share/fonts/truetype/dejavu/DejaVuSans%s.ttf' % ('-Bold' if bold else ''),
+                        os.path.join(res, 'font', n + '.ttf'))
+        counts['font'] += 1
+    # xml resources
+    for n in sorted(refs['xml']):
+        if lib.has('xml', n):
+            continue
+        write(os.path.join(res, 'xml', n + '.xml'), XML_HEAD + '<paths>\n    <cache-path name="cache" path="." />\n</paths>\n')
+        counts['xml'] += 1
+
+
+def raw_content(src, name):
+    for p in source_files(src):
+        text = read_clean(p)
+        m = re.search(r'R\s*\.\s*raw\s*\.\s*' + name + r'\b', text)
+        if not m:
+            continue
+        tail = text[m.end():m.end() + 1500]
+        if 'fromJson' in tail:
+            keys = []
+            vm = re.search(r'(?:val|var)\s+(\w+)\s*=\s*\w+\.fromJson', tail)
+            if vm:
+                keys = list(dict.fromkeys(re.findall(r'\b' + vm.group(1) + r'\s*\.\s*(\w+)', tail)))
+            return '{' + ','.join('"%s":[]' % k for k in keys) + '}\n'
+    return ''
+
+
+if __name__ == '__main__':
+    main()

@@ -1,0 +1,186 @@
+"""View lookups by id in activities, fragments, adapters, ButterKnife bindings; layout owners."""
+import collections
+import os
+import re
+
+from srcscan import read_clean, uses_app_r, call_args, split_args
+
+RID = r'(?:(?:jp\.sybetix\.app\.android|jp\.co\.calralix\.sybetix)\.)?R\s*\.\s*id\s*\.\s*(\w+)'
+RLAY = r'(?:(?:jp\.sybetix\.app\.android|jp\.co\.calralix\.sybetix)\.)?R\s*\.\s*layout\s*\.\s*(\w+)'
+RMENU = r'(?:(?:jp\.sybetix\.app\.android|jp\.co\.calralix\.sybetix)\.)?R\s*\.\s*menu\s*\.\s*(\w+)'
+
+FIND_RE = re.compile(r'(?:([\w\]\)!?]+)\s*\??\.\s*)?(?:findViewById|requireViewById)\s*(?:<\s*([\w.]+)\s*\??\s*>)?\s*\(\s*' + RID + r'\s*\)')
+BK_RE = re.compile(r'\b\w+\s*\(\s*\w+\s*,\s*' + RID + r'\s*,\s*"[^"]*"\s*(?:,\s*([\w.]+)\.class\s*)?\)')
+BINDVIEW_J = re.compile(r'@BindView\s*\(\s*' + RID + r'\s*\)\s*(?:@\w+\s*)*(?:(?:public|protected|private|static|final|transient|volatile)\s+)*([\w.<>]+)\s+\w+\s*;')
+BINDVIEW_K = re.compile(r'@(?:field:)?BindView\s*\(\s*' + RID + r'\s*\)\s*(?:@\w+\s*)*(?:(?:public|protected|private|internal|lateinit|open)\s+)*(?:var|val)\s+\w+\s*:\s*([\w.]+)')
+ONANN_RE = re.compile(r'@(OnClick|OnLongClick|OnTextChanged|OnCheckedChanged|OnItemSelected|OnItemClick|OnEditorAction|OnFocusChange|OnTouch)\s*\(\s*(?:value\s*=\s*)?\{?([^)}]*)\}?')
+CONTAINER_RE = re.compile(r'\b(add|replace|addFragment|replaceFragment|replaceFragmentSafely|addFragmentSafely|showFragment|setupFragment)\s*\(\s*' + RID + r'\s*,')
+FRAGID_RE = re.compile(r'findFragmentById\s*\(\s*' + RID + r'\s*\)\s*(?:as\??\s*([\w.]+)|)')
+FRAGID_CAST = re.compile(r'\(\s*([\w.]+)\s*\)\s*[\w.()]*findFragmentById\s*\(\s*' + RID + r'\s*\)')
+MENU_ITEM_RE = re.compile(r'(?:findItem\s*\(\s*' + RID + r'|(?:getItemId\s*\(\s*\)|itemId)\s*(?:==|!=)\s*' + RID +
+                          r'|' + RID + r'\s*(?:==|!=)\s*\w+\s*\.\s*(?:getItemId\s*\(\s*\)|itemId))')
+CASE_RE = re.compile(r'\bcase\s+' + RID + r'\s*:|^\s*' + RID + r'\s*(?:,\s*' + RID + r'\s*)*->', re.M)
+
+
+class Lookup:
+    __slots__ = ('id', 'type', 'parent', 'path', 'kind', 'only')
+
+    def __init__(self, id_, typ, parent, path, kind):
+        self.id, self.type, self.parent, self.path, self.kind = id_, typ, parent, path, kind
+        self.only = None
+
+
+def decl_type(text, var):
+    """Declared type of a variable/field named var in a Java/Kotlin file (best effort)."""
+    if not var or not re.match(r'^\w+$', var):
+        return None
+    m = re.search(r'\b(?:val|var)\s+' + var + r'\s*:\s*([\w.]+)', text)
+    if m:
+        return m.group(1)
+    for m in re.finditer(r'([A-Z][\w.]*(?:<[^<>;=]*>)?)\s+' + var + r'\s*[;=,)]', text):
+        t = m.group(1).split('<')[0]
+        if t not in ('return', 'new', 'final', 'static'):
+            return t
+    return None
+
+
+def scan_file(path, text):
+    out = []
+    var_id = {}
+    for m in FIND_RE.finditer(text):
+        recv, gen, idn = m.group(1), m.group(2), m.group(3)
+        typ = gen
+        pre = text[max(0, m.start() - 120):m.start()]
+        cm = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*\(?\s*$', pre)
+        if not typ and cm:
+            typ = cm.group(1)
+        post = text[m.end():m.end() + 60]
+        am = re.match(r'\s*\)?\s*as\??\s+([A-Z][\w.]*)', post)
+        if not typ and am:
+            typ = am.group(1)
+        vm = re.search(r'(?:\bthis\s*\.\s*)?(\w+)\s*(?::\s*([A-Z][\w.]*)\??\s*)?=\s*(?:\([^()]*\)\s*)?[\w.()!?\[\]]*$', pre)
+        var = None
+        if vm:
+            var = vm.group(1)
+            if not typ and vm.group(2):
+                typ = vm.group(2)
+            if not typ:
+                vt = decl_type(text, var)
+                if vt:
+                    typ = vt
+            var_id.setdefault(var, idn)
+        out.append(Lookup(idn, typ, recv, path, 'find'))
+    inflated = {}
+    for m in re.finditer(r'(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*(?:\([\w.]+\)\s*)?[^;\n]*?\binflate\s*\(\s*' + RLAY, text):
+        inflated[m.group(1)] = m.group(2)
+    for lk in out:
+        if lk.parent and lk.parent.strip('!?') in inflated:
+            lk.only = inflated[lk.parent.strip('!?')]
+    norm_ids = {}
+    for lk in out:
+        norm_ids.setdefault(lk.id.replace('_', '').lower(), lk.id)
+    for lk in out:
+        if lk.parent:
+            r = lk.parent.strip('!?')
+            pid = var_id.get(r)
+            if pid is None:
+                n = re.sub(r'^m(?=[A-Z])', '', r)
+                n = re.sub(r'\d+$', '', n).replace('_', '').lower()
+                pid = norm_ids.get(n)
+            lk.parent = pid if pid != lk.id else None
+            if r in ('itemView', 'view', 'rootView', 'root', 'v', 'convertView', 'contentView', 'mView', 'parent'):
+                lk.parent = None
+        else:
+            lk.parent = None
+    for m in BK_RE.finditer(text):
+        out.append(Lookup(m.group(1), m.group(2), None, path, 'butterknife'))
+    for m in BINDVIEW_J.finditer(text):
+        out.append(Lookup(m.group(1), m.group(2).split('<')[0], None, path, 'bindview'))
+    for m in BINDVIEW_K.finditer(text):
+        out.append(Lookup(m.group(1), m.group(2), None, path, 'bindview'))
+    for m in ONANN_RE.finditer(text):
+        kind = m.group(1)
+        typ = {'OnTextChanged': 'TextView', 'OnCheckedChanged': 'CompoundButton',
+               'OnEditorAction': 'TextView', 'OnItemSelected': 'Spinner', 'OnItemClick': 'ListView'}.get(kind)
+        for idm in re.finditer(RID, m.group(2)):
+            out.append(Lookup(idm.group(1), typ, None, path, 'annotation'))
+    for m in CONTAINER_RE.finditer(text):
+        out.append(Lookup(m.group(2), 'androidx.fragment.app.FragmentContainerView', None, path, 'container'))
+    for m in FRAGID_RE.finditer(text):
+        out.append(Lookup(m.group(1), None, None, path, 'fragment:' + (m.group(2) or '')))
+    for m in FRAGID_CAST.finditer(text):
+        out.append(Lookup(m.group(2), None, None, path, 'fragment:' + m.group(1)))
+    return out
+
+
+def _block(text, brace):
+    depth = 0
+    for i in range(brace, len(text)):
+        if text[i] == '{':
+            depth += 1
+        elif text[i] == '}':
+            depth -= 1
+            if depth == 0:
+                return text[brace:i + 1]
+    return text[brace:]
+
+
+def menu_items(text):
+    ids = []
+    for m in MENU_ITEM_RE.finditer(text):
+        for g in m.groups():
+            if g:
+                ids.append(g)
+    for m in re.finditer(r'\b(?:switch|when)\s*\(\s*[\w.!?]*?\b(?:getItemId\s*\(\s*\)|itemId)\s*\)\s*\{', text):
+        body = _block(text, m.end() - 1)
+        for cm in re.finditer(r'\bcase\s+' + RID + r'|^\s*((?:' + RID + r'\s*,?\s*)+)->', body, re.M):
+            ids += re.findall(RID, cm.group(0))
+    return list(dict.fromkeys(ids))
+
+
+def layout_refs(text):
+    return re.findall(RLAY, text)
+
+
+def menu_refs(text):
+    return re.findall(RMENU, text)
+
+
+SYN_MEMBER_TYPE = [
+    (('value', 'minValue', 'maxValue', 'displayedValues', 'setOnValueChangedListener', 'wrapSelectorWheel'),
+     'NumberPicker'),
+    (('adapter', 'layoutManager', 'addItemDecoration', 'addOnScrollListener', 'scrollToPosition'), 'RecyclerView'),
+    (('isChecked', 'setOnCheckedChangeListener'), 'CheckBox'),
+    (('text', 'setText', 'setTextColor', 'hint', 'addTextChangedListener'), 'TextView'),
+]
+
+
+def synthetic_views(path, text, known_ids=()):
+    """kotlinx.android.synthetic imports: (layout, [Lookup]) for the ids the file uses as properties."""
+    out = []
+    for m in re.finditer(r'^\s*import\s+kotlinx\.android\.synthetic\.main\.(\w+)(?:\.view)?\.\*', text, re.M):
+        layout = m.group(1)
+        declared = set(re.findall(r'\b(?:val|var|fun)\s+(\w+)', text)) | set(re.findall(r'(\w+)\s*:\s*[A-Z]', text))
+        seen = {}
+        for um in re.finditer(r'(?=\b([a-z]\w*)\s*\??\.\s*(\w+))', text):
+            if um.start() > 0 and (text[um.start() - 1].isalnum() or text[um.start() - 1] == '_'):
+                continue
+            before = text[max(0, um.start() - 40):um.start()]
+            if re.search(r'\.\s*$', before) and not re.search(r'\b(?:view|rootView|itemView|dialogView|v|it)\s*\??\.\s*$', before):
+                continue
+            tok, member = um.group(1), um.group(2)
+            if tok in declared or tok in ('android', 'java', 'kotlin', 'kotlinx', 'this', 'it', 'super', 'jp', 'app',
+                                          'com', 'androidx', 'sybetix', 'view', 'context', 'binding'):
+                continue
+            typ = None
+            for members, t in SYN_MEMBER_TYPE:
+                if member in members:
+                    typ = t
+            view_member = typ or member in ('setOnClickListener', 'visibility', 'isVisible', 'isEnabled',
+                                            'setOnRefreshListener', 'isRefreshing', 'setImageResource')
+            if tok not in known_ids and not view_member:
+                continue
+            if tok not in seen or (typ and not seen[tok]):
+                seen[tok] = typ
+        out.append((layout, [Lookup(t, ty, None, path, 'synthetic') for t, ty in seen.items()]))
+    return out
