@@ -67,6 +67,8 @@ def slot():
 
 def compile_errors():
     lock = slot()
+    # classes of an earlier try must not stand in for files that are left out now
+    subprocess.run(['rm', '-rf', ROOT + '/app/target/classes', ROOT + '/app/target/kotlin-ic'])
     env = dict(os.environ, MAVEN_OPTS=os.environ.get('MAVEN_OPTS', '') + ' -Xmx6g')
     r = subprocess.run(['mvn', '-o', '-q', 'compile', '-pl', 'app'], cwd=ROOT, capture_output=True, text=True, env=env)
     lock.close()
