@@ -9,8 +9,8 @@ aars=$root/libs/target/aars
 zips=$target/res-zips
 gen=$target/generated-sources/r
 framework=/usr/share/android-framework-res/framework-res.apk
-manifest=${APP_MANIFEST:-$root/src/main/AndroidManifest.xml}
-res=${APP_RES:-$root/src/main/res}
+manifest=$root/src/main/AndroidManifest.xml
+res=$root/src/main/res
 mkdir -p "$zips" "$gen" "$target/res"
 packages=()
 libs=()
