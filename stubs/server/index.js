@@ -32,6 +32,9 @@ async function main() {
     fileUpload: { enableForPublic: true, enableForAnonymousUser: true, enableForAuthenticatedUser: true },
     emailAdapter: mail.adapter,
     allowClientClassCreation: true,
+    // Users see each other's names and photos (chat, pages); e-mail and phone stay private.
+    enforcePrivateUsers: false,
+    protectedFields: { _User: { '*': ['email', 'phone', 'authData'] } },
     liveQuery: { classNames: ['Message', 'Conversation'] },
     logsFolder: path.join(settings.runDir, 'logs'),
     auth: {

@@ -4,3 +4,11 @@
 
 require('./start');
 require('./email');
+require('./auth');
+require('./booking');
+require('./chat');
+require('./ixtetia-booking');
+require('./posts');
+require('./search');
+require('./notifications');
+require('./ixtetia');

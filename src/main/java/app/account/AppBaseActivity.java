@@ -1776,7 +1776,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
         // screen never shows it.
         NetworkSnackbar.ConnectionStatus connectionStatus = this.connectionState;
         if (connectionStatus != null && !(this instanceof SplashActivity)) {
-            NetworkSnackbar.showConnectionStatus(this, connectionStatus);
+            NetworkSnackbar.INSTANCE.showConnectionStatus(this, connectionStatus);
         }
     }
 
@@ -2062,7 +2062,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
     public void onEvent(NetworkChangeEventBus networkEvent) {
         // The splash screen never shows the connection snackbar.
         if (!(this instanceof SplashActivity)) {
-            NetworkSnackbar.showConnectionStatus(this, networkEvent.status);
+            NetworkSnackbar.INSTANCE.showConnectionStatus(this, networkEvent.status);
         }
         // onConnected fires only on a change from DISCONNECTED to CONNECTED. The state is stored
         // afterwards, so the comparison sees the previous value.

@@ -19,7 +19,7 @@ public abstract class BaseCustomActivity extends AppBaseActivity {
         // contextInjected turns repeats into no-ops.
         if(!contextInjected) {
             contextInjected = true;
-            ((CustomActivityInjector) e()).injectCustomActivity((CustomActivity) this);
+            ((CustomActivityInjector) generatedComponent()).injectCustomActivity((CustomActivity) this);
         }
     }
 

@@ -13,7 +13,7 @@ import jp.co.calralix.sybetix.model.gson.RecommendPromotion;
 /**
  * Captures the booking request so the availability result can be handled together with it later.
  */
-public final class BookingCalendarCallback implements FunctionCallback {
+public final class BookingCalendarCallback implements FunctionCallback<ChangeDateAvailableModel> {
 
     public final AppBaseActivity activity;
     public final ParseUser user;
@@ -58,7 +58,7 @@ public final class BookingCalendarCallback implements FunctionCallback {
     }
 
     @Override
-    public final void done(Object result, ParseException e) {
+    public final void done(ChangeDateAvailableModel result, ParseException e) {
         // Static handler: the activity is passed first, the stored values follow in constructor
         // order, and the result is cast to ChangeDateAvailableModel before the error.
         BookingCalendarActivity.onAvailabilityFetched(

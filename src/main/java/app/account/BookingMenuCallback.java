@@ -11,7 +11,7 @@ import jp.co.calralix.sybetix.activity.BookingMenuActivity;
 /**
  * Keeps the caller's menuItems so they reach the handler together with the loaded groups.
  */
-public final class BookingMenuCallback implements FunctionCallback {
+public final class BookingMenuCallback implements FunctionCallback<Object> {
 
     public final BookingMenuActivity activity;
     public final ArrayList menuItems;

@@ -7,7 +7,7 @@ import com.parse.ParseUser;
 
 import jp.co.calralix.sybetix.activity.BookingMenuActivity;
 
-public final class BookingMenuObjectCallback implements GetCallback {
+public final class BookingMenuObjectCallback implements GetCallback<ParseObject> {
 
     public final BookingMenuActivity activity;
 

@@ -3,7 +3,7 @@ package app.account;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-public final class BooleanResultCallback implements FunctionCallback {
+public final class BooleanResultCallback implements FunctionCallback<Boolean> {
 
     public final AppBaseActivity activity;
 
@@ -12,7 +12,7 @@ public final class BooleanResultCallback implements FunctionCallback {
     }
 
     @Override
-    public final void done(Object result, ParseException e) {
+    public final void done(Boolean result, ParseException e) {
         // The result is cast to Boolean. A non-Boolean throws ClassCastException; null passes
         // through.
         activity.onCheckInFetched((Boolean) result, e);

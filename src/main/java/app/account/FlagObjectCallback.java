@@ -4,7 +4,7 @@ import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
 
-public final class FlagObjectCallback implements GetCallback {
+public final class FlagObjectCallback implements GetCallback<ParseObject> {
 
     public final AppBaseActivity.LoadResultListener listener;
     public final boolean forceReload;

@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Passes the Parse cloud-function result and error to onCardErrorFetched unchanged. No handling
  * happens here.
  */
-public final class FunctionResultCallback implements FunctionCallback {
+public final class FunctionResultCallback implements FunctionCallback<Object> {
     public final AppBaseActivity activity;
 
     public FunctionResultCallback(AppBaseActivity appBaseActivity) {

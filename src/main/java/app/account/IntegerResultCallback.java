@@ -3,7 +3,7 @@ package app.account;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-public final class IntegerResultCallback implements FunctionCallback{
+public final class IntegerResultCallback implements FunctionCallback<Integer>{
 
     public final AppBaseActivity activity;
 
@@ -12,7 +12,7 @@ public final class IntegerResultCallback implements FunctionCallback{
     }
 
     @Override
-    public final void done(Object result, ParseException e) {
+    public final void done(Integer result, ParseException e) {
         // The result is cast to Integer. A non-Integer result throws ClassCastException; null
         // passes through.
         activity.onReviewCountFetched((Integer) result, e);

@@ -5,7 +5,7 @@ import com.parse.ParseException;
 
 import jp.co.calralix.sybetix.activity.MainActivity;
 
-public final class MainBooleanCallback implements FunctionCallback {
+public final class MainBooleanCallback implements FunctionCallback<Boolean> {
 
     public final MainActivity activity;
 
@@ -14,7 +14,7 @@ public final class MainBooleanCallback implements FunctionCallback {
     }
 
     @Override
-    public final void done(Object result, ParseException e) {
+    public final void done(Boolean result, ParseException e) {
         // The result is cast to Boolean. A non-Boolean throws ClassCastException; null passes
         // through.
         activity.onIxtetiaCheckResult((Boolean) result, e);

@@ -5,7 +5,7 @@ import com.parse.ParseException;
 
 import jp.co.calralix.sybetix.activity.MainActivity;
 
-public final class MainIntegerCallback implements FunctionCallback {
+public final class MainIntegerCallback implements FunctionCallback<Integer> {
 
     public final MainActivity activity;
 
@@ -14,7 +14,7 @@ public final class MainIntegerCallback implements FunctionCallback {
     }
 
     @Override
-    public final void done(Object result, ParseException e) {
+    public final void done(Integer result, ParseException e) {
         // The result is cast to Integer. A non-Integer throws ClassCastException; null passes
         // through.
         activity.onBookingCountChanged((Integer) result, e);

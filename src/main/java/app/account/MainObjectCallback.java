@@ -6,7 +6,7 @@ import com.parse.ParseObject;
 
 import jp.co.calralix.sybetix.activity.MainActivity;
 
-public final class MainObjectCallback implements GetCallback {
+public final class MainObjectCallback implements GetCallback<ParseObject> {
 
     public final MainActivity activity;
 

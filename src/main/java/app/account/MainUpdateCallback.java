@@ -5,7 +5,7 @@ import com.parse.ParseException;
 
 import jp.co.calralix.sybetix.activity.MainActivity;
 
-public final class MainUpdateCallback implements FunctionCallback {
+public final class MainUpdateCallback implements FunctionCallback<Boolean> {
 
     public final long timestamp;
 
@@ -15,7 +15,7 @@ public final class MainUpdateCallback implements FunctionCallback {
     }
 
     @Override
-    public final void done(Object result, ParseException e) {
+    public final void done(Boolean result, ParseException e) {
         // The result is cast to Boolean. A non-Boolean throws ClassCastException; null passes
         // through.
         MainActivity.saveSessionRenewTime(timestamp, (Boolean) result, e);

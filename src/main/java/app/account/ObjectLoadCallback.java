@@ -4,7 +4,7 @@ import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
 
-public final class ObjectLoadCallback implements GetCallback {
+public final class ObjectLoadCallback implements GetCallback<ParseObject> {
 
     public final AppBaseActivity.ObjectResultListener listener;
 

@@ -19,7 +19,7 @@ public abstract class PreviewImageBaseActivity extends AppBaseActivity {
         // contextInjected turns repeats into no-ops.
         if(!contextInjected) {
             contextInjected = true;
-            ((PreviewImageListener) e()).showPreview((PreviewImageActivity) this);
+            ((PreviewImageListener) generatedComponent()).showPreview((PreviewImageActivity) this);
         }
     }
 

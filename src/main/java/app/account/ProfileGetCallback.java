@@ -10,7 +10,7 @@ import jp.co.calralix.sybetix.activity.MainActivity;
  * Passes the fetched ParseObject and any ParseException straight to MainActivity.onUserFetched. No
  * checks happen here.
  */
-public final class ProfileGetCallback implements GetCallback {
+public final class ProfileGetCallback implements GetCallback<ParseObject> {
     public final MainActivity activity;
 
     public ProfileGetCallback(MainActivity mainActivity) {

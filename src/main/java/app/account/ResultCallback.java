@@ -3,7 +3,7 @@ package app.account;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-public final class ResultCallback implements FunctionCallback {
+public final class ResultCallback implements FunctionCallback<Object> {
 
     public final AppBaseActivity.ResultListener listener;
 

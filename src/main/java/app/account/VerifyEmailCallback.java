@@ -9,7 +9,7 @@ import jp.co.calralix.sybetix.activity.VerifyEmailActivity;
 /**
  * Forwards the fetched object and error, plus two flags fixed when the callback was built.
  */
-public final class VerifyEmailCallback implements GetCallback {
+public final class VerifyEmailCallback implements GetCallback<ParseObject> {
 
     public final VerifyEmailActivity activity;
     public final boolean reloadOnDone;

@@ -6,7 +6,7 @@ import com.parse.ParseObject;
 
 import jp.co.calralix.sybetix.activity.VerifyEmailActivity;
 
-public final class VerifyEmailObjectCallback implements GetCallback {
+public final class VerifyEmailObjectCallback implements GetCallback<ParseObject> {
 
     public final VerifyEmailActivity activity;
 

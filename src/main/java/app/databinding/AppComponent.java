@@ -450,7 +450,7 @@ public final class AppComponent extends CompositeViewBase {
       // The size hint of 21 equals the number of puts below. Each key is a fully qualified class
       // name and must match a name added to the key set in ActivityCImpl.createViewModelFactory();
       // a name present in only one of the two places breaks that pairing.
-      MapBuilder<String, Provider<ViewModel>> mapBuilder = MapBuilder.newMapBuilder(21);
+      MapBuilder mapBuilder = MapBuilder.newMapBuilder(21);
       mapBuilder.put("jp.co.calralix.sybetix.view.dialog.add.salon.type.AddSalonPropertiesProcessor", addSalonPropertiesProcessor);
       mapBuilder.put("jp.co.calralix.sybetix.viewmodel.AddSalonPropertiesViewModel", addSalonPropertiesViewModel);
       mapBuilder.put("jp.co.calralix.sybetix.view.dialog.cancel.booking.CancelBookingWithFeeProcessor", cancelBookingWithFeeProcessor);

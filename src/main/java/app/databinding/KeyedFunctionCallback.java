@@ -8,7 +8,7 @@ import jp.co.calralix.sybetix.SybetixApplication;
 /**
  * Carries a key so the shared onSaveResult handler can tell which call a result belongs to.
  */
-public final class KeyedFunctionCallback implements FunctionCallback {
+public final class KeyedFunctionCallback implements FunctionCallback<Object> {
     public final String key;
 
     public KeyedFunctionCallback(String str) {

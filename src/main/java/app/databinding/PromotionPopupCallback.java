@@ -6,7 +6,7 @@ import com.parse.ParseException;
 import jp.co.calralix.sybetix.SybetixApplication;
 import jp.co.calralix.sybetix.model.gson.PromotionPopup;
 
-public final class PromotionPopupCallback implements FunctionCallback {
+public final class PromotionPopupCallback implements FunctionCallback<Object> {
     public static final PromotionPopupCallback INSTANCE = new PromotionPopupCallback();
 
     private PromotionPopupCallback() {

@@ -292,6 +292,11 @@ public final class AppComponent implements Graph {
     return new CustomerViewModelFactory(customerRepository.get(), postRepository.get(), historyIxtetiaRepository.get(), customerBookingInfoRepository.get());
   }
 
+  /** The name InviteFriendFragment asks for its CustomerPageViewModel factory by. */
+  public CustomerViewModelFactory createProfileRepo() {
+    return customerViewModelFactory();
+  }
+
   public InsightPostsViewModelFactory insightPostsViewModelFactory() {
     return new InsightPostsViewModelFactory(insightPostsRepository.get());
   }

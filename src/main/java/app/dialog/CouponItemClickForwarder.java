@@ -23,6 +23,6 @@ public final class CouponItemClickForwarder implements ItemClickListener {
         CouponSelectFragment couponSelectFragment = this.fragment;
         String usableCode = coupon.getUsableCode();
         Intrinsics.checkNotNullExpressionValue(usableCode, "obj.usableCode");
-        CouponSelectFragment.selectCouponCode(couponSelectFragment, usableCode);
+        CouponSelectFragment.checkSelectedCoupon(couponSelectFragment, usableCode);
     }
 }

@@ -35,7 +35,7 @@ import app.coupon.SectionHeaderDecoration;
 import app.data.model.Resource;
 import app.data.model.ResultLiveData;
 import app.di.AppComponent;
-import app.repository.CouponRepository;
+import app.repository.PhoneApiClient;
 import app.repository.ExpiredCouponFilter;
 import app.ui.binding2.IxtetiaCouponListBinding;
 import app.ui.coupon.CouponAdapter;
@@ -55,7 +55,7 @@ import jp.co.calralix.sybetix.model.gson.coupon.MultipleCoupon;
 import jp.sybetix.app.android.R;
 
 import app.ui.sheet.BottomSheetFragmentBase;
-import common.ext.CommonExtensions;
+import app.util.BindingAdapters;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlin.LazyKt;
@@ -71,7 +71,7 @@ public final class CouponSelectFragment extends BottomSheetFragmentBase implemen
 
     public static String TAG;
     public static IxtetiaCouponListBinding binding;
-    public static CouponDialogListener sListener;
+    public static LocationGuideListener sListener;
     public static int couponId;
     public static String mIxtetiaId;
     public static SerializableTwoStrings mAvailableTime;
@@ -98,7 +98,7 @@ public final class CouponSelectFragment extends BottomSheetFragmentBase implemen
         // The store comes from this fragment itself, so the view model lives and is cleared with
         // the fragment, not with its activity.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CouponViewModel.class),
-                new ViewModelStoreProducer(fragmentProvider),
+                new ViewModelStoreProducer(fragmentProvider), this::getDefaultViewModelCreationExtras,
                 factoryProducer == null ? new ViewModelFactoryProducer(fragmentProvider, this) : factoryProducer
         );
         cachedViews = new LinkedHashMap<>();
@@ -186,9 +186,9 @@ public final class CouponSelectFragment extends BottomSheetFragmentBase implemen
     public static final void checkSelectedCoupon(CouponSelectFragment fragment, String couponCode) {
         CouponViewModel viewModel = fragment.getViewModel();
         String couponIdText = String.valueOf(couponId);
-        String date = mAvailableTime.date;
-        String time = mAvailableTime.time;
-        viewModel.checkCoupon(couponCode, couponIdText, mIxtetiaId, date, time)
+        String date = mAvailableTime.value1;
+        String time = mAvailableTime.value2;
+        viewModel.validateCoupon(couponCode, couponIdText, mIxtetiaId, date, time)
                 .observe(fragment.getViewLifecycleOwner(), it -> onSelectedCouponChecked(fragment, it));
     }
 
@@ -260,9 +260,9 @@ public final class CouponSelectFragment extends BottomSheetFragmentBase implemen
                 ResultLiveData result = new ResultLiveData<>();
                 // The result is marked as loading before the work starts, so the observer attached
                 // below begins from that state.
-                ResultLiveData.setLoading(result, 0, 1, null);
+                ResultLiveData.setLoadingWithDefault(result, 0, 1, null);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                        new AddNewCouponLambda(viewModel, couponCode, result, null));
+                        (scope, continuation) -> new AddNewCouponLambda(viewModel, couponCode, result).invoke(continuation));
                 result.observe(getViewLifecycleOwner(), (Observer<Resource>) it -> onCouponValidated(this, it));
             } else {
                 AppBaseActivity activity = (AppBaseActivity) getActivity();
@@ -276,7 +276,7 @@ public final class CouponSelectFragment extends BottomSheetFragmentBase implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearCachedViews();
+        this.clearViewCache();
     }
 
     @Override
@@ -286,14 +286,14 @@ public final class CouponSelectFragment extends BottomSheetFragmentBase implemen
         // isAddedCoupon is set only when a code was added successfully, so a plain close reports
         // onSkip. sListener must be non-null here.
         if (this.isAddedCoupon) {
-            CouponDialogListener listener = sListener;
+            LocationGuideListener listener = sListener;
             String tag = TAG;
             Pair[] pairs = new Pair[1];
             pairs[0] = new Pair<>("extra_is_add_coupon", Boolean.TRUE);
             bundle = BundleKt.bundleOf(pairs);
             listener.onConfirm(tag, false, bundle);
         } else {
-            CouponDialogListener listener = sListener;
+            LocationGuideListener listener = sListener;
             String tag = TAG;
             listener.onSkip(tag);
         }
@@ -328,12 +328,12 @@ public final class CouponSelectFragment extends BottomSheetFragmentBase implemen
         }
 
         CouponAdapter adapter = new CouponAdapter(this.requireContext());
-        adapter.onItemClickListener = new CouponItemClickForwarder(this);
-        binding.recyclerCouponList.setAdapter(adapter);
+        adapter.itemClickListener = new CouponItemClickForwarder(this);
+        binding.couponList.setAdapter(adapter);
         this.couponListAdapter = adapter;
         // This second adapter feeds the expired list with active set to false.
         adapter = new CouponAdapter(this.requireContext());
-        adapter.active = false;
+        adapter.setActive(false);
         binding.categoryList.setAdapter(adapter);
         this.couponExpiredListAdapter = adapter;
         this.loadCoupons();
@@ -346,10 +346,10 @@ public final class CouponSelectFragment extends BottomSheetFragmentBase implemen
      * again after a coupon is added.
      */
     public final void loadCoupons() {
-        RecyclerView recyclerView = binding.recyclerCouponList;
-        CommonExtensions.prepareReload(recyclerView);
-        CouponRepository repository = getViewModel().repository;
-        CommonExtensions.liveDataOf(new ExpiredCouponFilter(repository))
+        RecyclerView recyclerView = binding.couponList;
+        BindingAdapters.removeItemDecorations(recyclerView);
+        PhoneApiClient repository = getViewModel().repository;
+        BindingAdapters.liveResource(new ExpiredCouponFilter(repository))
                 .observe(this.getViewLifecycleOwner(), it -> onCouponListLoaded(this, (Resource) it));
     }
 
@@ -469,7 +469,7 @@ public final class CouponSelectFragment extends BottomSheetFragmentBase implemen
                 if (!coupon.isAvailable()) {
                     AppBaseActivity currentActivity = (AppBaseActivity) fragment.getActivity();
                     if (currentActivity != null) {
-                        currentActivity.showAlertMessage(coupon.getReasonMessage(fragment.getActivity()));
+                        currentActivity.showMessage(coupon.getReasonMessage(fragment.getActivity()));
                     }
                 } else {
                     Bundle bundle = new Bundle();
@@ -548,10 +548,10 @@ public final class CouponSelectFragment extends BottomSheetFragmentBase implemen
     }
 
     public static final void addListDecorations(CouponSelectFragment fragment, List list) {
-        binding.recyclerCouponList.addItemDecoration((GridSpacingDecoration2) fragment.couponItemDecoration.getValue());
-        binding.recyclerCouponList.addItemDecoration(new SectionHeaderDecoration(fragment.getResources()
+        binding.couponList.addItemDecoration((GridSpacingDecoration2) fragment.couponItemDecoration.getValue());
+        binding.couponList.addItemDecoration(new SectionHeaderDecoration(fragment.getResources()
                 .getDimensionPixelOffset(R.dimen.activity_margin_36dp), false,
-                new CouponSectionLabelProvider(list, fragment)));
+                new CouponPriceSectionAdapter(list, fragment)));
     }
 
     @Override

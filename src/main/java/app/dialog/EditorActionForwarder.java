@@ -12,7 +12,7 @@ public final class EditorActionForwarder implements TextView.OnEditorActionListe
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        PhoneEditDialogFragment.handleEditorAction(this.fragment, textView, i, keyEvent);
+        this.fragment.onEditorAction(textView, i, keyEvent);
         // Returning false leaves the action unconsumed, so the keyboard's default handling still
         // runs after the fragment's handler.
         return false;

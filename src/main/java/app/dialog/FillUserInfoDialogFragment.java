@@ -264,7 +264,7 @@ public class FillUserInfoDialogFragment extends DialogFragment {
         } else {
             AppBaseActivity activity = (AppBaseActivity) requireActivity();
             activity.hideLoading();
-            switch (ex.code) {
+            switch (ex.getCode()) {
                 case 203: {
                     AppBaseActivity activity2 = (AppBaseActivity) requireActivity();
                     activity2.showMessage(getString(R.string.email_taken_toast));

@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Sends the stored tag along with the result cast to Boolean. A non-Boolean result throws
  * ClassCastException.
  */
-public final class ParseBooleanCallbackAdapter implements FunctionCallback<Object>
+public final class ParseBooleanCallbackAdapter implements FunctionCallback<Boolean>
 {
     public final FillInfoFbUserDialog handler;
     public final String tag;
@@ -18,7 +18,7 @@ public final class ParseBooleanCallbackAdapter implements FunctionCallback<Objec
     }
 
     @Override
-    public final void done(final Object o, final ParseException ex) {
+    public final void done(final Boolean o, final ParseException ex) {
         this.handler.onInvitationChecked(this.tag, (Boolean)o, ex);
     }
 }

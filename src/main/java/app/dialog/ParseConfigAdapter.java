@@ -18,6 +18,6 @@ public final class ParseConfigAdapter implements ConfigCallback {
 
     @Override
     public final void done(ParseConfig config, ParseException e) {
-        PaymentSheetFragment.onPaymentConfigLoaded(this.fragment, config, e);
+        this.fragment.onPaymentConfigLoaded(config, e);
     }
 }

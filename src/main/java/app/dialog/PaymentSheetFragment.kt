@@ -78,7 +78,7 @@ class PaymentSheetFragment: BottomSheetFragmentBase() {
      * The "paymentMethod" config value is turned into JSON and back to map it onto PaymentConfig.
      * On error, the radios keep their layout visibility.
      */
-    private fun onPaymentConfigLoaded(config: ParseConfig, e: ParseException?) {
+    fun onPaymentConfigLoaded(config: ParseConfig, e: ParseException?) {
         if (e == null) {
             val gson = Gson()
             val jsonMessage = gson.toJson(config.get("paymentMethod"))
@@ -162,7 +162,7 @@ class PaymentSheetFragment: BottomSheetFragmentBase() {
         }
     }
 
-    private fun onCardsLoaded(task: Task<*>) {
+    fun onCardsLoaded(task: Task<*>) {
         ViewUtils.setViewState(binding.accountLayout, false)
         if (task.error == null) {
             // If several cards are flagged selected, the last one wins.

@@ -163,7 +163,7 @@ class PhoneEditDialogFragment : BottomSheetFragmentBase() {
         (activity as AppBaseActivity?)?.showMessage(getString(R.string.message_phone_number_editable_from_profile))
     }
 
-    private fun onEditorAction(textView: TextView, actionId: Int, keyEvent: KeyEvent?):Boolean {
+    fun onEditorAction(textView: TextView, actionId: Int, keyEvent: KeyEvent?):Boolean {
         when (actionId) {
             EditorInfo.IME_ACTION_DONE -> {
                 ViewUtils.hideKeyboard(activity)
@@ -192,7 +192,7 @@ class PhoneEditDialogFragment : BottomSheetFragmentBase() {
         }
     }
 
-    private fun onSaveResult(parseException: ParseException?) {
+    fun onSaveResult(parseException: ParseException?) {
         (activity as AppBaseActivity?)?.hideLoading()
         when(parseException == null) {
             true -> {

@@ -19,6 +19,6 @@ public final class SaveErrorCallback implements SaveCallback {
     @Override
     public void done(final ParseException parseException) {
 
-        PhoneEditDialogFragment.onSaveResult(owner, parseException);
+        owner.onSaveResult(parseException);
     }
 }

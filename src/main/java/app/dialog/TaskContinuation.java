@@ -1,7 +1,7 @@
 package app.dialog;
 
-import com.parse.boltsinternal.Continuation;
-import com.parse.boltsinternal.Task;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Hands a finished task to {@link PaymentSheetFragment#onCardsLoaded}.
@@ -19,7 +19,7 @@ public final class TaskContinuation
      */
     @Override
     public final Object then(Task task) {
-        PaymentSheetFragment.onCardsLoaded(owner, task);
+        owner.onCardsLoaded(task);
         return null;
     }
 }

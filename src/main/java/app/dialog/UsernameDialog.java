@@ -156,8 +156,8 @@ public class UsernameDialog
             user.put("username", username);
 
             ((AppBaseActivity) requireActivity()).showLoading();
-            UsernameSaveCallback callback =
-                    new UsernameSaveCallback(this);
+            SaveResultCallback callback =
+                    new SaveResultCallback(this);
             user.saveInBackground(callback);
         }
         else {

@@ -114,7 +114,7 @@ public final class CustomerReservationFragment extends BindingFragment<CustomerR
     }
 
     @Override
-    public void setupBinding(CustomerReservationFragmentBinding customerReservationFragmentBinding) {
+    public void onBindingCreated(CustomerReservationFragmentBinding customerReservationFragmentBinding) {
         Intrinsics.checkNotNullParameter(customerReservationFragmentBinding, "binding");
         setHasOptionsMenu(true);
         AppBaseActivity appBaseActivity = getBaseActivity();

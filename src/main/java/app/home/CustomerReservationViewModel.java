@@ -10,7 +10,7 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import com.parse.ParseUser;
-import com.parse.boltsinternal.CancellationTokenSource;
+import bolts.CancellationTokenSource;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,9 +73,17 @@ public final class CustomerReservationViewModel extends ViewModel {
     public final SingleEventLiveData<Boolean> showClear = new SingleEventLiveData<>();
     public final SingleEventLiveData<Float> scrollOffset = new SingleEventLiveData<>();
     public final SingleEventLiveData<Integer> sortOption = new SingleEventLiveData<>();
-    public final ClickEventSource recommendList = new ClickEventSource();
-    public final ClickEventSource upcomingList = new ClickEventSource();
-    public final ClickEventSource rankingList = new ClickEventSource();
+    public final ClickEventSource reservationClicks = new ClickEventSource();
+    public final ClickEventSource bookingPointsClicks = new ClickEventSource();
+    public final ClickEventSource viewingHistoryClicks = new ClickEventSource();
+    // Recommendation paging of the home list: where the next recommendation goes, the server's
+    // spacing between them, and whether the server has run out.
+    public int recommendationIndex;
+    public int recommendationStep;
+    public boolean isRecommendationEnded;
+    public final MutableLiveData<String> sortLabel = new MutableLiveData<>();
+    public final MutableLiveData<Integer> iconColor = new MutableLiveData<>();
+    public final MutableLiveData<Integer> accentColor = new MutableLiveData<>();
     public ArrayList<TopIxtetia> topNailists = new ArrayList();
     public BannerPagerAdapter profile;
     public final HomeRepository ixtetiaRepository;

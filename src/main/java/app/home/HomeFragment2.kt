@@ -18,14 +18,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.booking.data.AccountType
 import app.booking.data.ApiFunction
 import app.booking.data.CloudApi
-import app.booking.data.FunctionCallbackWrapper
 import app.type.ListTab
 import app.data.model.Resource
 import app.data.model.ResultStatus
@@ -56,7 +55,7 @@ import app.util2.ViewUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.parse.FunctionCallback
 import com.parse.ParseUser
-import com.parse.boltsinternal.CancellationTokenSource
+import bolts.CancellationTokenSource
 import jp.co.calralix.sybetix.SybetixApplication
 import jp.co.calralix.sybetix.activity.CustomActivity
 import jp.co.calralix.sybetix.activity.MainActivity
@@ -137,12 +136,12 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
      * エリア（地方、都道府県、市、区）一覧取得
      */
     private fun loadRegions() {
-        val homeRepository = mViewModel.homeRepository
+        val homeRepository = mViewModel.ixtetiaRepository
         val sybetixRegions = MutableLiveData<Resource<Any?>>()
         sybetixRegions.value = Resource(ResultStatus.LOADING, null, null, 0)
-        homeRepository.regionService.getRegions(1).enqueue(
+        homeRepository.remoteConfig.getAllAreas(1).runCallback(
             FunctionCallback<ArrayList<Region>> { result, e ->
-                HomeRepository.onRegionsResult(sybetixRegions, result, e)
+                HomeRepository.handleBannerList(sybetixRegions, result, e)
             }
         )
         // Each call creates a new LiveData, which starts in LOADING and is then observed. The
@@ -192,8 +191,8 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
                     // Copies the saved selection onto the freshly fetched regions by objectId.
                     // Wards of the matched prefecture that are not in initAreas are unchecked.
                     if (selectRegion != null && selectedPrefecture != null) {
-                        if (SybetixApplication.instance.regions != null && !SybetixApplication.instance.regions.isEmpty()) {
-                            for (region in SybetixApplication.instance.regions) {
+                        if (SybetixApplication.instance.regions != null && !SybetixApplication.instance.regions!!.isEmpty()) {
+                            for (region in SybetixApplication.instance.regions!!) {
                                 if (TextUtils.equals(region.objectId, selectRegion.objectId)) {
                                     region.isSelected = true
                                     for (prefecture in region.prefectures) {
@@ -250,11 +249,11 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
         // With no ward checked but a search label set, the whole prefecture's areas are used, so a
         // prefecture-only search is not sent as an empty one.
         if (areas.isEmpty()) {
-            if (AppPreferences.getSearchLabel().isNotEmpty()) {
-                areas.addAll(AppPreferences.getPrefectureAreas(AppPreferences.getSearchRegions()))
+            if (AppPreferences.getSearchAreaLabel().isNotEmpty()) {
+                areas.addAll(AppPreferences.getCheckedAreas(AppPreferences.getSearchRegions()))
             }
         }
-        val defaultAreas = AppPreferences.getDefaultAreas()
+        val defaultAreas = AppPreferences.getSearchDefaultAreas()
         val areaIds = ArrayList<String>()
         for (area in areas) {
             if (!TextUtils.isEmpty(area.objectId)) {
@@ -271,17 +270,17 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
         }
 
         // Recommendations are fetched only while fewer than minListSize (4) are waiting and the
-        // server has not run out. pageNumber is reset to 0 on refresh, so the first recommendation
+        // server has not run out. currentPage is reset to 0 on refresh, so the first recommendation
         // request uses page 1.
         val loadRecommendation =
-            mViewModel.pendingNailists.size < minListSize && !mViewModel.isRecommendationEnded
+            mViewModel.topNailists.size < minListSize && !mViewModel.isRecommendationEnded
         if (loadRecommendation) {
-            mViewModel.pageNumber++
+            mViewModel.currentPage++
         }
 
         // 検索条件が指定されていなければデフォルトのエリアで検索する
-        val collected: Boolean = (AppPreferences.getSearchLabel().isNotEmpty() && (AppPreferences.getSearchLabel() != AppPreferences.getDefaultSearchLabel())
-                ) || AppPreferences.getStationsId().size != 0 || areas.size != 0 || (ParseUser.getCurrentUser() != null && AppUtils.getUserRole(
+        val collected: Boolean = (AppPreferences.getSearchAreaLabel().isNotEmpty() && (AppPreferences.getSearchAreaLabel() != AppPreferences.getSearchDefaultAreaLabel())
+                ) || AppPreferences.getSearchStations().size != 0 || areas.size != 0 || (ParseUser.getCurrentUser() != null && AppUtils.getUserRole(
             ParseUser.getCurrentUser()
         ) != AccountType.Customer)
 
@@ -302,17 +301,17 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
         nailists.value = Resource(ResultStatus.LOADING, null, null, 0)
         CloudApi.searchIxtetiaByAreas(
             loadRecommendation,
-            mViewModel.pageNumber,
+            mViewModel.currentPage,
             20,
             loadState,
             20,
-            mViewModel.sortWith.value ?: 0,
+            mViewModel.sortType.value ?: 0,
             if (collected) areaIds else defaultAreaIds,
-            AppPreferences.getStationsId(),
+            AppPreferences.getSearchStations(),
             selectedDateList,
             mViewModel.cancellationTokenSource.token,
             true,
-            TaskLiveDataContinuation(nailists)
+            TaskLiveDataContinuation(nailists) as bolts.Continuation<Any, Void>
         )
         nailists.observe(viewLifecycleOwner) { handleIxtetiaState(it) }
     }
@@ -331,19 +330,19 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
         pendingAction = false
         loadState = 1
 
-        mViewModel.pageNumber = 0
+        mViewModel.currentPage = 0
         mViewModel.recommendationIndex = 0
-        mViewModel.pendingNailists.clear()
+        mViewModel.topNailists.clear()
         mViewModel.isRecommendationEnded = false
 
         items.clear()
         if (adapter != null) {
             adapter!!.notifyDataSetChanged()
             val ixtetiaAdapter = adapter as? IxtetiaListAdapter
-            ixtetiaAdapter?.pageFlags?.clear()
+            ixtetiaAdapter?.nextPageFlags?.clear()
         }
 
-        mViewModel.pendingNailists.clear()
+        mViewModel.topNailists.clear()
 
         loadRegions()
         val viewModel = mViewModel
@@ -351,21 +350,19 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
         val banners = MutableLiveData<Resource<Any?>>()
         banners.value = Resource(ResultStatus.LOADING, null, null, 0)
         val callback = FunctionCallback<HashMap<String, Any>> { result, e ->
-            HomeRepository.onBannersResult(banners, result, e)
+            HomeRepository.handleBanners(banners, result, e)
         }
         callFunctionInBackground(
             ApiFunction.GetBannerTopHome.toString(),
             CloudApi.buildBaseParams(),
-            FunctionCallbackWrapper(callback)
+            callback
         )
         banners.observe(viewLifecycleOwner) { handleBannerState(it) }
 
         // The booking card is shown only to customers. Other roles get the stub hidden.
         if (AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Customer) {
-            val customer = Transformations.map(
-                liveDataOf(CurrentUserLoader(viewModel.userRepository)),
-                CustomerResultMapper(viewModel)
-            )
+            val customer = liveDataOf<Any?>(CurrentUserLoader(viewModel.userRepository) as (app.data.model.ResultLiveData<Any?>) -> Any?)
+                .map { ResultMapper(viewModel).apply(it) as Resource<Any?> }
             customer.observe(viewLifecycleOwner) { handleCustomerBooking(it) }
         } else {
             binding!!.vsCustomerBooking.hideStub()
@@ -398,7 +395,7 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
                             .banners.size
                         binding!!.pageIndicator.setCount(count)
                     }
-                    requireActivity().getLifecycle().addObserver(binding!!.pageIndicator)
+                    requireActivity().lifecycle.addObserver(binding!!.pageIndicator)
                 } else {
                     binding!!.pageIndicator.setVisibility(View.INVISIBLE)
                 }
@@ -444,12 +441,12 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
                         resetLoadingFlag()
                         removeLoadMoreFooter()
                     } else {
-                        binding!!.listBinding.emptyLayout.visibility = View.VISIBLE
+                        binding!!.listBinding.root.visibility = View.VISIBLE
                     }
                     return
                 }
 
-                val value = mViewModel.sortWith.value
+                val value = mViewModel.sortType.value
                 // Ranking keeps the server order. The other tabs split users, and the second part
                 // is appended last, after any recommendations.
                 val nailists =
@@ -461,15 +458,15 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
                 } else {
                     appendItems(nailists.first)
                 }
-                binding!!.listBinding.emptyLayout.visibility = View.GONE
+                binding!!.listBinding.root.visibility = View.GONE
 
                 if (value == ListTab.RECOMMEND.ordinal || value == ListTab.UPCOMING.ordinal) {
                     if (!homeNailists.recommendations.isEmpty()) {
-                        mViewModel.pendingNailists.addAll(homeNailists.recommendations)
+                        mViewModel.topNailists.addAll(homeNailists.recommendations)
                         mViewModel.recommendationStep = homeNailists.recommendationStep
                         // A batch that leaves fewer than 20 pending is taken as the last one, so
                         // loadNailists stops asking for recommendation pages.
-                        if (mViewModel.pendingNailists.size < 20) {
+                        if (mViewModel.topNailists.size < 20) {
                             mViewModel.isRecommendationEnded = true
                         }
                     }
@@ -478,10 +475,10 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
                     // Until the list is as long as one step there is no slot to insert into, so
                     // every pending recommendation is added at the end at once.
                     if (items.size < mViewModel.recommendationStep) {
-                        items.addAll(mViewModel.pendingNailists)
-                        usedNailists.addAll(mViewModel.pendingNailists)
+                        items.addAll(mViewModel.topNailists)
+                        usedNailists.addAll(mViewModel.topNailists)
                     } else {
-                        for (item in mViewModel.pendingNailists) {
+                        for (item in mViewModel.topNailists) {
                             // Each recommendation goes one step after the previous insertion. With
                             // a step of 5 and an index of 0 the first goes at 4; the index then
                             // becomes 5, so the next goes at 9 in the list that has already grown
@@ -498,17 +495,17 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
                         }
                     }
                     // Used recommendations are removed after the loop, because removing them from
-                    // pendingNailists while iterating over it would break the iteration.
+                    // topNailists while iterating over it would break the iteration.
                     for (item in usedNailists) {
-                        mViewModel.pendingNailists.remove(item)
+                        mViewModel.topNailists.remove(item)
                     }
                     // Fewer than 20 users means this was the last page, so leftover
                     // recommendations are appended now, because no later page will make room for
                     // them.
                     if (homeNailists.users.size < 20) {
-                        if (!mViewModel.pendingNailists.isEmpty()) {
-                            items.addAll(mViewModel.pendingNailists)
-                            mViewModel.pendingNailists.clear()
+                        if (!mViewModel.topNailists.isEmpty()) {
+                            items.addAll(mViewModel.topNailists)
+                            mViewModel.topNailists.clear()
                         }
                     }
                 }
@@ -538,9 +535,9 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
         val homeAdapter = adapter as IxtetiaListAdapter
         val viewModel = mViewModel
         val ixtetiaPosts = loadResource(viewModel) {
-            viewModel.homeRepository.getIxtetiaPosts(ixtetiaId, page, 9)
+            viewModel.postRepository.fetchPosts(ixtetiaId, page, 9)
         }
-        ixtetiaPosts.observe(viewLifecycleOwner) { w: Resource<Any?> ->
+        ixtetiaPosts.observe(viewLifecycleOwner) { w ->
             when (w.status) {
                 ResultStatus.ERROR -> showError(w.exception)
                 ResultStatus.SUCCESS -> homeAdapter.notifyItemChanged(index, w.data)
@@ -583,12 +580,12 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
             refreshList(false)
         }
         binding!!.appBar.addOnOffsetChangedListener(offsetChangedListener)
-        binding!!.searchBinding.clearButton.setOnClickListener({ v -> onClearFilter(v) })
+        binding!!.searchBinding.rightIcon.setOnClickListener({ v -> onClearFilter(v) })
         binding!!.subtitleText.setOnClickListener({ v -> onSearchClick(v) })
         binding!!.listBinding.actionButton.setOnClickListener({ v -> onOpenDrawer(v) })
 
         if ((activity as MainActivity).isShowSearchTutorialNew) {
-            lifecycleScope.launchWhenResumed(SearchTutorialDelay(this))
+            lifecycleScope.launchWhenResumed { SearchTutorialDelay(this@HomeFragment2)() }
         } else {
             binding!!.tutorialText.visibility = View.GONE
         }
@@ -597,7 +594,7 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
         rootView = binding!!.root as ViewGroup
 
         with(mViewModel) {
-            sortWith.observe(viewLifecycleOwner) { value ->
+            sortType.observe(viewLifecycleOwner) { value ->
                 with(adapter as IxtetiaListAdapter) {
                     mode = value
                     // Changing the tab switches the adapter mode and reloads from page one. The
@@ -626,11 +623,11 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
                     this@HomeFragment2.activity, CustomActivity.ScreenType.SEARCH_IXTETIA_BY_CURRENT_LOCATION, Bundle()
                 )
             }
-            hintColor.observe(viewLifecycleOwner) { hint ->
-                binding!!.searchBinding.searchText.setTextColor(hint)
-                binding!!.searchBinding.searchText.setHintTextColor(hint)
+            searchHint.observe(viewLifecycleOwner) { hint ->
+                binding!!.searchBinding.titleText.setTextColor(hint)
+                binding!!.searchBinding.titleText.setHintTextColor(hint)
             }
-            iconTint.observe(viewLifecycleOwner) { binding!!.searchBinding.searchIcon.setColorFilter(it) }
+            iconColor.observe(viewLifecycleOwner) { binding!!.searchBinding.leftIcon.setColorFilter(it) }
 
             reservationClicks.observeClicks(viewLifecycleOwner) {
                 CustomActivity.startScreenForResult(
@@ -669,11 +666,11 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
 
         setupRecyclerView()
         items?.clear()
-        // sortWith must already hold a value here, because the adapter is created with a non-null
+        // sortType must already hold a value here, because the adapter is created with a non-null
         // mode.
         val ixtetiaAdapter = IxtetiaListAdapter(
             baseActivity, items,
-            layoutManager, adapterListener, mViewModel.sortWith.value!!
+            layoutManager, adapterListener, mViewModel.sortType.value!!
         )
         ixtetiaAdapter.pagingListener = IxtetiaSelectAdapterListener(this@HomeFragment2)
         adapter = ixtetiaAdapter
@@ -704,7 +701,7 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
             openIxtetiaProfile(activity, item, "home")
             // A tab that is not set is tracked as the first ListTab.
             AnalyticsTracker.getInstance(context).trackViewIxtetia(
-                ListTab.values()[mViewModel.sortWith.value ?: 0].toString(),
+                ListTab.values()[mViewModel.sortType.value ?: 0].toString(),
                 item.objectId
             )
         }
@@ -787,7 +784,7 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
     override fun onItemClick(view: View) {
     }
 
-    private val offsetChangedListener = AppBarLayout.OnOffsetChangedListener { appbar, i ->
+    @JvmField val offsetChangedListener = AppBarLayout.OnOffsetChangedListener { appbar, i ->
             binding!!.refreshLayout.isEnabled = i == 0
             val offsetPx = -i.toFloat()
             val range = appbar.totalScrollRange.toFloat()
@@ -817,13 +814,13 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
             if (Math.abs(progressFactor - lastOffsetFraction) > 0.01) {
                 val viewModel = mViewModel
 
-                viewModel.scrollProgress.value = progressFactor
+                viewModel.scrollOffset.value = progressFactor
 
                 // Update icon and hint tints
                 val progressInt = (255 * progressFactor).toInt()
                 val tint = Color.rgb(progressInt, progressInt, progressInt)
-                viewModel.iconTint.value = tint
-                viewModel.hintColor.value = tint
+                viewModel.iconColor.value = tint
+                viewModel.searchHint.value = tint
 
                 val pinkRed = ContextCompat.getColor(viewModel.context, R.color.pink_red_two)
                 // The accent colour scales each channel of pink_red_two by the same factor, fading
@@ -860,6 +857,11 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
     }
 
     companion object {
+        // Called by IxtetiaSelectAdapterListener when a row asks for its next page of posts.
+        @JvmStatic
+        fun observeSearchResults(fragment: HomeFragment2, ixtetiaId: String, index: Int, page: Int) =
+            fragment.observeSearchResults(ixtetiaId, index, page)
+
         private object ViewModelFactoryProvider : () -> CustomerReservationViewModelFactory {
             override fun invoke(): CustomerReservationViewModelFactory {
                 val locator = AppComponent.create() as AppComponent

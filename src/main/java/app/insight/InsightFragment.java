@@ -38,7 +38,7 @@ import app.account.AppBaseActivity;
 import app.ui.binding2.InsightBinding;
 import app.data.model.BindingFragment;
 import app.data.model.Resource;
-import app.decoration.GridSpacingDecoration;
+import app.ui.decoration.GridSpacingDecoration;
 import app.ixtetia.filter.adapter.PostGridAdapter;
 import app.insight.design.DesignInsightFragment;
 import app.util2.AppUtils;
@@ -69,7 +69,7 @@ public final class InsightFragment extends BindingFragment {
                 hideLoading.invoke();
             }
             // Loading is hidden before the error appears.
-            insightFragment.showError(resource.error);
+            insightFragment.showError(resource.exception);
         } else if (ordinal == 2) {
             if (hideLoading != null) {
                 hideLoading.invoke();
@@ -114,12 +114,12 @@ public final class InsightFragment extends BindingFragment {
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
         // The view model lives in this fragment's store; the repository factory is used, with the
         // default factory only when no producer is given.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InsightViewModel.class), new ViewModelStoreProvider(ownerProducer), factoryProducer == null ? new DefaultFactoryProvider(ownerProducer, this) : factoryProducer);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InsightViewModel.class), new ViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras, factoryProducer == null ? new DefaultFactoryProvider(ownerProducer, this) : factoryProducer);
         this._$_findViewCache = new LinkedHashMap();
     }
 
     @Override
-    public void onViewBound(ViewBinding viewBinding) {
+    public void onBindingCreated(ViewBinding viewBinding) {
         InsightBinding insightBinding = (InsightBinding) viewBinding;
         Intrinsics.checkNotNullParameter(insightBinding, "binding");
         AppBaseActivity mainActivity = getMainActivity();
@@ -241,7 +241,7 @@ public final class InsightFragment extends BindingFragment {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         this._$_findViewCache.clear();
     }
 }

@@ -34,7 +34,7 @@ class AcceptSalonInvitationFragment : BindingFragment<FragmentAcceptSalonInvitat
     private val viewModel: SalonInvitationViewModel by viewModels { SalonViewModelFactory(AppComponent.create().salonRepository.get()) }
 
     override fun onBindingCreated(binding: FragmentAcceptSalonInvitationBinding) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // A missing object id becomes an empty string.
         viewModel.text = requireArguments().getString("EXTRA_OBJECT_ID", "")
@@ -42,7 +42,7 @@ class AcceptSalonInvitationFragment : BindingFragment<FragmentAcceptSalonInvitat
         viewModel.notifyParams = (requireArguments().getSerializable("extra_notify_params") as NotifyParams)
 
         val name = viewModel.notifyParams?.salonName ?: ""
-        val text = SybetixApplication.appContext.getString(R.string.format_salon_name_accept_salon_invitation, name)
+        val text = SybetixApplication.getAppContext().getString(R.string.format_salon_name_accept_salon_invitation, name)
         val spannableStringBuilder = SpannableString(text)
         // If the name is not found, index is -1 and bolding starts at 0. For example, with the
         // name "Salon A" at index 5, characters 5 to 12 are bold. An empty name gives a
@@ -62,14 +62,14 @@ class AcceptSalonInvitationFragment : BindingFragment<FragmentAcceptSalonInvitat
 
         viewModel.spannedText = spannableStringBuilder
 
-        getMainActivity().onScreenShown()
+        mainActivity?.hideLoading()
 
-        // actions goes back, messages reloads with isAccept true, and loading opens the dialog or
+        // backEvent goes back, messages reloads with isAccept true, and actions opens the dialog or
         // loads with isAccept false.
-        viewModel.actions.observeClicks(viewLifecycleOwner) { navigateBack() }
+        viewModel.backEvent.observeClicks(viewLifecycleOwner) { navigateBack() }
 
         viewModel.messages.observeClicks(viewLifecycleOwner) { reloadInvitation() }
-        viewModel.loading.observeClicks(viewLifecycleOwner) { showTutorialDialog() }
+        viewModel.actions.observeClicks(viewLifecycleOwner) { showTutorialDialog() }
     }
 
     private fun navigateBack() {
@@ -122,37 +122,37 @@ class AcceptSalonInvitationFragment : BindingFragment<FragmentAcceptSalonInvitat
                 // CLEAR_TOP removes the activities above an existing MainActivity.
                 intent2.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                 startActivity(intent2)
-                EventBus.getDefault().post(SalonConnectionChangedEventBus(isJoiningOrLeaving = true))
+                EventBus.getDefault().post(SalonConnectionChangedEventBus(true))
                 requireActivity().onBackPressed()
             }
         }
     }
 
-    private fun loadInvitation(isAccept: Boolean = false) {
+    internal fun loadInvitation(isAccept: Boolean = false) {
         viewModel.salonRepository.run {
             // notifyParams must be set; a null value throws here.
-            BindingAdapters.liveResource(JoinSalonInvitationFunction(viewModel.text, viewModel.notifyParams!!, isAccept))
+            BindingAdapters.liveResource<Boolean>(JoinSalonInvitationFunction(viewModel.text, viewModel.notifyParams!!, isAccept))
                     .observe(viewLifecycleOwner) { onInvitationResult(isAccept, it) }
         }
     }
 
     /**
-     * SUCCESS only dismisses the keyboard. ERROR hides loading and shows the exception.
-     * ERROR_PARSE depends on isAccept.
+     * LOADING only dismisses the keyboard. ERROR hides loading and shows the exception.
+     * SUCCESS depends on isAccept.
      */
     private fun onInvitationResult(isAccept: Boolean, resource: Resource<*>) {
 
         when (resource.status) {
-            app.data.model.Status.SUCCESS -> {
+            app.data.model.ResultStatus.LOADING -> {
                 dismissKeyboard()
 
             }
 
-            app.data.model.Status.ERROR -> {
+            app.data.model.ResultStatus.ERROR -> {
                 hideLoading()
                 showError(resource.exception)
             }
-            app.data.model.Status.ERROR_PARSE -> {
+            app.data.model.ResultStatus.SUCCESS -> {
                 hideLoading()
                 if (isAccept) {
                     showConfirmDialog(getString(R.string.msg_reject_salon_invitation, viewModel.notifyParams?.salonName), BackPressCallback(this@AcceptSalonInvitationFragment))

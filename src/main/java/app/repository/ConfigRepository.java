@@ -72,7 +72,7 @@ public final class ConfigRepository {
         Intrinsics.checkNotNullParameter(configValue, "configValue");
         MutableLiveData mutableLiveData = new MutableLiveData();
         mutableLiveData.setValue(new Resource(ResultStatus.LOADING, null, null, 1));
-        this.userApi.updateConfig(configName, configValue).runCallback((FunctionCallback<Boolean>) (result, error) -> handleConfigBoolean(mutableLiveData, result, error));
+        this.userApi.saveUserSetting(configName, configValue).runCallback((FunctionCallback<Boolean>) (result, error) -> handleConfigBoolean(mutableLiveData, result, error));
         return mutableLiveData;
     }
 

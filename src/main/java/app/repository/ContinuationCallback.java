@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.ResultKt;
 
-public final class ContinuationCallback<T> implements FunctionCallback {
+public final class ContinuationCallback<T> implements FunctionCallback<Object> {
     public final Continuation<Object> continuation;
 
     public ContinuationCallback(Continuation<Object> continuation) {

@@ -58,7 +58,7 @@ public final class CustomerLoader extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(resultLiveData, "$this$liveResource");
         ResultLiveData.setLoadingWithDefault(resultLiveData, 0, 1, null);
         // The key is forwarded unchanged to getUserInformationById.
-        this.repository.userApi.getUserInformationById(this.key).runCallback((FunctionCallback<HashMap<String, Object>>) (result, error) -> handleCustomer(resultLiveData, result, error));
+        this.repository.getUserApi().getUserInformationById(this.key).runCallback((FunctionCallback<HashMap<String, Object>>) (result, error) -> handleCustomer(resultLiveData, result, error));
         return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,6 @@ public final class ErrorReportingSaveCallback implements SaveCallback {
 
     @Override
     public final void done(ParseException e) {
-        PhoneAuthRepository.refreshUserThenNotify(this.listener, e);
+        PhoneAuthRepository.onStatusSaved(this.listener, e);
     }
 }

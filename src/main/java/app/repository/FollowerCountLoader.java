@@ -40,7 +40,7 @@ public final class FollowerCountLoader extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(resultLiveData, "$this$liveResource");
         // Loading is set first, so the callback's result always replaces it.
         ResultLiveData.setLoadingWithDefault(resultLiveData, 0, 1, null);
-        this.repository.countApi.getTopIxtetia().runCallback((FunctionCallback<TopIxtetia>) (topIxtetia, error) -> handleFollowerCount(resultLiveData, topIxtetia, error));
+        this.repository.getCountApi().getTopIxtetia().runCallback((FunctionCallback<TopIxtetia>) (topIxtetia, error) -> handleFollowerCount(resultLiveData, topIxtetia, error));
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class JoinSalonInvitationFunction extends Lambda implements Functio
         final String str = this.timelineId;
         final NotifyParams notifyParams = this.notifyParams;
         final boolean z = this.rejected;
-        final MapCallbackAdapter mapCallbackAdapter = new MapCallbackAdapter(new FunctionCallback() {
+        final MapCallbackAdapter mapCallbackAdapter = new MapCallbackAdapter(new FunctionCallback<Object>() {
             @Override
             public final void done(Object obj, ParseException parseException) {
                 JoinSalonInvitationFunction.onInvitationResponded(resultLiveData2, (Boolean) obj, parseException);

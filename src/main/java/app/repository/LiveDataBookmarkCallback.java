@@ -18,6 +18,6 @@ public final class LiveDataBookmarkCallback implements FunctionCallback<Object> 
 
     @Override
     public final void done(Object obj, ParseException parseException) {
-        IxtetiaRepository.postResult(this.liveData, obj, parseException);
+        IxtetiaRepository.postObject(this.liveData, obj, parseException);
     }
 }

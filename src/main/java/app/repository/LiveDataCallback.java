@@ -9,7 +9,7 @@ import com.parse.ParseException;
  * Adapts a Parse function callback to MutableLiveData. All handling is delegated to
  * ConfigRepository.handleConfigOptions.
  */
-public final class LiveDataCallback implements FunctionCallback {
+public final class LiveDataCallback implements FunctionCallback<Object> {
     public final MutableLiveData liveData;
     public LiveDataCallback(MutableLiveData liveData) {
         this.liveData = liveData;

@@ -18,7 +18,7 @@ public final class LiveDataContinuation implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        ProfileRepository.onTaskResult(this.liveData, task);
+        ProfileRepository.postTaskResult(this.liveData, task);
         // The continuation's own result is unused. The outcome reaches observers only through
         // liveData.
         return null;

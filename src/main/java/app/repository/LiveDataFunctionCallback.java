@@ -8,7 +8,7 @@ import com.parse.ParseException;
 /**
  * Sends a cloud function's result or error to liveData through MessageRepository.postValueOrError.
  */
-public final class LiveDataFunctionCallback implements FunctionCallback {
+public final class LiveDataFunctionCallback implements FunctionCallback<Object> {
 
     public final MutableLiveData liveData;
 
@@ -19,6 +19,6 @@ public final class LiveDataFunctionCallback implements FunctionCallback {
 
     @Override
     public final void done(Object result, ParseException error) {
-        MessageRepository.postValueOrError(this.liveData, result, error);
+        MessageRepository.postResult(this.liveData, result, error);
     }
 }

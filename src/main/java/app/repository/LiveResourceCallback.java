@@ -9,7 +9,7 @@ import app.data.model.ResultLiveData;
  * Adapts a Parse function callback to ResultLiveData. All handling is delegated to
  * ApiResultLoader.handleApiResult.
  */
-public final class LiveResourceCallback implements FunctionCallback {
+public final class LiveResourceCallback implements FunctionCallback<Object> {
     public final ResultLiveData liveResource;
 
     public LiveResourceCallback(ResultLiveData liveResource) {

@@ -19,6 +19,6 @@ public final class LiveResourceCallback2 implements FunctionCallback<Object> {
 
     @Override
     public final void done(Object obj, ParseException parseException) {
-        LiveResultRepository.postResourceResult(this.resultLiveData, obj, parseException);
+        LiveResourceResultHandler.handleCallbackResult(this.resultLiveData, obj, parseException);
     }
 }

@@ -45,7 +45,7 @@ public final class NotificationCountLambda extends Lambda<Unit> implements Funct
         // An empty source is sent as null, so the request carries no source. source must be
         // non-null, or length() throws.
         String param = source.length() > 0 ? source : null;
-        repository.countApi.getNotificationCount(param).runCallback((FunctionCallback<NotificationCountModel>) (result, ex) -> handleNotificationCount(liveResource, result, ex));
+        repository.getCountApi().getCountDetail(param).runCallback((FunctionCallback<NotificationCountModel>) (result, ex) -> handleNotificationCount(liveResource, result, ex));
         return Unit.INSTANCE;
     }
 }

@@ -193,7 +193,7 @@ public final class PhoneAuthRepository {
      */
     public static com.google.android.gms.tasks.Task linkPhoneAuthTask(String phone, String countryCode, @NonNull SingleEventLiveData<Integer> eventSignUpSuccess, @NonNull SingleEventLiveData<Boolean> eventLoading, @NonNull SingleEventLiveData<Exception> eventShowError, @NonNull Task<ParseUser> task) {
         // Only the login task decides the branch, and configTask is not read.
-        return RemoteConfigManager.getInstance().getRemoteConfig().b().continueWith(configTask -> {
+        return RemoteConfigManager.getInstance().getRemoteConfig().fetchAndActivate().continueWith(configTask -> {
             // 電話番号を保存し、認証終了を通知
             if (task.getError() == null) {
                 ParseUser savedUser = task.getResult();

@@ -17,7 +17,7 @@ public final class TaskContinuation implements Continuation {
 
     @Override // com.parse.boltsinternal.Continuation
     public final Object then(Task task) {
-        UploadAvatarAction.onSaveTaskCompleted(this.liveResource, task);
+        UploadAvatarAction.onAvatarUpdated(this.liveResource, task);
         // No value is passed to the next task in the chain.
         return null;
     }

@@ -19,7 +19,7 @@ public final class TaskLiveDataContinuation implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        HomeRepository.onTaskCompleted(this.liveData, task);
+        HomeRepository.handleHomeIxtetiaTask(this.liveData, task);
         return null;
     }
 }

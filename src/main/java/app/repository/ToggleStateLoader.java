@@ -40,7 +40,7 @@ public final class ToggleStateLoader extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(resultLiveData, "$this$liveResource");
         // Loading is set before the request, so the result always follows it.
         ResultLiveData.setLoadingWithDefault(resultLiveData, 0, 1, null);
-        this.repository.activityApi.getActivityState(this.ixtetiaId).runCallback((FunctionCallback<Boolean>) (state, error) -> handleToggleState(resultLiveData, state, error));
+        this.repository.getActivityApi().hasFollowed(this.ixtetiaId).runCallback((FunctionCallback<Boolean>) (state, error) -> handleToggleState(resultLiveData, state, error));
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ import app.util.BindingAdapters;
 
 import app.data.model.BindingFragment;
 import app.data.model.Resource;
-import app.repository.DeleteAccountAvailabilityTask;
+import app.repository.LiveResourceResultHandler;
 import app.ui.binding2.OtherBinding;
 import app.util2.AnalyticsTracker;
 
@@ -52,7 +52,7 @@ public final class SettingsFragment extends BindingFragment {
      * fragment-based FactoryProvider is used only if that instance is null.
      */
     public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
-        new StoreProvider(new FragmentProvider(this)),
+        new StoreProvider(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras,
         DependencyProvider.INSTANCE == null ? new FactoryProvider(new FragmentProvider(this), this) : DependencyProvider.INSTANCE);
 
     @Override
@@ -61,9 +61,9 @@ public final class SettingsFragment extends BindingFragment {
     }
 
     @Override
-    public void bindBinding(ViewBinding viewBinding) {
+    public void onBindingCreated(ViewBinding viewBinding) {
         final OtherBinding binding = (OtherBinding) viewBinding;
-        binding.setViewModel((SettingsViewModel) viewModelLazy.getValue());
+        binding.setItem((SettingsViewModel) viewModelLazy.getValue());
         try {
             // The label shows the version code, then the name. If the package lookup fails, the
             // label keeps its layout text.
@@ -166,7 +166,7 @@ public final class SettingsFragment extends BindingFragment {
     static void observeDeleteAccount(SettingsViewModel mViewModel, SettingsFragment settingsFragment, Integer it) {
         Observer<Resource<Boolean>> observer = resource -> onDeleteAccountResult(settingsFragment, resource);
         // Each tap starts a new availability check, observed on the view lifecycle.
-        BindingAdapters.asLiveData(new DeleteAccountAvailabilityTask(mViewModel.userRepository)).observe(settingsFragment.getViewLifecycleOwner(), observer);
+        BindingAdapters.<Boolean>asLiveData(new LiveResourceResultHandler(mViewModel.userRepository)).observe(settingsFragment.getViewLifecycleOwner(), observer);
     }
 
     static void onDeleteAccountResult(SettingsFragment settingsFragment, Resource<Boolean> resource) {

@@ -55,7 +55,7 @@ public final class UnsubscribeConfirmFragment extends BindingFragment<FragmentUn
         Function0 factoryProducer = ViewModelFactoryProvider.INSTANCE;
         FragmentProvider ownerProducer = new FragmentProvider(this);
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
-                new ViewModelStoreProvider(ownerProducer),
+                new ViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras,
                 factoryProducer == null ? new ViewModelFactoryResolver(ownerProducer, this) : factoryProducer);
     }
 
@@ -65,7 +65,7 @@ public final class UnsubscribeConfirmFragment extends BindingFragment<FragmentUn
     }
 
     @Override
-    public void setupViews(FragmentUnsubscribedStep03Binding binding) {
+    public void onBindingCreated(FragmentUnsubscribedStep03Binding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         setToolbarTitle(getString(R.string.label_unsubscribed));
         Activity activity = getActivity();

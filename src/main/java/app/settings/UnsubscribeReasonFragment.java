@@ -72,7 +72,7 @@ public final class UnsubscribeReasonFragment
     }
 
     @Override
-    public void setupViews(FragmentUnsubscribedStep02Binding binding) {
+    public void onBindingCreated(FragmentUnsubscribedStep02Binding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         setToolbarTitle(getString(R.string.label_unsubscribed));
 

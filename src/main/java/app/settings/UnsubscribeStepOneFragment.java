@@ -157,7 +157,7 @@ public final class UnsubscribeStepOneFragment extends BindingFragment<Unsubscrib
     }
 
     @Override
-    public void bindViews(ViewBinding binding) {
+    public void onBindingCreated(UnsubscribedStep01Binding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         final UnsubscribedStep01Binding unsubscribedStep01Binding = (UnsubscribedStep01Binding) binding;
         setToolbarTitle(getString(R.string.label_unsubscribed));

@@ -46,7 +46,7 @@ public final class UnsubscribedCompletedFragment extends BindingFragment<Fragmen
     }
 
     @Override
-    public void bindViews(ViewBinding binding) {
+    public void onBindingCreated(FragmentCompletedUnsubscribedBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         setToolbarTitle(getString(R.string.label_unsubscribed));
         ((FragmentCompletedUnsubscribedBinding) binding).messageText.setOnClickListener(new View.OnClickListener() {

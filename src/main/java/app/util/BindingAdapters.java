@@ -655,6 +655,15 @@ public final class BindingAdapters {
         return "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmssSSS", Locale.US).format(new Date()) + ".jpg";
     }
 
+    /** Deletes what the directory holds (the cached images), keeping the directory itself. */
+    public static void clearDirectory(File directory) {
+        File[] children = directory.listFiles();
+        if (children == null) return;
+        for (File child : children) {
+            kotlin.io.FilesKt.deleteRecursively(child);
+        }
+    }
+
     private static void writeBitmap(Bitmap bitmap, File file, String extension) throws IOException {
         Bitmap.CompressFormat format = "png".equalsIgnoreCase(extension)
                 ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
@@ -728,6 +737,16 @@ public final class BindingAdapters {
 
     public static void onEmailVerified(ParseUser user, String userId) {
         identifyUser(user, userId);
+    }
+
+    /**
+     * SplashActivity: VerifyEmail answers with a session token of the verified user. Unless the
+     * current user already holds that session, the app switches to it.
+     */
+    public static void onEmailVerifiedSession(ParseUser user, String sessionToken) {
+        if (user == null || !TextUtils.equals(user.getSessionToken(), sessionToken)) {
+            ParseUser.becomeInBackground(sessionToken);
+        }
     }
 
     /**
@@ -1409,5 +1428,58 @@ public final class BindingAdapters {
         intent.putExtra("extra_user_object_id", userId);
         if (tabName != null) intent.putExtra("extra_main_tab_name", "TAB_" + tabName);
         openMainForLink(activity, intent, isTaskRoot, onHandled);
+    }
+
+    /**
+     * Book again (ReservationFragment): asks checkNailistCanBookV3 (deep check) whether the booking's
+     * ixtetia can still be booked. A failed call is unavailable with its message; a refusal carries no
+     * message (the caller shows its generic one). The requested slot is passed on as the slot to select.
+     */
+    public static LiveData<app.customer.reservation.CheckAvailabilityResult> checkAvailability(
+            app.customer.reservation.CheckPriceRequest params) {
+        androidx.lifecycle.MutableLiveData<app.customer.reservation.CheckAvailabilityResult> live =
+                new androidx.lifecycle.MutableLiveData<>();
+        app.booking.data.CloudApi.checkIxtetiaCanBook(params.getIxtetiaId(), true, (response, e) -> {
+            boolean available = e == null && response != null && Boolean.TRUE.equals(response.get("isAvailable"));
+            live.postValue(new app.customer.reservation.CheckAvailabilityResult(
+                    available, e == null ? null : e.getMessage(), params.getSlotId()));
+        });
+        return live;
+    }
+
+    /**
+     * Book again: prices the booking's menu and option menus with caculateRequestBooking. A cloud script
+     * error (a menu no longer offered) is a failed verification with the server's message; any other
+     * error is Result.Error.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static LiveData<app.customer.reservation.Result<app.customer.reservation.CheckPriceResult>> checkPrice(
+            app.customer.reservation.CheckPriceRequest params) {
+        androidx.lifecycle.MutableLiveData<app.customer.reservation.Result<app.customer.reservation.CheckPriceResult>> live =
+                new androidx.lifecycle.MutableLiveData<>();
+        ArrayList<String> ids = new ArrayList<>();
+        if (params.getServicePlanId() != null) ids.add(params.getServicePlanId());
+        if (params.getOptionMenuIds() != null) ids.addAll(params.getOptionMenuIds());
+        ArrayList<app.booking.data.MenuHistoryEntry> menus = new ArrayList<>();
+        for (String id : ids) {
+            app.booking.data.MenuHistoryEntry entry = new app.booking.data.MenuHistoryEntry();
+            entry.title = id;
+            menus.add(entry);
+        }
+        app.booking.data.CloudApi.calculateRequestBooking(menus, null, params.getIxtetiaId(), task -> {
+            Exception e = task.getError();
+            if (e == null) {
+                live.postValue(new app.customer.reservation.Result.Success<>(new app.customer.reservation.CheckPriceResult(
+                        new app.customer.reservation.CheckPriceResult.VerificationPlan(true, null),
+                        (Number) task.getResult().get("totalPrice"))));
+            } else if (e instanceof ParseException && ((ParseException) e).getCode() == ParseException.SCRIPT_ERROR) {
+                live.postValue(new app.customer.reservation.Result.Success<>(new app.customer.reservation.CheckPriceResult(
+                        new app.customer.reservation.CheckPriceResult.VerificationPlan(false, e.getMessage()), null)));
+            } else {
+                live.postValue((app.customer.reservation.Result) new app.customer.reservation.Result.Error(e));
+            }
+            return null;
+        });
+        return live;
     }
 }

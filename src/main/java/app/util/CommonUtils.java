@@ -21,12 +21,9 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.proxy.ApiFactory;
-import app.ui.booking.Host;
 
 import app.util.BindingAdapters;
 
-import d.a.a.a.y0.e.z.b;
-import d.a.a.a.y0.m.n1.l_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -43,31 +40,15 @@ import java.util.Objects;
 
 import jp.co.calralix.sybetix.activity.CustomActivity;
 
-import k.n.a.c.e.s.h_2;
-import k.n.a.c.i.i.l0;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.Gson;
-
-import lib.common.text.model.Tag;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v.c.b.i_2;
-import v.c.b.j0.o_2;
-import v.c.b.j0.p_2;
-import v.c.b.j0.s_2;
-import v.c.b.j0.u_2;
-import v.c.e.b.g_2;
-import v.c.f.b.h.d_2;
-
 public class CommonUtils {
-  public static int computeOffsetS(int index1, int index2, final s_2 indexer, int s, int d) {
-    return d + indexer.i(index1+index2, s);
-  }
-
   public static String appendClassName(Object obj, StringBuilder out) {
     out.append(obj.getClass().getName());
     return out.toString();
@@ -98,10 +79,6 @@ public class CommonUtils {
     // indexOf gives -1 when ch is absent, so the cut starts at skip - 1. For example "key=val",
     // '=', 1 gives "val", and an absent char with skip 0 throws StringIndexOutOfBoundsException.
     return src.substring(src.indexOf(ch) + skip);
-  }
-
-  public static void putPairInMap(int intVal, String strVal, HashMap out, String key) {
-    out.put(key, new d_2(intVal, strVal));
   }
 
   public static String concatStringIntString(String prefix, int value, String suffix) {
@@ -142,10 +119,6 @@ public class CommonUtils {
     statement.append(suffix);
   }
 
-  public static int computeIndexedO(int i1, int i2, int i3L, final o_2 o, int d) {
-    return o.l(i1+i2+i3L, d);
-  }
-
   public static void addAlgorithmFromBuilder(StringBuilder builder, String prefix, String suffix, ConfigurableProvider provider, String value) {
     builder.append(prefix);
     builder.append(suffix);
@@ -180,10 +153,6 @@ public class CommonUtils {
     return prefix + value;
   }
 
-  public static int computeOffsetU(int i1, int i2, final u_2 indexer, int s, int d) {
-    return d + indexer.i(i1+i2, s);
-  }
-
   public static String concatStrings(String first, String second) {
     return first + second;
   }
@@ -208,7 +177,7 @@ public class CommonUtils {
     return prefix + key + suffix;
   }
 
-  public static boolean isStringEqualToResource(Host host, int resId, String value) {
+  public static boolean isStringEqualToResource(Fragment host, int resId, String value) {
     return Intrinsics.areEqual(value, host.getResources().getString(resId));
   }
 
@@ -216,12 +185,6 @@ public class CommonUtils {
     statement.append(value);
     statement.append(symbol);
     return statement.toString();
-  }
-
-  public static boolean checkBooleanSetting(b.b_2 setting, int index, String errorMessage) {
-    Boolean value = setting.d(index);
-    Intrinsics.checkNotNullExpressionValue(value, errorMessage);
-    return value;
   }
 
   public static String appendIntAndString(StringBuilder builder, int num, String text) {
@@ -242,10 +205,6 @@ public class CommonUtils {
     return builder.toString();
   }
 
-  public static int computeOffsetP(int i, int i1, int i2, final p_2 accumulator, int j, int d) {
-    return d + accumulator.m(i+i1+i2, j);
-  }
-
   public static String appendThreeStrings(StringBuilder builder, String a, String b, String c) {
     builder.append(a);
     builder.append(b);
@@ -259,17 +218,17 @@ public class CommonUtils {
     return builder.toString();
   }
 
-  public static String appendClassSimpleName(l_2 node, StringBuilder builder) {
+  public static String appendClassSimpleName(Object node, StringBuilder builder) {
     builder.append(Reflection.getOrCreateKotlinClass(node.getClass()));
     return builder.toString();
   }
 
-  public static String appendSize(v.c.a.u_2 collection, StringBuilder builder) {
+  public static String appendSize(java.util.Collection<?> collection, StringBuilder builder) {
     builder.append(collection.size());
     return builder.toString();
   }
 
-  public static String appendObjectClassName(i_2 element, StringBuilder builder) {
+  public static String appendObjectClassName(Object element, StringBuilder builder) {
     builder.append(element.getClass().getName());
     return builder.toString();
   }
@@ -327,10 +286,6 @@ public class CommonUtils {
     return d + factor * L + s;
   }
 
-  public static int computeOffsetSWide(int i, int i1, int o, final s_2 indexer, int s, int d) {
-    return d + indexer.i(i+i1+o, s);
-  }
-
   public static Bundle createStringBundle(String key, String value) {
     Bundle bundle = new Bundle();
     bundle.putString(key, value);
@@ -351,7 +306,7 @@ public class CommonUtils {
     return LayoutInflater.from(viewGroup.getContext());
   }
 
-  public static StringBuilder newBuilderWithI(String message, d.a.a.a.y0.m.n1.i_2 token, String suffix) {
+  public static StringBuilder newBuilderWithI(String message, Object token, String suffix) {
     return new StringBuilder()
       .append(message)
       .append(token)
@@ -365,7 +320,7 @@ public class CommonUtils {
     return view;
   }
 
-  public static StringBuilder newBuilderWithL(String message, l_2 node, String suffix) {
+  public static StringBuilder newBuilderWithL(String message, Object node, String suffix) {
     return new StringBuilder()
       .append(message)
       .append(node)
@@ -434,12 +389,6 @@ public class CommonUtils {
     return new StringBuilder();
   }
 
-  public static Object getCheckedListItem(l0 type, int size, List<?> list, int index) {
-    h_2.T2(type.name(), size, list);
-    // list.get throws IndexOutOfBoundsException for an index outside 0 to size - 1.
-    return list.get(index);
-  }
-
   public static StringBuilder addAlgorithmAndNewBuilder(ConfigurableProvider provider, String algorithm, String firstPart, String secondPart) {
     provider.addAlgorithm(algorithm, firstPart);
     return new StringBuilder().append(secondPart);
@@ -460,10 +409,6 @@ public class CommonUtils {
     ApiFactory factory = ApiFactory.getInstance();
     Intrinsics.checkNotNullParameter(factory, message);
     return factory.createService(type);
-  }
-
-  public static int computeOffsetUWide(int i, int i1, int i2, final u_2 indexer, int j, int d) {
-    return d + indexer.i(i+i1+i2, j);
   }
 
   // The first int is the builder's initial capacity, not part of the text.
@@ -505,7 +450,7 @@ public class CommonUtils {
   }
 
   public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
-    builder.append(view.exceptionLabel());
+    builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
     return builder.toString();
   }
 
@@ -515,7 +460,7 @@ public class CommonUtils {
   }
 
   public static String appendKValue(JsonReader holder, StringBuilder builder) {
-    builder.append(holder.k());
+    builder.append(holder.toString().substring(holder.getClass().getSimpleName().length()));
     return builder.toString();
   }
 
@@ -525,7 +470,7 @@ public class CommonUtils {
     return map;
   }
 
-  public static String appendObjectAndStrings(Tag tag, StringBuilder builder, String text1, String text2) {
+  public static String appendObjectAndStrings(Object tag, StringBuilder builder, String text1, String text2) {
     builder.append(tag.toString());
     builder.append(text1);
     builder.append(text2);
@@ -560,12 +505,6 @@ public class CommonUtils {
     return width * height / thresholdWidth + thresholdHeight;
   }
 
-  public static d.a.a.a.y0.e.q_2 mergeQ(d.a.a.a.y0.e.q_2 base, d.a.a.a.y0.e.q_2 other) {
-    d.a.a.a.y0.e.q_2.c builder = d.a.a.a.y0.e.q_2.w(base);
-    builder.e(other);
-    return builder.i();
-  }
-
   public static String appendSimpleNameTwice(Class<?> clazz, StringBuilder builder, String separator1, String separator2) {
     // getSimpleName is empty for anonymous classes, leaving only the separators.
     builder.append(clazz.getSimpleName());
@@ -588,12 +527,6 @@ public class CommonUtils {
     return builder.toString();
   }
 
-  public static g_2 chainG(g_2 first, g_2 second, g_2 third) {
-    g_2 result = first.o();
-    g_2 combined = result.a(second);
-    return combined.a(third);
-  }
-
   public static String appendExceptionText(Exception e, StringBuilder builder) {
     builder.append(e.toString());
     return builder.toString();
@@ -605,6 +538,45 @@ public class CommonUtils {
     // The cast is erased at run time, so the original exception propagates unchanged and this
     // method never returns normally.
     throw (T) thrown;
+  }
+
+
+  // Call forms used by callers elsewhere in the tree, next to the outlines they stand for.
+  public static StringBuilder newStringBuilder(String prefix) {
+    return newBuilderWithString(prefix);
+  }
+
+  public static StringBuilder newBuilder(String prefix) {
+    return newBuilderWithString(prefix);
+  }
+
+  public static String appendAndToString(StringBuilder builder, String text, char c) {
+    return appendStringAndChar(builder, text, c);
+  }
+
+  public static String concat(StringBuilder builder, String first, String second) {
+    return appendTwoStrings(builder, first, second);
+  }
+
+  /** The initial HashMap capacity that holds expectedSize entries without a resize (Kotlin's mapCapacity). */
+  public static int mapCapacity(int expectedSize) {
+    return kotlin.collections.MapsKt.mapCapacity(expectedSize);
+  }
+
+  public static void putMapValueInBundle(Map map, String key, Bundle bundle, String key2) {
+    putRequiredMapValue(map, key, bundle, key2);
+  }
+
+  public static ViewModelProvider.Factory requireActivityViewModelFactory(Fragment fragment, String debugMessage) {
+    return getDefaultViewModelFactory(fragment, debugMessage);
+  }
+
+  public static ViewModelStore requireActivityViewModelStore(Fragment f, String description) {
+    return getActivityViewModelStore(f, description);
+  }
+
+  public static void openCustomActivity(Context context, CustomActivity.ScreenType screenType) {
+    startActivityWithBundle(context, screenType);
   }
 
 }

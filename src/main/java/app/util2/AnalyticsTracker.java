@@ -474,4 +474,13 @@ public class AnalyticsTracker {
         analytics.logEvent(event.toString(), b);
     }
 
+    /**
+     * "Book again" from the booking list; logged like BookAgainCoroutine.openBookAgain (booking_id, empty when unset).
+     */
+    public void trackBookingAgain(ParseUser user, jp.co.calralix.sybetix.model.gson.BookingModel booking) {
+        Bundle b = new Bundle();
+        b.putString("booking_id", booking.getObjectId() == null ? "" : booking.getObjectId());
+        logEventWithParams(AnalyticsEvent.BookAgain, b);
+    }
+
 }

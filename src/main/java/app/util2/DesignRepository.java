@@ -111,16 +111,16 @@ public class DesignRepository {
         // Matches the brand case-insensitively against the Stripe display names; cardBrand must
         // not be null. Unmatched brands get the unknown icon.
         if (TextUtils.equals(cardBrand.toLowerCase(), CardBrand.Visa.getDisplayName().toLowerCase())) {
-            return com.stripe.android.R.drawable.ic_visa;
+            return com.stripe.android.R.drawable.stripe_ic_visa;
         }
         if (TextUtils.equals(cardBrand.toLowerCase(), CardBrand.MasterCard.getDisplayName().toLowerCase())) {
-            return com.stripe.android.R.drawable.ic_mastercard;
+            return com.stripe.android.R.drawable.stripe_ic_mastercard;
         }
         if (TextUtils.equals(cardBrand.toLowerCase(), CardBrand.AmericanExpress.getDisplayName().toLowerCase())) {
-            return com.stripe.android.R.drawable.ic_amex;
+            return com.stripe.android.R.drawable.stripe_ic_amex;
         }
         if (TextUtils.equals(cardBrand.toLowerCase(), CardBrand.Discover.getDisplayName().toLowerCase())) {
-            return com.stripe.android.R.drawable.ic_discover;
+            return com.stripe.android.R.drawable.stripe_ic_discover;
         }
         if (TextUtils.equals(cardBrand.toLowerCase(), CardBrand.DinersClub.getDisplayName().toLowerCase())) {
             return R.drawable.stripe_ic_diners;
@@ -525,7 +525,7 @@ public class DesignRepository {
                 com.google.gson.Gson converter = new com.google.gson.Gson();
                 // The raw config value passes through the converter into RankingModel objects, and
                 // each one is stored back as one string in list_customer_ranks.
-                RankingModel[] rankingModel = converter.d(converter.i(config.get("customerRanks")), RankingModel[].class);
+                RankingModel[] rankingModel = converter.fromJson(converter.toJson(config.get("customerRanks")), RankingModel[].class);
                 ArrayList<RankingModel> rankingModels = new ArrayList<>(
                         Arrays.asList(rankingModel)
                 );
@@ -534,14 +534,14 @@ public class DesignRepository {
                 com.google.gson.Gson converter2 = new com.google.gson.Gson();
                 ArrayList<String> rankingString = new ArrayList<>();
                 for (RankingModel item : rankingModels) {
-                    rankingString.add(converter2.i(item));
+                    rankingString.add(converter2.toJson(item));
                 }
                 prefsStore.writeStringList("list_customer_ranks", rankingString);
             }
             if (config.get("ixtetiaSalonBoardSetting") != null) {
-                JSONObject jsonObject = config.getJSONObject("ixtetiaSalonBoardSetting");
+                JSONObject salonBoardSetting = config.getJSONObject("ixtetiaSalonBoardSetting");
                 try {
-                    AppPreferences.putBoolean2("set_time_slot", jsonObject.getBoolean("set_time_slot"));
+                    AppPreferences.putBoolean2("set_time_slot", salonBoardSetting.getBoolean("set_time_slot"));
                 } catch (JSONException ex) {
                     ex.printStackTrace();
                 }

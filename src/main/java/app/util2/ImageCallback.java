@@ -14,7 +14,7 @@ import app.parse.model.Image;
  * Parse fetch callback that casts the result to Image and passes it, with any error, to
  * DesignRepository.loadAvatarWithFade for the given views.
  */
-public final class ImageCallback implements GetCallback {
+public final class ImageCallback implements GetCallback<ParseObject> {
     public final Context context;
     public final ImageView imageView;
     public final View view;

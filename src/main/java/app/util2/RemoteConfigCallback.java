@@ -19,9 +19,4 @@ public final class RemoteConfigCallback implements ConfigCallback {
     public final void done(ParseConfig parseConfig, ParseException e2) {
         AppUtils.applyRemoteConfig(parseConfig, e2);
     }
-
-    @Override
-    public void done(Object obj, Throwable th) {
-        done((ParseConfig) obj, (ParseException) th);
-    }
 }

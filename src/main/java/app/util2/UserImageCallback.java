@@ -15,7 +15,7 @@ import app.parse.model.Image;
  * Cover counterpart of ImageCallback. It also carries the user, and forwards to
  * DesignRepository.loadCoverWithCallback.
  */
-public final class UserImageCallback implements GetCallback {
+public final class UserImageCallback implements GetCallback<ParseObject> {
     public final Context context;
     public final ImageView imageView;
     public final View view;

@@ -30,7 +30,7 @@ public final class ConfigViewModel extends ViewModel {
         // LOADING is set synchronously before the request is queued, so the first value an
         // observer sees is always the loading state.
         data.setValue(new Resource<>(ResultStatus.LOADING, null, null, 0));
-        repository.api.getConfigOptions().runCallback(new LiveDataCallback(data));
+        repository.userApi.getUserSetting().runCallback(new LiveDataCallback(data));
         return data;
     }
 }

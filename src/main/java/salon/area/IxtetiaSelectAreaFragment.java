@@ -52,7 +52,7 @@ public final class IxtetiaSelectAreaFragment extends BindingFragment {
     // Stores the tapped area in the current tutorial step.
     public final IntCallback itemClickListener = new IntCallback() {
         @Override
-        public void onItemClick(int position) {
+        public void accept(int position) {
             // The adapter is nulled in onDestroyView, so a click arriving after that does nothing.
             ListAdapter listAdapter = IxtetiaSelectAreaFragment.this.adapter;
             if (listAdapter != null) {
@@ -62,13 +62,13 @@ public final class IxtetiaSelectAreaFragment extends BindingFragment {
                     AreaStationModel model = (AreaStationModel) currentList.get(position);
                     if (model != null) {
                         IxtetiaSelectAreaFragment fragment = IxtetiaSelectAreaFragment.this;
-                        IxtetiaTutorial tuto = fragment.getViewModel().tutorialStep.getValue();
+                        IxtetiaTutorial tuto = fragment.getViewModel().getTutorialStep().getValue();
                         if (tuto != null) {
                             ScreenField screenField = ScreenField.SELECT_SALON_AREA;
                             // The tutorial object is changed in place and then saved.
                             // resetSelection undoes this by setting the step back to 6.
                             tuto.step = 8;
-                            tuto.areaId = model.id;
+                            tuto.areaId = model.objectId;
                             tuto.area = model.name;
                             fragment.getViewModel().saveCurrentTutorialStep(tuto);
                         }
@@ -94,7 +94,7 @@ public final class IxtetiaSelectAreaFragment extends BindingFragment {
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class),
-                new FragmentViewModelStoreProvider(this),
+                new FragmentViewModelStoreProvider(this), this::getDefaultViewModelCreationExtras,
                 new FragmentViewModelFactoryProvider(this));
 
         // Returns this fragment as the owner for both the store and the factory.
@@ -104,7 +104,7 @@ public final class IxtetiaSelectAreaFragment extends BindingFragment {
         this.navigationViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class),
-                new OwnerViewModelStoreProvider(provider),
+                new OwnerViewModelStoreProvider(provider), this::getDefaultViewModelCreationExtras,
                 new OwnerViewModelFactoryProvider(provider, this));
     }
 
@@ -167,7 +167,7 @@ public final class IxtetiaSelectAreaFragment extends BindingFragment {
                     if (regions != null) {
                         Region region = null;
                         for (Object item : regions) {
-                            IxtetiaTutorial tuto = this$0.getViewModel().tutorialStep.getValue();
+                            IxtetiaTutorial tuto = this$0.getViewModel().getTutorialStep().getValue();
                             // The tutorial is read for every item. If it is null, only a region
                             // whose object id is null can match.
                             if (Intrinsics.areEqual(((Region) item).getObjectId(), tuto == null ? null : tuto.regionId)) {
@@ -184,7 +184,7 @@ public final class IxtetiaSelectAreaFragment extends BindingFragment {
                         if (!prefectures.isEmpty()) {
                             Prefecture prefecture = null;
                             for (Object item : prefectures) {
-                                IxtetiaTutorial tuto = this$0.getViewModel().tutorialStep.getValue();
+                                IxtetiaTutorial tuto = this$0.getViewModel().getTutorialStep().getValue();
                                 if (Intrinsics.areEqual(((Prefecture) item).getPrefectureCode(), tuto == null ? null : tuto.prefectureCode)) {
                                     prefecture = (Prefecture) item;
                                     break;
@@ -238,7 +238,7 @@ public final class IxtetiaSelectAreaFragment extends BindingFragment {
     }
 
     @Override
-    public void setupViews(ViewBinding binding) {
+    public void onBindingCreated(ViewBinding binding) {
         IxtetiaSelectAreaFragmentBinding fragmentBinding = (IxtetiaSelectAreaFragmentBinding) binding;
         Intrinsics.checkNotNullParameter(fragmentBinding, "binding");
         fragmentBinding.setProcessor((NavigationEventProcessor) this.navigationViewModel$delegate.getValue());
@@ -253,7 +253,7 @@ public final class IxtetiaSelectAreaFragment extends BindingFragment {
         Intrinsics.checkNotNull(listBinding);
         ((IxtetiaSelectAreaFragmentBinding) listBinding).areaList.addItemDecoration(new com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator(
                 ContextCompat.getDrawable(this.requireContext(), R.drawable.list_divider_h), true));
-        ClickEventSource closeEvents = ((NavigationEventProcessor) this.navigationViewModel$delegate.getValue()).closeEvents;
+        ClickEventSource closeEvents = ((NavigationEventProcessor) this.navigationViewModel$delegate.getValue()).getCloseEvents();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // A close click resets the area choice through onSalonChanged.
@@ -267,7 +267,7 @@ public final class IxtetiaSelectAreaFragment extends BindingFragment {
             listAdapter.submitList(EmptyList.INSTANCE);
         }
 
-        IxtetiaTutorial tuto = this.getViewModel().tutorialStep.getValue();
+        IxtetiaTutorial tuto = this.getViewModel().getTutorialStep().getValue();
         if (tuto == null) {
             return;
         }

@@ -41,7 +41,7 @@ public abstract class HiltBaseDialogFragment<T extends ViewDataBinding>
         if (componentContext == null) {
             Context base = super.getContext();
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(base, this);
+                    FragmentComponentManager.createContextWrapper(base, this);
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class HiltBaseDialogFragment<T extends ViewDataBinding>
         ContextWrapper wrapper = componentContext;
         // Re-attaching to a different activity fails this check, because the wrapper still holds
         // the first activity's context.
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initComponentContext();
@@ -94,7 +94,7 @@ public abstract class HiltBaseDialogFragment<T extends ViewDataBinding>
         // Wraps the inflater's context so inflated views can reach the fragment's component.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Injects the dialog only on the first attach.
@@ -103,13 +103,13 @@ public abstract class HiltBaseDialogFragment<T extends ViewDataBinding>
         // means only UploadFileDialog can use this base.
         if (!injected) {
             injected = true;
-            ((UploadFileInjector) e()).inject2((UploadFileDialog) this);
+            ((UploadFileInjector) generatedComponent()).inject2((UploadFileDialog) this);
         }
     }
 
     // Creates the component manager lazily, once, with double-checked locking.
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -117,6 +117,6 @@ public abstract class HiltBaseDialogFragment<T extends ViewDataBinding>
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import com.parse.ParseUser;
 
 import java.io.File;
+import com.parse.ParseFile;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,7 +55,7 @@ public final class UploadFileDialog extends HiltBaseDialogFragment<DialogUploadF
         ParentFragmentProvider ownerProducer = new ParentFragmentProvider(this);
         // ParentFragmentProvider returns this dialog, so the view model is scoped to the dialog
         // itself.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UploadFileViewModel.class), new ViewModelStoreProvider(ownerProducer), new ViewModelFactoryProvider(ownerProducer, this));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UploadFileViewModel.class), new ViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras, new ViewModelFactoryProvider(ownerProducer, this));
     }
 
     /**
@@ -77,7 +78,7 @@ public final class UploadFileDialog extends HiltBaseDialogFragment<DialogUploadF
     }
 
     @Override
-    public void configureDialog(@NonNull AlertDialog d, @NonNull DialogUploadFileProcessBinding b) {
+    public void setupDialog(@NonNull AlertDialog d, @NonNull DialogUploadFileProcessBinding b) {
         Window w = d.getWindow();
         if (w != null) {
             w.setBackgroundDrawableResource(android.R.color.transparent);
@@ -90,18 +91,18 @@ public final class UploadFileDialog extends HiltBaseDialogFragment<DialogUploadF
 
     @NonNull
     @Override
-    public Function1<LayoutInflater, DialogUploadFileProcessBinding> getBindingInflater() {
+    public Function1<LayoutInflater, DialogUploadFileProcessBinding> createBindingInflater() {
         return UploadFileBindingInflater.INSTANCE;
     }
 
     @Override
-    public void setupViews(@NonNull DialogUploadFileProcessBinding binding) {
+    public void bindViews(@NonNull DialogUploadFileProcessBinding binding) {
         // Fixed here and used as the progress total. For example, 5 files give a total of 5.
         totalCount = files.size();
         // Only the exact type "POST" takes the post path; every other type uploads as images.
         if (Intrinsics.areEqual(fileType, "POST")) {
             if (!files.isEmpty()) {
-                BindingAdapters.launchAsLiveData(this.getViewModel(), new ParsePostFileUploader(this.files, this.getViewModel(), null)).observe(this, (r) -> {
+                BindingAdapters.<ArrayList<ParseFile>>launchAsLiveData(this.getViewModel(), (sink, continuation) -> new ParsePostFileUploader(this.files, this.getViewModel()).upload(sink, continuation)).observe(this, (r) -> {
                     handlePostResult(this, (Resource) r);
                 });
             } else {
@@ -115,7 +116,7 @@ public final class UploadFileDialog extends HiltBaseDialogFragment<DialogUploadF
         } else if (!files.isEmpty()) {
             // Observed with this fragment as lifecycle owner, so results stop arriving once it is
             // destroyed.
-            BindingAdapters.launchAsLiveData(this.getViewModel(), new ImageParseUploader(this.files, this.getViewModel(), this.fileType, null)).observe(this, (r) -> handleUploadResult(UploadFileDialog.this, (Resource) r));
+            BindingAdapters.<Object>launchAsLiveData(this.getViewModel(), (sink, continuation) -> new ImageParseUploader(this.files, this.getViewModel(), this.fileType).upload(sink, continuation)).observe(this, (r) -> handleUploadResult(UploadFileDialog.this, (Resource) r));
         } else {
             UploadCompleteListener listener = this.uploadListener;
             if (listener != null) {
@@ -126,7 +127,7 @@ public final class UploadFileDialog extends HiltBaseDialogFragment<DialogUploadF
         }
 
         // Drives the "done/total" message for both the post and image paths.
-        this.getViewModel().uploadProgressLiveData.observe(this, (count) -> updateProgressText(UploadFileDialog.this, (Integer) count));
+        this.getViewModel().getUploadProgressLiveData().observe(this, (count) -> updateProgressText(UploadFileDialog.this, (Integer) count));
 
     }
 
@@ -138,7 +139,7 @@ public final class UploadFileDialog extends HiltBaseDialogFragment<DialogUploadF
         List success;
         switch (result.status) {
             case LOADING:
-                this$0.getViewModel().uploadProgress.setValue(result.progressDone == null ? 0 : result.progressDone);
+                this$0.getViewModel().getUploadProgress().setValue(result.progressDone == null ? 0 : result.progressDone);
                 break;
             case SUCCESS:
                 // A SUCCESS carrying null data leaves the dialog open.
@@ -166,7 +167,7 @@ public final class UploadFileDialog extends HiltBaseDialogFragment<DialogUploadF
         ArrayList success;
         switch (result.status) {
             case LOADING:
-                this$0.getViewModel().uploadProgress.setValue(result.progressDone == null ? 0 : result.progressDone);
+                this$0.getViewModel().getUploadProgress().setValue(result.progressDone == null ? 0 : result.progressDone);
                  break;
             case SUCCESS:
                 if ((success = (ArrayList)result.data) != null) {
@@ -177,16 +178,16 @@ public final class UploadFileDialog extends HiltBaseDialogFragment<DialogUploadF
                         TaskResultCallback callback = (TaskResultCallback) listener;
                         PostCreateFragment fragment = callback.fragment;
                         fragment.showProgress(fragment.getString(R.string.txt_posting));
-                        String content = callback.content;
-                        ArrayList postItems = callback.postItems;
+                        String content = callback.message;
+                        ArrayList postItems = callback.results;
                         ParseUser.getCurrentUser();
-                        boolean postOption = callback.postOption;
+                        boolean postOption = callback.retry;
                         TempMenu tempMenu = callback.fragment.tempMenu;
                         // resultOption is read now and handed back together with the createPost
                         // response.
-                        boolean resultOption = callback.resultOption;
+                        boolean resultOption = callback.dismiss;
                         CloudApi.submitBookingInBackground(success, content, postItems, postOption, tempMenu,
-                                response -> callback.onPostResult(resultOption, response));
+                                response -> callback.onTaskComplete(resultOption, response));
                     }
 
                     this$0.dismiss();

@@ -64,7 +64,7 @@ public final class AlbumListDialog extends BaseBindingBottomSheet<BottomSheetAlb
     }
 
     @Override
-    public void bindViews(androidx.databinding.ViewDataBinding binding) {
+    public void setupBinding(BottomSheetAlbumListBinding binding) {
         // The binding is cast once here; the title is set through it, other views through
         // getBinding().
         BottomSheetAlbumListBinding b = (BottomSheetAlbumListBinding) binding;

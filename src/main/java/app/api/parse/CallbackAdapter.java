@@ -6,7 +6,7 @@ import com.parse.ParseException;
 /**
  * Pairs a callback with its FunctionCall, so the static onCallbackDone knows which call finished.
  */
-public final class CallbackAdapter implements FunctionCallback {
+public final class CallbackAdapter implements FunctionCallback<Object> {
     public final FunctionCallback callback;
     public final FunctionCall target;
 

@@ -26,7 +26,7 @@ public final class DelegatingRequest<T> implements ParseRequest<T> {
         FunctionCall<T> delegate = this.delegate;
         // Mutates the delegate's params in place, so every later call through the delegate sees
         // the removal.
-        delegate.params.remove(key);
+        delegate.getParams().remove(key);
         // This compiles only because FunctionCall is itself a ParseRequest.
         return delegate;
     }
@@ -36,7 +36,7 @@ public final class DelegatingRequest<T> implements ParseRequest<T> {
         Intrinsics.checkNotNullParameter(data, "data");
         FunctionCall<T> delegate = this.delegate;
         // Adds to the delegate's own params in place. Nothing is copied into this wrapper.
-        delegate.params.putAll(data);
+        delegate.getParams().putAll(data);
         return delegate;
     }
 

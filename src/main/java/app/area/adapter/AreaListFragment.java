@@ -32,7 +32,7 @@ import jp.co.calralix.sybetix.model.gson.Area;
 import jp.co.calralix.sybetix.model.gson.Prefecture;
 import jp.co.calralix.sybetix.model.gson.Region;
 
-import lib.livedata.LiveDataBuilder;
+import app.util.BindingAdapters;
 
 /**
  * Lists the areas of one prefecture within one region. The selection arrives in the
@@ -58,7 +58,7 @@ public final class AreaListFragment extends BindingFragment<FragmentListAreaBind
         Function0 fragmentProvider = new FragmentProvider(this);
         // The view model lives in this fragment's own store and is built by
         // AreaViewModelFactoryProvider, which supplies the repository.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AreaListViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProvider == null ? new ViewModelFactoryProvider(fragmentProvider, this) : factoryProvider);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AreaListViewModel.class), new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, factoryProvider == null ? new ViewModelFactoryProvider(fragmentProvider, this) : factoryProvider);
         this.mViewCache = new LinkedHashMap();
     }
 
@@ -68,17 +68,17 @@ public final class AreaListFragment extends BindingFragment<FragmentListAreaBind
         int ordinal = response.status.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                FragmentListAreaBinding binding = (FragmentListAreaBinding) this$0.viewBinding;
+                FragmentListAreaBinding binding = (FragmentListAreaBinding) this$0.binding;
                 Intrinsics.checkNotNull(binding);
                 // The spinner is hidden before the message so the error does not sit under a
                 // loading state.
                 binding.progressBar.setVisibility(8);
-                Exception error = response.error;
+                Exception error = response.exception;
                 // A null error passes null to showMessage.
                 this$0.showMessage(error != null ? error.getMessage() : null);
                 return;
             } else if (ordinal == 2) {
-                FragmentListAreaBinding binding2 = (FragmentListAreaBinding) this$0.viewBinding;
+                FragmentListAreaBinding binding2 = (FragmentListAreaBinding) this$0.binding;
                 Intrinsics.checkNotNull(binding2);
                 binding2.progressBar.setVisibility(8);
                 List<Region> dataObj = (List) response.data;
@@ -152,7 +152,7 @@ public final class AreaListFragment extends BindingFragment<FragmentListAreaBind
                 ((AreaAdapter) this$0.adapter$delegate.getValue()).submitList(areaList);
                 // Scrolls only when a match was found, bringing the selected area into view.
                 if (index >= 0) {
-                    FragmentListAreaBinding binding3 = (FragmentListAreaBinding) this$0.viewBinding;
+                    FragmentListAreaBinding binding3 = (FragmentListAreaBinding) this$0.binding;
                     Intrinsics.checkNotNull(binding3);
                     binding3.listView.scrollToPosition(index);
                     return;
@@ -162,7 +162,7 @@ public final class AreaListFragment extends BindingFragment<FragmentListAreaBind
                 return;
             }
         }
-        FragmentListAreaBinding binding4 = (FragmentListAreaBinding) this$0.viewBinding;
+        FragmentListAreaBinding binding4 = (FragmentListAreaBinding) this$0.binding;
         Intrinsics.checkNotNull(binding4);
         // 0 is View.VISIBLE; the 8 used above is View.GONE.
         binding4.progressBar.setVisibility(0);
@@ -174,14 +174,14 @@ public final class AreaListFragment extends BindingFragment<FragmentListAreaBind
     }
 
     @Override
-    public void onViewBound(FragmentListAreaBinding binding) {
+    public void onBindingCreated(FragmentListAreaBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
-        FragmentListAreaBinding boundBinding = (FragmentListAreaBinding) this.viewBinding;
+        FragmentListAreaBinding boundBinding = (FragmentListAreaBinding) this.binding;
         Intrinsics.checkNotNull(boundBinding);
         RecyclerView recyclerView = boundBinding.listView;
         AreaAdapter adapter = (AreaAdapter) this.adapter$delegate.getValue();
         // A tap returns the result and finishes the activity; see AreaSelectListener.
-        adapter.onItemClick = new AreaSelectListener(this);
+        adapter.setOnItemClick(new AreaSelectListener(this));
         recyclerView.setAdapter(adapter);
         SalonRepository repository = ((AreaListViewModel) this.viewModel$delegate.getValue()).repository;
         if (repository == null) {
@@ -189,7 +189,7 @@ public final class AreaListFragment extends BindingFragment<FragmentListAreaBind
         }
         // Observed with the view lifecycle owner, so updates stop at onDestroyView and each new
         // view registers its own observer.
-        LiveDataBuilder.build(new RegionListFunction(repository)).observe(getViewLifecycleOwner(), resource -> handleViewState(this, (Resource) resource));
+        BindingAdapters.liveResource(new RegionListFunction(repository)).observe(getViewLifecycleOwner(), resource -> handleViewState(this, (Resource) resource));
     }
 
     @Override

@@ -72,11 +72,11 @@ public final class OnboardingFragment extends BindingFragment {
     public OnboardingFragment() {
         Function0 function0 = UserRepositoryFactoryProvider.INSTANCE;
         ParentFragmentProvider $fragmentViewModelFactory = new ParentFragmentProvider(this);
-        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new ParentViewModelStoreProvider($fragmentViewModelFactory), new ParentViewModelFactoryProvider($fragmentViewModelFactory, this));
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new ParentViewModelStoreProvider($fragmentViewModelFactory), this::getDefaultViewModelCreationExtras, new ParentViewModelFactoryProvider($fragmentViewModelFactory, this));
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model is scoped to this fragment. UserRepositoryFactoryProvider is a non-null
         // singleton, so it is the factory actually used.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), new ViewModelStoreProvider(fragmentProvider), function0 == null ? new ViewModelFactoryProvider(fragmentProvider, this) : function0);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, function0 == null ? new ViewModelFactoryProvider(fragmentProvider, this) : function0);
     }
 
     /**

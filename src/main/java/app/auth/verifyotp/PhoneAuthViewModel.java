@@ -116,7 +116,7 @@ public final class PhoneAuthViewModel extends ViewModel {
         phoneInput.setValue("");
 
         /*Check if sms resend time enable*/
-        smsResendEnabled = RemoteConfigManager.getInstance().getAuthenticationFlow().getRemoteConfig();
+        smsResendEnabled = RemoteConfigManager.getInstance().getAuthenticationFlow().isVariantB();
         String sms;
         if (smsResendEnabled) {
             sms = SybetixApplication.getAppContext().getResources().getString(R.string.label_resend_sms);

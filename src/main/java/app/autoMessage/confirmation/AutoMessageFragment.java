@@ -64,7 +64,7 @@ public final class AutoMessageFragment extends HiltBindingFragment {
         userConfigViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(UserConfigViewModel.class),
-                new ViewModelStoreProvider(userConfigOwner),
+                new ViewModelStoreProvider(userConfigOwner), this::getDefaultViewModelCreationExtras,
                 new ViewModelFactoryProvider(userConfigOwner, this)
         );
 
@@ -72,7 +72,7 @@ public final class AutoMessageFragment extends HiltBindingFragment {
         autoMessageViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(AutoMessageViewModel.class),
-                new ViewModelStoreSupplier(autoMessageOwner),
+                new ViewModelStoreSupplier(autoMessageOwner), this::getDefaultViewModelCreationExtras,
                 new ViewModelFactorySupplier(autoMessageOwner, this)
         );
         // Insertion-ordered cache of looked-up views; emptied in onDestroyView and clearViewCache.
@@ -84,7 +84,7 @@ public final class AutoMessageFragment extends HiltBindingFragment {
      * otherwise, so dialog callbacks can call this at any time.
      */
     public static final void launchOnResumed(AutoMessageFragment fragment) {
-        LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenResumed(new OnResumedCoroutine(fragment, null));
+        LifecycleOwnerKt.getLifecycleScope(fragment).launchWhenResumed((scope, continuation) -> new HideKeyboardCoroutine(fragment).execute(continuation));
     }
 
     /**
@@ -104,11 +104,11 @@ public final class AutoMessageFragment extends HiltBindingFragment {
                         enabled = data;
                     }
                     AutoMessageViewModel viewModel = fragment.getAutoMessageViewModel();
-                    viewModel.soldaDexEnabled.setValue(enabled);
+                    viewModel.focusState.setValue(enabled);
                     // The auto message cannot stay on without direct booking, so it is forced off
                     // here.
                     if (!enabled) {
-                        viewModel.autoMessageEnabled.setValue(Boolean.FALSE);
+                        viewModel.enabledState.setValue(Boolean.FALSE);
                     }
                     UserConfigViewModel model = fragment.getUserConfigViewModel();
                     boolean soldaDexEnabled = enabled;
@@ -120,12 +120,12 @@ public final class AutoMessageFragment extends HiltBindingFragment {
                                     value -> onAutoMessageLoaded(fragment, soldaDexEnabled, (Resource) value));
                 }
             } else {
-                View pbLoading = ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).pbLoading;
+                View pbLoading = ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).divider;
                 pbLoading.setVisibility(View.GONE);
-                fragment.showError(resource.error);
+                fragment.showError(resource.exception);
             }
         } else {
-            View pbLoading = ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).pbLoading;
+            View pbLoading = ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).divider;
             pbLoading.setVisibility(View.VISIBLE);
         }
     }
@@ -141,11 +141,11 @@ public final class AutoMessageFragment extends HiltBindingFragment {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    View pbLoading = ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).pbLoading;
+                    View pbLoading = ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).divider;
                     pbLoading.setVisibility(View.GONE);
                     AutoMessage autoMessage = (AutoMessage) resource.data;
                     if (autoMessage != null) {
-                        SwitchCompat swAutoMessage = ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).swAutoMessage;
+                        SwitchCompat swAutoMessage = ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).switchToggle;
                         if (autoMessage.isAutoMessageEnabled() && soldaDexEnabled) {
                             checked = true;
                         }
@@ -157,16 +157,16 @@ public final class AutoMessageFragment extends HiltBindingFragment {
                             swAutoMessage.setTag(Boolean.TRUE);
                             swAutoMessage.setChecked(checked);
                         }
-                        fragment.getAutoMessageViewModel().setAutoMessage(autoMessage);
+                        fragment.getAutoMessageViewModel().updateMessage(autoMessage);
                     }
                 }
             } else {
-                View pbLoading = ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).pbLoading;
+                View pbLoading = ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).divider;
                 pbLoading.setVisibility(View.GONE);
-                fragment.showError(resource.error);
+                fragment.showError(resource.exception);
             }
         } else {
-            View pbLoading = ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).pbLoading;
+            View pbLoading = ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).divider;
             pbLoading.setVisibility(View.VISIBLE);
         }
     }
@@ -176,12 +176,12 @@ public final class AutoMessageFragment extends HiltBindingFragment {
      * Nothing is shown when there is no main activity.
      */
     public static final void onEditMessage(AutoMessageFragment fragment, String content) {
-        OnMessageInputListener listener = message -> onMessageEntered(fragment, message);
+        TextSubmitListener listener = message -> onMessageEntered(fragment, message);
         InputAutoMessageFragment dialog = new InputAutoMessageFragment();
         dialog.listener = listener;
-        dialog.message = content;
+        dialog.initialText = content;
         // Dismissal always relaunches the resumed coroutine, whether or not a message was sent.
-        dialog.onDismiss = () -> {
+        dialog.onDismissCallback = () -> {
             launchOnResumed(fragment);
             return Unit.INSTANCE;
         };
@@ -201,16 +201,16 @@ public final class AutoMessageFragment extends HiltBindingFragment {
      */
     public static final void onOpenSoldaDexSetting(AutoMessageFragment fragment, Unit unit) {
         AnalyticsTracker tracker = AnalyticsTracker.getInstance(fragment.getContext());
-        if (Boolean.TRUE.equals(AnalyticsTracker.screenFlags.get(AnalyticsEvent.ViewAutomaticMessageSettingScreen.toString()))) {
+        if (Boolean.TRUE.equals(AnalyticsTracker.flagCache.get(AnalyticsEvent.ViewAutomaticMessageSettingScreen.toString()))) {
             AnalyticsEvent event = AnalyticsEvent.ViewReservationReceptionMethodScreen;
             Bundle bundle = new Bundle();
             tracker.analytics.logEvent(event.toString(), bundle);
-            AnalyticsTracker.screenFlags.put(AnalyticsEvent.ViewReservationReceptionMethodScreen.toString(), Boolean.TRUE);
+            AnalyticsTracker.flagCache.put(AnalyticsEvent.ViewReservationReceptionMethodScreen.toString(), Boolean.TRUE);
         } else {
-            AnalyticsTracker.screenFlags.clear();
+            AnalyticsTracker.flagCache.clear();
         }
-        fragment.startActivity(CustomActivity.createIntent(fragment.getContext(), CustomActivity.Screen.SETTING_DIRECT_BOOKING,
-                BundleKt.bundleOf()));
+        CustomActivity.startScreen(fragment.getContext(), CustomActivity.ScreenType.SETTING_DIRECT_BOOKING,
+                BundleKt.bundleOf());
     }
 
     /**
@@ -219,23 +219,23 @@ public final class AutoMessageFragment extends HiltBindingFragment {
      */
     public static final void onRequestedChanged(AutoMessageFragment fragment, Boolean requested) {
         if (requested) {
-            ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).tvDescription
+            ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).textActive
                     .setText(R.string.txt_auto_message_benefits_description);
-            ViewStubProxy stubProxy = ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).vsAutoMessageRequested;
+            ViewStubProxy stubProxy = ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).viewStub;
             BindingAdapters.show(stubProxy);
         } else {
-            ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).tvDescription
+            ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).textActive
                     .setText(fragment.getString(R.string.txt_auto_message_benefits_description));
-            ViewStubProxy stubProxy = ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).vsAutoMessageRequested;
+            ViewStubProxy stubProxy = ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).viewStub;
             BindingAdapters.hide(stubProxy);
             AnalyticsTracker tracker = AnalyticsTracker.getInstance(fragment.getContext());
             // Flags are cleared before this screen's flag is set, so onOpenSoldaDexSetting
             // sees only this screen as viewed.
-            AnalyticsTracker.screenFlags.clear();
+            AnalyticsTracker.flagCache.clear();
             AnalyticsEvent event = AnalyticsEvent.ViewAutomaticMessageSettingScreen;
             Bundle bundle = new Bundle();
             tracker.analytics.logEvent(event.toString(), bundle);
-            AnalyticsTracker.screenFlags.put(AnalyticsEvent.ViewAutomaticMessageSettingScreen.toString(), Boolean.TRUE);
+            AnalyticsTracker.flagCache.put(AnalyticsEvent.ViewAutomaticMessageSettingScreen.toString(), Boolean.TRUE);
         }
     }
 
@@ -243,7 +243,7 @@ public final class AutoMessageFragment extends HiltBindingFragment {
      * message must not be null.
      */
     public static final void onAutoMessageChanged(AutoMessageFragment fragment, AutoMessage message) {
-        ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).tvAutoMessage.setTextContent(message.getMessage());
+        ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).textDescription.setTextContent(message.getMessage());
     }
 
     /**
@@ -259,12 +259,12 @@ public final class AutoMessageFragment extends HiltBindingFragment {
                     fragment.hideLoading();
                     AutoMessage autoMessage = (AutoMessage) resource.data;
                     if (autoMessage != null) {
-                        fragment.getAutoMessageViewModel().setAutoMessage(autoMessage);
-                        SwitchCompat swAutoMessage = ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).swAutoMessage;
+                        fragment.getAutoMessageViewModel().updateMessage(autoMessage);
+                        SwitchCompat swAutoMessage = ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).switchToggle;
                         // The switch ends on only if the saved message is enabled and direct
                         // booking is known to be on; a null flag counts as off.
                         if (autoMessage.isAutoMessageEnabled()) {
-                            Boolean value = fragment.getAutoMessageViewModel().soldaDexEnabled.getValue();
+                            Boolean value = fragment.getAutoMessageViewModel().focusState.getValue();
                             if (value == null ? true : !value.booleanValue()) {
                                 checked = false;
                             }
@@ -280,7 +280,7 @@ public final class AutoMessageFragment extends HiltBindingFragment {
                         EventBus.getDefault().post(new AutoMessageSettingEventBus(autoMessage.isAutoMessageEnabled()));
                         AnalyticsTracker tracker = AnalyticsTracker.getInstance(fragment.requireContext());
                         // Logged as 1 or 0, read from the switch after the sync above.
-                        int isTurnedOn = ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).swAutoMessage.isChecked() ? 1 : 0;
+                        int isTurnedOn = ((FragmentAutoMessageReservationConfirmationBinding) fragment.binding).switchToggle.isChecked() ? 1 : 0;
                         Bundle bundle = new Bundle();
                         bundle.putInt("is_turned_on", isTurnedOn);
                         AnalyticsEvent event = AnalyticsEvent.TurnOnAutoMessage;
@@ -289,7 +289,7 @@ public final class AutoMessageFragment extends HiltBindingFragment {
                 }
             } else {
                 fragment.hideLoading();
-                fragment.showError(resource.error);
+                fragment.showError(resource.exception);
             }
         } else {
             fragment.showLoading();
@@ -320,7 +320,7 @@ public final class AutoMessageFragment extends HiltBindingFragment {
      * which in turn loads the message.
      */
     @Override
-    public void onViewBound(ViewBinding viewBinding) {
+    public void onBindingCreated(ViewBinding viewBinding) {
         FragmentAutoMessageReservationConfirmationBinding binding = (FragmentAutoMessageReservationConfirmationBinding) viewBinding;
         AppBaseActivity activity = getMainActivity();
         if (activity != null) {
@@ -331,8 +331,8 @@ public final class AutoMessageFragment extends HiltBindingFragment {
 
         // Handles user toggles only: a change made in code carries a tag, which is cleared here
         // and the change ignored.
-        binding.swAutoMessage.setOnCheckedChangeListener((button, isChecked) -> {
-            SwitchCompat swAutoMessage = binding.swAutoMessage;
+        binding.switchToggle.setOnCheckedChangeListener((button, isChecked) -> {
+            SwitchCompat swAutoMessage = binding.switchToggle;
 
             // A set tag means the change was made in code and is only consumed here
             int tagValue = swAutoMessage.getTag() != null ? 1 : 0;
@@ -345,12 +345,12 @@ public final class AutoMessageFragment extends HiltBindingFragment {
                     String messageText = getAutoMessageViewModel().getMessageText();
                     // Turning on with no usable stored text asks for a message first.
                     if (StringsKt.isBlank(messageText)) {
-                        OnMessageInputListener listener = message -> {
+                        TextSubmitListener listener = message -> {
                             // A message that is empty after StringsKt.M turns the switch back off
                             // without re-entering this listener. sendMessage then returns early,
                             // so nothing is saved.
                             if (StringsKt.trim(message).toString().length() == 0) {
-                                SwitchCompat currentSwitch = ((FragmentAutoMessageReservationConfirmationBinding) this.binding).swAutoMessage;
+                                SwitchCompat currentSwitch = ((FragmentAutoMessageReservationConfirmationBinding) this.binding).switchToggle;
                                 if (currentSwitch.isChecked()) {
                                     currentSwitch.setTag(Boolean.TRUE);
                                     currentSwitch.setChecked(false);
@@ -360,8 +360,8 @@ public final class AutoMessageFragment extends HiltBindingFragment {
                         };
                         InputAutoMessageFragment dialog = new InputAutoMessageFragment();
                         dialog.listener = listener;
-                        dialog.message = "";
-                        dialog.onDismiss = new InputDismissAction(this);
+                        dialog.initialText = "";
+                        dialog.onDismissCallback = () -> { launchOnResumed(this); return Unit.INSTANCE; };
 
                         AppBaseActivity mainActivity = getMainActivity();
                         if (mainActivity != null) {
@@ -395,7 +395,7 @@ public final class AutoMessageFragment extends HiltBindingFragment {
                                 // as disabled.
                                 AutoMessageFragment.this.sendMessage(AutoMessageFragment.this.getAutoMessageViewModel().getMessageText());
                             } else {
-                                SwitchCompat currentSwitch = binding.swAutoMessage;
+                                SwitchCompat currentSwitch = binding.switchToggle;
                                 // Cancel restores the switch to its state before the toggle,
                                 // tagged so this listener ignores the change.
                                 boolean restored = !isChecked;
@@ -416,7 +416,7 @@ public final class AutoMessageFragment extends HiltBindingFragment {
             }
         });
 
-        ViewStubProxy stubProxy = binding.vsAutoMessageRequested;
+        ViewStubProxy stubProxy = binding.viewStub;
         // Binds the click listener once the stub view is inflated.
         BindingAdapters.doOnInflate(stubProxy, new StubSetupAction(this));
 
@@ -447,12 +447,12 @@ public final class AutoMessageFragment extends HiltBindingFragment {
      * current state as the enabled flag, and each call adds a new observer.
      */
     public final void sendMessage(String message) {
-        LifecycleOwnerKt.getLifecycleScope(this).launchWhenResumed(new OnResumedCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenResumed((scope, continuation) -> new HideKeyboardCoroutine(this).execute(continuation));
         if (StringsKt.trim(message).toString().length() == 0) {
             return;
         }
         UserConfigViewModel model = getUserConfigViewModel();
-        boolean checked = ((FragmentAutoMessageReservationConfirmationBinding) this.binding).swAutoMessage.isChecked();
+        boolean checked = ((FragmentAutoMessageReservationConfirmationBinding) this.binding).switchToggle.isChecked();
         BindingAdapters.resourceLiveData(model, new SetIxtetiaMessageBookingCoroutine(model, message, checked, null))
                 .observe(getViewLifecycleOwner(), value -> onAutoMessageSaved(this, (Resource) value));
     }

@@ -15,14 +15,14 @@ import app.ui.binding2.FragmentAutoMessageReservationConfirmationBinding;
  */
 public final class AutoMessageSwitchReset extends Lambda implements Function0 {
     
-    public final AutoMessageConfirmationFragment owner;
+    public final AutoMessageFragment owner;
 
     @Override
     public final Object invoke() {
         ViewBinding viewBinding = this.owner.binding;
         Intrinsics.checkNotNull(viewBinding);
 
-        SwitchCompat switchToggle = ((FragmentAutoMessageReservationConfirmationBinding)viewBinding).swAutoMessage;
+        SwitchCompat switchToggle = ((FragmentAutoMessageReservationConfirmationBinding)viewBinding).switchToggle;
         Intrinsics.checkNotNullExpressionValue(switchToggle, "binding.swAutoMessage");
         if (switchToggle.isChecked()) {
             // The tag is set before unchecking, so anything reacting to the change can already see
@@ -32,11 +32,11 @@ public final class AutoMessageSwitchReset extends Lambda implements Function0 {
         }
 
         // Runs whether or not the switch was on.
-        AutoMessageConfirmationFragment.collectWhenResumed(this.owner);
+        AutoMessageFragment.launchOnResumed(this.owner);
         return Unit.INSTANCE;
     }
     
-    public AutoMessageSwitchReset(AutoMessageConfirmationFragment owner) {
+    public AutoMessageSwitchReset(AutoMessageFragment owner) {
         super(0);
         this.owner = owner;
     }

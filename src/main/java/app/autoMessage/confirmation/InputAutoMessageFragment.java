@@ -78,7 +78,7 @@ public final class InputAutoMessageFragment extends HiltDataBindingFragment<Frag
     }
 
     @Override
-    public void onBindingReady(FragmentInputAutoMessageBinding binding) {
+    public void setupBinding(FragmentInputAutoMessageBinding binding) {
         binding.setAutoMessage(this.getViewModel());
         binding.setLifecycleOwner(this);
         AppCompatEditText messageEdit = this.getBinding().messageEdit;
@@ -198,7 +198,7 @@ public final class InputAutoMessageFragment extends HiltDataBindingFragment<Frag
         // it and built by the factory the Hilt base returns.
         this.viewModelLazy$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(InputAutoMessageViewModel.class),
-                new ViewModelStoreProducer(ownerProducer), new ViewModelFactoryProducer(ownerProducer, this));
+                new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, new ViewModelFactoryProducer(ownerProducer, this));
         this.$_$_findViewCache = new LinkedHashMap<>();
     }
 

@@ -57,7 +57,7 @@ public final class BankInfoFragment extends BindingFragment {
      * changes.
      */
     public final Lazy<RepositoryViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RepositoryViewModel.class),
-        new ViewModelStoreProducer(new OwnerProducer(this)),
+        new ViewModelStoreProducer(new OwnerProducer(this)), this::getDefaultViewModelCreationExtras,
         BankInfoViewModelFactory.INSTANCE == null ? new FactoryProducer(new OwnerProducer(this), this) : BankInfoViewModelFactory.INSTANCE);
 
     public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentBankInfoBinding> bindingInflater = BankInfoInflater.INSTANCE;
@@ -279,7 +279,7 @@ public final class BankInfoFragment extends BindingFragment {
 
     private void onCompanySwitched(Object cloudResponse, ParseException ex) {
         // The loading dialog is hidden on both outcomes.
-        hideLoadingDialog();
+        dismissProgress();
         if (ex == null) {
             EventBus.getDefault().post(new FlagEventBus(false));
             requireBinding().thirdSection.setVisibility(View.VISIBLE);
@@ -329,7 +329,7 @@ public final class BankInfoFragment extends BindingFragment {
      * Mirror of onCompanySwitched with the personal child and the selection and colors swapped.
      */
     private void onPersonalSwitched(Object cloudResponse, ParseException ex) {
-        hideLoadingDialog();
+        dismissProgress();
         if (ex == null) {
             EventBus.getDefault().post(new FlagEventBus(false));
             requireBinding().thirdSection.setVisibility(View.VISIBLE);

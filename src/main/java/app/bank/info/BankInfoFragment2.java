@@ -201,7 +201,7 @@ public final class BankInfoFragment2 extends BindingFragment {
         // account number is sent as typed.
         var firstNameStr = StringsKt.trim((CharSequence) String.valueOf(((PersonalBankInfoBinding) this$0.binding).bankEdit.getText())).toString();
         var lastNameStr = StringsKt.trim((CharSequence) String.valueOf(((PersonalBankInfoBinding) this$0.binding).accountEdit.getText())).toString();
-        this$0.showProgress();
+        this$0.showLoading();
         var callback = new FragmentCallback(this$0);
         var contraints = CloudApi.buildBaseParams();
         contraints.put("bankId", bankId);
@@ -234,7 +234,7 @@ public final class BankInfoFragment2 extends BindingFragment {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         var isAlive = (this$0.getActivity() == null || !this$0.isAdded()) ? false : true;
         if (isAlive) {
-            this$0.hideProgress();
+            this$0.hideLoading();
             // Success needs both no exception and a non-null response. A null response with no
             // exception still goes to showError, with ex == null.
             if (ex == null && response != null) {

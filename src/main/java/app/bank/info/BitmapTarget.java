@@ -17,9 +17,9 @@ public final class BitmapTarget extends SimpleTarget {
         // ClassCastException. Below, 8 is View.GONE and 0 is View.VISIBLE.
         Bitmap bitmap = ((BitmapDrawable)resource).getBitmap();
         // Hide the loading view and show the loaded image
-        ((FragmentCompanyBankInfoBinding)this.holder.binding).loadingView.setVisibility(8);
-        ((FragmentCompanyBankInfoBinding)this.holder.binding).imageContainer.setVisibility(0);
-        ((FragmentCompanyBankInfoBinding)this.holder.binding).previewImage.setImageBitmap(bitmap);
+        ((FragmentCompanyBankInfoBinding)this.holder.binding).frame4.setVisibility(8);
+        ((FragmentCompanyBankInfoBinding)this.holder.binding).frame1.setVisibility(0);
+        ((FragmentCompanyBankInfoBinding)this.holder.binding).image.setImageBitmap(bitmap);
     }
 
     public final CompanyBankInfoFragment holder;

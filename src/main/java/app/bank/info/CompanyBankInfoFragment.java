@@ -84,6 +84,7 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
     public BankAccountType accountType;
     public UserBankInfo bankUserInfo;
     public boolean allowEdit;
+    public FragmentCompanyBankInfoBinding viewBinding;
     /**
      * A photo already stored on the server (photoObject) takes precedence over a locally picked
      * file. When both are null, the tap does nothing.
@@ -109,8 +110,8 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
                     if (confirm) {
                         photoFile = null;
                         photoObject = null;
-                        viewBinding.frameFourth.setVisibility(View.GONE);
-                        viewBinding.flBankPhotoHolder.setVisibility(View.VISIBLE);
+                        viewBinding.frame1.setVisibility(View.GONE);
+                        viewBinding.frame2.setVisibility(View.VISIBLE);
                     }
                 }
             };
@@ -142,8 +143,8 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
                     if (confirm) {
                         photoFile = null;
                         photoObject = null;
-                        viewBinding.frameFourth.setVisibility(View.GONE);
-                        viewBinding.flBankPhotoHolder.setVisibility(View.VISIBLE);
+                        viewBinding.frame1.setVisibility(View.GONE);
+                        viewBinding.frame2.setVisibility(View.VISIBLE);
                     }
                 }
             };
@@ -158,18 +159,18 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
         // The config is fetched once, on the first tap. That tap opens the FAQ only after the load
         // completes. Later taps reuse the cached config.
         if (this.parseConfig == null) {
-            showProgress();
+            showLoading();
             ParseConfig.getInBackground((config, e) -> onConfigLoaded(config, e));
         } else {
             Bundle bundle = CommonUtils.createStringBundle("extra_title", "");
             bundle.putString("extra_url", this.parseConfig.getString("faqBankInfoUrl"));
-            CustomActivity.startScreen(getHostActivity(), CustomActivity.ScreenType.WEBVIEW, bundle);
+            CustomActivity.startScreen(getBaseActivity(), CustomActivity.ScreenType.WEBVIEW, bundle);
         }
     };
     public ParseConfig parseConfig;
     public final View.OnClickListener tutorialClickListener = v -> {
         BankPhotoTutorialDialogFragment dialogFragment = new BankPhotoTutorialDialogFragment();
-        dialogFragment.helper = new LocationGuideListener() {
+        dialogFragment.listener = new LocationGuideListener() {
 
             @Override
             public void onSkip(String tag) {
@@ -199,7 +200,7 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
     }
 
     public final void addTextWatchers() {
-        viewBinding.etAccountNumber.addTextChangedListener(new TextWatcher() {
+        viewBinding.editText2.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -214,28 +215,28 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
             public void afterTextChanged(Editable s) {
                 // While typing, this watcher only clears the error, once the length is exactly 7.
                 // The red state is set only on focus loss or on save.
-                if (!TextUtils.isEmpty(String.valueOf(viewBinding.etAccountNumber.getText())) && String.valueOf(viewBinding.etAccountNumber.getText()).length() == 7) {
-                    viewBinding.textTwo.setTextColor(resolveColor(R.color.black));
-                    viewBinding.textTwelve.setVisibility(View.GONE);
+                if (!TextUtils.isEmpty(String.valueOf(viewBinding.editText2.getText())) && String.valueOf(viewBinding.editText2.getText()).length() == 7) {
+                    viewBinding.text10.setTextColor(resolveColor(R.color.black));
+                    viewBinding.text11.setVisibility(View.GONE);
                 }
             }
         });
 
-        viewBinding.etAccountNumber.setOnFocusChangeListener((v, hasFocus) -> {
+        viewBinding.editText2.setOnFocusChangeListener((v, hasFocus) -> {
             if (!hasFocus) {
                 // Only a non-empty value shorter than 7 is flagged. An empty field is left black
                 // here and is caught at save time.
-                if (!TextUtils.isEmpty(String.valueOf(viewBinding.etAccountNumber.getText())) && String.valueOf(viewBinding.etAccountNumber.getText()).length() < 7) {
-                    viewBinding.textTwo.setTextColor(getColorCompat(R.color.red));
-                    viewBinding.textTwelve.setVisibility(View.VISIBLE);
+                if (!TextUtils.isEmpty(String.valueOf(viewBinding.editText2.getText())) && String.valueOf(viewBinding.editText2.getText()).length() < 7) {
+                    viewBinding.text10.setTextColor(getColorCompat(R.color.red));
+                    viewBinding.text11.setVisibility(View.VISIBLE);
                 } else {
-                    viewBinding.textTwo.setTextColor(getColorCompat(R.color.black));
-                    viewBinding.textTwelve.setVisibility(View.GONE);
+                    viewBinding.text10.setTextColor(getColorCompat(R.color.black));
+                    viewBinding.text11.setVisibility(View.GONE);
                 }
             }
         });
 
-        viewBinding.etAccountHolder.addTextChangedListener(new TextWatcher() {
+        viewBinding.editText1.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -250,12 +251,12 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
             public void afterTextChanged(Editable s) {
                 // Unlike the account number, the holder name is re-validated in both directions on
                 // every edit.
-                if (!TextUtils.isEmpty(String.valueOf(viewBinding.etAccountHolder.getText())) && AppUtils.isValidAccountHolder(String.valueOf(viewBinding.etAccountHolder.getText()))) {
-                    viewBinding.textOne.setTextColor(resolveColor(R.color.black));
-                    viewBinding.textEleven.setVisibility(View.GONE);
+                if (!TextUtils.isEmpty(String.valueOf(viewBinding.editText1.getText())) && AppUtils.isValidAccountHolder(String.valueOf(viewBinding.editText1.getText()))) {
+                    viewBinding.text1.setTextColor(resolveColor(R.color.black));
+                    viewBinding.text9.setVisibility(View.GONE);
                 } else {
-                    viewBinding.textOne.setTextColor(resolveColor(R.color.red));
-                    viewBinding.textEleven.setVisibility(View.VISIBLE);
+                    viewBinding.text1.setTextColor(resolveColor(R.color.red));
+                    viewBinding.text9.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -275,17 +276,17 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
         // Passing true changes nothing. Only false locks the fields and hides the save button and
         // the delete icon.
         if (!win) {
-            disableEditing(viewBinding.lnBankName);
-            disableEditing(viewBinding.lnAccountType);
-            disableEditing(viewBinding.lnBranchCode);
-            disableEditing(viewBinding.etAccountNumber);
-            disableEditing(viewBinding.etAccountHolder);
-            disableEditing(viewBinding.imgBankPhoto);
-            disableEditing(viewBinding.flBankPhotoHolder);
+            disableEditing(viewBinding.linear2);
+            disableEditing(viewBinding.linear1);
+            disableEditing(viewBinding.relative);
+            disableEditing(viewBinding.editText2);
+            disableEditing(viewBinding.editText1);
+            disableEditing(viewBinding.image);
+            disableEditing(viewBinding.frame2);
             // Hide save button on Bank info page
-            viewBinding.textFourteen.setVisibility(View.GONE);
+            viewBinding.text14.setVisibility(View.GONE);
             // Hide delete photo icon on Bank info page
-            viewBinding.ivIcon.setVisibility(View.GONE);
+            viewBinding.icon1.setVisibility(View.GONE);
         }
     }
 
@@ -298,7 +299,7 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
         if (view instanceof EditText)
             ((EditText) view).setKeyListener(null);
         view.setOnClickListener(v -> {
-            showWarning(R.string.warn_cannot_change_data_joined_salon);
+            showMessageRes(R.string.warn_cannot_change_data_joined_salon);
         });
     }
 
@@ -309,6 +310,7 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
 
     @Override
     public void onBindingCreated(@NonNull FragmentCompanyBankInfoBinding binding) {
+        viewBinding = binding;
 
         // Bank, account type, number and holder are prefilled only when the stored branch is
         // available. The photo is handled independently of the branch.
@@ -319,25 +321,25 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
                 branch.first = bankBranch.getBranchCode();
                 branch.second = bankBranch.getBranchName();
 
-                viewBinding.textSeven.setText(bankBranch.getBranchCode());
-                viewBinding.textNine.setText(bankBranch.getBranchName());
+                viewBinding.text5.setText(bankBranch.getBranchCode());
+                viewBinding.text7.setText(bankBranch.getBranchName());
 
                 Bank bank = (Bank) bankBranch.get("bankId");
                 if (bank != null && bank.isDataAvailable()) {
                     bankInfo = new SerializableTwoStringsB();
-                    viewBinding.textFive.setText(bank.getBankName());
+                    viewBinding.text3.setText(bank.getBankName());
                     bankInfo.value2 = bank.getObjectId();
                     bankInfo.value1 = bank.getBankName();
                 }
 
                 BankAccountType accountType = (BankAccountType) bankUserInfo.get("accountType");
                 if (accountType != null && accountType.isDataAvailable()) {
-                    viewBinding.textThree.setText(accountType.getType());
+                    viewBinding.text12.setText(accountType.getType());
                     this.accountType = accountType;
                 }
 
-                viewBinding.etAccountNumber.setText(bankUserInfo.getAccountNumber().toString());
-                viewBinding.etAccountHolder.setText(bankUserInfo.getString("accountHolder"));
+                viewBinding.editText2.setText(bankUserInfo.getAccountNumber().toString());
+                viewBinding.editText1.setText(bankUserInfo.getString("accountHolder"));
             }
 
             Image bankImage = (Image) bankUserInfo.get("photo");
@@ -345,16 +347,16 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
                 photoObject = (Image) bankUserInfo.get("photo");
                 // Three photo containers exist: the empty placeholder (flBankPhotoHolder), the
                 // preview of a local pick (frameFourth) and the server image (flUploadedPhoto).
-                viewBinding.flBankPhotoHolder.setVisibility(View.GONE);
-                viewBinding.frameFourth.setVisibility(View.GONE);
-                viewBinding.flUploadedPhoto.setVisibility(View.VISIBLE);
+                viewBinding.frame2.setVisibility(View.GONE);
+                viewBinding.frame1.setVisibility(View.GONE);
+                viewBinding.frame4.setVisibility(View.VISIBLE);
 
                 RequestBuilder<Drawable> requestBuilder = Glide.with(requireContext()).load(photoObject.getData().getUrl());
                 requestBuilder.into(new BitmapTarget(this));
             } else {
-                viewBinding.flBankPhotoHolder.setVisibility(View.VISIBLE);
-                viewBinding.frameFourth.setVisibility(View.GONE);
-                viewBinding.flUploadedPhoto.setVisibility(View.GONE);
+                viewBinding.frame2.setVisibility(View.VISIBLE);
+                viewBinding.frame1.setVisibility(View.GONE);
+                viewBinding.frame4.setVisibility(View.GONE);
             }
             addTextWatchers();
         }
@@ -363,31 +365,31 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
             setEditingEnabled(true);
             // Restricts input to the ASCII digits 0 to 9, so the save check only needs to look at
             // the length.
-            binding.etAccountNumber.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
+            binding.editText2.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
             addTextWatchers();
 
-            viewBinding.lnBankName.setOnClickListener(v -> {
+            viewBinding.linear2.setOnClickListener(v -> {
                 // A branch belongs to one bank, so picking a bank discards the chosen branch and
                 // its displayed code and name.
-                viewBinding.textNine.setText("");
-                viewBinding.textSeven.setText("");
+                viewBinding.text7.setText("");
+                viewBinding.text5.setText("");
                 branch = null;
                 Bundle bundle = new Bundle();
                 if (bankInfo != null) {
                     bundle.putSerializable("extra_bank_name", bankInfo);
                 }
-                CustomActivity.startScreen(getHostActivity(), CustomActivity.ScreenType.LIST_BANK, bundle);
+                CustomActivity.startScreen(getBaseActivity(), CustomActivity.ScreenType.LIST_BANK, bundle);
             });
 
-            viewBinding.lnAccountType.setOnClickListener(v -> {
+            viewBinding.linear1.setOnClickListener(v -> {
                 Bundle bundle = new Bundle();
                 if (accountType != null) {
                     bundle.putParcelable("EXTRA_ACCOUNT_TYPE", accountType);
                 }
-                CustomActivity.startScreen(getHostActivity(), CustomActivity.ScreenType.LIST_ACCOUNT_TYPE, bundle);
+                CustomActivity.startScreen(getBaseActivity(), CustomActivity.ScreenType.LIST_ACCOUNT_TYPE, bundle);
             });
 
-            viewBinding.lnBranchCode.setOnClickListener(v -> {
+            viewBinding.relative.setOnClickListener(v -> {
                 // Branch search needs the bank's objectId (value2). The current branch is passed
                 // along and may be null.
                 if (bankInfo != null) {
@@ -401,20 +403,20 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
             });
 
             // Save button
-            viewBinding.textFourteen.setOnClickListener(v -> {
+            viewBinding.text14.setOnClickListener(v -> {
 
                 // Reset error highlighting
-                viewBinding.textSix.setTextColor(getColorCompat(R.color.black));
+                viewBinding.text4.setTextColor(getColorCompat(R.color.black));
                 // All highlights are reset first so that only the current failures stay marked.
-                viewBinding.textFour.setTextColor(getColorCompat(R.color.black));
-                viewBinding.textEight.setTextColor(getColorCompat(R.color.black));
-                viewBinding.textTen.setTextColor(getColorCompat(R.color.black));
-                viewBinding.textTwo.setTextColor(getColorCompat(R.color.black));
-                viewBinding.textOne.setTextColor(getColorCompat(R.color.black));
-                viewBinding.textEleven.setVisibility(View.GONE);
-                viewBinding.textTwelve.setVisibility(View.GONE);
-                viewBinding.textThirteen.setVisibility(View.GONE);
-                viewBinding.flBankPhotoHolder.setBackground(resolveDrawable(R.drawable.drawable_border_with_corner));
+                viewBinding.text2.setTextColor(getColorCompat(R.color.black));
+                viewBinding.text6.setTextColor(getColorCompat(R.color.black));
+                viewBinding.text8.setTextColor(getColorCompat(R.color.black));
+                viewBinding.text10.setTextColor(getColorCompat(R.color.black));
+                viewBinding.text1.setTextColor(getColorCompat(R.color.black));
+                viewBinding.text9.setVisibility(View.GONE);
+                viewBinding.text11.setVisibility(View.GONE);
+                viewBinding.text13.setVisibility(View.GONE);
+                viewBinding.frame2.setBackground(resolveDrawable(R.drawable.drawable_border_with_corner));
 
                 // Every check runs without an early return, so all invalid fields are highlighted
                 // at once.
@@ -422,45 +424,45 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
 
                 // treatment for bank info
                 if (bankInfo == null) {
-                    viewBinding.textSix.setTextColor(getColorCompat(R.color.red));
+                    viewBinding.text4.setTextColor(getColorCompat(R.color.red));
                     win = false;
                 }
 
                 // treatment for account
                 if (accountType == null) {
-                    viewBinding.textFour.setTextColor(getColorCompat(R.color.red));
+                    viewBinding.text2.setTextColor(getColorCompat(R.color.red));
                     win = false;
                 }
 
                 // treatment for branch
-                if (TextUtils.isEmpty(viewBinding.textSeven.getText().toString())) {
-                    viewBinding.textEight.setTextColor(getColorCompat(R.color.red));
-                    viewBinding.textTen.setTextColor(getColorCompat(R.color.red));
+                if (TextUtils.isEmpty(viewBinding.text5.getText().toString())) {
+                    viewBinding.text6.setTextColor(getColorCompat(R.color.red));
+                    viewBinding.text8.setTextColor(getColorCompat(R.color.red));
                     win = false;
                 }
 
                 // treatment for account
-                String accountNumber = String.valueOf(viewBinding.etAccountNumber.getText());
+                String accountNumber = String.valueOf(viewBinding.editText2.getText());
                 // Equivalent to "empty or shorter than 7 characters".
                 if (TextUtils.isEmpty(accountNumber) || !TextUtils.isEmpty(accountNumber) && accountNumber.length() < 7) {
-                    viewBinding.textTwo.setTextColor(getColorCompat(R.color.red));
-                    viewBinding.textTwelve.setVisibility(View.VISIBLE);
+                    viewBinding.text10.setTextColor(getColorCompat(R.color.red));
+                    viewBinding.text11.setVisibility(View.VISIBLE);
                     win = false;
                 }
 
                 // Bank account holder's name
-                if (!TextUtils.isEmpty(String.valueOf(viewBinding.etAccountHolder.getText())) && AppUtils.isValidAccountHolder(String.valueOf(viewBinding.etAccountHolder.getText()))) {
+                if (!TextUtils.isEmpty(String.valueOf(viewBinding.editText1.getText())) && AppUtils.isValidAccountHolder(String.valueOf(viewBinding.editText1.getText()))) {
 
                 } else {
-                    viewBinding.textOne.setTextColor(getColorCompat(R.color.red));
-                    viewBinding.textEleven.setVisibility(View.VISIBLE);
+                    viewBinding.text1.setTextColor(getColorCompat(R.color.red));
+                    viewBinding.text9.setVisibility(View.VISIBLE);
                     win = false;
                 }
 
                 // Bank photo
                 if (photoObject == null && photoFile == null) {
-                    viewBinding.textThirteen.setVisibility(View.VISIBLE);
-                    viewBinding.flBankPhotoHolder.setBackground(resolveDrawable(R.drawable.drawable_border_with_corner_red));
+                    viewBinding.text13.setVisibility(View.VISIBLE);
+                    viewBinding.frame2.setBackground(resolveDrawable(R.drawable.drawable_border_with_corner_red));
                     win = false;
                 }
 
@@ -471,7 +473,7 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
                 if (photoObject != null) {
                     saveBankInfo();
                 } else {
-                    showProgress();
+                    showLoading();
                     Image photo = new Image();
                     photo.put("type", "PHOTO_BANK");
                     ParseFile parseFile = new ParseFile(photoFile);
@@ -483,10 +485,10 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
                 }
             });
 
-            viewBinding.imgBankPhoto.setOnClickListener(tutorialClickListener);
-            viewBinding.flBankPhotoHolder.setOnClickListener(tutorialClickListener);
-            viewBinding.ivIcon.setOnClickListener(photoClickListener);
-            viewBinding.textFifteen.setOnClickListener(faqClickListener);
+            viewBinding.image.setOnClickListener(tutorialClickListener);
+            viewBinding.frame2.setOnClickListener(tutorialClickListener);
+            viewBinding.icon1.setOnClickListener(photoClickListener);
+            viewBinding.text15.setOnClickListener(faqClickListener);
 
         } else {
             setEditingEnabled(false);
@@ -499,11 +501,11 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             // With no result data, photoFile becomes null, but the preview frame is still shown.
             photoFile = (File) (data == null ? null : data.getSerializableExtra("extra_file"));
-            viewBinding.frameFourth.setVisibility(View.VISIBLE);
-            viewBinding.flBankPhotoHolder.setVisibility(View.GONE);
-            Glide.with(requireContext()).load(photoFile).into(viewBinding.imgBankPhoto);
-            viewBinding.textThirteen.setVisibility(View.GONE);
-            viewBinding.flBankPhotoHolder.setBackground(resolveDrawable(R.drawable.drawable_border_with_corner));
+            viewBinding.frame1.setVisibility(View.VISIBLE);
+            viewBinding.frame2.setVisibility(View.GONE);
+            Glide.with(requireContext()).load(photoFile).into(viewBinding.image);
+            viewBinding.text13.setVisibility(View.GONE);
+            viewBinding.frame2.setBackground(resolveDrawable(R.drawable.drawable_border_with_corner));
         }
     }
 
@@ -538,7 +540,7 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
         // using integer division.
         int imageWidth = (ResourceLists.screenWidth - getResources().getDimensionPixelOffset(R.dimen.activity_margin_10dp) * 2);
         int imageHeight = imageWidth * 2 / 3;
-        viewBinding.frameThird.getLayoutParams().height = imageHeight;
+        viewBinding.frame3.getLayoutParams().height = imageHeight;
     }
 
     /**
@@ -551,11 +553,11 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
         final String accountTypeId = accountType.getObjectId();
         final String branchCode = branch.first;
         final String branchName = branch.second;
-        final String accountNumber = String.valueOf(viewBinding.etAccountNumber.getText());
+        final String accountNumber = String.valueOf(viewBinding.editText2.getText());
         // The holder name is trimmed. An empty result leaves the key out of the request.
-        final String accountHolder = StringsKt.trim(String.valueOf(viewBinding.etAccountHolder.getText())).toString();
+        final String accountHolder = StringsKt.trim(String.valueOf(viewBinding.editText1.getText())).toString();
         final String photoId = photoObject.getObjectId();
-        showProgress();
+        showLoading();
         HashMap<String, Object> bankInfor = CloudApi.buildBaseParams();
         bankInfor.put("bankId", bankId);
         bankInfor.put("accountType", accountTypeId);
@@ -580,24 +582,24 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
 
     public static final CompanyBankInfoFragment NONE = null;
 
-    private void onPhotoUploaded(ParseException e) {
+    void onPhotoUploaded(ParseException e) {
         // Photo is stored, go on with saving the bank info
         if (e == null) {
             saveBankInfo();
         } else {
             photoObject = null;
-            hideProgress();
+            hideLoading();
             showError(e);
         }
     }
 
-    private void onBankSaved(Object result, ParseException e) {
+    void onBankSaved(Object result, ParseException e) {
         // The callback can arrive after the fragment has left its activity. It is then ignored,
         // and the progress is not hidden.
         if (getActivity() == null || !isAdded()) {
             return;
         }
-        hideProgress();
+        hideLoading();
         // Success needs both no error and a non-null result.
         if (e == null && result != null) {
             ViewUtils.hideKeyboard(getActivity());
@@ -612,13 +614,13 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
         }
     }
 
-    private void onConfigLoaded(ParseConfig config, ParseException e) {
-        hideProgress();
+    void onConfigLoaded(ParseConfig config, ParseException e) {
+        hideLoading();
         if (e == null) {
             parseConfig = config;
             Bundle bundle = CommonUtils.createStringBundle("extra_title", "");
             bundle.putString("extra_url", parseConfig.getString("faqBankInfoUrl"));
-            CustomActivity.startScreen(getHostActivity(), CustomActivity.ScreenType.WEBVIEW, bundle);
+            CustomActivity.startScreen(getBaseActivity(), CustomActivity.ScreenType.WEBVIEW, bundle);
         } else {
             showError(e);
         }

@@ -17,6 +17,6 @@ public final class ConfigCallbackAdapter implements ConfigCallback {
 
     @Override
     public final void done(ParseConfig config, ParseException ex) {
-        CompanyBankInfoFragment.onConfigLoaded(this.fragment, config, ex);
+        this.fragment.onConfigLoaded(config, ex);
     }
 }

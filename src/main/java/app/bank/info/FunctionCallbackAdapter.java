@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Forwards a cloud function result and any exception to BankInfoFragment.onPersonalFallback for
  * the given fragment.
  */
-public final class FunctionCallbackAdapter implements FunctionCallback {
+public final class FunctionCallbackAdapter implements FunctionCallback<Object> {
     public final BankInfoFragment fragment;
 
     public FunctionCallbackAdapter(BankInfoFragment fragment) {

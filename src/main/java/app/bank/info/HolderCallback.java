@@ -17,6 +17,6 @@ public final class HolderCallback implements FunctionCallback<Object> {
      */
     @Override
     public final void done(Object result, ParseException ex) {
-        CompanyBankInfoFragment.onBankSaved(this.holder, result, ex);
+        this.holder.onBankSaved(result, ex);
     }
 }

@@ -15,6 +15,6 @@ public final class SaveCallbackAdapter implements SaveCallback {
 
     @Override
     public final void done(ParseException ex) {
-        CompanyBankInfoFragment.onPhotoUploaded(this.fragment, ex);
+        this.fragment.onPhotoUploaded(ex);
     }
 }

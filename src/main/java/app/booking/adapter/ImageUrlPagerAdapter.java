@@ -42,7 +42,7 @@ public final class ImageUrlPagerAdapter extends FragmentStateAdapter {
         // The URL goes into the arguments bundle so it survives fragment recreation. The dismiss
         // listener does not.
         photoViewerFragment.setArguments(BundleKt.bundleOf(new Pair("extra_image_url", imageSource)));
-        photoViewerFragment.dismissListener = this.listener;
+        photoViewerFragment.closeListener = this.listener;
         return photoViewerFragment;
     }
 

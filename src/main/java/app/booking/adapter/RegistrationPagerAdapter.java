@@ -8,9 +8,9 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.data.model.BindingFragment;
-import app.client.mobile.core.model.RegistrationScreen.ScreenField;
+import app.type.ScreenField;
 import app.ixtetia.profileimage.IxtetiaImageInputFragment;
-import app.client.mobile.core.ui.screen.nailist.register.name.NailistInsertNameFragment;
+import app.ixtetia.name.insert.IxtetiaInsertNameFragment;
 import app.ixtetia.salonaddress.view.IxtetiaInsertSalonAddressFragment;
 import salon.area.IxtetiaSelectAreaFragment;
 import app.info.input.salon.feature.IxtetiaSelectSalonFeatureFragment;
@@ -42,7 +42,7 @@ public final class RegistrationPagerAdapter extends FragmentStateAdapter {
         if (i == 0) {
             // Each call builds a new fragment. FragmentStateAdapter keeps and restores the ones
             // already created.
-            fragment = new NailistInsertNameFragment();
+            fragment = new IxtetiaInsertNameFragment();
         } else {
             ScreenField screenField2 = ScreenField.INPUT_USER_NAME;
             if (i == 1) {

@@ -141,7 +141,7 @@ public final class SaleDateHeaderDecoration extends RecyclerView.ItemDecoration 
             long time = ((Number) pair.getSecond()).longValue();
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(time);
-            String dateText = DateHelper.format(calendar, context.getString(R.string.format_simple_date));
+            String dateText = DateHelper.formatCalendar(calendar, context.getString(R.string.format_simple_date));
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             int length = spannableStringBuilder.length();
             spannableStringBuilder.append((CharSequence) dateText);

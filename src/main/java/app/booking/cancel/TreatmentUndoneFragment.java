@@ -69,7 +69,7 @@ public final class TreatmentUndoneFragment extends BindingFragment {
         } else {
             screenType = CustomActivity.ScreenType.EMERGENCY_CANCEL;
         }
-        CustomActivity.start(treatmentUndoneFragment.getContext(), screenType, bundle);
+        CustomActivity.startScreen(treatmentUndoneFragment.getContext(), screenType, bundle);
     }
 
     public static final void onCloseClick(TreatmentUndoneFragment treatmentUndoneFragment, View view) {
@@ -98,7 +98,7 @@ public final class TreatmentUndoneFragment extends BindingFragment {
         Intrinsics.checkNotNullExpressionValue(bubble, "bbChangeDateUndone");
         // 8 is View.GONE.
         bubble.setVisibility(8);
-        AppPreferences.putBoolean("setting_show_tutorial_change_date", true);
+        AppPreferences.putBoolean2("setting_show_tutorial_change_date", true);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class TreatmentUndoneFragment extends BindingFragment {
     }
 
     @Override
-    public void bindViews(ViewBinding viewBinding) {
+    public void onBindingCreated(ViewBinding viewBinding) {
         TreatmentUndoneBinding treamentUndoneBinding = (TreatmentUndoneBinding) viewBinding;
         Intrinsics.checkNotNullParameter(treamentUndoneBinding, "binding");
         treamentUndoneBinding.dateText.setOnClickListener(v -> onCancelReasonConfirm(this, v));

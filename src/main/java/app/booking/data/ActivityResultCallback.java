@@ -7,7 +7,7 @@ import com.parse.ParseException;
 
 import java.util.HashMap;
 
-public final class ActivityResultCallback implements FunctionCallback {
+public final class ActivityResultCallback implements FunctionCallback<Object> {
 
     public final Activity activity;
     public final FunctionCallback callback;

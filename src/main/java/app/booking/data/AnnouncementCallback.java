@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Hands each cloud function result and error, with the wrapped callback, to
  * CloudApi.parseAnnouncement.
  */
-public final class AnnouncementCallback implements FunctionCallback {
+public final class AnnouncementCallback implements FunctionCallback<Object> {
     public final FunctionCallback callback;
 
     public AnnouncementCallback(FunctionCallback functionCallback) {

@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Hands every cloud result and error, unchanged, to CloudApi.parseArrayResult with the wrapped
  * callback.
  */
-public final class ArrayResultCallback implements FunctionCallback {
+public final class ArrayResultCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback delegate;
 

@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Hands each cloud function result and error, with the wrapped callback, to
  * CloudApi.parseBookingArray.
  */
-public final class BookingArrayCallback implements FunctionCallback {
+public final class BookingArrayCallback implements FunctionCallback<Object> {
     public final FunctionCallback callback;
 
     public BookingArrayCallback(FunctionCallback functionCallback) {

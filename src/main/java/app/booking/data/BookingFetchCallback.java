@@ -8,7 +8,7 @@ import com.parse.ParseUser;
 import app.data.model.ResultLiveData;
 import jp.co.calralix.sybetix.model.gson.BookingModel;
 
-public final class BookingFetchCallback implements GetCallback {
+public final class BookingFetchCallback implements GetCallback<ParseObject> {
     public BookingFetchCallback(BookingModel booking, ResultLiveData resultLiveData) {
         this.booking = booking;
         listener = resultLiveData;

@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Hands each cloud function result and error, with the wrapped callback, to
  * CloudApi.parseBookingInfoResult.
  */
-public final class BookingInfoResultCallback implements FunctionCallback {
+public final class BookingInfoResultCallback implements FunctionCallback<Object> {
     public final FunctionCallback callback;
 
     public BookingInfoResultCallback(FunctionCallback functionCallback) {

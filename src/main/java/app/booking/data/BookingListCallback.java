@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Hands every cloud result and error, unchanged, to CloudApi.parseBookingList with the wrapped
  * callback.
  */
-public final class BookingListCallback implements FunctionCallback {
+public final class BookingListCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback delegate;
 

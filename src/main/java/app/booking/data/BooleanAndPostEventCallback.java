@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Hands each cloud function result and error, with the wrapped callback, to
  * CloudApi.parseBooleanAndPostEvent.
  */
-public final class BooleanAndPostEventCallback implements FunctionCallback {
+public final class BooleanAndPostEventCallback implements FunctionCallback<Object> {
     public final FunctionCallback callback;
 
     public BooleanAndPostEventCallback(FunctionCallback functionCallback) {

@@ -5,7 +5,7 @@ import com.parse.ParseException;
 
 import app.data.model.ResultLiveData;
 
-public final class BooleanCallbackForwarder implements FunctionCallback {
+public final class BooleanCallbackForwarder implements FunctionCallback<Object> {
     public BooleanCallbackForwarder(ResultLiveData resultLiveData) {
         listener = resultLiveData;
     }

@@ -5,7 +5,7 @@ import com.parse.ParseException;
 
 import app.data.model.ResultLiveData;
 
-public final class BooleanCallbackForwarderAlt implements FunctionCallback {
+public final class BooleanCallbackForwarderAlt implements FunctionCallback<Object> {
     public BooleanCallbackForwarderAlt(ResultLiveData resultLiveData) {
         listener = resultLiveData;
     }

@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Hands every cloud result and error, unchanged, to CloudApi.parseBooleanFlag with the wrapped
  * callback.
  */
-public final class BooleanFlagCallback implements FunctionCallback {
+public final class BooleanFlagCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback delegate;
 

@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Hands every cloud result and error, unchanged, to CloudApi.parseBooleanMessage with the wrapped
  * callback.
  */
-public final class BooleanMessageCallback implements FunctionCallback {
+public final class BooleanMessageCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback delegate;
 

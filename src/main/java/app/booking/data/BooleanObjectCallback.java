@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Hands every cloud result and error, unchanged, to CloudApi.parseBooleanObject with the wrapped
  * callback.
  */
-public final class BooleanObjectCallback implements FunctionCallback {
+public final class BooleanObjectCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback delegate;
 

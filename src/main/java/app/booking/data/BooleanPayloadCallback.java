@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Hands every cloud result and error, unchanged, to CloudApi.parseBooleanPayload with the wrapped
  * callback.
  */
-public final class BooleanPayloadCallback implements FunctionCallback {
+public final class BooleanPayloadCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback delegate;
 

@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Hands every cloud result and error, unchanged, to CloudApi.parseBooleanResponse with the wrapped
  * callback.
  */
-public final class BooleanResponseCallback implements FunctionCallback {
+public final class BooleanResponseCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback delegate;
 

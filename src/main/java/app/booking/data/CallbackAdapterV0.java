@@ -3,7 +3,7 @@ package app.booking.data;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-public final class CallbackAdapterV0 implements FunctionCallback {
+public final class CallbackAdapterV0 implements FunctionCallback<Object> {
     public CallbackAdapterV0(FunctionCallback functionCallback) {
         delegate = functionCallback;
     }

@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Forwards the cloud-function result and error, along with the wrapped callback, to
  * CloudApi.parseBookingModelsResult.
  */
-public final class CallbackPass implements FunctionCallback {
+public final class CallbackPass implements FunctionCallback<Object> {
     public final FunctionCallback callback;
 
     @Override

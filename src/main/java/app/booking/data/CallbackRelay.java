@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Forwards the cloud-function result and error, along with the wrapped callback, to
  * CloudApi.parseBookingArray2.
  */
-public final class CallbackRelay implements FunctionCallback {
+public final class CallbackRelay implements FunctionCallback<Object> {
     public final FunctionCallback callback;
 
     @Override

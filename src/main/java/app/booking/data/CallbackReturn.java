@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Forwards the cloud-function result and error, along with the wrapped callback, to
  * CloudApi.parseConfigOptions.
  */
-public final class CallbackReturn implements FunctionCallback {
+public final class CallbackReturn implements FunctionCallback<Object> {
     public final FunctionCallback callback;
 
     @Override

@@ -381,7 +381,7 @@ public class CloudApi {
     public static void finishBookingWithPrice(String bookingId, String status, String memo, boolean isLated, String additionalPrice, String memoAdditionalPrice, Continuation<Object, Void> continuation) {
         Callable<Object> bk = new Callable<Object>() {
             @Override
-            public Object call() {
+            public Object call() throws Exception {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("bookingId", bookingId);
                 params.put("status", status);
@@ -448,7 +448,7 @@ public class CloudApi {
                                         String paymentMethod,
                                         String atoneId, Payment payment, String atoneToken,
                                         String couponId, long usePoint, ConfigOptions.CancelPolicyType cancelPolicy,
-                                        long lastUpdatedAt, String chargeId, String paidId) {
+                                        long lastUpdatedAt, String chargeId, String paidId) throws ParseException {
         // This waits for both cloud replies on the caller's thread. createBookingRequest runs it
         // inside callInBackground. The base params add the version field.
         HashMap<String, Object> params = buildBaseParams();
@@ -609,7 +609,7 @@ public class CloudApi {
       return;
     }
     Gson converter = new Gson();
-    RecommendPromotion recommendPromotion = converter.d(converter.toJson(obj), RecommendPromotion.class);
+    RecommendPromotion recommendPromotion = converter.fromJson(converter.toJson(obj), RecommendPromotion.class);
     callback.done(recommendPromotion, null);
   }
 
@@ -666,7 +666,7 @@ public class CloudApi {
         params.put("customerPrice", customerPrice);
         String paramsLog = "initPaymentPayPay" + params;
 
-        ParseCloud.callFunctionInBackground(ApiFunction.InitPaymentPayPay.toString(), params, new PayPayCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.InitPaymentPayPay.toString(), params, new PayPayResponseCallback(callback));
 
     }
 
@@ -685,7 +685,7 @@ public class CloudApi {
     }
 
     Gson converter = new Gson();
-    ReportTypeModel[] reportTypeModels = converter.d(converter.toJson(obj), ReportTypeModel[].class);
+    ReportTypeModel[] reportTypeModels = converter.fromJson(converter.toJson(obj), ReportTypeModel[].class);
 
     ArrayList<ReportTypeModel> resultList = new ArrayList<>(Arrays.asList(reportTypeModels));
 
@@ -751,7 +751,7 @@ public class CloudApi {
     }
 
     Gson converter = new Gson();
-    BookingInfoModel bookingInfoModel = converter.d(converter.toJson(obj), BookingInfoModel.class);
+    BookingInfoModel bookingInfoModel = converter.fromJson(converter.toJson(obj), BookingInfoModel.class);
 
     callback.done(bookingInfoModel, null);
   }
@@ -833,7 +833,7 @@ public class CloudApi {
       }
 
     Gson converter = new Gson();
-    BookingModel[] bookingModels = converter.d(converter.toJson(obj), BookingModel[].class);
+    BookingModel[] bookingModels = converter.fromJson(converter.toJson(obj), BookingModel[].class);
 
       ArrayList<BookingModel> resultList = new ArrayList<>(Arrays.asList(bookingModels));
 
@@ -853,7 +853,7 @@ public class CloudApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("configName", configName);
         params.put("configValue", configValue);
-        ParseCloud.callFunctionInBackground(ApiFunction.saveUserSetting.toString(), params, new BooleanCallbackForwarder(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.saveUserSetting.toString(), params, new ForwardingCallbackB(callback));
     }
 
     /**
@@ -886,7 +886,7 @@ public class CloudApi {
     }
 
     Gson converter = new Gson();
-    BookingModel[] bookingModels = converter.d(converter.toJson(obj), BookingModel[].class);
+    BookingModel[] bookingModels = converter.fromJson(converter.toJson(obj), BookingModel[].class);
     ArrayList<BookingModel> resultList = new ArrayList<>(Arrays.asList(bookingModels));
 
     callback.done(resultList, null);
@@ -938,7 +938,7 @@ public class CloudApi {
       // The flag is set only for non-nailists, and it is set before the dialog shows. Nailists
       // never set it, so they are checked again on each bookmark.
       if (AppUtils.getUserRole(ParseUser.getCurrentUser()) != AccountType.Ixtetia) {
-        AppPreferences.putFlag("FIRST_BOOKMARKED", true);
+        AppPreferences.putBoolean2("FIRST_BOOKMARKED", true);
         FirstBookmarkDialog.show(((FragmentActivity) activity).getSupportFragmentManager());
       }
     }
@@ -995,7 +995,7 @@ public class CloudApi {
     }
 
     Gson converter = new Gson();
-    StatisticsModel statisticsModel = converter.d(converter.toJson(obj), StatisticsModel.class);
+    StatisticsModel statisticsModel = converter.fromJson(converter.toJson(obj), StatisticsModel.class);
 
     callback.done(statisticsModel, null);
   }
@@ -1028,7 +1028,7 @@ public class CloudApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookingId", bookingId);
 
-        ParseCloud.callFunctionInBackground(ApiFunction.getChangeDateNotAvailableTime.toString(), params, new ChangeDateNotAvailableCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.getChangeDateNotAvailableTime.toString(), params, new MapCallbackForwarder2(callback));
     }
 
   /**
@@ -1098,7 +1098,7 @@ public class CloudApi {
         params.put("userId", ixtetiaId);
         params.put("menuBookings", AppUtils.toMenuOptionMaps(bookingMenus));
 
-        ParseCloud.callFunctionInBackground(ApiFunction.getDateNotAvailableTimeV2.toString(), params, new DateNotAvailableCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.getDateNotAvailableTimeV2.toString(), params, new ChangeDateWeekdaysCallback(callback));
     }
 
   /**
@@ -1128,7 +1128,7 @@ public class CloudApi {
     Gson converter = new Gson();
 
     ConfigOptions.CancelPolicyType cancelPolicyType =
-        converter.d(converter.toJson(object), ConfigOptions.CancelPolicyType.class);
+        converter.fromJson(converter.toJson(object), ConfigOptions.CancelPolicyType.class);
     callback.done(cancelPolicyType, null);
   }
 
@@ -1185,7 +1185,7 @@ public class CloudApi {
     Gson converter = new Gson();
     // Only the user entry of the reply is converted.
     CustomerModel customerModel =
-        converter.d(converter.toJson(result.get("user")), CustomerModel.class);
+        converter.fromJson(converter.toJson(result.get("user")), CustomerModel.class);
 
     callback.done(customerModel, null);
   }
@@ -1256,7 +1256,7 @@ public class CloudApi {
     }
 
     // The AB pattern is read from remote config on every call.
-    params.put("abPattern", RemoteConfigManager.getInstance().getAbPattern());
+    params.put("abPattern", RemoteConfigManager.getInstance().getSortIxtetiaType());
 
     params.put("getAllRecommendSlots", getAllRecommendSlots);
 
@@ -1298,7 +1298,7 @@ public class CloudApi {
     ParseCloud.callFunctionInBackground(
         ApiFunction.ChangePaymentMethod.toString(),
         params,
-        new PaymentMethodChangeCallback(result));
+        new BooleanCallbackForwarder(result));
     return null;
   }
 
@@ -1315,7 +1315,7 @@ public class CloudApi {
       JSONObject config = jsonObject.getJSONObject("configOptions");
 
       Gson converter = new Gson();
-      ConfigOptions configOptions = converter.d(config.toString(), ConfigOptions.class);
+      ConfigOptions configOptions = converter.fromJson(config.toString(), ConfigOptions.class);
 
       callback.done(configOptions, null);
     } catch (JSONException e) {
@@ -1496,7 +1496,7 @@ public class CloudApi {
         HashMap<String, Object> params = buildBaseParams();
         params.put("bookingId", bookingId);
 
-        ParseCloud.callFunctionInBackground(ApiFunction.GetInformationBookingV2.toString(), params, new BookingInformationCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.GetInformationBookingV2.toString(), params, new BookingInfoResultCallback(callback));
     }
 
   public static void parsePointReward(
@@ -1509,7 +1509,7 @@ public class CloudApi {
     Gson converter = new Gson();
 
     PointRewardModel pointRewardModel =
-        converter.d(converter.toJson(object), PointRewardModel.class);
+        converter.fromJson(converter.toJson(object), PointRewardModel.class);
     callback.done(pointRewardModel, null);
   }
 
@@ -1528,7 +1528,7 @@ public class CloudApi {
     }
 
     Gson converter = new Gson();
-    BookingModel[] bookingResultArray = converter.d(converter.toJson(object), BookingModel[].class);
+    BookingModel[] bookingResultArray = converter.fromJson(converter.toJson(object), BookingModel[].class);
     ArrayList<BookingModel> bookingResultList = new ArrayList<>(Arrays.asList(bookingResultArray));
 
     callback.done(bookingResultList, null);
@@ -1544,7 +1544,7 @@ public class CloudApi {
         HashMap<String, Object> params = new HashMap<>();
         params.put("feedback", message);
 
-        ParseCloud.callFunctionInBackground(ApiFunction.sendFeedback2SybetixSupport.toString(), params, new FeedbackCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.sendFeedback2SybetixSupport.toString(), params, new BooleanResponseCallback(callback));
     }
 
     /**
@@ -1591,7 +1591,7 @@ public class CloudApi {
     Gson converter = new Gson();
 
     WeekdayResultParentModel weekdays =
-        converter.d(converter.toJson(object), WeekdayResultParentModel.class);
+        converter.fromJson(converter.toJson(object), WeekdayResultParentModel.class);
     callback.done(weekdays, null);
   }
 
@@ -1669,7 +1669,7 @@ public class CloudApi {
         Callable<Boolean> bk = new Callable<Boolean>() {
 
             @Override
-            public Boolean call() {
+            public Boolean call() throws Exception {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("cardId", cardId);
 
@@ -1700,7 +1700,7 @@ public class CloudApi {
         // item ids and names, and skips entries with an empty note.
         MenuHistoryEntry entry = new MenuHistoryEntry();
         entry.title = tempMenu.getObjectId();
-        entry.primaryMenu = new BookingMenuItem(tempMenu);
+        entry.primaryMenu = new MenuItem2(tempMenu);
         entry.note = tempMenu.category;
         entry.date = tempMenu.updatedAt;
         return entry;
@@ -1753,7 +1753,7 @@ public class CloudApi {
 
     Gson converter = new Gson();
     PayPayResponse payPayResponseModel =
-        converter.d(converter.toJson(payPayResponse), PayPayResponse.class);
+        converter.fromJson(converter.toJson(payPayResponse), PayPayResponse.class);
 
     callback.done(payPayResponseModel, null);
   }
@@ -1771,7 +1771,7 @@ public class CloudApi {
     ParseCloud.callFunctionInBackground(
         ApiFunction.setIxtetiaDenyRequestReasons.toString(),
         params,
-        new DenyReasonsSaveCallback(callback));
+        new BooleanFlagCallback(callback));
   }
 
   /**
@@ -1819,12 +1819,12 @@ public class CloudApi {
     if (task.isCompleted() && task.getError() == null && task.getResult() != null) {
       Gson converter = new Gson();
 
-      String jsonObject = converter.i(task.getResult());
+      String jsonObject = converter.toJson(task.getResult());
       // This is a plain text replace, so every quoted "dest_customer" token becomes
       // "dest_customers" before conversion to Payment, whether it is a key or a value.
       jsonObject = jsonObject.replace("\"dest_customer\"", "\"dest_customers\"");
 
-      Payment paymentResult = converter.d(jsonObject, Payment.class);
+      Payment paymentResult = converter.fromJson(jsonObject, Payment.class);
       result.setSuccess(paymentResult);
     } else {
       result.setError(task.getError());
@@ -1859,7 +1859,7 @@ public class CloudApi {
         params.put("menuId", menuId);
 
     ParseCloud.callFunctionInBackground(
-        ApiFunction.setRecommendMenu.toString(), params, new RecommendMenuCallback(callback));
+        ApiFunction.setRecommendMenu.toString(), params, new ForwardingCallbackC(callback));
   }
 
   /** Contains resultant booking list manipulations. */
@@ -1870,7 +1870,7 @@ public class CloudApi {
       return;
     }
     Gson converter = new Gson();
-    BookingModel[] bookingModels = converter.d(converter.toJson(obj), BookingModel[].class);
+    BookingModel[] bookingModels = converter.fromJson(converter.toJson(obj), BookingModel[].class);
     ArrayList<BookingModel> resultList = new ArrayList<>(Arrays.asList(bookingModels));
     callback.done(resultList, null);
   }
@@ -1929,7 +1929,7 @@ public class CloudApi {
     ParseCloud.callFunctionInBackground(
         ApiFunction.SetRecommendPosts.toString(),
         params,
-        new RecommendPostsCallback(callback));
+        new BooleanPayloadCallback(callback));
   }
 
     /**
@@ -1949,7 +1949,7 @@ public class CloudApi {
 
         // profile is included in the fetch. The booking must have a ixtetia, because its object id
         // is read directly.
-        ParseQuery<ParseUser> parseUserQuery = ParseUser.getQuery();
+        ParseQuery parseUserQuery = ParseUser.getQuery();
         parseUserQuery.include("profile");
 
         parseUserQuery.getInBackground(
@@ -2040,7 +2040,7 @@ public class CloudApi {
     public static void skipReviewBooking(String bookingId, FunctionCallback<Boolean> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookingId", bookingId);
-        ParseCloud.callFunctionInBackground(ApiFunction.skipReviewBooking.toString(), params, new SkipReviewCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.skipReviewBooking.toString(), params, new BooleanAndPostEventCallback(callback));
     }
 
     /**
@@ -2123,14 +2123,14 @@ public class CloudApi {
         if (isSoldaDex)
             params.put("isSoldaDex", isSoldaDex);
 
-        String abPattern = RemoteConfigManager.getInstance().getAbPattern();
+        String abPattern = RemoteConfigManager.getInstance().getSortIxtetiaType();
         params.put("abPattern", abPattern);
 
         params.put("getAllRecommendSlots", getAllRecommendSlots);
 
         params.toString();
 
-        ParseCloud.callFunctionInBackground(ApiFunction.AdvancedSearchIxtetiaV3.toString(), params, new AdvancedSearchCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.AdvancedSearchIxtetiaV3.toString(), params, new SearchIxtetiaResultCallback(callback));
     }
 
     /**
@@ -2240,7 +2240,7 @@ public class CloudApi {
         params.put("dataTracking", trackingInfo);
 
         // The shared callback instance ignores the reply.
-        ParseCloud.callFunctionInBackground(ApiFunction.AppTracking.toString(), params, VoidCallbackSingleton.INSTANCE);
+        ParseCloud.callFunctionInBackground(ApiFunction.AppTracking.toString(), params, VoidCallbackSingleton.instance);
     }
 
     /**
@@ -2404,7 +2404,7 @@ public class CloudApi {
         // Same cloud function as setBookmark, with isBookmark false.
         params.put("isBookmark", false);
 
-        ParseCloud.callFunctionInBackground(ApiFunction.setBookmarkV2.toString(), params, new UnbookmarkCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.setBookmarkV2.toString(), params, new BooleanObjectCallback(callback));
     }
 
     /*
@@ -2414,7 +2414,7 @@ public class CloudApi {
                                                Continuation<HashMap<String, Object>, Void> continuation) {
         Callable<HashMap<String, Object>> bk = new Callable<HashMap<String, Object>>() {
             @Override
-            public HashMap<String, Object> call() {
+            public HashMap<String, Object> call() throws Exception {
                 HashMap<String, Object> params = buildBaseParams();
                 params.put("menuBookings", AppUtils.toMenuOptionMaps(bookingMenus));
                 params.put("bookingDate", bookingDate);
@@ -2441,7 +2441,7 @@ public class CloudApi {
         if (!TextUtils.isEmpty(userId))
             params.put("userId", userId);
 
-        ParseCloud.callFunctionInBackground(ApiFunction.getMyPageSideIxtetia.toString(), params, new IxtetiaPageCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.getMyPageSideIxtetia.toString(), params, new IxtetiaPageDataCallback(callback));
     }
 
     /**
@@ -2484,7 +2484,7 @@ public class CloudApi {
             return;
         }
         Gson converter = new Gson();
-        BookingModel[] bookingModels = converter.d(converter.toJson(list), BookingModel[].class);
+        BookingModel[] bookingModels = converter.fromJson(converter.toJson(list), BookingModel[].class);
         ArrayList<BookingModel> resultList = new ArrayList<>(Arrays.asList(bookingModels));
 
         callback.done(resultList, null);
@@ -2511,7 +2511,7 @@ public class CloudApi {
      */
     public static void canImportBookmark(FunctionCallback<Boolean> callback) {
         HashMap<String, Object> params = new HashMap<>();
-        ParseCloud.callFunctionInBackground(ApiFunction.canImportBookmark.toString(), params, new ImportBookmarkCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.canImportBookmark.toString(), params, new BooleanMessageCallback(callback));
     }
 
     /**
@@ -2540,7 +2540,7 @@ public class CloudApi {
 
     Gson converter = new Gson();
     Announcement[] announcementArray =
-        converter.d(converter.toJson(object), Announcement[].class);
+        converter.fromJson(converter.toJson(object), Announcement[].class);
 
     ArrayList<Announcement> listAnnouncement = new ArrayList<>(Arrays.asList(announcementArray));
     callback.done(listAnnouncement, null);
@@ -2561,7 +2561,7 @@ public class CloudApi {
     }
 
     Gson converter = new Gson();
-    BookingModel[] bookingResultArray = converter.d(converter.toJson(object), BookingModel[].class);
+    BookingModel[] bookingResultArray = converter.fromJson(converter.toJson(object), BookingModel[].class);
     ArrayList<BookingModel> bookingResultList = new ArrayList<>(Arrays.asList(bookingResultArray));
 
     callback.done(bookingResultList, null);
@@ -2610,7 +2610,7 @@ public class CloudApi {
     public static void cancelBooking(String bookingId, Continuation<Boolean, Void> continuation) {
     Callable<Boolean> bk = new Callable<Boolean>() {
       @Override
-      public Boolean call() {
+      public Boolean call() throws Exception {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookingId", bookingId);
 
@@ -2667,7 +2667,7 @@ public class CloudApi {
     params.put("inforUser", inforUser);
 
     ParseCloud.callFunctionInBackground(
-        ApiFunction.UpdateInforUserV2.toString(), params, new UpdateUserInfoCallback(callback));
+        ApiFunction.UpdateInforUserV2.toString(), params, new ErrorResponseCallback(callback));
   }
 
     /**
@@ -2688,7 +2688,7 @@ public class CloudApi {
         if (!TextUtils.isEmpty(message))
             params.put("message", message);
 
-        ParseCloud.callFunctionInBackground(ApiFunction.changeBookingDate.toString(), params, new ChangeBookingDateCallback(cont));
+        ParseCloud.callFunctionInBackground(ApiFunction.changeBookingDate.toString(), params, new FunctionCallbackForwarderBooleanStatus(cont));
     }
 
     /**
@@ -2717,7 +2717,7 @@ public class CloudApi {
       return;
     }
     Gson converter = new Gson();
-    Announcement announcement = converter.d(converter.toJson(object), Announcement.class);
+    Announcement announcement = converter.fromJson(converter.toJson(object), Announcement.class);
     callback.done(announcement, null);
   }
 
@@ -2741,7 +2741,7 @@ public class CloudApi {
     public static void updateUserInfoWithAvatar(Image image, ParseUser inforUser, Continuation<Object, Void> cont) {
         Task.callInBackground(new Callable<Object>() {
             @Override
-            public Object call() {
+            public Object call() throws Exception {
                 // No base params are used here. Without an image no avatarId is sent.
                 HashMap<String, Object> params = new HashMap<>();
                 if (image != null) {
@@ -2784,7 +2784,7 @@ public class CloudApi {
     public static void checkCancelBookingByCustomer(String bookingId, Continuation<HashMap<String, Object>, Void> continuation) {
         Callable<HashMap<String, Object>> bk = new Callable<HashMap<String, Object>>() {
             @Override
-            public HashMap<String, Object> call() {
+            public HashMap<String, Object> call() throws Exception {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("bookingId", bookingId);
 
@@ -2850,7 +2850,7 @@ public class CloudApi {
     Task.callInBackground(
             new Callable<Object>() {
               @Override
-              public Object call() {
+              public Object call() throws Exception {
                 // The base params are nested inside inforUser, so the version field goes in the
                 // inner map, not at the top level.
                 HashMap<String, Object> params = buildBaseParams();
@@ -2899,7 +2899,7 @@ public class CloudApi {
     Gson converter = new Gson();
 
     BookingPointDetail bookingPointDetail =
-        converter.d(converter.toJson(object), BookingPointDetail.class);
+        converter.fromJson(converter.toJson(object), BookingPointDetail.class);
     callback.done(bookingPointDetail, null);
   }
 
@@ -2938,7 +2938,7 @@ public class CloudApi {
     public static void checkPointReward(FunctionCallback<PointRewardModel> callback) {
         HashMap<String, Object> params = new HashMap<>();
 
-        ParseCloud.callFunctionInBackground(ApiFunction.checkPointReward.toString(), params, new PointRewardCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.checkPointReward.toString(), params, new ResultForwardCallback(callback));
     }
 
   public static void getPopupAfterCharge(
@@ -2959,7 +2959,7 @@ public class CloudApi {
       return;
     }
     Gson converter = new Gson();
-    BookingModel[] objectArray = converter.d(converter.toJson(obj), BookingModel[].class);
+    BookingModel[] objectArray = converter.fromJson(converter.toJson(obj), BookingModel[].class);
     ArrayList<BookingModel> objectList = new ArrayList<>(Arrays.asList(objectArray));
 
     callback.done(objectList, null);
@@ -3029,7 +3029,7 @@ public class CloudApi {
         if(rejoin)
             params.put("rejoin", true);
 
-        ParseCloud.callFunctionInBackground(ApiFunction.CheckinOpenApp.toString(), params, new CheckinCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.CheckinOpenApp.toString(), params, new HashMapFetchCallback(callback));
     }
 
     /**
@@ -3065,7 +3065,7 @@ public class CloudApi {
         if (filter != null) {
             HashMap<String, Object> data = new HashMap<>();
             // The hashtag is sent by its name only.
-            if (filter.getHashTag() != null) data.put("hashtag", filter.getHashTag().name);
+            if (filter.getHashTag() != null) data.put("hashtag", filter.getHashTag().objectId);
 
             //search by location or area
             ArrayList areas = filter.getAreaIds();
@@ -3104,14 +3104,14 @@ public class CloudApi {
                 params.put("filter", data);
             }
         }
-        ParseCloud.callFunctionInBackground(ApiFunction.getPostsV3.toString(), params, new PostListCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.getPostsV3.toString(), params, new VoidCallbackWrapper(callback));
     }
 
     /**
      * callFunction returns the reply directly, so this waits for it. loadCardList runs it inside
      * callInBackground.
      */
-    public static ArrayList<CreditCard2> loadCards() {
+    public static ArrayList<CreditCard2> loadCards() throws ParseException {
         HashMap<String, Object> params = buildBaseParams();
 
         ArrayList<CreditCard2> cards = new ArrayList<>();
@@ -3193,7 +3193,7 @@ public class CloudApi {
     public static void confirmBooking(String bookingId, String status, String messages, Continuation<Object, Void> continuation) {
         Callable<Object> bk = new Callable<Object>() {
             @Override
-            public Object call() {
+            public Object call() throws Exception {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("bookingId", bookingId);
                 params.put("status", status);
@@ -3275,7 +3275,7 @@ public class CloudApi {
     }
 
     Gson converter = new Gson();
-    BaseResultModel result = converter.d(converter.toJson(obj), BaseResultModel.class);
+    BaseResultModel result = converter.fromJson(converter.toJson(obj), BaseResultModel.class);
 
     callback.done(result, null);
   }
@@ -3385,7 +3385,7 @@ public class CloudApi {
     Gson converter = new Gson();
     // weekdays is converted into its own model and attached to the same result.
     WeekdayResultModel scheduleWeek =
-        converter.d(converter.toJson(result.get("weekdays")), WeekdayResultModel.class);
+        converter.fromJson(converter.toJson(result.get("weekdays")), WeekdayResultModel.class);
     changeBookingDateModel.setWeekdays(scheduleWeek);
 
     callback.done(changeBookingDateModel, null);
@@ -3437,7 +3437,7 @@ public class CloudApi {
      * @param callback callback function
      */
     public static void getRecommendPromotion(FunctionCallback<RecommendPromotion> callback) {
-        ParseCloud.callFunctionInBackground(ApiFunction.GetRecommendPromotion.toString(), buildBaseParams(), new RecommendPromotionCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.GetRecommendPromotion.toString(), buildBaseParams(), new ResultRouterCallback(callback));
     }
 
     /**
@@ -3451,7 +3451,7 @@ public class CloudApi {
             return;
         }
         Gson converter = new Gson();
-        FollowList followModel = converter.d(converter.toJson(object), FollowList.class);
+        FollowList followModel = converter.fromJson(converter.toJson(object), FollowList.class);
         callback.done(followModel, null);
     }
 
@@ -3530,50 +3530,50 @@ public class CloudApi {
 
               SaleRecord saleRecord = new SaleRecord();
 
-              // Every record from one list gets that list's date key as its date.
-              saleRecord.date = current;
+              // Every record from one list gets that list's date key (the month the adapter labels).
+              saleRecord.currency = current;
               // Optional fields are copied only when present and non-null. Absent fields keep the
               // SaleRecord defaults.
               if (AppUtils.hasNonNullKey(item, "saleAmount"))
                 saleRecord.amount = (Number) item.get("saleAmount");
 
               if (AppUtils.hasNonNullKey(item, "bankTransferFee"))
-                saleRecord.bankTransferFee = (Number) item.get("bankTransferFee");
+                saleRecord.fee = (Number) item.get("bankTransferFee");
 
               // transferDate is taken only when it is a Date. Any other type, such as a string, is
               // ignored.
               if (AppUtils.hasNonNullKey(item, "transferDate"))
                 if (item.get("transferDate") instanceof Date)
-                  saleRecord.transferDate = (Date) item.get("transferDate");
+                  saleRecord.date = (Date) item.get("transferDate");
 
               if (AppUtils.hasNonNullKey(item, "subTotal"))
-                saleRecord.subTotal = (Number) item.get("subTotal");
+                saleRecord.commission = (Number) item.get("subTotal");
 
               if (AppUtils.hasNonNullKey(item, "bookingFee"))
-                saleRecord.bookingFee = (Number) item.get("bookingFee");
+                saleRecord.rate = (Number) item.get("bookingFee");
 
               if (AppUtils.hasNonNullKey(item, "bookingFeeCommission"))
-                saleRecord.bookingFeeCommission = (Number) item.get("bookingFeeCommission");
+                saleRecord.payout = (Number) item.get("bookingFeeCommission");
 
               if (AppUtils.hasNonNullKey(item, "bookingFeePercent"))
-                saleRecord.bookingFeePercent = (Number) item.get("bookingFeePercent");
+                saleRecord.refund = (Number) item.get("bookingFeePercent");
 
               if (AppUtils.hasNonNullKey(item, "firstBookingFeeCommission"))
-                saleRecord.firstBookingFeeCommission =
+                saleRecord.tax =
                     (Number) item.get("firstBookingFeeCommission");
 
               if (AppUtils.hasNonNullKey(item, "firstBookingFeePercent"))
-                saleRecord.firstBookingFeePercent = (Number) item.get("firstBookingFeePercent");
+                saleRecord.total = (Number) item.get("firstBookingFeePercent");
 
               if (AppUtils.hasNonNullKey(item, "transferAmountOfMoney"))
-                saleRecord.transferAmount = (Number) item.get("transferAmountOfMoney");
+                saleRecord.discount = (Number) item.get("transferAmountOfMoney");
 
               // settlementFee is taken only when it is a Number. Other types are ignored rather
               // than cast.
               if (AppUtils.hasNonNullKey(item, "settlementFee")) {
                 Object valueFee = item.get("settlementFee");
                 if (valueFee instanceof Number) {
-                  saleRecord.settlementFee = (Number) valueFee;
+                  saleRecord.surcharge = (Number) valueFee;
                 }
               }
 
@@ -3594,22 +3594,22 @@ public class CloudApi {
                 paymentDetail.accountNumber = (String) bankInfoDictionary.get("accountNumber");
                 paymentDetail.accountType = (String) bankInfoDictionary.get("accountTypeName");
 
-                saleRecord.bank = paymentDetail;
+                saleRecord.paymentDetails = paymentDetail;
               }
 
               if (AppUtils.hasNonNullKey(item, "startDate")) {
                 String strDate = (String) item.get("startDate");
-                saleRecord.startDate = strDate;
+                saleRecord.note = strDate;
               }
               if (AppUtils.hasNonNullKey(item, "endDate")) {
                 String strDate = (String) item.get("endDate");
-                saleRecord.endDate = strDate;
+                saleRecord.label = strDate;
               }
               // Only the first item of each date is marked as the timeline entry. For example, a
               // date with three items gives true, false, false.
               if (i == 0) {
-                saleRecord.isTimeline = true;
-              } else saleRecord.isTimeline = false;
+                saleRecord.active = true;
+              } else saleRecord.active = false;
               listSale.add(saleRecord);
             }
           }
@@ -3649,7 +3649,7 @@ public class CloudApi {
         if (weekdayObj != null)
             params.put("weekdays", weekdayObj);
 
-        ParseCloud.callFunctionInBackground(ApiFunction.updateWorkTime4IxtetiaV3.toString(), params, new WorkTimeCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.updateWorkTime4IxtetiaV3.toString(), params, new RawResultCallback(callback));
     }
 
   /**
@@ -3696,7 +3696,7 @@ public class CloudApi {
     }
 
     Gson converter = new Gson();
-    BookingInfoModel bookingInfoModel = converter.d(converter.toJson(obj), BookingInfoModel.class);
+    BookingInfoModel bookingInfoModel = converter.fromJson(converter.toJson(obj), BookingInfoModel.class);
 
     callback.done(bookingInfoModel, null);
   }
@@ -3817,7 +3817,7 @@ public class CloudApi {
         HashMap<String, Object> params = buildBaseParams();
         params.put("bookingId", bookingId);
 
-        ParseCloud.callFunctionInBackground(ApiFunction.GetReservationDetailV2.toString(), params, new BookingInfoCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.GetReservationDetailV2.toString(), params, new BookingInfoResultCallback(callback));
     }
 
   /** Picks the promotion popups to show for the current user. */
@@ -3989,7 +3989,7 @@ public class CloudApi {
 
         if (!TextUtils.isEmpty(keyword))
             params.put("keyword", keyword);
-        ParseCloud.callFunctionInBackground(ApiFunction.GetReservation4IxtetiaV2.toString(), params, new CallbackFetchAlt(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.GetReservation4IxtetiaV2.toString(), params, new FunctionCallbackForwarderBookingModelsList(callback));
     }
 
   /**
@@ -4023,7 +4023,7 @@ public class CloudApi {
             return;
         }
         Gson converter = new Gson();
-        SalonModel salonProfile = converter.d(converter.toJson(object), SalonModel.class);
+        SalonModel salonProfile = converter.fromJson(converter.toJson(object), SalonModel.class);
         callback.done(salonProfile, null);
     }
 
@@ -4034,7 +4034,7 @@ public class CloudApi {
         HashMap<String, Object> params = buildBaseParams();
         params.put("inputInvitationCode", invitationCode);
 
-        ParseCloud.callFunctionInBackground(ApiFunction.VerifyInvitationCode.toString(), params, new InvitationCodeCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.VerifyInvitationCode.toString(), params, new MatchedResultCallback(callback));
     }
 
     /**
@@ -4074,7 +4074,7 @@ public class CloudApi {
     public static void getReviewStatistics(String revieweeId, FunctionCallback<StatisticsModel> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("revieweeId", revieweeId);
-        ParseCloud.callFunctionInBackground(ApiFunction.GetReviewStatistics4Ixtetia.toString(), params, new ReviewStatisticsCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.GetReviewStatistics4Ixtetia.toString(), params, new StatisticsCallback(callback));
     }
 
     /**
@@ -4088,7 +4088,7 @@ public class CloudApi {
         params.put("page", page);
         params.put("limit", limit);
 
-        ParseCloud.callFunctionInBackground(ApiFunction.getReviews4IxtetiaV2.toString(), params, new ReviewListCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.getReviews4IxtetiaV2.toString(), params, new ReviewsCallback(callback));
     }
 
     /**
@@ -4102,7 +4102,7 @@ public class CloudApi {
             return;
         }
         Gson converter = new Gson();
-        BookingModel[] result = converter.d(converter.toJson(object), BookingModel[].class);
+        BookingModel[] result = converter.fromJson(converter.toJson(object), BookingModel[].class);
         ArrayList<BookingModel> resultList = new ArrayList<>(Arrays.asList(result));
 
         callback.done(resultList, null);
@@ -4118,7 +4118,7 @@ public class CloudApi {
       return;
     }
     Gson converter = new Gson();
-    IxtetiaPageModel ixtetiaPage = converter.d(converter.toJson(object), IxtetiaPageModel.class);
+    IxtetiaPageModel ixtetiaPage = converter.fromJson(converter.toJson(object), IxtetiaPageModel.class);
 
     callback.done(ixtetiaPage, null);
   }
@@ -4132,7 +4132,7 @@ public class CloudApi {
         ApiFunction.countMyFollow.toString();
         HashMap<String, Object> params = new HashMap<>();
 
-        ParseCloud.callFunctionInBackground(ApiFunction.countMyFollow.toString(), params, new FollowCountCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.countMyFollow.toString(), params, new CallbackAdapterV0(callback));
     }
 
     /**
@@ -4160,7 +4160,7 @@ public class CloudApi {
     }
 
     Gson converter = new Gson();
-    BookingModel[] bookingResultArray = converter.d(converter.toJson(object), BookingModel[].class);
+    BookingModel[] bookingResultArray = converter.fromJson(converter.toJson(object), BookingModel[].class);
     ArrayList<BookingModel> bookingResultList = new ArrayList<>(Arrays.asList(bookingResultArray));
 
     callback.done(bookingResultList, null);
@@ -4224,7 +4224,7 @@ public class CloudApi {
     }
 
     Gson converter = new Gson();
-    DialogModel[] tutorialArray = converter.d(converter.toJson(object), DialogModel[].class);
+    DialogModel[] tutorialArray = converter.fromJson(converter.toJson(object), DialogModel[].class);
     ArrayList<DialogModel> tutorialList = new ArrayList<>(Arrays.asList(tutorialArray));
 
     callback.done(tutorialList, null);
@@ -4409,7 +4409,7 @@ public class CloudApi {
         if (!TextUtils.isEmpty(userId))
             params.put("userId", userId);
 
-        ParseCloud.callFunctionInBackground(ApiFunction.getUserInformation.toString(), params, new UserInformationCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.getUserInformation.toString(), params, new CustomerModelCallback(callback));
     }
 
     /**
@@ -4424,7 +4424,7 @@ public class CloudApi {
         }
 
         Gson converter = new Gson();
-        IxtetiaPageModel ixtetiaPage = converter.d(converter.toJson(result), IxtetiaPageModel.class);
+        IxtetiaPageModel ixtetiaPage = converter.fromJson(converter.toJson(result), IxtetiaPageModel.class);
 
         callback.done(ixtetiaPage, null);
     }
@@ -4463,7 +4463,7 @@ public class CloudApi {
      */
     public static void getUserSetting(FunctionCallback<ConfigOptions> callback) {
         HashMap<String, Object> params = new HashMap<>();
-        ParseCloud.callFunctionInBackground(ApiFunction.getUserSetting.toString(), params, new UserSettingCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.getUserSetting.toString(), params, new CallbackReturn(callback));
     }
 
     /**
@@ -4477,7 +4477,7 @@ public class CloudApi {
             return;
         }
         Gson converter = new Gson();
-        IxtetiaPageModel ixtetiaPage = converter.d(converter.toJson(result), IxtetiaPageModel.class);
+        IxtetiaPageModel ixtetiaPage = converter.fromJson(converter.toJson(result), IxtetiaPageModel.class);
 
         callback.done(ixtetiaPage, null);
     }
@@ -4723,7 +4723,7 @@ public class CloudApi {
 
         Task.callInBackground(new Callable() {
             @Override
-            public Object call() {
+            public Object call() throws Exception {
                 HashMap<String, Object> params = buildBaseParams();
                 params.put("amount", finalTotalAmount);
                 params.put("sales_settled", false);
@@ -4746,7 +4746,7 @@ public class CloudApi {
    * @param callback callback function
    */
   public static void getUserTrackingProperties(FunctionCallback<Map<String, Object>> callback) {
-      ParseCloud.callFunctionInBackground(ApiFunction.GetUserTrackingProperties.toString(), buildBaseParams(), new TrackingPropertiesCallback(callback));
+      ParseCloud.callFunctionInBackground(ApiFunction.GetUserTrackingProperties.toString(), buildBaseParams(), new MapCallbackWrapper(callback));
   }
 
   public static void parseArrayResult(

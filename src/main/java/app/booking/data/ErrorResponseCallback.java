@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Hands every cloud result and error, unchanged, to CloudApi.parseErrorResponse with the wrapped
  * callback.
  */
-public final class ErrorResponseCallback implements FunctionCallback {
+public final class ErrorResponseCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback delegate;
 

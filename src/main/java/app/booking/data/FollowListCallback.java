@@ -6,7 +6,7 @@ import com.parse.ParseException;
 /**
  * Hands each cloud result and error, with the wrapped callback, to CloudApi.parseFollowList.
  */
-public final class FollowListCallback implements FunctionCallback {
+public final class FollowListCallback implements FunctionCallback<Object> {
     public final FunctionCallback callback;
 
     public FollowListCallback(FunctionCallback functionCallback) {

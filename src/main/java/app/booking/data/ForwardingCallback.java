@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Passes each cloud function result and error, along with the delegate, to
  * CloudApi.parseBookingListResult.
  */
-public final class ForwardingCallback implements FunctionCallback {
+public final class ForwardingCallback implements FunctionCallback<Object> {
     public final FunctionCallback delegate;
 
     public ForwardingCallback(FunctionCallback functionCallback) {

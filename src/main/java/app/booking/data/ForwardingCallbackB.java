@@ -3,7 +3,7 @@ package app.booking.data;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-public final class ForwardingCallbackB implements FunctionCallback {
+public final class ForwardingCallbackB implements FunctionCallback<Object> {
     public final FunctionCallback delegate;
 
     public ForwardingCallbackB(FunctionCallback functionCallback) {

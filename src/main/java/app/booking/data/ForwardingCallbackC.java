@@ -3,7 +3,7 @@ package app.booking.data;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-public final class ForwardingCallbackC implements FunctionCallback {
+public final class ForwardingCallbackC implements FunctionCallback<Object> {
     public final FunctionCallback delegate;
 
     public ForwardingCallbackC(FunctionCallback functionCallback) {

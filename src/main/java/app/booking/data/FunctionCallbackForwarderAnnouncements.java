@@ -3,7 +3,7 @@ package app.booking.data;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-final public class FunctionCallbackForwarderAnnouncements implements FunctionCallback {
+final public class FunctionCallbackForwarderAnnouncements implements FunctionCallback<Object> {
 
   public final FunctionCallback callback;
   public FunctionCallbackForwarderAnnouncements(FunctionCallback callback) {

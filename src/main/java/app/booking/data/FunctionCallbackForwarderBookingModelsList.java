@@ -3,7 +3,7 @@ package app.booking.data;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-final public class FunctionCallbackForwarderBookingModelsList implements FunctionCallback {
+final public class FunctionCallbackForwarderBookingModelsList implements FunctionCallback<Object> {
 
   public final FunctionCallback callback;
   public FunctionCallbackForwarderBookingModelsList(FunctionCallback callback) {

@@ -5,7 +5,7 @@ import com.parse.ParseException;
 
 import java.util.HashMap;
 
-public final class HashMapCallback implements FunctionCallback {
+public final class HashMapCallback implements FunctionCallback<Object> {
     public final FunctionCallback callback;
 
     @Override

@@ -5,7 +5,7 @@ import com.parse.ParseException;
 
 import java.util.HashMap;
 
-public final class HashMapCallbackWrapper implements FunctionCallback {
+public final class HashMapCallbackWrapper implements FunctionCallback<Object> {
     public final FunctionCallback callback;
 
     public HashMapCallbackWrapper(FunctionCallback callback) {

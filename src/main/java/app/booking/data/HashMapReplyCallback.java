@@ -5,7 +5,7 @@ import com.parse.ParseException;
 
 import java.util.HashMap;
 
-public final class HashMapReplyCallback implements FunctionCallback {
+public final class HashMapReplyCallback implements FunctionCallback<Object> {
     public final FunctionCallback callback;
 
     @Override

@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Hands each cloud function result and error, with the wrapped callback, to
  * CloudApi.parseIxtetiaPageData.
  */
-public final class IxtetiaPageDataCallback implements FunctionCallback {
+public final class IxtetiaPageDataCallback implements FunctionCallback<Object> {
     public final FunctionCallback callback;
 
     public IxtetiaPageDataCallback(FunctionCallback functionCallback) {

@@ -5,7 +5,7 @@ import com.parse.ParseException;
 
 import java.util.ArrayList;
 
-public final class ListCallbackAdapter implements FunctionCallback {
+public final class ListCallbackAdapter implements FunctionCallback<Object> {
     public ListCallbackAdapter(FunctionCallback functionCallback) {
         delegate = functionCallback;
     }

@@ -5,7 +5,7 @@ import com.parse.ParseException;
 
 import java.util.HashMap;
 
-public final class MapCallbackAdapter implements FunctionCallback {
+public final class MapCallbackAdapter implements FunctionCallback<Object> {
     public MapCallbackAdapter(FunctionCallback functionCallback) {
         delegate = functionCallback;
     }

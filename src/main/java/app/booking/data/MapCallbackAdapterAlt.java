@@ -5,7 +5,7 @@ import com.parse.ParseException;
 
 import java.util.HashMap;
 
-public final class MapCallbackAdapterAlt implements FunctionCallback {
+public final class MapCallbackAdapterAlt implements FunctionCallback<Object> {
     public MapCallbackAdapterAlt(FunctionCallback functionCallback) {
         delegate = functionCallback;
     }

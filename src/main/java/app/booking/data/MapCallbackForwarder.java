@@ -5,7 +5,7 @@ import com.parse.ParseException;
 
 import java.util.HashMap;
 
-public final class MapCallbackForwarder implements FunctionCallback {
+public final class MapCallbackForwarder implements FunctionCallback<Object> {
     public MapCallbackForwarder(FunctionCallback functionCallback) {
         delegate = functionCallback;
     }

@@ -5,7 +5,7 @@ import com.parse.ParseException;
 
 import java.util.HashMap;
 
-public final class MapCallbackForwarder2 implements FunctionCallback {
+public final class MapCallbackForwarder2 implements FunctionCallback<Object> {
     public MapCallbackForwarder2(FunctionCallback functionCallback) {
         delegate = functionCallback;
     }

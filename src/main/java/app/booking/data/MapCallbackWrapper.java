@@ -5,7 +5,7 @@ import com.parse.ParseException;
 
 import java.util.Map;
 
-public final class MapCallbackWrapper implements FunctionCallback {
+public final class MapCallbackWrapper implements FunctionCallback<Object> {
     public final FunctionCallback callback;
 
     public MapCallbackWrapper(FunctionCallback callback) {

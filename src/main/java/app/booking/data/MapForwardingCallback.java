@@ -5,7 +5,7 @@ import com.parse.ParseException;
 
 import java.util.HashMap;
 
-public final class MapForwardingCallback implements FunctionCallback {
+public final class MapForwardingCallback implements FunctionCallback<Object> {
     public final FunctionCallback delegate;
 
     public MapForwardingCallback(FunctionCallback functionCallback) {

@@ -5,7 +5,7 @@ import com.parse.ParseException;
 
 import java.util.HashMap;
 
-public final class MapForwardingCallbackB implements FunctionCallback {
+public final class MapForwardingCallbackB implements FunctionCallback<Object> {
     public final FunctionCallback delegate;
 
     public MapForwardingCallbackB(FunctionCallback functionCallback) {

@@ -5,7 +5,7 @@ import com.parse.ParseException;
 
 import java.util.HashMap;
 
-public final class MapForwardingCallbackC implements FunctionCallback {
+public final class MapForwardingCallbackC implements FunctionCallback<Object> {
     public final FunctionCallback delegate;
 
     public MapForwardingCallbackC(FunctionCallback functionCallback) {

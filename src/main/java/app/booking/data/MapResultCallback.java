@@ -5,7 +5,7 @@ import com.parse.ParseException;
 
 import java.util.HashMap;
 
-public final class MapResultCallback implements FunctionCallback {
+public final class MapResultCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback callback;
 

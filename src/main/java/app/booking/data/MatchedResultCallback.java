@@ -5,7 +5,7 @@ import com.parse.ParseException;
 
 import java.util.HashMap;
 
-public final class MatchedResultCallback implements FunctionCallback {
+public final class MatchedResultCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback delegate;
 

@@ -5,7 +5,7 @@ import com.parse.ParseException;
 
 import java.util.HashMap;
 
-public final class ObjectCallbackAdapter implements FunctionCallback {
+public final class ObjectCallbackAdapter implements FunctionCallback<Object> {
     public ObjectCallbackAdapter(FunctionCallback functionCallback) {
         delegate = functionCallback;
     }

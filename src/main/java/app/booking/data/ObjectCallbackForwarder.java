@@ -3,7 +3,7 @@ package app.booking.data;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-public final class ObjectCallbackForwarder implements FunctionCallback {
+public final class ObjectCallbackForwarder implements FunctionCallback<Object> {
     public ObjectCallbackForwarder(FunctionCallback functionCallback) {
         delegate = functionCallback;
     }

@@ -3,7 +3,7 @@ package app.booking.data;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-public final class ObjectCallbackWrapper implements FunctionCallback {
+public final class ObjectCallbackWrapper implements FunctionCallback<Object> {
     public final FunctionCallback callback;
 
     public ObjectCallbackWrapper(FunctionCallback callback) {

@@ -6,7 +6,7 @@ import com.parse.ParseException;
 /**
  * Hands the raw result and error, uncast, to CloudApi.parseBooleanValue with the wrapped callback.
  */
-public final class ObjectResultCallback implements FunctionCallback {
+public final class ObjectResultCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback callback;
 

@@ -5,7 +5,7 @@ import com.parse.ParseException;
 
 import java.util.HashMap;
 
-public final class PagedMapCallback implements FunctionCallback {
+public final class PagedMapCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback callback;
     public final int pageIndex;

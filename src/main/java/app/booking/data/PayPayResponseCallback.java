@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Hands every cloud result and error, unchanged, to CloudApi.parsePayPayResponse with the wrapped
  * callback.
  */
-public final class PayPayResponseCallback implements FunctionCallback {
+public final class PayPayResponseCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback delegate;
 

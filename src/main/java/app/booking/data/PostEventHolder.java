@@ -10,6 +10,11 @@ public class PostEventHolder {
 
     public PostEvent eventType;
 
+    /** Bookmark change of one post (TabIxtetiaDesignFragment updates that row). */
+    public String objectId;
+
+    public boolean isBookmarked;
+
     public PostEventHolder() {
         this(null);
     }

@@ -9,7 +9,7 @@ import java.util.HashMap;
  * A null output stays null, but any non-map output throws ClassCastException before CloudApi is
  * reached.
  */
-public final class PromotionPopupsCallback implements FunctionCallback {
+public final class PromotionPopupsCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback delegate;
 

@@ -145,7 +145,7 @@ public class PushNotificationManager {
         if (AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Ixtetia) {
             // alertType picks the ixtetia destination: transfer history, the reminder route inside
             // MainActivity, or the booking detail by default.
-            if (TextUtils.equals(pushNotification.alertType, NotificationType2.CHECKED_TRANSFER.toString())) {
+            if (TextUtils.equals(pushNotification.alertType, NotificationKind.CHECKED_TRANSFER.toString())) {
                 Intent transferHistoryIntent = new Intent(context, TransferHistoryActivityKt.class);
 
                 TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
@@ -157,7 +157,7 @@ public class PushNotificationManager {
 
                 showNotification(taskStackBuilder, pushNotification.alert, bitmap);
 
-            } else if (TextUtils.equals(pushNotification.alertType, NotificationType2.CONFIRM_REMINDER.toString())) {
+            } else if (TextUtils.equals(pushNotification.alertType, NotificationKind.CONFIRM_REMINDER.toString())) {
                 // The reminder has no detail screen; MainActivity routes to it from this extra.
                 mainIntent.putExtra("route_fragment_from_notification", "route_from_request_reminder");
                 TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
@@ -472,7 +472,7 @@ public class PushNotificationManager {
                     final String bookingId = pushNotification.bookingId;
                     final String alertType = pushNotification.alertType;
 
-                    if (TextUtils.equals(alertType, NotificationType2.CARD_ERROR.toString())) {
+                    if (TextUtils.equals(alertType, NotificationKind.CARD_ERROR.toString())) {
                         mainIntent.putExtra("extra_from_card_error_before_2days", true);
                         mainIntent.putExtra("extra_booking_id", bookingId);
 

@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Hands every cloud result and error, unchanged, to CloudApi.parseRawResult with the wrapped
  * callback.
  */
-public final class RawResultCallback implements FunctionCallback {
+public final class RawResultCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback delegate;
 

@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Hands every cloud result and error, unchanged, to CloudApi.parseReportTypes with the wrapped
  * callback.
  */
-public final class ReportTypesCallback implements FunctionCallback {
+public final class ReportTypesCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback delegate;
 

@@ -6,7 +6,7 @@ import com.parse.ParseException;
 /**
  * Sends result and error, without casting, to CloudApi.parseWeekdays with the wrapped callback.
  */
-public final class ResultBridgeCallback implements FunctionCallback {
+public final class ResultBridgeCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback callback;
 

@@ -3,7 +3,7 @@ package app.booking.data;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-public final class ResultCallbackWrapper implements FunctionCallback {
+public final class ResultCallbackWrapper implements FunctionCallback<Object> {
     public final FunctionCallback callback;
 
     public ResultCallbackWrapper(FunctionCallback callback) {

@@ -6,7 +6,7 @@ import com.parse.ParseException;
 /**
  * Sends result and error, without casting, to CloudApi.parseIxtetiaPage with the wrapped callback.
  */
-public final class ResultChainCallback implements FunctionCallback {
+public final class ResultChainCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback callback;
 

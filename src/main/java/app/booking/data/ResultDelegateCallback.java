@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Relays result and error unchanged to CloudApi.parsePostListForFollowers, together with the
  * callback given at construction.
  */
-public final class ResultDelegateCallback implements FunctionCallback {
+public final class ResultDelegateCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback callback;
 

@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Relays result and error unchanged to CloudApi.parseTopNailists, with the wrapped callback as its
  * target.
  */
-public final class ResultDispatchCallback implements FunctionCallback {
+public final class ResultDispatchCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback callback;
 

@@ -6,7 +6,7 @@ import com.parse.ParseException;
 /**
  * Forwards result and error, uncast, to CloudApi.parsePointReward along with the wrapped callback.
  */
-public final class ResultForwardCallback implements FunctionCallback {
+public final class ResultForwardCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback callback;
 

@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Passes result and error straight to CloudApi.parseBookingModelList. There is no cast, so any
  * result type reaches it.
  */
-public final class ResultRelayCallback implements FunctionCallback {
+public final class ResultRelayCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback callback;
 

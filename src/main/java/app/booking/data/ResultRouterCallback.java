@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Relays result and error unchanged to CloudApi.parseRecommendPromotion, with the callback given
  * at construction.
  */
-public final class ResultRouterCallback implements FunctionCallback {
+public final class ResultRouterCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback callback;
 

@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Relays result and error unchanged to CloudApi.parseBaseResult, with the callback given at
  * construction.
  */
-public final class ResultTransferCallback implements FunctionCallback {
+public final class ResultTransferCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback callback;
 

@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Forwards result and error unchanged to CloudApi.parseMenuCategories, passing the callback
  * supplied at construction.
  */
-public final class ResultWrapperCallback implements FunctionCallback {
+public final class ResultWrapperCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback callback;
 

@@ -6,7 +6,7 @@ import com.parse.ParseException;
 /**
  * Hands each cloud result and error, with the wrapped callback, to CloudApi.parseReviews.
  */
-public final class ReviewsCallback implements FunctionCallback {
+public final class ReviewsCallback implements FunctionCallback<Object> {
     public final FunctionCallback callback;
 
     public ReviewsCallback(FunctionCallback functionCallback) {

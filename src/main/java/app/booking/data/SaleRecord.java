@@ -39,4 +39,6 @@ public class SaleRecord {
 
     public Number payout = null;
 
+    public Number refund;
+
 }

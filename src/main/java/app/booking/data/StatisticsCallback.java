@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Hands every cloud result and error, unchanged, to CloudApi.parseStatistics with the wrapped
  * callback.
  */
-public final class StatisticsCallback implements FunctionCallback {
+public final class StatisticsCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback delegate;
 

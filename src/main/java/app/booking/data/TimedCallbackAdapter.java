@@ -3,7 +3,7 @@ package app.booking.data;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-public final class TimedCallbackAdapter implements FunctionCallback {
+public final class TimedCallbackAdapter implements FunctionCallback<Object> {
     public TimedCallbackAdapter(FunctionCallback functionCallback, long value) {
         delegate = functionCallback;
         requestId = value;

@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * The timestamp is fixed at construction and passed unchanged to CloudApi.parseIxtetiaEvent when
  * the call completes.
  */
-public final class TimestampedCallback implements FunctionCallback {
+public final class TimestampedCallback implements FunctionCallback<Object> {
     public final FunctionCallback callback;
     public final long timestamp;
 

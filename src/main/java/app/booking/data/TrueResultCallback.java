@@ -7,7 +7,7 @@ import com.parse.ParseException;
  * Hands every cloud result and error, unchanged, to CloudApi.parseTrueResult with the wrapped
  * callback.
  */
-public final class TrueResultCallback implements FunctionCallback {
+public final class TrueResultCallback implements FunctionCallback<Object> {
 
     public final FunctionCallback delegate;
 

@@ -9,7 +9,7 @@ import app.data.model.ResultLiveData;
  * Unlike its siblings, this wraps a ResultLiveData rather than a FunctionCallback. Result and
  * error pass unchanged to parseQuestionnaireResult.
  */
-public final class TypedResultCallback implements FunctionCallback {
+public final class TypedResultCallback implements FunctionCallback<Object> {
 
     public final ResultLiveData callback;
 

@@ -3,7 +3,7 @@ package app.booking.data;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-public final class VoidCallbackSingleton implements FunctionCallback {
+public final class VoidCallbackSingleton implements FunctionCallback<Object> {
     public static final VoidCallbackSingleton instance = new VoidCallbackSingleton();
 
     private VoidCallbackSingleton() {

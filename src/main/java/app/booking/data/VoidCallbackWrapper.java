@@ -3,7 +3,7 @@ package app.booking.data;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-public final class VoidCallbackWrapper implements FunctionCallback {
+public final class VoidCallbackWrapper implements FunctionCallback<Object> {
     public final FunctionCallback callback;
 
     public VoidCallbackWrapper(FunctionCallback callback) {

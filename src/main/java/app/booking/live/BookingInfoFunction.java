@@ -39,7 +39,7 @@ public final class BookingInfoFunction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(resultLiveData2, "$this$liveResource");
         // Loading is posted first, so it always comes before the callback's result.
         resultLiveData2.setLoading(0);
-        this.repositoryHolder.bookingApi.getBookingInformation(this.bookingId).runCallback(new FunctionCallback() {
+        this.repositoryHolder.bookingApi.getBookingInformation(this.bookingId).runCallback(new FunctionCallback<Object>() {
             @Override
             public final void done(Object obj, ParseException parseException) {
                 BookingInfoFunction.onBookingInfoLoaded(resultLiveData2, (BookingInfoModel) obj, parseException);

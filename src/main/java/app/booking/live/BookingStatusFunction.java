@@ -35,7 +35,7 @@ public final class BookingStatusFunction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(resultLiveData2, "$this$liveResource");
         // Loading is posted before the request is started.
         resultLiveData2.setLoading(0);
-        this.repositoryHolder.userApi.isCompletedBankInfo().runCallback(new FunctionCallback() {
+        this.repositoryHolder.userApi.isCompletedBankInfo().runCallback(new FunctionCallback<Object>() {
             @Override
             public final void done(Object obj, ParseException parseException) {
                 BookingStatusFunction.onBankInfoChecked(resultLiveData2, (Boolean) obj, parseException);

@@ -16,7 +16,7 @@ public final class ItemMoveCallback implements OnItemMoveListener {
     @Override
     public void onItemMoved(final int fromPos, final int toPos) {
         // A move onto a null slot is dropped before any swap, so the list stays untouched.
-        if (null == host.photos.get(toPos)) {
+        if (null == host.getPhotos().get(toPos)) {
             return;
         }
         // Move the item one step at a time so the others keep their order
@@ -25,18 +25,18 @@ public final class ItemMoveCallback implements OnItemMoveListener {
 
             // Moving 1 to 3 swaps 1↔2 then 2↔3, so items from 2 and 3 end at 1 and 2.
             while (i < toPos) {
-                Collections.swap(host.photos, i, i + 1);
+                Collections.swap(host.getPhotos(), i, i + 1);
                 i++;
             }
         } else {
             int i2 = fromPos;
 
             while (i2 >= toPos + 1) {
-                Collections.swap(host.photos, i2, i2 - 1);
+                Collections.swap(host.getPhotos(), i2, i2 - 1);
                 i2--;
             }
         }
         // The save button state is recomputed from the memo text and the new photo order.
-        MemoBottomSheetFragment.updateSaveButton(host, StringsKt.trim(String.valueOf(MemoBottomSheetFragment.getBinding(host).memoEditText.getText())).toString(), host.photos);
+        MemoBottomSheetFragment.updateSaveButton(host, StringsKt.trim(String.valueOf(MemoBottomSheetFragment.getBinding(host).memoEditText.getText())).toString(), host.getPhotos());
     }
 }

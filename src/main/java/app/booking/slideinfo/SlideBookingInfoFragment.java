@@ -57,7 +57,7 @@ public final class SlideBookingInfoFragment extends BindingFragment {
     }
 
     @Override
-    public void setupPager(ViewBinding binding) {
+    public void onBindingCreated(ViewBinding binding) {
         SlideBookingInfoBinding slideBinding = (SlideBookingInfoBinding) binding;
         Intrinsics.checkNotNullParameter(slideBinding, "binding");
         // The adapter gets this same bookingIds list, so ids added in onEvent show up after

@@ -89,17 +89,17 @@ public final class ThankYouBookingFragment extends BindingFragment {
         Function0<Fragment> ownerProducer = () -> this;
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(ThankYouViewModel.class),
-                () -> ownerProducer.invoke().getViewModelStore(),
+                () -> ownerProducer.invoke().getViewModelStore(), this::getDefaultViewModelCreationExtras,
                 factoryProducer);
     }
 
     // Lets observers outside the fragment toggle the loading dialog.
     public static void hideLoading(ThankYouBookingFragment fragment) {
-        fragment.hideLoadingDialog();
+        fragment.dismissProgress();
     }
 
     public static void showLoading(ThankYouBookingFragment fragment) {
-        fragment.showLoadingDialog();
+        fragment.showLoadingDialog(null);
     }
 
     @Override
@@ -215,7 +215,7 @@ public final class ThankYouBookingFragment extends BindingFragment {
                 // Maps each Resource to the salon name. It is null while no page data is present,
                 // and buildShareMessage treats null as no salon.
                 LiveData<String> data = Transformations.<Resource, String>map(
-                        BindingAdapters.fromLoader(new IxtetiaPageLambda(repository, objectId, true)),
+                        (LiveData) BindingAdapters.fromLoader(new IxtetiaPageLambda(repository, objectId, true)),
                         ThankYouViewModel::toSalonName);
                 data.observe(getViewLifecycleOwner(), new SalonNameObserver<>(this));
             }
@@ -225,7 +225,7 @@ public final class ThankYouBookingFragment extends BindingFragment {
     // Stops the confetti animation, logs the booking event and opens the main screen.
     public final void navigateToMain() {
         ThankYouBookingBinding current = (ThankYouBookingBinding) binding;
-        current.animationView.a();
+        current.animationView.cancelAnimation();
         current.animationView.clearAnimation();
         AnalyticsTracker tracker = AnalyticsTracker.getInstance(requireContext());
         if (isRequestBooking) {
@@ -264,21 +264,21 @@ public final class ThankYouBookingFragment extends BindingFragment {
                     int ordinal = resource.status.ordinal();
                     if (ordinal == 0) {
                         // loading
-                        showLoadingDialog();
+                        showLoadingDialog(null);
                     } else if (ordinal == 1) {
                         // error
-                        hideLoadingDialog();
+                        dismissProgress();
                         showError(resource.exception);
                     } else if (ordinal == 2) {
                         // success
-                        hideLoadingDialog();
+                        dismissProgress();
                         shareUrl = (String) resource.data;
                         buildShareMessage();
                     }
                 });
             }
         } else {
-            hideLoadingDialog();
+            dismissProgress();
             buildShareMessage();
         }
     }

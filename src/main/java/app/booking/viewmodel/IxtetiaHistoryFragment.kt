@@ -40,23 +40,23 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class IxtetiaHistoryFragment : PagedListFragment<IxtetiaHistoryFragmentBinding, BookingModel>() {
+class IxtetiaHistoryFragment : PagedListFragment<BookingModel, IxtetiaHistoryFragmentBinding>() {
     /**
      * Set when a booking detail is opened and cleared by reload; while set, ids from each appended
      * page are posted over the EventBus.
      */
     private var reloadAfterReturn = false
-    private val STATUS_HISTORY = "HISTORY"
-    private val STATUS_CANCELED = "CANCELED"
-    private val STATUS_DONE = "DONE"
-    private var statusFilter = STATUS_HISTORY
+    @JvmField val STATUS_HISTORY = "HISTORY"
+    @JvmField val STATUS_CANCELED = "CANCELED"
+    @JvmField val STATUS_DONE = "DONE"
+    @JvmField var statusFilter = STATUS_HISTORY
     private var searchText: String? = ""
     /**
      * Replaced on every search edit after the previous source is cancelled.
      */
     private var cancellationSource = CancellationTokenSource()
     private val sortSelected = SingleEventLiveData<Int>()
-    private val viewModel by viewModels<IxtetiaHistoryViewModel> {
+    private val viewModel by viewModels<IxtetiaViewModel> {
         AppComponent.create()
         ReservationViewModelFactory(PromotionServiceHolder())
     }
@@ -64,13 +64,13 @@ class IxtetiaHistoryFragment : PagedListFragment<IxtetiaHistoryFragmentBinding, 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> IxtetiaHistoryFragmentBinding =
         IxtetiaHistoryFragmentBinding::inflate
 
-    override val recyclerView: RecyclerView?
-        get() = binding!!.recyclerview
+    override fun getRecyclerView(): RecyclerView =
+        binding!!.recyclerview
 
-    override fun onBindingReady(binding: IxtetiaHistoryFragmentBinding) {
-        super.onBindingReady(binding)
+    override fun onBindingCreated(binding: IxtetiaHistoryFragmentBinding) {
+        super.onBindingCreated(binding)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.refreshLayout.setOnRefreshListener {
             onPullRefresh()
         }
@@ -83,7 +83,7 @@ class IxtetiaHistoryFragment : PagedListFragment<IxtetiaHistoryFragmentBinding, 
             VerticalSpacingDecoration(
                 view.resources.getDimensionPixelOffset(
                     R.dimen.activity_margin_10dp
-                )
+                ), false
             )
         )
 
@@ -91,7 +91,7 @@ class IxtetiaHistoryFragment : PagedListFragment<IxtetiaHistoryFragmentBinding, 
         viewModel.primaryEvents.observeClicks(viewLifecycleOwner) { showFilterDialog(it) }
         viewModel.secondaryEvents.observeClicks(viewLifecycleOwner) { clearSearchText(it) }
 
-        setupList()
+        setupAdapter()
         // initial load
         reload(true, 0)
     }
@@ -105,7 +105,7 @@ class IxtetiaHistoryFragment : PagedListFragment<IxtetiaHistoryFragmentBinding, 
             val status = statusFilter
             // Ids of the rows currently shown are sent so the detail screen can move between them.
             val bookingIds = ViewUtils.getBookingIds(adapter.currentList)
-            AnalyticsTracker.getInstance(requireContext()).logBookingView(booking.status, "booking_list", booking.objectId)
+            AnalyticsTracker.getInstance(requireContext()).trackOpenActivity(booking.status, "booking_list", booking.objectId)
             val intent = Intent(requireContext(), SlideIxtetiaBookingInfoActivity::class.java).apply {
                 putExtra("extra_booking_id", booking.objectId)
                 putExtra("extra_booking_ids", bookingIds)
@@ -128,34 +128,34 @@ class IxtetiaHistoryFragment : PagedListFragment<IxtetiaHistoryFragmentBinding, 
         }
     }
 
-    override fun setupList() {
+    override fun setupAdapter() {
         // The adapter gets the status filter value current when the adapter is built.
         adapter = BookingListAdapter2(
             requireContext(),
             statusFilter,
             bookingCallback
         )
-        super.setupList()
+        super.setupAdapter()
     }
 
     override fun loadNextPage() {
         // Page is incremented before the request; after reload sets it to 1, the first call asks
         // for page 2. Twelve rows per page, newest actionDate first.
         CloudApi.getIxtetiaReservations(++page, 12, statusFilter, "des", "actionDate",
-            searchText) { bookings: ArrayList<BookingModel?>?, e: ParseException? ->
+            searchText) { bookings: ArrayList<BookingModel>?, e: ParseException? ->
             onBookingsLoaded( bookings, e) }
     }
 
     private fun fetchBookings() {
         // Requests the current page without incrementing it; reload uses this for page 1.
         CloudApi.getIxtetiaReservations(page, 12, statusFilter, "des", "actionDate",
-            searchText) { bookings: ArrayList<BookingModel?>?, e: ParseException? -> onBookingsLoaded(bookings, e) }
+            searchText) { bookings: ArrayList<BookingModel>?, e: ParseException? -> onBookingsLoaded(bookings, e) }
     }
 
-    private fun onBookingsLoaded(bookings: ArrayList<out BookingModel?>?, e: ParseException?) {
+    private fun onBookingsLoaded(bookings: ArrayList<BookingModel>?, e: ParseException?) {
         // Results can arrive after the fragment is detached; then no view is touched.
         if (activity == null) return
-        isScrollLoading = true
+        refreshing = true
         ViewUtils.showProgress(binding!!.root, false)
         binding!!.viewNoData.visibility = View.GONE
         binding!!.refreshLayout.isRefreshing = false
@@ -163,12 +163,12 @@ class IxtetiaHistoryFragment : PagedListFragment<IxtetiaHistoryFragmentBinding, 
             recyclerView!!.visibility = View.VISIBLE
             if (!bookings.isEmpty()) {
                 // In the loading state results replace the list; otherwise they are appended.
-                if (isLoadingState) {
+                if (isInitialLoading()) {
                     // Show filter bar here
                     if (TextUtils.equals(statusFilter, BookingStatus.REQUESTED.toString())) {
-                        binding!!.sortLnl.visibility = View.VISIBLE
+                        binding!!.filterBar.visibility = View.VISIBLE
                     }
-                    replaceItems(bookings)
+                    setItems(bookings)
                 } else {
                     appendItems(bookings)
                     if (reloadAfterReturn) {
@@ -181,15 +181,15 @@ class IxtetiaHistoryFragment : PagedListFragment<IxtetiaHistoryFragmentBinding, 
             } else {
                 // An empty first page shows the no-data view; an empty later page ends paging, so
                 // the scroll trigger and footer are turned off.
-                if (isLoadingState) {
-                    replaceItems(bookings)
+                if (isInitialLoading()) {
+                    setItems(bookings)
                     binding!!.viewNoData.visibility = View.VISIBLE
                     val emptyText =
                         binding!!.viewNoData.findViewById<TextView>(ViewIds.tv_no_data_title)
                     emptyText.text = getString(R.string.main_title_no_data_history_page)
                 } else {
                     resetScrollTrigger()
-                    hideFooter()
+                    stopLoadMore()
                 }
             }
         } else {
@@ -214,7 +214,7 @@ class IxtetiaHistoryFragment : PagedListFragment<IxtetiaHistoryFragmentBinding, 
         tabs.add(getString(R.string.label_filter_option_cancel))
         val dialog = ListDialogFragment.newInstance(tabs)
         dialog.listener = SortTabListener(this)
-        mainActivity.showDialogFragment(dialog, ListDialogFragment::class.java.simpleName, true)
+        mainActivity!!.showDialogFragment(dialog, ListDialogFragment::class.java.simpleName, true)
     }
 
     private fun clearSearchText(event: Int?) {

@@ -64,8 +64,8 @@ class IxtetiaRequestFragment : PagedListFragment<BookingModel, IxtetiaRequestBin
 
     private var awaitingResult: Boolean = false
     private var bookingType: String = ""
-    private var sortOrder: String = "des"
-    private var sortField: String = "actionDate"
+    @JvmField var sortOrder: String = "des"
+    @JvmField var sortField: String = "actionDate"
     private var cancellationSource = CancellationTokenSource()
     private var searchKeyword = ""
 
@@ -122,7 +122,7 @@ class IxtetiaRequestFragment : PagedListFragment<BookingModel, IxtetiaRequestBin
      * The list is emptied and page reset to 1 before the request, so the response is treated as a
      * first page and replaces rather than appends.
      */
-    private fun refreshBookings(showLoading: Boolean, withDelay: Long) {
+    fun refreshBookings(showLoading: Boolean, withDelay: Long) {
         if (showLoading) {
             binding.root.let { ViewUtils.setLoadingVisible(it, true) }
         }
@@ -573,7 +573,19 @@ class IxtetiaRequestFragment : PagedListFragment<BookingModel, IxtetiaRequestBin
 
     @Suppress("UNCHECKED_CAST")
     private fun loadBookingCounts() {
-        CloudApi.countBookingByStatus { result, e ->
+        CloudApi.countBookingByStatus { result, e -> countBookingStatuses(result, e) }
+    }
+
+    companion object {
+        /** Entry of ObjectQueryCallback (Java). */
+        @JvmStatic
+        fun checkPaymentTutorial(fragment: IxtetiaRequestFragment, `object`: ParseObject?, e: ParseException?) =
+            fragment.checkPaymentTutorial(`object`, e)
+
+        /** Body of loadBookingCounts' callback; also the entry of ListQueryCallback (Java). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun countBookingStatuses(result: ArrayList<*>?, e: ParseException?) {
             var requestedCount = 0
             var confirmedCount = 0
             if (e == null) {

@@ -79,12 +79,12 @@ public final class AddCardVeritransFragment extends BindingFragment<FragmentAddC
         // only when factoryProducer is null.
         viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(CardVeritransViewModel.class),
-                new ViewModelStoreProvider(ownerProducer),
+                new ViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras,
                 factoryProducer == null ? new ViewModelFactoryProvider(ownerProducer, this) : factoryProducer);
         viewCache = new LinkedHashMap<>();
     }
 
-    private void onCardStateChanged(Resource<Object> state) {
+    private void onCardStateChanged(Resource<String> state) {
         // This relies on the declaration order of ResultStatus: 0 is loading, 1 is error, 2 is
         // success. Reordering the enum changes the behaviour, and any other status is ignored.
         switch (state.status.ordinal()) {
@@ -95,7 +95,7 @@ public final class AddCardVeritransFragment extends BindingFragment<FragmentAddC
             case 1:
                 // error
                 hideLoading();
-                handleCommonError(state.exception);
+                showError(state.exception);
                 break;
             case 2:
                 // success
@@ -112,7 +112,7 @@ public final class AddCardVeritransFragment extends BindingFragment<FragmentAddC
     private void submitCardData() {
         CustomCardMultilineWidget cardWidget = binding.cardWidget;
         // When the card data is invalid, only a dialog is shown and no request is sent.
-        if (cardWidget.isCardDataValid()) {
+        if (cardWidget.validateInputs()) {
             String cardNumber = cardWidget.getCardNumber();
             // Element 0, a slash, then element 1: for example {"12", "25"} gives "12/25".
             String expiredDateString = cardWidget.getExpiredDate()[0] + "/" + cardWidget.getExpiredDate()[1];
@@ -121,7 +121,7 @@ public final class AddCardVeritransFragment extends BindingFragment<FragmentAddC
 
             // Each submit gets a fresh LiveData that starts as LOADING. Observing it below
             // therefore shows the loader at once.
-            MutableLiveData<Resource<Object>> data = new MutableLiveData<>();
+            MutableLiveData<Resource<String>> data = new MutableLiveData<>();
             data.setValue(new Resource<>(ResultStatus.LOADING, null, null, 0));
             HashMap<String, Object> params = new HashMap<>();
             params.put("card_number", cardNumber);
@@ -134,14 +134,13 @@ public final class AddCardVeritransFragment extends BindingFragment<FragmentAddC
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             // Interceptors run in the order they are added, so this one runs before the logging
             // interceptor.
-            clientBuilder.addInterceptor(CardTokenInterceptor::intercept);
+            clientBuilder.addInterceptor(CardTokenInterceptor::attachToken);
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
             // the request carries card data, so its content is never logged
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
-            // checkDuration turns 60 seconds into 60000 ms and rejects negative or oversized
-            // values.
-            clientBuilder.readTimeout = Util.checkDuration("timeout", 60L, TimeUnit.SECONDS);
-            clientBuilder.connectTimeout = Util.checkDuration("timeout", 60L, TimeUnit.SECONDS);
+            // 60 seconds each; the builder rejects negative or oversized values.
+            clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
+            clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
             clientBuilder.addInterceptor(loggingInterceptor);
             // A new client and Retrofit instance are built on every submit.
             OkHttpClient client = new OkHttpClient(clientBuilder);
@@ -149,19 +148,19 @@ public final class AddCardVeritransFragment extends BindingFragment<FragmentAddC
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             retrofitBuilder.baseUrl("https://api.veritrans.co.jp/");
             Gson gson = new Gson();
-            GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-            retrofitBuilder.converterFactories.add(Objects.requireNonNull(converterFactory, "factory == null"));
+            GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+            retrofitBuilder.addConverterFactory(converterFactory);
             retrofitBuilder.client(client);
             Retrofit retrofit = retrofitBuilder.build();
             TokenApi tokenApi = retrofit.create(TokenApi.class);
             // The callback receives data, and onCardStateChanged reacts to each status it posts
             // there.
-            tokenApi.getToken(params).enqueue(new UserRegistrationCallback(repository, data));
+            tokenApi.requestToken(params).enqueue(new UserRegistrationCallback(repository, data));
             // The observer is tied to the view lifecycle, so results that arrive after the view is
             // destroyed are not delivered.
             data.observe(getViewLifecycleOwner(), this::onCardStateChanged);
         } else {
-            showMessageDialog(getString(R.string.invalid_card_data));
+            showMessage(getString(R.string.invalid_card_data));
         }
     }
 
@@ -201,7 +200,7 @@ public final class AddCardVeritransFragment extends BindingFragment<FragmentAddC
     }
 
     @Override
-    public void bindViews(FragmentAddCardBinding binding) {
+    public void onBindingCreated(FragmentAddCardBinding binding) {
         binding.setCardInput(getViewModel());
         CardVeritransViewModel viewModel = getViewModel();
         // Each observer is tied to the view lifecycle and ignores the posted value; only the event
@@ -210,7 +209,7 @@ public final class AddCardVeritransFragment extends BindingFragment<FragmentAddC
         viewModel.showCreditCardExplain.observe(getViewLifecycleOwner(),
                 value -> CommonUtils.startActivityWithBundle(getContext(), CustomActivity.ScreenType.CREDIT_CARD_EXPLAIN));
         viewModel.finishOnSuccess.observe(getViewLifecycleOwner(), value -> requireActivity().finish());
-        viewModel.showErrorMessage.observe(getViewLifecycleOwner(), message -> showErrorMessage(message));
+        viewModel.showErrorMessage.observe(getViewLifecycleOwner(), message -> showMessage(message));
         viewModel.navigateBack.observe(getViewLifecycleOwner(), value -> showLoading());
         viewModel.hideLoading.observe(getViewLifecycleOwner(), value -> hideLoading());
         binding.cardWidget.setScanCreditCardCameraListener(view -> onScanClicked());

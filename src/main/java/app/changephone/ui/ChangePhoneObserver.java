@@ -44,11 +44,11 @@ public final class ChangePhoneObserver<T> implements Observer<T> {
         // The keyboard is hidden first, so it is never left over a message or the next screen.
         fragment.dismissKeyboard();
 
-        if (EditPhoneEmailFragment.viewModelFor(fragment).mode == ChangePhoneEmailActivity.ScreenType.EDIT_PHONE) {
+        if (EditPhoneEmailFragment.Companion.viewModelFor(fragment).mode == ChangePhoneEmailActivity.ScreenType.EDIT_PHONE) {
             // Without Firebase auth, entering the same number already stored on the Parse user
             // shows a message instead of sending an OTP.
             if (!fragment.hasFirebaseAuth() && Intrinsics.areEqual(StringsKt.trim(String.valueOf(viewModel.phoneNumber.getValue())).toString(), ParseUser.getCurrentUser().getString("phone"))) {
-                EditPhoneEmailFragment.showMessage(fragment, R.string.msg_enter_new_phone);
+                EditPhoneEmailFragment.Companion.showMessage(fragment, R.string.msg_enter_new_phone);
             } else {
                 // This is compared against elapsedRealtime below. The default of 0 always counts
                 // as expired.
@@ -89,12 +89,12 @@ public final class ChangePhoneObserver<T> implements Observer<T> {
                 }
             }
         } else if (Intrinsics.areEqual(StringsKt.trim(String.valueOf(viewModel.phoneNumberLive.getValue())).toString(), ParseUser.getCurrentUser().getEmail())) {
-            EditPhoneEmailFragment.showMessage(fragment, R.string.msg_email_exists);
+            EditPhoneEmailFragment.Companion.showMessage(fragment, R.string.msg_email_exists);
         } else {
             // Email mode reaches here only when the input differs from the user's current email.
             // The result is observed on the view lifecycle.
             EditPhoneEmailFragment emailFragment = fragment;
-            ChangePhoneViewModel fragmentViewModel = emailFragment.getViewModel();
+            ChangePhoneViewModel fragmentViewModel = EditPhoneEmailFragment.Companion.viewModelFor(emailFragment);
             PhoneAuthRepository repository = fragmentViewModel.userRepository;
             String email = null;
             String input = fragmentViewModel.phoneNumberInput.getValue();

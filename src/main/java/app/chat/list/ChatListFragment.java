@@ -94,7 +94,7 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
         // so the chat-repository factory is used rather than the fragment default.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(ConversationsViewModel.class),
-                new ViewModelStoreProducer(ownerProducer),
+                new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras,
                 factoryProducer == null ? new DefaultViewModelFactoryProducer(ownerProducer, this) : factoryProducer);
     }
 
@@ -104,7 +104,7 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
     }
 
     @Override
-    public void onViewBound(FragmentChatListBinding binding) {
+    public void onBindingCreated(FragmentChatListBinding binding) {
         // commitAllowingStateLoss lets this run even after state has been saved. The search
         // fragment added here gets keywords through the "extra_search_keyword" result.
         getChildFragmentManager().beginTransaction()
@@ -369,7 +369,7 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
                 timeoutJob.cancel((java.util.concurrent.CancellationException) null);
             }
 
-            Boolean isBusy = viewModel.mutableBusy.getValue();
+            Boolean isBusy = viewModel.getMutableBusy().getValue();
 
             // Reconnects only when mutableBusy is not true, i.e. no connection has been reported.
             // Null counts as not connected.

@@ -18,18 +18,18 @@ final class LiveQueryCallbacks implements ParseLiveQueryClientCallbacks {
 
     @Override
     public void onLiveQueryClientConnected(ParseLiveQueryClient client) {
-        viewModel.mutableBusy.postValue(true);
+        viewModel.getMutableBusy().postValue(true);
     }
 
     @Override
     public void onLiveQueryClientDisconnected(ParseLiveQueryClient client, boolean userInitiated) {
-        viewModel.mutableBusy.postValue(false);
+        viewModel.getMutableBusy().postValue(false);
     }
 
     @Override
     public void onLiveQueryError(ParseLiveQueryClient client, LiveQueryException reason) {
         if (reason != null) {
-            viewModel.mutableError.postValue(reason);
+            viewModel.getMutableError().postValue(reason);
         }
     }
 
@@ -38,7 +38,7 @@ final class LiveQueryCallbacks implements ParseLiveQueryClientCallbacks {
         // Throwables that are not Exceptions, such as Errors, are dropped, as are null reasons.
         Exception e = (reason instanceof Exception) ? (Exception) reason : null;
         if (e != null) {
-            viewModel.mutableError.postValue(e);
+            viewModel.getMutableError().postValue(e);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class InquiryResultObserver<T> implements Observer<T> {
                         activity.hideLoading();
                     }
                     VerifyOtpDialog fragment = this.fragment;
-                    LocationGuideListener locationGuideListener = fragment.callback;
+                    LocationGuideListener locationGuideListener = fragment.getCallback();
                     String string = fragment.getString(R.string.message_contact_sybetix_sent_title);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(titleId)");
                     String string2 = fragment.getString(R.string.message_contact_sybetix_sent_message);

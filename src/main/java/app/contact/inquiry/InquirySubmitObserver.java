@@ -31,17 +31,17 @@ public final class InquirySubmitObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T t) {
         ((Number) t).intValue();
-        String phoneNumber = VerifyOtpDialog.getBinding(this.fragment).phoneNumberInput.getText();
-        String emailAddress = VerifyOtpDialog.getBinding(this.fragment).emailAddressInput.getText();
-        String optionalText = VerifyOtpDialog.getBinding(this.fragment).optionalInput.getText();
-        String inquiry = VerifyOtpDialog.getBinding(this.fragment).inquiryInput.getEditableText().toString();
+        String phoneNumber = this.fragment.getBinding().phoneNumberInput.getText();
+        String emailAddress = this.fragment.getBinding().emailAddressInput.getText();
+        String optionalText = this.fragment.getBinding().optionalInput.getText();
+        String inquiry = this.fragment.getBinding().inquiryInput.getEditableText().toString();
         if (!AppUtils.isPhoneValid(phoneNumber) || !AppUtils.isEmailValid(emailAddress)) {
             VerifyOtpDialog.showMessage(this.fragment, R.string.message_contact_sybetix_invalid_phone_email);
         } else if (inquiry.length() == 0) {
             VerifyOtpDialog.showMessage(this.fragment, R.string.message_contact_sybetix_inquiry_empty);
         } else {
             ContactViewModel viewModel = this.fragment.getViewModel();
-            VerificationType supportType = this.fragment.supportType;
+            VerificationType supportType = this.fragment.getSupportType();
             if (viewModel != null) {
                 Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
                 Intrinsics.checkNotNullParameter(emailAddress, "emailAddress");

@@ -89,7 +89,7 @@ public final class SearchConversationFragment extends BindingFragment {
         OwnerFragmentProducer ownerProducer = new OwnerFragmentProducer(this);
         // The fragment itself is the owner, so the view model follows the fragment's lifetime
         // rather than its view's.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelStoreProducer(ownerProducer), initializer == null ? new ViewModelFactoryProducer(ownerProducer, this) : initializer);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, initializer == null ? new ViewModelFactoryProducer(ownerProducer, this) : initializer);
     }
 
     /**

@@ -36,7 +36,7 @@ public final class CouponPromotionFunction extends Lambda implements Function1 {
         // Kotlin default-argument bridge for setLoading
         ResultLiveData.setLoadingWithDefault(resultLiveData2, 0, 1, null);
         // The result arrives asynchronously, after the loading state set above.
-        this.serviceHolder.notificationApi.resetBadgeConfirmed().runCallback(new FunctionCallback() {
+        this.serviceHolder.notificationApi.resetBadgeConfirmed().runCallback(new FunctionCallback<Object>() {
             @Override
             public final void done(Object obj, ParseException parseException) {
                 CouponPromotionFunction.onBadgeReset(resultLiveData2, (Boolean) obj, parseException);

@@ -72,7 +72,7 @@ public final class BannerFetchCoroutine extends SuspendLambda implements Functio
                 JSONObject bannerDetailJson = object == null ? new JSONObject() : object;
                 Gson gson = new Gson();
                 // BannerDetail created here
-                BannerDetail generated = gson.d(bannerDetailJson.toString(), BannerDetail.class);
+                BannerDetail generated = gson.fromJson(bannerDetailJson.toString(), BannerDetail.class);
                 if (CustomerDesignsViewModel.isBannerValid(this.viewModel, generated)) {
                     resultCallback.onSuccess(generated);
                 } else {

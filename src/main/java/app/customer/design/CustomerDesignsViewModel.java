@@ -104,7 +104,7 @@ public final class CustomerDesignsViewModel extends ViewModel {
         ViewModelResultSink<BannerDetail> sink = new ViewModelResultSink<>(this);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> new BannerFetchCoroutine(this, null).invoke(sink, continuation));
-        return sink;
+        return (LiveData<Resource<BannerDetail>>) (LiveData<?>) sink;
     }
 
     /**

@@ -40,7 +40,7 @@ public final class LoadStateListener extends Lambda implements Function1 {
         loadingView.setVisibility(isLoading ? 0 : 8);
         boolean isEmpty;
         if (BindingAdapters.isNotLoading(state)) {
-            PagingDataAdapter adapter = this.owner.pagingAdapter;
+            PagingDataAdapter adapter = this.owner.getPagingAdapter();
             // A missing adapter counts as not empty, so the list stays visible and the empty text
             // hidden.
             isEmpty = adapter != null && adapter.getItemCount() == 0;

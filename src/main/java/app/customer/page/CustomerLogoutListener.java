@@ -46,7 +46,7 @@ public final class CustomerLogoutListener implements LocationGuideListener {
                 // Clears all notifications shown by this app, including those for the account
                 // being signed out.
                 PushNotificationManager.getInstance(customerPageNewFragment.getContext()).notificationManager.cancelAll();
-                CustomerRepository customerRepository = customerPageNewFragment.getViewModel().customerRepository;
+                CustomerRepository customerRepository = customerPageNewFragment.getViewModel().getCustomerRepository();
                 if (customerRepository == null) {
                     throw null;
                 }
@@ -74,7 +74,7 @@ public final class CustomerLogoutListener implements LocationGuideListener {
         if (z && ParseUser.getCurrentUser() != null) {
             CustomerPageNewFragment customerPageNewFragment = this.fragment;
             CustomerPageViewModel customerViewModel = CustomerPageNewFragment.getCustomerViewModel(customerPageNewFragment);
-            if (customerViewModel.customerRepository != null) {
+            if (customerViewModel.getCustomerRepository() != null) {
                 LiveData account = BindingAdapters.liveResource(LogOutHandler.INSTANCE);
                 LifecycleOwner viewLifecycleOwner = customerPageNewFragment.getViewLifecycleOwner();
                 // Bound to the view lifecycle, so updates stop once the fragment's view is

@@ -20,13 +20,14 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.parse.ParseException
 import com.parse.ParseUser
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import app.booking.data.BookingStatus
-import app.booking.data.NotificationType2
+import app.booking.data.NotificationKind as NotificationType2
 import app.data.model.BindingFragment
 import app.di.AppComponent
 import app.event.SalonEventBus
@@ -37,7 +38,8 @@ import app.ui.list.BookingListAdapter
 import app.util.BindingAdapters
 import app.util2.AnalyticsTracker
 import app.util2.AppUtils
-import jp.co.calralix.sybetix.R
+import jp.sybetix.app.android.R
+import app.promotion.live.BookingPagingSource
 import jp.co.calralix.sybetix.activity.BookingMenuActivity
 import jp.co.calralix.sybetix.activity.CreditCardErrorActivity
 import jp.co.calralix.sybetix.activity.CustomActivity
@@ -66,7 +68,7 @@ class ReservationFragment : BindingFragment<FragmentReservationBinding>() {
         ReservationViewModelFactory(CouponServiceHolder())
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         BookingListAdapter()
     }
 
@@ -75,7 +77,7 @@ class ReservationFragment : BindingFragment<FragmentReservationBinding>() {
     }
 
     override fun onBindingCreated(binding: FragmentReservationBinding) {
-        binding.viewModel = viewModel
+        binding.setReservation(viewModel)
         viewModel.clickEvent.observe(viewLifecycleOwner) {
             onSearchClick()
         }
@@ -90,49 +92,7 @@ class ReservationFragment : BindingFragment<FragmentReservationBinding>() {
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.setHasFixedSize(true)
         recyclerView.adapter = adapter
-        adapter.listener = object : BookingListAdapter.AdapterListener {
-            override fun onReservationAgainClicked(bookingModel: BookingModel) {
-                onBookingSelected(bookingModel)
-            }
-
-            override fun navigateMenuView(bookingModel: BookingModel) {
-                lifecycleScope.launch {
-                    openBookingMenu(bookingModel)
-                }
-            }
-
-            override fun navigateSalonDetailView(bookingModel: BookingModel) {
-                openSalonDetail(bookingModel)
-            }
-
-            override fun navigateBookingView(bookingModel: BookingModel) {
-                openBookingInfo(bookingModel)
-            }
-
-            override fun startChat(ixtetia: TopIxtetia) {
-                this@ReservationFragment.startChat(ixtetia)
-            }
-
-            override fun navigateIxtetiaView(ixtetia: TopIxtetia) {
-                openIxtetiaProfile(ixtetia)
-            }
-
-            override fun navigateSubScreenWithBookingId(
-                destinationScreen: String,
-                bookingId: String,
-                isPaymentRequired: Boolean
-            ) {
-                AppUtils.showSubScreen(requireContext(), bookingId, destinationScreen, isPaymentRequired)
-            }
-
-            override fun navigateSubScreenWithSalonId(destinationScreen: String, salonId: String) {
-                AppUtils.showSubScreen(requireContext(), salonId, destinationScreen, false)
-            }
-
-            override fun navigateReviewView(id: String) {
-                AppUtils.showSubScreen(requireContext(), id, "review", false)
-            }
-        }
+        adapter.listener = BookingListCallback(this, recyclerView)
         adapter.addLoadStateListener(LoadStateHandler(binding, binding, this))
         lifecycleScope.launch { loadData() }
         binding.swipeRefreshLayout.setOnRefreshListener {
@@ -151,37 +111,32 @@ class ReservationFragment : BindingFragment<FragmentReservationBinding>() {
     private suspend fun bookAgain(bookingModel: BookingModel) {
         AnalyticsTracker.getInstance(requireContext())
             .trackBookingAgain(ParseUser.getCurrentUser(), bookingModel)
-        showProgressDialog()
+        showLoading()
         val params = CheckPriceRequest()
         // service
-        params.servicePlanId = bookingModel.plan?.plans?.firstOrNull()?.objectId
+        params.servicePlanId = bookingModel.menuBookings.firstOrNull()?.mObjectId
         // options
-        val options = bookingModel.getServiceOptionIds()
+        val options = bookingModel.menuBookings.drop(1).map { it.mObjectId }
         // optionMenuIds and slotId are left unset when the old booking has none.
         if (options.isNotEmpty()) {
             params.optionMenuIds = options
         }
-        // ng design
-        bookingModel.ngDesignName?.let {
-            params.ngDesignElements = listOf(it)
-        }
         // slot
-        val slotId = bookingModel.reservation?.slotId
+        val slotId = bookingModel.slot?.toString()
         if (slotId.isNullOrEmpty().not()) {
             params.slotId = slotId
         }
         params.ixtetiaId = bookingModel.ixtetia?.objectId
-        params.salonId = bookingModel.salon?.objectId
 
         // Stops when the fragment is not attached to a FragmentActivity.
         val currentActivity = activity as? FragmentActivity ?: return
-        val slots = bookingModel.plan?.plans?.firstOrNull()?.restrictedSlots ?: emptyList()
+        val slots = emptyList<String>()
         val service = BookingPlan(params, slots)
         (currentActivity as? IActivityInfoView<*>)?.setCurrentBookingParam(service)
 
         BindingAdapters.checkAvailability(params)
             .observe(currentActivity) { bookingResult ->
-                hideProgressDialog()
+                hideLoading()
                 val isAvailable = bookingResult.isAvailable
                 if (!isAvailable) {
                     val message = bookingResult.errorMessage
@@ -205,7 +160,7 @@ class ReservationFragment : BindingFragment<FragmentReservationBinding>() {
                 } else {
                     // A progress dialog covers the price check. checkBookingPrice hides it again
                     // when a result arrives.
-                    showProgressDialog()
+                    showLoading()
                     viewLifecycleOwner.lifecycleScope.launch {
                         (currentActivity as? IActivityInfoView<*>?)?.setCursorId(Constant.OptionSelect)
                         (currentActivity as? IActivityInfoView<*>?)
@@ -213,7 +168,7 @@ class ReservationFragment : BindingFragment<FragmentReservationBinding>() {
                         // check price
                         when (val result = checkBookingPrice(params)) {
                             is Result.Success -> {
-                                hideProgressDialog()
+                                hideLoading()
                                 showPriceDialog(
                                     bookingModel,
                                     params,
@@ -222,10 +177,10 @@ class ReservationFragment : BindingFragment<FragmentReservationBinding>() {
                                 )
                             }
                             is Result.Error -> {
-                                hideProgressDialog()
-                                // Only MyException errors are shown to the user. Other errors just
+                                hideLoading()
+                                // Only ParseException errors (the server's) are shown to the user. Other errors just
                                 // close the progress dialog.
-                                if (result.exception is MyException) {
+                                if (result.exception is ParseException) {
                                     AlertDialog.Builder(currentActivity)
                                         .setMessage(result.exception.message)
                                         .setPositiveButton(android.R.string.ok) { dialog, _ ->
@@ -254,7 +209,7 @@ class ReservationFragment : BindingFragment<FragmentReservationBinding>() {
     ): Result<CheckPriceResult> = suspendCoroutine { continuation ->
         BindingAdapters.checkPrice(params)
             .observe(viewLifecycleOwner) { bookingPriceResult ->
-                hideProgressDialog()
+                hideLoading()
                 continuation.resume(bookingPriceResult)
             }
     }
@@ -332,8 +287,8 @@ class ReservationFragment : BindingFragment<FragmentReservationBinding>() {
         // the intent.
         val promotion = suspendCoroutine<RecommendPromotion?> { continuation ->
             val promotionService = PromotionCouponFunction(viewModel.repository, ixtetiaId)
-            BindingAdapters.fetchPromotion(promotionService)
-                .observe(viewLifecycleOwner, PromotionObserver(this, continuation))
+            BindingAdapters.fetchPromotion<RecommendPromotion?>(promotionService)
+                .observe(viewLifecycleOwner, PromotionObserver<Any?>(this, continuation))
         }
         recommendPromotion = promotion
         intent.putExtra("extra_recommend_promotion", recommendPromotion)
@@ -374,7 +329,7 @@ class ReservationFragment : BindingFragment<FragmentReservationBinding>() {
         // Each call builds a new Pager that loads 12 items per page. cachedIn keeps loaded pages
         // in the view model's scope. collectLatest drops an unfinished submission when newer data
         // arrives.
-        Pager(PagingConfig(pageSize = 12), pagingSourceFactory = PromotionRepositoryFactory)
+        Pager(PagingConfig(pageSize = 12), pagingSourceFactory = { PromotionRepositoryFactory.INSTANCE.invoke() as BookingPagingSource })
             .flow
             .cachedIn(viewModel.viewModelScope)
             .collectLatest { adapter.submitData(it) }
@@ -440,6 +395,15 @@ class ReservationFragment : BindingFragment<FragmentReservationBinding>() {
                 }
             }
         }
+
+        // Entry points for the Java helpers of this screen (BookingListCallback, LoadStateHandler, PromotionObserver).
+        @JvmStatic fun openBookingInfo(fragment: ReservationFragment, model: BookingModel) = fragment.openBookingInfo(model)
+        @JvmStatic fun openIxtetiaProfile(fragment: ReservationFragment, ixtetia: TopIxtetia) = fragment.openIxtetiaProfile(ixtetia)
+        @JvmStatic fun startChat(fragment: ReservationFragment, ixtetia: TopIxtetia) = fragment.startChat(ixtetia)
+        @JvmStatic fun onBookingSelected(fragment: ReservationFragment, model: BookingModel) = fragment.onBookingSelected(model)
+        @JvmStatic fun openSalonDetail(fragment: ReservationFragment, model: BookingModel) = fragment.openSalonDetail(model)
+        @JvmStatic fun showErrorDialog(fragment: ReservationFragment, e: Exception?, redirect: Boolean) = fragment.showErrorOptional(e, redirect)
+        @JvmStatic fun showError(fragment: ReservationFragment, e: Exception?) = fragment.showError(e)
     }
 
     override fun onDestroyView() {
@@ -460,7 +424,7 @@ class ReservationFragment : BindingFragment<FragmentReservationBinding>() {
         // Events are ignored while detached. While not visible, the reload is deferred through
         // pendingAction instead of running now.
         if (activity != null) {
-            if (isActiveAndVisible) {
+            if (isActiveAndVisible()) {
                 lifecycleScope.launch {
                     loadData()
                 }

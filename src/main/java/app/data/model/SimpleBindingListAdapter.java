@@ -40,7 +40,7 @@ public abstract class SimpleBindingListAdapter<T extends DiffItem<T>, B extends 
 
         // the binding inflater is read from the CouponAdapter subclass
         final ViewDataBinding binding =
-                ((CouponAdapter) this).bindingInflater.invoke(inflater, parent, false);
+                ((CouponAdapter) this).getBindingInflater().invoke(inflater, parent, false);
 
         // Inflated with attachToParent false because RecyclerView attaches holder views itself.
         return new BindingViewHolder<>(binding);

@@ -17,7 +17,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.viewbinding.ViewBinding
 import app.data.model.Resource
 import app.data.model.ResultStatus
-import app.core.client.main.databinding.FragmentEditImagePagerBinding
+import app.ui.binding2.EditImagePagerBinding as FragmentEditImagePagerBinding
 import app.booking.data.FloatRect
 import app.util2.AppPreferences
 import app.util2.FontProvider
@@ -38,8 +38,9 @@ import jp.co.calralix.sybetix.viewmodel.GalleryMultiSelectViewModel
  * most handlers also do nothing unless processor.filtering is true.
  */
 class EditImagePagerFragment : InjectableBindingFragment() {
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentEditImagePagerBinding
+    private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEditImagePagerBinding
         get() = FragmentEditImagePagerBinding::inflate
+    override fun getBindingInflater() = bindingInflater
     /**
      * Scoped to the activity's ViewModelStore so every page and the host see the same processor,
      * along with its per-position bitmaps and files.
@@ -81,7 +82,7 @@ class EditImagePagerFragment : InjectableBindingFragment() {
         // Reading the property creates the shared processor now, before the callback, the image
         // load and the observers below use it.
         editProcessor
-        binding.imgPreviewImageContent.setMotionViewCallback(motionCallback)
+        binding.motionImageView.setMotionViewCallback(motionCallback)
 
         arguments?.let {
             // Only a File argument starts a load and registers the observers. Any other value
@@ -105,7 +106,7 @@ class EditImagePagerFragment : InjectableBindingFragment() {
      * Clears the callback so the view no longer calls into this fragment after its view is gone.
      */
     override fun onDestroyView() {
-        (binding as FragmentEditImagePagerBinding).imgPreviewImageContent.setMotionViewCallback(null)
+        (binding as FragmentEditImagePagerBinding).motionImageView.setMotionViewCallback(null)
         super.onDestroyView()
     }
     /**
@@ -113,92 +114,92 @@ class EditImagePagerFragment : InjectableBindingFragment() {
      * null payload are dropped.
      */
     private  fun onImageReady(processor: EditImageProcessor) = with(processor) {
-        processor.fontChange.observe(viewLifecycleOwner, {
+        processor.preset.observe(viewLifecycleOwner, {
             onFontChanged(processor, it)
         }) // change the font of the selected text
 
-        processor.textSizeAdjust.observe(viewLifecycleOwner, {
+        processor.zoom.observe(viewLifecycleOwner, {
             it ?: return@observe
             adjustTextSize(processor, it)
         }) // adjust the size of the selected text
 
-        processor.textSizeIncrease.observe(viewLifecycleOwner, {
+        processor.saturation.observe(viewLifecycleOwner, {
             it ?: return@observe
             increaseTextSize(processor, it)
         }) // step up the size of the selected text
 
-        processor.colorToggle.observe(viewLifecycleOwner, {
+        processor.width.observe(viewLifecycleOwner, {
             it ?: return@observe
             toggleEntityColor(processor, it)
         }) // toggle the text color between white and black
 
-        processor.finalImageSave.observe(viewLifecycleOwner, {
+        processor.height.observe(viewLifecycleOwner, {
             it ?: return@observe
             loadFinalImage(processor, it)
         }) // save the edited image
 
-        processor.previewShow.observe(viewLifecycleOwner, {
+        processor.count.observe(viewLifecycleOwner, {
             it ?: return@observe
             showPreviewBitmap(this@EditImagePagerFragment, it)
         }) // show the loaded bitmap in the filter preview
 
-        processor.firstFilterApply.observe(viewLifecycleOwner, {
+        processor.flip.observe(viewLifecycleOwner, {
             it ?: return@observe
             applyFirstFilter(processor, it)
         }) // apply the first preset filter
 
-        processor.secondFilterApply.observe(viewLifecycleOwner, {
+        processor.crop.observe(viewLifecycleOwner, {
             it ?: return@observe
             applySecondFilter(processor, it)
         }) // apply the second preset filter
 
-        processor.thirdFilterApply.observe(viewLifecycleOwner, {
+        processor.resize.observe(viewLifecycleOwner, {
             it ?: return@observe
             applyThirdFilter(processor, it)
         }) // apply the third preset filter
 
-        processor.savedFilterApply.observe(viewLifecycleOwner, {
+        processor.brightness.observe(viewLifecycleOwner, {
             it ?: return@observe
             applySavedFilter(processor, it)
         }) // apply the stored filter
 
-        processor.filterEditOpen.observe(viewLifecycleOwner, {
+        processor.rotate.observe(viewLifecycleOwner, {
             it ?: return@observe
             openGpuFilterEdit(processor, it)
         }) // reset the filter and switch to the text editing view
 
-        processor.imagesSave.observe(viewLifecycleOwner, {
+        processor.progress.observe(viewLifecycleOwner, {
             it ?: return@observe
             saveImages(processor, it)
         }) // save the filtered and the final image
 
-        processor.brightnessChange.observe(viewLifecycleOwner, {
+        processor.dimension.observe(viewLifecycleOwner, {
             setBrightness(processor, it)
         }) // set brightness filter value
 
-        processor.contrastChange.observe(viewLifecycleOwner, {
+        processor.offset.observe(viewLifecycleOwner, {
             setContrast(processor, it)
         }) // set contrast filter value
 
-        processor.saturationChange.observe(viewLifecycleOwner, {
+        processor.margin.observe(viewLifecycleOwner, {
             setSaturation(processor, it)
         }) // set saturation filter value
 
-        processor.warmthChange.observe(viewLifecycleOwner, {
+        processor.anchor.observe(viewLifecycleOwner, {
             setWarmth(processor, it)
         }) // set warmth filter value
 
-        processor.filterRefresh.observe(viewLifecycleOwner, {
+        processor.sharpen.observe(viewLifecycleOwner, {
             it ?: return@observe
             refreshFilter(processor, it)
         }) // reapply the current filter
 
-        processor.textEditOpen.observe(viewLifecycleOwner, {
+        processor.blur.observe(viewLifecycleOwner, {
             it ?: return@observe
             onLayerSelected(processor, it)
         }) // start editing text
 
-        processor.imageReload.observe(viewLifecycleOwner, {
+        processor.exportFile.observe(viewLifecycleOwner, {
             saveFinalImage(processor, it)
         }) // reload the original image and save the result
 
@@ -209,23 +210,23 @@ class EditImagePagerFragment : InjectableBindingFragment() {
      */
     fun showTextInput() {
         val entity = selectedTextLayer ?: return
-        (binding as FragmentEditImagePagerBinding).etChangeText.visibility = View.VISIBLE
+        (binding as FragmentEditImagePagerBinding).inputField.visibility = View.VISIBLE
         // The style's units are reported as the size, falling back to 0.075 when the style is
         // null.
         processorOf(this).setSize(
-            ((entity.layer as TextConfig).style?.units ?: 0.075f).toString()
+            ((entity.transform as TextConfig).style?.units ?: 0.075f).toString()
         )
-        (binding as FragmentEditImagePagerBinding).etChangeText.addTextChangedListener(object : TextWatcher {
+        (binding as FragmentEditImagePagerBinding).inputField.addTextChangedListener(object : TextWatcher {
             // Looks up the selected sprite on every change rather than capturing it. It writes
             // only when the text differs, so an unchanged value causes no re-render.
             override fun afterTextChanged(s: Editable) {
                 val textSprite = currentEntity(this@EditImagePagerFragment)
                 if (textSprite != null) {
-                    val layer = textSprite.layer as TextConfig
+                    val layer = textSprite.transform as TextConfig
                     if (s.toString() != layer.text) {
                         layer.text = s.toString()
-                        textSprite.render(forceRefresh = true)
-                        (binding as FragmentEditImagePagerBinding).imgPreviewImageContent.invalidate()
+                        textSprite.render(true)
+                        (binding as FragmentEditImagePagerBinding).motionImageView.invalidate()
                     }
                 }
             }
@@ -233,12 +234,12 @@ class EditImagePagerFragment : InjectableBindingFragment() {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         })
-        (binding as FragmentEditImagePagerBinding).etChangeText.requestFocus()
+        (binding as FragmentEditImagePagerBinding).inputField.requestFocus()
         val imm =  activity!!.getSystemService(
             Context.INPUT_METHOD_SERVICE
         ) as InputMethodManager
         imm.showSoftInput(
-            (binding as FragmentEditImagePagerBinding).etChangeText,
+            (binding as FragmentEditImagePagerBinding).inputField,
             InputMethodManager.SHOW_IMPLICIT
         )
     }
@@ -248,27 +249,27 @@ class EditImagePagerFragment : InjectableBindingFragment() {
      * been laid out. The pre-draw callback that calls this runs after layout.
      */
     private fun centerImageView(fragment: EditImagePagerFragment) {
-        val params = (fragment.binding as FragmentEditImagePagerBinding).gpuImage.layoutParams as ConstraintLayout.LayoutParams
-        params.width = (fragment.binding as FragmentEditImagePagerBinding).imgPreviewImageContent.width
-        params.height = (fragment.binding as FragmentEditImagePagerBinding).imgPreviewImageContent.height
+        val params = (fragment.binding as FragmentEditImagePagerBinding).imageView.layoutParams as ConstraintLayout.LayoutParams
+        params.width = (fragment.binding as FragmentEditImagePagerBinding).motionImageView.width
+        params.height = (fragment.binding as FragmentEditImagePagerBinding).motionImageView.height
         params.verticalBias = 0.5f
         params.horizontalBias = 0.5f
 
-        (fragment.binding as FragmentEditImagePagerBinding).gpuImage.layoutParams = params
+        (fragment.binding as FragmentEditImagePagerBinding).imageView.layoutParams = params
     }
     /**
      * WRAP_CONTENT with adjustViewBounds lets the view take the bitmap's aspect ratio, and the 0.5
      * biases keep it centred.
      */
     private fun wrapImageContent(fragment: EditImagePagerFragment) {
-        val params = (fragment.binding as FragmentEditImagePagerBinding).imgPreviewImageContent.layoutParams as ConstraintLayout.LayoutParams
+        val params = (fragment.binding as FragmentEditImagePagerBinding).motionImageView.layoutParams as ConstraintLayout.LayoutParams
         params.width = ConstraintLayout.LayoutParams.WRAP_CONTENT
         params.height = ConstraintLayout.LayoutParams.WRAP_CONTENT
         params.horizontalBias = 0.5f
         params.verticalBias = 0.5f
 
-        (fragment.binding as FragmentEditImagePagerBinding).imgPreviewImageContent.adjustViewBounds = true
-        (fragment.binding as FragmentEditImagePagerBinding).imgPreviewImageContent.layoutParams = params
+        (fragment.binding as FragmentEditImagePagerBinding).motionImageView.adjustViewBounds = true
+        (fragment.binding as FragmentEditImagePagerBinding).motionImageView.layoutParams = params
     }
 
 
@@ -280,7 +281,7 @@ class EditImagePagerFragment : InjectableBindingFragment() {
      * Null when nothing is selected or the selection is not a text sprite.
      */
     private val selectedTextLayer : TextSprite?
-        get() = ((binding as FragmentEditImagePagerBinding).imgPreviewImageContent.selectedEntity ?: null) as? TextSprite
+        get() = ((binding as FragmentEditImagePagerBinding).motionImageView.selectedEntity ?: null) as? TextSprite
 
     private fun onImageLoaded(fragment: EditImagePagerFragment, callback: (() -> Unit)?) {
         wrapImageContent(fragment)
@@ -300,14 +301,14 @@ class EditImagePagerFragment : InjectableBindingFragment() {
         }
         options.format(com.bumptech.glide.load.DecodeFormat.PREFER_ARGB_8888)
         val requestBuilder = com.bumptech.glide.Glide.with(requireContext()).asBitmap().load(file.absolutePath).apply(options)
-        val imageView = (binding as FragmentEditImagePagerBinding).imgPreviewImageContent
+        val imageView = (binding as FragmentEditImagePagerBinding).motionImageView
         val target = object : com.bumptech.glide.request.target.CustomViewTarget<MotionImageVIew, Bitmap>(imageView) {
             override fun onResourceReady(
                 resource: Bitmap,
                 transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
             ) {
                 editProcessor.bitmaps.set(itemPosition, resource)
-                val motionView = (binding as FragmentEditImagePagerBinding).imgPreviewImageContent
+                val motionView = (binding as FragmentEditImagePagerBinding).motionImageView
                 val fragment = this@EditImagePagerFragment
                 // onLoaded runs only after the posted action has applied the bitmap and the view
                 // reports ready.
@@ -329,7 +330,7 @@ class EditImagePagerFragment : InjectableBindingFragment() {
 
         editProcessor.bitmaps[itemPosition]?.let {
             val callback: (() -> Unit)? = { centerImageView(fragment) }
-            (fragment.binding as FragmentEditImagePagerBinding).gpuImage.post(
+            (fragment.binding as FragmentEditImagePagerBinding).imageView.post(
                 Runnable { setPreviewBitmap(fragment, it, callback) })
         }
 
@@ -344,14 +345,14 @@ class EditImagePagerFragment : InjectableBindingFragment() {
     private fun handleEditorState(fragment: EditImagePagerFragment, callback: (() -> Unit)?, result: Resource<*>) {
         when (result.status) {
             ResultStatus.SUCCESS -> {
-                (fragment.binding as FragmentEditImagePagerBinding).gpuImage.setFilter(result.data as jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter)
+                (fragment.binding as FragmentEditImagePagerBinding).imageView.setFilter(result.data as jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter)
                 val onFiltered: (() -> Unit)? = {
-                    fragment.hideProgressDialog()
+                    fragment.dismissProgress()
                     runAction(callback)
                 }
                 try {
-                    val motionView = (fragment.binding as FragmentEditImagePagerBinding).imgPreviewImageContent
-                    val bitmap = (fragment.binding as FragmentEditImagePagerBinding).gpuImage.capture()
+                    val motionView = (fragment.binding as FragmentEditImagePagerBinding).motionImageView
+                    val bitmap = (fragment.binding as FragmentEditImagePagerBinding).imageView.capture()
                     val onReady = MotionImageVIew.Invalidatable { runAction(onFiltered) }
                     motionView.post(BitmapPreDrawAction(motionView, bitmap, onReady))
                 } catch (e: InterruptedException) {
@@ -359,10 +360,10 @@ class EditImagePagerFragment : InjectableBindingFragment() {
                 }
             }
             ResultStatus.ERROR -> {
-                fragment.hideProgressDialog()
+                fragment.dismissProgress()
                 fragment.showError(result.exception)
             }
-            ResultStatus.LOADING -> fragment.showProgressDialog()
+            ResultStatus.LOADING -> fragment.showLoadingDialog(null)
             else -> {}
         }
     }
@@ -372,8 +373,8 @@ class EditImagePagerFragment : InjectableBindingFragment() {
      * view tree, not just the first.
      */
     private fun setPreviewBitmap(fragment: EditImagePagerFragment, bitmap: Bitmap, callback: (() -> Unit)?) {
-        (fragment.binding as FragmentEditImagePagerBinding).gpuImage.setImage(bitmap)
-        (fragment.binding as FragmentEditImagePagerBinding).gpuImage.viewTreeObserver.addOnPreDrawListener {
+        (fragment.binding as FragmentEditImagePagerBinding).imageView.setImage(bitmap)
+        (fragment.binding as FragmentEditImagePagerBinding).imageView.viewTreeObserver.addOnPreDrawListener {
             invokeCallback(callback)
         }
     }
@@ -433,7 +434,7 @@ class EditImagePagerFragment : InjectableBindingFragment() {
                 val currentEntity: Sprite? = currentEntity(this)
                 if (currentEntity != null) {
                     textEditor(this)
-                } else if ((binding as FragmentEditImagePagerBinding).imgPreviewImageContent.selectFirstEntity()) {
+                } else if ((binding as FragmentEditImagePagerBinding).motionImageView.selectFirstEntity()) {
                     textEditor(this)
                 } else {
                     val config = embedTextThumb()
@@ -442,17 +443,17 @@ class EditImagePagerFragment : InjectableBindingFragment() {
                         val textSprite =
                             TextSprite(
                                 config,
-                                (binding as FragmentEditImagePagerBinding).imgPreviewImageContent.width,
-                                (binding as FragmentEditImagePagerBinding).imgPreviewImageContent.height,
+                                (binding as FragmentEditImagePagerBinding).motionImageView.width,
+                                (binding as FragmentEditImagePagerBinding).motionImageView.height,
                                 fontProvider
                             )
-                        (binding as FragmentEditImagePagerBinding).imgPreviewImageContent.addEntity(textSprite)
+                        (binding as FragmentEditImagePagerBinding).motionImageView.addEntity(textSprite)
                         // The drag offset is the sprite's position with y halved, so a position of
                         // (200, 400) gives an offset of (200, 200).
                         val point = textSprite.position
                         point.y *= 0.5f
                         textSprite.dragBy(point)
-                        (binding as FragmentEditImagePagerBinding).imgPreviewImageContent.invalidate()
+                        (binding as FragmentEditImagePagerBinding).motionImageView.invalidate()
                         textEditor(this)
                     }
                 }
@@ -485,7 +486,7 @@ class EditImagePagerFragment : InjectableBindingFragment() {
         if (integer == null || integer != itemPosition) return
 
         if (processor.filtering) {
-            (binding as FragmentEditImagePagerBinding).imgPreviewImageContent.finalImage?.let {
+            (binding as FragmentEditImagePagerBinding).motionImageView.finalImage?.let {
                 galleryViewModel.saveBitmapToFile(it)
                     .observe(viewLifecycleOwner, { result ->
                         when (result.status) {
@@ -510,7 +511,7 @@ class EditImagePagerFragment : InjectableBindingFragment() {
         if (processor.filtering) {
             currentEntity(this@EditImagePagerFragment)
                 ?.run {
-                    val style = (this.layer as TextConfig).style
+                    val style = (this.transform as TextConfig).style
                     // Any colour other than exactly opaque white becomes white, so only white
                     // turns black.
                     if (style.level == 0xFFFFFFFF.toInt()) {
@@ -519,8 +520,8 @@ class EditImagePagerFragment : InjectableBindingFragment() {
                         style.level =
                             0xFFFFFFFF.toInt()
                     }
-                    this.render(forceRefresh = true)
-                    (binding as FragmentEditImagePagerBinding).imgPreviewImageContent.invalidate()
+                    this.render(true)
+                    (binding as FragmentEditImagePagerBinding).motionImageView.invalidate()
                 }
         }
     }
@@ -529,9 +530,9 @@ class EditImagePagerFragment : InjectableBindingFragment() {
         if (event.second == itemPosition) {
             if (processor.filtering) {
                 currentEntity(this@EditImagePagerFragment)?.run {
-                    (this.layer as TextConfig).style.label = event.first
-                    this.render(forceRefresh = true)
-                    (binding as FragmentEditImagePagerBinding).imgPreviewImageContent.invalidate()
+                    (this.transform as TextConfig).style.label = event.first
+                    this.render(true)
+                    (binding as FragmentEditImagePagerBinding).motionImageView.invalidate()
                 }
             }
         }
@@ -545,11 +546,11 @@ class EditImagePagerFragment : InjectableBindingFragment() {
             if (integer == itemPosition) {
                 if (processor.filtering) {
                     currentEntity(this)?.run {
-                        (layer as TextConfig).style.consume(0.008f)
-                        this.render(forceRefresh = true)
-                        (binding as FragmentEditImagePagerBinding).imgPreviewImageContent.invalidate()
+                        (transform as TextConfig).style.consume(0.008f)
+                        this.render(true)
+                        (binding as FragmentEditImagePagerBinding).motionImageView.invalidate()
                         // The size is reported after rendering, from the updated units.
-                        processor.setSize((this.layer as TextConfig).style.units.toString())
+                        processor.setSize((this.transform as TextConfig).style.units.toString())
                     }
                 }
             }
@@ -568,12 +569,12 @@ class EditImagePagerFragment : InjectableBindingFragment() {
             if (integer == itemPosition) {
                 if (processor.filtering) {
                     currentEntity(this)?.run {
-                        val font = (layer as TextConfig).style
+                        val font = (transform as TextConfig).style
                         font.amount += 0.008f
                         font.units++
-                        render(forceRefresh = true)
-                        (binding as FragmentEditImagePagerBinding).imgPreviewImageContent.invalidate()
-                        processor.setSize((this.layer as TextConfig).style.units.toString())
+                        render(true)
+                        (binding as FragmentEditImagePagerBinding).motionImageView.invalidate()
+                        processor.setSize((this.transform as TextConfig).style.units.toString())
                     }
                 }
             }
@@ -582,7 +583,7 @@ class EditImagePagerFragment : InjectableBindingFragment() {
 
     private fun setBrightness(
         processor: EditImageProcessor,
-        event: Pair<Float, Int>
+        event: Pair<Int, Int>
     ) {
         if (event.second == itemPosition) {
             if (processor.filtering) {
@@ -597,7 +598,7 @@ class EditImagePagerFragment : InjectableBindingFragment() {
 
      private fun setContrast(
         processor: EditImageProcessor,
-        event: Pair<Float, Int>
+        event: Pair<Int, Int>
     ) {
         if (event.second == itemPosition) {
             if (processor.filtering) {
@@ -611,7 +612,7 @@ class EditImagePagerFragment : InjectableBindingFragment() {
 
     private fun setWarmth(
         processor: EditImageProcessor,
-        event: Pair<Float, Int>
+        event: Pair<Int, Int>
     ) {
         if (event.second == itemPosition) {
             if (processor.filtering) {
@@ -624,7 +625,7 @@ class EditImagePagerFragment : InjectableBindingFragment() {
 
     private fun setSaturation(
         processor: EditImageProcessor,
-        event: Pair<Float, Int>
+        event: Pair<Int, Int>
     ) {
         if (event.second == itemPosition) {
             if (processor.filtering) {
@@ -643,8 +644,8 @@ class EditImagePagerFragment : InjectableBindingFragment() {
         if (integer != null) {
             if (integer == itemPosition) {
                 if (processor.filtering) {
-                    val model = EditImageFragment.filterImageModelFirst.clone()
-                    processor.setFilterModel(model)
+                    val model = EditImagesFragment.defaultFilterParams.clone()
+                    processor.filterModel = model
                     updateView(null)
                 }
             }
@@ -658,8 +659,8 @@ class EditImagePagerFragment : InjectableBindingFragment() {
         if (integer != null) {
             if (integer == itemPosition) {
                 if (processor.filtering) {
-                    val model = EditImageFragment.filterImageModelSecond.clone()
-                    processor.setFilterModel(model)
+                    val model = EditImagesFragment.brightFilterParams.clone()
+                    processor.filterModel = model
                     updateView(null)
                 }
             }
@@ -673,8 +674,8 @@ class EditImagePagerFragment : InjectableBindingFragment() {
         if (integer != null) {
             if (integer == itemPosition) {
                 if (processor.filtering) {
-                    val model = EditImageFragment.filterImageModelThird.clone()
-                    processor.setFilterModel(model)
+                    val model = EditImagesFragment.contrastFilterParams.clone()
+                    processor.filterModel = model
                     updateView(null)
                 }
             }
@@ -694,9 +695,9 @@ class EditImagePagerFragment : InjectableBindingFragment() {
                         processor.filterModel.reset()
                         updateView(null)
                         val filter = jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter(0.0f)
-                        (binding as FragmentEditImagePagerBinding).gpuImage.setFilter(filter)
+                        (binding as FragmentEditImagePagerBinding).imageView.setFilter(filter)
                     } else {
-                        processor.setFilterModel(model)
+                        processor.filterModel = model
                         updateView(null)
                     }
                 }
@@ -713,7 +714,7 @@ class EditImagePagerFragment : InjectableBindingFragment() {
                     processor.filterModel.reset()
                     // once the reset filter is drawn, save the filtered bitmap
                     updateView {
-                        val bitmap = (binding as FragmentEditImagePagerBinding).gpuImage.capture()
+                        val bitmap = (binding as FragmentEditImagePagerBinding).imageView.capture()
                         galleryViewModel.saveBitmapToFile(bitmap)
                             .observe(viewLifecycleOwner, { result ->
                                 when (result.status) {
@@ -726,8 +727,8 @@ class EditImagePagerFragment : InjectableBindingFragment() {
                             })
                     }
 
-                    (binding as FragmentEditImagePagerBinding).gpuImage.visibility = View.GONE
-                    (binding as FragmentEditImagePagerBinding).imgPreviewImageContent.visibility = View.VISIBLE
+                    (binding as FragmentEditImagePagerBinding).imageView.visibility = View.GONE
+                    (binding as FragmentEditImagePagerBinding).motionImageView.visibility = View.VISIBLE
                 }
             }
         }
@@ -745,7 +746,7 @@ class EditImagePagerFragment : InjectableBindingFragment() {
             if (processor.filtering) {
                 val file = event.first
                 val onReloaded: (() -> Unit)? = {
-                    (binding as FragmentEditImagePagerBinding).imgPreviewImageContent.finalImage?.let { bitmap ->
+                    (binding as FragmentEditImagePagerBinding).motionImageView.finalImage?.let { bitmap ->
                         galleryViewModel.saveBitmapToFile(bitmap)
                             .observe(viewLifecycleOwner, {
                                 when (it.status) {
@@ -760,8 +761,8 @@ class EditImagePagerFragment : InjectableBindingFragment() {
                             })
                     }
                 }
-                showProgressDialog()
-                (binding as FragmentEditImagePagerBinding).gpuImage.getGPUImage().deleteImage()
+                showLoadingDialog(null)
+                (binding as FragmentEditImagePagerBinding).imageView.getGPUImage().deleteImage()
                 // reload the original file, reapply the filter, then save the result
                 loadImage(file) { updateView(onReloaded) }
 
@@ -776,13 +777,13 @@ class EditImagePagerFragment : InjectableBindingFragment() {
         // separately.
         if (integer == null || integer != itemPosition || !processor.filtering) return
         if (processor.pendingFilterModel != null) {
-            val bitmap = (binding as FragmentEditImagePagerBinding).gpuImage.capture()
+            val bitmap = (binding as FragmentEditImagePagerBinding).imageView.capture()
             galleryViewModel.saveBitmapToFile(bitmap)
                 .observe(viewLifecycleOwner, {
                     handlePreviewResult(processor, it)
                 })
 
-            (binding as FragmentEditImagePagerBinding).imgPreviewImageContent.finalImage?.let {
+            (binding as FragmentEditImagePagerBinding).motionImageView.finalImage?.let {
                 galleryViewModel.saveBitmapToFile(it)
                     .observe(viewLifecycleOwner, { result ->
                         handleFinalResult(processor, result)

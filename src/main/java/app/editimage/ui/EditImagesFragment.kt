@@ -20,7 +20,7 @@ import app.util2.ViewUtils
 import jp.co.calralix.sybetix.activity.CreatePostActivity
 import jp.co.calralix.sybetix.activity.CustomActivity
 import jp.co.calralix.sybetix.adapter.ListFontAdapter
-import jp.co.calralix.sybetix.databinding.FragmentEditImagesBinding
+import app.ui.binding2.EditImagesBinding as FragmentEditImagesBinding
 import jp.co.calralix.sybetix.view.fragment.edit.image.EditImageProcessor
 import jp.sybetix.app.android.R
 import com.google.gson.Gson
@@ -79,7 +79,7 @@ class EditImagesFragment : InjectableFragment<FragmentEditImagesBinding>() {
                 processor.imageFiles[currentIndex] = file
                 processor.tempFiles[currentIndex] = file
                 // The position comes from the pager's current item, not from currentIndex.
-                val pos = binding.vpImages.currentItem
+                val pos = binding.viewPager.currentItem
                 processor.exportFileData.postValue(file to pos)
             }
         }
@@ -92,7 +92,7 @@ class EditImagesFragment : InjectableFragment<FragmentEditImagesBinding>() {
          = { l, p, b -> FragmentEditImagesBinding.inflate(l, p, b) }
 
     override fun onBindingCreated(binding: FragmentEditImagesBinding) {
-        binding.imageProcessor = processor
+        binding.setImageProcessor(processor)
         setHasOptionsMenu(false)
 
         imageRatio = arguments?.getString("extra_image_ratio") ?: "1:1"
@@ -125,7 +125,7 @@ class EditImagesFragment : InjectableFragment<FragmentEditImagesBinding>() {
                 selectedFiles,
                 fontProvider!!
             )
-            with(binding.vpImages) {
+            with(binding.viewPager) {
                 // Up to 10 neighbouring pages are kept alive. With 3 files the limit is 3, and
                 // with 25 it is 10.
                 offscreenPageLimit = min(10, selectedFiles.size)
@@ -138,9 +138,9 @@ class EditImagesFragment : InjectableFragment<FragmentEditImagesBinding>() {
             }
             // The page indicator is only attached when there is more than one image.
             if (selectedFiles.size > 1) {
-                binding.pageIndicatorImages.d(binding.vpImages)
+                binding.pageIndicator.attachTo(binding.viewPager)
             }
-            val rcView = binding.llImageAddText.rvFonts
+            val rcView = binding.includedToolbar.list
             val listFont = fontProvider?.fonts?.let { ArrayList(it) }
             fontAdapter = ListFontAdapter(
                 rcView.context,
@@ -148,7 +148,7 @@ class EditImagesFragment : InjectableFragment<FragmentEditImagesBinding>() {
                 rcView.layoutManager,
                 fontProvider
             )
-            fontAdapter?.itemClickListener = {
+            fontAdapter?.itemClickListener = View.OnClickListener {
                 processor.presetData.postValue(it.tag as String to currentIndex)
             }
             fontAdapter?.setLoadMoreEnabled(false)
@@ -164,7 +164,7 @@ class EditImagesFragment : InjectableFragment<FragmentEditImagesBinding>() {
                 processor.saturationData.postValue(currentIndex)
             }
             processor.size.observe(viewLifecycleOwner) { sizeText ->
-                binding.llImageAddText.tvSize.text = sizeText
+                binding.includedToolbar.doneText.text = sizeText
             }
             processor.applyEvent.observeClicks(viewLifecycleOwner) {
                 processor.widthData.postValue(
@@ -172,8 +172,8 @@ class EditImagesFragment : InjectableFragment<FragmentEditImagesBinding>() {
                 )
             }
             processor.closeEvent.observeClicks(viewLifecycleOwner) {
-                binding.llImageAddText.llAddText.visibility = View.GONE
-                binding.clEditTools.visibility = View.VISIBLE
+                binding.includedToolbar.toolbar.visibility = View.GONE
+                binding.rootLayout.visibility = View.VISIBLE
                 processor.heightData.postValue(currentIndex)
                 ViewUtils.hideKeyboard(requireActivity())
                 processor.showLoading()
@@ -185,22 +185,22 @@ class EditImagesFragment : InjectableFragment<FragmentEditImagesBinding>() {
                 // Slider observers set value synchronously, which LiveData allows only on the main
                 // thread where these callbacks run.
                 processor.dimensionData.value = it to currentIndex
-                binding.llImageEditFilter.tvSharpenValue.text = "$it"
+                binding.includedFilter.contrastValue.text = "$it"
             }
 
             processor.contrastParams.observeChanges(viewLifecycleOwner) {
                 processor.offsetData.value = it to currentIndex
-                binding.llImageEditFilter.tvContrastValue.text = "$it"
+                binding.includedFilter.sharpnessValue.text = "$it"
             }
 
             processor.blurParams.observeChanges(viewLifecycleOwner) {
                 processor.anchorData.value = it to currentIndex
-                binding.llImageEditFilter.tvBlurValue.text = "$it"
+                binding.includedFilter.brightnessValue.text = "$it"
             }
 
             processor.colorParams.observeChanges(viewLifecycleOwner) {
                 processor.marginData.value = it to currentIndex
-                binding.llImageEditFilter.tvColorValue.text = "$it"
+                binding.includedFilter.saturationValue.text = "$it"
             }
 
             /** CÁC NÚT BẤM (EVENTS) **/
@@ -213,12 +213,12 @@ class EditImagesFragment : InjectableFragment<FragmentEditImagesBinding>() {
                     "filter_image_model",
                     Gson().toJson(temp)
                 )
-                binding.llImageEditFilter.llEditFilter.visibility = View.GONE
-                binding.llImageFilter.llFilterImage.visibility = View.VISIBLE
+                binding.includedFilter.controlsLayout.visibility = View.GONE
+                binding.includedBottomBar.filterList.visibility = View.VISIBLE
             }
             processor.blurEvent.observeClicks(viewLifecycleOwner) {
-                binding.llImageEditFilter.llEditFilter.visibility = View.GONE
-                binding.llImageFilter.llFilterImage.visibility = View.VISIBLE
+                binding.includedFilter.controlsLayout.visibility = View.GONE
+                binding.includedBottomBar.filterList.visibility = View.VISIBLE
             }
             processor.flipEvent.observeClicks(viewLifecycleOwner) {
                 setToolsEnabled(true)
@@ -246,68 +246,68 @@ class EditImagesFragment : InjectableFragment<FragmentEditImagesBinding>() {
                 )
             }
             processor.contrastEvent.observeClicks(viewLifecycleOwner) { view ->
-                binding.llImageFilter.llFilterImage.visibility = View.GONE
-                binding.llImageEditFilter.llEditFilter.visibility = View.VISIBLE
+                binding.includedBottomBar.filterList.visibility = View.GONE
+                binding.includedFilter.controlsLayout.visibility = View.VISIBLE
 
                 // A null pending model means no preset is chosen, and all four sliders start at
                 // zero. Result and rotate reset it to null.
                 val curFilter = processor.pendingFilterModel
                 if (curFilter == null) {
-                    binding.llImageEditFilter.sbLeft.progress = 0
-                    binding.llImageEditFilter.sbTop.progress = 0
-                    binding.llImageEditFilter.sbRight.progress = 0
-                    binding.llImageEditFilter.sbBottom.progress = 0
+                    binding.includedFilter.contrastSeekBar.progress = 0
+                    binding.includedFilter.sharpnessSeekBar.progress = 0
+                    binding.includedFilter.brightnessSeekBar.progress = 0
+                    binding.includedFilter.saturationSeekBar.progress = 0
                 } else {
                     // Sliders get the filter values at different scales. With the default params,
                     // left 0.0 and top 0.0 give 0, right 4.0 × 25 gives 100, and bottom 0.2 × 300
                     // gives 60.
-                    binding.llImageEditFilter.sbLeft.progress = (curFilter.left * 100.0f).toInt()
-                    binding.llImageEditFilter.sbTop.progress = (curFilter.top * 100.0f).toInt()
-                    binding.llImageEditFilter.sbRight.progress = (curFilter.right * 25.0f).toInt()
-                    binding.llImageEditFilter.sbBottom.progress = (curFilter.bottom * 300.0f).toInt()
+                    binding.includedFilter.contrastSeekBar.progress = (curFilter.left * 100.0f).toInt()
+                    binding.includedFilter.sharpnessSeekBar.progress = (curFilter.top * 100.0f).toInt()
+                    binding.includedFilter.brightnessSeekBar.progress = (curFilter.right * 25.0f).toInt()
+                    binding.includedFilter.saturationSeekBar.progress = (curFilter.bottom * 300.0f).toInt()
                 }
             }
             processor.resultEvent.observeClicks(viewLifecycleOwner) {
-                binding.llImageFilter.llFilterImage.visibility = View.GONE
-                binding.clEditTools.visibility = View.VISIBLE
+                binding.includedBottomBar.filterList.visibility = View.GONE
+                binding.rootLayout.visibility = View.VISIBLE
                 processor.progressData.value = currentIndex
                 processor.showLoading()
                 processor.pendingFilterModel = null
             }
             processor.rotateEvent.observeClicks(viewLifecycleOwner) {
-                binding.clEditTools.visibility = View.VISIBLE
-                binding.llImageFilter.llFilterImage.visibility = View.GONE
+                binding.rootLayout.visibility = View.VISIBLE
+                binding.includedBottomBar.filterList.visibility = View.GONE
                 processor.rotateData.value = currentIndex
                 processor.showLoading()
                 processor.pendingFilterModel = null
             }
             processor.cancelEvent.observeClicks(viewLifecycleOwner) {
                 processor.hideLoading()
-                binding.clEditTools.visibility = View.GONE
-                binding.llImageAddText.llAddText.visibility = View.VISIBLE
-                binding.llImageFilter.llFilterImage.visibility = View.GONE
+                binding.rootLayout.visibility = View.GONE
+                binding.includedToolbar.toolbar.visibility = View.VISIBLE
+                binding.includedBottomBar.filterList.visibility = View.GONE
                 processor.blurData.postValue(currentIndex)
             }
             processor.retryEvent.observeClicks(viewLifecycleOwner) {
                 processor.hideLoading()
                 setToolsEnabled(false)
-                binding.clEditTools.visibility = View.GONE
-                binding.llImageAddText.llAddText.visibility = View.GONE
-                binding.llImageFilter.llFilterImage.visibility = View.VISIBLE
+                binding.rootLayout.visibility = View.GONE
+                binding.includedToolbar.toolbar.visibility = View.GONE
+                binding.includedBottomBar.filterList.visibility = View.VISIBLE
                 // A slot padded with null leaves the three previews unchanged. The filters below
                 // are still requested.
                 val bm = processor.bitmaps[currentIndex]
                 bm?.let {
-                    with(binding.llImageFilter) {
-                        with(ivDefaultFilter) {
+                    with(binding.includedBottomBar) {
+                        with(previewView) {
                             gpuImage.deleteImage()
                             setImage(it)
                         }
-                        with(ivBrightFilter) {
+                        with(filterPreview) {
                             gpuImage.deleteImage()
                             setImage(it)
                         }
-                        with(ivContrastFilter) {
+                        with(maskPreview) {
                             gpuImage.deleteImage()
                             setImage(it)
                         }
@@ -319,21 +319,21 @@ class EditImagesFragment : InjectableFragment<FragmentEditImagesBinding>() {
                     .observe(viewLifecycleOwner) { response ->
                         if (response.status == ResultStatus.SUCCESS) {
                             val filter = response.data as GPUImageFilter
-                            binding.llImageFilter.ivDefaultFilter.setFilter(filter)
+                            binding.includedBottomBar.previewView.setFilter(filter)
                         }
                     }
                 processor.doApplyFilter(brightFilterParams)
                     .observe(viewLifecycleOwner) { response ->
                         if (response.status == ResultStatus.SUCCESS) {
                             val filter = response.data as GPUImageFilter
-                            binding.llImageFilter.ivBrightFilter.setFilter(filter)
+                            binding.includedBottomBar.filterPreview.setFilter(filter)
                         }
                     }
                 processor.doApplyFilter(contrastFilterParams)
                     .observe(viewLifecycleOwner) { response ->
                         if (response.status == ResultStatus.SUCCESS) {
                             val filter = response.data as GPUImageFilter
-                            binding.llImageFilter.ivContrastFilter.setFilter(filter)
+                            binding.includedBottomBar.maskPreview.setFilter(filter)
                         }
                     }
                 processor.countData.value = currentIndex
@@ -354,10 +354,10 @@ class EditImagesFragment : InjectableFragment<FragmentEditImagesBinding>() {
             }
 
             processor.loading.observe(viewLifecycleOwner) { isLoading ->
-                binding.vpImages.isUserInputEnabled = isLoading
-                binding.vpImages.isUserInputEnabled = isLoading
+                binding.viewPager.isUserInputEnabled = isLoading
+                binding.viewPager.isUserInputEnabled = isLoading
                 doneMenuItem?.isVisible = isLoading
-                binding.pageIndicatorImages.visibility = if (isLoading) View.VISIBLE else View.GONE
+                binding.pageIndicator.visibility = if (isLoading) View.VISIBLE else View.GONE
                 processor.filtering = !isLoading
             }
 
@@ -376,8 +376,8 @@ class EditImagesFragment : InjectableFragment<FragmentEditImagesBinding>() {
      * A disabled edit button is dimmed to half opacity.
      */
     private fun setToolsEnabled(enable: Boolean) {
-        binding.llImageFilter.btnEditFilter.alpha = if (enable) 1.0f else 0.5f
-        binding.llImageFilter.btnEditFilter.isEnabled = enable
+        binding.includedBottomBar.saveText.alpha = if (enable) 1.0f else 0.5f
+        binding.includedBottomBar.saveText.isEnabled = enable
     }
 
     override fun onDestroyView() {

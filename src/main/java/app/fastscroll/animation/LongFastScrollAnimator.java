@@ -18,7 +18,7 @@ public final class LongFastScrollAnimator implements FastScrollAnimator {
     public void show() {
         // The pivot update must come before the enter animator starts.
         animationManager.updatePivot();
-        animationManager.enterAnimator.start();
+        animationManager.getEnterAnimator().start();
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class LongFastScrollAnimator implements FastScrollAnimator {
     @Override
     public void restartShow() {
         animationManager.updatePivot();
-        animationManager.enterAnimator.start();
+        animationManager.getEnterAnimator().start();
 
     }
 

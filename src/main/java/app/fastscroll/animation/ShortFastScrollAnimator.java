@@ -21,7 +21,7 @@ public final class ShortFastScrollAnimator implements FastScrollAnimator {
         // The pivot is refreshed before every start, so show and restartShow run the same
         // sequence.
         animationManager.updatePivot();
-        animationManager.enterAnimator.start();
+        animationManager.getEnterAnimator().start();
 
 
     }
@@ -34,7 +34,7 @@ public final class ShortFastScrollAnimator implements FastScrollAnimator {
     @Override
     public void restartShow() {
         animationManager.updatePivot();
-        animationManager.enterAnimator.start();
+        animationManager.getEnterAnimator().start();
     }
 
     @Override

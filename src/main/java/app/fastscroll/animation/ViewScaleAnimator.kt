@@ -26,7 +26,7 @@ internal class ViewScaleAnimator(
      * Runs only as a hide: when it finishes uncancelled the view becomes invisible. show() cancels
      * it first.
      */
-    private val enterAnimator: AnimatorSet =
+    val enterAnimator: AnimatorSet =
         (AnimatorInflater.loadAnimator(view.context, enterRes) as AnimatorSet).apply {
             this.startDelay = startDelay.toLong()
             setTarget(view)

@@ -23,7 +23,7 @@ internal class ViewScaleAnimatorAlt(
     startDelay: Int
 ) {
     //hides the view when it ends without being cancelled; cancelled by show()
-    private val enterAnimator: AnimatorSet =
+    val enterAnimator: AnimatorSet =
         (AnimatorInflater.loadAnimator(view.context, enterRes) as AnimatorSet).apply {
             this.startDelay = startDelay.toLong()
             setTarget(view)

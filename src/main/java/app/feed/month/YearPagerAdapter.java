@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.transferhistory.TransferHistoryFragment;
+import app.ui.booking.TransferHistoryFragment;
 
 /**
  * One TransferHistoryFragment page per year, in list order.

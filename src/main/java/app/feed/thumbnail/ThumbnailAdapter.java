@@ -48,7 +48,7 @@ public final class ThumbnailAdapter extends ListAdapter<MemoImageBookingModel, T
         // URL.
         BookingMemoImageBinding bookingMemoImageBinding = (BookingMemoImageBinding) holder.binding;
         ThumbnailCardBinding thumbnailCardBinding = (ThumbnailCardBinding) bookingMemoImageBinding;
-        thumbnailCardBinding.imageUrl = str;
+        thumbnailCardBinding.mMemoText = str;
         // Flushes the binding at once so the row shows the new URL before the image load starts.
         bookingMemoImageBinding.executePendingBindings();
         AppUtils.loadImageWithFallbackRes(str, ((BookingMemoImageBinding) holder.binding).memoImage, R.drawable.bg_menu_no_image);
@@ -68,7 +68,7 @@ public final class ThumbnailAdapter extends ListAdapter<MemoImageBookingModel, T
      * Adds nothing to TextItemHolder.Listener; it gives callers an adapter-specific type to
      * implement.
      */
-    public static interface Listener extends TextItemHolder.Listener {
+    public static interface Listener extends TextItemHolder.PositionListener {
     }
 
     // Always submits exactly itemCount entries; missing positions get empty items.

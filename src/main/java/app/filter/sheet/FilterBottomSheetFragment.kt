@@ -37,7 +37,7 @@ class FilterBottomSheetFragment : BaseBindingBottomSheet<BottomSheetFilterBindin
         /**
          * This is shared by all instances and stays set until it is reassigned.
          */
-        var callbacks: FilterSheetCallbacks? = null
+        @JvmField var callbacks: FilterSheetCallbacks? = null
     }
 
     private var filterModel: FilterModel? = null

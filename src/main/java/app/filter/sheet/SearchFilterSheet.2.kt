@@ -27,6 +27,7 @@ import app.booking.data.AnalyticsEvent
 import app.booking.data.CloudApi
 import app.booking.data.ResourceLists
 import app.data.model.BindingFragment
+import app.di.AppComponent
 import app.data.model.Resource
 import app.data.model.ResultStatus as Status
 import app.dialog.MessageDialogFragment
@@ -61,7 +62,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
     private var regionAdapter: RegionAdapter? = null
     private var searchAreaAdapter: SearchAreaAdapter? = null
     private val filterViewModel: Lazy<AreaSearchViewModel> =
-        viewModels { AreaSearchViewModelFactory() }
+        viewModels { AreaSearchViewModelFactory(AppComponent.create().regionRepository.get()) }
 
     interface FilterListener {
         fun onFilterApplied(tag: String?, applied: Boolean, extras: Bundle?)
@@ -85,7 +86,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
     override fun showError(e: Exception?) {
 
         if (activity == null) return
-        (activity as AppBaseActivity?)!!.showError(e, true, null)
+        (activity as AppBaseActivity?)!!.handleError(e, true, null)
 
     }
 
@@ -102,7 +103,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
 
     override fun onBindingCreated(binding: FragmentFilterPostLocationBinding) {
 
-        binding.filter = filterViewModel.value
+        binding.setFilter(filterViewModel.value)
 
         // These bounds are compared with the stored prices when choosing which analytics event to
         // send.
@@ -268,11 +269,11 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
         filterViewModel.value.apply {
             areas?.clear()
             savedAreas.clear()
-            stationsByLine.clear()
+            areasByPrefecture.clear()
         }
         binding!!.apply {
             emptyText.text = ""
-            locationIcon.visibility = View.GONE
+            searchIcon.visibility = View.GONE
             resetText.visibility = View.GONE
         }
         updateApplyButtons()
@@ -287,7 +288,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
         binding!!.apply {
             resetText.isEnabled = searchAreaAdapter!!.getCheckedAreas().isNotEmpty()
             resetText.visibility = View.VISIBLE
-            locationIcon.visibility = View.GONE
+            searchIcon.visibility = View.GONE
             emptyText.text = ""
         }
 
@@ -295,7 +296,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
         filterViewModel.value.apply {
             areas = null
             savedAreas.clear()
-            stationsByLine.clear()
+            areasByPrefecture.clear()
         }
         // Row 0 is the whole-prefecture row added in showAreas. When it is checked, the summary
         // shows only its text, but areas still receives every checked row, including row 0.
@@ -304,8 +305,8 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
             filterViewModel.value.areas = searchAreaAdapter!!.getCheckedAreas()
             binding!!.resetText.isEnabled = true
             binding!!.apply {
-                locationIcon.visibility = View.VISIBLE
-                locationIcon.setImageResource(R.drawable.ic_collapse_area)
+                searchIcon.visibility = View.VISIBLE
+                searchIcon.setImageResource(R.drawable.ic_collapse_area)
             }
             showAreaSection()
         } else {
@@ -316,8 +317,8 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
                 binding!!.resetText.isEnabled = true
 
                 binding!!.apply {
-                    locationIcon.visibility = View.VISIBLE
-                    locationIcon.setImageResource(R.drawable.ic_collapse_area)
+                    searchIcon.visibility = View.VISIBLE
+                    searchIcon.setImageResource(R.drawable.ic_collapse_area)
 
                 }
                 showAreaSection()
@@ -329,15 +330,16 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
     }
 
     /**
-     * Keeps stationsByLine (line id to station names, used for the summary text) and savedAreas
+     * Keeps areasByPrefecture (line id to station names, used for the summary text) and savedAreas
      * (station ids, used for the filter) in step with the row the user toggled.
      */
+    @JvmName("toggleStation")
     private fun onStationToggled(
         fragment: SearchFilterSheet,
         station: StationModel,
     ) {
         with(fragment.binding!!) {
-            locationIcon.visibility = View.GONE
+            searchIcon.visibility = View.GONE
             resetText.visibility = View.VISIBLE
             emptyText.text = ""
             resetText.isEnabled = false
@@ -347,23 +349,23 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
         // present.
         fragment.getFilterViewModel().areas = null
         with(fragment.getFilterViewModel()) {
-            selectedLine?.objectId?.let { lineId ->
-                stationsByLine[lineId] =
-                    ArrayList(fragment.getSearchStationAdapter().selectedStations.map { it.nameLocal })
-                val names = stationsByLine[lineId]
+            selectedStation?.objectId?.let { lineId ->
+                areasByPrefecture[lineId] =
+                    ArrayList(fragment.getSearchStationAdapter().selectedStations.map { it.getNameLocal() })
+                val names = areasByPrefecture[lineId]
                 if (names != null && names.isEmpty() && station.isSelected && !station.objectId.isNullOrEmpty()) {
-                    stationsByLine[lineId] = arrayListOf(station.nameLocal)
+                    areasByPrefecture[lineId] = arrayListOf(station.getNameLocal())
                     fragment.getSearchStationAdapter().selectedStations.add(station)
                 }
-                val remaining = stationsByLine[lineId]
+                val remaining = areasByPrefecture[lineId]
                 // An empty line is removed so updateAreaText and onApplyFilter do not count it as
                 // a selection.
                 if (remaining != null && remaining.isEmpty())
-                    stationsByLine.remove(lineId)
+                    areasByPrefecture.remove(lineId)
             }
 
             // The first row stands for all stations of the line
-            if (fragment.getSearchStationAdapter().currentList[0].nameLocal == station.nameLocal) {
+            if (fragment.getSearchStationAdapter().currentList[0].getNameLocal() == station.getNameLocal()) {
                 // Toggling the first row copies every real station's isSelected into savedAreas.
                 // Only rows with an objectId are written, and an id is added only once.
                 fragment.getSearchStationAdapter().currentList.filter { !it.objectId.isNullOrEmpty() }
@@ -383,7 +385,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
         }
 
         with(fragment.binding!!) {
-            val icon = locationIcon
+            val icon = searchIcon
             val savedAreas = fragment.getFilterViewModel().savedAreas
             when {
                 savedAreas.isEmpty() -> {
@@ -410,11 +412,11 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
             areaSummary.visibility = View.GONE
             doneText.visibility = View.GONE
             if (filterViewModel.value.savedAreas.isNotEmpty()) {
-                locationIcon.visibility = View.GONE
+                searchIcon.visibility = View.GONE
                 resetText.visibility = View.VISIBLE
                 emptyText.text = ""
                 resetText.isEnabled = false
-                val icon = locationIcon
+                val icon = searchIcon
                 if (filterViewModel.value.savedAreas.isEmpty()) {
                     resetText.visibility = View.GONE
                 } else {
@@ -428,7 +430,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
             }
             if (filterViewModel.value.hasSelectedAreas()) {
                 if (filterType == "NONE") {
-                    locationIcon.setImageResource(R.drawable.ic_collapse_area)
+                    searchIcon.setImageResource(R.drawable.ic_collapse_area)
                 }
                 resetText.visibility = View.VISIBLE
             }
@@ -441,7 +443,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
             recyclerView.layoutManager = LinearLayoutManager(requireActivity())
             getStationAdapter().apply {
                 onStationSelected = { station ->
-                    getFilterViewModel().selectedLine = station
+                    getFilterViewModel().selectedStation = station
                     showStations(this@SearchFilterSheet, station)
                 }
             }.also(recyclerView::setAdapter)
@@ -469,16 +471,16 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
         with(fragment) {
             when (result.status) {
                 Status.LOADING -> {
-                    binding!!.progressBar.visibility = View.VISIBLE
+                    binding!!.divider.visibility = View.VISIBLE
                 }
 
                 Status.ERROR -> {
-                    binding!!.progressBar.visibility = View.GONE
-                    showErrorMessage(result.exception?.message)
+                    binding!!.divider.visibility = View.GONE
+                    showError(result.exception)
                 }
 
                 Status.SUCCESS -> {
-                    binding!!.progressBar.visibility = View.GONE
+                    binding!!.divider.visibility = View.GONE
                     with(getFilterViewModel()) {
                         // The result is cached and the flag is cleared, so returning to this panel
                         // does not load it again.
@@ -514,7 +516,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
             )
             prefectureAdapter!!.apply {
                 setLoadMoreEnabled(false)
-                itemClickListener = { v -> onPrefectureClicked(items, this@SearchFilterSheet, v) }
+                itemClickListener = View.OnClickListener { v -> onPrefectureClicked(items, this@SearchFilterSheet, v) }
             }
         }
         with(binding!!) {
@@ -548,7 +550,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
                     // stations from another prefecture.
                     hasPrefectureChosen = true
                 }
-                fragment.setProgressVisible(true)
+                fragment.setListProgressVisible(true)
             }
         } else {
             MessageDialogFragment.newInstance(
@@ -581,7 +583,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
             )
             regionAdapter!!.apply {
                 setLoadMoreEnabled(false)
-                itemClickListener = { v -> onRegionClicked(items, this@SearchFilterSheet, v) }
+                itemClickListener = View.OnClickListener { v -> onRegionClicked(items, this@SearchFilterSheet, v) }
             }
         }
         binding!!.recyclerView.apply {
@@ -618,15 +620,15 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
      * Progress and list are never shown together. onNavigateBack reads the progress view's
      * visibility to tell which step is active.
      */
-    private fun setProgressVisible(visible: Boolean) {
+    private fun setListProgressVisible(visible: Boolean) {
         if (visible) {
             binding!!.apply {
-                progressRoot.visibility = View.VISIBLE
+                divider.visibility = View.VISIBLE
                 recyclerView.visibility = View.GONE
             }
         } else {
             binding!!.apply {
-                progressRoot.visibility = View.GONE
+                divider.visibility = View.GONE
                 recyclerView.visibility = View.VISIBLE
             }
         }
@@ -646,7 +648,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
             recyclerView.layoutManager =
                 LinearLayoutManager(fragment.requireActivity())
             fragment.getSearchStationAdapter().apply {
-                onStationClicked = { station -> onStationToggled(fragment, station) }
+                onItemClickListener = { station -> onStationToggled(fragment, station) }
             }.also {
                 recyclerView.adapter = it
             }
@@ -673,16 +675,16 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
         with(fragment) {
             when (w.status) {
                 Status.LOADING -> {
-                    binding!!.progressBar.visibility = View.VISIBLE
+                    binding!!.divider.visibility = View.VISIBLE
                 }
 
                 Status.ERROR -> {
-                    binding!!.progressBar.visibility = View.GONE
-                    showErrorMessage(w.exception?.message)
+                    binding!!.divider.visibility = View.GONE
+                    showError(w.exception)
                 }
 
                 Status.SUCCESS -> {
-                    binding!!.progressBar.visibility = View.GONE
+                    binding!!.divider.visibility = View.GONE
                     // Only stations with at least one ixtetia count toward the first row's checked
                     // state. For example, a line with 8 stations, 6 of them with nailists and all
                     // 6 ids saved, gives 6 == 6, so the row starts checked. A line where no
@@ -728,7 +730,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
         with(binding!!) {
             typeLayout.visibility = View.GONE
             areaSummary.visibility = View.VISIBLE
-            locationIcon.visibility = View.GONE
+            searchIcon.visibility = View.GONE
             if (filterViewModel.value.hasSelectedAreas())
                 doneText.visibility = View.VISIBLE
             else
@@ -742,8 +744,8 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
      */
     private fun showAreaSection() {
         if (filterType == "NONE") {
-            binding!!.locationIcon.visibility = View.VISIBLE
-            binding!!.locationIcon.setImageResource(R.drawable.ic_collapse_area)
+            binding!!.searchIcon.visibility = View.VISIBLE
+            binding!!.searchIcon.setImageResource(R.drawable.ic_collapse_area)
         } else {
             binding!!.areaSummary.visibility = View.VISIBLE
         }
@@ -764,7 +766,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
             with(binding!!) {
                 areaSummary.visibility = View.VISIBLE
                 areaLayout.visibility = View.VISIBLE
-                locationIcon.visibility = View.GONE
+                searchIcon.visibility = View.GONE
                 if (filterType == "AREA") {
                     resetText.visibility = View.VISIBLE
                     resetText.isEnabled = true
@@ -821,11 +823,11 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
                             }
                         }
                     }
-                    selectedLine = AppPreferences.getFilterModel().selectedLine
+                    selectedStation = AppPreferences.getFilterModel().selectedLine
                     savedAreas =
                         ArrayList(AppPreferences.getFilterModel().selectedStationsId)
 
-                    stationsByLine =
+                    areasByPrefecture =
                         AppPreferences.getFilterModel().selectedStationsName
                 }
                 findSelectedPrefecture()
@@ -839,10 +841,10 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
                 if (searchAreaAdapter == null && binding!!.recyclerView.adapter !is RegionAdapter && binding!!.recyclerView.adapter !is PrefectureAdapter) {
                     if (filterViewModel.value.hasSelectedAreas()) {
                         if (filterType == "NONE") {
-                            binding!!.locationIcon.visibility = View.VISIBLE
+                            binding!!.searchIcon.visibility = View.VISIBLE
                             binding!!.areaSummary.visibility = View.GONE
                         } else {
-                            binding!!.locationIcon.visibility = View.GONE
+                            binding!!.searchIcon.visibility = View.GONE
                         }
                         binding!!.areaLayout.visibility = View.GONE
                         binding!!.doneText.visibility = View.GONE
@@ -850,16 +852,16 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
                             showAreas(it, it.areasHasIxtetia)
                         }
                     } else {
-                        binding!!.locationIcon.visibility = View.GONE
-                        showRegions(SybetixApplication.getInstance().regions)
+                        binding!!.searchIcon.visibility = View.GONE
+                        showRegions(SybetixApplication.getInstance().regions!!)
                     }
                     ViewUtils.hideKeyboard(activity)
                 }
                 onAreaToggle()
             } else {
                 if (searchAreaAdapter == null && binding!!.recyclerView.adapter !is RegionAdapter && binding!!.recyclerView.adapter !is PrefectureAdapter) {
-                    binding!!.locationIcon.visibility = View.GONE
-                    showRegions(SybetixApplication.getInstance().regions)
+                    binding!!.searchIcon.visibility = View.GONE
+                    showRegions(SybetixApplication.getInstance().regions!!)
                     ViewUtils.hideKeyboard(activity)
                 }
                 onAreaToggle()
@@ -901,8 +903,8 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
         binding!!.areaSummary.visibility = View.GONE
         binding!!.areaLayout.visibility = View.GONE
         if (filterType == "NONE") {
-            binding!!.locationIcon.visibility = View.VISIBLE
-            binding!!.locationIcon.setImageResource(R.drawable.ic_expand_area)
+            binding!!.searchIcon.visibility = View.VISIBLE
+            binding!!.searchIcon.setImageResource(R.drawable.ic_expand_area)
         }
         binding!!.typeLayout.visibility = View.VISIBLE
         binding!!.doneText.visibility = View.GONE
@@ -913,11 +915,11 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
         filterViewModel.value.apply {
             areas = null
             savedAreas.clear()
-            stationsByLine.clear()
+            areasByPrefecture.clear()
         }
 
         // Show all regions to choose again
-        showRegions(SybetixApplication.getInstance().regions)
+        showRegions(SybetixApplication.getInstance().regions!!)
         updateApplyButtons()
         refreshClearMenu()
 
@@ -960,7 +962,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
         val manager = LinearLayoutManager(activity)
         searchAreaAdapter = SearchAreaAdapter(requireContext(), items, manager).apply {
             setLoadMoreEnabled(false)
-            listener = { onSearchAreaChanged() }
+            listener = SearchAreaAdapter.OnAreaSelectedListener { onSearchAreaChanged() }
         }
 
         binding!!.apply {
@@ -978,10 +980,10 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
         with(binding!!) {
             if (recyclerView.adapter == null) {
                 if (filterViewModel.value.hasSelectedAreas()) {
-                    locationIcon.visibility = View.VISIBLE
+                    searchIcon.visibility = View.VISIBLE
                     areaSummary.visibility = View.GONE
                     if (filterViewModel.value.savedAreas.isNotEmpty()) {
-                        showStations(this@SearchFilterSheet, filterViewModel.value.selectedLine)
+                        showStations(this@SearchFilterSheet, filterViewModel.value.selectedStation)
                     } else {
                         filterViewModel.value.findSelectedPrefecture()?.let {
                             showAreas(it, it.areasHasIxtetia)
@@ -989,13 +991,13 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
                     }
                     doneText.visibility = View.GONE
                 } else {
-                    locationIcon.visibility = View.GONE
-                    showRegions(SybetixApplication.getInstance().regions)
+                    searchIcon.visibility = View.GONE
+                    showRegions(SybetixApplication.getInstance().regions!!)
                 }
                 ViewUtils.hideKeyboard(requireActivity())
             } else if (recyclerView.adapter is StationListAdapter) {
                 if (filterViewModel.value.savedAreas.isNotEmpty() && typeLayout.visibility == View.GONE) {
-                    showStations(this@SearchFilterSheet, filterViewModel.value.selectedLine)
+                    showStations(this@SearchFilterSheet, filterViewModel.value.selectedStation)
                 }
             }
         }
@@ -1054,9 +1056,9 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
         with(binding!!) {
             if (reset) {
                 if (filterType == "MENU") {
-                    chipCloud.d()
+                    chipCloud.deselectAll()
                 } else if (filterType == "NONE") {
-                    chipCloud.d()
+                    chipCloud.deselectAll()
                     priceRangeBar.setRangePinsByValue(priceRangeBar.tickStart, priceRangeBar.tickEnd)
                 } else {
                     priceRangeBar.setRangePinsByValue(priceRangeBar.tickStart, priceRangeBar.tickEnd)
@@ -1094,10 +1096,10 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
      * height of 600 gives a top margin of 1320. The new params keep only width and height.
      */
     private fun updateSheetTop(peekHeight: Int) {
-        val params = binding!!.sheetContainer.layoutParams
+        val params = binding!!.container.layoutParams
         val params1 = RelativeLayout.LayoutParams(params.width, params.height)
         params1.topMargin = ResourceLists.screenHeight - peekHeight
-        binding!!.sheetContainer.layoutParams = params1
+        binding!!.container.layoutParams = params1
     }
 
     /**
@@ -1133,7 +1135,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
                 }
             }
         } else {
-            for ((_, names) in filterViewModel.value.stationsByLine) {
+            for ((_, names) in filterViewModel.value.areasByPrefecture) {
                 for (name in names) {
                     if (builder.isNotEmpty()) {
                         builder.append(getString(R.string.text_split_dot))
@@ -1150,7 +1152,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
     private val sheetCallback: FilterBottomSheetFragment.FilterSheetCallbacks =
         object : FilterBottomSheetFragment.FilterSheetCallbacks {
             override fun onSheetReady() {
-                with(binding!!.sheetContainer) {
+                with(binding!!.container) {
                     visibility = View.VISIBLE
                 }
                 updateSheetTop(
@@ -1164,13 +1166,13 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
             // The state value is passed on as the visible height.
             override fun onSheetStateChanged(state: Int) {
                 updateSheetTop(state)
-                with(binding!!.sheetContainer) {
+                with(binding!!.container) {
                     visibility = View.VISIBLE
                 }
             }
 
             override fun onSheetDismissed() {
-                with(binding!!.sheetContainer) {
+                with(binding!!.container) {
                     visibility = View.GONE
                 }
             }
@@ -1187,7 +1189,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
         }
         val menuNames: MutableList<String> = ArrayList()
         val menuIds: MutableList<String> = ArrayList()
-        SybetixApplication.getInstance().menuCategories.forEach { category ->
+        SybetixApplication.getInstance().menuCategories!!.forEach { category ->
             if (Locale.getDefault().language.startsWith("en")) {
                 menuNames.add(category.category)
             } else {
@@ -1387,6 +1389,10 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
         @JvmField
         var onFinishListener: DismissListener? = null
 
+        // Entry for StationSelectedAction (Java), which toggles a station row from outside.
+        @JvmStatic
+        fun onStationToggled(sheet: SearchFilterSheet, station: StationModel) = sheet.onStationToggled(sheet, station)
+
         /**
          * A result that arrives after the fragment is detached is dropped and not cached; only the
          * loading view is hidden. Each map goes through Gson (map to JSON to model) to build typed
@@ -1467,7 +1473,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
          * being iterated; a second match with the same objectId would stay in the list.
          */
         private fun onMenuCategoryRemoved(fragment: SearchFilterSheet, position: Int) {
-            val menuCategory = SybetixApplication.getInstance().menuCategories[position]
+            val menuCategory = SybetixApplication.getInstance().menuCategories!![position]
             for (mc in fragment.filterModel!!.menuCategorySelecteds) {
                 if (TextUtils.equals(menuCategory.objectId, mc.objectId)) {
                     fragment.filterModel!!.menuCategorySelecteds.remove(mc)
@@ -1489,7 +1495,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
          * unlocks the price bar.
          */
         private fun onMenuCategoryAdded(fragment: SearchFilterSheet, position: Int) {
-            val menuCategory = SybetixApplication.getInstance().menuCategories[position]
+            val menuCategory = SybetixApplication.getInstance().menuCategories!![position]
             var exists = false
             for (mc in fragment.filterModel!!.menuCategorySelecteds) {
                 if (TextUtils.equals(menuCategory.objectId, mc.objectId)) {
@@ -1522,7 +1528,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
         fragment: SearchFilterSheet,
         event: Unit
     ) {
-        fragment.setProgressVisible(false)
+        fragment.setListProgressVisible(false)
         fragment.showAreas(
             fragment.getFilterViewModel().selectedPrefecture,
             fragment.getFilterViewModel().selectedPrefecture!!.areasHasIxtetia
@@ -1543,9 +1549,9 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
         event: Unit
     ) {
         fragment.binding!!.apply {
-            if (progressRoot.visibility == View.VISIBLE) {
-                fragment.setProgressVisible(false)
-                for (region in SybetixApplication.getInstance().regions) {
+            if (divider.visibility == View.VISIBLE) {
+                fragment.setListProgressVisible(false)
+                for (region in SybetixApplication.getInstance().regions!!) {
                     if (region.isSelected) {
                         fragment.showPrefectures(region.prefectures)
                         return
@@ -1556,12 +1562,12 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
             // Leaving an area list or a line list drops the area selection and shows the progress
             // view again until onAreaRefresh or onRetryClicked swaps it back.
             if (recyclerView.adapter is SearchAreaAdapter) {
-                fragment.setProgressVisible(true)
+                fragment.setListProgressVisible(true)
                 fragment.clearAreaSelection()
             } else if (recyclerView.adapter is PrefectureAdapter) {
-                fragment.showRegions(SybetixApplication.getInstance().regions)
+                fragment.showRegions(SybetixApplication.getInstance().regions!!)
             } else if (recyclerView.adapter is StationListAdapter) {
-                fragment.setProgressVisible(true)
+                fragment.setListProgressVisible(true)
                 fragment.clearAreaSelection()
             } else if (recyclerView.adapter is StationListAdapter2) {
                 fragment.showAreaPanel()
@@ -1604,7 +1610,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
                     ).trackFilterSelectArea(filterViewModel.value.areas!!.size)
                     filterModel!!.areaName =
                         binding!!.emptyText.text.toString()
-                    filterModel!!.regions = SybetixApplication.getInstance().regions
+                    filterModel!!.regions = SybetixApplication.getInstance().regions!!
                     if (filterModel!!.selectAllArea && TextUtils.isEmpty(filterViewModel.value.areas!![0].id)) AnalyticsTracker.getInstance(context)
                         .trackFilterApplyArea(filterViewModel.value.areas!!.size - 1) else AnalyticsTracker.getInstance(
                         context
@@ -1619,7 +1625,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
                     }
                     with(binding!!) {
                         resetText.visibility = View.GONE
-                        locationIcon.visibility = View.GONE
+                        searchIcon.visibility = View.GONE
                         areaSummary.visibility = View.VISIBLE
                         areaLayout.visibility = View.VISIBLE
                         typeLayout.visibility = View.GONE
@@ -1661,15 +1667,15 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
                 }
                 if (fragment.getFilterViewModel().areas?.isNotEmpty() == true) {
                     fragment.filterModel!!.areaName = fragment.binding!!.emptyText.text.toString()
-                    fragment.filterModel!!.regions = SybetixApplication.getInstance().regions
+                    fragment.filterModel!!.regions = SybetixApplication.getInstance().regions!!
                     fragment.applyPriceFilter()
                 } else if (fragment.getFilterViewModel().savedAreas.isNotEmpty()) {
                     with(fragment.filterModel!!) {
-                        regions = SybetixApplication.getInstance().regions
+                        regions = SybetixApplication.getInstance().regions!!
                         stationName = fragment.binding!!.emptyText.text.toString()
                         selectedStationsId = fragment.getFilterViewModel().savedAreas
-                        selectedStationsName = fragment.getFilterViewModel().stationsByLine
-                        selectedLine = fragment.getFilterViewModel().selectedLine
+                        selectedStationsName = fragment.getFilterViewModel().areasByPrefecture
+                        selectedLine = fragment.getFilterViewModel().selectedStation
                     }
                     // Station filters keep a price only while a menu is chosen, the same rule as
                     // applyPriceFilter.
@@ -1688,7 +1694,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
             }
             // Uncheck the areas when no area is selected
             if (fragment.getFilterViewModel().areas.isNullOrEmpty()) {
-                SybetixApplication.getInstance().regions.forEach { region ->
+                SybetixApplication.getInstance().regions!!.forEach { region ->
                     if (region.isSelected)
                         region.prefectures.forEach { prefecture ->
                             if (prefecture.isSelected)
@@ -1715,7 +1721,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
     }
 
     private fun onRetryClicked(fragment: SearchFilterSheet, event: Unit) {
-        fragment.setProgressVisible(false)
+        fragment.setListProgressVisible(false)
         fragment.showAreaPanel()
     }
 }

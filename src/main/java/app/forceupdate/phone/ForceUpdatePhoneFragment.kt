@@ -24,7 +24,7 @@ class ForceUpdatePhoneFragment : BindingFragment<ViewBinding>() {
         ForceUpdatePhoneViewModelFactory((AppComponent.getInstance() as AppComponent).phoneAuthRepository.get())
     }
 
-    private val requestCode = 100
+    @JvmField val requestCode = 100
 
     private val inflater: (LayoutInflater, ViewGroup?, Boolean) -> ForceUpdatePhoneBinding
         get() = ForceUpdatePhoneBinding::inflate
@@ -43,31 +43,14 @@ class ForceUpdatePhoneFragment : BindingFragment<ViewBinding>() {
             with(viewModel) {
                 nextClick.observe(viewLifecycleOwner, VerifyUpdateObserver(this@ForceUpdatePhoneFragment))
                 backClick.observe(viewLifecycleOwner, ForceUpdateObserver(this@ForceUpdatePhoneFragment))
-                countryCodes.observe(viewLifecycleOwner, CountryCodeListObserver(viewModel, this@ForceUpdatePhoneFragment))
-                sendOtp.observe(viewLifecycleOwner, SendOtpObserver(this@ForceUpdatePhoneFragment, viewModel))
+                countryPick.observe(viewLifecycleOwner, CountryCodeListObserver(viewModel, this@ForceUpdatePhoneFragment))
+                next.observe(viewLifecycleOwner, SendOtpObserver(this@ForceUpdatePhoneFragment, viewModel))
             }
         }
     }
 
     private fun observeUpdatePhone() {
-        viewModel.phoneRepository.updatePhoneResult().observe(viewLifecycleOwner) { result ->
-            when (result.status) {
-                Resource.Status.SUCCESS -> {
-                    showContent()
-                }
-                Resource.Status.ERROR -> {
-                    // Returns to the previous screen before showing the error.
-                    navigateBack()
-                    showError(result.exception)
-                }
-                Resource.Status.UPDATED -> {
-                    // The phone change is complete, so the whole sheet is closed as well as this
-                    // screen.
-                    navigateBack()
-                    (parentFragment as PhoneVerifyBottomSheet).dismiss()
-                }
-            }
-        }
+        showKeyboard((requireBinding() as ForceUpdatePhoneBinding).phoneInput)
     }
 
     override fun onActivityResult(
@@ -89,5 +72,13 @@ class ForceUpdatePhoneFragment : BindingFragment<ViewBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    companion object {
+        // Back on the first screen goes through the sheet's dialog, as VerifyOtpBaseFragment does.
+        @JvmStatic
+        fun onClickEvent(fragment: ForceUpdatePhoneFragment) {
+            (fragment.parentFragment as PhoneVerifyBottomSheet).dialog?.onBackPressed()
+        }
     }
 }

@@ -44,7 +44,7 @@ public final class OnBindingReadyCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // This touches a view, so the launching scope must dispatch on the main thread.
-        this.fragment.showKeyboardFor(this.binding.phoneInput);
+        this.fragment.showKeyboard(this.binding.phoneInput);
         return Unit.INSTANCE;
     }
 }

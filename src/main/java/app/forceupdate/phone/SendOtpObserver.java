@@ -35,7 +35,7 @@ public final class SendOtpObserver<T> implements Observer<T> {
         // always counts as run out. Example: deadline 90000 and now 60000 leave 30000, so no new
         // code is sent.
         long countDownTime = AppPreferences.getLong2("count_down_send_otp", 0);
-        CountryCode countryCode = (CountryCode) this.viewModel.countryCode.getValue();
+        CountryCode countryCode = (CountryCode) this.viewModel.selectedCountryCode.getValue();
         String str = null;
         String phoneCode = countryCode == null ? null : countryCode.getPhoneCode();
         // The binding is dereferenced, so this must run while the fragment's view exists.
@@ -45,7 +45,7 @@ public final class SendOtpObserver<T> implements Observer<T> {
         if (!Intrinsics.areEqual(Intrinsics.stringPlus(phoneCode, StringsKt.trim(String.valueOf(((ForceUpdatePhoneBinding) viewBinding).phoneInput.getText())).toString()), this.viewModel.query) || countDownTime - SystemClock.elapsedRealtime() <= 0) {
             // When offline, neither a send nor navigation happens.
             if (AppUtils.isNetworkAvailable(this.fragment.requireContext())) {
-                CountryCode countryCode2 = (CountryCode) this.viewModel.countryCode.getValue();
+                CountryCode countryCode2 = (CountryCode) this.viewModel.selectedCountryCode.getValue();
                 phoneCode = countryCode2 == null ? null : countryCode2.getPhoneCode();
                 ViewBinding viewBinding2 = this.fragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
@@ -54,7 +54,7 @@ public final class SendOtpObserver<T> implements Observer<T> {
                 AppPreferences.saveTrackingPhoneNumber(Intrinsics.stringPlus(phoneCode, StringsKt.trim(String.valueOf(((ForceUpdatePhoneBinding) viewBinding2).phoneInput.getText())).toString()));
                 ((PhoneVerifyBottomSheet) this.fragment.requireParentFragment()).showChildFragment(VerifyOtpBaseFragment.Companion.create(StringsKt.trim(String.valueOf(this.viewModel.phoneNumber.getValue())).toString(), AuthMode.LINK_PHONE, true));
                 ForceUpdatePhoneViewModel forceUpdatePhoneViewModel = this.viewModel;
-                CountryCode countryCode3 = (CountryCode) forceUpdatePhoneViewModel.countryCode.getValue();
+                CountryCode countryCode3 = (CountryCode) forceUpdatePhoneViewModel.selectedCountryCode.getValue();
                 if (countryCode3 != null) {
                     str = countryCode3.getPhoneCode();
                 }

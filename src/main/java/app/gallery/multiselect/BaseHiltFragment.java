@@ -45,7 +45,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFra
             // super.getContext avoids recursing into the overridden getContext.
             Context context = super.getContext();
             // Use Hilt's wrapper for fragment context
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class BaseHiltFragment<T extends ViewBinding> extends BindingFra
 
         // Views inflated by this fragment receive a Hilt fragment context wrapper.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(superInflater, this)
+                FragmentComponentManager.createContextWrapper(superInflater, this)
         );
     }
 

@@ -37,37 +37,37 @@ public final class FileLoadedHandler extends Lambda implements Function1 {
             ((GalleryMultiSelectFragmentBinding) this.fromFragment.binding).pbLoading.setVisibility(View.VISIBLE);
             final GalleryMultiSelectFragment galleryMultiSelectFragment = this.fromFragment;
             // The previous current photo is unselected before the tapped one takes its place.
-            galleryMultiSelectFragment.setItemSelected(galleryMultiSelectFragment.currentItem, false);
-            galleryMultiSelectFragment.currentItem = item;
-            PhotoItem currentItem = galleryMultiSelectFragment.currentItem;
+            galleryMultiSelectFragment.setItemSelected(galleryMultiSelectFragment.getCurrentItem(), false);
+            galleryMultiSelectFragment.setCurrentItem(item);
+            PhotoItem currentItem = galleryMultiSelectFragment.getCurrentItem();
             Uri uri = currentItem != null ? currentItem.uri : null;
-            galleryMultiSelectFragment.loadImage(uri, galleryMultiSelectFragment.currentItem != null ? galleryMultiSelectFragment.currentItem.cropState : null, null);
+            galleryMultiSelectFragment.loadImage(uri, galleryMultiSelectFragment.getCurrentItem() != null ? galleryMultiSelectFragment.getCurrentItem().cropState : null, null);
 
             // View model flags are set before the item's own flags and before the processor adds
             // it.
-            galleryMultiSelectFragment.getViewModel().setItemChecked(galleryMultiSelectFragment.currentItem, true);
-            galleryMultiSelectFragment.getViewModel().setItemReviewing(galleryMultiSelectFragment.currentItem, true);
+            galleryMultiSelectFragment.getViewModel().setItemChecked(galleryMultiSelectFragment.getCurrentItem(), true);
+            galleryMultiSelectFragment.getViewModel().setItemReviewing(galleryMultiSelectFragment.getCurrentItem(), true);
 
-            PhotoItem curr = galleryMultiSelectFragment.currentItem;
+            PhotoItem curr = galleryMultiSelectFragment.getCurrentItem();
             if (curr != null) {
                curr.reviewing = true;
             }
-            curr = galleryMultiSelectFragment.currentItem;
+            curr = galleryMultiSelectFragment.getCurrentItem();
             if (curr != null) {
                curr.selected = true;
             }
 
             // On this path isSaving and the loading indicator are left as they are.
-            galleryMultiSelectFragment.getProcessor().addPhoto(galleryMultiSelectFragment.currentItem);
+            galleryMultiSelectFragment.getProcessor().addPhoto(galleryMultiSelectFragment.getCurrentItem());
          } else {
             // Selection limit reached: stop saving and hide loading
-            this.fromFragment.isSaving = false;
+            this.fromFragment.setIsSaving(false);
             ((GalleryMultiSelectFragmentBinding) this.fromFragment.binding).pbLoading.setVisibility(View.GONE);
          }
       } else {
          ((GalleryMultiSelectFragmentBinding) this.fromFragment.binding).pbLoading.setVisibility(View.VISIBLE);
          //check if removing current photo.
-         PhotoItem current = this.fromFragment.currentItem;
+         PhotoItem current = this.fromFragment.getCurrentItem();
          // Photos are matched by photoId, not by reference.
          boolean isCurrentPhoto = current != null && this.item.photoId == current.photoId;
          if (!isCurrentPhoto) {
@@ -75,33 +75,33 @@ public final class FileLoadedHandler extends Lambda implements Function1 {
             final GalleryMultiSelectFragment galleryMultiSelectFragment = this.fromFragment;
             // A selected photo that is not current only becomes the reviewed one; it stays in the
             // processor.
-            galleryMultiSelectFragment.setItemSelected(galleryMultiSelectFragment.currentItem, false);
-            galleryMultiSelectFragment.currentItem = this.item;
-            galleryMultiSelectFragment.currentItem.reviewing = true;
-            galleryMultiSelectFragment.getViewModel().setItemReviewing(galleryMultiSelectFragment.currentItem, true);
-            galleryMultiSelectFragment.refreshItem(galleryMultiSelectFragment.currentItem);
-            PhotoItem currentItem = galleryMultiSelectFragment.currentItem;
+            galleryMultiSelectFragment.setItemSelected(galleryMultiSelectFragment.getCurrentItem(), false);
+            galleryMultiSelectFragment.setCurrentItem(this.item);
+            galleryMultiSelectFragment.getCurrentItem().reviewing = true;
+            galleryMultiSelectFragment.getViewModel().setItemReviewing(galleryMultiSelectFragment.getCurrentItem(), true);
+            galleryMultiSelectFragment.refreshItem(galleryMultiSelectFragment.getCurrentItem());
+            PhotoItem currentItem = galleryMultiSelectFragment.getCurrentItem();
             // Its own cropState is passed so the earlier crop is restored.
             galleryMultiSelectFragment.loadImage(currentItem != null ? currentItem.uri : null, this.item.cropState, null);
          } else {
             // remove current
             final GalleryMultiSelectFragment galleryMultiSelectFragment = this.fromFragment;
-            galleryMultiSelectFragment.setItemSelected(galleryMultiSelectFragment.currentItem, false);
-            galleryMultiSelectFragment.getViewModel().setItemChecked(galleryMultiSelectFragment.currentItem, false);
+            galleryMultiSelectFragment.setItemSelected(galleryMultiSelectFragment.getCurrentItem(), false);
+            galleryMultiSelectFragment.getViewModel().setItemChecked(galleryMultiSelectFragment.getCurrentItem(), false);
 
             // Removed from the processor before firstOrNull, so the removed photo cannot be picked
             // again.
-            galleryMultiSelectFragment.getProcessor().removePhoto(galleryMultiSelectFragment.currentItem);
-            galleryMultiSelectFragment.getViewModel().updateItem(galleryMultiSelectFragment.currentItem, null, null);
+            galleryMultiSelectFragment.getProcessor().removePhoto(galleryMultiSelectFragment.getCurrentItem());
+            galleryMultiSelectFragment.getViewModel().updateItem(galleryMultiSelectFragment.getCurrentItem(), null, null);
             // The first remaining selected photo, if any, becomes the new current one.
-            PhotoItem firstItem = CollectionsKt.firstOrNull(galleryMultiSelectFragment.getProcessor().selectedPhotos);
+            PhotoItem firstItem = CollectionsKt.firstOrNull(galleryMultiSelectFragment.getProcessor().getSelectedPhotos());
             boolean shown = false;
             if (firstItem != null) {
-               galleryMultiSelectFragment.currentItem = firstItem;
-               galleryMultiSelectFragment.currentItem.reviewing = true;
-               galleryMultiSelectFragment.getViewModel().setItemReviewing(galleryMultiSelectFragment.currentItem, true);
-               galleryMultiSelectFragment.refreshItem(galleryMultiSelectFragment.currentItem);
-               PhotoItem currentItem = galleryMultiSelectFragment.currentItem;
+               galleryMultiSelectFragment.setCurrentItem(firstItem);
+               galleryMultiSelectFragment.getCurrentItem().reviewing = true;
+               galleryMultiSelectFragment.getViewModel().setItemReviewing(galleryMultiSelectFragment.getCurrentItem(), true);
+               galleryMultiSelectFragment.refreshItem(galleryMultiSelectFragment.getCurrentItem());
+               PhotoItem currentItem = galleryMultiSelectFragment.getCurrentItem();
                Uri uri = currentItem != null ? currentItem.uri : null;
                galleryMultiSelectFragment.loadImage(uri, firstItem.cropState, null);
                shown = true;
@@ -111,7 +111,7 @@ public final class FileLoadedHandler extends Lambda implements Function1 {
             if (!shown) {
                // No selected photo left: clear the crop view and hide loading
                ((GalleryMultiSelectFragmentBinding) this.fromFragment.binding).cropView.clearImage();
-               this.fromFragment.isSaving = false;
+               this.fromFragment.setIsSaving(false);
                ((GalleryMultiSelectFragmentBinding) this.fromFragment.binding).pbLoading.setVisibility(View.GONE);
             }
          }

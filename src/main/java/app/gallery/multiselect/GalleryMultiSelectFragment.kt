@@ -56,6 +56,8 @@ class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBi
 
     private var loaderManager: LoaderManager? = null
 
+    private val viewBinding get() = binding
+
     companion object {
         private const val EXTRA_SCREEN_TYPE = "EXTRA_SCREEN_TYPE"
         private const val EXTRA_IS_CREATE_POST = "EXTRA_IS_CREATE_POST"
@@ -75,9 +77,9 @@ class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBi
         = GalleryMultiSelectFragmentBinding::inflate
 
     @SuppressLint("CheckResult")
-    override fun onViewBound(binding: GalleryMultiSelectFragmentBinding) {
+    override fun onBindingCreated(binding: GalleryMultiSelectFragmentBinding) {
 
-        binding.processor = processor
+        binding.setProcessor(processor)
 
         // A missing or other-typed argument gives null, which getAspectRatio treats as 1:1.
         screenType =
@@ -85,7 +87,7 @@ class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBi
         binding.imgAvatarBorder.isVisible = screenType == PhotoPickerActivity.PhotoPickerScreen.USER_IMAGE
 
         isNailPhoto = screenType == PhotoPickerActivity.PhotoPickerScreen.NAIL_PHOTO
-        binding.ivExpandImage.isVisible = isNailPhoto
+        binding.rotateButton.isVisible = isNailPhoto
 
         arguments?.let {
             // A null isFromCreatePost is stored as null and reads back as false.
@@ -101,7 +103,7 @@ class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBi
 
         // The empty list is committed before the first album becomes current, so the current-item
         // observer starts from a blank grid.
-        viewModel.albumsLiveData.observe(viewLifecycleOwner) { albums ->
+        viewModel.selectedItemsLiveData.observe(viewLifecycleOwner) { albums ->
             photoAdapter?.submitList(listOf()) {
                 viewModel.setCurrentItem(albums[0])
             }
@@ -114,7 +116,7 @@ class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBi
                 processor.removePhoto(currentItem)
                 currentItem = null
             }
-            viewBinding!!.countText.text = album.albumName
+            viewBinding!!.titleText.text = album.albumName
             // Clearing the list before submitting the album forces every row to rebind instead of
             // being diffed against the previous album's rows that share items.
             photoAdapter?.submitList(listOf()) {
@@ -172,7 +174,7 @@ class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBi
                         null
                     ) { viewBinding!!.cropView.setZoom(1f) }
                 }
-                viewBinding!!.ivExpandImage.isVisible = false
+                viewBinding!!.rotateButton.isVisible = false
             } else {
                 resetZoom()
                 isZoomed = viewBinding!!.cropView.currentZoom != 1f
@@ -189,7 +191,7 @@ class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBi
 
                 // The expand button shows only for a non-square bitmap. With no bitmap, both
                 // widths are null and it stays hidden.
-                viewBinding!!.ivExpandImage.isVisible =
+                viewBinding!!.rotateButton.isVisible =
                     originalBitmap?.width != originalBitmap?.height
             }
             photoAdapter?.selectionMode = it
@@ -198,28 +200,28 @@ class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBi
                 // single-select it uses black and the outlined background.
                 processor.maxCount.value =
                     ContextCompat.getColor(
-                        SybetixApplication.appContext,
+                        SybetixApplication.getAppContext(),
                         R.color.white
                     )
-                processor.titleText.value = SybetixApplication.appContext.getString(R.string.common_cancel)
+                processor.titleText.value = SybetixApplication.getAppContext().getString(R.string.common_cancel)
                 processor.limitCount.value = R.drawable.bg_pink_red_two_radius_100
             } else {
                 processor.maxCount.value =
                     ContextCompat.getColor(
-                        SybetixApplication.appContext,
+                        SybetixApplication.getAppContext(),
                         R.color.black
                     )
-                processor.titleText.value = SybetixApplication.appContext.getString(R.string.txt_multiple_choice)
+                processor.titleText.value = SybetixApplication.getAppContext().getString(R.string.txt_multiple_choice)
                 processor.limitCount.value = R.drawable.bg_white_stroke_black_radius_100
             }
-            viewBinding!!.tvSelectedPostImage.isVisible = isNailPhoto && processor.multiSelectEnabled
+            viewBinding!!.cancelText.isVisible = isNailPhoto && processor.multiSelectEnabled
             // Every mode switch clears the selection and all reviewing and selected flags, then
             // re-adds only the current photo. The new mode therefore starts with exactly the photo
             // on screen.
             processor.selectedPhotos.clear()
             viewModel.selectedItemsLiveData.value?.forEach { album ->
                 album.photoList.forEach {
-                    it.reviewing = false
+                    it.isReviewing = false
                 }
             }
             viewModel.selectedItemsLiveData.value?.forEach { album ->
@@ -231,7 +233,7 @@ class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBi
             if (currentItem != null) {
                 viewModel.setItemEnabled(currentItem, true)
                 viewModel.setItemChecked(currentItem, true)
-                currentItem?.reviewing = true
+                currentItem?.isReviewing = true
                 currentItem?.selected = true
                 processor.addPhoto(currentItem)
             }
@@ -243,7 +245,7 @@ class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBi
                 album.photoList.find { itx ->
                     itx.photoId == it?.photoId
                 }?.positionOrder =
-                    it?.positionOrder
+                    it.positionOrder
             }
             refreshItem(it)
             processor.hintVisible.postValue(processor.selectedPhotos.isNotEmpty())
@@ -360,11 +362,11 @@ class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBi
             }
             setHasOptionsMenu(true)
         } else {
-            binding.permissionLayout.root.isVisible = true
-            binding.permissionLayout.titleText.text = getString(R.string.please_allow_access_to_your_photos)
-            binding.permissionLayout.messageText.text =
+            binding.includedPanel.root.isVisible = true
+            binding.includedPanel.titleText.text = getString(R.string.please_allow_access_to_your_photos)
+            binding.includedPanel.subtitleText.text =
                 getString(R.string.this_allows_sybetix_to_share_photos_from_your_library_and_save_photos_to_your_cameraroll)
-            binding.permissionLayout.actionText.text = getString(R.string.enable_library_access)
+            binding.includedPanel.footerText.text = getString(R.string.enable_library_access)
         }
 
 
@@ -387,21 +389,21 @@ class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBi
             // With exactly one slot left, all multi-select controls are hidden.
             when (maxSelectNumber - initFileNumber) {
                 1 -> {
-                    binding.tvSelectedPostImage.isVisible = false
-                    binding.llButtonSelectMultiple.isVisible = false
-                    binding.tvSelectedImage.isVisible = false
+                    binding.cancelText.isVisible = false
+                    binding.buttonBar.isVisible = false
+                    binding.countText.isVisible = false
                 }
                 else -> {
                     // Nail photos still start in single-select, but they get the toggle button.
                     if (isNailPhoto) {
-                        binding.tvSelectedPostImage.isVisible = true
-                        binding.llButtonSelectMultiple.isVisible = true
-                        binding.tvSelectedImage.isVisible = false
+                        binding.cancelText.isVisible = true
+                        binding.buttonBar.isVisible = true
+                        binding.countText.isVisible = false
                         processor.setProgressVisible(false)
                     } else {
-                        binding.tvSelectedPostImage.isVisible = false
-                        binding.llButtonSelectMultiple.isVisible = false
-                        binding.tvSelectedImage.isVisible = true
+                        binding.cancelText.isVisible = false
+                        binding.buttonBar.isVisible = false
+                        binding.countText.isVisible = true
                     }
                 }
             }
@@ -433,7 +435,7 @@ class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBi
                     // gets the fill ratio as its minimum in single-select, so the crop always
                     // covers the frame. In multi-select the minimum is 1.
                     if (isNailPhoto && cropState == null) {
-                        binding.ivExpandImage.isVisible = photo.width != photo.height && !processor.multiSelectEnabled
+                        binding.rotateButton.isVisible = photo.width != photo.height && !processor.multiSelectEnabled
                         if (photo.height == photo.width) binding.cropView.setMinZoom(1f)
                         if (photo.height != photo.width) {
                             binding.cropView.setMinZoom(
@@ -548,7 +550,7 @@ class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBi
         if (item == null)
             return
 
-        item.reviewing = isSelected
+        item.isReviewing = isSelected
 
         viewModel.setItemChecked(item, isSelected)
         refreshItem(item)
@@ -565,8 +567,8 @@ class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBi
         val totalCount = count.toString() + "/" + processor.totalCountLive.value.toString()
         val text = getString(R.string.txt_selected, totalCount)
         // The txt_selected string is parsed as HTML.
-        viewBinding!!.tvSelectedImage.text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
-        viewBinding!!.tvSelectedPostImage.text =
+        viewBinding!!.countText.text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        viewBinding!!.cancelText.text =
             count.toString() + "/" + processor.totalCountLive.value.toString()
     }
 

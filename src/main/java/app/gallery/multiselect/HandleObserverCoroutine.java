@@ -40,8 +40,8 @@ public final class HandleObserverCoroutine extends SuspendLambda implements Func
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
       // The resume result goes to ResultKt.throwOnFailure before any other work.
       ResultKt.throwOnFailure(result);
-      FlowLiveDataConversions.asFlow(this.processor.startOffsetLive);
-      FlowLiveDataConversions.asFlow(this.processor.totalCountLive);
+      FlowLiveDataConversions.asFlow(this.processor.getStartOffsetLive());
+      FlowLiveDataConversions.asFlow(this.processor.getTotalCountLive());
       new RemainImageCoroutine(this.fragment, this.processor, null);
       return Unit.INSTANCE;
    }
@@ -94,7 +94,7 @@ public final class HandleObserverCoroutine extends SuspendLambda implements Func
          // The counts are joined as "current/max", e.g. 3 and 10 give "3/10", then formatted into
          // txt_selected.
          String text = this.fragment.getString(jp.sybetix.app.android.R.string.txt_selected, currentCount + "/" + maxImage);
-         this.processor.remainImageText.setValue(text);
+         this.processor.getTitleText().setValue(text);
          // fragment.binding is cast and used directly, so this must run while the fragment's
          // binding is set.
          ViewBinding binding = this.fragment.binding;

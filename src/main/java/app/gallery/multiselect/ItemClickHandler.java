@@ -27,11 +27,11 @@ public final class ItemClickHandler extends Lambda implements Function1 {
       // The mode is read from the processor on every tap.
       if (GalleryMultiSelectFragment.processorOf(this.fromFragment).multiSelectEnabled) {
          //isSelectionMode
-         if (!this.fromFragment.isSaving) {
+         if (!this.fromFragment.getIsSaving()) {
             // A selected photo can always be tapped to review or remove it; an unselected one only
             // while under the limit.
             if (item.selected || !this.fromFragment.getProcessor().isSelectionComplete()) {
-               this.fromFragment.isSaving = true;
+               this.fromFragment.setIsSaving(true);
                View loading = ((GalleryMultiSelectFragmentBinding) this.fromFragment.binding).pbLoading;
                loading.setVisibility(View.VISIBLE);
                // The handler runs once the crop has been saved.
@@ -42,19 +42,19 @@ public final class ItemClickHandler extends Lambda implements Function1 {
          //single selection mode
          if (!item.reviewing) {
             this.fromFragment.resetZoom();
-            boolean isCurrentPhoto = this.fromFragment.currentItem != null && this.fromFragment.currentItem.photoId == item.photoId;
+            boolean isCurrentPhoto = this.fromFragment.getCurrentItem() != null && this.fromFragment.getCurrentItem().photoId == item.photoId;
             if (!isCurrentPhoto) {
                // The previous photo is unselected and removed from the processor before the tapped
                // one is added.
-               this.fromFragment.setItemSelected(this.fromFragment.currentItem, false);
-               this.fromFragment.getViewModel().setItemChecked(this.fromFragment.currentItem, false);
-               this.fromFragment.getProcessor().removePhoto(this.fromFragment.currentItem);
-               this.fromFragment.currentItem = item;
-               this.fromFragment.getProcessor().addPhoto(this.fromFragment.currentItem);
-               this.fromFragment.setItemSelected(this.fromFragment.currentItem, true);
-               this.fromFragment.getViewModel().setItemChecked(this.fromFragment.currentItem, true);
+               this.fromFragment.setItemSelected(this.fromFragment.getCurrentItem(), false);
+               this.fromFragment.getViewModel().setItemChecked(this.fromFragment.getCurrentItem(), false);
+               this.fromFragment.getProcessor().removePhoto(this.fromFragment.getCurrentItem());
+               this.fromFragment.setCurrentItem(item);
+               this.fromFragment.getProcessor().addPhoto(this.fromFragment.getCurrentItem());
+               this.fromFragment.setItemSelected(this.fromFragment.getCurrentItem(), true);
+               this.fromFragment.getViewModel().setItemChecked(this.fromFragment.getCurrentItem(), true);
                // No crop state is passed for the newly chosen photo.
-               this.fromFragment.loadImage(this.fromFragment.currentItem != null ? this.fromFragment.currentItem.uri : null, null, null);
+               this.fromFragment.loadImage(this.fromFragment.getCurrentItem() != null ? this.fromFragment.getCurrentItem().uri : null, null, null);
             }
          }
       }

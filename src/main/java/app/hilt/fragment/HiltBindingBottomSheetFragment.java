@@ -45,7 +45,7 @@ public abstract class HiltBindingBottomSheetFragment<T extends ViewBinding> exte
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
         }
     }
@@ -102,7 +102,7 @@ public abstract class HiltBindingBottomSheetFragment<T extends ViewBinding> exte
         // Views inflated here get a context that leads back to this fragment rather than only to
         // the activity.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

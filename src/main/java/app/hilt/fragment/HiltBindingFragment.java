@@ -44,7 +44,7 @@ public abstract class HiltBindingFragment<T extends ViewBinding> extends Binding
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
         }
     }
@@ -99,7 +99,7 @@ public abstract class HiltBindingFragment<T extends ViewBinding> extends Binding
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that leads back to this fragment rather than only to
         // the activity.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

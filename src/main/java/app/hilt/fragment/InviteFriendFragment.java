@@ -41,7 +41,7 @@ import app.di.AppComponent;
 import app.di.Graph;
 import app.repository.CustomerLoader;
 import app.repository.CustomerRepository;
-import app.client.mobile.core.screen.customer.page.CustomerPageViewModel;
+import app.customer.page.CustomerPageViewModel;
 import app.util2.AppUtils;
 
 /**
@@ -66,7 +66,7 @@ public final class InviteFriendFragment extends HiltBindingFragment<InviteFriend
     public InviteFriendFragment() {
         // Both delegates resolve on first getValue, and requireActivity is only reached then, so
         // neither may be read before attach.
-        processorDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteFriendProcessor.class), new ActivityViewModelStoreGetter(this), new ActivityFactoryGetter(this));
+        processorDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InviteFriendProcessor.class), new ActivityViewModelStoreGetter(this), this::getDefaultViewModelCreationExtras, new ActivityFactoryGetter(this));
         final class ComponentFactoryGetter extends Lambda implements Function0 {
 
             @Override
@@ -82,7 +82,7 @@ public final class InviteFriendFragment extends HiltBindingFragment<InviteFriend
         }
         final ComponentFactoryGetter componentFactory = new ComponentFactoryGetter();
         FragmentGetter fragmentGetter = new FragmentGetter(this);
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CustomerPageViewModel.class), new ViewModelStoreGetter(fragmentGetter), componentFactory);
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CustomerPageViewModel.class), new ViewModelStoreGetter(fragmentGetter), this::getDefaultViewModelCreationExtras, componentFactory);
     }
 
     public static final Graph getActivityComponent(InviteFriendFragment fragment) {
@@ -95,7 +95,7 @@ public final class InviteFriendFragment extends HiltBindingFragment<InviteFriend
     }
 
     @Override
-    public void initializeView(InviteFriendBinding binding) {
+    public void onBindingCreated(InviteFriendBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
 
         // The code fetch drives the config load, because observeInviteState starts a new config
@@ -112,17 +112,17 @@ public final class InviteFriendFragment extends HiltBindingFragment<InviteFriend
 
         // Click sources map as follows: sent invites share, pending invites copy, and failed
         // invites open coupons. The observers stop with the view lifecycle.
-        ClickEventSource clickEventSource = this_apply2.sentInvites;
+        ClickEventSource clickEventSource = this_apply2.getSentInvites();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         clickEventSource.observeClicks(viewLifecycleOwner, data -> shareInviteCode(this_apply2, InviteFriendFragment.this, (Integer) data));
 
-        ClickEventSource clickEventSource1 = this_apply2.pendingInvites;
+        ClickEventSource clickEventSource1 = this_apply2.getPendingInvites();
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner1, "viewLifecycleOwner");
         clickEventSource1.observeClicks(viewLifecycleOwner1, data -> copyInviteCode(this_apply2, InviteFriendFragment.this, (Integer) data));
 
-        ClickEventSource clickEventSource2 = this_apply2.failedInvites;
+        ClickEventSource clickEventSource2 = this_apply2.getFailedInvites();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         clickEventSource2.observeClicks(viewLifecycleOwner2, data -> loadCustomerCoupons(InviteFriendFragment.this, (Integer) data));
@@ -220,12 +220,12 @@ public final class InviteFriendFragment extends HiltBindingFragment<InviteFriend
         Intrinsics.checkNotNullParameter(processor, "$this_apply");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        String inviteMessage = processor.inviteStatusMessageData.getValue();
+        String inviteMessage = processor.getInviteStatusMessageData().getValue();
         if (inviteMessage == null) {
             return;
         }
 
-        String inviteCode = processor.shareMessageData.getValue();
+        String inviteCode = processor.getShareMessageData().getValue();
         if (inviteCode == null) {
             return;
         }
@@ -255,7 +255,7 @@ public final class InviteFriendFragment extends HiltBindingFragment<InviteFriend
 
         // This reads the same shareMessageData value that shareInviteCode uses as the code. A null
         // or empty value copies nothing.
-        String inviteMessage = processor.shareMessageData.getValue();
+        String inviteMessage = processor.getShareMessageData().getValue();
         if (inviteMessage != null) {
             boolean shouldCopy = inviteMessage.length() > 0;
             if (shouldCopy) {
@@ -275,7 +275,7 @@ public final class InviteFriendFragment extends HiltBindingFragment<InviteFriend
         String objectId = ParseUser.getCurrentUser().getObjectId();
         Intrinsics.checkNotNullExpressionValue(objectId, "getCurrentUser().objectId");
 
-        CustomerRepository customerRepository = customerPageViewModel.customerRepository;
+        CustomerRepository customerRepository = customerPageViewModel.getCustomerRepository();
         LiveData<Resource<CustomerModel>> liveData = BindingAdapters.liveResource(
                 new CustomerLoader(customerRepository, objectId)
         );

@@ -52,7 +52,7 @@ public final class InviteFriendFragment2 extends HiltBindingBottomSheetFragment<
    */
   public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
           Reflection.getOrCreateKotlinClass(InviteFriendProcessor.class),
-          new InviteFriendStoreProvider(this), new InviteFriendFactoryProvider(this));
+          new InviteFriendStoreProvider(this), this::getDefaultViewModelCreationExtras, new InviteFriendFactoryProvider(this));
   public final Function3<LayoutInflater, ViewGroup, Boolean, InviteFriendCustomerBinding> bindingInflater =
           InviteFriendBindingInflater.INSTANCE;
   /**
@@ -95,12 +95,12 @@ public final class InviteFriendFragment2 extends HiltBindingBottomSheetFragment<
    * Opens the inviteErrorMessageData value as a URL; a null or empty value does nothing.
    */
   public static final void onSubtitleClicked(InviteFriendFragment2 fragment, View view) {
-    String value = fragment.getViewModel().inviteErrorMessageData.getValue();
+    String value = fragment.getViewModel().getInviteErrorMessageData().getValue();
     if (value == null) return;
 
     if (value.length() > 0) {
       // The value is read and null-checked again before it is opened.
-      value = fragment.getViewModel().inviteErrorMessageData.getValue();
+      value = fragment.getViewModel().getInviteErrorMessageData().getValue();
       if (value == null) return;
       AppUtils.openUrl(value);
     }
@@ -142,7 +142,7 @@ public final class InviteFriendFragment2 extends HiltBindingBottomSheetFragment<
   }
 
   @Override
-  public void onBindViewBinding(InviteFriendCustomerBinding viewHolder) {
+  public void onBindingCreated(InviteFriendCustomerBinding viewHolder) {
     viewHolder.setProcessor(this.getViewModel());
     AccountType accountType = AppUtils.getUserRole(ParseUser.getCurrentUser());
     // Roles other than Ixtetia and Customer inflate neither stub.

@@ -26,7 +26,7 @@ public final class InviteUrlFragment extends HiltBindingDialogFragment<FragmentI
 
     public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(InviteFriendProcessor.class),
-            new InviteUrlStoreProvider(this), new InviteUrlFactoryProvider(this));
+            new InviteUrlStoreProvider(this), this::getDefaultViewModelCreationExtras, new InviteUrlFactoryProvider(this));
 
     /**
      * Stays empty when there are no arguments or the URL argument is missing.
@@ -41,7 +41,7 @@ public final class InviteUrlFragment extends HiltBindingDialogFragment<FragmentI
     }
 
     @Override
-    public void onBindViewBinding(FragmentInviteFriendUrlBinding viewHolder) {
+    public void onBindingCreated(FragmentInviteFriendUrlBinding viewHolder) {
         viewHolder.setProcessor((InviteFriendProcessor)this.viewModel$delegate.getValue());
         Bundle bundle = this.getArguments();
         if (bundle != null) {

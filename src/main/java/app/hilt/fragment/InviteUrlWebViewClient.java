@@ -39,7 +39,7 @@ public final class InviteUrlWebViewClient extends WebViewClient {
         // itself.
         final InviteFriendProcessor processor = binding.processor;
         if (processor != null) {
-            processor.canInvite.postValue(false);
+            processor.getCanInvite().postValue(false);
         }
         return super.shouldOverrideUrlLoading(webView, webResourceRequest);
     }

@@ -49,6 +49,10 @@ public final class IxtetiaListViewModel2 extends ViewModel {
     public int page;
     public int pageSize;
     public int offset;
+    public int recommendationStep;
+    public int minPrice;
+    public int maxPrice;
+    public boolean isSoldaDex;
 
     public ArrayList<String> selectedAreas;
     public ArrayList<String> selectedStations;
@@ -126,7 +130,7 @@ public final class IxtetiaListViewModel2 extends ViewModel {
                 isFirstPage, someIntParam1, someIntParam2, someIntParam3, someIntParam4,
                 areas, stations, optionsA, optionsB, optionsC,
                 sort, freeWord, offset, limit, withPhoto, sortExtra,
-                (FunctionCallback<HashMap<String, Object>>) (result, e) -> HomeRepository.postNailistsResult(data, result, e)
+                (FunctionCallback<HashMap<String, Object>>) (result, e) -> HomeRepository.handleHomeIxtetia(data, result, e)
         );
         // This is returned at once, still holding LOADING; the search result replaces it later
         // through the callback.

@@ -14,7 +14,8 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
-import core.common.app.view.helpers.AppHelpers
+import app.util.loadResource
+import app.util.openIxtetiaProfile
 import jp.co.calralix.sybetix.SybetixApplication
 import jp.co.calralix.sybetix.model.gson.HomeIxtetia
 import jp.co.calralix.sybetix.model.gson.PostDetail
@@ -25,6 +26,7 @@ import app.ui.booking.BaseListFragment
 import app.booking.data.AnalyticsEvent
 import app.type.ListTab
 import app.data.model.Resource
+import app.data.model.ResultStatus
 import app.util2.AnalyticsTracker
 import app.util2.AppPreferences
 import app.util2.RemoteConfigManager
@@ -47,9 +49,9 @@ class IxtetiaSearchFragment : BaseListFragment<TopIxtetia>() {
     private lateinit var bindingNoData: TextFieldBinding
     private val listener = object : IxtetiaListAdapter.IxtetiaCallback {
         override fun onIxtetiaClick(ixtetia: TopIxtetia) {
-            AppHelpers.openIxtetiaProfile(activity, ixtetia, "search_list")
-            // A null sortWith is tracked as the first tab.
-            AnalyticsTracker.getInstance(context).trackViewIxtetia(ListTab.values()[viewModel.sortWith.value ?: 0].toString(), ixtetia.objectId)
+            openIxtetiaProfile(activity, ixtetia, "search_list")
+            // A null _tabSelection is tracked as the first tab.
+            AnalyticsTracker.getInstance(context).trackViewIxtetia(ListTab.values()[viewModel._tabSelection.value ?: 0].toString(), ixtetia.objectId)
         }
 
         override fun onSlotClick(slot: SlotDay, position: Int) {
@@ -75,7 +77,7 @@ class IxtetiaSearchFragment : BaseListFragment<TopIxtetia>() {
 
     override fun onLoadMore() {
         // A visible progress bar means the first page is still loading, so load-more is ignored.
-        if (binding.progressBar.visibility == View.VISIBLE) {
+        if (binding.emptyView.visibility == View.VISIBLE) {
             return
         }
         // loadState is the page number. It is sent with the request and logged as the scroll
@@ -111,8 +113,8 @@ class IxtetiaSearchFragment : BaseListFragment<TopIxtetia>() {
             false
 
 
-        viewModel.fetchNailists(initialLoad,viewModel.pageSize, 20, loadState, 20, viewModel.searchWardIds!!,viewModel.selectedStations!!,
-            viewModel.selectedDates,viewModel.selectedSalonTypes, viewModel.systemSalonTypes, viewModel.sortWith.value ?: 0,
+        viewModel.fetchNailists(initialLoad,viewModel.pageSize, 20, loadState, 20, viewModel.selectedAreas!!,viewModel.selectedStations!!,
+            viewModel.selectedOptionsA,viewModel.selectedOptionsB, viewModel.selectedOptionsC, viewModel._tabSelection.value ?: 0,
             viewModel.searchKeyword,viewModel.minPrice,viewModel.maxPrice,viewModel.isSoldaDex,true)
             .observe(viewLifecycleOwner) { response->
                 handleListState(response)
@@ -123,8 +125,8 @@ class IxtetiaSearchFragment : BaseListFragment<TopIxtetia>() {
     private fun handleListState(response: Resource<*>) {
         when(response.status){
 
-            Resource.Status.SUCCESS->{
-                ViewUtils.setProgressVisible(binding.progressBar.id,rootView,false)
+            ResultStatus.SUCCESS->{
+                ViewUtils.setProgressVisible(binding.emptyView.id,rootView,false)
                 val data=response.data as HomeIxtetia?
                 val hasUsers = data?.users?.isNotEmpty()
                 if (!hasUsers!! && data!!.recommendations.isEmpty()){
@@ -132,7 +134,7 @@ class IxtetiaSearchFragment : BaseListFragment<TopIxtetia>() {
 
                     // An empty later page ends paging. An empty first page shows the no-data view
                     // and clears the saved search list.
-                    if (!isFirstPage()){
+                    if (!isEmptyStateVisible()){
                         resetLoadingFlag()
                         removeLoadMoreFooter()
                     }else{
@@ -144,17 +146,17 @@ class IxtetiaSearchFragment : BaseListFragment<TopIxtetia>() {
 
                     // Ranking keeps every user in the first list and splits nothing off. Other
                     // sorts get a second list that is appended after the merge.
-                    val splittedLists=if (viewModel.sortWith.value!=ListTab.RANKING.ordinal)
+                    val splittedLists=if (viewModel._tabSelection.value!=ListTab.RANKING.ordinal)
                         splitByAvailability(data!!.users)
                         else
                         Pair(data!!.users, arrayListOf<TopIxtetia>())
 
-                    val firstPage = isFirstPage()
+                    val firstPage = isEmptyStateVisible()
 
                     // The first page replaces the adapter items; later pages append to them.
                     if(firstPage){
 
-                        setItems(splittedLists.first as ArrayList<TopIxtetia>)
+                        replaceItems(splittedLists.first as ArrayList<TopIxtetia>)
 
                     }else{
 
@@ -164,8 +166,8 @@ class IxtetiaSearchFragment : BaseListFragment<TopIxtetia>() {
                     }
                     bindingNoData.root.visibility=View.GONE
 
-                    if (viewModel.sortWith.value == ListTab.RECOMMEND.ordinal ||
-                                    viewModel.sortWith.value == ListTab.UPCOMING.ordinal){
+                    if (viewModel._tabSelection.value == ListTab.RECOMMEND.ordinal ||
+                                    viewModel._tabSelection.value == ListTab.UPCOMING.ordinal){
 
                         if (data.recommendations.isNotEmpty()){
                             // Both lists receive the same recommendations. Each one is consumed
@@ -207,18 +209,18 @@ class IxtetiaSearchFragment : BaseListFragment<TopIxtetia>() {
                             listWithGeo, viewModel.upcomingNailists, viewModel.rankingType, true)
 
                         mergeNailists(data.users,
-                            mList, viewModel.recommendedNailists, viewModel.offset, false)
+                            items, viewModel.recommendedNailists, viewModel.offset, false)
 
                         AppPreferences.saveSearchNails(listWithGeo)
 
                     }
 
-                    mList.addAll(splittedLists.second as ArrayList<TopIxtetia>)
+                    items.addAll(splittedLists.second as ArrayList<TopIxtetia>)
                     adapter.notifyDataSetChanged()
                 }
             }
-            Resource.Status.ERROR->{ ViewUtils.setProgressVisible(binding.progressBar.id,rootView,false)
-                handleError(response.exception, false)
+            ResultStatus.ERROR->{ ViewUtils.setProgressVisible(binding.emptyView.id,rootView,false)
+                showErrorOptional(response.exception, false)
 
                 // Retry hides itself and repeats the same page, since loadState is unchanged.
                 ViewUtils.setRetryVisible(rootView, true) {
@@ -228,7 +230,7 @@ class IxtetiaSearchFragment : BaseListFragment<TopIxtetia>() {
                 }}
 
             // The full-screen progress shows only for the first page.
-            Resource.Status.LOADING->if (isFirstPage()) ViewUtils.setProgressVisible(binding.progressBar.id,rootView,true)
+            ResultStatus.LOADING->if (isEmptyStateVisible()) ViewUtils.setProgressVisible(binding.emptyView.id,rootView,true)
         }
     }
     override fun removeLoadMoreFooter() {
@@ -292,7 +294,7 @@ class IxtetiaSearchFragment : BaseListFragment<TopIxtetia>() {
 
 
 
-        // The advanced offset is stored per target list. The map list uses rankingType and mList
+        // The advanced offset is stored per target list. The map list uses rankingType and items
         // uses offset, so the next page continues the spacing.
         if (fromAvailable)
             viewModel.rankingType=offsetIndex
@@ -304,11 +306,11 @@ class IxtetiaSearchFragment : BaseListFragment<TopIxtetia>() {
 
     private fun loadIxtetiaPosts(ixtetiaId: String, position: Int, page: Int) {
         val ixtetiaAdapter = adapter as IxtetiaListAdapter
-        AppHelpers.launchLiveData(viewModel, IxtetiaPostsRequest(viewModel, ixtetiaId, page, 9, null))
+        loadResource(viewModel) { viewModel.postRepository.fetchPosts(ixtetiaId, page, 9) }
             .observe(viewLifecycleOwner) { response ->
                 when (response.status) {
-                    Resource.Status.ERROR -> showError(response.exception)
-                    Resource.Status.SUCCESS -> {
+                    ResultStatus.ERROR -> showError(response.exception)
+                    ResultStatus.SUCCESS -> {
                         val pageLog = "load page: $page response ${(response.data as List<*>?)?.size}"
                         // The loaded posts go to the row as a change payload rather than a full
                         // rebind.
@@ -325,47 +327,45 @@ class IxtetiaSearchFragment : BaseListFragment<TopIxtetia>() {
         savedInstanceState: Bundle?
     ): View {
         val binding = ListSearchIxtetiaFragmentBinding.inflate(inflater, container, false)
-        binding.viewModel=viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner=viewLifecycleOwner
 
-        binding.btnSort.setOnClickListener(this::onFilterClick)
-        val viewNoData = binding.viewNoData
+        binding.emptyText.setOnClickListener(this::onFilterClick)
+        val viewNoData = binding.headerBinding
         bindingNoData = viewNoData
-        viewNoData.btnBack.setOnClickListener(this::onBackClick)
+        viewNoData.textView.setOnClickListener(this::onBackClick)
         this.binding = binding
 
-        // searchWardIds and selectedStations are dereferenced with !! in requestPage, so these
+        // selectedAreas and selectedStations are dereferenced with !! in requestPage, so these
         // arguments must be present.
-        viewModel.searchWardIds = requireArguments().getStringArrayList("extra_ward_ids")
+        viewModel.selectedAreas = requireArguments().getStringArrayList("extra_ward_ids")
         viewModel.selectedStations = requireArguments().getStringArrayList("extra_station_ids")
-        viewModel.selectedDates = requireArguments().getStringArrayList("extra_dates")
-        viewModel.selectedSalonTypes = requireArguments().getStringArrayList("extra_salon_types")
+        viewModel.selectedOptionsA = requireArguments().getStringArrayList("extra_dates")
+        viewModel.selectedOptionsB = requireArguments().getStringArrayList("extra_salon_types")
         viewModel.searchKeyword = requireArguments().getString("extra_menu_category_id")
         viewModel.minPrice = requireArguments().getInt("extra_min_price")
         viewModel.maxPrice = requireArguments().getInt("extra_max_price")
         viewModel.isSoldaDex = requireArguments().getBoolean("EXTRA_IS_DIRECT_BOOKING")
-        viewModel.systemSalonTypes = requireArguments().getStringArrayList("extra_system_salon_types")
+        viewModel.selectedOptionsC = requireArguments().getStringArrayList("extra_system_salon_types")
 
         rootView=this.binding.root as ViewGroup
 
         // Every sort change, including the current value delivered on observe, resets paging and
         // reloads.
-        viewModel.sortWith.observe(viewLifecycleOwner){it->
+        viewModel._tabSelection.observe(viewLifecycleOwner){it->
             onSortChanged(it)
         }
 
 
-        initLayoutManager()
+        setupRecyclerView()
 
 
-        mList?.clear()
+        items?.clear()
         adapter= IxtetiaListAdapter(
-            baseActivity, mList,
+            baseActivity, items,
             layoutManager,
-            listener, viewModel.sortWith.value!!).also {item->
-            item.pagingListener= IxtetiaPageCallback { ixtetiaId, position, page ->
-                loadIxtetiaPosts(ixtetiaId, position, page)
-            }
+            listener, viewModel._tabSelection.value!!).also {item->
+            item.pagingListener= IxtetiaPageCallback(this@IxtetiaSearchFragment)
         }
 
         this.binding.recyclerview.apply {
@@ -405,12 +405,12 @@ class IxtetiaSearchFragment : BaseListFragment<TopIxtetia>() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.getInstance(context).trackExperiment("000001_search",
-            String.format("%s_%s", "new_sort_ixtetia_type", RemoteConfigManager.getInstance().getSortIxtetiaVariant()))
+        AnalyticsTracker.getInstance(context).trackScreenTransitionWithTest("000001_search",
+            String.format("%s_%s", "new_sort_ixtetia_type", RemoteConfigManager.getInstance().sortIxtetiaType))
     }
 
     private fun onFilterClick(view: View) {
-        DialogUtils.showSortDialog(requireContext(), SortDialogListener(viewModel))
+        DialogUtils.showSearchPicker(requireContext(), IxtetiaTabListener(viewModel))
     }
 
     /**
@@ -422,7 +422,7 @@ class IxtetiaSearchFragment : BaseListFragment<TopIxtetia>() {
         args?.putInt("extra_search_ixtetia_sort_with", sort)
         arguments= args
         (adapter as IxtetiaListAdapter).mode = sort
-        ViewUtils.setProgressVisible(binding.progressBar.id,rootView,true)
+        ViewUtils.setProgressVisible(binding.emptyView.id,rootView,true)
         hasMore = false
         // Paging restarts from page 1 with empty lists, so nothing from the previous sort is
         // merged into the new results.
@@ -431,7 +431,7 @@ class IxtetiaSearchFragment : BaseListFragment<TopIxtetia>() {
         viewModel.offset=0
         viewModel.recommendedNailists.clear()
         viewModel.isLoading=false
-        mList.clear()
+        items.clear()
         adapter?.notifyDataSetChanged()
         viewModel.recommendedNailists.clear()
         requestPage()
@@ -439,10 +439,10 @@ class IxtetiaSearchFragment : BaseListFragment<TopIxtetia>() {
 
         // errorMessage carries the label of the selected sort. An unknown sort gets an empty
         // string.
-        viewModel.errorMessage.value = when(sort){
-            ListTab.RECOMMEND.ordinal->viewModel.appContext.getString(R.string.label_list_recommend)
-            ListTab.UPCOMING.ordinal->viewModel.appContext.getString(R.string.txt_list_upcoming)
-            ListTab.RANKING.ordinal->viewModel.appContext.getString(R.string.label_list_ranking)
+        viewModel._errorMessage.value = when(sort){
+            ListTab.RECOMMEND.ordinal->viewModel.context.getString(R.string.label_list_recommend)
+            ListTab.UPCOMING.ordinal->viewModel.context.getString(R.string.txt_list_upcoming)
+            ListTab.RANKING.ordinal->viewModel.context.getString(R.string.label_list_ranking)
             else -> ""
         }
 
@@ -451,4 +451,10 @@ class IxtetiaSearchFragment : BaseListFragment<TopIxtetia>() {
     }
 
 
+    companion object {
+        // Called by IxtetiaPageCallback when a row asks for its next page of posts.
+        @JvmStatic
+        fun loadIxtetiaSearch(fragment: IxtetiaSearchFragment, ixtetiaId: String, position: Int, page: Int) =
+            fragment.loadIxtetiaPosts(ixtetiaId, position, page)
+    }
 }

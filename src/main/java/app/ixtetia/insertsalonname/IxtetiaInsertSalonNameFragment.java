@@ -52,7 +52,7 @@ public final class IxtetiaInsertSalonNameFragment extends BindingFragment {
         ixtetiaViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class),
-                new IxtetiaStoreProvider(this),
+                new IxtetiaStoreProvider(this), this::getDefaultViewModelCreationExtras,
                 new IxtetiaFactoryProvider(this)
         );
         ViewModelOwnerProducer salonOwnerProducer = new ViewModelOwnerProducer(this);
@@ -61,14 +61,14 @@ public final class IxtetiaInsertSalonNameFragment extends BindingFragment {
         salonNameViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SalonNameViewModel.class),
-                new ViewModelOwnerStore(salonOwnerProducer),
+                new ViewModelOwnerStore(salonOwnerProducer), this::getDefaultViewModelCreationExtras,
                 new ViewModelFactoryResolver(salonOwnerProducer, this)
         );
         NavigationOwnerProducer navigationOwnerProducer = new NavigationOwnerProducer(this);
         navigationViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class),
-                new NavigationOwnerStore(navigationOwnerProducer),
+                new NavigationOwnerStore(navigationOwnerProducer), this::getDefaultViewModelCreationExtras,
                 new NavigationFactoryResolver(navigationOwnerProducer, this)
         );
         // This one is activity-scoped like the ixtetia view model, so its events can reach other
@@ -76,7 +76,7 @@ public final class IxtetiaInsertSalonNameFragment extends BindingFragment {
         salonEventViewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SalonEventProcessor.class),
-                new SalonStoreProvider(this),
+                new SalonStoreProvider(this), this::getDefaultViewModelCreationExtras,
                 new SalonFactoryProvider(this)
         );
         viewCache = new LinkedHashMap<>();
@@ -87,18 +87,18 @@ public final class IxtetiaInsertSalonNameFragment extends BindingFragment {
      * finds a fully wired layout.
      */
     @Override
-    public void onBindingReady(ViewBinding viewBinding) {
+    public void onBindingCreated(ViewBinding viewBinding) {
         FragmentIxtetiaInsertSalonNameBinding binding = (FragmentIxtetiaInsertSalonNameBinding) viewBinding;
         binding.setIxtetiaUpdateViewModel(getIxtetiaViewModel());
         binding.setSalonInputState((SalonNameViewModel) salonNameViewModel.getValue());
         binding.setNavigationEventProcessor(getNavigationViewModel());
         binding.setSalonEventProcessor((SalonEventProcessor) salonEventViewModel.getValue());
-        getNavigationViewModel().navigationVisible.setValue(Boolean.TRUE);
+        getNavigationViewModel().getNavigationVisible().setValue(Boolean.TRUE);
         // Both observers use the view lifecycle, so they stop when the view is destroyed and do
         // not pile up across view re-creation.
-        getIxtetiaViewModel().tutorialStep.observe(getViewLifecycleOwner(), tutorial ->
+        getIxtetiaViewModel().getTutorialStep().observe(getViewLifecycleOwner(), tutorial ->
                 updateSalonNameText(this, tutorial));
-        getNavigationViewModel().backEvents.observeClicks(
+        getNavigationViewModel().getBackEvents().observeClicks(
                 getViewLifecycleOwner(),
                 ignored -> onSaveRequested(this, ignored)
         );
@@ -144,7 +144,7 @@ public final class IxtetiaInsertSalonNameFragment extends BindingFragment {
             Integer event
     ) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        IxtetiaTutorial tutorial = fragment.getIxtetiaViewModel().tutorialStep.getValue();
+        IxtetiaTutorial tutorial = fragment.getIxtetiaViewModel().getTutorialStep().getValue();
         if (tutorial != null) {
             ScreenField field = ScreenField.INPUT_SALON_NAME;
             // This changes the object held by the LiveData in place, before the save call receives

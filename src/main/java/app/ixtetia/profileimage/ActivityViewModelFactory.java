@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import common.outline.OutlineSupport;
+import app.util.CommonUtils;
 
 /**
  * Supplies the host activity's default factory, which matches the activity-scoped store from
@@ -21,6 +21,6 @@ public final class ActivityViewModelFactory extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
-        return OutlineSupport.requireActivityViewModelFactory(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+        return CommonUtils.getDefaultViewModelFactory(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import common.outline.OutlineSupport;
+import app.util.CommonUtils;
 
 /**
  * Supplies the host activity's ViewModelStore, so the view model outlives this fragment and is
@@ -21,6 +21,6 @@ public final class ActivityViewModelStore extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return OutlineSupport.requireActivityViewModelStore(this.$this_activityViewModels, "requireActivity().viewModelStore");
+        return CommonUtils.getActivityViewModelStore(this.$this_activityViewModels, "requireActivity().viewModelStore");
     }
 }

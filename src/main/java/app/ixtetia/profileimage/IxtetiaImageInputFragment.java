@@ -61,13 +61,13 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
     public IxtetiaImageInputFragment() {
         // Scoped to the host activity, so tutorial state is shared with the other fragments of
         // that activity.
-        this.ixtetiaViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class), new ActivityViewModelStore(this), new ActivityViewModelFactory(this));
+        this.ixtetiaViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class), new ActivityViewModelStore(this), this::getDefaultViewModelCreationExtras, new ActivityViewModelFactory(this));
         OwnerFragment ownerFragment = new OwnerFragment(this);
         // Scoped to this fragment's own store and not shared with other screens.
-        this.inputViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FlagViewModel.class), new OwnerViewModelStore(ownerFragment), new OwnerViewModelFactory(ownerFragment, this));
+        this.inputViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FlagViewModel.class), new OwnerViewModelStore(ownerFragment), this::getDefaultViewModelCreationExtras, new OwnerViewModelFactory(ownerFragment, this));
         FragmentGetter fragmentGetter = new FragmentGetter(this);
         // Also fragment-scoped, because FragmentGetter returns this fragment as the owner.
-        this.navigationViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class), new ViewModelStoreGetter(fragmentGetter), new ViewModelFactoryGetter(fragmentGetter, this));
+        this.navigationViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class), new ViewModelStoreGetter(fragmentGetter), this::getDefaultViewModelCreationExtras, new ViewModelFactoryGetter(fragmentGetter, this));
         // Until bindViews runs, canShowDialog treats the tutorial as active.
         this.tutorialActive = true;
         // Launchers must be registered before the fragment is created. Registering them later, for
@@ -98,7 +98,7 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
      * tutorialStep has no value.
      */
     public final void resetTutorial() {
-        IxtetiaTutorial ixtetiaTutorial = getIxtetiaViewModel().tutorialStep.getValue();
+        IxtetiaTutorial ixtetiaTutorial = getIxtetiaViewModel().getTutorialStep().getValue();
         if (ixtetiaTutorial != null) {
             ScreenField screenField = ScreenField.SELECT_PROFILE_PICTURE;
             ixtetiaTutorial.step = 10;
@@ -116,36 +116,36 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
     }
 
     @Override
-    public void bindViews(FragmentIxtetiaInputImageBinding binding) {
+    public void onBindingCreated(FragmentIxtetiaInputImageBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setIxtetiaInput(getInputViewModel());
         binding.setNavigationEventProcessor(getNavigationViewModel());
-        View btnSalonManager = binding.layoutNavigation.btnSalonManager;
+        View btnSalonManager = binding.imageSelectContainer.btnSalonManager;
         Intrinsics.checkNotNullExpressionValue(btnSalonManager, "layoutNavigation.btnSalonManager");
         // 8 is View.GONE, so this screen never shows the salon manager button.
         btnSalonManager.setVisibility(8);
         // Navigation is hidden during the first run and shown otherwise.
-        getNavigationViewModel().navigationVisible.setValue(Boolean.valueOf(!getIxtetiaViewModel().isFirstRun));
-        this.tutorialActive = getIxtetiaViewModel().isFirstRun;
+        getNavigationViewModel().getNavigationVisible().setValue(Boolean.valueOf(!getIxtetiaViewModel().getIsFirstRun()));
+        this.tutorialActive = getIxtetiaViewModel().getIsFirstRun();
         // Observers tied to the view lifecycle are removed with the view, so a recreated view does
         // not collect duplicate callbacks.
-        getIxtetiaViewModel().tutorialStep.observe(getViewLifecycleOwner(), tutorial -> onTutorialUpdated(this, (IxtetiaTutorial) tutorial));
+        getIxtetiaViewModel().getTutorialStep().observe(getViewLifecycleOwner(), tutorial -> onTutorialUpdated(this, (IxtetiaTutorial) tutorial));
         FlagViewModel inputViewModel = getInputViewModel();
-        ClickEventSource clickEventSource = inputViewModel.coverPhotoClicks;
+        ClickEventSource clickEventSource = inputViewModel.eventsB;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         clickEventSource.observeClicks(viewLifecycleOwner, num -> launchCoverPicker(this, num));
-        ClickEventSource clickEventSource2 = inputViewModel.userImageClicks;
+        ClickEventSource clickEventSource2 = inputViewModel.eventsA;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         clickEventSource2.observeClicks(viewLifecycleOwner2, num -> launchUserPicker(this, num));
         NavigationEventProcessor navigationViewModel = getNavigationViewModel();
-        ClickEventSource clickEventSource3 = navigationViewModel.backEvents;
+        ClickEventSource clickEventSource3 = navigationViewModel.getBackEvents();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
         // Back submits the chosen images. Close discards them through resetTutorial.
         clickEventSource3.observeClicks(viewLifecycleOwner3, num -> onTutorialEvent(this, num));
-        ClickEventSource clickEventSource4 = navigationViewModel.closeEvents;
+        ClickEventSource clickEventSource4 = navigationViewModel.getCloseEvents();
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "viewLifecycleOwner");
         clickEventSource4.observeClicks(viewLifecycleOwner4, num -> onResetEvent(this, num));
@@ -169,7 +169,7 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
                 }
                 // Each pick starts a new upload with its own observer. The result arrives in
                 // onProfileImageUploaded.
-                BindingAdapters.resourceLiveData(ixtetiaViewModel, new UploadAvatarContinuation(ixtetiaViewModel, file, null)).observe(fragment.getViewLifecycleOwner(), resource -> onProfileImageUploaded(fragment, file, (Resource) resource));
+                BindingAdapters.<kotlin.Pair<String, String>>resourceLiveData(ixtetiaViewModel, (sink, continuation) -> new UploadAvatarContinuation(ixtetiaViewModel, file).invoke(sink, continuation)).observe(fragment.getViewLifecycleOwner(), resource -> onProfileImageUploaded(fragment, file, (Resource) resource));
             }
         }
     }
@@ -190,7 +190,7 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
                 if (ixtetiaViewModel == null) {
                     throw null;
                 }
-                BindingAdapters.resourceLiveData(ixtetiaViewModel, new UploadProfileContinuation(ixtetiaViewModel, file, null)).observe(fragment.getViewLifecycleOwner(), resource -> onBackgroundImageUploaded(fragment, file, (Resource) resource));
+                BindingAdapters.<kotlin.Pair<String, String>>resourceLiveData(ixtetiaViewModel, (sink, continuation) -> new UploadProfileContinuation(ixtetiaViewModel, file).invoke(sink, continuation)).observe(fragment.getViewLifecycleOwner(), resource -> onBackgroundImageUploaded(fragment, file, (Resource) resource));
             }
         }
     }
@@ -216,23 +216,23 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
      * while tutorialStep has no value.
      */
     public static final void onTutorialEvent(IxtetiaImageInputFragment fragment, Integer num) {
-        if (!Intrinsics.areEqual(fragment.getIxtetiaViewModel().staffRegistered.getValue(), Boolean.TRUE) || fragment.getIxtetiaViewModel().isFirstRun) {
-            IxtetiaTutorial value = fragment.getIxtetiaViewModel().tutorialStep.getValue();
+        if (!Intrinsics.areEqual(fragment.getIxtetiaViewModel().getStaffRegistered().getValue(), Boolean.TRUE) || fragment.getIxtetiaViewModel().getIsFirstRun()) {
+            IxtetiaTutorial value = fragment.getIxtetiaViewModel().getTutorialStep().getValue();
             if (value != null) {
                 IxtetiaUpdateInfoViewModel ixtetiaViewModel = fragment.getIxtetiaViewModel();
                 if (ixtetiaViewModel == null) {
                     throw null;
                 }
-                BindingAdapters.resourceLiveData(ixtetiaViewModel, new UpdateSalonProfileAndImageContinuation(ixtetiaViewModel, value, null)).observe(fragment.getViewLifecycleOwner(), resource -> onSalonProfileAndImageUpdated(fragment, value, (Resource) resource));
+                BindingAdapters.<Boolean>resourceLiveData(ixtetiaViewModel, (sink, continuation) -> new UpdateSalonProfileAndImageContinuation(ixtetiaViewModel, value).invoke(sink, continuation)).observe(fragment.getViewLifecycleOwner(), resource -> onSalonProfileAndImageUpdated(fragment, value, (Resource) resource));
             }
         } else {
-            IxtetiaTutorial value2 = fragment.getIxtetiaViewModel().tutorialStep.getValue();
+            IxtetiaTutorial value2 = fragment.getIxtetiaViewModel().getTutorialStep().getValue();
             if (value2 != null) {
                 IxtetiaUpdateInfoViewModel ixtetiaViewModel2 = fragment.getIxtetiaViewModel();
                 if (ixtetiaViewModel2 == null) {
                     throw null;
                 }
-                BindingAdapters.resourceLiveData(ixtetiaViewModel2, new UpdateUserImageContinuation(ixtetiaViewModel2, value2, null)).observe(fragment.getViewLifecycleOwner(), resource -> onUserImageUpdated(fragment, value2, (Resource) resource));
+                BindingAdapters.<Boolean>resourceLiveData(ixtetiaViewModel2, (sink, continuation) -> new UpdateUserImageContinuation(ixtetiaViewModel2, value2).invoke(sink, continuation)).observe(fragment.getViewLifecycleOwner(), resource -> onUserImageUpdated(fragment, value2, (Resource) resource));
             }
         }
     }
@@ -246,7 +246,7 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
      * example, an uploaded avatar with no cover yet gives false.
      */
     public final void updateCompletionState() {
-        IxtetiaTutorial ixtetiaTutorial = getIxtetiaViewModel().tutorialStep.getValue();
+        IxtetiaTutorial ixtetiaTutorial = getIxtetiaViewModel().getTutorialStep().getValue();
         if (ixtetiaTutorial != null) {
             FlagViewModel inputViewModel = getInputViewModel();
             boolean z = false;
@@ -256,7 +256,7 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
                     && !(ixtetiaTutorial.profilePath == null || ixtetiaTutorial.profilePath.length() == 0)) {
                 z = true;
             }
-            inputViewModel.allImagesSelected.setValue(z);
+            inputViewModel.mutableSecondFlag.setValue(z);
         }
     }
 
@@ -268,12 +268,12 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
     public static final void onSalonProfileAndImageUpdated(IxtetiaImageInputFragment fragment, IxtetiaTutorial tutorial, Resource resource) {
         int ordinal = resource.status.ordinal();
         if (ordinal == 0) {
-            ((FragmentIxtetiaInputImageBinding) fragment.binding).pbLoading.setVisibility(0);
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(0);
         } else if (ordinal == 1) {
-            ((FragmentIxtetiaInputImageBinding) fragment.binding).pbLoading.setVisibility(8);
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(8);
             fragment.showError(resource.exception);
         } else if (ordinal == 2) {
-            ((FragmentIxtetiaInputImageBinding) fragment.binding).pbLoading.setVisibility(8);
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(8);
             ScreenField screenField = ScreenField.SELECT_PROFILE_PICTURE;
             tutorial.step = 12;
             fragment.getIxtetiaViewModel().saveCurrentTutorialStep(tutorial);
@@ -286,12 +286,12 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
     public static final void onUserImageUpdated(IxtetiaImageInputFragment fragment, IxtetiaTutorial tutorial, Resource resource) {
         int ordinal = resource.status.ordinal();
         if (ordinal == 0) {
-            ((FragmentIxtetiaInputImageBinding) fragment.binding).pbLoading.setVisibility(0);
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(0);
         } else if (ordinal == 1) {
-            ((FragmentIxtetiaInputImageBinding) fragment.binding).pbLoading.setVisibility(8);
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(8);
             fragment.showError(resource.exception);
         } else if (ordinal == 2) {
-            ((FragmentIxtetiaInputImageBinding) fragment.binding).pbLoading.setVisibility(8);
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(8);
             ScreenField screenField = ScreenField.SELECT_PROFILE_PICTURE;
             tutorial.step = 12;
             fragment.getIxtetiaViewModel().saveCurrentTutorialStep(tutorial);
@@ -305,16 +305,16 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
     public static final void onProfileImageUploaded(IxtetiaImageInputFragment fragment, File file, Resource resource) {
         int ordinal = resource.status.ordinal();
         if (ordinal == 0) {
-            ((FragmentIxtetiaInputImageBinding) fragment.binding).pbLoading.setVisibility(0);
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(0);
         } else if (ordinal == 1) {
-            ((FragmentIxtetiaInputImageBinding) fragment.binding).pbLoading.setVisibility(8);
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(8);
             fragment.showError(resource.exception);
-            fragment.getInputViewModel().setAvatarMissing(true);
+            fragment.getInputViewModel().setFirstFlag(true);
         } else if (ordinal == 2) {
-            ((FragmentIxtetiaInputImageBinding) fragment.binding).pbLoading.setVisibility(8);
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(8);
             AppUtils.loadImageUncached(file.getAbsolutePath(), ((FragmentIxtetiaInputImageBinding) fragment.binding).ixtetiaImage);
-            fragment.getInputViewModel().setAvatarMissing(false);
-            IxtetiaTutorial ixtetiaTutorial = fragment.getIxtetiaViewModel().tutorialStep.getValue();
+            fragment.getInputViewModel().setFirstFlag(false);
+            IxtetiaTutorial ixtetiaTutorial = fragment.getIxtetiaViewModel().getTutorialStep().getValue();
             if (ixtetiaTutorial != null) {
                 // These are written onto the object held by tutorialStep without saving it; a
                 // later saveCurrentTutorialStep on the same object carries them. A null pair
@@ -335,16 +335,16 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
     public static final void onBackgroundImageUploaded(IxtetiaImageInputFragment fragment, File file, Resource resource) {
         int ordinal = resource.status.ordinal();
         if (ordinal == 0) {
-            ((FragmentIxtetiaInputImageBinding) fragment.binding).pbLoading.setVisibility(0);
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(0);
         } else if (ordinal == 1) {
-            ((FragmentIxtetiaInputImageBinding) fragment.binding).pbLoading.setVisibility(8);
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(8);
             fragment.showError(resource.exception);
-            fragment.getInputViewModel().setCoverMissing(true);
+            fragment.getInputViewModel().setFlag(true);
         } else if (ordinal == 2) {
-            ((FragmentIxtetiaInputImageBinding) fragment.binding).pbLoading.setVisibility(8);
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(8);
             AppUtils.loadImageUncached(file.getAbsolutePath(), ((FragmentIxtetiaInputImageBinding) fragment.binding).imagePreview);
-            fragment.getInputViewModel().setCoverMissing(false);
-            IxtetiaTutorial ixtetiaTutorial = fragment.getIxtetiaViewModel().tutorialStep.getValue();
+            fragment.getInputViewModel().setFlag(false);
+            IxtetiaTutorial ixtetiaTutorial = fragment.getIxtetiaViewModel().getTutorialStep().getValue();
             if (ixtetiaTutorial != null) {
                 Pair data = (Pair) resource.data;
                 ixtetiaTutorial.profileId = data == null ? null : (String) data.getFirst();
@@ -368,7 +368,7 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
             } else {
                 AppUtils.loadDrawableRes(R.drawable.ic_avatar_gray_no_line, ((FragmentIxtetiaInputImageBinding) fragment.binding).ixtetiaImage);
             }
-            fragment.getInputViewModel().setAvatarMissing(str2.length() == 0);
+            fragment.getInputViewModel().setFirstFlag(str2.length() == 0);
         }
         if (!(ixtetiaTutorial == null || (str = ixtetiaTutorial.profilePath) == null)) {
             if (!(str.length() == 0)) {
@@ -376,7 +376,7 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
             } else {
                 AppUtils.loadDrawableRes(R.drawable.bg_shape_bottom_radius_30, ((FragmentIxtetiaInputImageBinding) fragment.binding).imagePreview);
             }
-            fragment.getInputViewModel().setCoverMissing(str.length() == 0);
+            fragment.getInputViewModel().setFlag(str.length() == 0);
         }
         // Runs even for a null tutorial, in which case updateCompletionState does nothing.
         fragment.updateCompletionState();

@@ -26,7 +26,7 @@ import app.data.model.BindingFragment;
 import app.data.model.ClickEventSource;
 import app.data.model.Resource;
 import app.sybetix.viewmodel.coroutines.FetchStationLinesCoroutine;
-import app.ixtetia.selectline.SalonLineListener;
+import app.ui.callback.IntCallback;
 import app.ui.binding2.FragmentIxtetiaSelectLineBinding;
 import kotlin.collections.CollectionsKt;
 
@@ -51,7 +51,7 @@ public final class IxtetiaSelectLineFragment extends BindingFragment {
      * Receives the adapter position. The adapter is read at click time, so once it is nulled in
      * onDestroyView a tap does nothing.
      */
-    public final SalonLineListener salonLineListener = new SalonLineListener() {
+    public final IntCallback salonLineListener = new IntCallback() {
         @Override
         public void accept(int index) {
             ListAdapter adapter = IxtetiaSelectLineFragment.this.adapter;
@@ -62,7 +62,7 @@ public final class IxtetiaSelectLineFragment extends BindingFragment {
                     // holding the AreaStationModel items built in onStationsLoaded.
                     AreaStationModel stationModel = (AreaStationModel) currentList.get(index);
                     if (stationModel != null) {
-                        IxtetiaTutorial tutorial = IxtetiaSelectLineFragment.this.getViewModel().tutorialStep.getValue();
+                        IxtetiaTutorial tutorial = IxtetiaSelectLineFragment.this.getViewModel().getTutorialStep().getValue();
                         if (tutorial != null) {
                             ScreenField screen = ScreenField.SELECT_SALON_LINE;
                             // Step 9 marks a line as chosen; resetSelection writes 7 to step back
@@ -86,11 +86,11 @@ public final class IxtetiaSelectLineFragment extends BindingFragment {
         final Fragment ownerProducer = this;
         // The store and factory come from the two supplier lambdas, so this view model is resolved
         // from whatever owner they return rather than from the fragment's own store.
-        ixtetiaViewModel = FragmentViewModelLazyKt.createViewModelLazy(ownerProducer, Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class), new ViewModelStoreProvider(ownerProducer), new ViewModelFactoryProvider(ownerProducer));
+        ixtetiaViewModel = FragmentViewModelLazyKt.createViewModelLazy(ownerProducer, Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class), new ViewModelStoreProvider(ownerProducer), ownerProducer::getDefaultViewModelCreationExtras, new ViewModelFactoryProvider(ownerProducer));
         FragmentProvider fragmentProvider = new FragmentProvider(ownerProducer);
         // The owner producer returns this fragment, so the navigation processor is kept in this
         // fragment's store.
-        navigationViewModel = FragmentViewModelLazyKt.createViewModelLazy(ownerProducer, Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class), new ViewModelStoreGetter(fragmentProvider), new ViewModelFactoryGetter(fragmentProvider, ownerProducer));
+        navigationViewModel = FragmentViewModelLazyKt.createViewModelLazy(ownerProducer, Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class), new ViewModelStoreGetter(fragmentProvider), ownerProducer::getDefaultViewModelCreationExtras, new ViewModelFactoryGetter(fragmentProvider, ownerProducer));
         viewCache = new LinkedHashMap<>();
     }
 
@@ -111,14 +111,14 @@ public final class IxtetiaSelectLineFragment extends BindingFragment {
             case 0:
                 binding = (FragmentIxtetiaSelectLineBinding) fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                View lay = binding.pbLoading;
+                View lay = binding.listContainer;
                 Intrinsics.checkNotNullExpressionValue(lay, "binding.pbLoading");
                 lay.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 binding = (FragmentIxtetiaSelectLineBinding) fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                View lay2 = binding.pbLoading;
+                View lay2 = binding.listContainer;
                 Intrinsics.checkNotNullExpressionValue(lay2, "binding.pbLoading");
                 lay2.setVisibility(View.GONE);
 
@@ -137,7 +137,7 @@ public final class IxtetiaSelectLineFragment extends BindingFragment {
             case 1:
                 binding = (FragmentIxtetiaSelectLineBinding) fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                View lay3 = binding.pbLoading;
+                View lay3 = binding.listContainer;
                 Intrinsics.checkNotNullExpressionValue(lay3, "binding.pbLoading");
                 lay3.setVisibility(View.GONE);
 
@@ -159,10 +159,10 @@ public final class IxtetiaSelectLineFragment extends BindingFragment {
     }
 
     @Override
-    public void setupView(ViewBinding binding) {
+    public void onBindingCreated(ViewBinding binding) {
         final FragmentIxtetiaSelectLineBinding binding2 = (FragmentIxtetiaSelectLineBinding) binding;
         binding2.setNavigationEventProcessor((NavigationEventProcessor) navigationViewModel.getValue());
-        View view2 = binding2.layoutNavigation.btnSalonManager;
+        View view2 = binding2.includedBinding.btnSalonManager;
         // INVISIBLE keeps the button's space in the navigation layout, which GONE would not.
         view2.setVisibility(View.INVISIBLE);
 
@@ -172,7 +172,7 @@ public final class IxtetiaSelectLineFragment extends BindingFragment {
         ViewBinding binding4 = this.binding;
         ((FragmentIxtetiaSelectLineBinding) binding4).recyclerView.addItemDecoration(new com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator(ContextCompat.getDrawable(requireContext(), R.drawable.list_divider_h), true));
 
-        ClickEventSource<Integer> eventSource = ((NavigationEventProcessor) navigationViewModel.getValue()).closeEvents;
+        ClickEventSource eventSource = ((NavigationEventProcessor) navigationViewModel.getValue()).getCloseEvents();
         LifecycleOwner owner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(owner, "viewLifecycleOwner");
         eventSource.observeClicks(owner, integer -> onCloseClicked(this, integer));
@@ -189,7 +189,7 @@ public final class IxtetiaSelectLineFragment extends BindingFragment {
     public final void resetSelection() {
         ListAdapter adapter = this.adapter;
         if (adapter != null) adapter.submitList(EmptyList.INSTANCE);
-        IxtetiaTutorial tutorial = getViewModel().tutorialStep.getValue();
+        IxtetiaTutorial tutorial = getViewModel().getTutorialStep().getValue();
         if (tutorial != null) {
             ScreenField screen = ScreenField.SELECT_SALON_LINE;
             tutorial.step = 7;

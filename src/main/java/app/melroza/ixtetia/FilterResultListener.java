@@ -16,7 +16,7 @@ public final class FilterResultListener implements LocationGuideListener {
     }
 
     @Override
-    public void onResult(String tag, boolean requester, Bundle result) {
+    public void onConfirm(String tag, boolean requester, Bundle result) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(result, "result");
 
@@ -51,7 +51,7 @@ public final class FilterResultListener implements LocationGuideListener {
     }
 
     @Override
-    public void onDismiss(String tag) {
+    public void onSkip(String tag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
     }
 }

@@ -16,7 +16,7 @@ import app.booking.data.AccountType
 import app.booking.events.slide.SlideLoadMoreEventBus
 import app.booking.events.slide.SlideLoadPositionEventBus
 import app.booking.events.slide.SlideOnLoadedMoreEventBus
-import app.data.model.MetaPageInfo
+import app.data.model.ResultStatus
 import app.di.AppComponent
 import app.dialog.ListDialogFragment
 import app.event.UpdateBookingMemoEventBus
@@ -32,7 +32,11 @@ import app.util.showStatusMessage
 import app.util.toIdList
 import app.sybetix.viewmodel.coroutines.RepositoryViewModel
 import app.sybetix.viewmodel.coroutines.RepositoryViewModelFactory
-import jp.co.calralix.sybetix.databinding.FragmentMelroZaIxtetiaBinding
+import app.ui.binding2.MelroZaIxtetiaBinding as FragmentMelroZaIxtetiaBinding
+import app.dialog.LocationGuideListener
+import app.sybetix.viewmodel.coroutines.RecentBookingsContinuation
+import app.util.resourceLiveData
+import android.os.Bundle
 import jp.co.calralix.sybetix.model.gson.BookingModel
 import jp.co.calralix.sybetix.model.gson.TopIxtetia
 import jp.co.calralix.sybetix.view.booking.ixtetia.SlideIxtetiaBookingInfoActivity
@@ -43,7 +47,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
-class MelroZaIxtetiaFragment : PagedListFragment<FragmentMelroZaIxtetiaBinding, BookingModel>() {
+class MelroZaIxtetiaFragment : PagedListFragment<BookingModel, FragmentMelroZaIxtetiaBinding>() {
 
     private var openedBookingDetail = false
 
@@ -59,7 +63,7 @@ class MelroZaIxtetiaFragment : PagedListFragment<FragmentMelroZaIxtetiaBinding, 
      * The list opens on completed bookings; this value is also sent to the slide screen and
      * compared with its load-more requests.
      */
-    private var filterStatus = ReservationState.DONE.toString()
+    @JvmField var filterStatus = ReservationState.DONE.toString()
 
     private val bookingListener = object : IxtetiaActions {
         override fun onBookingSelected(booking: BookingModel) {
@@ -95,7 +99,7 @@ class MelroZaIxtetiaFragment : PagedListFragment<FragmentMelroZaIxtetiaBinding, 
         }
 
         override fun onPhotosClicked(uris: List<String>, pos: Int) {
-            SalonPhotosDialog.Factory.create(this@MelroZaIxtetiaFragment, false, ArrayList(uris), pos, "5:4")
+            SalonPhotosDialog.newInstance(this@MelroZaIxtetiaFragment, false, ArrayList(uris), pos, "5:4")
         }
     }
 
@@ -107,7 +111,7 @@ class MelroZaIxtetiaFragment : PagedListFragment<FragmentMelroZaIxtetiaBinding, 
     }
 
     override fun getRecyclerView(): RecyclerView {
-        return binding.recyclerview
+        return binding.reservationList
     }
 
     /**
@@ -119,31 +123,31 @@ class MelroZaIxtetiaFragment : PagedListFragment<FragmentMelroZaIxtetiaBinding, 
         loadData()
     }
 
-    override fun setupList() {
-        setListAdapter(
+    override fun setupAdapter() {
+        setAdapter2(
             BookingListAdapter(
                 requireContext(),
                 bookingListener
             )
         )
-        super.setupList()
+        super.setupAdapter()
     }
 
     private fun loadData() {
         arguments?.let { bundle ->
             lifecycleScope.launch {
-                viewModel.getPastBookings(
-                    page = page,
-                    ixtetiaId = bundle.getString("extra_ixtetia_id") ?: "",
-                    customerId = bundle.getString("extra_customer_id") ?: "",
-                    getForScreen = "PAST_RESERVATIONS",
-                    filter = filterStatus
-                ).asFlow().collectLatest {
+                resourceLiveData<List<BookingModel>>(viewModel) { RecentBookingsContinuation(viewModel,
+                    page, 12,
+                    bundle.getString("extra_ixtetia_id") ?: "",
+                    bundle.getString("extra_customer_id") ?: "",
+                    "PAST_RESERVATIONS",
+                    filterStatus
+                ).invoke(it) }.asFlow().collectLatest {
                     when (it.status) {
-                        MetaPageInfo.State.ERROR -> {
+                        ResultStatus.ERROR -> {
                             showError(it.exception)
                         }
-                        MetaPageInfo.State.SUCCESS -> {
+                        ResultStatus.SUCCESS -> {
                             // Hide the loading indicators shortly after the screen is resumed
                             lifecycleScope.launchWhenResumed {
                                 delay(300)
@@ -154,11 +158,11 @@ class MelroZaIxtetiaFragment : PagedListFragment<FragmentMelroZaIxtetiaBinding, 
                             val data = it.data as List<BookingModel>?
                             data?.let { bookings ->
                                 if (bookings.isNotEmpty()) {
-                                    binding.viewNoData.visibility = View.GONE
+                                    binding.emptyView.visibility = View.GONE
                                     // In the loading state the page replaces the list. Otherwise
                                     // it is a further page and is appended.
-                                    if (isLoadingState()) {
-                                        replaceItems(ArrayList(bookings))
+                                    if (isInitialLoading()) {
+                                        setItems(ArrayList(bookings))
                                     } else {
                                         appendItems(ArrayList(bookings))
                                         if (openedBookingDetail) {
@@ -169,14 +173,14 @@ class MelroZaIxtetiaFragment : PagedListFragment<FragmentMelroZaIxtetiaBinding, 
                                 } else {
                                     // An empty first page clears the list and shows the no-data
                                     // view.
-                                    if (isLoadingState()) {
-                                        replaceItems(ArrayList(bookings))
-                                        binding.viewNoData.visibility = View.VISIBLE
+                                    if (isInitialLoading()) {
+                                        setItems(ArrayList(bookings))
+                                        binding.emptyView.visibility = View.VISIBLE
                                     } else {
                                         // An empty further page means there are no more results,
                                         // so paging stops and the footer is hidden.
                                         resetScrollTrigger()
-                                        hideFooter()
+                                        stopLoadMore()
                                     }
                                 }
                             }
@@ -189,23 +193,23 @@ class MelroZaIxtetiaFragment : PagedListFragment<FragmentMelroZaIxtetiaBinding, 
         }
     }
 
-    override fun onBindingReady(binding: FragmentMelroZaIxtetiaBinding) {
-        super.onBindingReady(binding)
+    override fun onBindingCreated(binding: FragmentMelroZaIxtetiaBinding) {
+        super.onBindingCreated(binding)
         setToolbarTitle(getString(R.string.txt_past_reservations))
-        binding.reservation = viewModel
+        binding.setReservation(viewModel)
         binding.refreshLayout.setOnRefreshListener {
             refreshList(true)
         }
-        val recyclerView = binding.recyclerview
+        val recyclerView = binding.reservationList
         val space = recyclerView.resources.getDimensionPixelOffset(R.dimen.activity_margin_10dp)
         recyclerView.addItemDecoration(GridSpacingDecoration2(space, false))
-        setListAdapter(
+        setAdapter2(
             BookingListAdapter(
                 requireContext(),
                 bookingListener
             )
         )
-        super.setupList()
+        super.setupAdapter()
         // This also clears the list and starts the first load through refreshList(true).
         updateFilterButton()
 
@@ -215,12 +219,16 @@ class MelroZaIxtetiaFragment : PagedListFragment<FragmentMelroZaIxtetiaBinding, 
             b.add(getString(R.string.label_filter_option_done))
             b.add(getString(R.string.label_filter_option_cancel))
             val dialog = ListDialogFragment.newInstance(b)
-            dialog.listener = object : ListDialogFragment.Listener {
-                override fun onListDataLoaded(items: List<String>) {
+            dialog.listener = object : LocationGuideListener {
+                override fun onConfirm(tag: String?, permissionGranted: Boolean, data: Bundle?) = onListItemClick(data?.getInt("position") ?: 0)
+
+                override fun onSkip(tag: String?) {}
+
+                fun onListDataLoaded(items: List<String>) {
                     // Do nothing here.
                 }
 
-                override fun onListItemClick(position: Int) {
+                fun onListItemClick(position: Int) {
                     when (position) {
                         // The "All" option maps to HISTORY. Any unexpected position falls back to
                         // DONE.
@@ -233,11 +241,11 @@ class MelroZaIxtetiaFragment : PagedListFragment<FragmentMelroZaIxtetiaBinding, 
                     updateFilterButton()
                 }
 
-                override fun onDataEmpty(longValue: String?) {
+                fun onDataEmpty(longValue: String?) {
                     // Do nothing here.
                 }
             }
-            mainActivity.showDialogFragment(dialog, ListDialogFragment::class.java.simpleName, true)
+            mainActivity!!.showDialogFragment(dialog, ListDialogFragment::class.java.simpleName, true)
         }
     }
 
@@ -247,16 +255,16 @@ class MelroZaIxtetiaFragment : PagedListFragment<FragmentMelroZaIxtetiaBinding, 
         }
         binding.root.showStatusMessage(false, "")
         pendingLoads++
-        binding.viewNoData.visibility = View.GONE
+        binding.emptyView.visibility = View.GONE
         openedBookingDetail = false
         page = 1
-        replaceItems(ArrayList<BookingModel>())
+        setItems(ArrayList<BookingModel>())
         lifecycleScope.launch {
             loadData()
         }
     }
 
-    private fun updateFilterButton() {
+    fun updateFilterButton() {
         when {
             TextUtils.equals(filterStatus, ReservationState.HISTORY.toString()) -> {
                 binding.emptyText.setText(R.string.label_filter_button_all)
@@ -268,7 +276,7 @@ class MelroZaIxtetiaFragment : PagedListFragment<FragmentMelroZaIxtetiaBinding, 
                 binding.emptyText.setText(R.string.label_filter_button_cancel)
             }
         }
-        replaceItems(ArrayList<BookingModel>())
+        setItems(ArrayList<BookingModel>())
         refreshList(true)
     }
 
@@ -309,8 +317,8 @@ class MelroZaIxtetiaFragment : PagedListFragment<FragmentMelroZaIxtetiaBinding, 
         // This updates, in place, the booking at the position last reported by the slide screen,
         // then redraws only that row.
         val oldBooking = adapter.currentList[selectedPosition] as BookingModel
-        oldBooking.setMemoImages(event.memoBookingModel?.images ?: emptyList())
-        oldBooking.setMemoDone(event.memoBookingModel?.comment)
+        oldBooking.memoImages = event.memoBookingModel?.images ?: emptyList()
+        oldBooking.memoDone = event.memoBookingModel?.comment
         adapter.notifyItemChanged(selectedPosition, oldBooking)
     }
 }

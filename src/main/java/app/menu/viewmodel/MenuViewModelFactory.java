@@ -18,8 +18,8 @@ public final class MenuViewModelFactory extends ViewModelProvider.NewInstanceFac
         this.repository = repository;
     }
 
-    public final IxtetiaMenuViewModel newViewModel() {
-        return create(IxtetiaMenuViewModel.class);
+    public final IxtetiaPageViewModel newViewModel() {
+        return create(IxtetiaPageViewModel.class);
     }
 
     /**
@@ -28,6 +28,6 @@ public final class MenuViewModelFactory extends ViewModelProvider.NewInstanceFac
     @Override // androidx.lifecycle.ViewModelProvider.NewInstanceFactory
     public <T extends ViewModel> T create(Class<T> cls) {
         Intrinsics.checkNotNullParameter(cls, "modelClass");
-        return (T) new IxtetiaMenuViewModel(this.repository);
+        return (T) new IxtetiaPageViewModel(this.repository);
     }
 }

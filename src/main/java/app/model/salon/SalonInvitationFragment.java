@@ -52,7 +52,7 @@ public final class SalonInvitationFragment extends BindingFragment<WaitSalonInvi
     public SalonInvitationFragment() {
         Function0 function0 = RepositoryProvider.INSTANCE;
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        this.salonViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SalonInvitationViewModel.class), new StoreProducer(fragmentProvider), function0 == null ? new FactoryProducer(fragmentProvider, this) : function0);
+        this.salonViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SalonInvitationViewModel.class), new StoreProducer(fragmentProvider), this::getDefaultViewModelCreationExtras, function0 == null ? new FactoryProducer(fragmentProvider, this) : function0);
     }
 
     /**
@@ -118,7 +118,7 @@ public final class SalonInvitationFragment extends BindingFragment<WaitSalonInvi
         } else if (ordinal == 1) {
             salonInvitationFragment.hideLoading();
             Exception exc = resource.exception;
-            salonInvitationFragment.showError(exc == null ? null : exc.getMessage());
+            salonInvitationFragment.showError(exc);
         } else if (ordinal == 2) {
             salonInvitationFragment.hideLoading();
             // On success without arguments nothing else happens. With arguments, the next screen

@@ -69,7 +69,7 @@ class SearchNearbyIxtetiaFragment : BaseMapFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        appActivity?.toolbar?.setTitle(R.string.label_search_map_title)
+        mainActivity?.toolbar?.setTitle(R.string.label_search_map_title)
         ViewUtils.showLoading(this.view, false)
         // Collection pauses while the fragment is not resumed, and collectLatest drops handling of
         // an older location once a newer one arrives.
@@ -88,15 +88,15 @@ class SearchNearbyIxtetiaFragment : BaseMapFragment() {
             // With SEARCH_RADIUS 3.0 the zoom is 15.5 - log2(3000 / 500) = 15.5 - log2(6), about
             // 12.9, so a larger radius zooms further out.
             val update = CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), zoom)
-            getMapHandle().e(update)
+            getMapHandle().moveCamera(update)
             val point = ParseGeoPoint(location.latitude, location.longitude)
             val resultData = ResultLiveData<NearbySearchResult>()
-            resultData.setLoading()
+            resultData.setLoading(0)
             // The request runs on the IO dispatcher, so results go out with postValue rather than
             // setValue.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 try {
-                    val result = viewModel.repository.api.searchNearbyNailists(1, SEARCH_LIMIT, point, SEARCH_RADIUS).await()
+                    val result = viewModel.repository.api.searchIxtetiaNearLocation(1, SEARCH_LIMIT, point, SEARCH_RADIUS).awaitResult()
                     resultData.postValue(Resource(ResultStatus.SUCCESS, result, null, null))
                 } catch (e: Exception) {
                     resultData.postValue(Resource(ResultStatus.ERROR, null, e, null))
@@ -110,7 +110,7 @@ class SearchNearbyIxtetiaFragment : BaseMapFragment() {
         }
     }
 
-    private fun handleSearchResult(radius: Double, resource: Resource<NearbySearchResult>) {
+    private fun handleSearchResult(radius: Double, resource: Resource<out NearbySearchResult>) {
         when (resource.status) {
             ResultStatus.LOADING -> {
                 ViewUtils.showLoading(view, true)
@@ -140,10 +140,10 @@ class SearchNearbyIxtetiaFragment : BaseMapFragment() {
     }
 
     override fun setupMap() {
-        getMapHandle().d().b(true)
-        getMapHandle().h(this)
-        getMapHandle().g(this)
-        getMapHandle().f(GoogleMap.MAP_TYPE_NORMAL)
+        getMapHandle().uiSettings.isZoomControlsEnabled = true
+        getMapHandle().setOnMarkerClickListener(this)
+        getMapHandle().setOnMapClickListener(this)
+        getMapHandle().mapType = GoogleMap.MAP_TYPE_NORMAL
         if (!hasLocationPermission()) {
             permissionLauncher.launch(LOCATION_PERMISSIONS)
         } else {
@@ -161,9 +161,9 @@ class SearchNearbyIxtetiaFragment : BaseMapFragment() {
     private fun requestLocation() {
         if (hasLocationPermission()) {
             // Updates are delivered on the calling thread's looper.
-            fusedLocationClient?.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper())
+            fusedLocationClient?.requestLocationUpdates(locationRequest!!, locationCallback!!, Looper.myLooper())
             // The last known location can be null, and updateLocation ignores null.
-            fusedLocationClient?.lastLocation?.addOnSuccessListener(appActivity) {
+            fusedLocationClient?.lastLocation?.addOnSuccessListener(requireActivity()) {
                 updateLocation(it)
             }
         }
@@ -181,7 +181,7 @@ class SearchNearbyIxtetiaFragment : BaseMapFragment() {
         if (it.containsValue(true)) {
             startLocationTracking()
         } else {
-            appActivity?.apply {
+            mainActivity?.apply {
                 onBackPressed()
                 showToast(R.string.location_denie)
             }
@@ -191,7 +191,7 @@ class SearchNearbyIxtetiaFragment : BaseMapFragment() {
     @SuppressLint("MissingPermission")
     private fun startLocationTracking() {
         try {
-            getMapHandle().a.B0(true)
+            getMapHandle().isMyLocationEnabled = true
         } catch (e: RemoteException) {
             throw RuntimeRemoteException(e)
         }
@@ -211,7 +211,7 @@ class SearchNearbyIxtetiaFragment : BaseMapFragment() {
                     .addOnFailureListener(requireActivity(), LocationSettingsFailureListener(locationHelper))
         }
         locationCallback = object : LocationCallback() {
-            override fun onLocationResult(result: LocationResult?) {
+            override fun onLocationResult(result: LocationResult) {
                 val location = result?.locations?.lastOrNull()
                 // Only a fix more than DISTANCE_MAX (1000 m) from the last searched location
                 // triggers a new search, so small GPS drift does not repeat the request.
@@ -230,7 +230,7 @@ class SearchNearbyIxtetiaFragment : BaseMapFragment() {
 
     override fun onDestroyView() {
         // Stops updates with the view, so the callback no longer fires after the map is gone.
-        fusedLocationClient?.removeLocationUpdates(locationCallback)
+        locationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
         super.onDestroyView()
     }
 
@@ -241,7 +241,7 @@ class SearchNearbyIxtetiaFragment : BaseMapFragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.getInstance(context).trackCurrentScreen(appActivity, "000006", SearchNearbyIxtetiaFragment::class.java)
+        AnalyticsTracker.getInstance(context).trackCurrentScreen(mainActivity, "000006", SearchNearbyIxtetiaFragment::class.java)
     }
 
     companion object {

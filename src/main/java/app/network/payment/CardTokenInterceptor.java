@@ -1,5 +1,7 @@
 package app.network.payment;
 
+import java.io.IOException;
+
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Interceptor;
@@ -7,7 +9,7 @@ import okhttp3.Interceptor;
 public final class CardTokenInterceptor {
 
     // Rebuilds the request with its own method and body, then lets the chain proceed with it.
-    public static final Response attachToken(Interceptor.Chain chain) {
+    public static final Response attachToken(Interceptor.Chain chain) throws IOException {
         Interceptor.Chain realChain = chain;
         Request request = realChain.request();
         Request.Builder builder = new Request.Builder(request);

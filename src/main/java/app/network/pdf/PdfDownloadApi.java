@@ -36,7 +36,7 @@ public final class PdfDownloadApi {
     }
 
     // Rebuilds the request with its own method and body, then proceeds on the same chain.
-    public static final Response intercept(Interceptor.Chain chain) {
+    public static final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Interceptor.Chain realChain = chain;
         Request request = realChain.request();

@@ -46,7 +46,7 @@ public final class CustomerRequireNotificationFragment extends BindingFragment {
     }
 
     @Override
-    public void bindContent(ViewBinding binding) {
+    public void onBindingCreated(ViewBinding binding) {
         Intrinsics.checkNotNullParameter((FragmentCustomerRequireNotificationBinding) binding, "binding");
         ((FragmentCustomerRequireNotificationBinding) binding).titleText.setOnClickListener(CustomerRequireNotificationFragment::onConfirmClick);
         ((FragmentCustomerRequireNotificationBinding) binding).subtitleText.setOnClickListener(CustomerRequireNotificationFragment::onCancelClick);

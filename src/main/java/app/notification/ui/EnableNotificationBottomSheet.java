@@ -68,7 +68,7 @@ public final class EnableNotificationBottomSheet extends BindingFragment {
     }
 
     @Override
-    public void bindContent(ViewBinding binding) {
+    public void onBindingCreated(ViewBinding binding) {
         BottomSheetRequestEnableNotificationBinding notificationBinding = (BottomSheetRequestEnableNotificationBinding) binding;
         Intrinsics.checkNotNullParameter(notificationBinding, "binding");
         // Only the three NO_NOTI types are styled. Any other type keeps the layout as inflated,

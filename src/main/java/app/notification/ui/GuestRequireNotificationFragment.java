@@ -46,7 +46,7 @@ public final class GuestRequireNotificationFragment extends BindingFragment {
     }
 
     @Override
-    public void bindContent(ViewBinding binding) {
+    public void onBindingCreated(ViewBinding binding) {
         Intrinsics.checkNotNullParameter((FragmentGuestNotificationBinding) binding, "binding");
         ((FragmentGuestNotificationBinding) binding).tvTitle.setOnClickListener(GuestRequireNotificationFragment::onConfirmClick);
         ((FragmentGuestNotificationBinding) binding).tvMessage.setOnClickListener(GuestRequireNotificationFragment::onCancelClick);

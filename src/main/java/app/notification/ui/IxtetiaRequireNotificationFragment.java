@@ -46,7 +46,7 @@ public final class IxtetiaRequireNotificationFragment extends BindingFragment {
     }
 
     @Override
-    public void bindContent(ViewBinding binding) {
+    public void onBindingCreated(ViewBinding binding) {
         Intrinsics.checkNotNullParameter((IxtetiaRequireNotificationBinding) binding, "binding");
         ((IxtetiaRequireNotificationBinding) binding).titleView.setOnClickListener(IxtetiaRequireNotificationFragment::onConfirmClick);
         ((IxtetiaRequireNotificationBinding) binding).subtitleView.setOnClickListener(IxtetiaRequireNotificationFragment::onCancelClick);

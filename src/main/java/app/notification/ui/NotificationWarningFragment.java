@@ -34,7 +34,7 @@ public final class NotificationWarningFragment extends BaseBindingBottomSheet {
     }
 
     @Override
-    public void setupWarningContent(ViewDataBinding binding) {
+    public void setupBinding(ViewDataBinding binding) {
         Intrinsics.checkNotNullParameter((FragmentBottomNotificationBinding) binding, "binding");
         Bundle arguments = getArguments();
         NotificationWarningType type = null;

@@ -43,7 +43,7 @@ public final class LiveResourceLoader extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(liveResource, "$this$liveResource");
         // Set before the call starts, so observers see loading before any result can arrive.
         liveResource.setLoading(0);
-        this.repository.notificationService.getMoneyPaymentBookingByTime().callInBackground(
+        this.repository.notificationService.getMoneyPaymentBookingByTime().runCallback(
                 (FunctionCallback<HashMap<String, Object>>) (response, e) -> deliverResult(liveResource, response, e));
         return Unit.INSTANCE;
     }

@@ -47,7 +47,7 @@ public final class InputOtpFragment
         viewModel5 = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(PhoneAuthViewModel.class),
-                new ViewModelStoreProducer(ownerProducer),
+                new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras,
                 appFactory == null ? new ViewModelFactoryProducer(ownerProducer, this) : appFactory
         );
 

@@ -49,7 +49,7 @@ public final class VerifyOtpFragment
         viewModel4 = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(PhoneAuthViewModel.class),
-                new ViewModelStoreProducer(ownerProducer),
+                new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras,
                 appFactory == null ? new ViewModelFactoryProducer(ownerProducer, this) : appFactory
         );
 

@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import app.booking.data.ApiFunction;
 import app.booking.data.CloudApi;
-import app.booking.data.ParseCallbackAdapterOne;
+import app.booking.data.ForwardingCallbackB;
 import app.booking.data.RecordStatus;
 
 import com.parse.ParseCloud;
@@ -27,7 +27,7 @@ public class AppUser extends ParseUser {
         HashMap<String, Object> params = CloudApi.buildBaseParams();
         // Only the base params are sent. The result reaches handleUpdateResult through
         // SetBooleanCallback.
-        ParseCloud.callFunctionInBackground(ApiFunction.importFollowers.toString(), params, new ParseCallbackAdapterOne(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.importFollowers.toString(), params, new ForwardingCallbackB(callback));
     }
 
     public static void registerUpdateCallback() {

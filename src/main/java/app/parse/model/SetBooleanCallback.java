@@ -3,7 +3,7 @@ package app.parse.model;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
-public final class SetBooleanCallback implements FunctionCallback {
+public final class SetBooleanCallback implements FunctionCallback<Object> {
     public static final SetBooleanCallback INSTANCE = new SetBooleanCallback();
 
     private SetBooleanCallback() {}

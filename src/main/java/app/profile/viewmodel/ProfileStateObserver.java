@@ -32,14 +32,14 @@ public final class ProfileStateObserver<T> implements Observer<T> {
             case 0:
 
                 // The button stays disabled while the request runs, so it can't be sent twice.
-                UpdateUserInfoFragment.showLoading(fragment);
+                fragment.showLoading();
                 Intrinsics.checkNotNull(fragment.binding);
                 ((FragmentStep2UpdateUserInfoBinding) fragment.binding).button.setEnabled(false);
                 break;
 
             case 1:
 
-                UpdateUserInfoFragment.hideLoading(fragment);
+                fragment.hideLoading();
 
                 Intrinsics.checkNotNull(fragment.binding);
                 ((FragmentStep2UpdateUserInfoBinding) (fragment.binding)).button.setEnabled(true);
@@ -49,7 +49,7 @@ public final class ProfileStateObserver<T> implements Observer<T> {
 
             case 2:
 
-                UpdateUserInfoFragment.hideLoading(fragment);
+                fragment.hideLoading();
 
                 Intrinsics.checkNotNull(fragment.binding);
                 ((FragmentStep2UpdateUserInfoBinding) (fragment.binding)).button.setEnabled(true);
@@ -57,9 +57,9 @@ public final class ProfileStateObserver<T> implements Observer<T> {
                 // Both signup events are sent only on success. The host activity is then finished,
                 // so back does not return to this step.
                 tracker = AnalyticsTracker.getInstance(fragment.getContext());
-                tracker.track(AnalyticsEvent.IxtetiaSignupUploadedAvatar);
+                tracker.logEvent(AnalyticsEvent.IxtetiaSignupUploadedAvatar);
                 tracker = AnalyticsTracker.getInstance(fragment.getContext());
-                tracker.track(AnalyticsEvent.IxtetiaSignupCompletedBasicProfile);
+                tracker.logEvent(AnalyticsEvent.IxtetiaSignupCompletedBasicProfile);
                 CommonUtils.openCustomActivity(fragment.getContext(), CustomActivity.ScreenType.STEP_3_UPDATE_SALON_INFO);
                 fragment.requireActivity().finish();
         }

@@ -30,7 +30,7 @@ public final class ProfileSubmitObserver<T> implements Observer<T> {
 
         // Intrinsics.e below throws if avatarPhoto, salonPhoto or binding is null, so passing
         // validation has to mean both photos are set.
-        if (UpdateUserInfoFragment.validateInputs(fragment, true)) {
+        if (fragment.validateInputs(true)) {
             ParseObject coverImage = fragment.avatarPhoto;
             Intrinsics.checkNotNull(coverImage);
             final String mediaId1 = coverImage.getObjectId();

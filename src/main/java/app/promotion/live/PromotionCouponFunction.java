@@ -38,7 +38,7 @@ public final class PromotionCouponFunction extends Lambda implements Function1 {
                 String usableCode = coupon.getUsableCode();
                 // A null usableCode throws here instead of being sent to the coupon lookup.
                 Intrinsics.checkNotNullExpressionValue(usableCode, "coupon.usableCode");
-                couponApi.getCouponDetailForIxtetia(usableCode, str).runCallback(new FunctionCallback() {
+                couponApi.getCouponDetailForIxtetia(usableCode, str).runCallback(new FunctionCallback<Object>() {
                     @Override
                     public final void done(Object obj, ParseException parseException2) {
                         PromotionCouponFunction.onCouponLoaded(liveResource, promotion, parseException, (Coupon) obj, parseException2);
@@ -82,9 +82,9 @@ public final class PromotionCouponFunction extends Lambda implements Function1 {
         final CouponServiceHolder couponServiceHolder = this.couponHolder;
         final String str = this.ixtetiaId;
         // The coupon step runs only after this first callback, so the two requests never overlap.
-        CloudApi.getRecommendPromotion(new FunctionCallback() {
+        CloudApi.getRecommendPromotion(new FunctionCallback<RecommendPromotion>() {
             @Override
-            public final void done(Object obj, ParseException parseException) {
+            public final void done(RecommendPromotion obj, ParseException parseException) {
                 PromotionCouponFunction.onPromotionLoaded(couponServiceHolder, str, resultLiveData2, (RecommendPromotion) obj, parseException);
             }
         });

@@ -36,7 +36,7 @@ public final class AreaRegionsFunction extends Lambda implements Function1 {
         if (parseException == null) {
             // A null list on success leaves the cache null, so the next call fetches again.
             SybetixApplication.instance.regions = arrayList;
-            liveResource.setSuccess(SalonRepository.groupRegionsForArea(this$0, area, arrayList));
+            liveResource.setSuccess(SalonRepository.selectArea(this$0, area, arrayList));
             return;
         }
         liveResource.setError(parseException);
@@ -51,12 +51,12 @@ public final class AreaRegionsFunction extends Lambda implements Function1 {
         final ArrayList<Region> arrayList = SybetixApplication.instance.regions;
         // A cache hit answers synchronously inside invoke. Only a miss starts a network request.
         if (arrayList != null) {
-            resultLiveData2.setSuccess(SalonRepository.groupRegionsForArea(this.salonRepository, this.area, arrayList));
+            resultLiveData2.setSuccess(SalonRepository.selectArea(this.salonRepository, this.area, arrayList));
         } else {
-            ParseRequest request = this.salonRepository.regionApi.getAllAreas(0);
+            ParseRequest request = this.salonRepository.typeService.getAllAreas(0);
             final SalonRepository salonRepository = this.salonRepository;
             final Area area = this.area;
-            request.runCallback(new FunctionCallback() {
+            request.runCallback(new FunctionCallback<Object>() {
                 @Override
                 public final void done(Object obj, ParseException parseException) {
                     // The repository and area are captured as finals, so the callback groups for

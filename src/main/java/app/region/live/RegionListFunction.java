@@ -37,7 +37,7 @@ public final class RegionListFunction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(resultLiveData2, "$this$liveResource");
         // Loading is posted before the request is started.
         resultLiveData2.setLoading(0);
-        this.salonRepository.ixtetiaApi.getAllAreas(0).runCallback(new FunctionCallback() {
+        this.salonRepository.stationService.getAllAreas(0).runCallback(new FunctionCallback<Object>() {
             @Override
             public final void done(Object obj, ParseException parseException) {
                 RegionListFunction.onAreasLoaded(resultLiveData2, (List) obj, parseException);

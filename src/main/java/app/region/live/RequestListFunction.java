@@ -44,7 +44,7 @@ public final class RequestListFunction extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parseRequest2, "request");
         // Loading is posted before the caller's request is run, so it precedes any result.
         resultLiveData2.setLoading(0);
-        parseRequest2.runCallback(new FunctionCallback() {
+        parseRequest2.runCallback(new FunctionCallback<Object>() {
             @Override
             public final void done(Object obj, ParseException parseException) {
                 RequestListFunction.onRequestDone(resultLiveData2, (ArrayList) obj, parseException);

@@ -55,7 +55,7 @@ public final class StationListFunction extends Lambda implements Function1 {
         String prefectureCode = this.stationModel.getPrefectureCode();
         // The first argument is true exactly when the prefecture code is empty. A null prefecture
         // code throws here, since length() is called on it.
-        this.salonRepository.ixtetiaApi.getLines(prefectureCode.length() == 0, prefectureCode).runCallback(new FunctionCallback() {
+        this.salonRepository.stationService.getLines(prefectureCode.length() == 0, prefectureCode).runCallback(new FunctionCallback<Object>() {
             @Override
             public final void done(Object obj, ParseException parseException) {
                 StationListFunction.onLinesLoaded(resultLiveData2, str, (List) obj, parseException);

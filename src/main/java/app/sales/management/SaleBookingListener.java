@@ -27,7 +27,7 @@ public final class SaleBookingListener implements SaleListAdapter.SaleItemListen
 	}
 
 	@Override
-	public void onMenuClick(SaleBooking saleBooking) {
+	public void onSaleBookingClick(SaleBooking saleBooking) {
 		List<SaleBooking> currentList = this.adapter.getCurrentList();
 		// Collects the id of every booking currently shown, in list order. The capacity hint is
 		// the list size, or 10 when no size is known.
@@ -42,7 +42,7 @@ public final class SaleBookingListener implements SaleListAdapter.SaleItemListen
 	}
 
 	@Override
-	public void onCustomerClick(TopIxtetia topIxtetia) {
+	public void onIxtetiaClick(TopIxtetia topIxtetia) {
 		BindingAdapters.openCustomerProfile(this.fragment.getActivity(), topIxtetia);
 	}
 }

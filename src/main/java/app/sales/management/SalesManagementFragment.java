@@ -59,7 +59,7 @@ public final class SalesManagementFragment extends BindingFragment<SalesManageme
 		final Function0 ownerProducer = fragmentProviderProducer;
 		// The view model lives in this fragment's own ViewModelStore. RepositoryProvider.INSTANCE
 		// is non-null, so its factory is used and ViewModelFactoryProducer is only the fallback.
-		this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SalesViewModel.class), new ViewModelStoreProducer(ownerProducer), repositoryProducer!=null ? repositoryProducer : new ViewModelFactoryProducer(ownerProducer, this));
+		this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SalesViewModel.class), new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, repositoryProducer!=null ? repositoryProducer : new ViewModelFactoryProducer(ownerProducer, this));
 		this._$_findViewCache = new LinkedHashMap<>();
 	}
 
@@ -69,12 +69,12 @@ public final class SalesManagementFragment extends BindingFragment<SalesManageme
 	}
 
 	@Override
-	public void onViewBindingCreated(SalesManagementBinding salesManagementBinding) {
+	public void onBindingCreated(SalesManagementBinding salesManagementBinding) {
 		// The corner ratio runs from 0 to 1 over this many pixels of remaining app bar scroll.
 		final float appbarExpandHeight = getResources().getDimension(R.dimen.activity_margin_32dp);
 		final SingleEventLiveData eventScrollOffsetChanged = new SingleEventLiveData();
 		SalesManagementBinding binding = this.binding;
-		binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+		binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
 			@Override
 			public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
 				SalesManagementFragment.onAppBarOffsetChanged(appbarExpandHeight, eventScrollOffsetChanged, appBarLayout, i);
@@ -99,9 +99,9 @@ public final class SalesManagementFragment extends BindingFragment<SalesManageme
 			throw null;
 		}
 		ResultLiveData saleInfoLiveData = new ResultLiveData();
-		ResultLiveData.setLoading$default(saleInfoLiveData, 0, 1, null);
+		ResultLiveData.setLoadingWithDefault(saleInfoLiveData, 0, 1, null);
 		// Loads the sale information in the view model's scope and publishes it to saleInfoLiveData.
-		BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new GetSalesInformationCoroutine(viewModel, saleInfoLiveData, null));
+		BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new GetSalesInformationCoroutine(viewModel, saleInfoLiveData).execute(continuation));
 		saleInfoLiveData.observe(getViewLifecycleOwner(), new Observer<Resource>() {
 			@Override
 			public final void onChanged(Resource resource) {
@@ -266,7 +266,7 @@ public final class SalesManagementFragment extends BindingFragment<SalesManageme
 	 * The radius scales linearly, e.g. ratio 0.5 with a 30dp dimension gives 15dp.
 	 */
 	public static final void onCornerRadiusChanged(float f, SalesManagementFragment salesManagementFragment, Float f2) {
-		salesManagementFragment.binding.card.setRadius(f2.floatValue() * f);
+		salesManagementFragment.binding.cardView.setRadius(f2.floatValue() * f);
 	}
 
 	public static final class Companion {

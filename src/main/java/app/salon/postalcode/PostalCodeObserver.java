@@ -8,8 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import com.parse.boltsinternal.CancellationToken;
-import com.parse.boltsinternal.CancellationTokenSource;
+import bolts.CancellationToken;
+import bolts.CancellationTokenSource;
 
 import jp.sybetix.app.android.R;
 
@@ -50,18 +50,18 @@ public final class PostalCodeObserver<T> implements Observer<T> {
             String address = StringsKt.trim(String.valueOf(binding.kanaInput.getText())).toString();
             // Cancels the previous lookup's token before starting a new one, so only the newest
             // lookup's token is left uncancelled.
-            final CancellationTokenSource previousSource = fragment.cancellationTokenSource;
+            final CancellationTokenSource previousSource = fragment.getCancellationTokenSource();
 
 
             if (previousSource != null) {
                 previousSource.cancel();
             }
             // A new source for each lookup, because a cancelled token stays cancelled.
-            fragment.cancellationTokenSource = new CancellationTokenSource();
+            fragment.setCancellationTokenSource(new CancellationTokenSource());
             Intrinsics.checkNotNull(fragment.binding);
             ((FragmentStep3UpdateSalonBinding) fragment.binding).progressBar.setVisibility(View.VISIBLE);
             SalonViewModel vm = fragment.getSalonViewModel();
-            CancellationTokenSource currentSource = fragment.cancellationTokenSource;
+            CancellationTokenSource currentSource = fragment.getCancellationTokenSource();
             final CancellationToken token = currentSource == null ? null : currentSource.getToken();
             // Throws before any request starts if the view model or its repository is missing.
             if (vm == null || vm.salonRepository == null) {
@@ -71,7 +71,7 @@ public final class PostalCodeObserver<T> implements Observer<T> {
             MutableLiveData data = new MutableLiveData<>(new Resource(ResultStatus.LOADING, null, null, 0));
             CloudApi.searchByPostalCode(address, token, new LiveDataTaskContinuation(data));
             // Each lookup adds another observer, tied to the view lifecycle.
-            data.observe(fragment.getViewLifecycleOwner(), new PostalCodeResultObserver<>(fragment));
+            data.observe(fragment.getViewLifecycleOwner(), new PostalCodeObserver2<>(fragment));
         } else {
 
 

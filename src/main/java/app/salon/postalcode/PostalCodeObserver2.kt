@@ -19,18 +19,18 @@ class PostalCodeObserver2<T>(private val host: SalonStep3Fragment) : Observer<T>
         val res = t as Resource<*>
         when (res.status) {
             ResultStatus.LOADING -> {
-                host.reloadData()
+                host.showLoading()
             }
             ResultStatus.SUCCESS -> {
-                host.reloadSalon()
+                host.hideLoading()
                 // Line and station selections belong to the previous address, so they are cleared
                 // whatever the lookup returned.
                 host.binding!!.progressBar.visibility = View.GONE
-                host.binding!!.salonInfoBinding.lineLabel.text = ""
+                host.binding!!.salonInfoBinding.line4Text.text = ""
                 host.salonModel.salonLineId = ""
                 host.salonModel.salonStationId = ""
                 host.salonModel.salonStationName = ""
-                host.binding!!.salonInfoBinding.stationLabel.text = ""
+                host.binding!!.salonInfoBinding.line3Text.text = ""
                 // A null payload on success throws at the next line's non-null assertion.
                 val addressDict = res.data as HashMap<*, *>?
                 if (addressDict!!["geo"] is ParseGeoPoint) {
@@ -44,34 +44,34 @@ class PostalCodeObserver2<T>(private val host: SalonStep3Fragment) : Observer<T>
                     area.value1 = addressDict["regionId"] as String
                     area.value3 = addressDict["prefectureId"] as String
                     host.selectedArea = area
-                    host.binding!!.postalLabel.text = displayedAddress
+                    host.binding!!.postalCodeTitle.text = displayedAddress
                     // An empty number shows the town alone; otherwise town and number joined by a
                     // space, e.g. "Town 3-1".
                     if (TextUtils.isEmpty(addrNumber)) {
-                        host.binding!!.hoursLabel.text = addr
+                        host.binding!!.urlTitle.text = addr
                     } else {
-                        host.binding!!.hoursLabel.text = "$addr $addrNumber"
+                        host.binding!!.urlTitle.text = "$addr $addrNumber"
                     }
-                    host.binding!!.phoneInput.removeTextChangedListener(host.salonAddressWatcher)
-                    host.binding!!.postalInput.setText("")
-                    host.binding!!.phoneInput.addTextChangedListener(host.salonAddressWatcher)
+                    host.binding!!.phoneInput.removeTextChangedListener(host.fieldTextWatcherAddress)
+                    host.binding!!.postalCodeInput.setText("")
+                    host.binding!!.phoneInput.addTextChangedListener(host.fieldTextWatcherAddress)
                     host.hideFieldError(host.binding!!.tvErrorPostalCode, host.binding!!.llPostalCode)
                 } else {
                     host.binding!!.tvErrorPostalCode.visibility = View.VISIBLE
                     host.binding!!.llPostalCode.setBackgroundResource(R.drawable.default_red_stroke_shape)
                     host.binding!!.tvErrorPostalCode.setText(R.string.no_postal_code_found)
-                    host.binding!!.postalLabel.text = ""
-                    host.binding!!.hoursLabel.text = ""
+                    host.binding!!.postalCodeTitle.text = ""
+                    host.binding!!.urlTitle.text = ""
                     // The watcher is off phoneInput while it is cleared, so the reset does not
                     // fire it.
-                    host.binding!!.phoneInput.removeTextChangedListener(host.salonAddressWatcher)
-                    host.binding!!.postalInput.setText("")
+                    host.binding!!.phoneInput.removeTextChangedListener(host.fieldTextWatcherAddress)
+                    host.binding!!.postalCodeInput.setText("")
                     host.binding!!.phoneInput.setText("")
-                    host.binding!!.phoneInput.addTextChangedListener(host.salonAddressWatcher)
+                    host.binding!!.phoneInput.addTextChangedListener(host.fieldTextWatcherAddress)
                 }
             }
             ResultStatus.ERROR -> {
-                host.reloadSalon()
+                host.hideLoading()
                 host.binding!!.progressBar.visibility = View.GONE
                 // An ERROR without an exception only hides the progress bar and leaves the error
                 // field as it was.

@@ -22,11 +22,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import com.parse.ParseGeoPoint
 import com.parse.ParseUser
-import com.parse.boltsinternal.CancellationTokenSource
-import app.account.BaseActivity
+import bolts.CancellationTokenSource
+import app.account.AppBaseActivity
 import app.booking.data.AccountType
 import app.booking.data.AnalyticsEvent
-import app.booking.data.AreaResult
+import app.booking.data.SerializableFiveStrings
 import app.booking.data.CloudApi
 import app.data.model.BindingFragment
 import app.data.model.Resource
@@ -65,11 +65,11 @@ class SalonStep3Fragment : BindingFragment<FragmentStep3UpdateSalonBinding>(),
                 // A RESULT_OK from the station picker must carry a StationModel under this key,
                 // because the non-null cast requires it.
                 val station = result.data?.getSerializableExtra("extra_salon_station") as StationModel
-                binding.includeStation.rowStation.text = station.nameLocal
+                binding.salonInfoBinding.line3Text.text = station.getNameLocal()
                 salonModel.apply {
                     this.salonLineId = salonLineId
                     this.salonStationId = station.objectId
-                    this.salonStationName = station.nameLocal
+                    this.salonStationName = station.getNameLocal()
                 }
             }
         }
@@ -80,21 +80,21 @@ class SalonStep3Fragment : BindingFragment<FragmentStep3UpdateSalonBinding>(),
 
     // User ObjectId
     private var userObjectId: String? = null
-    private val salonViewModel: SalonViewModel by viewModels {
+    val salonViewModel: SalonViewModel by viewModels {
         AppComponent.create().salonViewModelFactory()
     }
     private val userViewModel: IxtetiaPageViewModel by viewModels {
         AppComponent.create().menuViewModelFactory()
     }
 
-    var selectedArea: AreaResult? = null
+    var selectedArea: SerializableFiveStrings? = null
 
-    private val cancellationTokenSource = CancellationTokenSource()
+    var cancellationTokenSource: CancellationTokenSource? = CancellationTokenSource()
 
     override fun getBindingInflater() = bindingInflater
 
     override fun onBindingCreated(binding: FragmentStep3UpdateSalonBinding) {
-        binding.model = salonViewModel
+        binding.setModel(salonViewModel)
         userViewModel.setStationTutorialShown(true)
 
         // The invitation link is shown only when the current user has no CBStaffId.
@@ -102,25 +102,25 @@ class SalonStep3Fragment : BindingFragment<FragmentStep3UpdateSalonBinding>(),
 
         // Public is checked before the listener is attached in onViewCreated, so this initial
         // check never reaches onAddressTypeChanged.
-        binding.rgGender.check(R.id.rbPublicSalonAddress)
+        binding.radioGroup.check(R.id.rbPublicSalonAddress)
 
-        binding.btnSave.setOnClickListener { validateAndSubmit(it) }
-        binding.rcvSalonType.addOnItemTouchListener(RecyclerTouchInterceptor())
+        binding.saveButton.setOnClickListener { validateAndSubmit(it) }
+        binding.salonImageView.addOnItemTouchListener(RecyclerTouchInterceptor())
         binding.rowAddress.requestFocus()
         binding.rowAddress.setOnClickListener(this)
-        binding.includeStation.tvSalonArea.setOnClickListener(this)
-        binding.includeStation.rowStation.setOnClickListener(this)
-        binding.rowAreaManual.setOnClickListener(this)
-        binding.rowFloorBuilding.setOnClickListener(this)
+        binding.salonInfoBinding.line2Text.setOnClickListener(this)
+        binding.salonInfoBinding.line3Text.setOnClickListener(this)
+        binding.rowName.setOnClickListener(this)
+        binding.rowWebsite.setOnClickListener(this)
         binding.tvSalonInvitation.setOnClickListener(this)
 
         // The postal code field accepts ASCII digits only.
-        binding.edtCode.keyListener = DigitsKeyListener.getInstance("0123456789")
+        binding.kanaInput.keyListener = DigitsKeyListener.getInstance("0123456789")
         binding.etSalonName.addTextChangedListener(fieldTextWatcherName)
         binding.etPhoneNumber.addTextChangedListener(fieldTextWatcherPhone)
-        binding.edtAddress.addTextChangedListener(fieldTextWatcherAddress)
+        binding.phoneInput.addTextChangedListener(fieldTextWatcherAddress)
 
-        salonViewModel.getTextChangedLiveData().observe(viewLifecycleOwner, PostalCodeObserver(this, binding))
+        salonViewModel.textChangedLiveData.observe(viewLifecycleOwner, PostalCodeObserver(this, binding))
 
         var objectId: String? = null
         if (this.activity != null && this.activity?.intent != null) {
@@ -134,17 +134,17 @@ class SalonStep3Fragment : BindingFragment<FragmentStep3UpdateSalonBinding>(),
                 ParseUser.getCurrentUser().objectId
         }
 
-        (activity as BaseActivity).requireIxtetiaNotification()
+        (activity as AppBaseActivity).requireIxtetiaNotification()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_SEARCH_AREA && resultCode == Activity.RESULT_OK) {
-            val area = data?.extras?.getSerializable("extra_area_result") as AreaResult
+            val area = data?.extras?.getSerializable("extra_area_result") as SerializableFiveStrings
             selectedArea = area
-            binding.includeStation.tvSalonArea.text = area.value5
-            binding.includeStation.tvSalonArea.setBackgroundResource(R.drawable.bg_shape_conner_gray_stroke)
-            binding.includeStation.tvErrorSalonArea.visibility = View.GONE
+            binding.salonInfoBinding.line2Text.text = area.value5
+            binding.salonInfoBinding.line2Text.setBackgroundResource(R.drawable.bg_shape_conner_gray_stroke)
+            binding.salonInfoBinding.titleText.visibility = View.GONE
         } else if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             // Request code 100 returns a map location, which is copied into salonModel only on
             // save.
@@ -155,12 +155,12 @@ class SalonStep3Fragment : BindingFragment<FragmentStep3UpdateSalonBinding>(),
     override fun onClick(v: View) {
         if (v == binding.rowAddress) {
             ViewUtils.hideKeyboard(activity)
-        } else if (v == binding.includeStation.tvSalonArea) {
+        } else if (v == binding.salonInfoBinding.line2Text) {
             // Both the area and station pickers need a prefecture code. Without one, the user is
             // asked to enter a postal code first.
             val postalCode = salonModel.prefectureCode
             if (postalCode.isNullOrEmpty()) {
-                showMessage(R.string.msg_input_postal_code)
+                showMessageRes(R.string.msg_input_postal_code)
                 return
             }
             val bundle = Bundle()
@@ -170,10 +170,10 @@ class SalonStep3Fragment : BindingFragment<FragmentStep3UpdateSalonBinding>(),
             intentSearchArea.putExtra("extra_area_result", selectedArea)
             intentSearchArea.putExtras(bundle)
             startActivityForResult(intentSearchArea, REQUEST_SEARCH_AREA)
-        } else if (v == binding.includeStation.rowStation) {
+        } else if (v == binding.salonInfoBinding.line3Text) {
             val code = salonModel.prefectureCode
             if (code.isNullOrEmpty()) {
-                showMessage(R.string.msg_input_postal_code)
+                showMessageRes(R.string.msg_input_postal_code)
                 return
             }
             StationActivity.start(
@@ -183,10 +183,10 @@ class SalonStep3Fragment : BindingFragment<FragmentStep3UpdateSalonBinding>(),
                 salonModel.salonStationId,
                 stationPickerLauncher
             )
-        } else if (v == binding.rowAreaManual || v == binding.rowFloorBuilding) {
+        } else if (v == binding.rowName || v == binding.rowWebsite) {
             // These rows cannot be edited here; the message sends the user to the postal code
             // instead.
-            showMessage(R.string.you_can_change_it_by_change_postal_code)
+            showMessageRes(R.string.you_can_change_it_by_change_postal_code)
         } else if (v == binding.tvSalonInvitation) {
             CommonUtils.startActivityWithBundle(requireContext(), CustomActivity.ScreenType.WAIT_SALON_INVITATION)
         }
@@ -207,7 +207,7 @@ class SalonStep3Fragment : BindingFragment<FragmentStep3UpdateSalonBinding>(),
             Handler(Looper.getMainLooper()).postDelayed({ populateFields() }, 50)
         // Keeps the model in sync with the Public button checked in onBindingCreated.
         salonModel.isPrivate = false
-        binding.rgGender.setOnCheckedChangeListener { _: RadioGroup?, checkedId: Int -> onAddressTypeChanged(this, checkedId) }
+        binding.radioGroup.setOnCheckedChangeListener { _: RadioGroup?, checkedId: Int -> onAddressTypeChanged(this, checkedId) }
     }
 
     // Each step stops at the first invalid field.
@@ -226,7 +226,7 @@ class SalonStep3Fragment : BindingFragment<FragmentStep3UpdateSalonBinding>(),
             hideFieldError(binding.tvErrorSalonName, binding.llSalonName)
 
             // Phone is validated only while its group is visible.
-            if (binding.groupPhoneNumber.visibility == View.VISIBLE) {
+            if (binding.rowPhone.visibility == View.VISIBLE) {
                 if (isPhoneInvalid(binding.etPhoneNumber.text.toString())) {
                     binding.tvErrorPhoneNumber.visibility = View.VISIBLE
                     binding.llPhoneNumber.setBackgroundResource(R.drawable.default_red_stroke_shape)
@@ -244,22 +244,22 @@ class SalonStep3Fragment : BindingFragment<FragmentStep3UpdateSalonBinding>(),
                 // 2. Validate Salon Area.
                 val areaId = selectedArea?.value4
                 if (areaId.isNullOrEmpty()) {
-                    binding.includeStation.tvErrorSalonArea.visibility = View.VISIBLE
-                    binding.includeStation.tvSalonArea.setBackgroundResource(R.drawable.default_red_stroke_shape)
-                    scrollToView(binding.includeStation.tvSalonArea)
+                    binding.salonInfoBinding.titleText.visibility = View.VISIBLE
+                    binding.salonInfoBinding.line2Text.setBackgroundResource(R.drawable.default_red_stroke_shape)
+                    scrollToView(binding.salonInfoBinding.line2Text)
                     isValid = false
                 } else {
-                    binding.includeStation.tvErrorSalonArea.visibility = View.GONE
+                    binding.salonInfoBinding.titleText.visibility = View.GONE
 
                     // 3. Validate Postal Code.
-                    if (TextUtils.isEmpty(binding.edtCode.text.toString())) {
+                    if (TextUtils.isEmpty(binding.kanaInput.text.toString())) {
                         binding.tvErrorPostalCode.visibility = View.VISIBLE
                         binding.llPostalCode.setBackgroundResource(R.drawable.default_red_stroke_shape)
                         scrollToView(binding.llPostalCode)
                         isValid = false
                     } else {
                         hideFieldError(binding.tvErrorPostalCode, binding.llPostalCode)
-                        if (TextUtils.isEmpty(binding.edtAddress.text.toString().trim())) {
+                        if (TextUtils.isEmpty(binding.phoneInput.text.toString().trim())) {
                             binding.tvErrorSalonAddressNumber.visibility = View.VISIBLE
                             binding.llSalonAddress.setBackgroundResource(R.drawable.default_red_stroke_shape)
                             scrollToView(binding.llSalonAddress)
@@ -276,15 +276,15 @@ class SalonStep3Fragment : BindingFragment<FragmentStep3UpdateSalonBinding>(),
             salonModel.apply {
                 salonName = binding.etSalonName.text.toString().trim()
                 phone = binding.etPhoneNumber.text.toString().trim()
-                salonAddressNumber = binding.edtAddress.text.toString().trim()
+                salonAddressNumber = binding.phoneInput.text.toString().trim()
                 // The !! relies on step 2 having found a non-empty value4. A null value5 still
                 // throws here.
                 salonArea = selectedArea?.value5!!
                 salonAreaId = selectedArea?.value4!!
-                salonPostalCode = binding.edtCode.text.toString().trim()
-                salonTown = binding.edtTown.text.toString().trim()
-                salonLocation = binding.edtLocation.text.toString().trim()
-                salonBuildingName = binding.edtNameAddress.text.toString().trim()
+                salonPostalCode = binding.kanaInput.text.toString().trim()
+                salonTown = binding.urlTitle.text.toString().trim()
+                salonLocation = binding.postalCodeTitle.text.toString().trim()
+                salonBuildingName = binding.postalCodeInput.text.toString().trim()
                 salonAddress = "nullnullnull"
                 // Saving needs salonTypeAdapter to exist with its selection; a null adapter throws
                 // here.
@@ -309,12 +309,12 @@ class SalonStep3Fragment : BindingFragment<FragmentStep3UpdateSalonBinding>(),
         }
     }
 
-    private fun showFieldError(errorView: TextView, bind: View) {
+    fun showFieldError(errorView: TextView, bind: View) {
         errorView.visibility = View.VISIBLE
         bind.setBackgroundResource(R.drawable.default_red_stroke_shape)
     }
 
-    private fun hideFieldError(errorView: View, bind: View) {
+    fun hideFieldError(errorView: View, bind: View) {
         errorView.visibility = View.GONE
         // A transparent background removes the red stroke set by showFieldError.
         bind.setBackgroundColor(resources.getColor(R.color.transparent))
@@ -377,12 +377,12 @@ class SalonStep3Fragment : BindingFragment<FragmentStep3UpdateSalonBinding>(),
         override fun afterTextChanged(s: Editable) {}
     }
 
-    private val fieldTextWatcherAddress = object : TextWatcher {
+    internal val fieldTextWatcherAddress = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
             // Live address errors are shown only for the Ixtetia role.
             if (AppUtils.getUserRole(ParseUser.getCurrentUser()) === AccountType.Ixtetia) {
-                if (TextUtils.isEmpty(binding.edtAddress.text.toString().trim())) {
+                if (TextUtils.isEmpty(binding.phoneInput.text.toString().trim())) {
                     showFieldError(binding.tvErrorSalonAddressNumber, binding.llSalonAddress)
                 } else hideFieldError(binding.tvErrorSalonAddressNumber, binding.llSalonAddress)
             }
@@ -392,10 +392,10 @@ class SalonStep3Fragment : BindingFragment<FragmentStep3UpdateSalonBinding>(),
     }
 
     private fun populateFields() {
-        binding.includeStation.tvSalonArea.text = salonModel.salonArea
-        binding.includeStation.rowStation.text = salonModel.salonStationName
-        binding.edtTown.text = salonModel.salonTown
-        binding.edtLocation.text = salonModel.salonLocation
+        binding.salonInfoBinding.line2Text.text = salonModel.salonArea
+        binding.salonInfoBinding.line3Text.text = salonModel.salonStationName
+        binding.urlTitle.text = salonModel.salonTown
+        binding.postalCodeTitle.text = salonModel.salonLocation
     }
 
     companion object {

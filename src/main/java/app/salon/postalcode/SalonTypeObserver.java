@@ -48,7 +48,7 @@ public final class SalonTypeObserver<T> implements Observer<T> {
             case 2:
 
                 // Ids chosen before; with an empty list no type is marked.
-                ArrayList<String> dataIds = fragment.salonModel.getSalonTypeIds();
+                ArrayList<String> dataIds = fragment.getSalonModel().getSalonTypeIds();
 
                 Gson converter = new Gson();
                 ArrayList<SalonType> salonTypeList = new ArrayList<>();
@@ -88,9 +88,9 @@ public final class SalonTypeObserver<T> implements Observer<T> {
                 Intrinsics.checkNotNull(fragment.binding);
                 ((FragmentStep3UpdateSalonBinding) fragment.binding).divider.setVisibility(View.GONE);
                 LinearLayoutManager llm = new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false);
-                fragment.salonTypeAdapter = new SalonTypeAdapter(fragment.getContext(), salonTypeList, 2, llm);
+                fragment.setSalonTypeAdapter(new SalonTypeAdapter(fragment.getContext(), salonTypeList, 2, llm));
 
-                BaseListAdapter adapter = fragment.salonTypeAdapter;
+                BaseListAdapter adapter = fragment.getSalonTypeAdapter();
                 if (adapter != null) {
                     // Load-more is turned off because the whole list is built here from one
                     // response.
@@ -100,7 +100,7 @@ public final class SalonTypeObserver<T> implements Observer<T> {
                 ((FragmentStep3UpdateSalonBinding) fragment.binding).imageList.setHasFixedSize(true);
 
                 Intrinsics.checkNotNull(fragment.binding);
-                ((FragmentStep3UpdateSalonBinding) fragment.binding).imageList.setAdapter(fragment.salonTypeAdapter);
+                ((FragmentStep3UpdateSalonBinding) fragment.binding).imageList.setAdapter(fragment.getSalonTypeAdapter());
         }
 
     }

@@ -54,7 +54,7 @@ public final class IxtetiaSearchResultFragment extends BindingFragment {
         // newInstance, or this throws IllegalStateException.
         switchView();
         if (getArguments() != null) {
-            getBinding().toolbar.setTitle(requireArguments().getString("extra_area_name"));
+            getBaseActivity().toolbar.setTitle(requireArguments().getString("extra_area_name"));
         }
 
     }
@@ -86,7 +86,7 @@ public final class IxtetiaSearchResultFragment extends BindingFragment {
                 getChildFragmentManager().beginTransaction().show(ixtetiaListFragment).commitAllowingStateLoss();
             }
 
-            ActionBar actionBar = getBinding().actionBar;
+            ActionBar actionBar = getBaseActivity().actionBar;
             if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
         } else {
             if (ixtetiaListFragment != null) {
@@ -98,7 +98,7 @@ public final class IxtetiaSearchResultFragment extends BindingFragment {
             getChildFragmentManager().beginTransaction().add(R.id.flNailContent, fragment, null).commitAllowingStateLoss();
             mapFragment = fragment;
 
-            ActionBar actionBar = getBinding().actionBar;
+            ActionBar actionBar = getBaseActivity().actionBar;
             if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(false);
 
             // Sends an analytics event each time map mode is entered.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.paging.EndlessScrollListener;
+import app.client.android.core.ui.paging.EndlessScrollListener;
 
 /**
  * Paging listener that asks the view model for the next page of nailists.
@@ -21,9 +21,9 @@ public final class IxtetiaScrollListener extends EndlessScrollListener {
     @Override
     public void onLoadMore() {
         // Nothing is requested once the view model state says no more pages exist.
-        if (SearchIxtetiaByKeywordFragment.getViewModelState(this.fragment).canLoadMore) {
+        if (this.fragment.getSearchViewModel().canLoadMore) {
             SearchIxtetiaByKeywordFragment fragment = this.fragment;
-            SearchViewModel viewModel = fragment.getViewModel();
+            SearchViewModel viewModel = fragment.getSearchViewModel();
             // The page advances before the request so that the request fetches the next page, for
             // example page 2 after page 1. It stays advanced even if the request fails.
             viewModel.page++;

@@ -3,7 +3,7 @@ package app.search.keyword;
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 import com.parse.ParseGeoPoint;
-import com.parse.boltsinternal.CancellationToken;
+import bolts.CancellationToken;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

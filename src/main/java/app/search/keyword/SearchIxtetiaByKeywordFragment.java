@@ -26,7 +26,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.parse.ParseConfig;
 import com.parse.ParseGeoPoint;
-import com.parse.boltsinternal.CancellationTokenSource;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -57,8 +56,8 @@ import app.util.BindingAdapters;
 import app.data.model.BindingFragment;
 import app.data.model.Resource;
 import app.booking.data.PlaceholderModel;
-import app.event.user.FollowEvent;
-import app.event.user.UnfollowEvent;
+import app.nail.booking.client.data.event.FollowEvent;
+import app.nail.booking.client.data.event.UnfollowEvent;
 import app.ui.area.AreaAdapter;
 import app.ui.area.AreaHeaderAdapter;
 import app.ui.station.StationAdapter;
@@ -66,7 +65,7 @@ import app.ui.station.StationHeaderAdapter;
 import app.ui.binding2.SearchIxtetiaBinding;
 import app.ui.list.IxtetiaListAdapter2;
 import app.ui.list.SuggestFollowerAdapter2;
-import app.ui.scroll.EndlessScrollListener;
+import app.client.android.core.ui.paging.EndlessScrollListener;
 import app.util2.AnalyticsTracker;
 import app.util2.ViewUtils;
 import kotlin.LazyKt;
@@ -116,6 +115,7 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
   public IxtetiaListAdapter2 searchIxtetiaHistoryAdapter;
   public SuggestFollowerAdapter2 ixtetiaKeywordSearchAdapter;
   public EndlessScrollListener endlessScrollListener;
+  public boolean pendingRefresh;
   public final View.OnClickListener onStationClickListener = this::onStationClick;
   public final View.OnClickListener onAreaClickListener = this::onAreaClick;
   /**
@@ -145,7 +145,7 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
     Function0 repositoryFactory = SearchHistoryRepositoryFactory.INSTANCE;
     final FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
     // Scoped to this fragment's own ViewModelStore, so the view model outlives view recreation.
-    this.searchViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelStoreProvider(ownerProducer),
+    this.searchViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SearchViewModel.class), new ViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras,
             repositoryFactory != null
                 ? repositoryFactory
                 : new ViewModelFactoryProvider(ownerProducer, this));
@@ -194,7 +194,7 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
                 if (scrollListener != null) {
                   ((SearchIxtetiaBinding) this.binding).resultList.removeOnScrollListener(scrollListener);
                   ((SearchIxtetiaBinding) this.binding).resultList.addOnScrollListener(scrollListener);
-                  scrollListener.loading = false;
+                  scrollListener.loadingDone = false;
                 }
                 ixtetiaKeywordSearchAdapter.setLoadMoreEnabled(true);
               } else {
@@ -202,7 +202,7 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
                 // re-attaches it.
                 EndlessScrollListener scrollListener = endlessScrollListener;
                 if (scrollListener != null) {
-                  scrollListener.loading = false;
+                  scrollListener.loadingDone = false;
                 }
                 if (scrollListener != null) {
                   ((SearchIxtetiaBinding) this.binding).resultList.removeOnScrollListener(scrollListener);
@@ -297,7 +297,7 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
     resultList.setAdapter(adapter);
 
     // Attached once here. From then on, isLoadingState detaches and re-attaches it.
-    endlessScrollListener = new IxtetiaLoadMoreListener(this,
+    endlessScrollListener = new IxtetiaScrollListener(this,
         resultList.getLayoutManager());
     resultList.addOnScrollListener(endlessScrollListener);
 
@@ -431,7 +431,7 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
     // history otherwise.
     String source = getSearchViewModel().keyword
             ? "typing_keyword" : "history";
-    AnalyticsTracker.with(getContext()).logSearchSelect(source,
+    AnalyticsTracker.getInstance(getContext()).trackSearchSuggestion(source,
         "ixtetia");
     SearchKeywordResult keywordResult = this.keywordResult;
     if (keywordResult != null) {
@@ -446,7 +446,7 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
       }
       // The whole ordered id list is sent on every pick, not only the new id.
       BindingAdapters.runInBackground(
-          viewModel.repository.api.saveIxtetiaHistory(new ArrayList<>(ixtetiaIds)),
+          viewModel.repository.searchApi.saveHistorySearchIxtetia(new ArrayList<>(ixtetiaIds)),
           IxtetiaHistorySavedCallback.INSTANCE);
     }
 
@@ -466,7 +466,7 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
     if (model != null) {
       String source = getSearchViewModel().keyword
               ? "typing_keyword" : "history";
-      AnalyticsTracker.with(getContext()).logSearchSelect(source, "station");
+      AnalyticsTracker.getInstance(getContext()).trackSearchSuggestion(source, "station");
       SearchKeywordResult keywordResult = this.keywordResult;
       if (keywordResult != null) {
         SearchViewModel viewModel = getSearchViewModel();
@@ -481,7 +481,7 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
         }
         List stationIds = CollectionsKt.flatten(stationIdLists);
         BindingAdapters.runInBackground(
-            viewModel.repository.api.saveStationHistory(new ArrayList<>(stationIds)),
+            viewModel.repository.searchApi.saveUserStationsHistory(new ArrayList<>(stationIds)),
             StationHistorySavedCallback.INSTANCE);
       }
       // Sent after the history update. The parent gets the pick through the station fragment
@@ -498,7 +498,7 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
     if (model != null) {
       String source = getSearchViewModel().keyword
               ? "typing_keyword" : "history";
-      AnalyticsTracker.with(getContext()).logSearchSelect(source, "area");
+      AnalyticsTracker.getInstance(getContext()).trackSearchSuggestion(source, "area");
       SearchKeywordResult keywordResult = this.keywordResult;
       if (keywordResult != null) {
         SearchViewModel viewModel = getSearchViewModel();
@@ -510,7 +510,7 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
           areaIds.add(area.getObjectId());
         }
         BindingAdapters.runInBackground(
-            viewModel.repository.api.saveAreaHistory(new ArrayList<>(areaIds)),
+            viewModel.repository.searchApi.saveUserAreasHistory(new ArrayList<>(areaIds)),
             AreaHistorySavedCallback.INSTANCE);
       }
       // Sent after the history update. The parent gets the pick through the area fragment result.
@@ -627,11 +627,11 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
 
     this.keyword = keyword;
     SearchViewModel viewModel = getSearchViewModel();
-    viewModel.searchText = StringsKt.trim(keyword).toString();
+    viewModel.keyword = StringsKt.trim(keyword).toString();
     viewModel.page = 1;
     viewModel.cancellationTokenSource.cancel();
-    viewModel.cancellationTokenSource = new CancellationTokenSource();
-    viewModel.loadSearchResult(isKeywordOnly).observe(
+    viewModel.cancellationTokenSource = new bolts.CancellationTokenSource();
+    viewModel.searchKeywords(isKeywordOnly).observe(
         getViewLifecycleOwner(),
         resource -> {
           switch (resource.status) {
@@ -697,7 +697,7 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
           if (nailists != null) {
             EndlessScrollListener scrollListener = fragment.endlessScrollListener;
             if (scrollListener != null) {
-              scrollListener.loading = false;
+              scrollListener.loadingDone = false;
             }
             if (!nailists.isEmpty()) {
               SuggestFollowerAdapter2 adapter = fragment.ixtetiaKeywordSearchAdapter;

@@ -5,8 +5,8 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import com.parse.ParseGeoPoint;
-import com.parse.boltsinternal.CancellationToken;
-import com.parse.boltsinternal.CancellationTokenSource;
+import bolts.CancellationToken;
+import bolts.CancellationTokenSource;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -120,7 +120,7 @@ public final class SearchViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(token, "token");
         // The mapper runs for every emitted resource, so each status passes through
         // mapSearchResult.
-        LiveData map = Transformations.map(BindingAdapters.liveResource(new KeywordSearchRequest(ixtetiaLimit, repository, keyword, page, perPage, location, token)), new SearchResultMapper(this, refresh));
+        LiveData map = Transformations.map(BindingAdapters.liveResource(new KeywordSearchRequest(ixtetiaLimit, repository, keyword, page, perPage, location, token)), new SearchResultMapper(this, refresh)::apply);
         Intrinsics.checkNotNullExpressionValue(map, "map(\n        repository.\u2026      return@map it\n    }");
         return map;
     }

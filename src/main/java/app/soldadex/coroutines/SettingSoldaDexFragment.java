@@ -71,11 +71,11 @@ public final class SettingSoldaDexFragment extends Hilt_SettingSoldaDexFragment 
     // not just its view.
     autoMessageViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
         Reflection.getOrCreateKotlinClass(EventViewModel.class),
-        new OwnerStoreProvider(ownerProducer), new OwnerFactoryProvider(ownerProducer, this));
+        new OwnerStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras, new OwnerFactoryProvider(ownerProducer, this));
     ParentFragmentProvider settingOwnerProducer = new ParentFragmentProvider(this);
     soldaDexViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
         Reflection.getOrCreateKotlinClass(SettingSoldaDexViewModel.class),
-        new ParentStoreProvider(settingOwnerProducer), new ParentFactoryProvider(settingOwnerProducer, this));
+        new ParentStoreProvider(settingOwnerProducer), this::getDefaultViewModelCreationExtras, new ParentFactoryProvider(settingOwnerProducer, this));
     // Shared stateless instance, returned by getBindingInflater.
     bindingInflater = BindingInflaterFunction.INSTANCE;
     _$_findViewCache = new LinkedHashMap<>();
@@ -138,11 +138,11 @@ public final class SettingSoldaDexFragment extends Hilt_SettingSoldaDexFragment 
           Boolean data = (Boolean) resource.data;
           // The stored default is the inverse of the loaded flag. A null flag counts as false,
           // which gives true.
-          boolean defaultEnabled = viewModel.setDefaultEnabled = !(data == null ? false : data.booleanValue());
-          viewModel.defaultEnabled.setValue(defaultEnabled);
+          boolean defaultEnabled = viewModel.deliverImmediately = !(data == null ? false : data.booleanValue());
+          viewModel.mutableBoolean.setValue(defaultEnabled);
           SettingSoldaDexViewModel model = this$0.getSoldaDexViewModel();
           // Observed on the view lifecycle, so the result is dropped if the view is gone first.
-          BindingAdapters.launchLiveData(model, new LoadSettingBlock(model, null))
+          BindingAdapters.<Object>launchLiveData(model, (sink, continuation) -> new GetSoldaDexStatus(model).invoke(sink, continuation))
               .observe(this$0.getViewLifecycleOwner(), result -> handleSaveResult(this$0, (Resource) result));
         }
       } else {
@@ -182,7 +182,7 @@ public final class SettingSoldaDexFragment extends Hilt_SettingSoldaDexFragment 
           this$0.hideLoading();
           SybetixApplication.instance.isConnected = isEnabled;
           AppPreferences.putBoolean2("IS_DIRECT_BOOKING", isEnabled);
-          this$0.getAutoMessageViewModel().enabled.setValue(isEnabled);
+          this$0.getAutoMessageViewModel().mutableEnabled.setValue(isEnabled);
           Activity activity = this$0.getActivity();
           if (activity != null) {
             // Tells the launching activity that the setting changed.
@@ -190,23 +190,23 @@ public final class SettingSoldaDexFragment extends Hilt_SettingSoldaDexFragment 
           }
           Boolean value;
           // A null value in booleanLiveData is sent as false.
-          EventBus.getDefault().post(new ChangeAcceptanceMethodEventBus(this$0.getAutoMessageViewModel().setDefaultEnabled,
+          EventBus.getDefault().post(new ChangeAcceptanceMethodEventBus(this$0.getAutoMessageViewModel().deliverImmediately,
               ((value = this$0.getAutoMessageViewModel().booleanLiveData.getValue()) == null ? Boolean.FALSE : value).booleanValue()));
           if (isEnabled) {
             AnalyticsTracker tracker = AnalyticsTracker.getInstance(this$0.getContext());
             // The book-now tap is only logged after both setting screens were viewed
-            if (Boolean.TRUE.equals(AnalyticsTracker.viewedScreens.get(AnalyticsEvent.ViewAutomaticMessageSettingScreen.toString()))
-                && Boolean.TRUE.equals(AnalyticsTracker.viewedScreens.get(AnalyticsEvent.ViewReservationReceptionMethodScreen.toString()))) {
+            if (Boolean.TRUE.equals(AnalyticsTracker.flagCache.get(AnalyticsEvent.ViewAutomaticMessageSettingScreen.toString()))
+                && Boolean.TRUE.equals(AnalyticsTracker.flagCache.get(AnalyticsEvent.ViewReservationReceptionMethodScreen.toString()))) {
               AnalyticsEvent event = AnalyticsEvent.TapChangeToBookNowButton;
               Bundle bundle = new Bundle();
               tracker.analytics.logEvent(event.toString(), bundle);
             }
             // The viewed-screen record is cleared after every enable, whether or not the tap was
             // logged.
-            AnalyticsTracker.viewedScreens.clear();
+            AnalyticsTracker.flagCache.clear();
             // This checks the view model's flag, not the isEnabled argument. True opens the guide
             // screen; false shows a message instead.
-            if (this$0.getSoldaDexViewModel().isEnabled) {
+            if (this$0.getSoldaDexViewModel().getIsEnabled()) {
               SoldaDexGuideFragment guideFragment = new SoldaDexGuideFragment();
               AppBaseActivity mainActivity = this$0.getMainActivity();
               if (mainActivity != null) {
@@ -236,8 +236,8 @@ public final class SettingSoldaDexFragment extends Hilt_SettingSoldaDexFragment 
     // Links the annotated text, starts loading, and subscribes to the four UI events, all on the
     // view lifecycle.
     SettingSoldaDexBinding settingBinding = (SettingSoldaDexBinding) binding;
-    settingBinding.setViewModel(getAutoMessageViewModel());
-    ViewBinding currentBinding = this._binding;
+    settingBinding.setSoldaDexModel(getAutoMessageViewModel());
+    ViewBinding currentBinding = this.binding;
     AppCompatTextView valueText = ((SettingSoldaDexBinding) currentBinding).valueText;
     // The copy keeps the annotation spans from the resource text, so they can be found and
     // wrapped.
@@ -279,19 +279,19 @@ public final class SettingSoldaDexFragment extends Hilt_SettingSoldaDexFragment 
   }
 
   public final void setEnabledState(boolean isEnabled) {
-    getAutoMessageViewModel().enabled.setValue(isEnabled);
+    getAutoMessageViewModel().mutableEnabled.setValue(isEnabled);
   }
 
   public final void updateSoldaDex(boolean isEnabled) {
     SettingSoldaDexViewModel model = getSoldaDexViewModel();
-    BindingAdapters.launchLiveData(model, new UpdateSettingBlock(model, isEnabled, null))
+    BindingAdapters.<Object>launchLiveData(model, (sink, continuation) -> new UpdateSoldaDexStatus(model, isEnabled).invoke(sink, continuation))
         .observe(getViewLifecycleOwner(), result -> onUpdateResult(this, isEnabled, (Resource) result));
   }
 
   public final void confirmSoldaDexChange(boolean isEnabled) {
     // Turning off while the view model already reports enabled uses the dedicated disable dialog.
     // Enabling updates directly. Any other disable asks through a generic confirm dialog.
-    if (!isEnabled && getSoldaDexViewModel().isEnabled) {
+    if (!isEnabled && getSoldaDexViewModel().getIsEnabled()) {
       LocationGuideListener listener = new LocationGuideListener() {
         @Override
         public void onConfirm(String tag, boolean isPositive, Bundle args) {
@@ -339,7 +339,7 @@ public final class SettingSoldaDexFragment extends Hilt_SettingSoldaDexFragment 
     // can still be logged. Any other exit clears it.
     if (!autoMessageClicked) {
       AnalyticsTracker.getInstance(requireContext());
-      AnalyticsTracker.viewedScreens.clear();
+      AnalyticsTracker.flagCache.clear();
     }
     super.onDestroyView();
     _$_findViewCache.clear();
@@ -354,7 +354,7 @@ public final class SettingSoldaDexFragment extends Hilt_SettingSoldaDexFragment 
   }
 
   @Override
-  public void _$_clearFindViewByIdCache() {
+  public void clearViewCache() {
     _$_findViewCache.clear();
   }
 }

@@ -81,7 +81,7 @@ public final class StationInfoTutorialDialog extends BindingDialogFragment {
   }
 
   @Override
-  public void onDialogCreated(AlertDialog d, ViewDataBinding b) {
+  public void setupDialog(AlertDialog d, ViewDataBinding b) {
     DialogSetStationInfoTutorialBinding binding = (DialogSetStationInfoTutorialBinding)b;
     Intrinsics.checkNotNullParameter(d, "d");
     Intrinsics.checkNotNullParameter(binding, "b");

@@ -18,7 +18,8 @@ import java.util.Locale;
 import app.booking.data.TransferHistory;
 import app.booking.data.TransferHistoryItemModel;
 import app.type.CompletionStatus;
-import app.util2.DateTimeUtils;
+import app.util2.DateHelper;
+import app.util2.AppUtils;
 import app.util2.DesignRepository;
 import jp.co.calralix.sybetix.SybetixApplication;
 import jp.sybetix.app.android.R;
@@ -41,13 +42,13 @@ public final class TransferItemMapper {
             String month = "";
             // A null or blank start date leaves month as an empty string.
             if (startDate != null && !StringsKt.isBlank(startDate)) {
-                Calendar startCal = DateTimeUtils.parseCalendar(entity.startDate, "yyyy-MM-dd");
-                String textMonth = DateTimeUtils.parseCalendarToString(startCal, "MM");
+                Calendar startCal = DateHelper.parseCalendar(entity.startDate, "yyyy-MM-dd");
+                String textMonth = DateHelper.formatCalendar(startCal, "MM");
                 Intrinsics.checkNotNullExpressionValue(textMonth, "parseCalendarToString(ca…eTimeUtils.MONTH_PATTERN)");
                 // Parsing drops leading zeros, so "03" becomes 3 for the non-English month label.
                 int monthNumber = Integer.parseInt(textMonth);
                 if (DesignRepository.isEnglishLocale()) {
-                    month = DateTimeUtils.parseCalendarToString(startCal, "MMMM");
+                    month = DateHelper.formatCalendar(startCal, "MMMM");
                     Intrinsics.checkNotNullExpressionValue(month, "{\n            DateTimeUt…ERN_FULL_MONTH)\n        }");
                 } else {
                     String monthFormat = SybetixApplication.getAppContext().getString(R.string.month_with_value);
@@ -65,15 +66,15 @@ public final class TransferItemMapper {
                     : R.drawable.ic_piggy_bank;
             Drawable iconRes = ContextCompat.getDrawable(SybetixApplication.getAppContext(), iconResId);
             Calendar startCalendar =
-                    DateTimeUtils.parseCalendar(entity.startDate, "yyyy-MM-dd");
+                    DateHelper.parseCalendar(entity.startDate, "yyyy-MM-dd");
             Calendar endCalendar =
-                    DateTimeUtils.parseCalendar(entity.endDate, "yyyy-MM-dd");
+                    DateHelper.parseCalendar(entity.endDate, "yyyy-MM-dd");
             String startTxt =
-                    DateTimeUtils.parseCalendarToString(startCalendar, DesignRepository.isEnglishLocale()
+                    DateHelper.formatCalendar(startCalendar, DesignRepository.isEnglishLocale()
                             ? "MM/dd"
                             : "MM\u6708dd\u65e5");
             String endTxt =
-                    DateTimeUtils.parseCalendarToString(endCalendar, DesignRepository.isEnglishLocale()
+                    DateHelper.formatCalendar(endCalendar, DesignRepository.isEnglishLocale()
                             ? "dd"
                             : "dd\u65e5");
             // English example: start 2024-03-01 and end 2024-03-15 give "03/01~15"; the other
@@ -104,7 +105,7 @@ public final class TransferItemMapper {
             // empty string.
             if (transferDate != null && !StringsKt.isBlank(transferDate)) {
                 Calendar transferCal =
-                        DateTimeUtils.parseCalendar(entity.transferDate, "yyyy-MM-dd");
+                        DateHelper.parseCalendar(entity.transferDate, "yyyy-MM-dd");
                 if (DesignRepository.isEnglishLocale()) {
                     if (transferCal != null) {
                         // A fixed locale keeps weekday names in the app's language rather than the
@@ -122,37 +123,37 @@ public final class TransferItemMapper {
                 }
             }
             // A negative amount means hidden and reaches the model as null; zero is still shown.
-            boolean isDisplaySaleAmount = entity.saleAmount >= 0;
+            boolean isDisplaySaleAmount = entity.saleAmount.doubleValue() >= 0;
             String saleAmount =
-                    DesignRepository.formatPrice(entity.saleAmount);
+                    AppUtils.formatPrice(entity.saleAmount);
             String bookingFeeTitle =
                     SybetixApplication.getAppContext().getResources().getString(R.string.booking_fee);
-            boolean isDisplayBookingFee = entity.bookingFee >= 0;
+            boolean isDisplayBookingFee = entity.bookingFee.doubleValue() >= 0;
             String bookingFee =
-                    DesignRepository.formatPrice(entity.bookingFee);
-            boolean isDisplaySettlementFee = entity.settlementFee >= 0;
+                    AppUtils.formatPrice(entity.bookingFee);
+            boolean isDisplaySettlementFee = entity.settlementFee.doubleValue() >= 0;
             String settlementFee =
-                    DesignRepository.formatPrice(entity.settlementFee);
-            boolean isDisplaySubTotal = entity.subTotal >= 0;
+                    AppUtils.formatPrice(entity.settlementFee);
+            boolean isDisplaySubTotal = entity.subTotal.doubleValue() >= 0;
             String subTotal =
-                    DesignRepository.formatPrice(entity.subTotal);
-            boolean isDisplayBankFee = entity.bankFee >= 0;
+                    AppUtils.formatPrice(entity.subTotal);
+            boolean isDisplayBankFee = entity.bankFee.doubleValue() >= 0;
             String bankFee =
-                    DesignRepository.formatPrice(entity.bankFee);
+                    AppUtils.formatPrice(entity.bankFee);
             String transferTitleDisplay = Intrinsics.areEqual(entity.status, CompletionStatus.COMPLETED.toString())
                     ? SybetixApplication.getAppContext().getString(R.string.transfer_amount)
                     : SybetixApplication.getAppContext().getString(R.string.txt_schedule_transfer_amount);
             // The transfer amount is always shown, even when negative.
             String transferAmount =
-                    DesignRepository.formatPrice(entity.transferAmount);
+                    AppUtils.formatPrice(entity.transferAmount);
             String dateValue = entity.startDate;
             String dateText = "";
             // Same null or blank guard as the month label; English output looks like "March 2024".
             if (dateValue != null && !StringsKt.isBlank(dateValue)) {
                 Calendar targetCal =
-                        DateTimeUtils.parseCalendar(entity.startDate, "yyyy-MM-dd");
+                        DateHelper.parseCalendar(entity.startDate, "yyyy-MM-dd");
                 dateText =
-                        DateTimeUtils.parseCalendarToString(targetCal,
+                        DateHelper.formatCalendar(targetCal,
                                 DesignRepository.isEnglishLocale()
                                         ? "MMMM yyyy"
                                         : "MM\u6708 yyyy\u5e74");

@@ -39,7 +39,7 @@ public final class ConfettiDialog extends BindingDialogFragment<ConfettiDialogBi
     }
 
     @Override
-    public void configureDialog(AlertDialog d, ConfettiDialogBinding b) {
+    public void setupDialog(AlertDialog d, ConfettiDialogBinding b) {
         Intrinsics.checkNotNullParameter(d, "d");
         Intrinsics.checkNotNullParameter(b, "b");
         // Kept so that onResume and AnimationEndListener can reach the window and dismiss it.
@@ -61,7 +61,7 @@ public final class ConfettiDialog extends BindingDialogFragment<ConfettiDialogBi
     }
 
     @Override
-    public void bindContent(ConfettiDialogBinding confettiDialogBinding) {
+    public void bindViews(ConfettiDialogBinding confettiDialogBinding) {
         Intrinsics.checkNotNullParameter(confettiDialogBinding, "binding");
         // A tap anywhere on the root closes the dialog before the animation ends.
         confettiDialogBinding.getRoot().setOnClickListener(new View.OnClickListener() {
@@ -73,7 +73,7 @@ public final class ConfettiDialog extends BindingDialogFragment<ConfettiDialogBi
         LottieAnimationView lottieAnimationView = ((ConfettiDialogBinding) this.binding).confettiView;
         final AnimationEndListener listener = new AnimationEndListener(this);
         // dismiss the dialog once the confetti animation has finished
-        lottieAnimationView.e.b.b.add(listener);
+        lottieAnimationView.addAnimatorListener(listener);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -35,7 +35,7 @@ public final class PaymentTutorialDialog extends BindingDialogFragment<DialogPay
     }
 
     @Override
-    public void configureDialog(@NonNull AlertDialog d, @NonNull DialogPaymentTutorialBinding b) {
+    public void setupDialog(@NonNull AlertDialog d, @NonNull DialogPaymentTutorialBinding b) {
         Window w = d.getWindow();
         if (w != null) {
             w.setBackgroundDrawableResource(android.R.color.transparent);
@@ -50,7 +50,7 @@ public final class PaymentTutorialDialog extends BindingDialogFragment<DialogPay
 
     @NonNull
     @Override
-    public Function1<LayoutInflater, DialogPaymentTutorialBinding> getBindingInflater() {
+    public Function1<LayoutInflater, DialogPaymentTutorialBinding> createBindingInflater() {
         return PaymentTutorialBindingInflater.INSTANCE;
     }
 
@@ -58,7 +58,7 @@ public final class PaymentTutorialDialog extends BindingDialogFragment<DialogPay
     public double getWidthRatio() { return 0.85; }
 
     @Override
-    public void setupViews(@NonNull DialogPaymentTutorialBinding binding) {
+    public void bindViews(@NonNull DialogPaymentTutorialBinding binding) {
         DialogPaymentTutorialBinding b = (DialogPaymentTutorialBinding) this.binding;
         // Child fragment manager, because the pages live inside this dialog rather than its host.
         FragmentManager fm = getChildFragmentManager();

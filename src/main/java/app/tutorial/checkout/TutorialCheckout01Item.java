@@ -45,7 +45,7 @@ public final class TutorialCheckout01Item extends BindingFragment<TutorialChecko
     }
 
     @Override
-    public void bindItem(TutorialCheckout01Binding binding) {
+    public void onBindingCreated(TutorialCheckout01Binding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {

@@ -45,7 +45,7 @@ public final class TutorialCheckout02Item extends BindingFragment<TutorialChecko
     }
 
     @Override
-    public void bindItem(TutorialCheckout02Binding binding) {
+    public void onBindingCreated(TutorialCheckout02Binding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {

@@ -45,7 +45,7 @@ public final class TutorialCheckout03Item extends BindingFragment<FragmentTutori
     }
 
     @Override
-    public void bindItem(FragmentTutorialCheckout03Binding binding) {
+    public void onBindingCreated(FragmentTutorialCheckout03Binding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {

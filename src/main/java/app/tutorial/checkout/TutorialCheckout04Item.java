@@ -52,7 +52,7 @@ public final class TutorialCheckout04Item extends BindingFragment<FragmentTutori
     }
 
     @Override
-    public void bindItem(FragmentTutorialCheckout04Binding binding) {
+    public void onBindingCreated(FragmentTutorialCheckout04Binding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.submitButton.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {

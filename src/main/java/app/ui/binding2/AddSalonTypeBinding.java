@@ -145,7 +145,7 @@ public class AddSalonTypeBinding extends DialogAddSalonTypeBinding  {
 
                 if (Processor != null) {
                     // read Processor.visible
-                    ProcessorVisible = Processor.visible;
+                    ProcessorVisible = Processor.getVisible();
                 }
                 // Moves the observer to the current LiveData. After a new or null processor is
                 // set, the old LiveData no longer triggers rebinds.
@@ -164,9 +164,9 @@ public class AddSalonTypeBinding extends DialogAddSalonTypeBinding  {
 
                     if (Processor != null) {
                         // read Processor.cancelEvent
-                        processorCancelEvent = Processor.cancelEvent;
+                        processorCancelEvent = Processor.getCancelEvent();
                         // read Processor.salonEvent
-                        processorSalonEvent = Processor.salonEvent;
+                        processorSalonEvent = Processor.getSalonEvent();
                     }
             }
         }

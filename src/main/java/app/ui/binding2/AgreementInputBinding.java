@@ -143,7 +143,7 @@ public class AgreementInputBinding extends AddEmailFragmentBinding {
                 backClickListener = null;
             }
             if ((dirty & 14) != 0) {
-                LiveData<Boolean> nextEnabledLive = signupViewModel != null ? signupViewModel.nextEnabledLive : null;
+                LiveData<Boolean> nextEnabledLive = signupViewModel != null ? signupViewModel.enabledLive : null;
                 updateLiveDataRegistration(1, nextEnabledLive);
                 // safeUnbox turns a null value into false, so the submit button stays disabled
                 // until a value arrives.

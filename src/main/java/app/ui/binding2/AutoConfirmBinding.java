@@ -180,7 +180,7 @@ public class AutoConfirmBinding extends SettingSoldaDexBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isAutoConfirmEnable
-                        viewModelIsAutoConfirmEnableAsLiveData = viewModel.isAutoConfirmEnable;
+                        viewModelIsAutoConfirmEnableAsLiveData = viewModel.booleanLiveData;
                     }
                 // With no view model, null is passed here, which drops the observer that slot 0
                 // held for the previous LiveData.
@@ -198,7 +198,7 @@ public class AutoConfirmBinding extends SettingSoldaDexBinding {
 
                     if (viewModel != null) {
                         // read viewModel.goToSettingsCalendarEvent
-                        viewModelGoToSettingsCalendarEventAsLiveData = viewModel.goToSettingsCalendarEvent;
+                        viewModelGoToSettingsCalendarEventAsLiveData = viewModel.eventChannelA;
                     }
                 updateLiveDataRegistration(1, viewModelGoToSettingsCalendarEventAsLiveData);
 
@@ -211,7 +211,7 @@ public class AutoConfirmBinding extends SettingSoldaDexBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isCheckScheduleEnable
-                        viewModelIsCheckScheduleEnableAsLiveData = viewModel.isCheckScheduleEnable;
+                        viewModelIsCheckScheduleEnableAsLiveData = viewModel.enabledLiveData;
                     }
                 updateLiveDataRegistration(2, viewModelIsCheckScheduleEnableAsLiveData);
 
@@ -224,7 +224,7 @@ public class AutoConfirmBinding extends SettingSoldaDexBinding {
 
                     if (viewModel != null) {
                         // read viewModel.goToSettingsMessageEvent
-                        viewModelGoToSettingsMessageEventAsLiveData = viewModel.goToSettingsMessageEvent;
+                        viewModelGoToSettingsMessageEventAsLiveData = viewModel.eventChannelB;
                     }
                 updateLiveDataRegistration(3, viewModelGoToSettingsMessageEventAsLiveData);
 

@@ -23,7 +23,7 @@ import app.autoMessage.confirmation.AutoMessageViewModel;
 import app.util.BindingAdapters;
 import app.util2.ClickableLiveData;
 import jp.co.calralix.sybetix.model.gson.AutoMessage;
-import jp.co.calralix.sybetix.view.customview.ExpandableTextView;
+import jp.co.calralix.sybetix.customview.CustomExpanableTextView;
 import jp.sybetix.app.android.R;
 
 /**
@@ -75,7 +75,7 @@ public class AutoMessageRequestedBinding extends FragmentAutoMessageReservationC
         // onFieldChange.
         super(bindingComponent, root, 6, (Barrier) bindings[11], (MaterialCardView) bindings[12],
                 (MaterialCardView) bindings[8], (View) bindings[6], (SwitchCompat) bindings[2],
-                (AppCompatTextView) bindings[9], (ExpandableTextView) bindings[5], (AppCompatTextView) bindings[4],
+                (AppCompatTextView) bindings[9], (CustomExpanableTextView) bindings[5], (AppCompatTextView) bindings[4],
                 (AppCompatTextView) bindings[10], new ViewStubProxy((ViewStub) bindings[7]));
 
         rootLayout = (FrameLayout) bindings[0];

@@ -38,12 +38,12 @@ public class BookingInfoBinding2 extends CustomerReservationInfoBinding  {
     public BookingInfoBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
         // The 15 slots cover views across every root. Slots 10 to 14 are found by id, the rest by
         // binding tag.
-        this(bindingComponent, roots[0], mapBindings(bindingComponent, roots, 15, null, sViewsWithIds));
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 15, null, sViewsWithIds));
     }
-    private BookingInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BookingInfoBinding2(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // The argument order must follow the parent constructor's parameters, not the slot
         // numbers.
-        super(bindingComponent, root, 0
+        super(bindingComponent, roots[0], 0
             , (com.google.android.material.card.MaterialCardView) bindings[10]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
@@ -70,7 +70,7 @@ public class BookingInfoBinding2 extends CustomerReservationInfoBinding  {
         this.tvMenu.setTag(null);
         this.tvNote.setTag(null);
         this.layoutContainer.setTag(null);
-        setRootTag(roots(root, bindings));
+        setRootTag(roots);
         invalidateAll();
     }
 

@@ -148,13 +148,13 @@ public class CancelBookingWithFeeBinding extends DialogCancelWithFeeBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         if (Processor != null) {
             // read processor.confirmEvent
-            ProcessorConfirmEvent = Processor.confirmEvent;
+            ProcessorConfirmEvent = Processor.getConfirmEvent();
             // read processor.cancelEvent
-            ProcessorCancelEvent = Processor.cancelEvent;
+            ProcessorCancelEvent = Processor.getCancelEvent();
             // read processor::feeCheckListener
-            ProcessorCheckEditTextAndroidxAppcompatWidgetAppCompatEditTextComAndroidxDatabindingAdaptersCompoundButtonBindingAdapterChecked = Processor.feeCheckListener;
+            ProcessorCheckEditTextAndroidxAppcompatWidgetAppCompatEditTextComAndroidxDatabindingAdaptersCompoundButtonBindingAdapterChecked = Processor.getFeeCheckListener();
             // read processor.dismissEvent
-            ProcessorDismissEvent = Processor.dismissEvent;
+            ProcessorDismissEvent = Processor.getDismissEvent();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -133,10 +133,10 @@ public class CardInfoBinding extends CardSelectionBinding {
             // another pass.
             mDirtyFlags = 0;
         }
-        app.data.model.ClickEventSource secondCommand = secondCommand;
-        app.data.model.ClickEventSource thirdCommand = thirdCommand;
-        java.lang.Integer selectedIndex = selectedIndex;
-        app.data.model.ClickEventSource firstCommand = firstCommand;
+        app.data.model.ClickEventSource secondCommand = this.secondCommand;
+        app.data.model.ClickEventSource thirdCommand = this.thirdCommand;
+        java.lang.Integer selectedIndex = this.selectedIndex;
+        app.data.model.ClickEventSource firstCommand = this.firstCommand;
         java.lang.String selectedIndexText = null;
 
         // 0x14 means selected index (0x4) or full invalidate (0x10). safeUnbox turns a null index

@@ -128,11 +128,11 @@ public class CardMultilineBinding extends FragmentAddCardBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         if (CardInput != null) {
             // read cardInput.helpClickListener
-            cardInputHelpClickListener = CardInput.helpClickListener;
+            cardInputHelpClickListener = CardInput.showCreditCardExplainClickListener;
             // read cardInput.closeClickListener
-            cardInputCloseClickListener = CardInput.closeClickListener;
+            cardInputCloseClickListener = CardInput.updatePaymentClickListener;
             // read cardInput::scanClickListener
-            cardInputCloseClickListenerAndroidViewViewOnClickListenerNull = CardInput.scanClickListener;
+            cardInputCloseClickListenerAndroidViewViewOnClickListenerNull = CardInput.scanCreditCardClickListener;
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -149,7 +149,7 @@ public class ChangePriceBinding extends DialogChangePriceBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String dialogProcessorPriceInputGet = null;
-        jp.co.calralix.sybetix.view.dialog.change.price.ChangePriceBottomSheetDialogProcessor dialogProcessor = dialogProcessor;
+        jp.co.calralix.sybetix.view.dialog.change.price.ChangePriceBottomSheetDialogProcessor dialogProcessor = this.dialogProcessor;
         TextWatcher dialogProcessorPriceTextWatcher = null;
         boolean dialogProcessorPriceValidGet = false;
         androidx.lifecycle.LiveData<java.lang.Boolean> dialogProcessorPriceValid = null;
@@ -166,7 +166,7 @@ public class ChangePriceBinding extends DialogChangePriceBinding {
 
                     if (dialogProcessor != null) {
                         // read dialogProcessor.priceInput
-                        dialogProcessorPriceInput = dialogProcessor.priceInput;
+                        dialogProcessorPriceInput = dialogProcessor.getPriceInput();
                     }
                     // Registering null when there is no processor drops the observer on any
                     // previous LiveData.
@@ -182,7 +182,7 @@ public class ChangePriceBinding extends DialogChangePriceBinding {
 
                     if (dialogProcessor != null) {
                         // read dialogProcessor.priceValid
-                        dialogProcessorPriceValid = dialogProcessor.priceValid;
+                        dialogProcessorPriceValid = dialogProcessor.getPriceValid();
                     }
                     updateLiveDataRegistration(1, dialogProcessorPriceValid);
 
@@ -196,15 +196,15 @@ public class ChangePriceBinding extends DialogChangePriceBinding {
 
                     if (dialogProcessor != null) {
                         // read dialogProcessor.cancelEvent
-                        dialogProcessorCancelEvent = dialogProcessor.cancelEvent;
+                        dialogProcessorCancelEvent = dialogProcessor.getCancelEvent();
                         // read dialogProcessor.dismissEvent
-                        dialogProcessorDismissEvent = dialogProcessor.dismissEvent;
+                        dialogProcessorDismissEvent = dialogProcessor.getDismissEvent();
                         // read dialogProcessor.priceTextWatcher
-                        dialogProcessorPriceTextWatcher = dialogProcessor.priceTextWatcher;
+                        dialogProcessorPriceTextWatcher = dialogProcessor.getPriceTextWatcher();
                         // read dialogProcessor.clickEvent
-                        dialogProcessorClickEvent = dialogProcessor.clickEvent;
+                        dialogProcessorClickEvent = dialogProcessor.getClickEvent();
                         // read dialogProcessor.confirmEvent
-                        dialogProcessorConfirmEvent = dialogProcessor.confirmEvent;
+                        dialogProcessorConfirmEvent = dialogProcessor.getConfirmEvent();
                     }
             }
         }

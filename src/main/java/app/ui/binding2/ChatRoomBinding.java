@@ -62,7 +62,7 @@ public class ChatRoomBinding extends MessengerBinding {
                 (ConstraintLayout) objects[12], (AppCompatTextView) objects[16], (AppCompatTextView) objects[4],
                 (AppCompatTextView) objects[6], new ViewStubProxy((ViewStub) objects[9]));
 
-        inputText.setTag(null);
+        searchInput.setTag(null);
 
         sendButton.setTag(null);
 
@@ -145,17 +145,17 @@ public class ChatRoomBinding extends MessengerBinding {
 
                 if (viewModel != null) {
                     // read viewModel::textWatcher
-                    viewModelTextWatcher = viewModel.textWatcher;
+                    viewModelTextWatcher = viewModel.searchWatcher;
                     // read viewModel::onClickSend
-                    viewModelOnClickSendJavaLangObjectNullAndroidViewViewOnClickListener = viewModel.onClickSend;
+                    viewModelOnClickSendJavaLangObjectNullAndroidViewViewOnClickListener = viewModel.clickListener;
                     // read viewModel::onClickRetry
-                    viewModelOnClickRetry = viewModel.onClickRetry;
+                    viewModelOnClickRetry = viewModel.retryHandler;
                 }
         }
         // batch finished
 
         if ((dirtyFlags & 0x6L) != 0) {
-            BindingAdapters.addTextWatcher(this.inputText, viewModelTextWatcher);
+            BindingAdapters.addTextWatcher(this.searchInput, viewModelTextWatcher);
             this.sendButton.setOnClickListener(viewModelOnClickSendJavaLangObjectNullAndroidViewViewOnClickListener);
             // The toolbar receives the whole viewModel, null included.
             toolbar.setProfile(viewModel);

@@ -174,15 +174,15 @@ public class CountryCodeInputBinding extends ForceUpdatePhoneBinding {
 
                     if (viewModel != null) {
                         // read viewModel.onCountryFlagClicked
-                        viewModelOnCountryFlagClicked = viewModel.onCountryFlagClicked;
+                        viewModelOnCountryFlagClicked = viewModel.countryClickListener;
                         // read viewModel.contryCodeInputListener
-                        viewModelContryCodeInputListener = viewModel.contryCodeInputListener;
+                        viewModelContryCodeInputListener = viewModel.phoneTextWatcher;
                         // read viewModel.onSubmitPhoneNumberClicked
-                        viewModelOnSubmitPhoneNumberClicked = viewModel.onSubmitPhoneNumberClicked;
+                        viewModelOnSubmitPhoneNumberClicked = viewModel.nextClickListener2;
                         // read viewModel.onSelectCountryClicked
-                        viewModelOnSelectCountryClicked = viewModel.onSelectCountryClicked;
+                        viewModelOnSelectCountryClicked = viewModel.countryClickListener;
                         // read viewModel.onBackClicked
-                        viewModelOnBackClicked = viewModel.onBackClicked;
+                        viewModelOnBackClicked = viewModel.backClickListener2;
                     }
             }
             if ((dirtyFlags & 0x19L) != 0) {
@@ -215,7 +215,7 @@ public class CountryCodeInputBinding extends ForceUpdatePhoneBinding {
 
                     if (viewModel != null) {
                         // read viewModel.isNextButtonEnabled
-                        viewModelIsNextButtonEnabled = viewModel.isNextButtonEnabled;
+                        viewModelIsNextButtonEnabled = viewModel.nextEnabledLive;
                     }
                     updateLiveDataRegistration(1, viewModelIsNextButtonEnabled);
 

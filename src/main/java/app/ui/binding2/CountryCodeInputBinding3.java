@@ -217,7 +217,7 @@ public class CountryCodeInputBinding3 extends FragmentEditPhoneEmailBinding  {
                         // read viewModel.backClickListener
                         viewModelBackClickListener = viewModel.backClickListener;
                         // read viewModel.phoneTextWatcher2
-                        viewModelPhoneTextWatcher2 = viewModel.phoneTextWatcher2;
+                        viewModelPhoneTextWatcher2 = ((app.base.viewmodel.CountryPickerViewModel) viewModel).phoneTextWatcher;
                         // read viewModel.sendClickListener
                         viewModelSendClickListener = viewModel.sendClickListener;
                     }

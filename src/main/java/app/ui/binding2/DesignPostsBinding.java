@@ -164,9 +164,9 @@ public class DesignPostsBinding extends FragmentDesignInsightBinding  {
         // Mask 0xc covers bits 2 and 3, e.g. 0x8 after invalidateAll or 0x4 after setViewModel. A
         // null view model leaves all three click sources null.
         if ((dirtyFlags & 0xc) != 0 && viewModel != null) {
-            viewModelOrderResults = viewModel.orderResults;
-            mViewModelPeriodResults = viewModel.periodResults;
-            mViewModelFilterTypeResults = viewModel.filterTypeResults;
+            viewModelOrderResults = viewModel.clickSource3;
+            mViewModelPeriodResults = viewModel.clickSource1;
+            mViewModelFilterTypeResults = viewModel.clickSource2;
         } else {
             mViewModelFilterTypeResults = null;
             mViewModelPeriodResults = null;

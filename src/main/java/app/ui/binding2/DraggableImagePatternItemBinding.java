@@ -46,6 +46,11 @@ public abstract class DraggableImagePatternItemBinding extends androidx.databind
     this.titleText = titleText;
   }
   public abstract void setCount(@Nullable java.lang.Number count);
+
+  @Nullable
+  public java.lang.Number getCount() {
+    return count;
+  }
   /**
    * Inflates the list_group_item_draggable_design_image_pattern_b layout. A null root means no
    * parent layout params.

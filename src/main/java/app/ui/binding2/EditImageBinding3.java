@@ -32,14 +32,14 @@ public class EditImageBinding3 extends EditImageBinding2 {
             );
         // The tags only served to locate these views while mapping. Clearing them leaves each tag
         // free for other use.
-        this.tvApply.setTag(null);
-        this.tvBrightness.setTag(null);
-        this.tvContrast.setTag(null);
-        this.tvCrop.setTag(null);
-        this.tvFlip.setTag(null);
-        this.tvResize.setTag(null);
-        this.tvRotae.setTag(null);
-        this.tvSave.setTag(null);
+        this.toolbarTitle.setTag(null);
+        this.cancelText.setTag(null);
+        this.previewView.setTag(null);
+        this.emptyText.setTag(null);
+        this.filterPreview.setTag(null);
+        this.maskPreview.setTag(null);
+        this.filterList.setTag(null);
+        this.saveText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -117,29 +117,29 @@ public class EditImageBinding3 extends EditImageBinding2 {
                 // null.
                 if (imageProcessor != null) {
                     // read imageProcessor.resultEvent
-                    resultEvent = imageProcessor.resultEvent;
+                    resultEvent = imageProcessor.getResultEvent();
                     // read imageProcessor.rotationEvent
-                    rotationEvent = imageProcessor.rotationEvent;
+                    rotationEvent = imageProcessor.getRotateEvent();
                     // read imageProcessor.flipEvent
-                    flipEvent = imageProcessor.flipEvent;
+                    flipEvent = imageProcessor.getFlipEvent();
                     // read imageProcessor.brightnessEvent
-                    brightnessEvent = imageProcessor.brightnessEvent;
+                    brightnessEvent = imageProcessor.getBrightnessEvent();
                     // read imageProcessor.cropEvent
-                    cropEvent = imageProcessor.cropEvent;
+                    cropEvent = imageProcessor.getCropEvent();
                     // read imageProcessor.resizeEvent
-                    resizeEvent = imageProcessor.resizeEvent;
+                    resizeEvent = imageProcessor.getResizeEvent();
                     // read imageProcessor.contrastEvent
-                    contrastEvent = imageProcessor.contrastEvent;
+                    contrastEvent = imageProcessor.getContrastEvent();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.util.BindingAdapters.bindClickEvent(this.tvApply, resultEvent);
-            app.util.BindingAdapters.bindClickEvent(this.tvBrightness, rotationEvent);
-            app.util.BindingAdapters.bindClickEvent(this.tvContrast, flipEvent);
-            app.util.BindingAdapters.bindClickEvent(this.tvCrop, brightnessEvent);
-            app.util.BindingAdapters.bindClickEvent(this.tvFlip, cropEvent);
-            app.util.BindingAdapters.bindClickEvent(this.tvResize, resizeEvent);
-            app.util.BindingAdapters.bindClickEvent(this.tvSave, contrastEvent);
+            app.util.BindingAdapters.bindClickEvent(this.toolbarTitle, resultEvent);
+            app.util.BindingAdapters.bindClickEvent(this.cancelText, rotationEvent);
+            app.util.BindingAdapters.bindClickEvent(this.previewView, flipEvent);
+            app.util.BindingAdapters.bindClickEvent(this.emptyText, brightnessEvent);
+            app.util.BindingAdapters.bindClickEvent(this.filterPreview, cropEvent);
+            app.util.BindingAdapters.bindClickEvent(this.maskPreview, resizeEvent);
+            app.util.BindingAdapters.bindClickEvent(this.saveText, contrastEvent);
         }
     }
     // dirty flag

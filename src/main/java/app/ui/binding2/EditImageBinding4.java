@@ -60,8 +60,8 @@ public class EditImageBinding4 extends EditImagesBinding {
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[2]
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[1]
                 , (EditImageBinding) bindings[4]
-                , (EditImageBinding2) bindings[6]
-                , (ImageEditBinding) bindings[5]
+                , (ImageEditBinding) bindings[6]
+                , (EditImageBinding2) bindings[5]
                 , (com.chahinem.pageindicator.PageIndicator) bindings[8]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
@@ -207,11 +207,11 @@ public class EditImageBinding4 extends EditImagesBinding {
 
                 if (imageProcessor != null) {
                     // read imageProcessor.cancelEvent
-                    imageProcessorCancelEvent = imageProcessor.cancelEvent;
+                    imageProcessorCancelEvent = imageProcessor.getCancelEvent();
                     // read imageProcessor.retryEvent
-                    imageProcessorRetryEvent = imageProcessor.retryEvent;
+                    imageProcessorRetryEvent = imageProcessor.getRetryEvent();
                     // read imageProcessor.saveEvent
-                    imageProcessorSaveEvent = imageProcessor.saveEvent;
+                    imageProcessorSaveEvent = imageProcessor.getSaveEvent();
                 }
             }
         if ((dirtyFlags & 0x18L) != 0) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.data.model.ClickEventSource;
-import app.data.model.ProgressChangeObserver;
+import app.data.model.SeekBarObserver.ProgressChangeObserver;
 import app.util.BindingAdapters;
 import jp.co.calralix.sybetix.view.fragment.edit.image.EditImageProcessor;
 import jp.sybetix.app.android.R;
@@ -146,17 +146,17 @@ public class EditImageFilterBinding extends ImageEditBinding {
                 // null.
                 if (imageProcessor != null) {
                     // read imageProcessor.colorParams
-                    imageProcessorColorParams = imageProcessor.colorParams;
+                    imageProcessorColorParams = imageProcessor.getColorParams();
                     // read imageProcessor.sharpenParams
-                    imageProcessorSharpenParams = imageProcessor.sharpenParams;
+                    imageProcessorSharpenParams = imageProcessor.getSharpenParams();
                     // read imageProcessor.contrastParams
-                    imageProcessorContrastParams = imageProcessor.contrastParams;
+                    imageProcessorContrastParams = imageProcessor.getContrastParams();
                     // read imageProcessor.blurParams
-                    imageProcessorBlurParams = imageProcessor.blurParams;
+                    imageProcessorBlurParams = imageProcessor.getBlurParams();
                     // read imageProcessor.blurEvent
-                    imageProcessorBlurEvent = imageProcessor.blurEvent;
+                    imageProcessorBlurEvent = imageProcessor.getBlurEvent();
                     // read imageProcessor.sharpenEvent
-                    imageProcessorSharpenEvent = imageProcessor.sharpenEvent;
+                    imageProcessorSharpenEvent = imageProcessor.getSharpenEvent();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

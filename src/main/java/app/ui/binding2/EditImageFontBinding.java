@@ -36,11 +36,11 @@ public class EditImageFontBinding extends EditImageBinding  {
                 , (androidx.recyclerview.widget.RecyclerView) bindings[6]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
         );
-        this.blackTextButton.setTag(null);
-        this.closeTextButton.setTag(null);
-        this.staffTextButton.setTag(null);
+        this.subtitleText.setTag(null);
+        this.backButton.setTag(null);
+        this.descText.setTag(null);
         this.toolbar.setTag(null);
-        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -107,21 +107,21 @@ public class EditImageFontBinding extends EditImageBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             if (processor != null) {
                 // read processor.deleteEvent
-                processorDeleteEvent = processor.deleteEvent;
+                processorDeleteEvent = processor.getDeleteEvent();
                 // read processor.applyEvent
-                processorApplyEvent = processor.applyEvent;
+                processorApplyEvent = processor.getApplyEvent();
                 // read processor.resetEvent
-                processorResetEvent = processor.resetEvent;
+                processorResetEvent = processor.getResetEvent();
                 // read processor.closeEvent
-                processorCloseEvent = processor.closeEvent;
+                processorCloseEvent = processor.getCloseEvent();
             }
         }
         // Pairings follow the view fields: delete to blackTextButton, close to closeTextButton,
         // reset to staffTextButton and apply to toolbar.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.util.BindingAdapters.setClickEvent(this.blackTextButton, processorDeleteEvent);
-            app.util.BindingAdapters.setClickEvent(this.closeTextButton, processorCloseEvent);
-            app.util.BindingAdapters.setClickEvent(this.staffTextButton, processorResetEvent);
+            app.util.BindingAdapters.setClickEvent(this.subtitleText, processorDeleteEvent);
+            app.util.BindingAdapters.setClickEvent(this.backButton, processorCloseEvent);
+            app.util.BindingAdapters.setClickEvent(this.descText, processorResetEvent);
             app.util.BindingAdapters.setClickEvent(this.toolbar, processorApplyEvent);
         }
     }

@@ -47,14 +47,14 @@ public class EmailInquiryBinding extends ContactUsFragmentBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[1]
         );
-        this.btnSend.setTag(null);
-        this.etContactName.setTag(null);
-        this.etMessage.setTag(null);
-        this.etPhone.setTag(null);
+        this.sendButton.setTag(null);
+        this.nameEdit.setTag(null);
+        this.messageEdit.setTag(null);
+        this.phoneEdit.setTag(null);
         // The scrollView root has no field in the base class, so it is held here.
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
-        this.vgPhone.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // Sets the full-rebind flag so the first pass binds every view.
         invalidateAll();
@@ -137,21 +137,21 @@ public class EmailInquiryBinding extends ContactUsFragmentBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.btnSend.setOnClickListener(viewModelOnEmailClickAndroidViewViewOnClickListener);
-            RedDotEditText etContactName = this.etContactName;
+            this.sendButton.setOnClickListener(viewModelOnEmailClickAndroidViewViewOnClickListener);
+            RedDotEditText etContactName = this.nameEdit;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(etContactName, "view");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelTextWatcher, "textWatcher");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelTextWatcher, "listener");
             // The same watcher instance goes to the inner editText of both RedDotEditText fields
             // and to etMessage.
-            etContactName.binding.editText.addTextChangedListener(viewModelTextWatcher);
-            BindingAdapters.addTextWatcher(this.etMessage, viewModelTextWatcher);
-            RedDotEditText etPhone = this.etPhone;
+            etContactName.binding.inputEdit.addTextChangedListener(viewModelTextWatcher);
+            BindingAdapters.addTextWatcher(this.messageEdit, viewModelTextWatcher);
+            RedDotEditText etPhone = this.phoneEdit;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(etPhone, "view");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelTextWatcher, "textWatcher");
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewModelTextWatcher, "listener");
-            etPhone.binding.editText.addTextChangedListener(viewModelTextWatcher);
-            this.vgPhone.setOnClickListener(viewModelOnPhoneClickAndroidViewViewOnClickListener);
+            etPhone.binding.inputEdit.addTextChangedListener(viewModelTextWatcher);
+            this.container.setOnClickListener(viewModelOnPhoneClickAndroidViewViewOnClickListener);
         }
     }
     /**

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.salon.SalonInvitationViewModel;
+import app.invitation.SalonInvitationViewModel;
 import jp.sybetix.app.android.R;
 
 /**

@@ -17,7 +17,7 @@ import androidx.databinding.ViewStubProxy;
 import com.google.android.material.card.MaterialCardView;
 
 import app.autoMessage.confirmation.AutoMessageViewModel;
-import jp.co.calralix.sybetix.view.customview.ExpandableTextView;
+import jp.co.calralix.sybetix.customview.CustomExpanableTextView;
 import jp.sybetix.app.android.R;
 
 /**
@@ -27,7 +27,7 @@ import jp.sybetix.app.android.R;
 public abstract class FragmentAutoMessageReservationConfirmationBinding extends ViewDataBinding {
 
 public FragmentAutoMessageReservationConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount
-    , Barrier barrier, MaterialCardView cardActive, MaterialCardView cardForm, View divider, SwitchCompat switchToggle, AppCompatTextView textActive, ExpandableTextView textDescription, AppCompatTextView textExplain, AppCompatTextView textTitle, ViewStubProxy viewStub) {
+    , Barrier barrier, MaterialCardView cardActive, MaterialCardView cardForm, View divider, SwitchCompat switchToggle, AppCompatTextView textActive, CustomExpanableTextView textDescription, AppCompatTextView textExplain, AppCompatTextView textTitle, ViewStubProxy viewStub) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
         this.switchToggle = switchToggle;
@@ -48,7 +48,7 @@ public FragmentAutoMessageReservationConfirmationBinding(Object _bindingComponen
     @NonNull
     public final AppCompatTextView textActive;
     @NonNull
-    public final ExpandableTextView textDescription;
+    public final CustomExpanableTextView textDescription;
     @NonNull
     public final AppCompatTextView textExplain;
     /**

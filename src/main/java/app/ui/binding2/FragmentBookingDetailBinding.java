@@ -94,7 +94,7 @@ public class FragmentBookingDetailBinding extends IxtetiaBookingInfoBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[22]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-            , (jp.co.calralix.sybetix.view.customview.ExpandableTextView) bindings[28]
+            , (jp.co.calralix.sybetix.customview.CustomExpanableTextView) bindings[28]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[26]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[15]

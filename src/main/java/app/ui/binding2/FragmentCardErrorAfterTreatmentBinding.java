@@ -20,9 +20,9 @@ import jp.co.calralix.sybetix.customview.customer.payment.CustomerPaymentMethodS
 import jp.sybetix.app.android.R;
 
 /**
- * Base binding for the card error screen. Seven views are exposed. barrierDesc, topImage,
- * guideLeft, contactText and messageText are accepted but not stored, so code cannot reach them
- * through this binding.
+ * Base binding for the card error screen. Eight views are exposed. barrierDesc, topImage,
+ * guideLeft and contactText are accepted but not stored, so code cannot reach them through this
+ * binding.
  */
 public abstract class FragmentCardErrorAfterTreatmentBinding extends ViewDataBinding {
   @NonNull
@@ -46,6 +46,9 @@ public abstract class FragmentCardErrorAfterTreatmentBinding extends ViewDataBin
   @NonNull
   public final CustomerPaymentMethodSelectionView paymentMethodView;
 
+  @NonNull
+  public final AppCompatTextView messageText;
+
   /**
    * Subclasses pass views by position. Reordering or inserting parameters would silently assign
    * views to the wrong fields whenever the types match, for example the several AppCompatTextView
@@ -65,6 +68,7 @@ public abstract class FragmentCardErrorAfterTreatmentBinding extends ViewDataBin
     this.bookingInfoView = bookingInfoView;
     this.ixtetiaInfoView = ixtetiaInfoView;
     this.paymentMethodView = paymentMethodView;
+    this.messageText = messageText;
   }
 
   @NonNull

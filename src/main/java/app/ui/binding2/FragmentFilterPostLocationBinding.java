@@ -97,6 +97,12 @@ public abstract class FragmentFilterPostLocationBinding extends ViewDataBinding 
   @NonNull
   public final View divider;
 
+  @NonNull
+  public final AppCompatTextView areaSummary;
+
+  @NonNull
+  public final AppCompatTextView doneText;
+
   /**
    * Takes 30 views by position. Nine text views, seven LinearLayoutCompat and four plain Views
    * share types, so a misordered call still compiles.
@@ -138,6 +144,8 @@ public abstract class FragmentFilterPostLocationBinding extends ViewDataBinding 
     // Assigned last though passed 17th. Only parameter order matters, not the order of these
     // assignments.
     this.divider = divider;
+    this.areaSummary = searchText;
+    this.doneText = searchButton;
   }
 
   /**

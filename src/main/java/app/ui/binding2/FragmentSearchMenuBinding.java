@@ -184,23 +184,23 @@ public class FragmentSearchMenuBinding extends FragmentFilterPostLocationBinding
                 // its listener.
                 if (filter != null) {
                     // read filter.expandStateClickListener
-                    filterExpandStateClickListener = filter.expandStateClickListener;
+                    filterExpandStateClickListener = filter.prefectureNextClickListener;
                     // read filter.expandDateClickListener
-                    filterExpandDateClickListener = filter.expandDateClickListener;
+                    filterExpandDateClickListener = filter.searchClickListener;
                     // read filter.totalValueClickListener
-                    filterTotalValueClickListener = filter.totalValueClickListener;
+                    filterTotalValueClickListener = filter.regionBackClickListener;
                     // read filter.includeEmptyStateClickListener
-                    filterIncludeEmptyStateClickListener = filter.includeEmptyStateClickListener;
+                    filterIncludeEmptyStateClickListener = filter.regionNextClickListener;
                     // read filter.backClickListener
-                    filterBackClickListener = filter.backClickListener;
+                    filterBackClickListener = filter.stationNextClickListener;
                     // read filter.removeClickListener
-                    filterRemoveClickListener = filter.removeClickListener;
+                    filterRemoveClickListener = filter.stationBackClickListener;
                     // read filter.maxValueClickListener
-                    filterMaxValueClickListener = filter.maxValueClickListener;
+                    filterMaxValueClickListener = filter.prefectureBackClickListener;
                     // read filter.searchIconClickListener
-                    filterSearchIconClickListener = filter.searchIconClickListener;
+                    filterSearchIconClickListener = filter.areaConfirmClickListener;
                     // read filter.minValueClickListener
-                    filterMinValueClickListener = filter.minValueClickListener;
+                    filterMinValueClickListener = filter.areaNextClickListener;
                 }
         }
         // Same mask as the read above, so views are only touched when the listeners were just

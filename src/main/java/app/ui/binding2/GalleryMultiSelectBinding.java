@@ -72,7 +72,7 @@ public class GalleryMultiSelectBinding extends GalleryMultiSelectFragmentBinding
             , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
         );
         this.doneText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         this.contentLayout.setTag(null);
         this.rotateButton.setTag(null);
         this.buttonBar.setTag(null);
@@ -287,17 +287,17 @@ public class GalleryMultiSelectBinding extends GalleryMultiSelectFragmentBinding
             if ((dirtyFlags & 0x300L) != 0) {
                 if (processor != null) {
                     // read Processor click events
-                    processorDoneClickEvent = processor.doneClickEvent;
-                    processorRotateClickEvent = processor.rotateClickEvent;
-                    processorButtonBarClickEvent = processor.buttonBarClickEvent;
-                    processorHeaderClickEvent = processor.headerClickEvent;
-                    processorTitleClickEvent = processor.titleClickEvent;
+                    processorDoneClickEvent = processor.getResetEvent();
+                    processorRotateClickEvent = processor.getPickEvent();
+                    processorButtonBarClickEvent = processor.getCancelEvent();
+                    processorHeaderClickEvent = processor.getErrorEvent();
+                    processorTitleClickEvent = processor.getDoneEvent();
                 }
             }
             if ((dirtyFlags & 0x301L) != 0) {
 
                         // read Processor.maxCount
-                        processorMaxCount = (processor != null) ? processor.maxCount : null;
+                        processorMaxCount = (processor != null) ? processor.getMaxCountLive() : null;
                         // Observes maxCount under local field 0 and drops the previous
                         // observation. Passing null, when processor is null, leaves nothing
                         // observed.
@@ -310,7 +310,7 @@ public class GalleryMultiSelectBinding extends GalleryMultiSelectFragmentBinding
             if ((dirtyFlags & 0x302L) != 0) {
 
                         // read Processor.title
-                        processorTitle = (processor != null) ? processor.title : null;
+                        processorTitle = (processor != null) ? processor.getTitleTextLive() : null;
                         updateLiveDataRegistration(1, processorTitle);
                         // read Processor.title.getValue()
                         processorTitleGetValue = processorTitle != null ? processorTitle.getValue() : null;
@@ -318,7 +318,7 @@ public class GalleryMultiSelectBinding extends GalleryMultiSelectFragmentBinding
             if ((dirtyFlags & 0x304L) != 0) {
 
                         // read Processor.deleteEnabled
-                        processorDeleteEnabled = (processor != null) ? processor.deleteEnabled : null;
+                        processorDeleteEnabled = (processor != null) ? processor.getDeleteEnabledLive() : null;
                         updateLiveDataRegistration(2, processorDeleteEnabled);
                         // read Processor.deleteEnabled.getValue()
                         processorDeleteEnabledGetValue = processorDeleteEnabled != null ? processorDeleteEnabled.getValue() : null;
@@ -326,7 +326,7 @@ public class GalleryMultiSelectBinding extends GalleryMultiSelectFragmentBinding
             if ((dirtyFlags & 0x310L) != 0) {
 
                         // read Processor.hintVisible
-                        processorHintVisible = (processor != null) ? processor.hintVisible : null;
+                        processorHintVisible = (processor != null) ? processor.getHintVisibleLive() : null;
                         updateLiveDataRegistration(4, processorHintVisible);
                         // read Processor.hintVisible.getValue()
                         processorHintVisibleGetValue = androidx.databinding.ViewDataBinding.safeUnbox(processorHintVisible != null ? processorHintVisible.getValue() : null);
@@ -334,7 +334,7 @@ public class GalleryMultiSelectBinding extends GalleryMultiSelectFragmentBinding
             if ((dirtyFlags & 0x320L) != 0) {
 
                         // read Processor.mainColor
-                        processorMainColor = (processor != null) ? processor.mainColor : null;
+                        processorMainColor = (processor != null) ? processor.getLimitCountLive() : null;
                         updateLiveDataRegistration(5, processorMainColor);
                         // read Processor.mainColor.getValue()
                         processorMainColorGetValue = androidx.databinding.ViewDataBinding.safeUnbox(processorMainColor != null ? processorMainColor.getValue() : null);
@@ -342,7 +342,7 @@ public class GalleryMultiSelectBinding extends GalleryMultiSelectFragmentBinding
             if ((dirtyFlags & 0x340L) != 0) {
 
                         // read Processor.panelText
-                        processorPanelText = (processor != null) ? processor.panelText : null;
+                        processorPanelText = (processor != null) ? processor.getMessageTextLive() : null;
                         updateLiveDataRegistration(6, processorPanelText);
                         // read Processor.panelText.getValue()
                         processorPanelTextGetValue = processorPanelText != null ? processorPanelText.getValue() : null;
@@ -350,7 +350,7 @@ public class GalleryMultiSelectBinding extends GalleryMultiSelectFragmentBinding
             if ((dirtyFlags & 0x380L) != 0) {
 
                         // read Processor.confirmEnabled
-                        processorConfirmEnabled = (processor != null) ? processor.confirmEnabled : null;
+                        processorConfirmEnabled = (processor != null) ? processor.getConfirmEnabledLive() : null;
                         updateLiveDataRegistration(7, processorConfirmEnabled);
                         // read Processor.confirmEnabled.getValue()
                         processorConfirmEnabledGetValue = processorConfirmEnabled != null ? processorConfirmEnabled.getValue() : null;

@@ -128,7 +128,7 @@ public class InsightPostBinding extends ItemDesignInsightPostBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Integer position = position;
+        java.lang.Integer position = this.position;
         InsightDesignPost post = insightPost;
         java.lang.String postThumbnail = null;
         // read likeIcon.getResources().getString(R.string.shared_element_post_parent, position)

@@ -142,7 +142,7 @@ public class InviteFriendBinding4 extends InviteFriendBinding3 {
 		if ((dirtyFlags & 0x7L) != 0) {
 			if (processor != null) {
 				// read processor.inviteSuccessData
-				processorInviteSuccessData = processor.inviteSuccessData;
+				processorInviteSuccessData = processor.getInviteSuccessData();
 			}
 			// This is called even when processor is null. Local field 0 then points at no LiveData
 			// rather than the previous processor's.

@@ -180,7 +180,7 @@ public class ItemInviteFriendBinding extends FragmentInviteFriendUrlBinding  {
 
                     if (processor != null) {
                         // read processor.canInviteData
-                        processorCanInviteData = processor.canInviteData;
+                        processorCanInviteData = processor.getCanInviteData();
                     }
                     // Runs even when the LiveData is null, so slot 0 always follows whatever the
                     // current processor holds.
@@ -198,11 +198,11 @@ public class ItemInviteFriendBinding extends FragmentInviteFriendUrlBinding  {
 
                     if (processor != null) {
                         // read processor.pendingInvites
-                        processorPendingInvites = processor.pendingInvites;
+                        processorPendingInvites = processor.getPendingInvites();
                         // read processor.sentInvites
-                        processorSentInvites = processor.sentInvites;
+                        processorSentInvites = processor.getSentInvites();
                         // read processor.failedInvites
-                        processorFailedInvites = processor.failedInvites;
+                        processorFailedInvites = processor.getFailedInvites();
                     }
             }
             // 0x1a = 0x2 (progressVisibilityData) + 0x8 + 0x10.
@@ -210,7 +210,7 @@ public class ItemInviteFriendBinding extends FragmentInviteFriendUrlBinding  {
 
                     if (processor != null) {
                         // read processor.progressVisibilityData
-                        processorProgressVisibilityData = processor.progressVisibilityData;
+                        processorProgressVisibilityData = processor.getProgressVisibilityData();
                     }
                     // Slot 1 is re-pointed at the current processor's LiveData, null included.
                     updateLiveDataRegistration(1, processorProgressVisibilityData);
@@ -226,7 +226,7 @@ public class ItemInviteFriendBinding extends FragmentInviteFriendUrlBinding  {
 
                     if (processor != null) {
                         // read processor.shareMessageData
-                        processorShareMessageData = processor.shareMessageData;
+                        processorShareMessageData = processor.getShareMessageData();
                     }
                     // Slot 2 is re-pointed at the current processor's LiveData, null included.
                     updateLiveDataRegistration(2, processorShareMessageData);

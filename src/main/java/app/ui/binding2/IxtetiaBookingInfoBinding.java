@@ -23,7 +23,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.booking.slideinfo.SlideBookingInfoViewModel;
 import jp.co.calralix.sybetix.customview.customer.CustomerBookingReviewView;
-import jp.co.calralix.sybetix.view.customview.ExpandableTextView;
+import jp.co.calralix.sybetix.customview.CustomExpanableTextView;
 import jp.co.calralix.sybetix.view.customview.ixtetia.CustomerInformationView;
 import jp.co.calralix.sybetix.view.customview.ixtetia.CustomerReservationInfoView;
 import jp.co.calralix.sybetix.view.customview.ixtetia.IxtetiaBookingInfoView;
@@ -92,7 +92,7 @@ public abstract class IxtetiaBookingInfoBinding extends ViewDataBinding {
   public final AppCompatTextView noteText;
 
   @NonNull
-  public final ExpandableTextView expandableNote;
+  public final CustomExpanableTextView expandableNote;
 
   @NonNull
   public final AppCompatTextView labelText;
@@ -137,7 +137,7 @@ public abstract class IxtetiaBookingInfoBinding extends ViewDataBinding {
       RecyclerView listItems, ScrollView scroll, AppCompatTextView titleTab2,
       AppCompatTextView textView8, AppCompatTextView textView9, AppCompatTextView textView10,
       AppCompatTextView titleTab1, AppCompatTextView titleTab, AppCompatTextView titleTab3,
-      AppCompatTextView photoUploadTab, ExpandableTextView llSummary,
+      AppCompatTextView photoUploadTab, CustomExpanableTextView llSummary,
       AppCompatTextView summaryTab, AppCompatTextView emailTab, AppCompatTextView password,
       IxtetiaBookingInfoView infoLayout, CustomerInformationView infoLayout2,
       ConstraintLayout bookingContainer, CustomerBookingReviewView seperateLayout,

@@ -402,10 +402,10 @@ public class IxtetiaDetailBinding extends IxtetiaTopBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TopIxtetia ixtetia = ixtetia;
-        IxtetiaReview review = review;
+        TopIxtetia ixtetia = this.ixtetia;
+        IxtetiaReview review = this.review;
         SalonModel salon = salon;
-        StatisticsModel statistics = statistics;
+        StatisticsModel statistics = this.statistics;
         String ixtetiaAvatar = null;
         String ixtetiaUsername = null;
         boolean ixtetiaIsMark = false;

@@ -38,7 +38,7 @@ public abstract class IxtetiaInsertSalonAddressBinding extends ViewDataBinding {
     public final AppCompatEditText thirdEditText;
 
     @NonNull
-    public final ContainedItemBinding includedBinding;
+    public final IxtetiaUpdateInfoBinding2 includedBinding;
 
     @NonNull
     public final AppCompatTextView firstTextView;
@@ -68,7 +68,7 @@ public abstract class IxtetiaInsertSalonAddressBinding extends ViewDataBinding {
     /**
      * The last argument, textView, is not stored in any field.
      */
-    public IxtetiaInsertSalonAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton button, AppCompatEditText firstEditText, AppCompatEditText secondEditText, AppCompatEditText thirdEditText, ContainedItemBinding includedBinding, AppCompatTextView firstTextView, AppCompatTextView secondTextView, AppCompatTextView thirdTextView, AppCompatTextView textView) {
+    public IxtetiaInsertSalonAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton button, AppCompatEditText firstEditText, AppCompatEditText secondEditText, AppCompatEditText thirdEditText, IxtetiaUpdateInfoBinding2 includedBinding, AppCompatTextView firstTextView, AppCompatTextView secondTextView, AppCompatTextView thirdTextView, AppCompatTextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
         this.firstEditText = firstEditText;

@@ -145,7 +145,7 @@ public class IxtetiaProfileBinding extends IxtetiaMyPageBinding {
                 new ViewStubProxy((ViewStub) bindings[31]), new ViewStubProxy((ViewStub) bindings[32]));
         // These views were located by tag, and the tag is cleared once their slot is filled.
         this.rootLayout.setTag(null);
-        this.bankInfoReminderLayout.setTag(null);
+        this.layoutBankWarning.setTag(null);
         this.mboundView1 = (FrameLayout) bindings[0];
         this.mboundView1.setTag(null);
         this.mboundView2 = (androidx.appcompat.widget.AppCompatTextView) bindings[3];

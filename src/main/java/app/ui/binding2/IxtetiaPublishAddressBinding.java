@@ -53,7 +53,7 @@ public class IxtetiaPublishAddressBinding extends IxtetiaSettingPublishAddressBi
         // Only one observable slot exists: slot 0, the included binding.
         super(bindingComponent, root, 1
                 , (androidx.appcompat.widget.AppCompatButton) bindings[2]
-                , (app.core.base.ui.binding.ContainedItemBinding) bindings[3]
+                , (IxtetiaUpdateInfoBinding2) bindings[3]
                 , (androidx.appcompat.widget.AppCompatRadioButton) bindings[6]
                 , (androidx.appcompat.widget.AppCompatRadioButton) bindings[7]
                 , (android.widget.RadioGroup) bindings[1]
@@ -136,11 +136,11 @@ public class IxtetiaPublishAddressBinding extends IxtetiaSettingPublishAddressBi
         // Only slot 0 is ever registered, so every other id returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeNavigationEventProcessorEventButton((app.core.base.ui.binding.ContainedItemBinding) object, fieldId);
+                return onChangeNavigationEventProcessorEventButton((IxtetiaUpdateInfoBinding2) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeNavigationEventProcessorEventButton(app.core.base.ui.binding.ContainedItemBinding NavigationEventProcessorEventButton, int fieldId) {
+    private boolean onChangeNavigationEventProcessorEventButton(IxtetiaUpdateInfoBinding2 NavigationEventProcessorEventButton, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -168,14 +168,14 @@ public class IxtetiaPublishAddressBinding extends IxtetiaSettingPublishAddressBi
 
                 if (publishAddressProcessor != null) {
                     // read publishAddressProcessor.checkedListener
-                    publishAddressProcessorCheckedListener = publishAddressProcessor.checkedListener;
+                    publishAddressProcessorCheckedListener = publishAddressProcessor.getCheckedListener();
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
                 if (navigationEventProcessor != null) {
                     // read navigationEventProcessor.backEvents
-                    navigationEventProcessorEventBackEvents = navigationEventProcessor.backEvents;
+                    navigationEventProcessorEventBackEvents = navigationEventProcessor.getBackEvents();
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {

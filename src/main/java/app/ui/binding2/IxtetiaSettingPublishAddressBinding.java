@@ -28,7 +28,7 @@ public abstract class IxtetiaSettingPublishAddressBinding extends ViewDataBindin
     public final AppCompatButton button;
 
     @NonNull
-    public final ContainedItemBinding includedBinding;
+    public final IxtetiaUpdateInfoBinding2 includedBinding;
 
     @NonNull
     public final AppCompatRadioButton firstRadioButton;
@@ -52,7 +52,7 @@ public abstract class IxtetiaSettingPublishAddressBinding extends ViewDataBindin
      * The two text view arguments are not stored; only the button, the included binding and the
      * radio controls are reachable as fields.
      */
-    public IxtetiaSettingPublishAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton button, ContainedItemBinding includedBinding, AppCompatRadioButton firstRadioButton, AppCompatRadioButton secondRadioButton, RadioGroup radioGroup, AppCompatTextView firstTextView, AppCompatTextView secondTextView) {
+    public IxtetiaSettingPublishAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton button, IxtetiaUpdateInfoBinding2 includedBinding, AppCompatRadioButton firstRadioButton, AppCompatRadioButton secondRadioButton, RadioGroup radioGroup, AppCompatTextView firstTextView, AppCompatTextView secondTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
         this.includedBinding = includedBinding;

@@ -103,6 +103,8 @@ public abstract class IxtetiaTopBinding extends androidx.databinding.ViewDataBin
     @androidx.annotation.NonNull
     public final ViewStubContainerBinding statsSection;
     @androidx.annotation.NonNull
+    public final android.view.View topSpacer;
+    @androidx.annotation.NonNull
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
     @androidx.annotation.NonNull
     public final com.google.android.material.tabs.TabLayout tabs;
@@ -258,6 +260,7 @@ public abstract class IxtetiaTopBinding extends androidx.databinding.ViewDataBin
     this.salonSection = salonSection;
     setContainedBinding(this.salonSection);
     this.statsSection = statsSection;
+    this.topSpacer = topSpacer;
     setContainedBinding(this.statsSection);
     this.refreshLayout = refreshLayout;
     this.tabs = tabs;

@@ -253,7 +253,7 @@ public class IxtetiaUpdateInfoBinding extends IxtetiaInsertSalonPostalCodeBindin
 
                 if (ixtetiaInsertSalonPostalCodeProcessor != null) {
                     // read ixtetiaInsertSalonPostalCodeProcessor.errorWatcherLiveList
-                    ixtetiaInsertSalonPostalCodeProcessorErrorWatcherLiveList = ixtetiaInsertSalonPostalCodeProcessor.errorWatcherLiveList;
+                    ixtetiaInsertSalonPostalCodeProcessorErrorWatcherLiveList = ixtetiaInsertSalonPostalCodeProcessor.getCompleted();
                 }
                 // This runs even with null, which drops the observer on a previous processor's
                 // list.
@@ -271,9 +271,9 @@ public class IxtetiaUpdateInfoBinding extends IxtetiaInsertSalonPostalCodeBindin
 
                 if (ixtetiaInsertSalonPostalCodeProcessor != null) {
                     // read ixtetiaInsertSalonPostalCodeProcessor.helper
-                    ixtetiaInsertSalonPostalCodeProcessorHelper = ixtetiaInsertSalonPostalCodeProcessor.helper;
+                    ixtetiaInsertSalonPostalCodeProcessorHelper = ixtetiaInsertSalonPostalCodeProcessor.getHelper();
                     // read ixtetiaInsertSalonPostalCodeProcessor.watcherPostalCode
-                    ixtetiaInsertSalonPostalCodeProcessorWatcherPostalCode = ixtetiaInsertSalonPostalCodeProcessor.watcherPostalCode;
+                    ixtetiaInsertSalonPostalCodeProcessorWatcherPostalCode = ixtetiaInsertSalonPostalCodeProcessor.getPostalCodeWatcher();
                 }
         }
         // backEvents is re-read only when a navigation processor is set, flag 0x20.
@@ -281,7 +281,7 @@ public class IxtetiaUpdateInfoBinding extends IxtetiaInsertSalonPostalCodeBindin
 
                 if (navigationEventProcessor != null) {
                     // read navigationEventProcessor.backEvents
-                    backEvents = navigationEventProcessor.backEvents;
+                    backEvents = navigationEventProcessor.getBackEvents();
                 }
         }
         if ((dirtyFlags & 0x114L) != 0) {
@@ -289,7 +289,7 @@ public class IxtetiaUpdateInfoBinding extends IxtetiaInsertSalonPostalCodeBindin
 
                 if (ixtetiaInsertSalonPostalCodeProcessor != null) {
                     // read ixtetiaInsertSalonPostalCodeProcessor.invalid
-                    ixtetiaInsertSalonPostalCodeProcessorInvalid = ixtetiaInsertSalonPostalCodeProcessor.invalid;
+                    ixtetiaInsertSalonPostalCodeProcessorInvalid = ixtetiaInsertSalonPostalCodeProcessor.getInvalid();
                 }
                 // Slot 2 is re-registered with each processor, null included.
                 updateLiveDataRegistration(2, ixtetiaInsertSalonPostalCodeProcessorInvalid);
@@ -305,7 +305,7 @@ public class IxtetiaUpdateInfoBinding extends IxtetiaInsertSalonPostalCodeBindin
 
                 if (ixtetiaInsertSalonPostalCodeProcessor != null) {
                     // read ixtetiaInsertSalonPostalCodeProcessor.valid
-                    ixtetiaInsertSalonPostalCodeProcessorValid = ixtetiaInsertSalonPostalCodeProcessor.valid;
+                    ixtetiaInsertSalonPostalCodeProcessorValid = ixtetiaInsertSalonPostalCodeProcessor.getValid();
                 }
                 updateLiveDataRegistration(3, ixtetiaInsertSalonPostalCodeProcessorValid);
 

@@ -57,7 +57,7 @@ public class IxtetiaUpdateInfoBinding4 extends IxtetiaInsertSalonAddressBinding 
                 , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
                 , (androidx.appcompat.widget.AppCompatEditText) bindings[9]
                 , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
-                , (app.core.base.ui.binding.ContainedItemBinding) bindings[7]
+                , (IxtetiaUpdateInfoBinding2) bindings[7]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
@@ -179,7 +179,7 @@ public class IxtetiaUpdateInfoBinding4 extends IxtetiaInsertSalonAddressBinding 
         // rebind follows.
         switch (localFieldId) {
             case 0 :
-                return onChangeUpdateInfoViewModelEventTextView((app.core.base.ui.binding.ContainedItemBinding) object, fieldId);
+                return onChangeUpdateInfoViewModelEventTextView((IxtetiaUpdateInfoBinding2) object, fieldId);
             case 1 :
                 return onChangeInsertSalonAddressProcessorEventAddressTwoTextLive((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 2 :
@@ -193,7 +193,7 @@ public class IxtetiaUpdateInfoBinding4 extends IxtetiaInsertSalonAddressBinding 
         }
         return false;
     }
-    private boolean onChangeUpdateInfoViewModelEventTextView(app.core.base.ui.binding.ContainedItemBinding UpdateInfoViewModelEventTextView, int fieldId) {
+    private boolean onChangeUpdateInfoViewModelEventTextView(IxtetiaUpdateInfoBinding2 UpdateInfoViewModelEventTextView, int fieldId) {
         // Only fieldId 0, meaning the whole object changed, marks the slot dirty; other property
         // ids are ignored.
         if (fieldId == 0) {
@@ -285,7 +285,7 @@ public class IxtetiaUpdateInfoBinding4 extends IxtetiaInsertSalonAddressBinding 
 
                 if (insertSalonAddressProcessor != null) {
                     // read insertSalonAddressProcessor.addressTwoTextLive
-                    insertSalonAddressProcessorEventAddressTwoTextLive1 = insertSalonAddressProcessor.addressTwoTextLive;
+                    insertSalonAddressProcessorEventAddressTwoTextLive1 = insertSalonAddressProcessor.getAddressTwoTextLive();
                 }
                 updateLiveDataRegistration(1, insertSalonAddressProcessorEventAddressTwoTextLive1);
 
@@ -301,9 +301,9 @@ public class IxtetiaUpdateInfoBinding4 extends IxtetiaInsertSalonAddressBinding 
 
                 if (insertSalonAddressProcessor != null) {
                     // read insertSalonAddressProcessor.addressOneWatcher
-                    insertSalonAddressProcessorEventAddressOneWatcher = insertSalonAddressProcessor.addressOneWatcher;
+                    insertSalonAddressProcessorEventAddressOneWatcher = insertSalonAddressProcessor.getAddressOneWatcher();
                     // read insertSalonAddressProcessor.addressTwoWatcher
-                    insertSalonAddressProcessorEventAddressTwoWatcher = insertSalonAddressProcessor.addressTwoWatcher;
+                    insertSalonAddressProcessorEventAddressTwoWatcher = insertSalonAddressProcessor.getAddressTwoWatcher();
                 }
         }
         // 0x444 adds slot 2 (0x4); a null Boolean is passed on to bindValidity as is.
@@ -311,7 +311,7 @@ public class IxtetiaUpdateInfoBinding4 extends IxtetiaInsertSalonAddressBinding 
 
                 if (insertSalonAddressProcessor != null) {
                     // read insertSalonAddressProcessor.addressOneValid
-                    insertSalonAddressProcessorEventAddressOneValid1 = insertSalonAddressProcessor.addressOneValid;
+                    insertSalonAddressProcessorEventAddressOneValid1 = insertSalonAddressProcessor.getAddressOneValid();
                 }
                 updateLiveDataRegistration(2, insertSalonAddressProcessorEventAddressOneValid1);
 
@@ -325,7 +325,7 @@ public class IxtetiaUpdateInfoBinding4 extends IxtetiaInsertSalonAddressBinding 
 
                 if (insertSalonAddressProcessor != null) {
                     // read insertSalonAddressProcessor.addressOneTextLive
-                    insertSalonAddressProcessorEventAddressOneTextLive1 = insertSalonAddressProcessor.addressOneTextLive;
+                    insertSalonAddressProcessorEventAddressOneTextLive1 = insertSalonAddressProcessor.getAddressOneTextLive();
                 }
                 updateLiveDataRegistration(3, insertSalonAddressProcessorEventAddressOneTextLive1);
 
@@ -341,7 +341,7 @@ public class IxtetiaUpdateInfoBinding4 extends IxtetiaInsertSalonAddressBinding 
 
                 if (insertSalonAddressProcessor != null) {
                     // read insertSalonAddressProcessor.canPreview
-                    insertSalonAddressProcessorEventCanPreview1 = insertSalonAddressProcessor.canPreview;
+                    insertSalonAddressProcessorEventCanPreview1 = insertSalonAddressProcessor.getCanSubmitLive();
                 }
                 updateLiveDataRegistration(4, insertSalonAddressProcessorEventCanPreview1);
 
@@ -355,7 +355,7 @@ public class IxtetiaUpdateInfoBinding4 extends IxtetiaInsertSalonAddressBinding 
 
                 if (navigationEventProcessor != null) {
                     // read navigationEventProcessor.backEvents
-                    navigationEventProcessorEventBackEvents = navigationEventProcessor.backEvents;
+                    navigationEventProcessorEventBackEvents = navigationEventProcessor.getBackEvents();
                 }
 
         }
@@ -363,7 +363,7 @@ public class IxtetiaUpdateInfoBinding4 extends IxtetiaInsertSalonAddressBinding 
 
                 if (insertSalonAddressProcessor != null) {
                     // read insertSalonAddressProcessor.addressTwoValid
-                    insertSalonAddressProcessorEventAddressTwoValid1 = insertSalonAddressProcessor.addressTwoValid;
+                    insertSalonAddressProcessorEventAddressTwoValid1 = insertSalonAddressProcessor.getAddressTwoValid();
                 }
                 updateLiveDataRegistration(5, insertSalonAddressProcessorEventAddressTwoValid1);
 

@@ -242,7 +242,7 @@ public class IxtetiaUpdateInfoBinding5 extends IxtetiaInsertSalonPhoneBinding {
         }
         if (((dirtyFlags & 0x90) != 0)) {
             if (navigationProcessor != null) {
-                backEvents = navigationProcessor.backEvents;
+                backEvents = navigationProcessor.getBackEvents();
             }
         }
         if (((dirtyFlags & 0x8c) != 0)) {

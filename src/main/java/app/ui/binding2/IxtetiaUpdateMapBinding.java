@@ -141,7 +141,7 @@ public class IxtetiaUpdateMapBinding extends FragmentIxtetiaSettingMapBinding {
     public void executeBindings() {
         long dirtyFlags = 0;
         ClickEventSource navigationEventBackEvents = null;
-        NavigationEventProcessor navigationEvent = navigationEvent;
+        NavigationEventProcessor navigationEvent = this.navigationEvent;
     
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -154,13 +154,13 @@ public class IxtetiaUpdateMapBinding extends FragmentIxtetiaSettingMapBinding {
 
                 if (navigationEvent != null) {
                     // read navigationEvent.backEvents
-                    navigationEventBackEvents = navigationEvent.backEvents;
+                    navigationEventBackEvents = navigationEvent.getBackEvents();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // Button clicks go to navigationEvent.backEvents; a null navigationEvent passes null.
             BindingAdapters.setOnSafeClick(this.mapButton, navigationEventBackEvents);
-            this.mapBinding.setNavigationEvent(navigationEvent);
+            this.mapBinding.setNavigationProcessor(navigationEvent);
         }
         executeBindingsOn(mapBinding);
     }

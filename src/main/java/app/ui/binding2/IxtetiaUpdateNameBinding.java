@@ -226,11 +226,11 @@ public class IxtetiaUpdateNameBinding extends FragmentIxtetiaInsertNameBinding {
         LiveData<java.lang.Boolean> insertNameProcessorSubmitEnabledLive = null;
         java.lang.Boolean insertNameProcessorSubmitEnabledLiveGet = null;
         boolean insertNameProcessorSubmitEnabledLiveGetSafeUnboxBoolean = false;
-        NavigationEventProcessor navigationEvent = navigationEvent;
+        NavigationEventProcessor navigationEvent = this.navigationEvent;
         LiveData<java.lang.Boolean> insertNameProcessorPhoneticValid = null;
         java.lang.Boolean insertNameProcessorPhoneticValidGet = null;
         ClickEventSource navigationEventBackEvents = null;
-        IxtetiaInsertNameProcessor insertNameProcessor = insertNameProcessor;
+        IxtetiaInsertNameProcessor insertNameProcessor = this.insertNameProcessor;
         IxtetiaUpdateInfoViewModel updateInfoViewModel = updateInfoViewModel;
     
         // Copies and clears the flags under the lock so changes during this pass schedule another
@@ -245,7 +245,7 @@ public class IxtetiaUpdateNameBinding extends FragmentIxtetiaInsertNameBinding {
 
                     if (insertNameProcessor != null) {
                         // read insertNameProcessor.nameValid
-                        insertNameProcessorNameValid = insertNameProcessor.nameValid;
+                        insertNameProcessorNameValid = insertNameProcessor.getNameValid();
                     }
                     // A null processor passes null here, dropping the observer held under id 1.
                     updateLiveDataRegistration(1, insertNameProcessorNameValid);
@@ -259,7 +259,7 @@ public class IxtetiaUpdateNameBinding extends FragmentIxtetiaInsertNameBinding {
 
                     if (insertNameProcessor != null) {
                         // read insertNameProcessor.submitEnabledLive
-                        insertNameProcessorSubmitEnabledLive = insertNameProcessor.submitEnabledLive;
+                        insertNameProcessorSubmitEnabledLive = insertNameProcessor.getSubmitEnabledLive();
                     }
                     updateLiveDataRegistration(2, insertNameProcessorSubmitEnabledLive);
 
@@ -275,7 +275,7 @@ public class IxtetiaUpdateNameBinding extends FragmentIxtetiaInsertNameBinding {
 
                     if (insertNameProcessor != null) {
                         // read insertNameProcessor.phoneticValid
-                        insertNameProcessorPhoneticValid = insertNameProcessor.phoneticValid;
+                        insertNameProcessorPhoneticValid = insertNameProcessor.getPhoneticValid();
                     }
                     updateLiveDataRegistration(3, insertNameProcessorPhoneticValid);
 
@@ -289,11 +289,11 @@ public class IxtetiaUpdateNameBinding extends FragmentIxtetiaInsertNameBinding {
 
                     if (insertNameProcessor != null) {
                         // read insertNameProcessor.phoneticWatcher
-                        insertNameProcessorPhoneticWatcher = insertNameProcessor.phoneticWatcher;
+                        insertNameProcessorPhoneticWatcher = insertNameProcessor.getPhoneticWatcher();
                     }
                     if (insertNameProcessor != null) {
                         // read insertNameProcessor.nameWatcher
-                        insertNameProcessorNameWatcher = insertNameProcessor.nameWatcher;
+                        insertNameProcessorNameWatcher = insertNameProcessor.getNameWatcher();
                     }
             }
         }
@@ -301,7 +301,7 @@ public class IxtetiaUpdateNameBinding extends FragmentIxtetiaInsertNameBinding {
 
                 if (navigationEvent != null) {
                     // read navigationEvent.backEvents
-                    navigationEventBackEvents = navigationEvent.backEvents;
+                    navigationEventBackEvents = navigationEvent.getBackEvents();
                 }
         }
     
@@ -312,7 +312,7 @@ public class IxtetiaUpdateNameBinding extends FragmentIxtetiaInsertNameBinding {
             // The save button's clicks go to navigationEvent.backEvents; with no navigationEvent,
             // null is passed.
             BindingAdapters.setOnSafeClick(this.saveButton, navigationEventBackEvents);
-            this.inputBinding.setNavigationEvent(navigationEvent);
+            this.inputBinding.setNavigationProcessor(navigationEvent);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             BindingAdapters.setTextWatcher(this.firstNameInput, insertNameProcessorNameWatcher);

@@ -98,7 +98,7 @@ public class ListErrorBinding extends FragmentSelectRecommendPostBinding {
 
     @Override
     public void setRecommendPost(@Nullable app.postflow.PostViewModel ClickHandlers) {
-        this.mClickHandlers = ClickHandlers;
+        this.mRecommendPost = ClickHandlers;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class ListErrorBinding extends FragmentSelectRecommendPostBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.postflow.PostViewModel clickHandlers = mClickHandlers;
+        app.postflow.PostViewModel clickHandlers = mRecommendPost;
         android.view.View.OnClickListener clickHandlersSecondClickListener = null;
         android.view.View.OnClickListener clickHandlersFirstClickListener = null;
 

@@ -82,6 +82,11 @@ public abstract class ListGroupItemDraggableDesignImagePatternCBinding extends V
      */
     public abstract void setItemCount(@Nullable Number count);
 
+    @Nullable
+    public Number getItemCount() {
+        return mItemCount;
+    }
+
     /**
      * Inflates the layout using the default binding component.
      *

@@ -14,7 +14,7 @@ public abstract class MelroZaItemBinding extends androidx.databinding.ViewDataBi
     @androidx.annotation.NonNull
     public final androidx.cardview.widget.CardView card;
     @androidx.annotation.NonNull
-    public final jp.co.calralix.sybetix.view.customview.ExpandableTextView commentText;
+    public final jp.co.calralix.sybetix.customview.CustomExpanableTextView commentText;
     @androidx.annotation.NonNull
     public final de.hdodenhof.circleimageview.CircleImageView avatar;
     @androidx.annotation.NonNull
@@ -62,7 +62,7 @@ public abstract class MelroZaItemBinding extends androidx.databinding.ViewDataBi
     , androidx.recyclerview.widget.RecyclerView photoList
     , android.widget.TableRow row
     , AppCompatTextView dateText
-    , jp.co.calralix.sybetix.view.customview.ExpandableTextView commentText
+    , jp.co.calralix.sybetix.customview.CustomExpanableTextView commentText
     , androidx.appcompat.widget.AppCompatTextView badge
     , androidx.appcompat.widget.AppCompatTextView timeText
     , androidx.appcompat.widget.AppCompatTextView menuText

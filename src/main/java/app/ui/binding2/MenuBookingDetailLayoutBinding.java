@@ -68,6 +68,10 @@ public abstract class MenuBookingDetailLayoutBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView footerText;
 
+  public final AppCompatTextView tvEarnPointLabel;
+
+  public final AppCompatTextView tvEarnPoint;
+
   /**
    * Boxed Booleans: each stays null, a state distinct from false, until its setter runs.
    */
@@ -82,6 +86,9 @@ public abstract class MenuBookingDetailLayoutBinding extends ViewDataBinding {
 
   @Bindable
   public Boolean mShowMenu;
+
+  @Bindable
+  public Boolean mShowEarnPoint;
 
   /**
    * The parameter named detailsContainer is a ConstraintLayout, while the field of that name takes
@@ -98,7 +105,7 @@ public abstract class MenuBookingDetailLayoutBinding extends ViewDataBinding {
       AppCompatTextView detailsValue, AppCompatTextView notesTitle, AppCompatTextView notesValue,
       AppCompatTextView priceTitle, AppCompatTextView priceValue, AppCompatTextView menuTitle,
       AppCompatTextView menuValue, AppCompatTextView totalTitle, AppCompatTextView totalValue,
-      AppCompatTextView footerText) {
+      AppCompatTextView footerText, AppCompatTextView tvEarnPointLabel, AppCompatTextView tvEarnPoint) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider1;
     this.detailsContainer = detailsContainer1;
@@ -115,6 +122,8 @@ public abstract class MenuBookingDetailLayoutBinding extends ViewDataBinding {
     this.totalTitle = totalTitle;
     this.totalValue = totalValue;
     this.footerText = footerText;
+    this.tvEarnPointLabel = tvEarnPointLabel;
+    this.tvEarnPoint = tvEarnPoint;
   }
 
   public abstract void setShowDetails(@Nullable Boolean showDetails);
@@ -124,6 +133,8 @@ public abstract class MenuBookingDetailLayoutBinding extends ViewDataBinding {
   public abstract void setShowPrice(@Nullable Boolean showPrice);
 
   public abstract void setShowMenu(@Nullable Boolean showMenu);
+
+  public abstract void setShowEarnPoint(@Nullable Boolean showEarnPoint);
 
   /**
    * Inflates menu_booking_detail_layout with the default binding component; with a null root,

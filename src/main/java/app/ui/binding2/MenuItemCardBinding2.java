@@ -40,7 +40,7 @@ public class MenuItemCardBinding2 extends ItemMenuIxtetiaPageTopPatternBinding {
 	private MenuItemCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Local field count 1: the included binding is tracked as local field 0, which is the only
 		// case routed in onFieldChange.
-		super(bindingComponent, root, 1, (ContainedMenuBinding) bindings[1]);
+		super(bindingComponent, root, 1, (RatingItemBinding) bindings[1]);
 		dirtyFlags = -1L;
 		this.cardView = (MaterialCardView) bindings[0];
 		this.cardView.setTag(null);
@@ -85,13 +85,13 @@ public class MenuItemCardBinding2 extends ItemMenuIxtetiaPageTopPatternBinding {
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return onChangeIncludeMenu((ContainedMenuBinding) object, fieldId);
+				return onChangeIncludeMenu((RatingItemBinding) object, fieldId);
 		}
 		return false;
 	}
 
 	// fieldId 0 means every field of the included binding changed
-	private boolean onChangeIncludeMenu(ContainedMenuBinding menuBinding, int fieldId) {
+	private boolean onChangeIncludeMenu(RatingItemBinding menuBinding, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				dirtyFlags |= 0x1L;

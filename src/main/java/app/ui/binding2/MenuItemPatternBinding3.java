@@ -35,7 +35,7 @@ public class MenuItemPatternBinding3 extends ItemMenuIxtetiaPageTopPatternBBindi
     private MenuItemPatternBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields, the included binding only.
         super(bindingComponent, root, 1
-            , (app.ui.binding2.IncludeMenuItemPatternBBinding) bindings[1]
+            , (app.ui.binding2.MaterialCardBinding) bindings[1]
             );
         this.rootCardView = (com.google.android.material.card.MaterialCardView) bindings[0];
         this.rootCardView.setTag(null);
@@ -85,11 +85,11 @@ public class MenuItemPatternBinding3 extends ItemMenuIxtetiaPageTopPatternBBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedBinding((app.ui.binding2.IncludeMenuItemPatternBBinding) object, fieldId);
+                return onChangeIncludedBinding((app.ui.binding2.MaterialCardBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedBinding(app.ui.binding2.IncludeMenuItemPatternBBinding ViewBinding, int fieldId) {
+    private boolean onChangeIncludedBinding(app.ui.binding2.MaterialCardBinding ViewBinding, int fieldId) {
         // field id 0 means any property of the included binding changed
         if (fieldId == 0) {
             synchronized(this) {

@@ -79,7 +79,7 @@ public class MessageBinding extends FragmentUndoneOtherReasonBinding {
         // Variable id 79 maps to the UndoneReason; a value of another type throws
         // ClassCastException.
         if (79 == variableId) {
-            setUndoneReason((app.ixtetia.undone.UndoneReason) variable);
+            setUndoneReason((app.booking.slideinfo.remote.BookingListViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -87,7 +87,7 @@ public class MessageBinding extends FragmentUndoneOtherReasonBinding {
     }
 
     @Override
-    public void setUndoneReason(@androidx.annotation.Nullable app.ixtetia.undone.UndoneReason UndoneReason) {
+    public void setUndoneReason(@androidx.annotation.Nullable app.booking.slideinfo.remote.BookingListViewModel UndoneReason) {
         this.undoneReason = UndoneReason;
         synchronized (this) {
             // OR keeps a pending full-rebind bit.
@@ -104,11 +104,11 @@ public class MessageBinding extends FragmentUndoneOtherReasonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.ixtetia.undone.UndoneReason undoneReason = undoneReason;
-        app.content.ViewContent errorResource = null;
-        app.content.ViewContent detailResource = null;
-        app.content.ViewContent actionResource = null;
-        app.content.ViewContent listResource = null;
+        app.booking.slideinfo.remote.BookingListViewModel undoneReason = this.undoneReason;
+        app.data.model.ClickEventSource errorResource = null;
+        app.data.model.ClickEventSource detailResource = null;
+        app.data.model.ClickEventSource actionResource = null;
+        app.data.model.ClickEventSource listResource = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null reason leaves all four resources null, and each view is then bound with null.
@@ -126,10 +126,10 @@ public class MessageBinding extends FragmentUndoneOtherReasonBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The pairing follows the locals: titleText gets listResource and descriptionText gets
             // actionResource.
-            app.util.BindingAdapters.bindContent(this.closeIcon, errorResource);
-            app.util.BindingAdapters.bindContent(this.titleText5, detailResource);
-            app.util.BindingAdapters.bindContent(this.titleText, listResource);
-            app.util.BindingAdapters.bindContent(this.descriptionText, actionResource);
+            app.util.BindingAdapters.bindClickEvent(this.closeIcon, errorResource);
+            app.util.BindingAdapters.bindClickEvent(this.titleText5, detailResource);
+            app.util.BindingAdapters.bindClickEvent(this.titleText, listResource);
+            app.util.BindingAdapters.bindClickEvent(this.descriptionText, actionResource);
         }
     }
 

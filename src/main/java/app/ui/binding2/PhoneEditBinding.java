@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.auth.verifyotp.PhoneAuthViewModel;
-import app.ui.helper.PhoneHelper;
+import app.data.model.ClickEventSource;
 import jp.sybetix.app.android.R;
 import app.util.BindingAdapters;
 
 /**
- * Dirty bits: 0x1 isValidData, 0x2 phoneInputData, 0x4 resendLabelData, 0x8 otpCode, 0x10
+ * Dirty bits: 0x1 isValidData, 0x2 phoneInputData, 0x4 resendLabelData, 0x8 otpView, 0x10
  * viewModel, 0x20 full invalidate. Each bind step runs when its own bit, 0x10 or 0x20 is set.
  */
 public class PhoneEditBinding extends VerifyOtpBinding {
@@ -23,7 +23,7 @@ public class PhoneEditBinding extends VerifyOtpBinding {
 
     static {
         // The layout_otp_code include sits inside view slot 2 and fills slot 8 of the bindings
-        // array, which becomes otpCode.
+        // array, which becomes otpView.
         sIncludes.setIncludes(2
                 , new String[]{"layout_otp_code"}
                 , new int[]{8}
@@ -63,8 +63,8 @@ public class PhoneEditBinding extends VerifyOtpBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         );
         // Clears the tag mapBindings used to find this view.
-        this.phoneEdit.setTag(null);
-        this.inputFrame.setTag(null);
+        this.codeInput.setTag(null);
+        this.frame.setTag(null);
         this.contentFrame = (android.widget.FrameLayout) bindings[0];
         this.contentFrame.setTag(null);
         this.iconImage = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
@@ -73,7 +73,7 @@ public class PhoneEditBinding extends VerifyOtpBinding {
         this.phoneFrame.setTag(null);
         this.statusText = (androidx.appcompat.widget.AppCompatTextView) bindings[6];
         this.statusText.setTag(null);
-        this.phoneHintText.setTag(null);
+        this.timerText.setTag(null);
         this.resendText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -85,7 +85,7 @@ public class PhoneEditBinding extends VerifyOtpBinding {
             mDirtyFlags = 0x20L;
         }
         // The included binding is invalidated too, so a full rebind also reaches the OTP views.
-        otpCode.invalidateAll();
+        otpView.invalidateAll();
         requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class PhoneEditBinding extends VerifyOtpBinding {
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (otpCode.hasPendingBindings()) {
+        if (otpView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,7 +108,7 @@ public class PhoneEditBinding extends VerifyOtpBinding {
         boolean variableSet = true;
         // Only id 79 is accepted. Any other id returns false.
         if (79 == variableId) {
-            this.viewModel = (PhoneAuthViewModel) variable;
+            this.mServiceOption = (PhoneAuthViewModel) variable;
             synchronized(this) {
                 // Marks the view model dirty, so every block testing 0x30, 0x31, 0x32 or 0x34
                 // reruns.
@@ -181,7 +181,7 @@ public class PhoneEditBinding extends VerifyOtpBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding needs the same owner for its LiveData updates to be observed.
-        otpCode.setLifecycleOwner(lifecycleOwner);
+        otpView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -201,10 +201,10 @@ public class PhoneEditBinding extends VerifyOtpBinding {
         android.text.TextWatcher viewModelPhoneWatcher = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelResendLabelData = null;
         java.lang.String viewModelResendLabelDataValue = null;
-        PhoneHelper viewModelPhoneHelper = null;
+        ClickEventSource viewModelPhoneHelper = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsValidData = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelPhoneInputData = null;
-        PhoneAuthViewModel viewModel = this.viewModel;
+        PhoneAuthViewModel viewModel = this.mServiceOption;
 
         // 0x37 is 0x1|0x2|0x4|0x10|0x20: any change that needs a fresh read from the view model.
         if ((dirtyFlags & 0x37L) != 0) {
@@ -262,20 +262,20 @@ public class PhoneEditBinding extends VerifyOtpBinding {
         // the typed text alone.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneInputDataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeInput, viewModelPhoneInputDataValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.phoneEdit, viewModelPhoneWatcher);
+            BindingAdapters.setTextWatcher(this.codeInput, viewModelPhoneWatcher);
             this.iconImage.setOnClickListener(viewModelSendClickListener);
             this.statusText.setOnClickListener(viewModelNextClickListener);
-            BindingAdapters.setPhoneHelper(this.phoneHintText, viewModelPhoneHelper);
+            BindingAdapters.setPhoneHelper(this.timerText, viewModelPhoneHelper);
             this.resendText.setOnClickListener(viewModelBackClickListener);
         }
         // Runs only on a full invalidate.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            BindingAdapters.setOnCompleteListener(this.inputFrame, null);
+            BindingAdapters.setOnCompleteListener(this.frame, null);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -286,6 +286,6 @@ public class PhoneEditBinding extends VerifyOtpBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resendText, viewModelResendLabelDataValue);
         }
         // Runs the included binding's pending work after this binding's own views.
-        executeBindingsOn(otpCode);
+        executeBindingsOn(otpView);
     }
 }

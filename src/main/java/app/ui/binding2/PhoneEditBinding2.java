@@ -174,7 +174,7 @@ public class PhoneEditBinding2 extends FragmentInputOtpBinding  {
         java.lang.String otpStateResendLabelDataGetValue = null;
         app.auth.verifyotp.PhoneAuthViewModel otpState = mOtpState;
         androidx.lifecycle.LiveData<java.lang.String> otpStatePhoneInputData = null;
-        app.helper.AlphaOtpPhoneHelper otpStatePhoneHelper = null;
+        app.data.model.ClickEventSource otpStatePhoneHelper = null;
         android.text.TextWatcher otpStatePhoneWatcher = null;
         android.view.View.OnClickListener otpStateBackClickListener = null;
         androidx.lifecycle.LiveData<java.lang.String> otpStateResendLabelData = null;

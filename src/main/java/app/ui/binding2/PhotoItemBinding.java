@@ -36,8 +36,8 @@ public class PhotoItemBinding extends ItemRecommendPostPhotoBinding {
         );
         // There is no separate mboundView0, because the root at slot 0 is the superclass's
         // rootLayout.
-        this.ivRemove.setTag(null);
-        this.rootLayout.setTag(null);
+        this.photoView.setTag(null);
+        this.photoFrame.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -109,12 +109,12 @@ public class PhotoItemBinding extends ItemRecommendPostPhotoBinding {
         // 0x6 means the click listener changed (0x2) or a full rebind (0x4). The listener goes on
         // the root layout.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.rootLayout.setOnClickListener(clickListener);
+            this.photoFrame.setOnClickListener(clickListener);
         }
         // 0x5 means the long-click listener changed (0x1) or a full rebind (0x4). ivRemove
         // receives it through setOnClickListener.
         if ((dirtyFlags & 0x5L) != 0) {
-            this.ivRemove.setOnClickListener(longClickListener);
+            this.photoView.setOnClickListener(longClickListener);
         }
     }
     // dirty flag

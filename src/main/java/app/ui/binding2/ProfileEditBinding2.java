@@ -229,7 +229,7 @@ public class ProfileEditBinding2 extends FragmentIxtetiaInputImageBinding {
 
                     if (ixtetiaInput != null) {
                         // read ixtetiaInput.firstFlag
-                        ixtetiaInputFirstFlag = ixtetiaInput.firstFlag;
+                        ixtetiaInputFirstFlag = ixtetiaInput.mutableFirstFlag;
                     }
                 // Registration runs even with null. That drops the observer on the previous
                 // LiveData when ixtetiaInput is replaced or cleared.
@@ -244,9 +244,9 @@ public class ProfileEditBinding2 extends FragmentIxtetiaInputImageBinding {
 
                     if (ixtetiaInput != null) {
                         // read ixtetiaInput.firstEvents
-                        ixtetiaInputFirstEvents = ixtetiaInput.firstEvents;
+                        ixtetiaInputFirstEvents = ixtetiaInput.eventsA;
                         // read ixtetiaInput.secondEvents
-                        ixtetiaInputSecondEvents = ixtetiaInput.secondEvents;
+                        ixtetiaInputSecondEvents = ixtetiaInput.eventsB;
                     }
             }
             if (((dirtyFlags & 0x54L) != 0)) {
@@ -266,7 +266,7 @@ public class ProfileEditBinding2 extends FragmentIxtetiaInputImageBinding {
 
                     if (ixtetiaInput != null) {
                         // read ixtetiaInput.secondFlag
-                        ixtetiaInputSecondFlag = ixtetiaInput.secondFlag;
+                        ixtetiaInputSecondFlag = ixtetiaInput.mutableSecondFlag;
                     }
                 updateLiveDataRegistration(3, ixtetiaInputSecondFlag);
 
@@ -283,7 +283,7 @@ public class ProfileEditBinding2 extends FragmentIxtetiaInputImageBinding {
         // replacing any earlier source.
         if (((dirtyFlags & 0x60L) != 0) && (navigationEventProcessor != null)) {
             // read navigationEventProcessor.backEvents
-            navigationEventProcessorBackEvents = navigationEventProcessor.backEvents;
+            navigationEventProcessorBackEvents = navigationEventProcessor.getBackEvents();
         }
 
         if ((dirtyFlags & 0x58L) != 0) {

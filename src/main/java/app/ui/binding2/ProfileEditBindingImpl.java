@@ -19,7 +19,7 @@ import jp.sybetix.app.android.R;
 /**
  * Binds the profile edit layout, which has no variables.
  */
-public class ProfileEditBindingImpl extends ProfileEditBinding {
+public class ProfileEditBindingImpl extends FillInfoForNormalUserBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -128,11 +128,11 @@ public class ReservationItemBinding extends CardItemBinding {
                 // null.
                 if (profile != null) {
                     // read profile.messageCommand
-                    messageCommand = profile.messageCommand;
+                    messageCommand = profile.pagingHelper;
                     // read profile.clickEventSource
-                    clickEventSource = profile.clickEventSource;
+                    clickEventSource = profile.errorHelper;
                     // read profile.muteCommand
-                    muteCommand = profile.muteCommand;
+                    muteCommand = profile.refreshHelper;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -56,7 +56,7 @@ public class ReservationItemBinding2 extends app.ui.binding2.MelroZaItemBinding 
             , (androidx.recyclerview.widget.RecyclerView) bindings[20]
             , (android.widget.TableRow) bindings[12]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
-            , (jp.co.calralix.sybetix.view.customview.ExpandableTextView) bindings[19]
+            , (jp.co.calralix.sybetix.customview.CustomExpanableTextView) bindings[19]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[18]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]

@@ -46,7 +46,7 @@ public class ReservationSummaryBinding extends LayoutIxtetiaBookingInfoBinding  
         sViewsWithIds.put(R.id.tvTitleChangePriceMemo, 27);
         sViewsWithIds.put(R.id.tv_addition_price_memo, 28);
         sViewsWithIds.put(R.id.discountedPriceValue, 29);
-        sViewsWithIds.put(R.id.cancelMin100yenDesTxt, 30);
+        sViewsWithIds.put(R.id.cancel_min_100yen_des_txt, 30);
         sViewsWithIds.put(R.id.cvAdditionalPriceMemo, 31);
     }
     @NonNull

@@ -100,7 +100,7 @@ public class SalonEditBinding extends EditSalonProfileBinding {
                 (AppCompatEditText)bindings[10],
                 (AppCompatEditText)bindings[6],
                 (FrameLayout)bindings[9],
-                (SalonAreaStationBinding) bindings[13],
+                (SalonInfoBinding) bindings[13],
                 (LinearLayoutCompat)bindings[24],
                 (LinearLayoutCompat)bindings[19],
                 (LinearLayoutCompat)bindings[18],
@@ -292,7 +292,7 @@ public class SalonEditBinding extends EditSalonProfileBinding {
             BindingAdapters.setLoadingState(this.postalCodeInput, isLoading);
             // The header gets the boxed value, which may be null, while the other views get the
             // unboxed value, which falls back to false.
-            this.header.setEditMode(loading);
+            this.header.setIsEditMode(loading);
             BindingAdapters.setLoadingState(this.footerText, isLoading);
         }
         // 24 is the same mask as 0x18.
@@ -330,7 +330,7 @@ public class SalonEditBinding extends EditSalonProfileBinding {
         // Only slot 0, the header binding, is observed.
         if (index != 0) return var;
 
-        SalonAreaStationBinding headerBinding = (SalonAreaStationBinding) object;
+        SalonInfoBinding headerBinding = (SalonInfoBinding) object;
 
         // A fieldId of 0 means the whole header binding changed. It sets bit 1.
         if (fieldId == 0) {

@@ -142,7 +142,7 @@ public class SalonFeatureUpdateBinding extends FragmentIxtetiaSelectSalonFeature
         // With a null processor, backEvents stays null and null is what gets bound.
         if (((dirtyFlags & 0x6L) != 0) && (navigationEventProcessor != null)) {
             // read navigationEventProcessor.backEvents
-            navigationEventProcessorBackEvents = navigationEventProcessor.backEvents;
+            navigationEventProcessorBackEvents = navigationEventProcessor.getBackEvents();
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

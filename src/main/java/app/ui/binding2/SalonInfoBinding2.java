@@ -13,7 +13,7 @@ import jp.co.calralix.sybetix.model.gson.NotifyParams;
 import jp.sybetix.app.android.R;
 
 import app.data.model.ClickEventSource;
-import app.model.salon.SalonInvitationViewModel;
+import app.invitation.SalonInvitationViewModel;
 
 public class SalonInfoBinding2 extends FragmentAcceptSalonInvitationBinding  {
     @Nullable

@@ -59,7 +59,7 @@ public class SalonInfoBinding3 extends FragmentIxtetiaInsertSalonNameBinding {
         super(bindingComponent, root, 3
             , (AppCompatButton) bindings[3]
             , (AppCompatEditText) bindings[1]
-            , (ContainedItemBinding) bindings[4]
+            , (IxtetiaUpdateInfoBinding2) bindings[4]
             , (AppCompatTextView) bindings[2]
             , (AppCompatTextView) bindings[5]
             );
@@ -169,7 +169,7 @@ public class SalonInfoBinding3 extends FragmentIxtetiaInsertSalonNameBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbarBinding((ContainedItemBinding) object, fieldId);
+                return onChangeToolbarBinding((IxtetiaUpdateInfoBinding2) object, fieldId);
             case 1 :
                 return onChangeSalonInputStateEnabled((LiveData<Boolean>) object, fieldId);
             case 2 :
@@ -177,7 +177,7 @@ public class SalonInfoBinding3 extends FragmentIxtetiaInsertSalonNameBinding {
         }
         return false;
     }
-    private boolean onChangeToolbarBinding(ContainedItemBinding ToolbarBinding, int fieldId) {
+    private boolean onChangeToolbarBinding(IxtetiaUpdateInfoBinding2 ToolbarBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -265,7 +265,7 @@ public class SalonInfoBinding3 extends FragmentIxtetiaInsertSalonNameBinding {
             }
         }
         if ((dirtyFlags & 0x90L) != 0 && navigationEventProcessor != null) {
-            navigationEventProcessorClickEventSource = navigationEventProcessor.clickEventSource;
+            navigationEventProcessorClickEventSource = navigationEventProcessor.getBackEvents();
         }
         if ((dirtyFlags & 0x8aL) != 0) {
             this.nextButton.setEnabled(salonInputStateEnabled);

@@ -187,12 +187,12 @@ public class SalonInfoBindingImpl extends IxtetiaUpdateInfoBinding2  {
 
                 if ((dirtyFlags & 0x24L) != 0 && navigationProcessor != null) {
                     // read navigationProcessor.closeEvents
-                    navigationProcessorCloseEvents = navigationProcessor.closeEvents;
+                    navigationProcessorCloseEvents = navigationProcessor.getCloseEvents();
                 }
 
                 if (navigationProcessor != null) {
                     // read navigationProcessor.navigationVisibleLive
-                    navigationProcessorNavigationVisibleLive = navigationProcessor.navigationVisibleLive;
+                    navigationProcessorNavigationVisibleLive = navigationProcessor.getNavigationVisibleLive();
                 }
                 // Also called with null, so a removed or replaced processor no longer drives this
                 // binding through the old LiveData.
@@ -226,7 +226,7 @@ public class SalonInfoBindingImpl extends IxtetiaUpdateInfoBinding2  {
 
                 if (salonProcessor != null) {
                     // read salonProcessor.salonEvents
-                    salonProcessorSalonEvents = salonProcessor.salonEvents;
+                    salonProcessorSalonEvents = salonProcessor.getSalonEvents();
                 }
         }
         if ((dirtyFlags & 0x25L) != 0) {

@@ -105,7 +105,7 @@ public class SalonTypeBinding2 extends ItemIxtetiaAddSalonTypeBinding {
             mDirtyFlags = 0;
         }
         java.lang.String salonTypeName = null;
-        jp.co.calralix.sybetix.model.gson.SalonType salonType = salonType;
+        jp.co.calralix.sybetix.model.gson.SalonType salonType = this.salonType;
 
         // 0x3 is salonType (0x1) or invalidate-all (0x2).
         if ((dirtyFlags & 0x3L) != 0) {

@@ -19,10 +19,14 @@ public abstract class ScrollViewTextBinding extends ViewDataBinding {
   @NonNull
   public final TextView textView;
 
+  @NonNull
+  public final TextView actionButton;
+
   public ScrollViewTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, NestedScrollView scrollView, TextView titleView, TextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.scrollView = scrollView;
     this.textView = textView;
+    this.actionButton = titleView;
   }
 }

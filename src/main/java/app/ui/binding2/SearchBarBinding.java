@@ -87,14 +87,14 @@ public class SearchBarBinding extends PanelBinding {
 
                 if (item != null) {
                     // read item.onUpcomingClick
-                    onUpcomingClick = item.onUpcomingClick;
+                    onUpcomingClick = item.upcomingClickListener;
                 }
             }
             if ((dirtyFlags & 0x19L) != 0) {
 
                 if (item != null) {
                     // read item.iconVisible
-                    itemIconVisible = item.iconVisible;
+                    itemIconVisible = item.showClear;
                 }
 
                 // The slot number must match the onFieldChange case and the bit its handler sets.
@@ -111,7 +111,7 @@ public class SearchBarBinding extends PanelBinding {
 
                 if (item != null) {
                     // read item.searchLabel
-                    itemSearchLabel = item.searchLabel;
+                    itemSearchLabel = item.searchText;
                 }
 
                 updateLiveDataRegistration(1, itemSearchLabel);
@@ -126,7 +126,7 @@ public class SearchBarBinding extends PanelBinding {
 
                 if (item != null) {
                     // read item.iconAlpha
-                    itemIconAlpha = item.iconAlpha;
+                    itemIconAlpha = item.scrollOffset;
                 }
 
                 updateLiveDataRegistration(2, itemIconAlpha);

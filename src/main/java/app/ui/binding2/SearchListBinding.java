@@ -134,9 +134,9 @@ public class SearchListBinding extends IxtetiaRequestBinding {
                 // while emptyView goes to viewModelHeaderBar and is bound to emptyLayout.
                 if (viewModel != null) {
                     // read viewModel.headerBar
-                    viewModelEmptyView = viewModel.headerBar;
+                    viewModelEmptyView = viewModel.primaryEvents;
                     // read viewModel.emptyView
-                    viewModelHeaderBar = viewModel.emptyView;
+                    viewModelHeaderBar = viewModel.secondaryEvents;
                 }
             }
         }

@@ -308,7 +308,7 @@ public class SearchListBinding3 extends FragmentHomeSearchBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CustomerReservationViewModel searchState = searchState;
+        CustomerReservationViewModel searchState = this.searchState;
 
         // 0xee joins every read mask and leaves out 0x1 and 0x10, the included bindings, which
         // need no reads here.
@@ -332,20 +332,20 @@ public class SearchListBinding3 extends FragmentHomeSearchBinding {
 
                     if (searchState != null) {
                         // read searchState.primaryBtnClick
-                        searchStatePrimaryBtnClick = searchState.primaryBtnClick;
+                        searchStatePrimaryBtnClick = searchState.reservationClicks;
                         // read searchState.secondaryBtnClick
-                        searchStateSecondaryBtnClick = searchState.secondaryBtnClick;
+                        searchStateSecondaryBtnClick = searchState.bookingPointsClicks;
                         // read searchState.tertiaryBtnClick
-                        searchStateTertiaryBtnClick = searchState.tertiaryBtnClick;
+                        searchStateTertiaryBtnClick = searchState.viewingHistoryClicks;
                         // read searchState.onRecommendClick
-                        searchStateOnRecommendClick = searchState.onRecommendClick;
+                        searchStateOnRecommendClick = searchState.recommendClickListener;
                     }
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (searchState != null) {
                         // read searchState.title
-                        searchStateTitle = searchState.title;
+                        searchStateTitle = searchState.topStationsAreasTextLive;
                     }
                     updateLiveDataRegistration(2, searchStateTitle);
 
@@ -358,7 +358,7 @@ public class SearchListBinding3 extends FragmentHomeSearchBinding {
 
                     if (searchState != null) {
                         // read searchState.titleVisibility
-                        searchStateTitleVisibility = searchState.titleVisibility;
+                        searchStateTitleVisibility = searchState.topStationsVisibility;
                     }
                     updateLiveDataRegistration(3, searchStateTitleVisibility);
 
@@ -372,7 +372,7 @@ public class SearchListBinding3 extends FragmentHomeSearchBinding {
 
                     if (searchState != null) {
                         // read searchState.status
-                        searchStateStatus = searchState.status;
+                        searchStateStatus = searchState.sortLabel;
                     }
                     updateLiveDataRegistration(5, searchStateStatus);
 
@@ -389,7 +389,7 @@ public class SearchListBinding3 extends FragmentHomeSearchBinding {
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.iconView.setOnClickListener(searchStateOnRecommendClick);
-            this.searchBinding.setSearchState(searchState);
+            this.searchBinding.setItem(searchState);
             // Only an inflated stub receives the click sources; this block reruns only when
             // searchState is set or everything is invalidated.
             if (vsCustomerBooking.isInflated()) {

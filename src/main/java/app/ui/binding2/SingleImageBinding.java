@@ -19,7 +19,7 @@ public class SingleImageBinding extends ItemViewSalonPhotoBinding  {
                         , null)[0]
                 );
         // Clears the tag the layout put on the image for binding lookup.
-        this.photoView.setTag(null);
+        this.photo.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -48,7 +48,7 @@ public class SortListBinding extends ListSearchIxtetiaFragmentBinding {
             , (android.view.View) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
-            , (HeaderBinding) bindings[4]
+            , (TextFieldBinding) bindings[4]
         );
         this.container.setTag(null);
         this.motionLayout = (androidx.constraintlayout.motion.widget.MotionLayout) bindings[0];
@@ -119,13 +119,13 @@ public class SortListBinding extends ListSearchIxtetiaFragmentBinding {
         // Local id 0 raises 0x1 and id 1 raises 0x2. Only fieldId 0 marks anything dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderBinding((HeaderBinding) object, fieldId);
+                return onChangeHeaderBinding((TextFieldBinding) object, fieldId);
             case 1 :
                 return onChangeViewModelErrorMessage((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeHeaderBinding(HeaderBinding HeaderBinding, int fieldId) {
+    private boolean onChangeHeaderBinding(TextFieldBinding HeaderBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -163,7 +163,7 @@ public class SortListBinding extends ListSearchIxtetiaFragmentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.errorMessage
-                    viewModelErrorMessage = viewModel.errorMessage;
+                    viewModelErrorMessage = viewModel._errorMessage;
                 }
                 // Registration runs even with a null LiveData. Replacing viewModel with null
                 // therefore stops observing the old errorMessage.

@@ -111,7 +111,7 @@ public class StationItemBinding extends ItemSearchLineBinding {
             mDirtyFlags = 0;
         }
         jp.co.calralix.sybetix.model.gson.StationModel station = station;
-        android.view.View.OnClickListener clickListener = clickListener;
+        android.view.View.OnClickListener clickListener = this.clickListener;
         // read station.getName()
         java.lang.String stationName = null;
         // read station.getNumOfIxtetia()

@@ -43,7 +43,7 @@ public class StationSearchItemBinding extends StationSearchResultItemBinding {
             mDirtyFlags = 0L;
         }
         StationModel item = station;
-        View.OnClickListener clickListener = clickListener;
+        View.OnClickListener clickListener = this.clickListener;
 
         // Mask 5 means the station changed or a full rebind; mask 6 below means the listener
         // changed or a full rebind.
@@ -57,15 +57,15 @@ public class StationSearchItemBinding extends StationSearchResultItemBinding {
             if (item != null) {
                 // Local station name, followed by the bracketed suffix when there is one
                 SpannedOptionList spans = new SpannedOptionList();
-                spans.add(new SpanOption(item.getNameLocal(), false, 0, R.dimen.default_textsize, 6));
+                spans.addOption(new SpanOption(item.getNameLocal(), false, 0, R.dimen.default_textsize, 6));
                 // getSuffixName() must not be null here; an empty suffix adds neither separator
                 // nor bracket.
                 if (item.getSuffixName().length() > 0) {
-                    spans.add(SpanOption.SEPARATOR);
+                    spans.addOption(SpanOption.SPACE);
                     String suffixText = view.getContext().getString(R.string.text_search_result_bracket, item.getSuffixName());
-                    spans.add(new SpanOption(suffixText, false, 0, R.dimen.text_size_default, 6));
+                    spans.addOption(new SpanOption(suffixText, false, 0, R.dimen.text_size_default, 6));
                 }
-                spans.applyTo(view);
+                spans.applyToView(view);
             }
             nameText.setTag(item);
         }

@@ -102,7 +102,7 @@ public class ToolbarTitleBinding extends WaitSalonInvitationBinding {
                     reloadEvent = salonInvitation.reloadEvent;
                     // waitInvitationTitle is read once per pass and is not observed. A change to
                     // it alone does not rebind until bit 0x2 or 0x4 is set.
-                    waitTitle = salonInvitation.waitInvitationTitle.getValue();
+                    waitTitle = (String) salonInvitation.waitInvitationTitle$delegate.getValue();
                     exitEvent = salonInvitation.exitEvent;
                 }
             }

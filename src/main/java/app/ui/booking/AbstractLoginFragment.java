@@ -25,7 +25,7 @@ import jp.sybetix.app.android.R;
 import com.google.android.gms.tasks.Task;
 
 import app.booking.data.RecordStatus;
-import app.booking.data.UserRole;
+import app.booking.data.AccountType;
 import app.event.DialogEventBus;
 import app.parse.model.AppUser;
 import app.data.model.BindingFragment;
@@ -144,7 +144,7 @@ public abstract class AbstractLoginFragment<T extends ViewDataBinding> extends B
         } else if (parseException != null) {
             // Error 101 shows the caller's message and selects the password so it can be retyped;
             // other errors use the generic error display.
-            if (parseException.code == 101) {
+            if (parseException.getCode() == 101) {
                 showMessage(str);
                 getPasswordInput().selectAll();
                 getPasswordInput().requestFocus();
@@ -160,7 +160,7 @@ public abstract class AbstractLoginFragment<T extends ViewDataBinding> extends B
             RemoteConfigManager companion = RemoteConfigManager.Companion;
             // Login handling waits for the remote config task to complete. It is skipped when the
             // fragment is no longer attached.
-            RemoteConfigManager.getInstance().getRemoteConfig().b().g(task -> handleLoginResult(parseUser, parseException, str, task));
+            RemoteConfigManager.getInstance().getRemoteConfig().fetchAndActivate().continueWith(task -> handleLoginResult(parseUser, parseException, str, task));
         }
     }
 
@@ -224,11 +224,11 @@ public abstract class AbstractLoginFragment<T extends ViewDataBinding> extends B
             requireActivity().finish();
             showToast(R.string.login_success);
             AnalyticsTracker.getInstance(getContext()).updateUserRole();
-            getMainActivity().onUserLoggedIn();
+            getMainActivity().onLoginCompleted();
             // Search settings, the stored token and the hashtag history are cleared so nothing
             // carries over from the previous session.
-            AppPreferences.clearSearchSettings(AppUtils.getUserRole(ParseUser.getCurrentUser()) != UserRole.Ixtetia);
-            AppPreferences.remove("atone_token");
+            AppPreferences.clearSearchSettings(AppUtils.getUserRole(ParseUser.getCurrentUser()) != AccountType.Ixtetia);
+            AppPreferences.removeKey("atone_token");
             AppPreferences.clearSearchHashtagHistory();
             AppUser.registerUpdateCallback();
             AppUser.importFollowers();

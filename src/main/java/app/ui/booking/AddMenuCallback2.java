@@ -21,4 +21,9 @@ public final class AddMenuCallback2 implements FindCallback {
     public final void done(List list, ParseException error) {
         this.fragment.onCategoriesLoaded(list, error);
     }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        done((List) obj, (ParseException) throwable);
+    }
 }

@@ -9,7 +9,7 @@ import jp.co.calralix.sybetix.model.gson.LinkTo;
 
 import app.booking.data.AnalyticsEvent;
 import app.util2.AnalyticsTracker;
-import app.ui.list.AnnouncementCallback;
+import app.ui.list.AnnouncementAdapter.AnnouncementCallback;
 
 /** Tracks a tapped announcement link and opens the announcement detail screen. */
 public final class AnnouncementClickHandler implements AnnouncementCallback {
@@ -37,7 +37,7 @@ public final class AnnouncementClickHandler implements AnnouncementCallback {
         bundle.putString("eventId", eventId);
         bundle.putString("eventName", eventName);
         String string = AnalyticsEvent.EventAnnouncement.toString();
-        instance.analytics.b(string, bundle);
+        instance.analytics.logEvent(string, bundle);
         Intent intent = new Intent(this.fragment.requireContext(), CustomActivity.class);
         // The detail screen receives the link and object id. The event id is used only for
         // analytics.

@@ -27,7 +27,7 @@ import jp.sybetix.app.android.R;
 
 import app.util.BindingAdapters;
 
-import app.booking.data.FunctionCallbackForwarderE1;
+import app.booking.data.FunctionCallbackForwarderAnnouncements;
 import app.booking.data.ApiFunction;
 import app.booking.data.CloudApi;
 import app.event.PhotoEventBus;
@@ -97,7 +97,7 @@ public final class AnnouncementListFragment extends BaseListFragment<Announcemen
     params.put("limit", limit);
 
     ParseCloud.callFunctionInBackground(ApiFunction.GetAnnouncementsList.toString(), params,
-        new FunctionCallbackForwarderE1(callback));
+        new FunctionCallbackForwarderAnnouncements(callback));
   }
 
   /**
@@ -165,7 +165,7 @@ public final class AnnouncementListFragment extends BaseListFragment<Announcemen
     Intrinsics.checkNotNull(layoutManager);
     Intrinsics.checkNotNullExpressionValue(layoutManager, "binding.recyclerview.layoutManager!!");
     this.adapter =
-        (RecyclerView.Adapter) (new AnnouncementAdapter(requireContext, list, layoutManager,
+        (new AnnouncementAdapter(requireContext, list, layoutManager,
             new AnnouncementClickHandler(this)));
     binding.recyclerView.addItemDecoration(
         new ListEdgeSpacingDecoration((int) this.getResources()

@@ -22,17 +22,17 @@ public final class ArrayRemoveResultListener implements LocationGuideListener {
         // A negative confirm or a null message list leaves the messages unchanged.
         if (confirm) {
             ArrayList newArrayList = new ArrayList();
-            if (this.owner.messages != null) {
+            if (this.owner.getMessages() != null) {
                 int i = this.index;
                 DeclineMessageListFragment declineMessageListFragment = this.owner;
                 // Works on a copy, so messages stays as it is until the save callback runs.
                 // remove(i) takes a position and throws if index is out of range.
-                newArrayList.addAll(declineMessageListFragment.messages);
+                newArrayList.addAll(declineMessageListFragment.getMessages());
                 // Remove the chosen message and save the remaining list
                 newArrayList.remove(i);
-                declineMessageListFragment.showProgress();
+                declineMessageListFragment.showLoading();
                 CloudApi.setIxtetiaDenyReasons(newArrayList, (saved, exception) -> {
-                    DeclineMessageListFragment.onMessagesSaved(declineMessageListFragment, newArrayList, saved, exception);
+                    declineMessageListFragment.onMessagesSaved(newArrayList, saved, exception);
                 });
             }
         }

@@ -40,25 +40,25 @@ public class AtoneCallback implements PaymentCallback {
         Gson gson = new Gson();
         ArrayList<Error> arrayErrors = gson.fromJson(errors, new TypeToken<List<Error>>() {
 
-        }.type);
+        }.getType());
         StringBuilder messageError = new StringBuilder();
         // EATN0399, or an EATN0396 that names the zip code field, shows its own message and stops
         // at that error. Every other error is submitted and collected for one combined message.
         for (Error e : arrayErrors) {
             if (TextUtils.equals(e.getCode(), "EATN0399")) {
                 fragment.showMessageRes(R.string.msg_atone_error_stop_service);
-                BookingDetailFragment.submitBooking(fragment, e.getCode(), transaction);
+                BookingDetailFragment.logAtoneResult(fragment, e.getCode(), transaction);
                 return;
             }
             if (TextUtils.equals(e.getCode(), "EATN0396")) {
                 if (e.getParams().contains("dest_customers[dest_zip_code]")) {
                     fragment.showMessageRes(R.string.msg_atone_error_zip_code);
-                    BookingDetailFragment.submitBooking(fragment, e.getCode(), transaction);
+                    BookingDetailFragment.logAtoneResult(fragment, e.getCode(), transaction);
                     return;
                 }
             }
             // submitBooking runs once per remaining error, so three errors mean three calls.
-            BookingDetailFragment.submitBooking(fragment, e.getCode(), transaction);
+            BookingDetailFragment.logAtoneResult(fragment, e.getCode(), transaction);
             messageError.append(e.getCode()).append(", ");
         }
 
@@ -88,7 +88,7 @@ public class AtoneCallback implements PaymentCallback {
 
     @Override
     public void onRedirect(String token, String brThirdApp) {
-        fragment.paymentRequest.token = token;
+        fragment.paymentRequest.url = token;
         // The token is kept both on the current payment request and in preferences under
         // "atone_token".
         AppPreferences.putString2("atone_token", token);
@@ -103,13 +103,13 @@ public class AtoneCallback implements PaymentCallback {
             fragment.showMessage(message);
 
             // Uses the fixed code "authorization_result_2" together with the price message.
-            BookingDetailFragment.submitBooking(fragment, "authorization_result_2", message);
+            BookingDetailFragment.logAtoneResult(fragment, "authorization_result_2", message);
         } else {
             fragment.showMessageRes(R.string.msg_atone_fail);
 
             // The message comes from authorization_result_ng_message only when that is a list and
             // the element taken from it is a String. Any parse failure leaves message null.
-            Type mapType = new BookingMapTypeToken().type;
+            Type mapType = new BookingMapTypeToken().getType();
             String message = null;
             try {
                 Gson gson = new Gson();
@@ -129,7 +129,7 @@ public class AtoneCallback implements PaymentCallback {
                 // Ignore
             }
             // The code is always null here, and the message may be null too.
-            BookingDetailFragment.submitBooking(fragment, null, message);
+            BookingDetailFragment.logAtoneResult(fragment, null, message);
         }
     }
 }

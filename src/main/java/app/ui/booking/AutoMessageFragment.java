@@ -37,7 +37,7 @@ public final class AutoMessageFragment extends BindingFragment<FragmentAutoMessa
             FragmentViewModelLazyKt.createViewModelLazy(
                     this,
                     Reflection.getOrCreateKotlinClass(BannerViewModel.class),
-                    new ViewModelStoreProvider(new FragmentProvider(this)),
+                    new ViewModelStoreProvider(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras,
                     new OwnerViewModelFactoryProvider(new FragmentProvider(this), this));
 
     /**
@@ -64,7 +64,7 @@ public final class AutoMessageFragment extends BindingFragment<FragmentAutoMessa
     }
 
     @Override
-    public void bindView(FragmentAutoMessageBinding binding) {
+    public void onBindingCreated(FragmentAutoMessageBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         // The title is set only while attached to an activity; otherwise it is skipped.
         AppBaseActivity activity = getMainActivity();

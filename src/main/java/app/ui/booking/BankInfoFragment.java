@@ -88,7 +88,7 @@ public final class BankInfoFragment extends BindingFragment<SalesBinding> {
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(NotificationViewModel.class),
-                new ViewModelStoreProducer(ownerProducer$iv),
+                new ViewModelStoreProducer(ownerProducer$iv), this::getDefaultViewModelCreationExtras,
                 factoryProducer$iv
         );
         // A singleton function reference that the base fragment uses to inflate SalesBinding.
@@ -102,7 +102,7 @@ public final class BankInfoFragment extends BindingFragment<SalesBinding> {
     }
 
     @Override
-    public void onBindingCreated(ViewBinding binding) {
+    public void onBindingCreated(SalesBinding binding) {
         SalesBinding salesBinding = (SalesBinding) binding;
         Intrinsics.checkNotNullParameter(salesBinding, "binding");
         salesBinding.setSalesSummary(getViewModel());

@@ -23,7 +23,7 @@ public class BankTransferConfigCallback implements ConfigCallback {
         fragment.hideLoading();
         if (e == null) {
             JSONObject object = config.getJSONObject("bankTransferInfo");
-            BookingPaymentFragment.showBankTransferInfo(fragment, object);
+            fragment.updateBankTransferInfo(object);
         } else {
             fragment.showError(e);
         }

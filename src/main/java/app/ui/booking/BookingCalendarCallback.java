@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -19,6 +21,11 @@ public final class BookingCalendarCallback implements FunctionCallback {
 
     @Override
     public final void done(Object result, ParseException e) {
-        fragment.onAvailabilityLoaded((ChangeDateAvailableModel) result, e);
+        fragment.onDateAvailabilityLoaded((ChangeDateAvailableModel) result, e);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
     }
 }

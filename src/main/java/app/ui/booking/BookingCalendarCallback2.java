@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.GetCallbackDefaults;
+
 import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
@@ -23,5 +25,10 @@ public final class BookingCalendarCallback2 implements GetCallback {
     public BookingCalendarCallback2(BookingCalendarFragment fragment, ParseUser user) {
         this.fragment = fragment;
         this.user = user;
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        GetCallbackDefaults.$default$done(this, obj, throwable);
     }
 }

@@ -46,39 +46,39 @@ public class BookingDetailActionListener implements LocationGuideListener {
             } else if (TextUtils.equals(fragment.paymentMethod, "PAYPAY")) {
                 // PayPay initiation
                 ArrayList<String> menuIds = new ArrayList<>();
-                for (MenuHistoryEntry entry : fragment.selectedMenus) {
-                    menuIds.add(entry.id);
+                for (MenuHistoryEntry entry : fragment.menus) {
+                    menuIds.add(entry.title);
                 }
-                Number initialTotalPrice = (Number) fragment.bookingInfo.get("totalPrice");
+                Number initialTotalPrice = (Number) fragment.priceInfo.get("totalPrice");
                 fragment.dismissKeyboard();
                 String userId = ParseUser.getCurrentUser().getObjectId();
                 String targetId = fragment.parseUser.getObjectId();
-                String slotId = fragment.selectedSlot.id;
+                String slotId = fragment.availableTime.value1;
                 long usedPoint = fragment.usedPoint;
                 Coupon coupon = fragment.coupon;
                 String couponId = coupon != null ? coupon.getObjectId() : null;
-                Number totalPrice = (Number) fragment.bookingInfo.get("totalPrice");
+                Number totalPrice = (Number) fragment.priceInfo.get("totalPrice");
                 Number couponValue = null;
                 long amount;
                 // Without totalPrice the amount sent is 0. With a coupon, the amount is the total
                 // minus the coupon value: 5000 minus 500 gives 4500.
                 if (totalPrice != null) {
                     int remaining = fragment.usedPoint > 0
-                        ? totalPrice.intValue() - fragment.usedPointValue : 0;
+                        ? totalPrice.intValue() - fragment.priceAfterPoint : 0;
                     Coupon appliedCoupon = fragment.coupon;
                     if (appliedCoupon != null) {
                         couponValue = appliedCoupon.getValue();
                     }
                     amount = couponValue != null
                         ? totalPrice.longValue() - couponValue.longValue()
-                        : remaining > 0 ? fragment.usedPointValue : totalPrice.longValue();
+                        : remaining > 0 ? fragment.priceAfterPoint : totalPrice.longValue();
                 } else {
                     amount = 0L;
                 }
                 // Menu ids keep the order of selectedMenus. couponId is null when no coupon is
                 // applied.
                 CloudApi.initPaymentPayPay(menuIds, userId, targetId, slotId, usedPoint, couponId,
-                    amount, new PayPayPaymentCallback(fragment));
+                    amount, new PayPayResultCallback(fragment));
             }
         }
 

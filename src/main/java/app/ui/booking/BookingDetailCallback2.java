@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.GetCallbackDefaults;
+
 import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
@@ -20,5 +22,10 @@ public final class BookingDetailCallback2 implements GetCallback {
     @Override
     public final void done(ParseObject profile, ParseException exception) {
         this.booking.onProfileLoaded(profile, exception);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        GetCallbackDefaults.$default$done(this, obj, throwable);
     }
 }

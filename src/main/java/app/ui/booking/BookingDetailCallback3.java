@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -19,5 +21,10 @@ public final class BookingDetailCallback3 implements FunctionCallback {
     @Override
     public final void done(Object result, ParseException e) {
         fragment.onCustomerModelResult((CustomerModel) result, e);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -17,5 +19,10 @@ public final class BookingDetailCallback4 implements FunctionCallback {
     public final void done(Object obj, ParseException parseException) {
         // The result is cast to Boolean, so a non-Boolean result throws ClassCastException.
         fragment.onSessionRefreshed((Boolean) obj, parseException);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
     }
 }

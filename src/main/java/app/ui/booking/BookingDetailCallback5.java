@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.GetCallbackDefaults;
+
 import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
@@ -19,5 +21,10 @@ public final class BookingDetailCallback5 implements GetCallback {
     @Override
     public final void done(ParseObject parseObject, ParseException parseException) {
         this.fragment.onUserFetched(parseObject, parseException);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        GetCallbackDefaults.$default$done(this, obj, throwable);
     }
 }

@@ -17,7 +17,7 @@ public final class BookingDetailContinuation2
 
     @Override
     public final Object then(Task task) {
-        BookingDetailFragment.DialogResultListener.consumeTaskError(task);
+        BookingDetailFragment.consumeTaskError(task);
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.GetCallbackDefaults;
+
 import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
@@ -21,5 +23,10 @@ public final class BookingDetailDoneCallback
     @Override
     public final void done(ParseObject bookingStatus, ParseException e) {
         this.fragment.onBookingStatusFetched(bookingStatus, e);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        GetCallbackDefaults.$default$done(this, obj, throwable);
     }
 }

@@ -44,7 +44,7 @@ public class BookingDetailFragment2 extends BindingFragment {
     }
 
     @Override
-    public void onViewBound(@NonNull ViewBinding binding) {
+    public void onBindingCreated(@NonNull ViewBinding binding) {
         // Views are also bound with ButterKnife, against the binding root.
         ButterKnife.bind(this, ((CustomerCancelBookingBinding) binding).getRoot());
 

@@ -21,7 +21,7 @@ public final class BookingDetailLoadCallback implements GetCallback {
 
     @Override
     public final void done(ParseObject parseObject, ParseException parseException) {
-        this.fragment.onProfileSaved(parseObject, parseException);
+        this.fragment.onProfileFetched(parseObject, parseException);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -19,5 +21,10 @@ public final class BookingInfoCallback implements FunctionCallback {
     public final void done(Object obj, ParseException parseException) {
         // The result must be a BookingInfoModel or null, or the cast throws.
         this.fragment.onBookingInfoLoaded((BookingInfoModel) obj, parseException);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -19,4 +21,8 @@ public final class BookingInfoCallback2 implements FunctionCallback {
     owner.onBookingInfoLoaded((BookingInfoModel) obj, e);
   }
 
+  @Override
+  public void done(Object obj, Throwable throwable) {
+    DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+  }
 }

@@ -77,7 +77,7 @@ public class BookingInfoFragment extends BindingFragment<BookingInfoFragmentBind
     }
 
     @Override
-    public void bindView(BookingInfoFragmentBinding binding) {
+    public void onBindingCreated(BookingInfoFragmentBinding binding) {
         bindViewEvents();
     }
 
@@ -100,7 +100,7 @@ public class BookingInfoFragment extends BindingFragment<BookingInfoFragmentBind
                 setToolbarTitle(statusText.replaceAll("[\r\n]+", ""));
             }
             // Reloads on becoming visible only if the view exists and a load is still pending.
-            if (viewCreated && pendingAction) {
+            if (getView() != null && pendingAction) {
                 loadBookingInfo();
             }
         }
@@ -154,7 +154,7 @@ public class BookingInfoFragment extends BindingFragment<BookingInfoFragmentBind
     @Override
     public void onCreateContextMenu(@NonNull ContextMenu menu, @NonNull View v, @Nullable ContextMenu.ContextMenuInfo menuInfo) {
         // Only the booking id view gets the copy item. It copies the booking code, not bookingId.
-        if (v.getId() == getBinding().paymentInfoView.getViewBookingId().getId()) {
+        if (v.getId() == requireBinding().paymentInfoView.getViewBookingId().getId()) {
             MenuItem item = menu.add(R.string.common_copy);
             item.setOnMenuItemClickListener(rawItem -> {
                 if (bookingDetail != null) {
@@ -227,16 +227,16 @@ public class BookingInfoFragment extends BindingFragment<BookingInfoFragmentBind
         // status switches in this class.
         switch (resource.status.ordinal()) {
             case 0: {
-                ViewUtils.showLoading(getBinding().getRoot(), true);
+                ViewUtils.showLoading(requireBinding().getRoot(), true);
                 break;
             }
             case 1: {
-                ViewUtils.showLoading(getBinding().getRoot(), false);
+                ViewUtils.showLoading(requireBinding().getRoot(), false);
                 showErrorWithCallback(resource.exception, false, new CloseOnFinishListener(this));
                 break;
             }
             case 2: {
-                ViewUtils.showLoading(getBinding().getRoot(), false);
+                ViewUtils.showLoading(requireBinding().getRoot(), false);
                 BookingInfoModel bookingInfoModel = resource.data;
                 if (bookingInfoModel == null) {
                     break;
@@ -254,7 +254,7 @@ public class BookingInfoFragment extends BindingFragment<BookingInfoFragmentBind
                     // Runs after rendering, so the check sees the freshly loaded isReview value.
                     checkAutoDirectReviewPost();
                 } else {
-                    getBinding().scrollView.setVisibility(View.GONE);
+                    requireBinding().scrollView.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -302,11 +302,11 @@ public class BookingInfoFragment extends BindingFragment<BookingInfoFragmentBind
                     if (percentage > 0) {
                         ConfirmListener listener = this::requestCancellation;
                         CancelWithFeeDialog cancelWithFeeDialog = new CancelWithFeeDialog();
-                        cancelWithFeeDialog.bookingId = bookingId;
-                        cancelWithFeeDialog.price = fee;
+                        cancelWithFeeDialog.reason = bookingId;
+                        cancelWithFeeDialog.fee = fee;
                         // Always 50 or 100 at this point.
                         cancelWithFeeDialog.percentage = (int) percentage;
-                        cancelWithFeeDialog.listener = listener;
+                        cancelWithFeeDialog.confirmListener = listener;
                         getMainActivity().showDialogFragment(cancelWithFeeDialog, CancelWithFeeDialog.class.getSimpleName(), true);
                     }
                 }
@@ -343,7 +343,7 @@ public class BookingInfoFragment extends BindingFragment<BookingInfoFragmentBind
                 // Error code 9013 is not shown as an error. It opens the same detail screen as a
                 // successful cancellation. The cast assumes every failure here is a
                 // ParseException.
-                if (((ParseException) resource.exception).code == 9013) {
+                if (((ParseException) resource.exception).getCode() == 9013) {
                     AppBaseActivity activity = getMainActivity();
                     BookingDetailFragment2 detailFragment = new BookingDetailFragment2();
                     Bundle args = new Bundle();
@@ -377,22 +377,22 @@ public class BookingInfoFragment extends BindingFragment<BookingInfoFragmentBind
     }
 
     public void bindViewEvents() {
-        getBinding().setViewModel(viewModel);
-        getBinding().setLifecycleOwner(getViewLifecycleOwner());
+        requireBinding().setViewModel(viewModel);
+        requireBinding().setLifecycleOwner(getViewLifecycleOwner());
 
-        registerForContextMenu(getBinding().paymentInfoView.getViewBookingId());
+        registerForContextMenu(requireBinding().paymentInfoView.getViewBookingId());
         // Runs on every bind, after the lifecycle owner is set.
         loadBookingInfo();
-        viewModel.loadEvents.observeEvent(getViewLifecycleOwner(), this::onIxtetiaClicked);
+        viewModel.loadEvents.observeClicks(getViewLifecycleOwner(), this::onIxtetiaClicked);
 
         // Opens the call confirmation for the ixtetia's phone.
-        viewModel.cancelEvents.observeEvent(getViewLifecycleOwner(), (Integer index) -> {
+        viewModel.cancelEvents.observeClicks(getViewLifecycleOwner(), (Integer index) -> {
             if (bookingDetail != null && ParseUser.getCurrentUser() != null) {
                 getMainActivity().showCallConfirm(bookingDetail.getIxtetia().getPhone());
             }
         });
 
-        viewModel.refreshEvents.observeEvent(getViewLifecycleOwner(), (Integer index) -> {
+        viewModel.refreshEvents.observeClicks(getViewLifecycleOwner(), (Integer index) -> {
             if (bookingDetail != null) {
                 TopIxtetia ixtetia = bookingDetail.getIxtetia();
                 // The profile opens only for active users.
@@ -405,7 +405,7 @@ public class BookingInfoFragment extends BindingFragment<BookingInfoFragmentBind
         // Has no null guard, so the booking must already be loaded. A requested booking goes
         // straight to the no-fee dialog. A confirmed one fetches the fee first. Other statuses do
         // nothing.
-        viewModel.errorEvents.observeEvent(getViewLifecycleOwner(), (Integer index) -> {
+        viewModel.errorEvents.observeClicks(getViewLifecycleOwner(), (Integer index) -> {
             if (TextUtils.equals(bookingDetail.getStatus(), BookingStatus.REQUESTED.toString())) {
                 showCancelDialog(bookingId);
             } else if (TextUtils.equals(bookingDetail.getStatus(), BookingStatus.CONFIRMED.toString())) {
@@ -413,7 +413,7 @@ public class BookingInfoFragment extends BindingFragment<BookingInfoFragmentBind
             }
         });
 
-        getBinding().ixtetiaInfoView.setOnViewClickListener(new IxtetiaInfoActions(this));
+        requireBinding().ixtetiaInfoView.setOnViewClickListener(new IxtetiaInfoActions(this));
     }
 
     /**
@@ -431,14 +431,14 @@ public class BookingInfoFragment extends BindingFragment<BookingInfoFragmentBind
     public final void showCancelDialog(String bookingId) {
         ConfirmListener listener = this::requestCancellation;
         CancelWithoutFeeDialog cancelWithoutFeeDialog = new CancelWithoutFeeDialog();
-        cancelWithoutFeeDialog.bookingId = bookingId;
-        cancelWithoutFeeDialog.listener = listener;
+        cancelWithoutFeeDialog.reason = bookingId;
+        cancelWithoutFeeDialog.confirmListener = listener;
         getMainActivity().showDialogFragment(cancelWithoutFeeDialog, CancelWithoutFeeDialog.class.getSimpleName(), true);
     }
 
     public final void renderBooking(BookingModel booking, CreditCard2 card, String cancelFreeDay) {
-        getBinding().paymentInfoView.bind(booking, card, cancelFreeDay);
-        getBinding().bookingInfoView.bind(booking);
+        requireBinding().paymentInfoView.bind(booking, card, cancelFreeDay);
+        requireBinding().bookingInfoView.bind(booking);
 
         // Kept so onVisibilityChanged can set the title when the page becomes visible later.
         statusText = AppUtils.getBookingStatusText(getContext(), booking.getStatus(), false, booking);
@@ -451,21 +451,21 @@ public class BookingInfoFragment extends BindingFragment<BookingInfoFragmentBind
         boolean showPaymentNotice = (BookingStatus.REQUESTED.equalsName(booking.getStatus())
                 || BookingStatus.CONFIRMED.equalsName(booking.getStatus()))
                 && Boolean.FALSE.equals(booking.getCanPayment());
-        viewModel.paymentNoticeVisibility.setValue(showPaymentNotice ? View.VISIBLE : View.GONE);
+        viewModel.visibility.setValue(showPaymentNotice ? View.VISIBLE : View.GONE);
 
         if (TextUtils.equals(booking.getStatus(), BookingStatus.REQUESTED.toString())) {
-            getBinding().nameText.setText(R.string.cancel_request);
+            requireBinding().nameText.setText(R.string.cancel_request);
             // ORs in the underline flag so the other paint flags are kept.
-            getBinding().nameText.setPaintFlags(getBinding().nameText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+            requireBinding().nameText.setPaintFlags(requireBinding().nameText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         } else if (TextUtils.equals(booking.getStatus(), BookingStatus.CONFIRMED.toString())) {
-            getBinding().nameText.setText(R.string.cancel_reservation);
-            getBinding().nameText.setPaintFlags(getBinding().nameText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+            requireBinding().nameText.setText(R.string.cancel_reservation);
+            requireBinding().nameText.setPaintFlags(requireBinding().nameText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
 
-        getBinding().ixtetiaInfoView.bind(booking);
+        requireBinding().ixtetiaInfoView.bind(booking);
         if (TextUtils.equals(booking.getStatus(), BookingStatus.SYBETIX_CANCELED.toString())) {
-            getBinding().priceText.setVisibility(View.VISIBLE);
-            getBinding().priceText.setText(getString(R.string.sybetix_cancel_sentence_for_customer));
+            requireBinding().priceText.setVisibility(View.VISIBLE);
+            requireBinding().priceText.setText(getString(R.string.sybetix_cancel_sentence_for_customer));
         }
         if (TextUtils.equals(booking.getStatus(), BookingStatus.DONE.toString())) {
 
@@ -473,12 +473,12 @@ public class BookingInfoFragment extends BindingFragment<BookingInfoFragmentBind
             Boolean isReview = booking.isReview();
             // NOTE: 既にレビュー済みの場合は Review の View を表示する。
             if (isReview != null && isReview) {
-                CommonUtils.hideViewStub(getBinding().reviewStub);
-                getBinding().contentLayout.setVisibility(View.VISIBLE);
-                getBinding().reviewView.bind(booking);
+                BindingAdapters.hideStub(requireBinding().reviewStub);
+                requireBinding().contentLayout.setVisibility(View.VISIBLE);
+                requireBinding().reviewView.bind(booking);
             } else {
                 // 未だにレビューがない場合は Button を表示にする。
-                CommonUtils.inflateViewStub(getBinding().reviewStub, (SingleButtonBinding viewBinding) -> {
+                BindingAdapters.inflateStub(requireBinding().reviewStub, (SingleButtonBinding viewBinding) -> {
                     viewBinding.button.setOnClickListener(view -> {
                         Intent intent = new Intent(getActivity(), PostReviewActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -488,21 +488,21 @@ public class BookingInfoFragment extends BindingFragment<BookingInfoFragmentBind
                     return null;
                 });
                 // The content layout is hidden while the review button is shown.
-                getBinding().contentLayout.setVisibility(View.GONE);
+                requireBinding().contentLayout.setVisibility(View.GONE);
             }
 
         } else {
-            CommonUtils.hideViewStub(getBinding().reviewStub);
-            getBinding().contentLayout.setVisibility(View.GONE);
+            BindingAdapters.hideStub(requireBinding().reviewStub);
+            requireBinding().contentLayout.setVisibility(View.GONE);
         }
 
         // The call button appears only for confirmed or waiting-done bookings with a non-empty
         // phone.
         if (!TextUtils.isEmpty(booking.getIxtetia().getPhone()) && (TextUtils.equals(booking.getStatus(), BookingStatus.CONFIRMED.toString())
                 || TextUtils.equals(booking.getStatus(), BookingStatus.WAITING_DONE.toString()))) {
-            getBinding().ixtetiaInfoView.binding.callButton.setVisibility(View.VISIBLE);
+            requireBinding().ixtetiaInfoView.binding.callButton.setVisibility(View.VISIBLE);
         } else {
-            getBinding().ixtetiaInfoView.binding.callButton.setVisibility(View.GONE);
+            requireBinding().ixtetiaInfoView.binding.callButton.setVisibility(View.GONE);
         }
     }
 

@@ -119,14 +119,14 @@ public class BookingInfoFragment2 extends BindingFragment<IxtetiaBookingInfoBind
   public static void openBookingTreatment(BookingInfoFragment2 fragment) {
     AppBaseActivity activity = fragment.getMainActivity();
     BookingModel booking = fragment.booking;
-    BookingTreatmentFragment treatmentFragment = new BookingTreatmentFragment();
+    EmergencyCancelFragment treatmentFragment = new EmergencyCancelFragment();
     Bundle bundle = new Bundle();
     bundle.putSerializable("extra_booking", booking);
     // The treatment screen opens in its before-treatment mode.
     bundle.putBoolean("extra_is_after_treatment", false);
     treatmentFragment.setArguments(bundle);
     activity.addFragmentToBackStack(R.id.booking_info_fl_content, treatmentFragment,
-        BookingTreatmentFragment.class.getSimpleName());
+        EmergencyCancelFragment.class.getSimpleName());
   }
 
   @Override
@@ -134,7 +134,7 @@ public class BookingInfoFragment2 extends BindingFragment<IxtetiaBookingInfoBind
     return IxtetiaBookingInfoBinding::inflate;
   }
 
-  @Override public void onBindingReady(ViewBinding viewBinding) {
+  @Override public void onBindingCreated(IxtetiaBookingInfoBinding viewBinding) {
     IxtetiaBookingInfoBinding binding = (IxtetiaBookingInfoBinding) viewBinding;
     binding.setBookingInfo(viewModel);
     binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -150,7 +150,7 @@ public class BookingInfoFragment2 extends BindingFragment<IxtetiaBookingInfoBind
       if (memoImageAdapter == null) return;
       SalonPhotosDialog.newInstance(this, false,
               new ArrayList<>(CollectionsKt.map(
-                      memoImageAdapter.getCurrentList(), StringExtensionsKt.ItemFieldGetter)),
+                      memoImageAdapter.getCurrentList(), ItemFieldGetter.instance)),
               position, "5:4");
     };
     requireBinding().reservationList.setAdapter(memoImageAdapter);
@@ -164,23 +164,23 @@ public class BookingInfoFragment2 extends BindingFragment<IxtetiaBookingInfoBind
 
     loadBookingInfo();
 
-    viewModel.detailResource.observeEvent(getViewLifecycleOwner(), expandId -> {
+    viewModel.detailResource.observeClicks(getViewLifecycleOwner(), expandId -> {
       // The action dialog opens only after a booking has been loaded.
       if (booking != null) {
         BookingActionDialog.newInstance(booking)
             .show(getChildFragmentManager(), BookingActionDialog.class.getSimpleName());
       }
     });
-    viewModel.statusResource.observeEvent(getViewLifecycleOwner(), __ -> viewModel.observeBookingInfo()
+    viewModel.statusResource.observeClicks(getViewLifecycleOwner(), __ -> viewModel.observeBookingInfo()
         .observe(getViewLifecycleOwner(), this::onApprovalStateChanged));
-    viewModel.updateResource.observeEvent(getViewLifecycleOwner(), this::showConfirmFragment);
-    viewModel.cancelResource.observeEvent(getViewLifecycleOwner(), __ -> CancelSelectionDialog.newInstance(new BankInfoListener(BookingInfoFragment2.this)).show(
+    viewModel.updateResource.observeClicks(getViewLifecycleOwner(), this::showConfirmFragment);
+    viewModel.cancelResource.observeClicks(getViewLifecycleOwner(), __ -> CancelSelectionDialog.newInstance(new BankInfoListener(BookingInfoFragment2.this)).show(
 
         getChildFragmentManager(), CancelSelectionDialog.class.getSimpleName()));
-    viewModel.sendResource.observeEvent(getViewLifecycleOwner(), this::openChangeCalendar);
-    viewModel.deleteResource.observeEvent(getViewLifecycleOwner(),
+    viewModel.sendResource.observeClicks(getViewLifecycleOwner(), this::openChangeCalendar);
+    viewModel.deleteResource.observeClicks(getViewLifecycleOwner(),
         __ -> openCustomerProfile());
-    viewModel.confirmResource.observeEvent(getViewLifecycleOwner(), __ -> showMemoDialog());
+    viewModel.confirmResource.observeClicks(getViewLifecycleOwner(), __ -> showMemoDialog());
     viewModel.refreshEvents.observe(getViewLifecycleOwner(), it -> loadBookingInfo());
     requireBinding().customerInfoView.setOnClickListener(new CustomerInfoActionListener(this));
     requireBinding().reservationInfoView.setOnClickListener(() -> {
@@ -196,7 +196,7 @@ public class BookingInfoFragment2 extends BindingFragment<IxtetiaBookingInfoBind
 
   public final void loadBookingInfo() {
     BindingAdapters.toLiveData(new BookingInfoFunction(viewModel.repository, bookingId))
-        .observe(getViewLifecycleOwner(), this::onBookingInfoChanged);
+        .observe(getViewLifecycleOwner(), result -> onBookingInfoChanged((Resource<BookingInfoModel>) result));
   }
 
 
@@ -254,10 +254,10 @@ public class BookingInfoFragment2 extends BindingFragment<IxtetiaBookingInfoBind
           booking.setBookingIconUrl(detail.getBookingIconUrl());
         }
         final InfoUserBookingModel info = detail.getInfoUserBooking();
-        final boolean isCanceled = info.getCancel();
-        final boolean isLate = info.getLate();
-        final boolean isMelroZa = info.getReservation();
-        final boolean isDoneWithIxtetia = info.getDoneWithIxtetia();
+        final boolean isCanceled = info.getCancel() != 0;
+        final boolean isLate = info.getLate() != 0;
+        final boolean isMelroZa = info.getReservation() != 0;
+        final boolean isDoneWithIxtetia = info.getDoneWithIxtetia() != 0;
         final boolean canPayment = detail.getCanPayment();
         final boolean hasMemo = detail.getHaveBookingMemoDone();
 
@@ -335,7 +335,7 @@ public class BookingInfoFragment2 extends BindingFragment<IxtetiaBookingInfoBind
   }
 
   public void openChangeCalendar(Integer expandId) {
-    ChangeBookingCalendarActivity.BookingLauncher.checkAvailability(getMainActivity(), booking);
+    ChangeBookingCalendarActivity.BookingLauncher.INSTANCE.checkAvailability(getMainActivity(), booking);
     requireBinding().bubbleTop.setVisibility(View.GONE);
     requireBinding().bubbleBottom.setVisibility(View.GONE);
     // After the calendar opens, both tutorial bubbles are hidden and the tutorial is stored as
@@ -401,7 +401,7 @@ public class BookingInfoFragment2 extends BindingFragment<IxtetiaBookingInfoBind
           AppCompatTextView tvRanking = reservationInfoView.binding.tvRanking;
           String rankName = client.rankName;
           // A missing rank name is styled as an empty string.
-          RankingCardStyler.style(cvRanking, tvRanking, rankName == null ? "" : rankName);
+          RankingCardStyler.applyRankingStyle(cvRanking, tvRanking, rankName == null ? "" : rankName);
         }
         // The cancellation date is not shown for done or undone bookings
         boolean cancelledDateShown = false;
@@ -584,7 +584,7 @@ public class BookingInfoFragment2 extends BindingFragment<IxtetiaBookingInfoBind
       }
       if (booking != null && !booking.isRead()) markAsRead();
       // A refresh deferred while the page was hidden runs once the view is resumed and visible.
-      if (viewResumed && pendingAction) {
+      if (getMInitialized() && pendingAction) {
         viewModel.refresh();
       }
     }

@@ -19,4 +19,9 @@ public final class BookingListCallback implements FindCallback {
     public final void done(List list, ParseException e) {
         owner.onMenusLoaded(list, e);
     }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        done((List) obj, (ParseException) throwable);
+    }
 }

@@ -114,10 +114,10 @@ public class BookingPaymentFragment extends BindingFragment<FragmentCardErrorAft
                 for (int i = 0; i < errorArrayList.size(); i++) {
                     atone.asiantech.vn.atonelibrary.models.Error errorItem = errorArrayList.get(i);
                     if (TextUtils.equals(errorItem.getCode(), "EATN0399")) {
-                        showAlert(R.string.msg_atone_error_stop_service);
+                        showMessageRes(R.string.msg_atone_error_stop_service);
                         return;
                     } else if (TextUtils.equals(errorItem.getCode(), "EATN0396") && errorItem.getParams().contains("dest_customers[dest_zip_code]")) {
-                        showAlert(R.string.msg_atone_error_zip_code);
+                        showMessageRes(R.string.msg_atone_error_zip_code);
                         return;
                     }
                     errorRs.append(errorItem.getCode()).append(", ");
@@ -128,7 +128,7 @@ public class BookingPaymentFragment extends BindingFragment<FragmentCardErrorAft
                 errorRs = new StringBuilder(errorRs.substring(0, errorRs.length() - 2));
                 errorRs.append("\n").append(paymentId);
 
-                showAlert(errorRs.toString());
+                showMessage(errorRs.toString());
             }
 
             @Override
@@ -154,7 +154,7 @@ public class BookingPaymentFragment extends BindingFragment<FragmentCardErrorAft
             public void onRedirect(String data, String status) {
                 // The redirect data is kept in paymentInfo and also stored under "atone_token".
                 paymentInfo.url = data;
-                AppPreferences.putString("atone_token", data);
+                AppPreferences.putString2("atone_token", data);
             }
 
             @Override
@@ -162,9 +162,9 @@ public class BookingPaymentFragment extends BindingFragment<FragmentCardErrorAft
                 // This is a plain substring match, so it only hits when the JSON has exactly this
                 // spacing.
                 if (data.contains("\"authorization_result\":2")) {
-                    showAlert(R.string.msg_atone_fail_price);
+                    showMessageRes(R.string.msg_atone_fail_price);
                 } else {
-                    showAlert(R.string.msg_atone_fail);
+                    showMessageRes(R.string.msg_atone_fail);
                 }
 
             }
@@ -174,10 +174,10 @@ public class BookingPaymentFragment extends BindingFragment<FragmentCardErrorAft
     public void setupListeners() {
 
         // LiveData observers use the view lifecycle, so they stop when the view is destroyed.
-        bindingView.ixtetiaInfoView.setOnViewClickListener(new IxtetiaInfoListener2(this));
+        binding.ixtetiaInfoView.setOnViewClickListener(new IxtetiaInfoListener2(this));
 
-        bindingView.paymentMethodView.setOnViewClickListener(new PaymentSelectionListener(this));
-        bindingView.retryButton.setOnClickListener(this::onPaymentButtonClick);
+        binding.paymentMethodView.setOnViewClickListener(new PaymentSelectionListener(this));
+        binding.dateText.setOnClickListener(this::onPaymentButtonClick);
 
         cards.observe(getViewLifecycleOwner(), this::onCardsLoaded);
         atoneTokenLiveData.observe(getViewLifecycleOwner(), atoneToken -> {
@@ -199,30 +199,30 @@ public class BookingPaymentFragment extends BindingFragment<FragmentCardErrorAft
      */
     public final void bindBooking(BookingModel booking) {
         if (booking.getIxtetia() != null) {
-            bindingView.ixtetiaInfoView.setBooking(booking);
+            binding.ixtetiaInfoView.setBooking(booking);
         }
-        bindingView.bookingInfoView.setBooking(booking);
+        binding.bookingInfoView.setBooking(booking);
         if (booking.isCharge()) {
-            bindingView.paymentLayout.setVisibility(View.GONE);
-            bindingView.messageText.setVisibility(View.VISIBLE);
-            bindingView.messageText.setText(getString(R.string.payment_has_been_succeeded));
-            bindingView.footerLayout.setVisibility(View.GONE);
+            binding.infoContainer.setVisibility(View.GONE);
+            binding.messageText.setVisibility(View.VISIBLE);
+            binding.messageText.setText(getString(R.string.payment_has_been_succeeded));
+            binding.dateText.setVisibility(View.GONE);
         } else {
             // A canceled booking with a payment error falls through to the status checks, so a
             // retry stays possible.
             if (BookingStatus.isBookingCanceled(booking.getStatus())
                     && !booking.isPaymentError()) {
-                bindingView.paymentLayout.setVisibility(View.GONE);
-                bindingView.messageText.setVisibility(View.VISIBLE);
-                bindingView.messageText.setText(getString(R.string.this_reservation_has_been_canceled));
-                bindingView.footerLayout.setVisibility(View.GONE);
+                binding.infoContainer.setVisibility(View.GONE);
+                binding.messageText.setVisibility(View.VISIBLE);
+                binding.messageText.setText(getString(R.string.this_reservation_has_been_canceled));
+                binding.dateText.setVisibility(View.GONE);
             } else {
                 if (TextUtils.equals(booking.getStatus(), BookingStatus.DONE.toString()) || TextUtils.equals(booking.getStatus(), BookingStatus.NOVISIT.toString())
                         || TextUtils.equals(booking.getStatus(), BookingStatus.CANCELED_RESERVATION.toString())) {
                     setToolbarTitle(getString(R.string.title_payment_error));
                 } else {
-                    bindingView.paymentLayout.setVisibility(View.GONE);
-                    bindingView.footerLayout.setVisibility(View.GONE);
+                    binding.infoContainer.setVisibility(View.GONE);
+                    binding.dateText.setVisibility(View.GONE);
                 }
             }
         }
@@ -233,7 +233,7 @@ public class BookingPaymentFragment extends BindingFragment<FragmentCardErrorAft
      * fails.
      */
     public final void loadBookingAndConfig() {
-        ViewUtils.showLoadingOverlay(bindingView.getRoot(), true);
+        ViewUtils.showLoadingOverlay(binding.getRoot(), true);
         CloudApi.getReservationDetail(bookingId, new BookingInfoCallback(this));
 
         ParseConfig.getInBackground(new BankTransferConfigCallback(this));
@@ -251,7 +251,7 @@ public class BookingPaymentFragment extends BindingFragment<FragmentCardErrorAft
         if (TextUtils.equals(paymentMethod, "ONLINE")) {
             if (selectedCard != null) {
                 if (TextUtils.isEmpty(selectedCard.id)) {
-                    showAlert("This credit card has been deleted");
+                    showMessage("This credit card has been deleted");
                     return;
                 }
                 CardFailDialog dialog = CardFailDialog.newInstance(selectedCard);
@@ -342,7 +342,7 @@ public class BookingPaymentFragment extends BindingFragment<FragmentCardErrorAft
             }
         }
         // Posts LOADING, ERROR or SUCCESS to onCardPaymentResult.
-        BindingAdapters.createResultLiveData(res -> CloudApi.retryCustomerPayment(paymentMethod, params, res))
+        BindingAdapters.<String>createResultLiveData(res -> CloudApi.retryCustomerPayment(paymentMethod, params, res))
                 .observe(getViewLifecycleOwner(), this::onCardPaymentResult);
     }
 
@@ -355,7 +355,7 @@ public class BookingPaymentFragment extends BindingFragment<FragmentCardErrorAft
                 hideLoading();
                 // The decline message is matched by its exact text.
                 if (rs.exception != null && TextUtils.equals(rs.exception.getMessage(), "Your card was declined.")) {
-                    showAlert(R.string.your_card_was_declined);
+                    showMessageRes(R.string.your_card_was_declined);
                 } else {
                     showError(rs.exception);
                 }
@@ -363,7 +363,7 @@ public class BookingPaymentFragment extends BindingFragment<FragmentCardErrorAft
             case SUCCESS:
                 hideLoading();
                 // On success, closing the dialog closes the activity.
-                showAlertDialog(getString(R.string.retry_card_done), false, new CloseActivityListener(this));
+                showDialogWithOptions(getString(R.string.retry_card_done), false, new CloseActivityListener(this));
                 break;
         }
     }
@@ -372,15 +372,15 @@ public class BookingPaymentFragment extends BindingFragment<FragmentCardErrorAft
      * The booking is bound only after cards arrive, so both are shown together.
      */
     public void onCardsLoaded(ArrayList<CreditCard2> list) {
-        ViewUtils.showLoadingOverlay(bindingView.getRoot(), false);
-        bindingView.paymentMethodView.setCards(list);
+        ViewUtils.showLoadingOverlay(binding.getRoot(), false);
+        binding.paymentMethodView.submitCards(list);
         if (booking != null) {
             bindBooking(booking);
         }
     }
 
     public Void onCardListLoaded(Task<ArrayList<CreditCard2>> task) {
-        ViewUtils.showLoadingOverlay(bindingView.getRoot(), false);
+        ViewUtils.showLoadingOverlay(binding.getRoot(), false);
         if (task.getError() == null && task.getResult() != null) {
             cards.setValue(task.getResult());
         } else {
@@ -397,7 +397,7 @@ public class BookingPaymentFragment extends BindingFragment<FragmentCardErrorAft
             booking = rs.getBookingDetail();
             CloudApi.loadCardList(this::onCardListLoaded);
         } else {
-            ViewUtils.showLoadingOverlay(bindingView.getRoot(), false);
+            ViewUtils.showLoadingOverlay(binding.getRoot(), false);
             showError(error);
         }
     }
@@ -411,7 +411,7 @@ public class BookingPaymentFragment extends BindingFragment<FragmentCardErrorAft
             // Goes through a JSON tree so the config value can be mapped to PaymentConfig.
             PaymentConfig paymentConfig = gson.fromJson(gson.toJsonTree(config.get("paymentMethod")), PaymentConfig.class);
             PaymentMethodEnable paymentMethodEnable = paymentConfig.getPaymentError();
-            bindingView.paymentMethodView.setOptionVisibility(paymentMethodEnable);
+            binding.paymentMethodView.setOptionVisibility(paymentMethodEnable);
         }
     }
 
@@ -428,7 +428,7 @@ public class BookingPaymentFragment extends BindingFragment<FragmentCardErrorAft
             intent.putExtra("extra_html_content", html);
             startActivityForResult(intent, 101);
         } else {
-            showAlert(error.getMessage());
+            showMessage(error.getMessage());
         }
     }
 
@@ -494,10 +494,10 @@ public class BookingPaymentFragment extends BindingFragment<FragmentCardErrorAft
                     paypayOrderId = data.getStringExtra("extra_paypay_order_id");
                     sendPayment();
                 } else {
-                    showAlert(getString(R.string.transaction_failed));
+                    showMessage(getString(R.string.transaction_failed));
                 }
             } else {
-                showAlert(getString(R.string.transaction_failed));
+                showMessage(getString(R.string.transaction_failed));
             }
         }
     }
@@ -526,7 +526,7 @@ public class BookingPaymentFragment extends BindingFragment<FragmentCardErrorAft
     public void updateBankTransferInfo(JSONObject bankConfig) {
         try {
             BankTransferInfo item = new Gson().fromJson(bankConfig.toString(), BankTransferInfo.class);
-            bindingView.paymentMethodView.setBankTransferInfo(item);
+            binding.paymentMethodView.bindBankTransferInfo(item);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

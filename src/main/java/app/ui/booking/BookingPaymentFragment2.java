@@ -17,7 +17,7 @@ import app.booking.data.CloudApi;
 import app.booking.data.CreditCard2;
 import app.core.livedata.SingleEventLiveData;
 import app.data.model.BindingFragment;
-import app.data.model.DesignViewModel;
+import app.data.model.ResultLiveData;
 import app.data.model.Resource;
 import app.data.model.ResultStatus;
 import app.dialog.CardFailDialog;
@@ -94,13 +94,13 @@ public class BookingPaymentFragment2 extends BindingFragment {
     }
 
     @Override
-    public void onViewBound(@NonNull ViewBinding binding) {
+    public void onBindingCreated(@NonNull ViewBinding binding) {
         setupListeners();
     }
 
     public void setupListeners() {
         if (getMainActivity() != null) {
-            getMainActivity().overlay.setVisibility(View.VISIBLE);
+            getMainActivity().toolbar.setVisibility(View.VISIBLE);
             setToolbarTitle(getString(R.string.credit_card_error));
         }
         ((CardErrorFragmentBinding) binding).ixtetiaInfoView.setOnViewClickListener(new IxtetiaInfoActionListener(this));
@@ -151,12 +151,12 @@ public class BookingPaymentFragment2 extends BindingFragment {
                 for (atone.asiantech.vn.atonelibrary.models.Error error : (ArrayList<atone.asiantech.vn.atonelibrary.models.Error>) (ArrayList) new Gson()
                         .fromJson(errors, new TypeToken<List<atone.asiantech.vn.atonelibrary.models.Error>>() {}.getType())) {
                     if (TextUtils.equals(error.getCode(), "EATN0399")) {
-                        showMessage(R.string.msg_atone_error_stop_service);
+                        showMessageRes(R.string.msg_atone_error_stop_service);
                         return;
                     }
                     if (TextUtils.equals(error.getCode(), "EATN0396")
                             && error.getParams().contains("dest_customers[dest_zip_code]")) {
-                        showMessage(R.string.msg_atone_error_zip_code);
+                        showMessageRes(R.string.msg_atone_error_zip_code);
                         return;
                     }
                     builder.append(error.getCode());
@@ -185,7 +185,7 @@ public class BookingPaymentFragment2 extends BindingFragment {
                 // The token is stored in preferences as well, because submitPayment reads it from
                 // there.
                 atoneParams.url = appToken;
-                AppPreferences.putString("atone_token", appToken);
+                AppPreferences.putString2("atone_token", appToken);
             }
 
             @Override
@@ -193,9 +193,9 @@ public class BookingPaymentFragment2 extends BindingFragment {
                 // This is a raw substring match, so the text must match exactly, including
                 // spacing.
                 if (errors.contains("\"authorization_result\":2")) {
-                    showMessage(R.string.msg_atone_fail_price);
+                    showMessageRes(R.string.msg_atone_fail_price);
                 } else {
-                    showMessage(R.string.msg_atone_fail);
+                    showMessageRes(R.string.msg_atone_fail);
                 }
             }
 
@@ -283,7 +283,7 @@ public class BookingPaymentFragment2 extends BindingFragment {
 
         // The result is observed on the view lifecycle, so it is dropped once the view is
         // destroyed.
-        BindingAdapters.createLiveData(viewModel -> CloudApi.changePaymentMethod(params, (DesignViewModel) viewModel))
+        BindingAdapters.createLiveData(viewModel -> CloudApi.changePaymentMethod(params, (ResultLiveData) viewModel))
                 .observe(getViewLifecycleOwner(), this::onSubmitPaymentResult);
     }
 
@@ -357,7 +357,7 @@ public class BookingPaymentFragment2 extends BindingFragment {
                         if (task.isCompleted() && task.getError() == null && task.getResult() != null && task.getResult() instanceof Boolean && ((Boolean) task.getResult())) {
                             showDialogWithOptions(
                                     getString(R.string.cancellation_is_completed),
-                                    false, new ToolbarListener(this)
+                                    false, new ToolbarListener(BookingPaymentFragment2.this)
                             );
                         } else {
                             showError(task.getError());
@@ -410,7 +410,7 @@ public class BookingPaymentFragment2 extends BindingFragment {
                 // The decline is recognised by exact message text; any other wording falls through
                 // to the generic error.
                 if (error != null && TextUtils.equals(error.getMessage(), "Your card was declined.")) {
-                    showMessage(R.string.your_card_was_declined);
+                    showMessageRes(R.string.your_card_was_declined);
                 } else {
                     showError(error);
                 }
@@ -474,7 +474,7 @@ public class BookingPaymentFragment2 extends BindingFragment {
      */
     public void onCardsChanged(ArrayList cards) {
         ViewUtils.setLoadingVisible(binding.getRoot(), false);
-        ((CardErrorFragmentBinding) binding).paymentSelectionView.setCards(cards);
+        ((CardErrorFragmentBinding) binding).paymentSelectionView.submitCards(cards);
 
         if (booking != null) {
             bindBooking(booking);

@@ -63,7 +63,7 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
             }
             this.fragment.slotTimes.clear();
             this.fragment.scheduleDays.clear();
-            this.fragment.scheduleSlots.clear();
+            this.fragment.dayBookings.clear();
             ArrayList arrayList2 = (ArrayList) arrayList.clone();
             // -1 means no earliest slot found yet. The loop sets it to the smallest slot key and
             // raises scrollOffset to the largest. scrollOffset starts from the value the fragment
@@ -189,7 +189,7 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
             this.fragment.slotTimes.add(DateHelper.formatCalendar(parseCalendar2, "HHmm"));
             ScheduleAdapter scheduleAdapter = this.fragment.scheduleAdapter;
             ArrayList<String> arrayList3 = this.fragment.slotTimes;
-            scheduleAdapter.hourInfoList = arrayList3;
+            scheduleAdapter.setHourInfoList(arrayList3);
             // Iterates the padded list, so all padding days come after the real days.
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
@@ -211,7 +211,7 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                         booking.status = Booking.Status2.CLOSE;
                         arrayList4.add(booking);
                     }
-                    this.fragment.scheduleSlots.add(arrayList4);
+                    this.fragment.dayBookings.add(arrayList4);
                 } else {
                     // The fixed time 1930 on this day's date is the reference passed to every
                     // isPastSlot call for the day.
@@ -253,7 +253,7 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                                     if (hashMap3.get(valueOf5) instanceof Boolean) {
                                         // A Boolean value of true means closed, false means open.
                                         booking2.status = ((Boolean) hashMap3.get(valueOf5)).booleanValue() ? Booking.Status2.CLOSE : Booking.Status2.OPEN;
-                                        booking2.options = null;
+                                        booking2.record = null;
                                     } else if (hashMap3.get(valueOf5) instanceof HashMap) {
                                         HashMap hashMap4 = (HashMap) hashMap3.get(valueOf5);
                                         // Any statusBooking other than REQUESTED, including a
@@ -278,7 +278,7 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                                         }
                                         serializableRecord.label = (String) hashMap4.get("bookingId");
                                         serializableRecord.note = (String) hashMap4.get("status");
-                                        booking2.options = serializableRecord;
+                                        booking2.record = serializableRecord;
                                     }
                                     arrayList5.add(booking2);
                                 }
@@ -290,16 +290,16 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                                 arrayList5.add(booking2);
                             }
                         }
-                        this.fragment.scheduleSlots.add(arrayList5);
+                        this.fragment.dayBookings.add(arrayList5);
                     }
                 }
             }
             // The adapter gets the fragment's own lists, not copies.
             ScheduleAdapter scheduleAdapter2 = this.fragment.scheduleAdapter;
             List<DayEnd> arrayList6 = this.fragment.scheduleDays;
-            scheduleAdapter2.dateInfoList = arrayList6;
-            List<List<Booking>> arrayList7 = this.fragment.scheduleSlots;
-            scheduleAdapter2.ordersList = arrayList7;
+            scheduleAdapter2.setDateInfoList(arrayList6);
+            List<List<Booking>> arrayList7 = this.fragment.dayBookings;
+            scheduleAdapter2.setOrdersList(arrayList7);
             return null;
         }
         return null;
@@ -310,8 +310,8 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(voids);
         // Skips UI updates when the fragment is no longer attached to an activity.
         if (this.fragment.getActivity() != null) {
-            this.fragment.schedulePanel.c();
-            this.fragment.schedulePanel.b();
+            this.fragment.schedulePanel.reset();
+            this.fragment.schedulePanel.refresh();
             ViewUtils.setVisible(this.fragment.rootView, false);
             // Replaces the first day's calendar set in doInBackground with the current time.
             BookingCalendarFragment.currentCalendar = Calendar.getInstance();

@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -15,5 +17,10 @@ public final class BookingStatusCallback implements FunctionCallback {
         // Shared stateless instance. The result is cast to Boolean before going to a static
         // handler.
         BookingInfoFragment2.onIgnoredResult((Boolean) obj, parseException);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
     }
 }

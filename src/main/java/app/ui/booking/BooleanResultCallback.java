@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -15,6 +17,11 @@ public final class BooleanResultCallback implements FunctionCallback {
     @Override
     public final void done(Object obj, ParseException parseException) {
         // The cloud result is cast to Boolean, so the function must return a boolean or null.
-        SearchHashtagFragment.onHashtagSaved((Boolean) obj, parseException);
+        SearchHashtagFragment.onHistorySaved((Boolean) obj, parseException);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
     }
 }

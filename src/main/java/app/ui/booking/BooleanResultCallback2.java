@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -18,4 +20,8 @@ public final class BooleanResultCallback2 implements FunctionCallback {
         this.host.onBookmarkAdded((Boolean) result, error);
     }
 
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    }
 }

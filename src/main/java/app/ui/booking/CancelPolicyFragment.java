@@ -16,7 +16,7 @@ import app.data.model.BindingFragment;
 import app.data.model.Resource;
 import app.ui.binding2.FragmentSettingCancelPolicyBinding;
 import app.dialog.ConfirmDialogFragment;
-import app.client.android.core.ui.dialog.ConfirmDialogListener;
+import app.dialog.LocationGuideListener;
 import app.viewmodel.ConfigViewModel;
 import app.soldadex.coroutines.CheckCanEditCancelPolicy;
 
@@ -74,7 +74,7 @@ public final class CancelPolicyFragment extends BindingFragment<FragmentSettingC
         CancelPolicyFragment$SoldaDexOwner soldaDexOwner = new CancelPolicyFragment$SoldaDexOwner(this);
         soldaDexViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(SettingSoldaDexViewModel.class),
-                new CancelPolicyFragment$SoldaDexStore(soldaDexOwner),
+                new CancelPolicyFragment$SoldaDexStore(soldaDexOwner), this::getDefaultViewModelCreationExtras,
                 componentProvider == null
                         ? new CancelPolicyFragment$SoldaDexFactory(soldaDexOwner, this)
                         : componentProvider);
@@ -82,7 +82,7 @@ public final class CancelPolicyFragment extends BindingFragment<FragmentSettingC
         CancelPolicyFragment$CancelPolicyOwner cancelPolicyOwner = new CancelPolicyFragment$CancelPolicyOwner(this);
         cancelPolicyViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(ConfigViewModel.class),
-                new CancelPolicyFragment$CancelPolicyStore(cancelPolicyOwner),
+                new CancelPolicyFragment$CancelPolicyStore(cancelPolicyOwner), this::getDefaultViewModelCreationExtras,
                 configFactory == null
                         ? new CancelPolicyFragment$CancelPolicyFactory(cancelPolicyOwner, this)
                         : configFactory);
@@ -117,12 +117,12 @@ public final class CancelPolicyFragment extends BindingFragment<FragmentSettingC
      * shows the error, and 2 carries the data.
      */
     @Override
-    public void bindView(FragmentSettingCancelPolicyBinding binding) {
+    public void onBindingCreated(FragmentSettingCancelPolicyBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setViewModel(getSoldaDexViewModel());
         binding.setLifecycleOwner(getViewLifecycleOwner());
         SettingSoldaDexViewModel model = getSoldaDexViewModel();
-        BindingAdapters.launchLiveData(model, new CheckCanEditCancelPolicy(model, null))
+        BindingAdapters.<Boolean>launchLiveData(model, (sink, cont) -> new CheckCanEditCancelPolicy(model).invoke(sink, cont))
                 .observe(getViewLifecycleOwner(), result -> {
             Resource resource = (Resource) result;
             int i = resource.status.ordinal();
@@ -296,7 +296,7 @@ public final class CancelPolicyFragment extends BindingFragment<FragmentSettingC
                 break;
         }
         ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(null, confirmMessage, true);
-        dialog.listener = new ConfirmDialogListener() {
+        dialog.listener = new LocationGuideListener() {
             @Override
             public void onConfirm(String tag, boolean confirm, Bundle result) {
                 Intrinsics.checkNotNullParameter(tag, "tag");
@@ -314,12 +314,12 @@ public final class CancelPolicyFragment extends BindingFragment<FragmentSettingC
                         if (i == 0) {
                             // Progress is shown on the activity, not through this fragment's
                             // loading view.
-                            getMainActivity().showProgress();
+                            getMainActivity().showLoading();
                         } else if (i == 1) {
-                            getMainActivity().hideProgress();
+                            getMainActivity().hideLoading();
                             showError(resource.exception);
                         } else if (i == 2) {
-                            getMainActivity().hideProgress();
+                            getMainActivity().hideLoading();
                             selectPolicyRadio(type);
                         }
                     });

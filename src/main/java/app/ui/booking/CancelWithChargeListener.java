@@ -45,7 +45,7 @@ public class CancelWithChargeListener implements LocationGuideListener {
 
 
     public Void handleResult(float charge, Task task) {
-        fragment.hideLoadingDialog();
+        fragment.hideLoading();
 
         // Any outcome other than a completed task with no error and a non-null result counts as
         // failure, and the error shown may be null.

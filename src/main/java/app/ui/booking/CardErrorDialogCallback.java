@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -23,4 +25,8 @@ public final class CardErrorDialogCallback implements FunctionCallback {
         fragment.onBookingInfoFetched((BookingInfoModel) result, e);
     }
 
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    }
 }

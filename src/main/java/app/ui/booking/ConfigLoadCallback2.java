@@ -16,6 +16,6 @@ public final class ConfigLoadCallback2 implements ConfigCallback {
 
     @Override
     public final void done(ParseConfig parseConfig, ParseException parseException) {
-        this.owner.onPaymentConfigLoaded(parseConfig, parseException);
+        this.owner.onConfigLoaded(parseConfig, parseException);
     }
 }

@@ -21,7 +21,7 @@ public class ContactUsCallback implements FunctionCallback<Object> {
     @Override
     public void done(Object object, ParseException e) {
         // The loading dialog is hidden on both the success path and the error path.
-        fragment.hideLoadingDialog();
+        fragment.hideLoading();
 
         if (e == null) {
             String title = fragment.getString(R.string.thank_you_for_contact_us);

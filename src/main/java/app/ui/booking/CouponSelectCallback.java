@@ -29,26 +29,26 @@ public final class CouponSelectCallback implements ItemClickListener<MultipleCou
             Intrinsics.checkNotNullExpressionValue(usableCode, "obj.usableCode");
             // Validation needs both the ixtetia id and the available time. Without either, the tap
             // does nothing.
-            if (this.fragment.ixtetiaId != null && this.fragment.availableTime != null) {
+            if (this.fragment.getIxtetiaId() != null && this.fragment.getAvailableTime() != null) {
                 CouponViewModel viewModel = this.fragment.getViewModel();
                 // The booking price is sent as a string.
-                String valueOf = String.valueOf(this.fragment.bookingPrice);
-                String str = this.fragment.ixtetiaId;
+                String valueOf = String.valueOf(this.fragment.getBookingPrice());
+                String str = this.fragment.getIxtetiaId();
                 Intrinsics.checkNotNull(str);
-                SerializableTwoStrings serializableTwoStrings = this.fragment.availableTime;
+                SerializableTwoStrings serializableTwoStrings = this.fragment.getAvailableTime();
                 Intrinsics.checkNotNull(serializableTwoStrings);
                 // value2 and then value1 follow the ixtetia id. The assertion messages call them
                 // date and time.
                 String str2 = serializableTwoStrings.value2;
                 Intrinsics.checkNotNullExpressionValue(str2, "mAvailableTime!!.date");
-                SerializableTwoStrings serializableTwoStrings2 = this.fragment.availableTime;
+                SerializableTwoStrings serializableTwoStrings2 = this.fragment.getAvailableTime();
                 Intrinsics.checkNotNull(serializableTwoStrings2);
                 String str3 = serializableTwoStrings2.value1;
                 Intrinsics.checkNotNullExpressionValue(str3, "mAvailableTime!!.time");
                 CouponListFragment couponListFragment = this.fragment;
                 // The result is observed on the view lifecycle, so updates stop once the view is
                 // destroyed.
-                viewModel.validateCoupon(usableCode, valueOf, str, str2, str3).observe(couponListFragment.getViewLifecycleOwner(), resource -> CouponListFragment.handleApplyResult(couponListFragment, resource));
+                viewModel.validateCoupon(usableCode, valueOf, str, str2, str3).observe(couponListFragment.getViewLifecycleOwner(), resource -> couponListFragment.handleApplyResult(resource));
             }
         }
     }

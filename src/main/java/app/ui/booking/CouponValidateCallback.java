@@ -22,7 +22,7 @@ public class CouponValidateCallback implements FunctionCallback<Coupon> {
 
     @Override
     public void done(Coupon coupon, ParseException e) {
-        fragment.hideLoadingDialog();
+        fragment.hideLoading();
 
         // When e is null the coupon is expected to be non-null, because isAvailable is called on
         // it directly.

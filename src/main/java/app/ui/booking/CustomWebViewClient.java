@@ -32,7 +32,7 @@ public final class CustomWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         binding.progressBar.setVisibility(View.GONE);
         // Runs after every finished page load, including links followed inside the web view.
-        LinkDetailFragment.refreshAnnouncements(host);
+        LinkDetailFragment.markSeen(host);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -22,4 +24,8 @@ public final class CustomerBookingHistoryCallback implements FunctionCallback {
         fragment.onTabCountLoaded((Integer) result, e);
     }
 
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    }
 }

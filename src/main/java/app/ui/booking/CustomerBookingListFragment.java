@@ -25,11 +25,11 @@ import app.booking.data.ApiFunction;
 import app.booking.data.BookingStatus;
 import app.booking.data.CloudApi;
 import app.booking.data.ForwardingCallback;
-import app.booking.data.NotificationType2;
+import app.booking.data.NotificationKind;
 import app.event.SalonEventBus;
 import app.booking.events.slide.SlideLoadMoreEventBus;
 import app.booking.events.slide.SlideOnLoadedMoreEventBus;
-import app.cloud.CloudFunctionClient;
+import com.parse.ParseCloud;
 import app.data.model.DiffItem;
 import app.ui.binding2.FragmentCustomerBookingHistoryChildBinding;
 import app.ui.booking2.BookingAdapter;
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.Subscribe;
  * argument.
  */
 public class CustomerBookingListFragment
-    extends PagedListFragment<FragmentCustomerBookingHistoryChildBinding> {
+    extends PagedListFragment<BookingModel, FragmentCustomerBookingHistoryChildBinding> {
   public static final String TAG = CustomerBookingListFragment.class.getSimpleName();
 
   public CancellationTokenSource cancellationSource = new CancellationTokenSource();
@@ -90,18 +90,18 @@ public class CustomerBookingListFragment
   }
 
   @Override
-  public void onItemClick(DiffItem item, int position) {
-    onBookingClicked((BookingModel) item);
+  public void bindItem(BookingModel item, int position) {
+    onBookingClicked(item);
   }
 
   @Override
-  public void setupList() {
+  public void setupAdapter() {
     BookingAdapter bookingAdapter = new BookingAdapter(requireContext(), true, getRecyclerView().getLayoutManager());
     adapter = bookingAdapter;
-    bookingAdapter.setClickListener(new BookingAdapter.BookingClickListener() {
-    });
+    bookingAdapter.clickListener = new BookingAdapter.BookingClickListener() {
+    };
 
-    super.setupList();
+    super.setupAdapter();
   }
 
   /**
@@ -141,7 +141,7 @@ public class CustomerBookingListFragment
     if (!TextUtils.isEmpty(orderBy)) {
       params.put("orderBy", orderBy);
     }
-    CloudFunctionClient.callFunctionInBackground(ApiFunction.GetReservation4CustomerV2.toString(),
+    ParseCloud.callFunctionInBackground(ApiFunction.GetReservation4CustomerV2.toString(),
         params,
         new ForwardingCallback(listResultCallback2));
   }
@@ -164,8 +164,8 @@ public class CustomerBookingListFragment
     if (bookings != null) {
       getRecyclerView().setVisibility(View.VISIBLE);
       if (!bookings.isEmpty()) {
-        if (isLoadingState()) {
-          replaceItems(bookings);
+        if (isInitialLoading()) {
+          setItems(bookings);
         } else {
           appendItems(bookings);
           if (bookingChanged) {
@@ -174,13 +174,13 @@ public class CustomerBookingListFragment
             EventBus.getDefault().post(new SlideOnLoadedMoreEventBus(bookingIds));
           }
         }
-      } else if (isLoadingState()) {
-        replaceItems(bookings);
+      } else if (isInitialLoading()) {
+        setItems(bookings);
         binding.emptyView.setVisibility(View.VISIBLE);
         showNoDataMessage();
       } else {
         resetScrollTrigger();
-        hideFooter();
+        stopLoadMore();
       }
     } else {
       if (e != null) {
@@ -189,8 +189,8 @@ public class CustomerBookingListFragment
     }
   }
 
-  public void onBindingReady(FragmentCustomerBookingHistoryChildBinding binding) {
-    super.onBindingReady(binding);
+  public void onBindingCreated(FragmentCustomerBookingHistoryChildBinding binding) {
+    super.onBindingCreated(binding);
 
     // Pull to refresh reloads page 1 without the overlay spinner. On the confirmed tab the host
     // activity must be a MainActivity because of the cast.
@@ -201,7 +201,7 @@ public class CustomerBookingListFragment
       }
     });
 
-    setupList();
+    setupAdapter();
 
     // Only the requested tab loads at once. Other tabs load through refresh when they first become
     // visible.
@@ -217,7 +217,7 @@ public class CustomerBookingListFragment
     if (booking.isPaymentError() && TextUtils.equals(booking.getStatus(), BookingStatus.CONFIRMED.toString())) {
       Intent intent = new Intent(getContext(), CreditCardErrorActivity.class);
       intent.putExtra("extra_booking_id", booking.getObjectId());
-      intent.putExtra("extra_alert_type", NotificationType2.CARD_CHANGE.toString());
+      intent.putExtra("extra_alert_type", NotificationKind.CARD_CHANGE.toString());
       startActivity(intent);
     } else {
       Intent intent = new Intent(getContext(), SlideCustomerBookingInfoActivity.class);

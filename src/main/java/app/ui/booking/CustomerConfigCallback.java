@@ -18,6 +18,6 @@ public final class CustomerConfigCallback implements ConfigCallback {
 
     @Override
     public final void done(ParseConfig config, ParseException exception) {
-        this.fragment.onBannerConfigLoaded(config, exception);
+        this.fragment.onConfigLoaded(config, exception);
     }
 }

@@ -66,6 +66,6 @@ public class CustomerInfoActionListener implements CustomerInformationView.Click
     @Override
     public void onPastReservationsClick() {
         // Delegates to the owner's static handler with no booking or client check.
-        BookingInfoFragment2.onCustomerClicked(owner);
+        BookingInfoFragment2.openCustomerProfileOf(owner);
     }
 }

@@ -48,14 +48,14 @@ public class CustomerMenuListener implements CustomerMenuBottomSheetDialogFragme
         ParseUser currentUser = ParseUser.getCurrentUser();
         Bundle bundle = new Bundle();
         // The tap is logged with the current user's role before the guide opens.
-        bundle.putInt("role", tracker.getRole(currentUser));
+        bundle.putInt("role", tracker.getRoleCode(currentUser));
         tracker.analytics.logEvent(AnalyticsEvent.TappingGuideFromSettings.toString(), bundle);
         CustomActivity.startScreen(page.getMainActivity(), CustomActivity.ScreenType.GUIDE, new Bundle());
     }
 
     @Override
     public void onIssueCode() {
-        CouponListActivity.startFromFragment(page, page.customer.getCouponlist());
+        CouponListActivity.Companion.startFromFragment(page, page.customer.getCouponlist());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -17,5 +19,10 @@ public final class CustomerPageCallback2 implements FunctionCallback {
     public final void done(Object obj, ParseException parseException) {
         // The raw result and error are passed to onFollowed unchanged.
         fragment.onFollowed(obj, parseException);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
     }
 }

@@ -29,7 +29,7 @@ import app.ui.picker.TimePickerSheet;
 import app.viewmodel.ConfigViewModel;
 import app.soldadex.coroutines.GetSoldaDexStatus;
 
-import common.viewmodel.ViewModelExtensions;
+import app.util.BindingAdapters;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -75,14 +75,14 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
         this.settingViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(SettingSoldaDexViewModel.class),
-                new FirstStoreProvider(ownerProducer),
+                new FirstStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras,
                 factoryProducer == null ? new FirstFactoryProvider(ownerProducer, this) : factoryProducer);
         factoryProducer = ViewModelFactoryProvider.INSTANCE;
         ownerProducer = new SecondFragmentProvider(this);
         this.dateTimeViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(ConfigViewModel.class),
-                new SecondStoreProvider(ownerProducer),
+                new SecondStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras,
                 factoryProducer == null ? new SecondFactoryProvider(ownerProducer, this) : factoryProducer);
         this.bindingInflater = DateTimeBindingInflater.INSTANCE;
         this.viewCache12 = new LinkedHashMap<>();
@@ -117,7 +117,7 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
                 // Observed with the view lifecycle owner, so results stop arriving once the view
                 // is destroyed.
                 SettingSoldaDexViewModel viewModel = (SettingSoldaDexViewModel) fragment.settingViewModelLazy.getValue();
-                ViewModelExtensions.liveDataResource(viewModel, new GetSoldaDexStatus(viewModel, null))
+                BindingAdapters.<Object>liveDataOf(viewModel, (sink, cont) -> new GetSoldaDexStatus(viewModel).invoke(sink, cont))
                         .observe(fragment.getViewLifecycleOwner(), (result) ->
                                 onDayTimeStateChanged(fragment, (Resource) result));
             } else {
@@ -175,8 +175,8 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
             case 1: // error
                 fragment.hideLoading();
                 fragment.showError(options.exception);
-                ((SettingDateTimeBinding) fragment.viewBinding).timeLayout.setVisibility(View.INVISIBLE);
-                ((SettingDateTimeBinding) fragment.viewBinding).startLayout.setVisibility(View.INVISIBLE);
+                ((SettingDateTimeBinding) fragment.binding).timeLayout.setVisibility(View.INVISIBLE);
+                ((SettingDateTimeBinding) fragment.binding).startLayout.setVisibility(View.INVISIBLE);
                 break;
             case 2: // success
                 fragment.hideLoading();
@@ -204,8 +204,8 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
                     // once the half-hour option has been removed.
                     fragment.setHourLabel(fragment.formatHourLabel(hour), fragment.minHourOptions.indexOf(hour));
                 }
-                ((SettingDateTimeBinding) fragment.viewBinding).timeLayout.setVisibility(View.INVISIBLE);
-                ((SettingDateTimeBinding) fragment.viewBinding).startLayout.setVisibility(View.INVISIBLE);
+                ((SettingDateTimeBinding) fragment.binding).timeLayout.setVisibility(View.INVISIBLE);
+                ((SettingDateTimeBinding) fragment.binding).startLayout.setVisibility(View.INVISIBLE);
                 break;
             default:
                 break;
@@ -264,7 +264,7 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
     public static final void onDayPicked(DateTimeSettingFragment fragment, NumberPicker picker, int oldVal, int newVal) {
         ConfigViewModel viewModel = fragment.getDateTimeViewModel();
         int day = fragment.maxDayOptions.get(newVal).intValue();
-        viewModel.repository.saveOption("maxBookingDay", day)
+        viewModel.repository.updateConfig("maxBookingDay", day)
                 .observe(fragment.getViewLifecycleOwner(), (result) ->
                         onDayLabelStateChanged(fragment, newVal, (Resource) result));
     }
@@ -272,7 +272,7 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
     public static final void onHourPicked(DateTimeSettingFragment fragment, NumberPicker picker, int oldVal, int newVal) {
         ConfigViewModel viewModel = fragment.getDateTimeViewModel();
         double hour = fragment.minHourOptions.get(newVal).doubleValue();
-        viewModel.repository.saveOption("minCanBookingHour", hour)
+        viewModel.repository.updateConfig("minCanBookingHour", hour)
                 .observe(fragment.getViewLifecycleOwner(), (result) ->
                         onHourLabelStateChanged(fragment, newVal, (Resource) result));
     }
@@ -284,14 +284,14 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
     public static final void onDayLabelStateChanged(DateTimeSettingFragment fragment, int dayIndex, Resource state) {
         switch (state.status.ordinal()) {
             case 0: // loading
-                ((SettingDateTimeBinding) fragment.viewBinding).timeLayout.setVisibility(View.VISIBLE);
+                ((SettingDateTimeBinding) fragment.binding).timeLayout.setVisibility(View.VISIBLE);
                 break;
             case 1: // error
-                ((SettingDateTimeBinding) fragment.viewBinding).timeLayout.setVisibility(View.INVISIBLE);
+                ((SettingDateTimeBinding) fragment.binding).timeLayout.setVisibility(View.INVISIBLE);
                 fragment.showError(state.exception);
                 break;
             case 2: // success
-                ((SettingDateTimeBinding) fragment.viewBinding).timeLayout.setVisibility(View.INVISIBLE);
+                ((SettingDateTimeBinding) fragment.binding).timeLayout.setVisibility(View.INVISIBLE);
                 boolean saved = (Boolean) state.data;
                 if (saved && dayIndex >= 0 && dayIndex < fragment.dayLabels.size()) {
                     CharSequence dayText = fragment.dayLabels.get(dayIndex);
@@ -309,14 +309,14 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
     public static final void onHourLabelStateChanged(DateTimeSettingFragment fragment, int timeIndex, Resource state) {
         switch (state.status.ordinal()) {
             case 0: // loading
-                ((SettingDateTimeBinding) fragment.viewBinding).startLayout.setVisibility(View.VISIBLE);
+                ((SettingDateTimeBinding) fragment.binding).startLayout.setVisibility(View.VISIBLE);
                 break;
             case 1: // error
-                ((SettingDateTimeBinding) fragment.viewBinding).startLayout.setVisibility(View.INVISIBLE);
+                ((SettingDateTimeBinding) fragment.binding).startLayout.setVisibility(View.INVISIBLE);
                 fragment.showError(state.exception);
                 break;
             case 2: // success
-                ((SettingDateTimeBinding) fragment.viewBinding).startLayout.setVisibility(View.INVISIBLE);
+                ((SettingDateTimeBinding) fragment.binding).startLayout.setVisibility(View.INVISIBLE);
                 boolean saved = (Boolean) state.data;
                 if (saved && timeIndex >= 0 && timeIndex < fragment.hourLabels.size()) {
                     CharSequence timeText = fragment.hourLabels.get(timeIndex);
@@ -340,8 +340,8 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
     @Override
     public void onBindingCreated(ViewBinding binding) {
         SettingDateTimeBinding binding2 = (SettingDateTimeBinding) binding;
-        ((SettingDateTimeBinding) this.viewBinding).timeLayout.setVisibility(View.VISIBLE);
-        ((SettingDateTimeBinding) this.viewBinding).startLayout.setVisibility(View.VISIBLE);
+        ((SettingDateTimeBinding) this.binding).timeLayout.setVisibility(View.VISIBLE);
+        ((SettingDateTimeBinding) this.binding).startLayout.setVisibility(View.VISIBLE);
 
         //Load config options
         ParseConfig.getInBackground(new ParseConfigCallback(this));
@@ -396,13 +396,13 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
      * The tag keeps the option index so onClick can preselect it in the picker.
      */
     public final void setDayLabel(CharSequence dayText, int dayIndex) {
-        ((SettingDateTimeBinding) this.viewBinding).dateText.setText(dayText);
-        ((SettingDateTimeBinding) this.viewBinding).dateText.setTag(dayIndex);
+        ((SettingDateTimeBinding) this.binding).dateText.setText(dayText);
+        ((SettingDateTimeBinding) this.binding).dateText.setTag(dayIndex);
     }
 
     public final void setHourLabel(CharSequence hourLabel, int hourIndex) {
-        ((SettingDateTimeBinding) this.viewBinding).summaryText.setText(hourLabel);
-        ((SettingDateTimeBinding) this.viewBinding).summaryText.setTag(hourIndex);
+        ((SettingDateTimeBinding) this.binding).summaryText.setText(hourLabel);
+        ((SettingDateTimeBinding) this.binding).summaryText.setTag(hourIndex);
     }
 
     /**
@@ -411,21 +411,21 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
      */
     @Override
     public void onClick(View view) {
-        boolean isDateLayout = Intrinsics.areEqual(view, ((SettingDateTimeBinding) this.viewBinding).dateLayout);
+        boolean isDateLayout = Intrinsics.areEqual(view, ((SettingDateTimeBinding) this.binding).dateLayout);
         NumberPickerSheet sheet = null;
         if (isDateLayout) {
             if (!this.dayLabels.isEmpty()) {
-                Object tag = ((SettingDateTimeBinding) this.viewBinding).dateText.getTag();
+                Object tag = ((SettingDateTimeBinding) this.binding).dateText.getTag();
                 if (tag != null) {
                     int selectedIndex = (Integer) tag;
                     DatePickerSheet datePickerSheet = new DatePickerSheet();
                     sheet = datePickerSheet;
-                    datePickerSheet.labels = this.dayLabels;
+                    datePickerSheet.items = this.dayLabels;
                     sheet.selectedIndex = selectedIndex;
                 }
 
                 if (sheet != null) {
-                    sheet.onValueChangeListener = (picker, oldVal, newVal) -> onDayPicked(this, picker, oldVal, newVal);
+                    sheet.valueChangeListener = (picker, oldVal, newVal) -> onDayPicked(this, picker, oldVal, newVal);
                 }
 
                 if (sheet != null) {
@@ -433,19 +433,19 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
                 }
             }
         } else {
-            if (Intrinsics.areEqual(view, ((SettingDateTimeBinding) this.viewBinding).endLayout) && !this.hourLabels.isEmpty()) {
-                Object tag = ((SettingDateTimeBinding) this.viewBinding).summaryText.getTag();
+            if (Intrinsics.areEqual(view, ((SettingDateTimeBinding) this.binding).endLayout) && !this.hourLabels.isEmpty()) {
+                Object tag = ((SettingDateTimeBinding) this.binding).summaryText.getTag();
                 if (tag != null) {
                     int selectedIndex = (Integer) tag;
                     Intrinsics.areEqual(this.acceptFlag, Boolean.FALSE);
                     TimePickerSheet timePickerSheet = new TimePickerSheet();
                     sheet = timePickerSheet;
-                    timePickerSheet.labels = this.hourLabels;
+                    timePickerSheet.items = this.hourLabels;
                     sheet.selectedIndex = selectedIndex;
                 }
 
                 if (sheet != null) {
-                    sheet.onValueChangeListener = (picker, oldVal, newVal) -> onHourPicked(this, picker, oldVal, newVal);
+                    sheet.valueChangeListener = (picker, oldVal, newVal) -> onHourPicked(this, picker, oldVal, newVal);
                 }
 
                 if (sheet != null) {
@@ -469,7 +469,7 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         this.viewCache12.clear();
     }
 

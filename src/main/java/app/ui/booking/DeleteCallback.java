@@ -16,7 +16,7 @@ public class DeleteCallback implements FunctionCallback<Object> {
     }
     @Override
     public void done(Object object, ParseException e) {
-        listener.fragment.hideLoadingDialog();
+        listener.fragment.hideLoading();
         if (e == null) {
             int pos = listener.fragment.items.indexOf(listener.wrapper);
             listener.fragment.items.remove(listener.wrapper);

@@ -16,7 +16,7 @@ public class DialogResultListener implements LocationGuideListener {
         // Only a confirmation with z true continues the payment; tag and bundle are ignored, and
         // skip does nothing.
         if (z) {
-            BookingPaymentFragment.onPaymentConfirmed(this.fragment);
+            this.fragment.sendPayment();
         }
     }
 

@@ -24,7 +24,7 @@ public class DialogResultListener2 implements LocationGuideListener {
     @Override
     public void onConfirm(String str, boolean z, Bundle bundle) {
         if (z) {
-            BookingPaymentFragment2.onRetryConfirmed(this.target);
+            BookingPaymentFragment2.retrySubmitPayment(this.target);
         }
     }
 }

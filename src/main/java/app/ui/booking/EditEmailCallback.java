@@ -32,7 +32,7 @@ public class EditEmailCallback implements FunctionCallback<ParseUser> {
             // Refresh the current user from the server
             ParseUser.getCurrentUser().fetchInBackground(new EmailSavedCallback(this));
         } else {
-            fragment.hideLoadingDialog();
+            fragment.hideLoading();
             int code = e.getCode();
             if (code != ParseException.INVALID_EMAIL_ADDRESS) {
                 if (code != ParseException.EMAIL_TAKEN) {

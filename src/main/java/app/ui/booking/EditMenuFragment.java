@@ -16,7 +16,7 @@ import java.util.List;
 import jp.co.calralix.sybetix.fragment.AddMenuFragment;
 import jp.sybetix.app.android.R;
 
-import k.t.a.v.g.q_2;
+import app.booking.data.MenuEdit;
 
 import app.type.CustomerKind;
 import app.parse.model.Menu2;
@@ -39,7 +39,7 @@ public class EditMenuFragment extends AddMenuFragment {
     public void loadCategories() {
         // parentCategory is included so that loadMenus can read its type from the fetched menu.
         ParseQuery query = new ParseQuery<>("Menu");
-        query.builder.includes.add("parentCategory");
+        query.include("parentCategory");
         // menuId stays null when no MENU_ID argument was given in onCreate.
         query.getInBackground(this.menuId, new ParseObjectCallback(this));
     }
@@ -103,8 +103,7 @@ public class EditMenuFragment extends AddMenuFragment {
                     EditMenuFragment.this.recurringTime = EditMenuFragment.recurringTimeMinutes[i - 1];
                     ParseObject menu = EditMenuFragment.this.menu;
                     Integer valueOf = Integer.valueOf(EditMenuFragment.this.recurringTime);
-                    menu.checkKeyIsMutable("time");
-                    menu.performPut("time", valueOf);
+                    menu.put("time", valueOf);
                     EditMenuFragment.this.updateSaveButton();
                 }
             }
@@ -117,8 +116,8 @@ public class EditMenuFragment extends AddMenuFragment {
         // ordered by position.
         this.selectedCategory = this.menu.getParentCategory();
         ParseQuery query = new ParseQuery<>("Menu");
-        query.builder.where.put("type", this.selectedCategory.get("type"));
-        query.builder.order.add("position");
+        query.whereEqualTo("type", this.selectedCategory.get("type"));
+        query.addAscendingOrder("position");
         query.findInBackground(new BookingListCallback(this));
     }
 
@@ -178,7 +177,7 @@ public class EditMenuFragment extends AddMenuFragment {
                     this.menu.setImage(menu2.getImage());
                 }
                 this.menuImage = this.menu.getImage();
-                q_2.I(this.formState, this.menu);
+                fillFormState(this.formState, this.menu);
                 loadMenus();
             } else {
                 ViewUtils.showLoading(this.rootView, false);
@@ -208,5 +207,19 @@ public class EditMenuFragment extends AddMenuFragment {
             }
             i2 = i3;
         }
+    }
+
+    /**
+     * Snapshot of the loaded menu; updateSaveButton enables saving only when the form differs
+     * from it.
+     */
+    public static void fillFormState(MenuEdit formState, Menu2 menu) {
+        formState.parenCategory = menu.getParentCategory();
+        formState.menuType = menu.getRepeatType();
+        formState.menuTitle = menu.getTitle();
+        formState.menuDetail = menu.getDetail();
+        formState.menuPrice = menu.getPrice();
+        formState.menuTime = menu.getTime();
+        formState.menuImage = menu.getImage();
     }
 }

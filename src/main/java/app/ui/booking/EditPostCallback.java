@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -18,5 +20,10 @@ public final class EditPostCallback implements FunctionCallback {
         // On failure obj may be null, and the null cast succeeds, so the fragment receives (null,
         // e).
         this.fragment.onPostDetailLoaded((PostDetail) obj, e);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
     }
 }

@@ -16,7 +16,7 @@ public class EditProfileSaveCallback implements SaveCallback {
     public void done(ParseException parseException) {
         // Progress is hidden on both outcomes; an error is shown, otherwise the edit screen
         // finishes with its result.
-        this.listener.fragment.hideProgress();
+        this.listener.fragment.hideLoading();
         if (parseException != null) {
             this.listener.fragment.showError(parseException);
         } else {

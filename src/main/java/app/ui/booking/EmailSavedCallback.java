@@ -19,7 +19,7 @@ public class EmailSavedCallback implements GetCallback<ParseObject> {
 
     @Override
     public void done(ParseObject object, ParseException e) {
-        owner.fragment.hideLoadingDialog();
+        owner.fragment.hideLoading();
         if (e == null) {
             owner.fragment.getActivity().setResult(Activity.RESULT_OK);
             owner.fragment.getActivity().finish();

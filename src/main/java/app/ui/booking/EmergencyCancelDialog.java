@@ -65,7 +65,7 @@ public final class EmergencyCancelDialog extends BindingDialogFragment {
     }
 
     @Override
-    public void onDialogCreated(AlertDialog d, ViewDataBinding viewBinding) {
+    public void setupDialog(AlertDialog d, ViewDataBinding viewBinding) {
         EmergencyCancelDialogBinding b = (EmergencyCancelDialogBinding) viewBinding;
         Intrinsics.checkNotNullParameter(d, "d");
         Intrinsics.checkNotNullParameter(b, "b");
@@ -81,7 +81,7 @@ public final class EmergencyCancelDialog extends BindingDialogFragment {
     }
 
     @Override
-    public void bindView(ViewDataBinding viewBinding) {
+    public void bindViews(ViewDataBinding viewBinding) {
         EmergencyCancelDialogBinding binding = (EmergencyCancelDialogBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Bundle arguments = getArguments();
@@ -120,7 +120,7 @@ public final class EmergencyCancelDialog extends BindingDialogFragment {
     }
 
     @Override
-    public void clearDialogViewCache() {
+    public void clearViewCache() {
         viewCache.clear();
     }
 }

@@ -49,7 +49,7 @@ public class EmergencyCancelFragment extends BindingFragment<FragmentUndoneOther
     }
 
     @Override
-    public void bindView(@NonNull FragmentUndoneOtherReasonBinding binding) {
+    public void onBindingCreated(@NonNull FragmentUndoneOtherReasonBinding binding) {
         bindObservers();
     }
 
@@ -138,48 +138,48 @@ public class EmergencyCancelFragment extends BindingFragment<FragmentUndoneOther
 
     public void toggleSelected(Integer value) {
         // Flips the policy checkbox state; the emitted value is ignored.
-        mBindingView.closeIcon.setSelected(!mBindingView.closeIcon.isSelected());
+        binding.closeIcon.setSelected(!binding.closeIcon.isSelected());
     }
 
     public void onSubmitClicked(Integer count) {
         // Clicks rejected by isClickAllowed within the 300 window are ignored.
-        if (!ViewUtils.isClickAllowed(mBindingView.descriptionText, 300)) {
+        if (!ViewUtils.isClickAllowed(binding.descriptionText, 300)) {
             return;
         }
         // The checks run in order (policy, comment, reason), and only the first failure is
         // reported.
-        if (!mBindingView.closeIcon.isSelected()) {
+        if (!binding.closeIcon.isSelected()) {
             // Pulses the unticked checkbox to show the user where to tap.
-            playPulseAnimation(mBindingView.closeIcon);
+            playPulseAnimation(binding.closeIcon);
             showToast(getString(R.string.please_tick_the_emergency_policy));
             return;
         }
 
-        String comment = mBindingView.commentInput.getEditableText().toString();
+        String comment = binding.commentInput.getEditableText().toString();
         // Whitespace-only input counts as empty.
         if (TextUtils.isEmpty(comment.trim())) {
             showMessageRes(R.string.please_input_message);
             return;
         }
 
-        String reason = mBindingView.otherReasonInput.getEditableText().toString();
+        String reason = binding.otherReasonInput.getEditableText().toString();
         if (TextUtils.isEmpty(reason.trim())) {
             showMessage(getString(R.string.please_input_emergency_details));
             return;
         }
 
         // Show the confirmation dialog
-        EmergencyCancelDialog dialog = EmergencyCancelDialog.newInstance(mBindingView.commentInput.getEditableText().toString(), mBindingView.otherReasonInput.getEditableText().toString());
+        EmergencyCancelDialog dialog = EmergencyCancelDialog.newInstance(binding.commentInput.getEditableText().toString(), binding.otherReasonInput.getEditableText().toString());
         // The listener gets the untrimmed text, the same as the dialog shows.
         dialog.setListener(new EmergencyDialogListener(this, reason, comment));
         dialog.show(getChildFragmentManager(), EmergencyCancelDialog.class.getSimpleName());
     }
 
     public void bindObservers() {
-        mBindingView.setUndoneReason(mViewModel);
-        mBindingView.setLifecycleOwner(getViewLifecycleOwner());
+        binding.setUndoneReason(mViewModel);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // Let the text fields scroll inside the parent until the finger is lifted
-        mBindingView.commentInput.setOnTouchListener((view, event) -> {
+        binding.commentInput.setOnTouchListener((view, event) -> {
             view.getParent().requestDisallowInterceptTouchEvent(true);
             if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
                 view.getParent().requestDisallowInterceptTouchEvent(false);
@@ -187,7 +187,7 @@ public class EmergencyCancelFragment extends BindingFragment<FragmentUndoneOther
             // Returning false lets the field handle the touch itself, for cursor and selection.
             return false;
         });
-        mBindingView.otherReasonInput.setOnTouchListener((view, event) -> {
+        binding.otherReasonInput.setOnTouchListener((view, event) -> {
             view.getParent().requestDisallowInterceptTouchEvent(true);
             if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
                 view.getParent().requestDisallowInterceptTouchEvent(false);
@@ -196,8 +196,8 @@ public class EmergencyCancelFragment extends BindingFragment<FragmentUndoneOther
         });
 
         // Any value on listResource finishes the host activity.
-        mViewModel.listResource.observe(getViewLifecycleOwner(), v -> requireActivity().finish());
-        mViewModel.detailResource.observe(getViewLifecycleOwner(), v -> {
+        mViewModel.listResource.observeClicks(getViewLifecycleOwner(), v -> requireActivity().finish());
+        mViewModel.detailResource.observeClicks(getViewLifecycleOwner(), v -> {
             Intent intent = new Intent(getContext(), CustomActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.EMERGENCY_DETAIL);
@@ -205,9 +205,9 @@ public class EmergencyCancelFragment extends BindingFragment<FragmentUndoneOther
             // Request code 1000 identifies the emergency detail screen's result.
             startActivityForResult(intent, 1000);
         });
-        mViewModel.actionResource.observe(getViewLifecycleOwner(), this::toggleSelected);
+        mViewModel.actionResource.observeClicks(getViewLifecycleOwner(), this::toggleSelected);
         // Each errorResource emission runs the full submit validation.
-        mViewModel.errorResource.observe(getViewLifecycleOwner(), this::onSubmitClicked);
+        mViewModel.errorResource.observeClicks(getViewLifecycleOwner(), this::onSubmitClicked);
     }
 
     public void playPulseAnimation(View view) {

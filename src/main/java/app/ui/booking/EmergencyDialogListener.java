@@ -54,7 +54,7 @@ public class EmergencyDialogListener implements LocationGuideListener {
         String status = "UNDONE";
 
         if (bookingID != null) {
-            BookingListViewModel viewModel = fragment.viewModel;
+            BookingListViewModel viewModel = fragment.mViewModel;
             BookingRemoteSource remoteSource = viewModel.remoteSource;
             // Observed on the fragment's view lifecycle; the result is handled by the emergency
             // response handler.
@@ -70,7 +70,7 @@ public class EmergencyDialogListener implements LocationGuideListener {
         String bookingID = (fragment.booking.getObjectId() != null) ? fragment.booking.getObjectId() : null;
 
         if (bookingID != null) {
-            BookingListViewModel viewModel = fragment.viewModel;
+            BookingListViewModel viewModel = fragment.mViewModel;
             BookingRemoteSource remoteSource = viewModel.remoteSource;
             // The result goes to the cancel handler, not the emergency handler.
             BindingAdapters.createLiveData(new BookingFetchBlock(remoteSource, bookingID, emergenciesString, buildMessage, buildMemo))

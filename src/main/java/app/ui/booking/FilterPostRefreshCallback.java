@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -22,5 +24,10 @@ public final class FilterPostRefreshCallback implements FunctionCallback {
     public final void done(Object result, ParseException exception) {
         FilterPostFragment target = this.fragment;
         target.onMenuCategoriesLoaded((ArrayList) result, exception);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -14,5 +16,10 @@ public final class FunctionResultCallback implements FunctionCallback {
     @Override
     public final void done(Object obj, ParseException e) {
         owner.handleMainActivityResult(obj, e);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -7,14 +9,19 @@ import com.parse.ParseException;
  * Relays a cloud function result and its error unchanged to the given ResultListener.
  */
 public final class FunctionResultCallback2 implements FunctionCallback {
-    public final ResultListener listener;
+    public final ResultHost.ResultHandler listener;
 
-    public FunctionResultCallback2(ResultListener resultListener) {
+    public FunctionResultCallback2(ResultHost.ResultHandler resultListener) {
         this.listener = resultListener;
     }
 
     @Override
     public final void done(Object obj, ParseException parseException) {
         this.listener.onResult(obj, parseException);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
     }
 }

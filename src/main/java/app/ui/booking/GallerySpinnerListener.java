@@ -11,7 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import jp.co.calralix.sybetix.fragment.GalleryFragment;
 
 import app.booking.data.AlbumItem;
-import app.gallery.LoadImagesCoroutine;
+import app.gallery.LoadImagesCoroutineKt;
 import app.gallery.GalleryViewModel;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
@@ -31,10 +31,10 @@ public class GallerySpinnerListener implements AdapterView.OnItemSelectedListene
         // album.
         AlbumItem fromCursor = AlbumItem.fromCursor((Cursor) adapterView.getItemAtPosition(i));
         GalleryViewModel viewModel = fragment.viewModel;
-        viewModel.repository = fromCursor;
+        viewModel.setRepository(fromCursor);
         // LoadImagesCoroutine gets the view model's scope, which is cancelled when the view model
         // is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadImagesCoroutine(viewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadImagesCoroutineKt.LoadImagesCoroutine(viewModel, continuation));
     }
 
     @Override

@@ -17,6 +17,6 @@ public final class HomeConfigCallback implements ConfigCallback {
 
     @Override
     public final void done(ParseConfig parseConfig, ParseException parseException) {
-        LinkDetailFragment.onConfigLoaded(this.owner, parseConfig, parseException);
+        LinkDetailFragment.onConfigFetched(this.owner, parseConfig, parseException);
     }
 }

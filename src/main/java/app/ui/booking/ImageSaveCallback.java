@@ -32,7 +32,7 @@ public class ImageSaveCallback implements Callback {
 
     @Override
     public void onSuccess() {
-        fragment.hideProgress();
+        fragment.hideLoading();
 
         // The loaded drawable must be a BitmapDrawable; any other type throws ClassCastException
         // here.
@@ -61,6 +61,6 @@ public class ImageSaveCallback implements Callback {
     @Override
     public void onError(Exception e) {
         // A failed load only hides progress, with no message.
-        this.fragment.hideProgress();
+        this.fragment.hideLoading();
     }
 }

@@ -51,7 +51,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BindingF
     public final void attachContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -112,7 +112,7 @@ public abstract class InjectableFragment<T extends ViewBinding> extends BindingF
         // Every call wraps the inflater afresh, so the views it inflates see this fragment's
         // component.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

@@ -50,7 +50,7 @@ public abstract class InjectableScreenFragment<T extends ViewBinding> extends Bi
     public final void attachContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class InjectableScreenFragment<T extends ViewBinding> extends Bi
         // A fresh wrapper around each inflater lets the views it inflates resolve this fragment's
         // component.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

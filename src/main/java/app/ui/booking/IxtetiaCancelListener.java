@@ -43,7 +43,7 @@ public class IxtetiaCancelListener implements LocationGuideListener {
     }
 
     public Void handleCancelResult(Task task) {
-        fragment.hideLoadingDialog();
+        fragment.hideLoading();
 
         // Anything other than a completed task with no error and a non-null result counts as
         // failure, so showError may receive a null error.

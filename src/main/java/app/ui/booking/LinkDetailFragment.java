@@ -174,7 +174,7 @@ public final class LinkDetailFragment extends BindingFragment {
     }
 
     @Override
-    public void setupViews(ViewBinding viewBinding) {
+    public void onBindingCreated(ViewBinding viewBinding) {
         AnnouncementDetailBinding detailBinding = (AnnouncementDetailBinding) viewBinding;
         WebView webView = detailBinding.webView;
         WebSettings settings = webView.getSettings();
@@ -249,7 +249,7 @@ public final class LinkDetailFragment extends BindingFragment {
             // set action bar title
             LinkToTitle title = linkTo.title;
             if (title != null) {
-                setActionBarTitle(isLocaleEnglish ? title.getTitleEn() : title.getTitleJp());
+                setToolbarTitle(isLocaleEnglish ? title.getTitleEn() : title.getTitleJp());
             }
 
             // Runs after the type switch, so a null button hides the action button even in the

@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -20,4 +22,8 @@ public final class ListLoadCallback implements FunctionCallback {
         this.host.onPostsLoaded((ArrayList) items, error);
     }
 
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    }
 }

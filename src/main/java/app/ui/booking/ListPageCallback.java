@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -20,5 +22,10 @@ public final class ListPageCallback implements FunctionCallback {
     @Override
     public final void done(Object obj, ParseException parseException) {
         target.onSlotsUpdated(page, (ArrayList) obj, parseException);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -17,5 +19,10 @@ public final class ListResultCallback implements FunctionCallback {
         // Raw ArrayList cast: element types are not checked here, only when the fragment reads
         // them.
         this.fragment.onHistoryLoaded((ArrayList) obj, e);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
     }
 }

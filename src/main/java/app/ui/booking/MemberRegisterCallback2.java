@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -31,5 +33,10 @@ public final class MemberRegisterCallback2 implements FunctionCallback {
     public final void done(Object result, ParseException e) {
         // The result is cast to Boolean. Null stays null; any other type throws.
         fragment.onInviteCodeChecked(firstName, lastName, email, password, (Boolean) result, e);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
     }
 }

@@ -142,7 +142,7 @@ public class MyCustomerPageHost extends BaseFragment implements ActivityResultHa
                                             BindingAdapters.openRanking(getMainActivity(), null);
                                             break;
                                         case "COUPONS":
-                                            CouponListActivity.start2(getMainActivity(), new ArrayList<String>());
+                                            CouponListActivity.Companion.start2(getMainActivity(), new ArrayList<>());
                                             break;
                                     }
                                 }

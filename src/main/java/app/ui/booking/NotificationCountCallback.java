@@ -72,8 +72,8 @@ public class NotificationCountCallback implements FunctionCallback<NotificationC
             }
             // Follow status is checked when signed out or when the page belongs to another user.
             if (fragment.getActivity() != null && (ParseUser.getCurrentUser() == null
-                    || !TextUtils.equals(ParseUser.getCurrentUser().getObjectId(), fragment.customerId))) {
-                CloudApi.hasFollowed(fragment.customerId, new FollowStatusCallback(fragment));
+                    || !TextUtils.equals(ParseUser.getCurrentUser().getObjectId(), fragment.customerObjectId))) {
+                CloudApi.hasFollowed(fragment.customerObjectId, new CustomerCountCallback(fragment));
             }
             // Only signed-out visitors get the guest point text.
             if (ParseUser.getCurrentUser() == null) {

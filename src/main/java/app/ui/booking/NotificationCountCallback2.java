@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -18,5 +20,10 @@ public final class NotificationCountCallback2 implements FunctionCallback {
     @Override
     public final void done(Object obj, ParseException parseException) {
         Host.onNotificationCountLoaded((NotificationCountModel) obj, parseException);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
     }
 }

@@ -63,7 +63,7 @@ import app.booking.data.AccountType;
 import app.booking.data.AnalyticsEvent;
 import app.booking.data.CloudApi;
 import app.booking.data.NotificationType;
-import app.booking.data.NotificationType2;
+import app.booking.data.NotificationKind;
 import app.booking.data.RecordData;
 import app.dialog.ListDialogFragment;
 import app.event.ProfileEventBus;
@@ -282,7 +282,7 @@ public class NotificationFragment extends BaseListFragment<TimelineWrapper> {
                         intent.putExtra("extra_booking_id", bookingWrapper.getObjectId());
                         startActivityForResult(intent, 100);
                     }
-                } else if (TextUtils.equals(content.getType(), NotificationType2.CHECKED_TRANSFER.toString())) {
+                } else if (TextUtils.equals(content.getType(), NotificationKind.CHECKED_TRANSFER.toString())) {
                     startActivity(new Intent(getContext(), TransferHistoryActivityKt.class));
                 }
             }
@@ -294,7 +294,7 @@ public class NotificationFragment extends BaseListFragment<TimelineWrapper> {
                     if (bookingWrapper != null) {
                         // CARD_ERROR alerts go through the host activity. Every other alert type
                         // opens the card error screen, which receives that type.
-                        if (TextUtils.equals(content.getType(), NotificationType2.CARD_ERROR.toString())) {
+                        if (TextUtils.equals(content.getType(), NotificationKind.CARD_ERROR.toString())) {
                             ((AppBaseActivity) getActivity()).showCardErrorBefore2Days(bookingWrapper.getObjectId(), true);
                         } else {
                             Intent intent = new Intent(getContext(), CreditCardErrorActivity.class);
@@ -308,7 +308,7 @@ public class NotificationFragment extends BaseListFragment<TimelineWrapper> {
         } else if (TextUtils.equals(type, NotificationType.Reviewed.toString())) {
             BookingWrapper bookingWrapper = wrapper.getBooking();
             if (ParseUser.getCurrentUser() != null && (AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Ixtetia) && bookingWrapper != null) {
-                IxtetiaReviewActivity.companion.start(getMainActivity(), ParseUser.getCurrentUser().getObjectId());
+                IxtetiaReviewActivity.IxtetiaReviewLauncher.launchById(getMainActivity(), ParseUser.getCurrentUser().getObjectId());
             }
         } else if (TextUtils.equals(type, NotificationType.Review.toString())) {
             BookingWrapper bookingWrapper = wrapper.getBooking();
@@ -341,12 +341,12 @@ public class NotificationFragment extends BaseListFragment<TimelineWrapper> {
             }
         } else if (NotificationType.isLinkTo(type)) {
             NotifyParams notifyParams = wrapper.getParams();
-            if (TextUtils.equals(wrapper.getContent().getType(), NotificationType2.SALONBOARD_INVITATION.toString())) {
+            if (TextUtils.equals(wrapper.getContent().getType(), NotificationKind.SALONBOARD_INVITATION.toString())) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("extra_notify_params", notifyParams);
                 bundle.putString("EXTRA_OBJECT_ID", wrapper.getObjectId());
                 CustomActivity.startScreen(requireContext(), CustomActivity.ScreenType.ACCEPT_SALON_INVITATION, bundle);
-            } else if (TextUtils.equals(wrapper.getContent().getType(), NotificationType2.SALONBOARD_CANCEL_BOOKING_NO_FEE.toString()) || TextUtils.equals(wrapper.getContent().getType(), NotificationType2.SALONBOARD_DONE_BOOKING.toString())) {
+            } else if (TextUtils.equals(wrapper.getContent().getType(), NotificationKind.SALONBOARD_CANCEL_BOOKING_NO_FEE.toString()) || TextUtils.equals(wrapper.getContent().getType(), NotificationKind.SALONBOARD_DONE_BOOKING.toString())) {
                 // Salon board bookings carry their id in params, not in a booking object.
                 logNotificationEvent(wrapper.getContent().getType(), wrapper.getParams().getBookingId());
                 if (AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Ixtetia) {
@@ -358,7 +358,7 @@ public class NotificationFragment extends BaseListFragment<TimelineWrapper> {
                     intent.putExtra("extra_booking_id", wrapper.getParams().getBookingId());
                     startActivityForResult(intent, 100);
                 }
-            } else if (TextUtils.equals(wrapper.getContent().getType(), NotificationType2.DISCONNECTED_SALON.toString())) {
+            } else if (TextUtils.equals(wrapper.getContent().getType(), NotificationKind.DISCONNECTED_SALON.toString())) {
                 String title = getString(R.string.text_disconnect_ixtetia_title);
                 String errMsg = getString(R.string.text_disconnect_ixtetia_note);
                 getMainActivity().showTitledError(title, errMsg, null);
@@ -477,7 +477,7 @@ public class NotificationFragment extends BaseListFragment<TimelineWrapper> {
                             removeLoadMoreFooter();
                         }
                     } else {
-                        handleError(e, false);
+                        showErrorOptional(e, false);
                     }
 
                     long end = System.currentTimeMillis();
@@ -625,8 +625,8 @@ public class NotificationFragment extends BaseListFragment<TimelineWrapper> {
         Intent rewardIntent = new Intent(getActivity(), TransparentActivity.class);
         // Booking-point and invite rewards use the earned-point popup with the reward details.
         // Every other type uses the generic reward popup with the display setting's text.
-        if (TextUtils.equals(wrapper.getContent().getType(), NotificationType2.BOOKING_POINT_ADDED.toString())
-                || TextUtils.equals(wrapper.getContent().getType(), NotificationType2.INVITED_FRIEND_DONE_FIRST_BK_REWARD.toString())) {
+        if (TextUtils.equals(wrapper.getContent().getType(), NotificationKind.BOOKING_POINT_ADDED.toString())
+                || TextUtils.equals(wrapper.getContent().getType(), NotificationKind.INVITED_FRIEND_DONE_FIRST_BK_REWARD.toString())) {
             rewardIntent.putExtra("TYPE_SCREEN_TRANSPARENT", TransparentActivity.ScreenType.POPUP_EARNED_POINT);
             BookingPointReward reward = notifyParams.getReward();
             if (reward != null) {

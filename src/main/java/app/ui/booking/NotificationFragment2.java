@@ -22,7 +22,7 @@ import app.booking.data.AccountType;
 import app.booking.data.AnalyticsEvent;
 import app.booking.data.CloudApi;
 import app.booking.data.NotificationType;
-import app.booking.data.NotificationType2;
+import app.booking.data.NotificationKind;
 import app.booking.data.RecordData;
 import app.dialog.ListDialogFragment;
 import app.event.DownloadEventBus;
@@ -88,7 +88,7 @@ public class NotificationFragment2 extends BaseListFragment<TimelineWrapper> {
     ArrayList<String> items = new ArrayList<>();
     items.add(fragment.getString(R.string.common_delete));
     ListDialogFragment dialogFragment = ListDialogFragment.newInstance(items);
-    dialogFragment.listener = new NotificationDeleteListener(fragment, item);
+    dialogFragment.listener = new TimelineDeleteListener(fragment, item);
     dialogFragment.show(fragment.getChildFragmentManager(),
         ListDialogFragment.class.getSimpleName());
   }
@@ -141,7 +141,7 @@ public class NotificationFragment2 extends BaseListFragment<TimelineWrapper> {
         return false;
       }
     });
-    ((NotificationAdapter) adapter).refreshAction = () -> getMainActivity().handleNotificationPrompt();
+    ((NotificationAdapter) adapter).followChangedListener = () -> getMainActivity().handleNotificationPrompt();
 
     ImageView imgNoData = rootView.findViewById(R.id.img_no_data_notificaton);
     TextView tvNoData = rootView.findViewById(R.id.tv_no_data_notification);
@@ -333,8 +333,8 @@ public class NotificationFragment2 extends BaseListFragment<TimelineWrapper> {
         if (alert != null) {
           BookingWrapper booking = item.getBooking();
           if (booking != null) {
-            if (TextUtils.equals(alert.getType(), NotificationType2.CARD_ERROR.toString())) {
-              ((AppBaseActivity) getActivity()).handleCardError(booking.getObjectId(), true);
+            if (TextUtils.equals(alert.getType(), NotificationKind.CARD_ERROR.toString())) {
+              ((AppBaseActivity) getActivity()).showCardErrorBefore2Days(booking.getObjectId(), true);
             } else {
               Intent intent = new Intent(getContext(), CreditCardErrorActivity.class);
               intent.putExtra("extra_booking_id", booking.getObjectId());
@@ -389,9 +389,9 @@ public class NotificationFragment2 extends BaseListFragment<TimelineWrapper> {
     new Handler().postDelayed(new Runnable() {
       @Override public void run() {
         if (TextUtils.equals(mentionType, "BOOKING")) {
-          CloudApi.resetReservationUnread(new FunctionResultCallback2(this));
+          CloudApi.resetReservationUnread((value, e) -> onBadgeUpdated(value, e));
         } else {
-          CloudApi.resetFavoriteUnread(new FavoriteUnreadCallback(this));
+          CloudApi.resetFavoriteUnread((value, e) -> onTabUpdated(value, e));
         }
       }
 

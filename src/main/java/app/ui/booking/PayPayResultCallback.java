@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -18,7 +20,11 @@ public final class PayPayResultCallback implements FunctionCallback {
   }
 
   @Override public final void done(Object obj, ParseException e) {
-    fragment.onPayPayResult((PayPayResponse) obj, e);
+    fragment.onPayPayChargeResult((PayPayResponse) obj, e);
   }
 
+  @Override
+  public void done(Object obj, Throwable throwable) {
+    DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+  }
 }

@@ -12,7 +12,8 @@ import app.data.model.ResultStatus;
 import app.booking.data.CloudApi;
 import app.booking.data.CreditCard2;
 import app.dialog.ConfirmDialogFragment;
-import app.client.android.core.ui.dialog.ConfirmDialogListener;
+import app.dialog.LocationGuideListener;
+import app.ui.binding2.CardErrorFragmentBinding;
 
 import jp.co.calralix.sybetix.activity.AddCardActivity;
 import jp.co.calralix.sybetix.customview.customer.payment.CustomerPaymentMethodSelectionView;
@@ -35,7 +36,7 @@ public class PaymentMethodListener implements CustomerPaymentMethodSelectionView
     public void onCardSelected(@NonNull final CreditCard2 card) {
         ConfirmDialogFragment dialog = ConfirmDialogFragment.newMessageInstance(
                 String.format(fragment.getString(R.string.do_you_want_to_delete_card), card.last4), "");
-        dialog.listener = new ConfirmDialogListener() {
+        dialog.listener = new LocationGuideListener() {
             @Override
             public void onConfirm(String tag, boolean confirm, Bundle bundle) {
                 if (confirm) {
@@ -61,9 +62,9 @@ public class PaymentMethodListener implements CustomerPaymentMethodSelectionView
         // Only the exact string BANK_TRANSFER disables the date field, and every other method
         // enables it.
         if (paymentMethod.equals("BANK_TRANSFER")) {
-            fragment.binding.dateText.setEnabled(false);
+            ((CardErrorFragmentBinding) fragment.binding).dateText.setEnabled(false);
         } else {
-            fragment.binding.dateText.setEnabled(true);
+            ((CardErrorFragmentBinding) fragment.binding).dateText.setEnabled(true);
         }
     }
 

@@ -65,8 +65,8 @@ public class PaymentSelectionListener implements CustomerPaymentMethodSelectionV
                 if (confirm) {
                     // LOADING is posted before the delete call, so progress shows until
                     // onCardDeleted runs.
-                    fragment.resultLiveData.setValue(new Resource<>(ResultStatus.LOADING, null, null, 0));
-                    CloudApi.deleteCard(card.id, fragment::onCardDeleted);
+                    fragment.paymentTaskResult.setValue(new Resource<>(ResultStatus.LOADING, null, null, 0));
+                    CloudApi.deleteCard(card.id, task -> fragment.onTaskResult((bolts.Task) task));
                 }
             }
         };

@@ -117,6 +117,7 @@ public class PostDetailFragment extends BindingFragment
   public PostDetail post;
   public TempMenu selectedTempMenu;
   public boolean postLoaded = false;
+  public boolean pendingReload;
   public int itemPosition = 0;
   /**
    * Lets the host stop its own paging while the photo pager is being dragged.
@@ -303,13 +304,13 @@ public class PostDetailFragment extends BindingFragment
     }
     helper.textView = captionView;
     helper.text = captionView.getText().toString();
-    helper.textView.addTextChangedListener(helper.textWatcher);
+    helper.textView.addTextChangedListener(helper.watcher);
     TextView target = helper.textView;
     // Re-set as SPANNABLE so that highlight spans can be attached to the existing text.
     target.setText(target.getText(), TextView.BufferType.SPANNABLE);
     // LinkMovementMethod makes the hashtag spans clickable, and highlight color 0 removes the tap
     // tint.
-    if (helper.clickListener != null) {
+    if (helper.listener != null) {
       helper.textView.setMovementMethod(LinkMovementMethod.getInstance());
       helper.textView.setHighlightColor(0);
     }
@@ -374,17 +375,17 @@ public class PostDetailFragment extends BindingFragment
 
           // fill the tag menu panel with the menu and salon details
           TagMenuView tagMenu = views.tagMenu;
-          tagMenu.mTvMenuName.setText(tagMenu.menu.mTitle);
+          tagMenu.mTvMenuName.setText(tagMenu.tagMenu.mTitle);
           // The description and its divider are shown or hidden together.
-          if (!TextUtils.isEmpty(tagMenu.menu.mDetail)) {
+          if (!TextUtils.isEmpty(tagMenu.tagMenu.mDetail)) {
             tagMenu.mTvMenuDescription.setVisibility(View.VISIBLE);
-            tagMenu.mTvMenuDescription.setText(tagMenu.menu.mDetail);
+            tagMenu.mTvMenuDescription.setText(tagMenu.tagMenu.mDetail);
             tagMenu.mDeviderMenuDescription.setVisibility(View.VISIBLE);
           } else {
             tagMenu.mTvMenuDescription.setVisibility(View.GONE);
             tagMenu.mDeviderMenuDescription.setVisibility(View.GONE);
           }
-          tagMenu.mTvMenuPrice.setText(AppUtils.formatMenuPrice(tagMenu.menu.mPrice));
+          tagMenu.mTvMenuPrice.setText(AppUtils.formatMenuPrice(tagMenu.tagMenu.mPrice));
           tagMenu.mTvMenuLocation.setVisibility(View.GONE);
           tagMenu.mDeviderMenuLocation.setVisibility(View.GONE);
           SalonWrapper salon = tagMenu.salon;
@@ -508,10 +509,10 @@ public class PostDetailFragment extends BindingFragment
       }
       PostDetailBinding views = (PostDetailBinding) binding;
       ViewUtils.setLoadingVisible(views.getRoot(), false);
-      com.parse.ParseException exception = (com.parse.ParseException) result.error;
+      com.parse.ParseException exception = (com.parse.ParseException) result.exception;
       // 101 is Parse's object-not-found code; in that case a "not found" label is shown instead of
       // an error.
-      if (exception.code != 101) {
+      if (exception.getCode() != 101) {
         showError(exception);
       } else {
         views.priceText.setVisibility(View.VISIBLE);
@@ -525,8 +526,8 @@ public class PostDetailFragment extends BindingFragment
    */
   public void fetchPostDetail() {
     String postId = post.getObjectId();
-    BindingAdapters.liveData(new PostDetailFetcher(viewModel.repository, postId))
-        .observe(getViewLifecycleOwner(), this::onPostLoadResult);
+    BindingAdapters.liveData(new PostDetailFetcher(viewModel.getRepository(), postId))
+        .observe(getViewLifecycleOwner(), result -> onPostLoadResult((Resource) result));
   }
 
   public IxtetiaPageViewModel viewModel;
@@ -625,7 +626,7 @@ public class PostDetailFragment extends BindingFragment
 
         @Override public void onFinish() {
           String postId = post.getObjectId();
-          BindingAdapters.liveData(new PostVisitTask(viewModel.repository, postId));
+          BindingAdapters.liveData(new PostVisitTask(viewModel.getRepository(), postId));
         }
       };
   /**
@@ -715,7 +716,7 @@ public class PostDetailFragment extends BindingFragment
       }
 
       photoAdapter = new ImageUrlPagerAdapter(getChildFragmentManager(), getLifecycle(), photos);
-      photoAdapter.doubleTapListener = this::playBookmarkAnimation;
+      photoAdapter.listener = this::playBookmarkAnimation;
       PostDetailBinding views = (PostDetailBinding) binding;
       // Keeps up to five photo pages on each side of the current one attached.
       views.imagePager.setOffscreenPageLimit(5);
@@ -787,6 +788,17 @@ public class PostDetailFragment extends BindingFragment
 
   public TagMenuView.TagMenuListener tagMenuListener =
       new TagMenuView.TagMenuListener() {
+        @Override public void hideReservationPanelFromClick() {
+          hideReservationPanel();
+        }
+
+        @Override public void openLocationFromClick() {
+          openLocation();
+        }
+
+        // The panel's own reservation button is hidden in onViewCreated, so this is not reached.
+        @Override public void goToReservationFromClick(SalonWrapper salon, TempMenu tagMenu) {
+        }
       };
 
   @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
@@ -826,7 +838,7 @@ public class PostDetailFragment extends BindingFragment
           if (e == null) {
             //post deleted, trigger refresh
             EventBus.getDefault()
-                .post(new PostEventHolder(PostEventHolder.EventType.DELETE_POST_EVENT));
+                .post(new PostEventHolder(PostEventHolder.PostEvent.DELETE_POST_EVENT));
 
             // The host must be ListPostDetailActivity; its post list and pager are edited in
             // place.
@@ -1055,7 +1067,7 @@ public class PostDetailFragment extends BindingFragment
     return PostDetailBinding::inflate;
   }
 
-  @Override public void bindViews(ViewBinding viewBinding) {
+  @Override public void onBindingCreated(ViewBinding viewBinding) {
     final PostDetailBinding views = (PostDetailBinding) viewBinding;
     views.progressOne.getIndeterminateDrawable()
         .setColorFilter(ContextCompat.getColor(getContext(), R.color.white), PorterDuff.Mode.SRC_ATOP);

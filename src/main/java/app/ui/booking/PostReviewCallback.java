@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -18,5 +20,10 @@ public final class PostReviewCallback implements FunctionCallback {
         // The result must be a BookingInfoModel or null; the fragment gets both values and decides
         // based on e.
         this.fragment.onBookingInfoLoaded((BookingInfoModel) obj, e);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
     }
 }

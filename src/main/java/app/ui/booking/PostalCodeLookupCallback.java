@@ -83,8 +83,8 @@ public class PostalCodeLookupCallback implements Continuation {
       // error is a ParseException.
       FirebaseCrashlytics.getInstance().recordException(task.getError());
       fragment.etPostalCode.setText("");
-      if (((ParseException) task.getError()).code == ParseException.TIMEOUT
-          || ((ParseException) task.getError()).code == ParseException.CONNECTION_FAILED) {
+      if (((ParseException) task.getError()).getCode() == ParseException.TIMEOUT
+          || ((ParseException) task.getError()).getCode() == ParseException.CONNECTION_FAILED) {
         fragment.tvErrorPostalCode.setText(R.string.network_error);
       } else {
         fragment.tvErrorPostalCode.setText(task.getError().getMessage());

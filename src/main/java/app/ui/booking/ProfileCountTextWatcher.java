@@ -31,7 +31,7 @@ public final class ProfileCountTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
         Intrinsics.checkNotNullParameter(editable, "s");
-        TextView textView = (TextView) this.fragment.getCachedView(ViewIds.tvProfileCount);
+        TextView textView = (TextView) this.fragment.requireView().findViewById(ViewIds.tvProfileCount);
         // Counts UTF-16 chars, so "hello" shows "5 / 150" and an emoji can count as 2. The limit
         // is not enforced here.
         textView.setText(editable.toString().length() + " / 150");

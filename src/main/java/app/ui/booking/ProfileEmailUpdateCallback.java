@@ -31,7 +31,7 @@ public class ProfileEmailUpdateCallback implements FunctionCallback<ParseUser> {
             // Refresh the current user from the server
             ParseUser.getCurrentUser().fetchInBackground(new VerifyEmailCallback(this));
         } else {
-            fragment.hideLoadingDialog();
+            fragment.hideLoading();
             final int code = e.getCode();
             // An invalid address and a taken email each get their own message. Every other error
             // code goes to the generic showError.

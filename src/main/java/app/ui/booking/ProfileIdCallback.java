@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -14,5 +16,10 @@ public final class ProfileIdCallback implements FunctionCallback {
     public final void done(Object obj, ParseException parseException) {
         // The result is cast to String, so any other type throws ClassCastException.
         target.onResendEmailResult((String) obj, parseException);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
     }
 }

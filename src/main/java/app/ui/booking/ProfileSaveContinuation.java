@@ -36,18 +36,18 @@ public class ProfileSaveContinuation implements Continuation {
                     // profile is saved and EditProfileSaveCallback continues on the main thread.
                     ParseObject profile = this.pendingObject;
                     if (profile == null) {
-                        this.fragment.hideProgress();
+                        this.fragment.hideLoading();
                         EditProfileFragment.finishWithResult(this.fragment);
                         return null;
                     }
                     profile.saveInBackground(new EditProfileSaveCallback(this));
                     return null;
                 }
-                this.fragment.hideProgress();
+                this.fragment.hideLoading();
                 this.fragment.showError(task.getError());
             } else {
                 if (task.getResult() instanceof HashMap) {
-                    this.fragment.hideProgress();
+                    this.fragment.hideLoading();
                     HashMap hashMap = (HashMap) task.getResult();
                     String message = "";
                     // Each value becomes one line, so two entries A and B give A, newline, B,

@@ -15,9 +15,9 @@ import retrofit2.Response;
  * レスポンスの内容をストリームとして LiveData に流すコールバック
  */
 public final class ReceiptCallback implements Callback<ResponseBody> {
-    public final WebHost viewModel;
+    public final LinkDetailFragment viewModel;
 
-    public ReceiptCallback(WebHost viewModel) {
+    public ReceiptCallback(LinkDetailFragment viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -32,11 +32,11 @@ public class RegisterChoiceFragment extends AbstractLoginFragment {
     }
 
     @Override
-    public void setupViews(@NonNull ViewBinding viewBinding) {
+    public void onBindingCreated(@NonNull ViewBinding viewBinding) {
         FragmentLoginFromBookingBinding binding = (FragmentLoginFromBookingBinding) viewBinding;
         // super.setupViews runs first; titleText and helpText then get this fragment as their
         // click listener.
-        super.setupViews(binding);
+        super.onBindingCreated(binding);
         binding.titleText.setOnClickListener(this);
         binding.helpText.setOnClickListener(this);
     }
@@ -52,9 +52,9 @@ public class RegisterChoiceFragment extends AbstractLoginFragment {
      * clicks.
      */
     @Override
-    public void setupViews(@NonNull ViewDataBinding viewBinding) {
+    public void onBindingCreated(@NonNull ViewDataBinding viewBinding) {
         FragmentLoginFromBookingBinding binding = (FragmentLoginFromBookingBinding) viewBinding;
-        super.setupViews(binding);
+        super.onBindingCreated(binding);
         binding.titleText.setOnClickListener(this);
         binding.helpText.setOnClickListener(this);
     }
@@ -91,10 +91,10 @@ public class RegisterChoiceFragment extends AbstractLoginFragment {
         int id = view.getId();
         if (id != R.id.btn_customer_register) {
             if (id == R.id.btn_ixtetia_register) {
-                getBaseActivity().openRegisterScreen();
+                getBaseActivity().openRegisterSms();
             }
         } else {
-            getBaseActivity().openRegisterScreen();
+            getBaseActivity().openRegisterSms();
         }
     }
 

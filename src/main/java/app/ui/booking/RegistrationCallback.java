@@ -29,7 +29,7 @@ public class RegistrationCallback implements FunctionCallback<Object> {
 
     @Override
     public void done(Object object, ParseException e) {
-        fragment.hideProgress();
+        fragment.hideLoading();
         // Success needs both no error and a non-null result.
         if (e == null && object != null) {
             MessageDialogFragment dialog = MessageDialogFragment.newInstance(

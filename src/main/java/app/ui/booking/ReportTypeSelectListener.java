@@ -35,7 +35,7 @@ public final class ReportTypeSelectListener implements AdapterView.OnItemSelecte
             ArrayList<ReportTypeModel> arrayList = this.reportTypes;
             // A null list stores null. Picking the placeholder leaves the earlier choice
             // unchanged.
-            reportUserFragment.selectedReportType = arrayList == null ? null : arrayList.get(position - 1);
+            reportUserFragment.setSelectedReportType(arrayList == null ? null : arrayList.get(position - 1));
             this.fragment.validateForm(false);
         }
     }

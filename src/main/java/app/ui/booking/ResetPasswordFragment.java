@@ -17,7 +17,6 @@ import jp.sybetix.app.android.R;
 import app.data.model.BindingFragment;
 import app.util2.ABVariant;
 import app.util2.AppUtils;
-import app.ui.resetpassword.ForgotPasswordDefaultFragment;
 import app.ui.resetpassword.ForgotPasswordVariantAFragment;
 import app.ui.resetpassword.ResetPasswordView;
 
@@ -34,7 +33,7 @@ public abstract class ResetPasswordFragment<T extends ViewDataBinding> extends B
             // default fragment.
             return new ForgotPasswordVariantAFragment();
         }
-        return new ForgotPasswordDefaultFragment();
+        return new app.ui.resetpassword.ResetPasswordFragment();
     }
 
     @Override
@@ -80,10 +79,10 @@ public abstract class ResetPasswordFragment<T extends ViewDataBinding> extends B
     public void onPasswordResetResult(@Nullable ParseException result) {
         hideLoading();
         if (result == null) {
-            showAlert(getString(R.string.reset_pw_send), new BackPressCallback(this));
+            showConfirmDialog(getString(R.string.reset_pw_send), new BackPressCallback(this));
         } else {
             // Two known codes get localized toasts. Any other code shows the server's message.
-            switch (result.code) {
+            switch (result.getCode()) {
                 case ParseException.EMAIL_TAKEN:
                     showToast(R.string.email_taken_toast);
                     break;

@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -17,5 +19,10 @@ public final class ResultCallback implements FunctionCallback {
     public final void done(Object obj, ParseException parseException) {
         // Passes the raw result on uncast; the dialog decides how to read it.
         SettingDialog.onPersonalMessageSaved(this.dialog, obj, parseException);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -23,5 +25,10 @@ public final class ResultListCallback
     @Override
     public final void done(Object slots, ParseException e) {
         this.owner.onSlotsUpdatedByDate(this.position, (ArrayList)slots, e);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -16,5 +18,10 @@ public final class ReviewPostCallback implements FunctionCallback {
     public final void done(Object obj, ParseException parseException) {
         // The result is cast to Boolean; any other result type throws ClassCastException here.
         this.fragment.onPendingCheckDone((Boolean) obj, parseException);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
     }
 }

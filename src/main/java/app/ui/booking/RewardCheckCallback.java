@@ -29,7 +29,7 @@ public class RewardCheckCallback implements FunctionCallback<HashMap<String, Obj
         if (e == null) {
             //has warning flag
             if (data.get("warning") != null) {
-                fragment.getMainActivity().hasWarning = true;
+                fragment.getMainActivity().hasBankWarning = true;
                 EventBus.getDefault().post(new FlagEventBus(false));
             }
             // Only an Integer count above zero, together with a Date expiredDate, finishes with a

@@ -31,7 +31,7 @@ import app.data.model.BindingFragment
 import app.data.model.Resource
 import app.data.model.ResultLiveData
 import app.data.model.ResultStatus
-import app.ui.data.repository.PostalCodeContinuation
+import app.repository.LiveDataTaskContinuation
 import app.region.live.RegionLiveDataContinuation
 import app.region.live.SalonRepository
 import app.ui.binding2.EditSalonProfileBinding
@@ -44,8 +44,9 @@ import app.booking.data.SerializableFiveStrings
 import app.util2.AnalyticsTracker
 import app.util2.AppUtils
 import app.util2.ViewUtils
-import app.ui.view.photo.upload.dialog.PhotoPickerUploadDialog
+import upload.file.UploadFileDialog as PhotoPickerUploadDialog
 import app.ui.picker.NumberPickerSheet
+import app.salon.walking.WalkingMinutesDialog
 import salon.photo.vm.SalonViewModel
 import app.ui.decoration.GridSpacingDecoration2
 import app.touch.callback.TouchCallback
@@ -122,7 +123,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
             // The result must include `"extra_salon_station"`, or the cast of null throws. The
             // line id may be null.
             val salonStation = result.data?.getSerializableExtra("extra_salon_station") as StationModel
-            binding.includeStation.tvSalonStation.text = salonStation.nameLocal
+            binding.header.line3Text.text = salonStation.getNameLocal()
             editedSalon.apply {
                 salonLineId = lineId
                 salonStationId = salonStation.objectId
@@ -144,9 +145,9 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
         // Loading runs as a chain: direct-booking registration state, then the salon, then either
         // the salon's photos or the ixtetia page photos, and the salon types.
         val settingViewModel = soldaDexViewModel.value
-        BindingAdapters.resourceLiveData(settingViewModel) { settingViewModel.isSoldaDexRegistered() }
+        settingViewModel.loadPages()
                 .observe(viewLifecycleOwner) { onSettingLoaded(it as Resource<*>) }
-        binding.includeStation.navigationInput.addTextChangedListener(requireSalonViewModel().navigationChanged.watcher)
+        binding.header.nameInput.addTextChangedListener(requireSalonViewModel().retryEvent.textWatcher)
         childFragmentManager.setFragmentResultListener(
                 "extra_salon_photo_position",
                 viewLifecycleOwner
@@ -168,7 +169,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
         val intent = Intent(activity, GalleryMultiSelectActivity::class.java)
         intent.putExtras(
                 bundleOf(
-                        "TYPE_SCREEN_PHOTO_PICKER" to PhotoPickerActivity.PickerType.SALON_PHOTO,
+                        "TYPE_SCREEN_PHOTO_PICKER" to PhotoPickerActivity.PhotoPickerScreen.SALON_PHOTO,
                         "EXTRA_INIT_FILE_NUMBER" to salonPhotoAdapter?.getPhotoCount(),
                         "EXTRA_MAX_SELECT_IMAGE_NUMBER" to 1,
                         "EXTRA_FORCE_SELECT_MULTIPLE_IMAGES" to false
@@ -183,17 +184,17 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
             // The removed slot is refilled by a trailing null, so `mList` keeps its length and
             // later photos shift left one place. For example, [a, b, c] with position 0 becomes
             // [b, c, null]. `ids` only shrinks. A position outside either list throws.
-            mList.removeAt(position)
-            mList.add(null)
+            items.removeAt(position)
+            items.add(null)
             notifyDataSetChanged()
-            ids.removeAt(position)
+            listId.removeAt(position)
         }
-        val size = salonPhotoAdapter?.mList?.size ?: 0
+        val size = salonPhotoAdapter?.items?.size ?: 0
         // If no adapter exists, size is 0 and no photo list is sent back to the child.
         if (size != 0) {
             childFragmentManager.setFragmentResult(
                     "extra_salon_photos",
-                    bundleOf("extra_salon_photos" to salonPhotoAdapter?.mList)
+                    bundleOf("extra_salon_photos" to salonPhotoAdapter?.items)
             )
         }
     }
@@ -201,7 +202,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
     private fun onSettingLoaded(resource: Resource<*>) {
         when (resource.status.ordinal) {
             0 -> ViewUtils.setLoadingVisible(view, true)
-            1 -> showError(resource.error)
+            1 -> showError(resource.exception)
             2 -> {
                 // Null data counts as not registered, which puts the screen in read-only mode.
                 isRegistered = (resource.data as Boolean?) ?: false
@@ -209,9 +210,9 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                 if (id != null) {
                     val liveData = MutableLiveData<Resource<SalonModel>>()
                     liveData.value = Resource(ResultStatus.LOADING, null, null, 0)
-                    requireSalonViewModel().repository.salonService.getSalon(id)
-                            .enqueue(FunctionCallback<SalonModel> { result, e ->
-                                SalonRepository.postSalonResult(liveData, result, e)
+                    requireSalonViewModel().repository.stationService.getSalonSideIxtetia(id)
+                            .runCallback(FunctionCallback<SalonModel> { result, e ->
+                                SalonRepository.onSalonLoaded(liveData, result, e)
                             })
                     // Observing after `enqueue` is fine because `LiveData` hands a new observer
                     // its latest value, so a result posted first is not lost.
@@ -225,16 +226,16 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
         when (resource.status.ordinal) {
             1 -> {
                 ViewUtils.setLoadingVisible(view, false)
-                showError(resource.error)
+                showError(resource.exception)
             }
             2 -> {
                 ViewUtils.setLoadingVisible(view, false)
                 val loadedSalon = resource.data as SalonModel?
                 salon = loadedSalon
                 if (TextUtils.isEmpty(loadedSalon?.salonName)) {
-                    binding.etSalonName.requestFocus()
+                    binding.websiteInput.requestFocus()
                 }
-                binding.salon = salon
+                binding.setSalon(salon)
                 binding.executePendingBindings()
                 val area = SerializableFiveStrings()
                 salon?.salonRegion
@@ -257,7 +258,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                 editedSalon.salonStationName = salon?.salonStationName
                 val stationPlaceholder = getString(R.string.text_salon_station)
                 if (salon?.salonStationName == stationPlaceholder) {
-                    binding.includeStation.tvSalonStation.text = ""
+                    binding.header.line3Text.text = ""
                 }
                 salon?.salonStationWalkingMinutes?.let { setWalkingMinutes(it.toInt()) }
                 if (!salon?.salonStationId.isNullOrEmpty()) {
@@ -282,25 +283,25 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                     if (id != null) {
                         val liveData = MutableLiveData<Resource<IxtetiaPageModel>>()
                         liveData.value = Resource(ResultStatus.LOADING, null, null, 0)
-                        requireSalonViewModel().repository.ixtetiaService.getIxtetiaPage(id, true)
-                                .enqueue(FunctionCallback<IxtetiaPageModel> { page, e ->
-                                    SalonRepository.postIxtetiaPageResult(liveData, page, e)
+                        requireSalonViewModel().repository.salonService.getMyPageSideCustomer(id, true)
+                                .runCallback(FunctionCallback<IxtetiaPageModel> { page, e ->
+                                    SalonRepository.onPageLoaded(liveData, page, e)
                                 })
                         liveData.observe(viewLifecycleOwner) { onIxtetiaPageLoaded(it) }
                     }
                 } else {
                     setEditMode(true)
-                    binding.etPostalCode.keyListener = DigitsKeyListener.getInstance("0123456789")
-                    binding.viewModel = requireSalonViewModel()
+                    binding.emailInput.keyListener = DigitsKeyListener.getInstance("0123456789")
+                    binding.setViewModel(requireSalonViewModel())
                     val viewModel = requireSalonViewModel()
-                    viewModel.salonNameChanged.observe(viewLifecycleOwner) { onSalonNameChanged(it) }
-                    viewModel.descriptionChanged.observe(viewLifecycleOwner) { onDescriptionChanged(it) }
-                    viewModel.phoneChanged.observe(viewLifecycleOwner) { onPhoneChanged(it) }
-                    viewModel.postalCodeChanged.observe(viewLifecycleOwner) { onPostalCodeChanged(it) }
-                    viewModel.addressChanged.observe(viewLifecycleOwner) { onAddressChanged(it) }
-                    viewModel.buildingChanged.observe(viewLifecycleOwner) { onBuildingChanged(it) }
-                    viewModel.townChanged.observe(viewLifecycleOwner) { onTownChanged(it) }
-                    viewModel.navigationChanged.observe(viewLifecycleOwner) { onNavigationChanged(it) }
+                    viewModel.photosLive.observeChanges(viewLifecycleOwner) { onSalonNameChanged(it) }
+                    viewModel.loadingEvent.observeChanges(viewLifecycleOwner) { onDescriptionChanged(it) }
+                    viewModel.selectedLive.observeChanges(viewLifecycleOwner) { onPhoneChanged(it) }
+                    viewModel.errorEvent.observeChanges(viewLifecycleOwner) { onPostalCodeChanged(it) }
+                    viewModel.uploadEvent.observeChanges(viewLifecycleOwner) { onAddressChanged(it) }
+                    viewModel.uploadLive.observeChanges(viewLifecycleOwner) { onBuildingChanged(it) }
+                    viewModel.deleteEvent.observeChanges(viewLifecycleOwner) { onTownChanged(it) }
+                    viewModel.retryEvent.observeChanges(viewLifecycleOwner) { onNavigationChanged(it) }
                     val editBinding = binding
                     // Let the multi-line inputs scroll inside the scroll view while focused
                     editBinding.descriptionInput.setOnTouchListener { touchedView, event ->
@@ -315,8 +316,8 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                         // Returning false leaves the event to the input's own touch handling.
                         false
                     }
-                    editBinding.includeStation.navigationInput.setOnTouchListener { touchedView, event ->
-                        if (editBinding.includeStation.navigationInput.hasFocus()) {
+                    editBinding.header.nameInput.setOnTouchListener { touchedView, event ->
+                        if (editBinding.header.nameInput.hasFocus()) {
                             touchedView.parent.requestDisallowInterceptTouchEvent(true)
                             if ((event.action and MotionEvent.ACTION_MASK) == MotionEvent.ACTION_SCROLL) {
                                 touchedView.parent.requestDisallowInterceptTouchEvent(false)
@@ -326,11 +327,11 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                     }
                     // These click handlers are only set in edit mode. In read-only mode
                     // `disableEditingOn` gives the same views a warning click instead.
-                    editBinding.includeStation.tvSalonArea.setOnClickListener(this)
-                    editBinding.includeStation.tvSalonStation.setOnClickListener(this)
-                    editBinding.includeStation.tvSalonWalkingMinutes.setOnClickListener(this)
-                    editBinding.includeStation.navigationInput.setOnClickListener(this)
-                    editBinding.includeStation.avatarImage.setOnClickListener(this)
+                    editBinding.header.line2Text.setOnClickListener(this)
+                    editBinding.header.line3Text.setOnClickListener(this)
+                    editBinding.header.line4Text.setOnClickListener(this)
+                    editBinding.header.nameInput.setOnClickListener(this)
+                    editBinding.header.avatarImage.setOnClickListener(this)
                 }
                 // Salon types are fetched only when the salon has type ids. Without them
                 // `salonTypeAdapter` stays null.
@@ -338,9 +339,9 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                 if (salonTypeIds != null) {
                     val liveData = ResultLiveData<ArrayList<SalonType>>()
                     liveData.startLoading(0)
-                    requireSalonViewModel().repository.salonTypeService.salonTypes
-                            .enqueue(FunctionCallback<ArrayList<SalonType>> { types, e ->
-                                SalonRepository.postSalonTypesResult(salonTypeIds, liveData, types, e)
+                    requireSalonViewModel().repository.areaService.salonTypes
+                            .runCallback(FunctionCallback<ArrayList<SalonType>> { types, e ->
+                                SalonRepository.onSalonTypesLoaded(salonTypeIds, liveData, types, e)
                             })
                     liveData.observe(viewLifecycleOwner) { onSalonTypesLoaded(it) }
                 }
@@ -353,10 +354,10 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
 
     private fun onIxtetiaPageLoaded(resource: Resource<*>) {
         when (resource.status.ordinal) {
-            1 -> showError(resource.error)
+            1 -> showError(resource.exception)
             2 -> {
                 val page = resource.data as IxtetiaPageModel?
-                showSalonPhotos(page?.getSalon()?.salonPhotos)
+                showSalonPhotos(page?.salon?.salonPhotos)
             }
         }
     }
@@ -364,14 +365,13 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
     private fun onSalonTypesLoaded(resource: Resource<*>) {
         if (resource.status.ordinal == 2) {
             val salonTypes = resource.data!! as ArrayList<SalonType>
-            binding.salonTypeLoading.visibility = View.GONE
+            binding.divider.visibility = View.GONE
             val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             salonTypeAdapter = SalonTypeAdapter(context, salonTypes, 2, linearLayoutManager)
-            salonTypeAdapter?.setPhotoIntroduceMessage(false)
             salonTypeAdapter?.selectable = isRegistered
-            binding.salonTypeList.layoutManager = linearLayoutManager
-            binding.salonTypeList.setHasFixedSize(true)
-            binding.salonTypeList.adapter = salonTypeAdapter
+            binding.menuList.layoutManager = linearLayoutManager
+            binding.menuList.setHasFixedSize(true)
+            binding.menuList.adapter = salonTypeAdapter
         }
     }
 
@@ -383,12 +383,12 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
     }
 
     private fun onPostalCodeChanged(count: Int?) {
-        val postalCode = binding.etPostalCode.text.toString()
+        val postalCode = binding.emailInput.text.toString()
         // Exactly seven characters after trimming, e.g. "1234567", starts a lookup. Blank or
         // shorter marks the code invalid. Longer input leaves the current state unchanged.
         if (postalCode.trim().length == 7) {
             binding.tvErrorPostalCode.visibility = View.GONE
-            binding.llPostalCode.setBackgroundColor(colorOf(R.color.transparent))
+            binding.llPostalCode.setBackgroundColor(getColorCompat(R.color.transparent))
             searchPostalCode(postalCode.trim(), false)
         } else if (TextUtils.isEmpty(postalCode.trim()) || postalCode.length < 7) {
             isPostalCodeValid = false
@@ -402,59 +402,59 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
         // The address error is shown only for Ixtetia accounts. The lookup below runs for every
         // account.
         if (AppUtils.getAccountType(ParseUser.getCurrentUser()) == AccountType.Ixtetia) {
-            if (TextUtils.isEmpty(binding.etSalonAddress.text.toString().trim())) {
-                binding.tvErrorSalonAddress.visibility = View.VISIBLE
+            if (TextUtils.isEmpty(binding.phoneInput.text.toString().trim())) {
+                binding.footerText.visibility = View.VISIBLE
                 binding.llSalonAddress.setBackgroundResource(R.drawable.default_red_stroke_shape)
             } else {
-                binding.tvErrorSalonAddress.visibility = View.GONE
-                binding.llSalonAddress.setBackgroundColor(colorOf(R.color.transparent))
+                binding.footerText.visibility = View.GONE
+                binding.llSalonAddress.setBackgroundColor(getColorCompat(R.color.transparent))
             }
         }
         // Lookup needs postal code, location and town filled in. `onTownChanged` additionally
         // requires the address.
-        if (!TextUtils.isEmpty(binding.etPostalCode.text.toString())
-                && !TextUtils.isEmpty(binding.tvSalonLocation.text.toString())
-                && !TextUtils.isEmpty(binding.etSalonTown.text.toString())) {
+        if (!TextUtils.isEmpty(binding.emailInput.text.toString())
+                && !TextUtils.isEmpty(binding.subtitleText.text.toString())
+                && !TextUtils.isEmpty(binding.postalCodeInput.text.toString())) {
             lookupAddress()
         }
     }
 
     private fun onBuildingChanged(count: Int?) {
-        if (!TextUtils.isEmpty(binding.etPostalCode.text.toString())
-                && !TextUtils.isEmpty(binding.tvSalonLocation.text.toString())
-                && !TextUtils.isEmpty(binding.etSalonTown.text.toString())) {
+        if (!TextUtils.isEmpty(binding.emailInput.text.toString())
+                && !TextUtils.isEmpty(binding.subtitleText.text.toString())
+                && !TextUtils.isEmpty(binding.postalCodeInput.text.toString())) {
             lookupAddress()
         }
     }
 
     private fun onTownChanged(count: Int?) {
-        if (TextUtils.isEmpty(binding.etSalonTown.text.toString().trim())) {
+        if (TextUtils.isEmpty(binding.postalCodeInput.text.toString().trim())) {
             binding.tvErrorSalonTown.visibility = View.VISIBLE
-            binding.llSalonTown.setBackgroundResource(R.drawable.default_red_stroke_shape)
+            binding.sundayLayout.setBackgroundResource(R.drawable.default_red_stroke_shape)
         } else {
             binding.tvErrorSalonTown.visibility = View.GONE
-            binding.llSalonTown.setBackgroundColor(colorOf(R.color.transparent))
+            binding.sundayLayout.setBackgroundColor(getColorCompat(R.color.transparent))
         }
-        if (!TextUtils.isEmpty(binding.etPostalCode.text.toString())
-                && !TextUtils.isEmpty(binding.tvSalonLocation.text.toString())
-                && !TextUtils.isEmpty(binding.etSalonTown.text.toString())
-                && !TextUtils.isEmpty(binding.etSalonAddress.text.toString())) {
+        if (!TextUtils.isEmpty(binding.emailInput.text.toString())
+                && !TextUtils.isEmpty(binding.subtitleText.text.toString())
+                && !TextUtils.isEmpty(binding.postalCodeInput.text.toString())
+                && !TextUtils.isEmpty(binding.phoneInput.text.toString())) {
             lookupAddress()
         }
     }
 
     private fun onNavigationChanged(count: Int?) {
-        val length = binding.includeStation.navigationInput.editableText.toString().length
-        binding.includeStation.setNavigationCount(length)
+        val length = binding.header.nameInput.editableText.toString().length
+        binding.header.setSalonId(length)
     }
 
     private fun onSalonNameChanged(count: Int?) {
-        if (TextUtils.isEmpty(binding.etSalonName.text.toString().trim())) {
+        if (TextUtils.isEmpty(binding.websiteInput.text.toString().trim())) {
             binding.tvErrorSalonName.visibility = View.VISIBLE
             binding.llSalonName.setBackgroundResource(R.drawable.default_red_stroke_shape)
         } else {
             binding.tvErrorSalonName.visibility = View.GONE
-            binding.llSalonName.setBackgroundColor(colorOf(R.color.transparent))
+            binding.llSalonName.setBackgroundColor(getColorCompat(R.color.transparent))
         }
     }
 
@@ -463,17 +463,17 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
         // Uses grouping for the default locale, e.g. 1234 characters gives "1,234 / 10,000" where
         // the comma is the separator.
         val length = String.format("%,d", description.toString().length)
-        binding.tvDescriptionCount.text = length + " / 10,000"
+        binding.titleText.text = length + " / 10,000"
     }
 
     private fun onPhoneChanged(count: Int?) {
         if (AppUtils.getAccountType(ParseUser.getCurrentUser()) == AccountType.Ixtetia) {
-            if (isPhoneInvalid(binding.etPhoneNumber.text.toString())) {
+            if (isPhoneInvalid(binding.nameInput.text.toString())) {
                 binding.tvErrorPhoneNumber.visibility = View.VISIBLE
                 binding.llPhoneNumber.setBackgroundResource(R.drawable.default_red_stroke_shape)
             } else {
                 binding.tvErrorPhoneNumber.visibility = View.GONE
-                binding.llPhoneNumber.setBackgroundColor(colorOf(R.color.transparent))
+                binding.llPhoneNumber.setBackgroundColor(getColorCompat(R.color.transparent))
             }
         }
     }
@@ -505,12 +505,11 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
         val gridLayoutManager = GridLayoutManager(activity, 1).also {
             it.spanCount = 3
         }
-        salonPhotoAdapter = ListSalonPhotoAdapter(context, salonPhotos, photoDisplays, gridLayoutManager, "5:4")
+        salonPhotoAdapter = ListSalonPhotoAdapter(context, salonPhotos as ArrayList<String>, photoDisplays, gridLayoutManager, "5:4")
                 .apply {
-                    onItemClickListener = View.OnClickListener { view -> onPhotoClicked(view) }
+                    itemClickListener = View.OnClickListener { view -> onPhotoClicked(view) }
                     editable = isRegistered
                     deletable = true
-                    setPhotoIntroduceMessage(false)
                 }
 
         val itemSpacing = resources.getDimensionPixelOffset(R.dimen.activity_margin_8dp)
@@ -531,7 +530,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
         // Each photo item view must carry its position as an `Int` tag, or this cast throws.
         val position = view.tag as Int
         selectedPhotoPosition = position
-        val photo = salonPhotoAdapter?.mList?.getOrNull(position)
+        val photo = salonPhotoAdapter?.items?.getOrNull(position)
         // Only empty slots (null entries) open the picker. A tapped photo that is already set does
         // nothing here; replacing and deleting come through the fragment results registered in
         // `onBindingCreated`.
@@ -540,7 +539,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
             val photoCount = salonPhotoAdapter?.getPhotoCount() ?: 0
             intent.putExtras(
                     bundleOf(
-                            "TYPE_SCREEN_PHOTO_PICKER" to PhotoPickerActivity.PickerType.SALON_PHOTO,
+                            "TYPE_SCREEN_PHOTO_PICKER" to PhotoPickerActivity.PhotoPickerScreen.SALON_PHOTO,
                             "EXTRA_INIT_FILE_NUMBER" to photoCount,
                             "EXTRA_MAX_SELECT_IMAGE_NUMBER" to 3,
                             "EXTRA_FORCE_SELECT_MULTIPLE_IMAGES" to (3 - photoCount > 1)
@@ -552,7 +551,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
 
     fun setWalkingMinutes(walkingMinutes: Int) {
         editedSalon.salonStationWalkingMinutes = walkingMinutes
-        binding.includeStation.tvSalonWalkingMinutes.apply {
+        binding.header.line4Text.apply {
             text = getString(R.string.minutes, walkingMinutes)
         }
     }
@@ -562,28 +561,28 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
         when (allowEdit) {
             true -> {
                 doneMenuItem?.isVisible = true
-                setupMenuItem(doneMenuItem, getString(R.string.common_save)) {
+                setMenuTextAction(doneMenuItem, getString(R.string.common_save)) {
                     onSaveClicked()
                 }
-                binding.statusText.visibility = View.GONE
+                binding.headingText.visibility = View.GONE
             }
             false -> {
                 doneMenuItem?.isVisible = false
-                disableEditingOn(binding.etSalonName)
-                disableEditingOn(binding.etPhoneNumber)
-                disableEditingOn(binding.includeStation.tvSalonArea)
-                disableEditingOn(binding.includeStation.tvSalonStation)
-                disableEditingOn(binding.includeStation.tvSalonWalkingMinutes)
-                disableEditingOn(binding.etPostalCode)
-                disableEditingOn(binding.etSalonAddress)
-                disableEditingOn(binding.etSalonBuilding)
-                disableEditingOn(binding.etSalonTown)
+                disableEditingOn(binding.websiteInput)
+                disableEditingOn(binding.nameInput)
+                disableEditingOn(binding.header.line2Text)
+                disableEditingOn(binding.header.line3Text)
+                disableEditingOn(binding.header.line4Text)
+                disableEditingOn(binding.emailInput)
+                disableEditingOn(binding.phoneInput)
+                disableEditingOn(binding.addressInput)
+                disableEditingOn(binding.postalCodeInput)
                 // The description and navigation inputs only lose typing; they get no warning
                 // click.
                 binding.descriptionInput.keyListener = null
-                binding.includeStation.navigationInput.keyListener = null
-                binding.isLoading = true
-                binding.statusText.visibility = View.VISIBLE
+                binding.header.nameInput.keyListener = null
+                binding.setLoading(true)
+                binding.headingText.visibility = View.VISIBLE
             }
         }
     }
@@ -591,25 +590,25 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
     fun updatePrivacyUi(isPrivate: Boolean) {
         editedSalon.isPrivate = isPrivate
         binding.apply {
-            privacyNoRadio.isChecked = !isPrivate
-            privacyYesRadio.isChecked = isPrivate
+            radioYes.isChecked = !isPrivate
+            radioNo.isChecked = isPrivate
             // Before registration only the current option stays enabled, so the privacy choice
             // cannot be switched.
             if (!isRegistered) {
-                privacyNoRadio.isEnabled = !isPrivate
-                privacyYesRadio.isEnabled = isPrivate
+                radioYes.isEnabled = !isPrivate
+                radioNo.isEnabled = isPrivate
             }
             when (isPrivate) {
-                true -> includeStation.contentLayout.visibility = View.GONE
-                false -> includeStation.contentLayout.visibility = View.VISIBLE
+                true -> header.contentLayout.visibility = View.GONE
+                false -> header.contentLayout.visibility = View.VISIBLE
             }
         }
     }
 
     fun clearWalkingMinutes() {
         editedSalon.salonStationWalkingMinutes = null
-        binding.includeStation.tvSalonWalkingMinutes.setText("")
-        binding.includeStation.avatarImage.visibility = View.GONE
+        binding.header.line4Text.setText("")
+        binding.header.avatarImage.visibility = View.GONE
     }
 
     // Adds the left/top offsets of the view and of each ancestor to the point,
@@ -644,11 +643,11 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
     }
 
     fun lookupAddress() {
-        val townName = binding.etSalonTown.text.toString().trim()
-        val addressNumber = binding.etSalonAddress.text.toString().trim()
-        val salonLocation = binding.tvSalonLocation.text.toString().trim()
-        val buildingName = binding.etSalonBuilding.text.toString().trim()
-        val postalCode = binding.etPostalCode.text.toString().trim()
+        val townName = binding.postalCodeInput.text.toString().trim()
+        val addressNumber = binding.phoneInput.text.toString().trim()
+        val salonLocation = binding.subtitleText.text.toString().trim()
+        val buildingName = binding.addressInput.text.toString().trim()
+        val postalCode = binding.emailInput.text.toString().trim()
         // Cancelling the previous token stops an earlier, slower search from running its
         // continuation and posting a stale point. Only the newest lookup updates the map.
         addressCancellationSource.cancel()
@@ -657,9 +656,9 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
         val token = addressCancellationSource.token
         val liveData = MutableLiveData<Resource<Any>>()
         liveData.value = Resource(ResultStatus.LOADING, null, null, 0)
-        viewModel.repository.addressService
-                .searchGeoPoint(townName, addressNumber, salonLocation, buildingName, postalCode)
-                .continueWith(RegionLiveDataContinuation(liveData), token)
+        viewModel.repository.typeService
+                .getGeoPointByAddress(townName, addressNumber, salonLocation, buildingName, postalCode)
+                .continueWith2(RegionLiveDataContinuation(liveData) as bolts.Continuation<Any, Void>, token)
         // A fresh `LiveData` and observer are created per call, and each stays observed for the
         // view's lifetime.
         liveData.observe(viewLifecycleOwner) { onLocationResult(it) }
@@ -667,10 +666,10 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
 
     private fun onLocationResult(resource: Resource<*>) {
         when (resource.status.ordinal) {
-            0 -> binding.locationLoading.visibility = View.VISIBLE
-            1 -> binding.locationLoading.visibility = View.GONE
+            0 -> binding.progressBar.visibility = View.VISIBLE
+            1 -> binding.progressBar.visibility = View.GONE
             2 -> {
-                binding.locationLoading.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
                 val geoPoint = resource.data
                 if (geoPoint is ParseGeoPoint) {
                     location = geoPoint
@@ -690,7 +689,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
      */
     fun isPhoneInvalid(phone: String?): Boolean {
         return if (phone.isNullOrBlank()) true
-        else binding.etPhoneNumber.text.toString().length !in 10..11
+        else binding.nameInput.text.toString().length !in 10..11
     }
 
     fun showSalonPhotos(displaySalonPhotos: ArrayList<String>?) {
@@ -771,8 +770,8 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
         val token = postalCodeCancellationSource.token
         val liveData = ResultLiveData<Any>()
         liveData.startLoading(0)
-        viewModel.repository.addressService.searchPostalCode(postalCode)
-                .continueWith(PostalCodeContinuation(liveData), token)
+        viewModel.repository.typeService.searchByPostalCode(postalCode)
+                .continueWith2(LiveDataTaskContinuation(liveData) as bolts.Continuation<HashMap<String, Any>, Void>, token)
         liveData.observe(viewLifecycleOwner) {
             onPostalCodeSearched(checkActualAddress, it)
         }
@@ -785,7 +784,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
             // runs. With `checkActualAddress` true the search is silent: no spinner, no save lock,
             // errors ignored, and success only copies the prefecture code.
             0 -> if (!checkActualAddress) {
-                binding.postalCodeLoading.visibility = View.VISIBLE
+                binding.uploadProgressBar.visibility = View.VISIBLE
                 doneMenuItem?.isEnabled = false
             }
             1 -> {
@@ -794,16 +793,16 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                 }
                 isPostalCodeValid = false
                 doneMenuItem?.isEnabled = true
-                binding.postalCodeLoading.visibility = View.GONE
-                val error = resource.error
+                binding.uploadProgressBar.visibility = View.GONE
+                val error = resource.exception
                 if (error != null) {
                     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(error)
                 }
-                binding.etPostalCode.setText("")
+                binding.emailInput.setText("")
                 val parseError = error as ParseException
                 // 100 and 124 are `ParseException.CONNECTION_FAILED` and `TIMEOUT`. Those show the
                 // generic network text; any other code shows the server's message.
-                // `resource.error` must be a `ParseException` here, or the cast above throws.
+                // `resource.exception` must be a `ParseException` here, or the cast above throws.
                 if (parseError.code != 100 && parseError.code != 124) {
                     binding.tvErrorPostalCode.text = parseError.message
                 } else {
@@ -822,16 +821,16 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                     return
                 }
                 doneMenuItem?.isEnabled = true
-                binding.postalCodeLoading.visibility = View.GONE
+                binding.uploadProgressBar.visibility = View.GONE
                 // A new postal code can change the prefecture, and the station picker is keyed by
                 // prefecture code. So line, station, navigation and walking minutes are all
                 // cleared, and the navigation field is made unfocusable.
-                binding.includeStation.tvSalonArea.text = ""
+                binding.header.line2Text.text = ""
                 editedSalon.salonLineId = ""
                 editedSalon.salonStationId = ""
                 editedSalon.salonStationName = ""
-                binding.includeStation.tvSalonStation.text = ""
-                binding.includeStation.navigationInput.setText("")
+                binding.header.line3Text.text = ""
+                binding.header.nameInput.setText("")
                 setStationEnabled(false)
                 clearWalkingMinutes()
                 if (result["geo"] != null && result["geo"] is ParseGeoPoint) {
@@ -849,26 +848,26 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                     area.value1 = result["regionId"] as String
                     area.value3 = result["prefectureId"] as String
                     salonArea = area
-                    binding.tvSalonLocation.text = salonLocation
+                    binding.subtitleText.text = salonLocation
                     if (TextUtils.isEmpty(addressNumber)) {
-                        binding.etSalonTown.setText(salonTown)
+                        binding.postalCodeInput.setText(salonTown)
                     } else {
                         // The street number is folded into the town field, e.g. town "Chuo" with
                         // number "1-2" gives "Chuo 1-2". An empty number leaves the town alone.
-                        binding.etSalonTown.setText("$salonTown $addressNumber")
+                        binding.postalCodeInput.setText("$salonTown $addressNumber")
                     }
                     binding.apply {
                         // The address and building watchers are detached while the building field
                         // is cleared, so clearing it does not run `onBuildingChanged` and start
                         // another `lookupAddress`. They are re-attached right after.
-                        etSalonAddress.removeTextChangedListener(requireSalonViewModel().addressChanged.watcher)
-                        etSalonBuilding.removeTextChangedListener(requireSalonViewModel().buildingChanged.watcher)
-                        etSalonBuilding.setText("")
-                        etSalonAddress.addTextChangedListener(requireSalonViewModel().addressChanged.watcher)
-                        etSalonBuilding.addTextChangedListener(requireSalonViewModel().buildingChanged.watcher)
-                        etSalonTown.addTextChangedListener(requireSalonViewModel().townChanged.watcher)
+                        phoneInput.removeTextChangedListener(requireSalonViewModel().uploadEvent.textWatcher)
+                        addressInput.removeTextChangedListener(requireSalonViewModel().uploadLive.textWatcher)
+                        addressInput.setText("")
+                        phoneInput.addTextChangedListener(requireSalonViewModel().uploadEvent.textWatcher)
+                        addressInput.addTextChangedListener(requireSalonViewModel().uploadLive.textWatcher)
+                        postalCodeInput.addTextChangedListener(requireSalonViewModel().deleteEvent.textWatcher)
                         tvErrorPostalCode.visibility = View.GONE
-                        llPostalCode.setBackgroundColor(colorOf(R.color.transparent))
+                        llPostalCode.setBackgroundColor(getColorCompat(R.color.transparent))
                     }
                 } else {
                     isPostalCodeValid = false
@@ -876,18 +875,18 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                         llPostalCode.setBackgroundResource(R.drawable.default_red_stroke_shape)
                         tvErrorPostalCode.visibility = View.VISIBLE
                         tvErrorPostalCode.setText(R.string.no_postal_code_found)
-                        tvSalonLocation.text = ""
-                        etSalonTown.setText("")
+                        subtitleText.text = ""
+                        postalCodeInput.setText("")
                         // If no geo point comes back, the code counts as invalid. Location, town,
                         // building and address are cleared with the same watcher detach and
                         // re-attach as the success branch.
-                        etSalonAddress.removeTextChangedListener(requireSalonViewModel().addressChanged.watcher)
-                        etSalonBuilding.removeTextChangedListener(requireSalonViewModel().buildingChanged.watcher)
-                        etSalonBuilding.setText("")
-                        etSalonAddress.setText("")
-                        etSalonAddress.addTextChangedListener(requireSalonViewModel().addressChanged.watcher)
-                        etSalonBuilding.addTextChangedListener(requireSalonViewModel().buildingChanged.watcher)
-                        etSalonTown.addTextChangedListener(requireSalonViewModel().townChanged.watcher)
+                        phoneInput.removeTextChangedListener(requireSalonViewModel().uploadEvent.textWatcher)
+                        addressInput.removeTextChangedListener(requireSalonViewModel().uploadLive.textWatcher)
+                        addressInput.setText("")
+                        phoneInput.setText("")
+                        phoneInput.addTextChangedListener(requireSalonViewModel().uploadEvent.textWatcher)
+                        addressInput.addTextChangedListener(requireSalonViewModel().uploadLive.textWatcher)
+                        postalCodeInput.addTextChangedListener(requireSalonViewModel().deleteEvent.textWatcher)
                     }
                 }
             }
@@ -910,13 +909,13 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                         isFaceBookPhotoList = anyPhotoList
                     }
                     if (isFaceBookPhotoList != null) {
-                        val uploadDialog: PhotoPickerUploadDialog = PhotoPickerUploadDialog.newInstance(isFaceBookPhotoList, "SALON")
-                        uploadDialog.setOnUploadCompleteListener(object : PhotoPickerUploadDialog.UploadCompleteListener {
+                        val uploadDialog: PhotoPickerUploadDialog = PhotoPickerUploadDialog.newInstance(isFaceBookPhotoList as ArrayList<java.io.File>, "SALON")
+                        uploadDialog.setUploadListener(object : PhotoPickerUploadDialog.UploadCompleteListener {
                             override fun onUploadComplete(resultList: List<Pair<String, String>>) {
                                 //Add photo id when upload done
-                                salonPhotoAdapter?.addPhotos(resultList)
+                                salonPhotoAdapter?.updatePhotos(resultList)
                                 uploadDialog.childFragmentManager.setFragmentResult(
-                                        "extra_salon_photos", bundleOf("extra_salon_photos" to salonPhotoAdapter?.mList)
+                                        "extra_salon_photos", bundleOf("extra_salon_photos" to salonPhotoAdapter?.items)
                                 )
                             }
                         })
@@ -933,8 +932,8 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                         isFaceBookPhotoList = anyPhotoList
                     }
                     if (isFaceBookPhotoList != null) {
-                        val uploadDialog: PhotoPickerUploadDialog = PhotoPickerUploadDialog.newInstance(isFaceBookPhotoList, "SALON")
-                        uploadDialog.setOnUploadCompleteListener(object : PhotoPickerUploadDialog.UploadCompleteListener {
+                        val uploadDialog: PhotoPickerUploadDialog = PhotoPickerUploadDialog.newInstance(isFaceBookPhotoList as ArrayList<java.io.File>, "SALON")
+                        uploadDialog.setUploadListener(object : PhotoPickerUploadDialog.UploadCompleteListener {
                             override fun onUploadComplete(resultList: List<Pair<String, String>>) {
                                 // The upload result must hold at least one pair, or `first()`
                                 // throws. The position comes from `onReplacePhotoRequested`.
@@ -942,13 +941,13 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                                 salonPhotoAdapter?.let { adapter ->
                                     val image: String = salonPhotoPair.second
                                     val position = selectedPhotoPosition
-                                    val photoList = adapter.mList
+                                    val photoList = adapter.items
                                     if (photoList != null) {
                                         // `mList` is only overwritten when the position is inside
                                         // it. An out-of-range position leaves the displayed list
                                         // unchanged.
-                                        if (!photoList.isEmpty() && position < adapter.mList.size) {
-                                            adapter.mList[position] = image
+                                        if (!photoList.isEmpty() && position < adapter.items.size) {
+                                            adapter.items[position] = image
                                             adapter.notifyItemChanged(position)
                                         }
                                     }
@@ -961,15 +960,15 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                                     // replacing. For example, with two ids and position 2 the new
                                     // id lands at index 2; with position 4 it still lands at index
                                     // 2.
-                                    if (position >= adapter.ids.size) {
-                                        adapter.ids.add(itemId)
+                                    if (position >= adapter.listId.size) {
+                                        adapter.listId.add(itemId)
                                     } else {
-                                        adapter.ids[position] = itemId
+                                        adapter.listId[position] = itemId
                                     }
                                 }
 
                                 childFragmentManager.setFragmentResult(
-                                        "extra_salon_photos", bundleOf("extra_salon_photos" to salonPhotoAdapter?.mList)
+                                        "extra_salon_photos", bundleOf("extra_salon_photos" to salonPhotoAdapter?.items)
                                 )
 
                             }
@@ -982,9 +981,9 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
             // The result must carry `"extra_area_result"`, or the cast of null throws. `value5` is
             // the text shown as the area name.
             salonArea = data?.extras?.getSerializable("extra_area_result") as SerializableFiveStrings
-            binding.includeStation.tvSalonArea.text = salonArea?.value5
-            binding.includeStation.tvSalonArea.setBackgroundResource(R.drawable.bg_shape_conner_gray_stroke)
-            binding.includeStation.tvErrorSalonArea.visibility = View.GONE
+            binding.header.line2Text.text = salonArea?.value5
+            binding.header.line2Text.setBackgroundResource(R.drawable.bg_shape_conner_gray_stroke)
+            binding.header.titleText.visibility = View.GONE
         } else if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             // The picker must return a `ParseGeoPoint` under `"extra_parse_geo_point"`, or the
             // cast throws.
@@ -996,12 +995,12 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
     override fun onClick(view: View) {
         binding.apply {
             when (view) {
-                sundayLayout -> {
-                    hideSoftKeyboard()
+                paymentLayout -> {
+                    ViewUtils.hideSoftKeyboard(activity)
                 }
-                includeStation.tvSalonArea -> {
+                header.line2Text -> {
                     if (AppUtils.isDoubleClick()) return
-                    hideSoftKeyboard()
+                    ViewUtils.hideSoftKeyboard(activity)
                     // The area list needs the prefecture code, which comes from the loaded salon
                     // or a postal code search.
                     if (editedSalon.prefectureCode.isNullOrEmpty()) {
@@ -1019,15 +1018,15 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                     }
                     startActivityForResult(intent, 300)
                 }
-                includeStation.tvSalonStation -> {
+                header.line3Text -> {
                     if (AppUtils.isDoubleClick()) return
-                    hideSoftKeyboard()
+                    ViewUtils.hideSoftKeyboard(activity)
                     if (editedSalon.prefectureCode.isNullOrEmpty()) {
                         showMessageRes(R.string.msg_input_postal_code)
                         return
                     }
                     val context = requireContext()
-                    StationActivity.declareActivityForExtras(
+                    StationActivity.start(
                             context,
                             editedSalon.prefectureCode,
                             editedSalon.salonLineId,
@@ -1035,9 +1034,9 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                             stationLauncher
                     )
                 }
-                includeStation.tvSalonWalkingMinutes -> {
+                header.line4Text -> {
                     if (AppUtils.isDoubleClick()) return
-                    hideSoftKeyboard()
+                    ViewUtils.hideSoftKeyboard(activity)
                     // Walking minutes and navigation only make sense once a station is chosen.
                     if (editedSalon.salonStationId.isNullOrEmpty()) {
                         showMessageRes(R.string.msg_select_station_before)
@@ -1056,70 +1055,70 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                     var defaultPosition: Int = editedSalon.salonStationWalkingMinutes?.toInt() ?: 0
 
                     //show numberSheetPicker dialog
-                    val numberPicker = NumberPickerSheet()
+                    val numberPicker = WalkingMinutesDialog()
 
                     val args = Bundle()
                     args.putSerializable("extra_walking_minutes_list", walkingMinutes)
                     args.putInt("extra_default_index", defaultPosition)
                     numberPicker.arguments = args
 
-                    numberPicker.onValueSelected = { _: NumberPicker, _: Int, newValue: Int ->
+                    numberPicker.valueChangeListener = NumberPicker.OnValueChangeListener { _: NumberPicker, _: Int, newValue: Int ->
                         setWalkingMinutes(newValue)
                     }
                     numberPicker.show(childFragmentManager, NumberPickerSheet::class.java.simpleName)
 
                 }
-                includeStation.avatarImage -> {
+                header.avatarImage -> {
                     clearWalkingMinutes()
                 }
-                includeStation.navigationInput -> {
+                header.nameInput -> {
                     if (editedSalon.salonStationId.isNullOrEmpty()) {
                         showMessageRes(R.string.msg_select_station_before)
                         return
                     }
                 }
-                headerText -> {
+                categoryLayout -> {
                     showMessageRes(R.string.you_can_change_it_by_change_postal_code)
                 }
-                llSalonTown -> {
-                    showKeyboard(etSalonTown)
+                sundayLayout -> {
+                    showKeyboard(postalCodeInput)
                 }
             }
         }
     }
 
     private fun onSaveClicked() {
-        hideSoftKeyboard()
+        ViewUtils.hideSoftKeyboard(activity)
         ViewUtils.hideKeyboard(activity)
         // Nothing is copied into `editedSalon` or sent unless every check passes.
         if (!validateInput()) {
             return
         }
-        editedSalon.salonName = binding.etSalonName.text.toString().trim()
-        editedSalon.phone = binding.etPhoneNumber.text.toString().trim()
-        editedSalon.salonAddressNumber = binding.etSalonAddress.text.toString().trim()
+        editedSalon.salonName = binding.websiteInput.text.toString().trim()
+        editedSalon.phone = binding.nameInput.text.toString().trim()
+        editedSalon.salonAddressNumber = binding.phoneInput.text.toString().trim()
         // `validateInput` has already rejected an empty `value4`, so this is non-null.
         editedSalon.salonAreaId = salonArea?.value4!!
-        editedSalon.salonPostalCode = binding.etPostalCode.text.toString().trim()
-        editedSalon.salonTown = binding.etSalonTown.text.toString().trim()
-        editedSalon.salonLocation = binding.tvSalonLocation.text.toString().trim()
-        editedSalon.salonBuildingName = binding.etSalonBuilding.text.toString().trim()
-        editedSalon.setSalonAddress(
+        editedSalon.salonPostalCode = binding.emailInput.text.toString().trim()
+        editedSalon.salonTown = binding.postalCodeInput.text.toString().trim()
+        editedSalon.salonLocation = binding.subtitleText.text.toString().trim()
+        editedSalon.salonBuildingName = binding.addressInput.text.toString().trim()
+        editedSalon.salonAddress = (
                 "${salon?.salonAddressNumber}${salon?.salonTown}${salon?.salonLocation}"
         )
         editedSalon.salonDescription = binding.descriptionInput.text.toString().trim()
         // Both adapters must exist by now; each is created only after its load succeeds, and a
         // null adapter throws here.
-        editedSalon.salonTypeIds = salonTypeAdapter?.getSelectedTypeIds()!!
-        editedSalon.salonPhotoIds = salonPhotoAdapter?.getPhotoIds()!!
+        editedSalon.salonTypeIds = salonTypeAdapter?.selectedIds!!
+        editedSalon.salonPhotoIds = salonPhotoAdapter?.getIds()!!
         editedSalon.location = location
-        editedSalon.salonStationNavigation = binding.includeStation.navigationInput.text.toString().trim()
+        editedSalon.salonStationNavigation = binding.header.nameInput.text.toString().trim()
 
         val model = editedSalon
         val liveData = ResultLiveData<SalonModel>()
         liveData.startLoading(0)
         val callback = FunctionCallback<SalonModel> { result, e ->
-            SalonRepository.postUpdateResult(liveData, result, e)
+            SalonRepository.onSalonLoadedForResource(liveData, result, e)
         }
         val params = CloudApi.buildBaseParams()
         params["salonName"] = model.salonName
@@ -1147,54 +1146,54 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
 
     // Shows the error of the first invalid field, scrolls to it and returns false.
     private fun validateInput(): Boolean {
-        if (TextUtils.isEmpty(binding.etSalonName.text.toString().trim())) {
+        if (TextUtils.isEmpty(binding.websiteInput.text.toString().trim())) {
             binding.tvErrorSalonName.visibility = View.VISIBLE
             binding.llSalonName.setBackgroundResource(R.drawable.default_red_stroke_shape)
-            scrollToView(binding.etSalonName)
-            binding.etSalonName.requestFocus()
+            scrollToView(binding.websiteInput)
+            binding.websiteInput.requestFocus()
             return false
         }
         binding.tvErrorSalonName.visibility = View.GONE
-        binding.llSalonName.setBackgroundColor(colorOf(R.color.transparent))
-        if (binding.llPhoneSection.visibility == View.VISIBLE) {
-            if (isPhoneInvalid(binding.etPhoneNumber.text.toString())) {
+        binding.llSalonName.setBackgroundColor(getColorCompat(R.color.transparent))
+        if (binding.holidayLayout.visibility == View.VISIBLE) {
+            if (isPhoneInvalid(binding.nameInput.text.toString())) {
                 binding.llPhoneNumber.setBackgroundResource(R.drawable.default_red_stroke_shape)
                 binding.tvErrorPhoneNumber.visibility = View.VISIBLE
-                scrollToView(binding.etPhoneNumber)
-                binding.etPhoneNumber.requestFocus()
+                scrollToView(binding.nameInput)
+                binding.nameInput.requestFocus()
                 return false
             }
             binding.tvErrorPhoneNumber.visibility = View.GONE
-            binding.llPhoneNumber.setBackgroundColor(colorOf(R.color.transparent))
+            binding.llPhoneNumber.setBackgroundColor(getColorCompat(R.color.transparent))
         }
         if (salonArea?.value4.isNullOrEmpty()) {
-            binding.includeStation.tvErrorSalonArea.visibility = View.VISIBLE
-            binding.includeStation.tvSalonArea.setBackgroundResource(R.drawable.default_red_stroke_shape)
-            scrollToView(binding.includeStation.tvSalonArea)
+            binding.header.titleText.visibility = View.VISIBLE
+            binding.header.line2Text.setBackgroundResource(R.drawable.default_red_stroke_shape)
+            scrollToView(binding.header.line2Text)
             return false
         }
-        binding.includeStation.tvErrorSalonArea.visibility = View.GONE
+        binding.header.titleText.visibility = View.GONE
         // `isPostalCodeValid` starts true, so an unchanged loaded postal code passes without a
         // fresh search.
-        if (isPostalCodeValid && !TextUtils.isEmpty(binding.etPostalCode.text.toString())) {
+        if (isPostalCodeValid && !TextUtils.isEmpty(binding.emailInput.text.toString())) {
             binding.tvErrorPostalCode.visibility = View.GONE
-            binding.llPostalCode.setBackgroundColor(colorOf(R.color.transparent))
-            if (binding.etSalonTown.text.toString().trim().isEmpty()) {
+            binding.llPostalCode.setBackgroundColor(getColorCompat(R.color.transparent))
+            if (binding.postalCodeInput.text.toString().trim().isEmpty()) {
                 binding.tvErrorSalonTown.visibility = View.VISIBLE
-                binding.llSalonTown.setBackgroundResource(R.drawable.default_red_stroke_shape)
-                scrollToView(binding.llSalonTown)
+                binding.sundayLayout.setBackgroundResource(R.drawable.default_red_stroke_shape)
+                scrollToView(binding.sundayLayout)
                 return false
             }
             binding.tvErrorSalonTown.visibility = View.GONE
-            binding.llSalonTown.setBackgroundColor(colorOf(R.color.transparent))
-            if (TextUtils.isEmpty(binding.etSalonAddress.text.toString().trim())) {
-                binding.tvErrorSalonAddress.visibility = View.VISIBLE
+            binding.sundayLayout.setBackgroundColor(getColorCompat(R.color.transparent))
+            if (TextUtils.isEmpty(binding.phoneInput.text.toString().trim())) {
+                binding.footerText.visibility = View.VISIBLE
                 binding.llSalonAddress.setBackgroundResource(R.drawable.default_red_stroke_shape)
                 scrollToView(binding.llSalonAddress)
                 return false
             }
-            binding.tvErrorSalonAddress.visibility = View.GONE
-            binding.llSalonAddress.setBackgroundColor(colorOf(R.color.transparent))
+            binding.footerText.visibility = View.GONE
+            binding.llSalonAddress.setBackgroundColor(getColorCompat(R.color.transparent))
             return true
         }
         binding.tvErrorPostalCode.visibility = View.VISIBLE
@@ -1208,13 +1207,13 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
             0 -> showLoading()
             1 -> {
                 hideLoading()
-                showError(resource.error)
+                showError(resource.exception)
             }
             2 -> {
                 hideLoading()
                 // A successful save returns `RESULT_OK` to the host and closes it.
-                requireHostActivity().setResult(Activity.RESULT_OK, null)
-                requireHostActivity().finish()
+                requireActivity().setResult(Activity.RESULT_OK, null)
+                requireActivity().finish()
             }
         }
     }
@@ -1246,11 +1245,11 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
         binding.radioGroup.check(R.id.rbPublicSalonAddress)
         editedSalon.isPrivate = false
 
-        binding.salonTypeList.addOnItemTouchListener(DisallowInterceptTouchListener())
-        binding.sundayLayout.requestFocus()
+        binding.menuList.addOnItemTouchListener(DisallowInterceptTouchListener())
+        binding.paymentLayout.requestFocus()
+        binding.paymentLayout.setOnClickListener(this)
+        binding.categoryLayout.setOnClickListener(this)
         binding.sundayLayout.setOnClickListener(this)
-        binding.headerText.setOnClickListener(this)
-        binding.llSalonTown.setOnClickListener(this)
     }
 
     /**
@@ -1258,11 +1257,11 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
      */
     fun setStationEnabled(enable: Boolean) {
         if (enable) {
-            binding.includeStation.navigationInput.isFocusableInTouchMode = true
-            binding.includeStation.navigationInput.isFocusable = true
+            binding.header.nameInput.isFocusableInTouchMode = true
+            binding.header.nameInput.isFocusable = true
         } else {
-            binding.includeStation.navigationInput.isFocusableInTouchMode = false
-            binding.includeStation.navigationInput.isFocusable = false
+            binding.header.nameInput.isFocusableInTouchMode = false
+            binding.header.nameInput.isFocusable = false
         }
     }
 }

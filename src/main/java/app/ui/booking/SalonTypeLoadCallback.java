@@ -72,7 +72,7 @@ public class SalonTypeLoadCallback implements FunctionCallback<ArrayList<HashMap
           LinearLayoutManager.HORIZONTAL, false);
       fragment.salonTypeAdapter = new SalonTypeAdapter(fragment.getContext(), mSalonTypes,
           2, linearLayoutManager);
-      fragment.salonTypeAdapter.Y(false);
+      fragment.salonTypeAdapter.setLoadMoreEnabled(false);
       fragment.mRecyclerViewSalonType.setLayoutManager(linearLayoutManager);
       fragment.mRecyclerViewSalonType.setHasFixedSize(true);
       fragment.mRecyclerViewSalonType.setAdapter(fragment.salonTypeAdapter);

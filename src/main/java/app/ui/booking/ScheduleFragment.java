@@ -29,7 +29,7 @@ import app.di.AppComponent;
 import app.core.livedata.SingleEventLiveData;
 import app.booking.data.AnalyticsEvent;
 import app.booking.data.ApiFunction;
-import app.client.mobile.core.model.CloudParams;
+import app.booking.data.CloudApi;
 import app.booking.data.SerializableRecord;
 import app.event.ReloadScheduleEventBus;
 import app.event.ReportEventBus;
@@ -45,7 +45,7 @@ import app.util2.DateHelper;
 import app.util2.ViewUtils;
 import app.ixtetia.booking.history.ScheduleViewModel;
 import app.ixtetia.booking.history.ScheduleViewModelFactory;
-import app.client.mobile.core.widget.panel.type.BookingScheduleType;
+import app.touch.scroll.panel.BookingScheduleType;
 
 import jp.co.calralix.sybetix.activity.MainActivity;
 import jp.co.calralix.sybetix.activity.TransparentActivity;
@@ -294,7 +294,7 @@ public class ScheduleFragment extends BaseFragment
     }
 
     public void onTutorialConfigLoaded(ParseConfig config, ParseException e) {
-        hideProgress();
+        hideLoading();
         if (e == null) {
             // If the key is missing, tutorialUrl keeps its previous value and only the stack trace
             // is printed.
@@ -382,7 +382,7 @@ public class ScheduleFragment extends BaseFragment
      * digits, 930 to "0930", and must match a row in hourInfoList.
      */
     public void onSlotsUpdated(int index, ArrayList<Option> options, ParseException e) {
-        hideProgress();
+        hideLoading();
 
         if (e == null) {
             for (int i = 0; i < options.size(); i++) {
@@ -390,10 +390,10 @@ public class ScheduleFragment extends BaseFragment
 
                 String slot = String.format(Locale.getDefault(), "%04d",
                         Integer.parseInt(option.title));
-                int slotIndex = scheduleAdapter.hourInfoList.indexOf(slot);
-                Booking.Status status2 = option.enabled
-                        ? Booking.Status.CLOSE : Booking.Status.OPEN;
-                scheduleAdapter.ordersList.get(index - 1).get(slotIndex).status = status2;
+                int slotIndex = scheduleAdapter.getHourInfoList().indexOf(slot);
+                Booking.Status2 status2 = option.enabled
+                        ? Booking.Status2.CLOSE : Booking.Status2.OPEN;
+                scheduleAdapter.getOrdersList().get(index - 1).get(slotIndex).status = status2;
             }
 
             getScrollPanel().notifyDataChanged();
@@ -412,14 +412,14 @@ public class ScheduleFragment extends BaseFragment
      * Options whose date is not in the loaded columns are skipped.
      */
     public void onSlotsUpdatedByDate(int index, ArrayList<Option> options, ParseException e) {
-        hideProgress();
+        hideLoading();
 
         if (e == null) {
             for (int i = 0; i < options.size(); i++) {
                 Option option = options.get(i);
                 int dayIndex = -1;
-                for (int j = 0; j < scheduleAdapter.dateInfoList.size(); j++) {
-                    DayEnd dayEnd = scheduleAdapter.dateInfoList.get(j);
+                for (int j = 0; j < scheduleAdapter.getDateInfoList().size(); j++) {
+                    DayEnd dayEnd = scheduleAdapter.getDateInfoList().get(j);
                     String date = DateHelper.formatCalendar(dayEnd.calendar,
                             "yyyy-MM-dd");
                     String affectedDate = option.subtitle;
@@ -430,9 +430,9 @@ public class ScheduleFragment extends BaseFragment
                     }
                 }
                 if (dayIndex >= 0) {
-                    Booking.Status status2 = option.enabled
-                            ? Booking.Status.CLOSE : Booking.Status.OPEN;
-                    scheduleAdapter.ordersList.get(dayIndex).get(index - 1).status = status2;
+                    Booking.Status2 status2 = option.enabled
+                            ? Booking.Status2.CLOSE : Booking.Status2.OPEN;
+                    scheduleAdapter.getOrdersList().get(dayIndex).get(index - 1).status = status2;
                 }
             }
 
@@ -458,20 +458,20 @@ public class ScheduleFragment extends BaseFragment
         }
         boolean saved = e == null;
 
-        if (!scheduleAdapter.slotChangedTrace.isEmpty()) {
-            ArrayList<Pair<Booking.Status, Pair<Integer, Integer>>> changes
-                    = scheduleAdapter.slotChangedTrace.get(0);
-            for (Pair<Booking.Status, Pair<Integer, Integer>> change : changes) {
-                Booking booking = scheduleAdapter.ordersList.get(change.getSecond().getFirst())
+        if (!scheduleAdapter.getSavedSlots().isEmpty()) {
+            ArrayList<Pair<Booking.Status2, Pair<Integer, Integer>>> changes
+                    = scheduleAdapter.getSavedSlots().get(0);
+            for (Pair<Booking.Status2, Pair<Integer, Integer>> change : changes) {
+                Booking booking = scheduleAdapter.getOrdersList().get(change.getSecond().getFirst())
                         .get(change.getSecond().getSecond());
-                Booking.Status status;
+                Booking.Status2 status;
                 // On success a recorded OPEN becomes CLOSE and any other recorded status becomes
                 // OPEN.
                 if (saved) {
                     // saved: apply the toggled status
-                    status = Booking.Status.OPEN;
+                    status = Booking.Status2.OPEN;
                     if (change.getFirst() == status) {
-                        status = Booking.Status.CLOSE;
+                        status = Booking.Status2.CLOSE;
                     }
                 } else {
                     // failed: restore the recorded status
@@ -479,7 +479,7 @@ public class ScheduleFragment extends BaseFragment
                 }
                 booking.status = status;
             }
-            scheduleAdapter.slotChangedTrace.remove(0);
+            scheduleAdapter.getSavedSlots().remove(0);
         }
 
         hasAvailableSlotsFlag = scheduleAdapter.hasOpenSlots(todayIndex);
@@ -595,7 +595,7 @@ public class ScheduleFragment extends BaseFragment
 
         hourInfoList.add(DateHelper.formatCalendar(maxHourCalendar, "HHmm"));
 
-        scheduleAdapter.hourInfoList = hourInfoList;
+        scheduleAdapter.setHourInfoList(hourInfoList);
 
         // Create data displayed on a calendar
         for (HashMap<String, Object> scheduleByMonth : scheduleByMonths) {
@@ -632,7 +632,7 @@ public class ScheduleFragment extends BaseFragment
                     ArrayList<Booking> weekArrayList = new ArrayList<>();
                     for (String ignored : hourInfoList) {
                         final Booking bookingItem = new Booking();
-                        bookingItem.status = Booking.Status.PAST;
+                        bookingItem.status = Booking.Status2.PAST;
                         weekArrayList.add(bookingItem);
                     }
 
@@ -684,9 +684,9 @@ public class ScheduleFragment extends BaseFragment
                         if (!treeSet.contains(key)) {
                             final Booking bookingItem = new Booking();
                             if (isPastSlot(availableCalendar, dateString, slot)) {
-                                bookingItem.status = Booking.Status.PAST;
+                                bookingItem.status = Booking.Status2.PAST;
                             } else {
-                                bookingItem.status = Booking.Status.CLOSE;
+                                bookingItem.status = Booking.Status2.CLOSE;
                             }
                             weekArrayList.add(bookingItem);
                         } else {
@@ -694,24 +694,24 @@ public class ScheduleFragment extends BaseFragment
                             // A Boolean value marks a free slot: true is closed and false is open.
                             if ((slots.get(key)) instanceof Boolean) {
                                 bookingItem.status = ((Boolean) (slots.get(key)))
-                                        ? Booking.Status.CLOSE
-                                        : Booking.Status.OPEN;
-                                bookingItem.options = null;
+                                        ? Booking.Status2.CLOSE
+                                        : Booking.Status2.OPEN;
+                                bookingItem.record = null;
                             } else if (slots.get(key) instanceof HashMap<?, ?>) {
                                 HashMap<String, Object> reservation = (HashMap<String, Object>) slots.get(key);
-                                boolean isRequested = TextUtils.equals((String) reservation.get("statusBooking"), Booking.Status.REQUESTED.toString());
+                                boolean isRequested = TextUtils.equals((String) reservation.get("statusBooking"), Booking.Status2.REQUESTED.toString());
                                 if (isRequested) {
                                     if (isPastSlot(availableCalendar, dateString, slot)) {
-                                        bookingItem.status = Booking.Status.REQUESTED_PAST;
+                                        bookingItem.status = Booking.Status2.REQUESTED_PAST;
                                     } else {
-                                        bookingItem.status = Booking.Status.REQUESTED;
+                                        bookingItem.status = Booking.Status2.REQUESTED;
                                     }
                                 } else {
                                     // Determine if time slot is past
                                     if (isPastSlot(availableCalendar, dateString, slot)) {
-                                        bookingItem.status = Booking.Status.CONFIRMED_PAST;
+                                        bookingItem.status = Booking.Status2.CONFIRMED_PAST;
                                     } else {
-                                        bookingItem.status = Booking.Status.CONFIRMED;
+                                        bookingItem.status = Booking.Status2.CONFIRMED;
                                     }
                                 }
 
@@ -725,7 +725,7 @@ public class ScheduleFragment extends BaseFragment
                                 item.label = (String) reservation.get("bookingId");
                                 item.note = (String) reservation.get("status");
 
-                                bookingItem.options = item;
+                                bookingItem.record = item;
                             }
                             weekArrayList.add(bookingItem);
                         }
@@ -740,8 +740,8 @@ public class ScheduleFragment extends BaseFragment
 
         // The adapter lists are replaced together at the end, so the panel never sees half-built
         // data.
-        scheduleAdapter.dateInfoList = dayWeeks;
-        scheduleAdapter.ordersList = orders;
+        scheduleAdapter.setDateInfoList(dayWeeks);
+        scheduleAdapter.setOrdersList(orders);
     }
 
     public final void postRefreshEvent(boolean displayMsg) {
@@ -757,8 +757,8 @@ public class ScheduleFragment extends BaseFragment
         ArrayList<String> months = new ArrayList<>();
         months.add(DateHelper.formatCalendar(selectedCalendar, "yyyy-MM"));
 
-        ScheduleLoadCallback callback = new ScheduleLoadCallback(this);
-        HashMap<String, Object> params = CloudParams.buildBaseParams();
+        SettingsCallback callback = new SettingsCallback(this);
+        HashMap<String, Object> params = CloudApi.buildBaseParams();
         params.put("months", months);
         ParseCloud.callFunctionInBackground(ApiFunction.GetSchedule4IxtetiaV3.toString(), params, callback);
     }
@@ -795,12 +795,12 @@ public class ScheduleFragment extends BaseFragment
 
         dialog.setArguments(args);
 
-        dialog.isInitialSetup = hasSchedule;
-        dialog.isEditable = !hasJoinedSalon;
+        dialog.setInitialSetup(hasSchedule);
+        dialog.setEditable(!hasJoinedSalon);
 
-        dialog.setListener(new SettingDialog.SettingDialogListener() {
+        dialog.setListener(new ScheduleCloseListener() {
             @Override
-            public void onSettingSaved(boolean available, boolean refreshOnSave) {
+            public void onSave(boolean available, boolean refreshOnSave) {
                 hasAvailableSlots = available;
                 shouldRefreshOnSave = refreshOnSave;
                 isDialogShowing = false;
@@ -833,7 +833,7 @@ public class ScheduleFragment extends BaseFragment
                     Bundle bundle1 = new Bundle();
 
                     TransparentActivity.start(getContext(),
-                            TransparentActivity.Type.TUTORIAL_SCHEDULE_STEP_3,
+                            TransparentActivity.ScreenType.TUTORIAL_SCHEDULE_STEP_3,
                             bundle1);
 
                 } else if (refreshOnSave) {
@@ -845,7 +845,7 @@ public class ScheduleFragment extends BaseFragment
             }
 
             @Override
-            public void onClosed() {
+            public void onClose() {
                 isDialogShowing = false;
             }
 
@@ -885,7 +885,7 @@ public class ScheduleFragment extends BaseFragment
             showSettingDialog();
         }
 
-        ParseConfig.getInBackground(new TutorialConfigCallback(this));
+        ParseConfig.getInBackground(new ConfigResultCallback2(this));
     }
 
     @Nullable
@@ -905,7 +905,7 @@ public class ScheduleFragment extends BaseFragment
         binding.setItem(viewModel);
         binding.setLifecycleOwner(this.getViewLifecycleOwner());
 
-        viewModel.pageEvent.observeEvent(this.getViewLifecycleOwner(), integer -> {
+        viewModel.pageEvent.observeClicks(this.getViewLifecycleOwner(), integer -> {
             if (!AppUtils.isNetworkConnected(getMainActivity())) {
                 getMainActivity().showNetworkError();
                 return;
@@ -933,7 +933,7 @@ public class ScheduleFragment extends BaseFragment
             updateMonthLabel(selectedCalendar);
         });
 
-        viewModel.errorEvent.observeEvent(this.getViewLifecycleOwner(), integer -> {
+        viewModel.errorEvent.observeClicks(this.getViewLifecycleOwner(), integer -> {
             if (!AppUtils.isNetworkConnected(getMainActivity())) {
                 getMainActivity().showNetworkError();
                 return;
@@ -961,7 +961,7 @@ public class ScheduleFragment extends BaseFragment
         });
 
 
-        viewModel.refreshEvent.observeEvent(this.getViewLifecycleOwner(), integer -> {
+        viewModel.refreshEvent.observeClicks(this.getViewLifecycleOwner(), integer -> {
             if (!AppUtils.isNetworkConnected(getMainActivity())) {
                 getMainActivity().showNetworkError();
                 return;
@@ -996,12 +996,12 @@ public class ScheduleFragment extends BaseFragment
         int itemId = item.getItemId();
         if (itemId == R.id.menu_item_help) {
             // Taps closer together than 300 ms are ignored.
-            if (!ViewUtils.isClickAllowed(item, 300)) {
+            if (!ViewUtils.isClickAllowed(item.getActionView(), 300)) {
                 return super.onOptionsItemSelected(item);
             }
             openHelp();
         } else if (itemId == R.id.menu_item_update) {
-            if (!ViewUtils.isClickAllowed(item, 300)) {
+            if (!ViewUtils.isClickAllowed(item.getActionView(), 300)) {
                 return super.onOptionsItemSelected(item);
             }
             showSettingDialog();

@@ -98,14 +98,16 @@ public class SearchHashtagFragment extends BaseListFragment<NailSummary> {
 
         // Fetched after the first search has already started. Zero, negative or failed lookups
         // leave maxHistoryCount at its default.
-        ParseConfig.getInBackground((config, e) -> {
+        ParseConfig.getInBackground(new ConfigDoneCallback(this));
+    }
+
+    public void onConfigLoaded(ParseConfig config, ParseException e) {
             if (e == null) {
                 int maxHistory = config.getInt("maximumHistorySearchIxtetia");
                 if (maxHistory > 0) {
                     maxHistoryCount = maxHistory;
                 }
             }
-        });
     }
 
     /**
@@ -178,7 +180,7 @@ public class SearchHashtagFragment extends BaseListFragment<NailSummary> {
                         SearchTagAdapter tagAdapter = (SearchTagAdapter) adapter;
                         int size = historyTags.size();
                         tagAdapter.showTitles = true;
-                        tagAdapter.historyCount = size;
+                        tagAdapter.titlePosition = size;
                     } else {
                         ((SearchTagAdapter)adapter).setShowTitles(false);
                     }
@@ -265,12 +267,12 @@ public class SearchHashtagFragment extends BaseListFragment<NailSummary> {
         if (TextUtils.isEmpty(keyword)) {
             AnalyticsTracker tracker = AnalyticsTracker.getInstance(getContext());
             Bundle bundle = new Bundle();
-            bundle.putString("hashtag", nail.name);
+            bundle.putString("hashtag", nail.objectId);
             tracker.analytics.logEvent(AnalyticsEvent.TapDefaultHashtag.toString(), bundle);
         } else {
             AnalyticsTracker tracker = AnalyticsTracker.getInstance(getContext());
             Bundle bundle = new Bundle();
-            bundle.putString("hashtag", nail.name);
+            bundle.putString("hashtag", nail.objectId);
             tracker.analytics.logEvent(AnalyticsEvent.TapHashtagResult.toString(), bundle);
         }
 
@@ -305,7 +307,7 @@ public class SearchHashtagFragment extends BaseListFragment<NailSummary> {
         // tapped tag added next brings the total to 5.
         while (i < historyTags.size()) {
             NailSummary item1 = historyTags.get(i);
-            if (TextUtils.equals(item1.name, nail.name) || i >= maxHistoryCount - 1) {
+            if (TextUtils.equals(item1.objectId, nail.objectId) || i >= maxHistoryCount - 1) {
                 historyTags.remove(item1);
             } else {
                 i++;
@@ -316,7 +318,7 @@ public class SearchHashtagFragment extends BaseListFragment<NailSummary> {
         // The tapped tag always goes first, so history runs newest to oldest.
         historyTags.add(0, nail);
         for (NailSummary tag : historyTags) {
-            hashtags.add(tag.name);
+            hashtags.add(tag.objectId);
         }
 
         // Save the updated hashtag history

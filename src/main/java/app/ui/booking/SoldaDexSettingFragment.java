@@ -55,7 +55,7 @@ public class SoldaDexSettingFragment extends InjectableFragment {
     }
 
     @Override
-    public void bindViews(@NonNull ViewBinding binding) {
+    public void onBindingCreated(@NonNull ViewBinding binding) {
         FragmentMenuSettingSoldaDexBinding binding1 = (FragmentMenuSettingSoldaDexBinding) binding;
         binding1.label5.setOnClickListener(v -> switchFragment(SettingSoldaDexFragment.newInstance()));
         binding1.label3.setOnClickListener(v -> switchFragment(DateTimeSettingFragment.newInstance()));

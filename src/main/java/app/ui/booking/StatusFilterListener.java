@@ -29,19 +29,19 @@ public class StatusFilterListener implements LocationGuideListener {
                     // current status again does nothing.
                     if (!TextUtils.equals(fragment.statusFilter, "ALL")) {
                         fragment.statusFilter = "ALL";
-                        IxtetiaTreamentDoneFragment.refreshList(fragment);
+                        fragment.refreshList(true);
                     }
                     break;
                 case 1:
                     if (!TextUtils.equals(fragment.statusFilter, "DONE")) {
                         fragment.statusFilter = "DONE";
-                        IxtetiaTreamentDoneFragment.refreshList(fragment);
+                        fragment.refreshList(true);
                     }
                     break;
                 case 2:
                     if (!TextUtils.equals(fragment.statusFilter, "CANCELED")) {
                         fragment.statusFilter = "CANCELED";
-                        IxtetiaTreamentDoneFragment.refreshList(fragment);
+                        fragment.refreshList(true);
                     }
                     break;
                 default:

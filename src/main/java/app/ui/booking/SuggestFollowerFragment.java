@@ -115,9 +115,9 @@ public class SuggestFollowerFragment extends BaseListFragment<TopIxtetia> {
     // subscribe still delivers the latest value.
     MutableLiveData<Resource> resource = new MutableLiveData<>();
     resource.setValue(new Resource<>(ResultStatus.LOADING, null, null, 0));
-    repository.followApi.getSuggestions(loadState, 20)
-        .subscribe((FunctionCallback<FollowList>) (followList, e) ->
-            FollowRepository.deliverResult(resource, followList, e));
+    repository.api.getSuggestedFollowers(loadState, 20)
+        .runCallback((FunctionCallback<FollowList>) (followList, e) ->
+            FollowRepository.postFollowList(resource, followList, e));
     resource.observe(getViewLifecycleOwner(), this::onSuggestionsLoaded);
   }
 
@@ -243,7 +243,7 @@ public class SuggestFollowerFragment extends BaseListFragment<TopIxtetia> {
   @Override public synchronized void replaceItems(ArrayList<TopIxtetia> list) {
     items.clear();
     items.addAll(list);
-    adapter.data = items;
+    adapter.items = items;
     recyclerView.setAdapter(adapter);
     removeLoadMoreFooter();
   }

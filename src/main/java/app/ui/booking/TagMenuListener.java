@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import jp.co.calralix.sybetix.adapter.MenuAdapter;
 import jp.co.calralix.sybetix.fragment.ListTagMenuFragment;
-import jp.co.calralix.sybetix.fragment.ListTagMenuFragment.ClearCheckedRunnable;
+import jp.co.calralix.sybetix.fragment.ClearCheckedRunnable;
 import jp.co.calralix.sybetix.model.gson.TempMenu;
 
 public class TagMenuListener implements MenuAdapter.OnMenuCheckListener {

@@ -32,7 +32,7 @@ public class TimelineDeleteListener implements LocationGuideListener {
                     new FunctionCallback<Object>() {
                 @Override
                 public void done(Object object, ParseException e) {
-                    host.hideProgress();
+                    host.hideLoading();
                     if (e == null) {
                         // The position is read before removal so the adapter can be told which row
                         // disappeared.

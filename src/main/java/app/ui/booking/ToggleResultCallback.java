@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -17,5 +19,10 @@ public final class ToggleResultCallback implements FunctionCallback {
     public final void done(Object result, ParseException exception) {
         PostDetailFragment target = this.fragment;
         target.onBookmarkRemoved((Boolean) result, exception);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
     }
 }

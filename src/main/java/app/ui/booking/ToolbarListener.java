@@ -9,20 +9,20 @@ import app.dialog.LocationGuideListener;
  * accepted flag is ignored.
  */
 public class ToolbarListener implements LocationGuideListener {
-    public final BookingPaymentFragment2.PaymentToolbarHost holder;
+    public final BookingPaymentFragment2 holder;
 
-    public ToolbarListener(BookingPaymentFragment2.PaymentToolbarHost holder) {
+    public ToolbarListener(BookingPaymentFragment2 holder) {
         this.holder = holder;
     }
 
     @Override
     public void onConfirm(String tag, boolean accepted, Bundle args) {
-        BookingPaymentFragment2.finishWithCancel(holder.fragment);
+        BookingPaymentFragment2.finishWithCancel(holder);
     }
 
     @Override
     public void onSkip(String tag) {
-        BookingPaymentFragment2.finishWithCancel(holder.fragment);
+        BookingPaymentFragment2.finishWithCancel(holder);
 
     }
 }

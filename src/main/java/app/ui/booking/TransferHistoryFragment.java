@@ -20,7 +20,7 @@ import jp.sybetix.app.android.R;
 import com.parse.ParseCloud;
 import app.util2.ViewUtils;
 import app.booking.data.ApiFunction;
-import app.booking.data.BankFeeSetting;
+import app.common.base.core.model.SubTotalList;
 import app.booking.data.CloudApi;
 import app.booking.data.PagedMapCallback;
 import app.booking.data.SaleRecord;
@@ -89,7 +89,7 @@ public class TransferHistoryFragment extends BaseListFragment<SaleRecord> {
             if (object != null) {
                 Gson converter = new Gson();
                 // Round-trips the raw config value through Gson to get a BankFeeSetting instance.
-                BankFeeSetting subTotals = converter.d(converter.toJson(object), BankFeeSetting.class);
+                SubTotalList subTotals = converter.fromJson(converter.toJson(object), SubTotalList.class);
                 TransferHistoryAdapter transferHistoryAdapter = ((TransferHistoryAdapter) adapter);
                 transferHistoryAdapter.subTotals = subTotals;
             }
@@ -117,6 +117,6 @@ public class TransferHistoryFragment extends BaseListFragment<SaleRecord> {
         params.put("years", years);
         ParseCloud.callFunctionInBackground(ApiFunction.GetHistoryReturnsMoneyByYears.toString(),
                 params,
-                new PagedMapCallback(this::onHistoryLoaded, YEAR));
+                new PagedMapCallback((com.parse.FunctionCallback<ArrayList<SaleRecord>>) this::onHistoryLoaded, YEAR));
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.DefaultFunctionCallbacks;
+
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
@@ -20,7 +22,11 @@ public final class TreatmentDoneCallback implements FunctionCallback {
 
     @Override
     public final void done(Object items, ParseException error) {
-        this.treatmentFragment.onItemsLoaded((ArrayList) items, error);
+        this.treatmentFragment.onBookingsLoaded((ArrayList) items, error);
     }
 
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    }
 }

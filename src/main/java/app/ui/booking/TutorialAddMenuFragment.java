@@ -78,7 +78,7 @@ public final class TutorialAddMenuFragment extends BaseFragment {
 
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("extra_menu", menu);
-                    TransparentActivity.start6(this.getContext(), TransparentActivity.ScreenType.TUTORIAL_ADD_MENU_FINISH, bundle);
+                    TransparentActivity.start(this.getContext(), TransparentActivity.ScreenType.TUTORIAL_ADD_MENU_FINISH, bundle);
                     // overridePendingTransition right after starting the finish screen removes its
                     // opening animation. This activity then finishes.
                     Activity activity = this.getActivity();

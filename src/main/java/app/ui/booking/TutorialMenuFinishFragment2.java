@@ -104,17 +104,17 @@ public final class TutorialMenuFinishFragment2 extends BaseFragment {
         Menu2 imageMenu = this.menu;
         String str = null;
         // With no menu or no image, bg_menu_no_image is shown.
-        AppUtils.loadImageWithFallbackRes(imageMenu != null ? imageMenu.getImage() : null, (ImageView) this.findView(ViewIds.ivMenuImage), R.drawable.bg_menu_no_image);
+        AppUtils.loadImageWithFallbackRes(imageMenu != null && imageMenu.getImage() != null && imageMenu.getImage().getData() != null ? imageMenu.getImage().getData().getUrl() : null, (ImageView) this.findView(ViewIds.ivMenuImage), R.drawable.bg_menu_no_image);
         // The Japanese category name is used when AppUtils.isJapanese(), and the English name
         // otherwise.
         if (AppUtils.isJapanese()) {
             TextView categoryView = (TextView) this.findView(ViewIds.tvMenuCategory);
             Menu2 categoryMenu = this.menu;
-            categoryView.setText(categoryMenu == null ? null : categoryMenu.getCategoryNameJa());
+            categoryView.setText(categoryMenu == null ? null : categoryMenu.getCategoryJA());
         } else {
             TextView categoryView = (TextView) this.findView(ViewIds.tvMenuCategory);
             Menu2 categoryMenu = this.menu;
-            categoryView.setText(categoryMenu == null ? null : categoryMenu.getCategoryNameEn());
+            categoryView.setText(categoryMenu == null ? null : categoryMenu.getCategory());
         }
         TextView titleView = (TextView) this.findView(ViewIds.tvTitle);
         Menu2 titleMenu = this.menu;
@@ -126,7 +126,7 @@ public final class TutorialMenuFinishFragment2 extends BaseFragment {
         Menu2 durationMenu = this.menu;
         // With no menu the single format argument is null, which String.format prints as "null"
         // for string or numeric conversions.
-        formatArgs[0] = durationMenu == null ? null : Integer.valueOf(durationMenu.getDuration());
+        formatArgs[0] = durationMenu == null ? null : Integer.valueOf(durationMenu.getTime());
         String durationText = String.format(durationFormat, Arrays.copyOf(formatArgs, 1));
         Intrinsics.checkNotNullExpressionValue(durationText, "format(format, *args)");
         durationView.setText(durationText);
@@ -135,7 +135,7 @@ public final class TutorialMenuFinishFragment2 extends BaseFragment {
         priceView.setText(AppUtils.formatPrice(priceMenu == null ? null : priceMenu.getPrice()));
         TextView descriptionView = (TextView) this.findView(ViewIds.tvMenuDescription);
         Menu2 descriptionMenu = this.menu;
-        descriptionView.setText(descriptionMenu != null ? descriptionMenu.getDescription() : str);
+        descriptionView.setText(descriptionMenu != null ? descriptionMenu.getDetail() : str);
         ((TextView) this.findView(ViewIds.tvOk)).setOnClickListener(v -> onOkClicked(this, v));
     }
 

@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import support.callbacks.GetCallbackDefaults;
+
 import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.ParseObject;
@@ -22,5 +24,10 @@ public final class UserFetchCallback2 implements GetCallback {
     public final void done(ParseObject result, ParseException exception) {
         AbstractLoginFragment target = loginFragment;
         target.retryLogin(userId, token, (ParseUser) result, exception);
+    }
+
+    @Override
+    public void done(Object obj, Throwable throwable) {
+        GetCallbackDefaults.$default$done(this, obj, throwable);
     }
 }

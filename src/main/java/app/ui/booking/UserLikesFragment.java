@@ -16,7 +16,7 @@ import jp.co.calralix.sybetix.customview.CustomLinearLayoutManager;
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
 import jp.sybetix.app.android.R;
 
-import app.util.CommonUtils;
+import app.util.BindingAdapters;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -45,7 +45,7 @@ public class UserLikesFragment extends BaseListFragment<TopIxtetia> {
     public void onItemClick(View v) {
         TopIxtetia item = (TopIxtetia) v.getTag();
 
-        CommonUtils.openUserProfile(getActivity(), item);
+        BindingAdapters.openProfile(getActivity(), item);
 
     }
 
@@ -160,10 +160,10 @@ public class UserLikesFragment extends BaseListFragment<TopIxtetia> {
     public void onEvent(AmountEventBus event) {
         if (getActivity() != null) {
             SuggestFollowerAdapter followerAdapter = (SuggestFollowerAdapter) adapter;
-            for (int i = 0; i < followerAdapter.users.size(); i++) {
-                if (TextUtils.equals(event.name, followerAdapter.users.get(i).getObjectId())) {
-                    followerAdapter.users.get(i).setIsFollowing(Boolean.TRUE);
-                    followerAdapter.users.get(i).setFolloweeCount(event.amount);
+            for (int i = 0; i < followerAdapter.items.size(); i++) {
+                if (TextUtils.equals(event.name, followerAdapter.items.get(i).getObjectId())) {
+                    followerAdapter.items.get(i).setIsFollowing(Boolean.TRUE);
+                    followerAdapter.items.get(i).setFolloweeCount(event.amount);
                     followerAdapter.notifyItemChanged(i);
                     return;
                 }
@@ -176,10 +176,10 @@ public class UserLikesFragment extends BaseListFragment<TopIxtetia> {
     public void onEvent(PhoneEventBus event) {
         if (getActivity() != null) {
             SuggestFollowerAdapter followerAdapter = (SuggestFollowerAdapter) adapter;
-            for (int i = 0; i < followerAdapter.users.size(); i++) {
-                if (TextUtils.equals(event.name, followerAdapter.users.get(i).getObjectId())) {
-                    followerAdapter.users.get(i).setIsFollowing(Boolean.FALSE);
-                    followerAdapter.users.get(i).setFolloweeCount(event.count);
+            for (int i = 0; i < followerAdapter.items.size(); i++) {
+                if (TextUtils.equals(event.name, followerAdapter.items.get(i).getObjectId())) {
+                    followerAdapter.items.get(i).setIsFollowing(Boolean.FALSE);
+                    followerAdapter.items.get(i).setFolloweeCount(event.count);
                     followerAdapter.notifyItemChanged(i);
                     return;
                 }

@@ -19,7 +19,7 @@ public class VerifyEmailCallback implements GetCallback<ParseObject> {
     @Override
     public void done(ParseObject parseObject, ParseException e) {
         // The loading dialog is dismissed first in both outcomes.
-        owner.fragment.dismissLoadingDialog();
+        owner.fragment.hideLoading();
 
         if (e == null) {
             // On success the activity closes with RESULT_OK and the verification screen opens. On
@@ -28,7 +28,7 @@ public class VerifyEmailCallback implements GetCallback<ParseObject> {
             owner.fragment.getActivity().finish();
 
             // Show the verification screen
-            VerifyEmailActivity.start7(owner.fragment.requireContext());
+            VerifyEmailActivity.start(owner.fragment.requireContext());
         } else {
             owner.fragment.showError(e);
         }

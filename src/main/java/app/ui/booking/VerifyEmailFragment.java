@@ -72,7 +72,7 @@ public abstract class VerifyEmailFragment<T extends ViewDataBinding> extends Bin
     public void onResendEmailResult(String email, ParseException e) {
         this.dismissProgress();
         if (e == null) {
-            showToastRes(R.string.resend_email_success);
+            showToast(R.string.resend_email_success);
         } else {
             showError(e);
         }
@@ -81,7 +81,7 @@ public abstract class VerifyEmailFragment<T extends ViewDataBinding> extends Bin
     public void onResendEmailObjectResult(Object object, ParseException e) {
         this.dismissProgress();
         if (e == null) {
-            showToastRes(R.string.resend_email_success);
+            showToast(R.string.resend_email_success);
         } else {
             showError(e);
         }

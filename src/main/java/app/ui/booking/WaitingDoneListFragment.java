@@ -45,7 +45,7 @@ import app.booking.data.ApiFunction;
 import app.booking.data.BookingStatus;
 import app.booking.data.CloudApi;
 import app.booking.data.CountdownTimer;
-import app.booking.data.ParseCallbackAdapterFive;
+import app.booking.data.ForwardingCallback;
 import app.util.BindingAdapters;
 import app.data.model.DiffItem;
 import app.ui.binding2.WaitingDoneListBinding;
@@ -81,7 +81,7 @@ public final class WaitingDoneListFragment extends PagedListFragment {
       this.bookings = this.bookingsLiveData;
       this.listener = new IxtetiaActions() {
          @Override
-         public void onProfileClick(TopIxtetia ixtetia) {
+         public void onIxtetiaTapped(TopIxtetia ixtetia) {
             Intrinsics.checkNotNullParameter(ixtetia, "ixtetia");
             FragmentActivity activity = WaitingDoneListFragment.this.requireActivity();
             // Sets the role on the passed model itself before opening the profile.
@@ -90,7 +90,7 @@ public final class WaitingDoneListFragment extends PagedListFragment {
          }
 
          @Override
-         public void onMessageClick(TopIxtetia ixtetia, boolean z) {
+         public void onIxtetiaStateChanged(TopIxtetia ixtetia, boolean z) {
             Intrinsics.checkNotNullParameter(ixtetia, "ixtetia");
             // Needs a logged-in user, because the chat id combines the ixtetia's id with the
             // current user's id.
@@ -100,13 +100,13 @@ public final class WaitingDoneListFragment extends PagedListFragment {
          }
 
          @Override
-         public void onBookingClick(BookingModel model) {
+         public void onBookingSelected(BookingModel model) {
             // Booking taps are handled by the BookingCallback set on the adapter, not here.
             Intrinsics.checkNotNullParameter(model, "model");
          }
 
          @Override
-         public void onImagesClick(List<String> images, int position) {
+         public void onPhotosClicked(List<String> images, int position) {
             Intrinsics.checkNotNullParameter(images, "images");
          }
       };
@@ -127,16 +127,16 @@ public final class WaitingDoneListFragment extends PagedListFragment {
       ViewUtils.setLoadingVisibility(((WaitingDoneListBinding) fragment.binding).getRoot(), false);
       Intrinsics.checkNotNullExpressionValue(items, "items");
       if (!items.isEmpty()) {
-         if (fragment.isLoadingState()) {
-            fragment.replaceItems(items);
+         if (fragment.isInitialLoading()) {
+            fragment.setItems(items);
          } else {
             fragment.appendItems(items);
          }
-      } else if (fragment.isLoadingState()) {
+      } else if (fragment.isInitialLoading()) {
          ViewUtils.showEmptyState(((WaitingDoneListBinding) fragment.binding).getRoot(), true, fragment.getString(R.string.common_no_data));
       } else {
          fragment.resetScrollTrigger();
-         fragment.hideFooter();
+         fragment.stopLoadMore();
       }
    }
 
@@ -272,13 +272,13 @@ public final class WaitingDoneListFragment extends PagedListFragment {
       adapter.pendingListener = paymentListener;
       // When the adapter fires this callback, the whole list reloads from page 1 with loading
       // shown.
-      CountdownTimer.Callback expiryCallback = () -> onRetry(this);
+      CountdownTimer.CountdownListener expiryCallback = () -> onRetry(this);
       adapter.paymentEnabled = true;
       adapter.expiryCallback = expiryCallback;
       // showItems writes into this adapter, so it is set before the observer is registered and
       // loadPage runs.
-      this.setAdapter(adapter);
-      this.setupList();
+      this.setAdapter2(adapter);
+      this.setupAdapter();
       // Observed with the view lifecycle owner, so each recreated view registers one fresh
       // observer.
       this.bookings.observe(this.getViewLifecycleOwner(), items -> showItems(this, items));
@@ -288,7 +288,7 @@ public final class WaitingDoneListFragment extends PagedListFragment {
    @Override
    public boolean shouldSkipLoad() {
       // Skips a reload when items are already shown and no load is running.
-      return this.getAdapter().getItemCount() > 0 && !this.loading;
+      return this.getAdapter().getItemCount() > 0 && !this.loadingMore;
    }
 
    @Override
@@ -353,6 +353,6 @@ public final class WaitingDoneListFragment extends PagedListFragment {
       HashMap<String, Object> params = CloudApi.buildBaseParams();
       params.put("page", page);
       params.put("limit", 12);
-      ParseCloud.callFunctionInBackground(ApiFunction.GetWaitingDone4IxtetiaV2.toString(), params, new ParseCallbackAdapterFive(callback));
+      ParseCloud.callFunctionInBackground(ApiFunction.GetWaitingDone4IxtetiaV2.toString(), params, new ForwardingCallback(callback));
    }
 }

@@ -117,7 +117,7 @@ public class WaitingDoneListener implements LocationGuideListener {
                 fragment.booking,
                 fragment.priceAddition);
         } else {
-            fragment.hideProgress();
+            fragment.hideLoading();
             fragment.showError(task.getError());
         }
 

@@ -43,7 +43,7 @@ public final class WebContentFragment extends BindingFragment<WebViewBinding> {
     }
 
     @Override
-    public void bindView(WebViewBinding webViewBinding) {
+    public void onBindingCreated(WebViewBinding webViewBinding) {
         Intrinsics.checkNotNullParameter(webViewBinding, "binding");
         Bundle arguments = getArguments();
         if (arguments != null) {

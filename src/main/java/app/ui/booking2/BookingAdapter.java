@@ -22,7 +22,6 @@ import app.ui.booking.BookingFragmentHolder;
 import app.data.model.BindingListAdapter;
 import app.data.model.ItemClickListener;
 import app.data.model.BindingViewHolder;
-import app.data.model.HeaderItemViewHolder;
 import app.ui.binding2.CustomerBookingHistoryItemBinding;
 import app.ui.binding2.ItemHeaderViewHolderBinding;
 import app.util2.AppUtils;
@@ -45,7 +44,7 @@ public final class BookingAdapter extends BindingListAdapter<BookingModel> {
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
         ItemHeaderViewHolderBinding binding = ItemHeaderViewHolderBinding.inflate(inflater, parent, false);
-        return new HeaderItemViewHolder(binding);
+        return new BindingViewHolder<>(binding);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class ContactUsFragment2 extends BaseHiltFragment {
 
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(ContactUsProcessor.class),
-            new ViewModelStoreProducer(new FragmentProvider(this)), new ViewModelFactoryProducer(new FragmentProvider(this), this)
+            new ViewModelStoreProducer(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras, new ViewModelFactoryProducer(new FragmentProvider(this), this)
     );
 
     public ContactUsFragment2() {
@@ -53,7 +53,7 @@ public final class ContactUsFragment2 extends BaseHiltFragment {
     }
 
     @Override
-    public void bindProcessor(ViewBinding viewBinding) {
+    public void onBindingCreated(ViewBinding viewBinding) {
         FragmentContactUsBinding binding = (FragmentContactUsBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         // The binding and the click handling share the one instance held by viewModel.

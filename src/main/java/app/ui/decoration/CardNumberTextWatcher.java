@@ -53,7 +53,7 @@ public class CardNumberTextWatcher implements TextWatcher {
                 if (editText.brandListener != null) {
                     // brandListener must be a CardNumberFocusListener, or this cast throws.
                     CardNumberFocusListener listener = (CardNumberFocusListener)editText.brandListener;
-                    CustomCardMultilineWidget.onCardBrandChanged(listener.widget, possibleBrandName);
+                    CustomCardMultilineWidget.updateCardBrand(listener.widget, possibleBrandName);
                 }
 
                 // Amex max length is different, need to reformat

@@ -18,7 +18,7 @@ public class DeleteKeyListener implements View.OnKeyListener {
         // Only a backspace key-down on an empty field notifies the delete listener.
         if (KeyEvent.KEYCODE_DEL == keyCode && KeyEvent.ACTION_DOWN == event.getAction()) {
             if (this.editText.deleteListener != null && editText.length() == 0) {
-                ((CustomCardMultilineWidget.DeleteEmptyListener) editText.deleteListener).onDeleteEmpty();
+                ((CustomStripeEditText.DeleteEmptyListener) editText.deleteListener).onDeleteEmpty();
             }
         }
         // The event is never consumed, so normal key handling still runs.

@@ -33,7 +33,7 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 
 import app.booking.data.ApiFunction;
 import app.booking.data.CloudApi;
-import app.booking.data.ForwardS2Callback;
+import app.booking.data.ForwardingCallbackB;
 import com.parse.ParseCloud;
 import app.data.model.BindingFragment;
 import app.data.model.Resource;
@@ -59,7 +59,7 @@ public final class EditLocationFragment extends BindingFragment<FragmentEditLoca
      * The view model lives in this fragment's own store and is created on the first getValue().
      */
     public final Lazy settingViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingSoldaDexViewModel.class),
-            new OwnerViewModelStoreProvider(new OwnerFragmentProvider(this)),
+            new OwnerViewModelStoreProvider(new OwnerFragmentProvider(this)), this::getDefaultViewModelCreationExtras,
             RepositoryProvider.INSTANCE == null ? new OwnerViewModelFactoryProvider(new OwnerFragmentProvider(this), this) : RepositoryProvider.INSTANCE
     );
     /**
@@ -67,7 +67,7 @@ public final class EditLocationFragment extends BindingFragment<FragmentEditLoca
      * fragment's own store.
      */
     public final Lazy locationViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SalonViewModel.class),
-            new ParentViewModelStoreProvider(new ParentFragmentProvider(this)),
+            new ParentViewModelStoreProvider(new ParentFragmentProvider(this)), this::getDefaultViewModelCreationExtras,
             FactoryProvider.INSTANCE == null ? new ParentViewModelFactoryProvider(new ParentFragmentProvider(this), this) : FactoryProvider.INSTANCE
     );
     public final Function3<LayoutInflater, ViewGroup, Boolean, FragmentEditLocationBinding> bindingInflater = BindingInflater.INSTANCE;
@@ -78,11 +78,11 @@ public final class EditLocationFragment extends BindingFragment<FragmentEditLoca
 
     // Lets the observers of this package reach the loading indicator of the base fragment.
     public static void hideLoading(EditLocationFragment fragment) {
-        fragment.hideProgress();
+        fragment.hideLoading();
     }
 
     public static void showLoading(EditLocationFragment fragment) {
-        fragment.showProgress();
+        fragment.showLoading();
     }
 
     /**
@@ -103,8 +103,8 @@ public final class EditLocationFragment extends BindingFragment<FragmentEditLoca
 
     @Override
     public void onBindingCreated(FragmentEditLocationBinding binding) {
-        binding.firstImage.setOnClickListener(this::onCancelClick);
-        binding.secondImage.setOnClickListener(this::onSaveClick);
+        binding.imageView.setOnClickListener(this::onCancelClick);
+        binding.imageView2.setOnClickListener(this::onSaveClick);
 
         // The loaded flag becomes isExistingSalon through LocationStateObserver. Observing with
         // the view lifecycle drops the observer when the view is destroyed.
@@ -145,10 +145,10 @@ public final class EditLocationFragment extends BindingFragment<FragmentEditLoca
             locationViewModel.getValue();
             // Starts in LOADING so progress shows as soon as the observer attaches.
             MutableLiveData<Resource<Boolean>> liveData = new MutableLiveData<>(new Resource<>(ResultStatus.LOADING, null, null, 0));
-            FunctionCallback<Boolean> callback = (result, e) -> ResultPublisher.postResult(liveData, result, e);
+            FunctionCallback<Boolean> callback = (result, e) -> ResultPublisher.postBoolean(liveData, result, e);
             HashMap<String, Object> params = CloudApi.buildBaseParams();
             params.put("location", geoPoint);
-            ParseCloud.callFunctionInBackground(ApiFunction.updateSalonInformation.toString(), params, new ForwardS2Callback(callback));
+            ParseCloud.callFunctionInBackground(ApiFunction.updateSalonInformation.toString(), params, new ForwardingCallbackB(callback));
 
             // Observing after the call has started still works, because LiveData hands the latest
             // value to a new observer.

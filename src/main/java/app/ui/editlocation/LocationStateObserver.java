@@ -53,8 +53,8 @@ public final class LocationStateObserver<T> implements Observer<T> {
                 } else {
                     visibility = View.VISIBLE;
                 }
-                ((FragmentEditLocationBinding) this.owner.binding).secondImage.setVisibility(visibility);
-                ((FragmentEditLocationBinding) this.owner.binding).thirdImage.setVisibility(visibility);
+                ((FragmentEditLocationBinding) this.owner.binding).imageView2.setVisibility(visibility);
+                ((FragmentEditLocationBinding) this.owner.binding).imageView3.setVisibility(visibility);
                 GoogleMap map = this.owner.map;
                 // If the map is not ready yet, the map settings and marker steps are skipped for
                 // this update and are not repeated later.

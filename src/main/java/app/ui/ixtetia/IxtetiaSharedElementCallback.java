@@ -31,7 +31,7 @@ public final class IxtetiaSharedElementCallback implements SharedTransitionHelpe
     public void mapElements(List<String> list, Map<String, View> map, int i) {
         TabIxtetiaDesignBinding tabIxtetiaDesignBinding = this.fragment.binding;
         RecyclerView recyclerView = tabIxtetiaDesignBinding.recyclerview;
-        BaseListAdapter baseListAdapter = this.fragment.adapter;
+        BaseListAdapter baseListAdapter = this.fragment.getAdapter();
         // A visible header shifts every item by one adapter position
         int i2 = i + ((baseListAdapter == null || !baseListAdapter.headerEnabled) ? 0 : 1);
         // For example, item 3 with the header on is adapter position 4.
@@ -62,7 +62,7 @@ public final class IxtetiaSharedElementCallback implements SharedTransitionHelpe
             TabIxtetiaDesignBinding tabIxtetiaDesignBinding = this.fragment.binding;
             RecyclerView recyclerView = tabIxtetiaDesignBinding.recyclerview;
             int i = this.position;
-            BaseListAdapter baseListAdapter = this.fragment.adapter;
+            BaseListAdapter baseListAdapter = this.fragment.getAdapter();
             // Uses the same header offset as mapElements; change both together.
             recyclerView.scrollToPosition(i + ((baseListAdapter == null || !baseListAdapter.headerEnabled) ? 0 : 1));
             Activity activit = this.fragment.getActivity();
@@ -82,7 +82,7 @@ public final class IxtetiaSharedElementCallback implements SharedTransitionHelpe
         TabIxtetiaDesignFragment designFragment = this.fragment;
         // Resets run immediately, before the deferred scroll. That scroll uses the index captured
         // in the runnable.
-        if (designFragment.pageAtClick == designFragment.page) {
+        if (designFragment.pageAtClick == designFragment.getPage()) {
             designFragment.savedPosition = 0;
             designFragment.pageAtClick = 0;
         }

@@ -81,10 +81,10 @@ import app.booking.data.ResourceLists
 import app.dialog.CleanVirusDialog
 import app.data.model.ResultLiveData
 import app.data.model.ResultStatus as Status
-import app.menu.viewmodel.FollowUserCoroutine
+import app.menu.viewmodel.followUserCoroutine
 import app.menu.viewmodel.IxtetiaPageViewModel
-import app.menu.viewmodel.TouchScreenCoroutine
-import app.menu.viewmodel.UnfollowUserCoroutine
+import app.menu.viewmodel.touchScreenCoroutine
+import app.menu.viewmodel.unfollowUserCoroutine
 import app.ixtetia.filter.MenuAdapter2
 import app.ixtetia.filter.IxtetiaReviewAdapter
 import app.ixtetia.filter.PostAdapter2
@@ -116,9 +116,10 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
 
     lateinit var salonSection: SalonSectionController
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_tab_ixtetia_top
+    override fun getLayoutResId(): Int
+        = R.layout.fragment_tab_ixtetia_top
 
+    @JvmField
     internal var binding: IxtetiaTopBinding? = null
 
     var ixtetiaId: String = ""
@@ -161,8 +162,8 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
      */
     private var scrollSyncEnabled = true
 
-    private val couponViewModel: CouponViewModel by viewModels { appViewModelFactory }
-    private val ixtetiaPageViewModel: IxtetiaPageViewModel by activityViewModels { AppHandle.appViewModelFactory }
+    private val couponViewModel: CouponViewModel by viewModels { PushNotifierProducer.invoke() as androidx.lifecycle.ViewModelProvider.Factory }
+    private val ixtetiaPageViewModel: IxtetiaPageViewModel by activityViewModels { ReviewRepoProducer.invoke() as androidx.lifecycle.ViewModelProvider.Factory }
 
     /**
      * Only views in a ConstraintLayout get the status bar offset. Others are left untouched.
@@ -178,7 +179,7 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
     /**
      * Pull-to-refresh and showLoading share the same fetch. Both end in onIxtetiaPageLoaded.
      */
-    override fun onRefresh() {
+    fun onRefresh() {
         super.showLoading(true)
         CloudApi.getMyPageSideCustomer(ixtetiaId, true, FunctionCallback<IxtetiaPageModel> { pageModel, e ->
             onIxtetiaPageLoaded(pageModel, e)
@@ -196,7 +197,7 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
     }
 
     override fun handleResult(resultCode: Int, data: Intent?) {
-        transitionHelper.beginTransition(data)
+        transitionHelper.onActivityReenter(data)
     }
 
     /**
@@ -254,9 +255,9 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
         when (binding) {
             is MaterialCardBinding -> {
                 val margin = resources.getDimensionPixelOffset(R.dimen.activity_margin_4dp)
-                (binding.name.layoutParams as? ConstraintLayout.LayoutParams)?.topMargin = margin
-                (binding.requestStatus.layoutParams as? ConstraintLayout.LayoutParams)?.topMargin = margin
-                (binding.origPrice.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
+                (binding.titleText.layoutParams as? ConstraintLayout.LayoutParams)?.topMargin = margin
+                (binding.subtitleText.layoutParams as? ConstraintLayout.LayoutParams)?.topMargin = margin
+                (binding.priceText.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
                     topMargin = margin
                     goneTopMargin = margin
                 }
@@ -275,7 +276,7 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
         }
     }
 
-    override fun isDataLoaded(): Boolean {
+    fun isDataLoaded(): Boolean {
         return ixtetiaPage != null
     }
 
@@ -440,7 +441,7 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
                     // Only styles 0, 1 and 2 have a layout. Any other menuStyle leaves the
                     // recommend card container visible but empty.
                     when (menuStyle) {
-                        0 -> binding!!.statsSection.styleOneStub.apply {
+                        0 -> binding!!.statsSection.errorStub.apply {
                             // The listener must be set before inflate(), because the first bind
                             // happens inside it.
                             setOnInflateListener { _, inflated ->
@@ -461,7 +462,7 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
                                 }
                             }
                         }
-                        1 -> binding!!.statsSection.styleTwoStub.apply {
+                        1 -> binding!!.statsSection.searchStub.apply {
                             setOnInflateListener { _, inflated ->
                                 val menuBinding = DataBindingUtil.bind<MaterialCardBinding>(inflated)
                                 if (menuBinding != null) {
@@ -477,7 +478,7 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
                                 }
                             }
                         }
-                        2 -> binding!!.statsSection.styleThreeStub.apply {
+                        2 -> binding!!.statsSection.emptyStub.apply {
                             setOnInflateListener { _, inflated ->
                                 val menuBinding = DataBindingUtil.bind<RatingItemBinding>(inflated)
                                 if (menuBinding != null) {
@@ -536,7 +537,7 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
                 }
             }
             postAdapter.footerCount = 9
-            postAdapter.itemClickListener = { itemView ->
+            postAdapter.itemClickListener = View.OnClickListener { itemView ->
                 val position = itemView.tag as Int
                 if (position == (binding!!.designRecyclerView.adapter?.itemCount ?: 0) - 1) {
                     val ixtetiaForDesign = currentIxtetia
@@ -578,18 +579,18 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
                     data.position = position
                     data.level = 1
                     data.title = ixtetiaId
-                    data.isSelected = ixtetiaPage?.posts?.size == 12
+                    data.selected = ixtetiaPage?.posts?.size == 12
                     intent.putExtra("extra_infinity_post_param", data)
                     intent.addPaymentParams(analyticsScreenName)
                     // A shared-element animation is possible only while the tapped holder is
                     // attached. When it has been recycled off screen, the detail screen opens
                     // without a transition.
-                    transitionHelper.prepare(position)
+                    transitionHelper.setPendingPosition(position)
                     val holder =
                         binding!!.designRecyclerView.findViewHolderForAdapterPosition(position) as? PostAdapter2.PostViewHolder
                     if (holder != null) {
                         val hostActivity = requireActivity()
-                        val views = arrayOf<View>(holder.binding.thumbnailImg)
+                        val views = arrayOf<View>(holder.binding.roundedImageView)
                         // Each shared view is paired with its own transitionName, which the detail
                         // screen must use for the same image.
                         val transitionItems = views.map { Pair(it, it.transitionName) }
@@ -663,56 +664,56 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
                 section.binding.salon = pageSalon
                 section.binding.executePendingBindings()
                 section.salon = pageSalon
-                section.binding.salonNameTxt.text = pageSalon.salonName
+                section.binding.reviewText.text = pageSalon.salonName
                 if (TextUtils.isEmpty(pageSalon.salonName)) {
-                    section.binding.salonNameRow.visibility = View.GONE
+                    section.binding.reviewLayout.visibility = View.GONE
                 } else {
-                    section.binding.salonNameRow.visibility = View.VISIBLE
+                    section.binding.reviewLayout.visibility = View.VISIBLE
                 }
-                section.binding.addressTxt.text = pageSalon.addressHasDes
-                section.binding.addressTxt.tag = pageSalon
+                section.binding.nameText.text = pageSalon.getAddressHasDes()
+                section.binding.nameText.tag = pageSalon
                 if (TextUtils.isEmpty(pageSalon.salonDescription)) {
-                    (section.binding.descriptionTxt.parent as View).visibility = View.GONE
+                    (section.binding.descriptionText.parent as View).visibility = View.GONE
                 } else {
-                    section.binding.descriptionTxt.setReadMore(true)
-                    (section.binding.descriptionTxt.parent as View).visibility = View.VISIBLE
-                    section.binding.descriptionTxt.text = pageSalon.salonDescription
+                    section.binding.descriptionText.setReadMore(true)
+                    (section.binding.descriptionText.parent as View).visibility = View.VISIBLE
+                    section.binding.descriptionText.text = pageSalon.salonDescription
                 }
-                (section.binding.salonTypeRecycler.adapter as BaseListAdapter<SalonType>).clear()
-                (section.binding.salonTypeRecycler.adapter as BaseListAdapter<SalonType>).items = pageSalon.salonTypes
-                (section.binding.salonTypeRecycler.adapter as BaseListAdapter<SalonType>).notifyDataSetChanged()
-                if ((section.binding.salonTypeRecycler.adapter as BaseListAdapter<SalonType>).itemCount == 0) {
-                    section.binding.salonTypeRow.visibility = View.GONE
+                (section.binding.menuList.adapter as BaseListAdapter<SalonType>).clearItems()
+                (section.binding.menuList.adapter as BaseListAdapter<SalonType>).items = pageSalon.salonTypes
+                (section.binding.menuList.adapter as BaseListAdapter<SalonType>).notifyDataSetChanged()
+                if ((section.binding.menuList.adapter as BaseListAdapter<SalonType>).itemCount == 0) {
+                    section.binding.tagLayout.visibility = View.GONE
                 } else {
-                    section.binding.salonTypeRow.visibility = View.VISIBLE
+                    section.binding.tagLayout.visibility = View.VISIBLE
                 }
                 // Private salons never show the map or the station navigation row. The station row
                 // shows only when a station name exists.
                 if (pageSalon.isPrivate) {
-                    section.binding.mapLayout.visibility = View.GONE
+                    section.binding.ratingCard.visibility = View.GONE
                     val hasStation = !TextUtils.isEmpty(pageSalon.salonStationName)
                     if (hasStation) {
-                        section.binding.stationRow.visibility = if (hasStation) View.VISIBLE else View.GONE
-                        section.binding.stationNavigationRow.visibility = View.GONE
+                        section.binding.priceLayout.visibility = if (hasStation) View.VISIBLE else View.GONE
+                        section.binding.hoursLayout.visibility = View.GONE
                     } else {
-                        section.binding.stationRow.visibility = View.GONE
-                        section.binding.stationNavigationRow.visibility = View.GONE
+                        section.binding.priceLayout.visibility = View.GONE
+                        section.binding.hoursLayout.visibility = View.GONE
                     }
                 } else {
-                    section.binding.mapLayout.visibility = View.VISIBLE
+                    section.binding.ratingCard.visibility = View.VISIBLE
                     val hasStation = !TextUtils.isEmpty(pageSalon.salonStationName)
                     val hasNavigation = !TextUtils.isEmpty(pageSalon.salonStationNavigation)
-                    section.binding.stationRow.visibility = if (hasStation) View.VISIBLE else View.GONE
-                    section.binding.stationNavigationRow.visibility = if (hasNavigation) View.VISIBLE else View.GONE
+                    section.binding.priceLayout.visibility = if (hasStation) View.VISIBLE else View.GONE
+                    section.binding.hoursLayout.visibility = if (hasNavigation) View.VISIBLE else View.GONE
                 }
                 val walkingMinutes = pageSalon.salonStationWalkingMinutes
                 // Without walking minutes the raw station name is shown. Otherwise the station
                 // suffix string is stripped before the name is put into the "minutes walk from
                 // station" text.
                 if (walkingMinutes == null) {
-                    section.binding.stationTxt.text = pageSalon.salonStationName
+                    section.binding.addressText.text = pageSalon.salonStationName
                 } else {
-                    val stationTxt = section.binding.stationTxt
+                    val stationTxt = section.binding.addressText
                     val stationName = pageSalon.salonStationName?.removeSuffix(
                         stationTxt.context.getString(R.string.text_salon_station)
                     )
@@ -724,26 +725,26 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
                 }
                 val mapFragment = section.mapFragment
                 mapFragment?.getMapAsync { map ->
-                    SalonSectionController.showSalonLocation(pageSalon, section, map)
+                    SalonSectionController.onMapReady(pageSalon, section, map)
                 }
                 if (pageSalon.salonPhotos != null && !pageSalon.salonPhotos.isEmpty()) {
-                    section.binding.photosLayout.visibility = View.VISIBLE
+                    section.binding.salonCard.visibility = View.VISIBLE
                     // All three slots are cleared and hidden first, so a salon with fewer photos
                     // does not keep images from an earlier bind.
-                    section.binding.photo1.setImageDrawable(null)
-                    section.binding.photo2.setImageDrawable(null)
-                    section.binding.photo3.setImageDrawable(null)
-                    section.binding.photo1.visibility = View.INVISIBLE
-                    section.binding.photo2.visibility = View.INVISIBLE
-                    section.binding.photo3.visibility = View.INVISIBLE
+                    section.binding.photoOne.setImageDrawable(null)
+                    section.binding.photoTwo.setImageDrawable(null)
+                    section.binding.photoThree.setImageDrawable(null)
+                    section.binding.photoOne.visibility = View.INVISIBLE
+                    section.binding.photoTwo.visibility = View.INVISIBLE
+                    section.binding.photoThree.visibility = View.INVISIBLE
                     val size = pageSalon.salonPhotos.size
                     for (index in 0 until size) {
                         // Only the first three photos have a slot. Later indexes yield a null
                         // view.
                         val photoView: ImageView? = when (index) {
-                            0 -> section.binding.photo1
-                            1 -> section.binding.photo2
-                            2 -> section.binding.photo3
+                            0 -> section.binding.photoOne
+                            1 -> section.binding.photoTwo
+                            2 -> section.binding.photoThree
                             else -> null
                         }
                         photoView?.visibility = View.VISIBLE
@@ -755,7 +756,7 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
                         )
                     }
                 } else {
-                    section.binding.photosLayout.visibility = View.GONE
+                    section.binding.salonCard.visibility = View.GONE
                 }
             }
 
@@ -764,14 +765,14 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
                 // Reviews
                 binding!!.reviewResponseRate.setData(ixtetia)
                 val statistics = pageReviews.statistics
-                binding!!.ixtetiaReview = IxtetiaReview(
+                binding!!.setReview(IxtetiaReview(
                     statistics.totalAverage,
                     statistics.countReview,
                     statistics.averageSkillRating,
                     statistics.averageServiceRating,
                     statistics.averagePriceRating,
                     statistics.starPercentage ?: IxtetiaStarPercentage()
-                )
+                ))
 
                 val reviewList = pageReviews.reviews
                 val adapter = IxtetiaReviewAdapter(reviewList, ixtetia)
@@ -825,15 +826,15 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
             }
 
             val recommendSlots = page.recommendSlots
-            val availableDateSection = binding!!.availableDateSection
+            val availableDateSection = binding!!.salonSection
             val context = requireContext()
             // The slot list must already have a layout manager from its layout, because
             // SlotDayAdapter takes it at construction.
-            val slotLayoutManager = availableDateSection.rvAvailableDate.layoutManager!!
+            val slotLayoutManager = availableDateSection.list.layoutManager!!
             val slotAdapter: BaseListAdapter<SlotDay> =
-                SlotDayAdapter(context, recommendSlots, slotLayoutManager, false, true, 8)
+                SlotDayAdapter(context, recommendSlots, slotLayoutManager, false, true)
             slotAdapter.setLoadMoreEnabled(false)
-            availableDateSection.rvAvailableDate.adapter = slotAdapter
+            availableDateSection.list.adapter = slotAdapter
 
             if (ixtetia != null) {
                 val ixtetiaLast24hViews = ixtetia.ixtetiaLast24hViews
@@ -843,7 +844,7 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
                     val viewModel = ixtetiaPageViewModel
                     val pv = ixtetiaLast24hViews.toInt()
                     if (!viewModel.isTouchEnabled) {
-                        viewModel.last24hViews.value = pv
+                        viewModel.pageIndexEvent.value = pv
                     }
                 }
             }
@@ -852,14 +853,14 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
         // When opened on tab index 4, the review tab is handled by OpenReviewTabCoroutine.
         // Otherwise the content hidden in onViewCreated becomes visible here.
         if (baseActivity.intent.getIntExtra("extra_tab_index", -1) == 4) {
-            lifecycleScope.launch(block = OpenReviewTabCoroutine(this))
+            lifecycleScope.launch { scrollAndOpenReviewScreen(this@SalonFragment) }
         } else {
             binding!!.scrollContainer.visibility = View.VISIBLE
         }
     }
 
     override fun onViewReady() {
-        binding = IxtetiaTopBinding.bindView(libraryView!!)
+        binding = IxtetiaTopBinding.bind(rootView!!)
 
         val viewModel = ixtetiaPageViewModel
         viewModel.pageIndex.observe(viewLifecycleOwner) { pageViewIndex ->
@@ -882,7 +883,7 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
                     pageViewModel.followJob?.cancel()
                     pageViewModel.followJob = pageViewModel.viewModelScope.launch(
                         Dispatchers.IO,
-                        block = TouchScreenCoroutine(pageViewModel)
+                        block = { pageViewModel.touchScreenCoroutine() }
                     )
                 }
             }
@@ -971,15 +972,15 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
         } else {
             binding!!.icon.visibility = View.VISIBLE
             if (isOwnProfile()) {
-                binding!!.reviewSection.button.setOnClickListener(this)
-                binding!!.reviewSection.button.visibility = View.VISIBLE
-                applyStatusBarMargin(binding!!.exitPreviewLnl)
+                binding!!.reviewSection.messageText.setOnClickListener(this)
+                binding!!.reviewSection.messageText.visibility = View.VISIBLE
+                applyStatusBarMargin(binding!!.ratingRow)
                 binding!!.salonImage.visibility = View.GONE
                 binding!!.statsIcon.visibility = View.GONE
-                binding!!.toolbarSpace.visibility = View.INVISIBLE
+                binding!!.topSpacer.visibility = View.INVISIBLE
             } else {
                 binding!!.statsIcon.visibility = View.INVISIBLE
-                binding!!.toolbarSpace.visibility = View.GONE
+                binding!!.topSpacer.visibility = View.GONE
             }
         }
 
@@ -1060,7 +1061,7 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
         })
         startBannerAutoScroll()
 
-        salonSection = SalonSectionController(this, binding!!.salonTop)
+        salonSection = SalonSectionController(this, binding!!.menuSection)
         // Hidden until bindIxtetiaPage shows it, so a half-bound page is never visible.
         binding!!.scrollContainer.visibility = View.INVISIBLE
 
@@ -1080,19 +1081,19 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
         // viewer binds immediately with no promotion.
         if (AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Customer && menuStyle != 0) {
             val repository = couponViewModel.repository
-            toResultLiveData(CouponPromotionLoader(repository, ixtetiaId))
+            toResultLiveData<RecommendPromotion>(CouponPromotionLoader(repository, ixtetiaId))
                 .observe(viewLifecycleOwner) { resource ->
                     when (resource.status) {
-                        Status.LOADING -> showProgressDialog()
+                        Status.LOADING -> showLoadingDialog(null)
                         // On error the page is still bound, with whatever recommendPromotion
                         // already held.
                         Status.ERROR -> {
-                            hideProgressDialog()
+                            dismissProgress()
                             showError(resource.exception)
                             bindIxtetiaPage()
                         }
                         Status.SUCCESS -> {
-                            hideProgressDialog()
+                            dismissProgress()
                             recommendPromotion = resource.data as RecommendPromotion?
                             bindIxtetiaPage()
                         }
@@ -1148,7 +1149,7 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
         } else if (view === binding!!.icon || view === binding!!.statsIcon) {
             // chat
             if (ParseUser.getCurrentUser() == null) {
-                showLoginRequired()
+                baseActivity.redirectToLogin(null)
             } else if (isOwnProfile()) {
                 showMessageRes(R.string.msg_customer_can_sent_msg_for_you)
             } else {
@@ -1168,14 +1169,14 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
             }
         } else if (view === binding!!.ratingIcon) {
             onFollowClicked()
-        } else if (view === binding!!.reviewSection.button) {
+        } else if (view === binding!!.reviewSection.messageText) {
             baseActivity.onBackPressed()
         } else if (view === binding!!.salonNameText) {
             val cleanChoices = currentIxtetia?.cleanChoices
             if (cleanChoices != null) {
                 val dialog = CleanVirusDialog()
                 dialog.contentLines = cleanChoices
-                dialog.show(childFragmentManager, CleanVirusDialog.Companion::class.java.name)
+                dialog.show(childFragmentManager, CleanVirusDialog::class.java.name)
             }
         }
     }
@@ -1255,10 +1256,10 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
                 val result = ResultLiveData<Any>()
                 // LOADING is posted before observing. Once the observer attaches, it shows the
                 // spinner and sets isFollowPending.
-                result.postLoading()
+                result.onLoading(0)
                 viewModel.viewModelScope.launch(
                     Dispatchers.IO,
-                    block = UnfollowUserCoroutine(viewModel, userId, result)
+                    block = { viewModel.unfollowUserCoroutine(userId, result) }
                 )
                 result.observe(viewLifecycleOwner) { resource ->
                     when (resource.status) {
@@ -1292,10 +1293,10 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
                 val userId = ixtetiaId
                 val viewModel = ixtetiaPageViewModel
                 val result = ResultLiveData<Any>()
-                result.postLoading()
+                result.onLoading(0)
                 viewModel.viewModelScope.launch(
                     Dispatchers.IO,
-                    block = FollowUserCoroutine(viewModel, userId, result)
+                    block = { viewModel.followUserCoroutine(userId, result) }
                 )
                 result.observe(viewLifecycleOwner) { resource ->
                     when (resource.status) {
@@ -1340,8 +1341,8 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
     fun menuScrollOffset(): Float {
         // Only half the top margin is subtracted here. The division is on Int, so a 33 px margin
         // becomes 16, and part of the gap stays above the section after the scroll.
-        return binding!!.tagRow.y + binding!!.salonLayout.y -
-                ((binding!!.salonLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) / 2 -
+        return binding!!.tagRow.y + binding!!.salonCard.y -
+                ((binding!!.salonCard.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) / 2 -
                 toolbarOffset()
     }
 
@@ -1492,10 +1493,10 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
         // The deep link is fetched once and cached in shareUrl. Later shares reuse it without a
         // network call.
         if (TextUtils.isEmpty(shareUrl)) {
-            showProgressDialog()
+            showLoadingDialog(null)
 
             CloudApi.getDeepLinkToShare(ixtetiaId, FunctionCallback<String> { url, e ->
-                hideProgressDialog()
+                dismissProgress()
                 if (e == null) {
                     shareUrl = url
 
@@ -1561,7 +1562,7 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
         // fillAfter keeps the end alpha once the animation finishes. A fade-out does not flash
         // back to full opacity before the listener applies the final visibility.
         animation.fillAfter = true
-        animation.setAnimationListener(ViewVisibilityAnimationListener(view, visibility))
+        animation.setAnimationListener(VisibilityAnimationListener(view, visibility))
         view.startAnimation(animation)
     }
 
@@ -1578,7 +1579,7 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
 
         animation.duration = 200L
         animation.fillAfter = true
-        animation.setAnimationListener(ViewToggleAnimationListener(view, this))
+        animation.setAnimationListener(ToolbarAwareAnimationListener(view, this))
         view.startAnimation(animation)
     }
 

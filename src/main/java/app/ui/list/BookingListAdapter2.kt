@@ -32,9 +32,9 @@ class BookingListAdapter2(context: Context,
                           var clickListener: IxtetiaActions?) :
     BindingListAdapter<BookingModel>(context) {
 
-    var pendingListener: BookingCallback? = null
-    var paymentEnabled = false
-    var expiryCallback: CountdownTimer.CountdownListener? = null
+    @JvmField var pendingListener: BookingCallback? = null
+    @JvmField var paymentEnabled = false
+    @JvmField var expiryCallback: CountdownTimer.CountdownListener? = null
     /**
      * The handler is on the main looper, so countdown ticks can update row views directly. All row
      * holders share it.

@@ -196,6 +196,11 @@ public class SuggestFollowerAdapter extends BaseListAdapter<TopIxtetia> {
     }
 
 
+    /** Receives a follow call's result for one row (TopIxtetiaCallback forwards it). */
+    public interface FollowResultHandler {
+        void onFollowResult(TopIxtetia topIxtetia, SuggestFollowerHolder item, int position, Object result, com.parse.ParseException e);
+    }
+
     /**
      * The listener set in the constructor is replaced for every row in bindItem.
      */

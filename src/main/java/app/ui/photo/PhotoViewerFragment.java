@@ -36,7 +36,7 @@ public final class PhotoViewerFragment extends BindingFragment<PostImageBinding>
     }
 
     @Override
-    public void onBindingReady(PostImageBinding binding) {
+    public void onBindingCreated(PostImageBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Bundle extras = getArguments();
         String imageUrl;

@@ -13,13 +13,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.account.AppBaseActivity;
-import app.ui.booking.BaseResetPasswordFragment;
+
 import app.ui.binding2.FragmentForgotPasswordVariantABinding;
 
 /**
  * Forgot-password layout variant that reuses the reset flow of BaseResetPasswordFragment.
  */
-public final class ForgotPasswordVariantAFragment extends BaseResetPasswordFragment<FragmentForgotPasswordVariantABinding> {
+public final class ForgotPasswordVariantAFragment extends app.ui.booking.ResetPasswordFragment<FragmentForgotPasswordVariantABinding> {
   public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
   @Override
@@ -42,12 +42,12 @@ public final class ForgotPasswordVariantAFragment extends BaseResetPasswordFragm
   
   @Override
   public EditText getEmailInput() {
-    return binding.etEmail;
+    return binding.emailInput;
   }
   
   @Override
   public TextView getResetButton() {
-    return binding.btReset;
+    return binding.labelText;
   }
   
   @Override

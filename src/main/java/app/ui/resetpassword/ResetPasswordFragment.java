@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function3;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.ui.booking.BaseResetPasswordFragment;
+
 import app.ui.binding2.ResetPasswordBinding;
 
 /**
  * Reset-password screen that supplies the inflater and the two views the base class works with.
  */
-public final class ResetPasswordFragment extends BaseResetPasswordFragment<ResetPasswordBinding> {
+public final class ResetPasswordFragment extends app.ui.booking.ResetPasswordFragment<ResetPasswordBinding> {
   public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
   @Override
@@ -27,12 +27,12 @@ public final class ResetPasswordFragment extends BaseResetPasswordFragment<Reset
   
   @Override
   public TextView getResetButton() {
-    return binding.btReset;
+    return binding.titleText;
   }
   
   @Override
   public EditText getEmailInput() {
-    return binding.etEmail;
+    return binding.passwordInput;
   }
   
   @Override

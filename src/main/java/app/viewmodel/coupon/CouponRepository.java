@@ -9,6 +9,6 @@ public final class CouponRepository {
     public CouponRepository() {
         ApiFactory Companion = ApiFactory.Companion;
         // Each repository builds its own authenticated CouponApi.
-        this.api = ApiFactory.getInstance().createAuthApi();
+        this.api = ApiFactory.getInstance().createService(CouponApi.class);
     }
 }

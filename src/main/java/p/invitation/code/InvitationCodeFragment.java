@@ -61,7 +61,7 @@ public final class InvitationCodeFragment extends BindingFragment {
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(InvitationCodeViewModel.class),
-                new ViewModelStoreProvider(ownerProducer),
+                new ViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras,
                 factoryProducer == null ? new ViewModelFactoryProvider(ownerProducer, this) : factoryProducer
         );
         this.bindingInflater = InvitationCodeBindingInflater.INSTANCE;
@@ -203,7 +203,7 @@ public final class InvitationCodeFragment extends BindingFragment {
     }
 
     @Override
-    public void setupBinding(final ViewBinding binding) {
+    public void onBindingCreated(final ViewBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         ((AddInvitationCodeBinding) binding).setData(this.getViewModel());
         ((AddInvitationCodeBinding) binding).codeInput.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
@@ -236,7 +236,7 @@ public final class InvitationCodeFragment extends BindingFragment {
         Intrinsics.checkNotNull(trimmed);
         final MutableLiveData checkedLiveData = CommonUtils.createCheckedLiveData(trimmed, "invitationCode");
         checkedLiveData.setValue(new Resource(ResultStatus.LOADING, null, null, 0));
-        CloudApi.updateUserInfo(CloudApi.buildInvitationParams(trimmed), (result, e) -> PhoneAuthRepository.handleBooleanSaveResult(checkedLiveData, result, e));
+        CloudApi.updateUserInfo(CloudApi.buildInvitationParams(trimmed), (result, e) -> PhoneAuthRepository.handleBooleanResult(checkedLiveData, result, e));
         checkedLiveData.observe(this.getViewLifecycleOwner(), (Observer<Resource>) (resource) -> onJoinStateChanged(it, this, resource));
     }
 

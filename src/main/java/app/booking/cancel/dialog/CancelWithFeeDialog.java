@@ -75,7 +75,7 @@ public final class CancelWithFeeDialog extends InjectableDialog<DialogCancelWith
         viewModelLazy$delegate = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(CancelBookingWithFeeProcessor.class),
-                new ViewModelStoreProducer(ownerProducer),
+                new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras,
                 new FactoryProducer(ownerProducer, this)
         );
         _$_findViewCache = new LinkedHashMap<>();
@@ -87,7 +87,7 @@ public final class CancelWithFeeDialog extends InjectableDialog<DialogCancelWith
     }
 
     @Override
-    public void configureDialog(@NonNull AlertDialog d, @NonNull DialogCancelWithFeeBinding b) {
+    public void setupDialog(@NonNull AlertDialog d, @NonNull DialogCancelWithFeeBinding b) {
         Window window = d.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -101,7 +101,7 @@ public final class CancelWithFeeDialog extends InjectableDialog<DialogCancelWith
     }
 
     @Override
-    public void bindData(@NonNull DialogCancelWithFeeBinding binding) {
+    public void bindViews(@NonNull DialogCancelWithFeeBinding binding) {
         final CancelBookingWithFeeProcessor processor =
                 (CancelBookingWithFeeProcessor) viewModelLazy$delegate.getValue();
 
@@ -145,17 +145,17 @@ public final class CancelWithFeeDialog extends InjectableDialog<DialogCancelWith
 
         binding.tvTitle.setText(str);
 
-        processor.agreeClickEvent
-                .observeEvent(this, event -> toggleCheckBox(this, processor, event));
-        processor.feeChecked
+        processor.getConfirmEvent()
+                .observeClicks(this, event -> toggleCheckBox(this, processor, event));
+        processor.getFeeChecked()
                 .observe(this, event -> updateConfirmButton(this, event));
-        processor.cancelEvent
-                .observeEvent(this, event -> notifyConfirm(this, event));
-        processor.dismissEvent
-                .observeEvent(this, event -> dismissOnCancel(this, event));
+        processor.getCancelEvent()
+                .observeClicks(this, event -> notifyConfirm(this, event));
+        processor.getDismissEvent()
+                .observeClicks(this, event -> dismissOnCancel(this, event));
 
         // Enabled state is forwarded into the same checked data that the agree toggle posts to.
-        processor.feeEnabled.observe(this, it2 -> forwardCheckState(processor, it2));
+        processor.getFeeEnabled().observe(this, it2 -> forwardCheckState(processor, it2));
     }
 
     @Override
@@ -244,7 +244,7 @@ public final class CancelWithFeeDialog extends InjectableDialog<DialogCancelWith
         CheckBox checkBox = currentBinding.checkAgree;
         checkBox.setChecked(newChecked);
         // postValue delivers later on the main thread, not during this call.
-        this_apply.feeCheckedData.postValue(newChecked);
+        this_apply.getFeeCheckedData().postValue(newChecked);
     }
 
     public static final void updateConfirmButton(CancelWithFeeDialog this$0, Boolean it) {
@@ -287,7 +287,7 @@ public final class CancelWithFeeDialog extends InjectableDialog<DialogCancelWith
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Intrinsics.checkNotNullExpressionValue(it, "it");
         boolean checked = it.booleanValue();
-        this_apply.feeCheckedData.postValue(checked);
+        this_apply.getFeeCheckedData().postValue(checked);
     }
 
     @Override

@@ -37,7 +37,7 @@ public final class CancelWithoutFeeDialog extends BindingDialogFragment<CancelWi
     }
 
     @Override
-    public void configureDialog(@NonNull AlertDialog d, @NonNull CancelWithoutFeeDialogBinding b) {
+    public void setupDialog(@NonNull AlertDialog d, @NonNull CancelWithoutFeeDialogBinding b) {
         Window window = d.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -51,7 +51,7 @@ public final class CancelWithoutFeeDialog extends BindingDialogFragment<CancelWi
     }
 
     @Override
-    public void bindData(@NonNull CancelWithoutFeeDialogBinding binding) {
+    public void bindViews(@NonNull CancelWithoutFeeDialogBinding binding) {
         // Each button dismisses the dialog; only confirm notifies the listener.
         binding.confirmButton.setOnClickListener(it -> onConfirmClick(this, it));
         binding.cancelButton.setOnClickListener(it -> onCancelClick(this, it));

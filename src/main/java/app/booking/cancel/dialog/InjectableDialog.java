@@ -63,7 +63,7 @@ public abstract class InjectableDialog<T extends ViewDataBinding> extends Bindin
     public final void initContext() {
         if (contextWrapper == null) {
             Context parent = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(parent, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(parent, this);
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class InjectableDialog<T extends ViewDataBinding> extends Bindin
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void injectIfNeeded() {

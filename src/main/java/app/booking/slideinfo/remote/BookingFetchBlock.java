@@ -48,7 +48,7 @@ public final class BookingFetchBlock extends Lambda implements Function1 {
         // Loading is set before the call starts, so observers see it before any result.
         resultLiveData.setLoading(0);
         this.this$0.bookingApi.emergencyCancelBooking(this.$customerId, this.$startDate, this.$endDate, this.$storeId)
-                .execute(new BookingFetchCallback(resultLiveData));
+                .runCallback(new BookingFetchCallback(resultLiveData));
         return Unit.INSTANCE;
     }
 }

@@ -52,7 +52,7 @@ public final class BookingStatusFetchBlock extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(resultLiveData, "$this$liveResource");
         resultLiveData.setLoading(0);
         this.this$0.bookingApi.finishBooking(this.$customerId, this.$startDate, this.$endDate, this.$storeId, this.$status)
-                .execute(new BookingStatusFetchCallback(resultLiveData));
+                .runCallback(new BookingStatusFetchCallback(resultLiveData));
         return Unit.INSTANCE;
     }
 }

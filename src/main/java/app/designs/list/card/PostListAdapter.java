@@ -58,7 +58,7 @@ public final class PostListAdapter extends ListAdapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     Intrinsics.checkNotNullParameter(parent, "parent");
     ItemFavoriteDesignBinding binding = ItemFavoriteDesignBinding
-        .inflateBinding( LayoutInflater.from(parent.getContext()), parent,
+        .inflate( LayoutInflater.from(parent.getContext()), parent,
         false);
     binding.squareLayout.setShapeCornerRadius(R.dimen.activity_margin_8dp);
       View first = binding.firstTextView;

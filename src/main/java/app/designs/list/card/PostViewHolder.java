@@ -135,7 +135,7 @@ public final class PostViewHolder extends BindingViewHolder<ItemFavoriteDesignBi
    */
   public static final void onFavoriteClick(PostViewHolder viewHolder, View it) {
     Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-    PostDetail detail = ((ItemFavoriteDesignBinding)viewHolder.binding).postDetail;
+    PostDetail detail = ((ItemFavoriteDesignBinding)viewHolder.binding).mPostDetail;
     if (detail != null) {
       PostDetail post = detail;
       if (!post.isBookmark()) {
@@ -161,7 +161,7 @@ public final class PostViewHolder extends BindingViewHolder<ItemFavoriteDesignBi
   }
 
   public static final PostDetail getPostDetail(PostViewHolder viewHolder) {
-    return ((ItemFavoriteDesignBinding)viewHolder.binding).postDetail;
+    return ((ItemFavoriteDesignBinding)viewHolder.binding).mPostDetail;
   }
 
   /**
@@ -261,7 +261,7 @@ public final class PostViewHolder extends BindingViewHolder<ItemFavoriteDesignBi
   public final void updateBookmark(PostDetail item, boolean isFavorite) {
     Intrinsics.checkNotNullParameter(item, "item");
     item.setBookmark(isFavorite);
-    PostDetail boundDetail = ((ItemFavoriteDesignBinding)this.binding).postDetail;
+    PostDetail boundDetail = ((ItemFavoriteDesignBinding)this.binding).mPostDetail;
     if (boundDetail != null) {
       boundDetail.setBookmark(isFavorite);
     }

@@ -39,7 +39,7 @@ public final class InsertSalonPhoneFragment extends BindingFragment {
      */
     public final Lazy updateInfoViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
             this, Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class),
-            new UpdateInfoStoreProvider(this), new UpdateInfoFactoryProvider(this)
+            new UpdateInfoStoreProvider(this), this::getDefaultViewModelCreationExtras, new UpdateInfoFactoryProvider(this)
     );
 
     /**
@@ -49,7 +49,7 @@ public final class InsertSalonPhoneFragment extends BindingFragment {
     public final Lazy insertProcessorLazy = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(IxtetiaInsertSalonPhoneProcessor.class),
-            new InsertProcessorStoreProvider(new InsertProcessorOwnerProvider(this)),
+            new InsertProcessorStoreProvider(new InsertProcessorOwnerProvider(this)), this::getDefaultViewModelCreationExtras,
             new InsertProcessorFactoryProvider(new InsertProcessorOwnerProvider(this), this)
     );
 
@@ -60,7 +60,7 @@ public final class InsertSalonPhoneFragment extends BindingFragment {
     public final Lazy navigationProcessorLazy = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class),
-            new NavigationStoreProvider(new NavigationOwnerProvider(this)),
+            new NavigationStoreProvider(new NavigationOwnerProvider(this)), this::getDefaultViewModelCreationExtras,
             new NavigationFactoryProvider(new NavigationOwnerProvider(this), this)
     );
 
@@ -71,7 +71,7 @@ public final class InsertSalonPhoneFragment extends BindingFragment {
     public final Lazy salonProcessorLazy = FragmentViewModelLazyKt.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(SalonEventProcessor.class),
-            new SalonEventStoreProvider(this),
+            new SalonEventStoreProvider(this), this::getDefaultViewModelCreationExtras,
             new SalonEventFactoryProvider(this)
     );
 
@@ -81,7 +81,7 @@ public final class InsertSalonPhoneFragment extends BindingFragment {
     }
 
     @Override
-    public void onBindingReady(ViewBinding binding) {
+    public void onBindingCreated(ViewBinding binding) {
         IxtetiaInsertSalonPhoneBinding phoneBinding = (IxtetiaInsertSalonPhoneBinding) binding;
         Intrinsics.checkNotNullParameter(phoneBinding, "binding");
         // Each getValue() creates the view model on first access and returns the same instance
@@ -92,16 +92,16 @@ public final class InsertSalonPhoneFragment extends BindingFragment {
         phoneBinding.setSalonProcessor((SalonEventProcessor) salonProcessorLazy.getValue());
         // Tied to the view lifecycle, so this observer stops at onDestroyView and a fresh one is
         // added for each new view.
-        getViewModel().tutorialStep.observe(getViewLifecycleOwner(),
+        getViewModel().getTutorialStep().observe(getViewLifecycleOwner(),
                 tutorial -> onInputUpdated(this, tutorial));
         NavigationEventProcessor navigationProcessor = (NavigationEventProcessor) navigationProcessorLazy.getValue();
-        ClickEventSource clickEventSource = navigationProcessor.backEvents;
+        ClickEventSource clickEventSource = navigationProcessor.getBackEvents();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Back clicks save the typed number with upToScreen 3. Close clicks, below, reset the step
         // to screen 1 with an empty number.
         clickEventSource.observeClicks(viewLifecycleOwner, value-> onSubmit(this, value));
-        clickEventSource = navigationProcessor.closeEvents;
+        clickEventSource = navigationProcessor.getCloseEvents();
         viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         clickEventSource.observeClicks(viewLifecycleOwner, value-> onReset(this, value));
@@ -116,10 +116,10 @@ public final class InsertSalonPhoneFragment extends BindingFragment {
      * number, then saves the step.
      */
     public final void resetInput() {
-        IxtetiaTutorial tutorial = getViewModel().tutorialStep.getValue();
+        IxtetiaTutorial tutorial = getViewModel().getTutorialStep().getValue();
         if (tutorial != null) {
             ScreenField screenField = ScreenField.INPUT_SALON_PHONE;
-            tutorial.upToScreen = 1;
+            tutorial.step = 1;
             tutorial.salonPhoneNumber = "";
             getViewModel().saveCurrentTutorialStep(tutorial);
         }
@@ -161,7 +161,7 @@ public final class InsertSalonPhoneFragment extends BindingFragment {
                 : tutorial.salonPhoneNumber;
         if (phoneNumber == null || phoneNumber.length() == 0) {
             // Flag the processor before the field is cleared
-            ((IxtetiaInsertSalonPhoneProcessor) this$0.insertProcessorLazy.getValue()).suppressChange = true;
+            ((IxtetiaInsertSalonPhoneProcessor) this$0.insertProcessorLazy.getValue()).setSuppressChange(true);
             ViewBinding viewBinding = this$0.binding;
             // checkNotNull throws if the binding has already been released.
             Intrinsics.checkNotNull(viewBinding);
@@ -186,10 +186,10 @@ public final class InsertSalonPhoneFragment extends BindingFragment {
      */
     public static final void onSubmit(InsertSalonPhoneFragment this$0, Integer event) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        IxtetiaTutorial tutorial = this$0.getViewModel().tutorialStep.getValue();
+        IxtetiaTutorial tutorial = this$0.getViewModel().getTutorialStep().getValue();
         if (tutorial != null) {
             ScreenField screenField = ScreenField.INPUT_SALON_PHONE;
-            tutorial.upToScreen = 3;
+            tutorial.step = 3;
             ViewBinding viewBinding = this$0.binding;
             Intrinsics.checkNotNull(viewBinding);
             // String.valueOf turns a null Editable into the four-character text "null".

@@ -1,12 +1,12 @@
 package app.history.ixtetia.view
 
 import app.data.model.ScopedResultSink
-import app.ixtetia.home.IxtetiaListViewModel2
+import app.customer.page.CustomerPageViewModel
 import app.util.showLoading
 import jp.co.calralix.sybetix.model.gson.PostDetail
 
 class HistoryHasMorePostsCollector constructor(
-    private val viewModel: IxtetiaListViewModel2,
+    private val viewModel: CustomerPageViewModel,
     private val ixtetiaId: String,
     private val offset: Int,
     private val pageLimit: Int

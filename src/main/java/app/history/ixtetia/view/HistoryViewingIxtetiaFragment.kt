@@ -23,12 +23,17 @@ import app.data.model.Resource
 import app.di.AppComponent
 import p.a.b.a.m0.z.ixtetia.IxtetiaListFragment
 import app.repository.ConversationFactory2
+import app.repository.IxtetiaPagingSource
 import app.ui.decoration.GridSpacingDecoration2
 import app.ui.list.IxtetiaAdapter
 import app.util2.DateHelper
 import app.util2.ViewUtils
 import jp.co.calralix.sybetix.activity.CustomActivity
-import jp.co.calralix.sybetix.databinding.FragmentHistoryViewingIxtetiaBinding
+import app.ui.binding2.IxtetiaHistoryBinding as FragmentHistoryViewingIxtetiaBinding
+import app.customer.page.CustomerPageViewModel
+import app.customer.page.CustomerViewModelFactory
+import app.data.model.ResultStatus
+import app.util.resourceLiveData
 import jp.co.calralix.sybetix.model.gson.PostDetail
 import jp.co.calralix.sybetix.model.gson.SlotDay
 import jp.co.calralix.sybetix.model.gson.TopIxtetia
@@ -49,14 +54,14 @@ open class HistoryViewingIxtetiaFragment : BindingFragment<FragmentHistoryViewin
      * The factory pulls its four repositories from a new AppComponent the first time the view
      * model is requested.
      */
-    internal val viewModel by viewModels<IxtetiaListViewModel> {
+    internal val viewModel by viewModels<CustomerPageViewModel> {
         run {
             AppComponent.create().let {
-                IxtetiaListViewModelFactory(
-                    it.feedRepository.get(),
-                    it.userRepository.get(),
-                    it.cartRepository.get(),
-                    it.apiRepository.get()
+                CustomerViewModelFactory(
+                    it.customerRepository.get(),
+                    it.postRepository.get(),
+                    it.historyIxtetiaRepository.get(),
+                    it.customerBookingInfoRepository.get()
                 )
             }
         }
@@ -155,12 +160,12 @@ open class HistoryViewingIxtetiaFragment : BindingFragment<FragmentHistoryViewin
             // new one loads.
             adapter.submitData(PagingData.empty())
 
-            val repo = viewModel.repository
+            val repo = viewModel.historyRepository
 
             // Page size is 10 and there is no initial key. cachedIn keeps loaded pages in the view
             // model's scope, and collectLatest drops an unfinished submission as soon as newer
             // PagingData arrives.
-            Pager(PagingConfig(pageSize = 10), null , ConversationFactory2(repo, true)).flow.cachedIn(viewModel.viewModelScope)
+            Pager(PagingConfig(pageSize = 10), null) { ConversationFactory2(repo, true).invoke() as IxtetiaPagingSource }.flow.cachedIn(viewModel.viewModelScope)
             .collectLatest {
                 adapter.submitData(it)
             }
@@ -208,12 +213,12 @@ open class HistoryViewingIxtetiaFragment : BindingFragment<FragmentHistoryViewin
     /**
      * Any exception during loading support the fragment should be in error state
      */
-    private fun onLoadError(e: Exception, userVisible: Boolean) {
+    internal fun onLoadError(e: Exception, userVisible: Boolean) {
         showErrorOptional(e, userVisible)
     }
 
-    private fun loadIxtetiaItem( index: Int, ixtetiaId : String, pageIndex : Int){
-        AppUtils.liveDataOf(viewModel, IxtetiaItemLoader(viewModel, ixtetiaId, pageIndex, 9, null))
+    internal fun loadIxtetiaItem( index: Int, ixtetiaId : String, pageIndex : Int){
+        resourceLiveData<List<PostDetail>>(viewModel) { HistoryHasMorePostsCollector(viewModel, ixtetiaId, pageIndex, 9)(it) }
             .observe(viewLifecycleOwner){
                 onItemStateChanged(index,it)
             }
@@ -222,17 +227,17 @@ open class HistoryViewingIxtetiaFragment : BindingFragment<FragmentHistoryViewin
     private fun onItemStateChanged(index : Int, resource : Resource<*>){
         when(resource.status){
 
-            Resource.ItemStatus.SUCCESS -> {
+            ResultStatus.SUCCESS -> {
                 // Passing the data as a payload lets the adapter rebind only that row. ERROR and
                 // LOADING leave the row unchanged.
                 adapter.notifyItemChanged(index, resource.data)
             }
 
-            Resource.ItemStatus.ERROR -> {
+            ResultStatus.ERROR -> {
                 // Do nothing
             }
 
-            Resource.ItemStatus.LOADING -> {
+            ResultStatus.LOADING -> {
 
             }
         }

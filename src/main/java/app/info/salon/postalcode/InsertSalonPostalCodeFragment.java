@@ -54,10 +54,10 @@ public final class InsertSalonPostalCodeFragment extends BindingFragment {
         // itself, so the processor lives and dies with it. The other three come from
         // activity-level stores and are shared by any fragment of that activity that asks for the
         // same class. Each lazy resolves on first getValue, not here.
-        this.postalCodeProcessorLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaInsertSalonPostalCodeProcessor.class), new OwnerStoreGetter(ownerProducer), new OwnerFactoryGetter(ownerProducer, this));
-        this.navigationEventLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class), new NavigationStoreGetter(this), new NavigationFactoryGetter(this));
-        this.salonEventLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SalonEventProcessor.class), new SalonEventStoreGetter(this), new SalonEventFactoryGetter(this));
-        this.updateInfoViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class), new ActivityStoreGetter(this), new ActivityFactoryGetter(this));
+        this.postalCodeProcessorLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaInsertSalonPostalCodeProcessor.class), new OwnerStoreGetter(ownerProducer), this::getDefaultViewModelCreationExtras, new OwnerFactoryGetter(ownerProducer, this));
+        this.navigationEventLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class), new NavigationStoreGetter(this), this::getDefaultViewModelCreationExtras, new NavigationFactoryGetter(this));
+        this.salonEventLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SalonEventProcessor.class), new SalonEventStoreGetter(this), this::getDefaultViewModelCreationExtras, new SalonEventFactoryGetter(this));
+        this.updateInfoViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class), new ActivityStoreGetter(this), this::getDefaultViewModelCreationExtras, new ActivityFactoryGetter(this));
     }
 
     public final IxtetiaInsertSalonPostalCodeProcessor getPostalCodeProcessor() {
@@ -90,7 +90,7 @@ public final class InsertSalonPostalCodeFragment extends BindingFragment {
         // postValue applies later on the main thread. suppressChange is set at once, so it is
         // already true when setText clears the field.
         this$0.getPostalCodeProcessor().invalid.postValue(Boolean.TRUE);
-        this$0.getPostalCodeProcessor().suppressChange = true;
+        this$0.getPostalCodeProcessor().setSuppressChange(true);
         ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).postalCodeInput.setText("");
     }
 
@@ -108,7 +108,7 @@ public final class InsertSalonPostalCodeFragment extends BindingFragment {
         // This exact string is what gets stored as the tutorial's postal code on success.
         String postalCode = StringsKt.trim(String.valueOf(((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).postalCodeInput.getText())).toString();
         IxtetiaUpdateInfoViewModel model = this$0.getUpdateInfoViewModel();
-        BindingAdapters.resourceLiveData(model, new SearchByPostalCodeContinuation(model, postalCode, null))
+        BindingAdapters.<java.util.HashMap<String, Object>>resourceLiveData(model, (sink, continuation) -> new SearchByPostalCodeContinuation(model, postalCode).invoke(sink, continuation))
                 .observe(this$0.getViewLifecycleOwner(), result -> onSearchClicked$lambda$2(this$0, postalCode, (Resource) result));
     }
 
@@ -120,28 +120,28 @@ public final class InsertSalonPostalCodeFragment extends BindingFragment {
         // runs. Any other ordinal does nothing.
         int ordinal = resource.status.ordinal();
         if (ordinal == 0) {
-            View view = ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).pbLoading;
+            View view = ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).separatorView;
             Intrinsics.checkNotNullExpressionValue(view, "binding.pbLoading");
             view.setVisibility(0);
         } else if (ordinal == 1) {
-            View view2 = ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).pbLoading;
+            View view2 = ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).separatorView;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.pbLoading");
             view2.setVisibility(8);
             this$0.showError(resource.exception);
         } else if (ordinal == 2) {
-            View view3 = ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).pbLoading;
+            View view3 = ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).separatorView;
             Intrinsics.checkNotNullExpressionValue(view3, "binding.pbLoading");
             view3.setVisibility(8);
             // Success with null data, or with no current tutorial step, only hides the spinner. No
             // message is shown and nothing is saved.
             if (resource.data != null) {
-                IxtetiaTutorial tutorial = this$0.getUpdateInfoViewModel().tutorialStep.getValue();
+                IxtetiaTutorial tutorial = this$0.getUpdateInfoViewModel().getTutorialStep().getValue();
                 if (tutorial != null) {
                     ScreenField screenField = ScreenField.INPUT_ZIP_CODE;
                     // Step 4 and the postal code are set on the live step object before the
                     // response is parsed. They stay there even if parsing fails and nothing is
                     // saved.
-                    tutorial.currentStep = 4;
+                    tutorial.step = 4;
                     tutorial.postalCode = $postalCode;
                     try {
                         Object obj = resource.data;
@@ -153,8 +153,8 @@ public final class InsertSalonPostalCodeFragment extends BindingFragment {
                             // no postal code found.
                             ParseGeoPoint parseGeoPoint = obj2 instanceof ParseGeoPoint ? (ParseGeoPoint) obj2 : null;
                             if (parseGeoPoint != null) {
-                                double latitude = parseGeoPoint.latitude;
-                                double longitude = parseGeoPoint.longitude;
+                                double latitude = parseGeoPoint.getLatitude();
+                                double longitude = parseGeoPoint.getLongitude();
                                 tutorial.salonLatitude = latitude;
                                 tutorial.salonLongitude = longitude;
                                 // Each field is overwritten only when its key is present, so
@@ -217,11 +217,11 @@ public final class InsertSalonPostalCodeFragment extends BindingFragment {
 
     // Clears the postal code and the address fields filled in from it.
     public final void resetSalonInfo() {
-        IxtetiaTutorial tutorial = getUpdateInfoViewModel().tutorialStep.getValue();
+        IxtetiaTutorial tutorial = getUpdateInfoViewModel().getTutorialStep().getValue();
         if (tutorial != null) {
             ScreenField screenField = ScreenField.INPUT_ZIP_CODE;
             // Returns to step 2. salonLatitude and salonLongitude are not touched here.
-            tutorial.currentStep = 2;
+            tutorial.step = 2;
             tutorial.postalCode = "";
             tutorial.salonTown = "";
             tutorial.salonAddressNumber = "";
@@ -247,7 +247,7 @@ public final class InsertSalonPostalCodeFragment extends BindingFragment {
     }
 
     @Override
-    public void setupBinding(ViewBinding binding) {
+    public void onBindingCreated(ViewBinding binding) {
         IxtetiaInsertSalonPostalCodeBinding postalCodeBinding = (IxtetiaInsertSalonPostalCodeBinding) binding;
         Intrinsics.checkNotNullParameter(postalCodeBinding, "binding");
         // All four view models are handed to the layout before any observer is attached.
@@ -257,19 +257,19 @@ public final class InsertSalonPostalCodeFragment extends BindingFragment {
         postalCodeBinding.setSalonEventProcessor((SalonEventProcessor) this.salonEventLazy.getValue());
         // LiveData delivers the current step to a new observer once the view starts. A rebuilt
         // view therefore gets its input refilled.
-        getUpdateInfoViewModel().tutorialStep.observe(getViewLifecycleOwner(), salonInfo -> onSalonInfoChanged(this, salonInfo));
+        getUpdateInfoViewModel().getTutorialStep().observe(getViewLifecycleOwner(), salonInfo -> onSalonInfoChanged(this, salonInfo));
         NavigationEventProcessor navigationEventProcessor = (NavigationEventProcessor) this.navigationEventLazy.getValue();
-        ClickEventSource<Integer> backEvents = navigationEventProcessor.backEvents;
+        ClickEventSource backEvents = navigationEventProcessor.getBackEvents();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // The back event triggers the postal code lookup.
         backEvents.observeClicks(viewLifecycleOwner, event -> onSearchClicked(this, event));
-        ClickEventSource<Integer> closeEvents = navigationEventProcessor.closeEvents;
+        ClickEventSource closeEvents = navigationEventProcessor.getCloseEvents();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         // The close event clears the postal code and the derived address fields.
         closeEvents.observeClicks(viewLifecycleOwner2, event -> onResetRequested(this, event));
-        ClickEventSource<Integer> helper = getPostalCodeProcessor().helper;
+        ClickEventSource helper = getPostalCodeProcessor().getHelper();
         LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
         // Helper clicks focus the input and show the keyboard.

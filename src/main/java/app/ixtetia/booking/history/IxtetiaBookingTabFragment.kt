@@ -214,6 +214,7 @@ class IxtetiaBookingTabFragment : ScheduleFragment() {
         }
     }
 
+    @JvmName("showMessageDialog")
     private fun showMessage(message : String?) {
         // The delayed post can run after detach, so mainActivity is checked again here.
         if (mainActivity != null) {

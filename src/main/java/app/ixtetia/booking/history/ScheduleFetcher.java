@@ -6,10 +6,10 @@ import com.parse.ParseException;
 import java.util.HashMap;
 
 import app.booking.data.ApiFunction;
-import app.booking.data.ApiParams;
+import app.booking.data.CloudApi;
 import app.data.model.ResultLiveData;
 
-import cloud.support.CloudFunctions;
+import com.parse.ParseCloud;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -41,8 +41,8 @@ public final class ScheduleFetcher extends Lambda implements Function1 {
         FunctionCallback callback = (FunctionCallback<HashMap>)
                 (result, error) -> onScheduleLoaded($this$liveResource, result, error);
         // Only the default params are sent; nothing schedule-specific is added.
-        HashMap<String, Object> map = ApiParams.defaultParams();
-        CloudFunctions.callFunctionInBackground(
+        HashMap<String, Object> map = CloudApi.buildBaseParams();
+        ParseCloud.callFunctionInBackground(
                 ApiFunction.getIxtetiaSchedule.toString(),
                 map,
                 callback

@@ -17,7 +17,7 @@ import app.data.model.Resource;
 
 import app.util2.AppPreferences;
 
-import cloud.support.CloudFunctions;
+import app.util.BindingAdapters;
 
 public final class ScheduleViewModel extends ViewModel {
 
@@ -69,8 +69,8 @@ public final class ScheduleViewModel extends ViewModel {
             // The key is per user: id abc gives abc_ixtetia_lock_schedule.
             String key = String.format("%s_ixtetia_lock_schedule", userId);
 
-            if (AppPreferences.contains(key)) {
-                locked = AppPreferences.getBoolean(key, false);
+            if (AppPreferences.containsKey(key)) {
+                locked = AppPreferences.getBooleanOrDefault(key, false);
             }
         }
 
@@ -80,7 +80,7 @@ public final class ScheduleViewModel extends ViewModel {
     @NotNull
     public final LiveData<Resource<IxtetiaPageModel>> schedulePage() {
         // Each call builds a new fetcher and so starts a new page request.
-        return CloudFunctions.liveResource(new IxtetiaPageFetcher(this._repository));
+        return BindingAdapters.liveResource(new IxtetiaPageFetcher(this._repository));
     }
 
     /**
@@ -92,7 +92,7 @@ public final class ScheduleViewModel extends ViewModel {
         if (currentUser != null) {
             String userId = currentUser.getObjectId();
             if (userId != null) {
-                AppPreferences.setLockSchedule(userId, value);
+                AppPreferences.setIxtetiaLockSchedule(userId, value);
             }
         }
     }

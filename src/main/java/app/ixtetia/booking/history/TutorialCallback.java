@@ -5,7 +5,7 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseUser;
 
-public final class TutorialCallback implements GetCallback {
+public final class TutorialCallback implements GetCallback<ParseObject> {
 
     public static final TutorialCallback INSTANCE = new TutorialCallback();
 

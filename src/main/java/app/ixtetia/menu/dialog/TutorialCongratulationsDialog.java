@@ -47,7 +47,7 @@ public final class TutorialCongratulationsDialog extends BindingDialogFragment {
 
     // Override the function that configures the dialog and its binding object.
     @Override
-    public void configureDialog(AlertDialog dialog, ViewDataBinding viewDataBinding) {
+    public void setupDialog(AlertDialog dialog, ViewDataBinding viewDataBinding) {
         DialogTutorialCongratulationsBinding binding = (DialogTutorialCongratulationsBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(dialog, "d");
         Intrinsics.checkNotNullParameter(binding, "b");
@@ -62,7 +62,7 @@ public final class TutorialCongratulationsDialog extends BindingDialogFragment {
 
     // Override the function that binds click listeners to views in the dialog layout.
     @Override
-    public void bindListeners(ViewDataBinding viewDataBinding) {
+    public void bindViews(ViewDataBinding viewDataBinding) {
         DialogTutorialCongratulationsBinding binding = (DialogTutorialCongratulationsBinding) viewDataBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         // Set the click listener for the confirm button to dismiss the dialog.

@@ -39,7 +39,7 @@ public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
      * Built lazily on first getValue; unlike the two lazies below, it does not use this fragment's
      * own store.
      */
-    public final Lazy updateInfoViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class), () -> app.util.CommonUtils.getActivityViewModelStore(this, "requireActivity().viewModelStore"), () -> app.util.CommonUtils.getDefaultViewModelFactory(this, "requireActivity().defaultViewModelProviderFactory"));
+    public final Lazy updateInfoViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class), () -> app.util.CommonUtils.getActivityViewModelStore(this, "requireActivity().viewModelStore"), this::getDefaultViewModelCreationExtras, () -> app.util.CommonUtils.getDefaultViewModelFactory(this, "requireActivity().defaultViewModelProviderFactory"));
     public final Lazy insertNameProcessorLazy;
     public final Lazy navigationEventProcessorLazy;
     public Map<Integer, View> cachedViews = new LinkedHashMap<>();
@@ -52,7 +52,7 @@ public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
-        }, () -> {
+        }, this::getDefaultViewModelCreationExtras, () -> {
             Object owner = ownerProducer.invoke();
             HasDefaultViewModelProviderFactory ownerFactory;
             // With this fragment as owner, the factory comes from the
@@ -83,7 +83,7 @@ public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
             ViewModelStore viewModelStore = ((ViewModelStoreOwner) navigationOwnerProducer.invoke()).getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
             return viewModelStore;
-        }, () -> {
+        }, this::getDefaultViewModelCreationExtras, () -> {
             Object owner = navigationOwnerProducer.invoke();
             HasDefaultViewModelProviderFactory ownerFactory;
             if (owner instanceof HasDefaultViewModelProviderFactory) {
@@ -124,7 +124,7 @@ public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
                 firstNameInput.setText(currentName == null ? "" : currentName);
             } else {
                 // Set here only; nothing in this class resets it.
-                this$0.getInsertNameProcessor().nameLocked = true;
+                this$0.getInsertNameProcessor().setNameLocked(true);
                 ViewBinding binding = this$0.binding;
                 Intrinsics.checkNotNull(binding);
                 ((FragmentIxtetiaInsertNameBinding) binding).firstNameInput.setText("");
@@ -138,7 +138,7 @@ public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
                 String currentPhonetic = tutorial.phonetic;
                 lastNameInput.setText(currentPhonetic != null ? currentPhonetic : "");
             } else {
-                this$0.getInsertNameProcessor().phoneticLocked = true;
+                this$0.getInsertNameProcessor().setPhoneticLocked(true);
                 ViewBinding binding = this$0.binding;
                 Intrinsics.checkNotNull(binding);
                 ((FragmentIxtetiaInsertNameBinding) binding).lastNameInput.setText("");
@@ -153,9 +153,9 @@ public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
      */
     public static final void onNavigationEvent(IxtetiaInsertNameFragment this$0, Integer it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        IxtetiaTutorial tutorialStep = this$0.getUpdateInfoViewModel().tutorialStep.getValue();
+        IxtetiaTutorial tutorialStep = this$0.getUpdateInfoViewModel().getTutorialStep().getValue();
         if (tutorialStep != null) {
-            tutorialStep.updated = true;
+            tutorialStep.isInitialized = true;
             ScreenField screenField = ScreenField.INPUT_FULL_NAME;
             // Saving always resets the step to 0 and marks it updated.
             tutorialStep.step = 0;
@@ -181,7 +181,7 @@ public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         // Dropping cached views means no references to a destroyed view survive.
         this.cachedViews.clear();
     }
@@ -205,24 +205,24 @@ public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
         insertNameBinding.setUpdateInfoViewModel(getUpdateInfoViewModel());
         insertNameBinding.setInsertNameProcessor(this.getInsertNameProcessor());
         insertNameBinding.setNavigationEvent((NavigationEventProcessor)this.navigationEventProcessorLazy.getValue());
-        View btnBack = insertNameBinding.layoutNavigation.btnBack;
+        View btnBack = insertNameBinding.inputBinding.iconView;
         Intrinsics.checkNotNullExpressionValue(btnBack, "layoutNavigation.btnBack");
         // INVISIBLE (4) keeps the back button's layout space; the salon manager button is GONE (8)
         // and takes none.
         btnBack.setVisibility(4);
-        View btnSalonManager = insertNameBinding.layoutNavigation.btnSalonManager;
+        View btnSalonManager = insertNameBinding.inputBinding.btnSalonManager;
         Intrinsics.checkNotNullExpressionValue(btnSalonManager, "layoutNavigation.btnSalonManager");
         btnSalonManager.setVisibility(8);
         IxtetiaInsertNameProcessor processor = this.getInsertNameProcessor();
         // Tied to the fragment's lifecycle, not the view's: it runs only while resumed and is
         // suspended otherwise.
-        LifecycleOwnerKt.getLifecycleScope(this).launchWhenResumed(new NameValidationCollector(processor, this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenResumed((scope, continuation) -> new NameValidationCollector(processor, this).observe(continuation));
         // The view lifecycle owner removes this observer in onDestroyView, so a recreated view
         // does not stack duplicate observers.
-        this.getUpdateInfoViewModel().tutorialStep.observe(this.getViewLifecycleOwner(), (value) -> {
+        this.getUpdateInfoViewModel().getTutorialStep().observe(this.getViewLifecycleOwner(), (value) -> {
             onTutorialStepChanged(this, value);
         });
-        ClickEventSource backEvents = ((NavigationEventProcessor)this.navigationEventProcessorLazy.getValue()).backEvents;
+        ClickEventSource backEvents = ((NavigationEventProcessor)this.navigationEventProcessorLazy.getValue()).getBackEvents();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Each back click saves what is currently typed before navigation is handled elsewhere.

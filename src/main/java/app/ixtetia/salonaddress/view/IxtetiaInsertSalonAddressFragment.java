@@ -44,13 +44,13 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
         InsertAddressOwnerProducer insertAddressOwnerProducer = new InsertAddressOwnerProducer(this);
         // The owner producer returns this fragment, so this processor and its ignore flags live
         // only as long as this fragment instance.
-        this.insertAddressProcessor = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaInsertSalonAddressProcessor.class), new InsertAddressStoreProducer(insertAddressOwnerProducer), new InsertAddressFactoryProducer(insertAddressOwnerProducer, this));
+        this.insertAddressProcessor = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaInsertSalonAddressProcessor.class), new InsertAddressStoreProducer(insertAddressOwnerProducer), this::getDefaultViewModelCreationExtras, new InsertAddressFactoryProducer(insertAddressOwnerProducer, this));
         NavigationOwnerProducer navigationOwnerProducer = new NavigationOwnerProducer(this);
-        this.navigationEventProcessor = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class), new NavigationStoreProducer(navigationOwnerProducer), new NavigationFactoryProducer(navigationOwnerProducer, this));
+        this.navigationEventProcessor = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class), new NavigationStoreProducer(navigationOwnerProducer), this::getDefaultViewModelCreationExtras, new NavigationFactoryProducer(navigationOwnerProducer, this));
         // Shared through the activity's store, so tutorialStep and saveCurrentTutorialStep act on
         // the same step object that other screens of the activity see.
-        this.updateInfoViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class), new UpdateInfoStoreProducer(this), new UpdateInfoFactoryProducer(this));
-        this.salonEventProcessor = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SalonEventProcessor.class), new SalonEventStoreProducer(this), new SalonEventFactoryProducer(this));
+        this.updateInfoViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class), new UpdateInfoStoreProducer(this), this::getDefaultViewModelCreationExtras, new UpdateInfoFactoryProducer(this));
+        this.salonEventProcessor = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SalonEventProcessor.class), new SalonEventStoreProducer(this), this::getDefaultViewModelCreationExtras, new SalonEventFactoryProducer(this));
         this.viewCache108 = new LinkedHashMap();
     }
 
@@ -78,7 +78,7 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
             IxtetiaInsertSalonAddressProcessor insertAddressProcessor = ixtetiaInsertSalonAddressFragment.getInsertAddressProcessor();
             // The flag is raised before setText("") so it is already set when the edit text
             // changes. The filled branch below never sets it.
-            insertAddressProcessor.ignoreAddressOneChange = true;
+            insertAddressProcessor.setIgnoreAddressOneChange(true);
             IxtetiaInsertSalonAddressBinding inputFragmentIxtetiaInsertSalonAddressBinding = (IxtetiaInsertSalonAddressBinding) ixtetiaInsertSalonAddressFragment.binding;
             Intrinsics.checkNotNull(inputFragmentIxtetiaInsertSalonAddressBinding);
             inputFragmentIxtetiaInsertSalonAddressBinding.firstEditText.setText("");
@@ -118,7 +118,7 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
         }
         if (!z) {
             IxtetiaInsertSalonAddressProcessor insertAddressProcessor3 = ixtetiaInsertSalonAddressFragment.getInsertAddressProcessor();
-            insertAddressProcessor3.ignoreAddressTwoChange = true;
+            insertAddressProcessor3.setIgnoreAddressTwoChange(true);
             IxtetiaInsertSalonAddressBinding inputFragmentIxtetiaInsertSalonAddressBinding3 = (IxtetiaInsertSalonAddressBinding) ixtetiaInsertSalonAddressFragment.binding;
             Intrinsics.checkNotNull(inputFragmentIxtetiaInsertSalonAddressBinding3);
             inputFragmentIxtetiaInsertSalonAddressBinding3.thirdEditText.setText("");
@@ -175,7 +175,7 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
         Intrinsics.checkNotNullParameter(str3, "detectedArea");
         // postValue delivers later on the main thread. If it is posted twice before delivery, only
         // the last value arrives.
-        insertAddressProcessor4.addressOneText.postValue(str3);
+        insertAddressProcessor4.getAddressOneText().postValue(str3);
         IxtetiaInsertSalonAddressProcessor insertAddressProcessor5 = ixtetiaInsertSalonAddressFragment.getInsertAddressProcessor();
         // Town is addressTwo and addressThree joined by a space, then trimmed. For example, "A"
         // and "B" give "A B", "A" and null give "A", and both empty give "".
@@ -200,7 +200,7 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
         sb.append(str4);
         String town = StringsKt.trim(sb.toString()).toString();
         Intrinsics.checkNotNullParameter(town, "detectedTown");
-        insertAddressProcessor5.addressTwoText.postValue(town);
+        insertAddressProcessor5.getAddressTwoText().postValue(town);
     }
 
     /**
@@ -210,7 +210,7 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
      */
     public static void onBackEvent(IxtetiaInsertSalonAddressFragment ixtetiaInsertSalonAddressFragment, Integer num) {
         Intrinsics.checkNotNullParameter(ixtetiaInsertSalonAddressFragment, "this$0");
-        IxtetiaTutorial value = ixtetiaInsertSalonAddressFragment.getUpdateInfoViewModel().tutorialStep.getValue();
+        IxtetiaTutorial value = ixtetiaInsertSalonAddressFragment.getUpdateInfoViewModel().getTutorialStep().getValue();
         if (value != null) {
             ScreenField screenField = ScreenField.INPUT_SALON_ADDRESS;
             value.step = 5;
@@ -259,7 +259,7 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
      * addressThree as they are. Nothing happens when no step is loaded.
      */
     public final void resetInputs() {
-        IxtetiaTutorial ixtetiaTutorial = getUpdateInfoViewModel().tutorialStep.getValue();
+        IxtetiaTutorial ixtetiaTutorial = getUpdateInfoViewModel().getTutorialStep().getValue();
         if (ixtetiaTutorial != null) {
             ScreenField screenField = ScreenField.INPUT_SALON_ADDRESS;
             ixtetiaTutorial.step = 3;
@@ -292,7 +292,7 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
     }
 
     @Override
-    public void bindEvents(ViewBinding viewBinding) {
+    public void onBindingCreated(ViewBinding viewBinding) {
         IxtetiaInsertSalonAddressBinding inputFragmentIxtetiaInsertSalonAddressBinding = (IxtetiaInsertSalonAddressBinding) viewBinding;
         Intrinsics.checkNotNullParameter(inputFragmentIxtetiaInsertSalonAddressBinding, "binding");
         inputFragmentIxtetiaInsertSalonAddressBinding.setUpdateInfoViewModel(getUpdateInfoViewModel());
@@ -301,13 +301,13 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
         inputFragmentIxtetiaInsertSalonAddressBinding.setSalonEventProcessor((SalonEventProcessor) this.salonEventProcessor.getValue());
         // If tutorialStep already has a value, LiveData delivers it once the view lifecycle
         // starts, which fills the fields on every view recreation.
-        getUpdateInfoViewModel().tutorialStep.observe(getViewLifecycleOwner(), tutorial -> onTutorialStepChanged(this, tutorial));
+        getUpdateInfoViewModel().getTutorialStep().observe(getViewLifecycleOwner(), tutorial -> onTutorialStepChanged(this, tutorial));
         NavigationEventProcessor navigationEventProcessor2 = (NavigationEventProcessor) this.navigationEventProcessor.getValue();
-        ClickEventSource clickEventSource = navigationEventProcessor2.backEvents;
+        ClickEventSource clickEventSource = navigationEventProcessor2.getBackEvents();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         clickEventSource.observeClicks(viewLifecycleOwner, event -> onBackEvent(this, event));
-        ClickEventSource clickEventSource2 = navigationEventProcessor2.closeEvents;
+        ClickEventSource clickEventSource2 = navigationEventProcessor2.getCloseEvents();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         clickEventSource2.observeClicks(viewLifecycleOwner2, event -> onCloseEvent(this, event));

@@ -48,14 +48,14 @@ public final class InsertUserNameFragment extends HiltViewBindingFragment {
         super();
         // Scoped to the activity's store, so this ViewModel and its tutorialStep are shared beyond
         // this fragment.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class), new ActivityViewModelStoreGetter(this), new ActivityViewModelFactoryGetter(this));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class), new ActivityViewModelStoreGetter(this), this::getDefaultViewModelCreationExtras, new ActivityViewModelFactoryGetter(this));
         FragmentOwnerGetter fragmentOwnerGetter = new FragmentOwnerGetter(this);
         // Scoped to this fragment's own store; it is created on first getValue(), not here.
-        this.inputViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserNameInputViewModel.class), new OwnerViewModelStoreGetter(fragmentOwnerGetter), new OwnerViewModelFactoryGetter(fragmentOwnerGetter, this));
+        this.inputViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserNameInputViewModel.class), new OwnerViewModelStoreGetter(fragmentOwnerGetter), this::getDefaultViewModelCreationExtras, new OwnerViewModelFactoryGetter(fragmentOwnerGetter, this));
         ParentFragmentGetter parentFragmentGetter = new ParentFragmentGetter(this);
         // ParentFragmentGetter returns this fragment, so this ViewModel also lives in this
         // fragment's store.
-        this.navigationViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class), new ParentViewModelStoreGetter(parentFragmentGetter), new ParentViewModelFactoryGetter(parentFragmentGetter, this));
+        this.navigationViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class), new ParentViewModelStoreGetter(parentFragmentGetter), this::getDefaultViewModelCreationExtras, new ParentViewModelFactoryGetter(parentFragmentGetter, this));
     }
 
     public static final void updateUserNameText(InsertUserNameFragment fragment, IxtetiaTutorial it) {
@@ -89,7 +89,7 @@ public final class InsertUserNameFragment extends HiltViewBindingFragment {
      */
     public static final void onSaveClicked(InsertUserNameFragment fragment, Integer it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        IxtetiaTutorial tutorialStep = fragment.getViewModel().tutorialStep.getValue();
+        IxtetiaTutorial tutorialStep = fragment.getViewModel().getTutorialStep().getValue();
         if (tutorialStep != null) {
             String fullName = tutorialStep.fullName;
             String phonetic = tutorialStep.phonetic;
@@ -132,7 +132,7 @@ public final class InsertUserNameFragment extends HiltViewBindingFragment {
                     Intrinsics.checkNotNullExpressionValue(view, "binding.pbLoading");
                     // 8 is View.GONE.
                     view.setVisibility(8);
-                    IxtetiaTutorial tutorialStep = this$0.getViewModel().tutorialStep.getValue();
+                    IxtetiaTutorial tutorialStep = this$0.getViewModel().getTutorialStep().getValue();
                     if (tutorialStep != null) {
                         ScreenField screenField = ScreenField.INPUT_USER_NAME;
                         // Step 1 with the saved name marks this screen as done. resetUserName
@@ -166,24 +166,24 @@ public final class InsertUserNameFragment extends HiltViewBindingFragment {
     }
 
     @Override
-    public void setupBinding(ViewBinding binding) {
+    public void onBindingCreated(ViewBinding binding) {
         IxtetiaInsertUserNameBinding ixtetiaInsertUserNameBinding = (IxtetiaInsertUserNameBinding) binding;
         ixtetiaInsertUserNameBinding.setIxtetiaUpdateInfoViewModel(getViewModel());
         ixtetiaInsertUserNameBinding.setSearchResult((UserNameInputViewModel) inputViewModel$delegate.getValue());
         ixtetiaInsertUserNameBinding.setNavigationEventProcessor((NavigationEventProcessor) navigationViewModel$delegate.getValue());
-        View view3 = ixtetiaInsertUserNameBinding.layoutNavigation.btnSalonManager;
+        View view3 = ixtetiaInsertUserNameBinding.includedLayout.btnSalonManager;
         Intrinsics.checkNotNullExpressionValue(view3, "layoutNavigation.btnSalonManager");
         view3.setVisibility(8);
         // Observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed.
-        getViewModel().tutorialStep.observe(getViewLifecycleOwner(), e -> updateUserNameText(this, e));
+        getViewModel().getTutorialStep().observe(getViewLifecycleOwner(), e -> updateUserNameText(this, e));
         NavigationEventProcessor navigationViewModel = (NavigationEventProcessor) navigationViewModel$delegate.getValue();
-        ClickEventSource backEvents = navigationViewModel.backEvents;
+        ClickEventSource backEvents = navigationViewModel.getBackEvents();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // Back saves the typed name; close resets it.
         backEvents.observeClicks(viewLifecycleOwner, e -> onSaveClicked(this, e));
-        ClickEventSource closeEvents = navigationViewModel.closeEvents;
+        ClickEventSource closeEvents = navigationViewModel.getCloseEvents();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         closeEvents.observeClicks(viewLifecycleOwner2, e -> onResetClicked(this, e));
@@ -202,7 +202,7 @@ public final class InsertUserNameFragment extends HiltViewBindingFragment {
      * No effect while tutorialStep has no value.
      */
     public final void resetUserName() {
-        IxtetiaTutorial tutorialStep = this.getViewModel().tutorialStep.getValue();
+        IxtetiaTutorial tutorialStep = this.getViewModel().getTutorialStep().getValue();
         if (tutorialStep != null) {
             ScreenField screenField = ScreenField.INPUT_USER_NAME;
             tutorialStep.step = -1;

@@ -41,13 +41,13 @@ public final class PublishAddressFragment extends BindingFragment<IxtetiaSetting
         // The activity-scoped producers make the update-info model, and its tutorial step, shared
         // with other screens that use the activity store.
         ActivityFactoryProducer activityFactoryProducer = new ActivityFactoryProducer(this);
-        this.updateInfoViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class), new ActivityStoreProducer(this), activityFactoryProducer);
+        this.updateInfoViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class), new ActivityStoreProducer(this), this::getDefaultViewModelCreationExtras, activityFactoryProducer);
         // This fragment is the owner of the publish-address processor, so the processor is cleared
         // with this fragment.
         Function0 ownerProducer = new PublishAddressOwnerProducer(this);
-        this.publishAddressProcessor = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaSettingPublishAddressProcessor.class), new PublishAddressStoreProducer(ownerProducer), new PublishAddressFactoryProducer(ownerProducer, this));
+        this.publishAddressProcessor = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaSettingPublishAddressProcessor.class), new PublishAddressStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, new PublishAddressFactoryProducer(ownerProducer, this));
         ownerProducer = new NavigationOwnerProducer(this);
-        this.navigationProcessor = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class), new NavigationStoreProducer(ownerProducer), new NavigationFactoryProducer(ownerProducer, this));
+        this.navigationProcessor = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class), new NavigationStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, new NavigationFactoryProducer(ownerProducer, this));
         // This cache is emptied in onDestroyView and clearViewCache.
         this.savedViews = (Map) (new LinkedHashMap());
     }
@@ -65,17 +65,17 @@ public final class PublishAddressFragment extends BindingFragment<IxtetiaSetting
         // checked.
         b.button.setEnabled(true);
         NavigationEventProcessor navigationEvents = (NavigationEventProcessor) this.navigationProcessor.getValue();
-        ClickEventSource backEvents = navigationEvents.backEvents;
+        ClickEventSource backEvents = navigationEvents.getBackEvents();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // A back click saves tutorial step 6 with the current privacy choice.
         backEvents.observeClicks(viewLifecycleOwner, view -> onPublishAddressSelected(this, view));
-        ClickEventSource closeEvents = navigationEvents.closeEvents;
+        ClickEventSource closeEvents = navigationEvents.getCloseEvents();
         viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // A close click resets the choice and saves tutorial step 4.
         closeEvents.observeClicks(viewLifecycleOwner, it -> onBackSelected(this, it));
-        this.getPublishAddressProcessor().confirmedOnly.observe(this.getViewLifecycleOwner(), it -> updateCheckedState(this, it));
+        this.getPublishAddressProcessor().getConfirmedOnly().observe(this.getViewLifecycleOwner(), it -> updateCheckedState(this, it));
     }
 
     /**
@@ -83,11 +83,11 @@ public final class PublishAddressFragment extends BindingFragment<IxtetiaSetting
      * as not private.
      */
     public static final void onPublishAddressSelected(PublishAddressFragment fragment, Integer view) {
-        IxtetiaTutorial tutorial = fragment.getUpdateInfoViewModel().tutorialStep.getValue();
+        IxtetiaTutorial tutorial = fragment.getUpdateInfoViewModel().getTutorialStep().getValue();
         if (tutorial != null) {
             ScreenField screenField = ScreenField.SETTING_PUBLISH_ADDRESS;
             tutorial.step = 6;
-            Boolean confirmedOnly = fragment.getPublishAddressProcessor().confirmedOnly.getValue();
+            Boolean confirmedOnly = fragment.getPublishAddressProcessor().getConfirmedOnly().getValue();
             tutorial.isAddressPrivate = confirmedOnly == null ? false : confirmedOnly.booleanValue();
             fragment.getUpdateInfoViewModel().saveCurrentTutorialStep(tutorial);
         }
@@ -140,7 +140,7 @@ public final class PublishAddressFragment extends BindingFragment<IxtetiaSetting
      * both options. The binding must still exist, or checkNotNull throws.
      */
     public final void clearSelection() {
-        final IxtetiaTutorial tutorial = this.getUpdateInfoViewModel().tutorialStep.getValue();
+        final IxtetiaTutorial tutorial = this.getUpdateInfoViewModel().getTutorialStep().getValue();
         if (tutorial != null) {
             ScreenField screenField = ScreenField.SETTING_PUBLISH_ADDRESS;
             tutorial.step = 4;
@@ -173,7 +173,7 @@ public final class PublishAddressFragment extends BindingFragment<IxtetiaSetting
         // When the screen becomes visible, the saved tutorial flag is applied so that exactly one
         // option is checked: second for private, first otherwise.
         if (visible) {
-            tutorial = (this.getUpdateInfoViewModel().tutorialStep.getValue());
+            tutorial = (this.getUpdateInfoViewModel().getTutorialStep().getValue());
             if (tutorial != null) {
                 isConfirmOnly = tutorial.isAddressPrivate;
                 ((IxtetiaSettingPublishAddressBinding) this.binding).secondRadioButton.setChecked(isConfirmOnly);

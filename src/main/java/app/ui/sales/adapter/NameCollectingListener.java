@@ -21,7 +21,7 @@ public final class NameCollectingListener implements ThumbnailAdapter.Listener {
     }
 
     @Override
-    public void onSelectionChanged(int position) {
+    public void onPositionSelected(int position) {
         final List<MemoImageBookingModel> currentList = adapter.getCurrentList();
         ArrayList<String> photos = new ArrayList<>();
 

@@ -30,7 +30,7 @@ import jp.sybetix.app.android.R;
 
 import app.booking.adapter.SalonTypeAdapter2;
 import app.data.model.Resource;
-import app.helpers.DesignPresenterDeps;
+import app.util.BindingAdapters;
 import app.ui.binding2.DialogAddSalonTypeBinding;
 import app.ui.callback.IntCallback;
 import app.ui.decoration.GridSpacingDecoration2;
@@ -63,7 +63,7 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
             Reflection.getOrCreateKotlinClass(AddSalonPropertiesViewModel.class),
             new ViewModelStoreProducer(
                     new FragmentProducer(this)
-            ),
+            ), this::getDefaultViewModelCreationExtras,
             new ViewModelFactoryProducer(
                     new FragmentProducer(this),
                     this
@@ -77,7 +77,7 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
             Reflection.getOrCreateKotlinClass(AddSalonPropertiesProcessor.class),
             new ProcessorViewModelStoreProducer(
                     new ProcessorFragmentProducer(this)
-            ),
+            ), this::getDefaultViewModelCreationExtras,
             new ProcessorViewModelFactoryProducer(
                     new ProcessorFragmentProducer(this),
                     this
@@ -243,13 +243,13 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
      */
     public final void submitSalonTypes(List<String> list) {
         AddSalonPropertiesViewModel viewModel = this.viewModel.getValue();
-        DesignPresenterDeps.launchAsLiveData(
+        BindingAdapters.<Object>launchAsLiveData(
                 viewModel,
-                new AnswerSelectSalonPropertiesCoroutine(
+                (sink, continuation) -> new AnswerSelectSalonPropertiesCoroutine(
                         viewModel,
                         list,
-                        null
-                )
+                        sink
+                ).execute(continuation)
         ).observe(this, r -> handleSaveResult(
                 this,
                 list,
@@ -342,10 +342,10 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
         binding.button.setEnabled(false);
 
         AddSalonPropertiesProcessor processor = getProcessor();
-        processor.cancelEvent.observeEvent(this,
+        processor.getCancelEvent().observeClicks(this,
                 event -> onSubmitClicked(this, event)
         );
-        processor.salonEvent.observeEvent(this,
+        processor.getSalonEvent().observeClicks(this,
                 event -> onApplyClicked(this, event)
         );
 
@@ -374,9 +374,9 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
         // The load runs on every onViewCreated, so a recreated view reloads and clears the
         // selection.
         AddSalonPropertiesViewModel viewModel = this.viewModel.getValue();
-        DesignPresenterDeps.launchAsLiveData(
+        BindingAdapters.<Object>launchAsLiveData(
                 viewModel,
-                new ProcessSalonTypeCoroutine(viewModel, null)
+                (sink, continuation) -> new ProcessSalonTypeCoroutine(viewModel, sink).execute(continuation)
         ).observe(this, r -> handleListResult(
                 this,
                 (Resource) r
@@ -421,13 +421,12 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
 
             // postValue allows calls off the main thread. The value is true whenever at least one
             // item is selected.
-            getProcessor().visibleData.postValue(
+            getProcessor().getVisibleData().postValue(
                     selectedTypes.size() > 0
             );
         }
     };
 
-    @Override
     public void clearFindViewByIdCache() {
         viewCache.clear();
     }

@@ -79,7 +79,7 @@ public final class IxtetiaSelectSalonFeatureFragment extends BindingFragment<Fra
         this.updateInfoViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class),
-                new ActivityViewModelStoreProducer(this),
+                new ActivityViewModelStoreProducer(this), this::getDefaultViewModelCreationExtras,
                 new ActivityViewModelFactoryProducer(this)
         );
 
@@ -89,7 +89,7 @@ public final class IxtetiaSelectSalonFeatureFragment extends BindingFragment<Fra
         navigationViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class),
-                new ViewModelStoreProducer(fragmentProducer),
+                new ViewModelStoreProducer(fragmentProducer), this::getDefaultViewModelCreationExtras,
                 new ViewModelFactoryProducer(fragmentProducer, this));
 
         this.salonAdapter = new SalonIconAdapter();
@@ -160,7 +160,7 @@ public final class IxtetiaSelectSalonFeatureFragment extends BindingFragment<Fra
         if (status == 0) {
             binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            View view = binding.pbLoading;
+            View view = binding.headerView;
             Intrinsics.checkNotNullExpressionValue(view, "binding.pbLoading");
             view.setVisibility(View.VISIBLE);
             return;
@@ -169,7 +169,7 @@ public final class IxtetiaSelectSalonFeatureFragment extends BindingFragment<Fra
         if (status == 1) {
             binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            binding.pbLoading.setEnabled(false);
+            binding.headerView.setEnabled(false);
             listAdapter = this.salonAdapter;
             if (listAdapter != null) {
                 listAdapter.submitList(EmptyList.INSTANCE);
@@ -185,7 +185,7 @@ public final class IxtetiaSelectSalonFeatureFragment extends BindingFragment<Fra
 
         FragmentIxtetiaSelectSalonFeatureBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        View view = binding2.pbLoading;
+        View view = binding2.headerView;
         Intrinsics.checkNotNullExpressionValue(view, "binding.pbLoading");
         view.setVisibility(View.GONE);
 
@@ -193,7 +193,7 @@ public final class IxtetiaSelectSalonFeatureFragment extends BindingFragment<Fra
          * チュートリアル設定
          */
 
-        IxtetiaTutorial tutorial = getViewModel().tutorialStep.getValue();
+        IxtetiaTutorial tutorial = getViewModel().getTutorialStep().getValue();
         // With no tutorial value the loaded list is never submitted, and the grid keeps its
         // previous content.
         if (tutorial != null) {
@@ -247,7 +247,7 @@ public final class IxtetiaSelectSalonFeatureFragment extends BindingFragment<Fra
     /** 選択した特色を保存する */
     private void onSaveClicked(Integer it) {
 
-        IxtetiaTutorial tutorial = getViewModel().tutorialStep.getValue();
+        IxtetiaTutorial tutorial = getViewModel().getTutorialStep().getValue();
         if (tutorial != null) {
             ScreenField screenNumber = ScreenField.SELECT_SALON_FEATURE;
             tutorial.step = 11;
@@ -316,7 +316,7 @@ public final class IxtetiaSelectSalonFeatureFragment extends BindingFragment<Fra
         /*
          * チュートリアルステップ更新
          */
-        IxtetiaTutorial tutorial = getViewModel().tutorialStep.getValue();
+        IxtetiaTutorial tutorial = getViewModel().getTutorialStep().getValue();
         // Resets the tutorial to step 9 with no selected ids. The selection flags on the adapter's
         // items are left as they are.
         if (tutorial != null) {
@@ -383,7 +383,7 @@ public final class IxtetiaSelectSalonFeatureFragment extends BindingFragment<Fra
     public void onBindingCreated(FragmentIxtetiaSelectSalonFeatureBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.setNavigationEventProcessor((NavigationEventProcessor) this.navigationViewModelLazy.getValue());
-        View salonManagerButton = binding.layoutNavigation.btnSalonManager;
+        View salonManagerButton = binding.featureContainer.btnSalonManager;
         Intrinsics.checkNotNullExpressionValue(salonManagerButton, "layoutNavigation.btnSalonManager");
         // INVISIBLE rather than GONE, so the button still takes its space in the shared navigation
         // layout.
@@ -406,14 +406,14 @@ public final class IxtetiaSelectSalonFeatureFragment extends BindingFragment<Fra
         this.updateNextButtonText();
 
         NavigationEventProcessor processor = (NavigationEventProcessor) this.navigationViewModelLazy.getValue();
-        ClickEventSource backEvents = processor.backEvents;
+        ClickEventSource backEvents = processor.getBackEvents();
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         // Back saves the current selection and close clears it. Both observers are bound to the
         // view lifecycle and stop with the view.
         backEvents.observeClicks(lifecycleOwner, value -> onSaveClicked(value));
 
-        backEvents = processor.closeEvents;
+        backEvents = processor.getCloseEvents();
         lifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
         backEvents.observeClicks(lifecycleOwner, value -> onClearClicked(value));

@@ -47,7 +47,7 @@ public final class SaleBookingDetailFragment extends BindingFragment {
     public SaleBookingDetailFragment() {
         Function0 repositoryProvider = RepositoryProvider.INSTANCE;
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SalesViewModel.class), new ViewModelStoreProvider(fragmentProvider), repositoryProvider == null ? new ViewModelFactoryProvider(fragmentProvider, this) : repositoryProvider);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SalesViewModel.class), new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, repositoryProvider == null ? new ViewModelFactoryProvider(fragmentProvider, this) : repositoryProvider);
     }
 
     /**

@@ -59,12 +59,12 @@ public final class IxtetiaSelectStationFragment extends BindingFragment {
                     AreaStationModel station = (AreaStationModel) currentList.get(position);
                     if (station != null) {
                         IxtetiaSelectStationFragment fragment = IxtetiaSelectStationFragment.this;
-                        IxtetiaTutorial tutorial = fragment.getModel().tutorialStep.getValue();
+                        IxtetiaTutorial tutorial = fragment.getModel().getTutorialStep().getValue();
                         if (tutorial != null) {
                             ScreenField screen = ScreenField.SELECT_SALON_STATION;
                             // Step 10 follows picking a station; clearStationSelection sets it
                             // back to 8.
-                            tutorial.currentStep = 10;
+                            tutorial.step = 10;
                             tutorial.stationId = station.objectId;
                             tutorial.stationName = station.name;
                             fragment.getModel().saveCurrentTutorialStep(tutorial);
@@ -81,7 +81,7 @@ public final class IxtetiaSelectStationFragment extends BindingFragment {
      */
     public final Lazy modelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class),
-            new FragmentViewModelStoreProducer(this), new FragmentViewModelFactoryProducer(this));
+            new FragmentViewModelStoreProducer(this), this::getDefaultViewModelCreationExtras, new FragmentViewModelFactoryProducer(this));
     public final Lazy navigationProcessorLazy;
     public Map<Integer, View> viewCache;
 
@@ -90,7 +90,7 @@ public final class IxtetiaSelectStationFragment extends BindingFragment {
         // The owner is this fragment, so the processor lives and dies with the fragment, not the
         // activity.
         navigationProcessorLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class), new OwnerViewModelStoreProducer(ownerProducer),
+                Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class), new OwnerViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras,
                 new OwnerViewModelFactoryProducer(ownerProducer, this));
         viewCache = new LinkedHashMap<>();
     }
@@ -114,7 +114,7 @@ public final class IxtetiaSelectStationFragment extends BindingFragment {
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     ViewBinding binding = fragment.binding;
-                    View pbLoading = ((IxtetiaSelectStationBinding) binding).pbLoading;
+                    View pbLoading = ((IxtetiaSelectStationBinding) binding).rootView;
                     pbLoading.setVisibility(View.GONE);
                     Iterable stations = (List) resource.data;
                     // Null data counts as an empty result, which clears the list instead of
@@ -139,7 +139,7 @@ public final class IxtetiaSelectStationFragment extends BindingFragment {
             }
         } else {
             ViewBinding binding = fragment.binding;
-            View pbLoading = ((IxtetiaSelectStationBinding) binding).pbLoading;
+            View pbLoading = ((IxtetiaSelectStationBinding) binding).rootView;
             pbLoading.setVisibility(View.VISIBLE);
         }
     }
@@ -156,8 +156,8 @@ public final class IxtetiaSelectStationFragment extends BindingFragment {
     @Override
     public void onBindingCreated(ViewBinding viewBinding) {
         IxtetiaSelectStationBinding binding = (IxtetiaSelectStationBinding) viewBinding;
-        binding.setProcessor((NavigationEventProcessor) navigationProcessorLazy.getValue());
-        View btnSalonManager = binding.layoutNavigation.btnSalonManager;
+        binding.setNavigationProcessor((NavigationEventProcessor) navigationProcessorLazy.getValue());
+        View btnSalonManager = binding.stationHeader.btnSalonManager;
         // INVISIBLE rather than GONE keeps the button's space in the navigation layout.
         btnSalonManager.setVisibility(View.INVISIBLE);
         ViewBinding currentBinding = this.binding;
@@ -166,7 +166,7 @@ public final class IxtetiaSelectStationFragment extends BindingFragment {
         ((IxtetiaSelectStationBinding) decoratedBinding).stationList
                 .addItemDecoration(new com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator(ContextCompat.getDrawable(requireContext(),
                 R.drawable.list_divider_h), true));
-        ClickEventSource closeEvents = ((NavigationEventProcessor) navigationProcessorLazy.getValue()).closeEvents;
+        ClickEventSource closeEvents = ((NavigationEventProcessor) navigationProcessorLazy.getValue()).getCloseEvents();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Observed with the view lifecycle, so no close events reach a destroyed view.
         closeEvents.observeClicks(viewLifecycleOwner, value -> onCloseEvent(this, (Integer) value));
@@ -185,10 +185,10 @@ public final class IxtetiaSelectStationFragment extends BindingFragment {
         if (adapter != null) {
             adapter.submitList(EmptyList.INSTANCE);
         }
-        IxtetiaTutorial tutorial = getModel().tutorialStep.getValue();
+        IxtetiaTutorial tutorial = getModel().getTutorialStep().getValue();
         if (tutorial != null) {
             ScreenField screen = ScreenField.SELECT_SALON_STATION;
-            tutorial.currentStep = 8;
+            tutorial.step = 8;
             tutorial.stationId = "";
             tutorial.stationName = "";
             getModel().saveCurrentTutorialStep(tutorial);

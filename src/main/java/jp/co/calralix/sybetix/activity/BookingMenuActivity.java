@@ -16,6 +16,7 @@ import androidx.transition.Transition;
 import androidx.transition.TransitionManager;
 
 import com.parse.FunctionCallback;
+import com.parse.GetCallback;
 import com.parse.ParseException;
 import com.parse.ParseUser;
 
@@ -34,12 +35,11 @@ import app.booking.data.MenuHistoryEntry;
 import app.booking.data.MenuItem2;
 import app.di.AppComponent;
 import app.booking.pager.dates.BookingDates;
-import app.client.common.core.feature.coupon.CouponCheckViewModel;
+import app.coupon.CouponViewModel;
 import app.ixtetia.menu.booking.GetBookedMenuCoroutine;
 import app.ixtetia.menu.booking.MenuDetailViewModelFactory;
 import app.ixtetia.menu.booking.MenuViewModel;
-import app.client.common.core.feature.promotion.CouponViewModel;
-import app.client.common.core.repository.CouponRepository;
+import app.repository.PhoneApiClient;
 import app.repository.CouponValidityLoader;
 import app.data.model.Resource;
 import app.util2.AnalyticsTracker;
@@ -76,7 +76,7 @@ public class BookingMenuActivity extends AppBaseActivity implements BookingMenuF
     public RecommendPromotion recommendPromotion = null;
 
     public final MenuViewModel menuViewModel;
-    public final CouponViewModel couponChecker = ((AppComponent) AppComponent.getInstance()).createPushNotifier().createViewModel();
+    public final app.viewmodel.coupon.CouponViewModel couponChecker = ((AppComponent) AppComponent.getInstance()).createPushNotifier().createViewModel();
 
     public BookingMenuActivity() {
         final AppComponent injector = (AppComponent) AppComponent.getInstance();
@@ -110,7 +110,7 @@ public class BookingMenuActivity extends AppBaseActivity implements BookingMenuF
             String ixtetiaObjectId = getIntent().getExtras().getString("extra_user_object_id");
             ParseUser
                     .getQuery()
-                    .getInBackground(ixtetiaObjectId, new BookingMenuObjectCallback(this));
+                    .getInBackground(ixtetiaObjectId, (GetCallback) new BookingMenuObjectCallback(this));
         } else {
             checkBookingAvailability();
         }
@@ -152,7 +152,7 @@ public class BookingMenuActivity extends AppBaseActivity implements BookingMenuF
                             if (recommendPromotion != null && recommendPromotion.getCoupon() != null) {
                                 Coupon coupon = recommendPromotion.getCoupon();
                                 String ixtetiaObjectId = getIntent().getExtras().getString("extra_user_object_id");
-                                CouponRepository repository = couponRepository.repository;
+                                PhoneApiClient repository = couponRepository.repository;
                                 String usableCode = coupon.getUsableCode();
                                 // Coupon validity is checked asynchronously. Menus load only after
                                 // onCouponResult receives a non-loading result.
@@ -177,8 +177,8 @@ public class BookingMenuActivity extends AppBaseActivity implements BookingMenuF
         });
     }
 
-    public final CouponCheckViewModel couponRepository =
-            ((AppComponent) AppComponent.getInstance()).couponViewModelFactory().create(CouponCheckViewModel.class);
+    public final CouponViewModel couponRepository =
+            ((AppComponent) AppComponent.getInstance()).couponViewModelFactory().create(CouponViewModel.class);
 
     /**
      * LOADING is ignored. ERROR is treated like an invalid coupon: the promotion is dropped, but
@@ -214,7 +214,7 @@ public class BookingMenuActivity extends AppBaseActivity implements BookingMenuF
 
     public final void loadMenus() {
         BindingAdapters
-                .viewModelLiveData(menuViewModel, new GetBookedMenuCoroutine(menuViewModel, parseUser.getObjectId(), null))
+                .<ArrayList<TempMenu>>resourceLiveData(menuViewModel, new GetBookedMenuCoroutine(menuViewModel, parseUser.getObjectId(), null))
                 .observe(BookingMenuActivity.this, BookingMenuActivity.this::onMenusLoaded);
 
     }
@@ -233,13 +233,13 @@ public class BookingMenuActivity extends AppBaseActivity implements BookingMenuF
                 break;
             case ERROR: {
                 ArrayList<TempMenu> cachedArrayList = new ArrayList<>();
-                CloudApi.fetchMenuGroups(parseUser.getObjectId(), new BookingMenuCallback(this, cachedArrayList));
+                CloudApi.fetchMenuGroups(parseUser.getObjectId(), (FunctionCallback) new BookingMenuCallback(this, cachedArrayList));
             }
             break;
             case SUCCESS: {
                 if (resource.data == null || resource.data.isEmpty()) {
                     ArrayList<TempMenu> cachedArrayList = new ArrayList<>();
-                    CloudApi.fetchMenuGroups(parseUser.getObjectId(), new BookingMenuCallback(this, cachedArrayList));
+                    CloudApi.fetchMenuGroups(parseUser.getObjectId(), (FunctionCallback) new BookingMenuCallback(this, cachedArrayList));
                 } else {
                     loadMenusInto(resource.data);
 
@@ -250,7 +250,7 @@ public class BookingMenuActivity extends AppBaseActivity implements BookingMenuF
     }
 
     public final void loadMenusInto(ArrayList<TempMenu> cachedArrayList) {
-        CloudApi.fetchMenuGroups(parseUser.getObjectId(), new BookingMenuCallback(this, cachedArrayList));
+        CloudApi.fetchMenuGroups(parseUser.getObjectId(), (FunctionCallback) new BookingMenuCallback(this, cachedArrayList));
     }
 
     public final void setLoading(boolean isLoading) {
@@ -378,7 +378,7 @@ public class BookingMenuActivity extends AppBaseActivity implements BookingMenuF
      */
 
     @Override
-    public void onMenuSelected(TempMenu menuItem) {
+    public void onOptionSelected(TempMenu menuItem) {
         actionBar.setDisplayHomeAsUpEnabled(true);
         BookingMenuOptionFragment fragment = menuOptionFragment;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
@@ -475,7 +475,7 @@ public class BookingMenuActivity extends AppBaseActivity implements BookingMenuF
     }
 
     @Override
-    public void onOptionCancelled(String selectedMenuObjectId) {
+    public void onCancel(String selectedMenuObjectId) {
         removeFragment(menuOptionFragment);
         setOptionVisible(false);
         isOptionShowing = false;
@@ -506,7 +506,7 @@ public class BookingMenuActivity extends AppBaseActivity implements BookingMenuF
     }
 
     @Override
-    public void onMenuDeselected(TempMenu menuItem) {
+    public void onNoOffSelected(TempMenu menuItem) {
         actionBar.setDisplayHomeAsUpEnabled(true);
         removeFragment(menuOptionFragment);
         setOptionVisible(false);
@@ -597,7 +597,7 @@ public class BookingMenuActivity extends AppBaseActivity implements BookingMenuF
     }
 
     @Override
-    public void onMenuRemoved(TempMenu removed) {
+    public void onMenuUnchecked(TempMenu removed) {
         if (removed == null) {
             return;
         }

@@ -125,7 +125,7 @@ import app.history.ixtetia.view.HistoryViewingIxtetiaFragment;
 import app.view.favorite.FavoriteNailistsFragment;
 import app.nearby.map.SearchNearbyIxtetiaFragment;
 import app.search.ixtetia.IxtetiaSearchResultFragment;
-import app.autoMessage.confirmation.AutoMessageConfirmationFragment;
+import app.autoMessage.confirmation.AutoMessageFragment;
 import p.a.b.a.m0.z.ixtetia.IxtetiaListFragment;
 import app.soldadex.coroutines.SettingSoldaDexFragment;
 import app.base.viewmodel.CountryPickerFragment;
@@ -1004,7 +1004,7 @@ public class CustomActivity extends BaseCustomActivity {
                 break;
 
             case AUTO_MESSAGE:
-                currentFragment = new AutoMessageConfirmationFragment();
+                currentFragment = new AutoMessageFragment();
                 toolbar.setVisibility(View.VISIBLE);
                 break;
             case REQUEST_DECLINE_MESSAGE:
@@ -1091,7 +1091,7 @@ public class CustomActivity extends BaseCustomActivity {
                             // skipped. An empty keyword matches every bank, because contains("")
                             // is always true. For example, typing "銀行" keeps every name containing
                             // it.
-                            if (bank != null && bank.name.contains(keyword)) {
+                            if (bank != null && bank.value1.contains(keyword)) {
                                 otherBankListFragment.filteredBanks.add(bank);
                             }
                         }
@@ -1196,16 +1196,16 @@ public class CustomActivity extends BaseCustomActivity {
         if (screenType == ScreenType.STEP_2_UPDATE_USER_INFO || screenType == ScreenType.STEP_3_UPDATE_SALON_INFO || screenType == ScreenType.ADD_INVITATION_CODE) return;
 
         if (screenType == ScreenType.SETTING_DIRECT_BOOKING) {
-            // The return value is unused, and eventFlags is accessed statically afterwards.
+            // The return value is unused, and flagCache is accessed statically afterwards.
             AnalyticsTracker.getInstance(this);
             // Leaving the direct-booking settings screen resets only this screen-view flag.
-            AnalyticsTracker.eventFlags.put(AnalyticsEvent.ViewAutomaticMessageSettingScreen.toString(), Boolean.FALSE);
+            AnalyticsTracker.flagCache.put(AnalyticsEvent.ViewAutomaticMessageSettingScreen.toString(), Boolean.FALSE);
         }
 
         if (screenType == ScreenType.AUTO_MESSAGE) {
             AnalyticsTracker.getInstance(this);
             // Leaving the auto-message screen clears every event flag.
-            AnalyticsTracker.eventFlags.clear();
+            AnalyticsTracker.flagCache.clear();
         }
 
         // Disable back button when request booking success
@@ -1268,8 +1268,8 @@ public class CustomActivity extends BaseCustomActivity {
             if (inviteUrlFragment != null && inviteUrlFragment.isUrlChanged()) {
                 FragmentInviteFriendUrlBinding urlBinding = (FragmentInviteFriendUrlBinding) inviteUrlFragment.binding;
                 urlBinding.webView.goBack();
-                InviteFriendProcessor processor = (InviteFriendProcessor) inviteUrlFragment.viewModel.getValue();
-                processor.canInvite.postValue(inviteUrlFragment.isUrlChanged());
+                InviteFriendProcessor processor = (InviteFriendProcessor) inviteUrlFragment.viewModel$delegate.getValue();
+                processor.getCanInvite().postValue(inviteUrlFragment.isUrlChanged());
                 return;
             }
         }

@@ -93,24 +93,7 @@ class IxtetiaDesignActivity : AppBaseActivity() {
         ) {
             CloudApi.getIxtetiaNotificationCount(
                 userObjectId
-            ) { response: NotificationCountModel?, e: ParseException? ->
-                if (e == null) {
-                    // A count of zero turns booking availability off in preferences; a nonzero
-                    // count leaves the stored value as it is.
-                    if (response!!.countPost == 0) {
-                        AppPreferences.setBookingAvailable(false)
-                    }
-                    TabIxtetiaDesignFragment.defaultValue = response.countPost
-                    // タイトルに件数をつける
-                    val countResult: String = SybetixApplication.getInstance()
-                        .getString(R.string.title_design_list_has_count)
-                    // The count is put into the title format, e.g. countPost 5 fills the
-                    // placeholder with 5.
-                    toolbar?.title = String.format(countResult, response.countPost)
-                    // Tells the caller whether this ixtetia has at least one design post.
-                    setResult(RESULT_OK, Intent().putExtra("extra_has_design_post", response.countPost != 0))
-                }
-            }
+            ) { response: NotificationCountModel?, e: ParseException? -> onNotificationCountLoaded(response, e) }
         }
         setExitPreviewVisible(previewMode)
 
@@ -148,6 +131,26 @@ class IxtetiaDesignActivity : AppBaseActivity() {
             bookingIntent.setAppEventType("design")
             bookingIntent.setAppEventParamValue(getAppEventParamValue())
             startActivity(bookingIntent)
+        }
+    }
+
+    /** Post-count result: used by onCreate and by TabIxtetiaDesignFragment when it reloads. */
+    fun onNotificationCountLoaded(response: NotificationCountModel?, e: ParseException?) {
+        if (e == null) {
+            // A count of zero turns booking availability off in preferences; a nonzero
+            // count leaves the stored value as it is.
+            if (response!!.countPost == 0) {
+                AppPreferences.setBookingAvailable(false)
+            }
+            TabIxtetiaDesignFragment.defaultValue = response.countPost
+            // タイトルに件数をつける
+            val countResult: String = SybetixApplication.getInstance()
+                .getString(R.string.title_design_list_has_count)
+            // The count is put into the title format, e.g. countPost 5 fills the
+            // placeholder with 5.
+            toolbar?.title = String.format(countResult, response.countPost)
+            // Tells the caller whether this ixtetia has at least one design post.
+            setResult(RESULT_OK, Intent().putExtra("extra_has_design_post", response.countPost != 0))
         }
     }
 

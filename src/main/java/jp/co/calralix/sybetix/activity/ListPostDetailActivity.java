@@ -191,7 +191,7 @@ public class ListPostDetailActivity extends AppBaseActivity implements TempMenuL
             if (systemBannerInfo != null) {
                 try {
                     JSONObject bannerObj = systemBannerInfo.getJSONObject("postDetail");
-                    banner = new Gson().d(bannerObj.toString(), BannerDetail.class);
+                    banner = new Gson().fromJson(bannerObj.toString(), BannerDetail.class);
                     if (!shouldShowBanner()) {
                         bannerView.setVisibility(View.GONE);
                     } else {
@@ -226,7 +226,7 @@ public class ListPostDetailActivity extends AppBaseActivity implements TempMenuL
         switch (resource.status.ordinal()) {
             case 1: {
                 loading = false;
-                showError(resource.error);
+                showError(resource.exception);
                 break;
             }
             case 2: {
@@ -279,7 +279,7 @@ public class ListPostDetailActivity extends AppBaseActivity implements TempMenuL
         tagMenuRoot.setVisibility(View.VISIBLE);
         String tagMenuName = tempMenu != null ? tempMenu.mTitle : "";
         menuNameView.setText(tagMenuName);
-        Integer tagMenuPrice = tempMenu != null ? tempMenu.mPrice : Integer.valueOf(0);
+        Number tagMenuPrice = tempMenu != null ? tempMenu.mPrice : Integer.valueOf(0);
         menuPriceView.setText(AppUtils.formatCurrency(tagMenuPrice));
     }
 
@@ -428,7 +428,7 @@ public class ListPostDetailActivity extends AppBaseActivity implements TempMenuL
 
                 if (pageListener != null &&
                         currentPosition == ((PostDetailFragment) pageListener).itemPosition) {
-                    ((PostDetailBinding) ((PostDetailFragment) pageListener).binding).postImagesPager.setCurrentItem(0);
+                    ((PostDetailBinding) ((PostDetailFragment) pageListener).binding).imagePager.setCurrentItem(0);
                 }
 
                 currentPosition = position;
@@ -451,11 +451,11 @@ public class ListPostDetailActivity extends AppBaseActivity implements TempMenuL
                                         // filterParam.page is kept in step so the result returned
                                         // on back reflects the pages loaded.
                                         filterParam.page = pageNumber;
-                                        viewModel2.page = filterParam.page;
-                                        viewModel2.pageSize = filterParam.pageSize;
-                                        viewModel2.conditions.setValue(filterParam.conditions);
-                                        viewModel2.sortType.setValue(filterParam.sortType);
-                                        viewModel2.keyword.setValue(filterParam.keyword);
+                                        viewModel2.pageNumber = filterParam.page;
+                                        viewModel2.pageSize = filterParam.limit;
+                                        viewModel2.selectedType.setValue(filterParam.filterType);
+                                        viewModel2.selectedOrder.setValue(filterParam.orderOption);
+                                        viewModel2.selectedPeriod.setValue(filterParam.filterPeriod);
                                         // A new observation is added for each page load, and every
                                         // emission goes through onPostsResult.
                                         viewModel2.loadPosts().observe(ListPostDetailActivity.this, posts ->
@@ -488,7 +488,7 @@ public class ListPostDetailActivity extends AppBaseActivity implements TempMenuL
         postViewPager.setOffscreenPageLimit(5);
 
         postPagerAdapter = new PostPagerAdapter(getSupportFragmentManager(), posts);
-        postPagerAdapter.swipeEnabledListener = enabled -> postViewPager.setSwipeEnabled(enabled);
+        postPagerAdapter.listener = enabled -> postViewPager.setSwipeEnabled(enabled);
         postViewPager.setAdapter(postPagerAdapter);
 
         // Must follow setAdapter; before that the pager has no items to select.

@@ -50,13 +50,13 @@ public class PhotoPickerActivity extends MediaPickerActivity {
         Bundle cropArgs = new Bundle();
         cropArgs.putSerializable("TYPE_SCREEN_PHOTO_PICKER", screenType);
         cropFragment.setArguments(cropArgs);
-        pagerAdapter.fragmentList.add(cropFragment);
+        pagerAdapter.fragments.add((app.ui.booking.BaseFragment) cropFragment);
 
         Fragment captureFragment = new ImageCaptureFragment();
         Bundle captureArgs = new Bundle();
         captureArgs.putSerializable("TYPE_SCREEN_PHOTO_PICKER", screenType);
         captureFragment.setArguments(captureArgs);
-        pagerAdapter.fragmentList.add(captureFragment);
+        pagerAdapter.fragments.add((app.ui.booking.BaseFragment) captureFragment);
 
         mViewPager.setAdapter(pagerAdapter);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

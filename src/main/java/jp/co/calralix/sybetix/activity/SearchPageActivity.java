@@ -68,7 +68,7 @@ public class SearchPageActivity extends AppBaseActivity {
     @Override
     public void onConnected() {
         // Created in onCreate before any connection callback is expected.
-        searchResultFragment.loadData();
+        searchResultFragment.loadSearchResults();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class SearchPageActivity extends AppBaseActivity {
         viewPager.setOffscreenPageLimit(2);
         CalligraphyTypefaceSpan typefaceSpan = new CalligraphyTypefaceSpan(TypefaceUtils.load(getAssets(), "fonts/Poppins-Regular.ttf"));
         searchPagerAdapter = new PostPagerAdapter2(typefaceSpan, getSupportFragmentManager(), new String[]{"Tags", "Peoples"});
-        searchPagerAdapter.fragmentList.add(searchResultFragment);
+        searchPagerAdapter.fragments.add(searchResultFragment);
         viewPager.setAdapter(searchPagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

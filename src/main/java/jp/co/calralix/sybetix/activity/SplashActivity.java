@@ -23,14 +23,15 @@ import jp.co.calralix.sybetix.SybetixApplication;
 import jp.co.calralix.sybetix.view.on_boarding_screen.OnBoardingActivity;
 import jp.sybetix.app.android.R;
 
-import k.n.a.c.e.e;
-import k.n.a.c.e.f_2;
-import k.n.a.c.e.j_2;
-import k.n.a.c.q.i_2;
-import k.n.c.t.a;
-import k.n.c.t.b;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import com.parse.ParseCloud;
 
-import k.t.a.v.g.q_2;
+import app.util.BindingAdapters;
 
 import app.account.AppBaseActivity;
 import app.account.SplashConfigCallback;
@@ -48,7 +49,8 @@ import app.util2.AppPreferences;
 import app.util2.AppUtils;
 import app.util2.RemoteConfigManager;
 
-import v.d.a.c;
+import me.leolin.shortcutbadger.ShortcutBadger;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Entry screen. It fades in the logo, then routes to onboarding, the area tutorial, the main
@@ -70,7 +72,6 @@ public class SplashActivity extends AppBaseActivity {
     return null;
   }
 
-  @Override
   public void setupBaseScreen() {
   }
 
@@ -81,7 +82,7 @@ public class SplashActivity extends AppBaseActivity {
     if (!cacheDir.exists()) {
       cacheDir.mkdirs();
     }
-    q_2.A(cacheDir);
+    BindingAdapters.clearDirectory(cacheDir);
     // Set before super.onCreate so the value is already in place while the base class's onCreate
     // runs.
     tutorialCheckEnabled = false;
@@ -98,14 +99,14 @@ public class SplashActivity extends AppBaseActivity {
       // with no extras, goes straight to the logo animation.
       if (extras.get("com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA") != null) {
         // check play service
-        e googleApiAvailability = e.d;
-        final int status = googleApiAvailability.c(this, f_2.a_5);
-        // With a nonzero status the link is never resolved. If j_2.f accepts the status, a
+        GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
+        final int status = googleApiAvailability.isGooglePlayServicesAvailable(this);
+        // With a nonzero status the link is never resolved. If the error is user-resolvable, a
         // non-cancelable dialog is shown and only its dismissal starts the animation. Otherwise
         // the animation starts at once.
         if (status != 0) {
-          if (j_2.f(status)) {
-            Dialog errorDialog = googleApiAvailability.d(this, status, 2404);
+          if (googleApiAvailability.isUserResolvableError(status)) {
+            Dialog errorDialog = googleApiAvailability.getErrorDialog(this, status, 2404);
             errorDialog.setCancelable(false);
             errorDialog.setOnDismissListener(dialog -> startLogoAnimation());
             errorDialog.show();
@@ -115,9 +116,9 @@ public class SplashActivity extends AppBaseActivity {
         } else {
           // Status 0: the link is resolved asynchronously. Success goes to handleDynamicLink and
           // failure falls back to the logo animation.
-          i_2 dynamicLinkTask = a.b().a(getIntent());
-          dynamicLinkTask.e(this, (k.n.a.c.q.f_2<b>) this::handleDynamicLink);
-          dynamicLinkTask.c(this, e -> {
+          Task<PendingDynamicLinkData> dynamicLinkTask = FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent());
+          dynamicLinkTask.addOnSuccessListener(this, (OnSuccessListener<PendingDynamicLinkData>) this::handleDynamicLink);
+          dynamicLinkTask.addOnFailureListener(this, e -> {
             startLogoAnimation();
           });
         }
@@ -131,7 +132,7 @@ public class SplashActivity extends AppBaseActivity {
     // Cleared on every launch, before the popup request is sent.
     SybetixApplication.instance.promotionPopupStack.queue.clear();
     HashMap<String, Object> params = CloudApi.buildBaseParams();
-    q_2.callFunctionInBackground(ApiFunction.GetInformationPopup.toString(), params, PromotionPopupCallback.INSTANCE);
+    ParseCloud.callFunctionInBackground(ApiFunction.GetInformationPopup.toString(), params, PromotionPopupCallback.INSTANCE);
   }
 
   @Override
@@ -150,7 +151,7 @@ public class SplashActivity extends AppBaseActivity {
    * The continuation has no result, so it returns null.
    */
   public static void runStartupCheck(SplashActivity activity) {
-    RemoteConfigManager.getInstance().getRemoteConfig().b().g(task -> {
+    RemoteConfigManager.getInstance().getRemoteConfig().fetchAndActivate().continueWith(task -> {
       AppUtils.loadRemoteConfig();
       activity.checkPendingUser();
       return null;
@@ -195,7 +196,7 @@ public class SplashActivity extends AppBaseActivity {
         if (ParseUser.getCurrentUser() != null) {
           ParseUser parseUser = ParseUser.getCurrentUser();
           SplashConfigCallback callback = new SplashConfigCallback(SplashActivity.this);
-          q_2.callbackOnMainThreadAsync(parseUser.fetchInBackground(), callback);
+          parseUser.fetchInBackground(callback);
         } else {
           runStartupCheck(SplashActivity.this);
         }
@@ -222,7 +223,7 @@ public class SplashActivity extends AppBaseActivity {
         startActivity(new Intent(this, OnBoardingActivity.class));
         overridePendingTransition(0, 0);
         finish();
-        r.a.a.c.a(getApplicationContext(), 0);
+        ShortcutBadger.applyCount(getApplicationContext(), 0);
       } else {
         if (AppUtils.getUserRole(parseUser) == AccountType.Customer) {
           openTutorialChooseArea();
@@ -244,7 +245,7 @@ public class SplashActivity extends AppBaseActivity {
     startActivity(intent);
     overridePendingTransition(0, 0);
     finish();
-    r.a.a.c.a(getApplicationContext(), 0);
+    ShortcutBadger.applyCount(getApplicationContext(), 0);
   }
 
   public final void openMainActivity(boolean fromEmailVerify) {
@@ -261,16 +262,9 @@ public class SplashActivity extends AppBaseActivity {
     finish();
   }
 
-  public void handleDynamicLink(b pendingDynamicLinkData) {
+  public void handleDynamicLink(PendingDynamicLinkData pendingDynamicLinkData) {
     if (pendingDynamicLinkData != null) {
-      k.n.c.t.c.b linkData = pendingDynamicLinkData.a;
-      Uri deepLink = null;
-      if (linkData != null) {
-        String linkValue = linkData.b;
-        if (linkValue != null) {
-          deepLink = Uri.parse(linkValue);
-        }
-      }
+      Uri deepLink = pendingDynamicLinkData.getLink();
       // A null payload, null link string or unparsable link all fall back to the logo animation.
       if (deepLink == null) {
         startLogoAnimation();
@@ -289,7 +283,7 @@ public class SplashActivity extends AppBaseActivity {
         SplashStringCallback callback = new SplashStringCallback(this, username);
         HashMap<String, Object> params = CloudApi.buildBaseParams();
         params.put("link", fullLink);
-        q_2.callFunctionInBackground(
+        ParseCloud.callFunctionInBackground(
             ApiFunction.VerifyEmail.toString(),
             params,
             callback);
@@ -304,8 +298,8 @@ public class SplashActivity extends AppBaseActivity {
   }
 
   /**
-   * Success needs both no error and a String session token. MainActivity is started before q_2.m2
-   * receives the token. On failure, the verify screen opens only if the same user is still logged
+   * Success needs both no error and a String session token. MainActivity is started before
+   * onEmailVerifiedSession receives the token. On failure, the verify screen opens only if the same user is still logged
    * in and unverified; otherwise the main screen opens.
    */
   public void onEmailVerified(String username, Object sessionToken, ParseException error) {
@@ -314,12 +308,12 @@ public class SplashActivity extends AppBaseActivity {
 
     if (isSucceeded && sessionToken != null && sessionToken instanceof String) {
       showToast(R.string.verify_email_success);
-      c.b().g(new DialogEventBus());
+      EventBus.getDefault().post(new DialogEventBus());
       openMainActivity(true);
-      q_2.m2(ParseUser.getCurrentUser(), (String) sessionToken);
+      BindingAdapters.onEmailVerifiedSession(ParseUser.getCurrentUser(), (String) sessionToken);
     } else {
       if (error != null) {
-        k.n.c.r.i_2.a().b(error);
+        FirebaseCrashlytics.getInstance().recordException(error);
       }
       if (ParseUser.getCurrentUser() != null && TextUtils.equals(ParseUser.getCurrentUser().getUsername(), username) && !ParseUser.getCurrentUser().getBoolean("emailVerified")) {
         showToast(R.string.please_try_again);

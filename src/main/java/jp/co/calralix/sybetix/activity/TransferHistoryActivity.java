@@ -81,7 +81,7 @@ public class TransferHistoryActivity extends AppBaseActivity {
               Bundle bundle = new Bundle();
               bundle.putInt("extra_year", TransferHistoryActivity.this.years.get(i));
               fragment.setArguments(bundle);
-              pagerAdapter.fragments.add(fragment);
+              pagerAdapter.fragments.add((app.ui.booking.BaseFragment) fragment);
             }
             mViewPager.setAdapter(pagerAdapter);
             mViewPager.addOnPageChangeListener(new TransferHistoryPageListener(TransferHistoryActivity.this));

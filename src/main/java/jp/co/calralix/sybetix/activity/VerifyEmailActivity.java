@@ -317,10 +317,9 @@ public class VerifyEmailActivity extends AppBaseActivity {
             ParseUser.logInWithInBackground("email", params)
                     .continueWith(task -> {
                                 RemoteConfigManager.getInstance().getRemoteConfig()
-                                        .b().g(result -> onLoginTaskDone(task, result));
+                                        .fetchAndActivate().addOnCompleteListener(result -> onLoginTaskDone(task, result));
                                 return null;
-                            },
-                            Task.IMMEDIATE_EXECUTOR, null);
+                            });
         } else {
             String email = getIntent().getStringExtra("EXTRA_EMAIL");
             if (email == null) return;
@@ -379,7 +378,7 @@ public class VerifyEmailActivity extends AppBaseActivity {
             if (verifyOnly) handleVerificationLink(getIntent());
         }
 
-        contentFragment = VerifyEmailFragment.create(RemoteConfigManager.getInstance().getConfig());
+        contentFragment = VerifyEmailFragment.create(RemoteConfigManager.getInstance().getAuthenticationFlow());
 
         // In VERIFY mode with nobody signed in, no content fragment is shown.
         if (ParseUser.getCurrentUser() != null || !verifyOnly) {

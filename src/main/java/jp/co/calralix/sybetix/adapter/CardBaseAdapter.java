@@ -126,19 +126,19 @@ abstract public class CardBaseAdapter extends BaseListAdapter<CreditCard2> {
     public static int getCardIconRes(String cardNumber) {
         cardNumber = cardNumber.toLowerCase();
         if (TextUtils.equals(cardNumber, CardBrand.Visa.getDisplayName().toLowerCase())) {
-            return R.drawable.ic_visa;
+            return R.drawable.stripe_ic_visa;
         }
 
         if (TextUtils.equals(cardNumber, CardBrand.MasterCard.getDisplayName().toLowerCase())) {
-            return R.drawable.ic_mastercard;
+            return R.drawable.stripe_ic_mastercard;
         }
 
         if (TextUtils.equals(cardNumber, CardBrand.AmericanExpress.getDisplayName().toLowerCase())) {
-            return R.drawable.ic_amex;
+            return R.drawable.stripe_ic_amex;
         }
 
         if (TextUtils.equals(cardNumber, CardBrand.Discover.getDisplayName().toLowerCase())) {
-            return R.drawable.ic_discover;
+            return R.drawable.stripe_ic_discover;
         }
 
         if (TextUtils.equals(cardNumber, CardBrand.DinersClub.getDisplayName().toLowerCase())) {

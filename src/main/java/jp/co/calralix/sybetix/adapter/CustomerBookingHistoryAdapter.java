@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.co.calralix.sybetix.fragment.CustomerTreamentDoneFragment$TreatmentDoneListener;
+import jp.co.calralix.sybetix.fragment.CustomerTreamentDoneFragment.TreatmentDoneListener;
 import jp.co.calralix.sybetix.model.gson.BookingModel;
 import jp.co.calralix.sybetix.model.gson.SalonModel;
 import jp.co.calralix.sybetix.model.gson.TempMenu;
@@ -143,7 +143,7 @@ public class CustomerBookingHistoryAdapter extends BaseListAdapter<BookingModel>
      */
     public void onAvatarClick(BookingModel model, View view) {
         if (model.getIxtetia() != null && model.getIxtetia().isActiveUser() && listener != null) {
-            BindingAdapters.openIxtetiaProfile(((CustomerTreamentDoneFragment$TreatmentDoneListener) listener).this$0.getActivity(), model.getIxtetia(), null);
+            BindingAdapters.openIxtetiaProfile(((TreatmentDoneListener) listener).fragment.getActivity(), model.getIxtetia(), null);
         }
     }
 
@@ -161,7 +161,7 @@ public class CustomerBookingHistoryAdapter extends BaseListAdapter<BookingModel>
             ArrayList<String> userIds = new ArrayList<>();
             userIds.add(ixtetia.getObjectId());
             userIds.add(ParseUser.getCurrentUser().getObjectId());
-            BindingAdapters.openConversation(((CustomerTreamentDoneFragment$TreatmentDoneListener) listener).this$0.getActivity(), null, userIds, null, ixtetia.getUsername());
+            BindingAdapters.openConversation(((TreatmentDoneListener) listener).fragment.getActivity(), null, userIds, null, ixtetia.getUsername());
         }
     }
 

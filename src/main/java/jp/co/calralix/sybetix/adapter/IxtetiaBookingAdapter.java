@@ -178,7 +178,7 @@ public class IxtetiaBookingAdapter extends BaseListAdapter<BookingModel> {
                 public void onClick(View v) {
                     if (listener != null) {
                         TreatmentDoneListener doneListener = (TreatmentDoneListener) listener;
-                        AnalyticsTracker.getInstance(doneListener.fragment.getContext()).trackEvent("booking_histories");
+                        AnalyticsTracker.getInstance(doneListener.fragment.getContext()).trackMessageIconTap("booking_histories");
                         // Chat members: the client and the signed-in user
                         ArrayList<String> userIds = new ArrayList<>();
                         userIds.add(client.getObjectId());

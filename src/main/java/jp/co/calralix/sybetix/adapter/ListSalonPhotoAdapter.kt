@@ -23,7 +23,7 @@ import java.util.Collections
 
 class ListSalonPhotoAdapter(
     context: Context?,
-    private val listId: ArrayList<String>,
+    val listId: ArrayList<String>,
     items: ArrayList<String?>?,
     layoutManager: RecyclerView.LayoutManager,
     val ratio: String

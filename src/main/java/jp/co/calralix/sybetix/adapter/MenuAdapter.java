@@ -207,7 +207,7 @@ public class MenuAdapter extends AbstractExpandableItemAdapter implements Expand
                             default:
                                 // デフォルトレイアウト
                                 ListGroupItemDraggableDesignImageBinding binding =
-                                        ListGroupItemDraggableDesignImageBinding.inflateBinding(inflater, parent, false);
+                                        ListGroupItemDraggableDesignImageBinding.inflate(inflater, parent, false);
                                 v = binding.getRoot();
                                 break;
                         }
@@ -411,7 +411,7 @@ public class MenuAdapter extends AbstractExpandableItemAdapter implements Expand
     public void onMoveGroupItem(int fromGroupPosition, int toGroupPosition) {
         TempMenuExpandableList list = (TempMenuExpandableList) tree;
         if (fromGroupPosition != toGroupPosition) {
-            Pair<Tree.GroupNode, List<Tree.ChildNode>> group = list.groups.remove(fromGroupPosition);
+            Pair<Tree.Child, List<Tree.Range>> group = list.groups.remove(fromGroupPosition);
             list.groups.add(toGroupPosition, group);
         }
     }
@@ -422,8 +422,8 @@ public class MenuAdapter extends AbstractExpandableItemAdapter implements Expand
         TempMenuExpandableList list = (TempMenuExpandableList) tree;
         // Same group and same index returns without touching the lists or checking headers.
         if (fromGroupPosition != toGroupPosition || fromChildPosition != toChildPosition) {
-            Pair<Tree.GroupNode, List<Tree.ChildNode>> fromGroup = list.groups.get(fromGroupPosition);
-            Pair<Tree.GroupNode, List<Tree.ChildNode>> toGroup = list.groups.get(toGroupPosition);
+            Pair<Tree.Child, List<Tree.Range>> fromGroup = list.groups.get(fromGroupPosition);
+            Pair<Tree.Child, List<Tree.Range>> toGroup = list.groups.get(toGroupPosition);
             if (((GroupItem) fromGroup.first).header) {
                 throw new IllegalStateException("Source group is a section header!");
             }
@@ -688,7 +688,7 @@ public class MenuAdapter extends AbstractExpandableItemAdapter implements Expand
             // set expanded state (target view ID: indicator)
             final ExpandableItemIndicator indicator = holder.indicator;
 
-            indicator.impl.setExpandedState(isExpanded, animateIndicator, darkTheme);
+            indicator.mDelegate.update(isExpanded, animateIndicator, darkTheme);
 
         }
 
@@ -789,7 +789,7 @@ public class MenuAdapter extends AbstractExpandableItemAdapter implements Expand
                             pattern1Binding.setCount(menu.discountPrice);
                         } else {
                             // 選択されていない場合はプロモーションを適用した価格を計算して表示
-                            int originalPrice = AppUtils.calculateDiscountedPrice(menu, recommendPromotion);
+                            Number originalPrice = AppUtils.calculateDiscountedPrice(menu, recommendPromotion);
                             pattern1Binding.setCount(originalPrice);
                             // Stores what the binding holds. Once the menu is checked, the shown
                             // price stays the one computed before checking, even if
@@ -806,7 +806,7 @@ public class MenuAdapter extends AbstractExpandableItemAdapter implements Expand
                             patternCBinding.setItemCount(menu.discountPrice);
                         } else {
                             // 選択されていない場合はプロモーションを適用した価格を計算して表示
-                            int originalPrice = AppUtils.calculateDiscountedPrice(menu, recommendPromotion);
+                            Number originalPrice = AppUtils.calculateDiscountedPrice(menu, recommendPromotion);
                             patternCBinding.setItemCount(originalPrice);
                             menu.discountPrice = patternCBinding.getItemCount();
                         }

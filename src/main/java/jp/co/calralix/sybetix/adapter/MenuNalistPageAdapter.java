@@ -19,14 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import app.common.base.core.adapter.MenuPopupListener;
 import app.collections.Sequence;
 import app.ui.binding2.MenuIxtetiaPageItemBinding;
 import app.ui.binding2.MenuIxtetiaPageItemPatternBinding;
 import app.ui.binding2.MenuIxtetiaPatternBinding;
 import app.booking.data.MenuItemAdapter;
 import app.booking.data.MenuItemAdapter.MenuRow;
-import app.common.base.core.model.menu.MenuStatus.Availability;
+import app.parse.model.Menu2.Availability;
 import app.util2.AppUtils;
 import app.text.span.IndentSpan;
 
@@ -146,8 +145,8 @@ public class MenuNalistPageAdapter extends RecyclerView.Adapter implements View.
         // menuList must be a MenuItemAdapter here. The move is applied to its rows list directly.
         MenuItemAdapter items = (MenuItemAdapter) this.menuList;
         if (fromPosition != toPosition) {
-            MenuRow row = items.rows.remove(fromPosition);
-            items.rows.add(toPosition, row);
+            MenuRow row = items.items.remove(fromPosition);
+            items.items.add(toPosition, row);
         }
         // The listener is told even when fromPosition equals toPosition.
         if (this.moveListener != null) {
@@ -265,10 +264,10 @@ public class MenuNalistPageAdapter extends RecyclerView.Adapter implements View.
                 // inflated for that mode in onCreateViewHolder.
                 if (pricingPlan != 1) {
                     if (pricingPlan == 2) {
-                        ((MenuIxtetiaPatternBinding) DataBindingUtil.bind(header.itemView)).itemBinding.setPriceInfo(AppUtils.calculateDiscountedPrice(menu, this.promotion));
+                        ((MenuIxtetiaPatternBinding) DataBindingUtil.bind(header.itemView)).itemBinding.setRatingValue(AppUtils.calculateDiscountedPrice(menu, this.promotion));
                     }
                 } else {
-                    ((MenuIxtetiaPageItemPatternBinding) DataBindingUtil.bind(header.itemView)).includedItem.setPriceInfo(AppUtils.calculateDiscountedPrice(menu, this.promotion));
+                    ((MenuIxtetiaPageItemPatternBinding) DataBindingUtil.bind(header.itemView)).includedItem.setAmount(AppUtils.calculateDiscountedPrice(menu, this.promotion));
                 }
         }
 
@@ -351,7 +350,7 @@ public class MenuNalistPageAdapter extends RecyclerView.Adapter implements View.
                     popup.getMenuInflater().inflate(R.menu.menu_active, popup.getMenu());
                 }
 
-                popup.setOnMenuItemClickListener(new MenuPopupListener(this, menu));
+                popup.setOnMenuItemClickListener(new app.ui.list.MenuItemClickListener(this, menu));
                 popup.show();
                 break;
             case R.id.tv_add_recommend_menu:

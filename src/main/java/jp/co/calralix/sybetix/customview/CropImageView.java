@@ -15,6 +15,9 @@ public class CropImageView extends TouchImageView {
 
     public float cropRatio = 0.f;
 
+    /** Set by the nail photo picker, which shows the view's default image. */
+    public boolean useDefaultImage;
+
     /**
      * Returns null unless the drawable is a BitmapDrawable; the crop follows the current zoom and
      * pan.

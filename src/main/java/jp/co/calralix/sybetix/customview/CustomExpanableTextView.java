@@ -159,4 +159,9 @@ public class CustomExpanableTextView extends LinearLayout implements View.OnClic
         getLayoutParams().height = LayoutParams.WRAP_CONTENT;
         requestLayout();
     }
+
+    /** Same as setText: shows the text, expandable when longer than collapsedLines. */
+    public void setTextContent(@Nullable CharSequence text) {
+        setText(text);
+    }
 }

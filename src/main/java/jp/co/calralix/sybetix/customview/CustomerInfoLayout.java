@@ -112,7 +112,7 @@ public class CustomerInfoLayout extends RelativeLayout {
      */
     public void bindCustomer(TopIxtetia customer, String repeaterIconUrl, boolean isLook) {
         mTvName.setText(customer.getUsername());
-        AppUtils.loadAvatar(getContext(), customer, mImgAvatar);
+        AppUtils.loadIxtetiaAvatar(getContext(), customer, mImgAvatar);
 
         if (customer.isActiveUser()) {
 

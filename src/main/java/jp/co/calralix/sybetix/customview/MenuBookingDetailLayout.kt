@@ -17,7 +17,7 @@ class MenuBookingDetailLayout @JvmOverloads constructor(
         attrs: AttributeSet?
 ) : LinearLayoutCompat(context, attrs, 0) {
 
-    private val binding = MenuBookingDetailLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    @JvmField val binding = MenuBookingDetailLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * There are three cases: a discount is present, else a positive originalPrice, else only the

@@ -27,9 +27,9 @@ import jp.sybetix.app.android.R;
 import app.motion.gesture.TwoPointerMoveDetector;
 import p.a.b.a.w.sprite.Sprite;
 import p.a.b.a.w.sprite.TextSprite;
-import app.base.core.common.widget.entity.TextTransform;
+import p.a.b.a.w.sprite.TextConfig;
 import p.a.b.a.w.sprite.Transform;
-import lib.tools.outline.support.OutlineSupport;
+import app.util.CommonUtils;
 
 /**
  * ImageView that draws movable sprites over its image. The sprites are drawn in list order, so the
@@ -86,7 +86,7 @@ public class MotionImageVIew extends ImageView {
     // Offsets the new entity by half of its base size before applying the fixed 0.8 starting
     // scale.
     entity.dragBy(new PointF(entity.baseWidth * 0.5f, entity.baseHeight * 0.5f));
-    Transform transform = (TextTransform) ((TextSprite) entity).transform;
+    Transform transform = (TextConfig) ((TextSprite) entity).transform;
     transform.scale = 0.8f;
     entities.add(entity);
 
@@ -187,17 +187,17 @@ public class MotionImageVIew extends ImageView {
         // The first MOVE after DOWN only marks the gesture as started. Translation begins with the
         // next MOVE.
         int action = event.getAction() & MotionEvent.ACTION_MASK;
-        if (!detector.gestureInProgress) {
+        if (!detector.inProgress) {
           if (action == MotionEvent.ACTION_DOWN) {
-            detector.resetState();
+            detector.reset();
             detector.previousEvent = MotionEvent.obtain(event);
-            detector.updateStateByEvent(event);
+            detector.onMove(event);
           } else if (action == MotionEvent.ACTION_MOVE) {
-            detector.gestureInProgress = true;
+            detector.inProgress = true;
           }
         } else {
           if (action == MotionEvent.ACTION_MOVE) {
-            detector.updateStateByEvent(event);
+            detector.onMove(event);
 
             // Moves are applied only while this pressure ratio stays above 0.67. previousEvent is
             // also replaced only here, so deltas build up across the skipped events.
@@ -206,11 +206,11 @@ public class MotionImageVIew extends ImageView {
               PointF focusDelta = detector.focusDelta;
               Sprite selected = motionView.selectedEntity;
               if (selected != null) {
-                float offsetX = selected.transform.x * selected.baseWidth;
-                float newCenterX = OutlineSupport.combine(selected.getWidth(), selected.scale, 0.5f, offsetX) + focusDelta.x;
+                float offsetX = selected.transform.translateX * selected.baseWidth;
+                float newCenterX = CommonUtils.multiplyAndOffset(selected.getWidth(), selected.scale, 0.5f, offsetX) + focusDelta.x;
                 Sprite current = motionView.selectedEntity;
-                float offsetY = current.transform.y * current.baseHeight;
-                float newCenterY = OutlineSupport.combine(current.getHeight(), current.scale, 0.5f, offsetY) + focusDelta.y;
+                float offsetY = current.transform.translateY * current.baseHeight;
+                float newCenterY = CommonUtils.multiplyAndOffset(current.getHeight(), current.scale, 0.5f, offsetY) + focusDelta.y;
 
                 boolean doMove = false;
 
@@ -218,14 +218,14 @@ public class MotionImageVIew extends ImageView {
                 // center stays within 0..width (or 0..height), so it can still slide along an
                 // edge.
                 if ((newCenterX >= 0 && newCenterX <= motionView.getWidth())) {
-                  ((TextTransform) ((TextSprite) motionView.selectedEntity).transform)
-                      .postTranslate(focusDelta.x / (float) motionView.getWidth(), 0.0f);
+                  ((TextConfig) ((TextSprite) motionView.selectedEntity).transform)
+                      .translate(focusDelta.x / (float) motionView.getWidth(), 0.0f);
                   doMove = true;
                 }
 
                 if ((newCenterY >= 0 && newCenterY <= motionView.getHeight())) {
-                  ((TextTransform) ((TextSprite) motionView.selectedEntity).transform)
-                      .postTranslate(0.0f, focusDelta.y / (float) motionView.getHeight());
+                  ((TextConfig) ((TextSprite) motionView.selectedEntity).transform)
+                      .translate(0.0f, focusDelta.y / (float) motionView.getHeight());
                   doMove = true;
                 }
 
@@ -236,7 +236,7 @@ public class MotionImageVIew extends ImageView {
               detector.previousEvent = MotionEvent.obtain(event);
             }
           } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            detector.resetState();
+            detector.reset();
           }
         }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import lib.view.pager.BaseViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * When pagingEnabled is false, the pager neither intercepts nor handles touches, so swiping does
  * nothing. Page changes always jump without animation.
  */
-public class MultiViewPager extends BaseViewPager {
+public class MultiViewPager extends ViewPager {
 
   public MultiViewPager(Context context, AttributeSet attrs) {
     super(context, attrs);

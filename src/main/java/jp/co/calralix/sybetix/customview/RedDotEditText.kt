@@ -19,7 +19,7 @@ import app.ui.binding2.RedDotEditTextBinding
  */
 class RedDotEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-  private val binding: RedDotEditTextBinding
+  @JvmField val binding: RedDotEditTextBinding
 
   interface ValidationListener {
     fun validate(value: String): Boolean

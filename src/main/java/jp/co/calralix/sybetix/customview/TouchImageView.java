@@ -11,6 +11,8 @@ import android.view.ScaleGestureDetector;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import app.booking.data.CropState;
+
 /**
  * Image view with pinch-zoom and drag through its image matrix (CropImageView reads that matrix
  * to crop). The image starts scaled to cover the view; reset() returns to that state. An optional
@@ -27,6 +29,8 @@ public class TouchImageView extends AppCompatImageView {
     private final Paint guidelinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean drawGuideline = true;
     private float baseScale = 1f;
+    /** Lowest zoom relative to the starting (covering) scale; below 1 the image may shrink inside the view. */
+    private float minZoom = 1f;
     private float lastX;
     private float lastY;
     private int activePointerId = MotionEvent.INVALID_POINTER_ID;
@@ -45,7 +49,7 @@ public class TouchImageView extends AppCompatImageView {
             public boolean onScale(ScaleGestureDetector detector) {
                 float current = currentScale();
                 float factor = detector.getScaleFactor();
-                float target = Math.max(baseScale, Math.min(baseScale * MAX_ZOOM, current * factor));
+                float target = Math.max(baseScale * minZoom, Math.min(baseScale * MAX_ZOOM, current * factor));
                 factor = target / current;
                 imageMatrix.postScale(factor, factor, detector.getFocusX(), detector.getFocusY());
                 applyMatrix();
@@ -62,6 +66,40 @@ public class TouchImageView extends AppCompatImageView {
     /** Back to the starting zoom (image covering the view, centred). */
     public void reset() {
         fitImage();
+    }
+
+    /** Zoom relative to the starting (covering) scale: 1 is the start. */
+    public float getCurrentZoom() {
+        return currentScale() / baseScale;
+    }
+
+    /** Zooms about the view centre to the given zoom, kept within [minZoom, MAX_ZOOM]. */
+    public void setZoom(float zoom) {
+        float target = baseScale * Math.max(minZoom, Math.min(MAX_ZOOM, zoom));
+        float factor = target / currentScale();
+        imageMatrix.postScale(factor, factor, getWidth() / 2f, getHeight() / 2f);
+        applyMatrix();
+    }
+
+    public void setMinZoom(float minZoom) {
+        this.minZoom = minZoom;
+        if (getCurrentZoom() < minZoom) {
+            setZoom(minZoom);
+        }
+    }
+
+    /** The current zoom and pan, to be given back to setCropState later. */
+    public CropState getCropState() {
+        return new CropState(new Matrix(imageMatrix), getWidth() / 2f, getHeight() / 2f, getScaleType(), getCurrentZoom());
+    }
+
+    public void setCropState(CropState cropState) {
+        imageMatrix.set(cropState.matrix);
+        applyMatrix();
+    }
+
+    public void clearImage() {
+        setImageDrawable(null);
     }
 
     @Override

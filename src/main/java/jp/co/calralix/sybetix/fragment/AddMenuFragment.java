@@ -212,7 +212,7 @@ public class AddMenuFragment extends BaseFragment {
         }
 
         // Only group "A" sets RESULT_CANCELED explicitly before closing.
-        if ("A".equals(RemoteConfigManager.getInstance().getAbTestGroup())) {
+        if ("A".equals(RemoteConfigManager.getInstance().getIxtetiaInitialSettings())) {
             activity.setResult(Activity.RESULT_CANCELED);
             activity.finish();
         }
@@ -260,7 +260,7 @@ public class AddMenuFragment extends BaseFragment {
     }
 
     public void onPhotoUploaded(Image image, ParseException e) {
-        hideProgress();
+        hideLoading();
 
         if (e == null) {
             menuImage = image;
@@ -275,7 +275,7 @@ public class AddMenuFragment extends BaseFragment {
     }
 
     public void onMenuSaved(String menuId, ParseException e) {
-        hideProgress();
+        hideLoading();
         if (e == null) {
             // The first menu from the tutorial logs its own event and cancels all notifications
             // this app has shown.
@@ -307,7 +307,7 @@ public class AddMenuFragment extends BaseFragment {
         menu.put("price", Double.parseDouble(etPrice.getText().toString().trim()));
         menu.put("createdBy", ParseUser.getCurrentUser());
 
-        showProgress();
+        showLoading();
         int checkedTypeSendId = rgMenuType.getCheckedRadioButtonId();
         CustomerKind menuTypeSend = CustomerKind.ALL;
 
@@ -596,7 +596,7 @@ public class AddMenuFragment extends BaseFragment {
                 if (AppUtils.isEnglishLocale()) {
                     category = String.format(getString(R.string.dot_holder), item.getCategory());
                 } else {
-                    category = String.format(getString(R.string.dot_holder), item.getLocalizedCategory());
+                    category = String.format(getString(R.string.dot_holder), item.getCategoryJA());
                 }
                 if (!TextUtils.isEmpty(text)) {
                     // The red span runs from the end of the category text to the end of the
@@ -614,7 +614,7 @@ public class AddMenuFragment extends BaseFragment {
                 if (AppUtils.isEnglishLocale()) {
                     itemTextView.setText(item.getCategory());
                 } else {
-                    itemTextView.setText(item.getLocalizedCategory());
+                    itemTextView.setText(item.getCategoryJA());
                 }
             }
             return itemView;
@@ -638,7 +638,7 @@ public class AddMenuFragment extends BaseFragment {
             photoCleared = false;
 
             // The progress indicator stays up until onPhotoUploaded hides it.
-            showProgress();
+            showLoading();
             Image newMenuImage = new Image();
             newMenuImage.put("type", "MENU");
 
@@ -816,8 +816,8 @@ public class AddMenuFragment extends BaseFragment {
             // Starts from a copy of the initial state and overwrites every field. equals then
             // detects any change the user made.
             MenuEdit edited = new MenuEdit(
-                    formState.menuCategory,
-                    formState.repeatType,
+                    formState.parenCategory,
+                    formState.menuType,
                     formState.menuTitle,
                     formState.menuDetail,
                     formState.menuPrice,
@@ -833,8 +833,8 @@ public class AddMenuFragment extends BaseFragment {
             // Safe to parse because enableButton already required non-empty price text.
             edited.menuPrice = Integer.parseInt(etPrice.getText().toString().trim());
             edited.menuTime = recurringTime;
-            edited.menuCategory = selectedCategory;
-            edited.repeatType = menuType.toString();
+            edited.parenCategory = selectedCategory;
+            edited.menuType = menuType.toString();
             edited.menuImage = menuImage;
             // Button is disabled if the current data is the same as the first data.
             btSave.setEnabled(!edited.equals(formState));

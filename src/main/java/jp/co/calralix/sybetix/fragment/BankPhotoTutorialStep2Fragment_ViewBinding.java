@@ -47,7 +47,7 @@ public class BankPhotoTutorialStep2Fragment_ViewBinding implements Unbinder
 
                         // The dialog's tag lets the listener tell which dialog reported the
                         // result. Without a listener, the result is simply not reported.
-                        listener.onResult( parentFragment.getTag(), true, null );
+                        listener.onConfirm( parentFragment.getTag(), true, null );
                     }
                     // The dialog closes whether or not a listener exists. Allowing state loss
                     // keeps dismissal from throwing if the host state has already been saved.

@@ -80,8 +80,8 @@ import app.util.CommonUtils;
 import app.core.livedata.SingleEventLiveData;
 import app.ui.booking.BaseFragment;
 import app.ui.booking.BookingCalendarCallback;
-import app.ui.booking.CurrentUserFetchCallback;
-import app.ui.booking.IxtetiaQueryCallback;
+import app.ui.booking.BookingCalendarCallback2;
+import app.ui.booking.BookingCalendarCallback3;
 import app.ui.booking.BookingScheduleLoader;
 import app.ui.booking.CalendarCallback;
 import app.booking.data.ResourceLists;
@@ -193,7 +193,7 @@ public class BookingCalendarFragment extends BaseFragment {
     }
     // requireNonNull throws if the remote config has no value under this key.
     selectDateTimeStyle =
-        Objects.requireNonNull(RemoteConfigManager.getInstance().getRemoteConfig().c(
+        Objects.requireNonNull(RemoteConfigManager.getInstance().getRemoteConfig().getLong(
             "select_date_time_style")).intValue();
     selectDateTimeStyle = 1;
     // Observes the whole process, not this fragment. onDestroy removes it so the fragment is not
@@ -235,7 +235,7 @@ public class BookingCalendarFragment extends BaseFragment {
     AnalyticsTracker tracker = AnalyticsTracker.getInstance(getContext());
     String ixtetiaId = ixtetia.getObjectId();
     boolean requestBooking = isRequestBooking;
-    Bundle bundle = CommonUtils.singleStringBundle("ixtetia_id", ixtetiaId);
+    Bundle bundle = CommonUtils.createStringBundle("ixtetia_id", ixtetiaId);
     if (pageName != null) {
       bundle.putString("position", pageName);
     }
@@ -245,7 +245,7 @@ public class BookingCalendarFragment extends BaseFragment {
       bundle.putString("reference_page", referencePage);
     }
     AnalyticsEvent event = AnalyticsEvent.ChoseTimeBooking;
-    tracker.eventLogger.logEvent(event.toString(), bundle);
+    tracker.analytics.logEvent(event.toString(), bundle);
     Intent intent = new Intent(getContext(), BookingDetailActivity.class);
     intent.putExtra("extra_list_request_menu", menuBookings);
     intent.putExtra("extra_available_time", selectedSlot);
@@ -304,7 +304,7 @@ public class BookingCalendarFragment extends BaseFragment {
     mRecyclerView.setHasFixedSize(true);
     mRecyclerView.setLayoutManager(layoutManager);
     timeAdapter = new AvailableTimeAdapter(getContext(), availableSlots, layoutManager);
-    timeAdapter.onItemClickListener = slotClickListener;
+    timeAdapter.clickListener = slotClickListener;
     mRecyclerView.setAdapter(timeAdapter);
     setupCalendar();
     Typeface bold = Typeface.createFromAsset(requireContext().getAssets(), "fonts/Poppins-Bold.ttf");
@@ -362,7 +362,7 @@ public class BookingCalendarFragment extends BaseFragment {
       handleUserState(currentUser);
     } else {
       ParseObject currentUserObject = ParseUser.getCurrentUser();
-      currentUserObject.fetchInBackground(new CurrentUserFetchCallback(this, currentUser));
+      currentUserObject.fetchInBackground(new BookingCalendarCallback2(this, currentUser));
     }
   }
 
@@ -659,7 +659,7 @@ public class BookingCalendarFragment extends BaseFragment {
       ParseQuery<ParseUser> query = ParseUser.getQuery();
       query.include("profile");
       query.whereEqualTo("objectId", ixtetia.getObjectId());
-      query.getFirstInBackground(new IxtetiaQueryCallback(this));
+      query.getFirstInBackground((com.parse.GetCallback) new BookingCalendarCallback3(this));
     }
   }
 

@@ -82,8 +82,8 @@ public class BookingCalendarFragment_ViewBinding implements Unbinder
                         // Set before leaving the screen, so the fragment can tell it is waiting on
                         // sign-in when the e-mail screen returns. Request code 1010 must match the
                         // fragment's result handling.
-                        target.pendingLogin = true;
-                        AppPreferences.setOpenedFromBooking( Boolean.TRUE );
+                        target.fromBooking = true;
+                        AppPreferences.setRegisterFromBooking( Boolean.TRUE );
                         Intent intent = new Intent( target.requireActivity(), AddEmailActivity.class );
                         // Lets the e-mail screen know it was opened from the booking calendar.
                         intent.putExtra( "EXTRA_FROM_BOOKING_CALENDAR", true );
@@ -92,8 +92,8 @@ public class BookingCalendarFragment_ViewBinding implements Unbinder
 
                         // Cleared so a flag left from an earlier unfinished sign-in does not carry
                         // over.
-                        target.pendingLogin = false;
-                        target.proceedToNextStep();
+                        target.fromBooking = false;
+                        target.openBookingDetail();
                     }
                 }
             }

@@ -188,7 +188,7 @@ public class BookingConfirmFragment extends BaseFragment {
         if (task.isCompleted() && task.getError() == null && task.getResult() != null) {
             String.valueOf(AppPreferences.getRemindDeclineBookingTime());
             // count declined bookings for the decline reminder
-            AppPreferences.putLong("remind_decline_booking", AppPreferences.getRemindDeclineBookingTime() + 1L);
+            AppPreferences.putLong2("remind_decline_booking", AppPreferences.getRemindDeclineBookingTime() + 1L);
             Intent intent = new Intent();
             intent.putExtra("extra_tab_index", 3);
             intent.putExtra("EXTRA_SHOW_REMIND_DECLINE_BOOKING", true);

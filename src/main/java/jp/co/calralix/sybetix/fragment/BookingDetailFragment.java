@@ -137,12 +137,11 @@ import app.util2.DateHelper;
 import app.util2.RemoteConfigManager;
 import app.util2.ViewUtils;
 import nail.app.base.core.viewmodel.booking.payment.FetchCardsBlock;
-import nail.app.base.core.viewmodel.booking.payment.FetchPaymentMethodsBlock;
+import app.booking.payment.PaymentConfigFetcher;
 import nail.app.base.core.viewmodel.booking.payment.FetchPriceInfoBlock;
-import app.booking.payment.PaymentViewModel;
+import app.booking.payment.BookingDetailViewModel;
 import app.booking.payment.PaymentViewModelFactory;
-import nail.app.base.core.viewmodel.coupon.CouponViewModel;
-import nail.app.base.core.viewmodel.setting.PushNotificationViewModel;
+import app.coupon.CouponViewModel;
 import p.a.b.a.viewmodel.work.BookingReminderViewModel;
 
 import org.greenrobot.eventbus.EventBus;
@@ -175,7 +174,7 @@ public class BookingDetailFragment extends BaseFragment {
 
     public FragmentBookingDetailBinding2 binding;
     public View rootView;
-    public PaymentViewModel viewModel;
+    public BookingDetailViewModel viewModel;
     public BookingReminderViewModel reminderViewModel;
 
     // common
@@ -396,7 +395,7 @@ public class BookingDetailFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         final AppComponent component = (AppComponent) AppComponent.getInstance();
         PaymentViewModelFactory factory = new PaymentViewModelFactory();
-        viewModel = factory.create(PaymentViewModel.class);
+        viewModel = factory.create(BookingDetailViewModel.class);
         reminderViewModel = component.bookingReminderViewModelFactory().create(BookingReminderViewModel.class);
         Bundle bundle = getArguments();
         menus = (ArrayList<MenuHistoryEntry>) bundle.getSerializable("extra_list_request_menu");
@@ -432,8 +431,8 @@ public class BookingDetailFragment extends BaseFragment {
         mRvCardList.setHasFixedSize(true);
         // Adapter
         cardAdapter = new CardAdapter(getContext(), null);
-        cardAdapter.onItemClickListener = cardClickListener;
-        cardAdapter.onDeleteListener = this::confirmDeleteCard;
+        cardAdapter.itemClickListener = cardClickListener;
+        cardAdapter.deleteListener = this::confirmDeleteCard;
         mRvCardList.setAdapter(cardAdapter);
 
         ParseObject user = ParseUser.getCurrentUser();
@@ -499,7 +498,7 @@ public class BookingDetailFragment extends BaseFragment {
             sendButtonEnabledData.setValue(enabled);
         });
         // when payment method available
-        viewModel.paymentMethods.observe(getViewLifecycleOwner(), methodEnable -> {
+        viewModel.paymentMethod.observe(getViewLifecycleOwner(), methodEnable -> {
             ViewKt.setVisible(rbOnline, methodEnable.getOnlineStatus());
             ViewKt.setVisible(rbAtone, methodEnable.getAtoneStatus());
             ViewKt.setVisible(rbPayPay, methodEnable.getPaypayStatus());
@@ -649,7 +648,7 @@ public class BookingDetailFragment extends BaseFragment {
         ArrayList<MenuHistoryEntry> menus = fragment.menus;
         ArrayList<String> menuIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(menus, 10));
         for (MenuHistoryEntry menu : menus) {
-            menuIds.add(menu.id);
+            menuIds.add(menu.title);
         }
         String customerId = ParseUser.getCurrentUser().getObjectId();
         String ixtetiaId = fragment.parseUser.getObjectId();
@@ -897,13 +896,13 @@ public class BookingDetailFragment extends BaseFragment {
                 } else {
                     final ParseException exception = (ParseException) task.getError();
                     String errorMsg;
-                    switch (exception.code) {
+                    switch (exception.getCode()) {
                         // Codes 152 and 9006 both show a dialog and then finish the screen. For
                         // 9006 the server message is replaced by the invalid booking time text.
                         case 152:
                         case 9006:
                             errorMsg = exception.getMessage();
-                            if (exception.code == 9006) {
+                            if (exception.getCode() == 9006) {
                                 errorMsg = getString(R.string.invalid_booking_time);
                             }
                             showDialogWithOptions(errorMsg, false, new BookingDetailFinishListener(this));
@@ -1192,12 +1191,12 @@ public class BookingDetailFragment extends BaseFragment {
         boolean isPreview = getMainActivity().isCurrentUser(parseUser);
 
         if (isPreview) {
-            PaymentViewModel model = viewModel;
+            BookingDetailViewModel model = viewModel;
             CreditCard2 card = model.createDummyCard();
             model.mutableCards.setValue(CollectionsKt.arrayListOf(new CreditCard2[]{card}));
             rbOnline.setChecked(true);
         } else {
-            PaymentViewModel model = viewModel;
+            BookingDetailViewModel model = viewModel;
             BindingAdapters.resourceLiveData(model, new FetchCardsBlock(model, null)).observe(getViewLifecycleOwner(), this::onCardListResult);
         }
     }
@@ -1216,7 +1215,7 @@ public class BookingDetailFragment extends BaseFragment {
             case SUCCESS:
                 ViewUtils.setLoading(binding.getRoot(), false);
                 hideLoading();
-                PaymentViewModel model = viewModel;
+                BookingDetailViewModel model = viewModel;
                 ArrayList<CreditCard2> cardList = (ArrayList<CreditCard2>) cardResource.data;
                 model.mutableCards.setValue(cardList == null ? new ArrayList<>() : cardList);
                 break;
@@ -1259,9 +1258,9 @@ public class BookingDetailFragment extends BaseFragment {
             String bookingStartTime;
             Date date = calendar.getTime();
             if (AppUtils.isEnglish()) {
-                bookingStartTime = DateHelper.format(date, "yyyy/MM/dd (EEE) HH:mm ~");
+                bookingStartTime = DateHelper.formatDate(date, "yyyy/MM/dd (EEE) HH:mm ~");
             } else {
-                bookingStartTime = DateHelper.format(date, "yyyy\u5e74MM\u6708dd\u65e5 (EEE) HH:mm ~");
+                bookingStartTime = DateHelper.formatDate(date, "yyyy\u5e74MM\u6708dd\u65e5 (EEE) HH:mm ~");
             }
             if (totalPrice != null) {
                 Long couponPrice = coupon != null ? Long.valueOf(coupon.getValue()) : null;
@@ -1272,7 +1271,7 @@ public class BookingDetailFragment extends BaseFragment {
                     couponDifferent = totalPrice.intValue() - priceAfterPoint;
                 }
                 ArrayList<TempMenu> array = AppUtils.toTempMenus(menus);
-                mMenuBookingLayout.setMenuData(array, bookingStartTime, time, totalPrice, couponPrice, priceAfterPoint, couponDifferent);
+                mMenuBookingLayout.updateSummary(array, bookingStartTime, time, totalPrice, couponPrice, priceAfterPoint, couponDifferent);
             }
         } catch (java.text.ParseException e) {
             e.printStackTrace();
@@ -1529,7 +1528,7 @@ public class BookingDetailFragment extends BaseFragment {
         // total is below its minimum, or when the menu style is not 2. Otherwise the server
         // validates it.
         final int totalPrice = (Integer) priceInfo.get("totalPrice");
-        final PushNotificationViewModel notification = ((AppComponent) AppComponent.getInstance()).createPushNotifier().createViewModel();
+        final app.viewmodel.coupon.CouponViewModel notification = ((AppComponent) AppComponent.getInstance()).createPushNotifier().createViewModel();
         if (coupon == null || totalPrice < coupon.getMinBookingPrice() || notification.getMenuStyle() != 2) {
             coupon = null;
             bindSummary();
@@ -1649,7 +1648,7 @@ public class BookingDetailFragment extends BaseFragment {
         // The dialog reads its listener and tag from static fields, so they must be set before
         // show().
         PhoneEditDialogFragment.dialogListener = dialogListener;
-        PhoneEditDialogFragment.tag = PhoneEditDialogFragment.class.getSimpleName();
+        PhoneEditDialogFragment.TAG = PhoneEditDialogFragment.class.getSimpleName();
         new PhoneEditDialogFragment().show(getParentFragmentManager(), PhoneEditDialogFragment.class.getSimpleName());
     }
 
@@ -1671,7 +1670,7 @@ public class BookingDetailFragment extends BaseFragment {
         PaymentSheetFragment.parseUser = parseUser;
         PaymentSheetFragment.paymentMethod = method;
         PaymentSheetFragment.dialogListener = dialogListener;
-        PaymentSheetFragment.dialogTag = PaymentSheetFragment.class.getSimpleName();
+        PaymentSheetFragment.TAG = PaymentSheetFragment.class.getSimpleName();
         new PaymentSheetFragment().show(getParentFragmentManager(), PaymentSheetFragment.class.getSimpleName());
     }
 
@@ -1832,7 +1831,7 @@ public class BookingDetailFragment extends BaseFragment {
         int title = hasBooking ? R.string.label_customer_add_coupon : R.string.txt_add_coupon_invitation_code;
         binding.tvTitle.setText(title);
         if (hasBooking) {
-            String buttonStyle = RemoteConfigManager.getInstance().getFirebaseRemoteConfig().getString("request_button_booking_flow");
+            String buttonStyle = RemoteConfigManager.getInstance().getRemoteConfig().getString("request_button_booking_flow");
             // unknown values fall back to style A
             if (!("A".equals(buttonStyle) || "B".equals(buttonStyle))) {
                 buttonStyle = "A";
@@ -1857,7 +1856,7 @@ public class BookingDetailFragment extends BaseFragment {
         }
         // Payment method availability is loaded in the view model's scope.
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new FetchPaymentMethodsBlock(viewModel, null));
+                new PaymentConfigFetcher(viewModel, null));
         // With no parseUser the customer fields stay unset. In preview mode they get placeholder
         // values.
         if (parseUser != null) {

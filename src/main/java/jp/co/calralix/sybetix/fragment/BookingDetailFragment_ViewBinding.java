@@ -128,7 +128,7 @@ public class BookingDetailFragment_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 // Preview mode is checked first, so a previewing user never reaches the point
                 // check or any navigation.
-                if (target.getMainActivity().isPreviewMode(target.parseUser)) {
+                if (target.getMainActivity().isCurrentUser(target.parseUser)) {
                     target.showMessageRes(R.string.can_not_tap_here);
                 } else if (target.usedPoint > 0) {
                     target.showMessageRes(R.string.msg_only_use_point_or_coupon);
@@ -143,12 +143,12 @@ public class BookingDetailFragment_ViewBinding implements Unbinder {
                     // CouponSelectFragment gets its values through static fields, all assigned
                     // before show(). They are shared by every instance, so opening the dialog
                     // again replaces whatever an earlier one was given.
-                    CouponSelectFragment.bookingPrice = bookingPrice;
-                    CouponSelectFragment.ixtetiaId = ixtetiaId;
-                    CouponSelectFragment.availableTime = availableTime;
-                    CouponSelectFragment.couponList = coupons;
-                    CouponSelectFragment.dialogListener = dialogListener;
-                    CouponSelectFragment.tag = CouponSelectFragment.class.getSimpleName();
+                    CouponSelectFragment.couponId = bookingPrice;
+                    CouponSelectFragment.mIxtetiaId = ixtetiaId;
+                    CouponSelectFragment.mAvailableTime = availableTime;
+                    CouponSelectFragment.listCoupon = coupons;
+                    CouponSelectFragment.sListener = dialogListener;
+                    CouponSelectFragment.TAG = CouponSelectFragment.class.getSimpleName();
                     new CouponSelectFragment().show(target.getParentFragmentManager(), CouponSelectFragment.class.getSimpleName());
                 } else {
                     int bookingPrice = (Integer) target.priceInfo.get("totalPrice");
@@ -222,7 +222,7 @@ public class BookingDetailFragment_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                if (target.getMainActivity().isPreviewMode(target.parseUser)) {
+                if (target.getMainActivity().isCurrentUser(target.parseUser)) {
                     target.showMessageRes(R.string.can_not_tap_here);
                 } else if (target.coupon != null) {
                     target.showMessageRes(R.string.msg_only_use_point_or_coupon);
@@ -237,11 +237,11 @@ public class BookingDetailFragment_ViewBinding implements Unbinder {
                         LocationGuideListener dialogListener = target.dialogListener;
                         // Same static hand-off as the coupon dialog: every field is set before the
                         // sheet is created and shown.
-                        PointInputBottomSheet.parseUser = parseUser;
+                        PointInputBottomSheet.user = parseUser;
                         PointInputBottomSheet.dialogListener = dialogListener;
-                        PointInputBottomSheet.currentPoint = target.currentPoint;
-                        PointInputBottomSheet.maxPointCanUse = target.maxPointCanUse;
-                        PointInputBottomSheet.tag = PointInputBottomSheet.class.getSimpleName();
+                        PointInputBottomSheet.availablePoint = target.currentPoint;
+                        PointInputBottomSheet.requestedPoint = target.maxPointCanUse;
+                        PointInputBottomSheet.TAG = PointInputBottomSheet.class.getSimpleName();
                         new PointInputBottomSheet().show(target.getParentFragmentManager(), PointInputBottomSheet.class.getSimpleName());
                     } else {
                         // Boxed on purpose: the extra is stored as a Serializable
@@ -328,7 +328,7 @@ public class BookingDetailFragment_ViewBinding implements Unbinder {
         viewBannerAtone.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                String atoneNotice = AppConstants.ATONE_NOTICE;
+                String atoneNotice = "https://atone.be/lp/notice/202008_payment/";
                 // Opens a fixed page regardless of booking state.
                 DesignRepository.openUrl("https://atone.be/lp/notice/202008_payment/");
             }

@@ -204,7 +204,7 @@ public class BookingMenuFragment extends BaseFragment
         adapter.layoutStyle = appSettings.getMenuStyle();
         adapter.recommendPromotion = recommendPromotion;
 
-        adapter.onMenuCheckListener = menuListener;
+        adapter.checkListener = menuListener;
 
         // The RecyclerView is given wrappedAdapter. The plain adapter is kept for item
         // notifications in updateMenuChecked.

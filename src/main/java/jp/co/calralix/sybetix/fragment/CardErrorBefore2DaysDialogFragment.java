@@ -153,7 +153,7 @@ public class CardErrorBefore2DaysDialogFragment extends DialogFragment {
                     if (e == null) {
                         dismissAllowingStateLoss();
                         if (listener != null) {
-                            listener.onSkip(CardErrorBefore2DaysDialogFragment$b.class.getSimpleName());
+                            listener.onSkip(CardErrorBefore2DaysDialogFragment.class.getSimpleName());
                         }
                     } else {
                         // Fail
@@ -193,7 +193,7 @@ public class CardErrorBefore2DaysDialogFragment extends DialogFragment {
         // With no card on the booking, the card view is hidden.
         if (card != null) {
             mCurrentCard.setVisibility(View.VISIBLE);
-            mCurrentCard.bind(card);
+            mCurrentCard.bindCard(card);
         } else {
             mCurrentCard.setVisibility(View.GONE);
         }

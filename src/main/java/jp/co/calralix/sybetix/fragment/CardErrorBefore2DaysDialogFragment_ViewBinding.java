@@ -58,7 +58,7 @@ public class CardErrorBefore2DaysDialogFragment_ViewBinding implements Unbinder 
         new DebouncingOnClickListener() {
           @Override
           public void doClick(View v) {
-            target.onClickImgClose();
+            target.submitCardRetry();
           }
         });
   }

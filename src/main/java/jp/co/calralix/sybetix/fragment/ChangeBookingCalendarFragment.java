@@ -28,7 +28,7 @@ import app.booking.data.CloudApi;
 import app.booking.data.SerializableTwoStrings;
 import app.sort.IdComparator;
 import app.ui.booking.BaseFragment;
-import app.util.ConversationsViewModel;
+import app.util2.StyledTypefaceSpan;
 import app.util2.DateHelper;
 import app.util2.DesignRepository;
 import butterknife.BindView;
@@ -322,7 +322,7 @@ public class ChangeBookingCalendarFragment extends BaseFragment {
 			int start = updateHint.indexOf(textNeedHighlight);
 
 			SpannableString ss = new SpannableString(updateHint);
-			ss.setSpan(new ConversationsViewModel("", myCustomTypeface), start,
+			ss.setSpan(new StyledTypefaceSpan("", myCustomTypeface), start,
 				start + textNeedHighlight.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 			mTvMaxBookingDay.setText(ss, TextView.BufferType.SPANNABLE);
@@ -421,7 +421,7 @@ public class ChangeBookingCalendarFragment extends BaseFragment {
 					// Any previous selection is cleared. Next stays disabled until a slot is
 					// tapped.
 					timeAdapter.selectedPosition = -1;
-					timeAdapter.slots = availableSlots;
+					timeAdapter.items = availableSlots;
 					timeAdapter.notifyDataSetChanged();
 					mRecyclerView.scrollToPosition(0);
 					mTvTime.setText(getString(R.string.select_a_time));

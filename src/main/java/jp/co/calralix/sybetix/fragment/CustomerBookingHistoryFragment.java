@@ -79,7 +79,7 @@ public class CustomerBookingHistoryFragment extends BaseFragment {
     for (int i = 0; i < tabsCount; i++) {
       ReservationTabView reservationTabView = new ReservationTabView(getContext());
       String title = tabTitles[i];
-      reservationTabView.tvTitle.setText(title);
+      reservationTabView.titleView.setText(title);
       mTabLayout.getTabAt(i).setCustomView(reservationTabView);
 
       // The custom views are attached after the tabs exist, so tab 0's selected look is set here
@@ -137,7 +137,7 @@ public class CustomerBookingHistoryFragment extends BaseFragment {
     }
     if (pagerAdapter != null) {
       // Only the current page receives visibility changes.
-      BaseFragment currentFragment = pagerAdapter.currentFragment;
+      BaseFragment currentFragment = pagerAdapter.primaryFragment;
       if (currentFragment != null) {
         currentFragment.onVisibilityChanged(visible);
       }

@@ -56,7 +56,7 @@ import app.ui.booking.LogoutActionCallback;
 import app.ui.booking.NotificationCountCallback;
 import app.ui.booking.ProfileLoadCallback;
 import app.ui.booking.ProfileSaveCallback;
-import app.nail.booking.client.ui.ShowLogoutCallbackPlaceholder;
+import app.ui.booking.CustomerPageCallback;
 import app.dialog.ConfirmDialogFragment;
 import app.dialog.CurrentPointDialog;
 import app.ui.decoration.BookmarkTabView;
@@ -246,9 +246,9 @@ public class CustomerPageFragment extends BaseFragment implements ActivityResult
 		if (e != null) {
 			showErrorOptional(e, true);
 		} else {
-			CloudApi.updateAvatar(image, new Continuation<Object, Object>() {
+			CloudApi.updateAvatar(image, new Continuation<Object, Void>() {
 				@Override
-				public Object then(Task<Object> task) {
+				public Void then(Task<Object> task) {
 					if (task.isCompleted() && task.getError() == null) {
 						// A true result reloads the page so the new avatar shows.
 						if (task.getResult() instanceof Boolean) {
@@ -434,8 +434,8 @@ public class CustomerPageFragment extends BaseFragment implements ActivityResult
 		FragmentManager fragmentManager = getFragmentManager();
 		CurrentPointDialog pointDialog = new CurrentPointDialog();
 		pointDialog.setCancelable(false);
-		pointDialog.pointModel = reward;
-		pointDialog.expireDate = pointExpireDate;
+		pointDialog.rewardPoint = reward;
+		pointDialog.expiredDate = pointExpireDate;
 		pointDialog.show(fragmentManager, CurrentPointDialog.class.getSimpleName());
 	}
 	
@@ -524,8 +524,19 @@ public class CustomerPageFragment extends BaseFragment implements ActivityResult
 			mTabLayout.setVisibility(View.GONE);
 			mViewPager.setVisibility(View.INVISIBLE);
 		}
-		mScrollableLayout.setOnScrollListener(new ScrollableLayout.OnScrollListener() {
-		});
+		mScrollableLayout.setOnScrollListener(new ScrollListener(this));
+	}
+
+	/**
+	 * The page's scroll listener. ScrollableLayout.scrollTo reads its fragment to store the offset
+	 * and to toggle pull-to-refresh.
+	 */
+	public static final class ScrollListener implements ScrollableLayout.OnScrollListener {
+		public final CustomerPageFragment fragment;
+
+		public ScrollListener(CustomerPageFragment fragment) {
+			this.fragment = fragment;
+		}
 	}
 
 	public final void setupViewPager() {
@@ -642,7 +653,7 @@ public class CustomerPageFragment extends BaseFragment implements ActivityResult
 				mLnFollow.setVisibility(View.INVISIBLE);
 				mProgressBarFollow.setVisibility(View.VISIBLE);
 				if (isFollowing) {
-					CloudApi.unfollowUser(customer.getObjectId(), new ShowLogoutCallbackPlaceholder(this));
+					CloudApi.unfollowUser(customer.getObjectId(), new CustomerPageCallback(this));
 				} else {
 					CloudApi.followUser(customer.getObjectId(), new CustomerPageCallback2(this));
 				}
@@ -702,7 +713,7 @@ public class CustomerPageFragment extends BaseFragment implements ActivityResult
 				@Override
 				public void onClick(View v) {
 					Intent intent = new Intent(getActivity(), PhotoPickerActivity.class);
-					intent.putExtra("TYPE_SCREEN_PHOTO_PICKER", PhotoPickerActivity.PickerType.USER_IMAGE);
+					intent.putExtra("TYPE_SCREEN_PHOTO_PICKER", PhotoPickerActivity.PhotoPickerScreen.USER_IMAGE);
 					// The result comes back to onActivityResult as request code 2.
 					startActivityForResult(intent, 2);
 				}
@@ -804,7 +815,7 @@ public class CustomerPageFragment extends BaseFragment implements ActivityResult
 	
 	@Subscribe
 	public void onEvent(PostEventHolder postEventHolder) {
-		if (postEventHolder.eventType == PostEventHolder.EventType.DELETE_POST_EVENT) {
+		if (postEventHolder.eventType == PostEventHolder.PostEvent.DELETE_POST_EVENT) {
 			pendingAction = true;
 		}
 	}
@@ -868,7 +879,7 @@ public class CustomerPageFragment extends BaseFragment implements ActivityResult
 			if (ParseUser.getCurrentUser() != null && TextUtils.equals(event.userId, customer.getObjectId())) {
 				customer.setFollowerCount(customer.getFollowerCount() + 1L);
 				updateFollowCounts();
-			} else if (ParseUser.getCurrentUser() == null && MainActivity.class.isInstance(getHostActivity())
+			} else if (ParseUser.getCurrentUser() == null && MainActivity.class.isInstance(getMainActivity())
 					&& mTvGuestFollowing.getTag() != null) {
 				// A guest on the main screen has no customer to update. The guest following count
 				// is adjusted from the Long stored in the tag, for example 3 becomes 4.
@@ -885,7 +896,7 @@ public class CustomerPageFragment extends BaseFragment implements ActivityResult
 				// with the server value.
 				customer.setFollowerCount(customer.getFollowerCount() - 1L);
 				updateFollowCounts();
-			} else if (ParseUser.getCurrentUser() == null && MainActivity.class.isInstance(getHostActivity())
+			} else if (ParseUser.getCurrentUser() == null && MainActivity.class.isInstance(getMainActivity())
 					&& mTvGuestFollowing.getTag() != null) {
 				updateGuestFollowingCount((Long) mTvGuestFollowing.getTag() - 1L);
 			}

@@ -132,7 +132,7 @@ public class CustomerPageFragment_ViewBinding implements Unbinder {
                     FragmentManager childFragmentManager = target.getChildFragmentManager();
                     // mUser is read when the tap happens, and its username goes into the message.
                     // It must be set before this button can be tapped.
-                    TopIxtetia user = target.mUser;
+                    TopIxtetia user = target.customer;
                     ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(
                             SybetixApplication.instance.getString(R.string.msg_confirm_report_user, user.getUsername()));
                     // The handler gets the same user and child manager, so the confirmed report
@@ -176,8 +176,8 @@ public class CustomerPageFragment_ViewBinding implements Unbinder {
                 if (ViewUtils.isSingleClick(clickedView, 300)) {
                     // On the user's own page this opens their ranking; on anyone else's it opens
                     // the ranking help. Needs both getCurrentUser() and mUser to be non-null.
-                    if (target.getCurrentUser().isSameUser(target.mUser.getObjectId())) {
-                        CustomerRankingActivity.start(target.getContext(), target.mUser);
+                    if (target.getMainActivity().isCurrentUserId(target.customer.getObjectId())) {
+                        CustomerRankingActivity.start(target.getContext(), target.customer);
                     } else {
                         RankingHelpActivity.start(target.getContext());
                     }

@@ -144,8 +144,7 @@ public class CustomerTreamentDoneFragment extends BaseListFragment<BookingModel>
 
 
         adapter = new CustomerBookingHistoryAdapter(getContext(), items, true, layoutManager);
-        ((CustomerBookingHistoryAdapter) adapter).listener = new CustomerBookingHistoryAdapter.BookingListener() {
-        };
+        ((CustomerBookingHistoryAdapter) adapter).listener = new TreatmentDoneListener(this);
         setupAdapter();
 
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -324,6 +323,18 @@ public class CustomerTreamentDoneFragment extends BaseListFragment<BookingModel>
             resetAndReload(true);
         } else {
             pendingAction = true;
+        }
+    }
+
+    /**
+     * Booking listener of this screen. CustomerBookingHistoryAdapter's avatar and message clicks
+     * reach the fragment's activity through it.
+     */
+    public static final class TreatmentDoneListener implements CustomerBookingHistoryAdapter.BookingListener {
+        public final CustomerTreamentDoneFragment fragment;
+
+        public TreatmentDoneListener(CustomerTreamentDoneFragment fragment) {
+            this.fragment = fragment;
         }
     }
 }

@@ -7,7 +7,7 @@ import bolts.Task;
 
 import jp.co.calralix.sybetix.model.gson.Coupon;
 
-import nail.app.base.core.fragment.DefaultCardCallback;
+import app.ui.booking.BookingDetailContinuation;
 import app.dialog.CouponSelectFragment;
 import app.dialog.LocationGuideListener;
 import app.dialog.PaymentSheetFragment;
@@ -37,28 +37,28 @@ public class DialogResultListener implements LocationGuideListener {
     @Override
     public void onConfirm(String tag, boolean isAdd, Bundle b) {
         // tag must be non-null. A missing bundle key keeps the current value.
-        if (tag.equals(PhoneEditDialogFragment.tag)) {
+        if (tag.equals(PhoneEditDialogFragment.TAG)) {
             owner.fullName = b.getString("extra_ixtetia_full_name", owner.fullName);
             owner.phonetic = b.getString("extra_ixtetia_phonetic", owner.phonetic);
             owner.phone = b.getString("extra_ixtetia_phone_number", owner.phone);
             owner.bindCustomerFields();
-        } else if (tag.equals(PaymentSheetFragment.dialogTag)) {
+        } else if (tag.equals(PaymentSheetFragment.TAG)) {
             owner.paymentMethod = b.getString("extra_payment_method", owner.paymentMethod);
             // Card payment requires the sheet to return a selected card, which is then made the
             // default on the server.
             if (TextUtils.equals(owner.paymentMethod, BookingDetailFragment.METHOD_ONLINE)) {
                 owner.selectedCard = (CreditCard2) b.getSerializable("extra_selected_card");
-                CloudApi.setDefaultCard(owner.selectedCard.id, DefaultCardCallback.instance);
+                CloudApi.setDefaultCard(owner.selectedCard.id, BookingDetailContinuation.instance);
             }
             owner.bindPaymentSection();
-        } else if (tag.equals(PointInputBottomSheet.tag)) {
+        } else if (tag.equals(PointInputBottomSheet.TAG)) {
             // The same point flow as request 104: the switch reflects a full-balance pick, and the
             // server settles the amount.
             owner.usedPoint = b.getInt("extra_booking_point", owner.usedPoint);
             owner.switchFullPoint.setChecked(owner.usedPoint == owner.currentPoint);
             owner.dismissKeyboard();
             owner.applyFullPoint();
-        } else if (tag.equals(CouponSelectFragment.tag)) {
+        } else if (tag.equals(CouponSelectFragment.TAG)) {
             // isAdd means a coupon was chosen. Otherwise the list is re-fetched if a coupon was
             // added.
             if (isAdd) {

@@ -512,12 +512,12 @@ public class EditProfileFragment extends BaseFragment
           // Region id comes from the grandparent and province from the parent. The region name is
           // read but not stored.
           selectedArea = new SerializableFiveStrings();
-          selectedArea.regionId = g.getObjectId();
+          selectedArea.value1 = g.getObjectId();
           g.getString("region");
-          selectedArea.provinceId = p.getObjectId();
-          selectedArea.provinceName = p.getString("province");
-          selectedArea.areaId = area.getObjectId();
-          selectedArea.areaName = area.getWards();
+          selectedArea.value3 = p.getObjectId();
+          selectedArea.value2 = p.getString("province");
+          selectedArea.value4 = area.getObjectId();
+          selectedArea.value5 = area.getWards();
         }
       }
     }
@@ -717,7 +717,7 @@ public class EditProfileFragment extends BaseFragment
       profile.put("geo", geoPoint);
     }
     if (selectedArea != null) {
-      ParseArea area = (ParseArea) ParseArea.createWithoutData(ParseArea.class, selectedArea.areaId);
+      ParseArea area = (ParseArea) ParseArea.createWithoutData(ParseArea.class, selectedArea.value4);
       profile.put("salonArea", area);
     }
 
@@ -965,10 +965,10 @@ public class EditProfileFragment extends BaseFragment
         errMsg = String.format(error, errMsg);
       }
       showConfirmDialog(errMsg, new LocationGuideListener() {
-        @Override public void onResult(String dialogId, boolean isConfirm, Bundle bundle) {
+        @Override public void onConfirm(String dialogId, boolean isConfirm, Bundle bundle) {
         }
 
-        @Override public void onCancel(String dialogId) {
+        @Override public void onSkip(String dialogId) {
         }
       });
       // The keyboard is hidden 100 ms later, after the dialog is shown.
@@ -1035,8 +1035,8 @@ public class EditProfileFragment extends BaseFragment
     } else if (requestCode == 400 && resultCode == Activity.RESULT_OK) {
       selectedArea = (SerializableFiveStrings) data.getExtras().getSerializable("extra_area_result");
       // The city field is set from the chosen province name.
-      tvArea.setText(selectedArea.areaName);
-      tvSalonCity.setText(selectedArea.provinceName);
+      tvArea.setText(selectedArea.value5);
+      tvSalonCity.setText(selectedArea.value2);
       llArea.setBackgroundDrawable(getResources().getDrawable(R.drawable.selector_no_ripper));
       tvErrorArea.setVisibility(View.GONE);
     } else if (requestCode == 500 && resultCode == Activity.RESULT_OK) {

@@ -170,7 +170,7 @@ public class FilterPostFragment extends SuperBottomSheetFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         rootView = inflater.inflate(R.layout.fragment_bottom_sheet_filter_design, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
 
         return rootView;
     }
@@ -327,7 +327,7 @@ public class FilterPostFragment extends SuperBottomSheetFragment {
     @SuppressWarnings("unused")
     @OnClick(R.id.delete_menu_button)
     public void onClickDeleteMenu() {
-        AnalyticsTracker.getInstance(getContext()).trackEvent(AnalyticsEvent.DesignFilterClearMenu);
+        AnalyticsTracker.getInstance(getContext()).logEvent(AnalyticsEvent.DesignFilterClearMenu);
         FilterModel filterModel = AppPreferences.getFilterModel();
         if (filterModel == null) {
             filterModel = new FilterModel();
@@ -357,7 +357,7 @@ public class FilterPostFragment extends SuperBottomSheetFragment {
     @SuppressWarnings("unused")
     @OnClick(R.id.img_view_delete_where)
     public void onClickDeleteWhere() {
-        AnalyticsTracker.getInstance(getContext()).trackEvent(AnalyticsEvent.DesignFilterClearArea);
+        AnalyticsTracker.getInstance(getContext()).logEvent(AnalyticsEvent.DesignFilterClearArea);
         mImgViewDeleteWhere.setVisibility(View.GONE);
         dividerMenuHeader.setVisibility(View.GONE);
         if (filterType.equals("NONE")) {
@@ -834,7 +834,7 @@ public class FilterPostFragment extends SuperBottomSheetFragment {
         //Display areas
         areaAdapter = new SearchAreaAdapter(requireContext(), areas, linearLayoutManager);
         areaAdapter.setLoadMoreEnabled(false);
-        areaAdapter.checkBoxChangedListener = this::updateAreaSelection;
+        areaAdapter.listener = this::updateAreaSelection;
         mRecyclerViewWhere.setLayoutManager(linearLayoutManager);
         mRecyclerViewWhere.setAdapter(areaAdapter);
         updateAreaSelection();
@@ -936,7 +936,7 @@ public class FilterPostFragment extends SuperBottomSheetFragment {
             //Track if this is not the first time opening the area section per filter dialog
             if (!isFirstExpand) {
                 AnalyticsTracker tracker = AnalyticsTracker.getInstance(getContext());
-                tracker.trackEvent(AnalyticsEvent.DesignFilterExpandArea);
+                tracker.logEvent(AnalyticsEvent.DesignFilterExpandArea);
             }
 
             isFirstExpand = false;
@@ -955,7 +955,7 @@ public class FilterPostFragment extends SuperBottomSheetFragment {
                 updateMenuEnabled();
 
                 AnalyticsTracker tracker = AnalyticsTracker.getInstance(getContext());
-                tracker.trackEvent(AnalyticsEvent.DesignFilterCollapseArea);
+                tracker.logEvent(AnalyticsEvent.DesignFilterCollapseArea);
             }
         }
     }

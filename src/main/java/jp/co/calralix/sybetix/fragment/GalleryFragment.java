@@ -150,7 +150,7 @@ public class GalleryFragment extends BaseFragment {
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_gallery, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         PhotoPickerActivity.PhotoPickerScreen screenType = (PhotoPickerActivity.PhotoPickerScreen) requireActivity().getIntent().getSerializableExtra("TYPE_SCREEN_PHOTO_PICKER");
 
         // Nail photos use the crop view's default image and the orientation-based zoom set in
@@ -179,7 +179,7 @@ public class GalleryFragment extends BaseFragment {
             if (!zoomExpanded) {
                 mCropImageView.setZoom(expandZoom);
             } else {
-                mCropImageView.resetZoom();
+                mCropImageView.reset();
             }
             zoomExpanded = !zoomExpanded;
         });
@@ -235,7 +235,7 @@ public class GalleryFragment extends BaseFragment {
             }
 
             if (isNailPicker) {
-                AnalyticsTracker.getInstance(requireContext()).trackNailPhotoNext();
+                AnalyticsTracker.getInstance(requireContext()).trackIxtetiaPostSelect();
             }
 
             // The crop is written as a JPEG under the cache directory and passed on as a File
@@ -272,7 +272,7 @@ public class GalleryFragment extends BaseFragment {
         // Non-nail photos reset zoom before every load. Nail photos reset only when the new photo
         // is square.
         if (!isNailPicker) {
-            mCropImageView.resetZoom();
+            mCropImageView.reset();
         }
         RequestOptions options = new RequestOptions().override(1336, 1336);
         RequestBuilder requestBuilder = Glide.with(requireContext())
@@ -311,7 +311,7 @@ public class GalleryFragment extends BaseFragment {
                                     mCropImageView.setZoom(expandZoom);
                                 }
                             } else {
-                                mCropImageView.resetZoom();
+                                mCropImageView.reset();
                                 ivExpandImage.setVisibility(View.GONE);
                             }
                         }

@@ -319,7 +319,7 @@ public class HomeFragment extends BaseFragment implements ActivityResultHandler 
 
         if (isActiveAndVisible()) {
             MainActivity mainActivity = (MainActivity) getMainActivity();
-            mainActivity.setToolbarVisible(true);
+            mainActivity.setSearchToolbarVisible(true);
         }
     }
 

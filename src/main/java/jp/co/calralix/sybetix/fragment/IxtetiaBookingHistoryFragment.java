@@ -250,7 +250,7 @@ public class IxtetiaBookingHistoryFragment extends BaseFragment {
      */
     public Object observeBookings(CoroutineScope scope, Continuation c) {
         final RepositoryDependencies dependencies = dependencyHelper.repository;
-        BindingAdapters.asLiveData(new IxtetiaPageFetcher(dependencies)).observe(getViewLifecycleOwner(), this::handleResourceState);
+        BindingAdapters.asLiveData(new IxtetiaPageFetcher(dependencies)).observe(getViewLifecycleOwner(), result -> handleResourceState((Resource) result));
         return null;
     }
 

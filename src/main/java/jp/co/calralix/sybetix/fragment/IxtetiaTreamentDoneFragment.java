@@ -103,8 +103,7 @@ public class IxtetiaTreamentDoneFragment extends BaseListFragment<BookingModel> 
         adapter = new IxtetiaBookingAdapter(getContext(), items, BookingStatus.DONE.toString(), layoutManager);
         setupAdapter();
         mSwipeRefreshLayout.setOnRefreshListener(() -> refreshList(false));
-        ((IxtetiaBookingAdapter) adapter).bookingActionListener = new IxtetiaBookingAdapter.OnBookingActionListener() {
-        };
+        ((IxtetiaBookingAdapter) adapter).listener = new TreatmentDoneListener(this);
         // Observed with the view lifecycle, so triggers are only acted on while the view exists.
         refreshTrigger.observe(getViewLifecycleOwner(), o -> {
             refreshList(false);
@@ -247,13 +246,13 @@ public class IxtetiaTreamentDoneFragment extends BaseListFragment<BookingModel> 
     }
 
     @Override
-    public boolean hasItems() {
+    public boolean shouldSkipLoad() {
         // While a load-more is running the list counts as having no items.
         return adapter.getItemCount() > 0 && !loadingMore;
     }
 
     @Override
-    public void onReload() {
+    public void runPendingAction() {
         // A retry during load-more repeats only the current page. Otherwise the whole list
         // reloads.
         if (loadingMore) {

@@ -76,27 +76,27 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ListTagMenuFragment extends BaseFragment {
 
-    @BindView()
+    @BindView(R.id.et_search)
     public EditText etSearch;
-    @BindView()
+    @BindView(R.id.ib_delete)
     public ImageButton ibDelete;
-    @BindView()
+    @BindView(R.id.recycler_view)
     public RecyclerView mRecyclerView;
-    @BindView()
+    @BindView(R.id.ln_no_data)
     public LinearLayout mLnNoData;
-    @BindView()
+    @BindView(R.id.ln_add_menu)
     public LinearLayout lnlAddMenu;
-    @BindView()
+    @BindView(R.id.tv_no_data)
     public TextView mTvNoData;
-    @BindView()
+    @BindView(R.id.tvNoDataTitle)
     public TextView tvNoDataTitle;
-    @BindView()
+    @BindView(R.id.tvNoDataContent)
     public TextView tvNoDataContent;
-    @BindView()
+    @BindView(R.id.tvOtherPost)
     public TextView tvOtherPost;
-    @BindView()
+    @BindView(R.id.search_bar_layout)
     public View searchLayout;
-    @BindView()
+    @BindView(R.id.scrollView)
     public NestedScrollView scrollView;
 
     public MenuItem nextMenuItem;
@@ -322,7 +322,7 @@ public class ListTagMenuFragment extends BaseFragment {
                     tempMenu.mHeader = key;
                     tmpMenus.add(tempMenu);
                     for (Menu2 menu2 : menus) {
-                        TempMenu temp = AppUtils.toTempMenu(menu2, false);
+                        TempMenu temp = AppUtils.toTempMenuWithCategory(menu2, false);
                         tmpMenus.add(temp);
                     }
                 }
@@ -408,8 +408,8 @@ public class ListTagMenuFragment extends BaseFragment {
                 if (TextUtils.equals(menuObjectId, menus.get(i).mObjectId)) {
                     TempMenu tempMenu = menus.get(i);
                     if (tempMenu != null) {
-                        for (int j = 0; j < menuAdapter.sectionList.size(); j++) {
-                            TempMenu gi = ((TempMenuExpandableList.GroupItem) menuAdapter.sectionList.childAt(j)).menu;
+                        for (int j = 0; j < menuAdapter.tree.size(); j++) {
+                            TempMenu gi = ((TempMenuExpandableList.GroupItem) menuAdapter.tree.childAt(j)).menu;
                             if (TextUtils.equals(gi.mObjectId, tempMenu.mObjectId)) {
                                 gi.mIsChecked = true;
                                 break;

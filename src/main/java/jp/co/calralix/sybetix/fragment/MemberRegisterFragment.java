@@ -29,7 +29,7 @@ import com.parse.facebook.ParseFacebookUtils;
 import jp.sybetix.app.android.R;
 
 import app.util.CommonUtils;
-import lib.crash.report.core.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import app.util.BindingAdapters;
 
 import project.android.base.app.ui.PasswordWatcher;
@@ -255,7 +255,7 @@ public class MemberRegisterFragment extends BaseFragment implements View.OnClick
 
                         if (!AppUtils.isNetworkConnected(requireActivity())) {
                             //Offline
-                            setTitleRes(R.string.please_check_network);
+                            showToast(R.string.please_check_network);
 
                             // Returns with errors cleared and nothing sent.
                             return;
@@ -326,7 +326,7 @@ public class MemberRegisterFragment extends BaseFragment implements View.OnClick
         }
 
         // The progress stays up until onSignUpResult hides it.
-        showProgress();
+        showLoading();
         MemberRegisterSignUpCallback callback = new MemberRegisterSignUpCallback(this);
         parseUser.signUpInBackground(callback);
     }
@@ -337,7 +337,7 @@ public class MemberRegisterFragment extends BaseFragment implements View.OnClick
             return;
         }
         //Hide progress dialog
-        hideProgress();
+        hideLoading();
 
         if (e == null) {
             if (isIxtetia) {
@@ -396,7 +396,7 @@ public class MemberRegisterFragment extends BaseFragment implements View.OnClick
 
     public static void logParseError(Object result, ParseException e) {
         if (e != null) {
-            CrashReporter.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -432,9 +432,9 @@ public class MemberRegisterFragment extends BaseFragment implements View.OnClick
             showMessage(getString(R.string.msg_login_inactive_facebook));
         } else {
             if (ParseFacebookUtils.isLinked(ParseUser.getCurrentUser())) {
-                setTitleRes(R.string.login_success);
+                showToast(R.string.login_success);
             } else {
-                setTitleRes(R.string.register_success);
+                showToast(R.string.register_success);
             }
 
             AnalyticsTracker.getInstance(getContext()).updateUserRole();
@@ -449,7 +449,7 @@ public class MemberRegisterFragment extends BaseFragment implements View.OnClick
             installation.saveInBackground(SaveDoneCallback.INSTANCE);
 
             // Customer mode is on for any role other than Ixtetia.
-            AppPreferences.setCustomerMode(AppUtils.getUserRole(ParseUser.getCurrentUser()) !=
+            AppPreferences.clearSearchSettings(AppUtils.getUserRole(ParseUser.getCurrentUser()) !=
                     AccountType.Ixtetia);
             AppPreferences.removeKey("atone_token");
 

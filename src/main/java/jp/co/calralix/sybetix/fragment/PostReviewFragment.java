@@ -45,7 +45,7 @@ import app.booking.data.ApiFunction;
 import app.booking.data.CloudApi;
 import app.event.RoutingEventBus;
 import app.data.model.BindingFragment;
-import app.network.cloud.CloudFunctionCaller;
+import com.parse.ParseCloud;
 import app.util2.ViewUtils;
 import app.ui.binding2.PostReviewBinding;
 
@@ -80,7 +80,7 @@ public class PostReviewFragment extends BindingFragment {
     }
 
     @Override
-    public void onBindingReady(@NonNull ViewBinding viewBinding) {
+    public void onBindingCreated(@NonNull ViewBinding viewBinding) {
         rootView = ((PostReviewBinding) viewBinding).getRoot();
         ButterKnife.bind(this, rootView);
 
@@ -108,7 +108,7 @@ public class PostReviewFragment extends BindingFragment {
 
         final PostReviewCallback2 callback = new PostReviewCallback2(this);
         final HashMap<String,Object> params = CloudApi.buildBaseParams();
-        CloudFunctionCaller.callFunctionInBackground(ApiFunction.GetBookingsNotReviewByCustomerV2.toString(), params, new FunctionCallbackForwarder(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.GetBookingsNotReviewByCustomerV2.toString(), params, new FunctionCallbackForwarder(callback));
     }
 
     public static void retryLoadBookings(PostReviewFragment instance) {
@@ -293,17 +293,17 @@ public class PostReviewFragment extends BindingFragment {
      * alert runs through the listener passed in.
      */
     public void onReviewPosted(Object object, ParseException e) {
-        hideProgress();
+        hideLoading();
 
         if (e != null) {
-            if ( e.code == 137) {
-                getMainActivity().showAlert(getString(R.string.this_reservation_has_been_review), false, new ReviewResultListener(this));
+            if ( e.getCode() == 137) {
+                getMainActivity().showDialog(getString(R.string.this_reservation_has_been_review), false, new ReviewResultListener(this));
             } else {
                 showError(e);
             }
         } else {
             // show a success alert dialog
-            getMainActivity().showAlert(getString(R.string.alert_post_review_success), false, new PostReviewCallback5(this));
+            getMainActivity().showDialog(getString(R.string.alert_post_review_success), false, new PostReviewCallback5(this));
         }
     }
 

@@ -21,7 +21,7 @@ import butterknife.internal.Utils;
 import jp.co.calralix.sybetix.model.gson.BookingModel;
 import jp.sybetix.app.android.R;
 
-import app.core.client.shared.ui.ReviewConfirmListener;
+import app.ui.booking.PostReviewCallback4;
 import app.core.client.shared.ui.SkipReviewCallback;
 import app.dialog.ReviewConfirmDialog;
 import app.booking.data.CloudApi;
@@ -66,11 +66,11 @@ public class PostReviewFragment_ViewBinding implements Unbinder {
                 // The first unrated bar shows the prompt and nothing is posted. A rating of zero
                 // or below counts as unrated.
                 if (target.rbSkills.getRating() <= 0.0F) {
-                    target.getBaseActivity().showMessage(R.string.please_tap_all_the_star_to_rate);
+                    target.showMessageRes(R.string.please_tap_all_the_star_to_rate);
                 } else if (target.rbService.getRating() <= 0.0F) {
-                    target.getBaseActivity().showMessage(R.string.please_tap_all_the_star_to_rate);
+                    target.showMessageRes(R.string.please_tap_all_the_star_to_rate);
                 } else if (target.rbPrice.getRating() <= 0.0F) {
-                    target.getBaseActivity().showMessage(R.string.please_tap_all_the_star_to_rate);
+                    target.showMessageRes(R.string.please_tap_all_the_star_to_rate);
                 } else {
                     allRated = true;
                 }
@@ -81,14 +81,14 @@ public class PostReviewFragment_ViewBinding implements Unbinder {
                     review.put("comment", target.etReviewComment.getText().toString());
                     review.put("reviewer", ParseUser.getCurrentUser());
                     // overall rating is the mean of the three star ratings
-                    review.rating = target.averageRating = (target.rbSkills.getRating() + target.rbService.getRating() + target.rbPrice.getRating()) / 3.0F;
+                    review.rating = target.reviewTotalAverage = (target.rbSkills.getRating() + target.rbService.getRating() + target.rbPrice.getRating()) / 3.0F;
                     // The review is not saved here. It goes to the confirm dialog under
                     // "key_review", and the dialog's listener is built on the fragment.
                     ReviewConfirmDialog dialog = new ReviewConfirmDialog();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("key_review", review);
                     dialog.setArguments(bundle);
-                    dialog.listener = new ReviewConfirmListener(target);
+                    dialog.listener = new PostReviewCallback4(target);
                     dialog.show(target.getChildFragmentManager(), ReviewConfirmDialog.class.getSimpleName());
                 }
             }

@@ -139,7 +139,7 @@ public class PreviewImageFragment extends BaseFragment implements MotionImageVIe
                     Bitmap imageBitmap = ((BitmapDrawable) drawable).getBitmap();
                     originalBitmap = imageBitmap;
                     mImgContent.setImageBitmap(imageBitmap);
-                    gpuImageView.getGPUImage().a();
+                    gpuImageView.getGPUImage().deleteImage();
                     gpuImageView.setImage(imageBitmap);
                 }
             });
@@ -235,8 +235,8 @@ public class PreviewImageFragment extends BaseFragment implements MotionImageVIe
                 if (textSprite != null) {
                     // the tag of a font item holds its typeface
                     String fontPath = (String) v.getTag();
-                    TextConfig textLayer = (TextConfig) textSprite.layer;
-                    textLayer.font.typeface = fontPath;
+                    TextConfig textLayer = (TextConfig) textSprite.transform;
+                    textLayer.style.label = fontPath;
                     textSprite.render(true);
                     mImgContent.invalidate();
                 }
@@ -401,7 +401,7 @@ public class PreviewImageFragment extends BaseFragment implements MotionImageVIe
                     // sprite is selected at that moment.
                     TextSprite textSprite = getSelectedTextEntity();
                     if (textSprite != null) {
-                        TextConfig textLayer = ((TextConfig)textSprite.layer);
+                        TextConfig textLayer = ((TextConfig)textSprite.transform);
                         if (!s.equals(textLayer.text)) {
                             textLayer.text = s.toString();
                             textSprite.render(true);

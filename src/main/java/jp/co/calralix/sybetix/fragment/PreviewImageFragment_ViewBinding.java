@@ -22,13 +22,13 @@ import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.co.calralix.sybetix.customview.MotionImageVIew;
 import jp.sybetix.app.android.R;
 
-import imaging.filter.AdjustmentFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
 import app.ui.booking.CropImageFragment;
 import app.booking.data.FloatRect;
-import app.widget.motion.Font;
-import app.widget.motion.MotionEntity;
-import app.widget.motion.TextEntity;
-import app.widget.motion.TextLayer;
+import p.a.b.a.w.sprite.Gauge;
+import p.a.b.a.w.sprite.Sprite;
+import p.a.b.a.w.sprite.TextSprite;
+import p.a.b.a.w.sprite.TextConfig;
 
 /**
  * Wires PreviewImageFragment's views to its fields and its click handlers. Every view that gets a
@@ -90,15 +90,15 @@ public class PreviewImageFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        // The presets write into the shared target.filterAdjustment in place, so the sliders
+        // The presets write into the shared target.filterSettings in place, so the sliders
         // opened by tv_edit_filter start from the last chosen preset. These values must match the
         // thumbnail preset used for ivFilterFirst in the edit-image handler.
-        FloatRect adjustment = target.filterAdjustment;
-        adjustment.smooth = 0.0F;
-        adjustment.tone = 0.0F;
-        adjustment.brightness = 0.2F;
-        adjustment.sharpness = 4.0F;
-        target.applyFilter(target.gpuImageView, adjustment);
+        FloatRect adjustment = target.filterSettings;
+        adjustment.left = 0.0F;
+        adjustment.top = 0.0F;
+        adjustment.bottom = 0.2F;
+        adjustment.right = 4.0F;
+        target.applyFilters(target.gpuImageView, adjustment);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_filter_second, "field 'ivFilterSecond' and method 'onClickFilterSecond'");
@@ -108,12 +108,12 @@ public class PreviewImageFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         // Same as the first preset; keep it in step with the ivFilterSecond thumbnail values.
-        FloatRect adjustment = target.filterAdjustment;
-        adjustment.smooth = 0.5F;
-        adjustment.tone = 0.5F;
-        adjustment.brightness = 0.1F;
-        adjustment.sharpness = 2.0F;
-        target.applyFilter(target.gpuImageView, adjustment);
+        FloatRect adjustment = target.filterSettings;
+        adjustment.left = 0.5F;
+        adjustment.top = 0.5F;
+        adjustment.bottom = 0.1F;
+        adjustment.right = 2.0F;
+        target.applyFilters(target.gpuImageView, adjustment);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_filter_third, "field 'ivFilterThird' and method 'onClickFilterThird'");
@@ -123,12 +123,12 @@ public class PreviewImageFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         // Same as the first preset; keep it in step with the ivFilterThird thumbnail values.
-        FloatRect adjustment = target.filterAdjustment;
-        adjustment.smooth = 0.3F;
-        adjustment.tone = 0.5F;
-        adjustment.brightness = 0.2F;
-        adjustment.sharpness = 4.0F;
-        target.applyFilter(target.gpuImageView, adjustment);
+        FloatRect adjustment = target.filterSettings;
+        adjustment.left = 0.3F;
+        adjustment.top = 0.5F;
+        adjustment.bottom = 0.2F;
+        adjustment.right = 4.0F;
+        target.applyFilters(target.gpuImageView, adjustment);
       }
     });
     target.llEditFilter = Utils.findRequiredViewAsType(source, R.id.ll_edit_filter, "field 'llEditFilter'", LinearLayout.class);
@@ -147,8 +147,8 @@ public class PreviewImageFragment_ViewBinding implements Unbinder {
       public void doClick(View v) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("CROP_RATIO_KEY", CropImageFragment.CropRatio.CROP11);
-        bundle.putSerializable("FILE_SOURCE", target.fileSource);
-        CustomActivity.launch(target.getHostActivity(), CustomActivity.ScreenType.CROP_IMAGE, bundle);
+        bundle.putSerializable("FILE_SOURCE", target.imageFile);
+        CustomActivity.startScreen(target.getMainActivity(), CustomActivity.ScreenType.CROP_IMAGE, bundle);
       }
     });
     view = Utils.findRequiredView(source, R.id.preview_image_img_text_edit, "method 'onClickAddText'");
@@ -159,29 +159,29 @@ public class PreviewImageFragment_ViewBinding implements Unbinder {
         // A new text layer is created only when nothing is selected and the image holds no
         // entities. Otherwise the existing text is edited.
         if (target.getSelectedTextEntity() != null) {
-          target.startEditingText();
-        } else if (target.mImgContent.hasEntities()) {
-          target.startEditingText();
+          target.showTextInput();
+        } else if (!target.mImgContent.getEntities().isEmpty()) {
+          target.showTextInput();
         } else {
-          TextLayer textLayer = new TextLayer();
-          Font font = new Font();
-          font.color = Color.WHITE;
+          TextConfig textLayer = new TextConfig();
+          Gauge font = new Gauge();
+          font.level = Color.WHITE;
           // Starting size; each increase tap adds 0.008, so one tap gives 0.083.
-          font.size = 0.075F;
-          font.typeface = "Helvetica";
-          textLayer.font = font;
+          font.amount = 0.075F;
+          font.label = "Helvetica";
+          textLayer.style = font;
           // The entity is sized from the view's current width and height, which are 0 until the
           // view has been laid out.
-          MotionEntity entity = new TextEntity(textLayer, target.mImgContent.getWidth(), target.mImgContent.getHeight(), target.fontProvider);
+          Sprite entity = new TextSprite(textLayer, target.mImgContent.getWidth(), target.mImgContent.getHeight(), target.fontManager);
           target.mImgContent.addEntity(entity);
           // Place the new text in the upper half of the image
-          PointF center = entity.getCenter();
+          PointF center = entity.getPosition();
           // Only y is scaled, so a center at y = 600 moves to y = 300 and x stays put. The entity
           // must already be added before it is moved.
           center.y *= 0.5F;
-          entity.moveCenterTo(center);
+          entity.dragBy(new PointF(0.0F, center.y - entity.getPosition().y));
           target.mImgContent.invalidate();
-          target.startEditingText();
+          target.showTextInput();
         }
         // The panel switch runs on every branch, including the ones that only re-edit existing
         // text.
@@ -200,28 +200,28 @@ public class PreviewImageFragment_ViewBinding implements Unbinder {
         target.mImgContent.setVisibility(View.GONE);
         target.llImageFilter.setVisibility(View.VISIBLE);
         target.llBottomTool.setVisibility(View.GONE);
-        target.ivFilterFirst.setImage(target.previewImage);
-        target.ivFilterSecond.setImage(target.previewImage);
-        target.ivFilterThird.setImage(target.previewImage);
-        // This FloatRect is new rather than target.filterAdjustment, so drawing the thumbnails
+        target.ivFilterFirst.setImage(target.originalBitmap);
+        target.ivFilterSecond.setImage(target.originalBitmap);
+        target.ivFilterThird.setImage(target.originalBitmap);
+        // This FloatRect is new rather than target.filterSettings, so drawing the thumbnails
         // leaves the current adjustment untouched. It is overwritten between calls, so each
         // applyFilter must finish reading it before the next preset is written.
         FloatRect adjustment = new FloatRect();
-        adjustment.smooth = 0.0F;
-        adjustment.tone = 0.0F;
-        adjustment.brightness = 0.2F;
-        adjustment.sharpness = 4.0F;
-        target.applyFilter(target.ivFilterFirst, adjustment);
-        adjustment.smooth = 0.5F;
-        adjustment.tone = 0.5F;
-        adjustment.brightness = 0.1F;
-        adjustment.sharpness = 2.0F;
-        target.applyFilter(target.ivFilterSecond, adjustment);
-        adjustment.smooth = 0.3F;
-        adjustment.tone = 0.5F;
-        adjustment.brightness = 0.2F;
-        adjustment.sharpness = 4.0F;
-        target.applyFilter(target.ivFilterThird, adjustment);
+        adjustment.left = 0.0F;
+        adjustment.top = 0.0F;
+        adjustment.bottom = 0.2F;
+        adjustment.right = 4.0F;
+        target.applyFilters(target.ivFilterFirst, adjustment);
+        adjustment.left = 0.5F;
+        adjustment.top = 0.5F;
+        adjustment.bottom = 0.1F;
+        adjustment.right = 2.0F;
+        target.applyFilters(target.ivFilterSecond, adjustment);
+        adjustment.left = 0.3F;
+        adjustment.top = 0.5F;
+        adjustment.bottom = 0.2F;
+        adjustment.right = 4.0F;
+        target.applyFilters(target.ivFilterThird, adjustment);
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_filter_mine, "method 'onClickResetFilter'");
@@ -231,8 +231,8 @@ public class PreviewImageFragment_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // Shows the unfiltered previewImage with an AdjustmentFilter of 0. filterAdjustment is
         // left unchanged here.
-        target.gpuImageView.setImage(target.previewImage);
-        AdjustmentFilter filter = new AdjustmentFilter(0.0F);
+        target.gpuImageView.setImage(target.originalBitmap);
+        GPUImageBrightnessFilter filter = new GPUImageBrightnessFilter(0.0F);
         target.gpuImageView.setFilter(filter);
       }
     });
@@ -277,13 +277,13 @@ public class PreviewImageFragment_ViewBinding implements Unbinder {
         // Slider scales: tone and smooth ×100 (0.5 → 50), sharpness ×25 (4.0 → 100, 2.0 → 50),
         // brightness ×300 (0.2 → 60, 0.1 → 30). The cast truncates toward zero. The label shows
         // the progress read back from the SeekBar, so it reflects any clamping to the bar's range.
-        target.sbTone.setProgress((int) (target.filterAdjustment.tone * 100.0F));
+        target.sbTone.setProgress((int) (target.filterSettings.top * 100.0F));
         target.tvToneFilter.setText("" + target.sbTone.getProgress());
-        target.sbSmooth.setProgress((int) (target.filterAdjustment.smooth * 100.0F));
+        target.sbSmooth.setProgress((int) (target.filterSettings.left * 100.0F));
         target.tvSmoothFilter.setText("" + target.sbSmooth.getProgress());
-        target.sbSharpness.setProgress((int) (target.filterAdjustment.sharpness * 25.0F));
+        target.sbSharpness.setProgress((int) (target.filterSettings.right * 25.0F));
         target.tvSharpnessFilter.setText("" + target.sbSharpness.getProgress());
-        target.sbBrightness.setProgress((int) (target.filterAdjustment.brightness * 300.0F));
+        target.sbBrightness.setProgress((int) (target.filterSettings.bottom * 300.0F));
         target.tvBrightnessFilter.setText("" + target.sbBrightness.getProgress());
       }
     });
@@ -294,7 +294,7 @@ public class PreviewImageFragment_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // Reapplies the current adjustment to gpuImageView; nothing is captured until
         // bt_done_edit.
-        target.applyFilter(target.gpuImageView, target.filterAdjustment);
+        target.applyFilters(target.gpuImageView, target.filterSettings);
       }
     });
     view = Utils.findRequiredView(source, R.id.bt_cancel_edit_filter, "method 'onClickCancelEditFilter'");
@@ -304,8 +304,8 @@ public class PreviewImageFragment_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // Resets the shared adjustment first so the filter reapplied next matches the reset
         // values.
-        target.filterAdjustment.reset();
-        target.applyFilter(target.gpuImageView, target.filterAdjustment);
+        target.filterSettings.reset();
+        target.applyFilters(target.gpuImageView, target.filterSettings);
         target.llImageFilter.setVisibility(View.VISIBLE);
         target.llEditFilter.setVisibility(View.GONE);
         target.llBottomTool.setVisibility(View.VISIBLE);
@@ -316,17 +316,17 @@ public class PreviewImageFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        TextEntity textEntity = target.getSelectedTextEntity();
+        TextSprite textEntity = target.getSelectedTextEntity();
         if (textEntity != null) {
-          Font font = ((TextLayer) textEntity.layer).font;
+          Gauge font = ((TextConfig) textEntity.transform).style;
           // size and displaySize are stepped together so tvSize stays in line with the drawn text.
-          font.size += 0.008F;
-          font.displaySize++;
+          font.amount += 0.008F;
+          font.units++;
           // The entity is rebuilt from its layer before redraw; a font change without updateEntity
           // is not drawn.
-          textEntity.updateEntity(true);
+          textEntity.render(true);
           target.mImgContent.invalidate();
-          target.tvSize.setText("" + ((TextLayer) textEntity.layer).font.displaySize);
+          target.tvSize.setText("" + ((TextConfig) textEntity.transform).style.units);
         }
       }
     });
@@ -335,12 +335,12 @@ public class PreviewImageFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        TextEntity textEntity = target.getSelectedTextEntity();
+        TextSprite textEntity = target.getSelectedTextEntity();
         if (textEntity != null) {
-          ((TextLayer) textEntity.layer).font.decreaseSize(0.008F);
-          textEntity.updateEntity(true);
+          ((TextConfig) textEntity.transform).style.consume(0.008F);
+          textEntity.render(true);
           target.mImgContent.invalidate();
-          target.tvSize.setText("" + ((TextLayer) textEntity.layer).font.displaySize);
+          target.tvSize.setText("" + ((TextConfig) textEntity.transform).style.units);
         }
       }
     });
@@ -349,17 +349,17 @@ public class PreviewImageFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        TextEntity textEntity = target.getSelectedTextEntity();
+        TextSprite textEntity = target.getSelectedTextEntity();
         if (textEntity != null) {
-          Font font = ((TextLayer) textEntity.layer).font;
+          Gauge font = ((TextConfig) textEntity.transform).style;
           // Toggle between white and black text
-          if (font.color == Color.WHITE) {
+          if (font.level == Color.WHITE) {
             // Any color other than white, not only black, becomes white on the next tap.
-            font.color = Color.BLACK;
+            font.level = Color.BLACK;
           } else {
-            font.color = Color.WHITE;
+            font.level = Color.WHITE;
           }
-          textEntity.updateEntity(true);
+          textEntity.render(true);
           target.mImgContent.invalidate();
         }
       }
@@ -373,7 +373,7 @@ public class PreviewImageFragment_ViewBinding implements Unbinder {
         // Deselects the entity before the text panel is hidden, so no entity stays selected after
         // editing.
         if (mImgContent.selectedEntity != null) {
-          mImgContent.selectEntity(null, true);
+          mImgContent.setSelectedEntity(null, true);
         }
         target.llAddText.setVisibility(View.GONE);
         target.llBottomTool.setVisibility(View.VISIBLE);

@@ -123,7 +123,7 @@ public class UndoneNovisitFragment extends BaseFragment {
     if (menuLayout.useMenuItemView) {
       MenuItemView itemView = new MenuItemView(menuLayout.context);
       menuLayout.mLnMenu.addView(itemView);
-      itemView.bind(menu);
+      itemView.bindMenu(menu);
     } else {
       MenuBookingItemLayout itemLayout = new MenuBookingItemLayout(menuLayout.context);
       menuLayout.mLnMenu.addView(itemLayout);

@@ -77,7 +77,7 @@ public class UpdateSalonSpecialFragment extends BaseFragment {
     CloudApi.updateSalonTypes(salonTypeAdapter.getSelectedIds(), new FunctionCallback<Object>() {
       @Override
       public void done(Object object, ParseException e) {
-        hideProgress();
+        hideLoading();
         if (e == null) {
           getActivity().finish();
           // Passing 0, 0 closes the activity without an exit animation.

@@ -122,7 +122,7 @@ public class WaitingDoneDetailFragment extends BaseFragment {
             public void onCallClick() {
                 if (booking != null && booking.getClient() != null) {
                     String phoneNumber = booking.getClient().getPhone();
-                    getMainActivity().callPhone(phoneNumber);
+                    AppUtils.dialPhone(phoneNumber);
                 }
             }
 
@@ -132,7 +132,7 @@ public class WaitingDoneDetailFragment extends BaseFragment {
                 // user's id followed by the client's id.
                 if (booking != null && ParseUser.getCurrentUser() != null) {
                     if (AppUtils.getAccountType(ParseUser.getCurrentUser()) == AccountType.Ixtetia) {
-                        AnalyticsTracker.getInstance(getContext()).trackScreen("booking_detail");
+                        AnalyticsTracker.getInstance(getContext()).trackScreen("booking_detail", WaitingDoneDetailFragment.class);
                         TopIxtetia ixtetia = booking.getClient();
                         if (ixtetia != null) {
                             ArrayList<String> selectedClients = new ArrayList<>();

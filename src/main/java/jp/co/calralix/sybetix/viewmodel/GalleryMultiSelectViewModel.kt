@@ -24,6 +24,10 @@ class GalleryMultiSelectViewModel(internal val galleryMultiSelectRepository: Ima
   private val currentItem = MutableLiveData<AlbumCustom>()
   val currentItemLiveData: LiveData<AlbumCustom> = currentItem
 
+  fun setCurrentItem(item: AlbumCustom) {
+    currentItem.value = item
+  }
+
   override fun onCleared() {
     super.onCleared()
   }

@@ -11,7 +11,7 @@ class UploadFileViewModel(internal val repository: ParseFileUploader) :
   /**
    * Progress is nullable, so observers must accept null as well as an Int.
    */
-  private val uploadProgress = MutableLiveData<Int?>()
+  val uploadProgress = MutableLiveData<Int?>()
   val uploadProgressLiveData: LiveData<Int?> = uploadProgress
 
 }

@@ -15,7 +15,7 @@ import jp.co.calralix.sybetix.model.gson.PromotionPopup;
 import com.parse.ParseCloud;
 import app.booking.data.ApiFunction;
 import app.booking.data.CloudApi;
-import app.cloud.FunctionCallbackWrapper;
+import app.booking.data.PromotionPopupsCallback;
 import app.data.model.ResultLiveData;
 
 public final class PromotionPopupFetcher extends Lambda implements Function1 {
@@ -43,7 +43,7 @@ public final class PromotionPopupFetcher extends Lambda implements Function1 {
         resultLiveData.setLoading(0);
         FunctionCallback callback = (FunctionCallback<PromotionPopup>) (popup, exception) -> deliverResult(resultLiveData, popup, exception);
         HashMap<String, Object> map = CloudApi.buildBaseParams();
-        ParseCloud.callFunctionInBackground(ApiFunction.GetInformationPopup.toString(), map, new FunctionCallbackWrapper(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.GetInformationPopup.toString(), map, new PromotionPopupsCallback(callback));
         return Unit.INSTANCE;
     }
 

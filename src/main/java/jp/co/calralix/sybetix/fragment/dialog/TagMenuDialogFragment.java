@@ -109,7 +109,7 @@ public class TagMenuDialogFragment extends DialogFragment {
 
         swipeManager.setCheckCanDropEnabled(false);
 
-        myItemAdapter.expanded = false;
+        myItemAdapter.collapsed = false;
 
         // Disable the change animation
         SimpleItemAnimator simpleItemAnimator = new DraggableItemAnimator();
@@ -135,7 +135,7 @@ public class TagMenuDialogFragment extends DialogFragment {
         wrapperManager.attachRecyclerView(mRecyclerView);
 
         // item click listener
-        ((MenuAdapter) menuAdapter).menuCheckListener = new TagMenuListenerAdapter(this);
+        ((MenuAdapter) menuAdapter).checkListener = new TagMenuListenerAdapter(this);
     }
 
     /**

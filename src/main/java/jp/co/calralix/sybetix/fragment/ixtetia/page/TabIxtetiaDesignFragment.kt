@@ -45,7 +45,7 @@ import app.booking.data.ResourceLists
 import app.event.FilterEventBus
 import app.booking.data.AnalyticsEvent
 import app.booking.data.AccountType
-import app.core.base.main.data.InfinityPostParam
+import app.booking.data.RecordData as InfinityPostParam
 import app.booking.data.CloudApi
 import app.booking.data.PostEventHolder
 import app.event.MenuEventBus
@@ -68,19 +68,19 @@ import org.greenrobot.eventbus.Subscribe
 class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker.ScrollableViewProvider, ActivityResultHandler {
     private var isPreviewMode: Boolean = false
 
-    private var savedPosition = 0
+    @JvmField var savedPosition = 0
 
     private var savedOffset = 0
 
     private var hasMorePages = false
 
     // page # at the time user clicked an item, used to scroll to saved / clicked item
-    private var pageAtClick = 0
+    @JvmField var pageAtClick = 0
 
     @BindView(R.id.rlDesignNodata)
     lateinit var rlDesignNodata: LinearLayout
 
-    private var binding: TabIxtetiaDesignBinding? = null
+    @JvmField var binding: TabIxtetiaDesignBinding? = null
     private val posts: ArrayList<PostDetail> = ArrayList()
 
     private var userObjectId: String? = ""
@@ -109,7 +109,7 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
             "EXTRA_MAX_SELECT_IMAGE_NUMBER" to 10,
             "EXTRA_FORCE_SELECT_MULTIPLE_IMAGES" to true,
             "EXTRA_IS_CREATE_POST" to true,
-            "TYPE_SCREEN_PHOTO_PICKER" to PhotoPickerActivity.PickerType.NAIL_PHOTO
+            "TYPE_SCREEN_PHOTO_PICKER" to PhotoPickerActivity.PhotoPickerScreen.NAIL_PHOTO
         )
         intent.putExtras(bundle)
         startActivity(intent)
@@ -120,7 +120,7 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
         setLoadingVisible(rootView, true)
         // Preview mode or another user's page hides post creation and skips the recommended
         // header.
-        if (isPreviewMode || !getMainActivity().isCurrentUserId(userObjectId)) {
+        if (isPreviewMode || !mainActivity!!.isCurrentUserId(userObjectId)) {
             findViewCached<TextView>(ViewIds.btnCreatePost)!!.visibility = View.GONE
             loadPosts()
         } else {
@@ -142,7 +142,7 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
     private fun onRefreshPostsLoaded(download: Boolean, response: ArrayList<PostDetail?>?, e: ParseException?) {
         if (e == null) {
             (adapter as PostAdapter).run {
-                isFilterSet = true
+                headerEnabled = true
                 // The recommended posts always occupy items[0]. The first load inserts them, and
                 // later refreshes replace that row in place.
                 if (items.isEmpty()) {
@@ -168,7 +168,7 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
         super.onViewReady()
         binding = TabIxtetiaDesignBinding.bind(rootView!!)
         // The column menu is offered only when the create button is hidden.
-        setHasOptionsMenu(isPreviewMode || !getMainActivity().isCurrentUserId(userObjectId))
+        setHasOptionsMenu(isPreviewMode || !mainActivity!!.isCurrentUserId(userObjectId))
     }
 
     override fun showLoading(isRefresh: Boolean) {
@@ -184,7 +184,7 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
         this.page = 1
         items.clear()
         adapter!!.notifyDataSetChanged()
-        if (isPreviewMode || !getMainActivity().isCurrentUserId(userObjectId)) {
+        if (isPreviewMode || !mainActivity!!.isCurrentUserId(userObjectId)) {
             loadPosts()
         } else {
             refreshPosts()
@@ -198,8 +198,8 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
             && !isPreviewMode
         ) {
             val designActivity = activity as IxtetiaDesignActivity
-            CloudApi.fetchNotificationCount(designActivity.badgeKey) { count, e ->
-                IxtetiaDesignActivity.onNotificationCountLoaded(designActivity, count, e)
+            CloudApi.getIxtetiaNotificationCount(userObjectId) { count, e ->
+                designActivity.onNotificationCountLoaded(count, e)
             }
         }
     }
@@ -232,11 +232,11 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
     }
 
     override fun handleResult(resultCode: Int, data: Intent?) {
-        postPresenter.onReenter(data)
+        postPresenter.onActivityReenter(data)
     }
 
     private fun onActivityResultReceived(result: ActivityResult) {
-        postPresenter.handleActivityResult(result, 100)
+        postPresenter.handleResult(result, 100)
     }
 
     override fun loadNextPage() {
@@ -250,15 +250,15 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
     override fun setupRecyclerView() {
         super.setupRecyclerView()
         // Only the owner outside preview gets the grid; everyone else gets one column.
-        val spanCount = if (getMainActivity().isCurrentUserId(userObjectId) && !isPreviewMode) this.spanCount else 1
+        val spanCount = if (mainActivity!!.isCurrentUserId(userObjectId) && !isPreviewMode) this.spanCount else 1
         // Item width always uses the column field, 3 by default, even when the adapter gets 1
         // column. For example, a screen width of 1080 / 3 = 360.
         adapter = PostAdapter(context, items, layoutManager, spanCount, ResourceLists.screenWidth / this@TabIxtetiaDesignFragment.spanCount).apply {
-            val isCurrentUser = getMainActivity().isCurrentUserId(userObjectId)
+            val isCurrentUser = mainActivity!!.isCurrentUserId(userObjectId)
             showLikeCount = false
             allowDoubleTap = !isCurrentUser || isPreviewMode
         }
-        (adapter as? PostAdapter)?.photoListener = object : RecommendPostAdapter.OnPostActionListener {
+        (adapter as? PostAdapter)?.photoListener = object : RecommendPostAdapter.OnActionListener {
             override fun onPostClicked(item: PostDetail, pos: Int) {
                 (adapter as PostAdapter).getRecommendPosts().apply {
                     // Removing a post and appending null keeps the header's slot count fixed. Only
@@ -275,7 +275,7 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
                     Bundle().apply { putSerializable("EXTRA_RECOMMEND_POST", (adapter as PostAdapter).getRecommendPosts().filterNotNull().map { it.objectId }.toCollection(ArrayList())) })
             }
         }
-        attachAdapter()
+        setupAdapter()
     }
 
     private fun submitRecommendPosts() {
@@ -292,14 +292,14 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
             val inApp = getString(R.string.customer_will_see_post_detail)
             showMessage(inApp)
         } else {
-            if (postPresenter.isTransitioning()) return
+            if (postPresenter.isPending()) return
 
             // Track Analytic event
             val tracker = AnalyticsTracker.getInstance(context)
             tracker.logEvent(AnalyticsEvent.ViewPostFromIxtetiaPage)
 
             // show detail
-            val itemPosition: Int = if (isPreviewMode || !getMainActivity().isCurrentUserId(userObjectId)) {
+            val itemPosition: Int = if (isPreviewMode || !mainActivity!!.isCurrentUserId(userObjectId)) {
                 viewItem.tag as Int
             } else {
                 (viewItem.tag as Int) - 1
@@ -312,16 +312,16 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
             // list.
             i.putParcelableArrayListExtra("extra_list_post", posts)
             val param = InfinityPostParam()
-            param.type = "USER"
+            param.imageUrl = "USER"
             param.position = itemPosition
-            param.page = page
-            param.objectId = userObjectId
-            param.hasMore = hasMorePages
+            param.level = page
+            param.title = userObjectId
+            param.selected = hasMorePages
             i.putExtra("extra_infinity_post_param", param)
-            postPresenter.prepareTransition(itemPosition)
+            postPresenter.setPendingPosition(itemPosition)
             // In the owner's view the recommended-posts header sits at adapter position 0, so one
             // is added back to find the post's view holder for the shared-element transition.
-            val holder = binding!!.post.findViewHolderForAdapterPosition(itemPosition + if (adapter?.isFilterSet == true) 1 else 0) as? PostAdapter.PostViewHolder
+            val holder = binding!!.recyclerview.findViewHolderForAdapterPosition(itemPosition + if (adapter?.headerEnabled == true) 1 else 0) as? PostAdapter.PostViewHolder
             if (holder != null) {
                 val views = arrayOf<View>(holder.thumbnailView)
                 val pairs = views.map { Pair<View, String>(it, it.transitionName) }.toTypedArray()
@@ -333,8 +333,7 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
         }
     }
 
-    override val scrollableView: View
-        get() {
+    override fun getScrollableView(): View {
             return recyclerView!!
         }
 
@@ -407,7 +406,7 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
                 // The tutorial shows while the owner has between one and eight posts
                 val itemCount = adapter?.itemCount!! - 1
                 findViewCached<TextView>(ViewIds.postTutorialTxt)!!.visibility =
-                    if ((1..8).contains(itemCount) && !isPreviewMode && getMainActivity().isCurrentUserId(userObjectId)) View.VISIBLE else View.GONE
+                    if ((1..8).contains(itemCount) && !isPreviewMode && mainActivity!!.isCurrentUserId(userObjectId)) View.VISIBLE else View.GONE
             } else {
                 setNoDataVisible(rootView, true, getString(R.string.network_error))
             }
@@ -434,9 +433,9 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
 
     @Subscribe
     fun onEvent(loginEvent: MenuEventBus) {
-        if (!AppPreferences.isTutorialDisabled()) {
+        if (!AppPreferences.hasShowedPostTutorialForIxtetia()) {
             // The flag is stored per user by prefixing the object id.
-            AppPreferences.putBoolean(ParseUser.getCurrentUser().objectId + "-showed_post_tutorial_for_ixtetia", true)
+            AppPreferences.putBoolean2(ParseUser.getCurrentUser().objectId + "-showed_post_tutorial_for_ixtetia", true)
         }
         this.savedPosition = 0
         this.savedOffset = 0
@@ -451,8 +450,8 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
 
     @Subscribe
     fun onEvent(event: ListPostPositionEventBus) {
-        if (postPresenter.isTransitioning()) {
-            binding!!.post.scrollToPosition(event.position)
+        if (postPresenter.isPending()) {
+            binding!!.recyclerview.scrollToPosition(event.position)
         }
     }
 
@@ -460,13 +459,13 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
     fun onEvent(event: ListPostDataEventBus) {
         // While returning from the detail screen, pages it fetched are appended so the shared
         // element can find its view.
-        if (postPresenter.isTransitioning()) {
+        if (postPresenter.isPending()) {
             this.page = event.page
-            appendItems(event.list as ArrayList<Any?>)
+            appendItems(event.posts as ArrayList<Any?>)
         }
     }
 
-    override fun getPageSize(): Int = 24
+    override val pageSize: Int get() = 24
 
     private val viewCache4 = mutableMapOf<Int, View>()
     fun <T : View> findViewCached(id: Int): T? {
@@ -497,7 +496,7 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
                 (adapter as PostAdapter).showLikeCount = false
             }
         }
-        binding!!.post.layoutManager.let { if (it is GridLayoutManager) it.spanCount = spanCount }
+        binding!!.recyclerview.layoutManager.let { if (it is GridLayoutManager) it.spanCount = spanCount }
         toolbar?.menu?.let {
             it.findItem(R.id.menu_change_column_x2)?.isVisible = this.spanCount != 2
             it.findItem(R.id.menu_change_column_x3)?.isVisible = this.spanCount != 3

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.ui.binding2.FragmentTabIxtetiaMenuBinding
-import app.client.base.core.databinding.LayoutCreateMenuSuggestionBinding
+import androidx.databinding.ViewDataBinding as LayoutCreateMenuSuggestionBinding
 import app.di.AppComponent
 import app.booking.data.AccountType
 import app.booking.data.AnalyticsEvent
@@ -24,7 +24,6 @@ import app.booking.data.MenuItemAdapter
 import app.event.CalendarEventBus
 import app.event.MapEventBus
 import app.parse.model.Menu2 as MenuState
-import app.client.base.core.repository.MenuOrderContinuation
 import app.repository.IxtetiaRepository
 import app.data.model.Resource
 import app.data.model.ResultStatus
@@ -34,7 +33,9 @@ import app.ui.ixtetia.BaseSwipeRefreshFragment
 import app.util2.AnalyticsTracker
 import app.util2.AppUtils
 import app.util2.RemoteConfigManager
-import app.client.base.core.util.ScrollHelper
+import app.util2.ScrollPositionChecker as ScrollHelper
+import app.databinding.ViewIds
+import android.widget.TextView
 import app.util2.ViewUtils
 import app.viewmodel.coupon.CouponViewModel
 import app.ixtetia.menu.booking.MenuDetailViewModelFactory
@@ -59,12 +60,15 @@ import jp.co.calralix.sybetix.model.gson.ixtetia.StaffSettings
 import jp.sybetix.app.android.R
 import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator
 import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager
-import kotlinx.android.synthetic.main.fragment_tab_ixtetia_menu.*
 import org.greenrobot.eventbus.EventBus
 import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils
 
 class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.ScrollableViewProvider {
     private var ixtetia: TopIxtetia? = null
+    private val viewNoDataIxtetia: View get() = rootView!!.findViewById(ViewIds.viewNoDataIxtetia)
+    private val btnAddMenu: View get() = rootView!!.findViewById(ViewIds.btnAddMenu)
+    private val tv_no_data_title: TextView get() = rootView!!.findViewById(ViewIds.tv_no_data_title)
+    private val tv_no_data_sub_title: TextView get() = rootView!!.findViewById(ViewIds.tv_no_data_sub_title)
     private val menuViewModel: MenuViewModel by viewModels {
         MenuDetailViewModelFactory((AppComponent.create() as AppComponent).ixtetiaRepository.get())
     }
@@ -127,10 +131,10 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
         (touchHelper as RecyclerViewDragDropManager).setInitiateOnLongPress(true)
         (touchHelper as RecyclerViewDragDropManager).setInitiateOnMove(false)
         menuAdapter = MenuNalistPageAdapter(context, MenuItemAdapter(menuList), menuCount, recommendPromotion)
-        (menuAdapter as MenuNalistPageAdapter).reservationClickListener = { view, menu -> onMenuBookingClick(view, menu) }
-        (menuAdapter as MenuNalistPageAdapter).listenerAddMenu = { onAddMenuRequested() }
-        (menuAdapter as MenuNalistPageAdapter).canBook = canBookMenu()
-        (menuAdapter as MenuNalistPageAdapter).soldaDex = ixtetia!!.isAvailableBooking
+        (menuAdapter as MenuNalistPageAdapter).menuClickListener = MenuNalistPageAdapter.MenuItemClickListener { view, menu -> onMenuBookingClick(view, menu) }
+        (menuAdapter as MenuNalistPageAdapter).addRecommendListener = MenuNalistPageAdapter.RecommendAddListener { onAddMenuRequested() }
+        (menuAdapter as MenuNalistPageAdapter).showMenuInfo = canBookMenu()
+        (menuAdapter as MenuNalistPageAdapter).showBadge = ixtetia!!.isAvailableBooking
         // More actions show only when the logged-in owner views their own page with the Ixtetia
         // role outside preview, and only if editing is allowed.
         if (ParseUser.getCurrentUser() != null && !previewMode) {
@@ -192,8 +196,8 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
                 val repository: IxtetiaRepository = menuViewModel.repository
                 val data = MutableLiveData<Resource<HashMap<String, Any>>>()
                 data.value = Resource(ResultStatus.LOADING, null, null, 0)
-                repository.api.fetchIxtetiaInfo(ixtetiaId, false)
-                        .enqueue(FunctionCallback<HashMap<String, Any>> { result, e -> IxtetiaRepository.onIxtetiaInfoResult(data, result, e) })
+                repository.api.checkIxtetiaCanBook(ixtetiaId, false)
+                        .runCallback(FunctionCallback<HashMap<String, Any>> { result, e -> IxtetiaRepository.postMap(data, result, e) })
                 // The observer attaches after the call is queued. LiveData delivers the held value
                 // on attach, so an early result is not lost. Only errors are acted on.
                 data.observe(viewLifecycleOwner, Observer { w -> onIxtetiaLoadResult(w) })
@@ -207,8 +211,8 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
             data.value = Resource(ResultStatus.LOADING, null, null, 0)
             // Any locale that is not English requests Japanese menus.
             val language = if (AppUtils.isEnglishLocale()) "en" else "ja"
-            repository.api.fetchMenuCategories(userId, previewMode, language)
-                    .enqueue(FunctionCallback<ArrayList<MenuCategory>> { result, e -> IxtetiaRepository.onMenuCategoriesResult(data, result, e) })
+            repository.api.getMenusByUser(userId, previewMode, language)
+                    .runCallback(FunctionCallback<ArrayList<MenuCategory>> { result, e -> IxtetiaRepository.postList(data, result, e) })
             data.observe(viewLifecycleOwner, Observer { w -> onMenusLoaded(w) })
         }
     }
@@ -319,8 +323,8 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
                 val repository: IxtetiaRepository = menuViewModel.repository
                 val data = MutableLiveData<Resource<IxtetiaPageModel>>()
                 data.value = Resource(ResultStatus.LOADING, null, null, 0)
-                repository.api.fetchIxtetiaPage(if (!TextUtils.isEmpty(userId)) userId else null)
-                        .enqueue(FunctionCallback<IxtetiaPageModel> { result, e -> IxtetiaRepository.onIxtetiaPageResult(data, result, e) })
+                repository.api.getIxtetiaPage(if (!TextUtils.isEmpty(userId)) userId else null)
+                        .runCallback(FunctionCallback<IxtetiaPageModel> { result, e -> IxtetiaRepository.postIxtetiaPage(data, result, e) })
                 data.observe(viewLifecycleOwner, Observer { w -> onIxtetiaLoaded(w) })
                 return
             }
@@ -328,7 +332,8 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
         loadMenus()
     }
 
-    override fun initViewBinding() {
+    override fun onViewReady() {
+        super.onViewReady()
         binding = FragmentTabIxtetiaMenuBinding.bind(rootView!!)
     }
 
@@ -341,7 +346,7 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
         activity?.finish()
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.fragment_tab_ixtetia_menu
     }
 
@@ -368,7 +373,7 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
                         menuList.removeAt(2)
                         val adapter = menuAdapter
                         if (adapter != null) {
-                            adapter.menuAdapter = MenuItemAdapter(menuList)
+                            adapter.menuList = MenuItemAdapter(menuList)
                             adapter.notifyDataSetChanged()
                         }
                     }
@@ -408,7 +413,7 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
                     menuList.removeAt(2)
                     val adapter = menuAdapter
                     if (adapter != null) {
-                        adapter.menuAdapter = MenuItemAdapter(menuList)
+                        adapter.menuList = MenuItemAdapter(menuList)
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -448,7 +453,7 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
     private val menuAdapterListener: MenuNalistPageAdapter.MenuActionListener = object : MenuNalistPageAdapter.MenuActionListener {
         override fun onDeleteMenu(menu: TempMenu) {
             val dialog: ConfirmDialogFragment = ConfirmDialogFragment.newInstance(getString(R.string.do_you_want_to_delete_this_menu), "")
-            dialog.onLocationGuideListener = object : LocationGuideListener {
+            dialog.listener = object : LocationGuideListener {
                 // Deletes only on a positive confirmation. Skipping does nothing.
                 override fun onConfirm(requestTag: String, allows: Boolean, data: Bundle?) {
                     if (allows) {
@@ -469,7 +474,7 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
             deactivateMenu(menu)
         }
 
-        override fun openEditMenu(menu: TempMenu) {
+        override fun onEditMenu(menu: TempMenu) {
             val intent = Intent(activity, CustomActivity::class.java)
             intent.putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.EDIT_MENU)
             intent.putExtra("MENU_ID", menu.mObjectId)
@@ -528,7 +533,7 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
         val token: CancellationToken = cancellationSource.token
         val data = MutableLiveData<Resource<Any>>()
         data.value = Resource(ResultStatus.LOADING, null, null, 0)
-        repository.api.updateMenuOrder(parentCategory, objectIds).enqueueWithToken(MenuOrderContinuation(data), token)
+        repository.api.updatePositionMenus(parentCategory, objectIds).continueWith2({ IxtetiaRepository.postTaskResult(data, it) }, token)
         data.observe(viewLifecycleOwner, Observer { w -> onMoveResult(w) })
     }
 
@@ -543,7 +548,7 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
             ResultStatus.SUCCESS -> {
                 val pom: IxtetiaPageModel? = w.data
                 if (pom != null) {
-                    val user: TopIxtetia? = pom.getUser()
+                    val user: TopIxtetia? = pom.user
                     if (user != null) {
                         // Replaces the intent's ixtetia with the freshly fetched user before menus
                         // load.
@@ -675,8 +680,8 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
                         }
                     } else {
                         setupRecyclerView()
-                        menuAdapter?.listener = menuAdapterListener
-                        menuAdapter?.listenerMenuMove = moveListener
+                        menuAdapter?.menuActionListener = menuAdapterListener
+                        menuAdapter?.moveListener = moveListener
                     }
                     // The host activity always reports RESULT_OK with whether an active menu
                     // exists, refreshed after every load, activation and deactivation.
@@ -723,7 +728,7 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
         if (canBookMenu()) {
             val tracker: AnalyticsTracker = AnalyticsTracker.getInstance(context)
             val bundle = Bundle()
-            tracker.logger.logEvent(AnalyticsEvent.TappingRevervationFromIxtetiaPage.toString(), bundle)
+            tracker.analytics.logEvent(AnalyticsEvent.TappingRevervationFromIxtetiaPage.toString(), bundle)
 
             // analytics for starting a request booking from the ixtetia page
             val startActivity = activity

@@ -13,7 +13,7 @@ class NavigationEventProcessor : ViewModel() {
 
     val closeEvents = ClickEventSource()
 
-    private val navigationVisible = MutableLiveData<Boolean>()
+    val navigationVisible = MutableLiveData<Boolean>()
 
     val navigationVisibleLive: LiveData<Boolean>
         get() = navigationVisible

@@ -50,7 +50,7 @@ public final class IxtetiaListFragment extends InjectableFragment {
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(IxtetiaListViewModel.class),
-                new ViewModelStoreProducer(fragmentProvider),
+                new ViewModelStoreProducer(fragmentProvider), this::getDefaultViewModelCreationExtras,
                 new ViewModelFactoryProducer(fragmentProvider, this));
         // Default list type; onCreate replaces it when the IXTETIA_LIST_TYPE argument is present.
         listType = ListType.FLOWING_IXTETIA_LIST;

@@ -34,7 +34,7 @@ public final class CardSelectionListener implements CardListAdapter.CardListAdap
 
     @Override
     public void onCardSelected(final CreditCard2 card) {
-        final ListAdapter<CreditCard2, CardListAdapter.CardViewHolder> adapter = this.view.adapter;
+        final ListAdapter<CreditCard2, CardListAdapter.CardViewHolder> adapter = this.view.getAdapter();
         if (adapter != null) {
             final List<CreditCard2> currentList = adapter.getCurrentList();
             if (currentList != null) {
@@ -44,7 +44,7 @@ public final class CardSelectionListener implements CardListAdapter.CardListAdap
                 }
             }
         }
-        final RecyclerView.Adapter<CardListAdapter.CardViewHolder> adapter2 = this.view.adapter;
+        final RecyclerView.Adapter<CardListAdapter.CardViewHolder> adapter2 = this.view.getAdapter();
         if (adapter2 != null) {
             adapter2.notifyDataSetChanged();
         }

@@ -8,7 +8,7 @@ import app.data.model.ClickEventSource
 
 class CancelBookingWithFeeProcessor: ViewModel() {
 
-    private val feeCheckedData = MutableLiveData<Boolean>()
+    val feeCheckedData = MutableLiveData<Boolean>()
     val feeChecked: LiveData<Boolean> = feeCheckedData
 
     val cancelEvent = ClickEventSource()

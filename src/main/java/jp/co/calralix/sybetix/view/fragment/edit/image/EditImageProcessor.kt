@@ -54,7 +54,7 @@ class EditImageProcessor : ViewModel() {
     /**
      * The private modifier on this line applies only to progressData; progress stays public.
      */
-    private
+    internal
     val progressData = MutableLiveData<Int>()
     val progress: LiveData<Int> = progressData
 
@@ -139,7 +139,7 @@ class EditImageProcessor : ViewModel() {
     internal val countData = MutableLiveData<Int>()
     val count: LiveData<Int> = countData
 
-    val bitmaps = ArrayList<Bitmap>()
+    val bitmaps = ArrayList<Bitmap?>()
 
     var pendingFilterModel: FloatRect? = null
 

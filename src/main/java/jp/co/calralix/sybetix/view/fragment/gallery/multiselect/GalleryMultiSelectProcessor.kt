@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.model.ClickEventSource
 import app.booking.data.PhotoItem
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -21,12 +22,12 @@ class GalleryMultiSelectProcessor : ViewModel() {
     //max ratio 3:2
     private val landscapeRatio = 0.6666667f
 
-    private val startOffset = MutableLiveData<Int>()
+    val startOffset = MutableLiveData<Int>()
 
     val startOffsetLive: LiveData<Int>
         get() = startOffset
 
-    private val totalCount = MutableLiveData<Int>()
+    val totalCount = MutableLiveData<Int>()
 
     val totalCountLive: LiveData<Int>
         get() = totalCount
@@ -53,7 +54,10 @@ class GalleryMultiSelectProcessor : ViewModel() {
 
     val resetEvent = ClickEventSource()
 
-    private val hintVisible = MutableLiveData<Boolean>()
+    /** Each element flips between single and multi-select (read by the fragment while resumed). */
+    val multiSelectToggleChannel = Channel<Unit>(Channel.CONFLATED)
+
+    val hintVisible = MutableLiveData<Boolean>()
 
     val hintVisibleLive: LiveData<Boolean>
         get() = hintVisible
@@ -69,17 +73,17 @@ class GalleryMultiSelectProcessor : ViewModel() {
         get() = deleteEnabled
 
 
-    private val maxCount = MutableLiveData<Int>()
+    val maxCount = MutableLiveData<Int>()
 
     val maxCountLive: LiveData<Int>
         get() = maxCount
 
-    private val titleText = MutableLiveData<String>()
+    val titleText = MutableLiveData<String>()
 
     val titleTextLive: LiveData<String>
         get() = titleText
 
-    private val limitCount = MutableLiveData<Int>()
+    val limitCount = MutableLiveData<Int>()
 
     val limitCountLive: LiveData<Int>
         get() = limitCount

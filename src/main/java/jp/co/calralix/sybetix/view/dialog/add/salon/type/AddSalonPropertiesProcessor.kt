@@ -14,6 +14,6 @@ class AddSalonPropertiesProcessor : ViewModel() {
     /**
      * Only this class can change visibility; observers get the read-only visible view.
      */
-    private val visibleData = MutableLiveData<Boolean>()
+    val visibleData = MutableLiveData<Boolean>()
     val visible: LiveData<Boolean> = visibleData
 }

@@ -32,12 +32,12 @@ class IxtetiaInsertSalonAddressProcessor : ViewModel() {
         get() = canSubmit
 
 
-    private val addressOneText = MutableLiveData<String>()
+    val addressOneText = MutableLiveData<String>()
 
     val addressOneTextLive: LiveData<String>
         get() = addressOneText
 
-    private val addressTwoText = MutableLiveData<String>()
+    val addressTwoText = MutableLiveData<String>()
 
     val addressTwoTextLive: LiveData<String>
         get() = addressTwoText

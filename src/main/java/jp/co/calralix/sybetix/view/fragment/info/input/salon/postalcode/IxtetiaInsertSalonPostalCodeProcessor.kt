@@ -12,6 +12,7 @@ class IxtetiaInsertSalonPostalCodeProcessor : ViewModel() {
     var suppressChange = false
     
     private val mutableCompleted = MutableLiveData<Boolean>()
+    val completed: LiveData<Boolean> get() = mutableCompleted
     
     private val mutableInvalid = MutableLiveData<Boolean>()
     val invalid: LiveData<Boolean> get() = mutableInvalid

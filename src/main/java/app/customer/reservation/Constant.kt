@@ -1,0 +1,6 @@
+package app.customer.reservation
+
+/** Booking steps for IActivityInfoView.setCursorId. */
+object Constant {
+    const val OptionSelect = 1
+}

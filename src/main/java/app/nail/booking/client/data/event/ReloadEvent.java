@@ -1,0 +1,7 @@
+package app.nail.booking.client.data.event;
+
+/**
+ * EventBus event: the subscriber should reload its data.
+ */
+public class ReloadEvent {
+}
