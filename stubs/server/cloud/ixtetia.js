@@ -519,7 +519,8 @@ define(F.UpdateBasicProfile, async request => {
 async function applyUserInfo(user, p) {
   if (p.username != null && p.username !== user.get('username')) {
     const username = text(p.username).trim();
-    if (!/^[A-Za-z0-9_.]{3,30}$/.test(username)) throw fail(Codes.VALIDATION_ERROR, 'The user name is invalid.');
+    // AppUtils.isValidUsername (as booking.js UpdateInforUserV2), and no final "."
+    if (!/^[A-Za-z0-9_.]{1,30}$/.test(username) || username.endsWith('.')) throw fail(Codes.VALIDATION_ERROR, 'The user name is invalid.');
     const taken = await new Parse.Query(Parse.User).equalTo('username', username).notEqualTo('objectId', user.id).first(MASTER);
     if (taken) throw fail(Codes.USERNAME_TAKEN, 'This user name is already taken.');
     user.set('username', username);
@@ -569,6 +570,19 @@ define(F.UpdateIxtetiaTutorialProcess, async request => {
   return true;
 });
 
+// IxtetiaPageModel.TutorialConfig: the guide flags the app keeps in Profile.tutorial
+// (TutorialFlagUpdater) and whether the nailist has open slots.
+function tutorialOf(user, hasAvailableSlots) {
+  const profile = profileOf(user);
+  const stored = (profile && profile.get('tutorial')) || {};
+  return {
+    hasAvailableSlots: hasAvailableSlots ? 1 : 0,
+    showedBasicInitialSettings: numberOr(stored.showedBasicInitialSettings, 0),
+    showedPost: numberOr(stored.showedPost, 0),
+    showedSchedule: numberOr(stored.showedSchedule, 0),
+  };
+}
+
 // The page of a nailist (IxtetiaPageModel): user, salon, posts, menus, recommended menu, review
 // summary and the tutorial flags.
 async function ixtetiaPage(user, viewer) {
@@ -602,12 +616,7 @@ async function ixtetiaPage(user, viewer) {
     recommendMenu: recommend ? menus.find(m => m.objectId === recommend.id) || null : null,
     recommendSlots: [],
     reviews: { countReview: stats.countReview || 0, totalAverage: stats.totalAverage || 0 },
-    tutorial: {
-      hasAvailableSlots: hasAvailableSlots ? 1 : 0,
-      showedBasicInitialSettings: numberOr(profile && profile.get('showedBasicInitialSettings'), 0),
-      showedPost: numberOr(profile && profile.get('showedPost'), 0),
-      showedSchedule: numberOr(profile && profile.get('showedSchedule'), 0),
-    },
+    tutorial: tutorialOf(user, hasAvailableSlots),
     lockSchedule: profileValue(user, 'lockSchedule', false) === true,
     isFollowing: userJson.isFollowing === true,
   };
@@ -765,14 +774,18 @@ define(F.GetSchedule4IxtetiaV3, async request => {
   };
 });
 
-// ScheduleFetcher (booking tab): {} -> {schedule: [{date, slots}] for the next 14 days,
-// availableBookingTimeFrom, weekdays, hasAvailableSlots}.
+// ScheduleFetcher (IxtetiaBookingTabFragment): {} -> {ixtetiaSchedule: {month, schedule: [{date,
+// slots}] for the next 14 days, availableBookingTimeFrom}, weekdays, tutorial (TutorialConfig)}.
 define(F.getIxtetiaSchedule, async request => {
   const user = await me(request, true);
   const today = localDay(new Date());
   const schedule = await scheduleOfDays(user, today, addDays(today, 13));
   const from = availableFrom(user);
-  return { schedule, availableBookingTimeFrom: from, weekdays: weekdaysOf(user), hasAvailableSlots: hasOpenSlot(schedule, from) };
+  return {
+    ixtetiaSchedule: { month: today.slice(0, 7), schedule, availableBookingTimeFrom: from },
+    weekdays: weekdaysOf(user),
+    tutorial: tutorialOf(user, hasOpenSlot(schedule, from)),
+  };
 });
 
 // CloudApi.updateSchedule: {dateSlots: [{slot, date, status (true closes)}]} -> the slots as saved.
@@ -814,8 +827,8 @@ define(F.getWeekdaysInProfileForIxtetiaV2, async request => {
   return { weekdays: weekdaysOf(user) };
 });
 
-// SettingDialog (CloudApi.updateWorkTime): {weekdays: {monday: {openTime, closeTime, isOff}, ..}}
-// -> {weekdays}. The Profile keeps the week and hasSchedule; openTime / closeTime hold the widest
+// SettingDialog (CloudApi.updateWorkTime): {weekdays: {monday: {openTime, closeTime, isOff}, ..}},
+// only the changed days and fields -> {weekdays}. The Profile keeps the week and hasSchedule; openTime / closeTime hold the widest
 // hours (ScheduleFragment reads them).
 define(F.updateWorkTime4IxtetiaV3, async request => {
   const user = await me(request, true);
@@ -830,7 +843,7 @@ define(F.updateWorkTime4IxtetiaV3, async request => {
     if (open % 100 >= 60 || close % 100 >= 60 || open >= close || close > 2400) {
       throw fail(Codes.VALIDATION_ERROR, `The hours of ${key} are invalid.`);
     }
-    weekdays[key] = { openTime: open, closeTime: close, isOff: day.isOff === true };
+    weekdays[key] = { openTime: open, closeTime: close, isOff: day.isOff == null ? weekdays[key].isOff : day.isOff === true };
   });
   const stored = {};
   WEEKDAYS.forEach(key => { stored[key] = { openTime: weekdays[key].openTime, closeTime: weekdays[key].closeTime, isOff: weekdays[key].isOff }; });

@@ -12,3 +12,4 @@ require('./posts');
 require('./search');
 require('./notifications');
 require('./ixtetia');
+require('./account');

@@ -293,11 +293,11 @@ define(F.GetAnnouncementsList, async request => {
   }));
 });
 
-// LinkDetailFragment: {announcementIds} -> the ids now seen.
+// LinkDetailFragment: {announcementIds} -> {seenAnnouncements: the ids now seen}.
 define(F.SeenAnnouncements, async request => {
   const user = requireUser(request);
   const ids = [...new Set((request.params.announcementIds || []).map(String))];
-  if (!ids.length) return [];
+  if (!ids.length) return { seenAnnouncements: [] };
   const rows = await new Parse.Query('Announcement').containedIn('objectId', ids).limit(ids.length).find(MASTER);
   const already = new Set((await new Parse.Query('AnnouncementSeen').equalTo('user', user)
     .containedIn('announcementId', ids).limit(ids.length).find(MASTER)).map(s => s.get('announcementId')));
@@ -307,7 +307,7 @@ define(F.SeenAnnouncements, async request => {
     return seen;
   });
   if (fresh.length) await Parse.Object.saveAll(fresh, MASTER);
-  return rows.map(r => r.id);
+  return { seenAnnouncements: rows.map(r => r.id) };
 });
 
 // ---------- settings ----------

@@ -170,6 +170,7 @@ function topUserJson(user, extra = {}) {
     phonetic: user.get('phonetic') || null,
     introduction: user.get('introduction') || null,
     avatar: fileUrl(user.get('avatar')) || fileUrl(user.get('avatarImage')),
+    avatarId: user.get('avatar') && user.get('avatar').id ? user.get('avatar').id : null,
     coverImage: fileUrl(user.get('coverImage')),
     gender: numberOr(user.get('gender'), 0),
     role: roleOf(user),
@@ -335,20 +336,16 @@ function postQuery() {
   return query;
 }
 
-// Only public posts, except the viewer's own.
+// Only public posts, except the viewer's own (the caller's constraints are kept with an AND).
 function visible(query, me) {
   if (!me) {
     query.notEqualTo('isPublic', false);
     return query;
   }
-  const own = postQuery();
-  own.equalTo('user', me);
-  const pub = postQuery();
-  pub.notEqualTo('isPublic', false);
-  const both = Parse.Query.or(pub, own);
-  both.include(['user', 'user.profile', 'user.profile.salonArea', 'user.avatar', 'taggedMenus']);
-  // The caller's constraints are kept with an AND.
-  return Parse.Query.and(query, both).include(['user', 'user.profile', 'user.profile.salonArea', 'user.avatar', 'taggedMenus']);
+  const own = new Parse.Query('Post').equalTo('user', me);
+  const pub = new Parse.Query('Post').notEqualTo('isPublic', false);
+  return Parse.Query.and(query, Parse.Query.or(pub, own))
+    .include(['user', 'user.profile', 'user.profile.salonArea', 'user.avatar', 'taggedMenus']);
 }
 
 async function bookmarkedIds(me, posts) {
@@ -678,7 +675,7 @@ define(F.GetRecentViewedPost, async request => {
   query.descending('viewedAt');
   query.limit(1000);
   const order = (await query.find(MASTER)).map(v => v.get('post').id);
-  let posts = visible(postQuery().containedIn('objectId', order), user);
+  const posts = visible(postQuery().containedIn('objectId', order), user);
   posts.limit(1000);
   const byId = new Map((await posts.find(MASTER)).map(p => [p.id, p]));
   return postsJson(pageOf(order.map(id => byId.get(id)).filter(Boolean), request.params, 20), user);

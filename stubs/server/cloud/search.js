@@ -569,7 +569,7 @@ function salonModel(user) {
     salonDescription: text('salonDescription'),
     phone: text('phone'),
     salonPhotos: photos.map(fileUrl).filter(Boolean),
-    salonPhotoIds: photos.map(p => (p && p.id) || null).filter(Boolean),
+    salonPhotoIds: (profile.get('salonPhotoIds') || []).map(idOf).filter(Boolean),
     salonTypeIds: (profile.get('salonTypeIds') || []).map(idOf).filter(Boolean),
   };
 }

@@ -1082,7 +1082,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
                     // After the dialog is skipped, card errors are queried again for an active
                     // customer.
                     if (ParseUser.getCurrentUser() != null && AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Customer && TextUtils.equals(ParseUser.getCurrentUser().getString("status"), RecordStatus.ACTIVE.toString())) {
-                        CloudApi.countBookingCardError(new ResultCallback(this));
+                        CloudApi.countBookingCardError(new ResultCallback(this::onCardErrorResult));
                     }
                 }
 
@@ -1146,7 +1146,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
                 AppBaseActivity.this.showLoading();
                 ParseObject object = ParseUser.getCurrentUser();
                 boolean fromBooking = isBooking;
-                FlagObjectCallback callback = new FlagObjectCallback(this, fromBooking);
+                FlagObjectCallback callback = new FlagObjectCallback(this::onComplete, fromBooking);
                 object.fetchInBackground(callback);
             }
         };
@@ -1202,7 +1202,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
             public void onSuccess() {
                 AppBaseActivity.this.showLoading();
                 ParseObject object = ParseUser.getCurrentUser();
-                ObjectLoadCallback callback = new ObjectLoadCallback(this);
+                ObjectLoadCallback callback = new ObjectLoadCallback(this::onComplete);
                 object.fetchInBackground(callback);
             }
         };
@@ -2070,5 +2070,44 @@ public abstract class AppBaseActivity extends InjectableActivity {
             onConnected();
         }
         this.connectionState = networkEvent.status;
+    }
+
+    /**
+     * Readies this screen for a tutorial overlay (TutorialMenuAndScheduleFragment): no toolbar or
+     * toolbar icons, and a transparent decor so the tutorial shows over the screen underneath.
+     */
+    public void prepareTutorialScreen() {
+        setToolbarIconVisible(false);
+        if (this.toolbar != null) {
+            this.toolbar.setVisibility(View.GONE);
+        }
+        getWindow().getDecorView().setBackgroundColor(getResources().getColor(R.color.transparent));
+    }
+
+    /**
+     * Replaces the content of R.id.ixtetia_page_fl_content, the container of this app's hosts, with
+     * the fragment under the tag; with addToBackStack, back returns to the previous content.
+     */
+    public void replaceFragment(BaseFragment fragment, String tag, boolean addToBackStack) {
+        if (addToBackStack) {
+            replaceFragmentToBackStack(R.id.ixtetia_page_fl_content, fragment, tag);
+        } else {
+            getSupportFragmentManager().beginTransaction().replace(R.id.ixtetia_page_fl_content, fragment, tag).commitAllowingStateLoss();
+        }
+    }
+
+    /** Receives a cloud function's result and error (ResultCallback). */
+    public interface ResultListener {
+        void onResult(Object result, ParseException e);
+    }
+
+    /** Receives a fetched object and error (ObjectLoadCallback). */
+    public interface ObjectResultListener {
+        void onLoaded(ParseObject object, ParseException e);
+    }
+
+    /** Receives a fetched object and error with the flag given to FlagObjectCallback. */
+    public interface LoadResultListener {
+        void onLoaded(boolean flag, ParseObject object, ParseException e);
     }
 }

@@ -56,7 +56,7 @@ public class BookingActionDialog
 
     @Override
     public void bindViews(@NonNull TreatmentDialogBinding binding) {
-        binding.bookingInfo.bindBooking(booking, false);
+        binding.bookingInfo.bind(booking, false);
 
         binding.customerInfo.hideMessageIcon();
         binding.customerInfo.bindCustomer(booking.getClient(), "", false);

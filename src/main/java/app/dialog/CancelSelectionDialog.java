@@ -62,7 +62,7 @@ public final class CancelSelectionDialog extends BindingDialogFragment<IxtetiaCa
             if (listener != null) {
                 // The listener must be a BankInfoListener, or this cast throws ClassCastException.
                 // Its host is the fragment that gets navigated.
-                BookingInfoFragment2.showCancelBookingFragment(((BankInfoListener)listener).host);
+                BookingInfoFragment2.openCancelBooking(((BankInfoListener)listener).host);
             }
         } else if (((IxtetiaCancelSelectionBinding)this$0.binding).selectionGroup.getCheckedRadioButtonId() == R.id.rb_emergency_cancel) {
 
@@ -70,7 +70,7 @@ public final class CancelSelectionDialog extends BindingDialogFragment<IxtetiaCa
             CancelSelectionListener listener2 = this$0.listener;
 
             if (listener2 != null) {
-                BookingInfoFragment2.showAfterTreatmentFragment(((BankInfoListener)listener2).host);
+                BookingInfoFragment2.openBookingTreatment(((BankInfoListener)listener2).host);
             }
         }
 

@@ -18,7 +18,7 @@ import jp.sybetix.app.android.R;
  * listener.onConfirm(tag, true, bundle) and a cancel onSkip(tag). autoDismiss lets a touch outside
  * the dialog close it; titleColor, when not 0, colours the title. An empty title is not shown.
  */
-public class MessageDialogFragment extends AppCompatDialogFragment {
+public class MessageDialogFragment extends BaseAlertDialogFragment {
     private static final String ARG_TITLE = "arg_title";
     private static final String ARG_MESSAGE = "arg_message";
     private static final String ARG_AUTO_DISMISS = "arg_auto_dismiss";

@@ -22,6 +22,6 @@ public final class QueryPhotosContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resume, so queryPhotos reuses this continuation
         // instead of wrapping a new one.
         this.label |= Integer.MIN_VALUE;
-        return GalleryViewModel.queryPhotos(this.this$0, this);
+        return this.this$0.queryImages(this);
     }
 }

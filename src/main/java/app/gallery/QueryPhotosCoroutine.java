@@ -41,7 +41,7 @@ public final class QueryPhotosCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         String[] whereArgs;
         String where;
-        AlbumItem album = this.viewModel.album;
+        AlbumItem album = this.viewModel.getRepository();
         Uri contentUri = MediaStoreQuery.imageUri;
         String[] projection = MediaStoreQuery.projection;
         // A null album or the ALL album applies no filter, so every external image is listed.

@@ -41,7 +41,7 @@ public final class FetchInsightAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(liveData, "$this$liveResource");
         // Loading is set before the request is sent, so observers see it first.
         liveData.setLoading(0);
-        repository.api.getIxtetiaInsight().enqueue((FunctionCallback<IxtetiaInsight>) (ixtetiaInsight, exception) -> onInsightResult(liveData, ixtetiaInsight, exception));
+        repository.api.getIxtetiaInsight().runCallback((FunctionCallback<IxtetiaInsight>) (ixtetiaInsight, exception) -> onInsightResult(liveData, ixtetiaInsight, exception));
         return Unit.INSTANCE;
     }
 }

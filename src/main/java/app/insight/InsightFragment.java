@@ -38,8 +38,8 @@ import app.account.AppBaseActivity;
 import app.ui.binding2.InsightBinding;
 import app.data.model.BindingFragment;
 import app.data.model.Resource;
-import app.ui.decoration.GridSpacingDecoration;
-import app.ixtetia.filter.adapter.PostGridAdapter;
+import app.ui.decoration.GridSpacingDecoration2;
+import app.ixtetia.filter.PostAdapter2;
 import app.insight.design.DesignInsightFragment;
 import app.util2.AppUtils;
 import kotlin.collections.CollectionsKt;
@@ -52,7 +52,7 @@ import app.ui.spans.SpannedOptionList;
 public final class InsightFragment extends BindingFragment {
     public final Function3<LayoutInflater, ViewGroup, Boolean, InsightBinding> bindingInflater = InflateFunction.instance;
     public final Lazy viewModel$delegate;
-    public PostGridAdapter postAdapter;
+    public PostAdapter2 postAdapter;
     public Map<Integer, View> _$_findViewCache;
 
     // Resource status ordinals: 0 = loading, 1 = error, 2 = success.
@@ -87,7 +87,7 @@ public final class InsightFragment extends BindingFragment {
                 }
                 ((InsightBinding) insightFragment.binding).setHasTopDesign(insight.getNailDesign().getTopNailDesign().size() != 0 && insight.getNailDesign().getTotal() != 0);
                 // postAdapter is created in onViewBound; before that, this throws.
-                PostGridAdapter postGridAdapter = insightFragment.postAdapter;
+                PostAdapter2 postGridAdapter = insightFragment.postAdapter;
                 if (postGridAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("postAdapter");
                     throw null;
@@ -95,7 +95,7 @@ public final class InsightFragment extends BindingFragment {
                 ArrayList<PostDetail> topNailDesign = insight.getNailDesign().getTopNailDesign();
                 Intrinsics.checkNotNullParameter(topNailDesign, "items");
                 // The adapter takes the list reference and redraws every row.
-                postGridAdapter.items = topNailDesign;
+                postGridAdapter.posts = topNailDesign;
                 postGridAdapter.notifyDataSetChanged();
             }
         }
@@ -133,7 +133,7 @@ public final class InsightFragment extends BindingFragment {
         SpannedOptionList spannedOptionList = new SpannedOptionList();
         // Each counter label is a black line, a line break, then a grey "last 30 days" line.
         spannedOptionList.addOption(new SpanOption(R.string.text_number_likes_earned, false, R.color.black, R.dimen.default_textsize, 2));
-        SpanOption spanOption = SpanOption.DEFAULT;
+        SpanOption spanOption = SpanOption.NONE;
         spannedOptionList.addOption(SpanOption.NEW_LINE);
         spannedOptionList.addOption(new SpanOption(R.string.text_last_30_days, false, R.color.pinkish_grey, R.dimen.text_size_default, 2));
         AppCompatTextView appCompatTextView = ((InsightBinding) this.binding).tvLikesEarned;
@@ -141,17 +141,17 @@ public final class InsightFragment extends BindingFragment {
         spannedOptionList.applyToView(appCompatTextView);
         SpannedOptionList spannedOptionList2 = new SpannedOptionList();
         spannedOptionList2.addOption(new SpanOption(R.string.text_number_page_views, false, R.color.black, R.dimen.default_textsize, 2));
-        SpanOption spanOption2 = SpanOption.DEFAULT;
+        SpanOption spanOption2 = SpanOption.NONE;
         spannedOptionList2.addOption(SpanOption.NEW_LINE);
         spannedOptionList2.addOption(new SpanOption(R.string.text_last_30_days, false, R.color.pinkish_grey, R.dimen.text_size_default, 2));
         AppCompatTextView appCompatTextView2 = ((InsightBinding) this.binding).tvPageViews;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView2, "binding.tvPageViews");
         spannedOptionList2.applyToView(appCompatTextView2);
         ArrayList<PostDetail> arrayList = new ArrayList<>();
-        (this.postAdapter = new InsightPostAdapter(arrayList)).listener = getViewModel().navigationEvent.clickListener;
+        (this.postAdapter = new InsightPostAdapter(arrayList)).itemClickListener = getViewModel().navigationEvent.clickListener;
         RecyclerView recyclerView = ((InsightBinding) this.binding).rankingList;
-        recyclerView.addItemDecoration(new GridSpacingDecoration(recyclerView.getResources().getDimensionPixelOffset(R.dimen.activity_margin_8dp), false));
-        PostGridAdapter postGridAdapter = this.postAdapter;
+        recyclerView.addItemDecoration(new GridSpacingDecoration2(recyclerView.getResources().getDimensionPixelOffset(R.dimen.activity_margin_8dp), false));
+        PostAdapter2 postGridAdapter = this.postAdapter;
         if (postGridAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("postAdapter");
             throw null;

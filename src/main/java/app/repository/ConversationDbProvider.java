@@ -11,7 +11,7 @@ public final class ConversationDbProvider extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      return repository.database.conversationDao().getConversations();
+      return repository.database.getMessageDao().pagedAll();
    }
 
    public ConversationDbProvider(ConversationRepository repository) {

@@ -17,7 +17,7 @@ public final class ConversationFactory extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      return new ConversationMessageSource(repository, conversationId, count, cancelSource);
+      return new ConversationPagingSource(repository, conversationId, count, cancelSource);
    }
 
    public ConversationFactory(ConversationRepository repository, String conversationId, int count, CancellationTokenSource cancelSource) {

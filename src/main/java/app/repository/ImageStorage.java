@@ -31,7 +31,7 @@ public final class ImageStorage {
         // child URIs of the content URI also resume the wait.
         SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         ContentResolver resolver = this.contentResolver;
-        Uri uri = ImageQuery.contentUri;
+        Uri uri = ImageQuery.externalContentUri;
         ContentChangeContinuation listener = new ContentChangeContinuation(safeContinuation);
         // The no-argument Handler binds to the calling thread's Looper. So this must run on a
         // thread with a Looper, and onChange is delivered on that thread.

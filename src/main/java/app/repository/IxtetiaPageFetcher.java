@@ -34,7 +34,7 @@ public final class IxtetiaPageFetcher extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(liveResource, "$this$liveResource");
       // Loading is set before the request is sent, so observers see it before any result.
       ResultLiveData.setLoadingWithDefault(liveResource, 0, 1, null);
-      dependencies.userApi.getIxtetiaPage().runCallback((FunctionCallback<IxtetiaPageModel>) (model, error) -> postResult(liveResource, model, error));
+      dependencies.userApi.getMyPageSideIxtetia().runCallback((FunctionCallback<IxtetiaPageModel>) (model, error) -> postResult(liveResource, model, error));
       return Unit.INSTANCE;
    }
 

@@ -24,24 +24,24 @@ public final class ReasonSelectHandler implements ReasonSelectListener {
         Intrinsics.checkNotNullParameter(selectedReason, "reason");
         FragmentUnsubscribedStep02Binding binding = (FragmentUnsubscribedStep02Binding) fragment.binding;
         Intrinsics.checkNotNull(binding);
-        binding.tvReason.setText(selectedReason);
+        binding.timeText.setText(selectedReason);
         if (isOtherSelected) {
             // With "other", Next starts enabled only if a comment was already typed. The watcher
             // added below then keeps Next in step as the user edits.
-            boolean visibleConfirmButton = String.valueOf(binding.edtComment.getText()).length() > 0;
-            binding.btnNext.setEnabled(visibleConfirmButton);
-            fragment.focusAndShowKeyboard(binding.edtComment);
-            binding.edtComment.addTextChangedListener(fragment.commentWatcher);
-            AppCompatTextView appCompatTextView = ((FragmentUnsubscribedStep02Binding) fragment.binding).tvReasonTitleCommentDetail;
+            boolean visibleConfirmButton = String.valueOf(binding.inputField.getText()).length() > 0;
+            binding.titleText.setEnabled(visibleConfirmButton);
+            fragment.focusAndShowKeyboard(binding.inputField);
+            binding.inputField.addTextChangedListener(fragment.commentWatcher);
+            AppCompatTextView appCompatTextView = ((FragmentUnsubscribedStep02Binding) fragment.binding).summaryText;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvReasonTitleCommentDetail");
             fragment.setAsteriskTitle(appCompatTextView, R.string.label_reason_detail_comment);
         } else {
             // Any other reason makes the comment optional again. Next is always enabled, the
             // watcher is detached, and the title loses its asterisk.
-            binding.btnNext.setEnabled(true);
+            binding.titleText.setEnabled(true);
             fragment.hideKeyboard();
-            binding.edtComment.removeTextChangedListener(fragment.commentWatcher);
-            AppCompatTextView appCompatTextView2 = ((FragmentUnsubscribedStep02Binding) fragment.binding).tvReasonTitleCommentDetail;
+            binding.inputField.removeTextChangedListener(fragment.commentWatcher);
+            AppCompatTextView appCompatTextView2 = ((FragmentUnsubscribedStep02Binding) fragment.binding).summaryText;
             appCompatTextView2.setText(fragment.getString(R.string.label_reason_detail_comment));
         }
     }

@@ -33,12 +33,12 @@ public final class RemoveAccountReasonDialog extends BaseBottomSheetFragment imp
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.bottom_dialog_unsubscribed_reason_list;
     }
 
     @Override
-    public void setupViews() {
+    public void onDialogReady() {
         View contentView = getContentView();
         ((AppCompatTextView) contentView.findViewById(ViewIds.tv_reason_01)).setOnClickListener(this);
         ((AppCompatTextView) contentView.findViewById(ViewIds.tv_reason_02)).setOnClickListener(this);

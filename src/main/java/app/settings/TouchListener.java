@@ -12,7 +12,7 @@ public final class TouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         // Returns false after delegating, so the view still receives and handles the touch itself.
-        TouchHandler.onTouchDisallowIntercept(view, event);
+        app.autoMessage.confirmation.InputAutoMessageFragment.onMessageTouch(view, event);
         return false;
     }
 }

@@ -76,8 +76,8 @@ public final class UnsubscribeReasonFragment
         Intrinsics.checkNotNullParameter(binding, "binding");
         setToolbarTitle(getString(R.string.label_unsubscribed));
 
-        binding.tvCancel.setPaintFlags(binding.tvCancel.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        binding.tvCancel.setOnClickListener((View view) -> {
+        binding.priceText.setPaintFlags(binding.priceText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        binding.priceText.setOnClickListener((View view) -> {
             Activity activity = getActivity();
             if (activity != null) {
                 activity.setResult(Activity.RESULT_OK);
@@ -89,10 +89,10 @@ public final class UnsubscribeReasonFragment
         });
         // Enabled by default because the first reason is preselected below. ReasonSelectHandler
         // disables it when the "other" reason is chosen with an empty comment.
-        binding.btnNext.setEnabled(true);
-        binding.btnNext.setOnClickListener((View view) -> {
-            String reason = binding.tvReason.getText().toString();
-            String comment = String.valueOf(binding.edtComment.getText());
+        binding.titleText.setEnabled(true);
+        binding.titleText.setOnClickListener((View view) -> {
+            String reason = binding.timeText.getText().toString();
+            String comment = String.valueOf(binding.inputField.getText());
             Bundle bundle = new Bundle();
             bundle.putString("extra_remove_reason_select", reason);
             // The comment key is added only when the comment is non-empty. The confirm screen
@@ -108,7 +108,7 @@ public final class UnsubscribeReasonFragment
             intent.putExtras(bundle);
             resultLauncher.launch(intent);
         });
-        binding.tvReason.setOnClickListener((View view) -> {
+        binding.timeText.setOnClickListener((View view) -> {
             hideKeyboard();
             // The handler writes the chosen reason back into this fragment's binding when the
             // dialog reports a choice.
@@ -119,9 +119,9 @@ public final class UnsubscribeReasonFragment
             dialog.show(getChildFragmentManager(),
                     RemoveAccountReasonDialog.class.getSimpleName());
         });
-        binding.layoutRoot.setOnClickListener((View view) -> hideKeyboard());
+        binding.rootLayout.setOnClickListener((View view) -> hideKeyboard());
         // Keep the parent from stealing touches while the comment field is being scrolled
-        binding.edtComment.setOnTouchListener((View v, MotionEvent e) -> {
+        binding.inputField.setOnTouchListener((View v, MotionEvent e) -> {
             // Touches are released only on ACTION_UP. Returning false still lets the EditText
             // handle the event itself.
             v.getParent().requestDisallowInterceptTouchEvent(true);
@@ -144,8 +144,8 @@ public final class UnsubscribeReasonFragment
 
         ViewBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((FragmentUnsubscribedStep02Binding) currentBinding).tvReason.setText(reasons[0]);
-        AppCompatTextView appCompatTextView = binding.tvReasonGroupTitle;
+        ((FragmentUnsubscribedStep02Binding) currentBinding).timeText.setText(reasons[0]);
+        AppCompatTextView appCompatTextView = binding.dateText;
         Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvReasonGroupTitle");
         setAsteriskTitle(appCompatTextView, R.string.label_title_reason_withdrawal);
     }
@@ -166,14 +166,13 @@ public final class UnsubscribeReasonFragment
         view.setText(str);
     }
 
-    @Override
     public void hideKeyboard() {
-        super.hideKeyboard();
+        dismissLoading();
         // Needs the view binding, so this is safe from onStop because onStop runs before the view
         // is destroyed.
         ViewBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((FragmentUnsubscribedStep02Binding) currentBinding).edtComment.clearFocus();
+        ((FragmentUnsubscribedStep02Binding) currentBinding).inputField.clearFocus();
     }
 
     @Override
@@ -201,7 +200,7 @@ public final class UnsubscribeReasonFragment
         public void afterTextChanged(Editable s) {
             ViewBinding currentBinding = binding;
             Intrinsics.checkNotNull(currentBinding);
-            ((FragmentUnsubscribedStep02Binding) currentBinding).btnNext
+            ((FragmentUnsubscribedStep02Binding) currentBinding).titleText
                     .setEnabled(StringsKt.trim(String.valueOf(s)).toString().length() > 0);
         }
     };

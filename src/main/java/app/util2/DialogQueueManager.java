@@ -91,7 +91,7 @@ public final class DialogQueueManager {
             ChangeEmailSheet dialog = new ChangeEmailSheet();
             dialog.setCancelable(false);
             // Cannot be dismissed by back or outside taps.
-            dialog.dismissible = false;
+            dialog.setUseStandardBehavior(false);
             fragment = dialog;
             break;
           }
@@ -103,7 +103,7 @@ public final class DialogQueueManager {
           case "QUESTION_BY_ROLE":
             QuestionnaireModel questionnaire = dialogModel.getQuestionnaire();
             if (questionnaire != null) {
-              fragment = QuestionnaireDialog.QuestionnaireDialogFactory.newInstance(questionnaire, false);
+              fragment = QuestionnaireDialog.QuestionnaireDialogFactory.INSTANCE.newInstance(questionnaire, false);
             }
             break;
           case "UPDATE_SALON_PROPERTY": {

@@ -32,7 +32,7 @@ public final class LaunchOnResumeCoroutine extends SuspendLambda implements Func
     public final Continuation<Unit> create(Object value, Continuation completion) {
         // Each launch gets a fresh instance bound to the same fragment, so no state carries over
         // between launches.
-        return new LaunchOnResumeCoroutine(this.this$0, completion);
+        return (Continuation) new LaunchOnResumeCoroutine(this.this$0, completion);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class ChangeEmailSheet extends BaseBottomSheetFragment implements V
     }
 
     @Override
-    public void setupViews() {
+    public void onDialogReady() {
         // With no signed-in user, the email text is left as the layout sets it.
         if (ParseUser.getCurrentUser() != null) {
             ((TextView) getContentView().findViewById(ViewIds.emailTxt)).setText(ParseUser.getCurrentUser().getEmail());
@@ -62,7 +62,7 @@ public final class ChangeEmailSheet extends BaseBottomSheetFragment implements V
         // A null view or any other id does nothing.
         if (num == null || num.intValue() != R.id.notChangeEmailTxt) {
             if (num != null && num.intValue() == R.id.changeEmailTxt) {
-                ChangePhoneEmailActivity.launcher.launch(this, ChangePhoneEmailActivity.EditMode.EDIT_EMAIL, 100);
+                ChangePhoneEmailActivity.Companion.start(this, ChangePhoneEmailActivity.ScreenType.EDIT_EMAIL, 100);
             }
         } else {
             EmptyCallback functionCallback = EmptyCallback.INSTANCE;
@@ -77,7 +77,7 @@ public final class ChangeEmailSheet extends BaseBottomSheetFragment implements V
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearViewCache();
+        clearViews();
     }
 
     // The result of the verification call is ignored.
@@ -85,7 +85,7 @@ public final class ChangeEmailSheet extends BaseBottomSheetFragment implements V
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearViews() {
         this.cachedViews.clear();
     }
 }

@@ -17,6 +17,6 @@ public final class CallbackAdapter implements FunctionCallback<Object> {
 
     @Override
     public final void done(Object obj, ParseException e) {
-        FunctionCall.onCallbackDone(this.target, this.callback, obj, e);
+        this.target.onCallbackDone(this.callback, obj, e);
     }
 }

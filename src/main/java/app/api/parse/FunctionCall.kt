@@ -87,7 +87,7 @@ class FunctionCall<T>(val api: ApiFunction, var params: HashMap<String, Any?>, v
         }
     }
 
-    private fun onCallbackDone(callback: FunctionCallback<in T>, o: Any?, e: ParseException?) = when (e) {
+    fun onCallbackDone(callback: FunctionCallback<in T>, o: Any?, e: ParseException?) = when (e) {
         null -> {
             try {
                 // Any conversion failure, including a null result, is wrapped so the callback only

@@ -128,7 +128,7 @@ public final class OnboardingFragment extends BindingFragment {
         AnalyticsTracker instance = AnalyticsTracker.getInstance(onboardingFragment.requireContext());
         if (instance != null) {
             instance.logEvent(AnalyticsEvent.SignupSkip);
-            TutorialChooseAreaActivity.Launcher.launch((AppBaseActivity) onboardingFragment.requireActivity());
+            TutorialChooseAreaActivity.launch((AppBaseActivity) onboardingFragment.requireActivity());
             onboardingFragment.requireActivity().finish();
             return;
         }
@@ -253,7 +253,7 @@ public final class OnboardingFragment extends BindingFragment {
      */
     public final void routeAfterLogin() {
         if (AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Customer) {
-            TutorialChooseAreaActivity.Launcher.launch((AppBaseActivity) requireActivity());
+            TutorialChooseAreaActivity.launch((AppBaseActivity) requireActivity());
             requireActivity().finish();
             return;
         }
@@ -290,7 +290,7 @@ public final class OnboardingFragment extends BindingFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEvent(NotificationEventBus notificationEventBus) {
         // Goes to the area tutorial without checking the current user.
-        TutorialChooseAreaActivity.Launcher.launch((AppBaseActivity) requireActivity());
+        TutorialChooseAreaActivity.launch((AppBaseActivity) requireActivity());
         requireActivity().finish();
     }
 
@@ -308,7 +308,7 @@ public final class OnboardingFragment extends BindingFragment {
         getViewModel().userRepository.linkInstallationToUser();
         AnalyticsTracker.getInstance(getContext()).updateUserRole();
         getMainActivity().refreshAppState();
-        setTitleRes(R.string.login_success);
+        showToast(R.string.login_success);
         routeAfterLogin();
     }
 

@@ -18,11 +18,11 @@ public final class AuthEventListener implements LocationGuideListener{
 
     @Override
     public void onConfirm(String stringTag, boolean isAdmin, Bundle params) {
-        VerifyOtpBaseFragment.goBackFromCallback(screen);
+        screen.dismissScreen();
     }
 
     @Override
     public void onSkip(String stringTag) {
-        VerifyOtpBaseFragment.goBackFromCallback(screen);
+        screen.dismissScreen();
     }
 }

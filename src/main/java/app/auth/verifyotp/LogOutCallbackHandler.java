@@ -19,6 +19,6 @@ public final class LogOutCallbackHandler implements LogOutCallback {
      */
     @Override
     public final void done(ParseException e) {
-        VerifyOtpBaseFragment.VerifyOtpErrorCallback.onLogoutComplete(screen, e);
+        new VerifyOtpBaseFragment.VerifyOtpErrorCallback(e, screen).onLogoutComplete(e);
     }
 }

@@ -656,7 +656,7 @@ abstract class VerifyOtpBaseFragment<T : ViewDataBinding> : BindingFragment<T>()
      * end methods of onAuthCompleted
      */
 
-private fun dismissScreen(){
+fun dismissScreen(){
     // Routes back through the sheet's dialog when hosted in PhoneVerifyBottomSheet, otherwise
     // through the activity.
     if (isInsideBottomSheet()) {
@@ -717,7 +717,7 @@ private fun dismissScreen(){
          * Runs whether or not the logout failed. It finishes the hosting activity, if one is still
          * attached.
          */
-        private fun onLogoutComplete(exception: ParseException?) {
+        fun onLogoutComplete(exception: ParseException?) {
             fragment.hideLoading()
             fragment.activity?.finish()
         }

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.co.calralix.sybetix.model.gson.AutoMessage;
-import jp.co.calralix.sybetix.view.fragment.reservation.auto.message.confirmation.AutoMessageConfirmationFragment$observeEvents$2;
+import jp.co.calralix.sybetix.view.fragment.reservation.auto.message.confirmation.AutoMessageConfirmationFragmentObserveEvents2;
 import jp.co.calralix.sybetix.viewmodel.UserConfigViewModel;
 import jp.sybetix.app.android.R;
 
@@ -427,7 +427,7 @@ public final class AutoMessageFragment extends HiltBindingFragment {
         viewModel.autoMessageData.observe(getViewLifecycleOwner(), message -> onAutoMessageChanged(this, message));
 
         // Added to the view lifecycle, so it goes away with the view.
-        AutoMessageConfirmationFragment$observeEvents$2 observer = new AutoMessageConfirmationFragment$observeEvents$2(this);
+        AutoMessageConfirmationFragmentObserveEvents2 observer = new AutoMessageConfirmationFragmentObserveEvents2(this);
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
         lifecycle.addObserver(observer);

@@ -79,12 +79,12 @@ public final class InputAutoMessageFragment extends HiltDataBindingFragment<Frag
 
     @Override
     public void setupBinding(FragmentInputAutoMessageBinding binding) {
-        binding.setAutoMessage(this.getViewModel());
+        binding.setModel(this.getViewModel());
         binding.setLifecycleOwner(this);
         AppCompatEditText messageEdit = this.getBinding().messageEdit;
         // The watcher is added before the setText below, so the initial text also passes through
         // it.
-        messageEdit.addTextChangedListener(new MessageTextWatcher(messageEdit, this));
+        messageEdit.addTextChangedListener(new InputTextWatcher(messageEdit, this));
         FragmentInputAutoMessageBinding currentBinding = this.getBinding();
         // initialText must be non-null, because buildCounterText reads its length.
         currentBinding.messageEdit.setText(this.initialText);

@@ -11,7 +11,7 @@ public final class NoopTouchListener implements View.OnTouchListener
     
     @Override
     public final boolean onTouch(View v, MotionEvent motionEvent) {
-        InputAutoMessageFragment.onTouchParentIntercept(v, motionEvent);
+        InputAutoMessageFragment.onMessageTouch(v, motionEvent);
         return false;
     }
 

@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.EventBus;
  * Shows bank info and switches between company and personal accounts, hosting the matching child
  * fragment in ln_content. Editing is allowed only when the user has not joined a salon.
  */
-public final class BankInfoFragment extends BindingFragment {
+public final class BankInfoFragment extends BindingFragment<FragmentBankInfoBinding> {
 
     /**
      * Created lazily and kept in this fragment's own ViewModelStore, so it survives configuration
@@ -77,7 +77,7 @@ public final class BankInfoFragment extends BindingFragment {
     }
 
     @Override
-    public void onBindingCreated(ViewBinding binding) {
+    public void onBindingCreated(FragmentBankInfoBinding binding) {
         // getValue() creates the view model on first access. The loader result is observed with
         // the view lifecycle, so updates stop once the view is destroyed.
         PhoneAuthRepository repository = viewModel.getValue().repository;
@@ -85,12 +85,6 @@ public final class BankInfoFragment extends BindingFragment {
             getViewLifecycleOwner(),
             value -> onUserResponse((Resource<IxtetiaPageModel>) value)
         );
-    }
-
-    private FragmentBankInfoBinding requireBinding() {
-        ViewBinding binding = this.binding;
-        Objects.requireNonNull(binding);
-        return (FragmentBankInfoBinding) binding;
     }
 
     private void onUserResponse(Resource<IxtetiaPageModel> resp) {
@@ -362,5 +356,33 @@ public final class BankInfoFragment extends BindingFragment {
     @Override
     public void clearViewCache() {
         viewCache44.clear();
+    }
+
+    // Static forms used by OwnerACallback, OwnerBCallback and FunctionCallbackAdapter.
+    static void onCompanySwitched(BankInfoFragment fragment, Object cloudResponse, ParseException ex) {
+        fragment.onCompanySwitched(cloudResponse, ex);
+    }
+
+    static void onPersonalSwitched(BankInfoFragment fragment, Object cloudResponse, ParseException ex) {
+        fragment.onPersonalSwitched(cloudResponse, ex);
+    }
+
+    /**
+     * Same as the PERSONAL switch callback in the no-bank-info branch above.
+     */
+    static void onPersonalFallback(BankInfoFragment fragment, Object cloudResponse, ParseException ex) {
+        if (fragment.getActivity() == null || !fragment.isAdded()) return;
+
+        fragment.requireBinding().thirdSection.setVisibility(View.VISIBLE);
+        fragment.requireBinding().leftIcon.setSelected(false);
+        fragment.requireBinding().rightIcon.setSelected(true);
+
+        BankInfoFragment2 newFragment = new BankInfoFragment2();
+        Bundle args = new Bundle();
+        args.putBoolean("extra_allow_edit", fragment.allowEdit);
+        newFragment.setArguments(args);
+
+        fragment.personalFragment = newFragment;
+        fragment.getChildFragmentManager().beginTransaction().replace(R.id.ln_content, fragment.personalFragment).commitAllowingStateLoss();
     }
 }

@@ -17,6 +17,6 @@ public final class OwnerACallback implements FunctionCallback<Object> {
      */
     @Override
     public final void done(Object result, ParseException ex) {
-        BankInfoFragment.CompanySwitchListener.onCompanySwitched(this.owner, result, ex);
+        BankInfoFragment.onCompanySwitched(this.owner, result, ex);
     }
 }

@@ -17,6 +17,6 @@ public final class OwnerBCallback implements FunctionCallback<Object> {
      */
     @Override
     public final void done(Object result, ParseException ex) {
-        BankInfoFragment.PersonalSwitchListener.onPersonalSwitched(this.owner, result, ex);
+        BankInfoFragment.onPersonalSwitched(this.owner, result, ex);
     }
 }

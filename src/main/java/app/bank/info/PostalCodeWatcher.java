@@ -19,9 +19,9 @@ public final class PostalCodeWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Clears the error state once seven characters have been entered
-        if (!TextUtils.isEmpty(String.valueOf(((PersonalBankInfoBinding)this.fragment.binding).postalCodeInput.getText())) && String.valueOf(((PersonalBankInfoBinding)this.fragment.binding).postalCodeInput.getText()).length() == 7) {
-            ((PersonalBankInfoBinding)this.fragment.binding).postalCodeLabel.setTextColor(BankInfoFragment2.getColorOf(this.fragment, R.color.black));
-            ((PersonalBankInfoBinding)this.fragment.binding).postalCodeError.setVisibility(8);
+        if (!TextUtils.isEmpty(String.valueOf(((PersonalBankInfoBinding)this.fragment.binding).nameEdit.getText())) && String.valueOf(((PersonalBankInfoBinding)this.fragment.binding).nameEdit.getText()).length() == 7) {
+            ((PersonalBankInfoBinding)this.fragment.binding).titleText.setTextColor(BankInfoFragment2.getColorOf(this.fragment, R.color.black));
+            ((PersonalBankInfoBinding)this.fragment.binding).errorText.setVisibility(8);
         }
     }
 

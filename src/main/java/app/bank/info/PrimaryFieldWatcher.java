@@ -25,12 +25,12 @@ public final class PrimaryFieldWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // The label turns red and the error shows while the input is empty or not accepted
-        if (!TextUtils.isEmpty(String.valueOf(((PersonalBankInfoBinding)this.fragment.binding).primaryInput.getText())) && AppUtils.isKatakanaText(String.valueOf(((PersonalBankInfoBinding)this.fragment.binding).primaryInput.getText()))) {
-            ((PersonalBankInfoBinding)this.fragment.binding).primaryLabel.setTextColor(BankInfoFragment2.getColorOf(this.fragment, R.color.black));
-            ((PersonalBankInfoBinding)this.fragment.binding).primaryError.setVisibility(8);
+        if (!TextUtils.isEmpty(String.valueOf(((PersonalBankInfoBinding)this.fragment.binding).bankEdit.getText())) && AppUtils.isKatakanaText(String.valueOf(((PersonalBankInfoBinding)this.fragment.binding).bankEdit.getText()))) {
+            ((PersonalBankInfoBinding)this.fragment.binding).emailText.setTextColor(BankInfoFragment2.getColorOf(this.fragment, R.color.black));
+            ((PersonalBankInfoBinding)this.fragment.binding).noteText.setVisibility(8);
         } else {
-            ((PersonalBankInfoBinding)this.fragment.binding).primaryLabel.setTextColor(BankInfoFragment2.getColorOf(this.fragment, R.color.red));
-            ((PersonalBankInfoBinding)this.fragment.binding).primaryError.setVisibility(0);
+            ((PersonalBankInfoBinding)this.fragment.binding).emailText.setTextColor(BankInfoFragment2.getColorOf(this.fragment, R.color.red));
+            ((PersonalBankInfoBinding)this.fragment.binding).noteText.setVisibility(0);
         }
     }
 

@@ -25,12 +25,12 @@ public final class SecondaryFieldWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // The label turns red and the error shows while the input is empty or not accepted
-        if (!TextUtils.isEmpty(String.valueOf(((PersonalBankInfoBinding)this.fragment.binding).secondaryInput.getText())) && AppUtils.isKatakanaText(String.valueOf(((PersonalBankInfoBinding)this.fragment.binding).secondaryInput.getText()))) {
-            ((PersonalBankInfoBinding)this.fragment.binding).secondaryLabel.setTextColor(BankInfoFragment2.getColorOf(this.fragment, R.color.black));
-            ((PersonalBankInfoBinding)this.fragment.binding).secondaryError.setVisibility(8);
+        if (!TextUtils.isEmpty(String.valueOf(((PersonalBankInfoBinding)this.fragment.binding).accountEdit.getText())) && AppUtils.isKatakanaText(String.valueOf(((PersonalBankInfoBinding)this.fragment.binding).accountEdit.getText()))) {
+            ((PersonalBankInfoBinding)this.fragment.binding).phoneText.setTextColor(BankInfoFragment2.getColorOf(this.fragment, R.color.black));
+            ((PersonalBankInfoBinding)this.fragment.binding).helpText.setVisibility(8);
         } else {
-            ((PersonalBankInfoBinding)this.fragment.binding).secondaryLabel.setTextColor(BankInfoFragment2.getColorOf(this.fragment, R.color.red));
-            ((PersonalBankInfoBinding)this.fragment.binding).secondaryError.setVisibility(0);
+            ((PersonalBankInfoBinding)this.fragment.binding).phoneText.setTextColor(BankInfoFragment2.getColorOf(this.fragment, R.color.red));
+            ((PersonalBankInfoBinding)this.fragment.binding).helpText.setVisibility(0);
         }
     }
 

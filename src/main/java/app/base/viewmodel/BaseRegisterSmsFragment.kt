@@ -58,17 +58,7 @@ abstract class BaseRegisterSmsFragment<T : ViewDataBinding> : BindingFragment<T>
                 val currentUser = ParseUser.getCurrentUser()
                 // The sign-up event is logged only when the fetch returns a user. A fetch error
                 // leaves nothing logged.
-                currentUser.fetchInBackground { user: ParseUser?, e: ParseException? ->
-
-                    //track user
-                    val tracker = AnalyticsTracker.getInstance(SybetixApplication.getAppContext())
-                    if (user != null) {
-                        val role = AppUtils.getUserRole(user)
-                        val appEvent = Bundle()
-                        appEvent.putString("role", role.toString().lowercase())
-                        tracker.analytics.logEvent(AnalyticsEvent.SignupSmsAuthInput.toString(), appEvent)
-                    }
-                }
+                currentUser.fetchInBackground { user: ParseUser?, e: ParseException? -> onUserFetched(user, e) }
 
                 // check count down timer
                 val countDownEndTimer = AppPreferences.getLong2("count_down_send_otp", 0L)
@@ -159,5 +149,19 @@ abstract class BaseRegisterSmsFragment<T : ViewDataBinding> : BindingFragment<T>
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onUserFetched(user: ParseUser?, e: ParseException?) {
+                    //track user
+                    val tracker = AnalyticsTracker.getInstance(SybetixApplication.getAppContext())
+                    if (user != null) {
+                        val role = AppUtils.getUserRole(user)
+                        val appEvent = Bundle()
+                        appEvent.putString("role", role.toString().lowercase())
+                        tracker.analytics.logEvent(AnalyticsEvent.SignupSmsAuthInput.toString(), appEvent)
+                    }
+        }
     }
 }

@@ -122,7 +122,7 @@ public final class FetchCountryCodesCoroutine extends SuspendLambda implements F
             Resource resource = new Resource(ResultStatus.SUCCESS, this.viewModel.selectedCountryCode.getValue(), null, null);
             liveData.postValue(resource);
         } catch (Exception exception) {
-            this.resultCallback.postValue(new Resource(ResultStatus.ERROR, null, (Throwable) exception, null));
+            this.resultCallback.postValue(new Resource(ResultStatus.ERROR, null, exception, null));
         }
 
         return Unit.INSTANCE;

@@ -79,7 +79,7 @@ public final class BookingListAdapter extends BindingListAdapter<BookingModel> {
                         avatarUrl = "";
                 }
                 AppUtils.loadImageOrDefault(context, avatarUrl, binding.avatar);
-                binding.avatar.setOnClickListener(view -> NestedListHolder.handleIxtetiaClick(booking, listener, view));
+                binding.avatar.setOnClickListener(view -> NestedListHolder.openClientProfile(booking, listener, view));
                 Context context2 = itemHolder.context;
                 MelroZaItemBinding binding2 = itemHolder.binding;
                 binding2.tvReservationStatus.setVisibility(View.VISIBLE);
@@ -145,8 +145,8 @@ public final class BookingListAdapter extends BindingListAdapter<BookingModel> {
                                         }
                                 }
                                 // isDefaultLanguage picks category, otherwise categoryJA.
-                                itemCatView.binding.setCategory(itemCatView.isDefaultLanguage ? value.category : value.categoryJA);
-                                ViewUtils.setMenuType(itemCatView.binding.categoryText, value.menuType);
+                                itemCatView.binding.setCategory(itemCatView.isEnglish ? value.category : value.categoryJA);
+                                ViewUtils.setMenuType(itemCatView.binding.secondTextView, value.menuType);
 
                                 TableRowItemView itemName = new TableRowItemView(itemHolder.context);
                                 binding.table.addView(itemName, rowIdx++);
@@ -301,7 +301,7 @@ public final class BookingListAdapter extends BindingListAdapter<BookingModel> {
                                 binding.countText.setText(AppUtils.formatCurrencyLong(0L));
                         }
                 }
-                binding.card.setOnClickListener(view -> NestedListHolder.handleBookingClick(listener, booking, view));
+                binding.card.setOnClickListener(view -> NestedListHolder.openBooking(listener, booking, view));
 
                 // メモ情報の表示
                 String memoDone = booking.getMemoDone();

@@ -48,7 +48,7 @@ public final class FontFileAdapter extends FragmentStateAdapter {
         editImagePagerFragment.setArguments(BundleKt.bundleOf(new Pair("extra_file", file2), new Pair("extra_position_item", Integer.valueOf(i))));
         // editorFilter is a plain field, not an argument. A fragment restored from saved state is
         // not built here and gets no provider from this adapter.
-        editImagePagerFragment.editorFilter = fontProvider;
+        editImagePagerFragment.setEditorFilter(fontProvider);
         return editImagePagerFragment;
     }
 

@@ -63,7 +63,7 @@ public final class PhotoAdapter extends ListAdapter<PhotoItem, TypeSelectViewHol
         // enabled follows the photo's own selected flag, while setSelected below follows the
         // adapter-wide selectionMode.
         itemGalleryMultiSelectBinding.setEnabled(photoItem.selected);
-        itemGalleryMultiSelectBinding.setCheckable(photoItem.reviewing);
+        itemGalleryMultiSelectBinding.setCheckable(photoItem.isReviewing);
         itemGalleryMultiSelectBinding.setSelected(z);
         // The check icon is swapped on every bind so a recycled row never keeps the previous
         // photo's icon.

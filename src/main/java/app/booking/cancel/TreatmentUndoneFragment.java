@@ -92,7 +92,7 @@ public final class TreatmentUndoneFragment extends BindingFragment {
         if (bookingModel != null) {
             AppBaseActivity mainActivity = treatmentUndoneFragment.getMainActivity();
             Intrinsics.checkNotNullExpressionValue(mainActivity, "baseActivity");
-            ChangeBookingCalendarActivity.Companion.start(mainActivity, bookingModel);
+            ChangeBookingCalendarActivity.BookingLauncher.INSTANCE.checkAvailability(mainActivity, bookingModel);
         }
         View bubble = treamentUndoneBinding.bubble;
         Intrinsics.checkNotNullExpressionValue(bubble, "bbChangeDateUndone");

@@ -18,7 +18,7 @@ public final class BookingFetchContinuation implements Continuation {
     @Override
     public final Object then(Task task) {
         // The continuation returns null, so nothing is passed on to a chained task.
-        CustomerBookingInfoRepository.onFetchTaskCompleted(this.liveData, task);
+        CustomerBookingInfoRepository.postTaskResult(this.liveData, task);
         return null;
     }
 }

@@ -18,7 +18,7 @@ public final class BookingUpdateContinuation implements Continuation {
     @Override
     public final Object then(Task task) {
         // The continuation returns null, so nothing is passed on to a chained task.
-        CustomerBookingInfoRepository.onUpdateTaskCompleted(this.liveData, task);
+        CustomerBookingInfoRepository.postBooleanTaskResult(this.liveData, task);
         return null;
     }
 }

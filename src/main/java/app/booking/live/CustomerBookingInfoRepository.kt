@@ -11,7 +11,7 @@ import jp.co.calralix.sybetix.model.gson.BookingInfoModel
 import jp.co.calralix.sybetix.model.gson.BookingModel
 
 class CustomerBookingInfoRepository(
-    private val api: BookingApi
+    val api: BookingApi
 ) {
     // Callbacks that post the outcome of a Parse task into the given live data
     companion object {

@@ -37,6 +37,6 @@ public final class ItemMoveCallback implements OnItemMoveListener {
             }
         }
         // The save button state is recomputed from the memo text and the new photo order.
-        MemoBottomSheetFragment.updateSaveButton(host, StringsKt.trim(String.valueOf(MemoBottomSheetFragment.getBinding(host).memoEditText.getText())).toString(), host.getPhotos());
+        host.updateSaveButton(StringsKt.trim(String.valueOf(host.getBinding().memoInput.getText())).toString(), host.getPhotos());
     }
 }

@@ -45,7 +45,10 @@ class MemoBottomSheetFragment : BaseBindingBottomSheet<FragmentBottomSheetMemoBi
     private var bookingId: String? = null
     private var originalNote: String = ""
 
-    private var photos: ArrayList<MemoImageBookingModel?> = ArrayList()
+    var photos: ArrayList<MemoImageBookingModel?> = ArrayList()
+
+    /** Set by the opener (BookingInfoFragment2). */
+    @JvmField var actionHandler: ListActionHandler? = null
     private var originalPhotos: ArrayList<MemoImageBookingModel?> = ArrayList()
     private var adapter: ImageGridAdapter? = null
     private var isNewNote: Boolean = false
@@ -148,7 +151,7 @@ class MemoBottomSheetFragment : BaseBindingBottomSheet<FragmentBottomSheetMemoBi
         }
     }
 
-    private fun hideKeyboard(aVoid: Any?) {
+    fun hideKeyboard(aVoid: Any?) {
         binding.memoInput.clearFocus()
         val inputMethodManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(binding.memoInput.windowToken, 0)
@@ -259,7 +262,7 @@ class MemoBottomSheetFragment : BaseBindingBottomSheet<FragmentBottomSheetMemoBi
         }
     }
 
-    private fun updateSaveButton(note: String, photos: List<MemoImageBookingModel?>) {
+    fun updateSaveButton(note: String, photos: List<MemoImageBookingModel?>) {
         // Images count as changed when the filled-slot count differs or any slot differs by
         // position, so a reorder of unequal models also enables save.
         val imagesChanged = photos.filterNotNull().size != originalPhotos.filterNotNull().size

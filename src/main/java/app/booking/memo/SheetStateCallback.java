@@ -28,9 +28,9 @@ public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCal
             // Any other state, such as dragging (1), settling (2) or half-expanded (6), runs
             // dismissSelf only, without dismiss().
             if (newState != 5) {
-                MemoBottomSheetFragment.dismissSelf(host);
+                host.hideKeyboard(null);
             } else {
-                MemoBottomSheetFragment.dismissSelf(host);
+                host.hideKeyboard(null);
                 host.dismiss();
             }
         }

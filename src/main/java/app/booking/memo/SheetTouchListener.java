@@ -15,7 +15,9 @@ public final class SheetTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        MemoBottomSheetFragment.disallowInterceptOnTouch(v, event);
+        // Same as the note field's touch listener in MemoBottomSheetFragment.setupBinding.
+        v.getParent().requestDisallowInterceptTouchEvent(true);
+        if ((event.getAction() & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) v.getParent().requestDisallowInterceptTouchEvent(false);
         // Returning false leaves the event unconsumed, so the view still handles it.
         return false;
     }

@@ -99,7 +99,7 @@ public final class SlideBookingInfoFragment extends BindingFragment<SlideBooking
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
             BaseFragment pageFragment = BindingAdapters.findFragmentAt(viewPager2, childFragmentManager, i);
             if (pageFragment != null) {
-                pageFragment.reload();
+                pageFragment.runPendingAction();
             }
             if (i == currentItem) {
                 return;

@@ -55,7 +55,7 @@ class IxtetiaHistoryFragment : PagedListFragment<BookingModel, IxtetiaHistoryFra
      * Replaced on every search edit after the previous source is cancelled.
      */
     private var cancellationSource = CancellationTokenSource()
-    private val sortSelected = SingleEventLiveData<Int>()
+    val sortSelected = SingleEventLiveData<Int>()
     private val viewModel by viewModels<IxtetiaViewModel> {
         AppComponent.create()
         ReservationViewModelFactory(PromotionServiceHolder())

@@ -17,7 +17,7 @@ import jp.co.calralix.sybetix.view.change_phone_screen.ChangePhoneEmailActivity;
 import jp.sybetix.app.android.R;
 
 import app.auth.verifyotp.AuthMode;
-import app.auth.verifyotp.ConversationsViewModel;
+import app.auth.verifyotp.VerifyOtpBaseFragment;
 import app.base.viewmodel.CountryPickerViewModel;
 import app.data.model.Resource;
 import app.repository.PhoneAuthRepository;
@@ -64,7 +64,7 @@ public final class ChangePhoneObserver<T> implements Observer<T> {
                     AnalyticsTracker.getInstance(fragment.requireContext())
                             .trackVerifiedSms(viewModel.formatPhoneNumber(fragment.requireActivity()));
                     ((ChangePhoneEmailActivity) fragment.requireActivity()).showFragment(
-                            ConversationsViewModel.Companion.create(StringsKt.trim(String.valueOf(viewModel.phoneNumber.getValue())).toString(), AuthMode.EDIT, false)
+                            VerifyOtpBaseFragment.VerifyOtpFactory.newInstance(StringsKt.trim(String.valueOf(viewModel.phoneNumber.getValue())).toString(), AuthMode.EDIT, false)
                     );
                 } else if (AppUtils.isNetworkAvailable(fragment.requireContext())) {
                     // Online path: the number is saved for tracking and the OTP screen opens
@@ -76,7 +76,7 @@ public final class ChangePhoneObserver<T> implements Observer<T> {
                     Intrinsics.checkNotNull(e2);
                     AppPreferences.saveTrackingPhoneNumber(Intrinsics.stringPlus(phoneCode2, StringsKt.trim(String.valueOf(((FragmentEditPhoneEmailBinding) e2).editEmail.getText())).toString()));
                     ((ChangePhoneEmailActivity) fragment.requireActivity()).showFragment(
-                            ConversationsViewModel.Companion.create(StringsKt.trim(String.valueOf(viewModel.phoneNumber.getValue())).toString(), AuthMode.EDIT, true)
+                            VerifyOtpBaseFragment.VerifyOtpFactory.newInstance(StringsKt.trim(String.valueOf(viewModel.phoneNumber.getValue())).toString(), AuthMode.EDIT, true)
                     );
                     CountryPickerViewModel countryPickerViewModel = viewModel;
                     CountryCode value2 = viewModel.selectedCountryCodeLive.getValue();

@@ -27,7 +27,7 @@ public final class CountryCodeObserver<T> implements Observer<T> {
             intent.putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.COUNTRY_CODE_LIST);
             intent.putExtra("EXTRA_COUNTRY_CODE_LIST", viewModel.countryCodes);
             // The picker's result comes back to the fragment under the fragment's own requestCode.
-            fragment.startActivityForResult(intent, fragment.requestCode);
+            fragment.startActivityForResult(intent, fragment.getRequestCode());
         }
     }
 }

@@ -52,7 +52,7 @@ class EditPhoneEmailFragment() : BindingFragment<FragmentEditPhoneEmailBinding>(
         AnalyticsTracker.getInstance(requireContext())
             .trackScreen("000025", EditPhoneEmailFragment::class.java)
     }
-    private var requestCode = 100
+    var requestCode = 100
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only results for request code 100 that come back with RESULT_OK are handled.

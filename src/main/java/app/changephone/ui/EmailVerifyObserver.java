@@ -29,7 +29,7 @@ public final class EmailVerifyObserver<T> implements Observer<T> {
             Resource<?> resource = (Resource<?>) value;
             switch (resource.status) {
                 case ERROR:
-                    EditPhoneEmailFragment.refresh(fragment);
+                    EditPhoneEmailFragment.Companion.refresh(fragment);
                     boolean isCodeError = false;
                     Exception exception = resource.exception;
                     if (exception instanceof ParseException) {
@@ -38,17 +38,17 @@ public final class EmailVerifyObserver<T> implements Observer<T> {
                         isCodeError = ((ParseException) exception).getCode() == 9017;
                     }
                     if (isCodeError) {
-                        EditPhoneEmailFragment.showMessage(fragment, R.string.warn_cannot_use_this_email);
+                        EditPhoneEmailFragment.Companion.showMessage(fragment, R.string.warn_cannot_use_this_email);
                     } else {
                         fragment.showError(resource.exception);
                     }
                     fragment.focusAndShowKeyboard(((FragmentEditPhoneEmailBinding) fragment.binding).editPhone);
                     break;
                 case LOADING:
-                    EditPhoneEmailFragment.reload(fragment);
+                    EditPhoneEmailFragment.Companion.reload(fragment);
                     break;
                 case SUCCESS:
-                    EditPhoneEmailFragment.refresh(fragment);
+                    EditPhoneEmailFragment.Companion.refresh(fragment);
                     VerifyEmailActivity.start(fragment.requireContext());
                     // RESULT_OK is set before finish so the calling activity sees success.
                     fragment.requireActivity().setResult(Activity.RESULT_OK);

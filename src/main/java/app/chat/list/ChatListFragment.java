@@ -119,7 +119,7 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
         disposableSet.add(BindingAdapters.fromEditTextView(binding.searchEdit, binding.closeButton)
                 .debounce(300L, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(keyword -> ConversationsViewModel.updateKeyword(searchViewModel, keyword),
+                .subscribe(keyword -> searchViewModel.setKeyword(keyword),
                         io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
 
         // The cursor stays hidden until the loading value turns it on in
@@ -148,11 +148,11 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
         // LiveQueryCallbacks turns connect and disconnect into mutableBusy, and errors into
         // mutableError.
         SubscriptionHandling<Conversation> handling = liveQueryViewModel.getClient()
-                .subscribe((ParseQuery<Conversation>) liveQueryViewModel.query.getValue());
+                .subscribe((ParseQuery<Conversation>) liveQueryViewModel.getQueryLazy().getValue());
         handling.handleEvents((query, event, conversation) ->
-                ConversationsViewModel.onConversationEvent(liveQueryViewModel, query, event, conversation));
+                liveQueryViewModel.onLiveQueryEvent(query, event, conversation));
         liveQueryViewModel.getClient()
-                .registerListener((LiveQueryCallbacks) liveQueryViewModel.liveQueryCallbacks.getValue());
+                .registerListener((LiveQueryCallbacks) liveQueryViewModel.getListenerLazy().getValue());
 
         ConversationAdapter adapter = new ConversationAdapter();
 
@@ -208,7 +208,7 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
 
         ConversationsViewModel viewModel = getViewModel();
 
-        KeyboardVisibilityEvent.setEventListener(requireActivity(), isOpen -> viewModel.getKeyboardOpen().setValue(isOpen));
+        KeyboardVisibilityEvent.setEventListener(requireActivity(), isOpen -> viewModel.getMutableLoading().setValue(isOpen));
 
         viewModel.getKeyword().observe(getViewLifecycleOwner(), this::onSearchTextChanged);
         viewModel.getLoading().observe(getViewLifecycleOwner(), this::onCursorVisibilityChanged);
@@ -228,7 +228,7 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
         if (adapter != null)
             adapter.refresh();
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetConversationsJob(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new GetConversationsJob(this).execute(cont));
     }
 
     /**
@@ -244,7 +244,7 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
         if (id != null) {
             ConversationsViewModel viewModel = getViewModel();
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                    new RemoveConversationTask(viewModel, id, null));
+                    (scope, cont) -> new RemoveCachedConversationJob(viewModel, id).execute(cont));
         }
 
         notifyMainActivity();
@@ -342,7 +342,7 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
      * The exception itself is not shown; only a generic network message is set as the title.
      */
     private void onNetworkError(Exception exception) {
-        setTitleRes(R.string.please_check_network);
+        binding.titleText.setText(R.string.please_check_network);
     }
 
     /**
@@ -380,15 +380,12 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
             ConversationsViewModel viewModel = getViewModel();
 
             kotlinx.coroutines.Job timeoutJob = viewModel.getTimeoutJob();
-            boolean hasTimeoutJob = timeoutJob != null && timeoutJob.a();
+            boolean hasTimeoutJob = timeoutJob != null && timeoutJob.isActive();
 
             // Schedules a disconnect task only when the current timeout job fails this check, so
             // repeated calls don't stack tasks.
             if (!hasTimeoutJob) {
-                viewModel.setTimeoutJob(
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlinx.coroutines.Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                                new DisconnectIfUnusedTask(viewModel, null))
-                );
+                viewModel.disconnectIfUnused();
             }
         }
     }
@@ -402,7 +399,7 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
     public void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
         // Passes every visibility change on to the view model.
-        getViewModel().getScreenVisible().setValue(visible);
+        getViewModel().getMutableUnread().setValue(visible);
     }
 
     @Override
@@ -422,11 +419,11 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
         ConversationsViewModel viewModel = getViewModel();
         // Returning to the foreground cancels any pending disconnect countdown, keeping the live
         // connection.
-        CountDownTimer timer = viewModel.getDisconnectTimer();
+        CountDownTimer timer = viewModel.getCountDownTimer();
         if (timer != null) {
             timer.cancel();
         }
-        viewModel.setDisconnectTimer(null);
+        viewModel.setCountDownTimer(null);
     }
 
     @Override
@@ -435,14 +432,17 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
         ConversationsViewModel viewModel = getViewModel();
         // Any earlier timer is cancelled first, so only one disconnect countdown runs. Its length
         // comes from getDisconnectDelay.
-        CountDownTimer timer = viewModel.getDisconnectTimer();
+        CountDownTimer timer = viewModel.getCountDownTimer();
         if (timer != null) {
             timer.cancel();
         }
-        long delay = viewModel.getDisconnectDelay();
+        long delay = viewModel.getDisconnectDelayMillis();
         CountDownTimer disconnectTimer = new DisconnectTimer(viewModel, delay);
-        viewModel.setDisconnectTimer(disconnectTimer);
+        viewModel.setCountDownTimer(disconnectTimer);
         disconnectTimer.start();
+    }
+
+    public static void ignoreParseError(Object result, com.parse.ParseException e) {
     }
 
     /**

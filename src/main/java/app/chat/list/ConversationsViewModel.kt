@@ -24,15 +24,15 @@ import java.util.Date
 class ConversationsViewModel(
     val repository: ConversationRepository
 ) : ViewModel() {
-    private var timeoutJob: Job? = null
+    var timeoutJob: Job? = null
     private val timeoutMillis = 5 * 60 * 1000L
     val disconnectDelayMillis = 10 * 1000L
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
     private val mutableKeyword = SingleEventLiveData<String>()
     val keyword = mutableKeyword as LiveData<String>
 
-    private val mutableLoading = SingleEventLiveData<Boolean>()
+    val mutableLoading = SingleEventLiveData<Boolean>()
     val loading = mutableLoading as LiveData<Boolean>
 
     private val mutableConversation = SingleEventLiveData<ImprovedConversation>()
@@ -41,16 +41,16 @@ class ConversationsViewModel(
     private val mutableSelectedConversation = SingleEventLiveData<ImprovedConversation>()
     val selectedConversation = mutableSelectedConversation as LiveData<ImprovedConversation>
 
-    private val mutableUnread = SingleEventLiveData<Boolean>()
+    val mutableUnread = SingleEventLiveData<Boolean>()
     /**
      * Repeating the same unread value emits nothing.
      */
     val unread = mutableUnread.distinctUntilChanged()
 
-    private val mutableBusy = SingleEventLiveData<Boolean>()
+    val mutableBusy = SingleEventLiveData<Boolean>()
     val busy = mutableBusy as LiveData<Boolean>
 
-    private val mutableError = SingleEventLiveData<Exception>()
+    val mutableError = SingleEventLiveData<Exception>()
     val error = mutableError as LiveData<Exception>
 
     private val mutableException = SingleEventLiveData<Exception>()
@@ -60,14 +60,14 @@ class ConversationsViewModel(
         ParseLiveQueryClient.Factory.getClient(URI.create(String(AppConstants.WEB_SOCKET_URL)))
     }
 
-    private val queryLazy = lazy {
+    val queryLazy = lazy {
         Conversation.getQuery().apply {
             // The user id is read once, on first access, and the query keeps it after that.
             whereEqualTo("userIds", ParseUser.getCurrentUser()?.objectId)
         }
     }
 
-    private val listenerLazy = lazy {
+    val listenerLazy = lazy {
         LiveQueryCallbacks(this)
     }
 

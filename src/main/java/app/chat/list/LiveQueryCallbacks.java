@@ -8,7 +8,7 @@ import com.parse.livequery.ParseLiveQueryClientCallbacks;
  * Turns live-query client events into view model values. postValue is safe to call from any
  * thread.
  */
-final class LiveQueryCallbacks implements ParseLiveQueryClientCallbacks {
+public final class LiveQueryCallbacks implements ParseLiveQueryClientCallbacks {
 
     private final ConversationsViewModel viewModel;
 

@@ -30,7 +30,7 @@ final class LoadStateHandler extends Lambda<Unit> implements Function1<CombinedL
     public Unit invoke(CombinedLoadStates state) {
         Intrinsics.checkNotNullParameter(state, "state");
 
-        fragment.binding.pbLoading.setVisibility(
+        fragment.binding.contentLayout.setVisibility(
                 BindingAdapters.isLoading(state) ?
                         View.VISIBLE : View.GONE);
 
@@ -40,16 +40,16 @@ final class LoadStateHandler extends Lambda<Unit> implements Function1<CombinedL
             boolean empty = fragment.adapter != null &&
                     fragment.adapter.getItemCount() == 0;
 
-            fragment.binding.lnNoDataMessage.setVisibility(
+            fragment.binding.emptyLayout.setVisibility(
                     empty ? View.VISIBLE : View.GONE
             );
         } else {
-            fragment.binding.lnNoDataMessage.setVisibility(View.GONE);
+            fragment.binding.emptyLayout.setVisibility(View.GONE);
         }
 
         Exception e = BindingAdapters.getLoadError(state);
         if (e != null) {
-            fragment.handleError(e, false);
+            fragment.showErrorOptional(e, false);
         }
 
         return Unit.INSTANCE;

@@ -84,22 +84,22 @@ public final class MessageAdapter extends ListAdapter<Message, RecyclerView.View
 
         @Override
         public TextView getTimeView() {
-            return this.binding.messageLeftTvTime;
+            return this.binding.timeText;
         }
 
         @Override
         public TextView getMessageView() {
-            return this.binding.messageLeftTvMessage;
+            return this.binding.messageText;
         }
 
         @Override
         public ImageView getImageView() {
-            return this.binding.imgImageLeft;
+            return this.binding.photo;
         }
 
         @Override
         public ImageView getAvatarView() {
-            return this.binding.messageLeftImgAvatar;
+            return this.binding.avatar;
         }
     }
     public static final class OperationViewHolder extends RecyclerView.ViewHolder {
@@ -118,22 +118,22 @@ public final class MessageAdapter extends ListAdapter<Message, RecyclerView.View
 
         @Override
         public TextView getTimeView() {
-            return this.binding.messageRightTvTime;
+            return this.binding.timeText;
         }
 
         @Override
         public TextView getMessageView() {
-            return this.binding.messageRightTvMessage;
+            return this.binding.messageText;
         }
 
         @Override
         public ImageView getImageView() {
-            return this.binding.imgImageRight;
+            return this.binding.thumbnail;
         }
 
         @Override
         public ImageView getAvatarView() {
-            return this.binding.messageRightImgAvatar;
+            return this.binding.avatar;
         }
     }
 

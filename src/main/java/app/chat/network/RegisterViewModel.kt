@@ -29,7 +29,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class RegisterViewModel : ViewModel() {
 
-    private val workManager by lazy(WorkManagerProvider)
+    val workManager by lazy(WorkManagerProvider)
     private var job: Job? = null
 
     private val mutableAuthResult = SingleEventLiveData<Resource<VerifyEmailResult>>()
@@ -174,5 +174,9 @@ class RegisterViewModel : ViewModel() {
                 Resource(ResultStatus.LOADING, null, null, 0)
             }
         }
+
+        /** Java name of toAuthResult (VerifyEmailActivity maps the worker's WorkInfo with it). */
+        @JvmStatic
+        fun toResource(workInfo: WorkInfo?): Resource<*>? = toAuthResult(workInfo)
     }
 }

@@ -16,6 +16,6 @@ public final class FragmentRefreshObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T t) {
         ((Number) t).intValue();
-        VerifyOtpDialog.refreshData(this.fragment);
+        this.fragment.refreshData();
     }
 }

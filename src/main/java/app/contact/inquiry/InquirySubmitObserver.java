@@ -31,14 +31,14 @@ public final class InquirySubmitObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T t) {
         ((Number) t).intValue();
-        String phoneNumber = this.fragment.getBinding().phoneNumberInput.getText();
-        String emailAddress = this.fragment.getBinding().emailAddressInput.getText();
-        String optionalText = this.fragment.getBinding().optionalInput.getText();
-        String inquiry = this.fragment.getBinding().inquiryInput.getEditableText().toString();
+        String phoneNumber = this.fragment.getBinding().phoneEdit.getText();
+        String emailAddress = this.fragment.getBinding().emailEdit.getText();
+        String optionalText = this.fragment.getBinding().nameEdit.getText();
+        String inquiry = this.fragment.getBinding().messageEdit.getEditableText().toString();
         if (!AppUtils.isPhoneValid(phoneNumber) || !AppUtils.isEmailValid(emailAddress)) {
-            VerifyOtpDialog.showMessage(this.fragment, R.string.message_contact_sybetix_invalid_phone_email);
+            this.fragment.showMessage(R.string.message_contact_sybetix_invalid_phone_email);
         } else if (inquiry.length() == 0) {
-            VerifyOtpDialog.showMessage(this.fragment, R.string.message_contact_sybetix_inquiry_empty);
+            this.fragment.showMessage(R.string.message_contact_sybetix_inquiry_empty);
         } else {
             ContactViewModel viewModel = this.fragment.getViewModel();
             VerificationType supportType = this.fragment.getSupportType();
@@ -59,7 +59,7 @@ public final class InquirySubmitObserver<T> implements Observer<T> {
                     singleEventLiveData.setValue(new Resource(ResultStatus.LOADING, null, null, 0));
                     // The callback is handed the same live data the result observer watches, so
                     // the request outcome reaches that observer.
-                    booleanResultRepository.api.sendInquiry(inquiry, emailAddress, phoneNumber, optionalText, ViewUtils.formatSupportType(supportType.toString())).addCallback(new LiveDataFunctionCallback2(singleEventLiveData));
+                    booleanResultRepository.api.saveSupportTicket(inquiry, emailAddress, phoneNumber, optionalText, java.util.Collections.singletonList(ViewUtils.formatSupportType(supportType.toString()))).runCallback(new LiveDataFunctionCallback2(singleEventLiveData));
                     LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                     // Delivery is tied to the dialog's view lifecycle, so results stop arriving

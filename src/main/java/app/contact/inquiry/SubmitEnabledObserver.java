@@ -12,12 +12,12 @@ public final class SubmitEnabledObserver<T> implements Observer<T> {
     @Override
     public final void onChanged(T t) {
         ((Number) t).intValue();
-        CharSequence phoneNumber = VerifyOtpDialog.getBinding(this.fragment).phoneNumberInput.getText();
-        CharSequence emailAddress = VerifyOtpDialog.getBinding(this.fragment).emailAddressInput.getText();
-        CharSequence inquiry = VerifyOtpDialog.getBinding(this.fragment).inquiryInput.getEditableText().toString();
+        CharSequence phoneNumber = this.fragment.getBinding().phoneEdit.getText();
+        CharSequence emailAddress = this.fragment.getBinding().emailEdit.getText();
+        CharSequence inquiry = this.fragment.getBinding().messageEdit.getEditableText().toString();
         // Submit is enabled only when phone, email and inquiry are all non-empty. The optional
         // field plays no part, and format checks wait until submit.
         boolean enabled = phoneNumber.length() > 0 && emailAddress.length() > 0 && inquiry.length() > 0;
-        VerifyOtpDialog.getBinding(this.fragment).submitButton.setEnabled(enabled);
+        this.fragment.getBinding().sendButton.setEnabled(enabled);
     }
 }

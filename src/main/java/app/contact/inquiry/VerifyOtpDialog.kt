@@ -17,7 +17,7 @@ import app.auth.verifyotp.VerificationType
 class VerifyOtpDialog :
     BaseBindingBottomSheet<ContactUsFragmentBinding>() {
 
-    private val viewModel: ContactViewModel by viewModels {
+    val viewModel: ContactViewModel by viewModels {
         ContactViewModelFactory(
             (AppComponent.getInstance() as AppComponent).booleanResultRepository.get()
         )
@@ -58,19 +58,19 @@ class VerifyOtpDialog :
     }
 
     // Called from the LiveData observers.
-    internal fun refreshData() {
+    fun refreshData() {
         hideKeyboard()
     }
 
     /**
      * Requires the host activity to be an AppBaseActivity, or the cast throws.
      */
-    internal fun showMessage(resourceId: Int) {
+    fun showMessage(resourceId: Int) {
         val message = resources.getString(resourceId)
         (requireActivity() as AppBaseActivity).showMessage(message)
     }
 
-    private val callback = object : LocationGuideListener {
+    val callback = object : LocationGuideListener {
         // Stays open when location is still off; skipping always closes it.
         override fun onConfirm(key: String, locationEnabled: Boolean, result: Bundle) {
             if (locationEnabled) {

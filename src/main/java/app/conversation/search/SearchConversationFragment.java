@@ -174,7 +174,7 @@ public final class SearchConversationFragment extends BindingFragment {
             if (adapter != null) {
                 ((PagingDataAdapter)adapter).refresh();
             }
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchPagingLambda(this$0, key, null));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SearchPagingLambda(this$0, key).invoke(cont));
         }
     }
 

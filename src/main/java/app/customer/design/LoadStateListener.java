@@ -67,7 +67,7 @@ public final class LoadStateListener extends Lambda implements Function1 {
         // getLoadError returns one.
         Exception error = BindingAdapters.getLoadError(state);
         if (error != null) {
-            DesignListFragment.handleError(owner, error, false);
+            owner.showErrorOptional(error, false);
         }
 
         return Unit.INSTANCE;

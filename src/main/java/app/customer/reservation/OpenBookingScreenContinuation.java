@@ -30,6 +30,6 @@ public final class OpenBookingScreenContinuation extends ContinuationImpl {
       // Sets the sign bit of label, then calls openBookingScreen again with this object and a null
       // argument.
       this.label |= Integer.MIN_VALUE;
-      return ReservationFragment.openBookingScreen(this.fragment, null, this);
+      return this.fragment.openBookingMenu(null, this);
    }
 }

@@ -38,6 +38,7 @@ import jp.co.calralix.sybetix.viewmodel.GalleryMultiSelectViewModel
  * most handlers also do nothing unless processor.filtering is true.
  */
 class EditImagePagerFragment : InjectableBindingFragment() {
+    @get:JvmName("pageBindingInflater")
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentEditImagePagerBinding
         get() = FragmentEditImagePagerBinding::inflate
     override fun getBindingInflater() = bindingInflater

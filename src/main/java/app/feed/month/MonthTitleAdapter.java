@@ -28,7 +28,7 @@ public final class MonthTitleAdapter extends ListAdapter<TransferHistoryItemMode
     public String getSectionName(int position) {
         // Any exception from the lookup, such as an out-of-range position, yields "00".
         try {
-            return ((TransferHistoryItemModel) getItem(position)).sectionLabel;
+            return ((TransferHistoryItemModel) getItem(position)).bubbleTime;
         } catch (Exception e) {
             return "00";
         }
@@ -43,11 +43,11 @@ public final class MonthTitleAdapter extends ListAdapter<TransferHistoryItemMode
         ((ItemTransferHistoryBinding) holder.binding).setTransferItem(item);
         // The month title is only shown on the first item of each month.
         if (position <= 0) {
-            View view = ((ItemTransferHistoryBinding) holder.binding).txtTitleMonth;
+            View view = ((ItemTransferHistoryBinding) holder.binding).titleText;
             Intrinsics.checkNotNullExpressionValue(view, "holder.binding.txtTitleMonth");
             view.setVisibility(0);
         } else if (position - 1 < getItemCount() && Intrinsics.areEqual(((TransferHistoryItemModel) getItem(position)).month, ((TransferHistoryItemModel) getItem(position - 1)).month)) {
-            View view2 = ((ItemTransferHistoryBinding) holder.binding).txtTitleMonth;
+            View view2 = ((ItemTransferHistoryBinding) holder.binding).titleText;
             Intrinsics.checkNotNullExpressionValue(view2, "holder.binding.txtTitleMonth");
             view2.setVisibility(8);
         }

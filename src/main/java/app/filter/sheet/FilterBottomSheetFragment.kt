@@ -20,7 +20,7 @@ class FilterBottomSheetFragment : BaseBindingBottomSheet<BottomSheetFilterBindin
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> BottomSheetFilterBinding =
         BottomSheetFilterBindingInflater
 
-    private var filterApplier : LocationGuideListener? = null
+    @JvmField var filterApplier : LocationGuideListener? = null
     object BottomSheetFilterBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, BottomSheetFilterBinding> {
         override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): BottomSheetFilterBinding {
             return BottomSheetFilterBinding.inflate(p1, p2, p3)

@@ -52,7 +52,7 @@ public final class SendOtpObserver<T> implements Observer<T> {
                 // Saved before navigating. The next line requires the parent fragment to be a
                 // PhoneVerifyBottomSheet, or the cast throws.
                 AppPreferences.saveTrackingPhoneNumber(Intrinsics.stringPlus(phoneCode, StringsKt.trim(String.valueOf(((ForceUpdatePhoneBinding) viewBinding2).phoneInput.getText())).toString()));
-                ((PhoneVerifyBottomSheet) this.fragment.requireParentFragment()).showChildFragment(VerifyOtpBaseFragment.Companion.create(StringsKt.trim(String.valueOf(this.viewModel.phoneNumber.getValue())).toString(), AuthMode.LINK_PHONE, true));
+                ((PhoneVerifyBottomSheet) this.fragment.requireParentFragment()).showChildFragment(VerifyOtpBaseFragment.VerifyOtpFactory.newInstance(StringsKt.trim(String.valueOf(this.viewModel.phoneNumber.getValue())).toString(), AuthMode.LINK_PHONE, true));
                 ForceUpdatePhoneViewModel forceUpdatePhoneViewModel = this.viewModel;
                 CountryCode countryCode3 = (CountryCode) forceUpdatePhoneViewModel.selectedCountryCode.getValue();
                 if (countryCode3 != null) {
@@ -65,7 +65,7 @@ public final class SendOtpObserver<T> implements Observer<T> {
                 forceUpdatePhoneViewModel.setQuery(Intrinsics.stringPlus(str, StringsKt.trim(String.valueOf(((ForceUpdatePhoneBinding) viewBinding3).phoneInput.getText())).toString()));
             }
         } else {
-            ((PhoneVerifyBottomSheet) this.fragment.requireParentFragment()).showChildFragment(VerifyOtpBaseFragment.Companion.create(StringsKt.trim(String.valueOf(this.viewModel.phoneNumber.getValue())).toString(), AuthMode.LINK_PHONE, false));
+            ((PhoneVerifyBottomSheet) this.fragment.requireParentFragment()).showChildFragment(VerifyOtpBaseFragment.VerifyOtpFactory.newInstance(StringsKt.trim(String.valueOf(this.viewModel.phoneNumber.getValue())).toString(), AuthMode.LINK_PHONE, false));
         }
     }
 }

@@ -32,7 +32,7 @@ public final class FileLoadedHandler extends Lambda implements Function1 {
       // Branches on whether the photo was already selected when it was tapped.
       if (!item.selected) {
          // At the limit nothing is added; isSaving is cleared so the next tap is accepted.
-         if (!GalleryMultiSelectFragment.processorOf(this.fromFragment).isSelectionComplete()) {
+         if (!this.fromFragment.getProcessor().isSelectionComplete()) {
             // Show loading and make this photo the current, reviewed selection
             ((GalleryMultiSelectFragmentBinding) this.fromFragment.binding).pbLoading.setVisibility(View.VISIBLE);
             final GalleryMultiSelectFragment galleryMultiSelectFragment = this.fromFragment;
@@ -41,16 +41,16 @@ public final class FileLoadedHandler extends Lambda implements Function1 {
             galleryMultiSelectFragment.setCurrentItem(item);
             PhotoItem currentItem = galleryMultiSelectFragment.getCurrentItem();
             Uri uri = currentItem != null ? currentItem.uri : null;
-            galleryMultiSelectFragment.loadImage(uri, galleryMultiSelectFragment.getCurrentItem() != null ? galleryMultiSelectFragment.getCurrentItem().cropState : null, null);
+            galleryMultiSelectFragment.loadPhoto(uri, galleryMultiSelectFragment.getCurrentItem() != null ? galleryMultiSelectFragment.getCurrentItem().cropState : null, null);
 
             // View model flags are set before the item's own flags and before the processor adds
             // it.
+            galleryMultiSelectFragment.getViewModel().setItemEnabled(galleryMultiSelectFragment.getCurrentItem(), true);
             galleryMultiSelectFragment.getViewModel().setItemChecked(galleryMultiSelectFragment.getCurrentItem(), true);
-            galleryMultiSelectFragment.getViewModel().setItemReviewing(galleryMultiSelectFragment.getCurrentItem(), true);
 
             PhotoItem curr = galleryMultiSelectFragment.getCurrentItem();
             if (curr != null) {
-               curr.reviewing = true;
+               curr.isReviewing = true;
             }
             curr = galleryMultiSelectFragment.getCurrentItem();
             if (curr != null) {
@@ -61,7 +61,7 @@ public final class FileLoadedHandler extends Lambda implements Function1 {
             galleryMultiSelectFragment.getProcessor().addPhoto(galleryMultiSelectFragment.getCurrentItem());
          } else {
             // Selection limit reached: stop saving and hide loading
-            this.fromFragment.setIsSaving(false);
+            this.fromFragment.setSaving(false);
             ((GalleryMultiSelectFragmentBinding) this.fromFragment.binding).pbLoading.setVisibility(View.GONE);
          }
       } else {
@@ -77,33 +77,33 @@ public final class FileLoadedHandler extends Lambda implements Function1 {
             // processor.
             galleryMultiSelectFragment.setItemSelected(galleryMultiSelectFragment.getCurrentItem(), false);
             galleryMultiSelectFragment.setCurrentItem(this.item);
-            galleryMultiSelectFragment.getCurrentItem().reviewing = true;
-            galleryMultiSelectFragment.getViewModel().setItemReviewing(galleryMultiSelectFragment.getCurrentItem(), true);
+            galleryMultiSelectFragment.getCurrentItem().isReviewing = true;
+            galleryMultiSelectFragment.getViewModel().setItemChecked(galleryMultiSelectFragment.getCurrentItem(), true);
             galleryMultiSelectFragment.refreshItem(galleryMultiSelectFragment.getCurrentItem());
             PhotoItem currentItem = galleryMultiSelectFragment.getCurrentItem();
             // Its own cropState is passed so the earlier crop is restored.
-            galleryMultiSelectFragment.loadImage(currentItem != null ? currentItem.uri : null, this.item.cropState, null);
+            galleryMultiSelectFragment.loadPhoto(currentItem != null ? currentItem.uri : null, this.item.cropState, null);
          } else {
             // remove current
             final GalleryMultiSelectFragment galleryMultiSelectFragment = this.fromFragment;
             galleryMultiSelectFragment.setItemSelected(galleryMultiSelectFragment.getCurrentItem(), false);
-            galleryMultiSelectFragment.getViewModel().setItemChecked(galleryMultiSelectFragment.getCurrentItem(), false);
+            galleryMultiSelectFragment.getViewModel().setItemEnabled(galleryMultiSelectFragment.getCurrentItem(), false);
 
             // Removed from the processor before firstOrNull, so the removed photo cannot be picked
             // again.
             galleryMultiSelectFragment.getProcessor().removePhoto(galleryMultiSelectFragment.getCurrentItem());
-            galleryMultiSelectFragment.getViewModel().updateItem(galleryMultiSelectFragment.getCurrentItem(), null, null);
+            galleryMultiSelectFragment.getViewModel().setItemFolder(galleryMultiSelectFragment.getCurrentItem(), null, null);
             // The first remaining selected photo, if any, becomes the new current one.
             PhotoItem firstItem = CollectionsKt.firstOrNull(galleryMultiSelectFragment.getProcessor().getSelectedPhotos());
             boolean shown = false;
             if (firstItem != null) {
                galleryMultiSelectFragment.setCurrentItem(firstItem);
-               galleryMultiSelectFragment.getCurrentItem().reviewing = true;
-               galleryMultiSelectFragment.getViewModel().setItemReviewing(galleryMultiSelectFragment.getCurrentItem(), true);
+               galleryMultiSelectFragment.getCurrentItem().isReviewing = true;
+               galleryMultiSelectFragment.getViewModel().setItemChecked(galleryMultiSelectFragment.getCurrentItem(), true);
                galleryMultiSelectFragment.refreshItem(galleryMultiSelectFragment.getCurrentItem());
                PhotoItem currentItem = galleryMultiSelectFragment.getCurrentItem();
                Uri uri = currentItem != null ? currentItem.uri : null;
-               galleryMultiSelectFragment.loadImage(uri, firstItem.cropState, null);
+               galleryMultiSelectFragment.loadPhoto(uri, firstItem.cropState, null);
                shown = true;
             }
 
@@ -111,7 +111,7 @@ public final class FileLoadedHandler extends Lambda implements Function1 {
             if (!shown) {
                // No selected photo left: clear the crop view and hide loading
                ((GalleryMultiSelectFragmentBinding) this.fromFragment.binding).cropView.clearImage();
-               this.fromFragment.setIsSaving(false);
+               this.fromFragment.setSaving(false);
                ((GalleryMultiSelectFragmentBinding) this.fromFragment.binding).pbLoading.setVisibility(View.GONE);
             }
          }

@@ -40,13 +40,13 @@ import java.io.File
 
 class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBinding>() {
 
-    private val processor by activityViewModels<GalleryMultiSelectProcessor>()
-    private val viewModel by activityViewModels<GalleryMultiSelectViewModel>()
+    val processor by activityViewModels<GalleryMultiSelectProcessor>()
+    val viewModel by activityViewModels<GalleryMultiSelectViewModel>()
     private var screenType: PhotoPickerActivity.PhotoPickerScreen? = null
-    private var currentItem: PhotoItem? = null
+    var currentItem: PhotoItem? = null
     private var isNailPhoto = false
     private var photoAdapter: PhotoAdapter? = null
-    private var isSaving = false
+    var isSaving = false
     private var isCreatePost = false
     private var isMultiSelecting = false
 
@@ -411,7 +411,7 @@ class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBi
     }
 
     @SuppressLint("CheckResult")
-    private fun loadPhoto(uri: Uri?, cropState: CropState?, listener: (() -> Unit)? = null) {
+    fun loadPhoto(uri: Uri?, cropState: CropState?, listener: (() -> Unit)? = null) {
         // The crop view keeps its current zoom only when all four hold: a nail photo,
         // isMultiSelecting false, multiSelectEnabled true, and either already zoomed or a crop
         // state to restore. Every other load starts from a reset view.
@@ -470,7 +470,7 @@ class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBi
             })
     }
 
-    private fun refreshItem(item: PhotoItem?) {
+    fun refreshItem(item: PhotoItem?) {
         item?.let {
             // If the adapter is null, the notify call is skipped too, so the 0 fallback never
             // reaches it.
@@ -495,7 +495,7 @@ class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBi
     /**
      * Restores the screen's own content ratio after multi-select used the crop's ratio.
      */
-    private fun resetZoom() {
+    fun resetZoom() {
         isZoomed = false
         setAspectRatio(screenType.getAspectRatio())
         viewBinding!!.cropView.reset()
@@ -506,7 +506,7 @@ class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBi
      * through setItemFolder, after the file and crop state are stored. Each call adds a new
      * observer tied to the view lifecycle.
      */
-    private fun cropAndSave(listener: (File) -> Unit) {
+    fun cropAndSave(listener: (File) -> Unit) {
         val binding = viewBinding!!
         binding.cropView.croppedImage.let {
             viewModel.saveBitmapToFile(it).observe(viewLifecycleOwner) { file ->
@@ -545,7 +545,7 @@ class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBi
         viewBinding!!.contentLayout.layoutParams = params
     }
 
-    private fun setItemSelected(item: PhotoItem?, isSelected: Boolean) {
+    fun setItemSelected(item: PhotoItem?, isSelected: Boolean) {
 
         if (item == null)
             return

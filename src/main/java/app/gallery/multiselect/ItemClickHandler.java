@@ -25,13 +25,13 @@ public final class ItemClickHandler extends Lambda implements Function1 {
    public Object invoke(Object value) {
       PhotoItem item = (PhotoItem) value;
       // The mode is read from the processor on every tap.
-      if (GalleryMultiSelectFragment.processorOf(this.fromFragment).multiSelectEnabled) {
+      if (this.fromFragment.getProcessor().getMultiSelectEnabled()) {
          //isSelectionMode
-         if (!this.fromFragment.getIsSaving()) {
+         if (!this.fromFragment.isSaving()) {
             // A selected photo can always be tapped to review or remove it; an unselected one only
             // while under the limit.
             if (item.selected || !this.fromFragment.getProcessor().isSelectionComplete()) {
-               this.fromFragment.setIsSaving(true);
+               this.fromFragment.setSaving(true);
                View loading = ((GalleryMultiSelectFragmentBinding) this.fromFragment.binding).pbLoading;
                loading.setVisibility(View.VISIBLE);
                // The handler runs once the crop has been saved.
@@ -40,21 +40,21 @@ public final class ItemClickHandler extends Lambda implements Function1 {
          }
       } else {
          //single selection mode
-         if (!item.reviewing) {
+         if (!item.isReviewing) {
             this.fromFragment.resetZoom();
             boolean isCurrentPhoto = this.fromFragment.getCurrentItem() != null && this.fromFragment.getCurrentItem().photoId == item.photoId;
             if (!isCurrentPhoto) {
                // The previous photo is unselected and removed from the processor before the tapped
                // one is added.
                this.fromFragment.setItemSelected(this.fromFragment.getCurrentItem(), false);
-               this.fromFragment.getViewModel().setItemChecked(this.fromFragment.getCurrentItem(), false);
+               this.fromFragment.getViewModel().setItemEnabled(this.fromFragment.getCurrentItem(), false);
                this.fromFragment.getProcessor().removePhoto(this.fromFragment.getCurrentItem());
                this.fromFragment.setCurrentItem(item);
                this.fromFragment.getProcessor().addPhoto(this.fromFragment.getCurrentItem());
                this.fromFragment.setItemSelected(this.fromFragment.getCurrentItem(), true);
-               this.fromFragment.getViewModel().setItemChecked(this.fromFragment.getCurrentItem(), true);
+               this.fromFragment.getViewModel().setItemEnabled(this.fromFragment.getCurrentItem(), true);
                // No crop state is passed for the newly chosen photo.
-               this.fromFragment.loadImage(this.fromFragment.getCurrentItem() != null ? this.fromFragment.getCurrentItem().uri : null, null, null);
+               this.fromFragment.loadPhoto(this.fromFragment.getCurrentItem() != null ? this.fromFragment.getCurrentItem().uri : null, null, null);
             }
          }
       }

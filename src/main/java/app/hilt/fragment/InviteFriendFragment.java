@@ -86,7 +86,7 @@ public final class InviteFriendFragment extends HiltBindingFragment<InviteFriend
     }
 
     public static final Graph getActivityComponent(InviteFriendFragment fragment) {
-        return fragment.getGraph();
+        return AppComponent.getInstance();
     }
 
     @Override
@@ -300,7 +300,7 @@ public final class InviteFriendFragment extends HiltBindingFragment<InviteFriend
                 CustomerModel modelData = (CustomerModel) data;
                 // Reached only on success with non-null data. The coupon list comes from the
                 // loaded customer model.
-                CouponListActivity.startFromFragment(this$0, modelData.getCouponlist());
+                CouponListActivity.Companion.startFromFragment(this$0, modelData.getCouponlist());
             }
         }
     }

@@ -69,14 +69,14 @@ public final class InviteFriendFragment2 extends HiltBindingBottomSheetFragment<
     if (inviteFriendBinding3 == null) {
       return;
     }
-    TextView tvInviteSubtitle = inviteFriendBinding3.tvInviteSubtitle;
+    TextView tvInviteSubtitle = inviteFriendBinding3.inviteButtonText;
     // OR keeps the existing paint flags and only adds the underline.
     tvInviteSubtitle.setPaintFlags(tvInviteSubtitle.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     tvInviteSubtitle.setOnClickListener(clicked -> onSubtitleClicked(fragment, clicked));
-    AppCompatTextView tvInviteFirstContent = inviteFriendBinding3.tvInviteFirstContent;
+    AppCompatTextView tvInviteFirstContent = inviteFriendBinding3.inviteTitleText;
     String string = fragment.getString(R.string.label_invite_friend_first_content);
     fragment.styleText(tvInviteFirstContent, "fonts/NotoSansJP-Black.otf", string);
-    AppCompatTextView tvInviteSecondContent = inviteFriendBinding3.tvInviteSecondContent;
+    AppCompatTextView tvInviteSecondContent = inviteFriendBinding3.inviteMessageText;
     String str = fragment.getString(R.string.label_invite_friend_second_content);
     fragment.styleText(tvInviteSecondContent, "fonts/NotoSansJP-Black.otf", str);
   }
@@ -86,7 +86,7 @@ public final class InviteFriendFragment2 extends HiltBindingBottomSheetFragment<
     if (singleTextViewBinding == null) {
       return;
     }
-    AppCompatTextView tvInviteIxtetiaContent = singleTextViewBinding.tvInviteIxtetiaContent;
+    AppCompatTextView tvInviteIxtetiaContent = singleTextViewBinding.textView;
     String string = fragment.getString(R.string.label_invite_customer_description);
     fragment.styleText(tvInviteIxtetiaContent, "fonts/NotoSansJP-Black.otf", string);
   }
@@ -143,11 +143,11 @@ public final class InviteFriendFragment2 extends HiltBindingBottomSheetFragment<
 
   @Override
   public void onBindingCreated(InviteFriendCustomerBinding viewHolder) {
-    viewHolder.setProcessor(this.getViewModel());
+    viewHolder.setInviteFriendProcessor(this.getViewModel());
     AccountType accountType = AppUtils.getUserRole(ParseUser.getCurrentUser());
     // Roles other than Ixtetia and Customer inflate neither stub.
     if (accountType == AccountType.Ixtetia) {
-      ViewStubProxy viewStubProxy = viewHolder.stubInviteIxtetia;
+      ViewStubProxy viewStubProxy = viewHolder.resultStub;
       // The listener is set before inflate so that the styling callback runs for this inflate.
       viewStubProxy.setOnInflateListener((stub, inflated) -> onIxtetiaStubInflated(this, stub, inflated));
       // A ViewStub inflates only once, so the check keeps a rebind from inflating it again.
@@ -158,7 +158,7 @@ public final class InviteFriendFragment2 extends HiltBindingBottomSheetFragment<
         }
       }
     } else if (accountType == AccountType.Customer) {
-      ViewStubProxy viewStubProxy = viewHolder.stubInviteCustomer;
+      ViewStubProxy viewStubProxy = viewHolder.contactStub;
       viewStubProxy.setOnInflateListener((stub, inflated) -> onCustomerStubInflated(this, stub, inflated));
       if (!viewStubProxy.isInflated()) {
         ViewStub viewStub = viewStubProxy.getViewStub();
@@ -170,7 +170,7 @@ public final class InviteFriendFragment2 extends HiltBindingBottomSheetFragment<
     // Full screen width by two thirds of it. For example, 1080 gives 1080x720, and integer
     // division drops any remainder.
     RequestOptions requestOptions = new RequestOptions().override(ResourceLists.screenWidth, ResourceLists.screenWidth * 2 / 3);
-    Glide.with(this).load(R.drawable.invite_friend).apply(requestOptions).into(this.binding.imgInviteFriend);
+    Glide.with(this).load(R.drawable.invite_friend).apply(requestOptions).into(this.binding.avatarImage);
   }
 
   @Override

@@ -37,7 +37,7 @@ public final class InviteUrlWebViewClient extends WebViewClient {
         // Any navigation the page starts sets canInvite to false. postValue delivers later and may
         // be called off the main thread; returning super's result lets the WebView load the URL
         // itself.
-        final InviteFriendProcessor processor = binding.processor;
+        final InviteFriendProcessor processor = binding.mProcessor;
         if (processor != null) {
             processor.getCanInvite().postValue(false);
         }

@@ -156,7 +156,7 @@ class DesignInsightFragment : BindingFragment<FragmentDesignInsightBinding>(), A
         })
     }
 
-    internal fun reload() {
+    fun reload() {
         // Load more posts
         viewModel.pageNumber += 1
         viewModel.loadPosts().observe(viewLifecycleOwner, {

@@ -19,6 +19,6 @@ public final class InsightPostsPagingListener extends EndlessScrollListener {
      */
     @Override
     public void onLoadMore() {
-        DesignInsightFragment.reloadPosts(fragment);
+        fragment.reload();
     }
 }

@@ -54,7 +54,7 @@ public final class StatisticsPostsFetcher extends Lambda implements Function1 {
                 this.period.getUnit(),
                 this.filterType.toString(),
                 this.orderOption.toString())
-                .enqueue((FunctionCallback<ArrayList<InsightDesignPost>>) (posts, e) -> deliverResult(liveResource, posts, e));
+                .runCallback((FunctionCallback<ArrayList<InsightDesignPost>>) (posts, e) -> deliverResult(liveResource, posts, e));
         return Unit.INSTANCE;
     }
 

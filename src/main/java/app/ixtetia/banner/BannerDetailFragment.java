@@ -78,12 +78,12 @@ public final class BannerDetailFragment extends BindingFragment {
      */
     public static final void openInviteFriend(BannerDetailFragment fragment, View v) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        CustomActivity.startScreen(fragment.getHostContext(), CustomActivity.ScreenType.INVITE_FRIEND, new Bundle());
+        CustomActivity.startScreen(fragment.getContext(), CustomActivity.ScreenType.INVITE_FRIEND, new Bundle());
     }
 
     public static final void openInviteFriendDetail(BannerDetailFragment fragment, View v) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        CustomActivity.startScreen(fragment.getHostContext(), CustomActivity.ScreenType.INVITE_FRIEND, new Bundle());
+        CustomActivity.startScreen(fragment.getContext(), CustomActivity.ScreenType.INVITE_FRIEND, new Bundle());
     }
 
     // Publish the Parse config once it has loaded without error.
@@ -199,7 +199,7 @@ public final class BannerDetailFragment extends BindingFragment {
                 if (title != null) {
                     // English locale picks the English title; any other locale gets the Japanese
                     // one.
-                    setTitleText(isEnglish ? title.getTitleEn() : title.getTitleJp());
+                    setToolbarTitle(isEnglish ? title.getTitleEn() : title.getTitleJp());
                 }
             }
             LinkTo linkTo3 = this.linkTo;

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.core.livedata.SingleEventLiveData
 import app.region.live.SalonRepository
@@ -307,6 +308,12 @@ class AreaSelectionViewModel(salonProfileRepository: SalonRepository) : ViewMode
     private val loadingEvent: SingleEventLiveData<Boolean?> = SingleEventLiveData()
 
     val loadingState: LiveData<Boolean?> = loadingEvent
+
+    /**
+     * Whether the search screen's keyword panel is open (SearchFragment; CustomActivity's back closes it).
+     */
+    @JvmField
+    val keywordVisible: MutableLiveData<Boolean> = MutableLiveData()
 
     private fun updateSelectedPrefecture(prefecture: Prefecture?) {
         selectedPrefecture = prefecture

@@ -45,7 +45,7 @@ public final class IxtetiaReviewAdapter extends RecyclerView.Adapter<IxtetiaTabR
     public void onBindViewHolder(IxtetiaTabReviewAdapter.ReviewItemViewHolder holder, int position) {
         ReviewModel model = reviews.get(position);
         TopIxtetia topIxtetia = user;
-        holder.showAutoReview(model.isAutoReview());
+        holder.setAutoReviewStyle(model.isAutoReview());
         // Clearing first cancels any Glide load still pending for this recycled view, so an
         // earlier review's image cannot land on this row after the placeholder is set.
         Glide.with(holder.getIvUserImage().getContext()).clear(holder.getIvUserImage());

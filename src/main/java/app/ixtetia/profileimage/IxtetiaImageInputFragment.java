@@ -125,8 +125,8 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
         // 8 is View.GONE, so this screen never shows the salon manager button.
         btnSalonManager.setVisibility(8);
         // Navigation is hidden during the first run and shown otherwise.
-        getNavigationViewModel().getNavigationVisible().setValue(Boolean.valueOf(!getIxtetiaViewModel().getIsFirstRun()));
-        this.tutorialActive = getIxtetiaViewModel().getIsFirstRun();
+        getNavigationViewModel().getNavigationVisible().setValue(Boolean.valueOf(!getIxtetiaViewModel().isFirstRun()));
+        this.tutorialActive = getIxtetiaViewModel().isFirstRun();
         // Observers tied to the view lifecycle are removed with the view, so a recreated view does
         // not collect duplicate callbacks.
         getIxtetiaViewModel().getTutorialStep().observe(getViewLifecycleOwner(), tutorial -> onTutorialUpdated(this, (IxtetiaTutorial) tutorial));
@@ -216,7 +216,7 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
      * while tutorialStep has no value.
      */
     public static final void onTutorialEvent(IxtetiaImageInputFragment fragment, Integer num) {
-        if (!Intrinsics.areEqual(fragment.getIxtetiaViewModel().getStaffRegistered().getValue(), Boolean.TRUE) || fragment.getIxtetiaViewModel().getIsFirstRun()) {
+        if (!Intrinsics.areEqual(fragment.getIxtetiaViewModel().getStaffRegistered().getValue(), Boolean.TRUE) || fragment.getIxtetiaViewModel().isFirstRun()) {
             IxtetiaTutorial value = fragment.getIxtetiaViewModel().getTutorialStep().getValue();
             if (value != null) {
                 IxtetiaUpdateInfoViewModel ixtetiaViewModel = fragment.getIxtetiaViewModel();

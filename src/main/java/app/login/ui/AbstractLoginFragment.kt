@@ -47,7 +47,7 @@ abstract class AbstractLoginFragment<T : ViewDataBinding> : BindingFragment<T>()
      * skip.
      */
     private val requestCode = 1000
-    private val viewModel by viewModels<PhoneLoginViewModel> {
+    val viewModel by viewModels<PhoneLoginViewModel> {
         val component = AppComponent.create() as AppComponent
         PhoneLoginViewModelFactory(component.phoneAuthRepository.get())
     }

@@ -39,21 +39,20 @@ public final class LoginVariantAFragment extends AbstractLoginFragment {
     }
 
     @Override
-    public void onBindBinding(ViewBinding binding) {
+    public void onBindingCreated(ViewBinding binding) {
         FragmentLoginVariantABinding fragmentBinding = (FragmentLoginVariantABinding) binding;
         Intrinsics.checkNotNullParameter(fragmentBinding, "binding");
         // Both onBindBinding overloads give the binding its view model before passing control to
         // the base class.
         fragmentBinding.setViewModel(getViewModel());
-        super.onBindBinding(fragmentBinding);
+        super.onBindingCreated(fragmentBinding);
     }
 
-    @Override
-    public void onBindBinding(ViewDataBinding binding) {
+    public void onBindingCreated(ViewDataBinding binding) {
         FragmentLoginVariantABinding fragmentBinding = (FragmentLoginVariantABinding) binding;
         Intrinsics.checkNotNullParameter(fragmentBinding, "binding");
         fragmentBinding.setViewModel(getViewModel());
-        super.onBindBinding(fragmentBinding);
+        super.onBindingCreated(fragmentBinding);
     }
 
     @Override
@@ -62,7 +61,7 @@ public final class LoginVariantAFragment extends AbstractLoginFragment {
         // Calling this before the view is created or after it is destroyed fails here with a clear
         // error, not with a bare NullPointerException later.
         Intrinsics.checkNotNull(binding);
-        AppCompatEditText editText = ((FragmentLoginVariantABinding) binding).etPhoneMail;
+        AppCompatEditText editText = ((FragmentLoginVariantABinding) binding).inputEdit;
         // The generated field is checked too, so a layout without etPhoneMail fails here and not
         // in the caller.
         Intrinsics.checkNotNullExpressionValue(editText, "binding.etPhoneMail");

@@ -38,26 +38,25 @@ public final class PhoneMailLoginFragment extends AbstractLoginFragment {
     public EditText getPhoneMailEditText() {
         // This reads the binding without a null check, so it may only be called while the view
         // exists.
-        return ((FragmentNewLoginBinding) binding).etPhoneMail;
+        return ((FragmentNewLoginBinding) binding).emailInput;
     }
 
 
     @Override
-    public void onBindBinding(ViewBinding binding) {
+    public void onBindingCreated(ViewBinding binding) {
         FragmentNewLoginBinding fragmentBinding = (FragmentNewLoginBinding)binding;
         Intrinsics.checkNotNullParameter(fragmentBinding, "binding");
         // The view model is attached before calling super, so the binding already holds it when
         // the base class uses the binding.
         fragmentBinding.setLoginViewModel(getViewModel());
-        super.onBindBinding(fragmentBinding);
+        super.onBindingCreated(fragmentBinding);
     }
 
-    @Override
-    public void onBindBinding(ViewDataBinding binding) {
+    public void onBindingCreated(ViewDataBinding binding) {
         FragmentNewLoginBinding fragmentBinding = (FragmentNewLoginBinding) binding;
         Intrinsics.checkNotNullParameter(fragmentBinding, "binding");
         fragmentBinding.setLoginViewModel(this.getViewModel());
-        super.onBindBinding(fragmentBinding);
+        super.onBindingCreated(fragmentBinding);
     }
 
     public static final class PhoneMailBindingInflater extends FunctionReferenceImpl implements Function3 {

@@ -27,6 +27,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 import com.google.android.gms.common.api.Status;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -48,13 +49,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import com.airbnb.lottie.LottieComposition;
-import k.b.a.x0.k0;
 import com.airbnb.lottie.parser.IntegerParser;
-import k.b.a.x0.t_2;
 import com.airbnb.lottie.parser.PointFParser;
-import app.util.a;
-import k.i.a.q.l_2;
-import k.i.a.q.m_2;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import com.facebook.internal.Utility;
 import com.facebook.login.LoginLogger;
@@ -87,6 +83,11 @@ public class ParcelHelper {
     public static Boolean watchFeature;
 
     public static LoginLogger sharedInstance;
+
+    /** Glide ImageHeaderParserUtils' reader callbacks (private there): one parser read, stream rewound. */
+    public interface OrientationReader { int a(ImageHeaderParser parser) throws IOException; }
+
+    public interface TypeReader { ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException; }
 
     @NonNull
     public static <T extends Parcelable> T readParcelable(@NonNull Parcel parcel, int position, @NonNull Parcelable.Creator<T> creator) {
@@ -307,7 +308,7 @@ public class ParcelHelper {
         if (dataPosition == end) {
             return;
         }
-        throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(a.q(37, "Overread allowed size end=", end), parcel);
+        throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(new StringBuilder(37).append("Overread allowed size end=").append(end).toString(), parcel);
     }
 
     public static void sendInstrumentData(String key, JSONArray data, GraphRequest.Callback callback) {
@@ -334,15 +335,15 @@ public class ParcelHelper {
         if (selectedDay.equals(day)) {
             // A configured colour of 0 means none was set, so the resource default is used
             // instead. The same rule applies to each colour below.
-            styleTextView(dayView, properties.m == 0 ? ContextCompat.getColor(properties.H, android.R.color.white) : properties.m, 0, com.applandeo.materialcalendarview.R.drawable.background_color_circle_selector);
-            dayView.getBackground().setColorFilter(properties.e == 0 ? ContextCompat.getColor(properties.H, com.applandeo.materialcalendarview.R.color.defaultColor) : properties.e, PorterDuff.Mode.MULTIPLY);
+            styleTextView(dayView, properties.getSelectionLabelColor() == 0 ? ContextCompat.getColor(dayView.getContext(), android.R.color.white) : properties.getSelectionLabelColor(), 0, com.applandeo.materialcalendarview.R.drawable.background_color_circle_selector);
+            dayView.getBackground().setColorFilter(properties.getTodayColor() == 0 ? ContextCompat.getColor(dayView.getContext(), com.applandeo.materialcalendarview.R.color.defaultColor) : properties.getTodayColor(), PorterDuff.Mode.MULTIPLY);
             return;
         }
         applyDecorators(day, properties);
-        if (properties.D.contains(day)) {
-            styleTextView(dayView, properties.h == 0 ? ContextCompat.getColor(properties.H, com.applandeo.materialcalendarview.R.color.nextMonthDayColor) : properties.h, 0, com.applandeo.materialcalendarview.R.drawable.background_transparent);
+        if (properties.getDisabledDays().contains(day)) {
+            styleTextView(dayView, properties.getDisabledDaysLabelsColor() == 0 ? ContextCompat.getColor(dayView.getContext(), com.applandeo.materialcalendarview.R.color.nextMonthDayColor) : properties.getDisabledDaysLabelsColor(), 0, com.applandeo.materialcalendarview.R.drawable.background_transparent);
         } else {
-            styleTextView(dayView, properties.l == 0 ? ContextCompat.getColor(properties.H, com.applandeo.materialcalendarview.R.color.currentMonthDayColor) : properties.l, 0, com.applandeo.materialcalendarview.R.drawable.background_transparent);
+            styleTextView(dayView, properties.getDaysLabelsColor() == 0 ? ContextCompat.getColor(dayView.getContext(), com.applandeo.materialcalendarview.R.color.currentMonthDayColor) : properties.getDaysLabelsColor(), 0, com.applandeo.materialcalendarview.R.drawable.background_transparent);
         }
     }
 
@@ -362,10 +363,10 @@ public class ParcelHelper {
         float endRed = srgbToLinear(((endColor >> 16) & 255) / 255.0f);
         float endGreen = srgbToLinear(((endColor >> 8) & 255) / 255.0f);
         float endBlue = srgbToLinear((endColor & 255) / 255.0f);
-        float alpha = a.a(((endColor >> 24) & 255) / 255.0f, startAlpha, fraction, startAlpha);
-        float red = a.a(endRed, startRed, fraction, startRed);
-        float green = a.a(endGreen, startGreen, fraction, startGreen);
-        float blue = a.a(endBlue, startBlue, fraction, startBlue);
+        float alpha = (((endColor >> 24) & 255) / 255.0f - startAlpha) * fraction + startAlpha;
+        float red = (endRed - startRed) * fraction + startRed;
+        float green = (endGreen - startGreen) * fraction + startGreen;
+        float blue = (endBlue - startBlue) * fraction + startBlue;
         float redComponent = linearToSrgb(red) * 255.0f;
         float greenComponent = linearToSrgb(green) * 255.0f;
         float blueComponent = linearToSrgb(blue) * 255.0f;
@@ -424,8 +425,8 @@ public class ParcelHelper {
     }
 
     public static void bindSelectedDay(TextView selectedDayView, com.applandeo.materialcalendarview.utils.CalendarProperties properties) {
-        styleTextView(selectedDayView, properties.m == 0 ? ContextCompat.getColor(properties.H, android.R.color.white) : properties.m, 0, com.applandeo.materialcalendarview.R.drawable.background_color_circle_selector);
-        selectedDayView.getBackground().setColorFilter(properties.d == 0 ? ContextCompat.getColor(properties.H, com.applandeo.materialcalendarview.R.color.defaultColor) : properties.d, PorterDuff.Mode.MULTIPLY);
+        styleTextView(selectedDayView, properties.getSelectionLabelColor() == 0 ? ContextCompat.getColor(selectedDayView.getContext(), android.R.color.white) : properties.getSelectionLabelColor(), 0, com.applandeo.materialcalendarview.R.drawable.background_color_circle_selector);
+        selectedDayView.getBackground().setColorFilter(properties.getSelectionColor() == 0 ? ContextCompat.getColor(selectedDayView.getContext(), com.applandeo.materialcalendarview.R.color.defaultColor) : properties.getSelectionColor(), PorterDuff.Mode.MULTIPLY);
     }
 
     public static Calendar getTodayAtMidnight() {
@@ -550,7 +551,7 @@ public class ParcelHelper {
 
     public static String getResourceName(@Nullable Resources resources, int resourceId) {
         if (resources == null) {
-            return a.r(resourceId, a.a0("#"));
+            return new StringBuilder("#").append(resourceId).toString();
         }
         String packageName = "";
         // Package id 0x7f marks the app's own resources, so both the package name and the ':'
@@ -571,7 +572,7 @@ public class ParcelHelper {
         sb.append(packageName);
         sb.append(separator);
         sb.append(resourceTypeName);
-        return a.S(sb, "/", resourceEntryName);
+        return sb.append("/").append(resourceEntryName).toString();
     }
 
     public static void writeByteArray(@NonNull Parcel parcel, int position, @NonNull byte[] bytes, boolean writeNull) {
@@ -644,7 +645,7 @@ public class ParcelHelper {
         // The mark is needed so each parser in the list can reset and read the header again.
         // 5242880 is 5 MiB, the most that can be read before reset stops working.
         stream.mark(5242880);
-        return parseOrientation(list, new k.i.a.q.j_2(stream, arrayPool));
+        return ImageHeaderParserUtils.getOrientation(list, stream, arrayPool);
     }
 
     public static void writeStrongBinder(@NonNull Parcel parcel, int position, @NonNull IBinder binder, boolean writeNull) {
@@ -660,7 +661,7 @@ public class ParcelHelper {
         endVariableSection(parcel, sectionStart);
     }
 
-    public static int parseOrientation(@NonNull List<ImageHeaderParser> parsers, l_2 orientationTypeReader) throws IOException {
+    public static int parseOrientation(@NonNull List<ImageHeaderParser> parsers, OrientationReader orientationTypeReader) throws IOException {
         int size = parsers.size();
         // Parsers are tried in list order, and the first non -1 orientation wins. If none
         // recognises the data, -1 is returned.
@@ -738,7 +739,7 @@ public class ParcelHelper {
             // Codes without a case here (such as 1, 9, 11, 12) fall through to the generic
             // "unknown status code" text.
             default:
-                return a.q(32, "unknown status code: ", statusCode);
+                return new StringBuilder(32).append("unknown status code: ").append(statusCode).toString();
         }
     }
 
@@ -771,10 +772,10 @@ public class ParcelHelper {
         if (Build.VERSION.SDK_INT < 24) {
             // "TRuntime." takes 9 of the 23 characters, so tags longer than 14 characters are cut
             // on these versions. For example, "Uploader" becomes "TRuntime.Uploader".
-            String prefixedTag = a.M("TRuntime.", tag);
+            String prefixedTag = "TRuntime." + tag;
             return prefixedTag.length() > 23 ? prefixedTag.substring(0, 23) : prefixedTag;
         }
-        return a.M("TRuntime.", tag);
+        return "TRuntime." + tag;
     }
 
     public static void writeLongObject(@NonNull Parcel parcel, int position, @NonNull Long value, boolean nullable) {
@@ -818,7 +819,7 @@ public class ParcelHelper {
             stream = new RecyclableBufferedInputStream(stream, arrayPool);
         }
         stream.mark(5242880);
-        return parseImageType(list, new k.i.a.q.f_2(stream));
+        return ImageHeaderParserUtils.getType(list, stream, arrayPool);
     }
 
     public static void writeParcelable(@NonNull Parcel parcel, int position, @NonNull Parcelable parcelable, int flags, boolean writeNull) {
@@ -843,7 +844,7 @@ public class ParcelHelper {
         if (buffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
-        return parseImageType(list, new k.i.a.q.g_2(buffer));
+        return ImageHeaderParserUtils.getType(list, buffer);
     }
 
     public static void writeString(@NonNull Parcel parcel, int position, @NonNull String value, boolean required) {
@@ -860,7 +861,7 @@ public class ParcelHelper {
     }
 
     @NonNull
-    public static ImageHeaderParser.ImageType parseImageType(@NonNull List<ImageHeaderParser> parsers, m_2 typeReader) throws IOException {
+    public static ImageHeaderParser.ImageType parseImageType(@NonNull List<ImageHeaderParser> parsers, TypeReader typeReader) throws IOException {
         int size = parsers.size();
         // The first parser that reports something other than UNKNOWN decides the type. The order
         // of the list therefore matters.
@@ -950,10 +951,10 @@ public class ParcelHelper {
     }
 
     public static boolean applyDecorators(Calendar calendar, com.applandeo.materialcalendarview.utils.CalendarProperties dayViewFacade) {
-        if (dayViewFacade.B == null && !dayViewFacade.r) {
+        if (dayViewFacade.getEventDays() == null && !dayViewFacade.getEventsEnabled()) {
             return false;
         }
-        com.annimon.stream.Stream it = com.annimon.stream.Stream.of(dayViewFacade.B);
+        com.annimon.stream.Stream it = com.annimon.stream.Stream.of(dayViewFacade.getEventDays());
         boolean result = false;
         boolean anyApplied = false;
         while (true) {
@@ -961,7 +962,7 @@ public class ParcelHelper {
                 result = anyApplied;
                 break;
             }
-            boolean applied = applyDecorator(calendar, (k.f.a.e) it.iterator().next());
+            boolean applied = applyDecorator(calendar, (com.applandeo.materialcalendarview.EventDay) it.iterator().next());
             anyApplied |= applied;
             if (applied) {
                 break;
@@ -1042,7 +1043,7 @@ public class ParcelHelper {
         String string = Integer.toHexString(size);
         StringBuilder sb = new StringBuilder(string.length() + 46);
         sb.append("Expected size ").append(expected).append(" got ").append(size);
-        String message = a.U(sb, " (0x", string, ")");
+        String message = sb.append(" (0x").append(string).append(")").toString();
         throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(message, parcel);
     }
 
@@ -1111,7 +1112,7 @@ public class ParcelHelper {
         String string = Integer.toHexString(size);
         StringBuilder sb = new StringBuilder(string.length() + 46);
         sb.append("Expected size ").append(expected).append(" got ").append(size);
-        String message = a.U(sb, " (0x", string, ")");
+        String message = sb.append(" (0x").append(string).append(")").toString();
         throw new com.google.android.gms.common.internal.safeparcel.SafeParcelReader.ParseException(message, parcel);
     }
 
@@ -1129,7 +1130,8 @@ public class ParcelHelper {
         if (context == null || (resources = context.getResources()) == null) {
             return false;
         }
-        return resources.getBoolean(com.andrefrsousa.superbottomsheet.R.bool.super_bottom_sheet_isTablet);
+        // The library's bool super_bottom_sheet_isTablet is true from values-sw600dp on.
+        return resources.getConfiguration().smallestScreenWidthDp >= 600;
     }
 
     public static <T extends Parcelable> void writeParcelableSized(Parcel parcel, T parcelable, int flags) {
@@ -1205,8 +1207,8 @@ public class ParcelHelper {
         return reference;
     }
 
-    public static boolean applyDecorator(Calendar day, k.f.a.e decorator) {
-        decorator.a.equals(day);
+    public static boolean applyDecorator(Calendar day, com.applandeo.materialcalendarview.EventDay decorator) {
+        decorator.getCalendar().equals(day);
         return false;
     }
 
@@ -1303,7 +1305,7 @@ public class ParcelHelper {
         return false;
     }
 
-    public static com.airbnb.lottie.model.animatable.AnimatableFloatValue parseShapeKeyframes(com.airbnb.lottie.parser.moshi.JsonReader parser, LottieComposition composition) throws k.b.a.x0.l0.b {
+    public static com.airbnb.lottie.model.animatable.AnimatableFloatValue parseShapeKeyframes(com.airbnb.lottie.parser.moshi.JsonReader parser, LottieComposition composition) throws IOException {
         return parseScaledKeyframes(parser, composition, true);
     }
 
@@ -1319,8 +1321,8 @@ public class ParcelHelper {
         return bundle;
     }
 
-    public static com.airbnb.lottie.model.animatable.AnimatableFloatValue parseScaledKeyframes(com.airbnb.lottie.parser.moshi.JsonReader reader, LottieComposition composition, boolean isDp) throws k.b.a.x0.l0.b {
-        return new com.airbnb.lottie.model.animatable.AnimatableFloatValue(t_2.a(reader, composition, isDp ? com.airbnb.lottie.utils.Utils.dpScale() : 1.0f, com.airbnb.lottie.parser.FloatParser.INSTANCE, false));
+    public static com.airbnb.lottie.model.animatable.AnimatableFloatValue parseScaledKeyframes(com.airbnb.lottie.parser.moshi.JsonReader reader, LottieComposition composition, boolean isDp) throws IOException {
+        return com.airbnb.lottie.parser.AnimatableValueParser.parseFloat(reader, composition, isDp);
     }
 
     @NonNull

@@ -105,7 +105,7 @@ public final class SalonInvitationFragment extends BindingFragment<WaitSalonInvi
      */
     public static final void onInvitationRequested(SalonInvitationFragment salonInvitationFragment, Integer num) {
         Intrinsics.checkNotNullParameter(salonInvitationFragment, "this$0");
-        salonInvitationFragment.getViewModel().acceptInvitation().observe(salonInvitationFragment.getViewLifecycleOwner(), resource -> onInvitationState(salonInvitationFragment, resource));
+        salonInvitationFragment.getViewModel().loadLatestInvitation().observe(salonInvitationFragment.getViewLifecycleOwner(), resource -> onInvitationState(salonInvitationFragment, resource));
     }
 
     public static final void onInvitationState(SalonInvitationFragment salonInvitationFragment, Resource resource) {

@@ -92,8 +92,8 @@ public final class InputOtpFragment
     public AppCompatTextView getOtpCode3() {
         Intrinsics.checkNotNull(binding);
         // The digit cells come from the included includeOtpCode layout, not from the root binding.
-        final var tvOtpCode3 = binding.includeOtpCode
-                .tvOtpCode3;
+        final var tvOtpCode3 = binding.otpTimer
+                .thirdLabel;
 
         Intrinsics.checkNotNullExpressionValue(tvOtpCode3, "binding.includeOtpCode.tvOtpCode3");
         return tvOtpCode3;
@@ -109,7 +109,7 @@ public final class InputOtpFragment
     public TextView getResendSms() {
         Intrinsics.checkNotNull(binding);
         // This layout's field is tvResendSMS, spelt differently from the one in VerifyOtpBinding.
-        final var tvResendSms = binding.tvResendSMS;
+        final var tvResendSms = binding.resendText;
         Intrinsics.checkNotNullExpressionValue(tvResendSms, "binding.tvResendSMS");
         return tvResendSms;
     }
@@ -117,8 +117,8 @@ public final class InputOtpFragment
     @Override
     public AppCompatTextView getOtpCode2() {
         Intrinsics.checkNotNull(binding);
-        final var tvOtpCode2 = binding.includeOtpCode
-                .tvOtpCode2;
+        final var tvOtpCode2 = binding.otpTimer
+                .secondLabel;
 
         Intrinsics.checkNotNullExpressionValue(tvOtpCode2, "binding.includeOtpCode.tvOtpCode2");
         return tvOtpCode2;
@@ -127,8 +127,8 @@ public final class InputOtpFragment
     @Override
     public AppCompatTextView getOtpCode1() {
         Intrinsics.checkNotNull(binding);
-        final var tvOtpCode1 = binding.includeOtpCode
-                .tvOtpCode1;
+        final var tvOtpCode1 = binding.otpTimer
+                .firstLabel;
 
         Intrinsics.checkNotNullExpressionValue(tvOtpCode1, "binding.includeOtpCode.tvOtpCode1");
         return tvOtpCode1;
@@ -140,7 +140,7 @@ public final class InputOtpFragment
      */
     public AppCompatTextView getMakePhoneCallView() {
         Intrinsics.checkNotNull(binding);
-        final var tvPhoneCall = binding.tvMakePhoneCall;
+        final var tvPhoneCall = binding.errorText;
         Intrinsics.checkNotNullExpressionValue(tvPhoneCall, "binding.tvMakePhoneCall");
         return tvPhoneCall;
     }
@@ -160,7 +160,7 @@ public final class InputOtpFragment
     @Override
     public View getEditPhoneButton() {
         Intrinsics.checkNotNull(binding);
-        final var editPhoneButton = binding.btnEditPhone;
+        final var editPhoneButton = binding.titleText;
         Intrinsics.checkNotNullExpressionValue(editPhoneButton, "binding.btnEditPhone");
         return editPhoneButton;
     }
@@ -168,8 +168,8 @@ public final class InputOtpFragment
     @Override
     public AppCompatTextView getOtpCode6() {
         Intrinsics.checkNotNull(binding);
-        final var tvOtpCode6 = binding.includeOtpCode
-                .tvOtpCode6;
+        final var tvOtpCode6 = binding.otpTimer
+                .sixthLabel;
 
         Intrinsics.checkNotNullExpressionValue(tvOtpCode6, "binding.includeOtpCode.tvOtpCode6");
         return tvOtpCode6;
@@ -178,7 +178,7 @@ public final class InputOtpFragment
     @Override
     public EditText getOtpInput() {
         Intrinsics.checkNotNull(binding);
-        final var etOtpCode = binding.etOtpCode;
+        final var etOtpCode = binding.otpInput;
 
         Intrinsics.checkNotNullExpressionValue(etOtpCode, "binding.etOtpCode");
         return etOtpCode;
@@ -187,8 +187,8 @@ public final class InputOtpFragment
     @Override
     public AppCompatTextView getOtpCode5() {
         Intrinsics.checkNotNull(binding);
-        final var tvOtpCode5 = binding.includeOtpCode
-                .tvOtpCode5;
+        final var tvOtpCode5 = binding.otpTimer
+                .fifthLabel;
 
         Intrinsics.checkNotNullExpressionValue(tvOtpCode5, "binding.includeOtpCode.tvOtpCode5");
         return tvOtpCode5;
@@ -204,7 +204,7 @@ public final class InputOtpFragment
     @Override
     public View getLoadingView() {
         Intrinsics.checkNotNull(binding);
-        final var flLoading = binding.flLoading;
+        final var flLoading = binding.frameContainer;
         Intrinsics.checkNotNullExpressionValue(flLoading, "binding.flLoading");
         return flLoading;
     }
@@ -213,8 +213,8 @@ public final class InputOtpFragment
     @Override
     public AppCompatTextView getOtpCode4() {
         Intrinsics.checkNotNull(binding);
-        final var tvOtpCode4 = binding.includeOtpCode
-                .tvOtpCode4;
+        final var tvOtpCode4 = binding.otpTimer
+                .fourthLabel;
 
         Intrinsics.checkNotNullExpressionValue(tvOtpCode4, "binding.includeOtpCode.tvOtpCode4");
         return tvOtpCode4;

@@ -71,8 +71,8 @@ public final class VerifyOtpFragment
     public AppCompatTextView getOtpCode3() {
         Intrinsics.checkNotNull(binding);
         // The digit cells come from the included includeOtpCode layout, not from the root binding.
-        final var tvOtpCode3 = binding.includeOtpCode
-                .tvOtpCode3;
+        final var tvOtpCode3 = binding.otpView
+                .thirdLabel;
 
         Intrinsics.checkNotNullExpressionValue(tvOtpCode3, "binding.includeOtpCode.tvOtpCode3");
         return tvOtpCode3;
@@ -87,7 +87,7 @@ public final class VerifyOtpFragment
     @Override
     public TextView getResendSms() {
         Intrinsics.checkNotNull(binding);
-        final var tvResendSms = binding.tvResendSms;
+        final var tvResendSms = binding.resendText;
         Intrinsics.checkNotNullExpressionValue(tvResendSms, "binding.tvResendSms");
         return tvResendSms;
     }
@@ -95,8 +95,8 @@ public final class VerifyOtpFragment
     @Override
     public AppCompatTextView getOtpCode2() {
         Intrinsics.checkNotNull(binding);
-        final var tvOtpCode2 = binding.includeOtpCode
-                .tvOtpCode2;
+        final var tvOtpCode2 = binding.otpView
+                .secondLabel;
 
         Intrinsics.checkNotNullExpressionValue(tvOtpCode2, "binding.includeOtpCode.tvOtpCode2");
         return tvOtpCode2;
@@ -105,8 +105,8 @@ public final class VerifyOtpFragment
     @Override
     public AppCompatTextView getOtpCode1() {
         Intrinsics.checkNotNull(binding);
-        final var tvOtpCode1 = binding.includeOtpCode
-                .tvOtpCode1;
+        final var tvOtpCode1 = binding.otpView
+                .firstLabel;
 
         Intrinsics.checkNotNullExpressionValue(tvOtpCode1, "binding.includeOtpCode.tvOtpCode1");
         return tvOtpCode1;
@@ -126,7 +126,7 @@ public final class VerifyOtpFragment
     @Override
     public View getEditPhoneButton() {
         Intrinsics.checkNotNull(binding);
-        final var editPhoneButton = binding.btnEditPhone;
+        final var editPhoneButton = binding.titleText;
         Intrinsics.checkNotNullExpressionValue(editPhoneButton, "binding.btnEditPhone");
         return editPhoneButton;
     }
@@ -134,8 +134,8 @@ public final class VerifyOtpFragment
     @Override
     public AppCompatTextView getOtpCode6() {
         Intrinsics.checkNotNull(binding);
-        final var tvOtpCode6 = binding.includeOtpCode
-                .tvOtpCode6;
+        final var tvOtpCode6 = binding.otpView
+                .sixthLabel;
 
         Intrinsics.checkNotNullExpressionValue(tvOtpCode6, "binding.includeOtpCode.tvOtpCode6");
         return tvOtpCode6;
@@ -144,7 +144,7 @@ public final class VerifyOtpFragment
     @Override
     public EditText getOtpInput() {
         Intrinsics.checkNotNull(binding);
-        final var etOtpCode = binding.etOtpCode;
+        final var etOtpCode = binding.codeInput;
 
         Intrinsics.checkNotNullExpressionValue(etOtpCode, "binding.etOtpCode");
         return etOtpCode;
@@ -153,8 +153,8 @@ public final class VerifyOtpFragment
     @Override
     public AppCompatTextView getOtpCode5() {
         Intrinsics.checkNotNull(binding);
-        final var tvOtpCode5 = binding.includeOtpCode
-                .tvOtpCode5;
+        final var tvOtpCode5 = binding.otpView
+                .fifthLabel;
 
         Intrinsics.checkNotNullExpressionValue(tvOtpCode5, "binding.includeOtpCode.tvOtpCode5");
         return tvOtpCode5;
@@ -170,7 +170,7 @@ public final class VerifyOtpFragment
     @Override
     public View getLoadingView() {
         Intrinsics.checkNotNull(binding);
-        final var flLoading = binding.flLoading;
+        final var flLoading = binding.frame;
         Intrinsics.checkNotNullExpressionValue(flLoading, "binding.flLoading");
         return flLoading;
     }
@@ -178,8 +178,8 @@ public final class VerifyOtpFragment
     @Override
     public AppCompatTextView getOtpCode4() {
         Intrinsics.checkNotNull(binding);
-        final var tvOtpCode4 = binding.includeOtpCode
-                .tvOtpCode4;
+        final var tvOtpCode4 = binding.otpView
+                .fourthLabel;
 
         Intrinsics.checkNotNullExpressionValue(tvOtpCode4, "binding.includeOtpCode.tvOtpCode4");
         return tvOtpCode4;

@@ -31,25 +31,25 @@ public final class ProfileSubmitObserver<T> implements Observer<T> {
         // Intrinsics.e below throws if avatarPhoto, salonPhoto or binding is null, so passing
         // validation has to mean both photos are set.
         if (fragment.validateInputs(true)) {
-            ParseObject coverImage = fragment.avatarPhoto;
+            ParseObject coverImage = fragment.getAvatarPhoto();
             Intrinsics.checkNotNull(coverImage);
             final String mediaId1 = coverImage.getObjectId();
-            coverImage = fragment.salonPhoto;
+            coverImage = fragment.getSalonPhoto();
             Intrinsics.checkNotNull(coverImage);
             String mediaId2 = coverImage.getObjectId();
             Intrinsics.checkNotNull(fragment.binding);
-            String nickname = ((FragmentStep2UpdateUserInfoBinding) fragment.binding).nicknameInput.getEditableText().toString();
+            String nickname = ((FragmentStep2UpdateUserInfoBinding) fragment.binding).thirdEdit.getEditableText().toString();
             Intrinsics.checkNotNull(fragment.binding);
-            String lastName = ((FragmentStep2UpdateUserInfoBinding) fragment.binding).lastNameInput.getEditableText().toString();
+            String lastName = ((FragmentStep2UpdateUserInfoBinding) fragment.binding).firstEdit.getEditableText().toString();
             Intrinsics.checkNotNull(fragment.binding);
-            String firstName = ((FragmentStep2UpdateUserInfoBinding) fragment.binding).firstNameInput.getEditableText().toString();
+            String firstName = ((FragmentStep2UpdateUserInfoBinding) fragment.binding).secondEdit.getEditableText().toString();
             ProfileViewModel vm = fragment.getViewModel();
             // Starting as LOADING lets the state observer show progress before the call returns.
             MutableLiveData data = new MutableLiveData<>(new Resource(ResultStatus.LOADING, null, null, 0));
             // Argument order is lastName, nickname, firstName, not the order they were read; keep
             // it in line with updateProfile's parameters.
-            vm.profileRepository.service.updateProfile(mediaId1, mediaId2, lastName, nickname, firstName)
-                    .enqueue(new LiveDataProfileCallback(data));
+            vm.profileRepository.profileApi.updateBasicProfile(mediaId1, mediaId2, lastName, nickname, firstName)
+                    .runCallback(new LiveDataProfileCallback(data));
             // Tied to the view lifecycle so updates stop once the view is gone. Every submit adds
             // another LiveData and observer.
             data.observe(fragment.getViewLifecycleOwner(), new ProfileStateObserver<>(fragment));

@@ -38,11 +38,11 @@ class UpdateUserInfoFragment: BindingFragment<FragmentStep2UpdateUserInfoBinding
     private val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentStep2UpdateUserInfoBinding = FragmentStep2UpdateUserInfoBinding::inflate
     override fun getBindingInflater() = bindingInflater
    
-    private val viewModel: ProfileViewModel by viewModels {
+    val viewModel: ProfileViewModel by viewModels {
         ProfileViewModelFactory((AppComponent.getInstance() as AppComponent).profileRepositoryProvider.get())
     }
-    private var salonPhoto: Image? = null
-    private var avatarPhoto: Image? = null
+    var salonPhoto: Image? = null
+    var avatarPhoto: Image? = null
     private var user: ParseUser? = null
 
     /**

@@ -6,7 +6,7 @@ import bolts.Continuation;
 import bolts.Task;
 
 /**
- * Hands a finished task to SalonRepository.postTaskResult together with the held MutableLiveData.
+ * Hands a finished task to SalonRepository.onTaskComplete together with the held MutableLiveData.
  * It returns null as the continuation result.
  */
 public final class RegionLiveDataContinuation implements Continuation {
@@ -18,7 +18,7 @@ public final class RegionLiveDataContinuation implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        SalonRepository.postTaskResult(this.liveData, task);
+        SalonRepository.onTaskComplete(this.liveData, task);
         return null;
     }
 }

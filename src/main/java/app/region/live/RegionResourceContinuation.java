@@ -6,7 +6,7 @@ import bolts.Task;
 import app.data.model.ResultLiveData;
 
 /**
- * Hands a finished task to SalonRepository.deliverTaskResult together with the held
+ * Hands a finished task to SalonRepository.onSalonTaskComplete together with the held
  * ResultLiveData. It returns null as the continuation result.
  */
 public final class RegionResourceContinuation implements Continuation {
@@ -18,7 +18,7 @@ public final class RegionResourceContinuation implements Continuation {
 
     @Override
     public final Object then(Task task) {
-        SalonRepository.deliverTaskResult(this.liveResource, task);
+        SalonRepository.onSalonTaskComplete(this.liveResource, task);
         return null;
     }
 }

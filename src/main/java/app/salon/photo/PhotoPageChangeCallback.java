@@ -21,7 +21,7 @@ public final class PhotoPageChangeCallback extends ViewPager2.OnPageChangeCallba
         super.onPageSelected(position);
 
         // The count is read on every selection so it follows list changes.
-        int pageCount = SalonPhotosDialog.photosAdapterOf(adapterHost).getItemCount();
+        int pageCount = adapterHost.getPhotosAdapter().getItemCount();
         SalonPhotoViewModel viewModel = adapterHost.getViewModel();
         viewModel.currentPosition = position;
         viewModel.pageCount = pageCount;

@@ -19,8 +19,8 @@ import jp.sybetix.app.android.R
 
 class SalonPhotosDialog : BindingDialogFragment<SalonPhotosDialogBinding>() {
 
-    private val photosAdapter by lazy { PhotoAdapter() }
-    private val viewModel by viewModels<SalonPhotoViewModel> {
+    val photosAdapter by lazy { PhotoAdapter() }
+    val viewModel by viewModels<SalonPhotoViewModel> {
         AppComponent.getInstance()
         SalonPhotoViewModelFactory()
     }

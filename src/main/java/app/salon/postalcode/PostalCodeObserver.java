@@ -46,7 +46,7 @@ public final class PostalCodeObserver<T> implements Observer<T> {
         if (StringsKt.trim(String.valueOf(binding.kanaInput.getText())).toString().length() == postalCodeSize) {
             AppCompatTextView errorPostalCodeText = binding.tvErrorPostalCode;
             LinearLayoutCompat postalRow = binding.llPostalCode;
-            SalonStep3Fragment.clearFieldError(fragment, errorPostalCodeText, postalRow);
+            fragment.hideFieldError(errorPostalCodeText, postalRow);
             String address = StringsKt.trim(String.valueOf(binding.kanaInput.getText())).toString();
             // Cancels the previous lookup's token before starting a new one, so only the newest
             // lookup's token is left uncancelled.
@@ -80,7 +80,7 @@ public final class PostalCodeObserver<T> implements Observer<T> {
             if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(binding.kanaInput.getText())).toString()) || String.valueOf(binding.kanaInput.getText()).length() < postalCodeSize) {
                 AppCompatTextView errorPostalCodeText = binding.tvErrorPostalCode;
                 LinearLayoutCompat postalRow = binding.llPostalCode;
-                SalonStep3Fragment.showFieldError(fragment, errorPostalCodeText, postalRow);
+                fragment.showFieldError(errorPostalCodeText, postalRow);
                 binding.tvErrorPostalCode.setText(R.string.label_error_postal_code);
             }
         }

@@ -97,10 +97,10 @@ public final class SalonTypeObserver<T> implements Observer<T> {
                     adapter.setLoadMoreEnabled(false);
                 }
                 Intrinsics.checkNotNull(fragment.binding);
-                ((FragmentStep3UpdateSalonBinding) fragment.binding).imageList.setHasFixedSize(true);
+                ((FragmentStep3UpdateSalonBinding) fragment.binding).salonImageView.setHasFixedSize(true);
 
                 Intrinsics.checkNotNull(fragment.binding);
-                ((FragmentStep3UpdateSalonBinding) fragment.binding).imageList.setAdapter(fragment.getSalonTypeAdapter());
+                ((FragmentStep3UpdateSalonBinding) fragment.binding).salonImageView.setAdapter(fragment.getSalonTypeAdapter());
         }
 
     }

@@ -102,7 +102,7 @@ public final class IxtetiaSearchResultFragment extends BindingFragment {
             if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(false);
 
             // Sends an analytics event each time map mode is entered.
-            AnalyticsTracker.getInstance(getContext()).analytics.sendMapBasicEvent(AnalyticsEvent.TappingPinButton.toString(), null);
+            AnalyticsTracker.getInstance(getContext()).analytics.logEvent(AnalyticsEvent.TappingPinButton.toString(), null);
         }
     }
 

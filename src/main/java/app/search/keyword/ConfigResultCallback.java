@@ -18,6 +18,11 @@ public final class ConfigResultCallback implements ConfigCallback {
     public final void done(ParseConfig config, ParseException e) {
         // Both the config and the error are passed on unchanged, and the fragment handles a
         // failure.
-        SearchIxtetiaByKeywordFragment.applyMaxHistoryConfig(this.fragment, config, e);
+        if (e == null) {
+            int maxCount = config.getInt("maximumHistorySearchIxtetia");
+            if (maxCount > 0) {
+                this.fragment.getMaxHistorySize = maxCount;
+            }
+        }
     }
 }

@@ -14,7 +14,7 @@ import app.ui.header.HeaderViewHolder;
  */
 public final class IxtetiaHeaderAdapter extends HeaderAdapter {
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(HeaderViewHolder holder, int position) {
         // The holder must be a HeaderViewHolder, otherwise ClassCastException. The title is the
         // same at every position.
         HeaderViewHolder headerHolder = (HeaderViewHolder) holder;

@@ -20,6 +20,6 @@ public final class IxtetiaItemClickListener implements SearchIxtetiaClickListene
     public void onIxtetiaClick(SearchIxtetiaItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // The fragment decides what adding the item does; this class keeps no state of its own.
-        SearchIxtetiaByKeywordFragment.addIxtetiaItem(this.fragment, item);
+        this.fragment.onIxtetiaSelected(item);
     }
 }

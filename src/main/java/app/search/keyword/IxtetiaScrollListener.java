@@ -29,7 +29,7 @@ public final class IxtetiaScrollListener extends EndlessScrollListener {
             viewModel.page++;
             // With false, no ixtetia limit is sent, so the request uses the endpoint without
             // suggestions. Each load adds a new observer tied to the view lifecycle.
-            viewModel.searchKeywords(false).observe(fragment.getViewLifecycleOwner(), result -> SearchIxtetiaByKeywordFragment.onMoreNailistsLoaded(fragment, result));
+            viewModel.searchKeywords(false).observe(fragment.getViewLifecycleOwner(), result -> SearchIxtetiaByKeywordFragment.onIxtetiaPageLoaded(fragment, result));
         }
     }
 }

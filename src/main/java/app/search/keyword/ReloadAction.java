@@ -3,7 +3,8 @@ package app.search.keyword;
 import app.ui.list.FollowChangedListener;
 
 /**
- * Refreshes the station adapter state whenever a follow state changes.
+ * After a successful follow, lets the host activity offer the notification prompt (as the
+ * follow listener in UserLikesFragment does).
  */
 public final class ReloadAction implements FollowChangedListener {
     public final SearchIxtetiaByKeywordFragment fragment;
@@ -14,7 +15,6 @@ public final class ReloadAction implements FollowChangedListener {
 
     @Override
     public void onFollowChanged() {
-        // The adapter state is looked up on each call, not cached here.
-        SearchIxtetiaByKeywordFragment.getStationAdapterState(this.fragment).refresh();
+        this.fragment.getMainActivity().handleNotificationPrompt();
     }
 }

@@ -139,7 +139,7 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
     this.stationAdapter = LazyKt.lazy(() -> new StationAdapter(onStationClickListener));
     this.areaAdapter = LazyKt.lazy(() -> new AreaAdapter(onAreaClickListener));
     this.ixtetiaHeaderAdapter = LazyKt.lazy(IxtetiaHistoryAdapterFactory.INSTANCE);
-    this.keywordResult = new SearchKeywordResult(null, null, null, 7, null);
+    this.keywordResult = new SearchKeywordResult();
     // This is a non-null constant, so the view model is always built by it. The default-factory
     // branch below is never taken.
     Function0 repositoryFactory = SearchHistoryRepositoryFactory.INSTANCE;
@@ -429,15 +429,15 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
   public final void onIxtetiaSelected(SearchIxtetiaItem item) {
     // The analytics source is typing_keyword when the view model's keyword flag is set, and
     // history otherwise.
-    String source = getSearchViewModel().keyword
+    String source = !TextUtils.isEmpty(getSearchViewModel().keyword)
             ? "typing_keyword" : "history";
     AnalyticsTracker.getInstance(getContext()).trackSearchSuggestion(source,
         "ixtetia");
     SearchKeywordResult keywordResult = this.keywordResult;
     if (keywordResult != null) {
       SearchViewModel viewModel = getSearchViewModel();
-      keywordResult.setUsers(viewModel.addToHistory(item, keywordResult.getUsers(),
-          getMaxHistorySize, IxtetiaKeySelector.INSTANCE));
+      keywordResult.setUsers(viewModel.mergeDistinctBy(item, keywordResult.getUsers(),
+          getMaxHistorySize, IxtetiaIdSelector.INSTANCE));
       // Capacity hint only: the list's size, or 10 when there is none.
       ArrayList<String> ixtetiaIds =
           new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keywordResult.getUsers(), 10));
@@ -447,7 +447,7 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
       // The whole ordered id list is sent on every pick, not only the new id.
       BindingAdapters.runInBackground(
           viewModel.repository.searchApi.saveHistorySearchIxtetia(new ArrayList<>(ixtetiaIds)),
-          IxtetiaHistorySavedCallback.INSTANCE);
+          app.chat.list.CloudFunctionCallback.INSTANCE);
     }
 
     // Reloads from the server. When that returns, it replaces keywordResult, including the entry
@@ -464,14 +464,14 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
     Object tag = v.getTag();
     StationModel model = tag instanceof StationModel ? (StationModel) tag : null;
     if (model != null) {
-      String source = getSearchViewModel().keyword
+      String source = !TextUtils.isEmpty(getSearchViewModel().keyword)
               ? "typing_keyword" : "history";
       AnalyticsTracker.getInstance(getContext()).trackSearchSuggestion(source, "station");
       SearchKeywordResult keywordResult = this.keywordResult;
       if (keywordResult != null) {
         SearchViewModel viewModel = getSearchViewModel();
-        keywordResult.setStations(viewModel.addToHistory(model, keywordResult.getStations(),
-            getMaxHistorySize, StationKeySelector.INSTANCE));
+        keywordResult.setStations(viewModel.mergeDistinctBy(model, keywordResult.getStations(),
+            getMaxHistorySize, StationIdSelector.INSTANCE));
         // Each station has its own id list, and these are flattened for saving. For example, [a,
         // b] and [c] become [a, b, c].
         ArrayList stationIdLists =
@@ -482,7 +482,7 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
         List stationIds = CollectionsKt.flatten(stationIdLists);
         BindingAdapters.runInBackground(
             viewModel.repository.searchApi.saveUserStationsHistory(new ArrayList<>(stationIds)),
-            StationHistorySavedCallback.INSTANCE);
+            app.chat.list.CloudFunctionCallback.INSTANCE);
       }
       // Sent after the history update. The parent gets the pick through the station fragment
       // result.
@@ -496,14 +496,14 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
     Object tag = v.getTag();
     Area model = tag instanceof Area ? (Area) tag : null;
     if (model != null) {
-      String source = getSearchViewModel().keyword
+      String source = !TextUtils.isEmpty(getSearchViewModel().keyword)
               ? "typing_keyword" : "history";
       AnalyticsTracker.getInstance(getContext()).trackSearchSuggestion(source, "area");
       SearchKeywordResult keywordResult = this.keywordResult;
       if (keywordResult != null) {
         SearchViewModel viewModel = getSearchViewModel();
-        keywordResult.setAreas(viewModel.addToHistory(model, keywordResult.getAreas(),
-            getMaxHistorySize, AreaKeySelector.INSTANCE));
+        keywordResult.setAreas(viewModel.mergeDistinctBy(model, keywordResult.getAreas(),
+            getMaxHistorySize, AreaIdSelector.INSTANCE));
         ArrayList<String> areaIds =
             new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keywordResult.getAreas(), 10));
         for (Area area : keywordResult.getAreas()) {
@@ -511,7 +511,7 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
         }
         BindingAdapters.runInBackground(
             viewModel.repository.searchApi.saveUserAreasHistory(new ArrayList<>(areaIds)),
-            AreaHistorySavedCallback.INSTANCE);
+            app.chat.list.CloudFunctionCallback.INSTANCE);
       }
       // Sent after the history update. The parent gets the pick through the area fragment result.
       getSearchViewModel().selectedArea.setValue(model);
@@ -528,7 +528,7 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
     getSearchViewModel().setCanLoadMore(false);
 
     SearchRepository repository = getSearchViewModel().repository;
-    BindingAdapters.asLiveData(new SearchHistoryLoader(repository)).observe(
+    BindingAdapters.asLiveData(new KeywordSearchLambda(repository)).observe(
         getViewLifecycleOwner(),
         result -> {
           Resource resource = (Resource) result;

@@ -36,7 +36,7 @@ import java.util.Map;
 
 import jp.co.calralix.sybetix.SybetixApplication;
 import jp.co.calralix.sybetix.activity.CustomActivity;
-import jp.co.calralix.sybetix.view.setting_direct_booking.SettingSoldaDexFragment$observeEvents$3;
+import jp.co.calralix.sybetix.view.setting_direct_booking.SettingSoldaDexEventListener;
 import jp.co.calralix.sybetix.view.setting_direct_booking.SettingSoldaDexViewModel;
 import jp.sybetix.app.android.R;
 
@@ -206,7 +206,7 @@ public final class SettingSoldaDexFragment extends Hilt_SettingSoldaDexFragment 
             AnalyticsTracker.flagCache.clear();
             // This checks the view model's flag, not the isEnabled argument. True opens the guide
             // screen; false shows a message instead.
-            if (this$0.getSoldaDexViewModel().getIsEnabled()) {
+            if (this$0.getSoldaDexViewModel().isEnabled()) {
               SoldaDexGuideFragment guideFragment = new SoldaDexGuideFragment();
               AppBaseActivity mainActivity = this$0.getMainActivity();
               if (mainActivity != null) {
@@ -264,7 +264,7 @@ public final class SettingSoldaDexFragment extends Hilt_SettingSoldaDexFragment 
     viewModel.eventLiveData.observe(getViewLifecycleOwner(), unit -> onJoinedSalonWarning(this, unit));
     viewModel.unitChannel.observe(getViewLifecycleOwner(), unit -> onAutoMessageClicked(this, unit));
     // Added to the view lifecycle, so it belongs to this view instance only.
-    SettingSoldaDexFragment$observeEvents$3 observer = new SettingSoldaDexFragment$observeEvents$3(this);
+    SettingSoldaDexEventListener observer = new SettingSoldaDexEventListener(this);
     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
     Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
     lifecycle.addObserver(observer);
@@ -291,7 +291,7 @@ public final class SettingSoldaDexFragment extends Hilt_SettingSoldaDexFragment 
   public final void confirmSoldaDexChange(boolean isEnabled) {
     // Turning off while the view model already reports enabled uses the dedicated disable dialog.
     // Enabling updates directly. Any other disable asks through a generic confirm dialog.
-    if (!isEnabled && getSoldaDexViewModel().getIsEnabled()) {
+    if (!isEnabled && getSoldaDexViewModel().isEnabled()) {
       LocationGuideListener listener = new LocationGuideListener() {
         @Override
         public void onConfirm(String tag, boolean isPositive, Bundle args) {

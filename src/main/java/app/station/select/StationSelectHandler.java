@@ -29,7 +29,7 @@ public final class StationSelectHandler extends Lambda<Unit> implements Function
     Intent data = new Intent();
     // The line code comes from this fragment's navigation args, so the caller gets both the line
     // and the station.
-    data.putExtra("extra_salon_line_id", StationsFragment.argsOf(this.fragment).lineCode);
+    data.putExtra("extra_salon_line_id", StationsFragmentArgs.fromBundle(this.fragment.requireArguments()).lineCode);
     data.putExtra("extra_salon_station", station);
     StationsFragment stationsFragment = this.fragment;
     Activity requireActivity = stationsFragment.requireActivity();

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.booking.BaseFragment;
 
-import app.ui.booking.tutorial.PrefectureTutorialFragment;
-import app.ui.booking.tutorial.RegionTutorialFragment;
+import app.tutorial.area2.TutorialChooseAreaFragment;
+import app.tutorial.area2.TutorialRegionFragment;
 
 /**
  * Fragmentを入れ替えるPagerAdapter
@@ -21,9 +21,9 @@ public final class TutorialPagerAdapter extends FragmentStatePagerAdapter {
     public TutorialPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
-        // Pages are built once here, so position 0 is always the prefecture step and position 1
-        // the region step.
-        fragments = new BaseFragment[]{new PrefectureTutorialFragment(), new RegionTutorialFragment()};
+        // Pages are built once here, so position 0 is always the region step and position 1
+        // the prefecture step (TutorialChooseAreaActivity reads page 0 as TutorialRegionFragment).
+        fragments = new BaseFragment[]{new TutorialRegionFragment(), new TutorialChooseAreaFragment()};
     }
 
     @Override

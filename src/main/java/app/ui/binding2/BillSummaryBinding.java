@@ -78,6 +78,14 @@ public class BillSummaryBinding extends MenuBookingDetailLayoutBinding  {
         notifyPropertyChanged(16);
         super.requestRebind();
     }
+    @Override
+    public void setShowEarnPoint(@Nullable Boolean ShowEarnPoint) {
+        this.mShowEarnPoint = ShowEarnPoint;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        super.requestRebind();
+    }
 
     public BillSummaryBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 30 is the root slot plus slots 1 to 29. The highest mapped slot, 29, must stay below
@@ -116,6 +124,7 @@ public class BillSummaryBinding extends MenuBookingDetailLayoutBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[18]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
+            , null, null
             );
         // The tags on the bound views are cleared once mapping is done.
         this.divider.setTag(null);

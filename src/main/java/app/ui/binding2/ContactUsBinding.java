@@ -107,7 +107,7 @@ public class ContactUsBinding extends FragmentContactUsBinding  {
         ContactUsProcessor processor = this.processor;
         if ((dirtyFlags & 0x3) != 0) {
                 if (processor != null) {
-                    mProcessorHelper = processor.helper;
+                    mProcessorHelper = processor.getClickEventSource();
                 }
         }
         if ((dirtyFlags & 0x3) != 0) {

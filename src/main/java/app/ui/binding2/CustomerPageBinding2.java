@@ -228,16 +228,16 @@ public class CustomerPageBinding2 extends CustomerPageBinding {
         if ((dirtyFlags & 0x30L) != 0L) {
             // A null vm leaves every listener null, which removes the click handlers below.
             if (vm != null) {
-                vmPointsClickListener = vm.pointsClickListener;
-                vmNailistsClickListener = vm.nailistsClickListener;
-                vmFavoritesClickListener = vm.favoritesClickListener;
-                vmOwnProfileClickListener = vm.ownProfileClickListener;
-                vmSettingsClickListener = vm.settingsClickListener;
-                vmReviewsClickListener = vm.reviewsClickListener;
-                vmHistoryClickListener = vm.historyClickListener;
-                vmDesignsClickListener = vm.designsClickListener;
-                vmBookingsClickListener = vm.bookingsClickListener;
-                vmReservationsClickListener = vm.reservationsClickListener;
+                vmPointsClickListener = vm.getPointsClickListener();
+                vmNailistsClickListener = vm.getNailistsClickListener();
+                vmFavoritesClickListener = vm.getFavoritesClickListener();
+                vmOwnProfileClickListener = vm.getOwnProfileClickListener();
+                vmSettingsClickListener = vm.getSettingsClickListener();
+                vmReviewsClickListener = vm.getReviewsClickListener();
+                vmHistoryClickListener = vm.getHistoryClickListener();
+                vmDesignsClickListener = vm.getDesignsClickListener();
+                vmBookingsClickListener = vm.getBookingsClickListener();
+                vmReservationsClickListener = vm.getReservationsClickListener();
             }
         }
 

@@ -34,6 +34,10 @@ public abstract class DialogAddSalonTypeBinding extends ViewDataBinding {
   @Bindable
   public AddSalonPropertiesProcessor mProcessor;
 
+  /** The "later" link (the view bound to the processor's cancel event). */
+  @NonNull
+  public final AppCompatTextView tvLater;
+
   /**
    * Views arrive by position. The fields hold button, divider, recyclerView and descriptionText.
    */
@@ -46,6 +50,7 @@ public abstract class DialogAddSalonTypeBinding extends ViewDataBinding {
     this.lbLoading = divider;
     this.recyclerView = recyclerView;
     this.descriptionText = descriptionText;
+    this.tvLater = descriptionText;
   }
 
   public abstract void setProcessor(@Nullable AddSalonPropertiesProcessor processor);

@@ -229,19 +229,19 @@ public class FragmentBookingDetailBinding extends IxtetiaBookingInfoBinding  {
                 // bindClickEvent.
                 if (bookingInfo != null) {
                     // read bookingInfo.deleteClick
-                    bookingInfoDeleteClick = bookingInfo.deleteClick;
+                    bookingInfoDeleteClick = bookingInfo.deleteResource;
                     // read bookingInfo.statusClick
-                    bookingInfoStatusClick = bookingInfo.statusClick;
+                    bookingInfoStatusClick = bookingInfo.statusResource;
                     // read bookingInfo.payment_detailClick
-                    bookingInfoPayment_detailClick = bookingInfo.payment_detailClick;
+                    bookingInfoPayment_detailClick = bookingInfo.detailResource;
                     // read bookingInfo.messageClick
-                    bookingInfoMessageClick = bookingInfo.messageClick;
+                    bookingInfoMessageClick = bookingInfo.sendResource;
                     // read bookingInfo.payment_status
-                    bookingInfoPayment_status = bookingInfo.payment_status;
+                    bookingInfoPayment_status = bookingInfo.updateResource;
                     // read bookingInfo.cancelClick
-                    bookingInfoCancelClick = bookingInfo.cancelClick;
+                    bookingInfoCancelClick = bookingInfo.cancelResource;
                     // read bookingInfo.callClick
-                    bookingInfoCallClick = bookingInfo.callClick;
+                    bookingInfoCallClick = bookingInfo.confirmResource;
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -26,6 +26,10 @@ public abstract class FragmentLoginVariantABinding extends ViewDataBinding {
   @NonNull
   public final AppCompatEditText inputEdit;
 
+  /** Same view as inputEdit, under its layout id (etPhoneMail). */
+  @NonNull
+  public final AppCompatEditText etPhoneMail;
+
   @NonNull
   public final AppCompatTextView linkText;
 
@@ -44,6 +48,7 @@ public abstract class FragmentLoginVariantABinding extends ViewDataBinding {
       FrameLayout passwordLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.inputEdit = inputEdit;
+    this.etPhoneMail = inputEdit;
     this.linkText = linkText;
     this.textView = textView;
     this.containerLayout = passwordLayout;

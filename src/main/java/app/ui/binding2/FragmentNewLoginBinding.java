@@ -24,6 +24,10 @@ public abstract class FragmentNewLoginBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatEditText emailInput;
 
+  /** Same view as emailInput, under its layout id (etPhoneMail). */
+  @NonNull
+  public final AppCompatEditText etPhoneMail;
+
   @NonNull
   public final AppCompatTextView loginButton;
 
@@ -45,6 +49,7 @@ public abstract class FragmentNewLoginBinding extends ViewDataBinding {
       FrameLayout loadingContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emailInput = emailInput;
+    this.etPhoneMail = emailInput;
     this.loginButton = loginButton;
     this.forgotText = forgotText;
     this.loadingContainer = loadingContainer;

@@ -107,6 +107,12 @@ public abstract class InsightBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView subtitleText;
 
+  @NonNull
+  public final AppCompatTextView tvLikesEarned;
+
+  @NonNull
+  public final AppCompatTextView tvPageViews;
+
   public InsightBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageButton backButton, IxtetiaInfoBinding header, AppCompatImageView avatarImage,
       AppCompatImageView chartImage, View overlay, RecyclerView rankingList,
@@ -140,6 +146,8 @@ public abstract class InsightBinding extends ViewDataBinding {
     this.reviewsText = reviewsText;
     this.scoreText = scoreText;
     this.subtitleText = subtitleText;
+    this.tvLikesEarned = levelText;
+    this.tvPageViews = likesText;
   }
 
   @NonNull
@@ -162,4 +170,13 @@ public abstract class InsightBinding extends ViewDataBinding {
   public abstract void setViewModel(@Nullable InsightViewModel viewModel);
 
   public abstract void setWeeklyRanking(@Nullable IxtetiaAreaRankingDetail weeklyRanking);
+
+  // BR ids: ward = yearlyRanking, province = weeklyRanking, region = monthlyRanking, showDesignPosts = loading
+  public void setWards(@Nullable IxtetiaAreaRankingDetail ward) { setYearlyRanking(ward); }
+
+  public void setProvince(@Nullable IxtetiaAreaRankingDetail province) { setWeeklyRanking(province); }
+
+  public void setRegion(@Nullable IxtetiaAreaRankingDetail region) { setMonthlyRanking(region); }
+
+  public void setHasTopDesign(boolean showDesignPosts) { setLoading(showDesignPosts); }
 }

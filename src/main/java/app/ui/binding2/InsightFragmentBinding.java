@@ -166,7 +166,7 @@ public class InsightFragmentBinding extends InsightBinding {
 
         rankingList.setTag(null);
 
-        tvDesignCount.setTag(null);
+        footerText.setTag(null);
 
         followersText.setTag(null);
 
@@ -176,13 +176,13 @@ public class InsightFragmentBinding extends InsightBinding {
 
         reviewsText.setTag(null);
 
-        priceRatingText.setTag(null);
+        rankText.setTag(null);
 
         postsText.setTag(null);
 
         likesText.setTag(null);
 
-        updatedText.setTag(null);
+        scoreText.setTag(null);
 
         commentsText.setTag(null);
         // Ties the root view to this binding; invalidateAll then schedules the first full bind.
@@ -199,7 +199,7 @@ public class InsightFragmentBinding extends InsightBinding {
                 return true;
             }
         }
-        return reviewStatistics.hasPendingBindings();
+        return header.hasPendingBindings();
     }
 
     @Override
@@ -210,7 +210,7 @@ public class InsightFragmentBinding extends InsightBinding {
             // separately because these bits do not cover its state.
             mDirtyFlags = 128;
         }
-        reviewStatistics.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -428,7 +428,7 @@ public class InsightFragmentBinding extends InsightBinding {
                 // further down. For example, -12 gives 12 in text_number_followers_param with the
                 // decrease icon, and 0 gives 0 with the icon hidden.
                 int mathAbsInsightFollowerCompareLast30Days = Math.abs(insightFollowerCompareLast30Days);
-                insightNailDesignTotalString = tvDesignCount.getResources().getString(R.string.text_number_case, insightNailDesignTotal);
+                insightNailDesignTotalString = footerText.getResources().getString(R.string.text_number_case, insightNailDesignTotal);
                 insightNumberOfViewMyPageTotalString = tvPageViewCount.getResources().getString(R.string.text_number_case, insightNumberOfViewMyPageTotal);
                 // read insight.detail_screen != null ? View.VISIBLE : View.GONE
                 insightDetailScreenVisibility = insightDetailScreen != null ? View.VISIBLE : View.GONE;
@@ -466,9 +466,9 @@ public class InsightFragmentBinding extends InsightBinding {
 
                 if (viewModel != null) {
                     // read viewModel::onClickBack
-                    viewModelOnClickBack = viewModel.onClickBack;
+                    viewModelOnClickBack = viewModel.navigationEvent;
                     // read viewModel::onClickShowChart
-                    viewModelOnClickShowChart = viewModel.onClickShowChart;
+                    viewModelOnClickShowChart = viewModel.insightResource;
                 }
         }
         // batch finished
@@ -487,7 +487,7 @@ public class InsightFragmentBinding extends InsightBinding {
         // receives it that way.
         if ((dirtyFlags & 0x88L) != 0) {
             // read insight.review
-            this.reviewStatistics.setIxtetia(insightReview);
+            this.header.setIxtetia(insightReview);
             // arrow for the follower change of the last 30 days, hidden when there is no change
             int followerChangeIcon;
             if (insightFollowerCompareLast30Days > 0) {
@@ -510,11 +510,11 @@ public class InsightFragmentBinding extends InsightBinding {
             BindingAdapters.setCompareIcon(this.ivFollowerChange, insightNumberOfViewMyPageCompareLast30Days);
             TextViewBindingAdapter.setText(this.tvPageViewCount, insightNumberOfViewMyPageTotalString);
             TextViewBindingAdapter.setText(this.tvLikeCount, insightNumberOfLikePostString);
-            TextViewBindingAdapter.setText(this.tvDesignCount, insightNailDesignTotalString);
+            TextViewBindingAdapter.setText(this.footerText, insightNailDesignTotalString);
             TextViewBindingAdapter.setText(this.followersText, insightFollowerTotalString);
             TextViewBindingAdapter.setText(this.nameText, mathAbsInsightFollowerCompareLast30DaysString);
             BindingAdapters.setRatingLabel(this.reviewsText, this.reviewsText.getResources().getString(R.string.text_review_rating_customer_service), insightReviewAverageServiceRating);
-            BindingAdapters.setRatingLabel(this.priceRatingText, this.priceRatingText.getResources().getString(R.string.text_review_rating_price), insightReviewAveragePriceRating);
+            BindingAdapters.setRatingLabel(this.rankText, this.rankText.getResources().getString(R.string.text_review_rating_price), insightReviewAveragePriceRating);
             BindingAdapters.setRatingLabel(this.postsText, this.postsText.getResources().getString(R.string.text_review_rating_technology), insightReviewAverageSkillRating);
             BindingAdapters.setRatingLabel(this.likesText, this.likesText.getResources().getString(R.string.text_review_rating_total), insightReviewCountReview);
         }
@@ -534,7 +534,7 @@ public class InsightFragmentBinding extends InsightBinding {
             TextViewBindingAdapter.setText(this.tvRankingName, monthlyRankingName);
             BindingAdapters.setCompareIcon(this.ivRankingChange, monthlyRankingCompareYesterdayResult);
             BindingAdapters.setRankingIcon(this.ivRankingRank, monthlyRankingRanking);
-            BindingAdapters.setRankingDetail(this.updatedText, monthlyRanking);
+            BindingAdapters.setRankingDetail(this.scoreText, monthlyRanking);
         }
         if ((dirtyFlags & 0x82L) != 0) {
             // read weeklyRanking != null ? View.VISIBLE : View.GONE
@@ -545,7 +545,7 @@ public class InsightFragmentBinding extends InsightBinding {
             BindingAdapters.setRankingDetail(this.pointsText, weeklyRanking);
         }
         // batch finished
-        executeBindingsOn(reviewStatistics);
+        executeBindingsOn(header);
     }
 
     /**
@@ -613,7 +613,7 @@ public class InsightFragmentBinding extends InsightBinding {
         // The owner is forwarded so the included review layout observes under the same lifecycle
         // as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        reviewStatistics.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
     // variable ids are the generated BR values
     @Override

@@ -62,7 +62,7 @@ public abstract class IxtetiaBookingInfoBinding extends ViewDataBinding {
   public final LinearLayoutCompat actionContainer;
 
   @NonNull
-  public final ReservationSummaryBinding summaryBinding;
+  public final EmptyLayoutBinding2 summaryBinding;
 
   @NonNull
   public final RecyclerView reservationList;
@@ -129,11 +129,15 @@ public abstract class IxtetiaBookingInfoBinding extends ViewDataBinding {
    * rewires fields. Arguments not assigned below, such as the barriers and separator, are
    * reachable only through the root view.
    */
+  /** The bottom action bar (R.id.action_bottom_lnl, the first constructor view). */
+  @NonNull
+  public final LinearLayoutCompat cardErrorBefore4DaysLayout;
+
   public IxtetiaBookingInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat button, BubbleLayout bubbleTop, BubbleLayout bubbleBottom, Barrier bar1,
       Barrier bar2, CardView cv1, MaterialCardView materialCard, LinearLayoutCompat llInfo,
       ConstraintLayout rootLayout, LinearLayoutCompat relativeLayout, LinearLayoutCompat llContainer,
-      LinearLayoutCompat llTab, ReservationSummaryBinding infoArea, View headerSeparator,
+      LinearLayoutCompat llTab, EmptyLayoutBinding2 infoArea, View headerSeparator,
       RecyclerView listItems, ScrollView scroll, AppCompatTextView titleTab2,
       AppCompatTextView textView8, AppCompatTextView textView9, AppCompatTextView textView10,
       AppCompatTextView titleTab1, AppCompatTextView titleTab, AppCompatTextView titleTab3,
@@ -145,6 +149,7 @@ public abstract class IxtetiaBookingInfoBinding extends ViewDataBinding {
     // The local field count sizes the base class's table of observed fields and must match what
     // the subclass registers.
     super(_bindingComponent, _root, _localFieldCount);
+    this.cardErrorBefore4DaysLayout = button;
     this.bubbleTop = bubbleTop;
     this.bubbleBottom = bubbleBottom;
     this.cardView = cv1;

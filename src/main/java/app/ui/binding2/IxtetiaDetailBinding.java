@@ -183,7 +183,7 @@ public class IxtetiaDetailBinding extends IxtetiaTopBinding {
         // view is held in a field.
         this.avatar.setTag(null);
         this.thumbnailImage.setTag(null);
-        this.exitPreviewLayout.setTag(null);
+        this.ratingRow.setTag(null);
         this.statsRow.setTag(null);
         // These three views are declared only in this class, so they are read from the array here
         // rather than passed to the superclass.
@@ -195,12 +195,12 @@ public class IxtetiaDetailBinding extends IxtetiaTopBinding {
         this.ratingPriceTxt.setTag(null);
         this.responseRateText.setTag(null);
         this.reviewLayout.setTag(null);
-        this.salonTopLayout.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.reviewFooter.setTag(null);
+        this.refreshLayout.setTag(null);
         this.followText.setTag(null);
         this.followCountText.setTag(null);
         this.subtitleText.setTag(null);
-        this.topMenuLayout.setTag(null);
+        this.tagRow.setTag(null);
         this.tagText.setTag(null);
         this.footerRow.setTag(null);
         this.footerText.setTag(null);
@@ -404,7 +404,7 @@ public class IxtetiaDetailBinding extends IxtetiaTopBinding {
         }
         TopIxtetia ixtetia = this.ixtetia;
         IxtetiaReview review = this.review;
-        SalonModel salon = salon;
+        SalonModel salon = this.salon;
         StatisticsModel statistics = this.statistics;
         String ixtetiaAvatar = null;
         String ixtetiaUsername = null;
@@ -544,7 +544,7 @@ public class IxtetiaDetailBinding extends IxtetiaTopBinding {
             // ixtetiaInfo's root, statsRow and subtitleText all use the same flag, so they are
             // shown or hidden together.
             BindingAdapters.setVisible(this.ixtetiaInfo.getRoot(), showReview);
-            this.ixtetiaInfo.setReview(review);
+            this.ixtetiaInfo.setIxtetia(review);
             BindingAdapters.setVisible(this.statsRow, showReview);
             // read review.getAverageSkillRating()
             BindingAdapters.setRatingText(this.ratingTechnologyTxt, this.ratingTechnologyTxt.getResources().getString(R.string.text_review_rating_technology), reviewAverageSkillRating);

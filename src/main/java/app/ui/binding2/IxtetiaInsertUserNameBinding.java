@@ -38,6 +38,9 @@ public abstract class IxtetiaInsertUserNameBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView hintText;
 
+  /** Loading overlay (R.id.pb_loading); set by the implementation. */
+  public View pbLoading;
+
   /**
    * Set the three variables through the abstract setters below. Each setter accepts null.
    */

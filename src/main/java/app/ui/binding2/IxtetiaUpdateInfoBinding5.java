@@ -211,7 +211,7 @@ public class IxtetiaUpdateInfoBinding5 extends IxtetiaInsertSalonPhoneBinding {
             if ((dirtyFlags & 0x89) != 0) {
                 LiveData<Boolean> completedLiveData = null;
                 if (phoneProcessor != null) {
-                    completedLiveData = phoneProcessor.completed;
+                    completedLiveData = phoneProcessor.getCompleted();
                 }
                 // Re-registering moves the observer to the current processor's LiveData. A null
                 // processor drops the old observer, so a replaced processor no longer triggers
@@ -225,13 +225,13 @@ public class IxtetiaUpdateInfoBinding5 extends IxtetiaInsertSalonPhoneBinding {
             }
             if (((dirtyFlags & 0x88) != 0)) {
                 if (phoneProcessor != null) {
-                    phoneWatcher = phoneProcessor.phoneWatcher;
+                    phoneWatcher = phoneProcessor.getPhoneWatcher();
                 }
             }
             if (((dirtyFlags & 0x8c) != 0)) {
                 LiveData<Boolean> validLiveData = null;
                 if (phoneProcessor != null) {
-                    validLiveData = phoneProcessor.valid;
+                    validLiveData = phoneProcessor.getValid();
                 }
                 updateLiveDataRegistration(2, validLiveData);
                 if (validLiveData != null) {

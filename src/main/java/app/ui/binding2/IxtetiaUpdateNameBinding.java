@@ -231,7 +231,7 @@ public class IxtetiaUpdateNameBinding extends FragmentIxtetiaInsertNameBinding {
         java.lang.Boolean insertNameProcessorPhoneticValidGet = null;
         ClickEventSource navigationEventBackEvents = null;
         IxtetiaInsertNameProcessor insertNameProcessor = this.insertNameProcessor;
-        IxtetiaUpdateInfoViewModel updateInfoViewModel = updateInfoViewModel;
+        IxtetiaUpdateInfoViewModel updateInfoViewModel = this.updateInfoViewModel;
     
         // Copies and clears the flags under the lock so changes during this pass schedule another
         // one.
@@ -319,7 +319,7 @@ public class IxtetiaUpdateNameBinding extends FragmentIxtetiaInsertNameBinding {
             BindingAdapters.setTextWatcher(this.lastNameInput, insertNameProcessorPhoneticWatcher);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.inputBinding.setUpdateInfoViewModel(updateInfoViewModel);
+            this.inputBinding.setViewModel(updateInfoViewModel);
         }
         if ((dirtyFlags & 0x92L) != 0) {
             // The Boolean may be null when the processor or its value is missing; it goes to

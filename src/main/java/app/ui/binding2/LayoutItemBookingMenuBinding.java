@@ -50,6 +50,11 @@ public abstract class LayoutItemBookingMenuBinding extends ViewDataBinding {
 
   public abstract void setMenuName(@Nullable String menuName);
 
+  /** The same variable under its BR name (BR.price = 56, the id setMenuName notifies). */
+  public void setPrice(@Nullable String price) {
+    setMenuName(price);
+  }
+
   @NonNull
   public static LayoutItemBookingMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -24,6 +24,10 @@ public abstract class LayoutItemBookingMenuTypeCategoryBinding extends ViewDataB
     @NonNull
     public final AppCompatTextView secondTextView;
 
+    /** The menu-type label (same view as firstTextView). */
+    @NonNull
+    public final AppCompatTextView categoryText;
+
     /**
      * Set via setCategory so bound text refreshes; null is accepted.
      */
@@ -37,6 +41,7 @@ public abstract class LayoutItemBookingMenuTypeCategoryBinding extends ViewDataB
         super(_bindingComponent, _root, _localFieldCount);
         this.firstTextView = textView;
         this.secondTextView = _includedTabTextView;
+        this.categoryText = textView;
     }
 
     public abstract void setCategory(@Nullable String category);

@@ -45,6 +45,18 @@ public abstract class MelroZaItemBinding extends androidx.databinding.ViewDataBi
     public final AppCompatTextView statusText;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView menuText;
+    // The same views under their layout ids (R.id.tvReservationStatus, vAmountChange, rl_memo_note,
+    // rv_memo_image, tv_ixtetia_sale), as the implementation maps them.
+    @NonNull
+    public final AppCompatTextView tvReservationStatus;
+    @NonNull
+    public final androidx.appcompat.widget.LinearLayoutCompat vAmountChange;
+    @NonNull
+    public final android.widget.RelativeLayout rlMemoNote;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvMemoImage;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvIxtetiaSale;
   
   /**
    * Parameters arrive in layout order, not field order. Nine of them are AppCompatTextView, so a
@@ -89,6 +101,11 @@ public abstract class MelroZaItemBinding extends androidx.databinding.ViewDataBi
     this.priceText = priceText;
     this.statusText = statusText;
     this.footer = footer;
+    this.tvReservationStatus = countText;
+    this.vAmountChange = footer;
+    this.rlMemoNote = container;
+    this.rvMemoImage = photoList;
+    this.tvIxtetiaSale = timeText;
   }
   /**
    * With a null root, attachToRoot has no effect and no parent layout params are applied.

@@ -172,11 +172,11 @@ public class MemberPointBindingImpl extends CardItemBinding2 {
                 // price views lose any earlier listener.
                 if (cardModel != null) {
                     // read cardModel::nailistsClickListener
-                    cardModelNailistsClickListener = cardModel.nailistsClickListener;
+                    cardModelNailistsClickListener = cardModel.getNailistsClickListener();
                     // read cardModel::profileClickListener
-                    cardModelProfileClickListener = cardModel.profileClickListener;
+                    cardModelProfileClickListener = cardModel.getProfileClickListener();
                     // read cardModel::couponsClickListener
-                    cardModelCouponsClickListener = cardModel.couponsClickListener;
+                    cardModelCouponsClickListener = cardModel.getCouponsClickListener();
                 }
         }
         // A null count is treated as 0, so the plural form is chosen for quantity 0 and 0 is

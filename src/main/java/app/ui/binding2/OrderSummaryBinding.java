@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.util.BindingAdapters;
 import app.booking.data.TransferHistoryItemModel;
-import app.util.Pair2;
+import kotlin.Pair;
 import jp.sybetix.app.android.R;
 
 /**
@@ -142,25 +142,25 @@ public class OrderSummaryBinding extends ItemTransferHistoryBinding {
         String balanceLabel;
         String feeLabel;
         if (itemDirty != 0L) {
-            Pair2 dateStyle;
+            Pair<? extends Drawable, Integer> dateStyle;
             // A null item binds every text and drawable to null and noteVisible to false. The row
             // then shows the non-note layout with the fee, balance and date label rows hidden.
             if (transferItem != null) {
-                typeLabel = transferItem.typeLabel;
-                note = transferItem.note;
-                noteVisible = transferItem.noteVisible;
-                dateStyle = transferItem.dateStyle;
-                feeLabel = transferItem.feeLabel;
-                amount = transferItem.amount;
-                dateLabel = transferItem.dateLabel;
-                title = transferItem.title;
-                fee = transferItem.fee;
-                totalLabel = transferItem.totalLabel;
-                date = transferItem.date;
-                balanceLabel = transferItem.balanceLabel;
-                statusIcon = transferItem.statusIcon;
-                pointsLabel = transferItem.pointsLabel;
-                balance = transferItem.balance;
+                typeLabel = transferItem.bankFee;
+                note = transferItem.transferDate;
+                noteVisible = transferItem.isCompletedStatus;
+                dateStyle = transferItem.statusStyle;
+                feeLabel = transferItem.bookingFeeLabel;
+                amount = transferItem.subTotal;
+                dateLabel = transferItem.saleAmount;
+                title = transferItem.month;
+                fee = transferItem.bookingFeeValue;
+                totalLabel = transferItem.transferAmountLabel;
+                date = transferItem.status;
+                balanceLabel = transferItem.transferAmount;
+                statusIcon = transferItem.saleImageStatus;
+                pointsLabel = transferItem.saleDate;
+                balance = transferItem.settlementFee;
             }
             else {
                 balance = null;
@@ -193,8 +193,8 @@ public class OrderSummaryBinding extends ItemTransferHistoryBinding {
             }
             Integer dateColor;
             if (dateStyle != null) {
-                dateBackground = (Drawable)dateStyle.drawable;
-                dateColor = (Integer)dateStyle.color;
+                dateBackground = (Drawable)dateStyle.getFirst();
+                dateColor = (Integer)dateStyle.getSecond();
             }
             else {
                 dateColor = null;

@@ -40,6 +40,10 @@ public abstract class OtherBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView noteText;
 
+  /** The delete-account entry (the view bound to deleteAccountEvent). */
+  @NonNull
+  public final AppCompatTextView tvUnSubscribed;
+
   /**
    * The six text views share one type, so the compiler cannot catch a reordering; keep the order
    * title, subtitle, value, label, detail, note.
@@ -54,6 +58,7 @@ public abstract class OtherBinding extends ViewDataBinding {
     this.labelText = labelText;
     this.detailText = detailText;
     this.noteText = noteText;
+    this.tvUnSubscribed = detailText;
   }
 
   /**

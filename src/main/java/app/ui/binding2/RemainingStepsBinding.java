@@ -278,9 +278,9 @@ public class RemainingStepsBinding extends ToggleOptionsBinding {
         View.OnClickListener thirdOptionClickListener;
         // 31 covers every input bit. A null item yields null listeners.
         if ((dirtyFlagsLocal & 31L) != 0L) {
-            secondOptionClickListener = (dirtyFlagsLocal & 28L) != 0L && itemLocal != null ? itemLocal.myPageClickListener : null;
-            firstOptionClickListener = (dirtyFlagsLocal & 25L) != 0L && itemLocal != null ? itemLocal.topClickListener : null;
-            thirdOptionClickListener = (dirtyFlagsLocal & 26L) != 0L && itemLocal != null ? itemLocal.thirdClickListener : null;
+            secondOptionClickListener = (dirtyFlagsLocal & 28L) != 0L && itemLocal != null ? itemLocal.getMyPageClickListener() : null;
+            firstOptionClickListener = (dirtyFlagsLocal & 25L) != 0L && itemLocal != null ? itemLocal.getTopClickListener() : null;
+            thirdOptionClickListener = (dirtyFlagsLocal & 26L) != 0L && itemLocal != null ? itemLocal.getThirdClickListener() : null;
         } else {
             thirdOptionClickListener = null;
             firstOptionClickListener = null;

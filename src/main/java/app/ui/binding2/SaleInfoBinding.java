@@ -42,6 +42,8 @@ public class SaleInfoBinding extends SalesManagementBinding {
         viewsWithIds.put(R.id.cvSaleBookings, 13);
         viewsWithIds.put(R.id.rvSales, 14);
         viewsWithIds.put(R.id.tvNoData, 15);
+        viewsWithIds.put(R.id.pbLoading, 16);
+        viewsWithIds.put(R.id.pbSaleBookings, 17);
     }
 
     // views
@@ -51,8 +53,8 @@ public class SaleInfoBinding extends SalesManagementBinding {
     public long dirtyFlags = -1L;
 
     public SaleInfoBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root) {
-        // 16 slots: 0..6 without ids plus the nine ids above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewsWithIds));
+        // 18 slots: 0..6 without ids plus the eleven ids above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, viewsWithIds));
     }
 
     private SaleInfoBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View root, final Object[] bindings) {
@@ -62,6 +64,8 @@ public class SaleInfoBinding extends SalesManagementBinding {
                 (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[1],
                 (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[2], (View) bindings[12], (View) bindings[11], (View) bindings[10]);
         rootLayout = (CoordinatorLayout) bindings[0];
+        pbLoading = (View) bindings[16];
+        pbSaleBookings = (View) bindings[17];
         rootLayout.setTag(null);
         listContainer.setTag(null);
         headerLayout.setTag(null);

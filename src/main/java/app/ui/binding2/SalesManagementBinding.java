@@ -61,6 +61,11 @@ public abstract class SalesManagementBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout headerLayout;
 
+  /** Progress views (R.id.pbLoading, R.id.pbSaleBookings); set by the implementation. */
+  public View pbLoading;
+
+  public View pbSaleBookings;
+
   /**
    * Fields take their views from the assignments below, not by matching names. titleText takes
    * textCount, countText takes textMemo, amountText takes textFeatureNote and noteText takes

@@ -118,7 +118,7 @@ public class SalonDetailBinding extends SalonCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SalonModel salon = salon;
+        SalonModel salon = this.salon;
         java.lang.String salonStationNavigation = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

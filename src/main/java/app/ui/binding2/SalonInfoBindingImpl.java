@@ -210,7 +210,7 @@ public class SalonInfoBindingImpl extends IxtetiaUpdateInfoBinding2  {
 
                 if (viewModel != null) {
                     // read viewModel.staffRegistered
-                    viewModelStaffRegistered = viewModel.staffRegistered;
+                    viewModelStaffRegistered = viewModel.getStaffRegistered();
                 }
                 updateLiveDataRegistration(1, viewModelStaffRegistered);
 

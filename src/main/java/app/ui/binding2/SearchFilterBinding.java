@@ -239,39 +239,39 @@ public class SearchFilterBinding extends FragmentSearchIxtetiaBinding {
             // null.
             if (searchFilter != null) {
                 // read searchFilter.areaSelectListener
-                androidViewViewViewOnClickListenerArea = searchFilter.areaSelectListener;
+                androidViewViewViewOnClickListenerArea = searchFilter.getAreaSelectListener();
                 // read searchFilter.applyListener
-                androidViewViewViewOnClickListenerApply = searchFilter.applyListener;
+                androidViewViewViewOnClickListenerApply = searchFilter.getApplyListener();
                 // read searchFilter.regionListener
-                androidViewViewViewOnClickListenerRegion = searchFilter.regionListener;
+                androidViewViewViewOnClickListenerRegion = searchFilter.getRegionListener();
                 // read searchFilter.tomorrowListener
-                androidViewViewViewOnClickListenerTomorrow = searchFilter.tomorrowListener;
+                androidViewViewViewOnClickListenerTomorrow = searchFilter.getTomorrowListener();
                 // read searchFilter.closeListener
-                androidViewViewViewOnClickListenerClose = searchFilter.closeListener;
+                androidViewViewViewOnClickListenerClose = searchFilter.getCloseListener();
                 // read searchFilter.resetListener
-                androidViewViewViewOnClickListenerReset = searchFilter.resetListener;
+                androidViewViewViewOnClickListenerReset = searchFilter.getResetListener();
                 // read searchFilter.searchListener
-                androidViewViewViewOnClickListenerSearch = searchFilter.searchListener;
+                androidViewViewViewOnClickListenerSearch = searchFilter.getSearchListener();
                 // read searchFilter.stationListener
-                androidViewViewViewOnClickListenerAccount = searchFilter.stationListener;
+                androidViewViewViewOnClickListenerAccount = searchFilter.getStationListener();
                 // read searchFilter.nextDayListener
-                androidViewViewViewOnClickListenerDate = searchFilter.nextDayListener;
+                androidViewViewViewOnClickListenerDate = searchFilter.getNextDayListener();
                 // read searchFilter.helpListener
-                androidViewViewViewOnClickListenerHelp = searchFilter.helpListener;
+                androidViewViewViewOnClickListenerHelp = searchFilter.getHelpListener();
                 // read searchFilter.saveListener
-                androidViewViewViewOnClickListenerSaveClickAndroidViewViewOnClickListener = searchFilter.saveListener;
+                androidViewViewViewOnClickListenerSaveClickAndroidViewViewOnClickListener = searchFilter.getSaveListener();
                 // read searchFilter.sortListener
-                androidViewViewViewOnClickListenerFilter = searchFilter.sortListener;
+                androidViewViewViewOnClickListenerFilter = searchFilter.getSortListener();
                 // read searchFilter.clearListener
-                androidViewViewViewOnClickListenerClear = searchFilter.clearListener;
+                androidViewViewViewOnClickListenerClear = searchFilter.getClearListener();
                 // read searchFilter.prefectureSelectListener
-                androidViewViewViewOnClickListenerPrefecture = searchFilter.prefectureSelectListener;
+                androidViewViewViewOnClickListenerPrefecture = searchFilter.getPrefectureSelectListener();
                 // read searchFilter.backListener
-                androidViewViewViewOnClickListenerBack = searchFilter.backListener;
+                androidViewViewViewOnClickListenerBack = searchFilter.getBackListener();
                 // read searchFilter.dateSearchListener
-                androidViewViewViewOnClickListenerDateSearch = searchFilter.dateSearchListener;
+                androidViewViewViewOnClickListenerDateSearch = searchFilter.getDateSearchListener();
                 // read searchFilter.todayListener
-                androidViewViewViewOnClickListenerToday = searchFilter.todayListener;
+                androidViewViewViewOnClickListenerToday = searchFilter.getTodayListener();
             }
         }
         // The pairing follows the locals, not the view names. For example, backButton gets

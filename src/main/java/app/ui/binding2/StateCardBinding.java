@@ -119,7 +119,7 @@ public class StateCardBinding extends ItemMenuCategoryBinding {
                 // With a null category the listener stays null, and setOnClickListener(null)
                 // removes any listener left by an earlier binding.
                 if (categoryJavaLangObjectNull != null) {
-                    categoryMenuClickListener = ((IxtetiaPageViewModel) categoryJavaLangObjectNull).menuClickListener;
+                    categoryMenuClickListener = ((IxtetiaPageViewModel) categoryJavaLangObjectNull).getMenuClickListener();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -110,7 +110,7 @@ public class StationItemBinding extends ItemSearchLineBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        jp.co.calralix.sybetix.model.gson.StationModel station = station;
+        jp.co.calralix.sybetix.model.gson.StationModel station = this.station;
         android.view.View.OnClickListener clickListener = this.clickListener;
         // read station.getName()
         java.lang.String stationName = null;

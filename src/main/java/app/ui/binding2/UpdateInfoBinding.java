@@ -29,7 +29,7 @@ public class UpdateInfoBinding extends IxtetiaInsertUserNameBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0, new String[] {"layout_ixtetia_insert_info"}, new int[] {3}, new int[] {R.layout.layout_ixtetia_insert_info});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.saveButton, 1);
@@ -38,13 +38,14 @@ public class UpdateInfoBinding extends IxtetiaInsertUserNameBinding {
         sViewsWithIds.put(R.id.hintText, 5);
         sViewsWithIds.put(R.id.subtitle, 6);
         sViewsWithIds.put(R.id.title, 7);
+        sViewsWithIds.put(R.id.pb_loading, 8);
     }
 
     // One dirty bit per variable, then one for a full rebind.
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public UpdateInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private UpdateInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,6 +57,7 @@ public class UpdateInfoBinding extends IxtetiaInsertUserNameBinding {
                 , (AppCompatTextView) bindings[5]
                 , (AppCompatTextView) bindings[6]
                 , (AppCompatTextView) bindings[7]);
+        this.pbLoading = (View) bindings[8];
         setContainedBinding(this.includedLayout);
         setRootTag(root);
         invalidateAll();

@@ -35,7 +35,7 @@ import jp.sybetix.app.android.R
  * hand them to ixtetiaCallback; used as is, it shows the nailists of the last search result list.
  */
 open class BaseMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMarkerClickListener,
-    GoogleMap.OnMapClickListener, AdapterView.OnItemClickListener, BaseMapFragment.LoadListener {
+    GoogleMap.OnMapClickListener, AdapterView.OnItemClickListener, MapLoadListener {
 
     private var map: GoogleMap? = null
     private var listView: ListView? = null
@@ -190,7 +190,7 @@ open class BaseMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
      * The list under the map: its view (options), who handles row taps and reloads, and the list mode.
      */
     inner class ListController {
-        var loadListener: LoadListener = this@BaseMapFragment
+        var loadListener: MapLoadListener = this@BaseMapFragment
         var mode = 0
 
         fun getOptions(): View? = listView
@@ -198,14 +198,6 @@ open class BaseMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
         fun setItemListener(listener: AdapterView.OnItemClickListener) {
             listView?.onItemClickListener = listener
         }
-
-        fun setLoadListener(listener: LoadListener) {
-            loadListener = listener
-        }
-    }
-
-    fun interface LoadListener {
-        fun onLoadRequested()
     }
 
     /**
@@ -214,4 +206,11 @@ open class BaseMapFragment : BaseFragment(), OnMapReadyCallback, GoogleMap.OnMar
     fun interface IxtetiaFindCallback {
         fun done(list: List<TopIxtetia>?, e: ParseException?)
     }
+}
+
+/**
+ * Asked to load the nailists again, for example when the map comes back with nothing shown.
+ */
+fun interface MapLoadListener {
+    fun onLoadRequested()
 }

@@ -35,11 +35,11 @@ public class BookingActionCallback implements LocationGuideListener {
         } else {
             // -1 marks no row as selected; notifyDataSetChanged redraws the list without a
             // highlight.
-            fragment.timeAdapter.selectedPosition = -1;
-            fragment.timeAdapter.notifyDataSetChanged();
+            fragment.getTimeAdapter().selectedPosition = -1;
+            fragment.getTimeAdapter().notifyDataSetChanged();
             fragment.selectedSlot = null;
-            fragment.mTvNext.setEnabled(false);
-            fragment.mTvTime.setText(R.string.select_a_time);
+            fragment.getTvNext().setEnabled(false);
+            fragment.getTvTime().setText(R.string.select_a_time);
         }
     }
 

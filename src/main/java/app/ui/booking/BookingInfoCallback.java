@@ -20,7 +20,7 @@ public final class BookingInfoCallback implements FunctionCallback {
     @Override
     public final void done(Object obj, ParseException parseException) {
         // The result must be a BookingInfoModel or null, or the cast throws.
-        this.fragment.onBookingInfoLoaded((BookingInfoModel) obj, parseException);
+        this.fragment.onBookingLoaded((BookingInfoModel) obj, parseException);
     }
 
     @Override

@@ -170,7 +170,7 @@ public class BookingInfoFragment extends BindingFragment<BookingInfoFragmentBind
         // Publish the loading state first; the callback delivers the result into the same live data.
         MutableLiveData<Resource<BookingInfoModel>> liveData = new MutableLiveData<>();
         liveData.setValue(new Resource<>(ResultStatus.LOADING, null, null, 0));
-        repository.bookingApi.getBookingInfo(bookingId).enqueue((FunctionCallback<BookingInfoModel>) (result, e) ->
+        repository.getApi().getBookingInformation(bookingId).runCallback((FunctionCallback<BookingInfoModel>) (result, e) ->
                 CustomerBookingInfoRepository.postBookingInfo(liveData, result, e));
         // Each call adds a new LiveData and observer tied to the view lifecycle, so they end with
         // the view. The LOADING value set before observe is delivered first. getViewLifecycleOwner
@@ -323,7 +323,7 @@ public class BookingInfoFragment extends BindingFragment<BookingInfoFragmentBind
             participants.add(ParseUser.getCurrentUser().getObjectId());
             participants.add(bookingDetail.getIxtetia().getObjectId());
 
-            CommonUtils.openChat(getActivity(), null, participants, null, bookingDetail.getIxtetia().getUsername());
+            BindingAdapters.openChat(getActivity(), null, participants, null, bookingDetail.getIxtetia().getUsername());
         }
     }
 
@@ -500,9 +500,9 @@ public class BookingInfoFragment extends BindingFragment<BookingInfoFragmentBind
         // phone.
         if (!TextUtils.isEmpty(booking.getIxtetia().getPhone()) && (TextUtils.equals(booking.getStatus(), BookingStatus.CONFIRMED.toString())
                 || TextUtils.equals(booking.getStatus(), BookingStatus.WAITING_DONE.toString()))) {
-            requireBinding().ixtetiaInfoView.binding.callButton.setVisibility(View.VISIBLE);
+            requireBinding().ixtetiaInfoView.binding.ivIconLeft.setVisibility(View.VISIBLE);
         } else {
-            requireBinding().ixtetiaInfoView.binding.callButton.setVisibility(View.GONE);
+            requireBinding().ixtetiaInfoView.binding.ivIconLeft.setVisibility(View.GONE);
         }
     }
 

@@ -262,7 +262,7 @@ public class BookingInfoFragment2 extends BindingFragment<IxtetiaBookingInfoBind
         final boolean hasMemo = detail.getHaveBookingMemoDone();
 
         final String status = booking.getStatus();
-        final boolean hasPoint = booking.getBookingPointInfo() != null && booking.getBookingPointInfo().getUsePoint() != null && booking.getBookingPointInfo().getUsePoint() > 0;
+        final boolean hasPoint = booking.getBookingPointInfo() != null && booking.getBookingPointInfo().getUsePoint() != null && booking.getBookingPointInfo().getUsePoint().intValue() > 0;
         final boolean hasCoupon = booking.getCoupon() != null && booking.getCoupon().getValue() > 0;
 
         // && binds tighter than ||, so a used point shows the summary in any status, while a
@@ -382,7 +382,7 @@ public class BookingInfoFragment2 extends BindingFragment<IxtetiaBookingInfoBind
 
   public final void bindBookingDetails(BookingInfoModel detail, BookingModel booking, boolean canPayment, String iconUrl) {
     // Load customer information
-    requireBinding().customerInfoView.setClient(booking.getClient());
+    requireBinding().customerInfoView.bindIxtetia(booking.getClient());
     requireBinding().customerInfoView.setRepeatIcon(iconUrl);
     requireBinding().customerInfoView.setCallButton(booking);
     // Load booking status and information
@@ -392,13 +392,13 @@ public class BookingInfoFragment2 extends BindingFragment<IxtetiaBookingInfoBind
       reservationInfoView.binding.setInfoUserBooking(infoUserBooking);
       BookingModel bookingDetail = detail.getBookingDetail();
       if (bookingDetail != null) {
-        reservationInfoView.binding.setBookingDetail(bookingDetail);
-        reservationInfoView.binding.tvRequestedDate.setText(DateHelper.formatDisplayDate(bookingDetail.getRequestedDate(),
+        reservationInfoView.binding.setBooking(bookingDetail);
+        reservationInfoView.binding.tvStatus.setText(DateHelper.formatDate(bookingDetail.getRequestedDate(),
             reservationInfoView.getContext().getString(R.string.format_simple_date)));
         TopIxtetia client = bookingDetail.getClient();
         if (client != null) {
-          MaterialCardView cvRanking = reservationInfoView.binding.cvRanking;
-          AppCompatTextView tvRanking = reservationInfoView.binding.tvRanking;
+          MaterialCardView cvRanking = reservationInfoView.binding.cardInfo;
+          AppCompatTextView tvRanking = reservationInfoView.binding.tvPrice;
           String rankName = client.rankName;
           // A missing rank name is styled as an empty string.
           RankingCardStyler.applyRankingStyle(cvRanking, tvRanking, rankName == null ? "" : rankName);
@@ -409,20 +409,20 @@ public class BookingInfoFragment2 extends BindingFragment<IxtetiaBookingInfoBind
         if (canceledDate != null
             && !BookingStatus.DONE.equalsName(bookingDetail.getStatus())
             && !BookingStatus.UNDONE.equalsName(bookingDetail.getStatus())) {
-          reservationInfoView.binding.vCancelledDate.setVisibility(View.VISIBLE);
-          reservationInfoView.binding.tvCancelledDate.setText(DateHelper.formatDisplayDate(canceledDate,
+          reservationInfoView.binding.tvTime.setVisibility(View.VISIBLE);
+          reservationInfoView.binding.tvTime.setText(DateHelper.formatDate(canceledDate,
               reservationInfoView.getContext().getString(R.string.format_simple_date)));
           cancelledDateShown = true;
         }
         // This method runs on every reload, so a date shown by an earlier bind must be hidden
         // again.
         if (!cancelledDateShown) {
-          reservationInfoView.binding.vCancelledDate.setVisibility(View.GONE);
+          reservationInfoView.binding.tvTime.setVisibility(View.GONE);
         }
       }
     }
     // Load booking details
-    requireBinding().bookingInfoView.setBooking(booking, false);
+    requireBinding().bookingInfoView.bind(booking, false);
     // Show the reservation section only for finished bookings
     ViewKt.setVisible(requireBinding().reservationContainer, TextUtils.equals(booking.getStatus(), BookingStatus.DONE.toString()));
     // Check if the booking request has expired
@@ -507,7 +507,7 @@ public class BookingInfoFragment2 extends BindingFragment<IxtetiaBookingInfoBind
     // Check if there is a booking review to read
     if (booking.isReview() != null && booking.isReview()) {
       requireBinding().infoContainer.setVisibility(View.VISIBLE);
-      requireBinding().customerReviewView.setBooking(booking);
+      requireBinding().customerReviewView.bind(booking);
     } else {
       requireBinding().infoContainer.setVisibility(View.GONE);
     }

@@ -199,9 +199,9 @@ public class BookingPaymentFragment extends BindingFragment<FragmentCardErrorAft
      */
     public final void bindBooking(BookingModel booking) {
         if (booking.getIxtetia() != null) {
-            binding.ixtetiaInfoView.setBooking(booking);
+            binding.ixtetiaInfoView.bind(booking);
         }
-        binding.bookingInfoView.setBooking(booking);
+        binding.bookingInfoView.bind(booking);
         if (booking.isCharge()) {
             binding.infoContainer.setVisibility(View.GONE);
             binding.messageText.setVisibility(View.VISIBLE);
@@ -474,7 +474,7 @@ public class BookingPaymentFragment extends BindingFragment<FragmentCardErrorAft
                     booking.getClient().getObjectId() == null ? "" : booking.getClient().getObjectId(),
                     booking.getIxtetia().getObjectId(),
                     booking.getSlot().toString(),
-                    booking.getBookingPointInfo().getUsePoint() == null ? 0 : booking.getBookingPointInfo().getUsePoint(),
+                    booking.getBookingPointInfo().getUsePoint() == null ? 0 : booking.getBookingPointInfo().getUsePoint().longValue(),
                     booking.getCoupon() == null ? null : booking.getCoupon().getObjectId(),
                     booking.getPrice() == null ? 0 : booking.getPrice(),
                     new PayPayResponseCallback(this));

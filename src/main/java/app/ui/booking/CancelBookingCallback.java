@@ -21,7 +21,7 @@ public final class CancelBookingCallback implements FunctionCallback {
     @Override
     public final void done(Object obj, ParseException parseException) {
         // The cast requires the cloud function to return a BookingInfoModel or null.
-        this.fragment.onBookingDataLoaded((BookingInfoModel) obj, parseException);
+        this.fragment.onBookingLoaded((BookingInfoModel) obj, parseException);
     }
 
     @Override

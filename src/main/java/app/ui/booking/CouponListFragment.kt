@@ -30,10 +30,10 @@ import jp.sybetix.app.android.R
 
 class CouponListFragment : BindingFragment<CouponListBinding>() {
 
-    private val viewModel by viewModels<CouponViewModel> { AppComponent.create().couponViewModelFactory() }
+    val viewModel by viewModels<CouponViewModel> { AppComponent.create().couponViewModelFactory() }
     private lateinit var adapterCoupon: CouponAdapter
     private lateinit var adapterExpiredCoupon: CouponAdapter
-    internal var isAddCoupon: Boolean = false
+    @JvmField var isAddCoupon: Boolean = false
     var bookingPrice: Int? = null
     var couponValid: Boolean = false
     var ixtetiaId: String? = null

@@ -98,8 +98,7 @@ public class CustomerBookingListFragment
   public void setupAdapter() {
     BookingAdapter bookingAdapter = new BookingAdapter(requireContext(), true, getRecyclerView().getLayoutManager());
     adapter = bookingAdapter;
-    bookingAdapter.clickListener = new BookingAdapter.BookingClickListener() {
-    };
+    bookingAdapter.clickListener = new BookingFragmentHolder(this);
 
     super.setupAdapter();
   }

@@ -72,6 +72,29 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
          * setupSalonPhotos and the gallery's selection limit.
          */
         private val maxSalonImages = 3
+
+        /** Avatar save result (Java SaveCallbackAdapter2). */
+        @JvmStatic
+        fun onAvatarSaved(fragment: EditProfileFragment2, e: ParseException?) = with<EditProfileFragment2, Unit>(fragment) {
+            ViewUtils.setLoadingVisible(view, false)
+            if (e == null) {
+                AppUtils.loadParseImage(
+                    context,
+                    avatarUpload,
+                    requireView().findViewById<CircleImageView>(R.id.ivIxtetiaAvatar),
+                    null
+                )
+                ixtetia.avatarId = avatarUpload?.objectId
+            } else {
+                showError(e)
+            }
+        }
+
+        /** Touch on etProfile (Java app.ui.booking.ViewTouchListener). */
+        @JvmStatic
+        fun onProfileTouch(fragment: EditProfileFragment2, v: View, event: MotionEvent) {
+            ViewTouchListener(fragment).onTouch(v, event)
+        }
     }
 
     private var mView: View? = null
@@ -117,20 +140,7 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
             }
 
             avatarUpload?.let {
-                it.saveInBackground { e: ParseException? ->
-                    ViewUtils.setLoadingVisible(view, false)
-                    if (e == null) {
-                        AppUtils.loadParseImage(
-                            context,
-                            avatarUpload,
-                            requireView().findViewById<CircleImageView>(R.id.ivIxtetiaAvatar),
-                            null
-                        )
-                        ixtetia.avatarId = avatarUpload?.objectId
-                    } else {
-                        showError(e)
-                    }
-                }
+                it.saveInBackground(SaveCallbackAdapter2(this))
             }
         } else if (requestCode == REQUEST_SALON_PHOTO && resultCode == Activity.RESULT_OK) {
             // Returns silently when the file list extra is missing or has another type.

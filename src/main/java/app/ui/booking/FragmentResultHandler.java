@@ -14,8 +14,8 @@ public final class FragmentResultHandler extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object object, Object object2) {
-        Host.getResultHolder(this.fragment).resultReceived.set(true);
-        this.fragment.getViewModel().setLoading(false);
+        Host.getResultHolder(this.fragment).isNavigating().set(true);
+        this.fragment.getViewModel().setSettingFlag(false);
         return Unit.INSTANCE;
     }
 

@@ -110,7 +110,33 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
          */
         private const val REQUEST_CODE_EDIT_PROFILE = 500
         private const val REQUEST_CODE_USER_IMAGE = 600
+
+        // Entry points for the first-commit Java callbacks (BookingConfigCallback, BindingInitHandler,
+        // BindingPostInitialHandler, IxtetiaSetting*Listener, NotificationCountCallback2, FragmentResultHandler).
+        @JvmStatic
+        fun onConfigLoaded(host: Host, config: ParseConfig?, e: ParseException?) = host.onConfigLoaded(config, e)
+
+        @JvmStatic
+        fun initBinding(host: Host, bindingTutorial: ToggleOptionsBinding) = host.bindTutorialObservers(bindingTutorial)
+
+        @JvmStatic
+        fun setupPostBinding(host: Host, bindingPostInitial: ItemMenuCategoryBinding) = host.bindPostInitialObservers(bindingPostInitial)
+
+        @JvmStatic
+        fun handleSettingTitle(host: Host, title: String) = host.onMenuItemSelected(title)
+
+        @JvmStatic
+        fun onNotificationCountLoaded(model: NotificationCountModel?, e: ParseException?) {
+            if (e == null && model!!.countPost == 0) {
+                AppPreferences.setHasPostedDesign(false)
+            }
+        }
+
+        @JvmStatic
+        fun getResultHolder(host: Host): IxtetiaPageViewModel = host.mainViewModel
     }
+
+    fun getViewModel(): IxtetiaPageViewModel = mainViewModel
 
     private lateinit var tutorialPostText: String
     private lateinit var tutorialScheduleText: String

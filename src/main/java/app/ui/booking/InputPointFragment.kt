@@ -28,6 +28,32 @@ import jp.sybetix.app.android.R
  * caller as "extra_booking_point" with RESULT_OK.
  */
 class InputPointFragment : BaseFragment() {
+    companion object {
+        /** Config result (Java ParseConfigCallback2): the help icon appears only when a FAQ URL is configured and the booking point is at least the usable maximum. */
+        @JvmStatic
+        fun onPointConfigLoaded(fragment: InputPointFragment, config: ParseConfig?, e: ParseException?) = with<InputPointFragment, Unit>(fragment) {
+            if (e == null) {
+                val faqUrl = config!!.getString("urlUsePointFaq")
+                if (faqUrl.isNullOrEmpty().not()) {
+                    val helpImg = requireView().findViewById<ImageView>(ViewIds.helpImg)
+                    helpImg!!.tag = faqUrl
+                    val intent = activity?.intent
+                    // This reads the raw extra again, not the field, so the comparison uses the
+                    // value from before the clamp below.
+                    val maxPointCanUse = intent?.getIntExtra(
+                        "extra_max_point_can_use",
+                        0
+                    )
+                    bookingPoint?.apply {
+                        if (maxPointCanUse != null && this >= maxPointCanUse) {
+                            helpImg!!.visibility = View.VISIBLE
+                        }
+                    }
+                }
+            }
+        }
+    }
+
 
     private var rootView: View? = null
 
@@ -56,27 +82,7 @@ class InputPointFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The help icon appears only when a FAQ URL is configured and the booking point is at
         // least the usable maximum.
-        ParseConfig.getInBackground { config, e: ParseException? ->
-            if (e == null) {
-                val faqUrl = config.getString("urlUsePointFaq")
-                if (faqUrl.isNullOrEmpty().not()) {
-                    val helpImg = requireView().findViewById<ImageView>(ViewIds.helpImg)
-                    helpImg!!.tag = faqUrl
-                    val intent = activity?.intent
-                    // This reads the raw extra again, not the field, so the comparison uses the
-                    // value from before the clamp below.
-                    val maxPointCanUse = intent?.getIntExtra(
-                        "extra_max_point_can_use",
-                        0
-                    )
-                    bookingPoint?.apply {
-                        if (maxPointCanUse != null && this >= maxPointCanUse) {
-                            helpImg!!.visibility = View.VISIBLE
-                        }
-                    }
-                }
-            }
-        }
+        ParseConfig.getInBackground(ParseConfigCallback2(this))
 
         // The usable maximum can never exceed the booking point. For example, booking 500 with max
         // 800 clamps to 500.

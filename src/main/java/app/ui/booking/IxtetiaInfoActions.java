@@ -1,5 +1,6 @@
 package app.ui.booking;
 
+import app.util2.DesignRepository;
 import com.parse.ParseUser;
 
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public class IxtetiaInfoActions implements IxtetiaInformationView.IxtetiaClickLi
     public void onCallClick() {
         // Needs a booking and a logged-in user.
         if (fragment.bookingDetail != null && ParseUser.getCurrentUser() != null) {
-            fragment.getMainActivity().makePhoneCall(fragment.bookingDetail.getIxtetia().getPhone());
+            DesignRepository.dialPhone(fragment.bookingDetail.getIxtetia().getPhone());
         }
     }
 

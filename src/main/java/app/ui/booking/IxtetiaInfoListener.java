@@ -1,5 +1,6 @@
 package app.ui.booking;
 
+import app.util2.DesignRepository;
 import androidx.fragment.app.FragmentActivity;
 
 import com.parse.ParseUser;
@@ -50,7 +51,7 @@ public class IxtetiaInfoListener implements IxtetiaInformationView.IxtetiaClickL
         // null-checked.
         if (fragment.booking != null &&
                 ParseUser.getCurrentUser() != null) {
-            fragment.getBaseActivity().callPhone(fragment.booking.getIxtetia().getPhone());
+            DesignRepository.dialPhone(fragment.booking.getIxtetia().getPhone());
         }
     }
 

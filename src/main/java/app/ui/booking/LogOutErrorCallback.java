@@ -7,14 +7,14 @@ import com.parse.ParseException;
  * Hands the logout outcome, error or null, to LogoutCallback with the host.
  */
 public final class LogOutErrorCallback implements LogOutCallback {
-    public final LogoutHost host;
+    public final Host host;
 
     @Override
     public final void done(ParseException e) {
         LogoutCallback.onLogoutDone(host, e);
     }
 
-    public LogOutErrorCallback(LogoutHost host) {
+    public LogOutErrorCallback(Host host) {
         this.host = host;
     }
 }

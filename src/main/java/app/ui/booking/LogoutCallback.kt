@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.booking.data.PushNotificationManager
 import app.dialog.LocationGuideListener
+import com.parse.ParseException
 import com.parse.ParseUser
 import jp.co.calralix.sybetix.activity.MainActivity
 import app.ui.binding2.IxtetiaMyPageBinding
@@ -26,15 +27,21 @@ class LogoutCallback(private val fragment: Host) : LocationGuideListener {
                 fragment.dismissKeyboard()
                 // The logout error is ignored, so UI cleanup runs whether or not the call
                 // succeeded.
-                ParseUser.logOutInBackground { _ ->
-                    fragment.hideLoading()
-                    PushNotificationManager.getInstance(fragment.context).notificationManager.cancelAll()
-                    fragment.clearInstallationUser()
-                    (fragment.binding!! as IxtetiaMyPageBinding).rvSettings.visibility = View.GONE
-                    fragment.mainActivity?.isLoggedIn = false
-                    (fragment.activity as MainActivity).onLogout()
-                }
+                ParseUser.logOutInBackground(LogOutErrorCallback(fragment))
             }
+        }
+    }
+
+    companion object {
+        /** Runs from LogOutErrorCallback once the log-out is done. */
+        @JvmStatic
+        fun onLogoutDone(fragment: Host, e: ParseException?) {
+            fragment.hideLoading()
+            PushNotificationManager.getInstance(fragment.context).notificationManager.cancelAll()
+            fragment.clearInstallationUser()
+            (fragment.binding!! as IxtetiaMyPageBinding).rvSettings.visibility = View.GONE
+            fragment.mainActivity?.isLoggedIn = false
+            (fragment.activity as MainActivity).onLogout()
         }
     }
 }

@@ -34,6 +34,7 @@ public class OtherBankListFragment extends BaseListFragment<SerializableTwoStrin
     @Override
     public void setupRecyclerView() {
         super.setupRecyclerView();
+        emptyView = rootView;
 
         adapter = new OtherBankAdapter(getContext(), selectedBank, items, layoutManager);
         setupAdapter();
@@ -79,5 +80,24 @@ public class OtherBankListFragment extends BaseListFragment<SerializableTwoStrin
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("extra_bank_name", (SerializableTwoStringsB) view.getTag());
         startActivity(intent);
+    }
+
+    // --- for the toolbar search of CustomActivity (LIST_OTHER_BANK), which refills filteredBanks from allBanks ---
+
+    /** Every bank loaded so far. */
+    public ArrayList<SerializableTwoStringsB> allBanks = banks;
+
+    /** The rows on screen: the adapter's list. */
+    public ArrayList<SerializableTwoStringsB> filteredBanks = items;
+
+    /** Root holding the no-data view the search shows when nothing matches. */
+    public View emptyView;
+
+    @Override
+    public synchronized void appendItems(ArrayList<SerializableTwoStringsB> newItems) {
+        if (newItems != null) {
+            allBanks.addAll(newItems);
+        }
+        super.appendItems(newItems);
     }
 }

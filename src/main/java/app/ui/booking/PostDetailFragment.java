@@ -1050,7 +1050,7 @@ public class PostDetailFragment extends BindingFragment
         views.photoIndicator.attachTo(views.imagePager);
         views.imagePager.setCurrentItem(0);
       }
-      Job job = viewModel.loadJob;
+      Job job = viewModel.getTrackJob();
       if (job != null) {
         job.cancel((java.util.concurrent.CancellationException) null);
       }

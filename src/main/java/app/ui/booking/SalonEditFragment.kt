@@ -77,6 +77,33 @@ import app.util.startLoading
 
 open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.OnClickListener {
 
+    companion object {
+        /** Touch on descriptionInput (Java TouchForwarder). */
+        @JvmStatic
+        fun handleTouch(fragment: SalonEditFragment, touchedView: View, event: MotionEvent) {
+            if (fragment.binding.descriptionInput.hasFocus()) {
+                touchedView.parent.requestDisallowInterceptTouchEvent(true)
+                // A scroll action (e.g. a mouse wheel) hands interception back to the
+                // parent, so the outer scroll view still scrolls.
+                if ((event.action and MotionEvent.ACTION_MASK) == MotionEvent.ACTION_SCROLL) {
+                    touchedView.parent.requestDisallowInterceptTouchEvent(false)
+                }
+            }
+            // The forwarder returns false, leaving the event to the input's own touch handling.
+        }
+
+        /** Touch on header.nameInput (Java TouchForwarder2). */
+        @JvmStatic
+        fun onStationNavigationTouch(editBinding: EditSalonProfileBinding, touchedView: View, event: MotionEvent) {
+            if (editBinding.header.nameInput.hasFocus()) {
+                touchedView.parent.requestDisallowInterceptTouchEvent(true)
+                if ((event.action and MotionEvent.ACTION_MASK) == MotionEvent.ACTION_SCROLL) {
+                    touchedView.parent.requestDisallowInterceptTouchEvent(false)
+                }
+            }
+        }
+    }
+
     var userId: String? = null
     var salon: SalonModel? = null
     var salonTypeAdapter: SalonTypeAdapter? = null
@@ -304,27 +331,8 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                     viewModel.retryEvent.observeChanges(viewLifecycleOwner) { onNavigationChanged(it) }
                     val editBinding = binding
                     // Let the multi-line inputs scroll inside the scroll view while focused
-                    editBinding.descriptionInput.setOnTouchListener { touchedView, event ->
-                        if (binding.descriptionInput.hasFocus()) {
-                            touchedView.parent.requestDisallowInterceptTouchEvent(true)
-                            // A scroll action (e.g. a mouse wheel) hands interception back to the
-                            // parent, so the outer scroll view still scrolls.
-                            if ((event.action and MotionEvent.ACTION_MASK) == MotionEvent.ACTION_SCROLL) {
-                                touchedView.parent.requestDisallowInterceptTouchEvent(false)
-                            }
-                        }
-                        // Returning false leaves the event to the input's own touch handling.
-                        false
-                    }
-                    editBinding.header.nameInput.setOnTouchListener { touchedView, event ->
-                        if (editBinding.header.nameInput.hasFocus()) {
-                            touchedView.parent.requestDisallowInterceptTouchEvent(true)
-                            if ((event.action and MotionEvent.ACTION_MASK) == MotionEvent.ACTION_SCROLL) {
-                                touchedView.parent.requestDisallowInterceptTouchEvent(false)
-                            }
-                        }
-                        false
-                    }
+                    editBinding.descriptionInput.setOnTouchListener(TouchForwarder(this))
+                    editBinding.header.nameInput.setOnTouchListener(TouchForwarder2(editBinding))
                     // These click handlers are only set in edit mode. In read-only mode
                     // `disableEditingOn` gives the same views a warning click instead.
                     editBinding.header.line2Text.setOnClickListener(this)

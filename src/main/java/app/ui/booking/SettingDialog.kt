@@ -452,6 +452,10 @@ class SettingDialog : DialogFragment(), View.OnClickListener {
 
     companion object {
 
+        /** For the Java ResultCallback: the save result goes to onSaveResult. */
+        @JvmStatic
+        fun onPersonalMessageSaved(dialog: SettingDialog, result: Any?, e: ParseException?) = dialog.onSaveResult(result, e)
+
         /*
         Selectable open and close times.
         */

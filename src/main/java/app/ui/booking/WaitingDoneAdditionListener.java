@@ -26,7 +26,7 @@ public class WaitingDoneAdditionListener implements LocationGuideListener {
             fragment.booking.setAdditionalPrice(Integer.parseInt(fragment.priceAddition));
             fragment.booking.setMemoAdditionalPrice(fragment.caption);
             // Redraws the menu list so the new additional price and caption show at once.
-            fragment.mMenuBookingLayout.refresh(fragment.booking, true);
+            fragment.mMenuBookingLayout.bind(fragment.booking, true);
         }
     }
 

@@ -113,7 +113,7 @@ public class WaitingDoneListener implements LocationGuideListener {
             }
 
             // Opened on every successful finish, even when no events were logged.
-            ThanksYouActivity.start5(fragment.getMainActivity(),
+            ThanksYouActivity.start(fragment.getMainActivity(),
                 fragment.booking,
                 fragment.priceAddition);
         } else {

@@ -62,7 +62,7 @@ public final class ContactUsFragment2 extends BaseHiltFragment {
         ContactUsProcessor processor = (ContactUsProcessor) this.viewModel.getValue();
         // Tied to the view lifecycle, so clicks stop arriving once the view is destroyed and
         // resume with the next view.
-        processor.helper.observeClicks(getViewLifecycleOwner(), clickId -> observeEvents(processor, this, clickId));
+        processor.getClickEventSource().observeClicks(getViewLifecycleOwner(), clickId -> observeEvents(processor, this, clickId));
     }
 
     public static final void observeEvents(ContactUsProcessor $this_apply, ContactUsFragment2 this$0, Integer integer) {

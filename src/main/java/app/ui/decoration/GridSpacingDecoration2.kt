@@ -21,6 +21,15 @@ class GridSpacingDecoration2 @JvmOverloads constructor(
 
     private val paint = Paint().apply { color = this@GridSpacingDecoration2.color }
 
+    /** Row gap (top/bottom); the same as [spacing] unless given apart. */
+    var verticalSpacing: Int = spacing
+        private set
+
+    /** Columns [spacing] apart, rows [verticalSpacing] apart. */
+    constructor(spacing: Int, verticalSpacing: Int, includeEdge: Boolean) : this(spacing, includeEdge) {
+        this.verticalSpacing = verticalSpacing
+    }
+
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
@@ -33,12 +42,12 @@ class GridSpacingDecoration2 @JvmOverloads constructor(
         if (includeEdge) {
             outRect.left = spacing - column * spacing / spanCount
             outRect.right = (column + 1) * spacing / spanCount
-            if (position < spanCount) outRect.top = spacing
-            outRect.bottom = spacing
+            if (position < spanCount) outRect.top = verticalSpacing
+            outRect.bottom = verticalSpacing
         } else {
             outRect.left = column * spacing / spanCount
             outRect.right = spacing - (column + 1) * spacing / spanCount
-            if (position >= spanCount) outRect.top = spacing
+            if (position >= spanCount) outRect.top = verticalSpacing
         }
     }
 

@@ -20,11 +20,11 @@ public final class ResultCallback implements FunctionCallback {
 
     @Override
     public final void done(Object obj, Throwable th) {
-        ReviewCommentDialogHandler.onCommentSaved(this.owner, this.position, this.key, obj, (ParseException) th);
+        ReviewCommentDialogHandler.Companion.onCommentSaved(this.owner, this.position, this.key, obj, (ParseException) th);
     }
 
     @Override
     public final void done(Object obj, ParseException e) {
-        ReviewCommentDialogHandler.onCommentSaved(this.owner, this.position, this.key, obj, e);
+        ReviewCommentDialogHandler.Companion.onCommentSaved(this.owner, this.position, this.key, obj, e);
     }
 }

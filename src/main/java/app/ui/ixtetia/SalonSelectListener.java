@@ -18,7 +18,7 @@ public final class SalonSelectListener implements GoogleMap.OnMarkerClickListene
 
     @Override
     public final boolean onMarkerClick(com.google.android.gms.maps.model.Marker marker) {
-        SalonSectionController.onMarkerClick(this.controller, this.salon, marker);
+        SalonSectionController.Companion.onMarkerClick(this.controller, this.salon, marker);
         // Every click is reported as consumed after forwarding.
         return true;
     }

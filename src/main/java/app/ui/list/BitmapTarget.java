@@ -10,13 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
+import app.bank.info.CompanyBankInfoFragment;
+
 /**
- * Shows a loaded image in a PostViewHolder and swaps the loading view for the content view.
+ * Shows a loaded image in the bank info screen (CompanyBankInfoFragment) and swaps the loading view
+ * (frame4, fl_progress_bar) for the content view (frame1, fl_bank_photo).
  */
 public final class BitmapTarget extends CustomTarget {
-    public final PostViewHolder viewHolder;
+    public final CompanyBankInfoFragment viewHolder;
 
-    public BitmapTarget(PostViewHolder postViewHolder) {
+    public BitmapTarget(CompanyBankInfoFragment postViewHolder) {
         super();
         this.viewHolder = postViewHolder;
     }
@@ -25,12 +28,12 @@ public final class BitmapTarget extends CustomTarget {
     public void onResourceReady(Object loaded, Transition transition) {
         Drawable resource = (Drawable) loaded;
         Intrinsics.checkNotNullParameter(resource, "resource");
-        this.viewHolder.binding.contentView.setVisibility(View.VISIBLE);
-        this.viewHolder.binding.loadingView.setVisibility(View.GONE);
+        this.viewHolder.binding.frame1.setVisibility(View.VISIBLE);
+        this.viewHolder.binding.frame4.setVisibility(View.GONE);
         // The loaded resource must be a BitmapDrawable; any other Drawable throws
         // ClassCastException.
         Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
-        this.viewHolder.binding.imageView.setImageBitmap(bitmap);
+        this.viewHolder.binding.image.setImageBitmap(bitmap);
     }
 
     /**

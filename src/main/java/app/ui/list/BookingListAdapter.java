@@ -218,7 +218,7 @@ public final class BookingListAdapter extends PagingDataAdapter<BookingModel, Bo
             float textSize = context.getResources().getDimension(R.dimen.text_size_default);
             // getDimension already returns pixels, so the size is applied as PX to avoid scaling
             // it twice.
-            menuView.textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+            menuView.getMTextView().setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             binding.infoLayout.addView(menuView);
           }
         }

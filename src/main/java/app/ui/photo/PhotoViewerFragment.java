@@ -45,7 +45,12 @@ public final class PhotoViewerFragment extends BindingFragment<PostImageBinding>
             // Caps zoom at a scale of 10.
             binding.postImage.setMaxScale(10f);
             // A double tap on the photo is treated as a close request.
-            binding.postImage.setOnPhotoDoubleTapListener(() -> onCloseClicked(this));
+            // SubsamplingScaleImageView has no double-tap callback: a GestureDetector on the view
+            // reports it (other touches still reach the view's own handling).
+            android.view.GestureDetector doubleTap = new android.view.GestureDetector(requireContext(), new android.view.GestureDetector.SimpleOnGestureListener() {
+                @Override public boolean onDoubleTap(android.view.MotionEvent e) { onCloseClicked(PhotoViewerFragment.this); return true; }
+            });
+            binding.postImage.setOnTouchListener((v, event) -> doubleTap.onTouchEvent(event));
             View pbLoading = binding.pbLoading;
             Intrinsics.checkNotNullExpressionValue(pbLoading, "pbLoading");
             // Shown before the load starts; PhotoLoadTarget hides it once the bitmap has been set.

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SpanOption {
     public static final SpanOption NONE = null;
     public static final SpanOption SPACE = new SpanOption(" ", false, 0, 0, 14);
+    public static final SpanOption NEW_LINE = new SpanOption("\n", false, 0, 0, 14);
     public final boolean bold;
     public final int colorResId;
     public final int sizeResId;

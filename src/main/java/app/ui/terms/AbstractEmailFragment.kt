@@ -40,8 +40,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 abstract class AbstractEmailFragment<T : ViewDataBinding> : BindingFragment<T>(), EmailRegisterView {
-    private var isEdit: kotlin.Boolean = false
-    private var isIxtetiaRegister: kotlin.Boolean = false
+    var isEdit: kotlin.Boolean = false
+    var isIxtetiaRegister: kotlin.Boolean = false
     private var fromBookingCalendar: kotlin.Boolean = false
     /**
      * The view model is scoped to this fragment and built with the locale store from AppComponent.

@@ -45,7 +45,7 @@ public final class CouponPromotionLoader extends Lambda implements Function1 {
                 CouponApi api = this$0.api;
                 String usableCode = coupon.getUsableCode();
                 Intrinsics.checkNotNullExpressionValue(usableCode, "coupon.usableCode");
-                api.getCoupon(usableCode, $ixtetiaId)
+                api.getCouponDetailForIxtetia(usableCode, $ixtetiaId)
                         .runCallback((FunctionCallback<Coupon>) (result, error) -> onCouponLoaded($this_liveResource, promotion, e,
                         result, error));
             } else {

@@ -89,7 +89,7 @@ public final class InsertSalonPostalCodeFragment extends BindingFragment {
         }
         // postValue applies later on the main thread. suppressChange is set at once, so it is
         // already true when setText clears the field.
-        this$0.getPostalCodeProcessor().invalid.postValue(Boolean.TRUE);
+        ((androidx.lifecycle.MutableLiveData<Boolean>) this$0.getPostalCodeProcessor().getInvalid()).postValue(Boolean.TRUE);
         this$0.getPostalCodeProcessor().setSuppressChange(true);
         ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).postalCodeInput.setText("");
     }

@@ -33,7 +33,7 @@ public final class IxtetiaPageFetcher extends Lambda implements Function1 {
         // Loading is set before the request so observers see it before any result.
         $this$liveResource.setLoading(0);
 
-        this.viewModel.api.getMyPageSideIxtetia().enqueue(
+        this.viewModel.api.getMyPageSideIxtetia().runCallback(
                 (FunctionCallback<IxtetiaPageModel>) (page, error) -> onPageLoaded($this$liveResource, page, error));
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class TutorialFetcher extends Lambda implements Function1 {
         $this$liveResource.setLoading(0);
 
         // Same request as IxtetiaPageFetcher, so each fetcher makes its own call.
-        this.viewModel.api.getMyPageSideIxtetia().enqueue(
+        this.viewModel.api.getMyPageSideIxtetia().runCallback(
                 (FunctionCallback<IxtetiaPageModel>) (page, error) -> onTutorialLoaded($this$liveResource, page, error));
         return Unit.INSTANCE;
     }

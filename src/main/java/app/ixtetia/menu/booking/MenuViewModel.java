@@ -45,7 +45,7 @@ public final class MenuViewModel extends ViewModel {
         data.setValue(new Resource(ResultStatus.LOADING, null, null, 0));
 
         // Call the API to fetch the menu and deliver the result to the LiveData
-        ixtetiaRepository.api.fetchMenuByState(menuId, state.toString()).enqueue(new LiveDataBookmarkCallback(data));
+        ixtetiaRepository.api.updateMenuStatus(menuId, state.toString()).runCallback(new LiveDataBookmarkCallback(data));
 
         // Return the LiveData object
         return data;

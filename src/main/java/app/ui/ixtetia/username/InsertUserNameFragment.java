@@ -102,10 +102,10 @@ public final class InsertUserNameFragment extends HiltViewBindingFragment {
             basicProfile.username = userName;
             IxtetiaUpdateInfoViewModel viewModel = fragment.getViewModel();
             Intrinsics.checkNotNullParameter(basicProfile, "profile");
-            UpdateBasicProfileContinuation updateBasicProfile = new UpdateBasicProfileContinuation(viewModel, basicProfile, null);
+            UpdateBasicProfileContinuation updateBasicProfile = new UpdateBasicProfileContinuation(viewModel, basicProfile);
             // Each click starts a new request and adds its own observer tied to the view
             // lifecycle. userName is the text captured at click time.
-            BindingAdapters.launchLiveData(viewModel, updateBasicProfile).observe(fragment.getViewLifecycleOwner(), result -> handleSaveResult(fragment, userName, (Resource) result));
+            BindingAdapters.<Object>launchLiveData(viewModel, updateBasicProfile::invoke).observe(fragment.getViewLifecycleOwner(), result -> handleSaveResult(fragment, userName, (Resource) result));
         }
     }
 

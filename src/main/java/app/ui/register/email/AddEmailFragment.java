@@ -29,7 +29,7 @@ public final class AddEmailFragment extends AbstractEmailFragment<AddEmailFragme
   
   @Override
   public TextView getNextButton() {
-    return binding.tvNext;
+    return binding.submitButton;
   }
   
   @Override
@@ -48,17 +48,17 @@ public final class AddEmailFragment extends AbstractEmailFragment<AddEmailFragme
   
   @Override
   public EditText getEmailInput() {
-    return binding.etEmail;
+    return binding.emailField;
   }
   
   @Override
   public TextView getAgreeButton() {
-    return binding.tvAgreeNext;
+    return binding.titleText;
   }
   
   @Override
   public TextView getMoveToLoginLink() {
-    return binding.tvMoveToLogin;
+    return binding.subtitleText;
   }
   
   @Override

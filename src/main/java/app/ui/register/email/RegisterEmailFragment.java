@@ -32,13 +32,13 @@ public final class RegisterEmailFragment extends AbstractEmailFragment<FragmentR
   
   @Override
   public TextView getNextButton() {
-    return binding.tvNext;
+    return binding.descriptionText;
   }
   
   @Override
   public void setupAgreementText() {
     // The footer label depends on isEdit: label_enter_email when editing, email_address otherwise.
-    binding.footerText.setText((isEdit) ? R.string.label_enter_email
+    binding.footerText.setText((isEdit()) ? R.string.label_enter_email
             : R.string.email_address);
     TextView button = getAgreeButton();
     // Works on a copy of the button text so link spans can be added. The annotation spans carry
@@ -78,22 +78,22 @@ public final class RegisterEmailFragment extends AbstractEmailFragment<FragmentR
     binding.setModel(getViewModel());
     super.onBindingCreated(binding);
     // This is set after the base setup, taking its value from isIxtetiaRegister.
-    binding.setEmailValid(isIxtetiaRegister);
+    binding.setEmailValid(isIxtetiaRegister());
   }
   
   @Override
   public EditText getEmailInput() {
-    return binding.etEmail;
+    return binding.emailInput;
   }
   
   @Override
   public TextView getAgreeButton() {
-    return binding.tvAgreeNext;
+    return binding.titleText;
   }
   
   @Override
   public TextView getMoveToLoginLink() {
-    return binding.tvMoveToLogin;
+    return binding.subtitleText;
   }
   
   @Override

@@ -27,7 +27,7 @@ public final class RegisterPhoneNumberFragment extends BaseRegisterSmsFragment<F
   
   @Override
   public EditText getPhoneInput() {
-    return binding.etPhoneNumber;
+    return binding.phoneNumberEdit;
   }
   
   @Override

@@ -36,7 +36,7 @@ public final class RegisterSmsFragment extends BaseRegisterSmsFragment<RegisterS
   
   @Override
   public EditText getPhoneInput() {
-    return binding.etPhoneNumber;
+    return binding.codeInput;
   }
   
   @Override

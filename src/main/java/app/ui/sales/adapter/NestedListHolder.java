@@ -59,7 +59,7 @@ public final class NestedListHolder extends BindingViewHolder<MelroZaItemBinding
         if (!AppUtils.isClickBlocked()) {
             TopIxtetia client = booking.getClient();
             if (client != null && client.isActiveUser() && actions != null) {
-                actions.onClientClick(booking.getClient());
+                actions.onIxtetiaTapped(booking.getClient());
             }
         }
     }
@@ -69,7 +69,7 @@ public final class NestedListHolder extends BindingViewHolder<MelroZaItemBinding
      */
     public static void openBooking(IxtetiaActions actions, BookingModel booking, View view) {
         if (actions != null) {
-            actions.onBookingClick(booking);
+            actions.onBookingSelected(booking);
         }
     }
 

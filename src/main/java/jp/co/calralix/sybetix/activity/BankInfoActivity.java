@@ -73,10 +73,10 @@ public class BankInfoActivity extends AppBaseActivity {
                 } else if (((FragmentBankInfoBinding) bankInfoFragment.binding).leftIcon.isSelected()) {
                     CompanyBankInfoFragment companyBankInfoFragment = bankInfoFragment.companyFragment;
                     if (companyBankInfoFragment != null) {
-                        companyBankInfoFragment.bank = bankName;
-                        ((FragmentCompanyBankInfoBinding) companyBankInfoFragment.binding).textFive.setText(companyBankInfoFragment.bank.value1);
+                        companyBankInfoFragment.bankInfo = bankName;
+                        ((FragmentCompanyBankInfoBinding) companyBankInfoFragment.binding).text3.setText(companyBankInfoFragment.bankInfo.value1);
                         companyBankInfoFragment.branch = null;
-                        ((FragmentCompanyBankInfoBinding) companyBankInfoFragment.binding).textSix.setTextColor(companyBankInfoFragment.getColorCompat(R.color.black));
+                        ((FragmentCompanyBankInfoBinding) companyBankInfoFragment.binding).text4.setTextColor(companyBankInfoFragment.getColorCompat(R.color.black));
                     }
                 }
                 return;
@@ -100,8 +100,8 @@ public class BankInfoActivity extends AppBaseActivity {
                     CompanyBankInfoFragment companyBankInfoFragment = bankInfoFragment.companyFragment;
                     if (companyBankInfoFragment != null) {
                         companyBankInfoFragment.accountType = bankAccountType;
-                        ((FragmentCompanyBankInfoBinding) companyBankInfoFragment.binding).textThree.setText(companyBankInfoFragment.accountType.getType());
-                        ((FragmentCompanyBankInfoBinding) companyBankInfoFragment.binding).textFour.setTextColor(companyBankInfoFragment.getColorCompat(R.color.black));
+                        ((FragmentCompanyBankInfoBinding) companyBankInfoFragment.binding).text12.setText(companyBankInfoFragment.accountType.getType());
+                        ((FragmentCompanyBankInfoBinding) companyBankInfoFragment.binding).text2.setTextColor(companyBankInfoFragment.getColorCompat(R.color.black));
                     }
                 }
                 return;
@@ -130,10 +130,10 @@ public class BankInfoActivity extends AppBaseActivity {
                     if (companyBankInfoFragment != null) {
                         Intrinsics.checkNotNullParameter(stringPair, "branchCode");
                         companyBankInfoFragment.branch = stringPair;
-                        ((FragmentCompanyBankInfoBinding) companyBankInfoFragment.binding).textSeven.setText(companyBankInfoFragment.branch.first);
-                        ((FragmentCompanyBankInfoBinding) companyBankInfoFragment.binding).textNine.setText(stringPair.second);
-                        ((FragmentCompanyBankInfoBinding) companyBankInfoFragment.binding).textTen.setTextColor(companyBankInfoFragment.getColorCompat(R.color.black));
-                        ((FragmentCompanyBankInfoBinding) companyBankInfoFragment.binding).textEight.setTextColor(companyBankInfoFragment.getColorCompat(R.color.black));
+                        ((FragmentCompanyBankInfoBinding) companyBankInfoFragment.binding).text5.setText(companyBankInfoFragment.branch.first);
+                        ((FragmentCompanyBankInfoBinding) companyBankInfoFragment.binding).text7.setText(stringPair.second);
+                        ((FragmentCompanyBankInfoBinding) companyBankInfoFragment.binding).text8.setTextColor(companyBankInfoFragment.getColorCompat(R.color.black));
+                        ((FragmentCompanyBankInfoBinding) companyBankInfoFragment.binding).text6.setTextColor(companyBankInfoFragment.getColorCompat(R.color.black));
                     }
                 }
             }

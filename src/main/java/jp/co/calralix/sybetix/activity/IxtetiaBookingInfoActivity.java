@@ -31,7 +31,7 @@ public class IxtetiaBookingInfoActivity extends AppBaseActivity {
     @Override
     public void onConnected() {
         // Reloads the booking each time onConnected fires.
-        bookingFragment.loadData();
+        bookingFragment.loadBookingInfo();
     }
 
     @Override

@@ -53,7 +53,7 @@ public class ListPostActivity extends AppBaseActivity {
         super.onCreate(savedInstanceState);
         setToolbarIconVisible(false);
 
-        addFragment(R.id.ixtetia_page_fl_content, HashtagPostListFragment.newInstance(getIntent().getStringExtra("KEY_WORD")));
+        addFragment(R.id.ixtetia_page_fl_content, HashtagPostListFragment.Companion.newInstance(getIntent().getStringExtra("KEY_WORD")));
     }
 
 }

@@ -532,8 +532,8 @@ public class ListPostDetailActivity extends AppBaseActivity implements TempMenuL
      */
     @Override public void showAvatarUpdatePopup() {
         super.showAvatarUpdatePopup();
-        SybetixApplication.instance.activityTracker.clear();
-        SybetixApplication.instance.activityTracker.reload();
+        SybetixApplication.instance.activityTracker.reset();
+        SybetixApplication.instance.activityTracker.loadDialogs();
         super.onLoginCompleted();
 
         PostPagerAdapter adapter = postPagerAdapter;

@@ -324,6 +324,13 @@ public class MainActivity extends AppBaseActivity {
         }
     }
 
+    /** Shows or hides the main toolbar (the my-page tab asks for it when it comes into view). */
+    public void setToolbarVisible(boolean visible) {
+        if (toolbar != null) {
+            toolbar.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
     public void setSearchToolbarVisible(boolean visible) {
         View searchBar = findViewById(R.id.main_search_toolbar);
         if (searchBar != null) {

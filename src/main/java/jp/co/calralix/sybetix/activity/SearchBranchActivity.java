@@ -67,14 +67,14 @@ public class SearchBranchActivity extends AppBaseActivity {
                 if(branchFragment != null) {
                     // Restart the branch search from the first page with the new keyword
                     String keyword = s.toString();
-                    ViewUtils.setRefreshing(branchFragment.refreshLayout, true);
-                    branchFragment.keyword = keyword;
-                    branchFragment.page = 1;
+                    ViewUtils.setLoadingVisible(branchFragment.rootView, true);
+                    branchFragment.searchQuery = keyword;
+                    branchFragment.loadState = 1;
                     // Old results are cleared and the adapter notified before fetching, so stale
                     // rows never show next to the new keyword.
-                    branchFragment.branchList.clear();
+                    branchFragment.items.clear();
                     branchFragment.adapter.notifyDataSetChanged();
-                    branchFragment.fetchBranches();
+                    branchFragment.loadBranches();
                 }
             }
         });

@@ -91,7 +91,7 @@ public class SearchPageActivity extends AppBaseActivity {
         if(filterModel != null && filterModel.getHashTag() != null){
             // A saved hashtag filter pre-fills the field, so the delete button is shown straight
             // away.
-            searchEditText.setText(filterModel.getHashTag().name);
+            searchEditText.setText(filterModel.getHashTag().objectId);
             deleteButton.setVisibility(View.VISIBLE);
         }
         searchEditText.setHint(R.string.design_search);

@@ -86,14 +86,14 @@ public class TagPeopleActivity extends AppBaseActivity {
         if (peopleFragment != null) {
           // Restart the search from the first page with the new keyword
           String keyword = s.toString();
-          ViewUtils.setVisible(peopleFragment.progressView, true);
+          ViewUtils.setProgressVisible(peopleFragment.rootView, true);
           peopleFragment.searchKeyword = keyword;
           // Every text change resets to page 1 and empties the list before loading, so results for
           // the old keyword are not mixed with the new ones.
-          peopleFragment.currentPage = 1;
-          peopleFragment.users.clear();
+          peopleFragment.loadState = 1;
+          peopleFragment.items.clear();
           peopleFragment.adapter.notifyDataSetChanged();
-          peopleFragment.loadUsers();
+          peopleFragment.searchUsers();
         }
       }
     });

@@ -128,7 +128,7 @@ public class TransparentActivity extends AppBaseActivity {
         }
 
         //*** Set up
-        setUp();
+        setupToolbar();
         setToolbarIconVisible(false);
         // Tutorial and form cases set a fragment. Popup cases set none and show a dialog instead.
         switch (screenType) {
@@ -192,8 +192,8 @@ public class TransparentActivity extends AppBaseActivity {
                 } else {
                     CurrentPointDialog currentPointDialog = new CurrentPointDialog();
                     currentPointDialog.setCancelable(false);
-                    currentPointDialog.point = rewardPoints.get(0);
-                    currentPointDialog.popupMode = true;
+                    currentPointDialog.rewardPoint = rewardPoints.get(0);
+                    currentPointDialog.showFinishAction = true;
                     currentPointDialog.show(getSupportFragmentManager(), CurrentPointDialog.class.getSimpleName());
                 }
                 popupShown = true;

@@ -66,7 +66,7 @@ public class TutorialActivity extends AppBaseActivity {
      */
     @Override
     public void onBackPressed() {
-        AppPreferences.putBoolean("setting_show_turorial", false);
+        AppPreferences.putBoolean2("setting_show_turorial", false);
         goToMainScreen();
     }
 
@@ -78,7 +78,7 @@ public class TutorialActivity extends AppBaseActivity {
         viewPager = findViewById(R.id.view_pager);
         skipView = findViewById(R.id.tv_skip);
         skipView.setOnClickListener(v -> {
-            AppPreferences.putBoolean("setting_show_turorial", false);
+            AppPreferences.putBoolean2("setting_show_turorial", false);
             goToMainScreen();
         });
 
@@ -102,7 +102,7 @@ public class TutorialActivity extends AppBaseActivity {
                 // Reaching the blank sentinel page acts like pressing skip.
                 if (position == pageImages.size() - 1) {
 
-                    AppPreferences.putBoolean("setting_show_turorial", false);
+                    AppPreferences.putBoolean2("setting_show_turorial", false);
                     goToMainScreen();
                 }
             }

@@ -385,8 +385,8 @@ public class VerifyEmailActivity extends AppBaseActivity {
             addFragment(R.id.ixtetia_page_fl_content, contentFragment);
         }
 
-        viewModel.authResult.observe(this, this::onEmailLinkLoaded);
-        viewModel.verifyResult.observe(this, this::onEmailLinkStatusChanged);
+        viewModel.getAuthResult().observe(this, this::onEmailLinkLoaded);
+        viewModel.getVerifyResult().observe(this, this::onEmailLinkStatusChanged);
     }
 
     @Override

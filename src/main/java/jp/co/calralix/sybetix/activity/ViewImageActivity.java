@@ -42,7 +42,7 @@ public class ViewImageActivity extends AppBaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         String imagePath = getIntent().getStringExtra("extra_image_url");
         ParseUser parseUser = getIntent().getParcelableExtra("extra_parse_user");

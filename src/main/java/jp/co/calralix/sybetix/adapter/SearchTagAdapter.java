@@ -57,7 +57,7 @@ public class SearchTagAdapter extends BaseListAdapter<NailSummary> {
         holder.tvTotalPost.setText(tag.total + " post");
         com.bumptech.glide.request.BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
         // Both arguments come from the same dimension resource.
-        requestOptions.u(context.getResources().getDimensionPixelSize(R.dimen.activity_margin_56dp),context.getResources().getDimensionPixelSize(R.dimen.activity_margin_56dp));
+        requestOptions.override(context.getResources().getDimensionPixelSize(R.dimen.activity_margin_56dp),context.getResources().getDimensionPixelSize(R.dimen.activity_margin_56dp));
         // Uses a bundled drawable when the tag has no image.
         if (tag.nailImage != null) {
             Glide.with(context).load(tag.nailImage).apply(requestOptions).into(holder.ivHashTag);

@@ -66,7 +66,7 @@ public class SearchTopTutorialView_ViewBinding implements Unbinder {
             if (AppUtils.getActivity(target.getContext()) != null) {
               AppUtils.getActivity(target.getContext()).getWindow().setStatusBarColor(ContextCompat.getColor(target.getContext(), R.color.white));
             }
-            AppPreferences.putBoolean("setting_show_tutorial_search_bar_new", true);
+            AppPreferences.putBoolean2("setting_show_tutorial_search_bar_new", true);
             SearchTopTutorialView.OnSearchTutorialDismissListener listener = target.dismissListener;
             if (listener != null) {
               listener.onDismiss(true);

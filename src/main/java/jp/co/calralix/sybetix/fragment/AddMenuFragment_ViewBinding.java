@@ -101,15 +101,15 @@ public class AddMenuFragment_ViewBinding implements Unbinder
             public void doClick( View view ) {
 
                 // Nothing is saved unless validateInput(true) passes.
-                if ( target.validateInput( true ) ) {
+                if ( target.validateInputs( true ) ) {
 
-                    // A new menu is saved without the existing menu's data
-                    if ( target.existingMenu == null ) {
+                    // Without an uploaded photo the menu is saved without an image
+                    if ( target.menuImage == null ) {
 
-                        target.saveMenu( null );
+                        target.submitMenu( null );
                     } else {
 
-                        target.saveMenu( target.existingMenuData );
+                        target.submitMenu( target.menuImage );
                     }
                 }
             }
@@ -123,7 +123,7 @@ public class AddMenuFragment_ViewBinding implements Unbinder
             @Override
             public void doClick( View view ) {
 
-                ViewUtils.hideKeyboard( target.getHostActivity() );
+                ViewUtils.hideKeyboard( target.getMainActivity() );
             }
         } );
 

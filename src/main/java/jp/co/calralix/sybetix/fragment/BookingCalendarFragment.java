@@ -73,7 +73,7 @@ import jp.co.calralix.sybetix.view.login_screen.NewLoginActivity;
 import jp.sybetix.app.android.R;
 
 import app.util.BindingAdapters;
-import shared.calendar.DayCell;
+import calendar.widget.model.CalendarCell;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import app.util.CommonUtils;
 
@@ -424,15 +424,15 @@ public class BookingCalendarFragment extends BaseFragment {
     mTvNext.callOnClick();
   };
 
-  public CalendarPickerView.i_2 cellDecorator = new CalendarPickerView.i_2() {
-    @Override public void a(TextView dayView) {
+  public CalendarPickerView.OnCellSelectedListener cellDecorator = new CalendarPickerView.OnCellSelectedListener() {
+    @Override public void onCellUnselected(TextView dayView) {
       dayView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
           getResources().getDimension(R.dimen.text_size_default_13sp));
       dayView.setTypeface(TypefaceUtils.load(requireContext().getAssets(),
           getResources().getString(R.string.font_regular)));
     }
 
-    @Override public void b(TextView dayView) {
+    @Override public void onCellSelected(TextView dayView) {
       dayView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
           getResources().getDimension(R.dimen.text_size_15));
       dayView.setTypeface(TypefaceUtils.load(requireContext().getAssets(),
@@ -440,8 +440,8 @@ public class BookingCalendarFragment extends BaseFragment {
     }
   };
 
-  public CalendarPickerView.j_2 dateSelectedListener = new CalendarPickerView.j_2() {
-    @Override public void b(DayCell c, Date selected) {
+  public CalendarPickerView.OnDateSelectedListener dateSelectedListener = new CalendarPickerView.OnDateSelectedListener() {
+    @Override public void onDateSelected(CalendarCell c, Date selected) {
       dateSelected = true;
       long diff = selected.getTime() - todayStart.getTime();
       // A selection at or before todayStart counts as a current-day attempt.
@@ -458,7 +458,7 @@ public class BookingCalendarFragment extends BaseFragment {
       loadAvailableTimes(selected);
     }
 
-    @Override public void a(DayCell c, Date selected) {
+    @Override public void onDateUnselected(CalendarCell c, Date selected) {
 
     }
   };
@@ -533,11 +533,11 @@ public class BookingCalendarFragment extends BaseFragment {
       }
       return true;
     });
-    mCalendarView.j(dateAvailability.getStartDate(), nextYear.getTime())
-        .a(selectedDate);
+    mCalendarView.init(dateAvailability.getStartDate(), nextYear.getTime())
+        .withSelectedDate(selectedDate);
     mCalendarView.setOnDateSelectedListener(dateSelectedListener);
     mCalendarView.setOnCellSelectedListener(cellDecorator);
-    mCalendarView.i(dateAvailability.getNotAvailableDays());
+    mCalendarView.highlightDates(dateAvailability.getNotAvailableDays());
 
     // The test background is always chosen
     if (Boolean.TRUE != null) {

@@ -90,7 +90,6 @@ import jp.co.calralix.sybetix.model.gson.RecommendPromotion;
 import jp.co.calralix.sybetix.model.gson.TempMenu;
 import jp.sybetix.app.android.R;
 
-import k.t.a.v.g.q_2;
 
 import app.payment.dialog.PaymentDialogManager;
 
@@ -953,7 +952,9 @@ public class BookingDetailFragment extends BaseFragment {
             // LoginEventBus is posted before opening the request-sent screen.
             EventBus.getDefault().post(new LoginEventBus());
             openRequestSent();
-            q_2.o2((Booking) task.getResult());
+            // The booking result went to an R8 merged-host call (q_2.o2) whose body is not recoverable;
+            // only the result's type check is kept.
+            Booking sentBooking = (Booking) task.getResult();
         }
         return null;
     }

@@ -135,7 +135,7 @@ public class BookingMenuOptionFragment extends BaseFragment {
         selectionManager.attachRecyclerView(mRecyclerView);
 
         // Set menu check listener
-        typedAdapter.onMenuCheckListener = menuListener;
+        typedAdapter.checkListener = menuListener;
 
         return rootView;
     }

@@ -185,7 +185,7 @@ public class CardErrorBefore2DaysDialogFragment extends DialogFragment {
         // Update ixtetia information
         vIxtetiaInfo.bind(booking);
         // The ixtetia view's action view is hidden in this dialog.
-        vIxtetiaInfo.binding.actionView.setVisibility(View.GONE);
+        vIxtetiaInfo.binding.ivIconLeft.setVisibility(View.GONE);
 
         vCustomerBooking.bind(booking);
 

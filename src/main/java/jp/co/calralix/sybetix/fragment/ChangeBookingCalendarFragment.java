@@ -463,4 +463,17 @@ public class ChangeBookingCalendarFragment extends BaseFragment {
 		CloudApi.getAvailableTimesByDayChange(booking.getObjectId(), dateFormat,
 			task -> onSlotsLoaded(currentDate, task));
 	}
+
+	// for app.ui.booking.BookingActionCallback (another package)
+	public AvailableTimeAdapter getTimeAdapter() {
+		return timeAdapter;
+	}
+
+	public TextView getTvNext() {
+		return mTvNext;
+	}
+
+	public TextView getTvTime() {
+		return mTvTime;
+	}
 }

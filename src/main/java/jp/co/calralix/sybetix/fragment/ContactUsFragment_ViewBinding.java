@@ -68,7 +68,7 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void onDebouncedClick(View v) {
-        CustomActivity.launch(target.getBaseActivity(), CustomActivity.Screen.GUIDE, new Bundle());
+        CustomActivity.startScreen(target.getBaseActivity(), CustomActivity.ScreenType.GUIDE, new Bundle());
       }
     });
   }

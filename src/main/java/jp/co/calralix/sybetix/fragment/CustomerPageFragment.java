@@ -682,10 +682,10 @@ public class CustomerPageFragment extends BaseFragment implements ActivityResult
 			tvRanking.setVisibility(View.VISIBLE);
 			RankingModel rankingModel = new RankingModel();
 			rankingModel.setName(customer.rankName);
-			String mRankingName = rankingModel.getRankNameDisplay(SybetixApplication.appContext) + getString(R.string.label_ranking);
+			String mRankingName = rankingModel.getRankNameDisplay(SybetixApplication.getAppContext()) + getString(R.string.label_ranking);
 			tvRanking.setText(mRankingName);
-			tvRanking.setTextColor(ContextCompat.getColor(SybetixApplication.appContext, rankingModel.getColor()));
-			ViewCompat.setBackgroundTintList(tvRanking, ColorStateList.valueOf(ContextCompat.getColor(SybetixApplication.appContext, rankingModel.getColor())));
+			tvRanking.setTextColor(ContextCompat.getColor(SybetixApplication.getAppContext(), rankingModel.getColor()));
+			ViewCompat.setBackgroundTintList(tvRanking, ColorStateList.valueOf(ContextCompat.getColor(SybetixApplication.getAppContext(), rankingModel.getColor())));
 			// Booking points are shown only on the signed-in user's own page.
 			if (ParseUser.getCurrentUser()!=null&&TextUtils.equals(ParseUser.getCurrentUser().getObjectId(), customerObjectId)) {
 				tvPoint.setVisibility(View.VISIBLE);
@@ -912,4 +912,10 @@ public class CustomerPageFragment extends BaseFragment implements ActivityResult
 			updateFollowCounts();
 		}
 	}
+
+	/**
+	 * Read by NotificationCountCallback: true would build pager and tabs on the next count. This
+	 * fragment builds them in onViewCreated already, so it stays false.
+	 */
+	public boolean needsSetup;
 }

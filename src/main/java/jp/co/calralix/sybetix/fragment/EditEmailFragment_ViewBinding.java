@@ -61,7 +61,7 @@ public class EditEmailFragment_ViewBinding implements Unbinder {
 						if (!AppUtils.isValidEmail(email)) {
 							target.showToast(R.string.invalid_email_toast);
 						} else {
-							target.showProgress();
+							target.showLoading();
 							CloudApi.updateEmailForUser(email, new EditEmailCallback(target));
 						}
 					} else {

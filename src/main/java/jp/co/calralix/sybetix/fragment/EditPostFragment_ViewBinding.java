@@ -60,7 +60,7 @@ public class EditPostFragment_ViewBinding implements Unbinder {
 				int intrinsicHeight = target.ivPostImage.getDrawable().getIntrinsicHeight();
 				// A 1080 by 1350 drawable gives "1080:1350". A side of zero or less, such as -1
 				// for a drawable with no intrinsic size, falls back to "1:1".
-				SalonPhotosDialog.Companion.show(target, false, images, 0,
+				SalonPhotosDialog.newInstance(target, false, images, 0,
 						intrinsicWidth > 0 && intrinsicHeight > 0 ? intrinsicWidth + ":" + intrinsicHeight : "1:1");
 			}
 		});

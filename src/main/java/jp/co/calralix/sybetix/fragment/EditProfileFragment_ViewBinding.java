@@ -82,7 +82,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 Intent intent = new Intent(editProfileFragment.getActivity(), PhotoPickerActivity.class);
-                intent.putExtra("TYPE_SCREEN_PHOTO_PICKER", PhotoPickerActivity.ScreenType.USER_IMAGE);
+                intent.putExtra("TYPE_SCREEN_PHOTO_PICKER", PhotoPickerActivity.PhotoPickerScreen.USER_IMAGE);
                 // Starting from the fragment rather than its activity routes the picked photo back
                 // to this fragment's onActivityResult with request code 2.
                 editProfileFragment.startActivityForResult(intent, 2);
@@ -117,7 +117,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         male.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                editProfileFragment.userData.put("gender", 2);
+                editProfileFragment.currentUser.put("gender", 2);
                 editProfileFragment.tvMale.setBackgroundResource(R.drawable.shape_button_black);
                 editProfileFragment.tvMale.setTextColor(editProfileFragment.getResources().getColor(R.color.black));
                 editProfileFragment.tvFeMale.setBackgroundResource(R.drawable.shape_button_gray);
@@ -131,7 +131,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         female.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                editProfileFragment.userData.put("gender", 1);
+                editProfileFragment.currentUser.put("gender", 1);
                 editProfileFragment.tvMale.setBackgroundResource(R.drawable.shape_button_gray);
                 editProfileFragment.tvMale.setTextColor(editProfileFragment.getResources().getColor(R.color.gray));
                 editProfileFragment.tvFeMale.setBackgroundResource(R.drawable.shape_button_black);
@@ -145,8 +145,8 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 Calendar calendar = Calendar.getInstance();
-                if (editProfileFragment.userData.getDate("birthday") != null) {
-                    calendar.setTime(editProfileFragment.userData.getDate("birthday"));
+                if (editProfileFragment.currentUser.getDate("birthday") != null) {
+                    calendar.setTime(editProfileFragment.currentUser.getDate("birthday"));
                 } else {
                     // Without a stored birthday the picker opens 16 years back
                     calendar.add(Calendar.YEAR, -16);
@@ -256,7 +256,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         phoneNumberCustomerRow.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                ChangePhoneEmailActivity.Companion.start(editProfileFragment, ChangePhoneEmailActivity.Mode.EDIT_PHONE, 500);
+                ChangePhoneEmailActivity.Companion.start(editProfileFragment, ChangePhoneEmailActivity.ScreenType.EDIT_PHONE, 500);
             }
         });
         editProfileFragment.tvPhoneNumberCustomer = Utils.findRequiredViewAsType(view, R.id.tv_phone_number_customer, "field 'tvPhoneNumberCustomer'", TextView.class);
@@ -278,7 +278,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
         mailAddressRow.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                ChangePhoneEmailActivity.Companion.start(editProfileFragment, ChangePhoneEmailActivity.Mode.EDIT_EMAIL, 0);
+                ChangePhoneEmailActivity.Companion.start(editProfileFragment, ChangePhoneEmailActivity.ScreenType.EDIT_EMAIL, 0);
             }
         });
         editProfileFragment.llPhoneNumber = Utils.findRequiredViewAsType(view, R.id.ll_phone_number, "field 'llPhoneNumber'", LinearLayout.class);
@@ -313,7 +313,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
             public void doClick(View v) {
                 // The town cannot be picked directly. Tapping only shows a message pointing the
                 // user to the postal code.
-                editProfileFragment.showMessage(R.string.you_can_change_it_by_change_postal_code);
+                editProfileFragment.showMessageRes(R.string.you_can_change_it_by_change_postal_code);
             }
         });
         editProfileFragment.llSalonAddressNumber = Utils.findRequiredViewAsType(view, R.id.ll_salon_address_number, "field 'llSalonAddressNumber'", LinearLayout.class);
@@ -341,7 +341,7 @@ public class EditProfileFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 // Same as the town row: the city is only changed through the postal code.
-                editProfileFragment.showMessage(R.string.you_can_change_it_by_change_postal_code);
+                editProfileFragment.showMessageRes(R.string.you_can_change_it_by_change_postal_code);
             }
         });
     }

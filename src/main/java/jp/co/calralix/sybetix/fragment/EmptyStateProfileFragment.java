@@ -25,7 +25,7 @@ import jp.sybetix.app.android.R;
 import app.ui.booking.BaseFragment;
 import app.ui.booking.BookmarkListFragment;
 import app.ui.booking.EmptyStatePageChangeListener;
-import app.core.client.main.data.event.CustomerPageNewFragment;
+import app.event.ShareEventBus;
 import app.ui.list.PostPagerAdapter2;
 import app.ui.decoration.BookmarkTabView;
 
@@ -51,9 +51,9 @@ public class EmptyStateProfileFragment extends BaseFragment {
 
     @OnClick
     public void onClick() {
-        // Posts a new CustomerPageNewFragment through c.b().g. The fragment itself does nothing
+        // Posts a new ShareEventBus through c.b().g. The fragment itself does nothing
         // else on click.
-        EventBus.getDefault().post(new CustomerPageNewFragment());
+        EventBus.getDefault().post(new ShareEventBus());
     }
 
     public EmptyStateProfileFragment() {

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import jp.sybetix.app.android.R;
 
 import app.ui.booking.BaseFragment;
-import app.core.client.main.data.event.CustomerPageNewFragment;
+import app.event.ShareEventBus;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -27,7 +27,7 @@ public class EmptyStateReservationFragment extends BaseFragment {
 
     @OnClick
     public void onClick() {
-        EventBus.getDefault().post(new CustomerPageNewFragment());
+        EventBus.getDefault().post(new ShareEventBus());
     }
 
     @Override // androidx.fragment.app.Fragment

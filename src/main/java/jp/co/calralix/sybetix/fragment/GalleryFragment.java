@@ -192,7 +192,7 @@ public class GalleryFragment extends BaseFragment {
         mRecyclerView.setAdapter(photoAdapter);
         // Whenever the image list changes, its first photo goes into the crop view. An empty list
         // changes nothing.
-        viewModel.readonlyImages.observe(getViewLifecycleOwner(), images -> {
+        viewModel.getReadonlyImages().observe(getViewLifecycleOwner(), images -> {
             if (!images.isEmpty()) {
                 PhotoItem photo = images.get(0);
                 loadImage(photo);

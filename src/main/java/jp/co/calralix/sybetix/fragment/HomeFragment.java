@@ -188,7 +188,7 @@ public class HomeFragment extends BaseFragment implements ActivityResultHandler 
     public final void updateFilterViews(boolean reloadList) {
         filterModel = AppPreferences.getFilterModel();
         if (filterModel != null && filterModel.getHashTag() != null) {
-            String hashTag = new StringBuilder("#").append(filterModel.getHashTag().name).toString();
+            String hashTag = new StringBuilder("#").append(filterModel.getHashTag().objectId).toString();
             searchTxt.setText(hashTag);
             deleteHashTagBtn.setVisibility(View.VISIBLE);
         } else {
@@ -617,7 +617,7 @@ public class HomeFragment extends BaseFragment implements ActivityResultHandler 
                 AnalyticsTracker.getInstance(getContext()).logEvent(AnalyticsEvent.TapSearchInDesign);
                 Intent intent = new Intent(getActivity(), SearchPageActivity.class);
                 if (filterModel != null && filterModel.getHashTag() != null) {
-                    intent.putExtra("extra_key_word", filterModel.getHashTag().name);
+                    intent.putExtra("extra_key_word", filterModel.getHashTag().objectId);
                 }
                 startActivityForResult(intent, 1);
                 break;
@@ -653,8 +653,8 @@ public class HomeFragment extends BaseFragment implements ActivityResultHandler 
         FilterBottomSheetFragment sheet = new FilterBottomSheetFragment();
         sheet.setArguments(new Bundle());
         sheet.setArguments(args);
-        sheet.listener = listener;
-        activity.showFragment(sheet, FilterBottomSheetFragment.class.getSimpleName(), false);
+        sheet.filterApplier = listener;
+        activity.showDialogFragment(sheet, FilterBottomSheetFragment.class.getSimpleName(), false);
     }
 
     /**

@@ -152,7 +152,7 @@ public class ImageViewerFragment extends BaseFragment {
         Picasso.get().load(imageUrl).into(imageView, new Callback() {
             @Override
             public void onSuccess() {
-                hideProgress();
+                hideLoading();
                 Bitmap bmp = ((BitmapDrawable)imageView.getDrawable()).getBitmap();
                 // The extension taken from the URL decides the saved file's extension.
                 String ext = BindingAdapters.getExtension(imageUrl);
@@ -172,7 +172,7 @@ public class ImageViewerFragment extends BaseFragment {
 
             @Override
             public void onError(Exception e) {
-                hideProgress();
+                hideLoading();
             }
         });
     }

@@ -140,7 +140,7 @@ public class IxtetiaBookingHistoryFragment extends BaseFragment {
             int pos = getLastTabPosition();
             mTabLayout.getTabAt(pos).select();
             final IxtetiaHistoryFragment fragment = (IxtetiaHistoryFragment) pagerAdapter.getFragment(pos);
-            fragment.sortSelected.setValue(1);
+            fragment.getSortSelected().setValue(1);
 
             final IxtetiaRequestFragment requestFragment = (IxtetiaRequestFragment) pagerAdapter.getFragment(getLastTabIndex());
             if (requestFragment.isAdded()) {
@@ -166,8 +166,8 @@ public class IxtetiaBookingHistoryFragment extends BaseFragment {
         if (mTabLayout != null) {
             mTabLayout.getTabAt(getLastTabPosition()).select();
             final IxtetiaHistoryFragment fragment = (IxtetiaHistoryFragment) pagerAdapter.getFragment(getLastTabPosition());
-            fragment.currentFilter = fragment.defaultFilter;
-            fragment.reloadHistory();
+            fragment.statusFilter = fragment.STATUS_HISTORY;
+            fragment.refreshFilterLabel();
         }
     }
 
@@ -249,7 +249,7 @@ public class IxtetiaBookingHistoryFragment extends BaseFragment {
      * lifecycle.
      */
     public Object observeBookings(CoroutineScope scope, Continuation c) {
-        final RepositoryDependencies dependencies = dependencyHelper.repository;
+        final RepositoryDependencies dependencies = dependencyHelper.getRepository();
         BindingAdapters.asLiveData(new IxtetiaPageFetcher(dependencies)).observe(getViewLifecycleOwner(), result -> handleResourceState((Resource) result));
         return null;
     }

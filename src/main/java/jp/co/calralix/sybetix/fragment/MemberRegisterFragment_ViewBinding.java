@@ -55,7 +55,7 @@ public class MemberRegisterFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View v) {
                 Bundle bundle = new Bundle();
-                CustomActivity.open(target.getHostActivity(), CustomActivity.ScreenType.TERM_CONDITION, bundle);
+                CustomActivity.startScreen(target.getMainActivity(), CustomActivity.ScreenType.TERM_CONDITION, bundle);
             }
         });
 
@@ -74,7 +74,7 @@ public class MemberRegisterFragment_ViewBinding implements Unbinder {
                     // When offline, no login is started; only the keyboard is hidden and the
                     // network message shown.
                     ViewUtils.hideKeyboard(target.requireActivity());
-                    target.setTitleRes(R.string.please_check_network);
+                    target.showToast(R.string.please_check_network);
                 }
             }
         });

@@ -123,7 +123,7 @@ public class NewFragment extends BaseFragment {
         notificationFragment.setArguments(notificationArgs);
         // Nothing in this class assigns searchQuery, so the child gets whatever the field holds
         // when the view is created.
-        notificationFragment.searchQuery = searchQuery;
+        notificationFragment.scrollObjectId = searchQuery;
         pagerAdapter.fragments.add(notificationFragment);
 
         // Null when the key is absent or when a null link was passed.

@@ -93,10 +93,10 @@ public class PostReviewFragment extends BindingFragment {
 
         Intrinsics.checkNotNull(binding);
 
-        ((PostReviewBinding) binding).ixtetiaInfoView.setOnViewClickListener(new PostReviewCallback((this)));
+        ((PostReviewBinding) binding).ixtetiaInfoView.setOnViewClickListener(new PostReviewIxtetiaListener((this)));
 
         Intrinsics.checkNotNull(binding);
-        ((PostReviewBinding) binding).ixtetiaInfoView.binding.detailView.setVisibility(View.GONE);
+        ((PostReviewBinding) binding).ixtetiaInfoView.binding.tvIxtetiaDetail.setVisibility(View.GONE);
     }
 
     /**
@@ -135,7 +135,7 @@ public class PostReviewFragment extends BindingFragment {
             backBtn.setVisibility(View.VISIBLE);
             backBtn.setOnClickListener(clickedView -> getMainActivity().onBackPressed());
             skipReviewBtn.setVisibility(View.GONE);
-            CloudApi.getBookingInformation(bookingId, (FunctionCallback) new PostReviewCallback3(this));
+            CloudApi.getBookingInformation(bookingId, (FunctionCallback) new PostReviewCallback(this));
         }
 
         mTvYes.setSelected(true);
@@ -175,9 +175,9 @@ public class PostReviewFragment extends BindingFragment {
         }
 
         Intrinsics.checkNotNull(binding);
-        ((PostReviewBinding) binding).ixtetiaInfoView.setBooking(booking);
+        ((PostReviewBinding) binding).ixtetiaInfoView.bind(booking);
         Intrinsics.checkNotNull(binding);
-        ((PostReviewBinding) binding).bookingInfoView.setBooking(booking);
+        ((PostReviewBinding) binding).bookingInfoView.bind(booking);
 
         rbPrice.setOnRatingBarChangeListener(ratingListener);
         rbService.setOnRatingBarChangeListener(ratingListener);
@@ -197,7 +197,7 @@ public class PostReviewFragment extends BindingFragment {
                 (int)instance.rbPrice.getRating(),
                 instance.etHeadlineReview.getText().toString(),
                 instance.etReviewComment.getText().toString(),
-                true, new PostReviewCallback4(instance)
+                true, new PostReviewCallback3(instance)
         );
     }
 

@@ -53,7 +53,7 @@ import app.ui.booking.BaseFragment;
 import app.booking.data.ResourceLists;
 import app.booking.data.FloatRect;
 import app.util2.FontProvider;
-import app.core.client.shared.util.ToneFilter;
+import app.util2.OffsetFilter;
 import app.util2.ViewUtils;
 import p.a.b.a.w.sprite.Sprite;
 import p.a.b.a.w.sprite.TextConfig;
@@ -357,7 +357,7 @@ public class PreviewImageFragment extends BaseFragment implements MotionImageVIe
      * brightness.
      */
     public final void applyFilters(GPUImageView imageView, FloatRect filterSettings) {
-        ToneFilter shadowFilter = new ToneFilter(filterSettings.left, filterSettings.top);
+        OffsetFilter shadowFilter = new OffsetFilter(filterSettings.left, filterSettings.top);
         GPUImageSharpenFilter multiVary = new GPUImageSharpenFilter(filterSettings.right);
         jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter brightness = new jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter(filterSettings.bottom);
 

@@ -57,7 +57,7 @@ public class ProfileEditEmailFragment_ViewBinding implements Unbinder {
         // TextUtils.equals is exact, so a change in letter case alone counts as a new address.
         if (!TextUtils.isEmpty(email)) {
           if (!TextUtils.equals(email, ParseUser.getCurrentUser().getEmail())) {
-            if (!DesignRepository.isValidEmail(email)) {
+            if (!DesignRepository.isEmailValid(email)) {
               target.showToast(R.string.invalid_email_toast);
             } else {
               target.dismissKeyboard();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.applandeo.materialcalendarview.CalendarView;
+import com.applandeo.materialcalendarview.EventDay;
+import com.applandeo.materialcalendarview.utils.DateUtils;
 
 import app.media.session.ParcelHelper;
 
@@ -64,17 +67,24 @@ public class SearchDatePickerFragment extends BaseFragment {
 
         calendarView.setMinimumDate(yesterday);
         calendarView.setMaximumDate(afterOneMonth);
-        calendarView.setMaxSelected(maxSelected);
         calendarView.setSelectedDates(selectedDates);
-        calendarView.a(calendarView.e.getCurrentItem());
         //update title
-        int currentItem = calendarView.e.getCurrentItem();
-        // The calendar is cloned so that adding the page offset leaves the one it was copied from
-        // unchanged. For example, with currentItem 2 the title shows the month two after it.
-        Calendar pageCalendar = (Calendar) calendarView.f.v.clone();
-        pageCalendar.add(Calendar.MONTH, currentItem);
-        calendarView.c_3.setText(ParcelHelper.formatMonthYear(calendarView.a_5, pageCalendar));
-        calendarView.setOnDayClickListener(new OnDayClickListener() {});
+        // The shown page's month (a copy, set to day 1): the first page's month plus the page index.
+        Calendar pageCalendar = calendarView.getCurrentPageDate();
+        ((TextView) calendarView.findViewById(com.applandeo.materialcalendarview.R.id.currentDateLabel))
+                .setText(ParcelHelper.formatMonthYear(getContext(), pageCalendar));
+        // material-calendar-view 1.9.2 has no setMaxSelected: this listener runs before the calendar toggles the
+        // tapped day, and a day picked past maxSelected is unselected again right after.
+        calendarView.setOnDayClickListener(new OnDayClickListener() {
+            @Override
+            public void onDayClick(EventDay eventDay) {
+                List<Calendar> before = calendarView.getSelectedDates();
+                for (Calendar day : before) {
+                    if (DateUtils.isEqual(day, eventDay.getCalendar())) return;
+                }
+                if (before.size() >= maxSelected) calendarView.post(() -> calendarView.setSelectedDates(before));
+            }
+        });
     }
 
     /**

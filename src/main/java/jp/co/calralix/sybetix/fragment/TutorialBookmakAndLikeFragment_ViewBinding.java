@@ -45,9 +45,9 @@ public class TutorialBookmakAndLikeFragment_ViewBinding implements Unbinder {
           // Only Customer writes the customer key. Every other role, including a null role, turns
           // off the ixtetia tutorial.
           if(accountType == AccountType.Customer) {
-            AppPreferences.putBoolean("setting_show_tutorial_bookmark_and_like_for_customer", false);
+            AppPreferences.putBoolean2("setting_show_tutorial_bookmark_and_like_for_customer", false);
           } else {
-            AppPreferences.putBoolean("setting_show_tutorial_bookmark_and_like_for_ixtetia", false);
+            AppPreferences.putBoolean2("setting_show_tutorial_bookmark_and_like_for_ixtetia", false);
           }
           target.getActivity().finish();
           // Called right after finish() so the activity closes without a transition animation.

@@ -90,7 +90,7 @@ public class WaitingDoneDetailFragment extends BaseFragment {
         boolean isNotUsePlan = Boolean.TRUE.equals(booking.getCanPayment()) || Objects.equals(booking.getStatus(), BookingStatus.WAITING_DONE.toString());
         // getUsePoint is checked for null before the comparison; unboxing a null would throw. Only
         // a positive point count counts as using points.
-        boolean isUsePoint = booking.getBookingPointInfo() != null && booking.getBookingPointInfo().getUsePoint() != null && booking.getBookingPointInfo().getUsePoint() > 0;
+        boolean isUsePoint = booking.getBookingPointInfo() != null && booking.getBookingPointInfo().getUsePoint() != null && booking.getBookingPointInfo().getUsePoint().intValue() > 0;
         boolean isUseCoupon = booking.getCoupon() != null && booking.getCoupon().getValue() > 0L;
 
         // When a discount applies, only one of the two views is made visible. The other keeps its
@@ -173,7 +173,7 @@ public class WaitingDoneDetailFragment extends BaseFragment {
                             // For example, priceAddition "1500" with 200 points gives 1300, while
                             // "120" with 50 points gives 70, which is shown as 100.
                             if (booking.getBookingPointInfo().getUsePoint() != null)
-                                calcPrice = Long.parseLong(priceAddition) - booking.getBookingPointInfo().getUsePoint();
+                                calcPrice = Long.parseLong(priceAddition) - booking.getBookingPointInfo().getUsePoint().longValue();
                             else
                                 calcPrice = Long.parseLong(priceAddition);
 
@@ -191,7 +191,7 @@ public class WaitingDoneDetailFragment extends BaseFragment {
                         hasDiscount = true;
                     } else {
                         if (booking.getBookingPointInfo() != null && booking.getBookingPointInfo().getUsePoint() != null) {
-                            priceText = AppUtils.formatPrice(booking.getPrice() - booking.getBookingPointInfo().getUsePoint());
+                            priceText = AppUtils.formatPrice(booking.getPrice() - booking.getBookingPointInfo().getUsePoint().intValue());
                             hasDiscount = true;
                         } else {
                             priceText = AppUtils.formatIntegerPrice(booking.getPrice());

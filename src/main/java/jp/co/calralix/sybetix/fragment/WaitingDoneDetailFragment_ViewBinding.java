@@ -101,7 +101,7 @@ public class WaitingDoneDetailFragment_ViewBinding implements Unbinder {
           ChangePriceDialogFragment dialog = new ChangePriceDialogFragment();
           dialog.setArguments(BundleKt.bundleOf(new Pair<>("extra_booking", booking),
               new Pair<>("key_price_addition", priceAddition), new Pair<>("key_caption", caption)));
-          dialog.listener = listener;
+          dialog.setListener(listener);
           dialog.setCancelable(true);
           fragment.getMainActivity().showDialogFragment(dialog, ChangePriceDialogFragment.class.getSimpleName(), true);
         }

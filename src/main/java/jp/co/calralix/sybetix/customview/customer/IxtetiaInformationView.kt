@@ -24,7 +24,7 @@ constructor(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private val binding =
+    @JvmField val binding =
         IxtetiaInformationBinding.inflate(LayoutInflater.from(context), this, true)
 
     override fun onFinishInflate() {

@@ -136,9 +136,9 @@ public class RewardNalistPopupDialogFragment extends DialogFragment {
 
     // load pop up banner image
     com.bumptech.glide.Glide.get(getContext())
-        .g(this)
-        .s(promotionPopup.getBannerImage())
-        .S(new RequestListener() {
+        .getRequestManagerRetriever().get(this)
+        .load(promotionPopup.getBannerImage())
+        .listener(new RequestListener() {
           @Override
           public boolean onLoadFailed(@Nullable GlideException e, Object model,
               Target target, boolean isFirstResource) {
@@ -170,7 +170,7 @@ public class RewardNalistPopupDialogFragment extends DialogFragment {
             return false;
           }
         })
-        .R(mImgPromotion);
+        .into(mImgPromotion);
 
     // set color for progress bar
     mTintedProgressBar.getIndeterminateDrawable().setColorFilter
@@ -214,12 +214,12 @@ public class RewardNalistPopupDialogFragment extends DialogFragment {
     if (ParseUser.getCurrentUser() != null
         && AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Ixtetia) {
       // save preference for ixtetia
-      AppPreferences.putBoolean(
+      AppPreferences.putBoolean2(
           "setting_show_promotion_pop_up_for_ixtetia_" + promotionPopup.getObjectId(),
           false);
     } else {
       // save preference for customer && not login users
-      AppPreferences.putBoolean
+      AppPreferences.putBoolean2
           ("setting_show_promotion_pop_up_for_customer_and_not_loggin_users_" +
               promotionPopup.getObjectId(), false);
     }

@@ -17,7 +17,7 @@ class SettingSoldaDexViewModel constructor(
     ) : ViewModel() {
 
     var isEnabled: Boolean = false
-    internal val eventChannel = ClickEventSource()
+    @JvmField val eventChannel = ClickEventSource()
 
     /**
      * Each call sends a new pages request and returns its own LiveData, which starts as LOADING

@@ -42,7 +42,7 @@ constructor(
         fun onDefaultCardChanged(creditCard2: CreditCard2?)
     }
 
-    private var adapter: CardListAdapter? = null
+    var adapter: CardListAdapter? = null
     var onViewClickListener: PaymentSelectionListener? = null
     private val binding =
         LayoutCustomerPaymentMethodSelectionBinding.inflate(LayoutInflater.from(context), this, true)

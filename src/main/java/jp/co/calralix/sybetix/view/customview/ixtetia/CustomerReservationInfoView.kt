@@ -19,7 +19,7 @@ class CustomerReservationInfoView @JvmOverloads constructor(
         fun onReservationClick()
     }
 
-    private val binding: CustomerReservationInfoBinding = CustomerReservationInfoBinding
+    @JvmField val binding: CustomerReservationInfoBinding = CustomerReservationInfoBinding
         .inflate(LayoutInflater.from(context), this, true)
 
     init {

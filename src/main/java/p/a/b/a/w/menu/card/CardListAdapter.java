@@ -54,7 +54,7 @@ public final class CardListAdapter extends ListAdapter<CreditCard2, CardListAdap
         // handler reads the card from the binding when clicked, so a recycled holder reports the
         // card it holds now.
         holder.binding.getRoot().setOnClickListener(v -> CardListAdapter.selectCard(holder, CardListAdapter.this, v));
-        holder.binding.brandIcon.setOnClickListener(v -> CardListAdapter.showCardDetail(holder, CardListAdapter.this, v));
+        holder.binding.brandIconImageView.setOnClickListener(v -> CardListAdapter.showCardDetail(holder, CardListAdapter.this, v));
 
         return holder;
     }
@@ -91,18 +91,18 @@ public final class CardListAdapter extends ListAdapter<CreditCard2, CardListAdap
         holder.binding.executePendingBindings();
         final String brand = creditCard.brand;
         // A null brand is passed to getCardBrandIcon as "".
-        holder.binding.numberText.setCompoundDrawablesWithIntrinsicBounds(
+        holder.binding.numberTextView.setCompoundDrawablesWithIntrinsicBounds(
                 AppUtils.getCardBrandIcon(brand == null ? "" : brand), 0, 0, 0);
 
         // Without first four digits only last4 is shown, through card_old_format. Otherwise both
         // go into card_new_format.
         final String firstFourDigits = creditCard.getFirstFourDigits();
-        holder.binding.numberText.setText(
+        holder.binding.numberTextView.setText(
                 firstFourDigits == null || firstFourDigits.length() == 0 ?
                         holder.itemView.getContext().getString(R.string.card_old_format, creditCard.last4) :
                         holder.itemView.getContext().getString(R.string.card_new_format,
                                 creditCard.getFirstFourDigits(), creditCard.last4));
         // INVISIBLE keeps the icon's space, so selecting a card does not shift the row layout.
-        holder.binding.deleteIcon.setVisibility(creditCard.isSelected ? View.VISIBLE : View.INVISIBLE);
+        holder.binding.deleteImageView.setVisibility(creditCard.isSelected ? View.VISIBLE : View.INVISIBLE);
     }
 }
