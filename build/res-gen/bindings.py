@@ -30,6 +30,8 @@ class Impl:
 
 
 CAST_RE = re.compile(r'\(\s*([A-Za-z_][\w.]*)\s*\)\s*(\w+)\s*\[\s*(\d+)\s*\]')
+# a cast straight on the mapBindings(...) result: (Type) mapBindings(c, root, n, ...)[slot]
+CAST_MB_RE = re.compile(r'\(\s*([A-Za-z_][\w.]*)\s*\)\s*(mapBindings)\s*\([^;]*?\)\s*\[\s*(\d+)\s*\]')
 PUT_RE = re.compile(r'\.put\(\s*([\w.]*\bR)\.id\.(\w+)\s*,\s*(\d+)\s*\)')
 MAPB_RE = re.compile(r'\bmapBindings\s*\(')
 STUB_RE = re.compile(r'new\s+(?:androidx\.databinding\.)?ViewStubProxy\s*\(\s*\(\s*(?:android\.view\.)?ViewStub\s*\)\s*\w+\s*\[\s*(\d+)\s*\]')
@@ -75,11 +77,11 @@ def parse_impl(path, ji):
     if sm_:
         sargs = split_args(call_args(text, sm_.end() - 1)[0])
         for a_ in sargs[3:]:
-            mm = re.search(r'\w+\s*\[\s*(\d+)\s*\]', a_)
+            mm = re.search(r'[\w)]\s*\[\s*(\d+)\s*\]', a_)
             imp.super_slots.append(int(mm.group(1)) if mm else None)
     for st in STUB_RE.finditer(text):
         imp.stubs.add(int(st.group(1)))
-    for cm2 in CAST_RE.finditer(text):
+    for cm2 in list(CAST_RE.finditer(text)) + list(CAST_MB_RE.finditer(text)):
         typ, var, slot = cm2.group(1), cm2.group(2), int(cm2.group(3))
         if typ in ('Object', 'View', 'android.view.View') and slot in imp.types:
             continue

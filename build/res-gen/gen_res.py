@@ -179,6 +179,13 @@ def build_db_layout(ctx, layout, imp):
             ctx.stub_slots.append((layout, imp, s, v))
         if s == 0:
             v.tag = 'layout/%s_0' % layout
+            # a binding has a field for its root only when the root has an id: name it after the field
+            if 0 in imp.super_slots:
+                base = ctx.ji.by_fqn.get(imp.base)
+                names = [n for t, n in (bindings.parse_base_fields(base.path)[0] if base else [])[3:]]
+                k = imp.super_slots.index(0)
+                if k < len(names):
+                    v.id = re.sub(r'(?<=[a-z0-9])([A-Z])', r'_\1', names[k]).lower()
         elif s in imp.ids:
             v.id = imp.ids[s]
         else:
@@ -367,7 +374,13 @@ def add_extra_views(ctx, layout, root, extra):
         if conts:
             target = conts[0]
         else:
-            note('problems', '%s: extra views %s have no place' % (layout, [v.id for v in todo]))
+            # a fragment container root: a looked-up FrameLayout (a fragment's container id) names the root itself
+            frame = next((v for v in todo if v.fqn == 'android.widget.FrameLayout'), None)
+            if frame is not None and not root.id and 'FragmentContainerView' in (root.fqn or ''):
+                root.id = frame.id
+                todo = [v for v in todo if v is not frame]
+            if todo:
+                note('problems', '%s: extra views %s have no place' % (layout, [v.id for v in todo]))
             return root
     for v in todo:
         target.children.append(v)
@@ -409,6 +422,15 @@ def view_xml(ctx, v, depth, root=False, layout=None):
         ctx.stub_fallback_used |= v.attrs['android:layout'] == '@layout/' + STUB_FALLBACK
     if v.fqn == 'android.widget.LinearLayout' and 'android:orientation' not in v.attrs:
         v.attrs['android:orientation'] = 'vertical'
+    if v.fqn == 'androidx.recyclerview.widget.RecyclerView' and 'app:layoutManager' not in v.attrs:
+        # lists whose code sets no layout manager get the plain vertical one (code that sets its own replaces it)
+        v.attrs['xmlns:app'] = 'http://schemas.android.com/apk/res-auto'
+        v.attrs['app:layoutManager'] = 'androidx.recyclerview.widget.LinearLayoutManager'
+    if v.fqn == 'androidx.constraintlayout.widget.Guideline' and 'android:orientation' not in v.attrs:
+        # a Guideline needs an orientation and a position, or ConstraintLayout can't place it
+        v.attrs['xmlns:app'] = 'http://schemas.android.com/apk/res-auto'
+        v.attrs['android:orientation'] = 'vertical'
+        v.attrs['app:layout_constraintGuide_begin'] = '0dp'
     for k, val in v.attrs.items():
         attrs.append('%s="%s"' % (k, val))
     sep = '\n' + ind + '    '
@@ -532,6 +554,9 @@ def main():
         db_impl_of[lay] = chosen
         layout_root[lay] = build_db_layout(ctx, lay, chosen)
         order_includes(layout_root[lay])
+        for v_ in [layout_root[lay]] + layout_root[lay].children:
+            if v_.id:
+                all_ids.add(v_.id)
         for s, (rc, nm) in chosen.lib_ids.items():
             all_ids.add(nm)
         for p_, l_, s_ in chosen.includes:

@@ -5,7 +5,8 @@ import re
 
 from srcscan import read_clean, uses_app_r, call_args, split_args
 
-RID = r'(?:(?:jp\.sybetix\.app\.android|jp\.co\.calralix\.sybetix)\.)?R\s*\.\s*id\s*\.\s*(\w+)'
+# R.id.x, or the same id through the ViewIds holder of numeric ids
+RID = r'(?:(?:(?:jp\.sybetix\.app\.android|jp\.co\.calralix\.sybetix)\.)?R\s*\.\s*id|(?:app\.databinding\.)?ViewIds)\s*\.\s*(\w+)'
 RLAY = r'(?:(?:jp\.sybetix\.app\.android|jp\.co\.calralix\.sybetix)\.)?R\s*\.\s*layout\s*\.\s*(\w+)'
 RMENU = r'(?:(?:jp\.sybetix\.app\.android|jp\.co\.calralix\.sybetix)\.)?R\s*\.\s*menu\s*\.\s*(\w+)'
 

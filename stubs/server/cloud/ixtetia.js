@@ -868,13 +868,14 @@ define(F.GetStatusSoldaDexForIxtetia, async request => {
   return profileValue(user, 'isSoldaDex', false) === true;
 });
 
-// SettingSoldaDexFragment: {isSoldaDex} -> true.
+// SettingSoldaDexFragment (UpdateSoldaDexStatus reads the answer as a map; an "error" entry is a refusal):
+// {isSoldaDex} -> {isSoldaDex: saved value}.
 define(F.UpdateStatusSoldaDexForIxtetia, async request => {
   const user = await me(request, true);
   const profile = profileOf(user);
   profile.set('isSoldaDex', request.params.isSoldaDex === true);
   await profile.save(null, MASTER);
-  return true;
+  return { isSoldaDex: profile.get('isSoldaDex') };
 });
 
 // ---------- auto message on confirmation ----------

@@ -20,9 +20,9 @@ function bookingsOf(field, user) {
   return query;
 }
 
-// SplashActivity / PromotionPopupFetcher: one PromotionPopup {objectId, bannerImage, linkTo} or null.
-// Picks the active InformationPopup for the caller's role (GUEST without a user) inside its dates,
-// highest priority first, then newest.
+// SplashActivity / PromotionPopupFetcher (both through CloudApi.parsePromotionPopups):
+// {popups: [PromotionPopup {objectId, bannerImage, linkTo}]}, the active InformationPopups for the
+// caller's role (GUEST without a user) inside their dates, highest priority first, then newest.
 define(F.GetInformationPopup, async request => {
   const role = roleOf(request.user) || 'GUEST';
   const now = new Date();
@@ -31,19 +31,22 @@ define(F.GetInformationPopup, async request => {
   query.descending('priority,createdAt');
   query.limit(100);
   const popups = await query.find(MASTER);
-  const popup = popups.find(p => {
+  const active = popups.filter(p => {
     const roles = p.get('roles');
     const start = p.get('startDate');
     const end = p.get('endDate');
     return (!Array.isArray(roles) || roles.length === 0 || roles.includes(role)) &&
       (!start || start <= now) && (!end || end > now);
   });
-  if (!popup) return null;
-  const image = popup.get('bannerImage');
   return {
-    objectId: popup.id,
-    bannerImage: image && typeof image.url === 'function' ? image.url() : image || null,
-    linkTo: popup.get('linkTo') || null,
+    popups: active.map(popup => {
+      const image = popup.get('bannerImage');
+      return {
+        objectId: popup.id,
+        bannerImage: image && typeof image.url === 'function' ? image.url() : image || null,
+        linkTo: popup.get('linkTo') || null,
+      };
+    }),
   };
 });
 

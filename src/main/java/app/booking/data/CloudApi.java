@@ -1997,7 +1997,7 @@ public class CloudApi {
     ParseCloud.callFunctionInBackground(
         ApiFunction.setUserQuestionnaireAnswers.toString(),
         params,
-        new ResultWrapperCallback(callback));
+        new ResultTransferCallback(callback));
   }
 
   /**

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
+import android.support.v4.os.IResultReceiver;
 
 import androidx.annotation.RestrictTo;
 
@@ -24,16 +25,16 @@ public class ResultReceiverCompat implements Parcelable {
             return new ResultReceiverCompat[size];
         }
     };
-    public IResultCallback callback;
+    public IResultReceiver callback;
     public final Handler handler;
     public final boolean local;
 
-    public class LocalStub extends IResultCallback.Stub {
+    public class LocalStub extends IResultReceiver.Stub {
         public LocalStub() {
         }
 
         @Override
-        public void onResultReceivedFragment(int resultCode, Bundle resultData) {
+        public void send(int resultCode, Bundle resultData) {
             if (ResultReceiverCompat.this.handler != null) {
                 ResultReceiverCompat.this.handler.post(ResultReceiverCompat.this.new ResultRunnable(resultCode, resultData));
             } else {
@@ -65,7 +66,7 @@ public class ResultReceiverCompat implements Parcelable {
     public ResultReceiverCompat(Parcel in) {
         this.local = false;
         this.handler = null;
-        this.callback = IResultCallback.Stub.asInterface(in.readStrongBinder());
+        this.callback = IResultReceiver.Stub.asInterface(in.readStrongBinder());
     }
 
     // Local receivers run the result through the handler, or inline without one. Remote ones make
@@ -80,7 +81,7 @@ public class ResultReceiverCompat implements Parcelable {
             }
         } else if (this.callback != null) {
             try {
-                this.callback.onResultReceivedFragment(resultCode, resultData);
+                this.callback.send(resultCode, resultData);
             } catch (RemoteException e) {
             }
         }

@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.v4.media.session.IMediaControllerCallback;
 
 public interface IMediaSession extends IInterface {
     void addCallback(IMediaControllerCallback callbackStub) throws RemoteException;

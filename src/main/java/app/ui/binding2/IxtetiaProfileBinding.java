@@ -80,7 +80,7 @@ public class IxtetiaProfileBinding extends IxtetiaMyPageBinding {
         sViewsWithIds.put(R.id.tvViewInsight, 26);
         sViewsWithIds.put(R.id.tvCoronaQuestions, 27);
         sViewsWithIds.put(R.id.brIxtetiaInfo, 28);
-        sViewsWithIds.put(com.appsflyer.R.id.scrollView, 29);
+        sViewsWithIds.put(jp.sybetix.app.android.R.id.scrollView, 29);
         sViewsWithIds.put(R.id.vScrollContent, 30);
         sViewsWithIds.put(R.id.vsIxtetiaInitialTutorial, 31);
         sViewsWithIds.put(R.id.vsIxtetiaPostInitialTutorial, 32);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appsflyer.R;
+import jp.sybetix.app.android.R;
 
 import jp.co.calralix.sybetix.customview.TintedProgressBar;
 

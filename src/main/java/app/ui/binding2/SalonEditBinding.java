@@ -50,7 +50,7 @@ public class SalonEditBinding extends EditSalonProfileBinding {
         sViewsWithIds.put(R.id.pbSalonType, 11);
         sViewsWithIds.put(R.id.pb_loading, 12);
         sViewsWithIds.put(R.id.tvManagedBySalon, 14);
-        sViewsWithIds.put(com.appsflyer.R.id.scrollView, 15);
+        sViewsWithIds.put(jp.sybetix.app.android.R.id.scrollView, 15);
         sViewsWithIds.put(R.id.llSalonName, 16);
         sViewsWithIds.put(R.id.tvErrorSalonName, 17);
         sViewsWithIds.put(R.id.llPhoneNumberRoot, 18);

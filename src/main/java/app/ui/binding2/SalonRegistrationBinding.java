@@ -35,7 +35,7 @@ public class SalonRegistrationBinding extends FragmentStep3UpdateSalonBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(jp.sybetix.app.android.R.id.pbSalonType, 4);
         sViewsWithIds.put(jp.sybetix.app.android.R.id.pb_loading, 5);
-        sViewsWithIds.put(com.appsflyer.R.id.scrollView, 7);
+        sViewsWithIds.put(jp.sybetix.app.android.R.id.scrollView, 7);
         sViewsWithIds.put(jp.sybetix.app.android.R.id.tvSalonInvitation, 8);
         sViewsWithIds.put(jp.sybetix.app.android.R.id.llSalonName, 9);
         sViewsWithIds.put(jp.sybetix.app.android.R.id.etSalonName, 10);

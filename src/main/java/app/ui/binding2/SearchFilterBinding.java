@@ -20,7 +20,7 @@ public class SearchFilterBinding extends FragmentSearchIxtetiaBinding {
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.fl_search, 18);
         VIEWS_WITH_IDS.put(R.id.et_search, 19);
-        VIEWS_WITH_IDS.put(com.appsflyer.R.id.scrollView, 20);
+        VIEWS_WITH_IDS.put(jp.sybetix.app.android.R.id.scrollView, 20);
         VIEWS_WITH_IDS.put(R.id.tv_where, 21);
         VIEWS_WITH_IDS.put(R.id.tv_where_result, 22);
         VIEWS_WITH_IDS.put(R.id.img_expand_where, 23);

@@ -160,7 +160,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
     private val visibleSignal = SingleEventLiveData<Unit>()
     private val postsSignalReloaded = SingleEventLiveData<Boolean>()
 
-    private val mainViewModel: IxtetiaPageViewModel by viewModels()
+    private val mainViewModel: IxtetiaPageViewModel by viewModels { app.di.AppComponent.getInstance().menuViewModelFactory() }
     private val contactUsViewModel: ContactUsProcessor by viewModels()
 
     private val addMenuLauncher = registerForActivityResult(

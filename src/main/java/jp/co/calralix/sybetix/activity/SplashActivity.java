@@ -41,6 +41,7 @@ import app.booking.data.AccountType;
 import app.booking.data.ApiFunction;
 import app.booking.data.AppConstants;
 import app.booking.data.CloudApi;
+import app.booking.data.PromotionPopupsCallback;
 import app.databinding.PromotionPopupCallback;
 import app.booking.data.RecordStatus;
 import app.event.DialogEventBus;
@@ -132,7 +133,7 @@ public class SplashActivity extends AppBaseActivity {
     // Cleared on every launch, before the popup request is sent.
     SybetixApplication.instance.promotionPopupStack.queue.clear();
     HashMap<String, Object> params = CloudApi.buildBaseParams();
-    ParseCloud.callFunctionInBackground(ApiFunction.GetInformationPopup.toString(), params, PromotionPopupCallback.INSTANCE);
+    ParseCloud.callFunctionInBackground(ApiFunction.GetInformationPopup.toString(), params, new PromotionPopupsCallback(PromotionPopupCallback.INSTANCE));
   }
 
   @Override

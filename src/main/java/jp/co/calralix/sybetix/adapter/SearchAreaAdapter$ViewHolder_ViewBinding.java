@@ -26,7 +26,7 @@ public class SearchAreaAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     target.mTvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'mTvArea'", TextView.class);
     target.mLnRoot = Utils.findRequiredViewAsType(source, R.id.root, "field 'mLnRoot'", LinearLayout.class);
-    target.mCheckbox = Utils.findRequiredViewAsType(source, com.appsflyer.R.id.checkbox, "field 'mCheckbox'", CheckBox.class);
+    target.mCheckbox = Utils.findRequiredViewAsType(source, jp.sybetix.app.android.R.id.checkbox, "field 'mCheckbox'", CheckBox.class);
   }
 
   @Override

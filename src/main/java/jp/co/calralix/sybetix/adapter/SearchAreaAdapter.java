@@ -136,7 +136,7 @@ public class SearchAreaAdapter extends BaseListAdapter<Area> {
         public TextView mTvArea;
         @BindView(R.id.root)
         public LinearLayout mLnRoot;
-        @BindView(com.appsflyer.R.id.checkbox)
+        @BindView(jp.sybetix.app.android.R.id.checkbox)
         public CheckBox mCheckbox;
 
         public ViewHolder(View itemView) {

@@ -74,7 +74,7 @@ public class ListTagMenuFragment_ViewBinding implements Unbinder {
 
 
         target.searchLayout = Utils.findRequiredView(source, R.id.search_bar_layout, "field 'searchLayout'");
-        target.scrollView = Utils.findRequiredViewAsType(source, com.appsflyer.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, jp.sybetix.app.android.R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
 
     }
 

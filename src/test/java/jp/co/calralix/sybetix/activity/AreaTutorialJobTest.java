@@ -1,0 +1,64 @@
+package jp.co.calralix.sybetix.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.parse.ParseCloud;
+import com.parse.ParseUser;
+
+import app.parse.model.AppUser;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import jp.co.calralix.sybetix.SybetixApplication;
+import jp.co.calralix.sybetix.model.gson.Region;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 10: the area tutorial loads the regions from getListOfAllAreas when it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class AreaTutorialJobTest {
+    @After
+    public void reset() {
+        ParseUser.logOut();
+        com.parse.ParseTestAccess.reset();
+    }
+
+    @Test
+    public void opensWithTheServersRegions() throws Exception {
+        ParseUser user = new AppUser();
+        user.setUsername("area" + UUID.randomUUID().toString().substring(0, 8));
+        user.setPassword("area-password");
+        user.put("role", "CUSTOMER");
+        user.signUp();
+
+        Robolectric.buildActivity(TutorialChooseAreaActivity.class).setup();
+        for (int i = 0; i < 200 && SybetixApplication.getInstance().regions == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        List<Region> shown = SybetixApplication.getInstance().regions;
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("hasIxtetia", 1);
+        List<Map<String, Object>> served = ParseCloud.callFunction("getListOfAllAreas", params);
+        assertFalse(served.isEmpty());
+        List<String> servedIds = new ArrayList<>();
+        for (Map<String, Object> m : served) servedIds.add(String.valueOf(m.get("id") != null ? m.get("id") : m.get("objectId")));
+        List<String> shownIds = new ArrayList<>();
+        for (Region r : shown) shownIds.add(r.getId());
+        assertEquals(servedIds, shownIds);
+    }
+}

@@ -1,0 +1,44 @@
+package jp.co.calralix.sybetix.t11;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.parse.ParseUser;
+
+import app.api.proxy.ApiFactory;
+import app.api.service.UserApi;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 76: the delete-account check and request (UserApi.checkAccountCanDelete / requestDeleteAccount). */
+@RunWith(RobolectricTestRunner.class)
+public class DeleteAccountTest {
+    @After
+    public void reset() {
+        ParseUser.logOut();
+        com.parse.ParseTestAccess.reset();
+    }
+
+    @Test
+    public void freeCustomerCanDeleteAndIsDeactivated() throws Exception {
+        ParseUser user = T11Kit.signUp("CUSTOMER");
+        UserApi api = ApiFactory.getInstance().createService(UserApi.class);
+        AtomicReference<Object> check = new AtomicReference<>();
+        api.checkAccountCanDelete().runCallback((result, e) -> check.set(e != null ? e : result));
+        assertEquals(Boolean.TRUE, T11Kit.await(check));
+        AtomicReference<Object> request = new AtomicReference<>();
+        api.requestDeleteAccount("NOT_USE", "t11 detail").runCallback((result, e) -> request.set(e != null ? e : result));
+        assertEquals(Boolean.TRUE, T11Kit.await(request));
+        JSONObject row = T11Kit.firstRow("DeleteAccountRequest",
+                "{\"user\":{\"__type\":\"Pointer\",\"className\":\"_User\",\"objectId\":\"" + user.getObjectId() + "\"}}");
+        assertNotNull(row);
+        assertEquals("t11 detail", row.getString("detail"));
+        assertEquals("INACTIVE", T11Kit.rest("GET", "/users/" + user.getObjectId(), null).getString("status"));
+    }
+}

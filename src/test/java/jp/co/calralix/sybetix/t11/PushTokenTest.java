@@ -1,0 +1,44 @@
+package jp.co.calralix.sybetix.t11;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.google.android.gms.tasks.Tasks;
+import com.parse.ParseUser;
+
+import java.util.UUID;
+
+import jp.co.calralix.sybetix.SybetixApplication;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 81: the FCM token is registered with the back end (CF postFCMToken) as the app sends it. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTokenTest {
+    @After
+    public void reset() {
+        ParseUser.logOut();
+        com.parse.ParseTestAccess.reset();
+    }
+
+    @Test
+    public void registerFirebaseTokenPostsTokenForAppInstance() throws Exception {
+        ParseUser user = T11Kit.signUp("CUSTOMER");
+        String instanceId = "inst-" + UUID.randomUUID();
+        String token = "fcm-" + UUID.randomUUID();
+        SybetixApplication.Companion.registerFirebaseToken(token, Tasks.forResult(instanceId));
+        JSONObject row = null;
+        long end = System.currentTimeMillis() + 20000;
+        while (row == null && System.currentTimeMillis() < end) {
+            T11Kit.idle(200);
+            row = T11Kit.firstRow("FcmToken", "{\"appInstanceId\":\"" + instanceId + "\"}");
+        }
+        assertNotNull(row);
+        assertEquals(token, row.getString("fcmToken"));
+        assertEquals(user.getObjectId(), row.getJSONObject("user").getString("objectId"));
+    }
+}
