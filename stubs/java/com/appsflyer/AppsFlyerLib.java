@@ -11,31 +11,24 @@ import java.util.Map;
 public class AppsFlyerLib {
     private static final AppsFlyerLib INSTANCE = new AppsFlyerLib();
 
-    private String devKey;
     private AppsFlyerConversionListener listener;
-    private boolean debugLog;
 
     public static AppsFlyerLib getInstance() {
         return INSTANCE;
     }
 
     public AppsFlyerLib init(String devKey, AppsFlyerConversionListener listener, Context context) {
-        this.devKey = devKey;
         this.listener = listener;
         return this;
     }
 
     public void start(Context context, String devKey) {
-        if (devKey != null && !devKey.isEmpty()) {
-            this.devKey = devKey;
-        }
         if (listener != null) {
             listener.onConversionDataFail("no attribution service on this device");
         }
     }
 
     public void setDebugLog(boolean debugLog) {
-        this.debugLog = debugLog;
     }
 
     public void logEvent(Context context, String eventName, Map<String, Object> eventValues) {
