@@ -143,3 +143,26 @@ def parse_mapper(root):
         for m in re.finditer(r'layoutIds\.put\(\s*' + R_LAYOUT, text):
             table.add(m.group(1))
     return out, table
+
+
+def field_slots(imp, base_path):
+    """Field name -> slot of a binding impl: the base's fields through its constructor's parameters (this.f = p),
+    and the impl's own fields assigned from bindings[n]."""
+    out = {}
+    if base_path:
+        params, fields = parse_base_fields(base_path)
+        names = [n for t, n in params[3:]]
+        text = read_clean(base_path)
+        assigned = {}
+        for m in re.finditer(r'\bthis\s*\.\s*(\w+)\s*=\s*(\w+)\s*;', text):
+            assigned.setdefault(m.group(1), m.group(2))
+        for f in fields:
+            p = assigned.get(f, f)
+            if p in names:
+                k = names.index(p)
+                if k < len(imp.super_slots) and imp.super_slots[k] is not None:
+                    out[f] = imp.super_slots[k]
+    text = read_clean(imp.path)
+    for m in re.finditer(r'(?:\bthis\s*\.\s*)?\b(\w+)\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?\w+\s*\[\s*(\d+)\s*\]\s*;', text):
+        out.setdefault(m.group(1), int(m.group(2)))
+    return out

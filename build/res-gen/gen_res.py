@@ -281,6 +281,7 @@ def place_children(ctx, layout, root, others, fixed_parent, slots):
 
 def build_plain_layout(ctx, layout, views, root_type=None):
     root = View(root_type or 'android.widget.LinearLayout')
+    root.default_type = root_type is None
     if root.fqn == 'android.widget.LinearLayout':
         root.attrs['android:orientation'] = 'vertical'
     by_id = {}
@@ -474,7 +475,8 @@ def main():
     ctx = Ctx()
     ctx.ji = javaindex.JavaIndex(src)
     class_roots = [os.path.join(repo, 'libs/target/classes')]
-    ctx.hier = W.Hierarchy(ctx.ji, class_roots, glob.glob(os.path.join(aars, '*/classes.jar')))
+    ctx.hier = W.Hierarchy(ctx.ji, class_roots, glob.glob(os.path.join(aars, '*/classes.jar')),
+                           javaindex.JavaIndex(os.path.join(repo, 'stubs/java')))
     ctx.stub_slots, ctx.stub_target, ctx.stub_fallback_used = [], {}, False
     lib = libres.load(aars)
     ctx.lib = lib
@@ -567,6 +569,9 @@ def main():
             cmp_impls(lay, chosen, o)
 
     # ------------------------------------------------------------------ lookups / owners
+    for p in files:
+        lookups.WRAPPERS |= lookups.find_wrappers(read_clean(p))
+    note('view lookup methods', ', '.join(sorted(lookups.WRAPPERS)))
     per_file = {}
     file_layouts = collections.defaultdict(set)
     file_menus = collections.defaultdict(set)
@@ -596,7 +601,8 @@ def main():
         for tok in set(re.findall(r'\b([A-Z]\w*Binding\w*)\b', text)):
             if tok in binding_layouts:
                 file_layouts[p] |= binding_layouts[tok]
-    resolve_stubs(ctx, files, binding_layouts, bases)
+    ctx.db_impl_of = db_impl_of
+    resolve_stubs(ctx, files, binding_layouts, bases, impls, db_layouts | set(refs['layout']))
     # ButterKnife _ViewBinding and Outer$Inner files -> the file of the target class
     for p in list(per_file):
         b = os.path.basename(p)
@@ -656,12 +662,25 @@ def main():
                 for lay, lks in lookups.synthetic_views(p, text, all_ids):
                     layout_lookups[lay] += lks
                     note('kotlin synthetic views', '%s: %s' % (lay, ', '.join(lk.id for lk in lks)))
+    # binding.<field>.findViewById(..): the lookup goes into the view that the binding field holds
+    fields_of = {}
+    for lay, im in db_impl_of.items():
+        base = ctx.ji.by_fqn.get(im.base)
+        fields_of[lay] = bindings.field_slots(im, base.path if base else None)
+    field_lookups = []
     for p, lks in per_file.items():
         targets = set(file_layouts.get(p, set())) | borrowed.get(p, set())
+        for lk in lks:
+            if not lk.field:
+                continue
+            ls = [l for l in sorted(targets) if lk.field in fields_of.get(l, {}) and lk.only in (None, l)]
+            if ls:
+                field_lookups += [(l, lk) for l in ls]
+                lk.only = '-'
         for l in targets:
             layout_lookups[l] += [lk for lk in lks if lk.only in (None, l)]
         for lk in lks:
-            if lk.only and lk.only not in targets:
+            if lk.only and lk.only != '-' and lk.only not in targets:
                 layout_lookups[lk.only].append(lk)
         if lks and not targets:
             ids_ = sorted(set(lk.id for lk in lks if lk.kind != 'container'))
@@ -680,11 +699,15 @@ def main():
             if am:
                 root_casts[m.group(1)].append(resolve_type(ctx, am.group(1), p))
 
+    into_views = place_field_lookups(ctx, field_lookups, fields_of, layout_root, layout_lookups)
+
     # ------------------------------------------------------------------ all layouts
     layouts = set(refs['layout']) | db_layouts
     for lay in sorted(layouts):
         lks = layout_lookups.get(lay, [])
-        views = lookup_views(ctx, lay, lks, all_ids)
+        views = lookup_views(ctx, lay, lks, all_ids, layout_root.get(lay))
+        if lay in db_impl_of:
+            note_binding_conflicts(ctx, lay, layout_root[lay], views, lks)
         if lay in layout_root:
             layout_root[lay] = add_extra_views(ctx, lay, layout_root[lay], views)
         else:
@@ -692,6 +715,11 @@ def main():
             if rt == 'android.view.View':
                 rt = None
             layout_root[lay] = build_plain_layout(ctx, lay, views, concrete(ctx, rt) if rt else None)
+
+    for lay, v, lks in into_views:
+        fill_field_view(ctx, lay, layout_root[lay], v, lookup_views(ctx, lay, lks, all_ids))
+    searched_texts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root)
+    parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root)
 
     # ------------------------------------------------------------------ write
     if os.path.isdir(res):
@@ -795,9 +823,37 @@ def link_and_check(repo):
                            '--repo', repo, os.path.join(out, 'link/generated-sources/r')]).returncode
 
 
-def resolve_stubs(ctx, files, binding_layouts, bases):
-    """A ViewStub of a binding gets the layout whose binding the code binds the inflated view with."""
+STUB_BIND_AFTER = re.compile(
+    r'bind\s*<\s*(\w+)\s*>|\(\s*(\w+Binding\w*)\s*\)\s*DataBindingUtil\s*\.\s*bind'
+    r'|DataBindingUtil\s*\.\s*<\s*(\w+)\s*>\s*bind'
+    r'|\b(\w+Binding\w*)\s+\w+\s*=\s*DataBindingUtil\s*\.\s*bind'      # XBinding b = DataBindingUtil.bind(..)
+    r'|\(\s*(\w+Binding\w*)\s+\w+\s*\)\s*->'                              # (XBinding b) -> ..
+    r'|\{\s*\w+\s*:\s*(\w+Binding\w*)\??\s*->'                            # { b: XBinding -> ..
+    r'|\bas\??\s+(\w+Binding\w*)|\bis\s+(\w+Binding\w*)')
+# showStub<XBinding>(binding.field): the type comes before the field
+STUB_BIND_BEFORE = re.compile(r'\b\w+\s*<\s*(\w+Binding\w*)\s*>\s*\(\s*[\w.!?()]*$')
+
+
+def stub_name_layout(idn, layouts):
+    """A stub whose id names a stub layout (vsManualConfirm -> view_stub_thanks_manual_confirm_booking): the
+    id's words, less the stub prefix, as one run of the layout's words; only when one layout fits."""
+    words = [w for w in camel_to_snake(idn or '').split('_') if w]
+    while words and words[0] in ('vs', 'vsb', 'view', 'stub'):
+        words = words[1:]
+    if not words:
+        return None
+    run = '_' + '_'.join(words) + '_'
+    fits = [l for l in layouts if re.match(r'(view_)?stub_', l) and run in '_' + l + '_']
+    return fits[0] if len(fits) == 1 else None
+
+
+def resolve_stubs(ctx, files, binding_layouts, bases, impls, known_layouts):
+    """A ViewStub of a binding gets the layout whose binding the code binds the inflated view with (or, failing
+    that, the stub layout its id names)."""
     texts = None
+    by_base = collections.defaultdict(set)     # a binding base's simple name -> the layouts of its impls
+    for lay, im in ctx.db_impl_of.items():
+        by_base[im.base.rsplit('.', 1)[-1]].add(lay)
     for layout, imp, s, v in ctx.stub_slots:
         base = ctx.ji.by_fqn.get(imp.base)
         params = bindings.parse_base_fields(base.path)[0] if base else []
@@ -806,24 +862,308 @@ def resolve_stubs(ctx, files, binding_layouts, bases):
         field = names[k] if k is not None and k < len(names) else None
         target = None
         if field:
+            fields = [field]
+            if base:
+                fields += [f for f, p in re.findall(r'\bthis\s*\.\s*(\w+)\s*=\s*(\w+)\s*;', read_clean(base.path))
+                           if p == field and f != field]
             if texts is None:
                 texts = [(p, read_clean(p)) for p in files if p not in ctx.binding_files]
+            owners = {imp.base.rsplit('.', 1)[-1], imp.cls.rsplit('.', 1)[-1]}
+            others = [names[imp.super_slots.index(s2)] for s2 in imp.stubs
+                      if s2 != s and s2 in imp.super_slots and imp.super_slots.index(s2) < len(names)]
             for p, t in texts:
-                for m in re.finditer(r'\.\s*' + field + r'\b', t):
-                    win = t[m.end():m.end() + 900]
-                    bm = re.search(r'bind\s*<\s*(\w+)\s*>|\(\s*(\w+Binding\w*)\s*\)\s*DataBindingUtil\s*\.\s*bind'
-                                   r'|DataBindingUtil\s*\.\s*<\s*(\w+)\s*>\s*bind', win)
+                if not any(re.search(r'\b' + o + r'\b', t) for o in owners):
+                    continue
+                for m in re.finditer(r'\.\s*(?:' + '|'.join(fields) + r')\b', t):
+                    bm = STUB_BIND_BEFORE.search(t[max(0, m.start() - 80):m.start()])
+                    if not bm:
+                        win = t[m.end():m.end() + 900]
+                        # the window ends where the code turns to another stub of the binding
+                        om = re.search(r'\.\s*(?:' + '|'.join(others) + r')\b', win) if others else None
+                        bm = STUB_BIND_AFTER.search(win[:om.start()] if om else win)
                     if bm:
                         cls = next(g for g in bm.groups() if g)
-                        ls = sorted(binding_layouts.get(cls, ()))
+                        ls = sorted(set(binding_layouts.get(cls, ())) | by_base.get(cls, set()))
                         if ls:
                             target = ls[0]
                             break
                 if target:
                     break
+        how = 'bound'
+        if not target:
+            target = stub_name_layout(v.id, known_layouts)
+            how = 'named by its id'
         if target:
             ctx.stub_target[id(v)] = target
-        note('view stubs', '%s slot %d (%s): %s' % (layout, s, field, target or STUB_FALLBACK))
+        note('view stubs', '%s slot %d (%s): %s' % (layout, s, field, ('%s (%s)' % (target, how)) if target
+                                                     else STUB_FALLBACK))
+
+
+def self_layout(ctx, fqn):
+    """The layout a custom view class (or a superclass) inflates into itself: inflate(.., R.layout.x, this ..)."""
+    for c in [fqn] + list(ctx.ji.superclass_chain(fqn) if fqn in ctx.ji.by_fqn else []):
+        ci = ctx.ji.by_fqn.get(c)
+        if ci is None:
+            continue
+        m = re.search(r'\binflate\s*\([^;]*?' + lookups.RLAY + r'\s*,\s*this\b', read_clean(ci.path))
+        if m:
+            return m.group(1)
+    return None
+
+
+def place_field_lookups(ctx, field_lookups, fields_of, layout_root, layout_lookups):
+    """Lookups made through a binding field: an included layout's field sends them into that layout, a custom view
+    that inflates its own layout into it sends them there; any other view holds them as its children (returned
+    as (layout, view, lookups) for fill_field_view once the layout is complete)."""
+    slot_views = {}
+
+    def walk(lay, v):
+        if v.slot is not None:
+            slot_views[(lay, v.slot)] = v
+        for c in v.children:
+            walk(lay, c)
+    for lay in fields_of:
+        if lay in layout_root:
+            walk(lay, layout_root[lay])
+    into = collections.OrderedDict()
+    for lay, lk in field_lookups:
+        v = slot_views.get((lay, fields_of[lay][lk.field]))
+        where = '%s.%s' % (lay, lk.field)
+        if v is None:
+            note('binding field lookups', '%s: no view for slot; %s left at the root' % (where, lk.id))
+            layout_lookups[lay].append(lk)
+            continue
+        own = None if v.include else self_layout(ctx, v.fqn)
+        if v.include or own:
+            tgt = v.include or own
+            note('binding field lookups', '%s -> %s in %s layout %s' % (where, lk.id, 'included' if v.include
+                                                                        else v.fqn.split('.')[-1], tgt))
+            layout_lookups[tgt].append(lk)
+            continue
+        note('binding field lookups', '%s -> %s inside %s' % (where, lk.id, v.id or v.tag))
+        into.setdefault((lay, id(v)), (lay, v, []))[2].append(lk)
+    return list(into.values())
+
+
+def fill_field_view(ctx, lay, root, holder, views):
+    """Put the views looked up through a binding field inside that field's view (moved there if placed elsewhere)."""
+    cap = ctx.hier.capacity(holder.fqn) if holder.fqn else 'none'
+    if cap == 'none':
+        if holder.fqn != 'android.view.View':
+            note('problems', '%s: %s (%s) cannot hold %s' % (lay, holder.id or holder.tag, holder.fqn,
+                                                           [v.id for v in views]))
+            return
+        holder.fqn = 'android.widget.LinearLayout'
+        cap = 'multi'
+    target = holder
+    if cap == 'single':
+        if not holder.children:
+            holder.children.append(View('android.widget.LinearLayout'))
+        target = holder.children[0]
+        if ctx.hier.capacity(target.fqn or 'android.view.View') != 'multi':
+            note('problems', '%s: %s cannot hold %s' % (lay, holder.id or holder.tag, [v.id for v in views]))
+            return
+
+    def detach(v, idn):
+        for c in list(v.children):
+            if c.id == idn and c is not holder:
+                v.children.remove(c)
+                return c
+            got = detach(c, idn)
+            if got is not None:
+                return got
+        return None
+    for nv in views:
+        old = detach(root, nv.id)
+        if old is not None:
+            if old.fqn in (None, 'android.view.View'):
+                old.fqn = nv.fqn
+            nv = old
+        target.children.append(nv)
+
+
+def searched_texts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
+    """TextUtils.indexOf(binding.<field>.text, getString(R.string.s)) (or a variable holding it): the code looks
+    for that string in the view's text, so the view shows it (android:text="@string/s")."""
+    rstr = r'getString\s*\(\s*(?:[\w.]*R\s*\.\s*)?string\s*\.\s*(\w+)\s*\)'
+    for p in per_file:
+        t = read_clean(p)
+        for m in re.finditer(r'\bindexOf\s*\(\s*[\w!?.()]*?(\w+)\s*[!?]*\s*\.\s*(?:text|getText\s*\(\s*\))\s*,'
+                             r'\s*(?:' + rstr + r'|(\w+)\s*\))', t):
+            field, sname, var = m.group(1), m.group(2), m.group(3)
+            if var:
+                vm = None
+                for vm in re.finditer(r'\b' + var + r'\s*(?::\s*\w+\s*)?=\s*[\w.!?()]*?' + rstr, t[:m.start()]):
+                    pass
+                sname = vm.group(1) if vm else None
+            if not sname:
+                continue
+            for lay in sorted(set(file_layouts.get(p, set())) | borrowed.get(p, set())):
+                slot = fields_of.get(lay, {}).get(field)
+                if slot is None or lay not in layout_root:
+                    continue
+
+                def find(v):
+                    if v.slot == slot and not v.include:
+                        return v
+                    for c in v.children:
+                        got = find(c)
+                        if got is not None:
+                            return got
+                    return None
+                v = find(layout_root[lay])
+                if v is not None and v.fqn and ctx.hier.is_subclass(v.fqn, 'android.widget.TextView'):
+                    v.attrs['android:text'] = '@string/' + sname
+                    note('layouts', '%s: %s shows @string/%s (%s searches its text for it)'
+                         % (lay, v.id or v.tag, sname, os.path.basename(p)))
+
+
+GENERIC_RECEIVERS = {'itemView', 'view', 'rootView', 'root', 'v', 'convertView', 'contentView', 'mView', 'parent',
+                     'it', 'this', 'layout'}
+
+
+def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
+    """(x.layoutParams as P.LayoutParams) / (P.LayoutParams) x.getLayoutParams(): x's parent is a P; a.indexOfChild(b):
+    b is a child of a. A view whose parent is not such a view moves into the nearest such view before it in the
+    layout; with none there, a root whose type no code gave becomes a P."""
+    src = ctx.ji.root
+    rid = lookups.RID
+    for p in per_file:
+        t = read_clean(p)
+        stem = re.sub(r'\.(java|kt)$', '', p)
+        for q in glob.glob(glob.escape(stem) + '*_ViewBinding.java'):
+            t += '\n' + read_clean(q)
+        ids = {}
+        for m in re.finditer(r'\btarget\s*\.\s*(\w+)\s*=\s*\w+\s*\.\s*\w+\s*\(\s*\w+\s*,\s*' + rid, t):
+            ids[m.group(1)] = m.group(2)
+        for m in re.finditer(r'@(?:field:)?BindView\s*\(\s*' + rid + r'\s*\)\s*(?:@\w+\s*)*(?:[\w.<>?]+\s+)*?(\w+)\s*[:;=]', t):
+            ids[m.group(2)] = m.group(1)
+        for m in re.finditer(r'\b(\w+)\s*(?::[^=;\n]*)?=\s*[^;\n=]*?\b(?:findViewById|requireViewById)\b[^;\n]*?' + rid, t):
+            ids.setdefault(m.group(1), m.group(2))
+        wants = []     # (receiver, parent class or None, parent receiver or None)
+        for m in re.finditer(r'(\w+)\s*[!?]*\s*\??\.\s*layoutParams\s*\)?\s*as\s+([\w.]+)\.LayoutParams\b', t):
+            wants.append((m.group(1), m.group(2), None))
+        for m in re.finditer(r'\(\s*([\w.]+)\.LayoutParams\s*\)\s*[\w!?.()]*?(\w+)\s*\.\s*getLayoutParams\s*\(\s*\)', t):
+            wants.append((m.group(2), m.group(1), None))
+        for m in re.finditer(r'(\w+)\s*[!?]*\s*\.\s*indexOfChild\s*\(\s*[\w!?.()]*?(\w+)\s*\)', t):
+            wants.append((m.group(2), None, m.group(1)))
+        if not wants:
+            continue
+        targets = sorted(set(file_layouts.get(p, set())) | borrowed.get(p, set()))
+        for recv, pcls, precv in wants:
+            if recv in GENERIC_RECEIVERS or (precv or '') in GENERIC_RECEIVERS:
+                continue
+            pfq = None
+            if pcls:
+                pfq = resolve_type(ctx, pcls.split('.')[-1] if pcls.count('.') == 0 else pcls, p)
+                if not pfq or not ctx.hier.is_view(pfq) or ctx.hier.capacity(pfq) != 'multi' \
+                        or pfq in ('android.view.ViewGroup',):
+                    continue
+            for lay in targets:
+                root = layout_root.get(lay)
+                if root is None:
+                    continue
+                x = find_view(root, recv, fields_of.get(lay, {}), ids)
+                if x is None or x is root:
+                    continue
+                if precv:
+                    par = find_view(root, precv, fields_of.get(lay, {}), ids)
+                    if par is None or par is x or not par.fqn or ctx.hier.capacity(par.fqn) != 'multi':
+                        continue
+                    if move_under(root, x, par):
+                        note('layouts', '%s: %s moved into %s (%s: %s.indexOfChild(%s))' % (
+                            lay, x.id or x.tag, par.id or par.tag, os.path.basename(p), precv, recv))
+                    continue
+                order, parent_of = [], {}
+
+                def walk(v):
+                    order.append(v)
+                    for c in v.children:
+                        parent_of[id(c)] = v
+                        walk(c)
+                walk(root)
+                cur = parent_of.get(id(x))
+                if cur is None or (cur.fqn and cur.fqn != 'merge' and ctx.hier.is_subclass(cur.fqn, pfq)):
+                    continue
+                inside = set()
+
+                def mark(v):
+                    inside.add(id(v))
+                    for c in v.children:
+                        mark(c)
+                mark(x)
+                before = order[:order.index(x)]
+                cands = [v for v in before if id(v) not in inside and v.fqn and not v.include and v.fqn != 'merge'
+                         and ctx.hier.is_subclass(v.fqn, pfq) and ctx.hier.capacity(v.fqn) == 'multi']
+                if cands:
+                    move_under(root, x, cands[-1])
+                    note('layouts', '%s: %s moved into %s (%s casts its layout params to %s)' % (
+                        lay, x.id or x.tag, cands[-1].id or cands[-1].tag, os.path.basename(p), pcls))
+                elif cur is root and getattr(root, 'default_type', False):
+                    root.fqn = concrete(ctx, pfq)
+                    root.attrs.pop('android:orientation', None)
+                    note('layouts', '%s: root made a %s (%s casts the layout params of %s)' % (
+                        lay, pfq.split('.')[-1], os.path.basename(p), x.id))
+                else:
+                    note('problems', '%s: %s needs a %s parent (%s); none fits' % (lay, x.id or x.tag, pcls,
+                                                                                os.path.basename(p)))
+
+
+def find_view(root, recv, fields, ids):
+    """The view a receiver names: a binding field's slot, a ButterKnife/findViewById variable's id, or an id that
+    reads as the receiver's name (mFooBar = foo_bar)."""
+    slot = fields.get(recv)
+    idn = ids.get(recv)
+    norm = re.sub(r'^m(?=[A-Z])', '', recv).replace('_', '').lower()
+
+    def walk(v):
+        if not v.include and v.fqn != 'merge':
+            if slot is not None and v.slot == slot:
+                return v
+            if slot is None and v.id and (v.id == idn or (idn is None and v.id.replace('_', '').lower() == norm)):
+                return v
+        for c in v.children:
+            got = walk(c)
+            if got is not None:
+                return got
+        return None
+    return walk(root)
+
+
+def move_under(root, x, par):
+    def detach(v):
+        for c in list(v.children):
+            if c is x:
+                v.children.remove(c)
+                return True
+            if detach(c):
+                return True
+        return False
+    if x in par.children:
+        return False
+    detach(root)
+    par.children.append(x)
+    return True
+
+
+def note_binding_conflicts(ctx, lay, root, views, lks):
+    """Report ids whose binding slot type and looked-up type can't be one view (the binding's type is kept)."""
+    typed = {}
+
+    def walk(v):
+        if v.id and v.fqn:
+            typed[v.id] = v.fqn
+        for c in v.children:
+            walk(c)
+    walk(root)
+    cast = {lk.id for lk in lks if lk.kind != 'container' and lk.type}
+    for v in views:
+        b = typed.get(v.id)
+        if b and v.id in cast and v.fqn and v.fqn != 'android.view.View' and not ctx.hier.is_subclass(b, v.fqn) \
+                and not ctx.hier.is_subclass(v.fqn, b):
+            who = sorted(set(os.path.basename(lk.path) for lk in lks if lk.id == v.id))
+            note('binding/lookup type conflicts', '%s: %s is %s in the binding, %s in %s; the binding\'s type is kept'
+                 % (lay, v.id, b, v.fqn, ', '.join(who)))
 
 
 def describe(root):
@@ -873,13 +1213,30 @@ def build_from_base(ctx, lay, base, all_ids):
     return place_children(ctx, lay, root, views, {}, {})
 
 
-def lookup_views(ctx, lay, lks, all_ids):
+def lookup_views(ctx, lay, lks, all_ids, tree=None):
     by_id = collections.OrderedDict()
     parents = {}
     for lk in lks:
         by_id.setdefault(lk.id, []).append(lk)
         if lk.parent:
             parents[lk.id] = lk.parent
+    # x.findViewById(..) where x is a view the file didn't look up itself (a field of a superclass, ..):
+    # the parent is the layout's view whose id is x's name
+    known = list(by_id)
+
+    def tree_ids(v):
+        if v.id:
+            known.append(v.id)
+        for c in v.children:
+            tree_ids(c)
+    if tree is not None:
+        tree_ids(tree)
+    norm = {}
+    for i in known:
+        norm.setdefault(i.replace('_', '').lower(), i)
+    for lk in lks:
+        if not lk.parent and lk.hint and norm.get(lk.hint) not in (None, lk.id) and lk.id not in parents:
+            parents[lk.id] = norm[lk.hint]
     out = []
     for idn, group in by_id.items():
         all_ids.add(idn)

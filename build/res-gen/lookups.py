@@ -23,12 +23,65 @@ MENU_ITEM_RE = re.compile(r'(?:findItem\s*\(\s*' + RID + r'|(?:getItemId\s*\(\s*
 CASE_RE = re.compile(r'\bcase\s+' + RID + r'\s*:|^\s*' + RID + r'\s*(?:,\s*' + RID + r'\s*)*->', re.M)
 
 
+# methods that look a view up by the id they are given (view caches: findChildView(id) = findViewById(id))
+WRAPPERS = set()
+WRAPPER_DEFS = [re.compile(r'\bfun\s+(?:<[^>]*>\s*)?(\w+)\s*\(\s*(\w+)\s*:\s*Int\s*\)'),
+                re.compile(r'\b(\w+)\s*\(\s*(?:final\s+)?(?:@\w+\s+)*int\s+(\w+)\s*\)\s*\{')]
+
+
+def find_wrappers(text):
+    """Names of the methods in text whose body calls findViewById with their one int parameter."""
+    out = set()
+    for rx in WRAPPER_DEFS:
+        for m in rx.finditer(text):
+            name, param = m.group(1), m.group(2)
+            if name in ('findViewById', 'requireViewById'):
+                continue
+            body = text[m.end():m.end() + 400]
+            if re.search(r'\b(?:findViewById|requireViewById)\s*(?:<[^>]*>)?\s*\(\s*' + param + r'\s*\)', body):
+                out.add(name)
+    return out
+
+
+def _wrap_re():
+    return re.compile(r'(?:([\w\]\)!?]+)\s*\??\.\s*)?\b(?:' + '|'.join(sorted(WRAPPERS)) +
+                      r')\s*(?:<\s*([\w.]+)\s*\??\s*>)?\s*\(\s*' + RID + r'\s*\)')
+
+
 class Lookup:
-    __slots__ = ('id', 'type', 'parent', 'path', 'kind', 'only')
+    __slots__ = ('id', 'type', 'parent', 'path', 'kind', 'only', 'field', 'hint')
 
     def __init__(self, id_, typ, parent, path, kind):
         self.id, self.type, self.parent, self.path, self.kind = id_, typ, parent, path, kind
         self.only = None
+        self.field = None     # binding.<field>.findViewById(..): the binding field the lookup goes through
+        self.hint = None      # x.findViewById(..) with x not traced in the file: x's name, normalised
+
+
+def binding_field(text, m):
+    """binding.<field>.findViewById / binding.<field>.root.findViewById / binding.<field>.getRoot().findViewById:
+    the field name, when the owner before it is a binding (binding, mBinding, binding!!, getBinding(), ..)."""
+    if not m.group(1):
+        return None
+    s = m.start(1)
+    recv = m.group(1).strip('!?')
+    if recv == ')':
+        w0 = max(0, s - 40)
+        gm = re.search(r'\.\s*getRoot\s*\(\s*$', text[w0:s])
+        if not gm:
+            return None
+        s = w0 + gm.start() + 1
+        recv = 'root'
+    pre = text[max(0, s - 160):s]
+    if recv == 'root':
+        fm = re.search(r'(\w+)\s*[!?]*\s*\??\.\s*$', pre)
+        if not fm:
+            return None
+        recv, pre = fm.group(1), pre[:fm.start()]
+    om = re.search(r'(\w+)\s*(?:\(\s*\))?\s*[!?]*\s*\??\.\s*$', pre)
+    if not om or not re.search(r'(?i)binding', om.group(1)):
+        return None
+    return recv
 
 
 def decl_type(text, var):
@@ -48,7 +101,10 @@ def decl_type(text, var):
 def scan_file(path, text):
     out = []
     var_id = {}
-    for m in FIND_RE.finditer(text):
+    matches = list(FIND_RE.finditer(text))
+    if WRAPPERS:
+        matches += list(_wrap_re().finditer(text))
+    for m in matches:
         recv, gen, idn = m.group(1), m.group(2), m.group(3)
         typ = gen
         pre = text[max(0, m.start() - 120):m.start()]
@@ -71,6 +127,7 @@ def scan_file(path, text):
                     typ = vt
             var_id.setdefault(var, idn)
         out.append(Lookup(idn, typ, recv, path, 'find'))
+        out[-1].field = binding_field(text, m)
     inflated = {}
     for m in re.finditer(r'(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*(?:\([\w.]+\)\s*)?[^;\n]*?\binflate\s*\(\s*' + RLAY, text):
         inflated[m.group(1)] = m.group(2)
@@ -88,9 +145,11 @@ def scan_file(path, text):
                 n = re.sub(r'^m(?=[A-Z])', '', r)
                 n = re.sub(r'\d+$', '', n).replace('_', '').lower()
                 pid = norm_ids.get(n)
+                if pid is None and re.match(r'^\w+$', r):
+                    lk.hint = n
             lk.parent = pid if pid != lk.id else None
             if r in ('itemView', 'view', 'rootView', 'root', 'v', 'convertView', 'contentView', 'mView', 'parent'):
-                lk.parent = None
+                lk.parent = lk.hint = None
         else:
             lk.parent = None
     for m in BK_RE.finditer(text):

@@ -225,8 +225,9 @@ def _class_super(data):
 class Hierarchy:
     """Superclass lookup over app sources, the table above and library class files/jars."""
 
-    def __init__(self, ji, class_roots=(), jars=()):
+    def __init__(self, ji, class_roots=(), jars=(), stubs=None):
         self.ji = ji
+        self.stubs = stubs      # index of stubs/java: stand-ins of libraries that no registry serves
         self.class_roots = [r for r in class_roots if os.path.isdir(r)]
         self.jars = []
         for j in jars:
@@ -263,11 +264,15 @@ class Hierarchy:
         if fqn in self.cache:
             return self.cache[fqn]
         sup = None
-        ci = self.ji.by_fqn.get(fqn)
+        ji = self.ji
+        ci = ji.by_fqn.get(fqn)
+        if ci is None and self.stubs is not None and self._lib_super(fqn) is None:
+            ji = self.stubs
+            ci = ji.by_fqn.get(fqn)
         if ci is not None:
             if ci.supers:
                 s = ci.supers[0]
-                sup = self.ji.resolve(s, ci.path) or FRAMEWORK.get(s) or s
+                sup = ji.resolve(s, ci.path) or FRAMEWORK.get(s) or s
             if ci.path.endswith('.java'):
                 from srcscan import read_clean
                 import re

@@ -51,6 +51,8 @@ async function main() {
   app.get(`${settings.mountPath}/health`, (req, res, next) =>
     ready ? next() : res.status(503).json({ status: 'initializing' }));
   app.use(settings.mountPath, parseServer.app);
+  // Twilio Verify stand-in (twilio.js), at the app's setting twilio.verifyServiceUrl.
+  app.use('/twilio/v2/Services/:sid', require('./twilio').router());
 
   // The link that sendVerifyEmailToAuth mails; with json=1 the app reads {email, id, token}.
   const email = require('./cloud/email');

@@ -346,15 +346,16 @@ function refuseIfJoinedSalon(user) {
 }
 
 // BankInfoFragment (CloudApi.getBankInfoOfIxtetia, no params): the nailist's UserBankInfor with
-// bankBranch.bankId, accountType and photo included, or null when none is saved. Host.onEvent
+// bankBranch.bankId, accountType and photo included, or no result when none is saved (a null result
+// reaches the app as JSONObject.NULL, which its typed callback can't take; no result reaches it as null). Host.onEvent
 // (CloudApi.checkBankWarning, base params with "version"): {warning?, isCompleted}, warning only
 // when a transfer is due but cannot be made for want of a complete bank account. Other roles have
 // no bank account (null / {isCompleted: false}).
 define(F.GetBankInforOfIxtetia, async request => {
   const user = requireUser(request);
-  if (roleOf(user) !== 'IXTETIA') return request.params.version == null ? null : { isCompleted: false };
+  if (roleOf(user) !== 'IXTETIA') return request.params.version == null ? undefined : { isCompleted: false };
   const info = await bankInfoOf(user);
-  if (request.params.version == null) return info || null;
+  if (request.params.version == null) return info || undefined;
   const complete = isComplete(info);
   const result = { isCompleted: complete };
   if (!complete) {

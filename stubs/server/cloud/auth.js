@@ -213,7 +213,8 @@ define(F.CheckExistsPhoneAuth, async request => {
 define(F.LinkPhoneAuthToAccount, async request => {
   const user = requireUser(request);
   const { authData, phone, source } = request.params;
-  if ((source || 'firebase') !== 'firebase') {
+  // The Twilio Verify stand-in's access token has the Firebase id token's form (twilio.js).
+  if (!['firebase', 'twilio'].includes(source || 'firebase')) {
     throw new Parse.Error(Codes.SCRIPT_FAILED, `Phone verification through ${source} is not available.`);
   }
   const id = authData && authData.id;
@@ -230,7 +231,8 @@ define(F.LinkPhoneAuthToAccount, async request => {
   let countryCode = digits(request.params.phoneCountryCode);
   if (!countryCode && verified.endsWith(national)) countryCode = verified.slice(0, verified.length - national.length);
   const key = phoneKey(countryCode, national);
-  if (!key || (verified && verified !== key)) {
+  // The app puts the country code before the national number, trunk zero kept ("+8109012345678").
+  if (!key || (verified && verified !== key && !keysOfInternational(claims.phone_number).includes(key))) {
     throw new Parse.Error(Codes.SCRIPT_FAILED, 'The verified phone number does not match.');
   }
 

@@ -1255,7 +1255,8 @@ define(F.GetRecentReservation, async request => {
   const query = bookingQuery(asIxtetia ? 'ixtetia' : 'client', user);
   const other = asIxtetia ? p.customerId : p.ixtetiaId;
   if (other) query.equalTo(asIxtetia ? 'client' : 'ixtetia', pointer('_User', String(other)));
-  if (p.filter) query.equalTo('status', String(p.filter));
+  if (p.filter === 'HISTORY') query.containedIn('status', ['DONE'].concat(CANCELED)); // MelroZaIxtetiaFragment's other filter
+  else if (p.filter) query.equalTo('status', String(p.filter));
   query.descending('bookingDate,slot');
   page(query, p, 20);
   return (await query.find(MASTER)).map(b => bookingJson(b));
@@ -1540,7 +1541,7 @@ async function switchPayment(request, needError) {
   // Only fields the booking has are unset (PostgreSQL has no column for a field no row had).
   ['cardId', 'cardProvider', 'atoneId', 'atoneToken', 'atoneMerchant', 'paypayOrderId', 'chargeId']
     .filter(k => booking.has(k)).forEach(k => booking.unset(k));
-  Object.keys(payment).forEach(k => booking.set(k, payment[k]));
+  Object.keys(payment).filter(k => payment[k] != null).forEach(k => booking.set(k, payment[k]));
   // The new method is recorded; the charge itself waits for the provider, so the booking stays
   // unpaid and keeps isPaymentError until a payment is confirmed.
   booking.set('needChangeCard', false);

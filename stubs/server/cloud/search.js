@@ -192,6 +192,17 @@ define(F.GetWardsOfProvince, async request => {
   return query.find(MASTER);
 });
 
+// EditAreaFragment: {page, limit} -> the prefectures (Area rows of type PREFECTURE) in JIS code
+// order; the screen lists the wards of the first one (GetWardsOfProvince).
+define(F.GetProvinces, async request => {
+  await ensureAreas();
+  const query = new Parse.Query('Area');
+  query.equalTo('type', 'PREFECTURE');
+  query.ascending('prefectureCode');
+  posts.paging(query, request.params, 100);
+  return query.find(MASTER);
+});
+
 async function ensureMenuCategories() {
   const existing = await new Parse.Query('Menu').exists('type').limit(1000).find(MASTER);
   const have = new Set(existing.map(c => `${c.get('type')}|${c.get('category')}`));
@@ -588,6 +599,7 @@ define(F.getMyPageSideCustomer, async request => {
     throw new Parse.Error(Parse.Error.OBJECT_NOT_FOUND, 'The user does not exist.');
   }
   const [json] = await ixtetiasJson([user], me, { getAllRecommendSlots: request.params.getAllRecommendSlots === true });
+  if (me && me.id !== user.id && roleOf(user) === 'IXTETIA') await recordView(me, user);
   const postRows = await visible(postQuery().equalTo('user', user), me).descending('createdAt').limit(12).find(MASTER);
   const menus = await new Parse.Query('Menu').equalTo('user', user).notContainedIn('state', ['DELETED', 'PRIVATE'])
     .notEqualTo('isOption', true).ascending('position').limit(1000).find(MASTER);
@@ -624,6 +636,34 @@ define(F.getMyPageSideCustomer, async request => {
     isFollowing: json.isFollowing,
     lockSchedule: profileValue(user, 'lockSchedule', false) === true,
   };
+});
+
+// The nailist pages a user opened (getMyPageSideCustomer): IxtetiaView {user, ixtetia, viewedAt}.
+schema.definitions.push({
+  className: 'IxtetiaView',
+  fields: { user: { type: 'Pointer', targetClass: '_User' }, ixtetia: { type: 'Pointer', targetClass: '_User' }, viewedAt: { type: 'Date' } },
+  classLevelPermissions: Object.assign({}, READ_ONLY, { find: {}, count: {}, get: {} }),
+});
+
+async function recordView(user, ixtetia) {
+  const row = (await new Parse.Query('IxtetiaView').equalTo('user', user).equalTo('ixtetia', ixtetia).first(MASTER)) ||
+    new Parse.Object('IxtetiaView');
+  if (!row.id) row.setACL(new Parse.ACL());
+  await row.save({ user, ixtetia, viewedAt: new Date() }, MASTER);
+}
+
+// HistoryViewingIxtetiaFragment (IxtetiaHistoryApi.getIxtetiaViewHistory): {page, limit,
+// historyLimitMoment? (ms), getAllRecommendSlots} -> TopIxtetia[]: the nailists whose page the
+// caller opened, latest view first; views after historyLimitMoment are left out.
+define(F.GetCustomerViewIxtetiaHistoryList, async request => {
+  const me = requireUser(request);
+  const query = new Parse.Query('IxtetiaView').equalTo('user', me).descending('viewedAt').limit(1000);
+  const moment = Number(request.params.historyLimitMoment);
+  if (moment) query.lessThanOrEqualTo('viewedAt', new Date(moment));
+  const views = await query.find(MASTER);
+  const byId = await usersByIds(views.map(v => v.get('ixtetia').id));
+  const users = views.map(v => byId.get(v.get('ixtetia').id)).filter(u => u && u.get('status') !== 'INACTIVE');
+  return ixtetiasJson(pageOf(users, request.params, 20), me, { getAllRecommendSlots: request.params.getAllRecommendSlots === true });
 });
 
 // IxtetiaPageNewActivity share: {userId} -> a link to the nailist's page.

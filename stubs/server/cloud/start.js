@@ -52,7 +52,8 @@ define(F.GetInformationPopup, async request => {
 
 // AppBaseActivity.checkTutorialPopup (rejoin=false) and refreshUserData (rejoin=true): records the
 // open and answers whether the nailist should see the rejoin pop-up (away REJOIN_AFTER_DAYS or more,
-// or flagged rejoinRequired). Answering with rejoin=true clears the flag.
+// or flagged rejoinRequired), as {isExpireCheckin} (CloudApi.parseExpireCheckin). Answering with
+// rejoin=true clears the flag.
 define(F.CheckinOpenApp, async request => {
   const user = requireUser(request);
   await user.fetch(MASTER);
@@ -68,7 +69,7 @@ define(F.CheckinOpenApp, async request => {
   }
   user.set('lastCheckinTime', now);
   await user.save(null, MASTER);
-  return show;
+  return { isExpireCheckin: show };
 });
 
 // SybetixApplication.registerFirebaseToken (NotificationApi2.postFcmToken): keeps one FcmToken row

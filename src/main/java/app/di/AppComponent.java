@@ -433,7 +433,7 @@ public final class AppComponent implements Graph {
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             // The base URL ends in a slash so that relative endpoint paths resolve beneath the
             // last segment instead of replacing it.
-            retrofitBuilder.baseUrl("https://verify.twilio.com/v2/Services/YOUR_VERIFY_SERVICE_SID/");
+            retrofitBuilder.baseUrl(SybetixApplication.getInstance().loadBackendSettings().getProperty("twilio.verifyServiceUrl", "https://verify.twilio.com/v2/Services/YOUR_VERIFY_SERVICE_SID/"));
             Gson gson = new Gson();
             GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
             // A null converter factory fails here with the message "factory == null" rather than

@@ -3,29 +3,18 @@ package app.booking;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.parse.FunctionCallback;
 import com.parse.ParseUser;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Scanner;
-import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.booking.data.CloudApi;
-import app.parse.model.AppUser;
+import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.model.gson.BookingModel;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,58 +23,20 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 56 (requests list), 57 (confirm) and 58 (treatment done) through the app's CloudApi. */
 @RunWith(RobolectricTestRunner.class)
 public class IxtetiaBookingJobsTest {
-    private static String signUp(String role) throws Exception {
-        AppUser user = new AppUser();
-        user.setUsername("t10" + UUID.randomUUID().toString().substring(0, 8));
-        user.setPassword("t10-password");
-        user.put("role", role);
-        user.signUp();
-        return user.getObjectId();
-    }
-
-    private static JSONObject master(String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:1337/parse" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("X-Parse-Application-Id", "sybetix-local");
-        c.setRequestProperty("X-Parse-Master-Key", "sybetix-local-master");
-        c.setRequestProperty("Content-Type", "application/json");
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            return new JSONObject(s.hasNext() ? s.next() : "{}");
-        }
-    }
-
-    private static String ptr(String id) {
-        return "{\"__type\":\"Pointer\",\"className\":\"_User\",\"objectId\":\"" + id + "\"}";
-    }
-
     /** A customer's booking of a new nailist, who is left logged in; returns the booking id. */
     private static String bookingForNewNailist(String status, int dayOffset) throws Exception {
-        String customerId = signUp("CUSTOMER");
+        String customerId = JobKit.signUp("CUSTOMER").getObjectId();
         ParseUser.logOut();
-        String nailistId = signUp("IXTETIA");
+        String nailistId = JobKit.signUp("IXTETIA").getObjectId();
         String day = LocalDate.now().plusDays(dayOffset).toString();
-        return master("POST", "/classes/Booking", "{\"client\":" + ptr(customerId) + ",\"ixtetia\":" + ptr(nailistId)
+        return JobKit.master("POST", "/classes/Booking", "{\"client\":" + JobKit.ptr("_User", customerId) + ",\"ixtetia\":" + JobKit.ptr("_User", nailistId)
                 + ",\"status\":\"" + status + "\",\"bookingDate\":{\"__type\":\"Date\",\"iso\":\"" + day + "T00:00:00.000Z\"}"
                 + ",\"slot\":1000,\"expectedEndTime\":1100,\"spendTime\":60,\"price\":8000,\"paymentMethod\":\"BANK_TRANSFER\""
                 + ",\"bookingPointInfo\":{\"usePoint\":0,\"earnPointRate\":0.01}}").getString("objectId");
     }
 
     private static String statusOf(String bookingId) throws Exception {
-        return master("GET", "/classes/Booking/" + bookingId, null).getString("status");
-    }
-
-    private static <T> T await(AtomicReference<T> ref) {
-        long end = System.currentTimeMillis() + 15000;
-        while (ref.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        }
-        return ref.get();
+        return JobKit.master("GET", "/classes/Booking/" + bookingId, null).getString("status");
     }
 
     @After
@@ -101,7 +52,7 @@ public class IxtetiaBookingJobsTest {
         AtomicReference<Object[]> got = new AtomicReference<>();
         CloudApi.getIxtetiaReservations(1, 12, "REQUESTED", "des", "actionDate", "",
                 (FunctionCallback<ArrayList<BookingModel>>) (list, e) -> got.set(new Object[]{list, e}));
-        Object[] result = await(got);
+        Object[] result = JobKit.await(got);
         assertNull(result[1]);
         @SuppressWarnings("unchecked") ArrayList<BookingModel> list = (ArrayList<BookingModel>) result[0];
         assertEquals(1, list.size());
@@ -117,7 +68,7 @@ public class IxtetiaBookingJobsTest {
             done.set(task);
             return null;
         });
-        assertNull(await(done).getError());
+        assertNull(JobKit.await(done).getError());
         assertEquals("CONFIRMED", statusOf(bookingId));
     }
 
@@ -130,8 +81,8 @@ public class IxtetiaBookingJobsTest {
             done.set(task);
             return null;
         });
-        assertNull(await(done).getError());
+        assertNull(JobKit.await(done).getError());
         assertEquals("DONE", statusOf(bookingId));
-        assertTrue(master("GET", "/classes/Booking/" + bookingId, null).has("paymentStatus"));
+        assertTrue(JobKit.master("GET", "/classes/Booking/" + bookingId, null).has("paymentStatus"));
     }
 }

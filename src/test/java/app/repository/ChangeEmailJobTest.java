@@ -2,9 +2,6 @@ package app.repository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 
@@ -12,10 +9,8 @@ import com.parse.ParseUser;
 
 import app.data.model.Resource;
 import app.data.model.ResultStatus;
-import app.parse.model.AppUser;
 
-import java.time.Duration;
-import java.util.UUID;
+import jp.co.calralix.sybetix.JobKit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,22 +28,11 @@ public class ChangeEmailJobTest {
 
     @Test
     public void changesTheSignedInUsersEmail() throws Exception {
-        ParseUser user = new AppUser();
-        String id = UUID.randomUUID().toString().substring(0, 8);
-        user.setUsername("mail" + id);
-        user.setPassword("mail-password");
-        user.setEmail("old" + id + "@example.com");
-        user.put("role", "CUSTOMER");
-        user.signUp();
+        ParseUser user = JobKit.signUp("CUSTOMER");
 
-        String newEmail = "new" + id + "@example.com";
+        String newEmail = "new" + user.getEmail();
         LiveData<Resource<Boolean>> result = new PhoneAuthRepository().checkEmailExists(newEmail);
-        result.observeForever(r -> { });
-        for (int i = 0; i < 200 && result.getValue().status == ResultStatus.LOADING; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertEquals(ResultStatus.SUCCESS, result.getValue().status);
+        assertEquals(ResultStatus.SUCCESS, JobKit.settle(result).status);
         ParseUser stored = ParseUser.getQuery().get(user.getObjectId());
         assertEquals(newEmail, stored.getEmail());
         assertEquals(newEmail, ParseUser.getCurrentUser().getEmail());

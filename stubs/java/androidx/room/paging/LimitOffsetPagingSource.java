@@ -4,7 +4,8 @@ package androidx.room.paging;
 // here serves (Maven Central has no room-paging). Written from its one caller,
 // app.chat.conversation.db.ConversationDaoImpl.pagedAll(): it pages a Room query with LIMIT and
 // OFFSET (the key is the offset of a page's first row) and invalidates itself when one of the
-// observed tables changes.
+// observed tables changes. Pages are read on the database's query executor, as Room requires off the
+// main thread.
 
 import android.database.Cursor;
 
@@ -19,6 +20,8 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.ExecutorsKt;
 
 public abstract class LimitOffsetPagingSource<Value> extends PagingSource<Integer, Value> {
     private final RoomSQLiteQuery sourceQuery;
@@ -41,6 +44,10 @@ public abstract class LimitOffsetPagingSource<Value> extends PagingSource<Intege
 
     @Override
     public Object load(LoadParams<Integer> params, Continuation<? super LoadResult<Integer, Value>> continuation) {
+        return BuildersKt.withContext(ExecutorsKt.from(db.getQueryExecutor()), (scope, c) -> loadPage(params), continuation);
+    }
+
+    private LoadResult<Integer, Value> loadPage(LoadParams<Integer> params) {
         if (registered.compareAndSet(false, true)) {
             db.getInvalidationTracker().addWeakObserver(observer);
         }

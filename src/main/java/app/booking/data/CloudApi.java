@@ -2521,7 +2521,7 @@ public class CloudApi {
      */
     public static void getIxtetiaDenyReasons(FunctionCallback<ArrayList<String>> callback) {
         HashMap<String, Object> params = new HashMap<>();
-        ParseCloud.callFunctionInBackground(ApiFunction.getIxtetiaDenyRequestReasons.toString(), params, new CallbackReturn(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.getIxtetiaDenyRequestReasons.toString(), params, callback);
     }
 
   /**
@@ -3428,7 +3428,7 @@ public class CloudApi {
      */
     public static void getRecommendPosts(FunctionCallback<ArrayList<PostDetail>> callback) {
         HashMap<String, Object> params = buildBaseParams();
-        ParseCloud.callFunctionInBackground(ApiFunction.GetRecommendPosts.toString(), params, new CallbackNotify(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.GetRecommendPosts.toString(), params, new VoidCallbackWrapper(callback));
     }
 
     /**
@@ -3680,7 +3680,7 @@ public class CloudApi {
         // Customer sends CUSTOMER. Every other role sends IXTETIA.
         String roleString = (AppUtils.getIxtetiaRole(user) == AccountType.Customer) ? "CUSTOMER" : "IXTETIA";
         params.put("role", roleString);
-        ParseCloud.callFunctionInBackground(ApiFunction.getReportTypeByRole.toString(), params, new ForwardingCallback(callback));
+        ParseCloud.callFunctionInBackground(ApiFunction.getReportTypeByRole.toString(), params, new ReportTypesCallback(callback));
     }
 
   /**

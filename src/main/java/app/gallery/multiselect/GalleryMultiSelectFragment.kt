@@ -19,6 +19,9 @@ import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import app.sybetix.viewmodel.coroutines.GalleryAlbumsLoader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.loader.app.LoaderManager
 import app.booking.adapter.PhotoAdapter
 import app.booking.data.CropState
@@ -342,6 +345,8 @@ class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBi
         // Without permission the adapter stays null, so every photoAdapter?. call elsewhere does
         // nothing.
         if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
+            // The device's albums; GalleryAlbumsLoader posts them to selectedItemsLiveData.
+            lifecycleScope.launch(Dispatchers.IO) { GalleryAlbumsLoader(viewModel).load() }
             // Tapping a photo shows it in the crop view
             photoAdapter = PhotoAdapter { item ->
                 setItemSelected(currentItem, false)

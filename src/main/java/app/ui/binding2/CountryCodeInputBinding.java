@@ -178,7 +178,7 @@ public class CountryCodeInputBinding extends ForceUpdatePhoneBinding {
                         // read viewModel.contryCodeInputListener
                         viewModelContryCodeInputListener = viewModel.phoneTextWatcher;
                         // read viewModel.onSubmitPhoneNumberClicked
-                        viewModelOnSubmitPhoneNumberClicked = viewModel.nextClickListener2;
+                        viewModelOnSubmitPhoneNumberClicked = viewModel.nextClickListener;
                         // read viewModel.onSelectCountryClicked
                         viewModelOnSelectCountryClicked = viewModel.countryClickListener;
                         // read viewModel.onBackClicked
@@ -245,16 +245,16 @@ public class CountryCodeInputBinding extends ForceUpdatePhoneBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            this.phoneInput.setOnClickListener(viewModelOnBackClicked);
+            this.titleText.setOnClickListener(viewModelOnBackClicked);
             // A null listener is passed through as is when the view model is null.
-            BindingAdapters.setTextWatcher(this.titleText, viewModelContryCodeInputListener);
+            BindingAdapters.setTextWatcher(this.phoneInput, viewModelContryCodeInputListener);
             this.tvSelectCountry.setOnClickListener(viewModelOnSelectCountryClicked);
             this.tvCountryFlag.setOnClickListener(viewModelOnCountryFlagClicked);
             this.submitText.setOnClickListener(viewModelOnSubmitPhoneNumberClicked);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelPhoneNumber1GetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneNumber1GetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -19,8 +19,7 @@ import jp.sybetix.app.android.R;
 
 /**
  * Binding of the fragment_ixtetia_insert_user_name layout (base IxtetiaInsertUserNameBinding): finds the views by id and hands them to the base
- * class. No binding expression of this layout is known, so its variables are stored and
- * announced but bind no view.
+ * class, and binds the save button, the input and the included navigation bar as the name step's binding does.
  */
 public class UpdateInfoBinding extends IxtetiaInsertUserNameBinding {
     @Nullable
@@ -132,9 +131,19 @@ public class UpdateInfoBinding extends IxtetiaInsertUserNameBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // As the name step's binding: save clicks go to backEvents (InsertUserNameFragment saves on them),
+        // the input to the name watcher, and the processor and view model to the included navigation bar.
+        if ((dirtyFlags & 0x9L) != 0) {
+            app.util.BindingAdapters.setOnSafeClick(this.saveButton, mNavigationEventProcessor == null ? null : mNavigationEventProcessor.getBackEvents());
+            includedLayout.setNavigationProcessor(mNavigationEventProcessor);
+        }
+        if ((dirtyFlags & 0xaL) != 0 && mSearchResult != null) app.util.BindingAdapters.setTextWatcher(this.userNameInput, mSearchResult.nameWatcher);
+        if ((dirtyFlags & 0xcL) != 0) includedLayout.setViewModel(mIxtetiaUpdateInfoViewModel);
         executeBindingsOn(includedLayout);
     }
 }

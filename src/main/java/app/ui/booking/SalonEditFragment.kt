@@ -138,8 +138,8 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
     /**
      * Both view models are scoped to this fragment and created on the first `.value` access.
      */
-    val soldaDexViewModel: Lazy<SettingSoldaDexViewModel> = viewModels()
-    val salonViewModel: Lazy<SalonViewModel> = viewModels()
+    val soldaDexViewModel: Lazy<SettingSoldaDexViewModel> = viewModels { app.di.AppComponent.getInstance().settingViewModelFactory() }
+    val salonViewModel: Lazy<SalonViewModel> = viewModels { RepositoryProvider() }
     private val inflateBinding: (LayoutInflater, ViewGroup?, Boolean) -> EditSalonProfileBinding =
             EditSalonProfileBinding::inflate
     val mapReadyCallback = com.google.android.gms.maps.OnMapReadyCallback { map -> onMapReady(map) }

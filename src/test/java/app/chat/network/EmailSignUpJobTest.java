@@ -3,9 +3,6 @@ package app.chat.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.work.Data;
@@ -21,22 +18,16 @@ import app.data.model.Resource;
 import app.data.model.ResultStatus;
 import app.repository.PhoneAuthRepository;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.UUID;
 import java.util.concurrent.Executor;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
+import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.activity.VerifyEmailActivity;
 import jp.co.calralix.sybetix.view.auth.register.CreateAccountWorker;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,21 +43,8 @@ public class EmailSignUpJobTest {
         com.parse.ParseTestAccess.reset();
     }
 
-    private static String outboxFor(String email) throws Exception {
-        String where = URLEncoder.encode("{\"to\":\"" + email + "\",\"kind\":\"email-auth\"}", "UTF-8");
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:1337/parse/classes/MailOutbox?where=" + where).openConnection();
-        c.setRequestProperty("X-Parse-Application-Id", "sybetix-local");
-        c.setRequestProperty("X-Parse-Master-Key", "sybetix-local-master");
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     private static void waitWhile(java.util.function.BooleanSupplier pending) throws Exception {
-        for (int i = 0; i < 200 && pending.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+        for (int i = 0; i < 200 && pending.getAsBoolean(); i++) JobKit.idle(100);
     }
 
     private static VerifyEmailResult mailAndVerify(String email) throws Exception {
@@ -75,9 +53,9 @@ public class EmailSignUpJobTest {
         waitWhile(() -> sent.getValue().status == ResultStatus.LOADING);
         assertEquals(ResultStatus.SUCCESS, sent.getValue().status);
 
-        Matcher m = Pattern.compile("\"link\":\"([^\"]+)\"").matcher(outboxFor(email));
-        assertTrue(m.find());
-        String link = m.group(1).replace("\\u0026", "&");
+        JSONObject mail = JobKit.firstRow("MailOutbox", "{\"to\":\"" + email + "\",\"kind\":\"email-auth\"}");
+        assertNotNull(mail);
+        String link = mail.getString("link");
 
         RegisterViewModel viewModel = new RegisterViewModel();
         Resource<VerifyEmailResult>[] verified = new Resource[1];

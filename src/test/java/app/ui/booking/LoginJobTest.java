@@ -2,19 +2,12 @@ package app.ui.booking;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
 import com.parse.ParseUser;
 
-import app.parse.model.AppUser;
-
-import java.time.Duration;
-import java.util.UUID;
-
+import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.activity.LoginActivity;
 
 import org.junit.After;
@@ -41,36 +34,28 @@ public class LoginJobTest {
         fragment.getUsernameInput().setText(typedName);
         fragment.getPasswordInput().setText(password);
         fragment.attemptLogin();
-        for (int i = 0; i < 200 && !activity.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+        for (int i = 0; i < 200 && !activity.isFinishing(); i++) JobKit.idle(100);
         assertTrue(activity.isFinishing());
         return ParseUser.getCurrentUser().getUsername();
     }
 
-    private static String signUpAndLogOut(String email) throws Exception {
-        ParseUser user = new AppUser();
-        String name = "login" + UUID.randomUUID().toString().substring(0, 8);
-        user.setUsername(name);
-        user.setPassword("login-password");
-        if (email != null) user.setEmail(email);
-        user.put("role", "CUSTOMER");
-        user.signUp();
+    /** A new customer, logged out again; returns {user name, email}. */
+    private static String[] signUpAndLogOut() throws Exception {
+        ParseUser user = JobKit.signUp("CUSTOMER");
+        String[] names = {user.getUsername(), user.getEmail()};
         ParseUser.logOut();
-        return name;
+        return names;
     }
 
     @Test
     public void logsInWithUserNameAndPassword() throws Exception {
-        String name = signUpAndLogOut(null);
-        assertEquals(name, loginThroughScreen(name, "login-password"));
+        String name = signUpAndLogOut()[0];
+        assertEquals(name, loginThroughScreen(name, "job-password"));
     }
 
     @Test
     public void logsInWithEmailAndPassword() throws Exception {
-        String email = "l" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
-        String name = signUpAndLogOut(email);
-        assertEquals(name, loginThroughScreen(email, "login-password"));
+        String[] names = signUpAndLogOut();
+        assertEquals(names[0], loginThroughScreen(names[1], "job-password"));
     }
 }

@@ -10,16 +10,9 @@ import androidx.fragment.app.Fragment;
 
 import com.parse.ParseUser;
 
-import app.parse.model.AppUser;
-
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.UUID;
 
+import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.activity.LoginActivity;
 import jp.sybetix.app.android.R;
 
@@ -40,23 +33,12 @@ public class PasswordResetJobTest {
 
     private static String outboxFor(String email) throws Exception {
         String where = URLEncoder.encode("{\"to\":\"" + email + "\"}", "UTF-8");
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:1337/parse/classes/MailOutbox?where=" + where).openConnection();
-        c.setRequestProperty("X-Parse-Application-Id", "sybetix-local");
-        c.setRequestProperty("X-Parse-Master-Key", "sybetix-local-master");
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return JobKit.master("GET", "/classes/MailOutbox?where=" + where, null).toString();
     }
 
     @Test
     public void sendsResetMailForTypedEmail() throws Exception {
-        String email = "r" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
-        ParseUser user = new AppUser();
-        user.setUsername("reset" + UUID.randomUUID().toString().substring(0, 8));
-        user.setPassword("reset-password");
-        user.setEmail(email);
-        user.put("role", "CUSTOMER");
-        user.signUp();
+        String email = JobKit.signUp("CUSTOMER").getEmail();
         ParseUser.logOut();
 
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -71,8 +53,7 @@ public class PasswordResetJobTest {
         reset.getResetButton().performClick();
         String outbox = "";
         for (int i = 0; i < 100 && !outbox.contains(email); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
+            JobKit.idle(100);
             outbox = outboxFor(email);
         }
         assertTrue(outbox, outbox.contains("parse-server"));

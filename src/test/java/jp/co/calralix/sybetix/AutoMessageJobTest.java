@@ -36,18 +36,18 @@ public class AutoMessageJobTest {
 
     @Test
     public void autoMessageIsSaved() throws Exception {
-        T7Support.signUpNailist();
+        JobKit.signUp("IXTETIA");
         NotificationApi2 api = ApiFactory.getInstance().createReviewApi();
         UserConfigViewModel model = new UserConfigViewModel(new UserConfigRepository(api),
                 new ProfileRepository(ApiFactory.getInstance().createPaymentApi()));
-        Resource<AutoMessage> saved = T7Support.settle(BindingAdapters.resourceLiveData(model,
+        Resource<AutoMessage> saved = JobKit.settle(BindingAdapters.resourceLiveData(model,
                 new SetIxtetiaMessageBookingCoroutine(model, "Thanks for booking!", true, null)));
         assertEquals(String.valueOf(saved.exception), ResultStatus.SUCCESS, saved.status);
 
         AtomicReference<AutoMessage> got = new AtomicReference<>();
         AtomicReference<ParseException> err = new AtomicReference<>();
         api.getIxtetiaMessageBooked().runCallback((AutoMessage r, ParseException e) -> { err.set(e); got.set(r); });
-        AutoMessage read = T7Support.await(got, err);
+        AutoMessage read = JobKit.await(got, err);
         assertTrue(read.isAutoMessageEnabled());
         assertEquals("Thanks for booking!", read.getMessage());
     }

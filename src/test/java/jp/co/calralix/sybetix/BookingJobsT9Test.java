@@ -3,15 +3,11 @@ package jp.co.calralix.sybetix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.parse.ParseCloud;
 import com.parse.ParseObject;
 import com.parse.ParseUser;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
@@ -25,17 +21,10 @@ import app.repository.PhoneApiClient;
 import jp.co.calralix.sybetix.model.gson.ChangeDateAvailableModel;
 import jp.co.calralix.sybetix.model.gson.coupon.ListMultipleCoupon;
 
-import app.parse.model.AppUser;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
 import java.util.UUID;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,8 +40,7 @@ public class BookingJobsT9Test {
     }
 
     static <T> T await(AtomicReference<T> ref) {
-        for (int i = 0; i < 200 && ref.get() == null; i++) { try { Thread.sleep(50); } catch (InterruptedException x) { } shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); }
-        assertNotNull("no answer", ref.get());
+        assertNotNull("no answer", JobKit.await(ref));
         return ref.get();
     }
 
@@ -64,7 +52,7 @@ public class BookingJobsT9Test {
     @Test // 43
     public void chooseMenusLoadsTheNailistsMenuGroups() throws Exception {
         T9Server s = T9Server.nailistWithMenus();
-        T9Server.signUpCustomer();
+        JobKit.signUp("CUSTOMER");
         AtomicReference<Object[]> got = new AtomicReference<>();
         CloudApi.fetchMenuGroups(s.nailistId, (MenuGroups g, com.parse.ParseException e) -> got.set(new Object[] {g, e}));
         Object[] r = await(got);
@@ -78,7 +66,7 @@ public class BookingJobsT9Test {
     @Test // 44
     public void chooseDateShowsCalendarAndFreeSlots() throws Exception {
         T9Server s = T9Server.nailistWithMenus();
-        T9Server.signUpCustomer();
+        JobKit.signUp("CUSTOMER");
         AtomicReference<Object[]> cal = new AtomicReference<>();
         CloudApi.getDateNotAvailableTime(s.nailistId, s.menus(), (ChangeDateAvailableModel m, com.parse.ParseException e) -> cal.set(new Object[] {m, e}));
         Object[] c = await(cal);
@@ -100,18 +88,18 @@ public class BookingJobsT9Test {
     @Test // 45
     public void requestBookingCreatesARequestedBooking() throws Exception {
         T9Server s = T9Server.nailistWithMenus();
-        T9Server.signUpCustomer();
+        JobKit.signUp("CUSTOMER");
         ParseObject booking = (ParseObject) book(s, T9Server.dayPlus(3));
         assertEquals("REQUESTED", booking.getString("status"));
-        assertEquals("REQUESTED", T9Server.call("GET", "/classes/Booking/" + booking.getObjectId(), null, null).getString("status"));
+        assertEquals("REQUESTED", JobKit.master("GET", "/classes/Booking/" + booking.getObjectId(), null).getString("status"));
     }
 
     @Test // 49
     public void couponListShowsTheAddedCoupon() throws Exception {
-        T9Server.signUpCustomer();
+        JobKit.signUp("CUSTOMER");
         String code = ("T9" + System.nanoTime()).toUpperCase();
-        T9Server.call("POST", "/classes/Coupon", "{\"code\":\"" + code + "\",\"value\":1000,\"minBookingPrice\":3000,\"isActive\":true,\"quantity\":100,"
-                + "\"endTime\":{\"__type\":\"Date\",\"iso\":\"2099-01-01T00:00:00.000Z\"}}", null);
+        JobKit.master("POST", "/classes/Coupon", "{\"code\":\"" + code + "\",\"value\":1000,\"minBookingPrice\":3000,\"isActive\":true,\"quantity\":100,"
+                + "\"endTime\":{\"__type\":\"Date\",\"iso\":\"2099-01-01T00:00:00.000Z\"}}");
         HashMap<String, Object> p = new HashMap<>();
         p.put("code", code);
         p.put("lang", "ja");
@@ -120,7 +108,7 @@ public class BookingJobsT9Test {
         new ExpiredCouponFilter(new PhoneApiClient()).invoke(live);
         AtomicReference<ListMultipleCoupon> got = new AtomicReference<>();
         for (int i = 0; i < 200 && got.get() == null; i++) {
-            { try { Thread.sleep(50); } catch (InterruptedException x) { } shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); }
+            JobKit.idle(50);
             Resource<? extends ListMultipleCoupon> res = live.getValue();
             if (res != null && res.data != null) got.set(res.data);
             if (res != null && res.exception != null) throw res.exception;
@@ -133,7 +121,7 @@ public class BookingJobsT9Test {
     @Test // 51 (ReservationFragment's Pager source)
     public void myReservationsListsTheRequestedBooking() throws Exception {
         T9Server s = T9Server.nailistWithMenus();
-        T9Server.signUpCustomer();
+        JobKit.signUp("CUSTOMER");
         String id = ((ParseObject) book(s, T9Server.dayPlus(5))).getObjectId();
         app.promotion.live.BookingPagingSource source = (app.promotion.live.BookingPagingSource) app.promotion.live.PromotionRepositoryFactory.INSTANCE.invoke();
         AtomicReference<Object> got = new AtomicReference<>();
@@ -151,8 +139,8 @@ public class BookingJobsT9Test {
 
     @Test // 50
     public void pointsAppliedToABookingAreCapped() throws Exception {
-        T9Server.signUpCustomer();
-        T9Server.call("PUT", "/users/" + ParseUser.getCurrentUser().getObjectId(), "{\"bookingPoint\":500,\"bookingPointExpireDate\":{\"__type\":\"Date\",\"iso\":\"2099-01-01T00:00:00.000Z\"}}", null);
+        JobKit.signUp("CUSTOMER");
+        JobKit.master("PUT", "/users/" + ParseUser.getCurrentUser().getObjectId(), "{\"bookingPoint\":500,\"bookingPointExpireDate\":{\"__type\":\"Date\",\"iso\":\"2099-01-01T00:00:00.000Z\"}}");
         AtomicReference<Object[]> got = new AtomicReference<>();
         CloudApi.getBookingPointDetail(7000, 800, (jp.co.calralix.sybetix.model.gson.BookingPointDetail d, com.parse.ParseException e) -> got.set(new Object[] {d, e}));
         Object[] r = await(got);
@@ -165,7 +153,7 @@ public class BookingJobsT9Test {
     @Test // 53
     public void changeBookingDateMovesTheBooking() throws Exception {
         T9Server s = T9Server.nailistWithMenus();
-        T9Server.signUpCustomer();
+        JobKit.signUp("CUSTOMER");
         String id = ((ParseObject) book(s, T9Server.dayPlus(3))).getObjectId();
         app.booking.data.SerializableTwoStrings slot = new app.booking.data.SerializableTwoStrings();
         slot.value1 = "1400";
@@ -174,14 +162,14 @@ public class BookingJobsT9Test {
         CloudApi.changeBookingDate(id, slot, "later please", (Boolean ok, com.parse.ParseException e) -> got.set(new Object[] {ok, e}));
         Object[] r = await(got);
         assertNull(r[1]);
-        org.json.JSONObject row = T9Server.call("GET", "/classes/Booking/" + id, null, null);
+        org.json.JSONObject row = JobKit.master("GET", "/classes/Booking/" + id, null);
         assertEquals(1400, row.getInt("slot"));
         assertEquals(T9Server.dayPlus(6), row.getJSONObject("bookingDate").getString("iso").substring(0, 10));
     }
 
     @Test // 48
     public void addedCardIsListedAsDefault() throws Exception {
-        T9Server.signUpCustomer();
+        JobKit.signUp("CUSTOMER");
         app.network.payment.CardTokenResponse token = new com.google.gson.Gson().fromJson(
                 "{\"token\":\"tok-t9-" + System.nanoTime() + "\",\"req_card_number\":\"411111********1111\"}", app.network.payment.CardTokenResponse.class);
         androidx.lifecycle.MutableLiveData<Resource<String>> saved = new androidx.lifecycle.MutableLiveData<>();
@@ -190,8 +178,7 @@ public class BookingJobsT9Test {
                         retrofit2.Response.success(token));
         AtomicReference<Resource<String>> got = new AtomicReference<>();
         for (int i = 0; i < 200 && got.get() == null; i++) {
-            try { Thread.sleep(50); } catch (InterruptedException x) { }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            JobKit.idle(50);
             got.set(saved.getValue());
         }
         assertNull(await(got).exception);
@@ -204,44 +191,32 @@ public class BookingJobsT9Test {
     @Test // 54
     public void reviewAfterTreatmentMarksTheBookingReviewed() throws Exception {
         T9Server s = T9Server.nailistWithMenus();
-        T9Server.signUpCustomer();
+        JobKit.signUp("CUSTOMER");
         String id = ((ParseObject) book(s, T9Server.dayPlus(2))).getObjectId();
-        T9Server.call("PUT", "/classes/Booking/" + id, "{\"status\":\"DONE\"}", null);
+        JobKit.master("PUT", "/classes/Booking/" + id, "{\"status\":\"DONE\"}");
         AtomicReference<Object[]> got = new AtomicReference<>();
         CloudApi.reviewIxtetia(id, 5, 4, 3, "Lovely", "Great nails", true, (Object ok, com.parse.ParseException e) -> got.set(new Object[] {ok, e}));
         Object[] r = await(got);
         assertNull(r[1]);
-        assertEquals(true, T9Server.call("GET", "/classes/Booking/" + id, null, null).getBoolean("isReview"));
+        assertEquals(true, JobKit.master("GET", "/classes/Booking/" + id, null).getBoolean("isReview"));
     }
 
     @Test // 52
     public void cancelBookingCancelsTheRequest() throws Exception {
         T9Server s = T9Server.nailistWithMenus();
-        T9Server.signUpCustomer();
+        JobKit.signUp("CUSTOMER");
         String id = ((ParseObject) book(s, T9Server.dayPlus(4))).getObjectId();
         AtomicReference<Object[]> got = new AtomicReference<>();
         CloudApi.cancelBooking(id, task -> { got.set(new Object[] {task.getResult(), task.getError()}); return null; });
         Object[] r = await(got);
         assertNull(r[1]);
         assertEquals(Boolean.TRUE, r[0]);
-        assertEquals("CANCELED_REQUEST", T9Server.call("GET", "/classes/Booking/" + id, null, null).getString("status"));
+        assertEquals("CANCELED_REQUEST", JobKit.master("GET", "/classes/Booking/" + id, null).getString("status"));
     }
 
-    /** Test data on stubs/server: a nailist with hours and two menus (master-key REST), and a signed-up customer. */
+    /** Test data on stubs/server: a nailist (signed up, then logged out) with hours and two menus (master-key REST). */
     static final class T9Server {
         String nailistId, menuId, optionId;
-
-        static JSONObject call(String method, String path, String body, String session) throws Exception {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:1337/parse" + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("X-Parse-Application-Id", "sybetix-local");
-            if (session == null) c.setRequestProperty("X-Parse-Master-Key", "sybetix-local-master");
-            else { c.setRequestProperty("X-Parse-Client-Key", "sybetix-local-client"); c.setRequestProperty("X-Parse-Session-Token", session); }
-            c.setRequestProperty("Content-Type", "application/json");
-            if (body != null) { c.setDoOutput(true); try (OutputStream o = c.getOutputStream()) { o.write(body.getBytes(StandardCharsets.UTF_8)); } }
-            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
 
         static String dayPlus(int n) {
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
@@ -252,26 +227,20 @@ public class BookingJobsT9Test {
         static T9Server nailistWithMenus() throws Exception {
             T9Server s = new T9Server();
             String run = UUID.randomUUID().toString().substring(0, 8);
-            JSONObject nl = call("POST", "/users", "{\"username\":\"t9nl" + run + "\",\"password\":\"pw12345\",\"role\":\"IXTETIA\"}", null);
-            s.nailistId = nl.getString("objectId");
-            call("POST", "/functions/createProfileForIxtetia", "{\"userId\":\"" + s.nailistId + "\"}", nl.getString("sessionToken"));
-            String profileId = call("GET", "/users/" + s.nailistId, null, null).getJSONObject("profile").getString("objectId");
+            s.nailistId = JobKit.signUp("IXTETIA").getObjectId();
+            HashMap<String, Object> p = new HashMap<>();
+            p.put("userId", s.nailistId);
+            ParseCloud.callFunction("createProfileForIxtetia", p);
+            ParseUser.logOut();
+            String profileId = JobKit.master("GET", "/users/" + s.nailistId, null).getJSONObject("profile").getString("objectId");
             StringBuilder days = new StringBuilder();
             for (String d : new String[] {"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"})
                 days.append(days.length() == 0 ? "" : ",").append("\"").append(d).append("\":{\"openTime\":1000,\"closeTime\":2000,\"isOff\":false}");
-            call("PUT", "/classes/Profile/" + profileId, "{\"weekdays\":{" + days + "},\"salonName\":\"Salon " + run + "\",\"maxBookingDay\":14}", null);
-            String user = "{\"__type\":\"Pointer\",\"className\":\"_User\",\"objectId\":\"" + s.nailistId + "\"}";
-            s.menuId = call("POST", "/classes/Menu", "{\"user\":" + user + ",\"title\":\"Gel one colour\",\"price\":6000,\"time\":90,\"position\":1}", null).getString("objectId");
-            s.optionId = call("POST", "/classes/Menu", "{\"user\":" + user + ",\"title\":\"Off\",\"price\":1000,\"time\":30,\"isOption\":true,\"category\":\"Option\",\"position\":2}", null).getString("objectId");
+            JobKit.master("PUT", "/classes/Profile/" + profileId, "{\"weekdays\":{" + days + "},\"salonName\":\"Salon " + run + "\",\"maxBookingDay\":14}");
+            String user = JobKit.ptr("_User", s.nailistId);
+            s.menuId = JobKit.master("POST", "/classes/Menu", "{\"user\":" + user + ",\"title\":\"Gel one colour\",\"price\":6000,\"time\":90,\"position\":1}").getString("objectId");
+            s.optionId = JobKit.master("POST", "/classes/Menu", "{\"user\":" + user + ",\"title\":\"Off\",\"price\":1000,\"time\":30,\"isOption\":true,\"category\":\"Option\",\"position\":2}").getString("objectId");
             return s;
-        }
-
-        static void signUpCustomer() throws Exception {
-            ParseUser user = new AppUser();
-            user.setUsername("t9cu" + UUID.randomUUID().toString().substring(0, 8));
-            user.setPassword("pw12345");
-            user.put("role", "CUSTOMER");
-            user.signUp();
         }
 
         java.util.ArrayList<app.booking.data.MenuHistoryEntry> menus() {

@@ -35,18 +35,18 @@ public class DirectBookingJobTest {
         AtomicReference<Boolean> got = new AtomicReference<>();
         AtomicReference<ParseException> err = new AtomicReference<>();
         repository.getApi().getSoldaDexStatus().runCallback((Boolean r, ParseException e) -> { err.set(e); got.set(r); });
-        return T7Support.await(got, err);
+        return JobKit.await(got, err);
     }
 
     private static Resource<Object> update(SettingSoldaDexViewModel model, boolean enabled) {
         // As SettingSoldaDexFragment.updateSoldaDex launches it.
-        return T7Support.settle(BindingAdapters.<Object>launchLiveData(model,
+        return JobKit.settle(BindingAdapters.<Object>launchLiveData(model,
                 (sink, continuation) -> new UpdateSoldaDexStatus(model, enabled).invoke(sink, continuation)));
     }
 
     @Test
     public void directBookingSwitchesOnAndOff() throws Exception {
-        T7Support.signUpNailist();
+        JobKit.signUp("IXTETIA");
         ApiRepository repository = new ApiRepository();
         SettingSoldaDexViewModel model = new SettingSoldaDexViewModel(repository,
                 new UserConfigRepository(ApiFactory.getInstance().createReviewApi()));

@@ -30,12 +30,12 @@ public class EditProfileJobTest {
         AtomicReference<IxtetiaPageModel> got = new AtomicReference<>();
         AtomicReference<ParseException> err = new AtomicReference<>();
         CloudApi.getMyPageSideIxtetia(userId, (r, e) -> { err.set(e); got.set(r); });
-        return T7Support.await(got, err);
+        return JobKit.await(got, err);
     }
 
     @Test
     public void profileEditIsSaved() throws Exception {
-        ParseUser user = T7Support.signUpNailist();
+        ParseUser user = JobKit.signUp("IXTETIA");
         TopIxtetia ixtetia = page(user.getObjectId()).getUser();
         // As EditProfileFragment2's save puts the edited fields on the loaded TopIxtetia.
         ixtetia.setFullName("Hanako T7");
@@ -43,7 +43,7 @@ public class EditProfileJobTest {
         AtomicReference<IxtetiaPageModel> saved = new AtomicReference<>();
         AtomicReference<ParseException> err = new AtomicReference<>();
         CloudApi.updateIxtetiaInfo(ixtetia, (r, e) -> { err.set(e); saved.set(r); });
-        assertEquals("Gel nails and care.", T7Support.await(saved, err).getUser().getIntroduction());
+        assertEquals("Gel nails and care.", JobKit.await(saved, err).getUser().getIntroduction());
 
         TopIxtetia reloaded = page(user.getObjectId()).getUser();
         assertEquals("Hanako T7", reloaded.getFullName());

@@ -29,8 +29,8 @@ public class InsightJobTest {
 
     @Test
     public void insightLoadsForNewNailist() throws Exception {
-        T7Support.signUpNailist();
-        Resource<IxtetiaInsight> loaded = T7Support.settle(
+        JobKit.signUp("IXTETIA");
+        Resource<IxtetiaInsight> loaded = JobKit.settle(
                 BindingAdapters.<IxtetiaInsight>liveResource(new FetchInsightAction(new InsightRepository())));
         assertEquals(String.valueOf(loaded.exception), ResultStatus.SUCCESS, loaded.status);
         IxtetiaInsight insight = loaded.data;

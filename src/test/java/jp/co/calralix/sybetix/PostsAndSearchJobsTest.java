@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
-import android.os.Looper;
 
 import com.parse.FunctionCallback;
 import com.parse.ParseException;
@@ -18,12 +16,10 @@ import com.parse.ParseUser;
 import app.api.proxy.ApiFactory;
 import app.api.service.BookmarkApi;
 import app.booking.data.CloudApi;
-import app.parse.model.AppUser;
 import app.search.keyword.SearchRepository;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
@@ -50,22 +46,9 @@ public class PostsAndSearchJobsTest {
         com.parse.ParseTestAccess.reset();
     }
 
-    private static ParseUser signUp(String name, String role) throws Exception {
-        ParseUser user = new AppUser();
-        user.setUsername(name);
-        user.setPassword("t8-password");
-        user.put("role", role);
-        user.signUp();
-        return user;
-    }
-
     /** Waits on the main looper for a FunctionCallback's answer. */
     private static <T> T await(AtomicReference<Object[]> box) {
-        for (int i = 0; i < 300 && box.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try { Thread.sleep(20); } catch (InterruptedException ignored) { }
-        }
-        Object[] got = box.get();
+        Object[] got = JobKit.await(box);
         assertNotNull("no answer", got);
         assertNull(String.valueOf(got[1]), got[1]);
         @SuppressWarnings("unchecked") T value = (T) got[0];
@@ -108,7 +91,7 @@ public class PostsAndSearchJobsTest {
 
     @Test
     public void job25_nailistCreatesDesignPost() throws Exception {
-        ParseUser nailist = signUp("t8nl" + run, "IXTETIA");
+        ParseUser nailist = JobKit.signUp("IXTETIA");
         ParseObject post = createPost("Spring nails #t8" + run);
         assertNotNull(post.getObjectId());
         ParseObject stored = ParseObject.createWithoutData("Post", post.getObjectId()).fetch();
@@ -120,16 +103,16 @@ public class PostsAndSearchJobsTest {
 
     @Test
     public void job30_designFeedListsNewPost() throws Exception {
-        signUp("t8nl" + run, "IXTETIA");
+        JobKit.signUp("IXTETIA");
         String id = createPost("feed " + run).getObjectId();
         ParseUser.logOut();
-        signUp("t8cu" + run, "CUSTOMER");
+        JobKit.signUp("CUSTOMER");
         assertTrue(has(posts("NEW", null, null), id));
     }
 
     @Test
     public void job33_hashtagListsItsPosts() throws Exception {
-        signUp("t8nl" + run, "IXTETIA");
+        JobKit.signUp("IXTETIA");
         String id = createPost("tagged #t8tag" + run).getObjectId();
         createPost("untagged " + run);
         ArrayList<PostDetail> list = posts("HASHTAG", null, "t8tag" + run);
@@ -139,10 +122,10 @@ public class PostsAndSearchJobsTest {
 
     @Test
     public void job34_customerLikesPost() throws Exception {
-        signUp("t8nl" + run, "IXTETIA");
+        JobKit.signUp("IXTETIA");
         String id = createPost("like me " + run).getObjectId();
         ParseUser.logOut();
-        signUp("t8cu" + run, "CUSTOMER");
+        JobKit.signUp("CUSTOMER");
         AtomicReference<Object[]> box = new AtomicReference<>();
         ApiFactory.getInstance().createService(BookmarkApi.class).setBookmark(id, true).callAsync(new bolts.CancellationTokenSource().getToken(), into(box));
         await(box);
@@ -159,7 +142,7 @@ public class PostsAndSearchJobsTest {
 
     @Test
     public void job33_hashtagSearchTabFindsTag() throws Exception {
-        signUp("t8nl" + run, "IXTETIA");
+        JobKit.signUp("IXTETIA");
         createPost("tagged #t8hs" + run);
         // SearchPageActivity's own toolbar can't start (see report), so its tag tab is hosted alone, as the activity passes it the keyword.
         androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
@@ -169,10 +152,7 @@ public class PostsAndSearchJobsTest {
         args.putString("extra_key_word", "#t8hs" + run);
         tags.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tags).commitNow();
-        for (int i = 0; i < 300 && tags.items.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        for (int i = 0; i < 300 && tags.items.isEmpty(); i++) JobKit.idle(50);
         assertEquals(1, tags.items.size());
         assertEquals(("t8hs" + run).toLowerCase(), tags.items.get(0).objectId);
         assertEquals(1, tags.items.get(0).total);
@@ -180,14 +160,14 @@ public class PostsAndSearchJobsTest {
 
     @Test
     public void job36_keywordSearchFindsNailist() throws Exception {
-        ParseUser nailist = signUp("t8kw" + run, "IXTETIA");
+        ParseUser nailist = JobKit.signUp("IXTETIA");
         AtomicReference<Object[]> box = new AtomicReference<>();
         CloudApi.createIxtetiaProfile(nailist.getObjectId(), into(box));
         await(box);
         ParseUser.logOut();
-        signUp("t8cu" + run, "CUSTOMER");
+        JobKit.signUp("CUSTOMER");
         box.set(null);
-        new SearchRepository().searchApi.searchIxtetiaByKeyword("t8kw" + run, 1, 20, 5, null).callAsync(new bolts.CancellationTokenSource().getToken(), into(box));
+        new SearchRepository().searchApi.searchIxtetiaByKeyword(nailist.getUsername(), 1, 20, 5, null).callAsync(new bolts.CancellationTokenSource().getToken(), into(box));
         SearchKeywordResult result = await(box);
         assertEquals(1, result.getUsers().size());
         SearchIxtetiaItem item = result.getUsers().get(0);
@@ -196,9 +176,9 @@ public class PostsAndSearchJobsTest {
 
     @Test
     public void job41_customerFollowsNailist() throws Exception {
-        ParseUser nailist = signUp("t8nl" + run, "IXTETIA");
+        ParseUser nailist = JobKit.signUp("IXTETIA");
         ParseUser.logOut();
-        signUp("t8cu" + run, "CUSTOMER");
+        JobKit.signUp("CUSTOMER");
         AtomicReference<Object[]> box = new AtomicReference<>();
         CloudApi.followUser(nailist.getObjectId(), into(box));
         await(box);
@@ -216,7 +196,7 @@ public class PostsAndSearchJobsTest {
 
     @Test
     public void job28_nailistEditsThenDeletesPost() throws Exception {
-        signUp("t8nl" + run, "IXTETIA");
+        JobKit.signUp("IXTETIA");
         String id = createPost("first caption " + run).getObjectId();
         AtomicReference<Object[]> box = new AtomicReference<>();
         CloudApi.updatePost(id, "new caption #t8ed" + run, new ArrayList<>(), into(box));
@@ -230,10 +210,10 @@ public class PostsAndSearchJobsTest {
 
     @Test
     public void job29_postDetailShowsLike() throws Exception {
-        signUp("t8nl" + run, "IXTETIA");
+        JobKit.signUp("IXTETIA");
         String id = createPost("detail " + run).getObjectId();
         ParseUser.logOut();
-        signUp("t8cu" + run, "CUSTOMER");
+        JobKit.signUp("CUSTOMER");
         AtomicReference<Object[]> box = new AtomicReference<>();
         ApiFactory.getInstance().createService(BookmarkApi.class).setBookmark(id, true).callAsync(new bolts.CancellationTokenSource().getToken(), into(box));
         await(box);

@@ -29,7 +29,7 @@ public class ScheduleJobTest {
 
     @Test
     public void changedWorkTimeIsSaved() throws Exception {
-        T7Support.signUpNailist();
+        JobKit.signUp("IXTETIA");
         // As SettingDialog.putDayChanges sends only the changed fields of a day.
         HashMap<String, Object> monday = new HashMap<>();
         monday.put("openTime", 1030);
@@ -40,11 +40,11 @@ public class ScheduleJobTest {
         AtomicReference<Object> saved = new AtomicReference<>();
         AtomicReference<ParseException> err = new AtomicReference<>();
         CloudApi.updateWorkTime(weekdays, (r, e) -> { err.set(e); saved.set(r == null ? "" : r); });
-        T7Support.await(saved, err);
+        JobKit.await(saved, err);
 
         AtomicReference<WeekdayResultParentModel> week = new AtomicReference<>();
         CloudApi.getWeekdaysForProfile((r, e) -> { err.set(e); week.set(r); });
-        WeekdayResultParentModel result = T7Support.await(week, err);
+        WeekdayResultParentModel result = JobKit.await(week, err);
         assertEquals(1030, result.getWeekdays().getMonday().getOpenTime());
         assertEquals(1830, result.getWeekdays().getMonday().getCloseTime());
         assertFalse(result.getWeekdays().getMonday().isOff());

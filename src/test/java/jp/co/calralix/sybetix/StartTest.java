@@ -7,10 +7,6 @@ import android.content.Intent;
 
 import com.parse.ParseUser;
 
-import app.parse.model.AppUser;
-
-import java.util.UUID;
-
 import jp.co.calralix.sybetix.activity.MainActivity;
 import jp.co.calralix.sybetix.activity.SplashActivity;
 import jp.co.calralix.sybetix.activity.TutorialChooseAreaActivity;
@@ -32,14 +28,6 @@ public class StartTest {
         return next == null ? null : next.getComponent().getClassName();
     }
 
-    private static void signUp(String role) throws Exception {
-        ParseUser user = new AppUser();
-        user.setUsername("start" + UUID.randomUUID().toString().substring(0, 8));
-        user.setPassword("start-password");
-        user.put("role", role);
-        user.signUp();
-    }
-
     @After
     public void resetParse() {
         ParseUser.logOut();
@@ -53,13 +41,13 @@ public class StartTest {
 
     @Test
     public void nailArtistGoesToMainScreen() throws Exception {
-        signUp("IXTETIA");
+        JobKit.signUp("IXTETIA");
         assertEquals(MainActivity.class.getName(), routeFromSplash());
     }
 
     @Test
     public void customerGoesToAreaTutorial() throws Exception {
-        signUp("CUSTOMER");
+        JobKit.signUp("CUSTOMER");
         assertEquals(TutorialChooseAreaActivity.class.getName(), routeFromSplash());
     }
 }

@@ -2,22 +2,16 @@ package jp.co.calralix.sybetix.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.parse.ParseCloud;
 import com.parse.ParseUser;
 
-import app.parse.model.AppUser;
-
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
+import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.SybetixApplication;
 import jp.co.calralix.sybetix.model.gson.Region;
 
@@ -38,17 +32,10 @@ public class AreaTutorialJobTest {
 
     @Test
     public void opensWithTheServersRegions() throws Exception {
-        ParseUser user = new AppUser();
-        user.setUsername("area" + UUID.randomUUID().toString().substring(0, 8));
-        user.setPassword("area-password");
-        user.put("role", "CUSTOMER");
-        user.signUp();
+        JobKit.signUp("CUSTOMER");
 
         Robolectric.buildActivity(TutorialChooseAreaActivity.class).setup();
-        for (int i = 0; i < 200 && SybetixApplication.getInstance().regions == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+        for (int i = 0; i < 200 && SybetixApplication.getInstance().regions == null; i++) JobKit.idle(100);
         List<Region> shown = SybetixApplication.getInstance().regions;
 
         Map<String, Object> params = new HashMap<>();

@@ -12,6 +12,7 @@ import app.booking.data.StringPair;
 import app.parse.model.BankAccountType;
 import app.ui.binding2.PersonalBankInfoBinding;
 
+import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.activity.BankInfoActivity;
 
 import org.json.JSONObject;
@@ -32,20 +33,20 @@ public class BankInfoTest {
 
     @Test
     public void personalBankAccountIsSaved() throws Exception {
-        ParseUser user = T11Kit.signUp("IXTETIA");
-        T11Kit.rest("POST", "/functions/getListBankFamous", "{}");
-        JSONObject bank = T11Kit.firstRow("Bank", "{\"isFamous\":true}");
-        JSONObject type = T11Kit.firstRow("BankAccountType", "{}");
+        ParseUser user = JobKit.signUp("IXTETIA");
+        JobKit.master("POST", "/functions/getListBankFamous", "{}");
+        JSONObject bank = JobKit.firstRow("Bank", "{\"isFamous\":true}");
+        JSONObject type = JobKit.firstRow("BankAccountType", "{}");
         // A nailist's first visit with no UserBankInfor row gets a null answer the SDK can't cast
         // (stand-in server fault, see report), so the account starts PERSONAL as the screen sets it.
         java.util.concurrent.atomic.AtomicReference<Object> switched = new java.util.concurrent.atomic.AtomicReference<>();
         app.booking.data.CloudApi.switchBankForIxtetia("PERSONAL", (result, e) -> switched.set(e != null ? e : result));
-        assertEquals(Boolean.TRUE, T11Kit.await(switched));
+        assertEquals(Boolean.TRUE, JobKit.await(switched));
         BankInfoActivity activity = Robolectric.buildActivity(BankInfoActivity.class).setup().get();
         long end = System.currentTimeMillis() + 20000;
         while ((activity.contentFragment.personalFragment == null || activity.contentFragment.personalFragment.binding == null)
                 && System.currentTimeMillis() < end) {
-            T11Kit.idle(100);
+            JobKit.idle(100);
         }
         BankInfoFragment2 form = activity.contentFragment.personalFragment;
         assertNotNull(form);
@@ -62,12 +63,12 @@ public class BankInfoTest {
         binding.bankEdit.setText("タロウ");
         binding.accountEdit.setText("ヤマダ");
         BankInfoFragment2.onSaveClick(form, binding.nameEdit);
-        String where = "{\"user\":{\"__type\":\"Pointer\",\"className\":\"_User\",\"objectId\":\"" + user.getObjectId() + "\"},\"accountNumber\":\"1234567\"}";
+        String where = "{\"user\":" + JobKit.ptr("_User", user.getObjectId()) + ",\"accountNumber\":\"1234567\"}";
         JSONObject row = null;
         end = System.currentTimeMillis() + 20000;
         while (row == null && System.currentTimeMillis() < end) {
-            T11Kit.idle(200);
-            row = T11Kit.firstRow("UserBankInfor", where);
+            JobKit.idle(200);
+            row = JobKit.firstRow("UserBankInfor", where);
         }
         assertNotNull(row);
         assertEquals("PERSONAL", row.getString("type"));

@@ -9,6 +9,7 @@ import android.net.Uri;
 
 import com.parse.ParseUser;
 
+import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.activity.DeepLinkActivity;
 import jp.co.calralix.sybetix.activity.MainActivity;
 
@@ -30,14 +31,14 @@ public class DeepLinkTest {
 
     @Test
     public void userLinkOpensMainOnThatUser() throws Exception {
-        T11Kit.signUp("CUSTOMER");
+        JobKit.signUp("CUSTOMER");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/ixtetia/abc123XYZ"));
         link.setClass(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
         Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
         Intent next = null;
         long end = System.currentTimeMillis() + 10000;
         while (next == null && System.currentTimeMillis() < end) {
-            T11Kit.idle(50);
+            JobKit.idle(50);
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         assertNotNull(next);

@@ -10,6 +10,8 @@ import app.api.service.UserApi;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import jp.co.calralix.sybetix.JobKit;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -27,18 +29,18 @@ public class DeleteAccountTest {
 
     @Test
     public void freeCustomerCanDeleteAndIsDeactivated() throws Exception {
-        ParseUser user = T11Kit.signUp("CUSTOMER");
+        ParseUser user = JobKit.signUp("CUSTOMER");
         UserApi api = ApiFactory.getInstance().createService(UserApi.class);
         AtomicReference<Object> check = new AtomicReference<>();
         api.checkAccountCanDelete().runCallback((result, e) -> check.set(e != null ? e : result));
-        assertEquals(Boolean.TRUE, T11Kit.await(check));
+        assertEquals(Boolean.TRUE, JobKit.await(check));
         AtomicReference<Object> request = new AtomicReference<>();
         api.requestDeleteAccount("NOT_USE", "t11 detail").runCallback((result, e) -> request.set(e != null ? e : result));
-        assertEquals(Boolean.TRUE, T11Kit.await(request));
-        JSONObject row = T11Kit.firstRow("DeleteAccountRequest",
-                "{\"user\":{\"__type\":\"Pointer\",\"className\":\"_User\",\"objectId\":\"" + user.getObjectId() + "\"}}");
+        assertEquals(Boolean.TRUE, JobKit.await(request));
+        JSONObject row = JobKit.firstRow("DeleteAccountRequest",
+                "{\"user\":" + JobKit.ptr("_User", user.getObjectId()) + "}");
         assertNotNull(row);
         assertEquals("t11 detail", row.getString("detail"));
-        assertEquals("INACTIVE", T11Kit.rest("GET", "/users/" + user.getObjectId(), null).getString("status"));
+        assertEquals("INACTIVE", JobKit.master("GET", "/users/" + user.getObjectId(), null).getString("status"));
     }
 }

@@ -8,6 +8,7 @@ import app.booking.data.CloudApi;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.model.gson.ConfigOptions;
 
 import org.junit.After;
@@ -26,13 +27,13 @@ public class NotificationSettingTest {
 
     @Test
     public void turningLikePushOffIsKept() throws Exception {
-        T11Kit.signUp("CUSTOMER");
+        JobKit.signUp("CUSTOMER");
         AtomicReference<Object> saved = new AtomicReference<>();
         CloudApi.saveUserSetting("denyPushLike", true, (result, e) -> saved.set(e != null ? e : result));
-        assertEquals(Boolean.TRUE, T11Kit.await(saved));
+        assertEquals(Boolean.TRUE, JobKit.await(saved));
         AtomicReference<Object> read = new AtomicReference<>();
         CloudApi.getUserSetting((result, e) -> read.set(e != null ? e : result));
-        Object answer = T11Kit.await(read);
+        Object answer = JobKit.await(read);
         assertEquals(String.valueOf(answer), ConfigOptions.class, answer.getClass());
         assertEquals(Boolean.TRUE, ((ConfigOptions) answer).getDenyPushLike());
     }

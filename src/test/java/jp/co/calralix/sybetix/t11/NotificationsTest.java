@@ -10,6 +10,7 @@ import app.booking.data.CloudApi;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.model.gson.TimelineWrapper;
 
 import org.json.JSONObject;
@@ -29,15 +30,15 @@ public class NotificationsTest {
 
     @Test
     public void bookingTabListsTheUsersBookingNotification() throws Exception {
-        ParseUser user = T11Kit.signUp("CUSTOMER");
-        String owner = "{\"__type\":\"Pointer\",\"className\":\"_User\",\"objectId\":\"" + user.getObjectId() + "\"}";
-        JSONObject booking = T11Kit.rest("POST", "/classes/Timeline",
+        ParseUser user = JobKit.signUp("CUSTOMER");
+        String owner = JobKit.ptr("_User", user.getObjectId());
+        JSONObject booking = JobKit.master("POST", "/classes/Timeline",
                 "{\"owner\":" + owner + ",\"mentionType\":\"BOOKING\",\"status\":\"ACTIVE\",\"isRead\":false}");
-        T11Kit.rest("POST", "/classes/Timeline",
+        JobKit.master("POST", "/classes/Timeline",
                 "{\"owner\":" + owner + ",\"mentionType\":\"FOLLOWING\",\"status\":\"ACTIVE\",\"isRead\":false}");
         AtomicReference<Object> done = new AtomicReference<>();
         CloudApi.getNotifications("BOOKING", 1, 20, (result, e) -> done.set(e != null ? e : result));
-        Object answer = T11Kit.await(done);
+        Object answer = JobKit.await(done);
         assertTrue(String.valueOf(answer), answer instanceof List);
         List<TimelineWrapper> list = (List<TimelineWrapper>) answer;
         assertEquals(1, list.size());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.parse.ParseUser;
 
+import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.activity.PaymentTutorialActivity;
 
 import org.json.JSONObject;
@@ -24,13 +25,13 @@ public class PaymentTutorialTest {
 
     @Test
     public void openingTutorialMarksItSeen() throws Exception {
-        ParseUser user = T11Kit.signUp("CUSTOMER");
+        ParseUser user = JobKit.signUp("CUSTOMER");
         Robolectric.buildActivity(PaymentTutorialActivity.class).setup();
         int seen = 0;
         long end = System.currentTimeMillis() + 15000;
         while (seen != 1 && System.currentTimeMillis() < end) {
-            T11Kit.idle(200);
-            JSONObject options = T11Kit.rest("GET", "/users/" + user.getObjectId(), null).optJSONObject("configOptions");
+            JobKit.idle(200);
+            JSONObject options = JobKit.master("GET", "/users/" + user.getObjectId(), null).optJSONObject("configOptions");
             seen = options == null ? 0 : options.optInt("paymentTutorial");
         }
         assertEquals(1, seen);

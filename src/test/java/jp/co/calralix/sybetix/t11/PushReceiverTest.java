@@ -12,6 +12,7 @@ import com.parse.ParseUser;
 
 import java.util.List;
 
+import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.parsepush.ParsePushReceiver;
 
 import org.junit.After;
@@ -35,7 +36,7 @@ public class PushReceiverTest {
         Intent push = new Intent("com.parse.push.intent.RECEIVE");
         push.putExtra("com.parse.Data", "{\"alert\":\"t11 campaign\",\"url\":\"https://app.example/campaign\"}");
         new ParsePushReceiver().onReceive(context, push);
-        T11Kit.idle(500);
+        JobKit.idle(500);
         List<Notification> shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, shown.size());
         assertEquals("t11 campaign", String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));

@@ -11,6 +11,7 @@ import com.parse.ParseUser;
 import app.booking.data.NotificationType;
 import app.booking.data.PushNotification;
 
+import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.activity.MainActivity;
 import jp.co.calralix.sybetix.view.activity.parse.ParsePushActivity;
 
@@ -32,7 +33,7 @@ public class PushRouterTest {
 
     @Test
     public void rankRewardTapOpensMainWithRank() throws Exception {
-        T11Kit.signUp("CUSTOMER");
+        JobKit.signUp("CUSTOMER");
         PushNotification wrapper = new PushNotification();
         wrapper.rankName = "GOLD";
         Intent tap = new Intent(RuntimeEnvironment.getApplication(), ParsePushActivity.class)
@@ -42,7 +43,7 @@ public class PushRouterTest {
         Intent next = null;
         long end = System.currentTimeMillis() + 10000;
         while (next == null && System.currentTimeMillis() < end) {
-            T11Kit.idle(50);
+            JobKit.idle(50);
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         assertNotNull(next);

@@ -8,6 +8,7 @@ import com.parse.ParseUser;
 
 import java.util.UUID;
 
+import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.SybetixApplication;
 
 import org.json.JSONObject;
@@ -27,15 +28,15 @@ public class PushTokenTest {
 
     @Test
     public void registerFirebaseTokenPostsTokenForAppInstance() throws Exception {
-        ParseUser user = T11Kit.signUp("CUSTOMER");
+        ParseUser user = JobKit.signUp("CUSTOMER");
         String instanceId = "inst-" + UUID.randomUUID();
         String token = "fcm-" + UUID.randomUUID();
         SybetixApplication.Companion.registerFirebaseToken(token, Tasks.forResult(instanceId));
         JSONObject row = null;
         long end = System.currentTimeMillis() + 20000;
         while (row == null && System.currentTimeMillis() < end) {
-            T11Kit.idle(200);
-            row = T11Kit.firstRow("FcmToken", "{\"appInstanceId\":\"" + instanceId + "\"}");
+            JobKit.idle(200);
+            row = JobKit.firstRow("FcmToken", "{\"appInstanceId\":\"" + instanceId + "\"}");
         }
         assertNotNull(row);
         assertEquals(token, row.getString("fcmToken"));

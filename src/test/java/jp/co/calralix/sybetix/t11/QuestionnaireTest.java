@@ -11,6 +11,7 @@ import app.booking.data.CloudApi;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
+import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.model.gson.BaseResultModel;
 import jp.co.calralix.sybetix.model.gson.QuestionModel;
 import jp.co.calralix.sybetix.model.gson.QuestionnaireModel;
@@ -32,8 +33,8 @@ public class QuestionnaireTest {
 
     @Test
     public void answersAreStoredForTheUser() throws Exception {
-        ParseUser user = T11Kit.signUp("CUSTOMER");
-        JSONObject questionnaire = T11Kit.rest("POST", "/classes/Questionnaire", "{\"isActive\":false,\"roles\":[\"CUSTOMER\"],"
+        ParseUser user = JobKit.signUp("CUSTOMER");
+        JSONObject questionnaire = JobKit.master("POST", "/classes/Questionnaire", "{\"isActive\":false,\"roles\":[\"CUSTOMER\"],"
                 + "\"eventName\":\"t11\",\"title\":\"t11\",\"questions\":[{\"name\":\"q1\",\"text\":\"Q1\"},{\"name\":\"q2\",\"text\":\"Q2\"}]}");
         ArrayList<QuestionModel> questions = new ArrayList<>();
         questions.add(new QuestionModel("q1", "Q1", null, null, true));
@@ -41,10 +42,10 @@ public class QuestionnaireTest {
         QuestionnaireModel model = new QuestionnaireModel(questionnaire.getString("objectId"), "t11", "t11", null, questions);
         AtomicReference<Object> done = new AtomicReference<>();
         CloudApi.setQuestionnaireAnswers(model, false, (result, e) -> done.set(e != null ? e : result));
-        Object answer = T11Kit.await(done);
+        Object answer = JobKit.await(done);
         assertTrue(String.valueOf(answer), answer instanceof BaseResultModel && ((BaseResultModel) answer).getMessage() != null);
-        JSONObject row = T11Kit.firstRow("UserQuestionnaireAnswer",
-                "{\"user\":{\"__type\":\"Pointer\",\"className\":\"_User\",\"objectId\":\"" + user.getObjectId() + "\"}}");
+        JSONObject row = JobKit.firstRow("UserQuestionnaireAnswer",
+                "{\"user\":" + JobKit.ptr("_User", user.getObjectId()) + "}");
         assertNotNull(row);
         assertEquals(true, row.getJSONArray("answers").getJSONObject(0).getBoolean("answer"));
         assertEquals(false, row.getJSONArray("answers").getJSONObject(1).getBoolean("answer"));

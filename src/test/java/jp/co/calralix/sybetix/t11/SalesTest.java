@@ -14,6 +14,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.model.gson.sale.SaleBooking;
 import jp.co.calralix.sybetix.model.gson.sale.SaleInfo;
 
@@ -33,11 +34,11 @@ public class SalesTest {
 
     @Test
     public void nailistSeesCurrentSalesPeriod() throws Exception {
-        T11Kit.signUp("IXTETIA");
+        JobKit.signUp("IXTETIA");
         SalesApi api = ApiFactory.getInstance().createService(SalesApi.class);
         AtomicReference<Object> info = new AtomicReference<>();
         api.getSalesInformation().runCallback((result, e) -> info.set(e != null ? e : result));
-        Object answer = T11Kit.await(info);
+        Object answer = JobKit.await(info);
         assertTrue(String.valueOf(answer), answer instanceof SaleInfo);
         SaleInfo sale = (SaleInfo) answer;
         assertFalse(sale.getSaleId().isEmpty());
@@ -46,7 +47,7 @@ public class SalesTest {
         assertEquals(0, sale.getTotalSales().intValue());
         AtomicReference<Object> bookings = new AtomicReference<>();
         api.getBookingsForSales(sale.getSaleId()).runCallback((result, e) -> bookings.set(e != null ? e : result));
-        Object list = T11Kit.await(bookings);
+        Object list = JobKit.await(bookings);
         assertTrue(String.valueOf(list), list instanceof List);
         assertEquals(0, ((List<SaleBooking>) list).size());
     }

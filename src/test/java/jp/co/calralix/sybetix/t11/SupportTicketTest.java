@@ -12,6 +12,8 @@ import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
+import jp.co.calralix.sybetix.JobKit;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
@@ -29,14 +31,14 @@ public class SupportTicketTest {
 
     @Test
     public void inquiryBecomesSupportTicket() throws Exception {
-        ParseUser user = T11Kit.signUp("CUSTOMER");
+        ParseUser user = JobKit.signUp("CUSTOMER");
         String question = "t11 inquiry " + UUID.randomUUID();
         AtomicReference<Object> done = new AtomicReference<>();
         new BooleanResultRepository().api
                 .saveSupportTicket(question, user.getEmail(), "09012345678", "robolectric", Collections.singletonList("APP"))
                 .runCallback((result, e) -> done.set(e != null ? e : result));
-        assertEquals(Boolean.TRUE, T11Kit.await(done));
-        JSONObject row = T11Kit.firstRow("SupportTicket", "{\"question\":\"" + question + "\"}");
+        assertEquals(Boolean.TRUE, JobKit.await(done));
+        JSONObject row = JobKit.firstRow("SupportTicket", "{\"question\":\"" + question + "\"}");
         assertNotNull(row);
         assertEquals(user.getObjectId(), row.getJSONObject("user").getString("objectId"));
         assertEquals("APP", row.getJSONArray("types").getString(0));

@@ -26,7 +26,7 @@ class RemindBookingFlowWorker(context: Context, params: WorkerParameters) :
         val type = inputData.getString(EXTRA_NOTIFICATION_TYPE)
         if (type != null) {
             PushNotificationManager.getInstance(applicationContext)
-                .showBookingFlowReminder(applicationContext, NotificationType.valueOf(type))
+                .showBookingFlowReminder(applicationContext, NotificationType.orNull(type)!!)
             return Result.success()
         }
         if (inputData.getBoolean("extra_schedule_push_remind", false)) {

@@ -1,0 +1,316 @@
+package jp.co.calralix.sybetix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.parse.FunctionCallback;
+import com.parse.ParseException;
+import com.parse.ParseUser;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.booking.data.CloudApi;
+import app.data.model.Resource;
+import app.data.model.ResultLiveData;
+import jp.co.calralix.sybetix.activity.CustomActivity;
+import jp.co.calralix.sybetix.activity.CustomerPageActivity;
+import jp.co.calralix.sybetix.activity.ThanksYouActivity;
+import jp.co.calralix.sybetix.fragment.paypay.PayPayActivity;
+import jp.co.calralix.sybetix.model.gson.BookingInfoModel;
+import jp.co.calralix.sybetix.model.gson.BookingModel;
+import jp.sybetix.app.android.R;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 46, 47, 55, 59-63 through their screens or the calls they make: PayPay checkout, thanks, payment retry, no-show, customer page, histories, past bookings, profile edit. */
+@RunWith(RobolectricTestRunner.class)
+public class AfterBookingJ910Test {
+    @After
+    public void reset() {
+        ParseUser.logOut();
+        com.parse.ParseTestAccess.reset();
+    }
+
+    /** A booking row between the two users, as the booking jobs leave it. */
+    private static String booking(String customerId, String nailistId, String status, int dayOffset, String extra) throws Exception {
+        return JobKit.master("POST", "/classes/Booking", "{\"client\":" + JobKit.ptr("_User", customerId) + ",\"ixtetia\":" + JobKit.ptr("_User", nailistId)
+                + ",\"status\":\"" + status + "\",\"bookingDate\":{\"__type\":\"Date\",\"iso\":\"" + LocalDate.now().plusDays(dayOffset) + "T00:00:00.000Z\"}"
+                + ",\"slot\":1000,\"expectedEndTime\":1100,\"spendTime\":60,\"price\":8000,\"paymentMethod\":\"ONLINE\""
+                + ",\"bookingPointInfo\":{\"usePoint\":0,\"earnPointRate\":0.01}" + extra + "}").getString("objectId");
+    }
+
+    private static JSONObject row(String bookingId) throws Exception {
+        return JobKit.master("GET", "/classes/Booking/" + bookingId, null);
+    }
+
+    /** The booking as the app's screens receive it (GetReservationDetailV2). */
+    private static BookingModel detail(String bookingId) {
+        AtomicReference<BookingInfoModel> got = new AtomicReference<>();
+        AtomicReference<ParseException> err = new AtomicReference<>();
+        CloudApi.getReservationDetail(bookingId, (r, e) -> { err.set(e); got.set(r); });
+        return JobKit.await(got, err).getBookingDetail();
+    }
+
+    /** A nailist with a salon profile (CreateProfileForIxtetia, as the set-up screens make it), logged out again. */
+    private static ParseUser nailistWithSalon(String salonName) throws Exception {
+        ParseUser nailist = JobKit.signUp("IXTETIA");
+        AtomicReference<Object> made = new AtomicReference<>();
+        AtomicReference<ParseException> err = new AtomicReference<>();
+        CloudApi.createIxtetiaProfile(nailist.getObjectId(), (o, e) -> { err.set(e); made.set(o); });
+        JobKit.await(made, err);
+        String profileId = JobKit.master("GET", "/users/" + nailist.getObjectId(), null).getJSONObject("profile").getString("objectId");
+        JobKit.master("PUT", "/classes/Profile/" + profileId, "{\"salonName\":\"" + salonName + "\"}");
+        ParseUser.logOut();
+        return nailist;
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test // 46: PayPay redirects to its success page; the screen returns the order id.
+    public void payPayCheckoutReturnsTheOrderId() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayPayActivity.class).putExtra("extra_html_content", "<html><body>PayPay</body></html>");
+        PayPayActivity activity = Robolectric.buildActivity(PayPayActivity.class, intent).setup().get();
+        WebView web = activity.findViewById(app.databinding.ViewIds.web_view_paypay_content);
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://stand-in.paypay.test/checkout/success?orderId=ORD46", null);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("ORD46", shadowOf(activity).getResultIntent().getStringExtra("extra_paypay_order_id"));
+    }
+
+    @Test // 47: the thanks screen shows the booking sent.
+    public void thanksScreenShowsTheBookedPrice() throws Exception {
+        String nailistId = JobKit.signUp("IXTETIA").getObjectId();
+        ParseUser.logOut();
+        String customerId = JobKit.signUp("CUSTOMER").getObjectId();
+        BookingModel booking = detail(booking(customerId, nailistId, "REQUESTED", 3, ""));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThanksYouActivity.class).putExtra("extra_booking", booking);
+        ThanksYouActivity activity = Robolectric.buildActivity(ThanksYouActivity.class, intent).setup().get();
+        JobKit.idle(200);
+        assertEquals(app.util2.AppUtils.formatPrice(8000), ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
+    }
+
+    @Test // 55: the failed-payment list shows the booking; opening it routes to the retry screen; the retry records PayPay's order id, still unpaid.
+    public void paymentErrorIsListedAndRetriedWithPayPay() throws Exception {
+        String nailistId = JobKit.signUp("IXTETIA").getObjectId();
+        ParseUser.logOut();
+        String customerId = JobKit.signUp("CUSTOMER").getObjectId();
+        String id = booking(customerId, nailistId, "DONE", -2, ",\"isPaymentError\":true");
+        Intent intent = CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.LIST_CARD_ERROR_AFTER_TREATMENT, new Bundle());
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
+        jp.co.calralix.sybetix.fragment.ListCardErrorAfterTreatmentFragment errors = fragment(screen, jp.co.calralix.sybetix.fragment.ListCardErrorAfterTreatmentFragment.class);
+        for (long end = System.currentTimeMillis() + 20000; errors.items.isEmpty() && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        BookingModel shown = (BookingModel) errors.items.get(0);
+        assertEquals(id, shown.getObjectId());
+        android.view.View item = new android.view.View(screen);
+        item.setTag(shown);
+        errors.onItemClick(item);
+        Intent retry = shadowOf(screen).getNextStartedActivity();
+        assertEquals(jp.co.calralix.sybetix.activity.CreditCardErrorActivity.class.getName(), retry.getComponent().getClassName());
+        assertEquals(id, retry.getStringExtra("extra_booking_id"));
+        // CreditCardErrorActivity's BookingPaymentFragment.sendPayment after PayPayActivity returned the order id.
+        HashMap<String, Object> params = CloudApi.buildBaseParams();
+        params.put("bookingId", retry.getStringExtra("extra_booking_id"));
+        params.put("paypayOrderId", "ORD55");
+        ResultLiveData<String> result = new ResultLiveData<>();
+        CloudApi.retryCustomerPayment("PAYPAY", params, result);
+        assertNull(JobKit.settle((androidx.lifecycle.LiveData) result).exception);
+        JSONObject stored = row(id);
+        assertEquals("PAYPAY", stored.getString("paymentMethod"));
+        assertEquals("ORD55", stored.getString("paypayOrderId"));
+        assertEquals("UNPAID", stored.getString("paymentStatus"));
+    }
+
+    @Test // 59: the nailist records a no-show on the undone screen; the on-day fee is recorded.
+    public void noShowIsRecordedOnTheUndoneScreen() throws Exception {
+        String customerId = JobKit.signUp("CUSTOMER").getObjectId();
+        ParseUser.logOut();
+        String nailistId = JobKit.signUp("IXTETIA").getObjectId();
+        String id = booking(customerId, nailistId, "WAITING_DONE", -1, ",\"cancelPolicy\":{\"before1Day\":0.3,\"onDay\":0.5}");
+        // As TreatmentUndoneFragment.onCancelReasonConfirm opens it for "because of the customer".
+        Bundle args = new Bundle();
+        args.putSerializable("extra_booking", detail(id));
+        Intent intent = CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.UNDONE_NO_VISIT, args);
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
+        jp.co.calralix.sybetix.fragment.UndoneNovisitFragment noShow = fragment(screen, jp.co.calralix.sybetix.fragment.UndoneNovisitFragment.class);
+        JobKit.idle(400);
+        JobKit.click(noShow.getView().findViewById(R.id.tv_ok));
+        String tag = app.dialog.ConfirmDialogFragment.class.getSimpleName();
+        for (long end = System.currentTimeMillis() + 5000; noShow.getChildFragmentManager().findFragmentByTag(tag) == null && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        app.dialog.ConfirmDialogFragment confirm = (app.dialog.ConfirmDialogFragment) noShow.getChildFragmentManager().findFragmentByTag(tag);
+        confirm.listener.onConfirm(null, true, new Bundle());
+        for (long end = System.currentTimeMillis() + 20000; !"NOVISIT".equals(row(id).getString("status")) && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        JSONObject stored = row(id);
+        assertEquals("NOVISIT", stored.getString("status"));
+        assertEquals(4000, stored.getInt("cancelFee"));
+    }
+
+    @Test // 55 rule: a booking whose payment did not fail cannot be charged again.
+    public void retryIsRefusedWithoutAPaymentError() throws Exception {
+        String nailistId = JobKit.signUp("IXTETIA").getObjectId();
+        ParseUser.logOut();
+        String customerId = JobKit.signUp("CUSTOMER").getObjectId();
+        String id = booking(customerId, nailistId, "DONE", -2, "");
+        HashMap<String, Object> params = CloudApi.buildBaseParams();
+        params.put("bookingId", id);
+        params.put("paypayOrderId", "ORD55B");
+        ResultLiveData<String> result = new ResultLiveData<>();
+        CloudApi.retryCustomerPayment("PAYPAY", params, result);
+        Resource<String> done = JobKit.settle((androidx.lifecycle.LiveData) result);
+        assertEquals("This booking has no payment to retry.", done.exception.getMessage());
+        assertEquals("ONLINE", row(id).getString("paymentMethod"));
+    }
+
+    @Test // 59 rule: a no-show cannot be recorded before the booking time.
+    public void noShowIsRefusedBeforeTheBookingTime() throws Exception {
+        String customerId = JobKit.signUp("CUSTOMER").getObjectId();
+        ParseUser.logOut();
+        String nailistId = JobKit.signUp("IXTETIA").getObjectId();
+        String id = booking(customerId, nailistId, "CONFIRMED", 3, "");
+        AtomicReference<bolts.Task<Object>> done = new AtomicReference<>();
+        CloudApi.finishBooking(id, "NOVISIT", "because of the customer", "", "", task -> { done.set(task); return null; });
+        assertEquals("A no-show can be recorded only after the booking time.", JobKit.await(done).getError().getMessage());
+        assertEquals("CONFIRMED", row(id).getString("status"));
+    }
+
+    @Test // 60: another customer's page shows their name and introduction.
+    public void customerPageShowsTheCustomer() throws Exception {
+        ParseUser other = JobKit.signUp("CUSTOMER");
+        JobKit.master("PUT", "/users/" + other.getObjectId(), "{\"introduction\":\"Loves short nails\"}");
+        ParseUser.logOut();
+        JobKit.signUp("CUSTOMER");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerPageActivity.class).putExtra("extra_user_object_id", other.getObjectId());
+        CustomerPageActivity activity = Robolectric.buildActivity(CustomerPageActivity.class, intent).setup().get();
+        jp.co.calralix.sybetix.fragment.CustomerPageFragment page = fragment(activity, jp.co.calralix.sybetix.fragment.CustomerPageFragment.class);
+        for (long end = System.currentTimeMillis() + 20000; page.customer == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertEquals(other.getUsername(), page.mTvName.getText().toString());
+        assertEquals("Loves short nails", page.mTvAboutMe.getText().toString());
+    }
+
+    @Test // 61: a design the customer opened is listed under recently viewed designs.
+    public void recentlyViewedDesignsListTheOpenedPost() throws Exception {
+        JobKit.signUp("IXTETIA");
+        java.io.File png = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "j910.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        com.parse.ParseFile file = new com.parse.ParseFile(png);
+        file.save();
+        ArrayList<Object> images = new ArrayList<>();
+        images.add(file);
+        AtomicReference<Object> post = new AtomicReference<>();
+        CloudApi.submitBookingInBackground(images, "viewed design", null, true, null, task -> { post.set(((bolts.Task<?>) task).getResult()); return null; });
+        String postId = ((com.parse.ParseObject) JobKit.await(post)).getObjectId();
+        ParseUser.logOut();
+        JobKit.signUp("CUSTOMER");
+        app.repository.PostRepository posts = ((app.di.AppComponent) app.di.AppComponent.getInstance()).postRepository.get();
+        AtomicReference<Boolean> tracked = new AtomicReference<>();
+        posts.postApi.trackRecentPost(postId).runCallback((FunctionCallback<Boolean>) (b, e) -> tracked.set(e == null));
+        assertTrue(JobKit.await(tracked));
+        // RecentlyViewedDesignsFragment.loadDesigns' paging source.
+        app.repository.PostPagingSource source = (app.repository.PostPagingSource) new app.repository.ProfilePagingFactory(posts, 20).invoke();
+        AtomicReference<Object> got = new AtomicReference<>();
+        Object now = source.load(new androidx.paging.PagingSource.LoadParams.Refresh<Integer>(null, 20, false), new kotlin.coroutines.Continuation<Object>() {
+            @Override public kotlin.coroutines.CoroutineContext getContext() { return kotlin.coroutines.EmptyCoroutineContext.INSTANCE; }
+            @Override public void resumeWith(Object result) { got.set(result); }
+        });
+        if (now != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) got.set(now);
+        List<?> shown = ((androidx.paging.PagingSource.LoadResult.Page<?, ?>) JobKit.await(got)).getData();
+        assertEquals(1, shown.size());
+        assertEquals(postId, ((jp.co.calralix.sybetix.model.gson.PostDetail) shown.get(0)).objectId);
+    }
+
+    @Test // 61: a nailist page the customer opened is listed in the viewing history.
+    public void viewingHistoryListsTheOpenedNailist() throws Exception {
+        ParseUser nailist = nailistWithSalon("Salon J910 history");
+        JobKit.signUp("CUSTOMER");
+        // SalonFragment opens the nailist's page.
+        AtomicReference<Object> page = new AtomicReference<>();
+        AtomicReference<ParseException> err = new AtomicReference<>();
+        CloudApi.getMyPageSideCustomer(nailist.getObjectId(), true, (p, e) -> { err.set(e); page.set(p); });
+        JobKit.await(page, err);
+        // HistoryViewingIxtetiaFragment.loadHistory's paging source.
+        app.repository.HistoryViewingIxtetiaRepository history = ((app.di.AppComponent) app.di.AppComponent.getInstance()).historyIxtetiaRepository.get();
+        app.repository.IxtetiaPagingSource source = (app.repository.IxtetiaPagingSource) new app.repository.ConversationFactory2(history, true).invoke();
+        AtomicReference<Object> got = new AtomicReference<>();
+        Object now = source.load(new androidx.paging.PagingSource.LoadParams.Refresh<Integer>(null, 10, false), new kotlin.coroutines.Continuation<Object>() {
+            @Override public kotlin.coroutines.CoroutineContext getContext() { return kotlin.coroutines.EmptyCoroutineContext.INSTANCE; }
+            @Override public void resumeWith(Object result) { got.set(result); }
+        });
+        if (now != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) got.set(now);
+        Object result = JobKit.await(got);
+        assertEquals(androidx.paging.PagingSource.LoadResult.Page.class, result.getClass());
+        List<?> shown = ((androidx.paging.PagingSource.LoadResult.Page<?, ?>) result).getData();
+        assertEquals(1, shown.size());
+        assertEquals(nailist.getObjectId(), ((jp.co.calralix.sybetix.model.gson.TopIxtetia) shown.get(0)).getObjectId());
+    }
+
+    @Test // 62: past reservations with the nailist: DONE (the screen's default) lists the finished one, HISTORY the cancelled one too.
+    public void pastReservationsListTheBookingsWithTheNailist() throws Exception {
+        String nailistId = JobKit.signUp("IXTETIA").getObjectId();
+        ParseUser.logOut();
+        String customerId = JobKit.signUp("CUSTOMER").getObjectId();
+        String done = booking(customerId, nailistId, "DONE", -5, "");
+        String canceled = booking(customerId, nailistId, "CANCELED_RESERVATION", -3, "");
+        // MelroZaIxtetiaFragment.loadData -> RecentBookingsContinuation -> BookingApi.getRecentReservations
+        assertEquals(java.util.Arrays.asList(done), pastReservations(nailistId, customerId, "DONE"));
+        assertEquals(java.util.Arrays.asList(canceled, done), pastReservations(nailistId, customerId, "HISTORY"));
+    }
+
+    private static List<String> pastReservations(String nailistId, String customerId, String filter) {
+        AtomicReference<List<BookingModel>> got = new AtomicReference<>();
+        app.di.AppComponent.create().bookingApi().getRecentReservations(1, 12, nailistId, customerId, "PAST_RESERVATIONS", filter)
+                .runCallback((FunctionCallback<List<BookingModel>>) (l, e) -> got.set(l));
+        List<String> ids = new ArrayList<>();
+        for (BookingModel b : JobKit.await(got)) ids.add(b.getObjectId());
+        return ids;
+    }
+
+    @Test // 63: the customer edits name and introduction on the profile editor; the account holds them.
+    public void customerProfileEditIsSaved() throws Exception {
+        ParseUser me = JobKit.signUp("CUSTOMER");
+        // A profile needs an avatar (EditProfileFragment.validateInput).
+        String avatar = JobKit.master("POST", "/classes/Image", "{}").getString("objectId");
+        JobKit.master("PUT", "/users/" + me.getObjectId(), "{\"avatar\":" + JobKit.ptr("Image", avatar) + "}");
+        Intent intent = CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.EDIT_PROFILE_CUSTOMER, new Bundle());
+        CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
+        app.ui.booking.ProfileEditFragment edit = fragment(activity, app.ui.booking.ProfileEditFragment.class);
+        JobKit.idle(300);
+        String name = "hanako_" + System.nanoTime() % 100000;
+        edit.etName.setText(name);
+        edit.etFullName.setText("Hanako Edit");
+        edit.etPhonetic.setText("はなこ");
+        edit.etPostalCodeCustomer.setText("1500001");
+        edit.etProfile.setText("Short gel nails please");
+        edit.saveProfile();
+        for (long end = System.currentTimeMillis() + 20000; !"Hanako Edit".equals(JobKit.master("GET", "/users/" + me.getObjectId(), null).optString("fullName")) && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        JSONObject stored = JobKit.master("GET", "/users/" + me.getObjectId(), null);
+        assertEquals("Hanako Edit", stored.optString("fullName"));
+        assertEquals("Short gel nails please", stored.optString("introduction"));
+        assertEquals(name, stored.optString("username"));
+        assertEquals("1500001", stored.optString("postalCode"));
+    }
+}

@@ -1,0 +1,273 @@
+package jp.co.calralix.sybetix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.parse.ParseUser;
+
+import app.booking.data.CloudApi;
+
+import app.booking.data.SerializableFiveStrings;
+import jp.co.calralix.sybetix.activity.CustomActivity;
+import jp.co.calralix.sybetix.model.gson.Area;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 37 and 38 (area/station filters, nearby search) through their screens against stubs/server. */
+@RunWith(RobolectricTestRunner.class)
+public class FilterAndNearbyJobsTest {
+    @After
+    public void reset() {
+        ParseUser.logOut();
+        com.parse.ParseTestAccess.reset();
+    }
+
+    private static Intent screen(CustomActivity.ScreenType type, Bundle extras) {
+        extras.putSerializable("TYPE_SCREEN_TRANSPARENT", type);
+        return new Intent(RuntimeEnvironment.getApplication(), CustomActivity.class).putExtras(extras);
+    }
+
+    @Test
+    public void job37_areaListShowsPrefectureAreasAndReturnsTappedOne() throws Exception {
+        JobKit.signUp("CUSTOMER");
+        JSONObject tokyo = JobKit.firstRow("Area", "{\"type\":\"PREFECTURE\",\"prefectureCode\":\"13\"}");
+        JSONObject shibuya = JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"渋谷区\"}");
+        SerializableFiveStrings selection = new SerializableFiveStrings();
+        selection.value1 = tokyo.getJSONObject("parent").getString("objectId");
+        selection.value3 = tokyo.getString("objectId");
+        selection.value4 = shibuya.getString("objectId");
+        Bundle extras = new Bundle();
+        extras.putSerializable("extra_area_result", selection);
+        CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, screen(CustomActivity.ScreenType.LIST_OF_ALL_AREA, extras)).setup().get();
+        RecyclerView list = ((app.area.adapter.AreaListFragment) activity.currentFragment).binding.listView;
+        for (long end = System.currentTimeMillis() + 20000; (list.getAdapter() == null || list.getAdapter().getItemCount() == 0) && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        app.area.adapter.AreaAdapter adapter = (app.area.adapter.AreaAdapter) list.getAdapter();
+        Area shown = null;
+        for (Area a : adapter.getCurrentList()) if ("渋谷区".equals(a.getName())) shown = a;
+        assertNotNull(shown);
+        assertTrue(shown.isCheck());
+        for (Area a : adapter.getCurrentList()) assertEquals(tokyo.getString("objectId"), a.getPrefectureId());
+        // Tapping another row hands the choice back to the caller.
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        list.getChildAt(0).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        SerializableFiveStrings back = (SerializableFiveStrings) shadowOf(activity).getResultIntent().getSerializableExtra("extra_area_result");
+        assertEquals(adapter.getCurrentList().get(0).getName(), back.value5);
+        assertEquals(adapter.getCurrentList().get(0).getObjectId(), back.value4);
+    }
+
+    /** A nailist with her profile made (as her set-up does) and the profile fields given (JSON members); then logged out. */
+    private static ParseUser nailist(String profileFields) throws Exception {
+        ParseUser nailist = JobKit.signUp("IXTETIA");
+        AtomicReference<Object> done = new AtomicReference<>();
+        CloudApi.createIxtetiaProfile(nailist.getObjectId(), (r, e) -> done.set(e == null ? Boolean.TRUE : e));
+        assertEquals(Boolean.TRUE, JobKit.await(done));
+        JobKit.master("PUT", "/classes/Profile/" + profileId(nailist), "{" + profileFields + "}");
+        ParseUser.logOut();
+        return nailist;
+    }
+
+    private static String profileId(ParseUser user) throws Exception {
+        return JobKit.master("GET", "/users/" + user.getObjectId(), null).getJSONObject("profile").getString("objectId");
+    }
+
+    private static String geo(double lat, double lng) {
+        return "\"geo\":{\"__type\":\"GeoPoint\",\"latitude\":" + lat + ",\"longitude\":" + lng + "}";
+    }
+
+    @Test
+    public void job38_searchResultScreenListsNailistOfChosenArea() throws Exception {
+        String ward = JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"函館市\"}").getString("objectId");
+        ParseUser nailist = nailist("\"salonArea\":" + JobKit.ptr("Area", ward));
+        JobKit.signUp("CUSTOMER");
+        Bundle extras = new Bundle();
+        extras.putString("extra_area_name", "函館市");
+        extras.putStringArrayList("extra_ward_ids", new java.util.ArrayList<>(java.util.Collections.singletonList(ward)));
+        extras.putStringArrayList("extra_station_ids", new java.util.ArrayList<>());
+        CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, screen(CustomActivity.ScreenType.SEARCH_IXTETIA_RESULT, extras)).setup().get();
+        app.search.ixtetia.IxtetiaSearchResultFragment result = (app.search.ixtetia.IxtetiaSearchResultFragment) activity.currentFragment;
+        for (long end = System.currentTimeMillis() + 20000; (result.ixtetiaListFragment == null || result.ixtetiaListFragment.items.isEmpty()) && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        boolean listed = false;
+        for (jp.co.calralix.sybetix.model.gson.TopIxtetia t : result.ixtetiaListFragment.items) listed |= nailist.getObjectId().equals(t.objectId);
+        // Out of the ward again, so later runs' nailists stay on the first page.
+        JobKit.master("PUT", "/classes/Profile/" + profileId(nailist), "{\"salonArea\":{\"__op\":\"Delete\"}}");
+        assertTrue(listed);
+    }
+
+    /** Google Maps can't draw here: a plain stand-in of the SDK's map delegate that answers defaults and keeps the calls. */
+    private static Object mapStandIn(Class<?> type, java.util.List<Object[]> calls) {
+        return java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, m, args) -> {
+            if (m.getDeclaringClass() == Object.class) return m.getName().equals("equals") ? proxy == args[0] : m.getName().equals("hashCode") ? System.identityHashCode(proxy) : "map stand-in";
+            calls.add(new Object[]{m.getName(), args});
+            Class<?> r = m.getReturnType();
+            if (r == boolean.class) return false;
+            if (r == float.class) return 0f;
+            if (r == int.class) return 0;
+            if (r == com.google.android.gms.maps.model.CameraPosition.class) return new com.google.android.gms.maps.model.CameraPosition(new com.google.android.gms.maps.model.LatLng(0, 0), 2f, 0f, 0f);
+            return r.isInterface() && !m.getName().equals("asBinder") ? mapStandIn(r, calls) : null;
+        });
+    }
+
+    /** Opens the nearby screen on a map stand-in; the device (Robolectric's location manager) reports the fix given. */
+    private static CustomActivity openNearby(double lat, double lng, java.util.List<Object[]> calls) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, screen(CustomActivity.ScreenType.SEARCH_IXTETIA_BY_CURRENT_LOCATION, new Bundle())).setup().get();
+        app.nearby.map.SearchNearbyIxtetiaFragment nearby = (app.nearby.map.SearchNearbyIxtetiaFragment) activity.currentFragment;
+        java.lang.reflect.Method init = com.google.android.gms.maps.CameraUpdateFactory.class.getMethod("zza", com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate.class);
+        init.invoke(null, mapStandIn(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate.class, calls));
+        nearby.onMapReady(new com.google.android.gms.maps.GoogleMap((com.google.android.gms.maps.internal.IGoogleMapDelegate) mapStandIn(com.google.android.gms.maps.internal.IGoogleMapDelegate.class, calls)));
+        android.location.LocationManager manager = (android.location.LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
+        // The fused client hands the device's fix to the screen's view model (its lastLocation listener).
+        new androidx.lifecycle.ViewModelProvider(nearby).get(app.nearby.map.LocationViewModel.class).locationState.setValue(manager.getLastKnownLocation(android.location.LocationManager.GPS_PROVIDER));
+        return activity;
+    }
+
+    @Test
+    public void job38_nearbyScreenShowsNailistAroundDevice() throws Exception {
+        // A salon at a spot of its own (open sea), so no other test's nailist is nearer.
+        double lat = -40 + Math.random() * 10, lng = -150 + Math.random() * 10;
+        ParseUser nailist = nailist(geo(lat, lng));
+        JobKit.signUp("CUSTOMER");
+        java.util.List<Object[]> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
+        app.nearby.map.SearchNearbyIxtetiaFragment nearby = (app.nearby.map.SearchNearbyIxtetiaFragment) openNearby(lat + 0.0009, lng, calls).currentFragment;
+        for (long end = System.currentTimeMillis() + 20000; nearby.getIxtetiaAdapter().getCount() == 0 && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        assertTrue(nearby.getIxtetiaAdapter().getCount() > 0);
+        assertEquals(nailist.getObjectId(), nearby.getIxtetiaAdapter().getItem(0).objectId);
+        boolean marked = false;
+        for (Object[] call : calls) if ("addMarker".equals(call[0])) marked |= nailist.getUsername().equals(((com.google.android.gms.maps.model.MarkerOptions) ((Object[]) call[1])[0]).getTitle());
+        assertTrue(marked);
+    }
+
+    /** Job 37, menu filter: the filter sheet lists the menu categories; the one tapped is saved as the search filter. */
+    @Test
+    public void job37_menuFilterSheetSavesChosenCategory() throws Exception {
+        JobKit.signUp("CUSTOMER");
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+        // FilterBottomSheetFragment can't inflate its frame yet (fragment_bottom_sheet_filter, see report): its SearchFilterSheet
+        // is hosted alone, with the sheet's arguments, and the apply callback the sheet registers.
+        app.filter.sheet.SearchFilterSheet filters = new app.filter.sheet.SearchFilterSheet();
+        Bundle args = new Bundle();
+        args.putString("extra_filter_item", "MENU");
+        filters.setArguments(args);
+        AtomicReference<Boolean> applied = new AtomicReference<>();
+        app.filter.sheet.SearchFilterSheet.filterListener = new app.filter.sheet.SearchFilterSheet.FilterListener() {
+            public void onFilterApplied(String tag, boolean ok, Bundle extras) { applied.set(ok); }
+            public void onDismiss() { }
+        };
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, filters).commitNow();
+        for (long end = System.currentTimeMillis() + 20000; filters.binding.chipCloud.getChildCount() == 0 && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        java.util.List<jp.co.calralix.sybetix.model.gson.MenuCategory> categories = SybetixApplication.getInstance().menuCategories;
+        int care = -1;
+        for (int i = 0; i < categories.size(); i++) if ("Care".equals(categories.get(i).category)) care = i;
+        assertTrue(care >= 0);
+        assertEquals(categories.size(), filters.binding.chipCloud.getChildCount());
+        filters.binding.chipCloud.getChildAt(care).performClick();
+        filters.binding.dateLayout.performClick();
+        JobKit.idle(100);
+        assertEquals(Boolean.TRUE, applied.get());
+        java.util.List<jp.co.calralix.sybetix.model.gson.MenuCategory> saved = app.util2.AppPreferences.getFilterModel().getMenuCategorySelecteds();
+        assertEquals(1, saved.size());
+        assertEquals(categories.get(care).objectId, saved.get(0).objectId);
+    }
+
+    /** Job 37, the nailist's salon area (EDIT_AREA): the first prefecture's wards are listed; tapping one chooses it. */
+    @Test
+    public void job37_editAreaListsWardsAndChoosesTapped() throws Exception {
+        JobKit.signUp("IXTETIA");
+        CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, screen(CustomActivity.ScreenType.EDIT_AREA, new Bundle())).setup().get();
+        jp.co.calralix.sybetix.fragment.EditAreaFragment edit = (jp.co.calralix.sybetix.fragment.EditAreaFragment) activity.currentFragment;
+        for (long end = System.currentTimeMillis() + 20000; edit.mRecyclerView.getAdapter() == null && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        app.ui.list.AreaAdapter adapter = (app.ui.list.AreaAdapter) edit.mRecyclerView.getAdapter();
+        assertEquals("北海道", edit.pendingArea.getString("province"));
+        assertEquals("札幌市中央区", adapter.areas.get(0).getWards());
+        edit.mRecyclerView.measure(0, 0);
+        edit.mRecyclerView.layout(0, 0, 1080, 4000);
+        edit.mRecyclerView.getChildAt(1).findViewById(jp.sybetix.app.android.R.id.root).performClick();
+        assertEquals(adapter.areas.get(1).getObjectId(), edit.currentArea.getObjectId());
+        assertTrue(edit.mTvOk.isEnabled());
+    }
+
+    /**
+     * Job 37, station picker. StationActivity can't host its lines/stations screens yet (activity_station has no NavHostFragment
+     * nor a station nav graph, see report), so its two lists are loaded as StationLinesFragment and StationsFragment load them.
+     */
+    @Test
+    public void job37_stationPickerListsLinesThenStations() throws Exception {
+        JobKit.signUp("CUSTOMER");
+        app.region.live.SalonRepository repository = app.di.AppComponent.create().regionRepository.get();
+        app.data.model.Resource<java.util.List<jp.co.calralix.sybetix.model.gson.StationModel>> lines = JobKit.settle(repository.getStationsByPrefectures("13"));
+        assertEquals(app.data.model.ResultStatus.SUCCESS, lines.status);
+        jp.co.calralix.sybetix.model.gson.StationModel yamanote = null;
+        for (jp.co.calralix.sybetix.model.gson.StationModel line : lines.data) {
+            assertEquals("13", line.getPrefectureCode());
+            if ("JR山手線".equals(line.getName())) yamanote = line;
+        }
+        assertNotNull(yamanote);
+        app.data.model.Resource<java.util.List<jp.co.calralix.sybetix.model.gson.StationModel>> stations = JobKit.settle(repository.getStationsByLine("13", yamanote.getObjectId()));
+        assertEquals("東京", stations.data.get(0).getName());
+        assertEquals("渋谷", stations.data.get(8).getName());
+        assertEquals(21, stations.data.size());
+    }
+
+    /** Job 38, NAILISTS_MAP: the nailists the customer follows, on the map and in the list under it. */
+    @Test
+    public void job38_favoriteNailistsMapShowsFollowed() throws Exception {
+        ParseUser nailist = nailist(geo(35.6581, 139.7017));
+        JobKit.signUp("CUSTOMER");
+        AtomicReference<Object> done = new AtomicReference<>();
+        CloudApi.followUser(nailist.getObjectId(), (r, e) -> done.set(e == null ? Boolean.TRUE : e));
+        assertEquals(Boolean.TRUE, JobKit.await(done));
+        Bundle extras = new Bundle();
+        extras.putSerializable("IXTETIA_LIST_TYPE", p.a.b.a.m0.z.ixtetia.IxtetiaListFragment.ListType.FLOWING_IXTETIA_LIST);
+        CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, screen(CustomActivity.ScreenType.NAILISTS_MAP, extras)).setup().get();
+        p.a.b.a.m0.z.ixtetia.IxtetiaListFragment favorites = (p.a.b.a.m0.z.ixtetia.IxtetiaListFragment) activity.currentFragment;
+        java.util.List<Object[]> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
+        favorites.onMapReady(new com.google.android.gms.maps.GoogleMap((com.google.android.gms.maps.internal.IGoogleMapDelegate) mapStandIn(com.google.android.gms.maps.internal.IGoogleMapDelegate.class, calls)));
+        for (long end = System.currentTimeMillis() + 20000; favorites.getIxtetiaAdapter().getCount() == 0 && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        assertEquals(1, favorites.getIxtetiaAdapter().getCount());
+        assertEquals(nailist.getObjectId(), favorites.getIxtetiaAdapter().getItem(0).objectId);
+        boolean marked = false;
+        for (Object[] call : calls) if ("addMarker".equals(call[0])) marked |= nailist.getUsername().equals(((com.google.android.gms.maps.model.MarkerOptions) ((Object[]) call[1])[0]).getTitle());
+        assertTrue(marked);
+    }
+
+    /** Job 38 rule: with nobody within 3 km the nearest nailists are still listed, with the server's notice (radius filled in). */
+    @Test
+    public void job38_nobodyNearbyShowsNearestWithNotice() throws Exception {
+        JobKit.signUp("CUSTOMER");
+        CustomActivity activity = openNearby(-89.5, 0, new java.util.concurrent.CopyOnWriteArrayList<>());
+        app.nearby.map.SearchNearbyIxtetiaFragment nearby = (app.nearby.map.SearchNearbyIxtetiaFragment) activity.currentFragment;
+        androidx.fragment.app.Fragment notice = null;
+        for (long end = System.currentTimeMillis() + 20000; notice == null && System.currentTimeMillis() < end; JobKit.idle(50)) notice = activity.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment");
+        assertNotNull(notice);
+        String message = null;
+        for (String key : notice.requireArguments().keySet()) if (notice.requireArguments().get(key) instanceof CharSequence) message = message == null ? notice.requireArguments().get(key).toString() : message + notice.requireArguments().get(key);
+        assertTrue(message, message.contains("3.0"));
+        assertTrue(!message.contains("{radius}"));
+        assertTrue(nearby.getIxtetiaAdapter().getCount() > 0);
+    }
+}

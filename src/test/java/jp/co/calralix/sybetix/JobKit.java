@@ -1,0 +1,109 @@
+package jp.co.calralix.sybetix;
+
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import com.parse.ParseException;
+import com.parse.ParseUser;
+
+import app.data.model.Resource;
+import app.data.model.ResultStatus;
+import app.parse.model.AppUser;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONObject;
+
+/** The job tests' one kit: sign a user up, wait for the app's callbacks, read and write server rows with the master key. */
+public final class JobKit {
+    private JobKit() {
+    }
+
+    /** Signs up (and leaves logged in) a new user of the role, "CUSTOMER" or "IXTETIA". */
+    public static ParseUser signUp(String role) throws Exception {
+        ParseUser user = new AppUser();
+        user.setUsername("u" + UUID.randomUUID().toString().substring(0, 10));
+        user.setPassword("job-password");
+        user.setEmail(user.getUsername() + "@example.com");
+        user.put("role", role);
+        user.signUp();
+        return user;
+    }
+
+    /** Runs the main looper for the time given (Parse callbacks land there). */
+    public static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        try { Thread.sleep(ms); } catch (InterruptedException e) { throw new RuntimeException(e); }
+    }
+
+    /** Idles the main looper until the reference is set, for 20 s at most. */
+    public static <T> T await(AtomicReference<T> ref) {
+        for (long end = System.currentTimeMillis() + 20000; ref.get() == null && System.currentTimeMillis() < end; ) idle(40);
+        return ref.get();
+    }
+
+    /** As {@link #await(AtomicReference)}, and fails on the error that the callback gave instead. */
+    public static <T> T await(AtomicReference<T> ref, AtomicReference<ParseException> err) {
+        for (long end = System.currentTimeMillis() + 20000; ref.get() == null && err.get() == null && System.currentTimeMillis() < end; ) idle(40);
+        assertNull(err.get());
+        return ref.get();
+    }
+
+    /** Observes live data until it leaves LOADING; returns the last Resource. */
+    public static <T> Resource<T> settle(LiveData<Resource<T>> data) {
+        AtomicReference<Resource<T>> last = new AtomicReference<>();
+        data.observeForever(last::set);
+        for (long end = System.currentTimeMillis() + 20000; (last.get() == null || last.get().status == ResultStatus.LOADING) && System.currentTimeMillis() < end; ) idle(40);
+        return last.get();
+    }
+
+    /**
+     * Clicks a view. ButterKnife's click debouncer re-enables itself by a post to the main looper, which Robolectric
+     * drops between tests; a test that follows one that clicked without idling would find every bound click ignored.
+     */
+    public static void click(android.view.View view) throws Exception {
+        java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        view.performClick();
+    }
+
+    /** A REST call to the stand-in server with the master key; the answer's JSON (an error's too). */
+    public static JSONObject master(String method, String path, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:1337/parse" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("X-Parse-Application-Id", "sybetix-local");
+        c.setRequestProperty("X-Parse-Master-Key", "sybetix-local-master");
+        c.setRequestProperty("Content-Type", "application/json");
+        if (body != null) {
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) { out.write(body.getBytes(StandardCharsets.UTF_8)); }
+        }
+        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** The first row of the class that matches the JSON where-clause, or null. */
+    public static JSONObject firstRow(String className, String where) throws Exception {
+        JSONObject r = master("GET", "/classes/" + className + "?limit=1&where=" + URLEncoder.encode(where, "UTF-8"), null);
+        return r.getJSONArray("results").length() == 0 ? null : r.getJSONArray("results").getJSONObject(0);
+    }
+
+    /** A pointer to a row, as JSON for {@link #master}. */
+    public static String ptr(String className, String id) {
+        return "{\"__type\":\"Pointer\",\"className\":\"" + className + "\",\"objectId\":\"" + id + "\"}";
+    }
+}

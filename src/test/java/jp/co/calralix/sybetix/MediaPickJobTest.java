@@ -1,0 +1,140 @@
+package jp.co.calralix.sybetix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.parse.ParseUser;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.gallery.multiselect.GalleryMultiSelectFragment;
+import jp.co.calralix.sybetix.activity.CustomActivity;
+import jp.co.calralix.sybetix.view.activity.GalleryMultiSelectActivity;
+import jp.co.calralix.sybetix.activity.PhotoPickerActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 26: the newest photo of the device's media store is picked and cropped in GalleryMultiSelectActivity, then sent on to the tag menu. */
+@RunWith(RobolectricTestRunner.class)
+public class MediaPickJobTest {
+    /** The device's media store images table (Robolectric has none): the rows inserted. */
+    public static class MediaStoreImages extends ContentProvider {
+        static final List<ContentValues> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            String[] columns = projection != null ? projection : new String[]{"_id", "_display_name", "bucket_id", "bucket_display_name", "_size", "date_added"};
+            MatrixCursor cursor = new MatrixCursor(columns);
+            for (ContentValues row : rows) {
+                if ("bucket_id=?".equals(selection) && !args[0].equals(row.getAsString("bucket_id"))) continue;
+                Object[] values = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) values[i] = row.get(columns[i]);
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            ContentValues row = new ContentValues(values);
+            row.put("_id", (long) rows.size() + 1);
+            rows.add(row);
+            return ContentUris.withAppendedId(uri, rows.size());
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @After
+    public void reset() {
+        MediaStoreImages.rows.clear();
+        ParseUser.logOut();
+        com.parse.ParseTestAccess.reset();
+    }
+
+    @Test
+    public void job26_pickedNailPhotoGoesToTagMenu() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreImages.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/Camera");
+        dir.mkdirs();
+        File png = new File(dir, "nail.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ContentValues image = new ContentValues();
+        image.put("_display_name", "nail.png");
+        image.put("bucket_id", "camera");
+        image.put("bucket_display_name", "Camera");
+        image.put("_size", png.length());
+        image.put("date_added", 1);
+        image.put("_data", png.getPath());
+        Uri photo = RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+        // The photo's bytes as the resolver streams them (a plain stream: Robolectric can't close a file descriptor on Java 17).
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(photo, () -> {
+            try { return new java.io.FileInputStream(png); } catch (java.io.FileNotFoundException e) { throw new RuntimeException(e); }
+        });
+
+        // As TabIxtetiaDesignFragment's "create post" button opens the picker.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryMultiSelectActivity.class)
+                .putExtra("EXTRA_INIT_FILE_NUMBER", 0).putExtra("EXTRA_MAX_SELECT_IMAGE_NUMBER", 10)
+                .putExtra("EXTRA_FORCE_SELECT_MULTIPLE_IMAGES", true).putExtra("EXTRA_IS_CREATE_POST", true)
+                .putExtra("TYPE_SCREEN_PHOTO_PICKER", PhotoPickerActivity.PhotoPickerScreen.NAIL_PHOTO);
+        GalleryMultiSelectActivity picker = Robolectric.buildActivity(GalleryMultiSelectActivity.class, intent).setup().get();
+        GalleryMultiSelectFragment gallery = (GalleryMultiSelectFragment) picker.getSupportFragmentManager().getFragments().get(0);
+        for (long end = System.currentTimeMillis() + 20000; ((app.ui.binding2.GalleryMultiSelectFragmentBinding) gallery.binding).cropView.getDrawable() == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        assertNotNull("the newest photo is in the crop view", ((app.ui.binding2.GalleryMultiSelectFragmentBinding) gallery.binding).cropView.getDrawable());
+
+        gallery.getProcessor().getResetEvent().clickListener.onClick(null); // "Next"
+        Intent next = StartRunner.nextStarted(picker, 10000);
+        assertNotNull(next);
+        assertEquals(CustomActivity.ScreenType.LIST_TAG_MENU, next.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
+        ArrayList<File> files = (ArrayList<File>) next.getSerializableExtra("extra_file_list");
+        assertEquals(1, files.size());
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(files.get(0).getPath(), size);
+        assertTrue(size.outWidth > 0);
+    }
+}

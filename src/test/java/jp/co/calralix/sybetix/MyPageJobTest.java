@@ -1,0 +1,57 @@
+package jp.co.calralix.sybetix;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.parse.ParseUser;
+
+import app.account.AppBaseActivity;
+import app.ui.binding2.IxtetiaMyPageBinding;
+import app.ui.booking.Host;
+
+import jp.co.calralix.sybetix.activity.IxtetiaSalonActivity;
+import jp.sybetix.app.android.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 14: the nailist's own page (Host, MainActivity's my-page tab) shows the server's page and opens the salon screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MyPageJobTest {
+    /** Stands in for MainActivity's tab pager, which holds Host the same way. */
+    public static class TabScreen extends AppBaseActivity {
+        @Override public int getLayoutRes() { return R.layout.activity_default_container; }
+        @Override public String getTitleText() { return ""; }
+    }
+
+    @After
+    public void reset() {
+        ParseUser.logOut();
+        com.parse.ParseTestAccess.reset();
+    }
+
+    @Test
+    public void myPageShowsTheNailistAndOpensTheSalon() throws Exception {
+        ParseUser nailist = JobKit.signUp("IXTETIA");
+        TabScreen screen = Robolectric.buildActivity(TabScreen.class).setup().get();
+        Host host = new Host();
+        screen.addFragment(R.id.ll_container, host);
+        TextView username = null;
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(40)) {
+            username = host.binding == null ? null : ((IxtetiaMyPageBinding) host.binding).tvUsername;
+            if (username != null && nailist.getUsername().contentEquals(username.getText())) break;
+        }
+        assertEquals(nailist.getUsername(), username.getText().toString());
+
+        ((IxtetiaMyPageBinding) host.binding).ivSalon.performClick();
+        Intent salon = shadowOf(screen).getNextStartedActivity();
+        assertEquals(IxtetiaSalonActivity.class.getName(), salon.getComponent().getClassName());
+        assertEquals(nailist.getObjectId(), salon.getStringExtra("extra_user_object_id"));
+    }
+}

@@ -1,0 +1,73 @@
+package jp.co.calralix.sybetix;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.parse.ParseUser;
+
+import app.model.salon.SalonInvitationFragment;
+import app.ui.binding2.SalonInfoBinding2;
+import app.ui.binding2.WaitSalonInvitationBinding;
+
+import jp.co.calralix.sybetix.activity.CustomActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Job 23: from the set-up wizard, the nailist opens the salon's invitation and accepts it; the account joins the salon. */
+@RunWith(RobolectricTestRunner.class)
+public class SalonInvitationJobTest {
+    @After
+    public void reset() {
+        ParseUser.logOut();
+        com.parse.ParseTestAccess.reset();
+    }
+
+    @Test
+    public void acceptedInvitationJoinsTheSalon() throws Exception {
+        ParseUser nailist = JobKit.signUp("IXTETIA");
+        JobKit.master("POST", "/classes/Timeline", "{\"owner\":" + JobKit.ptr("_User", nailist.getObjectId())
+                + ",\"status\":\"ACTIVE\",\"isRead\":false,\"contentType\":\"SALONBOARD_INVITATION\",\"mentionType\":\"SALONBOARD_INVITATION\""
+                + ",\"params\":{\"staffId\":\"CB-77\",\"identity\":\"staff\",\"salonName\":\"Salon Board A\"}}");
+
+        // As IxtetiaUpdateInfoActivity.openInvitation opens it.
+        Bundle extras = new Bundle();
+        extras.putBoolean("extra_is_from_tutorial", true);
+        CustomActivity wait = Robolectric.buildActivity(CustomActivity.class, CustomActivity.createScreenIntent(
+                RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.WAIT_SALON_INVITATION, extras)).setup().get();
+        ((WaitSalonInvitationBinding) ((SalonInvitationFragment) wait.currentFragment).binding).titleText.performClick();
+        Intent accept = null;
+        for (long end = System.currentTimeMillis() + 20000; accept == null && System.currentTimeMillis() < end; JobKit.idle(40)) {
+            accept = shadowOf(wait).getNextStartedActivity();
+        }
+        assertEquals(CustomActivity.ScreenType.ACCEPT_SALON_INVITATION, accept.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
+
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, accept).setup().get();
+        JobKit.idle(100);
+        SalonInfoBinding2 binding = (SalonInfoBinding2) ((app.data.model.BindingFragment<?>) screen.currentFragment).binding;
+        assertEquals("Salon Board A", binding.nameText.getText().toString());
+        binding.secondButton.performClick();
+        // The join confirmation (AcceptSalonInvitationDialog); its binding's acceptButton sits in the btnCancel slot.
+        JobKit.idle(100);
+        androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment) screen.currentFragment
+                .getChildFragmentManager().findFragmentByTag("AcceptSalonInvitationDialog");
+        confirm.getDialog().findViewById(jp.sybetix.app.android.R.id.btnCancel).performClick();
+        for (long end = System.currentTimeMillis() + 20000; !screen.isFinishing() && System.currentTimeMillis() < end; ) JobKit.idle(40);
+
+        assertTrue(screen.isFinishing());
+        ShadowActivity shadow = shadowOf(screen);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        assertTrue(shadow.getResultIntent().getBooleanExtra("is_completed_accept_salon_invitation", false));
+        assertEquals("CB-77", JobKit.master("GET", "/users/" + nailist.getObjectId(), null).optString("CBStaffId"));
+    }
+}
