@@ -31,7 +31,7 @@ class Impl:
 
 CAST_RE = re.compile(r'\(\s*([A-Za-z_][\w.]*)\s*\)\s*(\w+)\s*\[\s*(\d+)\s*\]')
 # a cast straight on the mapBindings(...) result: (Type) mapBindings(c, root, n, ...)[slot]
-CAST_MB_RE = re.compile(r'\(\s*([A-Za-z_][\w.]*)\s*\)\s*(mapBindings)\s*\([^;]*?\)\s*\[\s*(\d+)\s*\]')
+CAST_MB_RE = re.compile(r'\(\s*([A-Za-z_][\w.]*)\s*\)\s*(?:[\w.]*\.)?(mapBindings)\s*\([^;]*?\)\s*\[\s*(\d+)\s*\]')
 PUT_RE = re.compile(r'\.put\(\s*([\w.]*\bR)\.id\.(\w+)\s*,\s*(\d+)\s*\)')
 MAPB_RE = re.compile(r'\bmapBindings\s*\(')
 STUB_RE = re.compile(r'new\s+(?:androidx\.databinding\.)?ViewStubProxy\s*\(\s*\(\s*(?:android\.view\.)?ViewStub\s*\)\s*\w+\s*\[\s*(\d+)\s*\]')

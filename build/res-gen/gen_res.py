@@ -701,10 +701,28 @@ def main():
 
     into_views = place_field_lookups(ctx, field_lookups, fields_of, layout_root, layout_lookups)
 
+    # ArrayAdapter(context, R.layout.x, items) without a text view id: ArrayAdapter takes the whole row for its
+    # TextView, and code that makes its own rows finds the text at android.R.id.text1
+    adapter_rows = set()
+    for p in files:
+        t = read_clean(p)
+        if 'ArrayAdapter' not in t:
+            continue
+        for m in re.finditer(r'\b(?:ArrayAdapter\s*(?:<[^<>]*>)?|super)\s*\(\s*[\w!?.()]+\s*,\s*' + lookups.RLAY +
+                             r'\s*(?:,\s*(?!(?:[\w.]*R\s*\.\s*)?id\b)[^,;]*?)?\)', t):
+            adapter_rows.add(m.group(1))
+
     # ------------------------------------------------------------------ all layouts
     layouts = set(refs['layout']) | db_layouts
     for lay in sorted(layouts):
         lks = layout_lookups.get(lay, [])
+        if lay in adapter_rows and lay not in layout_root:
+            row = View('android.widget.TextView')
+            row.attrs['android:id'] = '@android:id/text1'
+            layout_root[lay] = row
+            note('layouts', '%s: an ArrayAdapter row, one TextView @android:id/text1 (lookups left out: %s)'
+                 % (lay, ', '.join(sorted(set(lk.id for lk in lks)))))
+            continue
         views = lookup_views(ctx, lay, lks, all_ids, layout_root.get(lay))
         if lay in db_impl_of:
             note_binding_conflicts(ctx, lay, layout_root[lay], views, lks)
@@ -719,6 +737,8 @@ def main():
     for lay, v, lks in into_views:
         fill_field_view(ctx, lay, layout_root[lay], v, lookup_views(ctx, lay, lks, all_ids))
     searched_texts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root)
+    nav_graphs = navigation(ctx, files, per_file, file_layouts, fields_of, layout_root)
+    background_readers(ctx, layout_root)
     parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root)
 
     # ------------------------------------------------------------------ write
@@ -787,6 +807,9 @@ def main():
     for msg in verify_db.verify(res, db_impl_of, ctx.hier,
                                 lambda t, pth: resolve_type(ctx, t, pth), mapper_cls):
         note('binding check', msg)
+    for name, body in nav_graphs:
+        write(os.path.join(res, 'navigation', name + '.xml'), XML_HEAD + body)
+        counts['navigation'] += 1
     gen_values(ctx, res, refs, use, lib, pins, counts)
     gen_files(ctx, res, assets, refs, use, lib, file_menus, counts, src)
 
@@ -1042,15 +1065,49 @@ def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
             ids.setdefault(m.group(1), m.group(2))
         wants = []     # (receiver, parent class or None, parent receiver or None)
         for m in re.finditer(r'(\w+)\s*[!?]*\s*\??\.\s*layoutParams\s*\)?\s*as\s+([\w.]+)\.LayoutParams\b', t):
-            wants.append((m.group(1), m.group(2), None))
+            wants.append((m.group(1), m.group(2), None, None))
         for m in re.finditer(r'\(\s*([\w.]+)\.LayoutParams\s*\)\s*[\w!?.()]*?(\w+)\s*\.\s*getLayoutParams\s*\(\s*\)', t):
-            wants.append((m.group(2), m.group(1), None))
+            wants.append((m.group(2), m.group(1), None, None))
         for m in re.finditer(r'(\w+)\s*[!?]*\s*\.\s*indexOfChild\s*\(\s*[\w!?.()]*?(\w+)\s*\)', t):
-            wants.append((m.group(2), None, m.group(1)))
-        if not wants:
+            wants.append((m.group(2), None, m.group(1), '%s.indexOfChild(%s)' % (m.group(1), m.group(2))))
+        # scrollToView(v) { .. sv.smoothScrollTo(0, <v's offset>) }: every view the file scrolls to is inside sv
+        for m in re.finditer(r'\b(?:fun\s+(\w+)\s*\(\s*(\w+)\s*:\s*View\??\s*\)|(\w+)\s*\(\s*(?:final\s+)?View\s+(\w+)\s*\))'
+                             r'[^{;]*\{', t):
+            name, param = m.group(1) or m.group(3), m.group(2) or m.group(4)
+            body = lookups._block(t, m.end() - 1)
+            sm = re.search(r'(\w+)\s*[!?]*\s*\.\s*(?:smoothScrollTo|scrollTo)\s*\(', body)
+            if not sm or not re.search(r'\b' + param + r'\b', body[:sm.start()]):
+                continue
+            for cm in re.finditer(r'\b' + name + r'\s*\(\s*(\w+)\s*\)', t):
+                if cm.start() != m.start() and cm.group(1) != param:
+                    wants.append((cm.group(1), None, sm.group(1), '%s(%s) scrolls %s to it' % (name, cm.group(1), sm.group(1))))
+        lms = []       # (x.layoutManager as GridLayoutManager): the list's layout manager in the layout is that one
+        for m in re.finditer(r'(\w+)\s*[!?]*\s*\??\.\s*layoutManager\s*[!?]*\s*\)?\s*as\s+(\w*LayoutManager)\b', t):
+            lms.append((m.group(1), m.group(2)))
+        for m in re.finditer(r'\(\s*(\w*LayoutManager)\s*\)\s*[\w!?.()]*?(\w+)\s*\.\s*getLayoutManager\s*\(\s*\)', t):
+            lms.append((m.group(2), m.group(1)))
+        if not wants and not lms:
             continue
         targets = sorted(set(file_layouts.get(p, set())) | borrowed.get(p, set()))
-        for recv, pcls, precv in wants:
+        for recv, lmcls in lms:
+            lmfq = resolve_type(ctx, lmcls, p)
+            if recv in GENERIC_RECEIVERS or not lmfq or lmfq.endswith('.LayoutManager'):
+                continue
+            for lay in targets:
+                root = layout_root.get(lay)
+                x = find_view(root, recv, fields_of.get(lay, {}), ids) if root is not None else None
+                if x is None or not x.fqn or not ctx.hier.is_subclass(x.fqn, 'androidx.recyclerview.widget.RecyclerView'):
+                    continue
+                cur = x.attrs.get('app:layoutManager')
+                if cur and (cur == lmfq or ctx.hier.is_subclass(cur, lmfq)):
+                    continue
+                if cur and not ctx.hier.is_subclass(lmfq, cur):
+                    note('problems', '%s: %s is cast to %s and %s' % (lay, x.id or x.tag, cur, lmfq))
+                    continue
+                x.attrs['xmlns:app'] = APP_NS
+                x.attrs['app:layoutManager'] = lmfq
+                note('layouts', '%s: %s lays out with %s (%s casts it)' % (lay, x.id or x.tag, lmcls, os.path.basename(p)))
+        for recv, pcls, precv, why in wants:
             if recv in GENERIC_RECEIVERS or (precv or '') in GENERIC_RECEIVERS:
                 continue
             pfq = None
@@ -1068,11 +1125,23 @@ def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
                     continue
                 if precv:
                     par = find_view(root, precv, fields_of.get(lay, {}), ids)
-                    if par is None or par is x or not par.fqn or ctx.hier.capacity(par.fqn) != 'multi':
+                    if par is None or par is x or not par.fqn or ctx.hier.capacity(par.fqn) == 'none':
+                        continue
+                    if ctx.hier.capacity(par.fqn) == 'single':
+                        if contains(par, x):
+                            continue
+                        if not par.children:
+                            w = View('android.widget.LinearLayout')
+                            w.attrs['android:orientation'] = 'vertical'
+                            par.children.append(w)
+                        par = par.children[0]
+                        if not par.fqn or ctx.hier.capacity(par.fqn) != 'multi':
+                            continue
+                    if contains(x, par):
                         continue
                     if move_under(root, x, par):
-                        note('layouts', '%s: %s moved into %s (%s: %s.indexOfChild(%s))' % (
-                            lay, x.id or x.tag, par.id or par.tag, os.path.basename(p), precv, recv))
+                        note('layouts', '%s: %s moved into %s (%s: %s)' % (
+                            lay, x.id or x.tag, par.id or par.tag or precv, os.path.basename(p), why))
                     continue
                 order, parent_of = [], {}
 
@@ -1130,6 +1199,10 @@ def find_view(root, recv, fields, ids):
     return walk(root)
 
 
+def contains(a, b):
+    return a is b or any(contains(c, b) for c in a.children)
+
+
 def move_under(root, x, par):
     def detach(v):
         for c in list(v.children):
@@ -1144,6 +1217,124 @@ def move_under(root, x, par):
     detach(root)
     par.children.append(x)
     return True
+
+
+def background_readers(ctx, layout_root):
+    """A view class that reads its own background while it is built (Kotlin init { .. background .. }, a Java
+    constructor calling getBackground()) needs one from the layout: it gets a colour the class names."""
+    readers = {}
+    for fq, ci in ctx.ji.by_fqn.items():
+        t = read_clean(ci.path)
+        bodies = [lookups._block(t, m.end() - 1) for m in re.finditer(r'\binit\s*\{', t)]
+        bodies += [lookups._block(t, m.end() - 1) for m in
+                   re.finditer(r'\b(?:public|protected)?\s*' + ci.name + r'\s*\([^)]*\)\s*\{', t)]
+        if any(re.search(r'(?<![.\w])background\b(?!\s*=[^=])|\bgetBackground\s*\(\s*\)', b) for b in bodies):
+            cm = re.search(r'\bR\s*\.\s*color\s*\.\s*(\w+)', t)
+            readers[fq] = '@color/' + cm.group(1) if cm else '@android:color/white'
+
+    def walk(lay, v):
+        if v.fqn and v.fqn != 'merge' and 'android:background' not in v.attrs:
+            for c in readers:
+                if ctx.hier.is_subclass(v.fqn, c):
+                    v.attrs['android:background'] = readers[c]
+                    note('layouts', '%s: %s gets a background (%s reads its own)' % (lay, v.id or v.tag,
+                                                                                    c.split('.')[-1]))
+                    break
+        for ch in v.children:
+            walk(lay, ch)
+    for lay, root in layout_root.items():
+        walk(lay, root)
+
+
+NAV_ARG_TYPES = {'putString': 'string', 'putInt': 'integer', 'putLong': 'long', 'putBoolean': 'boolean',
+                 'putFloat': 'float'}
+
+
+def navigation(ctx, files, per_file, file_layouts, fields_of, layout_root):
+    """Navigation graphs from the code's navigation classes. A NavDirections class (getActionId() = R.id.a, its
+    bundle keys) is an action from the fragment that navigates with it to the fragment that reads those keys
+    through its NavArgs class (navArgs<XArgs>()); the fragment that no action reaches starts the graph. The view
+    that the code casts findFragmentById(..) to NavHostFragment becomes a FragmentContainerView hosting it."""
+    texts = {p: read_clean(p) for p in files}
+    owner = {}        # file -> its fragment class (or its class named as the file)
+    for fq, ci in ctx.ji.by_fqn.items():
+        if ctx.hier.is_subclass(fq, 'androidx.fragment.app.Fragment') or \
+                os.path.basename(ci.path).split('.')[0] == ci.name:
+            if ci.path not in owner or ctx.hier.is_subclass(fq, 'androidx.fragment.app.Fragment'):
+                owner[ci.path] = fq
+    actions = []      # (action id, directions class, {key: type})
+    for p, t in texts.items():
+        m = re.search(r'\bclass\s+(\w+)[^{]*\bNavDirections\b', t)
+        am = re.search(r'getActionId\s*\(\s*\)[^=;{]*(?:=|\{\s*return)\s*' + lookups.RID, t)
+        if m and am:
+            keys = collections.OrderedDict((k, NAV_ARG_TYPES.get(f, 'string'))
+                                           for f, k in re.findall(r'\b(put\w+)\s*\(\s*"(\w+)"', t))
+            actions.append((am.group(1), m.group(1), keys))
+    args = {}         # NavArgs class -> keys it reads
+    for p, t in texts.items():
+        m = re.search(r'\bclass\s+(\w+)[^{]*\bNavArgs\b', t)
+        if m:
+            args[m.group(1)] = set(re.findall(r'\bget\w*\s*\(\s*"(\w+)"', t))
+    if not actions:
+        return []
+    edges = []        # (source fqn, action id, dest fqn, keys)
+    for aid, dcls, keys in actions:
+        src = [owner[p] for p, t in texts.items() if re.search(r'\bnavigate\s*\(\s*' + dcls + r'\s*\(', t) and p in owner]
+        dst = []
+        for acls, akeys in args.items():
+            if akeys == set(keys):
+                dst += [owner[p] for p, t in texts.items() if p in owner and
+                        re.search(r'\bnavArgs\s*<\s*' + acls + r'\s*>|\b' + acls + r'\s*\.\s*fromBundle\b', t)]
+        frag = [c for c in src + dst if ctx.hier.is_subclass(c, 'androidx.fragment.app.Fragment')]
+        src, dst = [c for c in src if c in frag], [c for c in dst if c in frag]
+        for s_ in src:
+            for d_ in dst:
+                edges.append((s_, aid, d_, keys))
+        note('navigation', '%s: %s from %s to %s' % (dcls, aid, src, dst))
+    if not edges:
+        return []
+    # hosts: findFragmentById(R.id.x / binding.f.id) as NavHostFragment
+    hosts = []        # (layout, view, owner fqn)
+    for p, t in texts.items():
+        for m in re.finditer(r'findFragmentById\s*\(\s*(?:' + lookups.RID + r'|[\w!?.()]*?(\w+)\s*[!?]*\s*\.\s*'
+                             r'(?:id|getId\s*\(\s*\)))\s*\)\s*as\??\s+NavHostFragment|\(\s*NavHostFragment\s*\)\s*'
+                             r'[\w.()]*findFragmentById\s*\(\s*' + lookups.RID, t):
+            idn, field = m.group(1) or m.group(3), m.group(2)
+            for lay in sorted(file_layouts.get(p, ())):
+                root = layout_root.get(lay)
+                if root is None:
+                    continue
+                v = find_view(root, field, fields_of.get(lay, {}), {}) if field else find_view(root, idn, {}, {idn: idn})
+                if v is not None:
+                    hosts.append((lay, v, owner.get(p, '')))
+    nodes = list(dict.fromkeys([e[0] for e in edges] + [e[2] for e in edges]))
+    out = []
+    for lay, v, own in hosts:
+        pkg = own.rsplit('.', 1)[0]
+        mine = [n for n in nodes if n.startswith(pkg + '.')] or nodes
+        starts = [n for n in mine if n not in [e[2] for e in edges]] or mine
+        name = 'nav_' + re.sub(r'^(activity|fragment)_', '', lay)
+        body = '<navigation xmlns:android="%s" xmlns:app="%s"\n    android:id="@+id/%s"\n    app:startDestination="@id/%s">\n' \
+            % (ANDROID, APP_NS, name, camel_to_snake(starts[0].rsplit('.', 1)[-1]))
+        for n in mine:
+            body += '    <fragment\n        android:id="@+id/%s"\n        android:name="%s">\n' \
+                % (camel_to_snake(n.rsplit('.', 1)[-1]), n)
+            for s_, aid, d_, keys in edges:
+                if s_ == n:
+                    body += '        <action\n            android:id="@id/%s"\n            app:destination="@id/%s" />\n' \
+                        % (aid, camel_to_snake(d_.rsplit('.', 1)[-1]))
+            for k, typ in (next((e[3] for e in edges if e[2] == n), {})).items():
+                body += '        <argument\n            android:name="%s"\n            app:argType="%s" />\n' % (k, typ)
+            body += '    </fragment>\n'
+        body += '</navigation>\n'
+        v.fqn = 'androidx.fragment.app.FragmentContainerView'
+        v.attrs['android:name'] = 'androidx.navigation.fragment.NavHostFragment'
+        v.attrs['xmlns:app'] = APP_NS
+        v.attrs['app:navGraph'] = '@navigation/' + name
+        v.attrs['app:defaultNavHost'] = 'true'
+        note('navigation', '%s: %s hosts @navigation/%s (start %s)' % (lay, v.id, name, starts[0]))
+        out.append((name, body))
+    return out
 
 
 def note_binding_conflicts(ctx, lay, root, views, lks):
@@ -1284,7 +1475,13 @@ def gen_values(ctx, res, refs, use, lib, pins, counts):
                     "HH:mm" if 'time' in n and 'date' not in n else 'yyyy/MM/dd')
             note('values', 'string %s is a %s pattern: %s' % (n, use.pattern_use[n], text))
         if k:
-            text += ' ' + ' '.join('%%%d$s' % (i + 1) for i in range(k))
+            args = ' '.join('%%%d$s' % (i + 1) for i in range(k))
+            if n.startswith('format_'):
+                # a format string named as one (format_x) is its arguments alone, so that what the code formats
+                # with it reads as the value itself; a phone number's is an international number (+<code><number>)
+                text = ('+' if n.endswith('phone_number') and k == 1 else '') + args
+            else:
+                text += ' ' + args
             items.append('    <string name="%s" formatted="true">%s</string>\n' % (n, text))
         else:
             items.append('    <string name="%s">%s</string>\n' % (n, text))

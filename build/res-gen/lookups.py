@@ -106,9 +106,9 @@ def scan_file(path, text):
         matches += list(_wrap_re().finditer(text))
     for m in matches:
         recv, gen, idn = m.group(1), m.group(2), m.group(3)
-        typ = gen
+        typ = gen if gen not in ('View', 'android.view.View') else None     # findViewById<View>(..) as X: X
         pre = text[max(0, m.start() - 120):m.start()]
-        cm = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*\(?\s*$', pre)
+        cm = re.search(r'(?<![\w>])\(\s*(?!R\s*\.)([A-Z][\w.]*)\s*\)\s*\(?\s*$', pre)    # a cast, not a call
         if not typ and cm:
             typ = cm.group(1)
         post = text[m.end():m.end() + 60]
@@ -126,8 +126,30 @@ def scan_file(path, text):
                 if vt:
                     typ = vt
             var_id.setdefault(var, idn)
+            if typ in (None, 'View', 'android.view.View'):
+                # View v = findViewById(..); .. (SwipeRefreshLayout) v: the type the variable is cast to
+                cm = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*' + var + r'\b(?!\s*[.(])|\b' + var +
+                               r'\s*(?:!!)?\s*as\??\s+([A-Z][\w.]*)', text[m.end():m.end() + 600])
+                if cm:
+                    typ = cm.group(1) or cm.group(2)
         out.append(Lookup(idn, typ, recv, path, 'find'))
         out[-1].field = binding_field(text, m)
+    # an id held in a local variable first (int v = R.id.x; .. findViewById(v) / a view-cache method(v))
+    for im in re.finditer(r'\b(?:final\s+)?(?:int|val|var)\s+(\w+)\s*(?::\s*Int\s*)?=\s*' + RID + r'\s*;?', text):
+        var0, idn = im.group(1), im.group(2)
+        names = ['findViewById', 'requireViewById'] + sorted(WRAPPERS)
+        for m in re.finditer(r'(?:([\w\]\)!?]+)\s*\??\.\s*)?\b(?:' + '|'.join(names) + r')\s*(?:<\s*([\w.]+)\s*\??\s*>)?'
+                             r'\s*\(\s*' + var0 + r'\s*\)', text[im.end():]):
+            typ = m.group(2)
+            vm = re.search(r'(\w+)\s*=\s*[\w.()!?]*$', text[max(0, im.end() + m.start() - 80):im.end() + m.start()])
+            if not typ and vm:
+                cm = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*' + vm.group(1) + r'\b|\b' + vm.group(1) +
+                               r'\s*(?:!!)?\s*as\??\s+([A-Z][\w.]*)', text)
+                typ = cm and (cm.group(1) or cm.group(2))
+            if typ in ('View', 'android.view.View'):
+                typ = None
+            out.append(Lookup(idn, typ, None, path, 'find'))
+            break
     inflated = {}
     for m in re.finditer(r'(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*(?:\([\w.]+\)\s*)?[^;\n]*?\binflate\s*\(\s*' + RLAY, text):
         inflated[m.group(1)] = m.group(2)

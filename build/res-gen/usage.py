@@ -109,7 +109,8 @@ class Usage:
                 p2, a2 = arg_index(text, op2, op)
                 n = max(n, len(a2) - p2 - 1)
             elif outer in ('SimpleDateFormat', 'ofPattern', 'forPattern', 'applyPattern') or (
-                    outer == 'format' and arg_index(text, op2, op)[0] > 0):
+                    (outer == 'format' or re.match(r'format(?:Date|Calendar|Time)\w*$', outer or ''))
+                    and arg_index(text, op2, op)[0] > 0):
                 self.pattern_use[name] = 'date'
             elif outer == 'DecimalFormat':
                 self.pattern_use[name] = 'decimal'

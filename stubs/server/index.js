@@ -53,6 +53,8 @@ async function main() {
   app.use(settings.mountPath, parseServer.app);
   // Twilio Verify stand-in (twilio.js), at the app's setting twilio.verifyServiceUrl.
   app.use('/twilio/v2/Services/:sid', require('./twilio').router());
+  // PayPay checkout stand-in (paypay.js), the page InitPaymentPayPay's HTML opens.
+  app.use('/paypay', require('./paypay').router());
 
   // The link that sendVerifyEmailToAuth mails; with json=1 the app reads {email, id, token}.
   const email = require('./cloud/email');

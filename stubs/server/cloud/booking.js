@@ -20,12 +20,16 @@
 //
 // Payment: the card, atone and PayPay providers are not part of this stand-in. A booking records its
 // payment method (and card / atone / PayPay ids) and stays unpaid (isCharge false, paymentStatus
-// UNPAID) until the nailist finishes it; nothing here marks a payment as done.
+// UNPAID) until the nailist finishes it; nothing here marks a payment as done. PayPay's checkout is
+// a plain stand-in: InitPaymentPayPay records a PayPayOrder (UNPAID) and answers a page of
+// ../paypay.js that only offers to cancel; only a master-key call sets an order PAID, and a PayPay
+// booking request needs its order PAID.
 'use strict';
 
 const F = require('./names');
 const schema = require('./schema');
-const { MASTER, Codes, define, requireUser, roleOf, pointer } = require('./util');
+const { MASTER, Codes, define, requireUser, roleOf, pointer, randomToken } = require('./util');
+const settings = require('../settings');
 
 const MINUTE = 60 * 1000;
 const DAY = 24 * 60 * MINUTE;
@@ -99,6 +103,14 @@ schema.definitions.push(
   {
     className: 'Review',
     fields: { booking: { type: 'Pointer', targetClass: 'Booking' }, ixtetia: userPointer, customer: userPointer },
+  },
+  {
+    className: 'PayPayOrder',
+    fields: {
+      user: userPointer, ixtetia: userPointer, amount: { type: 'Number' }, status: { type: 'String' },
+      chargeId: { type: 'String' }, booking: { type: 'Pointer', targetClass: 'Booking' },
+    },
+    classLevelPermissions: MASTER_ONLY,
   },
   {
     className: 'PaymentErrorLog',
@@ -719,18 +731,9 @@ define(F.RequestBooking, async request => {
     throw fail(E.SLOT_TAKEN, 'This time has just been booked.');
   }
 
-  let coupon = null;
-  let couponValue = 0;
-  if (params.couponId) {
-    coupon = await findCoupon(null, params.couponId);
-    const problem = await couponProblem(coupon, user, { price: menus.price, ixtetiaId: ixtetia.id, at: slotInstant(day, slot) });
-    if (problem === 'CANNOT_USE_SAME_IXTETIA') throw fail(E.COUPON_SAME_IXTETIA, 'This coupon was already used with this nailist.');
-    if (problem) throw fail(E.COUPON_INVALID, 'The coupon cannot be used.');
-    couponValue = Math.min(coupon.get('value') || 0, menus.price);
-  }
-  const afterCoupon = menus.price - couponValue;
-  const points = pointDetail(afterCoupon, params.point, await pointBalance(user));
+  const { coupon, couponValue, afterCoupon, points } = await bookingAmount(user, ixtetia, menus, params.couponId, params.point, slotInstant(day, slot));
   const payment = await paymentFields(user, params);
+  const paypayOrder = payment.paymentMethod === 'PAYPAY' ? await paidPayPayOrder(user, ixtetia, params) : null;
 
   const isSoldaDex = profileValue(ixtetia, 'isSoldaDex', false) === true;
   const now = new Date();
@@ -773,6 +776,7 @@ define(F.RequestBooking, async request => {
     isReadByClient: true,
     isReadByIxtetia: false,
   }, payment), MASTER);
+  if (paypayOrder) await paypayOrder.save({ booking }, MASTER);
 
   if (points.usePoint > 0) {
     user.increment('bookingPoint', -points.usePoint);
@@ -791,11 +795,63 @@ define(F.RequestBooking, async request => {
   return booking;
 });
 
-// PaymentSheetFragment / PayPayActivity and BookingPaymentFragment: the PayPay and atone checkouts
-// need the providers' merchant accounts, which this stand-in does not have.
+// What the customer pays for the menus: their price less the coupon (checked for this customer
+// and nailist) less the points used (RequestBooking and InitPaymentPayPay).
+async function bookingAmount(user, ixtetia, menus, couponId, point, at) {
+  let coupon = null;
+  let couponValue = 0;
+  if (couponId) {
+    coupon = await findCoupon(null, couponId);
+    const problem = await couponProblem(coupon, user, { price: menus.price, ixtetiaId: ixtetia.id, at });
+    if (problem === 'CANNOT_USE_SAME_IXTETIA') throw fail(E.COUPON_SAME_IXTETIA, 'This coupon was already used with this nailist.');
+    if (problem) throw fail(E.COUPON_INVALID, 'The coupon cannot be used.');
+    couponValue = Math.min(coupon.get('value') || 0, menus.price);
+  }
+  const afterCoupon = menus.price - couponValue;
+  const points = pointDetail(afterCoupon, point, await pointBalance(user));
+  return { coupon, couponValue, afterCoupon, points };
+}
+
+// A PayPay booking request (paypayOrderId from PayPayActivity, chargeId from InitPaymentPayPay)
+// needs the customer's unused stand-in order for this nailist, PAID (set only by a master-key call).
+async function paidPayPayOrder(user, ixtetia, params) {
+  const query = new Parse.Query('PayPayOrder');
+  query.equalTo('objectId', String(params.paypayOrderId || ''));
+  const order = params.paypayOrderId ? await query.first(MASTER) : null;
+  if (!order || order.get('user').id !== user.id || order.get('ixtetia').id !== ixtetia.id || order.get('status') !== 'PAID' ||
+    order.get('booking') || (params.chargeId && params.chargeId !== order.get('chargeId'))) {
+    throw fail(Codes.SCRIPT_FAILED, 'The PayPay payment was not completed.');
+  }
+  return order;
+}
+
+// BookingDetailActionListener, BookingPaymentFragment(2) -> PayPayActivity: {menuIds, customerId,
+// ixtetiaId, slot, point?, couponCode (the coupon's id)?, customerPrice} -> {chargeId, amount,
+// providerHtmlContent}. The amount is computed here as RequestBooking does (customerPrice is not
+// trusted); an UNPAID PayPayOrder is recorded and the HTML opens its stand-in checkout page
+// (../paypay.js), whose only choice, cancel, returns to PayPayActivity's ".../error" redirect.
 define(F.InitPaymentPayPay, async request => {
-  requireUser(request);
-  throw fail(Codes.SCRIPT_FAILED, 'PayPay payment is not available on this server. Please choose another payment method.');
+  const user = requireUser(request);
+  const params = request.params;
+  if (params.customerId && params.customerId !== user.id) throw fail(Parse.Error.OPERATION_FORBIDDEN, 'This payment is not yours.');
+  const ixtetia = await getUser(params.ixtetiaId);
+  if (ixtetia.id === user.id) throw fail(Codes.SCRIPT_FAILED, 'You cannot book yourself.');
+  if (!canBook(ixtetia)) throw fail(Codes.SCRIPT_FAILED, 'This nailist does not take bookings now.');
+  const menus = await resolveMenus(ixtetia, (Array.isArray(params.menuIds) ? params.menuIds : []).map(menuId => ({ menuId })));
+  const { couponValue, points } = await bookingAmount(user, ixtetia, menus, params.couponCode, params.point);
+  const order = new Parse.Object('PayPayOrder');
+  order.setACL(new Parse.ACL());
+  await order.save({
+    user, ixtetia, amount: points.priceAfterUsePoint, couponValue, usePoint: points.usePoint, menuIds: menus.snapshots.map(m => m.objectId),
+    slot: params.slot == null ? null : String(params.slot), chargeId: `ch_${randomToken(12)}`, status: 'UNPAID',
+  }, MASTER);
+  const url = `${settings.publicUrl}/paypay/checkout/${order.id}`;
+  return {
+    chargeId: order.get('chargeId'),
+    amount: order.get('amount'),
+    providerHtmlContent: `<!doctype html><html><head><meta charset="utf-8"><meta http-equiv="refresh" content="0;url=${url}"></head>` +
+      `<body><a href="${url}">PayPay (local stand-in)</a></body></html>`,
+  };
 });
 
 define(F.CreateCheckSumAtone, async request => {

@@ -17,9 +17,11 @@ import app.data.model.Resource;
 import app.data.model.ResultStatus;
 import app.util2.RemoteConfigManager;
 
+import jp.co.calralix.sybetix.model.gson.Banner;
 import jp.co.calralix.sybetix.model.gson.HomeIxtetia;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Turns home-screen Parse results into Resource values on a MutableLiveData.
@@ -55,7 +57,7 @@ public final class HomeRepository {
     public static final void handleBanners(MutableLiveData mutableLiveData, HashMap hashMap, ParseException parseException) {
         Intrinsics.checkNotNullParameter(mutableLiveData, "$data");
         if (parseException == null) {
-            ArrayList arrayList = (ArrayList) hashMap.get("banners");
+            ArrayList arrayList = new Gson().fromJson(new Gson().toJson(hashMap.get("banners")), new TypeToken<ArrayList<Banner>>() {}.getType());
             if (arrayList == null) {
                 arrayList = new ArrayList();
             }

@@ -4809,26 +4809,6 @@ public class CloudApi {
     }
 
     /**
-     * countNumBadgeByUserV2, reduced to the count under one badge key (null when absent).
-     *
-     * @param badgeKey the badge whose count is wanted
-     * @param callback callback function
-     */
-    public static void fetchNotificationCount(final String badgeKey, final FunctionCallback<Integer> callback) {
-        ParseCloud.callFunctionInBackground(ApiFunction.countNumBadgeByUserV2.toString(), buildBaseParams(), new FunctionCallback<HashMap>() {
-            @Override
-            public void done(HashMap result, ParseException e) {
-                if (e != null) {
-                    callback.done(null, e);
-                    return;
-                }
-                Object count = result == null ? null : result.get(badgeKey);
-                callback.done(count instanceof Number ? ((Number) count).intValue() : null, null);
-            }
-        });
-    }
-
-    /**
      * The first page (20) of an ixtetia's reviews, as getIxtetiaReviews.
      *
      * @param userId   the reviewed ixtetia

@@ -1,0 +1,82 @@
+package jp.co.calralix.sybetix;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.parse.ParseUser;
+
+import java.time.LocalDate;
+
+import jp.co.calralix.sybetix.activity.CustomActivity;
+import jp.co.calralix.sybetix.model.gson.BookingModel;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 55 through the payment retry screen, whose payment-method view needed a layout fix. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentRetryScreenTest {
+    @After
+    public void reset() {
+        ParseUser.logOut();
+        com.parse.ParseTestAccess.reset();
+    }
+
+    /** A booking row between the two users, as the booking jobs leave it. */
+    private static String booking(String customerId, String nailistId, String status, int dayOffset, String extra) throws Exception {
+        return JobKit.master("POST", "/classes/Booking", "{\"client\":" + JobKit.ptr("_User", customerId) + ",\"ixtetia\":" + JobKit.ptr("_User", nailistId)
+                + ",\"status\":\"" + status + "\",\"bookingDate\":{\"__type\":\"Date\",\"iso\":\"" + LocalDate.now().plusDays(dayOffset) + "T00:00:00.000Z\"}"
+                + ",\"slot\":1000,\"expectedEndTime\":1100,\"spendTime\":60,\"price\":8000,\"paymentMethod\":\"ONLINE\""
+                + ",\"bookingPointInfo\":{\"usePoint\":0,\"earnPointRate\":0.01}" + extra + "}").getString("objectId");
+    }
+
+    private static JSONObject row(String bookingId) throws Exception {
+        return JobKit.master("GET", "/classes/Booking/" + bookingId, null);
+    }
+
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @Test // 55: the failed-payment list shows the booking; its retry screen records PayPay's order id, still unpaid.
+    public void paymentErrorIsListedAndRetriedWithPayPay() throws Exception {
+        String nailistId = JobKit.signUp("IXTETIA").getObjectId();
+        ParseUser.logOut();
+        String customerId = JobKit.signUp("CUSTOMER").getObjectId();
+        String id = booking(customerId, nailistId, "DONE", -2, ",\"isPaymentError\":true");
+        Intent intent = CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.LIST_CARD_ERROR_AFTER_TREATMENT, new Bundle());
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
+        jp.co.calralix.sybetix.fragment.ListCardErrorAfterTreatmentFragment errors = fragment(screen, jp.co.calralix.sybetix.fragment.ListCardErrorAfterTreatmentFragment.class);
+        for (long end = System.currentTimeMillis() + 20000; errors.items.isEmpty() && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        BookingModel shown = (BookingModel) errors.items.get(0);
+        assertEquals(id, shown.getObjectId());
+        android.view.View item = new android.view.View(screen);
+        item.setTag(shown);
+        errors.onItemClick(item);
+        Intent retry = shadowOf(screen).getNextStartedActivity();
+        jp.co.calralix.sybetix.activity.CreditCardErrorActivity pay = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.CreditCardErrorActivity.class, retry).setup().get();
+        app.ui.booking.BookingPaymentFragment payment = fragment(pay, app.ui.booking.BookingPaymentFragment.class);
+        for (long end = System.currentTimeMillis() + 20000; payment.booking == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        // PayPay chosen; PayPayActivity comes back with the order id (request 101).
+        payment.paymentMethod = "PAYPAY";
+        payment.onActivityResult(101, Activity.RESULT_OK, new Intent().putExtra("extra_paypay_order_id", "ORD55"));
+        for (long end = System.currentTimeMillis() + 20000; !row(id).has("paymentRetriedAt") && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        JSONObject stored = row(id);
+        assertEquals("PAYPAY", stored.getString("paymentMethod"));
+        assertEquals("ORD55", stored.getString("paypayOrderId"));
+        assertEquals("UNPAID", stored.getString("paymentStatus"));
+    }
+}

@@ -1,0 +1,76 @@
+package jp.co.calralix.sybetix;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.parse.ParseCloud;
+import com.parse.ParseException;
+import com.parse.ParseUser;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.account.AppBaseActivity;
+import app.booking.data.ApiFunction;
+import app.booking.data.CloudApi;
+import app.ui.booking.TagPeopleFragment;
+import jp.co.calralix.sybetix.activity.CustomActivity;
+import jp.co.calralix.sybetix.adapter.MenuAdapter;
+import jp.co.calralix.sybetix.fragment.ListTagMenuFragment;
+import jp.co.calralix.sybetix.model.gson.TempMenu;
+import jp.sybetix.app.android.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 27, menu half: CustomActivity(LIST_TAG_MENU). */
+@RunWith(RobolectricTestRunner.class)
+public class TagMenuScreenTest {
+    @After
+    public void reset() {
+        ParseUser.logOut();
+        com.parse.ParseTestAccess.reset();
+    }
+
+    @Test
+    public void job27_menuIsTaggedOnPost() throws Exception {
+        JobKit.signUp("IXTETIA");
+        AtomicReference<ArrayList<HashMap<String, Object>>> cats = new AtomicReference<>();
+        AtomicReference<ParseException> err = new AtomicReference<>();
+        CloudApi.getNormalMenuCategories((r, e) -> { err.set(e); cats.set(r); });
+        HashMap<String, Object> params = CloudApi.buildBaseParams(); // as AddMenuFragment sends a new menu
+        params.put("price", 5000);
+        params.put("time", 60);
+        params.put("detail", "gel");
+        params.put("title", "J8 tag menu");
+        params.put("categoryId", JobKit.await(cats, err).get(0).get("objectId"));
+        params.put("isTutorialProcess", false);
+        params.put("repeatType", "NEW");
+        AtomicReference<Object> menuId = new AtomicReference<>();
+        ParseCloud.callFunctionInBackground(ApiFunction.createMenu.toString(), params, (r, e) -> { err.set(e); menuId.set(r); });
+        JobKit.await(menuId, err);
+
+        // As PostCreateFragment.openTagMenu opens the menu list for a result.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomActivity.class)
+                .putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.LIST_TAG_MENU).putExtra("extra_is_start_for_result", true);
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
+        ListTagMenuFragment list = (ListTagMenuFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        for (long end = System.currentTimeMillis() + 20000; list.menus == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        TempMenu shown = null;
+        for (TempMenu m : list.menus) if (menuId.get().equals(m.mObjectId)) shown = m;
+        assertEquals("J8 tag menu", shown.mTitle);
+
+        ((MenuAdapter) list.adapter).checkListener.onMenuChecked(shown); // the row's check
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(menuId.get(), ((TempMenu) shadowOf(screen).getResultIntent().getSerializableExtra("extra_menu")).mObjectId);
+    }
+}
