@@ -395,7 +395,20 @@ def full_height(layout):
     return bool(layout) and re.match(r'(activity|fragment|dialog|bottom_sheet|content|screen)_', layout) is not None
 
 
-def view_xml(ctx, v, depth, root=False, layout=None):
+FILLERS = ('androidx.viewpager.widget.ViewPager', 'androidx.viewpager2.widget.ViewPager2',
+           'androidx.recyclerview.widget.RecyclerView', 'android.widget.AbsListView')
+
+
+def filler(ctx, v):
+    """The child that fills a full-height vertical LinearLayout: its first pager, else its first list."""
+    for kinds in (FILLERS[:2], FILLERS[2:]):
+        for c in v.children:
+            if not c.include and c.fqn and any(ctx.hier.is_subclass(c.fqn, k) or c.fqn == k for k in kinds):
+                return c
+    return None
+
+
+def view_xml(ctx, v, depth, root=False, layout=None, fill=False):
     ind = '    ' * depth
     attrs = []
     if v.include:
@@ -417,7 +430,13 @@ def view_xml(ctx, v, depth, root=False, layout=None):
         attrs.append('android:tag="%s"' % v.tag)
     if v.fqn != 'android.view.ViewStub' or True:
         attrs.append('android:layout_width="match_parent"')
-        attrs.append('android:layout_height="%s"' % ('match_parent' if root and full_height(layout) else 'wrap_content'))
+        # a plain View placeholder has no content to wrap (View.onMeasure would give it its parent's whole
+        # height), so it is a 1dp line; the pager/list of a full-height vertical LinearLayout takes the rest
+        attrs.append('android:layout_height="%s"' % (
+            'match_parent' if root and full_height(layout) else '0dp' if fill else
+            '1dp' if v.fqn == 'android.view.View' and not v.children else 'wrap_content'))
+        if fill:
+            attrs.append('android:layout_weight="1"')
     if v.fqn == 'android.view.ViewStub' and 'android:layout' not in v.attrs:
         v.attrs['android:layout'] = '@layout/' + ctx.stub_target.get(id(v), STUB_FALLBACK)
         ctx.stub_fallback_used |= v.attrs['android:layout'] == '@layout/' + STUB_FALLBACK
@@ -437,7 +456,9 @@ def view_xml(ctx, v, depth, root=False, layout=None):
     sep = '\n' + ind + '    '
     head = '%s<%s%s%s' % (ind, tag, sep, sep.join(attrs))
     if v.children:
-        body = ''.join(view_xml(ctx, c, depth + 1) for c in v.children)
+        fc = filler(ctx, v) if root and full_height(layout) and v.fqn == 'android.widget.LinearLayout' \
+            and v.attrs.get('android:orientation') == 'vertical' else None
+        body = ''.join(view_xml(ctx, c, depth + 1, fill=c is fc) for c in v.children)
         return '%s>\n%s%s</%s>\n' % (head, body, ind, tag)
     return head + ' />\n'
 
@@ -1483,6 +1504,17 @@ def gen_values(ctx, res, refs, use, lib, pins, counts):
             else:
                 text += ' ' + args
             items.append('    <string name="%s" formatted="true">%s</string>\n' % (n, text))
+        elif n in use.annotated:
+            value, prefix = use.annotated[n]
+            if prefix and not lib.has('string', prefix) and not use.format_args.get(prefix):
+                text = V.xml_escape(V.words_text(prefix)) + ' ' + text
+            else:
+                prefix = None
+            items.append('    <string name="%s">%s%s</string>\n' % (
+                n, text[:-len(V.xml_escape(V.words_text(n)))],
+                '<annotation value="%s">%s</annotation>' % (V.xml_escape(value), V.xml_escape(V.words_text(n)))))
+            note('values', 'string %s: %s<annotation value="%s"> link (the code picks the annotation by value)'
+                 % (n, ('@string/%s\'s text + ' % prefix) if prefix else '', value))
         else:
             items.append('    <string name="%s">%s</string>\n' % (n, text))
     extra_strings = [('app_name', 'Sybetix')]

@@ -71,8 +71,10 @@ class Usage:
         self.array_kinds = collections.defaultdict(set)       # array name -> {'string','int','typed'}
         self.drawable_kind = {}                                # name -> 'ninepatch'|'animatable'
         self.anim_kind = {}
+        self.annotated = {}                                    # string name -> (annotation value, prefix string)
         for p in files:
             text = read_clean(p)
+            self._annotations(text)
             for typ, name, off in r_refs(text):
                 self.refs[typ][name].append((p, off))
                 if typ in ('string', 'plurals'):
@@ -83,6 +85,24 @@ class Usage:
                     self._drawable(text, name, off)
                 elif typ in ('animator', 'anim'):
                     self._anim(text, typ, name, off)
+
+    def _annotations(self, text):
+        """new SpannableString(getText(R.string.x)) whose Annotation spans the code picks by value ("v"): x wraps
+        its link words in <annotation value="v">; when the span starts at getString(R.string.y).length(), x is y's
+        text followed by the link."""
+        for m in re.finditer(r'SpannableString\s*\(\s*(?:[\w.]+\s*\.\s*)?getText\s*\(\s*(?:[\w.]*R\s*\.\s*)?string'
+                             r'\s*\.\s*(\w+)\s*\)', text):
+            tail = text[m.end():m.end() + 2500]
+            if 'Annotation.class' not in tail:
+                continue
+            vm = (re.search(r'getValue\s*\(\s*\)\s*\.\s*equals\s*\(\s*"([^"]+)"', tail) or
+                  re.search(r'"([^"]+)"\s*\.\s*equals\s*\([^)]*getValue', tail))
+            if not vm:
+                continue
+            prefix = next((pm.group(1) for pm in re.finditer(
+                r'getString\s*\(\s*(?:[\w.]*R\s*\.\s*)?string\s*\.\s*(\w+)\s*\)\s*\.\s*length\s*\(\s*\)', tail)
+                if pm.group(1) != m.group(1)), None)
+            self.annotated[m.group(1)] = (vm.group(1), prefix)
 
     def _format(self, text, typ, name, off):
         call, op = enclosing_call(text, off)

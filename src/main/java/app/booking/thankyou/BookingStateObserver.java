@@ -26,7 +26,8 @@ public final class BookingStateObserver<T> implements Observer<T> {
             ThankYouBookingFragment.hideLoading(fragment);
             fragment.showError(resource.exception);
         } else if (ordinal == 2) {
-            // success
+            // success: the template's loading dialog goes before loadShareUrl shows its own
+            ThankYouBookingFragment.hideLoading(fragment);
             fragment.shareMessage = (String) resource.data;
             fragment.loadShareUrl();
         }

@@ -38,6 +38,8 @@ public class BillSummaryBinding extends MenuBookingDetailLayoutBinding  {
         sViewsWithIds.put(R.id.cancel_min_100yen_des_txt, 27);
         sViewsWithIds.put(R.id.ln_addition_price_memo, 28);
         sViewsWithIds.put(R.id.tv_addition_price_memo, 29);
+        sViewsWithIds.put(R.id.tvEarnPointLabel, 30);
+        sViewsWithIds.put(R.id.tvEarnPoint, 31);
     }
     @NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
@@ -90,7 +92,7 @@ public class BillSummaryBinding extends MenuBookingDetailLayoutBinding  {
     public BillSummaryBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 30 is the root slot plus slots 1 to 29. The highest mapped slot, 29, must stay below
         // this count.
-        this(bindingComponent, root, mapBindings(bindingComponent, root,  30, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root,  32, null, sViewsWithIds));
     }
 
     private BillSummaryBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
@@ -124,7 +126,8 @@ public class BillSummaryBinding extends MenuBookingDetailLayoutBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[18]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
-            , null, null
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[30]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[31]
             );
         // The tags on the bound views are cleared once mapping is done.
         this.divider.setTag(null);

@@ -313,4 +313,26 @@ public class AfterBookingJ910Test {
         assertEquals(name, stored.optString("username"));
         assertEquals("1500001", stored.optString("postalCode"));
     }
+
+    @Test // 47: on the booking-sent screen, share sends the filled-in message about the nailist.
+    public void bookingSentScreenSharesTheBooking() throws Exception {
+        ParseUser nailist = nailistWithSalon("Salon J910");
+        JobKit.signUp("CUSTOMER");
+        // As BookingDetailFragment.openRequestSent starts it for an instant booking.
+        Bundle args = new Bundle();
+        args.putParcelable("extra_parse_user", ParseUser.getQuery().get(nailist.getObjectId()));
+        args.putString("extra_date_booking", LocalDate.now().plusDays(3).toString());
+        args.putString("extra_time_booking", "1000");
+        args.putBoolean("extra_is_request_booking", false);
+        Intent intent = CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.REQUEST_SENT, args);
+        CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
+        app.booking.thankyou.ThankYouBookingFragment thanks = fragment(activity, app.booking.thankyou.ThankYouBookingFragment.class);
+        for (long end = System.currentTimeMillis() + 20000; thanks.salonName == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        thanks.getViewModel().shareEvents.clickListener.onClick(null);
+        Intent chooser = null;
+        for (long end = System.currentTimeMillis() + 20000; chooser == null && System.currentTimeMillis() < end; ) { JobKit.idle(100); chooser = shadowOf(activity).getNextStartedActivity(); }
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("I booked " + nailist.getUsername() + " / Salon J910 on Sybetix. http"));
+        assertTrue(text, text.contains("/ixtetia/" + nailist.getObjectId()));
+    }
 }
