@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 56 (requests list), 57 (confirm) and 58 (treatment done) through the app's CloudApi. */
+/** The requests list, confirming and treatment done through the app's CloudApi. */
 @RunWith(RobolectricTestRunner.class)
 public class IxtetiaBookingJobsTest {
     /** A customer's booking of a new nailist, who is left logged in; returns the booking id. */

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 64 (conversation list) and 65 (chat room) through the app's own API services. */
+/** The conversation list and the chat room through the app's own API services. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     /** The customer sends as ConversationFragment.sendMessage does; returns the nailist's id. */

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7: after a first Facebook log-in the screen asks for avatar, username, e-mail and invitation code, and saves them. */
+/** After a first Facebook log-in the screen asks for avatar, username, e-mail and invitation code, and saves them. */
 @RunWith(RobolectricTestRunner.class)
 public class FacebookProfileJobTest {
     @After

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 84, the connectivity monitor: the observer tells its listeners when the network is lost. */
+/** The connectivity monitor: the observer tells its listeners when the network is lost. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ApiNetworkObserverTest {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: change email through the repository call the change-email screens make (updateEmailForUser). */
+/** Change email through the repository call the change-email screens make (updateEmailForUser). */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeEmailJobTest {
     @After

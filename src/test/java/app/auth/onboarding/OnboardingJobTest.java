@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: from the onboarding landing the user taps log-in, logs in, and is routed on by role. */
+/** From the onboarding landing the user taps log-in, logs in, and is routed on by role. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobTest {
     @After

@@ -38,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 5 and 11: the phone is verified with the SMS code (RegisterSMSActivity, PhoneVerifyBottomSheet) and linked to the account. */
+/** The phone is verified with the SMS code (RegisterSMSActivity, PhoneVerifyBottomSheet) and linked to the account. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneVerifyJobsTest {
     @After

@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: e-mail sign-up mails the magic link, RegisterViewModel verifies it and CreateAccountWorker creates the account. */
+/** E-mail sign-up mails the magic link, RegisterViewModel verifies it and CreateAccountWorker creates the account. */
 @RunWith(RobolectricTestRunner.class)
 public class EmailSignUpJobTest {
     @After

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: log in with user name or email + password through the login screen's own attemptLogin(). */
+/** Log in with user name or email + password through the login screen's own attemptLogin(). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
     @After

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: "forgot password" on the login screen opens the reset screen, which has the server mail a reset link. */
+/** "Forgot password" on the login screen opens the reset screen, which has the server mail a reset link. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordResetJobTest {
     @After

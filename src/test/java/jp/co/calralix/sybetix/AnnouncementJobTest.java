@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 67: an announcement is listed unseen, its HTML link page opens, and it is then listed as seen. */
+/** An announcement is listed unseen, its HTML link page opens, and it is then listed as seen. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementJobTest {
     @After

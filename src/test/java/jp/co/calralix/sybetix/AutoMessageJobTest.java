@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22: AutoMessageFragment.sendMessage saves the booked auto message; it reads back. */
+/** AutoMessageFragment.sendMessage saves the booked auto message; it reads back. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoMessageJobTest {
     @After

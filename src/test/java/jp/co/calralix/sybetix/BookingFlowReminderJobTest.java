@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import p.a.b.a.viewmodel.work.BookingReminderViewModel;
 
-/** Job 83: a customer who leaves the booking calendar is reminded after 30 minutes and again after 1 hour. */
+/** A customer who leaves the booking calendar is reminded after 30 minutes and again after 1 hour. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingFlowReminderJobTest {
     @After

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22: the decline messages that AddDeclineMessageActivity saves are the list DeclineMessageListFragment loads. */
+/** The decline messages that AddDeclineMessageActivity saves are the list DeclineMessageListFragment loads. */
 @RunWith(RobolectricTestRunner.class)
 public class DeclineMessageJobTest {
     @After

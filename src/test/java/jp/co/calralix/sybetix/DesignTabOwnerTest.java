@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 32, owner view: the recommended row of my design tab (GetRecommendPosts). */
+/** Design tab, owner view: the recommended row of my design tab (GetRecommendPosts). */
 @RunWith(RobolectricTestRunner.class)
 public class DesignTabOwnerTest {
     @After

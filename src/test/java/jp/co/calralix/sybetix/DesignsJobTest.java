@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 31 and 32: a customer's liked designs and their pager; a nailist's recommended posts and design tab. */
+/** A customer's liked designs and their pager; a nailist's recommended posts and design tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DesignsJobTest {
     /** IxtetiaDesignActivity's part that hosts the tab as it does (its layout lacks bookingBtn: see report). */

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 21: SettingSoldaDexFragment.updateSoldaDex turns direct booking on, then off; the status reads back. */
+/** SettingSoldaDexFragment.updateSoldaDex turns direct booking on, then off; the status reads back. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectBookingJobTest {
     @After

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: EditProfileFragment2 loads the nailist's page, saves name and introduction, and the page reads back. */
+/** EditProfileFragment2 loads the nailist's page, saves name and introduction, and the page reads back. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileJobTest {
     @After

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 37 and 38 (area/station filters, nearby search) through their screens against stubs/server. */
+/** Area/station filters, nearby search through their screens against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterAndNearbyJobsTest {
     @After
@@ -161,7 +161,7 @@ public class FilterAndNearbyJobsTest {
         assertTrue(marked);
     }
 
-    /** Job 37, menu filter: the filter sheet lists the menu categories; the one tapped is saved as the search filter. */
+    /** Menu filter: the filter sheet lists the menu categories; the one tapped is saved as the search filter. */
     @Test
     public void job37_menuFilterSheetSavesChosenCategory() throws Exception {
         JobKit.signUp("CUSTOMER");
@@ -194,7 +194,7 @@ public class FilterAndNearbyJobsTest {
         assertEquals(categories.get(care).objectId, saved.get(0).objectId);
     }
 
-    /** Job 37, the nailist's salon area (EDIT_AREA): the first prefecture's wards are listed; tapping one chooses it. */
+    /** The nailist's salon area (EDIT_AREA): the first prefecture's wards are listed; tapping one chooses it. */
     @Test
     public void job37_editAreaListsWardsAndChoosesTapped() throws Exception {
         JobKit.signUp("IXTETIA");
@@ -212,7 +212,7 @@ public class FilterAndNearbyJobsTest {
     }
 
     /**
-     * Job 37, station picker. StationActivity can't host its lines/stations screens yet (activity_station has no NavHostFragment
+     * Station picker. StationActivity can't host its lines/stations screens yet (activity_station has no NavHostFragment
      * nor a station nav graph, see report), so its two lists are loaded as StationLinesFragment and StationsFragment load them.
      */
     @Test
@@ -233,7 +233,7 @@ public class FilterAndNearbyJobsTest {
         assertEquals(21, stations.data.size());
     }
 
-    /** Job 38, NAILISTS_MAP: the nailists the customer follows, on the map and in the list under it. */
+    /** NAILISTS_MAP: the nailists the customer follows, on the map and in the list under it. */
     @Test
     public void job38_favoriteNailistsMapShowsFollowed() throws Exception {
         ParseUser nailist = nailist(geo(35.6581, 139.7017));
@@ -255,7 +255,7 @@ public class FilterAndNearbyJobsTest {
         assertTrue(marked);
     }
 
-    /** Job 38 rule: with nobody within 3 km the nearest nailists are still listed, with the server's notice (radius filled in). */
+    /** With nobody within 3 km the nearest nailists are still listed, with the server's notice (radius filled in). */
     @Test
     public void job38_nobodyNearbyShowsNearestWithNotice() throws Exception {
         JobKit.signUp("CUSTOMER");

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 35: a new nailist shows in the customer's list of nailists (IxtetiaSearchFragment through IxtetiaListViewModel2). */
+/** A new nailist shows in the customer's list of nailists (IxtetiaSearchFragment through IxtetiaListViewModel2). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListJobTest {
     /** IxtetiaSearchResultFragment's part: adds the list with its filter arguments (none chosen), in a layout with fl_content. */

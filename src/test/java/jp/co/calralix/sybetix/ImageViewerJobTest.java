@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 87: the image viewer shows a stored picture full screen and saves it to Pictures. */
+/** The image viewer shows a stored picture full screen and saves it to Pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageViewerJobTest {
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==";

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: InsightFragment loads the nailist's statistics through FetchInsightAction. */
+/** InsightFragment loads the nailist's statistics through FetchInsightAction. */
 @RunWith(RobolectricTestRunner.class)
 public class InsightJobTest {
     @After

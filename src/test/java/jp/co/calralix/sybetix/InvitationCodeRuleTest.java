@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import p.invitation.code.InvitationCodeFragment;
 
-/** Job 23's rule: a code the server does not verify is refused with a warning, the screen stays open and nothing is saved. */
+/** An invitation code that the server does not verify is refused with a warning, the screen stays open and nothing is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationCodeRuleTest {
     @After

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.ui.binding2.AddInvitationCodeBinding;
 import p.invitation.code.InvitationCodeFragment;
 
-/** Job 23: a nailist enters another user's invitation code on CustomActivity(ADD_INVITATION_CODE); the server keeps it. */
+/** A nailist enters another user's invitation code on CustomActivity(ADD_INVITATION_CODE); the server keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class InvitationJobTest {
     @After

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 78: the invite screen's two loads, as InviteFriendFragment chains them: the user's code, then the
+ * The invite screen's two loads, as InviteFriendFragment chains them: the user's code, then the
  * configured invitation page carrying that code. (The screen itself waits on fragment_invite_friend's
  * root becoming the FrameLayout its binding casts; see the report.)
  */

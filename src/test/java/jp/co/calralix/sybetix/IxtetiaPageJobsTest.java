@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 39, 40 and 42 (a nailist's public page, her reviews, reporting a user) through their screens against stubs/server. */
+/** A nailist's public page, her reviews, reporting a user through their screens against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class IxtetiaPageJobsTest {
     @After
@@ -55,7 +55,7 @@ public class IxtetiaPageJobsTest {
     }
 
     /**
-     * Job 39. IxtetiaPageNewActivity can't host SalonFragment yet (fragment_tab_ixtetia_top lacks a SwipeRefreshLayout
+     * IxtetiaPageNewActivity can't host SalonFragment yet (fragment_tab_ixtetia_top lacks a SwipeRefreshLayout
      * swipe_refresh_layout, see report), so its loadPage call and the follow button's call are made as the screen makes them.
      */
     @Test
@@ -75,7 +75,7 @@ public class IxtetiaPageJobsTest {
     }
 
     /**
-     * Job 40: the nailist reads her review statistics and reviews, and answers one through CommentDialog. IxtetiaReviewActivity can't
+     * The nailist reads her review statistics and reviews, and answers one through CommentDialog. IxtetiaReviewActivity can't
      * host TabIxtetiaReviewFragment yet (fragment_tab_ixtetia_review: swipe_refresh_layout and recyclerview are plain Views, see
      * report), so the fragment's calls are made as it makes them, and its reply sheet is shown on a plain host.
      */
@@ -128,7 +128,7 @@ public class IxtetiaPageJobsTest {
         return activity;
     }
 
-    /** Job 42: a customer reports a nailist from her page (ReportUserFragment in CustomActivity). */
+    /** A customer reports a nailist from her page (ReportUserFragment in CustomActivity). */
     @Test
     public void job42_customerReportsNailist() throws Exception {
         ParseUser nailist = nailist();
@@ -151,7 +151,7 @@ public class IxtetiaPageJobsTest {
         assertEquals(((app.ui.booking.ReportUserFragment) activity.currentFragment).getSelectedReportType().getType(), report.getString("type"));
     }
 
-    /** Job 42 rule: without a category the report isn't sent and the category is marked. */
+    /** Without a category the report isn't sent and the category is marked. */
     @Test
     public void job42_reportWithoutCategoryIsNotSent() throws Exception {
         ParseUser nailist = nailist();
@@ -166,7 +166,7 @@ public class IxtetiaPageJobsTest {
         assertEquals(null, JobKit.firstRow("UserReport", "{\"reporter\":" + JobKit.ptr("_User", customer.getObjectId()) + "}"));
     }
 
-    /** Job 40 rule: only the reviewed nailist may answer a review. */
+    /** Only the reviewed nailist may answer a review. */
     @Test
     public void job40_otherNailistCannotReply() throws Exception {
         ParseUser customer = JobKit.signUp("CUSTOMER");

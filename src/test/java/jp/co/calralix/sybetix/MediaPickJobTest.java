@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 26: the newest photo of the device's media store is picked and cropped in GalleryMultiSelectActivity, then sent on to the tag menu. */
+/** The newest photo of the device's media store is picked and cropped in GalleryMultiSelectActivity, then sent on to the tag menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPickJobTest {
     /** The device's media store images table (Robolectric has none): the rows inserted. */

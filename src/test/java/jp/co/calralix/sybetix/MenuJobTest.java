@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: a nailist creates a menu (AddMenuFragment's createMenu call) and sees it in the menu list (TabIxtetiaMenuFragment). */
+/** A nailist creates a menu (AddMenuFragment's createMenu call) and sees it in the menu list (TabIxtetiaMenuFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobTest {
     @After

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: the nailist's own page (Host, MainActivity's my-page tab) shows the server's page and opens the salon screen. */
+/** The nailist's own page (Host, MainActivity's my-page tab) shows the server's page and opens the salon screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageJobTest {
     /** Stands in for MainActivity's tab pager, which holds Host the same way. */

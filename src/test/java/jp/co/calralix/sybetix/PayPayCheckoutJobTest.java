@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 46: PayPay checkout from the booking-detail screen, on the server's PayPay stand-in. */
+/** PayPay checkout from the booking-detail screen, on the server's PayPay stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPayCheckoutJobTest {
     @After
@@ -56,9 +56,9 @@ public class PayPayCheckoutJobTest {
         return m.group(1);
     }
 
-    @Test // 46: confirming with PayPay opens PayPayActivity on the stand-in's checkout; cancelling there books nothing.
+    @Test // Confirming with PayPay opens PayPayActivity on the stand-in's checkout; cancelling there books nothing.
     public void payPayCheckoutCancelledLeavesNoBooking() throws Exception {
-        BookingJobsT9Test.T9Server s = BookingJobsT9Test.T9Server.nailistWithMenus();
+        BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
         // The chosen menu as the menu screen builds it (CloudApi.toMenuBooking of the nailist's loaded menu).
         AtomicReference<app.booking.data.MenuGroups> groups = new AtomicReference<>();
@@ -68,7 +68,7 @@ public class PayPayCheckoutJobTest {
         // As BookingCalendarFragment opens the booking detail.
         SerializableTwoStrings time = new SerializableTwoStrings();
         time.value1 = "1000";
-        time.value2 = BookingJobsT9Test.T9Server.dayPlus(3);
+        time.value2 = BookingJobsTest.BookingServer.dayPlus(3);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookingDetailActivity.class)
                 .putExtra("extra_list_request_menu", menus).putExtra("extra_available_time", time)
                 .putExtra("extra_parse_user", ParseObject.createWithoutData(ParseUser.class, s.nailistId).fetch())

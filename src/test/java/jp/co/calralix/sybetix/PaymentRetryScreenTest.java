@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 55 through the payment retry screen, whose payment-method view needed a layout fix. */
+/** Payment retry through the payment retry screen, whose payment-method view needed a layout fix. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentRetryScreenTest {
     @After
@@ -51,7 +51,7 @@ public class PaymentRetryScreenTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    @Test // 55: the failed-payment list shows the booking; its retry screen records PayPay's order id, still unpaid.
+    @Test // The failed-payment list shows the booking; its retry screen records PayPay's order id, still unpaid.
     public void paymentErrorIsListedAndRetriedWithPayPay() throws Exception {
         String nailistId = JobKit.signUp("IXTETIA").getObjectId();
         ParseUser.logOut();

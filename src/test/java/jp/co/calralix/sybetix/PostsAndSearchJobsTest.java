@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 25, 30, 33, 34, 36, 41 (posts, feed, hashtags, likes, keyword search, follow) against stubs/server. */
+/** Posts, feed, hashtags, likes, keyword search, follow against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class PostsAndSearchJobsTest {
     private final String run = UUID.randomUUID().toString().substring(0, 8);
@@ -59,7 +59,7 @@ public class PostsAndSearchJobsTest {
         return (result, e) -> box.set(new Object[]{result, e});
     }
 
-    /** Job 25 as PostCreateFragment's flow runs it: the uploaded image, then CloudApi.submitBookingInBackground (NailPostTask). */
+    /** Creating a post as PostCreateFragment's flow runs it: the uploaded image, then CloudApi.submitBookingInBackground (NailPostTask). */
     private ParseObject createPost(String caption) throws Exception {
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "nail_" + run + ".png");
         Bitmap bitmap = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);

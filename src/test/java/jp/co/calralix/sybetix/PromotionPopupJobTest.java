@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 69: SplashActivity queues the nailist's information pop-up, not again once dismissed; a server
+ * SplashActivity queues the nailist's information pop-up, not again once dismissed; a server
  * alert pop-up is shown after login once.
  */
 @RunWith(RobolectricTestRunner.class)

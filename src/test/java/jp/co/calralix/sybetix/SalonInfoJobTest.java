@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 16: SalonEditFragment loads the salon (SalonRepository.stationService), saves the edited salon keys through
+ * SalonEditFragment loads the salon (SalonRepository.stationService), saves the edited salon keys through
  * updateSalonInformation as onSaveClicked sends them, and the salon reads back edited.
  */
 @RunWith(RobolectricTestRunner.class)

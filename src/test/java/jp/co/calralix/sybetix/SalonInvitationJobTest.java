@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 23: from the set-up wizard, the nailist opens the salon's invitation and accepts it; the account joins the salon. */
+/** From the set-up wizard, the nailist opens the salon's invitation and accepts it; the account joins the salon. */
 @RunWith(RobolectricTestRunner.class)
 public class SalonInvitationJobTest {
     @After

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the queued salon-properties prompt (UPDATE_SALON_PROPERTY) saves the property the nailist picks and records the answer. */
+/** The queued salon-properties prompt (UPDATE_SALON_PROPERTY) saves the property the nailist picks and records the answer. */
 @RunWith(RobolectricTestRunner.class)
 public class SalonPropertiesJobTest {
     /** Any of the nailist's screens; the application's dialog queue shows its pop-ups on the current one. */

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 17: an older nailist picks a salon type on TransparentActivity(UPDATE_SALON_SPECIAL); the salon keeps it. */
+/** An older nailist picks a salon type on TransparentActivity(UPDATE_SALON_SPECIAL); the salon keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class SalonSpecialJobTest {
     @After

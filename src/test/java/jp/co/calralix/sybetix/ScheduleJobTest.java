@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: SettingDialog saves changed work hours through CloudApi.updateWorkTime; the week reads back. */
+/** SettingDialog saves changed work hours through CloudApi.updateWorkTime; the week reads back. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleJobTest {
     @After

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 86: a nailist back after 40 days gets the rejoin pop-up on the first screen, and the open is
+ * A nailist back after 40 days gets the rejoin pop-up on the first screen, and the open is
  * checked in; a screen whose call meets a revoked session logs out to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 74: the settings menu shows the delete-account entry by AppSettings and opens the configured terms page. */
+/** The settings menu shows the delete-account entry by AppSettings and opens the configured terms page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsMenuJobTest {
     @After

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 27, menu half: CustomActivity(LIST_TAG_MENU). */
+/** Tagging a menu: CustomActivity(LIST_TAG_MENU). */
 @RunWith(RobolectricTestRunner.class)
 public class TagMenuScreenTest {
     @After

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 27 through TagPeopleActivity itself. */
+/** Tagging people through TagPeopleActivity itself. */
 @RunWith(RobolectricTestRunner.class)
 public class TagPeopleActivityTest {
     @After

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 27: a nailist searches people to tag on a post, taps one, and Done returns the selection. */
+/** A nailist searches people to tag on a post, taps one, and Done returns the selection. */
 @RunWith(RobolectricTestRunner.class)
 public class TagPeopleJobTest {
     /** TagPeopleActivity's part without its search toolbar (its layout lacks the toolbar's search views: see report). */

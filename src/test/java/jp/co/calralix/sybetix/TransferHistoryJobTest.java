@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 72: the transfer history opens on this year's page, which lists the payout of a done booking. */
+/** The transfer history opens on this year's page, which lists the payout of a done booking. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferHistoryJobTest {
     @After

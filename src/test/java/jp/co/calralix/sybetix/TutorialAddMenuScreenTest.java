@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 19's add-menu tutorial opens the add-menu screen, then shows the returned menu. */
+/** The add-menu tutorial opens the add-menu screen, then shows the returned menu. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialAddMenuScreenTest {
     @After

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 19: the schedule tutorial's overlays lead, tap by tap, to the schedule grid opened in tutorial mode. */
+/** The schedule tutorial's overlays lead, tap by tap, to the schedule grid opened in tutorial mode. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialJobTest {
     @After

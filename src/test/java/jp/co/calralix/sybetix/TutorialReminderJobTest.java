@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 /**
- * Job 82: a nailist in the tutorial who checked out today leaves the app; the 30-minute and 21:00
+ * A nailist in the tutorial who checked out today leaves the app; the 30-minute and 21:00
  * reminders are set, and coming back cancels them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: a new nailist fills the wizard's name and user-name steps; the server keeps the basic profile. */
+/** A new nailist fills the wizard's name and user-name steps; the server keeps the basic profile. */
 @RunWith(RobolectricTestRunner.class)
 public class WizardJobTest {
     @After

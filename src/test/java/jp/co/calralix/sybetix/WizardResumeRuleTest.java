@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 13's rule: the wizard keeps its step (Ixtetia_Tutorial_Pref); reopened, it resumes at the next step with the names kept. */
+/** The wizard keeps its step (Ixtetia_Tutorial_Pref); reopened, it resumes at the next step with the names kept. */
 @RunWith(RobolectricTestRunner.class)
 public class WizardResumeRuleTest {
     @After

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the area tutorial loads the regions from getListOfAllAreas when it opens. */
+/** The area tutorial loads the regions from getListOfAllAreas when it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AreaTutorialJobTest {
     @After

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9: a customer registers on MemberRegistrationActivity with another member's invitation code. */
+/** A customer registers on MemberRegistrationActivity with another member's invitation code. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberRegistrationJobTest {
     @After

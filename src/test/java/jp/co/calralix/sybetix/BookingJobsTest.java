@@ -30,9 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 9 customer booking jobs (43, 44, 45, 49, 52) through the app's CloudApi / repository code against stubs/server. */
+/** Customer booking (menus, calendar, detail, coupons, cancel) through the app's CloudApi / repository code against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
-public class BookingJobsT9Test {
+public class BookingJobsTest {
     @After
     public void reset() {
         ParseUser.logOut();
@@ -44,14 +44,14 @@ public class BookingJobsT9Test {
         return ref.get();
     }
 
-    static Object book(T9Server s, String day) throws Exception {
+    static Object book(BookingServer s, String day) throws Exception {
         return CloudApi.requestBooking(s.nailistId, day, 1000, s.menus(), null, "Cu Stomer", "09012345678", "kasutama",
                 "BANK_TRANSFER", null, null, null, null, 0, null, System.currentTimeMillis(), null, null);
     }
 
     @Test // 43
     public void chooseMenusLoadsTheNailistsMenuGroups() throws Exception {
-        T9Server s = T9Server.nailistWithMenus();
+        BookingServer s = BookingServer.nailistWithMenus();
         JobKit.signUp("CUSTOMER");
         AtomicReference<Object[]> got = new AtomicReference<>();
         CloudApi.fetchMenuGroups(s.nailistId, (MenuGroups g, com.parse.ParseException e) -> got.set(new Object[] {g, e}));
@@ -65,14 +65,14 @@ public class BookingJobsT9Test {
 
     @Test // 44
     public void chooseDateShowsCalendarAndFreeSlots() throws Exception {
-        T9Server s = T9Server.nailistWithMenus();
+        BookingServer s = BookingServer.nailistWithMenus();
         JobKit.signUp("CUSTOMER");
         AtomicReference<Object[]> cal = new AtomicReference<>();
         CloudApi.getDateNotAvailableTime(s.nailistId, s.menus(), (ChangeDateAvailableModel m, com.parse.ParseException e) -> cal.set(new Object[] {m, e}));
         Object[] c = await(cal);
         assertNull(c[1]);
         assertEquals(14, ((ChangeDateAvailableModel) c[0]).getMaxBookingDay());
-        String day = T9Server.dayPlus(3);
+        String day = BookingServer.dayPlus(3);
         AtomicReference<Object[]> slots = new AtomicReference<>();
         CloudApi.getAvailableTimesByDay(s.nailistId, day, s.menus(), 7, (ArrayList<HashMap<String, Object>> l, com.parse.ParseException e) -> slots.set(new Object[] {l, e}));
         Object[] r = await(slots);
@@ -87,9 +87,9 @@ public class BookingJobsT9Test {
 
     @Test // 45
     public void requestBookingCreatesARequestedBooking() throws Exception {
-        T9Server s = T9Server.nailistWithMenus();
+        BookingServer s = BookingServer.nailistWithMenus();
         JobKit.signUp("CUSTOMER");
-        ParseObject booking = (ParseObject) book(s, T9Server.dayPlus(3));
+        ParseObject booking = (ParseObject) book(s, BookingServer.dayPlus(3));
         assertEquals("REQUESTED", booking.getString("status"));
         assertEquals("REQUESTED", JobKit.master("GET", "/classes/Booking/" + booking.getObjectId(), null).getString("status"));
     }
@@ -97,7 +97,7 @@ public class BookingJobsT9Test {
     @Test // 49
     public void couponListShowsTheAddedCoupon() throws Exception {
         JobKit.signUp("CUSTOMER");
-        String code = ("T9" + System.nanoTime()).toUpperCase();
+        String code = ("CP" + System.nanoTime()).toUpperCase();
         JobKit.master("POST", "/classes/Coupon", "{\"code\":\"" + code + "\",\"value\":1000,\"minBookingPrice\":3000,\"isActive\":true,\"quantity\":100,"
                 + "\"endTime\":{\"__type\":\"Date\",\"iso\":\"2099-01-01T00:00:00.000Z\"}}");
         HashMap<String, Object> p = new HashMap<>();
@@ -120,9 +120,9 @@ public class BookingJobsT9Test {
 
     @Test // 51 (ReservationFragment's Pager source)
     public void myReservationsListsTheRequestedBooking() throws Exception {
-        T9Server s = T9Server.nailistWithMenus();
+        BookingServer s = BookingServer.nailistWithMenus();
         JobKit.signUp("CUSTOMER");
-        String id = ((ParseObject) book(s, T9Server.dayPlus(5))).getObjectId();
+        String id = ((ParseObject) book(s, BookingServer.dayPlus(5))).getObjectId();
         app.promotion.live.BookingPagingSource source = (app.promotion.live.BookingPagingSource) app.promotion.live.PromotionRepositoryFactory.INSTANCE.invoke();
         AtomicReference<Object> got = new AtomicReference<>();
         Object now = source.load(new androidx.paging.PagingSource.LoadParams.Refresh<Integer>(null, 12, false), new kotlin.coroutines.Continuation<Object>() {
@@ -152,19 +152,19 @@ public class BookingJobsT9Test {
 
     @Test // 53
     public void changeBookingDateMovesTheBooking() throws Exception {
-        T9Server s = T9Server.nailistWithMenus();
+        BookingServer s = BookingServer.nailistWithMenus();
         JobKit.signUp("CUSTOMER");
-        String id = ((ParseObject) book(s, T9Server.dayPlus(3))).getObjectId();
+        String id = ((ParseObject) book(s, BookingServer.dayPlus(3))).getObjectId();
         app.booking.data.SerializableTwoStrings slot = new app.booking.data.SerializableTwoStrings();
         slot.value1 = "1400";
-        slot.value2 = T9Server.dayPlus(6);
+        slot.value2 = BookingServer.dayPlus(6);
         AtomicReference<Object[]> got = new AtomicReference<>();
         CloudApi.changeBookingDate(id, slot, "later please", (Boolean ok, com.parse.ParseException e) -> got.set(new Object[] {ok, e}));
         Object[] r = await(got);
         assertNull(r[1]);
         org.json.JSONObject row = JobKit.master("GET", "/classes/Booking/" + id, null);
         assertEquals(1400, row.getInt("slot"));
-        assertEquals(T9Server.dayPlus(6), row.getJSONObject("bookingDate").getString("iso").substring(0, 10));
+        assertEquals(BookingServer.dayPlus(6), row.getJSONObject("bookingDate").getString("iso").substring(0, 10));
     }
 
     @Test // 48
@@ -190,9 +190,9 @@ public class BookingJobsT9Test {
 
     @Test // 54
     public void reviewAfterTreatmentMarksTheBookingReviewed() throws Exception {
-        T9Server s = T9Server.nailistWithMenus();
+        BookingServer s = BookingServer.nailistWithMenus();
         JobKit.signUp("CUSTOMER");
-        String id = ((ParseObject) book(s, T9Server.dayPlus(2))).getObjectId();
+        String id = ((ParseObject) book(s, BookingServer.dayPlus(2))).getObjectId();
         JobKit.master("PUT", "/classes/Booking/" + id, "{\"status\":\"DONE\"}");
         AtomicReference<Object[]> got = new AtomicReference<>();
         CloudApi.reviewIxtetia(id, 5, 4, 3, "Lovely", "Great nails", true, (Object ok, com.parse.ParseException e) -> got.set(new Object[] {ok, e}));
@@ -203,9 +203,9 @@ public class BookingJobsT9Test {
 
     @Test // 52
     public void cancelBookingCancelsTheRequest() throws Exception {
-        T9Server s = T9Server.nailistWithMenus();
+        BookingServer s = BookingServer.nailistWithMenus();
         JobKit.signUp("CUSTOMER");
-        String id = ((ParseObject) book(s, T9Server.dayPlus(4))).getObjectId();
+        String id = ((ParseObject) book(s, BookingServer.dayPlus(4))).getObjectId();
         AtomicReference<Object[]> got = new AtomicReference<>();
         CloudApi.cancelBooking(id, task -> { got.set(new Object[] {task.getResult(), task.getError()}); return null; });
         Object[] r = await(got);
@@ -215,7 +215,7 @@ public class BookingJobsT9Test {
     }
 
     /** Test data on stubs/server: a nailist (signed up, then logged out) with hours and two menus (master-key REST). */
-    static final class T9Server {
+    static final class BookingServer {
         String nailistId, menuId, optionId;
 
         static String dayPlus(int n) {
@@ -224,8 +224,8 @@ public class BookingJobsT9Test {
             return f.format(new Date(System.currentTimeMillis() + n * 86400000L));
         }
 
-        static T9Server nailistWithMenus() throws Exception {
-            T9Server s = new T9Server();
+        static BookingServer nailistWithMenus() throws Exception {
+            BookingServer s = new BookingServer();
             String run = UUID.randomUUID().toString().substring(0, 8);
             s.nailistId = JobKit.signUp("IXTETIA").getObjectId();
             HashMap<String, Object> p = new HashMap<>();

@@ -1,10 +1,9 @@
-package jp.co.calralix.sybetix.t11;
+package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
 
 import com.parse.ParseUser;
 
-import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.activity.PaymentTutorialActivity;
 
 import org.json.JSONObject;
@@ -14,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 73: opening the payment tutorial stores configOptions.paymentTutorial = 1 on the user. */
+/** Opening the payment tutorial stores configOptions.paymentTutorial = 1 on the user. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTutorialTest {
     @After

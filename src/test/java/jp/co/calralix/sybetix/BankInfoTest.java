@@ -1,4 +1,4 @@
-package jp.co.calralix.sybetix.t11;
+package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +12,6 @@ import app.booking.data.StringPair;
 import app.parse.model.BankAccountType;
 import app.ui.binding2.PersonalBankInfoBinding;
 
-import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.activity.BankInfoActivity;
 
 import org.json.JSONObject;
@@ -22,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 70: a nailist saves a personal payout account on BankInfoActivity's form (CF updateBankForIxtetia). */
+/** A nailist saves a personal payout account on BankInfoActivity's form (CF updateBankForIxtetia). */
 @RunWith(RobolectricTestRunner.class)
 public class BankInfoTest {
     @After

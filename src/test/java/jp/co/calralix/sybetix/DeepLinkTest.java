@@ -1,19 +1,16 @@
-package jp.co.calralix.sybetix.t11;
+package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import com.parse.ParseUser;
 
-import app.booking.data.NotificationType;
-import app.booking.data.PushNotification;
-
-import jp.co.calralix.sybetix.JobKit;
+import jp.co.calralix.sybetix.activity.DeepLinkActivity;
 import jp.co.calralix.sybetix.activity.MainActivity;
-import jp.co.calralix.sybetix.view.activity.parse.ParsePushActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,9 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 80: tapping a rank-reward push with the app closed opens MainActivity with the new rank. */
+/** A deep link's last path segment (a user id) opens MainActivity on that user. */
 @RunWith(RobolectricTestRunner.class)
-public class PushRouterTest {
+public class DeepLinkTest {
     @After
     public void reset() {
         ParseUser.logOut();
@@ -32,14 +29,11 @@ public class PushRouterTest {
     }
 
     @Test
-    public void rankRewardTapOpensMainWithRank() throws Exception {
+    public void userLinkOpensMainOnThatUser() throws Exception {
         JobKit.signUp("CUSTOMER");
-        PushNotification wrapper = new PushNotification();
-        wrapper.rankName = "GOLD";
-        Intent tap = new Intent(RuntimeEnvironment.getApplication(), ParsePushActivity.class)
-                .putExtra("EXTRA_NOTIFICATION_TYPE", NotificationType.BookingPointRankReward)
-                .putExtra("EXTRA_NOTIFICATION_WRAPPER", wrapper);
-        Robolectric.buildActivity(ParsePushActivity.class, tap).setup();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/ixtetia/abc123XYZ"));
+        link.setClass(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
+        Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
         Intent next = null;
         long end = System.currentTimeMillis() + 10000;
         while (next == null && System.currentTimeMillis() < end) {
@@ -48,6 +42,6 @@ public class PushRouterTest {
         }
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("GOLD", next.getStringExtra("extra_ranking"));
+        assertEquals("abc123XYZ", next.getStringExtra("extra_user_object_id"));
     }
 }

@@ -1,4 +1,4 @@
-package jp.co.calralix.sybetix.t11;
+package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +12,6 @@ import com.parse.ParseUser;
 
 import java.util.List;
 
-import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.parsepush.ParsePushReceiver;
 
 import org.junit.After;
@@ -21,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 79: a Parse push with a link url is shown as a system notification carrying its alert. */
+/** A Parse push with a link url is shown as a system notification carrying its alert. */
 @RunWith(RobolectricTestRunner.class)
 public class PushReceiverTest {
     @After
@@ -34,11 +33,11 @@ public class PushReceiverTest {
     public void urlPushIsNotified() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent push = new Intent("com.parse.push.intent.RECEIVE");
-        push.putExtra("com.parse.Data", "{\"alert\":\"t11 campaign\",\"url\":\"https://app.example/campaign\"}");
+        push.putExtra("com.parse.Data", "{\"alert\":\"test campaign\",\"url\":\"https://app.example/campaign\"}");
         new ParsePushReceiver().onReceive(context, push);
         JobKit.idle(500);
         List<Notification> shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, shown.size());
-        assertEquals("t11 campaign", String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
+        assertEquals("test campaign", String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
     }
 }

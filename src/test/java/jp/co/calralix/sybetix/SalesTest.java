@@ -1,4 +1,4 @@
-package jp.co.calralix.sybetix.t11;
+package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,7 +14,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.model.gson.sale.SaleBooking;
 import jp.co.calralix.sybetix.model.gson.sale.SaleInfo;
 
@@ -23,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 71: the sales summary of the current period and its bookings (the SalesApi SalesRepository holds). */
+/** The sales summary of the current period and its bookings (the SalesApi SalesRepository holds). */
 @RunWith(RobolectricTestRunner.class)
 public class SalesTest {
     @After

@@ -1,4 +1,4 @@
-package jp.co.calralix.sybetix.t11;
+package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -10,7 +10,6 @@ import app.api.service.UserApi;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import jp.co.calralix.sybetix.JobKit;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -18,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 76: the delete-account check and request (UserApi.checkAccountCanDelete / requestDeleteAccount). */
+/** The delete-account check and request (UserApi.checkAccountCanDelete / requestDeleteAccount). */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountTest {
     @After
@@ -35,12 +34,12 @@ public class DeleteAccountTest {
         api.checkAccountCanDelete().runCallback((result, e) -> check.set(e != null ? e : result));
         assertEquals(Boolean.TRUE, JobKit.await(check));
         AtomicReference<Object> request = new AtomicReference<>();
-        api.requestDeleteAccount("NOT_USE", "t11 detail").runCallback((result, e) -> request.set(e != null ? e : result));
+        api.requestDeleteAccount("NOT_USE", "test detail").runCallback((result, e) -> request.set(e != null ? e : result));
         assertEquals(Boolean.TRUE, JobKit.await(request));
         JSONObject row = JobKit.firstRow("DeleteAccountRequest",
                 "{\"user\":" + JobKit.ptr("_User", user.getObjectId()) + "}");
         assertNotNull(row);
-        assertEquals("t11 detail", row.getString("detail"));
+        assertEquals("test detail", row.getString("detail"));
         assertEquals("INACTIVE", JobKit.master("GET", "/users/" + user.getObjectId(), null).getString("status"));
     }
 }

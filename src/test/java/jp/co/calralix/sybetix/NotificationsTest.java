@@ -1,4 +1,4 @@
-package jp.co.calralix.sybetix.t11;
+package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +10,6 @@ import app.booking.data.CloudApi;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.model.gson.TimelineWrapper;
 
 import org.json.JSONObject;
@@ -19,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 66: the notification centre's booking tab list (CloudApi.getNotifications, CF getMyNotificationsV3). */
+/** The notification centre's booking tab list (CloudApi.getNotifications, CF getMyNotificationsV3). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
     @After

@@ -1,4 +1,4 @@
-package jp.co.calralix.sybetix.t11;
+package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -12,7 +12,6 @@ import java.util.Collections;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
-import jp.co.calralix.sybetix.JobKit;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -20,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 75: a contact inquiry is sent as InquirySubmitObserver sends it (SupportApi.saveSupportTicket). */
+/** A contact inquiry is sent as InquirySubmitObserver sends it (SupportApi.saveSupportTicket). */
 @RunWith(RobolectricTestRunner.class)
 public class SupportTicketTest {
     @After
@@ -32,7 +31,7 @@ public class SupportTicketTest {
     @Test
     public void inquiryBecomesSupportTicket() throws Exception {
         ParseUser user = JobKit.signUp("CUSTOMER");
-        String question = "t11 inquiry " + UUID.randomUUID();
+        String question = "test inquiry " + UUID.randomUUID();
         AtomicReference<Object> done = new AtomicReference<>();
         new BooleanResultRepository().api
                 .saveSupportTicket(question, user.getEmail(), "09012345678", "robolectric", Collections.singletonList("APP"))

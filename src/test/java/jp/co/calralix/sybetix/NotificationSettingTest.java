@@ -1,4 +1,4 @@
-package jp.co.calralix.sybetix.t11;
+package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
 
@@ -8,7 +8,6 @@ import app.booking.data.CloudApi;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.model.gson.ConfigOptions;
 
 import org.junit.After;
@@ -16,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 68: a notification switch is saved and read back as NotificationSettingFragment does (CloudApi). */
+/** A notification switch is saved and read back as NotificationSettingFragment does (CloudApi). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingTest {
     @After

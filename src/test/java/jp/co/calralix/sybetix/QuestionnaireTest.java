@@ -1,4 +1,4 @@
-package jp.co.calralix.sybetix.t11;
+package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +11,6 @@ import app.booking.data.CloudApi;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.model.gson.BaseResultModel;
 import jp.co.calralix.sybetix.model.gson.QuestionModel;
 import jp.co.calralix.sybetix.model.gson.QuestionnaireModel;
@@ -22,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 77: the questionnaire's answers are saved as QuestionnaireDialog sends them (CloudApi.setQuestionnaireAnswers). */
+/** The questionnaire's answers are saved as QuestionnaireDialog sends them (CloudApi.setQuestionnaireAnswers). */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireTest {
     @After
@@ -35,11 +34,11 @@ public class QuestionnaireTest {
     public void answersAreStoredForTheUser() throws Exception {
         ParseUser user = JobKit.signUp("CUSTOMER");
         JSONObject questionnaire = JobKit.master("POST", "/classes/Questionnaire", "{\"isActive\":false,\"roles\":[\"CUSTOMER\"],"
-                + "\"eventName\":\"t11\",\"title\":\"t11\",\"questions\":[{\"name\":\"q1\",\"text\":\"Q1\"},{\"name\":\"q2\",\"text\":\"Q2\"}]}");
+                + "\"eventName\":\"survey\",\"title\":\"survey\",\"questions\":[{\"name\":\"q1\",\"text\":\"Q1\"},{\"name\":\"q2\",\"text\":\"Q2\"}]}");
         ArrayList<QuestionModel> questions = new ArrayList<>();
         questions.add(new QuestionModel("q1", "Q1", null, null, true));
         questions.add(new QuestionModel("q2", "Q2", null, null, false));
-        QuestionnaireModel model = new QuestionnaireModel(questionnaire.getString("objectId"), "t11", "t11", null, questions);
+        QuestionnaireModel model = new QuestionnaireModel(questionnaire.getString("objectId"), "survey", "survey", null, questions);
         AtomicReference<Object> done = new AtomicReference<>();
         CloudApi.setQuestionnaireAnswers(model, false, (result, e) -> done.set(e != null ? e : result));
         Object answer = JobKit.await(done);

@@ -43,9 +43,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 46, 47, 55, 59-63 through their screens or the calls they make: PayPay checkout, thanks, payment retry, no-show, customer page, histories, past bookings, profile edit. */
+/** After booking, through their screens or the calls they make: PayPay checkout, thanks, payment retry, no-show, customer page, histories, past bookings, profile edit. */
 @RunWith(RobolectricTestRunner.class)
-public class AfterBookingJ910Test {
+public class AfterBookingJobsTest {
     @After
     public void reset() {
         ParseUser.logOut();
@@ -90,7 +90,7 @@ public class AfterBookingJ910Test {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    @Test // 46: PayPay redirects to its success page; the screen returns the order id.
+    @Test // PayPay redirects to its success page; the screen returns the order id.
     public void payPayCheckoutReturnsTheOrderId() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayPayActivity.class).putExtra("extra_html_content", "<html><body>PayPay</body></html>");
         PayPayActivity activity = Robolectric.buildActivity(PayPayActivity.class, intent).setup().get();
@@ -101,7 +101,7 @@ public class AfterBookingJ910Test {
         assertEquals("ORD46", shadowOf(activity).getResultIntent().getStringExtra("extra_paypay_order_id"));
     }
 
-    @Test // 47: the thanks screen shows the booking sent.
+    @Test // The thanks screen shows the booking sent.
     public void thanksScreenShowsTheBookedPrice() throws Exception {
         String nailistId = JobKit.signUp("IXTETIA").getObjectId();
         ParseUser.logOut();
@@ -113,7 +113,7 @@ public class AfterBookingJ910Test {
         assertEquals(app.util2.AppUtils.formatPrice(8000), ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
     }
 
-    @Test // 55: the failed-payment list shows the booking; opening it routes to the retry screen; the retry records PayPay's order id, still unpaid.
+    @Test // The failed-payment list shows the booking; opening it routes to the retry screen; the retry records PayPay's order id, still unpaid.
     public void paymentErrorIsListedAndRetriedWithPayPay() throws Exception {
         String nailistId = JobKit.signUp("IXTETIA").getObjectId();
         ParseUser.logOut();
@@ -144,7 +144,7 @@ public class AfterBookingJ910Test {
         assertEquals("UNPAID", stored.getString("paymentStatus"));
     }
 
-    @Test // 59: the nailist records a no-show on the undone screen; the on-day fee is recorded.
+    @Test // The nailist records a no-show on the undone screen; the on-day fee is recorded.
     public void noShowIsRecordedOnTheUndoneScreen() throws Exception {
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
         ParseUser.logOut();
@@ -196,7 +196,7 @@ public class AfterBookingJ910Test {
         assertEquals("CONFIRMED", row(id).getString("status"));
     }
 
-    @Test // 60: another customer's page shows their name and introduction.
+    @Test // Another customer's page shows their name and introduction.
     public void customerPageShowsTheCustomer() throws Exception {
         ParseUser other = JobKit.signUp("CUSTOMER");
         JobKit.master("PUT", "/users/" + other.getObjectId(), "{\"introduction\":\"Loves short nails\"}");
@@ -210,7 +210,7 @@ public class AfterBookingJ910Test {
         assertEquals("Loves short nails", page.mTvAboutMe.getText().toString());
     }
 
-    @Test // 61: a design the customer opened is listed under recently viewed designs.
+    @Test // A design the customer opened is listed under recently viewed designs.
     public void recentlyViewedDesignsListTheOpenedPost() throws Exception {
         JobKit.signUp("IXTETIA");
         java.io.File png = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "j910.png");
@@ -243,9 +243,9 @@ public class AfterBookingJ910Test {
         assertEquals(postId, ((jp.co.calralix.sybetix.model.gson.PostDetail) shown.get(0)).objectId);
     }
 
-    @Test // 61: a nailist page the customer opened is listed in the viewing history.
+    @Test // A nailist page the customer opened is listed in the viewing history.
     public void viewingHistoryListsTheOpenedNailist() throws Exception {
-        ParseUser nailist = nailistWithSalon("Salon J910 history");
+        ParseUser nailist = nailistWithSalon("Salon after booking history");
         JobKit.signUp("CUSTOMER");
         // SalonFragment opens the nailist's page.
         AtomicReference<Object> page = new AtomicReference<>();
@@ -268,7 +268,7 @@ public class AfterBookingJ910Test {
         assertEquals(nailist.getObjectId(), ((jp.co.calralix.sybetix.model.gson.TopIxtetia) shown.get(0)).getObjectId());
     }
 
-    @Test // 62: past reservations with the nailist: DONE (the screen's default) lists the finished one, HISTORY the cancelled one too.
+    @Test // Past reservations with the nailist: DONE (the screen's default) lists the finished one, HISTORY the cancelled one too.
     public void pastReservationsListTheBookingsWithTheNailist() throws Exception {
         String nailistId = JobKit.signUp("IXTETIA").getObjectId();
         ParseUser.logOut();
@@ -289,7 +289,7 @@ public class AfterBookingJ910Test {
         return ids;
     }
 
-    @Test // 63: the customer edits name and introduction on the profile editor; the account holds them.
+    @Test // The customer edits name and introduction on the profile editor; the account holds them.
     public void customerProfileEditIsSaved() throws Exception {
         ParseUser me = JobKit.signUp("CUSTOMER");
         // A profile needs an avatar (EditProfileFragment.validateInput).
@@ -314,9 +314,9 @@ public class AfterBookingJ910Test {
         assertEquals("1500001", stored.optString("postalCode"));
     }
 
-    @Test // 47: on the booking-sent screen, share sends the filled-in message about the nailist.
+    @Test // On the booking-sent screen, share sends the filled-in message about the nailist.
     public void bookingSentScreenSharesTheBooking() throws Exception {
-        ParseUser nailist = nailistWithSalon("Salon J910");
+        ParseUser nailist = nailistWithSalon("Salon after booking");
         JobKit.signUp("CUSTOMER");
         // As BookingDetailFragment.openRequestSent starts it for an instant booking.
         Bundle args = new Bundle();
@@ -332,7 +332,7 @@ public class AfterBookingJ910Test {
         Intent chooser = null;
         for (long end = System.currentTimeMillis() + 20000; chooser == null && System.currentTimeMillis() < end; ) { JobKit.idle(100); chooser = shadowOf(activity).getNextStartedActivity(); }
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.startsWith("I booked " + nailist.getUsername() + " / Salon J910 on Sybetix. http"));
+        assertTrue(text, text.startsWith("I booked " + nailist.getUsername() + " / Salon after booking on Sybetix. http"));
         assertTrue(text, text.contains("/ixtetia/" + nailist.getObjectId()));
     }
 }

@@ -1,4 +1,4 @@
-package jp.co.calralix.sybetix.t11;
+package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +8,6 @@ import com.parse.ParseUser;
 
 import java.util.UUID;
 
-import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.SybetixApplication;
 
 import org.json.JSONObject;
@@ -17,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 81: the FCM token is registered with the back end (CF postFCMToken) as the app sends it. */
+/** The FCM token is registered with the back end (CF postFCMToken) as the app sends it. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTokenTest {
     @After

@@ -1,17 +1,18 @@
-package jp.co.calralix.sybetix.t11;
+package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 
 import com.parse.ParseUser;
 
-import jp.co.calralix.sybetix.JobKit;
-import jp.co.calralix.sybetix.activity.DeepLinkActivity;
+import app.booking.data.NotificationType;
+import app.booking.data.PushNotification;
+
 import jp.co.calralix.sybetix.activity.MainActivity;
+import jp.co.calralix.sybetix.view.activity.parse.ParsePushActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,9 +21,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 85: a deep link's last path segment (a user id) opens MainActivity on that user. */
+/** Tapping a rank-reward push with the app closed opens MainActivity with the new rank. */
 @RunWith(RobolectricTestRunner.class)
-public class DeepLinkTest {
+public class PushRouterTest {
     @After
     public void reset() {
         ParseUser.logOut();
@@ -30,11 +31,14 @@ public class DeepLinkTest {
     }
 
     @Test
-    public void userLinkOpensMainOnThatUser() throws Exception {
+    public void rankRewardTapOpensMainWithRank() throws Exception {
         JobKit.signUp("CUSTOMER");
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/ixtetia/abc123XYZ"));
-        link.setClass(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
-        Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
+        PushNotification wrapper = new PushNotification();
+        wrapper.rankName = "GOLD";
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), ParsePushActivity.class)
+                .putExtra("EXTRA_NOTIFICATION_TYPE", NotificationType.BookingPointRankReward)
+                .putExtra("EXTRA_NOTIFICATION_WRAPPER", wrapper);
+        Robolectric.buildActivity(ParsePushActivity.class, tap).setup();
         Intent next = null;
         long end = System.currentTimeMillis() + 10000;
         while (next == null && System.currentTimeMillis() < end) {
@@ -43,6 +47,6 @@ public class DeepLinkTest {
         }
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("abc123XYZ", next.getStringExtra("extra_user_object_id"));
+        assertEquals("GOLD", next.getStringExtra("extra_ranking"));
     }
 }
