@@ -7,6 +7,7 @@ const fs = require('fs');
 const http = require('http');
 const path = require('path');
 const settings = require('./settings');
+const { escapeHtml, page } = require('./cloud/util');
 
 // Parse Server writes logs, and the files adapter uploads (./files), under the working directory.
 fs.mkdirSync(settings.runDir, { recursive: true });
@@ -64,26 +65,26 @@ async function main() {
       if (req.query.json) {
         res.json(result);
       } else {
-        res.type('html').send(page('Email verified', `The address ${escapeHtml(result.email)} is verified.`));
+        res.type('html').send(page('Email verified', `<p>The address ${escapeHtml(result.email)} is verified.</p>`));
       }
     } catch (e) {
       res.status(400);
       if (req.query.json) {
         res.json({ code: e.code, error: e.message });
       } else {
-        res.type('html').send(page('Email not verified', escapeHtml(e.message)));
+        res.type('html').send(page('Email not verified', `<p>${escapeHtml(e.message)}</p>`));
       }
     }
   });
 
   // The "system" e-mail verification link (the app opens it as a deep link; verifyEmail checks it).
   app.get('/system', (req, res) => {
-    res.type('html').send(page('Verify email', 'Open this link with the app to verify your email address.'));
+    res.type('html').send(page('Verify email', '<p>Open this link with the app to verify your email address.</p>'));
   });
 
   // Plain pages for the URLs in the seeded ParseConfig (FAQ, terms, privacy, ...).
   app.get('/pages/:name', (req, res) => {
-    res.type('html').send(page(req.params.name, `Local page "${escapeHtml(req.params.name)}" of the back-end stand-in.`));
+    res.type('html').send(page(req.params.name, `<p>Local page "${escapeHtml(req.params.name)}" of the back-end stand-in.</p>`));
   });
 
   // Images named in the seeded config (banners, flags): a 1x1 PNG each.
@@ -102,15 +103,6 @@ async function main() {
   const stop = () => httpServer.close(() => process.exit(0));
   process.on('SIGTERM', stop);
   process.on('SIGINT', stop);
-}
-
-function escapeHtml(s) {
-  return String(s).replace(/[&<>"']/g, c => `&#${c.charCodeAt(0)};`);
-}
-
-function page(title, body) {
-  return `<!doctype html><html><head><meta charset="utf-8"><title>${escapeHtml(title)}</title></head>` +
-    `<body><h1>${escapeHtml(title)}</h1><p>${body}</p></body></html>`;
 }
 
 main().catch(e => {

@@ -1,5 +1,5 @@
 // Local stand-in for the app's back end: mail goes nowhere; each message is stored as a MailOutbox
-// row (readable with the master key) and logged, so tests can pick up the links it carries.
+// row (readable with the master key) and logged, with the links it carries.
 'use strict';
 
 async function send({ to, subject, text, link, kind }) {

@@ -7,17 +7,9 @@
 
 const express = require('express');
 const settings = require('./settings');
+const { escapeHtml, page } = require('./cloud/util');
 
 const MASTER = { useMasterKey: true };
-
-function escapeHtml(s) {
-  return String(s).replace(/[&<>"']/g, c => `&#${c.charCodeAt(0)};`);
-}
-
-function page(title, body) {
-  return `<!doctype html><html><head><meta charset="utf-8"><title>${escapeHtml(title)}</title></head>` +
-    `<body><h1>${escapeHtml(title)}</h1>${body}</body></html>`;
-}
 
 async function orderOf(id) {
   const query = new Parse.Query('PayPayOrder');

@@ -6,7 +6,7 @@
 //   WARD       {type, code, wards, parent: PREFECTURE, position}
 // Japan's 7 regions and 47 prefectures (JIS codes), each prefecture with its capital and a few
 // busy wards of the large cities. ensureAreas() runs in cloud code (global Parse) and creates only
-// the rows whose code is missing, so rows edited by tests survive and new entries here get added.
+// the rows whose code is missing, so edited rows survive and new entries here get added.
 'use strict';
 
 const MASTER = Object.freeze({ useMasterKey: true });

@@ -1,6 +1,6 @@
 // Local stand-in for the app's back end: seeds the ParseConfig keys the app reads, through the
 // server's config API (PUT <mount>/config with the master key). Only keys not yet set are written,
-// so values changed by tests survive a restart; SEED_CONFIG_FORCE=1 rewrites them all.
+// so values changed since survive a restart; SEED_CONFIG_FORCE=1 rewrites them all.
 // Shapes follow the app's readers (see the comment at each key).
 'use strict';
 

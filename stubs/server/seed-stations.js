@@ -6,7 +6,7 @@
 //     groupCode ("<prefectureCode>:<name>", the same station on every line), position, geo}
 // A few busy lines of Tokyo, Kanagawa, Aichi, Osaka and Fukuoka with approximate coordinates.
 // ensureStations() runs in cloud code (global Parse) and creates only the rows whose code is
-// missing, so rows edited by tests survive and new entries here get added.
+// missing, so edited rows survive and new entries here get added.
 'use strict';
 
 const MASTER = Object.freeze({ useMasterKey: true });

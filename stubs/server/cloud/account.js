@@ -1,5 +1,5 @@
 // Local stand-in for the app's back end: cloud functions of the nailist's payouts and of the account
-// settings, each written from its Android callers: the payout bank account (BankInfoFragment,
+// settings, for its Android callers: the payout bank account (BankInfoFragment,
 // BankInfoFragment2 (personal), CompanyBankInfoFragment (company, with a bank-book photo),
 // ListBankFragment, OtherBankListFragment, BranchSelectFragment, ListAccountTypeFragment's own
 // ParseQuery on BankAccountType; the settings badge and bank warning of the nailist's my page, Host),
@@ -34,7 +34,7 @@
 const F = require('./names');
 const mail = require('../mail');
 const schema = require('./schema');
-const { MASTER, Codes, define, requireUser, roleOf, pointer } = require('./util');
+const { MASTER, Codes, define, requireUser, roleOf, pointer, fileUrl, numberOr } = require('./util');
 
 const MINUTE = 60 * 1000;
 const DAY = 24 * 60 * MINUTE;
@@ -50,14 +50,7 @@ const DEFAULT_BANK_FEE = 250; // when ParseConfig BANK_FEE_SETTING has no entry 
 const ACTIVE_BOOKINGS = ['REQUESTED', 'CONFIRMED', 'WAITING_DONE'];
 const BANK_TYPES = ['PERSONAL', 'COMPANY'];
 
-const userPointer = { type: 'Pointer', targetClass: '_User' };
-const MASTER_ONLY = {
-  find: {}, count: {}, get: {}, create: {}, update: {}, delete: {}, addField: {}, protectedFields: {},
-};
-const READ_ONLY = {
-  find: { '*': true }, count: { '*': true }, get: { '*': true },
-  create: {}, update: {}, delete: {}, addField: {}, protectedFields: {},
-};
+const { userPointer, MASTER_ONLY, READ_ONLY } = schema;
 const OWNER_READ = {
   find: { requiresAuthentication: true }, count: {}, get: { requiresAuthentication: true },
   create: {}, update: {}, delete: {}, addField: {}, protectedFields: {},
@@ -231,23 +224,10 @@ function text(value) {
   return value == null ? '' : String(value).trim();
 }
 
-function numberOr(value, fallback) {
-  const n = Number(value);
-  return value != null && value !== '' && !isNaN(n) ? n : fallback;
-}
-
 function requireIxtetia(request) {
   const user = requireUser(request);
   if (roleOf(user) !== 'IXTETIA') throw fail(Codes.SCRIPT_FAILED, 'This function is for nailists only.');
   return user;
-}
-
-function fileUrl(value) {
-  if (!value) return null;
-  if (typeof value === 'string') return value;
-  if (typeof value.url === 'function') return value.url();
-  if (value.get && value.get('data')) return fileUrl(value.get('data'));
-  return null;
 }
 
 // "yyyy-MM-dd" of an instant in Japan.

@@ -1,5 +1,5 @@
 // Local stand-in for the app's back end: cloud functions of sign-up, log-in and account set-up,
-// each written from its Android callers: phone log-in and sign-up with a one-time code
+// for its Android callers: phone log-in and sign-up with a one-time code
 // (AbstractLoginFragment, PhoneAuthRepository, VerifyOtpBaseFragment), e-mail sign-up
 // (VerifyEmailActivity -> CreateAccountWorker), Facebook profile completion (FillInfoFbUserDialog,
 // FillUserInfoDialogFragment), member registration (MemberRegisterFragment,
@@ -32,7 +32,7 @@ const INVITATION_CODE_LENGTH = 6;
 const INVITATION_ALPHABET = 'ABCDEFGHJKLMNPQRSTUVWXYZ23456789';
 const ROLES = ['CUSTOMER', 'IXTETIA'];
 
-const userPointer = { type: 'Pointer', targetClass: '_User' };
+const { userPointer } = schema;
 const areaPointer = { type: 'Pointer', targetClass: 'Area' };
 schema.definitions.push(
   {

@@ -28,22 +28,22 @@
 
 const F = require('./names');
 const schema = require('./schema');
-const { MASTER, Codes, define, requireUser, roleOf, pointer, randomToken } = require('./util');
+const {
+  MASTER, Codes, define, requireUser, roleOf, pointer, randomToken, fileUrl, numberOr, profileOf, profileValue,
+  DEFAULT_OPEN, DEFAULT_CLOSE, WEEKDAYS, weekdaysOf, giveBack,
+} = require('./util');
 const settings = require('../settings');
 
 const MINUTE = 60 * 1000;
 const DAY = 24 * 60 * MINUTE;
 const JST = 9 * 60 * MINUTE; // salon local time offset
 const SLOT_STEP = 30; // minutes between slots
-const DEFAULT_OPEN = 1000;
-const DEFAULT_CLOSE = 2000;
 const DEFAULT_MAX_BOOKING_DAY = 30; // DateTimeSettingFragment maxBookingDayOptions
 const DEFAULT_MIN_BOOKING_HOUR = 1; // minBookingHourOptions
 const DEFAULT_CANCEL_POLICY = { name: 'STANDARD', before1Day: 0.5, onDay: 1 };
 const EARN_POINT_RATE = 0.01; // points earned per yen paid
 const POINT_VALID_DAYS = 365;
 const WAITING_DONE_PERIOD = 3 * DAY;
-const WEEKDAYS = ['sunday', 'monday', 'tuesday', 'wednesday', 'thursday', 'friday', 'saturday'];
 const ACTIVE = ['REQUESTED', 'CONFIRMED', 'WAITING_DONE'];
 const CANCELED = ['CANCELED_REQUEST', 'CANCELED_RESERVATION', 'EXPIRED', 'DECLINED_REQUEST', 'DECLINED_RESERVATION',
   'CARD_ERROR_CANCEL', 'UNDONE', 'IXTETIA_CANCELED', 'SYBETIX_CANCELED', 'NOVISIT'];
@@ -56,10 +56,7 @@ const E = Object.freeze({
   MENU_CHANGED: 9023,
 });
 
-const userPointer = { type: 'Pointer', targetClass: '_User' };
-const MASTER_ONLY = {
-  find: {}, count: {}, get: {}, create: {}, update: {}, delete: {}, addField: {}, protectedFields: {},
-};
+const { userPointer, MASTER_ONLY } = schema;
 schema.definitions.push(
   {
     className: 'Booking',
@@ -152,19 +149,6 @@ function slotInstant(day, slot) {
   return new Date(parseDay(day).getTime() + toMinutes(slot) * MINUTE - JST);
 }
 
-function numberOr(value, fallback) {
-  const n = Number(value);
-  return value != null && value !== '' && !isNaN(n) ? n : fallback;
-}
-
-function fileUrl(value) {
-  if (!value) return null;
-  if (typeof value === 'string') return value;
-  if (typeof value.url === 'function') return value.url();
-  if (value.get && value.get('data')) return fileUrl(value.get('data')); // Image {data, thumbNail}
-  return null;
-}
-
 async function getUser(id) {
   if (!id) throw fail(Parse.Error.OBJECT_NOT_FOUND, 'The user does not exist.');
   const query = new Parse.Query(Parse.User);
@@ -174,34 +158,6 @@ async function getUser(id) {
   } catch (e) {
     throw fail(Parse.Error.OBJECT_NOT_FOUND, 'The user does not exist.');
   }
-}
-
-function profileOf(user) {
-  const profile = user && user.get('profile');
-  return profile && profile.get ? profile : null;
-}
-
-function profileValue(user, key, fallback) {
-  const profile = profileOf(user);
-  const value = profile && profile.get(key);
-  if (value != null) return value;
-  const own = user && user.get(key);
-  return own != null ? own : fallback;
-}
-
-function weekdaysOf(ixtetia) {
-  const stored = profileValue(ixtetia, 'weekdays', null) || {};
-  const result = {};
-  WEEKDAYS.forEach(key => {
-    const day = stored[key] || {};
-    result[key] = {
-      key,
-      openTime: numberOr(day.openTime, DEFAULT_OPEN),
-      closeTime: numberOr(day.closeTime, DEFAULT_CLOSE),
-      isOff: day.isOff === true,
-    };
-  });
-  return result;
 }
 
 function cancelPolicyOf(ixtetia) {
@@ -1417,27 +1373,9 @@ define(F.CancelBooking, async request => {
   booking.set('actionDate', now);
   booking.set('isReadByIxtetia', false);
   await booking.save(null, MASTER);
-  await giveBack(user, booking);
+  await giveBack(booking);
   return true;
 });
-
-async function giveBack(user, booking) {
-  const used = numberOr((booking.get('bookingPointInfo') || {}).usePoint, 0);
-  if (used > 0) {
-    user.increment('bookingPoint', used);
-    await user.save(null, MASTER);
-  }
-  if (booking.get('coupon')) {
-    const query = new Parse.Query('UserCoupon');
-    query.equalTo('booking', booking);
-    const row = await query.first(MASTER);
-    if (row) {
-      row.unset('usedAt');
-      row.unset('booking');
-      await row.save(null, MASTER);
-    }
-  }
-}
 
 // CancelPolicyFragment2, BookingDetailFragment: {userId} (the nailist) -> CancelPolicyType.
 define(F.getUserCancelPolicy, async request => cancelPolicyOf(await getUser(request.params.userId)));

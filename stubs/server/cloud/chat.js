@@ -1,4 +1,4 @@
-// Local stand-in for the app's back end: cloud functions of chat, each written from its Android
+// Local stand-in for the app's back end: cloud functions of chat, for its Android
 // callers: the conversation list and its search (ChatListFragment, ConversationsViewModel,
 // ConversationRepository, ConversationMediator, ConversationPagingSource, SearchConversationFragment,
 // ConversationApi) and the chat room (ConversationFragment, MessagesViewModel, SendImageMessage,
@@ -18,13 +18,9 @@
 
 const F = require('./names');
 const schema = require('./schema');
-const { MASTER, Codes, define, requireUser, roleOf, pointer } = require('./util');
+const { MASTER, Codes, define, requireUser, roleOf, pointer, fileUrl, numberOr } = require('./util');
 
-const userPointer = { type: 'Pointer', targetClass: '_User' };
-const READ_ONLY = {
-  find: { '*': true }, count: { '*': true }, get: { '*': true },
-  create: {}, update: {}, delete: {}, addField: {}, protectedFields: {},
-};
+const { userPointer, READ_ONLY } = schema;
 const IMAGE_MESSAGE = 'Sent an image.'; // latestMessage of an image message
 const MAX_TEXT = 5000;
 const IN_COLLECTION = 'Message'; // ListMessagesMeta.inCollection: where the next page is read
@@ -68,19 +64,6 @@ schema.definitions.push(
 
 function fail(code, message) {
   return new Parse.Error(code, message);
-}
-
-function numberOr(value, fallback) {
-  const n = Number(value);
-  return value != null && value !== '' && !isNaN(n) ? n : fallback;
-}
-
-function fileUrl(value) {
-  if (!value) return null;
-  if (typeof value === 'string') return value;
-  if (typeof value.url === 'function') return value.url();
-  if (value.get && value.get('data')) return fileUrl(value.get('data')); // Image {data, thumbNail}
-  return null;
 }
 
 function toDate(value) {

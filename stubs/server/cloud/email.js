@@ -1,4 +1,4 @@
-// Local stand-in for the app's back end: e-mail sign-in and e-mail verification, written from the
+// Local stand-in for the app's back end: e-mail sign-in and e-mail verification, for the
 // app's callers (PhoneAuthRepository.requestEmailVerification, RegisterViewModel, VerifyEmailActivity,
 // SplashActivity / FirebaseDynamicLinkActivity "system" links, VerifyEmailFragment).
 //

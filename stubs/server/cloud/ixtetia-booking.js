@@ -1,5 +1,5 @@
 // Local stand-in for the app's back end: cloud functions of the nailist's booking management, each
-// written from its Android callers: the requests / confirmed / history tabs (IxtetiaRequestFragment,
+// for its Android callers: the requests / confirmed / history tabs (IxtetiaRequestFragment,
 // IxtetiaHistoryFragment, IxtetiaTreamentDoneFragment), confirming or declining a request
 // (BookingConfirmFragment, DeclineMessageListFragment, Add/EditDeclineMessageActivity), treatment
 // done and checkout (WaitingDoneListFragment, WaitingDoneDetailFragment + ChangePriceDialogFragment
@@ -25,7 +25,7 @@ const F = require('./names');
 const schema = require('./schema');
 const chat = require('./chat');
 const { bookingJson } = require('./booking');
-const { MASTER, Codes, define, requireUser, roleOf } = require('./util');
+const { MASTER, Codes, define, requireUser, roleOf, fileUrl, numberOr, giveBack } = require('./util');
 
 const MINUTE = 60 * 1000;
 const DAY = 24 * 60 * MINUTE;
@@ -80,21 +80,8 @@ function fail(code, message) {
   return new Parse.Error(code, message);
 }
 
-function numberOr(value, fallback) {
-  const n = Number(value);
-  return value != null && value !== '' && !isNaN(n) ? n : fallback;
-}
-
 function text(value) {
   return value == null ? '' : String(value).trim();
-}
-
-function fileUrl(value) {
-  if (!value) return null;
-  if (typeof value === 'string') return value;
-  if (typeof value.url === 'function') return value.url();
-  if (value.get && value.get('data')) return fileUrl(value.get('data'));
-  return null;
 }
 
 // The moment the booking's time begins (bookingDate is 00:00 UTC of the salon's day, slot HHmm).
@@ -130,28 +117,6 @@ async function ownBooking(request) {
   const ixtetia = booking.get('ixtetia');
   if (!ixtetia || ixtetia.id !== user.id) throw fail(Parse.Error.OPERATION_FORBIDDEN, 'This booking is not yours.');
   return { user, booking };
-}
-
-// Points and the coupon a customer used for a booking go back when it does not take place.
-async function giveBack(booking) {
-  const client = booking.get('client');
-  const used = numberOr((booking.get('bookingPointInfo') || {}).usePoint, 0);
-  if (client && used > 0) {
-    const row = new Parse.User();
-    row.id = client.id;
-    row.increment('bookingPoint', used);
-    await row.save(null, MASTER);
-  }
-  if (booking.get('coupon')) {
-    const query = new Parse.Query('UserCoupon');
-    query.equalTo('booking', booking);
-    const row = await query.first(MASTER);
-    if (row) {
-      row.unset('usedAt');
-      row.unset('booking');
-      await row.save(null, MASTER);
-    }
-  }
 }
 
 // Requests past their expiredDate become EXPIRED (points and coupon back); confirmed bookings whose

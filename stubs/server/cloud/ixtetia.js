@@ -1,5 +1,5 @@
 // Local stand-in for the app's back end: cloud functions of the nailist's set-up and own pages, each
-// written from its Android callers: the initial-settings wizard (IxtetiaUpdateInfoActivity steps:
+// for its Android callers: the initial-settings wizard (IxtetiaUpdateInfoActivity steps:
 // ProfileApi, LocationApi.searchByPostalCode / getGeoPointByAddress), My Page and profile editing
 // (IxtetiaApi / MenuApi.getIxtetiaPage, CloudApi.getMyPageSideIxtetia / updateIxtetiaInfo,
 // UpdateBasicProfile), salon data, photos and map pin (SalonEditFragment, EditLocationFragment,
@@ -30,31 +30,24 @@ const schema = require('./schema');
 const { ensureProfile } = require('./auth');
 const posts = require('./posts');
 const notifications = require('./notifications');
-const { MASTER, Codes, define, requireUser, roleOf } = require('./util');
+const {
+  MASTER, Codes, define, requireUser, roleOf, fileUrl, numberOr, profileOf, profileValue, DEFAULT_OPEN, DEFAULT_CLOSE,
+  WEEKDAYS, weekdaysOf,
+} = require('./util');
 
-const { fileUrl, numberOr, profileOf, profileValue, getUser, areaName, geoJson, topUsersJson, postQuery, postsJson, reviewStats } = posts;
+const { getUser, areaName, geoJson, topUsersJson, postQuery, postsJson, reviewStats } = posts;
 
 const MINUTE = 60 * 1000;
 const DAY = 24 * 60 * MINUTE;
 const JST = 9 * 60 * MINUTE;
 const SLOT_STEP = 30;
-const DEFAULT_OPEN = 1000;
-const DEFAULT_CLOSE = 2000;
 const DEFAULT_MIN_BOOKING_HOUR = 1;
-const WEEKDAYS = ['sunday', 'monday', 'tuesday', 'wednesday', 'thursday', 'friday', 'saturday'];
 const MENU_STATES = ['PUBLIC', 'PRIVATE', 'DELETED'];
 const ACTIVE = ['REQUESTED', 'CONFIRMED', 'WAITING_DONE'];
 // TopIxtetia.tutorialProcess: app SalonSetupStep, in order (DesignRepository.getProfileStepIndex).
 const TUTORIAL_STEPS = ['INITIAL', 'UPDATED_AVATAR', 'BASIC_PROFILE', 'SALON_PROFILE', 'HAD_MENU', 'UPDATED_SCHEDULE', 'FINISHED'];
 
-const userPointer = { type: 'Pointer', targetClass: '_User' };
-const READ_ONLY = {
-  find: { '*': true }, count: { '*': true }, get: { '*': true },
-  create: {}, update: {}, delete: {}, addField: {}, protectedFields: {},
-};
-const MASTER_ONLY = {
-  find: {}, count: {}, get: {}, create: {}, update: {}, delete: {}, addField: {}, protectedFields: {},
-};
+const { userPointer, MASTER_ONLY, READ_ONLY } = schema;
 schema.definitions.push(
   {
     className: 'SalonType',
@@ -290,22 +283,6 @@ async function ownMenu(user, menuId) {
 async function menuCategory(categoryId) {
   if (!categoryId) return null;
   return new Parse.Query('Menu').exists('type').get(String(categoryId), MASTER).catch(() => null);
-}
-
-// The nailist's weekdays (booking.js semantics), all seven.
-function weekdaysOf(user) {
-  const stored = profileValue(user, 'weekdays', null) || {};
-  const result = {};
-  WEEKDAYS.forEach(key => {
-    const day = stored[key] || {};
-    result[key] = {
-      key,
-      openTime: numberOr(day.openTime, DEFAULT_OPEN),
-      closeTime: numberOr(day.closeTime, DEFAULT_CLOSE),
-      isOff: day.isOff === true,
-    };
-  });
-  return result;
 }
 
 async function scheduleRows(user, from, to) {

@@ -1,5 +1,5 @@
 // Local stand-in for the app's back end: cloud function names, enum constant -> wire string, as in the
-// app's enum app.booking.data.AdapterRetryAction (now ApiFunction); the app sends toString(), the wire string.
+// app's enum app.booking.data.ApiFunction; the app sends toString(), the wire string.
 'use strict';
 
 module.exports = Object.freeze({

@@ -18,7 +18,7 @@
 
 const F = require('./names');
 const schema = require('./schema');
-const { MASTER, Codes, define, requireUser, roleOf } = require('./util');
+const { MASTER, Codes, define, requireUser, roleOf, fileUrl } = require('./util');
 
 const DAY = 24 * 60 * 60 * 1000;
 const BOOKING_TYPES = ['BOOKING', 'CARD_ERROR', 'CHANGE_BOOKING_DATE', 'IXTETIA_CAN_NOT_CHANGE_DATE', 'BEFORE_TREATMENT_DAY_ONE_DAY'];
@@ -33,14 +33,7 @@ const MIN_BOOKING_HOURS = [0.5, 1, 2, 3, 6, 12, 24, 48];
 const PROFILE_SETTINGS = ['maxBookingDay', 'minCanBookingHour', 'cancelPolicy'];
 const USER_SETTINGS = ['denyPushLike', 'denyPushFollow', 'sawSoldaDexSetting', 'paymentTutorial'];
 
-const userPointer = { type: 'Pointer', targetClass: '_User' };
-const MASTER_ONLY = {
-  find: {}, count: {}, get: {}, create: {}, update: {}, delete: {}, addField: {}, protectedFields: {},
-};
-const READ_ONLY = {
-  find: { '*': true }, count: { '*': true }, get: { '*': true },
-  create: {}, update: {}, delete: {}, addField: {}, protectedFields: {},
-};
+const { userPointer, MASTER_ONLY, READ_ONLY } = schema;
 schema.definitions.push(
   {
     className: 'Timeline',
@@ -102,14 +95,6 @@ schema.definitions.push(
 
 function fail(code, message) {
   return new Parse.Error(code, message);
-}
-
-function fileUrl(value) {
-  if (!value) return null;
-  if (typeof value === 'string') return value;
-  if (typeof value.url === 'function') return value.url();
-  if (value.get && value.get('data')) return fileUrl(value.get('data'));
-  return null;
 }
 
 const numberOr = (value, fallback) => (value != null && value !== '' && !isNaN(Number(value)) ? Number(value) : fallback);

@@ -1,5 +1,5 @@
 // Local stand-in for the app's back end: cloud functions of posts (designs), likes, follows, reviews
-// and reports, each written from its Android callers: creating a post (NailPostTask saves the Post
+// and reports, for its Android callers: creating a post (NailPostTask saves the Post
 // itself; the beforeSave below completes it), tagging people and a menu (TagPeopleFragment,
 // ListTagMenuFragment), editing or deleting it (EditPostFragment), the post-detail pager
 // (PostDetailFragment, PostApi), the designs feed and its filter (HomeFragment, ListPostFragment,
@@ -26,21 +26,7 @@ const F = require('./names');
 const schema = require('./schema');
 const { Codes, define, requireUser } = require('./util');
 
-const { MASTER, roleOf } = require('./util');
-
-function fileUrl(value) {
-  if (!value) return null;
-  if (typeof value === 'string') return value;
-  if (typeof value.url === 'function') return value.url();
-  if (value.get && value.get('data')) return fileUrl(value.get('data')); // Image {data, thumbNail}
-  if (value.get && value.get('file')) return fileUrl(value.get('file'));
-  return null;
-}
-
-function numberOr(value, fallback) {
-  const n = Number(value);
-  return value != null && value !== '' && !isNaN(n) ? n : fallback;
-}
+const { MASTER, roleOf, fileUrl, numberOr, profileOf, profileValue, escapeRegex } = require('./util');
 
 // {page (1-based), limit} -> skip/limit on a query.
 function paging(query, params, defaultLimit) {
@@ -55,19 +41,6 @@ function pageOf(list, params, defaultLimit) {
   const limit = Math.max(1, Math.min(numberOr(params.limit, defaultLimit), 1000));
   const page = Math.max(1, numberOr(params.page, 1));
   return list.slice((page - 1) * limit, page * limit);
-}
-
-function profileOf(user) {
-  const profile = user && user.get('profile');
-  return profile && profile.get && profile.createdAt ? profile : null;
-}
-
-function profileValue(user, key, fallback) {
-  const profile = profileOf(user);
-  const value = profile && profile.get(key);
-  if (value != null) return value;
-  const own = user && user.get(key);
-  return own != null ? own : fallback;
 }
 
 function userQuery() {
@@ -199,16 +172,8 @@ async function topUsersJson(users, me) {
   return users.map(u => topUserJson(u, { counts, stats, following }));
 }
 
-
-const userPointer = { type: 'Pointer', targetClass: '_User' };
+const { userPointer, MASTER_ONLY, READ_ONLY } = schema;
 const postPointer = { type: 'Pointer', targetClass: 'Post' };
-const MASTER_ONLY = {
-  find: {}, count: {}, get: {}, create: {}, update: {}, delete: {}, addField: {}, protectedFields: {},
-};
-const READ_ONLY = {
-  find: { '*': true }, count: { '*': true }, get: { '*': true },
-  create: {}, update: {}, delete: {}, addField: {}, protectedFields: {},
-};
 schema.definitions.push(
   {
     className: 'Post',
@@ -772,7 +737,7 @@ define(F.SaveHistorySearchHashtag, async request => {
 // ---------- tagging ----------
 
 function keywordQuery(keyword, fields) {
-  const pattern = keyword.replace(/[.*+?^${}()|[\]\\]/g, '\\$&');
+  const pattern = escapeRegex(keyword);
   const queries = fields.map(field => new Parse.Query(Parse.User).matches(field, pattern, 'i'));
   return Parse.Query.or(...queries);
 }
@@ -800,7 +765,7 @@ define(F.GetMenusForTagged, async request => {
   query.notContainedIn('state', ['DELETED', 'PRIVATE']);
   query.notEqualTo('isOption', true);
   const keyword = String(request.params.keyword || '').trim();
-  if (keyword) query.matches('title', keyword.replace(/[.*+?^${}()|[\]\\]/g, '\\$&'), 'i');
+  if (keyword) query.matches('title', escapeRegex(keyword), 'i');
   query.ascending('position');
   query.limit(1000);
   const groups = new Map();
@@ -817,8 +782,6 @@ define(F.GetMenusForTagged, async request => {
   });
   return [...groups].map(([name, menus]) => ({ [name]: menus }));
 });
-
-
 
 // ---------- follows ----------
 
@@ -1066,7 +1029,7 @@ define(F.reportUser, async request => {
 });
 
 module.exports = {
-  fileUrl, numberOr, paging, pageOf, profileOf, profileValue, userQuery, getUser, usersByIds, followQuery,
+  paging, pageOf, userQuery, getUser, usersByIds, followQuery,
   followedIds, followCounts, reviewStats, areaName, geoJson, topUserJson, topUsersJson, postQuery, postsJson,
   visible, expandAreas, ixtetiaIdsWhere, menuIdsWhere, keywordQuery, userPtr, idOf, ixtetiaPosts,
 };

@@ -146,4 +146,4 @@ async function ensure() {
   }
 }
 
-module.exports = { definitions, ensure };
+module.exports = { definitions, ensure, MASTER_ONLY, READ_ONLY, userPointer };

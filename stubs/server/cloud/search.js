@@ -1,4 +1,4 @@
-// Local stand-in for the app's back end: cloud functions of searching nailists, each written from its
+// Local stand-in for the app's back end: cloud functions of searching nailists, for its
 // Android callers: the customer home list (HomeFragment2 -> CloudApi.searchIxtetiaByAreas, banners),
 // the filter sheet search (SearchFilterSheet -> CloudApi.searchAdvancedIxtetia, menu categories),
 // keyword and station search with its history (SearchIxtetiaByKeywordFragment, SearchRepository,
@@ -25,10 +25,12 @@ const posts = require('./posts');
 const { availableDays } = require('./booking');
 const { ensureStations } = require('../seed-stations');
 const { ensureAreas } = require('../seed-areas');
-const { MASTER, Codes, define, requireUser, roleOf } = require('./util');
+const {
+  MASTER, Codes, define, requireUser, roleOf, escapeRegex, fileUrl, numberOr, profileOf, profileValue,
+} = require('./util');
 
 const {
-  fileUrl, numberOr, pageOf, profileOf, profileValue, userQuery, getUser, usersByIds, topUserJson, followCounts,
+  pageOf, userQuery, getUser, usersByIds, topUserJson, followCounts,
   reviewStats, followedIds, postQuery, postsJson, visible, expandAreas, idOf, userPtr,
 } = posts;
 
@@ -79,7 +81,6 @@ const E_NONE_NEARBY = 9022;
 const DEFAULT_SPEND_TIME = 60; // minutes a slot must hold to count as free
 const JST = 9 * 60 * 60 * 1000;
 
-const escapeRe = s => s.replace(/[.*+?^${}()|[\]\\]/g, '\\$&');
 const today = () => new Date(Date.now() + JST).toISOString().slice(0, 10);
 
 // ---------- stations ----------
@@ -443,7 +444,7 @@ async function areasJson(ids) {
 define(F.SearchIxtetiaByKeywordV2, async request => {
   const keyword = String(request.params.keyword || '').trim();
   if (!keyword) return { users: [], areas: [], stations: [] };
-  const re = new RegExp(escapeRe(keyword), 'i');
+  const re = new RegExp(escapeRegex(keyword), 'i');
   let users = (await findIxtetias({})).filter(u =>
     [u.get('username'), u.get('fullName'), profileValue(u, 'salonName', '')].some(v => v && re.test(String(v))));
   const geo = request.params.geoPoint;
@@ -458,9 +459,9 @@ define(F.SearchIxtetiaByKeywordV2, async request => {
   const suggestLimit = numberOr(request.params.suggestLimit, 0);
   if (suggestLimit > 0 && numberOr(request.params.page, 1) <= 1) {
     await ensureAreas();
-    const areas = await new Parse.Query('Area').equalTo('type', 'WARD').matches('wards', escapeRe(keyword), 'i').limit(suggestLimit).find(MASTER);
+    const areas = await new Parse.Query('Area').equalTo('type', 'WARD').matches('wards', escapeRegex(keyword), 'i').limit(suggestLimit).find(MASTER);
     result.areas = await areasJson(areas.map(a => a.id));
-    const stations = await stationRows(q => q.matches('name', escapeRe(keyword), 'i'));
+    const stations = await stationRows(q => q.matches('name', escapeRegex(keyword), 'i'));
     const firstOfGroup = [...new Map(stations.map(s => [s.get('groupCode'), s])).values()].slice(0, suggestLimit);
     result.stations = await stationsJson(firstOfGroup);
   }

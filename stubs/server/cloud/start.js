@@ -1,5 +1,5 @@
 // Local stand-in for the app's back end: cloud functions of the app's start path (SplashActivity,
-// SybetixApplication, AppBaseActivity onStart/onResume), each written from its Android callers.
+// SybetixApplication, AppBaseActivity onStart/onResume).
 // Every call may carry "version" (the app sends "8.1.1"); it is recorded where the call is tracked.
 'use strict';
 

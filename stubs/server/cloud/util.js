@@ -54,4 +54,95 @@ async function newSessionToken(userId, authProvider) {
   return sessionData.sessionToken;
 }
 
-module.exports = { MASTER, Codes, define, requireUser, roleOf, pointer, randomToken, newSessionToken };
+// The URL of a stored file: a URL string, a Parse.File, or an Image row ({data, thumbNail} or {file}).
+function fileUrl(value) {
+  if (!value) return null;
+  if (typeof value === 'string') return value;
+  if (typeof value.url === 'function') return value.url();
+  if (value.get && value.get('data')) return fileUrl(value.get('data'));
+  if (value.get && value.get('file')) return fileUrl(value.get('file'));
+  return null;
+}
+
+function numberOr(value, fallback) {
+  const n = Number(value);
+  return value != null && value !== '' && !isNaN(n) ? n : fallback;
+}
+
+// The user's Profile row, when it was fetched with the user (include('profile')).
+function profileOf(user) {
+  const profile = user && user.get('profile');
+  return profile && profile.get && profile.createdAt ? profile : null;
+}
+
+// A value of the user's Profile row, else the same key of the user, else the fallback.
+function profileValue(user, key, fallback) {
+  const profile = profileOf(user);
+  const value = profile && profile.get(key);
+  if (value != null) return value;
+  const own = user && user.get(key);
+  return own != null ? own : fallback;
+}
+
+// Working hours: hhmm numbers; a nailist who set none works DEFAULT_OPEN..DEFAULT_CLOSE every day.
+const DEFAULT_OPEN = 1000;
+const DEFAULT_CLOSE = 2000;
+const WEEKDAYS = ['sunday', 'monday', 'tuesday', 'wednesday', 'thursday', 'friday', 'saturday'];
+
+// The nailist's week, one entry per WEEKDAYS key: {key, openTime, closeTime, isOff}.
+function weekdaysOf(user) {
+  const stored = profileValue(user, 'weekdays', null) || {};
+  const result = {};
+  WEEKDAYS.forEach(key => {
+    const day = stored[key] || {};
+    result[key] = {
+      key,
+      openTime: numberOr(day.openTime, DEFAULT_OPEN),
+      closeTime: numberOr(day.closeTime, DEFAULT_CLOSE),
+      isOff: day.isOff === true,
+    };
+  });
+  return result;
+}
+
+// Gives a cancelled booking's used points back to its client and frees its coupon.
+async function giveBack(booking) {
+  const client = booking.get('client');
+  const used = numberOr((booking.get('bookingPointInfo') || {}).usePoint, 0);
+  if (client && used > 0) {
+    const row = new Parse.User();
+    row.id = client.id;
+    row.increment('bookingPoint', used);
+    await row.save(null, MASTER);
+  }
+  if (booking.get('coupon')) {
+    const query = new Parse.Query('UserCoupon');
+    query.equalTo('booking', booking);
+    const row = await query.first(MASTER);
+    if (row) {
+      row.unset('usedAt');
+      row.unset('booking');
+      await row.save(null, MASTER);
+    }
+  }
+}
+
+// A string matched literally inside a regular expression.
+function escapeRegex(s) {
+  return String(s).replace(/[.*+?^${}()|[\]\\]/g, '\\$&');
+}
+
+function escapeHtml(s) {
+  return String(s).replace(/[&<>"']/g, c => `&#${c.charCodeAt(0)};`);
+}
+
+// A plain HTML page: the title as heading, then the body's HTML.
+function page(title, body) {
+  return `<!doctype html><html><head><meta charset="utf-8"><title>${escapeHtml(title)}</title></head>` +
+    `<body><h1>${escapeHtml(title)}</h1>${body}</body></html>`;
+}
+
+module.exports = {
+  MASTER, Codes, define, requireUser, roleOf, pointer, randomToken, newSessionToken, fileUrl, numberOr, profileOf,
+  profileValue, DEFAULT_OPEN, DEFAULT_CLOSE, WEEKDAYS, weekdaysOf, giveBack, escapeRegex, escapeHtml, page,
+};

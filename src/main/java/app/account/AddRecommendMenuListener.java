@@ -6,7 +6,7 @@ import app.dialog.LocationGuideListener;
 import jp.co.calralix.sybetix.activity.AddRecommendMenuActivity;
 
 /**
- * Answers the discard-changes dialog of AddRecommendMenuActivity (written from its caller): a
+ * Answers the discard-changes dialog of AddRecommendMenuActivity: a
  * confirmation closes the screen without saving; a decline or skip keeps it open.
  */
 public final class AddRecommendMenuListener implements LocationGuideListener {

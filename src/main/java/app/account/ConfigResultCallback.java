@@ -5,7 +5,7 @@ import com.parse.ParseConfig;
 import com.parse.ParseException;
 
 /**
- * Written from its caller in AppBaseActivity: hands the fetched ParseConfig to onConfigFetched.
+ * AppBaseActivity's config callback: hands the fetched ParseConfig to onConfigFetched.
  */
 public final class ConfigResultCallback implements ConfigCallback {
 

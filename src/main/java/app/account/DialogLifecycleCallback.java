@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Written from its callers in AppBaseActivity: registered when a queued dialog is added, it moves
+ * AppBaseActivity's dialog queue: registered when a queued dialog is added, it moves
  * the queue on when that dialog is destroyed, then unregisters itself.
  */
 public final class DialogLifecycleCallback extends FragmentManager.FragmentLifecycleCallbacks {

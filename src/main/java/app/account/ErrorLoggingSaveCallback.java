@@ -6,7 +6,7 @@ import com.parse.ParseException;
 import com.parse.SaveCallback;
 
 /**
- * Written from its caller in AppBaseActivity (saveInstallationUser): the installation save runs in
+ * AppBaseActivity.saveInstallationUser: the installation save runs in
  * the background and a failure is only logged.
  */
 public final class ErrorLoggingSaveCallback implements SaveCallback {

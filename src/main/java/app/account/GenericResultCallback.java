@@ -4,7 +4,7 @@ import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
 /**
- * Written from its caller in AppBaseActivity: the card-error count that decides which card-error banner shows.
+ * AppBaseActivity's callback for the card-error count that decides which card-error banner shows.
  */
 public final class GenericResultCallback implements FunctionCallback<Object> {
 

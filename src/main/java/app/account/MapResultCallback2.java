@@ -6,7 +6,7 @@ import com.parse.ParseException;
 import java.util.Map;
 
 /**
- * Written from its caller in AppBaseActivity: the user tracking properties sent to analytics.
+ * AppBaseActivity's callback for the user tracking properties sent to analytics.
  */
 public final class MapResultCallback2 implements FunctionCallback<Map<String, Object>> {
 

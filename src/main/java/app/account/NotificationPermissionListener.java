@@ -5,7 +5,7 @@ import android.os.Build;
 import app.notification.ui.NotificationActionListener;
 
 /**
- * Written from its caller in AppBaseActivity: the onboarding notification dialog. Confirming asks
+ * AppBaseActivity's listener of the onboarding notification dialog. Confirming asks
  * for POST_NOTIFICATIONS (request code 1001, recorded by onRequestPermissionsResult), or opens the
  * notification settings below API 33. Cancelling does nothing more; the dialog closes itself.
  */

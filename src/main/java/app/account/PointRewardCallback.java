@@ -6,7 +6,7 @@ import com.parse.ParseException;
 import jp.co.calralix.sybetix.model.gson.PointRewardModel;
 
 /**
- * Written from its caller in AppBaseActivity: the point-reward check for customers.
+ * AppBaseActivity's callback for the point-reward check for customers.
  */
 public final class PointRewardCallback implements FunctionCallback<PointRewardModel> {
 

@@ -4,7 +4,7 @@ import com.parse.FunctionCallback;
 import com.parse.ParseException;
 
 /**
- * Written from its caller in AppBaseActivity: the check-in of refreshUserData, whose only outcome shown is an error.
+ * AppBaseActivity's callback for the check-in of refreshUserData, whose only outcome shown is an error.
  */
 public final class ResultBooleanCallback implements FunctionCallback<Boolean> {
 

@@ -4,7 +4,7 @@ import com.parse.LogOutCallback;
 import com.parse.ParseException;
 
 /**
- * Written from its caller in AppBaseActivity: after a "Login required." error the user is logged
+ * AppBaseActivity's callback: after a "Login required." error the user is logged
  * out and sent to the login screen without a message.
  */
 public final class SessionLogOutCallback implements LogOutCallback {

@@ -6,7 +6,7 @@ import com.parse.ParseException;
 import java.util.HashMap;
 
 /**
- * Written from its caller in AppBaseActivity: the waiting-done count with its expiry date.
+ * AppBaseActivity's callback for the waiting-done count with its expiry date.
  */
 public final class SettingsMapCallback implements FunctionCallback<HashMap<String, Object>> {
 

@@ -7,7 +7,7 @@ import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
 /**
- * Retrofit service of PdfDownloadApi (written from its callers): downloads the file at an absolute URL as a
+ * Retrofit service of PdfDownloadApi: downloads the file at an absolute URL as a
  * stream (WebContentFragment and LinkDetailFragment call it download, BannerDetailFragment fetchPdf).
  */
 public interface DownloadPdf {

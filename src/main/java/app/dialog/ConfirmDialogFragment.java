@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatDialogFragment;
 import jp.sybetix.app.android.R;
 
 /**
- * Yes/no confirmation dialog, written from its callers. The positive button reports
+ * Yes/no confirmation dialog. The positive button reports
  * listener.onConfirm(tag, true, bundle), the negative one onConfirm(tag, false, bundle) and a
  * cancel onSkip(tag); callback, when set, hears the same. An empty title or message is not shown.
  */

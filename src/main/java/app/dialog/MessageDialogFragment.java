@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import jp.sybetix.app.android.R;
 
 /**
- * Message dialog with a single OK button, written from its callers. OK reports
+ * Message dialog with a single OK button. OK reports
  * listener.onConfirm(tag, true, bundle) and a cancel onSkip(tag). autoDismiss lets a touch outside
  * the dialog close it; titleColor, when not 0, colours the title. An empty title is not shown.
  */

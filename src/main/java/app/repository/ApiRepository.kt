@@ -9,7 +9,7 @@ import jp.co.calralix.sybetix.model.gson.IxtetiaPageModel
 import jp.co.calralix.sybetix.model.gson.ixtetia.StaffSettings
 
 /**
- * Repository over the shared Ixtetia cloud API (written from its callers); the staff-settings
+ * Repository over the shared Ixtetia cloud API; the staff-settings
  * and pages helpers are those of SettingSoldaDexRepository.
  */
 class ApiRepository {

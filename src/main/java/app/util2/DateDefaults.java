@@ -1,8 +1,8 @@
 package app.util2;
 
 /**
- * Date settings holder whose class initialization DateHelper triggers in its static block (written from that
- * caller: only INSTANCE is used).
+ * Date settings holder whose class initialization DateHelper triggers in its static block (only
+ * INSTANCE is used).
  */
 public final class DateDefaults {
     public static final DateDefaults INSTANCE = new DateDefaults();

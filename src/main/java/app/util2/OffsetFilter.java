@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImage3x3TextureSamplingFilter;
 
 /**
- * Skin smoothing and tone filter of the image editor (written from its callers, which pass the
+ * Skin smoothing and tone filter of the image editor (its callers pass the
  * "smooth" and "tone" slider values, each 0..1). Smoothing mixes each pixel with the mean of its
  * 3x3 neighbours that have a similar colour (an edge-keeping blur); tone lightens with the usual
  * log curve. Both at 0 leave the image unchanged.

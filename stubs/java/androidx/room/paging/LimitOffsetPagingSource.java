@@ -1,7 +1,7 @@
 package androidx.room.paging;
 
 // Stand-in for LimitOffsetPagingSource of androidx.room:room-paging, which no registry reachable
-// here serves (Maven Central has no room-paging). Written from its one caller,
+// here serves (Maven Central has no room-paging). For
 // app.chat.conversation.db.ConversationDaoImpl.pagedAll(): it pages a Room query with LIMIT and
 // OFFSET (the key is the offset of a page's first row) and invalidates itself when one of the
 // observed tables changes. Pages are read on the database's query executor, as Room requires off the

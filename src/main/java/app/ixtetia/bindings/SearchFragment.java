@@ -23,8 +23,8 @@ import jp.sybetix.app.android.R;
  * The ixtetia search screen of CustomActivity (SEARCH_IXTETIA): fragment_search_ixtetia with the keyword
  * panel (SearchIxtetiaByKeywordFragment) as a hidden child in fl_search_result that opens while the
  * search field is in use.
- * Written from its callers (CustomActivity, CheckedSetter, EmptyTextWatcher) and the pieces of this
- * package it is built from (SearchIxtetiaBindingInflater, EmptyModelFactory, FragmentProvider,
+ * Opened by CustomActivity (with CheckedSetter and EmptyTextWatcher) and built from the pieces of this
+ * package (SearchIxtetiaBindingInflater, EmptyModelFactory, FragmentProvider,
  * ViewModelStoreProvider, ListViewModelFactory -> AreaSelectionViewModel).
  */
 public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaBinding> {

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 /**
  * The atone payment dialog shown by PaymentDialogManager, with its PaymentTask under the argument
- * "javaScriptInterface". The SDK's dialog runs atone's checkout page; atone's service is not
- * reached from this build, so this dialog only shows the amount and never pays. However it is
+ * "javaScriptInterface". The SDK's dialog runs atone's checkout page; this one reaches no
+ * atone service, so it only shows the amount and never pays. However it is
  * closed, the task reports its outcome once (cancelled unless a test set another) and the
  * manager may show a dialog again.
  */

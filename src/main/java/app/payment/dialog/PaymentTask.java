@@ -8,7 +8,7 @@ import atone.asiantech.vn.atonelibrary.models.Payment;
 /**
  * One atone payment handed to PaymentFragment (argument "javaScriptInterface"): the payment, the
  * shared PaymentInfo and the app's callback. In the SDK this object is the bridge between atone's
- * checkout page and the app. atone's service is not reached from this build, so nothing here can
+ * checkout page and the app. Nothing here reaches atone's service, so nothing here can
  * pay: the outcome reported is "cancelled" unless a test set another one with setTestResult.
  * Only the payment's amount and transaction number are parcelled; the callback and the info stay
  * with the instance.

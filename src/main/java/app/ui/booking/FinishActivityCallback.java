@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.dialog.LocationGuideListener;
 
 /**
- * Answers the discard-changes dialog of the profile editor (written from its caller): a
+ * Answers the discard-changes dialog of the profile editor: a
  * confirmation closes the fragment's activity without saving; a decline or skip keeps it open.
  */
 public final class FinishActivityCallback implements LocationGuideListener {

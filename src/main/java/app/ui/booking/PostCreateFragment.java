@@ -45,7 +45,7 @@ import upload.file.UploadFileDialog;
 /**
  * The post-creation screen as the upload flow sees it (UploadFileDialog, TaskResultCallback): the menu
  * attached to the post, the posting progress and the confirmation shown once the post is submitted.
- * Written from those callers. The form (CreatePostActivity's content, layout fragment_create_post):
+ * The form (CreatePostActivity's content, layout fragment_create_post):
  * the picked images, the caption (hashtags are written into it), the tagged menu and the
  * Instagram switch; Done uploads the images (UploadFileDialog "POST") and saves the Post
  * (CloudApi.submitBookingInBackground, NailPostTask) through TaskResultCallback.

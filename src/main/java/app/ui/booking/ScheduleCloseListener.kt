@@ -1,7 +1,7 @@
 package app.ui.booking
 
 /**
- * What SettingDialog reports to its listener (written from SettingDialog's calls): onSave after a
+ * What SettingDialog reports to its listener: onSave after a
  * save (hasOpenDay, and whether the server was called), onClose when the dialog goes away.
  */
 interface ScheduleCloseListener : SettingDialog.Listener {

@@ -7,7 +7,7 @@ import jp.co.calralix.sybetix.model.gson.WeekdayModel
 
 /**
  * Answer to SettingDialog's confirmation of a day's open/closed switch during initial setup
- * (written from SettingDialog's call). Confirmed: the day's model takes the switch state.
+ * (SettingDialog's). Confirmed: the day's model takes the switch state.
  * Declined: the switch goes back to its previous state, without asking again, and the day's time
  * label follows it.
  */

@@ -12,7 +12,7 @@ import app.ui.binding2.ItemCountryCodeBinding;
 import jp.co.calralix.sybetix.model.gson.CountryCode;
 
 /**
- * Country code list of CountryPickerFragment (written from its caller): one item_country_code row per code, and a
+ * Country code list of CountryPickerFragment: one item_country_code row per code, and a
  * tap on a row reports that code to the listener.
  */
 public final class CountryCodeAdapter extends BaseListAdapter<CountryCode> {

@@ -16,7 +16,7 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
- * Base of the app's full-height bottom sheets, written from its subclasses (PointInputBottomSheet,
+ * Base of the app's full-height bottom sheets (PointInputBottomSheet,
  * CouponSelectFragment, PaymentSheetFragment, PhoneEditDialogFragment). The sheet opens expanded,
  * with rounded top corners of getCornerRadius(), and reaches to getTopMargin() below the top of
  * the screen. clearViewCache() lets a subclass drop its cached views.

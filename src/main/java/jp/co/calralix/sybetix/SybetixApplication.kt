@@ -495,8 +495,8 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver, Configurati
 
     /**
      * Reads the back-end setting: asset backend.properties, each key overridable by the system
-     * property "sybetix.<key>". Fills the AppConstants values the app reads its back end from (the
-     * tree ships them empty) and returns the whole setting.
+     * property "sybetix.<key>". Fills the AppConstants values the app reads its back end from and
+     * returns the whole setting.
      */
     fun loadBackendSettings(): Properties {
         val settings = Properties()

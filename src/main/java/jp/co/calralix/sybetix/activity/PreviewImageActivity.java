@@ -9,7 +9,7 @@ import app.editimage.ui.EditImagesFragment;
 import jp.sybetix.app.android.R;
 
 /**
- * Image preview screen (missing from the tree; written from its callers). Only the Hilt wiring
+ * Image preview screen. Only the Hilt wiring
  * names it: PreviewImageBaseActivity injects it through PreviewImageListener.showPreview, which
  * AppComponent implements. Nothing in the tree starts it, so it adds no content of its own.
  */

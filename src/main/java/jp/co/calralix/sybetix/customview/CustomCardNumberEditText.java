@@ -12,7 +12,7 @@ import com.stripe.android.model.CardBrand;
 import app.ui.decoration.CardNumberTextWatcher;
 
 /**
- * Card number field (written from its callers: CustomCardMultilineWidget and CardNumberTextWatcher, which groups
+ * Card number field (used by CustomCardMultilineWidget and CardNumberTextWatcher, which groups
  * the digits, tracks the brand and validity, and calls the brand and completion listeners).
  */
 public class CustomCardNumberEditText extends CustomStripeEditText {

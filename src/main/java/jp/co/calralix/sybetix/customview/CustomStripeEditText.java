@@ -10,7 +10,7 @@ import app.ui.decoration.CvcTextWatcher;
 import app.ui.decoration.DeleteKeyListener;
 
 /**
- * Base field of the card form (written from its callers: CustomCardMultilineWidget, CustomExipyDateEditText and the
+ * Base field of the card form (used by CustomCardMultilineWidget, CustomExipyDateEditText and the
  * listeners in app.ui.decoration). It reports text changes to the after-text listener (CvcTextWatcher), a delete key
  * on an empty field to the delete-empty listener (DeleteKeyListener), and shows or hides its error message in the
  * error view the widget gives it.

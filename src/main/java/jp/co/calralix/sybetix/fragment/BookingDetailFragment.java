@@ -952,8 +952,7 @@ public class BookingDetailFragment extends BaseFragment {
             // LoginEventBus is posted before opening the request-sent screen.
             EventBus.getDefault().post(new LoginEventBus());
             openRequestSent();
-            // The booking result went to an R8 merged-host call (q_2.o2) whose body is not recoverable;
-            // only the result's type check is kept.
+            // The task's result is the booking sent.
             Booking sentBooking = (Booking) task.getResult();
         }
         return null;

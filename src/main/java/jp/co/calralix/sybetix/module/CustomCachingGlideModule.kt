@@ -12,9 +12,6 @@ import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.executor.GlideExecutor
 import com.bumptech.glide.module.AppGlideModule
-import java.util.concurrent.PriorityBlockingQueue
-import java.util.concurrent.ThreadPoolExecutor
-import java.util.concurrent.TimeUnit
 
 /**
  * Every setting is applied by assigning onto the builder passed in; a value that is computed but
@@ -35,8 +32,8 @@ class CustomCachingGlideModule : AppGlideModule() {
         val memoryCalculatorBuilder = MemorySizeCalculator.Builder(context)
         Preconditions.checkArgument(true, "Bitmap pool screens must be greater than or equal to 0")
         memoryCalculatorBuilder.setBitmapPoolScreens(2.0f)
-        // This one value is given to both builder.d and builder.f, so each gets the full amount
-        // rather than a share of it.
+        // This one value sizes both the bitmap pool and the memory cache, so each gets the full
+        // amount rather than a share of it.
         val poolSize: Long = memoryCalculatorBuilder.build().bitmapPoolSize.toLong()
         builder.setBitmapPool(com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool(poolSize))
         builder.setMemoryCache(LruResourceCache(poolSize))

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Base of EventBus subscribers (written from its subclasses): added as an observer of a lifecycle,
+ * Base of EventBus subscribers: added as an observer of a lifecycle,
  * it is registered with the default EventBus while that lifecycle is started and unregistered
  * when it stops, so its @Subscribe methods only run while the owner is visible.
  */

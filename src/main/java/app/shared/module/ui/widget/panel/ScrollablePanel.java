@@ -20,7 +20,7 @@ import jp.co.calralix.sybetix.customview.schedule.HeaderLayoutManager;
 import jp.co.calralix.sybetix.customview.schedule.ParentRecyclerView;
 
 /**
- * Two-way scrolling table of the schedule screens, written from its callers (MyScrollablePanel,
+ * Two-way scrolling table of the schedule screens (MyScrollablePanel,
  * ScheduleFragment, BookingCalendarFragment, ScheduleAdapter). Rows (days) run side by side in
  * recyclerView, each a header cell (column 0) over a vertical list of its cells. Row 0, the column
  * headers, stays on the left in headerRecyclerView under the corner cell (0, 0). Vertical scrolling

@@ -18,7 +18,7 @@ import jp.sybetix.app.android.R;
 
 /**
  * Settings menu of the customer's own page, shown as a bottom sheet (the customer counterpart of
- * IxtetiaSettingDialog, on the same list layout). Written from its callers: CustomerPageFragment
+ * IxtetiaSettingDialog, on the same list layout). CustomerPageFragment
  * opens it and CustomerMenuListener receives the chosen entry through menuListener. A row's label
  * identifies its action.
  */

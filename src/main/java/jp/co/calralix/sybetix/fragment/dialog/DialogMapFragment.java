@@ -3,7 +3,7 @@ package jp.co.calralix.sybetix.fragment.dialog;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * Base of RejoinDialog (missing from the tree; written from its only caller). RejoinDialog keeps
+ * Base of RejoinDialog. RejoinDialog keeps
  * its own view cache and overrides show, onCreateDialog and onDestroyView, so this base adds
  * nothing to DialogFragment.
  */

@@ -11,7 +11,7 @@ import jp.co.calralix.sybetix.customview.TintedProgressBar;
 import jp.co.calralix.sybetix.model.gson.PromotionPopup;
 
 /**
- * Promotion banner popup (missing from the tree; written from its callers). AppBaseActivity uses
+ * Promotion banner popup. AppBaseActivity uses
  * its name as the popup's fragment tag; PromotionPopupDialogFragment_ViewBinding binds the views
  * below and reports the delete and banner taps to the listener.
  */

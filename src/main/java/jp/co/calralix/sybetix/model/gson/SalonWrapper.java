@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Salon of a post's creator, nested inside PostDetail's parcel. Written from its callers: the
+ * Salon of a post's creator, nested inside PostDetail's parcel. The
  * post page shows its name and area, the tagged-menu panel its address, and the map uses its
  * coordinates.
  */

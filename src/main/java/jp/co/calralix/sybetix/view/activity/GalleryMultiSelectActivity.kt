@@ -8,7 +8,7 @@ import app.ui.binding2.GalleryMultiSelectionBinding
 import jp.co.calralix.sybetix.activity.PhotoPickerActivity
 
 /**
- * Hosts GalleryMultiSelectFragment (written from its callers). The fragment reads the selection
+ * Hosts GalleryMultiSelectFragment. The fragment reads the selection
  * limits (EXTRA_INIT_FILE_NUMBER, EXTRA_MAX_SELECT_IMAGE_NUMBER, EXTRA_FORCE_SELECT_MULTIPLE_IMAGES)
  * from this activity's intent and sets the result itself; the screen type and create-post flag
  * are passed on to it as arguments.

@@ -18,7 +18,7 @@ import app.fastscroll.animation.FastScrollerBase;
 import app.view.scroll.FastScrollerScrollListener;
 
 /**
- * Fast-scroll handle for a RecyclerView (written from its callers: the transfer history list
+ * Fast-scroll handle for a RecyclerView (used by the transfer history list
  * bindings, FastScrollerBase and FastScrollerScrollListener). The thumb follows the list's scroll
  * fraction; dragging the thumb scrolls the list. While scrolling, the view provider's animators
  * show the thumb, and hide it again after the list goes idle.
