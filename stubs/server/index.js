@@ -56,6 +56,8 @@ async function main() {
   app.use('/twilio/v2/Services/:sid', require('./twilio').router());
   // PayPay checkout stand-in (paypay.js), the page InitPaymentPayPay's HTML opens.
   app.use('/paypay', require('./paypay').router());
+  // Card-token stand-in (veritrans.js), at the app's setting veritrans.tokenApiUrl.
+  app.use('/veritrans', require('./veritrans').router());
 
   // The link that sendVerifyEmailToAuth mails; with json=1 the app reads {email, id, token}.
   const email = require('./cloud/email');

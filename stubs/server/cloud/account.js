@@ -18,11 +18,12 @@
 //   Sale {ixtetia, startDate, endDate, transferDate ("yyyy-MM-dd", Japan), status COMPLETED |
 //     UNCOMPLETE, amounts, bank (snapshot when transferred)}: one per nailist and half-month period,
 //     kept up to date from the nailist's bookings whenever sales are read (the ids the app sends
-//     back). A period's sales are its DONE bookings (the treatment: additionalPrice, else price) and
-//     the cancel fees of its cancelled ones (cancelFee > 0), by bookingDate. Transfers: the period
-//     1-15 is paid on the month's last day, 16-end on the 15th of the next month; the transfer counts
-//     as done (COMPLETED, bank snapshot kept) once that day has come and the bank account is
-//     complete, else it stays scheduled and the my-page bank warning shows. No money moves here.
+//     back). A period's sales are its paid DONE bookings (the treatment: additionalPrice, else
+//     price) and the paid cancel fees of its cancelled ones (cancelFee > 0), by bookingDate; a
+//     booking is paid only when a master-key call set paymentStatus PAID. Transfers: the period 1-15
+//     is paid on the month's last day, 16-end on the 15th of the next month; a transfer stays
+//     scheduled (the my-page bank warning shows while the bank account is incomplete) until a
+//     master-key call sets it COMPLETED. No money moves here.
 //   SupportTicket {user, question, email, phone, deviceInfo, types, installationId},
 //   Feedback {user, feedback}: master key only; each also mails support (MailOutbox, ../mail.js).
 //   DeleteAccountRequest {user, role, email, reason, detail}: master key only.
@@ -517,14 +518,18 @@ async function bankFeeOn(day) {
   return fee;
 }
 
-// The nailist's bookings that make sales, with the day, the amount and the kind of each.
+// The nailist's bookings that make sales, with the day, the amount and the kind of each. Only what
+// is paid counts (paymentStatus PAID, which no stand-in sets: only a master-key call), and a
+// treatment that owed nothing (NO_CHARGE).
 async function salesBookings(user) {
   const done = new Parse.Query('Booking');
   done.equalTo('ixtetia', pointer('_User', user.id));
   done.equalTo('status', 'DONE');
+  done.containedIn('paymentStatus', ['PAID', 'NO_CHARGE']);
   const fees = new Parse.Query('Booking');
   fees.equalTo('ixtetia', pointer('_User', user.id));
   fees.greaterThan('cancelFee', 0);
+  fees.equalTo('paymentStatus', 'PAID');
   const query = Parse.Query.or(done, fees);
   query.include('client');
   query.ascending('bookingDate');
@@ -560,8 +565,6 @@ async function refreshSales(user) {
   query.equalTo('ixtetia', pointer('_User', user.id));
   query.limit(10000);
   const existing = new Map((await query.find(MASTER)).map(s => [s.get('startDate'), s]));
-  const info = await bankInfoOf(user);
-  const complete = isComplete(info);
   const changed = [];
   for (const period of periods.values()) {
     let sale = existing.get(period.startDate);
@@ -590,12 +593,8 @@ async function refreshSales(user) {
       firstBookingFeeCommission, bookingFeeCommission, sybetixCommission, settlementFee, subTotal, bankFee,
       transferAmount: Math.max(0, subTotal - bankFee),
     };
-    const due = period.transferDate <= today;
-    if (due && complete && values.transferAmount > 0) {
-      Object.assign(values, { status: 'COMPLETED', transferredAt: new Date(), bank: bankSnapshot(info) });
-    } else {
-      values.status = 'UNCOMPLETE';
-    }
+    // A transfer is COMPLETED only by a master-key call (no bank is reached here).
+    values.status = 'UNCOMPLETE';
     if (Object.keys(values).some(k => JSON.stringify(sale.get(k)) !== JSON.stringify(values[k])) || !sale.id) {
       sale.set(values);
       changed.push(sale);

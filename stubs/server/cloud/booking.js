@@ -79,6 +79,12 @@ schema.definitions.push(
     classLevelPermissions: MASTER_ONLY,
   },
   {
+    // Card tokens of the card-token stand-in (../veritrans.js).
+    className: 'CardToken',
+    fields: { token: { type: 'String' }, cardNumber: { type: 'String' }, expMonth: { type: 'Number' }, expYear: { type: 'Number' }, expiresAt: { type: 'Date' }, used: { type: 'Boolean' } },
+    classLevelPermissions: MASTER_ONLY,
+  },
+  {
     className: 'Coupon',
     fields: {
       code: { type: 'String' },
@@ -140,6 +146,9 @@ function parseDay(day) {
 function addDays(day, n) {
   return new Date(parseDay(day).getTime() + n * DAY).toISOString().slice(0, 10);
 }
+
+// The last day of free cancellation, as CustomerPaymentInformationView reads it ("yyyy/MM/dd").
+const cancelFreeDay = day => addDays(day, -2).replace(/-/g, '/');
 
 const toMinutes = hhmm => Math.floor(hhmm / 100) * 60 + (hhmm % 100);
 const toHHmm = minutes => Math.floor(minutes / 60) * 100 + (minutes % 60);
@@ -449,6 +458,21 @@ async function pointBalance(user) {
   return Math.max(0, numberOr(user.get('bookingPoint'), 0));
 }
 
+// CustomerPageNewFragment (CloudApi.getCustomerNotificationCount, NotificationApi.getCountDetail):
+// {userId?} (else the caller) -> {countBookmark, countMenu, countPost, countReview, guestPoint}: the
+// user's likes, menus, posts, reviews written and usable points.
+define(F.CountDetailCustomer, async request => {
+  const user = request.params.userId ? await getUser(request.params.userId) : requireUser(request);
+  const count = (className, key) => new Parse.Query(className).equalTo(key, pointer('_User', user.id)).count(MASTER);
+  return {
+    countBookmark: await count('Bookmark', 'user'),
+    countMenu: await count('Menu', 'user'),
+    countPost: await count('Post', 'user'),
+    countReview: await count('Review', 'customer'),
+    guestPoint: await pointBalance(user),
+  };
+});
+
 function pointDetail(price, wanted, balance) {
   const usePoint = Math.max(0, Math.min(Math.floor(numberOr(wanted, 0)), balance, price));
   return {
@@ -521,33 +545,38 @@ define(F.CheckIxtetiaCanBookV3, async request => {
   return { isAvailable, isSoldaDex, reason };
 });
 
-// CloudApi.fetchMenuGroups (BookingMenuActivity): {userId, language} -> MenuGroups {menus,
-// menusByCategory}: the nailist's bookable menus in position order; option menus (isOption) are
-// grouped under their category name.
+// CloudApi.fetchMenuGroups (BookingMenuActivity, parsed by CloudApi.parseMenuCategories): {userId,
+// language} -> [MenuCategory {objectId, title, category, categoryJA, type NORMAL | OPTION, optionalId,
+// menus}]: the nailist's bookable menus in position order, grouped by their category (menus without
+// one in an untitled normal group). A normal category's optionalId names the option category whose
+// menus can be added to its menus.
 define(F.getMenusBookingByUser, async request => {
   const ixtetia = await getUser(request.params.userId);
   const query = new Parse.Query('Menu');
   query.equalTo('user', ixtetia);
-  query.include('category');
+  query.include('parentCategory');
   query.limit(1000);
   const rows = (await query.find(MASTER))
     .filter(m => !['DELETED', 'PRIVATE', 'INACTIVE'].includes(m.get('state')))
     .sort((a, b) => numberOr(a.get('position'), 1e9) - numberOr(b.get('position'), 1e9) || a.createdAt - b.createdAt);
   const english = request.params.language === 'en';
-  const menus = [];
-  const menusByCategory = {};
+  const groups = new Map();
   rows.forEach(row => {
-    const menu = menuJson(row);
-    const category = row.get('category');
-    const isOption = row.get('isOption') === true || (category && category.get && category.get('isOptionMenu') === true);
-    if (isOption) {
-      const name = (english ? menu.category : menu.categoryJA) || menu.category || '';
-      (menusByCategory[name] = menusByCategory[name] || []).push(menu);
-    } else {
-      menus.push(menu);
+    const parent = row.get('parentCategory');
+    const type = row.get('isOption') === true || (parent && parent.get('type') === 'OPTION') ? 'OPTION' : 'NORMAL';
+    const key = parent ? parent.id : type;
+    if (!groups.has(key)) {
+      const category = parent ? parent.get('category') || null : null;
+      const categoryJA = parent ? parent.get('categoryJA') || null : null;
+      groups.set(key, { objectId: parent ? parent.id : null, title: (english ? category : categoryJA || category) || '',
+        category, categoryJA, type, optionalId: null, menus: [] });
     }
+    groups.get(key).menus.push(menuJson(row));
   });
-  return { menus, menusByCategory };
+  const categories = [...groups.values()];
+  const option = categories.find(c => c.type === 'OPTION');
+  categories.filter(c => c.type === 'NORMAL').forEach(c => { c.optionalId = option ? option.objectId : null; });
+  return categories;
 });
 
 // MenuApi.getBookedMenus: {ixtetiaId} -> PastMenu[]: the nailist's menus the customer booked before
@@ -718,7 +747,7 @@ define(F.RequestBooking, async request => {
       pointBonusRate: 0,
     },
     cancelPolicy: cancelPolicyOf(ixtetia),
-    cancelFree: addDays(day, -2),
+    cancelFree: cancelFreeDay(day),
     fullName: params.fullName || null,
     phone: params.phone || null,
     phonetic: params.phonetic || null,
@@ -1003,12 +1032,17 @@ define(F.GetCardList, async request => {
 
 // AddCardVeritransFragment (UserRegistrationCallback): {tokenId (the provider's card token),
 // customerName, customerPhone, phonetic, req_card_number (masked), setDefault} -> the card. The token
-// is stored for the provider; it is not charged here.
+// must be an unused, unexpired one of the card-token stand-in, whose card expiry is stored with the
+// card; the token is kept for the provider and nothing is charged here.
 define(F.AddCreditCard, async request => {
   const user = requireUser(request);
   const { tokenId, customerName, customerPhone, phonetic } = request.params;
   const masked = String(request.params.req_card_number || '');
-  if (!tokenId || !/\d{4}$/.test(masked)) throw fail(Codes.SCRIPT_FAILED, 'The card could not be read. Please enter it again.');
+  const issued = tokenId ? await new Parse.Query('CardToken').equalTo('token', String(tokenId)).first(MASTER) : null;
+  if (!issued || issued.get('used') || issued.get('expiresAt') < new Date() || issued.get('cardNumber') !== masked) {
+    throw fail(Codes.SCRIPT_FAILED, 'The card could not be read. Please enter it again.');
+  }
+  await issued.save({ used: true }, MASTER);
   const card = new Parse.Object('Card');
   card.setACL(new Parse.ACL());
   await card.save({
@@ -1018,6 +1052,8 @@ define(F.AddCreditCard, async request => {
     cardNumber: masked,
     last4: masked.slice(-4),
     brand: brandOf(masked),
+    expMonth: issued.get('expMonth'),
+    expYear: issued.get('expYear'),
     customerName: customerName || null,
     customerPhone: customerPhone || null,
     phonetic: phonetic || null,
@@ -1366,7 +1402,8 @@ define(F.CancelBooking, async request => {
   const now = new Date();
   const penalty = penaltyOf(booking, now);
   booking.set('status', status === 'REQUESTED' ? 'CANCELED_REQUEST' : 'CANCELED_RESERVATION');
-  booking.set('penalty', penalty);
+  // A request cancels free and carries no penalty (CustomerBookingInfoView shows none).
+  if (status === 'CONFIRMED') booking.set('penalty', penalty);
   booking.set('cancelFee', feeOf(booking, penalty));
   booking.set('canceledDate', now);
   booking.set('canceledBy', 'CUSTOMER');
@@ -1382,8 +1419,10 @@ define(F.getUserCancelPolicy, async request => cancelPolicyOf(await getUser(requ
 
 // ---------- 53. change the booking date ----------
 
+// The customer (ChangeBookingCalendarActivity from the booking detail) or the nailist (from the
+// booking page: BookingInfoFragment2, TreatmentUndoneFragment) may move the booking.
 async function changeableBooking(request) {
-  const { user, booking } = await ownBooking(request, true);
+  const { user, booking } = await ownBooking(request, false);
   if (!['REQUESTED', 'CONFIRMED'].includes(booking.get('status'))) {
     throw fail(Codes.SCRIPT_FAILED, 'The date of this booking can no longer be changed.');
   }
@@ -1406,9 +1445,9 @@ define(F.getAvailableTimesByDayChange, async request => {
 });
 
 // ChangeBookingConfirmFragment: {bookingId, newBookingDate, newBookingSlot, message?} -> true. The
-// booking moves if the new time is free; the nailist sees it as unread with the message.
+// booking moves if the new time is free; the other party sees it as unread with the message.
 define(F.changeBookingDate, async request => {
-  const { booking } = await changeableBooking(request);
+  const { user, booking } = await changeableBooking(request);
   const day = parseDay(request.params.newBookingDate) ? String(request.params.newBookingDate).slice(0, 10) : null;
   const slot = Math.floor(numberOr(request.params.newBookingSlot, -1));
   if (!day || slot < 0) throw fail(E.INVALID_TIME, 'The booking time is invalid.');
@@ -1423,11 +1462,11 @@ define(F.changeBookingDate, async request => {
   booking.set('bookingDate', parseDay(day));
   booking.set('slot', slot);
   booking.set('expectedEndTime', toHHmm(toMinutes(slot) + spendTime));
-  booking.set('cancelFree', addDays(day, -2));
+  booking.set('cancelFree', cancelFreeDay(day));
   booking.set('expiredDate', booking.get('status') === 'REQUESTED' ? slotInstant(day, slot) : new Date(slotInstant(day, slot).getTime() + WAITING_DONE_PERIOD));
   if (request.params.message) booking.set('changeDateMessage', String(request.params.message));
   booking.set('actionDate', now);
-  booking.set('isReadByIxtetia', false);
+  booking.set(booking.get('client').id === user.id ? 'isReadByIxtetia' : 'isReadByClient', false);
   await booking.save(null, MASTER);
   return true;
 });
@@ -1532,6 +1571,7 @@ async function switchPayment(request, needError) {
   }
   if (CANCELED.includes(booking.get('status'))) throw fail(Codes.SCRIPT_FAILED, 'This booking was cancelled.');
   const payment = await paymentFields(user, request.params);
+  const paypayOrder = payment.paymentMethod === 'PAYPAY' ? await paidPayPayOrder(user, booking.get('ixtetia'), request.params) : null;
   // Only fields the booking has are unset (PostgreSQL has no column for a field no row had).
   ['cardId', 'cardProvider', 'atoneId', 'atoneToken', 'atoneMerchant', 'paypayOrderId', 'chargeId']
     .filter(k => booking.has(k)).forEach(k => booking.unset(k));
@@ -1542,6 +1582,7 @@ async function switchPayment(request, needError) {
   booking.set('paymentRetriedAt', new Date());
   booking.set('paymentStatus', 'UNPAID');
   await booking.save(null, MASTER);
+  if (paypayOrder) await paypayOrder.save({ booking }, MASTER);
   return true;
 }
 

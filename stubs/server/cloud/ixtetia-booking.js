@@ -358,6 +358,17 @@ async function finishDone(booking, params) {
     booking.set('isPaymentError', true);
     booking.set('paymentErrorReason', CARD_METHODS.includes(method) ? 'CARD_PROVIDER_UNAVAILABLE' : `${method}_PROVIDER_UNAVAILABLE`);
     booking.set('endPaymentTime', new Date(now.getTime() + PAYMENT_RETRY_PERIOD));
+    // The customer's coming bookings on the card that failed need another card (ListCardErrorBefore4Days).
+    if (CARD_METHODS.includes(method) && booking.get('cardId')) {
+      const coming = new Parse.Query('Booking');
+      coming.equalTo('client', booking.get('client'));
+      coming.equalTo('cardId', booking.get('cardId'));
+      coming.containedIn('status', ['REQUESTED', 'CONFIRMED']);
+      coming.notEqualTo('objectId', booking.id);
+      const rows = await coming.find(MASTER);
+      rows.forEach(b => b.set('needChangeCard', true));
+      if (rows.length) await Parse.Object.saveAll(rows, MASTER);
+    }
   }
   const earnPoint = await creditCustomer(booking, due);
   booking.set('bookingPointInfo', Object.assign({}, booking.get('bookingPointInfo') || {}, { earnPoint, priceFinal: due }));

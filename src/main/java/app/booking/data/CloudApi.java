@@ -4775,7 +4775,8 @@ public class CloudApi {
   public static void ignoreResult(Object result, ParseException exception) {}
 
     /**
-     * getMenusBookingByUser, parsed into MenuGroups (the menus and the menus by category).
+     * getMenusBookingByUser, parsed by parseMenuCategories into MenuGroups (the menus, and the options
+     * of each menu by its id).
      *
      * @param userId   the ixtetia whose menus are booked
      * @param callback callback function
@@ -4786,17 +4787,7 @@ public class CloudApi {
         // Any locale other than English sends ja.
         params.put("language", AppUtils.isEnglishLocale() ? "en" : "ja");
 
-        ParseCloud.callFunctionInBackground(ApiFunction.getMenusBookingByUser.toString(), params, new FunctionCallback<Object>() {
-            @Override
-            public void done(Object result, ParseException e) {
-                if (e != null) {
-                    callback.done(null, e);
-                    return;
-                }
-                Gson converter = new Gson();
-                callback.done(converter.fromJson(converter.toJson(result), MenuGroups.class), null);
-            }
-        });
+        ParseCloud.callFunctionInBackground(ApiFunction.getMenusBookingByUser.toString(), params, new ResultWrapperCallback(callback));
     }
 
     /**

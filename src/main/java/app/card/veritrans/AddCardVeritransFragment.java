@@ -146,7 +146,7 @@ public final class AddCardVeritransFragment extends BindingFragment<FragmentAddC
             OkHttpClient client = new OkHttpClient(clientBuilder);
 
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-            retrofitBuilder.baseUrl("https://api.veritrans.co.jp/");
+            retrofitBuilder.baseUrl(jp.co.calralix.sybetix.SybetixApplication.getInstance().loadBackendSettings().getProperty("veritrans.tokenApiUrl", "https://api.veritrans.co.jp/"));
             Gson gson = new Gson();
             GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
             retrofitBuilder.addConverterFactory(converterFactory);

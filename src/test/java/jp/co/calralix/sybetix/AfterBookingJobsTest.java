@@ -90,6 +90,130 @@ public class AfterBookingJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** A booking the customer requested on the booking screens (RequestBooking, bank transfer) for the day given. */
+    private static String requested(BookingJobsTest.BookingServer s, String day) throws Exception {
+        return ((com.parse.ParseObject) CloudApi.requestBooking(s.nailistId, day, 1400, s.menus(), null, "Cu Stomer", "09012345678", "かすたま",
+                "BANK_TRANSFER", null, null, null, null, 0, null, System.currentTimeMillis(), null, null)).getObjectId();
+    }
+
+    @Test // The customer's own page (the my-page tab) counts her usable points (countDetailCustomer).
+    public void myPageCountsThePoints() throws Exception {
+        ParseUser me = JobKit.signUp("CUSTOMER");
+        JobKit.master("PUT", "/users/" + me.getObjectId(), "{\"bookingPoint\":500}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.MainActivity.class)
+                .putExtra("extra_main_tab_name", jp.co.calralix.sybetix.activity.MainActivity.TAB_PROFILE);
+        FragmentActivity main = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.MainActivity.class, intent).setup().get();
+        app.customer.page.CustomerPageNewFragment page = null;
+        for (long end = System.currentTimeMillis() + 20000; (page == null || page.getViewModel().getNotificationCount() == null) && System.currentTimeMillis() < end; JobKit.idle(100))
+            for (Fragment f : fragment(main, app.ui.booking.MyCustomerPageHost.class).getChildFragmentManager().getFragments())
+                if (f instanceof app.customer.page.CustomerPageNewFragment) page = (app.customer.page.CustomerPageNewFragment) f;
+        assertEquals(500, page.getViewModel().getNotificationCount().guestPoint);
+    }
+
+    @Test // 52: a row opens the detail with the last free-cancel day; the with-fee cancel waits for the agreement, then records the fee.
+    public void confirmedBookingIsCancelledWithTheFeeAgreed() throws Exception {
+        BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
+        JobKit.signUp("CUSTOMER");
+        String day = BookingJobsTest.BookingServer.dayPlus(1);
+        String id = requested(s, day);
+        JobKit.master("PUT", "/classes/Booking/" + id, "{\"status\":\"CONFIRMED\"}");
+        // As CustomerBookingListFragment.onBookingClicked opens it.
+        ArrayList<String> ids = new ArrayList<>(List.of(id));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.view.booking.customer.SlideCustomerBookingInfoActivity.class)
+                .putExtra("extra_booking_id", id).putExtra("extra_booking_ids", ids).putExtra("extra_booking_status", "CONFIRMED");
+        FragmentActivity screen = Robolectric.buildActivity(jp.co.calralix.sybetix.view.booking.customer.SlideCustomerBookingInfoActivity.class, intent).setup().get();
+        app.ui.booking.BookingInfoFragment info = null;
+        for (long end = System.currentTimeMillis() + 20000; (info == null || info.bookingDetail == null) && System.currentTimeMillis() < end; JobKit.idle(100)) {
+            for (Fragment f : fragment(screen, app.booking.slide.SlideBookingInfoFragment.class).getChildFragmentManager().getFragments())
+                if (f instanceof app.ui.booking.BookingInfoFragment) info = (app.ui.booking.BookingInfoFragment) f;
+        }
+        java.lang.reflect.Field field = info.requireBinding().paymentInfoView.getClass().getDeclaredField("binding");
+        field.setAccessible(true);
+        String lastFreeDay = LocalDate.parse(day).minusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日"));
+        assertEquals(lastFreeDay, ((app.ui.binding2.CustomerPaymentInformationBinding) field.get(info.requireBinding().paymentInfoView)).cardNumberText.getText().toString());
+        info.viewModel.errorEvents.clickListener.onClick(null);
+        app.booking.cancel.dialog.CancelWithFeeDialog dialog = null;
+        for (long end = System.currentTimeMillis() + 20000; dialog == null && System.currentTimeMillis() < end; JobKit.idle(100))
+            dialog = (app.booking.cancel.dialog.CancelWithFeeDialog) screen.getSupportFragmentManager().findFragmentByTag("CancelWithFeeDialog");
+        JobKit.idle(200);
+        assertTrue(!dialog.binding.btnConfirm.isEnabled());
+        dialog.binding.checkAgree.performClick();
+        JobKit.idle(200);
+        assertTrue(dialog.binding.btnConfirm.isEnabled());
+        dialog.binding.btnConfirm.performClick();
+        for (long end = System.currentTimeMillis() + 20000; !"CANCELED_RESERVATION".equals(row(id).getString("status")) && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertEquals(3500, row(id).getInt("cancelFee"));
+    }
+
+    @Test // 53: the new day and time chosen on the calendar are confirmed with a message; the booking moves.
+    public void changeDateConfirmMovesTheBooking() throws Exception {
+        BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
+        JobKit.signUp("CUSTOMER");
+        String id = requested(s, BookingJobsTest.BookingServer.dayPlus(3));
+        app.booking.data.SerializableTwoStrings slot = new app.booking.data.SerializableTwoStrings();
+        slot.value1 = "1500";
+        slot.value2 = BookingJobsTest.BookingServer.dayPlus(6);
+        // As ChangeBookingCalendarFragment's Next opens it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomActivity.class).putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.CONFIRM_CHANGE_DATE_BOOKING)
+                .putExtra("extra_booking", detail(id)).putExtra("extra_available_time", slot);
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
+        app.ui.booking.ChangeBookingConfirmFragment confirm = fragment(screen, app.ui.booking.ChangeBookingConfirmFragment.class);
+        JobKit.idle(300);
+        ((android.widget.EditText) confirm.requireView().findViewById(app.databinding.ViewIds.msgEditText)).setText("Could we move it?");
+        confirm.requireView().findViewById(app.databinding.ViewIds.cancelPolicyLnl).performClick();
+        confirm.requireView().findViewById(app.databinding.ViewIds.changeDateTxt).performClick();
+        String tag = app.dialog.ConfirmDialogFragment.class.getSimpleName();
+        for (long end = System.currentTimeMillis() + 5000; confirm.getChildFragmentManager().findFragmentByTag(tag) == null && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        ((app.dialog.ConfirmDialogFragment) confirm.getChildFragmentManager().findFragmentByTag(tag)).listener.onConfirm(tag, true, new Bundle());
+        for (long end = System.currentTimeMillis() + 20000; row(id).getInt("slot") != 1500 && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        JSONObject stored = row(id);
+        assertEquals(1500, stored.getInt("slot"));
+        assertEquals(slot.value2, stored.getJSONObject("bookingDate").getString("iso").substring(0, 10));
+        assertEquals("Could we move it?", stored.getString("changeDateMessage"));
+    }
+
+    @Test // 53 rule: the nailist moves the booking from her booking page as the app does; the customer sees it unread.
+    public void nailistMayChangeTheDate() throws Exception {
+        BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
+        JobKit.signUp("CUSTOMER");
+        String id = requested(s, BookingJobsTest.BookingServer.dayPlus(3));
+        ParseUser.logOut();
+        ParseUser.logIn(JobKit.master("GET", "/users/" + s.nailistId, null).getString("username"), "job-password");
+        app.booking.data.SerializableTwoStrings slot = new app.booking.data.SerializableTwoStrings();
+        slot.value1 = "1600";
+        slot.value2 = BookingJobsTest.BookingServer.dayPlus(5);
+        AtomicReference<Boolean> done = new AtomicReference<>();
+        AtomicReference<ParseException> err = new AtomicReference<>();
+        CloudApi.changeBookingDate(id, slot, "A free slot", (ok, e) -> { err.set(e); done.set(ok); });
+        assertEquals(Boolean.TRUE, JobKit.await(done, err));
+        assertEquals(1600, row(id).getInt("slot"));
+        assertTrue(!row(id).getBoolean("isReadByClient"));
+    }
+
+    @Test // 54: after the treatment the review screen takes the stars and words; the booking is reviewed.
+    public void reviewIsPostedAfterTheTreatment() throws Exception {
+        BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
+        JobKit.signUp("CUSTOMER");
+        String id = requested(s, BookingJobsTest.BookingServer.dayPlus(2));
+        JobKit.master("PUT", "/classes/Booking/" + id, "{\"status\":\"DONE\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.PostReviewActivity.class).putExtra("extra_booking_id", id);
+        FragmentActivity screen = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.PostReviewActivity.class, intent).setup().get();
+        jp.co.calralix.sybetix.fragment.PostReviewFragment review = fragment(screen, jp.co.calralix.sybetix.fragment.PostReviewFragment.class);
+        for (long end = System.currentTimeMillis() + 20000; review.booking == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        review.rbSkills.setRating(5);
+        review.rbService.setRating(4);
+        review.rbPrice.setRating(3);
+        review.etHeadlineReview.setText("Lovely");
+        review.etReviewComment.setText("Great nails");
+        JobKit.click(review.btnPostReview);
+        String tag = app.dialog.ReviewConfirmDialog.class.getSimpleName();
+        for (long end = System.currentTimeMillis() + 5000; review.getChildFragmentManager().findFragmentByTag(tag) == null && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        ((app.dialog.ReviewConfirmDialog) review.getChildFragmentManager().findFragmentByTag(tag)).listener.onConfirm(tag, true, new Bundle());
+        for (long end = System.currentTimeMillis() + 20000; !row(id).optBoolean("isReview") && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertTrue(row(id).getBoolean("isReview"));
+        assertEquals("Great nails", JobKit.firstRow("Review", "{\"booking\":" + JobKit.ptr("Booking", id) + "}").getString("comment"));
+    }
+
     @Test // PayPay redirects to its success page; the screen returns the order id.
     public void payPayCheckoutReturnsTheOrderId() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayPayActivity.class).putExtra("extra_html_content", "<html><body>PayPay</body></html>");
@@ -113,35 +237,25 @@ public class AfterBookingJobsTest {
         assertEquals(app.util2.AppUtils.formatPrice(8000), ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
     }
 
-    @Test // The failed-payment list shows the booking; opening it routes to the retry screen; the retry records PayPay's order id, still unpaid.
-    public void paymentErrorIsListedAndRetriedWithPayPay() throws Exception {
+    @Test // 55 rule: a retry by PayPay needs the customer's own order for this nailist, paid.
+    public void payPayRetryIsRefusedForAnUnpaidOrAnothersOrder() throws Exception {
         String nailistId = JobKit.signUp("IXTETIA").getObjectId();
+        ParseUser.logOut();
+        String otherId = JobKit.signUp("CUSTOMER").getObjectId();
         ParseUser.logOut();
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
         String id = booking(customerId, nailistId, "DONE", -2, ",\"isPaymentError\":true");
-        Intent intent = CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.LIST_CARD_ERROR_AFTER_TREATMENT, new Bundle());
-        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
-        jp.co.calralix.sybetix.fragment.ListCardErrorAfterTreatmentFragment errors = fragment(screen, jp.co.calralix.sybetix.fragment.ListCardErrorAfterTreatmentFragment.class);
-        for (long end = System.currentTimeMillis() + 20000; errors.items.isEmpty() && System.currentTimeMillis() < end; ) JobKit.idle(100);
-        BookingModel shown = (BookingModel) errors.items.get(0);
-        assertEquals(id, shown.getObjectId());
-        android.view.View item = new android.view.View(screen);
-        item.setTag(shown);
-        errors.onItemClick(item);
-        Intent retry = shadowOf(screen).getNextStartedActivity();
-        assertEquals(jp.co.calralix.sybetix.activity.CreditCardErrorActivity.class.getName(), retry.getComponent().getClassName());
-        assertEquals(id, retry.getStringExtra("extra_booking_id"));
-        // CreditCardErrorActivity's BookingPaymentFragment.sendPayment after PayPayActivity returned the order id.
-        HashMap<String, Object> params = CloudApi.buildBaseParams();
-        params.put("bookingId", retry.getStringExtra("extra_booking_id"));
-        params.put("paypayOrderId", "ORD55");
-        ResultLiveData<String> result = new ResultLiveData<>();
-        CloudApi.retryCustomerPayment("PAYPAY", params, result);
-        assertNull(JobKit.settle((androidx.lifecycle.LiveData) result).exception);
-        JSONObject stored = row(id);
-        assertEquals("PAYPAY", stored.getString("paymentMethod"));
-        assertEquals("ORD55", stored.getString("paypayOrderId"));
-        assertEquals("UNPAID", stored.getString("paymentStatus"));
+        for (String[] order : new String[][] {{customerId, "UNPAID"}, {otherId, "PAID"}}) {
+            String orderId = JobKit.master("POST", "/classes/PayPayOrder", "{\"user\":" + JobKit.ptr("_User", order[0]) + ",\"ixtetia\":" + JobKit.ptr("_User", nailistId)
+                    + ",\"amount\":8000,\"status\":\"" + order[1] + "\"}").getString("objectId");
+            HashMap<String, Object> params = CloudApi.buildBaseParams();
+            params.put("bookingId", id);
+            params.put("paypayOrderId", orderId);
+            ResultLiveData<String> result = new ResultLiveData<>();
+            CloudApi.retryCustomerPayment("PAYPAY", params, result);
+            assertEquals("The PayPay payment was not completed.", JobKit.settle((androidx.lifecycle.LiveData) result).exception.getMessage());
+        }
+        assertEquals("ONLINE", row(id).getString("paymentMethod"));
     }
 
     @Test // The nailist records a no-show on the undone screen; the on-day fee is recorded.

@@ -2,35 +2,44 @@ package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.parse.ParseCloud;
-import com.parse.ParseObject;
 import com.parse.ParseUser;
-
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicReference;
-
-import app.booking.data.CloudApi;
-import app.booking.data.MenuGroups;
-import app.data.model.Resource;
-import app.data.model.ResultLiveData;
-import app.repository.ExpiredCouponFilter;
-import app.repository.PhoneApiClient;
-import jp.co.calralix.sybetix.model.gson.ChangeDateAvailableModel;
-import jp.co.calralix.sybetix.model.gson.coupon.ListMultipleCoupon;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.TimeZone;
 import java.util.UUID;
+
+import jp.co.calralix.sybetix.activity.AddCardActivity;
+import jp.co.calralix.sybetix.activity.BookingDetailActivity;
+import jp.co.calralix.sybetix.activity.BookingMenuActivity;
+import jp.co.calralix.sybetix.activity.CustomActivity;
+import jp.co.calralix.sybetix.fragment.BookingDetailFragment;
+import jp.co.calralix.sybetix.fragment.ListCardFragment;
+import jp.co.calralix.sybetix.model.gson.TempMenu;
+import jp.sybetix.app.android.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Customer booking (menus, calendar, detail, coupons, cancel) through the app's CloudApi / repository code against stubs/server. */
+/** Customer booking on its screens: menus, date, detail and request, cards, coupons, points. */
 @RunWith(RobolectricTestRunner.class)
 public class BookingJobsTest {
     @After
@@ -39,182 +48,193 @@ public class BookingJobsTest {
         com.parse.ParseTestAccess.reset();
     }
 
-    static <T> T await(AtomicReference<T> ref) {
-        assertNotNull("no answer", JobKit.await(ref));
-        return ref.get();
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(50)) {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
-    static Object book(BookingServer s, String day) throws Exception {
-        return CloudApi.requestBooking(s.nailistId, day, 1000, s.menus(), null, "Cu Stomer", "09012345678", "kasutama",
-                "BANK_TRANSFER", null, null, null, null, 0, null, System.currentTimeMillis(), null, null);
+    /** A tap on a menu row (MenuAdapter.onItemClick): the row is checked and its list's listener told. */
+    private static void tap(jp.co.calralix.sybetix.adapter.MenuAdapter.OnMenuCheckListener list, TempMenu menu) {
+        menu.mIsChecked = true;
+        list.onMenuChecked(menu);
+        JobKit.idle(100);
     }
 
-    @Test // 43
-    public void chooseMenusLoadsTheNailistsMenuGroups() throws Exception {
+    private static TempMenu menu(java.util.List<TempMenu> menus, String title) {
+        for (TempMenu m : menus) if (title.equals(m.mTitle)) return m;
+        throw new AssertionError("no menu " + title);
+    }
+
+    /** A card the customer added (the card-token stand-in's token through AddCreditCard), made the default. */
+    static String addCard(String number) throws Exception {
+        JSONObject token = post("http://127.0.0.1:1337/veritrans/4gtoken", "{\"card_number\":\"" + number + "\",\"card_expire\":\"12/39\",\"security_code\":\"123\"}");
+        HashMap<String, Object> p = new HashMap<>();
+        p.put("tokenId", token.getString("token"));
+        p.put("req_card_number", token.getString("req_card_number"));
+        return (String) ((java.util.Map<?, ?>) ParseCloud.callFunction("addCreditCard", p)).get("id");
+    }
+
+    static JSONObject post(String url, String body) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "application/json");
+        c.setDoOutput(true);
+        try (java.io.OutputStream out = c.getOutputStream()) { out.write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8)); }
+        try (java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+            return new JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        }
+    }
+
+    @Test // 43, 44, 45: from the artist's page, two menus (one with an option), a date and time, name, then the request.
+    public void customerBooksTwoMenusAndAnOptionFromTheArtistsPage() throws Exception {
         BookingServer s = BookingServer.nailistWithMenus();
-        JobKit.signUp("CUSTOMER");
-        AtomicReference<Object[]> got = new AtomicReference<>();
-        CloudApi.fetchMenuGroups(s.nailistId, (MenuGroups g, com.parse.ParseException e) -> got.set(new Object[] {g, e}));
-        Object[] r = await(got);
-        assertNull(r[1]);
-        MenuGroups groups = (MenuGroups) r[0];
-        assertEquals(1, groups.menus.size());
-        assertEquals("Gel one colour", groups.menus.get(0).mTitle);
-        assertEquals(1, groups.menusByCategory.get("Option").size());
-    }
+        String customerId = JobKit.signUp("CUSTOMER").getObjectId();
+        // Her profile holds the name and phone that the detail screen fills in.
+        JobKit.master("PUT", "/users/" + customerId, "{\"fullName\":\"Hanako Yamada\",\"phonetic\":\"はなこ\",\"phone\":\"09012345678\"}");
+        addCard("4111111111111111");
+        // As SalonFragment.openBookingMenu opens it.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BookingMenuActivity.class).putExtra("extra_user_object_id", s.nailistId)
+                .putExtra("extra_is_request_booking", true).putExtra("extra_firebase_type", "ixtetia_page");
+        BookingMenuActivity menus = Robolectric.buildActivity(BookingMenuActivity.class, open).setup().get();
+        for (long end = System.currentTimeMillis() + 20000; menus.menuFragment == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        tap(menus.menuFragment.menuListener, menu(menus.menuList, "Gel one colour"));
+        tap(menus.menuOptionFragment.menuListener, menu(menus.menuOptionFragment.menus, "Off"));
+        tap(menus.menuFragment.menuListener, menu(menus.menuList, "Care"));
+        TempMenu none = null;
+        for (TempMenu m : menus.menuOptionFragment.menus) if (m.mIsNoOff) none = m;
+        tap(menus.menuOptionFragment.menuListener, none);
+        JobKit.click(menus.selectDaytimeButton);
+        Intent calendar = null;
+        for (long end = System.currentTimeMillis() + 20000; calendar == null && System.currentTimeMillis() < end; ) { JobKit.idle(100); calendar = shadowOf(menus).getNextStartedActivity(); }
+        assertEquals(jp.co.calralix.sybetix.activity.BookingCalendarActivity.class.getName(), calendar.getComponent().getClassName());
 
-    @Test // 44
-    public void chooseDateShowsCalendarAndFreeSlots() throws Exception {
-        BookingServer s = BookingServer.nailistWithMenus();
-        JobKit.signUp("CUSTOMER");
-        AtomicReference<Object[]> cal = new AtomicReference<>();
-        CloudApi.getDateNotAvailableTime(s.nailistId, s.menus(), (ChangeDateAvailableModel m, com.parse.ParseException e) -> cal.set(new Object[] {m, e}));
-        Object[] c = await(cal);
-        assertNull(c[1]);
-        assertEquals(14, ((ChangeDateAvailableModel) c[0]).getMaxBookingDay());
-        String day = BookingServer.dayPlus(3);
-        AtomicReference<Object[]> slots = new AtomicReference<>();
-        CloudApi.getAvailableTimesByDay(s.nailistId, day, s.menus(), 7, (ArrayList<HashMap<String, Object>> l, com.parse.ParseException e) -> slots.set(new Object[] {l, e}));
-        Object[] r = await(slots);
-        assertNull(r[1]);
-        ArrayList<HashMap<String, Object>> days = (ArrayList<HashMap<String, Object>>) r[0];
-        assertEquals(7, days.size());
-        assertEquals(day, days.get(0).get("date"));
-        HashMap<String, Object> daySlots = (HashMap<String, Object>) days.get(0).get("slots");
-        assertEquals(false, daySlots.get("1000"));
-        assertEquals(true, daySlots.get("1830"));
-    }
+        // The calendar's slot (BookingCalendarFragment.openBookingDetail).
+        app.booking.data.SerializableTwoStrings slot = new app.booking.data.SerializableTwoStrings();
+        slot.value1 = "1400";
+        slot.value2 = BookingServer.dayPlus(4);
+        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), BookingDetailActivity.class).putExtras(calendar).putExtra("extra_available_time", slot);
+        BookingDetailActivity detailScreen = Robolectric.buildActivity(BookingDetailActivity.class, detailIntent).setup().get();
+        BookingDetailFragment detail = fragment(detailScreen, BookingDetailFragment.class);
+        for (long end = System.currentTimeMillis() + 20000; (detail.priceInfo == null || detail.selectedCard == null) && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertEquals(6000 + 1000 + 3000, ((Number) detail.priceInfo.get("totalPrice")).intValue());
+        assertEquals("Hanako Yamada", detail.mEtCustomerName.getText().toString());
+        JobKit.click(detail.getView().findViewById(R.id.booking_tv_send_request_style_B));
+        String tag = app.dialog.ConfirmDialogFragment.class.getSimpleName();
+        for (long end = System.currentTimeMillis() + 20000; detail.getChildFragmentManager().findFragmentByTag(tag) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        ((app.dialog.ConfirmDialogFragment) detail.getChildFragmentManager().findFragmentByTag(tag)).listener.onConfirm(null, true, new Bundle());
+        Intent sent = null;
+        for (long end = System.currentTimeMillis() + 20000; sent == null && System.currentTimeMillis() < end; ) { JobKit.idle(100); sent = shadowOf(detailScreen).getNextStartedActivity(); }
+        assertEquals(CustomActivity.ScreenType.REQUEST_SENT, sent.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
 
-    @Test // 45
-    public void requestBookingCreatesARequestedBooking() throws Exception {
-        BookingServer s = BookingServer.nailistWithMenus();
-        JobKit.signUp("CUSTOMER");
-        ParseObject booking = (ParseObject) book(s, BookingServer.dayPlus(3));
+        JSONObject booking = JobKit.firstRow("Booking", "{\"client\":" + JobKit.ptr("_User", customerId) + "}");
         assertEquals("REQUESTED", booking.getString("status"));
-        assertEquals("REQUESTED", JobKit.master("GET", "/classes/Booking/" + booking.getObjectId(), null).getString("status"));
+        assertEquals(1400, booking.getInt("slot"));
+        JSONArray booked = booking.getJSONArray("menuBookings");
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < booked.length(); i++) titles.append(booked.getJSONObject(i).getString("title")).append(';');
+        assertEquals("Gel one colour;Off;Care;", titles.toString());
+        assertEquals("Hanako Yamada", booking.getString("fullName"));
     }
 
-    @Test // 49
-    public void couponListShowsTheAddedCoupon() throws Exception {
-        JobKit.signUp("CUSTOMER");
+    @Test // 48: a card is added on the add-card screen, then listed with its expiry; another is made default; one is deleted.
+    public void cardsAreAddedListedMadeDefaultAndDeleted() throws Exception {
+        String customerId = JobKit.signUp("CUSTOMER").getObjectId();
+        AddCardActivity add = Robolectric.buildActivity(AddCardActivity.class).setup().get();
+        app.card.veritrans.AddCardVeritransFragment form = fragment(add, app.card.veritrans.AddCardVeritransFragment.class);
+        JobKit.idle(200);
+        form.binding.cardWidget.cardNumberEditText.setText("4242424242424242");
+        form.binding.cardWidget.expiryDateEditText.setText("1239");
+        form.binding.cardWidget.cvcEditText.setText("123");
+        form.binding.tvTitle.performClick();
+        for (long end = System.currentTimeMillis() + 20000; !add.isFinishing() && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(add).getResultCode());
+        String second = addCard("5555555555554444");
+
+        Intent intent = CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.LIST_CARD, new Bundle());
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
+        ListCardFragment list = fragment(screen, ListCardFragment.class);
+        for (long end = System.currentTimeMillis() + 20000; list.items.size() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        app.booking.data.CreditCard2 first = (app.booking.data.CreditCard2) list.items.get(0);
+        assertEquals("4242", first.last4);
+        assertEquals("12/39", first.getExpiryLabel());
+        assertTrue(((app.booking.data.CreditCard2) list.items.get(1)).isSelected);
+        list.recyclerView.measure(0, 0);
+        list.recyclerView.layout(0, 0, 1080, 1920);
+        list.onItemClick(list.recyclerView.getChildAt(0));
+        for (long end = System.currentTimeMillis() + 20000; !first.isSelected && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertEquals(first.id, JobKit.master("GET", "/users/" + customerId, null).getString("defaultCardId"));
+        list.showDeleteConfirmation((app.booking.data.CreditCard2) list.items.get(1));
+        String tag = app.dialog.ConfirmDialogFragment.class.getSimpleName();
+        JobKit.idle(200);
+        ((app.dialog.ConfirmDialogFragment) list.getChildFragmentManager().findFragmentByTag(tag)).listener.onConfirm(null, true, new Bundle());
+        for (long end = System.currentTimeMillis() + 20000; list.items.size() != 1 && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertEquals(first.id, ((app.booking.data.CreditCard2) list.items.get(0)).id);
+        assertTrue(JobKit.master("GET", "/classes/Card/" + second, null).getBoolean("deleted"));
+    }
+
+    /** A coupon anyone may add by its code. */
+    private static String coupon() throws Exception {
         String code = ("CP" + System.nanoTime()).toUpperCase();
         JobKit.master("POST", "/classes/Coupon", "{\"code\":\"" + code + "\",\"value\":1000,\"minBookingPrice\":3000,\"isActive\":true,\"quantity\":100,"
                 + "\"endTime\":{\"__type\":\"Date\",\"iso\":\"2099-01-01T00:00:00.000Z\"}}");
-        HashMap<String, Object> p = new HashMap<>();
-        p.put("code", code);
-        p.put("lang", "ja");
-        ParseCloud.callFunction("addNewCoupon", p);
-        ResultLiveData<ListMultipleCoupon> live = new ResultLiveData<>();
-        new ExpiredCouponFilter(new PhoneApiClient()).invoke(live);
-        AtomicReference<ListMultipleCoupon> got = new AtomicReference<>();
-        for (int i = 0; i < 200 && got.get() == null; i++) {
-            JobKit.idle(50);
-            Resource<? extends ListMultipleCoupon> res = live.getValue();
-            if (res != null && res.data != null) got.set(res.data);
-            if (res != null && res.exception != null) throw res.exception;
-        }
-        ListMultipleCoupon list = await(got);
-        assertEquals(1, list.getCoupons().size());
-        assertEquals(code, list.getCoupons().get(0).getCode());
+        return code;
     }
 
-    @Test // 51 (ReservationFragment's Pager source)
-    public void myReservationsListsTheRequestedBooking() throws Exception {
+    @Test // 49: a code typed on the coupon list is added and listed.
+    public void couponAddedByCodeIsListed() throws Exception {
+        JobKit.signUp("CUSTOMER");
+        String code = coupon();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.CouponListActivity.class)
+                .putExtra("extra_is_add_coupon", false).putExtra("extra_coupon_list", new java.util.ArrayList<>());
+        FragmentActivity screen = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.CouponListActivity.class, intent).setup().get();
+        app.ui.booking.CouponListFragment list = fragment(screen, app.ui.booking.CouponListFragment.class);
+        JobKit.idle(300);
+        list.binding.searchInput.setText(code);
+        list.binding.titleText.performClick();
+        androidx.recyclerview.widget.RecyclerView.Adapter<?> shown = list.binding.recyclerCouponList.getAdapter();
+        for (long end = System.currentTimeMillis() + 20000; shown.getItemCount() == 0 && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertEquals(code, ((jp.co.calralix.sybetix.model.gson.Coupon) ((androidx.recyclerview.widget.ListAdapter<?, ?>) shown).getCurrentList().get(0)).getCode());
+    }
+
+    @Test // 49 rule: a code that names no coupon is refused on the code screen of a booking, with its reason.
+    public void wrongCouponCodeIsRefused() throws Exception {
         BookingServer s = BookingServer.nailistWithMenus();
         JobKit.signUp("CUSTOMER");
-        String id = ((ParseObject) book(s, BookingServer.dayPlus(5))).getObjectId();
-        app.promotion.live.BookingPagingSource source = (app.promotion.live.BookingPagingSource) app.promotion.live.PromotionRepositoryFactory.INSTANCE.invoke();
-        AtomicReference<Object> got = new AtomicReference<>();
-        Object now = source.load(new androidx.paging.PagingSource.LoadParams.Refresh<Integer>(null, 12, false), new kotlin.coroutines.Continuation<Object>() {
-            @Override public kotlin.coroutines.CoroutineContext getContext() { return kotlin.coroutines.EmptyCoroutineContext.INSTANCE; }
-            @Override public void resumeWith(Object result) { got.set(result); }
-        });
-        if (now != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) got.set(now);
-        Object result = await(got);
-        assertEquals(androidx.paging.PagingSource.LoadResult.Page.class, result.getClass());
-        java.util.List<?> shown = ((androidx.paging.PagingSource.LoadResult.Page<?, ?>) result).getData();
-        assertEquals(1, shown.size());
-        assertEquals(id, ((jp.co.calralix.sybetix.model.gson.BookingModel) shown.get(0)).getObjectId());
+        app.booking.data.SerializableTwoStrings time = new app.booking.data.SerializableTwoStrings();
+        time.value1 = "1400";
+        time.value2 = BookingServer.dayPlus(3);
+        Bundle args = new Bundle();
+        args.putSerializable("BOOKING_PRICE", 7000);
+        args.putString("IXTETIA_ID", s.nailistId);
+        args.putSerializable("AVAILABLE_TIME", time);
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class,
+                CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.INPUT_COUPON, args)).setup().get();
+        jp.co.calralix.sybetix.fragment.InputCouponFragment input = fragment(screen, jp.co.calralix.sybetix.fragment.InputCouponFragment.class);
+        input.etCoupon.setText("NOSUCHCODE");
+        input.onClickApply();
+        for (long end = System.currentTimeMillis() + 20000; input.tvCouponValidateError.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertEquals(View.VISIBLE, input.tvCouponValidateError.getVisibility());
+        assertTrue(!screen.isFinishing());
     }
 
-    @Test // 50
-    public void pointsAppliedToABookingAreCapped() throws Exception {
+    @Test // 50: on the points screen the customer types the points to use; the booking detail gets them back.
+    public void pointsTypedAreHandedBack() throws Exception {
         JobKit.signUp("CUSTOMER");
-        JobKit.master("PUT", "/users/" + ParseUser.getCurrentUser().getObjectId(), "{\"bookingPoint\":500,\"bookingPointExpireDate\":{\"__type\":\"Date\",\"iso\":\"2099-01-01T00:00:00.000Z\"}}");
-        AtomicReference<Object[]> got = new AtomicReference<>();
-        CloudApi.getBookingPointDetail(7000, 800, (jp.co.calralix.sybetix.model.gson.BookingPointDetail d, com.parse.ParseException e) -> got.set(new Object[] {d, e}));
-        Object[] r = await(got);
-        assertNull(r[1]);
-        jp.co.calralix.sybetix.model.gson.BookingPointDetail d = (jp.co.calralix.sybetix.model.gson.BookingPointDetail) r[0];
-        assertEquals(500, d.getUsePoint());
-        assertEquals(6500, d.getPriceAfterUsePoint());
+        // As BookingDetailFragment opens it for a customer holding 500 points on a 7000 booking.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.InputPointActivity.class)
+                .putExtra("extra_booking_point", 500).putExtra("extra_max_point_can_use", 7000);
+        FragmentActivity screen = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.InputPointActivity.class, intent).setup().get();
+        View page = fragment(screen, app.ui.booking.InputPointFragment.class).requireView();
+        assertEquals(app.util2.AppUtils.formatPoints(500), ((android.widget.TextView) page.findViewById(app.databinding.ViewIds.tvBookingPoint)).getText().toString());
+        ((android.widget.EditText) page.findViewById(app.databinding.ViewIds.etPoint)).setText("300");
+        page.findViewById(app.databinding.ViewIds.btnAddPoint).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(300, shadowOf(screen).getResultIntent().getIntExtra("extra_booking_point", 0));
     }
 
-    @Test // 53
-    public void changeBookingDateMovesTheBooking() throws Exception {
-        BookingServer s = BookingServer.nailistWithMenus();
-        JobKit.signUp("CUSTOMER");
-        String id = ((ParseObject) book(s, BookingServer.dayPlus(3))).getObjectId();
-        app.booking.data.SerializableTwoStrings slot = new app.booking.data.SerializableTwoStrings();
-        slot.value1 = "1400";
-        slot.value2 = BookingServer.dayPlus(6);
-        AtomicReference<Object[]> got = new AtomicReference<>();
-        CloudApi.changeBookingDate(id, slot, "later please", (Boolean ok, com.parse.ParseException e) -> got.set(new Object[] {ok, e}));
-        Object[] r = await(got);
-        assertNull(r[1]);
-        org.json.JSONObject row = JobKit.master("GET", "/classes/Booking/" + id, null);
-        assertEquals(1400, row.getInt("slot"));
-        assertEquals(BookingServer.dayPlus(6), row.getJSONObject("bookingDate").getString("iso").substring(0, 10));
-    }
-
-    @Test // 48
-    public void addedCardIsListedAsDefault() throws Exception {
-        JobKit.signUp("CUSTOMER");
-        app.network.payment.CardTokenResponse token = new com.google.gson.Gson().fromJson(
-                "{\"token\":\"tok-t9-" + System.nanoTime() + "\",\"req_card_number\":\"411111********1111\"}", app.network.payment.CardTokenResponse.class);
-        androidx.lifecycle.MutableLiveData<Resource<String>> saved = new androidx.lifecycle.MutableLiveData<>();
-        new app.repository.UserRegistrationCallback(new app.repository.ApiProvider(), (androidx.lifecycle.MutableLiveData) saved)
-                .onResponse((retrofit2.Call) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {retrofit2.Call.class}, (p, m, a) -> null),
-                        retrofit2.Response.success(token));
-        AtomicReference<Resource<String>> got = new AtomicReference<>();
-        for (int i = 0; i < 200 && got.get() == null; i++) {
-            JobKit.idle(50);
-            got.set(saved.getValue());
-        }
-        assertNull(await(got).exception);
-        ArrayList<app.booking.data.CreditCard2> cards = CloudApi.loadCards();
-        assertEquals(1, cards.size());
-        assertEquals("1111", cards.get(0).last4);
-        assertEquals(true, cards.get(0).isSelected);
-    }
-
-    @Test // 54
-    public void reviewAfterTreatmentMarksTheBookingReviewed() throws Exception {
-        BookingServer s = BookingServer.nailistWithMenus();
-        JobKit.signUp("CUSTOMER");
-        String id = ((ParseObject) book(s, BookingServer.dayPlus(2))).getObjectId();
-        JobKit.master("PUT", "/classes/Booking/" + id, "{\"status\":\"DONE\"}");
-        AtomicReference<Object[]> got = new AtomicReference<>();
-        CloudApi.reviewIxtetia(id, 5, 4, 3, "Lovely", "Great nails", true, (Object ok, com.parse.ParseException e) -> got.set(new Object[] {ok, e}));
-        Object[] r = await(got);
-        assertNull(r[1]);
-        assertEquals(true, JobKit.master("GET", "/classes/Booking/" + id, null).getBoolean("isReview"));
-    }
-
-    @Test // 52
-    public void cancelBookingCancelsTheRequest() throws Exception {
-        BookingServer s = BookingServer.nailistWithMenus();
-        JobKit.signUp("CUSTOMER");
-        String id = ((ParseObject) book(s, BookingServer.dayPlus(4))).getObjectId();
-        AtomicReference<Object[]> got = new AtomicReference<>();
-        CloudApi.cancelBooking(id, task -> { got.set(new Object[] {task.getResult(), task.getError()}); return null; });
-        Object[] r = await(got);
-        assertNull(r[1]);
-        assertEquals(Boolean.TRUE, r[0]);
-        assertEquals("CANCELED_REQUEST", JobKit.master("GET", "/classes/Booking/" + id, null).getString("status"));
-    }
-
-    /** Test data on stubs/server: a nailist (signed up, then logged out) with hours and two menus (master-key REST). */
+    /** Test data on stubs/server: a nailist (signed up, then logged out) with hours, two menus and an option (AddMenuFragment's createMenu). */
     static final class BookingServer {
         String nailistId, menuId, optionId;
 
@@ -231,16 +251,28 @@ public class BookingJobsTest {
             HashMap<String, Object> p = new HashMap<>();
             p.put("userId", s.nailistId);
             ParseCloud.callFunction("createProfileForIxtetia", p);
+            ParseCloud.callFunction("getNormalMenuCategories", new HashMap<String, Object>());
+            String normal = JobKit.firstRow("Menu", "{\"type\":\"NORMAL\"}").getString("objectId");
+            String option = JobKit.firstRow("Menu", "{\"type\":\"OPTION\"}").getString("objectId");
+            s.menuId = createMenu("Gel one colour", 6000, 90, normal);
+            s.optionId = createMenu("Off", 1000, 30, option);
+            createMenu("Care", 3000, 30, normal);
             ParseUser.logOut();
             String profileId = JobKit.master("GET", "/users/" + s.nailistId, null).getJSONObject("profile").getString("objectId");
             StringBuilder days = new StringBuilder();
             for (String d : new String[] {"monday", "tuesday", "wednesday", "thursday", "friday", "saturday", "sunday"})
                 days.append(days.length() == 0 ? "" : ",").append("\"").append(d).append("\":{\"openTime\":1000,\"closeTime\":2000,\"isOff\":false}");
             JobKit.master("PUT", "/classes/Profile/" + profileId, "{\"weekdays\":{" + days + "},\"salonName\":\"Salon " + run + "\",\"maxBookingDay\":14}");
-            String user = JobKit.ptr("_User", s.nailistId);
-            s.menuId = JobKit.master("POST", "/classes/Menu", "{\"user\":" + user + ",\"title\":\"Gel one colour\",\"price\":6000,\"time\":90,\"position\":1}").getString("objectId");
-            s.optionId = JobKit.master("POST", "/classes/Menu", "{\"user\":" + user + ",\"title\":\"Off\",\"price\":1000,\"time\":30,\"isOption\":true,\"category\":\"Option\",\"position\":2}").getString("objectId");
             return s;
+        }
+
+        private static String createMenu(String title, int price, int time, String categoryId) throws Exception {
+            HashMap<String, Object> p = new HashMap<>();
+            p.put("title", title);
+            p.put("price", price);
+            p.put("time", time);
+            p.put("categoryId", categoryId);
+            return (String) ParseCloud.callFunction("createMenu", p);
         }
 
         java.util.ArrayList<app.booking.data.MenuHistoryEntry> menus() {

@@ -64,7 +64,7 @@ public class PayPayCheckoutJobTest {
         AtomicReference<app.booking.data.MenuGroups> groups = new AtomicReference<>();
         CloudApi.fetchMenuGroups(s.nailistId, (app.booking.data.MenuGroups g, com.parse.ParseException e) -> groups.set(g));
         ArrayList<app.booking.data.MenuHistoryEntry> menus = new ArrayList<>();
-        menus.add(CloudApi.toMenuBooking(JobKit.await(groups).menus.get(0)));
+        for (jp.co.calralix.sybetix.model.gson.TempMenu m : JobKit.await(groups).menus) if (m.mObjectId.equals(s.menuId)) menus.add(CloudApi.toMenuBooking(m));
         // As BookingCalendarFragment opens the booking detail.
         SerializableTwoStrings time = new SerializableTwoStrings();
         time.value1 = "1000";

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Payment retry through the payment retry screen, whose payment-method view needed a layout fix. */
+/** Payment retry (55) from the failed-payment list, through the payment retry screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentRetryScreenTest {
     @After
@@ -70,13 +70,34 @@ public class PaymentRetryScreenTest {
         jp.co.calralix.sybetix.activity.CreditCardErrorActivity pay = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.CreditCardErrorActivity.class, retry).setup().get();
         app.ui.booking.BookingPaymentFragment payment = fragment(pay, app.ui.booking.BookingPaymentFragment.class);
         for (long end = System.currentTimeMillis() + 20000; payment.booking == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
-        // PayPay chosen; PayPayActivity comes back with the order id (request 101).
+        // PayPay chosen; the customer's order, which the test's master-key call marks paid, comes back from PayPayActivity (request 101).
+        String order = JobKit.master("POST", "/classes/PayPayOrder", "{\"user\":" + JobKit.ptr("_User", customerId) + ",\"ixtetia\":" + JobKit.ptr("_User", nailistId)
+                + ",\"amount\":8000,\"status\":\"PAID\"}").getString("objectId");
         payment.paymentMethod = "PAYPAY";
-        payment.onActivityResult(101, Activity.RESULT_OK, new Intent().putExtra("extra_paypay_order_id", "ORD55"));
+        payment.onActivityResult(101, Activity.RESULT_OK, new Intent().putExtra("extra_paypay_order_id", order));
         for (long end = System.currentTimeMillis() + 20000; !row(id).has("paymentRetriedAt") && System.currentTimeMillis() < end; ) JobKit.idle(100);
         JSONObject stored = row(id);
         assertEquals("PAYPAY", stored.getString("paymentMethod"));
-        assertEquals("ORD55", stored.getString("paypayOrderId"));
-        assertEquals("UNPAID", stored.getString("paymentStatus"));
+        assertEquals(order, stored.getString("paypayOrderId"));
+        assertEquals(id, JobKit.master("GET", "/classes/PayPayOrder/" + order, null).getJSONObject("booking").getString("objectId"));
+    }
+    @Test // 55: when the card charge of a finished treatment fails, the customer's coming booking on that card is listed for a card change.
+    public void failedCardChargeListsTheComingBookingForACardChange() throws Exception {
+        String customerId = JobKit.signUp("CUSTOMER").getObjectId();
+        ParseUser.logOut();
+        String nailistId = JobKit.signUp("IXTETIA").getObjectId();
+        String done = booking(customerId, nailistId, "WAITING_DONE", -1, ",\"cardId\":\"card55\"");
+        String coming = booking(customerId, nailistId, "CONFIRMED", 3, ",\"cardId\":\"card55\"");
+        java.util.concurrent.atomic.AtomicReference<bolts.Task<Object>> finished = new java.util.concurrent.atomic.AtomicReference<>();
+        app.booking.data.CloudApi.finishBooking(done, "DONE", "", "", "", task -> { finished.set(task); return null; });
+        org.junit.Assert.assertNull(JobKit.await(finished).getError());
+        assertEquals(true, row(done).getBoolean("isPaymentError"));
+        ParseUser.logOut();
+        ParseUser.logIn(JobKit.master("GET", "/users/" + customerId, null).getString("username"), "job-password");
+        Intent intent = CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.LIST_CARD_ERROR_BEFORE_4_DAYS, new Bundle());
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
+        jp.co.calralix.sybetix.fragment.ListCardErrorBefore4DaysFragment list = fragment(screen, jp.co.calralix.sybetix.fragment.ListCardErrorBefore4DaysFragment.class);
+        for (long end = System.currentTimeMillis() + 20000; list.items.isEmpty() && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertEquals(coming, ((BookingModel) list.items.get(0)).getObjectId());
     }
 }

@@ -37,7 +37,7 @@ public class TransferHistoryJobTest {
         Instant when = Instant.now().minusSeconds(3600);
         ZonedDateTime jst = when.atZone(ZoneId.of("Asia/Tokyo"));
         JobKit.master("POST", "/classes/Booking", "{\"ixtetia\":" + JobKit.ptr("_User", user.getObjectId())
-                + ",\"status\":\"DONE\",\"price\":5000,\"bookingDate\":{\"__type\":\"Date\",\"iso\":\"" + when + "\"},\"slot\":20}");
+                + ",\"status\":\"DONE\",\"paymentStatus\":\"PAID\",\"price\":5000,\"bookingDate\":{\"__type\":\"Date\",\"iso\":\"" + when + "\"},\"slot\":20}");
         TransferHistoryActivityKt activity = Robolectric.buildActivity(TransferHistoryActivityKt.class).setup().get();
         TransferHistoryFragment page = null;
         for (long end = System.currentTimeMillis() + 20000; (page == null || page.adapter == null) && System.currentTimeMillis() < end; ) {

@@ -777,6 +777,7 @@ public class CustomActivity extends BaseCustomActivity {
 
             case INPUT_COUPON:
                 currentFragment = new InputCouponFragment();
+                currentFragment.setArguments(getIntent().getExtras());
                 toolbar.setVisibility(View.VISIBLE);
                 if (actionBar != null) actionBar.setTitle(getString(R.string.title_input_coupon_screen));
                 break;
@@ -828,6 +829,7 @@ public class CustomActivity extends BaseCustomActivity {
 
             case CONFIRM_CHANGE_DATE_BOOKING:
                 ChangeBookingConfirmFragment changeBookingConfirmFragment = new ChangeBookingConfirmFragment();
+                changeBookingConfirmFragment.setArguments(getIntent().getExtras());
                 currentFragment = changeBookingConfirmFragment;
                 toolbar.setVisibility(View.VISIBLE);
                 if (actionBar != null) actionBar.setTitle(getString(R.string.title_change_booking_calendar));

@@ -8,7 +8,8 @@ import app.data.model.ClickEventSource
 
 class CancelBookingWithFeeProcessor: ViewModel() {
 
-    val feeCheckedData = MutableLiveData<Boolean>()
+    // Unchecked until the customer agrees to the fee, so confirm starts disabled.
+    val feeCheckedData = MutableLiveData(false)
     val feeChecked: LiveData<Boolean> = feeCheckedData
 
     val cancelEvent = ClickEventSource()
