@@ -110,6 +110,40 @@ public class AfterBookingJobsTest {
         assertEquals(500, page.getViewModel().getNotificationCount().guestPoint);
     }
 
+    /** The booking's detail as a row of the reservation list opens it (CustomerBookingListFragment.onBookingClicked). */
+    private static FragmentActivity openFromRow(String id, String status) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.view.booking.customer.SlideCustomerBookingInfoActivity.class)
+                .putExtra("extra_booking_id", id).putExtra("extra_booking_ids", new ArrayList<>(List.of(id))).putExtra("extra_booking_status", status);
+        return Robolectric.buildActivity(jp.co.calralix.sybetix.view.booking.customer.SlideCustomerBookingInfoActivity.class, intent).setup().get();
+    }
+
+    /** The detail page once its booking is loaded. */
+    private static app.ui.booking.BookingInfoFragment shown(FragmentActivity screen) {
+        app.ui.booking.BookingInfoFragment info = null;
+        for (long end = System.currentTimeMillis() + 20000; (info == null || info.bookingDetail == null) && System.currentTimeMillis() < end; JobKit.idle(100)) {
+            for (Fragment f : fragment(screen, app.booking.slide.SlideBookingInfoFragment.class).getChildFragmentManager().getFragments())
+                if (f instanceof app.ui.booking.BookingInfoFragment) info = (app.ui.booking.BookingInfoFragment) f;
+        }
+        return info;
+    }
+
+    @Test // 52 rule: a request cancels free; the cancelled booking's detail shows no fee.
+    public void requestCancelsFreeAndShowsNoFee() throws Exception {
+        BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
+        JobKit.signUp("CUSTOMER");
+        String id = requested(s, BookingJobsTest.BookingServer.dayPlus(4));
+        FragmentActivity screen = openFromRow(id, "REQUESTED");
+        shown(screen).viewModel.errorEvents.clickListener.onClick(null);
+        JobKit.idle(300);
+        ((app.booking.cancel.dialog.CancelWithoutFeeDialog) screen.getSupportFragmentManager().findFragmentByTag("CancelWithoutFeeDialog")).binding.confirmButton.performClick();
+        app.ui.booking.BookingDetailFragment2 cancelled = null;
+        for (long end = System.currentTimeMillis() + 20000; (cancelled == null || cancelled.booking == null) && System.currentTimeMillis() < end; JobKit.idle(100))
+            cancelled = (app.ui.booking.BookingDetailFragment2) screen.getSupportFragmentManager().findFragmentByTag(app.ui.booking.BookingDetailFragment2.TAG);
+        assertEquals("CANCELED_REQUEST", row(id).getString("status"));
+        assertEquals(app.util2.AppUtils.formatCurrency(0),
+                ((app.ui.binding2.CustomerCancelBookingBinding) cancelled.binding).bookingInfoView.getBinding().timeText.getText().toString());
+    }
+
     @Test // 52: a row opens the detail with the last free-cancel day; the with-fee cancel waits for the agreement, then records the fee.
     public void confirmedBookingIsCancelledWithTheFeeAgreed() throws Exception {
         BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
@@ -117,16 +151,8 @@ public class AfterBookingJobsTest {
         String day = BookingJobsTest.BookingServer.dayPlus(1);
         String id = requested(s, day);
         JobKit.master("PUT", "/classes/Booking/" + id, "{\"status\":\"CONFIRMED\"}");
-        // As CustomerBookingListFragment.onBookingClicked opens it.
-        ArrayList<String> ids = new ArrayList<>(List.of(id));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.view.booking.customer.SlideCustomerBookingInfoActivity.class)
-                .putExtra("extra_booking_id", id).putExtra("extra_booking_ids", ids).putExtra("extra_booking_status", "CONFIRMED");
-        FragmentActivity screen = Robolectric.buildActivity(jp.co.calralix.sybetix.view.booking.customer.SlideCustomerBookingInfoActivity.class, intent).setup().get();
-        app.ui.booking.BookingInfoFragment info = null;
-        for (long end = System.currentTimeMillis() + 20000; (info == null || info.bookingDetail == null) && System.currentTimeMillis() < end; JobKit.idle(100)) {
-            for (Fragment f : fragment(screen, app.booking.slide.SlideBookingInfoFragment.class).getChildFragmentManager().getFragments())
-                if (f instanceof app.ui.booking.BookingInfoFragment) info = (app.ui.booking.BookingInfoFragment) f;
-        }
+        FragmentActivity screen = openFromRow(id, "CONFIRMED");
+        app.ui.booking.BookingInfoFragment info = shown(screen);
         java.lang.reflect.Field field = info.requireBinding().paymentInfoView.getClass().getDeclaredField("binding");
         field.setAccessible(true);
         String lastFreeDay = LocalDate.parse(day).minusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日"));
