@@ -890,12 +890,13 @@ define(F.getUserInformation, async request => {
   }
   const own = !!request.user && request.user.id === user.id;
   const birthday = user.get('birthday');
+  const follows = (await require('./posts').followCounts([user.id])).get(user.id);
   const result = Object.assign(userJson(user), {
     introduction: user.get('introduction') || null,
     gender: numberOr(user.get('gender'), 0),
     isPrivate: user.get('isPrivate') === true,
-    followeeCount: numberOr(user.get('followeeCount'), 0),
-    followerCount: numberOr(user.get('followerCount'), 0),
+    followeeCount: follows.followeeCount,
+    followerCount: follows.followerCount,
     couponlist: [],
     couponBanners: [],
     rankRewardReceivedAt: numberOr(user.get('rankRewardReceivedAt'), 0),

@@ -962,7 +962,7 @@ define(F.GetIxtetiaInsight, async request => {
   const top = posts.slice().sort((a, b) => numberOr(b.get('bookmarkCount'), 0) - numberOr(a.get('bookmarkCount'), 0)).slice(0, 3);
   const reviews = await new Parse.Query('Review').equalTo('ixtetia', user).notEqualTo('isPublic', false).limit(10000).find(MASTER);
   const avg = key => (reviews.length ? Math.round(reviews.reduce((s, r) => s + numberOr(r.get(key), 0), 0) / reviews.length * 10) / 10 : 0);
-  const stars = [5, 4, 3, 2, 1].map(n => (reviews.length ? reviews.filter(r => Math.round(numberOr(r.get('averageRating'), 0)) === n).length / reviews.length * 100 : 0));
+  const stars = [5, 4, 3, 2, 1].map(n => (reviews.length ? reviews.filter(r => Math.round(numberOr(r.get('averageRating'), 0)) === n).length / reviews.length : 0));
   const views = posts.reduce((sum, p) => sum + numberOr(p.get('viewCount'), 0), 0);
   return {
     status: true,

@@ -682,7 +682,8 @@ define(F.GetRecentViewedPost, async request => {
 });
 
 // TabIxtetiaDesignFragment (the recommended row of my design tab): {} -> PostDetail[]: my
-// recommended posts in their order (none for a customer).
+// recommended posts in their order, then null for each free slot (the row always has
+// MAX_RECOMMEND_POSTS slots; a null first slot shows the guide).
 define(F.GetRecommendPosts, async request => {
   const user = requireUser(request);
   const ids = (await new Parse.Query(Parse.User).get(user.id, MASTER)).get('recommendPostIds') || [];
@@ -690,6 +691,7 @@ define(F.GetRecommendPosts, async request => {
   const byId = new Map((await query.find(MASTER)).map(p => [p.id, p]));
   const json = await postsJson(ids.map(id => byId.get(id)).filter(Boolean), user);
   json.forEach((p, i) => { p.isRecommend = true; p.recommendIndex = i; });
+  while (json.length < MAX_RECOMMEND_POSTS) json.push(null);
   return json;
 });
 
@@ -947,7 +949,7 @@ function statisticsOf(reviews) {
   const stars = { five: 0, four: 0, three: 0, two: 0, one: 0 };
   const names = [null, 'one', 'two', 'three', 'four', 'five'];
   reviews.forEach(r => { const k = names[Math.min(5, Math.max(1, Math.round(numberOr(r.get('averageRating'), 0))))]; stars[k]++; });
-  Object.keys(stars).forEach(k => { stars[k] = n ? Math.round(stars[k] / n * 1000) / 10 : 0; });
+  Object.keys(stars).forEach(k => { stars[k] = n ? Math.round(stars[k] / n * 1000) / 1000 : 0; });
   return {
     countReview: n,
     averagePriceRating: avg('priceRating'),

@@ -46,16 +46,16 @@ public final class BookingListAdapter extends BindingListAdapter<BookingModel> {
 
         @Override
         public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
-                ItemHeaderViewHolderBinding binding =
-                        ItemHeaderViewHolderBinding.inflate(inflater, parent, false);
-                return new EgItemViewHolder(binding);
+                MelroZaItemBinding binding =
+                        MelroZaItemBinding.inflate(inflater, parent, false);
+                return new NestedListHolder(binding);
         }
 
         @Override
         public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
-                MelroZaItemBinding binding =
-                        MelroZaItemBinding.inflate(inflater, parent, false);
-                return new NestedListHolder(binding);
+                ItemHeaderViewHolderBinding binding =
+                        ItemHeaderViewHolderBinding.inflate(inflater, parent, false);
+                return new EgItemViewHolder(binding);
         }
 
         @Override

@@ -3,6 +3,8 @@ package app.editimage.ui
 import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
@@ -93,7 +95,7 @@ class EditImagesFragment : InjectableFragment<FragmentEditImagesBinding>() {
 
     override fun onBindingCreated(binding: FragmentEditImagesBinding) {
         binding.setImageProcessor(processor)
-        setHasOptionsMenu(false)
+        setHasOptionsMenu(true)
 
         imageRatio = arguments?.getString("extra_image_ratio") ?: "1:1"
         // If this argument is missing or of another type, the whole setup below is skipped and no
@@ -370,6 +372,24 @@ class EditImagesFragment : InjectableFragment<FragmentEditImagesBinding>() {
                 requireActivity().finish()
             }
         }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        menu.clear()
+        inflater.inflate(R.menu.menu_done, menu)
+        doneMenuItem = menu.findItem(R.id.menu_item_done)
+        super.onCreateOptionsMenu(menu, inflater)
+    }
+
+    /**
+     * Done fires loadingFlag, whose observer hands the pictures back to the post form.
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_item_done) {
+            processor.loadingFlag.value = true
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     /**

@@ -347,13 +347,9 @@ class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBi
         if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
             // The device's albums; GalleryAlbumsLoader posts them to selectedItemsLiveData.
             lifecycleScope.launch(Dispatchers.IO) { GalleryAlbumsLoader(viewModel).load() }
-            // Tapping a photo shows it in the crop view
-            photoAdapter = PhotoAdapter { item ->
-                setItemSelected(currentItem, false)
-                currentItem = item
-                setItemSelected(item, true)
-                loadPhoto(item.uri, item.cropState)
-            }
+            // Tapping a photo crops and adds it (multi-select) or shows it in the crop view
+            val itemClickHandler = ItemClickHandler(this)
+            photoAdapter = PhotoAdapter { item -> itemClickHandler.invoke(item) }
             photoAdapter!!.selectionMode = false
             binding.photoList.apply {
                 this.adapter = photoAdapter

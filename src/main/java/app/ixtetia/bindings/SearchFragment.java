@@ -1,6 +1,10 @@
 package app.ixtetia.bindings;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,15 +18,24 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.booking.data.SerializableFiveStrings;
 import app.data.model.BindingFragment;
 import app.search.keyword.SearchIxtetiaByKeywordFragment;
 import app.ui.binding2.FragmentSearchIxtetiaBinding;
+import jp.co.calralix.sybetix.activity.CustomActivity;
+import jp.co.calralix.sybetix.model.gson.Area;
+import jp.co.calralix.sybetix.model.gson.StationModel;
 import jp.sybetix.app.android.R;
 
 /**
  * The ixtetia search screen of CustomActivity (SEARCH_IXTETIA): fragment_search_ixtetia with the keyword
  * panel (SearchIxtetiaByKeywordFragment) as a hidden child in fl_search_result that opens while the
  * search field is in use.
+ * A station or area picked in the panel, the area list and the search button open the result list
+ * (SEARCH_IXTETIA_RESULT).
  * Written from its callers (CustomActivity, CheckedSetter, EmptyTextWatcher) and the pieces of this
  * package it is built from (SearchIxtetiaBindingInflater, EmptyModelFactory, FragmentProvider,
  * ViewModelStoreProvider, ListViewModelFactory -> AreaSelectionViewModel).
@@ -42,6 +55,30 @@ public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaB
                 Reflection.getOrCreateKotlinClass(AreaSelectionViewModel.class),
                 new ViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras,
                 ListViewModelFactory.INSTANCE);
+    }
+
+    /** Request code of the area list (CustomActivity LIST_OF_ALL_AREA). */
+    public static final int REQUEST_AREA = 400;
+
+    /** Opens the search result list (SEARCH_IXTETIA_RESULT) for the wards and stations given. */
+    public void openResult(String title, ArrayList<String> wardIds, ArrayList<String> stationIds) {
+        Bundle data = new Bundle();
+        data.putString("extra_area_name", title);
+        data.putStringArrayList("extra_ward_ids", wardIds);
+        data.putStringArrayList("extra_station_ids", stationIds);
+        CustomActivity.startScreen(requireContext(), CustomActivity.ScreenType.SEARCH_IXTETIA_RESULT, data);
+    }
+
+    /** The area list's pick (its ward id and name) runs the search for that ward. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_AREA && resultCode == Activity.RESULT_OK && data != null) {
+            SerializableFiveStrings ward = (SerializableFiveStrings) data.getSerializableExtra("extra_area_result");
+            if (ward != null) {
+                openResult(ward.value5, new ArrayList<>(Collections.singletonList(ward.value4)), new ArrayList<>());
+            }
+        }
     }
 
     /** Body of the ButterKnife setter CheckedSetter: marks the view selected or not. */
@@ -77,7 +114,31 @@ public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaB
                     if (result.containsKey("extra_search_keyword_visible")) {
                         getSearchViewModel().keywordVisible.setValue(result.getBoolean("extra_search_keyword_visible"));
                     }
+                    // A station or an area picked in the keyword panel runs the search for it.
+                    StationModel station = (StationModel) result.getSerializable("extra_search_keyword_result_station");
+                    if (station != null) {
+                        openResult(station.getName(), new ArrayList<>(), new ArrayList<>(Collections.singletonList(station.getObjectId())));
+                    }
+                    Area area = (Area) result.getSerializable("extra_search_keyword_result_area");
+                    if (area != null) {
+                        openResult(area.getWards(), new ArrayList<>(Collections.singletonList(area.getObjectId())), new ArrayList<>());
+                    }
                 });
+        // The area button opens the area list; the search button searches the areas chosen so far.
+        getSearchViewModel().getAreaSelectEvent().observe(getViewLifecycleOwner(), unit -> {
+            Intent intent = CustomActivity.createScreenIntent(requireContext(), CustomActivity.ScreenType.LIST_OF_ALL_AREA, new Bundle());
+            startActivityForResult(intent, REQUEST_AREA);
+        });
+        getSearchViewModel().getSearchEvent().observe(getViewLifecycleOwner(), unit -> {
+            AreaSelectionViewModel filter = getSearchViewModel();
+            ArrayList<String> wardIds = new ArrayList<>();
+            if (filter.getSelectedAreas() != null) {
+                for (Area selected : filter.getSelectedAreas()) {
+                    wardIds.add(selected.getObjectId());
+                }
+            }
+            openResult(TextUtils.join(", ", filter.getAreaNames()), wardIds, new ArrayList<>());
+        });
         binding.searchInput.addTextChangedListener(new EmptyTextWatcher(this));
         binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}

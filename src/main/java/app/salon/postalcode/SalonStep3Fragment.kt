@@ -285,7 +285,7 @@ class SalonStep3Fragment : BindingFragment<FragmentStep3UpdateSalonBinding>(),
                 salonTown = binding.urlTitle.text.toString().trim()
                 salonLocation = binding.postalCodeTitle.text.toString().trim()
                 salonBuildingName = binding.postalCodeInput.text.toString().trim()
-                salonAddress = "nullnullnull"
+                salonAddress = "$salonLocation$salonTown$salonAddressNumber"
                 // Saving needs salonTypeAdapter to exist with its selection; a null adapter throws
                 // here.
                 salonTypeIds = salonTypeAdapter?.selectedIds!!

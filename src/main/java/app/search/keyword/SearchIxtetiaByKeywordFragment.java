@@ -445,14 +445,14 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
         ixtetiaIds.add(user.getObjectId());
       }
       // The whole ordered id list is sent on every pick, not only the new id.
+      // Reloads from the server once the save has finished, so keywordResult is replaced by a
+      // history that includes the entry just added.
       BindingAdapters.runInBackground(
           viewModel.repository.searchApi.saveHistorySearchIxtetia(new ArrayList<>(ixtetiaIds)),
-          app.chat.list.CloudFunctionCallback.INSTANCE);
+          (saved, e) -> reloadSearchHistory());
+    } else {
+      loadSearchHistory();
     }
-
-    // Reloads from the server. When that returns, it replaces keywordResult, including the entry
-    // just added.
-    loadSearchHistory();
 
     BindingAdapters.openIxtetiaProfile(getActivity(), item, "search_list");
     // Runs 500 ms after the profile is opened. selectedCount then redraws the history.
@@ -482,13 +482,13 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
         List stationIds = CollectionsKt.flatten(stationIdLists);
         BindingAdapters.runInBackground(
             viewModel.repository.searchApi.saveUserStationsHistory(new ArrayList<>(stationIds)),
-            app.chat.list.CloudFunctionCallback.INSTANCE);
+            (saved, e) -> reloadSearchHistory());
+      } else {
+        loadSearchHistory();
       }
       // Sent after the history update. The parent gets the pick through the station fragment
       // result.
       getSearchViewModel().selectedStation.setValue(model);
-
-      loadSearchHistory();
     }
   }
 
@@ -511,12 +511,12 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
         }
         BindingAdapters.runInBackground(
             viewModel.repository.searchApi.saveUserAreasHistory(new ArrayList<>(areaIds)),
-            app.chat.list.CloudFunctionCallback.INSTANCE);
+            (saved, e) -> reloadSearchHistory());
+      } else {
+        loadSearchHistory();
       }
       // Sent after the history update. The parent gets the pick through the area fragment result.
       getSearchViewModel().selectedArea.setValue(model);
-
-      loadSearchHistory();
     }
   }
 
@@ -524,6 +524,13 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
    * Turns load more off first. Each call observes a new LiveData tied to the view lifecycle.
    * Statuses other than ERROR and SUCCESS are ignored.
    */
+  /** After a history save: reloads the history while the view still exists. */
+  private void reloadSearchHistory() {
+    if (getView() != null) {
+      loadSearchHistory();
+    }
+  }
+
   public final void loadSearchHistory() {
     getSearchViewModel().setCanLoadMore(false);
 

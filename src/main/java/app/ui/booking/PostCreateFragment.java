@@ -38,6 +38,7 @@ import app.util2.AppUtils;
 import app.util2.ViewUtils;
 import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.co.calralix.sybetix.activity.PreviewImageActivity;
+import jp.co.calralix.sybetix.activity.TagPeopleActivity;
 import jp.co.calralix.sybetix.model.gson.TempMenu;
 import jp.sybetix.app.android.R;
 import upload.file.UploadFileDialog;
@@ -83,6 +84,8 @@ public class PostCreateFragment extends BaseFragment {
     public static final int REQUEST_TAG_MENU = 300;
     /** Request code of the image editor (PreviewImageActivity, EditImagesFragment). */
     public static final int REQUEST_EDIT_IMAGES = 301;
+    /** Request code of the people picker (TagPeopleActivity). */
+    public static final int REQUEST_TAG_PEOPLE = 302;
 
     public CreatePostBinding binding;
     /** The images of the post, in order; the first is the cover. */
@@ -92,7 +95,7 @@ public class PostCreateFragment extends BaseFragment {
      * without a menu ("other post"). A design post is public and needs its menu.
      */
     public boolean isNailImage;
-    /** Users tagged on the post (NailPostTask's taggedUsers); the form has no row for them yet. */
+    /** Users tagged on the post (NailPostTask's taggedUsers), picked through the second row. */
     public ArrayList<ParseUser> taggedUsers = new ArrayList<>();
     /** Caption of the submitted post, kept for the Instagram share once the post is saved. */
     public String submittedCaption = "";
@@ -148,11 +151,12 @@ public class PostCreateFragment extends BaseFragment {
         binding.titleInput.setHint(R.string.write_a_caption);
         boolean isIxtetia = ParseUser.getCurrentUser() != null
                 && AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Ixtetia;
-        // Menus and the posting policy concern nailists only, as on the edit-post screen.
+        // Menus and tagging people concern nailists only, as on the edit-post screen.
         binding.contentLayout.setVisibility(isIxtetia || tempMenu != null ? View.VISIBLE : View.GONE);
         binding.textSecond.setVisibility(isIxtetia ? View.VISIBLE : View.GONE);
 
         binding.contentLayout.setOnClickListener(v -> openTagMenu());
+        binding.textSecond.setOnClickListener(v -> openTagPeople());
         binding.imageFirst.setOnClickListener(v -> {
             tempMenu = null;
             bindMenu();
@@ -174,6 +178,12 @@ public class PostCreateFragment extends BaseFragment {
                 tempMenu = menu;
             }
             bindMenu();
+        } else if (requestCode == REQUEST_TAG_PEOPLE) {
+            ArrayList<ParseUser> picked = data.getParcelableArrayListExtra("extra_list_user_selected");
+            taggedUsers.clear();
+            if (picked != null) {
+                taggedUsers.addAll(picked);
+            }
         } else if (requestCode == REQUEST_EDIT_IMAGES) {
             ArrayList edited = (ArrayList) data.getSerializableExtra("extra_file_list");
             if (edited != null && !edited.isEmpty()) {
@@ -215,6 +225,13 @@ public class PostCreateFragment extends BaseFragment {
             intent.putExtra("extra_menu_normal_object_id", tempMenu.mObjectId);
         }
         startActivityForResult(intent, REQUEST_TAG_MENU);
+    }
+
+    /** The people picker; the users tagged so far come preselected. */
+    public final void openTagPeople() {
+        Intent intent = new Intent(getContext(), TagPeopleActivity.class);
+        intent.putParcelableArrayListExtra("extra_list_user_selected", taggedUsers);
+        startActivityForResult(intent, REQUEST_TAG_PEOPLE);
     }
 
     /** The image editor over all images, at the cover's aspect ratio ("w:h"). */

@@ -115,7 +115,9 @@ public class SearchPeopleFragment extends BaseListFragment<SearchPeopleEntity> {
                 // is removed.
                 if (users.isEmpty()) {
                     if (isEmptyStateVisible()) {
-                        emptyKeywords.add(keyword);
+                        if (!TextUtils.isEmpty(keyword)) {
+                            emptyKeywords.add(keyword);
+                        }
                         ViewUtils.setEmptyVisible(rootView, true, getString(R.string.common_no_data));
                     } else {
                         resetLoadingFlag();

@@ -196,10 +196,20 @@ public class AfterBookingJobsTest {
         assertEquals("CONFIRMED", row(id).getString("status"));
     }
 
-    @Test // Another customer's page shows their name and introduction.
+    @Test // Another customer's page shows their name, introduction and how many they follow.
     public void customerPageShowsTheCustomer() throws Exception {
+        ArrayList<String> nailists = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            nailists.add(JobKit.signUp("IXTETIA").getObjectId());
+            ParseUser.logOut();
+        }
         ParseUser other = JobKit.signUp("CUSTOMER");
         JobKit.master("PUT", "/users/" + other.getObjectId(), "{\"introduction\":\"Loves short nails\"}");
+        for (String id : nailists) {
+            AtomicReference<Object> followed = new AtomicReference<>();
+            CloudApi.followUser(id, (r, e) -> followed.set(e == null ? Boolean.TRUE : e));
+            assertEquals(Boolean.TRUE, JobKit.await(followed));
+        }
         ParseUser.logOut();
         JobKit.signUp("CUSTOMER");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerPageActivity.class).putExtra("extra_user_object_id", other.getObjectId());
@@ -208,6 +218,8 @@ public class AfterBookingJobsTest {
         for (long end = System.currentTimeMillis() + 20000; page.customer == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
         assertEquals(other.getUsername(), page.mTvName.getText().toString());
         assertEquals("Loves short nails", page.mTvAboutMe.getText().toString());
+        // The two nailists the customer follows.
+        assertEquals(activity.getString(jp.sybetix.app.android.R.string.following_more_number, 2), page.mTvFollowing.getText().toString());
     }
 
     @Test // A design the customer opened is listed under recently viewed designs.
@@ -268,25 +280,29 @@ public class AfterBookingJobsTest {
         assertEquals(nailist.getObjectId(), ((jp.co.calralix.sybetix.model.gson.TopIxtetia) shown.get(0)).getObjectId());
     }
 
-    @Test // Past reservations with the nailist: DONE (the screen's default) lists the finished one, HISTORY the cancelled one too.
-    public void pastReservationsListTheBookingsWithTheNailist() throws Exception {
+    @Test // Past reservations with the nailist: the screen's default (DONE) lists the finished bookings, newest first.
+    public void pastReservationsListTheFinishedBookingsWithTheNailist() throws Exception {
         String nailistId = JobKit.signUp("IXTETIA").getObjectId();
         ParseUser.logOut();
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
-        String done = booking(customerId, nailistId, "DONE", -5, "");
-        String canceled = booking(customerId, nailistId, "CANCELED_RESERVATION", -3, "");
-        // MelroZaIxtetiaFragment.loadData -> RecentBookingsContinuation -> BookingApi.getRecentReservations
-        assertEquals(java.util.Arrays.asList(done), pastReservations(nailistId, customerId, "DONE"));
-        assertEquals(java.util.Arrays.asList(canceled, done), pastReservations(nailistId, customerId, "HISTORY"));
-    }
-
-    private static List<String> pastReservations(String nailistId, String customerId, String filter) {
-        AtomicReference<List<BookingModel>> got = new AtomicReference<>();
-        app.di.AppComponent.create().bookingApi().getRecentReservations(1, 12, nailistId, customerId, "PAST_RESERVATIONS", filter)
-                .runCallback((FunctionCallback<List<BookingModel>>) (l, e) -> got.set(l));
+        String older = booking(customerId, nailistId, "DONE", -5, "");
+        booking(customerId, nailistId, "CANCELED_RESERVATION", -3, "");
+        String newer = booking(customerId, nailistId, "DONE", -2, "");
+        Bundle extras = new Bundle();
+        extras.putString("extra_ixtetia_id", nailistId);
+        extras.putString("extra_customer_id", customerId);
+        Intent intent = CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.PAST_RESERVATION_IXTETIA, extras);
+        CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
+        app.melroza.ixtetia.MelroZaIxtetiaFragment past = fragment(activity, app.melroza.ixtetia.MelroZaIxtetiaFragment.class);
+        for (long end = System.currentTimeMillis() + 20000; past.getAdapter().getCurrentList().size() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(100);
         List<String> ids = new ArrayList<>();
-        for (BookingModel b : JobKit.await(got)) ids.add(b.getObjectId());
-        return ids;
+        for (BookingModel b : past.getAdapter().getCurrentList()) ids.add(b.getObjectId());
+        assertEquals(java.util.Arrays.asList(newer, older), ids);
+        // Both rows are drawn.
+        androidx.recyclerview.widget.RecyclerView list = past.binding.reservationList;
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertEquals(2, list.getChildCount());
     }
 
     @Test // The customer edits name and introduction on the profile editor; the account holds them.

@@ -65,8 +65,10 @@ public class DesignTabOwnerTest {
         TabIxtetiaDesignFragment tab = Robolectric.buildActivity(DesignsJobTest.Host.class, page).setup().get().tab;
         for (long end = System.currentTimeMillis() + 20000; tab.getAdapter().items.size() < 3 && System.currentTimeMillis() < end; ) JobKit.idle(40);
         ArrayList<PostDetail> recommended = ((PostAdapter) tab.getAdapter()).getRecommendPosts();
-        assertEquals(1, recommended.size());
+        // Three slots: the chosen post, then two free ones.
+        assertEquals(3, recommended.size());
         assertEquals(older, recommended.get(0).objectId);
+        assertNull(recommended.get(1));
         assertEquals(3, tab.getAdapter().items.size());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 
@@ -16,7 +17,6 @@ import com.parse.ParseUser;
 import app.api.proxy.ApiFactory;
 import app.api.service.BookmarkApi;
 import app.booking.data.CloudApi;
-import app.search.keyword.SearchRepository;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,17 +25,21 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
 import bolts.Task;
+import jp.co.calralix.sybetix.activity.CreatePostActivity;
+import jp.co.calralix.sybetix.activity.CustomActivity;
+import jp.co.calralix.sybetix.activity.TagPeopleActivity;
+import app.ui.booking.PostCreateFragment;
+import jp.co.calralix.sybetix.fragment.FollowListFragment;
 import jp.co.calralix.sybetix.model.gson.PostDetail;
-import jp.co.calralix.sybetix.model.gson.SearchKeywordResult;
-import jp.co.calralix.sybetix.model.gson.SearchIxtetiaItem;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Posts, feed, hashtags, likes, keyword search, follow against stubs/server. */
+/** Posts, the designs feed, hashtags, likes, people search and follow lists against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
 public class PostsAndSearchJobsTest {
     private final String run = UUID.randomUUID().toString().substring(0, 8);
@@ -90,15 +94,40 @@ public class PostsAndSearchJobsTest {
     }
 
     @Test
-    public void job25_nailistCreatesDesignPost() throws Exception {
+    public void job25_nailistPostsTwoImagesTaggingTwoPeople() throws Exception {
+        ArrayList<ParseUser> people = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            people.add(JobKit.signUp("CUSTOMER"));
+            ParseUser.logOut();
+        }
         ParseUser nailist = JobKit.signUp("IXTETIA");
-        ParseObject post = createPost("Spring nails #t8" + run);
-        assertNotNull(post.getObjectId());
-        ParseObject stored = ParseObject.createWithoutData("Post", post.getObjectId()).fetch();
-        assertEquals("Spring nails #t8" + run, stored.getString("caption"));
-        assertEquals(Boolean.TRUE, stored.getBoolean("isPublic"));
-        assertEquals("80:60", stored.getString("nailImageRatio"));
-        assertEquals(nailist.getObjectId(), stored.getParseUser("user").getObjectId());
+        ArrayList<File> files = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "post_" + i + "_" + run + ".png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            files.add(png);
+        }
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), CreatePostActivity.class)
+                .putExtra("extra_file_list", files).putExtra("extra_is_nail_image", false);
+        CreatePostActivity screen = Robolectric.buildActivity(CreatePostActivity.class, intent).setup().get();
+        PostCreateFragment form = (PostCreateFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        form.binding.titleInput.setText("Spring nails #t8" + run);
+        // The tag-people row opens the people picker; it answers with the two people picked there.
+        form.binding.textSecond.performClick();
+        android.content.Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals(TagPeopleActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_OK, new android.content.Intent().putParcelableArrayListExtra("extra_list_user_selected", people));
+        screen.toolbar.getMenu().findItem(jp.sybetix.app.android.R.id.menu_item_done).getActionView().findViewById(jp.sybetix.app.android.R.id.menu_title).performClick();
+        String where = "{\"caption\":\"Spring nails #t8" + run + "\"}";
+        for (long end = System.currentTimeMillis() + 30000; JobKit.firstRow("Post", where) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        org.json.JSONObject stored = JobKit.firstRow("Post", where);
+        assertNotNull(stored);
+        assertEquals(nailist.getObjectId(), stored.getJSONObject("user").getString("objectId"));
+        assertEquals(2, stored.getJSONArray("nailImages").length());
+        assertEquals(people.get(0).getObjectId(), stored.getJSONArray("taggedUsers").getJSONObject(0).getString("objectId"));
+        assertEquals(people.get(1).getObjectId(), stored.getJSONArray("taggedUsers").getJSONObject(1).getString("objectId"));
     }
 
     @Test
@@ -121,23 +150,26 @@ public class PostsAndSearchJobsTest {
     }
 
     @Test
-    public void job34_customerLikesPost() throws Exception {
+    public void job34_likedDesignsScreenListsBothLikedPosts() throws Exception {
         JobKit.signUp("IXTETIA");
-        String id = createPost("like me " + run).getObjectId();
+        String first = createPost("like me " + run).getObjectId();
+        String second = createPost("like me too " + run).getObjectId();
+        createPost("not liked " + run);
         ParseUser.logOut();
         JobKit.signUp("CUSTOMER");
-        AtomicReference<Object[]> box = new AtomicReference<>();
-        ApiFactory.getInstance().createService(BookmarkApi.class).setBookmark(id, true).callAsync(new bolts.CancellationTokenSource().getToken(), into(box));
-        await(box);
-        ArrayList<PostDetail> liked = posts("BOOKMARK", null, null);
-        assertEquals(1, liked.size());
-        assertEquals(id, liked.get(0).objectId);
-        assertTrue(liked.get(0).isBookmark);
-        box.set(null);
-        CloudApi.getUsersBookmarkingPost(id, 1, into(box));
-        ArrayList<jp.co.calralix.sybetix.model.gson.TopIxtetia> lovers = await(box);
-        assertEquals(1, lovers.size());
-        assertEquals(ParseUser.getCurrentUser().getObjectId(), lovers.get(0).objectId);
+        for (String id : new String[]{first, second}) {
+            AtomicReference<Object[]> box = new AtomicReference<>();
+            ApiFactory.getInstance().createService(BookmarkApi.class).setBookmark(id, true).callAsync(new bolts.CancellationTokenSource().getToken(), into(box));
+            await(box);
+        }
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(),
+                CustomActivity.ScreenType.MENU_SETTING_LIKES_DESIGN, new android.os.Bundle())).setup().get();
+        app.ui.booking.BookmarkListFragment likes = (app.ui.booking.BookmarkListFragment) screen.currentFragment;
+        for (long end = System.currentTimeMillis() + 20000; likes.items.size() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        assertEquals(2, likes.items.size());
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (PostDetail p : likes.items) shown.add(p.objectId);
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(first, second)), shown);
     }
 
     @Test
@@ -158,54 +190,76 @@ public class PostsAndSearchJobsTest {
         assertEquals(1, tags.items.get(0).total);
     }
 
-    @Test
-    public void job36_keywordSearchFindsNailist() throws Exception {
-        ParseUser nailist = JobKit.signUp("IXTETIA");
-        AtomicReference<Object[]> box = new AtomicReference<>();
-        CloudApi.createIxtetiaProfile(nailist.getObjectId(), into(box));
-        await(box);
-        ParseUser.logOut();
-        JobKit.signUp("CUSTOMER");
-        box.set(null);
-        new SearchRepository().searchApi.searchIxtetiaByKeyword(nailist.getUsername(), 1, 20, 5, null).callAsync(new bolts.CancellationTokenSource().getToken(), into(box));
-        SearchKeywordResult result = await(box);
-        assertEquals(1, result.getUsers().size());
-        SearchIxtetiaItem item = result.getUsers().get(0);
-        assertEquals(nailist.getObjectId(), item.objectId);
+    /** SearchPeopleFragment hosted as SearchPeopleActivity hosts it (its toolbar can't start: see job33). */
+    private static app.ui.booking.SearchPeopleFragment openPeopleSearch() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
+        app.ui.booking.SearchPeopleFragment people = new app.ui.booking.SearchPeopleFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, people).commitNow();
+        return people;
     }
 
     @Test
-    public void job41_customerFollowsNailist() throws Exception {
-        ParseUser nailist = JobKit.signUp("IXTETIA");
-        ParseUser.logOut();
+    public void job41_peopleSearchFindsUsersAfterTheEmptyFirstLoad() throws Exception {
+        for (int i = 0; i < 2; i++) {
+            ParseUser user = JobKit.signUp("CUSTOMER");
+            JobKit.master("PUT", "/users/" + user.getObjectId(), "{\"fullName\":\"Tsubaki" + run + " " + i + "\"}");
+            ParseUser.logOut();
+        }
         JobKit.signUp("CUSTOMER");
-        AtomicReference<Object[]> box = new AtomicReference<>();
-        CloudApi.followUser(nailist.getObjectId(), into(box));
-        await(box);
-        box.set(null);
-        CloudApi.hasFollowed(nailist.getObjectId(), into(box));
-        assertEquals(Boolean.TRUE, await(box));
-        box.set(null);
-        // FollowListFragment's "followers of this nailist" list.
-        CloudApi.getFollowList(nailist.getObjectId(), "", 1, false, false, into(box));
-        jp.co.calralix.sybetix.model.gson.FollowList followers = await(box);
-        java.util.List<jp.co.calralix.sybetix.model.gson.TopIxtetia> users = followers.getUsers();
-        assertEquals(1, users.size());
-        assertEquals(ParseUser.getCurrentUser().getObjectId(), users.get(0).objectId);
+        app.ui.booking.SearchPeopleFragment people = openPeopleSearch();
+        // The first load, with no keyword, finds nobody.
+        JobKit.idle(2000);
+        assertTrue(people.items.isEmpty());
+        people.search("Tsubaki" + run);
+        for (long end = System.currentTimeMillis() + 20000; people.items.size() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        assertEquals(2, people.items.size());
     }
 
     @Test
-    public void job28_nailistEditsThenDeletesPost() throws Exception {
+    public void job41_followingListOfAnotherUserShowsWhomTheyFollow() throws Exception {
+        ArrayList<String> nailists = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            nailists.add(JobKit.signUp("IXTETIA").getObjectId());
+            ParseUser.logOut();
+        }
+        ParseUser follower = JobKit.signUp("CUSTOMER");
+        for (String id : nailists) {
+            AtomicReference<Object[]> box = new AtomicReference<>();
+            CloudApi.followUser(id, into(box));
+            await(box);
+        }
+        ParseUser.logOut();
+        JobKit.signUp("CUSTOMER");
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("extra_user_object_id", follower.getObjectId());
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class,
+                CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.LIST_FOLLOWING, extras)).setup().get();
+        FollowListFragment list = (FollowListFragment) screen.currentFragment;
+        for (long end = System.currentTimeMillis() + 20000; list.items.size() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        ArrayList<String> shown = new ArrayList<>();
+        for (Object user : list.items) shown.add(((jp.co.calralix.sybetix.model.gson.TopIxtetia) user).objectId);
+        java.util.Collections.sort(shown);
+        java.util.Collections.sort(nailists);
+        assertEquals(nailists, shown);
+    }
+
+    @Test
+    public void job28_nailistEditsTheCaptionOfOneOfHerPosts() throws Exception {
         JobKit.signUp("IXTETIA");
+        String other = createPost("other caption " + run).getObjectId();
         String id = createPost("first caption " + run).getObjectId();
-        AtomicReference<Object[]> box = new AtomicReference<>();
-        CloudApi.updatePost(id, "new caption #t8ed" + run, new ArrayList<>(), into(box));
-        await(box);
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.EditPostActivity.class).putExtra("extra_post_id", id);
+        jp.co.calralix.sybetix.activity.EditPostActivity screen = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.EditPostActivity.class, intent).setup().get();
+        jp.co.calralix.sybetix.fragment.EditPostFragment edit = (jp.co.calralix.sybetix.fragment.EditPostFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        for (long end = System.currentTimeMillis() + 20000; edit.postDetail == null && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        assertEquals("first caption " + run, edit.etPostCaption.getText().toString());
+        edit.etPostCaption.setText("new caption #t8ed" + run);
+        screen.findViewById(jp.sybetix.app.android.R.id.tvActionDone).performClick();
+        for (long end = System.currentTimeMillis() + 20000; !screen.isFinishing() && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        assertTrue(screen.isFinishing());
         assertEquals("new caption #t8ed" + run, ParseObject.createWithoutData("Post", id).fetch().getString("caption"));
-        box.set(null);
-        CloudApi.removePost(id, into(box));
-        await(box);
-        assertTrue(!has(posts("USER", ParseUser.getCurrentUser().getObjectId(), null), id));
+        assertEquals("other caption " + run, ParseObject.createWithoutData("Post", other).fetch().getString("caption"));
     }
 
     @Test

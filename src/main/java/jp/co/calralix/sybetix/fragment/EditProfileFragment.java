@@ -341,8 +341,7 @@ public class EditProfileFragment extends BaseFragment
     }
 
     if (salonImages.size() >= 3) {
-      new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-      throw null;
+      rvSalonPhoto.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
     } else {
       salonImages.add(null);
       ensureSalonImageList(salonImages);
@@ -741,7 +740,18 @@ public class EditProfileFragment extends BaseFragment
         profile.remove("salonTypes");
       }
     }
-    throw null;
+    // Saving the user also saves its changed profile.
+    ViewUtils.setLoadingVisible(rootView, true);
+    currentUser.saveInBackground(new SaveCallback() {
+      @Override public void done(ParseException e) {
+        ViewUtils.setLoadingVisible(rootView, false);
+        if (e == null) {
+          finishWithResult(EditProfileFragment.this);
+        } else {
+          showError(e);
+        }
+      }
+    });
   }
 
   /**

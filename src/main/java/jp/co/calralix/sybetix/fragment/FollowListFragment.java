@@ -113,7 +113,7 @@ public class FollowListFragment extends BaseListFragment<TopIxtetia> {
         final boolean isOwnList = TextUtils.isEmpty(userObjectId) ||
                 (ParseUser.getCurrentUser() != null && TextUtils.equals(userObjectId, ParseUser.getCurrentUser().getObjectId()));
         final boolean isFollowingList = screenType == CustomActivity.ScreenType.LIST_FOLLOWING;
-        CloudApi.getFollowList(userObjectId, searchText, loadState, isFollowingList, isOwnList,
+        CloudApi.getFollowList(userObjectId, searchText, loadState, isOwnList, isFollowingList,
                 new FollowListCallback(this, isFollowingList, isOwnList)
         );
     }
