@@ -14,6 +14,7 @@ import sys
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
 
 import bindings  # noqa: E402
+import clicks  # noqa: E402
 import javaindex  # noqa: E402
 import libres  # noqa: E402
 import lookups  # noqa: E402
@@ -598,7 +599,11 @@ def main():
     file_menus = collections.defaultdict(set)
     for p in files:
         text = read_clean(p)
-        if not uses_app_r(text) and 'sybetix.app.android.R' not in text and 'calralix.sybetix.R' not in text:
+        if not uses_app_r(text) and 'sybetix.app.android.R' not in text and 'calralix.sybetix.R' not in text \
+                and not re.search(r'\bViewIds\s*\.', text):
+            # a file that names no R but works on a binding (binding.memoList.layoutManager as ..)
+            if p not in binding_files and re.search(r'\b[A-Z]\w*Binding\b', text):
+                per_file[p] = []
             continue
         if p not in binding_files:
             for l in lookups.layout_refs(text):
@@ -749,18 +754,28 @@ def main():
             note_binding_conflicts(ctx, lay, layout_root[lay], views, lks)
         if lay in layout_root:
             layout_root[lay] = add_extra_views(ctx, lay, layout_root[lay], views)
+            lookup_parents(ctx, lay, layout_root[lay], views)
         else:
             rt = pick_type(ctx, root_casts.get(lay, []), lay + '/root') if root_casts.get(lay) else None
             if rt == 'android.view.View':
                 rt = None
             layout_root[lay] = build_plain_layout(ctx, lay, views, concrete(ctx, rt) if rt else None)
+            root_id(ctx, lay, layout_root[lay])
 
+    framework_ids(ctx, per_file, layout_root)
     for lay, v, lks in into_views:
         fill_field_view(ctx, lay, layout_root[lay], v, lookup_views(ctx, lay, lks, all_ids))
     searched_texts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root)
     nav_graphs = navigation(ctx, files, per_file, file_layouts, fields_of, layout_root)
     background_readers(ctx, layout_root)
     parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root)
+    owners = collections.defaultdict(set)
+    for p_, ls_ in list(file_layouts.items()) + list(borrowed.items()):
+        for l_ in ls_:
+            owners[l_].add(p_)
+    for l_, im_ in db_impl_of.items():
+        owners[l_].add(im_.path)
+    click_words(ctx, files, fields_of, layout_root, owners)
 
     # ------------------------------------------------------------------ write
     if os.path.isdir(res):
@@ -1078,17 +1093,53 @@ def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
         for q in glob.glob(glob.escape(stem) + '*_ViewBinding.java'):
             t += '\n' + read_clean(q)
         ids = {}
-        for m in re.finditer(r'\btarget\s*\.\s*(\w+)\s*=\s*\w+\s*\.\s*\w+\s*\(\s*\w+\s*,\s*' + rid, t):
-            ids[m.group(1)] = m.group(2)
         for m in re.finditer(r'@(?:field:)?BindView\s*\(\s*' + rid + r'\s*\)\s*(?:@\w+\s*)*(?:[\w.<>?]+\s+)*?(\w+)\s*[:;=]', t):
             ids[m.group(2)] = m.group(1)
+        # the _ViewBinding class is what binds the fields at run time: its ids win over the annotations'
+        for m in re.finditer(r'\btarget\s*\.\s*(\w+)\s*=\s*\w+\s*\.\s*\w+\s*\(\s*\w+\s*,\s*' + rid, t):
+            ids[m.group(1)] = m.group(2)
         for m in re.finditer(r'\b(\w+)\s*(?::[^=;\n]*)?=\s*[^;\n=]*?\b(?:findViewById|requireViewById)\b[^;\n]*?' + rid, t):
             ids.setdefault(m.group(1), m.group(2))
         wants = []     # (receiver, parent class or None, parent receiver or None)
+        # a local holding a view (View sheet = mRlAvailableTime;) or its layout params (lp = sheet.getLayoutParams())
+        alias = {a: b for a, b in re.findall(r'\b(?:View|val|var|final\s+View)\s+(\w+)\s*(?::\s*View\??\s*)?=\s*'
+                                              r'(?:this\s*\.\s*)?(\w+)\s*[;\n]', t)}
+        lp_of = {a: alias.get(b, b) for a, b in re.findall(
+            r'\b(\w+)\s*(?::[^=;\n]*)?=\s*(\w+)\s*[!?]*\s*\.\s*(?:getLayoutParams\s*\(\s*\)|layoutParams\b)', t)}
+        behaviors = []  # (receiver, behavior class): ((P.LayoutParams) lp).getBehavior() checked as / cast to B
+        for lp, recv in lp_of.items():
+            for m in re.finditer(r'\(\s*([\w.]+)\.LayoutParams\s*\)\s*' + lp + r'\b|\b' + lp +
+                                 r'\s+(?:instanceof|is|as\??)\s+([\w.]+)\.LayoutParams\b', t):
+                wants.append((recv, m.group(1) or m.group(2), None, None))
+            for m in re.finditer(r'\b(\w+)\s*(?::[^=;\n]*)?=\s*\(\s*\([\w.]+\.LayoutParams\s*\)\s*' + lp +
+                                 r'\s*\)\s*\.\s*getBehavior\s*\(\s*\)', t):
+                bm = re.search(r'\b' + m.group(1) + r'\s+(?:instanceof|is)\s+(\w+)|\(\s*\(\s*(\w+)\s*\)\s*' + m.group(1) + r'\b',
+                               t[m.end():])
+                if bm:
+                    behaviors.append((recv, bm.group(1) or bm.group(2)))
         for m in re.finditer(r'(\w+)\s*[!?]*\s*\??\.\s*layoutParams\s*\)?\s*as\s+([\w.]+)\.LayoutParams\b', t):
             wants.append((m.group(1), m.group(2), None, None))
         for m in re.finditer(r'\(\s*([\w.]+)\.LayoutParams\s*\)\s*[\w!?.()]*?(\w+)\s*\.\s*getLayoutParams\s*\(\s*\)', t):
             wants.append((m.group(2), m.group(1), None, None))
+        # x.run { layoutParams as P.LayoutParams }: the block's receiver is x
+        for m in re.finditer(r'(\w+)\s*[!?]*\s*\??\.\s*(?:run|apply)\s*\{', t):
+            cm = re.search(r'(?<![.\w])layoutParams\s*[!?]*\s*as\??\s+([\w.]+)\.LayoutParams\b', lookups._block(t, m.end() - 1))
+            if cm:
+                wants.append((m.group(1), cm.group(1), None, None))
+        # x.setLayoutParams(new P.LayoutParams(..)) / x.setLayoutParams(lp) with D.LayoutParams lp = new P.LayoutParams:
+        # x's parent is a D (the declared type), else a P
+        made = {}
+        for m in re.finditer(r'(?:\b([\w.]+)\.LayoutParams\s+|\b(?:val|var)\s+)(\w+)\s*=\s*(?:new\s+)?([\w.]+)\.LayoutParams\s*\(', t):
+            made.setdefault(m.group(2), []).append((m.start(), m.group(1) or m.group(3)))
+        for m in re.finditer(r'(\w+)\s*[!?]*\s*\??\.\s*(?:setLayoutParams\s*\(|layoutParams\s*=(?!=))\s*(?:new\s+([\w.]+)\.LayoutParams\b|(\w+)\s*[);\n])', t):
+            cls = m.group(2) or next((c for at, c in reversed(made.get(m.group(3) or '', [])) if at < m.start()), None)
+            if cls and cls.split('.')[-1] not in ('ViewGroup', 'MarginLayoutParams'):
+                wants.append((m.group(1), cls, None, None))
+        # a.removeAllViews() .. a.addView(b): a layout's view b is put back into a, so it was a's child
+        for m in re.finditer(r'(\w+)\s*[!?]*\s*\.\s*addView\s*\(\s*(\w+)\s*\)', t):
+            if re.search(r'\b' + m.group(1) + r'\s*[!?]*\s*\.\s*(?:removeAllViews\s*\(\s*\)|removeView\s*\(\s*' + m.group(2) + r'\s*\))',
+                         t[max(0, m.start() - 8000):m.start()]):
+                wants.append((m.group(2), None, m.group(1), '%s.addView(%s) after emptying it' % (m.group(1), m.group(2))))
         for m in re.finditer(r'(\w+)\s*[!?]*\s*\.\s*indexOfChild\s*\(\s*[\w!?.()]*?(\w+)\s*\)', t):
             wants.append((m.group(2), None, m.group(1), '%s.indexOfChild(%s)' % (m.group(1), m.group(2))))
         # scrollToView(v) { .. sv.smoothScrollTo(0, <v's offset>) }: every view the file scrolls to is inside sv
@@ -1099,7 +1150,10 @@ def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
             sm = re.search(r'(\w+)\s*[!?]*\s*\.\s*(?:smoothScrollTo|scrollTo)\s*\(', body)
             if not sm or not re.search(r'\b' + param + r'\b', body[:sm.start()]):
                 continue
-            for cm in re.finditer(r'\b' + name + r'\s*\(\s*(\w+)\s*\)', t):
+            # scrollToView(binding.header.line2Text): the view the binding field names first (an include's own
+            # view) goes inside the scroll view
+            for cm in re.finditer(r'\b' + name + r'\s*\(\s*(?:this\s*\.\s*|\w*[Bb]inding\w*\s*(?:\(\s*\))?\s*[!?]*\s*\.\s*)?'
+                                  r'(\w+)[\w.!?]*\s*\)', t):
                 if cm.start() != m.start() and cm.group(1) != param:
                     wants.append((cm.group(1), None, sm.group(1), '%s(%s) scrolls %s to it' % (name, cm.group(1), sm.group(1))))
         lms = []       # (x.layoutManager as GridLayoutManager): the list's layout manager in the layout is that one
@@ -1110,6 +1164,15 @@ def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
         if not wants and not lms:
             continue
         targets = sorted(set(file_layouts.get(p, set())) | borrowed.get(p, set()))
+        for recv, bcls in behaviors:
+            bfq = resolve_type(ctx, bcls, p)
+            for lay in targets:
+                x = find_view(layout_root[lay], recv, fields_of.get(lay, {}), ids) if lay in layout_root else None
+                if x is not None and bfq:
+                    x.attrs['xmlns:app'] = APP_NS
+                    x.attrs['app:layout_behavior'] = bfq
+                    note('layouts', '%s: %s has the %s behaviour (%s reads it)' % (lay, x.id or x.tag, bcls,
+                                                                                  os.path.basename(p)))
         for recv, lmcls in lms:
             lmfq = resolve_type(ctx, lmcls, p)
             if recv in GENERIC_RECEIVERS or not lmfq or lmfq.endswith('.LayoutManager'):
@@ -1144,6 +1207,11 @@ def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
                 x = find_view(root, recv, fields_of.get(lay, {}), ids)
                 if x is None or x is root:
                     continue
+                if precv and x.include:
+                    # DataBinding finds an included layout only under its own parent view: that one moves
+                    x = parent_in(root, x)
+                    if x is None or x is root:
+                        continue
                 if precv:
                     par = find_view(root, precv, fields_of.get(lay, {}), ids)
                     if par is None or par is x or not par.fqn or ctx.hier.capacity(par.fqn) == 'none':
@@ -1189,14 +1257,135 @@ def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
                     move_under(root, x, cands[-1])
                     note('layouts', '%s: %s moved into %s (%s casts its layout params to %s)' % (
                         lay, x.id or x.tag, cands[-1].id or cands[-1].tag, os.path.basename(p), pcls))
+                elif not x.include and cur.fqn != 'merge' and ctx.hier.capacity(cur.fqn) == 'multi':
+                    # with no such view before it, x gets one of its own in its place
+                    w = View(concrete(ctx, pfq))
+                    cur.children[cur.children.index(x)] = w
+                    w.children.append(x)
+                    note('layouts', '%s: %s wrapped in a %s (%s gives it its layout params)' % (
+                        lay, x.id or x.tag, pcls, os.path.basename(p)))
                 elif cur is root and getattr(root, 'default_type', False):
                     root.fqn = concrete(ctx, pfq)
+                    root.default_type = False
                     root.attrs.pop('android:orientation', None)
                     note('layouts', '%s: root made a %s (%s casts the layout params of %s)' % (
                         lay, pfq.split('.')[-1], os.path.basename(p), x.id))
                 else:
                     note('problems', '%s: %s needs a %s parent (%s); none fits' % (lay, x.id or x.tag, pcls,
                                                                                 os.path.basename(p)))
+
+
+def click_words(ctx, files, fields_of, layout_root, owners):
+    """A view that the code makes clickable and never gives a text shows a word: a string worded from its click
+    listener or its id / binding field (a plain View leaf becomes a TextView to show it; an EditText gets it as
+    its hint, so that no input is made up)."""
+    ck = clicks.Clicks(files)
+    ctx.word_strings = {}
+    for lay, root in sorted(layout_root.items()):
+        names_of = collections.defaultdict(list)
+        for f, s_ in fields_of.get(lay, {}).items():
+            names_of[s_].append(f)
+
+        def walk(v):
+            if not v.include and v.fqn and v.fqn != 'merge' and 'android:text' not in v.attrs:
+                leaf_view = v.fqn == 'android.view.View' and not v.children
+                if leaf_view or ctx.hier.is_subclass(v.fqn, 'android.widget.TextView'):
+                    got = ck.word(names_of.get(v.slot, []) if v.slot is not None else [], [v.id] if v.id else [], owners.get(lay, set()))
+                    if got:
+                        word, name = got
+                        if leaf_view and not clicks.texty(name):
+                            return
+                        sname = 'word_' + camel_to_snake(name).lower()
+                        ctx.word_strings[sname] = word
+                        if leaf_view:
+                            v.fqn = 'android.widget.TextView'
+                        edit = ctx.hier.is_subclass(v.fqn, 'android.widget.EditText')
+                        v.attrs['android:hint' if edit else 'android:text'] = '@string/' + sname
+                        note('click words', '%s: %s shows "%s"' % (lay, v.id or name, word))
+            for c in v.children:
+                walk(c)
+        walk(root)
+
+
+def root_id(ctx, lay, root):
+    """A looked-up view named as the root (booking_card_root, ll_root) is the layout's root: code hands it on as
+    the row (getChildAdapterPosition(v)), so it is the root that carries its id (and its type, when the root has
+    none of its own)."""
+    if root.id or root.fqn == 'merge':
+        return
+    named = [c for c in root.children if c.id and re.search(r'(?:^|_)root$|[a-z]Root$', c.id) and not c.children
+             and not c.include and c.fqn and ctx.hier.capacity(c.fqn) != 'none' or
+             c.id and re.search(r'(?:^|_)root$|[a-z]Root$', c.id) and c.fqn == 'android.view.View' and not c.children]
+    if len(named) != 1:
+        return
+    c = named[0]
+    root.id = c.id
+    root.children.remove(c)
+    if c.fqn != 'android.view.View' and getattr(root, 'default_type', False) and c.fqn != root.fqn:
+        root.fqn = c.fqn
+        if c.fqn != 'android.widget.LinearLayout':
+            root.attrs.pop('android:orientation', None)
+    note('layouts', '%s: the root is %s' % (lay, c.id))
+
+
+def framework_ids(ctx, per_file, layout_root):
+    """v = inflate(R.layout.x, ..); (TextView) v.findViewById(android.R.id.text1): x holds a view with that
+    framework id."""
+    for p in per_file:
+        t = read_clean(p)
+        if 'android.R.id.' not in t and 'android.R.id .' not in t:
+            continue
+        inflated = {}
+        for m in re.finditer(r'(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*(?:\([\w.]+\)\s*)?[^;\n]*?\binflate\s*\(\s*' + lookups.RLAY, t):
+            inflated[m.group(1)] = m.group(2)
+        for m in re.finditer(r'(?:\(\s*([\w.]+)\s*\)\s*)?(\w+)\s*\.\s*findViewById\s*(?:<\s*([\w.]+)\s*>)?\s*\(\s*android\s*\.\s*R\s*\.\s*id\s*\.\s*(\w+)\s*\)', t):
+            lay = inflated.get(m.group(2))
+            root = layout_root.get(lay)
+            if root is None:
+                continue
+            fid = '@android:id/' + m.group(4)
+
+            def has(v):
+                return v.attrs.get('android:id') == fid or any(has(c) for c in v.children)
+            if has(root) or not root.fqn or root.fqn == 'merge' or ctx.hier.capacity(root.fqn) != 'multi':
+                continue
+            typ = resolve_type(ctx, m.group(1) or m.group(3), p) if (m.group(1) or m.group(3)) else None
+            v = View(concrete(ctx, typ) if typ and ctx.hier.is_view(typ) else 'android.widget.TextView')
+            v.attrs['android:id'] = fid
+            root.children.append(v)
+            note('layouts', '%s: a %s with %s (%s looks it up)' % (lay, v.fqn.split('.')[-1], fid, os.path.basename(p)))
+
+
+def lookup_parents(ctx, lay, root, views):
+    """A view that the code looks up inside another (p.findViewById(R.id.x)) goes inside that one, when the binding
+    put both beside each other."""
+    nodes = {}
+
+    def index(v):
+        if v.id and not v.include:
+            nodes.setdefault(v.id, v)
+        for c in v.children:
+            index(c)
+    index(root)
+    for lv in views:
+        x = nodes.get(lv.id)
+        # a binding's View slot that the code casts to a view class takes that class (both casts then hold)
+        if x is not None and x is not root and x.fqn and lv.fqn and lv.fqn != x.fqn and not x.children \
+                and ctx.hier.is_subclass(lv.fqn, x.fqn) and x.fqn != 'android.view.ViewStub':
+            note('layouts', '%s: %s made a %s (the binding has %s)' % (lay, x.id, lv.fqn.split('.')[-1],
+                                                                      x.fqn.split('.')[-1]))
+            x.fqn = lv.fqn
+        pid = getattr(lv, 'parent_id', None)
+        x, par = nodes.get(lv.id), nodes.get(pid or '')
+        if x is None or par is None or x is par or x is root or contains(par, x) or contains(x, par) or not par.fqn:
+            continue
+        cap = ctx.hier.capacity(par.fqn)
+        if cap == 'single' and par.children and ctx.hier.capacity(par.children[0].fqn or 'android.view.View') == 'multi':
+            par = par.children[0]
+        elif cap != 'multi':
+            continue
+        if move_under(root, x, par):
+            note('layouts', '%s: %s moved into %s (the code looks it up there)' % (lay, x.id, par.id))
 
 
 def find_view(root, recv, fields, ids):
@@ -1207,9 +1396,9 @@ def find_view(root, recv, fields, ids):
     norm = re.sub(r'^m(?=[A-Z])', '', recv).replace('_', '').lower()
 
     def walk(v):
+        if slot is not None and v.slot == slot and v.fqn != 'merge':
+            return v
         if not v.include and v.fqn != 'merge':
-            if slot is not None and v.slot == slot:
-                return v
             if slot is None and v.id and (v.id == idn or (idn is None and v.id.replace('_', '').lower() == norm)):
                 return v
         for c in v.children:
@@ -1218,6 +1407,16 @@ def find_view(root, recv, fields, ids):
                 return got
         return None
     return walk(root)
+
+
+def parent_in(root, x):
+    for c in root.children:
+        if c is x:
+            return root
+        got = parent_in(c, x)
+        if got is not None:
+            return got
+    return None
 
 
 def contains(a, b):
@@ -1517,6 +1716,9 @@ def gen_values(ctx, res, refs, use, lib, pins, counts):
                  % (n, ('@string/%s\'s text + ' % prefix) if prefix else '', value))
         else:
             items.append('    <string name="%s">%s</string>\n' % (n, text))
+    for n, t in sorted(getattr(ctx, 'word_strings', {}).items()):
+        if n not in refs['string'] and not lib.has('string', n):
+            items.append('    <string name="%s">%s</string>\n' % (n, V.xml_escape(t)))
     extra_strings = [('app_name', 'Sybetix')]
     for n, t in extra_strings:
         if n not in refs['string'] and not lib.has('string', n):
@@ -1555,7 +1757,8 @@ def gen_values(ctx, res, refs, use, lib, pins, counts):
         write(os.path.join(res, 'values/dimens.xml'), values_file(items))
     counts['dimen'] = len(items)
     # integers
-    items = ['    <integer name="%s">%d</integer>\n' % (n, V.integer_value(n))
+    lengths = phone_lengths(ctx)
+    items = ['    <integer name="%s">%d</integer>\n' % (n, lengths.get(n) or V.integer_value(n))
              for n in sorted(refs['integer']) if not lib.has('integer', n)]
     if items:
         write(os.path.join(res, 'values/integers.xml'), values_file(items))
@@ -1577,13 +1780,14 @@ def gen_values(ctx, res, refs, use, lib, pins, counts):
             items.append('    <string-array name="%s">\n%s    </string-array>\n' % (
                 n, ''.join('        <item>%s</item>\n' % s for s in special)))
             continue
+        count = max(3, array_reads(refs, n))
         if 'int' in kinds:
             items.append('    <integer-array name="%s">\n%s    </integer-array>\n' % (
-                n, ''.join('        <item>%d</item>\n' % i for i in (1, 2, 3))))
+                n, ''.join('        <item>%d</item>\n' % i for i in range(1, count + 1))))
         else:
             words = V.words_text(n)
             items.append('    <string-array name="%s">\n%s    </string-array>\n' % (
-                n, ''.join('        <item>%s %d</item>\n' % (V.xml_escape(words), i) for i in (1, 2, 3))))
+                n, ''.join('        <item>%s %d</item>\n' % (V.xml_escape(words), i) for i in range(1, count + 1))))
         if 'typed' in kinds:
             note('values', 'array %s is read with obtainTypedArray; written as strings' % n)
     if items:
@@ -1592,6 +1796,40 @@ def gen_values(ctx, res, refs, use, lib, pins, counts):
     # attrs and styleables
     gen_attrs(ctx, res, refs, lib, counts)
     gen_styles(ctx, res, refs, lib, counts)
+
+
+def phone_lengths(ctx):
+    """Phone number lengths: the code checks a number against length_phone_minimum / length_phone_required (either
+    passes) and elsewhere against a literal length (phone.length() != 11); the longest literal is the required
+    length, and the minimum is one digit less (a landline number beside a mobile one)."""
+    lits = set()
+    for fq, ci in ctx.ji.by_fqn.items():
+        for m in re.finditer(r'(?i)phone\w*\s*[!?]*\s*\.\s*length\s*(?:\(\s*\))?\s*(?:[!=]=|>=?|<=?)\s*(\d+)\b',
+                             read_clean(ci.path)):
+            lits.add(int(m.group(1)))
+    if not lits:
+        return {}
+    n = max(lits)
+    note('values', 'phone lengths: required %d, minimum %d (literal checks %s)' % (n, n - 1, sorted(lits)))
+    return {'length_phone_required': n, 'length_phone_minimum': n - 1}
+
+
+def array_reads(refs, n):
+    """How many items the code reads from an array: one past the highest index it reads from the variable it
+    holds the array in (String[] a = getStringArray(R.array.n) (or c ? getStringArray(..) : ..); a[4])."""
+    most = 0
+    for path, off in refs['array'].get(n, []):
+        text = read_clean(path)
+        vm = re.search(r'(\w+)\s*(?::[^=;\n]*)?=[^;=]*$', text[max(0, off - 300):off])
+        if not vm:
+            continue
+        end = text.find(';', off)
+        for m in re.finditer(r'\b' + vm.group(1) + r'\s*[!?]*\s*(?:\[\s*(\d+)\s*\]|\.\s*get\s*\(\s*(\d+)\s*\))',
+                             text[end:end + 4000]):
+            most = max(most, int(m.group(1) or m.group(2)) + 1)
+    if most > 3:
+        note('values', 'array %s: %d items (the code reads index %d)' % (n, most, most - 1))
+    return most
 
 
 def array_items(ctx, refs, n):

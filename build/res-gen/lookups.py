@@ -49,13 +49,14 @@ def _wrap_re():
 
 
 class Lookup:
-    __slots__ = ('id', 'type', 'parent', 'path', 'kind', 'only', 'field', 'hint')
+    __slots__ = ('id', 'type', 'parent', 'path', 'kind', 'only', 'field', 'hint', 'case_parent')
 
     def __init__(self, id_, typ, parent, path, kind):
         self.id, self.type, self.parent, self.path, self.kind = id_, typ, parent, path, kind
         self.only = None
         self.field = None     # binding.<field>.findViewById(..): the binding field the lookup goes through
         self.hint = None      # x.findViewById(..) with x not traced in the file: x's name, normalised
+        self.case_parent = None   # x.findViewById(..) under switch (x.getId()) case R.id.p / if (x.getId() == R.id.p)
 
 
 def binding_field(text, m):
@@ -84,6 +85,30 @@ def binding_field(text, m):
     return recv
 
 
+def id_case(text, recv, at):
+    """The id that the code has just matched recv's id with: switch (recv.getId()) { case R.id.p: ..here.. } or
+    if (recv.getId() == R.id.p) { ..here.. }: the view recv stands for there is p."""
+    if not recv or not re.match(r'^\w+$', recv.strip('!?')):
+        return None
+    r = re.escape(recv.strip('!?'))
+    pre = text[max(0, at - 3000):at]
+    sw = None
+    for sw in re.finditer(r'\b(?:switch|when)\s*\(\s*' + r + r'\s*[!?]*\s*\.\s*(?:getId\s*\(\s*\)|id)\s*\)\s*\{', pre):
+        pass
+    if sw and '}' not in _block(pre, sw.end() - 1)[-1:]:
+        got = None
+        for got in re.finditer(r'\bcase\s+' + RID + r'\s*:|^\s*' + RID + r'\s*->', pre[sw.end():], re.M):
+            pass
+        if got:
+            return got.group(1) or got.group(2)
+    im = None
+    for im in re.finditer(r'\bif\s*\(\s*' + r + r'\s*[!?]*\s*\.\s*(?:getId\s*\(\s*\)|id)\s*==\s*' + RID + r'\s*\)\s*\{', pre):
+        pass
+    if im and '}' not in _block(pre, im.end() - 1)[-1:]:
+        return im.group(1)
+    return None
+
+
 def decl_type(text, var):
     """Declared type of a variable/field named var in a Java/Kotlin file (best effort)."""
     if not var or not re.match(r'^\w+$', var):
@@ -108,14 +133,16 @@ def scan_file(path, text):
         recv, gen, idn = m.group(1), m.group(2), m.group(3)
         typ = gen if gen not in ('View', 'android.view.View') else None     # findViewById<View>(..) as X: X
         pre = text[max(0, m.start() - 120):m.start()]
-        cm = re.search(r'(?<![\w>])\(\s*(?!R\s*\.)([A-Z][\w.]*)\s*\)\s*\(?\s*$', pre)    # a cast, not a call
+        # a cast, not a call: (T) x.findViewById, (T) this.x.findViewById, (T) getContentView().findViewById
+        cm = re.search(r'(?<![\w>])\(\s*(?!R\s*\.)((?:[a-z]\w*\.)*[A-Z][\w.]*)\s*\)\s*\(?\s*(?:this\s*\.\s*)?'
+                       r'(?:\w+\s*\(\s*\)\s*\.\s*)*(?:\w+\s*\(\s*)?$', pre)
         if not typ and cm:
             typ = cm.group(1)
         post = text[m.end():m.end() + 60]
         am = re.match(r'\s*\)?\s*as\??\s+([A-Z][\w.]*)', post)
         if not typ and am:
             typ = am.group(1)
-        vm = re.search(r'(?:\bthis\s*\.\s*)?(\w+)\s*(?::\s*([A-Z][\w.]*)\??\s*)?=\s*(?:\([^()]*\)\s*)?[\w.()!?\[\]]*$', pre)
+        vm = re.search(r'(?:\bthis\s*\.\s*)?(\w+)\s*(?::\s*([A-Z][\w.]*)\??\s*)?(?:get\s*\(\s*\)\s*)?=\s*(?:\([^()]*\)\s*)?[\w.()!?\[\]]*$', pre)
         var = None
         if vm:
             var = vm.group(1)
@@ -134,6 +161,7 @@ def scan_file(path, text):
                     typ = cm.group(1) or cm.group(2)
         out.append(Lookup(idn, typ, recv, path, 'find'))
         out[-1].field = binding_field(text, m)
+        out[-1].case_parent = id_case(text, recv, m.start())
     # an id held in a local variable first (int v = R.id.x; .. findViewById(v) / a view-cache method(v))
     for im in re.finditer(r'\b(?:final\s+)?(?:int|val|var)\s+(\w+)\s*(?::\s*Int\s*)?=\s*' + RID + r'\s*;?', text):
         var0, idn = im.group(1), im.group(2)
@@ -172,6 +200,8 @@ def scan_file(path, text):
             lk.parent = pid if pid != lk.id else None
             if r in ('itemView', 'view', 'rootView', 'root', 'v', 'convertView', 'contentView', 'mView', 'parent'):
                 lk.parent = lk.hint = None
+            if lk.case_parent and lk.case_parent != lk.id:
+                lk.parent, lk.hint = lk.case_parent, None
         else:
             lk.parent = None
     for m in BK_RE.finditer(text):
