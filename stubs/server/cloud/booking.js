@@ -33,6 +33,7 @@ const {
   DEFAULT_OPEN, DEFAULT_CLOSE, WEEKDAYS, weekdaysOf, giveBack,
 } = require('./util');
 const settings = require('../settings');
+const { notifyBooking } = require('./notifications');
 
 const MINUTE = 60 * 1000;
 const DAY = 24 * 60 * MINUTE;
@@ -733,6 +734,7 @@ define(F.RequestBooking, async request => {
     isReadByIxtetia: false,
   }, payment), MASTER);
   if (paypayOrder) await paypayOrder.save({ booking }, MASTER);
+  await notifyBooking(booking, ixtetia, user, isSoldaDex ? 'BOOKED' : 'REQUESTED');
 
   if (points.usePoint > 0) {
     user.increment('bookingPoint', -points.usePoint);
@@ -1374,6 +1376,7 @@ define(F.CancelBooking, async request => {
   booking.set('isReadByIxtetia', false);
   await booking.save(null, MASTER);
   await giveBack(booking);
+  await notifyBooking(booking, booking.get('ixtetia'), user, booking.get('status'));
   return true;
 });
 

@@ -25,6 +25,7 @@ const F = require('./names');
 const schema = require('./schema');
 const chat = require('./chat');
 const { bookingJson } = require('./booking');
+const { notifyBooking } = require('./notifications');
 const { MASTER, Codes, define, requireUser, roleOf, fileUrl, numberOr, giveBack } = require('./util');
 
 const MINUTE = 60 * 1000;
@@ -251,6 +252,7 @@ define(F.ConfirmBooking, async request => {
   await booking.save(null, MASTER);
   if (booking.get('status') !== 'CONFIRMED') await giveBack(booking);
   if (message) await chat.sendMessage(user, booking.get('client'), { text: message });
+  await notifyBooking(booking, booking.get('client'), user, booking.get('status'));
   return json(booking);
 });
 
@@ -417,6 +419,7 @@ define(F.FinishBooking, async request => {
   if (params.status !== 'DONE' && text(params.message)) {
     await chat.sendMessage(user, booking.get('client'), { text: params.message });
   }
+  if (params.status !== 'DONE') await notifyBooking(booking, booking.get('client'), user, params.status);
   return json(booking);
 });
 
@@ -440,6 +443,7 @@ define(F.EmergencyCancelBooking, async request => {
   await booking.save(null, MASTER);
   await giveBack(booking);
   if (text(request.params.message)) await chat.sendMessage(user, booking.get('client'), { text: request.params.message });
+  await notifyBooking(booking, booking.get('client'), user, 'IXTETIA_CANCELED');
   return true;
 });
 

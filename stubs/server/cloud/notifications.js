@@ -121,6 +121,29 @@ async function notify(owner, mentionType, { actor, contentType, content, params,
   return row.save(null, MASTER);
 }
 
+// The titles of the booking notifications (content.type: NotificationKind, as NotificationBookingAdapter
+// shows them with the booking's date).
+const BOOKING_NOTICES = {
+  REQUESTED: 'You have a new booking request.',
+  BOOKED: 'You have a new booking.',
+  CONFIRMED: 'Your booking request was accepted.',
+  DECLINED_REQUEST: 'Your booking request was declined.',
+  DECLINED_RESERVATION: 'Your booking was declined.',
+  CANCELED_REQUEST: 'The customer cancelled the booking request.',
+  CANCELED_RESERVATION: 'The customer cancelled the booking.',
+  IXTETIA_CANCELED: 'The nailist cancelled the booking.',
+  NOVISIT: 'The booking was recorded as a no-show.',
+  UNDONE: 'The treatment was not done.',
+};
+
+// A booking notification for the other party of a booking action: notifyBooking(booking, to, from, kind)
+// makes a BOOKING row (the notification centre's booking tab) carrying the booking.
+function notifyBooking(booking, owner, actor, kind) {
+  return notify(owner, 'BOOKING', {
+    actor, booking, content: { type: kind, title: BOOKING_NOTICES[kind] || '', displaySetting: { hasTreatmentDate: true } },
+  });
+}
+
 // A notification as the app's TimelineWrapper.
 function timelineJson(row, following) {
   const actor = row.get('actor');
@@ -390,4 +413,4 @@ define(F.getListPopup, async request => {
   return result;
 });
 
-module.exports = { timelineQuery, timelineJson, notify };
+module.exports = { timelineQuery, timelineJson, notify, notifyBooking };
