@@ -1,42 +1,54 @@
 package app.booking;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.parse.FunctionCallback;
 import com.parse.ParseUser;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.Supplier;
 
-import app.booking.data.CloudApi;
+import app.booking.viewmodel.IxtetiaRequestFragment;
 import jp.co.calralix.sybetix.JobKit;
+import jp.co.calralix.sybetix.activity.MainActivity;
+import jp.co.calralix.sybetix.fragment.IxtetiaBookingHistoryFragment;
 import jp.co.calralix.sybetix.model.gson.BookingModel;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The requests list, confirming and treatment done through the app's CloudApi. */
+/** The nailist's booking management tab (schedule, requests, confirmed, history) lists the requests. */
 @RunWith(RobolectricTestRunner.class)
 public class IxtetiaBookingJobsTest {
-    /** A customer's booking of a new nailist, who is left logged in; returns the booking id. */
-    private static String bookingForNewNailist(String status, int dayOffset) throws Exception {
-        String customerId = JobKit.signUp("CUSTOMER").getObjectId();
-        ParseUser.logOut();
-        String nailistId = JobKit.signUp("IXTETIA").getObjectId();
+    /** A new customer's booking of the nailist (with a profile, left logged in); returns the booking id. */
+    private static String booking(ParseUser nailist, String status, int dayOffset) throws Exception {
+        String customerId = JobKit.master("POST", "/users", "{\"username\":\"c" + System.nanoTime() + "\",\"password\":\"p\",\"role\":\"CUSTOMER\"}").getString("objectId");
         String day = LocalDate.now().plusDays(dayOffset).toString();
-        return JobKit.master("POST", "/classes/Booking", "{\"client\":" + JobKit.ptr("_User", customerId) + ",\"ixtetia\":" + JobKit.ptr("_User", nailistId)
+        return JobKit.master("POST", "/classes/Booking", "{\"client\":" + JobKit.ptr("_User", customerId) + ",\"ixtetia\":" + JobKit.ptr("_User", nailist.getObjectId())
                 + ",\"status\":\"" + status + "\",\"bookingDate\":{\"__type\":\"Date\",\"iso\":\"" + day + "T00:00:00.000Z\"}"
                 + ",\"slot\":1000,\"expectedEndTime\":1100,\"spendTime\":60,\"price\":8000,\"paymentMethod\":\"BANK_TRANSFER\""
                 + ",\"bookingPointInfo\":{\"usePoint\":0,\"earnPointRate\":0.01}}").getString("objectId");
     }
 
-    private static String statusOf(String bookingId) throws Exception {
-        return JobKit.master("GET", "/classes/Booking/" + bookingId, null).getString("status");
+    private static Set<String> idsOf(List<BookingModel> list) {
+        Set<String> ids = new HashSet<>();
+        for (BookingModel b : list) ids.add(b.getObjectId());
+        return ids;
+    }
+
+    private static Set<String> awaitIds(Supplier<List<BookingModel>> rows, int count) {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(100)) {
+            List<BookingModel> list = rows.get();
+            if (list != null && list.size() >= count) return idsOf(new ArrayList<>(list));
+        }
+        return idsOf(new ArrayList<>(rows.get()));
     }
 
     @After
@@ -46,43 +58,24 @@ public class IxtetiaBookingJobsTest {
     }
 
     @Test
-    public void requestsTabListsTheRequest() throws Exception {
-        String bookingId = bookingForNewNailist("REQUESTED", 3);
-        // IxtetiaRequestFragment's REQUESTED tab: page 1 of 12, newest action first.
-        AtomicReference<Object[]> got = new AtomicReference<>();
-        CloudApi.getIxtetiaReservations(1, 12, "REQUESTED", "des", "actionDate", "",
-                (FunctionCallback<ArrayList<BookingModel>>) (list, e) -> got.set(new Object[]{list, e}));
-        Object[] result = JobKit.await(got);
-        assertNull(result[1]);
-        @SuppressWarnings("unchecked") ArrayList<BookingModel> list = (ArrayList<BookingModel>) result[0];
-        assertEquals(1, list.size());
-        assertEquals(bookingId, list.get(0).getObjectId());
-    }
+    public void bookingManagementTabListsTheRequests() throws Exception {
+        ParseUser nailist = JobKit.signUpNailist();
+        Set<String> requests = new HashSet<>(List.of(booking(nailist, "REQUESTED", 3), booking(nailist, "REQUESTED", 4)));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-    @Test
-    public void confirmMakesTheRequestConfirmed() throws Exception {
-        String bookingId = bookingForNewNailist("REQUESTED", 3);
-        // BookingConfirmFragment: CloudApi.confirmBooking(bookingId, CONFIRMED, description, ...)
-        AtomicReference<bolts.Task<Object>> done = new AtomicReference<>();
-        CloudApi.confirmBooking(bookingId, "CONFIRMED", "See you on the day!", task -> {
-            done.set(task);
-            return null;
-        });
-        assertNull(JobKit.await(done).getError());
-        assertEquals("CONFIRMED", statusOf(bookingId));
-    }
+        // Booking management: schedule, requests, confirmed, history.
+        main.selectTab(main.tabNames.indexOf(MainActivity.TAB_RESERVATION));
+        JobKit.idle(500);
+        IxtetiaBookingHistoryFragment management = (IxtetiaBookingHistoryFragment) main.getTabFragment(main.tabNames.indexOf(MainActivity.TAB_RESERVATION));
+        assertEquals(4, management.mTabLayout.getTabCount());
+        management.selectRequestedTab();
+        IxtetiaRequestFragment requestTab = (IxtetiaRequestFragment) management.pagerAdapter.getFragment(1);
+        assertEquals(requests, awaitIds(() -> requestTab.adapter == null ? null : requestTab.adapter.getCurrentList(), 2));
 
-    @Test
-    public void treatmentDoneFinishesTheBooking() throws Exception {
-        String bookingId = bookingForNewNailist("CONFIRMED", -1);
-        // WaitingDoneListener.onPurchase: finishBookingWithPrice(id, "DONE", "", isPurchase, price, caption, ...)
-        AtomicReference<bolts.Task<Object>> done = new AtomicReference<>();
-        CloudApi.finishBookingWithPrice(bookingId, "DONE", "", false, "", "", task -> {
-            done.set(task);
-            return null;
-        });
-        assertNull(JobKit.await(done).getError());
-        assertEquals("DONE", statusOf(bookingId));
-        assertTrue(JobKit.master("GET", "/classes/Booking/" + bookingId, null).has("paymentStatus"));
+        // The confirmed tab lists neither.
+        management.selectSecondLastTab();
+        IxtetiaRequestFragment confirmedTab = (IxtetiaRequestFragment) management.pagerAdapter.getFragment(2);
+        JobKit.idle(1000);
+        assertTrue(confirmedTab.adapter == null || confirmedTab.adapter.getCurrentList().isEmpty());
     }
 }

@@ -2,6 +2,7 @@ package app.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import java.util.UUID;
 
 import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.activity.CustomActivity;
+import jp.co.calralix.sybetix.activity.LoginActivity;
 import jp.sybetix.app.android.R;
 
 import org.json.JSONObject;
@@ -25,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** After a first Facebook log-in the screen asks for avatar, username, e-mail and invitation code, and saves them. */
+/**
+ * The booking log-in's Facebook button starts Facebook's log-in; after a first Facebook log-in the screen asks
+ * for avatar, username, e-mail and invitation code, and saves them.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FacebookProfileJobTest {
     @After
@@ -41,6 +46,13 @@ public class FacebookProfileJobTest {
         ParseUser.logOut();
         String fbId = "fb" + UUID.randomUUID().toString().substring(0, 8);
         JobKit.master("POST", "/classes/FacebookTestLogin", "{\"fbId\":\"" + fbId + "\",\"accessToken\":\"token-" + fbId + "\"}");
+
+        // The log-in screen opened from a booking: its Facebook button starts Facebook's log-in.
+        Intent fromBooking = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("extra_is_call_from_booking", true);
+        LoginActivity bookingLogin = Robolectric.buildActivity(LoginActivity.class, fromBooking).setup().get();
+        bookingLogin.findViewById(R.id.ln_login_fb).performClick();
+        Intent facebook = shadowOf(bookingLogin).getNextStartedActivity();
+        assertTrue(String.valueOf(facebook), facebook != null && facebook.getComponent().getClassName().startsWith("com.facebook."));
 
         // Any AppBaseActivity that opened the log-in screen for result 200 (EmailPromptListener.onLogin).
         Intent screen = new Intent(RuntimeEnvironment.getApplication(), CustomActivity.class)

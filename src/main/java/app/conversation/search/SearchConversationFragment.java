@@ -40,10 +40,11 @@ import app.util2.ViewUtils;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Searches conversations by a keyword that arrives as a fragment result. Each new keyword cancels
- * the previous token and reloads the list.
+ * the previous token and search and reloads the list.
  */
 public final class SearchConversationFragment extends BindingFragment {
     public ConversationAdapter adapter;
@@ -96,6 +97,9 @@ public final class SearchConversationFragment extends BindingFragment {
      * Replaced for every new keyword after the old one is cancelled.
      */
     public CancellationTokenSource searchCancellation = new CancellationTokenSource();
+
+    /** The collection of the current keyword's pages; replaced for every new keyword. */
+    public Job searchJob;
 
     static public final void onSenderClicked(SearchConversationFragment this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -167,14 +171,18 @@ public final class SearchConversationFragment extends BindingFragment {
         String key = bundle.getString(requestKey);
         if (key != null) {
             Intrinsics.checkNotNullParameter(key, "keyword");
-            // The old token is cancelled before a fresh one replaces it.
+            // The old token and the old search's collection are cancelled before fresh ones
+            // replace them.
             this$0.searchCancellation.cancel();
             this$0.searchCancellation = new CancellationTokenSource();
+            if (this$0.searchJob != null) {
+                this$0.searchJob.cancel((java.util.concurrent.CancellationException) null);
+            }
             ConversationAdapter adapter = this$0.adapter;
             if (adapter != null) {
                 ((PagingDataAdapter)adapter).refresh();
             }
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SearchPagingLambda(this$0, key).invoke(cont));
+            this$0.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SearchPagingLambda(this$0, key).invoke(cont));
         }
     }
 

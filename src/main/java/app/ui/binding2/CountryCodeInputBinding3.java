@@ -176,6 +176,7 @@ public class CountryCodeInputBinding3 extends FragmentEditPhoneEmailBinding  {
         androidx.lifecycle.LiveData<jp.co.calralix.sybetix.model.gson.CountryCode> viewModelSelectedCountryCodeLive = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelNextEnabledLive = null;
         android.view.View.OnClickListener viewModelSendClickListener = null;
+        android.view.View.OnClickListener viewModelNextClickListener = null;
 
         // 0x1f is all five flags together, so every read is skipped when nothing is dirty.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -220,6 +221,8 @@ public class CountryCodeInputBinding3 extends FragmentEditPhoneEmailBinding  {
                         viewModelPhoneTextWatcher2 = ((app.base.viewmodel.CountryPickerViewModel) viewModel).phoneTextWatcher;
                         // read viewModel.sendClickListener
                         viewModelSendClickListener = viewModel.sendClickListener;
+                        // read viewModel.nextClickListener
+                        viewModelNextClickListener = viewModel.nextClickListener;
                     }
             }
             // 0x1a is nextEnabledLive (0x2), viewModel and invalidateAll.
@@ -266,6 +269,7 @@ public class CountryCodeInputBinding3 extends FragmentEditPhoneEmailBinding  {
             this.flagIcon.setOnClickListener(viewModelSendClickListener);
             this.codeText.setOnClickListener(viewModelBackClickListener);
             this.phoneLabel.setOnClickListener(viewModelCountryClickListener);
+            this.saveButton.setOnClickListener(viewModelNextClickListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

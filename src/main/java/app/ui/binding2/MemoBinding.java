@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.sybetix.viewmodel.coroutines.MemoBookingViewModel;
+import app.util.BindingAdapters;
 
 import jp.sybetix.app.android.R;
 
 /**
  * Binding of the fragment_bottom_sheet_memo layout (base FragmentBottomSheetMemoBinding): finds the views by id and hands them to the base
- * class. No binding expression of this layout is known, so its variables are stored and
- * announced but bind no view.
+ * class. The model's click sources are bound to the save text (titleText) and the sheet (memoLayout).
  */
 public class MemoBinding extends FragmentBottomSheetMemoBinding {
     @Nullable
@@ -103,8 +103,16 @@ public class MemoBinding extends FragmentBottomSheetMemoBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MemoBookingViewModel model = mModel;
+        // The title's save text sends the memo; a tap on the sheet hides the keyboard.
+        if ((dirtyFlags & 0x3L) != 0) {
+            BindingAdapters.setOnSafeClick(this.titleText, model == null ? null : model.memoStateHolder);
+            BindingAdapters.setOnSafeClick(this.memoLayout, model == null ? null : model.bookingStateHolder);
         }
     }
 }

@@ -72,7 +72,7 @@ public class SaleInfoBinding extends SalesManagementBinding {
         titleText.setTag(null);
         dateText.setTag(null);
         amountText.setTag(null);
-        tvSalePeriod.setTag(null);
+        countText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -159,12 +159,12 @@ public class SaleInfoBinding extends SalesManagementBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // As written, titleText shows the average unit price, dateText cancelled sales,
-            // amountText total sales and noteText treatment sales.
+            // titleText shows the average unit price, dateText cancelled sales, amountText total
+            // sales and countText treatment sales.
             TextViewBindingAdapter.setText(this.titleText, saleInfoDisplayAverageUnitPrice);
             TextViewBindingAdapter.setText(this.dateText, saleInfoDisplayCancelledSales);
             TextViewBindingAdapter.setText(this.amountText, saleInfoDisplayTotalSales);
-            TextViewBindingAdapter.setText(this.tvSalePeriod, saleInfoDisplayTreatmentSales);
+            TextViewBindingAdapter.setText(this.countText, saleInfoDisplayTreatmentSales);
         }
     }
 }

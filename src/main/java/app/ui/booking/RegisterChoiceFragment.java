@@ -34,11 +34,12 @@ public class RegisterChoiceFragment extends AbstractLoginFragment {
     @Override
     public void onBindingCreated(@NonNull ViewBinding viewBinding) {
         FragmentLoginFromBookingBinding binding = (FragmentLoginFromBookingBinding) viewBinding;
-        // super.setupViews runs first; titleText and helpText then get this fragment as their
-        // click listener.
+        // super.setupViews runs first; titleText, helpText and the Facebook button then get this
+        // fragment as their click listener.
         super.onBindingCreated(binding);
         binding.titleText.setOnClickListener(this);
         binding.helpText.setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.ln_login_fb).setOnClickListener(this);
     }
 
     @Override
@@ -57,6 +58,7 @@ public class RegisterChoiceFragment extends AbstractLoginFragment {
         super.onBindingCreated(binding);
         binding.titleText.setOnClickListener(this);
         binding.helpText.setOnClickListener(this);
+        binding.getRoot().findViewById(R.id.ln_login_fb).setOnClickListener(this);
     }
 
     @Override

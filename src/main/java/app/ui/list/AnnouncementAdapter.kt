@@ -31,9 +31,8 @@ class AnnouncementAdapter(context: Context,
         val announcementViewHolder = holder as AnnouncementViewHolder
         val binding = announcementViewHolder.binding
         binding.announcement = item
-        binding.executePendingBindings()
 
-        binding.clickListener = View.OnClickListener {
+        binding.setClickListener(View.OnClickListener {
             // Taps that AppUtils.isRapidClick flags are dropped, so a quick double tap does not
             // open a link twice.
             if (AppUtils.isRapidClick()) return@OnClickListener
@@ -42,7 +41,8 @@ class AnnouncementAdapter(context: Context,
             // The callback fires only with a non-null LinkTo; tapping an item without a link does
             // nothing.
             linkTo?.let { announcementViewHolder.callback.onLinkClick(item, it) }
-        }
+        })
+        binding.executePendingBindings()
     }
 
     interface AnnouncementCallback {

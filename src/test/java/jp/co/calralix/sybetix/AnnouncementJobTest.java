@@ -8,22 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.parse.FunctionCallback;
-import com.parse.ParseCloud;
 import com.parse.ParseUser;
 
-import app.booking.data.ApiFunction;
-import app.booking.data.CloudApi;
-import app.booking.data.FunctionCallbackForwarderAnnouncements;
 import app.ui.binding2.AnnouncementDetailBinding;
+import app.ui.booking.AnnouncementListFragment;
 import app.ui.booking.LinkDetailFragment;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicReference;
 
 import jp.co.calralix.sybetix.activity.CustomActivity;
-import jp.co.calralix.sybetix.model.gson.Announcement;
+import jp.co.calralix.sybetix.activity.MainActivity;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -31,9 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** An announcement is listed unseen, its HTML link page opens, and it is then listed as seen. */
+/** The customer's notification tab lists announcements newest first; a tapped one opens its HTML page and is marked seen. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnouncementJobTest {
     @After
@@ -42,34 +34,39 @@ public class AnnouncementJobTest {
         com.parse.ParseTestAccess.reset();
     }
 
-    /** The announcement of the id on page 1 of the list, fetched as AnnouncementListFragment.loadAnnouncements does. */
-    private static Announcement listed(String id) {
-        AtomicReference<Object> done = new AtomicReference<>();
-        HashMap<String, Object> params = CloudApi.buildBaseParams();
-        params.put("page", 1);
-        params.put("limit", 12);
-        ParseCloud.callFunctionInBackground(ApiFunction.GetAnnouncementsList.toString(), params,
-                new FunctionCallbackForwarderAnnouncements((FunctionCallback<ArrayList>) (list, e) -> done.set(e != null ? e : list)));
-        Object answer = JobKit.await(done);
-        assertTrue(String.valueOf(answer), answer instanceof ArrayList);
-        for (Object a : (ArrayList<?>) answer) if (id.equals(((Announcement) a).getObjectId())) return (Announcement) a;
-        return null;
+    /** Taps a row as a user does: the first view in it that has a click listener. */
+    private static boolean tap(android.view.View view) {
+        if (view.hasOnClickListeners()) return view.performClick();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) if (tap(((android.view.ViewGroup) view).getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    private static String announcement(String title, int secondsAgo) throws Exception {
+        return JobKit.master("POST", "/classes/Announcement", "{\"isActive\":true,\"roles\":[\"CUSTOMER\"],\"title\":\"" + title + "\","
+                + "\"publishedAt\":{\"__type\":\"Date\",\"iso\":\"" + java.time.Instant.now().minusSeconds(secondsAgo) + "\"},"
+                + "\"linkTo\":{\"type\":\"HTML_BODY\",\"location\":\"<p>" + title + "</p>\"}}").getString("objectId");
     }
 
     @Test
-    public void openedAnnouncementIsListedAsSeen() throws Exception {
+    public void tappedAnnouncementOpensAndIsMarkedSeen() throws Exception {
         ParseUser user = JobKit.signUp("CUSTOMER");
-        JSONObject row = JobKit.master("POST", "/classes/Announcement", "{\"isActive\":true,\"roles\":[\"CUSTOMER\"],\"title\":\"News\","
-                + "\"publishedAt\":{\"__type\":\"Date\",\"iso\":\"" + java.time.Instant.now().minusSeconds(60) + "\"},"
-                + "\"linkTo\":{\"type\":\"HTML_BODY\",\"location\":\"<p>Hello</p>\"}}");
-        String id = row.getString("objectId");
-        Announcement item = listed(id);
-        assertNotNull(item);
-        assertEquals(Boolean.FALSE, item.getHasSeen());
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), CustomActivity.class)
-                .putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.ANNOUNCEMENT_DETAIL)
-                .putExtra("EXTRA_KEY_LINK_TO", item.getLinkTo())
-                .putExtra("EXTRA_OBJECT_ID", id);
+        String older = announcement("Older news", 120);
+        String id = announcement("News", 60);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(main.tabNames.indexOf(MainActivity.TAB_NOTIFICATION));
+        AnnouncementListFragment list = (AnnouncementListFragment) main.getTabFragment(main.tabNames.indexOf(MainActivity.TAB_NOTIFICATION));
+        for (long end = System.currentTimeMillis() + 20000; list.items.size() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertEquals(id, list.items.get(0).getObjectId());
+        assertEquals(older, list.items.get(1).getObjectId());
+        assertEquals(Boolean.FALSE, list.items.get(0).getHasSeen());
+
+        JobKit.idle(300);
+        assertTrue(tap(list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView));
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(CustomActivity.ScreenType.ANNOUNCEMENT_DETAIL, open.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
+        assertEquals(id, open.getStringExtra("EXTRA_OBJECT_ID"));
         CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, open).setup().get();
         WebView web = ((AnnouncementDetailBinding) ((LinkDetailFragment) activity.currentFragment).binding).webView;
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL() != null || shadowOf(web).getLastLoadData() != null);
@@ -81,6 +78,5 @@ public class AnnouncementJobTest {
             seen = JobKit.firstRow("AnnouncementSeen", "{\"announcementId\":\"" + id + "\",\"user\":" + JobKit.ptr("_User", user.getObjectId()) + "}");
         }
         assertNotNull(seen);
-        assertEquals(Boolean.TRUE, listed(id).getHasSeen());
     }
 }

@@ -42,6 +42,15 @@ public final class JobKit {
         return user;
     }
 
+    /** Signs up (and leaves logged in) a new nailist with the profile that the set-up wizard makes. */
+    public static ParseUser signUpNailist() throws Exception {
+        ParseUser user = signUp("IXTETIA");
+        java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+        params.put("userId", user.getObjectId());
+        com.parse.ParseCloud.callFunction("createProfileForIxtetia", params);
+        return user;
+    }
+
     /** Runs the main looper for the time given (Parse callbacks land there). */
     public static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));

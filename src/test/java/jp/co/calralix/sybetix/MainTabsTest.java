@@ -22,7 +22,6 @@ import app.chat.list.ChatListFragment;
 import app.customer.reservation.ReservationFragment;
 import app.databinding.ViewIds;
 import app.home.HomeFragment2;
-import app.ixtetia.booking.history.IxtetiaBookingTabFragment;
 import app.tutorial.area.PrefectureAdapter2;
 import app.tutorial.area.RegionAdapter2;
 import app.tutorial.area.TutorialPagerAdapter;
@@ -33,6 +32,7 @@ import app.ui.booking.NotificationFragment;
 import jp.co.calralix.sybetix.activity.MainActivity;
 import jp.co.calralix.sybetix.activity.SplashActivity;
 import jp.co.calralix.sybetix.activity.TutorialChooseAreaActivity;
+import jp.co.calralix.sybetix.fragment.IxtetiaBookingHistoryFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -76,7 +76,7 @@ public class MainTabsTest {
         params.put("userId", JobKit.signUp("IXTETIA").getObjectId());
         ParseCloud.callFunction("createProfileForIxtetia", params);
         Intent main = routed(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
-        opensEveryTab(main, Arrays.asList(IxtetiaRequestFragment.class, IxtetiaBookingTabFragment.class,
+        opensEveryTab(main, Arrays.asList(IxtetiaRequestFragment.class, IxtetiaBookingHistoryFragment.class,
                 ChatListFragment.class, NotificationFragment.class, Host.class));
     }
 

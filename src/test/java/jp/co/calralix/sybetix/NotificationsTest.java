@@ -1,24 +1,38 @@
 package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
+
+import com.parse.ParseCloud;
 import com.parse.ParseUser;
 
+import app.booking.data.ApiFunction;
 import app.booking.data.CloudApi;
+import app.ui.booking.NotificationFragment;
 
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import jp.co.calralix.sybetix.activity.IxtetiaBookingInfoActivity;
+import jp.co.calralix.sybetix.activity.MainActivity;
 import jp.co.calralix.sybetix.model.gson.TimelineWrapper;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The notification centre's booking tab list (CloudApi.getNotifications, CF getMyNotificationsV3). */
+/** Booking actions leave a notification for the other party, which the notification tab lists and opens. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
     @After
@@ -27,21 +41,68 @@ public class NotificationsTest {
         com.parse.ParseTestAccess.reset();
     }
 
+    private static String booking(ParseUser customer, ParseUser nailist, String status) throws Exception {
+        return JobKit.master("POST", "/classes/Booking", "{\"client\":" + JobKit.ptr("_User", customer.getObjectId())
+                + ",\"ixtetia\":" + JobKit.ptr("_User", nailist.getObjectId()) + ",\"status\":\"" + status + "\""
+                + ",\"bookingDate\":{\"__type\":\"Date\",\"iso\":\"" + LocalDate.now().plusDays(5) + "T00:00:00.000Z\"}"
+                + ",\"slot\":1000,\"expectedEndTime\":1100,\"spendTime\":60,\"price\":8000,\"paymentMethod\":\"BANK_TRANSFER\""
+                + ",\"bookingPointInfo\":{\"usePoint\":0}}").getString("objectId");
+    }
+
+    private static void cancel(String bookingId) throws Exception {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("bookingId", bookingId);
+        ParseCloud.callFunction(ApiFunction.CancelBooking.toString(), params);
+    }
+
     @Test
-    public void bookingTabListsTheUsersBookingNotification() throws Exception {
-        ParseUser user = JobKit.signUp("CUSTOMER");
-        String owner = JobKit.ptr("_User", user.getObjectId());
-        JSONObject booking = JobKit.master("POST", "/classes/Timeline",
-                "{\"owner\":" + owner + ",\"mentionType\":\"BOOKING\",\"status\":\"ACTIVE\",\"isRead\":false}");
-        JobKit.master("POST", "/classes/Timeline",
-                "{\"owner\":" + owner + ",\"mentionType\":\"FOLLOWING\",\"status\":\"ACTIVE\",\"isRead\":false}");
-        AtomicReference<Object> done = new AtomicReference<>();
-        CloudApi.getNotifications("BOOKING", 1, 20, (result, e) -> done.set(e != null ? e : result));
-        Object answer = JobKit.await(done);
-        assertTrue(String.valueOf(answer), answer instanceof List);
-        List<TimelineWrapper> list = (List<TimelineWrapper>) answer;
-        assertEquals(1, list.size());
-        assertEquals(booking.getString("objectId"), list.get(0).getObjectId());
-        assertEquals("BOOKING", list.get(0).mentionType);
+    public void customersCancellationsAreListedForTheNailist() throws Exception {
+        ParseUser nailist = JobKit.signUpNailist();
+        ParseUser.logOut();
+        ParseUser customer = JobKit.signUp("CUSTOMER");
+        String request = booking(customer, nailist, "REQUESTED");
+        String confirmed = booking(customer, nailist, "CONFIRMED");
+        cancel(request);
+        cancel(confirmed);
+        ParseUser.logOut();
+        ParseUser.logIn(nailist.getUsername(), "job-password");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(main.tabNames.indexOf(MainActivity.TAB_NOTIFICATION));
+        NotificationFragment list = (NotificationFragment) main.getTabFragment(main.tabNames.indexOf(MainActivity.TAB_NOTIFICATION));
+        for (long end = System.currentTimeMillis() + 20000; list.items.size() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        Set<String> kinds = new HashSet<>();
+        for (TimelineWrapper row : list.items) kinds.add(row.getContent().getType() + " " + row.getBooking().getObjectId());
+        assertEquals(Set.of("CANCELED_REQUEST " + request, "CANCELED_RESERVATION " + confirmed), kinds);
+
+        View row = new View(main);
+        row.setTag(list.items.get(0));
+        list.onItemClick(row);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(IxtetiaBookingInfoActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(list.items.get(0).getBooking().getObjectId(), open.getStringExtra("extra_booking_id"));
+    }
+
+    @Test
+    public void confirmingARequestNotifiesTheCustomer() throws Exception {
+        ParseUser customer = JobKit.signUp("CUSTOMER");
+        ParseUser.logOut();
+        ParseUser nailist = JobKit.signUp("IXTETIA");
+        String request = booking(customer, nailist, "REQUESTED");
+        AtomicReference<bolts.Task<Object>> done = new AtomicReference<>();
+        CloudApi.confirmBooking(request, "CONFIRMED", "", task -> {
+            done.set(task);
+            return null;
+        });
+        assertNull(JobKit.await(done).getError());
+        ParseUser.logOut();
+        ParseUser.logIn(customer.getUsername(), "job-password");
+        AtomicReference<List<TimelineWrapper>> got = new AtomicReference<>();
+        CloudApi.getNotifications("BOOKING", 1, 20, (result, e) -> got.set(result));
+        List<TimelineWrapper> rows = JobKit.await(got);
+        assertEquals(1, rows.size());
+        assertEquals("CONFIRMED", rows.get(0).getContent().getType());
+        assertEquals(request, rows.get(0).getBooking().getObjectId());
+        assertTrue(rows.get(0).getContent().getDisplaySetting().isHasTreatmentDate());
     }
 }

@@ -2,18 +2,32 @@ package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.parse.ParseUser;
 
 import app.util2.DialogQueueManager;
 
 import jp.co.calralix.sybetix.activity.CustomActivity;
+import jp.co.calralix.sybetix.activity.MainActivity;
 import jp.co.calralix.sybetix.activity.SplashActivity;
+import jp.co.calralix.sybetix.fragment.dialog.PromotionPopupDialogFragment;
+import jp.co.calralix.sybetix.fragment.dialog.RewardNalistPopupDialogFragment;
 import jp.co.calralix.sybetix.model.gson.DialogModel;
 import jp.co.calralix.sybetix.model.gson.PromotionPopup;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -21,11 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * SplashActivity queues the nailist's information pop-up, not again once dismissed; a server
- * alert pop-up is shown after login once.
+ * The nailist's information pop-ups that SplashActivity queues are shown on the main screen; one
+ * dismissed with OK is not queued again. A server alert pop-up is shown after login once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionPopupJobTest {
@@ -45,20 +60,43 @@ public class PromotionPopupJobTest {
         return found;
     }
 
+    private static String popup(int priority) throws Exception {
+        return JobKit.master("POST", "/classes/InformationPopup",
+                "{\"isActive\":true,\"roles\":[\"IXTETIA\"],\"priority\":" + priority + ",\"bannerImage\":\"https://example.com/p.png\"}").getString("objectId");
+    }
+
     @Test
-    public void popupIsQueuedUntilDismissed() throws Exception {
-        JobKit.signUp("IXTETIA");
-        JSONObject row = JobKit.master("POST", "/classes/InformationPopup",
-                "{\"isActive\":true,\"roles\":[\"IXTETIA\"],\"priority\":1,\"bannerImage\":\"https://example.com/p.png\"}");
-        String id = row.getString("objectId");
+    public void queuedPopupIsShownOnTheMainScreenUntilDismissed() throws Exception {
+        JobKit.signUpNailist();
+        String first = popup(1);
+        String second = popup(2);
         try {
-            PromotionPopup popup = queuedAfterSplash(id);
-            assertNotNull(popup);
-            popup.saveToSharePreference();
+            assertNotNull(queuedAfterSplash(first));
+            assertNotNull(queuedAfterSplash(second));
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+            MainActivity main = controller.get();
+            // The pop-up may close itself when its banner fails to load here, so it is caught as it is shown.
+            AtomicReference<RewardNalistPopupDialogFragment> shown = new AtomicReference<>();
+            main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                @Override
+                public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+                    if (f instanceof RewardNalistPopupDialogFragment && PromotionPopupDialogFragment.class.getSimpleName().equals(f.getTag())) {
+                        shown.compareAndSet(null, (RewardNalistPopupDialogFragment) f);
+                    }
+                }
+            }, false);
+            controller.start().postCreate(null).resume().visible();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8)); // the pop-up timer
+            assertNotNull(shown.get());
+            String id = shown.get().promotionPopup.getObjectId();
+            assertTrue(id.equals(first) || id.equals(second));
+            JobKit.click(shown.get().mBtOk);
             SybetixApplication.instance.promotionPopupStack.queue.clear();
-            assertFalse(queuedAfterSplash(id) != null);
+            assertNull(queuedAfterSplash(id));
+            assertNotNull(queuedAfterSplash(id.equals(first) ? second : first));
         } finally {
-            JobKit.master("PUT", "/classes/InformationPopup/" + id, "{\"isActive\":false}");
+            JobKit.master("PUT", "/classes/InformationPopup/" + first, "{\"isActive\":false}");
+            JobKit.master("PUT", "/classes/InformationPopup/" + second, "{\"isActive\":false}");
         }
     }
 

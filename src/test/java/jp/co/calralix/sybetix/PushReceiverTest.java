@@ -6,21 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 
+import com.google.firebase.messaging.RemoteMessage;
 import com.parse.ParseUser;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
-import jp.co.calralix.sybetix.parsepush.ParsePushReceiver;
+import jp.co.calralix.sybetix.service.FirebaseMessagePushService;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A Parse push with a link url is shown as a system notification carrying its alert. */
+/** Parse pushes that arrive through FCM reach ParsePushReceiver and are shown as system notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class PushReceiverTest {
     @After
@@ -30,14 +33,19 @@ public class PushReceiverTest {
     }
 
     @Test
-    public void urlPushIsNotified() throws Exception {
+    public void fcmMessagesAreNotified() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Intent push = new Intent("com.parse.push.intent.RECEIVE");
-        push.putExtra("com.parse.Data", "{\"alert\":\"test campaign\",\"url\":\"https://app.example/campaign\"}");
-        new ParsePushReceiver().onReceive(context, push);
-        JobKit.idle(500);
-        List<Notification> shown = shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        assertEquals(1, shown.size());
-        assertEquals("test campaign", String.valueOf(shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT)));
+        FirebaseMessagePushService service = Robolectric.buildService(FirebaseMessagePushService.class).create().get();
+        for (String alert : List.of("spring campaign", "summer campaign")) {
+            // As Parse Push sends through FCM: the payload under "data".
+            service.onMessageReceived(new RemoteMessage.Builder("parse@fcm.googleapis.com").addData("push_id", alert)
+                    .addData("data", "{\"alert\":\"" + alert + "\",\"url\":\"https://app.example/campaign\"}").build());
+            JobKit.idle(300);
+        }
+        Set<String> shown = new HashSet<>();
+        for (Notification n : shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            shown.add(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        }
+        assertEquals(Set.of("spring campaign", "summer campaign"), shown);
     }
 }

@@ -3,20 +3,22 @@ package jp.co.calralix.sybetix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import com.google.android.gms.tasks.Tasks;
 import com.parse.ParseUser;
 
+import java.net.URLEncoder;
 import java.util.UUID;
 
-import jp.co.calralix.sybetix.SybetixApplication;
+import jp.co.calralix.sybetix.service.FirebaseMessagePushService;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The FCM token is registered with the back end (CF postFCMToken) as the app sends it. */
+/** A new FCM token reaches the app's token registration: the Parse installation holds it for GCM pushes. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTokenTest {
     @After
@@ -25,20 +27,28 @@ public class PushTokenTest {
         com.parse.ParseTestAccess.reset();
     }
 
-    @Test
-    public void registerFirebaseTokenPostsTokenForAppInstance() throws Exception {
-        ParseUser user = JobKit.signUp("CUSTOMER");
-        String instanceId = "inst-" + UUID.randomUUID();
-        String token = "fcm-" + UUID.randomUUID();
-        SybetixApplication.Companion.registerFirebaseToken(token, Tasks.forResult(instanceId));
-        JSONObject row = null;
-        long end = System.currentTimeMillis() + 20000;
-        while (row == null && System.currentTimeMillis() < end) {
-            JobKit.idle(200);
-            row = JobKit.firstRow("FcmToken", "{\"appInstanceId\":\"" + instanceId + "\"}");
+    private static JSONObject installationWith(String token) throws Exception {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(200)) {
+            JSONArray rows = JobKit.master("GET", "/installations?where=" + URLEncoder.encode("{\"deviceToken\":\"" + token + "\"}", "UTF-8"), null)
+                    .getJSONArray("results");
+            if (rows.length() > 0) return rows.getJSONObject(0);
         }
-        assertNotNull(row);
-        assertEquals(token, row.getString("fcmToken"));
-        assertEquals(user.getObjectId(), row.getJSONObject("user").getString("objectId"));
+        return null;
+    }
+
+    @Test
+    public void newTokensAreRegisteredOnTheInstallation() throws Exception {
+        JobKit.signUp("CUSTOMER");
+        FirebaseMessagePushService service = Robolectric.buildService(FirebaseMessagePushService.class).create().get();
+        String first = "fcm-" + UUID.randomUUID();
+        service.onNewToken(first);
+        JSONObject installation = installationWith(first);
+        assertNotNull(installation);
+        assertEquals("gcm", installation.getString("pushType"));
+        String second = "fcm-" + UUID.randomUUID();
+        service.onNewToken(second); // FCM rotated the token
+        JSONObject rotated = installationWith(second);
+        assertNotNull(rotated);
+        assertEquals(installation.getString("objectId"), rotated.getString("objectId"));
     }
 }

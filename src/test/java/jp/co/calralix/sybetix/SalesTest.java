@@ -1,28 +1,30 @@
 package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.parse.ParseUser;
 
-import app.api.proxy.ApiFactory;
-import app.api.service.SalesApi;
+import app.sales.management.SalesManagementFragment;
+import app.ui.booking.BankInfoFragment;
+import app.util2.AppUtils;
 
-import java.util.Date;
-import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 
-import jp.co.calralix.sybetix.model.gson.sale.SaleBooking;
-import jp.co.calralix.sybetix.model.gson.sale.SaleInfo;
+import jp.co.calralix.sybetix.activity.CustomActivity;
+import jp.sybetix.app.android.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The sales summary of the current period and its bookings (the SalesApi SalesRepository holds). */
+/** From the sales screen the nailist opens sales management, which shows the period and its treatment sales. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesTest {
     @After
@@ -31,23 +33,32 @@ public class SalesTest {
         com.parse.ParseTestAccess.reset();
     }
 
+    private static void treatment(ParseUser nailist, LocalDate day, int price) throws Exception {
+        String customerId = JobKit.master("POST", "/users", "{\"username\":\"c" + System.nanoTime() + "\",\"password\":\"p\",\"role\":\"CUSTOMER\"}").getString("objectId");
+        JobKit.master("POST", "/classes/Booking", "{\"client\":" + JobKit.ptr("_User", customerId) + ",\"ixtetia\":" + JobKit.ptr("_User", nailist.getObjectId())
+                + ",\"status\":\"DONE\",\"bookingDate\":{\"__type\":\"Date\",\"iso\":\"" + day + "T00:00:00.000Z\"},\"slot\":1000,\"price\":" + price + "}");
+    }
+
     @Test
-    public void nailistSeesCurrentSalesPeriod() throws Exception {
-        JobKit.signUp("IXTETIA");
-        SalesApi api = ApiFactory.getInstance().createService(SalesApi.class);
-        AtomicReference<Object> info = new AtomicReference<>();
-        api.getSalesInformation().runCallback((result, e) -> info.set(e != null ? e : result));
-        Object answer = JobKit.await(info);
-        assertTrue(String.valueOf(answer), answer instanceof SaleInfo);
-        SaleInfo sale = (SaleInfo) answer;
-        assertFalse(sale.getSaleId().isEmpty());
-        Date now = new Date();
-        assertTrue(!sale.getStartDate().after(now) && now.getTime() < sale.getEndDate().getTime() + 86400000L);
-        assertEquals(0, sale.getTotalSales().intValue());
-        AtomicReference<Object> bookings = new AtomicReference<>();
-        api.getBookingsForSales(sale.getSaleId()).runCallback((result, e) -> bookings.set(e != null ? e : result));
-        Object list = JobKit.await(bookings);
-        assertTrue(String.valueOf(list), list instanceof List);
-        assertEquals(0, ((List<SaleBooking>) list).size());
+    public void salesManagementShowsTheTreatmentSalesOfThePeriod() throws Exception {
+        ParseUser nailist = JobKit.signUp("IXTETIA");
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        treatment(nailist, today, 8000);
+        treatment(nailist, today, 6000);
+        Intent sales = new Intent(RuntimeEnvironment.getApplication(), CustomActivity.class)
+                .putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.SALES).putExtra("extra_allow_edit", true);
+        CustomActivity salesScreen = Robolectric.buildActivity(CustomActivity.class, sales).setup().get();
+        BankInfoFragment.onSalesClicked((BankInfoFragment) salesScreen.currentFragment, 1); // the sales management row
+        Intent open = shadowOf(salesScreen).getNextStartedActivity();
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, open).setup().get();
+        SalesManagementFragment management = (SalesManagementFragment) screen.currentFragment;
+
+        String treatmentSales = AppUtils.formatPrice(14000);
+        for (long end = System.currentTimeMillis() + 20000; !treatmentSales.contentEquals(management.binding.countText.getText())
+                && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertEquals(treatmentSales, management.binding.countText.getText().toString());
+        int start = today.getDayOfMonth() <= 15 ? 1 : 16;
+        int last = today.getDayOfMonth() <= 15 ? 15 : today.lengthOfMonth();
+        assertEquals(screen.getString(R.string.format_sale_period, today.getMonthValue(), start, last), management.binding.tvSalePeriod.getText().toString());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.SystemClock;
 
 import androidx.work.WorkInfo;
@@ -25,6 +26,8 @@ import java.util.TimeZone;
 import jp.co.calralix.sybetix.activity.TransferHistoryActivityKt;
 import jp.co.calralix.sybetix.parsepush.ParsePushReceiver;
 
+import jp.sybetix.app.android.R;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +39,7 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 /**
  * A nailist in the tutorial who checked out today leaves the app; the 30-minute and 21:00
- * reminders are set, and coming back cancels them.
+ * reminders are set, each with its own text, and coming back cancels them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialReminderJobTest {
@@ -81,8 +84,14 @@ public class TutorialReminderJobTest {
         assertEquals(2, scheduled.size());
         long nine = LocalDate.now(noon).atTime(LocalTime.of(21, 0)).toInstant(noon).toEpochMilli();
         assertTrue(scheduled.stream().anyMatch(alarm -> alarm.getTriggerAtMs() == nine));
+        Context app = RuntimeEnvironment.getApplication();
         for (ScheduledAlarm alarm : scheduled) {
-            assertEquals(ParsePushReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+            Intent push = shadowOf(alarm.operation).getSavedIntent();
+            assertEquals(ParsePushReceiver.class.getName(), push.getComponent().getClassName());
+            // Each alarm carries its own text: the 21:00 one the evening reminder, the other the 30-minute one.
+            String text = app.getString(alarm.getTriggerAtMs() == nine ? R.string.txt_remind_ixtetia_tutorial_first_day_9_pm
+                    : R.string.txt_remind_ixtetia_tutorial_first_day_30_minutes);
+            assertEquals(text, new org.json.JSONObject(push.getStringExtra("com.parse.Data")).getString("alert"));
         }
         // Coming back to the app queues the cancelling run, which takes both alarms down.
         screen.start().resume();

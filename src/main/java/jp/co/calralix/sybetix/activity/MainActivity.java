@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -24,6 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import jp.co.calralix.sybetix.SybetixApplication;
+import jp.co.calralix.sybetix.fragment.IxtetiaBookingHistoryFragment;
 import jp.co.calralix.sybetix.view.on_boarding_screen.OnBoardingActivity;
 import jp.sybetix.app.android.R;
 
@@ -41,7 +43,6 @@ import app.booking.viewmodel.IxtetiaRequestFragment;
 import app.chat.list.ChatListFragment;
 import app.customer.reservation.ReservationFragment;
 import app.home.HomeFragment2;
-import app.ixtetia.booking.history.IxtetiaBookingTabFragment;
 import app.ui.booking.AnnouncementListFragment;
 import app.ui.booking.Host;
 import app.ui.booking.MyCustomerPageHost;
@@ -49,11 +50,15 @@ import app.ui.booking.NotificationFragment;
 import app.util2.AppPreferences;
 import app.util2.AppUtils;
 import app.util2.DesignRepository;
+import p.a.b.a.promotion.PromotionPopupRepository;
+import p.a.b.a.promotion.PromotionViewModel;
+import p.a.b.a.promotion.PromotionViewModelFactory;
 
 /**
  * Main screen: a tab host for the signed-in role. Customers (and guests) get home, reservations,
- * messages, announcements and their page; nailists get booking requests, their reservation
- * schedule, messages, booking notifications and their page. Every tab fragment receives the
+ * messages, announcements and their page; nailists get booking requests, booking management
+ * (schedule, requests, confirmed, history), messages, booking notifications and their page.
+ * Information pop-ups queued at the start are shown here. Every tab fragment receives the
  * launching intent's extras as arguments ("extra_main_tab_name", "from_deep_link",
  * "sub_screen_list", ...) and opens deep-linked sub screens itself. Tab badges carry the booking
  * and notification counts.
@@ -130,6 +135,16 @@ public class MainActivity extends AppBaseActivity {
     public void onResume() {
         super.onResume();
         fetchNotificationCounts();
+        showQueuedPopup();
+    }
+
+    /** The next information pop-up that the start queued is shown once its timer runs out. */
+    public void showQueuedPopup() {
+        PromotionViewModel popups = new ViewModelProvider(this, new PromotionViewModelFactory(new PromotionPopupRepository())).get(PromotionViewModel.class);
+        if (!popups.popupTimerFinishedLive.hasObservers()) {
+            popups.popupTimerFinishedLive.observe(this, finished -> onPromotionFetched(popups.popPopup(), null));
+        }
+        popups.startPopupTimer();
     }
 
     public final boolean isIxtetia() {
@@ -145,7 +160,7 @@ public class MainActivity extends AppBaseActivity {
         tabNames.clear();
         if (isIxtetia()) {
             addTab(fragments, titles, TAB_HOME, new IxtetiaRequestFragment(), R.string.main_tab_request, arguments);
-            addTab(fragments, titles, TAB_RESERVATION, new IxtetiaBookingTabFragment(), R.string.main_tab_reservation, arguments);
+            addTab(fragments, titles, TAB_RESERVATION, IxtetiaBookingHistoryFragment.newInstance(null), R.string.main_tab_reservation, arguments);
             addTab(fragments, titles, TAB_MESSAGE, new ChatListFragment(), R.string.main_tab_message, arguments);
             addTab(fragments, titles, TAB_NOTIFICATION, new NotificationFragment(), R.string.main_tab_notification, arguments);
             addTab(fragments, titles, TAB_PROFILE, new Host(), R.string.main_tab_my_page, arguments);

@@ -26,16 +26,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.parse.ParseUser;
 
 import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.co.calralix.sybetix.customview.TintedProgressBar;
 import jp.co.calralix.sybetix.model.gson.PromotionPopup;
 import jp.sybetix.app.android.R;
 
-import app.util2.AppPreferences;
-import app.util2.AppUtils;
-import app.booking.data.AccountType;
 import app.account.RewardPopupListener;
 
 import com.bumptech.glide.load.engine.GlideException;
@@ -208,21 +204,9 @@ public class RewardNalistPopupDialogFragment extends DialogFragment {
   }
 
   public final void saveDisplayedFlag() {
-    // The key depends on the role at save time. Nailists use one prefix, while customers and
-    // signed-out users share another, and each key ends with the popup's object id. Example: id
-    // "abc" for a ixtetia gives "setting_show_promotion_pop_up_for_ixtetia_abc".
-    if (ParseUser.getCurrentUser() != null
-        && AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Ixtetia) {
-      // save preference for ixtetia
-      AppPreferences.putBoolean2(
-          "setting_show_promotion_pop_up_for_ixtetia_" + promotionPopup.getObjectId(),
-          false);
-    } else {
-      // save preference for customer && not login users
-      AppPreferences.putBoolean2
-          ("setting_show_promotion_pop_up_for_customer_and_not_loggin_users_" +
-              promotionPopup.getObjectId(), false);
-    }
+    // Recorded under the keys that the popup's show checks read (per role and user), so the
+    // popup is not queued again.
+    promotionPopup.saveToSharePreference();
   }
 
   /**

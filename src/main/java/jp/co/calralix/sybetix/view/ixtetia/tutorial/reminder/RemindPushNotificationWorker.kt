@@ -52,7 +52,7 @@ class RemindPushNotificationWorker(context: Context, params: WorkerParameters) :
         ParsePushReceiver::class.java
     ).apply {
         action = "com.parse.push.intent.RECEIVE"
-        val pushData = mapOf("alert" to context.getString(R.string.txt_remind_ixtetia_tutorial_first_day_30_minutes))
+        val pushData = mapOf("alert" to context.getString(R.string.txt_remind_ixtetia_tutorial_first_day_9_pm))
         putExtra("com.parse.Data", Gson().toJson(pushData))
     }
 
