@@ -397,7 +397,7 @@ function menuJson(menu) {
     price: numberOr(menu.get('price'), 0),
     discountPrice: menu.get('discountPrice') == null ? null : Number(menu.get('discountPrice')),
     image: fileUrl(menu.get('image')),
-    state: menu.get('state') || 'PUBLIC',
+    state: menu.get('state') || 'ACTIVE',
     repeatType: menu.get('repeatType') || null,
     category: typeof category === 'string' ? category : (category && category.get && category.get('title')) || null,
     categoryJA: menu.get('categoryJA') || null,
@@ -558,7 +558,7 @@ define(F.CheckIxtetiaCanBookV3, async request => {
   if (isAvailable && request.params.deepCheck === true) {
     const menus = new Parse.Query('Menu');
     menus.equalTo('user', ixtetia);
-    const any = (await menus.find(MASTER)).some(m => !['DELETED', 'PRIVATE'].includes(m.get('state')));
+    const any = (await menus.find(MASTER)).some(m => !['DELETED', 'INACTIVE'].includes(m.get('state')));
     if (!any) { isAvailable = false; reason = 'NO_MENU'; }
   }
   if (request.user && request.user.id === ixtetia.id) { isAvailable = true; reason = null; } // preview
@@ -575,7 +575,7 @@ define(F.getMenusBookingByUser, async request => {
   query.include('category');
   query.limit(1000);
   const rows = (await query.find(MASTER))
-    .filter(m => !['DELETED', 'PRIVATE', 'INACTIVE'].includes(m.get('state')))
+    .filter(m => !['DELETED', 'INACTIVE'].includes(m.get('state')))
     .sort((a, b) => numberOr(a.get('position'), 1e9) - numberOr(b.get('position'), 1e9) || a.createdAt - b.createdAt);
   const english = request.params.language === 'en';
   const menus = [];
@@ -610,7 +610,7 @@ define(F.GetBookedMenu, async request => {
   const menus = new Parse.Query('Menu');
   menus.containedIn('objectId', ids);
   const byId = new Map((await menus.find(MASTER)).map(m => [m.id, m]));
-  return ids.map(id => byId.get(id)).filter(m => m && !['DELETED', 'PRIVATE'].includes(m.get('state'))).map(m => {
+  return ids.map(id => byId.get(id)).filter(m => m && !['DELETED', 'INACTIVE'].includes(m.get('state'))).map(m => {
     const json = menuJson(m);
     return { objectId: json.objectId, title: json.title, image: json.image || '', detail: json.detail, time: json.time,
       price: json.price, repeatType: json.repeatType || '', categoryId: '', category: json.category || '', categoryJa: json.categoryJA || '' };

@@ -20,7 +20,7 @@
 // cancelPolicy) and hasSchedule, recommendMenu (Menu).
 // Menus: booking.js's Menu rows; parentCategory points at a category row of search.js (a Menu with a
 // type), whose category / categoryJA are copied and isOption set for the OPTION one;
-// state PUBLIC | PRIVATE | DELETED; position orders them.
+// state ACTIVE | INACTIVE | DELETED; position orders them.
 // Shifts: Profile.weekdays give each day's hours; a ScheduleDay {ixtetia, date "yyyy-MM-dd", slots
 // {"930": true (closed) | false (open)}} row records the slots the nailist changed on that day.
 'use strict';
@@ -29,6 +29,7 @@ const F = require('./names');
 const schema = require('./schema');
 const { ensureProfile } = require('./auth');
 const posts = require('./posts');
+const search = require('./search');
 const notifications = require('./notifications');
 const { MASTER, Codes, define, requireUser, roleOf } = require('./util');
 
@@ -42,7 +43,7 @@ const DEFAULT_OPEN = 1000;
 const DEFAULT_CLOSE = 2000;
 const DEFAULT_MIN_BOOKING_HOUR = 1;
 const WEEKDAYS = ['sunday', 'monday', 'tuesday', 'wednesday', 'thursday', 'friday', 'saturday'];
-const MENU_STATES = ['PUBLIC', 'PRIVATE', 'DELETED'];
+const MENU_STATES = ['ACTIVE', 'INACTIVE', 'DELETED'];
 const ACTIVE = ['REQUESTED', 'CONFIRMED', 'WAITING_DONE'];
 // TopIxtetia.tutorialProcess: app SalonSetupStep, in order (DesignRepository.getProfileStepIndex).
 const TUTORIAL_STEPS = ['INITIAL', 'UPDATED_AVATAR', 'BASIC_PROFILE', 'SALON_PROFILE', 'HAD_MENU', 'UPDATED_SCHEDULE', 'FINISHED'];
@@ -256,7 +257,7 @@ function menuJson(menu) {
     time: numberOr(menu.get('time'), 0),
     price: numberOr(menu.get('price'), 0),
     image: fileUrl(menu.get('image')),
-    state: menu.get('state') || 'PUBLIC',
+    state: menu.get('state') || 'ACTIVE',
     repeatType: menu.get('repeatType') || null,
     category: menu.get('category') || null,
     categoryJA: menu.get('categoryJA') || null,
@@ -271,7 +272,7 @@ function menuQuery(user, includePrivate) {
   query.equalTo('user', user);
   query.doesNotExist('type');
   query.notEqualTo('state', 'DELETED');
-  if (!includePrivate) query.notEqualTo('state', 'PRIVATE');
+  if (!includePrivate) query.notEqualTo('state', 'INACTIVE');
   query.include('image');
   query.ascending('position');
   query.addAscending('createdAt');
@@ -560,7 +561,7 @@ async function advanceStep(user, step) {
 }
 
 // Wizard / Host (HadMenuFetcher, TutorialFlagUpdater): {process: SalonSetupStep} -> true when the
-// step is recorded; HAD_MENU only counts (else false) when the nailist has a public menu.
+// step is recorded; HAD_MENU only counts (else false) when the nailist has an active menu.
 define(F.UpdateIxtetiaTutorialProcess, async request => {
   const user = await me(request, true);
   const process = text(request.params.process).trim();
@@ -583,8 +584,8 @@ function tutorialOf(user, hasAvailableSlots) {
   };
 }
 
-// The page of a nailist (IxtetiaPageModel): user, salon, posts, menus, recommended menu, review
-// summary and the tutorial flags.
+// The page of a nailist (IxtetiaPageModel): user, salon, posts, menus, recommended menu, the free
+// slots of the next 7 days (recommendSlots), review summary and the tutorial flags.
 async function ixtetiaPage(user, viewer) {
   const profile = profileOf(user);
   const own = viewer && viewer.id === user.id;
@@ -603,7 +604,7 @@ async function ixtetiaPage(user, viewer) {
     salonImageIds: (profile && profile.get('salonPhotoIds')) || [],
     tutorialProcess: user.get('tutorialProcess') || null,
     isSoldaDex: profileValue(user, 'isSoldaDex', false) === true,
-    hasActiveMenu: menus.some(m => m.state === 'PUBLIC'),
+    hasActiveMenu: menus.some(m => m.state === 'ACTIVE'),
     hasPost: postRows.length > 0,
     hasAvailableDay: hasAvailableSlots,
     CBStaffId: user.get('CBStaffId') || null,
@@ -614,7 +615,7 @@ async function ixtetiaPage(user, viewer) {
     posts: await postsJson(postRows, viewer || null),
     menus,
     recommendMenu: recommend ? menus.find(m => m.objectId === recommend.id) || null : null,
-    recommendSlots: [],
+    recommendSlots: await search.freeSlots(user, search.nextDays(7)),
     reviews: { countReview: stats.countReview || 0, totalAverage: stats.totalAverage || 0 },
     tutorial: tutorialOf(user, hasAvailableSlots),
     lockSchedule: profileValue(user, 'lockSchedule', false) === true,
@@ -654,7 +655,7 @@ async function saveMenu(request, menu) {
     const image = await getImage(p.imageId);
     if (!image) throw fail(Parse.Error.OBJECT_NOT_FOUND, 'The image does not exist.');
     menu.set('image', image);
-  } else menu.unset('image');
+  } else if (menu.has('image')) menu.unset('image');
   await menu.save(null, MASTER);
   return menu.id;
 }
@@ -669,7 +670,7 @@ define(F.createMenu, async request => {
   acl.setWriteAccess(user.id, true);
   menu.setACL(acl);
   const last = await menuQuery(user, true).descending('position').first(MASTER);
-  menu.set({ user, state: 'PUBLIC', position: (last ? numberOr(last.get('position'), 0) : 0) + 1 });
+  menu.set({ user, state: 'ACTIVE', position: (last ? numberOr(last.get('position'), 0) : 0) + 1 });
   const id = await saveMenu(request, menu);
   if (request.params.isTutorialProcess === true) await advanceStep(user, 'HAD_MENU');
   return id;
@@ -681,7 +682,7 @@ define(F.updateMenu, async request => {
   return saveMenu(request, await ownMenu(user, request.params.menuId));
 });
 
-// MenuApi.updateMenuStatus: {menuId, state PUBLIC | PRIVATE | DELETED} -> true.
+// MenuApi.updateMenuStatus: {menuId, state ACTIVE | INACTIVE | DELETED} -> true.
 define(F.UpdateStatusMenu, async request => {
   const user = requireIxtetia(request);
   const state = text(request.params.state).toUpperCase();
@@ -689,7 +690,7 @@ define(F.UpdateStatusMenu, async request => {
   const menu = await ownMenu(user, request.params.menuId);
   menu.set('state', state);
   await menu.save(null, MASTER);
-  if (state !== 'PUBLIC') {
+  if (state !== 'ACTIVE') {
     const profile = profileOf(await getUser(user.id));
     if (profile && profile.get('recommendMenu') && profile.get('recommendMenu').id === menu.id) {
       profile.unset('recommendMenu');
@@ -721,7 +722,7 @@ define(F.setRecommendMenu, async request => {
     return '';
   }
   const menu = await ownMenu(user, request.params.menuId);
-  if (menu.get('state') !== 'PUBLIC') throw fail(Codes.SCRIPT_FAILED, 'Only a public menu can be recommended.');
+  if (menu.get('state') !== 'ACTIVE') throw fail(Codes.SCRIPT_FAILED, 'Only an active menu can be recommended.');
   profile.set('recommendMenu', menu);
   await profile.save(null, MASTER);
   return menu.id;
@@ -729,7 +730,7 @@ define(F.setRecommendMenu, async request => {
 
 // MenuApi.getMenusByUser: {userId, isPreviewMode, language} -> [MenuCategory {objectId, category,
 // categoryJA, title, menus}], one per category in MenuCategory order; the owner (not previewing)
-// also sees private menus.
+// also sees inactive menus.
 define(F.getMenusByUserV2, async request => {
   const user = await getUser(request.params.userId || (request.user && request.user.id));
   const own = request.user && request.user.id === user.id && request.params.isPreviewMode !== true;
@@ -901,7 +902,8 @@ define(F.SetIxtetiaMessageBooked, async request => {
 // ---------- salon-board invitations ----------
 
 // SalonInvitationFragment: {} -> the newest unanswered SALONBOARD_INVITATION notification
-// (TimelineWrapper), or null.
+// (TimelineWrapper); 141 with a message to show when none has arrived (the screen would open the
+// answer screen on any result).
 define(F.GetLatestJoinSalonInvitation, async request => {
   const user = requireIxtetia(request);
   const row = await notifications.timelineQuery(user)
@@ -909,7 +911,8 @@ define(F.GetLatestJoinSalonInvitation, async request => {
     .doesNotExist('answer')
     .descending('createdAt')
     .first(MASTER);
-  return row ? notifications.timelineJson(row) : null;
+  if (!row) throw fail(Codes.SCRIPT_FAILED, 'No invitation from a salon has arrived yet.');
+  return notifications.timelineJson(row);
 });
 
 // AcceptSalonInvitationFragment (JoinSalonInvitationFunction): {timelineId, staffId, identity,
@@ -945,6 +948,42 @@ async function countBetween(className, field, user, from, to, extra) {
   return query.count(MASTER);
 }
 
+// Confirmed bookings per nailist id, made in the 30 days before `at`.
+async function bookingCounts(at) {
+  const rows = await new Parse.Query('Booking').containedIn('status', ['CONFIRMED', 'WAITING_DONE', 'DONE'])
+    .greaterThanOrEqualTo('createdAt', new Date(at.getTime() - 30 * DAY)).lessThan('createdAt', at)
+    .exists('ixtetia').select(['ixtetia']).limit(100000).find(MASTER);
+  const counts = new Map();
+  for (const r of rows) counts.set(r.get('ixtetia').id, (counts.get(r.get('ixtetia').id) || 0) + 1);
+  return counts;
+}
+
+// IxtetiaAreaRanking {wards, province, country}: for the salon's ward, its prefecture and its region,
+// the nailist's place among the nailists whose salon is there by the bookings of the last 30 days
+// (1 + how many have more), how many they are, and how many places it rose since yesterday; null
+// without a salon area.
+async function areaRanking(user, now) {
+  const ward = profileValue(user, 'salonArea', null);
+  if (!ward || !ward.get) return null;
+  const chain = area => {
+    const parent = area && area.get('parent');
+    return [area && area.id, parent && parent.id, parent && parent.get && parent.get('parent') && parent.get('parent').id];
+  };
+  const profiles = await new Parse.Query('Profile').exists('salonArea').exists('user').include('salonArea.parent').limit(100000).find(MASTER);
+  const nailists = profiles.map(p => ({ id: p.get('user').id, chain: chain(p.get('salonArea')) }));
+  const mine = chain(ward);
+  const areas = await new Parse.Query('Area').containedIn('objectId', mine.filter(Boolean)).find(MASTER);
+  const [today, yesterday] = [await bookingCounts(now), await bookingCounts(new Date(now.getTime() - DAY))];
+  const level = (i, key) => {
+    const area = areas.find(a => a.id === mine[i]);
+    if (!area) return null;
+    const peers = nailists.filter(n => n.chain[i] === mine[i]);
+    const place = counts => 1 + peers.filter(n => (counts.get(n.id) || 0) > (counts.get(user.id) || 0)).length;
+    return { name: area.get(key) || '', ranking: place(today), total: peers.length, comparisonResult: place(yesterday) - place(today) };
+  };
+  return { wards: level(0, 'wards'), province: level(1, 'province'), country: level(2, 'region') };
+}
+
 // InsightFragment (InsightApi.getIxtetiaInsight): {ixtetiaId} -> IxtetiaInsight.
 define(F.GetIxtetiaInsight, async request => {
   const viewer = requireUser(request);
@@ -963,12 +1002,13 @@ define(F.GetIxtetiaInsight, async request => {
   const reviews = await new Parse.Query('Review').equalTo('ixtetia', user).notEqualTo('isPublic', false).limit(10000).find(MASTER);
   const avg = key => (reviews.length ? Math.round(reviews.reduce((s, r) => s + numberOr(r.get(key), 0), 0) / reviews.length * 10) / 10 : 0);
   const stars = [5, 4, 3, 2, 1].map(n => (reviews.length ? reviews.filter(r => Math.round(numberOr(r.get('averageRating'), 0)) === n).length / reviews.length * 100 : 0));
-  const views = posts.reduce((sum, p) => sum + numberOr(p.get('viewCount'), 0), 0);
+  const viewsNow = await new Parse.Query('IxtetiaView').equalTo('ixtetia', user).greaterThanOrEqualTo('viewedAt', d30).count(MASTER);
+  const viewsBefore = await new Parse.Query('IxtetiaView').equalTo('ixtetia', user).greaterThanOrEqualTo('viewedAt', d60).lessThan('viewedAt', d30).count(MASTER);
   return {
     status: true,
-    rankingAreaObject: null,
+    rankingAreaObject: await areaRanking(user, now),
     numberOfBooking30Days: bookings,
-    numberOfViewMyPage: { total: views, comparisonResult: 0 },
+    numberOfViewMyPage: { total: viewsNow, comparisonResult: viewsNow - viewsBefore },
     numberOfLikePost: likes,
     follower: { total: followersNow, comparisonResult: followersNew - followersBefore },
     nailDesign: { total: posts.length, topNailDesign: await postsJson(top, viewer) },

@@ -401,7 +401,7 @@ function postJson(post, ctx) {
     createdAt: post.createdAt,
     createdBy,
     briefCreatedBy: createdBy,
-    taggedMenu: menu ? { objectId: menu.id, title: menu.get('title') || '', state: menu.get('state') || 'PUBLIC', price: menuPrice(menu), detail: menu.get('detail') || '' } : null,
+    taggedMenu: menu ? { objectId: menu.id, title: menu.get('title') || '', state: menu.get('state') || 'ACTIVE', price: menuPrice(menu), detail: menu.get('detail') || '' } : null,
     taggedMenuPrice: menuPrice(menu),
     salon: profile ? {
       name: profile.get('salonName') || '',
@@ -716,7 +716,7 @@ define(F.CountDetailIxtetia, async request => {
   const posts = new Parse.Query('Post').equalTo('user', user);
   if (!me) posts.notEqualTo('isPublic', false);
   const menus = new Parse.Query('Menu').equalTo('user', user).notEqualTo('state', 'DELETED');
-  if (!me) menus.notEqualTo('state', 'PRIVATE');
+  if (!me) menus.notEqualTo('state', 'INACTIVE');
   const reviews = new Parse.Query('Review').equalTo('ixtetia', user).notEqualTo('isPublic', false);
   const [countPost, countMenu, countReview] = await Promise.all([posts.count(MASTER), menus.count(MASTER), reviews.count(MASTER)]);
   return { countPost, countReview, countMenu };
@@ -797,7 +797,7 @@ define(F.GetMenusForTagged, async request => {
   const query = new Parse.Query('Menu');
   query.equalTo('user', user);
   query.doesNotExist('type');
-  query.notContainedIn('state', ['DELETED', 'PRIVATE']);
+  query.notContainedIn('state', ['DELETED', 'INACTIVE']);
   query.notEqualTo('isOption', true);
   const keyword = String(request.params.keyword || '').trim();
   if (keyword) query.matches('title', keyword.replace(/[.*+?^${}()|[\]\\]/g, '\\$&'), 'i');

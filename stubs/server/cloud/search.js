@@ -271,7 +271,7 @@ async function findIxtetias(params) {
   }
   if (params.menuCategory) {
     const menuIds = new Set(await posts.menuIdsWhere({ categories: [String(params.menuCategory)], minPrice: params.minPrice, maxPrice: params.maxPrice }));
-    const menus = await new Parse.Query('Menu').containedIn('objectId', [...menuIds]).notContainedIn('state', ['DELETED', 'PRIVATE']).exists('user').select(['user']).limit(100000).find(MASTER);
+    const menus = await new Parse.Query('Menu').containedIn('objectId', [...menuIds]).notContainedIn('state', ['DELETED', 'INACTIVE']).exists('user').select(['user']).limit(100000).find(MASTER);
     const owners = new Set(menus.map(m => m.get('user') && m.get('user').id));
     users = users.filter(u => owners.has(u.id));
   }
@@ -306,7 +306,7 @@ async function ixtetiasJson(users, me, { dates, getAllRecommendSlots } = {}) {
   const ids = users.map(u => u.id);
   const [counts, stats, following] = await Promise.all([followCounts(ids), reviewStats(ids), followedIds(me, ids)]);
   const menus = ids.length
-    ? await new Parse.Query('Menu').containedIn('user', ids.map(userPtr)).notContainedIn('state', ['DELETED', 'PRIVATE']).select(['user']).limit(100000).find(MASTER)
+    ? await new Parse.Query('Menu').containedIn('user', ids.map(userPtr)).notContainedIn('state', ['DELETED', 'INACTIVE']).select(['user']).limit(100000).find(MASTER)
     : [];
   const result = [];
   for (const u of users) {
@@ -601,12 +601,12 @@ define(F.getMyPageSideCustomer, async request => {
   const [json] = await ixtetiasJson([user], me, { getAllRecommendSlots: request.params.getAllRecommendSlots === true });
   if (me && me.id !== user.id && roleOf(user) === 'IXTETIA') await recordView(me, user);
   const postRows = await visible(postQuery().equalTo('user', user), me).descending('createdAt').limit(12).find(MASTER);
-  const menus = await new Parse.Query('Menu').equalTo('user', user).notContainedIn('state', ['DELETED', 'PRIVATE'])
+  const menus = await new Parse.Query('Menu').equalTo('user', user).notContainedIn('state', ['DELETED', 'INACTIVE'])
     .notEqualTo('isOption', true).ascending('position').limit(1000).find(MASTER);
   const menuJson = m => ({
     objectId: m.id, title: m.get('title') || '', detail: m.get('detail') || '', time: numberOr(m.get('time'), 0),
     price: numberOr(m.get('price'), 0), discountPrice: m.get('discountPrice') == null ? null : Number(m.get('discountPrice')),
-    image: fileUrl(m.get('image')), state: m.get('state') || 'PUBLIC', category: typeof m.get('category') === 'string' ? m.get('category') : null,
+    image: fileUrl(m.get('image')), state: m.get('state') || 'ACTIVE', category: typeof m.get('category') === 'string' ? m.get('category') : null,
     categoryJA: m.get('categoryJA') || null, updatedAt: m.updatedAt,
   });
   const recommendMenuId = idOf(profileValue(user, 'recommendMenu', null)) || profileValue(user, 'recommendMenuId', null);
@@ -672,4 +672,4 @@ define(F.GetDeepLinkToShare, async request => {
   return `${settings.publicUrl}/ixtetia/${encodeURIComponent(user.id)}`;
 });
 
-module.exports = { sameStationIds, findIxtetias, ixtetiasJson };
+module.exports = { sameStationIds, findIxtetias, ixtetiasJson, freeSlots, nextDays };

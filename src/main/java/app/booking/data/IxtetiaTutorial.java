@@ -46,10 +46,6 @@ public final class IxtetiaTutorial {
     public String stationId;
     public String stationName;
     public String userName;
-    /** Address parts entered on the salon address step (area, then town and number). */
-    public String addressOne;
-    public String addressTwo;
-    public String addressThree;
 
     /**
      * Stores every argument exactly as given, with no checks and no defaults, so nulls stay null.

@@ -66,10 +66,10 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
         if (ixtetiaTutorial == null) {
             value = null;
         } else {
-            value = ixtetiaTutorial.addressOne;
+            value = ixtetiaTutorial.address;
         }
         boolean z = true;
-        // Null and "" are handled the same way here, and again for addressTwo and building below.
+        // Null and "" are handled the same way here, and again for salonTown and building below.
         if (value == null || value.length() == 0) {
             z = false;
         }
@@ -90,7 +90,7 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
             if (ixtetiaTutorial == null) {
                 str2 = null;
             } else {
-                str2 = ixtetiaTutorial.addressOne;
+                str2 = ixtetiaTutorial.address;
             }
             if (str2 == null) {
                 str2 = "";
@@ -100,7 +100,7 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
             if (ixtetiaTutorial == null) {
                 str3 = null;
             } else {
-                str3 = ixtetiaTutorial.addressOne;
+                str3 = ixtetiaTutorial.address;
             }
             if (str3 == null) {
                 str3 = "";
@@ -110,7 +110,7 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
         if (ixtetiaTutorial == null) {
             value = null;
         } else {
-            value = ixtetiaTutorial.addressTwo;
+            value = ixtetiaTutorial.salonTown;
         }
         z = true;
         if (value == null || value.length() == 0) {
@@ -130,13 +130,13 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
             if (ixtetiaTutorial == null) {
                 str = null;
             } else {
-                str = ixtetiaTutorial.addressTwo;
+                str = ixtetiaTutorial.salonTown;
             }
             if (str == null) {
                 str = "";
             }
             editText2.setText(str);
-            ixtetiaInsertSalonAddressFragment.getInsertAddressProcessor().setAddressTwo(ixtetiaTutorial == null || ixtetiaTutorial.addressTwo == null ? "" : ixtetiaTutorial.addressTwo);
+            ixtetiaInsertSalonAddressFragment.getInsertAddressProcessor().setAddressTwo(ixtetiaTutorial == null || ixtetiaTutorial.salonTown == null ? "" : ixtetiaTutorial.salonTown);
         }
         if (ixtetiaTutorial == null) {
             value = null;
@@ -177,14 +177,14 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
         // the last value arrives.
         insertAddressProcessor4.getAddressOneText().postValue(str3);
         IxtetiaInsertSalonAddressProcessor insertAddressProcessor5 = ixtetiaInsertSalonAddressFragment.getInsertAddressProcessor();
-        // Town is addressTwo and addressThree joined by a space, then trimmed. For example, "A"
+        // Town is salonTown and salonAddressNumber joined by a space, then trimmed. For example, "A"
         // and "B" give "A B", "A" and null give "A", and both empty give "".
         StringBuilder sb = new StringBuilder();
         String str5 = null;
         if (ixtetiaTutorial == null) {
             str = null;
         } else {
-            str = ixtetiaTutorial.addressTwo;
+            str = ixtetiaTutorial.salonTown;
         }
         if (str == null) {
             str = "";
@@ -192,7 +192,7 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
         sb.append(str);
         sb.append(' ');
         if (ixtetiaTutorial != null) {
-            str5 = ixtetiaTutorial.addressThree;
+            str5 = ixtetiaTutorial.salonAddressNumber;
         }
         if (str5 != null) {
             str4 = str5;
@@ -205,8 +205,8 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
 
     /**
      * Copies the trimmed field texts into the current step and saves it. Nothing happens when no
-     * step is loaded. The field mapping matches onTutorialStepChanged: first is addressOne, third
-     * is addressTwo, second is building.
+     * step is loaded. The field mapping matches onTutorialStepChanged: first is address, third
+     * is salonTown, second is building.
      */
     public static void onBackEvent(IxtetiaInsertSalonAddressFragment ixtetiaInsertSalonAddressFragment, Integer num) {
         Intrinsics.checkNotNullParameter(ixtetiaInsertSalonAddressFragment, "this$0");
@@ -217,13 +217,13 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
             IxtetiaInsertSalonAddressBinding inputFragmentIxtetiaInsertSalonAddressBinding = (IxtetiaInsertSalonAddressBinding) ixtetiaInsertSalonAddressFragment.binding;
             Intrinsics.checkNotNull(inputFragmentIxtetiaInsertSalonAddressBinding);
             String obj = StringsKt.trim(String.valueOf(inputFragmentIxtetiaInsertSalonAddressBinding.thirdEditText.getText())).toString();
-            value.addressTwo = obj;
-            // Cleared so that a later load builds the town from addressTwo alone.
-            value.addressThree = "";
+            value.salonTown = obj;
+            // Cleared so that a later load builds the town from salonTown alone.
+            value.salonAddressNumber = "";
             IxtetiaInsertSalonAddressBinding inputFragmentIxtetiaInsertSalonAddressBinding2 = (IxtetiaInsertSalonAddressBinding) ixtetiaInsertSalonAddressFragment.binding;
             Intrinsics.checkNotNull(inputFragmentIxtetiaInsertSalonAddressBinding2);
             String obj2 = StringsKt.trim(String.valueOf(inputFragmentIxtetiaInsertSalonAddressBinding2.firstEditText.getText())).toString();
-            value.addressOne = obj2;
+            value.address = obj2;
             IxtetiaInsertSalonAddressBinding inputFragmentIxtetiaInsertSalonAddressBinding3 = (IxtetiaInsertSalonAddressBinding) ixtetiaInsertSalonAddressFragment.binding;
             Intrinsics.checkNotNull(inputFragmentIxtetiaInsertSalonAddressBinding3);
             String obj3 = StringsKt.trim(String.valueOf(inputFragmentIxtetiaInsertSalonAddressBinding3.secondEditText.getText())).toString();
@@ -255,16 +255,16 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
     }
 
     /**
-     * Rewinds the step to 3 and blanks addressOne, addressTwo and building. It leaves area and
-     * addressThree as they are. Nothing happens when no step is loaded.
+     * Rewinds the step to 3 and blanks address, salonTown and building. It leaves area and
+     * salonAddressNumber as they are. Nothing happens when no step is loaded.
      */
     public final void resetInputs() {
         IxtetiaTutorial ixtetiaTutorial = getUpdateInfoViewModel().getTutorialStep().getValue();
         if (ixtetiaTutorial != null) {
             ScreenField screenField = ScreenField.INPUT_SALON_ADDRESS;
             ixtetiaTutorial.step = 3;
-            ixtetiaTutorial.addressOne = "";
-            ixtetiaTutorial.addressTwo = "";
+            ixtetiaTutorial.address = "";
+            ixtetiaTutorial.salonTown = "";
             ixtetiaTutorial.building = "";
             getUpdateInfoViewModel().saveCurrentTutorialStep(ixtetiaTutorial);
         }

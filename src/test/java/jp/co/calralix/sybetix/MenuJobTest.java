@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A nailist creates a menu (AddMenuFragment's createMenu call) and sees it in the menu list (TabIxtetiaMenuFragment). */
+/** A nailist creates a menu (AddMenuFragment's createMenu call), edits it (updateMenu) and sees it in the menu list (TabIxtetiaMenuFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobTest {
     @After
@@ -51,6 +51,10 @@ public class MenuJobTest {
         AtomicReference<Object> created = new AtomicReference<>();
         ParseCloud.callFunctionInBackground(ApiFunction.createMenu.toString(), params, (r, e) -> { err.set(e); created.set(r); });
         Object menuId = JobKit.await(created, err);
+        // Edit mode: the same keys with the menu's id, no photo.
+        params.put("title", "T7 two colours");
+        params.put("menuId", menuId);
+        assertEquals(menuId, ParseCloud.callFunction(ApiFunction.updateMenu.toString(), params));
 
         AtomicReference<ArrayList<MenuCategory>> listed = new AtomicReference<>();
         new IxtetiaRepository().api.getMenusByUser(user.getObjectId(), false, "en")
@@ -59,6 +63,6 @@ public class MenuJobTest {
         assertEquals(1, groups.size());
         assertEquals(1, groups.get(0).getMenus().size());
         assertEquals(menuId, groups.get(0).getMenus().get(0).mObjectId);
-        assertEquals("T7 one colour", groups.get(0).getMenus().get(0).mTitle);
+        assertEquals("T7 two colours", groups.get(0).getMenus().get(0).mTitle);
     }
 }

@@ -3,9 +3,12 @@ package jp.co.calralix.sybetix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.parse.ParseCloud;
 import com.parse.ParseUser;
 
 import app.ixtetia.name.insert.IxtetiaInsertNameFragment;
@@ -13,8 +16,11 @@ import app.ui.binding2.FragmentIxtetiaInsertNameBinding;
 import app.ui.binding2.IxtetiaInsertUserNameBinding;
 import app.ui.ixtetia.username.InsertUserNameFragment;
 
+import java.util.HashMap;
 import java.util.UUID;
 
+import jp.co.calralix.sybetix.activity.MainActivity;
+import jp.co.calralix.sybetix.activity.SplashActivity;
 import jp.co.calralix.sybetix.view.activity.IxtetiaUpdateInfoActivity;
 
 import org.json.JSONObject;
@@ -24,7 +30,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A new nailist fills the wizard's name and user-name steps; the server keeps the basic profile. */
+/**
+ * A new nailist is sent from the start (SplashActivity, MainActivity) to the initial-settings wizard and fills its
+ * name and user-name steps; the server keeps the basic profile.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WizardJobTest {
     @After
@@ -44,7 +53,17 @@ public class WizardJobTest {
     @Test
     public void nameStepsSaveTheBasicProfile() throws Exception {
         ParseUser nailist = JobKit.signUp("IXTETIA");
-        FragmentActivity wizard = Robolectric.buildActivity(IxtetiaUpdateInfoActivity.class).setup().get();
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("userId", nailist.getObjectId());
+        ParseCloud.callFunction("createProfileForIxtetia", params);
+        Intent main = StartRunner.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get(), 20000);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        Intent next = StartRunner.nextStarted(home, 20000);
+        while (next != null && !IxtetiaUpdateInfoActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = StartRunner.nextStarted(home, 5000);
+        }
+        FragmentActivity wizard = Robolectric.buildActivity(IxtetiaUpdateInfoActivity.class, next).setup().get();
 
         FragmentIxtetiaInsertNameBinding name = (FragmentIxtetiaInsertNameBinding) ((IxtetiaInsertNameFragment) page(wizard, "f0")).binding;
         name.firstNameInput.setText("Hanako Wizard");

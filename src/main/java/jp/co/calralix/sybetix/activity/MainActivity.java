@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import jp.co.calralix.sybetix.SybetixApplication;
+import jp.co.calralix.sybetix.view.activity.IxtetiaUpdateInfoActivity;
 import jp.co.calralix.sybetix.view.on_boarding_screen.OnBoardingActivity;
 import jp.sybetix.app.android.R;
 
@@ -36,6 +37,7 @@ import app.account.MainObjectCallback;
 import app.account.MainUpdateCallback;
 import app.account.ProfileGetCallback;
 import app.booking.data.AccountType;
+import app.booking.data.SalonSetupStep;
 import app.booking.data.CloudApi;
 import app.booking.viewmodel.IxtetiaRequestFragment;
 import app.chat.list.ChatListFragment;
@@ -377,10 +379,19 @@ public class MainActivity extends AppBaseActivity {
         }
     }
 
+    /**
+     * Keeps the nailist's set-up step; a nailist who has not finished the initial settings (before
+     * SALON_PROFILE; no step counts as INITIAL, as the wizard reads it) is sent to the wizard, which
+     * finishes back onto this screen.
+     */
     public void onTutorialProcessFetched(ParseObject user, ParseException e) {
         if (e == null && user != null) {
             lastTutorialProcess = tutorialProcess;
             tutorialProcess = user.getString("tutorialProcess");
+            if (isIxtetia() && AppUtils.tutorialStepIndex(tutorialProcess == null ? SalonSetupStep.INITIAL.toString() : tutorialProcess)
+                    < AppUtils.tutorialStepIndex(SalonSetupStep.SALON_PROFILE.toString())) {
+                startActivity(new Intent(this, IxtetiaUpdateInfoActivity.class));
+            }
         }
     }
 
