@@ -112,6 +112,99 @@ public class FilterAndNearbyJobsTest {
         assertTrue(listed);
     }
 
+    /** The customer's search screen (CustomActivity SEARCH_IXTETIA) with the keyword typed into its field. */
+    private static app.search.keyword.SearchIxtetiaByKeywordFragment typeKeyword(CustomActivity search, String keyword) {
+        app.ixtetia.bindings.SearchFragment screen = (app.ixtetia.bindings.SearchFragment) search.currentFragment;
+        screen.binding.searchInput.requestFocus();
+        JobKit.idle(200);
+        screen.binding.searchInput.setText(keyword);
+        return screen.getKeywordFragment();
+    }
+
+    /** Taps a suggestion row: its name view carries the row's item as its tag and the panel's listener. */
+    private static void tapRow(android.view.View.OnClickListener rowListener, Object item) {
+        assertNotNull(item);
+        android.view.View name = new android.view.View(RuntimeEnvironment.getApplication());
+        name.setTag(item);
+        name.setOnClickListener(rowListener);
+        name.performClick();
+    }
+
+    /** The result list that a pick on the search screen opened, once it shows the nailists given. */
+    private static void resultListShows(Activity search, java.util.List<String> nailistIds) throws Exception {
+        Intent next = StartRunner.nextStarted(search, 20000);
+        assertNotNull(next);
+        assertEquals(CustomActivity.ScreenType.SEARCH_IXTETIA_RESULT, next.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
+        CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, next).setup().get();
+        app.search.ixtetia.IxtetiaSearchResultFragment result = (app.search.ixtetia.IxtetiaSearchResultFragment) activity.currentFragment;
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (long end = System.currentTimeMillis() + 20000; !shown.containsAll(nailistIds) && System.currentTimeMillis() < end; ) {
+            JobKit.idle(50);
+            if (result.ixtetiaListFragment != null) for (jp.co.calralix.sybetix.model.gson.TopIxtetia t : new java.util.ArrayList<>(result.ixtetiaListFragment.items)) shown.add(t.objectId);
+        }
+        assertTrue(shown.toString(), shown.containsAll(nailistIds));
+    }
+
+    @Test
+    public void job36_stationAndAreaPickedInKeywordSearchListTheirNailists() throws Exception {
+        JobKit.signUp("CUSTOMER");
+        JobKit.settle(app.di.AppComponent.create().regionRepository.get().getStationsByPrefectures("13"));
+        // The first station the keyword panel suggests for "目黒".
+        String station = JobKit.master("GET", "/classes/Station?order=position&limit=1&where="
+                + java.net.URLEncoder.encode("{\"name\":{\"$regex\":\"目黒\"},\"code\":{\"$exists\":true}}", "UTF-8"), null)
+                .getJSONArray("results").getJSONObject(0).getString("objectId");
+        String ward = JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"目黒区\"}").getString("objectId");
+        ParseUser.logOut();
+        java.util.List<ParseUser> byStation = java.util.Arrays.asList(nailist("\"salonStation\":" + JobKit.ptr("Station", station)), nailist("\"salonStation\":" + JobKit.ptr("Station", station)));
+        java.util.List<ParseUser> byArea = java.util.Arrays.asList(nailist("\"salonArea\":" + JobKit.ptr("Area", ward)), nailist("\"salonArea\":" + JobKit.ptr("Area", ward)));
+        try {
+            JobKit.signUp("CUSTOMER");
+            CustomActivity search = Robolectric.buildActivity(CustomActivity.class, screen(CustomActivity.ScreenType.SEARCH_IXTETIA, new Bundle())).setup().get();
+            app.search.keyword.SearchIxtetiaByKeywordFragment keyword = typeKeyword(search, "目黒");
+            for (long end = System.currentTimeMillis() + 20000; (keyword.getStationAdapter().getItemCount() == 0 || keyword.getAreaAdapter().getItemCount() == 0) && System.currentTimeMillis() < end; ) JobKit.idle(50);
+            jp.co.calralix.sybetix.model.gson.StationModel meguro = null;
+            for (jp.co.calralix.sybetix.model.gson.StationModel st : keyword.getStationAdapter().getCurrentList()) if (station.equals(st.getObjectId())) meguro = st;
+            tapRow(keyword.onStationClickListener, meguro);
+            resultListShows(search, java.util.Arrays.asList(byStation.get(0).getObjectId(), byStation.get(1).getObjectId()));
+            // Back on the search screen, the panel shows the history until the next keyword.
+            typeKeyword(search, "目黒区");
+            Area meguroWard = null;
+            for (long end = System.currentTimeMillis() + 20000; meguroWard == null && System.currentTimeMillis() < end; ) {
+                JobKit.idle(50);
+                for (Area a : keyword.getAreaAdapter().getCurrentList()) if (ward.equals(a.getObjectId()) && "目黒区".equals(keyword.keyword)) meguroWard = a;
+            }
+            tapRow(keyword.onAreaClickListener, meguroWard);
+            resultListShows(search, java.util.Arrays.asList(byArea.get(0).getObjectId(), byArea.get(1).getObjectId()));
+        } finally {
+            // Out of the station and the ward again, so later runs' nailists stay on the first page.
+            for (ParseUser n : byStation) JobKit.master("PUT", "/classes/Profile/" + profileId(n), "{\"salonStation\":{\"__op\":\"Delete\"}}");
+            for (ParseUser n : byArea) JobKit.master("PUT", "/classes/Profile/" + profileId(n), "{\"salonArea\":{\"__op\":\"Delete\"}}");
+        }
+    }
+
+    @Test
+    public void job36_searchHistoryKeepsEveryPickedNailistNewestFirst() throws Exception {
+        String name = "Kikyo" + java.util.UUID.randomUUID().toString().substring(0, 6);
+        String first = nailist("\"salonName\":\"" + name + " one\"").getObjectId();
+        String second = nailist("\"salonName\":\"" + name + " two\"").getObjectId();
+        ParseUser me = JobKit.signUp("CUSTOMER");
+        CustomActivity search = Robolectric.buildActivity(CustomActivity.class, screen(CustomActivity.ScreenType.SEARCH_IXTETIA, new Bundle())).setup().get();
+        app.search.keyword.SearchIxtetiaByKeywordFragment keyword = typeKeyword(search, name);
+        for (long end = System.currentTimeMillis() + 20000; keyword.ixtetiaKeywordSearchAdapter.items.size() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        java.util.Map<String, jp.co.calralix.sybetix.model.gson.SearchIxtetiaItem> found = new java.util.HashMap<>();
+        for (jp.co.calralix.sybetix.model.gson.SearchIxtetiaItem item : keyword.ixtetiaKeywordSearchAdapter.items) found.put(item.objectId, item);
+        // Picking one nailist, then the other, as a tap on each result row does.
+        // Each pick's history is the one reloaded from the server after the one before.
+        for (String id : java.util.Arrays.asList(first, second)) {
+            keyword.onIxtetiaSelected(found.get(id));
+            Object picked = keyword.keywordResult;
+            for (long end = System.currentTimeMillis() + 20000; keyword.keywordResult == picked && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        }
+        assertEquals(second, keyword.keywordResult.getUsers().get(0).objectId);
+        assertEquals(first, keyword.keywordResult.getUsers().get(1).objectId);
+        assertEquals("[\"" + second + "\",\"" + first + "\"]", JobKit.master("GET", "/users/" + me.getObjectId(), null).getJSONArray("historySearchIxtetiaIds").toString());
+    }
+
     /** Google Maps can't draw here: a plain stand-in of the SDK's map delegate that answers defaults and keeps the calls. */
     private static Object mapStandIn(Class<?> type, java.util.List<Object[]> calls) {
         return java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, m, args) -> {
