@@ -15,6 +15,8 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import android.provider.MediaStore;
 
 import com.parse.ParseUser;
@@ -36,7 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The newest photo of the device's media store is picked and cropped in GalleryMultiSelectActivity, then sent on to the tag menu. */
+/** Two photos of the device's media store are picked and cropped in GalleryMultiSelectActivity, then sent on to the tag menu */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPickJobTest {
     /** The device's media store images table (Robolectric has none): the rows inserted. */
@@ -93,28 +95,30 @@ public class MediaPickJobTest {
     }
 
     @Test
-    public void job26_pickedNailPhotoGoesToTagMenu() throws Exception {
+    public void job26_twoPickedNailPhotosGoToTagMenu() throws Exception {
         Robolectric.setupContentProvider(MediaStoreImages.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/Camera");
         dir.mkdirs();
-        File png = new File(dir, "nail.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        for (int i = 0; i < 2; i++) {
+            File png = new File(dir, "nail" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ContentValues image = new ContentValues();
+            image.put("_display_name", png.getName());
+            image.put("bucket_id", "camera");
+            image.put("bucket_display_name", "Camera");
+            image.put("_size", png.length());
+            image.put("date_added", i + 1);
+            image.put("_data", png.getPath());
+            Uri photo = RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+            // The photo's bytes as the resolver streams them (a plain stream: Robolectric can't close a file descriptor on Java 17).
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(photo, () -> {
+                try { return new java.io.FileInputStream(png); } catch (java.io.FileNotFoundException e) { throw new RuntimeException(e); }
+            });
         }
-        ContentValues image = new ContentValues();
-        image.put("_display_name", "nail.png");
-        image.put("bucket_id", "camera");
-        image.put("bucket_display_name", "Camera");
-        image.put("_size", png.length());
-        image.put("date_added", 1);
-        image.put("_data", png.getPath());
-        Uri photo = RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
-        // The photo's bytes as the resolver streams them (a plain stream: Robolectric can't close a file descriptor on Java 17).
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(photo, () -> {
-            try { return new java.io.FileInputStream(png); } catch (java.io.FileNotFoundException e) { throw new RuntimeException(e); }
-        });
 
         // As TabIxtetiaDesignFragment's "create post" button opens the picker.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryMultiSelectActivity.class)
@@ -126,12 +130,25 @@ public class MediaPickJobTest {
         for (long end = System.currentTimeMillis() + 20000; ((app.ui.binding2.GalleryMultiSelectFragmentBinding) gallery.binding).cropView.getDrawable() == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
         assertNotNull("the newest photo is in the crop view", ((app.ui.binding2.GalleryMultiSelectFragmentBinding) gallery.binding).cropView.getDrawable());
 
+        // Multi-select on, then a tap on the other photo of the grid adds it.
+        gallery.getProcessor().getCancelEvent().clickListener.onClick(null);
+        JobKit.idle(300);
+        RecyclerView grid = ((app.ui.binding2.GalleryMultiSelectFragmentBinding) gallery.binding).photoList;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            app.ui.binding2.ItemGalleryMultiSelectBinding cell = androidx.databinding.DataBindingUtil.getBinding(grid.getChildAt(i));
+            if (((app.booking.data.PhotoItem) cell.getRoot().getTag()).photoId != gallery.getCurrentItem().photoId) cell.imageSelected.performClick();
+        }
+        for (long end = System.currentTimeMillis() + 20000; (gallery.getProcessor().getSelectedPhotos().size() < 2 || gallery.isSaving()) && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        assertEquals(2, gallery.getProcessor().getSelectedPhotos().size());
+
         gallery.getProcessor().getResetEvent().clickListener.onClick(null); // "Next"
         Intent next = StartRunner.nextStarted(picker, 10000);
         assertNotNull(next);
         assertEquals(CustomActivity.ScreenType.LIST_TAG_MENU, next.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
         ArrayList<File> files = (ArrayList<File>) next.getSerializableExtra("extra_file_list");
-        assertEquals(1, files.size());
+        assertEquals(2, files.size());
         BitmapFactory.Options size = new BitmapFactory.Options();
         size.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(files.get(0).getPath(), size);
