@@ -222,62 +222,61 @@ public class AfterBookingJobsTest {
         assertEquals(activity.getString(jp.sybetix.app.android.R.string.following_more_number, 2), page.mTvFollowing.getText().toString());
     }
 
-    @Test // A design the customer opened is listed under recently viewed designs.
-    public void recentlyViewedDesignsListTheOpenedPost() throws Exception {
+    @Test // The two designs the customer opened are listed under recently viewed designs, the last one first.
+    public void recentlyViewedDesignsListTheOpenedPosts() throws Exception {
         JobKit.signUp("IXTETIA");
-        java.io.File png = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "j910.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
-            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        List<String> postIds = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            java.io.File png = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "j910_" + i + ".png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+                android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            com.parse.ParseFile file = new com.parse.ParseFile(png);
+            file.save();
+            ArrayList<Object> images = new ArrayList<>();
+            images.add(file);
+            AtomicReference<Object> post = new AtomicReference<>();
+            CloudApi.submitBookingInBackground(images, "viewed design " + i, null, true, null, task -> { post.set(((bolts.Task<?>) task).getResult()); return null; });
+            postIds.add(((com.parse.ParseObject) JobKit.await(post)).getObjectId());
         }
-        com.parse.ParseFile file = new com.parse.ParseFile(png);
-        file.save();
-        ArrayList<Object> images = new ArrayList<>();
-        images.add(file);
-        AtomicReference<Object> post = new AtomicReference<>();
-        CloudApi.submitBookingInBackground(images, "viewed design", null, true, null, task -> { post.set(((bolts.Task<?>) task).getResult()); return null; });
-        String postId = ((com.parse.ParseObject) JobKit.await(post)).getObjectId();
         ParseUser.logOut();
         JobKit.signUp("CUSTOMER");
+        // The post-detail pager records each design it shows.
         app.repository.PostRepository posts = ((app.di.AppComponent) app.di.AppComponent.getInstance()).postRepository.get();
-        AtomicReference<Boolean> tracked = new AtomicReference<>();
-        posts.postApi.trackRecentPost(postId).runCallback((FunctionCallback<Boolean>) (b, e) -> tracked.set(e == null));
-        assertTrue(JobKit.await(tracked));
-        // RecentlyViewedDesignsFragment.loadDesigns' paging source.
-        app.repository.PostPagingSource source = (app.repository.PostPagingSource) new app.repository.ProfilePagingFactory(posts, 20).invoke();
-        AtomicReference<Object> got = new AtomicReference<>();
-        Object now = source.load(new androidx.paging.PagingSource.LoadParams.Refresh<Integer>(null, 20, false), new kotlin.coroutines.Continuation<Object>() {
-            @Override public kotlin.coroutines.CoroutineContext getContext() { return kotlin.coroutines.EmptyCoroutineContext.INSTANCE; }
-            @Override public void resumeWith(Object result) { got.set(result); }
-        });
-        if (now != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) got.set(now);
-        List<?> shown = ((androidx.paging.PagingSource.LoadResult.Page<?, ?>) JobKit.await(got)).getData();
-        assertEquals(1, shown.size());
-        assertEquals(postId, ((jp.co.calralix.sybetix.model.gson.PostDetail) shown.get(0)).objectId);
+        for (String postId : postIds) {
+            AtomicReference<Boolean> tracked = new AtomicReference<>();
+            posts.postApi.trackRecentPost(postId).runCallback((FunctionCallback<Boolean>) (b, e) -> tracked.set(e == null));
+            assertTrue(JobKit.await(tracked));
+        }
+        Intent intent = CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.CUSTOMER_RECENTLY_VIEWED_DESIGNS, new Bundle());
+        CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
+        app.customer.design.RecentlyViewedDesignsFragment recent = fragment(activity, app.customer.design.RecentlyViewedDesignsFragment.class);
+        for (long end = System.currentTimeMillis() + 20000; recent.getPagingAdapter().getItemCount() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        List<String> shown = new ArrayList<>();
+        for (jp.co.calralix.sybetix.model.gson.PostDetail p : recent.getPagingAdapter().snapshot().getItems()) shown.add(p.objectId);
+        assertEquals(java.util.Arrays.asList(postIds.get(1), postIds.get(0)), shown);
     }
 
-    @Test // A nailist page the customer opened is listed in the viewing history.
-    public void viewingHistoryListsTheOpenedNailist() throws Exception {
-        ParseUser nailist = nailistWithSalon("Salon after booking history");
+    @Test // The two nailist pages the customer opened are listed in the viewing history.
+    public void viewingHistoryListsTheOpenedNailists() throws Exception {
+        List<String> nailists = new ArrayList<>();
+        for (int i = 0; i < 2; i++) nailists.add(nailistWithSalon("Salon after booking history " + i).getObjectId());
         JobKit.signUp("CUSTOMER");
-        // SalonFragment opens the nailist's page.
-        AtomicReference<Object> page = new AtomicReference<>();
-        AtomicReference<ParseException> err = new AtomicReference<>();
-        CloudApi.getMyPageSideCustomer(nailist.getObjectId(), true, (p, e) -> { err.set(e); page.set(p); });
-        JobKit.await(page, err);
-        // HistoryViewingIxtetiaFragment.loadHistory's paging source.
-        app.repository.HistoryViewingIxtetiaRepository history = ((app.di.AppComponent) app.di.AppComponent.getInstance()).historyIxtetiaRepository.get();
-        app.repository.IxtetiaPagingSource source = (app.repository.IxtetiaPagingSource) new app.repository.ConversationFactory2(history, true).invoke();
-        AtomicReference<Object> got = new AtomicReference<>();
-        Object now = source.load(new androidx.paging.PagingSource.LoadParams.Refresh<Integer>(null, 10, false), new kotlin.coroutines.Continuation<Object>() {
-            @Override public kotlin.coroutines.CoroutineContext getContext() { return kotlin.coroutines.EmptyCoroutineContext.INSTANCE; }
-            @Override public void resumeWith(Object result) { got.set(result); }
-        });
-        if (now != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) got.set(now);
-        Object result = JobKit.await(got);
-        assertEquals(androidx.paging.PagingSource.LoadResult.Page.class, result.getClass());
-        List<?> shown = ((androidx.paging.PagingSource.LoadResult.Page<?, ?>) result).getData();
-        assertEquals(1, shown.size());
-        assertEquals(nailist.getObjectId(), ((jp.co.calralix.sybetix.model.gson.TopIxtetia) shown.get(0)).getObjectId());
+        // SalonFragment opens each nailist's page.
+        for (String id : nailists) {
+            AtomicReference<Object> page = new AtomicReference<>();
+            AtomicReference<ParseException> err = new AtomicReference<>();
+            CloudApi.getMyPageSideCustomer(id, true, (p, e) -> { err.set(e); page.set(p); });
+            JobKit.await(page, err);
+        }
+        Intent intent = CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.HISTORY_CUSTOMER_VIEWING_IXTETIA, new Bundle());
+        CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
+        app.history.ixtetia.view.HistoryViewingIxtetiaFragment history = fragment(activity, app.history.ixtetia.view.HistoryViewingIxtetiaFragment.class);
+        app.ui.list.IxtetiaAdapter rows = (app.ui.list.IxtetiaAdapter) history.binding.historyList.getAdapter();
+        for (long end = System.currentTimeMillis() + 20000; rows.getItemCount() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (jp.co.calralix.sybetix.model.gson.TopIxtetia t : rows.snapshot().getItems()) shown.add(t.getObjectId());
+        assertEquals(new java.util.HashSet<>(nailists), shown);
     }
 
     @Test // Past reservations with the nailist: the screen's default (DONE) lists the finished bookings, newest first.
