@@ -96,6 +96,24 @@ public class AfterBookingJobsTest {
                 "BANK_TRANSFER", null, null, null, null, 0, null, System.currentTimeMillis(), null, null)).getObjectId();
     }
 
+    @Test // 51: the customer's reservation tab holds the requesting, confirmed, history and cancelled lists; the request is listed.
+    public void reservationTabsListTheRequestedBooking() throws Exception {
+        BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
+        JobKit.signUp("CUSTOMER");
+        String id = requested(s, BookingJobsTest.BookingServer.dayPlus(3));
+        // As the request-sent screen goes back to the main screen.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.MainActivity.class).putExtra("extra_from_booking", true);
+        jp.co.calralix.sybetix.activity.MainActivity main = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.MainActivity.class, intent).setup().get();
+        JobKit.idle(500);
+        int tab = main.tabNames.indexOf(jp.co.calralix.sybetix.activity.MainActivity.TAB_RESERVATION);
+        assertEquals(tab, main.viewPager.getCurrentItem());
+        jp.co.calralix.sybetix.fragment.CustomerBookingHistoryFragment tabs = (jp.co.calralix.sybetix.fragment.CustomerBookingHistoryFragment) main.getTabFragment(tab);
+        assertEquals(4, tabs.mTabLayout.getTabCount());
+        app.ui.booking.CustomerBookingListFragment requesting = (app.ui.booking.CustomerBookingListFragment) tabs.pagerAdapter.fragments.get(0);
+        for (long end = System.currentTimeMillis() + 20000; requesting.adapter.getCurrentList().isEmpty() && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertEquals(id, requesting.adapter.getCurrentList().get(0).getObjectId());
+    }
+
     @Test // The customer's own page (the my-page tab) counts her usable points (countDetailCustomer).
     public void myPageCountsThePoints() throws Exception {
         ParseUser me = JobKit.signUp("CUSTOMER");

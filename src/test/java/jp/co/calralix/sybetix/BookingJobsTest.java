@@ -22,9 +22,11 @@ import java.util.TimeZone;
 import java.util.UUID;
 
 import jp.co.calralix.sybetix.activity.AddCardActivity;
+import jp.co.calralix.sybetix.activity.BookingCalendarActivity;
 import jp.co.calralix.sybetix.activity.BookingDetailActivity;
 import jp.co.calralix.sybetix.activity.BookingMenuActivity;
 import jp.co.calralix.sybetix.activity.CustomActivity;
+import jp.co.calralix.sybetix.fragment.BookingCalendarFragment;
 import jp.co.calralix.sybetix.fragment.BookingDetailFragment;
 import jp.co.calralix.sybetix.fragment.ListCardFragment;
 import jp.co.calralix.sybetix.model.gson.TempMenu;
@@ -55,16 +57,19 @@ public class BookingJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** A tap on a menu row (MenuAdapter.onItemClick): the row is checked and its list's listener told. */
-    private static void tap(jp.co.calralix.sybetix.adapter.MenuAdapter.OnMenuCheckListener list, TempMenu menu) {
-        menu.mIsChecked = true;
-        list.onMenuChecked(menu);
-        JobKit.idle(100);
-    }
-
-    private static TempMenu menu(java.util.List<TempMenu> menus, String title) {
-        for (TempMenu m : menus) if (title.equals(m.mTitle)) return m;
-        throw new AssertionError("no menu " + title);
+    /** Taps the row of the menu titled so in a menu list (MenuAdapter's rl_root). */
+    private static void tap(androidx.recyclerview.widget.RecyclerView list, String title) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i).findViewById(R.id.rl_root);
+            if (row != null && row.getTag() instanceof TempMenu && title.equals(((TempMenu) row.getTag()).mTitle)) {
+                row.performClick();
+                JobKit.idle(200);
+                return;
+            }
+        }
+        throw new AssertionError("no menu row " + title);
     }
 
     /** A card the customer added (the card-token stand-in's token through AddCreditCard), made the default. */
@@ -87,7 +92,7 @@ public class BookingJobsTest {
         }
     }
 
-    @Test // 43, 44, 45: from the artist's page, two menus (one with an option), a date and time, name, then the request.
+    @Test // 43, 44, 45: from the artist's page, two menus (one with an option), a day and time on the calendar, then the request.
     public void customerBooksTwoMenusAndAnOptionFromTheArtistsPage() throws Exception {
         BookingServer s = BookingServer.nailistWithMenus();
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
@@ -99,22 +104,20 @@ public class BookingJobsTest {
                 .putExtra("extra_is_request_booking", true).putExtra("extra_firebase_type", "ixtetia_page");
         BookingMenuActivity menus = Robolectric.buildActivity(BookingMenuActivity.class, open).setup().get();
         for (long end = System.currentTimeMillis() + 20000; menus.menuFragment == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
-        tap(menus.menuFragment.menuListener, menu(menus.menuList, "Gel one colour"));
-        tap(menus.menuOptionFragment.menuListener, menu(menus.menuOptionFragment.menus, "Off"));
-        tap(menus.menuFragment.menuListener, menu(menus.menuList, "Care"));
-        TempMenu none = null;
-        for (TempMenu m : menus.menuOptionFragment.menus) if (m.mIsNoOff) none = m;
-        tap(menus.menuOptionFragment.menuListener, none);
+        tap(menus.menuFragment.mRecyclerView, "Gel one colour");
+        tap(menus.menuOptionFragment.mRecyclerView, "Off");
+        tap(menus.menuFragment.mRecyclerView, "Care");
+        tap(menus.menuOptionFragment.mRecyclerView, RuntimeEnvironment.getApplication().getString(R.string.common_no_off));
         JobKit.click(menus.selectDaytimeButton);
         Intent calendar = null;
         for (long end = System.currentTimeMillis() + 20000; calendar == null && System.currentTimeMillis() < end; ) { JobKit.idle(100); calendar = shadowOf(menus).getNextStartedActivity(); }
-        assertEquals(jp.co.calralix.sybetix.activity.BookingCalendarActivity.class.getName(), calendar.getComponent().getClassName());
-
-        // The calendar's slot (BookingCalendarFragment.openBookingDetail).
-        app.booking.data.SerializableTwoStrings slot = new app.booking.data.SerializableTwoStrings();
-        slot.value1 = "1400";
-        slot.value2 = BookingServer.dayPlus(4);
-        Intent detailIntent = new Intent(RuntimeEnvironment.getApplication(), BookingDetailActivity.class).putExtras(calendar).putExtra("extra_available_time", slot);
+        BookingCalendarActivity calendarScreen = Robolectric.buildActivity(BookingCalendarActivity.class, calendar).setup().get();
+        BookingCalendarFragment slots = fragment(calendarScreen, BookingCalendarFragment.class);
+        JobKit.idle(500);
+        // A free slot tapped on the calendar's schedule panel.
+        slots.slotListener.onSlotSelected(BookingServer.dayPlus(4), "1400");
+        Intent detailIntent = null;
+        for (long end = System.currentTimeMillis() + 20000; detailIntent == null && System.currentTimeMillis() < end; ) { JobKit.idle(100); detailIntent = shadowOf(calendarScreen).getNextStartedActivity(); }
         BookingDetailActivity detailScreen = Robolectric.buildActivity(BookingDetailActivity.class, detailIntent).setup().get();
         BookingDetailFragment detail = fragment(detailScreen, BookingDetailFragment.class);
         for (long end = System.currentTimeMillis() + 20000; (detail.priceInfo == null || detail.selectedCard == null) && System.currentTimeMillis() < end; ) JobKit.idle(100);

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.booking.viewmodel.IxtetiaRequestFragment;
 import app.chat.list.ChatListFragment;
-import app.customer.reservation.ReservationFragment;
+import jp.co.calralix.sybetix.fragment.CustomerBookingHistoryFragment;
 import app.databinding.ViewIds;
 import app.home.HomeFragment2;
 import app.tutorial.area.PrefectureAdapter2;
@@ -92,7 +92,7 @@ public class MainTabsTest {
         ((RegionAdapter2) regions.getAdapter()).itemClickListener.onItemClick(null, null, 0, 0);
         RecyclerView prefectures = pages.fragments[1].requireView().findViewById(ViewIds.recycler_view);
         ((PrefectureAdapter2) prefectures.getAdapter()).itemClickListener.onItemClick(null, null, 0, 0);
-        opensEveryTab(routed(tutorial, MainActivity.class), Arrays.asList(HomeFragment2.class, ReservationFragment.class,
+        opensEveryTab(routed(tutorial, MainActivity.class), Arrays.asList(HomeFragment2.class, CustomerBookingHistoryFragment.class,
                 ChatListFragment.class, AnnouncementListFragment.class, MyCustomerPageHost.class));
     }
 }

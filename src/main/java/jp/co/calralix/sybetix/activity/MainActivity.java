@@ -43,7 +43,7 @@ import app.booking.data.SalonSetupStep;
 import app.booking.data.CloudApi;
 import app.booking.viewmodel.IxtetiaRequestFragment;
 import app.chat.list.ChatListFragment;
-import app.customer.reservation.ReservationFragment;
+import jp.co.calralix.sybetix.fragment.CustomerBookingHistoryFragment;
 import app.home.HomeFragment2;
 import app.ui.booking.AnnouncementListFragment;
 import app.ui.booking.Host;
@@ -168,7 +168,7 @@ public class MainActivity extends AppBaseActivity {
             addTab(fragments, titles, TAB_PROFILE, new Host(), R.string.main_tab_my_page, arguments);
         } else {
             addTab(fragments, titles, TAB_HOME, new HomeFragment2(), R.string.main_tab_home, arguments);
-            addTab(fragments, titles, TAB_RESERVATION, new ReservationFragment(), R.string.main_tab_reservation, arguments);
+            addTab(fragments, titles, TAB_RESERVATION, new CustomerBookingHistoryFragment(), R.string.main_tab_reservation, arguments);
             addTab(fragments, titles, TAB_MESSAGE, new ChatListFragment(), R.string.main_tab_message, arguments);
             addTab(fragments, titles, TAB_NOTIFICATION, new AnnouncementListFragment(), R.string.main_tab_notification, arguments);
             addTab(fragments, titles, TAB_PROFILE, new MyCustomerPageHost(), R.string.main_tab_my_page, arguments);
