@@ -98,7 +98,7 @@ public class PostAdapter2 extends RecyclerView.Adapter<PostAdapter2.PostViewHold
         public final ItemIxtetiaPagePostBinding binding;
 
         public PostViewHolder(ItemIxtetiaPagePostBinding binding) {
-            super(binding.frameLayout);
+            super(binding.getRoot());
             this.binding = binding;
             // The listener is read when the holder is built, so later changes to itemClickListener
             // miss existing holders.
