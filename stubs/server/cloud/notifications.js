@@ -18,7 +18,7 @@
 
 const F = require('./names');
 const schema = require('./schema');
-const { MASTER, Codes, define, requireUser, roleOf } = require('./util');
+const { MASTER, Codes, define, requireUser, roleOf, fileUrl } = require('./util');
 
 const DAY = 24 * 60 * 60 * 1000;
 const BOOKING_TYPES = ['BOOKING', 'CARD_ERROR', 'CHANGE_BOOKING_DATE', 'IXTETIA_CAN_NOT_CHANGE_DATE', 'BEFORE_TREATMENT_DAY_ONE_DAY'];
@@ -33,14 +33,7 @@ const MIN_BOOKING_HOURS = [0.5, 1, 2, 3, 6, 12, 24, 48];
 const PROFILE_SETTINGS = ['maxBookingDay', 'minCanBookingHour', 'cancelPolicy'];
 const USER_SETTINGS = ['denyPushLike', 'denyPushFollow', 'sawSoldaDexSetting', 'paymentTutorial'];
 
-const userPointer = { type: 'Pointer', targetClass: '_User' };
-const MASTER_ONLY = {
-  find: {}, count: {}, get: {}, create: {}, update: {}, delete: {}, addField: {}, protectedFields: {},
-};
-const READ_ONLY = {
-  find: { '*': true }, count: { '*': true }, get: { '*': true },
-  create: {}, update: {}, delete: {}, addField: {}, protectedFields: {},
-};
+const { userPointer, MASTER_ONLY, READ_ONLY } = schema;
 schema.definitions.push(
   {
     className: 'Timeline',
@@ -104,14 +97,6 @@ function fail(code, message) {
   return new Parse.Error(code, message);
 }
 
-function fileUrl(value) {
-  if (!value) return null;
-  if (typeof value === 'string') return value;
-  if (typeof value.url === 'function') return value.url();
-  if (value.get && value.get('data')) return fileUrl(value.get('data'));
-  return null;
-}
-
 const numberOr = (value, fallback) => (value != null && value !== '' && !isNaN(Number(value)) ? Number(value) : fallback);
 
 // ---------- timeline ----------
@@ -134,6 +119,29 @@ async function notify(owner, mentionType, { actor, contentType, content, params,
   if (booking) row.set('booking', booking);
   if (post) row.set('post', post);
   return row.save(null, MASTER);
+}
+
+// The titles of the booking notifications (content.type: NotificationKind, as NotificationBookingAdapter
+// shows them with the booking's date).
+const BOOKING_NOTICES = {
+  REQUESTED: 'You have a new booking request.',
+  BOOKED: 'You have a new booking.',
+  CONFIRMED: 'Your booking request was accepted.',
+  DECLINED_REQUEST: 'Your booking request was declined.',
+  DECLINED_RESERVATION: 'Your booking was declined.',
+  CANCELED_REQUEST: 'The customer cancelled the booking request.',
+  CANCELED_RESERVATION: 'The customer cancelled the booking.',
+  IXTETIA_CANCELED: 'The nailist cancelled the booking.',
+  NOVISIT: 'The booking was recorded as a no-show.',
+  UNDONE: 'The treatment was not done.',
+};
+
+// A booking notification for the other party of a booking action: notifyBooking(booking, to, from, kind)
+// makes a BOOKING row (the notification centre's booking tab) carrying the booking.
+function notifyBooking(booking, owner, actor, kind) {
+  return notify(owner, 'BOOKING', {
+    actor, booking, content: { type: kind, title: BOOKING_NOTICES[kind] || '', displaySetting: { hasTreatmentDate: true } },
+  });
 }
 
 // A notification as the app's TimelineWrapper.
@@ -405,4 +413,4 @@ define(F.getListPopup, async request => {
   return result;
 });
 
-module.exports = { timelineQuery, timelineJson, notify };
+module.exports = { timelineQuery, timelineJson, notify, notifyBooking };

@@ -1,5 +1,5 @@
 // Local stand-in for the app's back end: cloud functions of posts (designs), likes, follows, reviews
-// and reports, each written from its Android callers: creating a post (NailPostTask saves the Post
+// and reports, for its Android callers: creating a post (NailPostTask saves the Post
 // itself; the beforeSave below completes it), tagging people and a menu (TagPeopleFragment,
 // ListTagMenuFragment), editing or deleting it (EditPostFragment), the post-detail pager
 // (PostDetailFragment, PostApi), the designs feed and its filter (HomeFragment, ListPostFragment,
@@ -26,21 +26,7 @@ const F = require('./names');
 const schema = require('./schema');
 const { Codes, define, requireUser } = require('./util');
 
-const { MASTER, roleOf } = require('./util');
-
-function fileUrl(value) {
-  if (!value) return null;
-  if (typeof value === 'string') return value;
-  if (typeof value.url === 'function') return value.url();
-  if (value.get && value.get('data')) return fileUrl(value.get('data')); // Image {data, thumbNail}
-  if (value.get && value.get('file')) return fileUrl(value.get('file'));
-  return null;
-}
-
-function numberOr(value, fallback) {
-  const n = Number(value);
-  return value != null && value !== '' && !isNaN(n) ? n : fallback;
-}
+const { MASTER, roleOf, fileUrl, numberOr, profileOf, profileValue, escapeRegex } = require('./util');
 
 // {page (1-based), limit} -> skip/limit on a query.
 function paging(query, params, defaultLimit) {
@@ -55,19 +41,6 @@ function pageOf(list, params, defaultLimit) {
   const limit = Math.max(1, Math.min(numberOr(params.limit, defaultLimit), 1000));
   const page = Math.max(1, numberOr(params.page, 1));
   return list.slice((page - 1) * limit, page * limit);
-}
-
-function profileOf(user) {
-  const profile = user && user.get('profile');
-  return profile && profile.get && profile.createdAt ? profile : null;
-}
-
-function profileValue(user, key, fallback) {
-  const profile = profileOf(user);
-  const value = profile && profile.get(key);
-  if (value != null) return value;
-  const own = user && user.get(key);
-  return own != null ? own : fallback;
 }
 
 function userQuery() {
@@ -199,16 +172,8 @@ async function topUsersJson(users, me) {
   return users.map(u => topUserJson(u, { counts, stats, following }));
 }
 
-
-const userPointer = { type: 'Pointer', targetClass: '_User' };
+const { userPointer, MASTER_ONLY, READ_ONLY } = schema;
 const postPointer = { type: 'Pointer', targetClass: 'Post' };
-const MASTER_ONLY = {
-  find: {}, count: {}, get: {}, create: {}, update: {}, delete: {}, addField: {}, protectedFields: {},
-};
-const READ_ONLY = {
-  find: { '*': true }, count: { '*': true }, get: { '*': true },
-  create: {}, update: {}, delete: {}, addField: {}, protectedFields: {},
-};
 schema.definitions.push(
   {
     className: 'Post',
@@ -401,7 +366,7 @@ function postJson(post, ctx) {
     createdAt: post.createdAt,
     createdBy,
     briefCreatedBy: createdBy,
-    taggedMenu: menu ? { objectId: menu.id, title: menu.get('title') || '', state: menu.get('state') || 'PUBLIC', price: menuPrice(menu), detail: menu.get('detail') || '' } : null,
+    taggedMenu: menu ? { objectId: menu.id, title: menu.get('title') || '', state: menu.get('state') || 'ACTIVE', price: menuPrice(menu), detail: menu.get('detail') || '' } : null,
     taggedMenuPrice: menuPrice(menu),
     salon: profile ? {
       name: profile.get('salonName') || '',
@@ -682,7 +647,8 @@ define(F.GetRecentViewedPost, async request => {
 });
 
 // TabIxtetiaDesignFragment (the recommended row of my design tab): {} -> PostDetail[]: my
-// recommended posts in their order (none for a customer).
+// recommended posts in their order, then null for each free slot (the row always has
+// MAX_RECOMMEND_POSTS slots; a null first slot shows the guide).
 define(F.GetRecommendPosts, async request => {
   const user = requireUser(request);
   const ids = (await new Parse.Query(Parse.User).get(user.id, MASTER)).get('recommendPostIds') || [];
@@ -690,6 +656,7 @@ define(F.GetRecommendPosts, async request => {
   const byId = new Map((await query.find(MASTER)).map(p => [p.id, p]));
   const json = await postsJson(ids.map(id => byId.get(id)).filter(Boolean), user);
   json.forEach((p, i) => { p.isRecommend = true; p.recommendIndex = i; });
+  while (json.length < MAX_RECOMMEND_POSTS) json.push(null);
   return json;
 });
 
@@ -716,7 +683,7 @@ define(F.CountDetailIxtetia, async request => {
   const posts = new Parse.Query('Post').equalTo('user', user);
   if (!me) posts.notEqualTo('isPublic', false);
   const menus = new Parse.Query('Menu').equalTo('user', user).notEqualTo('state', 'DELETED');
-  if (!me) menus.notEqualTo('state', 'PRIVATE');
+  if (!me) menus.notEqualTo('state', 'INACTIVE');
   const reviews = new Parse.Query('Review').equalTo('ixtetia', user).notEqualTo('isPublic', false);
   const [countPost, countMenu, countReview] = await Promise.all([posts.count(MASTER), menus.count(MASTER), reviews.count(MASTER)]);
   return { countPost, countReview, countMenu };
@@ -772,7 +739,7 @@ define(F.SaveHistorySearchHashtag, async request => {
 // ---------- tagging ----------
 
 function keywordQuery(keyword, fields) {
-  const pattern = keyword.replace(/[.*+?^${}()|[\]\\]/g, '\\$&');
+  const pattern = escapeRegex(keyword);
   const queries = fields.map(field => new Parse.Query(Parse.User).matches(field, pattern, 'i'));
   return Parse.Query.or(...queries);
 }
@@ -797,10 +764,10 @@ define(F.GetMenusForTagged, async request => {
   const query = new Parse.Query('Menu');
   query.equalTo('user', user);
   query.doesNotExist('type');
-  query.notContainedIn('state', ['DELETED', 'PRIVATE']);
+  query.notContainedIn('state', ['DELETED', 'INACTIVE']);
   query.notEqualTo('isOption', true);
   const keyword = String(request.params.keyword || '').trim();
-  if (keyword) query.matches('title', keyword.replace(/[.*+?^${}()|[\]\\]/g, '\\$&'), 'i');
+  if (keyword) query.matches('title', escapeRegex(keyword), 'i');
   query.ascending('position');
   query.limit(1000);
   const groups = new Map();
@@ -817,8 +784,6 @@ define(F.GetMenusForTagged, async request => {
   });
   return [...groups].map(([name, menus]) => ({ [name]: menus }));
 });
-
-
 
 // ---------- follows ----------
 
@@ -947,7 +912,7 @@ function statisticsOf(reviews) {
   const stars = { five: 0, four: 0, three: 0, two: 0, one: 0 };
   const names = [null, 'one', 'two', 'three', 'four', 'five'];
   reviews.forEach(r => { const k = names[Math.min(5, Math.max(1, Math.round(numberOr(r.get('averageRating'), 0))))]; stars[k]++; });
-  Object.keys(stars).forEach(k => { stars[k] = n ? Math.round(stars[k] / n * 1000) / 10 : 0; });
+  Object.keys(stars).forEach(k => { stars[k] = n ? Math.round(stars[k] / n * 1000) / 1000 : 0; });
   return {
     countReview: n,
     averagePriceRating: avg('priceRating'),
@@ -1066,7 +1031,7 @@ define(F.reportUser, async request => {
 });
 
 module.exports = {
-  fileUrl, numberOr, paging, pageOf, profileOf, profileValue, userQuery, getUser, usersByIds, followQuery,
+  paging, pageOf, userQuery, getUser, usersByIds, followQuery,
   followedIds, followCounts, reviewStats, areaName, geoJson, topUserJson, topUsersJson, postQuery, postsJson,
   visible, expandAreas, ixtetiaIdsWhere, menuIdsWhere, keywordQuery, userPtr, idOf, ixtetiaPosts,
 };

@@ -90,6 +90,156 @@ public class AfterBookingJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
+    /** A booking the customer requested on the booking screens (RequestBooking, bank transfer) for the day given. */
+    private static String requested(BookingJobsTest.BookingServer s, String day) throws Exception {
+        return ((com.parse.ParseObject) CloudApi.requestBooking(s.nailistId, day, 1400, s.menus(), null, "Cu Stomer", "09012345678", "かすたま",
+                "BANK_TRANSFER", null, null, null, null, 0, null, System.currentTimeMillis(), null, null)).getObjectId();
+    }
+
+    @Test // The customer's own page (the my-page tab) counts her usable points (countDetailCustomer).
+    public void myPageCountsThePoints() throws Exception {
+        ParseUser me = JobKit.signUp("CUSTOMER");
+        JobKit.master("PUT", "/users/" + me.getObjectId(), "{\"bookingPoint\":500}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.MainActivity.class)
+                .putExtra("extra_main_tab_name", jp.co.calralix.sybetix.activity.MainActivity.TAB_PROFILE);
+        FragmentActivity main = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.MainActivity.class, intent).setup().get();
+        app.customer.page.CustomerPageNewFragment page = null;
+        for (long end = System.currentTimeMillis() + 20000; (page == null || page.getViewModel().getNotificationCount() == null) && System.currentTimeMillis() < end; JobKit.idle(100))
+            for (Fragment f : fragment(main, app.ui.booking.MyCustomerPageHost.class).getChildFragmentManager().getFragments())
+                if (f instanceof app.customer.page.CustomerPageNewFragment) page = (app.customer.page.CustomerPageNewFragment) f;
+        assertEquals(500, page.getViewModel().getNotificationCount().guestPoint);
+    }
+
+    /** The booking's detail as a row of the reservation list opens it (CustomerBookingListFragment.onBookingClicked). */
+    private static FragmentActivity openFromRow(String id, String status) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.view.booking.customer.SlideCustomerBookingInfoActivity.class)
+                .putExtra("extra_booking_id", id).putExtra("extra_booking_ids", new ArrayList<>(List.of(id))).putExtra("extra_booking_status", status);
+        return Robolectric.buildActivity(jp.co.calralix.sybetix.view.booking.customer.SlideCustomerBookingInfoActivity.class, intent).setup().get();
+    }
+
+    /** The detail page once its booking is loaded. */
+    private static app.ui.booking.BookingInfoFragment shown(FragmentActivity screen) {
+        app.ui.booking.BookingInfoFragment info = null;
+        for (long end = System.currentTimeMillis() + 20000; (info == null || info.bookingDetail == null) && System.currentTimeMillis() < end; JobKit.idle(100)) {
+            for (Fragment f : fragment(screen, app.booking.slide.SlideBookingInfoFragment.class).getChildFragmentManager().getFragments())
+                if (f instanceof app.ui.booking.BookingInfoFragment) info = (app.ui.booking.BookingInfoFragment) f;
+        }
+        return info;
+    }
+
+    @Test // 52 rule: a request cancels free; the cancelled booking's detail shows no fee.
+    public void requestCancelsFreeAndShowsNoFee() throws Exception {
+        BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
+        JobKit.signUp("CUSTOMER");
+        String id = requested(s, BookingJobsTest.BookingServer.dayPlus(4));
+        FragmentActivity screen = openFromRow(id, "REQUESTED");
+        shown(screen).viewModel.errorEvents.clickListener.onClick(null);
+        JobKit.idle(300);
+        ((app.booking.cancel.dialog.CancelWithoutFeeDialog) screen.getSupportFragmentManager().findFragmentByTag("CancelWithoutFeeDialog")).binding.confirmButton.performClick();
+        app.ui.booking.BookingDetailFragment2 cancelled = null;
+        for (long end = System.currentTimeMillis() + 20000; (cancelled == null || cancelled.booking == null) && System.currentTimeMillis() < end; JobKit.idle(100))
+            cancelled = (app.ui.booking.BookingDetailFragment2) screen.getSupportFragmentManager().findFragmentByTag(app.ui.booking.BookingDetailFragment2.TAG);
+        assertEquals("CANCELED_REQUEST", row(id).getString("status"));
+        assertEquals(app.util2.AppUtils.formatCurrency(0),
+                ((app.ui.binding2.CustomerCancelBookingBinding) cancelled.binding).bookingInfoView.getBinding().timeText.getText().toString());
+    }
+
+    @Test // 52: a row opens the detail with the last free-cancel day; the with-fee cancel waits for the agreement, then records the fee.
+    public void confirmedBookingIsCancelledWithTheFeeAgreed() throws Exception {
+        BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
+        JobKit.signUp("CUSTOMER");
+        String day = BookingJobsTest.BookingServer.dayPlus(1);
+        String id = requested(s, day);
+        JobKit.master("PUT", "/classes/Booking/" + id, "{\"status\":\"CONFIRMED\"}");
+        FragmentActivity screen = openFromRow(id, "CONFIRMED");
+        app.ui.booking.BookingInfoFragment info = shown(screen);
+        java.lang.reflect.Field field = info.requireBinding().paymentInfoView.getClass().getDeclaredField("binding");
+        field.setAccessible(true);
+        String lastFreeDay = LocalDate.parse(day).minusDays(2).format(java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日"));
+        assertEquals(lastFreeDay, ((app.ui.binding2.CustomerPaymentInformationBinding) field.get(info.requireBinding().paymentInfoView)).cardNumberText.getText().toString());
+        info.viewModel.errorEvents.clickListener.onClick(null);
+        app.booking.cancel.dialog.CancelWithFeeDialog dialog = null;
+        for (long end = System.currentTimeMillis() + 20000; dialog == null && System.currentTimeMillis() < end; JobKit.idle(100))
+            dialog = (app.booking.cancel.dialog.CancelWithFeeDialog) screen.getSupportFragmentManager().findFragmentByTag("CancelWithFeeDialog");
+        JobKit.idle(200);
+        assertTrue(!dialog.binding.btnConfirm.isEnabled());
+        dialog.binding.checkAgree.performClick();
+        JobKit.idle(200);
+        assertTrue(dialog.binding.btnConfirm.isEnabled());
+        dialog.binding.btnConfirm.performClick();
+        for (long end = System.currentTimeMillis() + 20000; !"CANCELED_RESERVATION".equals(row(id).getString("status")) && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertEquals(3500, row(id).getInt("cancelFee"));
+    }
+
+    @Test // 53: the new day and time chosen on the calendar are confirmed with a message; the booking moves.
+    public void changeDateConfirmMovesTheBooking() throws Exception {
+        BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
+        JobKit.signUp("CUSTOMER");
+        String id = requested(s, BookingJobsTest.BookingServer.dayPlus(3));
+        app.booking.data.SerializableTwoStrings slot = new app.booking.data.SerializableTwoStrings();
+        slot.value1 = "1500";
+        slot.value2 = BookingJobsTest.BookingServer.dayPlus(6);
+        // As ChangeBookingCalendarFragment's Next opens it.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomActivity.class).putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.CONFIRM_CHANGE_DATE_BOOKING)
+                .putExtra("extra_booking", detail(id)).putExtra("extra_available_time", slot);
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
+        app.ui.booking.ChangeBookingConfirmFragment confirm = fragment(screen, app.ui.booking.ChangeBookingConfirmFragment.class);
+        JobKit.idle(300);
+        ((android.widget.EditText) confirm.requireView().findViewById(app.databinding.ViewIds.msgEditText)).setText("Could we move it?");
+        confirm.requireView().findViewById(app.databinding.ViewIds.cancelPolicyLnl).performClick();
+        confirm.requireView().findViewById(app.databinding.ViewIds.changeDateTxt).performClick();
+        String tag = app.dialog.ConfirmDialogFragment.class.getSimpleName();
+        for (long end = System.currentTimeMillis() + 5000; confirm.getChildFragmentManager().findFragmentByTag(tag) == null && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        ((app.dialog.ConfirmDialogFragment) confirm.getChildFragmentManager().findFragmentByTag(tag)).listener.onConfirm(tag, true, new Bundle());
+        for (long end = System.currentTimeMillis() + 20000; row(id).getInt("slot") != 1500 && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        JSONObject stored = row(id);
+        assertEquals(1500, stored.getInt("slot"));
+        assertEquals(slot.value2, stored.getJSONObject("bookingDate").getString("iso").substring(0, 10));
+        assertEquals("Could we move it?", stored.getString("changeDateMessage"));
+    }
+
+    @Test // 53 rule: the nailist moves the booking from her booking page as the app does; the customer sees it unread.
+    public void nailistMayChangeTheDate() throws Exception {
+        BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
+        JobKit.signUp("CUSTOMER");
+        String id = requested(s, BookingJobsTest.BookingServer.dayPlus(3));
+        ParseUser.logOut();
+        ParseUser.logIn(JobKit.master("GET", "/users/" + s.nailistId, null).getString("username"), "job-password");
+        app.booking.data.SerializableTwoStrings slot = new app.booking.data.SerializableTwoStrings();
+        slot.value1 = "1600";
+        slot.value2 = BookingJobsTest.BookingServer.dayPlus(5);
+        AtomicReference<Boolean> done = new AtomicReference<>();
+        AtomicReference<ParseException> err = new AtomicReference<>();
+        CloudApi.changeBookingDate(id, slot, "A free slot", (ok, e) -> { err.set(e); done.set(ok); });
+        assertEquals(Boolean.TRUE, JobKit.await(done, err));
+        assertEquals(1600, row(id).getInt("slot"));
+        assertTrue(!row(id).getBoolean("isReadByClient"));
+    }
+
+    @Test // 54: after the treatment the review screen takes the stars and words; the booking is reviewed.
+    public void reviewIsPostedAfterTheTreatment() throws Exception {
+        BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
+        JobKit.signUp("CUSTOMER");
+        String id = requested(s, BookingJobsTest.BookingServer.dayPlus(2));
+        JobKit.master("PUT", "/classes/Booking/" + id, "{\"status\":\"DONE\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.PostReviewActivity.class).putExtra("extra_booking_id", id);
+        FragmentActivity screen = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.PostReviewActivity.class, intent).setup().get();
+        jp.co.calralix.sybetix.fragment.PostReviewFragment review = fragment(screen, jp.co.calralix.sybetix.fragment.PostReviewFragment.class);
+        for (long end = System.currentTimeMillis() + 20000; review.booking == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        review.rbSkills.setRating(5);
+        review.rbService.setRating(4);
+        review.rbPrice.setRating(3);
+        review.etHeadlineReview.setText("Lovely");
+        review.etReviewComment.setText("Great nails");
+        JobKit.click(review.btnPostReview);
+        String tag = app.dialog.ReviewConfirmDialog.class.getSimpleName();
+        for (long end = System.currentTimeMillis() + 5000; review.getChildFragmentManager().findFragmentByTag(tag) == null && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        ((app.dialog.ReviewConfirmDialog) review.getChildFragmentManager().findFragmentByTag(tag)).listener.onConfirm(tag, true, new Bundle());
+        for (long end = System.currentTimeMillis() + 20000; !row(id).optBoolean("isReview") && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertTrue(row(id).getBoolean("isReview"));
+        assertEquals("Great nails", JobKit.firstRow("Review", "{\"booking\":" + JobKit.ptr("Booking", id) + "}").getString("comment"));
+    }
+
     @Test // PayPay redirects to its success page; the screen returns the order id.
     public void payPayCheckoutReturnsTheOrderId() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayPayActivity.class).putExtra("extra_html_content", "<html><body>PayPay</body></html>");
@@ -113,35 +263,25 @@ public class AfterBookingJobsTest {
         assertEquals(app.util2.AppUtils.formatPrice(8000), ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
     }
 
-    @Test // The failed-payment list shows the booking; opening it routes to the retry screen; the retry records PayPay's order id, still unpaid.
-    public void paymentErrorIsListedAndRetriedWithPayPay() throws Exception {
+    @Test // 55 rule: a retry by PayPay needs the customer's own order for this nailist, paid.
+    public void payPayRetryIsRefusedForAnUnpaidOrAnothersOrder() throws Exception {
         String nailistId = JobKit.signUp("IXTETIA").getObjectId();
+        ParseUser.logOut();
+        String otherId = JobKit.signUp("CUSTOMER").getObjectId();
         ParseUser.logOut();
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
         String id = booking(customerId, nailistId, "DONE", -2, ",\"isPaymentError\":true");
-        Intent intent = CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.LIST_CARD_ERROR_AFTER_TREATMENT, new Bundle());
-        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
-        jp.co.calralix.sybetix.fragment.ListCardErrorAfterTreatmentFragment errors = fragment(screen, jp.co.calralix.sybetix.fragment.ListCardErrorAfterTreatmentFragment.class);
-        for (long end = System.currentTimeMillis() + 20000; errors.items.isEmpty() && System.currentTimeMillis() < end; ) JobKit.idle(100);
-        BookingModel shown = (BookingModel) errors.items.get(0);
-        assertEquals(id, shown.getObjectId());
-        android.view.View item = new android.view.View(screen);
-        item.setTag(shown);
-        errors.onItemClick(item);
-        Intent retry = shadowOf(screen).getNextStartedActivity();
-        assertEquals(jp.co.calralix.sybetix.activity.CreditCardErrorActivity.class.getName(), retry.getComponent().getClassName());
-        assertEquals(id, retry.getStringExtra("extra_booking_id"));
-        // CreditCardErrorActivity's BookingPaymentFragment.sendPayment after PayPayActivity returned the order id.
-        HashMap<String, Object> params = CloudApi.buildBaseParams();
-        params.put("bookingId", retry.getStringExtra("extra_booking_id"));
-        params.put("paypayOrderId", "ORD55");
-        ResultLiveData<String> result = new ResultLiveData<>();
-        CloudApi.retryCustomerPayment("PAYPAY", params, result);
-        assertNull(JobKit.settle((androidx.lifecycle.LiveData) result).exception);
-        JSONObject stored = row(id);
-        assertEquals("PAYPAY", stored.getString("paymentMethod"));
-        assertEquals("ORD55", stored.getString("paypayOrderId"));
-        assertEquals("UNPAID", stored.getString("paymentStatus"));
+        for (String[] order : new String[][] {{customerId, "UNPAID"}, {otherId, "PAID"}}) {
+            String orderId = JobKit.master("POST", "/classes/PayPayOrder", "{\"user\":" + JobKit.ptr("_User", order[0]) + ",\"ixtetia\":" + JobKit.ptr("_User", nailistId)
+                    + ",\"amount\":8000,\"status\":\"" + order[1] + "\"}").getString("objectId");
+            HashMap<String, Object> params = CloudApi.buildBaseParams();
+            params.put("bookingId", id);
+            params.put("paypayOrderId", orderId);
+            ResultLiveData<String> result = new ResultLiveData<>();
+            CloudApi.retryCustomerPayment("PAYPAY", params, result);
+            assertEquals("The PayPay payment was not completed.", JobKit.settle((androidx.lifecycle.LiveData) result).exception.getMessage());
+        }
+        assertEquals("ONLINE", row(id).getString("paymentMethod"));
     }
 
     @Test // The nailist records a no-show on the undone screen; the on-day fee is recorded.
@@ -196,10 +336,20 @@ public class AfterBookingJobsTest {
         assertEquals("CONFIRMED", row(id).getString("status"));
     }
 
-    @Test // Another customer's page shows their name and introduction.
+    @Test // Another customer's page shows their name, introduction and how many they follow.
     public void customerPageShowsTheCustomer() throws Exception {
+        ArrayList<String> nailists = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            nailists.add(JobKit.signUp("IXTETIA").getObjectId());
+            ParseUser.logOut();
+        }
         ParseUser other = JobKit.signUp("CUSTOMER");
         JobKit.master("PUT", "/users/" + other.getObjectId(), "{\"introduction\":\"Loves short nails\"}");
+        for (String id : nailists) {
+            AtomicReference<Object> followed = new AtomicReference<>();
+            CloudApi.followUser(id, (r, e) -> followed.set(e == null ? Boolean.TRUE : e));
+            assertEquals(Boolean.TRUE, JobKit.await(followed));
+        }
         ParseUser.logOut();
         JobKit.signUp("CUSTOMER");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerPageActivity.class).putExtra("extra_user_object_id", other.getObjectId());
@@ -208,85 +358,90 @@ public class AfterBookingJobsTest {
         for (long end = System.currentTimeMillis() + 20000; page.customer == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
         assertEquals(other.getUsername(), page.mTvName.getText().toString());
         assertEquals("Loves short nails", page.mTvAboutMe.getText().toString());
+        // The two nailists the customer follows.
+        assertEquals(activity.getString(jp.sybetix.app.android.R.string.following_more_number, 2), page.mTvFollowing.getText().toString());
     }
 
-    @Test // A design the customer opened is listed under recently viewed designs.
-    public void recentlyViewedDesignsListTheOpenedPost() throws Exception {
+    @Test // The two designs the customer opened are listed under recently viewed designs, the last one first.
+    public void recentlyViewedDesignsListTheOpenedPosts() throws Exception {
         JobKit.signUp("IXTETIA");
-        java.io.File png = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "j910.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
-            android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        List<String> postIds = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            java.io.File png = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "j910_" + i + ".png");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+                android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            com.parse.ParseFile file = new com.parse.ParseFile(png);
+            file.save();
+            ArrayList<Object> images = new ArrayList<>();
+            images.add(file);
+            AtomicReference<Object> post = new AtomicReference<>();
+            CloudApi.submitBookingInBackground(images, "viewed design " + i, null, true, null, task -> { post.set(((bolts.Task<?>) task).getResult()); return null; });
+            postIds.add(((com.parse.ParseObject) JobKit.await(post)).getObjectId());
         }
-        com.parse.ParseFile file = new com.parse.ParseFile(png);
-        file.save();
-        ArrayList<Object> images = new ArrayList<>();
-        images.add(file);
-        AtomicReference<Object> post = new AtomicReference<>();
-        CloudApi.submitBookingInBackground(images, "viewed design", null, true, null, task -> { post.set(((bolts.Task<?>) task).getResult()); return null; });
-        String postId = ((com.parse.ParseObject) JobKit.await(post)).getObjectId();
         ParseUser.logOut();
         JobKit.signUp("CUSTOMER");
+        // The post-detail pager records each design it shows.
         app.repository.PostRepository posts = ((app.di.AppComponent) app.di.AppComponent.getInstance()).postRepository.get();
-        AtomicReference<Boolean> tracked = new AtomicReference<>();
-        posts.postApi.trackRecentPost(postId).runCallback((FunctionCallback<Boolean>) (b, e) -> tracked.set(e == null));
-        assertTrue(JobKit.await(tracked));
-        // RecentlyViewedDesignsFragment.loadDesigns' paging source.
-        app.repository.PostPagingSource source = (app.repository.PostPagingSource) new app.repository.ProfilePagingFactory(posts, 20).invoke();
-        AtomicReference<Object> got = new AtomicReference<>();
-        Object now = source.load(new androidx.paging.PagingSource.LoadParams.Refresh<Integer>(null, 20, false), new kotlin.coroutines.Continuation<Object>() {
-            @Override public kotlin.coroutines.CoroutineContext getContext() { return kotlin.coroutines.EmptyCoroutineContext.INSTANCE; }
-            @Override public void resumeWith(Object result) { got.set(result); }
-        });
-        if (now != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) got.set(now);
-        List<?> shown = ((androidx.paging.PagingSource.LoadResult.Page<?, ?>) JobKit.await(got)).getData();
-        assertEquals(1, shown.size());
-        assertEquals(postId, ((jp.co.calralix.sybetix.model.gson.PostDetail) shown.get(0)).objectId);
+        for (String postId : postIds) {
+            AtomicReference<Boolean> tracked = new AtomicReference<>();
+            posts.postApi.trackRecentPost(postId).runCallback((FunctionCallback<Boolean>) (b, e) -> tracked.set(e == null));
+            assertTrue(JobKit.await(tracked));
+        }
+        Intent intent = CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.CUSTOMER_RECENTLY_VIEWED_DESIGNS, new Bundle());
+        CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
+        app.customer.design.RecentlyViewedDesignsFragment recent = fragment(activity, app.customer.design.RecentlyViewedDesignsFragment.class);
+        for (long end = System.currentTimeMillis() + 20000; recent.getPagingAdapter().getItemCount() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        List<String> shown = new ArrayList<>();
+        for (jp.co.calralix.sybetix.model.gson.PostDetail p : recent.getPagingAdapter().snapshot().getItems()) shown.add(p.objectId);
+        assertEquals(java.util.Arrays.asList(postIds.get(1), postIds.get(0)), shown);
     }
 
-    @Test // A nailist page the customer opened is listed in the viewing history.
-    public void viewingHistoryListsTheOpenedNailist() throws Exception {
-        ParseUser nailist = nailistWithSalon("Salon after booking history");
+    @Test // The two nailist pages the customer opened are listed in the viewing history.
+    public void viewingHistoryListsTheOpenedNailists() throws Exception {
+        List<String> nailists = new ArrayList<>();
+        for (int i = 0; i < 2; i++) nailists.add(nailistWithSalon("Salon after booking history " + i).getObjectId());
         JobKit.signUp("CUSTOMER");
-        // SalonFragment opens the nailist's page.
-        AtomicReference<Object> page = new AtomicReference<>();
-        AtomicReference<ParseException> err = new AtomicReference<>();
-        CloudApi.getMyPageSideCustomer(nailist.getObjectId(), true, (p, e) -> { err.set(e); page.set(p); });
-        JobKit.await(page, err);
-        // HistoryViewingIxtetiaFragment.loadHistory's paging source.
-        app.repository.HistoryViewingIxtetiaRepository history = ((app.di.AppComponent) app.di.AppComponent.getInstance()).historyIxtetiaRepository.get();
-        app.repository.IxtetiaPagingSource source = (app.repository.IxtetiaPagingSource) new app.repository.ConversationFactory2(history, true).invoke();
-        AtomicReference<Object> got = new AtomicReference<>();
-        Object now = source.load(new androidx.paging.PagingSource.LoadParams.Refresh<Integer>(null, 10, false), new kotlin.coroutines.Continuation<Object>() {
-            @Override public kotlin.coroutines.CoroutineContext getContext() { return kotlin.coroutines.EmptyCoroutineContext.INSTANCE; }
-            @Override public void resumeWith(Object result) { got.set(result); }
-        });
-        if (now != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) got.set(now);
-        Object result = JobKit.await(got);
-        assertEquals(androidx.paging.PagingSource.LoadResult.Page.class, result.getClass());
-        List<?> shown = ((androidx.paging.PagingSource.LoadResult.Page<?, ?>) result).getData();
-        assertEquals(1, shown.size());
-        assertEquals(nailist.getObjectId(), ((jp.co.calralix.sybetix.model.gson.TopIxtetia) shown.get(0)).getObjectId());
+        // SalonFragment opens each nailist's page.
+        for (String id : nailists) {
+            AtomicReference<Object> page = new AtomicReference<>();
+            AtomicReference<ParseException> err = new AtomicReference<>();
+            CloudApi.getMyPageSideCustomer(id, true, (p, e) -> { err.set(e); page.set(p); });
+            JobKit.await(page, err);
+        }
+        Intent intent = CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.HISTORY_CUSTOMER_VIEWING_IXTETIA, new Bundle());
+        CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
+        app.history.ixtetia.view.HistoryViewingIxtetiaFragment history = fragment(activity, app.history.ixtetia.view.HistoryViewingIxtetiaFragment.class);
+        app.ui.list.IxtetiaAdapter rows = (app.ui.list.IxtetiaAdapter) history.binding.historyList.getAdapter();
+        for (long end = System.currentTimeMillis() + 20000; rows.getItemCount() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (jp.co.calralix.sybetix.model.gson.TopIxtetia t : rows.snapshot().getItems()) shown.add(t.getObjectId());
+        assertEquals(new java.util.HashSet<>(nailists), shown);
     }
 
-    @Test // Past reservations with the nailist: DONE (the screen's default) lists the finished one, HISTORY the cancelled one too.
-    public void pastReservationsListTheBookingsWithTheNailist() throws Exception {
+    @Test // Past reservations with the nailist: the screen's default (DONE) lists the finished bookings, newest first.
+    public void pastReservationsListTheFinishedBookingsWithTheNailist() throws Exception {
         String nailistId = JobKit.signUp("IXTETIA").getObjectId();
         ParseUser.logOut();
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
-        String done = booking(customerId, nailistId, "DONE", -5, "");
-        String canceled = booking(customerId, nailistId, "CANCELED_RESERVATION", -3, "");
-        // MelroZaIxtetiaFragment.loadData -> RecentBookingsContinuation -> BookingApi.getRecentReservations
-        assertEquals(java.util.Arrays.asList(done), pastReservations(nailistId, customerId, "DONE"));
-        assertEquals(java.util.Arrays.asList(canceled, done), pastReservations(nailistId, customerId, "HISTORY"));
-    }
-
-    private static List<String> pastReservations(String nailistId, String customerId, String filter) {
-        AtomicReference<List<BookingModel>> got = new AtomicReference<>();
-        app.di.AppComponent.create().bookingApi().getRecentReservations(1, 12, nailistId, customerId, "PAST_RESERVATIONS", filter)
-                .runCallback((FunctionCallback<List<BookingModel>>) (l, e) -> got.set(l));
+        String older = booking(customerId, nailistId, "DONE", -5, "");
+        booking(customerId, nailistId, "CANCELED_RESERVATION", -3, "");
+        String newer = booking(customerId, nailistId, "DONE", -2, "");
+        Bundle extras = new Bundle();
+        extras.putString("extra_ixtetia_id", nailistId);
+        extras.putString("extra_customer_id", customerId);
+        Intent intent = CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.PAST_RESERVATION_IXTETIA, extras);
+        CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
+        app.melroza.ixtetia.MelroZaIxtetiaFragment past = fragment(activity, app.melroza.ixtetia.MelroZaIxtetiaFragment.class);
+        for (long end = System.currentTimeMillis() + 20000; past.getAdapter().getCurrentList().size() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(100);
         List<String> ids = new ArrayList<>();
-        for (BookingModel b : JobKit.await(got)) ids.add(b.getObjectId());
-        return ids;
+        for (BookingModel b : past.getAdapter().getCurrentList()) ids.add(b.getObjectId());
+        assertEquals(java.util.Arrays.asList(newer, older), ids);
+        // Both rows are drawn.
+        androidx.recyclerview.widget.RecyclerView list = past.binding.reservationList;
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertEquals(2, list.getChildCount());
     }
 
     @Test // The customer edits name and introduction on the profile editor; the account holds them.
