@@ -263,19 +263,33 @@ public class PostsAndSearchJobsTest {
     }
 
     @Test
-    public void job29_postDetailShowsLike() throws Exception {
+    public void job29_designPagerSwipesAndLikesTheShownPost() throws Exception {
         JobKit.signUp("IXTETIA");
-        String id = createPost("detail " + run).getObjectId();
+        String first = createPost("detail one " + run).getObjectId();
+        String second = createPost("detail two " + run).getObjectId();
         ParseUser.logOut();
         JobKit.signUp("CUSTOMER");
+        // As a designs list opens the pager on its posts.
+        ArrayList<PostDetail> shown = new ArrayList<>();
+        for (String id : new String[]{second, first}) {
+            AtomicReference<Object[]> box = new AtomicReference<>();
+            CloudApi.getPostDetail(id, into(box));
+            shown.add(await(box));
+        }
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.ListPostDetailActivity.class)
+                .putParcelableArrayListExtra("extra_list_post", shown).putExtra("extra_post_position", 0);
+        jp.co.calralix.sybetix.activity.ListPostDetailActivity pager = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.ListPostDetailActivity.class, intent).setup().get();
+        pager.postViewPager.setCurrentItem(1);
+        JobKit.idle(500);
+        app.ui.booking.PostDetailFragment page = null;
+        for (app.ui.booking.PostDetailFragment f : pager.postPagerAdapter.fragments) if (f.post != null && first.equals(f.post.objectId)) page = f;
+        assertNotNull(page);
+        // The heart under the design.
+        ((app.ui.binding2.PostDetailBinding) page.binding).tagLayout.performClick();
+        for (long end = System.currentTimeMillis() + 20000; !page.post.isBookmark && System.currentTimeMillis() < end; ) JobKit.idle(50);
         AtomicReference<Object[]> box = new AtomicReference<>();
-        ApiFactory.getInstance().createService(BookmarkApi.class).setBookmark(id, true).callAsync(new bolts.CancellationTokenSource().getToken(), into(box));
-        await(box);
-        box.set(null);
-        CloudApi.getPostDetail(id, into(box));
+        CloudApi.getPostDetail(first, into(box));
         PostDetail detail = await(box);
-        assertEquals(id, detail.objectId);
-        assertEquals("detail " + run, detail.caption);
         assertTrue(detail.isBookmark);
         assertEquals(1, detail.bookmarkCount);
     }
