@@ -36,8 +36,8 @@ import jp.sybetix.app.android.R;
  * search field is in use.
  * A station or area picked in the panel, the area list and the search button open the result list
  * (SEARCH_IXTETIA_RESULT).
- * Written from its callers (CustomActivity, CheckedSetter, EmptyTextWatcher) and the pieces of this
- * package it is built from (SearchIxtetiaBindingInflater, EmptyModelFactory, FragmentProvider,
+ * Opened by CustomActivity (with CheckedSetter and EmptyTextWatcher) and built from the pieces of this
+ * package (SearchIxtetiaBindingInflater, EmptyModelFactory, FragmentProvider,
  * ViewModelStoreProvider, ListViewModelFactory -> AreaSelectionViewModel).
  */
 public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaBinding> {
