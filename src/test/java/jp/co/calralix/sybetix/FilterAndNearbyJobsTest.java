@@ -115,7 +115,8 @@ public class FilterAndNearbyJobsTest {
     /** The customer's search screen (CustomActivity SEARCH_IXTETIA) with the keyword typed into its field. */
     private static app.search.keyword.SearchIxtetiaByKeywordFragment typeKeyword(CustomActivity search, String keyword) {
         app.ixtetia.bindings.SearchFragment screen = (app.ixtetia.bindings.SearchFragment) search.currentFragment;
-        screen.binding.searchInput.requestFocus();
+        // A tap on the field gives it the focus, which opens the keyword panel.
+        screen.binding.searchInput.getOnFocusChangeListener().onFocusChange(screen.binding.searchInput, true);
         JobKit.idle(200);
         screen.binding.searchInput.setText(keyword);
         return screen.getKeywordFragment();

@@ -32,6 +32,7 @@ import app.ui.booking.NotificationFragment;
 import jp.co.calralix.sybetix.activity.MainActivity;
 import jp.co.calralix.sybetix.activity.SplashActivity;
 import jp.co.calralix.sybetix.activity.TutorialChooseAreaActivity;
+import jp.co.calralix.sybetix.fragment.HomeFragment;
 import jp.co.calralix.sybetix.fragment.IxtetiaBookingHistoryFragment;
 
 import org.junit.After;
@@ -76,7 +77,7 @@ public class MainTabsTest {
         params.put("userId", JobKit.signUp("IXTETIA").getObjectId());
         ParseCloud.callFunction("createProfileForIxtetia", params);
         Intent main = routed(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
-        opensEveryTab(main, Arrays.asList(IxtetiaRequestFragment.class, IxtetiaBookingHistoryFragment.class,
+        opensEveryTab(main, Arrays.asList(IxtetiaRequestFragment.class, HomeFragment.class, IxtetiaBookingHistoryFragment.class,
                 ChatListFragment.class, NotificationFragment.class, Host.class));
     }
 
@@ -92,7 +93,7 @@ public class MainTabsTest {
         ((RegionAdapter2) regions.getAdapter()).itemClickListener.onItemClick(null, null, 0, 0);
         RecyclerView prefectures = pages.fragments[1].requireView().findViewById(ViewIds.recycler_view);
         ((PrefectureAdapter2) prefectures.getAdapter()).itemClickListener.onItemClick(null, null, 0, 0);
-        opensEveryTab(routed(tutorial, MainActivity.class), Arrays.asList(HomeFragment2.class, ReservationFragment.class,
+        opensEveryTab(routed(tutorial, MainActivity.class), Arrays.asList(HomeFragment2.class, HomeFragment.class, ReservationFragment.class,
                 ChatListFragment.class, AnnouncementListFragment.class, MyCustomerPageHost.class));
     }
 }

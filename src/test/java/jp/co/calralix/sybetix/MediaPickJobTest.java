@@ -154,4 +154,31 @@ public class MediaPickJobTest {
         BitmapFactory.decodeFile(files.get(0).getPath(), size);
         assertTrue(size.outWidth > 0);
     }
+
+    @Test
+    public void job26_imageEditorHandsBackBothPictures() throws Exception {
+        JobKit.signUp("IXTETIA");
+        ArrayList<File> files = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "edit" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            files.add(png);
+        }
+        // The editor's previews draw with OpenGL ES 2.0, which a phone has.
+        android.content.pm.ConfigurationInfo gles2 = new android.content.pm.ConfigurationInfo();
+        gles2.reqGlEsVersion = 0x20000;
+        shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
+        // As the post form's "edit" opens the editor.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.PreviewImageActivity.class)
+                .putExtra("extra_file_list", files).putExtra("extra_image_ratio", "1:1");
+        jp.co.calralix.sybetix.activity.PreviewImageActivity editor = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.PreviewImageActivity.class, intent).setup().get();
+        JobKit.idle(300);
+        assertTrue(shadowOf(editor).clickMenuItem(jp.sybetix.app.android.R.id.menu_item_done));
+        JobKit.idle(100);
+        assertTrue(editor.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        assertEquals(files, shadowOf(editor).getResultIntent().getSerializableExtra("extra_file_list"));
+    }
 }

@@ -27,6 +27,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import bolts.Task;
 import jp.co.calralix.sybetix.activity.CreatePostActivity;
 import jp.co.calralix.sybetix.activity.CustomActivity;
+import jp.co.calralix.sybetix.activity.MainActivity;
+import jp.co.calralix.sybetix.fragment.HomeFragment;
+import app.ui.booking.ListPostFragment;
 import jp.co.calralix.sybetix.activity.TagPeopleActivity;
 import app.ui.booking.PostCreateFragment;
 import jp.co.calralix.sybetix.fragment.FollowListFragment;
@@ -82,17 +85,6 @@ public class PostsAndSearchJobsTest {
         return await(box);
     }
 
-    private ArrayList<PostDetail> posts(String type, String userId, String keyword) {
-        AtomicReference<Object[]> box = new AtomicReference<>();
-        CloudApi.getPostsFiltered(type, userId, keyword, null, 1, 50, into(box));
-        return await(box);
-    }
-
-    private static boolean has(ArrayList<PostDetail> list, String id) {
-        for (PostDetail p : list) if (id.equals(p.objectId)) return true;
-        return false;
-    }
-
     @Test
     public void job25_nailistPostsTwoImagesTaggingTwoPeople() throws Exception {
         ArrayList<ParseUser> people = new ArrayList<>();
@@ -131,22 +123,43 @@ public class PostsAndSearchJobsTest {
     }
 
     @Test
-    public void job30_designFeedListsNewPost() throws Exception {
-        JobKit.signUp("IXTETIA");
-        String id = createPost("feed " + run).getObjectId();
-        ParseUser.logOut();
-        JobKit.signUp("CUSTOMER");
-        assertTrue(has(posts("NEW", null, null), id));
+    public void job30_designsTabOfMainScreenListsNewPosts() throws Exception {
+        ParseUser nailist = JobKit.signUp("IXTETIA");
+        java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+        params.put("userId", nailist.getObjectId());
+        com.parse.ParseCloud.callFunction("createProfileForIxtetia", params);
+        String first = createPost("feed one " + run).getObjectId();
+        String second = createPost("feed two " + run).getObjectId();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int tab = main.tabNames.indexOf(MainActivity.TAB_POSTS);
+        main.tabLayout.getTabAt(tab).select();
+        JobKit.idle(500);
+        HomeFragment home = (HomeFragment) main.getTabFragment(tab);
+        for (long end = System.currentTimeMillis() + 20000; home.pagerAdapter == null && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        // A nailist's feed opens on its New page.
+        assertEquals(1, home.viewPager.getCurrentItem());
+        ListPostFragment newest = (ListPostFragment) home.pagerAdapter.fragments.get(1);
+        for (long end = System.currentTimeMillis() + 20000; newest.items.size() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        assertEquals(second, ((PostDetail) newest.items.get(0)).objectId);
+        assertEquals(first, ((PostDetail) newest.items.get(1)).objectId);
     }
 
     @Test
-    public void job33_hashtagListsItsPosts() throws Exception {
+    public void job33_hashtagScreenListsItsTwoPosts() throws Exception {
         JobKit.signUp("IXTETIA");
-        String id = createPost("tagged #t8tag" + run).getObjectId();
+        String first = createPost("tagged #t8tag" + run).getObjectId();
+        String second = createPost("tagged again #t8tag" + run).getObjectId();
         createPost("untagged " + run);
-        ArrayList<PostDetail> list = posts("HASHTAG", null, "t8tag" + run);
-        assertEquals(1, list.size());
-        assertEquals(id, list.get(0).objectId);
+        // As a tapped tag of the hashtag search opens its posts.
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.ListPostActivity.class).putExtra("KEY_WORD", "t8tag" + run);
+        jp.co.calralix.sybetix.activity.ListPostActivity screen = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.ListPostActivity.class, intent).setup().get();
+        app.ui.booking.HashtagPostListFragment list = (app.ui.booking.HashtagPostListFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        for (long end = System.currentTimeMillis() + 20000; list.items.size() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        JobKit.idle(300);
+        assertEquals(2, list.items.size());
+        java.util.Set<String> shown = new java.util.HashSet<>();
+        for (PostDetail p : list.items) shown.add(p.objectId);
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(first, second)), shown);
     }
 
     @Test

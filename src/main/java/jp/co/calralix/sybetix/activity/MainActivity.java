@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import jp.co.calralix.sybetix.SybetixApplication;
+import jp.co.calralix.sybetix.fragment.HomeFragment;
 import jp.co.calralix.sybetix.fragment.IxtetiaBookingHistoryFragment;
 import jp.co.calralix.sybetix.view.activity.IxtetiaUpdateInfoActivity;
 import jp.co.calralix.sybetix.view.on_boarding_screen.OnBoardingActivity;
@@ -57,9 +58,10 @@ import p.a.b.a.promotion.PromotionViewModel;
 import p.a.b.a.promotion.PromotionViewModelFactory;
 
 /**
- * Main screen: a tab host for the signed-in role. Customers (and guests) get home, reservations,
- * messages, announcements and their page; nailists get booking requests, booking management
- * (schedule, requests, confirmed, history), messages, booking notifications and their page.
+ * Main screen: a tab host for the signed-in role. Customers (and guests) get home, the designs
+ * feed, reservations, messages, announcements and their page; nailists get booking requests, the
+ * designs feed, booking management (schedule, requests, confirmed, history), messages, booking
+ * notifications and their page.
  * Information pop-ups queued at the start are shown here. Every tab fragment receives the
  * launching intent's extras as arguments ("extra_main_tab_name", "from_deep_link",
  * "sub_screen_list", ...) and opens deep-linked sub screens itself. Tab badges carry the booking
@@ -68,6 +70,7 @@ import p.a.b.a.promotion.PromotionViewModelFactory;
 public class MainActivity extends AppBaseActivity {
 
     public static final String TAB_HOME = "TAB_HOME";
+    public static final String TAB_POSTS = "TAB_POSTS";
     public static final String TAB_RESERVATION = "TAB_RESERVATION";
     public static final String TAB_MESSAGE = "TAB_MESSAGE";
     public static final String TAB_NOTIFICATION = "TAB_NOTIFICATION";
@@ -162,12 +165,14 @@ public class MainActivity extends AppBaseActivity {
         tabNames.clear();
         if (isIxtetia()) {
             addTab(fragments, titles, TAB_HOME, new IxtetiaRequestFragment(), R.string.main_tab_request, arguments);
+            addTab(fragments, titles, TAB_POSTS, new HomeFragment(), R.string.tab_page_design, arguments);
             addTab(fragments, titles, TAB_RESERVATION, IxtetiaBookingHistoryFragment.newInstance(null), R.string.main_tab_reservation, arguments);
             addTab(fragments, titles, TAB_MESSAGE, new ChatListFragment(), R.string.main_tab_message, arguments);
             addTab(fragments, titles, TAB_NOTIFICATION, new NotificationFragment(), R.string.main_tab_notification, arguments);
             addTab(fragments, titles, TAB_PROFILE, new Host(), R.string.main_tab_my_page, arguments);
         } else {
             addTab(fragments, titles, TAB_HOME, new HomeFragment2(), R.string.main_tab_home, arguments);
+            addTab(fragments, titles, TAB_POSTS, new HomeFragment(), R.string.tab_page_design, arguments);
             addTab(fragments, titles, TAB_RESERVATION, new ReservationFragment(), R.string.main_tab_reservation, arguments);
             addTab(fragments, titles, TAB_MESSAGE, new ChatListFragment(), R.string.main_tab_message, arguments);
             addTab(fragments, titles, TAB_NOTIFICATION, new AnnouncementListFragment(), R.string.main_tab_notification, arguments);
