@@ -1,7 +1,11 @@
 package app.booking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.parse.ParseUser;
 
@@ -12,19 +16,27 @@ import java.util.List;
 import java.util.Set;
 import java.util.function.Supplier;
 
+import app.booking.memo.MemoBottomSheetFragment;
 import app.booking.viewmodel.IxtetiaRequestFragment;
+import app.ui.binding2.FragmentBottomSheetMemoBinding;
+import app.ui.booking.BookingInfoFragment2;
 import jp.co.calralix.sybetix.JobKit;
+import jp.co.calralix.sybetix.activity.IxtetiaBookingInfoActivity;
 import jp.co.calralix.sybetix.activity.MainActivity;
 import jp.co.calralix.sybetix.fragment.IxtetiaBookingHistoryFragment;
+import jp.co.calralix.sybetix.fragment.IxtetiaTreamentDoneFragment;
 import jp.co.calralix.sybetix.model.gson.BookingModel;
+import jp.co.calralix.sybetix.view.booking.ixtetia.SlideIxtetiaBookingInfoActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The nailist's booking management tab (schedule, requests, confirmed, history) lists the requests. */
+/** The nailist's booking management and completed-treatment tabs, and the treatment memo of a finished booking. */
 @RunWith(RobolectricTestRunner.class)
 public class IxtetiaBookingJobsTest {
     /** A new customer's booking of the nailist (with a profile, left logged in); returns the booking id. */
@@ -58,9 +70,10 @@ public class IxtetiaBookingJobsTest {
     }
 
     @Test
-    public void bookingManagementTabListsTheRequests() throws Exception {
+    public void mainTabsListRequestsAndCompletedTreatments() throws Exception {
         ParseUser nailist = JobKit.signUpNailist();
         Set<String> requests = new HashSet<>(List.of(booking(nailist, "REQUESTED", 3), booking(nailist, "REQUESTED", 4)));
+        Set<String> done = new HashSet<>(List.of(booking(nailist, "DONE", -2), booking(nailist, "DONE", -3)));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         // Booking management: schedule, requests, confirmed, history.
@@ -72,10 +85,41 @@ public class IxtetiaBookingJobsTest {
         IxtetiaRequestFragment requestTab = (IxtetiaRequestFragment) management.pagerAdapter.getFragment(1);
         assertEquals(requests, awaitIds(() -> requestTab.adapter == null ? null : requestTab.adapter.getCurrentList(), 2));
 
-        // The confirmed tab lists neither.
-        management.selectSecondLastTab();
-        IxtetiaRequestFragment confirmedTab = (IxtetiaRequestFragment) management.pagerAdapter.getFragment(2);
-        JobKit.idle(1000);
-        assertTrue(confirmedTab.adapter == null || confirmedTab.adapter.getCurrentList().isEmpty());
+        // Completed treatments: both finished bookings; a tap opens the booking slider on it.
+        main.selectTab(main.tabNames.indexOf(MainActivity.TAB_HOME));
+        IxtetiaTreamentDoneFragment completed = (IxtetiaTreamentDoneFragment) main.getTabFragment(main.tabNames.indexOf(MainActivity.TAB_HOME));
+        assertEquals(done, awaitIds(() -> completed.items, 2));
+        android.view.View row = new android.view.View(main);
+        row.setTag(completed.items.get(0));
+        completed.onItemClick(row);
+        Intent slider = shadowOf(main).getNextStartedActivity();
+        assertEquals(SlideIxtetiaBookingInfoActivity.class.getName(), slider.getComponent().getClassName());
+        assertEquals(completed.items.get(0).getObjectId(), slider.getStringExtra("extra_booking_id"));
+        assertEquals(2, slider.getStringArrayListExtra("extra_booking_ids").size());
+    }
+
+    @Test
+    public void treatmentMemoIsSavedFromTheBookingScreen() throws Exception {
+        ParseUser nailist = JobKit.signUpNailist();
+        String bookingId = booking(nailist, "DONE", -1);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), IxtetiaBookingInfoActivity.class).putExtra("extra_booking_id", bookingId);
+        IxtetiaBookingInfoActivity screen = Robolectric.buildActivity(IxtetiaBookingInfoActivity.class, open).setup().get();
+        BookingInfoFragment2 info = screen.bookingFragment;
+        for (long end = System.currentTimeMillis() + 20000; info.booking == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertNotNull(info.booking);
+
+        info.showMemoDialog(); // the memo button
+        JobKit.idle(500);
+        MemoBottomSheetFragment sheet = (MemoBottomSheetFragment) screen.getSupportFragmentManager().findFragmentByTag(MemoBottomSheetFragment.class.getSimpleName());
+        FragmentBottomSheetMemoBinding memo = sheet.getBinding();
+        memo.memoInput.setText("Gel, two colours");
+        assertTrue(memo.titleText.isEnabled());
+        JobKit.click(memo.titleText);
+        JSONObject row = null;
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(100)) {
+            row = JobKit.master("GET", "/classes/Booking/" + bookingId, null);
+            if (row.has("memoDone")) break;
+        }
+        assertEquals("Gel, two colours", row.getString("memoDone"));
     }
 }

@@ -17,7 +17,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import app.booking.viewmodel.IxtetiaRequestFragment;
 import app.chat.list.ChatListFragment;
 import app.customer.reservation.ReservationFragment;
 import app.databinding.ViewIds;
@@ -33,6 +32,7 @@ import jp.co.calralix.sybetix.activity.MainActivity;
 import jp.co.calralix.sybetix.activity.SplashActivity;
 import jp.co.calralix.sybetix.activity.TutorialChooseAreaActivity;
 import jp.co.calralix.sybetix.fragment.IxtetiaBookingHistoryFragment;
+import jp.co.calralix.sybetix.fragment.IxtetiaTreamentDoneFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -76,7 +76,7 @@ public class MainTabsTest {
         params.put("userId", JobKit.signUp("IXTETIA").getObjectId());
         ParseCloud.callFunction("createProfileForIxtetia", params);
         Intent main = routed(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
-        opensEveryTab(main, Arrays.asList(IxtetiaRequestFragment.class, IxtetiaBookingHistoryFragment.class,
+        opensEveryTab(main, Arrays.asList(IxtetiaTreamentDoneFragment.class, IxtetiaBookingHistoryFragment.class,
                 ChatListFragment.class, NotificationFragment.class, Host.class));
     }
 

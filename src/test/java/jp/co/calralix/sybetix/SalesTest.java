@@ -36,7 +36,7 @@ public class SalesTest {
     private static void treatment(ParseUser nailist, LocalDate day, int price) throws Exception {
         String customerId = JobKit.master("POST", "/users", "{\"username\":\"c" + System.nanoTime() + "\",\"password\":\"p\",\"role\":\"CUSTOMER\"}").getString("objectId");
         JobKit.master("POST", "/classes/Booking", "{\"client\":" + JobKit.ptr("_User", customerId) + ",\"ixtetia\":" + JobKit.ptr("_User", nailist.getObjectId())
-                + ",\"status\":\"DONE\",\"bookingDate\":{\"__type\":\"Date\",\"iso\":\"" + day + "T00:00:00.000Z\"},\"slot\":1000,\"price\":" + price + "}");
+                + ",\"status\":\"DONE\",\"paymentStatus\":\"PAID\",\"bookingDate\":{\"__type\":\"Date\",\"iso\":\"" + day + "T00:00:00.000Z\"},\"slot\":1000,\"price\":" + price + "}");
     }
 
     @Test

@@ -26,6 +26,7 @@ import java.util.Map;
 
 import jp.co.calralix.sybetix.SybetixApplication;
 import jp.co.calralix.sybetix.fragment.IxtetiaBookingHistoryFragment;
+import jp.co.calralix.sybetix.fragment.IxtetiaTreamentDoneFragment;
 import jp.co.calralix.sybetix.view.activity.IxtetiaUpdateInfoActivity;
 import jp.co.calralix.sybetix.view.on_boarding_screen.OnBoardingActivity;
 import jp.sybetix.app.android.R;
@@ -41,7 +42,6 @@ import app.account.ProfileGetCallback;
 import app.booking.data.AccountType;
 import app.booking.data.SalonSetupStep;
 import app.booking.data.CloudApi;
-import app.booking.viewmodel.IxtetiaRequestFragment;
 import app.chat.list.ChatListFragment;
 import app.customer.reservation.ReservationFragment;
 import app.home.HomeFragment2;
@@ -58,9 +58,9 @@ import p.a.b.a.promotion.PromotionViewModelFactory;
 
 /**
  * Main screen: a tab host for the signed-in role. Customers (and guests) get home, reservations,
- * messages, announcements and their page; nailists get booking requests, booking management
- * (schedule, requests, confirmed, history), messages, booking notifications and their page.
- * Information pop-ups queued at the start are shown here. Every tab fragment receives the
+ * messages, announcements and their page; nailists get their completed treatments, booking
+ * management (schedule, requests, confirmed, history), messages, booking notifications and their
+ * page. Information pop-ups queued at the start are shown here. Every tab fragment receives the
  * launching intent's extras as arguments ("extra_main_tab_name", "from_deep_link",
  * "sub_screen_list", ...) and opens deep-linked sub screens itself. Tab badges carry the booking
  * and notification counts.
@@ -161,7 +161,7 @@ public class MainActivity extends AppBaseActivity {
         final ArrayList<String> titles = new ArrayList<>();
         tabNames.clear();
         if (isIxtetia()) {
-            addTab(fragments, titles, TAB_HOME, new IxtetiaRequestFragment(), R.string.main_tab_request, arguments);
+            addTab(fragments, titles, TAB_HOME, new IxtetiaTreamentDoneFragment(), R.string.label_history, arguments);
             addTab(fragments, titles, TAB_RESERVATION, IxtetiaBookingHistoryFragment.newInstance(null), R.string.main_tab_reservation, arguments);
             addTab(fragments, titles, TAB_MESSAGE, new ChatListFragment(), R.string.main_tab_message, arguments);
             addTab(fragments, titles, TAB_NOTIFICATION, new NotificationFragment(), R.string.main_tab_notification, arguments);
