@@ -3,29 +3,32 @@ package jp.co.calralix.sybetix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
+import com.parse.ParseCloud;
 import com.parse.ParseException;
 import com.parse.ParseUser;
 
 import app.api.proxy.ApiFactory;
-import app.api.service.NotificationApi2;
-import app.data.model.Resource;
-import app.data.model.ResultStatus;
-import app.repository.ProfileRepository;
-import app.repository.UserConfigRepository;
-import app.sybetix.viewmodel.coroutines.SetIxtetiaMessageBookingCoroutine;
-import app.util.BindingAdapters;
+import app.autoMessage.confirmation.AutoMessageFragment;
+import app.autoMessage.confirmation.InputAutoMessageFragment;
+import app.ui.binding2.FragmentAutoMessageReservationConfirmationBinding;
+import app.ui.binding2.FragmentInputAutoMessageBinding;
 
+import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.co.calralix.sybetix.model.gson.AutoMessage;
-import jp.co.calralix.sybetix.viewmodel.UserConfigViewModel;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** AutoMessageFragment.sendMessage saves the booked auto message; it reads back. */
+/** On CustomActivity(AUTO_MESSAGE) a nailist taking direct bookings turns the auto message on, types it and sends it; it is saved enabled. */
 @RunWith(RobolectricTestRunner.class)
 public class AutoMessageJobTest {
     @After
@@ -35,20 +38,37 @@ public class AutoMessageJobTest {
     }
 
     @Test
-    public void autoMessageIsSaved() throws Exception {
+    public void typedAutoMessageIsSaved() throws Exception {
         JobKit.signUp("IXTETIA");
-        NotificationApi2 api = ApiFactory.getInstance().createReviewApi();
-        UserConfigViewModel model = new UserConfigViewModel(new UserConfigRepository(api),
-                new ProfileRepository(ApiFactory.getInstance().createPaymentApi()));
-        Resource<AutoMessage> saved = JobKit.settle(BindingAdapters.resourceLiveData(model,
-                new SetIxtetiaMessageBookingCoroutine(model, "Thanks for booking!", true, null)));
-        assertEquals(String.valueOf(saved.exception), ResultStatus.SUCCESS, saved.status);
+        // Direct booking on, as SettingSoldaDexFragment leaves it: the auto message needs it.
+        HashMap<String, Object> soldaDex = new HashMap<>();
+        soldaDex.put("isSoldaDex", true);
+        ParseCloud.callFunction("updateStatusSoldaDexForIxtetia", soldaDex);
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, CustomActivity.createScreenIntent(
+                RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.AUTO_MESSAGE, new Bundle())).setup().get();
+        JobKit.idle(3000);
+        ((FragmentAutoMessageReservationConfirmationBinding) ((AutoMessageFragment) screen.currentFragment).binding).switchToggle.performClick();
+        InputAutoMessageFragment input = null;
+        for (long end = System.currentTimeMillis() + 20000; input == null && System.currentTimeMillis() < end; JobKit.idle(40)) {
+            input = (InputAutoMessageFragment) screen.getSupportFragmentManager().findFragmentByTag(InputAutoMessageFragment.class.getSimpleName());
+        }
+        JobKit.idle(200);
+        FragmentInputAutoMessageBinding sheet = input.getBinding();
+        sheet.messageEdit.setText("Thanks for booking!");
+        JobKit.idle(200);
+        assertEquals("981/1000", sheet.counter.getText().toString());
+        assertTrue(sheet.textView.isEnabled());
+        sheet.textView.performClick();
 
-        AtomicReference<AutoMessage> got = new AtomicReference<>();
-        AtomicReference<ParseException> err = new AtomicReference<>();
-        api.getIxtetiaMessageBooked().runCallback((AutoMessage r, ParseException e) -> { err.set(e); got.set(r); });
-        AutoMessage read = JobKit.await(got, err);
-        assertTrue(read.isAutoMessageEnabled());
+        AutoMessage read = null;
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(200)) {
+            AtomicReference<AutoMessage> got = new AtomicReference<>();
+            AtomicReference<ParseException> err = new AtomicReference<>();
+            ApiFactory.getInstance().createReviewApi().getIxtetiaMessageBooked().runCallback((AutoMessage r, ParseException e) -> { err.set(e); got.set(r); });
+            read = JobKit.await(got, err);
+            if (read != null && "Thanks for booking!".equals(read.getMessage())) break;
+        }
         assertEquals("Thanks for booking!", read.getMessage());
+        assertTrue(read.isAutoMessageEnabled());
     }
 }
