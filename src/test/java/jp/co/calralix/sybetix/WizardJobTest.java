@@ -11,7 +11,16 @@ import androidx.fragment.app.FragmentActivity;
 import com.parse.ParseCloud;
 import com.parse.ParseUser;
 
+import app.booking.data.IxtetiaTutorial;
+import app.fragment.ixtetia.insertsalonphone.InsertSalonPhoneFragment;
+import app.info.salon.postalcode.InsertSalonPostalCodeFragment;
+import app.ixtetia.insertsalonname.IxtetiaInsertSalonNameFragment;
 import app.ixtetia.name.insert.IxtetiaInsertNameFragment;
+import app.ixtetia.salonaddress.view.IxtetiaInsertSalonAddressFragment;
+import app.ui.binding2.FragmentIxtetiaInsertSalonNameBinding;
+import app.ui.binding2.IxtetiaInsertSalonAddressBinding;
+import app.ui.binding2.IxtetiaInsertSalonPhoneBinding;
+import app.ui.binding2.IxtetiaInsertSalonPostalCodeBinding;
 import app.ui.binding2.FragmentIxtetiaInsertNameBinding;
 import app.ui.binding2.IxtetiaInsertUserNameBinding;
 import app.ui.ixtetia.username.InsertUserNameFragment;
@@ -32,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A new nailist is sent from the start (SplashActivity, MainActivity) to the initial-settings wizard and fills its
- * name and user-name steps; the server keeps the basic profile.
+ * name, user-name and salon steps; the server keeps the basic profile and the wizard the salon's address parts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WizardJobTest {
@@ -85,5 +94,39 @@ public class WizardJobTest {
         assertEquals(handle, row.optString("username"));
         assertEquals("Hanako Wizard", row.optString("fullName"));
         assertEquals("はなこ", row.optString("phonetic"));
+
+        // The salon steps: name, phone, postal code (a station's), then the street and town.
+        FragmentIxtetiaInsertSalonNameBinding salonName = (FragmentIxtetiaInsertSalonNameBinding) ((IxtetiaInsertSalonNameFragment) page(wizard, "f2")).binding;
+        salonName.salonNameInput.setText("Salon Wizard");
+        JobKit.idle(200);
+        JobKit.click(salonName.nextButton);
+        IxtetiaInsertSalonPhoneBinding phone = (IxtetiaInsertSalonPhoneBinding) ((InsertSalonPhoneFragment) page(wizard, "f3")).binding;
+        phone.phoneInput.setText("0312345678");
+        JobKit.idle(200);
+        JobKit.click(phone.submitButton);
+        // The stand-in knows the postal codes of its stations (seeded on the first line lookup).
+        HashMap<String, Object> all = new HashMap<>();
+        all.put("getAll", true);
+        ParseCloud.callFunction("getLinesList", all);
+        IxtetiaInsertSalonPostalCodeBinding postal = (IxtetiaInsertSalonPostalCodeBinding) ((InsertSalonPostalCodeFragment) page(wizard, "f4")).binding;
+        postal.postalCodeInput.setText(JobKit.firstRow("Station", "{\"postalCode\":{\"$exists\":true}}").getString("postalCode").replace("-", ""));
+        JobKit.idle(200);
+        JobKit.click(postal.saveButton);
+        IxtetiaInsertSalonAddressFragment address = (IxtetiaInsertSalonAddressFragment) page(wizard, "f5");
+        IxtetiaInsertSalonAddressBinding street = (IxtetiaInsertSalonAddressBinding) address.binding;
+        street.firstEditText.setText("1-2-3");
+        street.thirdEditText.setText("Jingumae");
+        street.secondEditText.setText("Wizard Bldg 4F");
+        JobKit.idle(200);
+        JobKit.click(street.button);
+        JobKit.idle(200);
+        // Kept under the names MainRepository.updateSalonProfile sends (salonAddressNumber, salonTown, salonBuildingName).
+        IxtetiaTutorial kept = address.getUpdateInfoViewModel().getTutorialStep().getValue();
+        assertEquals("Salon Wizard", kept.salonName);
+        assertEquals("0312345678", kept.salonPhoneNumber);
+        assertEquals("1-2-3", kept.address);
+        assertEquals("Jingumae", kept.salonTown);
+        assertEquals("Wizard Bldg 4F", kept.building);
+        assertTrue(page(wizard, "f6") != null);
     }
 }
