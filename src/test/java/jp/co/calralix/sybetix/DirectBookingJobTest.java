@@ -2,27 +2,32 @@ package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
 import com.parse.ParseException;
 import com.parse.ParseUser;
 
-import app.api.proxy.ApiFactory;
-import app.data.model.Resource;
-import app.data.model.ResultStatus;
 import app.repository.ApiRepository;
-import app.repository.UserConfigRepository;
-import app.soldadex.coroutines.UpdateSoldaDexStatus;
-import app.util.BindingAdapters;
+import app.soldadex.coroutines.SettingSoldaDexFragment;
+import app.ui.binding2.AutoConfirmBinding;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import jp.co.calralix.sybetix.view.setting_direct_booking.SettingSoldaDexViewModel;
+import jp.co.calralix.sybetix.activity.CustomActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** SettingSoldaDexFragment.updateSoldaDex turns direct booking on, then off; the status reads back. */
+/** On CustomActivity(SETTING_DIRECT_BOOKING) the nailist turns direct booking on, then off (confirmed); the status reads back. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectBookingJobTest {
     @After
@@ -31,30 +36,35 @@ public class DirectBookingJobTest {
         com.parse.ParseTestAccess.reset();
     }
 
-    private static Boolean status(ApiRepository repository) {
-        AtomicReference<Boolean> got = new AtomicReference<>();
-        AtomicReference<ParseException> err = new AtomicReference<>();
-        repository.getApi().getSoldaDexStatus().runCallback((Boolean r, ParseException e) -> { err.set(e); got.set(r); });
-        return JobKit.await(got, err);
-    }
-
-    private static Resource<Object> update(SettingSoldaDexViewModel model, boolean enabled) {
-        // As SettingSoldaDexFragment.updateSoldaDex launches it.
-        return JobKit.settle(BindingAdapters.<Object>launchLiveData(model,
-                (sink, continuation) -> new UpdateSoldaDexStatus(model, enabled).invoke(sink, continuation)));
+    private static Boolean awaitStatus(Boolean expected) {
+        Boolean got = null;
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end && !expected.equals(got); JobKit.idle(200)) {
+            AtomicReference<Boolean> status = new AtomicReference<>();
+            AtomicReference<ParseException> err = new AtomicReference<>();
+            new ApiRepository().getApi().getSoldaDexStatus().runCallback((Boolean r, ParseException e) -> { err.set(e); status.set(r); });
+            got = JobKit.await(status, err);
+        }
+        return got;
     }
 
     @Test
     public void directBookingSwitchesOnAndOff() throws Exception {
         JobKit.signUp("IXTETIA");
-        ApiRepository repository = new ApiRepository();
-        SettingSoldaDexViewModel model = new SettingSoldaDexViewModel(repository,
-                new UserConfigRepository(ApiFactory.getInstance().createReviewApi()));
-        Resource<Object> on = update(model, true);
-        assertEquals(String.valueOf(on.exception), ResultStatus.SUCCESS, on.status);
-        assertEquals(Boolean.TRUE, status(repository));
-        Resource<Object> off = update(model, false);
-        assertEquals(String.valueOf(off.exception), ResultStatus.SUCCESS, off.status);
-        assertEquals(Boolean.FALSE, status(repository));
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, CustomActivity.createScreenIntent(
+                RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.SETTING_DIRECT_BOOKING, new Bundle())).setup().get();
+        JobKit.idle(1500);
+        SettingSoldaDexFragment setting = (SettingSoldaDexFragment) screen.currentFragment;
+        AutoConfirmBinding binding = (AutoConfirmBinding) setting.binding;
+        binding.requestBookingButton.performClick();
+        assertEquals(Boolean.TRUE, awaitStatus(Boolean.TRUE));
+
+        JobKit.idle(400);
+        binding.requestBookingBadge.performClick();
+        DialogFragment confirm = null;
+        for (long end = System.currentTimeMillis() + 20000; confirm == null && System.currentTimeMillis() < end; JobKit.idle(40)) {
+            for (Fragment f : setting.getChildFragmentManager().getFragments()) if (f instanceof DialogFragment) confirm = (DialogFragment) f;
+        }
+        ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(Boolean.FALSE, awaitStatus(Boolean.FALSE));
     }
 }

@@ -1,6 +1,9 @@
 package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
 
 import com.parse.ParseCloud;
 import com.parse.ParseException;
@@ -14,14 +17,22 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import jp.co.calralix.sybetix.activity.CustomActivity;
+import jp.co.calralix.sybetix.fragment.AddMenuFragment;
 import jp.co.calralix.sybetix.model.gson.MenuCategory;
+import jp.co.calralix.sybetix.model.gson.TempMenu;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** A nailist creates a menu (AddMenuFragment's createMenu call), edits it (updateMenu) and sees it in the menu list (TabIxtetiaMenuFragment). */
+/**
+ * A nailist fills CustomActivity(ADD_MENU) and saves; the menu is listed (TabIxtetiaMenuFragment's list), and an
+ * edit without photo (AddMenuFragment's updateMenu) renames it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobTest {
     @After
@@ -30,39 +41,44 @@ public class MenuJobTest {
         com.parse.ParseTestAccess.reset();
     }
 
-    @Test
-    public void createdMenuIsListed() throws Exception {
-        ParseUser user = JobKit.signUp("IXTETIA");
-
-        AtomicReference<ArrayList<HashMap<String, Object>>> cats = new AtomicReference<>();
-        AtomicReference<ParseException> err = new AtomicReference<>();
-        CloudApi.getNormalMenuCategories((r, e) -> { err.set(e); cats.set(r); });
-        String categoryId = (String) JobKit.await(cats, err).get(0).get("objectId");
-
-        // As AddMenuFragment.save builds and sends it in add mode.
-        HashMap<String, Object> params = CloudApi.buildBaseParams();
-        params.put("price", 4500);
-        params.put("time", 60);
-        params.put("detail", "gel");
-        params.put("title", "T7 one colour");
-        params.put("categoryId", categoryId);
-        params.put("isTutorialProcess", false);
-        params.put("repeatType", "NEW");
-        AtomicReference<Object> created = new AtomicReference<>();
-        ParseCloud.callFunctionInBackground(ApiFunction.createMenu.toString(), params, (r, e) -> { err.set(e); created.set(r); });
-        Object menuId = JobKit.await(created, err);
-        // Edit mode: the same keys with the menu's id, no photo.
-        params.put("title", "T7 two colours");
-        params.put("menuId", menuId);
-        assertEquals(menuId, ParseCloud.callFunction(ApiFunction.updateMenu.toString(), params));
-
+    private static TempMenu onlyMenu(String userId) {
         AtomicReference<ArrayList<MenuCategory>> listed = new AtomicReference<>();
-        new IxtetiaRepository().api.getMenusByUser(user.getObjectId(), false, "en")
-                .runCallback((ArrayList<MenuCategory> r, ParseException e) -> { err.set(e); listed.set(r); });
+        AtomicReference<ParseException> err = new AtomicReference<>();
+        new IxtetiaRepository().api.getMenusByUser(userId, false, "en").runCallback((ArrayList<MenuCategory> r, ParseException e) -> { err.set(e); listed.set(r); });
         ArrayList<MenuCategory> groups = JobKit.await(listed, err);
         assertEquals(1, groups.size());
         assertEquals(1, groups.get(0).getMenus().size());
-        assertEquals(menuId, groups.get(0).getMenus().get(0).mObjectId);
-        assertEquals("T7 two colours", groups.get(0).getMenus().get(0).mTitle);
+        return groups.get(0).getMenus().get(0);
+    }
+
+    @Test
+    public void createdMenuIsListedAndEdited() throws Exception {
+        ParseUser user = JobKit.signUp("IXTETIA");
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, CustomActivity.createScreenIntent(
+                RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.ADD_MENU, new Bundle())).setup().get();
+        AddMenuFragment form = (AddMenuFragment) screen.currentFragment;
+        for (long end = System.currentTimeMillis() + 20000; form.spCategory.getCount() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        form.etMenuName.setText("T7 one colour");
+        form.etMenuDescription.setText("gel");
+        form.etPrice.setText("4500");
+        form.spCategory.setSelection(1);
+        form.spRecurieTime.setSelection(2);
+        JobKit.idle(300);
+        JobKit.click(form.btSave);
+        for (long end = System.currentTimeMillis() + 20000; !screen.isFinishing() && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        assertTrue(screen.isFinishing());
+        TempMenu created = onlyMenu(user.getObjectId());
+        assertEquals("T7 one colour", created.mTitle);
+
+        // As AddMenuFragment.submitMenu sends an edit without photo.
+        HashMap<String, Object> params = CloudApi.buildBaseParams();
+        params.put("price", 4500);
+        params.put("time", created.mTime);
+        params.put("title", "T7 two colours");
+        params.put("isTutorialProcess", false);
+        params.put("repeatType", "ALL");
+        params.put("menuId", created.mObjectId);
+        assertEquals(created.mObjectId, ParseCloud.callFunction(ApiFunction.updateMenu.toString(), params));
+        assertEquals("T7 two colours", onlyMenu(user.getObjectId()).mTitle);
     }
 }
