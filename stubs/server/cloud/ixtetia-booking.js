@@ -1,5 +1,5 @@
 // Local stand-in for the app's back end: cloud functions of the nailist's booking management, each
-// written from its Android callers: the requests / confirmed / history tabs (IxtetiaRequestFragment,
+// for its Android callers: the requests / confirmed / history tabs (IxtetiaRequestFragment,
 // IxtetiaHistoryFragment, IxtetiaTreamentDoneFragment), confirming or declining a request
 // (BookingConfirmFragment, DeclineMessageListFragment, Add/EditDeclineMessageActivity), treatment
 // done and checkout (WaitingDoneListFragment, WaitingDoneDetailFragment + ChangePriceDialogFragment
@@ -25,7 +25,8 @@ const F = require('./names');
 const schema = require('./schema');
 const chat = require('./chat');
 const { bookingJson } = require('./booking');
-const { MASTER, Codes, define, requireUser, roleOf } = require('./util');
+const { notifyBooking } = require('./notifications');
+const { MASTER, Codes, define, requireUser, roleOf, fileUrl, numberOr, giveBack } = require('./util');
 
 const MINUTE = 60 * 1000;
 const DAY = 24 * 60 * MINUTE;
@@ -80,21 +81,8 @@ function fail(code, message) {
   return new Parse.Error(code, message);
 }
 
-function numberOr(value, fallback) {
-  const n = Number(value);
-  return value != null && value !== '' && !isNaN(n) ? n : fallback;
-}
-
 function text(value) {
   return value == null ? '' : String(value).trim();
-}
-
-function fileUrl(value) {
-  if (!value) return null;
-  if (typeof value === 'string') return value;
-  if (typeof value.url === 'function') return value.url();
-  if (value.get && value.get('data')) return fileUrl(value.get('data'));
-  return null;
 }
 
 // The moment the booking's time begins (bookingDate is 00:00 UTC of the salon's day, slot HHmm).
@@ -130,28 +118,6 @@ async function ownBooking(request) {
   const ixtetia = booking.get('ixtetia');
   if (!ixtetia || ixtetia.id !== user.id) throw fail(Parse.Error.OPERATION_FORBIDDEN, 'This booking is not yours.');
   return { user, booking };
-}
-
-// Points and the coupon a customer used for a booking go back when it does not take place.
-async function giveBack(booking) {
-  const client = booking.get('client');
-  const used = numberOr((booking.get('bookingPointInfo') || {}).usePoint, 0);
-  if (client && used > 0) {
-    const row = new Parse.User();
-    row.id = client.id;
-    row.increment('bookingPoint', used);
-    await row.save(null, MASTER);
-  }
-  if (booking.get('coupon')) {
-    const query = new Parse.Query('UserCoupon');
-    query.equalTo('booking', booking);
-    const row = await query.first(MASTER);
-    if (row) {
-      row.unset('usedAt');
-      row.unset('booking');
-      await row.save(null, MASTER);
-    }
-  }
 }
 
 // Requests past their expiredDate become EXPIRED (points and coupon back); confirmed bookings whose
@@ -286,6 +252,7 @@ define(F.ConfirmBooking, async request => {
   await booking.save(null, MASTER);
   if (booking.get('status') !== 'CONFIRMED') await giveBack(booking);
   if (message) await chat.sendMessage(user, booking.get('client'), { text: message });
+  await notifyBooking(booking, booking.get('client'), user, booking.get('status'));
   return json(booking);
 });
 
@@ -393,6 +360,17 @@ async function finishDone(booking, params) {
     booking.set('isPaymentError', true);
     booking.set('paymentErrorReason', CARD_METHODS.includes(method) ? 'CARD_PROVIDER_UNAVAILABLE' : `${method}_PROVIDER_UNAVAILABLE`);
     booking.set('endPaymentTime', new Date(now.getTime() + PAYMENT_RETRY_PERIOD));
+    // The customer's coming bookings on the card that failed need another card (ListCardErrorBefore4Days).
+    if (CARD_METHODS.includes(method) && booking.get('cardId')) {
+      const coming = new Parse.Query('Booking');
+      coming.equalTo('client', booking.get('client'));
+      coming.equalTo('cardId', booking.get('cardId'));
+      coming.containedIn('status', ['REQUESTED', 'CONFIRMED']);
+      coming.notEqualTo('objectId', booking.id);
+      const rows = await coming.find(MASTER);
+      rows.forEach(b => b.set('needChangeCard', true));
+      if (rows.length) await Parse.Object.saveAll(rows, MASTER);
+    }
   }
   const earnPoint = await creditCustomer(booking, due);
   booking.set('bookingPointInfo', Object.assign({}, booking.get('bookingPointInfo') || {}, { earnPoint, priceFinal: due }));
@@ -452,6 +430,7 @@ define(F.FinishBooking, async request => {
   if (params.status !== 'DONE' && text(params.message)) {
     await chat.sendMessage(user, booking.get('client'), { text: params.message });
   }
+  if (params.status !== 'DONE') await notifyBooking(booking, booking.get('client'), user, params.status);
   return json(booking);
 });
 
@@ -475,6 +454,7 @@ define(F.EmergencyCancelBooking, async request => {
   await booking.save(null, MASTER);
   await giveBack(booking);
   if (text(request.params.message)) await chat.sendMessage(user, booking.get('client'), { text: request.params.message });
+  await notifyBooking(booking, booking.get('client'), user, 'IXTETIA_CANCELED');
   return true;
 });
 
