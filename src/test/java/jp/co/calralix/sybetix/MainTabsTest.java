@@ -17,7 +17,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import app.booking.viewmodel.IxtetiaRequestFragment;
 import app.chat.list.ChatListFragment;
 import jp.co.calralix.sybetix.fragment.CustomerBookingHistoryFragment;
 import app.databinding.ViewIds;
@@ -32,7 +31,9 @@ import app.ui.booking.NotificationFragment;
 import jp.co.calralix.sybetix.activity.MainActivity;
 import jp.co.calralix.sybetix.activity.SplashActivity;
 import jp.co.calralix.sybetix.activity.TutorialChooseAreaActivity;
+import jp.co.calralix.sybetix.fragment.HomeFragment;
 import jp.co.calralix.sybetix.fragment.IxtetiaBookingHistoryFragment;
+import jp.co.calralix.sybetix.fragment.IxtetiaTreamentDoneFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -76,7 +77,7 @@ public class MainTabsTest {
         params.put("userId", JobKit.signUp("IXTETIA").getObjectId());
         ParseCloud.callFunction("createProfileForIxtetia", params);
         Intent main = routed(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
-        opensEveryTab(main, Arrays.asList(IxtetiaRequestFragment.class, IxtetiaBookingHistoryFragment.class,
+        opensEveryTab(main, Arrays.asList(IxtetiaTreamentDoneFragment.class, HomeFragment.class, IxtetiaBookingHistoryFragment.class,
                 ChatListFragment.class, NotificationFragment.class, Host.class));
     }
 
@@ -92,7 +93,7 @@ public class MainTabsTest {
         ((RegionAdapter2) regions.getAdapter()).itemClickListener.onItemClick(null, null, 0, 0);
         RecyclerView prefectures = pages.fragments[1].requireView().findViewById(ViewIds.recycler_view);
         ((PrefectureAdapter2) prefectures.getAdapter()).itemClickListener.onItemClick(null, null, 0, 0);
-        opensEveryTab(routed(tutorial, MainActivity.class), Arrays.asList(HomeFragment2.class, CustomerBookingHistoryFragment.class,
+        opensEveryTab(routed(tutorial, MainActivity.class), Arrays.asList(HomeFragment2.class, HomeFragment.class, CustomerBookingHistoryFragment.class,
                 ChatListFragment.class, AnnouncementListFragment.class, MyCustomerPageHost.class));
     }
 }
