@@ -135,7 +135,7 @@ public class PostsAndSearchJobsTest {
         main.tabLayout.getTabAt(tab).select();
         JobKit.idle(500);
         HomeFragment home = (HomeFragment) main.getTabFragment(tab);
-        for (long end = System.currentTimeMillis() + 20000; home.pagerAdapter == null && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        for (long end = System.currentTimeMillis() + 20000; !home.initialized && System.currentTimeMillis() < end; ) JobKit.idle(50);
         // A nailist's feed opens on its New page.
         assertEquals(1, home.viewPager.getCurrentItem());
         ListPostFragment newest = (ListPostFragment) home.pagerAdapter.fragments.get(1);
