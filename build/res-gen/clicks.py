@@ -155,6 +155,9 @@ class Clicks:
         if hit is None:
             return None
         words = name_words(hit)
+        # a short listener name says what the tap does (onLoginClick: "Log in"); else the view's own name does
+        if heard and len(heard.split()) <= 2 and not positional(heard.lower().split()):
+            return heard, hit
         if positional(words) or ' '.join(words) in GENERIC:
             return (heard, hit) if heard else None
         return phrase(words), hit

@@ -1150,12 +1150,13 @@ def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
             sm = re.search(r'(\w+)\s*[!?]*\s*\.\s*(?:smoothScrollTo|scrollTo)\s*\(', body)
             if not sm or not re.search(r'\b' + param + r'\b', body[:sm.start()]):
                 continue
+            scroller = sm.group(1)
             # scrollToView(binding.header.line2Text): the view the binding field names first (an include's own
             # view) goes inside the scroll view
             for cm in re.finditer(r'\b' + name + r'\s*\(\s*(?:this\s*\.\s*|\w*[Bb]inding\w*\s*(?:\(\s*\))?\s*[!?]*\s*\.\s*)?'
                                   r'(\w+)[\w.!?]*\s*\)', t):
                 if cm.start() != m.start() and cm.group(1) != param:
-                    wants.append((cm.group(1), None, sm.group(1), '%s(%s) scrolls %s to it' % (name, cm.group(1), sm.group(1))))
+                    wants.append((cm.group(1), None, scroller, '%s(%s) scrolls %s to it' % (name, cm.group(1), scroller)))
         lms = []       # (x.layoutManager as GridLayoutManager): the list's layout manager in the layout is that one
         for m in re.finditer(r'(\w+)\s*[!?]*\s*\??\.\s*layoutManager\s*[!?]*\s*\)?\s*as\s+(\w*LayoutManager)\b', t):
             lms.append((m.group(1), m.group(2)))
@@ -1375,7 +1376,8 @@ def lookup_parents(ctx, lay, root, views):
             note('layouts', '%s: %s made a %s (the binding has %s)' % (lay, x.id, lv.fqn.split('.')[-1],
                                                                       x.fqn.split('.')[-1]))
             x.fqn = lv.fqn
-        pid = getattr(lv, 'parent_id', None)
+        # only a parent the file itself looked the view up in (not one guessed from a receiver's name) moves it
+        pid = None if getattr(lv, 'parent_hinted', False) else getattr(lv, 'parent_id', None)
         x, par = nodes.get(lv.id), nodes.get(pid or '')
         if x is None or par is None or x is par or x is root or contains(par, x) or contains(x, par) or not par.fqn:
             continue
@@ -1645,9 +1647,11 @@ def lookup_views(ctx, lay, lks, all_ids, tree=None):
     norm = {}
     for i in known:
         norm.setdefault(i.replace('_', '').lower(), i)
+    hinted = set()
     for lk in lks:
         if not lk.parent and lk.hint and norm.get(lk.hint) not in (None, lk.id) and lk.id not in parents:
             parents[lk.id] = norm[lk.hint]
+            hinted.add(lk.id)
     out = []
     for idn, group in by_id.items():
         all_ids.add(idn)
@@ -1675,6 +1679,7 @@ def lookup_views(ctx, lay, lks, all_ids, tree=None):
         fq = pick_type(ctx, cands, '%s/%s' % (lay, idn))
         v = View(concrete(ctx, fq), id_=idn)
         v.parent_id = parents.get(idn)
+        v.parent_hinted = idn in hinted
         out.append(v)
     return out
 
