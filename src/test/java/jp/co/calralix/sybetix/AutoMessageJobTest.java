@@ -46,8 +46,11 @@ public class AutoMessageJobTest {
         ParseCloud.callFunction("updateStatusSoldaDexForIxtetia", soldaDex);
         CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, CustomActivity.createScreenIntent(
                 RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.AUTO_MESSAGE, new Bundle())).setup().get();
-        JobKit.idle(3000);
-        ((FragmentAutoMessageReservationConfirmationBinding) ((AutoMessageFragment) screen.currentFragment).binding).switchToggle.performClick();
+        AutoMessageFragment setting = (AutoMessageFragment) screen.currentFragment;
+        // The saved setting (off) loads first and sets the switch.
+        for (long end = System.currentTimeMillis() + 20000; setting.getAutoMessageViewModel().autoMessageData.getValue() == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        JobKit.idle(200);
+        ((FragmentAutoMessageReservationConfirmationBinding) setting.binding).switchToggle.performClick();
         InputAutoMessageFragment input = null;
         for (long end = System.currentTimeMillis() + 20000; input == null && System.currentTimeMillis() < end; JobKit.idle(40)) {
             input = (InputAutoMessageFragment) screen.getSupportFragmentManager().findFragmentByTag(InputAutoMessageFragment.class.getSimpleName());

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.parse.ParseCloud;
 import com.parse.ParseUser;
@@ -31,6 +32,7 @@ import java.util.UUID;
 import jp.co.calralix.sybetix.activity.MainActivity;
 import jp.co.calralix.sybetix.activity.SplashActivity;
 import jp.co.calralix.sybetix.view.activity.IxtetiaUpdateInfoActivity;
+import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -51,7 +53,10 @@ public class WizardJobTest {
         com.parse.ParseTestAccess.reset();
     }
 
+    /** The wizard's page once resumed, after the saved step has reached the pages (it refills their inputs). */
     private static Fragment page(FragmentActivity wizard, String tag) {
+        IxtetiaUpdateInfoViewModel model = new ViewModelProvider(wizard).get(IxtetiaUpdateInfoViewModel.class);
+        for (long end = System.currentTimeMillis() + 5000; model.getTutorialStep().getValue() == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(40)) {
             Fragment f = wizard.getSupportFragmentManager().findFragmentByTag(tag);
             if (f != null && f.isResumed()) return f;

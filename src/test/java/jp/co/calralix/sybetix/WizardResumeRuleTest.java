@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.parse.ParseUser;
 
@@ -13,6 +14,7 @@ import app.ui.binding2.FragmentIxtetiaInsertNameBinding;
 import app.ui.ixtetia.username.InsertUserNameFragment;
 
 import jp.co.calralix.sybetix.view.activity.IxtetiaUpdateInfoActivity;
+import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +32,10 @@ public class WizardResumeRuleTest {
         com.parse.ParseTestAccess.reset();
     }
 
+    /** The wizard's page once resumed, after the saved step has reached the pages (it refills their inputs). */
     private static Fragment page(FragmentActivity wizard, String tag) {
+        IxtetiaUpdateInfoViewModel model = new ViewModelProvider(wizard).get(IxtetiaUpdateInfoViewModel.class);
+        for (long end = System.currentTimeMillis() + 5000; model.getTutorialStep().getValue() == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(40)) {
             Fragment f = wizard.getSupportFragmentManager().findFragmentByTag(tag);
             if (f != null && f.isResumed()) return f;
