@@ -1,23 +1,32 @@
 package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.EditText;
+
+import com.parse.ParseCloud;
 import com.parse.ParseException;
 import com.parse.ParseUser;
 
 import app.booking.data.CloudApi;
 
+import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import jp.co.calralix.sybetix.activity.EditIxtetiaProfileActivity;
 import jp.co.calralix.sybetix.model.gson.IxtetiaPageModel;
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
+import jp.sybetix.app.android.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** EditProfileFragment2 loads the nailist's page, saves name and introduction, and the page reads back. */
+/** On EditIxtetiaProfileActivity a nailist with avatar and salon photo edits name and introduction and saves; the page reads back. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileJobTest {
     @After
@@ -26,26 +35,42 @@ public class EditProfileJobTest {
         com.parse.ParseTestAccess.reset();
     }
 
-    private static IxtetiaPageModel page(String userId) {
+    private static TopIxtetia page(String userId) {
         AtomicReference<IxtetiaPageModel> got = new AtomicReference<>();
         AtomicReference<ParseException> err = new AtomicReference<>();
         CloudApi.getMyPageSideIxtetia(userId, (r, e) -> { err.set(e); got.set(r); });
-        return JobKit.await(got, err);
+        return JobKit.await(got, err).getUser();
     }
 
     @Test
     public void profileEditIsSaved() throws Exception {
         ParseUser user = JobKit.signUp("IXTETIA");
-        TopIxtetia ixtetia = page(user.getObjectId()).getUser();
-        // As EditProfileFragment2's save puts the edited fields on the loaded TopIxtetia.
-        ixtetia.setFullName("Hanako T7");
-        ixtetia.setIntroduction("Gel nails and care.");
-        AtomicReference<IxtetiaPageModel> saved = new AtomicReference<>();
-        AtomicReference<ParseException> err = new AtomicReference<>();
-        CloudApi.updateIxtetiaInfo(ixtetia, (r, e) -> { err.set(e); saved.set(r); });
-        assertEquals("Gel nails and care.", JobKit.await(saved, err).getUser().getIntroduction());
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("userId", user.getObjectId());
+        ParseCloud.callFunction("createProfileForIxtetia", params);
+        // What the set-up wizard leaves: an avatar, the names and a salon photo.
+        String image = JobKit.master("POST", "/classes/Image", "{\"type\":\"AVATAR\"}").getString("objectId");
+        JobKit.master("PUT", "/users/" + user.getObjectId(), "{\"avatar\":" + JobKit.ptr("Image", image) + ",\"fullName\":\"Hanako\",\"phonetic\":\"はなこ\"}");
+        String profile = JobKit.firstRow("Profile", "{\"user\":" + JobKit.ptr("_User", user.getObjectId()) + "}").getString("objectId");
+        JobKit.master("PUT", "/classes/Profile/" + profile, "{\"salonPhotoIds\":[\"" + image + "\"]}");
+        user.fetch();
 
-        TopIxtetia reloaded = page(user.getObjectId()).getUser();
+        EditIxtetiaProfileActivity screen = Robolectric.buildActivity(EditIxtetiaProfileActivity.class).setup().get();
+        EditText fullName = null;
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(40)) {
+            fullName = screen.getProfileFragment().getView() == null ? null : screen.getProfileFragment().requireView().findViewById(R.id.etFullName);
+            if (fullName != null && "Hanako".contentEquals(fullName.getText())) break;
+        }
+        String handle = "hanako_" + System.nanoTime() % 1000000000L;
+        ((EditText) screen.getProfileFragment().requireView().findViewById(R.id.etName)).setText(handle);
+        fullName.setText("Hanako T7");
+        ((EditText) screen.getProfileFragment().requireView().findViewById(R.id.etProfile)).setText("Gel nails and care.");
+        shadowOf(screen).getOptionsMenu().findItem(R.id.menu_item_done).getActionView().findViewById(R.id.menu_title).performClick();
+        for (long end = System.currentTimeMillis() + 20000; !screen.isFinishing() && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        assertTrue(screen.isFinishing());
+
+        TopIxtetia reloaded = page(user.getObjectId());
+        assertEquals(handle, reloaded.getUsername());
         assertEquals("Hanako T7", reloaded.getFullName());
         assertEquals("Gel nails and care.", reloaded.getIntroduction());
     }
