@@ -54,6 +54,15 @@ public class InsightJobTest {
         String prefecture = JobKit.firstRow("Area", "{\"type\":\"PREFECTURE\"}").getString("objectId");
         String ward = JobKit.master("POST", "/classes/Area", "{\"type\":\"WARD\",\"code\":\"T-" + UUID.randomUUID()
                 + "\",\"wards\":\"Insight ward\",\"parent\":" + JobKit.ptr("Area", prefecture) + "}").getString("objectId");
+        try {
+            check(ward);
+        } finally {
+            // The ward goes again, so other tests' area lists stay as seeded.
+            JobKit.master("DELETE", "/classes/Area/" + ward, null);
+        }
+    }
+
+    private static void check(String ward) throws Exception {
         String busier = nailistInWard(ward);
         confirmedBookings(busier, 2);
         ParseUser.logOut();
