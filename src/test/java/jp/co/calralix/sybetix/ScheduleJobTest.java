@@ -1,24 +1,36 @@
 package jp.co.calralix.sybetix;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.parse.ParseCloud;
 import com.parse.ParseException;
 import com.parse.ParseUser;
 
 import app.booking.data.CloudApi;
+import app.ui.binding2.ScheduleUpdateBinding;
+import app.ui.booking.ScheduleFragment;
+import app.ui.booking.SettingDialog;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.co.calralix.sybetix.model.gson.WeekdayResultParentModel;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** SettingDialog saves changed work hours through CloudApi.updateWorkTime; the week reads back. */
+/** On the schedule screen's work-hours dialog (SettingDialog) the nailist closes Mondays and saves; the week reads back. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleJobTest {
     @After
@@ -28,25 +40,34 @@ public class ScheduleJobTest {
     }
 
     @Test
-    public void changedWorkTimeIsSaved() throws Exception {
-        JobKit.signUp("IXTETIA");
-        // As SettingDialog.putDayChanges sends only the changed fields of a day.
-        HashMap<String, Object> monday = new HashMap<>();
-        monday.put("openTime", 1030);
-        monday.put("closeTime", 1830);
-        monday.put("isOff", false);
-        HashMap<String, Object> weekdays = new HashMap<>();
-        weekdays.put("monday", monday);
-        AtomicReference<Object> saved = new AtomicReference<>();
-        AtomicReference<ParseException> err = new AtomicReference<>();
-        CloudApi.updateWorkTime(weekdays, (r, e) -> { err.set(e); saved.set(r == null ? "" : r); });
-        JobKit.await(saved, err);
+    public void closedMondayIsSaved() throws Exception {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("userId", JobKit.signUp("IXTETIA").getObjectId());
+        ParseCloud.callFunction("createProfileForIxtetia", params);
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, CustomActivity.createScreenIntent(
+                RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.NAIL_LIST_SCHEDULE, new Bundle())).setup().get();
+        JobKit.idle(1000);
+        ((ScheduleFragment) screen.currentFragment).showSettingDialog();
+        ScheduleUpdateBinding hours = null;
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(40)) {
+            SettingDialog dialog = (SettingDialog) screen.getSupportFragmentManager().findFragmentByTag(SettingDialog.class.getSimpleName());
+            hours = dialog == null || dialog.getView() == null ? null : DataBindingUtil.findBinding(dialog.requireView());
+            if (hours != null && hours.scheduleRow.getVisibility() == View.VISIBLE) break;
+        }
+        // The dialog's tuesdaySwitch row is Monday's.
+        assertTrue(hours.tuesdaySwitch.isChecked());
+        hours.tuesdaySwitch.performClick();
+        hours.saveButton.performClick();
 
-        AtomicReference<WeekdayResultParentModel> week = new AtomicReference<>();
-        CloudApi.getWeekdaysForProfile((r, e) -> { err.set(e); week.set(r); });
-        WeekdayResultParentModel result = JobKit.await(week, err);
-        assertEquals(1030, result.getWeekdays().getMonday().getOpenTime());
-        assertEquals(1830, result.getWeekdays().getMonday().getCloseTime());
-        assertFalse(result.getWeekdays().getMonday().isOff());
+        WeekdayResultParentModel week = null;
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(200)) {
+            AtomicReference<WeekdayResultParentModel> got = new AtomicReference<>();
+            AtomicReference<ParseException> err = new AtomicReference<>();
+            CloudApi.getWeekdaysForProfile((r, e) -> { err.set(e); got.set(r); });
+            week = JobKit.await(got, err);
+            if (week.getWeekdays().getMonday().isOff()) break;
+        }
+        assertTrue(week.getWeekdays().getMonday().isOff());
+        assertFalse(week.getWeekdays().getTuesday().isOff());
     }
 }
