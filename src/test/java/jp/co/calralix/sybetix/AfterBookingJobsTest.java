@@ -96,7 +96,7 @@ public class AfterBookingJobsTest {
                 "BANK_TRANSFER", null, null, null, null, 0, null, System.currentTimeMillis(), null, null)).getObjectId();
     }
 
-    @Test // 51: the customer's reservation tab holds the requesting, confirmed, history and cancelled lists; the request is listed.
+    @Test // The customer's reservation tab holds the requesting, confirmed, history and cancelled lists; the request is listed.
     public void reservationTabsListTheRequestedBooking() throws Exception {
         BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
         JobKit.signUp("CUSTOMER");
@@ -162,7 +162,7 @@ public class AfterBookingJobsTest {
                 ((app.ui.binding2.CustomerCancelBookingBinding) cancelled.binding).bookingInfoView.getBinding().timeText.getText().toString());
     }
 
-    @Test // 52: a row opens the detail with the last free-cancel day; the with-fee cancel waits for the agreement, then records the fee.
+    @Test // A row opens the detail with the last free-cancel day; the with-fee cancel waits for the agreement, then records the fee.
     public void confirmedBookingIsCancelledWithTheFeeAgreed() throws Exception {
         BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
         JobKit.signUp("CUSTOMER");
@@ -189,7 +189,7 @@ public class AfterBookingJobsTest {
         assertEquals(3500, row(id).getInt("cancelFee"));
     }
 
-    @Test // 53: the new day and time chosen on the calendar are confirmed with a message; the booking moves.
+    @Test // The new day and time chosen on the calendar are confirmed with a message; the booking moves.
     public void changeDateConfirmMovesTheBooking() throws Exception {
         BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
         JobKit.signUp("CUSTOMER");
@@ -234,7 +234,7 @@ public class AfterBookingJobsTest {
         assertTrue(!row(id).getBoolean("isReadByClient"));
     }
 
-    @Test // 54: after the treatment the review screen takes the stars and words; the booking is reviewed.
+    @Test // After the treatment the review screen takes the stars and words; the booking is reviewed.
     public void reviewIsPostedAfterTheTreatment() throws Exception {
         BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
         JobKit.signUp("CUSTOMER");

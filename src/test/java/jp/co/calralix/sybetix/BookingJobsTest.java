@@ -141,7 +141,7 @@ public class BookingJobsTest {
         assertEquals("Hanako Yamada", booking.getString("fullName"));
     }
 
-    @Test // 48: a card is added on the add-card screen, then listed with its expiry; another is made default; one is deleted.
+    @Test // A card is added on the add-card screen, then listed with its expiry; another is made default; one is deleted.
     public void cardsAreAddedListedMadeDefaultAndDeleted() throws Exception {
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
         AddCardActivity add = Robolectric.buildActivity(AddCardActivity.class).setup().get();
@@ -185,7 +185,7 @@ public class BookingJobsTest {
         return code;
     }
 
-    @Test // 49: a code typed on the coupon list is added and listed.
+    @Test // A code typed on the coupon list is added and listed.
     public void couponAddedByCodeIsListed() throws Exception {
         JobKit.signUp("CUSTOMER");
         String code = coupon();
@@ -222,7 +222,7 @@ public class BookingJobsTest {
         assertTrue(!screen.isFinishing());
     }
 
-    @Test // 50: on the points screen the customer types the points to use; the booking detail gets them back.
+    @Test // On the points screen the customer types the points to use; the booking detail gets them back.
     public void pointsTypedAreHandedBack() throws Exception {
         JobKit.signUp("CUSTOMER");
         // As BookingDetailFragment opens it for a customer holding 500 points on a 7000 booking.

@@ -47,7 +47,7 @@ public class DesignTabOwnerTest {
     }
 
     @Test
-    public void job32_nailistSetsRecommendedPost() throws Exception {
+    public void nailistSetsRecommendedPost() throws Exception {
         ParseUser nailist = JobKit.signUp("IXTETIA");
         String older = DesignsJobTest.createPost("older");
         DesignsJobTest.createPost("newer");

@@ -91,7 +91,7 @@ public class DesignsJobTest {
     }
 
     @Test
-    public void job31_likedDesignOpensInDesignPager() throws Exception {
+    public void likedDesignOpensInDesignPager() throws Exception {
         JobKit.signUp("IXTETIA");
         String id = createPost("liked design");
         ParseUser.logOut();
@@ -118,7 +118,7 @@ public class DesignsJobTest {
     }
 
     @Test
-    public void job32_recommendedPostIsSavedAndDesignsShown() throws Exception {
+    public void recommendedPostIsSavedAndDesignsShown() throws Exception {
         ParseUser nailist = JobKit.signUp("IXTETIA");
         String older = createPost("older");
         String newer = createPost("newer");
@@ -143,7 +143,7 @@ public class DesignsJobTest {
     }
 
     @Test
-    public void job32_anotherNailistsPostCanNotBeRecommended() throws Exception {
+    public void anotherNailistsPostCanNotBeRecommended() throws Exception {
         JobKit.signUp("IXTETIA");
         String theirs = createPost("theirs");
         ParseUser.logOut();

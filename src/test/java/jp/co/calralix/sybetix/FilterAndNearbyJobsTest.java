@@ -44,7 +44,7 @@ public class FilterAndNearbyJobsTest {
     }
 
     @Test
-    public void job37_areaListShowsPrefectureAreasAndReturnsTappedOne() throws Exception {
+    public void areaListShowsPrefectureAreasAndReturnsTappedOne() throws Exception {
         JobKit.signUp("CUSTOMER");
         JSONObject tokyo = JobKit.firstRow("Area", "{\"type\":\"PREFECTURE\",\"prefectureCode\":\"13\"}");
         JSONObject shibuya = JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"渋谷区\"}");
@@ -94,7 +94,7 @@ public class FilterAndNearbyJobsTest {
     }
 
     @Test
-    public void job38_searchResultScreenListsNailistOfChosenArea() throws Exception {
+    public void searchResultScreenListsNailistOfChosenArea() throws Exception {
         String ward = JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"函館市\"}").getString("objectId");
         ParseUser nailist = nailist("\"salonArea\":" + JobKit.ptr("Area", ward));
         JobKit.signUp("CUSTOMER");
@@ -147,7 +147,7 @@ public class FilterAndNearbyJobsTest {
     }
 
     @Test
-    public void job36_stationAndAreaPickedInKeywordSearchListTheirNailists() throws Exception {
+    public void stationAndAreaPickedInKeywordSearchListTheirNailists() throws Exception {
         JobKit.signUp("CUSTOMER");
         JobKit.settle(app.di.AppComponent.create().regionRepository.get().getStationsByPrefectures("13"));
         // The first station the keyword panel suggests for "目黒".
@@ -184,7 +184,7 @@ public class FilterAndNearbyJobsTest {
     }
 
     @Test
-    public void job36_searchHistoryKeepsEveryPickedNailistNewestFirst() throws Exception {
+    public void searchHistoryKeepsEveryPickedNailistNewestFirst() throws Exception {
         String name = "Kikyo" + java.util.UUID.randomUUID().toString().substring(0, 6);
         String first = nailist("\"salonName\":\"" + name + " one\"").getObjectId();
         String second = nailist("\"salonName\":\"" + name + " two\"").getObjectId();
@@ -240,7 +240,7 @@ public class FilterAndNearbyJobsTest {
     }
 
     @Test
-    public void job38_nearbyScreenShowsNailistAroundDevice() throws Exception {
+    public void nearbyScreenShowsNailistAroundDevice() throws Exception {
         // A salon at a spot of its own (open sea), so no other test's nailist is nearer.
         double lat = -40 + Math.random() * 10, lng = -150 + Math.random() * 10;
         ParseUser nailist = nailist(geo(lat, lng));
@@ -257,7 +257,7 @@ public class FilterAndNearbyJobsTest {
 
     /** Menu filter: the filter sheet lists the menu categories; the one tapped is saved as the search filter. */
     @Test
-    public void job37_menuFilterSheetSavesChosenCategory() throws Exception {
+    public void menuFilterSheetSavesChosenCategory() throws Exception {
         JobKit.signUp("CUSTOMER");
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         host.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
@@ -290,7 +290,7 @@ public class FilterAndNearbyJobsTest {
 
     /** The nailist's salon area (EDIT_AREA): the first prefecture's wards are listed; tapping one chooses it. */
     @Test
-    public void job37_editAreaListsWardsAndChoosesTapped() throws Exception {
+    public void editAreaListsWardsAndChoosesTapped() throws Exception {
         JobKit.signUp("IXTETIA");
         CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, screen(CustomActivity.ScreenType.EDIT_AREA, new Bundle())).setup().get();
         jp.co.calralix.sybetix.fragment.EditAreaFragment edit = (jp.co.calralix.sybetix.fragment.EditAreaFragment) activity.currentFragment;
@@ -310,7 +310,7 @@ public class FilterAndNearbyJobsTest {
      * nor a station nav graph, see report), so its two lists are loaded as StationLinesFragment and StationsFragment load them.
      */
     @Test
-    public void job37_stationPickerListsLinesThenStations() throws Exception {
+    public void stationPickerListsLinesThenStations() throws Exception {
         JobKit.signUp("CUSTOMER");
         app.region.live.SalonRepository repository = app.di.AppComponent.create().regionRepository.get();
         app.data.model.Resource<java.util.List<jp.co.calralix.sybetix.model.gson.StationModel>> lines = JobKit.settle(repository.getStationsByPrefectures("13"));
@@ -329,7 +329,7 @@ public class FilterAndNearbyJobsTest {
 
     /** NAILISTS_MAP: the nailists the customer follows, on the map and in the list under it. */
     @Test
-    public void job38_favoriteNailistsMapShowsFollowed() throws Exception {
+    public void favoriteNailistsMapShowsFollowed() throws Exception {
         ParseUser nailist = nailist(geo(35.6581, 139.7017));
         JobKit.signUp("CUSTOMER");
         AtomicReference<Object> done = new AtomicReference<>();
@@ -351,7 +351,7 @@ public class FilterAndNearbyJobsTest {
 
     /** With nobody within 3 km the nearest nailists are still listed, with the server's notice (radius filled in). */
     @Test
-    public void job38_nobodyNearbyShowsNearestWithNotice() throws Exception {
+    public void nobodyNearbyShowsNearestWithNotice() throws Exception {
         JobKit.signUp("CUSTOMER");
         CustomActivity activity = openNearby(-89.5, 0, new java.util.concurrent.CopyOnWriteArrayList<>());
         app.nearby.map.SearchNearbyIxtetiaFragment nearby = (app.nearby.map.SearchNearbyIxtetiaFragment) activity.currentFragment;

@@ -66,7 +66,7 @@ public class HomeListJobTest {
     }
 
     @Test
-    public void job35_customerHomeListsNewNailist() throws Exception {
+    public void customerHomeListsNewNailist() throws Exception {
         ParseUser nailist = JobKit.signUp("IXTETIA");
         AtomicReference<Object> made = new AtomicReference<>();
         AtomicReference<ParseException> err = new AtomicReference<>();

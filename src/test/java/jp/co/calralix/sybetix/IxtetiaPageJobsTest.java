@@ -59,7 +59,7 @@ public class IxtetiaPageJobsTest {
      * swipe_refresh_layout, see report), so its loadPage call and the follow button's call are made as the screen makes them.
      */
     @Test
-    public void job39_nailistPageShowsReviewsAndFollow() throws Exception {
+    public void nailistPageShowsReviewsAndFollow() throws Exception {
         ParseUser nailist = nailist();
         ParseUser.logOut();
         ParseUser customer = JobKit.signUp("CUSTOMER");
@@ -80,7 +80,7 @@ public class IxtetiaPageJobsTest {
      * report), so the fragment's calls are made as it makes them, and its reply sheet is shown on a plain host.
      */
     @Test
-    public void job40_nailistRepliesToReview() throws Exception {
+    public void nailistRepliesToReview() throws Exception {
         ParseUser customer = JobKit.signUp("CUSTOMER");
         ParseUser.logOut();
         ParseUser nailist = nailist();
@@ -130,7 +130,7 @@ public class IxtetiaPageJobsTest {
 
     /** A customer reports a nailist from her page (ReportUserFragment in CustomActivity). */
     @Test
-    public void job42_customerReportsNailist() throws Exception {
+    public void customerReportsNailist() throws Exception {
         ParseUser nailist = nailist();
         ParseUser.logOut();
         ParseUser customer = JobKit.signUp("CUSTOMER");
@@ -153,7 +153,7 @@ public class IxtetiaPageJobsTest {
 
     /** Without a category the report isn't sent and the category is marked. */
     @Test
-    public void job42_reportWithoutCategoryIsNotSent() throws Exception {
+    public void reportWithoutCategoryIsNotSent() throws Exception {
         ParseUser nailist = nailist();
         ParseUser.logOut();
         ParseUser customer = JobKit.signUp("CUSTOMER");
@@ -168,7 +168,7 @@ public class IxtetiaPageJobsTest {
 
     /** Only the reviewed nailist may answer a review. */
     @Test
-    public void job40_otherNailistCannotReply() throws Exception {
+    public void otherNailistCannotReply() throws Exception {
         ParseUser customer = JobKit.signUp("CUSTOMER");
         ParseUser.logOut();
         ParseUser reviewed = nailist();

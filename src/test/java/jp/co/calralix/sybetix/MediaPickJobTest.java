@@ -95,7 +95,7 @@ public class MediaPickJobTest {
     }
 
     @Test
-    public void job26_twoPickedNailPhotosGoToTagMenu() throws Exception {
+    public void twoPickedNailPhotosGoToTagMenu() throws Exception {
         Robolectric.setupContentProvider(MediaStoreImages.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -156,7 +156,7 @@ public class MediaPickJobTest {
     }
 
     @Test
-    public void job26_imageEditorHandsBackBothPictures() throws Exception {
+    public void imageEditorHandsBackBothPictures() throws Exception {
         JobKit.signUp("IXTETIA");
         ArrayList<File> files = new ArrayList<>();
         for (int i = 0; i < 2; i++) {

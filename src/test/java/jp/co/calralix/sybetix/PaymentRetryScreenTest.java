@@ -81,7 +81,7 @@ public class PaymentRetryScreenTest {
         assertEquals(order, stored.getString("paypayOrderId"));
         assertEquals(id, JobKit.master("GET", "/classes/PayPayOrder/" + order, null).getJSONObject("booking").getString("objectId"));
     }
-    @Test // 55: when the card charge of a finished treatment fails, the customer's coming booking on that card is listed for a card change.
+    @Test // When the card charge of a finished treatment fails, the customer's coming booking on that card is listed for a card change.
     public void failedCardChargeListsTheComingBookingForACardChange() throws Exception {
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
         ParseUser.logOut();

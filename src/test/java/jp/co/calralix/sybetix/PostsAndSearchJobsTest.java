@@ -86,7 +86,7 @@ public class PostsAndSearchJobsTest {
     }
 
     @Test
-    public void job25_nailistPostsTwoImagesTaggingTwoPeople() throws Exception {
+    public void nailistPostsTwoImagesTaggingTwoPeople() throws Exception {
         ArrayList<ParseUser> people = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             people.add(JobKit.signUp("CUSTOMER"));
@@ -123,7 +123,7 @@ public class PostsAndSearchJobsTest {
     }
 
     @Test
-    public void job30_designsTabOfMainScreenListsNewPosts() throws Exception {
+    public void designsTabOfMainScreenListsNewPosts() throws Exception {
         ParseUser nailist = JobKit.signUp("IXTETIA");
         java.util.HashMap<String, Object> params = new java.util.HashMap<>();
         params.put("userId", nailist.getObjectId());
@@ -145,7 +145,7 @@ public class PostsAndSearchJobsTest {
     }
 
     @Test
-    public void job33_hashtagScreenListsItsTwoPosts() throws Exception {
+    public void hashtagScreenListsItsTwoPosts() throws Exception {
         JobKit.signUp("IXTETIA");
         String first = createPost("tagged #t8tag" + run).getObjectId();
         String second = createPost("tagged again #t8tag" + run).getObjectId();
@@ -163,7 +163,7 @@ public class PostsAndSearchJobsTest {
     }
 
     @Test
-    public void job34_likedDesignsScreenListsBothLikedPosts() throws Exception {
+    public void likedDesignsScreenListsBothLikedPosts() throws Exception {
         JobKit.signUp("IXTETIA");
         String first = createPost("like me " + run).getObjectId();
         String second = createPost("like me too " + run).getObjectId();
@@ -186,7 +186,7 @@ public class PostsAndSearchJobsTest {
     }
 
     @Test
-    public void job33_hashtagSearchTabFindsTag() throws Exception {
+    public void hashtagSearchTabFindsTag() throws Exception {
         JobKit.signUp("IXTETIA");
         createPost("tagged #t8hs" + run);
         // SearchPageActivity's own toolbar can't start (see report), so its tag tab is hosted alone, as the activity passes it the keyword.
@@ -203,7 +203,7 @@ public class PostsAndSearchJobsTest {
         assertEquals(1, tags.items.get(0).total);
     }
 
-    /** SearchPeopleFragment hosted as SearchPeopleActivity hosts it (its toolbar can't start: see job33). */
+    /** SearchPeopleFragment hosted as SearchPeopleActivity hosts it (its toolbar can't start there). */
     private static app.ui.booking.SearchPeopleFragment openPeopleSearch() {
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
@@ -213,7 +213,7 @@ public class PostsAndSearchJobsTest {
     }
 
     @Test
-    public void job41_peopleSearchFindsUsersAfterTheEmptyFirstLoad() throws Exception {
+    public void peopleSearchFindsUsersAfterTheEmptyFirstLoad() throws Exception {
         for (int i = 0; i < 2; i++) {
             ParseUser user = JobKit.signUp("CUSTOMER");
             JobKit.master("PUT", "/users/" + user.getObjectId(), "{\"fullName\":\"Tsubaki" + run + " " + i + "\"}");
@@ -230,7 +230,7 @@ public class PostsAndSearchJobsTest {
     }
 
     @Test
-    public void job41_followingListOfAnotherUserShowsWhomTheyFollow() throws Exception {
+    public void followingListOfAnotherUserShowsWhomTheyFollow() throws Exception {
         ArrayList<String> nailists = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             nailists.add(JobKit.signUp("IXTETIA").getObjectId());
@@ -258,7 +258,7 @@ public class PostsAndSearchJobsTest {
     }
 
     @Test
-    public void job28_nailistEditsTheCaptionOfOneOfHerPosts() throws Exception {
+    public void nailistEditsTheCaptionOfOneOfHerPosts() throws Exception {
         JobKit.signUp("IXTETIA");
         String other = createPost("other caption " + run).getObjectId();
         String id = createPost("first caption " + run).getObjectId();
@@ -276,7 +276,7 @@ public class PostsAndSearchJobsTest {
     }
 
     @Test
-    public void job29_designPagerSwipesAndLikesTheShownPost() throws Exception {
+    public void designPagerSwipesAndLikesTheShownPost() throws Exception {
         JobKit.signUp("IXTETIA");
         String first = createPost("detail one " + run).getObjectId();
         String second = createPost("detail two " + run).getObjectId();

@@ -42,7 +42,7 @@ public class TagMenuScreenTest {
     }
 
     @Test
-    public void job27_menuIsTaggedOnPost() throws Exception {
+    public void menuIsTaggedOnPost() throws Exception {
         JobKit.signUp("IXTETIA");
         AtomicReference<ArrayList<HashMap<String, Object>>> cats = new AtomicReference<>();
         AtomicReference<ParseException> err = new AtomicReference<>();

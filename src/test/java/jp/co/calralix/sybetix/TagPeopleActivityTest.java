@@ -30,7 +30,7 @@ public class TagPeopleActivityTest {
     }
 
     @Test
-    public void job27_tagPersonIsReturned() throws Exception {
+    public void tagPersonIsReturned() throws Exception {
         ParseUser tagged = JobKit.signUp("CUSTOMER");
         ParseUser.logOut();
         JobKit.signUp("IXTETIA");

@@ -52,7 +52,7 @@ public class TagPeopleJobTest {
     }
 
     @Test
-    public void job27_tagPersonIsReturned() throws Exception {
+    public void tagPersonIsReturned() throws Exception {
         ParseUser tagged = JobKit.signUp("CUSTOMER");
         ParseUser.logOut();
         JobKit.signUp("IXTETIA");
