@@ -1147,10 +1147,17 @@ def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
                              r'[^{;]*\{', t):
             name, param = m.group(1) or m.group(3), m.group(2) or m.group(4)
             body = lookups._block(t, m.end() - 1)
-            sm = re.search(r'(\w+)\s*[!?]*\s*\.\s*(?:smoothScrollTo|scrollTo)\s*\(', body)
+            # the scroll view by name, or looked up in place: findViewById<NestedScrollView>(R.id.x)!!.smoothScrollTo
+            sm = re.search(r'(?:(\w+)|findViewById\s*(?:<[^<>]*>)?\s*\(\s*' + rid + r'\s*\))\s*[!?]*\s*\.\s*'
+                           r'(?:smoothScrollTo|scrollTo)\s*\(', body)
             if not sm or not re.search(r'\b' + param + r'\b', body[:sm.start()]):
                 continue
-            scroller = sm.group(1)
+            scroller = sm.group(1) or sm.group(2)
+            if sm.group(2):
+                ids.setdefault(scroller, scroller)
+            for cm in re.finditer(r'\b' + name + r'\s*\(\s*[\w.()!?]*?findViewById\s*(?:<[^<>]*>)?\s*\(\s*' + rid + r'\s*\)', t):
+                ids.setdefault(cm.group(1), cm.group(1))
+                wants.append((cm.group(1), None, scroller, '%s(%s) scrolls %s to it' % (name, cm.group(1), scroller)))
             # scrollToView(binding.header.line2Text): the view the binding field names first (an include's own
             # view) goes inside the scroll view
             for cm in re.finditer(r'\b' + name + r'\s*\(\s*(?:this\s*\.\s*|\w*[Bb]inding\w*\s*(?:\(\s*\))?\s*[!?]*\s*\.\s*)?'
