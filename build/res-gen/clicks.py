@@ -75,6 +75,8 @@ class Clicks:
         self.clickable = {}     # (normalised name, file) -> word from its listener (or None)
         self.ids = {}           # (id, file) -> word from its listener (or None)
         self.texted = {}        # normalised name -> the files that give it a text
+        self.bound = {}         # (normalised name, file) -> the click source field a binding binds it to
+        self.sources = {}       # (click source field, file) -> word from the listener that observes it
         for p in files:
             self.path = p
             self.scan(read_clean(p))
@@ -116,8 +118,18 @@ class Clicks:
                 self.mark(alias[recv], word, True)
             self.mark(recv, word)
             self.mark(field_of(recv, m.start()), word)
-        for m in re.finditer(r'\b(?:setClickEvents?|setOnSafeClick|bindClickEvent)\s*\(\s*(?:this\s*\.\s*)?(\w+)\s*,', t):
+        for m in re.finditer(r'\b(?:setClickEvents?|setOnSafeClick|bindClickEvent)\s*\(\s*(?:this\s*\.\s*)?(\w+)\s*,'
+                             r'(?:\s*(\w+)\s*\))?', t):
             self.mark(m.group(1), None)
+            # the source a binding reads from its variable (src = item.fieldEvent;)
+            src = re.findall(r'\b' + m.group(2) + r'\s*=\s*\w+\s*\.\s*(\w+)\s*;', t) if m.group(2) else []
+            if src and norm(m.group(1)) not in GENERIC:
+                self.bound[(norm(m.group(1)), self.path)] = src[-1]
+        # a click source's observer: vm.fieldEvent.observeClicks(owner, v -> onSalesClicked(..))
+        for m in re.finditer(r'\.\s*(\w+)\s*\.\s*observeClicks\s*\(', t):
+            word = listener_word(call_args(t, m.end() - 1)[0][:400])
+            if word:
+                self.sources.setdefault((m.group(1), self.path), word)
         # ButterKnife: findRequiredView(source, R.id.x, "field 'f' and method 'onClickBack'")
         for m in re.finditer(r'findRequiredView\s*\(\s*\w+\s*,\s*' + RID + r'\s*,\s*"([^"]*method[^"]*)"', t):
             mm = re.search(r"method '(\w+)'", m.group(2))
@@ -154,6 +166,14 @@ class Clicks:
                     hit, heard = hit or n, heard or self.clickable[(norm(n), p)]
         if hit is None:
             return None
+        if heard is None:
+            # a view bound to a click source is worded from the listener an owner observes that source with
+            for n in names:
+                for p in owners:
+                    f = self.bound.get((norm(n), p))
+                    got = [self.sources[(f, q)] for q in sorted(owners) if (f, q) in self.sources]
+                    if got and positional(name_words(n)):
+                        return got[0], got[0].lower().replace(' ', '_')
         words = name_words(hit)
         # a short listener name says what the tap does (onLoginClick: "Log in"); else the view's own name does
         if heard and len(heard.split()) <= 2 and not positional(heard.lower().split()):

@@ -17,8 +17,8 @@ import jp.sybetix.app.android.R;
 
 /**
  * Binding of the fragment_sales layout (base SalesBinding): finds the views by id and hands them to the base
- * class. No binding expression of this layout is known, so its variables are stored and
- * announced but bind no view.
+ * class, and binds the sales, bank info and transfer history rows (found by tag) to the click sources of the
+ * sales summary.
  */
 public class SettingBadgeBinding extends SalesBinding {
     @Nullable
@@ -38,8 +38,17 @@ public class SettingBadgeBinding extends SalesBinding {
     // One dirty bit per variable, then one for a full rebind.
     public long mDirtyFlags = 0xffffffffffffffffL;
 
+    // views
+    @NonNull
+    private final AppCompatTextView mboundView8;
+    @NonNull
+    private final AppCompatTextView mboundView9;
+    @NonNull
+    private final AppCompatTextView mboundView10;
+
     public SettingBadgeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        // 11 slots: the root at 0, 1 to 7 from sViewsWithIds, and the three rows 8 to 10 found by tag.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private SettingBadgeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +60,12 @@ public class SettingBadgeBinding extends SalesBinding {
                 , (AppCompatTextView) bindings[5]
                 , (AppCompatTextView) bindings[6]
                 , (AppCompatTextView) bindings[7]);
+        this.mboundView8 = (AppCompatTextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (AppCompatTextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (AppCompatTextView) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -96,8 +111,28 @@ public class SettingBadgeBinding extends SalesBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        NotificationViewModel salesSummary = mSalesSummary;
+        app.data.model.ClickEventSource salesSummaryResultState = null;
+        app.data.model.ClickEventSource salesSummaryErrorState = null;
+        app.data.model.ClickEventSource salesSummaryLoadState = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (salesSummary != null) {
+                // read salesSummary.resultState
+                salesSummaryResultState = salesSummary.resultState;
+                // read salesSummary.errorState
+                salesSummaryErrorState = salesSummary.errorState;
+                // read salesSummary.loadState
+                salesSummaryLoadState = salesSummary.loadState;
+            }
+            app.util.BindingAdapters.bindClickEvent(this.mboundView8, salesSummaryResultState);
+            app.util.BindingAdapters.bindClickEvent(this.mboundView9, salesSummaryErrorState);
+            app.util.BindingAdapters.bindClickEvent(this.mboundView10, salesSummaryLoadState);
         }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.parse.ParseUser;
 
@@ -13,6 +14,7 @@ import app.util2.AppUtils;
 
 import java.time.LocalDate;
 import java.time.ZoneOffset;
+import java.util.ArrayList;
 
 import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.sybetix.app.android.R;
@@ -24,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** From the sales screen the nailist opens sales management, which shows the period and its treatment sales. */
+/** From the sales screen the nailist taps the sales row to open sales management, which shows the period and its treatment sales. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesTest {
     @After
@@ -48,7 +50,11 @@ public class SalesTest {
         Intent sales = new Intent(RuntimeEnvironment.getApplication(), CustomActivity.class)
                 .putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.SALES).putExtra("extra_allow_edit", true);
         CustomActivity salesScreen = Robolectric.buildActivity(CustomActivity.class, sales).setup().get();
-        BankInfoFragment.onSalesClicked((BankInfoFragment) salesScreen.currentFragment, 1); // the sales management row
+        ArrayList<View> rows = new ArrayList<>();
+        ((BankInfoFragment) salesScreen.currentFragment).binding.getRoot()
+                .findViewsWithText(rows, salesScreen.getString(R.string.word_sales), View.FIND_VIEWS_WITH_TEXT);
+        JobKit.idle(100);
+        rows.get(0).performClick();
         Intent open = shadowOf(salesScreen).getNextStartedActivity();
         CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, open).setup().get();
         SalesManagementFragment management = (SalesManagementFragment) screen.currentFragment;
