@@ -14,27 +14,18 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.parse.ParseCloud;
-import com.parse.ParseException;
 import com.parse.ParseUser;
 
-import app.booking.data.ApiFunction;
-import app.booking.data.CloudApi;
 import app.dialog.QuestionnaireDialog;
 import jp.co.calralix.sybetix.activity.CustomActivity;
-import jp.co.calralix.sybetix.fragment.ListTagMenuFragment;
 import jp.co.calralix.sybetix.model.gson.QuestionModel;
 import jp.co.calralix.sybetix.model.gson.QuestionnaireModel;
-import jp.co.calralix.sybetix.model.gson.TempMenu;
 import jp.co.calralix.sybetix.view.on_boarding_screen.OnBoardingActivity;
 import jp.sybetix.app.android.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,43 +56,6 @@ public class ScreenLayoutsTest {
         clickables(screen.getWindow().getDecorView(), buttons);
         assertTrue(buttons.size() >= 4); // skip, log in, customer and artist sign-up
         for (TextView b : buttons) assertFalse(b.getText().toString().trim().isEmpty());
-    }
-
-    @Test
-    public void tappingAMenuRowChecksIt() throws Exception {
-        JobKit.signUp("IXTETIA");
-        AtomicReference<ArrayList<HashMap<String, Object>>> cats = new AtomicReference<>();
-        AtomicReference<ParseException> err = new AtomicReference<>();
-        CloudApi.getNormalMenuCategories((r, e) -> { err.set(e); cats.set(r); });
-        HashMap<String, Object> params = CloudApi.buildBaseParams();
-        params.put("price", 4000);
-        params.put("time", 30);
-        params.put("title", "Row tap menu");
-        params.put("categoryId", JobKit.await(cats, err).get(0).get("objectId"));
-        params.put("isTutorialProcess", false);
-        params.put("repeatType", "NEW");
-        AtomicReference<Object> menuId = new AtomicReference<>();
-        ParseCloud.callFunctionInBackground(ApiFunction.createMenu.toString(), params, (r, e) -> { err.set(e); menuId.set(r); });
-        JobKit.await(menuId, err);
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomActivity.class)
-                .putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.LIST_TAG_MENU).putExtra("extra_is_start_for_result", true);
-        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
-        ListTagMenuFragment list = (ListTagMenuFragment) screen.getSupportFragmentManager().getFragments().get(0);
-        for (long end = System.currentTimeMillis() + 20000; list.menus == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
-        View row = null;
-        RecyclerView rv = list.mRecyclerView;
-        for (int k = 0; k < rv.getAdapter().getItemCount() && row == null; k++) {
-            rv.scrollToPosition(k); // rows are tall: bring each into view, as a user scrolls
-            JobKit.idle(50);
-            for (int i = 0; i < rv.getChildCount() && row == null; i++) {
-                View r = rv.getChildAt(i).findViewById(R.id.rl_root);
-                if (r != null && r.getTag() instanceof TempMenu && menuId.get().equals(((TempMenu) r.getTag()).mObjectId)) row = r;
-            }
-        }
-        JobKit.click(row);
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals(menuId.get(), ((TempMenu) shadowOf(screen).getResultIntent().getSerializableExtra("extra_menu")).mObjectId);
     }
 
     @Test

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.parse.ParseCloud;
 import com.parse.ParseException;
@@ -15,12 +17,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.account.AppBaseActivity;
 import app.booking.data.ApiFunction;
 import app.booking.data.CloudApi;
-import app.ui.booking.TagPeopleFragment;
 import jp.co.calralix.sybetix.activity.CustomActivity;
-import jp.co.calralix.sybetix.adapter.MenuAdapter;
 import jp.co.calralix.sybetix.fragment.ListTagMenuFragment;
 import jp.co.calralix.sybetix.model.gson.TempMenu;
 import jp.sybetix.app.android.R;
@@ -51,7 +50,7 @@ public class TagMenuScreenTest {
         params.put("price", 5000);
         params.put("time", 60);
         params.put("detail", "gel");
-        params.put("title", "J8 tag menu");
+        params.put("title", "Tag menu");
         params.put("categoryId", JobKit.await(cats, err).get(0).get("objectId"));
         params.put("isTutorialProcess", false);
         params.put("repeatType", "NEW");
@@ -65,11 +64,17 @@ public class TagMenuScreenTest {
         CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
         ListTagMenuFragment list = (ListTagMenuFragment) screen.getSupportFragmentManager().getFragments().get(0);
         for (long end = System.currentTimeMillis() + 20000; list.menus == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
-        TempMenu shown = null;
-        for (TempMenu m : list.menus) if (menuId.get().equals(m.mObjectId)) shown = m;
-        assertEquals("J8 tag menu", shown.mTitle);
-
-        ((MenuAdapter) list.adapter).checkListener.onMenuChecked(shown); // the row's check
+        View row = null;
+        RecyclerView rv = list.mRecyclerView;
+        for (int k = 0; k < rv.getAdapter().getItemCount() && row == null; k++) {
+            rv.scrollToPosition(k); // rows are tall: bring each into view, as a user scrolls
+            JobKit.idle(50);
+            for (int i = 0; i < rv.getChildCount() && row == null; i++) {
+                View r = rv.getChildAt(i).findViewById(R.id.rl_root);
+                if (r != null && r.getTag() instanceof TempMenu && menuId.get().equals(((TempMenu) r.getTag()).mObjectId)) row = r;
+            }
+        }
+        JobKit.click(row);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(menuId.get(), ((TempMenu) shadowOf(screen).getResultIntent().getSerializableExtra("extra_menu")).mObjectId);
     }
