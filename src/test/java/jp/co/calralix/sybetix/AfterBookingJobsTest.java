@@ -52,18 +52,6 @@ public class AfterBookingJobsTest {
         com.parse.ParseTestAccess.reset();
     }
 
-    /** A booking row between the two users, as the booking jobs leave it. */
-    private static String booking(String customerId, String nailistId, String status, int dayOffset, String extra) throws Exception {
-        return JobKit.master("POST", "/classes/Booking", "{\"client\":" + JobKit.ptr("_User", customerId) + ",\"ixtetia\":" + JobKit.ptr("_User", nailistId)
-                + ",\"status\":\"" + status + "\",\"bookingDate\":{\"__type\":\"Date\",\"iso\":\"" + LocalDate.now().plusDays(dayOffset) + "T00:00:00.000Z\"}"
-                + ",\"slot\":1000,\"expectedEndTime\":1100,\"spendTime\":60,\"price\":8000,\"paymentMethod\":\"ONLINE\""
-                + ",\"bookingPointInfo\":{\"usePoint\":0,\"earnPointRate\":0.01}" + extra + "}").getString("objectId");
-    }
-
-    private static JSONObject row(String bookingId) throws Exception {
-        return JobKit.master("GET", "/classes/Booking/" + bookingId, null);
-    }
-
     /** The booking as the app's screens receive it (GetReservationDetailV2). */
     private static BookingModel detail(String bookingId) {
         AtomicReference<BookingInfoModel> got = new AtomicReference<>();
@@ -157,7 +145,7 @@ public class AfterBookingJobsTest {
         app.ui.booking.BookingDetailFragment2 cancelled = null;
         for (long end = System.currentTimeMillis() + 20000; (cancelled == null || cancelled.booking == null) && System.currentTimeMillis() < end; JobKit.idle(100))
             cancelled = (app.ui.booking.BookingDetailFragment2) screen.getSupportFragmentManager().findFragmentByTag(app.ui.booking.BookingDetailFragment2.TAG);
-        assertEquals("CANCELED_REQUEST", row(id).getString("status"));
+        assertEquals("CANCELED_REQUEST", JobKit.bookingRow(id).getString("status"));
         assertEquals(app.util2.AppUtils.formatCurrency(0),
                 ((app.ui.binding2.CustomerCancelBookingBinding) cancelled.binding).bookingInfoView.getBinding().timeText.getText().toString());
     }
@@ -185,8 +173,8 @@ public class AfterBookingJobsTest {
         JobKit.idle(200);
         assertTrue(dialog.binding.btnConfirm.isEnabled());
         dialog.binding.btnConfirm.performClick();
-        for (long end = System.currentTimeMillis() + 20000; !"CANCELED_RESERVATION".equals(row(id).getString("status")) && System.currentTimeMillis() < end; ) JobKit.idle(100);
-        assertEquals(3500, row(id).getInt("cancelFee"));
+        for (long end = System.currentTimeMillis() + 20000; !"CANCELED_RESERVATION".equals(JobKit.bookingRow(id).getString("status")) && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertEquals(3500, JobKit.bookingRow(id).getInt("cancelFee"));
     }
 
     @Test // The new day and time chosen on the calendar are confirmed with a message; the booking moves.
@@ -209,8 +197,8 @@ public class AfterBookingJobsTest {
         String tag = app.dialog.ConfirmDialogFragment.class.getSimpleName();
         for (long end = System.currentTimeMillis() + 5000; confirm.getChildFragmentManager().findFragmentByTag(tag) == null && System.currentTimeMillis() < end; ) JobKit.idle(50);
         ((app.dialog.ConfirmDialogFragment) confirm.getChildFragmentManager().findFragmentByTag(tag)).listener.onConfirm(tag, true, new Bundle());
-        for (long end = System.currentTimeMillis() + 20000; row(id).getInt("slot") != 1500 && System.currentTimeMillis() < end; ) JobKit.idle(100);
-        JSONObject stored = row(id);
+        for (long end = System.currentTimeMillis() + 20000; JobKit.bookingRow(id).getInt("slot") != 1500 && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        JSONObject stored = JobKit.bookingRow(id);
         assertEquals(1500, stored.getInt("slot"));
         assertEquals(slot.value2, stored.getJSONObject("bookingDate").getString("iso").substring(0, 10));
         assertEquals("Could we move it?", stored.getString("changeDateMessage"));
@@ -230,8 +218,8 @@ public class AfterBookingJobsTest {
         AtomicReference<ParseException> err = new AtomicReference<>();
         CloudApi.changeBookingDate(id, slot, "A free slot", (ok, e) -> { err.set(e); done.set(ok); });
         assertEquals(Boolean.TRUE, JobKit.await(done, err));
-        assertEquals(1600, row(id).getInt("slot"));
-        assertTrue(!row(id).getBoolean("isReadByClient"));
+        assertEquals(1600, JobKit.bookingRow(id).getInt("slot"));
+        assertTrue(!JobKit.bookingRow(id).getBoolean("isReadByClient"));
     }
 
     @Test // After the treatment the review screen takes the stars and words; the booking is reviewed.
@@ -253,8 +241,8 @@ public class AfterBookingJobsTest {
         String tag = app.dialog.ReviewConfirmDialog.class.getSimpleName();
         for (long end = System.currentTimeMillis() + 5000; review.getChildFragmentManager().findFragmentByTag(tag) == null && System.currentTimeMillis() < end; ) JobKit.idle(50);
         ((app.dialog.ReviewConfirmDialog) review.getChildFragmentManager().findFragmentByTag(tag)).listener.onConfirm(tag, true, new Bundle());
-        for (long end = System.currentTimeMillis() + 20000; !row(id).optBoolean("isReview") && System.currentTimeMillis() < end; ) JobKit.idle(100);
-        assertTrue(row(id).getBoolean("isReview"));
+        for (long end = System.currentTimeMillis() + 20000; !JobKit.bookingRow(id).optBoolean("isReview") && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertTrue(JobKit.bookingRow(id).getBoolean("isReview"));
         assertEquals("Great nails", JobKit.firstRow("Review", "{\"booking\":" + JobKit.ptr("Booking", id) + "}").getString("comment"));
     }
 
@@ -274,7 +262,7 @@ public class AfterBookingJobsTest {
         String nailistId = JobKit.signUp("IXTETIA").getObjectId();
         ParseUser.logOut();
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
-        BookingModel booking = detail(booking(customerId, nailistId, "REQUESTED", 3, ""));
+        BookingModel booking = detail(JobKit.booking(customerId, nailistId, "REQUESTED", 3, ""));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ThanksYouActivity.class).putExtra("extra_booking", booking);
         ThanksYouActivity activity = Robolectric.buildActivity(ThanksYouActivity.class, intent).setup().get();
         JobKit.idle(200);
@@ -288,7 +276,7 @@ public class AfterBookingJobsTest {
         String otherId = JobKit.signUp("CUSTOMER").getObjectId();
         ParseUser.logOut();
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
-        String id = booking(customerId, nailistId, "DONE", -2, ",\"isPaymentError\":true");
+        String id = JobKit.booking(customerId, nailistId, "DONE", -2, ",\"isPaymentError\":true");
         for (String[] order : new String[][] {{customerId, "UNPAID"}, {otherId, "PAID"}}) {
             String orderId = JobKit.master("POST", "/classes/PayPayOrder", "{\"user\":" + JobKit.ptr("_User", order[0]) + ",\"ixtetia\":" + JobKit.ptr("_User", nailistId)
                     + ",\"amount\":8000,\"status\":\"" + order[1] + "\"}").getString("objectId");
@@ -299,7 +287,7 @@ public class AfterBookingJobsTest {
             CloudApi.retryCustomerPayment("PAYPAY", params, result);
             assertEquals("The PayPay payment was not completed.", JobKit.settle((androidx.lifecycle.LiveData) result).exception.getMessage());
         }
-        assertEquals("ONLINE", row(id).getString("paymentMethod"));
+        assertEquals("ONLINE", JobKit.bookingRow(id).getString("paymentMethod"));
     }
 
     @Test // The nailist records a no-show on the undone screen; the on-day fee is recorded.
@@ -307,7 +295,7 @@ public class AfterBookingJobsTest {
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
         ParseUser.logOut();
         String nailistId = JobKit.signUp("IXTETIA").getObjectId();
-        String id = booking(customerId, nailistId, "WAITING_DONE", -1, ",\"cancelPolicy\":{\"before1Day\":0.3,\"onDay\":0.5}");
+        String id = JobKit.booking(customerId, nailistId, "WAITING_DONE", -1, ",\"cancelPolicy\":{\"before1Day\":0.3,\"onDay\":0.5}");
         // As TreatmentUndoneFragment.onCancelReasonConfirm opens it for "because of the customer".
         Bundle args = new Bundle();
         args.putSerializable("extra_booking", detail(id));
@@ -320,8 +308,8 @@ public class AfterBookingJobsTest {
         for (long end = System.currentTimeMillis() + 5000; noShow.getChildFragmentManager().findFragmentByTag(tag) == null && System.currentTimeMillis() < end; ) JobKit.idle(50);
         app.dialog.ConfirmDialogFragment confirm = (app.dialog.ConfirmDialogFragment) noShow.getChildFragmentManager().findFragmentByTag(tag);
         confirm.listener.onConfirm(null, true, new Bundle());
-        for (long end = System.currentTimeMillis() + 20000; !"NOVISIT".equals(row(id).getString("status")) && System.currentTimeMillis() < end; ) JobKit.idle(100);
-        JSONObject stored = row(id);
+        for (long end = System.currentTimeMillis() + 20000; !"NOVISIT".equals(JobKit.bookingRow(id).getString("status")) && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        JSONObject stored = JobKit.bookingRow(id);
         assertEquals("NOVISIT", stored.getString("status"));
         assertEquals(4000, stored.getInt("cancelFee"));
     }
@@ -331,7 +319,7 @@ public class AfterBookingJobsTest {
         String nailistId = JobKit.signUp("IXTETIA").getObjectId();
         ParseUser.logOut();
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
-        String id = booking(customerId, nailistId, "DONE", -2, "");
+        String id = JobKit.booking(customerId, nailistId, "DONE", -2, "");
         HashMap<String, Object> params = CloudApi.buildBaseParams();
         params.put("bookingId", id);
         params.put("paypayOrderId", "ORD55B");
@@ -339,7 +327,7 @@ public class AfterBookingJobsTest {
         CloudApi.retryCustomerPayment("PAYPAY", params, result);
         Resource<String> done = JobKit.settle((androidx.lifecycle.LiveData) result);
         assertEquals("This booking has no payment to retry.", done.exception.getMessage());
-        assertEquals("ONLINE", row(id).getString("paymentMethod"));
+        assertEquals("ONLINE", JobKit.bookingRow(id).getString("paymentMethod"));
     }
 
     @Test // 59 rule: a no-show cannot be recorded before the booking time.
@@ -347,11 +335,11 @@ public class AfterBookingJobsTest {
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
         ParseUser.logOut();
         String nailistId = JobKit.signUp("IXTETIA").getObjectId();
-        String id = booking(customerId, nailistId, "CONFIRMED", 3, "");
+        String id = JobKit.booking(customerId, nailistId, "CONFIRMED", 3, "");
         AtomicReference<bolts.Task<Object>> done = new AtomicReference<>();
         CloudApi.finishBooking(id, "NOVISIT", "because of the customer", "", "", task -> { done.set(task); return null; });
         assertEquals("A no-show can be recorded only after the booking time.", JobKit.await(done).getError().getMessage());
-        assertEquals("CONFIRMED", row(id).getString("status"));
+        assertEquals("CONFIRMED", JobKit.bookingRow(id).getString("status"));
     }
 
     @Test // Another customer's page shows their name, introduction and how many they follow.
@@ -442,9 +430,9 @@ public class AfterBookingJobsTest {
         String nailistId = JobKit.signUp("IXTETIA").getObjectId();
         ParseUser.logOut();
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
-        String older = booking(customerId, nailistId, "DONE", -5, "");
-        booking(customerId, nailistId, "CANCELED_RESERVATION", -3, "");
-        String newer = booking(customerId, nailistId, "DONE", -2, "");
+        String older = JobKit.booking(customerId, nailistId, "DONE", -5, "");
+        JobKit.booking(customerId, nailistId, "CANCELED_RESERVATION", -3, "");
+        String newer = JobKit.booking(customerId, nailistId, "DONE", -2, "");
         Bundle extras = new Bundle();
         extras.putString("extra_ixtetia_id", nailistId);
         extras.putString("extra_customer_id", customerId);

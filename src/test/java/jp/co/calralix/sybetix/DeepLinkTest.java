@@ -2,7 +2,6 @@ package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -33,13 +32,7 @@ public class DeepLinkTest {
         JobKit.signUp("CUSTOMER");
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/ixtetia/abc123XYZ"));
         link.setClass(RuntimeEnvironment.getApplication(), DeepLinkActivity.class);
-        Robolectric.buildActivity(DeepLinkActivity.class, link).setup();
-        Intent next = null;
-        long end = System.currentTimeMillis() + 10000;
-        while (next == null && System.currentTimeMillis() < end) {
-            JobKit.idle(50);
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent next = StartRunner.nextStarted(Robolectric.buildActivity(DeepLinkActivity.class, link).setup().get(), 10000);
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("abc123XYZ", next.getStringExtra("extra_user_object_id"));

@@ -115,4 +115,17 @@ public final class JobKit {
     public static String ptr(String className, String id) {
         return "{\"__type\":\"Pointer\",\"className\":\"" + className + "\",\"objectId\":\"" + id + "\"}";
     }
+
+    /** A booking row between the two users, as the booking jobs leave it; its id. */
+    public static String booking(String customerId, String nailistId, String status, int dayOffset, String extra) throws Exception {
+        return master("POST", "/classes/Booking", "{\"client\":" + ptr("_User", customerId) + ",\"ixtetia\":" + ptr("_User", nailistId)
+                + ",\"status\":\"" + status + "\",\"bookingDate\":{\"__type\":\"Date\",\"iso\":\"" + java.time.LocalDate.now().plusDays(dayOffset) + "T00:00:00.000Z\"}"
+                + ",\"slot\":1000,\"expectedEndTime\":1100,\"spendTime\":60,\"price\":8000,\"paymentMethod\":\"ONLINE\""
+                + ",\"bookingPointInfo\":{\"usePoint\":0,\"earnPointRate\":0.01}" + extra + "}").getString("objectId");
+    }
+
+    /** The booking row as the server holds it. */
+    public static JSONObject bookingRow(String bookingId) throws Exception {
+        return master("GET", "/classes/Booking/" + bookingId, null);
+    }
 }

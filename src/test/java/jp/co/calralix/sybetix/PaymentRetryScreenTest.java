@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.parse.ParseUser;
 
-import java.time.LocalDate;
 
 import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.co.calralix.sybetix.model.gson.BookingModel;
@@ -25,25 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Payment retry (55) from the failed-payment list, through the payment retry screen. */
+/** Payment retry from the failed-payment list, through the payment retry screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentRetryScreenTest {
     @After
     public void reset() {
         ParseUser.logOut();
         com.parse.ParseTestAccess.reset();
-    }
-
-    /** A booking row between the two users, as the booking jobs leave it. */
-    private static String booking(String customerId, String nailistId, String status, int dayOffset, String extra) throws Exception {
-        return JobKit.master("POST", "/classes/Booking", "{\"client\":" + JobKit.ptr("_User", customerId) + ",\"ixtetia\":" + JobKit.ptr("_User", nailistId)
-                + ",\"status\":\"" + status + "\",\"bookingDate\":{\"__type\":\"Date\",\"iso\":\"" + LocalDate.now().plusDays(dayOffset) + "T00:00:00.000Z\"}"
-                + ",\"slot\":1000,\"expectedEndTime\":1100,\"spendTime\":60,\"price\":8000,\"paymentMethod\":\"ONLINE\""
-                + ",\"bookingPointInfo\":{\"usePoint\":0,\"earnPointRate\":0.01}" + extra + "}").getString("objectId");
-    }
-
-    private static JSONObject row(String bookingId) throws Exception {
-        return JobKit.master("GET", "/classes/Booking/" + bookingId, null);
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
@@ -56,7 +43,7 @@ public class PaymentRetryScreenTest {
         String nailistId = JobKit.signUp("IXTETIA").getObjectId();
         ParseUser.logOut();
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
-        String id = booking(customerId, nailistId, "DONE", -2, ",\"isPaymentError\":true");
+        String id = JobKit.booking(customerId, nailistId, "DONE", -2, ",\"isPaymentError\":true");
         Intent intent = CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.LIST_CARD_ERROR_AFTER_TREATMENT, new Bundle());
         CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
         jp.co.calralix.sybetix.fragment.ListCardErrorAfterTreatmentFragment errors = fragment(screen, jp.co.calralix.sybetix.fragment.ListCardErrorAfterTreatmentFragment.class);
@@ -75,8 +62,8 @@ public class PaymentRetryScreenTest {
                 + ",\"amount\":8000,\"status\":\"PAID\"}").getString("objectId");
         payment.paymentMethod = "PAYPAY";
         payment.onActivityResult(101, Activity.RESULT_OK, new Intent().putExtra("extra_paypay_order_id", order));
-        for (long end = System.currentTimeMillis() + 20000; !row(id).has("paymentRetriedAt") && System.currentTimeMillis() < end; ) JobKit.idle(100);
-        JSONObject stored = row(id);
+        for (long end = System.currentTimeMillis() + 20000; !JobKit.bookingRow(id).has("paymentRetriedAt") && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        JSONObject stored = JobKit.bookingRow(id);
         assertEquals("PAYPAY", stored.getString("paymentMethod"));
         assertEquals(order, stored.getString("paypayOrderId"));
         assertEquals(id, JobKit.master("GET", "/classes/PayPayOrder/" + order, null).getJSONObject("booking").getString("objectId"));
@@ -86,12 +73,12 @@ public class PaymentRetryScreenTest {
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
         ParseUser.logOut();
         String nailistId = JobKit.signUp("IXTETIA").getObjectId();
-        String done = booking(customerId, nailistId, "WAITING_DONE", -1, ",\"cardId\":\"card55\"");
-        String coming = booking(customerId, nailistId, "CONFIRMED", 3, ",\"cardId\":\"card55\"");
+        String done = JobKit.booking(customerId, nailistId, "WAITING_DONE", -1, ",\"cardId\":\"card55\"");
+        String coming = JobKit.booking(customerId, nailistId, "CONFIRMED", 3, ",\"cardId\":\"card55\"");
         java.util.concurrent.atomic.AtomicReference<bolts.Task<Object>> finished = new java.util.concurrent.atomic.AtomicReference<>();
         app.booking.data.CloudApi.finishBooking(done, "DONE", "", "", "", task -> { finished.set(task); return null; });
         org.junit.Assert.assertNull(JobKit.await(finished).getError());
-        assertEquals(true, row(done).getBoolean("isPaymentError"));
+        assertEquals(true, JobKit.bookingRow(done).getBoolean("isPaymentError"));
         ParseUser.logOut();
         ParseUser.logIn(JobKit.master("GET", "/users/" + customerId, null).getString("username"), "job-password");
         Intent intent = CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.LIST_CARD_ERROR_BEFORE_4_DAYS, new Bundle());

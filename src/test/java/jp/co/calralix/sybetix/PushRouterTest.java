@@ -2,7 +2,6 @@ package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -38,13 +37,7 @@ public class PushRouterTest {
         Intent tap = new Intent(RuntimeEnvironment.getApplication(), ParsePushActivity.class)
                 .putExtra("EXTRA_NOTIFICATION_TYPE", NotificationType.BookingPointRankReward)
                 .putExtra("EXTRA_NOTIFICATION_WRAPPER", wrapper);
-        Robolectric.buildActivity(ParsePushActivity.class, tap).setup();
-        Intent next = null;
-        long end = System.currentTimeMillis() + 10000;
-        while (next == null && System.currentTimeMillis() < end) {
-            JobKit.idle(50);
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
+        Intent next = StartRunner.nextStarted(Robolectric.buildActivity(ParsePushActivity.class, tap).setup().get(), 10000);
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("GOLD", next.getStringExtra("extra_ranking"));
