@@ -2,12 +2,17 @@ package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.parse.ParseCloud;
 import com.parse.ParseUser;
@@ -16,23 +21,44 @@ import app.booking.data.IxtetiaTutorial;
 import app.fragment.ixtetia.insertsalonphone.InsertSalonPhoneFragment;
 import app.info.salon.postalcode.InsertSalonPostalCodeFragment;
 import app.ixtetia.insertsalonname.IxtetiaInsertSalonNameFragment;
+import app.info.input.salon.feature.IxtetiaSelectSalonFeatureFragment;
+import app.ixtetia.info.map.MapSettingFragment;
 import app.ixtetia.name.insert.IxtetiaInsertNameFragment;
+import app.ixtetia.profileimage.IxtetiaImageInputFragment;
+import app.ixtetia.selectline.IxtetiaSelectLineFragment;
 import app.ixtetia.salonaddress.view.IxtetiaInsertSalonAddressFragment;
+import app.ui.binding2.FragmentIxtetiaInputImageBinding;
 import app.ui.binding2.FragmentIxtetiaInsertSalonNameBinding;
+import app.ui.binding2.FragmentIxtetiaSelectLineBinding;
+import app.ui.binding2.FragmentIxtetiaSelectSalonFeatureBinding;
+import app.ui.binding2.FragmentIxtetiaSettingMapBinding;
 import app.ui.binding2.IxtetiaInsertSalonAddressBinding;
 import app.ui.binding2.IxtetiaInsertSalonPhoneBinding;
 import app.ui.binding2.IxtetiaInsertSalonPostalCodeBinding;
 import app.ui.binding2.FragmentIxtetiaInsertNameBinding;
 import app.ui.binding2.IxtetiaInsertUserNameBinding;
+import app.ui.binding2.IxtetiaMyPageBinding;
+import app.ui.binding2.IxtetiaSelectAreaFragmentBinding;
+import app.ui.binding2.IxtetiaSelectStationBinding;
+import app.ui.binding2.IxtetiaSettingPublishAddressBinding;
+import app.ui.booking.Host;
+import app.ui.publish.address.PublishAddressFragment;
+import app.view.fragment.salon.station.IxtetiaSelectStationFragment;
 import app.ui.ixtetia.username.InsertUserNameFragment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.UUID;
 
 import jp.co.calralix.sybetix.activity.MainActivity;
 import jp.co.calralix.sybetix.activity.SplashActivity;
+import jp.co.calralix.sybetix.view.activity.GalleryMultiSelectActivity;
 import jp.co.calralix.sybetix.view.activity.IxtetiaUpdateInfoActivity;
 import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel;
+
+import salon.area.IxtetiaSelectAreaFragment;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -42,8 +68,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A new nailist is sent from the start (SplashActivity, MainActivity) to the initial-settings wizard and fills its
- * name, user-name and salon steps; the server keeps the basic profile and the wizard the salon's address parts.
+ * A new nailist is sent from the start (SplashActivity, MainActivity) to the initial-settings wizard and goes through
+ * all its steps (name, user name, salon, address, map, area, line, station, salon type, pictures); the server keeps the
+ * profile and the salon, the wizard closes onto the main screen, and My Page shows the nailist.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WizardJobTest {
@@ -132,6 +159,71 @@ public class WizardJobTest {
         assertEquals("1-2-3", kept.address);
         assertEquals("Jingumae", kept.salonTown);
         assertEquals("Wizard Bldg 4F", kept.building);
-        assertTrue(page(wizard, "f6") != null);
+
+        // Address shown to everyone, then the map (centred on the postal code's place) kept as it stands.
+        IxtetiaSettingPublishAddressBinding publish = (IxtetiaSettingPublishAddressBinding) ((PublishAddressFragment) page(wizard, "f6")).binding;
+        assertTrue(publish.firstRadioButton.isChecked());
+        JobKit.click(publish.button);
+        MapSettingFragment map = (MapSettingFragment) page(wizard, "f7");
+        Double lat = kept.salonLatitude, lng = kept.salonLongitude;
+        map.onMapReady(JobKit.map());
+        JobKit.click(((FragmentIxtetiaSettingMapBinding) map.binding).mapButton);
+        // Area, line, station and salon type: the first row of each list.
+        tapFirstRow(((IxtetiaSelectAreaFragmentBinding) ((IxtetiaSelectAreaFragment) page(wizard, "f8")).binding).areaList);
+        tapFirstRow(((FragmentIxtetiaSelectLineBinding) ((IxtetiaSelectLineFragment) page(wizard, "f9")).binding).recyclerView);
+        tapFirstRow(((IxtetiaSelectStationBinding) ((IxtetiaSelectStationFragment) page(wizard, "f10")).binding).stationList);
+        FragmentIxtetiaSelectSalonFeatureBinding feature = (FragmentIxtetiaSelectSalonFeatureBinding) ((IxtetiaSelectSalonFeatureFragment) page(wizard, "f11")).binding;
+        tapFirstRow(feature.featureList);
+        JobKit.click(feature.confirmButton);
+        // Avatar and cover picked from the gallery, then the salon profile sent.
+        FragmentIxtetiaInputImageBinding images = (FragmentIxtetiaInputImageBinding) ((IxtetiaImageInputFragment) page(wizard, "f12")).binding;
+        pick(wizard, images.ixtetiaImage);
+        pick(wizard, images.imagePreview);
+        for (long end = System.currentTimeMillis() + 20000; !images.submitButton.isEnabled() && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        JobKit.click(images.submitButton);
+        for (long end = System.currentTimeMillis() + 30000; !wizard.isFinishing() && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        assertTrue(wizard.isFinishing());
+
+        JSONObject profile = JobKit.firstRow("Profile", "{\"user\":" + JobKit.ptr("_User", nailist.getObjectId()) + "}");
+        assertEquals("Salon Wizard", profile.optString("salonName"));
+        assertEquals("Jingumae", profile.optString("salonTown"));
+        assertEquals(lat, profile.getJSONObject("geo").getDouble("latitude"), 1e-6);
+        assertEquals(lng, profile.getJSONObject("geo").getDouble("longitude"), 1e-6);
+        assertTrue(profile.has("salonArea"));
+
+        // Back on the main screen, My Page shows the nailist.
+        home.selectTab(home.tabNames.indexOf(MainActivity.TAB_PROFILE));
+        Host host = null;
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(40)) {
+            for (Fragment f : home.getSupportFragmentManager().getFragments()) if (f instanceof Host) host = (Host) f;
+            if (host != null && host.binding != null && handle.contentEquals(((IxtetiaMyPageBinding) host.binding).tvUsername.getText())) break;
+        }
+        assertEquals(handle, ((IxtetiaMyPageBinding) host.binding).tvUsername.getText().toString());
+    }
+
+    private static void tapFirstRow(RecyclerView list) throws Exception {
+        RecyclerView.ViewHolder row = null;
+        for (long end = System.currentTimeMillis() + 20000; row == null && System.currentTimeMillis() < end; JobKit.idle(50)) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            row = list.findViewHolderForAdapterPosition(0);
+        }
+        JobKit.click(row.itemView);
+        JobKit.idle(200);
+    }
+
+    /** Taps the picture, and the gallery hands back a picture file. */
+    private static void pick(FragmentActivity wizard, View picture) throws Exception {
+        JobKit.click(picture);
+        Intent gallery = shadowOf(wizard).getNextStartedActivity();
+        assertEquals(GalleryMultiSelectActivity.class.getName(), gallery.getComponent().getClassName());
+        File file = File.createTempFile("wizard", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<File> files = new ArrayList<>();
+        files.add(file);
+        shadowOf(wizard).receiveResult(gallery, Activity.RESULT_OK, new Intent().putExtra("extra_file_list", files));
+        JobKit.idle(300);
     }
 }
