@@ -231,8 +231,9 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
             0 -> ViewUtils.setLoadingVisible(view, true)
             1 -> showError(resource.exception)
             2 -> {
-                // Null data counts as not registered, which puts the screen in read-only mode.
-                isRegistered = (resource.data as Boolean?) ?: false
+                // The loaded flag says whether the nailist has joined a salon, whose data the
+                // nailist can't change: then the screen is read-only. Null counts as not joined.
+                isRegistered = (resource.data as Boolean?) != true
                 val id = userId
                 if (id != null) {
                     val liveData = MutableLiveData<Resource<SalonModel>>()

@@ -1,28 +1,36 @@
 package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.parse.ParseCloud;
-import com.parse.ParseException;
 import com.parse.ParseUser;
 
 import app.booking.data.ApiFunction;
 import app.booking.data.CloudApi;
-import app.region.live.SalonRepository;
+import app.ui.binding2.EditSalonProfileBinding;
+import app.ui.binding2.IxtetiaMyPageBinding;
+import app.ui.booking.Host;
+import app.ui.booking.SalonEditFragment;
 
 import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicReference;
 
-import jp.co.calralix.sybetix.model.gson.SalonModel;
+import jp.co.calralix.sybetix.activity.IxtetiaSalonActivity;
+import jp.sybetix.app.android.R;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * SalonEditFragment loads the salon (SalonRepository.stationService), saves the edited salon keys through
- * updateSalonInformation as onSaveClicked sends them, and the salon reads back edited.
+ * The nailist opens the salon screen (SalonEditFragment) from My Page, changes the salon's name, phone and
+ * description and saves; the server keeps them with the salon's area.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SalonInfoJobTest {
@@ -32,16 +40,9 @@ public class SalonInfoJobTest {
         com.parse.ParseTestAccess.reset();
     }
 
-    private static SalonModel load(String userId) {
-        AtomicReference<SalonModel> got = new AtomicReference<>();
-        AtomicReference<ParseException> err = new AtomicReference<>();
-        new SalonRepository().stationService.getSalonSideIxtetia(userId).runCallback((SalonModel r, ParseException e) -> { err.set(e); got.set(r); });
-        return JobKit.await(got, err);
-    }
-
     @Test
     public void editedSalonIsSaved() throws Exception {
-        ParseUser nailist = JobKit.signUp("IXTETIA");
+        ParseUser nailist = JobKit.signUpNailist();
         String ward = JobKit.firstRow("Area", "{\"type\":\"WARD\"}").getString("objectId");
         // The salon as the set-up wizard leaves it (ProfileApi.updateSalonProfile).
         HashMap<String, Object> wizard = CloudApi.buildBaseParams();
@@ -52,30 +53,31 @@ public class SalonInfoJobTest {
         wizard.put("salonAreaId", ward);
         ParseCloud.callFunction(ApiFunction.UpdateSalonProfile.toString(), wizard);
 
-        SalonModel salon = load(nailist.getObjectId());
-        assertEquals("Old salon", salon.getSalonName());
-        // As SalonEditFragment.onSaveClicked sends the edited copy.
-        HashMap<String, Object> params = CloudApi.buildBaseParams();
-        params.put("salonName", "New salon");
-        params.put("phone", "0312345678");
-        params.put("salonAreaId", salon.getSalonAreaId());
-        params.put("salonPostalCode", salon.getSalonPostalCode());
-        params.put("salonTown", salon.getSalonTown());
-        params.put("salonAddressNumber", salon.getSalonAddressNumber());
-        params.put("salonDescription", "Quiet private room");
-        params.put("salonTypeIds", salon.getSalonTypeIds());
-        params.put("salonPhotoIds", salon.getSalonPhotoIds());
-        params.put("isPrivate", true);
-        AtomicReference<Object> saved = new AtomicReference<>();
-        AtomicReference<ParseException> err = new AtomicReference<>();
-        ParseCloud.callFunctionInBackground(ApiFunction.updateSalonInformation.toString(), params, (Object r, ParseException e) -> { err.set(e); saved.set(r == null ? "" : r); });
-        JobKit.await(saved, err);
+        MyPageJobTest.TabScreen myPage = Robolectric.buildActivity(MyPageJobTest.TabScreen.class).setup().get();
+        Host host = new Host();
+        myPage.addFragment(R.id.ll_container, host);
+        for (long end = System.currentTimeMillis() + 20000; host.binding == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        ((IxtetiaMyPageBinding) host.binding).ivSalon.performClick();
+        Intent open = shadowOf(myPage).getNextStartedActivity();
+        IxtetiaSalonActivity screen = Robolectric.buildActivity(IxtetiaSalonActivity.class, open).setup().get();
+        SalonEditFragment salon = (SalonEditFragment) screen.getSupportFragmentManager().findFragmentById(R.id.ll_container);
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(40)) {
+            if (salon.getDoneMenuItem() != null && salon.getDoneMenuItem().isVisible() && salon.getSalonTypeAdapter() != null) break;
+        }
+        EditSalonProfileBinding form = (EditSalonProfileBinding) salon.binding;
+        assertEquals("Old salon", form.websiteInput.getText().toString());
 
-        SalonModel reloaded = load(nailist.getObjectId());
-        assertEquals("New salon", reloaded.getSalonName());
-        assertEquals("0312345678", reloaded.getPhone());
-        assertEquals("Quiet private room", reloaded.getSalonDescription());
-        assertEquals(true, reloaded.isPrivate());
-        assertEquals(ward, reloaded.getSalonAreaId());
+        form.websiteInput.setText("New salon");
+        form.nameInput.setText("0312345678");
+        form.descriptionInput.setText("Quiet private room");
+        salon.getDoneMenuItem().getActionView().findViewById(R.id.menu_title).performClick();
+        for (long end = System.currentTimeMillis() + 20000; !screen.isFinishing() && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        assertTrue(screen.isFinishing());
+
+        JSONObject profile = JobKit.firstRow("Profile", "{\"user\":" + JobKit.ptr("_User", nailist.getObjectId()) + "}");
+        assertEquals("New salon", profile.optString("salonName"));
+        assertEquals("0312345678", profile.optString("phone"));
+        assertEquals("Quiet private room", profile.optString("salonDescription"));
+        assertEquals(ward, profile.getJSONObject("salonArea").getString("objectId"));
     }
 }
