@@ -961,6 +961,17 @@ async function areaRanking(user, now) {
   return { wards: level(0, 'wards'), province: level(1, 'province'), country: level(2, 'region') };
 }
 
+// The insight screen's banner (detailScreen, a PromotionPopup {objectId, bannerImage, linkTo} that opens
+// its link): the active Banner row at position INSIGHT for nailists inside its dates, highest priority
+// first; null without one.
+async function insightBanner(now) {
+  const rows = await new Parse.Query('Banner').equalTo('position', 'INSIGHT').notEqualTo('isActive', false)
+    .descending('priority').limit(100).find(MASTER);
+  const banner = rows.find(b => (!b.get('startDate') || b.get('startDate') <= now) && (!b.get('endDate') || b.get('endDate') >= now) &&
+    (!(b.get('roles') || []).length || b.get('roles').includes('IXTETIA')));
+  return banner ? { objectId: banner.id, bannerImage: fileUrl(banner.get('bannerImage')), linkTo: banner.get('linkTo') || null } : null;
+}
+
 // InsightFragment (InsightApi.getIxtetiaInsight): {ixtetiaId} -> IxtetiaInsight.
 define(F.GetIxtetiaInsight, async request => {
   const viewer = requireUser(request);
@@ -994,7 +1005,7 @@ define(F.GetIxtetiaInsight, async request => {
       averageSkillRating: avg('skillsRating'), averageServiceRating: avg('serviceRating'), averagePriceRating: avg('priceRating'),
       starPercentage: { five: stars[0], four: stars[1], three: stars[2], two: stars[3], one: stars[4] },
     },
-    detailScreen: null,
+    detailScreen: await insightBanner(now),
   };
 });
 

@@ -1,19 +1,24 @@
 package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
 
 import com.parse.ParseCloud;
 import com.parse.ParseUser;
 
 import app.insight.InsightFragment;
 import app.ui.binding2.InsightBinding;
+import app.ui.binding2.InsightFragmentBinding;
 
 import java.util.HashMap;
 import java.util.UUID;
 
-import jp.co.calralix.sybetix.model.gson.insight.IxtetiaAreaRankingDetail;
-import jp.co.calralix.sybetix.model.gson.insight.IxtetiaInsight;
+import jp.co.calralix.sybetix.activity.WebViewActivity;
 import jp.co.calralix.sybetix.view.insight.InsightActivity;
+import jp.sybetix.app.android.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,7 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * InsightActivity shows the nailist's statistics as the rows give them: bookings and page views of the last
- * 30 days, and the place in the salon's ward by bookings (a nailist with more bookings there comes first).
+ * 30 days, the place in the salon's ward by bookings (a nailist with more bookings there comes first), and the
+ * insight banner (the active Banner row at position INSIGHT), whose tap opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InsightJobTest {
@@ -54,15 +60,20 @@ public class InsightJobTest {
         String prefecture = JobKit.firstRow("Area", "{\"type\":\"PREFECTURE\"}").getString("objectId");
         String ward = JobKit.master("POST", "/classes/Area", "{\"type\":\"WARD\",\"code\":\"T-" + UUID.randomUUID()
                 + "\",\"wards\":\"Insight ward\",\"parent\":" + JobKit.ptr("Area", prefecture) + "}").getString("objectId");
+        // The insight banner: a Banner row at position INSIGHT that opens a page.
+        String page = "<p>Insight " + UUID.randomUUID() + "</p>";
+        String banner = JobKit.master("POST", "/classes/Banner", "{\"position\":\"INSIGHT\",\"priority\":" + System.currentTimeMillis()
+                + ",\"bannerImage\":\"https://example.com/b.png\",\"linkTo\":{\"type\":\"HTML\",\"location\":\"" + page + "\"}}").getString("objectId");
         try {
-            check(ward);
+            check(ward, page);
         } finally {
-            // The ward goes again, so other tests' area lists stay as seeded.
+            // The ward and banner go again, so other tests' area lists stay as seeded.
             JobKit.master("DELETE", "/classes/Area/" + ward, null);
+            JobKit.master("DELETE", "/classes/Banner/" + banner, null);
         }
     }
 
-    private static void check(String ward) throws Exception {
+    private static void check(String ward, String page) throws Exception {
         String busier = nailistInWard(ward);
         confirmedBookings(busier, 2);
         ParseUser.logOut();
@@ -78,15 +89,16 @@ public class InsightJobTest {
             binding = (InsightBinding) fragment.binding;
             if (binding != null && binding.insight != null) break;
         }
-        IxtetiaInsight insight = binding.insight;
-        assertEquals(1, insight.getNumberOfBooking30Days());
-        assertEquals(1, insight.getNumberOfViewMyPage().getTotal());
-        assertEquals(1, insight.getNumberOfViewMyPage().getCompareLast30Days());
-        IxtetiaAreaRankingDetail wardRank = binding.yearlyRanking;
-        assertEquals("Insight ward", wardRank.getName());
-        assertEquals(2, wardRank.getRanking());
-        assertEquals(2, wardRank.getTotalRanking());
-        // Yesterday no booking counted yet, so both shared first place.
-        assertEquals(-1, wardRank.getCompareYesterdayResult());
+        // What shows: the counts, the ward's place, and the insight banner, whose tap opens its page.
+        InsightFragmentBinding shown = (InsightFragmentBinding) binding;
+        assertEquals(screen.getString(R.string.text_number_case, 1), shown.tvBookingCount.getText().toString());
+        assertEquals(screen.getString(R.string.text_number_case, 1), shown.tvPageViewCount.getText().toString());
+        assertEquals("Insight ward", shown.tvSummaryName.getText().toString());
+        assertEquals("Insight ward 2/2", shown.commentsText.getText().toString());
+        assertEquals(View.VISIBLE, shown.chartImage.getVisibility());
+        JobKit.click(shown.chartImage);
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(page, opened.getStringExtra("extra_html_content"));
     }
 }
