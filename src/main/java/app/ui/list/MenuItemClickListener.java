@@ -26,22 +26,22 @@ public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener 
         // Each branch is skipped when no menuActionListener is set.
         if (item.getItemId() == R.id.menu_item_active) {
             if (adapter.menuActionListener != null) {
-                adapter.menuActionListener.onDeleteMenu(menu);
+                adapter.menuActionListener.onActivateMenu(menu);
             }
 
         } else if (item.getItemId() == R.id.menu_item_deactive) {
             if (adapter.menuActionListener != null) {
-                adapter.menuActionListener.onActivateMenu(menu);
+                adapter.menuActionListener.onDeactivateMenu(menu);
             }
 
         } else if (item.getItemId() == R.id.menu_item_edit) {
             if (adapter.menuActionListener != null) {
-                adapter.menuActionListener.onDeactivateMenu(menu);
+                adapter.menuActionListener.onEditMenu(menu);
             }
 
         } else if (item.getItemId() == R.id.menu_item_delele) {
             if (adapter.menuActionListener != null) {
-                adapter.menuActionListener.onEditMenu(menu);
+                adapter.menuActionListener.onDeleteMenu(menu);
             }
 
         } else if (item.getItemId() == R.id.menu_item_change) {
