@@ -92,7 +92,7 @@ public class WizardJobTest {
     }
 
     @Test
-    public void nameStepsSaveTheBasicProfile() throws Exception {
+    public void newNailistGoesThroughTheWizardToMyPage() throws Exception {
         ParseUser nailist = JobKit.signUp("IXTETIA");
         HashMap<String, Object> params = new HashMap<>();
         params.put("userId", nailist.getObjectId());
