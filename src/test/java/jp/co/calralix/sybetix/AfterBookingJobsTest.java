@@ -466,7 +466,7 @@ public class AfterBookingJobsTest {
         edit.etPhonetic.setText("はなこ");
         edit.etPostalCodeCustomer.setText("1500001");
         edit.etProfile.setText("Short gel nails please");
-        edit.saveProfile();
+        shadowOf(activity).getOptionsMenu().findItem(R.id.menu_item_done).getActionView().findViewById(R.id.menu_title).performClick();
         for (long end = System.currentTimeMillis() + 20000; !"Hanako Edit".equals(JobKit.master("GET", "/users/" + me.getObjectId(), null).optString("fullName")) && System.currentTimeMillis() < end; ) JobKit.idle(100);
         JSONObject stored = JobKit.master("GET", "/users/" + me.getObjectId(), null);
         assertEquals("Hanako Edit", stored.optString("fullName"));

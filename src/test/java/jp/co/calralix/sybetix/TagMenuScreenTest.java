@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,17 +14,22 @@ import com.parse.ParseCloud;
 import com.parse.ParseException;
 import com.parse.ParseUser;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.booking.data.ApiFunction;
 import app.booking.data.CloudApi;
+import app.ui.booking.PostCreateFragment;
+import jp.co.calralix.sybetix.activity.CreatePostActivity;
 import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.co.calralix.sybetix.fragment.ListTagMenuFragment;
 import jp.co.calralix.sybetix.model.gson.TempMenu;
 import jp.sybetix.app.android.R;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Tagging a menu: CustomActivity(LIST_TAG_MENU). */
+/** Tagging a menu on a post: the post form's menu row opens CustomActivity(LIST_TAG_MENU); the menu tapped there is saved with the post. */
 @RunWith(RobolectricTestRunner.class)
 public class TagMenuScreenTest {
     @After
@@ -58,9 +64,20 @@ public class TagMenuScreenTest {
         ParseCloud.callFunctionInBackground(ApiFunction.createMenu.toString(), params, (r, e) -> { err.set(e); menuId.set(r); });
         JobKit.await(menuId, err);
 
-        // As PostCreateFragment.openTagMenu opens the menu list for a result.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomActivity.class)
-                .putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.LIST_TAG_MENU).putExtra("extra_is_start_for_result", true);
+        // A post form with one picture; its menu row opens the menu list for a result.
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "menu_post_" + menuId.get() + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<File> files = new ArrayList<>();
+        files.add(png);
+        CreatePostActivity form = Robolectric.buildActivity(CreatePostActivity.class, new Intent(RuntimeEnvironment.getApplication(), CreatePostActivity.class)
+                .putExtra("extra_file_list", files).putExtra("extra_is_nail_image", false)).setup().get();
+        PostCreateFragment fields = (PostCreateFragment) form.getSupportFragmentManager().getFragments().get(0);
+        String caption = "Menu post " + menuId.get();
+        fields.binding.titleInput.setText(caption);
+        fields.binding.contentLayout.performClick();
+        Intent intent = shadowOf(form).getNextStartedActivity();
         CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
         ListTagMenuFragment list = (ListTagMenuFragment) screen.getSupportFragmentManager().getFragments().get(0);
         for (long end = System.currentTimeMillis() + 20000; list.menus == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
@@ -76,6 +93,14 @@ public class TagMenuScreenTest {
         }
         JobKit.click(row);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertEquals(menuId.get(), ((TempMenu) shadowOf(screen).getResultIntent().getSerializableExtra("extra_menu")).mObjectId);
+        shadowOf(form).receiveResult(intent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
+        assertEquals("Tag menu", fields.binding.textThird.getText().toString());
+
+        // Done uploads the picture and saves the post with its menu.
+        form.toolbar.getMenu().findItem(R.id.menu_item_done).getActionView().findViewById(R.id.menu_title).performClick();
+        String where = "{\"caption\":\"" + caption + "\"}";
+        for (long end = System.currentTimeMillis() + 30000; JobKit.firstRow("Post", where) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        JSONObject stored = JobKit.firstRow("Post", where);
+        assertEquals(menuId.get(), stored.getJSONArray("taggedMenus").getJSONObject(0).getString("objectId"));
     }
 }
