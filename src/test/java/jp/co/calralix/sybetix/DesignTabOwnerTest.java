@@ -6,30 +6,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 
-import com.parse.ParseFile;
-import com.parse.ParseObject;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.parse.ParseUser;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.UUID;
-import java.util.concurrent.atomic.AtomicReference;
 
-import app.account.AppBaseActivity;
-import app.booking.data.CloudApi;
 import app.postflow.RecommendPostFragment;
-import bolts.Task;
 import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.co.calralix.sybetix.activity.IxtetiaDesignActivity;
 import jp.co.calralix.sybetix.adapter.PostAdapter;
 import jp.co.calralix.sybetix.fragment.ixtetia.page.TabIxtetiaDesignFragment;
 import jp.co.calralix.sybetix.model.gson.PostDetail;
-import jp.sybetix.app.android.R;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Design tab, owner view: the recommended row of my design tab (GetRecommendPosts). */
+/** A nailist's own design tab: an empty recommended slot opens the picker (SET_RECOMMEND_POST); the post picked there is saved and fills the row. */
 @RunWith(RobolectricTestRunner.class)
 public class DesignTabOwnerTest {
     @After
@@ -46,29 +40,51 @@ public class DesignTabOwnerTest {
         com.parse.ParseTestAccess.reset();
     }
 
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+    }
+
     @Test
     public void nailistSetsRecommendedPost() throws Exception {
         ParseUser nailist = JobKit.signUp("IXTETIA");
         String older = DesignsJobTest.createPost("older");
-        DesignsJobTest.createPost("newer");
-        // RecommendPostFragment's save (its grid can't be laid out: see report) sends the chosen ids so.
-        ArrayList<String> chosen = new ArrayList<>();
-        chosen.add(older);
-        AtomicReference<Boolean> saved = new AtomicReference<>();
-        AtomicReference<com.parse.ParseException> err = new AtomicReference<>();
-        CloudApi.setRecommendPosts(chosen, (ok, e) -> { err.set(e); saved.set(ok); });
-        assertEquals(Boolean.TRUE, JobKit.await(saved, err));
-        assertEquals("[\"" + older + "\"]", JobKit.master("GET", "/users/" + nailist.getObjectId(), null).getJSONArray("recommendPostIds").toString());
-
-        // The nailist's own design tab then shows it in its recommended row.
-        Intent page = new Intent(RuntimeEnvironment.getApplication(), DesignsJobTest.Host.class).putExtra("extra_user_object_id", nailist.getObjectId());
-        TabIxtetiaDesignFragment tab = Robolectric.buildActivity(DesignsJobTest.Host.class, page).setup().get().tab;
+        String newer = DesignsJobTest.createPost("newer");
+        IxtetiaDesignActivity page = Robolectric.buildActivity(IxtetiaDesignActivity.class, new Intent(RuntimeEnvironment.getApplication(), IxtetiaDesignActivity.class)
+                .putExtra("extra_user_object_id", nailist.getObjectId())).setup().get();
+        TabIxtetiaDesignFragment tab = null;
+        for (Fragment f : page.getSupportFragmentManager().getFragments()) if (f instanceof TabIxtetiaDesignFragment) tab = (TabIxtetiaDesignFragment) f;
         for (long end = System.currentTimeMillis() + 20000; tab.getAdapter().items.size() < 3 && System.currentTimeMillis() < end; ) JobKit.idle(40);
-        ArrayList<PostDetail> recommended = ((PostAdapter) tab.getAdapter()).getRecommendPosts();
-        // Three slots: the chosen post, then two free ones.
+        // The header row (three empty slots), then the two designs, newest first.
+        assertEquals(newer, ((PostDetail) tab.getAdapter().items.get(1)).objectId);
+        assertEquals(older, ((PostDetail) tab.getAdapter().items.get(2)).objectId);
+        layOut(tab.recyclerView);
+        RecyclerView slots = ((PostAdapter.HeaderViewHolder) tab.recyclerView.findViewHolderForAdapterPosition(0)).rvPostPhoto;
+        layOut(slots);
+        slots.getChildAt(0).performClick();
+        Intent picker = shadowOf(page).getNextStartedActivity();
+
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, picker).setup().get();
+        RecommendPostFragment pick = (RecommendPostFragment) screen.currentFragment;
+        for (long end = System.currentTimeMillis() + 20000; pick.items.size() < 3 && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        layOut(pick.recyclerView);
+        for (int i = 0; i < pick.recyclerView.getChildCount(); i++) {
+            View cell = pick.recyclerView.getChildAt(i);
+            PostDetail post = pick.items.get(pick.recyclerView.getChildAdapterPosition(cell));
+            if (post != null && older.equals(post.objectId)) cell.performClick();
+        }
+        ((ViewGroup) pick.requireView()).getChildAt(1).performClick(); // Save
+        for (long end = System.currentTimeMillis() + 20000; !screen.isFinishing() && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(new JSONArray().put(older).toString(), JobKit.master("GET", "/users/" + nailist.getObjectId(), null).getJSONArray("recommendPostIds").toString());
+
+        // Back on the tab, the row holds the chosen post, then two free slots.
+        shadowOf(page).receiveResult(picker, Activity.RESULT_OK, null);
+        PostAdapter row = (PostAdapter) tab.getAdapter();
+        for (long end = System.currentTimeMillis() + 20000; row.getRecommendPosts().get(0) == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        ArrayList<PostDetail> recommended = row.getRecommendPosts();
         assertEquals(3, recommended.size());
         assertEquals(older, recommended.get(0).objectId);
         assertNull(recommended.get(1));
-        assertEquals(3, tab.getAdapter().items.size());
     }
 }
