@@ -190,6 +190,8 @@ public class WizardJobTest {
         assertEquals(lat, profile.getJSONObject("geo").getDouble("latitude"), 1e-6);
         assertEquals(lng, profile.getJSONObject("geo").getDouble("longitude"), 1e-6);
         assertTrue(profile.has("salonArea"));
+        // The set-up step the start reads: the initial settings are done, so the wizard isn't opened again.
+        assertEquals("SALON_PROFILE", JobKit.master("GET", "/users/" + nailist.getObjectId(), null).optString("tutorialProcess"));
 
         // Back on the main screen, My Page shows the nailist.
         home.selectTab(home.tabNames.indexOf(MainActivity.TAB_PROFILE));
