@@ -206,7 +206,7 @@ class AreaSelectionViewModel(salonProfileRepository: SalonRepository) : ViewMode
             // selection fields keep their previous values.
             val selectedRegion = savedRegions.firstOrNull { it.isSelected } ?: return
             val selectedPrefecture = selectedRegion.prefectures.firstOrNull { it.isSelected } ?: return
-            val savedRegionId = selectedRegion.id
+            val savedRegionId = selectedRegion.objectId
             selectRegion(savedRegionId, selectedPrefecture)
             val areas = selectedPrefecture.areasHasIxtetia
             // Checked areas are appended. selectedAreas is created on the first hit and is not
@@ -226,9 +226,9 @@ class AreaSelectionViewModel(salonProfileRepository: SalonRepository) : ViewMode
      */
     private fun selectRegion(savedRegionId: String, selectedPrefecture: Prefecture) {
         SybetixApplication.getInstance().regions?.firstOrNull {
-            it.id == savedRegionId
+            it.objectId == savedRegionId
         }?.prefectures?.firstOrNull {
-            it.id == selectedPrefecture.id
+            it.objectId == selectedPrefecture.objectId
         }.also {
             updateSelectedPrefecture(it)
         }

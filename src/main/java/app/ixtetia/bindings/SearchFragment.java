@@ -19,14 +19,18 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 
 import app.booking.data.SerializableFiveStrings;
 import app.data.model.BindingFragment;
 import app.search.keyword.SearchIxtetiaByKeywordFragment;
 import app.ui.binding2.FragmentSearchIxtetiaBinding;
+import app.util2.DateHelper;
 import jp.co.calralix.sybetix.activity.CustomActivity;
+import jp.co.calralix.sybetix.fragment.SearchDatePickerFragment;
 import jp.co.calralix.sybetix.model.gson.Area;
+import jp.co.calralix.sybetix.model.gson.Prefecture;
 import jp.co.calralix.sybetix.model.gson.StationModel;
 import jp.sybetix.app.android.R;
 
@@ -34,8 +38,8 @@ import jp.sybetix.app.android.R;
  * The ixtetia search screen of CustomActivity (SEARCH_IXTETIA): fragment_search_ixtetia with the keyword
  * panel (SearchIxtetiaByKeywordFragment) as a hidden child in fl_search_result that opens while the
  * search field is in use.
- * A station or area picked in the panel, the area list and the search button open the result list
- * (SEARCH_IXTETIA_RESULT).
+ * A station or area picked in the panel, the area list, the search button and the date picker's OK open
+ * the result list (SEARCH_IXTETIA_RESULT).
  * Opened by CustomActivity (with CheckedSetter and EmptyTextWatcher) and built from the pieces of this
  * package (SearchIxtetiaBindingInflater, EmptyModelFactory, FragmentProvider,
  * ViewModelStoreProvider, ListViewModelFactory -> AreaSelectionViewModel).
@@ -62,11 +66,29 @@ public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaB
 
     /** Opens the search result list (SEARCH_IXTETIA_RESULT) for the wards and stations given. */
     public void openResult(String title, ArrayList<String> wardIds, ArrayList<String> stationIds) {
+        openResult(title, wardIds, stationIds, null);
+    }
+
+    /** As above, on the dates given (yyyy-MM-dd) when there are any. */
+    public void openResult(String title, ArrayList<String> wardIds, ArrayList<String> stationIds, ArrayList<String> dates) {
         Bundle data = new Bundle();
         data.putString("extra_area_name", title);
         data.putStringArrayList("extra_ward_ids", wardIds);
         data.putStringArrayList("extra_station_ids", stationIds);
+        data.putStringArrayList("extra_dates", dates);
         CustomActivity.startScreen(requireContext(), CustomActivity.ScreenType.SEARCH_IXTETIA_RESULT, data);
+    }
+
+    /** Searches the areas chosen so far (the application's regions, see AreaSelectionViewModel.loadSelection). */
+    private void searchSelectedAreas(ArrayList<String> dates) {
+        AreaSelectionViewModel filter = getSearchViewModel();
+        ArrayList<String> wardIds = new ArrayList<>();
+        if (filter.getSelectedAreas() != null) {
+            for (Area selected : filter.getSelectedAreas()) {
+                wardIds.add(selected.getObjectId());
+            }
+        }
+        openResult(TextUtils.join(", ", filter.getAreaNames()), wardIds, new ArrayList<>(), dates);
     }
 
     /** The area list's pick (its ward id and name) runs the search for that ward. */
@@ -102,6 +124,7 @@ public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaB
     @Override
     public void onBindingCreated(@NonNull FragmentSearchIxtetiaBinding binding) {
         binding.setSearchFilter(getSearchViewModel());
+        getSearchViewModel().loadSelection();
         if (!getKeywordFragment().isAdded()) {
             getChildFragmentManager().beginTransaction()
                     .add(R.id.fl_search_result, getKeywordFragment())
@@ -124,21 +147,34 @@ public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaB
                         openResult(area.getWards(), new ArrayList<>(Collections.singletonList(area.getObjectId())), new ArrayList<>());
                     }
                 });
-        // The area button opens the area list; the search button searches the areas chosen so far.
+        // The area button opens the area list on the chosen prefecture; the search button searches the areas chosen
+        // so far, and the date button opens the date picker, whose OK searches them on the picked dates.
         getSearchViewModel().getAreaSelectEvent().observe(getViewLifecycleOwner(), unit -> {
-            Intent intent = CustomActivity.createScreenIntent(requireContext(), CustomActivity.ScreenType.LIST_OF_ALL_AREA, new Bundle());
+            Bundle extras = new Bundle();
+            Prefecture prefecture = getSearchViewModel().getSelectedPrefecture();
+            if (prefecture != null) {
+                SerializableFiveStrings selection = new SerializableFiveStrings();
+                selection.value1 = prefecture.getRegionId();
+                selection.value3 = prefecture.getObjectId();
+                extras.putSerializable("extra_area_result", selection);
+            }
+            Intent intent = CustomActivity.createScreenIntent(requireContext(), CustomActivity.ScreenType.LIST_OF_ALL_AREA, extras);
             startActivityForResult(intent, REQUEST_AREA);
         });
-        getSearchViewModel().getSearchEvent().observe(getViewLifecycleOwner(), unit -> {
-            AreaSelectionViewModel filter = getSearchViewModel();
-            ArrayList<String> wardIds = new ArrayList<>();
-            if (filter.getSelectedAreas() != null) {
-                for (Area selected : filter.getSelectedAreas()) {
-                    wardIds.add(selected.getObjectId());
+        getSearchViewModel().getSearchEvent().observe(getViewLifecycleOwner(), unit -> searchSelectedAreas(null));
+        getSearchViewModel().getDateSearchEvent().observe(getViewLifecycleOwner(), unit -> {
+            SearchDatePickerFragment picker = new SearchDatePickerFragment();
+            picker.listener = days -> {
+                ArrayList<String> dates = new ArrayList<>();
+                for (Calendar day : days) {
+                    dates.add(DateHelper.formatDate(day.getTime(), "yyyy-MM-dd"));
                 }
-            }
-            openResult(TextUtils.join(", ", filter.getAreaNames()), wardIds, new ArrayList<>());
+                searchSelectedAreas(dates);
+            };
+            getChildFragmentManager().beginTransaction().add(R.id.fl_search_result, picker)
+                    .addToBackStack(null).commitAllowingStateLoss();
         });
+        getSearchViewModel().getClearEvent().observe(getViewLifecycleOwner(), unit -> binding.searchInput.setText(""));
         binding.searchInput.addTextChangedListener(new EmptyTextWatcher(this));
         binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -165,6 +201,5 @@ public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaB
             }
         });
         binding.titleText.setOnClickListener(v -> requireActivity().onBackPressed());
-        binding.clearIcon.setOnClickListener(v -> binding.searchInput.setText(""));
     }
 }

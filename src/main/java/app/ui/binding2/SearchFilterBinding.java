@@ -279,12 +279,12 @@ public class SearchFilterBinding extends FragmentSearchIxtetiaBinding {
         // Account.
         if ((dirtyFlags & 0x3L) != 0) {
             this.backButton.setOnClickListener(androidViewViewViewOnClickListenerSaveClickAndroidViewViewOnClickListener);
-            this.clearIcon.setOnClickListener(androidViewViewViewOnClickListenerArea);
+            this.clearIcon.setOnClickListener(androidViewViewViewOnClickListenerClear);
             this.sortIcon.setOnClickListener(androidViewViewViewOnClickListenerToday);
             this.favoriteIcon.setOnClickListener(androidViewViewViewOnClickListenerTomorrow);
             this.locationIcon.setOnClickListener(androidViewViewViewOnClickListenerClose);
             this.priceIcon.setOnClickListener(androidViewViewViewOnClickListenerApply);
-            this.sortLayout.setOnClickListener(androidViewViewViewOnClickListenerClear);
+            this.sortLayout.setOnClickListener(androidViewViewViewOnClickListenerArea);
             this.titleText.setOnClickListener(androidViewViewViewOnClickListenerDate);
             this.subtitleText.setOnClickListener(androidViewViewViewOnClickListenerSearch);
             this.countText.setOnClickListener(androidViewViewViewOnClickListenerBack);

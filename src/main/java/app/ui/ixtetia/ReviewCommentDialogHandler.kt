@@ -75,9 +75,6 @@ class ReviewCommentDialogHandler(
             result: Any?,
             parseException: ParseException?) {
 
-            // Reloads on success and on failure alike.
-            fragment.reloadAll()
-
             if (parseException == null) {
                 val adapter = fragment.adapter as IxtetiaTabReviewAdapter
                 // Updates the cached row at once so the reply shows without waiting for the
@@ -87,6 +84,9 @@ class ReviewCommentDialogHandler(
             } else {
                 fragment.showError(parseException)
             }
+
+            // Reloads on success and on failure alike.
+            fragment.reloadAll()
         }
     }
 }

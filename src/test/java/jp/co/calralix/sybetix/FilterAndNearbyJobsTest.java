@@ -15,13 +15,11 @@ import com.parse.ParseUser;
 
 import app.booking.data.CloudApi;
 
-import app.booking.data.SerializableFiveStrings;
 import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.co.calralix.sybetix.model.gson.Area;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,37 +41,6 @@ public class FilterAndNearbyJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), CustomActivity.class).putExtras(extras);
     }
 
-    @Test
-    public void areaListShowsPrefectureAreasAndReturnsTappedOne() throws Exception {
-        JobKit.signUp("CUSTOMER");
-        JSONObject tokyo = JobKit.firstRow("Area", "{\"type\":\"PREFECTURE\",\"prefectureCode\":\"13\"}");
-        JSONObject shibuya = JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"渋谷区\"}");
-        SerializableFiveStrings selection = new SerializableFiveStrings();
-        selection.value1 = tokyo.getJSONObject("parent").getString("objectId");
-        selection.value3 = tokyo.getString("objectId");
-        selection.value4 = shibuya.getString("objectId");
-        Bundle extras = new Bundle();
-        extras.putSerializable("extra_area_result", selection);
-        CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, screen(CustomActivity.ScreenType.LIST_OF_ALL_AREA, extras)).setup().get();
-        RecyclerView list = ((app.area.adapter.AreaListFragment) activity.currentFragment).binding.listView;
-        for (long end = System.currentTimeMillis() + 20000; (list.getAdapter() == null || list.getAdapter().getItemCount() == 0) && System.currentTimeMillis() < end; ) JobKit.idle(50);
-        app.area.adapter.AreaAdapter adapter = (app.area.adapter.AreaAdapter) list.getAdapter();
-        Area shown = null;
-        for (Area a : adapter.getCurrentList()) if ("渋谷区".equals(a.getName())) shown = a;
-        assertNotNull(shown);
-        assertTrue(shown.isCheck());
-        for (Area a : adapter.getCurrentList()) assertEquals(tokyo.getString("objectId"), a.getPrefectureId());
-        // Tapping another row hands the choice back to the caller.
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        list.getChildAt(0).performClick();
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        SerializableFiveStrings back = (SerializableFiveStrings) shadowOf(activity).getResultIntent().getSerializableExtra("extra_area_result");
-        assertEquals(adapter.getCurrentList().get(0).getName(), back.value5);
-        assertEquals(adapter.getCurrentList().get(0).getObjectId(), back.value4);
-    }
-
     /** A nailist with her profile made (as her set-up does) and the profile fields given (JSON members); then logged out. */
     private static ParseUser nailist(String profileFields) throws Exception {
         ParseUser nailist = JobKit.signUp("IXTETIA");
@@ -91,25 +58,6 @@ public class FilterAndNearbyJobsTest {
 
     private static String geo(double lat, double lng) {
         return "\"geo\":{\"__type\":\"GeoPoint\",\"latitude\":" + lat + ",\"longitude\":" + lng + "}";
-    }
-
-    @Test
-    public void searchResultScreenListsNailistOfChosenArea() throws Exception {
-        String ward = JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"函館市\"}").getString("objectId");
-        ParseUser nailist = nailist("\"salonArea\":" + JobKit.ptr("Area", ward));
-        JobKit.signUp("CUSTOMER");
-        Bundle extras = new Bundle();
-        extras.putString("extra_area_name", "函館市");
-        extras.putStringArrayList("extra_ward_ids", new java.util.ArrayList<>(java.util.Collections.singletonList(ward)));
-        extras.putStringArrayList("extra_station_ids", new java.util.ArrayList<>());
-        CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, screen(CustomActivity.ScreenType.SEARCH_IXTETIA_RESULT, extras)).setup().get();
-        app.search.ixtetia.IxtetiaSearchResultFragment result = (app.search.ixtetia.IxtetiaSearchResultFragment) activity.currentFragment;
-        for (long end = System.currentTimeMillis() + 20000; (result.ixtetiaListFragment == null || result.ixtetiaListFragment.items.isEmpty()) && System.currentTimeMillis() < end; ) JobKit.idle(50);
-        boolean listed = false;
-        for (jp.co.calralix.sybetix.model.gson.TopIxtetia t : result.ixtetiaListFragment.items) listed |= nailist.getObjectId().equals(t.objectId);
-        // Out of the ward again, so later runs' nailists stay on the first page.
-        JobKit.master("PUT", "/classes/Profile/" + profileId(nailist), "{\"salonArea\":{\"__op\":\"Delete\"}}");
-        assertTrue(listed);
     }
 
     /** The customer's search screen (CustomActivity SEARCH_IXTETIA) with the keyword typed into its field. */
@@ -132,7 +80,7 @@ public class FilterAndNearbyJobsTest {
     }
 
     /** The result list that a pick on the search screen opened, once it shows the nailists given. */
-    private static void resultListShows(Activity search, java.util.List<String> nailistIds) throws Exception {
+    private static Intent resultListShows(Activity search, java.util.List<String> nailistIds) throws Exception {
         Intent next = StartRunner.nextStarted(search, 20000);
         assertNotNull(next);
         assertEquals(CustomActivity.ScreenType.SEARCH_IXTETIA_RESULT, next.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
@@ -144,6 +92,87 @@ public class FilterAndNearbyJobsTest {
             if (result.ixtetiaListFragment != null) for (jp.co.calralix.sybetix.model.gson.TopIxtetia t : new java.util.ArrayList<>(result.ixtetiaListFragment.items)) shown.add(t.objectId);
         }
         assertTrue(shown.toString(), shown.containsAll(nailistIds));
+        return next;
+    }
+
+    /** Two nailists with their salon in the ward given (the customer's chosen area afterwards counts their salons). */
+    private static java.util.List<String> nailistsIn(String ward) throws Exception {
+        return java.util.Arrays.asList(nailist("\"salonArea\":" + JobKit.ptr("Area", ward)).getObjectId(), nailist("\"salonArea\":" + JobKit.ptr("Area", ward)).getObjectId());
+    }
+
+    /** Takes the nailists out of their ward again, so later runs' nailists stay on the first page. */
+    private static void leaveWard(java.util.List<String> nailists) throws Exception {
+        for (String id : nailists) JobKit.master("PUT", "/classes/Profile/" + JobKit.master("GET", "/users/" + id, null).getJSONObject("profile").getString("objectId"), "{\"salonArea\":{\"__op\":\"Delete\"}}");
+    }
+
+    /** The customer's search screen with the ward given as her chosen area (as the area choice leaves the application's regions). */
+    private static CustomActivity searchScreenWithChosenWard(String ward) throws Exception {
+        @SuppressWarnings("unchecked") java.util.List<jp.co.calralix.sybetix.model.gson.Region> regions = (java.util.List<jp.co.calralix.sybetix.model.gson.Region>)
+                JobKit.settle(app.util.BindingAdapters.liveResource(new app.region.live.RegionListFunction(app.di.AppComponent.create().regionRepository.get()))).data;
+        for (jp.co.calralix.sybetix.model.gson.Region region : regions) for (jp.co.calralix.sybetix.model.gson.Prefecture prefecture : region.prefectures) for (Area area : prefecture.areas) {
+            if (ward.equals(area.getObjectId())) { region.isSelected = true; prefecture.isSelected = true; area.setCheck(true); }
+        }
+        SybetixApplication.getInstance().regions = new java.util.ArrayList<>(regions);
+        CustomActivity search = Robolectric.buildActivity(CustomActivity.class, screen(CustomActivity.ScreenType.SEARCH_IXTETIA, new Bundle())).setup().get();
+        JobKit.idle(100);
+        return search;
+    }
+
+    /** The area button opens the area list on the chosen prefecture; the ward tapped there lists its two nailists. */
+    @Test
+    public void areaButtonOfSearchScreenListsNailistsOfWardPickedInAreaList() throws Exception {
+        String ward = JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"渋谷区\"}").getString("objectId");
+        java.util.List<String> nailists = nailistsIn(ward);
+        try {
+            JobKit.signUp("CUSTOMER");
+            CustomActivity search = searchScreenWithChosenWard(JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"目黒区\"}").getString("objectId"));
+            ((app.ixtetia.bindings.SearchFragment) search.currentFragment).binding.sortLayout.performClick();
+            Intent areaList = StartRunner.nextStarted(search, 20000);
+            assertEquals(CustomActivity.ScreenType.LIST_OF_ALL_AREA, areaList.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
+            CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, areaList).setup().get();
+            RecyclerView list = ((app.area.adapter.AreaListFragment) activity.currentFragment).binding.listView;
+            for (long end = System.currentTimeMillis() + 20000; (list.getAdapter() == null || list.getAdapter().getItemCount() == 0) && System.currentTimeMillis() < end; ) JobKit.idle(50);
+            app.area.adapter.AreaAdapter adapter = (app.area.adapter.AreaAdapter) list.getAdapter();
+            int row = -1;
+            for (int i = 0; i < adapter.getItemCount(); i++) if (ward.equals(adapter.getCurrentList().get(i).getObjectId())) row = i;
+            assertTrue(row >= 0);
+            list.scrollToPosition(row);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            list.findViewHolderForAdapterPosition(row).itemView.performClick();
+            assertTrue(activity.isFinishing());
+            shadowOf(search).receiveResult(areaList, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+            resultListShows(search, nailists);
+        } finally {
+            leaveWard(nailists);
+        }
+    }
+
+    /** The search button lists the chosen ward's two nailists; the date picker's OK searches them on the day picked. */
+    @Test
+    public void searchButtonAndDatePickOfSearchScreenListChosenWardsNailists() throws Exception {
+        String ward = JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"函館市\"}").getString("objectId");
+        java.util.List<String> nailists = nailistsIn(ward);
+        try {
+            JobKit.signUp("CUSTOMER");
+            CustomActivity search = searchScreenWithChosenWard(ward);
+            app.ixtetia.bindings.SearchFragment screen = (app.ixtetia.bindings.SearchFragment) search.currentFragment;
+            screen.binding.subtitleText.performClick();
+            resultListShows(search, nailists);
+            screen.binding.distanceText.performClick();
+            JobKit.idle(100);
+            jp.co.calralix.sybetix.fragment.SearchDatePickerFragment picker = null;
+            for (androidx.fragment.app.Fragment f : screen.getChildFragmentManager().getFragments()) if (f instanceof jp.co.calralix.sybetix.fragment.SearchDatePickerFragment) picker = (jp.co.calralix.sybetix.fragment.SearchDatePickerFragment) f;
+            java.util.Calendar tomorrow = java.util.Calendar.getInstance();
+            tomorrow.add(java.util.Calendar.DATE, 1);
+            // The calendar's day cells can't be laid out here: the day is picked as a tap on it picks it.
+            picker.calendarView.setSelectedDates(java.util.Collections.singletonList(tomorrow));
+            picker.requireView().findViewById(jp.sybetix.app.android.R.id.tv_ok).performClick();
+            Intent next = resultListShows(search, nailists);
+            assertEquals(java.util.Collections.singletonList(new java.text.SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime())), next.getStringArrayListExtra("extra_dates"));
+        } finally {
+            leaveWard(nailists);
+        }
     }
 
     @Test

@@ -54,65 +54,54 @@ public class IxtetiaPageJobsTest {
                 + ",\"averageRating\":4,\"serviceRating\":4,\"skillsRating\":5,\"priceRating\":3,\"comment\":\"" + comment + "\",\"isPublic\":true}").getString("objectId");
     }
 
-    /**
-     * IxtetiaPageNewActivity can't host SalonFragment yet (fragment_tab_ixtetia_top lacks a SwipeRefreshLayout
-     * swipe_refresh_layout, see report), so its loadPage call and the follow button's call are made as the screen makes them.
-     */
+    /** A customer opens a nailist's page (IxtetiaPageNewActivity, as start4 opens it), which shows her review; the follow button follows her. */
     @Test
     public void nailistPageShowsReviewsAndFollow() throws Exception {
         ParseUser nailist = nailist();
         ParseUser.logOut();
         ParseUser customer = JobKit.signUp("CUSTOMER");
         review(nailist, customer, "Lovely nails");
-        jp.co.calralix.sybetix.model.gson.IxtetiaPageModel page = call(cb -> CloudApi.getMyPageSideCustomer(nailist.getObjectId(), true, cb));
-        assertEquals(nailist.getObjectId(), page.getUser().objectId);
-        assertEquals(1, page.getReviews().getStatistics().getCountReview());
-        assertEquals("Lovely nails", page.getReviews().getReviews().get(0).getComment());
-        assertTrue(!page.isFollowing());
-        call(cb -> CloudApi.followUser(nailist.getObjectId(), cb));
-        page = call(cb -> CloudApi.getMyPageSideCustomer(nailist.getObjectId(), true, cb));
-        assertTrue(page.isFollowing());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.IxtetiaPageNewActivity.class).putExtra("extra_user_object_id", nailist.getObjectId());
+        jp.co.calralix.sybetix.activity.IxtetiaPageNewActivity activity = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.IxtetiaPageNewActivity.class, intent).setup().get();
+        app.ui.ixtetia.SalonFragment page = null;
+        for (long end = System.currentTimeMillis() + 20000; (page == null || page.getView() == null || page.isFollowPending()) && System.currentTimeMillis() < end; JobKit.idle(50)) {
+            page = (app.ui.ixtetia.SalonFragment) activity.getSupportFragmentManager().findFragmentById(jp.sybetix.app.android.R.id.root);
+        }
+        assertEquals(nailist.getObjectId(), page.getIxtetiaPage().getUser().objectId);
+        assertEquals("Lovely nails", page.getIxtetiaPage().getReviews().getReviews().get(0).getComment());
+        app.ui.binding2.IxtetiaTopBinding binding = androidx.databinding.DataBindingUtil.getBinding(page.requireView());
+        assertTrue(!binding.ratingIcon.isSelected());
+        binding.ratingIcon.performClick();
+        for (long end = System.currentTimeMillis() + 20000; !binding.ratingIcon.isSelected() && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        assertTrue(binding.ratingIcon.isSelected());
+        assertNotNull(JobKit.firstRow("Follow", "{\"user\":" + JobKit.ptr("_User", customer.getObjectId()) + ",\"target\":" + JobKit.ptr("_User", nailist.getObjectId()) + "}"));
     }
 
-    /**
-     * The nailist reads her review statistics and reviews, and answers one through CommentDialog. IxtetiaReviewActivity can't
-     * host TabIxtetiaReviewFragment yet (fragment_tab_ixtetia_review: swipe_refresh_layout and recyclerview are plain Views, see
-     * report), so the fragment's calls are made as it makes them, and its reply sheet is shown on a plain host.
-     */
+    /** The nailist opens her reviews (IxtetiaReviewActivity, as launchById opens it), taps reply on the review and sends her answer. */
     @Test
     public void nailistRepliesToReview() throws Exception {
         ParseUser customer = JobKit.signUp("CUSTOMER");
         ParseUser.logOut();
         ParseUser nailist = nailist();
         String reviewId = review(nailist, customer, "Nice care");
-        jp.co.calralix.sybetix.model.gson.StatisticsModel stats = call(cb -> CloudApi.getReviewStatistics(nailist.getObjectId(), cb));
-        assertEquals(1, stats.getCountReview());
-        assertEquals(4f, stats.getTotalAverage(), 0.01f);
-        java.util.ArrayList<jp.co.calralix.sybetix.model.gson.ReviewModel> reviews = call(cb -> CloudApi.getIxtetiaReviews(nailist.getObjectId(), 1, 11, cb));
-        assertEquals(reviewId, reviews.get(0).getObjectId());
-        // The reply sheet: what is typed goes out trimmed on send, and the reply is stored as ReviewCommentDialogHandler stores it.
-        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        app.dialog.CommentDialog dialog = new app.dialog.CommentDialog();
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString("extra_user_name", customer.getUsername());
-        args.putString("extra_comment", "");
-        dialog.setArguments(args);
-        AtomicReference<String> sent = new AtomicReference<>();
-        dialog.listener = new app.dialog.CommentDialog.CommentListener() {
-            public void onCommentChanged(String tag, String comment) { }
-            public void onSubmit(String tag, boolean ok, android.os.Bundle data) { sent.set(data.getString("extra_ixtetia_comment")); }
-        };
-        dialog.show(host.getSupportFragmentManager(), "CommentDialog");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.IxtetiaReviewActivity.class).putExtra("extra_user_object_id", nailist.getObjectId());
+        jp.co.calralix.sybetix.activity.IxtetiaReviewActivity activity = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.IxtetiaReviewActivity.class, intent).setup().get();
+        app.ui.ixtetia.TabIxtetiaReviewFragment reviews = (app.ui.ixtetia.TabIxtetiaReviewFragment) activity.getSupportFragmentManager().findFragmentById(jp.sybetix.app.android.R.id.review_fl_content);
+        androidx.recyclerview.widget.RecyclerView list = reviews.recyclerView;
+        for (long end = System.currentTimeMillis() + 20000; (list.getAdapter() == null || list.getAdapter().getItemCount() < 2) && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        jp.co.calralix.sybetix.adapter.IxtetiaTabReviewAdapter.ReviewItemViewHolder row = null;
+        for (int i = 0; i < list.getChildCount(); i++) if (list.getChildViewHolder(list.getChildAt(i)) instanceof jp.co.calralix.sybetix.adapter.IxtetiaTabReviewAdapter.ReviewItemViewHolder) row = (jp.co.calralix.sybetix.adapter.IxtetiaTabReviewAdapter.ReviewItemViewHolder) list.getChildViewHolder(list.getChildAt(i));
+        assertEquals(View.VISIBLE, row.mLnReply.getVisibility());
+        row.mLnReply.performClick();
         JobKit.idle(100);
-        View send = dialog.getDialog().findViewById(jp.sybetix.app.android.R.id.img_send);
-        assertTrue(!send.isEnabled());
+        app.dialog.CommentDialog dialog = (app.dialog.CommentDialog) reviews.getChildFragmentManager().findFragmentByTag("CommentDialog");
         dialog.commentField.setText("  Thank you!  ");
-        send.performClick();
-        assertEquals("Thank you!", sent.get());
-        call(cb -> CloudApi.commentReview(reviewId, sent.get(), cb));
-        reviews = call(cb -> CloudApi.getIxtetiaReviews(nailist.getObjectId(), 1, 11, cb));
-        assertEquals("Thank you!", reviews.get(0).getIxtetiaComment());
+        dialog.getDialog().findViewById(jp.sybetix.app.android.R.id.img_send).performClick();
+        String reply = null;
+        for (long end = System.currentTimeMillis() + 20000; reply == null && System.currentTimeMillis() < end; JobKit.idle(100)) reply = JobKit.master("GET", "/classes/Review/" + reviewId, null).optString("ixtetiaComment", null);
+        assertEquals("Thank you!", reply);
     }
 
     /** The report screen as the nailist's page opens it (its menu's report item), once the categories are in. */

@@ -16,8 +16,6 @@ import com.applandeo.materialcalendarview.CalendarView;
 import com.applandeo.materialcalendarview.EventDay;
 import com.applandeo.materialcalendarview.utils.DateUtils;
 
-import app.media.session.ParcelHelper;
-
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -72,7 +70,7 @@ public class SearchDatePickerFragment extends BaseFragment {
         // The shown page's month (a copy, set to day 1): the first page's month plus the page index.
         Calendar pageCalendar = calendarView.getCurrentPageDate();
         ((TextView) calendarView.findViewById(com.applandeo.materialcalendarview.R.id.currentDateLabel))
-                .setText(ParcelHelper.formatMonthYear(getContext(), pageCalendar));
+                .setText(DateUtils.getMonthAndYearDate(pageCalendar, requireContext()));
         // material-calendar-view 1.9.2 has no setMaxSelected: this listener runs before the calendar toggles the
         // tapped day, and a day picked past maxSelected is unselected again right after.
         calendarView.setOnDayClickListener(new OnDayClickListener() {
