@@ -1,10 +1,11 @@
 package jp.co.calralix.sybetix;
 
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.parse.ParseException;
 import com.parse.ParseUser;
@@ -12,11 +13,14 @@ import com.parse.ParseUser;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.booking.data.CloudApi;
-import app.ixtetia.home.IxtetiaSearchFragment;
-import app.account.AppBaseActivity;
-import android.os.Bundle;
-import java.util.ArrayList;
-import jp.sybetix.app.android.R;
+import app.databinding.ViewIds;
+import app.home.HomeFragment2;
+import app.tutorial.area.PrefectureAdapter2;
+import app.tutorial.area.RegionAdapter2;
+import app.tutorial.area.TutorialPagerAdapter;
+import jp.co.calralix.sybetix.activity.MainActivity;
+import jp.co.calralix.sybetix.activity.SplashActivity;
+import jp.co.calralix.sybetix.activity.TutorialChooseAreaActivity;
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
 
 import org.junit.After;
@@ -24,44 +28,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** A new nailist shows in the customer's list of nailists (IxtetiaSearchFragment through IxtetiaListViewModel2). */
+/** A new nailist shows in the customer's home list of nailists (HomeFragment2, MainActivity's first tab). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListJobTest {
-    /** IxtetiaSearchResultFragment's part: adds the list with its filter arguments (none chosen), in a layout with fl_content. */
-    public static class Host extends AppBaseActivity {
-        IxtetiaSearchFragment list = new IxtetiaSearchFragment();
-
-        @Override
-        public int getLayoutRes() {
-            return R.layout.activity_tag_people;
-        }
-
-        @Override
-        public String getTitleText() {
-            return "";
-        }
-
-        @Override
-        public void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            Bundle args = new Bundle();
-            args.putStringArrayList("extra_ward_ids", new ArrayList<>());
-            args.putStringArrayList("extra_station_ids", new ArrayList<>());
-            list.setArguments(args);
-            addFragment(R.id.fl_content, list);
-        }
-    }
-
     @After
     public void reset() {
         ParseUser.logOut();
         com.parse.ParseTestAccess.reset();
     }
 
-    private static boolean listed(IxtetiaSearchFragment home, String id) {
-        for (TopIxtetia t : home.items) if (t != null && id.equals(t.objectId)) return true;
+    private static boolean listed(HomeFragment2 home, String id) {
+        for (TopIxtetia t : new java.util.ArrayList<>(home.items)) if (t != null && id.equals(t.objectId)) return true;
         return false;
     }
 
@@ -72,14 +50,28 @@ public class HomeListJobTest {
         AtomicReference<ParseException> err = new AtomicReference<>();
         CloudApi.createIxtetiaProfile(nailist.getObjectId(), (r, e) -> { err.set(e); made.set(r == null ? "" : r); });
         JobKit.await(made, err);
+        String profile = JobKit.master("GET", "/users/" + nailist.getObjectId(), null).getJSONObject("profile").getString("objectId");
+        JobKit.master("PUT", "/classes/Profile/" + profile, "{\"salonArea\":" + JobKit.ptr("Area", JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"函館市\"}").getString("objectId")) + "}");
         ParseUser.logOut();
-        JobKit.signUp("CUSTOMER");
-
-        // HomeFragment2 (MainActivity's customer home) can't inflate here (see report); the same
-        // list's search form, IxtetiaSearchFragment, is hosted as IxtetiaSearchResultFragment adds it.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Host.class);
-        IxtetiaSearchFragment home = Robolectric.buildActivity(Host.class, intent).setup().get().list;
-        for (long end = System.currentTimeMillis() + 20000; !listed(home, nailist.getObjectId()) && System.currentTimeMillis() < end; ) JobKit.idle(40);
-        assertTrue("home list has the new nailist (UPCOMING: newest first)", listed(home, nailist.getObjectId()));
+        try {
+            JobKit.signUp("CUSTOMER");
+            // The area tutorial's choice: the first region, then its first prefecture (Hokkaido), as taps on their cells.
+            Intent next = StartRunner.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get(), 20_000);
+            TutorialChooseAreaActivity tutorial = Robolectric.buildActivity(TutorialChooseAreaActivity.class, next).setup().get();
+            for (int i = 0; i < 200 && SybetixApplication.getInstance().regions == null; i++) JobKit.idle(100);
+            TutorialPagerAdapter pages = (TutorialPagerAdapter) tutorial.getViewPager().getAdapter();
+            RecyclerView regions = pages.fragments[0].requireView().findViewById(ViewIds.recycler_view);
+            ((RegionAdapter2) regions.getAdapter()).itemClickListener.onItemClick(null, null, 0, 0);
+            RecyclerView prefectures = pages.fragments[1].requireView().findViewById(ViewIds.recycler_view);
+            ((PrefectureAdapter2) prefectures.getAdapter()).itemClickListener.onItemClick(null, null, 0, 0);
+            next = StartRunner.nextStarted(tutorial, 20_000);
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            HomeFragment2 home = (HomeFragment2) Robolectric.buildActivity(MainActivity.class, next).setup().get().getTabFragment(0);
+            for (long end = System.currentTimeMillis() + 20000; !listed(home, nailist.getObjectId()) && System.currentTimeMillis() < end; ) JobKit.idle(40);
+            assertTrue("home list has the new nailist of the chosen prefecture", listed(home, nailist.getObjectId()));
+        } finally {
+            // Out of the ward again, so later runs' nailists stay on the first page.
+            JobKit.master("PUT", "/classes/Profile/" + profile, "{\"salonArea\":{\"__op\":\"Delete\"}}");
+        }
     }
 }
