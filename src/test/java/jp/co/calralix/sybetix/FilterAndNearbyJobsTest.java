@@ -165,7 +165,7 @@ public class FilterAndNearbyJobsTest {
             for (androidx.fragment.app.Fragment f : screen.getChildFragmentManager().getFragments()) if (f instanceof jp.co.calralix.sybetix.fragment.SearchDatePickerFragment) picker = (jp.co.calralix.sybetix.fragment.SearchDatePickerFragment) f;
             java.util.Calendar tomorrow = java.util.Calendar.getInstance();
             tomorrow.add(java.util.Calendar.DATE, 1);
-            // The calendar's day cells can't be laid out here: the day is picked as a tap on it picks it.
+            // The generated calendar has no multi-day type yet, so a tap selects no day (see layout-requests): the day is set as a tap would select it.
             picker.calendarView.setSelectedDates(java.util.Collections.singletonList(tomorrow));
             picker.requireView().findViewById(jp.sybetix.app.android.R.id.tv_ok).performClick();
             Intent next = resultListShows(search, nailists);
