@@ -81,6 +81,9 @@ public class NotificationsTest {
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(IxtetiaBookingInfoActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(list.items.get(0).getBooking().getObjectId(), open.getStringExtra("extra_booking_id"));
+        // The booking screen hands back the history sub tab (as its cancel does); the reservation tab opens on it.
+        list.onActivityResult(100, android.app.Activity.RESULT_OK, new Intent().putExtra("extra_tab_index", 3));
+        assertEquals(3, ((jp.co.calralix.sybetix.fragment.IxtetiaBookingHistoryFragment) main.getTabFragment(main.tabNames.indexOf(MainActivity.TAB_RESERVATION))).mTabLayout.getSelectedTabPosition());
     }
 
     @Test

@@ -225,6 +225,14 @@ public class MainActivity extends AppBaseActivity {
         if (tabName != null && tabNames.contains(tabName)) {
             selectTab(tabNames.indexOf(tabName));
         }
+        // A sub tab asked for by booking status ("extra_sub_tab_name") goes to the reservation screen.
+        String subTab = intent.getStringExtra("extra_sub_tab_name");
+        Fragment reservation = TAB_RESERVATION.equals(tabName) && subTab != null ? getTabFragment(tabNames.indexOf(TAB_RESERVATION)) : null;
+        if (reservation instanceof CustomerBookingHistoryFragment) {
+            ((CustomerBookingHistoryFragment) reservation).tabSelection.setValue(subTab);
+        } else if (reservation instanceof IxtetiaBookingHistoryFragment) {
+            ((IxtetiaBookingHistoryFragment) reservation).typeLiveData.setValue(subTab);
+        }
         String userObjectId = intent.getStringExtra("extra_user_object_id");
         if (!TextUtils.isEmpty(userObjectId) && !intent.getBooleanExtra("extra_from_notification", false)) {
             intent.removeExtra("extra_user_object_id");
@@ -243,8 +251,8 @@ public class MainActivity extends AppBaseActivity {
     }
 
     /**
-     * Switches to the reservation tab; a sub tab index of -1 leaves the reservation screen's own
-     * selection.
+     * Switches to the reservation tab and its sub tab of that index; -1 leaves the reservation
+     * screen's own selection.
      */
     public void openBookingTab(boolean refresh, int subTabIndex) {
         int index = tabNames.indexOf(TAB_RESERVATION);
@@ -252,8 +260,10 @@ public class MainActivity extends AppBaseActivity {
             return;
         }
         Fragment fragment = getTabFragment(index);
-        if (fragment != null && fragment.getArguments() != null && subTabIndex >= 0) {
-            fragment.getArguments().putInt("extra_tab_index", subTabIndex);
+        TabLayout subTabs = fragment instanceof CustomerBookingHistoryFragment ? ((CustomerBookingHistoryFragment) fragment).mTabLayout
+                : fragment instanceof IxtetiaBookingHistoryFragment ? ((IxtetiaBookingHistoryFragment) fragment).mTabLayout : null;
+        if (subTabs != null && subTabIndex >= 0 && subTabIndex < subTabs.getTabCount()) {
+            subTabs.getTabAt(subTabIndex).select();
         }
         selectTab(index);
         if (refresh) {
