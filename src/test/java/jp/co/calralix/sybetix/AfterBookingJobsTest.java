@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -177,19 +178,33 @@ public class AfterBookingJobsTest {
         assertEquals(3500, JobKit.bookingRow(id).getInt("cancelFee"));
     }
 
-    @Test // The new day and time chosen on the calendar are confirmed with a message; the booking moves.
-    public void changeDateConfirmMovesTheBooking() throws Exception {
+    @Test // The nailist moves a booking from its page: a new time on the calendar, confirmed with a message; the customer sees it unread.
+    public void nailistChangesTheDateFromTheBookingPage() throws Exception {
         BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
         JobKit.signUp("CUSTOMER");
-        String id = requested(s, BookingJobsTest.BookingServer.dayPlus(3));
-        app.booking.data.SerializableTwoStrings slot = new app.booking.data.SerializableTwoStrings();
-        slot.value1 = "1500";
-        slot.value2 = BookingJobsTest.BookingServer.dayPlus(6);
-        // As ChangeBookingCalendarFragment's Next opens it.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomActivity.class).putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.CONFIRM_CHANGE_DATE_BOOKING)
-                .putExtra("extra_booking", detail(id)).putExtra("extra_available_time", slot);
-        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
-        app.ui.booking.ChangeBookingConfirmFragment confirm = fragment(screen, app.ui.booking.ChangeBookingConfirmFragment.class);
+        String day = BookingJobsTest.BookingServer.dayPlus(3);
+        String id = requested(s, day);
+        ParseUser.logOut();
+        ParseUser.logIn(JobKit.master("GET", "/users/" + s.nailistId, null).getString("username"), "job-password");
+        // As a row of her booking list opens it.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.IxtetiaBookingInfoActivity.class).putExtra("extra_booking_id", id);
+        FragmentActivity page = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.IxtetiaBookingInfoActivity.class, open).setup().get();
+        app.ui.booking.BookingInfoFragment2 info = BookingJobsTest.fragment(page, app.ui.booking.BookingInfoFragment2.class);
+        for (long end = System.currentTimeMillis() + 20000; info.booking == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        info.requireBinding().dateText.performClick();
+        Intent calendarIntent = StartRunner.nextStarted(page, 20000);
+        FragmentActivity calendarScreen = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.ChangeBookingCalendarActivity.class, calendarIntent).setup().get();
+        jp.co.calralix.sybetix.fragment.ChangeBookingCalendarFragment calendar = BookingJobsTest.fragment(calendarScreen, jp.co.calralix.sybetix.fragment.ChangeBookingCalendarFragment.class);
+        for (long end = System.currentTimeMillis() + 20000; calendar.getTimeAdapter().items.isEmpty() && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        // The first free time of the booking's day tapped.
+        androidx.recyclerview.widget.RecyclerView times = calendar.requireView().findViewById(R.id.booking_recycler_view_available_time);
+        times.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        times.layout(0, 0, 1080, 200);
+        times.getChildAt(0).findViewById(R.id.tvAvailableTime).performClick();
+        int slot = Integer.parseInt(calendar.selectedSlot.value1);
+        JobKit.click(calendar.getTvNext());
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, StartRunner.nextStarted(calendarScreen, 20000)).setup().get();
+        app.ui.booking.ChangeBookingConfirmFragment confirm = BookingJobsTest.fragment(screen, app.ui.booking.ChangeBookingConfirmFragment.class);
         JobKit.idle(300);
         ((android.widget.EditText) confirm.requireView().findViewById(app.databinding.ViewIds.msgEditText)).setText("Could we move it?");
         confirm.requireView().findViewById(app.databinding.ViewIds.cancelPolicyLnl).performClick();
@@ -197,29 +212,12 @@ public class AfterBookingJobsTest {
         String tag = app.dialog.ConfirmDialogFragment.class.getSimpleName();
         for (long end = System.currentTimeMillis() + 5000; confirm.getChildFragmentManager().findFragmentByTag(tag) == null && System.currentTimeMillis() < end; ) JobKit.idle(50);
         ((app.dialog.ConfirmDialogFragment) confirm.getChildFragmentManager().findFragmentByTag(tag)).listener.onConfirm(tag, true, new Bundle());
-        for (long end = System.currentTimeMillis() + 20000; JobKit.bookingRow(id).getInt("slot") != 1500 && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        for (long end = System.currentTimeMillis() + 20000; JobKit.bookingRow(id).getInt("slot") != slot && System.currentTimeMillis() < end; ) JobKit.idle(100);
         JSONObject stored = JobKit.bookingRow(id);
-        assertEquals(1500, stored.getInt("slot"));
-        assertEquals(slot.value2, stored.getJSONObject("bookingDate").getString("iso").substring(0, 10));
+        assertEquals(slot, stored.getInt("slot"));
+        assertEquals(day, stored.getJSONObject("bookingDate").getString("iso").substring(0, 10));
         assertEquals("Could we move it?", stored.getString("changeDateMessage"));
-    }
-
-    @Test // 53 rule: the nailist moves the booking from her booking page as the app does; the customer sees it unread.
-    public void nailistMayChangeTheDate() throws Exception {
-        BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
-        JobKit.signUp("CUSTOMER");
-        String id = requested(s, BookingJobsTest.BookingServer.dayPlus(3));
-        ParseUser.logOut();
-        ParseUser.logIn(JobKit.master("GET", "/users/" + s.nailistId, null).getString("username"), "job-password");
-        app.booking.data.SerializableTwoStrings slot = new app.booking.data.SerializableTwoStrings();
-        slot.value1 = "1600";
-        slot.value2 = BookingJobsTest.BookingServer.dayPlus(5);
-        AtomicReference<Boolean> done = new AtomicReference<>();
-        AtomicReference<ParseException> err = new AtomicReference<>();
-        CloudApi.changeBookingDate(id, slot, "A free slot", (ok, e) -> { err.set(e); done.set(ok); });
-        assertEquals(Boolean.TRUE, JobKit.await(done, err));
-        assertEquals(1600, JobKit.bookingRow(id).getInt("slot"));
-        assertTrue(!JobKit.bookingRow(id).getBoolean("isReadByClient"));
+        assertTrue(!stored.getBoolean("isReadByClient"));
     }
 
     @Test // After the treatment the review screen takes the stars and words; the booking is reviewed.

@@ -26,6 +26,7 @@ import jp.co.calralix.sybetix.activity.BookingCalendarActivity;
 import jp.co.calralix.sybetix.activity.BookingDetailActivity;
 import jp.co.calralix.sybetix.activity.BookingMenuActivity;
 import jp.co.calralix.sybetix.activity.CustomActivity;
+import jp.co.calralix.sybetix.activity.IxtetiaPageNewActivity;
 import jp.co.calralix.sybetix.fragment.BookingCalendarFragment;
 import jp.co.calralix.sybetix.fragment.BookingDetailFragment;
 import jp.co.calralix.sybetix.fragment.ListCardFragment;
@@ -99,10 +100,15 @@ public class BookingJobsTest {
         // Her profile holds the name and phone that the detail screen fills in.
         JobKit.master("PUT", "/users/" + customerId, "{\"fullName\":\"Hanako Yamada\",\"phonetic\":\"はなこ\",\"phone\":\"09012345678\"}");
         addCard("4111111111111111");
-        // As SalonFragment.openBookingMenu opens it.
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), BookingMenuActivity.class).putExtra("extra_user_object_id", s.nailistId)
-                .putExtra("extra_is_request_booking", true).putExtra("extra_firebase_type", "ixtetia_page");
-        BookingMenuActivity menus = Robolectric.buildActivity(BookingMenuActivity.class, open).setup().get();
+        // Her page as the app opens it (IxtetiaPageNewActivity.start4), then its book button.
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        IxtetiaPageNewActivity.start4(from, s.nailistId);
+        IxtetiaPageNewActivity pageScreen = Robolectric.buildActivity(IxtetiaPageNewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        app.ui.ixtetia.SalonFragment page = fragment(pageScreen, app.ui.ixtetia.SalonFragment.class);
+        String request = pageScreen.getString(R.string.label_booking_request);
+        for (long end = System.currentTimeMillis() + 20000; (page.binding == null || !request.contentEquals(page.binding.bookingBtn.getText())) && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        JobKit.click(page.binding.bookingBtn);
+        BookingMenuActivity menus = Robolectric.buildActivity(BookingMenuActivity.class, StartRunner.nextStarted(pageScreen, 20000)).setup().get();
         for (long end = System.currentTimeMillis() + 20000; menus.menuFragment == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
         tap(menus.menuFragment.mRecyclerView, "Gel one colour");
         tap(menus.menuOptionFragment.mRecyclerView, "Off");
