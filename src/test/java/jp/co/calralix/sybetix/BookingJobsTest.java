@@ -136,6 +136,7 @@ public class BookingJobsTest {
         Intent sent = null;
         for (long end = System.currentTimeMillis() + 20000; sent == null && System.currentTimeMillis() < end; ) { JobKit.idle(100); sent = shadowOf(detailScreen).getNextStartedActivity(); }
         assertEquals(CustomActivity.ScreenType.REQUEST_SENT, sent.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
+        fragment(Robolectric.buildActivity(CustomActivity.class, sent).setup().get(), app.booking.thankyou.ThankYouBookingFragment.class);
 
         JSONObject booking = JobKit.firstRow("Booking", "{\"client\":" + JobKit.ptr("_User", customerId) + "}");
         assertEquals("REQUESTED", booking.getString("status"));
