@@ -1383,9 +1383,20 @@ public final class BindingAdapters {
 
     // =========================================================================================
     // Deep links: each opens the main screen with the link's target in its extras
-    // ("from_deep_link", "extra_main_tab_name" as "TAB_<name>", "sub_screen_list", ...) and
+    // ("from_deep_link", "extra_main_tab_name" as the main screen's tab, "sub_screen_list", ...) and
     // reports true to the callback.
     // =========================================================================================
+
+    /** The main screen's tab for a link's tab name: SEARCH is the home tab, others are "TAB_<name>". */
+    private static String linkTab(String tabName) {
+        switch (tabName) {
+            case "SEARCH": return MainActivity.TAB_HOME;
+            case "BOOKING-MANAGEMENT": return MainActivity.TAB_RESERVATION;
+            case "NOTIFICATIONS": return MainActivity.TAB_NOTIFICATION;
+            case "ME": return MainActivity.TAB_PROFILE;
+            default: return "TAB_" + tabName;
+        }
+    }
 
     private static void openMainForLink(Activity activity, Intent intent, boolean isTaskRoot, Function1<? super Boolean, ?> onHandled) {
         intent.putExtra("from_deep_link", true);
@@ -1400,8 +1411,9 @@ public final class BindingAdapters {
                                        ArrayList<String> subScreens, boolean isTaskRoot,
                                        Function1<? super Boolean, ?> onHandled) {
         Intent intent = new Intent(activity, MainActivity.class);
-        intent.putExtra("extra_main_tab_name", TextUtils.isEmpty(tabName) ? "TAB_HOME" : "TAB_" + tabName);
-        intent.putExtra("extra_event_type", eventType);
+        intent.putExtra("extra_main_tab_name", TextUtils.isEmpty(tabName) ? "TAB_HOME" : linkTab(tabName));
+        // The event type names the tab's sub tab (a booking status on the reservation tab).
+        intent.putExtra("extra_sub_tab_name", eventType);
         intent.putExtra("extra_user_object_id", userId);
         intent.putStringArrayListExtra("sub_screen_list", subScreens);
         openMainForLink(activity, intent, isTaskRoot, onHandled);
@@ -1426,7 +1438,7 @@ public final class BindingAdapters {
                                            Function1<? super Boolean, ?> onHandled) {
         Intent intent = new Intent(activity, MainActivity.class);
         intent.putExtra("extra_user_object_id", userId);
-        if (tabName != null) intent.putExtra("extra_main_tab_name", "TAB_" + tabName);
+        if (tabName != null) intent.putExtra("extra_main_tab_name", linkTab(tabName));
         openMainForLink(activity, intent, isTaskRoot, onHandled);
     }
 

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import com.parse.ParseUser;
 
 import jp.co.calralix.sybetix.activity.DeepLinkActivity;
+import jp.co.calralix.sybetix.activity.FirebaseDynamicLinkActivity;
 import jp.co.calralix.sybetix.activity.MainActivity;
+import jp.co.calralix.sybetix.fragment.CustomerBookingHistoryFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A deep link's last path segment (a user id) opens MainActivity on that user. */
+/** Links open MainActivity: a deep link on the user its last path segment names, a tab link on its tab. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
     @After
@@ -36,5 +40,21 @@ public class DeepLinkTest {
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("abc123XYZ", next.getStringExtra("extra_user_object_id"));
+    }
+
+    @Test
+    public void bookingManagementLinkOpensReservationSubTab() throws Exception {
+        JobKit.signUp("CUSTOMER");
+        String url = "https://app.example/booking-management/confirmed";
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(RuntimeEnvironment.getApplication(), FirebaseDynamicLinkActivity.class);
+        // The dynamic link's deep link, as Play services hands it to the app.
+        SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData(null, url, 0, 0L, null, null), link, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        Intent next = StartRunner.nextStarted(Robolectric.buildActivity(FirebaseDynamicLinkActivity.class, link).setup().get(), 10000);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        JobKit.idle(500);
+        int tab = main.tabNames.indexOf(MainActivity.TAB_RESERVATION);
+        assertEquals(tab, main.viewPager.getCurrentItem());
+        assertEquals(1, ((CustomerBookingHistoryFragment) main.getTabFragment(tab)).mTabLayout.getSelectedTabPosition());
     }
 }
