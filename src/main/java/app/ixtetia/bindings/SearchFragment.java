@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Reflection;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.List;
 
 import app.booking.data.SerializableFiveStrings;
 import app.data.model.BindingFragment;
@@ -38,8 +39,8 @@ import jp.sybetix.app.android.R;
  * The ixtetia search screen of CustomActivity (SEARCH_IXTETIA): fragment_search_ixtetia with the keyword
  * panel (SearchIxtetiaByKeywordFragment) as a hidden child in fl_search_result that opens while the
  * search field is in use.
- * A station or area picked in the panel, the area list, the search button and the date picker's OK open
- * the result list (SEARCH_IXTETIA_RESULT).
+ * A station or area picked in the panel, the area list, the search button, the date picker's OK and the
+ * today / tomorrow / day-after-tomorrow buttons open the result list (SEARCH_IXTETIA_RESULT).
  * Opened by CustomActivity (with CheckedSetter and EmptyTextWatcher) and built from the pieces of this
  * package (SearchIxtetiaBindingInflater, EmptyModelFactory, FragmentProvider,
  * ViewModelStoreProvider, ListViewModelFactory -> AreaSelectionViewModel).
@@ -89,6 +90,22 @@ public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaB
             }
         }
         openResult(TextUtils.join(", ", filter.getAreaNames()), wardIds, new ArrayList<>(), dates);
+    }
+
+    /** Searches the areas chosen so far on the days given (the date picker's OK). */
+    private void searchOnDays(List<Calendar> days) {
+        ArrayList<String> dates = new ArrayList<>();
+        for (Calendar day : days) {
+            dates.add(DateHelper.formatDate(day.getTime(), "yyyy-MM-dd"));
+        }
+        searchSelectedAreas(dates);
+    }
+
+    /** Searches them on the day the given number of days after today. */
+    private void searchOnDay(int daysAfterToday) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, daysAfterToday);
+        searchOnDays(Collections.singletonList(day));
     }
 
     /** The area list's pick (its ward id and name) runs the search for that ward. */
@@ -148,7 +165,8 @@ public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaB
                     }
                 });
         // The area button opens the area list on the chosen prefecture; the search button searches the areas chosen
-        // so far, and the date button opens the date picker, whose OK searches them on the picked dates.
+        // so far, and the date button opens the date picker, whose OK searches them on the picked dates; today, tomorrow
+        // and the day after tomorrow search them on that day.
         getSearchViewModel().getAreaSelectEvent().observe(getViewLifecycleOwner(), unit -> {
             Bundle extras = new Bundle();
             Prefecture prefecture = getSearchViewModel().getSelectedPrefecture();
@@ -164,16 +182,13 @@ public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaB
         getSearchViewModel().getSearchEvent().observe(getViewLifecycleOwner(), unit -> searchSelectedAreas(null));
         getSearchViewModel().getDateSearchEvent().observe(getViewLifecycleOwner(), unit -> {
             SearchDatePickerFragment picker = new SearchDatePickerFragment();
-            picker.listener = days -> {
-                ArrayList<String> dates = new ArrayList<>();
-                for (Calendar day : days) {
-                    dates.add(DateHelper.formatDate(day.getTime(), "yyyy-MM-dd"));
-                }
-                searchSelectedAreas(dates);
-            };
+            picker.listener = this::searchOnDays;
             getChildFragmentManager().beginTransaction().add(R.id.fl_search_result, picker)
                     .addToBackStack(null).commitAllowingStateLoss();
         });
+        getSearchViewModel().getTodayEvent().observe(getViewLifecycleOwner(), unit -> searchOnDay(0));
+        getSearchViewModel().getTomorrowEvent().observe(getViewLifecycleOwner(), unit -> searchOnDay(1));
+        getSearchViewModel().getNextDayEvent().observe(getViewLifecycleOwner(), unit -> searchOnDay(2));
         getSearchViewModel().getClearEvent().observe(getViewLifecycleOwner(), unit -> binding.searchInput.setText(""));
         binding.searchInput.addTextChangedListener(new EmptyTextWatcher(this));
         binding.searchInput.addTextChangedListener(new TextWatcher() {
@@ -193,13 +208,13 @@ public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaB
                 }
             }
         });
-        // Focusing the field opens the keyword panel; back (CustomActivity) or the cancel text closes it.
+        // Focusing the field opens the keyword panel; back (CustomActivity) or the cancel text (the back event) closes it.
         binding.searchInput.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus && !getKeywordFragment().isVisible()) {
                 binding.titleText.setVisibility(View.VISIBLE);
                 getChildFragmentManager().beginTransaction().show(getKeywordFragment()).commitAllowingStateLoss();
             }
         });
-        binding.titleText.setOnClickListener(v -> requireActivity().onBackPressed());
+        getSearchViewModel().getBackEvent().observe(getViewLifecycleOwner(), unit -> requireActivity().onBackPressed());
     }
 }

@@ -285,9 +285,9 @@ public class SearchFilterBinding extends FragmentSearchIxtetiaBinding {
             this.locationIcon.setOnClickListener(androidViewViewViewOnClickListenerClose);
             this.priceIcon.setOnClickListener(androidViewViewViewOnClickListenerApply);
             this.sortLayout.setOnClickListener(androidViewViewViewOnClickListenerArea);
-            this.titleText.setOnClickListener(androidViewViewViewOnClickListenerDate);
+            this.titleText.setOnClickListener(androidViewViewViewOnClickListenerBack);
             this.subtitleText.setOnClickListener(androidViewViewViewOnClickListenerSearch);
-            this.countText.setOnClickListener(androidViewViewViewOnClickListenerBack);
+            this.countText.setOnClickListener(androidViewViewViewOnClickListenerDate);
             this.applyText.setOnClickListener(androidViewViewViewOnClickListenerReset);
             this.areaText.setOnClickListener(androidViewViewViewOnClickListenerPrefecture);
             this.priceText.setOnClickListener(androidViewViewViewOnClickListenerRegion);

@@ -148,7 +148,7 @@ public class FilterAndNearbyJobsTest {
         }
     }
 
-    /** The search button lists the chosen ward's two nailists; the date picker's OK searches them on the day picked. */
+    /** The search button lists the chosen ward's two nailists; the date picker's OK and the tomorrow button search them on that day. */
     @Test
     public void searchButtonAndDatePickOfSearchScreenListChosenWardsNailists() throws Exception {
         String ward = JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"函館市\"}").getString("objectId");
@@ -170,6 +170,8 @@ public class FilterAndNearbyJobsTest {
             picker.requireView().findViewById(jp.sybetix.app.android.R.id.tv_ok).performClick();
             Intent next = resultListShows(search, nailists);
             assertEquals(java.util.Collections.singletonList(new java.text.SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime())), next.getStringArrayListExtra("extra_dates"));
+            screen.binding.favoriteIcon.performClick();
+            assertEquals(next.getStringArrayListExtra("extra_dates"), resultListShows(search, nailists).getStringArrayListExtra("extra_dates"));
         } finally {
             leaveWard(nailists);
         }
