@@ -13,7 +13,7 @@ import app.ui.booking.BankInfoFragment;
 import app.util2.AppUtils;
 
 import java.time.LocalDate;
-import java.time.ZoneOffset;
+import java.time.ZoneId;
 import java.util.ArrayList;
 
 import jp.co.calralix.sybetix.activity.CustomActivity;
@@ -44,7 +44,7 @@ public class SalesTest {
     @Test
     public void salesManagementShowsTheTreatmentSalesOfThePeriod() throws Exception {
         ParseUser nailist = JobKit.signUp("IXTETIA");
-        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        LocalDate today = LocalDate.now(ZoneId.of("Asia/Tokyo")); // the server counts sales periods by the Japanese day
         treatment(nailist, today, 8000);
         treatment(nailist, today, 6000);
         Intent sales = new Intent(RuntimeEnvironment.getApplication(), CustomActivity.class)
