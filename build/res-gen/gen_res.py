@@ -187,6 +187,7 @@ def build_db_layout(ctx, layout, imp):
                 k = imp.super_slots.index(0)
                 if k < len(names):
                     v.id = re.sub(r'(?<=[a-z0-9])([A-Z])', r'_\1', names[k]).lower()
+                    v.field_id = True
         elif s in imp.ids:
             v.id = imp.ids[s]
         else:
@@ -324,6 +325,14 @@ def add_extra_views(ctx, layout, root, extra):
             walk(c)
     walk(root)
     todo = [v for v in extra if v.id not in present]
+    # the code looks up a view of the root's own class (a fragment base's SwipeRefreshLayout) and the root's id only
+    # names its binding field: the root is that view
+    same = [v for v in todo if getattr(root, 'field_id', False) and v.fqn == root.fqn
+            and root.id not in set(x.id for x in extra)]
+    if len(same) == 1:
+        note('layouts', '%s: the root %s takes the looked-up id %s' % (layout, root.id, same[0].id))
+        root.id, root.field_id = same[0].id, False
+        todo.remove(same[0])
     if not todo:
         return root
     nodes = {}
@@ -648,6 +657,12 @@ def main():
             per_file.setdefault(tgt, [])
             per_file[tgt] = per_file[tgt] + per_file.pop(p)
             file_layouts[tgt] |= file_layouts.pop(p, set())
+    # a layout that a file only inflates into a local takes the lookups through that local, not the file's others
+    local_of = {p: lookups.local_layouts(read_clean(p)) for p in file_layouts}
+
+    def main_layouts(p):
+        ls = set(file_layouts.get(p, set()))
+        return (ls - local_of.get(p, set())) or ls
     # files with lookups but no layouts: give their lookups to files that use their classes
     classes_in = collections.defaultdict(list)
     for fq, ci in ctx.ji.by_fqn.items():
@@ -670,9 +685,10 @@ def main():
                 if re.search(r'\bextends\s+' + n + r'\b|:\s*' + n + r'\s*\(', qt):
                     used = True
             if used:
-                borrowed[p] |= near or ls
+                borrowed[p] |= near or main_layouts(q)
     # a superclass's lookups also belong to the layouts of its subclasses
-    for q, ls in list(file_layouts.items()):
+    for q in list(file_layouts):
+        ls = main_layouts(q)
         if not ls:
             continue
         for ci in classes_in.get(q, []):
@@ -695,7 +711,7 @@ def main():
         fields_of[lay] = bindings.field_slots(im, base.path if base else None)
     field_lookups = []
     for p, lks in per_file.items():
-        targets = set(file_layouts.get(p, set())) | borrowed.get(p, set())
+        targets = main_layouts(p) | borrowed.get(p, set())
         for lk in lks:
             if not lk.field:
                 continue

@@ -254,6 +254,20 @@ def layout_refs(text):
     return re.findall(RLAY, text)
 
 
+def local_layouts(text):
+    """Layouts that a file names only to inflate into a local that it looks views up in (v = inflater.inflate(
+    R.layout.x, ..); v.findViewById(..)): those lookups go to x (Lookup.only); the file's other lookups belong to its
+    other layouts."""
+    named = collections.Counter(layout_refs(text))
+    into, seen = collections.Counter(), set()
+    for m in re.finditer(r'\b(?:val|var|final\s+View|View)\s+(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*(?:\([\w.]+\)\s*)?'
+                         r'[^;\n=]*?\binflate\s*\(\s*' + RLAY, text):
+        into[m.group(2)] += 1
+        if re.search(r'\b' + m.group(1) + r'\s*[!?]*\s*\??\.\s*(?:findViewById|requireViewById)\b', text[m.end():]):
+            seen.add(m.group(2))
+    return {l for l, n in into.items() if named[l] == n and l in seen}
+
+
 def menu_refs(text):
     return re.findall(RMENU, text)
 
