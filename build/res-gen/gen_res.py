@@ -668,24 +668,32 @@ def main():
     for fq, ci in ctx.ji.by_fqn.items():
         classes_in[ci.path].append(ci)
     borrowed = collections.defaultdict(set)   # file with lookups -> layouts of the files that use its classes
-    for p, lks in per_file.items():
-        if not lks or file_layouts.get(p):
-            continue
-        names = [ci.name for ci in classes_in.get(p, [])]
-        for q, ls in list(file_layouts.items()):
-            if q == p or not ls:
+    # repeated until nothing changes: a holder's base class borrows the layouts its subclass borrowed
+    changed, rounds = True, 0
+    while changed and rounds < 5:
+        changed, rounds = False, rounds + 1
+        for p, lks in per_file.items():
+            if not lks or file_layouts.get(p):
                 continue
-            qt = read_clean(q)
-            near, used = set(), False
-            for n in names:
-                for m in re.finditer(r'\b' + n + r'\s*\(', qt):
-                    used = True
-                    cargs = call_args(qt, m.end() - 1)[0]
-                    near |= set(lookups.layout_refs(cargs)) & ls
-                if re.search(r'\bextends\s+' + n + r'\b|:\s*' + n + r'\s*\(', qt):
-                    used = True
-            if used:
-                borrowed[p] |= near or main_layouts(q)
+            names = [ci.name for ci in classes_in.get(p, [])]
+            for q in list(file_layouts) + [x for x in list(borrowed) if not file_layouts.get(x)]:
+                ls = file_layouts.get(q) or borrowed.get(q)
+                if q == p or not ls:
+                    continue
+                qt = read_clean(q)
+                near, used = set(), False
+                for n in names:
+                    for m in re.finditer(r'\b' + n + r'\s*\(', qt):
+                        used = True
+                        cargs = call_args(qt, m.end() - 1)[0]
+                        near |= set(lookups.layout_refs(cargs)) & ls
+                    if re.search(r'\bextends\s+' + n + r'\b|:\s*' + n + r'\s*\(', qt):
+                        used = True
+                if used:
+                    new = near or (main_layouts(q) if file_layouts.get(q) else set(ls))
+                    if not new <= borrowed[p]:
+                        borrowed[p] |= new
+                        changed = True
     # a superclass's lookups also belong to the layouts of its subclasses
     for q in list(file_layouts):
         ls = main_layouts(q)
@@ -778,6 +786,7 @@ def main():
             layout_root[lay] = build_plain_layout(ctx, lay, views, concrete(ctx, rt) if rt else None)
             root_id(ctx, lay, layout_root[lay])
 
+    sibling_roots(ctx, layout_lookups, layout_root)
     framework_ids(ctx, per_file, layout_root)
     for lay, v, lks in into_views:
         fill_field_view(ctx, lay, layout_root[lay], v, lookup_views(ctx, lay, lks, all_ids))
@@ -792,6 +801,7 @@ def main():
     for l_, im_ in db_impl_of.items():
         owners[l_].add(im_.path)
     click_words(ctx, files, fields_of, layout_root, owners)
+    calendar_pickers(ctx, owners, layout_root)
 
     # ------------------------------------------------------------------ write
     if os.path.isdir(res):
@@ -1352,6 +1362,32 @@ def root_id(ctx, lay, root):
     note('layouts', '%s: the root is %s' % (lay, c.id))
 
 
+def sibling_roots(ctx, layout_lookups, layout_root):
+    """A file that looks up id x in several layouts, x being the root of one of them (a binding's root field): x is
+    the root of the others too, where their root has no id that the code looks up (MenuBaseViewHolder's container)."""
+    root_ids = {l: r.id for l, r in layout_root.items() if r.id and r.fqn != 'merge'}
+    layouts_of = collections.defaultdict(set)
+    for l, lks in layout_lookups.items():
+        for lk in lks:
+            layouts_of[(lk.path, lk.id)].add(l)
+    for (path, x), ls in sorted(layouts_of.items()):
+        if not any(root_ids.get(l) == x for l in ls):
+            continue
+        for l in sorted(ls):
+            r = layout_root.get(l)
+            if r is None or r.id == x or r.fqn == 'merge' or \
+                    r.id in set(lk.id for lk in layout_lookups[l]):
+                continue
+            c = next((c for c in r.children if c.id == x and not c.children and not c.include), None)
+            if c is None or not r.fqn or ctx.hier.capacity(r.fqn) != 'multi' or \
+                    not ctx.hier.is_subclass(r.fqn, getattr(c, 'declared', None) or c.fqn):
+                continue
+            r.children.remove(c)
+            r.id, r.field_id = x, False
+            note('layouts', '%s: the root is %s, as in the other layouts %s looks it up in'
+                 % (l, x, os.path.basename(path)))
+
+
 def framework_ids(ctx, per_file, layout_root):
     """v = inflate(R.layout.x, ..); (TextView) v.findViewById(android.R.id.text1): x holds a view with that
     framework id."""
@@ -1487,6 +1523,39 @@ def background_readers(ctx, layout_root):
                     break
         for ch in v.children:
             walk(lay, ch)
+    for lay, root in layout_root.items():
+        walk(lay, root)
+
+
+def calendar_pickers(ctx, owners, layout_root):
+    """material-calendar-view's CalendarView picks no day unless its app:type says so: the code that reads
+    getSelectedDates() of it (by its id or the field bound to it) makes it a many_days_picker, getSelectedDate() a
+    one_day_picker."""
+    cal = 'com.applandeo.materialcalendarview.CalendarView'
+
+    def walk(lay, v):
+        if v.fqn == cal and v.id and 'app:type' not in v.attrs:
+            texts = []
+            for p in owners.get(lay, ()):
+                texts.append(read_clean(p))
+                vb = re.sub(r'\.(java|kt)$', '_ViewBinding.java', p)
+                if os.path.exists(vb):
+                    texts.append(read_clean(vb))
+            t = '\n'.join(texts)
+            names = {v.id} | set(re.findall(r'@BindView\s*\(\s*' + lookups.RID.replace('(\\w+)', v.id) +
+                                            r'\s*\)\s*(?:[\w.<>]+\s+)*?(\w+)\s*[;:]', t))
+            kind = None
+            for n in names:
+                if re.search(r'\b' + n + r'\s*[!?]*\s*\.\s*(?:getSelectedDates\s*\(|selectedDates\b)', t):
+                    kind = 'many_days_picker'
+                elif not kind and re.search(r'\b' + n + r'\s*[!?]*\s*\.\s*(?:getSelectedDate\s*\(|selectedDate\b)', t):
+                    kind = 'one_day_picker'
+            if kind:
+                v.attrs['xmlns:app'] = 'http://schemas.android.com/apk/res-auto'
+                v.attrs['app:type'] = kind
+                note('layouts', '%s: %s is a %s (its code reads the picked days)' % (lay, v.id, kind))
+        for c in v.children:
+            walk(lay, c)
     for lay, root in layout_root.items():
         walk(lay, root)
 
@@ -1701,6 +1770,7 @@ def lookup_views(ctx, lay, lks, all_ids, tree=None):
         cands = [c for c in cands if c is None or ctx.hier.is_view(c) or c in W.SUPER or c in W.ABSTRACT]
         fq = pick_type(ctx, cands, '%s/%s' % (lay, idn))
         v = View(concrete(ctx, fq), id_=idn)
+        v.declared = fq
         v.parent_id = parents.get(idn)
         v.parent_hinted = idn in hinted
         out.append(v)
@@ -2109,7 +2179,7 @@ def gen_files(ctx, res, assets, refs, use, lib, file_menus, counts, src):
     for p, ms in file_menus.items():
         text = read_clean(p)
         ids = lookups.menu_items(text)
-        for cn in set(re.findall(r'\bnew\s+([A-Z]\w*)\s*\(', text)):
+        for cn in set(re.findall(r'\bnew\s+((?:[a-z]\w*\.)*[A-Z]\w*)\s*\(', text)):
             fq = ctx.ji.resolve(cn, p)
             ci = ctx.ji.by_fqn.get(fq) if fq else None
             if ci is not None and ci.path != p:
@@ -2118,6 +2188,21 @@ def gen_files(ctx, res, assets, refs, use, lib, file_menus, counts, src):
             for i in ids:
                 if i not in menu_ids[m]:
                     menu_ids[m].append(i)
+    # menu_x and menu_dex (a row's popup for each state): each offers the other state's item, not its own
+    for n in list(menu_ids):
+        m = re.match(r'menu_(\w+)$', n)
+        if m and 'menu_de' + m.group(1) in menu_ids:
+            for own, other in (('menu_item_' + m.group(1), n), ('menu_item_de' + m.group(1), 'menu_de' + m.group(1))):
+                if own in menu_ids[other] and len(menu_ids[other]) > 1:
+                    menu_ids[other].remove(own)
+                    note('menus', '%s: %s left out (the menu of that state)' % (other, own))
+    # menu_x with no state pair and an item menu_item_x that the code handles: that item alone
+    for n in list(menu_ids):
+        m = re.match(r'menu_(de)?(\w+)$', n)
+        paired = m and ('menu_' + m.group(2) in menu_ids and 'menu_de' + m.group(2) in menu_ids)
+        if m and not paired and 'menu_item_' + (m.group(1) or '') + m.group(2) in menu_ids[n] and len(menu_ids[n]) > 1:
+            menu_ids[n] = ['menu_item_' + (m.group(1) or '') + m.group(2)]
+            note('menus', '%s: holds its own item alone' % n)
     for n in sorted(refs['menu']):
         if lib.has('menu', n):
             continue

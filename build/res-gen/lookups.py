@@ -142,6 +142,11 @@ def scan_file(path, text):
         am = re.match(r'\s*\)?\s*as\??\s+([A-Z][\w.]*)', post)
         if not typ and am:
             typ = am.group(1)
+        # ButterKnife's Utils.castView(source.findViewById(R.id.x), R.id.x, "field 'f'", T.class)
+        km = re.match(r'\s*,\s*' + RID + r'\s*,\s*"[^"]*"\s*,\s*([\w.]+?)(?:\.class|::class\.java)\b',
+                      text[m.end():m.end() + 200])
+        if not typ and km:
+            typ = km.group(2)
         vm = re.search(r'(?:\bthis\s*\.\s*)?(\w+)\s*(?::\s*([A-Z][\w.]*)\??\s*)?(?:get\s*\(\s*\)\s*)?=\s*(?:\([^()]*\)\s*)?[\w.()!?\[\]]*$', pre)
         var = None
         if vm:
