@@ -19,14 +19,19 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
+import java.util.List;
 
 import app.booking.data.SerializableFiveStrings;
 import app.data.model.BindingFragment;
 import app.search.keyword.SearchIxtetiaByKeywordFragment;
 import app.ui.binding2.FragmentSearchIxtetiaBinding;
+import app.util2.DateHelper;
 import jp.co.calralix.sybetix.activity.CustomActivity;
+import jp.co.calralix.sybetix.fragment.SearchDatePickerFragment;
 import jp.co.calralix.sybetix.model.gson.Area;
+import jp.co.calralix.sybetix.model.gson.Prefecture;
 import jp.co.calralix.sybetix.model.gson.StationModel;
 import jp.sybetix.app.android.R;
 
@@ -34,8 +39,8 @@ import jp.sybetix.app.android.R;
  * The ixtetia search screen of CustomActivity (SEARCH_IXTETIA): fragment_search_ixtetia with the keyword
  * panel (SearchIxtetiaByKeywordFragment) as a hidden child in fl_search_result that opens while the
  * search field is in use.
- * A station or area picked in the panel, the area list and the search button open the result list
- * (SEARCH_IXTETIA_RESULT).
+ * A station or area picked in the panel, the area list, the search button, the date picker's OK and the
+ * today / tomorrow / day-after-tomorrow buttons open the result list (SEARCH_IXTETIA_RESULT).
  * Opened by CustomActivity (with CheckedSetter and EmptyTextWatcher) and built from the pieces of this
  * package (SearchIxtetiaBindingInflater, EmptyModelFactory, FragmentProvider,
  * ViewModelStoreProvider, ListViewModelFactory -> AreaSelectionViewModel).
@@ -62,11 +67,45 @@ public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaB
 
     /** Opens the search result list (SEARCH_IXTETIA_RESULT) for the wards and stations given. */
     public void openResult(String title, ArrayList<String> wardIds, ArrayList<String> stationIds) {
+        openResult(title, wardIds, stationIds, null);
+    }
+
+    /** As above, on the dates given (yyyy-MM-dd) when there are any. */
+    public void openResult(String title, ArrayList<String> wardIds, ArrayList<String> stationIds, ArrayList<String> dates) {
         Bundle data = new Bundle();
         data.putString("extra_area_name", title);
         data.putStringArrayList("extra_ward_ids", wardIds);
         data.putStringArrayList("extra_station_ids", stationIds);
+        data.putStringArrayList("extra_dates", dates);
         CustomActivity.startScreen(requireContext(), CustomActivity.ScreenType.SEARCH_IXTETIA_RESULT, data);
+    }
+
+    /** Searches the areas chosen so far (the application's regions, see AreaSelectionViewModel.loadSelection). */
+    private void searchSelectedAreas(ArrayList<String> dates) {
+        AreaSelectionViewModel filter = getSearchViewModel();
+        ArrayList<String> wardIds = new ArrayList<>();
+        if (filter.getSelectedAreas() != null) {
+            for (Area selected : filter.getSelectedAreas()) {
+                wardIds.add(selected.getObjectId());
+            }
+        }
+        openResult(TextUtils.join(", ", filter.getAreaNames()), wardIds, new ArrayList<>(), dates);
+    }
+
+    /** Searches the areas chosen so far on the days given (the date picker's OK). */
+    private void searchOnDays(List<Calendar> days) {
+        ArrayList<String> dates = new ArrayList<>();
+        for (Calendar day : days) {
+            dates.add(DateHelper.formatDate(day.getTime(), "yyyy-MM-dd"));
+        }
+        searchSelectedAreas(dates);
+    }
+
+    /** Searches them on the day the given number of days after today. */
+    private void searchOnDay(int daysAfterToday) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, daysAfterToday);
+        searchOnDays(Collections.singletonList(day));
     }
 
     /** The area list's pick (its ward id and name) runs the search for that ward. */
@@ -102,6 +141,7 @@ public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaB
     @Override
     public void onBindingCreated(@NonNull FragmentSearchIxtetiaBinding binding) {
         binding.setSearchFilter(getSearchViewModel());
+        getSearchViewModel().loadSelection();
         if (!getKeywordFragment().isAdded()) {
             getChildFragmentManager().beginTransaction()
                     .add(R.id.fl_search_result, getKeywordFragment())
@@ -124,21 +164,32 @@ public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaB
                         openResult(area.getWards(), new ArrayList<>(Collections.singletonList(area.getObjectId())), new ArrayList<>());
                     }
                 });
-        // The area button opens the area list; the search button searches the areas chosen so far.
+        // The area button opens the area list on the chosen prefecture; the search button searches the areas chosen
+        // so far, and the date button opens the date picker, whose OK searches them on the picked dates; today, tomorrow
+        // and the day after tomorrow search them on that day.
         getSearchViewModel().getAreaSelectEvent().observe(getViewLifecycleOwner(), unit -> {
-            Intent intent = CustomActivity.createScreenIntent(requireContext(), CustomActivity.ScreenType.LIST_OF_ALL_AREA, new Bundle());
+            Bundle extras = new Bundle();
+            Prefecture prefecture = getSearchViewModel().getSelectedPrefecture();
+            if (prefecture != null) {
+                SerializableFiveStrings selection = new SerializableFiveStrings();
+                selection.value1 = prefecture.getRegionId();
+                selection.value3 = prefecture.getObjectId();
+                extras.putSerializable("extra_area_result", selection);
+            }
+            Intent intent = CustomActivity.createScreenIntent(requireContext(), CustomActivity.ScreenType.LIST_OF_ALL_AREA, extras);
             startActivityForResult(intent, REQUEST_AREA);
         });
-        getSearchViewModel().getSearchEvent().observe(getViewLifecycleOwner(), unit -> {
-            AreaSelectionViewModel filter = getSearchViewModel();
-            ArrayList<String> wardIds = new ArrayList<>();
-            if (filter.getSelectedAreas() != null) {
-                for (Area selected : filter.getSelectedAreas()) {
-                    wardIds.add(selected.getObjectId());
-                }
-            }
-            openResult(TextUtils.join(", ", filter.getAreaNames()), wardIds, new ArrayList<>());
+        getSearchViewModel().getSearchEvent().observe(getViewLifecycleOwner(), unit -> searchSelectedAreas(null));
+        getSearchViewModel().getDateSearchEvent().observe(getViewLifecycleOwner(), unit -> {
+            SearchDatePickerFragment picker = new SearchDatePickerFragment();
+            picker.listener = this::searchOnDays;
+            getChildFragmentManager().beginTransaction().add(R.id.fl_search_result, picker)
+                    .addToBackStack(null).commitAllowingStateLoss();
         });
+        getSearchViewModel().getTodayEvent().observe(getViewLifecycleOwner(), unit -> searchOnDay(0));
+        getSearchViewModel().getTomorrowEvent().observe(getViewLifecycleOwner(), unit -> searchOnDay(1));
+        getSearchViewModel().getNextDayEvent().observe(getViewLifecycleOwner(), unit -> searchOnDay(2));
+        getSearchViewModel().getClearEvent().observe(getViewLifecycleOwner(), unit -> binding.searchInput.setText(""));
         binding.searchInput.addTextChangedListener(new EmptyTextWatcher(this));
         binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -157,14 +208,13 @@ public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaB
                 }
             }
         });
-        // Focusing the field opens the keyword panel; back (CustomActivity) or the cancel text closes it.
+        // Focusing the field opens the keyword panel; back (CustomActivity) or the cancel text (the back event) closes it.
         binding.searchInput.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus && !getKeywordFragment().isVisible()) {
                 binding.titleText.setVisibility(View.VISIBLE);
                 getChildFragmentManager().beginTransaction().show(getKeywordFragment()).commitAllowingStateLoss();
             }
         });
-        binding.titleText.setOnClickListener(v -> requireActivity().onBackPressed());
-        binding.clearIcon.setOnClickListener(v -> binding.searchInput.setText(""));
+        getSearchViewModel().getBackEvent().observe(getViewLifecycleOwner(), unit -> requireActivity().onBackPressed());
     }
 }
