@@ -1,6 +1,12 @@
 package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.MenuItem;
+import android.widget.ListView;
 
 import com.parse.ParseCloud;
 import com.parse.ParseException;
@@ -8,9 +14,6 @@ import com.parse.ParseUser;
 
 import app.booking.data.ApiFunction;
 import app.booking.data.CloudApi;
-import app.data.model.Resource;
-import app.data.model.ResultStatus;
-import app.ixtetia.menu.booking.MenuViewModel;
 import app.parse.model.Menu2;
 import app.repository.IxtetiaRepository;
 
@@ -18,14 +21,23 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
+import jp.co.calralix.sybetix.activity.IxtetiaMenuActivity;
+import jp.co.calralix.sybetix.fragment.ixtetia.page.TabIxtetiaMenuFragment;
 import jp.co.calralix.sybetix.model.gson.MenuCategory;
+import jp.co.calralix.sybetix.model.gson.TopIxtetia;
+import jp.sybetix.app.android.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** A menu the nailist disables (TabIxtetiaMenuFragment's INACTIVE) leaves the public page; enabled (ACTIVE) it is back. */
+/**
+ * A menu the nailist disables on the menu screen (TabIxtetiaMenuFragment's row popup) leaves the public page; enabled
+ * there again, it is back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MenuStatusRuleTest {
     @After
@@ -41,10 +53,28 @@ public class MenuStatusRuleTest {
         return JobKit.await(listed, err).stream().mapToInt(group -> group.getMenus().size()).sum();
     }
 
-    private static void setState(String menuId, Menu2.Availability state) throws Exception {
-        Resource<Object> result = JobKit.settle(new MenuViewModel(new IxtetiaRepository()).loadMenu(menuId, state));
-        assertEquals(String.valueOf(result.exception), ResultStatus.SUCCESS, result.status);
-        assertEquals(state.toString(), JobKit.master("GET", "/classes/Menu/" + menuId, null).getString("state"));
+    /** Taps the menu row's "more" button and the popup's item, as the nailist does; the server's row follows. */
+    private static void setState(TabIxtetiaMenuFragment list, String menuId, int item, Menu2.Availability state) throws Exception {
+        View more = null;
+        for (long end = System.currentTimeMillis() + 20000; more == null && System.currentTimeMillis() < end; JobKit.idle(50)) {
+            list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.recyclerView.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
+                View row = list.recyclerView.getChildAt(i).findViewById(R.id.img_more);
+                if (row != null && row.hasOnClickListeners()) more = row;
+            }
+        }
+        more.performClick();
+        JobKit.idle(100);
+        ListView popup = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < popup.getAdapter().getCount(); i++) {
+            if (((MenuItem) popup.getAdapter().getItem(i)).getItemId() == item) popup.performItemClick(null, i, 0);
+        }
+        String saved = null;
+        for (long end = System.currentTimeMillis() + 20000; !state.toString().equals(saved) && System.currentTimeMillis() < end; JobKit.idle(50)) {
+            saved = JobKit.master("GET", "/classes/Menu/" + menuId, null).getString("state");
+        }
+        assertEquals(state.toString(), saved);
     }
 
     @Test
@@ -63,9 +93,14 @@ public class MenuStatusRuleTest {
         String menuId = (String) ParseCloud.callFunction(ApiFunction.createMenu.toString(), params);
         assertEquals(1, publicMenus(user.getObjectId()));
 
-        setState(menuId, Menu2.Availability.INACTIVE);
+        // The nailist's menu screen, as My Page opens it.
+        TopIxtetia me = new TopIxtetia();
+        me.objectId = user.getObjectId();
+        IxtetiaMenuActivity screen = Robolectric.buildActivity(IxtetiaMenuActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IxtetiaMenuActivity.class).putExtra("extra_ixtetia", me)).setup().get();
+        setState(screen.childFragment, menuId, R.id.menu_item_deactive, Menu2.Availability.INACTIVE);
         assertEquals(0, publicMenus(user.getObjectId()));
-        setState(menuId, Menu2.Availability.ACTIVE);
+        setState(screen.childFragment, menuId, R.id.menu_item_active, Menu2.Availability.ACTIVE);
         assertEquals(1, publicMenus(user.getObjectId()));
     }
 }
