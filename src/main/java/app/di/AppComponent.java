@@ -240,11 +240,6 @@ public final class AppComponent implements Graph {
   }
 
   /**
-   * The graph shared by getInstance() callers; built on the first call.
-   */
-  private static AppComponent instance;
-
-  /**
    * A new graph on every call.
    */
   public static AppComponent create() {
@@ -252,13 +247,10 @@ public final class AppComponent implements Graph {
   }
 
   /**
-   * The one shared graph.
+   * The one shared graph: the one the Application builds when it starts.
    */
-  public static synchronized AppComponent getInstance() {
-    if (instance == null) {
-      instance = new AppComponent();
-    }
-    return instance;
+  public static AppComponent getInstance() {
+    return (AppComponent) SybetixApplication.instance.crashlyticsInit;
   }
 
   /**

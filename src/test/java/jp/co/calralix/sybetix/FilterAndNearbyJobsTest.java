@@ -237,28 +237,12 @@ public class FilterAndNearbyJobsTest {
         assertEquals("[\"" + second + "\",\"" + first + "\"]", JobKit.master("GET", "/users/" + me.getObjectId(), null).getJSONArray("historySearchIxtetiaIds").toString());
     }
 
-    /** Google Maps can't draw here: a plain stand-in of the SDK's map delegate that answers defaults and keeps the calls. */
-    private static Object mapStandIn(Class<?> type, java.util.List<Object[]> calls) {
-        return java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, m, args) -> {
-            if (m.getDeclaringClass() == Object.class) return m.getName().equals("equals") ? proxy == args[0] : m.getName().equals("hashCode") ? System.identityHashCode(proxy) : "map stand-in";
-            calls.add(new Object[]{m.getName(), args});
-            Class<?> r = m.getReturnType();
-            if (r == boolean.class) return false;
-            if (r == float.class) return 0f;
-            if (r == int.class) return 0;
-            if (r == com.google.android.gms.maps.model.CameraPosition.class) return new com.google.android.gms.maps.model.CameraPosition(new com.google.android.gms.maps.model.LatLng(0, 0), 2f, 0f, 0f);
-            return r.isInterface() && !m.getName().equals("asBinder") ? mapStandIn(r, calls) : null;
-        });
-    }
-
     /** Opens the nearby screen on a map stand-in; the device (Robolectric's location manager) reports the fix given. */
     private static CustomActivity openNearby(double lat, double lng, java.util.List<Object[]> calls) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, screen(CustomActivity.ScreenType.SEARCH_IXTETIA_BY_CURRENT_LOCATION, new Bundle())).setup().get();
         app.nearby.map.SearchNearbyIxtetiaFragment nearby = (app.nearby.map.SearchNearbyIxtetiaFragment) activity.currentFragment;
-        java.lang.reflect.Method init = com.google.android.gms.maps.CameraUpdateFactory.class.getMethod("zza", com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate.class);
-        init.invoke(null, mapStandIn(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate.class, calls));
-        nearby.onMapReady(new com.google.android.gms.maps.GoogleMap((com.google.android.gms.maps.internal.IGoogleMapDelegate) mapStandIn(com.google.android.gms.maps.internal.IGoogleMapDelegate.class, calls)));
+        nearby.onMapReady(JobKit.map(calls));
         android.location.LocationManager manager = (android.location.LocationManager) activity.getSystemService(android.content.Context.LOCATION_SERVICE);
         android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
         fix.setLatitude(lat);
@@ -371,7 +355,7 @@ public class FilterAndNearbyJobsTest {
         CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, screen(CustomActivity.ScreenType.NAILISTS_MAP, extras)).setup().get();
         p.a.b.a.m0.z.ixtetia.IxtetiaListFragment favorites = (p.a.b.a.m0.z.ixtetia.IxtetiaListFragment) activity.currentFragment;
         java.util.List<Object[]> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
-        favorites.onMapReady(new com.google.android.gms.maps.GoogleMap((com.google.android.gms.maps.internal.IGoogleMapDelegate) mapStandIn(com.google.android.gms.maps.internal.IGoogleMapDelegate.class, calls)));
+        favorites.onMapReady(JobKit.map(calls));
         for (long end = System.currentTimeMillis() + 20000; favorites.getIxtetiaAdapter().getCount() == 0 && System.currentTimeMillis() < end; ) JobKit.idle(50);
         assertEquals(1, favorites.getIxtetiaAdapter().getCount());
         assertEquals(nailist.getObjectId(), favorites.getIxtetiaAdapter().getItem(0).objectId);

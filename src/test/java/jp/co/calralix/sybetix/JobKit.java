@@ -126,25 +126,27 @@ public final class JobKit {
 
     /**
      * A GoogleMap as the Maps SDK hands it to onMapReady (the SDK draws no map under Robolectric): its delegate and the
-     * camera-update factory's answer every call with a plain value, and the camera stands where the last update named.
+     * camera-update factory's answer every call with a plain value and keep it in calls, and the camera stands where
+     * the last update named.
      */
-    public static com.google.android.gms.maps.GoogleMap map() throws Exception {
+    public static com.google.android.gms.maps.GoogleMap map(java.util.List<Object[]> calls) throws Exception {
         com.google.android.gms.maps.model.LatLng[] at = {new com.google.android.gms.maps.model.LatLng(0, 0)};
         com.google.android.gms.maps.CameraUpdateFactory.class.getMethod("zza", com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate.class)
-                .invoke(null, mapPart(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate.class, at));
-        return new com.google.android.gms.maps.GoogleMap((com.google.android.gms.maps.internal.IGoogleMapDelegate) mapPart(com.google.android.gms.maps.internal.IGoogleMapDelegate.class, at));
+                .invoke(null, mapPart(com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate.class, at, calls));
+        return new com.google.android.gms.maps.GoogleMap((com.google.android.gms.maps.internal.IGoogleMapDelegate) mapPart(com.google.android.gms.maps.internal.IGoogleMapDelegate.class, at, calls));
     }
 
-    private static Object mapPart(Class<?> type, com.google.android.gms.maps.model.LatLng[] at) {
+    private static Object mapPart(Class<?> type, com.google.android.gms.maps.model.LatLng[] at, java.util.List<Object[]> calls) {
         return java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, m, args) -> {
             if (m.getDeclaringClass() == Object.class) return m.getName().equals("equals") ? proxy == args[0] : m.getName().equals("hashCode") ? System.identityHashCode(proxy) : "map";
+            calls.add(new Object[]{m.getName(), args});
             for (Object arg : args == null ? new Object[0] : args) if (arg instanceof com.google.android.gms.maps.model.LatLng) at[0] = (com.google.android.gms.maps.model.LatLng) arg;
             Class<?> r = m.getReturnType();
             if (r == boolean.class) return false;
             if (r == float.class) return 0f;
             if (r == int.class) return 0;
             if (r == com.google.android.gms.maps.model.CameraPosition.class) return new com.google.android.gms.maps.model.CameraPosition(at[0], 18.5f, 0f, 0f);
-            return r.isInterface() && !m.getName().equals("asBinder") ? mapPart(r, at) : null;
+            return r.isInterface() && !m.getName().equals("asBinder") ? mapPart(r, at, calls) : null;
         });
     }
 

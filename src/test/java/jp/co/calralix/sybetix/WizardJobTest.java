@@ -166,7 +166,7 @@ public class WizardJobTest {
         JobKit.click(publish.button);
         MapSettingFragment map = (MapSettingFragment) page(wizard, "f7");
         Double lat = kept.salonLatitude, lng = kept.salonLongitude;
-        map.onMapReady(JobKit.map());
+        map.onMapReady(JobKit.map(new java.util.ArrayList<>()));
         JobKit.click(((FragmentIxtetiaSettingMapBinding) map.binding).mapButton);
         // Area, line, station and salon type: the first row of each list.
         tapFirstRow(((IxtetiaSelectAreaFragmentBinding) ((IxtetiaSelectAreaFragment) page(wizard, "f8")).binding).areaList);
