@@ -186,6 +186,9 @@ def scan_file(path, text):
     inflated = {}
     for m in re.finditer(r'(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*(?:\([\w.]+\)\s*)?[^;\n]*?\binflate\s*\(\s*' + RLAY, text):
         inflated[m.group(1)] = m.group(2)
+    # item.setActionView(R.layout.x) .. item.actionView!!.findViewById(..): the lookup is in x
+    for m in re.finditer(r'\bsetActionView\s*\(\s*' + RLAY, text):
+        inflated['actionView'] = m.group(1)
     for lk in out:
         if lk.parent and lk.parent.strip('!?') in inflated:
             lk.only = inflated[lk.parent.strip('!?')]
@@ -270,6 +273,10 @@ def local_layouts(text):
         into[m.group(2)] += 1
         if re.search(r'\b' + m.group(1) + r'\s*[!?]*\s*\??\.\s*(?:findViewById|requireViewById)\b', text[m.end():]):
             seen.add(m.group(2))
+    for m in re.finditer(r'\bsetActionView\s*\(\s*' + RLAY, text):
+        into[m.group(1)] += 1
+        if re.search(r'\bactionView\s*[!?]*\s*\??\.\s*(?:findViewById|requireViewById)\b', text[m.end():]):
+            seen.add(m.group(1))
     return {l for l, n in into.items() if named[l] == n and l in seen}
 
 
