@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.parse.ParseException;
 import com.parse.ParseUser;
@@ -13,14 +12,9 @@ import com.parse.ParseUser;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.booking.data.CloudApi;
-import app.databinding.ViewIds;
 import app.home.HomeFragment2;
-import app.tutorial.area.PrefectureAdapter2;
-import app.tutorial.area.RegionAdapter2;
-import app.tutorial.area.TutorialPagerAdapter;
 import jp.co.calralix.sybetix.activity.MainActivity;
 import jp.co.calralix.sybetix.activity.SplashActivity;
-import jp.co.calralix.sybetix.activity.TutorialChooseAreaActivity;
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
 
 import org.junit.After;
@@ -55,16 +49,9 @@ public class HomeListJobTest {
         ParseUser.logOut();
         try {
             JobKit.signUp("CUSTOMER");
-            // The area tutorial's choice: the first region, then its first prefecture (Hokkaido), as taps on their cells.
+            // The area tutorial's choice: the first region, then its first prefecture (Hokkaido).
             Intent next = StartRunner.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get(), 20_000);
-            TutorialChooseAreaActivity tutorial = Robolectric.buildActivity(TutorialChooseAreaActivity.class, next).setup().get();
-            for (int i = 0; i < 200 && SybetixApplication.getInstance().regions == null; i++) JobKit.idle(100);
-            TutorialPagerAdapter pages = (TutorialPagerAdapter) tutorial.getViewPager().getAdapter();
-            RecyclerView regions = pages.fragments[0].requireView().findViewById(ViewIds.recycler_view);
-            ((RegionAdapter2) regions.getAdapter()).itemClickListener.onItemClick(null, null, 0, 0);
-            RecyclerView prefectures = pages.fragments[1].requireView().findViewById(ViewIds.recycler_view);
-            ((PrefectureAdapter2) prefectures.getAdapter()).itemClickListener.onItemClick(null, null, 0, 0);
-            next = StartRunner.nextStarted(tutorial, 20_000);
+            next = StartRunner.nextStarted(JobKit.chooseFirstArea(next), 20_000);
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             HomeFragment2 home = (HomeFragment2) Robolectric.buildActivity(MainActivity.class, next).setup().get().getTabFragment(0);
             for (long end = System.currentTimeMillis() + 20000; !listed(home, nailist.getObjectId()) && System.currentTimeMillis() < end; ) JobKit.idle(40);

@@ -150,6 +150,18 @@ public final class JobKit {
         });
     }
 
+    /** The area tutorial opened from its intent, with the first region and then its first prefecture chosen through the listeners their cells call on a tap. */
+    public static jp.co.calralix.sybetix.activity.TutorialChooseAreaActivity chooseFirstArea(android.content.Intent tutorialIntent) throws Exception {
+        jp.co.calralix.sybetix.activity.TutorialChooseAreaActivity tutorial = org.robolectric.Robolectric.buildActivity(jp.co.calralix.sybetix.activity.TutorialChooseAreaActivity.class, tutorialIntent).setup().get();
+        for (int i = 0; i < 200 && SybetixApplication.getInstance().regions == null; i++) idle(100);
+        app.tutorial.area.TutorialPagerAdapter pages = (app.tutorial.area.TutorialPagerAdapter) tutorial.getViewPager().getAdapter();
+        androidx.recyclerview.widget.RecyclerView regions = pages.fragments[0].requireView().findViewById(app.databinding.ViewIds.recycler_view);
+        ((app.tutorial.area.RegionAdapter2) regions.getAdapter()).itemClickListener.onItemClick(null, null, 0, 0);
+        androidx.recyclerview.widget.RecyclerView prefectures = pages.fragments[1].requireView().findViewById(app.databinding.ViewIds.recycler_view);
+        ((app.tutorial.area.PrefectureAdapter2) prefectures.getAdapter()).itemClickListener.onItemClick(null, null, 0, 0);
+        return tutorial;
+    }
+
     /** The booking row as the server holds it. */
     public static JSONObject bookingRow(String bookingId) throws Exception {
         return master("GET", "/classes/Booking/" + bookingId, null);

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.parse.ParseCloud;
 import com.parse.ParseUser;
@@ -19,11 +18,7 @@ import java.util.List;
 
 import app.chat.list.ChatListFragment;
 import jp.co.calralix.sybetix.fragment.CustomerBookingHistoryFragment;
-import app.databinding.ViewIds;
 import app.home.HomeFragment2;
-import app.tutorial.area.PrefectureAdapter2;
-import app.tutorial.area.RegionAdapter2;
-import app.tutorial.area.TutorialPagerAdapter;
 import app.ui.booking.AnnouncementListFragment;
 import app.ui.booking.Host;
 import app.ui.booking.MyCustomerPageHost;
@@ -85,15 +80,7 @@ public class MainTabsTest {
     public void customerOpensEveryMainTabAfterAreaTutorial() throws Exception {
         JobKit.signUp("CUSTOMER");
         Intent next = routed(Robolectric.buildActivity(SplashActivity.class).setup().get(), TutorialChooseAreaActivity.class);
-        TutorialChooseAreaActivity tutorial = Robolectric.buildActivity(TutorialChooseAreaActivity.class, next).setup().get();
-        for (int i = 0; i < 200 && SybetixApplication.getInstance().regions == null; i++) JobKit.idle(100);
-        TutorialPagerAdapter pages = (TutorialPagerAdapter) tutorial.getViewPager().getAdapter();
-        // The first region, then its first prefecture, through the listeners the cells call on a tap.
-        RecyclerView regions = pages.fragments[0].requireView().findViewById(ViewIds.recycler_view);
-        ((RegionAdapter2) regions.getAdapter()).itemClickListener.onItemClick(null, null, 0, 0);
-        RecyclerView prefectures = pages.fragments[1].requireView().findViewById(ViewIds.recycler_view);
-        ((PrefectureAdapter2) prefectures.getAdapter()).itemClickListener.onItemClick(null, null, 0, 0);
-        opensEveryTab(routed(tutorial, MainActivity.class), Arrays.asList(HomeFragment2.class, HomeFragment.class, CustomerBookingHistoryFragment.class,
+        opensEveryTab(routed(JobKit.chooseFirstArea(next), MainActivity.class), Arrays.asList(HomeFragment2.class, HomeFragment.class, CustomerBookingHistoryFragment.class,
                 ChatListFragment.class, AnnouncementListFragment.class, MyCustomerPageHost.class));
     }
 }
