@@ -964,11 +964,8 @@ async function areaRanking(user, now) {
 // The insight screen's banner (detailScreen, a PromotionPopup {objectId, bannerImage, linkTo} that opens
 // its link): the active Banner row at position INSIGHT for nailists inside its dates, highest priority
 // first; null without one.
-async function insightBanner(now) {
-  const rows = await new Parse.Query('Banner').equalTo('position', 'INSIGHT').notEqualTo('isActive', false)
-    .descending('priority').limit(100).find(MASTER);
-  const banner = rows.find(b => (!b.get('startDate') || b.get('startDate') <= now) && (!b.get('endDate') || b.get('endDate') >= now) &&
-    (!(b.get('roles') || []).length || b.get('roles').includes('IXTETIA')));
+async function insightBanner() {
+  const [banner] = await search.activeBanners('INSIGHT', 'IXTETIA');
   return banner ? { objectId: banner.id, bannerImage: fileUrl(banner.get('bannerImage')), linkTo: banner.get('linkTo') || null } : null;
 }
 
@@ -1005,7 +1002,7 @@ define(F.GetIxtetiaInsight, async request => {
       averageSkillRating: avg('skillsRating'), averageServiceRating: avg('serviceRating'), averagePriceRating: avg('priceRating'),
       starPercentage: { five: stars[0], four: stars[1], three: stars[2], two: stars[3], one: stars[4] },
     },
-    detailScreen: await insightBanner(now),
+    detailScreen: await insightBanner(),
   };
 });
 

@@ -518,19 +518,24 @@ define(F.GetUserHistory, async request => ({
 
 // ---------- home banners ----------
 
+// The active Banner rows at a position for a role, inside their dates, by priority.
+async function activeBanners(position, role) {
+  const now = new Date();
+  const query = new Parse.Query('Banner');
+  query.equalTo('position', position);
+  query.notEqualTo('isActive', false);
+  query.descending('priority');
+  query.limit(100);
+  return (await query.find(MASTER)).filter(b =>
+    (!b.get('startDate') || b.get('startDate') <= now) && (!b.get('endDate') || b.get('endDate') >= now) &&
+    (!(b.get('roles') || []).length || b.get('roles').includes(role)));
+}
+
 // HomeFragment2: {} -> {banners: [Banner]}: the active TOP_HOME banners for the caller's role
 // (GUEST without a user), by priority.
 define(F.GetBannerTopHome, async request => {
   const role = request.user ? roleOf(await new Parse.Query(Parse.User).get(request.user.id, MASTER)) || 'CUSTOMER' : 'GUEST';
-  const now = new Date();
-  const query = new Parse.Query('Banner');
-  query.equalTo('position', 'TOP_HOME');
-  query.notEqualTo('isActive', false);
-  query.descending('priority');
-  query.limit(100);
-  const banners = (await query.find(MASTER)).filter(b =>
-    (!b.get('startDate') || b.get('startDate') <= now) && (!b.get('endDate') || b.get('endDate') >= now) &&
-    (!(b.get('roles') || []).length || b.get('roles').includes(role)));
+  const banners = await activeBanners('TOP_HOME', role);
   return {
     banners: banners.map(b => ({
       objectId: b.id,
@@ -673,4 +678,4 @@ define(F.GetDeepLinkToShare, async request => {
   return `${settings.publicUrl}/ixtetia/${encodeURIComponent(user.id)}`;
 });
 
-module.exports = { sameStationIds, findIxtetias, ixtetiasJson, freeSlots, nextDays };
+module.exports = { sameStationIds, findIxtetias, ixtetiasJson, freeSlots, nextDays, activeBanners };
