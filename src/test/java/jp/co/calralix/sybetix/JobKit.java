@@ -162,6 +162,15 @@ public final class JobKit {
         return tutorial;
     }
 
+    /** The nailist's menu groups as the app loads them (MenuApi.getMenusByUser; previewMode as the app passes it). */
+    public static java.util.ArrayList<jp.co.calralix.sybetix.model.gson.MenuCategory> menuGroups(String userId, boolean previewMode) {
+        AtomicReference<java.util.ArrayList<jp.co.calralix.sybetix.model.gson.MenuCategory>> listed = new AtomicReference<>();
+        AtomicReference<ParseException> err = new AtomicReference<>();
+        new app.repository.IxtetiaRepository().api.getMenusByUser(userId, previewMode, "en")
+                .runCallback((java.util.ArrayList<jp.co.calralix.sybetix.model.gson.MenuCategory> r, ParseException e) -> { err.set(e); listed.set(r); });
+        return await(listed, err);
+    }
+
     /** The booking row as the server holds it. */
     public static JSONObject bookingRow(String bookingId) throws Exception {
         return master("GET", "/classes/Booking/" + bookingId, null);

@@ -6,16 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 
 import com.parse.ParseCloud;
-import com.parse.ParseException;
 import com.parse.ParseUser;
 
 import app.booking.data.ApiFunction;
 import app.booking.data.CloudApi;
-import app.repository.IxtetiaRepository;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.concurrent.atomic.AtomicReference;
 
 import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.co.calralix.sybetix.fragment.AddMenuFragment;
@@ -42,10 +39,7 @@ public class MenuJobTest {
     }
 
     private static TempMenu onlyMenu(String userId) {
-        AtomicReference<ArrayList<MenuCategory>> listed = new AtomicReference<>();
-        AtomicReference<ParseException> err = new AtomicReference<>();
-        new IxtetiaRepository().api.getMenusByUser(userId, false, "en").runCallback((ArrayList<MenuCategory> r, ParseException e) -> { err.set(e); listed.set(r); });
-        ArrayList<MenuCategory> groups = JobKit.await(listed, err);
+        ArrayList<MenuCategory> groups = JobKit.menuGroups(userId, false);
         assertEquals(1, groups.size());
         assertEquals(1, groups.get(0).getMenus().size());
         return groups.get(0).getMenus().get(0);

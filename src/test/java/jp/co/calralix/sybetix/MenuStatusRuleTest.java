@@ -15,7 +15,6 @@ import com.parse.ParseUser;
 import app.booking.data.ApiFunction;
 import app.booking.data.CloudApi;
 import app.parse.model.Menu2;
-import app.repository.IxtetiaRepository;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,7 +22,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import jp.co.calralix.sybetix.activity.IxtetiaMenuActivity;
 import jp.co.calralix.sybetix.fragment.ixtetia.page.TabIxtetiaMenuFragment;
-import jp.co.calralix.sybetix.model.gson.MenuCategory;
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
 import jp.sybetix.app.android.R;
 
@@ -47,10 +45,7 @@ public class MenuStatusRuleTest {
     }
 
     private static int publicMenus(String userId) {
-        AtomicReference<ArrayList<MenuCategory>> listed = new AtomicReference<>();
-        AtomicReference<ParseException> err = new AtomicReference<>();
-        new IxtetiaRepository().api.getMenusByUser(userId, true, "en").runCallback((ArrayList<MenuCategory> r, ParseException e) -> { err.set(e); listed.set(r); });
-        return JobKit.await(listed, err).stream().mapToInt(group -> group.getMenus().size()).sum();
+        return JobKit.menuGroups(userId, true).stream().mapToInt(group -> group.getMenus().size()).sum();
     }
 
     /** Taps the menu row's "more" button and the popup's item, as the nailist does; the server's row follows. */
