@@ -46,8 +46,10 @@ public class ScheduleJobTest {
         ParseCloud.callFunction("createProfileForIxtetia", params);
         CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, CustomActivity.createScreenIntent(
                 RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.NAIL_LIST_SCHEDULE, new Bundle())).setup().get();
-        JobKit.idle(1000);
-        ((ScheduleFragment) screen.currentFragment).showSettingDialog();
+        // The nailist taps the update menu once the screen holds her profile (a new one has no schedule yet).
+        ScheduleFragment schedule = (ScheduleFragment) screen.currentFragment;
+        for (long end = System.currentTimeMillis() + 20000; schedule.hasSchedule && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        schedule.showSettingDialog();
         ScheduleUpdateBinding hours = null;
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(40)) {
             SettingDialog dialog = (SettingDialog) screen.getSupportFragmentManager().findFragmentByTag(SettingDialog.class.getSimpleName());
