@@ -43,16 +43,16 @@ public final class BookingAdapter extends BindingListAdapter<BookingModel> {
 
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
-        ItemHeaderViewHolderBinding binding = ItemHeaderViewHolderBinding.inflate(inflater, parent, false);
-        return new BindingViewHolder<>(binding);
-    }
-
-    @Override
-    public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
         CustomerBookingHistoryItemBinding binding = CustomerBookingHistoryItemBinding.inflate(inflater, parent, false);
         // showFooter is passed on as showDivider, and the holder hides its container when this is
         // false.
         return new BookingViewHolder(binding, showFooter);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
+        ItemHeaderViewHolderBinding binding = ItemHeaderViewHolderBinding.inflate(inflater, parent, false);
+        return new BindingViewHolder<>(binding);
     }
 
     @Override

@@ -85,11 +85,14 @@ public class AfterBookingJobsTest {
                 "BANK_TRANSFER", null, null, null, null, 0, null, System.currentTimeMillis(), null, null)).getObjectId();
     }
 
-    @Test // The customer's reservation tab holds the requesting, confirmed, history and cancelled lists; the request is listed.
+    @Test // The customer's reservation tab holds the requesting, confirmed, history and cancelled lists; each sub tab draws its two bookings, and a row opens its detail.
     public void reservationTabsListTheRequestedBooking() throws Exception {
         BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
-        JobKit.signUp("CUSTOMER");
+        String me = JobKit.signUp("CUSTOMER").getObjectId();
+        requested(s, BookingJobsTest.BookingServer.dayPlus(2));
         String id = requested(s, BookingJobsTest.BookingServer.dayPlus(3));
+        for (String status : new String[]{"CONFIRMED", "CONFIRMED", "CANCELED_REQUEST", "CANCELED_RESERVATION"}) JobKit.booking(me, s.nailistId, status, 5, "");
+        String nailistName = JobKit.master("GET", "/users/" + s.nailistId, null).getString("username");
         // As the request-sent screen goes back to the main screen.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.MainActivity.class).putExtra("extra_from_booking", true);
         jp.co.calralix.sybetix.activity.MainActivity main = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.MainActivity.class, intent).setup().get();
@@ -99,8 +102,22 @@ public class AfterBookingJobsTest {
         jp.co.calralix.sybetix.fragment.CustomerBookingHistoryFragment tabs = (jp.co.calralix.sybetix.fragment.CustomerBookingHistoryFragment) main.getTabFragment(tab);
         assertEquals(4, tabs.mTabLayout.getTabCount());
         app.ui.booking.CustomerBookingListFragment requesting = (app.ui.booking.CustomerBookingListFragment) tabs.pagerAdapter.fragments.get(0);
-        for (long end = System.currentTimeMillis() + 20000; requesting.adapter.getCurrentList().isEmpty() && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        for (int sub : new int[]{0, 1, 3}) {
+            tabs.mTabLayout.getTabAt(sub).select();
+            app.ui.booking.CustomerBookingListFragment list = (app.ui.booking.CustomerBookingListFragment) tabs.pagerAdapter.fragments.get(sub);
+            for (long end = System.currentTimeMillis() + 20000; list.adapter.getCurrentList().size() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(100);
+            androidx.recyclerview.widget.RecyclerView rows = list.binding.recyclerView;
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 4000);
+            for (int row = 0; row < 2; row++)
+                assertEquals(nailistName, ((app.ui.booking2.BookingAdapter.BookingViewHolder) rows.findViewHolderForAdapterPosition(row)).binding.priceText.getText().toString());
+        }
         assertEquals(id, requesting.adapter.getCurrentList().get(0).getObjectId());
+        tabs.mTabLayout.getTabAt(0).select();
+        ((app.ui.booking2.BookingAdapter.BookingViewHolder) requesting.binding.recyclerView.findViewHolderForAdapterPosition(0)).binding.container.performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(id, detail.getStringExtra("extra_booking_id"));
+        assertEquals(2, detail.getStringArrayListExtra("extra_booking_ids").size());
     }
 
     @Test // The customer's own page (the my-page tab) counts her usable points (countDetailCustomer).
