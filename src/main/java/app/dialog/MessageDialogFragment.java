@@ -16,13 +16,15 @@ import jp.sybetix.app.android.R;
 /**
  * Message dialog with a single OK button. OK reports
  * listener.onConfirm(tag, true, bundle) and a cancel onSkip(tag). autoDismiss lets a touch outside
- * the dialog close it; titleColor, when not 0, colours the title. An empty title is not shown.
+ * the dialog close it; titleColor and messageColor, when not 0, colour the title and the message.
+ * An empty title is not shown.
  */
 public class MessageDialogFragment extends BaseAlertDialogFragment {
-    private static final String ARG_TITLE = "arg_title";
-    private static final String ARG_MESSAGE = "arg_message";
-    private static final String ARG_AUTO_DISMISS = "arg_auto_dismiss";
-    private static final String ARG_TITLE_COLOR = "arg_title_color";
+    private static final String ARG_TITLE = "key_title";
+    private static final String ARG_MESSAGE = "key_message";
+    private static final String ARG_AUTO_DISMISS = "key_cancel_touch_out_side";
+    private static final String ARG_TITLE_COLOR = "KEY_TITLE_COLOR";
+    private static final String ARG_MESSAGE_COLOR = "KEY_COLOR_MESSAGE";
 
     public LocationGuideListener listener;
 
@@ -66,7 +68,7 @@ public class MessageDialogFragment extends BaseAlertDialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Bundle args = requireArguments();
         AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity(), R.style.AlertDialog);
-        String title = args.getString(ARG_TITLE);
+        CharSequence title = args.getCharSequence(ARG_TITLE);
         CharSequence message = args.getCharSequence(ARG_MESSAGE);
         if (!TextUtils.isEmpty(title)) builder.setTitle(title);
         if (!TextUtils.isEmpty(message)) builder.setMessage(message);
@@ -76,10 +78,13 @@ public class MessageDialogFragment extends BaseAlertDialogFragment {
         AlertDialog dialog = builder.create();
         dialog.setCanceledOnTouchOutside(args.getBoolean(ARG_AUTO_DISMISS, true));
         int titleColor = args.getInt(ARG_TITLE_COLOR);
-        if (titleColor != 0) {
+        int messageColor = args.getInt(ARG_MESSAGE_COLOR);
+        if (titleColor != 0 || messageColor != 0) {
             dialog.setOnShowListener(d -> {
                 TextView titleView = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
-                if (titleView != null) titleView.setTextColor(ContextCompat.getColor(requireContext(), titleColor));
+                if (titleView != null && titleColor != 0) titleView.setTextColor(ContextCompat.getColor(requireContext(), titleColor));
+                TextView messageView = dialog.findViewById(android.R.id.message);
+                if (messageView != null && messageColor != 0) messageView.setTextColor(ContextCompat.getColor(requireContext(), messageColor));
             });
         }
         return dialog;

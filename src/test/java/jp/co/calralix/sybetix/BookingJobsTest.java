@@ -229,7 +229,7 @@ public class BookingJobsTest {
         assertTrue(!screen.isFinishing());
     }
 
-    @Test // On the points screen the customer types the points to use; the booking detail gets them back.
+    @Test // On the points screen the customer types the points to use; more than she holds brings the limit dialog; the booking detail gets them back.
     public void pointsTypedAreHandedBack() throws Exception {
         JobKit.signUp("CUSTOMER");
         // As BookingDetailFragment opens it for a customer holding 500 points on a 7000 booking.
@@ -238,6 +238,15 @@ public class BookingJobsTest {
         FragmentActivity screen = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.InputPointActivity.class, intent).setup().get();
         View page = fragment(screen, app.ui.booking.InputPointFragment.class).requireView();
         assertEquals(app.util2.AppUtils.formatPoints(500), ((android.widget.TextView) page.findViewById(app.databinding.ViewIds.tvBookingPoint)).getText().toString());
+        // More than she holds: the screen stays, and the dialog names the limit.
+        ((android.widget.EditText) page.findViewById(app.databinding.ViewIds.etPoint)).setText("600");
+        page.findViewById(app.databinding.ViewIds.btnAddPoint).performClick();
+        JobKit.idle(300);
+        androidx.fragment.app.DialogFragment over = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment");
+        assertEquals(screen.getString(R.string.title_available_point), ((android.widget.TextView) over.requireDialog().findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals(screen.getString(R.string.msg_available_point), ((android.widget.TextView) over.requireDialog().findViewById(android.R.id.message)).getText().toString());
+        assertTrue(!screen.isFinishing());
+        over.dismiss();
         ((android.widget.EditText) page.findViewById(app.databinding.ViewIds.etPoint)).setText("300");
         page.findViewById(app.databinding.ViewIds.btnAddPoint).performClick();
         assertTrue(screen.isFinishing());
