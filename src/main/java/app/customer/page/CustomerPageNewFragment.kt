@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.booking.data.AnalyticsEvent
 import app.booking.data.BookingStatus
 import app.booking.data.CloudApi
 import app.customer.design.SharedTransitionHelper
@@ -32,11 +33,14 @@ import app.dialog.CurrentPointDialog
 import app.ui.binding2.CardItemBinding2
 import app.ui.binding2.CustomerPageBinding
 import app.util.BindingAdapters
+import app.util2.AnalyticsTracker
 import app.util2.DesignRepository
 import com.parse.FunctionCallback
 import com.parse.ParseUser
 import jp.co.calralix.sybetix.activity.BookingMenuActivity
+import jp.co.calralix.sybetix.activity.CouponListActivity
 import jp.co.calralix.sybetix.activity.CustomActivity
+import jp.co.calralix.sybetix.fragment.dialog.CustomerMenuBottomSheetDialogFragment
 import jp.co.calralix.sybetix.model.gson.BookingModel
 import jp.co.calralix.sybetix.model.gson.BookmarkResult
 import jp.co.calralix.sybetix.model.gson.CustomerModel
@@ -150,7 +154,7 @@ class CustomerPageNewFragment : HiltFragmentBase<CustomerPageBinding>() {
         viewModel.historyEventLive.observe(owner) { startScreen(CustomActivity.ScreenType.HISTORY_CUSTOMER_VIEWING_IXTETIA) }
         viewModel.ownProfileEventLive.observe(owner) { startScreen(CustomActivity.ScreenType.EDIT_PROFILE_CUSTOMER) }
         viewModel.favoritesEventLive.observe(owner) { startScreen(CustomActivity.ScreenType.LIST_FOLLOWING) }
-        viewModel.settingsEventLive.observe(owner) { confirmLogout() }
+        viewModel.settingsEventLive.observe(owner) { showMenu() }
         viewModel.pointsEventLive.observe(owner) { showCurrentPoint() }
     }
 
@@ -158,6 +162,27 @@ class CustomerPageNewFragment : HiltFragmentBase<CustomerPageBinding>() {
         val extras = Bundle()
         extras.putString("extra_user_object_id", viewModel.customerId)
         CustomActivity.startScreen(context, type, extras)
+    }
+
+    /** The settings control's menu sheet, as on CustomerPageFragment: each entry opens its screen, log-out asks first. */
+    private fun showMenu() {
+        val sheet = CustomerMenuBottomSheetDialogFragment()
+        sheet.menuListener = object : CustomerMenuBottomSheetDialogFragment.MenuActionListener {
+            override fun onLogOut() = confirmLogout()
+            override fun onListCard() = CustomActivity.startScreen(context, CustomActivity.ScreenType.LIST_CARD, Bundle())
+            override fun onOthers() = CustomActivity.startScreen(context, CustomActivity.ScreenType.OTHER,
+                Bundle().apply { putInt("extra_customer_point", viewModel.customer?.bookingPoint ?: 0) })
+            override fun onGuide() {
+                val tracker = AnalyticsTracker.getInstance(context)
+                tracker.analytics.logEvent(AnalyticsEvent.TappingGuideFromSettings.toString(),
+                    Bundle().apply { putInt("role", tracker.getRoleCode(ParseUser.getCurrentUser())) })
+                CustomActivity.startScreen(context, CustomActivity.ScreenType.GUIDE, Bundle())
+            }
+            override fun onIssueCode() = CouponListActivity.startFromFragment(this@CustomerPageNewFragment, viewModel.customer?.couponlist ?: ArrayList())
+            override fun onEditProfile() = startScreen(CustomActivity.ScreenType.EDIT_PROFILE_CUSTOMER)
+            override fun onInviteFriend() = startScreen(CustomActivity.ScreenType.INVITE_FRIEND)
+        }
+        sheet.show(childFragmentManager, CustomerMenuBottomSheetDialogFragment::class.java.simpleName)
     }
 
     private fun confirmLogout() {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The settings menu shows the delete-account entry by AppSettings and opens the configured terms page. */
+/** The my-page tab's menu opens the settings screen, which shows the delete-account entry by AppSettings and opens the configured terms page. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsMenuJobTest {
     @After
@@ -33,8 +33,24 @@ public class SettingsMenuJobTest {
     @Test
     public void termsEntryOpensConfiguredPage() throws Exception {
         JobKit.signUp("CUSTOMER");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomActivity.class)
-                .putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.OTHER);
+        // The my-page tab's settings control opens the menu sheet; its "other" row opens the settings screen.
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.MainActivity.class)
+                .putExtra("extra_main_tab_name", jp.co.calralix.sybetix.activity.MainActivity.TAB_PROFILE);
+        androidx.fragment.app.FragmentActivity main = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.MainActivity.class, tab).setup().get();
+        app.customer.page.CustomerPageNewFragment page = null;
+        for (long end = System.currentTimeMillis() + 20000; page == null && System.currentTimeMillis() < end; JobKit.idle(100))
+            for (androidx.fragment.app.Fragment host : main.getSupportFragmentManager().getFragments())
+                for (androidx.fragment.app.Fragment f : host.getChildFragmentManager().getFragments())
+                    if (f instanceof app.customer.page.CustomerPageNewFragment) page = (app.customer.page.CustomerPageNewFragment) f;
+        page.binding.badgeFive.performClick();
+        JobKit.idle(300);
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) page.getChildFragmentManager().findFragmentByTag("CustomerMenuBottomSheetDialogFragment");
+        androidx.recyclerview.widget.RecyclerView rows = sheet.requireDialog().findViewById(app.databinding.ViewIds.rvSettings);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 4000);
+        rows.findViewHolderForAdapterPosition(5).itemView.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CustomActivity.ScreenType.OTHER, intent.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
         CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
         SettingsFragment settings = (SettingsFragment) activity.currentFragment;
         for (long end = System.currentTimeMillis() + 20000; settings.config == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
