@@ -1,8 +1,6 @@
 package app.repository;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -26,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The change e-mail / phone screen: a new e-mail is saved; a new phone number gets its one-time code. */
+/** The change e-mail / phone screen: a new e-mail is saved; a new phone number is verified with its one-time code and stored. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeEmailJobTest {
     @After
@@ -58,19 +56,31 @@ public class ChangeEmailJobTest {
         assertEquals(newEmail, ParseUser.getQuery().get(user.getObjectId()).getEmail());
     }
 
-    @Test
-    public void newPhoneGetsItsCodeWithoutACountryList() throws Exception {
-        JobKit.signUp("CUSTOMER");
-        String before = PhoneAuthProvider.getLastSmsCode();
+    @Test // The country list loads as on phone sign-up and the user's stored country (81) is chosen; a wrong code is refused, the right one stores the new number.
+    public void newPhoneIsVerifiedUnderTheStoredCountry() throws Exception {
+        ParseUser user = JobKit.signUp("CUSTOMER");
+        JobKit.master("PUT", "/users/" + user.getObjectId(), "{\"phone\":\"09011112222\",\"phoneCountryCode\":\"81\"}");
+        user.fetch();
         ChangePhoneEmailActivity screen = open(ChangePhoneEmailActivity.ScreenType.EDIT_PHONE);
+        for (long end = System.currentTimeMillis() + 20000; (app.util2.AppPreferences.getCountryCode() == null
+                || !"81".equals(app.util2.AppPreferences.getCountryCode().getPhoneCode())) && System.currentTimeMillis() < end; ) JobKit.idle(100);
         FragmentEditPhoneEmailBinding form = shown(screen, EditPhoneEmailFragment.class).binding;
-        form.editEmail.setText("819012345678");
+        String national = "090" + (10000000 + new java.util.Random().nextInt(89999999));
+        form.editEmail.setText(national);
         form.saveButton.performClick();
         for (long end = System.currentTimeMillis() + 20000; (shown(screen, VerifyOtpBaseFragment.class) == null
-                || PhoneAuthProvider.getLastSmsCode() == null || PhoneAuthProvider.getLastSmsCode().equals(before))
-                && System.currentTimeMillis() < end; ) JobKit.idle(100);
-        assertNotNull(shown(screen, VerifyOtpBaseFragment.class));
-        assertNotNull(PhoneAuthProvider.getLastSmsCode());
-        assertNotEquals(before, PhoneAuthProvider.getLastSmsCode());
+                || !("+81" + national).equals(PhoneAuthProvider.getLastPhoneNumber())) && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertEquals("+81" + national, PhoneAuthProvider.getLastPhoneNumber());
+        VerifyOtpBaseFragment<?> otp = shown(screen, VerifyOtpBaseFragment.class);
+        otp.getOtpInput().setText("000000".equals(PhoneAuthProvider.getLastSmsCode()) ? "111111" : "000000");
+        for (long end = System.currentTimeMillis() + 5000; Boolean.TRUE.equals(otp.getViewModel().loading.getValue()) && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertTrue(!screen.isFinishing());
+        assertEquals("09011112222", ParseUser.getQuery().get(user.getObjectId()).getString("phone"));
+        otp.getOtpInput().setText(PhoneAuthProvider.getLastSmsCode());
+        for (long end = System.currentTimeMillis() + 20000; !screen.isFinishing() && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertTrue(screen.isFinishing());
+        ParseUser stored = ParseUser.getQuery().get(user.getObjectId());
+        assertEquals(national, stored.getString("phone"));
+        assertEquals("81", stored.getString("phoneCountryCode"));
     }
 }

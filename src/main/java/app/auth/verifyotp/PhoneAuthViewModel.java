@@ -229,7 +229,7 @@ public final class PhoneAuthViewModel extends ViewModel {
    /**
     * In LOGIN mode a number starting with '+' is used as it stands, otherwise "+81" is prepended,
     * e.g. "9012345678" becomes "+819012345678". Other modes combine the stored country phone code
-    * (none when no country is stored) with the number through format_phone_number. An empty phoneNumber throws at charAt(0).
+    * with the number through format_phone_number. An empty phoneNumber throws at charAt(0).
     */
    public final String formatPhoneNumber(final Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
@@ -243,9 +243,7 @@ public final class PhoneAuthViewModel extends ViewModel {
             }
 
         } else {
-            // With no country saved (no country list was ever loaded), the number stands alone.
-            CountryCode countryCode = AppPreferences.getCountryCode();
-            String format = activity.getString(R.string.format_phone_number, Intrinsics.stringPlus(countryCode == null ? "" : countryCode.getPhoneCode(), phoneNumber));
+            String format = activity.getString(R.string.format_phone_number, Intrinsics.stringPlus(AppPreferences.getCountryCode().getPhoneCode(), phoneNumber));
             Intrinsics.checkNotNullExpressionValue(format, "activity.getString(R.str\u2026.phoneCode + phoneNumber)");
             formatted = format;
         }

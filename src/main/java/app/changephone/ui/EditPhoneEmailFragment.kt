@@ -5,16 +5,22 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import app.base.viewmodel.FetchCountryCodesCoroutine
 import app.account.AppBaseActivity
 import app.data.model.BindingFragment
+import app.data.model.ResultLiveData
 import app.di.AppComponent
 import app.ui.binding2.FragmentEditPhoneEmailBinding
 import app.util2.AnalyticsTracker
 import app.util2.AppPreferences
+import app.util2.DesignRepository
 import com.parse.ParseUser
 import jp.co.calralix.sybetix.model.gson.CountryCode
 import jp.co.calralix.sybetix.view.change_phone_screen.ChangePhoneEmailActivity
 import jp.sybetix.app.android.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class EditPhoneEmailFragment() : BindingFragment<FragmentEditPhoneEmailBinding>() {
     private val viewModel: ChangePhoneViewModel by viewModels {
@@ -45,6 +51,18 @@ class EditPhoneEmailFragment() : BindingFragment<FragmentEditPhoneEmailBinding>(
                 ChangePhoneObserver(this,viewModel))
         viewModel.sendRequestLive.observe(viewLifecycleOwner,
                 BackPressObserver(this))
+        // Without a stored country, the country list is loaded as the phone sign-up screens load it,
+        // and the user's stored phone country is then chosen from it.
+        if (inputItem && (AppPreferences.getCountryCodes().size == 0 || AppPreferences.getCountryCode() == null)) {
+            val countries = ResultLiveData<CountryCode>()
+            viewModel.viewModelScope.launch(Dispatchers.IO) { FetchCountryCodesCoroutine(countries, viewModel, null).invokeSuspend(Unit) }
+            countries.observe(viewLifecycleOwner) {
+                DesignRepository.findCountryByPhoneCode(ParseUser.getCurrentUser().getString("phoneCountryCode"))?.let { country ->
+                    viewModel.setCountryCode(country)
+                    AppPreferences.saveCountryCode(country)
+                }
+            }
+        }
     }
     override fun onResume() {
         super.onResume()
