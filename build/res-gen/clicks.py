@@ -5,22 +5,37 @@ import re
 
 from lookups import RID, _block
 from srcscan import read_clean, call_args
+import values
 
 SETTERS = (r'setOn(?:Long|Safe|Single)?Click\w*|setOnClick|throttleClick\w*')
 GENERIC = {'', 'view', 'item', 'button', 'btn', 'it', 'v', 'click', 'text', 'image', 'layout', 'root', 'this',
            'holder', 'binding', 'itemview', 'rootview', 'convertview', 'parent', 'child', 'widget', 'event', 'button_',
            'listener', 'debounced', 'safe', 'single', 'root'}
 PHRASES = {'login': 'log in', 'logout': 'log out', 'signup': 'sign up', 'signin': 'sign in', 'signout': 'sign out',
-           'ok': 'OK', 'faq': 'FAQ', 'sns': 'SNS', 'sms': 'SMS', 'url': 'URL', 'id': 'ID'}
-KINDS = ('btn', 'bt', 'ib', 'button', 'tv', 'txt', 'lbl', 'img', 'iv', 'll', 'ln', 'rl', 'cl', 'fl', 'cb', 'chk', 'sw',
-         'rb', 'et', 'mtv', 'actv')
-PREFIXES = KINDS + ('text', 'label', 'layout', 'view', 'vw', 'action')
+           'ok': 'OK', 'faq': 'FAQ', 'sns': 'SNS', 'sms': 'SMS', 'url': 'URL', 'id': 'ID', 'fb': 'Facebook',
+           'fullname': 'full name'}
+# a method that a listener runs, named by what it does: openContactUs, showMemoDialog, attemptLogin
+VERBS = {'open', 'show', 'emit', 'go', 'goto', 'start', 'handle', 'do', 'observe', 'perform', 'attempt', 'navigate', 'launch',
+         'display'}
+# a method named by the action itself (submitMemo, addCard): its whole name says what the tap does
+ACTIONS = {'submit', 'save', 'send', 'cancel', 'delete', 'add', 'edit', 'close', 'select', 'confirm', 'accept', 'decline',
+           'apply', 'reset', 'clear', 'retry', 'pay', 'share', 'copy', 'search', 'book', 'follow', 'report', 'skip',
+           'remove', 'update', 'change', 'register', 'invite', 'call', 'login', 'logout', 'signup'}
+SCREENS = ('fragment', 'dialog', 'activity', 'screen', 'sheet', 'bottom', 'button', 'view', 'event', 'resource',
+           'source', 'click', 'clicked', 'listener')
+KINDS = ('btn', 'bt', 'ib', 'button', 'tv', 'txt', 'lbl', 'img', 'iv', 'll', 'ln', 'lnl', 'rl', 'cl', 'fl', 'cb', 'chk',
+         'sw', 'switch', 'checkbox', 'rb', 'rg', 'et', 'mtv', 'actv')
+PREFIXES = KINDS + ('text', 'label', 'layout', 'view', 'vw', 'action', 'v')
 SUFFIXES = KINDS + ('text', 'textview', 'view', 'layout', 'label', 'clicked', 'click', 'root')
 
 
 # names that tell where a view sits, not what it does: such a view is worded from its listener when it has one
 POSITIONAL = {'title', 'subtitle', 'action', 'first', 'second', 'third', 'text', 'label', 'description', 'desc',
-              'hint', 'status', 'message', 'caption', 'content', 'mbound'}
+              'hint', 'status', 'message', 'caption', 'content', 'mbound', 'sub'}
+# strings that tell the user something (msg_x, warn_x), not name a control
+MESSAGES = {'msg', 'mgs', 'message', 'warn', 'error', 'please', 'do', 'txt', 'text'}
+SCREEN_KINDS = {'fragment', 'activity', 'dialog', 'layout', 'item', 'view', 'setting', 'settings', 'bottom', 'sheet',
+                'list', 'new', 'page'}
 OWNERS = {'model', 'vm', 'viewmodel', 'handlers', 'handler', 'presenter'}
 
 
@@ -57,6 +72,26 @@ def phrase(words):
     return text[:1].upper() + text[1:] if text else text
 
 
+def runs(text):
+    """The method a listener runs: this::showMemoDialog, v -> openContactUs(this, v), { v -> attemptLogin() }."""
+    m = re.search(r'::\s*([a-z]\w*)|->\s*\{?\s*(?:this\s*\.\s*)?([a-z]\w*)\s*\(', text)
+    return [m.group(1) or m.group(2)] if m else []
+
+
+def run_words(name):
+    """openTermsOfService -> ['terms', 'of', 'service'], showMemoDialog -> ['memo'], submitMemo -> ['submit',
+    'memo']; None unless a verb leads."""
+    words = [w.lower() for w in re.split(r'_|(?<=[a-z0-9])(?=[A-Z])', name) if w]
+    if words and words[0] in ACTIONS:
+        return words if len(words) <= 4 else None
+    if len(words) < 2 or words[0] not in VERBS:
+        return None
+    words = words[1:]
+    while len(words) > 1 and words[-1] in SCREENS:
+        words = words[:-1]
+    return words if words[0] not in SCREENS and len(words) <= 5 else None
+
+
 def listener_word(text):
     """The word a click listener names: onLoginClick, onClickBack, loginClickListener, ::onSkip, { onSkip() }."""
     m = re.search(r'\b(?:on([A-Z]\w*?)Click(?:ed)?|onClick([A-Z]\w*)|([a-z]\w*?)ClickListener)\b', text)
@@ -71,22 +106,33 @@ def listener_word(text):
 
 
 class Clicks:
-    def __init__(self, files):
+    def __init__(self, files, strings=None):
         self.clickable = {}     # (normalised name, file) -> word from its listener (or None)
         self.ids = {}           # (id, file) -> word from its listener (or None)
         self.texted = {}        # normalised name -> the files that give it a text
         self.bound = {}         # (normalised name, file) -> the click source field a binding binds it to
         self.sources = {}       # (click source field, file) -> word from the listener that observes it
+        self.runs = {}          # (normalised name / id / source, file) -> the methods its listener runs
+        self.getters = {}       # (getter, file) -> the binding field it returns (getLoginButton() = binding.btnLogin)
+        self.got_clicks = {}    # getter -> the methods run by the listener set on what it returns
+        self.titled = {}        # (method, file) -> the string it titles what it opens with (extra_title, setTitle)
+        self.known = set(strings or ())     # the code's own strings that a control may show
+        self.strings = {}                   # their key() -> the string (the shortest name of those that say it)
+        for n in sorted(self.known, key=lambda n: (len(values.name_words(n)), n)):
+            self.strings.setdefault(self.key(values.name_words(n)), n)
+        self.listeners = {}     # listener field -> the method it runs (onCustomerClick = view -> emitSignup(..))
+        self.read = {}          # (local, file) -> the listener it reads (l = searchFilter.getRegionListener())
         for p in files:
             self.path = p
             self.scan(read_clean(p))
 
-    def mark(self, name, word, is_id=False):
+    def mark(self, name, word, is_id=False, ran=()):
         if not name or norm(name) in GENERIC:
             return
         d, k = (self.ids, (name, self.path)) if is_id else (self.clickable, (norm(name), self.path))
         if d.get(k) is None:
             d[k] = word
+        self.runs.setdefault(k, []).extend(ran)
 
     def scan(self, t):
         alias = {}
@@ -104,32 +150,58 @@ class Clicks:
                 if at < pos:
                     got = f
             return got
-        for m in re.finditer(r'(\w+|\))\s*[!?]*\s*\??\.\s*(?:' + SETTERS + r')\s*(\(|\{)', t):
+        # the methods of this file, and the string a method titles what it opens with
+        for m in re.finditer(r'\b(?:void|fun|Unit)\s+(\w+)\s*\([^)]*\)[^{;=]*\{', t):
+            tm = re.search(r'[Tt]itle[^;\n]{0,80}?R\s*\.\s*string\s*\.\s*(\w+)', _block(t, m.end() - 1) or '')
+            if tm:
+                self.titled.setdefault((m.group(1), self.path), tm.group(1))
+        for m in re.finditer(r'\b(get[A-Z]\w*)\s*\(\s*\)\s*(?::\s*[\w.?]+\s*)?(?:\{\s*return\s+|=\s*)[^;\n]*?'
+                             r'\bbinding\b\)?\s*[!?]*\.\s*(\w+)\s*;?\s*\}?', t):
+            self.getters[(m.group(1), self.path)] = m.group(2)
+        for m in re.finditer(r'\b(\w+)\s*=\s*\w+\s*\.\s*(?:get([A-Z]\w*Listener)\s*\(\s*\)|(\w+Listener))\s*;', t):
+            self.read[(m.group(1), self.path)] = m.group(2) or m.group(3)
+        for m in re.finditer(r'\b(\w+)\s*=\s*(?:\w+|\([^()]*\))\s*->\s*\{?\s*(?:this\s*\.\s*)?([a-z]\w*)\s*\(', t):
+            self.listeners.setdefault(m.group(1), m.group(2))
+        for m in re.finditer(r'(\w+|\))\s*[!?]*\s*\??\.\s*(?:' + SETTERS + r'|setOnCheckedChangeListener)\s*(\(|\{)', t):
             body = call_args(t, m.end() - 1)[0] if m.group(2) == '(' else _block(t, m.end() - 1)
             word = listener_word(body[:400])
+            ran = runs(body[:400]) or ['@' + n for n in re.findall(r'^\s*(?:[\w.]+\.)?(\w+)\s*$', body)]
             recv = m.group(1)
             if recv == ')':
-                fm = re.search(r'(?:findViewById|requireViewById)\s*(?:<[^<>]*>)?\s*\(\s*' + RID + r'\s*\)\s*\)?\s*$',
-                               t[max(0, m.start() - 120):m.start() + 1])
+                fm = re.search(r'(?:findViewById|requireViewById|findCachedView)\s*(?:<[^<>]*>)?\s*\(\s*' + RID +
+                               r'\s*\)\s*\)?\s*$', t[max(0, m.start() - 120):m.start() + 1])
                 if fm:
-                    self.mark(fm.group(1), word, True)
+                    self.mark(fm.group(1), word, True, ran)
+                gm = re.search(r'\b(get[A-Z]\w*)\s*\(\s*\)\s*$', t[max(0, m.start() - 80):m.start() + 1])
+                if gm:
+                    self.got_clicks.setdefault(gm.group(1), []).extend(ran)
                 continue
             if recv in alias:
-                self.mark(alias[recv], word, True)
-            self.mark(recv, word)
-            self.mark(field_of(recv, m.start()), word)
+                self.mark(alias[recv], word, True, ran)
+            self.mark(recv, word, ran=ran)
+            self.mark(field_of(recv, m.start()), word, ran=ran)
+        # an onClick(View) that tells its views apart by id: case R.id.btn_login: attemptLogin();
+        for m in re.finditer(r'\b(?:void|fun)\s+onClick\s*\([^)]*\)[^{]*\{', t):
+            body = _block(t, m.end() - 1) or ''
+            for c in re.finditer(r'(?:\bcase\s+|==\s*)' + RID + r'\s*(?::|\))', body):
+                self.mark(c.group(1), None, True, re.findall(r'^\s*(?:this\s*\.\s*)?([a-z]\w*)\s*\(', body[c.end():]))
         for m in re.finditer(r'\b(?:setClickEvents?|setOnSafeClick|bindClickEvent)\s*\(\s*(?:this\s*\.\s*)?(\w+)\s*,'
-                             r'(?:\s*(\w+)\s*\))?', t):
+                             r'(?:\s*(\w+)\s*\)|[^;,()]*?\?[^;,()]*:\s*\w+\s*\.\s*(\w+)\s*\))?', t):
             self.mark(m.group(1), None)
             # the source a binding reads from its variable (src = item.fieldEvent;)
             src = re.findall(r'\b' + m.group(2) + r'\s*=\s*\w+\s*\.\s*(\w+)\s*;', t) if m.group(2) else []
+            src = src or ([m.group(3)] if m.group(3) else [])
             if src and norm(m.group(1)) not in GENERIC:
                 self.bound[(norm(m.group(1)), self.path)] = src[-1]
         # a click source's observer: vm.fieldEvent.observeClicks(owner, v -> onSalesClicked(..))
         for m in re.finditer(r'\.\s*(\w+)\s*\.\s*observeClicks\s*\(', t):
-            word = listener_word(call_args(t, m.end() - 1)[0][:400])
+            body, end = call_args(t, m.end() - 1)
+            trail = re.match(r'\s*\{', t[end + 1:])
+            body = (body + ' -> ' + _block(t, end + 1 + trail.end() - 1) if trail else body)[:400]
+            word = listener_word(body)
             if word:
                 self.sources.setdefault((m.group(1), self.path), word)
+            self.runs.setdefault((m.group(1), self.path), runs(body))
         # ButterKnife: findRequiredView(source, R.id.x, "field 'f' and method 'onClickBack'")
         for m in re.finditer(r'findRequiredView\s*\(\s*\w+\s*,\s*' + RID + r'\s*,\s*"([^"]*method[^"]*)"', t):
             mm = re.search(r"method '(\w+)'", m.group(2))
@@ -140,44 +212,134 @@ class Clicks:
                 self.mark(i, listener_word(m.group(2)) if len(ids) == 1 else None, True)
         # texts: x.setText(..), x.text = .., TextViewBindingAdapter.setText(this.x, ..)
         for m in re.finditer(r'(\w+)\s*[!?]*\s*\??\.\s*(?:setText\s*\(|text\s*=(?!=)|append\s*\()', t):
+            if self.only_else(t, m.start()):
+                continue
             self.text(m.group(1))
             self.text(field_of(m.group(1), m.start()))
             self.text(alias.get(m.group(1)))
         for m in re.finditer(r'\bsetText\w*\s*\(\s*(?:this\s*\.\s*)?(\w+)\s*,', t):
             self.text(m.group(1))
 
+    @staticmethod
+    def only_else(t, pos):
+        """The text set at pos is in an else branch (EditPhoneEmailFragment words saveButton in email mode only; in
+        phone mode it keeps the layout's word)."""
+        depth = 0
+        for i in range(pos - 1, max(0, pos - 3000), -1):
+            if t[i] == '}':
+                depth += 1
+            elif t[i] == '{':
+                if depth == 0:
+                    return bool(re.search(r'\belse\s*$', t[max(0, i - 20):i]))
+                depth -= 1
+        return False
+
     def text(self, name):
         if name:
             self.texted.setdefault(norm(name), set()).add(self.path)
 
-    def word(self, names, ids, owners):
-        """(word, name it is worded from) for a view known by these field/variable names and ids, or None when
-        the code never makes it clickable, or one of the layout's owner files gives it a text itself."""
+    @staticmethod
+    def key(words):
+        """The key a string is found by from its words: joined, each less a plural s (terms of service)."""
+        return ''.join(w[:-1] if len(w) > 3 and w.endswith('s') and not w.endswith('ss') else w for w in words)
+
+    def named(self, words):
+        """The code's own string whose words are these, if any."""
+        return (self.strings or {}).get(self.key(words)) if words else None
+
+    def word(self, names, ids, owners, screen=(), label=False):
+        """(word, the code's string that says it or None, name it is worded from) for a view known by these
+        field/variable names and ids, or None when the code never makes it clickable, or one of the layout's owner
+        files gives it a text itself. label: a switch, check box, radio button, form row's label or error label,
+        worded from its id even when the code never makes it clickable."""
         if any(self.texted.get(norm(n), set()) & owners for n in list(names) + list(ids)):
             return None
-        hit, heard = None, None
+        hit, heard, ran, got = None, None, [], []
         for i in ids:
-            for p in owners:
+            for p in sorted(owners):
                 if (i, p) in self.ids:
                     hit, heard = i, heard or self.ids[(i, p)]
+                    ran += self.runs.get((i, p), [])
         for n in list(names) + list(ids):
-            for p in owners:
+            for p in sorted(owners):
                 if (norm(n), p) in self.clickable:
                     hit, heard = hit or n, heard or self.clickable[(norm(n), p)]
-        if hit is None:
+                    ran += self.runs.get((norm(n), p), [])
+        # a getter that returns the view, whose result the code makes clickable (getLoginButton().setOnClick..)
+        for (g, p), f in self.getters.items():
+            if p in owners and g in self.got_clicks and norm(f) in {norm(n) for n in names}:
+                hit, got = hit or f, got + [g[3:]]
+                ran += self.got_clicks[g]
+        sources = []
+        for n in names:
+            for p in sorted(owners):
+                f = self.bound.get((norm(n), p))
+                if f:
+                    hit = hit or n
+                    sources.append(f)
+                    for q in sorted(owners):
+                        ran += self.runs.get((f, q), [])
+        if hit is None and not label:
             return None
+        own = [n for n in ids if not positional(name_words(n))]
+        own = own or [n for n in got + list(names) if not positional(name_words(n))]
+        # what the view does, in the words of the code's own strings: the title of what its listener opens, else a
+        # string named as its listener, its click source, the method it runs, its getter, its id or field
+        for r in ran:
+            # a listener the binding reads from its variable: searchFilter.getRegionListener() -> "Region"
+            for p in sorted(owners):
+                ws = name_words(self.read.get((r[1:], p), '')) if r[:1] == '@' else []
+                if ws and not heard and not set(ws) & {'listener', 'click', 'item', 'on'}:
+                    heard = phrase(ws)
+        ran = [m for r in ran for m in ([self.listeners.get(r[1:])] if r[:1] == '@' else [r]) if m]
+        known = self.known
+        for r in ran:
+            for p in sorted(owners):
+                if self.titled.get((r, p)) in known:
+                    return None, self.titled[(r, p)], r
+        did = [r for r in ran if run_words(r)]
+        cands = did + sources + ([heard] if heard and not did else []) + own
+        if label == 'check' and own:
+            # a switch, check box or radio button: a string that says its name on its screen's subject
+            ws = self.less_screen(name_words(own[0]), screen)
+            for k, t in sorted((self.strings or {}).items(), key=lambda kv: (len(kv[1]), kv[1])):
+                sw = values.name_words(t)
+                if t.split('_')[0] not in MESSAGES and set(ws) <= set(sw) and (set(sw) - set(ws)) & (screen - SCREEN_KINDS):
+                    return None, t, own[0]
+        for c in cands:
+            ws = run_words(c) if c in did else c.lower().split() if c == heard else name_words(c)
+            ws = [w for w in ws if w not in ('event', 'resource', 'source')] or ws
+            ws = self.less_screen(ws, screen)
+            t = self.named(ws)
+            if t:
+                return None, t, c
         if heard is None:
             # a view bound to a click source is worded from the listener an owner observes that source with
-            for n in names:
-                for p in owners:
-                    f = self.bound.get((norm(n), p))
-                    got = [self.sources[(f, q)] for q in sorted(owners) if (f, q) in self.sources]
-                    if got and positional(name_words(n)):
-                        return got[0], got[0].lower().replace(' ', '_')
-        words = name_words(hit)
-        # a short listener name says what the tap does (onLoginClick: "Log in"); else the view's own name does
+            for f in sources:
+                got_ = [self.sources[(f, q)] for q in sorted(owners) if (f, q) in self.sources]
+                if got_:
+                    return got_[0], None, got_[0].lower().replace(' ', '_')
+        # the method the tap runs says what it does (emitCustomerSignup: "Customer sign up"); else a short listener
+        # name (onLoginClick: "Log in"); else the view's own name
+        if did and (positional([w.lower() for w in name_words(hit)]) or heard):
+            return phrase(run_words(did[0])), None, did[0]
         if heard and len(heard.split()) <= 2 and not positional(heard.lower().split()):
-            return heard, hit
-        if positional(words) or ' '.join(words) in GENERIC:
-            return (heard, hit) if heard else None
-        return phrase(words), hit
+            return heard, None, hit
+        for n in own:
+            words = self.less_screen(name_words(n), screen)
+            if ' '.join(words) not in GENERIC and words not in (['the'], ['a'], ['to']):
+                return phrase(words), None, n
+        for r in ran:
+            if run_words(r):
+                return phrase(run_words(r)), None, r
+        return (heard, None, hit) if heard else None
+
+    @staticmethod
+    def less_screen(words, screen):
+        """A view's name less the leading words its screen's name already says (fragment_login's
+        tv_login_forgot_password -> forgot password), and less a last word that says it is a title or label."""
+        if len(words) > 1 and words[-1] in ('title', 'label'):
+            words = words[:-1]
+        while len(words) > 2 and words[0] in screen and words[1] not in ('us', 'the', 'of', 'to', 'a', 'in', 'on'):
+            words = words[1:]
+        return words

@@ -800,7 +800,7 @@ def main():
             owners[l_].add(p_)
     for l_, im_ in db_impl_of.items():
         owners[l_].add(im_.path)
-    click_words(ctx, files, fields_of, layout_root, owners)
+    click_words(ctx, files, fields_of, layout_root, owners, use)
     calendar_pickers(ctx, owners, layout_root)
 
     # ------------------------------------------------------------------ write
@@ -1309,33 +1309,78 @@ def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
                                                                                 os.path.basename(p)))
 
 
-def click_words(ctx, files, fields_of, layout_root, owners):
-    """A view that the code makes clickable and never gives a text shows a word: a string worded from its click
-    listener or its id / binding field (a plain View leaf becomes a TextView to show it; an EditText gets it as
-    its hint, so that no input is made up)."""
-    ck = clicks.Clicks(files)
+def click_words(ctx, files, fields_of, layout_root, owners, use):
+    """A view that the code makes clickable and never gives a text shows a word for what it does: the code's own
+    string that names it (the title of what its listener opens, else a string named as its listener, click source,
+    getter, id or field), else a word worded from one of those (a plain View leaf becomes a TextView to show it; a
+    clickable layout with no views in it gets a TextView that shows it; an EditText gets it as its hint, so that no
+    input is made up). Switches, check boxes, radio buttons, form rows' labels and error labels that the code never
+    words are worded from their id."""
+    ck = clicks.Clicks(files, [n for n in use.refs['string'] if not ctx.lib.has('string', n) and not use.format_args.get(n)
+                               and n not in use.pattern_use and n not in use.annotated])
+    # a file's base classes act on its views too (AbstractLoginFragment's getLoginButton().setOnClickListener)
+    classes = collections.defaultdict(list)
+    for ci in ctx.ji.by_fqn.values():
+        classes[ci.path].append(ci.fqn)
+    # ButterKnife's X_ViewBinding acts on the views of X's file (Adapter$Holder_ViewBinding for Adapter's rows)
+    binders = collections.defaultdict(set)
+    for p in files:
+        b = os.path.basename(p).split('.')[0]
+        if b.endswith('_ViewBinding'):
+            for ci in ctx.ji.by_simple.get(b.split('$')[-1][:-len('_ViewBinding')], []):
+                binders[ci.path].add(p)
     ctx.word_strings = {}
     for lay, root in sorted(layout_root.items()):
         names_of = collections.defaultdict(list)
         for f, s_ in fields_of.get(lay, {}).items():
             names_of[s_].append(f)
+        own = set(owners.get(lay, set()))
+        for p in list(own):
+            for c in classes.get(p, []):
+                own |= {ctx.ji.by_fqn[b].path for b in ctx.ji.superclass_chain(c) if b in ctx.ji.by_fqn}
+        for p in list(own):
+            own |= binders.get(p, set())
+        screen = set(lay.split('_'))
+
+        def texts(v):
+            return ([v] if ctx.hier.is_subclass(v.fqn or '', 'android.widget.TextView') else []) + [
+                t for c in v.children for t in texts(c)]
+        # a page whose text views the code never words (a tutorial page) shows each one's word
+        static = not any(ck.texted.get(clicks.norm(n), set()) & own
+                         for t in texts(root) for n in ([t.id] if t.id else []) + names_of.get(t.slot, []))
 
         def walk(v):
             if not v.include and v.fqn and v.fqn != 'merge' and 'android:text' not in v.attrs:
                 leaf_view = v.fqn == 'android.view.View' and not v.children
-                if leaf_view or ctx.hier.is_subclass(v.fqn, 'android.widget.TextView'):
-                    got = ck.word(names_of.get(v.slot, []) if v.slot is not None else [], [v.id] if v.id else [], owners.get(lay, set()))
+                # a form row (ln_bank_name, ln_login_fb) that holds none of the views the code uses
+                row = (not v.children and ctx.hier.is_subclass(v.fqn, 'android.view.ViewGroup') and bool(v.id)
+                       and re.search(r'(?:^|_)(?:ln|ll|lnl|rl)(?:_|[A-Z])', v.id)
+                       and not re.search(r'(?i)root|container|content|section|card|header|footer|tutorial|bar', v.id))
+                text = ctx.hier.is_subclass(v.fqn, 'android.widget.TextView')
+                if leaf_view or row or text:
+                    label = v.id and ('check' if ctx.hier.is_subclass(v.fqn, 'android.widget.CompoundButton') else 'text'
+                                      if text and not ctx.hier.is_subclass(v.fqn, 'android.widget.EditText') and (
+                                          static or re.search(r'(?:^|_)(?:title|label|error|header)(?:_|$)',
+                                                              camel_to_snake(v.id).lower())) else None)
+                    names = names_of.get(v.slot, []) if v.slot is not None else []
+                    got = ck.word(names, [v.id] if v.id else [], own, screen, label)
                     if got:
-                        word, name = got
+                        word, sname, name = got
                         if leaf_view and not clicks.texty(name):
                             return
-                        sname = 'word_' + camel_to_snake(name).lower()
-                        ctx.word_strings[sname] = word
+                        if sname is None:
+                            sname = 'word_' + re.sub(r'[^a-z0-9]+', '_', word.lower()).strip('_')
+                            ctx.word_strings[sname] = word
                         if leaf_view:
                             v.fqn = 'android.widget.TextView'
+                        if row:
+                            v.children.append(View('android.widget.TextView'))
+                            v = v.children[-1]
                         edit = ctx.hier.is_subclass(v.fqn, 'android.widget.EditText')
                         v.attrs['android:hint' if edit else 'android:text'] = '@string/' + sname
-                        note('click words', '%s: %s shows "%s"' % (lay, v.id or name, word))
+                        note('click words', '%s: %s shows @string/%s "%s"' % (
+                            lay, v.id or name, sname, word or V.words_text(sname)))
+                        return
             for c in v.children:
                 walk(c)
         walk(root)

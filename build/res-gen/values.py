@@ -121,15 +121,31 @@ def integer_value(name):
     return 1
 
 
+# leading name parts that only sort a string among its kind (common_ok, main_tab_home, txt_list_upcoming)
+SORTING = {'common', 'label', 'lb', 'txt', 'text', 'title', 'msg', 'mgs', 'main', 'tab', 'list', 'button', 'btn',
+           'warn', 'hint', 'toolbar'}
+CAPS = {'ok': 'OK', 'sms': 'SMS', 'faq': 'FAQ', 'sns': 'SNS', 'url': 'URL', 'otp': 'OTP', 'id': 'ID'}
+
+
+def name_words(name):
+    """The words a resource name says, less the leading parts that only sort it: main_tab_home -> ['home']."""
+    words = re.sub(r'([a-z0-9])([A-Z])', r'\1 \2', name).replace('_', ' ').lower().split()
+    while len(words) > 1 and words[0] in SORTING:
+        words = words[1:]
+    # a last part that says how it is drawn, not what it says (term_of_service_no_underline)
+    for style in (['no', 'underline'], ['underline'], ['one', 'line']):
+        if len(words) > len(style) and words[-len(style):] == style:
+            words = words[:-len(style)]
+    return words
+
+
 def words_text(name):
-    """error_network_title -> Error network title; camelCase split too."""
-    s = re.sub(r'([a-z0-9])([A-Z])', r'\1 \2', name)
-    s = s.replace('_', ' ').strip()
-    s = re.sub(r'\s+', ' ', s)
-    if not s:
+    """error_network_title -> Error network title; camelCase split too; common_ok -> OK."""
+    words = name_words(name)
+    if not words:
         return name
-    s = s[0].upper() + s[1:].lower() if s[:1].isalpha() else s.lower()
-    return s
+    s = ' '.join(CAPS.get(w, w) for w in words)
+    return s[0].upper() + s[1:] if s[:1].isalpha() else s
 
 
 def xml_escape(s):
