@@ -55,7 +55,11 @@ public class ScreenLayoutsTest {
         List<TextView> buttons = new ArrayList<>();
         clickables(screen.getWindow().getDecorView(), buttons);
         assertTrue(buttons.size() >= 4); // skip, log in, customer and artist sign-up
+        java.util.Set<String> words = new java.util.HashSet<>();
         for (TextView b : buttons) assertFalse(b.getText().toString().trim().isEmpty());
+        for (TextView b : buttons) words.add(b.getText().toString());
+        assertEquals(buttons.size(), words.size()); // each button its own word, none borrowed from another screen
+        assertTrue(words.contains(screen.getString(R.string.login)));
     }
 
     @Test
