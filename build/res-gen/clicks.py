@@ -22,7 +22,7 @@ ACTIONS = {'submit', 'save', 'send', 'cancel', 'delete', 'add', 'edit', 'close',
            'apply', 'reset', 'clear', 'retry', 'pay', 'share', 'copy', 'search', 'book', 'follow', 'report', 'skip',
            'remove', 'update', 'change', 'register', 'invite', 'call', 'login', 'logout', 'signup'}
 SCREENS = ('fragment', 'dialog', 'activity', 'screen', 'sheet', 'bottom', 'button', 'view', 'event', 'resource',
-           'source', 'click', 'clicked', 'listener')
+           'source', 'click', 'clicked', 'listener', 'signal', 'events')
 KINDS = ('btn', 'bt', 'ib', 'button', 'tv', 'txt', 'lbl', 'img', 'iv', 'll', 'ln', 'lnl', 'rl', 'cl', 'fl', 'cb', 'chk',
          'sw', 'switch', 'checkbox', 'rb', 'rg', 'et', 'mtv', 'actv')
 PREFIXES = KINDS + ('text', 'label', 'layout', 'view', 'vw', 'action', 'v')
@@ -83,6 +83,8 @@ def run_words(name):
     'memo']; None unless a verb leads."""
     words = [w.lower() for w in re.split(r'_|(?<=[a-z0-9])(?=[A-Z])', name) if w]
     if words and words[0] in ACTIONS:
+        while len(words) > 1 and words[-1] in SCREENS:
+            words = words[:-1]
         return words if len(words) <= 4 else None
     if len(words) < 2 or words[0] not in VERBS:
         return None
@@ -119,7 +121,8 @@ class Clicks:
         self.known = set(strings or ())     # the code's own strings that a control may show
         self.strings = {}                   # their key() -> the string (the shortest name of those that say it)
         for n in sorted(self.known, key=lambda n: (len(values.name_words(n)), n)):
-            self.strings.setdefault(self.key(values.name_words(n)), n)
+            if n.split('_')[0] not in ('msg', 'mgs', 'message', 'warn', 'please', 'do'):
+                self.strings.setdefault(self.key(values.name_words(n)), n)
         self.listeners = {}     # listener field -> the method it runs (onCustomerClick = view -> emitSignup(..))
         self.read = {}          # (local, file) -> the listener it reads (l = searchFilter.getRegionListener())
         for p in files:
@@ -165,7 +168,7 @@ class Clicks:
         for m in re.finditer(r'(\w+|\))\s*[!?]*\s*\??\.\s*(?:' + SETTERS + r'|setOnCheckedChangeListener)\s*(\(|\{)', t):
             body = call_args(t, m.end() - 1)[0] if m.group(2) == '(' else _block(t, m.end() - 1)
             word = listener_word(body[:400])
-            ran = runs(body[:400]) or ['@' + n for n in re.findall(r'^\s*(?:[\w.]+\.)?(\w+)\s*$', body)]
+            ran = runs(body[:400]) or ['@' + n for n in re.findall(r'(?:^|:)\s*(?:[\w.]+\.)?(\w+)\s*$', body)]
             recv = m.group(1)
             if recv == ')':
                 fm = re.search(r'(?:findViewById|requireViewById|findCachedView)\s*(?:<[^<>]*>)?\s*\(\s*' + RID +
@@ -291,14 +294,16 @@ class Clicks:
                 ws = name_words(self.read.get((r[1:], p), '')) if r[:1] == '@' else []
                 if ws and not heard and not set(ws) & {'listener', 'click', 'item', 'on'}:
                     heard = phrase(ws)
-        ran = [m for r in ran for m in ([self.listeners.get(r[1:])] if r[:1] == '@' else [r]) if m]
+        # a listener passed by name: the method its field runs, else a name that says the action (submitSignal)
+        ran = [m for r in ran for m in ([self.listeners.get(r[1:], None if re.search('Listener|Click', r) else r[1:])]
+                                        if r[:1] == '@' else [r]) if m]
         known = self.known
         for r in ran:
             for p in sorted(owners):
                 if self.titled.get((r, p)) in known:
                     return None, self.titled[(r, p)], r
         did = [r for r in ran if run_words(r)]
-        cands = did + sources + ([heard] if heard and not did else []) + own
+        cands = did + own + ([] if did else sources + ([heard] if heard else []))
         if label == 'check' and own:
             # a switch, check box or radio button: a string that says its name on its screen's subject
             ws = self.less_screen(name_words(own[0]), screen)
@@ -321,13 +326,15 @@ class Clicks:
                     return got_[0], None, got_[0].lower().replace(' ', '_')
         # the method the tap runs says what it does (emitCustomerSignup: "Customer sign up"); else a short listener
         # name (onLoginClick: "Log in"); else the view's own name
-        if did and (positional([w.lower() for w in name_words(hit)]) or heard):
+        if did and (positional([w.lower() for w in name_words(hit)]) or heard or sources):
             return phrase(run_words(did[0])), None, did[0]
         if heard and len(heard.split()) <= 2 and not positional(heard.lower().split()):
             return heard, None, hit
         for n in own:
             words = self.less_screen(name_words(n), screen)
-            if ' '.join(words) not in GENERIC and words not in (['the'], ['a'], ['to']):
+            # a single word that only says where the view sits (tvScreenTitle, tv_header) is no word for it
+            if ' '.join(words) not in GENERIC and not (len(words) == 1 and words[0] in (
+                    'the', 'a', 'to', 'screen', 'header', 'footer', 'toolbar', 'top', 'bottom', 'main')):
                 return phrase(words), None, n
         for r in ran:
             if run_words(r):

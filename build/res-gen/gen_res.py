@@ -1329,12 +1329,24 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
         if b.endswith('_ViewBinding'):
             for ci in ctx.ji.by_simple.get(b.split('$')[-1][:-len('_ViewBinding')], []):
                 binders[ci.path].add(p)
+    # a file that uses a layout's binding class (BookingInfoFragment2 with IxtetiaBookingInfoBinding) acts on its views
+    bound_by = collections.defaultdict(set)
+    for lay, ps in owners.items():
+        for p in ps:
+            for c in classes.get(p, []):
+                if c.endswith('Binding'):
+                    bound_by[c.rsplit('.', 1)[-1]].add(lay)
+    users = collections.defaultdict(set)
+    for p in files:
+        for b in set(re.findall(r'\b\w+Binding\b', read_clean(p))) & set(bound_by):
+            for lay in bound_by[b]:
+                users[lay].add(p)
     ctx.word_strings = {}
     for lay, root in sorted(layout_root.items()):
         names_of = collections.defaultdict(list)
         for f, s_ in fields_of.get(lay, {}).items():
             names_of[s_].append(f)
-        own = set(owners.get(lay, set()))
+        own = set(owners.get(lay, set())) | users.get(lay, set())
         for p in list(own):
             for c in classes.get(p, []):
                 own |= {ctx.ji.by_fqn[b].path for b in ctx.ji.superclass_chain(c) if b in ctx.ji.by_fqn}
