@@ -341,6 +341,14 @@ class Clicks:
                 return phrase(run_words(r)), None, r
         return (heard, None, hit) if heard else None
 
+    def clicked(self, names, ids, owners):
+        """The code makes the view known by these names / ids clickable."""
+        return any((i, p) in self.ids for i in ids for p in owners) or any(
+            (norm(n), p) in self.clickable or (norm(n), p) in self.bound for n in names for p in owners)
+
+    def texted_in(self, names, owners):
+        return any(self.texted.get(norm(n), set()) & owners for n in names)
+
     @staticmethod
     def less_screen(words, screen):
         """A view's name less the leading words its screen's name already says (fragment_login's

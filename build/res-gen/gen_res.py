@@ -1396,6 +1396,19 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
             for c in v.children:
                 walk(c)
         walk(root)
+        # a tappable layout (the card-error banner's ln_root) whose title the code never words shows the code's own
+        # string named as the layout (card_error_after_treatment_layout -> title_card_error)
+        rnames = ([root.id] if root.id else []) + names_of.get(root.slot, [])
+        if ck.clicked(rnames, [root.id] if root.id else [], own):
+            titles = [t for t in texts(root) if t is not root and t.id and 'android:text' not in t.attrs
+                      and re.search(r'(?i)title$', t.id) and not ck.texted_in([t.id] + names_of.get(t.slot, []), own)]
+            words = [w for w in lay.split('_') if w not in ('layout', 'item', 'view', 'fragment', 'dialog')]
+            for k in range(len(words), 1, -1):
+                sname = ck.named(words[:k])
+                if titles and sname:
+                    titles[0].attrs['android:text'] = '@string/' + sname
+                    note('click words', '%s: %s shows @string/%s (the tappable layout\'s name)' % (lay, titles[0].id, sname))
+                    break
 
 
 def root_id(ctx, lay, root):
