@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,9 +16,9 @@ import jp.co.calralix.sybetix.model.gson.Area;
 import jp.sybetix.app.android.R;
 
 /**
- * Binding of the item_search_result_area layout (base ItemSearchResultAreaBinding): finds the views by id and hands them to the base
- * class. No binding expression of this layout is known, so its variables are stored and
- * announced but bind no view.
+ * Binding of the item_search_result_area layout (base ItemSearchResultAreaBinding): the row is one
+ * text view, which shows the area's name, carries the area as its tag and takes the click listener.
+ * Dirty bits: 1 = area, 2 = click listener, 4 = full rebind.
  */
 public class ItemSearchResultAreaBindingImpl extends ItemSearchResultAreaBinding {
     @Nullable
@@ -29,6 +30,8 @@ public class ItemSearchResultAreaBindingImpl extends ItemSearchResultAreaBinding
 
     // One dirty bit per variable, then one for a full rebind.
     public long mDirtyFlags = 0xffffffffffffffffL;
+    @NonNull
+    public final AppCompatTextView nameText;
 
     public ItemSearchResultAreaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
@@ -36,6 +39,8 @@ public class ItemSearchResultAreaBindingImpl extends ItemSearchResultAreaBinding
 
     private ItemSearchResultAreaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.nameText = (AppCompatTextView) bindings[0];
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,8 +103,22 @@ public class ItemSearchResultAreaBindingImpl extends ItemSearchResultAreaBinding
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Area area = mArea;
+        View.OnClickListener clickListener = mClickListener;
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.nameText.setOnClickListener(clickListener);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            // read area.wards; a null area leaves the text as it was.
+            if (area != null) {
+                this.nameText.setText(area.getWards());
+            }
+            this.nameText.setTag(area);
         }
     }
 }

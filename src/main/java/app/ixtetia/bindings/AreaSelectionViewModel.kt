@@ -209,12 +209,13 @@ class AreaSelectionViewModel(salonProfileRepository: SalonRepository) : ViewMode
             val savedRegionId = selectedRegion.objectId
             selectRegion(savedRegionId, selectedPrefecture)
             val areas = selectedPrefecture.areasHasIxtetia
-            // Checked areas are appended. selectedAreas is created on the first hit and is not
-            // cleared beforehand, so earlier entries stay.
+            // Checked areas and their names are appended. selectedAreas is created on the first
+            // hit and neither list is cleared beforehand, so earlier entries stay.
             areas.forEach { area ->
                 if (area.isCheck) {
                     val list = selectedAreas ?: arrayListOf<Area>().also { selectedAreas = it }
                     list.add(area)
+                    areaNames.add(area.wards.orEmpty())
                 }
             }
         }

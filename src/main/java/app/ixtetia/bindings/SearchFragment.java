@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -25,22 +27,29 @@ import java.util.List;
 
 import app.booking.data.SerializableFiveStrings;
 import app.data.model.BindingFragment;
+import app.dialog.LocationGuideListener;
+import app.filter.sheet.FilterBottomSheetFragment;
 import app.search.keyword.SearchIxtetiaByKeywordFragment;
+import app.type.ListTab;
 import app.ui.binding2.FragmentSearchIxtetiaBinding;
+import app.util2.AppPreferences;
 import app.util2.DateHelper;
+import app.util2.DialogUtils;
 import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.co.calralix.sybetix.fragment.SearchDatePickerFragment;
 import jp.co.calralix.sybetix.model.gson.Area;
 import jp.co.calralix.sybetix.model.gson.Prefecture;
 import jp.co.calralix.sybetix.model.gson.StationModel;
+import jp.co.calralix.sybetix.view.station.StationActivity;
 import jp.sybetix.app.android.R;
 
 /**
  * The ixtetia search screen of CustomActivity (SEARCH_IXTETIA): fragment_search_ixtetia with the keyword
  * panel (SearchIxtetiaByKeywordFragment) as a hidden child in fl_search_result that opens while the
  * search field is in use.
- * A station or area picked in the panel, the area list, the search button, the date picker's OK and the
- * today / tomorrow / day-after-tomorrow buttons open the result list (SEARCH_IXTETIA_RESULT).
+ * A station or area picked in the panel, the area list, the station picker, the search and apply buttons, the
+ * sort picker, the date picker's OK and the today / tomorrow / day-after-tomorrow buttons open the result list
+ * (SEARCH_IXTETIA_RESULT). The region and prefecture buttons open the area choice of the filter sheet.
  * Opened by CustomActivity (with CheckedSetter and EmptyTextWatcher) and built from the pieces of this
  * package (SearchIxtetiaBindingInflater, EmptyModelFactory, FragmentProvider,
  * ViewModelStoreProvider, ListViewModelFactory -> AreaSelectionViewModel).
@@ -65,6 +74,18 @@ public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaB
     /** Request code of the area list (CustomActivity LIST_OF_ALL_AREA). */
     public static final int REQUEST_AREA = 400;
 
+    /** The sort picked in the sort picker (a ListTab ordinal); null keeps the result list's own. */
+    private Integer sortWith;
+
+    /** The station picker (StationActivity): the station picked there runs the search for it. */
+    private final ActivityResultLauncher<Intent> stationLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+                    StationModel station = (StationModel) result.getData().getSerializableExtra("extra_salon_station");
+                    openResult(station.getNameLocal(), new ArrayList<>(), new ArrayList<>(Collections.singletonList(station.getObjectId())));
+                }
+            });
+
     /** Opens the search result list (SEARCH_IXTETIA_RESULT) for the wards and stations given. */
     public void openResult(String title, ArrayList<String> wardIds, ArrayList<String> stationIds) {
         openResult(title, wardIds, stationIds, null);
@@ -77,6 +98,7 @@ public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaB
         data.putStringArrayList("extra_ward_ids", wardIds);
         data.putStringArrayList("extra_station_ids", stationIds);
         data.putStringArrayList("extra_dates", dates);
+        if (sortWith != null) data.putInt("extra_search_ixtetia_sort_with", sortWith);
         CustomActivity.startScreen(requireContext(), CustomActivity.ScreenType.SEARCH_IXTETIA_RESULT, data);
     }
 
@@ -99,6 +121,37 @@ public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaB
             dates.add(DateHelper.formatDate(day.getTime(), "yyyy-MM-dd"));
         }
         searchSelectedAreas(dates);
+    }
+
+    /** Searches them in the order picked in the sort picker. */
+    private void searchSorted(ListTab sort) {
+        sortWith = sort.ordinal();
+        searchSelectedAreas(null);
+    }
+
+    /** Opens the area choice of the filter sheet (region, prefecture, areas); its apply reads the chosen areas again. */
+    private void openAreaChoice() {
+        Bundle args = new Bundle();
+        args.putString("extra_filter_item", "AREA");
+        FilterBottomSheetFragment sheet = new FilterBottomSheetFragment();
+        sheet.setArguments(args);
+        sheet.filterApplier = new LocationGuideListener() {
+            @Override
+            public void onConfirm(String tag, boolean applied, Bundle data) {
+                reloadSelection();
+            }
+
+            @Override
+            public void onSkip(String tag) {}
+        };
+        getBaseActivity().showDialogFragment(sheet, FilterBottomSheetFragment.class.getSimpleName(), false);
+    }
+
+    /** Reads the areas chosen so far again, in place of the ones read before. */
+    private void reloadSelection() {
+        getSearchViewModel().setSelectedAreas(null);
+        getSearchViewModel().getAreaNames().clear();
+        getSearchViewModel().loadSelection();
     }
 
     /** Searches them on the day the given number of days after today. */
@@ -190,6 +243,54 @@ public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaB
         getSearchViewModel().getTomorrowEvent().observe(getViewLifecycleOwner(), unit -> searchOnDay(1));
         getSearchViewModel().getNextDayEvent().observe(getViewLifecycleOwner(), unit -> searchOnDay(2));
         getSearchViewModel().getClearEvent().observe(getViewLifecycleOwner(), unit -> binding.searchInput.setText(""));
+        // The region and prefecture buttons open the area choice; the station button opens the station picker on the
+        // chosen prefecture (the area choice while none is chosen). Apply searches the chosen areas (the area choice
+        // while none is chosen); the sort button searches them in the order picked. Reset unchecks the chosen areas;
+        // save keeps them as the search areas and returns them to the screen before (the area choice while none is
+        // chosen); close leaves; help opens the guide.
+        getSearchViewModel().getRegionEvent().observe(getViewLifecycleOwner(), unit -> openAreaChoice());
+        getSearchViewModel().getPrefectureSelectEvent().observe(getViewLifecycleOwner(), unit -> openAreaChoice());
+        getSearchViewModel().getStationEvent().observe(getViewLifecycleOwner(), unit -> {
+            Prefecture prefecture = getSearchViewModel().getSelectedPrefecture();
+            if (prefecture == null) {
+                openAreaChoice();
+                return;
+            }
+            StationActivity.start(requireContext(), prefecture.prefectureCode, null, null, stationLauncher);
+        });
+        getSearchViewModel().getApplyEvent().observe(getViewLifecycleOwner(), unit -> {
+            if (getSearchViewModel().hasSelectedArea(getSearchViewModel().getRegions())) {
+                searchSelectedAreas(null);
+            } else {
+                openAreaChoice();
+            }
+        });
+        getSearchViewModel().getSortEvent().observe(getViewLifecycleOwner(), unit -> DialogUtils.showSearchPicker(requireContext(),
+                new DialogUtils.SearchOptionListener() {
+                    @Override public void onRankingSelected() { searchSorted(ListTab.RANKING); }
+                    @Override public void onRecommendSelected() { searchSorted(ListTab.RECOMMEND); }
+                    @Override public void onUpcomingSelected() { searchSorted(ListTab.UPCOMING); }
+                }));
+        getSearchViewModel().getResetEvent().observe(getViewLifecycleOwner(), unit -> {
+            if (getSearchViewModel().getSelectedAreas() != null) {
+                for (Area area : getSearchViewModel().getSelectedAreas()) {
+                    area.setCheck(false);
+                }
+            }
+            reloadSelection();
+        });
+        getSearchViewModel().getSaveEvent().observe(getViewLifecycleOwner(), unit -> {
+            if (!getSearchViewModel().hasSelectedArea(getSearchViewModel().getRegions())) {
+                openAreaChoice();
+                return;
+            }
+            AppPreferences.saveSearchRegions(getSearchViewModel().getRegions(), TextUtils.join(", ", getSearchViewModel().getAreaNames()));
+            requireActivity().setResult(Activity.RESULT_OK);
+            requireActivity().finish();
+        });
+        getSearchViewModel().getCloseEvent().observe(getViewLifecycleOwner(), unit -> requireActivity().finish());
+        getSearchViewModel().getHelpEvent().observe(getViewLifecycleOwner(), unit ->
+                CustomActivity.startScreen(requireContext(), CustomActivity.ScreenType.GUIDE, new Bundle()));
         binding.searchInput.addTextChangedListener(new EmptyTextWatcher(this));
         binding.searchInput.addTextChangedListener(new TextWatcher() {
             @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}

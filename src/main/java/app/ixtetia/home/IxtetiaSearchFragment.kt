@@ -347,6 +347,8 @@ class IxtetiaSearchFragment : BaseListFragment<TopIxtetia>() {
         viewModel.maxPrice = requireArguments().getInt("extra_max_price")
         viewModel.isSoldaDex = requireArguments().getBoolean("EXTRA_IS_DIRECT_BOOKING")
         viewModel.selectedOptionsC = requireArguments().getStringArrayList("extra_system_salon_types")
+        // A sort handed in (the search screen's sort picker) replaces the starting one.
+        viewModel._tabSelection.value = requireArguments().getInt("extra_search_ixtetia_sort_with", viewModel._tabSelection.value!!)
 
         rootView=this.binding.root as ViewGroup
 
