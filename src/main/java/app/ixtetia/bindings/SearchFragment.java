@@ -82,7 +82,7 @@ public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaB
             new ActivityResultContracts.StartActivityForResult(), result -> {
                 if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                     StationModel station = (StationModel) result.getData().getSerializableExtra("extra_salon_station");
-                    openResult(station.getNameLocal(), new ArrayList<>(), new ArrayList<>(Collections.singletonList(station.getObjectId())));
+                    openResult(station.getName(), new ArrayList<>(), new ArrayList<>(Collections.singletonList(station.getObjectId())));
                 }
             });
 

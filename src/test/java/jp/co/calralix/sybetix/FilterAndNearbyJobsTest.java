@@ -79,8 +79,46 @@ public class FilterAndNearbyJobsTest {
         name.performClick();
     }
 
-    /** The result list that a pick on the search screen opened, once it shows the nailists given. */
-    private static Intent resultListShows(Activity search, java.util.List<String> nailistIds) throws Exception {
+    /** Taps the keyword panel's row of the area given, which shows the area's name. */
+    private static void tapAreaRow(app.search.keyword.SearchIxtetiaByKeywordFragment keyword, Area area) {
+        RecyclerView list = ((app.ui.binding2.SearchIxtetiaBinding) keyword.binding).resultList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        JobKit.idle(100);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder row = list.getChildViewHolder(list.getChildAt(i));
+            if (row instanceof app.ui.area.AreaViewHolder && row.itemView.getTag() == area) {
+                assertEquals(area.getWards(), ((android.widget.TextView) row.itemView).getText().toString());
+                row.itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row of " + area.getWards());
+    }
+
+    /** The first area the keyword panel suggests for the ward name typed, once the panel shows the wards of that name. */
+    private static Area suggestedArea(app.search.keyword.SearchIxtetiaByKeywordFragment keyword, String typed) {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; ) {
+            JobKit.idle(50);
+            for (Area a : keyword.getAreaAdapter().getCurrentList()) if (a.getWards().endsWith(typed) && typed.equals(keyword.keyword)) return a;
+        }
+        return null;
+    }
+
+    /** The station-picker row (StationActivity's lines or stations list) showing the station given, tapped once loaded. */
+    private static void tapStationRow(RecyclerView list, String name) {
+        for (long end = System.currentTimeMillis() + 20000; (list.getAdapter() == null || list.getAdapter().getItemCount() == 0) && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        app.ui.station2.StationListAdapter adapter = (app.ui.station2.StationListAdapter) list.getAdapter();
+        int row = -1;
+        for (int i = 0; i < adapter.getItemCount(); i++) if (name.equals(adapter.getCurrentList().get(i).getName())) row = i;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 40000);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        JobKit.idle(200);
+    }
+
+    /** The result list that a pick on the search screen opened, once it shows the nailists given under the title given. */
+    private static Intent resultListShows(Activity search, String title, java.util.List<String> nailistIds) throws Exception {
         Intent next = StartRunner.nextStarted(search, 20000);
         assertNotNull(next);
         assertEquals(CustomActivity.ScreenType.SEARCH_IXTETIA_RESULT, next.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
@@ -92,6 +130,7 @@ public class FilterAndNearbyJobsTest {
             if (result.ixtetiaListFragment != null) for (jp.co.calralix.sybetix.model.gson.TopIxtetia t : new java.util.ArrayList<>(result.ixtetiaListFragment.items)) shown.add(t.objectId);
         }
         assertTrue(shown.toString(), shown.containsAll(nailistIds));
+        assertEquals(title, String.valueOf(activity.toolbar.getTitle()));
         return next;
     }
 
@@ -142,7 +181,7 @@ public class FilterAndNearbyJobsTest {
             list.findViewHolderForAdapterPosition(row).itemView.performClick();
             assertTrue(activity.isFinishing());
             shadowOf(search).receiveResult(areaList, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
-            resultListShows(search, nailists);
+            resultListShows(search, "渋谷区", nailists);
         } finally {
             leaveWard(nailists);
         }
@@ -158,7 +197,7 @@ public class FilterAndNearbyJobsTest {
             CustomActivity search = searchScreenWithChosenWard(ward);
             app.ixtetia.bindings.SearchFragment screen = (app.ixtetia.bindings.SearchFragment) search.currentFragment;
             screen.binding.subtitleText.performClick();
-            resultListShows(search, nailists);
+            resultListShows(search, "函館市", nailists);
             screen.binding.distanceText.performClick();
             JobKit.idle(100);
             jp.co.calralix.sybetix.fragment.SearchDatePickerFragment picker = null;
@@ -168,10 +207,10 @@ public class FilterAndNearbyJobsTest {
             // The generated calendar has no multi-day type yet, so a tap selects no day (see layout-requests): the day is set as a tap would select it.
             picker.calendarView.setSelectedDates(java.util.Collections.singletonList(tomorrow));
             picker.requireView().findViewById(jp.sybetix.app.android.R.id.tv_ok).performClick();
-            Intent next = resultListShows(search, nailists);
+            Intent next = resultListShows(search, "函館市", nailists);
             assertEquals(java.util.Collections.singletonList(new java.text.SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime())), next.getStringArrayListExtra("extra_dates"));
             screen.binding.favoriteIcon.performClick();
-            assertEquals(next.getStringArrayListExtra("extra_dates"), resultListShows(search, nailists).getStringArrayListExtra("extra_dates"));
+            assertEquals(next.getStringArrayListExtra("extra_dates"), resultListShows(search, "函館市", nailists).getStringArrayListExtra("extra_dates"));
         } finally {
             leaveWard(nailists);
         }
@@ -197,20 +236,64 @@ public class FilterAndNearbyJobsTest {
             jp.co.calralix.sybetix.model.gson.StationModel meguro = null;
             for (jp.co.calralix.sybetix.model.gson.StationModel st : keyword.getStationAdapter().getCurrentList()) if (station.equals(st.getObjectId())) meguro = st;
             tapRow(keyword.onStationClickListener, meguro);
-            resultListShows(search, java.util.Arrays.asList(byStation.get(0).getObjectId(), byStation.get(1).getObjectId()));
-            // Back on the search screen, the panel shows the history until the next keyword.
+            resultListShows(search, meguro.getName(), java.util.Arrays.asList(byStation.get(0).getObjectId(), byStation.get(1).getObjectId()));
+            // Back on the search screen, the panel shows the history until the next keyword; two area rows are tapped.
             typeKeyword(search, "目黒区");
-            Area meguroWard = null;
-            for (long end = System.currentTimeMillis() + 20000; meguroWard == null && System.currentTimeMillis() < end; ) {
-                JobKit.idle(50);
-                for (Area a : keyword.getAreaAdapter().getCurrentList()) if (ward.equals(a.getObjectId()) && "目黒区".equals(keyword.keyword)) meguroWard = a;
-            }
-            tapRow(keyword.onAreaClickListener, meguroWard);
-            resultListShows(search, java.util.Arrays.asList(byArea.get(0).getObjectId(), byArea.get(1).getObjectId()));
+            tapAreaRow(keyword, suggestedArea(keyword, "目黒区"));
+            resultListShows(search, "目黒区", java.util.Arrays.asList(byArea.get(0).getObjectId(), byArea.get(1).getObjectId()));
+            typeKeyword(search, "中央区");
+            Area chuo = suggestedArea(keyword, "中央区");
+            tapAreaRow(keyword, chuo);
+            assertEquals(chuo.getObjectId(), resultListShows(search, chuo.getWards(), java.util.Collections.emptyList()).getStringArrayListExtra("extra_ward_ids").get(0));
         } finally {
             // Out of the station and the ward again, so later runs' nailists stay on the first page.
             for (ParseUser n : byStation) JobKit.master("PUT", "/classes/Profile/" + profileId(n), "{\"salonStation\":{\"__op\":\"Delete\"}}");
             for (ParseUser n : byArea) JobKit.master("PUT", "/classes/Profile/" + profileId(n), "{\"salonArea\":{\"__op\":\"Delete\"}}");
+        }
+    }
+
+    /**
+     * Apply with no area chosen opens the area choice (the filter sheet), not the result list; with a ward chosen, the
+     * sort button lists its two nailists in the order picked, and the station button those of the station picked in the
+     * station picker (line, then station).
+     */
+    @Test
+    public void applySortAndStationButtonsOfSearchScreen() throws Exception {
+        JobKit.signUp("CUSTOMER");
+        app.region.live.SalonRepository repository = app.di.AppComponent.create().regionRepository.get();
+        jp.co.calralix.sybetix.model.gson.StationModel yamanote = null;
+        for (jp.co.calralix.sybetix.model.gson.StationModel line : JobKit.settle(repository.getStationsByPrefectures("13")).data) if ("JR山手線".equals(line.getName())) yamanote = line;
+        String shibuya = JobKit.settle(repository.getStationsByLine("13", yamanote.getObjectId())).data.get(8).getObjectId();
+        JobKit.settle(app.util.BindingAdapters.liveResource(new app.region.live.RegionListFunction(repository)));
+        String ward = JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"目黒区\"}").getString("objectId");
+        ParseUser.logOut();
+        String salon = "\"salonArea\":" + JobKit.ptr("Area", ward) + ",\"salonStation\":" + JobKit.ptr("Station", shibuya);
+        java.util.List<String> nailists = java.util.Arrays.asList(nailist(salon).getObjectId(), nailist(salon).getObjectId());
+        try {
+            JobKit.signUp("CUSTOMER");
+            CustomActivity empty = Robolectric.buildActivity(CustomActivity.class, screen(CustomActivity.ScreenType.SEARCH_IXTETIA, new Bundle())).setup().get();
+            ((app.ixtetia.bindings.SearchFragment) empty.currentFragment).binding.priceIcon.performClick();
+            assertEquals(null, StartRunner.nextStarted(empty, 1000));
+            assertNotNull(empty.getSupportFragmentManager().findFragmentByTag("FilterBottomSheetFragment"));
+            CustomActivity search = searchScreenWithChosenWard(ward);
+            app.ixtetia.bindings.SearchFragment screen = (app.ixtetia.bindings.SearchFragment) search.currentFragment;
+            screen.binding.badgeIcon.performClick();
+            ((androidx.appcompat.app.AlertDialog) app.util2.DialogUtils.currentDialog).getListView().performItemClick(null, 2, 2);
+            Intent ranked = resultListShows(search, "目黒区", nailists);
+            assertEquals(app.type.ListTab.RANKING.ordinal(), ranked.getIntExtra("extra_search_ixtetia_sort_with", -1));
+            screen.binding.reviewCountText.performClick();
+            Intent pick = StartRunner.nextStarted(search, 20000);
+            assertEquals("13", pick.getStringExtra("extra_salon_prefecture_code"));
+            jp.co.calralix.sybetix.view.station.StationActivity picker = Robolectric.buildActivity(jp.co.calralix.sybetix.view.station.StationActivity.class, pick).setup().get();
+            androidx.fragment.app.FragmentManager nav = picker.getSupportFragmentManager().findFragmentById(jp.sybetix.app.android.R.id.nav_host_fragment).getChildFragmentManager();
+            tapStationRow(((jp.co.calralix.sybetix.view.station.lines.StationLinesFragment) nav.getPrimaryNavigationFragment()).binding.lineList, "JR山手線");
+            tapStationRow(((jp.co.calralix.sybetix.view.station.stations.StationsFragment) nav.getPrimaryNavigationFragment()).binding.stationList, "渋谷");
+            assertTrue(picker.isFinishing());
+            shadowOf(search).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+            resultListShows(search, "渋谷", nailists);
+        } finally {
+            leaveWard(nailists);
+            for (String id : nailists) JobKit.master("PUT", "/classes/Profile/" + JobKit.master("GET", "/users/" + id, null).getJSONObject("profile").getString("objectId"), "{\"salonStation\":{\"__op\":\"Delete\"}}");
         }
     }
 
