@@ -145,7 +145,7 @@ public class SalonEditBinding extends EditSalonProfileBinding {
         this.sundayLayout.setTag(null);
         this.mRoot = (ConstraintLayout)bindings[0];
         this.mRoot.setTag(null);
-        this.footerText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Replaces the initial -1 with only bit 16. It also invalidates the header.
         invalidateAll();
@@ -293,7 +293,7 @@ public class SalonEditBinding extends EditSalonProfileBinding {
             // The header gets the boxed value, which may be null, while the other views get the
             // unboxed value, which falls back to false.
             this.header.setIsEditMode(loading);
-            BindingAdapters.setLoadingState(this.footerText, isLoading);
+            BindingAdapters.setLoadingState(this.subtitleText, isLoading);
         }
         // 24 is the same mask as 0x18.
         if ((dirtyFlags & 24L) != 0) {
@@ -316,7 +316,7 @@ public class SalonEditBinding extends EditSalonProfileBinding {
             // The header's salon is set before executeBindingsOn below, so the header binds the
             // new salon in this same pass.
             this.header.setSalon(salon);
-            TextViewBindingAdapter.setText(this.footerText, salonSalonLocation);
+            TextViewBindingAdapter.setText(this.subtitleText, salonSalonLocation);
         }
 
         // Runs the header's own pending bindings on every pass, whichever bits were set here.

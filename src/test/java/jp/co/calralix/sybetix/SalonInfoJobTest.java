@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The nailist opens the salon screen (SalonEditFragment) from My Page, changes the salon's name, phone and
- * description and saves; the server keeps them with the salon's area.
+ * description and saves; the server keeps them with the salon's area and its town (salonLocation) as loaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SalonInfoJobTest {
@@ -48,6 +48,7 @@ public class SalonInfoJobTest {
         HashMap<String, Object> wizard = CloudApi.buildBaseParams();
         wizard.put("salonName", "Old salon");
         wizard.put("salonPostalCode", "1500001");
+        wizard.put("salonLocation", "Shibuya-ku");
         wizard.put("salonTown", "Jingumae");
         wizard.put("salonAddressNumber", "1-2-3");
         wizard.put("salonAreaId", ward);
@@ -66,6 +67,7 @@ public class SalonInfoJobTest {
         }
         EditSalonProfileBinding form = (EditSalonProfileBinding) salon.binding;
         assertEquals("Old salon", form.websiteInput.getText().toString());
+        assertEquals("Shibuya-ku", form.subtitleText.getText().toString());
 
         form.websiteInput.setText("New salon");
         form.nameInput.setText("0312345678");
@@ -78,6 +80,7 @@ public class SalonInfoJobTest {
         assertEquals("New salon", profile.optString("salonName"));
         assertEquals("0312345678", profile.optString("phone"));
         assertEquals("Quiet private room", profile.optString("salonDescription"));
+        assertEquals("Shibuya-ku", profile.optString("salonLocation"));
         assertEquals(ward, profile.getJSONObject("salonArea").getString("objectId"));
     }
 }
