@@ -76,17 +76,7 @@ public class IxtetiaBookingJobsTest {
         Set<String> done = new HashSet<>(List.of(booking(nailist, "DONE", -2), booking(nailist, "DONE", -3)));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        // Booking management: schedule, requests, confirmed, history.
-        main.selectTab(main.tabNames.indexOf(MainActivity.TAB_RESERVATION));
-        JobKit.idle(500);
-        IxtetiaBookingHistoryFragment management = (IxtetiaBookingHistoryFragment) main.getTabFragment(main.tabNames.indexOf(MainActivity.TAB_RESERVATION));
-        assertEquals(4, management.mTabLayout.getTabCount());
-        management.selectRequestedTab();
-        IxtetiaRequestFragment requestTab = (IxtetiaRequestFragment) management.pagerAdapter.getFragment(1);
-        assertEquals(requests, awaitIds(() -> requestTab.adapter == null ? null : requestTab.adapter.getCurrentList(), 2));
-
-        // Completed treatments: both finished bookings; a tap opens the booking slider on it.
-        main.selectTab(main.tabNames.indexOf(MainActivity.TAB_HOME));
+        // Completed treatments, the tab shown at launch: both finished bookings; a tap opens the booking slider on it.
         IxtetiaTreamentDoneFragment completed = (IxtetiaTreamentDoneFragment) main.getTabFragment(main.tabNames.indexOf(MainActivity.TAB_HOME));
         assertEquals(done, awaitIds(() -> completed.items, 2));
         android.view.View row = new android.view.View(main);
@@ -96,6 +86,15 @@ public class IxtetiaBookingJobsTest {
         assertEquals(SlideIxtetiaBookingInfoActivity.class.getName(), slider.getComponent().getClassName());
         assertEquals(completed.items.get(0).getObjectId(), slider.getStringExtra("extra_booking_id"));
         assertEquals(2, slider.getStringArrayListExtra("extra_booking_ids").size());
+
+        // Booking management: schedule, requests, confirmed, history.
+        main.selectTab(main.tabNames.indexOf(MainActivity.TAB_RESERVATION));
+        JobKit.idle(500);
+        IxtetiaBookingHistoryFragment management = (IxtetiaBookingHistoryFragment) main.getTabFragment(main.tabNames.indexOf(MainActivity.TAB_RESERVATION));
+        assertEquals(4, management.mTabLayout.getTabCount());
+        management.selectRequestedTab();
+        IxtetiaRequestFragment requestTab = (IxtetiaRequestFragment) management.pagerAdapter.getFragment(1);
+        assertEquals(requests, awaitIds(() -> requestTab.adapter == null ? null : requestTab.adapter.getCurrentList(), 2));
     }
 
     @Test

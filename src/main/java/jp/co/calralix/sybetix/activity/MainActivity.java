@@ -112,6 +112,13 @@ public class MainActivity extends AppBaseActivity {
         super.onCreate(savedInstanceState);
         tabLayout = findViewById(R.id.main_tab_layout);
         viewPager = findViewById(R.id.main_view_pager);
+        // The pager marks its current tab shown before the tab is attached; the tab hears it once its view exists.
+        getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
+                if (f == getTabFragment(viewPager.getCurrentItem())) f.setMenuVisibility(true);
+            }
+        }, false);
         setupTabs();
         openTabFromIntent(getIntent());
 
