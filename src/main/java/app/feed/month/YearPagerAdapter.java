@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.ui.booking.TransferHistoryFragment;
+import app.transferhistory.TransferHistoryFragment;
 
 /**
  * One TransferHistoryFragment page per year, in list order.
