@@ -166,7 +166,7 @@ function timelineJson(row, following) {
       avatar: fileUrl(actor.get('avatar')),
       role: roleOf(actor),
       status: actor.get('status') || null,
-    } : null,
+    } : {},
     salon: profile && profile.get ? { salonName: profile.get('salonName') || '' } : null,
     post: post && post.get ? {
       objectId: post.id,

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Booking actions leave a notification for the other party, which the notification tab lists and opens. */
+/** Booking actions leave a notification for the other party, which the notification tab lists (with notices without a sender) and opens. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
     @After
@@ -62,6 +62,9 @@ public class NotificationsTest {
         ParseUser customer = JobKit.signUp("CUSTOMER");
         String request = booking(customer, nailist, "REQUESTED");
         String confirmed = booking(customer, nailist, "CONFIRMED");
+        // A notice without a sender (a transfer checked by the service).
+        JobKit.master("POST", "/classes/Timeline", "{\"owner\":" + JobKit.ptr("_User", nailist.getObjectId())
+                + ",\"mentionType\":\"BOOKING\",\"status\":\"ACTIVE\",\"isRead\":false,\"content\":{\"type\":\"CHECKED_TRANSFER\"}}");
         cancel(request);
         cancel(confirmed);
         ParseUser.logOut();
@@ -70,10 +73,14 @@ public class NotificationsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.selectTab(main.tabNames.indexOf(MainActivity.TAB_NOTIFICATION));
         NotificationFragment list = (NotificationFragment) main.getTabFragment(main.tabNames.indexOf(MainActivity.TAB_NOTIFICATION));
-        for (long end = System.currentTimeMillis() + 20000; list.items.size() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        for (long end = System.currentTimeMillis() + 20000; list.items.size() < 3 && System.currentTimeMillis() < end; ) JobKit.idle(100);
         Set<String> kinds = new HashSet<>();
-        for (TimelineWrapper row : list.items) kinds.add(row.getContent().getType() + " " + row.getBooking().getObjectId());
-        assertEquals(Set.of("CANCELED_REQUEST " + request, "CANCELED_RESERVATION " + confirmed), kinds);
+        for (TimelineWrapper row : list.items) kinds.add(row.getContent().getType() + " " + (row.getBooking() == null ? row.getUser().getUsername() : row.getBooking().getObjectId()));
+        assertEquals(Set.of("CANCELED_REQUEST " + request, "CANCELED_RESERVATION " + confirmed, "CHECKED_TRANSFER null"), kinds);
+        // The rows are drawn; the one without a sender gets the payment-flow balloon.
+        list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.recyclerView.layout(0, 0, 1080, 4000);
+        assertTrue(list.paymentPopup != null);
 
         View row = new View(main);
         row.setTag(list.items.get(0));
