@@ -159,7 +159,7 @@ async function ensureProfile(user) {
   return profile;
 }
 
-// New accounts get a role, a status and their own invitation code. Accounts made by a
+// New accounts get a role, a status, their own invitation code and their settings (configOptions). Accounts made by a
 // third-party log-in (Facebook, e-mail link) stay PENDING until their set-up is done
 // (FillInfoFbUserDialog, or the phone link after InitDataUserByRole); password sign-ups
 // (MemberRegisterFragment) are ACTIVE at once.
@@ -173,6 +173,7 @@ Parse.Cloud.afterSave(Parse.User, async request => {
     changes.status = Object.keys(authData).some(provider => authData[provider]) ? 'PENDING' : 'ACTIVE';
   }
   if (!user.get('invitationCode')) changes.invitationCode = await newInvitationCode();
+  if (!user.get('configOptions')) changes.configOptions = await require('./notifications').configOptions(user);
   if (!Object.keys(changes).length) return;
   const row = new Parse.User();
   row.id = user.id;

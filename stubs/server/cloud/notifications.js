@@ -13,7 +13,8 @@
 // typeText, image, linkTo, roles, isActive, publishedAt, eventId, eventName} with AnnouncementSeen
 // {user, announcement}. Settings (configOptions): the booking ones (maxBookingDay,
 // minCanBookingHour, cancelPolicy) on the nailist's Profile, as booking.js reads them; the others
-// (denyPushLike, denyPushFollow, sawSoldaDexSetting, paymentTutorial) on the _User.
+// (denyPushLike, denyPushFollow, sawSoldaDexSetting, paymentTutorial) on the _User. A new _User row also
+// carries the map as configOptions (auth.js), which the app reads and updates on the user itself.
 'use strict';
 
 const F = require('./names');
@@ -413,4 +414,4 @@ define(F.getListPopup, async request => {
   return result;
 });
 
-module.exports = { timelineQuery, timelineJson, notify, notifyBooking };
+module.exports = { timelineQuery, timelineJson, notify, notifyBooking, configOptions };
