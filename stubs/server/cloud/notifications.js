@@ -13,7 +13,8 @@
 // typeText, image, linkTo, roles, isActive, publishedAt, eventId, eventName} with AnnouncementSeen
 // {user, announcement}. Settings (configOptions): the booking ones (maxBookingDay,
 // minCanBookingHour, cancelPolicy) on the nailist's Profile, as booking.js reads them; the others
-// (denyPushLike, denyPushFollow, sawSoldaDexSetting, paymentTutorial) on the _User.
+// (denyPushLike, denyPushFollow, sawSoldaDexSetting, paymentTutorial) on the _User. A new _User row also
+// carries the map as configOptions (auth.js), which the app reads and updates on the user itself.
 'use strict';
 
 const F = require('./names');
@@ -166,7 +167,7 @@ function timelineJson(row, following) {
       avatar: fileUrl(actor.get('avatar')),
       role: roleOf(actor),
       status: actor.get('status') || null,
-    } : null,
+    } : {},
     salon: profile && profile.get ? { salonName: profile.get('salonName') || '' } : null,
     post: post && post.get ? {
       objectId: post.id,
@@ -413,4 +414,4 @@ define(F.getListPopup, async request => {
   return result;
 });
 
-module.exports = { timelineQuery, timelineJson, notify, notifyBooking };
+module.exports = { timelineQuery, timelineJson, notify, notifyBooking, configOptions };
