@@ -45,7 +45,7 @@ public class InvitationCodeRuleTest {
         for (long end = System.currentTimeMillis() + 20000; warning == null && System.currentTimeMillis() < end; JobKit.idle(40)) {
             warning = screen.getSupportFragmentManager().findFragmentByTag(MessageDialogFragment.class.getSimpleName());
         }
-        assertEquals(screen.getString(R.string.warn_invitation_code_invalid), String.valueOf(warning.requireArguments().getCharSequence("arg_message")));
+        assertEquals(screen.getString(R.string.warn_invitation_code_invalid), String.valueOf(warning.requireArguments().getCharSequence("key_message")));
         assertFalse(screen.isFinishing());
         assertFalse(JobKit.master("GET", "/users/" + nailist.getObjectId(), null).has("inputInvitationCode"));
     }

@@ -44,7 +44,7 @@ public class SalonInvitationNoneRuleTest {
         for (long end = System.currentTimeMillis() + 20000; message == null && System.currentTimeMillis() < end; JobKit.idle(40)) {
             message = wait.getSupportFragmentManager().findFragmentByTag(MessageDialogFragment.class.getSimpleName());
         }
-        assertEquals("No invitation from a salon has arrived yet.", String.valueOf(message.requireArguments().getCharSequence("arg_message")));
+        assertEquals("No invitation from a salon has arrived yet.", String.valueOf(message.requireArguments().getCharSequence("key_message")));
         assertNull(shadowOf(wait).getNextStartedActivity());
     }
 }
