@@ -273,7 +273,7 @@ def place_children(ctx, layout, root, others, fixed_parent, slots):
             parent = constraint_parent
         parent.children.append(v)
     if cap == 'none' and others and general is root:
-        new_root = View('android.widget.FrameLayout', tag=root.tag)
+        new_root = View('android.widget.LinearLayout', tag=root.tag)
         root.tag = None
         new_root.children = [root] + root.children
         root.children = []
@@ -407,15 +407,142 @@ def full_height(layout):
 
 FILLERS = ('androidx.viewpager.widget.ViewPager', 'androidx.viewpager2.widget.ViewPager2',
            'androidx.recyclerview.widget.RecyclerView', 'android.widget.AbsListView')
+ONE_CHILD = ('android.widget.FrameLayout', 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout')
+OWN_CHILDREN = ('android.widget.ViewAnimator', 'com.google.android.material.appbar.CollapsingToolbarLayout',
+                'android.widget.DatePicker', 'android.widget.TimePicker', 'android.widget.CalendarView')
+STACKS = ('androidx.constraintlayout.widget.ConstraintLayout', 'android.widget.RelativeLayout')
 
 
-def filler(ctx, v):
-    """The child that fills a full-height vertical LinearLayout: its first pager, else its first list."""
-    for kinds in (FILLERS[:2], FILLERS[2:]):
+def is_a(ctx, v, kinds):
+    return bool(v.fqn) and not v.include and v.fqn != 'merge' and any(ctx.hier.is_subclass(v.fqn, k) for k in kinds)
+
+
+def shown_on_condition(ctx, per_file):
+    """Ids of views that the code makes visible only under a condition (View v = findViewById(R.id.x);
+    if (v != null && visible) { v.setVisibility(0); .. } else .. v.setVisibility(8)): they start gone."""
+    out = set()
+    for p in per_file:
+        t = read_clean(p)
+        for m in re.finditer(r'\b(\w+)\s*=\s*(?:\(\s*\w+\s*\)\s*)?(?:findViewById|requireViewById)\s*(?:<[^<>]*>)?'
+                             r'\s*\(\s*' + lookups.RID + r'\s*\)', t):
+            var, rest = m.group(1), t[m.end():m.end() + 1500]
+            sets = re.findall(r'\b' + var + r'\s*\.\s*setVisibility\s*\(\s*([^;]*?)\s*\)\s*;', rest)
+            if sets and all(x in ('0', 'View.VISIBLE', '8', 'View.GONE') for x in sets) and re.search(
+                    r'\bif\s*\([^{};]*\)\s*\{?\s*' + var + r'\s*\.\s*setVisibility\s*\(\s*(?:0|View\.VISIBLE)\s*\)', rest):
+                out.add(m.group(2))
+                note('layouts', '%s starts gone (%s only shows it on a condition)' % (m.group(2), os.path.basename(p)))
+    return out
+
+
+def arrange(ctx, lay, root, layout_root, all_ids, gone):
+    """Children show one below the other: a SwipeRefreshLayout with no child takes the list beside it; a scroll
+    view, SwipeRefreshLayout or FrameLayout holds one vertical LinearLayout with the rest (the views the code needs
+    right in it stay); a ConstraintLayout's or RelativeLayout's children go each below the one before. In a
+    full-height layout the first pager, else the first list, takes the height that is left. Loose radio buttons
+    go into the nearest RadioGroup; views the code only shows on a condition start gone."""
+    lists = FILLERS[2:]
+
+    def direct(c):
+        return getattr(c, 'direct', False) or getattr(c, 'inc_order', None) is not None
+
+    def walk(v):
         for c in v.children:
-            if not c.include and c.fqn and any(ctx.hier.is_subclass(c.fqn, k) or c.fqn == k for k in kinds):
-                return c
-    return None
+            walk(c)
+        if v.include or not v.fqn or v.fqn == 'merge':
+            return
+        if v.id in gone:
+            v.attrs['android:visibility'] = 'gone'
+        for c in list(v.children):
+            if is_a(ctx, c, ONE_CHILD[1:]) and not c.children:
+                lst = next((d for d in v.children if is_a(ctx, d, lists) and not direct(d)), None)
+                if lst is not None:
+                    v.children.remove(lst)
+                    c.children.append(lst)
+        loose = [c for c in v.children if not direct(c)]
+        if (is_a(ctx, v, ONE_CHILD) and not is_a(ctx, v, OWN_CHILDREN) or ctx.hier.capacity(v.fqn) == 'single') \
+                and len(loose) > 1:
+            w = View('android.widget.LinearLayout')
+            w.children = loose
+            v.children = [c for c in v.children if direct(c)] + [w]
+    walk(root)
+    # radio buttons beside a RadioGroup go into the nearest one before them (else the first after them)
+    order, parent_of = [], {}
+
+    def index(v, par):
+        order.append(v)
+        parent_of[id(v)] = par
+        for c in v.children:
+            index(c, v)
+    index(root, None)
+    groups = [v for v in order if is_a(ctx, v, ('android.widget.RadioGroup',))]
+    for k, v in enumerate(order):
+        if groups and is_a(ctx, v, ('android.widget.RadioButton',)) and not getattr(v, 'direct', False) \
+                and not any(contains(g, v) for g in groups):
+            before = [g for g in groups if order.index(g) < k]
+            g = before[-1] if before else groups[0]
+            parent_of[id(v)].children.remove(v)
+            g.children.append(v)
+            note('layouts', '%s: radio button %s put into its RadioGroup %s' % (lay, v.id or v.tag, g.id or g.tag))
+    # the pager, else the list, of a full-height layout and the views that hold it take the height that is left
+    path = []
+    if full_height(lay):
+        for kinds in (FILLERS[:2], lists):
+            def seek(v, trail):
+                if is_a(ctx, v, kinds):
+                    return trail + [v]
+                if v.include or not v.fqn or v.fqn == 'merge' or ctx.hier.capacity(v.fqn) != 'multi':
+                    return None
+                for c in v.children:
+                    got = seek(c, trail + [v])
+                    if got:
+                        return got
+                return None
+            path = seek(root, []) or []
+            if path:
+                break
+    for v in path[1:]:
+        v.fill = True
+    # ConstraintLayout / RelativeLayout: each child below the one before; with a filling child, the ones after it
+    # stand from the bottom up
+    n = [0]
+
+    def ref(c):
+        if c.include and not c.id and c.include in layout_root and layout_root[c.include].id:
+            return layout_root[c.include].id
+        if not c.id:
+            n[0] += 1
+            c.id = '%s_%d' % (lay, n[0])
+            all_ids.add(c.id)
+        return c.id
+
+    def stack(v):
+        for c in v.children:
+            stack(c)
+        if not is_a(ctx, v, STACKS):
+            return
+        cl = is_a(ctx, v, STACKS[:1])
+        seq = [c for c in v.children if c.fqn not in W.HELPERS
+               and not (c.include and c.include in layout_root and layout_root[c.include].fqn == 'merge')]
+        f = next((k for k, c in enumerate(seq) if getattr(c, 'fill', False)), len(seq))
+        for k, c in enumerate(seq):
+            if cl:
+                c.attrs['xmlns:app'] = APP_NS
+            if k <= f:
+                if cl:
+                    c.attrs['app:layout_constraintTop_to%s' % ('TopOf' if k == 0 else 'BottomOf')] = \
+                        'parent' if k == 0 else '@id/' + ref(seq[k - 1])
+                elif k:
+                    c.attrs['android:layout_below'] = '@id/' + ref(seq[k - 1])
+            if k >= f:
+                last = k + 1 == len(seq)
+                if cl:
+                    c.attrs['app:layout_constraintBottom_to%s' % ('BottomOf' if last else 'TopOf')] = \
+                        'parent' if last else '@id/' + ref(seq[k + 1])
+                elif last:
+                    c.attrs['android:layout_alignParentBottom'] = 'true'
+                else:
+                    c.attrs['android:layout_above'] = '@id/' + ref(seq[k + 1])
+    stack(root)
 
 
 def view_xml(ctx, v, depth, root=False, layout=None, fill=False):
@@ -425,6 +552,9 @@ def view_xml(ctx, v, depth, root=False, layout=None, fill=False):
         attrs.append('layout="@layout/%s"' % v.include)
         if v.id:
             attrs.append('android:id="@id/%s"' % v.id)
+        if v.attrs:
+            attrs += ['android:layout_width="match_parent"', 'android:layout_height="wrap_content"']
+            attrs += ['%s="%s"' % kv for kv in v.attrs.items()]
         return '%s<include %s />\n' % (ind, ' '.join(attrs))
     if v.fqn == 'merge':
         body = ''.join(view_xml(ctx, c, depth + 1) for c in v.children)
@@ -439,18 +569,24 @@ def view_xml(ctx, v, depth, root=False, layout=None, fill=False):
     if v.tag:
         attrs.append('android:tag="%s"' % v.tag)
     if v.fqn != 'android.view.ViewStub' or True:
-        attrs.append('android:layout_width="match_parent"')
+        # an image gets a small size of its own (its picture would cover the views below it)
+        image = ctx.hier.is_subclass(v.fqn, 'android.widget.ImageView')
+        attrs.append('android:layout_width="%s"' % ('48dp' if image else 'match_parent'))
         # a plain View placeholder has no content to wrap (View.onMeasure would give it its parent's whole
-        # height), so it is a 1dp line; the pager/list of a full-height vertical LinearLayout takes the rest
+        # height), so it is a 1dp line; the pager/list of a full-height layout takes the rest (0dp: a vertical
+        # LinearLayout's weight or a ConstraintLayout's constraints size it)
         attrs.append('android:layout_height="%s"' % (
-            'match_parent' if root and full_height(layout) else '0dp' if fill else
+            'match_parent' if root and full_height(layout) else '0dp' if fill in ('weight', '0dp') else
+            'match_parent' if fill else '48dp' if image else
             '1dp' if v.fqn == 'android.view.View' and not v.children else 'wrap_content'))
-        if fill:
+        if fill == 'weight':
             attrs.append('android:layout_weight="1"')
     if v.fqn == 'android.view.ViewStub' and 'android:layout' not in v.attrs:
         v.attrs['android:layout'] = '@layout/' + ctx.stub_target.get(id(v), STUB_FALLBACK)
         ctx.stub_fallback_used |= v.attrs['android:layout'] == '@layout/' + STUB_FALLBACK
-    if v.fqn == 'android.widget.LinearLayout' and 'android:orientation' not in v.attrs:
+    if (v.fqn == 'android.widget.LinearLayout' or v.children and any(ctx.hier.is_subclass(v.fqn, k) for k in (
+            'android.widget.LinearLayout', 'androidx.appcompat.widget.LinearLayoutCompat'))) \
+            and 'android:orientation' not in v.attrs:
         v.attrs['android:orientation'] = 'vertical'
     if v.fqn == 'androidx.recyclerview.widget.RecyclerView' and 'app:layoutManager' not in v.attrs:
         # lists whose code sets no layout manager get the plain vertical one (code that sets its own replaces it)
@@ -466,9 +602,9 @@ def view_xml(ctx, v, depth, root=False, layout=None, fill=False):
     sep = '\n' + ind + '    '
     head = '%s<%s%s%s' % (ind, tag, sep, sep.join(attrs))
     if v.children:
-        fc = filler(ctx, v) if root and full_height(layout) and v.fqn == 'android.widget.LinearLayout' \
-            and v.attrs.get('android:orientation') == 'vertical' else None
-        body = ''.join(view_xml(ctx, c, depth + 1, fill=c is fc) for c in v.children)
+        how = 'weight' if v.attrs.get('android:orientation') == 'vertical' else \
+            '0dp' if ctx.hier.is_subclass(v.fqn, STACKS[0]) else 'match'
+        body = ''.join(view_xml(ctx, c, depth + 1, fill=getattr(c, 'fill', False) and how) for c in v.children)
         return '%s>\n%s%s</%s>\n' % (head, body, ind, tag)
     return head + ' />\n'
 
@@ -737,6 +873,8 @@ def main():
             if ids_:
                 note('lookups without a layout', '%s: %s' % (os.path.relpath(p, src), ', '.join(ids_[:30])))
 
+    root_helpers(ctx, per_file, file_layouts, main_layouts, layout_lookups)
+
     # root view casts: (FrameLayout) inflater.inflate(R.layout.x, ...) / inflate(R.layout.x, ...) as FrameLayout
     root_casts = collections.defaultdict(list)
     for p in file_layouts:
@@ -790,6 +928,7 @@ def main():
     framework_ids(ctx, per_file, layout_root)
     for lay, v, lks in into_views:
         fill_field_view(ctx, lay, layout_root[lay], v, lookup_views(ctx, lay, lks, all_ids))
+    include_copies(layout_root)
     searched_texts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root)
     nav_graphs = navigation(ctx, files, per_file, file_layouts, fields_of, layout_root)
     background_readers(ctx, layout_root)
@@ -833,6 +972,9 @@ def main():
             note('problems', '%s: ids used twice: %s' % (lay, dup))
     for c, ls in sorted(missing_cls.items()):
         note('view classes not on the class path', '%s (%d layouts: %s)' % (c, len(ls), ', '.join(sorted(ls)[:4])))
+    gone = shown_on_condition(ctx, per_file)
+    for lay, root in sorted(layout_root.items()):
+        arrange(ctx, lay, root, layout_root, all_ids, gone)
     for lay, root in sorted(layout_root.items()):
         write(os.path.join(res, 'layout', lay + '.xml'), XML_HEAD + view_xml(ctx, root, 0, True, lay))
         counts['layout'] += 1
@@ -1067,6 +1209,42 @@ def fill_field_view(ctx, lay, root, holder, views):
         target.children.append(nv)
 
 
+def root_helpers(ctx, per_file, file_layouts, main_layouts, layout_lookups):
+    """A helper class with no layout of its own whose static method looks views up in the view it is given
+    (ViewUtils.setEmptyState(root, ..) -> setNoData(root, ..) -> root.findViewById(R.id.view_no_data)): the layouts of
+    the files that call it hold those views."""
+    for p, lks in per_file.items():
+        if not lks or file_layouts.get(p):
+            continue
+        t = read_clean(p)
+        looks = {}
+        for m in re.finditer(r'\bstatic\s+[\w<>\[\]]+\s+(\w+)\s*\(\s*(?:final\s+)?View\s+(\w+)[^)]*\)\s*\{', t):
+            body = lookups._block(t, m.end() - 1)
+            looks[m.group(1)] = (m.group(2), body)
+        ids = {}
+        for name, (param, body) in looks.items():
+            if re.search(r'\b' + param + r'\s*\.\s*findViewById\s*\(', body):
+                ids[name] = set(re.findall(r'findViewById\s*\(\s*' + lookups.RID, body))
+        for _ in range(3):
+            for name, (param, body) in looks.items():
+                for callee in re.findall(r'\b(\w+)\s*\(\s*' + param + r'\b', body):
+                    if callee in ids and callee != name:
+                        ids[name] = ids.get(name, set()) | ids[callee]
+        ids = {n: i for n, i in ids.items() if i}
+        if not ids:
+            continue
+        for ci in [c for c in ctx.ji.by_fqn.values() if c.path == p]:
+            for q in file_layouts:
+                if q == p:
+                    continue
+                called = set(re.findall(r'\b' + ci.name + r'\s*\.\s*(\w+)\s*\(', read_clean(q))) & set(ids)
+                want = set().union(*[ids[n] for n in called]) if called else set()
+                for lay in [l for l in main_layouts(q) if full_height(l)] if want else ():
+                    layout_lookups[lay] += [lk for lk in lks if lk.id in want]
+                    note('layouts', '%s: holds %s (%s calls %s.%s)' % (lay, ', '.join(sorted(want)),
+                                                                     os.path.basename(q), ci.name, sorted(called)[0]))
+
+
 def searched_texts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
     """TextUtils.indexOf(binding.<field>.text, getString(R.string.s)) (or a variable holding it): the code looks
     for that string in the view's text, so the view shows it (android:text="@string/s")."""
@@ -1239,8 +1417,9 @@ def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
                 if root is None:
                     continue
                 x = find_view(root, recv, fields_of.get(lay, {}), ids)
-                if x is None or x is root:
+                if x is None or x is root or (x.include and not precv):
                     continue
+                x.direct = True
                 if precv and x.include:
                     # DataBinding finds an included layout only under its own parent view: that one moves
                     x = parent_in(root, x)
@@ -1449,6 +1628,50 @@ def lookup_parents(ctx, lay, root, views):
             note('layouts', '%s: %s moved into %s (the code looks it up there)' % (lay, x.id, par.id))
 
 
+INCLUDE_IDS = {}   # included layout -> the ids it holds (with its own includes)
+
+
+def include_copies(layout_root):
+    """An id shows once on a screen: a view of a layout whose id a layout it includes holds too (the code's lookups
+    put both there) is left out of the including layout, unless its own binding binds it there."""
+    def held(lay, seen=()):
+        ids = set()
+
+        def walk(v):
+            if v.include and v.include not in seen:
+                ids.update(held(v.include, seen + (lay,)))
+            elif v.id and not v.include:
+                ids.add(v.id)
+            for c in v.children:
+                walk(c)
+        if lay in layout_root and lay not in seen:
+            walk(layout_root[lay])
+        return ids
+    for lay, root in layout_root.items():
+        incs = []
+
+        def find(v):
+            if v.include:
+                incs.append(v.include)
+            for c in v.children:
+                find(c)
+        find(root)
+        inc_ids = set()
+        for i in incs:
+            INCLUDE_IDS[i] = held(i)
+            inc_ids |= INCLUDE_IDS[i]
+
+        def drop(v):
+            for k in range(len(v.children) - 1, -1, -1):
+                c = v.children[k]
+                drop(c)
+                if c.id in inc_ids and not c.include and c.slot is None:
+                    v.children[k:k + 1] = c.children
+                    note('layouts', '%s: %s left out, a layout it includes holds it' % (lay, c.id))
+        if inc_ids:
+            drop(root)
+
+
 def find_view(root, recv, fields, ids):
     """The view a receiver names: a binding field's slot, a ButterKnife/findViewById variable's id, or an id that
     reads as the receiver's name (mFooBar = foo_bar)."""
@@ -1462,6 +1685,8 @@ def find_view(root, recv, fields, ids):
         if not v.include and v.fqn != 'merge':
             if slot is None and v.id and (v.id == idn or (idn is None and v.id.replace('_', '').lower() == norm)):
                 return v
+        if v.include and slot is None and idn in INCLUDE_IDS.get(v.include, ()):
+            return v
         for c in v.children:
             got = walk(c)
             if got is not None:

@@ -132,7 +132,7 @@ SUPER = {
 
 # classes that must not be instantiated (abstract or interface) -> a concrete stand-in
 ABSTRACT = {
-    'android.view.ViewGroup': 'android.widget.FrameLayout',
+    'android.view.ViewGroup': 'android.widget.LinearLayout',
     'android.widget.CompoundButton': 'android.widget.CheckBox',
     'android.widget.AbsListView': 'android.widget.ListView',
     'android.widget.AdapterView': 'android.widget.ListView',
@@ -141,7 +141,7 @@ ABSTRACT = {
     'androidx.constraintlayout.widget.ConstraintHelper': 'androidx.constraintlayout.widget.Barrier',
     'android.widget.Checkable': 'android.widget.CheckBox',
     'android.widget.Adapter': 'android.widget.ListView',
-    'android.view.ViewParent': 'android.widget.FrameLayout',
+    'android.view.ViewParent': 'android.widget.LinearLayout',
     'android.widget.ViewAnimator': 'android.widget.ViewFlipper',
 }
 
