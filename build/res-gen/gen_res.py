@@ -413,6 +413,12 @@ OWN_CHILDREN = ('android.widget.ViewAnimator', 'com.google.android.material.appb
 STACKS = ('androidx.constraintlayout.widget.ConstraintLayout', 'android.widget.RelativeLayout')
 
 
+def walk_views(v):
+    yield v
+    for c in v.children:
+        yield from walk_views(c)
+
+
 def is_a(ctx, v, kinds):
     return bool(v.fqn) and not v.include and v.fqn != 'merge' and any(ctx.hier.is_subclass(v.fqn, k) for k in kinds)
 
@@ -434,12 +440,13 @@ def shown_on_condition(ctx, per_file):
     return out
 
 
-def arrange(ctx, lay, root, layout_root, all_ids, gone):
+def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
     """Children show one below the other: a SwipeRefreshLayout with no child takes the list beside it; a scroll
     view, SwipeRefreshLayout or FrameLayout holds one vertical LinearLayout with the rest (the views the code needs
     right in it stay); a ConstraintLayout's or RelativeLayout's children go each below the one before. In a
     full-height layout the first pager, else the first list, takes the height that is left. Loose radio buttons
-    go into the nearest RadioGroup; views the code only shows on a condition start gone."""
+    go into the nearest RadioGroup; views the code only shows on a condition start gone. The children that a
+    stack refers to get ids stacked_<n>, numbered after those of the layouts it includes; returns the last n."""
     lists = FILLERS[2:]
 
     def direct(c):
@@ -504,14 +511,14 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone):
         v.fill = True
     # ConstraintLayout / RelativeLayout: each child below the one before; with a filling child, the ones after it
     # stand from the bottom up
-    n = [0]
+    n = [start]
 
     def ref(c):
         if c.include and not c.id and c.include in layout_root and layout_root[c.include].id:
             return layout_root[c.include].id
         if not c.id:
             n[0] += 1
-            c.id = '%s_%d' % (lay, n[0])
+            c.id = 'stacked_%d' % n[0]
             all_ids.add(c.id)
         return c.id
 
@@ -543,6 +550,7 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone):
                 else:
                     c.attrs['android:layout_above'] = '@id/' + ref(seq[k + 1])
     stack(root)
+    return n[0]
 
 
 def view_xml(ctx, v, depth, root=False, layout=None, fill=False):
@@ -973,8 +981,17 @@ def main():
     for c, ls in sorted(missing_cls.items()):
         note('view classes not on the class path', '%s (%d layouts: %s)' % (c, len(ls), ', '.join(sorted(ls)[:4])))
     gone = shown_on_condition(ctx, per_file)
-    for lay, root in sorted(layout_root.items()):
-        arrange(ctx, lay, root, layout_root, all_ids, gone)
+    stacked = {}
+
+    def arrange_with_includes(lay):
+        if lay not in stacked:
+            stacked[lay] = 0
+            incs = [v.include for v in walk_views(layout_root[lay]) if v.include in layout_root]
+            start = max([arrange_with_includes(i) for i in incs] + [0])
+            stacked[lay] = arrange(ctx, lay, layout_root[lay], layout_root, all_ids, gone, start)
+        return stacked[lay]
+    for lay in sorted(layout_root):
+        arrange_with_includes(lay)
     for lay, root in sorted(layout_root.items()):
         write(os.path.join(res, 'layout', lay + '.xml'), XML_HEAD + view_xml(ctx, root, 0, True, lay))
         counts['layout'] += 1

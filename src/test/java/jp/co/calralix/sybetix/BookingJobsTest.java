@@ -129,6 +129,12 @@ public class BookingJobsTest {
         for (long end = System.currentTimeMillis() + 20000; (detail.priceInfo == null || detail.selectedCard == null) && System.currentTimeMillis() < end; ) JobKit.idle(100);
         assertEquals(6000 + 1000 + 3000, ((Number) detail.priceInfo.get("totalPrice")).intValue());
         assertEquals("Hanako Yamada", detail.mEtCustomerName.getText().toString());
+        // Sent with the name emptied, the screen scrolls to the name's error instead of sending.
+        detail.mEtCustomerName.setText("");
+        JobKit.click(detail.getView().findViewById(R.id.booking_tv_send_request_style_B));
+        assertEquals(View.VISIBLE, detail.mTvErrorFullName.getVisibility());
+        detail.mEtCustomerName.setText("Hanako Yamada");
+        JobKit.idle(400);
         JobKit.click(detail.getView().findViewById(R.id.booking_tv_send_request_style_B));
         String tag = app.dialog.ConfirmDialogFragment.class.getSimpleName();
         for (long end = System.currentTimeMillis() + 20000; detail.getChildFragmentManager().findFragmentByTag(tag) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
