@@ -509,8 +509,8 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 break
     for v in path[1:]:
         v.fill = True
-    # ConstraintLayout / RelativeLayout: each child below the one before; with a filling child, the ones after it
-    # stand from the bottom up
+    # ConstraintLayout / RelativeLayout: each child below the one before; a filling child that comes last reaches
+    # down to the bottom (one before others takes its own height, so that none lies over another)
     n = [start]
 
     def ref(c):
@@ -530,25 +530,18 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
         cl = is_a(ctx, v, STACKS[:1])
         seq = [c for c in v.children if c.fqn not in W.HELPERS
                and not (c.include and c.include in layout_root and layout_root[c.include].fqn == 'merge')]
-        f = next((k for k, c in enumerate(seq) if getattr(c, 'fill', False)), len(seq))
+        for c in seq[:-1]:
+            c.fill = False
         for k, c in enumerate(seq):
             if cl:
                 c.attrs['xmlns:app'] = APP_NS
-            if k <= f:
-                if cl:
-                    c.attrs['app:layout_constraintTop_to%s' % ('TopOf' if k == 0 else 'BottomOf')] = \
-                        'parent' if k == 0 else '@id/' + ref(seq[k - 1])
-                elif k:
-                    c.attrs['android:layout_below'] = '@id/' + ref(seq[k - 1])
-            if k >= f:
-                last = k + 1 == len(seq)
-                if cl:
-                    c.attrs['app:layout_constraintBottom_to%s' % ('BottomOf' if last else 'TopOf')] = \
-                        'parent' if last else '@id/' + ref(seq[k + 1])
-                elif last:
-                    c.attrs['android:layout_alignParentBottom'] = 'true'
-                else:
-                    c.attrs['android:layout_above'] = '@id/' + ref(seq[k + 1])
+                c.attrs['app:layout_constraintTop_to%s' % ('TopOf' if k == 0 else 'BottomOf')] = \
+                    'parent' if k == 0 else '@id/' + ref(seq[k - 1])
+            elif k:
+                c.attrs['android:layout_below'] = '@id/' + ref(seq[k - 1])
+            if getattr(c, 'fill', False):
+                c.attrs['app:layout_constraintBottom_toBottomOf' if cl else 'android:layout_alignParentBottom'] = \
+                    'parent' if cl else 'true'
     stack(root)
     return n[0]
 
