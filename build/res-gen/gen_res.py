@@ -459,6 +459,12 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             return
         if v.id in gone:
             v.attrs['android:visibility'] = 'gone'
+        # a view class that takes its own position as an offset into its picture ((getTop() + ..) / scale) sits
+        # first in its parent, at the parent's origin
+        for c in [c for c in v.children if c.fqn in ctx.ji.by_fqn and re.search(
+                r'\(\s*get(?:Top|Left)\s*\(\s*\)\s*\+', read_clean(ctx.ji.by_fqn[c.fqn].path))]:
+            v.children.remove(c)
+            v.children.insert(0, c)
         for c in list(v.children):
             if is_a(ctx, c, ONE_CHILD[1:]) and not c.children:
                 lst = next((d for d in v.children if is_a(ctx, d, lists) and not direct(d)), None)
