@@ -42,13 +42,13 @@ public final class BookingAdapter extends BindingListAdapter<BookingModel> {
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
         ItemHeaderViewHolderBinding binding = ItemHeaderViewHolderBinding.inflate(inflater, parent, false);
         return new BindingViewHolder<>(binding);
     }
 
     @Override
-    public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
         CustomerBookingHistoryItemBinding binding = CustomerBookingHistoryItemBinding.inflate(inflater, parent, false);
         // showFooter is passed on as showDivider, and the holder hides its container when this is
         // false.
