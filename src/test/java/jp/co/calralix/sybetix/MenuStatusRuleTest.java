@@ -52,8 +52,8 @@ public class MenuStatusRuleTest {
     private static void setState(TabIxtetiaMenuFragment list, String menuId, int item, Menu2.Availability state) throws Exception {
         View more = null;
         for (long end = System.currentTimeMillis() + 20000; more == null && System.currentTimeMillis() < end; JobKit.idle(50)) {
-            list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.recyclerView.layout(0, 0, 1080, 1920);
+            list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.recyclerView.layout(0, 0, 1080, 4000);
             for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
                 View row = list.recyclerView.getChildAt(i).findViewById(R.id.img_more);
                 if (row != null && row.hasOnClickListeners()) more = row;
