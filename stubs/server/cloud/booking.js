@@ -30,7 +30,7 @@ const F = require('./names');
 const schema = require('./schema');
 const {
   MASTER, Codes, define, requireUser, roleOf, pointer, randomToken, fileUrl, numberOr, profileOf, profileValue,
-  DEFAULT_OPEN, DEFAULT_CLOSE, WEEKDAYS, weekdaysOf, giveBack,
+  DEFAULT_OPEN, DEFAULT_CLOSE, WEEKDAYS, weekdaysOf, giveBack, amountDue,
 } = require('./util');
 const settings = require('../settings');
 const { notifyBooking } = require('./notifications');
@@ -196,6 +196,7 @@ function userJson(user) {
     status: user.get('status') || null,
     salonName: (profile && profile.get('salonName')) || user.get('salonName') || null,
     isSoldaDex: profileValue(user, 'isSoldaDex', false) === true,
+    rankName: user.get('rankName') || null,
   };
 }
 
@@ -270,7 +271,8 @@ function bookingJson(booking, extra) {
     cancelPolicy: booking.get('cancelPolicy') || null,
     isReview: booking.get('isReview') === true,
     bookingPointInfo: booking.get('bookingPointInfo') || null,
-    canNovisitCancel: true,
+    // A no-show's fee is settled on the booking's card (CancelWithChargeListener).
+    canNovisitCancel: CARD_METHODS.includes(booking.get('paymentMethod') || 'ONLINE'),
     canPayment: booking.get('isPaymentError') === true || booking.get('needChangeCard') === true,
     endPaymentTime: booking.get('endPaymentTime') || null,
   }, extra || {});
@@ -719,7 +721,7 @@ define(F.RequestBooking, async request => {
 
   const { coupon, couponValue, afterCoupon, points } = await bookingAmount(user, ixtetia, menus, params.couponId, params.point, slotInstant(day, slot));
   const payment = await paymentFields(user, params);
-  const paypayOrder = payment.paymentMethod === 'PAYPAY' ? await paidPayPayOrder(user, ixtetia, params) : null;
+  const paypayOrder = payment.paymentMethod === 'PAYPAY' ? await paidPayPayOrder(user, ixtetia, params, points.priceAfterUsePoint) : null;
 
   const isSoldaDex = profileValue(ixtetia, 'isSoldaDex', false) === true;
   const now = new Date();
@@ -800,13 +802,14 @@ async function bookingAmount(user, ixtetia, menus, couponId, point, at) {
 }
 
 // A PayPay booking request (paypayOrderId from PayPayActivity, chargeId from InitPaymentPayPay)
-// needs the customer's unused stand-in order for this nailist, PAID (set only by a master-key call).
-async function paidPayPayOrder(user, ixtetia, params) {
+// needs the customer's unused stand-in order for this nailist, for the amount due, PAID (set only by
+// a master-key call).
+async function paidPayPayOrder(user, ixtetia, params, amount) {
   const query = new Parse.Query('PayPayOrder');
   query.equalTo('objectId', String(params.paypayOrderId || ''));
   const order = params.paypayOrderId ? await query.first(MASTER) : null;
   if (!order || order.get('user').id !== user.id || order.get('ixtetia').id !== ixtetia.id || order.get('status') !== 'PAID' ||
-    order.get('booking') || (params.chargeId && params.chargeId !== order.get('chargeId'))) {
+    order.get('amount') !== amount || order.get('booking') || (params.chargeId && params.chargeId !== order.get('chargeId'))) {
     throw fail(Codes.SCRIPT_FAILED, 'The PayPay payment was not completed.');
   }
   return order;
@@ -1339,27 +1342,30 @@ async function bookingInfo(request) {
   withIxtetia.equalTo('client', client);
   withIxtetia.equalTo('ixtetia', booking.get('ixtetia'));
   withIxtetia.equalTo('status', 'DONE');
+  const doneWithIxtetia = await withIxtetia.count(MASTER);
   let cardList = [];
   let card = null;
   if (client.id === user.id) {
     cardList = (await cardsOf(user)).map(cardJson);
     card = cardList.find(c => c.id === booking.get('cardId')) || null;
   }
+  const detail = bookingJson(booking);
   return {
-    bookingDetail: bookingJson(booking),
+    bookingDetail: detail,
     infoUserBooking: {
       reservation: await counts(['DONE', 'CONFIRMED', 'WAITING_DONE']),
       cancel: await counts(['CANCELED_RESERVATION', 'CANCELED_REQUEST']),
       late: await counts(['NOVISIT']),
-      doneWithIxtetia: await withIxtetia.count(MASTER),
+      doneWithIxtetia,
     },
     cardList,
     card,
     cancelFree: booking.get('cancelFree') || null,
     canPayment: booking.get('isPaymentError') === true || booking.get('needChangeCard') === true,
     haveBookingMemoDone: !!booking.get('memoDone'),
-    bookingIconUrl: null,
-    canNovisitCancel: true,
+    // The repeater icon (CustomerInformationView.setRepeatIcon): the nailist treated this customer before.
+    bookingIconUrl: doneWithIxtetia > (booking.get('status') === 'DONE' ? 1 : 0) ? `${settings.publicUrl}/images/repeater.png` : null,
+    canNovisitCancel: detail.canNovisitCancel,
   };
 }
 
@@ -1575,7 +1581,7 @@ async function switchPayment(request, needError) {
   }
   if (CANCELED.includes(booking.get('status'))) throw fail(Codes.SCRIPT_FAILED, 'This booking was cancelled.');
   const payment = await paymentFields(user, request.params);
-  const paypayOrder = payment.paymentMethod === 'PAYPAY' ? await paidPayPayOrder(user, booking.get('ixtetia'), request.params) : null;
+  const paypayOrder = payment.paymentMethod === 'PAYPAY' ? await paidPayPayOrder(user, booking.get('ixtetia'), request.params, amountDue(booking)) : null;
   // Only fields the booking has are unset (PostgreSQL has no column for a field no row had).
   ['cardId', 'cardProvider', 'atoneId', 'atoneToken', 'atoneMerchant', 'paypayOrderId', 'chargeId']
     .filter(k => booking.has(k)).forEach(k => booking.unset(k));

@@ -16,9 +16,10 @@
 // points. The card, atone and PayPay providers are not part of this stand-in, so such a charge
 // cannot be made: the booking is DONE, unpaid (isCharge false, paymentStatus UNPAID) and
 // isPaymentError, which sends the customer to payment-error recovery (booking.js 55). A bank
-// transfer waits for the transfer; nothing due needs no charge. The treatment counts for the
-// customer at once: usedAmount grows by the amount due and the earned points (earnPointRate of
-// the booking) are added to bookingPoint, with a PointReward row for the pop-up (checkPointReward).
+// transfer waits for the transfer; nothing due needs no charge. The booking counts for the
+// customer once it is paid (paymentStatus set PAID, by a master-key call only): usedAmount grows by
+// the amount due, rankName follows it, and the earned points (earnPointRate of the booking) are
+// added to bookingPoint, with a PointReward row for the pop-up (checkPointReward).
 'use strict';
 
 const F = require('./names');
@@ -26,7 +27,7 @@ const schema = require('./schema');
 const chat = require('./chat');
 const { bookingJson } = require('./booking');
 const { notifyBooking } = require('./notifications');
-const { MASTER, Codes, define, requireUser, roleOf, fileUrl, numberOr, giveBack } = require('./util');
+const { MASTER, Codes, define, requireUser, roleOf, fileUrl, numberOr, giveBack, amountDue, rankNameOf } = require('./util');
 
 const MINUTE = 60 * 1000;
 const DAY = 24 * 60 * MINUTE;
@@ -290,7 +291,7 @@ function earnRateOf(booking) {
   return numberOr(info.earnPointRate, DEFAULT_EARN_POINT_RATE) + numberOr(info.pointBonusRate, 0);
 }
 
-// The treatment counts for the customer: usedAmount and earned points.
+// The paid booking counts for the customer: usedAmount, its rank and earned points.
 async function creditCustomer(booking, amount) {
   const client = booking.get('client');
   const point = Math.floor(amount * earnRateOf(booking));
@@ -302,6 +303,7 @@ async function creditCustomer(booking, amount) {
     row.set('bookingPointExpireDate', new Date(Date.now() + POINT_VALID_DAYS * DAY));
   }
   await row.save(null, MASTER);
+  await row.save({ rankName: await rankNameOf(row.get('usedAmount')) }, MASTER);
   if (point > 0) {
     const reward = new Parse.Object('PointReward');
     reward.setACL(new Parse.ACL());
@@ -316,6 +318,14 @@ async function creditCustomer(booking, amount) {
   }
   return point;
 }
+
+// A booking set PAID counts for its customer, once.
+Parse.Cloud.beforeSave('Booking', async request => {
+  const booking = request.object;
+  if (!request.original || request.original.get('paymentStatus') === 'PAID' || booking.get('paymentStatus') !== 'PAID') return;
+  const earnPoint = await creditCustomer(booking, amountDue(booking));
+  booking.set('bookingPointInfo', Object.assign({}, booking.get('bookingPointInfo') || {}, { earnPoint }));
+});
 
 async function finishDone(booking, params) {
   const status = booking.get('status');
@@ -372,8 +382,7 @@ async function finishDone(booking, params) {
       if (rows.length) await Parse.Object.saveAll(rows, MASTER);
     }
   }
-  const earnPoint = await creditCustomer(booking, due);
-  booking.set('bookingPointInfo', Object.assign({}, booking.get('bookingPointInfo') || {}, { earnPoint, priceFinal: due }));
+  booking.set('bookingPointInfo', Object.assign({}, booking.get('bookingPointInfo') || {}, { earnPoint: 0, priceFinal: due }));
 }
 
 function cancelFields(booking, params, status, penalty) {

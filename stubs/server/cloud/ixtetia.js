@@ -498,7 +498,7 @@ async function applyUserInfo(user, p) {
   if (p.username != null && p.username !== user.get('username')) {
     const username = text(p.username).trim();
     // AppUtils.isValidUsername (as booking.js UpdateInforUserV2), and no final "."
-    if (!/^[A-Za-z0-9_.]{1,30}$/.test(username) || username.endsWith('.')) throw fail(Codes.VALIDATION_ERROR, 'The user name is invalid.');
+    if (!/^[A-Za-z0-9_.]{1,30}$/.test(username) || username.endsWith('.')) throw fail(Codes.USERNAME_TAKEN, 'The user name is invalid.');
     const taken = await new Parse.Query(Parse.User).equalTo('username', username).notEqualTo('objectId', user.id).first(MASTER);
     if (taken) throw fail(Codes.USERNAME_TAKEN, 'This user name is already taken.');
     user.set('username', username);
@@ -706,8 +706,9 @@ define(F.setRecommendMenu, async request => {
 });
 
 // MenuApi.getMenusByUser: {userId, isPreviewMode, language} -> [MenuCategory {objectId, category,
-// categoryJA, title, menus}], one per category in MenuCategory order; the owner (not previewing)
-// also sees inactive menus.
+// categoryJA, title, menus}], one per category in MenuCategory order, after an untitled RECOMMEND
+// group holding the nailist's recommended menu (TabIxtetiaMenuFragment lists it under its own
+// header); the owner (not previewing) also sees inactive menus.
 define(F.getMenusByUserV2, async request => {
   const user = await getUser(request.params.userId || (request.user && request.user.id));
   const own = request.user && request.user.id === user.id && request.params.isPreviewMode !== true;
@@ -725,6 +726,8 @@ define(F.getMenusByUserV2, async request => {
   }));
   const others = menus.filter(m => !categories.some(c => inCategory(m, c)));
   if (others.length) groups.push({ objectId: null, category: 'Other', categoryJA: 'その他', title: ja ? 'その他' : 'Other', type: 'OTHER', menus: others });
+  const recommend = profileValue(user, 'recommendMenu', null);
+  groups.unshift({ objectId: null, title: '', type: 'RECOMMEND', menus: menus.filter(m => recommend && m.objectId === recommend.id) });
   return groups.filter(g => g.menus.length);
 });
 
@@ -1007,8 +1010,9 @@ define(F.GetIxtetiaInsight, async request => {
 });
 
 // DesignInsightFragment: {ixtetiaId, page, limit, number?, unit? (DAY | WEEK | MONTH | YEAR),
-// statisticType (LIKE | VIEW), orderBy (desc | asc)} -> [PostDetail + count]. The period limits the
-// posts to those made within it; count is the post's likes or views.
+// statisticType (POST_VIEW | POST_LIKE), orderBy (count | createdAt)} -> [PostDetail + count], most
+// first (newest first by createdAt). The period limits the posts to those made within it; count is
+// the post's views or likes.
 define(F.GetPostListWithStatistic, async request => {
   const viewer = requireUser(request);
   const p = request.params;
@@ -1017,8 +1021,8 @@ define(F.GetPostListWithStatistic, async request => {
   const query = postQuery().equalTo('user', user);
   const unitDays = { DAY: 1, WEEK: 7, MONTH: 30, YEAR: 365 }[text(p.unit).toUpperCase()];
   if (unitDays && p.number > 0) query.greaterThanOrEqualTo('createdAt', new Date(Date.now() - p.number * unitDays * DAY));
-  const field = text(p.statisticType).toUpperCase() === 'VIEW' ? 'viewCount' : 'bookmarkCount';
-  if (text(p.orderBy).toLowerCase() === 'asc') query.ascending(field); else query.descending(field);
+  const field = text(p.statisticType) === 'POST_VIEW' ? 'viewCount' : 'bookmarkCount';
+  if (text(p.orderBy) !== 'createdAt') query.descending(field);
   query.addDescending('createdAt');
   posts.paging(query, p, 20);
   const rows = await query.find(MASTER);

@@ -9,7 +9,7 @@ const MASTER = Object.freeze({ useMasterKey: true });
 const Codes = Object.freeze({
   SCRIPT_FAILED: 141, // shown as is; "Login required." logs the user out
   VALIDATION_ERROR: 142, // "phone number / email invalid format"
-  USERNAME_TAKEN: 202,
+  USERNAME_TAKEN: 202, // the user-name message, for a name taken or refused
   VERIFICATION_EXPIRED: 252,
   PHONE_EXISTS: 9014,
   EMAIL_EXISTS: 9015,
@@ -127,6 +127,22 @@ async function giveBack(booking) {
   }
 }
 
+// What the customer pays for a booking: the amount charged at checkout, else its (changed) price less
+// coupon and used points.
+function amountDue(booking) {
+  const base = numberOr(booking.get('additionalPrice'), numberOr(booking.get('price'), 0));
+  const usePoint = numberOr((booking.get('bookingPointInfo') || {}).usePoint, 0);
+  return numberOr(booking.get('chargeAmount'), Math.max(0, base - numberOr(booking.get('couponValue'), 0) - usePoint));
+}
+
+// The customer rank that a paid total reaches: the last ParseConfig customerRanks entry (the table
+// CustomerRankingActivity shows, lowest first) whose achievedAmount it has reached.
+async function rankNameOf(usedAmount) {
+  const config = await Parse.Config.get({ useMasterKey: true });
+  const reached = (config.get('customerRanks') || []).filter(r => numberOr(r.achievedAmount, 0) <= usedAmount);
+  return reached.length ? reached[reached.length - 1].name : null;
+}
+
 // A string matched literally inside a regular expression.
 function escapeRegex(s) {
   return String(s).replace(/[.*+?^${}()|[\]\\]/g, '\\$&');
@@ -144,5 +160,6 @@ function page(title, body) {
 
 module.exports = {
   MASTER, Codes, define, requireUser, roleOf, pointer, randomToken, newSessionToken, fileUrl, numberOr, profileOf,
-  profileValue, DEFAULT_OPEN, DEFAULT_CLOSE, WEEKDAYS, weekdaysOf, giveBack, escapeRegex, escapeHtml, page,
+  profileValue, DEFAULT_OPEN, DEFAULT_CLOSE, WEEKDAYS, weekdaysOf, giveBack, amountDue, rankNameOf, escapeRegex, escapeHtml,
+  page,
 };

@@ -48,6 +48,7 @@ public class BookingDetailActionListener implements LocationGuideListener {
                 ArrayList<String> menuIds = new ArrayList<>();
                 for (MenuHistoryEntry entry : fragment.menus) {
                     menuIds.add(entry.title);
+                    if (!TextUtils.isEmpty(entry.subtitle)) menuIds.add(entry.subtitle);
                 }
                 Number initialTotalPrice = (Number) fragment.priceInfo.get("totalPrice");
                 fragment.dismissKeyboard();
