@@ -4,12 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.parse.ParseCloud;
 import com.parse.ParseUser;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import app.dialog.ListDialogFragment;
 import app.insight.InsightFragment;
+import app.insight.design.DesignInsightFragment;
+import app.insight.design.DesignPostAdapter;
+import app.insight.design.FilterTypeSelectListener;
+import app.insight.design.InsightFilterBottomSheet;
+import app.insight.design.InsightPostsViewModel;
+import app.type.PostAction;
+import app.ui.binding2.FragmentDesignInsightBinding;
 import app.ui.binding2.InsightBinding;
 import app.ui.binding2.InsightFragmentBinding;
 
@@ -17,6 +28,7 @@ import java.util.HashMap;
 import java.util.UUID;
 
 import jp.co.calralix.sybetix.activity.WebViewActivity;
+import jp.co.calralix.sybetix.model.gson.insight.InsightDesignPost;
 import jp.co.calralix.sybetix.view.insight.InsightActivity;
 import jp.sybetix.app.android.R;
 
@@ -29,7 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * InsightActivity shows the nailist's statistics as the rows give them: bookings and page views of the last
  * 30 days, the place in the salon's ward by bookings (a nailist with more bookings there comes first), and the
- * insight banner (the active Banner row at position INSIGHT), whose tap opens its page.
+ * insight banner (the active Banner row at position INSIGHT), whose tap opens its page; the designs list shows the
+ * posts by views or likes, most first or newest first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InsightJobTest {
@@ -81,6 +94,9 @@ public class InsightJobTest {
         confirmedBookings(me, 1);
         JobKit.master("POST", "/classes/IxtetiaView", "{\"user\":" + JobKit.ptr("_User", busier) + ",\"ixtetia\":" + JobKit.ptr("_User", me)
                 + ",\"viewedAt\":{\"__type\":\"Date\",\"iso\":\"" + java.time.Instant.now() + "\"}}");
+        // Two designs: the older one liked more, the newer one viewed more.
+        String liked = JobKit.master("POST", "/classes/Post", "{\"user\":" + JobKit.ptr("_User", me) + ",\"viewCount\":1,\"bookmarkCount\":3}").getString("objectId");
+        String viewed = JobKit.master("POST", "/classes/Post", "{\"user\":" + JobKit.ptr("_User", me) + ",\"viewCount\":5,\"bookmarkCount\":1}").getString("objectId");
 
         InsightActivity screen = Robolectric.buildActivity(InsightActivity.class).setup().get();
         InsightBinding binding = null;
@@ -100,5 +116,34 @@ public class InsightJobTest {
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(page, opened.getStringExtra("extra_html_content"));
+
+        // A top design's tap opens the designs list: views by count, then (the type sheet's choice) likes, then (the sort list's second row) likes by date.
+        InsightFragment insight = (InsightFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        insight.postAdapter.itemClickListener.onClick(null);
+        DesignInsightFragment designs = BookingJobsTest.fragment(screen, DesignInsightFragment.class);
+        assertEquals(viewed + ":5," + liked + ":1", shown(designs, viewed));
+        InsightPostsViewModel model = new ViewModelProvider(screen).get(InsightPostsViewModel.class);
+        model.clickSource2.clickListener.onClick(null);
+        new FilterTypeSelectListener(BookingJobsTest.fragment(screen, InsightFilterBottomSheet.class)).onItemClick(PostAction.POST_LIKE, 1);
+        assertEquals(liked + ":3," + viewed + ":1", shown(designs, liked));
+        model.clickSource3.clickListener.onClick(null);
+        JobKit.idle(200);
+        Bundle second = new Bundle();
+        second.putInt("position", 1);
+        ((ListDialogFragment) designs.getChildFragmentManager().findFragmentByTag(ListDialogFragment.class.getSimpleName())).listener.onConfirm("", true, second);
+        assertEquals(viewed + ":1," + liked + ":3", shown(designs, viewed));
+    }
+
+    /** The designs list as "id:count" rows, once its first row is the one given. */
+    private static String shown(DesignInsightFragment designs, String first) {
+        StringBuilder rows = new StringBuilder();
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(50)) {
+            DesignPostAdapter list = designs.binding == null ? null : (DesignPostAdapter) ((FragmentDesignInsightBinding) designs.binding).recyclerView.getAdapter();
+            if (list != null && !list.getCurrentList().isEmpty() && first.equals(list.getCurrentList().get(0).getObjectId())) {
+                for (InsightDesignPost post : list.getCurrentList()) rows.append(rows.length() == 0 ? "" : ",").append(post.getObjectId()).append(":").append(post.getCount());
+                break;
+            }
+        }
+        return rows.toString();
     }
 }
