@@ -18,6 +18,7 @@ import com.parse.ParseCloud;
 import com.parse.ParseUser;
 
 import app.booking.data.IxtetiaTutorial;
+import app.dialog.MessageDialogFragment;
 import app.fragment.ixtetia.insertsalonphone.InsertSalonPhoneFragment;
 import app.info.salon.postalcode.InsertSalonPostalCodeFragment;
 import app.ixtetia.insertsalonname.IxtetiaInsertSalonNameFragment;
@@ -57,6 +58,7 @@ import jp.co.calralix.sybetix.activity.SplashActivity;
 import jp.co.calralix.sybetix.view.activity.GalleryMultiSelectActivity;
 import jp.co.calralix.sybetix.view.activity.IxtetiaUpdateInfoActivity;
 import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel;
+import jp.sybetix.app.android.R;
 
 import salon.area.IxtetiaSelectAreaFragment;
 
@@ -69,8 +71,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A new nailist is sent from the start (SplashActivity, MainActivity) to the initial-settings wizard and goes through
- * all its steps (name, user name, salon, address, map, area, line, station, salon type, pictures); the server keeps the
- * profile and the salon, the wizard closes onto the main screen, and My Page shows the nailist.
+ * all its steps (name, user name (a refused one shows the user-name message), salon, address, map, area, line, station,
+ * salon type, pictures); the server keeps the profile and the salon, the wizard closes onto the main screen, and My Page
+ * shows the nailist.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WizardJobTest {
@@ -115,6 +118,16 @@ public class WizardJobTest {
 
         IxtetiaInsertUserNameBinding userName = (IxtetiaInsertUserNameBinding) ((InsertUserNameFragment) page(wizard, "f1")).binding;
         String handle = "wiz_" + UUID.randomUUID().toString().substring(0, 8);
+        // A name ending in "." is refused with the user-name message.
+        userName.userNameInput.setText(handle + ".");
+        JobKit.idle(200);
+        userName.saveButton.performClick();
+        Fragment warning = null;
+        for (long end = System.currentTimeMillis() + 20000; warning == null && System.currentTimeMillis() < end; JobKit.idle(40)) {
+            warning = wizard.getSupportFragmentManager().findFragmentByTag(MessageDialogFragment.class.getSimpleName());
+        }
+        assertEquals(wizard.getString(R.string.error_username_already_exists), String.valueOf(warning.requireArguments().getCharSequence("arg_message")));
+        ((MessageDialogFragment) warning).dismissAllowingStateLoss();
         userName.userNameInput.setText(handle);
         JobKit.idle(200);
         userName.saveButton.performClick();
