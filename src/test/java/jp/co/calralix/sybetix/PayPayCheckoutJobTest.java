@@ -56,15 +56,20 @@ public class PayPayCheckoutJobTest {
         return m.group(1);
     }
 
-    @Test // Confirming with PayPay opens PayPayActivity on the stand-in's checkout; cancelling there books nothing.
+    @Test // Confirming with PayPay opens PayPayActivity on the stand-in's checkout for the booking's price; cancelling there books nothing.
     public void payPayCheckoutCancelledLeavesNoBooking() throws Exception {
         BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
-        // The chosen menu as the menu screen builds it (CloudApi.toMenuBooking of the nailist's loaded menu).
+        // The menu (6,000) with its option (1,000), as the menu screen records them (BookingMenuActivity.onOptionSelected).
         AtomicReference<app.booking.data.MenuGroups> groups = new AtomicReference<>();
         CloudApi.fetchMenuGroups(s.nailistId, (app.booking.data.MenuGroups g, com.parse.ParseException e) -> groups.set(g));
-        ArrayList<app.booking.data.MenuHistoryEntry> menus = new ArrayList<>();
-        for (jp.co.calralix.sybetix.model.gson.TempMenu m : JobKit.await(groups).menus) if (m.mObjectId.equals(s.menuId)) menus.add(CloudApi.toMenuBooking(m));
+        app.booking.data.MenuHistoryEntry chosen = null;
+        for (jp.co.calralix.sybetix.model.gson.TempMenu m : JobKit.await(groups).menus) if (m.mObjectId.equals(s.menuId)) chosen = CloudApi.toMenuBooking(m);
+        for (jp.co.calralix.sybetix.model.gson.TempMenu m : groups.get().menusByCategory.get(s.menuId)) if (s.optionId.equals(m.mObjectId)) {
+            chosen.subtitle = m.mMenuOptionId;
+            chosen.secondaryMenu = new app.booking.data.MenuItem2(m);
+        }
+        ArrayList<app.booking.data.MenuHistoryEntry> menus = new ArrayList<>(java.util.List.of(chosen));
         // As BookingCalendarFragment opens the booking detail.
         SerializableTwoStrings time = new SerializableTwoStrings();
         time.value1 = "1000";
@@ -80,6 +85,7 @@ public class PayPayCheckoutJobTest {
         detail.rbPayPay.setChecked(true);
         JobKit.idle(100);
         assertEquals("PAYPAY", detail.paymentMethod);
+        assertEquals(7000, ((Number) detail.priceInfo.get("totalPrice")).intValue());
         detail.confirmBooking();
         String tag = app.dialog.ConfirmDialogFragment.class.getSimpleName();
         for (long end = System.currentTimeMillis() + 5000; detail.getChildFragmentManager().findFragmentByTag(tag) == null && System.currentTimeMillis() < end; ) JobKit.idle(50);
@@ -95,7 +101,7 @@ public class PayPayCheckoutJobTest {
         String checkout = href(shadowOf(web).getLastLoadDataWithBaseURL().data, "url=(http://127\\.0\\.0\\.1:1337/paypay/checkout/\\w+)\"");
         String orderId = checkout.substring(checkout.lastIndexOf('/') + 1);
         String page = get(checkout);
-        assertTrue(page, page.contains("6000 JPY, UNPAID") && !page.contains("success"));
+        assertTrue(page, page.contains("7000 JPY, UNPAID") && !page.contains("success"));
         String cancel = href(page, "href=\"([^\"]+/error\\?orderId=\\w+)\"").replace("&amp;", "&");
         get(cancel);
         shadowOf(web).getWebViewClient().onPageStarted(web, cancel, null);
