@@ -27,7 +27,7 @@ const schema = require('./schema');
 const chat = require('./chat');
 const { bookingJson } = require('./booking');
 const { notifyBooking } = require('./notifications');
-const { MASTER, Codes, define, requireUser, roleOf, fileUrl, numberOr, giveBack, amountDue, rankNameOf } = require('./util');
+const { MASTER, Codes, define, requireUser, roleOf, pointer, fileUrl, numberOr, giveBack, amountDue, rankNameOf } = require('./util');
 
 const MINUTE = 60 * 1000;
 const DAY = 24 * 60 * MINUTE;
@@ -309,7 +309,7 @@ async function creditCustomer(booking, amount) {
     reward.setACL(new Parse.ACL());
     await reward.save({
       user: row,
-      booking,
+      booking: pointer('Booking', booking.id),
       point,
       name: 'BOOKING_DONE',
       popupContent: `${point}ポイントを獲得しました。`,

@@ -103,18 +103,30 @@ public class AfterBookingJobsTest {
         assertEquals(id, requesting.adapter.getCurrentList().get(0).getObjectId());
     }
 
-    @Test // The customer's own page (the my-page tab) counts her usable points (countDetailCustomer).
-    public void myPageCountsThePoints() throws Exception {
+    @Test // A treatment whose card charge failed earns nothing; once paid, the customer's own page (the my-page tab) counts her points (countDetailCustomer) and shows the rank her paid total reached.
+    public void myPageCountsThePointsOncePaid() throws Exception {
         ParseUser me = JobKit.signUp("CUSTOMER");
-        JobKit.master("PUT", "/users/" + me.getObjectId(), "{\"bookingPoint\":500}");
+        ParseUser.logOut();
+        String nailistId = JobKit.signUp("IXTETIA").getObjectId();
+        String id = JobKit.booking(me.getObjectId(), nailistId, "WAITING_DONE", -1, ",\"additionalPrice\":12000");
+        AtomicReference<bolts.Task<Object>> finished = new AtomicReference<>();
+        CloudApi.finishBooking(id, "DONE", "", "", "", task -> { finished.set(task); return null; });
+        assertNull(JobKit.await(finished).getError());
+        assertEquals(0, JobKit.master("GET", "/users/" + me.getObjectId(), null).optInt("bookingPoint"));
+        JobKit.master("PUT", "/classes/Booking/" + id, "{\"paymentStatus\":\"PAID\"}");
+        ParseUser.logOut();
+        ParseUser.logIn(me.getUsername(), "job-password");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.MainActivity.class)
                 .putExtra("extra_main_tab_name", jp.co.calralix.sybetix.activity.MainActivity.TAB_PROFILE);
         FragmentActivity main = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.MainActivity.class, intent).setup().get();
         app.customer.page.CustomerPageNewFragment page = null;
-        for (long end = System.currentTimeMillis() + 20000; (page == null || page.getViewModel().getNotificationCount() == null) && System.currentTimeMillis() < end; JobKit.idle(100))
+        for (long end = System.currentTimeMillis() + 20000; (page == null || page.getViewModel().getNotificationCount() == null || page.getViewModel().getCustomer() == null) && System.currentTimeMillis() < end; JobKit.idle(100))
             for (Fragment f : fragment(main, app.ui.booking.MyCustomerPageHost.class).getChildFragmentManager().getFragments())
                 if (f instanceof app.customer.page.CustomerPageNewFragment) page = (app.customer.page.CustomerPageNewFragment) f;
-        assertEquals(500, page.getViewModel().getNotificationCount().guestPoint);
+        assertEquals(120, page.getViewModel().getNotificationCount().guestPoint);
+        // 12,000 yen paid reaches silver (10,000) of the rank table.
+        assertEquals(main.getString(R.string.label_ranking_param, main.getString(R.string.label_ranking_silver)),
+                ((TextView) page.requireView().findViewById(R.id.tvRankName)).getText().toString());
     }
 
     /** The booking's detail as a row of the reservation list opens it (CustomerBookingListFragment.onBookingClicked). */
@@ -191,6 +203,8 @@ public class AfterBookingJobsTest {
         FragmentActivity page = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.IxtetiaBookingInfoActivity.class, open).setup().get();
         app.ui.booking.BookingInfoFragment2 info = BookingJobsTest.fragment(page, app.ui.booking.BookingInfoFragment2.class);
         for (long end = System.currentTimeMillis() + 20000; info.booking == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        // A first-time customer: no repeater icon.
+        assertEquals(View.GONE, info.requireBinding().customerInfoView.findViewById(R.id.cardView2).getVisibility());
         info.requireBinding().dateText.performClick();
         Intent calendarIntent = StartRunner.nextStarted(page, 20000);
         FragmentActivity calendarScreen = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.ChangeBookingCalendarActivity.class, calendarIntent).setup().get();
@@ -267,7 +281,7 @@ public class AfterBookingJobsTest {
         assertEquals(app.util2.AppUtils.formatPrice(8000), ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
     }
 
-    @Test // 55 rule: a retry by PayPay needs the customer's own order for this nailist, paid.
+    @Test // 55 rule: a retry by PayPay needs the customer's own order for this nailist, paid, for the booking's 8,000.
     public void payPayRetryIsRefusedForAnUnpaidOrAnothersOrder() throws Exception {
         String nailistId = JobKit.signUp("IXTETIA").getObjectId();
         ParseUser.logOut();
@@ -275,9 +289,9 @@ public class AfterBookingJobsTest {
         ParseUser.logOut();
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
         String id = JobKit.booking(customerId, nailistId, "DONE", -2, ",\"isPaymentError\":true");
-        for (String[] order : new String[][] {{customerId, "UNPAID"}, {otherId, "PAID"}}) {
+        for (String[] order : new String[][] {{customerId, "UNPAID", "8000"}, {otherId, "PAID", "8000"}, {customerId, "PAID", "6800"}}) {
             String orderId = JobKit.master("POST", "/classes/PayPayOrder", "{\"user\":" + JobKit.ptr("_User", order[0]) + ",\"ixtetia\":" + JobKit.ptr("_User", nailistId)
-                    + ",\"amount\":8000,\"status\":\"" + order[1] + "\"}").getString("objectId");
+                    + ",\"amount\":" + order[2] + ",\"status\":\"" + order[1] + "\"}").getString("objectId");
             HashMap<String, Object> params = CloudApi.buildBaseParams();
             params.put("bookingId", id);
             params.put("paypayOrderId", orderId);
@@ -310,6 +324,27 @@ public class AfterBookingJobsTest {
         JSONObject stored = JobKit.bookingRow(id);
         assertEquals("NOVISIT", stored.getString("status"));
         assertEquals(4000, stored.getInt("cancelFee"));
+    }
+
+    @Test // The nailist's page of a customer she treated before shows the repeater icon; a treatment paid by bank transfer offers no no-show on the undone screen (its fee is settled on a card).
+    public void repeaterPaidByTransferIsNotMarkedNoShow() throws Exception {
+        String customerId = JobKit.signUp("CUSTOMER").getObjectId();
+        ParseUser.logOut();
+        String nailistId = JobKit.signUp("IXTETIA").getObjectId();
+        JobKit.booking(customerId, nailistId, "DONE", -30, "");
+        String id = JobKit.booking(customerId, nailistId, "WAITING_DONE", -1, "");
+        JobKit.master("PUT", "/classes/Booking/" + id, "{\"paymentMethod\":\"BANK_TRANSFER\"}");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.IxtetiaBookingInfoActivity.class).putExtra("extra_booking_id", id);
+        FragmentActivity page = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.IxtetiaBookingInfoActivity.class, open).setup().get();
+        app.ui.booking.BookingInfoFragment2 info = BookingJobsTest.fragment(page, app.ui.booking.BookingInfoFragment2.class);
+        for (long end = System.currentTimeMillis() + 20000; info.booking == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertEquals(View.VISIBLE, info.requireBinding().customerInfoView.findViewById(R.id.cardView2).getVisibility());
+        // As the booking's action dialog opens the undone screen.
+        Intent undone = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.TreatmentUndoActivity.class).putExtra("extra_booking", info.booking);
+        FragmentActivity screen = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.TreatmentUndoActivity.class, undone).setup().get();
+        app.ui.binding2.TreatmentUndoneBinding shown = (app.ui.binding2.TreatmentUndoneBinding) BookingJobsTest.fragment(screen, app.booking.cancel.TreatmentUndoneFragment.class).binding;
+        assertTrue(!shown.undoneRadio.isEnabled());
+        assertEquals(View.VISIBLE, shown.noteText.getVisibility());
     }
 
     @Test // 55 rule: a booking whose payment did not fail cannot be charged again.
