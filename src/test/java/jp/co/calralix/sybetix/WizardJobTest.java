@@ -126,7 +126,7 @@ public class WizardJobTest {
         for (long end = System.currentTimeMillis() + 20000; warning == null && System.currentTimeMillis() < end; JobKit.idle(40)) {
             warning = wizard.getSupportFragmentManager().findFragmentByTag(MessageDialogFragment.class.getSimpleName());
         }
-        assertEquals(wizard.getString(R.string.error_username_already_exists), String.valueOf(warning.requireArguments().getCharSequence("arg_message")));
+        assertEquals(wizard.getString(R.string.error_username_already_exists), String.valueOf(warning.requireArguments().getCharSequence("key_message")));
         ((MessageDialogFragment) warning).dismissAllowingStateLoss();
         userName.userNameInput.setText(handle);
         JobKit.idle(200);
