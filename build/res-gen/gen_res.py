@@ -1722,28 +1722,16 @@ def include_copies(layout_root):
     put both there) is left out of the including layout, unless its own binding binds it there."""
     def held(lay, seen=()):
         ids = set()
-
-        def walk(v):
-            if v.include and v.include not in seen:
-                ids.update(held(v.include, seen + (lay,)))
-            elif v.id and not v.include:
-                ids.add(v.id)
-            for c in v.children:
-                walk(c)
         if lay in layout_root and lay not in seen:
-            walk(layout_root[lay])
+            for v in walk_views(layout_root[lay]):
+                if v.include and v.include not in seen:
+                    ids.update(held(v.include, seen + (lay,)))
+                elif v.id and not v.include:
+                    ids.add(v.id)
         return ids
     for lay, root in layout_root.items():
-        incs = []
-
-        def find(v):
-            if v.include:
-                incs.append(v.include)
-            for c in v.children:
-                find(c)
-        find(root)
         inc_ids = set()
-        for i in incs:
+        for i in [v.include for v in walk_views(root) if v.include]:
             INCLUDE_IDS[i] = held(i)
             inc_ids |= INCLUDE_IDS[i]
 
