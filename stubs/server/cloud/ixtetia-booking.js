@@ -333,7 +333,6 @@ async function finishDone(booking, params) {
     throw fail(Codes.SCRIPT_FAILED, status === 'CONFIRMED' ? 'The treatment time has not begun yet.' : 'This booking cannot be finished.');
   }
   const price = numberOr(booking.get('price'), 0);
-  const couponValue = numberOr(booking.get('couponValue'), 0);
   if (params.additionalPrice != null && params.additionalPrice !== '') {
     const changed = Math.floor(numberOr(String(params.additionalPrice).replace(/,/g, ''), -1));
     if (changed < 0) throw fail(Codes.SCRIPT_FAILED, 'The price is invalid.');
@@ -347,9 +346,7 @@ async function finishDone(booking, params) {
       booking.set('memoAdditionalPrice', text(params.memoAdditionalPrice));
     }
   }
-  const base = booking.get('additionalPrice') != null ? booking.get('additionalPrice') : price;
-  const usePoint = numberOr((booking.get('bookingPointInfo') || {}).usePoint, 0);
-  const due = Math.max(0, base - couponValue - usePoint);
+  const due = amountDue(booking);
   const now = new Date();
   const method = booking.get('paymentMethod') || 'ONLINE';
   booking.set('status', 'DONE');
