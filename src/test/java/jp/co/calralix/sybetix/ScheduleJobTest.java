@@ -54,7 +54,8 @@ public class ScheduleJobTest {
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(40)) {
             SettingDialog dialog = (SettingDialog) screen.getSupportFragmentManager().findFragmentByTag(SettingDialog.class.getSimpleName());
             hours = dialog == null || dialog.getView() == null ? null : DataBindingUtil.findBinding(dialog.requireView());
-            if (hours != null && hours.scheduleRow.getVisibility() == View.VISIBLE) break;
+            // The rows show from the start; the dialog wires its controls once the weekdays have loaded.
+            if (hours != null && hours.scheduleRow.getVisibility() == View.VISIBLE && hours.saveButton.hasOnClickListeners()) break;
         }
         // The dialog's tuesdaySwitch row is Monday's.
         assertTrue(hours.tuesdaySwitch.isChecked());
