@@ -1,6 +1,7 @@
 """Views the code makes clickable, and the views it gives a text: a clickable view that never gets a text from
 the code shows a word worded from its click listener (onLoginClick -> "Log in") or its id / field name
 (tvSkip -> "Skip", btn_login -> "Log in")."""
+import os
 import re
 
 from lookups import RID, _block
@@ -27,6 +28,13 @@ KINDS = ('btn', 'bt', 'ib', 'button', 'tv', 'txt', 'lbl', 'img', 'iv', 'll', 'ln
          'sw', 'switch', 'checkbox', 'rb', 'rg', 'et', 'mtv', 'actv')
 PREFIXES = KINDS + ('text', 'label', 'layout', 'view', 'vw', 'action', 'v')
 SUFFIXES = KINDS + ('text', 'textview', 'view', 'layout', 'label', 'clicked', 'click', 'root')
+
+
+# the kinds of class a tap opens (BookingActionDialog) or hands its event to (CancelEditObserver)
+OPENED = ('Fragment', 'Dialog', 'Activity', 'Sheet')
+CLASS_KINDS = {'fragment', 'dialog', 'activity', 'sheet', 'bottom', 'observer', 'handler', 'callback', 'listener'}
+# a title that asks whether to do the action: do_you_want_to_decline_the_request -> decline the request
+QUESTIONS = (['do', 'you', 'want', 'to'], ['would', 'you', 'like', 'to'], ['are', 'you', 'sure', 'to'])
 
 
 # names that tell where a view sits, not what it does: such a view is worded from its listener when it has one
@@ -72,16 +80,32 @@ def phrase(words):
     return text[:1].upper() + text[1:] if text else text
 
 
+KEYWORDS = r'(?:if|when|return|while|for|switch|synchronized|try|class)\b'
+# a leading condition of a lambda's body: v -> { if (booking != null) ..
+COND = r'(?:(?:if|when)\s*\((?:[^()]|\([^()]*\))*\)\s*\{?\s*)?'
+
+
 def runs(text):
-    """The method a listener runs: this::showMemoDialog, v -> openContactUs(this, v), { v -> attemptLogin() }."""
-    m = re.search(r'::\s*([a-z]\w*)|->\s*\{?\s*(?:this\s*\.\s*)?([a-z]\w*)\s*\(', text)
-    return [m.group(1) or m.group(2)] if m else []
+    """The method a listener runs: this::showMemoDialog, v -> openContactUs(this, v), { v -> attemptLogin() }, past a
+    leading condition (v -> { if (booking != null) ..); else the screen it opens (BookingActionDialog.newInstance)."""
+    m = re.search(r'::\s*(?!' + KEYWORDS + r')([a-z]\w*)|->\s*\{?\s*' + COND + r'(?:this\s*\.\s*)?(?!' + KEYWORDS +
+                  r')([a-z]\w*)\s*\(', text)
+    if m:
+        return [m.group(1) or m.group(2)]
+    m = re.search(r'->\s*\{?\s*' + COND + r'(?:new\s+)?([A-Z]\w*(?:' + '|'.join(OPENED) + r'))\s*(?:\.\s*newInstance\s*)?\(',
+                  text)
+    return [m.group(1)] if m else []
 
 
 def run_words(name):
     """openTermsOfService -> ['terms', 'of', 'service'], showMemoDialog -> ['memo'], submitMemo -> ['submit',
     'memo']; None unless a verb leads."""
     words = [w.lower() for w in re.split(r'_|(?<=[a-z0-9])(?=[A-Z])', name) if w]
+    if name[:1].isupper():
+        # a class the tap opens or hands on to says it less its kind: BookingActionDialog -> booking action
+        while len(words) > 1 and words[-1] in CLASS_KINDS:
+            words = words[:-1]
+        return words if words[-1] not in CLASS_KINDS and len(words) <= 4 else None
     if words and words[0] in ACTIONS:
         while len(words) > 1 and words[-1] in SCREENS:
             words = words[:-1]
@@ -125,6 +149,11 @@ class Clicks:
                 self.strings.setdefault(self.key(values.name_words(n)), n)
         self.listeners = {}     # listener field -> the method it runs (onCustomerClick = view -> emitSignup(..))
         self.read = {}          # (local, file) -> the listener it reads (l = searchFilter.getRegionListener())
+        self.opens = {}         # (method, file) -> (the screen class it opens, the flag it opens it with)
+        self.emits = {}         # method -> the event field it emits (onPrimaryClick -> primaryClickEvent)
+        self.calls = {}         # method / observer class -> the methods it hands on to
+        self.observers = {}     # (event field, file) -> the observer classes / methods that observe it
+        self.paths = {os.path.basename(p).split('.')[0]: p for p in files}
         for p in files:
             self.path = p
             self.scan(read_clean(p))
@@ -158,6 +187,40 @@ class Clicks:
             tm = re.search(r'[Tt]itle[^;\n]{0,80}?R\s*\.\s*string\s*\.\s*(\w+)', _block(t, m.end() - 1) or '')
             if tm:
                 self.titled.setdefault((m.group(1), self.path), tm.group(1))
+            body = _block(t, m.end() - 1) or ''
+            # the screen it opens with a flag (BookingConfirmFragment.newInstance(id, true), or new X() with
+            # bundle.putBoolean(.., false)): the title that screen shows under that flag
+            om = re.search(r'\bnew\s+([A-Z]\w*(?:' + '|'.join(OPENED) + r'))\s*\(\s*\)|\b([A-Z]\w*(?:' +
+                           '|'.join(OPENED) + r'))\s*\.\s*newInstance\s*\(', body)
+            if om:
+                args = call_args(body, om.end() - 1)[0] if om.group(2) else ''
+                fm = re.search(r'\b(true|false)\b', args) or re.search(
+                    r'\bputBoolean\s*\([^,;]*,\s*(true|false)\s*\)', body)
+                if fm:
+                    self.opens.setdefault((m.group(1), self.path), (om.group(1) or om.group(2), fm.group(1) == 'true'))
+            # an event it emits (primaryClickEvent.setValue(1))
+            em = re.search(r'\b(\w+)\s*\.\s*(?:setValue|postValue)\s*\(', body)
+            if em:
+                self.emits.setdefault(m.group(1), em.group(1))
+            # an observer's onChanged: the calls it makes (RecommendPostFragment.onClickEvent(this.fragment))
+            if m.group(1) == 'onChanged':
+                base = os.path.basename(self.path).split('.')[0]
+                self.calls.setdefault(base, re.findall(
+                    r'(?:^|[;{}])\s*(?:[A-Z]\w*\s*\.\s*)?(?:this\s*\.\s*)?(?!' + KEYWORDS + r')([a-z]\w*)\s*\(', body[1:], re.M))
+            # a method that only hands on to another: { return submit(..); } / fun onClickEvent(..) = submit(..)
+            dm = re.match(r'\{\s*(?:return\s+)?(?:[A-Z]\w*\s*\.\s*)?(?!' + KEYWORDS + r')([a-z]\w*)\s*\([^;{}]*\)\s*;?\s*\}$', body)
+            if dm:
+                self.calls.setdefault(m.group(1), [dm.group(1)])
+        for m in re.finditer(r'\bfun\s+(\w+)\s*\([^)]*\)\s*(?::\s*[\w.?<>]+\s*)?=\s*(?:[A-Z]\w*\s*\.\s*)?(?!' + KEYWORDS +
+                             r')([a-z]\w*)\s*\(', t):
+            self.calls.setdefault(m.group(1), [m.group(2)])
+        # an event's observer: vm.primaryClickEvent.observe(owner, CancelEditObserver(this)) / this::m / x -> m()
+        for m in re.finditer(r'\.\s*(\w+)\s*\.\s*observe\s*\(', t):
+            body = call_args(t, m.end() - 1)[0]
+            om = re.match(r'[^,]*,\s*(?:new\s+)?([A-Z]\w*)\s*(?:<[^<>]*>)?\s*\(', body)
+            got = [om.group(1)] if om else runs(body)
+            if got:
+                self.observers.setdefault((m.group(1), self.path), []).extend(got)
         for m in re.finditer(r'\b(get[A-Z]\w*)\s*\(\s*\)\s*(?::\s*[\w.?]+\s*)?(?:\{\s*return\s+|=\s*)[^;\n]*?'
                              r'\bbinding\b\)?\s*[!?]*\.\s*(\w+)\s*;?\s*\}?', t):
             self.getters[(m.group(1), self.path)] = m.group(2)
@@ -222,6 +285,44 @@ class Clicks:
             self.text(alias.get(m.group(1)))
         for m in re.finditer(r'\bsetText\w*\s*\(\s*(?:this\s*\.\s*)?(\w+)\s*,', t):
             self.text(m.group(1))
+
+    def opened_title(self, method, path):
+        """The words of the title that the screen a method opens with a flag shows under that flag (isAccept true:
+        do_you_want_to_confirm_the_request -> confirm the request), less a leading question."""
+        cls, flag = self.opens.get((method, path), (None, None))
+        if cls not in self.paths:
+            return None
+        t = read_clean(self.paths[cls])
+        title = r'[Tt]itle\w*\s*[!?]*\.\s*(?:setText\s*\(|text\s*=)\s*(?:getString\s*\()?\s*R\s*\.\s*string\s*\.\s*(\w+)'
+        for m in re.finditer(r'\bif\s*\(\s*(!?)\s*\w+\s*\)\s*\{', t):
+            then = _block(t, m.end() - 1)
+            em = re.match(r'\s*else\s*\{', t[m.end() - 1 + len(then):])
+            other = _block(t, m.end() - 1 + len(then) + em.end() - 1) if em else ''
+            if bool(m.group(1)) != flag:
+                got = re.search(title, then)
+            else:
+                got = re.search(title, other)
+            if got and got.group(1) in self.known:
+                words = values.name_words(got.group(1))
+                for q in QUESTIONS:
+                    if words[:len(q)] == q and len(words) > len(q):
+                        words = words[len(q):]
+                return words
+        return None
+
+    def follow(self, r, owners, depth=0):
+        """What a method or class that says nothing itself leads to: the observers an owner has for the event it
+        emits (onPrimaryClick -> primaryClickEvent -> CancelEditObserver), what an observer's onChanged runs, else
+        its name (CancelEditObserver -> cancel edit), the method it hands on to (onClickEvent = submitRecommendations)."""
+        if depth > 4:
+            return []
+        if r[:1].islower() and run_words(r):
+            return [r]
+        nxt = list(self.calls.get(r, [])) if depth or r[:1].isupper() else []
+        if r in self.emits:
+            nxt += [o for p in sorted(owners) for o in self.observers.get((self.emits[r], p), [])]
+        got = [x for n in nxt if n != r for x in self.follow(n, owners, depth + 1)]
+        return got or ([r] if r[:1].isupper() and run_words(r) else [])
 
     @staticmethod
     def only_else(t, pos):
@@ -295,15 +396,24 @@ class Clicks:
                 if ws and not heard and not set(ws) & {'listener', 'click', 'item', 'on'}:
                     heard = phrase(ws)
         # a listener passed by name: the method its field runs, else a name that says the action (submitSignal)
-        ran = [m for r in ran for m in ([self.listeners.get(r[1:], None if re.search('Listener|Click', r) else r[1:])]
-                                        if r[:1] == '@' else [r]) if m]
+        # (or the field it reads: clickHandlers.primaryClickListener -> onPrimaryClick)
+        read = {r: self.read[(r[1:], p)] for r in ran for p in sorted(owners) if (r[1:], p) in self.read}
+        ran = [m for r in ran for m in ([self.listeners.get(r[1:], self.listeners.get(read.get(r), None if re.search(
+            'Listener|Click', r) else r[1:]))] if r[:1] == '@' else [r]) if m]
         known = self.known
         for r in ran:
             for p in sorted(owners):
                 if self.titled.get((r, p)) in known:
                     return None, self.titled[(r, p)], r
+                ws = self.opened_title(r, p)
+                if ws:
+                    return (None, self.named(ws), r) if self.named(ws) else (phrase(ws), None, r)
+        # a method that says nothing itself is worded from what it leads to
+        ran = [x for r in ran for x in (([r] if run_words(r) else self.follow(r, owners)) or [r])]
         did = [r for r in ran if run_words(r)]
-        cands = did + own + ([] if did else sources + ([heard] if heard else []))
+        # a class it opens or hands on to words it after its own names (cancelResource -> common_cancel)
+        cands = [r for r in did if r[:1].islower()]
+        cands = cands + own + ([] if cands else sources + ([heard] if heard else [])) + [r for r in did if r not in cands]
         if label == 'check' and own:
             # a switch, check box or radio button: a string that says its name on its screen's subject
             ws = self.less_screen(name_words(own[0]), screen)
@@ -315,7 +425,8 @@ class Clicks:
             ws = run_words(c) if c in did else c.lower().split() if c == heard else name_words(c)
             ws = [w for w in ws if w not in ('event', 'resource', 'source')] or ws
             ws = self.less_screen(ws, screen)
-            t = self.named(ws)
+            # a class named by its action on the screen's edits (CancelEditObserver): the code's string for it
+            t = self.named(ws) or (self.named(ws[:1]) if c in did and c[:1].isupper() and ws[0] in ACTIONS else None)
             if t:
                 return None, t, c
         if heard is None:
