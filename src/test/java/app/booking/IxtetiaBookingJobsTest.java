@@ -106,6 +106,8 @@ public class IxtetiaBookingJobsTest {
         BookingInfoFragment2 info = screen.bookingFragment;
         for (long end = System.currentTimeMillis() + 20000; info.booking == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
         assertNotNull(info.booking);
+        // The accept and decline controls read what each opens.
+        assertEquals("Confirm the request / Decline the request", info.requireBinding().statusText.getText() + " / " + info.requireBinding().timeText.getText());
 
         info.showMemoDialog(); // the memo button
         JobKit.idle(500);
