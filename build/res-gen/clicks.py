@@ -153,6 +153,7 @@ class Clicks:
         self.emits = {}         # method -> the event field it emits (onPrimaryClick -> primaryClickEvent)
         self.calls = {}         # method / observer class -> the methods it hands on to
         self.observers = {}     # (event field, file) -> the observer classes / methods that observe it
+        self.aka = {}           # (normalised field, file) -> the locals that hold it
         self.paths = {os.path.basename(p).split('.')[0]: p for p in files}
         for p in files:
             self.path = p
@@ -175,6 +176,7 @@ class Clicks:
         held = {}
         for m in re.finditer(r'\b(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*(?:\([\w.]+\)\s*)?(?:[\w()!?]+\s*\.\s*)+([A-Za-z_]\w*)\s*[;\n]', t):
             held.setdefault(m.group(1), []).append((m.start(), m.group(2)))
+            self.aka.setdefault((norm(m.group(2)), self.path), []).append(m.group(1))
 
         def field_of(var, pos):
             got = None
@@ -387,6 +389,10 @@ class Clicks:
             return None
         own = [n for n in ids if not positional(name_words(n))]
         own = own or [n for n in got + list(names) if not positional(name_words(n))]
+        if not ids:
+            # a view with no id is named by the locals that hold it too (swAutoMessage = binding.switchToggle)
+            own += [a for n in names for p in sorted(owners) for a in self.aka.get((norm(n), p), [])
+                    if a not in own and not positional(name_words(a))]
         # what the view does, in the words of the code's own strings: the title of what its listener opens, else a
         # string named as its listener, its click source, the method it runs, its getter, its id or field
         for r in ran:
