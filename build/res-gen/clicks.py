@@ -153,6 +153,7 @@ class Clicks:
         self.emits = {}         # method -> the event field it emits (onPrimaryClick -> primaryClickEvent)
         self.calls = {}         # method / observer class -> the methods it hands on to
         self.observers = {}     # (event field, file) -> the observer classes / methods that observe it
+        self.same = {}          # event field -> the public names it is given
         self.aka = {}           # (normalised field, file) -> the locals that hold it
         self.paths = {os.path.basename(p).split('.')[0]: p for p in files}
         for p in files:
@@ -230,6 +231,12 @@ class Clicks:
             self.read[(m.group(1), self.path)] = m.group(2) or m.group(3)
         for m in re.finditer(r'\b(\w+)\s*=\s*(?:\w+|\([^()]*\))\s*->\s*\{?\s*(?:this\s*\.\s*)?([a-z]\w*)\s*\(', t):
             self.listeners.setdefault(m.group(1), m.group(2))
+        # a listener field that emits an event (scanCreditCardClickListener = view -> _submitCardData.setValue(1)), and
+        # the public name of an event (submitCardData = _submitCardData;)
+        for m in re.finditer(r'\b(\w+)\s*=\s*(?:\w+|\([^()]*\))\s*->\s*\{?\s*(?:this\s*\.\s*)?(\w+)\s*\.\s*(?:setValue|postValue)\s*\(', t):
+            self.emits.setdefault(m.group(1), m.group(2))
+        for m in re.finditer(r'\b(\w+)\s*=\s*(_\w+)\s*;', t):
+            self.same.setdefault(m.group(2), []).append(m.group(1))
         for m in re.finditer(r'(\w+|\))\s*[!?]*\s*\??\.\s*(?:' + SETTERS + r'|setOnCheckedChangeListener)\s*(\(|\{)', t):
             body = call_args(t, m.end() - 1)[0] if m.group(2) == '(' else _block(t, m.end() - 1)
             word = listener_word(body[:400])
@@ -322,7 +329,8 @@ class Clicks:
             return [r]
         nxt = list(self.calls.get(r, [])) if depth or r[:1].isupper() else []
         if r in self.emits:
-            nxt += [o for p in sorted(owners) for o in self.observers.get((self.emits[r], p), [])]
+            nxt += [o for e in [self.emits[r]] + self.same.get(self.emits[r], []) for p in sorted(owners)
+                    for o in self.observers.get((e, p), [])]
         got = [x for n in nxt if n != r for x in self.follow(n, owners, depth + 1)]
         return got or ([r] if r[:1].isupper() and run_words(r) else [])
 
@@ -404,6 +412,7 @@ class Clicks:
         # a listener passed by name: the method its field runs, else a name that says the action (submitSignal)
         # (or the field it reads: clickHandlers.primaryClickListener -> onPrimaryClick)
         read = {r: self.read[(r[1:], p)] for r in ran for p in sorted(owners) if (r[1:], p) in self.read}
+        ran = [x for r in ran for x in ((self.follow(read[r], owners) if read.get(r) in self.emits else []) or [r])]
         ran = [m for r in ran for m in ([self.listeners.get(r[1:], self.listeners.get(read.get(r), None if re.search(
             'Listener|Click', r) else r[1:]))] if r[:1] == '@' else [r]) if m]
         known = self.known
