@@ -99,7 +99,7 @@ def runs(text):
 
 def run_words(name):
     """openTermsOfService -> ['terms', 'of', 'service'], showMemoDialog -> ['memo'], submitMemo -> ['submit',
-    'memo']; None unless a verb leads."""
+    'memo'], BookingActionDialog -> ['booking', 'action']; None unless a verb leads or it names a class."""
     words = [w.lower() for w in re.split(r'_|(?<=[a-z0-9])(?=[A-Z])', name) if w]
     if name[:1].isupper():
         # a class the tap opens or hands on to says it less its kind: BookingActionDialog -> booking action
@@ -412,6 +412,8 @@ class Clicks:
         # a listener passed by name: the method its field runs, else a name that says the action (submitSignal)
         # (or the field it reads: clickHandlers.primaryClickListener -> onPrimaryClick)
         read = {r: self.read[(r[1:], p)] for r in ran for p in sorted(owners) if (r[1:], p) in self.read}
+        # a listener field that emits an event: what the owners' observers of it run (scanCreditCardClickListener ->
+        # _submitCardData -> submitCardData())
         ran = [x for r in ran for x in ((self.follow(read[r], owners) if read.get(r) in self.emits else []) or [r])]
         ran = [m for r in ran for m in ([self.listeners.get(r[1:], self.listeners.get(read.get(r), None if re.search(
             'Listener|Click', r) else r[1:]))] if r[:1] == '@' else [r]) if m]
