@@ -397,6 +397,9 @@ class Clicks:
             return None
         own = [n for n in ids if not positional(name_words(n))]
         own = own or [n for n in got + list(names) if not positional(name_words(n))]
+        if label and not own:
+            # a label named as a title of something (tvTitlePaymentTutorial) says that something
+            own = [n for n in ids if name_words(n)[0] in ('title', 'label') and not positional(name_words(n)[1:])]
         if not ids:
             # a view with no id is named by the locals that hold it too (swAutoMessage = binding.switchToggle)
             own += [a for n in names for p in sorted(owners) for a in self.aka.get((norm(n), p), [])
@@ -483,6 +486,8 @@ class Clicks:
         tv_login_forgot_password -> forgot password), and less a last word that says it is a title or label."""
         if len(words) > 1 and words[-1] in ('title', 'label'):
             words = words[:-1]
+        elif len(words) > 1 and words[0] in ('title', 'label'):
+            words = words[1:]
         while len(words) > 2 and words[0] in screen and words[1] not in ('us', 'the', 'of', 'to', 'a', 'in', 'on'):
             words = words[1:]
         return words
