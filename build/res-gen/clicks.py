@@ -221,7 +221,12 @@ class Clicks:
         for m in re.finditer(r'\.\s*(\w+)\s*\.\s*observe\s*\(', t):
             body = call_args(t, m.end() - 1)[0]
             om = re.match(r'[^,]*,\s*(?:new\s+)?([A-Z]\w*)\s*(?:<[^<>]*>)?\s*\(', body)
-            got = [om.group(1)] if om else runs(body)
+            # (or a static method it calls: u -> AutoMessageFragment.onDeclineRequest(this, u))
+            sm = re.search(r'->\s*\{?\s*[A-Z]\w*\s*\.\s*(?!newInstance\b)([a-z]\w*)\s*\(', body)
+            got = [om.group(1)] if om else runs(body) or ([sm.group(1)] if sm else [])
+            # a handler named by its action: onDeclineRequest -> declineRequest
+            got = [re.sub(r'^on([A-Z])', lambda c: c.group(1).lower(), g) if re.match(
+                r'on(?:' + '|'.join(a.capitalize() for a in ACTIONS) + r')[A-Z]', g) else g for g in got]
             if got:
                 self.observers.setdefault((m.group(1), self.path), []).extend(got)
         for m in re.finditer(r'\b(get[A-Z]\w*)\s*\(\s*\)\s*(?::\s*[\w.?]+\s*)?(?:\{\s*return\s+|=\s*)[^;\n]*?'
@@ -260,7 +265,7 @@ class Clicks:
             body = _block(t, m.end() - 1) or ''
             for c in re.finditer(r'(?:\bcase\s+|==\s*)' + RID + r'\s*(?::|\))', body):
                 self.mark(c.group(1), None, True, re.findall(r'^\s*(?:this\s*\.\s*)?([a-z]\w*)\s*\(', body[c.end():]))
-        for m in re.finditer(r'\b(?:setClickEvents?|setOnSafeClick|bindClickEvent)\s*\(\s*(?:this\s*\.\s*)?(\w+)\s*,'
+        for m in re.finditer(r'\b(?:setClickEvents?|setOnSafeClick|bindClickEvent|setClickLiveData)\s*\(\s*(?:this\s*\.\s*)?(\w+)\s*,'
                              r'(?:\s*(\w+)\s*\)|[^;,()]*?\?[^;,()]*:\s*\w+\s*\.\s*(\w+)\s*\))?', t):
             self.mark(m.group(1), None)
             # the source a binding reads from its variable (src = item.fieldEvent;)
@@ -392,7 +397,7 @@ class Clicks:
                     hit = hit or n
                     sources.append(f)
                     for q in sorted(owners):
-                        ran += self.runs.get((f, q), [])
+                        ran += self.runs.get((f, q), []) + self.observers.get((f, q), [])
         if hit is None and not label:
             return None
         own = [n for n in ids if not positional(name_words(n))]
