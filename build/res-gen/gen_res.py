@@ -5,6 +5,7 @@ Usage: python3 build/res-gen/gen_res.py [--repo /work/main] [--aars DIR] [--chec
 """
 import argparse
 import collections
+import difflib
 import glob
 import os
 import re
@@ -408,6 +409,8 @@ def full_height(layout):
 FILLERS = ('androidx.viewpager.widget.ViewPager', 'androidx.viewpager2.widget.ViewPager2',
            'androidx.recyclerview.widget.RecyclerView', 'android.widget.AbsListView')
 ONE_CHILD = ('android.widget.FrameLayout', 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout')
+# lays its children over one another, as a FrameLayout does
+PILES = ('androidx.coordinatorlayout.widget.CoordinatorLayout',)
 OWN_CHILDREN = ('android.widget.ViewAnimator', 'com.google.android.material.appbar.CollapsingToolbarLayout',
                 'android.widget.DatePicker', 'android.widget.TimePicker', 'android.widget.CalendarView')
 STACKS = ('androidx.constraintlayout.widget.ConstraintLayout', 'android.widget.RelativeLayout')
@@ -423,29 +426,42 @@ def is_a(ctx, v, kinds):
     return bool(v.fqn) and not v.include and v.fqn != 'merge' and any(ctx.hier.is_subclass(v.fqn, k) for k in kinds)
 
 
-def shown_on_condition(ctx, per_file):
+def shown_on_condition(ctx, per_file, file_layouts):
     """Ids of views that the code makes visible only under a condition (View v = findViewById(R.id.x);
-    if (v != null && visible) { v.setVisibility(0); .. } else .. v.setVisibility(8)): they start gone."""
+    if (v != null && visible) { v.setVisibility(0); .. } else .. v.setVisibility(8)): they start gone. So do, in the
+    layouts of the file (all layouts for a helper with none), a field looked up in a view (x = root.findViewById(..))
+    shown so anywhere in the file, Kotlin's if (..) { x!!.visibility = View.VISIBLE }, and
+    x.setVisibility(show ? View.VISIBLE : View.GONE): these are given as layout/id."""
     out = set()
+    vis = r'(?:0|View\.VISIBLE)'
+    tern = r'[!\w.()]+\s*\?\s*' + vis + r'\s*:\s*(?:8|View\.GONE)'
     for p in per_file:
         t = read_clean(p)
-        for m in re.finditer(r'\b(\w+)\s*=\s*(?:\(\s*\w+\s*\)\s*)?(?:findViewById|requireViewById)\s*(?:<[^<>]*>)?'
-                             r'\s*\(\s*' + lookups.RID + r'\s*\)', t):
-            var, rest = m.group(1), t[m.end():m.end() + 1500]
-            sets = re.findall(r'\b' + var + r'\s*\.\s*setVisibility\s*\(\s*([^;]*?)\s*\)\s*;', rest)
-            if sets and all(x in ('0', 'View.VISIBLE', '8', 'View.GONE') for x in sets) and re.search(
-                    r'\bif\s*\([^{};]*\)\s*\{?\s*' + var + r'\s*\.\s*setVisibility\s*\(\s*(?:0|View\.VISIBLE)\s*\)', rest):
-                out.add(m.group(2))
-                note('layouts', '%s starts gone (%s only shows it on a condition)' % (m.group(2), os.path.basename(p)))
+        for m in re.finditer(r'\b(\w+)\s*=\s*(?:\(\s*\w+\s*\)\s*)?(?:(\w+)\s*\.\s*)?(?:findViewById|requireViewById)'
+                             r'\s*(?:<[^<>]*>)?\s*\(\s*' + lookups.RID + r'\s*\)', t):
+            var, recv, idn = m.group(1), m.group(2), m.group(3)
+            local = re.search(r'(?:\b[A-Z][\w.<>]*|\bva[lr])\s+$', t[max(0, m.start() - 60):m.start()])
+            rest = t[m.end():m.end() + 1500] if local or not recv else t[m.end():]
+            found = re.findall(r'\b' + var + r'\s*[!?]*\s*\.\s*(?:setVisibility\s*\(\s*([^;]*?)\s*\)\s*;'
+                               r'|visibility\s*=\s*([^;\n]*?)\s*[;\n])', rest)
+            sets = [a or b for a, b in found]
+            if sets and all(x in ('0', 'View.VISIBLE', '8', 'View.GONE') or re.fullmatch(tern, x) for x in sets) and (
+                    re.search(r'\bif\s*\([^{};]*\)\s*\{?\s*' + var + r'\s*[!?]*\s*\.\s*(?:setVisibility\s*\(\s*'
+                              + vis + r'\s*\)|visibility\s*=\s*' + vis + r'\b)', rest)
+                    or any(re.fullmatch(tern, x) for x in sets)):
+                plain = not recv and not any(b for a, b in found) and not any(re.fullmatch(tern, x) for x in sets)
+                lays = () if plain else file_layouts.get(p)
+                out |= set(l + '/' + idn for l in lays) if lays else {idn}
+                note('layouts', '%s starts gone (%s only shows it on a condition)' % (idn, os.path.basename(p)))
     return out
 
 
 def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
     """Children show one below the other: a SwipeRefreshLayout with no child takes the list beside it; a scroll
-    view, SwipeRefreshLayout or FrameLayout holds one vertical LinearLayout with the rest (the views the code needs
-    right in it stay); a ConstraintLayout's or RelativeLayout's children go each below the one before. In a
-    full-height layout the first pager, else the first list, takes the height that is left. Loose radio buttons
-    go into the nearest RadioGroup; views the code only shows on a condition start gone. The children that a
+    view, SwipeRefreshLayout, FrameLayout or CoordinatorLayout holds one vertical LinearLayout with the rest (the
+    views the code needs right in it stay); a ConstraintLayout's or RelativeLayout's children go each below the one
+    before. In a full-height layout the first pager, else the first list, takes the height that is left. Loose radio
+    buttons go into the nearest RadioGroup; views the code only shows on a condition start gone. The children that a
     stack refers to get ids stacked_<n>, numbered after those of the layouts it includes; returns the last n."""
     lists = FILLERS[2:]
 
@@ -457,7 +473,7 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             walk(c)
         if v.include or not v.fqn or v.fqn == 'merge':
             return
-        if v.id in gone:
+        if v.id in gone or '%s/%s' % (lay, v.id) in gone:
             v.attrs['android:visibility'] = 'gone'
         # a view class that takes its own position as an offset into its picture ((getTop() + ..) / scale) sits
         # first in its parent, at the parent's origin
@@ -471,9 +487,20 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 if lst is not None:
                     v.children.remove(lst)
                     c.children.append(lst)
+        # an empty layout named of several words (ln_no_data_notification) holds the views right after it named as
+        # its parts (img_no_data_notificaton, tv_no_data_notification)
+        for c in list(v.children):
+            part = c.id and re.match(r'(?:ln|ll|lnl|rl)_\w+_', c.id) and c.id.split('_', 1)[1]
+            if part and c in v.children and not c.children and not is_a(ctx, c, FILLERS + ONE_CHILD) \
+                    and ctx.hier.capacity(c.fqn or 'android.view.View') == 'multi':
+                k = v.children.index(c) + 1
+                while k < len(v.children) and not direct(v.children[k]) and '_' in (v.children[k].id or '') and \
+                        not is_a(ctx, v.children[k], FILLERS) and \
+                        difflib.SequenceMatcher(None, v.children[k].id.split('_', 1)[1], part).ratio() >= 0.9:
+                    c.children.append(v.children.pop(k))
         loose = [c for c in v.children if not direct(c)]
-        if (is_a(ctx, v, ONE_CHILD) and not is_a(ctx, v, OWN_CHILDREN) or ctx.hier.capacity(v.fqn) == 'single') \
-                and len(loose) > 1:
+        if (is_a(ctx, v, ONE_CHILD + PILES) and not is_a(ctx, v, OWN_CHILDREN)
+                or ctx.hier.capacity(v.fqn) == 'single') and len(loose) > 1:
             w = View('android.widget.LinearLayout')
             w.children = loose
             v.children = [c for c in v.children if direct(c)] + [w]
@@ -979,7 +1006,7 @@ def main():
             note('problems', '%s: ids used twice: %s' % (lay, dup))
     for c, ls in sorted(missing_cls.items()):
         note('view classes not on the class path', '%s (%d layouts: %s)' % (c, len(ls), ', '.join(sorted(ls)[:4])))
-    gone = shown_on_condition(ctx, per_file)
+    gone = shown_on_condition(ctx, per_file, file_layouts)
     stacked = {}
 
     def arrange_with_includes(lay):
@@ -2073,6 +2100,11 @@ def lookup_views(ctx, lay, lks, all_ids, tree=None):
         v.parent_id = parents.get(idn)
         v.parent_hinted = idn in hinted
         out.append(v)
+    # a plain View that the code looks other views up in (noData.findViewById(..)) holds them: a LinearLayout
+    held = set(v.parent_id for v in out if getattr(v, 'parent_id', None) and not v.parent_hinted)
+    for v in out:
+        if v.id in held and v.fqn == 'android.view.View':
+            v.fqn = 'android.widget.LinearLayout'
     return out
 
 
