@@ -81,6 +81,8 @@ public class NotificationsTest {
         list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.recyclerView.layout(0, 0, 1080, 4000);
         assertTrue(list.paymentPopup != null);
+        // With rows listed, the no-data message doesn't show below them.
+        assertTrue(!list.getView().findViewById(jp.sybetix.app.android.R.id.tv_no_data_notification).isShown());
 
         View row = new View(main);
         row.setTag(list.items.get(0));
