@@ -498,12 +498,18 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                         not is_a(ctx, v.children[k], FILLERS) and \
                         difflib.SequenceMatcher(None, v.children[k].id.split('_', 1)[1], part).ratio() >= 0.9:
                     c.children.append(v.children.pop(k))
-        loose = [c for c in v.children if not direct(c)]
+        # a FrameLayout's fragment container whose fragment the code adds hidden (add(R.id.x, f).hide(f)) is a panel
+        # that lies over the rest at the frame's size
+        panels = [c for c in v.children if c.id in ctx.panels and not c.children and not direct(c)] \
+            if is_a(ctx, v, ONE_CHILD[:1]) else []
+        for c in panels:
+            c.fill = True
+        loose = [c for c in v.children if not direct(c) and c not in panels]
         if (is_a(ctx, v, ONE_CHILD + PILES) and not is_a(ctx, v, OWN_CHILDREN)
                 or ctx.hier.capacity(v.fqn) == 'single') and len(loose) > 1:
             w = View('android.widget.LinearLayout')
             w.children = loose
-            v.children = [c for c in v.children if direct(c)] + [w]
+            v.children = [c for c in v.children if direct(c)] + [w] + panels
     walk(root)
     # radio buttons beside a RadioGroup go into the nearest one before them (else the first after them)
     order, parent_of = [], {}
@@ -1007,6 +1013,20 @@ def main():
     for c, ls in sorted(missing_cls.items()):
         note('view classes not on the class path', '%s (%d layouts: %s)' % (c, len(ls), ', '.join(sorted(ls)[:4])))
     gone = shown_on_condition(ctx, per_file, file_layouts)
+    # a fragment that the code adds hidden (add(R.id.x, f).hide(f)) is a panel over the screen: its container x lies
+    # over the rest (arrange), and the layouts of the fragments added to x have the window's background at their root,
+    # so the views below don't show through
+    ctx.panels = set(m.group(1) for p in per_file for m in re.finditer(
+        r'\.\s*add\s*\(\s*' + lookups.RID + r'\s*,\s*([^;]*?)\)\s*\.\s*hide\s*\(\s*\2\s*\)', read_clean(p)))
+    for p in per_file:
+        t = read_clean(p)
+        for m in re.finditer(r'\.\s*add\s*\(\s*' + lookups.RID + r'\s*,\s*(\w+)\s*(?:\(\s*\))?\s*\)', t):
+            # the fragment's class: the type of the variable or getter named there
+            tm = m.group(1) in ctx.panels and re.search(r'\b([A-Z]\w*)\s+' + m.group(2) + r'\s*[(;=]', t)
+            fq = tm and resolve_type(ctx, tm.group(1), p)
+            for lay in file_layouts.get(ctx.ji.by_fqn[fq].path, ()) if fq in ctx.ji.by_fqn else ():
+                if lay in layout_root and full_height(lay):
+                    layout_root[lay].attrs.setdefault('android:background', '?android:attr/colorBackground')
     stacked = {}
 
     def arrange_with_includes(lay):
