@@ -411,6 +411,8 @@ ONE_CHILD = ('android.widget.FrameLayout', 'androidx.swiperefreshlayout.widget.S
 OWN_CHILDREN = ('android.widget.ViewAnimator', 'com.google.android.material.appbar.CollapsingToolbarLayout',
                 'android.widget.DatePicker', 'android.widget.TimePicker', 'android.widget.CalendarView')
 STACKS = ('androidx.constraintlayout.widget.ConstraintLayout', 'android.widget.RelativeLayout')
+SCROLLS = ('android.widget.ScrollView', 'androidx.core.widget.NestedScrollView')
+TOOLBARS = ('androidx.appcompat.widget.Toolbar', 'android.widget.Toolbar')
 
 
 def walk_views(v):
@@ -459,6 +461,10 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             return
         if v.id in gone:
             v.attrs['android:visibility'] = 'gone'
+        # a toolbar sits first in its parent, at the top of its screen (only the view class below goes before it)
+        for c in [c for c in v.children if is_a(ctx, c, TOOLBARS)]:
+            v.children.remove(c)
+            v.children.insert(0, c)
         # a view class that takes its own position as an offset into its picture ((getTop() + ..) / scale) sits
         # first in its parent, at the parent's origin
         for c in [c for c in v.children if c.fqn in ctx.ji.by_fqn and re.search(
@@ -478,6 +484,27 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             w.children = loose
             v.children = [c for c in v.children if direct(c)] + [w]
     walk(root)
+
+    # in a full-height layout a scroll view holds the views after it (the screen scrolls from there down) and reaches
+    # to the bottom; the last one first, so that one before it holds it too
+    def scroll(v):
+        for c in v.children:
+            scroll(c)
+        for c in reversed(list(v.children)):
+            after = [d for d in v.children[v.children.index(c) + 1:] if not direct(d)]
+            if is_a(ctx, c, SCROLLS) and after and not any(direct(d) for d in c.children):
+                for d in after:
+                    v.children.remove(d)
+                    d.fill = False
+                w = c.children[0] if len(c.children) == 1 else None
+                if w is None or (w.fqn, w.id, w.tag, w.slot, w.include) != ('android.widget.LinearLayout',) + (None,) * 4:
+                    w = View('android.widget.LinearLayout')
+                    w.children, c.children = c.children, [w]
+                w.children += after
+                c.fill = True
+                note('layouts', '%s: %s holds the %d views after it' % (lay, c.id or c.tag, len(after)))
+    if full_height(lay):
+        scroll(root)
     # radio buttons beside a RadioGroup go into the nearest one before them (else the first after them)
     order, parent_of = [], {}
 
@@ -1228,7 +1255,7 @@ def fill_field_view(ctx, lay, root, holder, views):
 def root_helpers(ctx, per_file, file_layouts, main_layouts, layout_lookups):
     """A helper class with no layout of its own whose static method looks views up in the view it is given
     (ViewUtils.setEmptyState(root, ..) -> setNoData(root, ..) -> root.findViewById(R.id.view_no_data)): the layouts of
-    the files that call it hold those views."""
+    the files that call it with their own root hold those views."""
     for p, lks in per_file.items():
         if not lks or file_layouts.get(p):
             continue
@@ -1253,7 +1280,10 @@ def root_helpers(ctx, per_file, file_layouts, main_layouts, layout_lookups):
             for q in file_layouts:
                 if q == p:
                     continue
-                called = set(re.findall(r'\b' + ci.name + r'\s*\.\s*(\w+)\s*\(', read_clean(q))) & set(ids)
+                # given the file's own root (rootView, binding.root, getView()), not a view of another object's
+                called = set(n for n, arg in re.findall(r'\b' + ci.name + r'\s*\.\s*(\w+)\s*\(\s*([^,;]*?)\s*[,)]',
+                                                         read_clean(q)) if re.sub(r'\s', '', arg).split('.')[-1]
+                             in ('root', 'rootView', 'view', 'itemView') or '.' not in arg or arg.endswith(')')) & set(ids)
                 want = set().union(*[ids[n] for n in called]) if called else set()
                 for lay in [l for l in main_layouts(q) if full_height(l)] if want else ():
                     layout_lookups[lay] += [lk for lk in lks if lk.id in want]
