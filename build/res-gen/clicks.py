@@ -17,7 +17,7 @@ PHRASES = {'login': 'log in', 'logout': 'log out', 'signup': 'sign up', 'signin'
            'fullname': 'full name'}
 # a method that a listener runs, named by what it does: openContactUs, showMemoDialog, attemptLogin
 VERBS = {'open', 'show', 'emit', 'go', 'goto', 'start', 'handle', 'do', 'observe', 'perform', 'attempt', 'navigate', 'launch',
-         'display'}
+         'display', 'notify'}
 # a method named by the action itself (submitMemo, addCard): its whole name says what the tap does
 ACTIONS = {'submit', 'save', 'send', 'cancel', 'delete', 'add', 'edit', 'close', 'select', 'confirm', 'accept', 'decline',
            'apply', 'reset', 'clear', 'retry', 'pay', 'share', 'copy', 'search', 'book', 'follow', 'report', 'skip',
@@ -80,6 +80,15 @@ def phrase(words):
     return text[:1].upper() + text[1:] if text else text
 
 
+# a source read as a field (vm.backEvents) or through its getter (vm.getBackEvents()): source_name() gives its field name
+GOT = r'(?:get([A-Z]\w*)\s*\(\s*\)|(\w+))'
+
+
+def source_name(groups):
+    g, f = groups
+    return g[:1].lower() + g[1:] if g else f
+
+
 KEYWORDS = r'(?:if|when|return|while|for|switch|synchronized|try|class)\b'
 # a leading condition of a lambda's body: v -> { if (booking != null) ..
 COND = r'(?:(?:if|when)\s*\((?:[^()]|\([^()]*\))*\)\s*\{?\s*)?'
@@ -138,6 +147,7 @@ class Clicks:
         self.texted = {}        # normalised name -> the files that give it a text
         self.bound = {}         # (normalised name, file) -> the click source field a binding binds it to
         self.sources = {}       # (click source field, file) -> word from the listener that observes it
+        self.by_getter = set()  # (normalised name, file) of the views bound to a source read through its getter
         self.runs = {}          # (normalised name / id / source, file) -> the methods its listener runs
         self.getters = {}       # (getter, file) -> the binding field it returns (getLoginButton() = binding.btnLogin)
         self.got_clicks = {}    # getter -> the methods run by the listener set on what it returns
@@ -155,6 +165,7 @@ class Clicks:
         self.observers = {}     # (event field, file) -> the observer classes / methods that observe it
         self.same = {}          # event field -> the public names it is given
         self.aka = {}           # (normalised field, file) -> the locals that hold it
+        self.saves = set()      # (method, file) of the methods that save (saveCurrentTutorialStep(..))
         self.paths = {os.path.basename(p).split('.')[0]: p for p in files}
         for p in files:
             self.path = p
@@ -201,6 +212,8 @@ class Clicks:
                     r'\bputBoolean\s*\([^,;]*,\s*(true|false)\s*\)', body)
                 if fm:
                     self.opens.setdefault((m.group(1), self.path), (om.group(1) or om.group(2), fm.group(1) == 'true'))
+            if re.search(r'\bsave\w*\s*\(', body):
+                self.saves.add((m.group(1), self.path))
             # an event it emits (primaryClickEvent.setValue(1))
             em = re.search(r'\b(\w+)\s*\.\s*(?:setValue|postValue)\s*\(', body)
             if em:
@@ -265,23 +278,32 @@ class Clicks:
             body = _block(t, m.end() - 1) or ''
             for c in re.finditer(r'(?:\bcase\s+|==\s*)' + RID + r'\s*(?::|\))', body):
                 self.mark(c.group(1), None, True, re.findall(r'^\s*(?:this\s*\.\s*)?([a-z]\w*)\s*\(', body[c.end():]))
-        for m in re.finditer(r'\b(?:setClickEvents?|setOnSafeClick|bindClickEvent|setClickLiveData)\s*\(\s*(?:this\s*\.\s*)?(\w+)\s*,'
-                             r'(?:\s*(\w+)\s*\)|[^;,()]*?\?[^;,()]*:\s*\w+\s*\.\s*(\w+)\s*\))?', t):
+        for m in re.finditer(r'\b(?:setClickEvent(?:s|Source)?|setOnSafeClick|bindClickEvent(?:Source)?|setClickLiveData)\s*\(\s*'
+                             r'(?:this\s*\.\s*)?(\w+)\s*,(?:\s*(\w+)\s*\)|[^;,()]*?\?[^;,()]*:\s*\w+\s*\.\s*' + GOT + r'\s*\))?', t):
             self.mark(m.group(1), None)
-            # the source a binding reads from its variable (src = item.fieldEvent;)
-            src = re.findall(r'\b' + m.group(2) + r'\s*=\s*\w+\s*\.\s*(\w+)\s*;', t) if m.group(2) else []
-            src = src or ([m.group(3)] if m.group(3) else [])
-            if src and norm(m.group(1)) not in GENERIC:
-                self.bound[(norm(m.group(1)), self.path)] = src[-1]
-        # a click source's observer: vm.fieldEvent.observeClicks(owner, v -> onSalesClicked(..))
-        for m in re.finditer(r'\.\s*(\w+)\s*\.\s*observeClicks\s*\(', t):
+            # the source a binding reads from its variable (src = item.fieldEvent; src = processor.getBackEvents();)
+            src = re.findall(r'\b' + m.group(2) + r'\s*=\s*\w+\s*\.\s*' + GOT + r'\s*;', t) if m.group(2) else []
+            src = src or ([m.group(3, 4)] if m.group(3) or m.group(4) else [])
+            # (a binding's own field may have a generic name: this.button)
+            if src and (norm(m.group(1)) not in GENERIC or re.match(r'\w+\s*\(\s*this\s*\.', m.group(0))):
+                self.bound[(norm(m.group(1)), self.path)] = source_name(src[-1])
+                if src[-1][0]:
+                    self.by_getter.add((norm(m.group(1)), self.path))
+        # a click source's observer: vm.fieldEvent.observeClicks(owner, v -> onSalesClicked(..)), also read through its
+        # getter (vm.getBackEvents().observeClicks) or a local that holds it (backEvents = vm.getBackEvents(); ..)
+        for m in re.finditer(r'(?:\.\s*)?\b' + GOT + r'\s*\.\s*observeClicks\s*\(', t):
+            src = source_name(m.group(1, 2))
+            if m.group(2) and not m.group(0).startswith('.'):
+                # (the nearest assignment before it: one local may hold the back, then the close events)
+                held_ = re.findall(r'\b' + src + r'\s*=\s*[^;=\n]*?\.\s*' + GOT + r'\s*;', t[:m.start()])
+                src = source_name(held_[-1]) if held_ else src
             body, end = call_args(t, m.end() - 1)
             trail = re.match(r'\s*\{', t[end + 1:])
             body = (body + ' -> ' + _block(t, end + 1 + trail.end() - 1) if trail else body)[:400]
             word = listener_word(body)
             if word:
-                self.sources.setdefault((m.group(1), self.path), word)
-            self.runs.setdefault((m.group(1), self.path), runs(body))
+                self.sources.setdefault((src, self.path), word)
+            self.runs.setdefault((src, self.path), runs(body))
         # ButterKnife: findRequiredView(source, R.id.x, "field 'f' and method 'onClickBack'")
         for m in re.finditer(r'findRequiredView\s*\(\s*\w+\s*,\s*' + RID + r'\s*,\s*"([^"]*method[^"]*)"', t):
             mm = re.search(r"method '(\w+)'", m.group(2))
@@ -389,15 +411,18 @@ class Clicks:
             if p in owners and g in self.got_clicks and norm(f) in {norm(n) for n in names}:
                 hit, got = hit or f, got + [g[3:]]
                 ran += self.got_clicks[g]
-        sources = []
+        sources, observed, got_sources = [], [], []
         for n in names:
             for p in sorted(owners):
                 f = self.bound.get((norm(n), p))
                 if f:
                     hit = hit or n
                     sources.append(f)
+                    if (norm(n), p) in self.by_getter:
+                        got_sources.append(f)
                     for q in sorted(owners):
-                        ran += self.runs.get((f, q), []) + self.observers.get((f, q), [])
+                        observed += self.runs.get((f, q), []) + self.observers.get((f, q), [])
+        ran += observed
         if hit is None and not label:
             return None
         own = [n for n in ids if not positional(name_words(n))]
@@ -427,6 +452,11 @@ class Clicks:
             'Listener|Click', r) else r[1:]))] if r[:1] == '@' else [r]) if m]
         known = self.known
         for r in ran:
+            # an observer of the view's click source that saves (onSaveClicked, saveMapCenter, one that calls
+            # saveCurrentTutorialStep): the code's string for save
+            if r in observed and self.named(['save']) and (
+                    name_words(r)[:1] == ['save'] or any((r, p) in self.saves for p in owners)):
+                return None, self.named(['save']), r
             for p in sorted(owners):
                 if self.titled.get((r, p)) in known:
                     return None, self.titled[(r, p)], r
@@ -438,7 +468,10 @@ class Clicks:
         did = [r for r in ran if run_words(r)]
         # a class it opens or hands on to words it after its own names (cancelResource -> common_cancel)
         cands = [r for r in did if r[:1].islower()]
-        cands = cands + own + ([] if cands else sources + ([heard] if heard else [])) + [r for r in did if r not in cands]
+        # (a click source read through its getter, or whose observer's listener names its action, is worded from
+        # what its observer runs, not from its name)
+        sources_ = [f for f in sources if f not in got_sources and not any((f, q) in self.sources for q in owners)]
+        cands = cands + own + ([] if cands else sources_ + ([heard] if heard else [])) + [r for r in did if r not in cands]
         if label == 'check' and own:
             # a switch, check box or radio button: a string that says its name on its screen's subject
             ws = self.less_screen(name_words(own[0]), screen)
