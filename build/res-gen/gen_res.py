@@ -411,6 +411,9 @@ ONE_CHILD = ('android.widget.FrameLayout', 'androidx.swiperefreshlayout.widget.S
 OWN_CHILDREN = ('android.widget.ViewAnimator', 'com.google.android.material.appbar.CollapsingToolbarLayout',
                 'android.widget.DatePicker', 'android.widget.TimePicker', 'android.widget.CalendarView')
 STACKS = ('androidx.constraintlayout.widget.ConstraintLayout', 'android.widget.RelativeLayout')
+SCROLLS = ('android.widget.ScrollView', 'androidx.core.widget.NestedScrollView')
+BARS = ('androidx.appcompat.widget.Toolbar', 'android.widget.Toolbar', 'com.google.android.material.tabs.TabLayout',
+        'com.google.android.material.appbar.AppBarLayout')
 
 
 def walk_views(v):
@@ -441,10 +444,12 @@ def shown_on_condition(ctx, per_file):
 
 
 def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
-    """Children show one below the other: a SwipeRefreshLayout with no child takes the list beside it; a scroll
+    """Children show one below the other: an empty scroll view holds the views beside it but the bars; a
+    SwipeRefreshLayout with no child takes the scroll view, else the list beside it; a scroll
     view, SwipeRefreshLayout or FrameLayout holds one vertical LinearLayout with the rest (the views the code needs
     right in it stay); a ConstraintLayout's or RelativeLayout's children go each below the one before. In a
-    full-height layout the first pager, else the first list, takes the height that is left. Loose radio buttons
+    full-height layout the first pager, else the first list, else the first scroll view takes the height that is
+    left; a pager in a scroll view has a fixed height. Loose radio buttons
     go into the nearest RadioGroup; views the code only shows on a condition start gone. The children that a
     stack refers to get ids stacked_<n>, numbered after those of the layouts it includes; returns the last n."""
     lists = FILLERS[2:]
@@ -465,9 +470,24 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 r'\(\s*get(?:Top|Left)\s*\(\s*\)\s*\+', read_clean(ctx.ji.by_fqn[c.fqn].path))]:
             v.children.remove(c)
             v.children.insert(0, c)
+        # an empty scroll view where no other scroll view holds any views holds the views beside it, below the
+        # bars (toolbars, tab bars, app bars); the bars, an empty SwipeRefreshLayout and the views the code needs
+        # right in the parent stay
+        sv = next((c for c in v.children if is_a(ctx, c, SCROLLS) and not c.children), None)
+        if sv is not None and not any(is_a(ctx, c, SCROLLS) and c.children for c in v.children):
+            held = [c for c in v.children if c is not sv and not direct(c) and not is_a(ctx, c, BARS)
+                    and not (is_a(ctx, c, ONE_CHILD[1:]) and not c.children)]
+            if held:
+                w = View('android.widget.LinearLayout')
+                w.children = held
+                sv.children.append(w)
+                v.children = [c for c in v.children if c not in held and c is not sv]
+                k = max([j + 1 for j, c in enumerate(v.children) if is_a(ctx, c, BARS)] + [0])
+                v.children.insert(k, sv)
         for c in list(v.children):
             if is_a(ctx, c, ONE_CHILD[1:]) and not c.children:
-                lst = next((d for d in v.children if is_a(ctx, d, lists) and not direct(d)), None)
+                lst = next((d for d in v.children if is_a(ctx, d, SCROLLS) and d.children and not direct(d)), None) \
+                    or next((d for d in v.children if is_a(ctx, d, lists) and not direct(d)), None)
                 if lst is not None:
                     v.children.remove(lst)
                     c.children.append(lst)
@@ -496,10 +516,15 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             parent_of[id(v)].children.remove(v)
             g.children.append(v)
             note('layouts', '%s: radio button %s put into its RadioGroup %s' % (lay, v.id or v.tag, g.id or g.tag))
-    # the pager, else the list, of a full-height layout and the views that hold it take the height that is left
+    # the pager, else the list, else the scroll view of a full-height layout and the views that hold it take the
+    # height that is left; a pager in a scroll view has a fixed height
+    for s in [s for s in walk_views(root) if is_a(ctx, s, SCROLLS)]:
+        for p in walk_views(s):
+            if is_a(ctx, p, FILLERS[:2]):
+                p.height = '180dp'
     path = []
     if full_height(lay):
-        for kinds in (FILLERS[:2], lists):
+        for kinds in (FILLERS[:2], lists, SCROLLS):
             def seek(v, trail):
                 if is_a(ctx, v, kinds):
                     return trail + [v]
@@ -584,6 +609,7 @@ def view_xml(ctx, v, depth, root=False, layout=None, fill=False):
         # LinearLayout's weight or a ConstraintLayout's constraints size it)
         attrs.append('android:layout_height="%s"' % (
             'match_parent' if root and full_height(layout) else '0dp' if fill in ('weight', '0dp') else
+            v.height if getattr(v, 'height', None) else
             'match_parent' if fill else '48dp' if image else
             '1dp' if v.fqn == 'android.view.View' and not v.children else 'wrap_content'))
         if fill == 'weight':
