@@ -965,6 +965,7 @@ def main():
     searched_texts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root)
     nav_graphs = navigation(ctx, files, per_file, file_layouts, fields_of, layout_root)
     background_readers(ctx, layout_root)
+    text_colour_readers(ctx, layout_root)
     parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root)
     owners = collections.defaultdict(set)
     for p_, ls_ in list(file_layouts.items()) + list(borrowed.items()):
@@ -1852,6 +1853,31 @@ def background_readers(ctx, layout_root):
         walk(lay, root)
 
 
+def text_colour_readers(ctx, layout_root):
+    """A view class that takes its text colour from a colour attribute of its own (setTextColor(x), x = a.getColor(i,
+    ..) of its obtainStyledAttributes(.., StyleableAttributes.S); the default may be transparent) gets that attribute,
+    a dark colour."""
+    readers = {}
+    for fq, ci in ctx.ji.by_fqn.items():
+        t = read_clean(ci.path)
+        m = re.search(r'obtainStyledAttributes\s*\([^;]*?\b(?:StyleableAttributes|R\s*\.\s*styleable)\s*\.\s*(\w+)', t)
+        for tm in re.finditer(r'\bsetTextColor\s*\(\s*(\w+)\s*\)', t) if m else ():
+            gm = re.search(r'\b' + tm.group(1) + r'\s*=\s*\w+\s*\.\s*getColor\s*\(\s*(\d+)\s*,', t)
+            if gm:
+                readers[fq] = 'app:' + attr_name(m.group(1), int(gm.group(1)), 'color')
+
+    def walk(lay, v):
+        for c in readers:
+            if v.fqn and v.fqn != 'merge' and ctx.hier.is_subclass(v.fqn, c) and readers[c] not in v.attrs:
+                v.attrs['xmlns:app'] = APP_NS
+                v.attrs[readers[c]] = '#191919'
+                note('layouts', '%s: %s gets a text colour (%s reads its own)' % (lay, v.id or v.tag, c.split('.')[-1]))
+        for ch in v.children:
+            walk(lay, ch)
+    for lay, root in layout_root.items():
+        walk(lay, root)
+
+
 def calendar_pickers(ctx, owners, layout_root):
     """material-calendar-view's CalendarView picks no day unless its app:type says so: the code that reads
     getSelectedDates() of it (by its id or the field bound to it) makes it a many_days_picker, getSelectedDate() a
@@ -2287,6 +2313,11 @@ GETTER_FMT = {'getColor': 'color', 'getColorStateList': 'color', 'getDimension':
               'getFraction': 'fraction'}
 
 
+def attr_name(styleable, k, fmt):
+    initials = ''.join(c for c in styleable if c.isupper()).lower() or styleable[:3].lower()
+    return '%s%02d%s' % (initials, k, fmt.capitalize())
+
+
 def gen_attrs(ctx, res, refs, lib, counts):
     """declare-styleable for R.styleable.* / app.databinding.StyleableAttributes.* uses.
 
@@ -2316,13 +2347,12 @@ def gen_attrs(ctx, res, refs, lib, counts):
     items = []
     declared = set()
     for name, idx in groups.items():
-        initials = ''.join(c for c in name if c.isupper()).lower() or name[:3].lower()
         n = max(idx) + 1 if idx else 0
         body = ''
         attrs = []
         for k in range(n):
             fmt = idx.get(k, ('string', None, None))[0]
-            an = '%s%02d%s' % (initials, k, fmt.capitalize())
+            an = attr_name(name, k, fmt)
             attrs.append((an, fmt, idx.get(k)))
             body += '        <attr name="%s" format="%s" />\n' % (an, fmt)
             declared.add(an)
