@@ -107,6 +107,9 @@ public class BookingJobsTest {
         app.ui.ixtetia.SalonFragment page = fragment(pageScreen, app.ui.ixtetia.SalonFragment.class);
         String request = pageScreen.getString(R.string.label_booking_request);
         for (long end = System.currentTimeMillis() + 20000; (page.binding == null || !request.contentEquals(page.binding.bookingBtn.getText())) && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        // The page scrolls: its top book button, scrolled to, shows on the screen with a size.
+        page.binding.scrollContainer.scrollTo(0, (int) page.binding.bookingTopBtn.getY());
+        assertTrue(page.binding.bookingTopBtn.getHeight() > 0 && page.binding.bookingTopBtn.getLocalVisibleRect(new android.graphics.Rect()));
         JobKit.click(page.binding.bookingBtn);
         BookingMenuActivity menus = Robolectric.buildActivity(BookingMenuActivity.class, StartRunner.nextStarted(pageScreen, 20000)).setup().get();
         for (long end = System.currentTimeMillis() + 20000; menus.menuFragment == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
