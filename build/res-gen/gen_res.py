@@ -416,6 +416,8 @@ OWN_CHILDREN = ('android.widget.ViewAnimator', 'com.google.android.material.appb
 STACKS = ('androidx.constraintlayout.widget.ConstraintLayout', 'android.widget.RelativeLayout')
 SCROLLS = ('android.widget.ScrollView', 'androidx.core.widget.NestedScrollView')
 TOOLBARS = ('androidx.appcompat.widget.Toolbar', 'android.widget.Toolbar')
+BARS = ('androidx.appcompat.widget.Toolbar', 'android.widget.Toolbar', 'com.google.android.material.tabs.TabLayout',
+        'com.google.android.material.appbar.AppBarLayout')
 
 
 def walk_views(v):
@@ -459,11 +461,13 @@ def shown_on_condition(ctx, per_file, file_layouts):
 
 
 def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
-    """Children show one below the other: a SwipeRefreshLayout with no child takes the list beside it; a scroll
-    view, SwipeRefreshLayout, FrameLayout or CoordinatorLayout holds one vertical LinearLayout with the rest (the
-    views the code needs right in it stay); a ConstraintLayout's or RelativeLayout's children go each below the one
-    before. In a full-height layout the first pager, else the first list, takes the height that is left. Loose radio
-    buttons go into the nearest RadioGroup; views the code only shows on a condition start gone. The children that a
+    """Children show one below the other: an empty scroll view holds the views beside it but the bars; a
+    SwipeRefreshLayout with no child takes the scroll view, else the list beside it; a scroll
+    view, SwipeRefreshLayout, FrameLayout or CoordinatorLayout holds one vertical LinearLayout with the rest (the views the code needs
+    right in it stay); a ConstraintLayout's or RelativeLayout's children go each below the one before. In a
+    full-height layout the first pager, else the first list, else the first scroll view takes the height that is
+    left; a pager in a scroll view has a fixed height. A toolbar sits first. Loose radio buttons
+    go into the nearest RadioGroup; views the code only shows on a condition start gone. The children that a
     stack refers to get ids stacked_<n>, numbered after those of the layouts it includes; returns the last n."""
     lists = FILLERS[2:]
 
@@ -487,9 +491,24 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 r'\(\s*get(?:Top|Left)\s*\(\s*\)\s*\+', read_clean(ctx.ji.by_fqn[c.fqn].path))]:
             v.children.remove(c)
             v.children.insert(0, c)
+        # an empty scroll view where no other scroll view holds any views holds the views beside it, below the
+        # bars (toolbars, tab bars, app bars); the bars, an empty SwipeRefreshLayout and the views the code needs
+        # right in the parent stay
+        sv = next((c for c in v.children if is_a(ctx, c, SCROLLS) and not c.children), None)
+        if sv is not None and not any(is_a(ctx, c, SCROLLS) and c.children for c in v.children):
+            held = [c for c in v.children if c is not sv and not direct(c) and not is_a(ctx, c, BARS)
+                    and not (is_a(ctx, c, ONE_CHILD[1:]) and not c.children)]
+            if held:
+                w = View('android.widget.LinearLayout')
+                w.children = held
+                sv.children.append(w)
+                v.children = [c for c in v.children if c not in held and c is not sv]
+                k = max([j + 1 for j, c in enumerate(v.children) if is_a(ctx, c, BARS)] + [0])
+                v.children.insert(k, sv)
         for c in list(v.children):
             if is_a(ctx, c, ONE_CHILD[1:]) and not c.children:
-                lst = next((d for d in v.children if is_a(ctx, d, lists) and not direct(d)), None)
+                lst = next((d for d in v.children if is_a(ctx, d, SCROLLS) and d.children and not direct(d)), None) \
+                    or next((d for d in v.children if is_a(ctx, d, lists) and not direct(d)), None)
                 if lst is not None:
                     v.children.remove(lst)
                     c.children.append(lst)
@@ -556,10 +575,15 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             parent_of[id(v)].children.remove(v)
             g.children.append(v)
             note('layouts', '%s: radio button %s put into its RadioGroup %s' % (lay, v.id or v.tag, g.id or g.tag))
-    # the pager, else the list, of a full-height layout and the views that hold it take the height that is left
+    # the pager, else the list, else the scroll view of a full-height layout and the views that hold it take the
+    # height that is left; a pager in a scroll view has a fixed height
+    for s in [s for s in walk_views(root) if is_a(ctx, s, SCROLLS)]:
+        for p in walk_views(s):
+            if is_a(ctx, p, FILLERS[:2]):
+                p.height = '180dp'
     path = []
     if full_height(lay):
-        for kinds in (FILLERS[:2], lists):
+        for kinds in (FILLERS[:2], lists, SCROLLS):
             def seek(v, trail):
                 if is_a(ctx, v, kinds):
                     return trail + [v]
@@ -644,6 +668,7 @@ def view_xml(ctx, v, depth, root=False, layout=None, fill=False):
         # LinearLayout's weight or a ConstraintLayout's constraints size it)
         attrs.append('android:layout_height="%s"' % (
             'match_parent' if root and full_height(layout) else '0dp' if fill in ('weight', '0dp') else
+            v.height if getattr(v, 'height', None) else
             'match_parent' if fill else '48dp' if image else
             '1dp' if v.fqn == 'android.view.View' and not v.children else 'wrap_content'))
         if fill == 'weight':
@@ -999,6 +1024,7 @@ def main():
     searched_texts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root)
     nav_graphs = navigation(ctx, files, per_file, file_layouts, fields_of, layout_root)
     background_readers(ctx, layout_root)
+    text_colour_readers(ctx, layout_root)
     parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root)
     owners = collections.defaultdict(set)
     for p_, ls_ in list(file_layouts.items()) + list(borrowed.items()):
@@ -1903,6 +1929,31 @@ def background_readers(ctx, layout_root):
         walk(lay, root)
 
 
+def text_colour_readers(ctx, layout_root):
+    """A view class that takes its text colour from a colour attribute of its own (setTextColor(x), x = a.getColor(i,
+    ..) of its obtainStyledAttributes(.., StyleableAttributes.S); the default may be transparent) gets that attribute,
+    a dark colour."""
+    readers = {}
+    for fq, ci in ctx.ji.by_fqn.items():
+        t = read_clean(ci.path)
+        m = re.search(r'obtainStyledAttributes\s*\([^;]*?\b(?:StyleableAttributes|R\s*\.\s*styleable)\s*\.\s*(\w+)', t)
+        for tm in re.finditer(r'\bsetTextColor\s*\(\s*(\w+)\s*\)', t) if m else ():
+            gm = re.search(r'\b' + tm.group(1) + r'\s*=\s*\w+\s*\.\s*getColor\s*\(\s*(\d+)\s*,', t)
+            if gm:
+                readers[fq] = 'app:' + attr_name(m.group(1), int(gm.group(1)), 'color')
+
+    def walk(lay, v):
+        for c in readers:
+            if v.fqn and v.fqn != 'merge' and ctx.hier.is_subclass(v.fqn, c) and readers[c] not in v.attrs:
+                v.attrs['xmlns:app'] = APP_NS
+                v.attrs[readers[c]] = '#191919'
+                note('layouts', '%s: %s gets a text colour (%s reads its own)' % (lay, v.id or v.tag, c.split('.')[-1]))
+        for ch in v.children:
+            walk(lay, ch)
+    for lay, root in layout_root.items():
+        walk(lay, root)
+
+
 def calendar_pickers(ctx, owners, layout_root):
     """material-calendar-view's CalendarView picks no day unless its app:type says so: the code that reads
     getSelectedDates() of it (by its id or the field bound to it) makes it a many_days_picker, getSelectedDate() a
@@ -2343,6 +2394,11 @@ GETTER_FMT = {'getColor': 'color', 'getColorStateList': 'color', 'getDimension':
               'getFraction': 'fraction'}
 
 
+def attr_name(styleable, k, fmt):
+    initials = ''.join(c for c in styleable if c.isupper()).lower() or styleable[:3].lower()
+    return '%s%02d%s' % (initials, k, fmt.capitalize())
+
+
 def gen_attrs(ctx, res, refs, lib, counts):
     """declare-styleable for R.styleable.* / app.databinding.StyleableAttributes.* uses.
 
@@ -2372,13 +2428,12 @@ def gen_attrs(ctx, res, refs, lib, counts):
     items = []
     declared = set()
     for name, idx in groups.items():
-        initials = ''.join(c for c in name if c.isupper()).lower() or name[:3].lower()
         n = max(idx) + 1 if idx else 0
         body = ''
         attrs = []
         for k in range(n):
             fmt = idx.get(k, ('string', None, None))[0]
-            an = '%s%02d%s' % (initials, k, fmt.capitalize())
+            an = attr_name(name, k, fmt)
             attrs.append((an, fmt, idx.get(k)))
             body += '        <attr name="%s" format="%s" />\n' % (an, fmt)
             declared.add(an)
