@@ -462,7 +462,8 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
     """Children show one below the other: a SwipeRefreshLayout with no child takes the list beside it; a scroll
     view, SwipeRefreshLayout, FrameLayout or CoordinatorLayout holds one vertical LinearLayout with the rest (the
     views the code needs right in it stay); a ConstraintLayout's or RelativeLayout's children go each below the one
-    before. In a full-height layout the first pager, else the first list, takes the height that is left. Loose radio
+    before. In a full-height layout the first pager, else the first list, else the fragment container, takes the
+    height that is left; a Toolbar's views take their own width. Loose radio
     buttons go into the nearest RadioGroup; views the code only shows on a condition start gone. The children that a
     stack refers to get ids stacked_<n>, numbered after those of the layouts it includes; returns the last n."""
     lists = FILLERS[2:]
@@ -481,6 +482,11 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
         for c in [c for c in v.children if is_a(ctx, c, TOOLBARS)]:
             v.children.remove(c)
             v.children.insert(0, c)
+        # a Toolbar measures its own views side by side before its title: each takes its own width, so the next
+        # ones and the title keep theirs
+        if is_a(ctx, v, TOOLBARS):
+            for c in v.children:
+                c.width = 'wrap_content'
         # a view class that takes its own position as an offset into its picture ((getTop() + ..) / scale) sits
         # first in its parent, at the parent's origin
         for c in [c for c in v.children if c.fqn in ctx.ji.by_fqn and re.search(
@@ -556,12 +562,14 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             parent_of[id(v)].children.remove(v)
             g.children.append(v)
             note('layouts', '%s: radio button %s put into its RadioGroup %s' % (lay, v.id or v.tag, g.id or g.tag))
-    # the pager, else the list, of a full-height layout and the views that hold it take the height that is left
+    # the pager, else the list, else the container that the code adds the screen's fragments to, of a full-height
+    # layout and the views that hold it take the height that is left
     path = []
     if full_height(lay):
-        for kinds in (FILLERS[:2], lists):
+        conts = [c for c in ctx.containers.get(lay, ()) if c not in ctx.panels]
+        for kinds in (FILLERS[:2], lists, None):
             def seek(v, trail):
-                if is_a(ctx, v, kinds):
+                if (v.id in conts[:1] and not v.children) if kinds is None else is_a(ctx, v, kinds):
                     return trail + [v]
                 if v.include or not v.fqn or v.fqn == 'merge' or ctx.hier.capacity(v.fqn) != 'multi':
                     return None
@@ -638,7 +646,10 @@ def view_xml(ctx, v, depth, root=False, layout=None, fill=False):
     if v.fqn != 'android.view.ViewStub' or True:
         # an image gets a small size of its own (its picture would cover the views below it)
         image = ctx.hier.is_subclass(v.fqn, 'android.widget.ImageView')
-        attrs.append('android:layout_width="%s"' % ('48dp' if image else 'match_parent'))
+        # (a plain View placeholder that wraps its content would take the whole width: a 1dp square)
+        width = '48dp' if image else getattr(v, 'width', 'match_parent')
+        attrs.append('android:layout_width="%s"' % (
+            '1dp' if width == 'wrap_content' and v.fqn == 'android.view.View' and not v.children else width))
         # a plain View placeholder has no content to wrap (View.onMeasure would give it its parent's whole
         # height), so it is a 1dp line; the pager/list of a full-height layout takes the rest (0dp: a vertical
         # LinearLayout's weight or a ConstraintLayout's constraints size it)
@@ -1040,6 +1051,13 @@ def main():
     for c, ls in sorted(missing_cls.items()):
         note('view classes not on the class path', '%s (%d layouts: %s)' % (c, len(ls), ', '.join(sorted(ls)[:4])))
     gone = shown_on_condition(ctx, per_file, file_layouts)
+    # the fragment containers of each layout (add/replace(R.id.x, f)): those its own files add to, else its base
+    # classes' (AppBaseActivity's ixtetia_page_fl_content)
+    ctx.containers = {}
+    for lay, lks in layout_lookups.items():
+        conts = [lk.id for lk in lks if lk.kind == 'container']
+        ctx.containers[lay] = [i for i in conts if any(
+            lk.id == i and lay in main_layouts(lk.path) for lk in lks)] or conts
     # a fragment that the code adds hidden (add(R.id.x, f).hide(f)) is a panel over the screen: its container x lies
     # over the rest (arrange), and the layouts of the fragments added to x have the window's background at their root,
     # so the views below don't show through
