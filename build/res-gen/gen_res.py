@@ -430,7 +430,8 @@ def is_a(ctx, v, kinds):
 
 def shown_on_condition(ctx, per_file, file_layouts):
     """Ids of views that the code makes visible only under a condition (View v = findViewById(R.id.x);
-    if (v != null && visible) { v.setVisibility(0); .. } else .. v.setVisibility(8)): they start gone. So do, in the
+    if (v != null && visible) { v.setVisibility(0); .. } else .. v.setVisibility(8), or shown in the else branch):
+    they start gone. So do, in the
     layouts of the file (all layouts for a helper with none), a field looked up in a view (x = root.findViewById(..))
     shown so anywhere in the file, Kotlin's if (..) { x!!.visibility = View.VISIBLE }, and
     x.setVisibility(show ? View.VISIBLE : View.GONE): these are given as layout/id."""
@@ -448,7 +449,7 @@ def shown_on_condition(ctx, per_file, file_layouts):
                                r'|visibility\s*=\s*([^;\n]*?)\s*[;\n])', rest)
             sets = [a or b for a, b in found]
             if sets and all(x in ('0', 'View.VISIBLE', '8', 'View.GONE') or re.fullmatch(tern, x) for x in sets) and (
-                    re.search(r'\bif\s*\([^{};]*\)\s*\{?\s*' + var + r'\s*[!?]*\s*\.\s*(?:setVisibility\s*\(\s*'
+                    re.search(r'(?:\bif\s*\([^{};]*\)|\belse)\s*\{?\s*' + var + r'\s*[!?]*\s*\.\s*(?:setVisibility\s*\(\s*'
                               + vis + r'\s*\)|visibility\s*=\s*' + vis + r'\b)', rest)
                     or any(re.fullmatch(tern, x) for x in sets)):
                 plain = not recv and not any(b for a, b in found) and not any(re.fullmatch(tern, x) for x in sets)
