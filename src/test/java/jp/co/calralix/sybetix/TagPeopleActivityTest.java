@@ -1,6 +1,7 @@
 package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,6 +41,8 @@ public class TagPeopleActivityTest {
         activity.searchInput.setText(tagged.getUsername());
         for (long end = System.currentTimeMillis() + 20000; activity.peopleFragment.items.size() != 1 && System.currentTimeMillis() < end; ) JobKit.idle(40);
         assertEquals(tagged.getObjectId(), activity.peopleFragment.items.get(0).getObjectId());
+        // the toolbar's search field is laid out with a width, beside the toolbar's other views
+        assertTrue(activity.searchInput.getWidth() > 0);
         activity.peopleFragment.recyclerView.measure(1080, 1920);
         activity.peopleFragment.recyclerView.layout(0, 0, 1080, 1920);
         activity.peopleFragment.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.ln_suggest_follower_root).performClick();
