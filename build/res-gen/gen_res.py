@@ -824,7 +824,7 @@ def main():
             file_menus[p].add(m)
         if p in binding_files:
             continue
-        per_file[p] = lookups.scan_file(p, text)
+        per_file[p] = lookups.scan_file(p, text, binder_names(p))
     # binding classes a file names -> their layouts
     binding_layouts = collections.defaultdict(set)
     for b, ls in bases.items():
@@ -1162,6 +1162,18 @@ def stub_name_layout(idn, layouts):
     run = '_' + '_'.join(words) + '_'
     fits = [l for l in layouts if re.match(r'(view_)?stub_', l) and run in '_' + l + '_']
     return fits[0] if len(fits) == 1 else None
+
+
+def binder_names(p):
+    """The fields and methods of p's classes that their ButterKnife binders (X_ViewBinding, Outer$Inner_ViewBinding)
+    bind: the binder that runs looks their views up by its own ids."""
+    stem = re.sub(r'\.(java|kt)$', '', p)
+    if stem.endswith('_ViewBinding'):
+        return set()
+    out = set()
+    for q in glob.glob(glob.escape(stem) + '_ViewBinding.java') + glob.glob(glob.escape(stem) + '$*_ViewBinding.java'):
+        out |= set(re.findall(r"\b(?:field|method) '(\w+)'", read_clean(q)))
+    return out
 
 
 def resolve_stubs(ctx, files, binding_layouts, bases, impls, known_layouts):

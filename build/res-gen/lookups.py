@@ -12,8 +12,8 @@ RMENU = r'(?:(?:jp\.sybetix\.app\.android|jp\.co\.calralix\.sybetix)\.)?R\s*\.\s
 
 FIND_RE = re.compile(r'(?:([\w\]\)!?]+)\s*\??\.\s*)?(?:findViewById|requireViewById)\s*(?:<\s*([\w.]+)\s*\??\s*>)?\s*\(\s*' + RID + r'\s*\)')
 BK_RE = re.compile(r'\b\w+\s*\(\s*\w+\s*,\s*' + RID + r'\s*,\s*"[^"]*"\s*(?:,\s*([\w.]+)\.class\s*)?\)')
-BINDVIEW_J = re.compile(r'@BindView\s*\(\s*' + RID + r'\s*\)\s*(?:@\w+\s*)*(?:(?:public|protected|private|static|final|transient|volatile)\s+)*([\w.<>]+)\s+\w+\s*;')
-BINDVIEW_K = re.compile(r'@(?:field:)?BindView\s*\(\s*' + RID + r'\s*\)\s*(?:@\w+\s*)*(?:(?:public|protected|private|internal|lateinit|open)\s+)*(?:var|val)\s+\w+\s*:\s*([\w.]+)')
+BINDVIEW_J = re.compile(r'@BindView\s*\(\s*' + RID + r'\s*\)\s*(?:@\w+\s*)*(?:(?:public|protected|private|static|final|transient|volatile)\s+)*([\w.<>]+)\s+(\w+)\s*;')
+BINDVIEW_K = re.compile(r'@(?:field:)?BindView\s*\(\s*' + RID + r'\s*\)\s*(?:@\w+\s*)*(?:(?:public|protected|private|internal|lateinit|open)\s+)*(?:var|val)\s+(\w+)\s*:\s*([\w.]+)')
 ONANN_RE = re.compile(r'@(OnClick|OnLongClick|OnTextChanged|OnCheckedChanged|OnItemSelected|OnItemClick|OnEditorAction|OnFocusChange|OnTouch)\s*\(\s*(?:value\s*=\s*)?\{?([^)}]*)\}?')
 CONTAINER_RE = re.compile(r'\b(add|replace|addFragment|replaceFragment|replaceFragmentSafely|addFragmentSafely|showFragment|setupFragment)\s*\(\s*' + RID + r'\s*,')
 FRAGID_RE = re.compile(r'findFragmentById\s*\(\s*' + RID + r'\s*\)\s*(?:as\??\s*([\w.]+)|)')
@@ -123,7 +123,7 @@ def decl_type(text, var):
     return None
 
 
-def scan_file(path, text):
+def scan_file(path, text, bound=()):
     out = []
     var_id = {}
     matches = list(FIND_RE.finditer(text))
@@ -214,11 +214,18 @@ def scan_file(path, text):
             lk.parent = None
     for m in BK_RE.finditer(text):
         out.append(Lookup(m.group(1), m.group(2), None, path, 'butterknife'))
+    # the fields and methods that a ButterKnife binder of the file binds are looked up by the binder's ids, not by
+    # their annotations' (no annotation processor runs)
     for m in BINDVIEW_J.finditer(text):
-        out.append(Lookup(m.group(1), m.group(2).split('<')[0], None, path, 'bindview'))
+        if m.group(3) not in bound:
+            out.append(Lookup(m.group(1), m.group(2).split('<')[0], None, path, 'bindview'))
     for m in BINDVIEW_K.finditer(text):
-        out.append(Lookup(m.group(1), m.group(2), None, path, 'bindview'))
+        if m.group(2) not in bound:
+            out.append(Lookup(m.group(1), m.group(3), None, path, 'bindview'))
     for m in ONANN_RE.finditer(text):
+        mm = re.match(r'\s*\)\s*(?:@\w+\s*(?:\([^)]*\)\s*)?)*(?:\w+\s+)*?(?:void\s+|fun\s+)(\w+)', text[m.end():])
+        if mm and mm.group(1) in bound:
+            continue
         kind = m.group(1)
         typ = {'OnTextChanged': 'TextView', 'OnCheckedChanged': 'CompoundButton',
                'OnEditorAction': 'TextView', 'OnItemSelected': 'Spinner', 'OnItemClick': 'ListView'}.get(kind)
