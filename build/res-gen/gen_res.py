@@ -981,6 +981,7 @@ def main():
         views = lookup_views(ctx, lay, lks, all_ids, layout_root.get(lay))
         if lay in db_impl_of:
             note_binding_conflicts(ctx, lay, layout_root[lay], views, lks)
+            views = same_data_views(ctx, lay, layout_root[lay], views, lks, fields_of.get(lay, {}))
         if lay in layout_root:
             layout_root[lay] = add_extra_views(ctx, lay, layout_root[lay], views)
             lookup_parents(ctx, lay, layout_root[lay], views)
@@ -2057,6 +2058,67 @@ def note_binding_conflicts(ctx, lay, root, views, lks):
             who = sorted(set(os.path.basename(lk.path) for lk in lks if lk.id == v.id))
             note('binding/lookup type conflicts', '%s: %s is %s in the binding, %s in %s; the binding\'s type is kept'
                  % (lay, v.id, b, v.fqn, ', '.join(who)))
+
+
+def same_data_views(ctx, lay, root, views, lks, fields):
+    """A view that a file looks up and fills from the same getter of its item (holder.areaText.setText(
+    item.getSalonArea()), if (item.isMark()) { holder.premiumBadge.. }) as the binding fills a slot view that has no id
+    (setText(this.nameText, itemSalonArea)) is that slot view: the slot view takes the looked-up id."""
+    im = ctx.db_impl_of.get(lay)
+    if im is None:
+        return views
+    t = read_clean(im.path)
+    var_get = dict(re.findall(r'\b(\w+)\s*=\s*\w+\s*\.\s*((?:get|is)[A-Z]\w*)\s*\(\s*\)', t))
+    field_get = collections.defaultdict(set)
+    for f, var in re.findall(r'\(\s*this\s*\.\s*(\w+)\s*,\s*(\w+)\s*\)', t):
+        if var in var_get:
+            field_get[f].add(var_get[var])
+    slot_of = {}
+    for f, gs in field_get.items():
+        if len(gs) == 1 and f in fields:
+            g = next(iter(gs))
+            slot_of[g] = None if g in slot_of else fields[f]
+    if not slot_of:
+        return views
+    slot_views = {}
+
+    def walk(v):
+        if v.slot is not None and not v.id and not v.include:
+            slot_views[v.slot] = v
+        for c in v.children:
+            walk(c)
+    walk(root)
+    getters = '|'.join(sorted(slot_of))
+    by_id = {v.id: v for v in views}
+    taken = set()
+    for lk in lks:
+        v = by_id.get(lk.id)
+        if v is None or lk.kind != 'find' or lk.id in taken:
+            continue
+        text = read_clean(lk.path)
+        fm = re.search(r'\b(\w+)\s*=\s*[\w.()]*?\bfindViewById\s*\(\s*' + lookups.RID.replace('(\\w+)', lk.id) + r'\s*\)', text)
+        if not fm:
+            continue
+        fld = fm.group(1)
+        gs = set()
+        for st in re.split(r'[;{}]', text):
+            if re.search(r'\.\s*' + fld + r'\b', st):
+                gs |= set(re.findall(r'\.\s*(' + getters + r')\s*\(\s*\)', st))
+        for m in re.finditer(r'\bif\s*\(\s*\w+\s*\.\s*(' + getters + r')\s*\(\s*\)\s*\)\s*\{', text):
+            if re.search(r'\.\s*' + fld + r'\b', lookups._block(text, m.end() - 1)):
+                gs.add(m.group(1))
+        if len(gs) != 1:
+            continue
+        sv = slot_views.get(slot_of.get(next(iter(gs))))
+        want = getattr(v, 'declared', None) or v.fqn
+        if sv is None or not sv.fqn or (want and not ctx.hier.is_subclass(sv.fqn, want)):
+            continue
+        sv.id = lk.id
+        taken.add(lk.id)
+        del slot_views[sv.slot]
+        note('layouts', '%s: the binding\'s slot %d view is %s (%s fills both from %s)'
+             % (lay, sv.slot, lk.id, os.path.basename(lk.path), next(iter(gs))))
+    return [v for v in views if v.id not in taken]
 
 
 def describe(root):
