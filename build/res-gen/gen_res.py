@@ -461,6 +461,15 @@ def shown_on_condition(ctx, per_file, file_layouts):
     return out
 
 
+def named_part(idn, part):
+    """A leaf view is named as a part of part also where its id less its leading kind words
+    (progress_bar_suggest_follower) is part's leading words (suggest_follower_follow), two or more."""
+    words, pw = idn.split('_'), part.split('_')
+    while words and words[0] not in pw:
+        words.pop(0)
+    return len(words) >= 2 and len(words) < len(pw) and pw[:len(words)] == words
+
+
 def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
     """Children show one below the other: an empty scroll view holds the views beside it but the bars; a
     SwipeRefreshLayout with no child takes the scroll view, else the list beside it; a scroll
@@ -521,14 +530,20 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
         # an empty layout named of several words (ln_no_data_notification) holds the views right after it named as
         # its parts (img_no_data_notificaton, tv_no_data_notification)
         for c in list(v.children):
-            part = c.id and re.match(r'(?:ln|ll|lnl|rl)_\w+_', c.id) and c.id.split('_', 1)[1]
-            if part and c in v.children and not c.children and not is_a(ctx, c, FILLERS + ONE_CHILD) \
+            part = c.id and re.match(r'(?:ln|ll|lnl|rl|fl)_\w+_', c.id) and c.id.split('_', 1)[1]
+            if part and c in v.children and not c.children and not is_a(ctx, c, FILLERS + ONE_CHILD[1:]) \
                     and ctx.hier.capacity(c.fqn or 'android.view.View') == 'multi':
                 k = v.children.index(c) + 1
                 while k < len(v.children) and not direct(v.children[k]) and '_' in (v.children[k].id or '') and \
                         not is_a(ctx, v.children[k], FILLERS) and \
-                        difflib.SequenceMatcher(None, v.children[k].id.split('_', 1)[1], part).ratio() >= 0.9:
+                        (difflib.SequenceMatcher(None, v.children[k].id.split('_', 1)[1], part).ratio() >= 0.9
+                         or named_part(v.children[k].id, part)
+                         and ctx.hier.capacity(v.children[k].fqn or 'android.view.View') != 'multi'):
                     c.children.append(v.children.pop(k))
+                # a FrameLayout holds one vertical LinearLayout with them
+                if is_a(ctx, c, ONE_CHILD[:1]) and len(c.children) > 1:
+                    w = View('android.widget.LinearLayout')
+                    w.children, c.children = c.children, [w]
         # a FrameLayout's fragment container whose fragment the code adds hidden (add(R.id.x, f).hide(f)) is a panel
         # that lies over the rest at the frame's size
         panels = [c for c in v.children if c.id in ctx.panels and not c.children and not direct(c)] \
