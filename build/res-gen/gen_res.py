@@ -438,6 +438,7 @@ def shown_on_condition(ctx, per_file, file_layouts):
     shown so anywhere in the file, Kotlin's if (..) { x!!.visibility = View.VISIBLE }, and
     x.setVisibility(show ? View.VISIBLE : View.GONE): these are given as layout/id."""
     out = set()
+    ctx.parts = {}
     vis = r'(?:0|View\.VISIBLE)'
     tern = r'[!\w.()]+\s*\?\s*' + vis + r'\s*:\s*(?:8|View\.GONE)'
     for p in per_file:
@@ -458,6 +459,16 @@ def shown_on_condition(ctx, per_file, file_layouts):
                 lays = () if plain else file_layouts.get(p)
                 out |= set(l + '/' + idn for l in lays) if lays else {idn}
                 note('layouts', '%s starts gone (%s only shows it on a condition)' % (idn, os.path.basename(p)))
+            elif sets and all(x in ('0', 'View.VISIBLE') for x in sets) and file_layouts.get(p):
+                # a view the code only ever shows starts gone; the views looked up right after it in the same view
+                # are its parts (toolbar.findViewById(fl_toolbar_search), .. (et_search), .. (ib_delete))
+                out |= set(l + '/' + idn for l in file_layouts[p])
+                note('layouts', '%s starts gone (%s only ever shows it)' % (idn, os.path.basename(p)))
+                for n in re.finditer(r'(\w+)\s*\.\s*(?:findViewById|requireViewById)\s*(?:<[^<>]*>)?\s*\(\s*'
+                                     + lookups.RID + r'\s*\)\s*;', t[m.end():m.end() + 400]):
+                    if n.group(1) != recv:
+                        break
+                    ctx.parts.setdefault(idn, []).append(n.group(2))
     return out
 
 
@@ -537,6 +548,7 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 while k < len(v.children) and not direct(v.children[k]) and '_' in (v.children[k].id or '') and \
                         not is_a(ctx, v.children[k], FILLERS) and \
                         (difflib.SequenceMatcher(None, v.children[k].id.split('_', 1)[1], part).ratio() >= 0.9
+                         or v.children[k].id in ctx.parts.get(c.id, ())
                          or named_part(v.children[k].id, part)
                          and ctx.hier.capacity(v.children[k].fqn or 'android.view.View') != 'multi'):
                     c.children.append(v.children.pop(k))
