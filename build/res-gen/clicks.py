@@ -128,8 +128,9 @@ def run_words(name):
 
 
 def listener_word(text):
-    """The word a click listener names: onLoginClick, onClickBack, loginClickListener, ::onSkip, { onSkip() }."""
-    m = re.search(r'\b(?:on([A-Z]\w*?)Click(?:ed)?|onClick([A-Z]\w*)|([a-z]\w*?)ClickListener)\b', text)
+    """The word a click listener names: onLoginClick, onClickBack, loginClickListener, onCancelRequested, ::onSkip,
+    { onSkip() }."""
+    m = re.search(r'\b(?:on([A-Z]\w*?)(?:Click(?:ed)?|Requested)|onClick([A-Z]\w*)|([a-z]\w*?)ClickListener)\b', text)
     if not m:
         return None
     words = name_words(next(g for g in m.groups() if g))
@@ -492,7 +493,9 @@ class Clicks:
             for f in sources:
                 got_ = [self.sources[(f, q)] for q in sorted(owners) if (f, q) in self.sources]
                 if got_:
-                    return got_[0], None, got_[0].lower().replace(' ', '_')
+                    # (in the code's own string for that action where there is one: onCancelRequested -> common_cancel)
+                    t = self.named(got_[0].lower().split())
+                    return (None, t, got_[0]) if t else (got_[0], None, got_[0].lower().replace(' ', '_'))
         # the method the tap runs says what it does (emitCustomerSignup: "Customer sign up"); else a short listener
         # name (onLoginClick: "Log in"); else the view's own name
         if did and (positional([w.lower() for w in name_words(hit)]) or heard or sources):
