@@ -302,6 +302,9 @@ class Clicks:
             trail = re.match(r'\s*\{', t[end + 1:])
             body = (body + ' -> ' + _block(t, end + 1 + trail.end() - 1) if trail else body)[:400]
             word = listener_word(body)
+            # an observer that only closes the screen (v -> requireActivity().finish()) says "Close"
+            if not word and re.search(r'->\s*\{?\s*(?:\w+\s*\(\s*\)\s*[!?]*\.\s*)?finish\s*\(\s*\)\s*;?\s*\}?\s*\)?$', body):
+                word = 'Close'
             if word:
                 self.sources.setdefault((src, self.path), word)
             self.runs.setdefault((src, self.path), runs(body))
