@@ -449,6 +449,7 @@ class Clicks:
         # a listener passed by name: the method its field runs, else a name that says the action (submitSignal)
         # (or the field it reads: clickHandlers.primaryClickListener -> onPrimaryClick)
         read = {r: self.read[(r[1:], p)] for r in ran for p in sorted(owners) if (r[1:], p) in self.read}
+        passed = list(ran)
         # a listener field that emits an event: what the owners' observers of it run (scanCreditCardClickListener ->
         # _submitCardData -> submitCardData())
         ran = [x for r in ran for x in ((self.follow(read[r], owners) if read.get(r) in self.emits else []) or [r])]
@@ -514,6 +515,12 @@ class Clicks:
         for r in ran:
             if run_words(r):
                 return phrase(run_words(r)), None, r
+        # a listener the binding reads as its variable's field, named by its action (viewModelOnBackClicked): "Back"
+        for r in passed:
+            m = re.search(r'[a-z]On([A-Z]\w*?)Click(?:ed)?$', r) if r[:1] == '@' and not heard else None
+            if m:
+                ws = name_words(m.group(1))
+                return (None, self.named(ws), r) if self.named(ws) else (phrase(ws), None, r)
         return (heard, None, hit) if heard else None
 
     def clicked(self, names, ids, owners):
