@@ -567,7 +567,14 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 or ctx.hier.capacity(v.fqn) == 'single') and len(loose) > 1:
             w = View('android.widget.LinearLayout')
             w.children = loose
-            v.children = [c for c in v.children if direct(c)] + [w] + panels
+            # the layouts the binding includes in a bound frame go first into the LinearLayout, which carries the
+            # frame's binding tag: DataBinding looks for them among the children of the views so tagged
+            incs = [c for c in v.children if getattr(c, 'inc_order', None) is not None
+                    and not getattr(c, 'direct', False)] if v.slot is not None else []
+            if incs:
+                w.children = incs + loose
+                w.tag = 'binding_%d' % v.slot
+            v.children = [c for c in v.children if direct(c) and c not in incs] + [w] + panels
     walk(root)
 
     # in a full-height layout a scroll view holds the views after it (the screen scrolls from there down) and reaches
