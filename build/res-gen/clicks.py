@@ -30,8 +30,9 @@ PREFIXES = KINDS + ('text', 'label', 'layout', 'view', 'vw', 'action', 'v')
 SUFFIXES = KINDS + ('text', 'textview', 'view', 'layout', 'label', 'clicked', 'click', 'root')
 
 
-# the kinds of class a tap opens (BookingActionDialog) or hands its event to (CancelEditObserver)
-OPENED = ('Fragment', 'Dialog', 'Activity', 'Sheet')
+# the name of a screen class a tap opens (BookingActionDialog); the kinds of class it opens or hands its event to
+# (CancelEditObserver)
+OPENED = r'[A-Z]\w*(?:Fragment|Dialog|Activity|Sheet)'
 CLASS_KINDS = {'fragment', 'dialog', 'activity', 'sheet', 'bottom', 'observer', 'handler', 'callback', 'listener'}
 # a title that asks whether to do the action: do_you_want_to_decline_the_request -> decline the request
 QUESTIONS = (['do', 'you', 'want', 'to'], ['would', 'you', 'like', 'to'], ['are', 'you', 'sure', 'to'])
@@ -101,7 +102,7 @@ def runs(text):
                   r')([a-z]\w*)\s*\(', text)
     if m:
         return [m.group(1) or m.group(2)]
-    m = re.search(r'->\s*\{?\s*' + COND + r'(?:new\s+)?([A-Z]\w*(?:' + '|'.join(OPENED) + r'))\s*(?:\.\s*newInstance\s*)?\(',
+    m = re.search(r'->\s*\{?\s*' + COND + r'(?:new\s+)?(' + OPENED + r')\s*(?:\.\s*newInstance\s*)?\(',
                   text)
     return [m.group(1)] if m else []
 
@@ -205,8 +206,7 @@ class Clicks:
             body = _block(t, m.end() - 1) or ''
             # the screen it opens with a flag (BookingConfirmFragment.newInstance(id, true), or new X() with
             # bundle.putBoolean(.., false)): the title that screen shows under that flag
-            om = re.search(r'\bnew\s+([A-Z]\w*(?:' + '|'.join(OPENED) + r'))\s*\(\s*\)|\b([A-Z]\w*(?:' +
-                           '|'.join(OPENED) + r'))\s*\.\s*newInstance\s*\(', body)
+            om = re.search(r'\bnew\s+(' + OPENED + r')\s*\(\s*\)|\b(' + OPENED + r')\s*\.\s*newInstance\s*\(', body)
             if om:
                 args = call_args(body, om.end() - 1)[0] if om.group(2) else ''
                 fm = re.search(r'\b(true|false)\b', args) or re.search(
@@ -517,10 +517,11 @@ class Clicks:
                 return phrase(run_words(r)), None, r
         # a listener the binding reads as its variable's field, named by its action (viewModelOnBackClicked): "Back"
         for r in passed:
-            m = re.search(r'[a-z]On([A-Z]\w*?)Click(?:ed)?$', r) if r[:1] == '@' and not heard else None
-            if m:
-                ws = name_words(m.group(1))
-                return (None, self.named(ws), r) if self.named(ws) else (phrase(ws), None, r)
+            m = re.search(r'[a-z]O(n[A-Z]\w*)$', r) if r[:1] == '@' and not heard else None
+            word = m and listener_word('o' + m.group(1))
+            if word:
+                t = self.named(word.lower().split())
+                return (None, t, r) if t else (word, None, r)
         return (heard, None, hit) if heard else None
 
     def clicked(self, names, ids, owners):

@@ -416,8 +416,7 @@ OWN_CHILDREN = ('android.widget.ViewAnimator', 'com.google.android.material.appb
 STACKS = ('androidx.constraintlayout.widget.ConstraintLayout', 'android.widget.RelativeLayout')
 SCROLLS = ('android.widget.ScrollView', 'androidx.core.widget.NestedScrollView')
 TOOLBARS = ('androidx.appcompat.widget.Toolbar', 'android.widget.Toolbar')
-BARS = ('androidx.appcompat.widget.Toolbar', 'android.widget.Toolbar', 'com.google.android.material.tabs.TabLayout',
-        'com.google.android.material.appbar.AppBarLayout')
+BARS = TOOLBARS + ('com.google.android.material.tabs.TabLayout', 'com.google.android.material.appbar.AppBarLayout')
 
 
 def walk_views(v):
