@@ -481,8 +481,8 @@ def named_part(idn, part):
 
 
 def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
-    """Children show one below the other: an empty scroll view holds the views beside it but the bars; a
-    SwipeRefreshLayout with no child takes the scroll view, else the list beside it; a scroll
+    """Children show one below the other: a scroll view holds the views after it, an empty one all beside it, but
+    the bars; a SwipeRefreshLayout with no child takes the scroll view, else the list beside it; a scroll
     view, SwipeRefreshLayout, FrameLayout or CoordinatorLayout holds one vertical LinearLayout with the rest (the views the code needs
     right in it stay); a ConstraintLayout's or RelativeLayout's children go each below the one before. In a
     full-height layout the first pager, else the first list, else the fragment container, else the first scroll
@@ -516,20 +516,30 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 r'\(\s*get(?:Top|Left)\s*\(\s*\)\s*\+', read_clean(ctx.ji.by_fqn[c.fqn].path))]:
             v.children.remove(c)
             v.children.insert(0, c)
-        # an empty scroll view where no other scroll view holds any views holds the views beside it, below the
-        # bars (toolbars, tab bars, app bars); the bars, an empty SwipeRefreshLayout and the views the code needs
-        # right in the parent stay
-        sv = next((c for c in v.children if is_a(ctx, c, SCROLLS) and not c.children), None)
-        if sv is not None and not any(is_a(ctx, c, SCROLLS) and c.children for c in v.children):
-            held = [c for c in v.children if c is not sv and not direct(c) and not is_a(ctx, c, BARS)
-                    and not (is_a(ctx, c, ONE_CHILD[1:]) and not c.children)]
-            if held:
-                w = View('android.widget.LinearLayout')
-                w.children = held
-                sv.children.append(w)
+        # a scroll view holds the views after it in its parent (the screen scrolls from there down), the last one
+        # first, so that one before it holds it too; an empty one, where no scroll view beside it holds any views,
+        # also the views before it; the bars (toolbars, tab bars, app bars), an empty SwipeRefreshLayout and the views
+        # the code needs right in the parent stay, and the scroll view stands below the bars; in a full-height layout
+        # it reaches to the bottom
+        svs = [c for c in v.children if is_a(ctx, c, SCROLLS)]
+        lead = None if any(c.children for c in svs) else next(iter(svs), None)
+        for sv in reversed(svs):
+            k = v.children.index(sv)
+            held = [c for j, c in enumerate(v.children) if (j > k or sv is lead) and c is not sv and not direct(c)
+                    and not is_a(ctx, c, BARS) and not (is_a(ctx, c, ONE_CHILD[1:]) and not c.children)]
+            if held and not any(direct(d) for d in sv.children):
+                for d in held:
+                    d.fill = False
+                w = sv.children[0] if len(sv.children) == 1 else None
+                if w is None or (w.fqn, w.id, w.tag, w.slot, w.include) != ('android.widget.LinearLayout',) + (None,) * 4:
+                    w = View('android.widget.LinearLayout')
+                    w.children, sv.children = sv.children, [w]
+                w.children += held
+                k -= len([c for c in held if v.children.index(c) < k])
                 v.children = [c for c in v.children if c not in held and c is not sv]
-                k = max([j + 1 for j, c in enumerate(v.children) if is_a(ctx, c, BARS)] + [0])
-                v.children.insert(k, sv)
+                v.children.insert(max([j + 1 for j, c in enumerate(v.children) if is_a(ctx, c, BARS)] + [k]), sv)
+                sv.fill = full_height(lay)
+                note('layouts', '%s: %s holds the %d views beside it' % (lay, sv.id or sv.tag, len(held)))
         for c in list(v.children):
             if is_a(ctx, c, ONE_CHILD[1:]) and not c.children:
                 lst = next((d for d in v.children if is_a(ctx, d, SCROLLS) and d.children and not direct(d)), None) \
@@ -576,26 +586,6 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             v.children = [c for c in v.children if direct(c) and c not in incs] + [w] + panels
     walk(root)
 
-    # in a full-height layout a scroll view holds the views after it (the screen scrolls from there down) and reaches
-    # to the bottom; the last one first, so that one before it holds it too
-    def scroll(v):
-        for c in v.children:
-            scroll(c)
-        for c in reversed(list(v.children)):
-            after = [d for d in v.children[v.children.index(c) + 1:] if not direct(d)]
-            if is_a(ctx, c, SCROLLS) and after and not any(direct(d) for d in c.children):
-                for d in after:
-                    v.children.remove(d)
-                    d.fill = False
-                w = c.children[0] if len(c.children) == 1 else None
-                if w is None or (w.fqn, w.id, w.tag, w.slot, w.include) != ('android.widget.LinearLayout',) + (None,) * 4:
-                    w = View('android.widget.LinearLayout')
-                    w.children, c.children = c.children, [w]
-                w.children += after
-                c.fill = True
-                note('layouts', '%s: %s holds the %d views after it' % (lay, c.id or c.tag, len(after)))
-    if full_height(lay):
-        scroll(root)
     # radio buttons beside a RadioGroup go into the nearest one before them (else the first after them)
     order, parent_of = [], {}
 
