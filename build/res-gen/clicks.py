@@ -21,7 +21,8 @@ VERBS = {'open', 'show', 'emit', 'go', 'goto', 'start', 'handle', 'do', 'observe
 # a method named by the action itself (submitMemo, addCard): its whole name says what the tap does
 ACTIONS = {'submit', 'save', 'send', 'cancel', 'delete', 'add', 'edit', 'close', 'select', 'confirm', 'accept', 'decline',
            'apply', 'reset', 'clear', 'retry', 'pay', 'share', 'copy', 'search', 'book', 'follow', 'report', 'skip',
-           'remove', 'update', 'change', 'register', 'invite', 'call', 'login', 'logout', 'signup'}
+           'remove', 'update', 'change', 'register', 'invite', 'call', 'login', 'logout', 'signup', 'toggle', 'adjust',
+           'increase'}
 SCREENS = ('fragment', 'dialog', 'activity', 'screen', 'sheet', 'bottom', 'button', 'view', 'event', 'resource',
            'source', 'click', 'clicked', 'listener', 'signal', 'events')
 KINDS = ('btn', 'bt', 'ib', 'button', 'tv', 'txt', 'lbl', 'img', 'iv', 'll', 'ln', 'lnl', 'rl', 'cl', 'fl', 'cb', 'chk',
@@ -91,8 +92,10 @@ def source_name(groups):
 
 
 KEYWORDS = r'(?:if|when|return|while|for|switch|synchronized|try|class)\b'
-# a leading condition of a lambda's body: v -> { if (booking != null) ..
-COND = r'(?:(?:if|when)\s*\((?:[^()]|\([^()]*\))*\)\s*\{?\s*)?'
+# a leading condition of a lambda's body: v -> { if (booking != null) .., { it ?: return@observe ..
+COND = r'(?:(?:if|when)\s*\((?:[^()]|\([^()]*\))*\)\s*\{?\s*|\w+\s*\?:\s*return(?:@\w+)?\s*)?'
+# a screen type constant a tap opens its host with (CustomActivity.ScreenType.EMERGENCY_DETAIL)
+SCREEN_TYPE = r'\b([A-Z]\w*(?:Activity|Fragment))\s*\.\s*[A-Z]\w*\s*\.\s*([A-Z][A-Z0-9]*(?:_[A-Z0-9]+)+)\b'
 
 
 def runs(text):
@@ -168,7 +171,12 @@ class Clicks:
         self.same = {}          # event field -> the public names it is given
         self.aka = {}           # (normalised field, file) -> the locals that hold it
         self.saves = set()      # (method, file) of the methods that save (saveCurrentTutorialStep(..))
+        self.declares = {}      # click source / live data field -> the files whose class declares it
+        self.posts = {}         # (click source, file) -> the live data its observer there posts to (zoomData)
+        self.fed = {}           # (live data, file) -> the methods its observers there run
+        self.users = {}         # class -> the files that name it
         self.paths = {os.path.basename(p).split('.')[0]: p for p in files}
+        self.files = files
         for p in files:
             self.path = p
             self.scan(read_clean(p))
@@ -234,6 +242,10 @@ class Clicks:
         # an event's observer: vm.primaryClickEvent.observe(owner, CancelEditObserver(this)) / this::m / x -> m()
         for m in re.finditer(r'\.\s*(\w+)\s*\.\s*observe\s*\(', t):
             body = call_args(t, m.end() - 1)[0]
+            # what a live data's observer runs, also as a Kotlin lambda with no parameter list (observe(owner, {
+            # it ?: return@observe; adjustTextSize(..) })): for a click source's observer that posts to it
+            self.fed.setdefault((m.group(1), self.path), []).extend(
+                runs(body if '->' in body else re.sub(r',\s*\{', ' -> {', body, 1)))
             om = re.match(r'[^,]*,\s*(?:new\s+)?([A-Z]\w*)\s*(?:<[^<>]*>)?\s*\(', body)
             # (or a static method it calls: u -> AutoMessageFragment.onDeclineRequest(this, u))
             sm = re.search(r'->\s*\{?\s*[A-Z]\w*\s*\.\s*(?!newInstance\b)([a-z]\w*)\s*\(', body)
@@ -254,8 +266,14 @@ class Clicks:
         # the public name of an event (submitCardData = _submitCardData;)
         for m in re.finditer(r'\b(\w+)\s*=\s*(?:\w+|\([^()]*\))\s*->\s*\{?\s*(?:this\s*\.\s*)?(\w+)\s*\.\s*(?:setValue|postValue)\s*\(', t):
             self.emits.setdefault(m.group(1), m.group(2))
-        for m in re.finditer(r'\b(\w+)\s*=\s*(_\w+)\s*;', t):
-            self.same.setdefault(m.group(2), []).append(m.group(1))
+        # (val zoom: LiveData<Int> = zoomData)
+        for m in re.finditer(r'\b(\w+)\s*=\s*(_\w+)\s*;|\bval\s+(\w+)\s*:\s*\w*LiveData\s*<[^=\n]*>\s*=\s*(\w+)\s*$',
+                             t, re.M):
+            self.same.setdefault(m.group(2) or m.group(4), []).append(m.group(1) or m.group(3))
+        # the click sources and live data a class declares (val resetEvent = ClickEventSource(), this.errorEvents = new
+        # ClickEventSource(); internal val zoomData = MutableLiveData<Int>())
+        for m in re.finditer(r'\b(\w+)\s*(?::\s*[\w.<>?]+\s*)?=\s*(?:new\s+)?(?:ClickEventSource|\w*LiveData)\s*[(<]', t):
+            self.declares.setdefault(m.group(1), set()).add(self.path)
         for m in re.finditer(r'(\w+|\))\s*[!?]*\s*\??\.\s*(?:' + SETTERS + r'|setOnCheckedChangeListener)\s*(\(|\{)', t):
             body = call_args(t, m.end() - 1)[0] if m.group(2) == '(' else _block(t, m.end() - 1)
             word = listener_word(body[:400])
@@ -300,14 +318,25 @@ class Clicks:
                 src = source_name(held_[-1]) if held_ else src
             body, end = call_args(t, m.end() - 1)
             trail = re.match(r'\s*\{', t[end + 1:])
-            body = (body + ' -> ' + _block(t, end + 1 + trail.end() - 1) if trail else body)[:400]
+            full = body + ' -> ' + _block(t, end + 1 + trail.end() - 1) if trail else body
+            body = full[:400]
             word = listener_word(body)
             # an observer that only closes the screen (v -> requireActivity().finish()) says "Close"
-            if not word and re.search(r'->\s*\{?\s*(?:\w+\s*\(\s*\)\s*[!?]*\.\s*)?finish\s*\(\s*\)\s*;?\s*\}?\s*\)?$', body):
+            # (also after setting the result: activity?.setResult(Activity.RESULT_CANCELED); activity?.finish())
+            recv = r'(?:\w+(?:\s*\(\s*\))?\s*[!?]*\.\s*)?'
+            if not word and re.search(r'->\s*\{?\s*(?:' + recv + r'setResult\s*\([^()]*\)\s*;?\s*)?' + recv +
+                                      r'finish\s*\(\s*\)\s*;?\s*\}?\s*\)?$', body):
                 word = 'Close'
             if word:
                 self.sources.setdefault((src, self.path), word)
             self.runs.setdefault((src, self.path), runs(body))
+            # an observer that opens a screen type whose host titles it (EMERGENCY_DETAIL: emergency_detail), or that
+            # only posts to a live data (processor.zoomData.postValue(i), processor.progressData.value = i)
+            if self.screen_title(full):
+                self.titled.setdefault((src, self.path), self.screen_title(full))
+            pm = re.search(r'\b(\w+)\s*\.\s*(?:postValue\s*\(|setValue\s*\(|value\s*=(?!=))', full)
+            if pm and not self.runs[(src, self.path)]:
+                self.posts.setdefault((src, self.path), pm.group(1))
         # ButterKnife: findRequiredView(source, R.id.x, "field 'f' and method 'onClickBack'")
         for m in re.finditer(r'findRequiredView\s*\(\s*\w+\s*,\s*' + RID + r'\s*,\s*"([^"]*method[^"]*)"', t):
             mm = re.search(r"method '(\w+)'", m.group(2))
@@ -325,6 +354,33 @@ class Clicks:
             self.text(alias.get(m.group(1)))
         for m in re.finditer(r'\bsetText\w*\s*\(\s*(?:this\s*\.\s*)?(\w+)\s*,', t):
             self.text(m.group(1))
+
+    def screen_title(self, body):
+        """The title that the host a body starts with a screen type sets for it (CustomActivity.ScreenType.
+        EMERGENCY_DETAIL: case EMERGENCY_DETAIL: .. setTitle(getString(R.string.emergency_detail))), else the code's
+        string named as that type."""
+        m = re.search(SCREEN_TYPE, body)
+        if not m or m.group(1) not in self.paths or not re.search(r'\bstartActivity', body):
+            return None
+        t = read_clean(self.paths[m.group(1)])
+        c = re.search(r'\bcase\s+(?:\w+\s*\.\s*)*' + m.group(2) + r'\s*:', t)
+        tm = re.search(r'[Tt]itle[^;\n]{0,80}?R\s*\.\s*string\s*\.\s*(\w+)',
+                       re.split(r'\bcase\s|\bbreak\b', t[c.end():], 1)[0]) if c else None
+        n = tm.group(1) if tm else m.group(2).lower()
+        return n if n in self.known else None
+
+    def users_of(self, field, names):
+        """The files that name a class that declares field and that one of the files `names` names (the view model
+        a binding reads a click source from: the fragment that observes it there)."""
+        got = set()
+        for d in self.declares.get(field, ()):
+            cls = os.path.basename(d).split('.')[0]
+            if any(re.search(r'\b' + cls + r'\b', read_clean(o)) for o in names):
+                if cls not in self.users:
+                    self.users[cls] = {q for q in self.files
+                                       if cls in read_clean(q) and re.search(r'\b' + cls + r'\b', read_clean(q))}
+                got |= self.users[cls]
+        return sorted(got)
 
     def opened_title(self, method, path):
         """The words of the title that the screen a method opens with a flag shows under that flag (isAccept true:
@@ -415,7 +471,7 @@ class Clicks:
             if p in owners and g in self.got_clicks and norm(f) in {norm(n) for n in names}:
                 hit, got = hit or f, got + [g[3:]]
                 ran += self.got_clicks[g]
-        sources, observed, got_sources = [], [], []
+        sources, observed, got_sources, heard_at, led = [], [], [], {}, []
         for n in names:
             for p in sorted(owners):
                 f = self.bound.get((norm(n), p))
@@ -424,9 +480,16 @@ class Clicks:
                     sources.append(f)
                     if (norm(n), p) in self.by_getter:
                         got_sources.append(f)
-                    for q in sorted(owners):
+                    # (where no owner observes it: the files that use the class the binding reads it from)
+                    heard_at[f] = [q for q in sorted(owners) if (f, q) in self.runs or (f, q) in self.observers] or \
+                        self.users_of(f, owners)
+                    for q in heard_at[f]:
                         observed += self.runs.get((f, q), []) + self.observers.get((f, q), [])
-        ran += observed
+                        # (an observer that only posts to a live data: what the observers of it or its public name run)
+                        d = self.posts.get((f, q))
+                        led += [o for e in ([d] + self.same.get(d, []) if d else []) for q_ in self.users_of(d, [q])
+                                for o in self.fed.get((e, q_), [])]
+        ran += observed + led
         if hit is None and not label:
             return None
         own = [n for n in ids if not positional(name_words(n))]
@@ -468,6 +531,11 @@ class Clicks:
                 ws = self.opened_title(r, p)
                 if ws:
                     return (None, self.named(ws), r) if self.named(ws) else (phrase(ws), None, r)
+        # an observer of its click source that opens a titled screen type
+        for f in sources:
+            for q in heard_at[f]:
+                if self.titled.get((f, q)) in known:
+                    return None, self.titled[(f, q)], f
         # a method that says nothing itself is worded from what it leads to
         ran = [x for r in ran for x in (([r] if run_words(r) else self.follow(r, owners)) or [r])]
         did = [r for r in ran if run_words(r)]
@@ -475,7 +543,7 @@ class Clicks:
         cands = [r for r in did if r[:1].islower()]
         # (a click source read through its getter, or whose observer's listener names its action, is worded from
         # what its observer runs, not from its name)
-        sources_ = [f for f in sources if f not in got_sources and not any((f, q) in self.sources for q in owners)]
+        sources_ = [f for f in sources if f not in got_sources and not any((f, q) in self.sources for q in heard_at[f])]
         cands = cands + own + ([] if cands else sources_ + ([heard] if heard else [])) + [r for r in did if r not in cands]
         if label == 'check' and own:
             # a switch, check box or radio button: a string that says its name on its screen's subject
@@ -495,7 +563,7 @@ class Clicks:
         if heard is None:
             # a view bound to a click source is worded from the listener an owner observes that source with
             for f in sources:
-                got_ = [self.sources[(f, q)] for q in sorted(owners) if (f, q) in self.sources]
+                got_ = [self.sources[(f, q)] for q in heard_at[f] if (f, q) in self.sources]
                 if got_:
                     # (in the code's own string for that action where there is one: onCancelRequested -> common_cancel)
                     t = self.named(got_[0].lower().split())
