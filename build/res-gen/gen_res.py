@@ -576,6 +576,40 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             v.children = [c for c in v.children if direct(c) and c not in incs] + [w] + panels
     walk(root)
 
+    # an empty app bar whose offset the code follows (addOnOffsetChangedListener) collapses as the list scrolls: a
+    # CoordinatorLayout (the one that holds the views' LinearLayout, else that LinearLayout made one, else one in the
+    # parent) holds it, with the views beside the list in it, each scrolling away (a pager 180dp high), and the list
+    # (or the view holding it) below it, which scrolls the app bar with it
+    for ab in [a for a in walk_views(root) if getattr(a, 'collapsing', False) and not a.children]:
+        par = parent_in(root, ab)
+        body = next((c for c in par.children if c is not ab and not direct(c) and any(
+            is_a(ctx, d, lists + SCROLLS) for d in walk_views(c))), None)
+        if body is None:
+            continue
+        ab.children = [c for c in par.children if c not in (ab, body) and not direct(c)]
+        for c in ab.children:
+            c.attrs['xmlns:app'] = APP_NS
+            c.attrs['app:layout_scrollFlags'] = 'scroll'
+        for pg in [d for d in walk_views(ab) if is_a(ctx, d, FILLERS[:2])]:
+            pg.height = '180dp'
+        body.attrs['xmlns:app'] = APP_NS
+        body.attrs['app:layout_behavior'] = '@string/appbar_scrolling_view_behavior'
+        gp = parent_in(root, par)
+        plain = (par.fqn, par.id, par.tag, par.slot) == ('android.widget.LinearLayout', None, None, None)
+        if plain and gp is not None and is_a(ctx, gp, PILES):
+            k = gp.children.index(par)
+            gp.children[k:k + 1] = [ab, body]
+        elif plain and par is not root or is_a(ctx, par, PILES):
+            par.fqn = PILES[0]
+            par.attrs.pop('android:orientation', None)
+            par.children = [c for c in par.children if direct(c)] + [ab, body]
+        else:
+            co = View(PILES[0])
+            co.children = [ab, body]
+            par.children = [c for c in par.children if direct(c)] + [co]
+        note('layouts', '%s: %s collapses as %s scrolls, in a CoordinatorLayout' % (lay, ab.id or ab.tag,
+                                                                                   body.id or body.tag))
+
     # in a full-height layout a scroll view holds the views after it (the screen scrolls from there down) and reaches
     # to the bottom; the last one first, so that one before it holds it too
     def scroll(v):
@@ -628,7 +662,8 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             def seek(v, trail):
                 if (v.id in conts[:1] and not v.children) if kinds is None else is_a(ctx, v, kinds):
                     return trail + [v]
-                if v.include or not v.fqn or v.fqn == 'merge' or ctx.hier.capacity(v.fqn) != 'multi':
+                if v.include or not v.fqn or v.fqn == 'merge' or ctx.hier.capacity(v.fqn) != 'multi' \
+                        or getattr(v, 'collapsing', False):
                     return None
                 for c in v.children:
                     got = seek(c, trail + [v])
@@ -1146,6 +1181,14 @@ def main():
     for lay, root in sorted(layout_root.items()):
         write(os.path.join(res, 'layout', lay + '.xml'), XML_HEAD + view_xml(ctx, root, 0, True, lay))
         counts['layout'] += 1
+    # a MotionLayout's scene: each transition the code reads, from an empty start to an empty end constraint set
+    for scene, trs in sorted(ctx.scenes.items()):
+        body = ''.join('    <Transition android:id="@id/%s" app:constraintSetStart="@id/start" '
+                       'app:constraintSetEnd="@id/end" />\n' % tr for tr in sorted(trs))
+        write(os.path.join(res, 'xml', scene + '.xml'), XML_HEAD + '<MotionScene xmlns:android="%s" xmlns:app="%s">\n%s'
+              '    <ConstraintSet android:id="@id/start" />\n    <ConstraintSet android:id="@id/end" />\n'
+              '</MotionScene>\n' % (ANDROID, APP_NS, body))
+        counts['xml'] += 1
 
     if ctx.stub_fallback_used:
         fb = View('android.widget.FrameLayout')
@@ -1474,6 +1517,7 @@ def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
     layout; with none there, a root whose type no code gave becomes a P."""
     src = ctx.ji.root
     rid = lookups.RID
+    ctx.scenes = {}
     for p in per_file:
         t = read_clean(p)
         stem = re.sub(r'\.(java|kt)$', '', p)
@@ -1556,9 +1600,26 @@ def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
             lms.append((m.group(1), m.group(2)))
         for m in re.finditer(r'\(\s*(\w*LayoutManager)\s*\)\s*[\w!?.()]*?(\w+)\s*\.\s*getLayoutManager\s*\(\s*\)', t):
             lms.append((m.group(2), m.group(1)))
-        if not wants and not lms:
+        # x.addOnOffsetChangedListener(..): the code follows how far the app bar x has collapsed
+        bars = re.findall(r'(\w+)\s*[!?]*\s*\.\s*addOnOffsetChangedListener\s*\(', t)
+        # x.getTransition(R.id.t): the MotionLayout x has a scene with the transition t
+        motions = re.findall(r'(\w+)\s*[!?]*\s*\.\s*getTransition\s*\(\s*' + rid, t)
+        if not wants and not lms and not bars and not motions:
             continue
         targets = sorted(set(file_layouts.get(p, set())) | borrowed.get(p, set()))
+        for recv in bars:
+            for lay in targets:
+                x = find_view(layout_root[lay], recv, fields_of.get(lay, {}), ids) if lay in layout_root else None
+                if x is not None and is_a(ctx, x, BARS[-1:]):
+                    x.collapsing = True
+        for recv, tr in motions:
+            for lay in targets:
+                x = find_view(layout_root[lay], recv, fields_of.get(lay, {}), ids) if lay in layout_root else None
+                if x is not None and is_a(ctx, x, ('androidx.constraintlayout.motion.widget.MotionLayout',)):
+                    scene = 'scene_%s_%s' % (lay, camel_to_snake(x.id or x.tag or recv))
+                    x.attrs['xmlns:app'] = APP_NS
+                    x.attrs['app:layoutDescription'] = '@xml/' + scene
+                    ctx.scenes.setdefault(scene, set()).add(tr)
         for recv, bcls in behaviors:
             bfq = resolve_type(ctx, bcls, p)
             for lay in targets:

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.parse.ParseException;
@@ -16,6 +20,7 @@ import app.home.HomeFragment2;
 import jp.co.calralix.sybetix.activity.MainActivity;
 import jp.co.calralix.sybetix.activity.SplashActivity;
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
+import jp.sybetix.app.android.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,6 +61,14 @@ public class HomeListJobTest {
             HomeFragment2 home = (HomeFragment2) Robolectric.buildActivity(MainActivity.class, next).setup().get().getTabFragment(0);
             for (long end = System.currentTimeMillis() + 20000; !listed(home, nailist.getObjectId()) && System.currentTimeMillis() < end; ) JobKit.idle(40);
             assertTrue("home list has the new nailist of the chosen prefecture", listed(home, nailist.getObjectId()));
+            // flung up, the list scrolls the header away and fills the tab
+            View tab = home.getView();
+            RecyclerView list = tab.findViewById(R.id.recyclerview);
+            list.fling(0, 4000);
+            JobKit.idle(300);
+            Rect shown = new Rect();
+            list.getGlobalVisibleRect(shown);
+            assertTrue("the list fills the tab below its header", shown.height() > tab.getHeight() / 2);
         } finally {
             // Out of the ward again, so later runs' nailists stay on the first page.
             JobKit.master("PUT", "/classes/Profile/" + profile, "{\"salonArea\":{\"__op\":\"Delete\"}}");
