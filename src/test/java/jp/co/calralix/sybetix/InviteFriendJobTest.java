@@ -2,30 +2,28 @@ package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 
 import com.parse.ParseUser;
 
-import app.data.model.Resource;
-import app.data.model.ResultStatus;
-import app.hilt.fragment.FetchInvitationCodeCoroutine;
-import app.hilt.fragment.InvitationConfigCoroutine;
-import app.util.BindingAdapters;
+import app.hilt.fragment.InviteUrlFragment;
+import app.ui.binding2.FragmentInviteFriendUrlBinding;
 
-import jp.co.calralix.sybetix.view.invite_friend_screen.InviteFriendProcessor;
+import jp.co.calralix.sybetix.activity.CustomActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/**
- * The invite screen's two loads, as InviteFriendFragment chains them: the user's code, then the
- * configured invitation page carrying that code. (The screen itself waits on fragment_invite_friend's
- * root becoming the FrameLayout its binding casts; see the report.)
- */
+/** The invite screen, opened as the customer page opens it: it loads the configured invitation page with the user's code, shows the code and shares it. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteFriendJobTest {
     @After
@@ -37,18 +35,23 @@ public class InviteFriendJobTest {
     @Test
     public void invitePageCarriesTheUsersCode() throws Exception {
         // The server gives the code after sign-up; the app's start refresh fetches the user.
-        JobKit.signUp("CUSTOMER").fetch();
-        InviteFriendProcessor processor = new InviteFriendProcessor();
-        Resource<String> code = JobKit.settle(BindingAdapters.resourceLiveData(processor, new FetchInvitationCodeCoroutine(processor, null)));
-        assertEquals(String.valueOf(code.exception), ResultStatus.SUCCESS, code.status);
-        Resource<String> page = JobKit.settle(BindingAdapters.resourceLiveData(processor, new InvitationConfigCoroutine(processor, null)));
-        assertEquals(String.valueOf(page.exception), ResultStatus.SUCCESS, page.status);
-        String shared = processor.getShareMessageData().getValue();
-        assertNotNull(shared);
-        assertFalse(shared.isEmpty());
-        Uri url = Uri.parse(page.data);
+        ParseUser user = JobKit.signUp("CUSTOMER").fetch();
+        String code = JobKit.master("GET", "/users/" + user.getObjectId(), null).getString("invitationCode");
+        CustomActivity.startScreen(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.INVITE_FRIEND, new Bundle());
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        InviteUrlFragment page = null;
+        for (long end = System.currentTimeMillis() + 20000; page == null && System.currentTimeMillis() < end; JobKit.idle(40))
+            page = (InviteUrlFragment) screen.getSupportFragmentManager().findFragmentByTag("TAG_INVITE_FRIEND_DETAIL_URL");
+        FragmentInviteFriendUrlBinding shown = page.binding;
+        JobKit.idle(200);
+        assertFalse(code.isEmpty());
+        assertEquals(code, shown.shareText.getText().toString());
+        Uri url = Uri.parse(shadowOf(shown.webView).getLastLoadedUrl());
         assertEquals("/pages/friend-invitation", url.getPath());
-        assertEquals(shared, url.getQueryParameter("invitationCode"));
-        assertFalse(processor.getInviteStatusMessageData().getValue().isEmpty());
+        assertEquals(code, url.getQueryParameter("invitationCode"));
+
+        JobKit.click(shown.closeText); // "Share invite code"
+        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(code));
     }
 }
