@@ -2,11 +2,9 @@ package app.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-
-import androidx.lifecycle.MutableLiveData;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.parse.FunctionCallback;
-import com.parse.ParseException;
 import com.parse.ParseUser;
 
 import java.util.ArrayList;
@@ -14,36 +12,28 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.chat.list.ChatListFragment;
+import app.chat.messages.ConversationFragment;
+import app.chat.messages.MessageAdapter;
 import app.conversation.search.SearchConversationFragment;
-import app.data.model.Resource;
-import app.data.model.ResultStatus;
 import app.repository.MessageRepository;
+import app.util.BindingAdapters;
 import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.activity.MainActivity;
+import jp.co.calralix.sybetix.activity.MessengerActivity;
 import jp.co.calralix.sybetix.model.gson.message.ImprovedConversation;
-import jp.co.calralix.sybetix.model.gson.message.ListMessagesResponse;
 import jp.sybetix.app.android.R;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The conversation search on the message tab, and the chat room through the app's own API services. */
+/** The conversation search on the message tab, and the chat room opened as the app opens a chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
-    /** The customer sends as ConversationFragment.sendMessage does; returns the nailist's id. */
-    private static String customerSends(MessageRepository repository, String text) throws Exception {
-        String nailistId = JobKit.signUp("IXTETIA").getObjectId();
-        ParseUser.logOut();
-        JobKit.signUp("CUSTOMER");
-        AtomicReference<Object[]> sent = new AtomicReference<>();
-        repository.messageApi.sendMessage(nailistId, text).runCallback((FunctionCallback<Object>) (o, e) -> sent.set(new Object[]{o, e}));
-        assertNull(JobKit.await(sent)[1]);
-        return nailistId;
-    }
-
     @After
     public void reset() {
         ParseUser.logOut();
@@ -92,18 +82,22 @@ public class ChatJobsTest {
 
     @Test
     public void chatRoomSendsAndListsTheMessage() throws Exception {
-        MessageRepository repository = new MessageRepository();
-        String nailistId = customerSends(repository, "Hello nailist");
-        // ConversationFragment.refreshMessages
-        MutableLiveData<Resource<ListMessagesResponse>> refreshResult = new MutableLiveData<>();
-        repository.messageApi.getRecentMessages(nailistId, 20).runCallback((FunctionCallback<ListMessagesResponse>) (response, e) ->
-                MessageRepository.onMessagesLoaded(refreshResult, repository, true, response, e));
-        AtomicReference<Resource<ListMessagesResponse>> got = new AtomicReference<>();
-        refreshResult.observeForever(got::set);
-        Resource<ListMessagesResponse> resource = JobKit.await(got);
-        assertEquals(ResultStatus.SUCCESS, resource.status);
-        assertEquals(1, resource.data.getMessages().size());
-        assertEquals("Hello nailist", resource.data.getMessages().get(0).getText());
-        assertEquals(ParseUser.getCurrentUser().getObjectId(), resource.data.getMessages().get(0).getSenderId());
+        String nailistId = JobKit.signUp("IXTETIA").getObjectId();
+        ParseUser.logOut();
+        String me = JobKit.signUp("CUSTOMER").getObjectId();
+        BindingAdapters.openChat(RuntimeEnvironment.getApplication(), null, List.of(me, nailistId), null, "nailist");
+        MessengerActivity room = Robolectric.buildActivity(MessengerActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ConversationFragment chat = (ConversationFragment) room.getSupportFragmentManager().findFragmentById(R.id.messenger_fl_content);
+        JobKit.idle(500);
+        chat.binding.searchInput.setText("Hello nailist");
+        JobKit.click(chat.binding.sendButton);
+        for (long end = System.currentTimeMillis() + 20000; chat.mAdapter.getCurrentList().isEmpty() && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        JobKit.idle(300);
+        assertEquals("", chat.binding.searchInput.getText().toString());
+        JSONObject row = JobKit.firstRow("Message", "{\"senderId\":\"" + me + "\",\"receiverId\":\"" + nailistId + "\"}");
+        assertEquals("Hello nailist", row.getString("text"));
+        // The list shows it as the newest row, at the bottom.
+        assertEquals(1, chat.mAdapter.getCurrentList().size());
+        assertEquals("Hello nailist", ((MessageAdapter.MessageViewHolder) chat.binding.messageList.findViewHolderForAdapterPosition(0)).getMessageView().getText().toString());
     }
 }
