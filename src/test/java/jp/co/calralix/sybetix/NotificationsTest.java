@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.parse.ParseCloud;
 import com.parse.ParseUser;
@@ -24,6 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import jp.co.calralix.sybetix.activity.IxtetiaBookingInfoActivity;
 import jp.co.calralix.sybetix.activity.MainActivity;
+import jp.co.calralix.sybetix.adapter.NotificationBookingAdapter;
 import jp.co.calralix.sybetix.model.gson.TimelineWrapper;
 
 import org.junit.After;
@@ -77,19 +77,22 @@ public class NotificationsTest {
         Set<String> kinds = new HashSet<>();
         for (TimelineWrapper row : list.items) kinds.add(row.getContent().getType() + " " + (row.getBooking() == null ? row.getUser().getUsername() : row.getBooking().getObjectId()));
         assertEquals(Set.of("CANCELED_REQUEST " + request, "CANCELED_RESERVATION " + confirmed, "CHECKED_TRANSFER null"), kinds);
-        // The rows are drawn; the one without a sender gets the payment-flow balloon.
-        list.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.recyclerView.layout(0, 0, 1080, 4000);
-        assertTrue(list.paymentPopup != null);
-        // With rows listed, the no-data message doesn't show below them.
+        // The rows are drawn at the screen's size. With rows listed, the no-data message doesn't show below them.
         assertTrue(!list.getView().findViewById(jp.sybetix.app.android.R.id.tv_no_data_notification).isShown());
+        // Opening the tab marks the nailist's bookings seen.
+        for (long end = System.currentTimeMillis() + 20000; !JobKit.bookingRow(request).optBoolean("isReadByIxtetia") && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertTrue(JobKit.bookingRow(confirmed).optBoolean("isReadByIxtetia"));
 
-        View row = new View(main);
-        row.setTag(list.items.get(0));
-        list.onItemClick(row);
+        NotificationBookingAdapter.ViewHolder row = (NotificationBookingAdapter.ViewHolder) list.recyclerView.findViewHolderForAdapterPosition(0);
+        assertEquals(main.getString(jp.sybetix.app.android.R.string.customer_cancel_request_notification_status), row.tvStatus.getText().toString());
+        JobKit.click(row.root);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(IxtetiaBookingInfoActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(list.items.get(0).getBooking().getObjectId(), open.getStringExtra("extra_booking_id"));
+        // Scrolled down to, the notice without a sender gets the payment-flow balloon.
+        list.recyclerView.scrollToPosition(2);
+        JobKit.idle(300);
+        assertTrue(list.paymentPopup != null);
         // The booking screen hands back the history sub tab (as its cancel does); the reservation tab opens on it.
         list.onActivityResult(100, android.app.Activity.RESULT_OK, new Intent().putExtra("extra_tab_index", 3));
         assertEquals(3, ((jp.co.calralix.sybetix.fragment.IxtetiaBookingHistoryFragment) main.getTabFragment(main.tabNames.indexOf(MainActivity.TAB_RESERVATION))).mTabLayout.getSelectedTabPosition());
