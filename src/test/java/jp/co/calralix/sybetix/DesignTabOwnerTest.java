@@ -40,11 +40,6 @@ public class DesignTabOwnerTest {
         com.parse.ParseTestAccess.reset();
     }
 
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-    }
-
     @Test
     public void nailistSetsRecommendedPost() throws Exception {
         ParseUser nailist = JobKit.signUp("IXTETIA");
@@ -58,16 +53,15 @@ public class DesignTabOwnerTest {
         // The header row (three empty slots), then the two designs, newest first.
         assertEquals(newer, ((PostDetail) tab.getAdapter().items.get(1)).objectId);
         assertEquals(older, ((PostDetail) tab.getAdapter().items.get(2)).objectId);
-        layOut(tab.recyclerView);
+        JobKit.idle(300); // the rows lay out at the screen's size
         RecyclerView slots = ((PostAdapter.HeaderViewHolder) tab.recyclerView.findViewHolderForAdapterPosition(0)).rvPostPhoto;
-        layOut(slots);
         slots.getChildAt(0).performClick();
         Intent picker = shadowOf(page).getNextStartedActivity();
 
         CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, picker).setup().get();
         RecommendPostFragment pick = (RecommendPostFragment) screen.currentFragment;
         for (long end = System.currentTimeMillis() + 20000; pick.items.size() < 3 && System.currentTimeMillis() < end; ) JobKit.idle(40);
-        layOut(pick.recyclerView);
+        JobKit.idle(300);
         for (int i = 0; i < pick.recyclerView.getChildCount(); i++) {
             View cell = pick.recyclerView.getChildAt(i);
             PostDetail post = pick.items.get(pick.recyclerView.getChildAdapterPosition(cell));
