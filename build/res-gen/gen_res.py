@@ -2722,7 +2722,8 @@ def gen_files(ctx, res, assets, refs, use, lib, file_menus, counts, src):
                   '            <size android:width="8px" android:height="8px" />\n        </shape>\n    </item>\n'
                   '</animation-list>\n' % ((ANDROID,) + rgb + other))
         elif kind == 'selector':
-            other = tuple(255 - c for c in rgb)
+            # the selected/pressed state takes the opposite colour; a light background a middle one, so text stays readable
+            other = tuple(c - 100 for c in rgb) if min(rgb) >= 200 else tuple(255 - c for c in rgb)
             write(os.path.join(res, 'drawable', n + '.xml'), XML_HEAD +
                   '<selector xmlns:android="%s">\n'
                   '    <item android:state_selected="true">\n        <shape>\n            <solid android:color="#%02X%02X%02X" />\n        </shape>\n    </item>\n'

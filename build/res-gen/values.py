@@ -68,7 +68,8 @@ def drawable_rgb(name):
             base = NAMED[w]
             h = hashlib.md5(name.encode()).digest()
             return tuple(max(0, min(255, c + (h[i] % 40) - 20)) for i, c in enumerate(base))
-    return _hash_rgb(name)
+    # a background (bg_, _background) is light, so the dark text on it stays readable
+    return _hash_rgb(name, light=True if 'bg' in words or 'background' in words else None)
 
 
 def dimen_value(name):
