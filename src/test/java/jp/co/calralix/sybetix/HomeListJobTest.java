@@ -50,13 +50,13 @@ public class HomeListJobTest {
         CloudApi.createIxtetiaProfile(nailist.getObjectId(), (r, e) -> { err.set(e); made.set(r == null ? "" : r); });
         JobKit.await(made, err);
         String profile = JobKit.master("GET", "/users/" + nailist.getObjectId(), null).getJSONObject("profile").getString("objectId");
-        JobKit.master("PUT", "/classes/Profile/" + profile, "{\"salonArea\":" + JobKit.ptr("Area", JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"函館市\"}").getString("objectId")) + "}");
         ParseUser.logOut();
         try {
             JobKit.signUp("CUSTOMER");
             // The area tutorial's choice: the first region, then its first prefecture (Hokkaido).
             Intent next = StartRunner.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get(), 20_000);
             next = StartRunner.nextStarted(JobKit.chooseFirstArea(next), 20_000);
+            JobKit.master("PUT", "/classes/Profile/" + profile, "{\"salonArea\":" + JobKit.ptr("Area", JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"函館市\"}").getString("objectId")) + "}");
             assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
             HomeFragment2 home = (HomeFragment2) Robolectric.buildActivity(MainActivity.class, next).setup().get().getTabFragment(0);
             for (long end = System.currentTimeMillis() + 20000; !listed(home, nailist.getObjectId()) && System.currentTimeMillis() < end; ) JobKit.idle(40);
