@@ -480,6 +480,25 @@ def named_part(idn, part):
     return len(words) >= 2 and len(words) < len(pw) and pw[:len(words)] == words
 
 
+def pans(ctx, fqn):
+    """A view that shows a page of its own: a WebView, a FragmentContainerView, or a class that pans or zooms its
+    content (it or a library superclass uses a ScaleGestureDetector or a Scroller: PDF, image and schedule viewers)."""
+    for c in ctx.hier.chain(fqn or 'android.view.View'):
+        if c in ('android.webkit.WebView', 'androidx.fragment.app.FragmentContainerView'):
+            return True
+        if c.startswith('android.'):
+            return False
+        ci = ctx.ji.by_fqn.get(c)
+        rel = c.replace('.', '/') + '.class'
+        data = read_clean(ci.path) if ci else next(
+            (open(os.path.join(r, rel), 'rb').read().decode('latin-1') for r in ctx.hier.class_roots
+             if os.path.exists(os.path.join(r, rel))), None) or next(
+            (z.read(rel).decode('latin-1') for z in ctx.hier.jars if rel in z.namelist()), '')
+        if re.search(r'ScaleGestureDetector|Scroller\b', data):
+            return True
+    return False
+
+
 def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
     """Children show one below the other: a scroll view holds the views after it, an empty one all beside it, but
     the bars; a SwipeRefreshLayout with no child takes the scroll view, else the list beside it; a scroll
@@ -547,6 +566,19 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 if lst is not None:
                     v.children.remove(lst)
                     c.children.append(lst)
+        # a SwipeRefreshLayout still empty holds the views after it, else those before it (the views the code needs
+        # right in the parent stay): a SwipeRefreshLayout holds one child, a vertical LinearLayout with several
+        for c in [c for c in v.children if is_a(ctx, c, ONE_CHILD[1:]) and not c.children and not direct(c)]:
+            k = v.children.index(c)
+            held = [d for d in v.children[k + 1:] if not direct(d)] or \
+                [d for d in v.children[:k] if not direct(d) and not is_a(ctx, d, BARS)]
+            if held:
+                v.children = [d for d in v.children if d not in held]
+                w = held[0] if len(held) == 1 else View('android.widget.LinearLayout')
+                if len(held) > 1:
+                    w.children = held
+                c.children.append(w)
+                note('layouts', '%s: %s holds the %d views beside it' % (lay, c.id or c.tag, len(held)))
         # an empty layout named of several words (ln_no_data_notification) holds the views right after it named as
         # its parts (img_no_data_notificaton, tv_no_data_notification)
         for c in list(v.children):
@@ -584,6 +616,22 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 w.children = incs + loose
                 w.tag = 'binding_%d' % v.slot
             v.children = [c for c in v.children if direct(c) and c not in incs] + [w] + panels
+
+    # a full-height screen with no pager, list, fragment container, scroll view, CoordinatorLayout or view that shows
+    # a page of its own (also in the layouts it includes) scrolls: an empty scroll view first in its root holds the
+    # root's views (the scroll view rule above)
+    def inner(v, seen=()):
+        for d in walk_views(v):
+            if d.include in layout_root and d.include not in seen:
+                yield layout_root[d.include]
+                yield from inner(layout_root[d.include], seen + (d.include,))
+            elif d is not v:
+                yield d
+    if full_height(lay) and ctx.hier.capacity(root.fqn) == 'multi' and not is_a(ctx, root, OWN_CHILDREN) and not any(
+            is_a(ctx, d, FILLERS + SCROLLS + PILES) or d.id in ctx.containers.get(lay, ()) or pans(ctx, d.fqn)
+            for d in inner(root)):
+        root.children.insert(0, View('android.widget.ScrollView'))
+        note('layouts', '%s: scrolls (no pager, list, fragment container or scroll view)' % lay)
     walk(root)
 
     # radio buttons beside a RadioGroup go into the nearest one before them (else the first after them)
@@ -646,9 +694,10 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
     def stack(v):
         for c in v.children:
             stack(c)
-        if not is_a(ctx, v, STACKS):
+        host = ctx.merge_hosts.get(lay) if v is root and v.fqn == 'merge' else None
+        if not is_a(ctx, v, STACKS) and not (host and any(ctx.hier.is_subclass(host, k) for k in STACKS)):
             return
-        cl = is_a(ctx, v, STACKS[:1])
+        cl = is_a(ctx, v, STACKS[:1]) or bool(host) and ctx.hier.is_subclass(host, STACKS[0])
         seq = [c for c in v.children if c.fqn not in W.HELPERS
                and not (c.include and c.include in layout_root and layout_root[c.include].fqn == 'merge')]
         for c in seq[:-1]:
@@ -1122,6 +1171,16 @@ def main():
             for lay in file_layouts.get(ctx.ji.by_fqn[fq].path, ()) if fq in ctx.ji.by_fqn else ():
                 if lay in layout_root and full_height(lay):
                     layout_root[lay].attrs.setdefault('android:background', '?android:attr/colorBackground')
+    # a merge layout that a view class inflates into itself (XBinding.inflate(.., this, true), inflate(R.layout.x,
+    # this)) has that class for its parent: its views stack as that class's children do (arrange)
+    ctx.merge_hosts = {}
+    for fq, ci in ctx.ji.by_fqn.items():
+        t = read_clean(ci.path)
+        for lay in set(l for tok in re.findall(r'\b([A-Z]\w*Binding)\s*\.\s*inflate\s*\([^;]*?,\s*this\s*,\s*true\s*\)',
+                                                t) for l in binding_layouts.get(tok, ())) | {self_layout(ctx, fq)}:
+            if lay in layout_root and layout_root[lay].fqn == 'merge' and \
+                    os.path.basename(ci.path).split('.')[0] == fq.rsplit('.', 1)[-1]:
+                ctx.merge_hosts.setdefault(lay, fq)
     stacked = {}
 
     def arrange_with_includes(lay):
