@@ -1467,7 +1467,7 @@ def root_helpers(ctx, per_file, file_layouts, main_layouts, layout_lookups):
                 if q == p:
                     continue
                 # given the file's own root (rootView, binding.root, getView()), not a view of another object's
-                called = set(n for n, arg in re.findall(r'\b' + ci.name + r'\s*\.\s*(\w+)\s*\(\s*([^,;]*?)\s*[,)]',
+                called = set(n for n, arg in re.findall(r'\b' + ci.name + r'\s*\.\s*(\w+)\s*\(\s*((?:[^,;()]|\((?:[^;()]|\([^;()]*\))*\))*?)\s*[,)]',
                                                          read_clean(q)) if re.sub(r'\s', '', arg).split('.')[-1]
                              in ('root', 'rootView', 'view', 'itemView') or '.' not in arg or arg.endswith(')')) & set(ids)
                 want = set().union(*[ids[n] for n in called]) if called else set()
