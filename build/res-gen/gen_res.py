@@ -501,9 +501,10 @@ def pans(ctx, fqn):
 
 def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
     """Children show one below the other: a scroll view holds the views after it, an empty one all beside it, but
-    the bars; a SwipeRefreshLayout with no child takes the scroll view, else the list beside it; a scroll
+    the bars; a SwipeRefreshLayout with no child takes the scroll view, else the list, else the views beside it; a scroll
     view, SwipeRefreshLayout, FrameLayout or CoordinatorLayout holds one vertical LinearLayout with the rest (the views the code needs
-    right in it stay); a ConstraintLayout's or RelativeLayout's children go each below the one before. In a
+    right in it stay); a ConstraintLayout's or RelativeLayout's children go each below the one before (those after
+    its filling child each above the next, at the bottom); a full-height layout with nothing to fill it scrolls. In a
     full-height layout the first pager, else the first list, else the fragment container, else the first scroll
     view takes the height that is left; a Toolbar's views take their own width; a pager in a scroll view has a fixed height. A toolbar sits first. Loose radio buttons
     go into the nearest RadioGroup; views the code only shows on a condition start gone. The children that a
