@@ -539,14 +539,17 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
         # a scroll view holds the views after it in its parent (the screen scrolls from there down), the last one
         # first, so that one before it holds it too; an empty one, where no scroll view beside it holds any views,
         # also the views before it; the bars (toolbars, tab bars, app bars), an empty SwipeRefreshLayout and the views
-        # the code needs right in the parent stay, and the scroll view stands below the bars; in a full-height layout
-        # it reaches to the bottom
+        # the code needs right in the parent stay (and a frame's panel, over them), and the scroll view stands below
+        # the bars; in a full-height layout it reaches to the bottom
         svs = [c for c in v.children if is_a(ctx, c, SCROLLS)]
         lead = None if any(c.children for c in svs) else next(iter(svs), None)
+        # the first one in the root of a full-height layout holds the views before it too, first
+        top = next(iter(svs), None) if v is root and full_height(lay) else None
         for sv in reversed(svs):
             k = v.children.index(sv)
-            held = [c for j, c in enumerate(v.children) if (j > k or sv is lead) and c is not sv and not direct(c)
-                    and not is_a(ctx, c, BARS) and not (is_a(ctx, c, ONE_CHILD[1:]) and not c.children)]
+            held = [c for j, c in enumerate(v.children) if (j > k or sv is lead or sv is top) and c is not sv and not direct(c)
+                    and not is_a(ctx, c, BARS) and not (is_a(ctx, c, ONE_CHILD[1:]) and not c.children)
+                    and not (c.id in ctx.panels and not c.children and is_a(ctx, v, ONE_CHILD[:1]))]
             if held and not any(direct(d) for d in sv.children):
                 for d in held:
                     d.fill = False
@@ -554,7 +557,8 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 if w is None or (w.fqn, w.id, w.tag, w.slot, w.include) != ('android.widget.LinearLayout',) + (None,) * 4:
                     w = View('android.widget.LinearLayout')
                     w.children, sv.children = sv.children, [w]
-                w.children += held
+                w.children = [c for c in held if v.children.index(c) < k] + w.children + \
+                    [c for c in held if v.children.index(c) > k]
                 k -= len([c for c in held if v.children.index(c) < k])
                 v.children = [c for c in v.children if c not in held and c is not sv]
                 v.children.insert(max([j + 1 for j, c in enumerate(v.children) if is_a(ctx, c, BARS)] + [k]), sv)
