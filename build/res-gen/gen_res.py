@@ -705,26 +705,34 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
         cl = is_a(ctx, v, STACKS[:1]) or bool(host) and ctx.hier.is_subclass(host, STACKS[0])
         seq = [c for c in v.children if c.fqn not in W.HELPERS
                and not (c.include and c.include in layout_root and layout_root[c.include].fqn == 'merge')]
-        # the views after the filling child stand at the bottom, each above the next; it reaches down to them
         f = next((k for k, c in enumerate(seq) if getattr(c, 'fill', False)), len(seq))
         for c in seq[f + 1:]:
             c.fill = False
         for k, c in enumerate(seq):
+            if k > f:
+                stand_above(c, seq[k + 1] if k + 1 < len(seq) else None, cl, ref)
+                continue
             if cl:
                 c.attrs['xmlns:app'] = APP_NS
-            if k <= f and cl:
                 c.attrs['app:layout_constraintTop_to%s' % ('TopOf' if k == 0 else 'BottomOf')] = \
                     'parent' if k == 0 else '@id/' + ref(seq[k - 1])
-            elif k <= f and k:
+            elif k:
                 c.attrs['android:layout_below'] = '@id/' + ref(seq[k - 1])
-            if k >= f and k + 1 < len(seq):
-                c.attrs['app:layout_constraintBottom_toTopOf' if cl else 'android:layout_above'] = \
-                    '@id/' + ref(seq[k + 1])
-            elif k >= f:
-                c.attrs['app:layout_constraintBottom_toBottomOf' if cl else 'android:layout_alignParentBottom'] = \
-                    'parent' if cl else 'true'
+            if getattr(c, 'fill', False):
+                stand_above(c, seq[k + 1] if k + 1 < len(seq) else None, cl, ref)
     stack(root)
     return n[0]
+
+
+def stand_above(c, nxt, cl, ref):
+    """In a ConstraintLayout / RelativeLayout, the filling child and the children after it stand from the bottom
+    up: each above the next one, the last at the parent's bottom; so the filling child takes the height between
+    the ones before it and the ones after it."""
+    if cl:
+        c.attrs['xmlns:app'] = APP_NS
+        c.attrs['app:layout_constraintBottom_to%s' % ('TopOf' if nxt else 'BottomOf')] = '@id/' + ref(nxt) if nxt else 'parent'
+    else:
+        c.attrs['android:layout_above' if nxt else 'android:layout_alignParentBottom'] = '@id/' + ref(nxt) if nxt else 'true'
 
 
 def view_xml(ctx, v, depth, root=False, layout=None, fill=False):
