@@ -499,6 +499,14 @@ def pans(ctx, fqn):
     return False
 
 
+def takes_given_height(ctx, fqn):
+    """A view class that measures itself to the whole height its parent offers (onMeasure: makeMeasureSpec(
+    MeasureSpec.getSize(heightMeasureSpec) .., EXACTLY): ScrollableLayout): empty, like a plain View, it is 1dp high."""
+    ci = ctx.ji.by_fqn.get(fqn)
+    return bool(ci) and re.search(r'makeMeasureSpec\s*\(\s*MeasureSpec\s*\.\s*getSize\s*\(\s*heightMeasureSpec\s*\)'
+                                  r'[^;]*EXACTLY', read_clean(ci.path)) is not None
+
+
 def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
     """Children show one below the other: a scroll view holds the views after it, an empty one all beside it, but
     the bars; a SwipeRefreshLayout with no child takes the scroll view, else the list, else the views beside it; a scroll
@@ -772,7 +780,8 @@ def view_xml(ctx, v, depth, root=False, layout=None, fill=False):
             'match_parent' if root and full_height(layout) else '0dp' if fill in ('weight', '0dp') else
             v.height if getattr(v, 'height', None) else
             'match_parent' if fill else '48dp' if image else
-            '1dp' if v.fqn == 'android.view.View' and not v.children else 'wrap_content'))
+            '1dp' if (v.fqn == 'android.view.View' or takes_given_height(ctx, v.fqn)) and not v.children else
+            'wrap_content'))
         if fill == 'weight':
             attrs.append('android:layout_weight="1"')
     if v.fqn == 'android.view.ViewStub' and 'android:layout' not in v.attrs:
