@@ -582,6 +582,8 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
         # a SwipeRefreshLayout still empty holds the views after it, else those before it (the views the code needs
         # right in the parent stay): a SwipeRefreshLayout holds one child, a vertical LinearLayout with several
         for c in [c for c in v.children if is_a(ctx, c, ONE_CHILD[1:]) and not c.children and not direct(c)]:
+            if c not in v.children:
+                continue
             k = v.children.index(c)
             held = [d for d in v.children[k + 1:] if not direct(d)] or \
                 [d for d in v.children[:k] if not direct(d) and not is_a(ctx, d, BARS)]
