@@ -511,8 +511,8 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
     """Children show one below the other: a scroll view holds the views after it, an empty one all beside it, but
     the bars; a SwipeRefreshLayout with no child takes the scroll view, else the list, else the views beside it; a scroll
     view, SwipeRefreshLayout, FrameLayout or CoordinatorLayout holds one vertical LinearLayout with the rest (the views the code needs
-    right in it stay); a ConstraintLayout's or RelativeLayout's children go each below the one before (those after
-    its filling child each above the next, at the bottom); a full-height layout with nothing to fill it scrolls. In a
+    right in it stay); a ConstraintLayout's or RelativeLayout's children go each below the one before; a full-height
+    layout with nothing to fill it scrolls. In a
     full-height layout the first pager, else the first list, else the fragment container, else the first scroll
     view takes the height that is left; a Toolbar's views take their own width; a pager in a scroll view has a fixed height. A toolbar sits first. Loose radio buttons
     go into the nearest RadioGroup; views the code only shows on a condition start gone. The children that a
@@ -715,13 +715,9 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
         cl = is_a(ctx, v, STACKS[:1]) or bool(host) and ctx.hier.is_subclass(host, STACKS[0])
         seq = [c for c in v.children if c.fqn not in W.HELPERS
                and not (c.include and c.include in layout_root and layout_root[c.include].fqn == 'merge')]
-        f = next((k for k, c in enumerate(seq) if getattr(c, 'fill', False)), len(seq))
-        for c in seq[f + 1:]:
+        for c in seq[:-1]:
             c.fill = False
         for k, c in enumerate(seq):
-            if k > f:
-                stand_above(c, seq[k + 1] if k + 1 < len(seq) else None, cl, ref)
-                continue
             if cl:
                 c.attrs['xmlns:app'] = APP_NS
                 c.attrs['app:layout_constraintTop_to%s' % ('TopOf' if k == 0 else 'BottomOf')] = \
@@ -729,20 +725,10 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             elif k:
                 c.attrs['android:layout_below'] = '@id/' + ref(seq[k - 1])
             if getattr(c, 'fill', False):
-                stand_above(c, seq[k + 1] if k + 1 < len(seq) else None, cl, ref)
+                c.attrs['app:layout_constraintBottom_toBottomOf' if cl else 'android:layout_alignParentBottom'] = \
+                    'parent' if cl else 'true'
     stack(root)
     return n[0]
-
-
-def stand_above(c, nxt, cl, ref):
-    """In a ConstraintLayout / RelativeLayout, the filling child and the children after it stand from the bottom
-    up: each above the next one, the last at the parent's bottom; so the filling child takes the height between
-    the ones before it and the ones after it."""
-    if cl:
-        c.attrs['xmlns:app'] = APP_NS
-        c.attrs['app:layout_constraintBottom_to%s' % ('TopOf' if nxt else 'BottomOf')] = '@id/' + ref(nxt) if nxt else 'parent'
-    else:
-        c.attrs['android:layout_above' if nxt else 'android:layout_alignParentBottom'] = '@id/' + ref(nxt) if nxt else 'true'
 
 
 def view_xml(ctx, v, depth, root=False, layout=None, fill=False):
