@@ -480,11 +480,39 @@ def named_part(idn, part):
     return len(words) >= 2 and len(words) < len(pw) and pw[:len(words)] == words
 
 
+def pans(ctx, fqn):
+    """A view that shows a page of its own: a WebView, a FragmentContainerView, or a class that pans or zooms its
+    content (it or a library superclass uses a ScaleGestureDetector or a Scroller: PDF, image and schedule viewers)."""
+    for c in ctx.hier.chain(fqn or 'android.view.View'):
+        if c in ('android.webkit.WebView', 'androidx.fragment.app.FragmentContainerView'):
+            return True
+        if c.startswith('android.'):
+            return False
+        ci = ctx.ji.by_fqn.get(c)
+        rel = c.replace('.', '/') + '.class'
+        data = read_clean(ci.path) if ci else next(
+            (open(os.path.join(r, rel), 'rb').read().decode('latin-1') for r in ctx.hier.class_roots
+             if os.path.exists(os.path.join(r, rel))), None) or next(
+            (z.read(rel).decode('latin-1') for z in ctx.hier.jars if rel in z.namelist()), '')
+        if re.search(r'ScaleGestureDetector|Scroller\b', data):
+            return True
+    return False
+
+
+def takes_given_height(ctx, fqn):
+    """A view class that measures itself to the whole height its parent offers (onMeasure: makeMeasureSpec(
+    MeasureSpec.getSize(heightMeasureSpec) .., EXACTLY): ScrollableLayout): empty, like a plain View, it is 1dp high."""
+    ci = ctx.ji.by_fqn.get(fqn)
+    return bool(ci) and re.search(r'makeMeasureSpec\s*\(\s*MeasureSpec\s*\.\s*getSize\s*\(\s*heightMeasureSpec\s*\)'
+                                  r'[^;]*EXACTLY', read_clean(ci.path)) is not None
+
+
 def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
     """Children show one below the other: a scroll view holds the views after it, an empty one all beside it, but
-    the bars; a SwipeRefreshLayout with no child takes the scroll view, else the list beside it; a scroll
+    the bars; a SwipeRefreshLayout with no child takes the scroll view, else the list, else the views beside it; a scroll
     view, SwipeRefreshLayout, FrameLayout or CoordinatorLayout holds one vertical LinearLayout with the rest (the views the code needs
-    right in it stay); a ConstraintLayout's or RelativeLayout's children go each below the one before. In a
+    right in it stay); a ConstraintLayout's or RelativeLayout's children go each below the one before; a full-height
+    layout with nothing to fill it scrolls. In a
     full-height layout the first pager, else the first list, else the fragment container, else the first scroll
     view takes the height that is left; a Toolbar's views take their own width; a pager in a scroll view has a fixed height. A toolbar sits first. Loose radio buttons
     go into the nearest RadioGroup; views the code only shows on a condition start gone. The children that a
@@ -519,14 +547,17 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
         # a scroll view holds the views after it in its parent (the screen scrolls from there down), the last one
         # first, so that one before it holds it too; an empty one, where no scroll view beside it holds any views,
         # also the views before it; the bars (toolbars, tab bars, app bars), an empty SwipeRefreshLayout and the views
-        # the code needs right in the parent stay, and the scroll view stands below the bars; in a full-height layout
-        # it reaches to the bottom
+        # the code needs right in the parent stay (and a frame's panel, over them), and the scroll view stands below
+        # the bars; in a full-height layout it reaches to the bottom
         svs = [c for c in v.children if is_a(ctx, c, SCROLLS)]
         lead = None if any(c.children for c in svs) else next(iter(svs), None)
+        # the first one in the root of a full-height layout holds the views before it too, first
+        top = next(iter(svs), None) if v is root and full_height(lay) else None
         for sv in reversed(svs):
             k = v.children.index(sv)
-            held = [c for j, c in enumerate(v.children) if (j > k or sv is lead) and c is not sv and not direct(c)
-                    and not is_a(ctx, c, BARS) and not (is_a(ctx, c, ONE_CHILD[1:]) and not c.children)]
+            held = [c for j, c in enumerate(v.children) if (j > k or sv is lead or sv is top) and c is not sv and not direct(c)
+                    and not is_a(ctx, c, BARS) and not (is_a(ctx, c, ONE_CHILD[1:]) and not c.children)
+                    and not (c.id in ctx.panels and not c.children and is_a(ctx, v, ONE_CHILD[:1]))]
             if held and not any(direct(d) for d in sv.children):
                 for d in held:
                     d.fill = False
@@ -534,7 +565,8 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 if w is None or (w.fqn, w.id, w.tag, w.slot, w.include) != ('android.widget.LinearLayout',) + (None,) * 4:
                     w = View('android.widget.LinearLayout')
                     w.children, sv.children = sv.children, [w]
-                w.children += held
+                w.children = [c for c in held if v.children.index(c) < k] + w.children + \
+                    [c for c in held if v.children.index(c) > k]
                 k -= len([c for c in held if v.children.index(c) < k])
                 v.children = [c for c in v.children if c not in held and c is not sv]
                 v.children.insert(max([j + 1 for j, c in enumerate(v.children) if is_a(ctx, c, BARS)] + [k]), sv)
@@ -547,6 +579,21 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 if lst is not None:
                     v.children.remove(lst)
                     c.children.append(lst)
+        # a SwipeRefreshLayout still empty holds the views after it, else those before it (the views the code needs
+        # right in the parent stay): a SwipeRefreshLayout holds one child, a vertical LinearLayout with several
+        for c in [c for c in v.children if is_a(ctx, c, ONE_CHILD[1:]) and not c.children and not direct(c)]:
+            if c not in v.children:
+                continue
+            k = v.children.index(c)
+            held = [d for d in v.children[k + 1:] if not direct(d)] or \
+                [d for d in v.children[:k] if not direct(d) and not is_a(ctx, d, BARS)]
+            if held:
+                v.children = [d for d in v.children if d not in held]
+                w = held[0] if len(held) == 1 else View('android.widget.LinearLayout')
+                if len(held) > 1:
+                    w.children = held
+                c.children.append(w)
+                note('layouts', '%s: %s holds the %d views beside it' % (lay, c.id or c.tag, len(held)))
         # an empty layout named of several words (ln_no_data_notification) holds the views right after it named as
         # its parts (img_no_data_notificaton, tv_no_data_notification)
         for c in list(v.children):
@@ -584,6 +631,22 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 w.children = incs + loose
                 w.tag = 'binding_%d' % v.slot
             v.children = [c for c in v.children if direct(c) and c not in incs] + [w] + panels
+
+    # a full-height screen with no pager, list, fragment container, scroll view, CoordinatorLayout or view that shows
+    # a page of its own (also in the layouts it includes) scrolls: an empty scroll view first in its root holds the
+    # root's views (the scroll view rule above)
+    def inner(v, seen=()):
+        for d in walk_views(v):
+            if d.include in layout_root and d.include not in seen:
+                yield layout_root[d.include]
+                yield from inner(layout_root[d.include], seen + (d.include,))
+            elif d is not v:
+                yield d
+    if full_height(lay) and ctx.hier.capacity(root.fqn) == 'multi' and not is_a(ctx, root, OWN_CHILDREN) and not any(
+            is_a(ctx, d, FILLERS + SCROLLS + PILES) or d.id in ctx.containers.get(lay, ()) or pans(ctx, d.fqn)
+            for d in inner(root)):
+        root.children.insert(0, View('android.widget.ScrollView'))
+        note('layouts', '%s: scrolls (no pager, list, fragment container or scroll view)' % lay)
     walk(root)
 
     # an empty app bar whose offset the code follows (addOnOffsetChangedListener) collapses as the list scrolls: a
@@ -681,9 +744,10 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
     def stack(v):
         for c in v.children:
             stack(c)
-        if not is_a(ctx, v, STACKS):
+        host = ctx.merge_hosts.get(lay) if v is root and v.fqn == 'merge' else None
+        if not is_a(ctx, v, STACKS) and not (host and any(ctx.hier.is_subclass(host, k) for k in STACKS)):
             return
-        cl = is_a(ctx, v, STACKS[:1])
+        cl = is_a(ctx, v, STACKS[:1]) or bool(host) and ctx.hier.is_subclass(host, STACKS[0])
         seq = [c for c in v.children if c.fqn not in W.HELPERS
                and not (c.include and c.include in layout_root and layout_root[c.include].fqn == 'merge')]
         for c in seq[:-1]:
@@ -739,7 +803,8 @@ def view_xml(ctx, v, depth, root=False, layout=None, fill=False):
             'match_parent' if root and full_height(layout) else '0dp' if fill in ('weight', '0dp') else
             v.height if getattr(v, 'height', None) else
             'match_parent' if fill else '48dp' if image else
-            '1dp' if v.fqn == 'android.view.View' and not v.children else 'wrap_content'))
+            '1dp' if (v.fqn == 'android.view.View' or takes_given_height(ctx, v.fqn)) and not v.children else
+            'wrap_content'))
         if fill == 'weight':
             attrs.append('android:layout_weight="1"')
     if v.fqn == 'android.view.ViewStub' and 'android:layout' not in v.attrs:
@@ -1157,6 +1222,16 @@ def main():
             for lay in file_layouts.get(ctx.ji.by_fqn[fq].path, ()) if fq in ctx.ji.by_fqn else ():
                 if lay in layout_root and full_height(lay):
                     layout_root[lay].attrs.setdefault('android:background', '?android:attr/colorBackground')
+    # a merge layout that a view class inflates into itself (XBinding.inflate(.., this, true), inflate(R.layout.x,
+    # this)) has that class for its parent: its views stack as that class's children do (arrange)
+    ctx.merge_hosts = {}
+    for fq, ci in ctx.ji.by_fqn.items():
+        t = read_clean(ci.path)
+        for lay in set(l for tok in re.findall(r'\b([A-Z]\w*Binding)\s*\.\s*inflate\s*\([^;]*?,\s*this\s*,\s*true\s*\)',
+                                                t) for l in binding_layouts.get(tok, ())) | {self_layout(ctx, fq)}:
+            if lay in layout_root and layout_root[lay].fqn == 'merge' and \
+                    os.path.basename(ci.path).split('.')[0] == fq.rsplit('.', 1)[-1]:
+                ctx.merge_hosts.setdefault(lay, fq)
     stacked = {}
 
     def arrange_with_includes(lay):
@@ -1451,7 +1526,7 @@ def root_helpers(ctx, per_file, file_layouts, main_layouts, layout_lookups):
                 if q == p:
                     continue
                 # given the file's own root (rootView, binding.root, getView()), not a view of another object's
-                called = set(n for n, arg in re.findall(r'\b' + ci.name + r'\s*\.\s*(\w+)\s*\(\s*([^,;]*?)\s*[,)]',
+                called = set(n for n, arg in re.findall(r'\b' + ci.name + r'\s*\.\s*(\w+)\s*\(\s*((?:[^,;()]|\((?:[^;()]|\([^;()]*\))*\))*?)\s*[,)]',
                                                          read_clean(q)) if re.sub(r'\s', '', arg).split('.')[-1]
                              in ('root', 'rootView', 'view', 'itemView') or '.' not in arg or arg.endswith(')')) & set(ids)
                 want = set().union(*[ids[n] for n in called]) if called else set()
