@@ -1720,6 +1720,16 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                 row = (not v.children and ctx.hier.is_subclass(v.fqn, 'android.view.ViewGroup') and bool(v.id)
                        and re.search(r'(?:^|_)(?:ln|ll|lnl|rl)(?:_|[A-Z])', v.id)
                        and not re.search(r'(?i)root|container|content|section|card|header|footer|tutorial|bar', v.id))
+                # (also another empty layout that the code makes tappable, where its tap or a text's name says what it
+                # does: fl_delete -> onDelete, tv_add_menu; not a layout named as a holder or an image, a RadioGroup,
+                # nor a view class of the app's, which fills itself)
+                tapped = not row and not v.children and ctx.hier.capacity(v.fqn) != 'none' \
+                    and ctx.hier.is_subclass(v.fqn, 'android.view.ViewGroup') and v.fqn not in ctx.ji.by_fqn \
+                    and not is_a(ctx, v, ('android.widget.RadioGroup',)) \
+                    and not re.match(r'(?:iv|img)(?:_|[A-Z])', v.id or '') \
+                    and not re.search(r'(?i)root|container|content|section|card|header|footer|tutorial|bar|holder',
+                                      ' '.join([v.id or ''] + names_of.get(v.slot, [])))
+                row = row or tapped
                 text = ctx.hier.is_subclass(v.fqn, 'android.widget.TextView')
                 if leaf_view or row or text:
                     label = v.id and ('check' if ctx.hier.is_subclass(v.fqn, 'android.widget.CompoundButton') else 'text'
@@ -1730,7 +1740,15 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                     got = ck.word(names, [v.id] if v.id else [], own, screen, label)
                     if got:
                         word, sname, name = got
-                        if leaf_view and not clicks.texty(name):
+                        if leaf_view and not clicks.texty(name) and not re.search(r'(?:^|_)(?:ln|ll|lnl|rl)(?:_|[A-Z])',
+                                                                                   v.id or ''):
+                            return
+                        # (not when only its binding field's name says it: clExplain01's field layoutFive; a tap
+                        # that only minds the keyboard is no control)
+                        said = (word or V.words_text(sname)).lower()
+                        if tapped and ('keyboard' in said or said in [
+                                clicks.phrase(clicks.name_words(n)).lower() for n in names] and not (v.id and said == (
+                                    clicks.phrase(clicks.name_words(v.id)).lower()))):
                             return
                         if sname is None:
                             sname = 'word_' + re.sub(r'[^a-z0-9]+', '_', word.lower()).strip('_')
@@ -1747,6 +1765,7 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                         return
             for c in v.children:
                 walk(c)
+        tap_holders(ctx, lay, root, lambda v: ([v.id] if v.id else []) + names_of.get(v.slot, []), own, ck)
         walk(root)
         # a tappable layout (the card-error banner's ln_root) whose title the code never words shows the code's own
         # string named as the layout (card_error_after_treatment_layout -> title_card_error)
@@ -1761,6 +1780,54 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                     titles[0].attrs['android:text'] = '@string/' + sname
                     note('click words', '%s: %s shows @string/%s (the tappable layout\'s name)' % (lay, titles[0].id, sname))
                     break
+
+
+def tap_holders(ctx, lay, root, names, own, ck):
+    """A layout that the code makes tappable gets the views it is tapped for: in a row, one named as the row's root
+    (rl_root, notification_root, root: no other words than kinds and the row's name) holds the rest of the row after
+    it; an empty layout (also a plain View named as one) holds the views right after it named as its parts (their ids
+    less the kind words start with its id's words or their last two; vTaggedMenu: tvTaggedMenuName, tvTaggedMenuPrice),
+    also past the views between them that hold none (memoLayout: textView, memoText, memoInput, memoList), where one
+    of them is a text. Views the code needs right in the parent stay."""
+    screen = set(lay.split('_'))
+
+    def words(v):
+        return [clicks.name_words(v.id)] if v.id else []
+
+    def part(sub, v):
+        return any(ws[:len(sub)] == sub or ws[:2] == sub[-2:] for ws in words(v))
+
+    def leaf(v):
+        return v.include or not v.fqn or ctx.hier.capacity(v.fqn) == 'none' or all(clicks.positional(w) for w in words(v))
+    for v in list(walk_views(root)):
+        for c in list(v.children):
+            if c not in v.children or c.include or not c.fqn or c.fqn != 'android.view.View' and \
+                    ctx.hier.capacity(c.fqn) == 'none':
+                continue
+            rest = v.children[v.children.index(c) + 1:]
+            ws = camel_to_snake(c.id or '').lower().split('_')
+            sub = (words(c) or [[]])[0]
+            if not full_height(lay) and ws[-1] == 'root' and all(w in screen or w in clicks.KINDS for w in ws[:-1]):
+                held = rest
+            elif c.children or sub in ([], ['root']) or not ck.clicked(names(c), [c.id] if c.id else [], own) or \
+                    ctx.hier.capacity(c.fqn) == 'none' and not set(ws) & {'ln', 'll', 'lnl', 'rl', 'fl', 'cl', 'layout'}:
+                continue
+            else:
+                k = 0
+                while k < len(rest) and (part(sub, rest[k]) or leaf(rest[k])):
+                    k += 1
+                while k and not part(sub, rest[k - 1]):
+                    k -= 1
+                # (views with no text leave it its word: post_detail_ln_love's image)
+                held = rest[:k] if any(is_a(ctx, d, ('android.widget.TextView',)) for d in rest[:k]) else []
+            held = [d for d in held if not getattr(d, 'direct', False) and getattr(d, 'inc_order', None) is None]
+            if held:
+                if c.fqn == 'android.view.View':
+                    c.fqn = 'android.widget.LinearLayout'
+                c.children += held
+                v.children = [d for d in v.children if d not in held]
+                note('layouts', '%s: %s holds %s (its parts / the rest of the row)' % (
+                    lay, c.id or c.tag, ', '.join(d.id or d.tag or '?' for d in held)))
 
 
 def root_id(ctx, lay, root):
