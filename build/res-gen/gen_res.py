@@ -442,9 +442,13 @@ def shown_on_condition(ctx, per_file, file_layouts):
     tern = r'[!\w.()]+\s*\?\s*' + vis + r'\s*:\s*(?:8|View\.GONE)'
     for p in per_file:
         t = read_clean(p)
-        for m in re.finditer(r'\b(\w+)\s*=\s*(?:\(\s*\w+\s*\)\s*)?(?:(\w+)\s*\.\s*)?(?:findViewById|requireViewById)'
-                             r'\s*(?:<[^<>]*>)?\s*\(\s*' + lookups.RID + r'\s*\)', t):
-            var, recv, idn = m.group(1), m.group(2), m.group(3)
+        hits = [(m, m.group(1), m.group(2), m.group(3)) for m in re.finditer(
+            r'\b(\w+)\s*=\s*(?:\(\s*\w+\s*\)\s*)?(?:(\w+)\s*\.\s*)?(?:findViewById|requireViewById)'
+            r'\s*(?:<[^<>]*>)?\s*\(\s*' + lookups.RID + r'\s*\)', t)]
+        # (a ButterKnife field, @BindView(R.id.x) T var;, is looked up in the view it is bound to)
+        hits += [(m, m.group(2), 'this', m.group(1)) for m in re.finditer(
+            r'@BindView\s*\(\s*' + lookups.RID + r'\s*\)\s*(?:\w+\s+)*?[\w.<>]+\s+(\w+)\s*;', t)]
+        for m, var, recv, idn in hits:
             local = re.search(r'(?:\b[A-Z][\w.<>]*|\bva[lr])\s+$', t[max(0, m.start() - 60):m.start()])
             rest = t[m.end():m.end() + 1500] if local or not recv else t[m.end():]
             found = re.findall(r'\b' + var + r'\s*[!?]*\s*\.\s*(?:setVisibility\s*\(\s*([^;]*?)\s*\)\s*;'
