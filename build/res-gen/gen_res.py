@@ -667,7 +667,24 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             if getattr(c, 'fill', False):
                 c.attrs['app:layout_constraintBottom_toBottomOf' if cl else 'android:layout_alignParentBottom'] = \
                     'parent' if cl else 'true'
+    # a panel (ctx.panels) in a ConstraintLayout / RelativeLayout lies over the rest from its list (or scroll view, pager)
+    # down to the bottom, else over all of it, drawn last; one that the code hides itself starts hidden
+    panels = [(v, c) for v in walk_views(root) if is_a(ctx, v, STACKS) for c in v.children
+              if c.id in ctx.panels and not c.children and not c.include]
+    for v, c in panels:
+        v.children.remove(c)
     stack(root)
+    for v, c in panels:
+        top = next((ref(d) for d in v.children if any(is_a(ctx, e, FILLERS + SCROLLS) for e in walk_views(d))), None)
+        v.children.append(c)
+        c.fill = True
+        if is_a(ctx, v, STACKS[:1]):
+            c.attrs.update({'xmlns:app': APP_NS, 'app:layout_constraintTop_toTopOf': '@id/' + top if top else 'parent',
+                            'app:layout_constraintBottom_toBottomOf': 'parent'})
+        elif top:
+            c.attrs.update({'android:layout_alignTop': '@id/' + top, 'android:layout_alignParentBottom': 'true'})
+        if c.id in ctx.hidden_panels:
+            c.attrs['android:visibility'] = 'invisible'
     return n[0]
 
 
@@ -1117,12 +1134,23 @@ def main():
     # so the views below don't show through
     ctx.panels = set(m.group(1) for p in per_file for m in re.finditer(
         r'\.\s*add\s*\(\s*' + lookups.RID + r'\s*,\s*([^;]*?)\)\s*\.\s*hide\s*\(\s*\2\s*\)', read_clean(p)))
+    # (so is a fragment container that the code hides itself: binding.fragmentContainer.setVisibility(View.INVISIBLE);
+    # it starts hidden)
+    ctx.hidden_panels = set()
+    for lay, conts in ctx.containers.items():
+        for v in [v for v in walk_views(layout_root.get(lay, View(None))) if v.id in conts and not v.children]:
+            names = [v.id] + [f for f, s_ in fields_of.get(lay, {}).items() if s_ == v.slot is not None]
+            if any(re.search(r'\b(?:%s)\s*[!?]*\.\s*(?:setVisibility\s*\(\s*(?:View\.INVISIBLE|4)\s*\)|visibility\s*=\s*'
+                             r'View\.INVISIBLE)' % '|'.join(names), read_clean(p_)) for p_ in owners.get(lay, ())):
+                ctx.hidden_panels.add(v.id)
+    ctx.panels |= ctx.hidden_panels
     for p in per_file:
         t = read_clean(p)
-        for m in re.finditer(r'\.\s*add\s*\(\s*' + lookups.RID + r'\s*,\s*(\w+)\s*(?:\(\s*\))?\s*\)', t):
-            # the fragment's class: the type of the variable or getter named there
-            tm = m.group(1) in ctx.panels and re.search(r'\b([A-Z]\w*)\s+' + m.group(2) + r'\s*[(;=]', t)
-            fq = tm and resolve_type(ctx, tm.group(1), p)
+        for m in re.finditer(r'\.\s*add\s*\(\s*' + lookups.RID + r'\s*,\s*(new\s+)?(\w+)\s*(?:\(\s*\))?\s*\)', t):
+            # the fragment's class: the type of the variable or getter named there (or the class it makes)
+            tm = m.group(1) in ctx.panels and re.search(r'\b([A-Z]\w*)\s+' + m.group(3) + r'\s*[(;=]', t)
+            cls = m.group(3) if m.group(2) else tm and tm.group(1)
+            fq = m.group(1) in ctx.panels and cls and resolve_type(ctx, cls, p)
             for lay in file_layouts.get(ctx.ji.by_fqn[fq].path, ()) if fq in ctx.ji.by_fqn else ():
                 if lay in layout_root and full_height(lay):
                     layout_root[lay].attrs.setdefault('android:background', '?android:attr/colorBackground')
