@@ -1,6 +1,7 @@
 package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -76,6 +77,7 @@ public class TagMenuScreenTest {
         PostCreateFragment fields = (PostCreateFragment) form.getSupportFragmentManager().getFragments().get(0);
         String caption = "Menu post " + menuId.get();
         fields.binding.titleInput.setText(caption);
+        assertTrue(fields.binding.contentLayout.getHeight() > 0); // the menu row has a size to tap
         fields.binding.contentLayout.performClick();
         Intent intent = shadowOf(form).getNextStartedActivity();
         CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
@@ -91,6 +93,7 @@ public class TagMenuScreenTest {
                 if (r != null && r.getTag() instanceof TempMenu && menuId.get().equals(((TempMenu) r.getTag()).mObjectId)) row = r;
             }
         }
+        assertTrue(row.getHeight() > 0);
         JobKit.click(row);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         shadowOf(form).receiveResult(intent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
