@@ -442,9 +442,13 @@ def shown_on_condition(ctx, per_file, file_layouts):
     tern = r'[!\w.()]+\s*\?\s*' + vis + r'\s*:\s*(?:8|View\.GONE)'
     for p in per_file:
         t = read_clean(p)
-        for m in re.finditer(r'\b(\w+)\s*=\s*(?:\(\s*\w+\s*\)\s*)?(?:(\w+)\s*\.\s*)?(?:findViewById|requireViewById)'
-                             r'\s*(?:<[^<>]*>)?\s*\(\s*' + lookups.RID + r'\s*\)', t):
-            var, recv, idn = m.group(1), m.group(2), m.group(3)
+        hits = [(m, m.group(1), m.group(2), m.group(3)) for m in re.finditer(
+            r'\b(\w+)\s*=\s*(?:\(\s*\w+\s*\)\s*)?(?:(\w+)\s*\.\s*)?(?:findViewById|requireViewById)'
+            r'\s*(?:<[^<>]*>)?\s*\(\s*' + lookups.RID + r'\s*\)', t)]
+        # (a ButterKnife field, @BindView(R.id.x) T var;, is looked up in the view it is bound to)
+        hits += [(m, m.group(2), 'this', m.group(1)) for m in re.finditer(
+            r'@BindView\s*\(\s*' + lookups.RID + r'\s*\)\s*(?:\w+\s+)*?[\w.<>]+\s+(\w+)\s*;', t)]
+        for m, var, recv, idn in hits:
             local = re.search(r'(?:\b[A-Z][\w.<>]*|\bva[lr])\s+$', t[max(0, m.start() - 60):m.start()])
             rest = t[m.end():m.end() + 1500] if local or not recv else t[m.end():]
             found = re.findall(r'\b' + var + r'\s*[!?]*\s*\.\s*(?:setVisibility\s*\(\s*([^;]*?)\s*\)\s*;'
@@ -762,7 +766,24 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             if getattr(c, 'fill', False):
                 c.attrs['app:layout_constraintBottom_toBottomOf' if cl else 'android:layout_alignParentBottom'] = \
                     'parent' if cl else 'true'
+    # a panel (ctx.panels) in a ConstraintLayout / RelativeLayout lies over the rest from its list (or scroll view, pager)
+    # down to the bottom, else over all of it, drawn last; one that the code hides itself starts hidden
+    panels = [(v, c) for v in walk_views(root) if is_a(ctx, v, STACKS) for c in v.children
+              if c.id in ctx.panels and not c.children and not c.include]
+    for v, c in panels:
+        v.children.remove(c)
     stack(root)
+    for v, c in panels:
+        top = next((ref(d) for d in v.children if any(is_a(ctx, e, FILLERS + SCROLLS) for e in walk_views(d))), None)
+        v.children.append(c)
+        c.fill = True
+        if is_a(ctx, v, STACKS[:1]):
+            c.attrs.update({'xmlns:app': APP_NS, 'app:layout_constraintTop_toTopOf': '@id/' + top if top else 'parent',
+                            'app:layout_constraintBottom_toBottomOf': 'parent'})
+        elif top:
+            c.attrs.update({'android:layout_alignTop': '@id/' + top, 'android:layout_alignParentBottom': 'true'})
+        if c.id in ctx.hidden_panels:
+            c.attrs['android:visibility'] = 'invisible'
     return n[0]
 
 
@@ -1213,12 +1234,23 @@ def main():
     # so the views below don't show through
     ctx.panels = set(m.group(1) for p in per_file for m in re.finditer(
         r'\.\s*add\s*\(\s*' + lookups.RID + r'\s*,\s*([^;]*?)\)\s*\.\s*hide\s*\(\s*\2\s*\)', read_clean(p)))
+    # (so is a fragment container that the code hides itself: binding.fragmentContainer.setVisibility(View.INVISIBLE);
+    # it starts hidden)
+    ctx.hidden_panels = set()
+    for lay, conts in ctx.containers.items():
+        for v in [v for v in walk_views(layout_root.get(lay, View(None))) if v.id in conts and not v.children]:
+            names = [v.id] + [f for f, s_ in fields_of.get(lay, {}).items() if s_ == v.slot is not None]
+            if any(re.search(r'\b(?:%s)\s*[!?]*\.\s*(?:setVisibility\s*\(\s*(?:View\.INVISIBLE|4)\s*\)|visibility\s*=\s*'
+                             r'View\.INVISIBLE)' % '|'.join(names), read_clean(p_)) for p_ in owners.get(lay, ())):
+                ctx.hidden_panels.add(v.id)
+    ctx.panels |= ctx.hidden_panels
     for p in per_file:
         t = read_clean(p)
-        for m in re.finditer(r'\.\s*add\s*\(\s*' + lookups.RID + r'\s*,\s*(\w+)\s*(?:\(\s*\))?\s*\)', t):
-            # the fragment's class: the type of the variable or getter named there
-            tm = m.group(1) in ctx.panels and re.search(r'\b([A-Z]\w*)\s+' + m.group(2) + r'\s*[(;=]', t)
-            fq = tm and resolve_type(ctx, tm.group(1), p)
+        for m in re.finditer(r'\.\s*add\s*\(\s*' + lookups.RID + r'\s*,\s*(new\s+)?(\w+)\s*(?:\(\s*\))?\s*\)', t):
+            # the fragment's class: the type of the variable or getter named there (or the class it makes)
+            tm = m.group(1) in ctx.panels and re.search(r'\b([A-Z]\w*)\s+' + m.group(3) + r'\s*[(;=]', t)
+            cls = m.group(3) if m.group(2) else tm and tm.group(1)
+            fq = m.group(1) in ctx.panels and cls and resolve_type(ctx, cls, p)
             for lay in file_layouts.get(ctx.ji.by_fqn[fq].path, ()) if fq in ctx.ji.by_fqn else ():
                 if lay in layout_root and full_height(lay):
                     layout_root[lay].attrs.setdefault('android:background', '?android:attr/colorBackground')
@@ -1856,6 +1888,16 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                 row = (not v.children and ctx.hier.is_subclass(v.fqn, 'android.view.ViewGroup') and bool(v.id)
                        and re.search(r'(?:^|_)(?:ln|ll|lnl|rl)(?:_|[A-Z])', v.id)
                        and not re.search(r'(?i)root|container|content|section|card|header|footer|tutorial|bar', v.id))
+                # (also another empty layout that the code makes tappable, where its tap or a text's name says what it
+                # does: fl_delete -> onDelete, tv_add_menu; not a layout named as a holder or an image, a RadioGroup,
+                # nor a view class of the app's, which fills itself)
+                tapped = not row and not v.children and ctx.hier.capacity(v.fqn) != 'none' \
+                    and ctx.hier.is_subclass(v.fqn, 'android.view.ViewGroup') and v.fqn not in ctx.ji.by_fqn \
+                    and not is_a(ctx, v, ('android.widget.RadioGroup',)) \
+                    and not re.match(r'(?:iv|img)(?:_|[A-Z])', v.id or '') \
+                    and not re.search(r'(?i)root|container|content|section|card|header|footer|tutorial|bar|holder',
+                                      ' '.join([v.id or ''] + names_of.get(v.slot, [])))
+                row = row or tapped
                 text = ctx.hier.is_subclass(v.fqn, 'android.widget.TextView')
                 if leaf_view or row or text:
                     label = v.id and ('check' if ctx.hier.is_subclass(v.fqn, 'android.widget.CompoundButton') else 'text'
@@ -1866,7 +1908,15 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                     got = ck.word(names, [v.id] if v.id else [], own, screen, label)
                     if got:
                         word, sname, name = got
-                        if leaf_view and not clicks.texty(name):
+                        if leaf_view and not clicks.texty(name) and not re.search(r'(?:^|_)(?:ln|ll|lnl|rl)(?:_|[A-Z])',
+                                                                                   v.id or ''):
+                            return
+                        # (not when only its binding field's name says it: clExplain01's field layoutFive; a tap
+                        # that only minds the keyboard is no control)
+                        said = (word or V.words_text(sname)).lower()
+                        if tapped and ('keyboard' in said or said in [
+                                clicks.phrase(clicks.name_words(n)).lower() for n in names] and not (v.id and said == (
+                                    clicks.phrase(clicks.name_words(v.id)).lower()))):
                             return
                         if sname is None:
                             sname = 'word_' + re.sub(r'[^a-z0-9]+', '_', word.lower()).strip('_')
@@ -1883,6 +1933,7 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                         return
             for c in v.children:
                 walk(c)
+        tap_holders(ctx, lay, root, lambda v: ([v.id] if v.id else []) + names_of.get(v.slot, []), own, ck)
         walk(root)
         # a tappable layout (the card-error banner's ln_root) whose title the code never words shows the code's own
         # string named as the layout (card_error_after_treatment_layout -> title_card_error)
@@ -1897,6 +1948,54 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                     titles[0].attrs['android:text'] = '@string/' + sname
                     note('click words', '%s: %s shows @string/%s (the tappable layout\'s name)' % (lay, titles[0].id, sname))
                     break
+
+
+def tap_holders(ctx, lay, root, names, own, ck):
+    """A layout that the code makes tappable gets the views it is tapped for: in a row, one named as the row's root
+    (rl_root, notification_root, root: no other words than kinds and the row's name) holds the rest of the row after
+    it; an empty layout (also a plain View named as one) holds the views right after it named as its parts (their ids
+    less the kind words start with its id's words or their last two; vTaggedMenu: tvTaggedMenuName, tvTaggedMenuPrice),
+    also past the views between them that hold none (memoLayout: textView, memoText, memoInput, memoList), where one
+    of them is a text. Views the code needs right in the parent stay."""
+    screen = set(lay.split('_'))
+
+    def words(v):
+        return [clicks.name_words(v.id)] if v.id else []
+
+    def part(sub, v):
+        return any(ws[:len(sub)] == sub or ws[:2] == sub[-2:] for ws in words(v))
+
+    def leaf(v):
+        return v.include or not v.fqn or ctx.hier.capacity(v.fqn) == 'none' or all(clicks.positional(w) for w in words(v))
+    for v in list(walk_views(root)):
+        for c in list(v.children):
+            if c not in v.children or c.include or not c.fqn or c.fqn != 'android.view.View' and \
+                    ctx.hier.capacity(c.fqn) == 'none':
+                continue
+            rest = v.children[v.children.index(c) + 1:]
+            ws = camel_to_snake(c.id or '').lower().split('_')
+            sub = (words(c) or [[]])[0]
+            if not full_height(lay) and ws[-1] == 'root' and all(w in screen or w in clicks.KINDS for w in ws[:-1]):
+                held = rest
+            elif c.children or sub in ([], ['root']) or not ck.clicked(names(c), [c.id] if c.id else [], own) or \
+                    ctx.hier.capacity(c.fqn) == 'none' and not set(ws) & {'ln', 'll', 'lnl', 'rl', 'fl', 'cl', 'layout'}:
+                continue
+            else:
+                k = 0
+                while k < len(rest) and (part(sub, rest[k]) or leaf(rest[k])):
+                    k += 1
+                while k and not part(sub, rest[k - 1]):
+                    k -= 1
+                # (views with no text leave it its word: post_detail_ln_love's image)
+                held = rest[:k] if any(is_a(ctx, d, ('android.widget.TextView',)) for d in rest[:k]) else []
+            held = [d for d in held if not getattr(d, 'direct', False) and getattr(d, 'inc_order', None) is None]
+            if held:
+                if c.fqn == 'android.view.View':
+                    c.fqn = 'android.widget.LinearLayout'
+                c.children += held
+                v.children = [d for d in v.children if d not in held]
+                note('layouts', '%s: %s holds %s (its parts / the rest of the row)' % (
+                    lay, c.id or c.tag, ', '.join(d.id or d.tag or '?' for d in held)))
 
 
 def root_id(ctx, lay, root):
