@@ -896,7 +896,7 @@ def main():
     for p in per_file:
         text = read_clean(p)
         for tok in set(re.findall(r'\b([A-Z]\w*Binding\w*)\b', text)):
-            if tok in binding_layouts:
+            if tok in binding_layouts and not foreign_binding(text, tok):
                 file_layouts[p] |= binding_layouts[tok]
     ctx.db_impl_of = db_impl_of
     resolve_stubs(ctx, files, binding_layouts, bases, impls, db_layouts | set(refs['layout']))
@@ -1215,6 +1215,20 @@ STUB_BIND_AFTER = re.compile(
     r'|\(\s*(\w+Binding\w*)\s+\w+\s*\)\s*->'                              # (XBinding b) -> ..
     r'|\{\s*\w+\s*:\s*(\w+Binding\w*)\??\s*->'                            # { b: XBinding -> ..
     r'|\bas\??\s+(\w+Binding\w*)|\bis\s+(\w+Binding\w*)')
+# a binding class that a file names only to read another object's binding ((XBinding) fragment.binding, also held in a
+# local: XBinding b = (XBinding) page.binding; Kotlin: holder.binding as XBinding) is that object's layout, not the
+# file's: the file's own lookups don't go into it
+def foreign_binding(text, tok):
+    t = re.sub(r'^\s*import\s+[\w.]+;?\s*$', '', text, flags=re.M)
+    cast = r'\(\s*' + tok + r'\s*\)\s*\(*(?:\s*\([A-Z][\w.]*\)\s*)?(?!this\b)\w+\)*(?:\s*\.\s*\w+)*?\s*\.\s*binding\b' \
+        + r'|\b(?!this\b)\w+(?:\s*\.\s*\w+)*?\s*\.\s*binding\s+as\??\s+' + tok + r'\b'
+    if not re.search(cast, t):
+        return False
+    t = re.sub(r'\b' + tok + r'\s+\w+\s*=\s*(?=\()', '', t)
+    t = re.sub(r'\b(?:val|var)\s+\w+\s*:\s*' + tok + r'\s*=', '', t)
+    return not re.search(r'\b' + tok + r'\b', re.sub(cast, '', t))
+
+
 # showStub<XBinding>(binding.field): the type comes before the field
 STUB_BIND_BEFORE = re.compile(r'\b\w+\s*<\s*(\w+Binding\w*)\s*>\s*\(\s*[\w.!?()]*$')
 
