@@ -956,9 +956,10 @@ def main():
                     if not new <= borrowed[p]:
                         borrowed[p] |= new
                         changed = True
-    # a superclass's lookups also belong to the layouts of its subclasses
+    # a superclass's lookups also belong to the layouts of its subclasses (not to a layout whose root the subclass
+    # fills with its fragments)
     for q in list(file_layouts):
-        ls = main_layouts(q)
+        ls = main_layouts(q) - fragment_roots(read_clean(q), main_layouts(q), layout_root)
         if not ls:
             continue
         for ci in classes_in.get(q, []):
@@ -1215,6 +1216,15 @@ STUB_BIND_AFTER = re.compile(
     r'|\(\s*(\w+Binding\w*)\s+\w+\s*\)\s*->'                              # (XBinding b) -> ..
     r'|\{\s*\w+\s*:\s*(\w+Binding\w*)\??\s*->'                            # { b: XBinding -> ..
     r'|\bas\??\s+(\w+Binding\w*)|\bis\s+(\w+Binding\w*)')
+# a layout whose root (bound as binding.rootLayout) the file adds its fragments to (addFragment(binding.rootLayout.id,
+# f)): the fragment fills the root, at its top
+def fragment_roots(text, lays, layout_root):
+    fields = set(camel_to_snake(m.group(1)) for m in re.finditer(
+        r'\b(?:add|replace)\w*\s*\(\s*\w+\s*\.\s*(\w+)\s*\.\s*(?:id\b|getId\s*\(\s*\))', text))
+    return set(l for l in lays if l in layout_root and getattr(layout_root[l], 'field_id', False)
+               and layout_root[l].id in fields)
+
+
 # a binding class that a file names only to read another object's binding ((XBinding) fragment.binding, also held in a
 # local: XBinding b = (XBinding) page.binding; Kotlin: holder.binding as XBinding) is that object's layout, not the
 # file's: the file's own lookups don't go into it
