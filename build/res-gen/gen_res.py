@@ -630,8 +630,8 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 break
     for v in path[1:]:
         v.fill = True
-    # ConstraintLayout / RelativeLayout: each child below the one before; a filling child that comes last reaches
-    # down to the bottom (one before others takes its own height, so that none lies over another)
+    # ConstraintLayout / RelativeLayout: each child below the one before; from the filling child on, each stands
+    # above the next, the last at the bottom, so the filling child takes the height between them
     n = [start]
 
     def ref(c):
@@ -651,9 +651,13 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
         cl = is_a(ctx, v, STACKS[:1])
         seq = [c for c in v.children if c.fqn not in W.HELPERS
                and not (c.include and c.include in layout_root and layout_root[c.include].fqn == 'merge')]
-        for c in seq[:-1]:
+        f = next((k for k, c in enumerate(seq) if getattr(c, 'fill', False)), len(seq))
+        for c in seq[f + 1:]:
             c.fill = False
         for k, c in enumerate(seq):
+            if k > f:
+                stand_above(c, seq[k + 1] if k + 1 < len(seq) else None, cl, ref)
+                continue
             if cl:
                 c.attrs['xmlns:app'] = APP_NS
                 c.attrs['app:layout_constraintTop_to%s' % ('TopOf' if k == 0 else 'BottomOf')] = \
@@ -661,10 +665,20 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             elif k:
                 c.attrs['android:layout_below'] = '@id/' + ref(seq[k - 1])
             if getattr(c, 'fill', False):
-                c.attrs['app:layout_constraintBottom_toBottomOf' if cl else 'android:layout_alignParentBottom'] = \
-                    'parent' if cl else 'true'
+                stand_above(c, seq[k + 1] if k + 1 < len(seq) else None, cl, ref)
     stack(root)
     return n[0]
+
+
+def stand_above(c, nxt, cl, ref):
+    """In a ConstraintLayout / RelativeLayout, the filling child and the children after it stand from the bottom
+    up: each above the next one, the last at the parent's bottom; so the filling child takes the height between
+    the ones before it and the ones after it."""
+    if cl:
+        c.attrs['xmlns:app'] = APP_NS
+        c.attrs['app:layout_constraintBottom_to%s' % ('TopOf' if nxt else 'BottomOf')] = '@id/' + ref(nxt) if nxt else 'parent'
+    else:
+        c.attrs['android:layout_above' if nxt else 'android:layout_alignParentBottom'] = '@id/' + ref(nxt) if nxt else 'true'
 
 
 def view_xml(ctx, v, depth, root=False, layout=None, fill=False):
