@@ -1075,6 +1075,7 @@ def main():
     nav_graphs = navigation(ctx, files, per_file, file_layouts, fields_of, layout_root)
     background_readers(ctx, layout_root)
     text_colour_readers(ctx, layout_root)
+    bottom_banners(ctx, files, layout_root)
     parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root)
     owners = collections.defaultdict(set)
     for p_, ls_ in list(file_layouts.items()) + list(borrowed.items()):
@@ -2019,6 +2020,28 @@ def background_readers(ctx, layout_root):
             walk(lay, ch)
     for lay, root in layout_root.items():
         walk(lay, root)
+
+
+def bottom_banners(ctx, files, layout_root):
+    """A view that the code adds over the whole content (addContentView(v, params), params full size) keeping a
+    margin below it uncovered (params.bottomMargin = ..: the tab bar) is a banner at the bottom: the root of the
+    layout its class inflates into itself (inflate(R.layout.x, this)) gets layout_gravity bottom, and the window's
+    background, as it lies over the content."""
+    for p in files:
+        t = read_clean(p)
+        for m in re.finditer(r'\baddContentView\s*\(\s*(?:this\s*\.\s*)?(\w+)\s*,\s*(\w+)\s*\)', t):
+            before = t[max(0, m.start() - 1000):m.start()]
+            cm = list(re.finditer(r'\b' + m.group(1) + r'\s*=\s*new\s+([A-Z][\w.]*)\s*\(', before))
+            if not cm or not re.search(r'\b' + m.group(2) + r'\s*\.\s*bottomMargin\s*=', before[cm[-1].end():]):
+                continue
+            fq = resolve_type(ctx, cm[-1].group(1), p)
+            ci = ctx.ji.by_fqn.get(fq)
+            for lm in re.finditer(r'\binflate\s*\(\s*' + lookups.RLAY + r'\s*,\s*this\s*\)', read_clean(ci.path) if ci else ''):
+                if lm.group(1) in layout_root:
+                    layout_root[lm.group(1)].attrs['android:layout_gravity'] = 'bottom'
+                    layout_root[lm.group(1)].attrs.setdefault('android:background', '?android:attr/colorBackground')
+                    note('layouts', '%s: at the bottom of %s (added over the content above a bottom margin)'
+                         % (lm.group(1), cm[-1].group(1)))
 
 
 def text_colour_readers(ctx, layout_root):

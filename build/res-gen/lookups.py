@@ -232,6 +232,11 @@ def scan_file(path, text, bound=()):
         for idm in re.finditer(RID, m.group(2)):
             out.append(Lookup(idm.group(1), typ, None, path, 'annotation'))
     for m in CONTAINER_RE.finditer(text):
+        # a transaction of another object's fragment manager (getMainActivity().getSupportFragmentManager()
+        # .beginTransaction().replace(R.id.x, f)) adds to that object's (the host activity's) layout
+        pre = text[max(text.rfind(c, 0, m.start()) for c in ';{}'):m.start()]
+        if re.search(r'[\w)]\s*[!?]*\.\s*(?:getSupportFragmentManager\s*\(|supportFragmentManager\b)', pre):
+            continue
         out.append(Lookup(m.group(2), 'androidx.fragment.app.FragmentContainerView', None, path, 'container'))
     for m in FRAGID_RE.finditer(text):
         out.append(Lookup(m.group(1), None, None, path, 'fragment:' + (m.group(2) or '')))
@@ -271,12 +276,12 @@ def layout_refs(text):
 
 def local_layouts(text):
     """Layouts that a file names only to inflate into a local that it looks views up in (v = inflater.inflate(
-    R.layout.x, ..); v.findViewById(..)): those lookups go to x (Lookup.only); the file's other lookups belong to its
+    R.layout.x, ..), also with .inflate on the next line; v.findViewById(..)): those lookups go to x (Lookup.only); the file's other lookups belong to its
     other layouts."""
     named = collections.Counter(layout_refs(text))
     into, seen = collections.Counter(), set()
     for m in re.finditer(r'\b(?:val|var|final\s+View|View)\s+(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*(?:\([\w.]+\)\s*)?'
-                         r'[^;\n=]*?\binflate\s*\(\s*' + RLAY, text):
+                         r'(?:[^;\n=]|\n\s*(?=\.))*?\binflate\s*\(\s*' + RLAY, text):
         into[m.group(2)] += 1
         if re.search(r'\b' + m.group(1) + r'\s*[!?]*\s*\??\.\s*(?:findViewById|requireViewById)\b', text[m.end():]):
             seen.add(m.group(2))
