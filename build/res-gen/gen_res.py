@@ -937,8 +937,9 @@ def main():
     local_of = {p: lookups.local_layouts(read_clean(p)) for p in file_layouts}
 
     def main_layouts(p):
+        # (a file whose layouts are all locals has them as its own, unless it lends its lookups to its subclasses')
         ls = set(file_layouts.get(p, set()))
-        return (ls - local_of.get(p, set())) or ls
+        return (ls - local_of.get(p, set())) or (set() if borrowed.get(p) else ls)
     # files with lookups but no layouts: give their lookups to files that use their classes
     classes_in = collections.defaultdict(list)
     for fq, ci in ctx.ji.by_fqn.items():
