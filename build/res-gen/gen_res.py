@@ -679,6 +679,9 @@ def stand_above(c, nxt, cl, ref):
         c.attrs['app:layout_constraintBottom_to%s' % ('TopOf' if nxt else 'BottomOf')] = '@id/' + ref(nxt) if nxt else 'parent'
     else:
         c.attrs['android:layout_above' if nxt else 'android:layout_alignParentBottom'] = '@id/' + ref(nxt) if nxt else 'true'
+        if nxt:
+            # (above a gone view that stands at the bottom itself: at the bottom)
+            c.attrs['android:layout_alignWithParentIfMissing'] = 'true'
 
 
 def view_xml(ctx, v, depth, root=False, layout=None, fill=False):
