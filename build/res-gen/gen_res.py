@@ -652,6 +652,10 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
         seq = [c for c in v.children if c.fqn not in W.HELPERS
                and not (c.include and c.include in layout_root and layout_root[c.include].fqn == 'merge')]
         f = next((k for k, c in enumerate(seq) if getattr(c, 'fill', False)), len(seq))
+        # an empty fragment container that the layout's own code adds to, after the filling child, lies over it in
+        # its place with the window's background (a list's search results)
+        over = [c for c in seq[f + 1:] if c.id in ctx.own_containers.get(lay, ()) and not c.children]
+        seq = [c for c in seq if c not in over]
         for c in seq[f + 1:]:
             c.fill = False
         for k, c in enumerate(seq):
@@ -666,6 +670,11 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 c.attrs['android:layout_below'] = '@id/' + ref(seq[k - 1])
             if getattr(c, 'fill', False):
                 stand_above(c, seq[k + 1] if k + 1 < len(seq) else None, cl, ref)
+        for c in over:
+            c.fill = True
+            c.attrs.setdefault('android:background', '?android:attr/colorBackground')
+            c.attrs.update((a, x) for a, x in seq[f].attrs.items() if re.match(
+                r'app:layout_constraint(?:Top|Bottom)|android:layout_(?:below|above|align)|xmlns:app', a))
     stack(root)
     return n[0]
 
@@ -1080,6 +1089,7 @@ def main():
     background_readers(ctx, layout_root)
     text_colour_readers(ctx, layout_root)
     bottom_banners(ctx, files, layout_root)
+    shown_when_invisible(ctx, file_layouts, fields_of, layout_root)
     parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root)
     owners = collections.defaultdict(set)
     for p_, ls_ in list(file_layouts.items()) + list(borrowed.items()):
@@ -1123,11 +1133,12 @@ def main():
     gone = shown_on_condition(ctx, per_file, file_layouts)
     # the fragment containers of each layout (add/replace(R.id.x, f)): those its own files add to, else its base
     # classes' (AppBaseActivity's ixtetia_page_fl_content)
-    ctx.containers = {}
+    ctx.containers, ctx.own_containers = {}, {}
     for lay, lks in layout_lookups.items():
         conts = [lk.id for lk in lks if lk.kind == 'container']
-        ctx.containers[lay] = [i for i in conts if any(
-            lk.id == i and lay in main_layouts(lk.path) for lk in lks)] or conts
+        ctx.own_containers[lay] = [i for i in conts if any(
+            lk.id == i and lay in main_layouts(lk.path) for lk in lks)]
+        ctx.containers[lay] = ctx.own_containers[lay] or conts
     # a fragment that the code adds hidden (add(R.id.x, f).hide(f)) is a panel over the screen: its container x lies
     # over the rest (arrange), and the layouts of the fragments added to x have the window's background at their root,
     # so the views below don't show through
@@ -2046,6 +2057,25 @@ def bottom_banners(ctx, files, layout_root):
                     layout_root[lm.group(1)].attrs.setdefault('android:background', '?android:attr/colorBackground')
                     note('layouts', '%s: at the bottom of %s (added over the content above a bottom margin)'
                          % (lm.group(1), cm[-1].group(1)))
+
+
+def shown_when_invisible(ctx, file_layouts, fields_of, layout_root):
+    """A view that the code makes visible only where it finds it invisible (v = binding.f / findViewById(x);
+    if (v.getVisibility() == View.INVISIBLE) v.setVisibility(View.VISIBLE)) starts invisible."""
+    inv = r'(?:View\s*\.\s*)?INVISIBLE|4'
+    for p, lays in file_layouts.items():
+        t = read_clean(p)
+        for m in re.finditer(r'\b(\w+)\s*\.\s*getVisibility\s*\(\s*\)\s*==\s*(?:' + inv + r')\s*\)\s*\{?\s*\1\s*\.\s*'
+                             r'setVisibility\s*\(\s*(?:View\s*\.\s*VISIBLE|0)\s*\)', t):
+            d = re.search(r'\b' + m.group(1) + r'\s*=\s*(?:\(\s*\w+\s*\)\s*)?(?:\w+\s*\.\s*(\w+)\s*;|[\w.]*findViewById\s*\(\s*'
+                          + lookups.RID + r'\s*\))', t[:m.start()])
+            for lay in lays if d else ():
+                slot = fields_of.get(lay, {}).get(d.group(1)) if d.group(1) else None
+                for v in walk_views(layout_root.get(lay, View(None))):
+                    if slot is not None and v.slot == slot or d.group(2) and v.id == d.group(2):
+                        v.attrs['android:visibility'] = 'invisible'
+                        note('layouts', '%s: %s starts invisible (%s shows it only when invisible)'
+                             % (lay, v.id or v.tag, os.path.basename(p)))
 
 
 def text_colour_readers(ctx, layout_root):
