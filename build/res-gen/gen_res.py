@@ -732,8 +732,8 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 break
     for v in path[1:]:
         v.fill = True
-    # ConstraintLayout / RelativeLayout: each child below the one before; a filling child that comes last reaches
-    # down to the bottom (one before others takes its own height, so that none lies over another)
+    # ConstraintLayout / RelativeLayout: each child below the one before; from the filling child on, each stands
+    # above the next, the last at the bottom, so the filling child takes the height between them
     n = [start]
 
     def ref(c):
@@ -754,9 +754,17 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
         cl = is_a(ctx, v, STACKS[:1]) or bool(host) and ctx.hier.is_subclass(host, STACKS[0])
         seq = [c for c in v.children if c.fqn not in W.HELPERS
                and not (c.include and c.include in layout_root and layout_root[c.include].fqn == 'merge')]
-        for c in seq[:-1]:
+        f = next((k for k, c in enumerate(seq) if getattr(c, 'fill', False)), len(seq))
+        # an empty fragment container that the layout's own code adds to, after the filling child, lies over it in
+        # its place with the window's background (a list's search results)
+        over = [c for c in seq[f + 1:] if c.id in ctx.own_containers.get(lay, ()) and not c.children]
+        seq = [c for c in seq if c not in over]
+        for c in seq[f + 1:]:
             c.fill = False
         for k, c in enumerate(seq):
+            if k > f:
+                stand_above(c, seq[k + 1] if k + 1 < len(seq) else None, cl, ref)
+                continue
             if cl:
                 c.attrs['xmlns:app'] = APP_NS
                 c.attrs['app:layout_constraintTop_to%s' % ('TopOf' if k == 0 else 'BottomOf')] = \
@@ -764,8 +772,12 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             elif k:
                 c.attrs['android:layout_below'] = '@id/' + ref(seq[k - 1])
             if getattr(c, 'fill', False):
-                c.attrs['app:layout_constraintBottom_toBottomOf' if cl else 'android:layout_alignParentBottom'] = \
-                    'parent' if cl else 'true'
+                stand_above(c, seq[k + 1] if k + 1 < len(seq) else None, cl, ref)
+        for c in over:
+            c.fill = True
+            c.attrs.setdefault('android:background', '?android:attr/colorBackground')
+            c.attrs.update((a, x) for a, x in seq[f].attrs.items() if re.match(
+                r'app:layout_constraint(?:Top|Bottom)|android:layout_(?:below|above|align)|xmlns:app', a))
     # a panel (ctx.panels) in a ConstraintLayout / RelativeLayout lies over the rest from its list (or scroll view, pager)
     # down to the bottom, else over all of it, drawn last; one that the code hides itself starts hidden
     panels = [(v, c) for v in walk_views(root) if is_a(ctx, v, STACKS) for c in v.children
@@ -785,6 +797,20 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
         if c.id in ctx.hidden_panels:
             c.attrs['android:visibility'] = 'invisible'
     return n[0]
+
+
+def stand_above(c, nxt, cl, ref):
+    """In a ConstraintLayout / RelativeLayout, the filling child and the children after it stand from the bottom
+    up: each above the next one, the last at the parent's bottom; so the filling child takes the height between
+    the ones before it and the ones after it."""
+    if cl:
+        c.attrs['xmlns:app'] = APP_NS
+        c.attrs['app:layout_constraintBottom_to%s' % ('TopOf' if nxt else 'BottomOf')] = '@id/' + ref(nxt) if nxt else 'parent'
+    else:
+        c.attrs['android:layout_above' if nxt else 'android:layout_alignParentBottom'] = '@id/' + ref(nxt) if nxt else 'true'
+        if nxt:
+            # (above a gone view that stands at the bottom itself: at the bottom)
+            c.attrs['android:layout_alignWithParentIfMissing'] = 'true'
 
 
 def view_xml(ctx, v, depth, root=False, layout=None, fill=False):
@@ -1017,7 +1043,7 @@ def main():
     for p in per_file:
         text = read_clean(p)
         for tok in set(re.findall(r'\b([A-Z]\w*Binding\w*)\b', text)):
-            if tok in binding_layouts:
+            if tok in binding_layouts and not foreign_binding(text, tok):
                 file_layouts[p] |= binding_layouts[tok]
     ctx.db_impl_of = db_impl_of
     resolve_stubs(ctx, files, binding_layouts, bases, impls, db_layouts | set(refs['layout']))
@@ -1044,8 +1070,9 @@ def main():
     local_of = {p: lookups.local_layouts(read_clean(p)) for p in file_layouts}
 
     def main_layouts(p):
+        # (a file whose layouts are all locals has them as its own, unless it lends its lookups to its subclasses')
         ls = set(file_layouts.get(p, set()))
-        return (ls - local_of.get(p, set())) or ls
+        return (ls - local_of.get(p, set())) or (set() if borrowed.get(p) else ls)
     # files with lookups but no layouts: give their lookups to files that use their classes
     classes_in = collections.defaultdict(list)
     for fq, ci in ctx.ji.by_fqn.items():
@@ -1077,9 +1104,10 @@ def main():
                     if not new <= borrowed[p]:
                         borrowed[p] |= new
                         changed = True
-    # a superclass's lookups also belong to the layouts of its subclasses
+    # a superclass's lookups also belong to the layouts of its subclasses (not to a layout whose root the subclass
+    # fills with its fragments)
     for q in list(file_layouts):
-        ls = main_layouts(q)
+        ls = main_layouts(q) - fragment_roots(read_clean(q), main_layouts(q), layout_root)
         if not ls:
             continue
         for ci in classes_in.get(q, []):
@@ -1181,6 +1209,8 @@ def main():
     nav_graphs = navigation(ctx, files, per_file, file_layouts, fields_of, layout_root)
     background_readers(ctx, layout_root)
     text_colour_readers(ctx, layout_root)
+    bottom_banners(ctx, files, layout_root)
+    shown_when_invisible(ctx, file_layouts, fields_of, layout_root)
     parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root)
     owners = collections.defaultdict(set)
     for p_, ls_ in list(file_layouts.items()) + list(borrowed.items()):
@@ -1224,11 +1254,12 @@ def main():
     gone = shown_on_condition(ctx, per_file, file_layouts)
     # the fragment containers of each layout (add/replace(R.id.x, f)): those its own files add to, else its base
     # classes' (AppBaseActivity's ixtetia_page_fl_content)
-    ctx.containers = {}
+    ctx.containers, ctx.own_containers = {}, {}
     for lay, lks in layout_lookups.items():
         conts = [lk.id for lk in lks if lk.kind == 'container']
-        ctx.containers[lay] = [i for i in conts if any(
-            lk.id == i and lay in main_layouts(lk.path) for lk in lks)] or conts
+        ctx.own_containers[lay] = [i for i in conts if any(
+            lk.id == i and lay in main_layouts(lk.path) for lk in lks)]
+        ctx.containers[lay] = ctx.own_containers[lay] or conts
     # a fragment that the code adds hidden (add(R.id.x, f).hide(f)) is a panel over the screen: its container x lies
     # over the rest (arrange), and the layouts of the fragments added to x have the window's background at their root,
     # so the views below don't show through
@@ -1365,6 +1396,29 @@ STUB_BIND_AFTER = re.compile(
     r'|\(\s*(\w+Binding\w*)\s+\w+\s*\)\s*->'                              # (XBinding b) -> ..
     r'|\{\s*\w+\s*:\s*(\w+Binding\w*)\??\s*->'                            # { b: XBinding -> ..
     r'|\bas\??\s+(\w+Binding\w*)|\bis\s+(\w+Binding\w*)')
+# a layout whose root (bound as binding.rootLayout) the file adds its fragments to (addFragment(binding.rootLayout.id,
+# f)): the fragment fills the root, at its top
+def fragment_roots(text, lays, layout_root):
+    fields = set(camel_to_snake(m.group(1)) for m in re.finditer(
+        r'\b(?:add|replace)\w*\s*\(\s*\w+\s*\.\s*(\w+)\s*\.\s*(?:id\b|getId\s*\(\s*\))', text))
+    return set(l for l in lays if l in layout_root and getattr(layout_root[l], 'field_id', False)
+               and layout_root[l].id in fields)
+
+
+# a binding class that a file names only to read another object's binding ((XBinding) fragment.binding, also held in a
+# local: XBinding b = (XBinding) page.binding; Kotlin: holder.binding as XBinding) is that object's layout, not the
+# file's: the file's own lookups don't go into it
+def foreign_binding(text, tok):
+    t = re.sub(r'^\s*import\s+[\w.]+;?\s*$', '', text, flags=re.M)
+    cast = r'\(\s*' + tok + r'\s*\)\s*\(*(?:\s*\([A-Z][\w.]*\)\s*)?(?!this\b)\w+\)*(?:\s*\.\s*\w+)*?\s*\.\s*binding\b' \
+        + r'|\b(?!this\b)\w+(?:\s*\.\s*\w+)*?\s*\.\s*binding\s+as\??\s+' + tok + r'\b'
+    if not re.search(cast, t):
+        return False
+    t = re.sub(r'\b' + tok + r'\s+\w+\s*=\s*(?=\()', '', t)
+    t = re.sub(r'\b(?:val|var)\s+\w+\s*:\s*' + tok + r'\s*=', '', t)
+    return not re.search(r'\b' + tok + r'\b', re.sub(cast, '', t))
+
+
 # showStub<XBinding>(binding.field): the type comes before the field
 STUB_BIND_BEFORE = re.compile(r'\b\w+\s*<\s*(\w+Binding\w*)\s*>\s*\(\s*[\w.!?()]*$')
 
@@ -2216,6 +2270,47 @@ def background_readers(ctx, layout_root):
             walk(lay, ch)
     for lay, root in layout_root.items():
         walk(lay, root)
+
+
+def bottom_banners(ctx, files, layout_root):
+    """A view that the code adds over the whole content (addContentView(v, params), params full size) keeping a
+    margin below it uncovered (params.bottomMargin = ..: the tab bar) is a banner at the bottom: the root of the
+    layout its class inflates into itself (inflate(R.layout.x, this)) gets layout_gravity bottom, and the window's
+    background, as it lies over the content."""
+    for p in files:
+        t = read_clean(p)
+        for m in re.finditer(r'\baddContentView\s*\(\s*(?:this\s*\.\s*)?(\w+)\s*,\s*(\w+)\s*\)', t):
+            before = t[max(0, m.start() - 1000):m.start()]
+            cm = list(re.finditer(r'\b' + m.group(1) + r'\s*=\s*new\s+([A-Z][\w.]*)\s*\(', before))
+            if not cm or not re.search(r'\b' + m.group(2) + r'\s*\.\s*bottomMargin\s*=', before[cm[-1].end():]):
+                continue
+            fq = resolve_type(ctx, cm[-1].group(1), p)
+            ci = ctx.ji.by_fqn.get(fq)
+            for lm in re.finditer(r'\binflate\s*\(\s*' + lookups.RLAY + r'\s*,\s*this\s*\)', read_clean(ci.path) if ci else ''):
+                if lm.group(1) in layout_root:
+                    layout_root[lm.group(1)].attrs['android:layout_gravity'] = 'bottom'
+                    layout_root[lm.group(1)].attrs.setdefault('android:background', '?android:attr/colorBackground')
+                    note('layouts', '%s: at the bottom of %s (added over the content above a bottom margin)'
+                         % (lm.group(1), cm[-1].group(1)))
+
+
+def shown_when_invisible(ctx, file_layouts, fields_of, layout_root):
+    """A view that the code makes visible only where it finds it invisible (v = binding.f / findViewById(x);
+    if (v.getVisibility() == View.INVISIBLE) v.setVisibility(View.VISIBLE)) starts invisible."""
+    inv = r'(?:View\s*\.\s*)?INVISIBLE|4'
+    for p, lays in file_layouts.items():
+        t = read_clean(p)
+        for m in re.finditer(r'\b(\w+)\s*\.\s*getVisibility\s*\(\s*\)\s*==\s*(?:' + inv + r')\s*\)\s*\{?\s*\1\s*\.\s*'
+                             r'setVisibility\s*\(\s*(?:View\s*\.\s*VISIBLE|0)\s*\)', t):
+            d = re.search(r'\b' + m.group(1) + r'\s*=\s*(?:\(\s*\w+\s*\)\s*)?(?:\w+\s*\.\s*(\w+)\s*;|[\w.]*findViewById\s*\(\s*'
+                          + lookups.RID + r'\s*\))', t[:m.start()])
+            for lay in lays if d else ():
+                slot = fields_of.get(lay, {}).get(d.group(1)) if d.group(1) else None
+                for v in walk_views(layout_root.get(lay, View(None))):
+                    if slot is not None and v.slot == slot or d.group(2) and v.id == d.group(2):
+                        v.attrs['android:visibility'] = 'invisible'
+                        note('layouts', '%s: %s starts invisible (%s shows it only when invisible)'
+                             % (lay, v.id or v.tag, os.path.basename(p)))
 
 
 def text_colour_readers(ctx, layout_root):
