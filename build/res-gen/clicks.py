@@ -98,16 +98,22 @@ COND = r'(?:(?:if|when)\s*\((?:[^()]|\([^()]*\))*\)\s*\{?\s*|\w+\s*\?:\s*return(
 SCREEN_TYPE = r'\b([A-Z]\w*(?:Activity|Fragment))\s*\.\s*[A-Z]\w*\s*\.\s*([A-Z][A-Z0-9]*(?:_[A-Z0-9]+)+)\b'
 
 
+# an activity it starts before any block: Intent(requireContext(), LoginActivity::class.java), StationActivity.start(..)
+STARTED = (r'\bIntent\s*\((?:[^;()]|\([^()]*\))*?\b(' + OPENED + r')\s*(?:::|\.)\s*class\b|\b(' + OPENED +
+           r')\s*\.\s*start\s*\(')
+
+
 def runs(text):
     """The method a listener runs: this::showMemoDialog, v -> openContactUs(this, v), { v -> attemptLogin() }, past a
-    leading condition (v -> { if (booking != null) ..); else the screen it opens (BookingActionDialog.newInstance)."""
+    leading condition (v -> { if (booking != null) ..); else the screen it opens (BookingActionDialog.newInstance) or
+    starts."""
     m = re.search(r'::\s*(?!' + KEYWORDS + r')([a-z]\w*)|->\s*\{?\s*' + COND + r'(?:this\s*\.\s*)?(?!' + KEYWORDS +
                   r')([a-z]\w*)\s*\(', text)
     if m:
         return [m.group(1) or m.group(2)]
     m = re.search(r'->\s*\{?\s*' + COND + r'(?:new\s+)?(' + OPENED + r')\s*(?:\.\s*newInstance\s*)?\(',
-                  text)
-    return [m.group(1)] if m else []
+                  text) or re.search(STARTED, re.sub(r'^\s*\{', '', text.split('->', 1)[-1]).split('{', 1)[0])
+    return [next(g for g in m.groups() if g)] if m else []
 
 
 def run_words(name):
@@ -166,6 +172,8 @@ class Clicks:
         self.read = {}          # (local, file) -> the listener it reads (l = searchFilter.getRegionListener())
         self.opens = {}         # (method, file) -> (the screen class it opens, the flag it opens it with)
         self.emits = {}         # method -> the event field it emits (onPrimaryClick -> primaryClickEvent)
+        self.emitting = {}      # listener field -> the other events it only emits, in the classes that declare one of
+                                # its name (skipClickListener = v -> backClickEvent.setValue(1))
         self.calls = {}         # method / observer class -> the methods it hands on to
         self.observers = {}     # (event field, file) -> the observer classes / methods that observe it
         self.same = {}          # event field -> the public names it is given
@@ -240,8 +248,15 @@ class Clicks:
                              r')([a-z]\w*)\s*\(', t):
             self.calls.setdefault(m.group(1), [m.group(2)])
         # an event's observer: vm.primaryClickEvent.observe(owner, CancelEditObserver(this)) / this::m / x -> m()
-        for m in re.finditer(r'\.\s*(\w+)\s*\.\s*observe\s*\(', t):
-            body = call_args(t, m.end() - 1)[0]
+        # (also on a name read bare, as a with(viewModel) { .. } block reads its fields: backClickEventLive.observe(owner)
+        # { .. }, its lambda trailing the call)
+        for m in re.finditer(r'(?:\.|^)\s*(\w+)\s*\.\s*observe\s*\(', t, re.M):
+            body, end = call_args(t, m.end() - 1)
+            trail = re.match(r'\s*\{', t[end + 1:]) if ',' not in body else None
+            # (its statements before any block of its own, past the guards that open it: if (!valid) {
+            # showMessageRes(..); return@observe })
+            body = body + ' -> { ' + re.sub(r'^\{\s*(?:if\s*\((?:[^()]|\([^()]*\))*\)\s*\{[^{}]*\breturn\b[^{}]*\}\s*)*', '',
+                                            _block(t, end + 1 + trail.end() - 1)).split('{', 1)[0] if trail else body
             # what a live data's observer runs, also as a Kotlin lambda with no parameter list (observe(owner, {
             # it ?: return@observe; adjustTextSize(..) })): for a click source's observer that posts to it
             self.fed.setdefault((m.group(1), self.path), []).extend(
@@ -253,6 +268,9 @@ class Clicks:
             # a handler named by its action: onDeclineRequest -> declineRequest
             got = [re.sub(r'^on([A-Z])', lambda c: c.group(1).lower(), g) if re.match(
                 r'on(?:' + '|'.join(a.capitalize() for a in ACTIONS) + r')[A-Z]', g) else g for g in got]
+            # (one that runs nothing that says an action and ends by finishing the screen closes it)
+            if re.search(r'\bfinish\s*\(\s*\)\s*;?\s*\}?\s*\)?\s*$', body) and not any(map(run_words, got)):
+                got = ['closeScreen']
             if got:
                 self.observers.setdefault((m.group(1), self.path), []).extend(got)
         for m in re.finditer(r'\b(get[A-Z]\w*)\s*\(\s*\)\s*(?::\s*[\w.?]+\s*)?(?:\{\s*return\s+|=\s*)[^;\n]*?'
@@ -266,10 +284,14 @@ class Clicks:
         # the public name of an event (submitCardData = _submitCardData;)
         for m in re.finditer(r'\b(\w+)\s*=\s*(?:\w+|\([^()]*\))\s*->\s*\{?\s*(?:this\s*\.\s*)?(\w+)\s*\.\s*(?:setValue|postValue)\s*\(', t):
             self.emits.setdefault(m.group(1), m.group(2))
-        # (val zoom: LiveData<Int> = zoomData)
-        for m in re.finditer(r'\b(\w+)\s*=\s*(_\w+)\s*;|\bval\s+(\w+)\s*:\s*\w*LiveData\s*<[^=\n]*>\s*=\s*(\w+)\s*$',
-                             t, re.M):
-            self.same.setdefault(m.group(2) or m.group(4), []).append(m.group(1) or m.group(3))
+            # (one named as another event than its own: skipClickListener emits backClickEvent)
+            if re.sub(r'(?:Click)?Listener$', '', m.group(1)).lower() != re.sub(
+                    r'^_|(?:Click)?(?:Event|Signal)?$', '', m.group(2)).lower():
+                self.emitting.setdefault(m.group(1), set()).add(m.group(2))
+        # (val zoom: LiveData<Int> = zoomData; LiveData<Integer> backClickEventLive = backClickEvent;)
+        for m in re.finditer(r'\b(\w+)\s*=\s*(_\w+)\s*;|\bval\s+(\w+)\s*:\s*\w*LiveData\s*<[^=\n]*>\s*=\s*(\w+)\s*$'
+                             r'|\bLiveData\s*<[^=;\n]*>\s+(\w+)\s*=\s*(\w+)\s*;', t, re.M):
+            self.same.setdefault(m.group(2) or m.group(4) or m.group(6), []).append(m.group(1) or m.group(3) or m.group(5))
         # the click sources and live data a class declares (val resetEvent = ClickEventSource(), this.errorEvents = new
         # ClickEventSource(); internal val zoomData = MutableLiveData<Int>())
         for m in re.finditer(r'\b(\w+)\s*(?::\s*[\w.<>?]+\s*)?=\s*(?:new\s+)?(?:ClickEventSource|\w*LiveData)\s*[(<]', t):
@@ -412,12 +434,14 @@ class Clicks:
         its name (CancelEditObserver -> cancel edit), the method it hands on to (onClickEvent = submitRecommendations)."""
         if depth > 4:
             return []
-        if r[:1].islower() and run_words(r):
+        # (a listener field that only emits an event does what that event's observers do, whatever its own name
+        # says: skipClickListener emits backClickEvent)
+        if r[:1].islower() and run_words(r) and r not in self.emitting:
             return [r]
         nxt = list(self.calls.get(r, [])) if depth or r[:1].isupper() else []
         if r in self.emits:
-            nxt += [o for e in [self.emits[r]] + self.same.get(self.emits[r], []) for p in sorted(owners)
-                    for o in self.observers.get((e, p), [])]
+            nxt += [o for e0 in [self.emits[r]] + sorted(self.emitting.get(r, set()) - {self.emits[r]})
+                    for e in [e0] + self.same.get(e0, []) for p in sorted(owners) for o in self.observers.get((e, p), [])]
         got = [x for n in nxt if n != r for x in self.follow(n, owners, depth + 1)]
         return got or ([r] if r[:1].isupper() and run_words(r) else [])
 
@@ -515,6 +539,9 @@ class Clicks:
         passed = list(ran)
         # a listener field that emits an event: what the owners' observers of it run (scanCreditCardClickListener ->
         # _submitCardData -> submitCardData())
+        # (where one only emits, that is what the tap does, whatever the view's name says: loginButton runs
+        # skipClickListener, which emits backClickEvent, whose observer closes the screen)
+        led_by = {x for r in ran if read.get(r) in self.emitting for x in self.follow(read[r], owners)}
         ran = [x for r in ran for x in ((self.follow(read[r], owners) if read.get(r) in self.emits else []) or [r])]
         ran = [m for r in ran for m in ([self.listeners.get(r[1:], self.listeners.get(read.get(r), None if re.search(
             'Listener|Click', r) else r[1:]))] if r[:1] == '@' else [r]) if m]
@@ -544,7 +571,7 @@ class Clicks:
         # (a click source read through its getter, or whose observer's listener names its action, is worded from
         # what its observer runs, not from its name)
         sources_ = [f for f in sources if f not in got_sources and not any((f, q) in self.sources for q in heard_at[f])]
-        cands = cands + own + ([] if cands else sources_ + ([heard] if heard else [])) + [r for r in did if r not in cands]
+        cands = cands + ([] if led_by & set(did) else own) + ([] if cands or led_by & set(did) else sources_ + ([heard] if heard else [])) + [r for r in did if r not in cands]
         if label == 'check' and own:
             # a switch, check box or radio button: a string that says its name on its screen's subject
             ws = self.less_screen(name_words(own[0]), screen)
@@ -570,7 +597,7 @@ class Clicks:
                     return (None, t, got_[0]) if t else (got_[0], None, got_[0].lower().replace(' ', '_'))
         # the method the tap runs says what it does (emitCustomerSignup: "Customer sign up"); else a short listener
         # name (onLoginClick: "Log in"); else the view's own name
-        if did and (positional([w.lower() for w in name_words(hit)]) or heard or sources):
+        if did and (positional([w.lower() for w in name_words(hit)]) or heard or sources or led_by & set(did)):
             return phrase(run_words(did[0])), None, did[0]
         if heard and len(heard.split()) <= 2 and not positional(heard.lower().split()):
             return heard, None, hit
