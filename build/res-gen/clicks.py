@@ -151,11 +151,29 @@ def listener_word(text):
     return phrase(words)
 
 
+def listed(files):
+    """The strings the code lists together (intArrayOf(R.string.tab_page_top, ..), new String[]{getString(..), ..})
+    -> how many leading words (less the sorting ones) they all share while each says more: tab_page_ -> 1."""
+    got = {}
+    for p in files:
+        t = read_clean(p)
+        for m in re.finditer(r'\b(?:intArrayOf|arrayOf|listOf|arrayListOf|mutableListOf|asList)\s*\(|\bnew\s+\w+\s*\[\s*\]\s*\{', t):
+            body = call_args(t, m.end() - 1)[0] if t[m.end() - 1] == '(' else _block(t, m.end() - 1) or ''
+            names = re.findall(r'\bR\s*\.\s*string\s*\.\s*(\w+)', body)
+            words = [values.name_words(n) for n in names]
+            k = 0
+            while len(names) > 1 and all(len(w) > k + 1 for w in words) and len({tuple(w[:k + 1]) for w in words}) == 1:
+                k += 1
+            got.update((n, k) for n in names if k)
+    return got
+
+
 class Clicks:
     def __init__(self, files, strings=None):
         self.clickable = {}     # (normalised name, file) -> word from its listener (or None)
         self.ids = {}           # (id, file) -> word from its listener (or None)
         self.texted = {}        # normalised name -> the files that give it a text
+        self.pictured = {}      # normalised name -> the files that give it a picture
         self.bound = {}         # (normalised name, file) -> the click source field a binding binds it to
         self.sources = {}       # (click source field, file) -> word from the listener that observes it
         self.by_getter = set()  # (normalised name, file) of the views bound to a source read through its getter
@@ -319,7 +337,8 @@ class Clicks:
             body = _block(t, m.end() - 1) or ''
             for c in re.finditer(r'(?:\bcase\s+|==\s*)' + RID + r'\s*(?::|\))', body):
                 self.mark(c.group(1), None, True, re.findall(r'^\s*(?:this\s*\.\s*)?([a-z]\w*)\s*\(', body[c.end():]))
-        for m in re.finditer(r'\b(?:setClickEvent(?:s|Source)?|setOnSafeClick|bindClickEvent(?:Source)?|setClickLiveData)\s*\(\s*'
+        for m in re.finditer(r'\b(?:setClickEvent(?:s|Source)?|setOnSafeClick|bindClickEvent(?:Source)?|setClickLiveData|'
+                             r'setClickableText)\s*\(\s*'
                              r'(?:this\s*\.\s*)?(\w+)\s*,(?:\s*(\w+)\s*\)|[^;,()]*?\?[^;,()]*:\s*\w+\s*\.\s*' + GOT + r'\s*\))?', t):
             self.mark(m.group(1), None)
             # the source a binding reads from its variable (src = item.fieldEvent; src = processor.getBackEvents();)
@@ -376,6 +395,17 @@ class Clicks:
             self.text(alias.get(m.group(1)))
         for m in re.finditer(r'\bsetText\w*\s*\(\s*(?:this\s*\.\s*)?(\w+)\s*,', t):
             self.text(m.group(1))
+        # pictures: x.setImageResource(..), x.setBackground..(..), Glide...into(binding.x), a helper or adapter that
+        # loads one into a view it is given (AppUtils.loadImage(context, url, myPage.ivAvatar), BindingAdapters.
+        # loadImage(this.avatar, url), ImageViewBindingAdapter.setImageDrawable(this.x, ..))
+        for m in re.finditer(r'(\w+)\s*[!?]*\s*\??\.\s*(?:setImage\w*|setBackground\w*|background\s*=(?!=))|\b(into|\w*(?:'
+                             r'[Ll]oad|Image|Icon|Photo|Avatar|Src|Drawable|Picture|Url)\w*)\s*\(', t):
+            got = [m.group(1)] if m.group(1) else re.findall(r'(?:^|,)\s*(?:[\w!?]+\s*\.\s*)*(\w+)\s*(?=,|$)',
+                                                             call_args(t, m.end() - 1)[0])
+            for n in got + [field_of(g, m.start()) for g in got]:
+                if n:
+                    self.pictured.setdefault(norm(n), set()).add(self.path)
+                    self.pictured.setdefault(norm(alias.get(n, n)), set()).add(self.path)
 
     def screen_title(self, body):
         """The title that the host a body starts with a screen type sets for it (CustomActivity.ScreenType.
@@ -626,6 +656,9 @@ class Clicks:
 
     def texted_in(self, names, owners):
         return any(self.texted.get(norm(n), set()) & owners for n in names)
+
+    def pictured_in(self, names, owners):
+        return any(self.pictured.get(norm(n), set()) & owners for n in names)
 
     @staticmethod
     def less_screen(words, screen):

@@ -1668,6 +1668,7 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
     clickable layout with no views in it gets a TextView that shows it; an EditText gets it as its hint, so that no
     input is made up). Switches, check boxes, radio buttons, form rows' labels and error labels that the code never
     words are worded from their id."""
+    V.LISTED.update(clicks.listed(files))
     ck = clicks.Clicks(files, [n for n in use.refs['string'] if not ctx.lib.has('string', n) and not use.format_args.get(n)
                                and n not in use.pattern_use and n not in use.annotated])
     # a file's base classes act on its views too (AbstractLoginFragment's getLoginButton().setOnClickListener)
@@ -1693,7 +1694,7 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
         for b in set(re.findall(r'\b\w+Binding\b', read_clean(p))) & set(bound_by):
             for lay in bound_by[b]:
                 users[lay].add(p)
-    ctx.word_strings = {}
+    ctx.word_strings, ctx.word_pictures = {}, set()
     for lay, root in sorted(layout_root.items()):
         names_of = collections.defaultdict(list)
         for f, s_ in fields_of.get(lay, {}).items():
@@ -1721,7 +1722,10 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                        and re.search(r'(?:^|_)(?:ln|ll|lnl|rl)(?:_|[A-Z])', v.id)
                        and not re.search(r'(?i)root|container|content|section|card|header|footer|tutorial|bar', v.id))
                 text = ctx.hier.is_subclass(v.fqn, 'android.widget.TextView')
-                if leaf_view or row or text:
+                # a tappable image the code gives no picture shows a placeholder of its own colour, and says its word
+                image = (ctx.hier.is_subclass(v.fqn, 'android.widget.ImageView') and 'android:src' not in v.attrs
+                         and not ck.pictured_in(names_of.get(v.slot, []) + ([v.id] if v.id else []), own))
+                if leaf_view or row or text or image:
                     label = v.id and ('check' if ctx.hier.is_subclass(v.fqn, 'android.widget.CompoundButton') else 'text'
                                       if text and not ctx.hier.is_subclass(v.fqn, 'android.widget.EditText') and (
                                           static or re.search(r'(?:^|_)(?:title|label|error|header)(?:_|$)',
@@ -1735,6 +1739,13 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                         if sname is None:
                             sname = 'word_' + re.sub(r'[^a-z0-9]+', '_', word.lower()).strip('_')
                             ctx.word_strings[sname] = word
+                        if image:
+                            ctx.word_pictures.add('picture_' + sname)
+                            v.attrs['android:src'] = '@drawable/picture_' + sname
+                            v.attrs['android:contentDescription'] = '@string/' + sname
+                            note('click words', '%s: %s shows @drawable/picture_%s, says @string/%s "%s"' % (
+                                lay, v.id or name, sname, sname, word or V.words_text(sname)))
+                            return
                         if leaf_view:
                             v.fqn = 'android.widget.TextView'
                         if row:
@@ -2671,6 +2682,10 @@ def gen_files(ctx, res, assets, refs, use, lib, file_menus, counts, src):
         else:
             write(os.path.join(res, 'drawable', n + '.png'), pngs.solid(rgb), binary=True)
         n_d += 1
+    for n in sorted(getattr(ctx, 'word_pictures', ())):
+        if n not in refs['drawable'] and not lib.has('drawable', n):
+            write(os.path.join(res, 'drawable', n + '.png'), pngs.solid(V.drawable_rgb(n)), binary=True)
+            n_d += 1
     counts['drawable'] = n_d
     # mipmap launcher icon
     for n in ('ic_launcher', 'ic_launcher_round'):

@@ -123,7 +123,10 @@ def integer_value(name):
 
 # leading name parts that only sort a string among its kind (common_ok, main_tab_home, txt_list_upcoming)
 SORTING = {'common', 'label', 'lb', 'txt', 'text', 'title', 'msg', 'mgs', 'main', 'tab', 'list', 'button', 'btn',
-           'warn', 'hint', 'toolbar'}
+           'warn', 'hint', 'toolbar', 'screen'}
+# strings that the code lists together (tab titles) whose leading words they all share only to sort them: name -> how
+# many of those words (home_hot, home_new, home_following -> Hot, New, Following); filled from the code's lists
+LISTED = {}
 CAPS = {'ok': 'OK', 'sms': 'SMS', 'faq': 'FAQ', 'sns': 'SNS', 'url': 'URL', 'otp': 'OTP', 'id': 'ID'}
 
 
@@ -140,8 +143,10 @@ def name_words(name):
 
 
 def words_text(name):
-    """error_network_title -> Error network title; camelCase split too; common_ok -> OK."""
-    words = name_words(name)
+    """error_network_title -> Error network title; camelCase split too; common_ok -> OK; a string keyed by a constant
+    the code appends to its name (booking_status_DONE) says that constant: Done; one of a list: LISTED."""
+    key = re.match(r'[a-z][a-z0-9_]*?_([A-Z][A-Z0-9]+(?:_[A-Z0-9]+)*)$', name)
+    words = name_words(key.group(1) if key else name)[LISTED.get(name, 0):]
     if not words:
         return name
     s = ' '.join(CAPS.get(w, w) for w in words)
