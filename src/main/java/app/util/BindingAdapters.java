@@ -443,9 +443,9 @@ public final class BindingAdapters {
         }
     }
 
-    /** Shows the phone helper text of the form, or nothing. */
-    public static void setPhoneHelper(TextView view, Object helper) {
-        bindContent(view, helper);
+    /** Sends taps on the phone helper text of the form (the resend link) to its click source. */
+    public static void setPhoneHelper(TextView view, ClickEventSource helper) {
+        bindClickEvent(view, helper);
     }
 
     /** A grouped number, e.g. 1234 gives "1,234"; null gives "". */
