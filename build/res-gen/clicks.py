@@ -14,7 +14,7 @@ GENERIC = {'', 'view', 'item', 'button', 'btn', 'it', 'v', 'click', 'text', 'ima
            'listener', 'debounced', 'safe', 'single', 'root'}
 PHRASES = {'login': 'log in', 'logout': 'log out', 'signup': 'sign up', 'signin': 'sign in', 'signout': 'sign out',
            'ok': 'OK', 'faq': 'FAQ', 'sns': 'SNS', 'sms': 'SMS', 'url': 'URL', 'id': 'ID', 'fb': 'Facebook',
-           'fullname': 'full name'}
+           'fullname': 'full name', 'otp': 'OTP'}
 # a method that a listener runs, named by what it does: openContactUs, showMemoDialog, attemptLogin
 VERBS = {'open', 'show', 'emit', 'go', 'goto', 'start', 'handle', 'do', 'observe', 'perform', 'attempt', 'navigate', 'launch',
          'display', 'notify'}
@@ -294,6 +294,13 @@ class Clicks:
         for m in re.finditer(r'\b(get[A-Z]\w*)\s*\(\s*\)\s*(?::\s*[\w.?]+\s*)?(?:\{\s*return\s+|=\s*)[^;\n]*?'
                              r'\bbinding\b\)?\s*[!?]*\.\s*(\w+)\s*;?\s*\}?', t):
             self.getters[(m.group(1), self.path)] = m.group(2)
+        # (or through a local: final var editPhoneButton = binding.titleText; .. return editPhoneButton;)
+        for m in re.finditer(r'\b(get[A-Z]\w*)\s*\(\s*\)\s*\{', t):
+            body = _block(t, m.end() - 1) or ''
+            rm = re.search(r'\breturn\s+(\w+)\s*;', body)
+            fm = rm and re.search(r'\b' + rm.group(1) + r'\s*=\s*binding\s*\.\s*(\w+)\s*;', body)
+            if fm:
+                self.getters.setdefault((m.group(1), self.path), fm.group(1))
         for m in re.finditer(r'\b(\w+)\s*=\s*\w+\s*\.\s*(?:get([A-Z]\w*Listener)\s*\(\s*\)|(\w+Listener))\s*;', t):
             self.read[(m.group(1), self.path)] = m.group(2) or m.group(3)
         for m in re.finditer(r'\b(\w+)\s*=\s*(?:\w+|\([^()]*\))\s*->\s*\{?\s*(?:this\s*\.\s*)?([a-z]\w*)\s*\(', t):
@@ -349,6 +356,14 @@ class Clicks:
                 self.bound[(norm(m.group(1)), self.path)] = source_name(src[-1])
                 if src[-1][0]:
                     self.by_getter.add((norm(m.group(1)), self.path))
+        # any adapter a binding hands a click source it reads (ClickEventSource src = vm.phoneHelper;
+        # BindingAdapters.setPhoneHelper(this.timerText, src)) sends that view's taps to it
+        for local in re.findall(r'\bClickEventSource\s+(\w+)\s*=', t):
+            src = re.findall(r'\b' + local + r'\s*=\s*\w+\s*\.\s*' + GOT + r'\s*;', t)
+            for m in re.finditer(r'\b\w+\s*\(\s*(?:this\s*\.\s*)?(\w+)\s*,\s*' + local + r'\s*\)', t):
+                if src and norm(m.group(1)) not in GENERIC:
+                    self.mark(m.group(1), None)
+                    self.bound.setdefault((norm(m.group(1)), self.path), source_name(src[-1]))
         # a click source's observer: vm.fieldEvent.observeClicks(owner, v -> onSalesClicked(..)), also read through its
         # getter (vm.getBackEvents().observeClicks) or a local that holds it (backEvents = vm.getBackEvents(); ..)
         for m in re.finditer(r'(?:\.\s*)?\b' + GOT + r'\s*\.\s*observeClicks\s*\(', t):
