@@ -916,6 +916,15 @@ def main():
                 tgt = cand
                 break
         if tgt:
+            # an inner holder's binder (ListCardAdapter$AddCardHolder_ViewBinding) looks up in the one layout that the
+            # outer file builds that holder with, each time (new AddCardHolder(inflater.inflate(R.layout.item_add_card, ..)))
+            inner = re.sub(r'_ViewBinding$', '', re.sub(r'\.(java|kt)$', '', b)).split('$')[1:]
+            made = [lookups.layout_refs(call_args(read_clean(tgt), m.end() - 1)[0]) for m in re.finditer(
+                r'(?:\bnew\s+|[=(,]\s*|\breturn\s+)' + inner[-1] + r'\s*\(', read_clean(tgt))] if inner else []
+            made = {l for ls in made for l in ls} if made and all(made) else set()
+            for lk in per_file[p]:
+                if len(made) == 1 and lk.only is None:
+                    lk.only = next(iter(made))
             per_file.setdefault(tgt, [])
             per_file[tgt] = per_file[tgt] + per_file.pop(p)
             file_layouts[tgt] |= file_layouts.pop(p, set())
