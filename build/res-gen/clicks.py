@@ -344,6 +344,15 @@ class Clicks:
             body = _block(t, m.end() - 1) or ''
             for c in re.finditer(r'(?:\bcase\s+|==\s*)' + RID + r'\s*(?::|\))', body):
                 self.mark(c.group(1), None, True, re.findall(r'^\s*(?:this\s*\.\s*)?([a-z]\w*)\s*\(', body[c.end():]))
+            # (Kotlin: when (view) { header.line3Text -> { ..; StationActivity.start(..) } }: what the branch runs past
+            # its guards, or the title of the screen type it opens)
+            for c in re.finditer(r'(?:^|\n)\s*(?:\w+\s*\.\s*)*(\w+)\s*->\s*\{', body):
+                branch = re.sub(r'\bif\s*\((?:[^()]|\([^()]*\))*\)\s*(?:\{[^{}]*\breturn\b[^{}]*\}|return\b)', '',
+                                _block(body, c.end() - 1) or '')
+                self.mark(c.group(1), None, ran=['#' + c.group(1)] + ([self.screen_class(branch)] if
+                                                                      self.screen_class(branch) else runs('v -> ' + branch)))
+                if self.screen_title(branch):
+                    self.titled.setdefault(('#' + c.group(1), self.path), self.screen_title(branch))
         for m in re.finditer(r'\b(?:setClickEvent(?:s|Source)?|setOnSafeClick|bindClickEvent(?:Source)?|setClickLiveData|'
                              r'setClickableText)\s*\(\s*'
                              r'(?:this\s*\.\s*)?(\w+)\s*,(?:\s*(\w+)\s*\)|[^;,()]*?\?[^;,()]*:\s*\w+\s*\.\s*' + GOT + r'\s*\))?', t):
@@ -421,6 +430,17 @@ class Clicks:
                 if n:
                     self.pictured.setdefault(norm(n), set()).add(self.path)
                     self.pictured.setdefault(norm(alias.get(n, n)), set()).add(self.path)
+
+    def screen_class(self, body):
+        """The screen class that the host a body starts with a screen type builds in that type's case (LIST_OF_ALL_AREA:
+        new AreaListFragment())."""
+        m = re.search(SCREEN_TYPE, body)
+        if not m or m.group(1) not in self.paths:
+            return None
+        t = read_clean(self.paths[m.group(1)])
+        c = re.search(r'\bcase\s+(?:\w+\s*\.\s*)*' + m.group(2) + r'\s*:', t)
+        om = c and re.search(r'\bnew\s+(' + OPENED + r')\s*\(', re.split(r'\bbreak\b', t[c.end():], 1)[0])
+        return om.group(1) if om else None
 
     def screen_title(self, body):
         """The title that the host a body starts with a screen type sets for it (CustomActivity.ScreenType.
@@ -517,13 +537,20 @@ class Clicks:
         """The code's own string whose words are these, if any."""
         return (self.strings or {}).get(self.key(words)) if words else None
 
-    def word(self, names, ids, owners, screen=(), label=False):
+    def word(self, names, ids, owners, screen=(), label=False, filled=False):
         """(word, the code's string that says it or None, name it is worded from) for a view known by these
         field/variable names and ids, or None when the code never makes it clickable, or one of the layout's owner
         files gives it a text itself. label: a switch, check box, radio button, form row's label or error label,
-        worded from its id even when the code never makes it clickable."""
-        if any(self.texted.get(norm(n), set()) & owners for n in list(names) + list(ids)):
+        worded from its id even when the code never makes it clickable. filled: a tappable view that the code fills
+        with a text of its own (a picker showing the chosen station), worded only from what its tap runs (the title of
+        the screen it opens, the method it runs), which it shows while its text is empty."""
+        if filled != any(self.texted.get(norm(n), set()) & owners for n in list(names) + list(ids)):
             return None
+        self.ran = set()
+        got = self.worded(names, ids, owners, screen, label)
+        return got if not filled or got and got[2] in self.ran else None
+
+    def worded(self, names, ids, owners, screen, label):
         hit, heard, ran, got = None, None, [], []
         for i in ids:
             for p in sorted(owners):
@@ -591,6 +618,7 @@ class Clicks:
         ran = [m for r in ran for m in ([self.listeners.get(r[1:], self.listeners.get(read.get(r), None if re.search(
             'Listener|Click', r) else r[1:]))] if r[:1] == '@' else [r]) if m]
         known = self.known
+        self.ran |= set(ran)
         for r in ran:
             # an observer of the view's click source that saves (onSaveClicked, saveMapCenter, one that calls
             # saveCurrentTutorialStep): the code's string for save
@@ -611,6 +639,7 @@ class Clicks:
         # a method that says nothing itself is worded from what it leads to
         ran = [x for r in ran for x in (([r] if run_words(r) else self.follow(r, owners)) or [r])]
         did = [r for r in ran if run_words(r)]
+        self.ran |= set(did)
         # a class it opens or hands on to words it after its own names (cancelResource -> common_cancel)
         cands = [r for r in did if r[:1].islower()]
         # (a click source read through its getter, or whose observer's listener names its action, is worded from

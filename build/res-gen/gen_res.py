@@ -1703,6 +1703,16 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
         for b in set(re.findall(r'\b\w+Binding\b', read_clean(p))) & set(bound_by):
             for lay in bound_by[b]:
                 users[lay].add(p)
+    # a layout that a binding includes is filled by its host's files too (binding.header.line3Text)
+    hosts = collections.defaultdict(set)
+
+    def includes(lay, v):
+        if v.include and v.slot is not None:
+            hosts[v.include].add(lay)
+        for c in v.children:
+            includes(lay, c)
+    for lay, root in layout_root.items():
+        includes(lay, root)
     ctx.word_strings, ctx.word_pictures = {}, set()
     for lay, root in sorted(layout_root.items()):
         names_of = collections.defaultdict(list)
@@ -1715,6 +1725,7 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
         for p in list(own):
             own |= binders.get(p, set())
         screen = set(lay.split('_'))
+        hosted = own | {p for h in hosts.get(lay, ()) for p in owners.get(h, set()) | users.get(h, set())}
 
         def texts(v):
             return ([v] if ctx.hier.is_subclass(v.fqn or '', 'android.widget.TextView') else []) + [
@@ -1741,6 +1752,16 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                                                               camel_to_snake(v.id).lower())) else None)
                     names = names_of.get(v.slot, []) if v.slot is not None else []
                     got = ck.word(names, [v.id] if v.id else [], own, screen, label)
+                    # a tappable text the code fills (a picker) says, while empty, what its tap does
+                    fill = text and not got and ck.word(names, [v.id] if v.id else [], hosted, screen, filled=True)
+                    if fill:
+                        word, sname, name = fill
+                        if sname is None:
+                            sname = 'word_' + re.sub(r'[^a-z0-9]+', '_', word.lower()).strip('_')
+                            ctx.word_strings[sname] = word
+                        v.attrs['android:hint'] = '@string/' + sname
+                        note('click words', '%s: %s shows @string/%s "%s" while empty' % (
+                            lay, v.id or name, sname, word or V.words_text(sname)))
                     if got:
                         word, sname, name = got
                         if leaf_view and not clicks.texty(name):
