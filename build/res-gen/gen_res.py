@@ -1713,6 +1713,15 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
             includes(lay, c)
     for lay, root in layout_root.items():
         includes(lay, root)
+    id_layouts = collections.defaultdict(set)
+
+    def ids_in(lay, v):
+        if v.id:
+            id_layouts[v.id].add(lay)
+        for c in v.children:
+            ids_in(lay, c)
+    for lay, root in layout_root.items():
+        ids_in(lay, root)
     ctx.word_strings, ctx.word_pictures = {}, set()
     for lay, root in sorted(layout_root.items()):
         names_of = collections.defaultdict(list)
@@ -1762,6 +1771,13 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                         v.attrs['android:hint'] = '@string/' + sname
                         note('click words', '%s: %s shows @string/%s "%s" while empty' % (
                             lay, v.id or name, sname, word or V.words_text(sname)))
+                    # a page title named after another page that shares its id (fragment_ixtetia_insert_salon_phone's
+                    # tv_update_salon_phone_title) says its own page's subject, the last two words of its layout
+                    # (fragment_ixtetia_insert_salon_name: "Salon name")
+                    subject, idn = lay.split('_')[-2:], '_' + camel_to_snake(v.id or '').lower() + '_'
+                    if got and label == 'text' and '_title_' in idn and '_%s_' % '_'.join(subject) not in idn and any(
+                            '_%s_' % '_'.join(o.split('_')[-2:]) in idn for o in id_layouts.get(v.id, ()) if o != lay):
+                        got = (None, ck.named(subject), v.id) if ck.named(subject) else (clicks.phrase(subject), None, v.id)
                     if got:
                         word, sname, name = got
                         if leaf_view and not clicks.texty(name):
