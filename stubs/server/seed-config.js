@@ -47,11 +47,12 @@ const params = {
   BANK_FEE_SETTING: [{ '2020-01-01': 250 }],
   // BookingPaymentFragment: BankTransferInfo.
   bankTransferInfo: { bankName: 'Local Bank', branchName: 'Main Branch', accountType: 'Ordinary', accountNumber: '1234567', accountHolder: 'SYBETIX LOCAL' },
-  // DesignRepository / FetchCountryCodesCoroutine: list of {phoneCode (without "+"), countryCode, countryName, flagIcon}.
+  // DesignRepository / FetchCountryCodesCoroutine: list of {phoneCode (without "+"), countryCode, countryName, flagIcon
+  // (the flag as text: the country code bindings show it with setText)}.
   COUNTRY_CODES: [
-    { phoneCode: '81', countryCode: 'JP', countryName: 'Japan', flagIcon: image('flag-jp.png') },
-    { phoneCode: '1', countryCode: 'US', countryName: 'United States', flagIcon: image('flag-us.png') },
-    { phoneCode: '84', countryCode: 'VN', countryName: 'Vietnam', flagIcon: image('flag-vn.png') },
+    { phoneCode: '81', countryCode: 'JP', countryName: 'Japan', flagIcon: '\u{1F1EF}\u{1F1F5}' },
+    { phoneCode: '1', countryCode: 'US', countryName: 'United States', flagIcon: '\u{1F1FA}\u{1F1F8}' },
+    { phoneCode: '84', countryCode: 'VN', countryName: 'Vietnam', flagIcon: '\u{1F1FB}\u{1F1F3}' },
   ],
   // PaymentSheetFragment, BookingPaymentFragment(2), PaymentConfigFetcher: PaymentConfig.
   paymentMethod: {
