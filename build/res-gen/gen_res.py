@@ -2402,6 +2402,11 @@ def gen_values(ctx, res, refs, use, lib, pins, counts):
                 # a format string named as one (format_x) is its arguments alone, so that what the code formats
                 # with it reads as the value itself; a phone number's is an international number (+<code><number>)
                 text = ('+' if n.endswith('phone_number') and k == 1 else '') + args
+                # (a time's two parts read hour:minute; a period's three, month/day~day)
+                if re.search(r'_time$', n) and k == 2:
+                    text = '%1$s:%2$s'
+                elif re.search(r'_period$', n) and k == 3:
+                    text = '%1$s/%2$s~%3$s'
             else:
                 text += ' ' + args
             items.append('    <string name="%s" formatted="true">%s</string>\n' % (n, text))
