@@ -1805,6 +1805,16 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
             for c in v.children:
                 walk(c)
         walk(root)
+
+        # a tab row whose mode the code never sets keeps its tabs fixed while their words fit, else scrolls, so that
+        # each tab's word shows whole ("Reservation" takes more than a sixth of a phone's width)
+        def tabs(v):
+            if v.fqn and ctx.hier.is_subclass(v.fqn, 'com.google.android.material.tabs.TabLayout'):
+                v.attrs['xmlns:app'] = APP_NS
+                v.attrs.setdefault('app:tabMode', 'auto')
+            for c in v.children:
+                tabs(c)
+        tabs(root)
         # a tappable layout (the card-error banner's ln_root) whose title the code never words shows the code's own
         # string named as the layout (card_error_after_treatment_layout -> title_card_error)
         rnames = ([root.id] if root.id else []) + names_of.get(root.slot, [])
