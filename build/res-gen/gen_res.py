@@ -1747,9 +1747,14 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
             if not v.include and v.fqn and v.fqn != 'merge' and 'android:text' not in v.attrs:
                 leaf_view = v.fqn == 'android.view.View' and not v.children
                 # a form row (ln_bank_name, ln_login_fb) that holds none of the views the code uses
-                row = (not v.children and ctx.hier.is_subclass(v.fqn, 'android.view.ViewGroup') and bool(v.id)
+                # (or a bound one with no id that the code makes tappable: the search screen's sortLayout)
+                row = (not v.children and ctx.hier.is_subclass(v.fqn, 'android.view.ViewGroup') and (bool(v.id)
                        and re.search(r'(?:^|_)(?:ln|ll|lnl|rl)(?:_|[A-Z])', v.id)
-                       and not re.search(r'(?i)root|container|content|section|card|header|footer|tutorial|bar', v.id))
+                       and not re.search(r'(?i)root|container|content|section|card|header|footer|tutorial|bar', v.id)
+                       or not v.id and v.slot is not None and ck.clicked(names_of.get(v.slot, []), [], own) and any(
+                           re.search(r'[a-z]Layout$', n) and not re.search(
+                               r'(?i)root|container|content|section|card|header|footer|tutorial|bar|secondary', n)
+                           for n in names_of.get(v.slot, []))))
                 text = ctx.hier.is_subclass(v.fqn, 'android.widget.TextView')
                 # a tappable image the code gives no picture shows a placeholder of its own colour, and says its word
                 image = (ctx.hier.is_subclass(v.fqn, 'android.widget.ImageView') and 'android:src' not in v.attrs
