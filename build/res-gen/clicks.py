@@ -14,7 +14,7 @@ GENERIC = {'', 'view', 'item', 'button', 'btn', 'it', 'v', 'click', 'text', 'ima
            'listener', 'debounced', 'safe', 'single', 'root'}
 PHRASES = {'login': 'log in', 'logout': 'log out', 'signup': 'sign up', 'signin': 'sign in', 'signout': 'sign out',
            'ok': 'OK', 'faq': 'FAQ', 'sns': 'SNS', 'sms': 'SMS', 'url': 'URL', 'id': 'ID', 'fb': 'Facebook',
-           'fullname': 'full name'}
+           'fullname': 'full name', 'otp': 'OTP'}
 # a method that a listener runs, named by what it does: openContactUs, showMemoDialog, attemptLogin
 VERBS = {'open', 'show', 'emit', 'go', 'goto', 'start', 'handle', 'do', 'observe', 'perform', 'attempt', 'navigate', 'launch',
          'display', 'notify'}
@@ -98,16 +98,22 @@ COND = r'(?:(?:if|when)\s*\((?:[^()]|\([^()]*\))*\)\s*\{?\s*|\w+\s*\?:\s*return(
 SCREEN_TYPE = r'\b([A-Z]\w*(?:Activity|Fragment))\s*\.\s*[A-Z]\w*\s*\.\s*([A-Z][A-Z0-9]*(?:_[A-Z0-9]+)+)\b'
 
 
+# an activity it starts before any block: Intent(requireContext(), LoginActivity::class.java), StationActivity.start(..)
+STARTED = (r'\bIntent\s*\((?:[^;()]|\([^()]*\))*?\b(' + OPENED + r')\s*(?:::|\.)\s*class\b|\b(' + OPENED +
+           r')\s*\.\s*start\s*\(')
+
+
 def runs(text):
     """The method a listener runs: this::showMemoDialog, v -> openContactUs(this, v), { v -> attemptLogin() }, past a
-    leading condition (v -> { if (booking != null) ..); else the screen it opens (BookingActionDialog.newInstance)."""
+    leading condition (v -> { if (booking != null) ..); else the screen it opens (BookingActionDialog.newInstance) or
+    starts."""
     m = re.search(r'::\s*(?!' + KEYWORDS + r')([a-z]\w*)|->\s*\{?\s*' + COND + r'(?:this\s*\.\s*)?(?!' + KEYWORDS +
                   r')([a-z]\w*)\s*\(', text)
     if m:
         return [m.group(1) or m.group(2)]
     m = re.search(r'->\s*\{?\s*' + COND + r'(?:new\s+)?(' + OPENED + r')\s*(?:\.\s*newInstance\s*)?\(',
-                  text)
-    return [m.group(1)] if m else []
+                  text) or re.search(STARTED, re.sub(r'^\s*\{', '', text.split('->', 1)[-1]).split('{', 1)[0])
+    return [next(g for g in m.groups() if g)] if m else []
 
 
 def run_words(name):
@@ -145,11 +151,29 @@ def listener_word(text):
     return phrase(words)
 
 
+def listed(files):
+    """The strings the code lists together (intArrayOf(R.string.tab_page_top, ..), new String[]{getString(..), ..})
+    -> how many leading words (less the sorting ones) they all share while each says more: tab_page_ -> 1."""
+    got = {}
+    for p in files:
+        t = read_clean(p)
+        for m in re.finditer(r'\b(?:intArrayOf|arrayOf|listOf|arrayListOf|mutableListOf|asList)\s*\(|\bnew\s+\w+\s*\[\s*\]\s*\{', t):
+            body = call_args(t, m.end() - 1)[0] if t[m.end() - 1] == '(' else _block(t, m.end() - 1) or ''
+            names = re.findall(r'\bR\s*\.\s*string\s*\.\s*(\w+)', body)
+            words = [values.name_words(n) for n in names]
+            k = 0
+            while len(names) > 1 and all(len(w) > k + 1 for w in words) and len({tuple(w[:k + 1]) for w in words}) == 1:
+                k += 1
+            got.update((n, k) for n in names if k)
+    return got
+
+
 class Clicks:
     def __init__(self, files, strings=None):
         self.clickable = {}     # (normalised name, file) -> word from its listener (or None)
         self.ids = {}           # (id, file) -> word from its listener (or None)
         self.texted = {}        # normalised name -> the files that give it a text
+        self.pictured = {}      # normalised name -> the files that give it a picture
         self.bound = {}         # (normalised name, file) -> the click source field a binding binds it to
         self.sources = {}       # (click source field, file) -> word from the listener that observes it
         self.by_getter = set()  # (normalised name, file) of the views bound to a source read through its getter
@@ -166,6 +190,8 @@ class Clicks:
         self.read = {}          # (local, file) -> the listener it reads (l = searchFilter.getRegionListener())
         self.opens = {}         # (method, file) -> (the screen class it opens, the flag it opens it with)
         self.emits = {}         # method -> the event field it emits (onPrimaryClick -> primaryClickEvent)
+        self.emitting = {}      # listener field -> the other events it only emits, in the classes that declare one of
+                                # its name (skipClickListener = v -> backClickEvent.setValue(1))
         self.calls = {}         # method / observer class -> the methods it hands on to
         self.observers = {}     # (event field, file) -> the observer classes / methods that observe it
         self.same = {}          # event field -> the public names it is given
@@ -240,8 +266,15 @@ class Clicks:
                              r')([a-z]\w*)\s*\(', t):
             self.calls.setdefault(m.group(1), [m.group(2)])
         # an event's observer: vm.primaryClickEvent.observe(owner, CancelEditObserver(this)) / this::m / x -> m()
-        for m in re.finditer(r'\.\s*(\w+)\s*\.\s*observe\s*\(', t):
-            body = call_args(t, m.end() - 1)[0]
+        # (also on a name read bare, as a with(viewModel) { .. } block reads its fields: backClickEventLive.observe(owner)
+        # { .. }, its lambda trailing the call)
+        for m in re.finditer(r'(?:\.|^)\s*(\w+)\s*\.\s*observe\s*\(', t, re.M):
+            body, end = call_args(t, m.end() - 1)
+            trail = re.match(r'\s*\{', t[end + 1:]) if ',' not in body else None
+            # (its statements before any block of its own, past the guards that open it: if (!valid) {
+            # showMessageRes(..); return@observe })
+            body = body + ' -> { ' + re.sub(r'^\{\s*(?:if\s*\((?:[^()]|\([^()]*\))*\)\s*\{[^{}]*\breturn\b[^{}]*\}\s*)*', '',
+                                            _block(t, end + 1 + trail.end() - 1)).split('{', 1)[0] if trail else body
             # what a live data's observer runs, also as a Kotlin lambda with no parameter list (observe(owner, {
             # it ?: return@observe; adjustTextSize(..) })): for a click source's observer that posts to it
             self.fed.setdefault((m.group(1), self.path), []).extend(
@@ -253,11 +286,21 @@ class Clicks:
             # a handler named by its action: onDeclineRequest -> declineRequest
             got = [re.sub(r'^on([A-Z])', lambda c: c.group(1).lower(), g) if re.match(
                 r'on(?:' + '|'.join(a.capitalize() for a in ACTIONS) + r')[A-Z]', g) else g for g in got]
+            # (one that runs nothing that says an action and ends by finishing the screen closes it)
+            if re.search(r'\bfinish\s*\(\s*\)\s*;?\s*\}?\s*\)?\s*$', body) and not any(map(run_words, got)):
+                got = ['closeScreen']
             if got:
                 self.observers.setdefault((m.group(1), self.path), []).extend(got)
         for m in re.finditer(r'\b(get[A-Z]\w*)\s*\(\s*\)\s*(?::\s*[\w.?]+\s*)?(?:\{\s*return\s+|=\s*)[^;\n]*?'
                              r'\bbinding\b\)?\s*[!?]*\.\s*(\w+)\s*;?\s*\}?', t):
             self.getters[(m.group(1), self.path)] = m.group(2)
+        # (or through a local: final var editPhoneButton = binding.titleText; .. return editPhoneButton;)
+        for m in re.finditer(r'\b(get[A-Z]\w*)\s*\(\s*\)\s*\{', t):
+            body = _block(t, m.end() - 1) or ''
+            rm = re.search(r'\breturn\s+(\w+)\s*;', body)
+            fm = rm and re.search(r'\b' + rm.group(1) + r'\s*=\s*binding\s*\.\s*(\w+)\s*;', body)
+            if fm:
+                self.getters.setdefault((m.group(1), self.path), fm.group(1))
         for m in re.finditer(r'\b(\w+)\s*=\s*\w+\s*\.\s*(?:get([A-Z]\w*Listener)\s*\(\s*\)|(\w+Listener))\s*;', t):
             self.read[(m.group(1), self.path)] = m.group(2) or m.group(3)
         for m in re.finditer(r'\b(\w+)\s*=\s*(?:\w+|\([^()]*\))\s*->\s*\{?\s*(?:this\s*\.\s*)?([a-z]\w*)\s*\(', t):
@@ -266,10 +309,14 @@ class Clicks:
         # the public name of an event (submitCardData = _submitCardData;)
         for m in re.finditer(r'\b(\w+)\s*=\s*(?:\w+|\([^()]*\))\s*->\s*\{?\s*(?:this\s*\.\s*)?(\w+)\s*\.\s*(?:setValue|postValue)\s*\(', t):
             self.emits.setdefault(m.group(1), m.group(2))
-        # (val zoom: LiveData<Int> = zoomData)
-        for m in re.finditer(r'\b(\w+)\s*=\s*(_\w+)\s*;|\bval\s+(\w+)\s*:\s*\w*LiveData\s*<[^=\n]*>\s*=\s*(\w+)\s*$',
-                             t, re.M):
-            self.same.setdefault(m.group(2) or m.group(4), []).append(m.group(1) or m.group(3))
+            # (one named as another event than its own: skipClickListener emits backClickEvent)
+            if re.sub(r'(?:Click)?Listener$', '', m.group(1)).lower() != re.sub(
+                    r'^_|(?:Click)?(?:Event|Signal)?$', '', m.group(2)).lower():
+                self.emitting.setdefault(m.group(1), set()).add(m.group(2))
+        # (val zoom: LiveData<Int> = zoomData; LiveData<Integer> backClickEventLive = backClickEvent;)
+        for m in re.finditer(r'\b(\w+)\s*=\s*(_\w+)\s*;|\bval\s+(\w+)\s*:\s*\w*LiveData\s*<[^=\n]*>\s*=\s*(\w+)\s*$'
+                             r'|\bLiveData\s*<[^=;\n]*>\s+(\w+)\s*=\s*(\w+)\s*;', t, re.M):
+            self.same.setdefault(m.group(2) or m.group(4) or m.group(6), []).append(m.group(1) or m.group(3) or m.group(5))
         # the click sources and live data a class declares (val resetEvent = ClickEventSource(), this.errorEvents = new
         # ClickEventSource(); internal val zoomData = MutableLiveData<Int>())
         for m in re.finditer(r'\b(\w+)\s*(?::\s*[\w.<>?]+\s*)?=\s*(?:new\s+)?(?:ClickEventSource|\w*LiveData)\s*[(<]', t):
@@ -297,7 +344,17 @@ class Clicks:
             body = _block(t, m.end() - 1) or ''
             for c in re.finditer(r'(?:\bcase\s+|==\s*)' + RID + r'\s*(?::|\))', body):
                 self.mark(c.group(1), None, True, re.findall(r'^\s*(?:this\s*\.\s*)?([a-z]\w*)\s*\(', body[c.end():]))
-        for m in re.finditer(r'\b(?:setClickEvent(?:s|Source)?|setOnSafeClick|bindClickEvent(?:Source)?|setClickLiveData)\s*\(\s*'
+            # (Kotlin: when (view) { header.line3Text -> { ..; StationActivity.start(..) } }: what the branch runs past
+            # its guards, or the title of the screen type it opens)
+            for c in re.finditer(r'(?:^|\n)\s*(?:\w+\s*\.\s*)*(\w+)\s*->\s*\{', body):
+                branch = re.sub(r'\bif\s*\((?:[^()]|\([^()]*\))*\)\s*(?:\{[^{}]*\breturn\b[^{}]*\}|return\b)', '',
+                                _block(body, c.end() - 1) or '')
+                self.mark(c.group(1), None, ran=['#' + c.group(1)] + ([self.screen_class(branch)] if
+                                                                      self.screen_class(branch) else runs('v -> ' + branch)))
+                if self.screen_title(branch):
+                    self.titled.setdefault(('#' + c.group(1), self.path), self.screen_title(branch))
+        for m in re.finditer(r'\b(?:setClickEvent(?:s|Source)?|setOnSafeClick|bindClickEvent(?:Source)?|setClickLiveData|'
+                             r'setClickableText)\s*\(\s*'
                              r'(?:this\s*\.\s*)?(\w+)\s*,(?:\s*(\w+)\s*\)|[^;,()]*?\?[^;,()]*:\s*\w+\s*\.\s*' + GOT + r'\s*\))?', t):
             self.mark(m.group(1), None)
             # the source a binding reads from its variable (src = item.fieldEvent; src = processor.getBackEvents();)
@@ -308,6 +365,14 @@ class Clicks:
                 self.bound[(norm(m.group(1)), self.path)] = source_name(src[-1])
                 if src[-1][0]:
                     self.by_getter.add((norm(m.group(1)), self.path))
+        # any adapter a binding hands a click source it reads (ClickEventSource src = vm.phoneHelper;
+        # BindingAdapters.setPhoneHelper(this.timerText, src)) sends that view's taps to it
+        for local in re.findall(r'\bClickEventSource\s+(\w+)\s*=', t):
+            src = re.findall(r'\b' + local + r'\s*=\s*\w+\s*\.\s*' + GOT + r'\s*;', t)
+            for m in re.finditer(r'\b\w+\s*\(\s*(?:this\s*\.\s*)?(\w+)\s*,\s*' + local + r'\s*\)', t):
+                if src and norm(m.group(1)) not in GENERIC:
+                    self.mark(m.group(1), None)
+                    self.bound.setdefault((norm(m.group(1)), self.path), source_name(src[-1]))
         # a click source's observer: vm.fieldEvent.observeClicks(owner, v -> onSalesClicked(..)), also read through its
         # getter (vm.getBackEvents().observeClicks) or a local that holds it (backEvents = vm.getBackEvents(); ..)
         for m in re.finditer(r'(?:\.\s*)?\b' + GOT + r'\s*\.\s*observeClicks\s*\(', t):
@@ -354,6 +419,28 @@ class Clicks:
             self.text(alias.get(m.group(1)))
         for m in re.finditer(r'\bsetText\w*\s*\(\s*(?:this\s*\.\s*)?(\w+)\s*,', t):
             self.text(m.group(1))
+        # pictures: x.setImageResource(..), x.setBackground..(..), Glide...into(binding.x), a helper or adapter that
+        # loads one into a view it is given (AppUtils.loadImage(context, url, myPage.ivAvatar), BindingAdapters.
+        # loadImage(this.avatar, url), ImageViewBindingAdapter.setImageDrawable(this.x, ..))
+        for m in re.finditer(r'(\w+)\s*[!?]*\s*\??\.\s*(?:setImage\w*|setBackground\w*|background\s*=(?!=))|\b(into|\w*(?:'
+                             r'[Ll]oad|Image|Icon|Photo|Avatar|Src|Drawable|Picture|Url)\w*)\s*\(', t):
+            got = [m.group(1)] if m.group(1) else re.findall(r'(?:^|,)\s*(?:[\w!?]+\s*\.\s*)*(\w+)\s*(?=,|$)',
+                                                             call_args(t, m.end() - 1)[0])
+            for n in got + [field_of(g, m.start()) for g in got]:
+                if n:
+                    self.pictured.setdefault(norm(n), set()).add(self.path)
+                    self.pictured.setdefault(norm(alias.get(n, n)), set()).add(self.path)
+
+    def screen_class(self, body):
+        """The screen class that the host a body starts with a screen type builds in that type's case (LIST_OF_ALL_AREA:
+        new AreaListFragment())."""
+        m = re.search(SCREEN_TYPE, body)
+        if not m or m.group(1) not in self.paths:
+            return None
+        t = read_clean(self.paths[m.group(1)])
+        c = re.search(r'\bcase\s+(?:\w+\s*\.\s*)*' + m.group(2) + r'\s*:', t)
+        om = c and re.search(r'\bnew\s+(' + OPENED + r')\s*\(', re.split(r'\bbreak\b', t[c.end():], 1)[0])
+        return om.group(1) if om else None
 
     def screen_title(self, body):
         """The title that the host a body starts with a screen type sets for it (CustomActivity.ScreenType.
@@ -412,12 +499,14 @@ class Clicks:
         its name (CancelEditObserver -> cancel edit), the method it hands on to (onClickEvent = submitRecommendations)."""
         if depth > 4:
             return []
-        if r[:1].islower() and run_words(r):
+        # (a listener field that only emits an event does what that event's observers do, whatever its own name
+        # says: skipClickListener emits backClickEvent)
+        if r[:1].islower() and run_words(r) and r not in self.emitting:
             return [r]
         nxt = list(self.calls.get(r, [])) if depth or r[:1].isupper() else []
         if r in self.emits:
-            nxt += [o for e in [self.emits[r]] + self.same.get(self.emits[r], []) for p in sorted(owners)
-                    for o in self.observers.get((e, p), [])]
+            nxt += [o for e0 in [self.emits[r]] + sorted(self.emitting.get(r, set()) - {self.emits[r]})
+                    for e in [e0] + self.same.get(e0, []) for p in sorted(owners) for o in self.observers.get((e, p), [])]
         got = [x for n in nxt if n != r for x in self.follow(n, owners, depth + 1)]
         return got or ([r] if r[:1].isupper() and run_words(r) else [])
 
@@ -448,13 +537,20 @@ class Clicks:
         """The code's own string whose words are these, if any."""
         return (self.strings or {}).get(self.key(words)) if words else None
 
-    def word(self, names, ids, owners, screen=(), label=False):
+    def word(self, names, ids, owners, screen=(), label=False, filled=False):
         """(word, the code's string that says it or None, name it is worded from) for a view known by these
         field/variable names and ids, or None when the code never makes it clickable, or one of the layout's owner
         files gives it a text itself. label: a switch, check box, radio button, form row's label or error label,
-        worded from its id even when the code never makes it clickable."""
-        if any(self.texted.get(norm(n), set()) & owners for n in list(names) + list(ids)):
+        worded from its id even when the code never makes it clickable. filled: a tappable view that the code fills
+        with a text of its own (a picker showing the chosen station), worded only from what its tap runs (the title of
+        the screen it opens, the method it runs), which it shows while its text is empty."""
+        if filled != any(self.texted.get(norm(n), set()) & owners for n in list(names) + list(ids)):
             return None
+        self.ran = set()
+        got = self.worded(names, ids, owners, screen, label)
+        return got if not filled or got and got[2] in self.ran else None
+
+    def worded(self, names, ids, owners, screen, label):
         hit, heard, ran, got = None, None, [], []
         for i in ids:
             for p in sorted(owners):
@@ -515,10 +611,14 @@ class Clicks:
         passed = list(ran)
         # a listener field that emits an event: what the owners' observers of it run (scanCreditCardClickListener ->
         # _submitCardData -> submitCardData())
+        # (where one only emits, that is what the tap does, whatever the view's name says: loginButton runs
+        # skipClickListener, which emits backClickEvent, whose observer closes the screen)
+        led_by = {x for r in ran if read.get(r) in self.emitting for x in self.follow(read[r], owners)}
         ran = [x for r in ran for x in ((self.follow(read[r], owners) if read.get(r) in self.emits else []) or [r])]
         ran = [m for r in ran for m in ([self.listeners.get(r[1:], self.listeners.get(read.get(r), None if re.search(
             'Listener|Click', r) else r[1:]))] if r[:1] == '@' else [r]) if m]
         known = self.known
+        self.ran |= set(ran)
         for r in ran:
             # an observer of the view's click source that saves (onSaveClicked, saveMapCenter, one that calls
             # saveCurrentTutorialStep): the code's string for save
@@ -539,12 +639,13 @@ class Clicks:
         # a method that says nothing itself is worded from what it leads to
         ran = [x for r in ran for x in (([r] if run_words(r) else self.follow(r, owners)) or [r])]
         did = [r for r in ran if run_words(r)]
+        self.ran |= set(did)
         # a class it opens or hands on to words it after its own names (cancelResource -> common_cancel)
         cands = [r for r in did if r[:1].islower()]
         # (a click source read through its getter, or whose observer's listener names its action, is worded from
         # what its observer runs, not from its name)
         sources_ = [f for f in sources if f not in got_sources and not any((f, q) in self.sources for q in heard_at[f])]
-        cands = cands + own + ([] if cands else sources_ + ([heard] if heard else [])) + [r for r in did if r not in cands]
+        cands = cands + ([] if led_by & set(did) else own) + ([] if cands or led_by & set(did) else sources_ + ([heard] if heard else [])) + [r for r in did if r not in cands]
         if label == 'check' and own:
             # a switch, check box or radio button: a string that says its name on its screen's subject
             ws = self.less_screen(name_words(own[0]), screen)
@@ -570,7 +671,7 @@ class Clicks:
                     return (None, t, got_[0]) if t else (got_[0], None, got_[0].lower().replace(' ', '_'))
         # the method the tap runs says what it does (emitCustomerSignup: "Customer sign up"); else a short listener
         # name (onLoginClick: "Log in"); else the view's own name
-        if did and (positional([w.lower() for w in name_words(hit)]) or heard or sources):
+        if did and (positional([w.lower() for w in name_words(hit)]) or heard or sources or led_by & set(did)):
             return phrase(run_words(did[0])), None, did[0]
         if heard and len(heard.split()) <= 2 and not positional(heard.lower().split()):
             return heard, None, hit
@@ -599,6 +700,9 @@ class Clicks:
 
     def texted_in(self, names, owners):
         return any(self.texted.get(norm(n), set()) & owners for n in names)
+
+    def pictured_in(self, names, owners):
+        return any(self.pictured.get(norm(n), set()) & owners for n in names)
 
     @staticmethod
     def less_screen(words, screen):

@@ -1063,6 +1063,15 @@ def main():
                 tgt = cand
                 break
         if tgt:
+            # an inner holder's binder (ListCardAdapter$AddCardHolder_ViewBinding) looks up in the one layout that the
+            # outer file builds that holder with, each time (new AddCardHolder(inflater.inflate(R.layout.item_add_card, ..)))
+            inner = re.sub(r'_ViewBinding$', '', re.sub(r'\.(java|kt)$', '', b)).split('$')[1:]
+            made = [lookups.layout_refs(call_args(read_clean(tgt), m.end() - 1)[0]) for m in re.finditer(
+                r'(?:\bnew\s+|[=(,]\s*|\breturn\s+)' + inner[-1] + r'\s*\(', read_clean(tgt))] if inner else []
+            made = {l for ls in made for l in ls} if made and all(made) else set()
+            for lk in per_file[p]:
+                if len(made) == 1 and lk.only is None:
+                    lk.only = next(iter(made))
             per_file.setdefault(tgt, [])
             per_file[tgt] = per_file[tgt] + per_file.pop(p)
             file_layouts[tgt] |= file_layouts.pop(p, set())
@@ -1890,6 +1899,7 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
     clickable layout with no views in it gets a TextView that shows it; an EditText gets it as its hint, so that no
     input is made up). Switches, check boxes, radio buttons, form rows' labels and error labels that the code never
     words are worded from their id."""
+    V.LISTED.update(clicks.listed(files))
     ck = clicks.Clicks(files, [n for n in use.refs['string'] if not ctx.lib.has('string', n) and not use.format_args.get(n)
                                and n not in use.pattern_use and n not in use.annotated])
     # a file's base classes act on its views too (AbstractLoginFragment's getLoginButton().setOnClickListener)
@@ -1915,7 +1925,26 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
         for b in set(re.findall(r'\b\w+Binding\b', read_clean(p))) & set(bound_by):
             for lay in bound_by[b]:
                 users[lay].add(p)
-    ctx.word_strings = {}
+    # a layout that a binding includes is filled by its host's files too (binding.header.line3Text)
+    hosts = collections.defaultdict(set)
+
+    def includes(lay, v):
+        if v.include and v.slot is not None:
+            hosts[v.include].add(lay)
+        for c in v.children:
+            includes(lay, c)
+    for lay, root in layout_root.items():
+        includes(lay, root)
+    id_layouts = collections.defaultdict(set)
+
+    def ids_in(lay, v):
+        if v.id:
+            id_layouts[v.id].add(lay)
+        for c in v.children:
+            ids_in(lay, c)
+    for lay, root in layout_root.items():
+        ids_in(lay, root)
+    ctx.word_strings, ctx.word_pictures = {}, set()
     for lay, root in sorted(layout_root.items()):
         names_of = collections.defaultdict(list)
         for f, s_ in fields_of.get(lay, {}).items():
@@ -1927,6 +1956,7 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
         for p in list(own):
             own |= binders.get(p, set())
         screen = set(lay.split('_'))
+        hosted = own | {p for h in hosts.get(lay, ()) for p in owners.get(h, set()) | users.get(h, set())}
 
         def texts(v):
             return ([v] if ctx.hier.is_subclass(v.fqn or '', 'android.widget.TextView') else []) + [
@@ -1939,9 +1969,14 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
             if not v.include and v.fqn and v.fqn != 'merge' and 'android:text' not in v.attrs:
                 leaf_view = v.fqn == 'android.view.View' and not v.children
                 # a form row (ln_bank_name, ln_login_fb) that holds none of the views the code uses
-                row = (not v.children and ctx.hier.is_subclass(v.fqn, 'android.view.ViewGroup') and bool(v.id)
+                # (or a bound one with no id that the code makes tappable: the search screen's sortLayout)
+                row = (not v.children and ctx.hier.is_subclass(v.fqn, 'android.view.ViewGroup') and (bool(v.id)
                        and re.search(r'(?:^|_)(?:ln|ll|lnl|rl)(?:_|[A-Z])', v.id)
-                       and not re.search(r'(?i)root|container|content|section|card|header|footer|tutorial|bar', v.id))
+                       and not re.search(r'(?i)root|container|content|section|card|header|footer|tutorial|bar', v.id)
+                       or not v.id and v.slot is not None and ck.clicked(names_of.get(v.slot, []), [], own) and any(
+                           re.search(r'[a-z]Layout$', n) and not re.search(
+                               r'(?i)root|container|content|section|card|header|footer|tutorial|bar|secondary', n)
+                           for n in names_of.get(v.slot, []))))
                 # (also another empty layout that the code makes tappable, where its tap or a text's name says what it
                 # does: fl_delete -> onDelete, tv_add_menu; not a layout named as a holder or an image, a RadioGroup,
                 # nor a view class of the app's, which fills itself)
@@ -1953,13 +1988,33 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                                       ' '.join([v.id or ''] + names_of.get(v.slot, [])))
                 row = row or tapped
                 text = ctx.hier.is_subclass(v.fqn, 'android.widget.TextView')
-                if leaf_view or row or text:
+                # a tappable image the code gives no picture shows a placeholder of its own colour, and says its word
+                image = (ctx.hier.is_subclass(v.fqn, 'android.widget.ImageView') and 'android:src' not in v.attrs
+                         and not ck.pictured_in(names_of.get(v.slot, []) + ([v.id] if v.id else []), own))
+                if leaf_view or row or text or image:
                     label = v.id and ('check' if ctx.hier.is_subclass(v.fqn, 'android.widget.CompoundButton') else 'text'
                                       if text and not ctx.hier.is_subclass(v.fqn, 'android.widget.EditText') and (
                                           static or re.search(r'(?:^|_)(?:title|label|error|header)(?:_|$)',
                                                               camel_to_snake(v.id).lower())) else None)
                     names = names_of.get(v.slot, []) if v.slot is not None else []
                     got = ck.word(names, [v.id] if v.id else [], own, screen, label)
+                    # a tappable text the code fills (a picker) says, while empty, what its tap does
+                    fill = text and not got and ck.word(names, [v.id] if v.id else [], hosted, screen, filled=True)
+                    if fill:
+                        word, sname, name = fill
+                        if sname is None:
+                            sname = 'word_' + re.sub(r'[^a-z0-9]+', '_', word.lower()).strip('_')
+                            ctx.word_strings[sname] = word
+                        v.attrs['android:hint'] = '@string/' + sname
+                        note('click words', '%s: %s shows @string/%s "%s" while empty' % (
+                            lay, v.id or name, sname, word or V.words_text(sname)))
+                    # a page title named after another page that shares its id (fragment_ixtetia_insert_salon_phone's
+                    # tv_update_salon_phone_title) says its own page's subject, the last two words of its layout
+                    # (fragment_ixtetia_insert_salon_name: "Salon name")
+                    subject, idn = lay.split('_')[-2:], '_' + camel_to_snake(v.id or '').lower() + '_'
+                    if got and label == 'text' and '_title_' in idn and '_%s_' % '_'.join(subject) not in idn and any(
+                            '_%s_' % '_'.join(o.split('_')[-2:]) in idn for o in id_layouts.get(v.id, ()) if o != lay):
+                        got = (None, ck.named(subject), v.id) if ck.named(subject) else (clicks.phrase(subject), None, v.id)
                     if got:
                         word, sname, name = got
                         if leaf_view and not clicks.texty(name) and not re.search(r'(?:^|_)(?:ln|ll|lnl|rl)(?:_|[A-Z])',
@@ -1975,6 +2030,13 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                         if sname is None:
                             sname = 'word_' + re.sub(r'[^a-z0-9]+', '_', word.lower()).strip('_')
                             ctx.word_strings[sname] = word
+                        if image:
+                            ctx.word_pictures.add('picture_' + sname)
+                            v.attrs['android:src'] = '@drawable/picture_' + sname
+                            v.attrs['android:contentDescription'] = '@string/' + sname
+                            note('click words', '%s: %s shows @drawable/picture_%s, says @string/%s "%s"' % (
+                                lay, v.id or name, sname, sname, word or V.words_text(sname)))
+                            return
                         if leaf_view:
                             v.fqn = 'android.widget.TextView'
                         if row:
@@ -1989,6 +2051,16 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                 walk(c)
         tap_holders(ctx, lay, root, lambda v: ([v.id] if v.id else []) + names_of.get(v.slot, []), own, ck)
         walk(root)
+
+        # a tab row whose mode the code never sets keeps its tabs fixed while their words fit, else scrolls, so that
+        # each tab's word shows whole ("Reservation" takes more than a sixth of a phone's width)
+        def tabs(v):
+            if v.fqn and ctx.hier.is_subclass(v.fqn, 'com.google.android.material.tabs.TabLayout'):
+                v.attrs['xmlns:app'] = APP_NS
+                v.attrs.setdefault('app:tabMode', 'auto')
+            for c in v.children:
+                tabs(c)
+        tabs(root)
         # a tappable layout (the card-error banner's ln_root) whose title the code never words shows the code's own
         # string named as the layout (card_error_after_treatment_layout -> title_card_error)
         rnames = ([root.id] if root.id else []) + names_of.get(root.slot, [])
@@ -2675,6 +2747,11 @@ def gen_values(ctx, res, refs, use, lib, pins, counts):
                 # a format string named as one (format_x) is its arguments alone, so that what the code formats
                 # with it reads as the value itself; a phone number's is an international number (+<code><number>)
                 text = ('+' if n.endswith('phone_number') and k == 1 else '') + args
+                # (a time's two parts read hour:minute; a period's three, month/day~day)
+                if re.search(r'_time$', n) and k == 2:
+                    text = '%1$s:%2$s'
+                elif re.search(r'_period$', n) and k == 3:
+                    text = '%1$s/%2$s~%3$s'
             else:
                 text += ' ' + args
             items.append('    <string name="%s" formatted="true">%s</string>\n' % (n, text))
@@ -3002,6 +3079,10 @@ def gen_files(ctx, res, assets, refs, use, lib, file_menus, counts, src):
         else:
             write(os.path.join(res, 'drawable', n + '.png'), pngs.solid(rgb), binary=True)
         n_d += 1
+    for n in sorted(getattr(ctx, 'word_pictures', ())):
+        if n not in refs['drawable'] and not lib.has('drawable', n):
+            write(os.path.join(res, 'drawable', n + '.png'), pngs.solid(V.drawable_rgb(n)), binary=True)
+            n_d += 1
     counts['drawable'] = n_d
     # mipmap launcher icon
     for n in ('ic_launcher', 'ic_launcher_round'):
