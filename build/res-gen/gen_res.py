@@ -1220,6 +1220,7 @@ def main():
     text_colour_readers(ctx, layout_root)
     bottom_banners(ctx, files, layout_root)
     shown_when_invisible(ctx, file_layouts, fields_of, layout_root)
+    input_bars(ctx, file_layouts, fields_of, layout_root)
     parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root)
     owners = collections.defaultdict(set)
     for p_, ls_ in list(file_layouts.items()) + list(borrowed.items()):
@@ -2383,6 +2384,33 @@ def shown_when_invisible(ctx, file_layouts, fields_of, layout_root):
                         v.attrs['android:visibility'] = 'invisible'
                         note('layouts', '%s: %s starts invisible (%s shows it only when invisible)'
                              % (lay, v.id or v.tag, os.path.basename(p)))
+
+
+def input_bars(ctx, file_layouts, fields_of, layout_root):
+    """A field whose text a view's enabled state follows (text = f.getText(); b.setEnabled(..text..)) and that view
+    (its send button) go side by side, the field taking the width left, into the empty layout named as the input
+    (field or id with "input": rl_input, inputLayout), the bar at the bottom of a chat below its message list."""
+    for p, lays in file_layouts.items():
+        t = read_clean(p)
+        for m in re.finditer(r'\b(\w+)\s*=\s*(?:\w+\s*\.\s*)?(\w+)\s*\.\s*getText\s*\(\s*\)\s*;\s*'
+                             r'(?:\w+\s*\.\s*)?(\w+)\s*\.\s*setEnabled\s*\([^;]*\b\1\b', t):
+            for lay in lays:
+                root, fields = layout_root.get(lay), fields_of.get(lay, {})
+                named = {n: v for v in walk_views(root or View(None)) for n in (v.id, v.slot) if n is not None}
+                field, button = (named.get(fields.get(n, n)) for n in m.group(2, 3))
+                bar = next((v for v in walk_views(root or View(None)) if not v.children and v.fqn and
+                            ctx.hier.is_subclass(v.fqn, 'android.view.ViewGroup') and any(
+                                'input' in (n or '').lower() for n in [v.id] + [f for f, s in fields.items()
+                                                                               if s == v.slot is not None])), None)
+                if field is None or button is None or bar is None:
+                    continue
+                for v in (field, button):
+                    parent_in(root, v).children.remove(v)
+                    bar.children.append(v)
+                bar.attrs['android:orientation'] = 'horizontal'
+                field.width = '0dp'
+                field.attrs['android:layout_weight'] = '1'
+                note('layouts', '%s: %s and %s sit in the input bar %s' % (lay, m.group(2), m.group(3), bar.id or bar.tag))
 
 
 def text_colour_readers(ctx, layout_root):
