@@ -2,6 +2,7 @@ package app.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.parse.FunctionCallback;
@@ -98,6 +99,8 @@ public class ChatJobsTest {
         assertEquals("Hello nailist", row.getString("text"));
         // The list shows it as the newest row, at the bottom.
         assertEquals(1, chat.mAdapter.getCurrentList().size());
-        assertEquals("Hello nailist", ((MessageAdapter.MessageViewHolder) chat.binding.messageList.findViewHolderForAdapterPosition(0)).getMessageView().getText().toString());
+        androidx.recyclerview.widget.RecyclerView.ViewHolder shown = chat.binding.messageList.findViewHolderForAdapterPosition(0);
+        assertEquals("Hello nailist", ((MessageAdapter.MessageViewHolder) shown).getMessageView().getText().toString());
+        assertTrue(shown.itemView.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 }
