@@ -773,6 +773,10 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 c.attrs['android:layout_below'] = '@id/' + ref(seq[k - 1])
             if getattr(c, 'fill', False):
                 stand_above(c, seq[k + 1] if k + 1 < len(seq) else None, cl, ref)
+                # (a list keeps at least a few rows' height, down at the views below it, where those above it take
+                # the screen: a chat room's messages above its input bar)
+                if cl and k + 1 < len(seq) and is_a(ctx, c, lists):
+                    c.attrs.update({'app:layout_constraintHeight_min': '120dp', 'app:layout_constraintVertical_bias': '1'})
         for c in over:
             c.fill = True
             c.attrs.setdefault('android:background', '?android:attr/colorBackground')
