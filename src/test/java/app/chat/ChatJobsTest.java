@@ -99,7 +99,9 @@ public class ChatJobsTest {
         assertEquals("Hello nailist", row.getString("text"));
         // The list shows it as the newest row, at the bottom.
         assertEquals(1, chat.mAdapter.getCurrentList().size());
-        androidx.recyclerview.widget.RecyclerView.ViewHolder shown = chat.binding.messageList.findViewHolderForAdapterPosition(0);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder shown = null;
+        for (long end = System.currentTimeMillis() + 5000; shown == null && System.currentTimeMillis() < end; JobKit.idle(100))
+            shown = chat.binding.messageList.findViewHolderForAdapterPosition(0);
         assertEquals("Hello nailist", ((MessageAdapter.MessageViewHolder) shown).getMessageView().getText().toString());
         assertTrue(shown.itemView.getGlobalVisibleRect(new android.graphics.Rect()));
     }
