@@ -749,7 +749,8 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
         for c in v.children:
             stack(c)
         host = ctx.merge_hosts.get(lay) if v is root and v.fqn == 'merge' else None
-        if not is_a(ctx, v, STACKS) and not (host and any(ctx.hier.is_subclass(host, k) for k in STACKS)):
+        if not is_a(ctx, v, STACKS) and not (host and any(ctx.hier.is_subclass(host, k) for k in STACKS)) \
+                or getattr(v, 'overlaid', False):
             return
         cl = is_a(ctx, v, STACKS[:1]) or bool(host) and ctx.hier.is_subclass(host, STACKS[0])
         seq = [c for c in v.children if c.fqn not in W.HELPERS
@@ -784,6 +785,7 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
               if c.id in ctx.panels and not c.children and not c.include]
     for v, c in panels:
         v.children.remove(c)
+    lie_over(ctx, lay, root, direct)
     stack(root)
     for v, c in panels:
         top = next((ref(d) for d in v.children if any(is_a(ctx, e, FILLERS + SCROLLS) for e in walk_views(d))), None)
@@ -797,6 +799,47 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
         if c.id in ctx.hidden_panels:
             c.attrs['android:visibility'] = 'invisible'
     return n[0]
+
+
+def measures_square(ctx, fqn):
+    """A view class whose onMeasure passes one spec as both width and height (super.onMeasure(squareSpec,
+    squareSpec), setMeasuredDimension(w, w): SquareConstraintLayout) is as high as it is wide."""
+    ci = ctx.ji.by_fqn.get(fqn)
+    return bool(ci) and re.search(r'(?:super\s*\.\s*onMeasure|setMeasuredDimension)\s*\(\s*(\w+)\s*,\s*\1\s*\)',
+                                  read_clean(ci.path)) is not None
+
+
+def lie_over(ctx, lay, root, direct):
+    """In a view that measures itself square (a grid cell) the children lie over one another rather than below
+    each other, which the square would clip: its first image fills it and the other views (the views the code needs
+    right in it stay) lie over the image at the bottom, in one vertical LinearLayout of their own height, their
+    images small icons."""
+    for v in [v for v in walk_views(root) if not v.include and measures_square(ctx, v.fqn)]:
+        loose = [c for c in v.children if not direct(c) and c.fqn not in W.HELPERS]
+        img = next((c for c in loose if ctx.hier.is_subclass(c.fqn, 'android.widget.ImageView')), None)
+        if img is None:
+            continue
+        rest = [c for c in loose if c is not img]
+        w = View('android.widget.LinearLayout')
+        w.children = rest
+        for d in [d for c in rest for d in walk_views(c)]:
+            if not d.include and ctx.hier.is_subclass(d.fqn, 'android.widget.ImageView'):
+                d.size = ('16dp', '16dp')
+        v.children = [c for c in v.children if c not in loose] + [img] + ([w] if rest else [])
+        v.overlaid = True
+        if is_a(ctx, v, STACKS[:1]):
+            img.size = ('0dp', '0dp')
+            img.attrs.update({'xmlns:app': APP_NS, 'app:layout_constraintTop_toTopOf': 'parent',
+                              'app:layout_constraintBottom_toBottomOf': 'parent',
+                              'app:layout_constraintStart_toStartOf': 'parent',
+                              'app:layout_constraintEnd_toEndOf': 'parent'})
+            w.attrs.update({'xmlns:app': APP_NS, 'app:layout_constraintBottom_toBottomOf': 'parent'})
+        else:
+            img.size = ('match_parent', 'match_parent')
+            w.attrs['android:layout_alignParentBottom' if is_a(ctx, v, STACKS[1:]) else 'android:layout_gravity'] = \
+                'true' if is_a(ctx, v, STACKS[1:]) else 'bottom'
+        note('layouts', '%s: %s is square: %s fills it, %d views lie over it at the bottom' % (
+            lay, v.id or v.tag, img.id or img.tag, len(rest)))
 
 
 def stand_above(c, nxt, cl, ref):
@@ -840,13 +883,16 @@ def view_xml(ctx, v, depth, root=False, layout=None, fill=False):
         # an image gets a small size of its own (its picture would cover the views below it)
         image = ctx.hier.is_subclass(v.fqn, 'android.widget.ImageView')
         # (a plain View placeholder that wraps its content would take the whole width: a 1dp square)
-        width = '48dp' if image else getattr(v, 'width', 'match_parent')
+        # (a size the arrangement gives: a square cell's picture and icons)
+        size = getattr(v, 'size', None)
+        width = size[0] if size else '48dp' if image else getattr(v, 'width', 'match_parent')
         attrs.append('android:layout_width="%s"' % (
             '1dp' if width == 'wrap_content' and v.fqn == 'android.view.View' and not v.children else width))
         # a plain View placeholder has no content to wrap (View.onMeasure would give it its parent's whole
         # height), so it is a 1dp line; the pager/list of a full-height layout takes the rest (0dp: a vertical
         # LinearLayout's weight or a ConstraintLayout's constraints size it)
         attrs.append('android:layout_height="%s"' % (
+            size[1] if size else
             'match_parent' if root and full_height(layout) else '0dp' if fill in ('weight', '0dp') else
             v.height if getattr(v, 'height', None) else
             'match_parent' if fill else '48dp' if image else
