@@ -813,7 +813,7 @@ def lie_over(ctx, lay, root, direct):
     """In a view that measures itself square (a grid cell) the children lie over one another rather than below
     each other, which the square would clip: its first image fills it and the other views (the views the code needs
     right in it stay) lie over the image at the bottom, in one vertical LinearLayout of their own height, their
-    images small icons."""
+    images small icons; the image shows a light placeholder until its picture loads."""
     for v in [v for v in walk_views(root) if not v.include and measures_square(ctx, v.fqn)]:
         loose = [c for c in v.children if not direct(c) and c.fqn not in W.HELPERS]
         img = next((c for c in loose if ctx.hier.is_subclass(c.fqn, 'android.widget.ImageView')), None)
@@ -827,6 +827,7 @@ def lie_over(ctx, lay, root, direct):
                 d.size = ('16dp', '16dp')
         v.children = [c for c in v.children if c not in loose] + [img] + ([w] if rest else [])
         v.overlaid = True
+        img.attrs.setdefault('android:background', '?android:attr/colorControlHighlight')
         if is_a(ctx, v, STACKS[:1]):
             img.size = ('0dp', '0dp')
             img.attrs.update({'xmlns:app': APP_NS, 'app:layout_constraintTop_toTopOf': 'parent',
