@@ -1978,24 +1978,13 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
             for lay in bound_by[b]:
                 users[lay].add(p)
     # a layout that a binding includes is filled by its host's files too (binding.header.line3Text)
-    hosts = collections.defaultdict(set)
-
-    def includes(lay, v):
-        if v.include and v.slot is not None:
-            hosts[v.include].add(lay)
-        for c in v.children:
-            includes(lay, c)
+    hosts, id_layouts = collections.defaultdict(set), collections.defaultdict(set)
     for lay, root in layout_root.items():
-        includes(lay, root)
-    id_layouts = collections.defaultdict(set)
-
-    def ids_in(lay, v):
-        if v.id:
-            id_layouts[v.id].add(lay)
-        for c in v.children:
-            ids_in(lay, c)
-    for lay, root in layout_root.items():
-        ids_in(lay, root)
+        for v in walk_views(root):
+            if v.include and v.slot is not None:
+                hosts[v.include].add(lay)
+            if v.id:
+                id_layouts[v.id].add(lay)
     ctx.word_strings, ctx.word_pictures = {}, set()
     for lay, root in sorted(layout_root.items()):
         names_of = collections.defaultdict(list)
@@ -2106,13 +2095,10 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
 
         # a tab row whose mode the code never sets keeps its tabs fixed while their words fit, else scrolls, so that
         # each tab's word shows whole ("Reservation" takes more than a sixth of a phone's width)
-        def tabs(v):
+        for v in walk_views(root):
             if v.fqn and ctx.hier.is_subclass(v.fqn, 'com.google.android.material.tabs.TabLayout'):
                 v.attrs['xmlns:app'] = APP_NS
                 v.attrs.setdefault('app:tabMode', 'auto')
-            for c in v.children:
-                tabs(c)
-        tabs(root)
         # a tappable layout (the card-error banner's ln_root) whose title the code never words shows the code's own
         # string named as the layout (card_error_after_treatment_layout -> title_card_error)
         rnames = ([root.id] if root.id else []) + names_of.get(root.slot, [])
