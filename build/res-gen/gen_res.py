@@ -1157,6 +1157,8 @@ def main():
                         used = True
                         cargs = call_args(qt, m.end() - 1)[0]
                         near |= set(lookups.layout_refs(cargs)) & ls
+                        for b in re.findall(r'\b([A-Z]\w*Binding)\s*\.\s*inflate\s*\(', cargs):
+                            near |= binding_layouts.get(b, set()) & ls
                     if re.search(r'\bextends\s+' + n + r'\b|:\s*' + n + r'\s*\(', qt):
                         used = True
                 if used:
@@ -1198,8 +1200,10 @@ def main():
             if ls:
                 field_lookups += [(l, lk) for l in ls]
                 lk.only = '-'
+        # a holder's layouts of different view types get the lookups their own bind paths use
+        typed = lookups.view_type_holders(p, read_clean(p), lks, binding_layouts)
         for l in targets:
-            layout_lookups[l] += [lk for lk in lks if lk.only in (None, l)]
+            layout_lookups[l] += [lk for lk in typed.get(l, lks) if lk.only in (None, l)]
         for lk in lks:
             if lk.only and lk.only != '-' and lk.only not in targets:
                 layout_lookups[lk.only].append(lk)

@@ -49,7 +49,7 @@ def _wrap_re():
 
 
 class Lookup:
-    __slots__ = ('id', 'type', 'parent', 'path', 'kind', 'only', 'field', 'hint', 'case_parent')
+    __slots__ = ('id', 'type', 'parent', 'path', 'kind', 'only', 'field', 'hint', 'case_parent', 'at')
 
     def __init__(self, id_, typ, parent, path, kind):
         self.id, self.type, self.parent, self.path, self.kind = id_, typ, parent, path, kind
@@ -57,6 +57,7 @@ class Lookup:
         self.field = None     # binding.<field>.findViewById(..): the binding field the lookup goes through
         self.hint = None      # x.findViewById(..) with x not traced in the file: x's name, normalised
         self.case_parent = None   # x.findViewById(..) under switch (x.getId()) case R.id.p / if (x.getId() == R.id.p)
+        self.at = None        # where the lookup stands in its file
 
 
 def binding_field(text, m):
@@ -165,6 +166,7 @@ def scan_file(path, text, bound=()):
                 if cm:
                     typ = cm.group(1) or cm.group(2)
         out.append(Lookup(idn, typ, recv, path, 'find'))
+        out[-1].at = m.start()
         out[-1].field = binding_field(text, m)
         out[-1].case_parent = id_case(text, recv, m.start())
     # an id held in a local variable first (int v = R.id.x; .. findViewById(v) / a view-cache method(v))
@@ -214,14 +216,17 @@ def scan_file(path, text, bound=()):
             lk.parent = None
     for m in BK_RE.finditer(text):
         out.append(Lookup(m.group(1), m.group(2), None, path, 'butterknife'))
+        out[-1].at = m.start()
     # the fields and methods that a ButterKnife binder of the file binds are looked up by the binder's ids, not by
     # their annotations' (no annotation processor runs)
     for m in BINDVIEW_J.finditer(text):
         if m.group(3) not in bound:
             out.append(Lookup(m.group(1), m.group(2).split('<')[0], None, path, 'bindview'))
+            out[-1].at = m.start()
     for m in BINDVIEW_K.finditer(text):
         if m.group(2) not in bound:
             out.append(Lookup(m.group(1), m.group(3), None, path, 'bindview'))
+            out[-1].at = m.start()
     for m in ONANN_RE.finditer(text):
         mm = re.match(r'\s*\)\s*(?:@\w+\s*(?:\([^)]*\)\s*)?)*(?:\w+\s+)*?(?:void\s+|fun\s+)(\w+)', text[m.end():])
         if mm and mm.group(1) in bound:
@@ -231,6 +236,7 @@ def scan_file(path, text, bound=()):
                'OnEditorAction': 'TextView', 'OnItemSelected': 'Spinner', 'OnItemClick': 'ListView'}.get(kind)
         for idm in re.finditer(RID, m.group(2)):
             out.append(Lookup(idm.group(1), typ, None, path, 'annotation'))
+            out[-1].at = m.start()
     for m in CONTAINER_RE.finditer(text):
         # a transaction of another object's fragment manager (getMainActivity().getSupportFragmentManager()
         # .beginTransaction().replace(R.id.x, f)) adds to that object's (the host activity's) layout
@@ -333,4 +339,114 @@ def synthetic_views(path, text, known_ids=()):
             if tok not in seen or (typ and not seen[tok]):
                 seen[tok] = typ
         out.append((layout, [Lookup(t, ty, None, path, 'synthetic') for t, ty in seen.items()]))
+    return out
+
+
+def _cases(text, brace):
+    """The labels of a switch block at text[brace] and the text each one runs: [(label, start, end)]."""
+    block = _block(text, brace)
+    labels, depth, i = [], 0, 0
+    for m in re.finditer(r'[{}]|\bcase\s+([^:;]+?)\s*:(?!:)|\bdefault\s*:', block):
+        if m.group(0) == '{':
+            depth += 1
+        elif m.group(0) == '}':
+            depth -= 1
+        elif depth == 1:
+            labels.append((m.group(1) or 'default', brace + m.end()))
+    return [(lab, s, labels[k + 1][1] if k + 1 < len(labels) else brace + len(block) - 1)
+            for k, (lab, s) in enumerate(labels)]
+
+
+def view_type_holders(path, text, lks, binding_layouts):
+    """Layouts that a file hands to its own view holder classes under different view types (switch (viewType) {
+    case 0: v = inflate(R.layout.x) / XBinding.inflate(..) .. new H(v)), where a holder's findViewById fields run
+    over layouts of several types: each such layout gets the lookups of its holder and the holder's base classes
+    in the file, of these fields only the ones that the bind path of its type (case 0: of the file's other switch
+    (viewType), and the file's methods it calls) or its holder's constructors use (call a method on), and the
+    file's lookups outside the holders that don't stand under a view it leaves out. Returns {layout: [lookups]}."""
+    if not re.search(r'\bswitch\s*\(\s*viewType\s*\)', text):
+        return {}
+    classes = {}
+    for m in re.finditer(r'\bclass\s+(\w+)\s*(?:<[^{]*?>)?\s*(?:extends\s+([\w.]+))?[^{;]*\{', text):
+        classes[m.group(1)] = ((m.group(2) or '').split('.')[-1], m.start(), m.end() - 1 + len(_block(text, m.end() - 1)))
+    methods = collections.defaultdict(list)
+    for m in re.finditer(r'\b(\w+)\s*\([^;{}()]*(?:\([^;{}()]*\)[^;{}()]*)*\)\s*(?:throws\s+[\w.,\s]+)?\{', text):
+        if m.group(1) not in ('if', 'for', 'while', 'switch', 'catch', 'synchronized'):
+            methods[m.group(1)].append((m.start(), m.end() - 1 + len(_block(text, m.end() - 1))))
+
+    def layouts_in(s):
+        out = set(layout_refs(s))
+        for b in re.findall(r'\b([A-Z]\w*Binding)\s*\.\s*inflate\s*\(', s):
+            out |= set(binding_layouts.get(b, ()))
+        return out
+
+    def built(s):
+        return [n for n in re.findall(r'\bnew\s+(?:\w+\s*\.\s*)*(\w+)\s*\(', s) if n in classes]
+
+    def chain(h):
+        out = []
+        while h in classes and h not in out:
+            out.append(h)
+            h = classes[h][0]
+        return out
+    made, binds = {}, {}     # layout -> (view type, holder); view type -> the text its bind path runs
+    for spans in methods.values():
+        for ms, me in spans:
+            body = text[ms:me]
+            sw = list(re.finditer(r'\bswitch\s*\(\s*viewType\s*\)\s*\{', body))
+            for m in sw:
+                cases = _cases(body, m.end() - 1)
+                after = built(body[cases[-1][2]:]) if cases else []
+                inflates = any(layouts_in(body[s:e]) for _, s, e in cases)
+                for lab, s, e in cases:
+                    h = (built(body[s:e]) or after or [None])[0]
+                    for l in layouts_in(body[s:e]) if h else ():
+                        made[l] = (lab, h)
+                    if not inflates:
+                        binds[lab] = body[s:e]
+            if not sw and len(set(built(body))) == 1:
+                for l in layouts_in(body):
+                    made.setdefault(l, (None, built(body)[0]))
+    types = collections.defaultdict(set)
+    for l, (lab, h) in made.items():
+        for c in chain(h):
+            types[c].add(lab)
+    split = {c for c, labs in types.items() if len(labs - {None}) > 1}
+    if not split:
+        return {}
+
+    def used(lab):
+        """The names the bind path of a view type reads after a dot (holder.titleText)."""
+        seen, todo, out = set(), [binds.get(lab, binds.get('default', ''))], set()
+        while todo:
+            t = todo.pop()
+            out |= set(re.findall(r'\.\s*(\w+)\b(?!\s*\()', t))
+            for n in set(re.findall(r'\b(\w+)\s*\(', t)) - seen:
+                seen.add(n)
+                todo += [text[s:e] for s, e in methods.get(n, []) if n not in classes]
+        return out
+
+    def owner(lk):
+        if lk.path != path:
+            return re.sub(r'_ViewBinding$', '', os.path.splitext(os.path.basename(lk.path))[0]).split('$')[-1]
+        inner = [(s, c) for c, (_, s, e) in classes.items() if s <= (lk.at or -1) < e]
+        return max(inner)[1] if inner else None
+
+    def field(lk):
+        m = re.search(r'(\w+)\s*=\s*(?:\([\w.]+\)\s*)?(?:\w+\s*\.\s*)*$', text[max(0, lk.at - 120):lk.at])
+        return m and m.group(1)
+    holders = {c for _, h in made.values() for c in chain(h)}
+    out = {}
+    for l, (lab, h) in made.items():
+        hs = chain(h)
+        calls = set()
+        for c in hs:
+            for s, e in methods.get(c, []):
+                if classes[c][1] <= s < classes[c][2]:
+                    calls |= set(re.findall(r'\b(\w+)\s*\.\s*\w+\s*\(', text[s:e]))
+        names = used(lab) | calls
+        keep = [lk for lk in lks if owner(lk) in hs and not (
+            lab and lk.kind == 'find' and owner(lk) in split and field(lk) and field(lk) not in names)]
+        ids = {lk.id for lk in keep}
+        out[l] = keep + [lk for lk in lks if owner(lk) not in holders and (lk.parent is None or lk.parent in ids)]
     return out
