@@ -63,11 +63,16 @@ def color_value(name):
 def drawable_rgb(name):
     low = name.lower()
     words = re.findall(r'[a-z]+', low)
+    fill = words[words.index('solid') - 1] if 'solid' in words[1:] else None
     for w in words:
-        if w in NAMED and w not in ('white',):
+        if w in NAMED and w not in ('white',) and fill in (None, w):
             base = NAMED[w]
             h = hashlib.md5(name.encode()).digest()
-            return tuple(max(0, min(255, c + (h[i] % 40) - 20)) for i, c in enumerate(base))
+            rgb = tuple(max(0, min(255, c + (h[i] % 40) - 20)) for i, c in enumerate(base))
+            # an outline's colour (x_stroke, border) fills its placeholder as a light tint, so text on it stays readable
+            if fill is None and ('stroke' in words or 'border' in words):
+                rgb = tuple(c + (255 - c) * 3 // 4 for c in rgb)
+            return rgb
     # a background (bg_, _background) is light, so the dark text on it stays readable
     return _hash_rgb(name, light=True if 'bg' in words or 'background' in words else None)
 
