@@ -219,6 +219,11 @@ async function ensureMenuCategories() {
   if (missing.length) await Parse.Object.saveAll(missing, MASTER);
 }
 
+// AddMenuFragment queries the Menu categories itself: they exist before any client query.
+Parse.Cloud.beforeFind('Menu', async request => {
+  if (!request.master) await ensureMenuCategories();
+});
+
 // FilterPostFragment / SearchFilterSheet: {} -> [MenuCategory {objectId, category, categoryJA}]:
 // the NORMAL category rows in order.
 define(F.getNormalMenuCategories, async () => {
