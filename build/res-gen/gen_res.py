@@ -406,8 +406,9 @@ def full_height(layout):
     return bool(layout) and re.match(r'(activity|fragment|dialog|bottom_sheet|content|screen)_', layout) is not None
 
 
+# the views that take the height left: pagers, then lists and the WebView, which shows a page as a list does
 FILLERS = ('androidx.viewpager.widget.ViewPager', 'androidx.viewpager2.widget.ViewPager2',
-           'androidx.recyclerview.widget.RecyclerView', 'android.widget.AbsListView')
+           'androidx.recyclerview.widget.RecyclerView', 'android.widget.AbsListView', 'android.webkit.WebView')
 ONE_CHILD = ('android.widget.FrameLayout', 'androidx.swiperefreshlayout.widget.SwipeRefreshLayout')
 # lays its children over one another, as a FrameLayout does
 PILES = ('androidx.coordinatorlayout.widget.CoordinatorLayout',)
@@ -790,6 +791,7 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
     for v, c in panels:
         v.children.remove(c)
     lie_over(ctx, lay, root, direct)
+    image_lines(ctx, lay, root, direct)
     stack(root)
     for v, c in panels:
         top = next((ref(d) for d in v.children if any(is_a(ctx, e, FILLERS + SCROLLS) for e in walk_views(d))), None)
@@ -816,7 +818,7 @@ def measures_square(ctx, fqn):
 def lie_over(ctx, lay, root, direct):
     """In a view that measures itself square (a grid cell) the children lie over one another rather than below
     each other, which the square would clip: its first image fills it and the other views (the views the code needs
-    right in it stay) lie over the image at the bottom, in one vertical LinearLayout of their own height, their
+    right in it stay) lie over the image at the bottom, side by side in one row of their own width and height, their
     images small icons; the image shows a light placeholder until its picture loads."""
     for v in [v for v in walk_views(root) if not v.include and measures_square(ctx, v.fqn)]:
         loose = [c for c in v.children if not direct(c) and c.fqn not in W.HELPERS]
@@ -826,6 +828,9 @@ def lie_over(ctx, lay, root, direct):
         rest = [c for c in loose if c is not img]
         w = View('android.widget.LinearLayout')
         w.children = rest
+        w.attrs['android:orientation'] = 'horizontal'
+        for c in rest:
+            c.width = 'wrap_content'
         for d in [d for c in rest for d in walk_views(c)]:
             if not d.include and ctx.hier.is_subclass(d.fqn, 'android.widget.ImageView'):
                 d.size = ('16dp', '16dp')
@@ -845,6 +850,45 @@ def lie_over(ctx, lay, root, direct):
                 'true' if is_a(ctx, v, STACKS[1:]) else 'bottom'
         note('layouts', '%s: %s is square: %s fills it, %d views lie over it at the bottom' % (
             lay, v.id or v.tag, img.id or img.tag, len(rest)))
+
+
+def image_lines(ctx, lay, root, direct):
+    """In a row or card (a layout that is no screen), images that stand right after one another in a vertical stack
+    stand side by side in one line, with the text right after them, which takes the width left (an avatar and its
+    badge beside the card's status, an icon beside its label); the views the code needs right in the parent stay."""
+    if full_height(lay):
+        return
+    lls = ('android.widget.LinearLayout', 'androidx.appcompat.widget.LinearLayoutCompat')
+
+    def image(c):
+        return is_a(ctx, c, ('android.widget.ImageView',)) and not c.children and not direct(c)
+
+    def text(c):
+        return is_a(ctx, c, ('android.widget.TextView',)) and not direct(c) and \
+            not is_a(ctx, c, ('android.widget.EditText', 'android.widget.Button'))
+    for v in list(walk_views(root)):
+        if getattr(v, 'overlaid', False) or is_a(ctx, v, ('android.widget.TableRow',)) or not (
+                is_a(ctx, v, STACKS) or is_a(ctx, v, lls) and v.attrs.get('android:orientation', 'vertical') == 'vertical'):
+            continue
+        k = 0
+        while k < len(v.children):
+            e = k
+            while e < len(v.children) and image(v.children[e]):
+                e += 1
+            if e < len(v.children) and e > k and text(v.children[e]):
+                e += 1
+            if e - k < 2:
+                k += 1
+                continue
+            w = View('android.widget.LinearLayout')
+            w.children = v.children[k:e]
+            w.attrs['android:orientation'] = 'horizontal'
+            v.children[k:e] = [w]
+            if not image(w.children[-1]):
+                w.children[-1].width = '0dp'
+                w.children[-1].attrs['android:layout_weight'] = '1'
+            note('layouts', '%s: %s stand side by side' % (lay, ', '.join(c.id or c.tag or c.fqn for c in w.children)))
+            k += 1
 
 
 def stand_above(c, nxt, cl, ref):
