@@ -484,6 +484,36 @@ def named_part(idn, part):
     return len(words) >= 2 and len(words) < len(pw) and pw[:len(words)] == words
 
 
+def parts_after(ctx, c, rest, looked=(), word=False):
+    """The views right after an empty layout c (rest) that it holds: those named as its parts (their ids less the
+    kind words start with its id's words or their last two: vTaggedMenu: tvTaggedMenuName, tvTaggedMenuPrice; or are
+    its id but for a letter or two: img_no_data_notificaton) or that the code looks up through it (looked), and the
+    views between them named only by their place (memoLayout: textView, memoText, memoInput, memoList). A tappable
+    layout (word) also holds the views between them of a kind that holds none (ln_tag_menu: devider_tag_menu,
+    img_delete, tv_tag_menu), and holds them only where one of them is a text (views with no text leave it its word:
+    post_detail_ln_love's image); a leaf named as a part of the name of one that is not tappable goes into it
+    (fl_suggest_follower_follow: progress_bar_suggest_follower, shown in place of the follow button)."""
+    sub = clicks.name_words(c.id)
+    name = c.id.split('_', 1)[-1]
+
+    def part(d):
+        ws = clicks.name_words(d.id) if d.id else []
+        return bool(ws) and (ws[:len(sub)] == sub or ws[:2] == sub[-2:] or d.id in looked
+                             or '_' in d.id and difflib.SequenceMatcher(None, d.id.split('_', 1)[1], name).ratio() >= .9
+                             or not word and named_part(d.id, name)
+                             and ctx.hier.capacity(d.fqn or 'android.view.View') != 'multi')
+
+    def leaf(d):
+        return d.include or not d.fqn or word and ctx.hier.capacity(d.fqn) == 'none' or \
+            clicks.positional(clicks.name_words(d.id) if d.id else [])
+    k = 0
+    while k < len(rest) and (part(rest[k]) or leaf(rest[k])):
+        k += 1
+    while k and not part(rest[k - 1]):
+        k -= 1
+    return rest[:k] if not word or any(is_a(ctx, d, ('android.widget.TextView',)) for d in rest[:k]) else []
+
+
 def pans(ctx, fqn):
     """A view that shows a page of its own: a WebView, a FragmentContainerView, or a class that pans or zooms its
     content (it or a library superclass uses a ScaleGestureDetector or a Scroller: PDF, image and schedule viewers)."""
@@ -604,14 +634,10 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             part = c.id and re.match(r'(?:ln|ll|lnl|rl|fl)_\w+_', c.id) and c.id.split('_', 1)[1]
             if part and c in v.children and not c.children and not is_a(ctx, c, FILLERS + ONE_CHILD[1:]) \
                     and ctx.hier.capacity(c.fqn or 'android.view.View') == 'multi':
-                k = v.children.index(c) + 1
-                while k < len(v.children) and not direct(v.children[k]) and '_' in (v.children[k].id or '') and \
-                        not is_a(ctx, v.children[k], FILLERS) and \
-                        (difflib.SequenceMatcher(None, v.children[k].id.split('_', 1)[1], part).ratio() >= 0.9
-                         or v.children[k].id in ctx.parts.get(c.id, ())
-                         or named_part(v.children[k].id, part)
-                         and ctx.hier.capacity(v.children[k].fqn or 'android.view.View') != 'multi'):
-                    c.children.append(v.children.pop(k))
+                held = [d for d in parts_after(ctx, c, v.children[v.children.index(c) + 1:], ctx.parts.get(c.id, ()))
+                        if not direct(d)]
+                c.children += held
+                v.children = [d for d in v.children if d not in held]
                 # a FrameLayout holds one vertical LinearLayout with them
                 if is_a(ctx, c, ONE_CHILD[:1]) and len(c.children) > 1:
                     w = View('android.widget.LinearLayout')
@@ -756,10 +782,6 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
         seq = [c for c in v.children if c.fqn not in W.HELPERS
                and not (c.include and c.include in layout_root and layout_root[c.include].fqn == 'merge')]
         f = next((k for k, c in enumerate(seq) if getattr(c, 'fill', False)), len(seq))
-        # an empty fragment container that the layout's own code adds to, after the filling child, lies over it in
-        # its place with the window's background (a list's search results)
-        over = [c for c in seq[f + 1:] if c.id in ctx.own_containers.get(lay, ()) and not c.children]
-        seq = [c for c in seq if c not in over]
         for c in seq[f + 1:]:
             c.fill = False
         for k, c in enumerate(seq):
@@ -778,15 +800,13 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 # the screen: a chat room's messages above its input bar)
                 if cl and k + 1 < len(seq) and is_a(ctx, c, lists):
                     c.attrs.update({'app:layout_constraintHeight_min': '120dp', 'app:layout_constraintVertical_bias': '1'})
-        for c in over:
-            c.fill = True
-            c.attrs.setdefault('android:background', '?android:attr/colorBackground')
-            c.attrs.update((a, x) for a, x in seq[f].attrs.items() if re.match(
-                r'app:layout_constraint(?:Top|Bottom)|android:layout_(?:below|above|align)|xmlns:app', a))
-    # a panel (ctx.panels) in a ConstraintLayout / RelativeLayout lies over the rest from its list (or scroll view, pager)
-    # down to the bottom, else over all of it, drawn last; one that the code hides itself starts hidden
-    panels = [(v, c) for v in walk_views(root) if is_a(ctx, v, STACKS) for c in v.children
-              if c.id in ctx.panels and not c.children and not c.include]
+    # a panel (ctx.panels, and an empty fragment container that the layout's own code adds to after the filling child:
+    # a list's search results) in a ConstraintLayout / RelativeLayout lies over the rest from its list (or scroll view,
+    # pager) down to the bottom, else over all of it, drawn last, with the window's background; one that the code
+    # hides itself starts hidden
+    panels = [(v, c) for v in walk_views(root) if is_a(ctx, v, STACKS) for k, c in enumerate(v.children)
+              if not c.children and not c.include and (c.id in ctx.panels or c.id in ctx.own_containers.get(lay, ())
+                                                       and any(getattr(d, 'fill', False) for d in v.children[:k]))]
     for v, c in panels:
         v.children.remove(c)
     lie_over(ctx, lay, root, direct)
@@ -795,6 +815,7 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
         top = next((ref(d) for d in v.children if any(is_a(ctx, e, FILLERS + SCROLLS) for e in walk_views(d))), None)
         v.children.append(c)
         c.fill = True
+        c.attrs.setdefault('android:background', '?android:attr/colorBackground')
         if is_a(ctx, v, STACKS[:1]):
             c.attrs.update({'xmlns:app': APP_NS, 'app:layout_constraintTop_toTopOf': '@id/' + top if top else 'parent',
                             'app:layout_constraintBottom_toBottomOf': 'parent'})
@@ -2117,20 +2138,9 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
 def tap_holders(ctx, lay, root, names, own, ck):
     """A layout that the code makes tappable gets the views it is tapped for: in a row, one named as the row's root
     (rl_root, notification_root, root: no other words than kinds and the row's name) holds the rest of the row after
-    it; an empty layout (also a plain View named as one) holds the views right after it named as its parts (their ids
-    less the kind words start with its id's words or their last two; vTaggedMenu: tvTaggedMenuName, tvTaggedMenuPrice),
-    also past the views between them that hold none (memoLayout: textView, memoText, memoInput, memoList), where one
-    of them is a text. Views the code needs right in the parent stay."""
+    it; an empty layout (also a plain View named as one) holds the views right after it named as its parts
+    (parts_after). Views the code needs right in the parent stay."""
     screen = set(lay.split('_'))
-
-    def words(v):
-        return [clicks.name_words(v.id)] if v.id else []
-
-    def part(sub, v):
-        return any(ws[:len(sub)] == sub or ws[:2] == sub[-2:] for ws in words(v))
-
-    def leaf(v):
-        return v.include or not v.fqn or ctx.hier.capacity(v.fqn) == 'none' or all(clicks.positional(w) for w in words(v))
     for v in list(walk_views(root)):
         for c in list(v.children):
             if c not in v.children or c.include or not c.fqn or c.fqn != 'android.view.View' and \
@@ -2138,20 +2148,14 @@ def tap_holders(ctx, lay, root, names, own, ck):
                 continue
             rest = v.children[v.children.index(c) + 1:]
             ws = camel_to_snake(c.id or '').lower().split('_')
-            sub = (words(c) or [[]])[0]
+            sub = clicks.name_words(c.id) if c.id else []
             if not full_height(lay) and ws[-1] == 'root' and all(w in screen or w in clicks.KINDS for w in ws[:-1]):
                 held = rest
             elif c.children or sub in ([], ['root']) or not ck.clicked(names(c), [c.id] if c.id else [], own) or \
                     ctx.hier.capacity(c.fqn) == 'none' and not set(ws) & {'ln', 'll', 'lnl', 'rl', 'fl', 'cl', 'layout'}:
                 continue
             else:
-                k = 0
-                while k < len(rest) and (part(sub, rest[k]) or leaf(rest[k])):
-                    k += 1
-                while k and not part(sub, rest[k - 1]):
-                    k -= 1
-                # (views with no text leave it its word: post_detail_ln_love's image)
-                held = rest[:k] if any(is_a(ctx, d, ('android.widget.TextView',)) for d in rest[:k]) else []
+                held = parts_after(ctx, c, rest, word=True)
             held = [d for d in held if not getattr(d, 'direct', False) and getattr(d, 'inc_order', None) is None]
             if held:
                 if c.fqn == 'android.view.View':
