@@ -42,6 +42,8 @@ QUESTIONS = (['do', 'you', 'want', 'to'], ['would', 'you', 'like', 'to'], ['are'
 # names that tell where a view sits, not what it does: such a view is worded from its listener when it has one
 POSITIONAL = {'title', 'subtitle', 'action', 'first', 'second', 'third', 'text', 'label', 'description', 'desc',
               'hint', 'status', 'message', 'caption', 'content', 'mbound', 'sub'}
+# the words of a name that only says what kind of view it is (imageView4, frameLayout)
+NAMELESS = {'image', 'view', 'text', 'layout', 'button', 'frame', 'linear', 'relative', 'constraint', 'card', 'square'}
 # strings that tell the user something (msg_x, warn_x), not name a control
 MESSAGES = {'msg', 'mgs', 'message', 'warn', 'error', 'please', 'do', 'txt', 'text'}
 SCREEN_KINDS = {'fragment', 'activity', 'dialog', 'layout', 'item', 'view', 'setting', 'settings', 'bottom', 'sheet',
@@ -50,7 +52,9 @@ OWNERS = {'model', 'vm', 'viewmodel', 'handlers', 'handler', 'presenter'}
 
 
 def positional(words):
-    return not words or words[0] in POSITIONAL or all(re.match(r'^(?:[a-z]+\d+|\d+|view\d*)$', w) for w in words)
+    # (also a name of kind words and a number alone: imageView4, textView2)
+    return not words or words[0] in POSITIONAL or all(re.match(r'^(?:[a-z]+\d+|\d+|view\d*)$', w) for w in words) or \
+        all(re.sub(r'\d+$', '', w) in NAMELESS for w in words)
 
 
 def texty(name):
@@ -203,9 +207,13 @@ class Clicks:
         self.users = {}         # class -> the files that name it
         self.paths = {os.path.basename(p).split('.')[0]: p for p in files}
         self.files = files
+        self.texted_getters = set()   # getters of the views the code gives a text through a list of them
         for p in files:
             self.path = p
             self.scan(read_clean(p))
+        for (g, p), f in self.getters.items():
+            if g in self.texted_getters:
+                self.texted.setdefault(norm(f), set()).add(p)
 
     def mark(self, name, word, is_id=False, ran=()):
         if not name or norm(name) in GENERIC:
@@ -294,11 +302,12 @@ class Clicks:
         for m in re.finditer(r'\b(get[A-Z]\w*)\s*\(\s*\)\s*(?::\s*[\w.?]+\s*)?(?:\{\s*return\s+|=\s*)[^;\n]*?'
                              r'\bbinding\b\)?\s*[!?]*\.\s*(\w+)\s*;?\s*\}?', t):
             self.getters[(m.group(1), self.path)] = m.group(2)
-        # (or through a local: final var editPhoneButton = binding.titleText; .. return editPhoneButton;)
+        # (or through a local: final var editPhoneButton = binding.titleText; .. return editPhoneButton; also a view of
+        # an included layout's binding: tvOtpCode1 = binding.otpView.firstLabel)
         for m in re.finditer(r'\b(get[A-Z]\w*)\s*\(\s*\)\s*\{', t):
             body = _block(t, m.end() - 1) or ''
             rm = re.search(r'\breturn\s+(\w+)\s*;', body)
-            fm = rm and re.search(r'\b' + rm.group(1) + r'\s*=\s*binding\s*\.\s*(\w+)\s*;', body)
+            fm = rm and re.search(r'\b' + rm.group(1) + r'\s*=\s*binding(?:\s*\.\s*\w+)*?\s*\.\s*(\w+)\s*;', body)
             if fm:
                 self.getters.setdefault((m.group(1), self.path), fm.group(1))
         for m in re.finditer(r'\b(\w+)\s*=\s*\w+\s*\.\s*(?:get([A-Z]\w*Listener)\s*\(\s*\)|(\w+Listener))\s*;', t):
@@ -323,6 +332,12 @@ class Clicks:
             self.declares.setdefault(m.group(1), set()).add(self.path)
         for m in re.finditer(r'(\w+|\))\s*[!?]*\s*\??\.\s*(?:' + SETTERS + r'|setOnCheckedChangeListener)\s*(\(|\{)', t):
             body = call_args(t, m.end() - 1)[0] if m.group(2) == '(' else _block(t, m.end() - 1)
+            # (a listener object of a class of the file: new ClickAction(): what its invoke / onClick runs)
+            cm = not re.search(r'->|::', body) and re.search(r'\bnew\s+([A-Z]\w*)\s*\(\s*\)', body)
+            km = cm and re.search(r'\bclass\s+' + cm.group(1) + r'\b[^{;]*\{', t)
+            fm = km and re.search(r'\b(?:invoke|onClick)\s*\([^)]*\)\s*\{', _block(t, km.end() - 1) or '')
+            if fm:
+                body = 'v -> ' + _block(_block(t, km.end() - 1), fm.end() - 1)
             word = listener_word(body[:400])
             ran = runs(body[:400]) or ['@' + n for n in re.findall(r'(?:^|:)\s*(?:[\w.]+\.)?(\w+)\s*$', body)]
             recv = m.group(1)
@@ -346,13 +361,18 @@ class Clicks:
                 self.mark(c.group(1), None, True, re.findall(r'^\s*(?:this\s*\.\s*)?([a-z]\w*)\s*\(', body[c.end():]))
             # (Kotlin: when (view) { header.line3Text -> { ..; StationActivity.start(..) } }: what the branch runs past
             # its guards, or the title of the screen type it opens)
-            for c in re.finditer(r'(?:^|\n)\s*(?:\w+\s*\.\s*)*(\w+)\s*->\s*\{', body):
+            for c in re.finditer(r'(?:^|\n)\s*(?:\w+\s*\.\s*)*(\w+)\s*->\s*\{|(?:^|\n)\s*\w+\s*===?\s*[\w.()]*?'
+                                 r'(?:findViewById|requireViewById)\s*(?:<[^<>]*>)?\s*\(\s*' + RID + r'\s*\)\s*->\s*\{', body):
                 branch = re.sub(r'\bif\s*\((?:[^()]|\([^()]*\))*\)\s*(?:\{[^{}]*\breturn\b[^{}]*\}|return\b)', '',
                                 _block(body, c.end() - 1) or '')
-                self.mark(c.group(1), None, ran=['#' + c.group(1)] + ([self.screen_class(branch)] if
-                                                                      self.screen_class(branch) else runs('v -> ' + branch)))
+                # (v === findViewById(R.id.tvBirthday) -> { ..; BirthdayDialogFragment.newInstance(..) }: the screen it
+                # opens)
+                om = c.group(2) and re.search(r'\b(' + OPENED + r')\s*\.\s*newInstance\s*\(', branch)
+                self.mark(c.group(1) or c.group(2), None, c.group(2) is not None, ran=['#' + (c.group(1) or c.group(2))] + (
+                    [self.screen_class(branch)] if self.screen_class(branch) else runs('v -> ' + branch) or
+                    ([om.group(1)] if om else [])))
                 if self.screen_title(branch):
-                    self.titled.setdefault(('#' + c.group(1), self.path), self.screen_title(branch))
+                    self.titled.setdefault(('#' + (c.group(1) or c.group(2)), self.path), self.screen_title(branch))
         for m in re.finditer(r'\b(?:setClickEvent(?:s|Source)?|setOnSafeClick|bindClickEvent(?:Source)?|setClickLiveData|'
                              r'setClickableText)\s*\(\s*'
                              r'(?:this\s*\.\s*)?(\w+)\s*,(?:\s*(\w+)\s*\)|[^;,()]*?\?[^;,()]*:\s*\w+\s*\.\s*' + GOT + r'\s*\))?', t):
@@ -419,6 +439,17 @@ class Clicks:
             self.text(alias.get(m.group(1)))
         for m in re.finditer(r'\bsetText\w*\s*\(\s*(?:this\s*\.\s*)?(\w+)\s*,', t):
             self.text(m.group(1))
+        # (on a view looked up in place: ((TextView) root.findViewById(R.id.tv_reason_01)).setText(..); or an item of a
+        # list of views: listTvOTPCode = arrayListOf(getOtpCode1(), ..); listTvOTPCode[i].setText(..))
+        for m in re.finditer(r'(?:findViewById|requireViewById)\s*(?:<[^<>]*>)?\s*\(\s*' + RID +
+                             r'\s*\)\s*\)?\s*[!?]*\.\s*(?:setText\s*\(|text\s*=(?!=))', t):
+            self.text(m.group(1))
+        for m in re.finditer(r'\b(\w+)\s*=\s*(?:\w+\s*\.\s*)?(?:arrayListOf|mutableListOf|listOf|arrayOf|asList)\s*\(', t):
+            if re.search(r'\b' + m.group(1) + r'\s*(?:\[[^\]]*\]|\.\s*get\s*\([^()]*\))\s*[!?]*\.\s*(?:setText\s*\(|'
+                         r'text\s*=(?!=))', t):
+                for e in re.findall(r'(?:^|,)\s*(?:[\w!?]+\s*\.\s*)*(\w+)\s*(?:\(\s*\))?\s*(?=,|$)',
+                                    call_args(t, m.end() - 1)[0]):
+                    self.texted_getters.add(e) if re.match(r'get[A-Z]', e) else self.text(e)
         # pictures: x.setImageResource(..), x.setBackground..(..), Glide...into(binding.x), a helper or adapter that
         # loads one into a view it is given (AppUtils.loadImage(context, url, myPage.ivAvatar), BindingAdapters.
         # loadImage(this.avatar, url), ImageViewBindingAdapter.setImageDrawable(this.x, ..))
@@ -548,6 +579,11 @@ class Clicks:
             return None
         self.ran = set()
         got = self.worded(names, ids, owners, screen, label)
+        if filled and not (got and got[2] in self.ran):
+            # (worded from its name: the screen its tap opens words it instead, BirthdayDialogFragment -> label_birthday)
+            for r in sorted(r for r in self.ran if r[:1].isupper() and run_words(r)):
+                ws = self.less_screen(run_words(r), screen)
+                return (None, self.named(ws), r) if self.named(ws) else (phrase(ws), None, r)
         return got if not filled or got and got[2] in self.ran else None
 
     def worded(self, names, ids, owners, screen, label):

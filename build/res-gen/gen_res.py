@@ -2038,6 +2038,10 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                                           static or re.search(r'(?:^|_)(?:title|label|error|header)(?:_|$)',
                                                               camel_to_snake(v.id).lower())) else None)
                     names = names_of.get(v.slot, []) if v.slot is not None else []
+                    # (a text that the code fills, also from the files of the layouts that include it, starts empty:
+                    # the OTP code's digits)
+                    if label == 'text' and ck.texted_in(names + [v.id], hosted):
+                        label = None
                     got = ck.word(names, [v.id] if v.id else [], own, screen, label)
                     # a tappable text the code fills (a picker) says, while empty, what its tap does
                     fill = text and not got and ck.word(names, [v.id] if v.id else [], hosted, screen, filled=True)
@@ -2797,10 +2801,16 @@ def lookup_views(ctx, lay, lks, all_ids, tree=None):
 def gen_values(ctx, res, refs, use, lib, pins, counts):
     # strings
     items = []
+    name = app_title(ctx)
     for n in sorted(refs['string']):
         if lib.has('string', n):
             continue
         text = V.xml_escape(V.words_text(n))
+        # the app's name, wherever the code uses it (a toolbar's title, a notification's, a folder's name)
+        if n == 'app_name':
+            text = name
+        else:
+            text = appended_text(refs, n) or text
         k = use.format_args.get(n, 0)
         if n in use.pattern_use and not k:
             text = ('#,###' if use.pattern_use[n] == 'decimal' else
@@ -2836,7 +2846,7 @@ def gen_values(ctx, res, refs, use, lib, pins, counts):
     for n, t in sorted(getattr(ctx, 'word_strings', {}).items()):
         if n not in refs['string'] and not lib.has('string', n):
             items.append('    <string name="%s">%s</string>\n' % (n, V.xml_escape(t)))
-    extra_strings = [('app_name', 'Sybetix')]
+    extra_strings = [('app_name', name)]
     for n, t in extra_strings:
         if n not in refs['string'] and not lib.has('string', n):
             items.append('    <string name="%s">%s</string>\n' % (n, t))
@@ -2913,6 +2923,79 @@ def gen_values(ctx, res, refs, use, lib, pins, counts):
     # attrs and styleables
     gen_attrs(ctx, res, refs, lib, counts)
     gen_styles(ctx, res, refs, lib, counts)
+
+
+def app_title(ctx):
+    """The app's name: its Application class's name less Application (SybetixApplication -> Sybetix)."""
+    for fq in sorted(ctx.ji.by_fqn):
+        if 'android.app.Application' in ctx.ji.superclass_chain(fq) and not fq.rsplit('.', 1)[-1].startswith(
+                ('Injected', 'Base', 'Abstract')):
+            return re.sub(r'Application$', '', fq.rsplit('.', 1)[-1]) or 'App'
+    return 'App'
+
+
+def appended_text(refs, n):
+    """A short string that the code only appends to a value (province + getString(R.string.label_suffix_area), builder.append(name)
+    .append(getString(..))) reads as that suffix: " area"; one it puts between values (also appended in a loop:
+    errors joined with label_and) has a space after it too: " and "; one named as a mark says the mark
+    (text_split_dot: "・")."""
+    after = between = False
+    for path, off in refs['string'].get(n, []):
+        text = read_clean(path)
+        head = text[max(0, off - 300):off]
+        cm = re.search(r'(?:\b\w+(?:\s*\(\s*\))?\s*[!?]*\.\s*)*\bget(?:String|Text)\s*\(\s*$', head)
+        if head[head.rfind('\n') + 1:].count('"') % 2:
+            continue
+        if not cm:
+            return None
+        pre = head[:cm.start()].rstrip()
+        # (the separator that a join puts between the values: joinToString(list, sep), TextUtils.join(sep, list))
+        lm = re.search(r'\b(\w+)\s*=$', pre)
+        if re.search(r'\bjoin(?:ToString)?\s*\((?:\s*[\w.]+\s*,)?$', pre) or lm and re.search(
+                r'\bjoin(?:ToString)?\s*\((?:\s*[\w.]+\s*,)?\s*' + lm.group(1) + r'\s*[,)]', text[off:off + 600]):
+            after = between = True
+            continue
+        # (the value before it: not a literal, nor another string of the code's)
+        value = r'(?:[\w\])]|\)\s*\.\s*\w+)$'
+        if pre.endswith('+'):
+            got = re.search(value, pre[:-1].rstrip()) and not re.search(r'R\s*\.\s*string\s*\.\s*\w+\s*\)$',
+                                                                        pre[:-1].rstrip())
+        else:
+            am = re.search(r'(?:\.|\b(\w+)\s*\.)\s*append\s*\($', pre)
+            recv = pre[:am.start()].rstrip() if am else ''
+            got = am and (re.search(r'\(\s*(?!["\s)])(?![^()]*R\s*\.\s*string)[^()]*(?:\([^()]*\))?[^()]*\)$', recv)
+                          if not am.group(1) else
+                          re.search(r'\b' + am.group(1) + r'\s*\.\s*append\s*\(\s*(?!["\s)])(?![^;\n]*R\s*\.\s*string)',
+                                    recv[-200:] + text[off:off + 200]))
+        if not got:
+            return None
+        after = True
+        end = off + len(text[off:].split(')', 1)[0]) + 1
+        tail = text[end:end + 200]
+        if re.match(r'\s*\+\s*(?!["\s])|\s*\)\s*\.\s*append\s*\(\s*(?!["\s)])', tail) or in_loop(text, off):
+            between = True
+    words = V.name_words(n)
+    words = [w for w in words if w not in ('suffix', 'prefix')] or words
+    if not after or len(words) > 2:
+        return None
+    if words[-1] in V.MARKS:
+        return V.xml_escape(V.MARKS[words[-1]])
+    return '"%s"' % V.xml_escape(' ' + ' '.join(V.CAPS.get(w, w) for w in words) + (' ' if between else ''))
+
+
+def in_loop(text, off):
+    """The code at off runs in a loop's body (for (..) { .. }, while, forEach { .. })."""
+    depth = 0
+    for i in range(off - 1, max(0, off - 3000), -1):
+        if text[i] == '}':
+            depth += 1
+        elif text[i] == '{':
+            if depth:
+                depth -= 1
+            elif re.search(r'\b(?:for|while)\s*\((?:[^()]|\([^()]*\))*\)\s*$|\bforEach\w*\s*(?:\([^()]*\)\s*)?$',
+                           text[max(0, i - 200):i]):
+                return True
+    return False
 
 
 def phone_lengths(ctx):

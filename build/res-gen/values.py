@@ -128,6 +128,8 @@ SORTING = {'common', 'label', 'lb', 'txt', 'text', 'title', 'msg', 'mgs', 'main'
 # strings that the code lists together (tab titles) whose leading words they all share only to sort them: name -> how
 # many of those words (home_hot, home_new, home_following -> Hot, New, Following); filled from the code's lists
 LISTED = {}
+# a string named as a mark that the code puts between values (text_split_dot) says that mark
+MARKS = {'dot': '・', 'comma': ', ', 'slash': '/'}
 CAPS = {'ok': 'OK', 'sms': 'SMS', 'faq': 'FAQ', 'sns': 'SNS', 'url': 'URL', 'otp': 'OTP', 'id': 'ID'}
 
 
