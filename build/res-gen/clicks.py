@@ -15,6 +15,8 @@ GENERIC = {'', 'view', 'item', 'button', 'btn', 'it', 'v', 'click', 'text', 'ima
 PHRASES = {'login': 'log in', 'logout': 'log out', 'signup': 'sign up', 'signin': 'sign in', 'signout': 'sign out',
            'ok': 'OK', 'faq': 'FAQ', 'sns': 'SNS', 'sms': 'SMS', 'url': 'URL', 'id': 'ID', 'fb': 'Facebook',
            'fullname': 'full name', 'otp': 'OTP'}
+# how a wrapping listener takes the taps (debounceClickListener { .. }), not what they do
+MANNERS = {'debounce', 'debounced', 'throttle', 'throttled', 'single', 'safe', 'create'}
 # a method that a listener runs, named by what it does: openContactUs, showMemoDialog, attemptLogin
 VERBS = {'open', 'show', 'emit', 'go', 'goto', 'start', 'handle', 'do', 'observe', 'perform', 'attempt', 'navigate', 'launch',
          'display', 'notify'}
@@ -144,15 +146,17 @@ def run_words(name):
 def listener_word(text):
     """The word a click listener names: onLoginClick, onClickBack, loginClickListener, onCancelRequested, ::onSkip,
     { onSkip() }."""
-    m = re.search(r'\b(?:on([A-Z]\w*?)(?:Click(?:ed)?|Requested)|onClick([A-Z]\w*)|([a-z]\w*?)ClickListener)\b', text)
-    if not m:
-        return None
-    words = name_words(next(g for g in m.groups() if g))
-    while len(words) > 1 and words[0] in OWNERS:
-        words = words[1:]
-    if not words or len(words) > 3 or ' '.join(words) in GENERIC or words[0] in GENERIC:
-        return None
-    return phrase(words)
+    for m in re.finditer(r'\b(?:on([A-Z]\w*?)(?:Click(?:ed)?|Requested)|onClick([A-Z]\w*)|([a-z]\w*?)ClickListener)\b', text):
+        words = name_words(next(g for g in m.groups() if g))
+        while len(words) > 1 and words[0] in OWNERS:
+            words = words[1:]
+        # (past a wrapper named by how it takes the taps: debounceClickListener { listener.onAvatarClick() })
+        if words and words[0] in MANNERS and m.group(3):
+            continue
+        if not words or len(words) > 3 or ' '.join(words) in GENERIC or words[0] in GENERIC:
+            return None
+        return phrase(words)
+    return None
 
 
 def listed(files):
@@ -351,7 +355,10 @@ class Clicks:
                     self.got_clicks.setdefault(gm.group(1), []).extend(ran)
                 continue
             if recv in alias:
-                self.mark(alias[recv], word, True, ran)
+                # (the nearest lookup before it: one local may hold the avatar, then the message view)
+                near = [a.group(1) for a in re.finditer(r'\b' + recv + r'\s*(?::[^=;\n]*)?=\s*[^;\n]*?\b(?:findViewById|'
+                                                       r'requireViewById|findRequiredView\w*)\b[^;\n]*?' + RID, t[:m.start()])]
+                self.mark(near[-1] if near else alias[recv], word, True, ran)
             self.mark(recv, word, ran=ran)
             self.mark(field_of(recv, m.start()), word, ran=ran)
         # an onClick(View) that tells its views apart by id: case R.id.btn_login: attemptLogin();
@@ -442,7 +449,7 @@ class Clicks:
         # (on a view looked up in place: ((TextView) root.findViewById(R.id.tv_reason_01)).setText(..); or an item of a
         # list of views: listTvOTPCode = arrayListOf(getOtpCode1(), ..); listTvOTPCode[i].setText(..))
         for m in re.finditer(r'(?:findViewById|requireViewById)\s*(?:<[^<>]*>)?\s*\(\s*' + RID +
-                             r'\s*\)\s*\)?\s*[!?]*\.\s*(?:setText\s*\(|text\s*=(?!=))', t):
+                             r'\s*\)\s*(?:as\??\s+[\w.]+\s*)?\)?\s*[!?]*\.\s*(?:setText\s*\(|text\s*=(?!=))', t):
             self.text(m.group(1))
         for m in re.finditer(r'\b(\w+)\s*=\s*(?:\w+\s*\.\s*)?(?:arrayListOf|mutableListOf|listOf|arrayOf|asList)\s*\(', t):
             if re.search(r'\b' + m.group(1) + r'\s*(?:\[[^\]]*\]|\.\s*get\s*\([^()]*\))\s*[!?]*\.\s*(?:setText\s*\(|'
