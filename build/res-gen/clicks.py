@@ -343,6 +343,11 @@ class Clicks:
             if fm:
                 body = 'v -> ' + _block(_block(t, km.end() - 1), fm.end() - 1)
             word = listener_word(body[:400])
+            # (a local that a binding reads from its variable's field, otpStateBackClickListener = otpState
+            # .backClickListener: the field's name, not the variable's too)
+            bm = re.match(r'\s*(\w+)\s*$', body)
+            if bm and (bm.group(1), self.path) in self.read:
+                word = listener_word(self.read[(bm.group(1), self.path)]) or word
             ran = runs(body[:400]) or ['@' + n for n in re.findall(r'(?:^|:)\s*(?:[\w.]+\.)?(\w+)\s*$', body)]
             recv = m.group(1)
             if recv == ')':
