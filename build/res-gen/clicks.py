@@ -151,7 +151,8 @@ def listener_word(text):
         while len(words) > 1 and words[0] in OWNERS:
             words = words[1:]
         # (past a wrapper named by how it takes the taps: debounceClickListener { listener.onAvatarClick() })
-        if words and words[0] in MANNERS and m.group(3):
+        # (or a listener object's generic name: onClickListener?.onPresentClick(..))
+        if words and words[0] in MANNERS and m.group(3) or words == ['listener']:
             continue
         if not words or len(words) > 3 or ' '.join(words) in GENERIC or words[0] in GENERIC:
             return None
