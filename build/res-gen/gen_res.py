@@ -2926,19 +2926,21 @@ def gen_values(ctx, res, refs, use, lib, pins, counts):
 
 
 def app_title(ctx):
-    """The app's name: its Application class's name less Application (SybetixApplication -> Sybetix)."""
-    for fq in sorted(ctx.ji.by_fqn):
-        if 'android.app.Application' in ctx.ji.superclass_chain(fq) and not fq.rsplit('.', 1)[-1].startswith(
-                ('Injected', 'Base', 'Abstract')):
+    """The app's name: its Application class's name (the one no other class extends) less Application
+    (SybetixApplication -> Sybetix)."""
+    apps = {fq: ctx.ji.superclass_chain(fq) for fq in ctx.ji.by_fqn}
+    apps = {fq: c for fq, c in apps.items() if 'android.app.Application' in c}
+    for fq in sorted(apps):
+        if not any(fq in c for c in apps.values()):
             return re.sub(r'Application$', '', fq.rsplit('.', 1)[-1]) or 'App'
     return 'App'
 
 
 def appended_text(refs, n):
-    """A short string that the code only appends to a value (province + getString(R.string.label_suffix_area), builder.append(name)
-    .append(getString(..))) reads as that suffix: " area"; one it puts between values (also appended in a loop:
-    errors joined with label_and) has a space after it too: " and "; one named as a mark says the mark
-    (text_split_dot: "・")."""
+    """A short string that the code only appends to a value (province + getString(R.string.label_suffix_area),
+    builder.append(name).append(getString(..))) reads as that suffix: " area"; one it puts between values (also
+    appended in a loop: errors joined with label_and) has a space after it too: " and "; one named as a mark says
+    the mark (text_split_dot: "・")."""
     after = between = False
     for path, off in refs['string'].get(n, []):
         text = read_clean(path)
