@@ -669,6 +669,24 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             c.attrs['app:layout_scrollFlags'] = 'scroll'
         for pg in [d for d in walk_views(ab) if is_a(ctx, d, FILLERS[:2])]:
             pg.height = '180dp'
+        # an empty CollapsingToolbarLayout among them wraps the Toolbar and the pager, which lies under the Toolbar
+        # at its height, with the page indicator after it at its foot; it stands where the first of them stood
+        ctl = next((c for c in ab.children if is_a(ctx, c, OWN_CHILDREN[1:2]) and not c.children), None)
+        pg = next((c for c in ab.children if is_a(ctx, c, FILLERS[:2])), None)
+        tb = next((c for c in ab.children if is_a(ctx, c, TOOLBARS)), None)
+        if ctl is not None and pg is not None and tb is not None:
+            k = ab.children.index(pg) + 1
+            ind = ab.children[k] if k < len(ab.children) and (ab.children[k].fqn or '').endswith('Indicator') else None
+            ctl.children = [c for c in (pg, ind, tb) if c is not None]
+            for c in ctl.children:
+                c.attrs.pop('app:layout_scrollFlags', None)
+            pg.height = 'match_parent'
+            if ind is not None:
+                ind.attrs['android:layout_gravity'] = 'bottom'
+            k = min(ab.children.index(c) for c in ctl.children)
+            ab.children = [c for c in ab.children if c is not ctl and c not in ctl.children]
+            ab.children.insert(k, ctl)
+            note('layouts', '%s: %s holds %s under %s' % (lay, ctl.id or ctl.tag, pg.id or pg.tag, tb.id or tb.tag))
         body.attrs['xmlns:app'] = APP_NS
         body.attrs['app:layout_behavior'] = '@string/appbar_scrolling_view_behavior'
         gp = parent_in(root, par)
