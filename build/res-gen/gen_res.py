@@ -705,6 +705,27 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
         note('layouts', '%s: %s collapses as %s scrolls, in a CoordinatorLayout' % (lay, ab.id or ab.tag,
                                                                                    body.id or body.tag))
 
+    # an empty LinearLayout class that the code looks up and that measures itself to the height its parent offers
+    # plus its first child's, the header it scrolls away (ScrollableLayout), holds the views before it in its parent
+    # and, first, those before its holders in theirs (there not the bars, plain View placeholders or empty ones of
+    # its kind): the first of them is its header (a pager in it 180dp high), and the pager below takes the height left
+    for sl in [s for s in walk_views(root) if s.id and not s.children and s.fqn and full_height(lay)
+               and ctx.hier.is_subclass(s.fqn, 'android.widget.LinearLayout') and takes_given_height(ctx, s.fqn)]:
+        held, x = [], sl
+        for par in iter(lambda: parent_in(root, x), None):
+            held = [c for c in par.children[:par.children.index(x)] if not direct(c) and (x is sl or not is_a(
+                ctx, c, BARS) and c.fqn != 'android.view.View' and not (c.fqn == sl.fqn and not c.children))] + held
+            x = par
+        for c in held:
+            parent_in(root, c).children.remove(c)
+        sl.children = held
+        # a pager in the header (also in the layout the header includes) is 180dp high, as in a scroll view
+        for d in walk_views(held[0]) if held else ():
+            for p in walk_views(layout_root.get(d.include, d) if d.include else d):
+                if is_a(ctx, p, FILLERS[:2]):
+                    p.height = '180dp'
+        note('layouts', '%s: %s holds the %d views before it, the first its header' % (lay, sl.id, len(held)))
+
     # radio buttons beside a RadioGroup go into the nearest one before them (else the first after them)
     order, parent_of = [], {}
 
