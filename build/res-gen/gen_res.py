@@ -711,11 +711,11 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
     # its kind): the first of them is its header (a pager in it 180dp high), and the pager below takes the height left
     for sl in [s for s in walk_views(root) if s.id and not s.children and s.fqn and full_height(lay)
                and ctx.hier.is_subclass(s.fqn, 'android.widget.LinearLayout') and takes_given_height(ctx, s.fqn)]:
-        held, x = [], sl
-        for par in iter(lambda: parent_in(root, x), None):
+        held, x, par = [], sl, parent_in(root, sl)
+        while par is not None:
             held = [c for c in par.children[:par.children.index(x)] if not direct(c) and (x is sl or not is_a(
                 ctx, c, BARS) and c.fqn != 'android.view.View' and not (c.fqn == sl.fqn and not c.children))] + held
-            x = par
+            x, par = par, parent_in(root, par)
         for c in held:
             parent_in(root, c).children.remove(c)
         sl.children = held
