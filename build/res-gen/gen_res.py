@@ -696,6 +696,24 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             c.attrs['app:layout_scrollFlags'] = 'scroll'
         for pg in [d for d in walk_views(ab) if is_a(ctx, d, FILLERS[:2])]:
             pg.height = '180dp'
+        # an empty CollapsingToolbarLayout among them wraps the Toolbar and the pager, which lies under the Toolbar
+        # at its height, with the page indicator after it at its foot; it stands where the first of them stood
+        ctl = next((c for c in ab.children if is_a(ctx, c, OWN_CHILDREN[1:2]) and not c.children), None)
+        pg = next((c for c in ab.children if is_a(ctx, c, FILLERS[:2])), None)
+        tb = next((c for c in ab.children if is_a(ctx, c, TOOLBARS)), None)
+        if ctl is not None and pg is not None and tb is not None:
+            k = ab.children.index(pg) + 1
+            ind = ab.children[k] if k < len(ab.children) and (ab.children[k].fqn or '').endswith('Indicator') else None
+            ctl.children = [c for c in (pg, ind, tb) if c is not None]
+            for c in ctl.children:
+                c.attrs.pop('app:layout_scrollFlags', None)
+            pg.height = 'match_parent'
+            if ind is not None:
+                ind.attrs['android:layout_gravity'] = 'bottom'
+            k = min(ab.children.index(c) for c in ctl.children)
+            ab.children = [c for c in ab.children if c is not ctl and c not in ctl.children]
+            ab.children.insert(k, ctl)
+            note('layouts', '%s: %s holds %s under %s' % (lay, ctl.id or ctl.tag, pg.id or pg.tag, tb.id or tb.tag))
         body.attrs['xmlns:app'] = APP_NS
         body.attrs['app:layout_behavior'] = '@string/appbar_scrolling_view_behavior'
         gp = parent_in(root, par)
@@ -713,6 +731,27 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             par.children = [c for c in par.children if direct(c)] + [co]
         note('layouts', '%s: %s collapses as %s scrolls, in a CoordinatorLayout' % (lay, ab.id or ab.tag,
                                                                                    body.id or body.tag))
+
+    # an empty LinearLayout class that the code looks up and that measures itself to the height its parent offers
+    # plus its first child's, the header it scrolls away (ScrollableLayout), holds the views before it in its parent
+    # and, first, those before its holders in theirs (there not the bars, plain View placeholders or empty ones of
+    # its kind): the first of them is its header (a pager in it 180dp high), and the pager below takes the height left
+    for sl in [s for s in walk_views(root) if s.id and not s.children and s.fqn and full_height(lay)
+               and ctx.hier.is_subclass(s.fqn, 'android.widget.LinearLayout') and takes_given_height(ctx, s.fqn)]:
+        held, x, par = [], sl, parent_in(root, sl)
+        while par is not None:
+            held = [c for c in par.children[:par.children.index(x)] if not direct(c) and (x is sl or not is_a(
+                ctx, c, BARS) and c.fqn != 'android.view.View' and not (c.fqn == sl.fqn and not c.children))] + held
+            x, par = par, parent_in(root, par)
+        for c in held:
+            parent_in(root, c).children.remove(c)
+        sl.children = held
+        # a pager in the header (also in the layout the header includes) is 180dp high, as in a scroll view
+        for d in walk_views(held[0]) if held else ():
+            for p in walk_views(layout_root.get(d.include, d) if d.include else d):
+                if is_a(ctx, p, FILLERS[:2]):
+                    p.height = '180dp'
+        note('layouts', '%s: %s holds the %d views before it, the first its header' % (lay, sl.id, len(held)))
 
     # radio buttons beside a RadioGroup go into the nearest one before them (else the first after them)
     order, parent_of = [], {}
