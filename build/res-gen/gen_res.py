@@ -476,6 +476,72 @@ def shown_on_condition(ctx, per_file, file_layouts):
     return out
 
 
+def unread_views(ctx, files, db_impl_of, fields_of, layout_root):
+    """Marks unread the binding views that only their binding class names (its id map, its constructor, a field
+    nobody reads): no code reads the field (.f, getF(), a bare f in Kotlin or in the binding's own classes) or looks
+    the id up (R.id.x, ViewIds.x, a Kotlin synthetic, "x"), executeBindings sets nothing on it and the generator gives
+    it no word or picture; roots, includes, stubs, lists and fragment containers are read. Those that hold no used
+    view start gone (hide_unread)."""
+    declared = r'\b(?:public|protected|private)\s+(?:static\s+)?(?:final\s+)?[\w.<>\[\]]+\s+\w+\s*;'
+    texts = {}
+    for p in files:
+        t = read_clean(p)
+        if p in ctx.binding_files:
+            # (what every binding class does with its views: declares and assigns the fields, clears their tags,
+            # maps their ids, takes them as constructor parameters)
+            cm = re.search(r'\bclass\s+(\w+)', t)
+            km = cm and re.search(r'(?:public|protected)\s+' + cm.group(1) + r'\s*\(', t)
+            if km:
+                t = t[:km.end()] + t[call_args(t, km.end() - 1)[1]:]
+            t = re.sub(declared + r'|\bthis\s*\.\s*\w+\s*=\s*\w+\s*;'
+                       r'|(?:\bthis\s*\.\s*)?\b\w+\s*=\s*(?:\(\s*[\w.]+\s*\)\s*)?\w+\s*\[\s*\d+\s*\]\s*;'
+                       r'|(?:\bthis\s*\.\s*)?\w+\s*\.\s*setTag\s*\(\s*null\s*\)\s*;'
+                       r'|\.\s*put\s*\(\s*[\w.]*\bR\s*\.\s*id\s*\.\s*\w+\s*,\s*\d+\s*\)', ' ', t)
+        texts[p] = t
+    dotted, bare_kt, ids = set(), set(), set()
+    for p, t in texts.items():
+        dotted |= set(re.findall(r'\.\s*(\w+)', t)) | set(m[3].lower() + m[4:] for m in re.findall(r'\bget[A-Z]\w*', t))
+        if p.endswith('.kt'):
+            bare_kt |= set(re.findall(r'\b\w+\b', t))
+            if 'kotlinx.android.synthetic' in t:
+                ids |= set(re.findall(r'\b\w+\b', t))
+        ids |= set(x for g in re.findall(r'\bid\s*\.\s*(\w+)|\bViewIds\s*\.\s*(\w+)|"(\w+)"', t) for x in g if x)
+    own = ('android:orientation', 'xmlns:app')
+    for lay, im in sorted(db_impl_of.items()):
+        root = layout_root.get(lay)
+        if root is None:
+            continue
+        base = ctx.ji.by_fqn.get(im.base)
+        base_fields = bindings.parse_base_fields(base.path)[1] if base else set()
+        mine = set(re.findall(r'\b\w+\b', texts.get(im.path, '') + (texts.get(base.path, '') if base else '')))
+        fields = collections.defaultdict(list)
+        for f, s in fields_of.get(lay, {}).items():
+            fields[s].append(f)
+        tops = [root] + (root.children if root.fqn == 'merge' else [])
+        for v in walk_views(root):
+            v.unread = not (v in tops or v.include or v.slot is None or v.slot in im.stubs or not v.fqn
+                            or any(k not in own for k in v.attrs) or v.id in ids
+                            or is_a(ctx, v, FILLERS + ('androidx.fragment.app.FragmentContainerView',))
+                            or any(f in mine or (f in dotted or f in bare_kt) and f in base_fields
+                                   for f in fields[v.slot]))
+
+
+def hide_unread(layout_root):
+    """Once the views stand where they show, an unread view (unread_views) that holds no used view starts gone."""
+    for lay, root in sorted(layout_root.items()):
+        def used(v):
+            # (each child is visited, so that every unused one below a used view is found)
+            kids = [used(c) for c in v.children]
+            if v is root or not getattr(v, 'unread', False) or any(kids):
+                for c, k in zip(v.children, kids):
+                    if not k:
+                        c.attrs['android:visibility'] = 'gone'
+                        note('layouts', '%s: %s starts gone (only its binding names it)' % (lay, c.id or c.slot))
+                return True
+            return False
+        used(root)
+
+
 def named_part(idn, part):
     """A leaf view is named as a part of part also where its id less its leading kind words
     (progress_bar_suggest_follower) is part's leading words (suggest_follower_follow), two or more."""
@@ -1361,6 +1427,7 @@ def main():
     for c, ls in sorted(missing_cls.items()):
         note('view classes not on the class path', '%s (%d layouts: %s)' % (c, len(ls), ', '.join(sorted(ls)[:4])))
     gone = shown_on_condition(ctx, per_file, file_layouts)
+    unread_views(ctx, files, db_impl_of, fields_of, layout_root)
     # the fragment containers of each layout (add/replace(R.id.x, f)): those its own files add to, else its base
     # classes' (AppBaseActivity's ixtetia_page_fl_content)
     ctx.containers, ctx.own_containers = {}, {}
@@ -1415,6 +1482,7 @@ def main():
         return stacked[lay]
     for lay in sorted(layout_root):
         arrange_with_includes(lay)
+    hide_unread(layout_root)
     for lay, root in sorted(layout_root.items()):
         write(os.path.join(res, 'layout', lay + '.xml'), XML_HEAD + view_xml(ctx, root, 0, True, lay))
         counts['layout'] += 1
