@@ -1389,6 +1389,7 @@ def main():
         owners[l_].add(im_.path)
     click_words(ctx, files, fields_of, layout_root, owners, use)
     calendar_pickers(ctx, owners, layout_root)
+    row_strips(ctx, binding_layouts, fields_of, layout_root, owners)
 
     # ------------------------------------------------------------------ write
     if os.path.isdir(res):
@@ -1475,6 +1476,8 @@ def main():
         return stacked[lay]
     for lay in sorted(layout_root):
         arrange_with_includes(lay)
+    for lay in sorted(ctx.strip_cells):
+        own_width(layout_root[lay])
     for lay, root in sorted(layout_root.items()):
         write(os.path.join(res, 'layout', lay + '.xml'), XML_HEAD + view_xml(ctx, root, 0, True, lay))
         counts['layout'] += 1
@@ -1831,6 +1834,121 @@ GENERIC_RECEIVERS = {'itemView', 'view', 'rootView', 'root', 'v', 'convertView',
                      'it', 'this', 'layout'}
 
 
+def receiver_ids(t):
+    """The ids that a file's view fields and locals hold: @BindView, its _ViewBinding's, x = findViewById(R.id.y)."""
+    rid = lookups.RID
+    ids = {}
+    for m in re.finditer(r'@(?:field:)?BindView\s*\(\s*' + rid + r'\s*\)\s*(?:@\w+\s*)*(?:[\w.<>?]+\s+)*?(\w+)\s*[:;=]', t):
+        ids[m.group(2)] = m.group(1)
+    # the _ViewBinding class is what binds the fields at run time: its ids win over the annotations'
+    for m in re.finditer(r'\btarget\s*\.\s*(\w+)\s*=\s*\w+\s*\.\s*\w+\s*\(\s*\w+\s*,\s*' + rid, t):
+        ids[m.group(1)] = m.group(2)
+    for m in re.finditer(r'\b(\w+)\s*(?::[^=;\n]*)?=\s*[^;\n=]*?\b(?:findViewById|requireViewById)\b[^;\n]*?' + rid, t):
+        ids.setdefault(m.group(1), m.group(2))
+    return ids
+
+
+ADAPTERS = ('androidx.recyclerview.widget.RecyclerView$Adapter', 'androidx.recyclerview.widget.RecyclerView.Adapter')
+
+
+def adapter_rows(ctx, fqn, binding_layouts):
+    """The layouts that an adapter class inflates in its own body (R.layout.x, XBinding.inflate(..)): its rows."""
+    ci = ctx.ji.by_fqn.get(fqn)
+    t = read_clean(ci.path) if ci else ''
+    m = re.search(r'\b(?:class|object)\s+' + ci.name + r'\b', t) if ci else None
+    b = t.find('{', m.end()) if m else -1
+    if b < 0:
+        return set()
+    body = lookups._block(t, b)
+    rows = set(lookups.layout_refs(body))
+    for tok in re.findall(r'\b([A-Z]\w*Binding\w*)\s*\.\s*inflate\b', body):
+        rows |= binding_layouts.get(tok, set())
+    return rows
+
+
+def assigned(t, prop, setter):
+    """(receiver, value) of each x.setProp(v) / x.prop = v, also prop = v in an x.apply { } / with(x) { } block."""
+    out = []
+    for m in re.finditer(r'(\w+)\s*\)?\s*[!?]*\s*\.\s*' + setter + r'\s*\(', t):
+        out.append((m.group(1), call_args(t, m.end() - 1)[0]))
+    for m in re.finditer(r'(?:(\w+)\s*\)?\s*[!?]*\s*\.\s*|^[ \t]*)' + prop + r'\s*=(?!=)([^;\n]*)', t, re.M):
+        recv = m.group(1)
+        if recv is None:
+            blocks = list(re.finditer(r'(\w+)\s*[!?]*\s*\.\s*(?:apply|run|also)\s*\{|\bwith\s*\(\s*(?:[\w!?]+\s*\.\s*)*(\w+)'
+                                      r'\s*[!?]*\s*\)\s*\{', t[:m.start()]))
+            recv = blocks and (blocks[-1].group(1) or blocks[-1].group(2))
+        if recv:
+            out.append((recv, m.group(2)))
+    return out
+
+
+def row_strips(ctx, binding_layouts, fields_of, layout_root, owners):
+    """A list in a row layout (one that an adapter inflates as its rows, not a full-height screen) whose layout
+    manager the code never sets is a strip that scrolls sideways: a horizontal LinearLayoutManager. The rows of
+    its adapters (the layouts they inflate) take their own width, and so do their views that would fill it."""
+    adapters = sorted(f for f in ctx.ji.by_fqn if any(ctx.hier.is_subclass(f, a) for a in ADAPTERS))
+    row_lays = set()
+    for f in adapters:
+        row_lays |= adapter_rows(ctx, f, binding_layouts)
+    cells = {}
+    for lay in sorted(row_lays):
+        root = layout_root.get(lay)
+        if root is None or full_height(lay):
+            continue
+        lists = [v for v in walk_views(root) if is_a(ctx, v, FILLERS[2:3]) and 'app:layoutManager' not in v.attrs]
+        if not lists:
+            continue
+        # the files that own the row, with their ButterKnife binders
+        texts = [(p, '\n'.join(read_clean(q) for q in [p] + glob.glob(glob.escape(re.sub(r'\.(java|kt)$', '', p)) +
+                                                                        '*_ViewBinding.java')))
+                 for p in sorted(owners.get(lay, ()))]
+        fields = fields_of.get(lay, {})
+        for p, t in texts:
+            ids = receiver_ids(t)
+            ids.update((i, i) for i in re.findall(r'\(\s*' + lookups.RID +
+                                                  r'\s*\)\s*[!?]*\s*\.\s*(?:setLayoutManager|layoutManager)\b', t))
+            for recv, _ in assigned(t, 'layoutManager', 'setLayoutManager'):
+                x = find_view(root, recv, fields, ids) if recv not in GENERIC_RECEIVERS else None
+                lists = [v for v in lists if v is not x]
+        for x in lists:
+            x.attrs['xmlns:app'] = APP_NS
+            x.attrs['app:layoutManager'] = 'androidx.recyclerview.widget.LinearLayoutManager'
+            x.attrs['android:orientation'] = 'horizontal'
+            used = set()
+            for p, t in texts:
+                ids = receiver_ids(t)
+                for recv, val in assigned(t, 'adapter', 'setAdapter'):
+                    if recv in GENERIC_RECEIVERS or find_view(root, recv, fields, ids) is not x:
+                        continue
+                    for tok in re.findall(r'\b[A-Za-z]\w*', val):
+                        if tok[0].islower():
+                            # a getter or field: its declared type (PostDetailAdapter getPostsAdapter(), val a: A, val a = A(..))
+                            dm = re.search(r'\b([A-Z]\w*)(?:<[^;{()]*?>)?\s+' + tok + r'\s*[(;=]|\b(?:val|var|fun)\s+' +
+                                           tok + r'\s*(?:\(\s*\))?\s*(?::\s*([A-Z]\w*)|=\s*([A-Z]\w*)\s*\()', t)
+                            tok = dm and (dm.group(1) or dm.group(2) or dm.group(3))
+                        f = tok and resolve_type(ctx, tok, p)
+                        if f in adapters:
+                            used.add(f)
+            for f in sorted(used):
+                for c in adapter_rows(ctx, f, binding_layouts):
+                    cells.setdefault(c, set()).add('%s %s' % (lay, x.id or x.tag))
+            note('layouts', '%s: %s is a sideways strip (its layout manager is not the code\'s; rows of %s)'
+                 % (lay, x.id or x.tag, ', '.join(f.rsplit('.', 1)[-1] for f in sorted(used)) or 'no known adapter'))
+    ctx.strip_cells = set()
+    for c, why in sorted(cells.items()):
+        if c in layout_root and not full_height(c):
+            ctx.strip_cells.add(c)
+            note('layouts', '%s: a cell of the strip %s, at its own width' % (c, ', '.join(sorted(why))))
+
+
+def own_width(v):
+    """A strip's cell (once arranged): its views that would fill the strip's width take their own."""
+    if getattr(v, 'size', None) is None and getattr(v, 'width', 'match_parent') == 'match_parent':
+        v.width = 'wrap_content'
+    for c in v.children:
+        own_width(c)
+
+
 def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
     """(x.layoutParams as P.LayoutParams) / (P.LayoutParams) x.getLayoutParams(): x's parent is a P; a.indexOfChild(b):
     b is a child of a. A view whose parent is not such a view moves into the nearest such view before it in the
@@ -1843,14 +1961,7 @@ def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
         stem = re.sub(r'\.(java|kt)$', '', p)
         for q in glob.glob(glob.escape(stem) + '*_ViewBinding.java'):
             t += '\n' + read_clean(q)
-        ids = {}
-        for m in re.finditer(r'@(?:field:)?BindView\s*\(\s*' + rid + r'\s*\)\s*(?:@\w+\s*)*(?:[\w.<>?]+\s+)*?(\w+)\s*[:;=]', t):
-            ids[m.group(2)] = m.group(1)
-        # the _ViewBinding class is what binds the fields at run time: its ids win over the annotations'
-        for m in re.finditer(r'\btarget\s*\.\s*(\w+)\s*=\s*\w+\s*\.\s*\w+\s*\(\s*\w+\s*,\s*' + rid, t):
-            ids[m.group(1)] = m.group(2)
-        for m in re.finditer(r'\b(\w+)\s*(?::[^=;\n]*)?=\s*[^;\n=]*?\b(?:findViewById|requireViewById)\b[^;\n]*?' + rid, t):
-            ids.setdefault(m.group(1), m.group(2))
+        ids = receiver_ids(t)
         wants = []     # (receiver, parent class or None, parent receiver or None)
         # a local holding a view (View sheet = mRlAvailableTime;) or its layout params (lp = sheet.getLayoutParams())
         alias = {a: b for a, b in re.findall(r'\b(?:View|val|var|final\s+View)\s+(\w+)\s*(?::\s*View\??\s*)?=\s*'
