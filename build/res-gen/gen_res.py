@@ -851,6 +851,7 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
         v.children.remove(c)
     lie_over(ctx, lay, root, direct)
     image_lines(ctx, lay, root, direct)
+    sequence_rows(ctx, lay, root, direct)
     stack(root)
     for v, c in panels:
         top = next((ref(d) for d in v.children if any(is_a(ctx, e, FILLERS + SCROLLS) for e in walk_views(d))), None)
@@ -949,6 +950,61 @@ def image_lines(ctx, lay, root, direct):
                 w.children[-1].attrs['android:layout_weight'] = '1'
             note('layouts', '%s: %s stand side by side' % (lay, ', '.join(c.id or c.tag or c.fqn for c in w.children)))
             k += 1
+
+
+def sequences(files):
+    """The names that the code numbers 1..N (N >= 3) as one sequence: the items of one list or array
+    (arrayListOf(getOtpCode1(), .., getOtpCode6()), new View[]{x1, x2, x3}) or getters getX1()..getXN(); as words."""
+    got = set()
+
+    def add(names):
+        nums = collections.defaultdict(set)
+        for n in names:
+            m = re.match(r'(\w*?[A-Za-z_])0*(\d+)$', n)
+            if m:
+                nums[m.group(1)].add(int(m.group(2)))
+        for stem, ns in nums.items():
+            if len(ns) >= 3 and ns == set(range(1, len(ns) + 1)):
+                got.add(' '.join(clicks.name_words(re.sub(r'^get(?=[A-Z])', '', stem))))
+    for p in files:
+        t = read_clean(p)
+        for m in re.finditer(r'\b(?:arrayListOf|mutableListOf|listOf|arrayOf|asList)\s*\(|\bnew\s+[\w.]+\s*\[\s*\]\s*\{', t):
+            body = call_args(t, m.end() - 1)[0] if t[m.end() - 1] == '(' else t[m.end():t.find('}', m.end())]
+            add(re.findall(r'(?:^|,)\s*(?:[\w!?]+\s*\.\s*)*(\w+)\s*(?:\(\s*\))?\s*(?=,|$)', body))
+        add(re.findall(r'(?:\bfun|[A-Z][\w<>\[\]?.]*)\s+(get[A-Z]\w*?\d+)\s*\(\s*\)\s*[:{;]', t))
+    return got
+
+
+def sequence_rows(ctx, lay, root, direct):
+    """Sibling views of one kind whose ids differ only in a number 1..N (N >= 3) that the code treats as one sequence
+    (ctx.sequences: the digits of an OTP code, tvOtpCode1..tvOtpCode6) stand side by side in one row in their place,
+    sharing its width; the views the code needs right in the parent stay."""
+    for v in list(walk_views(root)):
+        if v.include or getattr(v, 'overlaid', False):
+            continue
+        runs = collections.defaultdict(dict)
+        for c in v.children:
+            m = re.match(r'(\w*?[A-Za-z_])0*(\d+)$', c.id or '')
+            if m and not c.include and not direct(c):
+                runs[(c.fqn, m.group(1))][int(m.group(2))] = c
+        for (fqn, stem), by_n in runs.items():
+            if len(by_n) < 3 or set(by_n) != set(range(1, len(by_n) + 1)) or \
+                    ' '.join(clicks.name_words(stem)) not in ctx.sequences:
+                continue
+            row = [by_n[k] for k in sorted(by_n)]
+            w = View('android.widget.LinearLayout')
+            w.attrs['android:orientation'] = 'horizontal'
+            v.children[v.children.index(row[0])] = w
+            v.children = [c for c in v.children if c not in row]
+            w.children = row
+            for c in row:
+                c.fill = False
+                if ctx.hier.is_subclass(c.fqn, 'android.widget.ImageView'):
+                    c.size = ('0dp', '48dp')
+                else:
+                    c.width = '0dp'
+                c.attrs['android:layout_weight'] = '1'
+            note('layouts', '%s: %s stand side by side in one row' % (lay, ', '.join(c.id for c in row)))
 
 
 def stand_above(c, nxt, cl, ref):
@@ -1464,6 +1520,7 @@ def main():
             if lay in layout_root and layout_root[lay].fqn == 'merge' and \
                     os.path.basename(ci.path).split('.')[0] == fq.rsplit('.', 1)[-1]:
                 ctx.merge_hosts.setdefault(lay, fq)
+    ctx.sequences = sequences(files)
     stacked = {}
 
     def arrange_with_includes(lay):
@@ -2137,9 +2194,11 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                                       ' '.join([v.id or ''] + names_of.get(v.slot, [])))
                 row = row or tapped
                 text = ctx.hier.is_subclass(v.fqn, 'android.widget.TextView')
-                # a tappable image the code gives no picture shows a placeholder of its own colour, and says its word
-                image = (ctx.hier.is_subclass(v.fqn, 'android.widget.ImageView') and 'android:src' not in v.attrs
-                         and not ck.pictured_in(names_of.get(v.slot, []) + ([v.id] if v.id else []), own))
+                # a tappable image the code gives no picture shows a placeholder of its own colour, and says its word;
+                # one it loads a picture into has the placeholder as its background, under the picture (an avatar
+                # of a user without one shows it)
+                image = ctx.hier.is_subclass(v.fqn, 'android.widget.ImageView') and 'android:src' not in v.attrs
+                pictured = image and ck.pictured_in(names_of.get(v.slot, []) + ([v.id] if v.id else []), own)
                 if leaf_view or row or text or image:
                     label = v.id and ('check' if ctx.hier.is_subclass(v.fqn, 'android.widget.CompoundButton') else 'text'
                                       if text and not ctx.hier.is_subclass(v.fqn, 'android.widget.EditText') and (
@@ -2185,10 +2244,11 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                             ctx.word_strings[sname] = word
                         if image:
                             ctx.word_pictures.add('picture_' + sname)
-                            v.attrs['android:src'] = '@drawable/picture_' + sname
+                            v.attrs['android:background' if pictured else 'android:src'] = '@drawable/picture_' + sname
                             v.attrs['android:contentDescription'] = '@string/' + sname
-                            note('click words', '%s: %s shows @drawable/picture_%s, says @string/%s "%s"' % (
-                                lay, v.id or name, sname, sname, word or V.words_text(sname)))
+                            note('click words', '%s: %s shows @drawable/picture_%s%s, says @string/%s "%s"' % (
+                                lay, v.id or name, sname, ' under its picture' if pictured else '', sname,
+                                word or V.words_text(sname)))
                             return
                         if leaf_view:
                             v.fqn = 'android.widget.TextView'
