@@ -862,6 +862,28 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             path = seek(root, []) or []
             if path:
                 break
+    # a full-height layout whose views before its filling list (or the SwipeRefreshLayout holding it) would take
+    # more than a screen on their own scrolls as one: that SwipeRefreshLayout (else the root) holds a NestedScrollView
+    # holding one vertical LinearLayout with the views before, the list (its own height, not scrolling itself) and the
+    # views after it, each below the one before (the bars and the views the code needs right in the root stay)
+    lst = path[-1] if len(path) > 1 and is_a(ctx, path[-1], lists) else None
+    if lst is not None and not direct(lst) and (len(path) == 2 or len(path) == 3 and is_a(ctx, path[1], ONE_CHILD[1:])
+                            and path[1].children == [lst]):
+        k = root.children.index(path[1])
+        held = [c for c in root.children if c is not path[1] and not direct(c) and not is_a(ctx, c, BARS)]
+        if sum(est_height(ctx, c, layout_root) for c in held if root.children.index(c) < k) > SCREEN_DP:
+            sv, w = View(SCROLLS[1]), View('android.widget.LinearLayout')
+            w.children = [c for c in held if root.children.index(c) < k] + [lst] + \
+                [c for c in held if root.children.index(c) > k]
+            sv.children = [w]
+            lst.height = 'wrap_content'
+            lst.attrs['android:nestedScrollingEnabled'] = 'false'
+            if len(path) == 3:
+                path[1].children = [sv]
+            root.children = [c for c in root.children if c not in held]
+            root.children[root.children.index(path[1])] = path[1] if len(path) == 3 else sv
+            path = path[:-1] + [sv]
+            note('layouts', '%s: scrolls as one (%d views before and after %s)' % (lay, len(held), lst.id or lst.tag))
     for v in path[1:]:
         v.fill = True
     # ConstraintLayout / RelativeLayout: each child below the one before; from the filling child on, each stands
@@ -931,6 +953,30 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
         if c.id in ctx.hidden_panels:
             c.attrs['android:visibility'] = 'invisible'
     return n[0]
+
+
+# the height of the screen the app is run at (320x470dp)
+SCREEN_DP = 470
+
+
+def est_height(ctx, v, layout_root):
+    """The height in dp a view takes as the layouts size it: none gone, a fixed dp size, an image 48dp, a plain View
+    1dp, a line of text 25dp, a row or frame its highest child, other containers their children's sum."""
+    if v.attrs.get('android:visibility') == 'gone':
+        return 0
+    if v.include:
+        return est_height(ctx, layout_root[v.include], layout_root) if v.include in layout_root else 0
+    h = (getattr(v, 'size', None) or (None, getattr(v, 'height', None) or ''))[1]
+    if re.match(r'\d+dp$', h):
+        return int(h[:-2])
+    if not v.fqn or v.fqn == 'merge':
+        return sum(est_height(ctx, c, layout_root) for c in v.children)
+    if ctx.hier.is_subclass(v.fqn, 'android.widget.ImageView'):
+        return 48
+    if not v.children:
+        return 1 if v.fqn == 'android.view.View' else 25 if ctx.hier.is_subclass(v.fqn, 'android.widget.TextView') else 0
+    hs = [est_height(ctx, c, layout_root) for c in v.children]
+    return max(hs) if v.attrs.get('android:orientation') == 'horizontal' or is_a(ctx, v, ONE_CHILD + PILES) else sum(hs)
 
 
 def measures_square(ctx, fqn):
