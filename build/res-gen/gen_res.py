@@ -883,6 +883,10 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             root.children = [c for c in root.children if c not in held]
             root.children[root.children.index(path[1])] = path[1] if len(path) == 3 else sv
             path = path[:-1] + [sv]
+            # (alone in the root it is as high as the root, also where the screen's container wraps its content)
+            if len(root.children) == 1:
+                path[1].height = sv.height = 'match_parent'
+                path = []
             note('layouts', '%s: scrolls as one (%d views before and after %s)' % (lay, len(held), lst.id or lst.tag))
     for v in path[1:]:
         v.fill = True
