@@ -107,6 +107,8 @@ public final class JobKit {
 
     /** The first row of the class that matches the JSON where-clause, or null. */
     public static JSONObject firstRow(String className, String where) throws Exception {
+        // the areas exist once the app's area list has been asked for, as each area screen does first
+        if ("Area".equals(className)) master("POST", "/functions/getProvinces", "{}");
         JSONObject r = master("GET", "/classes/" + className + "?limit=1&where=" + URLEncoder.encode(where, "UTF-8"), null);
         return r.getJSONArray("results").length() == 0 ? null : r.getJSONArray("results").getJSONObject(0);
     }

@@ -85,15 +85,13 @@ public class TagMenuScreenTest {
         for (long end = System.currentTimeMillis() + 20000; list.menus == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
         View row = null;
         RecyclerView rv = list.mRecyclerView;
-        for (int k = 0; k < rv.getAdapter().getItemCount() && row == null; k++) {
-            rv.scrollToPosition(k); // rows are tall: bring each into view, as a user scrolls
-            JobKit.idle(50);
-            for (int i = 0; i < rv.getChildCount() && row == null; i++) {
-                View r = rv.getChildAt(i).findViewById(R.id.rl_root);
-                if (r != null && r.getTag() instanceof TempMenu && menuId.get().equals(((TempMenu) r.getTag()).mObjectId)) row = r;
-            }
+        JobKit.idle(50);
+        for (int i = 0; i < rv.getChildCount() && row == null; i++) {
+            View r = rv.getChildAt(i).findViewById(R.id.rl_root);
+            if (r != null && r.getTag() instanceof TempMenu && menuId.get().equals(((TempMenu) r.getTag()).mObjectId)) row = r;
         }
-        assertTrue(row.getHeight() > 0);
+        // its section's header is one line: the menu's row shows on the first screen, with a size
+        assertTrue(row.getHeight() > 0 && row.getGlobalVisibleRect(new android.graphics.Rect()));
         JobKit.click(row);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         shadowOf(form).receiveResult(intent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
