@@ -1469,6 +1469,13 @@ def main():
     field_lookups = []
     for p, lks in per_file.items():
         targets = main_layouts(p) | borrowed.get(p, set())
+        # addFragment(binding.<field>.id, f): the container is the view with the id the binding maps the field to
+        for f in lookups.binding_containers(read_clean(p)):
+            for l in sorted(main_layouts(p)):
+                idn = db_impl_of[l].ids.get(fields_of[l][f]) if f in fields_of.get(l, {}) else None
+                if idn:
+                    lks.append(lookups.Lookup(idn, 'androidx.fragment.app.FragmentContainerView', None, p, 'container'))
+                    lks[-1].only = l
         for lk in lks:
             if not lk.field:
                 continue

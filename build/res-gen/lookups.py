@@ -15,7 +15,11 @@ BK_RE = re.compile(r'\b\w+\s*\(\s*\w+\s*,\s*' + RID + r'\s*,\s*"[^"]*"\s*(?:,\s*
 BINDVIEW_J = re.compile(r'@BindView\s*\(\s*' + RID + r'\s*\)\s*(?:@\w+\s*)*(?:(?:public|protected|private|static|final|transient|volatile)\s+)*([\w.<>]+)\s+(\w+)\s*;')
 BINDVIEW_K = re.compile(r'@(?:field:)?BindView\s*\(\s*' + RID + r'\s*\)\s*(?:@\w+\s*)*(?:(?:public|protected|private|internal|lateinit|open)\s+)*(?:var|val)\s+(\w+)\s*:\s*([\w.]+)')
 ONANN_RE = re.compile(r'@(OnClick|OnLongClick|OnTextChanged|OnCheckedChanged|OnItemSelected|OnItemClick|OnEditorAction|OnFocusChange|OnTouch)\s*\(\s*(?:value\s*=\s*)?\{?([^)}]*)\}?')
-CONTAINER_RE = re.compile(r'\b(add|replace|addFragment|replaceFragment|replaceFragmentSafely|addFragmentSafely|showFragment|setupFragment)\s*\(\s*' + RID + r'\s*,')
+CONTAINER_CALL = r'\b(add|replace|addFragment|replaceFragment|replaceFragmentSafely|addFragmentSafely|showFragment|setupFragment)\s*\(\s*'
+CONTAINER_RE = re.compile(CONTAINER_CALL + RID + r'\s*,')
+# the same with a binding field's id: addFragment(binding.<field>.id, f) / add(binding.<field>.getId(), f)
+CONTAINER_FIELD_RE = re.compile(CONTAINER_CALL + r'\w*(?i:binding)\w*(?:\s*\(\s*\))?\s*[!?]*\s*\??\.'
+                                r'\s*(\w+)\s*[!?]*\s*\??\.\s*(?:id\b|getId\s*\(\s*\))\s*,')
 FRAGID_RE = re.compile(r'findFragmentById\s*\(\s*' + RID + r'\s*\)\s*(?:as\??\s*([\w.]+)|)')
 FRAGID_CAST = re.compile(r'\(\s*([\w.]+)\s*\)\s*[\w.()]*findFragmentById\s*\(\s*' + RID + r'\s*\)')
 MENU_ITEM_RE = re.compile(r'(?:findItem\s*\(\s*' + RID + r'|(?:getItemId\s*\(\s*\)|itemId)\s*(?:==|!=)\s*' + RID +
@@ -238,10 +242,7 @@ def scan_file(path, text, bound=()):
             out.append(Lookup(idm.group(1), typ, None, path, 'annotation'))
             out[-1].at = m.start()
     for m in CONTAINER_RE.finditer(text):
-        # a transaction of another object's fragment manager (getMainActivity().getSupportFragmentManager()
-        # .beginTransaction().replace(R.id.x, f)) adds to that object's (the host activity's) layout
-        pre = text[max(text.rfind(c, 0, m.start()) for c in ';{}'):m.start()]
-        if re.search(r'[\w)]\s*[!?]*\.\s*(?:getSupportFragmentManager\s*\(|supportFragmentManager\b)', pre):
+        if foreign_transaction(text, m.start()):
             continue
         out.append(Lookup(m.group(2), 'androidx.fragment.app.FragmentContainerView', None, path, 'container'))
     for m in FRAGID_RE.finditer(text):
@@ -249,6 +250,18 @@ def scan_file(path, text, bound=()):
     for m in FRAGID_CAST.finditer(text):
         out.append(Lookup(m.group(2), None, None, path, 'fragment:' + m.group(1)))
     return out
+
+
+def foreign_transaction(text, at):
+    """A transaction of another object's fragment manager (getMainActivity().getSupportFragmentManager()
+    .beginTransaction().replace(R.id.x, f)) adds to that object's (the host activity's) layout."""
+    pre = text[max(text.rfind(c, 0, at) for c in ';{}'):at]
+    return bool(re.search(r'[\w)]\s*[!?]*\.\s*(?:getSupportFragmentManager\s*\(|supportFragmentManager\b)', pre))
+
+
+def binding_containers(text):
+    """The binding fields whose views a file adds its fragments to (addFragment(binding.fragmentContainer.id, f))."""
+    return [m.group(2) for m in CONTAINER_FIELD_RE.finditer(text) if not foreign_transaction(text, m.start())]
 
 
 def _block(text, brace):
