@@ -1610,6 +1610,11 @@ def main():
         ctx.own_containers[lay] = [i for i in conts if any(
             lk.id == i and lay in main_layouts(lk.path) for lk in lks)]
         ctx.containers[lay] = ctx.own_containers[lay] or conts
+    # a NavHostFragment's view (navigation) is its layout's own container: its graph's fragments show in it
+    for lay, root in layout_root.items():
+        hosts = [v.id for v in walk_views(root) if 'app:navGraph' in v.attrs]
+        if hosts:
+            ctx.containers[lay] = ctx.own_containers[lay] = ctx.own_containers.get(lay, []) + hosts
     # a fragment that the code adds hidden (add(R.id.x, f).hide(f)) is a panel over the screen: its container x lies
     # over the rest (arrange), and the layouts of the fragments added to x have the window's background at their root,
     # so the views below don't show through
