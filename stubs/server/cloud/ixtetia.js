@@ -28,6 +28,7 @@
 const F = require('./names');
 const schema = require('./schema');
 const { ensureProfile } = require('./auth');
+const { ensureAreas } = require('../seed-areas');
 const posts = require('./posts');
 const search = require('./search');
 const notifications = require('./notifications');
@@ -401,6 +402,7 @@ define(F.SearchByPostalCode, async request => {
   const station = await new Parse.Query('Station').containedIn('postalCode', forms).first(MASTER);
   if (!profile && !station) throw fail(Parse.Error.OBJECT_NOT_FOUND, 'No address was found for this postal code.');
   const prefectureCode = (profile && profile.get('prefectureCode')) || (station && station.get('prefectureCode')) || '';
+  await ensureAreas();
   const prefecture = prefectureCode
     ? await new Parse.Query('Area').equalTo('type', 'PREFECTURE').equalTo('prefectureCode', prefectureCode).first(MASTER) : null;
   return {
