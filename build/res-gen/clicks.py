@@ -160,14 +160,25 @@ def listener_word(text):
     return None
 
 
+def list_bodies(t):
+    """The insides of the lists and arrays that a file writes out: intArrayOf(..), listOf(..), new T[]{..}."""
+    for m in re.finditer(r'\b(?:intArrayOf|arrayOf|listOf|arrayListOf|mutableListOf|asList)\s*\(|'
+                         r'\bnew\s+[\w.]+\s*\[\s*\]\s*\{', t):
+        yield call_args(t, m.end() - 1)[0] if t[m.end() - 1] == '(' else (_block(t, m.end() - 1) or '{}')[1:-1]
+
+
+def list_items(body):
+    """The names that a written-out list holds, past their receivers and call brackets (binding.x, getX1())."""
+    return re.findall(r'(?:^|,)\s*(?:[\w!?]+\s*\.\s*)*(\w+)\s*(?:\(\s*\))?\s*(?=,|$)', body)
+
+
 def listed(files):
     """The strings the code lists together (intArrayOf(R.string.tab_page_top, ..), new String[]{getString(..), ..})
     -> how many leading words (less the sorting ones) they all share while each says more: tab_page_ -> 1."""
     got = {}
     for p in files:
         t = read_clean(p)
-        for m in re.finditer(r'\b(?:intArrayOf|arrayOf|listOf|arrayListOf|mutableListOf|asList)\s*\(|\bnew\s+\w+\s*\[\s*\]\s*\{', t):
-            body = call_args(t, m.end() - 1)[0] if t[m.end() - 1] == '(' else _block(t, m.end() - 1) or ''
+        for body in list_bodies(t):
             names = re.findall(r'\bR\s*\.\s*string\s*\.\s*(\w+)', body)
             words = [values.name_words(n) for n in names]
             k = 0
@@ -460,8 +471,7 @@ class Clicks:
         for m in re.finditer(r'\b(\w+)\s*=\s*(?:\w+\s*\.\s*)?(?:arrayListOf|mutableListOf|listOf|arrayOf|asList)\s*\(', t):
             if re.search(r'\b' + m.group(1) + r'\s*(?:\[[^\]]*\]|\.\s*get\s*\([^()]*\))\s*[!?]*\.\s*(?:setText\s*\(|'
                          r'text\s*=(?!=))', t):
-                for e in re.findall(r'(?:^|,)\s*(?:[\w!?]+\s*\.\s*)*(\w+)\s*(?:\(\s*\))?\s*(?=,|$)',
-                                    call_args(t, m.end() - 1)[0]):
+                for e in list_items(call_args(t, m.end() - 1)[0]):
                     self.texted_getters.add(e) if re.match(r'get[A-Z]', e) else self.text(e)
         # pictures: x.setImageResource(..), x.setBackground..(..), Glide...into(binding.x), a helper or adapter that
         # loads one into a view it is given (AppUtils.loadImage(context, url, myPage.ivAvatar), BindingAdapters.

@@ -1084,9 +1084,8 @@ def sequences(files):
                 got.add(' '.join(clicks.name_words(re.sub(r'^get(?=[A-Z])', '', stem))))
     for p in files:
         t = read_clean(p)
-        for m in re.finditer(r'\b(?:arrayListOf|mutableListOf|listOf|arrayOf|asList)\s*\(|\bnew\s+[\w.]+\s*\[\s*\]\s*\{', t):
-            body = call_args(t, m.end() - 1)[0] if t[m.end() - 1] == '(' else t[m.end():t.find('}', m.end())]
-            add(re.findall(r'(?:^|,)\s*(?:[\w!?]+\s*\.\s*)*(\w+)\s*(?:\(\s*\))?\s*(?=,|$)', body))
+        for body in clicks.list_bodies(t):
+            add(clicks.list_items(body))
         add(re.findall(r'(?:\bfun|[A-Z][\w<>\[\]?.]*)\s+(get[A-Z]\w*?\d+)\s*\(\s*\)\s*[:{;]', t))
     return got
 
