@@ -1068,20 +1068,24 @@ def image_lines(ctx, lay, root, direct):
             k += 1
 
 
+def number_runs(items):
+    """{(kind, stem): {n: x}} of the (kind, name, x) whose names end in a number, the runs numbered 1..N (N >= 3)."""
+    runs = collections.defaultdict(dict)
+    for kind, name, x in items:
+        m = re.match(r'(\w*?[A-Za-z_])0*(\d+)$', name or '')
+        if m:
+            runs[(kind, m.group(1))][int(m.group(2))] = x
+    return {k: r for k, r in runs.items() if len(r) >= 3 and set(r) == set(range(1, len(r) + 1))}
+
+
 def sequences(files):
     """The names that the code numbers 1..N (N >= 3) as one sequence: the items of one list or array
     (arrayListOf(getOtpCode1(), .., getOtpCode6()), new View[]{x1, x2, x3}) or getters getX1()..getXN(); as words."""
     got = set()
 
     def add(names):
-        nums = collections.defaultdict(set)
-        for n in names:
-            m = re.match(r'(\w*?[A-Za-z_])0*(\d+)$', n)
-            if m:
-                nums[m.group(1)].add(int(m.group(2)))
-        for stem, ns in nums.items():
-            if len(ns) >= 3 and ns == set(range(1, len(ns) + 1)):
-                got.add(' '.join(clicks.name_words(re.sub(r'^get(?=[A-Z])', '', stem))))
+        for _, stem in number_runs((None, n, n) for n in names):
+            got.add(' '.join(clicks.name_words(re.sub(r'^get(?=[A-Z])', '', stem))))
     for p in files:
         t = read_clean(p)
         for body in clicks.list_bodies(t):
@@ -1097,14 +1101,9 @@ def sequence_rows(ctx, lay, root, direct):
     for v in list(walk_views(root)):
         if v.include or getattr(v, 'overlaid', False):
             continue
-        runs = collections.defaultdict(dict)
-        for c in v.children:
-            m = re.match(r'(\w*?[A-Za-z_])0*(\d+)$', c.id or '')
-            if m and not c.include and not direct(c):
-                runs[(c.fqn, m.group(1))][int(m.group(2))] = c
+        runs = number_runs((c.fqn, c.id, c) for c in v.children if not c.include and not direct(c))
         for (fqn, stem), by_n in runs.items():
-            if len(by_n) < 3 or set(by_n) != set(range(1, len(by_n) + 1)) or \
-                    ' '.join(clicks.name_words(stem)) not in ctx.sequences:
+            if ' '.join(clicks.name_words(stem)) not in ctx.sequences:
                 continue
             row = [by_n[k] for k in sorted(by_n)]
             w = View('android.widget.LinearLayout')
