@@ -66,7 +66,12 @@ public class ChangeEmailJobTest {
                 || !"81".equals(app.util2.AppPreferences.getCountryCode().getPhoneCode())) && System.currentTimeMillis() < end; ) JobKit.idle(100);
         FragmentEditPhoneEmailBinding form = shown(screen, EditPhoneEmailFragment.class).binding;
         String national = "090" + (10000000 + new java.util.Random().nextInt(89999999));
+        // The number field shown is the one read; the e-mail field is gone, and the country picker is enabled by the number.
+        assertEquals(android.view.View.VISIBLE, form.editEmail.getVisibility());
+        assertEquals(android.view.View.GONE, form.editPhone.getVisibility());
         form.editEmail.setText(national);
+        JobKit.idle(100);
+        assertTrue(form.phoneLabel.isEnabled());
         form.saveButton.performClick();
         for (long end = System.currentTimeMillis() + 20000; (shown(screen, VerifyOtpBaseFragment.class) == null
                 || !("+81" + national).equals(PhoneAuthProvider.getLastPhoneNumber())) && System.currentTimeMillis() < end; ) JobKit.idle(100);

@@ -21,8 +21,7 @@ import jp.sybetix.app.android.R;
 
 /**
  * Binding of the item_favorite_design layout (base ItemFavoriteDesignBinding): finds the views by id and hands them to the base
- * class. No binding expression of this layout is known, so its variables are stored and
- * announced but bind no view.
+ * class. Its postDetail variable binds the design's picture.
  */
 public class ItemFavoriteDesignBindingImpl extends ItemFavoriteDesignBinding {
     @Nullable
@@ -104,8 +103,19 @@ public class ItemFavoriteDesignBindingImpl extends ItemFavoriteDesignBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        PostDetail postDetail = mPostDetail;
+        String postDetailThumbnail = null;
+        // The design's picture (its thumbnail, else its nail image) goes into the shared-element image.
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (postDetail != null) {
+                postDetailThumbnail = postDetail.getThumbnail();
+            }
+            app.util.BindingAdapters.loadImage(this.fourthImageView, postDetailThumbnail);
         }
     }
 }

@@ -529,7 +529,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
 
     /**
      * Only prefectures with salons can be chosen, and only one at a time. The progress view covers
-     * the list until onAreaRefresh or onNavigateBack hides it.
+     * the list until onAreaRefresh, run right after, hides it and lists the prefecture's wards.
      */
     private fun onPrefectureClicked(
         items: ArrayList<Prefecture>?,
@@ -551,6 +551,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
                     hasPrefectureChosen = true
                 }
                 fragment.setListProgressVisible(true)
+                onAreaRefresh(fragment, Unit)
             }
         } else {
             MessageDialogFragment.newInstance(

@@ -42,11 +42,11 @@ public class ColumnsUpdatedDialogBindingImpl extends AcceptSalonInvitationDialog
     }
 
     private ColumnsUpdatedDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slots follow the superclass parameter order, not slot order. For example, btnCancel
-        // (slot 6) comes first.
+        // Slots follow the superclass parameter order, not slot order. For example, tvConfirmJoin
+        // (slot 4) comes before tvSalesTransferred (slot 3).
         super(bindingComponent, root, 0
-                , (AppCompatButton) bindings[6]
                 , (AppCompatButton) bindings[5]
+                , (AppCompatButton) bindings[6]
                 , (AppCompatTextView) bindings[1]
                 , (AppCompatTextView) bindings[4]
                 , (AppCompatTextView) bindings[3]

@@ -273,10 +273,10 @@ public class CountryCodeInputBinding3 extends FragmentEditPhoneEmailBinding  {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            app.util.BindingAdapters.setVisible(this.editEmail, androidxDatabindingViewDataBindingSafeUnboxViewModelProgressVisibleLiveGetValue);
-            // Receives the raw Boolean, which can be null, while editEmail gets the negated
+            app.util.BindingAdapters.setVisible(this.editPhone, androidxDatabindingViewDataBindingSafeUnboxViewModelProgressVisibleLiveGetValue);
+            // Receives the raw Boolean, which can be null, while editPhone gets the negated
             // unboxed value from the same LiveData.
-            app.util.BindingAdapters.setVisible(this.countryLayout, viewModelProgressVisibleLiveGetValue);
+            app.util.BindingAdapters.setVisible(this.editEmail, viewModelProgressVisibleLiveGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

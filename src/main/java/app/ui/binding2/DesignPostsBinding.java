@@ -165,8 +165,8 @@ public class DesignPostsBinding extends FragmentDesignInsightBinding  {
         // null view model leaves all three click sources null.
         if ((dirtyFlags & 0xc) != 0 && viewModel != null) {
             viewModelOrderResults = viewModel.clickSource3;
-            mViewModelPeriodResults = viewModel.clickSource1;
-            mViewModelFilterTypeResults = viewModel.clickSource2;
+            mViewModelPeriodResults = viewModel.clickSource2;
+            mViewModelFilterTypeResults = viewModel.clickSource1;
         } else {
             mViewModelFilterTypeResults = null;
             mViewModelPeriodResults = null;

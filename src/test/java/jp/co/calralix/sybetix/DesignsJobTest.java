@@ -3,6 +3,7 @@ package jp.co.calralix.sybetix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -88,8 +89,16 @@ public class DesignsJobTest {
         List<PostDetail> shown = grid.getPagingAdapter().snapshot().getItems();
         assertEquals(2, shown.size());
 
-        // Tapping the second design opens the pager on it, over both designs.
-        grid.getPagingAdapter().itemListener.onPostClicked(shown.get(1), 1);
+        // Each cell draws its design's picture; tapping the second design opens the pager on it, over both designs.
+        androidx.recyclerview.widget.RecyclerView list = ((app.ui.binding2.CustomerListDesignsBinding) grid.binding).recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        android.widget.ImageView picture = ((app.ui.binding2.ItemFavoriteDesignBinding) ((app.designs.list.card.PostViewHolder)
+                list.findViewHolderForAdapterPosition(1)).binding).fourthImageView;
+        for (long end = System.currentTimeMillis() + 20000; picture.getDrawable() == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        assertNotNull(picture.getDrawable());
+        assertTrue(new com.bumptech.glide.request.target.DrawableImageViewTarget(picture).getRequest().toString().contains(shown.get(1).getThumbnail()));
+        picture.performClick();
         Intent open = StartRunner.nextStarted(screen, 5000);
         assertEquals(CustomerDesignsActivity.class.getName(), open.getComponent().getClassName());
         CustomerDesignsActivity designs = Robolectric.buildActivity(CustomerDesignsActivity.class, open).setup().get();

@@ -384,6 +384,48 @@ public class FilterAndNearbyJobsTest {
         java.util.List<jp.co.calralix.sybetix.model.gson.MenuCategory> saved = app.util2.AppPreferences.getFilterModel().getMenuCategorySelecteds();
         assertEquals(1, saved.size());
         assertEquals(categories.get(care).objectId, saved.get(0).objectId);
+
+        // Area filter: the region, then the prefecture tapped lists its wards (those with a salon); two are picked.
+        String meguro = JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"目黒区\"}").getString("objectId");
+        String shibuya = JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"渋谷区\"}").getString("objectId");
+        java.util.List<String> nailists = java.util.Arrays.asList(nailist("\"salonArea\":" + JobKit.ptr("Area", meguro)).getObjectId(),
+                nailist("\"salonArea\":" + JobKit.ptr("Area", shibuya)).getObjectId());
+        try {
+            JobKit.signUp("CUSTOMER");
+            SybetixApplication.getInstance().regions = null;
+            app.filter.sheet.SearchFilterSheet areas = new app.filter.sheet.SearchFilterSheet();
+            Bundle areaArgs = new Bundle();
+            areaArgs.putString("extra_filter_item", "AREA");
+            areas.setArguments(areaArgs);
+            host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, areas).commitNow();
+            RecyclerView list = areas.binding.recyclerView;
+            for (long end = System.currentTimeMillis() + 20000; !(list.getAdapter() instanceof jp.co.calralix.sybetix.adapter.RegionAdapter) && System.currentTimeMillis() < end; ) JobKit.idle(50);
+            jp.co.calralix.sybetix.model.gson.Prefecture tokyo = null;
+            for (jp.co.calralix.sybetix.model.gson.Region region : SybetixApplication.getInstance().regions) for (jp.co.calralix.sybetix.model.gson.Prefecture prefecture : region.prefectures) {
+                if ("13".equals(prefecture.prefectureCode)) { tokyo = prefecture; tapRowShowing(list, region.getName()); }
+            }
+            tapRowShowing(list, tokyo.getName());
+            assertTrue(list.getAdapter() instanceof jp.co.calralix.sybetix.adapter.SearchAreaAdapter);
+            tapRowShowing(list, "目黒区");
+            tapRowShowing(list, "渋谷区");
+            java.util.Set<String> picked = new java.util.HashSet<>();
+            for (Area area : areas.getFilterViewModel().areas) picked.add(area.getObjectId());
+            assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(meguro, shibuya)), picked);
+        } finally {
+            leaveWard(nailists);
+        }
+    }
+
+    /** Taps the list row showing the text given, where the row takes its taps. */
+    private static void tapRowShowing(RecyclerView list, String text) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 40000);
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        list.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        android.view.View row = found.get(0);
+        while (!row.hasOnClickListeners()) row = (android.view.View) row.getParent();
+        row.performClick();
+        JobKit.idle(100);
     }
 
     /** The nailist's salon area (EDIT_AREA): the first prefecture's wards are listed; tapping one chooses it. */

@@ -123,8 +123,17 @@ public class InsightJobTest {
         DesignInsightFragment designs = BookingJobsTest.fragment(screen, DesignInsightFragment.class);
         assertEquals(viewed + ":5," + liked + ":1", shown(designs, viewed));
         InsightPostsViewModel model = new ViewModelProvider(screen).get(InsightPostsViewModel.class);
-        model.clickSource2.clickListener.onClick(null);
-        new FilterTypeSelectListener(BookingJobsTest.fragment(screen, InsightFilterBottomSheet.class)).onItemClick(PostAction.POST_LIKE, 1);
+        // Each filter control opens the sheet its title names: the period above, the type ("Views") below.
+        FragmentDesignInsightBinding filters = (FragmentDesignInsightBinding) designs.binding;
+        filters.includeTop.getRoot().performClick();
+        InsightFilterBottomSheet period = BookingJobsTest.fragment(screen, InsightFilterBottomSheet.class);
+        assertEquals(app.type.SearchKey.PERIOD, period.requireArguments().getSerializable("extra_design_insight_filter_type"));
+        period.dismissNow();
+        assertEquals(screen.getString(R.string.text_design_insight_filter_views), filters.includeBottom.titleView.getText().toString());
+        filters.includeBottom.getRoot().performClick();
+        InsightFilterBottomSheet type = BookingJobsTest.fragment(screen, InsightFilterBottomSheet.class);
+        assertEquals(app.type.SearchKey.TYPE, type.requireArguments().getSerializable("extra_design_insight_filter_type"));
+        new FilterTypeSelectListener(type).onItemClick(PostAction.POST_LIKE, 1);
         assertEquals(liked + ":3," + viewed + ":1", shown(designs, liked));
         model.clickSource3.clickListener.onClick(null);
         JobKit.idle(200);

@@ -57,11 +57,13 @@ public class SalonInvitationJobTest {
         SalonInfoBinding2 binding = (SalonInfoBinding2) ((app.data.model.BindingFragment<?>) screen.currentFragment).binding;
         assertEquals("Salon Board A", binding.nameText.getText().toString());
         binding.secondButton.performClick();
-        // The join confirmation (AcceptSalonInvitationDialog); its binding's acceptButton sits in the btnCancel slot.
+        // The join confirmation (AcceptSalonInvitationDialog): its "OK" joins.
         JobKit.idle(100);
         androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment) screen.currentFragment
                 .getChildFragmentManager().findFragmentByTag("AcceptSalonInvitationDialog");
-        confirm.getDialog().findViewById(jp.sybetix.app.android.R.id.btnCancel).performClick();
+        android.widget.TextView ok = confirm.getDialog().findViewById(jp.sybetix.app.android.R.id.btnOk);
+        assertEquals("OK", ok.getText().toString());
+        ok.performClick();
         for (long end = System.currentTimeMillis() + 20000; !screen.isFinishing() && System.currentTimeMillis() < end; ) JobKit.idle(40);
 
         assertTrue(screen.isFinishing());
