@@ -279,6 +279,7 @@ function clientJson(user) {
     username: user.get('username') || null,
     fullName: user.get('fullName') || null,
     avatar: fileUrl(user.get('avatar')) || fileUrl(user.get('avatarImage')),
+    status: user.get('status') || null,
   };
 }
 
@@ -628,7 +629,7 @@ define(F.GetSalesInformation, async request => {
 });
 
 // SalesViewModel.getBookingsBySale (SalesApi.getBookingsForSales): {objectId: the sale's _id} ->
-// SaleBooking[] {objectId, client {objectId, username, fullName, avatar}, price, bookingDate, slot,
+// SaleBooking[] {objectId, client {objectId, username, fullName, avatar, status}, price, bookingDate, slot,
 // status, isCancelFee}: the bookings the period's sales come from.
 define(F.GetBookingsForSales, async request => {
   const user = requireIxtetia(request);

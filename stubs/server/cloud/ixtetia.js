@@ -98,14 +98,37 @@ const SALON_TYPES = [
   ['PROPERTY', 'Private room'], ['PROPERTY', 'Near station'],
 ];
 
+const salonTypeKey = row => `${row.get('type')}/${row.get('name')}`;
+let salonTypesUnique = null;
+
+// Each [type, name] has one row, whatever the order of requests: a unique index on the pair (the
+// Postgres adapter's ensureUniqueness, made once per start after the rows that repeat a pair are
+// removed, the first made kept) refuses a second row, and each request adds the pairs it finds
+// missing one by one, a refused one being made by another request.
 async function ensureSalonTypes() {
-  if (await new Parse.Query('SalonType').count(MASTER)) return;
-  const rows = SALON_TYPES.map(([type, name], i) => {
+  if (!salonTypesUnique) {
+    salonTypesUnique = (async () => {
+      const seen = new Set();
+      const repeated = (await new Parse.Query('SalonType').ascending('createdAt').limit(1000).find(MASTER))
+        .filter(row => seen.has(salonTypeKey(row)) || !seen.add(salonTypeKey(row)));
+      if (repeated.length) await Parse.Object.destroyAll(repeated, MASTER);
+      const { database } = require('parse-server/lib/Config').get(Parse.applicationId);
+      await database.adapter.ensureUniqueness('SalonType', schema.definitions.find(d => d.className === 'SalonType'), ['type', 'name']);
+    })().catch(e => {
+      salonTypesUnique = null;
+      throw e;
+    });
+  }
+  await salonTypesUnique;
+  const have = new Set((await new Parse.Query('SalonType').limit(1000).find(MASTER)).map(salonTypeKey));
+  await Promise.all(SALON_TYPES.map(([type, name], i) => {
+    if (have.has(`${type}/${name}`)) return null;
     const row = new Parse.Object('SalonType');
     row.set({ type, name, status: 'ACTIVE', roles: ['IXTETIA'], isNew: false, position: i + 1 });
-    return row;
-  });
-  await Parse.Object.saveAll(rows, MASTER);
+    return row.save(null, MASTER).catch(e => {
+      if (e.code !== Parse.Error.DUPLICATE_VALUE) throw e;
+    });
+  }));
 }
 
 // ---------- helpers ----------

@@ -130,6 +130,7 @@ open class BaseFragment : Fragment() {
 
     open fun dismissLoading() {
         (requireActivity() as AppBaseActivity).hideKeyboard()
+        hideLoading()
     }
 
     @SuppressLint("RestrictedApi")

@@ -93,7 +93,7 @@ public class BookingJobsTest {
         }
     }
 
-    @Test // 43, 44, 45: from the artist's page, two menus (one with an option), a day and time on the calendar, then the request.
+    @Test // 43, 44, 45: from the artist's page, two menus (one with an option), a day and time on the calendar, atone (refused), then the request by card.
     public void customerBooksTwoMenusAndAnOptionFromTheArtistsPage() throws Exception {
         BookingServer s = BookingServer.nailistWithMenus();
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
@@ -138,8 +138,23 @@ public class BookingJobsTest {
         assertEquals(View.VISIBLE, detail.mTvErrorFullName.getVisibility());
         detail.mEtCustomerName.setText("Hanako Yamada");
         JobKit.idle(400);
+        // Paid by atone, her mobile number is formatted for it; the stand-in refuses atone and the screen shows its answer.
+        JobKit.click(detail.rbAtone);
         JobKit.click(detail.getView().findViewById(R.id.booking_tv_send_request_style_B));
         String tag = app.dialog.ConfirmDialogFragment.class.getSimpleName();
+        for (long end = System.currentTimeMillis() + 20000; detail.getChildFragmentManager().findFragmentByTag(tag) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        app.dialog.ConfirmDialogFragment atone = (app.dialog.ConfirmDialogFragment) detail.getChildFragmentManager().findFragmentByTag(tag);
+        atone.listener.onConfirm(null, true, new Bundle());
+        atone.dismissAllowingStateLoss();
+        String messageTag = app.dialog.MessageDialogFragment.class.getSimpleName();
+        for (long end = System.currentTimeMillis() + 20000; detailScreen.getSupportFragmentManager().findFragmentByTag(messageTag) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        Fragment refused = detailScreen.getSupportFragmentManager().findFragmentByTag(messageTag);
+        assertEquals("atone payment is not available on this server. Please choose another payment method.",
+                String.valueOf(refused.requireArguments().getCharSequence("key_message")));
+        ((app.dialog.MessageDialogFragment) refused).dismissAllowingStateLoss();
+        JobKit.click(detail.rbOnline);
+        JobKit.idle(400);
+        JobKit.click(detail.getView().findViewById(R.id.booking_tv_send_request_style_B));
         for (long end = System.currentTimeMillis() + 20000; detail.getChildFragmentManager().findFragmentByTag(tag) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
         ((app.dialog.ConfirmDialogFragment) detail.getChildFragmentManager().findFragmentByTag(tag)).listener.onConfirm(null, true, new Bundle());
         Intent sent = null;

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** From the sales screen the nailist taps the sales row to open sales management, which shows the period and its treatment sales. */
+/** From the sales screen the nailist taps the sales row to open sales management, which shows the period, its treatment sales and the customers by name. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesTest {
     @After
@@ -35,8 +35,8 @@ public class SalesTest {
         com.parse.ParseTestAccess.reset();
     }
 
-    private static void treatment(ParseUser nailist, LocalDate day, int price) throws Exception {
-        String customerId = JobKit.master("POST", "/users", "{\"username\":\"c" + System.nanoTime() + "\",\"password\":\"p\",\"role\":\"CUSTOMER\"}").getString("objectId");
+    private static void treatment(ParseUser nailist, LocalDate day, int price, String name) throws Exception {
+        String customerId = JobKit.master("POST", "/users", "{\"username\":\"c" + System.nanoTime() + "\",\"password\":\"p\",\"role\":\"CUSTOMER\",\"fullName\":\"" + name + "\"}").getString("objectId");
         JobKit.master("POST", "/classes/Booking", "{\"client\":" + JobKit.ptr("_User", customerId) + ",\"ixtetia\":" + JobKit.ptr("_User", nailist.getObjectId())
                 + ",\"status\":\"DONE\",\"paymentStatus\":\"PAID\",\"bookingDate\":{\"__type\":\"Date\",\"iso\":\"" + day + "T00:00:00.000Z\"},\"slot\":1000,\"price\":" + price + "}");
     }
@@ -45,8 +45,8 @@ public class SalesTest {
     public void salesManagementShowsTheTreatmentSalesOfThePeriod() throws Exception {
         ParseUser nailist = JobKit.signUp("IXTETIA");
         LocalDate today = LocalDate.now(ZoneId.of("Asia/Tokyo")); // the server counts sales periods by the Japanese day
-        treatment(nailist, today, 8000);
-        treatment(nailist, today, 6000);
+        treatment(nailist, today, 8000, "Aiko Sales");
+        treatment(nailist, today, 6000, "Mei Sales");
         Intent sales = new Intent(RuntimeEnvironment.getApplication(), CustomActivity.class)
                 .putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.SALES).putExtra("extra_allow_edit", true);
         CustomActivity salesScreen = Robolectric.buildActivity(CustomActivity.class, sales).setup().get();
@@ -66,5 +66,15 @@ public class SalesTest {
         int start = today.getDayOfMonth() <= 15 ? 1 : 16;
         int last = today.getDayOfMonth() <= 15 ? 15 : today.lengthOfMonth();
         assertEquals(screen.getString(R.string.format_sale_period, today.getMonthValue(), start, last), management.binding.tvSalePeriod.getText().toString());
+        // The period's bookings list each customer by name.
+        androidx.recyclerview.widget.RecyclerView list = management.binding.rvSales;
+        for (long end = System.currentTimeMillis() + 20000; list.getAdapter().getItemCount() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (String name : new String[] {"Aiko Sales", "Mei Sales"}) {
+            ArrayList<View> shown = new ArrayList<>();
+            list.findViewsWithText(shown, name, View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(name, 1, shown.size());
+        }
     }
 }

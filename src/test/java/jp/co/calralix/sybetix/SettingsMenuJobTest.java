@@ -1,7 +1,9 @@
 package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The my-page tab's menu opens the settings screen, which shows the delete-account entry by AppSettings and opens the configured terms page. */
+/** The my-page tab's menu opens the settings screen, which shows the delete-account entry by AppSettings, free of its loading, and opens the configured terms page, contact and the first delete-account step. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsMenuJobTest {
     @After
@@ -55,6 +57,8 @@ public class SettingsMenuJobTest {
         SettingsFragment settings = (SettingsFragment) activity.currentFragment;
         for (long end = System.currentTimeMillis() + 20000; settings.config == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
         assertNotNull(settings.config);
+        // The loading shown while the config loads is closed once it has come.
+        assertFalse(activity.loadingDialog.isShowing());
         OtherBinding binding = (OtherBinding) settings.binding;
         assertEquals(View.VISIBLE, binding.tvUnSubscribed.getVisibility());
         binding.labelText.performClick();
@@ -63,5 +67,18 @@ public class SettingsMenuJobTest {
         assertNotNull(next);
         assertEquals(CustomActivity.ScreenType.WEBVIEW, next.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
         assertEquals(settings.config.getString("termsOfServiceUrl"), next.getStringExtra("extra_url"));
+        // Contact opens the contact screen.
+        binding.subtitleText.performClick();
+        JobKit.idle(200);
+        Intent contact = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CustomActivity.ScreenType.CONTACT_US, contact.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
+        assertTrue(Robolectric.buildActivity(CustomActivity.class, contact).setup().get().currentFragment instanceof app.ui.contact.ContactUsFragment2);
+        // Delete account is checked with the server, its loading closed, and the first step opens.
+        binding.tvUnSubscribed.performClick();
+        Intent delete = null;
+        for (long end = System.currentTimeMillis() + 20000; delete == null && System.currentTimeMillis() < end; JobKit.idle(100))
+            delete = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CustomActivity.ScreenType.UN_SUBSCRIBED_DETAIL_STEP01, delete.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
+        assertFalse(activity.loadingDialog.isShowing());
     }
 }

@@ -100,6 +100,15 @@ public class WizardJobTest {
         HashMap<String, Object> params = new HashMap<>();
         params.put("userId", nailist.getObjectId());
         ParseCloud.callFunction("createProfileForIxtetia", params);
+        // With no salon types yet, several clients ask for them at once.
+        org.json.JSONArray types = JobKit.master("GET", "/classes/SalonType?limit=1000", null).getJSONArray("results");
+        for (int i = 0; i < types.length(); i++) JobKit.master("DELETE", "/classes/SalonType/" + types.getJSONObject(i).getString("objectId"), null);
+        ArrayList<Thread> clients = new ArrayList<>();
+        for (int i = 0; i < 5; i++) clients.add(new Thread(() -> {
+            try { JobKit.master("POST", "/functions/getSalonTypes", "{}"); } catch (Exception e) { throw new RuntimeException(e); }
+        }));
+        for (Thread client : clients) client.start();
+        for (Thread client : clients) client.join();
         Intent main = StartRunner.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get(), 20000);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
@@ -185,8 +194,14 @@ public class WizardJobTest {
         tapFirstRow(((IxtetiaSelectAreaFragmentBinding) ((IxtetiaSelectAreaFragment) page(wizard, "f8")).binding).areaList);
         tapFirstRow(((FragmentIxtetiaSelectLineBinding) ((IxtetiaSelectLineFragment) page(wizard, "f9")).binding).recyclerView);
         tapFirstRow(((IxtetiaSelectStationBinding) ((IxtetiaSelectStationFragment) page(wizard, "f10")).binding).stationList);
-        FragmentIxtetiaSelectSalonFeatureBinding feature = (FragmentIxtetiaSelectSalonFeatureBinding) ((IxtetiaSelectSalonFeatureFragment) page(wizard, "f11")).binding;
+        IxtetiaSelectSalonFeatureFragment featurePage = (IxtetiaSelectSalonFeatureFragment) page(wizard, "f11");
+        FragmentIxtetiaSelectSalonFeatureBinding feature = (FragmentIxtetiaSelectSalonFeatureBinding) featurePage.binding;
         tapFirstRow(feature.featureList);
+        // Each salon type is listed once.
+        java.util.List<String> listed = new ArrayList<>();
+        for (jp.co.calralix.sybetix.model.gson.SalonType type : featurePage.salonAdapter.getCurrentList()) listed.add(type.getName());
+        assertTrue(listed.size() > 1);
+        assertEquals(listed.size(), new java.util.HashSet<>(listed).size());
         JobKit.click(feature.confirmButton);
         // Avatar and cover picked from the gallery, then the salon profile sent.
         FragmentIxtetiaInputImageBinding images = (FragmentIxtetiaInputImageBinding) ((IxtetiaImageInputFragment) page(wizard, "f12")).binding;
