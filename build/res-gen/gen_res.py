@@ -5,6 +5,7 @@ Usage: python3 build/res-gen/gen_res.py [--repo /work/main] [--aars DIR] [--chec
 """
 import argparse
 import collections
+import copy
 import difflib
 import glob
 import os
@@ -23,7 +24,7 @@ import pngs  # noqa: E402
 import usage  # noqa: E402
 import values as V  # noqa: E402
 import widgets as W  # noqa: E402
-from srcscan import read_clean, source_files, holder_values, uses_app_r, call_args  # noqa: E402
+from srcscan import read_clean, source_files, holder_values, uses_app_r, call_args, split_args  # noqa: E402
 
 ANDROID = 'http://schemas.android.com/apk/res/android'
 APP_NS = 'http://schemas.android.com/apk/res-auto'
@@ -1558,6 +1559,10 @@ def main():
     shown_when_invisible(ctx, file_layouts, fields_of, layout_root)
     input_bars(ctx, file_layouts, fields_of, layout_root)
     parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root)
+    given_views(ctx, per_file, file_layouts, layout_root)
+    ratio_frames(ctx, per_file, file_layouts, fields_of, layout_root)
+    dialog_pictures(ctx, per_file, file_layouts, layout_root)
+    shared_pictures(ctx, files, binding_layouts, fields_of, layout_root)
     owners = collections.defaultdict(set)
     for p_, ls_ in list(file_layouts.items()) + list(borrowed.items()):
         for l_ in ls_:
@@ -2346,6 +2351,148 @@ def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
                 else:
                     note('problems', '%s: %s needs a %s parent (%s); none fits' % (lay, x.id or x.tag, pcls,
                                                                                 os.path.basename(p)))
+
+
+def given_views(ctx, per_file, file_layouts, layout_root):
+    """A method that looks views up in the view it is given (view.findViewById(R.id.x)), casting it to a class
+    ((view as CardView)): each view the file hands it (bindBonusView(findViewById(R.id.bonusGoldView), ..)) is of that
+    class and holds those views, the first one the layout's own, the others copies (one card each)."""
+    rid = lookups.RID
+    for p in per_file:
+        t = read_clean(p)
+        for m in re.finditer(r'\bfun\s+(\w+)\s*\(([^()]*)\)\s*(?::\s*[\w.?]+\s*)?\{|\b(\w+)\s*\(([^()]*)\)\s*\{', t):
+            name = m.group(1) or m.group(3)
+            for k, prm in enumerate(split_args(m.group(2) or m.group(4) or '')):
+                pm = re.match(r'(\w+)\s*:\s*View\??$|(?:final\s+)?View\s+(\w+)$', prm.strip())
+                if not pm:
+                    continue
+                var = pm.group(1) or pm.group(2)
+                body = lookups._block(t, m.end() - 1)
+                inner = list(dict.fromkeys(re.findall(r'\b' + var + r'\s*[!?]*\s*\.\s*(?:findViewById|requireViewById)\s*'
+                                                      r'(?:<[^<>]*>)?\s*\(\s*' + rid, body)))
+                if not inner:
+                    continue
+                cm = re.search(r'\(\s*' + var + r'\s+as\??\s+([\w.]+)\s*\)|\(\s*\(\s*([\w.]+)\s*\)\s*' + var + r'\b', body)
+                cls = resolve_type(ctx, cm.group(1) or cm.group(2), p) if cm else None
+                passed = []
+                for c in re.finditer(r'(?<![\w.])' + name + r'\s*\(', t):
+                    if c.start() == m.start() or c.start() == m.start(1 if m.group(1) else 3):
+                        continue
+                    args = split_args(call_args(t, c.end() - 1)[0])
+                    am = len(args) > k and re.match(r'(?:findViewById|requireViewById)\s*(?:<[^<>]*>)?\s*\(\s*' + rid + r'\s*\)$',
+                                                    args[k].strip())
+                    if am and am.group(1) not in passed:
+                        passed.append(am.group(1))
+                for lay in sorted(file_layouts.get(p, ())):
+                    root = layout_root.get(lay)
+                    nodes = {}
+                    for v in walk_views(root) if root is not None else ():
+                        if v.id and not v.include:
+                            nodes.setdefault(v.id, v)
+                    holders = [nodes[i] for i in passed if i in nodes and nodes[i] is not root]
+                    if not holders or any(h.children for h in holders):
+                        continue
+                    views = [nodes[i] for i in inner if i in nodes and nodes[i] not in holders and nodes[i] is not root]
+                    for n, h in enumerate(holders):
+                        if cls and ctx.hier.is_view(cls) and ctx.hier.capacity(cls) != 'none':
+                            h.fqn = concrete(ctx, cls)
+                        elif h.fqn == 'android.view.View':
+                            h.fqn = 'android.widget.LinearLayout'
+                        for x in views:
+                            if n == 0:
+                                move_under(root, x, h)
+                            else:
+                                h.children.append(copy.deepcopy(x))
+                    note('layouts', '%s: %s hold %s (%s(%s) looks them up in the view it is given)' % (
+                        lay, ', '.join(h.id for h in holders), ', '.join(x.id for x in views), name, var))
+
+
+def ratio_frames(ctx, per_file, file_layouts, fields_of, layout_root):
+    """An empty view whose shape the code sets (x.run { (layoutParams as ConstraintLayout.LayoutParams)
+    .dimensionRatio = .. }, lp = x.layoutParams; lp.dimensionRatio = ..) is the frame of what its layout shows at
+    that shape: the view class that takes its own position as an offset into its picture (CropImageView, which crops
+    what it shows) fills it, the frame keeps its shape in the space its parent has (0dp, constrained to the four
+    sides) and that parent takes the height that is left."""
+    offset = r'\(\s*get(?:Top|Left)\s*\(\s*\)\s*\+'
+    for p in per_file:
+        t = read_clean(p)
+        recvs = [m.group(1) for m in re.finditer(r'(\w+)\s*[!?]*\s*\??\.\s*(?:run|apply)\s*\{', t)
+                 if re.search(r'(?<![\w.])(?:\w+\s*\.\s*)?dimensionRatio\s*=(?!=)', lookups._block(t, m.end() - 1))]
+        for m in re.finditer(r'\b(\w+)\s*(?::[^=;\n]*)?=\s*\(?\s*(\w+)\s*[!?]*\s*\.\s*(?:getLayoutParams\s*\(\s*\)|layoutParams\b)', t):
+            if re.search(r'\b' + m.group(1) + r'\s*\.\s*(?:dimensionRatio\s*=(?!=))', t[m.end():]):
+                recvs.append(m.group(2))
+        if not recvs:
+            continue
+        ids = receiver_ids(t)
+        for lay in sorted(file_layouts.get(p, ())):
+            root = layout_root.get(lay)
+            if root is None:
+                continue
+            for recv in recvs:
+                x = find_view(root, recv, fields_of.get(lay, {}), ids)
+                par = x is not None and parent_in(root, x)
+                shown = next((v for v in walk_views(root) if v.fqn in ctx.ji.by_fqn and not v.children and
+                              re.search(offset, read_clean(ctx.ji.by_fqn[v.fqn].path))), None)
+                if not par or x.children or shown is None or not is_a(ctx, par, STACKS[:1]) \
+                        or ctx.hier.capacity(x.fqn) != 'multi':
+                    continue
+                move_under(root, shown, x)
+                shown.size = ('match_parent', 'match_parent')
+                x.size = ('0dp', '0dp')
+                x.attrs.update({'xmlns:app': APP_NS, 'app:layout_constraintTop_toTopOf': 'parent',
+                                'app:layout_constraintBottom_toBottomOf': 'parent',
+                                'app:layout_constraintStart_toStartOf': 'parent',
+                                'app:layout_constraintEnd_toEndOf': 'parent'})
+                par.fill = True
+                note('layouts', '%s: %s fills %s, the frame whose shape %s sets' % (
+                    lay, shown.id, x.id or recv, os.path.basename(p)))
+
+
+def dialog_pictures(ctx, per_file, file_layouts, layout_root):
+    """In a dialog's layout (a DialogFragment's, whose window wraps what it shows) an image that the code loads a
+    picture into (Glide ..into(x)) is what the dialog shows: as wide as the dialog, at least a dialog's least width
+    (280dp), and as high as its picture at that width (wrap_content, adjustViewBounds), not a 48dp icon that the
+    window would shrink to."""
+    for p in per_file:
+        t = read_clean(p)
+        if not any(ctx.hier.is_subclass(ci.fqn, 'androidx.fragment.app.DialogFragment')
+                   for ci in ctx.ji.by_fqn.values() if ci.path == p):
+            continue
+        recvs = re.findall(r'\.\s*into\s*\(\s*(?:this\s*\.\s*)?(\w+)\s*\)', t)
+        ids = receiver_ids(t)
+        for lay in sorted(file_layouts.get(p, ())):
+            root = layout_root.get(lay)
+            for recv in recvs if root is not None else ():
+                x = find_view(root, recv, {}, ids)
+                if x is not None and not x.include and ctx.hier.is_subclass(x.fqn, 'android.widget.ImageView'):
+                    x.size = ('match_parent', 'wrap_content')
+                    x.attrs['android:adjustViewBounds'] = 'true'
+                    x.attrs['android:minWidth'] = '280dp'
+                    note('layouts', '%s: %s is the picture its dialog shows (%s loads it)' % (lay, x.id, os.path.basename(p)))
+
+
+def shared_pictures(ctx, files, binding_layouts, fields_of, layout_root):
+    """A row's image that the code hands on as a shared element (makeSceneTransitionAnimation(.., Pair(image, ..)),
+    sharedElements.put(name, image): the design's thumbnail, read from the row's binding) is its picture: where the
+    row has an empty view that measures itself square (a grid cell), the image goes into it (lie_over then fills the
+    cell with it)."""
+    for p in files:
+        t = read_clean(p)
+        if not re.search(r'\bmakeSceneTransitionAnimation\b|\bsharedElements\s*\.\s*put\s*\(', t):
+            continue
+        for tok in set(re.findall(r'\b([A-Z]\w*Binding)\b', t)):
+            for lay in sorted(binding_layouts.get(tok, ())):
+                root, fields = layout_root.get(lay), fields_of.get(lay, {})
+                read = [f for f in dict.fromkeys(re.findall(r'\.\s*(\w+)\b', t)) if f in fields]
+                cells = [v for v in walk_views(root) if not v.children and not v.include and measures_square(ctx, v.fqn)] \
+                    if root is not None else []
+                for f in read:
+                    x = next((v for v in walk_views(root) if v.slot == fields[f] and not v.include and not v.children), None)
+                    if x is not None and len(cells) == 1 and ctx.hier.is_subclass(x.fqn, 'android.widget.ImageView') \
+                            and ctx.hier.capacity(cells[0].fqn) == 'multi':
+                        move_under(root, x, cells[0])
+                        note('layouts', '%s: %s, the image %s hands on as a shared element, in %s' % (
+                            lay, x.id, os.path.basename(p), cells[0].id))
 
 
 def click_words(ctx, files, fields_of, layout_root, owners, use):
@@ -3706,14 +3853,22 @@ def gen_files(ctx, res, assets, refs, use, lib, file_menus, counts, src):
         if m and not paired and 'menu_item_' + (m.group(1) or '') + m.group(2) in menu_ids[n] and len(menu_ids[n]) > 1:
             menu_ids[n] = ['menu_item_' + (m.group(1) or '') + m.group(2)]
             note('menus', '%s: holds its own item alone' % n)
+    # an item whose action view the code sets (setActionView, or a method that does: setMenuTextAction) shows as an
+    # action in the bar, where that view (its word, its listener) can be tapped; in the overflow it would not show
+    texts = [read_clean(p) for p in source_files(src)]
+    setters = set().union(*(lookups.action_view_setters(t) for t in texts))
+    actions = set().union(*(lookups.action_view_items(t, setters) for t in texts))
+    note('menus', 'shown as actions (the code sets their action view): %s' % ', '.join(sorted(actions)))
     for n in sorted(refs['menu']):
         if lib.has('menu', n):
             continue
-        body = ''.join('    <item\n        android:id="@id/%s"\n        android:title="%s" />\n'
-                       % (i, V.xml_escape(V.words_text(i))) for i in menu_ids.get(n, []))
+        body = ''.join('    <item\n        android:id="@id/%s"\n        android:title="%s"%s />\n'
+                       % (i, V.xml_escape(V.words_text(i)), '\n        app:showAsAction="always"' if i in actions else '')
+                       for i in menu_ids.get(n, []))
         if not menu_ids.get(n):
             note('menus', '%s: no item ids found' % n)
-        write(os.path.join(res, 'menu', n + '.xml'), XML_HEAD + '<menu xmlns:android="%s">\n%s</menu>\n' % (ANDROID, body))
+        ns = (' xmlns:app="%s"' % APP_NS) if 'app:' in body else ''
+        write(os.path.join(res, 'menu', n + '.xml'), XML_HEAD + '<menu xmlns:android="%s"%s>\n%s</menu>\n' % (ANDROID, ns, body))
         counts['menu'] += 1
     # raw
     for n in sorted(refs['raw']):

@@ -289,6 +289,33 @@ def menu_items(text):
     return list(dict.fromkeys(ids))
 
 
+def action_view_setters(text):
+    """Names of the methods in text that give the menu item they take an action view (item.setActionView(..),
+    item.actionView = ..: BaseFragment.setMenuTextAction)."""
+    out = set()
+    for m in re.finditer(r'\bfun\s+(\w+)\s*\(\s*(\w+)\s*:\s*MenuItem\b|\b(\w+)\s*\(\s*(?:final\s+)?MenuItem\s+(\w+)', text):
+        body = text[m.end():m.end() + 600]
+        if re.search(r'\b' + (m.group(2) or m.group(4)) + r'\s*[!?]*\.\s*(?:setActionView\s*\(|actionView\s*=(?!=))', body):
+            out.add(m.group(1) or m.group(3))
+    return out
+
+
+def action_view_items(text, setters):
+    """The menu item ids whose item the code gives an action view: menu.findItem(R.id.x) (or a variable holding it)
+    passed to one of the setters, or its setActionView(..) / actionView = .. called."""
+    held = collections.defaultdict(set)
+    for m in re.finditer(r'\b(\w+)\s*(?::\s*MenuItem\??\s*)?=\s*[\w!?.]*?\bfindItem\s*\(\s*' + RID + r'\s*\)', text):
+        held[m.group(1)].add(m.group(2))
+    item = r'(?:[\w!?.]*?\bfindItem\s*\(\s*' + RID + r'\s*\)|(\w+))'
+    ids = set()
+    if setters:
+        for m in re.finditer(r'\b(?:' + '|'.join(sorted(setters)) + r')\s*\(\s*' + item + r'\s*[!?]*\s*,', text):
+            ids |= {m.group(1)} if m.group(1) else held.get(m.group(2), set())
+    for m in re.finditer(item + r'\s*[!?]*\.\s*(?:setActionView\s*\(|actionView\s*=(?!=))', text):
+        ids |= {m.group(1)} if m.group(1) else held.get(m.group(2), set())
+    return ids
+
+
 def layout_refs(text):
     return re.findall(RLAY, text)
 

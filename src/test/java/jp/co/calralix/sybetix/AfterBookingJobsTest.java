@@ -144,6 +144,19 @@ public class AfterBookingJobsTest {
         // 12,000 yen paid reaches silver (10,000) of the rank table.
         assertEquals(main.getString(R.string.label_ranking_param, main.getString(R.string.label_ranking_silver)),
                 ((TextView) page.requireView().findViewById(R.id.tvRankName)).getText().toString());
+
+        // On her own customer page the rank opens the rank page (the rank table as the start loads it), with a bonus card per upper rank.
+        app.util2.AppUtils.loadRemoteConfig();
+        for (long end = System.currentTimeMillis() + 20000; app.util2.AppPreferences.getCustomerRanks().size() < 5 && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        CustomerPageActivity own = Robolectric.buildActivity(CustomerPageActivity.class, new Intent(RuntimeEnvironment.getApplication(), CustomerPageActivity.class)
+                .putExtra("extra_user_object_id", me.getObjectId())).setup().get();
+        jp.co.calralix.sybetix.fragment.CustomerPageFragment ownPage = fragment(own, jp.co.calralix.sybetix.fragment.CustomerPageFragment.class);
+        for (long end = System.currentTimeMillis() + 20000; ownPage.customer == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        JobKit.click(ownPage.tvRanking);
+        Activity ranking = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.CustomerRankingActivity.class, shadowOf(own).getNextStartedActivity()).setup().get();
+        TextView gold = ranking.findViewById(R.id.bonusGoldView).findViewById(R.id.rankNameTxt);
+        assertEquals(ranking.getString(R.string.label_ranking_gold) + ranking.getString(R.string.label_ranking), gold.getText().toString());
+        assertTrue(gold.isShown());
     }
 
     /** The booking's detail as a row of the reservation list opens it (CustomerBookingListFragment.onBookingClicked). */

@@ -2,7 +2,6 @@ package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 
@@ -65,7 +64,7 @@ public class EditProfileJobTest {
         ((EditText) screen.getProfileFragment().requireView().findViewById(R.id.etName)).setText(handle);
         fullName.setText("Hanako T7");
         ((EditText) screen.getProfileFragment().requireView().findViewById(R.id.etProfile)).setText("Gel nails and care.");
-        shadowOf(screen).getOptionsMenu().findItem(R.id.menu_item_done).getActionView().findViewById(R.id.menu_title).performClick();
+        JobKit.toolbarAction(screen, R.string.common_save).performClick();
         for (long end = System.currentTimeMillis() + 20000; !screen.isFinishing() && System.currentTimeMillis() < end; ) JobKit.idle(40);
         assertTrue(screen.isFinishing());
 

@@ -89,6 +89,17 @@ public final class JobKit {
         view.performClick();
     }
 
+    /** The action of the screen's toolbar that reads the word, as a user finds it there to tap (null where none shows it). */
+    public static android.view.View toolbarAction(android.app.Activity screen, int word) {
+        idle(100);
+        for (android.view.View v : screen.getWindow().getDecorView().getTouchables()) {
+            boolean inBar = false;
+            for (android.view.ViewParent p = v.getParent(); p != null; p = p.getParent()) inBar |= p instanceof androidx.appcompat.widget.ActionMenuView;
+            if (inBar && v instanceof android.widget.TextView && v.isShown() && v.getWidth() > 0 && screen.getString(word).contentEquals(((android.widget.TextView) v).getText())) return v;
+        }
+        return null;
+    }
+
     /** A REST call to the stand-in server with the master key; the answer's JSON (an error's too). */
     public static JSONObject master(String method, String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:1337/parse" + path).openConnection();

@@ -180,5 +180,21 @@ public class MediaPickJobTest {
         assertTrue(editor.isFinishing());
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(editor).getResultCode());
         assertEquals(files, shadowOf(editor).getResultIntent().getSerializableExtra("extra_file_list"));
+
+        // The crop screen as the editor's crop opens it for a 600x600 picture at the post's 600:800: its save cuts the 3:4 frame it shows.
+        File square = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crop.png");
+        try (FileOutputStream out = new FileOutputStream(square)) {
+            Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        CustomActivity crop = Robolectric.buildActivity(CustomActivity.class, new Intent(RuntimeEnvironment.getApplication(), CustomActivity.class)
+                .putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.CROP_IMAGE).putExtra("EXTRA_IMAGE_RATIO", "600:800").putExtra("FILE_SOURCE", square)).setup().get();
+        app.ui.binding2.FragmentCropImageBinding cropping = (app.ui.binding2.FragmentCropImageBinding) ((app.ui.booking.CropImageFragment) crop.getSupportFragmentManager().getFragments().get(0)).binding;
+        for (long end = System.currentTimeMillis() + 20000; cropping.cropImageView.getDrawable() == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        cropping.rotateRight.performClick();
+        for (long end = System.currentTimeMillis() + 20000; !crop.isFinishing() && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(((File) shadowOf(crop).getResultIntent().getSerializableExtra("extra_file")).getPath(), size);
+        assertEquals(3 * size.outHeight, 4 * size.outWidth, 8);
     }
 }

@@ -111,7 +111,7 @@ public class PostsAndSearchJobsTest {
         android.content.Intent picker = shadowOf(screen).getNextStartedActivity();
         assertEquals(TagPeopleActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_OK, new android.content.Intent().putParcelableArrayListExtra("extra_list_user_selected", people));
-        screen.toolbar.getMenu().findItem(jp.sybetix.app.android.R.id.menu_item_done).getActionView().findViewById(jp.sybetix.app.android.R.id.menu_title).performClick();
+        JobKit.toolbarAction(screen, jp.sybetix.app.android.R.string.common_done).performClick();
         String where = "{\"caption\":\"Spring nails #t8" + run + "\"}";
         for (long end = System.currentTimeMillis() + 30000; JobKit.firstRow("Post", where) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
         org.json.JSONObject stored = JobKit.firstRow("Post", where);

@@ -62,7 +62,7 @@ public class PromotionPopupJobTest {
 
     private static String popup(int priority) throws Exception {
         return JobKit.master("POST", "/classes/InformationPopup",
-                "{\"isActive\":true,\"roles\":[\"IXTETIA\"],\"priority\":" + priority + ",\"bannerImage\":\"https://example.com/p.png\"}").getString("objectId");
+                "{\"isActive\":true,\"roles\":[\"IXTETIA\"],\"priority\":" + priority + ",\"bannerImage\":\"http://127.0.0.1:1337/images/p.png\"}").getString("objectId");
     }
 
     @Test
@@ -75,7 +75,7 @@ public class PromotionPopupJobTest {
             assertNotNull(queuedAfterSplash(second));
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
             MainActivity main = controller.get();
-            // The pop-up may close itself when its banner fails to load here, so it is caught as it is shown.
+            // The pop-up is caught as it is shown.
             AtomicReference<RewardNalistPopupDialogFragment> shown = new AtomicReference<>();
             main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override
@@ -90,6 +90,9 @@ public class PromotionPopupJobTest {
             assertNotNull(shown.get());
             String id = shown.get().promotionPopup.getObjectId();
             assertTrue(id.equals(first) || id.equals(second));
+            // Once its banner has loaded the pop-up shows it across the dialog, and its OK.
+            for (long end = System.currentTimeMillis() + 20000; !shown.get().mBtOk.isShown() && System.currentTimeMillis() < end; ) JobKit.idle(100);
+            assertTrue(shown.get().mImgPromotion.getWidth() > main.getWindow().getDecorView().getWidth() / 2);
             JobKit.click(shown.get().mBtOk);
             SybetixApplication.instance.promotionPopupStack.queue.clear();
             assertNull(queuedAfterSplash(id));

@@ -72,7 +72,7 @@ public class SalonInfoJobTest {
         form.websiteInput.setText("New salon");
         form.nameInput.setText("0312345678");
         form.descriptionInput.setText("Quiet private room");
-        salon.getDoneMenuItem().getActionView().findViewById(R.id.menu_title).performClick();
+        JobKit.toolbarAction(screen, R.string.common_save).performClick();
         for (long end = System.currentTimeMillis() + 20000; !screen.isFinishing() && System.currentTimeMillis() < end; ) JobKit.idle(40);
         assertTrue(screen.isFinishing());
 

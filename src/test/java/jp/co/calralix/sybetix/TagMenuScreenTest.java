@@ -98,7 +98,7 @@ public class TagMenuScreenTest {
         assertEquals("Tag menu", fields.binding.textThird.getText().toString());
 
         // Done uploads the picture and saves the post with its menu.
-        form.toolbar.getMenu().findItem(R.id.menu_item_done).getActionView().findViewById(R.id.menu_title).performClick();
+        JobKit.toolbarAction(form, R.string.common_done).performClick();
         String where = "{\"caption\":\"" + caption + "\"}";
         for (long end = System.currentTimeMillis() + 30000; JobKit.firstRow("Post", where) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
         JSONObject stored = JobKit.firstRow("Post", where);
