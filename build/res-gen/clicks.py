@@ -55,7 +55,8 @@ OWNERS = {'model', 'vm', 'viewmodel', 'handlers', 'handler', 'presenter'}
 
 def positional(words):
     # (also a name of kind words and a number alone: imageView4, textView2)
-    return not words or words[0] in POSITIONAL or all(re.match(r'^(?:[a-z]+\d+|\d+|view\d*)$', w) for w in words) or \
+    # (first name, first / last as a name's part, is no position)
+    return not words or words[0] in POSITIONAL and words[:2] != ['first', 'name'] or all(re.match(r'^(?:[a-z]+\d+|\d+|view\d*)$', w) for w in words) or \
         all(re.sub(r'\d+$', '', w) in NAMELESS for w in words)
 
 
@@ -99,7 +100,7 @@ def source_name(groups):
 
 KEYWORDS = r'(?:if|when|return|while|for|switch|synchronized|try|class)\b'
 # a leading condition of a lambda's body: v -> { if (booking != null) .., { it ?: return@observe ..
-COND = r'(?:(?:if|when)\s*\((?:[^()]|\([^()]*\))*\)\s*\{?\s*|\w+\s*\?:\s*return(?:@\w+)?\s*)?'
+COND = r'(?:(?:if|when)\s*\((?:[^()]|\([^()]*\))*\)\s*(?:return\b[^;{}\n]*[;\n]\s*)?\{?\s*|\w+\s*\?:\s*return(?:@\w+)?\s*)?'
 # a screen type constant a tap opens its host with (CustomActivity.ScreenType.EMERGENCY_DETAIL)
 SCREEN_TYPE = r'\b([A-Z]\w*(?:Activity|Fragment))\s*\.\s*[A-Z]\w*\s*\.\s*([A-Z][A-Z0-9]*(?:_[A-Z0-9]+)+)\b'
 
@@ -137,7 +138,8 @@ def run_words(name):
         return words if len(words) <= 4 else None
     if len(words) < 2 or words[0] not in VERBS:
         return None
-    words = words[1:]
+    # (one that goes to a place says so, as the code's txt_go_to_login does: navigateToMain -> go to main)
+    words = ['go'] + words[1:] if words[1] == 'to' and len(words) > 2 else words[1:]
     while len(words) > 1 and words[-1] in SCREENS:
         words = words[:-1]
     return words if words[0] not in SCREENS and len(words) <= 5 else None
@@ -313,6 +315,14 @@ class Clicks:
             # (one that runs nothing that says an action and ends by finishing the screen closes it)
             if re.search(r'\bfinish\s*\(\s*\)\s*;?\s*\}?\s*\)?\s*$', body) and not any(map(run_words, got)):
                 got = ['closeScreen']
+            # (one that opens a screen says it: the title its host sets for the screen type it starts, else the first
+            # screen class it builds: InputOtpFragment())
+            whole = body + (_block(t, end + 1 + trail.end() - 1) or '' if trail else '')
+            if self.screen_title(whole):
+                got = ['#' + m.group(1)] + got
+                self.titled.setdefault(('#' + m.group(1), self.path), self.screen_title(whole))
+            elif not any(map(run_words, got)):
+                got += re.findall(r'\b(' + OPENED + r')\s*\(\s*\)', whole)[:1]
             if got:
                 self.observers.setdefault((m.group(1), self.path), []).extend(got)
         for m in re.finditer(r'\b(get[A-Z]\w*)\s*\(\s*\)\s*(?::\s*[\w.?]+\s*)?(?:\{\s*return\s+|=\s*)[^;\n]*?'
@@ -339,6 +349,8 @@ class Clicks:
                     r'^_|(?:Click)?(?:Event|Signal)?$', '', m.group(2)).lower():
                 self.emitting.setdefault(m.group(1), set()).add(m.group(2))
         # (val zoom: LiveData<Int> = zoomData; LiveData<Integer> backClickEventLive = backClickEvent;)
+        for m in re.finditer(r'\bthis\s*\.\s*(\w+)\s*=\s*this\s*\.\s*(\w+)\s*;', t):
+            self.same.setdefault(m.group(2), []).append(m.group(1))
         for m in re.finditer(r'\b(\w+)\s*=\s*(_\w+)\s*;|\bval\s+(\w+)\s*:\s*\w*LiveData\s*<[^=\n]*>\s*=\s*(\w+)\s*$'
                              r'|\bLiveData\s*<[^=;\n]*>\s+(\w+)\s*=\s*(\w+)\s*;', t, re.M):
             self.same.setdefault(m.group(2) or m.group(4) or m.group(6), []).append(m.group(1) or m.group(3) or m.group(5))
@@ -363,8 +375,8 @@ class Clicks:
             ran = runs(body[:400]) or ['@' + n for n in re.findall(r'(?:^|:)\s*(?:[\w.]+\.)?(\w+)\s*$', body)]
             recv = m.group(1)
             if recv == ')':
-                fm = re.search(r'(?:findViewById|requireViewById|findCachedView)\s*(?:<[^<>]*>)?\s*\(\s*' + RID +
-                               r'\s*\)\s*\)?\s*$', t[max(0, m.start() - 120):m.start() + 1])
+                fm = re.search(r'(?:findViewById|requireViewById|findCachedView\w*)\s*(?:<[^<>]*>)?\s*\(\s*' + RID +
+                               r'\s*\)\s*(?:as\??\s+[\w.]+\s*)?\)?\s*$', t[max(0, m.start() - 120):m.start() + 1])
                 if fm:
                     self.mark(fm.group(1), word, True, ran)
                 gm = re.search(r'\b(get[A-Z]\w*)\s*\(\s*\)\s*$', t[max(0, m.start() - 80):m.start() + 1])
@@ -501,7 +513,7 @@ class Clicks:
         EMERGENCY_DETAIL: case EMERGENCY_DETAIL: .. setTitle(getString(R.string.emergency_detail))), else the code's
         string named as that type."""
         m = re.search(SCREEN_TYPE, body)
-        if not m or m.group(1) not in self.paths or not re.search(r'\bstartActivity', body):
+        if not m or m.group(1) not in self.paths or not re.search(r'\bstart\w*\s*\(', body):
             return None
         t = read_clean(self.paths[m.group(1)])
         c = re.search(r'\bcase\s+(?:\w+\s*\.\s*)*' + m.group(2) + r'\s*:', t)
@@ -555,7 +567,7 @@ class Clicks:
             return []
         # (a listener field that only emits an event does what that event's observers do, whatever its own name
         # says: skipClickListener emits backClickEvent)
-        if r[:1].islower() and run_words(r) and r not in self.emitting:
+        if r[:1].islower() and run_words(r) and r not in self.emitting or r[:1] == '#':
             return [r]
         nxt = list(self.calls.get(r, [])) if depth or r[:1].isupper() else []
         if r in self.emits:
@@ -610,7 +622,7 @@ class Clicks:
         return got if not filled or got and got[2] in self.ran else None
 
     def worded(self, names, ids, owners, screen, label):
-        hit, heard, ran, got = None, None, [], []
+        hit, heard, ran, got, read_heard = None, None, [], [], None
         for i in ids:
             for p in sorted(owners):
                 if (i, p) in self.ids:
@@ -663,7 +675,7 @@ class Clicks:
             for p in sorted(owners):
                 ws = name_words(self.read.get((r[1:], p), '')) if r[:1] == '@' else []
                 if ws and not heard and not set(ws) & {'listener', 'click', 'item', 'on'}:
-                    heard = phrase(ws)
+                    heard = read_heard = phrase(ws)
         # a listener passed by name: the method its field runs, else a name that says the action (submitSignal)
         # (or the field it reads: clickHandlers.primaryClickListener -> onPrimaryClick)
         read = {r: self.read[(r[1:], p)] for r in ran for p in sorted(owners) if (r[1:], p) in self.read}
@@ -697,6 +709,11 @@ class Clicks:
                     return None, self.titled[(f, q)], f
         # a method that says nothing itself is worded from what it leads to
         ran = [x for r in ran for x in (([r] if run_words(r) else self.follow(r, owners)) or [r])]
+        # (an observer it leads to that opens a titled screen: the next event's observer opens the terms)
+        for r in ran:
+            for p in sorted(owners):
+                if r[:1] == '#' and self.titled.get((r, p)) in known:
+                    return None, self.titled[(r, p)], r
         did = [r for r in ran if run_words(r)]
         self.ran |= set(did)
         # a class it opens or hands on to words it after its own names (cancelResource -> common_cancel)
@@ -704,7 +721,12 @@ class Clicks:
         # (a click source read through its getter, or whose observer's listener names its action, is worded from
         # what its observer runs, not from its name)
         sources_ = [f for f in sources if f not in got_sources and not any((f, q) in self.sources for q in heard_at[f])]
-        cands = cands + ([] if led_by & set(did) else own) + ([] if cands or led_by & set(did) else sources_ + ([heard] if heard else [])) + [r for r in did if r not in cands]
+        # (a view bound to a click source is worded from what the source's observers run, else from the source's
+        # name, not from its own: the thanks screen's cancelButton sends navigateEvents, whose observer goes to main)
+        bound_ = any(f.endswith('Events') for f in sources) and bool(did or sources_)
+        # (a listener the binding reads from its variable's getter names the action before the view's own name:
+        # searchFilter.getSaveListener() on the search screen's backButton)
+        cands = cands + ([read_heard] if read_heard and not cands else []) + ([] if led_by & set(did) or bound_ else own) + ([] if cands or led_by & set(did) else sources_ + ([heard] if heard else [])) + [r for r in did if r not in cands]
         if label == 'check' and own:
             # a switch, check box or radio button: a string that says its name on its screen's subject
             ws = self.less_screen(name_words(own[0]), screen)
@@ -734,6 +756,10 @@ class Clicks:
             return phrase(run_words(did[0])), None, did[0]
         if heard and len(heard.split()) <= 2 and not positional(heard.lower().split()):
             return heard, None, hit
+        for n in ([] if did else sources_) if bound_ else ():
+            words = [w for w in name_words(n) if w not in ('events', 'event', 'source')]
+            if words and ' '.join(words) not in GENERIC:
+                return phrase(words), None, n
         for n in own:
             words = self.less_screen(name_words(n), screen)
             # a single word that only says where the view sits (tvScreenTitle, tv_header) is no word for it

@@ -1554,6 +1554,7 @@ def main():
     nav_graphs = navigation(ctx, files, per_file, file_layouts, fields_of, layout_root)
     background_readers(ctx, layout_root)
     text_colour_readers(ctx, layout_root)
+    number_readers(ctx, db_impl_of, fields_of, layout_root)
     bottom_banners(ctx, files, layout_root)
     shown_when_invisible(ctx, file_layouts, fields_of, layout_root)
     input_bars(ctx, file_layouts, fields_of, layout_root)
@@ -2451,6 +2452,17 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                     got = ck.word(names, [v.id] if v.id else [], own, screen, label)
                     # a tappable text the code fills (a picker) says, while empty, what its tap does
                     fill = text and not got and ck.word(names, [v.id] if v.id else [], hosted, screen, filled=True)
+                    # a field that the code gives no hint says what it takes, worded from its id, else from the getter that
+                    # returns it or its field (et_last_name -> "Last name", getPhoneInput() -> "Phone")
+                    if not got and not fill and 'android:hint' not in v.attrs and ctx.hier.is_subclass(
+                            v.fqn, 'android.widget.EditText'):
+                        norms = {clicks.norm(n) for n in names + ([v.id] if v.id else [])}
+                        ws = [w for w in clicks.name_words(v.id) if w not in ('edt', 'input', 'edit')] if v.id else []
+                        got = ((None, ck.named(ws), v.id) if ck.named(ws) else (clicks.phrase(ws), None, v.id)) if ws \
+                            else ck.word(sorted(g[3:] for (g, p), f in ck.getters.items() if p in hosted and clicks.norm(
+                                f) in norms) + names, [], set(), screen, 'text')
+                        if got and got[0]:
+                            got = (re.sub(r'(?<=\w) (?:input|edit|edt|field)$', '', got[0]), None, got[2])
                     if fill:
                         word, sname, name = fill
                         if sname is None:
@@ -2466,6 +2478,12 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                     if got and label == 'text' and '_title_' in idn and '_%s_' % '_'.join(subject) not in idn and any(
                             '_%s_' % '_'.join(o.split('_')[-2:]) in idn for o in id_layouts.get(v.id, ()) if o != lay):
                         got = (None, ck.named(subject), v.id) if ck.named(subject) else (clicks.phrase(subject), None, v.id)
+                    # (so does a text of a page of a numbered series whose other pages hold the same id: the payment
+                    # tutorial's tvCheckOut01 on fragment_tutorial_checkout_02 .. _04: "Checkout 02")
+                    elif got and label == 'text' and static and subject[-1].isdigit() and any(
+                            o != lay and o.split('_')[:-1] == lay.split('_')[:-1] and o.split('_')[-1].isdigit()
+                            for o in id_layouts.get(v.id, ())):
+                        got = (clicks.phrase(subject), None, v.id)
                     if got:
                         word, sname, name = got
                         if leaf_view and not clicks.texty(name) and not re.search(r'(?:^|_)(?:ln|ll|lnl|rl)(?:_|[A-Z])',
@@ -2496,6 +2514,11 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                             v = v.children[-1]
                         edit = ctx.hier.is_subclass(v.fqn, 'android.widget.EditText')
                         v.attrs['android:hint' if edit else 'android:text'] = '@string/' + sname
+                        # an error label starts hidden: the code shows it when a check fails (not one named as its
+                        # screen: the card-error banner's tv_card_error)
+                        if label == 'text' and 'error' in camel_to_snake(v.id or '').lower().split('_') and \
+                                'error' not in screen:
+                            v.attrs['android:visibility'] = 'gone'
                         note('click words', '%s: %s shows @string/%s "%s"' % (
                             lay, v.id or name, sname, word or V.words_text(sname)))
                         return
@@ -2867,6 +2890,38 @@ def text_colour_readers(ctx, layout_root):
             walk(lay, ch)
     for lay, root in layout_root.items():
         walk(lay, root)
+
+
+def number_readers(ctx, db_impl_of, fields_of, layout_root):
+    """A view class that reads a number of its own only from its attributes (reviewPoints = getInteger(1, 5), set
+    nowhere else) shows, in a binding layout, the number that the binding feeds it under a number's name
+    (five = starPercentage.getFive(); this.overallBar.setPercent(five)): that number is its attribute
+    (app:ipb01Integer="5"), so each of the five star rows reads its own count."""
+    readers = {}
+    for fq, ci in ctx.ji.by_fqn.items():
+        t = read_clean(ci.path)
+        m = re.search(r'obtainStyledAttributes\s*\([^;]*?\b(?:StyleableAttributes|R\s*\.\s*styleable)\s*\.\s*(\w+)', t)
+        for gm in re.finditer(r'\b(\w+)\s*=\s*(?:\w+\s*\.\s*)?getInt(?:eger)?\s*\(\s*(\d+)\s*,', t) if m else ():
+            if len(re.findall(r'\b' + gm.group(1) + r'\s*=(?!=)', t)) == 1:
+                readers[fq] = 'app:' + attr_name(m.group(1), int(gm.group(2)), 'integer')
+    for lay, im in sorted(db_impl_of.items()):
+        t = read_clean(im.path)
+        fed = {}
+        for m in re.finditer(r'\bthis\s*\.\s*(\w+)\s*\.\s*set\w*\s*\(\s*(\w+)\s*\)', t):
+            gm = re.search(r'\b' + m.group(2) + r'\s*=\s*\w+\s*\.\s*get(\w+)\s*\(\s*\)', t)
+            word = (gm.group(1) if gm else m.group(2)).lower()
+            if word in NUMBER_WORDS:
+                fed[m.group(1)] = NUMBER_WORDS.index(word)
+        slots = {fields_of[lay][f]: n for f, n in fed.items() if f in fields_of.get(lay, {})}
+        for v in walk_views(layout_root.get(lay)) if layout_root.get(lay) and fed else ():
+            for c, a in readers.items():
+                if v.slot in slots and v.fqn and v.fqn != 'merge' and ctx.hier.is_subclass(v.fqn, c):
+                    v.attrs['xmlns:app'] = APP_NS
+                    v.attrs[a] = str(slots[v.slot])
+                    note('layouts', '%s: %s reads %d (%s)' % (lay, v.id or v.tag, slots[v.slot], a))
+
+
+NUMBER_WORDS = ('zero', 'one', 'two', 'three', 'four', 'five', 'six', 'seven', 'eight', 'nine', 'ten')
 
 
 def calendar_pickers(ctx, owners, layout_root):

@@ -110,19 +110,19 @@ public abstract class PersonalBankInfoBinding extends ViewDataBinding {
     this.container = linearLayout3;
     this.titleText = textView11;
     this.labelText = button17;
-    this.accountText = button15;
-    this.holderText = saveText;
-    this.saveText = cancelText;
-    this.cancelText = button18;
-    this.errorText = textView25;
-    this.noteText = label2Tab;
-    this.helpText = emailTextField;
-    this.emailText = textView26;
-    this.hintText = phoneTextField;
-    this.phoneText = textView27;
-    this.footerText = llNote;
-    this.bankNameText = textView28;
-    this.branchText = textView29;
+    this.accountText = button18;
+    this.holderText = textView25;
+    this.saveText = label2Tab;
+    this.cancelText = emailTextField;
+    this.errorText = textView26;
+    this.noteText = phoneTextField;
+    this.helpText = textView27;
+    this.emailText = llNote;
+    this.hintText = button15;
+    this.phoneText = textView28;
+    this.footerText = textView29;
+    this.bankNameText = saveText;
+    this.branchText = cancelText;
   }
 
   @NonNull

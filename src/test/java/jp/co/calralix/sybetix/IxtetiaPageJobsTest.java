@@ -94,6 +94,16 @@ public class IxtetiaPageJobsTest {
         jp.co.calralix.sybetix.adapter.IxtetiaTabReviewAdapter.ReviewItemViewHolder row = null;
         for (int i = 0; i < list.getChildCount(); i++) if (list.getChildViewHolder(list.getChildAt(i)) instanceof jp.co.calralix.sybetix.adapter.IxtetiaTabReviewAdapter.ReviewItemViewHolder) row = (jp.co.calralix.sybetix.adapter.IxtetiaTabReviewAdapter.ReviewItemViewHolder) list.getChildViewHolder(list.getChildAt(i));
         assertEquals(View.VISIBLE, row.mLnReply.getVisibility());
+        // The statistics row's five star bars read 5 down to 1.
+        java.util.List<String> counts = new java.util.ArrayList<>(), expected = new java.util.ArrayList<>();
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>(java.util.Collections.singleton(list));
+        while (!views.isEmpty()) {
+            View v = views.poll();
+            if (v instanceof jp.co.calralix.sybetix.customview.insight.InsightProgressBar) counts.add(((app.ui.binding2.InsightProgressBarBinding) androidx.databinding.DataBindingUtil.getBinding(((android.view.ViewGroup) v).getChildAt(0))).percentText.getText().toString());
+            else if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) views.add(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        for (int n = 5; n >= 1; n--) expected.add(activity.getResources().getQuantityString(jp.sybetix.app.android.R.plurals.plural_text_review_point, n, n));
+        assertEquals(expected, counts);
         row.mLnReply.performClick();
         JobKit.idle(100);
         app.dialog.CommentDialog dialog = (app.dialog.CommentDialog) reviews.getChildFragmentManager().findFragmentByTag("CommentDialog");
