@@ -438,7 +438,9 @@ class Clicks:
                 word = 'Close'
             if word:
                 self.sources.setdefault((src, self.path), word)
-            self.runs.setdefault((src, self.path), runs(body))
+            # (one that starts its host with a screen type runs the screen the host builds for it: CROP_IMAGE ->
+            # CropImageFragment)
+            self.runs.setdefault((src, self.path), [self.screen_class(full)] if self.screen_class(full) else runs(body))
             # an observer that opens a screen type whose host titles it (EMERGENCY_DETAIL: emergency_detail), or that
             # only posts to a live data (processor.zoomData.postValue(i), processor.progressData.value = i)
             if self.screen_title(full):

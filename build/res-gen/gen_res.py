@@ -646,6 +646,20 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 r'\(\s*get(?:Top|Left)\s*\(\s*\)\s*\+', read_clean(ctx.ji.by_fqn[c.fqn].path))]:
             v.children.remove(c)
             v.children.insert(0, c)
+        # an empty layout named of several words (ln_no_data_notification) holds the views right after it named as
+        # its parts (img_no_data_notificaton, tv_no_data_notification)
+        for c in list(v.children):
+            part = c.id and re.match(r'(?:ln|ll|lnl|rl|fl)_\w+_', c.id) and c.id.split('_', 1)[1]
+            if part and c in v.children and not c.children and not is_a(ctx, c, FILLERS + ONE_CHILD[1:]) \
+                    and ctx.hier.capacity(c.fqn or 'android.view.View') == 'multi':
+                held = [d for d in parts_after(ctx, c, v.children[v.children.index(c) + 1:], ctx.parts.get(c.id, ()))
+                        if not direct(d)]
+                c.children += held
+                v.children = [d for d in v.children if d not in held]
+                # a FrameLayout holds one vertical LinearLayout with them
+                if is_a(ctx, c, ONE_CHILD[:1]) and len(c.children) > 1:
+                    w = View('android.widget.LinearLayout')
+                    w.children, c.children = c.children, [w]
         # a scroll view holds the views after it in its parent (the screen scrolls from there down), the last one
         # first, so that one before it holds it too; an empty one, where no scroll view beside it holds any views,
         # also the views before it; the bars (toolbars, tab bars, app bars), an empty SwipeRefreshLayout and the views
@@ -696,20 +710,6 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                     w.children = held
                 c.children.append(w)
                 note('layouts', '%s: %s holds the %d views beside it' % (lay, c.id or c.tag, len(held)))
-        # an empty layout named of several words (ln_no_data_notification) holds the views right after it named as
-        # its parts (img_no_data_notificaton, tv_no_data_notification)
-        for c in list(v.children):
-            part = c.id and re.match(r'(?:ln|ll|lnl|rl|fl)_\w+_', c.id) and c.id.split('_', 1)[1]
-            if part and c in v.children and not c.children and not is_a(ctx, c, FILLERS + ONE_CHILD[1:]) \
-                    and ctx.hier.capacity(c.fqn or 'android.view.View') == 'multi':
-                held = [d for d in parts_after(ctx, c, v.children[v.children.index(c) + 1:], ctx.parts.get(c.id, ()))
-                        if not direct(d)]
-                c.children += held
-                v.children = [d for d in v.children if d not in held]
-                # a FrameLayout holds one vertical LinearLayout with them
-                if is_a(ctx, c, ONE_CHILD[:1]) and len(c.children) > 1:
-                    w = View('android.widget.LinearLayout')
-                    w.children, c.children = c.children, [w]
         # a FrameLayout's fragment container whose fragment the code adds hidden (add(R.id.x, f).hide(f)) is a panel
         # that lies over the rest at the frame's size
         panels = [c for c in v.children if c.id in ctx.panels and not c.children and not direct(c)] \
@@ -863,21 +863,22 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             path = seek(root, []) or []
             if path:
                 break
-    # a full-height layout whose views before its filling list (or the SwipeRefreshLayout holding it) would take
-    # more than a screen on their own scrolls as one: that SwipeRefreshLayout (else the root) holds a NestedScrollView
-    # holding one vertical LinearLayout with the views before, the list (its own height, not scrolling itself) and the
-    # views after it, each below the one before (the bars and the views the code needs right in the root stay)
-    lst = path[-1] if len(path) > 1 and is_a(ctx, path[-1], lists) else None
+    # a full-height layout whose views before and after its filling pager or list (or the SwipeRefreshLayout holding
+    # it) would take more than a screen on their own scrolls as one: that SwipeRefreshLayout (else the root) holds a
+    # NestedScrollView holding one vertical LinearLayout with the views before, the list (its own height, not
+    # scrolling itself; a pager 180dp high, as in a scroll view) and the views after it, each below the one before
+    # (the bars and the views the code needs right in the root stay)
+    lst = path[-1] if len(path) > 1 and is_a(ctx, path[-1], FILLERS) else None
     if lst is not None and not direct(lst) and (len(path) == 2 or len(path) == 3 and is_a(ctx, path[1], ONE_CHILD[1:])
                             and path[1].children == [lst]):
         k = root.children.index(path[1])
         held = [c for c in root.children if c is not path[1] and not direct(c) and not is_a(ctx, c, BARS)]
-        if sum(est_height(ctx, c, layout_root) for c in held if root.children.index(c) < k) > SCREEN_DP:
+        if sum(est_height(ctx, c, layout_root) for c in held) > SCREEN_DP:
             sv, w = View(SCROLLS[1]), View('android.widget.LinearLayout')
             w.children = [c for c in held if root.children.index(c) < k] + [lst] + \
                 [c for c in held if root.children.index(c) > k]
             sv.children = [w]
-            lst.height = 'wrap_content'
+            lst.height = '180dp' if is_a(ctx, lst, FILLERS[:2]) else 'wrap_content'
             lst.attrs['android:nestedScrollingEnabled'] = 'false'
             if len(path) == 3:
                 path[1].children = [sv]
@@ -967,7 +968,8 @@ SCREEN_DP = 470
 
 def est_height(ctx, v, layout_root):
     """The height in dp a view takes as the layouts size it: none gone, a fixed dp size, an image 48dp, a plain View
-    1dp, a line of text 25dp, a row or frame its highest child, other containers their children's sum."""
+    1dp, a line of text 25dp, a view class that inflates its own layout that layout's, a row or frame its highest
+    child, other containers their children's sum."""
     if v.attrs.get('android:visibility') == 'gone':
         return 0
     if v.include:
@@ -979,6 +981,9 @@ def est_height(ctx, v, layout_root):
         return sum(est_height(ctx, c, layout_root) for c in v.children)
     if ctx.hier.is_subclass(v.fqn, 'android.widget.ImageView'):
         return 48
+    # (a view class that inflates its own layout into itself is as high as that layout)
+    if not v.children and self_layout(ctx, v.fqn) in layout_root:
+        return est_height(ctx, layout_root[self_layout(ctx, v.fqn)], layout_root)
     if not v.children:
         return 1 if v.fqn == 'android.view.View' else 25 if ctx.hier.is_subclass(v.fqn, 'android.widget.TextView') else 0
     hs = [est_height(ctx, c, layout_root) for c in v.children]
@@ -2505,6 +2510,7 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
     V.LISTED.update(clicks.listed(files))
     ck = clicks.Clicks(files, [n for n in use.refs['string'] if not ctx.lib.has('string', n) and not use.format_args.get(n)
                                and n not in use.pattern_use and n not in use.annotated])
+    ctx.clicks = ck
     # a file's base classes act on its views too (AbstractLoginFragment's getLoginButton().setOnClickListener)
     classes = collections.defaultdict(list)
     for ci in ctx.ji.by_fqn.values():
@@ -3735,6 +3741,18 @@ def style_xml(n):
 # ----------------------------------------------------------------------------------------------
 # file resources
 
+def menu_title(ctx, item):
+    """A menu item's title is worded as a control's: its id less the kind words (menu_item_done -> done), in the
+    code's own string where one says it (common_done), else in those words ("Done")."""
+    ws = clicks.name_words(item)
+    while len(ws) > 1 and ws[0] in ('menu', 'item'):
+        ws = ws[1:]
+    while len(ws) > 1 and ws[-1] in ('menu', 'item'):
+        ws = ws[:-1]
+    s = ctx.clicks.named(ws)
+    return '@string/' + s if s else V.xml_escape(clicks.phrase(ws))
+
+
 def gen_files(ctx, res, assets, refs, use, lib, file_menus, counts, src):
     # drawables
     n_d = 0
@@ -3863,7 +3881,7 @@ def gen_files(ctx, res, assets, refs, use, lib, file_menus, counts, src):
         if lib.has('menu', n):
             continue
         body = ''.join('    <item\n        android:id="@id/%s"\n        android:title="%s"%s />\n'
-                       % (i, V.xml_escape(V.words_text(i)), '\n        app:showAsAction="always"' if i in actions else '')
+                       % (i, menu_title(ctx, i), '\n        app:showAsAction="always"' if i in actions else '')
                        for i in menu_ids.get(n, []))
         if not menu_ids.get(n):
             note('menus', '%s: no item ids found' % n)

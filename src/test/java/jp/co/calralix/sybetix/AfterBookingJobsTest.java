@@ -157,6 +157,11 @@ public class AfterBookingJobsTest {
         TextView gold = ranking.findViewById(R.id.bonusGoldView).findViewById(R.id.rankNameTxt);
         assertEquals(ranking.getString(R.string.label_ranking_gold) + ranking.getString(R.string.label_ranking), gold.getText().toString());
         assertTrue(gold.isShown());
+        // Its rank pages show, and the page scrolls down to the rank track below the cards.
+        assertTrue(ranking.findViewById(R.id.rankingPager).getHeight() > 0);
+        View track = ranking.findViewById(R.id.rankingStatusView);
+        track.requestRectangleOnScreen(new android.graphics.Rect(0, 0, track.getWidth(), track.getHeight()), true);
+        assertTrue(track.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     /** The booking's detail as a row of the reservation list opens it (CustomerBookingListFragment.onBookingClicked). */

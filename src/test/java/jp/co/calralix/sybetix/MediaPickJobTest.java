@@ -162,7 +162,7 @@ public class MediaPickJobTest {
         for (int i = 0; i < 2; i++) {
             File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "edit" + i + ".png");
             try (FileOutputStream out = new FileOutputStream(png)) {
-                Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             files.add(png);
         }
@@ -170,24 +170,31 @@ public class MediaPickJobTest {
         android.content.pm.ConfigurationInfo gles2 = new android.content.pm.ConfigurationInfo();
         gles2.reqGlEsVersion = 0x20000;
         shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
-        // As the post form's "edit" opens the editor.
+        // As the post form's "edit" opens the editor, at the post's 600:800.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.PreviewImageActivity.class)
-                .putExtra("extra_file_list", files).putExtra("extra_image_ratio", "1:1");
+                .putExtra("extra_file_list", files).putExtra("extra_image_ratio", "600:800");
         jp.co.calralix.sybetix.activity.PreviewImageActivity editor = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.PreviewImageActivity.class, intent).setup().get();
         JobKit.idle(300);
-        assertTrue(shadowOf(editor).clickMenuItem(jp.sybetix.app.android.R.id.menu_item_done));
+        // Its crop control, tapped where its word shows, opens the crop screen on the picture shown.
+        ArrayList<View> words = new ArrayList<>();
+        editor.getWindow().getDecorView().findViewsWithText(words, editor.getString(jp.sybetix.app.android.R.string.word_crop_image), View.FIND_VIEWS_WITH_TEXT);
+        View cropControl = words.get(0);
+        while (!cropControl.isClickable()) cropControl = (View) cropControl.getParent();
+        assertTrue(cropControl.isShown());
+        JobKit.click(cropControl);
+        Intent cropIntent = StartRunner.nextStarted(editor, 5000);
+        assertEquals(CustomActivity.ScreenType.CROP_IMAGE, cropIntent.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
+
+        // Left with back, the crop changes nothing: Done hands back both pictures.
+        shadowOf(editor).receiveResult(cropIntent, android.app.Activity.RESULT_CANCELED, null);
+        JobKit.click(JobKit.toolbarAction(editor, jp.sybetix.app.android.R.string.common_done));
         JobKit.idle(100);
         assertTrue(editor.isFinishing());
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(editor).getResultCode());
         assertEquals(files, shadowOf(editor).getResultIntent().getSerializableExtra("extra_file_list"));
 
-        // The crop screen as the editor's crop opens it for a 600x600 picture at the post's 600:800: its save cuts the 3:4 frame it shows.
-        File square = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crop.png");
-        try (FileOutputStream out = new FileOutputStream(square)) {
-            Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        CustomActivity crop = Robolectric.buildActivity(CustomActivity.class, new Intent(RuntimeEnvironment.getApplication(), CustomActivity.class)
-                .putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.CROP_IMAGE).putExtra("EXTRA_IMAGE_RATIO", "600:800").putExtra("FILE_SOURCE", square)).setup().get();
+        // The crop screen as that control opens it: its save cuts the 3:4 frame it shows of the 600x600 picture.
+        CustomActivity crop = Robolectric.buildActivity(CustomActivity.class, cropIntent).setup().get();
         app.ui.binding2.FragmentCropImageBinding cropping = (app.ui.binding2.FragmentCropImageBinding) ((app.ui.booking.CropImageFragment) crop.getSupportFragmentManager().getFragments().get(0)).binding;
         for (long end = System.currentTimeMillis() + 20000; cropping.cropImageView.getDrawable() == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
         cropping.rotateRight.performClick();

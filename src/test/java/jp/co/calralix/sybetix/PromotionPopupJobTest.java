@@ -90,9 +90,10 @@ public class PromotionPopupJobTest {
             assertNotNull(shown.get());
             String id = shown.get().promotionPopup.getObjectId();
             assertTrue(id.equals(first) || id.equals(second));
-            // Once its banner has loaded the pop-up shows it across the dialog, and its OK.
+            // Once its banner has loaded the pop-up shows it across the dialog, and its OK, no longer its spinner.
             for (long end = System.currentTimeMillis() + 20000; !shown.get().mBtOk.isShown() && System.currentTimeMillis() < end; ) JobKit.idle(100);
             assertTrue(shown.get().mImgPromotion.getWidth() > main.getWindow().getDecorView().getWidth() / 2);
+            assertFalse(shown.get().mTintedProgressBar.isShown());
             JobKit.click(shown.get().mBtOk);
             SybetixApplication.instance.promotionPopupStack.queue.clear();
             assertNull(queuedAfterSplash(id));
