@@ -92,52 +92,51 @@ public abstract class UnsubscribedStep01Binding extends ViewDataBinding {
     public final AppCompatTextView titleText;
 
     /**
-     * Parameters arrive in layout order, not field or numeric order. Checkboxes come three, two,
-     * one, four, five, and containers come five down to one. Each field is assigned by parameter
-     * name below, so any signature change needs the assignments rechecked.
+     * Parameters arrive in the order of their views' ids by name (btnConfirm, cb01Explain to
+     * cb05Explain, clExplain01 to clExplain05, tvCancel, the contents, the titles), each named by
+     * its view; each field is assigned by parameter name below.
      */
     public UnsubscribedStep01Binding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppCompatTextView titleText, AppCompatCheckBox checkboxThree,
-            AppCompatCheckBox checkboxTwo, AppCompatCheckBox checkboxOne,
-            AppCompatCheckBox checkboxFour, AppCompatCheckBox checkboxFive,
-            ConstraintLayout containerFive, ConstraintLayout containerFour,
-            ConstraintLayout containerThree, ConstraintLayout containerTwo,
-            ConstraintLayout containerOne, AppCompatTextView optionTwo, AppCompatTextView optionFIve,
-            AppCompatTextView optionFour, AppCompatTextView optionOne, AppCompatTextView helpText,
-            AppCompatTextView itemDescription, AppCompatTextView itemTitle,
-            AppCompatTextView step04Description, AppCompatTextView step04Title,
-            AppCompatTextView step02Description, AppCompatTextView step02Title,
-            AppCompatTextView reason2Title, AppCompatTextView reason4Description) {
+            AppCompatTextView btnConfirm, AppCompatCheckBox cb01Explain,
+            AppCompatCheckBox cb02Explain, AppCompatCheckBox cb03Explain,
+            AppCompatCheckBox cb04Explain, AppCompatCheckBox cb05Explain,
+            ConstraintLayout clExplain01, ConstraintLayout clExplain02,
+            ConstraintLayout clExplain03, ConstraintLayout clExplain04,
+            ConstraintLayout clExplain05, AppCompatTextView tvCancel, AppCompatTextView tvContent01,
+            AppCompatTextView tvContent02, AppCompatTextView tvContent0221, AppCompatTextView tvContent0222,
+            AppCompatTextView tvContent031, AppCompatTextView tvContent032,
+            AppCompatTextView tvContent04, AppCompatTextView tvTitle01,
+            AppCompatTextView tvTitle02, AppCompatTextView tvTitle03,
+            AppCompatTextView tvTitle04, AppCompatTextView tvTitle05) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        // Checkbox and container fields match their parameters by number, even though the
-        // parameters are not in numeric order.
-        this.optionOne = checkboxOne;
-        this.optionTwo = checkboxTwo;
-        this.optionThree = checkboxThree;
-        this.optionFour = checkboxFour;
-        this.optionFive = checkboxFive;
-        this.layoutOne = containerOne;
-        this.layoutTwo = containerTwo;
-        this.layoutThree = containerThree;
-        this.layoutFour = containerFour;
-        this.layoutFive = containerFive;
-        // Label numbers do not follow parameter position. For example, label3 takes optionFour,
-        // label4 takes optionFIve and label5 takes reason2Title. All labels share one type, so a
-        // changed pairing still compiles.
-        this.label1 = optionOne;
-        this.label2 = optionTwo;
-        this.label3 = optionFour;
-        this.label4 = optionFIve;
-        this.label5 = reason2Title;
-        this.label6 = reason4Description;
-        this.label7 = step02Title;
-        this.label8 = step02Description;
-        this.label9 = step04Title;
-        this.label10 = step04Description;
-        this.label11 = helpText;
-        this.label12 = itemTitle;
-        this.label13 = itemDescription;
+        this.titleText = btnConfirm;
+        // Each row's container and checkbox share its number.
+        this.optionOne = cb01Explain;
+        this.optionTwo = cb02Explain;
+        this.optionThree = cb03Explain;
+        this.optionFour = cb04Explain;
+        this.optionFive = cb05Explain;
+        this.layoutOne = clExplain01;
+        this.layoutTwo = clExplain02;
+        this.layoutThree = clExplain03;
+        this.layoutFour = clExplain04;
+        this.layoutFive = clExplain05;
+        // label1 is the cancel link, label9 to label13 the five titles, label2, label3, label6 and
+        // label8 the four contents, label4 and label5 the point lines and label7 the line shown
+        // in their place.
+        this.label1 = tvCancel;
+        this.label2 = tvContent01;
+        this.label3 = tvContent02;
+        this.label4 = tvContent0221;
+        this.label5 = tvContent0222;
+        this.label6 = tvContent031;
+        this.label7 = tvContent032;
+        this.label8 = tvContent04;
+        this.label9 = tvTitle01;
+        this.label10 = tvTitle02;
+        this.label11 = tvTitle03;
+        this.label12 = tvTitle04;
+        this.label13 = tvTitle05;
     }
 
     @NonNull

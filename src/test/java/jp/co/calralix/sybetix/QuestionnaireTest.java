@@ -2,51 +2,77 @@ package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.parse.ParseUser;
 
-import app.booking.data.CloudApi;
+import app.databinding.ViewIds;
+import app.dialog.QuestionnaireDialog;
+import app.ui.booking.Host;
 
-import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicReference;
+import jp.co.calralix.sybetix.activity.MainActivity;
+import jp.co.calralix.sybetix.activity.TransparentActivity;
+import jp.sybetix.app.android.R;
 
-import jp.co.calralix.sybetix.model.gson.BaseResultModel;
-import jp.co.calralix.sybetix.model.gson.QuestionModel;
-import jp.co.calralix.sybetix.model.gson.QuestionnaireModel;
-
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The questionnaire's answers are saved as QuestionnaireDialog sends them (CloudApi.setQuestionnaireAnswers). */
+/** Closing the set-up tutorial, the nailist's my page asks the role's open questionnaire; the boxes ticked and OK save the answers. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireTest {
+    private String questionnaireId;
+
     @After
-    public void reset() {
+    public void reset() throws Exception {
+        // The questionnaire is open to every nailist of the shared server only while this test runs.
+        if (questionnaireId != null) JobKit.master("PUT", "/classes/Questionnaire/" + questionnaireId, "{\"isActive\":false}");
         ParseUser.logOut();
         com.parse.ParseTestAccess.reset();
     }
 
     @Test
-    public void answersAreStoredForTheUser() throws Exception {
-        ParseUser user = JobKit.signUp("CUSTOMER");
-        JSONObject questionnaire = JobKit.master("POST", "/classes/Questionnaire", "{\"isActive\":false,\"roles\":[\"CUSTOMER\"],"
-                + "\"eventName\":\"survey\",\"title\":\"survey\",\"questions\":[{\"name\":\"q1\",\"text\":\"Q1\"},{\"name\":\"q2\",\"text\":\"Q2\"}]}");
-        ArrayList<QuestionModel> questions = new ArrayList<>();
-        questions.add(new QuestionModel("q1", "Q1", null, null, true));
-        questions.add(new QuestionModel("q2", "Q2", null, null, false));
-        QuestionnaireModel model = new QuestionnaireModel(questionnaire.getString("objectId"), "survey", "survey", null, questions);
-        AtomicReference<Object> done = new AtomicReference<>();
-        CloudApi.setQuestionnaireAnswers(model, false, (result, e) -> done.set(e != null ? e : result));
-        Object answer = JobKit.await(done);
-        assertTrue(String.valueOf(answer), answer instanceof BaseResultModel && ((BaseResultModel) answer).getMessage() != null);
-        JSONObject row = JobKit.firstRow("UserQuestionnaireAnswer",
-                "{\"user\":" + JobKit.ptr("_User", user.getObjectId()) + "}");
+    public void myPageAsksAndTheTickedAnswersAreStored() throws Exception {
+        ParseUser user = JobKit.signUpNailist();
+        questionnaireId = JobKit.master("POST", "/classes/Questionnaire", "{\"isActive\":true,\"roles\":[\"IXTETIA\"],\"priority\":1000,"
+                + "\"endDate\":{\"__type\":\"Date\",\"iso\":\"" + java.time.Instant.now().plusSeconds(120) + "\"},\"eventName\":\"survey\",\"title\":\"survey\","
+                + "\"questions\":[{\"name\":\"q1\",\"text\":\"Q1\"},{\"name\":\"q2\",\"text\":\"Q2\"},{\"name\":\"q3\",\"text\":\"Q3\"}]}").getString("objectId");
+        Intent tab = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("extra_main_tab_name", MainActivity.TAB_PROFILE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, tab).setup().get();
+        Host page = null;
+        for (long end = System.currentTimeMillis() + 20000; (page == null || !page.canGoBack()) && System.currentTimeMillis() < end; JobKit.idle(100))
+            page = (Host) main.getTabFragment(main.tabNames.indexOf(MainActivity.TAB_PROFILE));
+        // The set-up tutorial's last screen (TutorialMenuAndScheduleFragment opens it): a tap closes it and the page asks.
+        TransparentActivity finish = Robolectric.buildActivity(TransparentActivity.class,
+                TransparentActivity.createIntent(main, TransparentActivity.ScreenType.TUTORIAL_FINISH, new Bundle())).setup().get();
+        JobKit.click(finish.findViewById(R.id.ll_root));
+        QuestionnaireDialog dialog = null;
+        for (long end = System.currentTimeMillis() + 20000; dialog == null && System.currentTimeMillis() < end; JobKit.idle(100))
+            dialog = (QuestionnaireDialog) main.getSupportFragmentManager().findFragmentByTag(QuestionnaireDialog.class.getSimpleName());
+        assertNotNull(dialog);
+        JobKit.idle(300);
+        RecyclerView questions = dialog.requireView().findViewById(ViewIds.questionRv);
+        questions.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds.questtionCb).performClick();
+        questions.findViewHolderForAdapterPosition(2).itemView.findViewById(ViewIds.questtionCb).performClick();
+        dialog.requireView().findViewById(ViewIds.okTxt).performClick();
+
+        JSONObject row = null;
+        for (long end = System.currentTimeMillis() + 20000; row == null && System.currentTimeMillis() < end; JobKit.idle(100))
+            row = JobKit.firstRow("UserQuestionnaireAnswer", "{\"user\":" + JobKit.ptr("_User", user.getObjectId()) + "}");
         assertNotNull(row);
-        assertEquals(true, row.getJSONArray("answers").getJSONObject(0).getBoolean("answer"));
-        assertEquals(false, row.getJSONArray("answers").getJSONObject(1).getBoolean("answer"));
+        JSONArray answers = row.getJSONArray("answers");
+        assertEquals("q1", answers.getJSONObject(0).getString("name"));
+        assertEquals(true, answers.getJSONObject(0).getBoolean("answer"));
+        assertEquals(false, answers.getJSONObject(1).getBoolean("answer"));
+        assertEquals(true, answers.getJSONObject(2).getBoolean("answer"));
     }
 }
