@@ -60,9 +60,9 @@ def positional(words):
 
 
 def texty(name):
-    """The name says the view is a button or a text (btnNext, tv_skip, okTxt), not a layout or a cover."""
+    """The name says the view is a button or a text (btnNext, ib_delete, tv_skip, okTxt), not a layout or a cover."""
     words = [w.lower() for w in re.split(r'_|(?<=[a-z0-9])(?=[A-Z])', name) if w]
-    return any(w in ('btn', 'bt', 'button', 'tv', 'txt', 'text', 'label', 'lbl') for w in words)
+    return any(w in ('btn', 'bt', 'ib', 'button', 'tv', 'txt', 'text', 'label', 'lbl') for w in words)
 
 
 def norm(name):

@@ -651,6 +651,9 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
         # the code needs right in the parent stay (and a frame's panel, over them), and the scroll view stands below
         # the bars; in a full-height layout it reaches to the bottom
         svs = [c for c in v.children if is_a(ctx, c, SCROLLS)]
+        # (the bar of a field whose focus shows the frame's panel stays out of it: the panel lies below the bar)
+        bar = [c for c in v.children if v is root and lay in ctx.focus_bars and ctx.focus_bars[lay](c)
+               and any(d.id in ctx.panels for d in v.children)]
         lead = None if any(c.children for c in svs) else next(iter(svs), None)
         # the first one in the root of a full-height layout holds the views before it too, first
         top = next(iter(svs), None) if v is root and full_height(lay) else None
@@ -658,7 +661,7 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             k = v.children.index(sv)
             held = [c for j, c in enumerate(v.children) if (j > k or sv is lead or sv is top) and c is not sv and not direct(c)
                     and not is_a(ctx, c, BARS) and not (is_a(ctx, c, ONE_CHILD[1:]) and not c.children)
-                    and not (c.id in ctx.panels and not c.children and is_a(ctx, v, ONE_CHILD[:1]))]
+                    and not (c.id in ctx.panels and not c.children and is_a(ctx, v, ONE_CHILD[:1])) and c not in bar]
             if held and not any(direct(d) for d in sv.children):
                 for d in held:
                     d.fill = False
@@ -715,6 +718,22 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             if is_a(ctx, v, ONE_CHILD[:1]) else []
         for c in panels:
             c.fill = True
+        # a field whose focus shows the panel stands side by side with the views its listeners touch (taking the
+        # width left) in a bar above it; the panel lies over the scroll view below the bar, which takes the height left
+        sv = next((c for c in v.children if is_a(ctx, c, SCROLLS) and not direct(c)), None)
+        if bar and panels and sv is not None:
+            row, fr = View('android.widget.LinearLayout'), View('android.widget.FrameLayout')
+            row.attrs['android:orientation'] = 'horizontal'
+            row.children = sorted([c for c in bar if not direct(c)], key=lambda c: -ctx.focus_bars[lay](c))
+            for c in row.children:
+                c.fill, c.width = False, 'wrap_content'
+            row.children[0].width = '0dp'
+            row.children[0].attrs['android:layout_weight'] = '1'
+            fr.children, fr.fill = [sv] + panels, True
+            v.children = [row] + [c for c in v.children if c not in row.children + fr.children] + [fr]
+            panels = []
+            note('layouts', '%s: %s stands above %s' % (lay, row.children[0].id or row.children[0].tag,
+                                                       fr.children[1].id))
         loose = [c for c in v.children if not direct(c) and c not in panels]
         if (is_a(ctx, v, ONE_CHILD + PILES) and not is_a(ctx, v, OWN_CHILDREN)
                 or ctx.hier.capacity(v.fqn) == 'single') and len(loose) > 1:
@@ -745,6 +764,29 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
         root.children.insert(0, View('android.widget.ScrollView'))
         note('layouts', '%s: scrolls (no pager, list, fragment container or scroll view)' % lay)
     walk(root)
+    # an empty layout (not a view class of the app's) named by the first words of the click words of the controls
+    # beside it (lnConfirmDecline: "Confirm the request", "Decline the request") holds them, and starts gone where
+    # the code shows it under a condition
+    for v in list(walk_views(root)):
+        for c in [c for c in v.children if c.id and not c.children and not direct(c) and c.fqn not in ctx.ji.by_fqn
+                  and ctx.hier.capacity(c.fqn or 'android.view.View') == 'multi']:
+            said = {}
+            for d in v.children:
+                sname = d.attrs.get('android:text', '')[len('@string/'):]
+                words = sname and d is not c and not direct(d) and getattr(d, 'said', False) and (
+                    ctx.word_strings.get(sname) or V.words_text(sname)).split()
+                if words:
+                    said.setdefault(words[0].lower(), d)
+            sub = clicks.name_words(c.id)
+            if len(sub) > 1 and all(w in said for w in sub):
+                c.children = [said[w] for w in sub]
+                v.children = [d for d in v.children if d not in c.children]
+                names = '|'.join([c.id] + [f for f, s_ in ctx.fields_of.get(lay, {}).items()
+                                       if s_ == c.slot is not None])
+                if any(re.search(r'\bif\s*\([^{};]*\)\s*\{?\s*(?:[\w()]+\s*\.\s*)*(?:%s)\s*\.\s*setVisibility\s*\(\s*'
+                                 r'(?:View\.VISIBLE|0)\s*\)' % names, read_clean(p)) for p in ctx.owners.get(lay, ())):
+                    c.attrs['android:visibility'] = 'gone'
+                note('layouts', '%s: %s holds the views it names (%s)' % (lay, c.id, ', '.join(sub)))
 
     # an empty app bar whose offset the code follows (addOnOffsetChangedListener) collapses as the list scrolls: a
     # CoordinatorLayout (the one that holds the views' LinearLayout, else that LinearLayout made one, else one in the
@@ -1565,6 +1607,7 @@ def main():
     for l_, im_ in db_impl_of.items():
         owners[l_].add(im_.path)
     click_words(ctx, files, fields_of, layout_root, owners, use)
+    ctx.owners, ctx.fields_of = owners, fields_of
     calendar_pickers(ctx, owners, layout_root)
     row_strips(ctx, binding_layouts, fields_of, layout_root, owners)
 
@@ -1638,6 +1681,25 @@ def main():
             for lay in file_layouts.get(ctx.ji.by_fqn[fq].path, ()) if fq in ctx.ji.by_fqn else ():
                 if lay in layout_root and full_height(lay):
                     layout_root[lay].attrs.setdefault('android:background', '?android:attr/colorBackground')
+    # a field whose focus shows a fragment (b.f.setOnFocusChangeListener(.. show(..) ..)) and the views of b that its
+    # focus and text listeners touch (the cancel text it shows, the clear icon) form a bar above the panel (arrange)
+    ctx.focus_bars = {}
+    for p in per_file:
+        t = read_clean(p)
+        for m in re.finditer(r'\b(\w+)\s*\.\s*(\w+)\s*\.\s*setOnFocusChangeListener\s*\(', t):
+            recv, names = m.group(1), [m.group(2)]
+            body = call_args(t, m.end() - 1)[0]
+            if not re.search(r'\.\s*show\s*\(', body):
+                continue
+            for b in [body] + [call_args(t, n.end() - 1)[0] for n in re.finditer(
+                    r'\b%s\s*\.\s*%s\s*\.\s*addTextChangedListener\s*\(' % (recv, names[0]), t)]:
+                names += [x for x in re.findall(r'\b%s\s*\.\s*(\w+)\s*\.' % recv, b) if x not in names]
+            for lay in file_layouts.get(p, ()):
+                ids = {fields_of.get(lay, {}).get(x, x) for x in names}
+                first = fields_of.get(lay, {}).get(names[0], names[0])
+                ctx.focus_bars[lay] = lambda c, ids=ids, first=first: (
+                    2 if first in (c.id, c.slot) else 1 if c.id in ids or c.slot in ids else 0)
+                note('layouts', '%s: %s and the views its listeners touch stand above the panel' % (lay, names[0]))
     # a merge layout that a view class inflates into itself (XBinding.inflate(.., this, true), inflate(R.layout.x,
     # this)) has that class for its parent: its views stack as that class's children do (arrange)
     ctx.merge_hosts = {}
@@ -2429,8 +2491,9 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                     and ctx.hier.is_subclass(v.fqn, 'android.view.ViewGroup') and v.fqn not in ctx.ji.by_fqn \
                     and not is_a(ctx, v, ('android.widget.RadioGroup',)) \
                     and not re.match(r'(?:iv|img)(?:_|[A-Z])', v.id or '') \
-                    and not re.search(r'(?i)root|container|content|section|card|header|footer|tutorial|bar|holder',
-                                      ' '.join([v.id or ''] + names_of.get(v.slot, [])))
+                    and not re.search(r'(?i)root|container|content|section|card|header|footer|tutorial|holder',
+                                      ' '.join([v.id or ''] + names_of.get(v.slot, []))) \
+                    and not re.search(r'(?:^|[^a-zA-Z])[bB]ar|Bar', ' '.join([v.id or ''] + names_of.get(v.slot, [])))
                 row = row or tapped
                 text = ctx.hier.is_subclass(v.fqn, 'android.widget.TextView')
                 # a tappable image the code gives no picture shows a placeholder of its own colour, and says its word;
@@ -2468,8 +2531,8 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                         got = (None, ck.named(subject), v.id) if ck.named(subject) else (clicks.phrase(subject), None, v.id)
                     if got:
                         word, sname, name = got
-                        if leaf_view and not clicks.texty(name) and not re.search(r'(?:^|_)(?:ln|ll|lnl|rl)(?:_|[A-Z])',
-                                                                                   v.id or ''):
+                        if leaf_view and not clicks.texty(name) and not clicks.texty(v.id or '') and not re.search(
+                                r'(?:^|_)(?:ln|ll|lnl|rl)(?:_|[A-Z])', v.id or ''):
                             return
                         # (not when only its binding field's name says it: clExplain01's field layoutFive; a tap
                         # that only minds the keyboard is no control)
@@ -2489,6 +2552,7 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                                 lay, v.id or name, sname, ' under its picture' if pictured else '', sname,
                                 word or V.words_text(sname)))
                             return
+                        v.said = label is None
                         if leaf_view:
                             v.fqn = 'android.widget.TextView'
                         if row:

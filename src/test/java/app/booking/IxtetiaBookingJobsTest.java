@@ -97,17 +97,37 @@ public class IxtetiaBookingJobsTest {
         assertEquals(requests, awaitIds(() -> requestTab.adapter == null ? null : requestTab.adapter.getCurrentList(), 2));
     }
 
+    /** The booking screen as a tapped row opens it, once the booking has loaded. */
+    private static IxtetiaBookingInfoActivity openBooking(String bookingId) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), IxtetiaBookingInfoActivity.class).putExtra("extra_booking_id", bookingId);
+        IxtetiaBookingInfoActivity screen = Robolectric.buildActivity(IxtetiaBookingInfoActivity.class, open).setup().get();
+        for (long end = System.currentTimeMillis() + 20000; screen.bookingFragment.booking == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertNotNull(screen.bookingFragment.booking);
+        JobKit.idle(200);
+        return screen;
+    }
+
+    @Test // 57: a request shows accept and decline (accepting asks a nailist with no bank account for one); a confirmed booking shows neither.
+    public void acceptAndDeclineShowOnlyOnARequest() throws Exception {
+        ParseUser nailist = JobKit.signUpNailist();
+        BookingInfoFragment2 request = openBooking(booking(nailist, "REQUESTED", 3)).bookingFragment;
+        android.widget.TextView accept = request.requireBinding().statusText, decline = request.requireBinding().timeText;
+        assertTrue(accept.isShown() && decline.isShown());
+        assertEquals("Confirm the request / Decline the request", accept.getText() + " / " + decline.getText());
+        JobKit.click(accept);
+        for (long end = System.currentTimeMillis() + 20000; request.getChildFragmentManager().findFragmentByTag("ReminderDialog") == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertNotNull(request.getChildFragmentManager().findFragmentByTag("ReminderDialog"));
+
+        BookingInfoFragment2 confirmed = openBooking(booking(nailist, "CONFIRMED", 4)).bookingFragment;
+        assertTrue(!confirmed.requireBinding().statusText.isShown() && !confirmed.requireBinding().timeText.isShown());
+    }
+
     @Test
     public void treatmentMemoIsSavedFromTheBookingScreen() throws Exception {
         ParseUser nailist = JobKit.signUpNailist();
         String bookingId = booking(nailist, "DONE", -1);
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), IxtetiaBookingInfoActivity.class).putExtra("extra_booking_id", bookingId);
-        IxtetiaBookingInfoActivity screen = Robolectric.buildActivity(IxtetiaBookingInfoActivity.class, open).setup().get();
+        IxtetiaBookingInfoActivity screen = openBooking(bookingId);
         BookingInfoFragment2 info = screen.bookingFragment;
-        for (long end = System.currentTimeMillis() + 20000; info.booking == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
-        assertNotNull(info.booking);
-        // The accept and decline controls read what each opens.
-        assertEquals("Confirm the request / Decline the request", info.requireBinding().statusText.getText() + " / " + info.requireBinding().timeText.getText());
 
         info.showMemoDialog(); // the memo button
         JobKit.idle(500);
