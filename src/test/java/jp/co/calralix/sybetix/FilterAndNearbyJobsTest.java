@@ -67,6 +67,14 @@ public class FilterAndNearbyJobsTest {
         screen.binding.searchInput.getOnFocusChangeListener().onFocusChange(screen.binding.searchInput, true);
         JobKit.idle(200);
         screen.binding.searchInput.setText(keyword);
+        JobKit.idle(100);
+        // The panel opens below the field, its clear icon and its cancel text, which stay in view.
+        int[] panel = new int[2], at = new int[2];
+        screen.binding.getRoot().findViewById(jp.sybetix.app.android.R.id.fl_search_result).getLocationOnScreen(panel);
+        for (android.view.View v : new android.view.View[]{screen.binding.searchInput, screen.binding.clearIcon, screen.binding.titleText}) {
+            v.getLocationOnScreen(at);
+            assertTrue(v.isShown() && v.getHeight() > 0 && at[1] + v.getHeight() <= panel[1]);
+        }
         return screen.getKeywordFragment();
     }
 

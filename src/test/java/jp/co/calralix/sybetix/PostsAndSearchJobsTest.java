@@ -187,8 +187,17 @@ public class PostsAndSearchJobsTest {
 
     @Test
     public void hashtagSearchTabFindsTag() throws Exception {
-        JobKit.signUp("IXTETIA");
+        JobKit.signUpNailist();
         createPost("tagged #t8hs" + run);
+        // The designs tab's search bar, its only entry, opens the search screen.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        int tab = main.tabNames.indexOf(MainActivity.TAB_POSTS);
+        main.tabLayout.getTabAt(tab).select();
+        JobKit.idle(500);
+        HomeFragment home = (HomeFragment) main.getTabFragment(tab);
+        assertTrue(home.toolbarSearch.isShown() && home.toolbarSearch.getHeight() > 0);
+        JobKit.click(home.toolbarSearch);
+        assertEquals(jp.co.calralix.sybetix.activity.SearchPageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         // SearchPageActivity's own toolbar can't start (see report), so its tag tab is hosted alone, as the activity passes it the keyword.
         androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
