@@ -867,14 +867,20 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
     # it) would take more than a screen on their own scrolls as one: that SwipeRefreshLayout (else the root) holds a
     # NestedScrollView holding one vertical LinearLayout with the views before, the list (its own height, not
     # scrolling itself; a pager 180dp high, as in a scroll view) and the views after it, each below the one before
-    # (the bars and the views the code needs right in the root stay)
+    # (the bars and the views the code needs right in the root stay; the layouts a bound root's binding includes go
+    # along, the LinearLayout carrying the root's binding tag, as in a bound frame)
     lst = path[-1] if len(path) > 1 and is_a(ctx, path[-1], FILLERS) else None
     if lst is not None and not direct(lst) and (len(path) == 2 or len(path) == 3 and is_a(ctx, path[1], ONE_CHILD[1:])
                             and path[1].children == [lst]):
         k = root.children.index(path[1])
-        held = [c for c in root.children if c is not path[1] and not direct(c) and not is_a(ctx, c, BARS)]
+        incs = [c for c in root.children if getattr(c, 'inc_order', None) is not None
+                and not getattr(c, 'direct', False)] if root.slot is not None else []
+        held = [c for c in root.children if c is not path[1] and (not direct(c) or c in incs)
+                and not is_a(ctx, c, BARS)]
         if sum(est_height(ctx, c, layout_root) for c in held) > SCREEN_DP:
             sv, w = View(SCROLLS[1]), View('android.widget.LinearLayout')
+            if incs:
+                w.tag = 'binding_%d' % root.slot
             w.children = [c for c in held if root.children.index(c) < k] + [lst] + \
                 [c for c in held if root.children.index(c) > k]
             sv.children = [w]
