@@ -440,6 +440,7 @@ def shown_on_condition(ctx, per_file, file_layouts):
     x.setVisibility(show ? View.VISIBLE : View.GONE): these are given as layout/id."""
     out = set()
     ctx.parts = {}
+    ctx.hidden = {}
     vis = r'(?:0|View\.VISIBLE)'
     tern = r'[!\w.()]+\s*\?\s*' + vis + r'\s*:\s*(?:8|View\.GONE)'
     for p in per_file:
@@ -456,6 +457,11 @@ def shown_on_condition(ctx, per_file, file_layouts):
             found = re.findall(r'\b' + var + r'\s*[!?]*\s*\.\s*(?:setVisibility\s*\(\s*([^;]*?)\s*\)\s*;'
                                r'|visibility\s*=\s*([^;\n]*?)\s*[;\n])', rest)
             sets = [a or b for a, b in found]
+            # (the views the code hides, as layout/id, with the ids it looks up right before: arrange)
+            if any(x in ('8', 'View.GONE') for x in sets):
+                before = re.findall(lookups.RID, t[max(0, m.start() - 400):m.start()])
+                for k in set(l + '/' + idn for l in file_layouts.get(p) or ()) or {idn}:
+                    ctx.hidden.setdefault(k, set()).update(before)
             if sets and all(x in ('0', 'View.VISIBLE', '8', 'View.GONE') or re.fullmatch(tern, x) for x in sets) and (
                     re.search(r'(?:\bif\s*\([^{};]*\)|\belse)\s*\{?\s*' + var + r'\s*[!?]*\s*\.\s*(?:setVisibility\s*\(\s*'
                               + vis + r'\s*\)|visibility\s*=\s*' + vis + r'\b)', rest)
@@ -555,18 +561,21 @@ def named_part(idn, part):
 def parts_after(ctx, c, rest, looked=(), word=False):
     """The views right after an empty layout c (rest) that it holds: those named as its parts (their ids less the
     kind words start with its id's words or their last two: vTaggedMenu: tvTaggedMenuName, tvTaggedMenuPrice; or are
-    its id but for a letter or two: img_no_data_notificaton) or that the code looks up through it (looked), and the
-    views between them named only by their place (memoLayout: textView, memoText, memoInput, memoList). A tappable
-    layout (word) also holds the views between them of a kind that holds none (ln_tag_menu: devider_tag_menu,
-    img_delete, tv_tag_menu), and holds them only where one of them is a text (views with no text leave it its word:
-    post_detail_ln_love's image); a leaf named as a part of the name of one that is not tappable goes into it
-    (fl_suggest_follower_follow: progress_bar_suggest_follower, shown in place of the follow button)."""
+    its id but for a letter or two: img_no_data_notificaton; for a numbered one, carry its number: clExplain01:
+    cb01Explain, tv_title_01, tv_content_01; clExplain02: tv_content_0221) or that the code looks up through it
+    (looked), and the views between them named only by their place (memoLayout: textView, memoText, memoInput,
+    memoList). A tappable layout (word) also holds the views between them of a kind that holds none (ln_tag_menu:
+    devider_tag_menu, img_delete, tv_tag_menu), and holds them only where one of them is a text (views with no text
+    leave it its word: post_detail_ln_love's image); a leaf named as a part of the name of one that is not tappable
+    goes into it (fl_suggest_follower_follow: progress_bar_suggest_follower, shown in place of the follow button)."""
     sub = clicks.name_words(c.id)
     name = c.id.split('_', 1)[-1]
+    num = re.search(r'\d+$', c.id)
 
     def part(d):
         ws = clicks.name_words(d.id) if d.id else []
         return bool(ws) and (ws[:len(sub)] == sub or ws[:2] == sub[-2:] or d.id in looked
+                             or num and any(n.startswith(num.group()) for n in re.findall(r'\d+', d.id))
                              or '_' in d.id and difflib.SequenceMatcher(None, d.id.split('_', 1)[1], name).ratio() >= .9
                              or not word and named_part(d.id, name)
                              and ctx.hier.capacity(d.fqn or 'android.view.View') != 'multi')
@@ -660,6 +669,19 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 if is_a(ctx, c, ONE_CHILD[:1]) and len(c.children) > 1:
                     w = View('android.widget.LinearLayout')
                     w.children, c.children = c.children, [w]
+        # an empty layout that the code hides right after it fills (or not) the text named as it (tv_reason_04
+        # .setText(r) .. llReason04.setVisibility(8): a row that goes when it has no text) holds the views beside it
+        # named as it that the code looks up there, in the place of the first of them
+        for c in [c for c in v.children if c.id and not c.children and not direct(c)
+                  and ctx.hier.capacity(c.fqn or 'android.view.View') == 'multi']:
+            near = ctx.hidden.get(lay + '/' + c.id, ctx.hidden.get(c.id, ()))
+            held = [d for d in v.children if d is not c and d.id in near and not direct(d)
+                    and ''.join(clicks.name_words(d.id)) == ''.join(clicks.name_words(c.id))]
+            if held:
+                v.children.remove(c)
+                v.children.insert(v.children.index(held[0]), c)
+                c.children += held
+                v.children = [d for d in v.children if d not in held]
         # a scroll view holds the views after it in its parent (the screen scrolls from there down), the last one
         # first, so that one before it holds it too; an empty one, where no scroll view beside it holds any views,
         # also the views before it; the bars (toolbars, tab bars, app bars), an empty SwipeRefreshLayout and the views

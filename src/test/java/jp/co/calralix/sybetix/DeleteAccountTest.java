@@ -1,13 +1,16 @@
 package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -66,13 +69,19 @@ public class DeleteAccountTest {
         for (long end = System.currentTimeMillis() + 20000; settings.config == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
         ((OtherBinding) settings.binding).tvUnSubscribed.performClick();
 
-        // Step 1: each row ticks its own box; the next button opens once all five are ticked.
+        // Step 1: each row, holding its box and texts, ticks its own box; the next button opens once all five are ticked.
         CustomActivity step1 = Robolectric.buildActivity(CustomActivity.class, next()).setup().get();
+        JobKit.idle(100);
         UnsubscribedStep01Binding checklist = ((UnsubscribeStepOneFragment) step1.currentFragment).binding;
         int[] rows = {R.id.clExplain01, R.id.clExplain02, R.id.clExplain03, R.id.clExplain04, R.id.clExplain05};
         int[] boxes = {R.id.cb01Explain, R.id.cb02Explain, R.id.cb03Explain, R.id.cb04Explain, R.id.cb05Explain};
+        int[] titles = {R.id.tv_title_01, R.id.tv_title_02, R.id.tv_title_03, R.id.tv_title_04, R.id.tv_title_05};
         for (int i = 0; i < 5; i++) {
-            step1.findViewById(rows[i]).performClick();
+            View row = step1.findViewById(rows[i]);
+            assertTrue(row.isShown() && row.getHeight() > 0);
+            assertSame(row, step1.findViewById(boxes[i]).getParent());
+            assertSame(row, step1.findViewById(titles[i]).getParent());
+            row.performClick();
             assertTrue(((CompoundButton) step1.findViewById(boxes[i])).isChecked());
         }
         assertEquals(true, checklist.titleText.isEnabled());
@@ -86,7 +95,12 @@ public class DeleteAccountTest {
         JobKit.idle(300);
         RemoveAccountReasonDialog sheet = (RemoveAccountReasonDialog) reasonScreen.getChildFragmentManager()
                 .findFragmentByTag(RemoveAccountReasonDialog.class.getSimpleName());
-        TextView second = sheet.getContentView().findViewById(ViewIds.tv_reason_02);
+        // the three reasons show with "Other" right below them: the rows without a reason take no space
+        View content = sheet.getContentView();
+        assertEquals(content.findViewById(ViewIds.llReason03).getBottom(), content.findViewById(ViewIds.tv_reason_other).getTop());
+        assertFalse(content.findViewById(ViewIds.tv_reason_04).isShown());
+        TextView second = content.findViewById(ViewIds.tv_reason_02);
+        assertTrue(second.isShown() && second.getHeight() > 0);
         String picked = second.getText().toString();
         second.performClick();
         JobKit.idle(300);
