@@ -601,6 +601,25 @@ def pans(ctx, fqn):
     return False
 
 
+def takes_offered_height(ctx, fqn):
+    """A view that takes the height it is offered: a SurfaceView or TextureView, or a class that holds one (it or a
+    library superclass names one: GPUImageView's GLSurfaceView); a scroll view offers none."""
+    for c in ctx.hier.chain(fqn or 'android.view.View'):
+        if c in ('android.view.SurfaceView', 'android.view.TextureView'):
+            return True
+        if c.startswith('android.'):
+            return False
+        ci = ctx.ji.by_fqn.get(c)
+        rel = c.replace('.', '/') + '.class'
+        data = read_clean(ci.path) if ci else next(
+            (open(os.path.join(r, rel), 'rb').read().decode('latin-1') for r in ctx.hier.class_roots
+             if os.path.exists(os.path.join(r, rel))), None) or next(
+            (z.read(rel).decode('latin-1') for z in ctx.hier.jars if rel in z.namelist()), '')
+        if re.search(r'\b(?:GL)?(?:Surface|Texture)View\b', data):
+            return True
+    return False
+
+
 def takes_given_height(ctx, fqn):
     """A view class that measures itself to the whole height its parent offers (onMeasure: makeMeasureSpec(
     MeasureSpec.getSize(heightMeasureSpec) .., EXACTLY): ScrollableLayout): empty, like a plain View, it is 1dp high."""
@@ -940,6 +959,16 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             note('layouts', '%s: scrolls as one (%d views before and after %s)' % (lay, len(held), lst.id or lst.tag))
     for v in path[1:]:
         v.fill = True
+    # a view that takes the height it is offered is 180dp high in a scroll view (also in the layouts it includes there),
+    # as a pager is
+    def offered(v, seen):
+        for d in walk_views(v):
+            if d.include in layout_root and d.include not in seen:
+                offered(layout_root[d.include], seen + (d.include,))
+            elif d.fqn and not d.include and d.fqn != 'merge' and takes_offered_height(ctx, d.fqn):
+                d.height = '180dp'
+    for s in [s for s in walk_views(root) if is_a(ctx, s, SCROLLS)]:
+        offered(s, (lay,))
     # ConstraintLayout / RelativeLayout: each child below the one before; from the filling child on, each stands
     # above the next, the last at the bottom, so the filling child takes the height between them
     n = [start]
