@@ -209,6 +209,7 @@ class Clicks:
             if n.split('_')[0] not in ('msg', 'mgs', 'message', 'warn', 'please', 'do'):
                 self.strings.setdefault(self.key(values.name_words(n)), n)
         self.listeners = {}     # listener field -> the method it runs (onCustomerClick = view -> emitSignup(..))
+        self.listeners_in = {}  # listener field -> {file: the method it runs there}
         self.read = {}          # (local, file) -> the listener it reads (l = searchFilter.getRegionListener())
         self.opens = {}         # (method, file) -> (the screen class it opens, the flag it opens it with)
         self.emits = {}         # method -> the event field it emits (onPrimaryClick -> primaryClickEvent)
@@ -226,6 +227,7 @@ class Clicks:
         self.paths = {os.path.basename(p).split('.')[0]: p for p in files}
         self.files = files
         self.texted_getters = set()   # getters of the views the code gives a text through a list of them
+        self.labels = {}        # (label id / name, file) -> the field the code marks it with (tvLabelMenuName: etReason)
         for p in files:
             self.path = p
             self.scan(read_clean(p))
@@ -340,6 +342,7 @@ class Clicks:
             self.read[(m.group(1), self.path)] = m.group(2) or m.group(3)
         for m in re.finditer(r'\b(\w+)\s*=\s*(?:\w+|\([^()]*\))\s*->\s*\{?\s*(?:this\s*\.\s*)?([a-z]\w*)\s*\(', t):
             self.listeners.setdefault(m.group(1), m.group(2))
+            self.listeners_in.setdefault(m.group(1), {}).setdefault(self.path, m.group(2))
         # a listener field that emits an event (scanCreditCardClickListener = view -> _submitCardData.setValue(1)), and
         # the public name of an event (submitCardData = _submitCardData;)
         for m in re.finditer(r'\b(\w+)\s*=\s*(?:\w+|\([^()]*\))\s*->\s*\{?\s*(?:this\s*\.\s*)?(\w+)\s*\.\s*(?:setValue|postValue)\s*\(', t):
@@ -348,8 +351,9 @@ class Clicks:
             if re.sub(r'(?:Click)?Listener$', '', m.group(1)).lower() != re.sub(
                     r'^_|(?:Click)?(?:Event|Signal)?$', '', m.group(2)).lower():
                 self.emitting.setdefault(m.group(1), set()).add(m.group(2))
-        # (val zoom: LiveData<Int> = zoomData; LiveData<Integer> backClickEventLive = backClickEvent;)
-        for m in re.finditer(r'\bthis\s*\.\s*(\w+)\s*=\s*this\s*\.\s*(\w+)\s*;', t):
+        # (val zoom: LiveData<Int> = zoomData; LiveData<Integer> backClickEventLive = backClickEvent; this.navigate =
+        # navigateEvent;)
+        for m in re.finditer(r'\bthis\s*\.\s*(\w+)\s*=\s*(?:this\s*\.\s*)?(\w+)\s*;', t):
             self.same.setdefault(m.group(2), []).append(m.group(1))
         for m in re.finditer(r'\b(\w+)\s*=\s*(_\w+)\s*;|\bval\s+(\w+)\s*:\s*\w*LiveData\s*<[^=\n]*>\s*=\s*(\w+)\s*$'
                              r'|\bLiveData\s*<[^=;\n]*>\s+(\w+)\s*=\s*(\w+)\s*;', t, re.M):
@@ -485,6 +489,13 @@ class Clicks:
                          r'text\s*=(?!=))', t):
                 for e in list_items(call_args(t, m.end() - 1)[0]):
                     self.texted_getters.add(e) if re.match(r'get[A-Z]', e) else self.text(e)
+        # a label that the code colours in one branch with the field whose background it sets there (a failed check:
+        # tvLabelMenuName.setTextColor(red); etReason.setBackgroundResource(red_stroke)) labels that field
+        for b in re.findall(r'\{[^{}]*\}', t):
+            marked = [re.findall(r'(?:' + RID + r'\s*\)|(\w+))\s*[!?]*\s*\??\.\s*' + k + r'\s*\(', b)
+                      for k in (r'setTextColor', r'setBackground\w*')]
+            if len(marked[0]) == len(marked[1]) == 1:
+                self.labels.setdefault(tuple(n for n in marked[0][0] if n) + (self.path,), ''.join(marked[1][0]))
         # pictures: x.setImageResource(..), x.setBackground..(..), Glide...into(binding.x), a helper or adapter that
         # loads one into a view it is given (AppUtils.loadImage(context, url, myPage.ivAvatar), BindingAdapters.
         # loadImage(this.avatar, url), ImageViewBindingAdapter.setImageDrawable(this.x, ..))
@@ -686,8 +697,8 @@ class Clicks:
         # skipClickListener, which emits backClickEvent, whose observer closes the screen)
         led_by = {x for r in ran if read.get(r) in self.emitting for x in self.follow(read[r], owners)}
         ran = [x for r in ran for x in ((self.follow(read[r], owners) if read.get(r) in self.emits else []) or [r])]
-        ran = [m for r in ran for m in ([self.listeners.get(r[1:], self.listeners.get(read.get(r), None if re.search(
-            'Listener|Click', r) else r[1:]))] if r[:1] == '@' else [r]) if m]
+        ran = [m for r in ran for m in ([self.listener(r[1:], owners) or self.listener(read.get(r), owners) or (
+            None if re.search('Listener|Click', r) else r[1:])] if r[:1] == '@' else [r]) if m]
         known = self.known
         self.ran |= set(ran)
         for r in ran:
@@ -777,6 +788,19 @@ class Clicks:
                 t = self.named(word.lower().split())
                 return (None, t, r) if t else (word, None, r)
         return (heard, None, hit) if heard else None
+
+    def listener(self, field, owners):
+        """The method a listener field runs: where an owner or a class that an owner names declares it, that one
+        (the binding's data.clickListener: InvitationCodeViewModel's), else the first one of its name."""
+        for p, m in self.listeners_in.get(field, {}).items():
+            cls = os.path.basename(p).split('.')[0]
+            if p in owners or any(re.search(r'\b' + cls + r'\b', read_clean(o)) for o in sorted(owners)):
+                return m
+        return self.listeners.get(field)
+
+    def labelled(self, names, owners):
+        """The field that the code marks the label known by these names with, if any."""
+        return next((self.labels[(n, p)] for n in names for p in sorted(owners) if (n, p) in self.labels), None)
 
     def clicked(self, names, ids, owners):
         """The code makes the view known by these names / ids clickable."""

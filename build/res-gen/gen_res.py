@@ -945,6 +945,7 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
     lie_over(ctx, lay, root, direct)
     image_lines(ctx, lay, root, direct)
     sequence_rows(ctx, lay, root, direct)
+    word_labels(ctx, root, direct)
     stack(root)
     for v, c in panels:
         top = next((ref(d) for d in v.children if any(is_a(ctx, e, FILLERS + SCROLLS) for e in walk_views(d))), None)
@@ -1067,6 +1068,27 @@ def image_lines(ctx, lay, root, direct):
                 w.children[-1].attrs['android:layout_weight'] = '1'
             note('layouts', '%s: %s stand side by side' % (lay, ', '.join(c.id or c.tag or c.fqn for c in w.children)))
             k += 1
+
+
+def word_labels(ctx, root, direct):
+    """A tappable image that shows a placeholder for want of a picture of the code's (click_words) has its word
+    beside it: a text right after it, the two side by side in one line of their own in its place (in a line or a
+    toolbar already, the text follows it there; after a view the code needs right in its parent, too). One that
+    starts gone or whose visibility the code sets (shown_by_code) has none: the text could not follow it."""
+    for v in [v for v in walk_views(root) if not getattr(v, 'overlaid', False)]:
+        for c in [c for c in v.children if getattr(c, 'word_label', None) and 'android:visibility' not in c.attrs]:
+            t = View('android.widget.TextView')
+            t.width = 'wrap_content'
+            t.attrs.update({'android:layout_gravity': 'center_vertical', 'android:text': '@string/' + c.word_label})
+            k, c.word_label = v.children.index(c), None
+            if direct(c) or is_a(ctx, v, TOOLBARS) or \
+                    v.attrs.get('android:orientation') == 'horizontal':
+                v.children.insert(k + 1, t)
+                continue
+            w = View('android.widget.LinearLayout')
+            w.attrs['android:orientation'] = 'horizontal'
+            w.children = [c, t]
+            v.children[k] = w
 
 
 def number_runs(items):
@@ -2597,6 +2619,12 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                     if label == 'text' and ck.texted_in(names + [v.id], hosted):
                         label = None
                     got = ck.word(names, [v.id] if v.id else [], own, screen, label)
+                    # a label that the code marks with a field it checks says what that field takes (tvLabelMenuName
+                    # beside etReason: "Reason")
+                    fld = label == 'text' and got and ck.labelled(names + [v.id], own)
+                    ws = fld and [w for w in clicks.name_words(fld) if w not in ('edt', 'input', 'edit')]
+                    if ws:
+                        got = (None, ck.named(ws), fld) if ck.named(ws) else (clicks.phrase(ws), None, fld)
                     # a tappable text the code fills (a picker) says, while empty, what its tap does
                     fill = text and not got and ck.word(names, [v.id] if v.id else [], hosted, screen, filled=True)
                     # a field that the code gives no hint says what it takes, worded from its id, else from the getter that
@@ -2650,6 +2678,9 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                             ctx.word_pictures.add('picture_' + sname)
                             v.attrs['android:background' if pictured else 'android:src'] = '@drawable/picture_' + sname
                             v.attrs['android:contentDescription'] = '@string/' + sname
+                            # (a placeholder's word shows beside it too, where the code leaves it shown: word_labels)
+                            if not pictured and not shown_by_code(names + ([v.id] if v.id else []), hosted):
+                                v.word_label = sname
                             note('click words', '%s: %s shows @drawable/picture_%s%s, says @string/%s "%s"' % (
                                 lay, v.id or name, sname, ' under its picture' if pictured else '', sname,
                                 word or V.words_text(sname)))
@@ -2693,6 +2724,18 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                     titles[0].attrs['android:text'] = '@string/' + sname
                     note('click words', '%s: %s shows @string/%s (the tappable layout\'s name)' % (lay, titles[0].id, sname))
                     break
+
+
+def shown_by_code(names, files):
+    """One of the files sets the visibility of the view known by these names (x.setVisibility(..), x.visibility =
+    .., x.isVisible = .., an adapter handed it: setVisible(this.x, ..), or its lookup: findViewById(R.id.x)
+    .setVisibility(..))."""
+    ns = '|'.join(re.escape(n) for n in names if n)
+    if not ns:
+        return False
+    pat = re.compile(r'\b(?:%s)\b\s*\)?\s*[!?]*\s*\??\.\s*(?:setVisibility\s*\(|(?:visibility|isVisible|isGone|isInvisible)\s*=(?!=))'
+                     r'|(?:Visib|Gone|Show|Hide)\w*\s*\(\s*(?:this\s*\.\s*)?(?:%s)\s*[,)]' % (ns, ns))
+    return any(pat.search(read_clean(p)) for p in sorted(files))
 
 
 def tap_holders(ctx, lay, root, names, own, ck):
@@ -3823,7 +3866,8 @@ def gen_files(ctx, res, assets, refs, use, lib, file_menus, counts, src):
         n_d += 1
     for n in sorted(getattr(ctx, 'word_pictures', ())):
         if n not in refs['drawable'] and not lib.has('drawable', n):
-            write(os.path.join(res, 'drawable', n + '.png'), pngs.solid(V.drawable_rgb(n)), binary=True)
+            # (as big as its view, 48dp: also a view that draws its picture unscaled, an ImageButton, shows it whole)
+            write(os.path.join(res, 'drawable', n + '.png'), pngs.solid(V.drawable_rgb(n), 48), binary=True)
             n_d += 1
     counts['drawable'] = n_d
     # mipmap launcher icon

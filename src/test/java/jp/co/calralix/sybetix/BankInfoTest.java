@@ -61,7 +61,9 @@ public class BankInfoTest {
         binding.nameEdit.setText("1234567");
         binding.bankEdit.setText("タロウ");
         binding.accountEdit.setText("ヤマダ");
-        BankInfoFragment2.onSaveClick(form, binding.nameEdit);
+        android.widget.TextView next = form.requireView().findViewById(jp.sybetix.app.android.R.id.tv_next);
+        assertEquals("Next", next.getText().toString());
+        next.performClick();
         String where = "{\"user\":" + JobKit.ptr("_User", user.getObjectId()) + ",\"accountNumber\":\"1234567\"}";
         JSONObject row = null;
         end = System.currentTimeMillis() + 20000;
