@@ -1072,8 +1072,10 @@ def image_lines(ctx, lay, root, direct):
 
 def word_labels(ctx, root, direct):
     """A tappable image that shows a placeholder for want of a picture of the code's (click_words) has its word
-    beside it: a text right after it, the two side by side in one line of their own in its place (in a line or a
-    toolbar already, the text follows it there; after a view the code needs right in its parent, too). One that
+    beside it: a text right after it, the two side by side in one line of their own in its place, with its params
+    there (in a line or a
+    toolbar already, the text follows it there; after a view the code needs right in its parent or that a binding
+    finds by its root tag, too). One that
     starts gone or whose visibility the code sets (shown_by_code) has none: the text could not follow it."""
     for v in [v for v in walk_views(root) if not getattr(v, 'overlaid', False)]:
         for c in [c for c in v.children if getattr(c, 'word_label', None) and 'android:visibility' not in c.attrs]:
@@ -1081,7 +1083,8 @@ def word_labels(ctx, root, direct):
             t.width = 'wrap_content'
             t.attrs.update({'android:layout_gravity': 'center_vertical', 'android:text': '@string/' + c.word_label})
             k, c.word_label = v.children.index(c), None
-            if direct(c) or is_a(ctx, v, TOOLBARS) or \
+            # (a view a binding finds by its root tag, layout/x_<n>, stays right in the root)
+            if direct(c) or (c.tag or '').startswith('layout/') or is_a(ctx, v, TOOLBARS) or \
                     v.attrs.get('android:orientation') == 'horizontal':
                 v.children.insert(k + 1, t)
                 continue
@@ -1089,6 +1092,10 @@ def word_labels(ctx, root, direct):
             w.attrs['android:orientation'] = 'horizontal'
             w.children = [c, t]
             v.children[k] = w
+            # (the line takes the image's place in its parent: its params there, an app bar's scroll flags)
+            for a in [a for a in c.attrs if re.match(r'(?:android|app):layout_', a)]:
+                w.attrs.update({'xmlns:app': APP_NS} if a.startswith('app:') else {})
+                w.attrs[a] = c.attrs.pop(a)
 
 
 def number_runs(items):
