@@ -591,11 +591,11 @@ def parts_after(ctx, c, rest, looked=(), word=False):
     return rest[:k] if not word or any(is_a(ctx, d, ('android.widget.TextView',)) for d in rest[:k]) else []
 
 
-def pans(ctx, fqn):
-    """A view that shows a page of its own: a WebView, a FragmentContainerView, or a class that pans or zooms its
-    content (it or a library superclass uses a ScaleGestureDetector or a Scroller: PDF, image and schedule viewers)."""
+def names_in_chain(ctx, fqn, views, pattern):
+    """fqn is one of views, or it or a library superclass (up to the framework's classes) names pattern in its
+    source or class file."""
     for c in ctx.hier.chain(fqn or 'android.view.View'):
-        if c in ('android.webkit.WebView', 'androidx.fragment.app.FragmentContainerView'):
+        if c in views:
             return True
         if c.startswith('android.'):
             return False
@@ -605,28 +605,23 @@ def pans(ctx, fqn):
             (open(os.path.join(r, rel), 'rb').read().decode('latin-1') for r in ctx.hier.class_roots
              if os.path.exists(os.path.join(r, rel))), None) or next(
             (z.read(rel).decode('latin-1') for z in ctx.hier.jars if rel in z.namelist()), '')
-        if re.search(r'ScaleGestureDetector|Scroller\b', data):
+        if re.search(pattern, data):
             return True
     return False
+
+
+def pans(ctx, fqn):
+    """A view that shows a page of its own: a WebView, a FragmentContainerView, or a class that pans or zooms its
+    content (it or a library superclass uses a ScaleGestureDetector or a Scroller: PDF, image and schedule viewers)."""
+    return names_in_chain(ctx, fqn, ('android.webkit.WebView', 'androidx.fragment.app.FragmentContainerView'),
+                          r'ScaleGestureDetector|Scroller\b')
 
 
 def takes_offered_height(ctx, fqn):
     """A view that takes the height it is offered: a SurfaceView or TextureView, or a class that holds one (it or a
     library superclass names one: GPUImageView's GLSurfaceView); a scroll view offers none."""
-    for c in ctx.hier.chain(fqn or 'android.view.View'):
-        if c in ('android.view.SurfaceView', 'android.view.TextureView'):
-            return True
-        if c.startswith('android.'):
-            return False
-        ci = ctx.ji.by_fqn.get(c)
-        rel = c.replace('.', '/') + '.class'
-        data = read_clean(ci.path) if ci else next(
-            (open(os.path.join(r, rel), 'rb').read().decode('latin-1') for r in ctx.hier.class_roots
-             if os.path.exists(os.path.join(r, rel))), None) or next(
-            (z.read(rel).decode('latin-1') for z in ctx.hier.jars if rel in z.namelist()), '')
-        if re.search(r'\b(?:GL)?(?:Surface|Texture)View\b', data):
-            return True
-    return False
+    return names_in_chain(ctx, fqn, ('android.view.SurfaceView', 'android.view.TextureView'),
+                          r'\b(?:GL)?(?:Surface|Texture)View\b')
 
 
 def takes_given_height(ctx, fqn):
