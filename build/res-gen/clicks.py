@@ -213,6 +213,10 @@ class Clicks:
         self.read = {}          # (local, file) -> the listener it reads (l = searchFilter.getRegionListener())
         self.opens = {}         # (method, file) -> (the screen class it opens, the flag it opens it with)
         self.emits = {}         # method -> the event field it emits (onPrimaryClick -> primaryClickEvent)
+        self.emits_in = {}      # method -> {file: the event field it emits there}
+        self.unsaid = {}        # (normalised name, file) -> what a listener runs that says none of its view's name
+        self.flagged = {}       # (method, file) -> (the method it hands on to, the flag it passes)
+        self.builds = {}        # (method, file) -> the other screen class than its name says that it builds
         self.emitting = {}      # listener field -> the other events it only emits, in the classes that declare one of
                                 # its name (skipClickListener = v -> backClickEvent.setValue(1))
         self.calls = {}         # method / observer class -> the methods it hands on to
@@ -281,6 +285,17 @@ class Clicks:
             em = re.search(r'\b(\w+)\s*\.\s*(?:setValue|postValue)\s*\(', body)
             if em:
                 self.emits.setdefault(m.group(1), em.group(1))
+                self.emits_in.setdefault(m.group(1), {}).setdefault(self.path, em.group(1))
+            # (one that only hands on to another with a flag: reloadInvitation() { loadInvitation(true) })
+            fm = re.match(r'\{\s*(?:this\s*\.\s*)?([a-z]\w*)\s*\(\s*(true|false)\s*\)\s*;?\s*\}$', body)
+            if fm:
+                self.flagged[(m.group(1), self.path)] = (fm.group(1), fm.group(2) == 'true')
+            # (one named as a screen that builds another one: showTutorialDialog { AcceptSalonInvitationDialog().. })
+            ws = run_words(m.group(1)) or []
+            bm = re.findall(r'\b(' + OPENED + r')\s*\(\s*\)', body)
+            if name_words(m.group(1))[-1:] and name_words(m.group(1))[-1] in CLASS_KINDS and len(set(bm)) == 1 and \
+                    not set(ws) & set(run_words(bm[0]) or ws):
+                self.builds[(m.group(1), self.path)] = bm[0]
             # an observer's onChanged: the calls it makes (RecommendPostFragment.onClickEvent(this.fragment))
             if m.group(1) == 'onChanged':
                 base = os.path.basename(self.path).split('.')[0]
@@ -378,6 +393,13 @@ class Clicks:
                 word = listener_word(self.read[(bm.group(1), self.path)]) or word
             ran = runs(body[:400]) or ['@' + n for n in re.findall(r'(?:^|:)\s*(?:[\w.]+\.)?(\w+)\s*$', body)]
             recv = m.group(1)
+            # (a Kotlin lambda with no parameters: the first action it calls, finish() closing the screen, and the
+            # words it says, for a view whose names it says none of: rotateRight { .. saveBitmapToFile(it) .. })
+            if not ran and re.match(r'\{(?!\s*[\w\s,:?]*->)', body) and norm(recv) not in GENERIC:
+                did = [c for c in re.findall(r'\b(?!' + KEYWORDS + r')([a-z]\w*)\s*\(', body)
+                       if c == 'finish' or (run_words(c) or [''])[0] in ACTIONS][:1]
+                self.unsaid[(norm(recv), self.path)] = (['closeScreen' if c == 'finish' else c for c in did],
+                                                        {w.lower() for w in re.findall(r'[A-Z]?[a-z]+', body)})
             if recv == ')':
                 fm = re.search(r'(?:findViewById|requireViewById|findCachedView\w*)\s*(?:<[^<>]*>)?\s*\(\s*' + RID +
                                r'\s*\)\s*(?:as\??\s+[\w.]+\s*)?\)?\s*$', t[max(0, m.start() - 120):m.start() + 1])
@@ -572,6 +594,22 @@ class Clicks:
                 return words
         return None
 
+    def flag_said(self, method, path):
+        """The words of the message that the code shows under the flag that a method hands on with (reloadInvitation
+        -> loadInvitation(true); if (isAccept) { .. R.string.msg_reject_salon_invitation .. }: reject salon invitation)."""
+        callee, flag = self.flagged.get((method, path), (None, None))
+        t = read_clean(path) if callee else ''
+        pm = re.search(r'\bfun\s+' + callee + r'\s*\(\s*(\w+)\s*:\s*Boolean\b|\bvoid\s+' + callee +
+                       r'\s*\(\s*(?:final\s+)?boolean\s+(\w+)', t) if callee else None
+        for m in re.finditer(r'\bif\s*\(\s*(!?)\s*' + (pm.group(1) or pm.group(2)) + r'\s*\)\s*\{', t) if pm else ():
+            then = _block(t, m.end() - 1)
+            em = re.match(r'\s*else\s*\{', t[m.end() - 1 + len(then):])
+            other = _block(t, m.end() - 1 + len(then) + em.end() - 1) if em else ''
+            got = re.search(r'\bR\s*\.\s*string\s*\.\s*(\w+)', then if bool(m.group(1)) != flag else other)
+            if got:
+                return values.name_words(got.group(1))
+        return None
+
     def follow(self, r, owners, depth=0):
         """What a method or class that says nothing itself leads to: the observers an owner has for the event it
         emits (onPrimaryClick -> primaryClickEvent -> CancelEditObserver), what an observer's onChanged runs, else
@@ -584,7 +622,10 @@ class Clicks:
             return [r]
         nxt = list(self.calls.get(r, [])) if depth or r[:1].isupper() else []
         if r in self.emits:
-            nxt += [o for e0 in [self.emits[r]] + sorted(self.emitting.get(r, set()) - {self.emits[r]})
+            # (the event it emits in the class an owner names: CountryPickerViewModel's onNextClick emits nextEvent)
+            ev = next((e for q, e in sorted(self.emits_in.get(r, {}).items()) if q in owners or any(re.search(
+                r'\b' + os.path.basename(q).split('.')[0] + r'\b', read_clean(o)) for o in sorted(owners))), self.emits[r])
+            nxt += [o for e0 in [ev] + sorted(self.emitting.get(r, set()) - {ev})
                     for e in [e0] + self.same.get(e0, []) for p in sorted(owners) for o in self.observers.get((e, p), [])]
         got = [x for n in nxt if n != r for x in self.follow(n, owners, depth + 1)]
         return got or ([r] if r[:1].isupper() and run_words(r) else [])
@@ -670,6 +711,9 @@ class Clicks:
                         led += [o for e in ([d] + self.same.get(d, []) if d else []) for q_ in self.users_of(d, [q])
                                 for o in self.fed.get((e, q_), [])]
         ran += observed + led
+        # (a method named as a screen that builds another one runs that one: showTutorialDialog ->
+        # AcceptSalonInvitationDialog)
+        ran = [next((self.builds[(r, p)] for p in sorted(owners) if (r, p) in self.builds), r) for r in ran]
         if hit is None and not label:
             return None
         own = [n for n in ids if not positional(name_words(n))]
@@ -698,6 +742,11 @@ class Clicks:
         # (where one only emits, that is what the tap does, whatever the view's name says: loginButton runs
         # skipClickListener, which emits backClickEvent, whose observer closes the screen)
         led_by = {x for r in ran if read.get(r) in self.emitting for x in self.follow(read[r], owners)}
+        # (as is one whose listener runs what its name doesn't say: rotateRight saves)
+        said = {w for n in list(names) + list(ids) for w in name_words(n)} - NAMELESS
+        unsaid = [x for n in list(names) + list(ids) for p in sorted(owners) for x in self.unsaid.get((norm(n), p), ((),))[0]
+                  if not said & self.unsaid[(norm(n), p)][1]]
+        ran, led_by = ran + unsaid, led_by | set(unsaid)
         ran = [x for r in ran for x in ((self.follow(read[r], owners) if read.get(r) in self.emits else []) or [r])]
         ran = [m for r in ran for m in ([self.listener(r[1:], owners) or self.listener(read.get(r), owners) or (
             None if re.search('Listener|Click', r) else r[1:])] if r[:1] == '@' else [r]) if m]
@@ -712,7 +761,7 @@ class Clicks:
             for p in sorted(owners):
                 if self.titled.get((r, p)) in known:
                     return None, self.titled[(r, p)], r
-                ws = self.opened_title(r, p)
+                ws = self.opened_title(r, p) or self.flag_said(r, p)
                 if ws:
                     return (None, self.named(ws), r) if self.named(ws) else (phrase(ws), None, r)
         # an observer of its click source that opens a titled screen type
@@ -752,7 +801,8 @@ class Clicks:
             ws = [w for w in ws if w not in ('event', 'resource', 'source')] or ws
             ws = self.less_screen(ws, screen)
             # a class named by its action on the screen's edits (CancelEditObserver): the code's string for it
-            t = self.named(ws) or (self.named(ws[:1]) if c in did and c[:1].isupper() and ws[0] in ACTIONS else None)
+            t = self.named(ws) or (self.named(ws[:1]) if c in did and (c[:1].isupper() or c in led_by) and ws[0] in ACTIONS
+                                   else None)
             if t:
                 return None, t, c
         if heard is None:

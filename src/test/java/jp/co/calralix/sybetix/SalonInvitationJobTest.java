@@ -7,8 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
 
 import com.parse.ParseUser;
+
+import java.util.ArrayList;
 
 import app.model.salon.SalonInvitationFragment;
 import app.ui.binding2.SalonInfoBinding2;
@@ -16,6 +20,7 @@ import app.ui.binding2.WaitSalonInvitationBinding;
 
 import jp.co.calralix.sybetix.activity.CustomActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** From the set-up wizard, the nailist opens the salon's invitation and accepts it; the account joins the salon. */
+/** From the set-up wizard, the nailist rejects a salon's invitation, then accepts the next one; the account joins that salon. */
 @RunWith(RobolectricTestRunner.class)
 public class SalonInvitationJobTest {
     @After
@@ -33,14 +38,15 @@ public class SalonInvitationJobTest {
         com.parse.ParseTestAccess.reset();
     }
 
-    @Test
-    public void acceptedInvitationJoinsTheSalon() throws Exception {
-        ParseUser nailist = JobKit.signUp("IXTETIA");
-        JobKit.master("POST", "/classes/Timeline", "{\"owner\":" + JobKit.ptr("_User", nailist.getObjectId())
+    /** A salon's invitation to the nailist, as the salon board sends it: its row's id. */
+    private static String invite(ParseUser nailist, String staffId, String salon) throws Exception {
+        return JobKit.master("POST", "/classes/Timeline", "{\"owner\":" + JobKit.ptr("_User", nailist.getObjectId())
                 + ",\"status\":\"ACTIVE\",\"isRead\":false,\"contentType\":\"SALONBOARD_INVITATION\",\"mentionType\":\"SALONBOARD_INVITATION\""
-                + ",\"params\":{\"staffId\":\"CB-77\",\"identity\":\"staff\",\"salonName\":\"Salon Board A\"}}");
+                + ",\"params\":{\"staffId\":\"" + staffId + "\",\"identity\":\"staff\",\"salonName\":\"" + salon + "\"}}").getString("objectId");
+    }
 
-        // As IxtetiaUpdateInfoActivity.openInvitation opens it.
+    /** The latest invitation's screen, as IxtetiaUpdateInfoActivity.openInvitation opens it. */
+    private static CustomActivity openInvitation() {
         Bundle extras = new Bundle();
         extras.putBoolean("extra_is_from_tutorial", true);
         CustomActivity wait = Robolectric.buildActivity(CustomActivity.class, CustomActivity.createScreenIntent(
@@ -51,16 +57,44 @@ public class SalonInvitationJobTest {
             accept = shadowOf(wait).getNextStartedActivity();
         }
         assertEquals(CustomActivity.ScreenType.ACCEPT_SALON_INVITATION, accept.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
-
         CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, accept).setup().get();
         JobKit.idle(100);
+        return screen;
+    }
+
+    /** The shown, sized view of the screen that reads the word, as a user finds it to tap. */
+    private static View shown(Activity screen, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) if (v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && word.contentEquals(((TextView) v).getText())) return v;
+        throw new AssertionError("no shown control reads " + word);
+    }
+
+    @Test
+    public void rejectedInvitationIsAnsweredAndAcceptedOneJoinsTheSalon() throws Exception {
+        ParseUser nailist = JobKit.signUp("IXTETIA");
+        String rejected = invite(nailist, "CB-66", "Salon Board B");
+        CustomActivity screen = openInvitation();
+        assertEquals("Salon Board B", ((SalonInfoBinding2) ((app.data.model.BindingFragment<?>) screen.currentFragment).binding).nameText.getText().toString());
+        // "Reject salon invitation" answers it at once; the account joins nothing.
+        JobKit.click(shown(screen, "Reject salon invitation"));
+        JSONObject row = null;
+        for (long end = System.currentTimeMillis() + 20000; (row == null || !row.has("answer")) && System.currentTimeMillis() < end; JobKit.idle(100)) {
+            row = JobKit.firstRow("Timeline", "{\"objectId\":\"" + rejected + "\"}");
+        }
+        assertEquals("REJECTED", row.optString("answer"));
+        assertEquals("", JobKit.master("GET", "/users/" + nailist.getObjectId(), null).optString("CBStaffId"));
+
+        invite(nailist, "CB-77", "Salon Board A");
+        screen = openInvitation();
         SalonInfoBinding2 binding = (SalonInfoBinding2) ((app.data.model.BindingFragment<?>) screen.currentFragment).binding;
         assertEquals("Salon Board A", binding.nameText.getText().toString());
-        binding.secondButton.performClick();
-        // The join confirmation (AcceptSalonInvitationDialog): its "OK" joins.
+        // "Accept salon invitation" shows the join confirmation (AcceptSalonInvitationDialog): its "OK" joins.
+        JobKit.click(shown(screen, "Accept salon invitation"));
         JobKit.idle(100);
         androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment) screen.currentFragment
                 .getChildFragmentManager().findFragmentByTag("AcceptSalonInvitationDialog");
+        assertTrue(confirm.getDialog().isShowing());
         android.widget.TextView ok = confirm.getDialog().findViewById(jp.sybetix.app.android.R.id.btnOk);
         assertEquals("OK", ok.getText().toString());
         ok.performClick();
