@@ -512,7 +512,10 @@ def unread_views(ctx, files, db_impl_of, fields_of, layout_root):
             bare_kt |= set(re.findall(r'\b\w+\b', t))
             if 'kotlinx.android.synthetic' in t:
                 ids |= set(re.findall(r'\b\w+\b', t))
-        ids |= set(x for g in re.findall(r'\bid\s*\.\s*(\w+)|\bViewIds\s*\.\s*(\w+)|"(\w+)"', t) for x in g if x)
+        # (a name in quotes only where the code looks an id up by it: getIdentifier("x", "id", ..); not a key or a
+        # parameter's name, params.put("serviceRating", ..))
+        ids |= set(x for g in re.findall(r'\bid\s*\.\s*(\w+)|\bViewIds\s*\.\s*(\w+)'
+                                         r'|\bgetIdentifier\s*\(\s*"(\w+)"\s*,\s*"id"', t) for x in g if x)
     own = ('android:orientation', 'xmlns:app')
     for lay, im in sorted(db_impl_of.items()):
         root = layout_root.get(lay)
@@ -520,14 +523,18 @@ def unread_views(ctx, files, db_impl_of, fields_of, layout_root):
             continue
         base = ctx.ji.by_fqn.get(im.base)
         base_fields = bindings.parse_base_fields(base.path)[1] if base else set()
+        # (also a field that the impl sets itself: public View pbLoading;)
+        base_fields |= set(re.findall(r'\bpublic\s+[\w.<>]+\s+(\w+)\s*;', read_clean(base.path))) if base else set()
         mine = set(re.findall(r'\b\w+\b', texts.get(im.path, '') + (texts.get(base.path, '') if base else '')))
         fields = collections.defaultdict(list)
         for f, s in fields_of.get(lay, {}).items():
             fields[s].append(f)
         tops = [root] + (root.children if root.fqn == 'merge' else [])
         for v in walk_views(root):
+            # (a field's hint is no word of its own: what it takes, no code reads)
+            ok = own + (('android:hint',) if is_a(ctx, v, ('android.widget.EditText',)) else ())
             v.unread = not (v in tops or v.include or v.slot is None or v.slot in im.stubs or not v.fqn
-                            or any(k not in own for k in v.attrs) or v.id in ids
+                            or any(k not in ok for k in v.attrs) or v.id in ids
                             or is_a(ctx, v, FILLERS + ('androidx.fragment.app.FragmentContainerView',))
                             or any(f in mine or (f in dotted or f in bare_kt) and f in base_fields
                                    for f in fields[v.slot]))
@@ -1604,6 +1611,12 @@ def main():
                     lks.append(lookups.Lookup(idn, 'androidx.fragment.app.FragmentContainerView', None, p, 'container'))
                     lks[-1].only = l
         for lk in lks:
+            q = foreign_view_class(ctx, p, read_clean(p), lk)
+            if q and main_layouts(q):
+                lk.only = '-'
+                for l in main_layouts(q):
+                    layout_lookups[l].append(lk)
+        for lk in lks:
             if not lk.field:
                 continue
             ls = [l for l in sorted(targets) if lk.field in fields_of.get(l, {}) and lk.only in (None, l)]
@@ -1928,6 +1941,18 @@ def foreign_binding(text, tok):
     t = re.sub(r'\b' + tok + r'\s+\w+\s*=\s*(?=\()', '', t)
     t = re.sub(r'\b(?:val|var)\s+\w+\s*:\s*' + tok + r'\s*=', '', t)
     return not re.search(r'\b' + tok + r'\b', re.sub(cast, '', t))
+
+
+# x.requireView().findViewById(..), x.getView().findViewById(..), x.view?.findViewById(..): a lookup in the view of
+# object x (EditIxtetiaProfileActivity's profileFragment), not of the file: it goes to the layouts of x's class
+def foreign_view_class(ctx, p, text, lk):
+    if lk.at is None or lk.kind != 'find':
+        return None
+    m = re.search(r'(?:(?<![\w.])|(?<=this\.))(\w+)\s*[!?]*\s*\??\.\s*(?:requireView\s*\(\s*\)|getView\s*\(\s*\)'
+                  r'|view\s*[!?]*)$', text[max(0, lk.at - 120):lk.at] + re.match(r'[\w)!?]*', text[lk.at:]).group(0))
+    fq = m and m.group(1) != 'this' and resolve_type(ctx, lookups.decl_type(text, m.group(1)), p)
+    ci = ctx.ji.by_fqn.get(fq) if fq else None
+    return ci.path if ci is not None and ci.path != p else None
 
 
 # showStub<XBinding>(binding.field): the type comes before the field

@@ -279,18 +279,37 @@ public class AfterBookingJobsTest {
         FragmentActivity screen = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.PostReviewActivity.class, intent).setup().get();
         jp.co.calralix.sybetix.fragment.PostReviewFragment review = fragment(screen, jp.co.calralix.sybetix.fragment.PostReviewFragment.class);
         for (long end = System.currentTimeMillis() + 20000; review.booking == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
-        review.rbSkills.setRating(5);
-        review.rbService.setRating(4);
-        review.rbPrice.setRating(3);
-        review.etHeadlineReview.setText("Lovely");
-        review.etReviewComment.setText("Great nails");
+        JobKit.idle(100);
+        // The user taps the first three star rows shown (5, 4 and 3 stars) and types in the first two fields shown.
+        List<View> stars = shown(review.requireView(), com.iarcuschin.simpleratingbar.SimpleRatingBar.class, new ArrayList<>());
+        for (int i = 0; i < 3; i++) {
+            View bar = stars.get(i);
+            float x = (4.5f - i) * (bar.getHeight() + 4 * bar.getResources().getDisplayMetrics().density);
+            for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, bar.getHeight() / 2f, 0));
+        }
+        List<View> texts = shown(review.requireView(), android.widget.EditText.class, new ArrayList<>());
+        ((TextView) texts.get(0)).setText("Great nails");
+        ((TextView) texts.get(1)).setText("Lovely");
+        assertTrue(shown(review.requireView(), TextView.class, new ArrayList<>()).contains(review.btnPostReview));
         JobKit.click(review.btnPostReview);
         String tag = app.dialog.ReviewConfirmDialog.class.getSimpleName();
         for (long end = System.currentTimeMillis() + 5000; review.getChildFragmentManager().findFragmentByTag(tag) == null && System.currentTimeMillis() < end; ) JobKit.idle(50);
-        ((app.dialog.ReviewConfirmDialog) review.getChildFragmentManager().findFragmentByTag(tag)).listener.onConfirm(tag, true, new Bundle());
+        View ok = ((androidx.appcompat.app.AlertDialog) ((app.dialog.ReviewConfirmDialog) review.getChildFragmentManager().findFragmentByTag(tag)).getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        assertTrue(ok.isShown() && ok.getWidth() > 0 && ok.getHeight() > 0);
+        ok.performClick();
         for (long end = System.currentTimeMillis() + 20000; !JobKit.bookingRow(id).optBoolean("isReview") && System.currentTimeMillis() < end; ) JobKit.idle(100);
         assertTrue(JobKit.bookingRow(id).getBoolean("isReview"));
-        assertEquals("Great nails", JobKit.firstRow("Review", "{\"booking\":" + JobKit.ptr("Booking", id) + "}").getString("comment"));
+        JSONObject posted = JobKit.firstRow("Review", "{\"booking\":" + JobKit.ptr("Booking", id) + "}");
+        assertEquals("Great nails", posted.getString("comment"));
+        assertEquals("Lovely", posted.getString("title"));
+        assertEquals("5 4 3", posted.getInt("skillsRating") + " " + posted.getInt("serviceRating") + " " + posted.getInt("priceRating"));
+    }
+
+    /** The views of the type under v that show with a size, in the order the screen lays them out. */
+    private static <T extends View> List<View> shown(View v, Class<T> type, List<View> out) {
+        if (type.isInstance(v) && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0) out.add(v);
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) shown(((android.view.ViewGroup) v).getChildAt(i), type, out);
+        return out;
     }
 
     @Test // PayPay redirects to its success page; the screen returns the order id.

@@ -3,6 +3,8 @@ package jp.co.calralix.sybetix;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.parse.ParseCloud;
@@ -25,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** On EditIxtetiaProfileActivity a nailist with avatar and salon photo edits name and introduction and saves; the page reads back. */
+/** On EditIxtetiaProfileActivity a nailist with avatar and salon photo edits name, full name and introduction in the fields shown and saves; the page reads back. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileJobTest {
     @After
@@ -55,15 +57,16 @@ public class EditProfileJobTest {
         user.fetch();
 
         EditIxtetiaProfileActivity screen = Robolectric.buildActivity(EditIxtetiaProfileActivity.class).setup().get();
-        EditText fullName = null;
+        View decor = screen.getWindow().getDecorView();
+        // The user waits for her loaded full name and types in the fields the screen shows first under each hint.
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(40)) {
-            fullName = screen.getProfileFragment().getView() == null ? null : screen.getProfileFragment().requireView().findViewById(R.id.etFullName);
-            if (fullName != null && "Hanako".contentEquals(fullName.getText())) break;
+            EditText shown = field(decor, screen.getString(R.string.label_full_name));
+            if (shown != null && "Hanako".contentEquals(shown.getText())) break;
         }
         String handle = "hanako_" + System.nanoTime() % 1000000000L;
-        ((EditText) screen.getProfileFragment().requireView().findViewById(R.id.etName)).setText(handle);
-        fullName.setText("Hanako T7");
-        ((EditText) screen.getProfileFragment().requireView().findViewById(R.id.etProfile)).setText("Gel nails and care.");
+        field(decor, screen.getString(R.string.word_name)).setText(handle);
+        field(decor, screen.getString(R.string.label_full_name)).setText("Hanako T7");
+        field(decor, screen.getString(R.string.label_profile)).setText("Gel nails and care.");
         JobKit.toolbarAction(screen, R.string.common_save).performClick();
         for (long end = System.currentTimeMillis() + 20000; !screen.isFinishing() && System.currentTimeMillis() < end; ) JobKit.idle(40);
         assertTrue(screen.isFinishing());
@@ -72,5 +75,15 @@ public class EditProfileJobTest {
         assertEquals(handle, reloaded.getUsername());
         assertEquals("Hanako T7", reloaded.getFullName());
         assertEquals("Gel nails and care.", reloaded.getIntroduction());
+    }
+
+    /** The first field under v that shows, with a size, the hint given. */
+    private static EditText field(View v, String hint) {
+        if (v instanceof EditText && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && hint.equals(String.valueOf(((EditText) v).getHint()))) return (EditText) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText f = field(((ViewGroup) v).getChildAt(i), hint);
+            if (f != null) return f;
+        }
+        return null;
     }
 }
