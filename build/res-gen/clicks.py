@@ -250,7 +250,9 @@ class Clicks:
             alias[m.group(1)] = m.group(2)
         # a local holding a field (TextView textView = binding.tvSkip;): the field its nearest assignment names
         held = {}
-        for m in re.finditer(r'\b(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*(?:\([\w.]+\)\s*)?(?:[\w()!?]+\s*\.\s*)+([A-Za-z_]\w*)\s*[;\n]', t):
+        # (also read from a cast binding: RelativeLayout row = ((XBinding) this.binding).container;)
+        for m in re.finditer(r'\b(\w+)\s*(?::\s*[\w.?]+\s*)?=\s*(?:\([\w.]+\)\s*)?(?:\(\s*\([\w.]+\)\s*[\w.]+\s*\)\s*\.\s*'
+                             r'(?:[\w()!?]+\s*\.\s*)*|(?:[\w()!?]+\s*\.\s*)+)([A-Za-z_]\w*)\s*[;\n]', t):
             held.setdefault(m.group(1), []).append((m.start(), m.group(2)))
             self.aka.setdefault((norm(m.group(2)), self.path), []).append(m.group(1))
 

@@ -565,8 +565,9 @@ def parts_after(ctx, c, rest, looked=(), word=False):
     cb01Explain, tv_title_01, tv_content_01; clExplain02: tv_content_0221) or that the code looks up through it
     (looked), and the views between them named only by their place (memoLayout: textView, memoText, memoInput,
     memoList). A tappable layout (word) also holds the views between them of a kind that holds none (ln_tag_menu:
-    devider_tag_menu, img_delete, tv_tag_menu), and holds them only where one of them is a text (views with no text
-    leave it its word: post_detail_ln_love's image); a leaf named as a part of the name of one that is not tappable
+    devider_tag_menu, img_delete, tv_tag_menu) and those named with its first word (ln_branch_code: ln_branch_name,
+    tv_branch_name_title, divider, tv_branch_code_title, tv_branch_code), and holds them only where one of them is a
+    text (views with no text leave it its word: post_detail_ln_love's image); a leaf named as a part of the name of one that is not tappable
     goes into it (fl_suggest_follower_follow: progress_bar_suggest_follower, shown in place of the follow button)."""
     sub = clicks.name_words(c.id)
     name = c.id.split('_', 1)[-1]
@@ -582,13 +583,57 @@ def parts_after(ctx, c, rest, looked=(), word=False):
 
     def leaf(d):
         return d.include or not d.fqn or word and ctx.hier.capacity(d.fqn) == 'none' or \
-            clicks.positional(clicks.name_words(d.id) if d.id else [])
+            clicks.positional(clicks.name_words(d.id) if d.id else []) or \
+            word and len(sub) > 1 and bool(d.id) and clicks.name_words(d.id)[:1] == sub[:1]
     k = 0
     while k < len(rest) and (part(rest[k]) or leaf(rest[k])):
         k += 1
     while k and not part(rest[k - 1]):
         k -= 1
     return rest[:k] if not word or any(is_a(ctx, d, ('android.widget.TextView',)) for d in rest[:k]) else []
+
+
+def hidden_and_filled(ctx, lay, word):
+    """The ids of lay's views that its code (its owners, their ButterKnife binders and subclasses) hides through a
+    field (llSalonInfo.setVisibility(View.GONE)), and of those it fills from a value whose name starts with word
+    (etPostalCode.setText(profile.getString("salonPostalCode")))."""
+    own = set(ctx.owners.get(lay, ()))
+    fqns = {ci.fqn for ci in ctx.ji.by_fqn.values() if ci.path in own}
+    own |= {ci.path for ci in ctx.ji.by_fqn.values() if fqns & set(ctx.ji.superclass_chain(ci.fqn))}
+    own |= {q for p in list(own) for q in glob.glob(glob.escape(re.sub(r'\.(java|kt)$', '', p)) + '_ViewBinding.java')}
+    texts = [read_clean(p) for p in sorted(own)]
+    ids = {f: i for t in texts for i, f in re.findall(lookups.RID + r"""\s*,\s*"field '(\w+)'""", t)}
+    hidden = {ids[f] for t in texts for f in re.findall(
+        r'\b(\w+)\s*\.\s*setVisibility\s*\(\s*(?:View\s*\.\s*GONE|8)\s*\)', t) if f in ids}
+    filled = {ids[f] for t in texts for f in re.findall(
+        r'\b(\w+)\s*\.\s*setText\s*\(\s*[\w.]+\s*\.\s*get\w*\s*\(\s*"%s[A-Z]\w*"\s*\)\s*\)' % word, t) if f in ids}
+    return hidden, filled
+
+
+def form_rows(ctx, lay, v, direct):
+    """v's empty form rows get their fields: a row named as a field beside it (ll_phone_number: et_phone_number, the
+    same words less the kind words) holds it, in the row's place; then an empty layout named of one word that the
+    code hides (llSalonInfo.setVisibility(View.GONE): ll_salon) holds the views beside it named with that word and
+    the rows holding the ones the code fills from a value named with it (etPostalCode.setText(profile.getString(
+    "salonPostalCode")): ll_postal_code), in its place. A view that only has to stay in its scroll view (scrollToView)
+    may go into a row beside it."""
+    def free(d):
+        return not direct(d) or getattr(d, 'scrolled', False) and getattr(d, 'inc_order', None) is None
+    for c in [c for c in v.children if re.match(r'(?:ln|ll|lnl|rl)_', c.id or '') and not c.children and not direct(c)
+              and ctx.hier.capacity(c.fqn or 'android.view.View') == 'multi' and not is_a(ctx, c, FILLERS + ONE_CHILD[1:])]:
+        held = [d for d in v.children if d.id and not d.children and free(d) and is_a(ctx, d, (
+            'android.widget.EditText',)) and clicks.name_words(d.id) == clicks.name_words(c.id)]
+        c.children += held
+        v.children = [d for d in v.children if d not in held]
+    for c in [c for c in v.children if re.fullmatch(r'(?:ln|ll|lnl)_[a-z]+', c.id or '') and not c.children
+              and not direct(c) and ctx.hier.capacity(c.fqn or 'android.view.View') == 'multi']:
+        word = c.id.split('_')[1]
+        hidden, filled = hidden_and_filled(ctx, lay, word)
+        if c.id in hidden:
+            held = [d for d in v.children if d is not c and d.id and free(d) and (
+                clicks.name_words(d.id)[0] == word or any(e.id in filled for e in [d] + d.children))]
+            c.children += held
+            v.children = [d for d in v.children if d not in held]
 
 
 def names_in_chain(ctx, fqn, views, pattern):
@@ -727,6 +772,8 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 v.children.insert(max([j + 1 for j, c in enumerate(v.children) if is_a(ctx, c, BARS)] + [k]), sv)
                 sv.fill = full_height(lay)
                 note('layouts', '%s: %s holds the %d views beside it' % (lay, sv.id or sv.tag, len(held)))
+        for x in [v] + [sv.children[0] for sv in svs if len(sv.children) == 1]:
+            form_rows(ctx, lay, x, direct)
         for c in list(v.children):
             if is_a(ctx, c, ONE_CHILD[1:]) and not c.children:
                 lst = next((d for d in v.children if is_a(ctx, d, SCROLLS) and d.children and not direct(d)), None) \
@@ -2434,6 +2481,8 @@ def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
                 if x is None or x is root or (x.include and not precv):
                     continue
                 x.direct = True
+                # (one that the code only scrolls to only has to stay in that scroll view: form_rows)
+                x.scrolled = getattr(x, 'scrolled', True) and 'scrolls' in (why or '')
                 if precv and x.include:
                     # DataBinding finds an included layout only under its own parent view: that one moves
                     x = parent_in(root, x)
@@ -2888,6 +2937,10 @@ def tap_holders(ctx, lay, root, names, own, ck):
                 continue
             else:
                 held = parts_after(ctx, c, rest, word=True)
+                # (one named as the row itself, ln_branch_item in list_branch_item, holds the rest of the row)
+                if not held and v is root and not full_height(lay) and ws[0] in ('ln', 'll', 'lnl', 'rl', 'fl', 'cl') and \
+                        all(w in screen or w in clicks.KINDS for w in ws):
+                    held = [d for d in v.children if d is not c]
             held = [d for d in held if not getattr(d, 'direct', False) and getattr(d, 'inc_order', None) is None]
             if held:
                 if c.fqn == 'android.view.View':

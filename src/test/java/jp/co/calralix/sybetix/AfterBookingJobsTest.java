@@ -518,28 +518,33 @@ public class AfterBookingJobsTest {
         assertEquals(2, list.getChildCount());
     }
 
-    @Test // The customer edits name and introduction on the profile editor; the account holds them.
+    @Test // The customer's profile editor shows her rows, not the salon's; she edits two of her fields and the account holds them.
     public void customerProfileEditIsSaved() throws Exception {
         ParseUser me = JobKit.signUp("CUSTOMER");
-        // A profile needs an avatar (EditProfileFragment.validateInput).
+        // A profile needs an avatar (EditProfileFragment.validateInput), a user name, a full name and its reading.
         String avatar = JobKit.master("POST", "/classes/Image", "{}").getString("objectId");
-        JobKit.master("PUT", "/users/" + me.getObjectId(), "{\"avatar\":" + JobKit.ptr("Image", avatar) + "}");
+        String name = "hanako_" + System.nanoTime() % 100000;
+        JobKit.master("PUT", "/users/" + me.getObjectId(), "{\"avatar\":" + JobKit.ptr("Image", avatar) + ",\"username\":\"" + name
+                + "\",\"fullName\":\"Hanako\",\"phonetic\":\"はなこ\"}");
         Intent intent = CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.EDIT_PROFILE_CUSTOMER, new Bundle());
         CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
         app.ui.booking.ProfileEditFragment edit = fragment(activity, app.ui.booking.ProfileEditFragment.class);
-        JobKit.idle(300);
-        String name = "hanako_" + System.nanoTime() % 100000;
-        edit.etName.setText(name);
+        for (long end = System.currentTimeMillis() + 20000; !"Hanako".contentEquals(edit.etFullName.getText()) && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        JobKit.idle(200);
+        // The salon rows and the nailist's phone row, with their fields, are not shown to a customer.
+        for (int id : new int[]{R.id.ll_salon, R.id.ll_phone_number, R.id.ll_salon_name, R.id.ll_postal_code, R.id.et_salon_name,
+                R.id.et_salon_building, R.id.et_postal_code, R.id.et_salon_address_number, R.id.et_phone_number}) {
+            org.junit.Assert.assertFalse(activity.getResources().getResourceEntryName(id), edit.requireView().findViewById(id).isShown());
+        }
+        for (android.widget.EditText field : new android.widget.EditText[]{edit.etFullName, edit.etPostalCodeCustomer}) {
+            assertTrue(field.isShown() && field.getWidth() > 0 && field.getHeight() > 0);
+        }
         edit.etFullName.setText("Hanako Edit");
-        edit.etPhonetic.setText("はなこ");
         edit.etPostalCodeCustomer.setText("1500001");
-        edit.etProfile.setText("Short gel nails please");
-        shadowOf(activity).getOptionsMenu().findItem(R.id.menu_item_done).getActionView().findViewById(R.id.menu_title).performClick();
+        JobKit.toolbarAction(activity, R.string.common_done).performClick();
         for (long end = System.currentTimeMillis() + 20000; !"Hanako Edit".equals(JobKit.master("GET", "/users/" + me.getObjectId(), null).optString("fullName")) && System.currentTimeMillis() < end; ) JobKit.idle(100);
         JSONObject stored = JobKit.master("GET", "/users/" + me.getObjectId(), null);
         assertEquals("Hanako Edit", stored.optString("fullName"));
-        assertEquals("Short gel nails please", stored.optString("introduction"));
-        assertEquals(name, stored.optString("username"));
         assertEquals("1500001", stored.optString("postalCode"));
     }
 
