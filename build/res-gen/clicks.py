@@ -1,6 +1,7 @@
 """Views the code makes clickable, and the views it gives a text: a clickable view that never gets a text from
 the code shows a word worded from its click listener (onLoginClick -> "Log in") or its id / field name
 (tvSkip -> "Skip", btn_login -> "Log in")."""
+import collections
 import os
 import re
 
@@ -826,3 +827,37 @@ class Clicks:
         while len(words) > 2 and words[0] in screen and words[1] not in ('us', 'the', 'of', 'to', 'a', 'in', 'on'):
             words = words[1:]
         return words
+
+
+# a local or model field that only says it holds a text (val text = ..), not what the field takes
+HELD = GENERIC | {'value', 'input', 's', 'str', 'string', 'result', 'data', 'temp', 'tmp', 'edit', 'editable', 'txt'}
+
+
+def read_into(names, fields, files):
+    """(words, name) of what the code reads a field's text into: the named local most of its reads go to (val
+    postalCode = binding.emailInput.text.toString()), else the model field it sets with it (editedSalon.salonName =
+    binding.websiteInput.text.., tutorialStep.fullName = String.valueOf(((B) binding).firstNameInput.getText()),
+    x.setPhone(..getText()..)); a field read through another of the binding's fields (binding.header.nameInput) is
+    another layout's. None where the code reads it into neither."""
+    got = {'local': collections.Counter(), 'model': collections.Counter()}
+    for n in names:
+        text = (r'(?:String\.valueOf\(\s*)?(?:\(\s*\(\s*[\w.]+\s*\)\s*[\w$]+\s*\)\s*\.\s*|([\w$]+)\s*[?!]*\.\s*)*' +
+                r'\b' + re.escape(n) + r'\s*[?!]*\.\s*(?:text|getText\(\s*\)|editableText|getEditableText\(\s*\))' +
+                r'(?:\s*[?!]*\.\s*(?:toString|trim)\(\s*\))*\s*\)?')
+        for p in files:
+            t = read_clean(p)
+            for m in re.finditer(r'(?:\b(?:val|var|final|[A-Z]\w*)\s+)?([\w.$]+)\s*(?::\s*[\w?.]+\s*)?=\s*' + text +
+                                 r'\s*(?:;|\n)', t):
+                if m.group(2) in fields:
+                    continue
+                lhs = m.group(1).split('.')
+                got['model' if len(lhs) > 1 else 'local'][lhs[-1]] += 1
+            for m in re.finditer(r'\.\s*set([A-Z]\w*)\(\s*' + text + r'\s*\)\s*(?:;|\n)', t):
+                if m.group(2) not in fields:
+                    got['model'][m.group(1)[:1].lower() + m.group(1)[1:]] += 1
+    for kind in ('local', 'model'):
+        for name, _ in got[kind].most_common():
+            words = name_words(name)
+            if words and ' '.join(words) not in HELD and name.lower() not in HELD:
+                return words, name
+    return None

@@ -1690,6 +1690,7 @@ def main():
     parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root)
     given_views(ctx, per_file, file_layouts, layout_root)
     ratio_frames(ctx, per_file, file_layouts, fields_of, layout_root)
+    ratio_sets(ctx, per_file, file_layouts, fields_of, layout_root)
     dialog_pictures(ctx, per_file, file_layouts, layout_root)
     shared_pictures(ctx, files, binding_layouts, fields_of, layout_root)
     owners = collections.defaultdict(set)
@@ -2597,6 +2598,48 @@ def ratio_frames(ctx, per_file, file_layouts, fields_of, layout_root):
                     lay, shown.id, x.id or recv, os.path.basename(p)))
 
 
+def ratio_sets(ctx, per_file, file_layouts, fields_of, layout_root):
+    """A view whose ratio the code sets in a ConstraintSet cloned from a ConstraintLayout (c.clone(b.container);
+    c.setDimensionRatio(b.card.id, r)) stands in that layout, as wide as it and as high as the ratio makes it (0dp,
+    1:1 until the code sets its own); an empty one holds the image that the file loads a picture into (Glide
+    ..into(b.imageOne)), which fills it, and the layout stands where that image stood: a feed cell's picture."""
+    for p in per_file:
+        t = read_clean(p)
+        pairs = []
+        for m in re.finditer(r'\b(\w+)\s*\.\s*clone\s*\(\s*(?:\w+\s*[!?]*\.\s*)*(\w+)\s*\)', t):
+            pairs += [(m.group(2), s.group(1)) for s in re.finditer(
+                r'\b' + m.group(1) + r'\s*\.\s*setDimensionRatio\s*\(\s*(?:\w+\s*[!?]*\.\s*)*(\w+)\s*\.\s*(?:id\b|getId\s*\()', t)]
+        if not pairs:
+            continue
+        ids = receiver_ids(t)
+        loaded = set(re.findall(r'\.\s*into\s*\(\s*(?:\w+\s*[!?]*\.\s*)*(\w+)\s*\)', t))
+        for lay in sorted(file_layouts.get(p, ())):
+            root = layout_root.get(lay)
+            for recv, card in pairs if root is not None else ():
+                fields = fields_of.get(lay, {})
+                cl, x = find_view(root, recv, fields, ids), find_view(root, card, fields, ids)
+                if cl is None or x is None or cl is x or not is_a(ctx, cl, STACKS[:1]) or contains(x, cl):
+                    continue
+                move_under(root, x, cl)
+                x.size = ('0dp', '0dp')
+                x.attrs.update({'xmlns:app': APP_NS, 'app:layout_constraintStart_toStartOf': 'parent',
+                                'app:layout_constraintEnd_toEndOf': 'parent',
+                                'app:layout_constraintDimensionRatio': '1:1'})
+                pics = [v for v in (find_view(root, n, fields, ids) for n in sorted(loaded)) if v is not None
+                        and not v.children and ctx.hier.is_subclass(v.fqn, 'android.widget.ImageView')]
+                if x.children or len(pics) != 1 or ctx.hier.capacity(x.fqn) == 'none' or contains(pics[0], cl):
+                    continue
+                par = parent_in(root, pics[0])
+                at = par.children.index(pics[0])
+                move_under(root, pics[0], x)
+                pics[0].size = ('match_parent', 'match_parent')
+                if parent_in(root, cl) is par:
+                    par.children.remove(cl)
+                    par.children.insert(at, cl)
+                note('layouts', '%s: %s (its ratio set in %s) holds %s, in %s' % (
+                    lay, x.id or card, os.path.basename(p), pics[0].id or pics[0].tag, cl.id or recv))
+
+
 def dialog_pictures(ctx, per_file, file_layouts, layout_root):
     """In a dialog's layout (a DialogFragment's, whose window wraps what it shows) an image that the code loads a
     picture into (Glide ..into(x)) is what the dialog shows: as wide as the dialog, at least a dialog's least width
@@ -2761,7 +2804,12 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                             v.fqn, 'android.widget.EditText'):
                         norms = {clicks.norm(n) for n in names + ([v.id] if v.id else [])}
                         ws = [w for w in clicks.name_words(v.id) if w not in ('edt', 'input', 'edit')] if v.id else []
-                        got = ((None, ck.named(ws), v.id) if ck.named(ws) else (clicks.phrase(ws), None, v.id)) if ws \
+                        # (one with no id, that only the binding's field names, is worded from what the code reads
+                        # its text into: a named local, else the model field it sets: val postalCode =
+                        # binding.emailInput.text -> "Postal code", tutorialStep.fullName = ..firstNameInput.getText()
+                        # -> label_full_name)
+                        ws, wn = not v.id and clicks.read_into(names, fields_of.get(lay, {}), own) or (ws, v.id)
+                        got = ((None, ck.named(ws), wn) if ck.named(ws) else (clicks.phrase(ws), None, wn)) if ws \
                             else ck.word(sorted(g[3:] for (g, p), f in ck.getters.items() if p in hosted and clicks.norm(
                                 f) in norms) + names, [], set(), screen, 'text')
                         if got and got[0]:
