@@ -100,6 +100,19 @@ public final class JobKit {
         return null;
     }
 
+    /** The field under v whose hint reads the words, as a user finds it there to type in (asserted shown and sized; null where none reads them). */
+    public static android.widget.EditText field(android.view.View v, String hint) {
+        if (v instanceof android.widget.EditText && hint.contentEquals(String.valueOf(((android.widget.EditText) v).getHint()))) {
+            org.junit.Assert.assertTrue(hint, v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+            return (android.widget.EditText) v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            android.widget.EditText found = field(((android.view.ViewGroup) v).getChildAt(i), hint);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** A REST call to the stand-in server with the master key; the answer's JSON (an error's too). */
     public static JSONObject master(String method, String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:1337/parse" + path).openConnection();

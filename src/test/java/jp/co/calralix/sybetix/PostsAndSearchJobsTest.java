@@ -142,6 +142,15 @@ public class PostsAndSearchJobsTest {
         for (long end = System.currentTimeMillis() + 20000; newest.items.size() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(50);
         assertEquals(second, ((PostDetail) newest.items.get(0)).objectId);
         assertEquals(first, ((PostDetail) newest.items.get(1)).objectId);
+        // The newest cell draws its design's picture, as wide as its column (not a 48dp tile).
+        JobKit.idle(300);
+        app.ui.binding2.ItemNailDesignBinding cell = androidx.databinding.DataBindingUtil.getBinding(
+                newest.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        android.widget.ImageView picture = cell.imageOne;
+        for (long end = System.currentTimeMillis() + 20000; picture.getDrawable() == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        assertNotNull(picture.getDrawable());
+        assertTrue(picture.isShown() && picture.getHeight() > 0);
+        assertTrue(picture.getWidth() > 48 * picture.getResources().getDisplayMetrics().density * 2);
     }
 
     @Test

@@ -29,8 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The nailist opens the salon screen (SalonEditFragment) from My Page, changes the salon's name, phone and
- * description and saves; the server keeps them with the salon's area and its town (salonLocation) as loaded.
+ * The nailist opens the salon screen (SalonEditFragment) from My Page, finds each field by its hint, changes the
+ * salon's name, phone, building and description and saves; the server keeps them with the salon's area, town and
+ * location as loaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SalonInfoJobTest {
@@ -66,12 +67,18 @@ public class SalonInfoJobTest {
             if (salon.getDoneMenuItem() != null && salon.getDoneMenuItem().isVisible() && salon.getSalonTypeAdapter() != null) break;
         }
         EditSalonProfileBinding form = (EditSalonProfileBinding) salon.binding;
-        assertEquals("Old salon", form.websiteInput.getText().toString());
+        // Each field, found by the hint it shows, holds what the salon has there.
+        android.view.View page = salon.requireView();
+        assertEquals("Old salon", JobKit.field(page, "Salon name").getText().toString());
+        assertEquals("1500001", JobKit.field(page, "Postal code").getText().toString());
+        assertEquals("Jingumae", JobKit.field(page, "Town name").getText().toString());
+        assertEquals("1-2-3", JobKit.field(page, "Address number").getText().toString());
         assertEquals("Shibuya-ku", form.subtitleText.getText().toString());
 
-        form.websiteInput.setText("New salon");
-        form.nameInput.setText("0312345678");
-        form.descriptionInput.setText("Quiet private room");
+        JobKit.field(page, "Salon name").setText("New salon");
+        JobKit.field(page, "Phone").setText("0312345678");
+        JobKit.field(page, "Building name").setText("Salon Bldg 2F");
+        JobKit.field(page, "Description").setText("Quiet private room");
         JobKit.toolbarAction(screen, R.string.common_save).performClick();
         for (long end = System.currentTimeMillis() + 20000; !screen.isFinishing() && System.currentTimeMillis() < end; ) JobKit.idle(40);
         assertTrue(screen.isFinishing());
@@ -80,6 +87,8 @@ public class SalonInfoJobTest {
         assertEquals("New salon", profile.optString("salonName"));
         assertEquals("0312345678", profile.optString("phone"));
         assertEquals("Quiet private room", profile.optString("salonDescription"));
+        assertEquals("Salon Bldg 2F", profile.optString("salonBuildingName"));
+        assertEquals("Jingumae", profile.optString("salonTown"));
         assertEquals("Shibuya-ku", profile.optString("salonLocation"));
         assertEquals(ward, profile.getJSONObject("salonArea").getString("objectId"));
     }

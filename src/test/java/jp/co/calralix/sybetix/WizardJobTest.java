@@ -118,11 +118,13 @@ public class WizardJobTest {
         }
         FragmentActivity wizard = Robolectric.buildActivity(IxtetiaUpdateInfoActivity.class, next).setup().get();
 
-        FragmentIxtetiaInsertNameBinding name = (FragmentIxtetiaInsertNameBinding) ((IxtetiaInsertNameFragment) page(wizard, "f0")).binding;
-        name.firstNameInput.setText("Hanako Wizard");
-        name.lastNameInput.setText("はなこ");
+        IxtetiaInsertNameFragment namePage = (IxtetiaInsertNameFragment) page(wizard, "f0");
+        FragmentIxtetiaInsertNameBinding name = (FragmentIxtetiaInsertNameBinding) namePage.binding;
+        // The full name and its reading, in the fields whose hints say them.
+        JobKit.field(namePage.requireView(), "Full name").setText("Hanako Wizard");
+        JobKit.field(namePage.requireView(), "Phonetic").setText("はなこ");
         JobKit.idle(200);
-        assertTrue(name.saveButton.isEnabled());
+        assertTrue(name.saveButton.isShown() && name.saveButton.getWidth() > 0 && name.saveButton.isEnabled());
         name.saveButton.performClick();
 
         IxtetiaInsertUserNameBinding userName = (IxtetiaInsertUserNameBinding) ((InsertUserNameFragment) page(wizard, "f1")).binding;
