@@ -1748,6 +1748,7 @@ def main():
     shown_when_invisible(ctx, file_layouts, fields_of, layout_root)
     input_bars(ctx, file_layouts, fields_of, layout_root)
     parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root)
+    search_bars(ctx, per_file, file_layouts, layout_root)
     given_views(ctx, per_file, file_layouts, layout_root)
     ratio_frames(ctx, per_file, file_layouts, fields_of, layout_root)
     ratio_sets(ctx, per_file, file_layouts, fields_of, layout_root)
@@ -2803,7 +2804,7 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                 hosts[v.include].add(lay)
             if v.id:
                 id_layouts[v.id].add(lay)
-    ctx.word_strings, ctx.word_pictures = {}, set()
+    ctx.word_strings, ctx.word_pictures = dict(ctx.bar_words), set()
     for lay, root in sorted(layout_root.items()):
         names_of = collections.defaultdict(list)
         for f, s_ in fields_of.get(lay, {}).items():
@@ -3310,6 +3311,159 @@ def input_bars(ctx, file_layouts, fields_of, layout_root):
                 field.width = '0dp'
                 field.attrs['android:layout_weight'] = '1'
                 note('layouts', '%s: %s and %s sit in the input bar %s' % (lay, m.group(2), m.group(3), bar.id or bar.tag))
+
+
+def search_bars(ctx, per_file, file_layouts, layout_root):
+    """A search bar's parts and the controls that the code lays out around it: a view that other files look up right
+    after x in the same view (toolbar.findViewById(fl_toolbar_search), .. (ib_delete)) goes into x where a file looks
+    both up, with the text it sets right before it shows or hides that part (searchTxt.setText(..);
+    deleteHashTagBtn.setVisibility(..)), side by side, the text taking the width left; in if (..) { w.setVisibility(
+    View.GONE); .. } else { a.findViewById(..) .. w.setVisibility(View.VISIBLE) } the views a that the shown branch
+    looks views up in go into w (the filter chips into filter_wrapper), which starts gone; the view shown right before
+    the code sets the right margin of x's RelativeLayout.LayoutParams (filterButtonWrapper.setVisibility(View.VISIBLE);
+    params.rightMargin = ..; toolbarSearch.setLayoutParams(params)) stands at the end of x's RelativeLayout, in that
+    margin, holding the views right after it named with its first word (imv_filter_img, tv_filter_count), and the
+    views after the pager stand above the tabs right before it (the bar above the tabs and pager); a view that the
+    code slides in from the bottom (R.anim.bottom_to_top) lies over that pager at its foot."""
+    parts, ctx.bar_words = {}, {}
+    for p in per_file:
+        t = read_clean(p)
+        for m in re.finditer(r'(\w+)\s*=\s*(?:\(\s*\w+\s*\)\s*)?(\w+)\s*\.\s*findViewById\s*\(\s*' + lookups.RID
+                             + r'\s*\)\s*;', t):
+            # (x is one that the file only ever shows)
+            sets = re.findall(r'\b%s\s*\.\s*setVisibility\s*\(\s*([^;]*?)\s*\)\s*;' % m.group(1), t)
+            if not sets or any(v not in ('0', 'View.VISIBLE') for v in sets):
+                continue
+            for n in re.finditer(r'(\w+)\s*\.\s*findViewById\s*\(\s*' + lookups.RID + r'\s*\)\s*;', t[m.end():m.end() + 400]):
+                if n.group(1) != m.group(2):
+                    break
+                parts.setdefault(m.group(3), set()).add(n.group(2))
+    for p, lays in file_layouts.items():
+        t = read_clean(p)
+        src = t + ''.join(read_clean(q) for q in glob.glob(glob.escape(re.sub(r'\.(java|kt)$', '', p)) + '_ViewBinding.java'))
+        ids = dict((f, i) for i, f in re.findall(lookups.RID + r"""\s*,\s*"field '(\w+)'""", src))
+        ids.update((f, i) for f, i in re.findall(r'\b(\w+)\s*=\s*\w+\s*\.\s*findViewById\s*\(\s*' + lookups.RID, t))
+        for lay in lays:
+            root = layout_root.get(lay)
+            named = {v.id: v for v in walk_views(root or View(None)) if v.id}
+            # the parts of a search bar, and the text set right before one is shown or hidden
+            for x in [named[i] for i in sorted(parts) if i in named and named[i].fqn
+                      and ctx.hier.capacity(named[i].fqn) == 'multi']:
+                held = [named[i] for i in sorted(parts[x.id]) if i in named and not contains(x, named[i])]
+                for v in list(held):
+                    fs = [f for f, i in ids.items() if i == v.id]
+                    txt = re.search(r'\b(\w+)\s*\.\s*setText\s*\([^;]*\)\s*;\s*(?:%s)\s*\.\s*setVisibility\s*\('
+                                    % '|'.join(fs), t) if fs else None
+                    if txt and ids.get(txt.group(1)) in named:
+                        held.insert(0, named[ids[txt.group(1)]])
+                held = [v for k, v in enumerate(held) if v not in held[:k] and parent_in(root, v) is not None
+                        and not contains(v, x)]
+                held = [v for v in held if not any(d is not v and contains(d, v) for d in held)]
+                if not held:
+                    continue
+                row = View('android.widget.LinearLayout')
+                row.attrs['android:orientation'] = 'horizontal'
+                for v in held:
+                    parent_in(root, v).children.remove(v)
+                    v.width = 'wrap_content'
+                held[0].width = '0dp'
+                held[0].attrs['android:layout_weight'] = '1'
+                # (a text that the code fills there says, while empty, the bar's last word: "Search")
+                if not ctx.hier.is_subclass(held[0].fqn or 'android.view.View', 'android.widget.EditText') and \
+                        is_a(ctx, held[0], ('android.widget.TextView',)) and 'android:text' not in held[0].attrs:
+                    ws = clicks.name_words(x.id)[-1:]
+                    ctx.bar_words['word_' + ws[0]] = clicks.phrase(ws)
+                    held[0].attrs['android:hint'] = '@string/word_' + ws[0]
+                row.children, x.children = held, x.children + [row]
+                note('layouts', '%s: %s holds its parts %s' % (lay, x.id, ', '.join(v.id for v in held)))
+            # the views the shown branch looks views up in go into the view that branch shows
+            for m in re.finditer(r'\b(\w+)\s*\.\s*setVisibility\s*\(\s*(?:View\s*\.\s*GONE|8)\s*\)\s*;', t):
+                w = named.get(ids.get(m.group(1)))
+                shown = re.search(r'\b%s\s*\.\s*setVisibility\s*\(\s*(?:View\s*\.\s*VISIBLE|0)\s*\)' % m.group(1), t[m.end():])
+                seg = t[m.end():m.end() + shown.start()] if shown else ''
+                e = re.search(r'\}\s*else\s*\{', seg)
+                if w is None or e is None or not w.fqn or ctx.hier.capacity(w.fqn) == 'none' or re.search(r'\b%s\s*\.\s*setVisibility' % m.group(1), seg):
+                    continue
+                held = []
+                for r in re.findall(r'\b(\w+)\s*\.\s*findViewById\s*\(', seg[e.end():]):
+                    v = named.get(ids.get(r))
+                    if v is not None and v not in held and not contains(v, w):
+                        held.append(v)
+                if not held:
+                    continue
+                kids = next((v.children for v in held if v.children), [])
+                for v in held:
+                    parent_in(root, v).children.remove(v)
+                    if not v.children and kids:
+                        v.fqn = 'android.widget.LinearLayout' if v.fqn == 'android.view.View' else v.fqn
+                        v.children = copy.deepcopy(kids)
+                box = View('android.widget.LinearLayout')
+                box.attrs['android:orientation'] = 'horizontal' if is_a(
+                    ctx, w, ('android.widget.HorizontalScrollView',)) else 'vertical'
+                box.children = held
+                for v in held:
+                    v.width = 'wrap_content'
+                w.children.append(box)
+                w.attrs['android:visibility'] = 'gone'
+                note('layouts', '%s: %s holds %s, gone' % (lay, w.id, ', '.join(v.id for v in held)))
+            # the view shown right before the bar's right margin is set stands in that margin, at the bar's end
+            for m in re.finditer(r'\b(\w+)\s*\.\s*setVisibility\s*\(\s*(?:View\s*\.\s*VISIBLE|0)\s*\)\s*;\s*(?:\w+\s*\.\s*'
+                                 r'leftMargin\s*=[^;]*;\s*)?(\w+)\s*\.\s*rightMargin\s*=[^;]*;', t):
+                lp = re.search(r'\b%s\s*=\s*new\s+RelativeLayout\s*\.\s*LayoutParams\s*\(' % m.group(2), t)
+                setl = re.search(r'\b(\w+)\s*\.\s*setLayoutParams\s*\(\s*%s\s*\)' % m.group(2), t[m.end():])
+                y = named.get(ids.get(m.group(1)))
+                x = named.get(ids.get(setl.group(1))) if setl else None
+                rl = parent_in(root, x) if x is not None else None
+                if lp is None or y is None or rl is None or not is_a(ctx, rl, ('android.widget.RelativeLayout',)) \
+                        or contains(rl, y):
+                    continue
+                par = parent_in(root, y)
+                rest = par.children[par.children.index(y) + 1:]
+                word = clicks.name_words(y.id)[:1]
+                badge = []
+                for d in rest:
+                    if not d.id or not set(word) & set(clicks.name_words(d.id)):
+                        break
+                    badge.append(d)
+                par.children = [d for d in par.children if d is not y and d not in badge]
+                # (it says its words less wrapper beside them: "Filter")
+                ws = [w for w in clicks.name_words(y.id) if w != 'wrapper']
+                label = View('android.widget.TextView')
+                ctx.bar_words['word_' + '_'.join(ws)] = clicks.phrase(ws)
+                label.attrs['android:text'] = '@string/word_' + '_'.join(ws)
+                box = View('android.widget.LinearLayout')
+                box.attrs['android:orientation'] = 'horizontal'
+                box.children = [label] + badge
+                for d in box.children:
+                    d.width = 'wrap_content'
+                box.width = 'wrap_content'
+                y.children = [box]
+                y.width = 'wrap_content'
+                y.attrs.update({'android:layout_alignParentEnd': 'true', 'android:layout_alignParentRight': 'true'})
+                rl.children.append(y)
+                rl.overlaid = True
+                # the views after the pager stand above the tabs right before it
+                for v in walk_views(root):
+                    k = next((j for j, c in enumerate(v.children) if is_a(ctx, c, FILLERS[:2])), None)
+                    if k and is_a(ctx, v.children[k - 1], ('com.google.android.material.tabs.TabLayout',)):
+                        v.children = v.children[k + 1:] + v.children[:k + 1]
+                note('layouts', '%s: %s stands at the end of %s\'s bar, above the tabs' % (lay, y.id, x.id))
+            # a view that the code slides in from the bottom (x.setVisibility(View.VISIBLE); animation =
+            # AnimationUtils.loadAnimation(.., R.anim.bottom_to_top)) lies over the pager at its foot
+            for m in re.finditer(r'\b(\w+)\s*\.\s*setVisibility\s*\(\s*(?:View\s*\.\s*VISIBLE|0)\s*\)\s*;\s*\w+\s*=\s*'
+                                 r'AnimationUtils\s*\.\s*loadAnimation\s*\([^;]*R\s*\.\s*anim\s*\.\s*bottom_to_top\b', t):
+                b = named.get(ids.get(m.group(1)))
+                pg = next((v for v in walk_views(root or View(None)) if is_a(ctx, v, FILLERS[:2])), None)
+                par = parent_in(root, pg) if pg is not None else None
+                if b is None or par is None or parent_in(root, b) is None or not full_height(lay):
+                    continue
+                fr = View('android.widget.FrameLayout')
+                parent_in(root, b).children.remove(b)
+                par.children[par.children.index(pg)] = fr
+                fr.children, pg.direct, b.direct = [pg, b], True, True
+                b.width = 'wrap_content'
+                b.attrs['android:layout_gravity'] = 'bottom|center_horizontal'
+                note('layouts', '%s: %s lies over %s at its foot' % (lay, b.id, pg.id))
 
 
 def text_colour_readers(ctx, layout_root):

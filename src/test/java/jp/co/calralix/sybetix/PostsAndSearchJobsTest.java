@@ -151,6 +151,9 @@ public class PostsAndSearchJobsTest {
         assertNotNull(picture.getDrawable());
         assertTrue(picture.isShown() && picture.getHeight() > 0);
         assertTrue(picture.getWidth() > 48 * picture.getResources().getDisplayMetrics().density * 2);
+        // The feed pager is shown and takes at least half the window's height.
+        int window = main.getWindow().getDecorView().getHeight();
+        assertTrue(home.viewPager.getHeight() + " of " + window, home.viewPager.isShown() && home.viewPager.getHeight() * 2 >= window);
     }
 
     @Test
