@@ -3340,9 +3340,7 @@ def search_bars(ctx, per_file, file_layouts, layout_root):
                 parts.setdefault(m.group(3), set()).add(n.group(2))
     for p, lays in file_layouts.items():
         t = read_clean(p)
-        src = t + ''.join(read_clean(q) for q in glob.glob(glob.escape(re.sub(r'\.(java|kt)$', '', p)) + '_ViewBinding.java'))
-        ids = dict((f, i) for i, f in re.findall(lookups.RID + r"""\s*,\s*"field '(\w+)'""", src))
-        ids.update((f, i) for f, i in re.findall(r'\b(\w+)\s*=\s*\w+\s*\.\s*findViewById\s*\(\s*' + lookups.RID, t))
+        ids = receiver_ids(t + ''.join(read_clean(q) for q in glob.glob(glob.escape(re.sub(r'\.(java|kt)$', '', p)) + '_ViewBinding.java')))
         for lay in lays:
             root = layout_root.get(lay)
             named = {v.id: v for v in walk_views(root or View(None)) if v.id}
