@@ -52,14 +52,6 @@ public class PhoneVerifyJobsTest {
         return null;
     }
 
-    /** The shown, sized view of the screen that reads the word, as a user finds it to tap. */
-    private static View shown(Activity screen, String word) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) if (v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && word.contentEquals(((android.widget.TextView) v).getText())) return v;
-        throw new AssertionError("no shown control reads " + word);
-    }
-
     private static String newNational() {
         return "090" + (10000000 + new Random().nextInt(89999999));
     }
@@ -111,7 +103,7 @@ public class PhoneVerifyJobsTest {
         user.fetch();
         RegisterSMSActivity activity = openPickingJapan();
         // "Term of service", shown on the phone form, opens the terms.
-        JobKit.click(shown(activity, "Term of service"));
+        JobKit.click(JobKit.shown(activity, "Term of service"));
         assertEquals(CustomActivity.ScreenType.TERM_CONDITION, shadowOf(activity).getNextStartedActivity().getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
         BaseRegisterSmsFragment<?> entry = find(activity.getSupportFragmentManager(), BaseRegisterSmsFragment.class);
         String national = newNational();

@@ -100,6 +100,17 @@ public final class JobKit {
         return null;
     }
 
+    /** The shown, sized control of the screen that reads the word (its text, or the word its picture says), as a user finds it to tap. */
+    public static android.view.View shown(android.app.Activity screen, String word) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, word, android.view.View.FIND_VIEWS_WITH_TEXT | android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (android.view.View v : found) {
+            CharSequence said = v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : v.getContentDescription();
+            if (v.isClickable() && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && word.contentEquals(said)) return v;
+        }
+        throw new AssertionError("no shown control reads " + word);
+    }
+
     /** The field under v whose hint reads the words, as a user finds it there to type in (asserted shown and sized; null where none reads them). */
     public static android.widget.EditText field(android.view.View v, String hint) {
         if (v instanceof android.widget.EditText && hint.contentEquals(String.valueOf(((android.widget.EditText) v).getHint()))) {

@@ -87,17 +87,6 @@ public class MediaPickJobTest {
         }
     }
 
-    /** The shown, sized control of the screen that reads the word (its text, or the word its picture says). */
-    private static View shown(android.app.Activity screen, String word) {
-        ArrayList<View> found = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        for (View v : found) {
-            CharSequence said = v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : v.getContentDescription();
-            if (v.isClickable() && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && word.contentEquals(said)) return v;
-        }
-        throw new AssertionError("no shown control reads " + word);
-    }
-
     @After
     public void reset() {
         MediaStoreImages.rows.clear();
@@ -207,14 +196,14 @@ public class MediaPickJobTest {
         // The crop screen as that control opens it: its "Close" leaves with no picture.
         CustomActivity closed = Robolectric.buildActivity(CustomActivity.class, cropIntent).setup().get();
         JobKit.idle(100);
-        JobKit.click(shown(closed, "Close"));
+        JobKit.click(JobKit.shown(closed, "Close"));
         assertTrue(closed.isFinishing());
         assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(closed).getResultCode());
         // Its "Save" cuts the 3:4 frame it shows of the 600x600 picture.
         CustomActivity crop = Robolectric.buildActivity(CustomActivity.class, cropIntent).setup().get();
         app.ui.binding2.FragmentCropImageBinding cropping = (app.ui.binding2.FragmentCropImageBinding) ((app.ui.booking.CropImageFragment) crop.getSupportFragmentManager().getFragments().get(0)).binding;
         for (long end = System.currentTimeMillis() + 20000; cropping.cropImageView.getDrawable() == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
-        JobKit.click(shown(crop, "Save"));
+        JobKit.click(JobKit.shown(crop, "Save"));
         for (long end = System.currentTimeMillis() + 20000; !crop.isFinishing() && System.currentTimeMillis() < end; ) JobKit.idle(40);
         BitmapFactory.Options size = new BitmapFactory.Options();
         size.inJustDecodeBounds = true;

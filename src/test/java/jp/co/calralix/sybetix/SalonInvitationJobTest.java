@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
 
 import com.parse.ParseUser;
-
-import java.util.ArrayList;
 
 import app.model.salon.SalonInvitationFragment;
 import app.ui.binding2.SalonInfoBinding2;
@@ -62,14 +58,6 @@ public class SalonInvitationJobTest {
         return screen;
     }
 
-    /** The shown, sized view of the screen that reads the word, as a user finds it to tap. */
-    private static View shown(Activity screen, String word) {
-        ArrayList<View> found = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) if (v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && word.contentEquals(((TextView) v).getText())) return v;
-        throw new AssertionError("no shown control reads " + word);
-    }
-
     @Test
     public void rejectedInvitationIsAnsweredAndAcceptedOneJoinsTheSalon() throws Exception {
         ParseUser nailist = JobKit.signUp("IXTETIA");
@@ -77,7 +65,7 @@ public class SalonInvitationJobTest {
         CustomActivity screen = openInvitation();
         assertEquals("Salon Board B", ((SalonInfoBinding2) ((app.data.model.BindingFragment<?>) screen.currentFragment).binding).nameText.getText().toString());
         // "Reject salon invitation" answers it at once; the account joins nothing.
-        JobKit.click(shown(screen, "Reject salon invitation"));
+        JobKit.click(JobKit.shown(screen, "Reject salon invitation"));
         JSONObject row = null;
         for (long end = System.currentTimeMillis() + 20000; (row == null || !row.has("answer")) && System.currentTimeMillis() < end; JobKit.idle(100)) {
             row = JobKit.firstRow("Timeline", "{\"objectId\":\"" + rejected + "\"}");
@@ -90,7 +78,7 @@ public class SalonInvitationJobTest {
         SalonInfoBinding2 binding = (SalonInfoBinding2) ((app.data.model.BindingFragment<?>) screen.currentFragment).binding;
         assertEquals("Salon Board A", binding.nameText.getText().toString());
         // "Accept salon invitation" shows the join confirmation (AcceptSalonInvitationDialog): its "OK" joins.
-        JobKit.click(shown(screen, "Accept salon invitation"));
+        JobKit.click(JobKit.shown(screen, "Accept salon invitation"));
         JobKit.idle(100);
         androidx.fragment.app.DialogFragment confirm = (androidx.fragment.app.DialogFragment) screen.currentFragment
                 .getChildFragmentManager().findFragmentByTag("AcceptSalonInvitationDialog");
