@@ -278,6 +278,7 @@ function clientJson(user) {
     objectId: user.id,
     username: user.get('username') || null,
     fullName: user.get('fullName') || null,
+    phonetic: user.get('phonetic') || null,
     avatar: fileUrl(user.get('avatar')) || fileUrl(user.get('avatarImage')),
     status: user.get('status') || null,
   };

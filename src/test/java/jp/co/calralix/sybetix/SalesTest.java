@@ -36,7 +36,7 @@ public class SalesTest {
     }
 
     private static void treatment(ParseUser nailist, LocalDate day, int price, String name) throws Exception {
-        String customerId = JobKit.master("POST", "/users", "{\"username\":\"c" + System.nanoTime() + "\",\"password\":\"p\",\"role\":\"CUSTOMER\",\"fullName\":\"" + name + "\"}").getString("objectId");
+        String customerId = JobKit.master("POST", "/users", "{\"username\":\"c" + System.nanoTime() + "\",\"password\":\"p\",\"role\":\"CUSTOMER\",\"fullName\":\"" + name + "\",\"phonetic\":\"" + name.toLowerCase() + "\"}").getString("objectId");
         JobKit.master("POST", "/classes/Booking", "{\"client\":" + JobKit.ptr("_User", customerId) + ",\"ixtetia\":" + JobKit.ptr("_User", nailist.getObjectId())
                 + ",\"status\":\"DONE\",\"paymentStatus\":\"PAID\",\"bookingDate\":{\"__type\":\"Date\",\"iso\":\"" + day + "T00:00:00.000Z\"},\"slot\":1000,\"price\":" + price + "}");
     }
@@ -66,14 +66,14 @@ public class SalesTest {
         int start = today.getDayOfMonth() <= 15 ? 1 : 16;
         int last = today.getDayOfMonth() <= 15 ? 15 : today.lengthOfMonth();
         assertEquals(screen.getString(R.string.format_sale_period, today.getMonthValue(), start, last), management.binding.tvSalePeriod.getText().toString());
-        // The period's bookings list each customer by name.
+        // The period's bookings list each customer by name and phonetic name.
         androidx.recyclerview.widget.RecyclerView list = management.binding.rvSales;
         for (long end = System.currentTimeMillis() + 20000; list.getAdapter().getItemCount() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(100);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         for (String name : new String[] {"Aiko Sales", "Mei Sales"}) {
             ArrayList<View> shown = new ArrayList<>();
-            list.findViewsWithText(shown, name, View.FIND_VIEWS_WITH_TEXT);
+            list.findViewsWithText(shown, name + " (" + name.toLowerCase() + ")", View.FIND_VIEWS_WITH_TEXT);
             assertEquals(name, 1, shown.size());
         }
     }
