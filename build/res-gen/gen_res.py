@@ -617,6 +617,58 @@ def hidden_and_filled(ctx, lay, word):
     return hidden, filled
 
 
+def shown_rows(ctx, lay, v, direct):
+    """v's empty TableRows and plain Views that the code shows or hides through their binding field or id hold the
+    views beside it: first those that the code fills in the if (c) { .. } block it opens by showing one (the memo
+    card: cvAdditionalPriceMemo.visibility = VISIBLE; nameValue.text = memo), then the views right after a row named
+    with its words or first with its last word (vUsedCoupon: tvCouponTitle, tvCouponPrice), then those that the code
+    fills in the if (c) blocks of the condition it shows a row on (headerRow.visibility = if (isDiscount) ..:
+    discountedPriceValue in vFinalPrice); in their order, a row's first taking the width left, a View a LinearLayout."""
+    texts = [read_clean(p) for p in ctx.owners.get(lay, ())]
+    cands = [c for c in v.children if c.id and not c.children and not direct(c)
+             and c.fqn in ('android.widget.TableRow', 'android.view.View')]
+    held = {}
+
+    def alt(c):
+        return '|'.join([c.id] + [f for f, s_ in ctx.fields_of.get(lay, {}).items() if s_ == c.slot is not None])
+
+    def free(d):
+        return d.id and d not in cands and not direct(d) and not any(d in h for h in held.values())
+
+    def fill(c, bodies):
+        held.setdefault(id(c), []).extend(d for d in v.children if free(d) and any(re.search(
+            r'\b(?:%s)\s*\.\s*(?:text\s*=|setText\s*\(|setCompoundDrawables\w*\s*\()' % alt(d), b) for b in bodies))
+
+    def blocks(cond):
+        return [lookups._block(t, m.end() - 1) for t in texts for m in re.finditer(r'\bif\s*\(\s*(.*?)\s*\)\s*\{', t)
+                if cond(m.group(1), lookups._block(t, m.end() - 1))]
+    for c in cands:
+        fill(c, blocks(lambda cond, b: re.match(r'\{\s*(?:\w+\s*\.\s*)?(?:%s)\s*\.\s*visibility\s*=\s*View\s*\.\s*'
+                                                r'VISIBLE\b' % alt(c), b)))
+    for c in [c for c in cands if c.fqn == 'android.widget.TableRow']:
+        sub, k = clicks.name_words(c.id), v.children.index(c) + 1
+        if any(re.search(r'\b(?:%s)\s*\.\s*visibility\s*=' % alt(c), t) for t in texts):
+            while k < len(v.children) and free(v.children[k]) and (
+                    clicks.name_words(v.children[k].id)[:len(sub)] == sub or clicks.name_words(v.children[k].id)[:1] == sub[-1:]):
+                held.setdefault(id(c), []).append(v.children[k])
+                k += 1
+        shown = {m for t in texts for m in re.findall(
+            r'\b(?:%s)\s*\.\s*visibility\s*=\s*if\s*\(\s*(.*?)\s*\)\s*View\s*\.\s*VISIBLE\b' % alt(c), t)}
+        fill(c, blocks(lambda cond, b: cond in shown))
+    for c in [c for c in cands if held.get(id(c))]:
+        c.children = sorted(held[id(c)], key=v.children.index)
+        v.children = [d for d in v.children if d not in c.children]
+        if c.fqn == 'android.view.View':
+            c.fqn = 'android.widget.LinearLayout'
+        else:
+            c.attrs['android:orientation'] = 'horizontal'
+            for d in c.children:
+                d.width = 'wrap_content'
+            c.children[0].width = '0dp'
+            c.children[0].attrs['android:layout_weight'] = '1'
+        note('layouts', '%s: %s holds %s' % (lay, c.id, ', '.join(d.id for d in c.children)))
+
+
 def form_rows(ctx, lay, v, direct):
     """v's empty form rows get their fields: a row named as a field beside it (ll_phone_number: et_phone_number, the
     same words less the kind words) holds it, in the row's place; then an empty layout named of one word that the
@@ -748,6 +800,7 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 v.children.insert(v.children.index(held[0]), c)
                 c.children += held
                 v.children = [d for d in v.children if d not in held]
+        shown_rows(ctx, lay, v, direct)
         # a scroll view holds the views after it in its parent (the screen scrolls from there down), the last one
         # first, so that one before it holds it too; an empty one, where no scroll view beside it holds any views,
         # also the views before it; the bars (toolbars, tab bars, app bars), an empty SwipeRefreshLayout and the views
