@@ -20,6 +20,7 @@ import app.booking.memo.MemoBottomSheetFragment;
 import app.booking.viewmodel.IxtetiaRequestFragment;
 import app.ui.binding2.FragmentBottomSheetMemoBinding;
 import app.ui.booking.BookingInfoFragment2;
+import app.util2.AppUtils;
 import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.activity.IxtetiaBookingInfoActivity;
 import jp.co.calralix.sybetix.activity.MainActivity;
@@ -107,10 +108,22 @@ public class IxtetiaBookingJobsTest {
         return screen;
     }
 
-    @Test // 57: a request shows accept and decline (accepting asks a nailist with no bank account for one); a confirmed booking shows neither.
+    /** The shown, sized texts of the screen that read the word. */
+    private static List<android.view.View> shownTexts(android.app.Activity screen, String word) {
+        ArrayList<android.view.View> found = new ArrayList<>(), shown = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, word, android.view.View.FIND_VIEWS_WITH_TEXT);
+        for (android.view.View v : found) {
+            if (v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && word.contentEquals(((android.widget.TextView) v).getText())) shown.add(v);
+        }
+        return shown;
+    }
+
+    @Test // 57: a request shows accept and decline (accepting asks a nailist with no bank account for one); a confirmed booking shows neither. The price card shows only the discounts that apply, the price paid beside "Final price".
     public void acceptAndDeclineShowOnlyOnARequest() throws Exception {
         ParseUser nailist = JobKit.signUpNailist();
-        BookingInfoFragment2 request = openBooking(booking(nailist, "REQUESTED", 3)).bookingFragment;
+        IxtetiaBookingInfoActivity requestScreen = openBooking(booking(nailist, "REQUESTED", 3));
+        assertTrue(shownTexts(requestScreen, "Coupon").isEmpty() && shownTexts(requestScreen, "Point").isEmpty() && shownTexts(requestScreen, "Final price").isEmpty());
+        BookingInfoFragment2 request = requestScreen.bookingFragment;
         android.widget.TextView accept = request.requireBinding().statusText, decline = request.requireBinding().timeText;
         assertTrue(accept.isShown() && decline.isShown());
         assertEquals("Confirm the request / Decline the request", accept.getText() + " / " + decline.getText());
@@ -118,8 +131,19 @@ public class IxtetiaBookingJobsTest {
         for (long end = System.currentTimeMillis() + 20000; request.getChildFragmentManager().findFragmentByTag("ReminderDialog") == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
         assertNotNull(request.getChildFragmentManager().findFragmentByTag("ReminderDialog"));
 
-        BookingInfoFragment2 confirmed = openBooking(booking(nailist, "CONFIRMED", 4)).bookingFragment;
+        // a confirmed booking with a coupon of 500 on 8000: its coupon row, and 7500 on the "Final price" row
+        String confirmedId = booking(nailist, "CONFIRMED", 4);
+        String couponId = JobKit.master("POST", "/classes/Coupon", "{\"code\":\"C" + System.nanoTime() + "\",\"value\":500}").getString("objectId");
+        JobKit.master("PUT", "/classes/Booking/" + confirmedId, "{\"coupon\":" + JobKit.ptr("Coupon", couponId) + "}");
+        IxtetiaBookingInfoActivity confirmedScreen = openBooking(confirmedId);
+        BookingInfoFragment2 confirmed = confirmedScreen.bookingFragment;
         assertTrue(!confirmed.requireBinding().statusText.isShown() && !confirmed.requireBinding().timeText.isShown());
+        assertEquals(1, shownTexts(confirmedScreen, "Coupon").size());
+        assertTrue(shownTexts(confirmedScreen, "Point").isEmpty());
+        List<android.view.View> finalTitle = shownTexts(confirmedScreen, "Final price"), paid = shownTexts(confirmedScreen, AppUtils.formatPrice(7500));
+        assertEquals(1, finalTitle.size());
+        assertEquals(1, paid.size());
+        assertTrue(paid.get(0).getParent() == finalTitle.get(0).getParent());
     }
 
     @Test
