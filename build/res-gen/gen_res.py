@@ -711,10 +711,10 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             v.children.remove(c)
             v.children.insert(0, c)
         # a Toolbar measures its own views side by side before its title: each takes its own width, so the next
-        # ones and the title keep theirs
+        # ones and the title keep theirs; a search bar (search_bars) takes the width left
         if is_a(ctx, v, TOOLBARS):
             for c in v.children:
-                c.width = 'wrap_content'
+                c.width = 'match_parent' if getattr(c, 'search_bar', False) else 'wrap_content'
         # a view class that takes its own position as an offset into its picture ((getTop() + ..) / scale) sits
         # first in its parent, at the parent's origin
         for c in [c for c in v.children if c.fqn in ctx.ji.by_fqn and re.search(
@@ -3373,6 +3373,7 @@ def search_bars(ctx, per_file, file_layouts, layout_root):
                     ctx.bar_words['word_' + ws[0]] = clicks.phrase(ws)
                     held[0].attrs['android:hint'] = '@string/word_' + ws[0]
                 row.children, x.children = held, x.children + [row]
+                x.search_bar = True
                 note('layouts', '%s: %s holds its parts %s' % (lay, x.id, ', '.join(v.id for v in held)))
             # the views the shown branch looks views up in go into the view that branch shows
             for m in re.finditer(r'\b(\w+)\s*\.\s*setVisibility\s*\(\s*(?:View\s*\.\s*GONE|8)\s*\)\s*;', t):

@@ -224,15 +224,6 @@ public class PostsAndSearchJobsTest {
         assertEquals(1, tags.items.get(0).total);
     }
 
-    /** SearchPeopleFragment hosted as SearchPeopleActivity hosts it (its toolbar can't start there). */
-    private static app.ui.booking.SearchPeopleFragment openPeopleSearch() {
-        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        app.ui.booking.SearchPeopleFragment people = new app.ui.booking.SearchPeopleFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, people).commitNow();
-        return people;
-    }
-
     @Test
     public void peopleSearchFindsUsersAfterTheEmptyFirstLoad() throws Exception {
         for (int i = 0; i < 2; i++) {
@@ -241,11 +232,15 @@ public class PostsAndSearchJobsTest {
             ParseUser.logOut();
         }
         JobKit.signUp("CUSTOMER");
-        app.ui.booking.SearchPeopleFragment people = openPeopleSearch();
+        jp.co.calralix.sybetix.activity.SearchPeopleActivity screen = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.SearchPeopleActivity.class).setup().get();
+        app.ui.booking.SearchPeopleFragment people = screen.getSearchPresenter();
         // The first load, with no keyword, finds nobody.
         JobKit.idle(2000);
         assertTrue(people.items.isEmpty());
-        people.search("Tsubaki" + run);
+        // The user types in the toolbar's search field, which spans most of the bar.
+        android.widget.EditText field = JobKit.field(screen.getWindow().getDecorView(), screen.getString(jp.sybetix.app.android.R.string.hint_search_people));
+        assertTrue(field.getWidth() > screen.findViewById(jp.sybetix.app.android.R.id.toolbar).getWidth() / 2);
+        field.setText("Tsubaki" + run);
         for (long end = System.currentTimeMillis() + 20000; people.items.size() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(50);
         assertEquals(2, people.items.size());
     }

@@ -38,11 +38,12 @@ public class TagPeopleActivityTest {
         TagPeopleActivity activity = Robolectric.buildActivity(TagPeopleActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TagPeopleActivity.class)).setup().get();
         JobKit.idle(100);
-        activity.searchInput.setText(tagged.getUsername());
+        // The user types in the toolbar's search field, which spans most of the bar.
+        android.widget.EditText field = JobKit.field(activity.getWindow().getDecorView(), "Search people");
+        assertTrue(field.getWidth() > activity.findViewById(R.id.toolbar).getWidth() / 2);
+        field.setText(tagged.getUsername());
         for (long end = System.currentTimeMillis() + 20000; activity.peopleFragment.items.size() != 1 && System.currentTimeMillis() < end; ) JobKit.idle(40);
         assertEquals(tagged.getObjectId(), activity.peopleFragment.items.get(0).getObjectId());
-        // the toolbar's search field is laid out with a width, beside the toolbar's other views
-        assertTrue(activity.searchInput.getWidth() > 0);
         activity.peopleFragment.recyclerView.measure(1080, 1920);
         activity.peopleFragment.recyclerView.layout(0, 0, 1080, 1920);
         activity.peopleFragment.recyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.ln_suggest_follower_root).performClick();
