@@ -600,16 +600,34 @@ def parts_after(ctx, c, rest, looked=(), word=False):
     return rest[:k] if not word or any(is_a(ctx, d, ('android.widget.TextView',)) for d in rest[:k]) else []
 
 
-def hidden_and_filled(ctx, lay, word):
-    """The ids of lay's views that its code (its owners, their ButterKnife binders and subclasses) hides through a
-    field (llSalonInfo.setVisibility(View.GONE)), and of those it fills from a value whose name starts with word
-    (etPostalCode.setText(profile.getString("salonPostalCode")))."""
+def owner_texts(ctx, lay):
+    """The code of lay's owners, their ButterKnife binders and subclasses, and the ids of its binders' fields."""
     own = set(ctx.owners.get(lay, ()))
     fqns = {ci.fqn for ci in ctx.ji.by_fqn.values() if ci.path in own}
     own |= {ci.path for ci in ctx.ji.by_fqn.values() if fqns & set(ctx.ji.superclass_chain(ci.fqn))}
     own |= {q for p in list(own) for q in glob.glob(glob.escape(re.sub(r'\.(java|kt)$', '', p)) + '_ViewBinding.java')}
     texts = [read_clean(p) for p in sorted(own)]
-    ids = {f: i for t in texts for i, f in re.findall(lookups.RID + r"""\s*,\s*"field '(\w+)'""", t)}
+    return texts, {f: i for t in texts for i, f in re.findall(lookups.RID + r"""\s*,\s*"field '(\w+)'""", t)}
+
+
+def checked_fields(ctx, lay):
+    """The one field whose text the code checks where it marks a row: if (TextUtils.isEmpty(etName.getText()..)) {
+    .. llUserName.setBackgroundResource(..) } gives {ll_user_name: et_name}."""
+    texts, ids = owner_texts(ctx, lay)
+    rows = {}
+    for t in texts:
+        for m in re.finditer(r'\bif\s*\(([^{};]*)\)\s*\{[^{}]*?\b(\w+)\s*\.\s*setBackground\w*\s*\(', t):
+            fs = set(re.findall(r'\b(\w+)\s*\.\s*getText\s*\(', m.group(1)))
+            if len(fs) == 1 and m.group(2) in ids and fs <= set(ids):
+                rows.setdefault(ids[m.group(2)], ids[fs.pop()])
+    return rows
+
+
+def hidden_and_filled(ctx, lay, word):
+    """The ids of lay's views that its code (its owners, their ButterKnife binders and subclasses) hides through a
+    field (llSalonInfo.setVisibility(View.GONE)), and of those it fills from a value whose name starts with word
+    (etPostalCode.setText(profile.getString("salonPostalCode")))."""
+    texts, ids = owner_texts(ctx, lay)
     hidden = {ids[f] for t in texts for f in re.findall(
         r'\b(\w+)\s*\.\s*setVisibility\s*\(\s*(?:View\s*\.\s*GONE|8)\s*\)', t) if f in ids}
     filled = {ids[f] for t in texts for f in re.findall(
@@ -619,7 +637,8 @@ def hidden_and_filled(ctx, lay, word):
 
 def form_rows(ctx, lay, v, direct):
     """v's empty form rows get their fields: a row named as a field beside it (ll_phone_number: et_phone_number, the
-    same words less the kind words) holds it, in the row's place; then an empty layout named of one word that the
+    same words less the kind words), or marked where the code checks that field's text alone (checked_fields:
+    ll_user_name: et_name), holds it, in the row's place; then an empty layout named of one word that the
     code hides (llSalonInfo.setVisibility(View.GONE): ll_salon) holds the views beside it named with that word and
     the rows holding the ones the code fills from a value named with it (etPostalCode.setText(profile.getString(
     "salonPostalCode")): ll_postal_code), in its place. A view that only has to stay in its scroll view (scrollToView)
@@ -628,8 +647,9 @@ def form_rows(ctx, lay, v, direct):
         return not direct(d) or getattr(d, 'scrolled', False) and getattr(d, 'inc_order', None) is None
     for c in [c for c in v.children if re.match(r'(?:ln|ll|lnl|rl)_', c.id or '') and not c.children and not direct(c)
               and ctx.hier.capacity(c.fqn or 'android.view.View') == 'multi' and not is_a(ctx, c, FILLERS + ONE_CHILD[1:])]:
+        checked = checked_fields(ctx, lay).get(c.id)
         held = [d for d in v.children if d.id and not d.children and free(d) and is_a(ctx, d, (
-            'android.widget.EditText',)) and clicks.name_words(d.id) == clicks.name_words(c.id)]
+            'android.widget.EditText',)) and (clicks.name_words(d.id) == clicks.name_words(c.id) or d.id == checked)]
         c.children += held
         v.children = [d for d in v.children if d not in held]
     for c in [c for c in v.children if re.fullmatch(r'(?:ln|ll|lnl)_[a-z]+', c.id or '') and not c.children

@@ -558,6 +558,18 @@ public class AfterBookingJobsTest {
         for (android.widget.EditText field : new android.widget.EditText[]{edit.etFullName, edit.etPostalCodeCustomer}) {
             assertTrue(field.isShown() && field.getWidth() > 0 && field.getHeight() > 0);
         }
+        // Cleared, the user-name field shows its error right under it, above the full name.
+        android.widget.EditText userName = JobKit.field(edit.requireView(), activity.getString(R.string.word_name));
+        userName.setText("");
+        JobKit.idle(200);
+        TextView error = edit.requireView().findViewById(R.id.tv_error_username);
+        int[] field = new int[2], said = new int[2], next = new int[2];
+        userName.getLocationInWindow(field);
+        error.getLocationInWindow(said);
+        edit.etFullName.getLocationInWindow(next);
+        assertTrue(error.isShown() && error.getHeight() > 0);
+        assertTrue(said[1] >= field[1] + userName.getHeight() && said[1] + error.getHeight() <= next[1]);
+        userName.setText(name);
         edit.etFullName.setText("Hanako Edit");
         edit.etPostalCodeCustomer.setText("1500001");
         JobKit.toolbarAction(activity, R.string.common_done).performClick();
