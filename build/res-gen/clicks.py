@@ -6,7 +6,7 @@ import os
 import re
 
 from lookups import RID, _block
-from srcscan import read_clean, call_args
+from srcscan import read_clean, call_args, split_args
 import values
 
 SETTERS = (r'setOn(?:Long|Safe|Single)?Click\w*|setOnClick|throttleClick\w*')
@@ -196,6 +196,7 @@ class Clicks:
         self.clickable = {}     # (normalised name, file) -> word from its listener (or None)
         self.ids = {}           # (id, file) -> word from its listener (or None)
         self.texted = {}        # normalised name -> the files that give it a text
+        self.via = {}           # (normalised receiver, name) -> the files that give it a text through that receiver
         self.pictured = {}      # normalised name -> the files that give it a picture
         self.bound = {}         # (normalised name, file) -> the click source field a binding binds it to
         self.sources = {}       # (click source field, file) -> word from the listener that observes it
@@ -504,6 +505,8 @@ class Clicks:
             self.text(m.group(1))
             self.text(field_of(m.group(1), m.start()))
             self.text(alias.get(m.group(1)))
+            r = re.search(r'(\w+)\s*[!?]*\s*\.\s*$', t[max(0, m.start() - 60):m.start()])
+            self.via.setdefault((norm(r.group(1)) if r else '', norm(m.group(1))), set()).add(self.path)
         for m in re.finditer(r'\bsetText\w*\s*\(\s*(?:this\s*\.\s*)?(\w+)\s*,', t):
             self.text(m.group(1))
         # (on a view looked up in place: ((TextView) root.findViewById(R.id.tv_reason_01)).setText(..); or an item of a
@@ -865,6 +868,16 @@ class Clicks:
     def texted_in(self, names, owners):
         return any(self.texted.get(norm(n), set()) & owners for n in names)
 
+    def texted_via(self, fields, names, owners):
+        """One of the owners gives the view known by these names a text, through one of these fields where it names
+        the view's receiver (a host's binding.header.titleText, not its own binding.titleText)."""
+        for n in names:
+            for p in sorted(self.texted.get(norm(n), set()) & owners):
+                rs = {r for (r, m), ps in self.via.items() if m == norm(n) and p in ps}
+                if not rs or '' in rs or rs & {norm(f) for f in fields}:
+                    return True
+        return False
+
     def pictured_in(self, names, owners):
         return any(self.pictured.get(norm(n), set()) & owners for n in names)
 
@@ -885,31 +898,58 @@ class Clicks:
 HELD = GENERIC | {'value', 'input', 's', 'str', 'string', 'result', 'data', 'temp', 'tmp', 'edit', 'editable', 'txt'}
 
 
-def read_into(names, fields, files):
+def read_into(names, fields, files, via=None, sources=()):
     """(words, name) of what the code reads a field's text into: the named local most of its reads go to (val
     postalCode = binding.emailInput.text.toString()), else the model field it sets with it (editedSalon.salonName =
     binding.websiteInput.text.., tutorialStep.fullName = String.valueOf(((B) binding).firstNameInput.getText()),
-    x.setPhone(..getText()..)); a field read through another of the binding's fields (binding.header.nameInput) is
-    another layout's. None where the code reads it into neither."""
+    x.setPhone(..getText()..)), also through a local that only holds it (String obj = StringsKt.trim(String.valueOf(
+    b.thirdEditText.getText())).toString(); value.salonTown = obj); a field read through another of the binding's
+    fields (binding.header.nameInput) is another layout's, and with via only a read through one of those fields counts
+    (a host's binding.header.nameInput). A one-word model field is worded as the parameter the code sends it on as,
+    where that one's name says more after it (tutorial.address as updateSalonProfile's addressNumber). None where the
+    code reads it into neither."""
     got = {'local': collections.Counter(), 'model': collections.Counter()}
     for n in names:
-        text = (r'(?:String\.valueOf\(\s*)?(?:\(\s*\(\s*[\w.]+\s*\)\s*[\w$]+\s*\)\s*\.\s*|([\w$]+)\s*[?!]*\.\s*)*' +
-                r'\b' + re.escape(n) + r'\s*[?!]*\.\s*(?:text|getText\(\s*\)|editableText|getEditableText\(\s*\))' +
-                r'(?:\s*[?!]*\.\s*(?:toString|trim)\(\s*\))*\s*\)?')
+        text = (r'(?:(?:StringsKt\s*\.\s*)?trim\s*\(\s*|String\.valueOf\(\s*)*(?:\(\s*\(\s*[\w.]+\s*\)\s*[\w$]+\s*\)\s*\.\s*|'
+                r'([\w$]+)\s*[?!]*\.\s*)*\b' + re.escape(n) + r'\s*[?!]*\.\s*(?:text|getText\(\s*\)|editableText|'
+                r'getEditableText\(\s*\))(?:\s*\)|\s*[?!]*\.\s*(?:toString|trim)\(\s*\))*')
         for p in files:
             t = read_clean(p)
             for m in re.finditer(r'(?:\b(?:val|var|final|[A-Z]\w*)\s+)?([\w.$]+)\s*(?::\s*[\w?.]+\s*)?=\s*' + text +
                                  r'\s*(?:;|\n)', t):
-                if m.group(2) in fields:
+                if (m.group(2) in fields) if via is None else (m.group(2) not in via):
                     continue
                 lhs = m.group(1).split('.')
+                held = len(lhs) == 1 and (lhs[0].lower() in HELD or re.fullmatch(r'(?:obj|str|s)\d*', lhs[0]))
+                hm = held and re.search(r'([\w$]+)\s*\.\s*(\w+)\s*=\s*' + lhs[0] + r'\s*(?:;|\n)', t[m.end():])
+                lhs = [hm.group(1), hm.group(2)] if hm else lhs
                 got['model' if len(lhs) > 1 else 'local'][lhs[-1]] += 1
             for m in re.finditer(r'\.\s*set([A-Z]\w*)\(\s*' + text + r'\s*\)\s*(?:;|\n)', t):
-                if m.group(2) not in fields:
+                if (m.group(2) not in fields) if via is None else (m.group(2) in via):
                     got['model'][m.group(1)[:1].lower() + m.group(1)[1:]] += 1
     for kind in ('local', 'model'):
         for name, _ in got[kind].most_common():
             words = name_words(name)
             if words and ' '.join(words) not in HELD and name.lower() not in HELD:
-                return words, name
+                sent = kind == 'model' and len(words) == 1 and sent_as(name, sources)
+                return (name_words(sent), sent) if sent else (words, name)
     return None
+
+
+def sent_as(name, sources):
+    """The parameter that the code hands a model field to a method as (updateSalonProfile(.., tutorial.address, ..)),
+    declared updateSalonProfile(.., String addressNumber, ..)), where its name starts with the field's and says more."""
+    arg = re.compile(r'\s*(?:String\.valueOf\(\s*)?[\w$]+\s*\.\s*' + name + r'\s*\)?\s*')
+    for p in [p for p in sources if re.search(r'\.\s*' + name + r'\s*\)?\s*[,)]', read_clean(p))]:
+        t = read_clean(p)
+        for m in re.finditer(r'\.\s*(\w+)\s*\(', t):
+            args = split_args(call_args(t, m.end() - 1)[0])
+            k = next((k for k, a in enumerate(args) if arg.fullmatch(a)), None)
+            for q in sources if k is not None else ():
+                for d in re.finditer(r'[\w>]\s+' + m.group(1) + r'\s*\(', read_clean(q)):
+                    ps = split_args(call_args(read_clean(q), d.end() - 1)[0])
+                    pn = len(ps) == len(args) and re.search(r'(\w+)\s*(?::[^:]*)?$', ps[k])
+                    if pn and pn.group(1) != name and pn.group(1).startswith(name):
+                        return pn.group(1)
+    return None
+

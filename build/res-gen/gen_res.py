@@ -2797,11 +2797,12 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
             for lay in bound_by[b]:
                 users[lay].add(p)
     # a layout that a binding includes is filled by its host's files too (binding.header.line3Text)
-    hosts, id_layouts = collections.defaultdict(set), collections.defaultdict(set)
+    hosts, id_layouts, via = collections.defaultdict(set), collections.defaultdict(set), collections.defaultdict(set)
     for lay, root in layout_root.items():
         for v in walk_views(root):
             if v.include and v.slot is not None:
                 hosts[v.include].add(lay)
+                via[v.include] |= {f for f, s_ in fields_of.get(lay, {}).items() if s_ == v.slot}
             if v.id:
                 id_layouts[v.id].add(lay)
     ctx.word_strings, ctx.word_pictures = dict(ctx.bar_words), set()
@@ -2862,7 +2863,9 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                     names = names_of.get(v.slot, []) if v.slot is not None else []
                     # (a text that the code fills, also from the files of the layouts that include it, starts empty:
                     # the OTP code's digits)
-                    if label == 'text' and ck.texted_in(names + [v.id], hosted):
+                    # (a host's file through the include's field: binding.header.titleText, not binding.titleText)
+                    if label == 'text' and (ck.texted_in(names + [v.id], own) or ck.texted_via(
+                            via[lay], names + [v.id], hosted - own)):
                         label = None
                     got = ck.word(names, [v.id] if v.id else [], own, screen, label)
                     # a label that the code marks with a field it checks says what that field takes (tvLabelMenuName
@@ -2883,7 +2886,9 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                         # its text into: a named local, else the model field it sets: val postalCode =
                         # binding.emailInput.text -> "Postal code", tutorialStep.fullName = ..firstNameInput.getText()
                         # -> label_full_name)
-                        ws, wn = not v.id and clicks.read_into(names, fields_of.get(lay, {}), own) or (ws, v.id)
+                        # (a host's file reads it through the include's field: binding.header.nameInput)
+                        ws, wn = not v.id and (clicks.read_into(names, fields_of.get(lay, {}), own, sources=files) or
+                                               clicks.read_into(names, {}, hosted - own, via[lay], files)) or (ws, v.id)
                         got = ((None, ck.named(ws), wn) if ck.named(ws) else (clicks.phrase(ws), None, wn)) if ws \
                             else ck.word(sorted(g[3:] for (g, p), f in ck.getters.items() if p in hosted and clicks.norm(
                                 f) in norms) + names, [], set(), screen, 'text')
@@ -2912,6 +2917,8 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                         got = (clicks.phrase(subject), None, v.id)
                     if got:
                         word, sname, name = got
+                        if is_a(ctx, v, ('android.widget.Button',)):
+                            submits.append((v, name))
                         if leaf_view and not clicks.texty(name) and not clicks.texty(v.id or '') and not re.search(
                                 r'(?:^|_)(?:ln|ll|lnl|rl)(?:_|[A-Z])', v.id or ''):
                             return
@@ -2955,7 +2962,9 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
             for c in v.children:
                 walk(c)
         tap_holders(ctx, lay, root, lambda v: ([v.id] if v.id else []) + names_of.get(v.slot, []), own, ck)
+        submits = []
         walk(root)
+        submitted_fields(ctx, lay, root, submits, names_of, own)
 
         # a tab row whose mode the code never sets keeps its tabs fixed while their words fit, else scrolls, so that
         # each tab's word shows whole ("Reservation" takes more than a sixth of a phone's width)
@@ -2976,6 +2985,24 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                     titles[0].attrs['android:text'] = '@string/' + sname
                     note('click words', '%s: %s shows @string/%s (the tappable layout\'s name)' % (lay, titles[0].id, sname))
                     break
+
+
+def submitted_fields(ctx, lay, root, submits, names_of, own):
+    """A field whose text the method that a button's tap runs reads (onBackEvent: ..secondEditText.getText()) and that
+    stands after that button in its parent stands right before it (the wizard address's building above Save)."""
+    for b, m in [(b, m) for b, m in submits if m]:
+        par, read = parent_in(root, b), set()
+        for p in sorted(own):
+            t = read_clean(p)
+            for d in re.finditer(r'\b(?:void|fun)\s+' + re.escape(m) + r'\s*\([^{;]*(?=\{)', t):
+                read |= set(re.findall(r'\.\s*(\w+)\s*[!?]*\.\s*(?:getText\s*\(|text\b)',
+                                       lookups._block(t, d.end()) or ''))
+        after = par.children[par.children.index(b) + 1:] if par is not None else []
+        for c in [c for c in after if is_a(ctx, c, ('android.widget.EditText',)) and read & set(
+                names_of.get(c.slot, []) + [c.id])]:
+            par.children.remove(c)
+            par.children.insert(par.children.index(b), c)
+            note('layouts', '%s: %s, which %s reads, stands before the button it runs from' % (lay, c.id or c.slot, m))
 
 
 def shown_by_code(names, files):
