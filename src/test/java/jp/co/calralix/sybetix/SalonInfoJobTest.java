@@ -29,9 +29,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The nailist opens the salon screen (SalonEditFragment) from My Page, finds each field by its hint, changes the
- * salon's name, phone, building and description and saves; the server keeps them with the salon's area, town and
- * location as loaded.
+ * The nailist opens the salon screen (SalonEditFragment) from My Page; before the salon has an area, Save is refused
+ * with the area's error shown. Once it has one, the nailist finds each field by its hint, changes the salon's name,
+ * phone, building and description and saves; the server keeps them with the salon's area, town and location as
+ * loaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SalonInfoJobTest {
@@ -52,23 +53,33 @@ public class SalonInfoJobTest {
         wizard.put("salonLocation", "Shibuya-ku");
         wizard.put("salonTown", "Jingumae");
         wizard.put("salonAddressNumber", "1-2-3");
-        wizard.put("salonAreaId", ward);
         ParseCloud.callFunction(ApiFunction.UpdateSalonProfile.toString(), wizard);
 
         MyPageJobTest.TabScreen myPage = Robolectric.buildActivity(MyPageJobTest.TabScreen.class).setup().get();
         Host host = new Host();
         myPage.addFragment(R.id.ll_container, host);
         for (long end = System.currentTimeMillis() + 20000; host.binding == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
-        ((IxtetiaMyPageBinding) host.binding).ivSalon.performClick();
-        Intent open = shadowOf(myPage).getNextStartedActivity();
-        IxtetiaSalonActivity screen = Robolectric.buildActivity(IxtetiaSalonActivity.class, open).setup().get();
+        // Before the wizard's area step, Save is refused and the form says why under the area.
+        IxtetiaSalonActivity early = openSalon(myPage, host);
+        JobKit.field(early.getSupportFragmentManager().findFragmentById(R.id.ll_container).requireView(), "Phone").setText("0312345678");
+        JobKit.toolbarAction(early, R.string.common_save).performClick();
+        JobKit.idle(200);
+        java.util.ArrayList<android.view.View> said = new java.util.ArrayList<>();
+        early.getWindow().getDecorView().findViewsWithText(said, "Error salon area", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, said.size());
+        assertTrue(said.get(0).isShown() && said.get(0).getWidth() > 0 && said.get(0).getHeight() > 0);
+        assertTrue(!early.isFinishing());
+        assertTrue(!"0312345678".equals(JobKit.firstRow("Profile", "{\"user\":" + JobKit.ptr("_User", nailist.getObjectId()) + "}").optString("phone")));
+        early.finish();
+
+        wizard.put("salonAreaId", ward);
+        ParseCloud.callFunction(ApiFunction.UpdateSalonProfile.toString(), wizard);
+        IxtetiaSalonActivity screen = openSalon(myPage, host);
         SalonEditFragment salon = (SalonEditFragment) screen.getSupportFragmentManager().findFragmentById(R.id.ll_container);
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(40)) {
-            if (salon.getDoneMenuItem() != null && salon.getDoneMenuItem().isVisible() && salon.getSalonTypeAdapter() != null) break;
-        }
         EditSalonProfileBinding form = (EditSalonProfileBinding) salon.binding;
-        // Each field, found by the hint it shows, holds what the salon has there.
+        // Each field, found by the hint it shows, holds what the salon has there; the station directions field says so.
         android.view.View page = salon.requireView();
+        assertEquals("", JobKit.field(page, "Salon station navigation").getText().toString());
         assertEquals("Old salon", JobKit.field(page, "Salon name").getText().toString());
         assertEquals("1500001", JobKit.field(page, "Postal code").getText().toString());
         assertEquals("Jingumae", JobKit.field(page, "Town name").getText().toString());
@@ -91,5 +102,17 @@ public class SalonInfoJobTest {
         assertEquals("Jingumae", profile.optString("salonTown"));
         assertEquals("Shibuya-ku", profile.optString("salonLocation"));
         assertEquals(ward, profile.getJSONObject("salonArea").getString("objectId"));
+    }
+
+    /** The salon screen as My Page's salon picture opens it, once its salon is loaded. */
+    private static IxtetiaSalonActivity openSalon(MyPageJobTest.TabScreen myPage, Host host) {
+        ((IxtetiaMyPageBinding) host.binding).ivSalon.performClick();
+        Intent open = shadowOf(myPage).getNextStartedActivity();
+        IxtetiaSalonActivity screen = Robolectric.buildActivity(IxtetiaSalonActivity.class, open).setup().get();
+        SalonEditFragment salon = (SalonEditFragment) screen.getSupportFragmentManager().findFragmentById(R.id.ll_container);
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(40)) {
+            if (salon.getDoneMenuItem() != null && salon.getDoneMenuItem().isVisible() && salon.getSalonTypeAdapter() != null) break;
+        }
+        return screen;
     }
 }

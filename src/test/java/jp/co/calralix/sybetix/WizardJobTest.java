@@ -71,9 +71,9 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A new nailist is sent from the start (SplashActivity, MainActivity) to the initial-settings wizard and goes through
- * all its steps (name, user name (a refused one shows the user-name message), salon, address, map, area, line, station,
- * salon type, pictures); the server keeps the profile and the salon, the wizard closes onto the main screen, and My Page
- * shows the nailist.
+ * all its steps (name, user name (a refused one shows the user-name message), salon, address (typed in the fields its
+ * hints name, the building above Save), map, area, line, station, salon type, pictures); the server keeps the profile
+ * and the salon, the wizard closes onto the main screen, and My Page shows the nailist.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WizardJobTest {
@@ -170,9 +170,15 @@ public class WizardJobTest {
         JobKit.click(postal.saveButton);
         IxtetiaInsertSalonAddressFragment address = (IxtetiaInsertSalonAddressFragment) page(wizard, "f5");
         IxtetiaInsertSalonAddressBinding street = (IxtetiaInsertSalonAddressBinding) address.binding;
-        street.firstEditText.setText("1-2-3");
-        street.thirdEditText.setText("Jingumae");
-        street.secondEditText.setText("Wizard Bldg 4F");
+        // The address number, town and building, in the fields whose hints say them; the building stands above Save.
+        JobKit.field(address.requireView(), "Address number").setText("1-2-3");
+        JobKit.field(address.requireView(), "Salon town").setText("Jingumae");
+        android.widget.EditText building = JobKit.field(address.requireView(), "Building");
+        building.setText("Wizard Bldg 4F");
+        int[] buildingAt = new int[2], saveAt = new int[2];
+        building.getLocationOnScreen(buildingAt);
+        street.button.getLocationOnScreen(saveAt);
+        assertTrue(buildingAt[1] + building.getHeight() <= saveAt[1]);
         JobKit.idle(200);
         JobKit.click(street.button);
         JobKit.idle(200);
