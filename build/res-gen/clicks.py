@@ -903,11 +903,11 @@ def read_into(names, fields, files, via=None, sources=()):
     postalCode = binding.emailInput.text.toString()), else the model field it sets with it (editedSalon.salonName =
     binding.websiteInput.text.., tutorialStep.fullName = String.valueOf(((B) binding).firstNameInput.getText()),
     x.setPhone(..getText()..)), also through a local that only holds it (String obj = StringsKt.trim(String.valueOf(
-    b.thirdEditText.getText())).toString(); value.salonTown = obj); a field read through another of the binding's
-    fields (binding.header.nameInput) is another layout's, and with via only a read through one of those fields counts
-    (a host's binding.header.nameInput). A one-word model field is worded as the parameter the code sends it on as,
-    where that one's name says more after it (tutorial.address as updateSalonProfile's addressNumber). None where the
-    code reads it into neither."""
+    b.thirdEditText.getText())).toString(); value.salonTown = obj; a read so trimmed counts only there); a field read
+    through another of the binding's fields (binding.header.nameInput) is another layout's, and with via only a read
+    through one of those fields counts (a host's binding.header.nameInput). A one-word model field is worded as the
+    parameter the code sends it on as, where that one's name says more after it (tutorial.address as
+    updateSalonProfile's addressNumber). None where the code reads it into neither."""
     got = {'local': collections.Counter(), 'model': collections.Counter()}
     for n in names:
         text = (r'(?:(?:StringsKt\s*\.\s*)?trim\s*\(\s*|String\.valueOf\(\s*)*(?:\(\s*\(\s*[\w.]+\s*\)\s*[\w$]+\s*\)\s*\.\s*|'
@@ -922,6 +922,8 @@ def read_into(names, fields, files, via=None, sources=()):
                 lhs = m.group(1).split('.')
                 held = len(lhs) == 1 and (lhs[0].lower() in HELD or re.fullmatch(r'(?:obj|str|s)\d*', lhs[0]))
                 hm = held and re.search(r'([\w$]+)\s*\.\s*(\w+)\s*=\s*' + lhs[0] + r'\s*(?:;|\n)', t[m.end():])
+                if not hm and re.match(r'(?:StringsKt\s*\.\s*)?trim\s*\(', m.group(0).split('=', 1)[1].lstrip()):
+                    continue
                 lhs = [hm.group(1), hm.group(2)] if hm else lhs
                 got['model' if len(lhs) > 1 else 'local'][lhs[-1]] += 1
             for m in re.finditer(r'\.\s*set([A-Z]\w*)\(\s*' + text + r'\s*\)\s*(?:;|\n)', t):
