@@ -1583,6 +1583,18 @@ def main():
             per_file.setdefault(tgt, [])
             per_file[tgt] = per_file[tgt] + per_file.pop(p)
             file_layouts[tgt] |= file_layouts.pop(p, set())
+    # a static holder class's own lookups go only to the one layout that the file builds it with, each time
+    # (new BankViewHolder(inflate(R.layout.famous_bank_item, ..), ..): BankListAdapter's three row layouts)
+    for p, lks in per_file.items():
+        t = read_clean(p)
+        for cm in re.finditer(r'\bstatic\s+class\s+(\w+)[^{;]*\{', t):
+            end = cm.end() - 1 + len(lookups._block(t, cm.end() - 1))
+            made = [set(lookups.layout_refs(call_args(t, m.end() - 1)[0]))
+                    for m in re.finditer(r'\bnew\s+' + cm.group(1) + r'\s*\(', t)]
+            if made and all(len(ls) == 1 for ls in made) and len(set.union(*made)) == 1:
+                for lk in lks:
+                    if lk.path == p and lk.only is None and lk.at is not None and cm.start() < lk.at < end:
+                        lk.only = next(iter(made[0]))
     # a layout that a file only inflates into a local takes the lookups through that local, not the file's others
     local_of = {p: lookups.local_layouts(read_clean(p)) for p in file_layouts}
 
@@ -2838,13 +2850,13 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                                r'(?i)root|container|content|section|card|header|footer|tutorial|bar|secondary', n)
                            for n in names_of.get(v.slot, []))))
                 # (also another empty layout that the code makes tappable, where its tap or a text's name says what it
-                # does: fl_delete -> onDelete, tv_add_menu; not a layout named as a holder or an image, a RadioGroup,
+                # does: fl_delete -> onDelete, tv_add_menu; not a layout named as an image, a RadioGroup,
                 # nor a view class of the app's, which fills itself)
                 tapped = not row and not v.children and ctx.hier.capacity(v.fqn) != 'none' \
                     and ctx.hier.is_subclass(v.fqn, 'android.view.ViewGroup') and v.fqn not in ctx.ji.by_fqn \
                     and not is_a(ctx, v, ('android.widget.RadioGroup',)) \
                     and not re.match(r'(?:iv|img)(?:_|[A-Z])', v.id or '') \
-                    and not re.search(r'(?i)root|container|content|section|card|header|footer|tutorial|holder',
+                    and not re.search(r'(?i)root|container|content|section|card|header|footer|tutorial',
                                       ' '.join([v.id or ''] + names_of.get(v.slot, []))) \
                     and not re.search(r'(?:^|[^a-zA-Z])[bB]ar|Bar', ' '.join([v.id or ''] + names_of.get(v.slot, [])))
                 row = row or tapped
@@ -2865,6 +2877,11 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                     if label == 'text' and ck.texted_in(names + [v.id], hosted):
                         label = None
                     got = ck.word(names, [v.id] if v.id else [], own, screen, label)
+                    # (a tappable holder says what it holds, its id less the kind words: fl_bank_photo_holder -> "Bank
+                    # photo", the empty spot that a tap fills with the picture)
+                    hws = [w for w in clicks.name_words(v.id or '') if w != 'holder']
+                    if got and tapped and v.id and re.search(r'(?:^|_)holder$', v.id) and hws:
+                        got = (None, ck.named(hws), v.id) if ck.named(hws) else (clicks.phrase(hws), None, v.id)
                     # a label that the code marks with a field it checks says what that field takes (tvLabelMenuName
                     # beside etReason: "Reason")
                     fld = label == 'text' and got and ck.labelled(names + [v.id], own)
@@ -2954,6 +2971,7 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                         return
             for c in v.children:
                 walk(c)
+        selected_sections(ctx, lay, root, lambda v: ([v.id] if v.id else []) + names_of.get(v.slot, []), own, ck)
         tap_holders(ctx, lay, root, lambda v: ([v.id] if v.id else []) + names_of.get(v.slot, []), own, ck)
         walk(root)
 
@@ -2988,6 +3006,46 @@ def shown_by_code(names, files):
     pat = re.compile(r'\b(?:%s)\b\s*\)?\s*[!?]*\s*\??\.\s*(?:setVisibility\s*\(|(?:visibility|isVisible|isGone|isInvisible)\s*=(?!=))'
                      r'|(?:Visib|Gone|Show|Hide)\w*\s*\(\s*(?:this\s*\.\s*)?(?:%s)\s*[,)]' % (ns, ns))
     return any(pat.search(read_clean(p)) for p in sorted(files))
+
+
+def selected_sections(ctx, lay, root, names, own, ck):
+    """An empty layout whose listener reads the selected state of an icon (firstSection.setOnClickListener(v -> { if
+    (!leftIcon.isSelected()) .. })) holds that icon and, beside it, the text that the code colours black where it
+    selects the icon (titleText black .. leftIcon.setSelected(true)), which says what the tap chooses: the code's
+    string that the listener shows, less a leading question ("Switch to company bank account")."""
+    texts = [read_clean(p) for p in sorted(own)]
+    views = list(walk_views(root))
+    for c in [c for c in views if not c.children and not c.include and c.fqn and ctx.hier.capacity(c.fqn) == 'multi']:
+        for t in texts if names(c) else ():
+            for m in re.finditer(r'\b(?:%s)\s*\.\s*setOnClickListener\s*\(' % '|'.join(map(re.escape, names(c))), t):
+                body = call_args(t, m.end() - 1)[0]
+                im = re.search(r'\b(\w+)\s*\.\s*isSelected\s*\(\s*\)', body)
+                sm = re.search(r'\bR\s*\.\s*string\s*\.\s*(\w+)', body)
+                # (the statements before each x.setSelected(true), back to the brace before them)
+                before = [t[:s.start()] for s in re.finditer(
+                    r'\b%s\s*\.\s*setSelected\s*\(\s*true\s*\)' % im.group(1), t)] if im else []
+                sel = [b[max(b.rfind('{'), b.rfind('}')):] for b in before]
+                lab = {x for s in sel for x in re.findall(
+                    r'\b(\w+)\s*\.\s*setTextColor\s*\([^;]*\bR\s*\.\s*color\s*\.\s*black\s*\)', s)}
+                held = [v for n in ([im.group(1)] if im else []) + sorted(lab) for v in views if n in names(v)]
+                if c.children or not sm or len(held) != 2 or any(v.children or v is root for v in held):
+                    continue
+                words = V.name_words(sm.group(1))
+                for q in clicks.QUESTIONS:
+                    words = words[len(q):] if words[:len(q)] == q and len(words) > len(q) else words
+                sname = ck.named(words)
+                if not sname:
+                    sname = 'word_' + '_'.join(words)
+                    ctx.word_strings[sname] = clicks.phrase(words)
+                for v in held:
+                    move_under(root, v, c)
+                c.attrs['android:orientation'] = 'horizontal'
+                held[1].width = '0dp'
+                held[1].attrs.update({'android:layout_weight': '1', 'android:layout_gravity': 'center_vertical',
+                                      'android:text': '@string/' + sname})
+                note('layouts', '%s: %s holds %s, which says @string/%s' % (
+                    lay, c.id, ', '.join(v.id for v in held), sname))
+                break
 
 
 def tap_holders(ctx, lay, root, names, own, ck):
