@@ -5,20 +5,33 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
-import com.parse.ParseObject;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
 import com.parse.ParseUser;
 
-import app.bank.info.BankInfoFragment2;
-import app.booking.data.SerializableTwoStringsB;
-import app.parse.model.BankAccountType;
-import app.ui.binding2.PersonalBankInfoBinding;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+
+import app.bank.info.CompanyBankInfoFragment;
 
 import jp.co.calralix.sybetix.activity.BankInfoActivity;
+import jp.co.calralix.sybetix.activity.CustomActivity;
+import jp.co.calralix.sybetix.activity.PhotoPickerActivity;
 import jp.co.calralix.sybetix.activity.SearchBranchActivity;
+import jp.co.calralix.sybetix.fragment.GalleryFragment;
 import jp.sybetix.app.android.R;
 
 import org.json.JSONObject;
@@ -27,82 +40,170 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A nailist saves a personal payout account on BankInfoActivity's form, its branch picked through the branch row (CF updateBankForIxtetia). */
+/**
+ * A nailist switches the payout account to a company one on BankInfoActivity and saves it: the bank picked from the
+ * bank list by its name row, the account type and branch from theirs, and the bank-book photo added through the photo
+ * guide and the picker's gallery (CF switchBankForIxtetia, updateBankForIxtetia).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BankInfoTest {
     @After
     public void reset() {
+        MediaPickJobTest.MediaStoreImages.rows.clear();
         ParseUser.logOut();
         com.parse.ParseTestAccess.reset();
     }
 
+    /** The shown, sized view with the id under v (or v itself), as a user finds it to tap. */
+    private static View shown(View v, int id) {
+        View found = v.findViewById(id);
+        assertNotNull(found);
+        assertTrue(v.getResources().getResourceEntryName(id), found.isShown() && found.getWidth() > 0 && found.getHeight() > 0);
+        return found;
+    }
+
+    /** The shown, sized row with the id on the screen, once its list has filled (20 s at most). */
+    private static View row(Activity screen, int id) {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(100)) {
+            for (View v : screen.getWindow().getDecorView().getTouchables()) {
+                if (v.getId() == id && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0) return v;
+            }
+        }
+        throw new AssertionError("no shown row " + screen.getResources().getResourceEntryName(id));
+    }
+
     @Test
-    public void personalBankAccountIsSaved() throws Exception {
+    public void companyBankAccountIsSaved() throws Exception {
         ParseUser user = JobKit.signUp("IXTETIA");
         JobKit.master("POST", "/functions/getListBankFamous", "{}");
-        JSONObject bank = JobKit.firstRow("Bank", "{\"isFamous\":true}");
-        JSONObject type = JobKit.firstRow("BankAccountType", "{}");
         // A nailist's first visit with no UserBankInfor row gets a null answer the SDK can't cast
         // (stand-in server fault, see report), so the account starts PERSONAL as the screen sets it.
         java.util.concurrent.atomic.AtomicReference<Object> switched = new java.util.concurrent.atomic.AtomicReference<>();
         app.booking.data.CloudApi.switchBankForIxtetia("PERSONAL", (result, e) -> switched.set(e != null ? e : result));
         assertEquals(Boolean.TRUE, JobKit.await(switched));
-        org.robolectric.android.controller.ActivityController<BankInfoActivity> screen = Robolectric.buildActivity(BankInfoActivity.class).setup();
+        ActivityController<BankInfoActivity> screen = Robolectric.buildActivity(BankInfoActivity.class).setup();
         BankInfoActivity activity = screen.get();
-        long end = System.currentTimeMillis() + 20000;
-        while ((activity.contentFragment.personalFragment == null || activity.contentFragment.personalFragment.binding == null)
-                && System.currentTimeMillis() < end) {
+        for (long end = System.currentTimeMillis() + 20000; (activity.contentFragment.personalFragment == null
+                || activity.contentFragment.personalFragment.binding == null) && System.currentTimeMillis() < end; ) {
             JobKit.idle(100);
         }
-        BankInfoFragment2 form = activity.contentFragment.personalFragment;
-        assertNotNull(form);
-        form.bank = new SerializableTwoStringsB();
-        form.bank.value1 = bank.getString("bankName");
-        form.bank.value2 = bank.getString("objectId");
-        form.accountType = ParseObject.createWithoutData(BankAccountType.class, type.getString("objectId"));
-        PersonalBankInfoBinding binding = (PersonalBankInfoBinding) form.binding;
-        binding.nameEdit.setText("1234567");
-        binding.bankEdit.setText("タロウ");
-        binding.accountEdit.setText("ヤマダ");
-        // The branch row, as shown, opens the branch search of the bank.
         JobKit.idle(200);
-        View branchCode = form.requireView().findViewById(R.id.ln_branch_code);
-        assertTrue(branchCode.isShown() && branchCode.getWidth() > 0 && branchCode.getHeight() > 0);
-        branchCode.performClick();
+
+        // The company section, as shown with its word, switches the account once its question is confirmed.
+        ArrayList<View> said = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(said, activity.getString(R.string.word_switch_to_company_bank_account), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, said.size());
+        View section = said.get(0);
+        while (!section.isClickable()) section = (View) section.getParent();
+        assertTrue(section.isShown() && section.getWidth() > 0 && section.getHeight() > 0);
+        section.performClick();
+        JobKit.idle(200);
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        for (long end = System.currentTimeMillis() + 20000; (activity.contentFragment.companyFragment == null
+                || activity.contentFragment.companyFragment.binding == null) && System.currentTimeMillis() < end; ) {
+            JobKit.idle(100);
+        }
+        CompanyBankInfoFragment form = activity.contentFragment.companyFragment;
+        assertNotNull(form);
+        JobKit.idle(200);
+        View page = form.requireView();
+
+        // The bank row opens the bank list, whose bank is picked by its shown name row.
+        shown(page, R.id.ln_bank_name).performClick();
+        CustomActivity banks = Robolectric.buildActivity(CustomActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        View bankRow = row(banks, R.id.ln_bank_name_root);
+        String bankName = ((TextView) bankRow.findViewById(R.id.tv_bank_name)).getText().toString();
+        bankRow.performClick();
+        screen.newIntent(shadowOf(banks).getNextStartedActivity());
+        assertEquals(bankName, ((TextView) page.findViewById(R.id.tv_bank_name)).getText().toString());
+
+        // The account type row opens the type list, whose first type is picked by its row.
+        shown(page, R.id.ln_account_type).performClick();
+        CustomActivity types = Robolectric.buildActivity(CustomActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        View typeRow = row(types, R.id.ln_account_type);
+        String typeName = ((TextView) typeRow.findViewById(R.id.tv_account_type)).getText().toString();
+        typeRow.performClick();
+        screen.newIntent(shadowOf(types).getNextStartedActivity());
+        assertEquals(typeName, ((TextView) page.findViewById(R.id.tv_account_type)).getText().toString());
+
+        // The branch row opens the branch search of the bank.
+        shown(page, R.id.ln_branch_code).performClick();
         Intent search = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchBranchActivity.class.getName(), search.getComponent().getClassName());
         SearchBranchActivity picker = Robolectric.buildActivity(SearchBranchActivity.class, search).setup().get();
-        View branchRow = null;
-        for (end = System.currentTimeMillis() + 20000; branchRow == null && System.currentTimeMillis() < end; JobKit.idle(100)) {
-            for (View v : picker.getWindow().getDecorView().getTouchables()) {
-                if (branchRow == null && v.getId() == R.id.ln_branch_item && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0) branchRow = v;
-            }
-        }
-        assertNotNull(branchRow);
+        View branchRow = row(picker, R.id.ln_branch_item);
         String branchName = ((TextView) ((View) branchRow.getParent()).findViewById(R.id.tv_branch_name)).getText().toString();
         branchRow.performClick();
-        // The picked branch comes back to the form on the intent that brings BankInfoActivity to the top.
-        Intent back = shadowOf(picker).getNextStartedActivity();
-        assertEquals(BankInfoActivity.class.getName(), back.getComponent().getClassName());
-        screen.newIntent(back);
-        assertEquals(branchName, ((TextView) form.requireView().findViewById(R.id.tv_branch_name)).getText().toString());
-        TextView next = form.requireView().findViewById(R.id.tv_next);
-        assertEquals("Next", next.getText().toString());
-        assertTrue(next.isShown() && next.getWidth() > 0);
-        next.performClick();
-        String where = "{\"user\":" + JobKit.ptr("_User", user.getObjectId()) + ",\"accountNumber\":\"1234567\"}";
-        JSONObject row = null;
-        end = System.currentTimeMillis() + 20000;
-        while (row == null && System.currentTimeMillis() < end) {
-            JobKit.idle(200);
-            row = JobKit.firstRow("UserBankInfor", where);
+        screen.newIntent(shadowOf(picker).getNextStartedActivity());
+        assertEquals(branchName, ((TextView) page.findViewById(R.id.tv_branch_name)).getText().toString());
+
+        JobKit.field(page, "Account number").setText("1234567");
+        JobKit.field(page, "Account holder").setText("カ）サイベティクス");
+
+        // The photo spot, as shown with its word, opens the photo guide, whose Next and Finish open the picker.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Robolectric.setupContentProvider(MediaPickJobTest.MediaStoreImages.class, "media");
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bankbook.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        assertNotNull(row);
-        assertEquals("PERSONAL", row.getString("type"));
-        assertEquals("タロウ", row.getString("firstName"));
-        assertEquals("ヤマダ", row.getString("lastName"));
-        String branch = row.getJSONObject("bankBranch").getString("objectId");
-        assertEquals(branchName, JobKit.master("GET", "/classes/BankBranch/" + branch, null).getString("branchName"));
+        ContentValues image = new ContentValues();
+        image.put("_display_name", png.getName());
+        image.put("bucket_id", "camera");
+        image.put("bucket_display_name", "Camera");
+        image.put("_size", png.length());
+        image.put("date_added", 1);
+        image.put("_data", png.getPath());
+        Uri photo = RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(photo, () -> {
+            try { return new java.io.FileInputStream(png); } catch (java.io.FileNotFoundException e) { throw new RuntimeException(e); }
+        });
+        View holder = shown(page, R.id.fl_bank_photo_holder);
+        assertEquals("Bank photo", ((TextView) ((android.view.ViewGroup) holder).getChildAt(0)).getText().toString());
+        holder.performClick();
+        JobKit.idle(300);
+        DialogFragment guide = (DialogFragment) form.getChildFragmentManager().findFragmentByTag("BankPhotoTutorialDialogFragment");
+        assertNotNull(guide);
+        JobKit.click(shown(guide.getDialog().getWindow().getDecorView(), R.id.tv_next));
+        JobKit.idle(500);
+        JobKit.click(shown(guide.getDialog().getWindow().getDecorView(), R.id.tv_finish));
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PhotoPickerActivity.class.getName(), pick.intent.getComponent().getClassName());
+        PhotoPickerActivity photos = Robolectric.buildActivity(PhotoPickerActivity.class, pick.intent).setup().get();
+        GalleryFragment gallery = (GalleryFragment) photos.pagerAdapter.fragments.get(0);
+        for (long end = System.currentTimeMillis() + 20000; gallery.mCropImageView.getDrawable() == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        assertNotNull("the photo is in the crop view", gallery.mCropImageView.getDrawable());
+        View done = JobKit.toolbarAction(photos, R.string.common_done);
+        assertNotNull(done);
+        done.performClick();
+        assertTrue(photos.isFinishing());
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.fl_bank_photo).getVisibility());
+        assertEquals(View.GONE, holder.getVisibility());
+
+        TextView save = (TextView) shown(page, R.id.tv_next);
+        assertEquals("Next", save.getText().toString());
+        save.performClick();
+        String where = "{\"user\":" + JobKit.ptr("_User", user.getObjectId()) + ",\"accountNumber\":\"1234567\"}";
+        JSONObject saved = null;
+        for (long end = System.currentTimeMillis() + 30000; saved == null && System.currentTimeMillis() < end; ) {
+            JobKit.idle(200);
+            saved = JobKit.firstRow("UserBankInfor", where);
+        }
+        assertNotNull(saved);
+        assertEquals("COMPANY", saved.getString("type"));
+        assertEquals("カ）サイベティクス", saved.getString("accountHolder"));
+        assertEquals(typeName, JobKit.master("GET", "/classes/BankAccountType/" + saved.getJSONObject("accountType").getString("objectId"), null).getString("type"));
+        JSONObject branch = JobKit.master("GET", "/classes/BankBranch/" + saved.getJSONObject("bankBranch").getString("objectId"), null);
+        assertEquals(branchName, branch.getString("branchName"));
+        assertEquals(bankName, JobKit.master("GET", "/classes/Bank/" + branch.getJSONObject("bankId").getString("objectId"), null).getString("bankName"));
+        JSONObject bankBook = JobKit.master("GET", "/classes/Image/" + saved.getJSONObject("photo").getString("objectId"), null);
+        assertEquals("PHOTO_BANK", bankBook.getString("type"));
+        assertEquals("File", bankBook.getJSONObject("data").getString("__type"));
     }
 }
