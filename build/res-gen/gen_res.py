@@ -839,9 +839,9 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 w.tag = 'binding_%d' % v.slot
             v.children = [c for c in v.children if direct(c) and c not in incs] + [w] + panels
 
-    # a full-height screen with no pager, list, fragment container, scroll view, CoordinatorLayout or view that shows
-    # a page of its own (also in the layouts it includes) scrolls: an empty scroll view first in its root holds the
-    # root's views (the scroll view rule above)
+    # a full-height screen with no pager, list, fragment container, scroll view, CoordinatorLayout, view that shows
+    # a page of its own or view made to fill it (a page's picture; also in the layouts it includes) scrolls: an empty
+    # scroll view first in its root holds the root's views (the scroll view rule above)
     def inner(v, seen=()):
         for d in walk_views(v):
             if d.include in layout_root and d.include not in seen:
@@ -851,7 +851,7 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 yield d
     if full_height(lay) and ctx.hier.capacity(root.fqn) == 'multi' and not is_a(ctx, root, OWN_CHILDREN) and not any(
             is_a(ctx, d, FILLERS + SCROLLS + PILES) or d.id in ctx.containers.get(lay, ()) or pans(ctx, d.fqn)
-            for d in inner(root)):
+            or getattr(d, 'fill', False) for d in inner(root)):
         root.children.insert(0, View('android.widget.ScrollView'))
         note('layouts', '%s: scrolls (no pager, list, fragment container or scroll view)' % lay)
     walk(root)
@@ -1754,6 +1754,7 @@ def main():
     ratio_sets(ctx, per_file, file_layouts, fields_of, layout_root)
     dialog_pictures(ctx, per_file, file_layouts, layout_root)
     shared_pictures(ctx, files, binding_layouts, fields_of, layout_root)
+    picture_pages(ctx, per_file, file_layouts, fields_of, layout_root)
     owners = collections.defaultdict(set)
     for p_, ls_ in list(file_layouts.items()) + list(borrowed.items()):
         for l_ in ls_:
@@ -2295,6 +2296,21 @@ def assigned(t, prop, setter):
     return out
 
 
+def value_classes(ctx, t, p, val):
+    """The classes a value names: the classes it makes, or the declared types of the getters and fields it reads
+    (PostDetailAdapter getPostsAdapter(), val a: A, val a = A(..))."""
+    out = set()
+    for tok in re.findall(r'\b[A-Za-z]\w*', val):
+        if tok[0].islower():
+            dm = re.search(r'\b([A-Z]\w*)(?:<[^;{()]*?>)?\s+' + tok + r'\s*[(;=]|\b(?:val|var|fun)\s+' +
+                           tok + r'\s*(?:\(\s*\))?\s*(?::\s*([A-Z]\w*)|=\s*([A-Z]\w*)\s*\()', t)
+            tok = dm and (dm.group(1) or dm.group(2) or dm.group(3))
+        f = tok and resolve_type(ctx, tok, p)
+        if f:
+            out.add(f)
+    return out
+
+
 def row_strips(ctx, binding_layouts, fields_of, layout_root, owners):
     """A list in a row layout (one that an adapter inflates as its rows, not a full-height screen) whose layout
     manager the code never sets is a strip that scrolls sideways: a horizontal LinearLayoutManager. The rows of
@@ -2333,15 +2349,7 @@ def row_strips(ctx, binding_layouts, fields_of, layout_root, owners):
                 for recv, val in assigned(t, 'adapter', 'setAdapter'):
                     if recv in GENERIC_RECEIVERS or find_view(root, recv, fields, ids) is not x:
                         continue
-                    for tok in re.findall(r'\b[A-Za-z]\w*', val):
-                        if tok[0].islower():
-                            # a getter or field: its declared type (PostDetailAdapter getPostsAdapter(), val a: A, val a = A(..))
-                            dm = re.search(r'\b([A-Z]\w*)(?:<[^;{()]*?>)?\s+' + tok + r'\s*[(;=]|\b(?:val|var|fun)\s+' +
-                                           tok + r'\s*(?:\(\s*\))?\s*(?::\s*([A-Z]\w*)|=\s*([A-Z]\w*)\s*\()', t)
-                            tok = dm and (dm.group(1) or dm.group(2) or dm.group(3))
-                        f = tok and resolve_type(ctx, tok, p)
-                        if f in adapters:
-                            used.add(f)
+                    used |= value_classes(ctx, t, p, val) & set(adapters)
             for f in sorted(used):
                 for c in adapter_rows(ctx, f, binding_layouts):
                     cells.setdefault(c, set()).add('%s %s' % (lay, x.id or x.tag))
@@ -2760,6 +2768,50 @@ def shared_pictures(ctx, files, binding_layouts, fields_of, layout_root):
                         move_under(root, x, cells[0])
                         note('layouts', '%s: %s, the image %s hands on as a shared element, in %s' % (
                             lay, x.id, os.path.basename(p), cells[0].id))
+
+
+PAGER_ADAPTERS = ('androidx.viewpager2.adapter.FragmentStateAdapter', 'androidx.fragment.app.FragmentStatePagerAdapter',
+                  'androidx.fragment.app.FragmentPagerAdapter')
+
+
+def picture_pages(ctx, per_file, file_layouts, fields_of, layout_root):
+    """A pager's pages of one picture: where the fragment that a pager adapter makes for each page (new X(), X()) has
+    a layout whose one view (but plain View placeholders) the code gives a picture (x.setImage..(..), ..into(x)), that
+    view fills the page, and a pager that the code gives that adapter is as high as it is wide (0dp, ratio 1:1, in a
+    ConstraintLayout of its own in its place): the post page's design picture."""
+    given = r'(\w+)\s*[!?]*\s*\.\s*setImage\w*\s*\(|\.\s*into\s*\(\s*(?:\w+\s*[!?]*\.\s*)*(\w+)\s*\)'
+    pics = set()
+    for ci in [c for c in ctx.ji.by_fqn.values() if any(ctx.hier.is_subclass(c.fqn, a) for a in PAGER_ADAPTERS)]:
+        pages = {resolve_type(ctx, n, ci.path) for n in re.findall(r'(?:\bnew\s+|(?<![\w.]))([A-Z]\w*)\s*\(',
+                                                                    read_clean(ci.path))}
+        for page in [f for f in pages if f in ctx.ji.by_fqn and ctx.hier.is_subclass(f, 'androidx.fragment.app.Fragment')]:
+            for lay in sorted(file_layouts.get(ctx.ji.by_fqn[page].path, ())):
+                root = layout_root.get(lay)
+                leaves = [v for v in walk_views(root) if v is not root and not v.children and not v.include
+                          and v.fqn != 'android.view.View'] if root is not None else []
+                shown = [find_view(root, a or b, fields_of.get(lay, {}), receiver_ids(read_clean(q)))
+                         for q in per_file if lay in file_layouts.get(q, ()) for a, b in re.findall(given, read_clean(q))]
+                if len(leaves) == 1 and leaves[0] in shown:
+                    leaves[0].fill = True
+                    pics.add(ci.fqn)
+                    note('layouts', '%s: %s fills the page of %s' % (lay, leaves[0].id, ci.name))
+    for p in per_file:
+        t = read_clean(p)
+        for recv, val in assigned(t, 'adapter', 'setAdapter'):
+            for lay in sorted(file_layouts.get(p, ())) if value_classes(ctx, t, p, val) & pics else ():
+                root = layout_root.get(lay)
+                x = root is not None and find_view(root, recv, fields_of.get(lay, {}), receiver_ids(t))
+                par = x and parent_in(root, x)
+                if not par or not is_a(ctx, x, FILLERS[:2]):
+                    continue
+                w = View(STACKS[0])
+                par.children[par.children.index(x)] = w
+                w.children = [x]
+                x.size = ('0dp', '0dp')
+                x.attrs.update({'xmlns:app': APP_NS, 'app:layout_constraintStart_toStartOf': 'parent',
+                                'app:layout_constraintEnd_toEndOf': 'parent',
+                                'app:layout_constraintDimensionRatio': '1:1'})
+                note('layouts', '%s: %s, a pager of pictures, is as high as it is wide' % (lay, x.id or recv))
 
 
 def click_words(ctx, files, fields_of, layout_root, owners, use):
