@@ -12,6 +12,7 @@ import android.os.Bundle;
 import androidx.viewpager.widget.ViewPager;
 
 
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.parse.ParseFile;
 import com.parse.ParseObject;
 import com.parse.ParseUser;
@@ -106,6 +107,38 @@ public class DesignsJobTest {
         for (long end = System.currentTimeMillis() + 20000; (pager.getAdapter() == null || pager.getAdapter().getCount() < 2) && System.currentTimeMillis() < end; ) JobKit.idle(40);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(shown.get(1).objectId, ((PostPagerAdapter) pager.getAdapter()).posts.get(pager.getCurrentItem()).objectId);
+
+        // The post page shows the design whole: its pager and picture are as wide as the window, the pager as high as the
+        // picture, which draws the design inside itself at that width.
+        android.view.View window = designs.getWindow().getDecorView();
+        SubsamplingScaleImageView design = null;
+        for (long end = System.currentTimeMillis() + 20000; (design == null || !design.isReady()) && System.currentTimeMillis() < end; ) {
+            JobKit.idle(40);
+            design = shownPicture(window);
+            if (design != null) design.draw(new android.graphics.Canvas(Bitmap.createBitmap(design.getWidth(), design.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+        assertNotNull(design);
+        assertTrue(design.isReady());
+        android.view.View photos = design;
+        while (!(photos instanceof androidx.viewpager2.widget.ViewPager2)) photos = (android.view.View) photos.getParent();
+        assertEquals(window.getWidth(), photos.getWidth());
+        assertEquals(window.getWidth(), design.getWidth());
+        assertTrue(design.getHeight() + " in " + photos.getHeight(), design.getHeight() <= photos.getHeight());
+        android.graphics.PointF from = design.sourceToViewCoord(0, 0), to = design.sourceToViewCoord(design.getSWidth(), design.getSHeight());
+        assertTrue(from.x >= 0 && from.y >= 0 && to.x <= design.getWidth() && to.y <= design.getHeight());
+        assertEquals(design.getWidth(), to.x - from.x, 1f);
+    }
+
+    /** The picture view that shows on the screen (shown, sized and within the window), or null. */
+    static SubsamplingScaleImageView shownPicture(android.view.View v) {
+        if (v instanceof SubsamplingScaleImageView && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return (SubsamplingScaleImageView) v;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            SubsamplingScaleImageView found = shownPicture(((android.view.ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
