@@ -66,6 +66,10 @@ public class BankInfoTest {
         return found;
     }
 
+    private static String branchName(View branchRow) {
+        return ((TextView) ((View) branchRow.getParent()).findViewById(R.id.tv_branch_name)).getText().toString();
+    }
+
     /** The shown, sized row with the id on the screen, once its list has filled (20 s at most). */
     private static View row(Activity screen, int id) {
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(100)) {
@@ -136,8 +140,21 @@ public class BankInfoTest {
         Intent search = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchBranchActivity.class.getName(), search.getComponent().getClassName());
         SearchBranchActivity picker = Robolectric.buildActivity(SearchBranchActivity.class, search).setup().get();
+        // The last branch listed is found by its name typed into the search field, which takes the bar's width.
+        View bar = picker.getWindow().getDecorView();
+        row(picker, R.id.ln_branch_item);
+        String branchName = null;
+        for (View v : bar.getTouchables()) {
+            if (v.getId() == R.id.ln_branch_item && v.isShown()) branchName = branchName(v);
+        }
+        android.widget.EditText keyword = (android.widget.EditText) shown(bar, R.id.et_search);
+        assertTrue(keyword.getWidth() * 2 > bar.getWidth());
+        keyword.setText(branchName);
         View branchRow = row(picker, R.id.ln_branch_item);
-        String branchName = ((TextView) ((View) branchRow.getParent()).findViewById(R.id.tv_branch_name)).getText().toString();
+        for (long end = System.currentTimeMillis() + 20000; !branchName.equals(branchName(branchRow)) && System.currentTimeMillis() < end; JobKit.idle(100)) {
+            branchRow = row(picker, R.id.ln_branch_item);
+        }
+        assertEquals(branchName, branchName(branchRow));
         branchRow.performClick();
         screen.newIntent(shadowOf(picker).getNextStartedActivity());
         assertEquals(branchName, ((TextView) page.findViewById(R.id.tv_branch_name)).getText().toString());
