@@ -3132,7 +3132,8 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
 
 def submitted_fields(ctx, lay, root, submits, names_of, own):
     """A field whose text the method that a button's tap runs reads (onBackEvent: ..secondEditText.getText()) and that
-    stands after that button in its parent stands right before it (the wizard address's building above Save)."""
+    stands after that button in its parent stands right before it (the wizard address's building above Save); a
+    title after that button stands before the first field of its parent, or the text right before that field."""
     for b, m in [(b, m) for b, m in submits if m]:
         par, read = parent_in(root, b), set()
         for p in sorted(own):
@@ -3146,6 +3147,21 @@ def submitted_fields(ctx, lay, root, submits, names_of, own):
             par.children.remove(c)
             par.children.insert(par.children.index(b), c)
             note('layouts', '%s: %s, which %s reads, stands before the button it runs from' % (lay, c.id or c.slot, m))
+        # a title after that button titles nothing below it: it stands above the form's fields, before its first
+        # field (or the text right before that field: the wizard address's "Salon address" above its address text)
+        after = par.children[par.children.index(b) + 1:] if par is not None else []
+        text = lambda d: is_a(ctx, d, ('android.widget.TextView',)) and not is_a(
+            ctx, d, ('android.widget.Button', 'android.widget.EditText'))
+        for c in [c for c in after if 'title' in camel_to_snake(c.id or '').lower().split('_') and text(c)]:
+            first = next((d for d in par.children if is_a(
+                ctx, d, ('android.widget.EditText', 'android.widget.RadioGroup'))), None)
+            k = par.children.index(first) if first is not None else len(par.children)
+            if k and text(par.children[k - 1]):
+                first, k = par.children[k - 1], k - 1
+            if k < par.children.index(b):
+                par.children.remove(c)
+                par.children.insert(par.children.index(first), c)
+                note('layouts', '%s: %s, a title, stands above the fields of its form' % (lay, c.id))
 
 
 def shown_by_code(names, files):
