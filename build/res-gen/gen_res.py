@@ -1260,7 +1260,8 @@ def lie_over(ctx, lay, root, direct):
 def image_lines(ctx, lay, root, direct):
     """In a row or card (a layout that is no screen), images that stand right after one another in a vertical stack
     stand side by side in one line, with the text right after them, which takes the width left (an avatar and its
-    badge beside the card's status, an icon beside its label); the views the code needs right in the parent stay."""
+    badge beside the card's status, an icon beside its label); the views the code needs right in the parent stay.
+    A row's root that holds a text and then an image alone lays them side by side (a bank's name, its check mark)."""
     if full_height(lay):
         return
     lls = ('android.widget.LinearLayout', 'androidx.appcompat.widget.LinearLayoutCompat')
@@ -1294,6 +1295,14 @@ def image_lines(ctx, lay, root, direct):
                 w.children[-1].attrs['android:layout_weight'] = '1'
             note('layouts', '%s: %s stand side by side' % (lay, ', '.join(c.id or c.tag or c.fqn for c in w.children)))
             k += 1
+    # a row whose root holds only a text and then one image (a bank's name and its check mark) lays them side by
+    # side, the text taking the width left and the image at the row's end
+    if is_a(ctx, root, lls) and root.attrs.get('android:orientation', 'vertical') == 'vertical' and \
+            len(root.children) == 2 and text(root.children[0]) and image(root.children[1]):
+        root.attrs['android:orientation'] = 'horizontal'
+        root.children[0].width = '0dp'
+        root.children[0].attrs.update({'android:layout_weight': '1', 'android:layout_gravity': 'center_vertical'})
+        note('layouts', '%s: %s and %s stand side by side' % (lay, root.children[0].id, root.children[1].id))
 
 
 def word_labels(ctx, root, direct):
