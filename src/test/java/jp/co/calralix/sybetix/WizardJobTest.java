@@ -72,8 +72,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * A new nailist is sent from the start (SplashActivity, MainActivity) to the initial-settings wizard and goes through
  * all its steps (name, user name (a refused one shows the user-name message), salon, address (typed in the fields its
- * hints name, the building above Save), map, area, line, station, salon type, pictures); the server keeps the profile
- * and the salon, the wizard closes onto the main screen, and My Page shows the nailist.
+ * hints name below the page's title, the building above Save), map, area, line, station, salon type, pictures); the
+ * server keeps the profile and the salon, the wizard closes onto the main screen, and My Page shows the nailist.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WizardJobTest {
@@ -170,9 +170,18 @@ public class WizardJobTest {
         JobKit.click(postal.saveButton);
         IxtetiaInsertSalonAddressFragment address = (IxtetiaInsertSalonAddressFragment) page(wizard, "f5");
         IxtetiaInsertSalonAddressBinding street = (IxtetiaInsertSalonAddressBinding) address.binding;
-        // The address number, town and building, in the fields whose hints say them; the building stands above Save.
+        // The address number, town and building, in the fields whose hints say them, below the page's title; the
+        // building stands above Save.
         JobKit.field(address.requireView(), "Address number").setText("1-2-3");
-        JobKit.field(address.requireView(), "Salon town").setText("Jingumae");
+        android.widget.EditText town = JobKit.field(address.requireView(), "Salon town");
+        town.setText("Jingumae");
+        java.util.ArrayList<View> titles = new java.util.ArrayList<>();
+        address.requireView().findViewsWithText(titles, "Salon address", View.FIND_VIEWS_WITH_TEXT);
+        View title = titles.get(0);
+        int[] titleAt = new int[2], townAt = new int[2];
+        title.getLocationOnScreen(titleAt);
+        town.getLocationOnScreen(townAt);
+        assertTrue(title.isShown() && title.getHeight() > 0 && titleAt[1] + title.getHeight() <= townAt[1]);
         android.widget.EditText building = JobKit.field(address.requireView(), "Building");
         building.setText("Wizard Bldg 4F");
         int[] buildingAt = new int[2], saveAt = new int[2];
