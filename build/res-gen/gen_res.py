@@ -3115,6 +3115,14 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
             if v.fqn and ctx.hier.is_subclass(v.fqn, 'com.google.android.material.tabs.TabLayout'):
                 v.attrs['xmlns:app'] = APP_NS
                 v.attrs.setdefault('app:tabMode', 'auto')
+                # one that the code never fills holds a tab for each title of the pager adapter that the code builds
+                # with a list of words (new PostPagerAdapter2(.., new String[]{"Tags", "Peoples"}))
+                src = ''.join(read_clean(p) for p in sorted(own))
+                m = re.search(r'new\s+\w*PagerAdapter\w*\s*\([^;]*?new\s+String\s*\[\s*\]\s*\{([^}]*)\}', src)
+                if m and not v.children and not re.search(r'setupWithViewPager|addTab|TabLayoutMediator', src):
+                    for w in re.findall(r'"([^"]*)"', m.group(1)):
+                        v.children.append(View('com.google.android.material.tabs.TabItem'))
+                        v.children[-1].attrs['android:text'], v.children[-1].direct = w, True
         # a tappable layout (the card-error banner's ln_root) whose title the code never words shows the code's own
         # string named as the layout (card_error_after_treatment_layout -> title_card_error)
         rnames = ([root.id] if root.id else []) + names_of.get(root.slot, [])
