@@ -209,19 +209,27 @@ public class PostsAndSearchJobsTest {
         HomeFragment home = (HomeFragment) main.getTabFragment(tab);
         assertTrue(home.toolbarSearch.isShown() && home.toolbarSearch.getHeight() > 0);
         JobKit.click(home.toolbarSearch);
-        assertEquals(jp.co.calralix.sybetix.activity.SearchPageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        // SearchPageActivity's own toolbar can't start (see report), so its tag tab is hosted alone, as the activity passes it the keyword.
-        androidx.fragment.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        app.ui.booking.SearchHashtagFragment tags = new app.ui.booking.SearchHashtagFragment();
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString("extra_key_word", "#t8hs" + run);
-        tags.setArguments(args);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tags).commitNow();
-        for (int i = 0; i < 300 && tags.items.isEmpty(); i++) JobKit.idle(50);
+        android.content.Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(jp.co.calralix.sybetix.activity.SearchPageActivity.class.getName(), started.getComponent().getClassName());
+        jp.co.calralix.sybetix.activity.SearchPageActivity screen = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.SearchPageActivity.class, started).setup().get();
+        JobKit.idle(500);
+        // The Tags and Peoples tabs show with their words.
+        for (String word : new String[]{"Tags", "Peoples"}) assertTrue(word, JobKit.shown(screen, word) != null);
+        // The user types the hashtag in the toolbar's search field, which spans most of the bar.
+        android.widget.EditText field = JobKit.field(screen.getWindow().getDecorView(), screen.getString(jp.sybetix.app.android.R.string.design_search));
+        assertTrue(field.getWidth() > screen.findViewById(jp.sybetix.app.android.R.id.toolbar).getWidth() / 2);
+        field.setText("#t8hs" + run);
+        app.ui.booking.SearchHashtagFragment tags = screen.searchResultFragment;
+        // The list that the first load filled gives way to the tag's row alone.
+        for (long end = System.currentTimeMillis() + 20000; !(tags.items.size() == 1 && ("t8hs" + run).toLowerCase().equals(tags.items.get(0).objectId)) && System.currentTimeMillis() < end; ) JobKit.idle(50);
         assertEquals(1, tags.items.size());
         assertEquals(("t8hs" + run).toLowerCase(), tags.items.get(0).objectId);
         assertEquals(1, tags.items.get(0).total);
+        // The tag's row shows in the tag tab's list.
+        JobKit.idle(200);
+        android.view.View row = tags.getView().findViewById(jp.sybetix.app.android.R.id.tv_id_hash_tag);
+        assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        assertEquals("#" + ("t8hs" + run).toLowerCase(), ((android.widget.TextView) row).getText().toString());
     }
 
     @Test
