@@ -196,7 +196,7 @@ class Clicks:
         self.clickable = {}     # (normalised name, file) -> word from its listener (or None)
         self.ids = {}           # (id, file) -> word from its listener (or None)
         self.texted = {}        # normalised name -> the files that give it a text
-        self.via = {}           # (normalised receiver, name) -> the files that give it a text through that receiver
+        self.via = {}           # normalised name -> {normalised receiver: the files that give it a text through it}
         self.pictured = {}      # normalised name -> the files that give it a picture
         self.bound = {}         # (normalised name, file) -> the click source field a binding binds it to
         self.sources = {}       # (click source field, file) -> word from the listener that observes it
@@ -506,7 +506,7 @@ class Clicks:
             self.text(field_of(m.group(1), m.start()))
             self.text(alias.get(m.group(1)))
             r = re.search(r'(\w+)\s*[!?]*\s*\.\s*$', t[max(0, m.start() - 60):m.start()])
-            self.via.setdefault((norm(r.group(1)) if r else '', norm(m.group(1))), set()).add(self.path)
+            self.via.setdefault(norm(m.group(1)), {}).setdefault(norm(r.group(1)) if r else '', set()).add(self.path)
         for m in re.finditer(r'\bsetText\w*\s*\(\s*(?:this\s*\.\s*)?(\w+)\s*,', t):
             self.text(m.group(1))
         # (on a view looked up in place: ((TextView) root.findViewById(R.id.tv_reason_01)).setText(..); or an item of a
@@ -873,7 +873,7 @@ class Clicks:
         the view's receiver (a host's binding.header.titleText, not its own binding.titleText)."""
         for n in names:
             for p in sorted(self.texted.get(norm(n), set()) & owners):
-                rs = {r for (r, m), ps in self.via.items() if m == norm(n) and p in ps}
+                rs = {r for r, ps in self.via.get(norm(n), {}).items() if p in ps}
                 if not rs or '' in rs or rs & {norm(f) for f in fields}:
                     return True
         return False

@@ -697,11 +697,13 @@ def form_rows(ctx, lay, v, direct):
     may go into a row beside it."""
     def free(d):
         return not direct(d) or getattr(d, 'scrolled', False) and getattr(d, 'inc_order', None) is None
-    for c in [c for c in v.children if re.match(r'(?:ln|ll|lnl|rl)_', c.id or '') and not c.children and not direct(c)
-              and ctx.hier.capacity(c.fqn or 'android.view.View') == 'multi' and not is_a(ctx, c, FILLERS + ONE_CHILD[1:])]:
-        checked = checked_fields(ctx, lay).get(c.id)
+    rows = [c for c in v.children if re.match(r'(?:ln|ll|lnl|rl)_', c.id or '') and not c.children and not direct(c)
+            and ctx.hier.capacity(c.fqn or 'android.view.View') == 'multi' and not is_a(ctx, c, FILLERS + ONE_CHILD[1:])]
+    checked = checked_fields(ctx, lay) if rows else {}
+    for c in rows:
         held = [d for d in v.children if d.id and not d.children and free(d) and is_a(ctx, d, (
-            'android.widget.EditText',)) and (clicks.name_words(d.id) == clicks.name_words(c.id) or d.id == checked)]
+            'android.widget.EditText',)) and (clicks.name_words(d.id) == clicks.name_words(c.id)
+                                              or d.id == checked.get(c.id))]
         c.children += held
         v.children = [d for d in v.children if d not in held]
     for c in [c for c in v.children if re.fullmatch(r'(?:ln|ll|lnl)_[a-z]+', c.id or '') and not c.children
