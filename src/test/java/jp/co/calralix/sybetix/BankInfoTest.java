@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +18,6 @@ import androidx.fragment.app.DialogFragment;
 import com.parse.ParseUser;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import app.bank.info.CompanyBankInfoFragment;
@@ -165,21 +160,7 @@ public class BankInfoTest {
         // The photo spot, as shown with its word, opens the photo guide, whose Next and Finish open the picker.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         Robolectric.setupContentProvider(MediaPickJobTest.MediaStoreImages.class, "media");
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bankbook.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ContentValues image = new ContentValues();
-        image.put("_display_name", png.getName());
-        image.put("bucket_id", "camera");
-        image.put("bucket_display_name", "Camera");
-        image.put("_size", png.length());
-        image.put("date_added", 1);
-        image.put("_data", png.getPath());
-        Uri photo = RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(photo, () -> {
-            try { return new java.io.FileInputStream(png); } catch (java.io.FileNotFoundException e) { throw new RuntimeException(e); }
-        });
+        MediaPickJobTest.MediaStoreImages.add(new File(RuntimeEnvironment.getApplication().getCacheDir(), "bankbook.png"), 600, 400, 1);
         View holder = shown(page, R.id.fl_bank_photo_holder);
         assertEquals("Bank photo", ((TextView) ((android.view.ViewGroup) holder).getChildAt(0)).getText().toString());
         holder.performClick();

@@ -85,6 +85,25 @@ public class MediaPickJobTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
+
+        /** A width x height PNG written to png and put in the store as a Camera photo added at dateAdded. */
+        static void add(File png, int width, int height, int dateAdded) throws java.io.IOException {
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            ContentValues image = new ContentValues();
+            image.put("_display_name", png.getName());
+            image.put("bucket_id", "camera");
+            image.put("bucket_display_name", "Camera");
+            image.put("_size", png.length());
+            image.put("date_added", dateAdded);
+            image.put("_data", png.getPath());
+            Uri photo = RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
+            // The photo's bytes as the resolver streams them (a plain stream: Robolectric can't close a file descriptor on Java 17).
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(photo, () -> {
+                try { return new java.io.FileInputStream(png); } catch (java.io.FileNotFoundException e) { throw new RuntimeException(e); }
+            });
+        }
     }
 
     @After
@@ -101,24 +120,7 @@ public class MediaPickJobTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/Camera");
         dir.mkdirs();
-        for (int i = 0; i < 2; i++) {
-            File png = new File(dir, "nail" + i + ".png");
-            try (FileOutputStream out = new FileOutputStream(png)) {
-                Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            ContentValues image = new ContentValues();
-            image.put("_display_name", png.getName());
-            image.put("bucket_id", "camera");
-            image.put("bucket_display_name", "Camera");
-            image.put("_size", png.length());
-            image.put("date_added", i + 1);
-            image.put("_data", png.getPath());
-            Uri photo = RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
-            // The photo's bytes as the resolver streams them (a plain stream: Robolectric can't close a file descriptor on Java 17).
-            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(photo, () -> {
-                try { return new java.io.FileInputStream(png); } catch (java.io.FileNotFoundException e) { throw new RuntimeException(e); }
-            });
-        }
+        for (int i = 0; i < 2; i++) MediaStoreImages.add(new File(dir, "nail" + i + ".png"), 300, 200, i + 1);
 
         // As TabIxtetiaDesignFragment's "create post" button opens the picker.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryMultiSelectActivity.class)
