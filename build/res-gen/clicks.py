@@ -234,6 +234,8 @@ class Clicks:
         self.files = files
         self.texted_getters = set()   # getters of the views the code gives a text through a list of them
         self.labels = {}        # (label id / name, file) -> the field the code marks it with (tvLabelMenuName: etReason)
+        self.taps = {}          # (normalised name / id, file) -> the code its tap runs (a listener's, an onClick branch)
+        self.backing = {}       # Kotlin property -> the field its getter returns (scheduleEvent get() = myPageClickEvent)
         for p in files:
             self.path = p
             self.scan(read_clean(p))
@@ -346,6 +348,8 @@ class Clicks:
                 got += re.findall(r'\b(' + OPENED + r')\s*\(\s*\)', whole)[:1]
             if got:
                 self.observers.setdefault((m.group(1), self.path), []).extend(got)
+        for m in re.finditer(r'\bval\s+(\w+)\s*:[^=\n]*?\bget\s*\(\s*\)\s*=\s*(\w+)\s*$', t, re.M):
+            self.backing.setdefault(m.group(1), m.group(2))
         for m in re.finditer(r'\b(get[A-Z]\w*)\s*\(\s*\)\s*(?::\s*[\w.?]+\s*)?(?:\{\s*return\s+|=\s*)[^;\n]*?'
                              r'\bbinding\b\)?\s*[!?]*\.\s*(\w+)\s*;?\s*\}?', t):
             self.getters[(m.group(1), self.path)] = m.group(2)
@@ -397,6 +401,9 @@ class Clicks:
                 word = listener_word(self.read[(bm.group(1), self.path)]) or word
             ran = runs(body[:400]) or ['@' + n for n in re.findall(r'(?:^|:)\s*(?:[\w.]+\.)?(\w+)\s*$', body)]
             recv = m.group(1)
+            for n in (recv, field_of(recv, m.start())):
+                if n:
+                    self.taps.setdefault((norm(n), self.path), []).append(body)
             # (a Kotlin lambda with no parameters: the first action it calls, finish() closing the screen, and the
             # words it says, for a view whose names it says none of: rotateRight { .. saveBitmapToFile(it) .. })
             if not ran and re.match(r'\{(?!\s*[\w\s,:?]*->)', body) and norm(recv) not in GENERIC:
@@ -423,6 +430,14 @@ class Clicks:
         # an onClick(View) that tells its views apart by id: case R.id.btn_login: attemptLogin();
         for m in re.finditer(r'\b(?:void|fun)\s+onClick\s*\([^)]*\)[^{]*\{', t):
             body = _block(t, m.end() - 1) or ''
+            # (the code each branch runs: case R.id.x: .. break; Kotlin when { view == binding.x -> .. })
+            for c in re.finditer(r'\bcase\s+' + RID + r'\s*:', body):
+                self.taps.setdefault((norm(c.group(1)), self.path), []).append(
+                    re.split(r'\bbreak\b|\bcase\s', body[c.end():], 1)[0])
+            for c in re.finditer(r'(?:^|\n)\s*\w+\s*===?\s*(?:\w+\s*\.\s*)*(\w+)\s*->\s*', body):
+                rest = body[c.end():]
+                self.taps.setdefault((norm(c.group(1)), self.path), []).append(
+                    _block(rest, 0) if rest[:1] == '{' else rest.split('\n', 1)[0])
             for c in re.finditer(r'(?:\bcase\s+|==\s*)' + RID + r'\s*(?::|\))', body):
                 self.mark(c.group(1), None, True, re.findall(r'^\s*(?:this\s*\.\s*)?([a-z]\w*)\s*\(', body[c.end():]))
             # (Kotlin: when (view) { header.line3Text -> { ..; StationActivity.start(..) } }: what the branch runs past
@@ -562,6 +577,55 @@ class Clicks:
                        re.split(r'\bcase\s|\bbreak\b', t[c.end():], 1)[0]) if c else None
         n = tm.group(1) if tm else m.group(2).lower()
         return n if n in self.known else None
+
+    def opened(self, names, ids, owners, screen=()):
+        """(word, the code's string that says it or None, the screen) for the screen that a tap on the view known by
+        these names / ids opens: the title that screen sets (getTitleText, setTitle), else its class's words."""
+        for n in list(ids) + list(names):
+            for p in sorted(owners):
+                cls = next(filter(None, (self.screen_of(b, p) for b in self.taps.get((norm(n), p), []))), None)
+                if not cls:
+                    continue
+                t = read_clean(self.paths[cls]) if cls in self.paths else ''
+                gm = re.search(r'\bgetTitleText\s*\(\s*\)[^{=]*(?:\{|=)', t)
+                tm = re.search(r'\bR\s*\.\s*string\s*\.\s*(\w+)', (_block(t, gm.end() - 1) if t[gm.end() - 1] == '{' else
+                               t[gm.end():].split('\n', 1)[0]) if gm else '') or re.search(
+                    r'\bsetTitle\s*\(\s*(?:getString\s*\()?\s*R\s*\.\s*string\s*\.\s*(\w+)', t)
+                if tm and tm.group(1) in self.known:
+                    return None, tm.group(1), cls
+                ws = self.less_screen(run_words(cls) or [], screen)
+                if ws:
+                    return (None, self.named(ws), cls) if self.named(ws) else (phrase(ws), None, cls)
+        return None
+
+    def screen_of(self, body, path, depth=0):
+        """The screen class that code opens: the activity it starts (Intent(.., X::class.java), X.launch(..)), the one
+        its host builds for the screen type it starts it with, else the one that a method of the file it calls or an
+        observer of an event it sets (scheduleClickEvent.value = Unit, also under another name of the same field)
+        opens."""
+        if depth > 3:
+            return None
+        m = re.search(r'\bIntent\s*\((?:[^;()]|\([^()]*\))*?\b(' + OPENED + r')\s*(?:::|\.)\s*class\b|\b(' + OPENED +
+                      r')\s*\.\s*(?:start|launch\w*)\s*\(', body)
+        if m:
+            # (a host started with a screen type: the screen it builds for that type)
+            return self.screen_class(body) if re.search(SCREEN_TYPE, body) else m.group(1) or m.group(2)
+        t = read_clean(path)
+        for c in re.finditer(r'(?<![\w.])(?!' + KEYWORDS + r')([a-z]\w*)\s*\(', body):
+            fm = re.search(r'\b(?:fun|void)\s+' + c.group(1) + r'\s*\([^)]*\)[^{;=]*\{', t)
+            got = fm and self.screen_of(_block(t, fm.end() - 1), path, depth + 1)
+            if got:
+                return got
+        for e in re.findall(r'\b(\w+)\s*\.\s*(?:value\s*=(?!=)|setValue\s*\(|postValue\s*\()', body):
+            field = self.backing.get(e, e)
+            for n in [field] + sorted(k for k, f in self.backing.items() if f == field):
+                for o in re.finditer(r'\b' + n + r'\s*\.\s*observe\s*\(', t):
+                    args, end = call_args(t, o.end() - 1)
+                    trail = re.match(r'\s*\{', t[end + 1:])
+                    got = self.screen_of(args + (_block(t, end + 1 + trail.end() - 1) if trail else ''), path, depth + 1)
+                    if got:
+                        return got
+        return None
 
     def users_of(self, field, names):
         """The files that name a class that declares field and that one of the files `names` names (the view model

@@ -3118,6 +3118,21 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
         tap_holders(ctx, lay, root, lambda v: ([v.id] if v.id else []) + names_of.get(v.slot, []), own, ck)
         submits = []
         walk(root)
+        # a FrameLayout that the code makes tappable, that stays empty and that the code gives no text holds a text
+        # worded as the screen its tap opens (My page's flDesignSection: IxtetiaDesignActivity's title_design_list)
+        for v in walk_views(root):
+            ns, ids = names_of.get(v.slot, []) if v.slot is not None else [], [v.id] if v.id else []
+            got = v.fqn == 'android.widget.FrameLayout' and not v.children and ck.clicked(ns, ids, own) and \
+                not ck.texted_in(ns + ids, own) and ck.opened(ns, ids, own, screen)
+            if got:
+                word, sname, name = got
+                if sname is None:
+                    sname = 'word_' + re.sub(r'[^a-z0-9]+', '_', word.lower()).strip('_')
+                    ctx.word_strings[sname] = word
+                v.children.append(View('android.widget.TextView'))
+                v.children[-1].attrs['android:text'] = '@string/' + sname
+                note('click words', '%s: %s holds @string/%s "%s", the screen its tap opens (%s)' % (
+                    lay, v.id or ns[0], sname, word or V.words_text(sname), name))
         submitted_fields(ctx, lay, root, submits, names_of, own)
 
         # a tab row whose mode the code never sets keeps its tabs fixed while their words fit, else scrolls, so that

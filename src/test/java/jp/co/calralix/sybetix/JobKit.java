@@ -100,14 +100,23 @@ public final class JobKit {
         return null;
     }
 
-    /** The shown, sized control of the screen that reads the word (its text, or the word its picture says), as a user finds it to tap. */
+    /**
+     * The shown, sized control of the screen that reads the word (its text, or the word its picture says), as a user finds it to tap;
+     * where no control reads it itself, the one holding a text that reads it, which takes the taps that the text does not (a tile's word).
+     */
     public static android.view.View shown(android.app.Activity screen, String word) {
         java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
         screen.getWindow().getDecorView().findViewsWithText(found, word, android.view.View.FIND_VIEWS_WITH_TEXT | android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        android.view.View holder = null;
         for (android.view.View v : found) {
             CharSequence said = v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : v.getContentDescription();
-            if (v.isClickable() && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && word.contentEquals(said)) return v;
+            android.view.View tapped = v;
+            while (!tapped.isClickable() && tapped.getParent() instanceof android.view.View) tapped = (android.view.View) tapped.getParent();
+            if (!tapped.isClickable() || !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || !word.contentEquals(said)) continue;
+            if (tapped == v) return v;
+            if (holder == null) holder = tapped;
         }
+        if (holder != null) return holder;
         throw new AssertionError("no shown control reads " + word);
     }
 

@@ -12,6 +12,9 @@ import app.account.AppBaseActivity;
 import app.ui.binding2.IxtetiaMyPageBinding;
 import app.ui.booking.Host;
 
+import jp.co.calralix.sybetix.activity.CustomActivity;
+import jp.co.calralix.sybetix.activity.IxtetiaDesignActivity;
+import jp.co.calralix.sybetix.activity.IxtetiaMenuActivity;
 import jp.co.calralix.sybetix.activity.IxtetiaSalonActivity;
 import jp.sybetix.app.android.R;
 
@@ -21,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The nailist's own page (Host, MainActivity's my-page tab) shows the server's page and opens the salon screen. */
+/** The nailist's own page (Host, MainActivity's my-page tab) shows the server's page, and its tiles open the designs, schedule, menus and salon. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageJobTest {
     /** Stands in for MainActivity's tab pager, which holds Host the same way. */
@@ -37,7 +40,7 @@ public class MyPageJobTest {
     }
 
     @Test
-    public void myPageShowsTheNailistAndOpensTheSalon() throws Exception {
+    public void myPageShowsTheNailistAndItsTilesOpenTheirScreens() throws Exception {
         ParseUser nailist = JobKit.signUp("IXTETIA");
         TabScreen screen = Robolectric.buildActivity(TabScreen.class).setup().get();
         Host host = new Host();
@@ -49,9 +52,17 @@ public class MyPageJobTest {
         }
         assertEquals(nailist.getUsername(), username.getText().toString());
 
-        ((IxtetiaMyPageBinding) host.binding).ivSalon.performClick();
-        Intent salon = shadowOf(screen).getNextStartedActivity();
-        assertEquals(IxtetiaSalonActivity.class.getName(), salon.getComponent().getClassName());
-        assertEquals(nailist.getObjectId(), salon.getStringExtra("extra_user_object_id"));
+        // Each tile, found by its word, opens its screen: the designs, the schedule, the menus and the salon info.
+        int[] words = {R.string.title_design_list, R.string.title_schedule, R.string.label_menu_section, R.string.tab_page_salon};
+        Class<?>[] screens = {IxtetiaDesignActivity.class, CustomActivity.class, IxtetiaMenuActivity.class, IxtetiaSalonActivity.class};
+        Intent opened = null;
+        for (int i = 0; i < words.length; i++) {
+            JobKit.click(JobKit.shown(screen, screen.getString(words[i])));
+            JobKit.idle(100);
+            opened = shadowOf(screen).getNextStartedActivity();
+            assertEquals(screens[i].getName(), opened.getComponent().getClassName());
+            if (i == 1) assertEquals(CustomActivity.ScreenType.NAIL_LIST_SCHEDULE, opened.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
+        }
+        assertEquals(nailist.getObjectId(), opened.getStringExtra("extra_user_object_id"));
     }
 }
