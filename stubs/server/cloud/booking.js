@@ -627,7 +627,7 @@ define(F.getDateNotAvailableTimeV2, async request => {
 // ---------- 45. confirm and pay ----------
 
 // BookingDetailViewModel.calculateRequestBooking: {menuBookings, bookingDate, userId} -> {totalPrice,
-// spendTime, maxPointCanUse, cancelDate (last free day), cancelPolicy, earnPointRate, bonusPointRate,
+// spendTime, maxPointCanUse, cancelDate (last free day), cancelPolicy, earnPointRate,
 // recentPaymentMethod}.
 define(F.CaculateRequestBooking, async request => {
   const ixtetia = await getUser(request.params.userId);
@@ -640,7 +640,6 @@ define(F.CaculateRequestBooking, async request => {
     cancelDate: day ? addDays(day, -2) : null,
     cancelPolicy: cancelPolicyOf(ixtetia),
     earnPointRate: EARN_POINT_RATE,
-    bonusPointRate: 0,
   };
   if (request.user) {
     result.maxPointCanUse = Math.min(price, await pointBalance(request.user));
@@ -747,7 +746,6 @@ define(F.RequestBooking, async request => {
       priceBooking: afterCoupon,
       priceAfterUsePoint: points.priceAfterUsePoint,
       earnPointRate: EARN_POINT_RATE,
-      pointBonusRate: 0,
     },
     cancelPolicy: cancelPolicyOf(ixtetia),
     cancelFree: cancelFreeDay(day),

@@ -288,7 +288,7 @@ define(F.GetWaitingDone4IxtetiaV2, async request => {
 
 function earnRateOf(booking) {
   const info = booking.get('bookingPointInfo') || {};
-  return numberOr(info.earnPointRate, DEFAULT_EARN_POINT_RATE) + numberOr(info.pointBonusRate, 0);
+  return numberOr(info.earnPointRate, DEFAULT_EARN_POINT_RATE) * numberOr(info.pointBonusRate, 1);
 }
 
 // The paid booking counts for the customer: usedAmount, its rank and earned points.

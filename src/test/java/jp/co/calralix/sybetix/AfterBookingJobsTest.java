@@ -141,6 +141,10 @@ public class AfterBookingJobsTest {
             for (Fragment f : fragment(main, app.ui.booking.MyCustomerPageHost.class).getChildFragmentManager().getFragments())
                 if (f instanceof app.customer.page.CustomerPageNewFragment) page = (app.customer.page.CustomerPageNewFragment) f;
         assertEquals(120, page.getViewModel().getNotificationCount().guestPoint);
+        // Her booking's card shows the points the server credited for it.
+        TextView earned = shown(openFromRow(id, "DONE")).requireBinding().bookingInfoView.getBinding().priceText;
+        assertTrue(earned.isShown() && earned.getWidth() > 0);
+        assertEquals(app.util2.AppUtils.formatPoints(JobKit.bookingRow(id).getJSONObject("bookingPointInfo").getInt("earnPoint")), earned.getText().toString());
         // 12,000 yen paid reaches silver (10,000) of the rank table.
         assertEquals(main.getString(R.string.label_ranking_param, main.getString(R.string.label_ranking_silver)),
                 ((TextView) page.requireView().findViewById(R.id.tvRankName)).getText().toString());

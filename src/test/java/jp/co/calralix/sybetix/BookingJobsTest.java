@@ -131,6 +131,8 @@ public class BookingJobsTest {
         BookingDetailFragment detail = fragment(detailScreen, BookingDetailFragment.class);
         for (long end = System.currentTimeMillis() + 20000; (detail.priceInfo == null || detail.selectedCard == null) && System.currentTimeMillis() < end; ) JobKit.idle(100);
         assertEquals(6000 + 1000 + 3000, ((Number) detail.priceInfo.get("totalPrice")).intValue());
+        android.widget.TextView earning = detail.mMenuBookingLayout.binding.tvEarnPoint;
+        assertTrue(earning.isShown() && earning.getWidth() > 0);
         assertEquals("Hanako Yamada", detail.mEtCustomerName.getText().toString());
         // Sent with the name emptied, the screen scrolls to the name's error instead of sending.
         detail.mEtCustomerName.setText("");
@@ -170,6 +172,9 @@ public class BookingJobsTest {
         for (int i = 0; i < booked.length(); i++) titles.append(booked.getJSONObject(i).getString("title")).append(';');
         assertEquals("Gel one colour;Off;Care;", titles.toString());
         assertEquals("Hanako Yamada", booking.getString("fullName"));
+        // Once paid, the server credits her the points the confirm screen showed.
+        JobKit.master("PUT", "/classes/Booking/" + booking.getString("objectId"), "{\"paymentStatus\":\"PAID\"}");
+        assertEquals(JobKit.master("GET", "/users/" + customerId, null).getInt("bookingPoint") + detailScreen.getString(R.string.point), earning.getText().toString());
     }
 
     @Test // A card is added on the add-card screen, then listed with its expiry; another is made default; one is deleted.
