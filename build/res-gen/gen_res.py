@@ -600,6 +600,20 @@ def parts_after(ctx, c, rest, looked=(), word=False):
     return rest[:k] if not word or any(is_a(ctx, d, ('android.widget.TextView',)) for d in rest[:k]) else []
 
 
+def shown_alone(ctx, lay, c):
+    """The ids of the views that the code shows in a block that leaves the layout c, which it hides, hidden (ln_no_data
+    gone; else { mTvNoData.setVisibility(View.VISIBLE); .. }): they show without it."""
+    texts, ids = owner_texts(ctx, lay)
+    mine, out = [f for f, i in ids.items() if i == c.id], set()
+    vis = r'\s*\.\s*setVisibility\s*\(\s*(?:0|View\.VISIBLE)\s*\)'
+    for t in texts:
+        if any(re.search(r'\b%s\s*\.\s*setVisibility\s*\(\s*(?:8|View\.GONE)\s*\)' % f, t) for f in mine):
+            for b in re.findall(r'\{[^{}]*\}', t):
+                if not any(re.search(r'\b' + f + vis, b) for f in mine):
+                    out |= {ids[f] for f in re.findall(r'\b(\w+)' + vis, b) if f in ids}
+    return out
+
+
 def owner_texts(ctx, lay):
     """The code of lay's owners, their ButterKnife binders and subclasses, and the ids of its binders' fields."""
     own = set(ctx.owners.get(lay, ()))
@@ -802,7 +816,7 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             if part and c in v.children and not c.children and not is_a(ctx, c, FILLERS + ONE_CHILD[1:]) \
                     and ctx.hier.capacity(c.fqn or 'android.view.View') == 'multi':
                 held = [d for d in parts_after(ctx, c, v.children[v.children.index(c) + 1:], ctx.parts.get(c.id, ()))
-                        if not direct(d)]
+                        if not direct(d) and d.id not in shown_alone(ctx, lay, c)]
                 c.children += held
                 v.children = [d for d in v.children if d not in held]
                 # a FrameLayout holds one vertical LinearLayout with them
@@ -3006,7 +3020,7 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                 if leaf_view or row or text or image:
                     label = v.id and ('check' if ctx.hier.is_subclass(v.fqn, 'android.widget.CompoundButton') else 'text'
                                       if text and not ctx.hier.is_subclass(v.fqn, 'android.widget.EditText') and (
-                                          static or re.search(r'(?:^|_)(?:title|label|error|header)(?:_|$)',
+                                          static or re.search(r'(?:^|_)(?:title|label|error|header)(?:_|$)|_no_data$',
                                                               camel_to_snake(v.id).lower())) else None)
                     names = names_of.get(v.slot, []) if v.slot is not None else []
                     # (a text that the code fills, also from the files of the layouts that include it, starts empty:
@@ -3126,14 +3140,6 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
             if v.fqn and ctx.hier.is_subclass(v.fqn, 'com.google.android.material.tabs.TabLayout'):
                 v.attrs['xmlns:app'] = APP_NS
                 v.attrs.setdefault('app:tabMode', 'auto')
-                # one that the code never fills holds a tab for each title of the pager adapter that the code builds
-                # with a list of words (new PostPagerAdapter2(.., new String[]{"Tags", "Peoples"}))
-                src = ''.join(read_clean(p) for p in sorted(own))
-                m = re.search(r'new\s+\w*PagerAdapter\w*\s*\([^;]*?new\s+String\s*\[\s*\]\s*\{([^}]*)\}', src)
-                if m and not v.children and not re.search(r'setupWithViewPager|addTab|TabLayoutMediator', src):
-                    for w in re.findall(r'"([^"]*)"', m.group(1)):
-                        v.children.append(View('com.google.android.material.tabs.TabItem'))
-                        v.children[-1].attrs['android:text'], v.children[-1].direct = w, True
         # a tappable layout (the card-error banner's ln_root) whose title the code never words shows the code's own
         # string named as the layout (card_error_after_treatment_layout -> title_card_error)
         rnames = ([root.id] if root.id else []) + names_of.get(root.slot, [])
@@ -4336,6 +4342,13 @@ def array_items(ctx, refs, n):
             nums = re.findall(r'-?\d+', im.group(1))
             note('values', 'array %s: one label per entry of the int array next to it (%d)' % (n, len(nums)))
             return ['%s min' % x for x in nums]
+    # a variable named as the array that the code compares with words (TextUtils.equals(hiragaraPrefix, "あ行"))
+    var = re.sub(r'_(\w)', lambda m: m.group(1).upper(), n)
+    for path in sorted(ctx.ji.file_info):
+        lits = re.findall(r'equals\s*\(\s*%s\s*,\s*"([^"]+)"\s*\)' % var, read_clean(path))
+        if len(lits) > 1:
+            note('values', 'array %s: the words %s compares %s with' % (n, os.path.basename(path), var))
+            return [V.xml_escape(s) for s in lits]
     if 'permission' in n:
         return ['public_profile', 'email']
     if 'time' in n:

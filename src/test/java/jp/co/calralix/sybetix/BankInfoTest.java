@@ -40,8 +40,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A nailist switches the payout account to a company one on BankInfoActivity and saves it: the bank picked from the
- * bank list by its name row, the account type and branch from theirs, and the bank-book photo added through the photo
+ * A nailist switches the payout account to a company one on BankInfoActivity and saves it: the bank found in the
+ * bank list through its kana row, the account type and branch from theirs, and the bank-book photo added through the photo
  * guide and the picker's gallery (CF switchBankForIxtetia, updateBankForIxtetia).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,11 +65,14 @@ public class BankInfoTest {
         return ((TextView) ((View) branchRow.getParent()).findViewById(R.id.tv_branch_name)).getText().toString();
     }
 
-    /** The shown, sized row with the id on the screen, once its list has filled (20 s at most). */
-    private static View row(Activity screen, int id) {
+    /** The shown, sized row with the id on the screen (reading the word, if given), once its list has filled (20 s at most). */
+    private static View row(Activity screen, int id, String... word) {
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(100)) {
             for (View v : screen.getWindow().getDecorView().getTouchables()) {
-                if (v.getId() == id && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0) return v;
+                ArrayList<View> said = new ArrayList<>();
+                if (word.length > 0) v.findViewsWithText(said, word[0], View.FIND_VIEWS_WITH_TEXT);
+                boolean reads = word.length == 0 || !said.isEmpty() && word[0].contentEquals(((TextView) said.get(0)).getText());
+                if (v.getId() == id && reads && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0) return v;
             }
         }
         throw new AssertionError("no shown row " + screen.getResources().getResourceEntryName(id));
@@ -112,13 +115,21 @@ public class BankInfoTest {
         JobKit.idle(200);
         View page = form.requireView();
 
-        // The bank row opens the bank list, whose bank is picked by its shown name row.
+        // The bank row opens the bank list; a bank outside the major ones is found through its kana rows: や行, then よ.
         shown(page, R.id.ln_bank_name).performClick();
         CustomActivity banks = Robolectric.buildActivity(CustomActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        View bankRow = row(banks, R.id.ln_bank_name_root);
-        String bankName = ((TextView) bankRow.findViewById(R.id.tv_bank_name)).getText().toString();
+        row(banks, R.id.ln_bank_name_root); // the list has filled; the kana rows follow the major banks, at its foot
+        androidx.recyclerview.widget.RecyclerView list = banks.findViewById(R.id.recyclerview);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        row(banks, R.id.ln_hiragara_prefix_root, "や行").performClick();
+        CustomActivity kana = Robolectric.buildActivity(CustomActivity.class, shadowOf(banks).getNextStartedActivity()).setup().get();
+        row(kana, R.id.tv_hiragara, "よ").performClick();
+        CustomActivity others = Robolectric.buildActivity(CustomActivity.class, shadowOf(kana).getNextStartedActivity()).setup().get();
+        View bankRow = row(others, R.id.ln_other_bank_root);
+        String bankName = ((TextView) bankRow.findViewById(R.id.tv_other_bank)).getText().toString();
+        assertEquals("横浜銀行", bankName);
         bankRow.performClick();
-        screen.newIntent(shadowOf(banks).getNextStartedActivity());
+        screen.newIntent(shadowOf(others).getNextStartedActivity());
         assertEquals(bankName, ((TextView) page.findViewById(R.id.tv_bank_name)).getText().toString());
 
         // The account type row opens the type list, whose first type is picked by its row.

@@ -197,6 +197,15 @@ public class PostsAndSearchJobsTest {
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(first, second)), shown);
     }
 
+    /** No view on the search screen shows the pager's titles "Tags" or "Peoples": its tab row leads nowhere. */
+    private static void noTabs(android.app.Activity screen) {
+        for (String word : new String[]{"Tags", "Peoples"}) {
+            ArrayList<android.view.View> found = new ArrayList<>();
+            screen.getWindow().getDecorView().findViewsWithText(found, word, android.view.View.FIND_VIEWS_WITH_TEXT);
+            for (android.view.View v : found) assertTrue(word, !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0);
+        }
+    }
+
     @Test
     public void hashtagSearchTabFindsTag() throws Exception {
         JobKit.signUpNailist();
@@ -213,8 +222,8 @@ public class PostsAndSearchJobsTest {
         assertEquals(jp.co.calralix.sybetix.activity.SearchPageActivity.class.getName(), started.getComponent().getClassName());
         jp.co.calralix.sybetix.activity.SearchPageActivity screen = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.SearchPageActivity.class, started).setup().get();
         JobKit.idle(500);
-        // The Tags and Peoples tabs show with their words.
-        for (String word : new String[]{"Tags", "Peoples"}) assertTrue(word, JobKit.shown(screen, word) != null);
+        // No Tags or Peoples tab shows: the screen searches hashtags alone.
+        noTabs(screen);
         // The user types the hashtag in the toolbar's search field, which spans most of the bar.
         android.widget.EditText field = JobKit.field(screen.getWindow().getDecorView(), screen.getString(jp.sybetix.app.android.R.string.design_search));
         assertTrue(field.getWidth() > screen.findViewById(jp.sybetix.app.android.R.id.toolbar).getWidth() / 2);
@@ -242,6 +251,7 @@ public class PostsAndSearchJobsTest {
         JobKit.signUp("CUSTOMER");
         jp.co.calralix.sybetix.activity.SearchPeopleActivity screen = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.SearchPeopleActivity.class).setup().get();
         app.ui.booking.SearchPeopleFragment people = screen.getSearchPresenter();
+        noTabs(screen);
         // The first load, with no keyword, finds nobody.
         JobKit.idle(2000);
         assertTrue(people.items.isEmpty());

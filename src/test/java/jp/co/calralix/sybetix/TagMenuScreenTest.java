@@ -83,12 +83,21 @@ public class TagMenuScreenTest {
         CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
         ListTagMenuFragment list = (ListTagMenuFragment) screen.getSupportFragmentManager().getFragments().get(0);
         for (long end = System.currentTimeMillis() + 20000; list.menus == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        // A name that no menu has, typed in the search field, says so; Delete clears it and the list comes back.
+        JobKit.field(list.requireView(), "Search").setText("No such menu " + menuId.get());
+        android.widget.TextView none = list.requireView().findViewById(R.id.tv_no_data);
+        for (long end = System.currentTimeMillis() + 20000; !none.isShown() && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        JobKit.idle(50);
+        assertTrue(none.isShown() && none.getWidth() > 0 && none.getHeight() > 0);
+        assertEquals("No data", none.getText().toString());
+        JobKit.click(JobKit.shown(screen, "Delete"));
         View row = null;
         RecyclerView rv = list.mRecyclerView;
-        JobKit.idle(50);
-        for (int i = 0; i < rv.getChildCount() && row == null; i++) {
-            View r = rv.getChildAt(i).findViewById(R.id.rl_root);
-            if (r != null && r.getTag() instanceof TempMenu && menuId.get().equals(((TempMenu) r.getTag()).mObjectId)) row = r;
+        for (long end = System.currentTimeMillis() + 20000; row == null && System.currentTimeMillis() < end; JobKit.idle(50)) {
+            for (int i = 0; i < rv.getChildCount() && row == null; i++) {
+                View r = rv.getChildAt(i).findViewById(R.id.rl_root);
+                if (r != null && r.isShown() && r.getTag() instanceof TempMenu && menuId.get().equals(((TempMenu) r.getTag()).mObjectId)) row = r;
+            }
         }
         // its section's header is one line: the menu's row shows on the first screen, with a size
         assertTrue(row.getHeight() > 0 && row.getGlobalVisibleRect(new android.graphics.Rect()));
