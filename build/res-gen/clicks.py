@@ -798,10 +798,14 @@ class Clicks:
         if label == 'check' and own:
             # a switch, check box or radio button: a string that says its name on its screen's subject
             ws = self.less_screen(name_words(own[0]), screen)
+            # (a name that starts with its kind, checkAgree, says the rest: "Agree")
+            ws = ws[1:] if ws[:1] == ['check'] and len(ws) > 1 else ws
             for k, t in sorted((self.strings or {}).items(), key=lambda kv: (len(kv[1]), kv[1])):
                 sw = values.name_words(t)
                 if t.split('_')[0] not in MESSAGES and set(ws) <= set(sw) and (set(sw) - set(ws)) & (screen - SCREEN_KINDS):
                     return None, t, own[0]
+            if hit is None and ws != self.less_screen(name_words(own[0]), screen):
+                return phrase(ws), None, own[0]
         for c in cands:
             ws = run_words(c) if c in did else c.lower().split() if c == heard else name_words(c)
             ws = [w for w in ws if w not in ('event', 'resource', 'source')] or ws

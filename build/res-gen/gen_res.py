@@ -403,8 +403,42 @@ def add_extra_views(ctx, layout, root, extra):
 # ----------------------------------------------------------------------------------------------
 # XML writers
 
+# layouts that the code shows in a dialog window of wrapped height (wrapped_windows)
+WRAPPED = set()
+
+
 def full_height(layout):
-    return bool(layout) and re.match(r'(activity|fragment|dialog|bottom_sheet|content|screen)_', layout) is not None
+    return bool(layout) and layout not in WRAPPED and \
+        re.match(r'(activity|fragment|dialog|bottom_sheet|content|screen)_', layout) is not None
+
+
+def wrapped_windows(ctx, files, file_layouts):
+    """The layouts of a Dialog or DialogFragment whose window wraps its height (a floating dialog theme, or
+    window.setLayout(w, WRAP_CONTENT)) wrap their content: not a bottom sheet, a full-screen theme
+    (R.style.FullScreenDialog) or a window given a height (setLayout(-1, -1), or a method handed the dialog that
+    sets one: DialogUtils.setupDialogWindow)."""
+    def sized(t):
+        return any(not re.fullmatch(r'-2|[\w.]*WRAP_CONTENT', (split_args(call_args(t, m.end() - 1)[0]) or [''])[-1])
+                   for m in re.finditer(r'\bsetLayout\s*\(', t))
+    sizers = set()
+    for p in files:
+        t = read_clean(p)
+        for m in re.finditer(r'\b(\w+)\s*\(\s*(?:final\s+)?(?:android\.app\.)?Dialog\s+\w+[^)]*\)[^;{]*\{', t):
+            if sized(lookups._block(t, m.end() - 1)):
+                sizers.add(m.group(1))
+    for fq, ci in ctx.ji.by_fqn.items():
+        if not any(ctx.hier.is_subclass(fq, k) for k in ('androidx.fragment.app.DialogFragment', 'android.app.Dialog')) \
+                or ctx.hier.is_subclass(fq, 'com.google.android.material.bottomsheet.BottomSheetDialogFragment'):
+            continue
+        paths = [ci.path] + [ctx.ji.by_fqn[s].path for s in ctx.ji.superclass_chain(fq) if s in ctx.ji.by_fqn]
+        t = '\n'.join(read_clean(q) for q in paths)
+        if sized(t) or re.search(r'\bBottomSheetDialog\s*\(|R\s*\.\s*style\s*\.\s*\w*full_?screen|Theme_\w*Fullscreen', t, re.I) \
+                or any(re.search(r'\b' + m + r'\s*\(', t) for m in sizers):
+            continue
+        for lay in sorted(file_layouts.get(ci.path, ())):
+            if full_height(lay):
+                WRAPPED.add(lay)
+                note('layouts', '%s: shown in a dialog window of wrapped height (%s), wraps its content' % (lay, ci.name))
 
 
 # the views that take the height left: pagers, then lists and the WebView, which shows a page as a list does
@@ -924,7 +958,7 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 yield from inner(layout_root[d.include], seen + (d.include,))
             elif d is not v:
                 yield d
-    if full_height(lay) and ctx.hier.capacity(root.fqn) == 'multi' and not is_a(ctx, root, OWN_CHILDREN) and not any(
+    if (full_height(lay) or lay in WRAPPED) and ctx.hier.capacity(root.fqn) == 'multi' and not is_a(ctx, root, OWN_CHILDREN) and not any(
             is_a(ctx, d, FILLERS + SCROLLS + PILES) or d.id in ctx.containers.get(lay, ()) or pans(ctx, d.fqn)
             or getattr(d, 'fill', False) for d in inner(root)):
         root.children.insert(0, View('android.widget.ScrollView'))
@@ -1679,6 +1713,7 @@ def main():
                 for lk in lks:
                     if lk.path == p and lk.only is None and lk.at is not None and cm.start() < lk.at < end:
                         lk.only = next(iter(made[0]))
+    wrapped_windows(ctx, files, file_layouts)
     # a layout that a file only inflates into a local takes the lookups through that local, not the file's others
     local_of = {p: lookups.local_layouts(read_clean(p)) for p in file_layouts}
 
@@ -1849,6 +1884,7 @@ def main():
     ratio_frames(ctx, per_file, file_layouts, fields_of, layout_root)
     ratio_sets(ctx, per_file, file_layouts, fields_of, layout_root)
     dialog_pictures(ctx, per_file, file_layouts, layout_root)
+    formatted_texts(ctx, per_file, file_layouts, fields_of, layout_root)
     shared_pictures(ctx, files, binding_layouts, fields_of, layout_root)
     picture_pages(ctx, per_file, file_layouts, fields_of, layout_root)
     owners = collections.defaultdict(set)
@@ -2842,6 +2878,34 @@ def dialog_pictures(ctx, per_file, file_layouts, layout_root):
                     note('layouts', '%s: %s is the picture its dialog shows (%s loads it)' % (lay, x.id, os.path.basename(p)))
 
 
+def formatted_texts(ctx, per_file, file_layouts, fields_of, layout_root):
+    """A text whose own text the code formats (new SpannableStringBuilder(b.tvTitle.getText()), replacing "%s" in it)
+    shows a string worded from its id with that placeholder (tvTitleCancelWithFee: "Cancel with fee %s"); where the
+    code picks an Annotation span of it by value ("v"), the placeholder is wrapped in <annotation value="v">."""
+    ctx.marked_strings = {}
+    for p in per_file:
+        t = read_clean(p)
+        for m in re.finditer(r'\bSpannableStringBuilder\s*\(\s*(?:\w+\s*\.\s*)?(\w+)\s*\.\s*(?:getText\s*\(\s*\)|text)\s*\)', t):
+            tail = t[m.end():m.end() + 2500]
+            if '"%s"' not in tail:
+                continue
+            vm = re.search(r'getValue\s*\(\s*\)\s*\.\s*equals\s*\(\s*(?:"([^"]+)"|(\w+))', tail)
+            value = vm and (vm.group(1) or next(iter(re.findall(r'\b' + (vm.group(2) or '') + r'\s*=\s*"([^"]+)"', tail)), None))
+            for lay in sorted(file_layouts.get(p, ())):
+                root = layout_root.get(lay)
+                v = find_view(root, m.group(1), fields_of.get(lay, {}), {}) if root is not None else None
+                if v is None or not v.id or 'android:text' in v.attrs or \
+                        not ctx.hier.is_subclass(v.fqn or '', 'android.widget.TextView'):
+                    continue
+                ws = [w for w in clicks.name_words(v.id) if w != 'title'] or clicks.name_words(v.id)
+                sname = 'word_' + '_'.join(ws)
+                ctx.marked_strings[sname] = V.xml_escape(clicks.phrase(ws)) + ' ' + (
+                    '<annotation value="%s">%%s</annotation>' % V.xml_escape(value) if value else '%s')
+                v.attrs['android:text'] = '@string/' + sname
+                note('layouts', '%s: %s shows @string/%s "%s" (%s formats it)' % (
+                    lay, v.id, sname, ctx.marked_strings[sname], os.path.basename(p)))
+
+
 def shared_pictures(ctx, files, binding_layouts, fields_of, layout_root):
     """A row's image that the code hands on as a shared element (makeSceneTransitionAnimation(.., Pair(image, ..)),
     sharedElements.put(name, image): the design's thumbnail, read from the row's binding) is its picture: where the
@@ -3004,7 +3068,10 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                 image = ctx.hier.is_subclass(v.fqn, 'android.widget.ImageView') and 'android:src' not in v.attrs
                 pictured = image and ck.pictured_in(names_of.get(v.slot, []) + ([v.id] if v.id else []), own)
                 if leaf_view or row or text or image:
-                    label = v.id and ('check' if ctx.hier.is_subclass(v.fqn, 'android.widget.CompoundButton') else 'text'
+                    # (so is a check box with no id whose binding field names its kind, then what it is for: checkAgree)
+                    compound = ctx.hier.is_subclass(v.fqn, 'android.widget.CompoundButton')
+                    label = (v.id or compound and any(clicks.name_words(n)[:1] == ['check'] and len(clicks.name_words(
+                        n)) > 1 for n in names_of.get(v.slot, [])) or None) and ('check' if compound else 'text'
                                       if text and not ctx.hier.is_subclass(v.fqn, 'android.widget.EditText') and (
                                           static or re.search(r'(?:^|_)(?:title|label|error|header)(?:_|$)',
                                                               camel_to_snake(v.id).lower())) else None)
@@ -4134,6 +4201,9 @@ def gen_values(ctx, res, refs, use, lib, pins, counts):
     for n, t in sorted(getattr(ctx, 'word_strings', {}).items()):
         if n not in refs['string'] and not lib.has('string', n):
             items.append('    <string name="%s">%s</string>\n' % (n, V.xml_escape(t)))
+    for n, t in sorted(getattr(ctx, 'marked_strings', {}).items()):
+        if n not in refs['string'] and not lib.has('string', n):
+            items.append('    <string name="%s">%s</string>\n' % (n, t))
     extra_strings = [('app_name', name)]
     for n, t in extra_strings:
         if n not in refs['string'] and not lib.has('string', n):

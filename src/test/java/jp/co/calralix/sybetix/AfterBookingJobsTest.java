@@ -189,7 +189,18 @@ public class AfterBookingJobsTest {
         FragmentActivity screen = openFromRow(id, "REQUESTED");
         shown(screen).viewModel.errorEvents.clickListener.onClick(null);
         JobKit.idle(300);
-        ((app.booking.cancel.dialog.CancelWithoutFeeDialog) screen.getSupportFragmentManager().findFragmentByTag("CancelWithoutFeeDialog")).binding.confirmButton.performClick();
+        // The dialog's window, drawn, shows its title and buttons; its Yes is tapped as shown.
+        View window = ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CancelWithoutFeeDialog")).getDialog().getWindow().getDecorView();
+        window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        java.util.function.Function<Integer, View> shownIn = word -> {
+            ArrayList<View> said = new ArrayList<>();
+            window.findViewsWithText(said, screen.getString(word), View.FIND_VIEWS_WITH_TEXT);
+            for (View v : said) if (v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && screen.getString(word).contentEquals(((TextView) v).getText())) return v;
+            throw new AssertionError("no shown view reads " + screen.getString(word));
+        };
+        shownIn.apply(R.string.word_without_fee);
+        shownIn.apply(R.string.common_no);
+        shownIn.apply(R.string.common_yes).performClick();
         app.ui.booking.BookingDetailFragment2 cancelled = null;
         for (long end = System.currentTimeMillis() + 20000; (cancelled == null || cancelled.booking == null) && System.currentTimeMillis() < end; JobKit.idle(100))
             cancelled = (app.ui.booking.BookingDetailFragment2) screen.getSupportFragmentManager().findFragmentByTag(app.ui.booking.BookingDetailFragment2.TAG);
@@ -216,11 +227,22 @@ public class AfterBookingJobsTest {
         for (long end = System.currentTimeMillis() + 20000; dialog == null && System.currentTimeMillis() < end; JobKit.idle(100))
             dialog = (app.booking.cancel.dialog.CancelWithFeeDialog) screen.getSupportFragmentManager().findFragmentByTag("CancelWithFeeDialog");
         JobKit.idle(200);
-        assertTrue(!dialog.binding.btnConfirm.isEnabled());
-        dialog.binding.checkAgree.performClick();
+        // The dialog's window, drawn, shows its title with the fee's percentage, the agree box and the buttons by their words.
+        View window = dialog.getDialog().getWindow().getDecorView();
+        window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        java.util.function.Function<String, View> shownIn = word -> {
+            ArrayList<View> said = new ArrayList<>();
+            window.findViewsWithText(said, word, View.FIND_VIEWS_WITH_TEXT);
+            for (View v : said) if (v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && word.contentEquals(((TextView) v).getText())) return v;
+            throw new AssertionError("no shown view reads " + word);
+        };
+        shownIn.apply(screen.getString(R.string.word_cancel_with_fee).replace("%s", "50%"));
+        View confirm = shownIn.apply(screen.getString(R.string.word_confirm));
+        assertTrue(!confirm.isEnabled());
+        shownIn.apply(screen.getString(R.string.word_agree)).performClick();
         JobKit.idle(200);
-        assertTrue(dialog.binding.btnConfirm.isEnabled());
-        dialog.binding.btnConfirm.performClick();
+        assertTrue(confirm.isEnabled());
+        confirm.performClick();
         for (long end = System.currentTimeMillis() + 20000; !"CANCELED_RESERVATION".equals(JobKit.bookingRow(id).getString("status")) && System.currentTimeMillis() < end; ) JobKit.idle(100);
         assertEquals(3500, JobKit.bookingRow(id).getInt("cancelFee"));
     }
