@@ -723,10 +723,10 @@ class Clicks:
         if hit is None and not label:
             return None
         own = [n for n in ids if not positional(name_words(n))]
-        own = own or [n for n in got + list(names) if not positional(name_words(n))]
         if label and not own:
-            # a label named as a title of something (tvTitlePaymentTutorial) says that something
+            # a label named as a title of something (tvTitlePaymentTutorial) says that something, not its field
             own = [n for n in ids if name_words(n)[0] in ('title', 'label') and not positional(name_words(n)[1:])]
+        own = own or [n for n in got + list(names) if not positional(name_words(n))]
         if not ids:
             # a view with no id is named by the locals that hold it too (swAutoMessage = binding.switchToggle)
             own += [a for n in names for p in sorted(owners) for a in self.aka.get((norm(n), p), [])

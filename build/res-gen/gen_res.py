@@ -635,17 +635,41 @@ def hidden_and_filled(ctx, lay, word):
     return hidden, filled
 
 
+def shown_fields(ctx, lay):
+    """The ids of lay's views that a file shows or hides through a field of the owners' code that holds one, also read
+    through an object (menuLayout.mLnCounponCode.setVisibility(..); menuLayout.detailHolder.container: detailHolder =
+    new DetailHolder(root.findViewById(R.id.llUpdatedPrice)))."""
+    if not hasattr(ctx, 'shown_chains'):
+        ctx.shown_chains, ctx.shown_ids = set(), {}
+        for p in sorted({ci.path for ci in ctx.ji.by_fqn.values()}):
+            t = read_clean(p)
+            for m in re.finditer(r'\.\s*(?:setVisibility\s*\(|visibility\s*=(?!=))', t):
+                ctx.shown_chains |= set(re.findall(r'\w+', re.search(r'(?:\w+\s*[!?]*\s*\.\s*)*(?:\w+\s*[!?]*\s*)?$',
+                                                                     t[max(0, m.start() - 200):m.start()]).group()))
+    if lay not in ctx.shown_ids:
+        ids = {f: i for t in owner_texts(ctx, lay)[0] for f, i in receiver_ids(t).items()}
+        ctx.shown_ids[lay] = {i for f, i in ids.items() if f in ctx.shown_chains}
+    return ctx.shown_ids[lay]
+
+
 def shown_rows(ctx, lay, v, direct):
     """v's empty TableRows and plain Views that the code shows or hides through their binding field or id hold the
     views beside it: first those that the code fills in the if (c) { .. } block it opens by showing one (the memo
     card: cvAdditionalPriceMemo.visibility = VISIBLE; nameValue.text = memo), then the views right after a row named
     with its words or first with its last word (vUsedCoupon: tvCouponTitle, tvCouponPrice), then those that the code
     fills in the if (c) blocks of the condition it shows a row on (headerRow.visibility = if (isDiscount) ..:
-    discountedPriceValue in vFinalPrice); in their order, a row's first taking the width left, a View a LinearLayout."""
+    discountedPriceValue in vFinalPrice); in their order, a row's first taking the width left, a View a LinearLayout.
+    A row that the if block opens by showing it starts gone. An empty LinearLayout or View that a file shows or hides
+    through a field holding it (menuLayout.mLnCounponCode.setVisibility(View.GONE)) holds the views right after it
+    named with its first word, but for a letter (ln_counpon_code: tv_coupon_title, tv_coupon_minus, tv_coupon_price).
+    A TableRow that holds views already (cast into it: vPriceNormal) lays them side by side too, with the view named
+    as a title of it less title (tvTotalPriceTitle: tvTotalPrice) last."""
     texts = [read_clean(p) for p in ctx.owners.get(lay, ())]
+    toggled = shown_fields(ctx, lay)
     cands = [c for c in v.children if c.id and not c.children and not direct(c)
-             and c.fqn in ('android.widget.TableRow', 'android.view.View')]
-    held = {}
+             and (c.fqn in ('android.widget.TableRow', 'android.view.View')
+                  or c.id in toggled and is_a(ctx, c, ('android.widget.LinearLayout', 'androidx.appcompat.widget.LinearLayoutCompat')))]
+    held, opened = {}, set()
 
     def alt(c):
         return '|'.join([c.id] + [f for f, s_ in ctx.fields_of.get(lay, {}).items() if s_ == c.slot is not None])
@@ -661,24 +685,33 @@ def shown_rows(ctx, lay, v, direct):
         return [lookups._block(t, m.end() - 1) for t in texts for m in re.finditer(r'\bif\s*\(\s*(.*?)\s*\)\s*\{', t)
                 if cond(m.group(1), lookups._block(t, m.end() - 1))]
     for c in cands:
-        fill(c, blocks(lambda cond, b: re.match(r'\{\s*(?:\w+\s*\.\s*)?(?:%s)\s*\.\s*visibility\s*=\s*View\s*\.\s*'
-                                                r'VISIBLE\b' % alt(c), b)))
-    for c in [c for c in cands if c.fqn == 'android.widget.TableRow']:
+        bs = blocks(lambda cond, b: re.match(r'\{\s*(?:\w+\s*\.\s*)?(?:%s)\s*\.\s*visibility\s*=\s*View\s*\.\s*'
+                                             r'VISIBLE\b' % alt(c), b))
+        fill(c, bs)
+        opened |= {id(c)} if bs else set()
+    for c in [c for c in cands if c.fqn == 'android.widget.TableRow' or c.id in toggled]:
         sub, k = clicks.name_words(c.id), v.children.index(c) + 1
-        if any(re.search(r'\b(?:%s)\s*\.\s*visibility\s*=' % alt(c), t) for t in texts):
+        if c.id in toggled or any(re.search(r'\b(?:%s)\s*\.\s*visibility\s*=' % alt(c), t) for t in texts):
             while k < len(v.children) and free(v.children[k]) and (
-                    clicks.name_words(v.children[k].id)[:len(sub)] == sub or clicks.name_words(v.children[k].id)[:1] == sub[-1:]):
+                    clicks.name_words(v.children[k].id)[:len(sub)] == sub or clicks.name_words(v.children[k].id)[:1] == sub[-1:]
+                    or c.id in toggled and difflib.SequenceMatcher(None, clicks.name_words(v.children[k].id)[0], sub[0]).ratio() >= .9):
                 held.setdefault(id(c), []).append(v.children[k])
                 k += 1
         shown = {m for t in texts for m in re.findall(
             r'\b(?:%s)\s*\.\s*visibility\s*=\s*if\s*\(\s*(.*?)\s*\)\s*View\s*\.\s*VISIBLE\b' % alt(c), t)}
         fill(c, blocks(lambda cond, b: cond in shown))
+    for c in [c for c in v.children if c.fqn == 'android.widget.TableRow' and c.children and c not in cands]:
+        titles = [clicks.name_words(d.id)[:-1] for d in c.children if d.id and clicks.name_words(d.id)[-1:] == ['title']]
+        held[id(c)] = c.children + [d for d in v.children if free(d) and clicks.name_words(d.id) in titles]
+        cands.append(c)
     for c in [c for c in cands if held.get(id(c))]:
-        c.children = sorted(held[id(c)], key=v.children.index)
+        c.children = sorted(held[id(c)], key=lambda d: (d not in c.children, v.children.index(d) if d in v.children else 0))
         v.children = [d for d in v.children if d not in c.children]
+        if id(c) in opened:
+            c.attrs['android:visibility'] = 'gone'
         if c.fqn == 'android.view.View':
             c.fqn = 'android.widget.LinearLayout'
-        else:
+        elif c.fqn == 'android.widget.TableRow':
             c.attrs['android:orientation'] = 'horizontal'
             for d in c.children:
                 d.width = 'wrap_content'

@@ -118,7 +118,7 @@ public class IxtetiaBookingJobsTest {
         return shown;
     }
 
-    @Test // 57: a request shows accept and decline (accepting asks a nailist with no bank account for one); a confirmed booking shows neither. The price card shows only the discounts that apply, the price paid beside "Final price".
+    @Test // 57: a request shows accept and decline (accepting asks a nailist with no bank account for one); a confirmed booking shows neither. The price card shows only the discounts that apply, the price paid beside "Final price"; the checkout shows "Final amount" beside the total, and no memo card without a memo.
     public void acceptAndDeclineShowOnlyOnARequest() throws Exception {
         ParseUser nailist = JobKit.signUpNailist();
         IxtetiaBookingInfoActivity requestScreen = openBooking(booking(nailist, "REQUESTED", 3));
@@ -144,6 +144,17 @@ public class IxtetiaBookingJobsTest {
         assertEquals(1, finalTitle.size());
         assertEquals(1, paid.size());
         assertTrue(paid.get(0).getParent() == finalTitle.get(0).getParent());
+        assertTrue(!confirmedScreen.findViewById(jp.sybetix.app.android.R.id.cvAdditionalPriceMemo).isShown());
+
+        // the checkout, as the booking's action dialog opens it: "Final amount" beside the total, no memo card without a memo
+        Intent checkout = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.WaitingDoneDetailActivity.class).putExtra("extra_booking", confirmed.booking);
+        android.app.Activity checkoutScreen = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.WaitingDoneDetailActivity.class, checkout).setup().get();
+        JobKit.idle(200);
+        List<android.view.View> amountTitle = shownTexts(checkoutScreen, "Final amount"), total = shownTexts(checkoutScreen, AppUtils.formatCurrency(8000));
+        assertEquals(1, amountTitle.size());
+        assertEquals(1, total.size());
+        assertTrue(total.get(0).getParent() == amountTitle.get(0).getParent());
+        assertTrue(!checkoutScreen.findViewById(jp.sybetix.app.android.R.id.cvAdditionalPriceMemo).isShown());
     }
 
     @Test

@@ -356,7 +356,7 @@ public class AfterBookingJobsTest {
         assertEquals("ONLINE", JobKit.bookingRow(id).getString("paymentMethod"));
     }
 
-    @Test // The nailist records a no-show on the undone screen; the on-day fee is recorded.
+    @Test // The nailist records a no-show on the undone screen, whose price card shows no updated-price, coupon or earning-point words; the on-day fee is recorded.
     public void noShowIsRecordedOnTheUndoneScreen() throws Exception {
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
         ParseUser.logOut();
@@ -369,6 +369,10 @@ public class AfterBookingJobsTest {
         CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
         jp.co.calralix.sybetix.fragment.UndoneNovisitFragment noShow = fragment(screen, jp.co.calralix.sybetix.fragment.UndoneNovisitFragment.class);
         JobKit.idle(400);
+        // the price card shows no words of the updated-price, coupon and earning-point rows it hides
+        ArrayList<View> hidden = new ArrayList<>();
+        for (String word : new String[]{"Updated price", "Coupon", "Earning point"}) noShow.getView().findViewsWithText(hidden, word, View.FIND_VIEWS_WITH_TEXT);
+        for (View word : hidden) assertTrue(((TextView) word).getText().toString(), !word.isShown());
         JobKit.click(noShow.getView().findViewById(R.id.tv_ok));
         String tag = app.dialog.ConfirmDialogFragment.class.getSimpleName();
         for (long end = System.currentTimeMillis() + 5000; noShow.getChildFragmentManager().findFragmentByTag(tag) == null && System.currentTimeMillis() < end; ) JobKit.idle(50);
