@@ -176,6 +176,21 @@ public class AfterBookingJobsTest {
     }
 
     /** The detail page once its booking is loaded. */
+    /** The dialog's window, drawn as the screen draws it. */
+    private static View drawn(android.app.Dialog dialog) {
+        View window = dialog.getWindow().getDecorView();
+        window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        return window;
+    }
+
+    /** The shown, sized text in the window that reads the word. */
+    private static View shownIn(View window, String word) {
+        ArrayList<View> said = new ArrayList<>();
+        window.findViewsWithText(said, word, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : said) if (v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && word.contentEquals(((TextView) v).getText())) return v;
+        throw new AssertionError("no shown view reads " + word);
+    }
+
     private static app.ui.booking.BookingInfoFragment shown(FragmentActivity screen) {
         app.ui.booking.BookingInfoFragment info = null;
         for (long end = System.currentTimeMillis() + 20000; (info == null || info.bookingDetail == null) && System.currentTimeMillis() < end; JobKit.idle(100)) {
@@ -194,17 +209,10 @@ public class AfterBookingJobsTest {
         shown(screen).viewModel.errorEvents.clickListener.onClick(null);
         JobKit.idle(300);
         // The dialog's window, drawn, shows its title and buttons; its Yes is tapped as shown.
-        View window = ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CancelWithoutFeeDialog")).getDialog().getWindow().getDecorView();
-        window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        java.util.function.Function<Integer, View> shownIn = word -> {
-            ArrayList<View> said = new ArrayList<>();
-            window.findViewsWithText(said, screen.getString(word), View.FIND_VIEWS_WITH_TEXT);
-            for (View v : said) if (v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && screen.getString(word).contentEquals(((TextView) v).getText())) return v;
-            throw new AssertionError("no shown view reads " + screen.getString(word));
-        };
-        shownIn.apply(R.string.word_without_fee);
-        shownIn.apply(R.string.common_no);
-        shownIn.apply(R.string.common_yes).performClick();
+        View window = drawn(((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CancelWithoutFeeDialog")).getDialog());
+        shownIn(window, screen.getString(R.string.word_without_fee));
+        shownIn(window, screen.getString(R.string.common_no));
+        shownIn(window, screen.getString(R.string.common_yes)).performClick();
         app.ui.booking.BookingDetailFragment2 cancelled = null;
         for (long end = System.currentTimeMillis() + 20000; (cancelled == null || cancelled.booking == null) && System.currentTimeMillis() < end; JobKit.idle(100))
             cancelled = (app.ui.booking.BookingDetailFragment2) screen.getSupportFragmentManager().findFragmentByTag(app.ui.booking.BookingDetailFragment2.TAG);
@@ -232,18 +240,11 @@ public class AfterBookingJobsTest {
             dialog = (app.booking.cancel.dialog.CancelWithFeeDialog) screen.getSupportFragmentManager().findFragmentByTag("CancelWithFeeDialog");
         JobKit.idle(200);
         // The dialog's window, drawn, shows its title with the fee's percentage, the agree box and the buttons by their words.
-        View window = dialog.getDialog().getWindow().getDecorView();
-        window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        java.util.function.Function<String, View> shownIn = word -> {
-            ArrayList<View> said = new ArrayList<>();
-            window.findViewsWithText(said, word, View.FIND_VIEWS_WITH_TEXT);
-            for (View v : said) if (v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && word.contentEquals(((TextView) v).getText())) return v;
-            throw new AssertionError("no shown view reads " + word);
-        };
-        shownIn.apply(screen.getString(R.string.word_cancel_with_fee).replace("%s", "50%"));
-        View confirm = shownIn.apply(screen.getString(R.string.word_confirm));
+        View window = drawn(dialog.getDialog());
+        shownIn(window, screen.getString(R.string.word_cancel_with_fee).replace("%s", "50%"));
+        View confirm = shownIn(window, screen.getString(R.string.word_confirm));
         assertTrue(!confirm.isEnabled());
-        shownIn.apply(screen.getString(R.string.word_agree)).performClick();
+        shownIn(window, screen.getString(R.string.word_agree)).performClick();
         JobKit.idle(200);
         assertTrue(confirm.isEnabled());
         confirm.performClick();
