@@ -882,8 +882,9 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             part = c.id and re.match(r'(?:ln|ll|lnl|rl|fl)_\w+_', c.id) and c.id.split('_', 1)[1]
             if part and c in v.children and not c.children and not is_a(ctx, c, FILLERS + ONE_CHILD[1:]) \
                     and ctx.hier.capacity(c.fqn or 'android.view.View') == 'multi':
+                alone = shown_alone(ctx, lay, c)
                 held = [d for d in parts_after(ctx, c, v.children[v.children.index(c) + 1:], ctx.parts.get(c.id, ()))
-                        if not direct(d) and d.id not in shown_alone(ctx, lay, c)]
+                        if not direct(d) and d.id not in alone]
                 c.children += held
                 v.children = [d for d in v.children if d not in held]
                 # a FrameLayout holds one vertical LinearLayout with them
