@@ -517,6 +517,29 @@ def shown_on_condition(ctx, per_file, file_layouts):
     return out
 
 
+def shown_includes(per_file, file_layouts, fields_of, layout_root):
+    """An included layout that the code only ever shows through its binding field (binding.includedPanel.root
+    .isVisible = true, x.getRoot().setVisibility(View.VISIBLE); never hidden: the gallery's no-access words, shown
+    where access is missing) starts gone."""
+    sets = collections.defaultdict(set)
+    for p in per_file:
+        for m in re.finditer(r'\b(\w+)\s*[!?]*\s*\.\s*(?:getRoot\s*\(\s*\)|root)\s*[!?]*\s*\.\s*(?:setVisibility\s*\(\s*'
+                             r'([^;]*?)\s*\)\s*;|visibility\s*=\s*([^;\n]*?)\s*[;\n]|is(Visible|Gone|Invisible)\s*=\s*(\w+))',
+                             read_clean(p)):
+            shown = (m.group(2) or m.group(3)) in ('0', 'View.VISIBLE') or \
+                (m.group(4), m.group(5)) in (('Visible', 'true'), ('Gone', 'false'), ('Invisible', 'false'))
+            sets[(p, m.group(1))].add(shown)
+    for (p, field), shown in sorted(sets.items()):
+        if shown != {True}:
+            continue
+        for lay in sorted(file_layouts.get(p, ())):
+            slot = fields_of.get(lay, {}).get(field)
+            for v in walk_views(layout_root.get(lay, View(None))) if slot is not None else ():
+                if v.include and v.slot == slot:
+                    v.attrs['android:visibility'] = 'gone'
+                    note('layouts', '%s: %s starts gone (%s only ever shows it)' % (lay, field, os.path.basename(p)))
+
+
 def unread_views(ctx, files, db_impl_of, fields_of, layout_root):
     """Marks unread the binding views that only their binding class names (its id map, its constructor, a field
     nobody reads): no code reads the field (.f, getF(), a bare f in Kotlin or in the binding's own classes) or looks
@@ -998,7 +1021,8 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
 
     # a full-height screen with no pager, list, fragment container, scroll view, CoordinatorLayout, view that shows
     # a page of its own or view made to fill it (a page's picture; also in the layouts it includes) scrolls: an empty
-    # scroll view first in its root holds the root's views (the scroll view rule above)
+    # scroll view first in its root holds the root's views (the scroll view rule above); not one whose root the code
+    # makes tappable (ctx.tapped_roots)
     def inner(v, seen=()):
         for d in walk_views(v):
             if d.include in layout_root and d.include not in seen:
@@ -1006,7 +1030,8 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 yield from inner(layout_root[d.include], seen + (d.include,))
             elif d is not v:
                 yield d
-    if (full_height(lay) or lay in WRAPPED) and ctx.hier.capacity(root.fqn) == 'multi' and not is_a(ctx, root, OWN_CHILDREN) and not any(
+    if (full_height(lay) or lay in WRAPPED) and ctx.hier.capacity(root.fqn) == 'multi' and not is_a(ctx, root, OWN_CHILDREN) \
+            and lay not in ctx.tapped_roots and not any(
             is_a(ctx, d, FILLERS + SCROLLS + PILES) or d.id in ctx.containers.get(lay, ()) or pans(ctx, d.fqn)
             or getattr(d, 'fill', False) for d in inner(root)):
         root.children.insert(0, View('android.widget.ScrollView'))
@@ -1223,18 +1248,27 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
         f = next((k for k, c in enumerate(seq) if getattr(c, 'fill', False)), len(seq))
         for c in seq[f + 1:]:
             c.fill = False
+        # (no child hangs on one whose layout params the code replaces: the new params keep none of its rules, so
+        # the ones above or below it would lose their place: the filter sheet's list stands clear of its fl_bottom)
+        kept = [c for c in seq if not getattr(c, 'params_replaced', False)]
+
+        def after(k):
+            return next((d for d in seq[k + 1:] if d in kept), None)
+
+        def before(k):
+            return next((d for d in reversed(seq[:k]) if d in kept), None)
         for k, c in enumerate(seq):
             if k > f:
-                stand_above(c, seq[k + 1] if k + 1 < len(seq) else None, cl, ref)
+                stand_above(c, after(k), cl, ref)
                 continue
             if cl:
                 c.attrs['xmlns:app'] = APP_NS
-                c.attrs['app:layout_constraintTop_to%s' % ('TopOf' if k == 0 else 'BottomOf')] = \
-                    'parent' if k == 0 else '@id/' + ref(seq[k - 1])
-            elif k:
-                c.attrs['android:layout_below'] = '@id/' + ref(seq[k - 1])
+                c.attrs['app:layout_constraintTop_to%s' % ('TopOf' if before(k) is None else 'BottomOf')] = \
+                    'parent' if before(k) is None else '@id/' + ref(before(k))
+            elif before(k) is not None:
+                c.attrs['android:layout_below'] = '@id/' + ref(before(k))
             if getattr(c, 'fill', False):
-                stand_above(c, seq[k + 1] if k + 1 < len(seq) else None, cl, ref)
+                stand_above(c, after(k), cl, ref)
                 # (a list keeps at least a few rows' height, down at the views below it, where those above it take
                 # the screen: a chat room's messages above its input bar)
                 if cl and k + 1 < len(seq) and is_a(ctx, c, lists):
@@ -1977,6 +2011,7 @@ def main():
     for c, ls in sorted(missing_cls.items()):
         note('view classes not on the class path', '%s (%d layouts: %s)' % (c, len(ls), ', '.join(sorted(ls)[:4])))
     gone = shown_on_condition(ctx, per_file, file_layouts)
+    shown_includes(per_file, file_layouts, fields_of, layout_root)
     unread_views(ctx, files, db_impl_of, fields_of, layout_root)
     # the fragment containers of each layout (add/replace(R.id.x, f)): those its own files add to, else its base
     # classes' (AppBaseActivity's ixtetia_page_fl_content)
@@ -2035,6 +2070,14 @@ def main():
                 ctx.focus_bars[lay] = lambda c, ids=ids, first=first: (
                     2 if first in (c.id, c.slot) else 1 if c.id in ids or c.slot in ids else 0)
                 note('layouts', '%s: %s and the views its listeners touch stand above the panel' % (lay, names[0]))
+    # a layout whose root the code makes tappable (binding.getRoot().setOnClickListener(..): a tutorial page that
+    # turns on a tap) takes the page's touches itself: it doesn't scroll (arrange), a scroll view would take them
+    ctx.tapped_roots = set()
+    for p in per_file:
+        t = read_clean(p)
+        for m in re.finditer(r'\b(\w+)\s*[!?]*\s*\.\s*(?:getRoot\s*\(\s*\)|root)\s*[!?]*\s*\.\s*setOnClickListener\b', t):
+            for tok in re.findall(r'\b([A-Z]\w*Binding)\s+%s\b|\b%s\s*:\s*([A-Z]\w*Binding)\b' % (m.group(1), m.group(1)), t):
+                ctx.tapped_roots |= binding_layouts.get(tok[0] or tok[1], set())
     # a merge layout that a view class inflates into itself (XBinding.inflate(.., this, true), inflate(R.layout.x,
     # this)) has that class for its parent: its views stack as that class's children do (arrange)
     ctx.merge_hosts = {}
@@ -2597,7 +2640,7 @@ def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
         for m in re.finditer(r'(\w+)\s*[!?]*\s*\??\.\s*(?:setLayoutParams\s*\(|layoutParams\s*=(?!=))\s*(?:new\s+([\w.]+)\.LayoutParams\b|(\w+)\s*[);\n])', t):
             cls = m.group(2) or next((c for at, c in reversed(made.get(m.group(3) or '', [])) if at < m.start()), None)
             if cls and cls.split('.')[-1] not in ('ViewGroup', 'MarginLayoutParams'):
-                wants.append((m.group(1), cls, None, None))
+                wants.append((m.group(1), cls, None, 'replaces its layout params'))
         # a.removeAllViews() .. a.addView(b): a layout's view b is put back into a, so it was a's child
         for m in re.finditer(r'(\w+)\s*[!?]*\s*\.\s*addView\s*\(\s*(\w+)\s*\)', t):
             if re.search(r'\b' + m.group(1) + r'\s*[!?]*\s*\.\s*(?:removeAllViews\s*\(\s*\)|removeView\s*\(\s*' + m.group(2) + r'\s*\))',
@@ -2696,6 +2739,8 @@ def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
                 if x is None or x is root or (x.include and not precv):
                     continue
                 x.direct = True
+                # (no child of a stack hangs on one whose layout params the code replaces: arrange)
+                x.params_replaced = getattr(x, 'params_replaced', False) or why == 'replaces its layout params'
                 # (one that the code only scrolls to only has to stay in that scroll view: form_rows)
                 x.scrolled = getattr(x, 'scrolled', True) and 'scrolls' in (why or '')
                 if precv and x.include:

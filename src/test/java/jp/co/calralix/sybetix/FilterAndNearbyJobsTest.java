@@ -361,39 +361,74 @@ public class FilterAndNearbyJobsTest {
         assertTrue(marked);
     }
 
-    /** Menu filter: the filter sheet lists the menu categories; the one tapped is saved as the search filter. */
+    /** The filter sheet (FilterBottomSheetFragment) shown on the host as the designs tab shows it, for the item given; its applies land in applied. */
+    private static app.filter.sheet.SearchFilterSheet openSheet(androidx.fragment.app.FragmentActivity host, String item, AtomicReference<Boolean> applied) {
+        app.filter.sheet.FilterBottomSheetFragment sheet = new app.filter.sheet.FilterBottomSheetFragment();
+        Bundle args = new Bundle();
+        args.putString("extra_filter_item", item);
+        sheet.setArguments(args);
+        sheet.filterApplier = new app.dialog.LocationGuideListener() {
+            public void onConfirm(String tag, boolean ok, Bundle data) { applied.set(ok); }
+            public void onSkip(String tag) { }
+        };
+        sheet.show(host.getSupportFragmentManager(), "FilterBottomSheetFragment");
+        return shownSheet(host);
+    }
+
+    /** The filter sheet that the screen shows, once drawn. */
+    private static app.filter.sheet.SearchFilterSheet shownSheet(androidx.fragment.app.FragmentActivity screen) {
+        JobKit.idle(300);
+        androidx.fragment.app.Fragment sheet = screen.getSupportFragmentManager().findFragmentByTag("FilterBottomSheetFragment");
+        return (app.filter.sheet.SearchFilterSheet) sheet.getChildFragmentManager().getFragments().get(0);
+    }
+
+    /** Whether the view shows on the screen, once scrolled to as a user scrolls to it (not clipped away by a view holding it). */
+    private static boolean onScreen(android.view.View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        JobKit.idle(100);
+        return v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    /** Taps the view on the sheet's screen that reads the text given, or the view holding it that takes the taps. */
+    private static void tapShown(app.filter.sheet.SearchFilterSheet sheet, String text) {
+        JobKit.idle(100);
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        sheet.requireView().getRootView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        for (android.view.View v : found) {
+            if (!text.contentEquals(((android.widget.TextView) v).getText()) || !onScreen(v)) continue;
+            while (!v.hasOnClickListeners()) v = (android.view.View) v.getParent();
+            v.performClick();
+            JobKit.idle(100);
+            return;
+        }
+        throw new AssertionError("no shown view reads " + text);
+    }
+
+    /** Menu filter: the filter sheet shows the menu categories and the price; the one tapped is saved as the search filter. */
     @Test
     public void menuFilterSheetSavesChosenCategory() throws Exception {
         JobKit.signUp("CUSTOMER");
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         host.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
-        // FilterBottomSheetFragment can't inflate its frame yet (fragment_bottom_sheet_filter, see report): its SearchFilterSheet
-        // is hosted alone, with the sheet's arguments, and the apply callback the sheet registers.
-        app.filter.sheet.SearchFilterSheet filters = new app.filter.sheet.SearchFilterSheet();
-        Bundle args = new Bundle();
-        args.putString("extra_filter_item", "MENU");
-        filters.setArguments(args);
         AtomicReference<Boolean> applied = new AtomicReference<>();
-        app.filter.sheet.SearchFilterSheet.filterListener = new app.filter.sheet.SearchFilterSheet.FilterListener() {
-            public void onFilterApplied(String tag, boolean ok, Bundle extras) { applied.set(ok); }
-            public void onDismiss() { }
-        };
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, filters).commitNow();
+        app.filter.sheet.SearchFilterSheet filters = openSheet(host, "MENU", applied);
         for (long end = System.currentTimeMillis() + 20000; filters.binding.chipCloud.getChildCount() == 0 && System.currentTimeMillis() < end; ) JobKit.idle(50);
         java.util.List<jp.co.calralix.sybetix.model.gson.MenuCategory> categories = SybetixApplication.getInstance().menuCategories;
         int care = -1;
         for (int i = 0; i < categories.size(); i++) if ("Care".equals(categories.get(i).category)) care = i;
         assertTrue(care >= 0);
         assertEquals(categories.size(), filters.binding.chipCloud.getChildCount());
-        filters.binding.chipCloud.getChildAt(care).performClick();
-        filters.binding.dateLayout.performClick();
-        JobKit.idle(100);
+        tapShown(filters, "Care");
+        tapShown(filters, filters.getString(jp.sybetix.app.android.R.string.word_apply));
         assertEquals(Boolean.TRUE, applied.get());
         java.util.List<jp.co.calralix.sybetix.model.gson.MenuCategory> saved = app.util2.AppPreferences.getFilterModel().getMenuCategorySelecteds();
         assertEquals(1, saved.size());
         assertEquals(categories.get(care).objectId, saved.get(0).objectId);
+        app.filter.sheet.SearchFilterSheet price = openSheet(host, "PRICE", applied);
+        assertTrue(onScreen(price.binding.priceRangeBar));
 
-        // Area filter: the region, then the prefecture tapped lists its wards (those with a salon); two are picked.
+        // Area filter, as the search screen opens it: the region, then the prefecture tapped narrows the list to its
+        // wards (those with a salon); two are picked.
         String meguro = JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"目黒区\"}").getString("objectId");
         String shibuya = JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"渋谷区\"}").getString("objectId");
         java.util.List<String> nailists = java.util.Arrays.asList(nailist("\"salonArea\":" + JobKit.ptr("Area", meguro)).getObjectId(),
@@ -401,39 +436,29 @@ public class FilterAndNearbyJobsTest {
         try {
             JobKit.signUp("CUSTOMER");
             SybetixApplication.getInstance().regions = null;
-            app.filter.sheet.SearchFilterSheet areas = new app.filter.sheet.SearchFilterSheet();
-            Bundle areaArgs = new Bundle();
-            areaArgs.putString("extra_filter_item", "AREA");
-            areas.setArguments(areaArgs);
-            host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, areas).commitNow();
+            CustomActivity search = Robolectric.buildActivity(CustomActivity.class, screen(CustomActivity.ScreenType.SEARCH_IXTETIA, new Bundle())).setup().get();
+            ((app.ixtetia.bindings.SearchFragment) search.currentFragment).binding.priceIcon.performClick();
+            app.filter.sheet.SearchFilterSheet areas = shownSheet(search);
             RecyclerView list = areas.binding.recyclerView;
             for (long end = System.currentTimeMillis() + 20000; !(list.getAdapter() instanceof jp.co.calralix.sybetix.adapter.RegionAdapter) && System.currentTimeMillis() < end; ) JobKit.idle(50);
+            jp.co.calralix.sybetix.model.gson.Region kanto = null;
             jp.co.calralix.sybetix.model.gson.Prefecture tokyo = null;
             for (jp.co.calralix.sybetix.model.gson.Region region : SybetixApplication.getInstance().regions) for (jp.co.calralix.sybetix.model.gson.Prefecture prefecture : region.prefectures) {
-                if ("13".equals(prefecture.prefectureCode)) { tokyo = prefecture; tapRowShowing(list, region.getName()); }
+                if ("13".equals(prefecture.prefectureCode)) { kanto = region; tokyo = prefecture; }
             }
-            tapRowShowing(list, tokyo.getName());
+            tapShown(areas, kanto.getName());
+            assertEquals(kanto.prefectures.size(), list.getAdapter().getItemCount());
+            tapShown(areas, tokyo.getName());
             assertTrue(list.getAdapter() instanceof jp.co.calralix.sybetix.adapter.SearchAreaAdapter);
-            tapRowShowing(list, "目黒区");
-            tapRowShowing(list, "渋谷区");
+            tapShown(areas, "目黒区");
+            tapShown(areas, "渋谷区");
             java.util.Set<String> picked = new java.util.HashSet<>();
-            for (Area area : areas.getFilterViewModel().areas) picked.add(area.getObjectId());
+            // (the whole-prefecture row, with no id, is checked too where they are its only wards with a salon)
+            for (Area area : areas.getFilterViewModel().areas) if (!android.text.TextUtils.isEmpty(area.getObjectId())) picked.add(area.getObjectId());
             assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(meguro, shibuya)), picked);
         } finally {
             leaveWard(nailists);
         }
-    }
-
-    /** Taps the list row showing the text given, where the row takes its taps. */
-    private static void tapRowShowing(RecyclerView list, String text) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 40000);
-        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        list.findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
-        android.view.View row = found.get(0);
-        while (!row.hasOnClickListeners()) row = (android.view.View) row.getParent();
-        row.performClick();
-        JobKit.idle(100);
     }
 
     /** The nailist's salon area (EDIT_AREA): the first prefecture's wards are listed; tapping one chooses it. */

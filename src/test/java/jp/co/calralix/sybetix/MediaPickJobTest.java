@@ -131,6 +131,8 @@ public class MediaPickJobTest {
         GalleryMultiSelectFragment gallery = (GalleryMultiSelectFragment) picker.getSupportFragmentManager().getFragments().get(0);
         for (long end = System.currentTimeMillis() + 20000; ((app.ui.binding2.GalleryMultiSelectFragmentBinding) gallery.binding).cropView.getDrawable() == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
         assertNotNull("the newest photo is in the crop view", ((app.ui.binding2.GalleryMultiSelectFragmentBinding) gallery.binding).cropView.getDrawable());
+        // With access granted, the no-access words don't show.
+        assertTrue(!((app.ui.binding2.GalleryMultiSelectFragmentBinding) gallery.binding).includedPanel.getRoot().isShown());
 
         // Multi-select on, then a tap on the other photo of the grid adds it.
         gallery.getProcessor().getCancelEvent().clickListener.onClick(null);
