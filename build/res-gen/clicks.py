@@ -228,6 +228,7 @@ class Clicks:
         self.saves = set()      # (method, file) of the methods that save (saveCurrentTutorialStep(..))
         self.declares = {}      # click source / live data field -> the files whose class declares it
         self.posts = {}         # (click source, file) -> the live data its observer there posts to (zoomData)
+        self.moved = {}         # (click source, file) -> the words of the calendar step its observer there takes
         self.fed = {}           # (live data, file) -> the methods its observers there run
         self.users = {}         # class -> the files that name it
         self.paths = {os.path.basename(p).split('.')[0]: p for p in files}
@@ -455,7 +456,7 @@ class Clicks:
                 if self.screen_title(branch):
                     self.titled.setdefault(('#' + (c.group(1) or c.group(2)), self.path), self.screen_title(branch))
         for m in re.finditer(r'\b(?:setClickEvent(?:s|Source)?|setOnSafeClick|bindClickEvent(?:Source)?|setClickLiveData|'
-                             r'setClickableText)\s*\(\s*'
+                             r'setClickableText|bindEvent)\s*\(\s*'
                              r'(?:this\s*\.\s*)?(\w+)\s*,(?:\s*(\w+)\s*\)|[^;,()]*?\?[^;,()]*:\s*\w+\s*\.\s*' + GOT + r'\s*\))?', t):
             self.mark(m.group(1), None)
             # the source a binding reads from its variable (src = item.fieldEvent; src = processor.getBackEvents();)
@@ -502,6 +503,14 @@ class Clicks:
             # only posts to a live data (processor.zoomData.postValue(i), processor.progressData.value = i)
             if self.screen_title(full):
                 self.titled.setdefault((src, self.path), self.screen_title(full))
+            # (one that moves a calendar a step, c.add(Calendar.MONTH, -1): previous month; one that sets it back to
+            # now, c = Calendar.getInstance(): today)
+            cm = re.search(r'\.\s*add\s*\(\s*Calendar\s*\.\s*(MONTH|YEAR|DATE)\s*,\s*(-?)\s*1\s*\)', full)
+            if cm:
+                self.moved[(src, self.path)] = ['previous' if cm.group(2) else 'next',
+                                                cm.group(1).lower().replace('date', 'day')]
+            elif re.search(r'\b\w+\s*=\s*Calendar\s*\.\s*getInstance\s*\(\s*\)', full):
+                self.moved[(src, self.path)] = ['today']
             pm = re.search(r'\b(\w+)\s*\.\s*(?:postValue\s*\(|setValue\s*\(|value\s*=(?!=))', full)
             if pm and not self.runs[(src, self.path)]:
                 self.posts.setdefault((src, self.path), pm.group(1))
@@ -515,7 +524,7 @@ class Clicks:
                 self.mark(i, listener_word(m.group(2)) if len(ids) == 1 else None, True)
         # texts: x.setText(..), x.text = .., TextViewBindingAdapter.setText(this.x, ..)
         for m in re.finditer(r'(\w+)\s*[!?]*\s*\??\.\s*(?:setText\s*\(|text\s*=(?!=)|append\s*\()', t):
-            if self.only_else(t, m.start()):
+            if self.only_else(t, m.start()) or self.off_by_default(t, m.start()):
                 continue
             self.text(m.group(1))
             self.text(field_of(m.group(1), m.start()))
@@ -680,6 +689,19 @@ class Clicks:
                 return values.name_words(got.group(1))
         return None
 
+    def toggled(self, method, path):
+        """The words of a handler named as turning something on or off that hands on to a method with a flag
+        (onEnableRequested -> this$0.confirmSoldaDexChange(true)): its action on the subject of the title its screen
+        sets, less menu and setting (label_menu_direct_booking_setting: enable direct booking)."""
+        word = (listener_word(method) or '').lower()
+        t = read_clean(path) if word in ('enable', 'disable') else ''
+        fm = re.search(r'\b(?:void|fun)\s+' + method + r'\s*\([^)]*\)[^{;=]*\{\s*(?:this(?:\$0)?\s*\.\s*)?[a-z]\w*\s*\(\s*'
+                       r'(?:true|false)\s*\)\s*;?\s*\}', t)
+        tm = fm and re.search(r'\bsetTitle\s*\(\s*(?:getString\s*\()?\s*R\s*\.\s*string\s*\.\s*(\w+)', t)
+        subject = [w for w in values.name_words(tm.group(1)) if w not in ('menu', 'setting', 'settings')] \
+            if tm and tm.group(1) in self.known else []
+        return [word] + subject if subject else None
+
     def follow(self, r, owners, depth=0):
         """What a method or class that says nothing itself leads to: the observers an owner has for the event it
         emits (onPrimaryClick -> primaryClickEvent -> CancelEditObserver), what an observer's onChanged runs, else
@@ -711,6 +733,23 @@ class Clicks:
             elif t[i] == '{':
                 if depth == 0:
                     return bool(re.search(r'\belse\s*$', t[max(0, i - 20):i]))
+                depth -= 1
+        return False
+
+    @staticmethod
+    def off_by_default(t, pos):
+        """The text set at pos is in an if block that the file's own default of its flag skips (if (!isEditable) {
+        saveButton.text = .. } with var isEditable = true: SettingDialog's save button says OK only where the hours
+        can't be edited)."""
+        depth = 0
+        for i in range(pos - 1, max(0, pos - 3000), -1):
+            if t[i] == '}':
+                depth += 1
+            elif t[i] == '{':
+                if depth == 0:
+                    m = re.search(r'\bif\s*\(\s*(!?)\s*(\w+)\s*\)\s*$', t[max(0, i - 80):i])
+                    d = m and re.search(r'\b(?:var|boolean)\s+' + m.group(2) + r'\s*(?::\s*Boolean\s*)?=\s*(true|false)\b', t)
+                    return bool(d) and (d.group(1) == 'true') == bool(m.group(1))
                 depth -= 1
         return False
 
@@ -831,7 +870,7 @@ class Clicks:
             for p in sorted(owners):
                 if self.titled.get((r, p)) in known:
                     return None, self.titled[(r, p)], r
-                ws = self.opened_title(r, p) or self.flag_said(r, p)
+                ws = self.toggled(r, p) or self.opened_title(r, p) or self.flag_said(r, p)
                 if ws:
                     return (None, self.named(ws), r) if self.named(ws) else (phrase(ws), None, r)
         # an observer of its click source that opens a titled screen type
@@ -839,6 +878,10 @@ class Clicks:
             for q in heard_at[f]:
                 if self.titled.get((f, q)) in known:
                     return None, self.titled[(f, q)], f
+                # (or that moves the screen's calendar: closeButton -> pageEvent -> add(Calendar.MONTH, -1))
+                ws = self.moved.get((f, q))
+                if ws:
+                    return (None, self.named(ws), f) if self.named(ws) else (phrase(ws), None, f)
         # a method that says nothing itself is worded from what it leads to
         ran = [x for r in ran for x in (([r] if run_words(r) else self.follow(r, owners)) or [r])]
         # (an observer it leads to that opens a titled screen: the next event's observer opens the terms)

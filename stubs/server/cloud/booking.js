@@ -1299,7 +1299,8 @@ define(F.GetBookingList, async request => {
 });
 
 // BookingApi.getRecentReservations: {page, limit, ixtetiaId?, customerId?, getForScreen, filter?}
-// -> BookingModel[] between the caller and the other party, newest first (filter: a status).
+// -> BookingModel[] between the caller and the other party, newest first (filter: a status; HISTORY: done or
+// cancelled; CANCELLED: cancelled).
 define(F.GetRecentReservation, async request => {
   const user = requireUser(request);
   const p = request.params;
@@ -1307,7 +1308,8 @@ define(F.GetRecentReservation, async request => {
   const query = bookingQuery(asIxtetia ? 'ixtetia' : 'client', user);
   const other = asIxtetia ? p.customerId : p.ixtetiaId;
   if (other) query.equalTo(asIxtetia ? 'client' : 'ixtetia', pointer('_User', String(other)));
-  if (p.filter === 'HISTORY') query.containedIn('status', ['DONE'].concat(CANCELED)); // MelroZaIxtetiaFragment's other filter
+  if (p.filter === 'HISTORY') query.containedIn('status', ['DONE'].concat(CANCELED)); // MelroZaIxtetiaFragment's other filters
+  else if (p.filter === 'CANCELLED') query.containedIn('status', CANCELED);
   else if (p.filter) query.equalTo('status', String(p.filter));
   query.descending('bookingDate,slot');
   page(query, p, 20);

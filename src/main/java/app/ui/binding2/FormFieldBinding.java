@@ -18,8 +18,8 @@ import jp.sybetix.app.android.R;
 
 /**
  * Binding of the fragment_login_variant_a layout (base FragmentLoginVariantABinding): finds the views by id and hands them to the base
- * class. No binding expression of this layout is known, so its variables are stored and
- * announced but bind no view.
+ * class, and binds the phone or e-mail field's watcher and the two texts' taps to the login view model: textView sends
+ * next, linkText skip.
  */
 public class FormFieldBinding extends FragmentLoginVariantABinding {
     @Nullable
@@ -96,8 +96,28 @@ public class FormFieldBinding extends FragmentLoginVariantABinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        PhoneLoginViewModel viewModel = mViewModel;
+        android.text.TextWatcher viewModelPhoneTextWatcher = null;
+        View.OnClickListener viewModelNextClickListener = null;
+        View.OnClickListener viewModelSkipClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.phoneTextWatcher
+                viewModelPhoneTextWatcher = viewModel.phoneTextWatcher;
+                // read viewModel.nextClickListener
+                viewModelNextClickListener = viewModel.nextClickListener;
+                // read viewModel.skipClickListener
+                viewModelSkipClickListener = viewModel.skipClickListener;
+            }
+            app.util.BindingAdapters.setTextWatcher(this.inputEdit, viewModelPhoneTextWatcher);
+            this.textView.setOnClickListener(viewModelNextClickListener);
+            this.linkText.setOnClickListener(viewModelSkipClickListener);
         }
     }
 }

@@ -17,8 +17,7 @@ import jp.sybetix.app.android.R;
 
 /**
  * Binding of the fragment_past_reservation_ixtetia layout (base MelroZaIxtetiaBinding): finds the views by id and hands them to the base
- * class. No binding expression of this layout is known, so its variables are stored and
- * announced but bind no view.
+ * class, and binds the filter button (emptyText) to the state holder's click source of the reservation view model.
  */
 public class RecyclerRefreshBinding extends MelroZaIxtetiaBinding {
     @Nullable
@@ -92,8 +91,20 @@ public class RecyclerRefreshBinding extends MelroZaIxtetiaBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        RepositoryViewModel reservation = mReservation;
+        app.data.model.ClickEventSource reservationStateHolder = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (reservation != null) {
+                // read reservation.stateHolder
+                reservationStateHolder = reservation.stateHolder;
+            }
+            app.util.BindingAdapters.bindClickEvent(this.emptyText, reservationStateHolder);
         }
     }
 }

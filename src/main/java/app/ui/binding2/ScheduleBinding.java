@@ -19,8 +19,8 @@ import jp.sybetix.app.android.R;
 
 /**
  * Binding of the fragment_schedule_ixtetia layout (base ScheduleIxtetiaBinding): finds the views by id and hands them to the base
- * class. No binding expression of this layout is known, so its variables are stored and
- * announced but bind no view.
+ * class, and binds the month buttons and the title to the click sources of the schedule view model: closeButton goes a
+ * month back (pageEvent), backButton a month on (errorEvent), the title back to today (refreshEvent).
  */
 public class ScheduleBinding extends ScheduleIxtetiaBinding {
     @Nullable
@@ -103,8 +103,28 @@ public class ScheduleBinding extends ScheduleIxtetiaBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ScheduleViewModel item = mItem;
+        app.data.model.ClickEventSource itemPageEvent = null;
+        app.data.model.ClickEventSource itemErrorEvent = null;
+        app.data.model.ClickEventSource itemRefreshEvent = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (item != null) {
+                // read item.pageEvent
+                itemPageEvent = item.pageEvent;
+                // read item.errorEvent
+                itemErrorEvent = item.errorEvent;
+                // read item.refreshEvent
+                itemRefreshEvent = item.refreshEvent;
+            }
+            app.util.BindingAdapters.bindClickEvent(this.closeButton, itemPageEvent);
+            app.util.BindingAdapters.bindClickEvent(this.backButton, itemErrorEvent);
+            app.util.BindingAdapters.bindClickEvent(this.titleText, itemRefreshEvent);
         }
     }
 }

@@ -243,7 +243,7 @@ class SettingDialog : DialogFragment(), View.OnClickListener {
                 binding.thursdaySwitch.setOnCheckedChangeListener(checkedChangeListener)
 
                 // Update UI
-                binding.weekdayResult = weekdayResult
+                binding.setWeekdayResult(weekdayResult)
                 hasOpenDay = hasAnyEnabledDay()
             }
 

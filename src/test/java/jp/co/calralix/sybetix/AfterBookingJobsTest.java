@@ -177,14 +177,14 @@ public class AfterBookingJobsTest {
 
     /** The detail page once its booking is loaded. */
     /** The dialog's window, drawn as the screen draws it. */
-    private static View drawn(android.app.Dialog dialog) {
+    static View drawn(android.app.Dialog dialog) {
         View window = dialog.getWindow().getDecorView();
         window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         return window;
     }
 
     /** The shown, sized text in the window that reads the word. */
-    private static View shownIn(View window, String word) {
+    static View shownIn(View window, String word) {
         ArrayList<View> said = new ArrayList<>();
         window.findViewsWithText(said, word, View.FIND_VIEWS_WITH_TEXT);
         for (View v : said) if (v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && word.contentEquals(((TextView) v).getText())) return v;
@@ -543,13 +543,32 @@ public class AfterBookingJobsTest {
         assertEquals(new java.util.HashSet<>(nailists), shown);
     }
 
-    @Test // Past reservations with the nailist: the screen's default (DONE) lists the finished bookings, newest first.
+    /** The ids the past-reservations list shows, once it shows the ones expected (20 s at most). */
+    private static List<String> listed(app.melroza.ixtetia.MelroZaIxtetiaFragment past, List<String> expected) {
+        List<String> ids = new ArrayList<>();
+        for (long end = System.currentTimeMillis() + 20000; !expected.equals(ids) && System.currentTimeMillis() < end; JobKit.idle(100)) {
+            ids.clear();
+            for (BookingModel b : past.getAdapter().getCurrentList()) ids.add(b.getObjectId());
+        }
+        return ids;
+    }
+
+    /** Taps the filter button that reads the word, then the option that reads the other word in the list dialog's drawn window. */
+    private static void filter(CustomActivity screen, int button, int option) throws Exception {
+        JobKit.click(JobKit.shown(screen, screen.getString(button)));
+        JobKit.idle(300);
+        View row = shownIn(drawn(((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ListDialogFragment")).getDialog()), screen.getString(option));
+        android.widget.ListView options = (android.widget.ListView) row.getParent();
+        options.performItemClick(row, options.getPositionForView(row), 0);
+    }
+
+    @Test // Past reservations with the nailist: the screen's default (DONE) lists the finished bookings, newest first; its filter button lists the cancelled one, then the finished ones again.
     public void pastReservationsListTheFinishedBookingsWithTheNailist() throws Exception {
         String nailistId = JobKit.signUp("IXTETIA").getObjectId();
         ParseUser.logOut();
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
         String older = JobKit.booking(customerId, nailistId, "DONE", -5, "");
-        JobKit.booking(customerId, nailistId, "CANCELED_RESERVATION", -3, "");
+        String cancelled = JobKit.booking(customerId, nailistId, "CANCELED_RESERVATION", -3, "");
         String newer = JobKit.booking(customerId, nailistId, "DONE", -2, "");
         Bundle extras = new Bundle();
         extras.putString("extra_ixtetia_id", nailistId);
@@ -557,15 +576,16 @@ public class AfterBookingJobsTest {
         Intent intent = CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.PAST_RESERVATION_IXTETIA, extras);
         CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
         app.melroza.ixtetia.MelroZaIxtetiaFragment past = fragment(activity, app.melroza.ixtetia.MelroZaIxtetiaFragment.class);
-        for (long end = System.currentTimeMillis() + 20000; past.getAdapter().getCurrentList().size() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(100);
-        List<String> ids = new ArrayList<>();
-        for (BookingModel b : past.getAdapter().getCurrentList()) ids.add(b.getObjectId());
-        assertEquals(java.util.Arrays.asList(newer, older), ids);
+        assertEquals(List.of(newer, older), listed(past, List.of(newer, older)));
         // Both rows are drawn.
         androidx.recyclerview.widget.RecyclerView list = past.binding.reservationList;
         list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         assertEquals(2, list.getChildCount());
+        filter(activity, R.string.label_filter_button_done, R.string.label_filter_option_cancel);
+        assertEquals(List.of(cancelled), listed(past, List.of(cancelled)));
+        filter(activity, R.string.label_filter_button_cancel, R.string.label_filter_option_done);
+        assertEquals(List.of(newer, older), listed(past, List.of(newer, older)));
     }
 
     @Test // The customer's profile editor shows her rows, not the salon's; she edits two of her fields and the account holds them.

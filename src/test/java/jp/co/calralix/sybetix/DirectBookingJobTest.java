@@ -14,7 +14,6 @@ import com.parse.ParseUser;
 
 import app.repository.ApiRepository;
 import app.soldadex.coroutines.SettingSoldaDexFragment;
-import app.ui.binding2.AutoConfirmBinding;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -27,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** On CustomActivity(SETTING_DIRECT_BOOKING) the nailist turns direct booking on, then off (confirmed); the status reads back. */
+/** On CustomActivity(SETTING_DIRECT_BOOKING) the nailist turns direct booking on, then off (confirmed), by the controls' words; the status reads back. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectBookingJobTest {
     @After
@@ -54,12 +53,12 @@ public class DirectBookingJobTest {
                 RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.SETTING_DIRECT_BOOKING, new Bundle())).setup().get();
         JobKit.idle(1500);
         SettingSoldaDexFragment setting = (SettingSoldaDexFragment) screen.currentFragment;
-        AutoConfirmBinding binding = (AutoConfirmBinding) setting.binding;
-        binding.requestBookingButton.performClick();
+        // Its controls say what they turn on and off.
+        JobKit.shown(screen, "Enable direct booking").performClick();
         assertEquals(Boolean.TRUE, awaitStatus(Boolean.TRUE));
 
         JobKit.idle(400);
-        binding.requestBookingBadge.performClick();
+        JobKit.shown(screen, "Disable direct booking").performClick();
         DialogFragment confirm = null;
         for (long end = System.currentTimeMillis() + 20000; confirm == null && System.currentTimeMillis() < end; JobKit.idle(40)) {
             for (Fragment f : setting.getChildFragmentManager().getFragments()) if (f instanceof DialogFragment) confirm = (DialogFragment) f;

@@ -1,18 +1,22 @@
 package jp.co.calralix.sybetix;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.NumberPicker;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 import com.parse.ParseCloud;
 import com.parse.ParseException;
 import com.parse.ParseUser;
 
 import app.booking.data.CloudApi;
+import app.dialog.PairNumberPickerDialog;
 import app.ui.binding2.ScheduleUpdateBinding;
 import app.ui.booking.ScheduleFragment;
 import app.ui.booking.SettingDialog;
@@ -22,6 +26,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.co.calralix.sybetix.model.gson.WeekdayResultParentModel;
+import jp.sybetix.app.android.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** On the schedule screen's work-hours dialog (SettingDialog) the nailist closes Mondays and saves; the week reads back. */
+/** On the schedule screen's work-hours dialog (SettingDialog) the nailist sets Monday's opening time through its hour label and the picker, closes Mondays and saves by the Save word; the week reads back. */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleJobTest {
     @After
@@ -51,16 +56,27 @@ public class ScheduleJobTest {
         for (long end = System.currentTimeMillis() + 20000; schedule.hasSchedule && System.currentTimeMillis() < end; ) JobKit.idle(40);
         schedule.showSettingDialog();
         ScheduleUpdateBinding hours = null;
+        SettingDialog dialog = null;
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(40)) {
-            SettingDialog dialog = (SettingDialog) screen.getSupportFragmentManager().findFragmentByTag(SettingDialog.class.getSimpleName());
+            dialog = (SettingDialog) screen.getSupportFragmentManager().findFragmentByTag(SettingDialog.class.getSimpleName());
             hours = dialog == null || dialog.getView() == null ? null : DataBindingUtil.findBinding(dialog.requireView());
             // The rows show from the start; the dialog wires its controls once the weekdays have loaded.
             if (hours != null && hours.scheduleRow.getVisibility() == View.VISIBLE && hours.saveButton.hasOnClickListeners()) break;
         }
+        JobKit.idle(100);
+        // The drawn dialog shows each day's hours; the first label (Monday's) opens the time picker, where 09:00 is picked.
+        View window = AfterBookingJobsTest.drawn(dialog.getDialog());
+        AfterBookingJobsTest.shownIn(window, "10:00 - 20:00").performClick();
+        JobKit.idle(300);
+        View picker = AfterBookingJobsTest.drawn(((DialogFragment) dialog.getChildFragmentManager().findFragmentByTag(PairNumberPickerDialog.class.getSimpleName())).getDialog());
+        ((NumberPicker) picker.findViewById(R.id.numberPickerLeft)).setValue(SettingDialog.Companion.getOpenTimes().indexOf("09:00"));
+        AfterBookingJobsTest.shownIn(picker, screen.getString(R.string.common_OK)).performClick();
+        JobKit.idle(100);
+        AfterBookingJobsTest.shownIn(AfterBookingJobsTest.drawn(dialog.getDialog()), "09:00 - 20:00");
         // The dialog's tuesdaySwitch row is Monday's.
         assertTrue(hours.tuesdaySwitch.isChecked());
         hours.tuesdaySwitch.performClick();
-        hours.saveButton.performClick();
+        AfterBookingJobsTest.shownIn(window, screen.getString(R.string.common_save)).performClick();
 
         WeekdayResultParentModel week = null;
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(200)) {
@@ -71,6 +87,8 @@ public class ScheduleJobTest {
             if (week.getWeekdays().getMonday().isOff()) break;
         }
         assertTrue(week.getWeekdays().getMonday().isOff());
+        assertEquals(900, week.getWeekdays().getMonday().getOpenTime());
+        assertEquals(2000, week.getWeekdays().getMonday().getCloseTime());
         assertFalse(week.getWeekdays().getTuesday().isOff());
     }
 }
