@@ -197,6 +197,7 @@ class Clicks:
         self.ids = {}           # (id, file) -> word from its listener (or None)
         self.texted = {}        # normalised name -> the files that give it a text
         self.via = {}           # normalised name -> {normalised receiver: the files that give it a text through it}
+        self.click_via = {}     # normalised name -> {normalised receiver: the files that make it clickable through it}
         self.pictured = {}      # normalised name -> the files that give it a picture
         self.bound = {}         # (normalised name, file) -> the click source field a binding binds it to
         self.sources = {}       # (click source field, file) -> word from the listener that observes it
@@ -272,7 +273,10 @@ class Clicks:
             return got
         # the methods of this file, and the string a method titles what it opens with
         for m in re.finditer(r'\b(?:void|fun|Unit)\s+(\w+)\s*\([^)]*\)[^{;=]*\{', t):
-            tm = re.search(r'[Tt]itle[^;\n]{0,80}?R\s*\.\s*string\s*\.\s*(\w+)', _block(t, m.end() - 1) or '')
+            # (not the title of a message it shows, showTitleMessageDialog(R.string.title_available_point, ..): that
+            # tells why the tap did nothing)
+            tm = next((x for x in re.finditer(r'[Tt]itle[^;\n]{0,80}?R\s*\.\s*string\s*\.\s*(\w+)', _block(t, m.end() - 1) or '')
+                       if 'Message' not in x.group(0)), None)
             if tm:
                 self.titled.setdefault((m.group(1), self.path), tm.group(1))
             body = _block(t, m.end() - 1) or ''
@@ -401,6 +405,9 @@ class Clicks:
                 word = listener_word(self.read[(bm.group(1), self.path)]) or word
             ran = runs(body[:400]) or ['@' + n for n in re.findall(r'(?:^|:)\s*(?:[\w.]+\.)?(\w+)\s*$', body)]
             recv = m.group(1)
+            # (and the field it is read through: a host's binding.includedBinding.actionButton)
+            rm = re.search(r'(\w+)\s*[!?]*\s*\??\.\s*$', t[max(0, m.start() - 60):m.start()])
+            self.click_via.setdefault(norm(recv), {}).setdefault(norm(rm.group(1)) if rm else '', set()).add(self.path)
             for n in (recv, field_of(recv, m.start())):
                 if n:
                     self.taps.setdefault((norm(n), self.path), []).append(body)
@@ -945,6 +952,12 @@ class Clicks:
                 if not rs or '' in rs or rs & {norm(f) for f in fields}:
                     return True
         return False
+
+    def clicked_via(self, fields, names, owners):
+        """The owners that make the view known by these names clickable through one of these fields (a host's
+        binding.includedBinding.actionButton)."""
+        fs = {norm(f) for f in fields}
+        return {p for n in names for r, ps in self.click_via.get(norm(n), {}).items() if r in fs for p in ps & owners}
 
     def pictured_in(self, names, owners):
         return any(self.pictured.get(norm(n), set()) & owners for n in names)

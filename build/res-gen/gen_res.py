@@ -711,7 +711,9 @@ def shown_rows(ctx, lay, v, direct):
     through a field holding it (menuLayout.mLnCounponCode.setVisibility(View.GONE)) holds the views right after it
     named with its first word, but for a letter (ln_counpon_code: tv_coupon_title, tv_coupon_minus, tv_coupon_price).
     A TableRow that holds views already (cast into it: vPriceNormal) lays them side by side too, with the view named
-    as a title of it less title (tvTotalPriceTitle: tvTotalPrice) last."""
+    as a title of it less title (tvTotalPriceTitle: tvTotalPrice) last. A row named as a root is named by the words
+    before its kind (ixtetia_info_ln_root: ixtetia_name, ixtetia_phone); a row shown while a value is set holds the
+    views that the code shows in the cases of a switch on that value (bank_info_ln_root: cardView, atoneView)."""
     texts = [read_clean(p) for p in ctx.owners.get(lay, ())]
     toggled = shown_fields(ctx, lay)
     cands = [c for c in v.children if c.id and not c.children and not direct(c)
@@ -737,8 +739,14 @@ def shown_rows(ctx, lay, v, direct):
                                              r'VISIBLE\b' % alt(c), b))
         fill(c, bs)
         opened |= {id(c)} if bs else set()
+    rids = {f: i for t in owner_texts(ctx, lay)[0] for f, i in receiver_ids(t).items()} \
+        if any(c.id in toggled for c in cands) else {}
     for c in [c for c in cands if c.fqn == 'android.widget.TableRow' or c.id in toggled]:
         sub, k = clicks.name_words(c.id), v.children.index(c) + 1
+        # (a row named as a root is named by the words before its kind: ixtetia_info_ln_root, ixtetia info)
+        ws = [w.lower() for w in re.split(r'_|(?<=[a-z0-9])(?=[A-Z])', c.id) if w]
+        if sub == ['root'] and len(ws) > 2 and ws[-2] in clicks.KINDS:
+            sub = ws[:-2]
         if c.id in toggled or any(re.search(r'\b(?:%s)\s*\.\s*visibility\s*=' % alt(c), t) for t in texts):
             while k < len(v.children) and free(v.children[k]) and (
                     clicks.name_words(v.children[k].id)[:len(sub)] == sub or clicks.name_words(v.children[k].id)[:1] == sub[-1:]
@@ -748,6 +756,18 @@ def shown_rows(ctx, lay, v, direct):
         shown = {m for t in texts for m in re.findall(
             r'\b(?:%s)\s*\.\s*visibility\s*=\s*if\s*\(\s*(.*?)\s*\)\s*View\s*\.\s*VISIBLE\b' % alt(c), t)}
         fill(c, blocks(lambda cond, b: cond in shown))
+        # (a row shown while a value is set, if (paymentMethod == null) { row.setVisibility(View.GONE); .. } else ..,
+        # holds the views beside it that the code shows in the cases of a switch on that value: the payment row's
+        # card, atone and PayPay views)
+        if c.id in toggled:
+            fs = '|'.join([alt(c)] + [f for f, i in rids.items() if i == c.id])
+            vals = {m.group(1) for t in texts for m in re.finditer(r'\bif\s*\(\s*(\w+)\s*(==|!=)\s*null\s*\)\s*\{', t)
+                    if re.search(r'\b(?:%s)\s*\.\s*setVisibility\s*\(\s*(?:View\s*\.\s*)?%s\s*\)' % (
+                        fs, '(?:GONE|8)' if m.group(2) == '==' else '(?:VISIBLE|0)'), lookups._block(t, m.end() - 1))}
+            cased = {rids.get(f, f) for t in texts for x in vals for m in re.finditer(r'\bswitch\s*\(\s*%s\s*\)\s*\{' % x, t)
+                     for f in re.findall(r'\b(\w+)\s*\.\s*setVisibility\s*\(\s*(?:View\s*\.\s*VISIBLE|0)\s*\)',
+                                         lookups._block(t, m.end() - 1))}
+            held.setdefault(id(c), []).extend([d for d in v.children if free(d) and d.id in cased])
     for c in [c for c in v.children if c.fqn == 'android.widget.TableRow' and c.children and c not in cands]:
         titles = [clicks.name_words(d.id)[:-1] for d in c.children if d.id and clicks.name_words(d.id)[-1:] == ['title']]
         held[id(c)] = c.children + [d for d in v.children if free(d) and clicks.name_words(d.id) in titles]
@@ -2204,13 +2224,16 @@ def stub_name_layout(idn, layouts):
 
 def binder_names(p):
     """The fields and methods of p's classes that their ButterKnife binders (X_ViewBinding, Outer$Inner_ViewBinding)
-    bind: the binder that runs looks their views up by its own ids."""
+    bind: the binder that runs looks their views up by its own ids. Each field maps to the id its binder gives it
+    (target.mCardView = Utils.findRequiredView(source, R.id.cardView, ..)), a method to None."""
     stem = re.sub(r'\.(java|kt)$', '', p)
     if stem.endswith('_ViewBinding'):
-        return set()
-    out = set()
+        return {}
+    out = {}
     for q in glob.glob(glob.escape(stem) + '_ViewBinding.java') + glob.glob(glob.escape(stem) + '$*_ViewBinding.java'):
-        out |= set(re.findall(r"\b(?:field|method) '(\w+)'", read_clean(q)))
+        t = read_clean(q)
+        ids = dict(re.findall(r'\btarget\s*\.\s*(\w+)\s*=\s*\w+\s*\.\s*\w+\s*\(\s*\w+\s*,\s*' + lookups.RID, t))
+        out.update((n, ids.get(n)) for n in re.findall(r"\b(?:field|method) '(\w+)'", t))
     return out
 
 
@@ -3131,6 +3154,12 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                             via[lay], names + [v.id], hosted - own)):
                         label = None
                     got = ck.word(names, [v.id] if v.id else [], own, screen, label)
+                    # (a view of an included layout that a host's file makes tappable through the include's field,
+                    # binding.includedBinding.actionButton.setOnClickListener(::onSaveClick), says what that tap runs)
+                    host = not got and ck.clicked_via(via[lay], names + ([v.id] if v.id else []), hosted - own)
+                    if host:
+                        got = ck.word(names, [v.id] if v.id else [], host, screen, label)
+                        got = got if got and got[2] not in names + [v.id] else None
                     # (a tappable holder says what it holds, its id less the kind words: fl_bank_photo_holder -> "Bank
                     # photo", the empty spot that a tap fills with the picture)
                     hws = [w for w in clicks.name_words(v.id or '') if w != 'holder']
@@ -3478,7 +3507,9 @@ def lookup_parents(ctx, lay, root, views):
         for c in v.children:
             index(c)
     index(root)
-    for lv in views:
+    # (a view looked up in a ButterKnife field's view, mCardView.findViewById(..), goes there once that view has its
+    # class: a plain View that the code looks views up in is a LinearLayout)
+    for lv in sorted(views, key=lambda lv: getattr(lv, 'parent_bound', False)):
         x = nodes.get(lv.id)
         # a binding's View slot that the code casts to a view class takes that class (both casts then hold)
         if x is not None and x is not root and x.fqn and lv.fqn and lv.fqn != x.fqn and not x.children \
@@ -4196,6 +4227,7 @@ def lookup_views(ctx, lay, lks, all_ids, tree=None):
         v.declared = fq
         v.parent_id = parents.get(idn)
         v.parent_hinted = idn in hinted
+        v.parent_bound = any(g.bound for g in group)
         out.append(v)
     # a plain View that the code looks other views up in (noData.findViewById(..)) holds them: a LinearLayout
     held = set(v.parent_id for v in out if getattr(v, 'parent_id', None) and not v.parent_hinted)

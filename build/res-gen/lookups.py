@@ -53,7 +53,7 @@ def _wrap_re():
 
 
 class Lookup:
-    __slots__ = ('id', 'type', 'parent', 'path', 'kind', 'only', 'field', 'hint', 'case_parent', 'at')
+    __slots__ = ('id', 'type', 'parent', 'path', 'kind', 'only', 'field', 'hint', 'case_parent', 'at', 'bound')
 
     def __init__(self, id_, typ, parent, path, kind):
         self.id, self.type, self.parent, self.path, self.kind = id_, typ, parent, path, kind
@@ -62,6 +62,7 @@ class Lookup:
         self.hint = None      # x.findViewById(..) with x not traced in the file: x's name, normalised
         self.case_parent = None   # x.findViewById(..) under switch (x.getId()) case R.id.p / if (x.getId() == R.id.p)
         self.at = None        # where the lookup stands in its file
+        self.bound = False    # x.findViewById(..) with x a ButterKnife field: x is the view its binder binds
 
 
 def binding_field(text, m):
@@ -130,7 +131,8 @@ def decl_type(text, var):
 
 def scan_file(path, text, bound=()):
     out = []
-    var_id = {}
+    # a ButterKnife field holds the view its binder binds it to (mCardView.findViewById(..) looks inside cardView)
+    var_id = {f: i for f, i in bound.items() if i} if isinstance(bound, dict) else {}
     matches = list(FIND_RE.finditer(text))
     if WRAPPERS:
         matches += list(_wrap_re().finditer(text))
@@ -205,6 +207,7 @@ def scan_file(path, text, bound=()):
         if lk.parent:
             r = lk.parent.strip('!?')
             pid = var_id.get(r)
+            lk.bound = isinstance(bound, dict) and pid is not None and bound.get(r) == pid
             if pid is None:
                 n = re.sub(r'^m(?=[A-Z])', '', r)
                 n = re.sub(r'\d+$', '', n).replace('_', '').lower()

@@ -36,7 +36,6 @@ public class CouponBinding extends IxtetiaCouponListBinding {
         sViewsWithIds.put(R.id.filterContainer, 8);
         sViewsWithIds.put(R.id.couponList, 9);
         sViewsWithIds.put(R.id.categoryList, 10);
-        sViewsWithIds.put(R.id.footerContainer, 11);
         sViewsWithIds.put(R.id.countText, 12);
         sViewsWithIds.put(R.id.hintText, 13);
     }
@@ -60,7 +59,7 @@ public class CouponBinding extends IxtetiaCouponListBinding {
                 , (LinearLayoutCompat) bindings[8]
                 , (RecyclerView) bindings[9]
                 , (RecyclerView) bindings[10]
-                , (LinearLayoutCompat) bindings[11]
+                , (LinearLayoutCompat) bindings[0]
                 , (AppCompatTextView) bindings[12]
                 , (AppCompatTextView) bindings[13]);
         setRootTag(root);

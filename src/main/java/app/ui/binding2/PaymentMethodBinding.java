@@ -39,7 +39,6 @@ public class PaymentMethodBinding extends IxtetiaBankInfoBinding {
         sViewsWithIds.put(R.id.optionTwoRadio, 8);
         sViewsWithIds.put(R.id.optionThreeRadio, 9);
         sViewsWithIds.put(R.id.optionGroup, 10);
-        sViewsWithIds.put(R.id.accountLayout, 11);
         sViewsWithIds.put(R.id.bankList, 12);
         sViewsWithIds.put(R.id.bankNameText, 13);
         sViewsWithIds.put(R.id.accountNumberText, 14);
@@ -66,7 +65,7 @@ public class PaymentMethodBinding extends IxtetiaBankInfoBinding {
                 , (AppCompatRadioButton) bindings[8]
                 , (AppCompatRadioButton) bindings[9]
                 , (RadioGroup) bindings[10]
-                , (RelativeLayout) bindings[11]
+                , (RelativeLayout) bindings[0]
                 , (RecyclerView) bindings[12]
                 , (AppCompatTextView) bindings[13]
                 , (AppCompatTextView) bindings[14]
