@@ -774,11 +774,11 @@ define(F.RequestBooking, async request => {
     if (!row.id) row.setACL(new Parse.ACL());
     await row.save({ user, coupon, booking, usedAt: now }, MASTER);
   }
-  if (params.fullName || params.phonetic) {
-    if (params.fullName && !user.get('fullName')) user.set('fullName', String(params.fullName));
-    if (params.phonetic && !user.get('phonetic')) user.set('phonetic', String(params.phonetic));
-    await user.save(null, MASTER);
-  }
+  if (params.fullName && !user.get('fullName')) user.set('fullName', String(params.fullName));
+  if (params.phonetic && !user.get('phonetic')) user.set('phonetic', String(params.phonetic));
+  // Her next booking screen shows her details and payment as summary rows.
+  user.set('hasBooking', true);
+  await user.save(null, MASTER);
   return booking;
 });
 

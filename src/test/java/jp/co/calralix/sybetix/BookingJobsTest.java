@@ -93,13 +93,24 @@ public class BookingJobsTest {
         }
     }
 
-    @Test // 43, 44, 45: from the artist's page, two menus (one with an option), a day and time on the calendar, atone (refused), then the request by card.
+    /** The sheet that the screen shows under the tag, its window drawn as the screen draws it. */
+    private static View sheet(FragmentActivity screen, String tag) {
+        androidx.fragment.app.DialogFragment sheet = null;
+        for (long end = System.currentTimeMillis() + 20000; sheet == null && System.currentTimeMillis() < end; JobKit.idle(100))
+            sheet = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+        JobKit.idle(300);
+        View window = sheet.requireDialog().getWindow().getDecorView();
+        window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        return window;
+    }
+
+    @Test // 43, 44, 45: from the artist's page, two menus (one with an option), a day and time on the calendar, atone (refused), then the request by card; then a second booking through its summary rows, with a coupon.
     public void customerBooksTwoMenusAndAnOptionFromTheArtistsPage() throws Exception {
         BookingServer s = BookingServer.nailistWithMenus();
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
         // Her profile holds the name and phone that the detail screen fills in.
         JobKit.master("PUT", "/users/" + customerId, "{\"fullName\":\"Hanako Yamada\",\"phonetic\":\"はなこ\",\"phone\":\"09012345678\"}");
-        addCard("4111111111111111");
+        String cardId = addCard("4111111111111111");
         // Her page as the app opens it (IxtetiaPageNewActivity.start4), then its book button.
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         IxtetiaPageNewActivity.start4(from, s.nailistId);
@@ -175,6 +186,39 @@ public class BookingJobsTest {
         // Once paid, the server credits her the points the confirm screen showed.
         JobKit.master("PUT", "/classes/Booking/" + booking.getString("objectId"), "{\"paymentStatus\":\"PAID\"}");
         assertEquals(JobKit.master("GET", "/users/" + customerId, null).getInt("bookingPoint") + detailScreen.getString(R.string.point), earning.getText().toString());
+
+        // Her second booking, with a coupon in her list: her details and her card on file show as rows that open their sheets.
+        String code = coupon();
+        HashMap<String, Object> add = new HashMap<>();
+        add.put("code", code);
+        ParseCloud.callFunction("addNewCoupon", add);
+        slots.slotListener.onSlotSelected(BookingServer.dayPlus(5), "1400");
+        BookingDetailActivity again = Robolectric.buildActivity(BookingDetailActivity.class, StartRunner.nextStarted(calendarScreen, 20000)).setup().get();
+        BookingDetailFragment second = fragment(again, BookingDetailFragment.class);
+        for (long end = System.currentTimeMillis() + 20000; (!second.hasBooking || second.priceInfo == null || second.coupons.isEmpty()) && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        JobKit.idle(300);
+        // Her details' row opens the sheet that edits them (saved unchanged), her card's row the payment sheet, the points row a sheet that confirms.
+        JobKit.click(JobKit.shown(again, "Hanako Yamada (はなこ)"));
+        JobKit.click(JobKit.shown(sheet(again, "PhoneEditDialogFragment"), again.getString(R.string.common_save)));
+        JobKit.click(JobKit.shown(again, again.getString(R.string.card_new_format, "4111", "1111")));
+        sheet(again, "PaymentSheetFragment");
+        ((androidx.fragment.app.DialogFragment) again.getSupportFragmentManager().findFragmentByTag("PaymentSheetFragment")).dismiss();
+        JobKit.click(JobKit.shown(again, again.getString(R.string.title_input_point)));
+        JobKit.shown(sheet(again, "PointInputBottomSheet"), again.getString(R.string.word_confirm));
+        ((androidx.fragment.app.DialogFragment) again.getSupportFragmentManager().findFragmentByTag("PointInputBottomSheet")).dismiss();
+        // The coupon row opens her coupons; the one tapped takes its value off the price.
+        JobKit.click(JobKit.shown(again, again.getString(R.string.word_add_coupon)));
+        for (long end = System.currentTimeMillis() + 20000; (app.dialog.CouponSelectFragment.binding == null || app.dialog.CouponSelectFragment.binding.couponList.getAdapter().getItemCount() == 0) && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        JobKit.click(JobKit.shown(sheet(again, "CouponSelectFragment"), again.getString(R.string.label_format_point_code, code)));
+        for (long end = System.currentTimeMillis() + 20000; second.coupon == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertTrue(second.mTvCouponPrice.isShown());
+        assertEquals(again.getString(R.string.label_coupon_price_pattern, app.util2.AppUtils.formatPrice(1000)), second.mTvCouponPrice.getText().toString());
+        JobKit.click(JobKit.shown(again, again.getString(R.string.send_request)));
+        for (long end = System.currentTimeMillis() + 20000; second.getChildFragmentManager().findFragmentByTag(tag) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        ((app.dialog.ConfirmDialogFragment) second.getChildFragmentManager().findFragmentByTag(tag)).listener.onConfirm(null, true, new Bundle());
+        assertEquals(CustomActivity.ScreenType.REQUEST_SENT, StartRunner.nextStarted(again, 20000).getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
+        JSONObject rebooked = JobKit.firstRow("Booking", "{\"client\":" + JobKit.ptr("_User", customerId) + ",\"couponValue\":1000}");
+        assertEquals(cardId, rebooked.getString("cardId"));
     }
 
     @Test // A card is added on the add-card screen, then listed with its expiry; another is made default; one is deleted.

@@ -105,8 +105,13 @@ public final class JobKit {
      * where no control reads it itself, the one holding a text that reads it, which takes the taps that the text does not (a tile's word).
      */
     public static android.view.View shown(android.app.Activity screen, String word) {
+        return shown(screen.getWindow().getDecorView(), word);
+    }
+
+    /** As {@link #shown(android.app.Activity, String)}, in a window (a sheet's). */
+    public static android.view.View shown(android.view.View window, String word) {
         java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, word, android.view.View.FIND_VIEWS_WITH_TEXT | android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        window.findViewsWithText(found, word, android.view.View.FIND_VIEWS_WITH_TEXT | android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         android.view.View holder = null;
         for (android.view.View v : found) {
             CharSequence said = v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : v.getContentDescription();
