@@ -236,6 +236,16 @@ class Clicks:
         self.labels = {}        # (label id / name, file) -> the field the code marks it with (tvLabelMenuName: etReason)
         self.taps = {}          # (normalised name / id, file) -> the code its tap runs (a listener's, an onClick branch)
         self.backing = {}       # Kotlin property -> the field its getter returns (scheduleEvent get() = myPageClickEvent)
+        # variable id -> the click sources a containing binding hands a stub's or include's binding under it
+        # (vsCustomerBooking.getBinding().setVariable(21, src), src = searchState.viewingHistoryClicks); source -> the
+        # containing bindings that hand it (they name the class that declares it)
+        self.handed, self.handing = {}, {}
+        for p in files:
+            t = read_clean(p)
+            for m in re.finditer(r'\.\s*getBinding\s*\(\s*\)\s*\.\s*setVariable\s*\(\s*(\d+)\s*,\s*(\w+)\s*\)', t):
+                for g in re.findall(r'\b' + m.group(2) + r'\s*=\s*\w+\s*\.\s*' + GOT + r'\s*;', t)[-1:]:
+                    self.handed.setdefault(m.group(1), set()).add(source_name(g))
+                    self.handing.setdefault(source_name(g), set()).add(p)
         for p in files:
             self.path = p
             self.scan(read_clean(p))
@@ -461,6 +471,11 @@ class Clicks:
             # the source a binding reads from its variable (src = item.fieldEvent; src = processor.getBackEvents();)
             src = re.findall(r'\b' + m.group(2) + r'\s*=\s*\w+\s*\.\s*' + GOT + r'\s*;', t) if m.group(2) else []
             src = src or ([m.group(3, 4)] if m.group(3) or m.group(4) else [])
+            # (a variable of the binding that the one containing it hands it: the source handed, where one is)
+            vm = src and re.search(r'\bif\s*\(\s*(\d+)\s*==\s*variableId\s*\)\s*\{\s*this\s*\.\s*' +
+                                   source_name(src[-1]) + r'\s*=', t)
+            if vm and len(self.handed.get(vm.group(1), ())) == 1:
+                src = [(None, next(iter(self.handed[vm.group(1)])))]
             # (a binding's own field may have a generic name: this.button)
             if src and (norm(m.group(1)) not in GENERIC or re.match(r'\w+\s*\(\s*this\s*\.', m.group(0))):
                 self.bound[(norm(m.group(1)), self.path)] = source_name(src[-1])
@@ -497,7 +512,9 @@ class Clicks:
                 self.sources.setdefault((src, self.path), word)
             # (one that starts its host with a screen type runs the screen the host builds for it: CROP_IMAGE ->
             # CropImageFragment)
-            self.runs.setdefault((src, self.path), [self.screen_class(full)] if self.screen_class(full) else runs(body))
+            self.runs.setdefault((src, self.path), [self.screen_class(full)] if self.screen_class(full) else runs(body)
+                                 # (else the first screen class it builds: CurrentPointDialog().apply { .. show(..) })
+                                 or re.findall(r'\b(' + OPENED + r')\s*\(\s*\)', full)[:1])
             # an observer that opens a screen type whose host titles it (EMERGENCY_DETAIL: emergency_detail), or that
             # only posts to a live data (processor.zoomData.postValue(i), processor.progressData.value = i)
             if self.screen_title(full):
@@ -772,8 +789,9 @@ class Clicks:
                     if (norm(n), p) in self.by_getter:
                         got_sources.append(f)
                     # (where no owner observes it: the files that use the class the binding reads it from)
+                    # (or that the binding containing this one hands it: the files that use its searchState's class)
                     heard_at[f] = [q for q in sorted(owners) if (f, q) in self.runs or (f, q) in self.observers] or \
-                        self.users_of(f, owners)
+                        self.users_of(f, sorted(set(owners) | self.handing.get(f, set())))
                     for q in heard_at[f]:
                         observed += self.runs.get((f, q), []) + self.observers.get((f, q), [])
                         # (an observer that only posts to a live data: what the observers of it or its public name run)

@@ -328,8 +328,10 @@ def add_extra_views(ctx, layout, root, extra):
     walk(root)
     todo = [v for v in extra if v.id not in present]
     # the code looks up a view of the root's own class (a fragment base's SwipeRefreshLayout) and the root's id only
-    # names its binding field: the root is that view
-    same = [v for v in todo if getattr(root, 'field_id', False) and v.fqn == root.fqn
+    # names its binding field: the root is that view (so is a root FragmentContainerView the container that the code
+    # adds a fragment to: CustomerReservationFragment's appBaseActivity.addFragment(R.id.parent, f))
+    same = [v for v in todo if getattr(root, 'field_id', False) and (v.fqn == root.fqn or v.fqn == 'android.widget.FrameLayout'
+                                                                     and root.fqn == 'androidx.fragment.app.FragmentContainerView')
             and root.id not in set(x.id for x in extra)]
     if len(same) == 1:
         note('layouts', '%s: the root %s takes the looked-up id %s' % (layout, root.id, same[0].id))
@@ -1942,6 +1944,7 @@ def main():
     for l_, im_ in db_impl_of.items():
         owners[l_].add(im_.path)
     click_words(ctx, files, fields_of, layout_root, owners, use)
+    transparent_windows(ctx, files, file_layouts, layout_root)
     ctx.owners, ctx.fields_of = owners, fields_of
     calendar_pickers(ctx, owners, layout_root)
     row_strips(ctx, binding_layouts, fields_of, layout_root, owners)
@@ -2926,6 +2929,40 @@ def dialog_pictures(ctx, per_file, file_layouts, layout_root):
                     note('layouts', '%s: %s is the picture its dialog shows (%s loads it)' % (lay, x.id, os.path.basename(p)))
 
 
+def transparent_windows(ctx, files, file_layouts, layout_root):
+    """A Dialog or DialogFragment whose window the code makes transparent (setBackgroundDrawableResource(android.R
+    .color.transparent), setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)), also inset, or a helper handed
+    0 that sets a ColorDrawable of its colour: CommonUtils.setWindowBackgroundColor(0, window)) shows only its layout's
+    own ground, which is art that no code draws: a layout of such a class that shows words has a plain light
+    background on its root, so its words don't stand on the dimmed page."""
+    helpers = set()
+    for p in files:
+        t = read_clean(p)
+        for m in re.finditer(r'\b(\w+)\s*\(\s*(?:final\s+)?int\s+(\w+)\s*,\s*(?:final\s+)?Window\s+\w+\s*\)\s*\{', t):
+            if re.search(r'\bsetBackgroundDrawable\s*\(\s*new\s+ColorDrawable\s*\(\s*' + m.group(2) + r'\s*\)',
+                         lookups._block(t, m.end() - 1) or ''):
+                helpers.add(m.group(1))
+
+    def clear(t):
+        return re.search(r'\bsetBackgroundDrawableResource\s*\(\s*(?:android\s*\.\s*)?R\s*\.\s*color\s*\.\s*transparent\s*\)',
+                         t) or re.search(r'\bColorDrawable\s*\(\s*(?:0|(?:[\w.]*\.)?TRANSPARENT)\s*\)', t) and re.search(
+            r'[Ww]indow\b[^;]*\.\s*setBackgroundDrawable\s*\(|\bsetBackgroundDrawable\s*\(\s*ColorDrawable', t) or any(
+            re.search(r'\b' + h + r'\s*\(\s*0\s*,', t) for h in helpers)
+    for fq, ci in sorted(ctx.ji.by_fqn.items()):
+        if not any(ctx.hier.is_subclass(fq, k) for k in ('androidx.fragment.app.DialogFragment', 'android.app.Dialog')):
+            continue
+        paths = [ci.path] + [ctx.ji.by_fqn[s].path for s in ctx.ji.superclass_chain(fq) if s in ctx.ji.by_fqn]
+        if not any(clear(read_clean(q)) for q in paths):
+            continue
+        for lay in sorted(file_layouts.get(ci.path, ())):
+            root = layout_root.get(lay)
+            if root is None or root.fqn in (None, 'merge') or 'android:background' in root.attrs or not any(
+                    v.fqn and ctx.hier.is_subclass(v.fqn, 'android.widget.TextView') for v in walk_views(root)):
+                continue
+            root.attrs['android:background'] = '?android:attr/colorBackground'
+            note('layouts', '%s: shown in the transparent window of %s, has a light background' % (lay, ci.name))
+
+
 def formatted_texts(ctx, per_file, file_layouts, fields_of, layout_root):
     """A text whose own text the code formats (new SpannableStringBuilder(b.tvTitle.getText()), replacing "%s" in it)
     shows a string worded from its id with that placeholder (tvTitleCancelWithFee: "Cancel with fee %s"); where the
@@ -3239,6 +3276,13 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
             ns, ids = names_of.get(v.slot, []) if v.slot is not None else [], [v.id] if v.id else []
             got = v.fqn == 'android.widget.FrameLayout' and not v.children and ck.clicked(ns, ids, own) and \
                 not ck.texted_in(ns + ids, own) and ck.opened(ns, ids, own, screen)
+            # (so does an empty card or container that its binding binds to a click source, worded from what that
+            # source's observers open: home's history, points and reservation cards)
+            if not got and not v.children and v.fqn and v.fqn not in ctx.ji.by_fqn and ctx.hier.capacity(v.fqn) != 'none' \
+                    and ctx.hier.is_subclass(v.fqn, 'android.view.ViewGroup') and re.search(r'(?i)card|container', ' '.join(
+                        ns + ids)) and any((clicks.norm(n), p) in ck.bound for n in ns for p in own) \
+                    and not ck.texted_in(ns + ids, own):
+                got = ck.word(ns, ids, own, screen)
             if got:
                 word, sname, name = got
                 if sname is None:
@@ -4467,12 +4511,33 @@ def array_items(ctx, refs, n):
         lits = re.findall(r'equals\s*\(\s*%s\s*,\s*"([^"]+)"\s*\)' % var, read_clean(path))
         if len(lits) > 1:
             note('values', 'array %s: the words %s compares %s with' % (n, os.path.basename(path), var))
-            return [V.xml_escape(s) for s in lits]
+            return [V.xml_escape(s) for s in lits + tag_words(ctx, refs, n, lits)]
     if 'permission' in n:
         return ['public_profile', 'email']
     if 'time' in n:
         return ['%02d:%02d' % (h, m) for h in range(24) for m in (0, 30)]
     return None
+
+
+def tag_words(ctx, refs, n, have):
+    """The words that a file building the class which tags its rows with an array's items (prefixRoot.setTag(
+    hiraganaPrefix[i]), hiraganaPrefix = getStringArray(R.array.n)) compares a row's tag with (view.getTag().equals(
+    "A-Z"): the row that opens the banks named in Latin letters), less those the array has."""
+    got = []
+    for path, off in refs['array'].get(n, []):
+        text = read_clean(path)
+        vm = re.search(r'(\w+)\s*(?::[^=;\n]*)?=[^;=]*$', text[max(0, off - 300):off])
+        if not vm or not re.search(r'\.\s*setTag\s*\(\s*' + vm.group(1) + r'\s*\[', text):
+            continue
+        for cls in sorted(ci.name for ci in ctx.ji.by_fqn.values() if ci.path == path):
+            for q in sorted(ctx.ji.file_info):
+                t = read_clean(q)
+                if re.search(r'\bnew\s+' + cls + r'\s*\(', t):
+                    got += [w for w in re.findall(r'\bgetTag\s*\(\s*\)\s*\.\s*equals\s*\(\s*"([^"]+)"\s*\)', t)
+                            if w not in have + got]
+    if got:
+        note('values', 'array %s: then the words its rows\' tags are compared with: %s' % (n, got))
+    return got
 
 
 STYLEABLE_FILES = ['app/booking/adapter/SaleDateHeaderDecoration.java']

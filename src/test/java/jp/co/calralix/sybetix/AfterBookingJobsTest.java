@@ -208,8 +208,11 @@ public class AfterBookingJobsTest {
         FragmentActivity screen = openFromRow(id, "REQUESTED");
         shown(screen).viewModel.errorEvents.clickListener.onClick(null);
         JobKit.idle(300);
-        // The dialog's window, drawn, shows its title and buttons; its Yes is tapped as shown.
-        View window = drawn(((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("CancelWithoutFeeDialog")).getDialog());
+        // The dialog's window, drawn, shows its title and buttons on its layout's light ground (the window itself is
+        // transparent over the dimmed page); its Yes is tapped as shown.
+        app.data.model.BindingDialogFragment<?> ask = (app.data.model.BindingDialogFragment<?>) screen.getSupportFragmentManager().findFragmentByTag("CancelWithoutFeeDialog");
+        View window = drawn(ask.getDialog());
+        assertTrue(android.graphics.Color.luminance(((android.graphics.drawable.ColorDrawable) ask.binding.getRoot().getBackground()).getColor()) > 0.8f);
         shownIn(window, screen.getString(R.string.word_without_fee));
         shownIn(window, screen.getString(R.string.common_no));
         shownIn(window, screen.getString(R.string.common_yes)).performClick();

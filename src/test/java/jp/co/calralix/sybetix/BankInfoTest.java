@@ -41,8 +41,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A nailist switches the payout account to a company one on BankInfoActivity and saves it: the bank found in the
- * bank list through its kana row, the account type and branch from theirs, and the bank-book photo added through the photo
- * guide and the picker's gallery (CF switchBankForIxtetia, updateBankForIxtetia).
+ * bank list through its A-Z row (one named in Latin letters; another through its kana row), the account type and
+ * branch from theirs, and the bank-book photo added through the photo guide and the picker's gallery
+ * (CF switchBankForIxtetia, updateBankForIxtetia).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BankInfoTest {
@@ -76,6 +77,21 @@ public class BankInfoTest {
             }
         }
         throw new AssertionError("no shown row " + screen.getResources().getResourceEntryName(id));
+    }
+
+    /** The other-bank list that the page's bank row opens through the bank list's row of the prefix (and the kana list's row of the letter, if given). */
+    private static CustomActivity otherBanks(Activity activity, View page, String prefix, String... letter) {
+        shown(page, R.id.ln_bank_name).performClick();
+        Activity list = Robolectric.buildActivity(CustomActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        row(list, R.id.ln_bank_name_root); // the list has filled; the prefix rows follow the major banks, at its foot
+        androidx.recyclerview.widget.RecyclerView banks = list.findViewById(R.id.recyclerview);
+        banks.scrollToPosition(banks.getAdapter().getItemCount() - 1);
+        row(list, R.id.ln_hiragara_prefix_root, prefix).performClick();
+        if (letter.length > 0) {
+            list = Robolectric.buildActivity(CustomActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+            row(list, R.id.tv_hiragara, letter[0]).performClick();
+        }
+        return Robolectric.buildActivity(CustomActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
     }
 
     @Test
@@ -115,20 +131,12 @@ public class BankInfoTest {
         JobKit.idle(200);
         View page = form.requireView();
 
-        // The bank row opens the bank list; a bank outside the major ones is found through its kana rows: や行, then よ.
-        shown(page, R.id.ln_bank_name).performClick();
-        CustomActivity banks = Robolectric.buildActivity(CustomActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        row(banks, R.id.ln_bank_name_root); // the list has filled; the kana rows follow the major banks, at its foot
-        androidx.recyclerview.widget.RecyclerView list = banks.findViewById(R.id.recyclerview);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        row(banks, R.id.ln_hiragara_prefix_root, "や行").performClick();
-        CustomActivity kana = Robolectric.buildActivity(CustomActivity.class, shadowOf(banks).getNextStartedActivity()).setup().get();
-        row(kana, R.id.tv_hiragara, "よ").performClick();
-        CustomActivity others = Robolectric.buildActivity(CustomActivity.class, shadowOf(kana).getNextStartedActivity()).setup().get();
-        View bankRow = row(others, R.id.ln_other_bank_root);
-        String bankName = ((TextView) bankRow.findViewById(R.id.tv_other_bank)).getText().toString();
-        assertEquals("横浜銀行", bankName);
-        bankRow.performClick();
+        // The bank row opens the bank list; a bank outside the major ones is found through its kana rows (や行, then よ),
+        // one named in Latin letters through the A-Z row after them.
+        assertEquals("横浜銀行", ((TextView) row(otherBanks(activity, page, "や行", "よ"), R.id.ln_other_bank_root).findViewById(R.id.tv_other_bank)).getText().toString());
+        String bankName = "PayPay銀行";
+        CustomActivity others = otherBanks(activity, page, "A-Z");
+        row(others, R.id.ln_other_bank_root, bankName).performClick();
         screen.newIntent(shadowOf(others).getNextStartedActivity());
         assertEquals(bankName, ((TextView) page.findViewById(R.id.tv_bank_name)).getText().toString());
 

@@ -2,6 +2,7 @@ package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -17,6 +18,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.booking.data.CloudApi;
 import app.home.HomeFragment2;
+import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.co.calralix.sybetix.activity.MainActivity;
 import jp.co.calralix.sybetix.activity.SplashActivity;
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
@@ -28,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A new nailist shows in the customer's home list of nailists (HomeFragment2, MainActivity's first tab). */
+/** A new nailist shows in the customer's home list of nailists (HomeFragment2, MainActivity's first tab), whose header's cards open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListJobTest {
     @After
@@ -40,6 +42,11 @@ public class HomeListJobTest {
     private static boolean listed(HomeFragment2 home, String id) {
         for (TopIxtetia t : new java.util.ArrayList<>(home.items)) if (t != null && id.equals(t.objectId)) return true;
         return false;
+    }
+
+    /** The screen that the main activity has just started. */
+    private static Object opened(MainActivity main) {
+        return Robolectric.buildActivity(CustomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get().currentFragment;
     }
 
     @Test
@@ -61,6 +68,15 @@ public class HomeListJobTest {
             HomeFragment2 home = (HomeFragment2) Robolectric.buildActivity(MainActivity.class, next).setup().get().getTabFragment(0);
             for (long end = System.currentTimeMillis() + 20000; !listed(home, nailist.getObjectId()) && System.currentTimeMillis() < end; ) JobKit.idle(40);
             assertTrue("home list has the new nailist of the chosen prefecture", listed(home, nailist.getObjectId()));
+            // The header's cards, found by their words, open the viewing history, the reservations and the booking points.
+            MainActivity main = (MainActivity) home.requireActivity();
+            JobKit.click(JobKit.shown(main, main.getString(R.string.txt_recently_viewed_nailists)));
+            assertTrue(opened(main) instanceof app.history.ixtetia.view.HistoryViewingIxtetiaFragment);
+            JobKit.click(JobKit.shown(main, main.getString(R.string.your_reservation)));
+            assertTrue(opened(main) instanceof app.home.CustomerReservationFragment);
+            JobKit.click(JobKit.shown(main, main.getString(R.string.word_current_point)));
+            JobKit.idle(100);
+            assertTrue(home.getChildFragmentManager().findFragmentByTag("CurrentPointDialog").isAdded());
             // flung up, the list scrolls the header away and fills the tab
             View tab = home.getView();
             RecyclerView list = tab.findViewById(R.id.recyclerview);
