@@ -83,7 +83,8 @@ public class ChatJobsTest {
 
     @Test
     public void chatRoomSendsAndListsTheMessage() throws Exception {
-        String nailistId = JobKit.signUp("IXTETIA").getObjectId();
+        ParseUser nailist = JobKit.signUp("IXTETIA");
+        String nailistId = nailist.getObjectId();
         ParseUser.logOut();
         String me = JobKit.signUp("CUSTOMER").getObjectId();
         BindingAdapters.openChat(RuntimeEnvironment.getApplication(), null, List.of(me, nailistId), null, "nailist");
@@ -103,6 +104,27 @@ public class ChatJobsTest {
         for (long end = System.currentTimeMillis() + 5000; shown == null && System.currentTimeMillis() < end; JobKit.idle(100))
             shown = chat.binding.messageList.findViewHolderForAdapterPosition(0);
         assertEquals("Hello nailist", ((MessageAdapter.MessageViewHolder) shown).getMessageView().getText().toString());
+        assertTrue(shown.itemView.getGlobalVisibleRect(new android.graphics.Rect()));
+
+        // A picture is sent as the app sends it: the picture button opens the picker, and the picked file is confirmed in the dialog.
+        java.io.File picked = new java.io.File(room.getCacheDir(), "picked.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out); }
+        JobKit.click(chat.binding.contentLayout);
+        shadowOf(room).receiveResult(shadowOf(room).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(picked)));
+        JobKit.idle(300);
+        android.widget.Button send = ((androidx.appcompat.app.AlertDialog) ((androidx.fragment.app.DialogFragment) chat.getChildFragmentManager().findFragmentByTag("ConfirmSendImageDialog")).getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        assertTrue(send.isShown() && send.getWidth() > 0);
+        send.performClick();
+        // The room stays open past the LiveQuery server's 20 s ping check; then the partner writes, and the room shows it live.
+        for (long end = System.currentTimeMillis() + 25000; System.currentTimeMillis() < end; ) JobKit.idle(100);
+        String partnerSession = JobKit.master("POST", "/login", "{\"username\":\"" + nailist.getUsername() + "\",\"password\":\"job-password\"}").getString("sessionToken");
+        assertTrue(JobKit.asUser(partnerSession, "POST", "/functions/createMessage", "{\"receiverId\":\"" + me + "\",\"message\":\"Friday works\"}").has("result"));
+        for (long end = System.currentTimeMillis() + 10000; chat.mAdapter.getCurrentList().size() < 3 && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        JobKit.idle(300);
+        assertEquals(3, chat.mAdapter.getCurrentList().size());
+        assertTrue(chat.mAdapter.getCurrentList().get(1).getImage() != null);
+        shown = chat.binding.messageList.findViewHolderForAdapterPosition(0);
+        assertEquals("Friday works", ((MessageAdapter.MessageViewHolder) shown).getMessageView().getText().toString());
         assertTrue(shown.itemView.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 }

@@ -135,10 +135,16 @@ public final class JobKit {
 
     /** A REST call to the stand-in server with the master key; the answer's JSON (an error's too). */
     public static JSONObject master(String method, String path, String body) throws Exception {
+        return asUser(null, method, path, body);
+    }
+
+    /** As {@link #master}, but as the user of the session token (with the app's client key) when one is given. */
+    public static JSONObject asUser(String sessionToken, String method, String path, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:1337/parse" + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("X-Parse-Application-Id", "sybetix-local");
-        c.setRequestProperty("X-Parse-Master-Key", "sybetix-local-master");
+        if (sessionToken == null) c.setRequestProperty("X-Parse-Master-Key", "sybetix-local-master");
+        else { c.setRequestProperty("X-Parse-Client-Key", "sybetix-local-client"); c.setRequestProperty("X-Parse-Session-Token", sessionToken); }
         c.setRequestProperty("Content-Type", "application/json");
         if (body != null) {
             c.setDoOutput(true);
