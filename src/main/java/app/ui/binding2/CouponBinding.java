@@ -26,8 +26,8 @@ public class CouponBinding extends IxtetiaCouponListBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.titleView, 1);
-        sViewsWithIds.put(R.id.backButton, 2);
+        sViewsWithIds.put(R.id.btnAddCoupon, 1);
+        sViewsWithIds.put(R.id.btnDelete, 2);
         sViewsWithIds.put(R.id.divider, 3);
         sViewsWithIds.put(R.id.searchInput, 4);
         sViewsWithIds.put(R.id.listContainer, 5);

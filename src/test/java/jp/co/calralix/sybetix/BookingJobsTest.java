@@ -209,6 +209,13 @@ public class BookingJobsTest {
         // The coupon row opens her coupons; the one tapped takes its value off the price.
         JobKit.click(JobKit.shown(again, again.getString(R.string.word_add_coupon)));
         for (long end = System.currentTimeMillis() + 20000; (app.dialog.CouponSelectFragment.binding == null || app.dialog.CouponSelectFragment.binding.couponList.getAdapter().getItemCount() == 0) && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        // A code typed in the sheet is added to her list.
+        String typed = coupon();
+        View couponSheet = sheet(again, "CouponSelectFragment");
+        JobKit.field(couponSheet, again.getString(R.string.word_search)).setText(typed);
+        JobKit.click(JobKit.shown(couponSheet, again.getString(R.string.word_add_coupon)));
+        for (long end = System.currentTimeMillis() + 20000; app.dialog.CouponSelectFragment.binding.couponList.getAdapter().getItemCount() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        JobKit.shown(sheet(again, "CouponSelectFragment"), again.getString(R.string.label_format_point_code, typed));
         JobKit.click(JobKit.shown(sheet(again, "CouponSelectFragment"), again.getString(R.string.label_format_point_code, code)));
         for (long end = System.currentTimeMillis() + 20000; second.coupon == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
         assertTrue(second.mTvCouponPrice.isShown());

@@ -51,8 +51,9 @@ public class DirectBookingJobTest {
         JobKit.signUp("IXTETIA");
         CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, CustomActivity.createScreenIntent(
                 RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.SETTING_DIRECT_BOOKING, new Bundle())).setup().get();
-        JobKit.idle(1500);
         SettingSoldaDexFragment setting = (SettingSoldaDexFragment) screen.currentFragment;
+        // The page stays invisible until its status has loaded.
+        for (long end = System.currentTimeMillis() + 20000; !setting.requireView().isShown() && System.currentTimeMillis() < end; ) JobKit.idle(100);
         // Its controls say what they turn on and off.
         JobKit.shown(screen, "Enable direct booking").performClick();
         assertEquals(Boolean.TRUE, awaitStatus(Boolean.TRUE));
