@@ -175,7 +175,6 @@ public class AfterBookingJobsTest {
         return Robolectric.buildActivity(jp.co.calralix.sybetix.view.booking.customer.SlideCustomerBookingInfoActivity.class, intent).setup().get();
     }
 
-    /** The detail page once its booking is loaded. */
     /** The dialog's window, drawn as the screen draws it. */
     static View drawn(android.app.Dialog dialog) {
         View window = dialog.getWindow().getDecorView();
@@ -191,6 +190,7 @@ public class AfterBookingJobsTest {
         throw new AssertionError("no shown view reads " + word);
     }
 
+    /** The detail page once its booking is loaded. */
     private static app.ui.booking.BookingInfoFragment shown(FragmentActivity screen) {
         app.ui.booking.BookingInfoFragment info = null;
         for (long end = System.currentTimeMillis() + 20000; (info == null || info.bookingDetail == null) && System.currentTimeMillis() < end; JobKit.idle(100)) {
