@@ -414,6 +414,13 @@ def full_height(layout):
         re.match(r'(activity|fragment|dialog|bottom_sheet|content|screen)_', layout) is not None
 
 
+def dialog_classes(ctx):
+    """The Dialog and DialogFragment classes, each with the files of the class and of its superclasses."""
+    for fq, ci in sorted(ctx.ji.by_fqn.items()):
+        if any(ctx.hier.is_subclass(fq, k) for k in ('androidx.fragment.app.DialogFragment', 'android.app.Dialog')):
+            yield fq, ci, [ci.path] + [ctx.ji.by_fqn[s].path for s in ctx.ji.superclass_chain(fq) if s in ctx.ji.by_fqn]
+
+
 def wrapped_windows(ctx, files, file_layouts):
     """The layouts of a Dialog or DialogFragment whose window wraps its height (a floating dialog theme, or
     window.setLayout(w, WRAP_CONTENT)) wrap their content: not a bottom sheet, a full-screen theme
@@ -428,11 +435,9 @@ def wrapped_windows(ctx, files, file_layouts):
         for m in re.finditer(r'\b(\w+)\s*\(\s*(?:final\s+)?(?:android\.app\.)?Dialog\s+\w+[^)]*\)[^;{]*\{', t):
             if sized(lookups._block(t, m.end() - 1)):
                 sizers.add(m.group(1))
-    for fq, ci in ctx.ji.by_fqn.items():
-        if not any(ctx.hier.is_subclass(fq, k) for k in ('androidx.fragment.app.DialogFragment', 'android.app.Dialog')) \
-                or ctx.hier.is_subclass(fq, 'com.google.android.material.bottomsheet.BottomSheetDialogFragment'):
+    for fq, ci, paths in dialog_classes(ctx):
+        if ctx.hier.is_subclass(fq, 'com.google.android.material.bottomsheet.BottomSheetDialogFragment'):
             continue
-        paths = [ci.path] + [ctx.ji.by_fqn[s].path for s in ctx.ji.superclass_chain(fq) if s in ctx.ji.by_fqn]
         t = '\n'.join(read_clean(q) for q in paths)
         if sized(t) or re.search(r'\bBottomSheetDialog\s*\(|R\s*\.\s*style\s*\.\s*\w*full_?screen|Theme_\w*Fullscreen', t, re.I) \
                 or any(re.search(r'\b' + m + r'\s*\(', t) for m in sizers):
@@ -3016,10 +3021,7 @@ def transparent_windows(ctx, files, file_layouts, layout_root):
                          t) or re.search(r'\bColorDrawable\s*\(\s*(?:0|(?:[\w.]*\.)?TRANSPARENT)\s*\)', t) and re.search(
             r'[Ww]indow\b[^;]*\.\s*setBackgroundDrawable\s*\(|\bsetBackgroundDrawable\s*\(\s*ColorDrawable', t) or any(
             re.search(r'\b' + h + r'\s*\(\s*0\s*,', t) for h in helpers)
-    for fq, ci in sorted(ctx.ji.by_fqn.items()):
-        if not any(ctx.hier.is_subclass(fq, k) for k in ('androidx.fragment.app.DialogFragment', 'android.app.Dialog')):
-            continue
-        paths = [ci.path] + [ctx.ji.by_fqn[s].path for s in ctx.ji.superclass_chain(fq) if s in ctx.ji.by_fqn]
+    for fq, ci, paths in dialog_classes(ctx):
         if not any(clear(read_clean(q)) for q in paths):
             continue
         for lay in sorted(file_layouts.get(ci.path, ())):
