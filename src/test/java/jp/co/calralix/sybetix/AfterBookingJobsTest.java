@@ -175,21 +175,6 @@ public class AfterBookingJobsTest {
         return Robolectric.buildActivity(jp.co.calralix.sybetix.view.booking.customer.SlideCustomerBookingInfoActivity.class, intent).setup().get();
     }
 
-    /** The dialog's window, drawn as the screen draws it. */
-    static View drawn(android.app.Dialog dialog) {
-        View window = dialog.getWindow().getDecorView();
-        window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        return window;
-    }
-
-    /** The shown, sized text in the window that reads the word. */
-    static View shownIn(View window, String word) {
-        ArrayList<View> said = new ArrayList<>();
-        window.findViewsWithText(said, word, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : said) if (v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && word.contentEquals(((TextView) v).getText())) return v;
-        throw new AssertionError("no shown view reads " + word);
-    }
-
     /** The detail page once its booking is loaded. */
     private static app.ui.booking.BookingInfoFragment shown(FragmentActivity screen) {
         app.ui.booking.BookingInfoFragment info = null;
@@ -211,11 +196,11 @@ public class AfterBookingJobsTest {
         // The dialog's window, drawn, shows its title and buttons on its layout's light ground (the window itself is
         // transparent over the dimmed page); its Yes is tapped as shown.
         app.data.model.BindingDialogFragment<?> ask = (app.data.model.BindingDialogFragment<?>) screen.getSupportFragmentManager().findFragmentByTag("CancelWithoutFeeDialog");
-        View window = drawn(ask.getDialog());
+        View window = JobKit.drawn(ask.getDialog());
         assertTrue(android.graphics.Color.luminance(((android.graphics.drawable.ColorDrawable) ask.binding.getRoot().getBackground()).getColor()) > 0.8f);
-        shownIn(window, screen.getString(R.string.word_without_fee));
-        shownIn(window, screen.getString(R.string.common_no));
-        shownIn(window, screen.getString(R.string.common_yes)).performClick();
+        JobKit.shownIn(window, screen.getString(R.string.word_without_fee));
+        JobKit.shownIn(window, screen.getString(R.string.common_no));
+        JobKit.shownIn(window, screen.getString(R.string.common_yes)).performClick();
         app.ui.booking.BookingDetailFragment2 cancelled = null;
         for (long end = System.currentTimeMillis() + 20000; (cancelled == null || cancelled.booking == null) && System.currentTimeMillis() < end; JobKit.idle(100))
             cancelled = (app.ui.booking.BookingDetailFragment2) screen.getSupportFragmentManager().findFragmentByTag(app.ui.booking.BookingDetailFragment2.TAG);
@@ -243,11 +228,11 @@ public class AfterBookingJobsTest {
             dialog = (app.booking.cancel.dialog.CancelWithFeeDialog) screen.getSupportFragmentManager().findFragmentByTag("CancelWithFeeDialog");
         JobKit.idle(200);
         // The dialog's window, drawn, shows its title with the fee's percentage, the agree box and the buttons by their words.
-        View window = drawn(dialog.getDialog());
-        shownIn(window, screen.getString(R.string.word_cancel_with_fee).replace("%s", "50%"));
-        View confirm = shownIn(window, screen.getString(R.string.word_confirm));
+        View window = JobKit.drawn(dialog.getDialog());
+        JobKit.shownIn(window, screen.getString(R.string.word_cancel_with_fee).replace("%s", "50%"));
+        View confirm = JobKit.shownIn(window, screen.getString(R.string.word_confirm));
         assertTrue(!confirm.isEnabled());
-        shownIn(window, screen.getString(R.string.word_agree)).performClick();
+        JobKit.shownIn(window, screen.getString(R.string.word_agree)).performClick();
         JobKit.idle(200);
         assertTrue(confirm.isEnabled());
         confirm.performClick();
@@ -560,7 +545,7 @@ public class AfterBookingJobsTest {
     private static void filter(CustomActivity screen, int button, int option) throws Exception {
         JobKit.click(JobKit.shown(screen, screen.getString(button)));
         JobKit.idle(300);
-        View row = shownIn(drawn(((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ListDialogFragment")).getDialog()), screen.getString(option));
+        View row = JobKit.shownIn(JobKit.drawn(((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("ListDialogFragment")).getDialog()), screen.getString(option));
         android.widget.ListView options = (android.widget.ListView) row.getParent();
         options.performItemClick(row, options.getPositionForView(row), 0);
     }

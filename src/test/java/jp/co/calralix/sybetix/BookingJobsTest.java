@@ -99,7 +99,7 @@ public class BookingJobsTest {
         for (long end = System.currentTimeMillis() + 20000; sheet == null && System.currentTimeMillis() < end; JobKit.idle(100))
             sheet = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
         JobKit.idle(300);
-        return AfterBookingJobsTest.drawn(sheet.requireDialog());
+        return JobKit.drawn(sheet.requireDialog());
     }
 
     @Test // 43, 44, 45: from the artist's page, two menus (one with an option), a day and time on the calendar, atone (refused), then the request by card; then a second booking through its summary rows, with a coupon.

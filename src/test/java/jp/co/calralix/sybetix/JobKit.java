@@ -125,6 +125,21 @@ public final class JobKit {
         throw new AssertionError("no shown control reads " + word);
     }
 
+    /** The dialog's window, drawn as the screen draws it. */
+    public static android.view.View drawn(android.app.Dialog dialog) {
+        android.view.View window = dialog.getWindow().getDecorView();
+        window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        return window;
+    }
+
+    /** The shown, sized text in the window that reads the word. */
+    public static android.view.View shownIn(android.view.View window, String word) {
+        java.util.ArrayList<android.view.View> said = new java.util.ArrayList<>();
+        window.findViewsWithText(said, word, android.view.View.FIND_VIEWS_WITH_TEXT);
+        for (android.view.View v : said) if (v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && word.contentEquals(((android.widget.TextView) v).getText())) return v;
+        throw new AssertionError("no shown view reads " + word);
+    }
+
     /** The field under v whose hint reads the words, as a user finds it there to type in (asserted shown and sized; null where none reads them). */
     public static android.widget.EditText field(android.view.View v, String hint) {
         if (v instanceof android.widget.EditText && hint.contentEquals(String.valueOf(((android.widget.EditText) v).getHint()))) {

@@ -65,18 +65,18 @@ public class ScheduleJobTest {
         }
         JobKit.idle(100);
         // The drawn dialog shows each day's hours; the first label (Monday's) opens the time picker, where 09:00 is picked.
-        View window = AfterBookingJobsTest.drawn(dialog.getDialog());
-        AfterBookingJobsTest.shownIn(window, "10:00 - 20:00").performClick();
+        View window = JobKit.drawn(dialog.getDialog());
+        JobKit.shownIn(window, "10:00 - 20:00").performClick();
         JobKit.idle(300);
-        View picker = AfterBookingJobsTest.drawn(((DialogFragment) dialog.getChildFragmentManager().findFragmentByTag(PairNumberPickerDialog.class.getSimpleName())).getDialog());
+        View picker = JobKit.drawn(((DialogFragment) dialog.getChildFragmentManager().findFragmentByTag(PairNumberPickerDialog.class.getSimpleName())).getDialog());
         ((NumberPicker) picker.findViewById(R.id.numberPickerLeft)).setValue(SettingDialog.Companion.getOpenTimes().indexOf("09:00"));
-        AfterBookingJobsTest.shownIn(picker, screen.getString(R.string.common_OK)).performClick();
+        JobKit.shownIn(picker, screen.getString(R.string.common_OK)).performClick();
         JobKit.idle(100);
-        AfterBookingJobsTest.shownIn(AfterBookingJobsTest.drawn(dialog.getDialog()), "09:00 - 20:00");
+        JobKit.shownIn(JobKit.drawn(dialog.getDialog()), "09:00 - 20:00");
         // The dialog's tuesdaySwitch row is Monday's.
         assertTrue(hours.tuesdaySwitch.isChecked());
         hours.tuesdaySwitch.performClick();
-        AfterBookingJobsTest.shownIn(window, screen.getString(R.string.common_save)).performClick();
+        JobKit.shownIn(window, screen.getString(R.string.common_save)).performClick();
 
         WeekdayResultParentModel week = null;
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(200)) {
