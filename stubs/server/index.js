@@ -17,6 +17,12 @@ const express = require('express');
 const { ParseServer, FileSystemAdapter } = require('parse-server');
 const mail = require('./mail');
 
+// LiveQuery keys subscriptions by queryHash, which compares a where's values as a sorted list, so
+// {senderId: A, receiverId: B} and {senderId: B, receiverId: A} would share one; the where's JSON keeps them apart.
+const queryTools = require('parse-server/lib/LiveQuery/QueryTools');
+const { queryHash } = queryTools;
+queryTools.queryHash = query => `${queryHash(query)}|${JSON.stringify(query.where)}`;
+
 async function main() {
   fs.writeFileSync(path.join(settings.runDir, 'parse-server.pid'), `${process.pid}\n`);
 

@@ -126,5 +126,19 @@ public class ChatJobsTest {
         shown = chat.binding.messageList.findViewHolderForAdapterPosition(0);
         assertEquals("Friday works", ((MessageAdapter.MessageViewHolder) shown).getMessageView().getText().toString());
         assertTrue(shown.itemView.getGlobalVisibleRect(new android.graphics.Rect()));
+
+        // The nailist opens the same conversation's room too; with both rooms open, each shows the other's new message live.
+        String mySession = ParseUser.getCurrentUser().getSessionToken();
+        ParseUser.become(partnerSession);
+        BindingAdapters.openChat(RuntimeEnvironment.getApplication(), null, List.of(me, nailistId), null, "customer");
+        ConversationFragment theirs = (ConversationFragment) Robolectric.buildActivity(MessengerActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get().getSupportFragmentManager().findFragmentById(R.id.messenger_fl_content);
+        JobKit.idle(1500);
+        assertTrue(JobKit.asUser(mySession, "POST", "/functions/createMessage", "{\"receiverId\":\"" + nailistId + "\",\"message\":\"See you then\"}").has("result"));
+        for (long end = System.currentTimeMillis() + 10000; theirs.mAdapter.getCurrentList().size() < 4 && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertEquals("See you then", theirs.mAdapter.getCurrentList().get(0).getText());
+        ParseUser.become(mySession);
+        assertTrue(JobKit.asUser(partnerSession, "POST", "/functions/createMessage", "{\"receiverId\":\"" + me + "\",\"message\":\"At ten\"}").has("result"));
+        for (long end = System.currentTimeMillis() + 10000; chat.mAdapter.getCurrentList().size() < 5 && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertEquals("At ten", chat.mAdapter.getCurrentList().get(0).getText());
     }
 }
