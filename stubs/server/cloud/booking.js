@@ -1287,15 +1287,21 @@ define(F.SearchTreatmentDoneByKeywordV2, async request => {
 });
 
 // BookingPagingSource: {page, limit} -> CustomerBookingModel {bookings, hasMore}: all the customer's
-// bookings, newest action first.
+// bookings, those still to come first (isPresent true: active, slot not yet begun; soonest first), then
+// the others (isPresent false), newest action first.
 define(F.GetBookingList, async request => {
   const user = requireUser(request);
   const query = bookingQuery('client', user);
   query.descending('actionDate');
-  const { limit } = page(query, request.params, 20);
-  query.limit(limit + 1);
+  query.limit(1000);
+  const limit = Math.max(1, numberOr(request.params.limit, 20));
+  const pageNo = Math.max(1, numberOr(request.params.page, 1));
+  const startOf = b => slotInstant(b.get('bookingDate').toISOString(), b.get('slot') || 0).getTime();
+  const coming = b => ACTIVE.includes(b.get('status')) && b.get('bookingDate') && startOf(b) > Date.now();
   const rows = await query.find(MASTER);
-  return { bookings: rows.slice(0, limit).map(b => bookingJson(b)), hasMore: rows.length > limit };
+  const ordered = rows.filter(coming).sort((a, b) => startOf(a) - startOf(b)).concat(rows.filter(b => !coming(b)));
+  const bookings = ordered.slice((pageNo - 1) * limit, pageNo * limit).map(b => bookingJson(b, { isPresent: coming(b) }));
+  return { bookings, hasMore: ordered.length > pageNo * limit };
 });
 
 // BookingApi.getRecentReservations: {page, limit, ixtetiaId?, customerId?, getForScreen, filter?}

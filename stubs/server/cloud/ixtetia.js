@@ -847,7 +847,7 @@ define(F.updateWorkTime4IxtetiaV3, async request => {
     const open = numberOr(day.openTime, weekdays[key].openTime);
     const close = numberOr(day.closeTime, weekdays[key].closeTime);
     if (open % 100 >= 60 || close % 100 >= 60 || open >= close || close > 2400) {
-      throw fail(Codes.VALIDATION_ERROR, `The hours of ${key} are invalid.`);
+      throw fail(Codes.SCRIPT_FAILED, `The hours of ${key} are invalid.`);
     }
     weekdays[key] = { openTime: open, closeTime: close, isOff: day.isOff == null ? weekdays[key].isOff : day.isOff === true };
   });
