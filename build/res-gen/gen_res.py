@@ -2129,6 +2129,7 @@ def main():
     for lay in sorted(layout_root):
         arrange_with_includes(lay)
     hide_unread(layout_root)
+    fill_readers(ctx, layout_root)
     for lay in sorted(ctx.strip_cells):
         own_width(layout_root[lay])
     for lay, root in sorted(layout_root.items()):
@@ -3348,6 +3349,7 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
         walk(root)
         # a FrameLayout that the code makes tappable, that stays empty and that the code gives no text holds a text
         # worded as the screen its tap opens (My page's flDesignSection: IxtetiaDesignActivity's title_design_list)
+        figures = []
         for v in walk_views(root):
             ns, ids = names_of.get(v.slot, []) if v.slot is not None else [], [v.id] if v.id else []
             got = v.fqn == 'android.widget.FrameLayout' and not v.children and ck.clicked(ns, ids, own) and \
@@ -3368,6 +3370,16 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                 v.children[-1].attrs['android:text'] = '@string/' + sname
                 note('click words', '%s: %s holds @string/%s "%s", the screen its tap opens (%s)' % (
                     lay, v.id or ns[0], sname, word or V.words_text(sname), name))
+                figures.append((v, source_figures(files, own, {ck.bound[(clicks.norm(n), p)] for n in ns for p in own
+                                                               if (clicks.norm(n), p) in ck.bound})))
+        # (a text that its binding fills from a variable that the code sets from a value named as a card's click
+        # source stands in that card below its word: home's points figure, setSelectedIndex(...bookingPoint), in the
+        # card bound to bookingPointsClicks)
+        for v, fs in figures:
+            for x in [x for x in walk_views(root) if x.slot is not None and x.slot in {
+                    fields_of.get(lay, {}).get(f) for f in fs} and not contains(x, v)]:
+                if move_under(root, x, v):
+                    note('click words', '%s: %s stands in %s, the card of its value' % (lay, x.tag, v.tag))
         submitted_fields(ctx, lay, root, submits, names_of, own)
 
         # a tab row whose mode the code never sets keeps its tabs fixed while their words fit, else scrolls, so that
@@ -3389,6 +3401,24 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                     titles[0].attrs['android:text'] = '@string/' + sname
                     note('click words', '%s: %s shows @string/%s (the tappable layout\'s name)' % (lay, titles[0].id, sname))
                     break
+
+
+def source_figures(files, own, sources):
+    """The binding fields that a binding of the owners fills with a text (setText(this.f, x)) made from a variable
+    (x = ..(v) where v = this.v) that a file sets from a value named as one of these click sources
+    (setSelectedIndex(..bookingPoint) for bookingPointsClicks)."""
+    out = []
+    for p in sorted(own) if sources else ():
+        t = read_clean(p)
+        for m in re.finditer(r'\bsetText\s*\(\s*this\s*\.\s*(\w+)\s*,\s*(\w+)\s*\)', t):
+            made = ' '.join(re.findall(r'\b' + m.group(2) + r'\s*=\s*([^;]*);', t))
+            for var in [w for w in re.findall(r'\w+', made) if re.search(r'\b%s\s*=\s*this\s*\.\s*%s\s*;' % (w, w), t)]:
+                setter = r'\.\s*set' + var[:1].upper() + var[1:] + r'\s*\('
+                vals = [(re.findall(r'\w+', call_args(read_clean(q), c.end() - 1)[0]) or [''])[-1] for q in files
+                        if re.search(setter, read_clean(q)) for c in re.finditer(setter, read_clean(q))]
+                if any(len(x) > 3 and x != 'null' and s_.lower().startswith(x.lower()) for x in vals for s_ in sources):
+                    out.append(m.group(1))
+    return out
 
 
 def submitted_fields(ctx, lay, root, submits, names_of, own):
@@ -3977,6 +4007,29 @@ def text_colour_readers(ctx, layout_root):
             walk(lay, ch)
     for lay, root in layout_root.items():
         walk(lay, root)
+
+
+def fill_readers(ctx, layout_root):
+    """A view class that sets its own background filled with a colour attribute of its own (x = a.getColor(i, ..) of
+    its obtainStyledAttributes(.., StyleableAttributes.S); fillColor = ..x..; ViewCompat.setBackground(this, ..))
+    draws that over the one a layout gives it: a colour background that the generator gives such a view (a
+    transparent window's light ground) is that attribute instead."""
+    readers = {}
+    for fq, ci in ctx.ji.by_fqn.items():
+        t = read_clean(ci.path)
+        m = re.search(r'obtainStyledAttributes\s*\([^;]*?\b(?:StyleableAttributes|R\s*\.\s*styleable)\s*\.\s*(\w+)', t)
+        own = m and re.search(r'\bsetBackground\s*\(\s*this\s*,|(?<![.\w])background\s*=(?!=)', t)
+        for gm in re.finditer(r'\b(\w+)\s*=\s*\w+\s*\.\s*getColor\s*\(\s*(\d+)\s*,', t) if own else ():
+            if re.search(r'\bfillColor\s*=[^;\n]*\b' + gm.group(1) + r'\b', t):
+                readers[fq] = 'app:' + attr_name(m.group(1), int(gm.group(2)), 'color')
+    for lay, root in layout_root.items():
+        for v in walk_views(root):
+            c = next((c for c in readers if v.fqn and v.fqn != 'merge' and ctx.hier.is_subclass(v.fqn, c)), None)
+            if c and re.match(r'[?@](?:android:)?(?:attr|color)/', v.attrs.get('android:background', '')):
+                v.attrs['xmlns:app'] = APP_NS
+                v.attrs[readers[c]] = v.attrs.pop('android:background')
+                note('layouts', '%s: %s fills its shape with %s (%s draws its own background)' % (
+                    lay, v.id or v.tag, v.attrs[readers[c]], c.split('.')[-1]))
 
 
 def number_readers(ctx, db_impl_of, fields_of, layout_root):

@@ -371,7 +371,7 @@ public class AfterBookingJobsTest {
         assertEquals("ONLINE", JobKit.bookingRow(id).getString("paymentMethod"));
     }
 
-    @Test // The nailist records a no-show on the undone screen, whose price card shows no updated-price, coupon or earning-point words; the on-day fee is recorded.
+    @Test // The nailist records a no-show on the undone screen, whose price card shows no updated-price, coupon or earning-point words; the on-day fee is recorded. The emergency cancel's confirm dialog shows its words on a light panel.
     public void noShowIsRecordedOnTheUndoneScreen() throws Exception {
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
         ParseUser.logOut();
@@ -397,6 +397,16 @@ public class AfterBookingJobsTest {
         JSONObject stored = JobKit.bookingRow(id);
         assertEquals("NOVISIT", stored.getString("status"));
         assertEquals(4000, stored.getInt("cancelFee"));
+        // The emergency cancel form, ticked and filled, asks in a dialog whose words stand on its light panel.
+        CustomActivity emergency = Robolectric.buildActivity(CustomActivity.class, CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.EMERGENCY_CANCEL, args)).setup().get();
+        JobKit.click(JobKit.shown(emergency, emergency.getString(R.string.word_toggle_selected)));
+        JobKit.field(emergency.currentFragment.getView(), emergency.getString(R.string.word_message_customer)).setText("Sorry, I am ill");
+        JobKit.field(emergency.currentFragment.getView(), emergency.getString(R.string.main_tab_message)).setText("Fever");
+        JobKit.click(JobKit.shown(emergency, emergency.getString(R.string.word_submit)));
+        JobKit.idle(300);
+        app.data.model.BindingDialogFragment<?> ask = (app.data.model.BindingDialogFragment<?>) emergency.currentFragment.getChildFragmentManager().findFragmentByTag("EmergencyCancelDialog");
+        JobKit.shownIn(JobKit.drawn(ask.getDialog()), "Fever");
+        assertTrue(android.graphics.Color.luminance(((com.google.android.material.shape.MaterialShapeDrawable) ask.binding.getRoot().getBackground()).getFillColor().getDefaultColor()) > 0.8f);
     }
 
     @Test // The nailist's page of a customer she treated before shows the repeater icon; a treatment paid by bank transfer offers no no-show on the undone screen (its fee is settled on a card).

@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A new nailist shows in the customer's home list of nailists (HomeFragment2, MainActivity's first tab), whose header's cards open their screens. */
+/** A new nailist shows in the customer's home list of nailists (HomeFragment2, MainActivity's first tab), whose header's cards open their screens: the reservations list a coming booking as such, and the points card shows the points. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListJobTest {
     @After
@@ -59,7 +59,8 @@ public class HomeListJobTest {
         String profile = JobKit.master("GET", "/users/" + nailist.getObjectId(), null).getJSONObject("profile").getString("objectId");
         ParseUser.logOut();
         try {
-            JobKit.signUp("CUSTOMER");
+            // The customer has a confirmed booking with the nailist next week.
+            JobKit.booking(JobKit.signUp("CUSTOMER").getObjectId(), nailist.getObjectId(), "CONFIRMED", 7, "");
             // The area tutorial's choice: the first region, then its first prefecture (Hokkaido).
             Intent next = StartRunner.nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get(), 20_000);
             next = StartRunner.nextStarted(JobKit.chooseFirstArea(next), 20_000);
@@ -73,7 +74,15 @@ public class HomeListJobTest {
             JobKit.click(JobKit.shown(main, main.getString(R.string.txt_recently_viewed_nailists)));
             assertTrue(opened(main) instanceof app.history.ixtetia.view.HistoryViewingIxtetiaFragment);
             JobKit.click(JobKit.shown(main, main.getString(R.string.your_reservation)));
-            assertTrue(opened(main) instanceof app.home.CustomerReservationFragment);
+            app.home.CustomerReservationFragment reservations = (app.home.CustomerReservationFragment) opened(main);
+            // which lists the coming booking under the future heading, with its Confirm booking button
+            View booked = reservations.requireActivity().getWindow().getDecorView();
+            for (long end = System.currentTimeMillis() + 20000; ; JobKit.idle(100)) {
+                try { JobKit.shown(booked, main.getString(R.string.customer_booking_confirm)); break; } catch (AssertionError e) { if (System.currentTimeMillis() > end) throw e; }
+            }
+            JobKit.shownIn(booked, main.getString(R.string.booking_in_the_future));
+            // The points card shows the points figure (a new customer's 0) under its word.
+            JobKit.shownIn(JobKit.shown(main, main.getString(R.string.word_current_point)), "0");
             JobKit.click(JobKit.shown(main, main.getString(R.string.word_current_point)));
             JobKit.idle(100);
             assertTrue(home.getChildFragmentManager().findFragmentByTag("CurrentPointDialog").isAdded());
