@@ -371,7 +371,7 @@ define(F.SwitchBankForIxtetia, async request => {
   await user.fetch(MASTER);
   refuseIfJoinedSalon(user);
   const type = text(request.params.type).toUpperCase();
-  if (!BANK_TYPES.includes(type)) throw fail(Codes.VALIDATION_ERROR, 'The account type must be PERSONAL or COMPANY.');
+  if (!BANK_TYPES.includes(type)) throw fail(Codes.SCRIPT_FAILED, 'The account type must be PERSONAL or COMPANY.');
   let info = await bankInfoOf(user);
   if (!info) {
     info = new Parse.Object('UserBankInfor');
@@ -397,25 +397,25 @@ define(F.UpdateBankForIxtetia, async request => {
   const p = request.params.bankInfor || {};
   let info = await bankInfoOf(user);
   const type = text(p.type).toUpperCase() || (info && info.get('type')) || 'PERSONAL';
-  if (!BANK_TYPES.includes(type)) throw fail(Codes.VALIDATION_ERROR, 'The account type must be PERSONAL or COMPANY.');
+  if (!BANK_TYPES.includes(type)) throw fail(Codes.SCRIPT_FAILED, 'The account type must be PERSONAL or COMPANY.');
   const bank = text(p.bankId) && await new Parse.Query('Bank').get(text(p.bankId), MASTER).catch(() => null);
-  if (!bank) throw fail(Codes.VALIDATION_ERROR, 'Please choose a bank.');
+  if (!bank) throw fail(Codes.SCRIPT_FAILED, 'Please choose a bank.');
   const accountType = text(p.accountType) && await new Parse.Query('BankAccountType').get(text(p.accountType), MASTER).catch(() => null);
-  if (!accountType) throw fail(Codes.VALIDATION_ERROR, 'Please choose an account type.');
+  if (!accountType) throw fail(Codes.SCRIPT_FAILED, 'Please choose an account type.');
   const branchCode = text(p.branchCode);
-  if (!/^[0-9]{3}$/.test(branchCode)) throw fail(Codes.VALIDATION_ERROR, 'Please choose a branch.');
+  if (!/^[0-9]{3}$/.test(branchCode)) throw fail(Codes.SCRIPT_FAILED, 'Please choose a branch.');
   const accountNumber = text(p.accountNumber);
-  if (!/^[0-9]{7,8}$/.test(accountNumber)) throw fail(Codes.VALIDATION_ERROR, 'The account number must have 7 digits.');
+  if (!/^[0-9]{7,8}$/.test(accountNumber)) throw fail(Codes.SCRIPT_FAILED, 'The account number must have 7 digits.');
   const fields = { type, accountType, accountNumber };
   if (type === 'PERSONAL') {
     fields.firstName = text(p.firstName);
     fields.lastName = text(p.lastName);
-    if (!fields.firstName || !fields.lastName) throw fail(Codes.VALIDATION_ERROR, 'Please enter the account holder\'s name.');
+    if (!fields.firstName || !fields.lastName) throw fail(Codes.SCRIPT_FAILED, 'Please enter the account holder\'s name.');
   } else {
     fields.accountHolder = text(p.accountHolder);
-    if (!fields.accountHolder) throw fail(Codes.VALIDATION_ERROR, 'Please enter the account holder.');
+    if (!fields.accountHolder) throw fail(Codes.SCRIPT_FAILED, 'Please enter the account holder.');
     const photo = text(p.photoId) && await new Parse.Query('Image').get(text(p.photoId), MASTER).catch(() => null);
-    if (!photo) throw fail(Codes.VALIDATION_ERROR, 'Please add a photo of the bank book.');
+    if (!photo) throw fail(Codes.SCRIPT_FAILED, 'Please add a photo of the bank book.');
     fields.photo = photo;
   }
   const branchQuery = new Parse.Query('BankBranch');
@@ -423,7 +423,7 @@ define(F.UpdateBankForIxtetia, async request => {
   branchQuery.equalTo('branchCode', branchCode);
   let branch = await branchQuery.first(MASTER);
   if (!branch) {
-    if (!text(p.branchName)) throw fail(Codes.VALIDATION_ERROR, 'Please choose a branch.');
+    if (!text(p.branchName)) throw fail(Codes.SCRIPT_FAILED, 'Please choose a branch.');
     branch = new Parse.Object('BankBranch');
     const acl = new Parse.ACL();
     acl.setPublicReadAccess(true);
@@ -482,7 +482,7 @@ define(F.GetListBankOther, async request => {
 define(F.SearchBankBranchs, async request => {
   await ensureBanks();
   const bankId = text(request.params.bankId);
-  if (!bankId) throw fail(Codes.VALIDATION_ERROR, 'Please choose a bank first.');
+  if (!bankId) throw fail(Codes.SCRIPT_FAILED, 'Please choose a bank first.');
   const keyword = text(request.params.keyword);
   const limit = Math.max(1, Math.min(numberOr(request.params.limit, 24), 1000));
   const page = Math.max(1, numberOr(request.params.page, 1));
@@ -758,7 +758,7 @@ define(F.SaveQuestionSupportTicketForApp, async request => {
   const user = request.user || null;
   if (user) await user.fetch(MASTER);
   const question = text(p.question);
-  if (!question) throw fail(Codes.VALIDATION_ERROR, 'Please enter your inquiry.');
+  if (!question) throw fail(Codes.SCRIPT_FAILED, 'Please enter your inquiry.');
   const email = text(p.email).toLowerCase() || (user && text(user.get('email')).toLowerCase()) || '';
   if (text(p.email) && !EMAIL_RE.test(email)) throw fail(Codes.VALIDATION_ERROR, 'The email address is invalid.');
   const types = (Array.isArray(p.types) ? p.types : p.types ? [p.types] : []).map(text).filter(Boolean);
@@ -788,7 +788,7 @@ define(F.SaveQuestionSupportTicketForApp, async request => {
 // FeedbackDialog (CloudApi.sendFeedback): {feedback} -> true: a Feedback row and a mail to support.
 define(F.sendFeedback2SybetixSupport, async request => {
   const feedback = text(request.params.feedback);
-  if (!feedback) throw fail(Codes.VALIDATION_ERROR, 'Please enter your feedback.');
+  if (!feedback) throw fail(Codes.SCRIPT_FAILED, 'Please enter your feedback.');
   const user = request.user || null;
   if (user) await user.fetch(MASTER);
   const row = new Parse.Object('Feedback');

@@ -335,7 +335,7 @@ define(F.SetEmailVerifyForUser, async request => {
 define(F.InitDataUserByRole, async request => {
   const user = requireUser(request);
   const role = request.params.role;
-  if (!ROLES.includes(role)) throw new Parse.Error(Codes.VALIDATION_ERROR, 'The role is invalid.');
+  if (!ROLES.includes(role)) throw new Parse.Error(Codes.SCRIPT_FAILED, 'The role is invalid.');
   await user.fetch(MASTER);
   const settingUp = !roleOf(user) || user.get('status') === 'PENDING' || !user.get('status');
   if (settingUp) {

@@ -1513,7 +1513,7 @@ define(F.reviewIxtetiaV2, async request => {
   if (booking.get('status') !== 'DONE') throw fail(Codes.SCRIPT_FAILED, 'Only a finished treatment can be reviewed.');
   if (booking.get('isReview') === true) throw fail(Codes.SCRIPT_FAILED, 'This booking has already been reviewed.');
   const ratings = ['skillsRating', 'serviceRating', 'priceRating'].map(k => numberOr(request.params[k], 0));
-  if (ratings.some(r => r < 1 || r > 5)) throw fail(Codes.VALIDATION_ERROR, 'Please rate from 1 to 5.');
+  if (ratings.some(r => r < 1 || r > 5)) throw fail(Codes.SCRIPT_FAILED, 'Please rate from 1 to 5.');
   const review = new Parse.Object('Review');
   const acl = new Parse.ACL();
   acl.setPublicReadAccess(request.params.isPublic !== false);

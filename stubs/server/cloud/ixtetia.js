@@ -420,7 +420,7 @@ const geoPoint = geo => (geo && geo.latitude != null ? new Parse.GeoPoint(geo.la
 // here); 101 when none is.
 define(F.SearchByPostalCode, async request => {
   const { code, forms } = postalForms(request.params.postalCode);
-  if (code.length !== 7) throw fail(Codes.VALIDATION_ERROR, 'The postal code is invalid.');
+  if (code.length !== 7) throw fail(Codes.SCRIPT_FAILED, 'The postal code is invalid.');
   const profile = await new Parse.Query('Profile').containedIn('salonPostalCode', forms).exists('geo').first(MASTER);
   const station = await new Parse.Query('Station').containedIn('postalCode', forms).first(MASTER);
   if (!profile && !station) throw fail(Parse.Error.OBJECT_NOT_FOUND, 'No address was found for this postal code.');
@@ -476,7 +476,7 @@ define(F.updateSalonInformation, async request => {
   const user = await me(request, true);
   const profile = profileOf(user);
   if (request.params.salonName !== undefined && !text(request.params.salonName).trim()) {
-    throw fail(Codes.VALIDATION_ERROR, 'Please enter the salon name.');
+    throw fail(Codes.SCRIPT_FAILED, 'Please enter the salon name.');
   }
   await applySalon(profile, request.params);
   await profile.save(null, MASTER);
@@ -567,7 +567,7 @@ async function advanceStep(user, step) {
 define(F.UpdateIxtetiaTutorialProcess, async request => {
   const user = await me(request, true);
   const process = text(request.params.process).trim();
-  if (!TUTORIAL_STEPS.includes(process)) throw fail(Codes.VALIDATION_ERROR, 'The tutorial step is invalid.');
+  if (!TUTORIAL_STEPS.includes(process)) throw fail(Codes.SCRIPT_FAILED, 'The tutorial step is invalid.');
   if (process === 'HAD_MENU' && !(await menuQuery(user, false).first(MASTER))) return false;
   await advanceStep(user, process);
   return true;
@@ -640,10 +640,10 @@ define(F.getMyPageSideIxtetia, async request => {
 async function saveMenu(request, menu) {
   const p = request.params;
   const title = text(p.title).trim();
-  if (!title) throw fail(Codes.VALIDATION_ERROR, 'Please enter the menu name.');
+  if (!title) throw fail(Codes.SCRIPT_FAILED, 'Please enter the menu name.');
   const price = Number(p.price);
   const time = Number(p.time);
-  if (!(price >= 0) || !(time > 0)) throw fail(Codes.VALIDATION_ERROR, 'Please enter the price and the time.');
+  if (!(price >= 0) || !(time > 0)) throw fail(Codes.SCRIPT_FAILED, 'Please enter the price and the time.');
   menu.set({ title, price, time, detail: text(p.detail), repeatType: p.repeatType == null ? null : String(p.repeatType) });
   if (p.categoryId !== undefined) {
     const category = await menuCategory(p.categoryId);
@@ -688,7 +688,7 @@ define(F.updateMenu, async request => {
 define(F.UpdateStatusMenu, async request => {
   const user = requireIxtetia(request);
   const state = text(request.params.state).toUpperCase();
-  if (!MENU_STATES.includes(state)) throw fail(Codes.VALIDATION_ERROR, 'The menu state is invalid.');
+  if (!MENU_STATES.includes(state)) throw fail(Codes.SCRIPT_FAILED, 'The menu state is invalid.');
   const menu = await ownMenu(user, request.params.menuId);
   menu.set('state', state);
   await menu.save(null, MASTER);
@@ -799,7 +799,7 @@ define(F.getIxtetiaSchedule, async request => {
 define(F.UpdateScheduleByIxtetia, async request => {
   const user = await me(request, true);
   const items = (request.params.dateSlots || []).filter(i => i && /^\d{4}-\d{2}-\d{2}$/.test(String(i.date)) && /^\d{1,4}$/.test(String(i.slot)));
-  if (!items.length) throw fail(Codes.VALIDATION_ERROR, 'No slot was given.');
+  if (!items.length) throw fail(Codes.SCRIPT_FAILED, 'No slot was given.');
   const dates = [...new Set(items.map(i => String(i.date)))].sort();
   const from = dates[0];
   const to = dates[dates.length - 1];
@@ -839,7 +839,7 @@ define(F.getWeekdaysInProfileForIxtetiaV2, async request => {
 define(F.updateWorkTime4IxtetiaV3, async request => {
   const user = await me(request, true);
   const given = request.params.weekdays;
-  if (!given || typeof given !== 'object') throw fail(Codes.VALIDATION_ERROR, 'weekdays is required.');
+  if (!given || typeof given !== 'object') throw fail(Codes.SCRIPT_FAILED, 'weekdays is required.');
   const weekdays = weekdaysOf(user);
   WEEKDAYS.forEach(key => {
     const day = given[key];
@@ -897,8 +897,8 @@ define(F.SetIxtetiaMessageBooked, async request => {
   const user = requireIxtetia(request);
   const status = request.params.status === true;
   const message = text(request.params.message).trim();
-  if (status && !message) throw fail(Codes.VALIDATION_ERROR, 'Please enter the message.');
-  if (message.length > 1000) throw fail(Codes.VALIDATION_ERROR, 'The message is too long.');
+  if (status && !message) throw fail(Codes.SCRIPT_FAILED, 'Please enter the message.');
+  if (message.length > 1000) throw fail(Codes.SCRIPT_FAILED, 'The message is too long.');
   user.set({ messageBookedStatus: status, messageBooked: message });
   await user.save(null, MASTER);
   return true;

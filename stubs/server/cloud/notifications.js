@@ -226,7 +226,7 @@ define(F.resetFavoriteUnreadByUserV2, async request => {
 define(F.UpdateStatusForNotification, async request => {
   const user = requireUser(request);
   const status = String(request.params.status || '').toUpperCase();
-  if (!status) throw fail(Codes.VALIDATION_ERROR, 'status is required.');
+  if (!status) throw fail(Codes.SCRIPT_FAILED, 'status is required.');
   const row = await timelineQuery(user).get(String(request.params.timelineId || ''), MASTER).catch(() => null);
   if (!row) throw fail(Parse.Error.OBJECT_NOT_FOUND, 'The notification does not exist.');
   if (status === 'READ') row.set('isRead', true);
@@ -357,11 +357,11 @@ define(F.saveUserSetting, async request => {
   let value = request.params.configValue;
   if (PROFILE_SETTINGS.includes(name)) {
     if (roleOf(user) !== 'IXTETIA') throw fail(Codes.SCRIPT_FAILED, 'Only a nailist can change this setting.');
-    if (name === 'maxBookingDay' && !MAX_BOOKING_DAYS.includes(Number(value))) throw fail(Codes.VALIDATION_ERROR, 'The number of days is invalid.');
-    if (name === 'minCanBookingHour' && !MIN_BOOKING_HOURS.includes(Number(value))) throw fail(Codes.VALIDATION_ERROR, 'The number of hours is invalid.');
+    if (name === 'maxBookingDay' && !MAX_BOOKING_DAYS.includes(Number(value))) throw fail(Codes.SCRIPT_FAILED, 'The number of days is invalid.');
+    if (name === 'minCanBookingHour' && !MIN_BOOKING_HOURS.includes(Number(value))) throw fail(Codes.SCRIPT_FAILED, 'The number of hours is invalid.');
     if (name === 'cancelPolicy') {
       value = CANCEL_POLICIES[String(value && value.name ? value.name : value).toUpperCase()];
-      if (!value) throw fail(Codes.VALIDATION_ERROR, 'The cancel policy is invalid.');
+      if (!value) throw fail(Codes.SCRIPT_FAILED, 'The cancel policy is invalid.');
     } else value = Number(value);
     const { ensureProfile } = require('./auth');
     const profile = await ensureProfile(user);
@@ -369,7 +369,7 @@ define(F.saveUserSetting, async request => {
     await profile.save(null, MASTER);
     return true;
   }
-  if (!USER_SETTINGS.includes(name)) throw fail(Codes.VALIDATION_ERROR, 'Unknown setting.');
+  if (!USER_SETTINGS.includes(name)) throw fail(Codes.SCRIPT_FAILED, 'Unknown setting.');
   user.set(name, name.startsWith('deny') ? value === true : numberOr(value, 0));
   await user.save(null, MASTER);
   return true;
