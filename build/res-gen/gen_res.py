@@ -2006,6 +2006,7 @@ def main():
     transparent_windows(ctx, files, file_layouts, layout_root)
     ctx.owners, ctx.fields_of = owners, fields_of
     calendar_pickers(ctx, owners, layout_root)
+    range_ends(ctx, files, refs, layout_root)
     row_strips(ctx, binding_layouts, fields_of, layout_root, owners)
 
     # ------------------------------------------------------------------ write
@@ -4044,6 +4045,34 @@ def calendar_pickers(ctx, owners, layout_root):
         walk(lay, root)
 
 
+def range_ends(ctx, files, refs, layout_root):
+    """A stand-in view (stubs/java) with getters of its range's two ends that the code reads (getTickStart() and
+    getTickEnd(), Kotlin's .tickStart) runs over the integer resources min_w and max_w that the code reads, w the first
+    word of its id: the ends are attributes named as the getters, declared as floats (price_rangebar:
+    app:tickStart="@integer/min_price", app:tickEnd="@integer/max_price", the yen that the filter sheets compare its
+    pins with)."""
+    code = '\n'.join(read_clean(p) for p in files)
+    ends = {}
+    for fq, ci in ctx.hier.stubs.by_fqn.items():
+        t = read_clean(ci.path)
+        for m in re.finditer(r'\bget(\w+)Start\s*\(\s*\)\s*\{', t):
+            name = m.group(1)[0].lower() + m.group(1)[1:]
+            if re.search(r'\bget%sEnd\s*\(\s*\)\s*\{' % m.group(1), t) and \
+                    re.search(r'\.\s*(?:get%s|%s)(?:Start|End)\b' % (m.group(1), name), code):
+                ends[fq] = name
+    ctx.range_attrs = set()
+    for lay, root in sorted(layout_root.items()):
+        for v in walk_views(root):
+            c = next((c for c in ends if v.fqn and v.fqn != 'merge' and ctx.hier.is_subclass(v.fqn, c)), None)
+            w = (v.id or '').split('_')[0]
+            if c and 'min_' + w in refs['integer'] and 'max_' + w in refs['integer']:
+                v.attrs['xmlns:app'] = APP_NS
+                v.attrs['app:%sStart' % ends[c]] = '@integer/min_' + w
+                v.attrs['app:%sEnd' % ends[c]] = '@integer/max_' + w
+                ctx.range_attrs |= {ends[c] + 'Start', ends[c] + 'End'}
+                note('layouts', '%s: %s runs from min_%s to max_%s' % (lay, v.id, w, w))
+
+
 NAV_ARG_TYPES = {'putString': 'string', 'putInt': 'integer', 'putLong': 'long', 'putBoolean': 'boolean',
                  'putFloat': 'float'}
 
@@ -4675,6 +4704,9 @@ def gen_attrs(ctx, res, refs, lib, counts):
             declared.add(an)
         ctx.styleable_attrs[name] = attrs
         items.append('    <declare-styleable name="%s">\n%s    </declare-styleable>\n' % (name, body))
+    for a in sorted(ctx.range_attrs):
+        items.append('    <attr name="%s" format="float" />\n' % a)
+        declared.add(a)
     for a in sorted(refs['attr']):
         if not lib.has('attr', a) and a not in declared:
             items.append('    <attr name="%s" format="reference" />\n' % a)

@@ -1,9 +1,11 @@
 // Local stand-in for the materialrangebar library (com.appyvet:materialrangebar), which no registry here serves.
-// A horizontal bar of ticks from tickStart to tickEnd with two thumbs the user drags; the thumbs snap to ticks and
+// A horizontal bar of ticks from tickStart to tickEnd (the layout's app:tickStart and app:tickEnd, a number or a
+// reference to one; 1 and 5 where it gives none) with two thumbs the user drags; the thumbs snap to ticks and
 // the left one never passes the right one. setChoosed switches between the active and the inactive colours.
 package com.appyvet.materialrangebar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -16,8 +18,8 @@ public class RangeBar extends View {
     private static final int ACTIVE_COLOR = Color.rgb(0x00, 0x96, 0x88);
     private static final int INACTIVE_COLOR = Color.rgb(0xBD, 0xBD, 0xBD);
 
-    private final float tickStart = 1f;
-    private final float tickEnd = 5f;
+    private final float tickStart;
+    private final float tickEnd;
     private final float tickInterval = 1f;
 
     private int leftIndex;
@@ -40,6 +42,8 @@ public class RangeBar extends View {
 
     public RangeBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        tickStart = attribute(attrs, "tickStart", 1f);
+        tickEnd = attribute(attrs, "tickEnd", 5f);
         rightIndex = tickCount() - 1;
         barPaint.setColor(INACTIVE_COLOR);
         barPaint.setStrokeWidth(dp(2));
@@ -77,6 +81,14 @@ public class RangeBar extends View {
     public void setChoosed(boolean choosed) {
         this.choosed = choosed;
         invalidate();
+    }
+
+    private float attribute(AttributeSet attrs, String name, float unset) {
+        int id = getResources().getIdentifier(name, "attr", getContext().getPackageName());
+        TypedArray a = getContext().obtainStyledAttributes(attrs, new int[] {id});
+        float value = a.getFloat(0, unset);
+        a.recycle();
+        return value;
     }
 
     private int tickCount() {
@@ -145,7 +157,8 @@ public class RangeBar extends View {
         rangePaint.setColor(color);
         thumbPaint.setColor(color);
         canvas.drawLine(barLeft(), cy, barRight(), cy, barPaint);
-        for (int i = 0; i < tickCount(); i++) {
+        // Ticks closer than their dots' width (a range of many values) would merge into a line: the bar shows alone.
+        for (int i = 0; xOf(1) - xOf(0) >= dp(4) && i < tickCount(); i++) {
             canvas.drawCircle(xOf(i), cy, dp(2), barPaint);
         }
         float left = xOf(leftIndex);
