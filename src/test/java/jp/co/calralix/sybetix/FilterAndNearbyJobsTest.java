@@ -361,20 +361,6 @@ public class FilterAndNearbyJobsTest {
         assertTrue(marked);
     }
 
-    /** The filter sheet (FilterBottomSheetFragment) shown on the host as the designs tab shows it, for the item given; its applies land in applied. */
-    private static app.filter.sheet.SearchFilterSheet openSheet(androidx.fragment.app.FragmentActivity host, String item, AtomicReference<Boolean> applied) {
-        app.filter.sheet.FilterBottomSheetFragment sheet = new app.filter.sheet.FilterBottomSheetFragment();
-        Bundle args = new Bundle();
-        args.putString("extra_filter_item", item);
-        sheet.setArguments(args);
-        sheet.filterApplier = new app.dialog.LocationGuideListener() {
-            public void onConfirm(String tag, boolean ok, Bundle data) { applied.set(ok); }
-            public void onSkip(String tag) { }
-        };
-        sheet.show(host.getSupportFragmentManager(), "FilterBottomSheetFragment");
-        return shownSheet(host);
-    }
-
     /** The filter sheet that the screen shows, once drawn. */
     private static app.filter.sheet.SearchFilterSheet shownSheet(androidx.fragment.app.FragmentActivity screen) {
         JobKit.idle(300);
@@ -404,28 +390,82 @@ public class FilterAndNearbyJobsTest {
         throw new AssertionError("no shown view reads " + text);
     }
 
-    /** Menu filter: the filter sheet shows the menu categories and the price; the one tapped is saved as the search filter. */
+    /** In the sheet's area list, taps Tokyo's region, which lists its prefectures, then Tokyo, which lists its wards (those with a salon). */
+    private static void tapTokyo(app.filter.sheet.SearchFilterSheet sheet) {
+        RecyclerView list = sheet.binding.recyclerView;
+        for (long end = System.currentTimeMillis() + 20000; !(list.getAdapter() instanceof jp.co.calralix.sybetix.adapter.RegionAdapter) && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        for (jp.co.calralix.sybetix.model.gson.Region region : SybetixApplication.getInstance().regions) for (jp.co.calralix.sybetix.model.gson.Prefecture prefecture : region.prefectures) {
+            if (!"13".equals(prefecture.prefectureCode)) continue;
+            tapShown(sheet, region.getName());
+            assertEquals(region.prefectures.size(), list.getAdapter().getItemCount());
+            tapShown(sheet, prefecture.getName());
+            assertTrue(list.getAdapter() instanceof jp.co.calralix.sybetix.adapter.SearchAreaAdapter);
+            return;
+        }
+    }
+
+    /** Drags the price bar's thumb at the first share of its width to the second, as a finger does. */
+    private static void drag(android.view.View bar, float from, float to) {
+        long t = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, bar.getWidth() * from, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, bar.getWidth() * to, bar.getHeight() / 2f, 0));
+    }
+
+    /** The ids of the designs that the feed's page lists once loaded, after the answers to all its loads have come. */
+    private static java.util.List<String> listed(app.ui.booking.ListPostFragment page) {
+        for (long end = System.currentTimeMillis() + 20000; page.items.isEmpty() && !page.requireView().findViewById(jp.sybetix.app.android.R.id.tv_ok).isShown() && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        JobKit.idle(2000);
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (Object post : page.items) ids.add(((jp.co.calralix.sybetix.model.gson.PostDetail) post).objectId);
+        return ids;
+    }
+
+    /**
+     * The designs feed's filter sheet: a ward, the Care menu and a price range picked there list the posts of that menu
+     * in that range; with none in the range, OK on the empty feed clears the filter and lists each design once.
+     */
     @Test
-    public void menuFilterSheetSavesChosenCategory() throws Exception {
-        JobKit.signUp("CUSTOMER");
-        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
-        host.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
-        AtomicReference<Boolean> applied = new AtomicReference<>();
-        app.filter.sheet.SearchFilterSheet filters = openSheet(host, "MENU", applied);
-        for (long end = System.currentTimeMillis() + 20000; filters.binding.chipCloud.getChildCount() == 0 && System.currentTimeMillis() < end; ) JobKit.idle(50);
-        java.util.List<jp.co.calralix.sybetix.model.gson.MenuCategory> categories = SybetixApplication.getInstance().menuCategories;
-        int care = -1;
-        for (int i = 0; i < categories.size(); i++) if ("Care".equals(categories.get(i).category)) care = i;
-        assertTrue(care >= 0);
-        assertEquals(categories.size(), filters.binding.chipCloud.getChildCount());
-        tapShown(filters, "Care");
-        tapShown(filters, filters.getString(jp.sybetix.app.android.R.string.word_apply));
-        assertEquals(Boolean.TRUE, applied.get());
-        java.util.List<jp.co.calralix.sybetix.model.gson.MenuCategory> saved = app.util2.AppPreferences.getFilterModel().getMenuCategorySelecteds();
-        assertEquals(1, saved.size());
-        assertEquals(categories.get(care).objectId, saved.get(0).objectId);
-        app.filter.sheet.SearchFilterSheet price = openSheet(host, "PRICE", applied);
-        assertTrue(onScreen(price.binding.priceRangeBar));
+    public void filterSheetNarrowsDesignsFeedAndPicksWards() throws Exception {
+        // A nailist in 豊島区 with a post of a Care menu of 1,000 yen, one of 99,000 yen, and 22 more: a full first page.
+        ParseUser nailist = nailist("\"salonArea\":" + JobKit.ptr("Area", JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"豊島区\"}").getString("objectId")));
+        String owner = JobKit.ptr("_User", nailist.getObjectId());
+        String[] posts = new String[24];
+        for (int i = 0; i < posts.length; i++) {
+            String menu = i > 1 ? "" : ",\"taggedMenus\":[" + JobKit.ptr("Menu", JobKit.master("POST", "/classes/Menu", "{\"category\":\"Care\",\"title\":\"Care\",\"price\":" + (i == 0 ? 1000 : 99000) + ",\"user\":" + owner + "}").getString("objectId")) + "]";
+            posts[i] = JobKit.master("POST", "/classes/Post", "{\"user\":" + owner + menu + "}").getString("objectId");
+        }
+        try {
+            JobKit.signUp("CUSTOMER");
+            jp.co.calralix.sybetix.activity.MainActivity main = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.MainActivity.class).setup().get();
+            int tab = main.tabNames.indexOf(jp.co.calralix.sybetix.activity.MainActivity.TAB_POSTS);
+            main.tabLayout.getTabAt(tab).select();
+            JobKit.idle(500);
+            jp.co.calralix.sybetix.fragment.HomeFragment home = (jp.co.calralix.sybetix.fragment.HomeFragment) main.getTabFragment(tab);
+            for (long end = System.currentTimeMillis() + 20000; !home.initialized && System.currentTimeMillis() < end; ) JobKit.idle(50);
+            app.ui.booking.ListPostFragment feed = (app.ui.booking.ListPostFragment) home.pagerAdapter.fragments.get(home.viewPager.getCurrentItem());
+            // 豊島区, Care and the price bar's left thumb dragged nine tenths of the way (over 90,000 yen) list the dearer post alone.
+            JobKit.click(JobKit.shown(main, main.getString(jp.sybetix.app.android.R.string.word_filter)));
+            app.filter.sheet.SearchFilterSheet filters = shownSheet(main);
+            tapTokyo(filters);
+            tapShown(filters, "豊島区");
+            tapShown(filters, filters.getString(jp.sybetix.app.android.R.string.word_apply));
+            tapShown(filters, "Care");
+            drag(filters.binding.priceRangeBar, 0, 0.9f);
+            tapShown(filters, filters.getString(jp.sybetix.app.android.R.string.word_apply_filter));
+            assertEquals(java.util.Collections.singletonList(posts[1]), listed(feed));
+            // The thumb at the bar's end (100,000 yen) lists none; OK clears the filter.
+            JobKit.click(JobKit.shown(main, main.getString(jp.sybetix.app.android.R.string.word_filter)));
+            filters = shownSheet(main);
+            drag(filters.binding.priceRangeBar, 0.9f, 1);
+            tapShown(filters, filters.getString(jp.sybetix.app.android.R.string.word_apply_filter));
+            assertEquals(java.util.Collections.emptyList(), listed(feed));
+            JobKit.click(JobKit.shown(main, main.getString(jp.sybetix.app.android.R.string.button_ok)));
+            java.util.List<String> all = listed(feed);
+            assertEquals(24, all.size());
+            assertEquals(all.size(), new java.util.HashSet<>(all).size());
+        } finally {
+            leaveWard(java.util.Collections.singletonList(nailist.getObjectId()));
+        }
 
         // Area filter, as the search screen opens it: the region, then the prefecture tapped narrows the list to its
         // wards (those with a salon); two are picked.
@@ -439,17 +479,7 @@ public class FilterAndNearbyJobsTest {
             CustomActivity search = Robolectric.buildActivity(CustomActivity.class, screen(CustomActivity.ScreenType.SEARCH_IXTETIA, new Bundle())).setup().get();
             ((app.ixtetia.bindings.SearchFragment) search.currentFragment).binding.priceIcon.performClick();
             app.filter.sheet.SearchFilterSheet areas = shownSheet(search);
-            RecyclerView list = areas.binding.recyclerView;
-            for (long end = System.currentTimeMillis() + 20000; !(list.getAdapter() instanceof jp.co.calralix.sybetix.adapter.RegionAdapter) && System.currentTimeMillis() < end; ) JobKit.idle(50);
-            jp.co.calralix.sybetix.model.gson.Region kanto = null;
-            jp.co.calralix.sybetix.model.gson.Prefecture tokyo = null;
-            for (jp.co.calralix.sybetix.model.gson.Region region : SybetixApplication.getInstance().regions) for (jp.co.calralix.sybetix.model.gson.Prefecture prefecture : region.prefectures) {
-                if ("13".equals(prefecture.prefectureCode)) { kanto = region; tokyo = prefecture; }
-            }
-            tapShown(areas, kanto.getName());
-            assertEquals(kanto.prefectures.size(), list.getAdapter().getItemCount());
-            tapShown(areas, tokyo.getName());
-            assertTrue(list.getAdapter() instanceof jp.co.calralix.sybetix.adapter.SearchAreaAdapter);
+            tapTokyo(areas);
             tapShown(areas, "目黒区");
             tapShown(areas, "渋谷区");
             java.util.Set<String> picked = new java.util.HashSet<>();

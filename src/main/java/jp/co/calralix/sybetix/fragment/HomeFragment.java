@@ -460,13 +460,14 @@ public class HomeFragment extends BaseFragment implements ActivityResultHandler 
     }
 
     /**
-     * updateFilterBadge and updateFilterViews both reload the model from preferences. The cleared
-     * state shows only if clearFilter stores it.
+     * clearFilter stores the cleared model; updateFilterBadge then rereads it, hides the badge and
+     * reloads the post lists once. With no model, updateFilterViews reloads them.
      */
     public void clearAllFilters() {
         if (filterModel != null) {
             filterModel.clearFilter();
             updateFilterBadge();
+            return;
         }
         updateFilterViews(true);
     }
