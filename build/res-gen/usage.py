@@ -123,7 +123,7 @@ class Usage:
                 fa = split_args(call_args(text, close + 1 + m.end() - 1)[0])
                 n = max(n, len(fa))
             # String.format(getString(R.string.x), a, b)
-            outer, op2 = enclosing_call(text, op - len(call) - 1) if op > 0 else (None, -1)
+            outer, op2 = enclosing_call(text, op - len(call)) if op > 0 else (None, -1)
             before = text[max(0, op2 - 20):op2] if op2 > 0 else ''
             if outer == 'format' and re.search(r'String\s*\.\s*format\s*$', before):
                 p2, a2 = arg_index(text, op2, op)

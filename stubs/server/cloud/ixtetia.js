@@ -587,7 +587,8 @@ function tutorialOf(user, hasAvailableSlots) {
 }
 
 // The page of a nailist (IxtetiaPageModel): user, salon, posts, menus, recommended menu, the free
-// slots of the next 7 days (recommendSlots), review summary and the tutorial flags.
+// slots of the next 7 days (recommendSlots), review summary (reviews.statistics:
+// countReview, totalAverage) and the tutorial flags.
 async function ixtetiaPage(user, viewer) {
   const profile = profileOf(user);
   const own = viewer && viewer.id === user.id;
@@ -618,7 +619,7 @@ async function ixtetiaPage(user, viewer) {
     menus,
     recommendMenu: recommend ? menus.find(m => m.objectId === recommend.id) || null : null,
     recommendSlots: await search.freeSlots(user, search.nextDays(7)),
-    reviews: { countReview: stats.countReview || 0, totalAverage: stats.totalAverage || 0 },
+    reviews: { statistics: { countReview: stats.countReview || 0, totalAverage: stats.totalAverage || 0 } },
     tutorial: tutorialOf(user, hasAvailableSlots),
     lockSchedule: profileValue(user, 'lockSchedule', false) === true,
     isFollowing: userJson.isFollowing === true,

@@ -1,6 +1,7 @@
 package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The nailist's own page (Host, MainActivity's my-page tab) shows the server's page, and its tiles open the designs, schedule, menus and salon. */
+/** The nailist's own page (Host, MainActivity's my-page tab) shows the server's page with her rating and review count, and its tiles open the designs, schedule, menus and salon. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageJobTest {
     /** Stands in for MainActivity's tab pager, which holds Host the same way. */
@@ -42,6 +43,13 @@ public class MyPageJobTest {
     @Test
     public void myPageShowsTheNailistAndItsTilesOpenTheirScreens() throws Exception {
         ParseUser nailist = JobKit.signUp("IXTETIA");
+        ParseUser customer = JobKit.signUp("CUSTOMER");
+        // Her customer reviews a finished treatment (skills 5, service 4, price 3), as the review screen sends it.
+        String booking = JobKit.booking(customer.getObjectId(), nailist.getObjectId(), "DONE", -1, "");
+        JobKit.asUser(customer.getSessionToken(), "POST", "/functions/" + app.booking.data.ApiFunction.reviewIxtetiaV2, "{\"bookingId\":\"" + booking
+                + "\",\"skillsRating\":5,\"serviceRating\":4,\"priceRating\":3,\"comment\":\"Lovely\",\"isPublic\":true}");
+        // (her customer's sign-up signed her out)
+        ParseUser.logIn(nailist.getUsername(), "job-password");
         TabScreen screen = Robolectric.buildActivity(TabScreen.class).setup().get();
         Host host = new Host();
         screen.addFragment(R.id.ll_container, host);
@@ -51,6 +59,11 @@ public class MyPageJobTest {
             if (username != null && nailist.getUsername().contentEquals(username.getText())) break;
         }
         assertEquals(nailist.getUsername(), username.getText().toString());
+        // The page shows her rating and review count.
+        IxtetiaMyPageBinding page = (IxtetiaMyPageBinding) host.binding;
+        assertEquals(page.tvRating, JobKit.shownIn(screen.getWindow().getDecorView(), "4.0"));
+        assertTrue(page.tvReviewCount.isShown());
+        assertEquals("1", page.tvReviewCount.getText().toString());
 
         // Each tile, found by its word, opens its screen: the designs, the schedule, the menus and the salon info.
         int[] words = {R.string.title_design_list, R.string.title_schedule, R.string.label_menu_section, R.string.tab_page_salon};
