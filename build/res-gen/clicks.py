@@ -464,12 +464,13 @@ class Clicks:
                                  r'(?:findViewById|requireViewById)\s*(?:<[^<>]*>)?\s*\(\s*' + RID + r'\s*\)\s*->\s*\{', body):
                 branch = re.sub(r'\bif\s*\((?:[^()]|\([^()]*\))*\)\s*(?:\{[^{}]*\breturn\b[^{}]*\}|return\b)', '',
                                 _block(body, c.end() - 1) or '')
-                # (v === findViewById(R.id.tvBirthday) -> { ..; BirthdayDialogFragment.newInstance(..) }: the screen it
-                # opens)
-                om = c.group(2) and re.search(r'\b(' + OPENED + r')\s*\.\s*newInstance\s*\(', branch)
+                # (v === findViewById(R.id.tvBirthday) -> { ..; BirthdayDialogFragment.newInstance(..) }, header.line4Text
+                # -> { ..; WalkingMinutesDialog() .. }: the screen it opens, before a call in it, which may be a listener's
+                # that the branch only sets: { _, _, newValue -> setWalkingMinutes(newValue) })
+                om = re.search(r'\b(' + OPENED + r')\s*(?:\.\s*newInstance\s*)?\(', branch)
                 self.mark(c.group(1) or c.group(2), None, c.group(2) is not None, ran=['#' + (c.group(1) or c.group(2))] + (
-                    [self.screen_class(branch)] if self.screen_class(branch) else runs('v -> ' + branch) or
-                    ([om.group(1)] if om else [])))
+                    [self.screen_class(branch)] if self.screen_class(branch) else [om.group(1)] if om else
+                    runs('v -> ' + branch)))
                 if self.screen_title(branch):
                     self.titled.setdefault(('#' + (c.group(1) or c.group(2)), self.path), self.screen_title(branch))
         for m in re.finditer(r'\b(?:setClickEvent(?:s|Source)?|setOnSafeClick|bindClickEvent(?:Source)?|setClickLiveData|'

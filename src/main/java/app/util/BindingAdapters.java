@@ -216,14 +216,9 @@ public final class BindingAdapters {
         if (editText != null) editText.setEnabled(isTrue(enabled));
     }
 
-    /** Makes a text field editable (focusable, with a cursor) or read only. */
-    public static void setEditable(TextView view, Boolean editable) {
-        if (view == null) return;
-        boolean value = isTrue(editable);
-        view.setFocusable(value);
-        view.setFocusableInTouchMode(value);
-        view.setCursorVisible(value);
-        view.setEnabled(value);
+    /** Locks a tappable row while the flag is true (read only: disabled, a tap does nothing); otherwise it takes taps. */
+    public static void setEditable(TextView view, Boolean locked) {
+        if (view != null) view.setEnabled(!isTrue(locked));
     }
 
     /** Greys a text out (half alpha) when dimmed. */

@@ -1,10 +1,12 @@
 package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import com.parse.ParseCloud;
 import com.parse.ParseUser;
@@ -13,12 +15,16 @@ import app.booking.data.ApiFunction;
 import app.booking.data.CloudApi;
 import app.ui.binding2.EditSalonProfileBinding;
 import app.ui.binding2.IxtetiaMyPageBinding;
+import app.ui.binding2.SalonInfoBinding;
 import app.ui.booking.Host;
 import app.ui.booking.SalonEditFragment;
+import app.salon.walking.WalkingMinutesDialog;
 
 import java.util.HashMap;
 
+import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.co.calralix.sybetix.activity.IxtetiaSalonActivity;
+import jp.co.calralix.sybetix.view.station.StationActivity;
 import jp.sybetix.app.android.R;
 
 import org.json.JSONObject;
@@ -32,7 +38,8 @@ import org.robolectric.RobolectricTestRunner;
  * The nailist opens the salon screen (SalonEditFragment) from My Page; before the salon has an area, Save is refused
  * with the area's error shown. Once it has one, the nailist finds each field by its hint, changes the salon's name,
  * phone, building and description and saves; the server keeps them with the salon's area, town and location as
- * loaded.
+ * loaded. While editing, the area, station and walking-minutes rows open their pickers; once she has joined a salon
+ * the screen is read only and they ignore a tap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SalonInfoJobTest {
@@ -73,6 +80,9 @@ public class SalonInfoJobTest {
         early.finish();
 
         wizard.put("salonAreaId", ward);
+        // (and the station chosen from the server's list, as StationActivity picks it)
+        wizard.put("prefectureCode", "13");
+        wizard.put("salonStationId", JobKit.master("POST", "/functions/" + ApiFunction.GetStationsList, "{\"prefectureCodes\":\"13\"}").getJSONArray("result").getJSONObject(0).getString("objectId"));
         ParseCloud.callFunction(ApiFunction.UpdateSalonProfile.toString(), wizard);
         IxtetiaSalonActivity screen = openSalon(myPage, host);
         SalonEditFragment salon = (SalonEditFragment) screen.getSupportFragmentManager().findFragmentById(R.id.ll_container);
@@ -85,6 +95,14 @@ public class SalonInfoJobTest {
         assertEquals("Jingumae", JobKit.field(page, "Town name").getText().toString());
         assertEquals("1-2-3", JobKit.field(page, "Address number").getText().toString());
         assertEquals("Shibuya-ku", form.subtitleText.getText().toString());
+        // While editing, a tap on the area, station and walking-minutes rows (unset, it says what it takes) opens its picker.
+        tap(form.header.line2Text);
+        assertEquals(CustomActivity.ScreenType.LIST_OF_ALL_AREA, shadowOf(screen).getNextStartedActivity().getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
+        tap(form.header.line3Text);
+        assertEquals(StationActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("Walking minutes", form.header.line4Text.getHint().toString());
+        tap(form.header.line4Text);
+        ((WalkingMinutesDialog) salon.getChildFragmentManager().findFragmentByTag("NumberPickerSheet")).dismiss();
 
         JobKit.field(page, "Salon name").setText("New salon");
         JobKit.field(page, "Phone").setText("0312345678");
@@ -102,6 +120,23 @@ public class SalonInfoJobTest {
         assertEquals("Jingumae", profile.optString("salonTown"));
         assertEquals("Shibuya-ku", profile.optString("salonLocation"));
         assertEquals(ward, profile.getJSONObject("salonArea").getString("objectId"));
+
+        // Once she has joined a salon the screen is read only: the rows ignore a tap.
+        JobKit.master("PUT", "/users/" + nailist.getObjectId(), "{\"CBStaffId\":\"staff-1\"}");
+        IxtetiaSalonActivity joined = openSalon(myPage, host);
+        SalonEditFragment readOnly = (SalonEditFragment) joined.getSupportFragmentManager().findFragmentById(R.id.ll_container);
+        SalonInfoBinding rows = ((EditSalonProfileBinding) readOnly.binding).header;
+        for (android.view.View row : new android.view.View[]{rows.line2Text, rows.line3Text, rows.line4Text}) tap(row);
+        assertNull(shadowOf(joined).getNextStartedActivity());
+        assertNull(readOnly.getChildFragmentManager().findFragmentByTag("NumberPickerSheet"));
+    }
+
+    /** A finger's tap on the row, as the screen gets it (a locked row takes it without a click). */
+    private static void tap(android.view.View row) {
+        assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, row.getWidth() / 2f, row.getHeight() / 2f, 0));
+        // (the rows take one tap in 800 ms)
+        JobKit.idle(900);
     }
 
     /** The salon screen as My Page's salon picture opens it, once its salon is loaded. */
@@ -111,7 +146,7 @@ public class SalonInfoJobTest {
         IxtetiaSalonActivity screen = Robolectric.buildActivity(IxtetiaSalonActivity.class, open).setup().get();
         SalonEditFragment salon = (SalonEditFragment) screen.getSupportFragmentManager().findFragmentById(R.id.ll_container);
         for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(40)) {
-            if (salon.getDoneMenuItem() != null && salon.getDoneMenuItem().isVisible() && salon.getSalonTypeAdapter() != null) break;
+            if (salon.getSalonTypeAdapter() != null) break;
         }
         return screen;
     }
