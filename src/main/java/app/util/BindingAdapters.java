@@ -216,9 +216,9 @@ public final class BindingAdapters {
         if (editText != null) editText.setEnabled(isTrue(enabled));
     }
 
-    /** Locks a tappable row while the flag is true (read only: disabled, a tap does nothing); otherwise it takes taps. */
-    public static void setEditable(TextView view, Boolean locked) {
-        if (view != null) view.setEnabled(!isTrue(locked));
+    /** Greys a tappable row's text while the screen is read only (the flag set); a tap still reaches the row's listener. */
+    public static void setEditable(TextView view, Boolean readOnly) {
+        if (view != null) view.setTextColor(view.getContext().getColor(isTrue(readOnly) ? R.color.gray_disable : R.color.black));
     }
 
     /** Greys a text out (half alpha) when dimmed. */

@@ -121,7 +121,7 @@ public class SalonInfoJobTest {
         assertEquals("Shibuya-ku", profile.optString("salonLocation"));
         assertEquals(ward, profile.getJSONObject("salonArea").getString("objectId"));
 
-        // Once she has joined a salon the screen is read only: the rows ignore a tap.
+        // Once she has joined a salon the screen is read only: a tap on a row opens no picker and says why.
         JobKit.master("PUT", "/users/" + nailist.getObjectId(), "{\"CBStaffId\":\"staff-1\"}");
         IxtetiaSalonActivity joined = openSalon(myPage, host);
         SalonEditFragment readOnly = (SalonEditFragment) joined.getSupportFragmentManager().findFragmentById(R.id.ll_container);
@@ -129,9 +129,10 @@ public class SalonInfoJobTest {
         for (android.view.View row : new android.view.View[]{rows.line2Text, rows.line3Text, rows.line4Text}) tap(row);
         assertNull(shadowOf(joined).getNextStartedActivity());
         assertNull(readOnly.getChildFragmentManager().findFragmentByTag("NumberPickerSheet"));
+        JobKit.shownIn(JobKit.drawn(((androidx.fragment.app.DialogFragment) joined.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment")).requireDialog()), "Cannot change data joined salon");
     }
 
-    /** A finger's tap on the row, as the screen gets it (a locked row takes it without a click). */
+    /** A finger's tap on the row, as the screen gets it. */
     private static void tap(android.view.View row) {
         assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) row.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, row.getWidth() / 2f, row.getHeight() / 2f, 0));
