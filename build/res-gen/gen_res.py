@@ -818,6 +818,68 @@ def shown_rows(ctx, lay, v, direct):
         note('layouts', '%s: %s holds %s' % (lay, c.id, ', '.join(d.id for d in c.children)))
 
 
+def flag_cases(ctx, lay, v, direct):
+    """v's empty plain Views and LinearLayouts that the code shows where a flag is off and hides where it is on, in
+    turn with views it shows there (if (hasBooking) { rows.setVisibility(View.VISIBLE); x.setVisibility(View.GONE) }
+    else { x.setVisibility(View.VISIBLE); .. }: a first-time customer's form and payment choice beside a returning
+    one's summary rows), hold what the screen shows where the flag is off: one named as a layout that the layout
+    includes, less that layout's first word (ixtetia_info: include_ixtetia_info), is that include, which takes its id;
+    another holds, in the place of the first of them, the views beside it that the code shows, fills or reads in the
+    else branches of if (flag) and in if (!flag) { } blocks, but for those it only hides there, and the lists whose
+    adapters it fills there (payment_method: the payment radios, the card list)."""
+    cands = [c for c in v.children if c.id and not c.children and not direct(c) and c.fqn in (
+        'android.view.View', 'android.widget.LinearLayout', 'androidx.appcompat.widget.LinearLayoutCompat')]
+    if not cands:
+        return
+    texts, ids = owner_texts(ctx, lay)
+    ids = dict({f: i for t in texts for f, i in receiver_ids(t).items()}, **ids)
+    on, off = collections.defaultdict(list), collections.defaultdict(list)
+    for t in texts:
+        for m in re.finditer(r'\bif\s*\(\s*(!?)\s*([a-z]\w*)\s*\)\s*\{', t):
+            a = lookups._block(t, m.end() - 1)
+            e = re.match(r'\s*else\s*\{', t[m.end() - 1 + len(a):])
+            (off if m.group(1) else on)[m.group(2)].append(a)
+            if e and not m.group(1):
+                off[m.group(2)].append(lookups._block(t, m.end() - 2 + len(a) + e.end()))
+
+    def sets(f, b, what):
+        return re.search(r'\b%s\s*\.\s*setVisibility\s*\(\s*(?:View\s*\.\s*)?%s\s*\)' % (f, what), b)
+    shown, gone = r'(?:VISIBLE|0)', r'(?:GONE|8)'
+    adapters = [m for t in texts for m in re.findall(r'\b(\w+)\s*\.\s*setAdapter\s*\(\s*(\w+)\s*\)', t)]
+    held = []
+    for c in cands:
+        fs = [f for f, i in ids.items() if i == c.id]
+        flag = next((g for g in off for f in fs if any(sets(f, b, shown) for b in off[g]) and any(
+            sets(f, b, gone) and any(sets(o, b, shown) for o in ids if o not in fs) for b in on[g])), None)
+        if flag is None:
+            continue
+        inc = next((x for x in walk_views(v) if x.include and not x.id and x.include.split('_', 1)[-1] == c.id), None)
+        if inc is not None:
+            inc.id = c.id
+            v.children.remove(c)
+            note('layouts', '%s: %s is the layout it includes, %s (shown where %s is off)'
+                 % (lay, c.id, inc.include, flag))
+            continue
+        used = set()
+        for b in off[flag]:
+            for f in set(re.findall(r'\b(\w+)\s*\.', b)) & set(ids):
+                if not all(sets(f, st, gone) for st in re.findall(r'\b%s\s*\.[^;]*' % f, b)):
+                    used.add(ids[f])
+            used |= {ids[x] for x, ad in adapters if x in ids and re.search(r'\b%s\s*\.' % ad, b)}
+        held.append((c, used, flag))
+    for c, used, flag in held:
+        c.children = [d for d in v.children if d.id in used and not direct(d) and d not in [h for h, _, _ in held]]
+        if not c.children:
+            continue
+        v.children.remove(c)
+        v.children.insert(v.children.index(c.children[0]), c)
+        v.children = [d for d in v.children if d not in c.children]
+        if c.fqn == 'android.view.View':
+            c.fqn = 'android.widget.LinearLayout'
+        note('layouts', '%s: %s holds %s (shown where %s is off)'
+             % (lay, c.id, ', '.join(d.id for d in c.children), flag))
+
+
 def form_rows(ctx, lay, v, direct):
     """v's empty form rows get their fields: a row named as a field beside it (ll_phone_number: et_phone_number, the
     same words less the kind words), or marked where the code checks that field's text alone (checked_fields:
@@ -954,6 +1016,7 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 v.children.insert(v.children.index(held[0]), c)
                 c.children += held
                 v.children = [d for d in v.children if d not in held]
+        flag_cases(ctx, lay, v, direct)
         shown_rows(ctx, lay, v, direct)
         # a scroll view holds the views after it in its parent (the screen scrolls from there down), the last one
         # first, so that one before it holds it too; an empty one, where no scroll view beside it holds any views,
@@ -1964,6 +2027,7 @@ def main():
         if lay in db_impl_of:
             note_binding_conflicts(ctx, lay, layout_root[lay], views, lks)
             views = same_data_views(ctx, lay, layout_root[lay], views, lks, fields_of.get(lay, {}))
+            views = same_choice_radios(ctx, lay, layout_root[lay], views, lks, fields_of.get(lay, {}))
         if lay in layout_root:
             layout_root[lay] = add_extra_views(ctx, lay, layout_root[lay], views)
             lookup_parents(ctx, lay, layout_root[lay], views)
@@ -4213,6 +4277,42 @@ def same_data_views(ctx, lay, root, views, lks, fields):
         del slot_views[sv.slot]
         note('layouts', '%s: the binding\'s slot %d view is %s (%s fills both from %s)'
              % (lay, sv.slot, lk.id, os.path.basename(lk.path), next(iter(gs))))
+    return [v for v in views if v.id not in taken]
+
+
+def same_choice_radios(ctx, lay, root, views, lks, fields):
+    """A radio button that a file looks up only to show or hide it ((getView(ViewIds.rbPaymentAtone) as
+    AppCompatRadioButton).isVisible = ..: a method that the config offers) is the binding's radio whose check that
+    file reads as the value its id ends with (optionOneRadio.setOnCheckedChangeListener { .. paymentMethod = "ATONE"
+    .. }): one view, with the looked-up id and the binding's tag (binding_<slot>), by which the binding finds it; so
+    each choice shows once, worded from that id."""
+    radio = ('android.widget.RadioButton',)
+    slot_views = [v for v in walk_views(root) if v.slot is not None and v.id and is_a(ctx, v, radio)]
+    by_id = {v.id: v for v in views}
+    taken = set()
+    for lk in lks:
+        v = by_id.get(lk.id)
+        if v is None or lk.id in taken or not is_a(ctx, v, radio) or any(s.id == lk.id for s in slot_views):
+            continue
+        t = read_clean(lk.path)
+        uses = [st for st in re.split(r'[;\n]', t) if re.search(r'\b%s\b' % lk.id, st)]
+        if not uses or not all(re.search(r'\.\s*(?:isVisible|visibility)\s*=|\.\s*setVisibility\s*\(', st)
+                               for st in uses):
+            continue
+        ws = clicks.name_words(lk.id)
+        for sv in slot_views:
+            vals = set()
+            for f in [f for f, s_ in fields.items() if s_ == sv.slot]:
+                for m in re.finditer(r'\b%s\s*\.\s*setOnCheckedChangeListener\b[^{]*' % f, t):
+                    vals |= set(re.findall(r'\b\w+\s*=\s*"(\w+)"', lookups._block(t, m.end())))
+            ends = {''.join(ws[k:]) for k in range(len(ws))}
+            if len(vals) == 1 and next(iter(vals)).lower().replace('_', '') in ends:
+                note('layouts', '%s: the binding\'s radio %s is %s (%s reads its check as the value %s names)'
+                     % (lay, sv.id, lk.id, os.path.basename(lk.path), lk.id))
+                sv.id, sv.tag = lk.id, 'binding_%d' % sv.slot
+                taken.add(lk.id)
+                slot_views.remove(sv)
+                break
     return [v for v in views if v.id not in taken]
 
 

@@ -102,7 +102,41 @@ public class BookingJobsTest {
         return JobKit.drawn(sheet.requireDialog());
     }
 
-    @Test // 43, 44, 45: from the artist's page, two menus (one with an option), a day and time on the calendar, atone (refused), then the request by card; then a second booking through its summary rows, with a coupon.
+    /** The payment sheet that the row opens, offering three methods once its cards are in, with the one worded so picked and confirmed. */
+    private static void pay(FragmentActivity screen, View row, int word) throws Exception {
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        JobKit.click(row);
+        android.widget.RadioGroup methods = sheet(screen, "PaymentSheetFragment").findViewById(R.id.optionGroup);
+        for (long end = System.currentTimeMillis() + 20000; methods.getCheckedRadioButtonId() == -1 && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        int offered = 0;
+        for (int i = 0; i < methods.getChildCount(); i++) offered += methods.getChildAt(i).isShown() ? 1 : 0;
+        assertEquals(3, offered);
+        View sheet = sheet(screen, "PaymentSheetFragment");
+        JobKit.click(JobKit.shown(sheet, screen.getString(word)));
+        JobKit.click(JobKit.shown(sheet, screen.getString(R.string.word_confirm)));
+        JobKit.idle(300);
+    }
+
+    /** The booking screen's confirm dialog, which its send shows, confirmed and closed. */
+    private static void confirm(BookingDetailFragment detail) {
+        String tag = app.dialog.ConfirmDialogFragment.class.getSimpleName();
+        for (long end = System.currentTimeMillis() + 20000; detail.getChildFragmentManager().findFragmentByTag(tag) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        app.dialog.ConfirmDialogFragment dialog = (app.dialog.ConfirmDialogFragment) detail.getChildFragmentManager().findFragmentByTag(tag);
+        dialog.listener.onConfirm(null, true, new Bundle());
+        dialog.dismissAllowingStateLoss();
+    }
+
+    /** The words of the message dialog that the screen shows, which is then closed. */
+    private static String message(FragmentActivity screen) {
+        String tag = app.dialog.MessageDialogFragment.class.getSimpleName();
+        for (long end = System.currentTimeMillis() + 20000; screen.getSupportFragmentManager().findFragmentByTag(tag) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        app.dialog.MessageDialogFragment shown = (app.dialog.MessageDialogFragment) screen.getSupportFragmentManager().findFragmentByTag(tag);
+        shown.dismissAllowingStateLoss();
+        JobKit.idle(200);
+        return String.valueOf(shown.requireArguments().getCharSequence("key_message"));
+    }
+
+    @Test // 43, 44, 45: from the artist's page, two menus (one with an option), a day and time on the calendar, atone (refused), then the request by card; then a second booking through its summary rows alone, with a coupon, atone (refused) and then card picked in the payment sheet; a third by PayPay picked there.
     public void customerBooksTwoMenusAndAnOptionFromTheArtistsPage() throws Exception {
         BookingServer s = BookingServer.nailistWithMenus();
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
@@ -142,7 +176,7 @@ public class BookingJobsTest {
         assertEquals(6000 + 1000 + 3000, ((Number) detail.priceInfo.get("totalPrice")).intValue());
         android.widget.TextView earning = detail.mMenuBookingLayout.binding.tvEarnPoint;
         assertTrue(earning.isShown() && earning.getWidth() > 0);
-        assertEquals("Hanako Yamada", detail.mEtCustomerName.getText().toString());
+        assertEquals("Hanako Yamada", JobKit.field(detail.requireView(), detailScreen.getString(R.string.word_customer_name)).getText().toString());
         // Sent with the name emptied, the screen scrolls to the name's error instead of sending.
         detail.mEtCustomerName.setText("");
         JobKit.click(detail.getView().findViewById(R.id.booking_tv_send_request_style_B));
@@ -150,24 +184,15 @@ public class BookingJobsTest {
         detail.mEtCustomerName.setText("Hanako Yamada");
         JobKit.idle(400);
         // Paid by atone, her mobile number is formatted for it; the stand-in refuses atone and the screen shows its answer.
-        JobKit.click(detail.rbAtone);
+        JobKit.click(JobKit.shown(detailScreen, detailScreen.getString(R.string.word_payment_atone)));
         JobKit.click(detail.getView().findViewById(R.id.booking_tv_send_request_style_B));
-        String tag = app.dialog.ConfirmDialogFragment.class.getSimpleName();
-        for (long end = System.currentTimeMillis() + 20000; detail.getChildFragmentManager().findFragmentByTag(tag) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
-        app.dialog.ConfirmDialogFragment atone = (app.dialog.ConfirmDialogFragment) detail.getChildFragmentManager().findFragmentByTag(tag);
-        atone.listener.onConfirm(null, true, new Bundle());
-        atone.dismissAllowingStateLoss();
-        String messageTag = app.dialog.MessageDialogFragment.class.getSimpleName();
-        for (long end = System.currentTimeMillis() + 20000; detailScreen.getSupportFragmentManager().findFragmentByTag(messageTag) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
-        Fragment refused = detailScreen.getSupportFragmentManager().findFragmentByTag(messageTag);
-        assertEquals("atone payment is not available on this server. Please choose another payment method.",
-                String.valueOf(refused.requireArguments().getCharSequence("key_message")));
-        ((app.dialog.MessageDialogFragment) refused).dismissAllowingStateLoss();
-        JobKit.click(detail.rbOnline);
+        confirm(detail);
+        String refused = "atone payment is not available on this server. Please choose another payment method.";
+        assertEquals(refused, message(detailScreen));
+        JobKit.click(JobKit.shown(detailScreen, detailScreen.getString(R.string.word_payment_online)));
         JobKit.idle(400);
         JobKit.click(detail.getView().findViewById(R.id.booking_tv_send_request_style_B));
-        for (long end = System.currentTimeMillis() + 20000; detail.getChildFragmentManager().findFragmentByTag(tag) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
-        ((app.dialog.ConfirmDialogFragment) detail.getChildFragmentManager().findFragmentByTag(tag)).listener.onConfirm(null, true, new Bundle());
+        confirm(detail);
         Intent sent = null;
         for (long end = System.currentTimeMillis() + 20000; sent == null && System.currentTimeMillis() < end; ) { JobKit.idle(100); sent = shadowOf(detailScreen).getNextStartedActivity(); }
         assertEquals(CustomActivity.ScreenType.REQUEST_SENT, sent.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
@@ -195,12 +220,11 @@ public class BookingJobsTest {
         BookingDetailFragment second = fragment(again, BookingDetailFragment.class);
         for (long end = System.currentTimeMillis() + 20000; (!second.hasBooking || second.priceInfo == null || second.coupons.isEmpty()) && System.currentTimeMillis() < end; ) JobKit.idle(100);
         JobKit.idle(300);
-        // Her details' row opens the sheet that edits them (saved unchanged), her card's row the payment sheet, the points row a sheet that confirms.
+        // Only her summary rows show, not the first-time name field, card list or payment choice.
+        assertTrue(!second.mEtCustomerName.isShown() && !second.mRvCardList.isShown() && !second.paymentMethodRg.isShown());
+        // Her details' row opens the sheet that edits them (saved unchanged), the points row a sheet that confirms.
         JobKit.click(JobKit.shown(again, "Hanako Yamada (はなこ)"));
         JobKit.click(JobKit.shown(sheet(again, "PhoneEditDialogFragment"), again.getString(R.string.common_save)));
-        JobKit.click(JobKit.shown(again, again.getString(R.string.card_new_format, "4111", "1111")));
-        sheet(again, "PaymentSheetFragment");
-        ((androidx.fragment.app.DialogFragment) again.getSupportFragmentManager().findFragmentByTag("PaymentSheetFragment")).dismiss();
         JobKit.click(JobKit.shown(again, again.getString(R.string.title_input_point)));
         JobKit.shown(sheet(again, "PointInputBottomSheet"), again.getString(R.string.word_confirm));
         ((androidx.fragment.app.DialogFragment) again.getSupportFragmentManager().findFragmentByTag("PointInputBottomSheet")).dismiss();
@@ -218,12 +242,35 @@ public class BookingJobsTest {
         for (long end = System.currentTimeMillis() + 20000; second.coupon == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
         assertTrue(second.mTvCouponPrice.isShown());
         assertEquals(again.getString(R.string.label_coupon_price_pattern, app.util2.AppUtils.formatPrice(1000)), second.mTvCouponPrice.getText().toString());
+        // Her card's row opens the payment sheet: atone picked there goes to atone's checkout, which the stand-in refuses; card books by her card.
+        pay(again, JobKit.shown(again, again.getString(R.string.card_new_format, "4111", "1111")), R.string.word_payment_atone);
         JobKit.click(JobKit.shown(again, again.getString(R.string.send_request)));
-        for (long end = System.currentTimeMillis() + 20000; second.getChildFragmentManager().findFragmentByTag(tag) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
-        ((app.dialog.ConfirmDialogFragment) second.getChildFragmentManager().findFragmentByTag(tag)).listener.onConfirm(null, true, new Bundle());
+        confirm(second);
+        assertEquals(refused, message(again));
+        pay(again, second.mIxtetiaBankInfoRoot, R.string.word_payment_online);
+        JobKit.click(JobKit.shown(again, again.getString(R.string.send_request)));
+        confirm(second);
         assertEquals(CustomActivity.ScreenType.REQUEST_SENT, StartRunner.nextStarted(again, 20000).getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
         JSONObject rebooked = JobKit.firstRow("Booking", "{\"client\":" + JobKit.ptr("_User", customerId) + ",\"couponValue\":1000}");
+        assertEquals("ONLINE", rebooked.getString("paymentMethod"));
         assertEquals(cardId, rebooked.getString("cardId"));
+
+        // Her third, by PayPay picked in the sheet: PayPayActivity hands back her order at the stand-in's checkout, paid there (by the test's master-key call).
+        slots.slotListener.onSlotSelected(BookingServer.dayPlus(6), "1400");
+        BookingDetailActivity third = Robolectric.buildActivity(BookingDetailActivity.class, StartRunner.nextStarted(calendarScreen, 20000)).setup().get();
+        BookingDetailFragment last = fragment(third, BookingDetailFragment.class);
+        for (long end = System.currentTimeMillis() + 20000; (!last.hasBooking || last.priceInfo == null || last.selectedCard == null) && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        JobKit.idle(300);
+        pay(third, JobKit.shown(third, third.getString(R.string.card_new_format, "4111", "1111")), R.string.word_payment_pay_pay);
+        JobKit.click(JobKit.shown(third, third.getString(R.string.send_request)));
+        confirm(last);
+        for (long end = System.currentTimeMillis() + 20000; last.chargeId.isEmpty() && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        String order = JobKit.firstRow("PayPayOrder", "{\"user\":" + JobKit.ptr("_User", customerId) + "}").getString("objectId");
+        JobKit.master("PUT", "/classes/PayPayOrder/" + order, "{\"status\":\"PAID\"}");
+        shadowOf(third).receiveResult(new Intent(third, jp.co.calralix.sybetix.fragment.paypay.PayPayActivity.class), android.app.Activity.RESULT_OK, new Intent().putExtra("extra_paypay_order_id", order));
+        String byPayPay = "{\"client\":" + JobKit.ptr("_User", customerId) + ",\"paymentMethod\":\"PAYPAY\"}";
+        for (long end = System.currentTimeMillis() + 20000; JobKit.firstRow("Booking", byPayPay) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertEquals(order, JobKit.firstRow("Booking", byPayPay).getString("paypayOrderId"));
     }
 
     @Test // A card is added on the add-card screen, then listed with its expiry; another is made default; one is deleted.
