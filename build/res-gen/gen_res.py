@@ -4442,6 +4442,9 @@ def gen_values(ctx, res, refs, use, lib, pins, counts):
                     text = '%1$s:%2$s'
                 elif re.search(r'_period$', n) and k == 3:
                     text = '%1$s/%2$s~%3$s'
+            elif n in use.limited:
+                # a value formatted with its limit (a resource integer max_x) reads as the value over its limit
+                text = '%1$s/%2$s'
             else:
                 text += ' ' + args
             items.append('    <string name="%s" formatted="true">%s</string>\n' % (n, text))

@@ -72,6 +72,7 @@ class Usage:
         self.drawable_kind = {}                                # name -> 'ninepatch'|'animatable'
         self.anim_kind = {}
         self.annotated = {}                                    # string name -> (annotation value, prefix string)
+        self.limited = set()                                   # string names formatted with a value and its limit
         for p in files:
             text = read_clean(p)
             self._annotations(text)
@@ -116,6 +117,9 @@ class Usage:
             return
         if call in ('getString', 'stringResource') and pos == 0:
             n = len(args) - 1
+            # getString(R.string.x, length, getInteger(R.integer.max_y)): a value against its limit
+            if n == 2 and re.search(r'getInteger\s*\(\s*[\w.]*R\s*\.\s*integer\s*\.\s*max_\w*\s*\)[\s)]*$', args[-1]):
+                self.limited.add(name)
             close = call_args(text, op)[1]
             # Kotlin getString(R.string.x).format(a, b)
             m = re.match(r'\s*\??\.\s*format\s*\(', text[close + 1:close + 40])

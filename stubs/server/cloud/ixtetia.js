@@ -196,7 +196,7 @@ async function salonJson(user) {
   const profile = profileOf(user);
   const get = key => (profile ? profile.get(key) : null);
   const area = get('salonArea');
-  const station = get('salonStation');
+  const station = get('salonStation') && await get('salonStation').fetch(MASTER).catch(() => null);
   const geo = get('geo');
   return {
     salonName: text(get('salonName')),

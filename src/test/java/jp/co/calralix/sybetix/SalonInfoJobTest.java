@@ -36,10 +36,10 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The nailist opens the salon screen (SalonEditFragment) from My Page; before the salon has an area, Save is refused
- * with the area's error shown. Once it has one, the nailist finds each field by its hint, changes the salon's name,
- * phone, building and description and saves; the server keeps them with the salon's area, town and location as
- * loaded. While editing, the area, station and walking-minutes rows open their pickers; once she has joined a salon
- * the screen is read only and they ignore a tap.
+ * with the area's error shown. Once it has one and a station, the station's row reads its name, and the nailist finds
+ * each field by its hint, changes the salon's name, phone, building and description and saves; the server keeps them
+ * with the salon's area, town and location as loaded. While editing, the area, station and walking-minutes rows open
+ * their pickers; once she has joined a salon the screen is read only and they ignore a tap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SalonInfoJobTest {
@@ -82,7 +82,8 @@ public class SalonInfoJobTest {
         wizard.put("salonAreaId", ward);
         // (and the station chosen from the server's list, as StationActivity picks it)
         wizard.put("prefectureCode", "13");
-        wizard.put("salonStationId", JobKit.master("POST", "/functions/" + ApiFunction.GetStationsList, "{\"prefectureCodes\":\"13\"}").getJSONArray("result").getJSONObject(0).getString("objectId"));
+        JSONObject station = JobKit.master("POST", "/functions/" + ApiFunction.GetStationsList, "{\"prefectureCodes\":\"13\"}").getJSONArray("result").getJSONObject(0);
+        wizard.put("salonStationId", station.getString("objectId"));
         ParseCloud.callFunction(ApiFunction.UpdateSalonProfile.toString(), wizard);
         IxtetiaSalonActivity screen = openSalon(myPage, host);
         SalonEditFragment salon = (SalonEditFragment) screen.getSupportFragmentManager().findFragmentById(R.id.ll_container);
@@ -95,6 +96,8 @@ public class SalonInfoJobTest {
         assertEquals("Jingumae", JobKit.field(page, "Town name").getText().toString());
         assertEquals("1-2-3", JobKit.field(page, "Address number").getText().toString());
         assertEquals("Shibuya-ku", form.subtitleText.getText().toString());
+        // The station row reads the saved station (its name and the station word).
+        assertEquals(form.header.line3Text, JobKit.shownIn(page, station.getString("name") + salon.getString(R.string.text_salon_station)));
         // While editing, a tap on the area, station and walking-minutes rows (unset, it says what it takes) opens its picker.
         tap(form.header.line2Text);
         assertEquals(CustomActivity.ScreenType.LIST_OF_ALL_AREA, shadowOf(screen).getNextStartedActivity().getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
