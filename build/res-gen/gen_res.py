@@ -3412,6 +3412,7 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
         tap_holders(ctx, lay, root, lambda v: ([v.id] if v.id else []) + names_of.get(v.slot, []), own, ck)
         submits = []
         walk(root)
+        case_words(ctx, lay, root, lambda v: ([v.id] if v.id else []) + names_of.get(v.slot, []), own, ck)
         # a FrameLayout that the code makes tappable, that stays empty and that the code gives no text holds a text
         # worded as the screen its tap opens (My page's flDesignSection: IxtetiaDesignActivity's title_design_list)
         figures = []
@@ -3530,6 +3531,69 @@ def shown_by_code(names, files):
     pat = re.compile(r'\b(?:%s)\b\s*\)?\s*[!?]*\s*\??\.\s*(?:setVisibility\s*\(|(?:visibility|isVisible|isGone|isInvisible)\s*=(?!=))'
                      r'|(?:Visib|Gone|Show|Hide)\w*\s*\(\s*(?:this\s*\.\s*)?(?:%s)\s*[,)]' % (ns, ns))
     return any(pat.search(read_clean(p)) for p in sorted(files))
+
+
+def branches(t):
+    """The branches of each switch (Kotlin when) of t: [(labels, the text it runs)], a label the last part of its
+    name (METHOD_ATONE, "ATONE", R.id.x as is); labels falling through to the next (case A: case B:) go with it."""
+    out = []
+    for m in re.finditer(r'\b(switch|when)\s*\((?:[^()]|\([^()]*\))*\)\s*\{', t):
+        if m.group(1) == 'switch':
+            spans = lookups._cases(t, m.end() - 1)
+        else:
+            block, depth, labels = lookups._block(t, m.end() - 1), 0, []
+            for b in re.finditer(r'[{}]|^[ \t]*([^\s{}][^\n{}]*?)\s*->', block, re.M):
+                depth += {'{': 1, '}': -1}.get(b.group(0), 0)
+                if b.group(1) and depth == 1:
+                    labels.append((b.group(1), m.end() - 1 + b.start(), m.end() - 1 + b.end()))
+            spans = [(lab, s_, labels[k + 1][1] if k + 1 < len(labels) else m.end() - 1 + len(block) - 1)
+                     for k, (lab, _, s_) in enumerate(labels)]
+        pending = []
+        for lab, s_, e in spans:
+            pending += [x.strip() if re.match(lookups.RID, x.strip()) else re.sub(r'^.*\.', '', x.strip())
+                        for x in lab.split(',')]
+            if t[s_:e].strip():
+                out.append((pending, t[s_:e]))
+                pending = []
+    return out
+
+
+def case_words(ctx, lay, root, names, own, ck):
+    """A text that the code only shows or hides, never fills, and shows in one case of a switch (Kotlin when) over a
+    named or quoted value (case METHOD_ATONE: mAtoneView.setVisibility(View.VISIBLE)) says the word of the choice that picks that
+    value: the view of the layout whose case, in a switch over view ids, names it (case R.id.booking_payment_atone_rb:
+    ..setValue(METHOD_ATONE): word_payment_atone), so a returning customer's payment row says its method."""
+    texts = [read_clean(p) for p in sorted(own)]
+    rids = {f: i for t in texts for f, i in receiver_ids(t).items()}
+    arms = [b for t in texts for b in branches(t)]
+    views = [v for v in walk_views(root) if v.id]
+
+    def known(v):
+        return names(v) + [f for f, i in rids.items() if i == v.id]
+
+    def labelled(lab):
+        # (a label naming a view: R.id.x, or a field that holds it in Kotlin's when (view) { binding.x -> .. })
+        m = re.match(lookups.RID, lab)
+        return [c for c in views if (c.id == m.group(1) if m else lab in known(c))]
+    for v in views:
+        ns = known(v)
+        if 'android:text' in v.attrs or not ctx.hier.is_subclass(v.fqn or '', 'android.widget.TextView') or \
+                ck.texted_in(ns, own):
+            continue
+        shown = re.compile(r'\b(?:%s)\s*\.\s*(?:setVisibility\s*\(\s*(?:View\s*\.\s*VISIBLE|0)\s*\)|visibility\s*='
+                           r'\s*View\s*\.\s*VISIBLE\b|isVisible\s*=\s*true\b)' % '|'.join(map(re.escape, ns)))
+        keys = [labs for labs, body in arms if shown.search(body)]
+        # (a named value or a quoted one: not true / false, which say no choice, nor a view id)
+        if len(keys) != 1 or len(keys[0]) != 1 or not re.match(r'^(?:"[^"]+"|[A-Za-z_]\w*)$', keys[0][0]) or \
+                keys[0][0] in ('true', 'false', 'null', 'else', 'default'):
+            continue
+        key = re.compile(r'(?<![\w"])%s(?![\w"])' % re.escape(keys[0][0]))
+        picked = [c for labs, body in arms if key.search(body) for lab in labs for c in labelled(lab)
+                  if 'android:text' in c.attrs]
+        if picked:
+            v.attrs['android:text'] = picked[0].attrs['android:text']
+            note('click words', '%s: %s, shown in case %s, says %s, as %s that picks it' % (
+                lay, v.id, keys[0][0], v.attrs['android:text'], picked[0].id))
 
 
 def selected_sections(ctx, lay, root, names, own, ck):
