@@ -242,12 +242,12 @@ public class BookingJobsTest {
         for (long end = System.currentTimeMillis() + 20000; second.coupon == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
         assertTrue(second.mTvCouponPrice.isShown());
         assertEquals(again.getString(R.string.label_coupon_price_pattern, app.util2.AppUtils.formatPrice(1000)), second.mTvCouponPrice.getText().toString());
-        // Her card's row opens the payment sheet: atone picked there goes to atone's checkout, which the stand-in refuses; card books by her card.
+        // Her card's row opens the payment sheet: atone picked there goes to atone's checkout, which the stand-in refuses; the row, now reading atone, opens it again and card books by her card.
         pay(again, JobKit.shown(again, again.getString(R.string.card_new_format, "4111", "1111")), R.string.word_payment_atone);
         JobKit.click(JobKit.shown(again, again.getString(R.string.send_request)));
         confirm(second);
         assertEquals(refused, message(again));
-        pay(again, second.mIxtetiaBankInfoRoot, R.string.word_payment_online);
+        pay(again, JobKit.shown(again, again.getString(R.string.word_payment_atone)), R.string.word_payment_online);
         JobKit.click(JobKit.shown(again, again.getString(R.string.send_request)));
         confirm(second);
         assertEquals(CustomActivity.ScreenType.REQUEST_SENT, StartRunner.nextStarted(again, 20000).getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
@@ -255,13 +255,14 @@ public class BookingJobsTest {
         assertEquals("ONLINE", rebooked.getString("paymentMethod"));
         assertEquals(cardId, rebooked.getString("cardId"));
 
-        // Her third, by PayPay picked in the sheet: PayPayActivity hands back her order at the stand-in's checkout, paid there (by the test's master-key call).
+        // Her third, by PayPay picked in the sheet (the row then reads PayPay): PayPayActivity hands back her order at the stand-in's checkout, paid there (by the test's master-key call).
         slots.slotListener.onSlotSelected(BookingServer.dayPlus(6), "1400");
         BookingDetailActivity third = Robolectric.buildActivity(BookingDetailActivity.class, StartRunner.nextStarted(calendarScreen, 20000)).setup().get();
         BookingDetailFragment last = fragment(third, BookingDetailFragment.class);
         for (long end = System.currentTimeMillis() + 20000; (!last.hasBooking || last.priceInfo == null || last.selectedCard == null) && System.currentTimeMillis() < end; ) JobKit.idle(100);
         JobKit.idle(300);
         pay(third, JobKit.shown(third, third.getString(R.string.card_new_format, "4111", "1111")), R.string.word_payment_pay_pay);
+        JobKit.shown(third, third.getString(R.string.word_payment_pay_pay));
         JobKit.click(JobKit.shown(third, third.getString(R.string.send_request)));
         confirm(last);
         for (long end = System.currentTimeMillis() + 20000; last.chargeId.isEmpty() && System.currentTimeMillis() < end; ) JobKit.idle(100);
