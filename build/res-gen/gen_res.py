@@ -3562,7 +3562,8 @@ def case_words(ctx, lay, root, names, own, ck):
     """A text that the code only shows or hides, never fills, and shows in one case of a switch (Kotlin when) over a
     named or quoted value (case METHOD_ATONE: mAtoneView.setVisibility(View.VISIBLE)) says the word of the choice that picks that
     value: the view of the layout whose case, in a switch over view ids, names it (case R.id.booking_payment_atone_rb:
-    ..setValue(METHOD_ATONE): word_payment_atone), so a returning customer's payment row says its method."""
+    ..setValue(METHOD_ATONE): word_payment_atone), so a returning customer's payment row says its method. One shown
+    in the case true (or false) alone and hidden in the other says its id's words."""
     texts = [read_clean(p) for p in sorted(own)]
     rids = {f: i for t in texts for f, i in receiver_ids(t).items()}
     arms = [b for t in texts for b in branches(t)]
@@ -3583,6 +3584,20 @@ def case_words(ctx, lay, root, names, own, ck):
         shown = re.compile(r'\b(?:%s)\s*\.\s*(?:setVisibility\s*\(\s*(?:View\s*\.\s*VISIBLE|0)\s*\)|visibility\s*='
                            r'\s*View\s*\.\s*VISIBLE\b|isVisible\s*=\s*true\b)' % '|'.join(map(re.escape, ns)))
         keys = [labs for labs, body in arms if shown.search(body)]
+        # a text shown in the case true (or false) of a switch and hidden in the other heads that state: it says its
+        # id's words (tvManagedBySalon, shown where the salon edit screen is read only: "Managed by salon")
+        hidden = re.compile(r'\b(?:%s)\s*\.\s*(?:setVisibility\s*\(\s*View\s*\.\s*(?:GONE|INVISIBLE)\b|visibility\s*='
+                            r'\s*View\s*\.\s*(?:GONE|INVISIBLE)\b|isVisible\s*=\s*false\b)' % '|'.join(map(re.escape, ns)))
+        ws = clicks.name_words(v.id)
+        if len(keys) == 1 and keys[0] in (['true'], ['false']) and ws and any(
+                labs == [{'true': 'false', 'false': 'true'}[keys[0][0]]] and hidden.search(body) for labs, body in arms):
+            sname = ck.named(ws)
+            if not sname:
+                sname = 'word_' + '_'.join(ws)
+                ctx.word_strings[sname] = clicks.phrase(ws)
+            v.attrs['android:text'] = '@string/' + sname
+            note('click words', '%s: %s, shown in case %s alone, says @string/%s' % (lay, v.id, keys[0][0], sname))
+            continue
         # (a named value or a quoted one: not true / false, which say no choice, nor a view id)
         if len(keys) != 1 or len(keys[0]) != 1 or not re.match(r'^(?:"[^"]+"|[A-Za-z_]\w*)$', keys[0][0]) or \
                 keys[0][0] in ('true', 'false', 'null', 'else', 'default'):

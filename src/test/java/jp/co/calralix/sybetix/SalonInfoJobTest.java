@@ -124,9 +124,10 @@ public class SalonInfoJobTest {
         assertEquals("Shibuya-ku", profile.optString("salonLocation"));
         assertEquals(ward, profile.getJSONObject("salonArea").getString("objectId"));
 
-        // Once she has joined a salon the screen is read only: a tap on a row opens no picker and says why.
+        // Once she has joined a salon the screen is read only, headed so: a tap on a row opens no picker and says why.
         JobKit.master("PUT", "/users/" + nailist.getObjectId(), "{\"CBStaffId\":\"staff-1\"}");
         IxtetiaSalonActivity joined = openSalon(myPage, host);
+        JobKit.shownIn(joined.getWindow().getDecorView(), "Managed by salon");
         SalonEditFragment readOnly = (SalonEditFragment) joined.getSupportFragmentManager().findFragmentById(R.id.ll_container);
         SalonInfoBinding rows = ((EditSalonProfileBinding) readOnly.binding).header;
         for (android.view.View row : new android.view.View[]{rows.line2Text, rows.line3Text, rows.line4Text}) tap(row);
