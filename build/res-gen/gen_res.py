@@ -824,9 +824,11 @@ def flag_cases(ctx, lay, v, direct):
     else { x.setVisibility(View.VISIBLE); .. }: a first-time customer's form and payment choice beside a returning
     one's summary rows), hold what the screen shows where the flag is off: one named as a layout that the layout
     includes, less that layout's first word (ixtetia_info: include_ixtetia_info), is that include, which takes its id;
-    another holds, in the place of the first of them, the views beside it that the code shows, fills or reads in the
-    else branches of if (flag) and in if (!flag) { } blocks, but for those it only hides there, and the lists whose
-    adapters it fills there (payment_method: the payment radios, the card list)."""
+    another holds the views beside it that the code shows, fills or reads in the else branches of if (flag) and in
+    if (!flag) { } blocks, but for those it only hides there, and the lists whose adapters it fills there
+    (payment_method: the payment radios, the card list), and stands in the place of the first of the rows it replaces,
+    the ones the code shows where it hides it (bank_info_ln_root, the returning customer's payment summary), else of
+    the first of the views it holds."""
     cands = [c for c in v.children if c.id and not c.children and not direct(c) and c.fqn in (
         'android.view.View', 'android.widget.LinearLayout', 'androidx.appcompat.widget.LinearLayoutCompat')]
     if not cands:
@@ -866,13 +868,14 @@ def flag_cases(ctx, lay, v, direct):
                 if not all(sets(f, st, gone) for st in re.findall(r'\b%s\s*\.[^;]*' % f, b)):
                     used.add(ids[f])
             used |= {ids[x] for x, ad in adapters if x in ids and re.search(r'\b%s\s*\.' % ad, b)}
-        held.append((c, used, flag))
-    for c, used, flag in held:
-        c.children = [d for d in v.children if d.id in used and not direct(d) and d not in [h for h, _, _ in held]]
+        rows = {ids[o] for b in on[flag] if any(sets(f, b, gone) for f in fs) for o in ids if sets(o, b, shown)}
+        held.append((c, used, flag, rows))
+    for c, used, flag, rows in held:
+        c.children = [d for d in v.children if d.id in used and not direct(d) and d not in [h[0] for h in held]]
         if not c.children:
             continue
         v.children.remove(c)
-        v.children.insert(v.children.index(c.children[0]), c)
+        v.children.insert(v.children.index(next((d for d in v.children if d.id in rows - used), c.children[0])), c)
         v.children = [d for d in v.children if d not in c.children]
         if c.fqn == 'android.view.View':
             c.fqn = 'android.widget.LinearLayout'
