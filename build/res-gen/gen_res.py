@@ -3561,6 +3561,15 @@ def branches(t):
     return out
 
 
+def word_string(ctx, ck, words):
+    """The string that says the words: the app's own, else a new word_<words>."""
+    sname = ck.named(words)
+    if not sname:
+        sname = 'word_' + '_'.join(words)
+        ctx.word_strings[sname] = clicks.phrase(words)
+    return sname
+
+
 def case_words(ctx, lay, root, names, own, ck):
     """A text that the code only shows or hides, never fills, and shows in one case of a switch (Kotlin when) over a
     named or quoted value (case METHOD_ATONE: mAtoneView.setVisibility(View.VISIBLE)) says the word of the choice that picks that
@@ -3594,10 +3603,7 @@ def case_words(ctx, lay, root, names, own, ck):
         ws = clicks.name_words(v.id)
         if len(keys) == 1 and keys[0] in (['true'], ['false']) and ws and any(
                 labs == [{'true': 'false', 'false': 'true'}[keys[0][0]]] and hidden.search(body) for labs, body in arms):
-            sname = ck.named(ws)
-            if not sname:
-                sname = 'word_' + '_'.join(ws)
-                ctx.word_strings[sname] = clicks.phrase(ws)
+            sname = word_string(ctx, ck, ws)
             v.attrs['android:text'] = '@string/' + sname
             note('click words', '%s: %s, shown in case %s alone, says @string/%s' % (lay, v.id, keys[0][0], sname))
             continue
@@ -3639,10 +3645,7 @@ def selected_sections(ctx, lay, root, names, own, ck):
                 words = V.name_words(sm.group(1))
                 for q in clicks.QUESTIONS:
                     words = words[len(q):] if words[:len(q)] == q and len(words) > len(q) else words
-                sname = ck.named(words)
-                if not sname:
-                    sname = 'word_' + '_'.join(words)
-                    ctx.word_strings[sname] = clicks.phrase(words)
+                sname = word_string(ctx, ck, words)
                 for v in held:
                     move_under(root, v, c)
                 c.attrs['android:orientation'] = 'horizontal'
@@ -4131,18 +4134,24 @@ def search_bars(ctx, per_file, file_layouts, layout_root):
                 note('layouts', '%s: %s lies over %s at its foot' % (lay, b.id, pg.id))
 
 
-def text_colour_readers(ctx, layout_root):
-    """A view class that takes its text colour from a colour attribute of its own (setTextColor(x), x = a.getColor(i,
-    ..) of its obtainStyledAttributes(.., StyleableAttributes.S); the default may be transparent) gets that attribute,
-    a dark colour."""
+def colour_attr_readers(ctx, used):
+    """The view classes that read a colour attribute of their own into a variable that used(text, name) finds in use
+    (x = a.getColor(i, ..) of its obtainStyledAttributes(.., StyleableAttributes.S)): {class: 'app:<attribute>'}."""
     readers = {}
     for fq, ci in ctx.ji.by_fqn.items():
         t = read_clean(ci.path)
         m = re.search(r'obtainStyledAttributes\s*\([^;]*?\b(?:StyleableAttributes|R\s*\.\s*styleable)\s*\.\s*(\w+)', t)
-        for tm in re.finditer(r'\bsetTextColor\s*\(\s*(\w+)\s*\)', t) if m else ():
-            gm = re.search(r'\b' + tm.group(1) + r'\s*=\s*\w+\s*\.\s*getColor\s*\(\s*(\d+)\s*,', t)
-            if gm:
-                readers[fq] = 'app:' + attr_name(m.group(1), int(gm.group(1)), 'color')
+        for gm in re.finditer(r'\b(\w+)\s*=\s*\w+\s*\.\s*getColor\s*\(\s*(\d+)\s*,', t) if m else ():
+            if used(t, gm.group(1)):
+                readers[fq] = 'app:' + attr_name(m.group(1), int(gm.group(2)), 'color')
+    return readers
+
+
+def text_colour_readers(ctx, layout_root):
+    """A view class that takes its text colour from a colour attribute of its own (setTextColor(x), x = a.getColor(i,
+    ..) of its obtainStyledAttributes(.., StyleableAttributes.S); the default may be transparent) gets that attribute,
+    a dark colour."""
+    readers = colour_attr_readers(ctx, lambda t, x: re.search(r'\bsetTextColor\s*\(\s*%s\s*\)' % x, t))
 
     def walk(lay, v):
         for c in readers:
@@ -4161,14 +4170,9 @@ def fill_readers(ctx, layout_root):
     its obtainStyledAttributes(.., StyleableAttributes.S); fillColor = ..x..; ViewCompat.setBackground(this, ..))
     draws that over the one a layout gives it: a colour background that the generator gives such a view (a
     transparent window's light ground) is that attribute instead."""
-    readers = {}
-    for fq, ci in ctx.ji.by_fqn.items():
-        t = read_clean(ci.path)
-        m = re.search(r'obtainStyledAttributes\s*\([^;]*?\b(?:StyleableAttributes|R\s*\.\s*styleable)\s*\.\s*(\w+)', t)
-        own = m and re.search(r'\bsetBackground\s*\(\s*this\s*,|(?<![.\w])background\s*=(?!=)', t)
-        for gm in re.finditer(r'\b(\w+)\s*=\s*\w+\s*\.\s*getColor\s*\(\s*(\d+)\s*,', t) if own else ():
-            if re.search(r'\bfillColor\s*=[^;\n]*\b' + gm.group(1) + r'\b', t):
-                readers[fq] = 'app:' + attr_name(m.group(1), int(gm.group(2)), 'color')
+    readers = colour_attr_readers(ctx, lambda t, x: re.search(
+        r'\bsetBackground\s*\(\s*this\s*,|(?<![.\w])background\s*=(?!=)', t) and re.search(
+        r'\bfillColor\s*=[^;\n]*\b' + x + r'\b', t))
     for lay, root in layout_root.items():
         for v in walk_views(root):
             c = next((c for c in readers if v.fqn and v.fqn != 'merge' and ctx.hier.is_subclass(v.fqn, c)), None)
