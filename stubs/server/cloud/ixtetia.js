@@ -196,6 +196,7 @@ async function salonJson(user) {
   const profile = profileOf(user);
   const get = key => (profile ? profile.get(key) : null);
   const area = get('salonArea');
+  const prefecture = area && area.get('parent');
   const station = get('salonStation') && await get('salonStation').fetch(MASTER).catch(() => null);
   const geo = get('geo');
   return {
@@ -218,6 +219,8 @@ async function salonJson(user) {
     isPrivate: get('isPrivate') === true,
     salonAreaId: area ? area.id : null,
     salonArea: area && area.get ? areaName(area) : '',
+    salonLocationId: prefecture ? prefecture.id : null,
+    salonRegionId: prefecture && prefecture.get('parent') ? prefecture.get('parent').id : null,
     salonStationId: (station && station.id) || get('salonStationId') || null,
     salonStationName: (station && station.get && station.get('name')) || text(get('salonStationName')),
     salonLineId: get('salonLineId') || null,

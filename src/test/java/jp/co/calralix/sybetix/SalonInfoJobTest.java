@@ -38,8 +38,9 @@ import org.robolectric.RobolectricTestRunner;
  * The nailist opens the salon screen (SalonEditFragment) from My Page; before the salon has an area, Save is refused
  * with the area's error shown. Once it has one and a station, the station's row reads its name, and the nailist finds
  * each field by its hint, changes the salon's name, phone, building and description and saves; the server keeps them
- * with the salon's area, town and location as loaded. While editing, the area, station and walking-minutes rows open
- * their pickers; once she has joined a salon the screen is read only and they ignore a tap.
+ * with the salon's town and location as loaded and the ward she picks in the area row's list of her prefecture's wards,
+ * which the row shows again on reopening. While editing, the station and walking-minutes rows open their pickers; once
+ * she has joined a salon the screen is read only and they ignore a tap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SalonInfoJobTest {
@@ -52,7 +53,7 @@ public class SalonInfoJobTest {
     @Test
     public void editedSalonIsSaved() throws Exception {
         ParseUser nailist = JobKit.signUpNailist();
-        String ward = JobKit.firstRow("Area", "{\"type\":\"WARD\"}").getString("objectId");
+        String ward = JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"渋谷区\"}").getString("objectId");
         // The salon as the set-up wizard leaves it (ProfileApi.updateSalonProfile).
         HashMap<String, Object> wizard = CloudApi.buildBaseParams();
         wizard.put("salonName", "Old salon");
@@ -100,7 +101,16 @@ public class SalonInfoJobTest {
         assertEquals(form.header.line3Text, JobKit.shownIn(page, station.getString("name") + salon.getString(R.string.text_salon_station)));
         // While editing, a tap on the area, station and walking-minutes rows (unset, it says what it takes) opens its picker.
         tap(form.header.line2Text);
-        assertEquals(CustomActivity.ScreenType.LIST_OF_ALL_AREA, shadowOf(screen).getNextStartedActivity().getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
+        Intent areaList = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CustomActivity.ScreenType.LIST_OF_ALL_AREA, areaList.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
+        // The area list opens on her prefecture's (Tokyo's) 12 wards; she picks another one.
+        CustomActivity areas = Robolectric.buildActivity(CustomActivity.class, areaList).setup().get();
+        androidx.recyclerview.widget.RecyclerView wards = ((app.area.adapter.AreaListFragment) areas.currentFragment).binding.listView;
+        for (long end = System.currentTimeMillis() + 20000; (wards.getAdapter() == null || wards.getAdapter().getItemCount() == 0) && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        assertEquals(12, wards.getAdapter().getItemCount());
+        JobKit.shown(areas, "新宿区").performClick();
+        shadowOf(screen).receiveResult(areaList, android.app.Activity.RESULT_OK, shadowOf(areas).getResultIntent());
+        assertEquals(form.header.line2Text, JobKit.shownIn(page, "新宿区"));
         tap(form.header.line3Text);
         assertEquals(StationActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("Walking minutes", form.header.line4Text.getHint().toString());
@@ -122,7 +132,7 @@ public class SalonInfoJobTest {
         assertEquals("Salon Bldg 2F", profile.optString("salonBuildingName"));
         assertEquals("Jingumae", profile.optString("salonTown"));
         assertEquals("Shibuya-ku", profile.optString("salonLocation"));
-        assertEquals(ward, profile.getJSONObject("salonArea").getString("objectId"));
+        assertEquals(JobKit.firstRow("Area", "{\"wards\":\"新宿区\"}").getString("objectId"), profile.getJSONObject("salonArea").getString("objectId"));
 
         // Once she has joined a salon the screen is read only, headed so: a tap on a row opens no picker and says why.
         JobKit.master("PUT", "/users/" + nailist.getObjectId(), "{\"CBStaffId\":\"staff-1\"}");
@@ -130,6 +140,7 @@ public class SalonInfoJobTest {
         JobKit.shownIn(joined.getWindow().getDecorView(), "Managed by salon");
         SalonEditFragment readOnly = (SalonEditFragment) joined.getSupportFragmentManager().findFragmentById(R.id.ll_container);
         SalonInfoBinding rows = ((EditSalonProfileBinding) readOnly.binding).header;
+        assertEquals("新宿区", rows.line2Text.getText().toString());
         for (android.view.View row : new android.view.View[]{rows.line2Text, rows.line3Text, rows.line4Text}) tap(row);
         assertNull(shadowOf(joined).getNextStartedActivity());
         assertNull(readOnly.getChildFragmentManager().findFragmentByTag("NumberPickerSheet"));
