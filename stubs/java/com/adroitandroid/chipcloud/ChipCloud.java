@@ -1,6 +1,6 @@
 // Local stand-in for the ChipCloud library (com.github.adroitandroid:ChipCloud), which no registry here serves.
-// A FlowLayout of tappable text chips; a tap toggles a chip and tells the ChipListener. Selection made in code
-// (setSelectedChip, deselectAll) is not reported to the listener.
+// A FlowLayout of tappable text chips; a tap toggles a chip and tells the ChipListener (in SINGLE mode a chip tapped
+// on first deselects the others). Selection made in code (setSelectedChip, deselectAll) is not reported to the listener.
 package com.adroitandroid.chipcloud;
 
 import android.animation.ValueAnimator;
@@ -20,7 +20,9 @@ public class ChipCloud extends FlowLayout {
     /** How many chips may be selected at once. */
     public enum Mode {
         /** Any number of chips. */
-        MULTI
+        MULTI,
+        /** One chip at most. */
+        SINGLE
     }
 
     private static final int UNSELECTED_BACKGROUND = Color.rgb(0xF2, 0xF2, 0xF2);
@@ -139,6 +141,9 @@ public class ChipCloud extends FlowLayout {
             return;
         }
         boolean nowSelected = !selected.get(index);
+        if (nowSelected && mode == Mode.SINGLE) {
+            deselectAll();
+        }
         setChipState(index, nowSelected, true);
         if (chipListener != null) {
             if (nowSelected) {

@@ -13,7 +13,12 @@ import android.view.ViewGroup;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import com.adroitandroid.chipcloud.ChipCloud;
+import com.adroitandroid.chipcloud.ChipListener;
+import com.google.gson.Gson;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -23,8 +28,11 @@ import kotlin.jvm.internal.Reflection;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
+import app.booking.data.CloudApi;
 import app.booking.data.SerializableFiveStrings;
 import app.data.model.BindingFragment;
 import app.dialog.LocationGuideListener;
@@ -35,9 +43,11 @@ import app.ui.binding2.FragmentSearchIxtetiaBinding;
 import app.util2.AppPreferences;
 import app.util2.DateHelper;
 import app.util2.DialogUtils;
+import jp.co.calralix.sybetix.SybetixApplication;
 import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.co.calralix.sybetix.fragment.SearchDatePickerFragment;
 import jp.co.calralix.sybetix.model.gson.Area;
+import jp.co.calralix.sybetix.model.gson.MenuCategory;
 import jp.co.calralix.sybetix.model.gson.Prefecture;
 import jp.co.calralix.sybetix.model.gson.StationModel;
 import jp.co.calralix.sybetix.view.station.StationActivity;
@@ -49,7 +59,9 @@ import jp.sybetix.app.android.R;
  * search field is in use.
  * A station or area picked in the panel, the area list, the station picker, the search and apply buttons, the
  * sort picker, the date picker's OK and the today / tomorrow / day-after-tomorrow buttons open the result list
- * (SEARCH_IXTETIA_RESULT). The region and prefecture buttons open the area choice of the filter sheet.
+ * (SEARCH_IXTETIA_RESULT), narrowed to the menu category picked in the menu chips with the price bar's range, and
+ * to the nailists taking direct bookings while the Solda dex switch is on. The region and prefecture buttons open
+ * the area choice of the filter sheet.
  * Opened by CustomActivity (with CheckedSetter and EmptyTextWatcher) and built from the pieces of this
  * package (SearchIxtetiaBindingInflater, EmptyModelFactory, FragmentProvider,
  * ViewModelStoreProvider, ListViewModelFactory -> AreaSelectionViewModel).
@@ -77,6 +89,9 @@ public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaB
     /** The sort picked in the sort picker (a ListTab ordinal); null keeps the result list's own. */
     private Integer sortWith;
 
+    /** The id of the menu category picked in the menu chips; null while none is picked. */
+    private String menuCategoryId;
+
     /** The station picker (StationActivity): the station picked there runs the search for it. */
     private final ActivityResultLauncher<Intent> stationLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -99,7 +114,58 @@ public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaB
         data.putStringArrayList("extra_station_ids", stationIds);
         data.putStringArrayList("extra_dates", dates);
         if (sortWith != null) data.putInt("extra_search_ixtetia_sort_with", sortWith);
+        data.putString("extra_menu_category_id", menuCategoryId);
+        data.putInt("extra_min_price", Integer.parseInt(binding.priceRangeBar.getLeftPinValue()));
+        data.putInt("extra_max_price", Integer.parseInt(binding.priceRangeBar.getRightPinValue()));
+        data.putBoolean("EXTRA_IS_DIRECT_BOOKING", binding.availableSwitch.isChecked());
         CustomActivity.startScreen(requireContext(), CustomActivity.ScreenType.SEARCH_IXTETIA_RESULT, data);
+    }
+
+    /** Fills the menu chips with the menu categories, loaded once for the application. */
+    private void loadMenuCategories() {
+        if (SybetixApplication.instance.menuCategories != null) {
+            showMenuChips();
+            return;
+        }
+        CloudApi.getNormalMenuCategories((list, e) -> {
+            if (binding == null) return;
+            if (e != null) {
+                showError(e);
+                return;
+            }
+            ArrayList<MenuCategory> categories = new ArrayList<>();
+            Gson converter = new Gson();
+            for (HashMap<String, Object> map : list) {
+                categories.add(converter.fromJson(converter.toJson(map), MenuCategory.class));
+            }
+            SybetixApplication.instance.menuCategories = categories;
+            showMenuChips();
+        });
+    }
+
+    /** One chip per category, named in English in English locales, else in Japanese; a picked one lights the price bar. */
+    private void showMenuChips() {
+        List<MenuCategory> categories = SybetixApplication.instance.menuCategories;
+        String[] labels = new String[categories.size()];
+        for (int i = 0; i < labels.length; i++) {
+            labels[i] = Locale.getDefault().getLanguage().startsWith("en") ? categories.get(i).getCategory() : categories.get(i).getCategoryJA();
+        }
+        binding.tagCloud.setMode(ChipCloud.Mode.SINGLE);
+        binding.tagCloud.setSelectedFontColor(ContextCompat.getColor(requireContext(), R.color.green_teal));
+        binding.tagCloud.setChipListener(new ChipListener() {
+            @Override
+            public void chipSelected(int index) {
+                menuCategoryId = categories.get(index).getObjectId();
+                binding.priceRangeBar.setChoosed(true);
+            }
+
+            @Override
+            public void chipDeselected(int index) {
+                menuCategoryId = null;
+                binding.priceRangeBar.setChoosed(false);
+            }
+        });
+        binding.tagCloud.addChips(labels);
     }
 
     /** Searches the areas chosen so far (the application's regions, see AreaSelectionViewModel.loadSelection). */
@@ -195,6 +261,7 @@ public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaB
     public void onBindingCreated(@NonNull FragmentSearchIxtetiaBinding binding) {
         binding.setSearchFilter(getSearchViewModel());
         getSearchViewModel().loadSelection();
+        loadMenuCategories();
         if (!getKeywordFragment().isAdded()) {
             getChildFragmentManager().beginTransaction()
                     .add(R.id.fl_search_result, getKeywordFragment())

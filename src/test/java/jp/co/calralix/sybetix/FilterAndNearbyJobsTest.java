@@ -125,6 +125,9 @@ public class FilterAndNearbyJobsTest {
         JobKit.idle(200);
     }
 
+    /** The nailists that the last result list showed. */
+    private static java.util.Set<String> lastShown;
+
     /** The result list that a pick on the search screen opened, once it shows the nailists given under the title given. */
     private static Intent resultListShows(Activity search, String title, java.util.List<String> nailistIds) throws Exception {
         Intent next = StartRunner.nextStarted(search, 20000);
@@ -132,7 +135,7 @@ public class FilterAndNearbyJobsTest {
         assertEquals(CustomActivity.ScreenType.SEARCH_IXTETIA_RESULT, next.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
         CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, next).setup().get();
         app.search.ixtetia.IxtetiaSearchResultFragment result = (app.search.ixtetia.IxtetiaSearchResultFragment) activity.currentFragment;
-        java.util.Set<String> shown = new java.util.HashSet<>();
+        java.util.Set<String> shown = lastShown = new java.util.HashSet<>();
         for (long end = System.currentTimeMillis() + 20000; !shown.containsAll(nailistIds) && System.currentTimeMillis() < end; ) {
             JobKit.idle(50);
             if (result.ixtetiaListFragment != null) for (jp.co.calralix.sybetix.model.gson.TopIxtetia t : new java.util.ArrayList<>(result.ixtetiaListFragment.items)) shown.add(t.objectId);
@@ -195,11 +198,18 @@ public class FilterAndNearbyJobsTest {
         }
     }
 
-    /** The search button lists the chosen ward's two nailists; the date picker's OK and the tomorrow button search them on that day. */
+    /**
+     * The search button lists the chosen ward's three nailists; the date picker's OK and the tomorrow button search them
+     * on that day; the Care chip with a price range lists those with a Care menu in it, and the Solda dex switch on, those
+     * taking direct bookings.
+     */
     @Test
     public void searchButtonAndDatePickOfSearchScreenListChosenWardsNailists() throws Exception {
         String ward = JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"函館市\"}").getString("objectId");
-        java.util.List<String> nailists = nailistsIn(ward);
+        String salon = "\"salonArea\":" + JobKit.ptr("Area", ward);
+        java.util.List<String> nailists = java.util.Arrays.asList(nailist(salon + ",\"isSoldaDex\":true").getObjectId(), nailist(salon).getObjectId(), nailist(salon).getObjectId());
+        // Active Care menus of 3,000, 3,000 and 50,000 yen.
+        for (int i = 0; i < 3; i++) JobKit.master("POST", "/classes/Menu", "{\"state\":\"ACTIVE\",\"category\":\"Care\",\"title\":\"Care\",\"price\":" + (i < 2 ? 3000 : 50000) + ",\"user\":" + JobKit.ptr("_User", nailists.get(i)) + "}");
         try {
             JobKit.signUp("CUSTOMER");
             CustomActivity search = searchScreenWithChosenWard(ward);
@@ -219,6 +229,18 @@ public class FilterAndNearbyJobsTest {
             assertEquals(java.util.Collections.singletonList(new java.text.SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime())), next.getStringArrayListExtra("extra_dates"));
             screen.binding.favoriteIcon.performClick();
             assertEquals(next.getStringArrayListExtra("extra_dates"), resultListShows(search, "函館市", nailists).getStringArrayListExtra("extra_dates"));
+            // Care, with both thumbs of the price bar dragged (to about 2,000 and 28,000 yen), lists the two with a 3,000 yen
+            // menu; the switch on, the one of them taking direct bookings.
+            JobKit.click(JobKit.shown(search, "Care"));
+            drag(screen.binding.priceRangeBar, 0, 0.05f);
+            drag(screen.binding.priceRangeBar, 1, 0.3f);
+            screen.binding.subtitleText.performClick();
+            resultListShows(search, "函館市", nailists.subList(0, 2));
+            assertEquals(new java.util.HashSet<>(nailists.subList(0, 2)), lastShown);
+            screen.binding.availableSwitch.performClick();
+            screen.binding.subtitleText.performClick();
+            resultListShows(search, "函館市", nailists.subList(0, 1));
+            assertEquals(java.util.Collections.singleton(nailists.get(0)), lastShown);
         } finally {
             leaveWard(nailists);
         }
