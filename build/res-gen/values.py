@@ -113,7 +113,8 @@ def integer_value(name):
     if 'max_price' in low:
         return 100000
     if 'min_price' in low:
-        return 0
+        # the lowest price a menu may have (AddMenuFragment), so the price bars' left end is a price
+        return 100
     if 'cache' in low:
         return 20
     if 'postal' in low:

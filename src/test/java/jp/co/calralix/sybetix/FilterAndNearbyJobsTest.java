@@ -443,20 +443,20 @@ public class FilterAndNearbyJobsTest {
             jp.co.calralix.sybetix.fragment.HomeFragment home = (jp.co.calralix.sybetix.fragment.HomeFragment) main.getTabFragment(tab);
             for (long end = System.currentTimeMillis() + 20000; !home.initialized && System.currentTimeMillis() < end; ) JobKit.idle(50);
             app.ui.booking.ListPostFragment feed = (app.ui.booking.ListPostFragment) home.pagerAdapter.fragments.get(home.viewPager.getCurrentItem());
-            // 豊島区, Care and the price bar's left thumb dragged nine tenths of the way (over 90,000 yen) list the dearer post alone.
+            // 豊島区, Care and only the price bar's right thumb dragged to a fifth of the way (about 20,000 yen) list the cheaper post alone.
             JobKit.click(JobKit.shown(main, main.getString(jp.sybetix.app.android.R.string.word_filter)));
             app.filter.sheet.SearchFilterSheet filters = shownSheet(main);
             tapTokyo(filters);
             tapShown(filters, "豊島区");
             tapShown(filters, filters.getString(jp.sybetix.app.android.R.string.word_apply));
             tapShown(filters, "Care");
-            drag(filters.binding.priceRangeBar, 0, 0.9f);
+            drag(filters.binding.priceRangeBar, 1, 0.2f);
             tapShown(filters, filters.getString(jp.sybetix.app.android.R.string.word_apply_filter));
-            assertEquals(java.util.Collections.singletonList(posts[1]), listed(feed));
-            // The thumb at the bar's end (100,000 yen) lists none; OK clears the filter.
+            assertEquals(java.util.Collections.singletonList(posts[0]), listed(feed));
+            // The right thumb at the bar's start (100 yen) lists none; OK clears the filter.
             JobKit.click(JobKit.shown(main, main.getString(jp.sybetix.app.android.R.string.word_filter)));
             filters = shownSheet(main);
-            drag(filters.binding.priceRangeBar, 0.9f, 1);
+            drag(filters.binding.priceRangeBar, 0.2f, 0);
             tapShown(filters, filters.getString(jp.sybetix.app.android.R.string.word_apply_filter));
             assertEquals(java.util.Collections.emptyList(), listed(feed));
             JobKit.click(JobKit.shown(main, main.getString(jp.sybetix.app.android.R.string.button_ok)));
