@@ -2050,6 +2050,7 @@ def main():
     nav_graphs = navigation(ctx, files, per_file, file_layouts, fields_of, layout_root)
     background_readers(ctx, layout_root)
     text_colour_readers(ctx, layout_root)
+    painted_texts(ctx, files, file_layouts, fields_of, layout_root)
     number_readers(ctx, db_impl_of, fields_of, layout_root)
     bottom_banners(ctx, files, layout_root)
     shown_when_invisible(ctx, file_layouts, fields_of, layout_root)
@@ -4165,6 +4166,35 @@ def text_colour_readers(ctx, layout_root):
         walk(lay, root)
 
 
+def painted_texts(ctx, files, file_layouts, fields_of, layout_root):
+    """A text whose background the code paints only dark colours (each x.setBackgroundColor(..) of it names R.color
+    ones, or calls a method of the code that returns only R.color ones: getBookingStatusColor's black and red) has
+    white words, so they read on it (the booking status bands)."""
+    colour = r'\bR\s*\.\s*color\s*\.\s*(\w+)'
+    for p, lays in file_layouts.items():
+        t = read_clean(p)
+        painted = collections.defaultdict(list)
+        for m in re.finditer(r'\b(\w+)\s*[!?]*\s*\.\s*setBackgroundColor\s*\(', t):
+            arg = call_args(t, m.end() - 1)[0]
+            names = re.findall(colour, arg) or [n for c in re.findall(r'(\w+)\s*\(', arg)
+                                                for b in usage.method_bodies(files, c) for n in re.findall(colour, b)]
+            painted[m.group(1)].append(names)
+        for recv, calls in painted.items():
+            rgbs = [V.color_value(n) for names in calls for n in names if not ctx.lib.has('color', n)]
+            if not all(calls) or len(rgbs) < sum(map(len, calls)) or any(
+                    len(c) != 7 or 299 * int(c[1:3], 16) + 587 * int(c[3:5], 16) + 114 * int(c[5:], 16) >= 128000
+                    for c in rgbs):
+                continue
+            for lay in sorted(lays):
+                root = layout_root.get(lay)
+                x = find_view(root, recv, fields_of.get(lay, {}), receiver_ids(t)) if root is not None else None
+                if x is not None and 'android:textColor' not in x.attrs and \
+                        ctx.hier.is_subclass(x.fqn or '', 'android.widget.TextView'):
+                    x.attrs['android:textColor'] = '@android:color/white'
+                    note('layouts', '%s: %s has white words (%s paints it %s)' % (
+                        lay, x.id or recv, os.path.basename(p), ', '.join(sorted(set(sum(calls, []))))))
+
+
 def fill_readers(ctx, layout_root):
     """A view class that sets its own background filled with a colour attribute of its own (x = a.getColor(i, ..) of
     its obtainStyledAttributes(.., StyleableAttributes.S); fillColor = ..x..; ViewCompat.setBackground(this, ..))
@@ -5055,7 +5085,7 @@ def gen_files(ctx, res, assets, refs, use, lib, file_menus, counts, src):
         if lib.has('drawable', n):
             continue
         kind = use.drawable_kind.get(n)
-        rgb = V.drawable_rgb(n)
+        rgb = V.drawable_rgb(n, n in use.under_white)
         if kind == 'ninepatch':
             write(os.path.join(res, 'drawable', n + '.9.png'), pngs.ninepatch(rgb), binary=True)
         elif kind == 'animatable':

@@ -2,6 +2,7 @@
 import collections
 import re
 
+from lookups import _block
 from srcscan import read_clean, r_refs, call_args, split_args, uses_app_r
 
 ID = r'(?:(?:[\w.]*\b)R)\s*\.\s*id\s*\.\s*(\w+)'
@@ -58,6 +59,12 @@ def arg_index(text, open_paren, off):
     return pos, args
 
 
+def method_bodies(files, name):
+    """The bodies of the code's methods named name (Java T name(..) { .. }, Kotlin fun name(..): T { .. })."""
+    return [_block(t, d.end() - 1) for t in map(read_clean, files)
+            for d in re.finditer(r'(?:\bfun|\b\w+)\s+' + name + r'\s*\([^)]*\)[^{;=]*\{', t)]
+
+
 FORMAT_CALLS = {'getString', 'getQuantityString', 'format', 'stringResource', 'getText'}
 
 
@@ -70,6 +77,7 @@ class Usage:
         self.plural_args = collections.defaultdict(int)
         self.array_kinds = collections.defaultdict(set)       # array name -> {'string','int','typed'}
         self.drawable_kind = {}                                # name -> 'ninepatch'|'animatable'
+        self.under_white = set()                               # drawables the code puts white words on
         self.anim_kind = {}
         self.annotated = {}                                    # string name -> (annotation value, prefix string)
         self.limited = set()                                   # string names formatted with a value and its limit
@@ -86,6 +94,7 @@ class Usage:
                     self._drawable(text, name, off)
                 elif typ in ('animator', 'anim'):
                     self._anim(text, typ, name, off)
+        self._paired_art(files)
 
     def _annotations(self, text):
         """new SpannableString(getText(R.string.x)) whose Annotation spans the code picks by value ("v"): x wraps
@@ -178,6 +187,28 @@ class Usage:
             self.drawable_kind.setdefault(name, 'animatable')
         elif 'selector' in name:
             self.drawable_kind.setdefault(name, 'selector')
+        # x.setBackgroundResource(R.drawable.n), then white words on x or on a view found in x
+        call, op = enclosing_call(text, off)
+        m = re.search(r'(\w+)\s*[!?]*\s*\.\s*$', text[:op - len(call)]) if call == 'setBackgroundResource' else None
+        tail = text[off:off + 300]
+        white = r'\s*[!?]*\s*\.\s*setTextColor\s*\([^;\n]*(?:Color\s*\.\s*WHITE|R\s*\.\s*color\s*\.\s*white\b)'
+        for x in [m.group(1)] + re.findall(r'\b(\w+)\s*=\s*' + m.group(1) + r'\s*[!?]*\s*\.\s*findViewById', tail) if m else ():
+            if re.search(r'\b' + x + white, tail):
+                self.under_white.add(name)
+
+    def _paired_art(self, files):
+        """x.setBackground(a(..)) with x.setTextColor(b(..)), a and b methods of the code whose returns go in step
+        (getBookingBackground, getBookingTextColor): the drawable of a's n-th return is under white words where the
+        colour of b's n-th return is white."""
+        call = r'\s*[!?]*\s*\.\s*%s\s*\(\s*(?:[\w.]+\s*\.\s*)?(\w+)\s*\('
+        for t in map(read_clean, files):
+            for m in re.finditer(r'\b(\w+)' + call % 'setBackground', t):
+                cm = re.search(r'\b' + m.group(1) + call % 'setTextColor', t[m.end():m.end() + 300])
+                ds, cs = [[r for b in method_bodies(files, n) for r in re.findall(
+                    r'\breturn\b[^;\n]*?\bR\s*\.\s*%s\s*\.\s*(\w+)' % typ, b)] for n, typ in
+                    ((m.group(2), 'drawable'), (cm.group(1), 'color'))] if cm else ([], [])
+                if ds and len(ds) == len(cs):
+                    self.under_white |= {d for d, c in zip(ds, cs) if c == 'white'}
 
     def _anim(self, text, typ, name, off):
         call, op = enclosing_call(text, off)

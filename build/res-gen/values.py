@@ -60,7 +60,7 @@ def color_value(name):
     return '#%02X%02X%02X' % tuple(rgb)
 
 
-def drawable_rgb(name):
+def drawable_rgb(name, dark=False):
     low = name.lower()
     words = re.findall(r'[a-z]+', low)
     fill = words[words.index('solid') - 1] if 'solid' in words[1:] else None
@@ -73,8 +73,8 @@ def drawable_rgb(name):
             if fill is None and ('stroke' in words or 'border' in words):
                 rgb = tuple(c + (255 - c) * 3 // 4 for c in rgb)
             return rgb
-    # a background (bg_, _background) is light, so the dark text on it stays readable
-    return _hash_rgb(name, light=True if 'bg' in words or 'background' in words else None)
+    # a background (bg_, _background) is light, so the dark text on it stays readable; one under white words is dark
+    return _hash_rgb(name, light=False if dark else True if 'bg' in words or 'background' in words else None)
 
 
 def dimen_value(name):

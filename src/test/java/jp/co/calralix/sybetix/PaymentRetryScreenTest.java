@@ -50,6 +50,8 @@ public class PaymentRetryScreenTest {
         for (long end = System.currentTimeMillis() + 20000; errors.items.isEmpty() && System.currentTimeMillis() < end; ) JobKit.idle(100);
         BookingModel shown = (BookingModel) errors.items.get(0);
         assertEquals(id, shown.getObjectId());
+        // its status band (black for Done) says its word in white
+        assertEquals(android.graphics.Color.WHITE, ((android.widget.TextView) JobKit.shownIn(screen.getWindow().getDecorView(), screen.getString(jp.sybetix.app.android.R.string.booking_status_DONE))).getCurrentTextColor());
         android.view.View item = new android.view.View(screen);
         item.setTag(shown);
         errors.onItemClick(item);
