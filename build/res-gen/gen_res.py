@@ -2148,6 +2148,29 @@ def main():
             for lay in file_layouts.get(ctx.ji.by_fqn[fq].path, ()) if fq in ctx.ji.by_fqn else ():
                 if lay in layout_root and full_height(lay):
                     layout_root[lay].attrs.setdefault('android:background', '?android:attr/colorBackground')
+    # a fragment that a method adds over the one in the container it is handed and puts on the back stack
+    # (addFragmentToBackStack(R.id.x, f, tag): add(containerId, fragment, tag).addToBackStack(tag)) is a page over the
+    # page: its layout has the window's background at its root and takes the taps that fall on it
+    stackers = set()
+    for p in per_file:
+        t = read_clean(p)
+        for d in re.finditer(r'\b(\w+)\s*\(\s*int\s+(\w+)\s*,\s*\w+\s+(\w+)[^)]*\)\s*\{', t):
+            if re.search(r'\.\s*add\s*\(\s*%s\s*,\s*%s\b[^;]*\.\s*addToBackStack\s*\(' % d.group(2, 3),
+                         usage._block(t, d.end() - 1)):
+                stackers.add(d.group(1))
+    for p in per_file:
+        t = read_clean(p)
+        for m in re.finditer(r'\b(?:%s)\s*\(\s*%s\s*,\s*(new\s+)?(\w+)(\s*\.)?' % ('|'.join(stackers) or '$^',
+                                                                              lookups.RID), t):
+            # the fragment's class: the one it makes (new X(), X.newInstance(..)), else the type of the variable
+            # declared last before the call
+            tm = not (m.group(2) or m.group(4)) and re.findall(r'\b([A-Z]\w*)\s+' + m.group(3) + r'\s*[;=]',
+                                                               t[:m.start()])
+            fq = resolve_type(ctx, tm[-1] if tm else m.group(3), p)
+            for lay in file_layouts.get(ctx.ji.by_fqn[fq].path, ()) if fq in ctx.ji.by_fqn else ():
+                if lay in layout_root and full_height(lay):
+                    layout_root[lay].attrs.setdefault('android:background', '?android:attr/colorBackground')
+                    layout_root[lay].attrs.setdefault('android:clickable', 'true')
     # a field whose focus shows a fragment (b.f.setOnFocusChangeListener(.. show(..) ..)) and the views of b that its
     # focus and text listeners touch (the cancel text it shows, the clear icon) form a bar above the panel (arrange)
     ctx.focus_bars = {}

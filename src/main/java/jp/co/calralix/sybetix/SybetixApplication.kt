@@ -477,7 +477,7 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver, Configurati
         // At startup only an offline state is announced. isNetworkConnected stays false until the
         // observer reports a connection, so that first Connected state posts CONNECTED.
         if (!AppUtils.isNetworkAvailable(getAppContext())) {
-            EventBus.getDefault().post(NetworkChangeEventBus(NetworkSnackbar.ConnectionStatus.DISCONNECTED))
+            EventBus.getDefault().postSticky(NetworkChangeEventBus(NetworkSnackbar.ConnectionStatus.DISCONNECTED))
         }
 
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -531,12 +531,12 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver, Configurati
                 if (!isDisconnectHandled) {
                     AppUtils.loadRemoteConfig()
                 }
-                EventBus.getDefault().post(NetworkChangeEventBus(connectStatus))
+                EventBus.getDefault().postSticky(NetworkChangeEventBus(connectStatus))
             }
         } else {
             val connectStatus = NetworkSnackbar.ConnectionStatus.DISCONNECTED
             isNetworkConnected = false
-            EventBus.getDefault().post(NetworkChangeEventBus(connectStatus))
+            EventBus.getDefault().postSticky(NetworkChangeEventBus(connectStatus))
         }
     }
 
