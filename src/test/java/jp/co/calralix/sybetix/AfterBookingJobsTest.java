@@ -371,7 +371,7 @@ public class AfterBookingJobsTest {
         assertEquals("ONLINE", JobKit.bookingRow(id).getString("paymentMethod"));
     }
 
-    @Test // The nailist records a no-show on the undone screen, whose price card shows no updated-price, coupon or earning-point words; the on-day fee is recorded. The emergency cancel's confirm dialog shows its words on a light panel.
+    @Test // The nailist records a no-show on the undone screen, whose price card shows no updated-price, coupon or earning-point words; the on-day fee is recorded. The emergency cancel form, opened from the booking page, hides the page and takes the taps on its blank part; its confirm dialog shows its words on a light panel.
     public void noShowIsRecordedOnTheUndoneScreen() throws Exception {
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
         ParseUser.logOut();
@@ -397,14 +397,34 @@ public class AfterBookingJobsTest {
         JSONObject stored = JobKit.bookingRow(id);
         assertEquals("NOVISIT", stored.getString("status"));
         assertEquals(4000, stored.getInt("cancelFee"));
-        // The emergency cancel form, ticked and filled, asks in a dialog whose words stand on its light panel.
-        CustomActivity emergency = Robolectric.buildActivity(CustomActivity.class, CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.EMERGENCY_CANCEL, args)).setup().get();
-        JobKit.click(JobKit.shown(emergency, emergency.getString(R.string.word_toggle_selected)));
-        JobKit.field(emergency.currentFragment.getView(), emergency.getString(R.string.word_message_customer)).setText("Sorry, I am ill");
-        JobKit.field(emergency.currentFragment.getView(), emergency.getString(R.string.main_tab_message)).setText("Fever");
-        JobKit.click(JobKit.shown(emergency, emergency.getString(R.string.word_submit)));
+        // The emergency cancel form, as the booking page's Cancel opens it over the page: opaque, and a tap on its blank part
+        // over the page's customer profile opens nothing; ticked and filled, it asks in a dialog whose words stand on its light panel.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.IxtetiaBookingInfoActivity.class).putExtra("extra_booking_id", JobKit.booking(customerId, nailistId, "CONFIRMED", 2, ""));
+        FragmentActivity page = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.IxtetiaBookingInfoActivity.class, open).setup().get();
+        app.ui.booking.BookingInfoFragment2 info = fragment(page, app.ui.booking.BookingInfoFragment2.class);
+        for (long end = System.currentTimeMillis() + 20000; info.booking == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        JobKit.click(JobKit.shown(page, page.getString(R.string.common_cancel)));
         JobKit.idle(300);
-        app.data.model.BindingDialogFragment<?> ask = (app.data.model.BindingDialogFragment<?>) emergency.currentFragment.getChildFragmentManager().findFragmentByTag("EmergencyCancelDialog");
+        View choices = JobKit.drawn(((androidx.fragment.app.DialogFragment) info.getChildFragmentManager().findFragmentByTag("CancelSelectionDialog")).getDialog());
+        JobKit.click(JobKit.shown(choices, page.getString(R.string.word_emergency_cancel)));
+        JobKit.click(JobKit.shown(choices, page.getString(R.string.button_ok)));
+        JobKit.idle(300);
+        Fragment emergency = fragment(page, app.ui.booking.EmergencyCancelFragment.class);
+        android.graphics.drawable.Drawable ground = emergency.requireView().getBackground();
+        assertTrue("the page shows through", ground != null && ground.getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        View profile = info.requireBinding().materialCard;
+        int[] at = new int[2];
+        profile.getLocationInWindow(at);
+        while (shadowOf(page).getNextStartedActivity() != null) ;
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) page.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + profile.getWidth() / 2f, at[1] + profile.getHeight() / 2f, 0));
+        JobKit.idle(300);
+        assertNull(shadowOf(page).getNextStartedActivity());
+        JobKit.click(JobKit.shown(page, page.getString(R.string.word_toggle_selected)));
+        JobKit.field(emergency.getView(), page.getString(R.string.word_message_customer)).setText("Sorry, I am ill");
+        JobKit.field(emergency.getView(), page.getString(R.string.main_tab_message)).setText("Fever");
+        JobKit.click(JobKit.shown(page, page.getString(R.string.word_submit)));
+        JobKit.idle(300);
+        app.data.model.BindingDialogFragment<?> ask = (app.data.model.BindingDialogFragment<?>) emergency.getChildFragmentManager().findFragmentByTag("EmergencyCancelDialog");
         JobKit.shownIn(JobKit.drawn(ask.getDialog()), "Fever");
         assertTrue(android.graphics.Color.luminance(((com.google.android.material.shape.MaterialShapeDrawable) ask.binding.getRoot().getBackground()).getFillColor().getDefaultColor()) > 0.8f);
     }
