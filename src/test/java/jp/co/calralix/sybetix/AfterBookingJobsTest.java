@@ -207,6 +207,8 @@ public class AfterBookingJobsTest {
         assertEquals("CANCELED_REQUEST", JobKit.bookingRow(id).getString("status"));
         assertEquals(app.util2.AppUtils.formatCurrency(0),
                 ((app.ui.binding2.CustomerCancelBookingBinding) cancelled.binding).bookingInfoView.getBinding().timeText.getText().toString());
+        // The page lies over the booking page on an opaque ground that takes the taps falling on it.
+        assertTrue(cancelled.requireView().isClickable() && cancelled.requireView().getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
     }
 
     @Test // A row opens the detail with the last free-cancel day; the with-fee cancel waits for the agreement, then records the fee.
