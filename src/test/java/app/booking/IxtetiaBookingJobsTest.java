@@ -24,6 +24,7 @@ import app.util2.AppUtils;
 import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.activity.IxtetiaBookingInfoActivity;
 import jp.co.calralix.sybetix.activity.MainActivity;
+import jp.co.calralix.sybetix.fragment.BookingConfirmFragment;
 import jp.co.calralix.sybetix.fragment.IxtetiaBookingHistoryFragment;
 import jp.co.calralix.sybetix.fragment.IxtetiaTreamentDoneFragment;
 import jp.co.calralix.sybetix.model.gson.BookingModel;
@@ -118,7 +119,7 @@ public class IxtetiaBookingJobsTest {
         return shown;
     }
 
-    @Test // 57: a request shows accept and decline (accepting asks a nailist with no bank account for one); a confirmed booking shows neither. The price card shows only the discounts that apply, the price paid beside "Final price"; the checkout shows "Final amount" beside the total, and no memo card without a memo.
+    @Test // 57: a request shows accept and decline (declining opens its form over the page, hiding it; accepting asks a nailist with no bank account for one); a confirmed booking shows neither. The price card shows only the discounts that apply, the price paid beside "Final price"; the checkout shows "Final amount" beside the total, and no memo card without a memo.
     public void acceptAndDeclineShowOnlyOnARequest() throws Exception {
         ParseUser nailist = JobKit.signUpNailist();
         IxtetiaBookingInfoActivity requestScreen = openBooking(booking(nailist, "REQUESTED", 3));
@@ -127,6 +128,12 @@ public class IxtetiaBookingJobsTest {
         android.widget.TextView accept = request.requireBinding().statusText, decline = request.requireBinding().timeText;
         assertTrue(accept.isShown() && decline.isShown());
         assertEquals("Confirm the request / Decline the request", accept.getText() + " / " + decline.getText());
+        JobKit.click(decline); // its form covers the page: an opaque ground that takes the taps on its blank part
+        JobKit.idle(500);
+        android.view.View form = requestScreen.getSupportFragmentManager().findFragmentByTag(BookingConfirmFragment.TAG).getView();
+        assertTrue(JobKit.shownIn(form, "Do you want to decline the request") != null && form.isClickable() && form.getBackground() != null && form.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE);
+        JobKit.click(JobKit.shown(form, "No"));
+        JobKit.idle(300);
         JobKit.click(accept);
         for (long end = System.currentTimeMillis() + 20000; request.getChildFragmentManager().findFragmentByTag("ReminderDialog") == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
         assertNotNull(request.getChildFragmentManager().findFragmentByTag("ReminderDialog"));
