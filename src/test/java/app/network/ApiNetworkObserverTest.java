@@ -3,9 +3,6 @@ package app.network;
 import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
-import android.net.Network;
-import android.net.NetworkCapabilities;
 import android.view.View;
 
 import com.parse.ParseUser;
@@ -15,7 +12,6 @@ import app.ui.binding2.IxtetiaMyPageBinding;
 import app.ui.booking.Host;
 
 import jp.co.calralix.sybetix.JobKit;
-import jp.co.calralix.sybetix.SybetixApplication;
 import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.co.calralix.sybetix.activity.MainActivity;
 import jp.sybetix.app.android.R;
@@ -35,22 +31,9 @@ public class ApiNetworkObserverTest {
         com.parse.ParseTestAccess.reset();
     }
 
-    /** The system's report to the callback that the app registered: the network reaches the internet, or is lost. */
-    private static void network(boolean up) {
-        ConnectivityManager cm = SybetixApplication.getInstance().getSystemService(ConnectivityManager.class);
-        Network network = cm.getActiveNetwork();
-        NetworkCapabilities online = new NetworkCapabilities.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
-        for (ConnectivityManager.NetworkCallback app : shadowOf(cm).getNetworkCallbacks()) {
-            if (up) app.onCapabilitiesChanged(network, online);
-            else app.onLost(network);
-        }
-        JobKit.idle(1000);
-    }
-
     @Test
     public void screenOpenedOfflineSaysSoUntilTheNetworkReturns() throws Exception {
         JobKit.signUpNailist();
-        network(true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         int myPage = main.tabNames.indexOf(MainActivity.TAB_PROFILE);
         main.tabLayout.getTabAt(myPage).select();
@@ -62,14 +45,16 @@ public class ApiNetworkObserverTest {
         JobKit.idle(500);
         View sheet = ((IxtetiaSettingDialog) host.getChildFragmentManager().findFragmentByTag("IxtetiaSettingDialog")).requireDialog().getWindow().getDecorView();
 
-        network(false);
+        JobKit.network(false);
+        JobKit.idle(1000);
         JobKit.click(JobKit.shown(sheet, main.getString(R.string.other)));
         CustomActivity other = Robolectric.buildActivity(CustomActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         JobKit.idle(1000);
         View window = other.getWindow().getDecorView();
         JobKit.shownIn(window, "No internet connection");
 
-        network(true);
+        JobKit.network(true);
+        JobKit.idle(1000);
         assertThrows(AssertionError.class, () -> JobKit.shownIn(window, "No internet connection"));
     }
 }
