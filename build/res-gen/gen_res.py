@@ -3265,7 +3265,9 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                 via[v.include] |= {f for f, s_ in fields_of.get(lay, {}).items() if s_ == v.slot}
             if v.id:
                 id_layouts[v.id].add(lay)
-    ctx.word_strings, ctx.word_pictures = dict(ctx.bar_words), set()
+    ctx.word_strings, ctx.word_pictures, ctx.state_pictures = dict(ctx.bar_words), set(), set()
+    # the views whose selected state the code sets (binding.closeIcon.setSelected(..)): their pictures show it
+    flipped = set(m for p in files for m in re.findall(r'\b(\w+)\s*\.\s*setSelected\s*\(', read_clean(p)))
     for lay, root in sorted(layout_root.items()):
         names_of = collections.defaultdict(list)
         for f, s_ in fields_of.get(lay, {}).items():
@@ -3408,6 +3410,8 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                             ctx.word_strings[sname] = word
                         if image:
                             ctx.word_pictures.add('picture_' + sname)
+                            if flipped & set(names + [v.id]):
+                                ctx.state_pictures.add('picture_' + sname)
                             v.attrs['android:background' if pictured else 'android:src'] = '@drawable/picture_' + sname
                             v.attrs['android:contentDescription'] = '@string/' + sname
                             # (a placeholder's word shows beside it too, where the code leaves it shown: word_labels)
@@ -5134,8 +5138,18 @@ def gen_files(ctx, res, assets, refs, use, lib, file_menus, counts, src):
         n_d += 1
     for n in sorted(getattr(ctx, 'word_pictures', ())):
         if n not in refs['drawable'] and not lib.has('drawable', n):
-            # (as big as its view, 48dp: also a view that draws its picture unscaled, an ImageButton, shows it whole)
-            write(os.path.join(res, 'drawable', n + '.png'), pngs.solid(V.drawable_rgb(n), 48), binary=True)
+            # (as big as its view, 48dp: also a view that draws its picture unscaled, an ImageButton, shows it whole;
+            # a view whose selected state the code sets shows it in the opposite colour)
+            rgb = V.drawable_rgb(n)
+            if n in ctx.state_pictures:
+                write(os.path.join(res, 'drawable', n + '.xml'), XML_HEAD + '<selector xmlns:android="%s">\n' % ANDROID +
+                      ''.join('    <item%s>\n        <shape>\n            <solid android:color="#%02X%02X%02X" />\n'
+                              '            <size android:width="48dp" android:height="48dp" />\n        </shape>\n'
+                              '    </item>\n' % ((st,) + c) for st, c in (
+                                  (' android:state_selected="true"', tuple(255 - c for c in rgb)), ('', rgb))) +
+                      '</selector>\n')
+            else:
+                write(os.path.join(res, 'drawable', n + '.png'), pngs.solid(rgb, 48), binary=True)
             n_d += 1
     counts['drawable'] = n_d
     # mipmap launcher icon

@@ -3,9 +3,6 @@ package jp.co.calralix.sybetix;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.net.ConnectivityManager;
-import android.net.Network;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -42,20 +39,7 @@ public final class JobKit {
         user.setEmail(user.getUsername() + "@example.com");
         user.put("role", role);
         user.signUp();
-        network(true);
         return user;
-    }
-
-    /** The system's report to the network callbacks that the app registered: the network reaches the internet, or is lost. */
-    public static void network(boolean up) {
-        ConnectivityManager cm = SybetixApplication.getInstance().getSystemService(ConnectivityManager.class);
-        Network network = cm.getActiveNetwork();
-        NetworkCapabilities online = new NetworkCapabilities.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
-        for (ConnectivityManager.NetworkCallback app : shadowOf(cm).getNetworkCallbacks()) {
-            if (up) app.onCapabilitiesChanged(network, online);
-            else app.onLost(network);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs up (and leaves logged in) a new nailist with the profile that the set-up wizard makes. */
