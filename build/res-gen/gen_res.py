@@ -2138,16 +2138,20 @@ def main():
                              r'View\.INVISIBLE)' % '|'.join(names), read_clean(p_)) for p_ in owners.get(lay, ())):
                 ctx.hidden_panels.add(v.id)
     ctx.panels |= ctx.hidden_panels
+
+    def cover(fq, **attrs):
+        # the full-height layouts of fragment class fq have the window's background at their root (and attrs)
+        for lay in file_layouts.get(ctx.ji.by_fqn[fq].path, ()) if fq in ctx.ji.by_fqn else ():
+            if lay in layout_root and full_height(lay):
+                for a, val in [('android:background', '?android:attr/colorBackground')] + sorted(attrs.items()):
+                    layout_root[lay].attrs.setdefault(a, val)
     for p in per_file:
         t = read_clean(p)
         for m in re.finditer(r'\.\s*add\s*\(\s*' + lookups.RID + r'\s*,\s*(new\s+)?(\w+)\s*(?:\(\s*\))?\s*\)', t):
             # the fragment's class: the type of the variable or getter named there (or the class it makes)
             tm = m.group(1) in ctx.panels and re.search(r'\b([A-Z]\w*)\s+' + m.group(3) + r'\s*[(;=]', t)
             cls = m.group(3) if m.group(2) else tm and tm.group(1)
-            fq = m.group(1) in ctx.panels and cls and resolve_type(ctx, cls, p)
-            for lay in file_layouts.get(ctx.ji.by_fqn[fq].path, ()) if fq in ctx.ji.by_fqn else ():
-                if lay in layout_root and full_height(lay):
-                    layout_root[lay].attrs.setdefault('android:background', '?android:attr/colorBackground')
+            cover(m.group(1) in ctx.panels and cls and resolve_type(ctx, cls, p))
     # a fragment that a method adds over the one in the container it is handed and puts on the back stack
     # (addFragmentToBackStack(R.id.x, f, tag): add(containerId, fragment, tag).addToBackStack(tag)) is a page over the
     # page: its layout has the window's background at its root and takes the taps that fall on it
@@ -2156,7 +2160,7 @@ def main():
         t = read_clean(p)
         for d in re.finditer(r'\b(\w+)\s*\(\s*int\s+(\w+)\s*,\s*\w+\s+(\w+)[^)]*\)\s*\{', t):
             if re.search(r'\.\s*add\s*\(\s*%s\s*,\s*%s\b[^;]*\.\s*addToBackStack\s*\(' % d.group(2, 3),
-                         usage._block(t, d.end() - 1)):
+                         lookups._block(t, d.end() - 1)):
                 stackers.add(d.group(1))
     for p in per_file:
         t = read_clean(p)
@@ -2166,11 +2170,7 @@ def main():
             # declared last before the call
             tm = not (m.group(2) or m.group(4)) and re.findall(r'\b([A-Z]\w*)\s+' + m.group(3) + r'\s*[;=]',
                                                                t[:m.start()])
-            fq = resolve_type(ctx, tm[-1] if tm else m.group(3), p)
-            for lay in file_layouts.get(ctx.ji.by_fqn[fq].path, ()) if fq in ctx.ji.by_fqn else ():
-                if lay in layout_root and full_height(lay):
-                    layout_root[lay].attrs.setdefault('android:background', '?android:attr/colorBackground')
-                    layout_root[lay].attrs.setdefault('android:clickable', 'true')
+            cover(resolve_type(ctx, tm[-1] if tm else m.group(3), p), **{'android:clickable': 'true'})
     # a field whose focus shows a fragment (b.f.setOnFocusChangeListener(.. show(..) ..)) and the views of b that its
     # focus and text listeners touch (the cancel text it shows, the clear icon) form a bar above the panel (arrange)
     ctx.focus_bars = {}
@@ -5105,6 +5105,14 @@ def menu_title(ctx, item):
     return '@string/' + s if s else V.xml_escape(clicks.phrase(ws))
 
 
+def selector_xml(states, size=None):
+    """A selector of solid shapes: states is [(the item's state attributes, rgb)], the last the default."""
+    size = '            <size android:width="%s" android:height="%s" />\n' % (size, size) if size else ''
+    return XML_HEAD + '<selector xmlns:android="%s">\n' % ANDROID + ''.join(
+        '    <item%s>\n        <shape>\n            <solid android:color="#%02X%02X%02X" />\n%s        </shape>\n'
+        '    </item>\n' % ((st,) + rgb + (size,)) for st, rgb in states) + '</selector>\n'
+
+
 def gen_files(ctx, res, assets, refs, use, lib, file_menus, counts, src):
     # drawables
     n_d = 0
@@ -5127,12 +5135,8 @@ def gen_files(ctx, res, assets, refs, use, lib, file_menus, counts, src):
         elif kind == 'selector':
             # the selected/pressed state takes the opposite colour; a light background a middle one, so text stays readable
             other = tuple(c - 100 for c in rgb) if min(rgb) >= 200 else tuple(255 - c for c in rgb)
-            write(os.path.join(res, 'drawable', n + '.xml'), XML_HEAD +
-                  '<selector xmlns:android="%s">\n'
-                  '    <item android:state_selected="true">\n        <shape>\n            <solid android:color="#%02X%02X%02X" />\n        </shape>\n    </item>\n'
-                  '    <item android:state_pressed="true">\n        <shape>\n            <solid android:color="#%02X%02X%02X" />\n        </shape>\n    </item>\n'
-                  '    <item>\n        <shape>\n            <solid android:color="#%02X%02X%02X" />\n        </shape>\n    </item>\n'
-                  '</selector>\n' % ((ANDROID,) + other + other + rgb))
+            write(os.path.join(res, 'drawable', n + '.xml'), selector_xml(
+                [(' android:state_selected="true"', other), (' android:state_pressed="true"', other), ('', rgb)]))
         else:
             write(os.path.join(res, 'drawable', n + '.png'), pngs.solid(rgb), binary=True)
         n_d += 1
@@ -5142,12 +5146,8 @@ def gen_files(ctx, res, assets, refs, use, lib, file_menus, counts, src):
             # a view whose selected state the code sets shows it in the opposite colour)
             rgb = V.drawable_rgb(n)
             if n in ctx.state_pictures:
-                write(os.path.join(res, 'drawable', n + '.xml'), XML_HEAD + '<selector xmlns:android="%s">\n' % ANDROID +
-                      ''.join('    <item%s>\n        <shape>\n            <solid android:color="#%02X%02X%02X" />\n'
-                              '            <size android:width="48dp" android:height="48dp" />\n        </shape>\n'
-                              '    </item>\n' % ((st,) + c) for st, c in (
-                                  (' android:state_selected="true"', tuple(255 - c for c in rgb)), ('', rgb))) +
-                      '</selector>\n')
+                write(os.path.join(res, 'drawable', n + '.xml'), selector_xml(
+                    [(' android:state_selected="true"', tuple(255 - c for c in rgb)), ('', rgb)], '48dp'))
             else:
                 write(os.path.join(res, 'drawable', n + '.png'), pngs.solid(rgb, 48), binary=True)
             n_d += 1
