@@ -460,19 +460,30 @@ class Clicks:
                 self.mark(c.group(1), None, True, re.findall(r'^\s*(?:this\s*\.\s*)?([a-z]\w*)\s*\(', body[c.end():]))
             # (Kotlin: when (view) { header.line3Text -> { ..; StationActivity.start(..) } }: what the branch runs past
             # its guards, or the title of the screen type it opens)
-            for c in re.finditer(r'(?:^|\n)\s*(?:\w+\s*\.\s*)*(\w+)\s*->\s*\{|(?:^|\n)\s*\w+\s*===?\s*[\w.()]*?'
-                                 r'(?:findViewById|requireViewById)\s*(?:<[^<>]*>)?\s*\(\s*' + RID + r'\s*\)\s*->\s*\{', body):
+            branches = [(c.group(1) or c.group(2), c.group(2) is not None, c.end() - 1) for c in re.finditer(
+                r'(?:^|\n)\s*(?:\w+\s*\.\s*)*(\w+)\s*->\s*\{|(?:^|\n)\s*\w+\s*===?\s*[\w.()]*?'
+                r'(?:findViewById|requireViewById)\s*(?:<[^<>]*>)?\s*\(\s*' + RID + r'\s*\)\s*->\s*\{', body)]
+            # (also an if / else-if chain on the tapped view: if (view === binding!!.footerRow || view ===
+            # binding!!.reviewCard) { .. } else if (view === binding!!.footerText) { .. })
+            pm = re.search(r'\(\s*(?:final\s+)?(?:(\w+)\s*:|[\w.]+\s+(\w+))', m.group(0))
+            for c in re.finditer(r'\bif\s*\(((?:[^()]|\([^()]*\))*)\)\s*\{', body) if pm else ():
+                alts = [re.fullmatch(r'\s*' + (pm.group(1) or pm.group(2)) + r'\s*===?\s*(?:\w+\s*[!?]*\s*\.\s*)*(\w+)\s*',
+                                     a) for a in c.group(1).split('||')]
+                for a in alts if all(alts) else ():
+                    self.taps.setdefault((norm(a.group(1)), self.path), []).append(_block(body, c.end() - 1))
+                    branches.append((a.group(1), False, c.end() - 1))
+            for name, is_id, at in branches:
                 branch = re.sub(r'\bif\s*\((?:[^()]|\([^()]*\))*\)\s*(?:\{[^{}]*\breturn\b[^{}]*\}|return\b)', '',
-                                _block(body, c.end() - 1) or '')
+                                _block(body, at) or '')
                 # (v === findViewById(R.id.tvBirthday) -> { ..; BirthdayDialogFragment.newInstance(..) }, header.line4Text
                 # -> { ..; WalkingMinutesDialog() .. }: the screen it opens, before a call in it, which may be a listener's
                 # that the branch only sets: { _, _, newValue -> setWalkingMinutes(newValue) })
                 om = re.search(r'\b(' + OPENED + r')\s*(?:\.\s*newInstance\s*)?\(', branch)
-                self.mark(c.group(1) or c.group(2), None, c.group(2) is not None, ran=['#' + (c.group(1) or c.group(2))] + (
+                self.mark(name, None, is_id, ran=['#' + name] + (
                     [self.screen_class(branch)] if self.screen_class(branch) else [om.group(1)] if om else
                     runs('v -> ' + branch)))
                 if self.screen_title(branch):
-                    self.titled.setdefault(('#' + (c.group(1) or c.group(2)), self.path), self.screen_title(branch))
+                    self.titled.setdefault(('#' + name, self.path), self.screen_title(branch))
         for m in re.finditer(r'\b(?:setClickEvent(?:s|Source)?|setOnSafeClick|bindClickEvent(?:Source)?|setClickLiveData|'
                              r'setClickableText|bindEvent)\s*\(\s*'
                              r'(?:this\s*\.\s*)?(\w+)\s*,(?:\s*(\w+)\s*\)|[^;,()]*?\?[^;,()]*:\s*\w+\s*\.\s*' + GOT + r'\s*\))?', t):

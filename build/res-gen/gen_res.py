@@ -3444,17 +3444,18 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
         submits = []
         walk(root)
         case_words(ctx, lay, root, lambda v: ([v.id] if v.id else []) + names_of.get(v.slot, []), own, ck)
-        # a FrameLayout that the code makes tappable, that stays empty and that the code gives no text holds a text
-        # worded as the screen its tap opens (My page's flDesignSection: IxtetiaDesignActivity's title_design_list)
+        # a layout that the code makes tappable, that stays empty and that the code gives no text holds a text
+        # worded as the screen its tap opens (My page's flDesignSection: IxtetiaDesignActivity's title_design_list; a
+        # nailist page's footer row and review card: IxtetiaReviewActivity's label_review)
         figures = []
         for v in walk_views(root):
             ns, ids = names_of.get(v.slot, []) if v.slot is not None else [], [v.id] if v.id else []
-            got = v.fqn == 'android.widget.FrameLayout' and not v.children and ck.clicked(ns, ids, own) and \
-                not ck.texted_in(ns + ids, own) and ck.opened(ns, ids, own, screen)
+            empty = not v.children and v.fqn and v.fqn not in ctx.ji.by_fqn and ctx.hier.capacity(v.fqn) != 'none' \
+                and ctx.hier.is_subclass(v.fqn, 'android.view.ViewGroup')
+            got = empty and ck.clicked(ns, ids, own) and not ck.texted_in(ns + ids, own) and ck.opened(ns, ids, own, screen)
             # (so does an empty card or container that its binding binds to a click source, worded from what that
             # source's observers open: home's history, points and reservation cards)
-            if not got and not v.children and v.fqn and v.fqn not in ctx.ji.by_fqn and ctx.hier.capacity(v.fqn) != 'none' \
-                    and ctx.hier.is_subclass(v.fqn, 'android.view.ViewGroup') and re.search(r'(?i)card|container', ' '.join(
+            if not got and empty and re.search(r'(?i)card|container', ' '.join(
                         ns + ids)) and any((clicks.norm(n), p) in ck.bound for n in ns for p in own) \
                     and not ck.texted_in(ns + ids, own):
                 got = ck.word(ns, ids, own, screen)

@@ -624,7 +624,7 @@ define(F.getMyPageSideCustomer, async request => {
   const recommendMenu = menus.find(m => m.id === recommendMenuId);
   const reviewQuery = new Parse.Query('Review').equalTo('ixtetia', user).notEqualTo('isPublic', false);
   const allReviews = await reviewQuery.descending('createdAt').limit(100000).find(MASTER);
-  const reviewUsers = await usersByIds(allReviews.slice(0, 3).map(r => r.get('customer') && r.get('customer').id).filter(Boolean));
+  const reviewUsers = await usersByIds(allReviews.map(r => r.get('customer') && r.get('customer').id).filter(Boolean));
   const stats = await Parse.Cloud.run(F.GetReviewStatistics4Ixtetia, { revieweeId: user.id });
   const isIxtetia = roleOf(user) === 'IXTETIA';
   return {
@@ -635,7 +635,7 @@ define(F.getMyPageSideCustomer, async request => {
     recommendMenu: recommendMenu ? menuJson(recommendMenu) : null,
     recommendSlots: isIxtetia ? await freeSlots(user, nextDays(request.params.getAllRecommendSlots === true ? 14 : 7)) : [],
     reviews: {
-      reviews: allReviews.slice(0, 3).map(r => ({
+      reviews: allReviews.map(r => ({
         objectId: r.id, averageRating: numberOr(r.get('averageRating'), 0), serviceRating: numberOr(r.get('serviceRating'), 0),
         skillsRating: numberOr(r.get('skillsRating'), 0), priceRating: numberOr(r.get('priceRating'), 0),
         comment: r.get('comment') || '', createdAt: r.createdAt, isAutoReview: r.get('isAutoReview') === true,

@@ -54,19 +54,25 @@ public class IxtetiaPageJobsTest {
                 + ",\"averageRating\":4,\"serviceRating\":4,\"skillsRating\":5,\"priceRating\":3,\"comment\":\"" + comment + "\",\"isPublic\":true}").getString("objectId");
     }
 
-    /** A customer opens a nailist's page (IxtetiaPageNewActivity, as start4 opens it), which shows her review; the follow button follows her. */
-    @Test
-    public void nailistPageShowsReviewsAndFollow() throws Exception {
-        ParseUser nailist = nailist();
-        ParseUser.logOut();
-        ParseUser customer = JobKit.signUp("CUSTOMER");
-        review(nailist, customer, "Lovely nails");
+    /** The nailist's page as a customer opens it (IxtetiaPageNewActivity, as start4 opens it), once it is bound. */
+    private static app.ui.ixtetia.SalonFragment openPage(ParseUser nailist) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.IxtetiaPageNewActivity.class).putExtra("extra_user_object_id", nailist.getObjectId());
         jp.co.calralix.sybetix.activity.IxtetiaPageNewActivity activity = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.IxtetiaPageNewActivity.class, intent).setup().get();
         app.ui.ixtetia.SalonFragment page = null;
         for (long end = System.currentTimeMillis() + 20000; (page == null || page.getView() == null || page.isFollowPending()) && System.currentTimeMillis() < end; JobKit.idle(50)) {
             page = (app.ui.ixtetia.SalonFragment) activity.getSupportFragmentManager().findFragmentById(jp.sybetix.app.android.R.id.root);
         }
+        return page;
+    }
+
+    /** A customer opens a nailist's page, which shows her review; the follow button follows her. */
+    @Test
+    public void nailistPageShowsReviewsAndFollow() throws Exception {
+        ParseUser nailist = nailist();
+        ParseUser.logOut();
+        ParseUser customer = JobKit.signUp("CUSTOMER");
+        review(nailist, customer, "Lovely nails");
+        app.ui.ixtetia.SalonFragment page = openPage(nailist);
         assertEquals(nailist.getObjectId(), page.getIxtetiaPage().getUser().objectId);
         assertEquals("Lovely nails", page.getIxtetiaPage().getReviews().getReviews().get(0).getComment());
         app.ui.binding2.IxtetiaTopBinding binding = androidx.databinding.DataBindingUtil.getBinding(page.requireView());
@@ -75,6 +81,35 @@ public class IxtetiaPageJobsTest {
         for (long end = System.currentTimeMillis() + 20000; !binding.ratingIcon.isSelected() && System.currentTimeMillis() < end; ) JobKit.idle(50);
         assertTrue(binding.ratingIcon.isSelected());
         assertNotNull(JobKit.firstRow("Follow", "{\"user\":" + JobKit.ptr("_User", customer.getObjectId()) + ",\"target\":" + JobKit.ptr("_User", nailist.getObjectId()) + "}"));
+    }
+
+    /**
+     * A customer opens the page of a nailist with six reviews: it lists five, and the card below them and the rating row each open the
+     * review screen with all six; the page of a nailist with two reviews lists both and shows no card.
+     */
+    @Test
+    public void customerOpensAllReviewsFromThePage() throws Exception {
+        ParseUser nailist = nailist();
+        ParseUser.logOut();
+        ParseUser other = nailist();
+        ParseUser.logOut();
+        ParseUser customer = JobKit.signUp("CUSTOMER");
+        for (int i = 1; i <= 6; i++) review(nailist, customer, "Review " + i);
+        for (int i = 1; i <= 2; i++) review(other, customer, "Review " + i);
+        app.ui.ixtetia.SalonFragment page = openPage(nailist);
+        app.ui.binding2.IxtetiaTopBinding binding = androidx.databinding.DataBindingUtil.getBinding(page.requireView());
+        assertEquals(5, binding.reviewList.getAdapter().getItemCount());
+        for (View tapped : new View[] {JobKit.shown(binding.reviewCard, "Review"), JobKit.shown(binding.footerRow, "Review")}) {
+            JobKit.click(tapped);
+            Intent next = org.robolectric.Shadows.shadowOf(page.requireActivity()).getNextStartedActivity();
+            jp.co.calralix.sybetix.activity.IxtetiaReviewActivity screen = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.IxtetiaReviewActivity.class, next).setup().get();
+            androidx.recyclerview.widget.RecyclerView list = ((app.ui.ixtetia.TabIxtetiaReviewFragment) screen.getSupportFragmentManager().findFragmentById(jp.sybetix.app.android.R.id.review_fl_content)).recyclerView;
+            for (long end = System.currentTimeMillis() + 20000; (list.getAdapter() == null || list.getAdapter().getItemCount() < 7) && System.currentTimeMillis() < end; ) JobKit.idle(50);
+            assertEquals(7, list.getAdapter().getItemCount()); // the statistics row and the six reviews
+        }
+        binding = androidx.databinding.DataBindingUtil.getBinding(openPage(other).requireView());
+        assertEquals(2, binding.reviewList.getAdapter().getItemCount());
+        assertEquals(View.GONE, binding.reviewCard.getVisibility());
     }
 
     /** The nailist opens her reviews (IxtetiaReviewActivity, as launchById opens it), taps reply on the review and sends her answer. */
