@@ -3450,8 +3450,12 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
         figures = []
         for v in walk_views(root):
             ns, ids = names_of.get(v.slot, []) if v.slot is not None else [], [v.id] if v.id else []
-            empty = not v.children and v.fqn and v.fqn not in ctx.ji.by_fqn and ctx.hier.capacity(v.fqn) != 'none' \
-                and ctx.hier.is_subclass(v.fqn, 'android.view.ViewGroup')
+            # (or holds only empty layouts: a nailist page's salon card, which holds the review row that its layout
+            # params are cast for)
+            empty = v.fqn and v.fqn not in ctx.ji.by_fqn and ctx.hier.capacity(v.fqn) != 'none' \
+                and ctx.hier.is_subclass(v.fqn, 'android.view.ViewGroup') and (not v.children or ctx.hier.capacity(
+                    v.fqn) == 'multi' and all(not c.children and not c.include and c.fqn and c.fqn not in ctx.ji.by_fqn
+                                              and ctx.hier.is_subclass(c.fqn, 'android.view.ViewGroup') for c in v.children))
             got = empty and ck.clicked(ns, ids, own) and not ck.texted_in(ns + ids, own) and ck.opened(ns, ids, own, screen)
             # (so does an empty card or container that its binding binds to a click source, worded from what that
             # source's observers open: home's history, points and reservation cards)

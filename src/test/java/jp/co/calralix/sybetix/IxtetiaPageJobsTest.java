@@ -65,17 +65,22 @@ public class IxtetiaPageJobsTest {
         return page;
     }
 
-    /** A customer opens a nailist's page, which shows her review; the follow button follows her. */
+    /** A customer opens a nailist's page, which shows her review and her menus; the follow button follows her. */
     @Test
     public void nailistPageShowsReviewsAndFollow() throws Exception {
         ParseUser nailist = nailist();
         ParseUser.logOut();
         ParseUser customer = JobKit.signUp("CUSTOMER");
         review(nailist, customer, "Lovely nails");
+        for (int i = 1; i <= 4; i++) JobKit.master("POST", "/classes/Menu", "{\"state\":\"ACTIVE\",\"title\":\"Care " + i + "\",\"price\":3000,\"user\":" + JobKit.ptr("_User", nailist.getObjectId()) + "}");
         app.ui.ixtetia.SalonFragment page = openPage(nailist);
         assertEquals(nailist.getObjectId(), page.getIxtetiaPage().getUser().objectId);
         assertEquals("Lovely nails", page.getIxtetiaPage().getReviews().getReviews().get(0).getComment());
         app.ui.binding2.IxtetiaTopBinding binding = androidx.databinding.DataBindingUtil.getBinding(page.requireView());
+        // Of her four menus the page lists three, and the card below them opens her menu screen.
+        assertEquals(3, binding.menuRecyclerView.getAdapter().getItemCount());
+        JobKit.click(JobKit.shown(binding.salonCard, "Menu section"));
+        assertEquals(jp.co.calralix.sybetix.activity.IxtetiaMenuActivity.class.getName(), org.robolectric.Shadows.shadowOf(page.requireActivity()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(!binding.ratingIcon.isSelected());
         binding.ratingIcon.performClick();
         for (long end = System.currentTimeMillis() + 20000; !binding.ratingIcon.isSelected() && System.currentTimeMillis() < end; ) JobKit.idle(50);
