@@ -3448,14 +3448,16 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
         # worded as the screen its tap opens (My page's flDesignSection: IxtetiaDesignActivity's title_design_list; a
         # nailist page's footer row and review card: IxtetiaReviewActivity's label_review)
         figures = []
+
+        def plain_layout(x):
+            # a layout that is not a view class of the app's
+            return x.fqn and x.fqn not in ctx.ji.by_fqn and ctx.hier.is_subclass(x.fqn, 'android.view.ViewGroup')
         for v in walk_views(root):
             ns, ids = names_of.get(v.slot, []) if v.slot is not None else [], [v.id] if v.id else []
             # (or holds only empty layouts: a nailist page's salon card, which holds the review row that its layout
             # params are cast for)
-            empty = v.fqn and v.fqn not in ctx.ji.by_fqn and ctx.hier.capacity(v.fqn) != 'none' \
-                and ctx.hier.is_subclass(v.fqn, 'android.view.ViewGroup') and (not v.children or ctx.hier.capacity(
-                    v.fqn) == 'multi' and all(not c.children and not c.include and c.fqn and c.fqn not in ctx.ji.by_fqn
-                                              and ctx.hier.is_subclass(c.fqn, 'android.view.ViewGroup') for c in v.children))
+            empty = plain_layout(v) and ctx.hier.capacity(v.fqn) != 'none' and (not v.children or ctx.hier.capacity(
+                v.fqn) == 'multi' and all(plain_layout(c) and not c.children and not c.include for c in v.children))
             got = empty and ck.clicked(ns, ids, own) and not ck.texted_in(ns + ids, own) and ck.opened(ns, ids, own, screen)
             # (so does an empty card or container that its binding binds to a click source, worded from what that
             # source's observers open: home's history, points and reservation cards)
