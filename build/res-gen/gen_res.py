@@ -478,20 +478,45 @@ def shown_on_condition(ctx, per_file, file_layouts):
     they start gone. So do, in the
     layouts of the file (all layouts for a helper with none), a field looked up in a view (x = root.findViewById(..))
     shown so anywhere in the file, Kotlin's if (..) { x!!.visibility = View.VISIBLE }, and
-    x.setVisibility(show ? View.VISIBLE : View.GONE): these are given as layout/id."""
+    x.setVisibility(show ? View.VISIBLE : View.GONE): these are given as layout/id. A Kotlin property that looks its
+    view up each time it is read (val x: View get() = rootView!!.findViewById(..)) counts as such a field, and so, in
+    the layouts of a file that only ever shows it (holder.x.setVisibility(View.VISIBLE)), does a ButterKnife field
+    that another file's holder class binds."""
     out = set()
     ctx.parts = {}
     ctx.hidden = {}
     vis = r'(?:0|View\.VISIBLE)'
     tern = r'[!\w.()]+\s*\?\s*' + vis + r'\s*:\s*(?:8|View\.GONE)'
-    for p in per_file:
-        t = read_clean(p)
+    texts = {p: read_clean(p) for p in per_file}
+    bound = collections.defaultdict(set)
+    for p, t in texts.items():
+        own = {m.group(3): m.group(1) for m in lookups.BINDVIEW_J.finditer(t)}
+        own.update({m.group(2): m.group(1) for m in lookups.BINDVIEW_K.finditer(t)})
+        vb = re.sub(r'\.(?:java|kt)$', '_ViewBinding.java', p)
+        if own and os.path.exists(vb):
+            # (the _ViewBinding class is what binds the fields at run time: its ids win over the annotations')
+            own.update(re.findall(r'\btarget\s*\.\s*(\w+)\s*=[^;]*?' + lookups.RID, texts.get(vb) or read_clean(vb)))
+        for field, idn in own.items():
+            bound[field].add((idn, p))
+    for p, t in texts.items():
         hits = [(m, m.group(1), m.group(2), m.group(3)) for m in re.finditer(
             r'\b(\w+)\s*=\s*(?:\(\s*\w+\s*\)\s*)?(?:(\w+)\s*\.\s*)?(?:findViewById|requireViewById)'
+            r'\s*(?:<[^<>]*>)?\s*\(\s*' + lookups.RID + r'\s*\)', t)]
+        hits += [(m, m.group(1), m.group(2), m.group(3)) for m in re.finditer(
+            r'\bva[lr]\s+(\w+)\s*:\s*[\w.]+\s*get\(\)\s*=\s*(\w+)\s*!*\s*\.\s*(?:findViewById|requireViewById)'
             r'\s*(?:<[^<>]*>)?\s*\(\s*' + lookups.RID + r'\s*\)', t)]
         # (a ButterKnife field, @BindView(R.id.x) T var;, is looked up in the view it is bound to)
         hits += [(m, m.group(2), 'this', m.group(1)) for m in re.finditer(
             r'@BindView\s*\(\s*' + lookups.RID + r'\s*\)\s*(?:\w+\s+)*?[\w.<>]+\s+(\w+)\s*;', t)]
+        # (another file's holder field whose visibility this file sets, holder.x.setVisibility(..), each once; one
+        # this file ever hides is left to the other rules)
+        for use in re.finditer(r'(?=\b\w+\s*\.\s*(\w+)\s*[!?]*\s*\.\s*(?:setVisibility|visibility)\b)', t):
+            field, ids = use.group(1), bound.get(use.group(1), ())
+            if len({i for i, _ in ids}) == 1 and p not in {f for _, f in ids} \
+                    and field not in [h[1] for h in hits] and not re.search(
+                        r'\.\s*' + field + r'\s*[!?]*\s*\.\s*(?:setVisibility\s*\(\s*(?!' + vis + r'\s*\))'
+                        r'|visibility\s*=\s*(?!' + vis + r'\b))', t):
+                hits.append((use, field, 'holder', next(iter(ids))[0]))
         for m, var, recv, idn in hits:
             local = re.search(r'(?:\b[A-Z][\w.<>]*|\bva[lr])\s+$', t[max(0, m.start() - 60):m.start()])
             rest = t[m.end():m.end() + 1500] if local or not recv else t[m.end():]

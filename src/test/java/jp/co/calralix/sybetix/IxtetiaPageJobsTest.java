@@ -72,7 +72,8 @@ public class IxtetiaPageJobsTest {
         ParseUser.logOut();
         ParseUser customer = JobKit.signUp("CUSTOMER");
         review(nailist, customer, "Lovely nails");
-        for (int i = 1; i <= 4; i++) JobKit.master("POST", "/classes/Menu", "{\"state\":\"ACTIVE\",\"title\":\"Care " + i + "\",\"price\":3000,\"user\":" + JobKit.ptr("_User", nailist.getObjectId()) + "}");
+        String lastMenu = null;
+        for (int i = 1; i <= 4; i++) lastMenu = JobKit.master("POST", "/classes/Menu", "{\"state\":\"ACTIVE\",\"title\":\"Care " + i + "\",\"price\":3000,\"user\":" + JobKit.ptr("_User", nailist.getObjectId()) + "}").getString("objectId");
         app.ui.ixtetia.SalonFragment page = openPage(nailist);
         assertEquals(nailist.getObjectId(), page.getIxtetiaPage().getUser().objectId);
         assertEquals("Lovely nails", page.getIxtetiaPage().getReviews().getReviews().get(0).getComment());
@@ -80,7 +81,20 @@ public class IxtetiaPageJobsTest {
         // Of her four menus the page lists three, and the card below them opens her menu screen.
         assertEquals(3, binding.menuRecyclerView.getAdapter().getItemCount());
         JobKit.click(JobKit.shown(binding.salonCard, "Menu section"));
-        assertEquals(jp.co.calralix.sybetix.activity.IxtetiaMenuActivity.class.getName(), org.robolectric.Shadows.shadowOf(page.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+        Intent next = org.robolectric.Shadows.shadowOf(page.requireActivity()).getNextStartedActivity();
+        assertEquals(jp.co.calralix.sybetix.activity.IxtetiaMenuActivity.class.getName(), next.getComponent().getClassName());
+        // The menu screen lists all four under their category's header; a menu's Book control opens its booking page with it chosen.
+        jp.co.calralix.sybetix.activity.IxtetiaMenuActivity menus = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.IxtetiaMenuActivity.class, next).setup().get();
+        androidx.recyclerview.widget.RecyclerView rows = menus.childFragment.recyclerView;
+        for (long end = System.currentTimeMillis() + 20000; (rows.getAdapter() == null || rows.getAdapter().getItemCount() < 5) && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        for (int i = 1; i <= 3; i++) JobKit.shown(rows, "Care " + i);
+        JobKit.click(JobKit.shown(JobKit.shown(rows, "Care 4"), menus.getString(jp.sybetix.app.android.R.string.label_book)));
+        jp.co.calralix.sybetix.activity.BookingMenuActivity booking = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.BookingMenuActivity.class, org.robolectric.Shadows.shadowOf(menus).getNextStartedActivity()).setup().get();
+        for (long end = System.currentTimeMillis() + 20000; booking.menuFragment == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertEquals(lastMenu, booking.menuNormalId);
+        assertTrue(booking.selectDaytimeButton.isEnabled());
         assertTrue(!binding.ratingIcon.isSelected());
         binding.ratingIcon.performClick();
         for (long end = System.currentTimeMillis() + 20000; !binding.ratingIcon.isSelected() && System.currentTimeMillis() < end; ) JobKit.idle(50);

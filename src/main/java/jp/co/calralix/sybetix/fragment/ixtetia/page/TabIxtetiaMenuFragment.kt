@@ -73,7 +73,7 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
         MenuDetailViewModelFactory((AppComponent.create() as AppComponent).ixtetiaRepository.get())
     }
     private val couponViewModel: CouponViewModel by viewModels {
-        (AppComponent.create() as AppComponent).couponViewModelFactory()
+        (AppComponent.create() as AppComponent).createPushNotifier()
     }
     private var menuAdapter: MenuNalistPageAdapter? = null
     private var wrappedAdapter: RecyclerView.Adapter<*>? = null
