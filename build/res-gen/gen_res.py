@@ -492,10 +492,9 @@ def shown_on_condition(ctx, per_file, file_layouts):
     for p, t in texts.items():
         own = {m.group(3): m.group(1) for m in lookups.BINDVIEW_J.finditer(t)}
         own.update({m.group(2): m.group(1) for m in lookups.BINDVIEW_K.finditer(t)})
-        vb = re.sub(r'\.(?:java|kt)$', '_ViewBinding.java', p)
-        if own and os.path.exists(vb):
+        if own:
             # (the _ViewBinding class is what binds the fields at run time: its ids win over the annotations')
-            own.update(re.findall(r'\btarget\s*\.\s*(\w+)\s*=[^;]*?' + lookups.RID, texts.get(vb) or read_clean(vb)))
+            own.update((f, i) for f, i in binder_names(p).items() if i)
         for field, idn in own.items():
             bound[field].add((idn, p))
     for p, t in texts.items():
@@ -2394,14 +2393,15 @@ def stub_name_layout(idn, layouts):
 def binder_names(p):
     """The fields and methods of p's classes that their ButterKnife binders (X_ViewBinding, Outer$Inner_ViewBinding)
     bind: the binder that runs looks their views up by its own ids. Each field maps to the id its binder gives it
-    (target.mCardView = Utils.findRequiredView(source, R.id.cardView, ..)), a method to None."""
+    (target.mCardView = Utils.findRequiredView(source, R.id.cardView, ..), target.imgMore =
+    Utils.castView(source.findViewById(R.id.img_more), ..)), a method to None."""
     stem = re.sub(r'\.(java|kt)$', '', p)
     if stem.endswith('_ViewBinding'):
         return {}
     out = {}
     for q in glob.glob(glob.escape(stem) + '_ViewBinding.java') + glob.glob(glob.escape(stem) + '$*_ViewBinding.java'):
         t = read_clean(q)
-        ids = dict(re.findall(r'\btarget\s*\.\s*(\w+)\s*=\s*\w+\s*\.\s*\w+\s*\(\s*\w+\s*,\s*' + lookups.RID, t))
+        ids = dict(re.findall(r'\btarget\s*\.\s*(\w+)\s*=[^;]*?' + lookups.RID, t))
         out.update((n, ids.get(n)) for n in re.findall(r"\b(?:field|method) '(\w+)'", t))
     return out
 
