@@ -754,6 +754,14 @@ def shown_fields(ctx, lay):
     return ctx.shown_ids[lay]
 
 
+def given_adapters(ctx, lay):
+    """The ids of the lists that lay's owners give an adapter (x.setAdapter(..), x?.adapter = ..)."""
+    texts, ids = owner_texts(ctx, lay)
+    ids = dict({f: i for t in texts for f, i in receiver_ids(t).items()}, **ids)
+    return {ids[f] for t in texts for f in re.findall(r'\b(\w+)\s*[!?]*\s*\.\s*(?:setAdapter\s*\(|adapter\s*=[^=])', t)
+            if f in ids}
+
+
 def shown_rows(ctx, lay, v, direct):
     """v's empty TableRows and plain Views that the code shows or hides through their binding field or id hold the
     views beside it: first those that the code fills in the if (c) { .. } block it opens by showing one (the memo
@@ -789,8 +797,9 @@ def shown_rows(ctx, lay, v, direct):
         return [lookups._block(t, m.end() - 1) for t in texts for m in re.finditer(r'\bif\s*\(\s*(.*?)\s*\)\s*\{', t)
                 if cond(m.group(1), lookups._block(t, m.end() - 1))]
     for c in cands:
-        bs = blocks(lambda cond, b: re.match(r'\{\s*(?:\w+\s*\.\s*)?(?:%s)\s*\.\s*visibility\s*=\s*View\s*\.\s*'
-                                             r'VISIBLE\b' % alt(c), b))
+        # (also through a local it is given to first: val viewEmpty: View = viewNoDataIxtetia!!)
+        bs = blocks(lambda cond, b: re.match(r'\{\s*(?:va[lr]\s+(\w+)\s*(?::\s*[\w.]+\s*)?=\s*(?:%s)\s*!*\s*;?\s*\1|(?:\w+\s*\.\s*)?'
+                                             r'(?:%s))\s*\.\s*visibility\s*=\s*View\s*\.\s*VISIBLE\b' % (alt(c), alt(c)), b))
         fill(c, bs)
         opened |= {id(c)} if bs else set()
     rids = {f: i for t in owner_texts(ctx, lay)[0] for f, i in receiver_ids(t).items()} \
@@ -1078,10 +1087,12 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 note('layouts', '%s: %s holds the %d views beside it' % (lay, sv.id or sv.tag, len(held)))
         for x in [v] + [sv.children[0] for sv in svs if len(sv.children) == 1]:
             form_rows(ctx, lay, x, direct)
+        # (of the lists, the first that the code gives an adapter: the fragment's list, not one only a binding names)
         for c in list(v.children):
             if is_a(ctx, c, ONE_CHILD[1:]) and not c.children:
+                lsts = [d for d in v.children if is_a(ctx, d, lists) and not direct(d)]
                 lst = next((d for d in v.children if is_a(ctx, d, SCROLLS) and d.children and not direct(d)), None) \
-                    or next((d for d in v.children if is_a(ctx, d, lists) and not direct(d)), None)
+                    or next((d for d in lsts if d.id in given_adapters(ctx, lay)), next(iter(lsts), None))
                 if lst is not None:
                     v.children.remove(lst)
                     c.children.append(lst)

@@ -1,10 +1,11 @@
 package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,8 +37,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A nailist fills CustomActivity(ADD_MENU) and saves; the menu is listed (TabIxtetiaMenuFragment's list), and an
- * edit without photo (AddMenuFragment's updateMenu) renames it; a second menu, recommended, heads the menu screen.
+ * A nailist with no menus taps "Add menu" on her menu screen, fills the add form and saves; the menu is listed in place
+ * of the empty-list words, and an edit without photo (AddMenuFragment's updateMenu) renames it; a second menu,
+ * recommended, heads the menu screen, and with nine menus "Add menu" still shows below her list and adds a tenth.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobTest {
@@ -57,21 +59,23 @@ public class MenuJobTest {
     @Test
     public void createdMenuIsListedAndEdited() throws Exception {
         ParseUser user = JobKit.signUp("IXTETIA");
-        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, CustomActivity.createScreenIntent(
-                RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.ADD_MENU, new Bundle())).setup().get();
-        AddMenuFragment form = (AddMenuFragment) screen.currentFragment;
-        for (long end = System.currentTimeMillis() + 20000; form.spCategory.getCount() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(40);
-        form.etMenuName.setText("T7 one colour");
-        form.etMenuDescription.setText("gel");
-        form.etPrice.setText("4500");
-        form.spCategory.setSelection(1);
-        form.spRecurieTime.setSelection(2);
-        JobKit.idle(300);
-        JobKit.click(form.btSave);
-        for (long end = System.currentTimeMillis() + 20000; !screen.isFinishing() && System.currentTimeMillis() < end; ) JobKit.idle(40);
-        assertTrue(screen.isFinishing());
+        TopIxtetia me = new TopIxtetia();
+        me.objectId = user.getObjectId();
+        // With no menus her menu screen says so and offers "Add menu", which opens the add form.
+        IxtetiaMenuActivity menus = openMenus(me);
+        View window = menus.getWindow().getDecorView();
+        String none = menus.getString(R.string.no_data_let_create_menu);
+        for (long end = System.currentTimeMillis() + 20000; !said(window, none) && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        JobKit.shownIn(window, none);
+        JobKit.shownIn(window, menus.getString(R.string.no_data_tap_plus_icon_below_and_create_menu));
+        addMenu(menus, "T7 one colour");
         TempMenu created = onlyMenu(user.getObjectId());
         assertEquals("T7 one colour", created.mTitle);
+        RecyclerView rows = menus.childFragment.recyclerView;
+        for (long end = System.currentTimeMillis() + 20000; said(window, none) && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        assertFalse(said(window, none));
+        assertFalse(said(window, menus.getString(R.string.no_data_tap_plus_icon_below_and_create_menu)));
+        JobKit.shownIn(rows, "T7 one colour");
 
         // As AddMenuFragment.submitMenu sends an edit without photo.
         HashMap<String, Object> params = CloudApi.buildBaseParams();
@@ -92,17 +96,65 @@ public class MenuJobTest {
         AtomicReference<String> recommended = new AtomicReference<>();
         CloudApi.setRecommendMenu(care, (r, e) -> recommended.set(e == null ? r : e.getMessage()));
         assertEquals(care, JobKit.await(recommended));
-        TopIxtetia me = new TopIxtetia();
-        me.objectId = user.getObjectId();
-        IxtetiaMenuActivity menus = Robolectric.buildActivity(IxtetiaMenuActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), IxtetiaMenuActivity.class).putExtra("extra_ixtetia", me)).setup().get();
-        RecyclerView rows = menus.childFragment.recyclerView;
-        for (long end = System.currentTimeMillis() + 20000; (rows.getAdapter() == null || rows.getAdapter().getItemCount() < 5) && System.currentTimeMillis() < end; ) JobKit.idle(50);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        // Seven more: nine menus fill her screen, and "Add menu" stays on it below the list.
+        for (int i = 3; i <= 9; i++) {
+            params.put("title", "T7 extra " + i);
+            ParseCloud.callFunction(ApiFunction.createMenu.toString(), params);
+        }
+        menus = openMenus(me);
+        rows = menus.childFragment.recyclerView;
+        for (long end = System.currentTimeMillis() + 20000; (rows.getAdapter() == null || rows.getAdapter().getItemCount() < 12) && System.currentTimeMillis() < end; ) JobKit.idle(50);
         assertEquals(menus.getString(R.string.top_recommend), title(rows, 0));
         assertEquals("T7 care", title(rows, 1));
-        assertEquals(5, rows.getAdapter().getItemCount());
+        assertEquals(12, rows.getAdapter().getItemCount());
+        addMenu(menus, "T7 tenth");
+        for (long end = System.currentTimeMillis() + 20000; rows.getAdapter().getItemCount() < 13 && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        ArrayList<MenuCategory> groups = JobKit.menuGroups(user.getObjectId(), false);
+        assertEquals(10, groups.get(groups.size() - 1).getMenus().size());
+        // Her list scrolls to the last menu.
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        JobKit.idle(200);
+        onScreen(menus, JobKit.shownIn(rows, "T7 tenth"));
+    }
+
+    private static IxtetiaMenuActivity openMenus(TopIxtetia me) {
+        return Robolectric.buildActivity(IxtetiaMenuActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IxtetiaMenuActivity.class).putExtra("extra_ixtetia", me)).setup().get();
+    }
+
+    /** Taps "Add menu" where it shows on the menu screen, saves the add form it opens, and hands the result back. */
+    private static void addMenu(IxtetiaMenuActivity menus, String name) throws Exception {
+        View add = JobKit.shown(menus, menus.getString(R.string.title_add_menu));
+        onScreen(menus, add);
+        JobKit.click(add);
+        Intent started = shadowOf(menus).getNextStartedActivityForResult().intent;
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, started).setup().get();
+        AddMenuFragment form = (AddMenuFragment) screen.currentFragment;
+        for (long end = System.currentTimeMillis() + 20000; form.spCategory.getCount() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        form.etMenuName.setText(name);
+        form.etMenuDescription.setText("gel");
+        form.etPrice.setText("4500");
+        form.spCategory.setSelection(1);
+        form.spRecurieTime.setSelection(2);
+        JobKit.idle(300);
+        JobKit.click(form.btSave);
+        for (long end = System.currentTimeMillis() + 20000; !screen.isFinishing() && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        assertTrue(screen.isFinishing());
+        shadowOf(menus).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /** The view lies whole within the screen's window. */
+    private static void onScreen(IxtetiaMenuActivity screen, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        assertTrue("at " + at[1], at[1] >= 0 && at[1] + v.getHeight() <= screen.getWindow().getDecorView().getHeight());
+    }
+
+    private static boolean said(View window, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        window.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) if (v.isShown()) return true;
+        return false;
     }
 
     private static String title(RecyclerView rows, int position) {
