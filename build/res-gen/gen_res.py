@@ -1091,8 +1091,9 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
         for c in list(v.children):
             if is_a(ctx, c, ONE_CHILD[1:]) and not c.children:
                 lsts = [d for d in v.children if is_a(ctx, d, lists) and not direct(d)]
+                given = given_adapters(ctx, lay) if len(lsts) > 1 else set()
                 lst = next((d for d in v.children if is_a(ctx, d, SCROLLS) and d.children and not direct(d)), None) \
-                    or next((d for d in lsts if d.id in given_adapters(ctx, lay)), next(iter(lsts), None))
+                    or next((d for d in lsts if d.id in given), next(iter(lsts), None))
                 if lst is not None:
                     v.children.remove(lst)
                     c.children.append(lst)
