@@ -1883,6 +1883,9 @@ def main():
             if tok in binding_layouts and not foreign_binding(text, tok):
                 file_layouts[p] |= binding_layouts[tok]
     ctx.db_impl_of = db_impl_of
+    ctx.by_base = collections.defaultdict(set)     # a binding base's simple name -> the layouts of its impls
+    for lay, im in db_impl_of.items():
+        ctx.by_base[im.base.rsplit('.', 1)[-1]].add(lay)
     resolve_stubs(ctx, files, binding_layouts, bases, impls, db_layouts | set(refs['layout']))
     # ButterKnife _ViewBinding and Outer$Inner files -> the file of the target class
     for p in list(per_file):
@@ -1937,6 +1940,7 @@ def main():
     for fq, ci in ctx.ji.by_fqn.items():
         classes_in[ci.path].append(ci)
     borrowed = collections.defaultdict(set)   # file with lookups -> layouts of the files that use its classes
+    via_root = set()    # (file, layout) borrowed through a binding's root: its lookups go there, not its words
     # repeated until nothing changes: a holder's base class borrows the layouts its subclass borrowed
     changed, rounds = True, 0
     while changed and rounds < 5:
@@ -1958,6 +1962,10 @@ def main():
                         near |= set(lookups.layout_refs(cargs)) & ls
                         for b in re.findall(r'\b([A-Z]\w*Binding)\s*\.\s*inflate\s*\(', cargs):
                             near |= binding_layouts.get(b, set()) & ls
+                        if re.fullmatch(r'\s*\w+\s*(?:!!)?\s*\.\s*root\s*', cargs):
+                            got = root_bound(ctx, qt, m.start(), binding_layouts)
+                            near |= got
+                            via_root |= {(p, l) for l in got}
                     if re.search(r'\bextends\s+' + n + r'\b|:\s*' + n + r'\s*\(', qt):
                         used = True
                 if used:
@@ -2103,7 +2111,8 @@ def main():
     owners = collections.defaultdict(set)
     for p_, ls_ in list(file_layouts.items()) + list(borrowed.items()):
         for l_ in ls_:
-            owners[l_].add(p_)
+            if (p_, l_) not in via_root:
+                owners[l_].add(p_)
     for l_, im_ in db_impl_of.items():
         owners[l_].add(im_.path)
     click_words(ctx, files, fields_of, layout_root, owners, use)
@@ -2343,10 +2352,11 @@ def link_and_check(repo):
                            '--repo', repo, os.path.join(out, 'link/generated-sources/r')]).returncode
 
 
+BIND_RE = (r'bind\s*<\s*(\w+)\s*>|\(\s*(\w+Binding\w*)\s*\)\s*DataBindingUtil\s*\.\s*bind'
+           r'|DataBindingUtil\s*\.\s*<\s*(\w+)\s*>\s*bind'
+           r'|\b(\w+Binding\w*)\s+\w+\s*=\s*DataBindingUtil\s*\.\s*bind')     # XBinding b = DataBindingUtil.bind(..)
 STUB_BIND_AFTER = re.compile(
-    r'bind\s*<\s*(\w+)\s*>|\(\s*(\w+Binding\w*)\s*\)\s*DataBindingUtil\s*\.\s*bind'
-    r'|DataBindingUtil\s*\.\s*<\s*(\w+)\s*>\s*bind'
-    r'|\b(\w+Binding\w*)\s+\w+\s*=\s*DataBindingUtil\s*\.\s*bind'      # XBinding b = DataBindingUtil.bind(..)
+    BIND_RE +
     r'|\(\s*(\w+Binding\w*)\s+\w+\s*\)\s*->'                              # (XBinding b) -> ..
     r'|\{\s*\w+\s*:\s*(\w+Binding\w*)\??\s*->'                            # { b: XBinding -> ..
     r'|\bas\??\s+(\w+Binding\w*)|\bis\s+(\w+Binding\w*)')
@@ -2389,6 +2399,39 @@ def foreign_view_class(ctx, p, text, lk):
 STUB_BIND_BEFORE = re.compile(r'\b\w+\s*<\s*(\w+Binding\w*)\s*>\s*\(\s*[\w.!?()]*$')
 
 
+def root_bound(ctx, t, at, binding_layouts):
+    """A holder built at `at` on the root of a binding that its method is given (MenuBaseViewHolder(binding.root) in
+    bindContainedMenu(binding: ViewDataBinding, ..)): the layouts of the bindings that the file binds the locals it
+    hands that method with (val menuBinding = DataBindingUtil.bind<ConstraintLayoutBinding>(inflated))."""
+    defs = [d for d in re.finditer(r'(?:\bfun\s+|\b[\w<>\[\]]+\s+)(\w+)\s*\([^()]*\)\s*(?::\s*[\w.?<>]+\s*)?\{', t)
+            if d.start() < at]
+    if not defs:
+        return set()
+    fn, out = defs[-1].group(1), set()
+    for c in re.finditer(r'\b%s\s*\(\s*(\w+)\s*,' % fn, t):
+        for d in re.finditer(r'\b%s\s*(?::\s*[\w.?<>]+\s*)?=\s*([^;\n]*)' % c.group(1), t):
+            bm = re.search(BIND_RE, d.group(1))
+            if bm:
+                b = next(g for g in bm.groups() if g)
+                out |= binding_layouts.get(b, set()) | ctx.by_base.get(b, set())
+    return out
+
+
+def listener_bind(t, win):
+    """The bind in a method of the file that a stub's inflate listener calls
+    (setOnInflateListener((stub, inflated) -> onStubInflated(this, stub, inflated)) or this::onStubInflated)."""
+    lm = re.search(r'\bsetOnInflateListener\s*\(', win)
+    if not lm:
+        return None
+    for m in re.finditer(r'::\s*(\w+)|\b(\w+)\s*\(', call_args(win, lm.end() - 1)[0]):
+        name = m.group(1) or m.group(2)
+        dm = re.search(r'\b%s\s*\([^()]*\)\s*(?::\s*\w+\??\s*)?\{' % name, t)
+        bm = dm and STUB_BIND_AFTER.search(t[dm.end():dm.end() + 900])
+        if bm:
+            return bm
+    return None
+
+
 def stub_name_layout(idn, layouts):
     """A stub whose id names a stub layout (vsManualConfirm -> view_stub_thanks_manual_confirm_booking): the
     id's words, less the stub prefix, as one run of the layout's words; only when one layout fits."""
@@ -2422,9 +2465,8 @@ def resolve_stubs(ctx, files, binding_layouts, bases, impls, known_layouts):
     """A ViewStub of a binding gets the layout whose binding the code binds the inflated view with (or, failing
     that, the stub layout its id names)."""
     texts = None
-    by_base = collections.defaultdict(set)     # a binding base's simple name -> the layouts of its impls
-    for lay, im in ctx.db_impl_of.items():
-        by_base[im.base.rsplit('.', 1)[-1]].add(lay)
+    by_base = ctx.by_base
+    binding_texts = [(os.path.basename(p)[:-5], read_clean(p)) for p in sorted(ctx.binding_files)]
     for layout, imp, s, v in ctx.stub_slots:
         base = ctx.ji.by_fqn.get(imp.base)
         params = bindings.parse_base_fields(base.path)[0] if base else []
@@ -2440,6 +2482,9 @@ def resolve_stubs(ctx, files, binding_layouts, bases, impls, known_layouts):
             if texts is None:
                 texts = [(p, read_clean(p)) for p in files if p not in ctx.binding_files]
             owners = {imp.base.rsplit('.', 1)[-1], imp.cls.rsplit('.', 1)[-1]}
+            # a binding holding the stubs' binding as a field (binding.statsSection.errorStub) reaches them too
+            owners |= {c for c, bt in binding_texts
+                       if re.search(r'\b(?:%s)\s+\w+\s*;' % '|'.join(sorted(owners)), bt)}
             others = [names[imp.super_slots.index(s2)] for s2 in imp.stubs
                       if s2 != s and s2 in imp.super_slots and imp.super_slots.index(s2) < len(names)]
             for p, t in texts:
@@ -2451,7 +2496,8 @@ def resolve_stubs(ctx, files, binding_layouts, bases, impls, known_layouts):
                         win = t[m.end():m.end() + 900]
                         # the window ends where the code turns to another stub of the binding
                         om = re.search(r'\.\s*(?:' + '|'.join(others) + r')\b', win) if others else None
-                        bm = STUB_BIND_AFTER.search(win[:om.start()] if om else win)
+                        win = win[:om.start()] if om else win
+                        bm = STUB_BIND_AFTER.search(win) or listener_bind(t, win)
                     if bm:
                         cls = next(g for g in bm.groups() if g)
                         ls = sorted(set(binding_layouts.get(cls, ())) | by_base.get(cls, set()))

@@ -2,12 +2,14 @@ package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 
 import com.parse.ParseUser;
 
@@ -16,6 +18,7 @@ import app.ui.binding2.FragmentInviteFriendUrlBinding;
 
 import jp.co.calralix.sybetix.activity.CustomActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,5 +56,38 @@ public class InviteFriendJobTest {
         JobKit.click(shown.closeText); // "Share invite code"
         Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(code));
+    }
+
+    /** While the invitation page's start date is ahead, the invite screen is the old one: a customer reads its two invite steps, a nailist her own line. */
+    @Test
+    public void oldInviteScreenBeforeInvitationPageStarts() throws Exception {
+        JSONObject settings = JobKit.master("GET", "/config", null).getJSONObject("params").getJSONObject("AppSettings");
+        JSONObject ahead = new JSONObject(settings.toString());
+        ahead.getJSONObject("friendInvitationSource").put("date", new JSONObject().put("__type", "Date").put("iso", "2999-01-01T00:00:00.000Z"));
+        JobKit.master("PUT", "/config", new JSONObject().put("params", new JSONObject().put("AppSettings", ahead)).toString());
+        try {
+            // The app's start refresh fetches the user, with the code the server gave her.
+            JobKit.signUp("CUSTOMER").fetch();
+            View customer = oldInviteScreen();
+            for (String word : new String[] {"Invite first", "First content", "Invite second", "Second content"}) JobKit.shownIn(customer, word);
+            ParseUser.logOut();
+            JobKit.signUp("IXTETIA").fetch();
+            View nailist = oldInviteScreen();
+            JobKit.shownIn(nailist, "Ixtetia content");
+            assertNull(nailist.findViewById(jp.sybetix.app.android.R.id.tvInviteFirstContent));
+        } finally {
+            JobKit.master("PUT", "/config", new JSONObject().put("params", new JSONObject().put("AppSettings", settings)).toString());
+        }
+    }
+
+    /** The invite screen as the customer page opens it, once it shows the old invite fragment. */
+    private static View oldInviteScreen() {
+        CustomActivity.startScreen(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.INVITE_FRIEND, new Bundle());
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        androidx.fragment.app.Fragment old = null;
+        for (long end = System.currentTimeMillis() + 20000; old == null && System.currentTimeMillis() < end; JobKit.idle(40))
+            old = screen.getSupportFragmentManager().findFragmentByTag("TAG_INVITE_FRIEND_DETAIL_OLD");
+        JobKit.idle(200);
+        return screen.getWindow().getDecorView();
     }
 }

@@ -78,6 +78,8 @@ public class IxtetiaPageJobsTest {
         assertEquals(nailist.getObjectId(), page.getIxtetiaPage().getUser().objectId);
         assertEquals("Lovely nails", page.getIxtetiaPage().getReviews().getReviews().get(0).getComment());
         app.ui.binding2.IxtetiaTopBinding binding = androidx.databinding.DataBindingUtil.getBinding(page.requireView());
+        // She recommends no menu: the page has no recommend card.
+        assertTrue(!binding.statsSection.errorStub.isInflated());
         // Of her four menus the page lists three, and the card below them opens her menu screen.
         assertEquals(3, binding.menuRecyclerView.getAdapter().getItemCount());
         JobKit.click(JobKit.shown(binding.salonCard, "Menu section"));
@@ -100,6 +102,25 @@ public class IxtetiaPageJobsTest {
         for (long end = System.currentTimeMillis() + 20000; !binding.ratingIcon.isSelected() && System.currentTimeMillis() < end; ) JobKit.idle(50);
         assertTrue(binding.ratingIcon.isSelected());
         assertNotNull(JobKit.firstRow("Follow", "{\"user\":" + JobKit.ptr("_User", customer.getObjectId()) + ",\"target\":" + JobKit.ptr("_User", nailist.getObjectId()) + "}"));
+    }
+
+    /** A customer opens the page of a nailist who recommends a menu: its card shows the menu's title and price, and its tap opens that menu's booking page. */
+    @Test
+    public void recommendedMenuCardOpensItsBooking() throws Exception {
+        ParseUser nailist = nailist();
+        String menu = JobKit.master("POST", "/classes/Menu", "{\"state\":\"ACTIVE\",\"title\":\"Gel art\",\"price\":4500,\"user\":" + JobKit.ptr("_User", nailist.getObjectId()) + "}").getString("objectId");
+        assertEquals(menu, IxtetiaPageJobsTest.<String>call(cb -> CloudApi.setRecommendMenu(menu, cb)));
+        ParseUser.logOut();
+        JobKit.signUp("CUSTOMER");
+        app.ui.ixtetia.SalonFragment page = openPage(nailist);
+        app.ui.binding2.IxtetiaTopBinding binding = androidx.databinding.DataBindingUtil.getBinding(page.requireView());
+        View card = binding.statsSection.container;
+        JobKit.shownIn(card, "Gel art");
+        JobKit.shownIn(card, app.util2.AppUtils.formatPrice(4500));
+        JobKit.click(card);
+        jp.co.calralix.sybetix.activity.BookingMenuActivity booking = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.BookingMenuActivity.class, org.robolectric.Shadows.shadowOf(page.requireActivity()).getNextStartedActivity()).setup().get();
+        for (long end = System.currentTimeMillis() + 20000; booking.menuFragment == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertEquals(menu, booking.menuNormalId);
     }
 
     /**
