@@ -2403,8 +2403,8 @@ def root_bound(ctx, t, at, binding_layouts):
     """A holder built at `at` on the root of a binding that its method is given (MenuBaseViewHolder(binding.root) in
     bindContainedMenu(binding: ViewDataBinding, ..)): the layouts of the bindings that the file binds the locals it
     hands that method with (val menuBinding = DataBindingUtil.bind<ConstraintLayoutBinding>(inflated))."""
-    defs = [d for d in re.finditer(r'(?:\bfun\s+|\b[\w<>\[\]]+\s+)(\w+)\s*\([^()]*\)\s*(?::\s*[\w.?<>]+\s*)?\{', t)
-            if d.start() < at]
+    defs = [d for d in re.finditer(r'(?:\bfun\s+|\b[\w<>\[\]]+\s+)(?!(?:if|for|while|when|switch|catch|synchronized)\b)'
+                                   r'(\w+)\s*\([^()]*\)\s*(?::\s*[\w.?<>]+\s*)?\{', t) if d.start() < at]
     if not defs:
         return set()
     fn, out = defs[-1].group(1), set()
