@@ -2399,12 +2399,22 @@ def foreign_view_class(ctx, p, text, lk):
 STUB_BIND_BEFORE = re.compile(r'\b\w+\s*<\s*(\w+Binding\w*)\s*>\s*\(\s*[\w.!?()]*$')
 
 
+# a method's declaration, its name given: fun x(..) {, void x(..) {, fun x(..): T {; not an if (..) { block
+METHOD_DEF = r'(?:\bfun\s+|\b[\w<>\[\]]+\s+)(?!(?:if|for|while|when|switch|catch|synchronized)\b)(%s)\s*\([^()]*\)\s*' \
+             r'(?::\s*[\w.?<>]+\s*)?\{'
+
+
+def bound_layouts(ctx, binding_layouts, bm):
+    """The layouts of the binding class a bind match names (a base binding: its impls' layouts)."""
+    b = next(g for g in bm.groups() if g)
+    return set(binding_layouts.get(b, ())) | ctx.by_base.get(b, set())
+
+
 def root_bound(ctx, t, at, binding_layouts):
     """A holder built at `at` on the root of a binding that its method is given (MenuBaseViewHolder(binding.root) in
     bindContainedMenu(binding: ViewDataBinding, ..)): the layouts of the bindings that the file binds the locals it
     hands that method with (val menuBinding = DataBindingUtil.bind<ConstraintLayoutBinding>(inflated))."""
-    defs = [d for d in re.finditer(r'(?:\bfun\s+|\b[\w<>\[\]]+\s+)(?!(?:if|for|while|when|switch|catch|synchronized)\b)'
-                                   r'(\w+)\s*\([^()]*\)\s*(?::\s*[\w.?<>]+\s*)?\{', t) if d.start() < at]
+    defs = [d for d in re.finditer(METHOD_DEF % r'\w+', t) if d.start() < at]
     if not defs:
         return set()
     fn, out = defs[-1].group(1), set()
@@ -2412,8 +2422,7 @@ def root_bound(ctx, t, at, binding_layouts):
         for d in re.finditer(r'\b%s\s*(?::\s*[\w.?<>]+\s*)?=\s*([^;\n]*)' % c.group(1), t):
             bm = re.search(BIND_RE, d.group(1))
             if bm:
-                b = next(g for g in bm.groups() if g)
-                out |= binding_layouts.get(b, set()) | ctx.by_base.get(b, set())
+                out |= bound_layouts(ctx, binding_layouts, bm)
     return out
 
 
@@ -2425,7 +2434,7 @@ def listener_bind(t, win):
         return None
     for m in re.finditer(r'::\s*(\w+)|\b(\w+)\s*\(', call_args(win, lm.end() - 1)[0]):
         name = m.group(1) or m.group(2)
-        dm = re.search(r'\b%s\s*\([^()]*\)\s*(?::\s*\w+\??\s*)?\{' % name, t)
+        dm = re.search(METHOD_DEF % name, t)
         bm = dm and STUB_BIND_AFTER.search(t[dm.end():dm.end() + 900])
         if bm:
             return bm
@@ -2465,7 +2474,6 @@ def resolve_stubs(ctx, files, binding_layouts, bases, impls, known_layouts):
     """A ViewStub of a binding gets the layout whose binding the code binds the inflated view with (or, failing
     that, the stub layout its id names)."""
     texts = None
-    by_base = ctx.by_base
     binding_texts = [(os.path.basename(p)[:-5], read_clean(p)) for p in sorted(ctx.binding_files)]
     for layout, imp, s, v in ctx.stub_slots:
         base = ctx.ji.by_fqn.get(imp.base)
@@ -2499,8 +2507,7 @@ def resolve_stubs(ctx, files, binding_layouts, bases, impls, known_layouts):
                         win = win[:om.start()] if om else win
                         bm = STUB_BIND_AFTER.search(win) or listener_bind(t, win)
                     if bm:
-                        cls = next(g for g in bm.groups() if g)
-                        ls = sorted(set(binding_layouts.get(cls, ())) | by_base.get(cls, set()))
+                        ls = sorted(bound_layouts(ctx, binding_layouts, bm))
                         if ls:
                             target = ls[0]
                             break

@@ -40,13 +40,8 @@ public class InviteFriendJobTest {
         // The server gives the code after sign-up; the app's start refresh fetches the user.
         ParseUser user = JobKit.signUp("CUSTOMER").fetch();
         String code = JobKit.master("GET", "/users/" + user.getObjectId(), null).getString("invitationCode");
-        CustomActivity.startScreen(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.INVITE_FRIEND, new Bundle());
-        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        InviteUrlFragment page = null;
-        for (long end = System.currentTimeMillis() + 20000; page == null && System.currentTimeMillis() < end; JobKit.idle(40))
-            page = (InviteUrlFragment) screen.getSupportFragmentManager().findFragmentByTag("TAG_INVITE_FRIEND_DETAIL_URL");
+        InviteUrlFragment page = (InviteUrlFragment) inviteScreen("TAG_INVITE_FRIEND_DETAIL_URL");
         FragmentInviteFriendUrlBinding shown = page.binding;
-        JobKit.idle(200);
         assertFalse(code.isEmpty());
         assertEquals(code, shown.shareText.getText().toString());
         Uri url = Uri.parse(shadowOf(shown.webView).getLastLoadedUrl());
@@ -54,7 +49,7 @@ public class InviteFriendJobTest {
         assertEquals(code, url.getQueryParameter("invitationCode"));
 
         JobKit.click(shown.closeText); // "Share invite code"
-        Intent share = shadowOf(screen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = shadowOf(page.requireActivity()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(code));
     }
 
@@ -68,11 +63,11 @@ public class InviteFriendJobTest {
         try {
             // The app's start refresh fetches the user, with the code the server gave her.
             JobKit.signUp("CUSTOMER").fetch();
-            View customer = oldInviteScreen();
+            View customer = inviteScreen("TAG_INVITE_FRIEND_DETAIL_OLD").requireActivity().getWindow().getDecorView();
             for (String word : new String[] {"Invite first", "First content", "Invite second", "Second content"}) JobKit.shownIn(customer, word);
             ParseUser.logOut();
             JobKit.signUp("IXTETIA").fetch();
-            View nailist = oldInviteScreen();
+            View nailist = inviteScreen("TAG_INVITE_FRIEND_DETAIL_OLD").requireActivity().getWindow().getDecorView();
             JobKit.shownIn(nailist, "Ixtetia content");
             assertNull(nailist.findViewById(jp.sybetix.app.android.R.id.tvInviteFirstContent));
         } finally {
@@ -80,14 +75,14 @@ public class InviteFriendJobTest {
         }
     }
 
-    /** The invite screen as the customer page opens it, once it shows the old invite fragment. */
-    private static View oldInviteScreen() {
+    /** The invite screen as the customer page opens it, once it shows the invite fragment under tag (the page, or the old one). */
+    private static androidx.fragment.app.Fragment inviteScreen(String tag) {
         CustomActivity.startScreen(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.INVITE_FRIEND, new Bundle());
         CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        androidx.fragment.app.Fragment old = null;
-        for (long end = System.currentTimeMillis() + 20000; old == null && System.currentTimeMillis() < end; JobKit.idle(40))
-            old = screen.getSupportFragmentManager().findFragmentByTag("TAG_INVITE_FRIEND_DETAIL_OLD");
+        androidx.fragment.app.Fragment shown = null;
+        for (long end = System.currentTimeMillis() + 20000; shown == null && System.currentTimeMillis() < end; JobKit.idle(40))
+            shown = screen.getSupportFragmentManager().findFragmentByTag(tag);
         JobKit.idle(200);
-        return screen.getWindow().getDecorView();
+        return shown;
     }
 }
