@@ -3341,10 +3341,11 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
             for c in classes.get(p, []):
                 if c.endswith('Binding'):
                     bound_by[c.rsplit('.', 1)[-1]].add(lay)
-    users = collections.defaultdict(set)
+    users, uses_binding = collections.defaultdict(set), collections.defaultdict(set)
     for p in files:
-        for b in set(re.findall(r'\b\w+Binding\b', read_clean(p))) & set(bound_by):
-            for lay in bound_by[b]:
+        for b in set(re.findall(r'\b\w+Binding\d*\b', read_clean(p))):
+            uses_binding[b].add(p)
+            for lay in bound_by.get(b, ()):
                 users[lay].add(p)
     # a layout that a binding includes is filled by its host's files too (binding.header.line3Text)
     hosts, id_layouts, via = collections.defaultdict(set), collections.defaultdict(set), collections.defaultdict(set)
@@ -3356,8 +3357,12 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
             if v.id:
                 id_layouts[v.id].add(lay)
     ctx.word_strings, ctx.word_pictures, ctx.state_pictures = dict(ctx.bar_words), set(), set()
-    # the views whose selected state the code sets (binding.closeIcon.setSelected(..)): their pictures show it
-    flipped = set(m for p in files for m in re.findall(r'\b(\w+)\s*\.\s*setSelected\s*\(', read_clean(p)))
+    # the views whose selected state each file sets (binding.closeIcon.setSelected(..)), by name and by the id of a
+    # field it looks up (checkImage = itemView.findViewById(R.id.img_check)): their pictures show it
+    flips = {p: set(re.findall(r'\b(\w+)\s*\.\s*setSelected\s*\(', read_clean(p))) for p in files}
+    for p, ns in flips.items():
+        ns |= {i for n, i in receiver_ids(read_clean(p)).items() if n in ns} if ns else set()
+    flipped = set().union(*flips.values())
     for lay, root in sorted(layout_root.items()):
         names_of = collections.defaultdict(list)
         for f, s_ in fields_of.get(lay, {}).items():
@@ -3369,6 +3374,9 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
         for p in list(own):
             own |= binders.get(p, set())
         screen = set(lay.split('_'))
+        # the files that use a binding class of the layout's files, its impl's base too (InviteFriendBinding3)
+        based = {q for p in own for c in classes.get(p, []) if re.search(r'Binding\d*$', c)
+                 for q in uses_binding.get(c.rsplit('.', 1)[-1], ())} - own
         hosted = own | {p for h in hosts.get(lay, ()) for p in owners.get(h, set()) | users.get(h, set())}
 
         def texts(v):
@@ -3423,12 +3431,20 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                             via[lay], names + [v.id], hosted - own)):
                         label = None
                     got = ck.word(names, [v.id] if v.id else [], own, screen, label)
+                    # (an image with no picture whose selected state an owner sets shows its placeholder, tappable or
+                    # not: the menu rows' img_check, which the row's tap selects)
+                    if not got and image and not pictured and any(flips.get(p, set()) & set(names + [v.id]) for p in hosted):
+                        got = ck.word(names, [v.id] if v.id else [], own, screen, 'text')
                     # (a view of an included layout that a host's file makes tappable through the include's field,
                     # binding.includedBinding.actionButton.setOnClickListener(::onSaveClick), says what that tap runs)
                     host = not got and ck.clicked_via(via[lay], names + ([v.id] if v.id else []), hosted - own)
                     if host:
                         got = ck.word(names, [v.id] if v.id else [], host, screen, label)
                         got = got if got and got[2] not in names + [v.id] else None
+                    # (so does one that a file makes tappable through such a binding's field:
+                    # inviteFriendBinding3.inviteButtonText in InviteFriendFragment2)
+                    if not got and names and based:
+                        got = ck.word(names, [v.id] if v.id else [], based, screen, label)
                     # (a tappable holder says what it holds, its id less the kind words: fl_bank_photo_holder -> "Bank
                     # photo", the empty spot that a tap fills with the picture)
                     hws = [w for w in clicks.name_words(v.id or '') if w != 'holder']
@@ -3504,8 +3520,11 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                                 ctx.state_pictures.add('picture_' + sname)
                             v.attrs['android:background' if pictured else 'android:src'] = '@drawable/picture_' + sname
                             v.attrs['android:contentDescription'] = '@string/' + sname
-                            # (a placeholder's word shows beside it too, where the code leaves it shown: word_labels)
-                            if not pictured and not shown_by_code(names + ([v.id] if v.id else []), hosted):
+                            # (a placeholder's word shows beside it too, where the code leaves it shown, also through
+                            # a field that looks it up (checkImage.setVisibility(..)): word_labels)
+                            looked = [n for p in sorted(hosted) for n, i in receiver_ids(read_clean(p)).items()
+                                      if v.id and i == v.id]
+                            if not pictured and not shown_by_code(names + ([v.id] if v.id else []) + looked, hosted):
                                 v.word_label = sname
                             note('click words', '%s: %s shows @drawable/picture_%s%s, says @string/%s "%s"' % (
                                 lay, v.id or name, sname, ' under its picture' if pictured else '', sname,

@@ -1,6 +1,7 @@
 package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,19 +59,28 @@ public class BookingJobsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** Taps the row of the menu titled so in a menu list (MenuAdapter's rl_root). */
-    private static void tap(androidx.recyclerview.widget.RecyclerView list, String title) {
+    /** The row of the menu titled so in a menu list (MenuAdapter's rl_root), laid out. */
+    private static View row(androidx.recyclerview.widget.RecyclerView list, String title) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i).findViewById(R.id.rl_root);
-            if (row != null && row.getTag() instanceof TempMenu && title.equals(((TempMenu) row.getTag()).mTitle)) {
-                row.performClick();
-                JobKit.idle(200);
-                return;
-            }
+            if (row != null && row.getTag() instanceof TempMenu && title.equals(((TempMenu) row.getTag()).mTitle)) return row;
         }
         throw new AssertionError("no menu row " + title);
+    }
+
+    /** Taps the row of the menu titled so in a menu list. */
+    private static void tap(androidx.recyclerview.widget.RecyclerView list, String title) {
+        row(list, title).performClick();
+        JobKit.idle(200);
+    }
+
+    /** Whether the row of the menu titled so shows its check mark picked; the mark shows its picture either way. */
+    private static boolean picked(androidx.recyclerview.widget.RecyclerView list, String title) {
+        android.widget.ImageView check = row(list, title).findViewById(R.id.img_check);
+        assertTrue(check.isShown() && check.getWidth() > 0 && check.getDrawable() != null);
+        return check.isSelected();
     }
 
     /** A card the customer added (the card-token stand-in's token through AddCreditCard), made the default. */
@@ -158,8 +168,12 @@ public class BookingJobsTest {
         for (long end = System.currentTimeMillis() + 20000; menus.menuFragment == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
         tap(menus.menuFragment.mRecyclerView, "Gel one colour");
         tap(menus.menuOptionFragment.mRecyclerView, "Off");
+        // The picked menu's row shows its check mark selected, the other's not, until it is picked too.
+        assertTrue(picked(menus.menuFragment.mRecyclerView, "Gel one colour"));
+        assertFalse(picked(menus.menuFragment.mRecyclerView, "Care"));
         tap(menus.menuFragment.mRecyclerView, "Care");
         tap(menus.menuOptionFragment.mRecyclerView, RuntimeEnvironment.getApplication().getString(R.string.common_no_off));
+        assertTrue(picked(menus.menuFragment.mRecyclerView, "Gel one colour") && picked(menus.menuFragment.mRecyclerView, "Care"));
         JobKit.click(menus.selectDaytimeButton);
         Intent calendar = null;
         for (long end = System.currentTimeMillis() + 20000; calendar == null && System.currentTimeMillis() < end; ) { JobKit.idle(100); calendar = shadowOf(menus).getNextStartedActivity(); }

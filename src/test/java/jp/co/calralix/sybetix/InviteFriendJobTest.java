@@ -65,6 +65,8 @@ public class InviteFriendJobTest {
             JobKit.signUp("CUSTOMER").fetch();
             View customer = inviteScreen("TAG_INVITE_FRIEND_DETAIL_OLD").requireActivity().getWindow().getDecorView();
             for (String word : new String[] {"Invite first", "First content", "Invite second", "Second content"}) JobKit.shownIn(customer, word);
+            // Her link to the invite page says what it is.
+            JobKit.shown(customer, "Invite subtitle");
             ParseUser.logOut();
             JobKit.signUp("IXTETIA").fetch();
             View nailist = inviteScreen("TAG_INVITE_FRIEND_DETAIL_OLD").requireActivity().getWindow().getDecorView();
