@@ -89,6 +89,19 @@ public final class JobKit {
         view.performClick();
     }
 
+    /** A finger's tap at the centre of what shows of the view: a down and an up given to its window there. */
+    public static void touch(android.view.View view) {
+        org.junit.Assert.assertTrue("not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        view.getGlobalVisibleRect(seen); // in the window's coordinates
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(0, 0, action, seen.exactCenterX(), seen.exactCenterY(), 0);
+            view.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        idle(100);
+    }
+
     /** The action of the screen's toolbar that reads the word, as a user finds it there to tap (null where none shows it). */
     public static android.view.View toolbarAction(android.app.Activity screen, int word) {
         idle(100);
