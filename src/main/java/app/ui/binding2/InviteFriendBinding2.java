@@ -20,8 +20,8 @@ import jp.sybetix.app.android.R;
 
 /**
  * Binding of the fragment_invite_friend_customer layout (base InviteFriendCustomerBinding): finds the views by id and hands them to the base
- * class. No binding expression of this layout is known, so its variables are stored and
- * announced but bind no view.
+ * class. No binding expression of this layout is known, so its processor binds no view of its
+ * own; it is handed on to the binding of the inflated contactStub.
  */
 public class InviteFriendBinding2 extends InviteFriendCustomerBinding {
     @Nullable
@@ -101,8 +101,18 @@ public class InviteFriendBinding2 extends InviteFriendCustomerBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags = 0;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The inflated contact stub's binding gets the processor as its variable 57 (processor)
+        // and is bound together with this one.
+        if ((dirtyFlags & 0x3L) != 0 && this.contactStub.isInflated()) {
+            this.contactStub.getBinding().setVariable(57, this.mInviteFriendProcessor);
+        }
+        if (this.contactStub.getBinding() != null) {
+            executeBindingsOn(this.contactStub.getBinding());
         }
     }
 }

@@ -53,10 +53,13 @@ public class InviteFriendJobTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(code));
     }
 
-    /** While the invitation page's start date is ahead, the invite screen is the old one: a customer reads its two invite steps, a nailist her own line. */
+    /** While the invitation page's start date is ahead, the invite screen is the old one: a customer reads its two invite steps and taps her link to the configured invite page, a nailist reads her own line. */
     @Test
     public void oldInviteScreenBeforeInvitationPageStarts() throws Exception {
-        JSONObject settings = JobKit.master("GET", "/config", null).getJSONObject("params").getJSONObject("AppSettings");
+        JSONObject params = JobKit.master("GET", "/config", null).getJSONObject("params");
+        JSONObject settings = params.getJSONObject("AppSettings");
+        String detailUrl = params.getString("inviteFriendDetailUrl");
+        assertFalse(detailUrl.isEmpty());
         JSONObject ahead = new JSONObject(settings.toString());
         ahead.getJSONObject("friendInvitationSource").put("date", new JSONObject().put("__type", "Date").put("iso", "2999-01-01T00:00:00.000Z"));
         JobKit.master("PUT", "/config", new JSONObject().put("params", new JSONObject().put("AppSettings", ahead)).toString());
@@ -65,8 +68,12 @@ public class InviteFriendJobTest {
             JobKit.signUp("CUSTOMER").fetch();
             View customer = inviteScreen("TAG_INVITE_FRIEND_DETAIL_OLD").requireActivity().getWindow().getDecorView();
             for (String word : new String[] {"Invite first", "First content", "Invite second", "Second content"}) JobKit.shownIn(customer, word);
-            // Her link to the invite page says what it is.
-            JobKit.shown(customer, "Invite subtitle");
+            // Her link to the invite page says what it is, and a tap on it opens that page.
+            while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+            JobKit.touch(JobKit.shown(customer, "Invite subtitle"));
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertTrue("the link opens nothing", opened != null && Intent.ACTION_VIEW.equals(opened.getAction()));
+            assertEquals(detailUrl, String.valueOf(opened.getData()));
             ParseUser.logOut();
             JobKit.signUp("IXTETIA").fetch();
             View nailist = inviteScreen("TAG_INVITE_FRIEND_DETAIL_OLD").requireActivity().getWindow().getDecorView();
