@@ -1,6 +1,7 @@
 package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -242,7 +243,7 @@ public class AfterBookingJobsTest {
         assertEquals(3500, JobKit.bookingRow(id).getInt("cancelFee"));
     }
 
-    @Test // The nailist moves a booking from its page: a new time on the calendar, confirmed with a message; the customer sees it unread.
+    @Test // The nailist moves a booking from its page: a new time on the calendar, confirmed with a message and the cancel policy ticked by touches; the customer sees it unread.
     public void nailistChangesTheDateFromTheBookingPage() throws Exception {
         BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
         JobKit.signUp("CUSTOMER");
@@ -273,7 +274,14 @@ public class AfterBookingJobsTest {
         app.ui.booking.ChangeBookingConfirmFragment confirm = BookingJobsTest.fragment(screen, app.ui.booking.ChangeBookingConfirmFragment.class);
         JobKit.idle(300);
         ((android.widget.EditText) confirm.requireView().findViewById(app.databinding.ViewIds.msgEditText)).setText("Could we move it?");
-        confirm.requireView().findViewById(app.databinding.ViewIds.cancelPolicyLnl).performClick();
+        // The tick before "Cancel policy" shows its picture; touches on the words tick it, untick it and tick it again.
+        android.widget.ImageView tick = confirm.requireView().findViewById(app.databinding.ViewIds.cancelPolicyImage);
+        assertTrue("the tick shows no picture", tick.isShown() && tick.getDrawable() != null);
+        View policy = JobKit.scrolledTo(JobKit.shown(screen, screen.getString(R.string.word_cancel_policy)));
+        for (boolean ticked : new boolean[]{true, false, true}) {
+            JobKit.touch(policy);
+            assertEquals(ticked, tick.isSelected());
+        }
         confirm.requireView().findViewById(app.databinding.ViewIds.changeDateTxt).performClick();
         String tag = app.dialog.ConfirmDialogFragment.class.getSimpleName();
         for (long end = System.currentTimeMillis() + 5000; confirm.getChildFragmentManager().findFragmentByTag(tag) == null && System.currentTimeMillis() < end; ) JobKit.idle(50);
@@ -480,7 +488,7 @@ public class AfterBookingJobsTest {
         assertEquals("CONFIRMED", JobKit.bookingRow(id).getString("status"));
     }
 
-    @Test // Another customer's page shows their name, introduction and how many they follow.
+    @Test // Another customer's page shows their name, introduction and how many they follow; a touch on its Follow follows them.
     public void customerPageShowsTheCustomer() throws Exception {
         ArrayList<String> nailists = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
@@ -495,7 +503,7 @@ public class AfterBookingJobsTest {
             assertEquals(Boolean.TRUE, JobKit.await(followed));
         }
         ParseUser.logOut();
-        JobKit.signUp("CUSTOMER");
+        ParseUser viewer = JobKit.signUp("CUSTOMER");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CustomerPageActivity.class).putExtra("extra_user_object_id", other.getObjectId());
         CustomerPageActivity activity = Robolectric.buildActivity(CustomerPageActivity.class, intent).setup().get();
         jp.co.calralix.sybetix.fragment.CustomerPageFragment page = fragment(activity, jp.co.calralix.sybetix.fragment.CustomerPageFragment.class);
@@ -504,6 +512,12 @@ public class AfterBookingJobsTest {
         assertEquals("Loves short nails", page.mTvAboutMe.getText().toString());
         // The two nailists the customer follows.
         assertEquals(activity.getString(jp.sybetix.app.android.R.string.following_more_number, 2), page.mTvFollowing.getText().toString());
+        // Once her follow state is loaded, a touch on the Follow the page shows: the viewer follows her.
+        for (long end = System.currentTimeMillis() + 20000; !page.mLnFollow.hasOnClickListeners() && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        JobKit.touch(JobKit.scrolledTo(JobKit.shown(activity, activity.getString(R.string.common_follow))));
+        String follow = "{\"user\":" + JobKit.ptr("_User", viewer.getObjectId()) + ",\"target\":" + JobKit.ptr("_User", other.getObjectId()) + "}";
+        for (long end = System.currentTimeMillis() + 20000; JobKit.firstRow("Follow", follow) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertNotNull("no Follow row", JobKit.firstRow("Follow", follow));
     }
 
     @Test // The two designs the customer opened are listed under recently viewed designs, the last one first.

@@ -123,6 +123,25 @@ public class IxtetiaPageJobsTest {
         assertEquals(menu, booking.menuNormalId);
     }
 
+    /** A customer opens the page of a nailist whose salon has two photos and no description: its card shows the salon's name and place, and a touch on its first photo opens the gallery of both. */
+    @Test
+    public void salonCardOpensTheGalleryOfItsPhotos() throws Exception {
+        ParseUser nailist = nailist();
+        String profileId = JobKit.master("GET", "/users/" + nailist.getObjectId(), null).getJSONObject("profile").getString("objectId");
+        JobKit.master("PUT", "/classes/Profile/" + profileId, "{\"salonName\":\"Salon Lumi\",\"salonAddress\":\"1-2-3 Shinjuku\",\"salonPhotos\":[\"http://127.0.0.1:1337/one.png\",\"http://127.0.0.1:1337/two.png\"]}");
+        ParseUser.logOut();
+        JobKit.signUp("CUSTOMER");
+        app.ui.ixtetia.SalonFragment page = openPage(nailist);
+        View card = ((app.ui.binding2.IxtetiaTopBinding) androidx.databinding.DataBindingUtil.getBinding(page.requireView())).menuSection.getRoot();
+        JobKit.shownIn(card, "Salon Lumi");
+        JobKit.shownIn(card, "1-2-3 Shinjuku");
+        JobKit.touch(JobKit.scrolledTo(card.findViewById(jp.sybetix.app.android.R.id.salonImg1)));
+        app.salon.photo.SalonPhotosDialog gallery = (app.salon.photo.SalonPhotosDialog) page.getChildFragmentManager().findFragmentByTag("SalonPhotosDialog");
+        assertNotNull("no gallery opened", gallery);
+        JobKit.drawn(gallery.requireDialog());
+        assertEquals(2, gallery.binding.photoPager.getAdapter().getItemCount());
+    }
+
     /**
      * A customer opens the page of a nailist with six reviews: it lists five, and the card below them and the rating row each open the
      * review screen with all six; the page of a nailist with two reviews lists both and shows no card.

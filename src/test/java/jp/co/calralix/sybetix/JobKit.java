@@ -102,6 +102,13 @@ public final class JobKit {
         idle(100);
     }
 
+    /** The view, once its scrolling parents have brought it whole into the window, as a user's swipe brings it up to be tapped (as Espresso's scrollTo does). */
+    public static android.view.View scrolledTo(android.view.View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        idle(100);
+        return view;
+    }
+
     /** The action of the screen's toolbar that reads the word, as a user finds it there to tap (null where none shows it). */
     public static android.view.View toolbarAction(android.app.Activity screen, int word) {
         idle(100);

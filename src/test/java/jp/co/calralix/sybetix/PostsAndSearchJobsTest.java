@@ -326,18 +326,20 @@ public class PostsAndSearchJobsTest {
         android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.ListPostDetailActivity.class)
                 .putParcelableArrayListExtra("extra_list_post", shown).putExtra("extra_post_position", 0);
         jp.co.calralix.sybetix.activity.ListPostDetailActivity pager = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.ListPostDetailActivity.class, intent).setup().get();
-        pager.postViewPager.setCurrentItem(1);
+        pager.postViewPager.setCurrentItem(1, false); // where a swipe ends: its slide is animated only where the screen is drawn
         JobKit.idle(500);
         app.ui.booking.PostDetailFragment page = null;
         for (app.ui.booking.PostDetailFragment f : pager.postPagerAdapter.fragments) if (f.post != null && first.equals(f.post.objectId)) page = f;
         assertNotNull(page);
-        // The heart under the design.
-        ((app.ui.binding2.PostDetailBinding) page.binding).tagLayout.performClick();
+        // A touch on the heart under the design likes the post; the heart turns selected.
+        android.view.View heart = page.requireView().findViewById(jp.sybetix.app.android.R.id.post_detail_img_love);
+        JobKit.touch(JobKit.scrolledTo(heart));
         for (long end = System.currentTimeMillis() + 20000; !page.post.isBookmark && System.currentTimeMillis() < end; ) JobKit.idle(50);
         AtomicReference<Object[]> box = new AtomicReference<>();
         CloudApi.getPostDetail(first, into(box));
         PostDetail detail = await(box);
-        assertTrue(detail.isBookmark);
+        assertTrue("the server holds no like", detail.isBookmark);
         assertEquals(1, detail.bookmarkCount);
+        assertTrue("the heart is not selected", heart.isSelected());
     }
 }
