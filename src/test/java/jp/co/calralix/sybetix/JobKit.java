@@ -91,9 +91,8 @@ public final class JobKit {
 
     /** A finger's tap at the centre of what shows of the view: a down and an up given to its window there. */
     public static void touch(android.view.View view) {
-        org.junit.Assert.assertTrue("not shown", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
-        android.graphics.Rect seen = new android.graphics.Rect();
-        view.getGlobalVisibleRect(seen); // in the window's coordinates
+        android.graphics.Rect seen = new android.graphics.Rect(); // in the window's coordinates
+        org.junit.Assert.assertTrue("not shown", view.isShown() && view.getGlobalVisibleRect(seen));
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
             android.view.MotionEvent e = android.view.MotionEvent.obtain(0, 0, action, seen.exactCenterX(), seen.exactCenterY(), 0);
             view.getRootView().dispatchTouchEvent(e);
