@@ -2107,7 +2107,7 @@ def main():
     dialog_pictures(ctx, per_file, file_layouts, layout_root)
     formatted_texts(ctx, per_file, file_layouts, fields_of, layout_root)
     shared_pictures(ctx, files, binding_layouts, fields_of, layout_root)
-    picture_pages(ctx, per_file, file_layouts, fields_of, layout_root)
+    picture_pages(ctx, per_file, file_layouts, binding_layouts, fields_of, layout_root)
     owners = collections.defaultdict(set)
     for p_, ls_ in list(file_layouts.items()) + list(borrowed.items()):
         for l_ in ls_:
@@ -2727,6 +2727,8 @@ def assigned(t, prop, setter):
         if recv is None:
             blocks = list(re.finditer(r'(\w+)\s*[!?]*\s*\.\s*(?:apply|run|also)\s*\{|\bwith\s*\(\s*(?:[\w!?]+\s*\.\s*)*(\w+)'
                                       r'\s*[!?]*\s*\)\s*\{', t[:m.start()]))
+            # (the innermost block that holds it: not one that closed before it)
+            blocks = [b for b in blocks if b.end() - 1 + len(lookups._block(t, b.end() - 1)) > m.start()]
             recv = blocks and (blocks[-1].group(1) or blocks[-1].group(2))
         if recv:
             out.append((recv, m.group(2)))
@@ -2735,12 +2737,12 @@ def assigned(t, prop, setter):
 
 def value_classes(ctx, t, p, val):
     """The classes a value names: the classes it makes, or the declared types of the getters and fields it reads
-    (PostDetailAdapter getPostsAdapter(), val a: A, val a = A(..))."""
+    (PostDetailAdapter getPostsAdapter(), val a: A, val a = A(..), val a by lazy { A(..) })."""
     out = set()
     for tok in re.findall(r'\b[A-Za-z]\w*', val):
         if tok[0].islower():
             dm = re.search(r'\b([A-Z]\w*)(?:<[^;{()]*?>)?\s+' + tok + r'\s*[(;=]|\b(?:val|var|fun)\s+' +
-                           tok + r'\s*(?:\(\s*\))?\s*(?::\s*([A-Z]\w*)|=\s*([A-Z]\w*)\s*\()', t)
+                           tok + r'\s*(?:\(\s*\))?\s*(?::\s*([A-Z]\w*)|(?:=|by\s+lazy\s*\{)\s*([A-Z]\w*)\s*\()', t)
             tok = dm and (dm.group(1) or dm.group(2) or dm.group(3))
         f = tok and resolve_type(ctx, tok, p)
         if f:
@@ -2810,7 +2812,8 @@ def own_width(v):
 def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
     """(x.layoutParams as P.LayoutParams) / (P.LayoutParams) x.getLayoutParams(): x's parent is a P; a.indexOfChild(b):
     b is a child of a. A view whose parent is not such a view moves into the nearest such view before it in the
-    layout; with none there, a root whose type no code gave becomes a P."""
+    layout; with none there, a root whose type no code gave becomes a P. (x.parent as View).visibility = ..: x gets a
+    parent of its own, a LinearLayout holding it alone, also in the layouts that the file's layouts include."""
     src = ctx.ji.root
     rid = lookups.RID
     ctx.scenes = {}
@@ -2862,6 +2865,11 @@ def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
                 wants.append((m.group(2), None, m.group(1), '%s.addView(%s) after emptying it' % (m.group(1), m.group(2))))
         for m in re.finditer(r'(\w+)\s*[!?]*\s*\.\s*indexOfChild\s*\(\s*[\w!?.()]*?(\w+)\s*\)', t):
             wants.append((m.group(2), None, m.group(1), '%s.indexOfChild(%s)' % (m.group(1), m.group(2))))
+        # (x.parent as View).visibility = .. / ((View) x.getParent()).setVisibility(..): x's parent, which the code shows
+        # or hides, holds x alone
+        for m in re.finditer(r'(\w+)\s*[!?]*\s*\??\.\s*(?:parent\s+as\??\s+View|getParent\s*\(\s*\))\s*\)\s*[!?]*\s*\??\.\s*'
+                             r'(?:visibility\s*=(?!=)|setVisibility\s*\()', t):
+            wants.append((m.group(1), 'android.widget.LinearLayout', None, 'shows or hides its parent'))
         # scrollToView(v) { .. sv.smoothScrollTo(0, <v's offset>) }: every view the file scrolls to is inside sv
         for m in re.finditer(r'\b(?:fun\s+(\w+)\s*\(\s*(\w+)\s*:\s*View\??\s*\)|(\w+)\s*\(\s*(?:final\s+)?View\s+(\w+)\s*\))'
                              r'[^{;]*\{', t):
@@ -2896,6 +2904,10 @@ def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
         if not wants and not lms and not bars and not motions:
             continue
         targets = sorted(set(file_layouts.get(p, set())) | borrowed.get(p, set()))
+        # (a view whose parent the code shows or hides also in the layouts those include, reached through the include's
+        # binding: salonSection.binding.descriptionText, include_salon_top's salonDesTxt)
+        included = sorted({v.include for l in targets if l in layout_root for v in walk_views(layout_root[l])
+                           if v.include} - set(targets))
         for recv in bars:
             for lay in targets:
                 x = find_view(layout_root[lay], recv, fields_of.get(lay, {}), ids) if lay in layout_root else None
@@ -2939,13 +2951,14 @@ def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
         for recv, pcls, precv, why in wants:
             if recv in GENERIC_RECEIVERS or (precv or '') in GENERIC_RECEIVERS:
                 continue
+            alone = why == 'shows or hides its parent'
             pfq = None
             if pcls:
                 pfq = resolve_type(ctx, pcls.split('.')[-1] if pcls.count('.') == 0 else pcls, p)
                 if not pfq or not ctx.hier.is_view(pfq) or ctx.hier.capacity(pfq) != 'multi' \
                         or pfq in ('android.view.ViewGroup',):
                     continue
-            for lay in targets:
+            for lay in targets + (included if alone else []):
                 root = layout_root.get(lay)
                 if root is None:
                     continue
@@ -2991,7 +3004,8 @@ def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
                         walk(c)
                 walk(root)
                 cur = parent_of.get(id(x))
-                if cur is None or (cur.fqn and cur.fqn != 'merge' and ctx.hier.is_subclass(cur.fqn, pfq)):
+                if cur is None or (len(cur.children) == 1 if alone else cur.fqn and cur.fqn != 'merge'
+                                   and ctx.hier.is_subclass(cur.fqn, pfq)):
                     continue
                 inside = set()
 
@@ -3002,7 +3016,7 @@ def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
                 mark(x)
                 before = order[:order.index(x)]
                 cands = [v for v in before if id(v) not in inside and v.fqn and not v.include and v.fqn != 'merge'
-                         and ctx.hier.is_subclass(v.fqn, pfq) and ctx.hier.capacity(v.fqn) == 'multi']
+                         and ctx.hier.is_subclass(v.fqn, pfq) and ctx.hier.capacity(v.fqn) == 'multi' and not alone]
                 if cands:
                     move_under(root, x, cands[-1])
                     note('layouts', '%s: %s moved into %s (%s casts its layout params to %s)' % (
@@ -3012,8 +3026,8 @@ def parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
                     w = View(concrete(ctx, pfq))
                     cur.children[cur.children.index(x)] = w
                     w.children.append(x)
-                    note('layouts', '%s: %s wrapped in a %s (%s gives it its layout params)' % (
-                        lay, x.id or x.tag, pcls, os.path.basename(p)))
+                    note('layouts', '%s: %s wrapped in a %s (%s %s)' % (
+                        lay, x.id or x.tag, pcls, os.path.basename(p), why if alone else 'gives it its layout params'))
                 elif cur is root and getattr(root, 'default_type', False):
                     root.fqn = concrete(ctx, pfq)
                     root.default_type = False
@@ -3272,27 +3286,42 @@ PAGER_ADAPTERS = ('androidx.viewpager2.adapter.FragmentStateAdapter', 'androidx.
                   'androidx.fragment.app.FragmentPagerAdapter')
 
 
-def picture_pages(ctx, per_file, file_layouts, fields_of, layout_root):
+def picture_pages(ctx, per_file, file_layouts, binding_layouts, fields_of, layout_root):
     """A pager's pages of one picture: where the fragment that a pager adapter makes for each page (new X(), X()) has
     a layout whose one view (but plain View placeholders) the code gives a picture (x.setImage..(..), ..into(x)), that
     view fills the page, and a pager that the code gives that adapter is as high as it is wide (0dp, ratio 1:1, in a
-    ConstraintLayout of its own in its place): the post page's design picture."""
+    ConstraintLayout of its own in its place): the post page's design picture. The pages of a RecyclerView adapter
+    that the code gives a ViewPager2 (the layouts it inflates) fill the pager at their root (match_parent both ways,
+    as ViewPager2 requires): the salon photos' item_view_salon_photo."""
     given = r'(\w+)\s*[!?]*\s*\.\s*setImage\w*\s*\(|\.\s*into\s*\(\s*(?:\w+\s*[!?]*\.\s*)*(\w+)\s*\)'
-    pics = set()
-    for ci in [c for c in ctx.ji.by_fqn.values() if any(ctx.hier.is_subclass(c.fqn, a) for a in PAGER_ADAPTERS)]:
+    pics, rows = set(), {}
+    for p in per_file:
+        t = read_clean(p)
+        for recv, val in assigned(t, 'adapter', 'setAdapter'):
+            for lay in sorted(file_layouts.get(p, ())):
+                x = lay in layout_root and find_view(layout_root[lay], recv, fields_of.get(lay, {}), receiver_ids(t))
+                for f in value_classes(ctx, t, p, val) if x and is_a(ctx, x, FILLERS[1:2]) else ():
+                    rows[f] = adapter_rows(ctx, f, binding_layouts) if any(
+                        ctx.hier.is_subclass(f, a) for a in ADAPTERS) else set()
+    for ci in [c for c in ctx.ji.by_fqn.values() if rows.get(c.fqn) or any(
+            ctx.hier.is_subclass(c.fqn, a) for a in PAGER_ADAPTERS)]:
         pages = {resolve_type(ctx, n, ci.path) for n in re.findall(r'(?:\bnew\s+|(?<![\w.]))([A-Z]\w*)\s*\(',
                                                                     read_clean(ci.path))}
-        for page in [f for f in pages if f in ctx.ji.by_fqn and ctx.hier.is_subclass(f, 'androidx.fragment.app.Fragment')]:
-            for lay in sorted(file_layouts.get(ctx.ji.by_fqn[page].path, ())):
-                root = layout_root.get(lay)
-                leaves = [v for v in walk_views(root) if v is not root and not v.children and not v.include
-                          and v.fqn != 'android.view.View'] if root is not None else []
-                shown = [find_view(root, a or b, fields_of.get(lay, {}), receiver_ids(read_clean(q)))
-                         for q in per_file if lay in file_layouts.get(q, ()) for a, b in re.findall(given, read_clean(q))]
-                if len(leaves) == 1 and leaves[0] in shown:
-                    leaves[0].fill = True
-                    pics.add(ci.fqn)
-                    note('layouts', '%s: %s fills the page of %s' % (lay, leaves[0].id, ci.name))
+        lays = rows.get(ci.fqn) or {l for f in pages if f in ctx.ji.by_fqn and ctx.hier.is_subclass(
+            f, 'androidx.fragment.app.Fragment') for l in file_layouts.get(ctx.ji.by_fqn[f].path, ())}
+        for lay in sorted(lays):
+            root = layout_root.get(lay)
+            if root is not None and rows.get(ci.fqn):
+                root.size = ('match_parent', 'match_parent')
+                note('layouts', '%s fills the pages of %s' % (lay, ci.name))
+            leaves = [v for v in walk_views(root) if v is not root and not v.children and not v.include
+                      and v.fqn != 'android.view.View'] if root is not None else []
+            shown = [find_view(root, a or b, fields_of.get(lay, {}), receiver_ids(read_clean(q)))
+                     for q in per_file if lay in file_layouts.get(q, ()) for a, b in re.findall(given, read_clean(q))]
+            if len(leaves) == 1 and leaves[0] in shown:
+                leaves[0].fill = True
+                pics.add(ci.fqn)
+                note('layouts', '%s: %s fills the page of %s' % (lay, leaves[0].id, ci.name))
     for p in per_file:
         t = read_clean(p)
         for recv, val in assigned(t, 'adapter', 'setAdapter'):
@@ -3357,9 +3386,14 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
             if v.id:
                 id_layouts[v.id].add(lay)
     ctx.word_strings, ctx.word_pictures, ctx.state_pictures = dict(ctx.bar_words), set(), set()
-    # the views whose selected state each file sets (binding.closeIcon.setSelected(..)), by name and by the id of a
-    # field it looks up (checkImage = itemView.findViewById(R.id.img_check)): their pictures show it
-    flips = {p: set(re.findall(r'\b(\w+)\s*\.\s*setSelected\s*\(', read_clean(p))) for p in files}
+    # the views whose selected state each file sets (binding.closeIcon.setSelected(..), Kotlin's x.isSelected = ..), by
+    # name and by the id of a field it looks up (checkImage = itemView.findViewById(R.id.img_check)) or of a lookup
+    # in place (findCachedView<ImageView>(ViewIds.cancelPolicyImage)!!.isSelected = ..): their pictures show it
+    sel = r'\s*[!?]*\s*\.\s*(?:setSelected\s*\(|isSelected\s*=(?!=))'
+    found = r'\b(?:%s)\s*(?:<[^<>]*>)?\s*\(\s*%s\s*\)' % ('|'.join(['findViewById', 'requireViewById'] + sorted(
+        lookups.WRAPPERS)), lookups.RID)
+    flips = {p: set(re.findall(r'\b(\w+)' + sel, read_clean(p))) | set(re.findall(found + sel, read_clean(p)))
+             for p in files}
     for p, ns in flips.items():
         ns |= {i for n, i in receiver_ids(read_clean(p)).items() if n in ns} if ns else set()
     flipped = set().union(*flips.values())
