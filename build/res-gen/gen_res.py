@@ -656,21 +656,29 @@ def named_part(idn, part):
 def parts_after(ctx, c, rest, looked=(), word=False):
     """The views right after an empty layout c (rest) that it holds: those named as its parts (their ids less the
     kind words start with its id's words or their last two: vTaggedMenu: tvTaggedMenuName, tvTaggedMenuPrice; or are
-    its id but for a letter or two: img_no_data_notificaton; for a numbered one, carry its number: clExplain01:
-    cb01Explain, tv_title_01, tv_content_01; clExplain02: tv_content_0221) or that the code looks up through it
+    its id but for a letter or two: img_no_data_notificaton; or, for one with no number, its id less the kind words,
+    their classes' and a number: salonImageConstraint: salonImg1; customer_page_fl_follow:
+    customer_page_progress_bar_follow; for a numbered one, carry its number: clExplain01: cb01Explain, tv_title_01,
+    tv_content_01; clExplain02: tv_content_0221) or that the code looks up through it
     (looked), and the views between them named only by their place (memoLayout: textView, memoText, memoInput,
     memoList). A tappable layout (word) also holds the views between them of a kind that holds none (ln_tag_menu:
     devider_tag_menu, img_delete, tv_tag_menu) and those named with its first word (ln_branch_code: ln_branch_name,
     tv_branch_name_title, divider, tv_branch_code_title, tv_branch_code), and holds them only where one of them is a
-    text (views with no text leave it its word: post_detail_ln_love's image); a leaf named as a part of the name of one that is not tappable
+    text or a picture named as it (post_detail_ln_love: post_detail_img_love); a leaf named as a part of the name of one that is not tappable
     goes into it (fl_suggest_follower_follow: progress_bar_suggest_follower, shown in place of the follow button)."""
     sub = clicks.name_words(c.id)
     name = c.id.split('_', 1)[-1]
     num = re.search(r'\d+$', c.id)
 
+    def bare(v):
+        # (its id's words less the kind words, its class's and a number: salonImg1, salonImageConstraint -> salon)
+        kinds = set(clicks.KINDS) | clicks.NAMELESS | set(camel_to_snake((v.fqn or '').rsplit('.', 1)[-1]).split('_'))
+        return [w for w in re.findall(r'[a-z]+', camel_to_snake(v.id or '')) if w not in kinds]
+
     def part(d):
         ws = clicks.name_words(d.id) if d.id else []
         return bool(ws) and (ws[:len(sub)] == sub or ws[:2] == sub[-2:] or d.id in looked
+                             or not num and bare(d) == bare(c) != []
                              or num and any(n.startswith(num.group()) for n in re.findall(r'\d+', d.id))
                              or '_' in d.id and difflib.SequenceMatcher(None, d.id.split('_', 1)[1], name).ratio() >= .9
                              or not word and named_part(d.id, name)
@@ -685,7 +693,8 @@ def parts_after(ctx, c, rest, looked=(), word=False):
         k += 1
     while k and not part(rest[k - 1]):
         k -= 1
-    return rest[:k] if not word or any(is_a(ctx, d, ('android.widget.TextView',)) for d in rest[:k]) else []
+    return rest[:k] if not word or any(is_a(ctx, d, ('android.widget.TextView',)) or is_a(
+        ctx, d, ('android.widget.ImageView',)) and clicks.name_words(d.id or '') == sub for d in rest[:k]) else []
 
 
 def shown_alone(ctx, lay, c):
@@ -1558,9 +1567,14 @@ def word_labels(ctx, root, direct):
     there (in a line or a
     toolbar already, the text follows it there; after a view the code needs right in its parent or that a binding
     finds by its root tag, too). One that
-    starts gone or whose visibility the code sets (shown_by_code) has none: the text could not follow it."""
+    starts gone or whose visibility the code sets (shown_by_code) has none: the text could not follow it; nor has one
+    in a line where a text says its word already (its tappable row's: customer_page_tv_follow)."""
     for v in [v for v in walk_views(root) if not getattr(v, 'overlaid', False)]:
         for c in [c for c in v.children if getattr(c, 'word_label', None) and 'android:visibility' not in c.attrs]:
+            # (a text in its line that says its word already leaves it none: customer_page_tv_follow)
+            if v.attrs.get('android:orientation') == 'horizontal' and any(
+                    d.attrs.get('android:text') == '@string/' + c.word_label for d in v.children):
+                continue
             t = View('android.widget.TextView')
             t.width = 'wrap_content'
             t.attrs.update({'android:layout_gravity': 'center_vertical', 'android:text': '@string/' + c.word_label})
@@ -3583,7 +3597,8 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
             for c in v.children:
                 walk(c)
         selected_sections(ctx, lay, root, lambda v: ([v.id] if v.id else []) + names_of.get(v.slot, []), own, ck)
-        tap_holders(ctx, lay, root, lambda v: ([v.id] if v.id else []) + names_of.get(v.slot, []), own, ck)
+        tap_holders(ctx, lay, root, lambda v: ([v.id] if v.id else []) + names_of.get(v.slot, []), own | based, ck,
+                    hosted)
         submits = []
         walk(root)
         case_words(ctx, lay, root, lambda v: ([v.id] if v.id else []) + names_of.get(v.slot, []), own, ck)
@@ -3835,29 +3850,58 @@ def selected_sections(ctx, lay, root, names, own, ck):
                 break
 
 
-def tap_holders(ctx, lay, root, names, own, ck):
+def tap_holders(ctx, lay, root, names, own, ck, hosted):
     """A layout that the code makes tappable gets the views it is tapped for: in a row, one named as the row's root
     (rl_root, notification_root, root: no other words than kinds and the row's name) holds the rest of the row after
     it; an empty layout (also a plain View named as one) holds the views right after it named as its parts
-    (parts_after). Views the code needs right in the parent stay."""
+    (parts_after); one that the code shows or hides holds none that the code shows or hides too and that shows right
+    where the code hides it (the progress bar shown in its place) or is an empty layout, which holds its own
+    (fl_suggest_follower_follow). After the tappable ones beside it, an empty layout that the code shows or hides
+    holds its parts where one of them is a control that the code makes tappable (customer_page_fl_follow:
+    customer_page_ln_follow and the progress bar; salonImageConstraint: salonImg1..3). The hosts' files count where
+    a field looks the view up (CustomerPageFragment's mLnFollow, mFlFollow). Views the code needs right in the parent
+    stay."""
     screen = set(lay.split('_'))
+    looked = collections.defaultdict(list)
+    for p in sorted(hosted):
+        for n, i in receiver_ids(read_clean(p)).items():
+            looked[i].append(n)
+
+    def tapped(d):
+        return ck.clicked(names(d), [d.id] if d.id else [], own) or ck.clicked(looked[d.id], [], hosted)
+
+    def shown(d):
+        return shown_by_code(names(d) + looked[d.id], hosted)
+
+    def swapped(c, d):
+        # (the code shows d right where it hides c, or the other way round: mLnFollow.setVisibility(View.INVISIBLE);
+        # mProgressBarFollow.setVisibility(View.VISIBLE))
+        def vis(x, val):
+            return r'\b(?:%s)\s*\.\s*setVisibility\s*\(\s*(?:View\s*\.\s*)?(?:%s)\s*\)\s*;' % (
+                '|'.join(map(re.escape, names(x) + looked[x.id])), val)
+        h, s = vis(c, 'GONE|INVISIBLE|8|4'), vis(d, 'VISIBLE|0')
+        return any(re.search(h + r'[\w.\s]*' + s + '|' + s + r'[\w.\s]*' + h, read_clean(p)) for p in ck.files)
     for v in list(walk_views(root)):
-        for c in list(v.children):
+        # (the tappable ones first: one that the code only shows or hides holds them with their parts)
+        for c in sorted(v.children, key=lambda d: not tapped(d)):
             if c not in v.children or c.include or not c.fqn or c.fqn != 'android.view.View' and \
                     ctx.hier.capacity(c.fqn) == 'none':
                 continue
             rest = v.children[v.children.index(c) + 1:]
             ws = camel_to_snake(c.id or '').lower().split('_')
             sub = clicks.name_words(c.id) if c.id else []
+            tap = tapped(c)
             if not full_height(lay) and ws[-1] == 'root' and all(w in screen or w in clicks.KINDS for w in ws[:-1]):
                 held = rest
-            elif c.children or sub in ([], ['root']) or not ck.clicked(names(c), [c.id] if c.id else [], own) or \
+            elif c.children or sub in ([], ['root']) or not (tap or shown(c)) or \
                     ctx.hier.capacity(c.fqn) == 'none' and not set(ws) & {'ln', 'll', 'lnl', 'rl', 'fl', 'cl', 'layout'}:
                 continue
             else:
-                held = parts_after(ctx, c, rest, word=True)
+                held = [d for d in parts_after(ctx, c, rest, word=tap) if not (tap and shown(c) and shown(d) and (
+                    swapped(c, d) or not d.children and d.fqn and ctx.hier.capacity(d.fqn) == 'multi'))]
+                held = held if tap or any(tapped(d) for d in held) else []
                 # (one named as the row itself, ln_branch_item in list_branch_item, holds the rest of the row)
-                if not held and v is root and not full_height(lay) and ws[0] in ('ln', 'll', 'lnl', 'rl', 'fl', 'cl') and \
+                if not held and tap and v is root and not full_height(lay) and ws[0] in ('ln', 'll', 'lnl', 'rl', 'fl', 'cl') and \
                         all(w in screen or w in clicks.KINDS for w in ws):
                     held = [d for d in v.children if d is not c]
             held = [d for d in held if not getattr(d, 'direct', False) and getattr(d, 'inc_order', None) is None]
