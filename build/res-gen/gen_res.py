@@ -3426,6 +3426,11 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
         based = {q for p in own for c in classes.get(p, []) if re.search(r'Binding\d*$', c)
                  for q in uses_binding.get(c.rsplit('.', 1)[-1], ())} - own
         hosted = own | {p for h in hosts.get(lay, ()) for p in owners.get(h, set()) | users.get(h, set())}
+        # the names of the hosts' fields and locals that look each id up (checkImage = itemView.findViewById(..))
+        looked = collections.defaultdict(list)
+        for p in sorted(hosted):
+            for n, i in receiver_ids(read_clean(p)).items():
+                looked[i].append(n)
 
         def texts(v):
             return ([v] if ctx.hier.is_subclass(v.fqn or '', 'android.widget.TextView') else []) + [
@@ -3570,9 +3575,8 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                             v.attrs['android:contentDescription'] = '@string/' + sname
                             # (a placeholder's word shows beside it too, where the code leaves it shown, also through
                             # a field that looks it up (checkImage.setVisibility(..)): word_labels)
-                            looked = [n for p in sorted(hosted) for n, i in receiver_ids(read_clean(p)).items()
-                                      if v.id and i == v.id]
-                            if not pictured and not shown_by_code(names + ([v.id] if v.id else []) + looked, hosted):
+                            if not pictured and not shown_by_code(
+                                    names + ([v.id] + looked[v.id] if v.id else []), hosted):
                                 v.word_label = sname
                             note('click words', '%s: %s shows @drawable/picture_%s%s, says @string/%s "%s"' % (
                                 lay, v.id or name, sname, ' under its picture' if pictured else '', sname,
@@ -3598,7 +3602,7 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                 walk(c)
         selected_sections(ctx, lay, root, lambda v: ([v.id] if v.id else []) + names_of.get(v.slot, []), own, ck)
         tap_holders(ctx, lay, root, lambda v: ([v.id] if v.id else []) + names_of.get(v.slot, []), own | based, ck,
-                    hosted)
+                    hosted, looked)
         submits = []
         walk(root)
         case_words(ctx, lay, root, lambda v: ([v.id] if v.id else []) + names_of.get(v.slot, []), own, ck)
@@ -3850,7 +3854,7 @@ def selected_sections(ctx, lay, root, names, own, ck):
                 break
 
 
-def tap_holders(ctx, lay, root, names, own, ck, hosted):
+def tap_holders(ctx, lay, root, names, own, ck, hosted, looked):
     """A layout that the code makes tappable gets the views it is tapped for: in a row, one named as the row's root
     (rl_root, notification_root, root: no other words than kinds and the row's name) holds the rest of the row after
     it; an empty layout (also a plain View named as one) holds the views right after it named as its parts
@@ -3862,10 +3866,6 @@ def tap_holders(ctx, lay, root, names, own, ck, hosted):
     a field looks the view up (CustomerPageFragment's mLnFollow, mFlFollow). Views the code needs right in the parent
     stay."""
     screen = set(lay.split('_'))
-    looked = collections.defaultdict(list)
-    for p in sorted(hosted):
-        for n, i in receiver_ids(read_clean(p)).items():
-            looked[i].append(n)
 
     def tapped(d):
         return ck.clicked(names(d), [d.id] if d.id else [], own) or ck.clicked(looked[d.id], [], hosted)
