@@ -801,17 +801,18 @@ class Clicks:
         """The code's own string whose words are these, if any."""
         return (self.strings or {}).get(self.key(words)) if words else None
 
-    def word(self, names, ids, owners, screen=(), label=False, filled=False):
+    def word(self, names, ids, owners, screen=(), label=False, filled=False, image=False):
         """(word, the code's string that says it or None, name it is worded from) for a view known by these
         field/variable names and ids, or None when the code never makes it clickable, or one of the layout's owner
         files gives it a text itself. label: a switch, check box, radio button, form row's label or error label,
         worded from its id even when the code never makes it clickable. filled: a tappable view that the code fills
         with a text of its own (a picker showing the chosen station), worded only from what its tap runs (the title of
-        the screen it opens, the method it runs), which it shows while its text is empty."""
+        the screen it opens, the method it runs), which it shows while its text is empty. image: an image, worded
+        from the listener its binding sets on it before its field's name."""
         if filled != any(self.texted.get(norm(n), set()) & owners for n in list(names) + list(ids)):
             return None
         self.ran = set()
-        got = self.worded(names, ids, owners, screen, label)
+        got = self.worded(names, ids, owners, screen, label, image)
         if filled and not (got and got[2] in self.ran):
             # (worded from its name: the screen its tap opens words it instead, BirthdayDialogFragment -> label_birthday)
             for r in sorted(r for r in self.ran if r[:1].isupper() and run_words(r)):
@@ -819,7 +820,7 @@ class Clicks:
                 return (None, self.named(ws), r) if self.named(ws) else (phrase(ws), None, r)
         return got if not filled or got and got[2] in self.ran else None
 
-    def worded(self, names, ids, owners, screen, label):
+    def worded(self, names, ids, owners, screen, label, image=False):
         hit, heard, ran, got, read_heard = None, None, [], [], None
         for i in ids:
             for p in sorted(owners):
@@ -949,6 +950,10 @@ class Clicks:
                     return None, t, own[0]
             if hit is None and ws != self.less_screen(name_words(own[0]), screen):
                 return phrase(ws), None, own[0]
+        # an image's picture and word follow the listener its binding sets on it, named by its action, ahead of its
+        # field's name (the gallery's nextButton, bound to viewModelOnPrevClick: "Prev")
+        if image and not did and self.passed_word(passed, heard):
+            return self.passed_word(passed, heard)
         for c in cands:
             ws = run_words(c) if c in did else c.lower().split() if c == heard else name_words(c)
             ws = [w for w in ws if w not in ('event', 'resource', 'source')] or ws
@@ -982,17 +987,29 @@ class Clicks:
             if ' '.join(words) not in GENERIC and not (len(words) == 1 and words[0] in (
                     'the', 'a', 'to', 'screen', 'header', 'footer', 'toolbar', 'top', 'bottom', 'main')):
                 return phrase(words), None, n
+        # a text whose name, less the words that open and close it, leaves a lone little word (tv_tap_the_button:
+        # "the") says its whole name less its kind: "Tap the button"
+        for n in own if label == 'text' else ():
+            words = [w.lower() for w in re.split(r'_|(?<=[a-z0-9])(?=[A-Z])', re.sub(r'^m(?=[A-Z])', '', n)) if w]
+            while len(words) > 1 and words[0] in KINDS:
+                words = words[1:]
+            if self.less_screen(name_words(n), screen) in (['the'], ['a'], ['to']) and len(words) > 1:
+                return phrase(words), None, n
         for r in ran:
             if run_words(r):
                 return phrase(run_words(r)), None, r
-        # a listener the binding reads as its variable's field, named by its action (viewModelOnBackClicked): "Back"
+        return self.passed_word(passed, heard) or ((heard, None, hit) if heard else None)
+
+    def passed_word(self, passed, heard):
+        """A listener the binding reads as its variable's field, named by its action (viewModelOnBackClicked):
+        "Back"."""
         for r in passed:
             m = re.search(r'[a-z]O(n[A-Z]\w*)$', r) if r[:1] == '@' and not heard else None
             word = m and listener_word('o' + m.group(1))
             if word:
                 t = self.named(word.lower().split())
                 return (None, t, r) if t else (word, None, r)
-        return (heard, None, hit) if heard else None
+        return None
 
     def listener(self, field, owners):
         """The method a listener field runs: where an owner or a class that an owner names declares it, that one

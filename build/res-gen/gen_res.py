@@ -3483,7 +3483,7 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                     if label == 'text' and (ck.texted_in(names + [v.id], own) or ck.texted_via(
                             via[lay], names + [v.id], hosted - own)):
                         label = None
-                    got = ck.word(names, [v.id] if v.id else [], own, screen, label)
+                    got = ck.word(names, [v.id] if v.id else [], own, screen, label, image=image)
                     # (an image with no picture whose selected state an owner sets shows its placeholder, tappable or
                     # not: the menu rows' img_check, which the row's tap selects)
                     if not got and image and not pictured and any(flips.get(p, set()) & set(names + [v.id]) for p in hosted):
@@ -3554,9 +3554,16 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                         word, sname, name = got
                         if is_a(ctx, v, ('android.widget.Button',)):
                             submits.append((v, name))
+                        # a bare View leaf shows its word where it is named as a button, a text or a layout, or where
+                        # the code only makes it tappable, holding no field of it and naming no class of it, and it is
+                        # not named as a picture: a control, a finger's size (fl_tap_schedule, view_next)
+                        control = False
                         if leaf_view and not clicks.texty(name) and not clicks.texty(v.id or '') and not re.search(
                                 r'(?:^|_)(?:ln|ll|lnl|rl)(?:_|[A-Z])', v.id or ''):
-                            return
+                            control = v.slot is None and bool(v.id) and not {'img', 'iv', 'image'} & set(
+                                w.lower() for w in re.split(r'_|(?<=[a-z0-9])(?=[A-Z])', v.id)) and tapped_only(v.id, own)
+                            if not control:
+                                return
                         # (not when only its binding field's name says it: clExplain01's field layoutFive; a tap
                         # that only minds the keyboard is no control)
                         said = (word or V.words_text(sname)).lower()
@@ -3585,6 +3592,10 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                         v.said = label is None
                         if leaf_view:
                             v.fqn = 'android.widget.TextView'
+                        if control:
+                            # (as high as a finger needs, its word in the middle of that height)
+                            v.attrs['android:minHeight'] = '48dp'
+                            v.attrs['android:gravity'] = 'center_vertical'
                         if row:
                             v.children.append(View('android.widget.TextView'))
                             v = v.children[-1]
@@ -3719,6 +3730,24 @@ def submitted_fields(ctx, lay, root, submits, names_of, own):
                 par.children.remove(c)
                 par.children.insert(par.children.index(first), c)
                 note('layouts', '%s: %s, a title, stands above the fields of its form' % (lay, c.id))
+
+
+def tapped_only(idn, files):
+    """The files reach the view with this id only to run a method on its tap, holding no field of it and naming no
+    class of it: a ButterKnife binder's findRequiredView(source, R.id.x, "method 'm'") with no field, @OnClick(R.id.x)."""
+    seen = False
+    for p in sorted(files):
+        t = read_clean(p)
+        spans = [m.span() for m in re.finditer(r'\bfindRequiredView\s*\(\s*\w+\s*,\s*' + lookups.RID +
+                                               r'\s*,\s*"([^"]*)"\s*\)', t)
+                 if m.group(1) == idn and "method '" in m.group(2) and "field '" not in m.group(2)]
+        spans += [m.span() for m in re.finditer(r'@OnClick\s*\(\s*(?:value\s*=\s*)?\{?[^)}]*\}?\s*\)', t)]
+        for m in re.finditer(lookups.RID, t):
+            if m.group(1) == idn:
+                if not any(a <= m.start() < b for a, b in spans):
+                    return False
+                seen = True
+    return seen
 
 
 def shown_by_code(names, files):
