@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** A nailist's public page, her reviews, reporting a user through their screens against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,8 +124,12 @@ public class IxtetiaPageJobsTest {
         assertEquals(menu, booking.menuNormalId);
     }
 
-    /** A customer opens the page of a nailist whose salon has two photos and no description: its card shows the salon's name and place, and a touch on its first photo opens the gallery of both. */
+    /**
+     * A customer opens the page of a nailist whose salon has two photos and no description: its card shows the salon's name and place, and a
+     * touch on its first photo opens the gallery of both, where Next goes on to the second.
+     */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void salonCardOpensTheGalleryOfItsPhotos() throws Exception {
         ParseUser nailist = nailist();
         String profileId = JobKit.master("GET", "/users/" + nailist.getObjectId(), null).getJSONObject("profile").getString("objectId");
@@ -138,8 +143,11 @@ public class IxtetiaPageJobsTest {
         JobKit.touch(JobKit.scrolledTo(card.findViewById(jp.sybetix.app.android.R.id.salonImg1)));
         app.salon.photo.SalonPhotosDialog gallery = (app.salon.photo.SalonPhotosDialog) page.getChildFragmentManager().findFragmentByTag("SalonPhotosDialog");
         assertNotNull("no gallery opened", gallery);
-        JobKit.drawn(gallery.requireDialog());
+        View window = JobKit.drawn(gallery.requireDialog());
         assertEquals(2, gallery.binding.photoPager.getAdapter().getItemCount());
+        assertEquals(0, gallery.binding.photoPager.getCurrentItem());
+        JobKit.touch(JobKit.shown(window, page.getString(jp.sybetix.app.android.R.string.common_next)));
+        assertEquals(1, gallery.binding.photoPager.getCurrentItem());
     }
 
     /**

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The schedule tutorial's overlays lead, tap by tap, to the schedule grid opened in tutorial mode. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,18 +31,21 @@ public class TutorialJobTest {
         com.parse.ParseTestAccess.reset();
     }
 
+    /** Step 1 says to tap and shows its Schedule control; a finger on it opens step 2, whose Next opens the schedule. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void scheduleTutorialOpensScheduleInTutorialMode() throws Exception {
         JobKit.signUp("IXTETIA");
         Activity step1 = Robolectric.buildActivity(TransparentActivity.class, TransparentActivity.createIntent(
                 RuntimeEnvironment.getApplication(), TransparentActivity.ScreenType.TUTORIAL_SCHEDULE_STEP_1, new Bundle())).setup().get();
-        step1.findViewById(R.id.fl_tap_schedule).performClick();
+        JobKit.shownIn(step1.getWindow().getDecorView(), "Tap the button");
+        JobKit.touch(JobKit.shown(step1, step1.getString(R.string.label_tab_schedule)));
         assertTrue(step1.isFinishing());
         Intent next = shadowOf(step1).getNextStartedActivity();
         assertEquals(TransparentActivity.ScreenType.TUTORIAL_SCHEDULE_STEP_2, next.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
 
         Activity step2 = Robolectric.buildActivity(TransparentActivity.class, next).setup().get();
-        step2.findViewById(R.id.view_next).performClick();
+        JobKit.touch(JobKit.shown(step2, step2.getString(R.string.common_next)));
         assertTrue(step2.isFinishing());
         Intent schedule = shadowOf(step2).getNextStartedActivity();
         assertEquals(CustomActivity.class.getName(), schedule.getComponent().getClassName());
