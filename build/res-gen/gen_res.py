@@ -2116,6 +2116,7 @@ def main():
     parent_casts(ctx, per_file, file_layouts, borrowed, fields_of, layout_root)
     search_bars(ctx, per_file, file_layouts, layout_root)
     given_views(ctx, per_file, file_layouts, layout_root)
+    list_headers(ctx, per_file, file_layouts, borrowed, fields_of, layout_root)
     ratio_frames(ctx, per_file, file_layouts, fields_of, layout_root)
     ratio_sets(ctx, per_file, file_layouts, fields_of, layout_root)
     dialog_pictures(ctx, per_file, file_layouts, layout_root)
@@ -3105,6 +3106,82 @@ def given_views(ctx, per_file, file_layouts, layout_root):
                                 h.children.append(copy.deepcopy(x))
                     note('layouts', '%s: %s hold %s (%s(%s) looks them up in the view it is given)' % (
                         lay, ', '.join(h.id for h in holders), ', '.join(x.id for x in views), name, var))
+
+
+def list_headers(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
+    """An empty AppBarLayout that the code sizes (lp = x.getLayoutParams(); lp.height = ..; x.setLayoutParams(lp)) or
+    expands (x.setExpanded(..)), alone in the CoordinatorLayout that its layout params are cast to (parent_casts),
+    heads the list beside that CoordinatorLayout that the code gives an adapter: the list goes into the
+    CoordinatorLayout below the app bar as its scrolling view (appbar_scrolling_view_behavior), so that scrolling it
+    collapses the app bar, and the CoordinatorLayout, holding the list, takes the height left (arrange). The app bar
+    holds a frame that scrolls away with the list, as high as the app bar where the code sizes it, with the pictures
+    beside that CoordinatorLayout over one another: the first that the code gives a picture (x.setImage..(..),
+    ..into(x)) fills it, and so do the others but those the code makes tappable, which keep their size in its bottom
+    corner (the photo picker's crop view, the avatar border over it and the expand icon, above the photo grid)."""
+    given = r'(\w+)\s*[!?]*\s*\.\s*setImage\w*\s*\(|\.\s*into\s*\(\s*(?:\w+\s*[!?]*\.\s*)*(\w+)\s*\)'
+    for p in per_file:
+        t = read_clean(p)
+        stem = re.sub(r'\.(java|kt)$', '', p)
+        for q in glob.glob(glob.escape(stem) + '*_ViewBinding.java'):
+            t += '\n' + read_clean(q)
+        # x.getLayoutParams().height = .. / x.layoutParams.height = .., or through a local that holds them (also cast:
+        # P.LayoutParams lp = (P.LayoutParams) x.getLayoutParams(); lp.height = ..)
+        sized = set(re.findall(r'(\w+)\s*[!?]*\s*\??\.\s*(?:getLayoutParams\s*\(\s*\)|layoutParams)\s*[!?]*\s*\.\s*'
+                               r'height\s*=(?!=)', t))
+        for m in re.finditer(r'\b(\w+)\s*(?::[^=;\n]*)?=\s*(?:\(\s*[\w.]+\s*\)\s*)?\(?\s*(\w+)\s*[!?]*\s*\.\s*'
+                             r'(?:getLayoutParams\s*\(\s*\)|layoutParams\b)', t):
+            if re.search(r'\b' + m.group(1) + r'\s*\.\s*height\s*=(?!=)', t[m.end():]):
+                sized.add(m.group(2))
+        expanded = set(re.findall(r'(\w+)\s*[!?]*\s*\??\.\s*setExpanded\s*\(', t))
+        if not sized | expanded:
+            continue
+        filled = [recv for recv, val in assigned(t, 'adapter', 'setAdapter')]
+        pictured = {a or b for a, b in re.findall(given, t)}
+        tapped = set(re.findall(r'(\w+)\s*[!?]*\s*\??\.\s*setOnClickListener\s*\(', t))
+        ids = receiver_ids(t)
+        for lay in sorted(set(file_layouts.get(p, set())) | borrowed.get(p, set())):
+            root = layout_root.get(lay)
+            fields = fields_of.get(lay, {})
+            for recv in sorted(sized | expanded) if root is not None else ():
+                ab = find_view(root, recv, fields, ids)
+                co = ab is not None and parent_in(root, ab)
+                par = co and parent_in(root, co)
+                if not par or ab.children or not is_a(ctx, ab, BARS[-1:]) or not is_a(ctx, co, PILES) \
+                        or co.children != [ab]:
+                    continue
+                body = next((x for x in (find_view(root, r, fields, ids) for r in filled) if x is not None
+                             and x in par.children and is_a(ctx, x, FILLERS[2:])), None)
+                if body is None:
+                    continue
+                shown = [find_view(root, r, fields, ids) for r in sorted(pictured)]
+                taps = [find_view(root, r, fields, ids) for r in sorted(tapped)]
+                pics = [c for c in par.children if c is not co and not c.children and not c.include
+                        and not getattr(c, 'direct', False) and is_a(ctx, c, ('android.widget.ImageView',))]
+                pics.sort(key=lambda c: c not in shown)
+                par.children = [c for c in par.children if c is not body and c not in pics]
+                body.direct = True
+                body.attrs['xmlns:app'] = APP_NS
+                body.attrs['app:layout_behavior'] = '@string/appbar_scrolling_view_behavior'
+                co.children.append(body)
+                if not pics:
+                    continue
+                frame = View('android.widget.FrameLayout')
+                frame.attrs['xmlns:app'] = APP_NS
+                frame.attrs['app:layout_scrollFlags'] = 'scroll'
+                if recv in sized:
+                    frame.height = 'match_parent'
+                frame.overlaid = True
+                frame.children = pics
+                ab.children = [frame]
+                for k, c in enumerate(pics):
+                    c.direct = True
+                    if k and c in taps:
+                        c.attrs['android:layout_gravity'] = 'bottom|start'
+                    else:
+                        c.size = ('match_parent', 'match_parent')
+                note('layouts', '%s: %s heads %s in %s, holding %s (%s sizes or expands it)' % (
+                    lay, ab.id or recv, body.id or body.tag, co.id or co.tag or 'a CoordinatorLayout',
+                    ', '.join(c.id or c.tag for c in pics), os.path.basename(p)))
 
 
 def ratio_frames(ctx, per_file, file_layouts, fields_of, layout_root):
