@@ -28,6 +28,7 @@ import java.util.List;
 
 import app.gallery.multiselect.GalleryMultiSelectFragment;
 import jp.co.calralix.sybetix.activity.CustomActivity;
+import jp.co.calralix.sybetix.fragment.GalleryFragment;
 import jp.co.calralix.sybetix.view.activity.GalleryMultiSelectActivity;
 import jp.co.calralix.sybetix.activity.PhotoPickerActivity;
 
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Two photos of the device's media store are picked and cropped in GalleryMultiSelectActivity, then sent on to the tag menu */
 @RunWith(RobolectricTestRunner.class)
@@ -109,6 +111,8 @@ public class MediaPickJobTest {
     @After
     public void reset() {
         MediaStoreImages.rows.clear();
+        // Each test's store numbers its photos from 1 again: Glide's caches, keyed by a photo's uri, go with the test.
+        com.bumptech.glide.Glide.tearDown();
         ParseUser.logOut();
         com.parse.ParseTestAccess.reset();
     }
@@ -157,6 +161,46 @@ public class MediaPickJobTest {
         size.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(files.get(0).getPath(), size);
         assertTrue(size.outWidth > 0);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void avatarPickerGridShowsItsRowsAndPutsTheTouchedPhotoInTheCropView() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreImages.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/Camera");
+        dir.mkdirs();
+        // The newest photo is wide, the one before it tall.
+        MediaStoreImages.add(new File(dir, "wide.png"), 300, 200, 2);
+        MediaStoreImages.add(new File(dir, "tall.png"), 200, 300, 1);
+
+        // As the profile's avatar opens the picker.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoPickerActivity.class)
+                .putExtra("TYPE_SCREEN_PHOTO_PICKER", PhotoPickerActivity.PhotoPickerScreen.USER_IMAGE);
+        PhotoPickerActivity photos = Robolectric.buildActivity(PhotoPickerActivity.class, intent).setup().get();
+        GalleryFragment gallery = (GalleryFragment) photos.pagerAdapter.fragments.get(0);
+        for (long end = System.currentTimeMillis() + 20000; gallery.mCropImageView.getDrawable() == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        assertNotNull("the newest photo is in the crop view", gallery.mCropImageView.getDrawable());
+        assertTrue(gallery.mCropImageView.getDrawable().getIntrinsicWidth() > gallery.mCropImageView.getDrawable().getIntrinsicHeight());
+
+        // The grid shows both photos' rows in the window, below the crop view.
+        RecyclerView grid = gallery.mRecyclerView;
+        JobKit.idle(300);
+        assertTrue("the grid has a height", grid.getHeight() > 0);
+        assertEquals(2, grid.getChildCount());
+        android.graphics.Rect window = new android.graphics.Rect(0, 0, photos.getWindow().getDecorView().getWidth(), photos.getWindow().getDecorView().getHeight());
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            android.graphics.Rect row = new android.graphics.Rect();
+            assertTrue("row " + i + " shows", grid.getChildAt(i).getGlobalVisibleRect(row) && window.contains(row) && row.height() == grid.getChildAt(i).getHeight());
+        }
+
+        // A finger on the second photo puts it into the crop view.
+        app.ui.binding2.GalleryItemBinding second = androidx.databinding.DataBindingUtil.getBinding(grid.getChildAt(1));
+        assertEquals(MediaStoreImages.rows.get(1).getAsLong("_id").longValue(), ((app.booking.data.PhotoItem) second.getRoot().getTag()).photoId);
+        JobKit.touch(second.image);
+        for (long end = System.currentTimeMillis() + 20000; gallery.mCropImageView.getDrawable().getIntrinsicHeight() <= gallery.mCropImageView.getDrawable().getIntrinsicWidth() && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        assertTrue("the tall photo is in the crop view", gallery.mCropImageView.getDrawable().getIntrinsicHeight() > gallery.mCropImageView.getDrawable().getIntrinsicWidth());
     }
 
     @Test
