@@ -460,6 +460,7 @@ STACKS = ('androidx.constraintlayout.widget.ConstraintLayout', 'android.widget.R
 SCROLLS = ('android.widget.ScrollView', 'androidx.core.widget.NestedScrollView')
 TOOLBARS = ('androidx.appcompat.widget.Toolbar', 'android.widget.Toolbar')
 BARS = TOOLBARS + ('com.google.android.material.tabs.TabLayout', 'com.google.android.material.appbar.AppBarLayout')
+CARDS = ('androidx.cardview.widget.CardView',)
 
 
 def walk_views(v):
@@ -653,6 +654,13 @@ def named_part(idn, part):
     return len(words) >= 2 and len(words) < len(pw) and pw[:len(words)] == words
 
 
+def bare_words(v):
+    """v's id's words less the kind words, its class's and a number: salonImg1, salonImageConstraint -> salon;
+    cancelPolicyImage, cancelPolicyLnl -> cancel policy."""
+    kinds = set(clicks.KINDS) | clicks.NAMELESS | set(camel_to_snake((v.fqn or '').rsplit('.', 1)[-1]).split('_'))
+    return [w for w in re.findall(r'[a-z]+', camel_to_snake(v.id or '')) if w not in kinds]
+
+
 def parts_after(ctx, c, rest, looked=(), word=False):
     """The views right after an empty layout c (rest) that it holds: those named as its parts (their ids less the
     kind words start with its id's words or their last two: vTaggedMenu: tvTaggedMenuName, tvTaggedMenuPrice; or are
@@ -670,15 +678,10 @@ def parts_after(ctx, c, rest, looked=(), word=False):
     name = c.id.split('_', 1)[-1]
     num = re.search(r'\d+$', c.id)
 
-    def bare(v):
-        # (its id's words less the kind words, its class's and a number: salonImg1, salonImageConstraint -> salon)
-        kinds = set(clicks.KINDS) | clicks.NAMELESS | set(camel_to_snake((v.fqn or '').rsplit('.', 1)[-1]).split('_'))
-        return [w for w in re.findall(r'[a-z]+', camel_to_snake(v.id or '')) if w not in kinds]
-
     def part(d):
         ws = clicks.name_words(d.id) if d.id else []
         return bool(ws) and (ws[:len(sub)] == sub or ws[:2] == sub[-2:] or d.id in looked
-                             or not num and bare(d) == bare(c) != []
+                             or not num and bare_words(d) == bare_words(c) != []
                              or num and any(n.startswith(num.group()) for n in re.findall(r'\d+', d.id))
                              or '_' in d.id and difflib.SequenceMatcher(None, d.id.split('_', 1)[1], name).ratio() >= .9
                              or not word and named_part(d.id, name)
@@ -3565,6 +3568,12 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                     # not: the menu rows' img_check, which the row's tap selects)
                     if not got and image and not pictured and any(flips.get(p, set()) & set(names + [v.id]) for p in hosted):
                         got = ck.word(names, [v.id] if v.id else [], own, screen, 'text')
+                    # (one that a tappable layout holds as named as it, the tick before its row (tap_holders), says
+                    # that layout's word: cancelPolicyImage in cancelPolicyLnl, "Cancel policy")
+                    hd = getattr(v, 'held_by', None)
+                    if got and image and not pictured and hd is not None:
+                        got = ck.word(names_of.get(hd.slot, []) if hd.slot is not None else [], [hd.id] if hd.id else [],
+                                      own, screen, None) or got
                     # (a view of an included layout that a host's file makes tappable through the include's field,
                     # binding.includedBinding.actionButton.setOnClickListener(::onSaveClick), says what that tap runs)
                     host = not got and ck.clicked_via(via[lay], names + ([v.id] if v.id else []), hosted - own)
@@ -3964,11 +3973,15 @@ def tap_holders(ctx, lay, root, names, own, ck, hosted, looked):
     """A layout that the code makes tappable gets the views it is tapped for: in a row, one named as the row's root
     (rl_root, notification_root, root: no other words than kinds and the row's name) holds the rest of the row after
     it; an empty layout (also a plain View named as one) holds the views right after it named as its parts
-    (parts_after); one that the code shows or hides holds none that the code shows or hides too and that shows right
-    where the code hides it (the progress bar shown in its place) or is an empty layout, which holds its own
-    (fl_suggest_follower_follow). After the tappable ones beside it, an empty layout that the code shows or hides
-    holds its parts where one of them is a control that the code makes tappable (customer_page_fl_follow:
-    customer_page_ln_follow and the progress bar; salonImageConstraint: salonImg1..3). The hosts' files count where
+    (parts_after), a tappable one also the picture named as it right before it (cancelPolicyLnl: its tick
+    cancelPolicyImage, which says the layout's word); one that the code shows or hides holds none that the code shows
+    or hides too and that shows right where the code hides it (the progress bar shown in its place) or is an empty
+    layout, which holds its own (fl_suggest_follower_follow). An empty tappable card known only by its binding and
+    first in its parent holds the bound texts and pictures after it there, where they are all that follows it: the
+    binding numbers the views in document order (include_search_bar's card; item_announcement's). After the
+    tappable ones beside it, an empty layout that the code shows or hides holds its parts where one of them is a
+    control that the code makes tappable (customer_page_fl_follow: customer_page_ln_follow and the progress bar;
+    salonImageConstraint: salonImg1..3). The hosts' files count where
     a field looks the view up (CustomerPageFragment's mLnFollow, mFlFollow). Views the code needs right in the parent
     stay."""
     screen = set(lay.split('_'))
@@ -3999,6 +4012,12 @@ def tap_holders(ctx, lay, root, names, own, ck, hosted, looked):
             tap = tapped(c)
             if not full_height(lay) and ws[-1] == 'root' and all(w in screen or w in clicks.KINDS for w in ws[:-1]):
                 held = rest
+            # (an empty card known only by its binding, first in its parent, holds the bound texts and pictures after
+            # it there: the binding numbers the views in document order, so a card's own views follow it)
+            elif tap and not c.id and c.slot is not None and not c.children and is_a(ctx, c, CARDS) and \
+                    v.children[0] is c and rest and all(d.slot is not None and not d.include and d.fqn and
+                                                        ctx.hier.capacity(d.fqn) == 'none' for d in rest):
+                held = rest
             elif c.children or sub in ([], ['root']) or not (tap or shown(c)) or \
                     ctx.hier.capacity(c.fqn) == 'none' and not set(ws) & {'ln', 'll', 'lnl', 'rl', 'fl', 'cl', 'layout'}:
                 continue
@@ -4010,6 +4029,14 @@ def tap_holders(ctx, lay, root, names, own, ck, hosted, looked):
                 if not held and tap and v is root and not full_height(lay) and ws[0] in ('ln', 'll', 'lnl', 'rl', 'fl', 'cl') and \
                         all(w in screen or w in clicks.KINDS for w in ws):
                     held = [d for d in v.children if d is not c]
+                # (a tappable one also holds the picture named as it right before it, its tick: cancelPolicyLnl holds
+                # cancelPolicyImage, which says the layout's word: click_words)
+                k = v.children.index(c)
+                lead = v.children[k - 1] if tap and k else None
+                if lead is not None and lead not in held and not lead.children and \
+                        is_a(ctx, lead, ('android.widget.ImageView',)) and bare_words(lead) == bare_words(c) != []:
+                    lead.held_by = c
+                    held = [lead] + held
             held = [d for d in held if not getattr(d, 'direct', False) and getattr(d, 'inc_order', None) is None]
             if held:
                 if c.fqn == 'android.view.View':
