@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** After booking, through their screens or the calls they make: PayPay checkout, thanks, payment retry, no-show, customer page, histories, past bookings, profile edit. */
 @RunWith(RobolectricTestRunner.class)
@@ -244,6 +245,7 @@ public class AfterBookingJobsTest {
     }
 
     @Test // The nailist moves a booking from its page: a new time on the calendar, confirmed with a message and the cancel policy ticked by touches; the customer sees it unread.
+    @Config(qualifiers = "w360dp-h640dp")
     public void nailistChangesTheDateFromTheBookingPage() throws Exception {
         BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
         JobKit.signUp("CUSTOMER");
@@ -274,13 +276,15 @@ public class AfterBookingJobsTest {
         app.ui.booking.ChangeBookingConfirmFragment confirm = BookingJobsTest.fragment(screen, app.ui.booking.ChangeBookingConfirmFragment.class);
         JobKit.idle(300);
         ((android.widget.EditText) confirm.requireView().findViewById(app.databinding.ViewIds.msgEditText)).setText("Could we move it?");
-        // The tick before "Cancel policy" shows its picture; touches on the words tick it, untick it and tick it again.
+        // The tick before "Cancel policy" shows its picture; touches on the tick, on the words and on the tick again tick it, untick it and tick it again.
         android.widget.ImageView tick = confirm.requireView().findViewById(app.databinding.ViewIds.cancelPolicyImage);
         assertTrue("the tick shows no picture", tick.isShown() && tick.getDrawable() != null);
         View policy = JobKit.scrolledTo(JobKit.shown(screen, screen.getString(R.string.word_cancel_policy)));
-        for (boolean ticked : new boolean[]{true, false, true}) {
-            JobKit.touch(policy);
-            assertEquals(ticked, tick.isSelected());
+        View[] touched = {JobKit.scrolledTo(tick), policy, tick};
+        boolean[] ticked = {true, false, true};
+        for (int i = 0; i < touched.length; i++) {
+            JobKit.touch(touched[i]);
+            assertEquals("after touch " + (i + 1), ticked[i], tick.isSelected());
         }
         confirm.requireView().findViewById(app.databinding.ViewIds.changeDateTxt).performClick();
         String tag = app.dialog.ConfirmDialogFragment.class.getSimpleName();

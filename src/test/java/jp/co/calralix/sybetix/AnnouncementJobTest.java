@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** The customer's notification tab lists announcements newest first; a tapped one opens its HTML page and is marked seen. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,15 +35,6 @@ public class AnnouncementJobTest {
         com.parse.ParseTestAccess.reset();
     }
 
-    /** Taps a row as a user does: the first view in it that has a click listener. */
-    private static boolean tap(android.view.View view) {
-        if (view.hasOnClickListeners()) return view.performClick();
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) if (tap(((android.view.ViewGroup) view).getChildAt(i))) return true;
-        }
-        return false;
-    }
-
     private static String announcement(String title, int secondsAgo) throws Exception {
         return JobKit.master("POST", "/classes/Announcement", "{\"isActive\":true,\"roles\":[\"CUSTOMER\"],\"title\":\"" + title + "\","
                 + "\"publishedAt\":{\"__type\":\"Date\",\"iso\":\"" + java.time.Instant.now().minusSeconds(secondsAgo) + "\"},"
@@ -50,12 +42,14 @@ public class AnnouncementJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void tappedAnnouncementOpensAndIsMarkedSeen() throws Exception {
         ParseUser user = JobKit.signUp("CUSTOMER");
         String older = announcement("Older news", 120);
         String id = announcement("News", 60);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.selectTab(main.tabNames.indexOf(MainActivity.TAB_NOTIFICATION));
+        // The tab, where its slide ends (the slide is animated only where the screen is drawn).
+        main.viewPager.setCurrentItem(main.tabNames.indexOf(MainActivity.TAB_NOTIFICATION), false);
         AnnouncementListFragment list = (AnnouncementListFragment) main.getTabFragment(main.tabNames.indexOf(MainActivity.TAB_NOTIFICATION));
         for (long end = System.currentTimeMillis() + 20000; list.items.size() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(100);
         assertEquals(id, list.items.get(0).getObjectId());
@@ -63,8 +57,10 @@ public class AnnouncementJobTest {
         assertEquals(Boolean.FALSE, list.items.get(0).getHasSeen());
 
         JobKit.idle(300);
-        assertTrue(tap(list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView));
+        // A finger on the newest row.
+        JobKit.touch(list.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         Intent open = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the row's touch opens nothing", open);
         assertEquals(CustomActivity.ScreenType.ANNOUNCEMENT_DETAIL, open.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
         assertEquals(id, open.getStringExtra("EXTRA_OBJECT_ID"));
         CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, open).setup().get();

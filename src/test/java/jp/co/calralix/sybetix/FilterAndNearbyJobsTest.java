@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Area/station filters, nearby search through their screens against stubs/server. */
 @RunWith(RobolectricTestRunner.class)
@@ -155,21 +156,29 @@ public class FilterAndNearbyJobsTest {
         for (String id : nailists) JobKit.master("PUT", "/classes/Profile/" + JobKit.master("GET", "/users/" + id, null).getJSONObject("profile").getString("objectId"), "{\"salonArea\":{\"__op\":\"Delete\"}}");
     }
 
-    /** The customer's search screen with the ward given as her chosen area (as the area choice leaves the application's regions). */
+    /** The customer's search screen with the ward given as her chosen area (as the area choice leaves the application's regions), opened by a finger on the search bar of her home (MainActivity's first tab). */
     private static CustomActivity searchScreenWithChosenWard(String ward) throws Exception {
         @SuppressWarnings("unchecked") java.util.List<jp.co.calralix.sybetix.model.gson.Region> regions = (java.util.List<jp.co.calralix.sybetix.model.gson.Region>)
                 JobKit.settle(app.util.BindingAdapters.liveResource(new app.region.live.RegionListFunction(app.di.AppComponent.create().regionRepository.get()))).data;
         for (jp.co.calralix.sybetix.model.gson.Region region : regions) for (jp.co.calralix.sybetix.model.gson.Prefecture prefecture : region.prefectures) for (Area area : prefecture.areas) {
             if (ward.equals(area.getObjectId())) { region.isSelected = true; prefecture.isSelected = true; area.setCheck(true); }
         }
+        jp.co.calralix.sybetix.activity.MainActivity main = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.MainActivity.class).setup().get();
+        JobKit.idle(300);
+        android.view.View home = main.getTabFragment(0).requireView();
+        JobKit.touch(((app.ui.binding2.FragmentHomeSearchBinding) androidx.databinding.DataBindingUtil.getBinding(home)).searchBinding.getRoot());
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the search bar's touch opens nothing", open);
+        assertEquals(CustomActivity.ScreenType.SEARCH_IXTETIA, open.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
         SybetixApplication.getInstance().regions = new java.util.ArrayList<>(regions);
-        CustomActivity search = Robolectric.buildActivity(CustomActivity.class, screen(CustomActivity.ScreenType.SEARCH_IXTETIA, new Bundle())).setup().get();
+        CustomActivity search = Robolectric.buildActivity(CustomActivity.class, open).setup().get();
         JobKit.idle(100);
         return search;
     }
 
     /** The area button opens the area list on the chosen prefecture; the ward tapped there lists its two nailists. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void areaButtonOfSearchScreenListsNailistsOfWardPickedInAreaList() throws Exception {
         String ward = JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"渋谷区\"}").getString("objectId");
         java.util.List<String> nailists = nailistsIn(ward);
@@ -204,6 +213,7 @@ public class FilterAndNearbyJobsTest {
      * taking direct bookings.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void searchButtonAndDatePickOfSearchScreenListChosenWardsNailists() throws Exception {
         String ward = JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"函館市\"}").getString("objectId");
         String salon = "\"salonArea\":" + JobKit.ptr("Area", ward);
@@ -288,6 +298,7 @@ public class FilterAndNearbyJobsTest {
      * station picker (line, then station).
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void applySortAndStationButtonsOfSearchScreen() throws Exception {
         JobKit.signUp("CUSTOMER");
         app.region.live.SalonRepository repository = app.di.AppComponent.create().regionRepository.get();
