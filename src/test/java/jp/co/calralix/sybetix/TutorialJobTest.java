@@ -1,6 +1,7 @@
 package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.parse.ParseUser;
+
+import app.ui.binding2.ScheduleUpdateBinding;
+import app.ui.booking.ScheduleFragment;
+import app.ui.booking.SettingDialog;
 
 import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.co.calralix.sybetix.activity.TransparentActivity;
@@ -22,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The schedule tutorial's overlays lead, tap by tap, to the schedule grid opened in tutorial mode. */
+/** The schedule tutorial's overlays lead, tap by tap, to the schedule grid opened in tutorial mode, whose work-hours Save opens step 3. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialJobTest {
     @After
@@ -31,11 +38,11 @@ public class TutorialJobTest {
         com.parse.ParseTestAccess.reset();
     }
 
-    /** Step 1 says to tap and shows its Schedule control; a finger on it opens step 2, whose Next opens the schedule. */
+    /** Step 1 says to tap and shows its Schedule control; a finger on it opens step 2, whose Next opens the schedule; there the work-hours dialog's Save opens step 3. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void scheduleTutorialOpensScheduleInTutorialMode() throws Exception {
-        JobKit.signUp("IXTETIA");
+        JobKit.signUpNailist();
         Activity step1 = Robolectric.buildActivity(TransparentActivity.class, TransparentActivity.createIntent(
                 RuntimeEnvironment.getApplication(), TransparentActivity.ScreenType.TUTORIAL_SCHEDULE_STEP_1, new Bundle())).setup().get();
         JobKit.shownIn(step1.getWindow().getDecorView(), "Tap the button");
@@ -51,5 +58,22 @@ public class TutorialJobTest {
         assertEquals(CustomActivity.class.getName(), schedule.getComponent().getClassName());
         assertEquals(CustomActivity.ScreenType.NAIL_LIST_SCHEDULE, schedule.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
         assertTrue(schedule.getBooleanExtra("extra_from_tutorial_schedule", false));
+
+        // On the schedule, once it holds her profile, the toolbar's Update opens the work-hours dialog; its Save opens step 3.
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, schedule).setup().get();
+        ScheduleFragment grid = (ScheduleFragment) screen.currentFragment;
+        for (long end = System.currentTimeMillis() + 20000; grid.hasSchedule && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        JobKit.touch(JobKit.shown(screen, "More options"));
+        JobKit.touch(JobKit.shown(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Update"));
+        SettingDialog hours = null;
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(40)) {
+            hours = (SettingDialog) screen.getSupportFragmentManager().findFragmentByTag(SettingDialog.class.getSimpleName());
+            if (hours != null && hours.getView() != null && ((ScheduleUpdateBinding) DataBindingUtil.findBinding(hours.requireView())).saveButton.hasOnClickListeners()) break;
+        }
+        JobKit.touch(JobKit.shownIn(JobKit.drawn(hours.getDialog()), screen.getString(R.string.common_save)));
+        Intent step3 = null;
+        for (long end = System.currentTimeMillis() + 20000; step3 == null && System.currentTimeMillis() < end; JobKit.idle(40)) step3 = shadowOf(screen).getNextStartedActivity();
+        assertNotNull("no screen started on Save", step3);
+        assertEquals(TransparentActivity.ScreenType.TUTORIAL_SCHEDULE_STEP_3, step3.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
     }
 }
