@@ -774,6 +774,17 @@ def given_adapters(ctx, lay):
             if f in ids}
 
 
+def filled_pager(ctx, lay, pg):
+    """lay's owners give the pager pg an adapter, through its id, a field that looks it up or its binding field
+    (binding!!.pager.setAdapter(..): the home tab's banner pager)."""
+    texts, ids = owner_texts(ctx, lay)
+    ids = dict({f: i for t in texts for f, i in receiver_ids(t).items()}, **ids)
+    names = [n for n in [pg.id] + [f for f, i in ids.items() if i == pg.id and pg.id] + [
+        f for f, s_ in getattr(ctx, 'fields_of', {}).get(lay, {}).items() if s_ == pg.slot is not None] if n]
+    return bool(names) and any(re.search(r'\b(?:%s)\s*[!?]*\s*\.\s*(?:setAdapter\s*\(|adapter\s*=[^=])' % '|'.join(
+        map(re.escape, names)), t) for t in texts)
+
+
 def shown_rows(ctx, lay, v, direct):
     """v's empty TableRows and plain Views that the code shows or hides through their binding field or id hold the
     views beside it: first those that the code fills in the if (c) { .. } block it opens by showing one (the memo
@@ -1219,14 +1230,17 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
         for pg in [d for d in walk_views(ab) if is_a(ctx, d, FILLERS[:2])]:
             pg.height = '180dp'
         # an empty CollapsingToolbarLayout among them wraps the Toolbar and the pager, which lies under the Toolbar
-        # at its height, with the page indicator after it at its foot; it stands where the first of them stood
+        # at its height, with the page indicator after it at its foot; it stands where the first of them stood. A
+        # pager that the code fills (x.setAdapter(..), also through its binding field: the home tab's banners) lies
+        # over the Toolbar instead, so that its pages take the touches, which a Toolbar over them would all take
         ctl = next((c for c in ab.children if is_a(ctx, c, OWN_CHILDREN[1:2]) and not c.children), None)
         pg = next((c for c in ab.children if is_a(ctx, c, FILLERS[:2])), None)
         tb = next((c for c in ab.children if is_a(ctx, c, TOOLBARS)), None)
         if ctl is not None and pg is not None and tb is not None:
             k = ab.children.index(pg) + 1
             ind = ab.children[k] if k < len(ab.children) and (ab.children[k].fqn or '').endswith('Indicator') else None
-            ctl.children = [c for c in (pg, ind, tb) if c is not None]
+            filled = filled_pager(ctx, lay, pg)
+            ctl.children = [c for c in ((tb, pg, ind) if filled else (pg, ind, tb)) if c is not None]
             for c in ctl.children:
                 c.attrs.pop('app:layout_scrollFlags', None)
             pg.height = 'match_parent'
@@ -1235,7 +1249,8 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             k = min(ab.children.index(c) for c in ctl.children)
             ab.children = [c for c in ab.children if c is not ctl and c not in ctl.children]
             ab.children.insert(k, ctl)
-            note('layouts', '%s: %s holds %s under %s' % (lay, ctl.id or ctl.tag, pg.id or pg.tag, tb.id or tb.tag))
+            note('layouts', '%s: %s holds %s %s %s' % (lay, ctl.id or ctl.tag, pg.id or pg.tag,
+                                                         'over' if filled else 'under', tb.id or tb.tag))
         body.attrs['xmlns:app'] = APP_NS
         body.attrs['app:layout_behavior'] = '@string/appbar_scrolling_view_behavior'
         gp = parent_in(root, par)
@@ -3700,6 +3715,8 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
         selected_sections(ctx, lay, root, lambda v: ([v.id] if v.id else []) + names_of.get(v.slot, []), own, ck)
         tap_holders(ctx, lay, root, lambda v: ([v.id] if v.id else []) + names_of.get(v.slot, []), own | based, ck,
                     hosted, looked)
+        row_ticks(ctx, lay, root, lambda v: ([v.id] if v.id else []) + names_of.get(v.slot, []), own | based, ck,
+                  hosted, looked)
         submits = []
         walk(root)
         case_words(ctx, lay, root, lambda v: ([v.id] if v.id else []) + names_of.get(v.slot, []), own, ck)
@@ -4045,6 +4062,33 @@ def tap_holders(ctx, lay, root, names, own, ck, hosted, looked):
                 v.children = [d for d in v.children if d not in held]
                 note('layouts', '%s: %s holds %s (its parts / the rest of the row)' % (
                     lay, c.id or c.tag, ', '.join(d.id or d.tag or '?' for d in held)))
+
+
+def row_ticks(ctx, lay, root, names, own, ck, hosted, looked):
+    """A compound button (a check box, a switch) in a layout that the code makes tappable (the area sheet's row:
+    mLnRoot.setOnClickListener(..)), that the code ticks (mCheckbox.setChecked(..), x.isChecked = ..) but never
+    listens to (no click or checked-change listener of its own), reads (isChecked()) nor toggles, takes no touch of its
+    own (android:clickable and android:focusable false): the row takes it, whose listener ticks the model that the box
+    shows. The hosts' files count where a field looks the view up (SearchAreaAdapter's mLnRoot, mCheckbox)."""
+    def tapped(d):
+        return ck.clicked(names(d), [d.id] if d.id else [], own) or ck.clicked(looked[d.id], [], hosted)
+
+    def acted(d, how):
+        ns = '|'.join(re.escape(n) for n in names(d) + (looked[d.id] if d.id else []) if n)
+        return bool(ns) and any(re.search(r'\b(?:%s)\s*[!?]*\s*\.\s*(?:%s)' % (ns, how), read_clean(p)) for p in sorted(hosted))
+
+    def walk(v, rows):
+        for c in v.children:
+            if c.include or not c.fqn or c.fqn == 'merge':
+                continue
+            if rows and ctx.hier.is_subclass(c.fqn, 'android.widget.CompoundButton') and not tapped(c) \
+                    and acted(c, r'setChecked\s*\(|isChecked\s*=(?!=)') \
+                    and not acted(c, r'isChecked\b(?!\s*=(?!=))|toggle\s*\(|setOn\w*Listener\s*\(|\w*[lL]istener\s*='):
+                c.attrs['android:clickable'] = 'false'
+                c.attrs['android:focusable'] = 'false'
+                note('layouts', '%s: %s takes no touch, %s takes it' % (lay, c.id or c.tag, rows[-1].id or rows[-1].tag))
+            walk(c, rows + [c] if tapped(c) else rows)
+    walk(root, [root] if tapped(root) else [])
 
 
 def root_id(ctx, lay, root):
