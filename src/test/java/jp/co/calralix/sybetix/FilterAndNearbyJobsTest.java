@@ -437,6 +437,35 @@ public class FilterAndNearbyJobsTest {
         }
     }
 
+    /** Pulls the sheet up with a finger from its top edge, as a user does to see the rows that it holds below the screen's edge. */
+    private static void pullUp(app.filter.sheet.SearchFilterSheet sheet) {
+        android.view.View window = sheet.requireView().getRootView();
+        int[] at = new int[2];
+        sheet.requireView().getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + i * 16, action, window.getWidth() / 2f, at[1] + 4 - window.getHeight() / 2f * i / 10f, 0);
+            window.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        JobKit.idle(1000);
+    }
+
+    /** The tick box of the sheet's area row that reads the ward given, brought into view. */
+    private static android.view.View tickBox(app.filter.sheet.SearchFilterSheet sheet, String ward) {
+        RecyclerView list = sheet.binding.recyclerView;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            JobKit.idle(50);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row instanceof jp.co.calralix.sybetix.adapter.SearchAreaAdapter.ViewHolder && ward.contentEquals(((jp.co.calralix.sybetix.adapter.SearchAreaAdapter.ViewHolder) row).mTvArea.getText())) {
+                return JobKit.scrolledTo(((jp.co.calralix.sybetix.adapter.SearchAreaAdapter.ViewHolder) row).mCheckbox);
+            }
+        }
+        throw new AssertionError("no area row reads " + ward);
+    }
+
     /** Drags the price bar's thumb at the first share of its width to the second, as a finger does. */
     private static void drag(android.view.View bar, float from, float to) {
         long t = android.os.SystemClock.uptimeMillis();
@@ -499,9 +528,16 @@ public class FilterAndNearbyJobsTest {
         } finally {
             leaveWard(java.util.Collections.singletonList(nailist.getObjectId()));
         }
+    }
 
-        // Area filter, as the search screen opens it: the region, then the prefecture tapped narrows the list to its
-        // wards (those with a salon); two are picked.
+    /**
+     * The search screen's area sheet, as its Apply opens it with no area chosen: the region, then the prefecture tapped
+     * narrows the list to its wards (those with a salon); a finger on two wards' tick boxes picks them, and the sheet's
+     * Apply, then the screen's, list the nailists of those wards.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void tickBoxesOfSearchAreaSheetPickWards() throws Exception {
         String meguro = JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"目黒区\"}").getString("objectId");
         String shibuya = JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"渋谷区\"}").getString("objectId");
         java.util.List<String> nailists = java.util.Arrays.asList(nailist("\"salonArea\":" + JobKit.ptr("Area", meguro)).getObjectId(),
@@ -510,15 +546,21 @@ public class FilterAndNearbyJobsTest {
             JobKit.signUp("CUSTOMER");
             SybetixApplication.getInstance().regions = null;
             CustomActivity search = Robolectric.buildActivity(CustomActivity.class, screen(CustomActivity.ScreenType.SEARCH_IXTETIA, new Bundle())).setup().get();
-            ((app.ixtetia.bindings.SearchFragment) search.currentFragment).binding.priceIcon.performClick();
+            String apply = search.getString(jp.sybetix.app.android.R.string.word_apply);
+            JobKit.touch(JobKit.shown(search, apply));
             app.filter.sheet.SearchFilterSheet areas = shownSheet(search);
+            pullUp(areas);
             tapTokyo(areas);
-            tapShown(areas, "目黒区");
-            tapShown(areas, "渋谷区");
+            JobKit.touch(tickBox(areas, "目黒区"));
+            JobKit.touch(tickBox(areas, "渋谷区"));
             java.util.Set<String> picked = new java.util.HashSet<>();
+            assertNotNull("the wards touched are picked", areas.getFilterViewModel().areas);
             // (the whole-prefecture row, with no id, is checked too where they are its only wards with a salon)
             for (Area area : areas.getFilterViewModel().areas) if (!android.text.TextUtils.isEmpty(area.getObjectId())) picked.add(area.getObjectId());
             assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(meguro, shibuya)), picked);
+            JobKit.touch(JobKit.scrolledTo(JobKit.shown(areas.requireView().getRootView(), areas.getString(jp.sybetix.app.android.R.string.word_apply_filter))));
+            JobKit.touch(JobKit.shown(search, apply));
+            assertEquals(picked, new java.util.HashSet<>(resultListShows(search, "渋谷区, 目黒区", nailists).getStringArrayListExtra("extra_ward_ids")));
         } finally {
             leaveWard(nailists);
         }

@@ -21,6 +21,7 @@ import app.home.HomeFragment2;
 import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.co.calralix.sybetix.activity.MainActivity;
 import jp.co.calralix.sybetix.activity.SplashActivity;
+import jp.co.calralix.sybetix.activity.WebViewActivity;
 import jp.co.calralix.sybetix.model.gson.TopIxtetia;
 import jp.sybetix.app.android.R;
 
@@ -29,8 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** A new nailist shows in the customer's home list of nailists (HomeFragment2, MainActivity's first tab), whose header's cards open their screens: the reservations list a coming booking as such, and the points card shows the points. */
+/** A new nailist shows in the customer's home list of nailists (HomeFragment2, MainActivity's first tab), whose header's cards open their screens: the reservations list a coming booking as such, and the points card shows the points; its banner opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListJobTest {
     @After
@@ -97,6 +99,28 @@ public class HomeListJobTest {
         } finally {
             // Out of the ward again, so later runs' nailists stay on the first page.
             JobKit.master("PUT", "/classes/Profile/" + profile, "{\"salonArea\":{\"__op\":\"Delete\"}}");
+        }
+    }
+
+    /** A finger on the home tab's banner (a Banner row at position TOP_HOME that links to a page) opens its page. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void touchedHomeBannerOpensItsPage() throws Exception {
+        String page = "<p>Banner " + java.util.UUID.randomUUID() + "</p>";
+        String banner = JobKit.master("POST", "/classes/Banner", "{\"position\":\"TOP_HOME\",\"priority\":" + System.currentTimeMillis()
+                + ",\"rectBannerImage\":\"https://example.com/b.png\",\"linkTo\":{\"type\":\"HTML\",\"location\":\"" + page + "\"}}").getString("objectId");
+        try {
+            JobKit.signUp("CUSTOMER");
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            androidx.viewpager.widget.ViewPager pager = main.getTabFragment(0).requireView().findViewById(R.id.viewpagerBanner);
+            for (long end = System.currentTimeMillis() + 20000; pager.getChildCount() == 0 && System.currentTimeMillis() < end; ) JobKit.idle(40);
+            JobKit.touch(JobKit.shown(main, main.getString(R.string.word_banner)));
+            Intent open = shadowOf(main).getNextStartedActivity();
+            assertTrue("the banner's page opens", open != null && WebViewActivity.class.getName().equals(open.getComponent().getClassName()));
+            assertEquals(page, open.getStringExtra("extra_html_content"));
+        } finally {
+            // The banner goes again, so other tests' home tabs stay as they were.
+            JobKit.master("DELETE", "/classes/Banner/" + banner, null);
         }
     }
 }
