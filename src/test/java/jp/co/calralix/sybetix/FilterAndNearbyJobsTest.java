@@ -546,8 +546,8 @@ public class FilterAndNearbyJobsTest {
             JobKit.signUp("CUSTOMER");
             SybetixApplication.getInstance().regions = null;
             CustomActivity search = Robolectric.buildActivity(CustomActivity.class, screen(CustomActivity.ScreenType.SEARCH_IXTETIA, new Bundle())).setup().get();
-            String apply = search.getString(jp.sybetix.app.android.R.string.word_apply);
-            JobKit.touch(JobKit.shown(search, apply));
+            app.ixtetia.bindings.SearchFragment screen = (app.ixtetia.bindings.SearchFragment) search.currentFragment;
+            screen.binding.priceIcon.performClick();
             app.filter.sheet.SearchFilterSheet areas = shownSheet(search);
             pullUp(areas);
             tapTokyo(areas);
@@ -559,7 +559,7 @@ public class FilterAndNearbyJobsTest {
             for (Area area : areas.getFilterViewModel().areas) if (!android.text.TextUtils.isEmpty(area.getObjectId())) picked.add(area.getObjectId());
             assertEquals(new java.util.HashSet<>(java.util.Arrays.asList(meguro, shibuya)), picked);
             JobKit.touch(JobKit.scrolledTo(JobKit.shown(areas.requireView().getRootView(), areas.getString(jp.sybetix.app.android.R.string.word_apply_filter))));
-            JobKit.touch(JobKit.shown(search, apply));
+            screen.binding.priceIcon.performClick();
             assertEquals(picked, new java.util.HashSet<>(resultListShows(search, "渋谷区, 目黒区", nailists).getStringArrayListExtra("extra_ward_ids")));
         } finally {
             leaveWard(nailists);
