@@ -473,7 +473,47 @@ def is_a(ctx, v, kinds):
     return bool(v.fqn) and not v.include and v.fqn != 'merge' and any(ctx.hier.is_subclass(v.fqn, k) for k in kinds)
 
 
-def shown_on_condition(ctx, per_file, file_layouts):
+def block_open(t, pos):
+    """Where the block that holds pos in t opens (its '{'), or None."""
+    depth = 0
+    for k in range(pos - 1, -1, -1):
+        if t[k] == '}':
+            depth += 1
+        elif t[k] == '{':
+            if depth == 0:
+                return k
+            depth -= 1
+    return None
+
+
+IF_OPEN = r'\bif\s*\((?:[^(){};]|\((?:[^()]|\([^()]*\))*\))*\)\s*$'
+
+
+def in_if_block(t, pos):
+    """The block that holds pos in t is opened by an if (..) ({ .. } right after it)."""
+    k = block_open(t, pos)
+    return k is not None and bool(re.search(IF_OPEN, t[max(0, k - 300):k]))
+
+
+def shown_in_inner_branch(t, var, vis):
+    """t shows var once and hides it once, in the if (..) { } and else { } blocks of one if that itself lies in an if
+    block (if (isNailPicker) { if (h != w) { ..; iv.setVisibility(View.VISIBLE); .. } else { ..; iv.setVisibility(
+    View.GONE) } })."""
+    sets = list(re.finditer(r'\b' + var + r'\s*[!?]*\s*\.\s*(?:setVisibility\s*\(|visibility\s*=(?!=))', t))
+    shows = [m.start() for m in sets if re.match(r'\w+\s*[!?]*\s*\.\s*(?:setVisibility\s*\(\s*' + vis
+                                                + r'\s*\)|visibility\s*=\s*' + vis + r'\b)', t[m.start():])]
+    if len(sets) != 2 or len(shows) != 1:
+        return False
+    hide = next(m.start() for m in sets if m.start() not in shows)
+    k = block_open(t, shows[0])
+    cond = k is not None and re.search(IF_OPEN, t[max(0, k - 300):k])
+    end = cond and lookups._block(t, k)
+    other = end and re.match(r'\s*else\s*\{', t[k + len(end):])
+    return bool(other) and block_open(t, hide) == k + len(end) + other.end() - 1 and in_if_block(
+        t, max(0, k - 300) + cond.start())
+
+
+def shown_on_condition(ctx, per_file, file_layouts, db_impl_of):
     """Ids of views that the code makes visible only under a condition (View v = findViewById(R.id.x);
     if (v != null && visible) { v.setVisibility(0); .. } else .. v.setVisibility(8), or shown in the else branch):
     they start gone. So do, in the
@@ -531,7 +571,7 @@ def shown_on_condition(ctx, per_file, file_layouts):
             if sets and all(x in ('0', 'View.VISIBLE', '8', 'View.GONE') or re.fullmatch(tern, x) for x in sets) and (
                     re.search(r'(?:\bif\s*\([^{};]*\)|\belse)\s*\{?\s*' + var + r'\s*[!?]*\s*\.\s*(?:setVisibility\s*\(\s*'
                               + vis + r'\s*\)|visibility\s*=\s*' + vis + r'\b)', rest)
-                    or any(re.fullmatch(tern, x) for x in sets)):
+                    or any(re.fullmatch(tern, x) for x in sets) or shown_in_inner_branch(rest, var, vis)):
                 plain = not recv and not any(b for a, b in found) and not any(re.fullmatch(tern, x) for x in sets)
                 lays = () if plain else file_layouts.get(p)
                 out |= set(l + '/' + idn for l in lays) if lays else {idn}
@@ -546,6 +586,20 @@ def shown_on_condition(ctx, per_file, file_layouts):
                     if n.group(1) != recv:
                         break
                     ctx.parts.setdefault(idn, []).append(n.group(2))
+    # a binding field that its layout's owners show only in if (!flag) { } blocks and never hide: shown but where the
+    # flag is set (if (!fromTutorialSchedule) { binding.icon.visibility = View.VISIBLE })
+    for lay, fields in sorted(ctx.fields_of.items()):
+        ids = db_impl_of[lay].ids if lay in db_impl_of else {}
+        for f, slot in sorted(fields.items()):
+            found = [(t, m) for t in (read_clean(p) for p in sorted(ctx.owners.get(lay, ()))) for m in re.finditer(
+                r'\b\w+\s*[!?]*\s*\.\s*' + f + r'\s*[!?]*\s*\.\s*(?:setVisibility\s*\(\s*([^;]*?)\s*\)\s*;'
+                r'|visibility\s*=\s*([^;\n]*?)\s*[;\n]|is(?:Visible|Gone|Invisible)\s*=)', t)]
+            if ids.get(slot) and found and all((m.group(1) or m.group(2)) in ('0', 'View.VISIBLE') and re.search(
+                    r'\bif\s*\(\s*!\s*[\w.]+\s*\)\s*$', t[max(0, block_open(t, m.start()) - 200):block_open(t, m.start())])
+                    for t, m in found if block_open(t, m.start()) is not None) \
+                    and all(block_open(t, m.start()) is not None for t, m in found):
+                out.add(lay + '/' + ids[slot])
+                note('layouts', '%s: %s starts gone (its code shows it only where a flag is off)' % (lay, ids[slot]))
     return out
 
 
@@ -2185,7 +2239,7 @@ def main():
             note('problems', '%s: ids used twice: %s' % (lay, dup))
     for c, ls in sorted(missing_cls.items()):
         note('view classes not on the class path', '%s (%d layouts: %s)' % (c, len(ls), ', '.join(sorted(ls)[:4])))
-    gone = shown_on_condition(ctx, per_file, file_layouts)
+    gone = shown_on_condition(ctx, per_file, file_layouts, db_impl_of)
     shown_includes(per_file, file_layouts, fields_of, layout_root)
     unread_views(ctx, files, db_impl_of, fields_of, layout_root)
     # the fragment containers of each layout (add/replace(R.id.x, f)): those its own files add to, else its base
@@ -3651,6 +3705,15 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                             o != lay and o.split('_')[:-1] == lay.split('_')[:-1] and o.split('_')[-1].isdigit()
                             for o in id_layouts.get(v.id, ())):
                         got = (clicks.phrase(subject), None, v.id)
+                    # a text named only as a title (tv_title) of a numbered step page whose texts the code never
+                    # sets says the page's name, its layout's words less its kind (fragment_tutorial_schedule_step_3:
+                    # "Tutorial schedule step 3")
+                    if not got and label == 'text' and static and v.id and clicks.name_words(v.id) == ['title'] \
+                            and re.search(r'_step_\d+$', lay):
+                        ws = lay.split('_')
+                        ws = ws[1:] if ws[0] in ('fragment', 'activity', 'dialog', 'layout', 'include', 'item') else ws
+                        ws = ws[:-1] if len(ws) > 1 and ws[-1] in ('layout', 'fragment', 'dialog') else ws
+                        got = (None, ck.named(ws), v.id) if ck.named(ws) else (clicks.phrase(ws), None, v.id)
                     if got:
                         word, sname, name = got
                         if is_a(ctx, v, ('android.widget.Button',)):
@@ -3665,6 +3728,11 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                                 w.lower() for w in re.split(r'_|(?<=[a-z0-9])(?=[A-Z])', v.id)) and tapped_only(v.id, own)
                             if not control:
                                 return
+                        # (so is a text of a page whose texts the code never sets that the code only makes tappable:
+                        # the schedule walkthrough's tv_ok)
+                        elif (text or leaf_view) and static and v.id and not v.children and tapped_only(v.id, own) \
+                                and not ctx.hier.is_subclass(v.fqn, 'android.widget.EditText'):
+                            control = True
                         # (not when only its binding field's name says it: clExplain01's field layoutFive; a tap
                         # that only minds the keyboard is no control)
                         said = (word or V.words_text(sname)).lower()

@@ -1,6 +1,7 @@
 package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +39,7 @@ public class TutorialJobTest {
         com.parse.ParseTestAccess.reset();
     }
 
-    /** Step 1 says to tap and shows its Schedule control; a finger on it opens step 2, whose Next opens the schedule; there the work-hours dialog's Save opens step 3. */
+    /** Step 1 says to tap and shows its Schedule control; a finger on it opens step 2, whose Next opens the schedule; there the work-hours dialog, with no close control, saves and opens step 3, whose OK closes it. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void scheduleTutorialOpensScheduleInTutorialMode() throws Exception {
@@ -70,10 +71,20 @@ public class TutorialJobTest {
             hours = (SettingDialog) screen.getSupportFragmentManager().findFragmentByTag(SettingDialog.class.getSimpleName());
             if (hours != null && hours.getView() != null && ((ScheduleUpdateBinding) DataBindingUtil.findBinding(hours.requireView())).saveButton.hasOnClickListeners()) break;
         }
+        // In the walkthrough the dialog can't be closed: it shows no close control, only Save.
+        assertFalse("close control shown", ((ScheduleUpdateBinding) DataBindingUtil.findBinding(hours.requireView())).icon.isShown());
         JobKit.touch(JobKit.shownIn(JobKit.drawn(hours.getDialog()), screen.getString(R.string.common_save)));
         Intent step3 = null;
         for (long end = System.currentTimeMillis() + 20000; step3 == null && System.currentTimeMillis() < end; JobKit.idle(40)) step3 = shadowOf(screen).getNextStartedActivity();
         assertNotNull("no screen started on Save", step3);
         assertEquals(TransparentActivity.ScreenType.TUTORIAL_SCHEDULE_STEP_3, step3.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
+
+        // Step 3 says what it is over an OK a finger can hit; OK closes it.
+        Activity last = Robolectric.buildActivity(TransparentActivity.class, step3).setup().get();
+        JobKit.shownIn(last.getWindow().getDecorView(), "Tutorial schedule step 3");
+        android.view.View ok = JobKit.shown(last, last.getString(R.string.button_ok));
+        assertTrue("OK is " + ok.getHeight() + "px high", ok.getHeight() >= 48 * last.getResources().getDisplayMetrics().density);
+        JobKit.touch(ok);
+        assertTrue(last.isFinishing());
     }
 }
