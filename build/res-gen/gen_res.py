@@ -590,14 +590,14 @@ def shown_on_condition(ctx, per_file, file_layouts, db_impl_of):
     # flag is set (if (!fromTutorialSchedule) { binding.icon.visibility = View.VISIBLE })
     for lay, fields in sorted(ctx.fields_of.items()):
         ids = db_impl_of[lay].ids if lay in db_impl_of else {}
+        texts = [read_clean(p) for p in sorted(ctx.owners.get(lay, ()))]
         for f, slot in sorted(fields.items()):
-            found = [(t, m) for t in (read_clean(p) for p in sorted(ctx.owners.get(lay, ()))) for m in re.finditer(
+            found = [(t, m, block_open(t, m.start())) for t in texts for m in re.finditer(
                 r'\b\w+\s*[!?]*\s*\.\s*' + f + r'\s*[!?]*\s*\.\s*(?:setVisibility\s*\(\s*([^;]*?)\s*\)\s*;'
                 r'|visibility\s*=\s*([^;\n]*?)\s*[;\n]|is(?:Visible|Gone|Invisible)\s*=)', t)]
-            if ids.get(slot) and found and all((m.group(1) or m.group(2)) in ('0', 'View.VISIBLE') and re.search(
-                    r'\bif\s*\(\s*!\s*[\w.]+\s*\)\s*$', t[max(0, block_open(t, m.start()) - 200):block_open(t, m.start())])
-                    for t, m in found if block_open(t, m.start()) is not None) \
-                    and all(block_open(t, m.start()) is not None for t, m in found):
+            if ids.get(slot) and found and all(k is not None and (m.group(1) or m.group(2)) in ('0', 'View.VISIBLE')
+                                               and re.search(r'\bif\s*\(\s*!\s*[\w.]+\s*\)\s*$', t[max(0, k - 200):k])
+                                               for t, m, k in found):
                 out.add(lay + '/' + ids[slot])
                 note('layouts', '%s: %s starts gone (its code shows it only where a flag is off)' % (lay, ids[slot]))
     return out
