@@ -117,13 +117,19 @@ public class MediaPickJobTest {
         com.parse.ParseTestAccess.reset();
     }
 
-    @Test
-    public void twoPickedNailPhotosGoToTagMenu() throws Exception {
+    /** The device's media store with the picker's permissions granted; the camera folder its photos go in. */
+    private static File cameraFolder() {
         Robolectric.setupContentProvider(MediaStoreImages.class, "media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/Camera");
         dir.mkdirs();
+        return dir;
+    }
+
+    @Test
+    public void twoPickedNailPhotosGoToTagMenu() throws Exception {
+        File dir = cameraFolder();
         for (int i = 0; i < 2; i++) MediaStoreImages.add(new File(dir, "nail" + i + ".png"), 300, 200, i + 1);
 
         // As TabIxtetiaDesignFragment's "create post" button opens the picker.
@@ -166,11 +172,7 @@ public class MediaPickJobTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void avatarPickerGridShowsItsRowsAndPutsTheTouchedPhotoInTheCropView() throws Exception {
-        Robolectric.setupContentProvider(MediaStoreImages.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/Camera");
-        dir.mkdirs();
+        File dir = cameraFolder();
         // The newest photo is wide, the one before it tall.
         MediaStoreImages.add(new File(dir, "wide.png"), 300, 200, 2);
         MediaStoreImages.add(new File(dir, "tall.png"), 200, 300, 1);
