@@ -3714,6 +3714,24 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                         ws = ws[1:] if ws[0] in ('fragment', 'activity', 'dialog', 'layout', 'include', 'item') else ws
                         ws = ws[:-1] if len(ws) > 1 and ws[-1] in ('layout', 'fragment', 'dialog') else ws
                         got = (None, ck.named(ws), v.id) if ck.named(ws) else (clicks.phrase(ws), None, v.id)
+                    # an image that the code makes tappable (also through a field that looks it up) or shows as a
+                    # row's mark, to which no code gives a picture and that the rules above leave without a word, says
+                    # the last word of its id that names no picture and no numbered kind (customer_page_img_camera:
+                    # "Camera", img_credit_card_check: "Check"), else the action its
+                    # listener is named by (search_bar_icon's onClearFilter: "Clear"); a plain View named as a
+                    # picture of closing that the code only makes tappable is such an image (img_close: "Close")
+                    seen = names + ([v.id] + looked[v.id] if v.id else [])
+                    if got and leaf_view and v.id and {'img', 'iv', 'image'} & set(
+                            camel_to_snake(v.id).lower().split('_')) and clicks.name_words(v.id) == ['close'] \
+                            and tapped_only(v.id, own):
+                        v.fqn, leaf_view, image = 'android.widget.ImageView', False, True
+                    elif not got and image and not pictured and not ck.pictured_in(seen, hosted) and (
+                            ck.clicked(seen, [], hosted) or host or shown_as_mark(seen, hosted)):
+                        ws = [w for w in clicks.name_words(v.id or '')[-1:] if w not in ('icon', 'image', 'picture')
+                              and not clicks.positional([w])]
+                        ws = ws or [w for n in seen for p in sorted(hosted) for r in ck.runs.get((clicks.norm(n), p), [])
+                                    for w in clicks.name_words(r)[:1] if w in clicks.ACTIONS][:1]
+                        got = ws and ((None, ck.named(ws), v.id) if ck.named(ws) else (clicks.phrase(ws), None, v.id))
                     if got:
                         word, sname, name = got
                         if is_a(ctx, v, ('android.widget.Button',)):
@@ -3931,6 +3949,15 @@ def shown_by_code(names, files):
     pat = re.compile(r'\b(?:%s)\b\s*\)?\s*[!?]*\s*\??\.\s*(?:setVisibility\s*\(|(?:visibility|isVisible|isGone|isInvisible)\s*=(?!=))'
                      r'|(?:Visib|Gone|Show|Hide)\w*\s*\(\s*(?:this\s*\.\s*)?(?:%s)\s*[,)]' % (ns, ns))
     return any(pat.search(read_clean(p)) for p in sorted(files))
+
+
+def shown_as_mark(names, files):
+    """One of the files shows the view known by these names on a condition and hides it otherwise, as a row's mark
+    (x.setVisibility(item.isSelected ? View.VISIBLE : View.INVISIBLE), x.visibility = if (..) ..)."""
+    ns = '|'.join(re.escape(n) for n in names if n)
+    pat = ns and re.compile(r'\b(?:%s)\s*[!?]*\s*\.\s*(?:setVisibility\s*\([^;]*\?\s*(?:View\s*\.\s*)?VISIBLE\b'
+                            r'|visibility\s*=\s*if\b)' % ns)
+    return bool(pat) and any(pat.search(read_clean(p)) for p in sorted(files))
 
 
 def branches(t):
