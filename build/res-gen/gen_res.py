@@ -928,6 +928,48 @@ def shown_rows(ctx, lay, v, direct):
         note('layouts', '%s: %s holds %s' % (lay, c.id, ', '.join(d.id for d in c.children)))
 
 
+def one_case_holders(ctx, lay, v, direct):
+    """v's empty bound layouts that the code shows in one case alone (an if block that returns) and hides after it
+    (no_login_lnl: if (customer == null) { noLoginLnl.setVisibility(View.VISIBLE); .. return; } noLoginLnl
+    .setVisibility(View.GONE), a guest's page) hold the views that the binding numbers right after them beside them, up
+    to the next one that the code shows or hides in a block with other views (customer_page_devider, hidden with the
+    tabs), so that the rest of the screens show none of them."""
+    cands = [c for c in v.children if c.id and c.slot is not None and not c.children and not direct(c)
+             and c.fqn and ctx.hier.capacity(c.fqn) == 'multi']
+    if not cands:
+        return
+    texts, ids = owner_texts(ctx, lay)
+    ids = dict({f: i for t in texts for f, i in receiver_ids(t).items()}, **ids)
+    vis = r'\b(\w+)\s*\.\s*setVisibility\s*\(\s*(?:View\s*\.\s*)?(\w+)\s*\)'
+    sets = [(t, m) for t in texts for m in re.finditer(vis, t) if m.group(1) in ids]
+    apart = {ids[m.group(1)] for t, m in sets if len({ids[x.group(1)] for x in re.finditer(
+        vis, lookups._block(t, block_open(t, m.start())) or '') if x.group(1) in ids}) > 1}
+    for c in cands:
+        mine = [(t, m) for t, m in sets if ids[m.group(1)] == c.id]
+        shows = [(t, m) for t, m in mine if m.group(2) in ('VISIBLE', '0')]
+        if len(shows) != 1 or not in_if_block(shows[0][0], shows[0][1].start()):
+            continue
+        t, m = shows[0]
+        k = block_open(t, m.start())
+        body = lookups._block(t, k) or ''
+        if not re.search(r'\breturn\s*;\s*\}$', body) or not any(
+                x.group(2) in ('GONE', '8') and x.start() > k + len(body) and block_open(t, x.start()) == block_open(t, k)
+                for t_, x in mine if t_ is t):
+            continue
+        held, at = [], v.children.index(c)
+        for d in v.children[at + 1:]:
+            if d.slot != c.slot + 1 + len(held) or direct(d) or d.id in apart:
+                break
+            held.append(d)
+        if held:
+            c.children = held
+            v.children = [d for d in v.children if d not in held]
+            if c.fqn == 'android.view.View':
+                c.fqn = 'android.widget.LinearLayout'
+            note('layouts', '%s: %s holds %s (shown in one case alone)' % (lay, c.id, ', '.join(
+                d.id or d.tag or '?' for d in held)))
+
+
 def flag_cases(ctx, lay, v, direct):
     """v's empty plain Views and LinearLayouts that the code shows where a flag is off and hides where it is on, in
     turn with views it shows there (if (hasBooking) { rows.setVisibility(View.VISIBLE); x.setVisibility(View.GONE) }
@@ -1131,6 +1173,7 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 v.children = [d for d in v.children if d not in held]
         flag_cases(ctx, lay, v, direct)
         shown_rows(ctx, lay, v, direct)
+        one_case_holders(ctx, lay, v, direct)
         # a scroll view holds the views after it in its parent (the screen scrolls from there down), the last one
         # first, so that one before it holds it too; an empty one, where no scroll view beside it holds any views,
         # also the views before it; the bars (toolbars, tab bars, app bars), an empty SwipeRefreshLayout and the views

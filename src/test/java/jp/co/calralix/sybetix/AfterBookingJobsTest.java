@@ -524,6 +524,20 @@ public class AfterBookingJobsTest {
         assertNotNull("no Follow row", JobKit.firstRow("Follow", follow));
     }
 
+    @Test // A signed-in customer's own page shows none of a guest's views: no Login.
+    @Config(qualifiers = "w360dp-h640dp")
+    public void ownPageOfASignedInCustomerShowsNoLogin() throws Exception {
+        ParseUser me = JobKit.signUp("CUSTOMER");
+        CustomerPageActivity own = Robolectric.buildActivity(CustomerPageActivity.class, new Intent(RuntimeEnvironment.getApplication(), CustomerPageActivity.class)
+                .putExtra("extra_user_object_id", me.getObjectId())).setup().get();
+        jp.co.calralix.sybetix.fragment.CustomerPageFragment page = fragment(own, jp.co.calralix.sybetix.fragment.CustomerPageFragment.class);
+        for (long end = System.currentTimeMillis() + 20000; page.customer == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        JobKit.idle(300);
+        assertEquals(me.getUsername(), page.mTvName.getText().toString());
+        AssertionError none = org.junit.Assert.assertThrows(AssertionError.class, () -> JobKit.shown(own, "Login"));
+        assertEquals("no shown control reads Login", none.getMessage());
+    }
+
     @Test // The two designs the customer opened are listed under recently viewed designs, the last one first.
     public void recentlyViewedDesignsListTheOpenedPosts() throws Exception {
         JobKit.signUp("IXTETIA");
