@@ -27,7 +27,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.gallery.multiselect.GalleryMultiSelectFragment;
+import app.ui.booking.PostCreateFragment;
+import jp.co.calralix.sybetix.activity.CreatePostActivity;
 import jp.co.calralix.sybetix.activity.CustomActivity;
+import jp.co.calralix.sybetix.activity.CustomerPageActivity;
+import jp.co.calralix.sybetix.activity.MediaPickerActivity;
+import jp.co.calralix.sybetix.fragment.CustomerPageFragment;
+import jp.co.calralix.sybetix.fragment.ListTagMenuFragment;
+import jp.sybetix.app.android.R;
 import jp.co.calralix.sybetix.fragment.GalleryFragment;
 import jp.co.calralix.sybetix.view.activity.GalleryMultiSelectActivity;
 import jp.co.calralix.sybetix.activity.PhotoPickerActivity;
@@ -203,6 +210,50 @@ public class MediaPickJobTest {
         JobKit.touch(second.image);
         for (long end = System.currentTimeMillis() + 20000; gallery.mCropImageView.getDrawable().getIntrinsicHeight() <= gallery.mCropImageView.getDrawable().getIntrinsicWidth() && System.currentTimeMillis() < end; ) JobKit.idle(40);
         assertTrue("the tall photo is in the crop view", gallery.mCropImageView.getDrawable().getIntrinsicHeight() > gallery.mCropImageView.getDrawable().getIntrinsicWidth());
+    }
+
+    @Test // The signed-in customer's page camera: the photo picked in MediaPickerActivity goes through the tag-menu screen to the post editor, whose Done posts it.
+    @Config(qualifiers = "w360dp-h640dp")
+    public void photoOfTheCustomerPageCameraIsPosted() throws Exception {
+        File dir = cameraFolder();
+        MediaStoreImages.add(new File(dir, "camera.png"), 300, 300, 1);
+        ParseUser me = JobKit.signUp("CUSTOMER");
+        CustomerPageActivity own = Robolectric.buildActivity(CustomerPageActivity.class, new Intent(RuntimeEnvironment.getApplication(), CustomerPageActivity.class)
+                .putExtra("extra_user_object_id", me.getObjectId())).setup().get();
+        CustomerPageFragment page = (CustomerPageFragment) own.getSupportFragmentManager().getFragments().get(0);
+        for (long end = System.currentTimeMillis() + 20000; page.customer == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        JobKit.idle(300);
+        JobKit.touch(JobKit.shown(own, "Camera"));
+        Intent picking = StartRunner.nextStarted(own, 5000);
+        assertEquals(MediaPickerActivity.class.getName(), picking.getComponent().getClassName());
+
+        // The picker's newest photo, then its Next.
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, picking).setup().get();
+        GalleryFragment gallery = (GalleryFragment) picker.pagerAdapter.fragments.get(0);
+        for (long end = System.currentTimeMillis() + 20000; gallery.mCropImageView.getDrawable() == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        JobKit.touch(JobKit.toolbarAction(picker, R.string.common_next));
+        Intent tagging = StartRunner.nextStarted(picker, 10000);
+        assertEquals(CustomActivity.ScreenType.LIST_TAG_MENU, tagging.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
+
+        // The tag-menu screen's post without a menu opens the post editor with the photo.
+        CustomActivity tags = Robolectric.buildActivity(CustomActivity.class, tagging).setup().get();
+        ListTagMenuFragment list = (ListTagMenuFragment) tags.getSupportFragmentManager().getFragments().get(0);
+        for (long end = System.currentTimeMillis() + 20000; list.menus == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        JobKit.touch(JobKit.scrolledTo(list.tvOtherPost));
+        CreatePostActivity editor = Robolectric.buildActivity(CreatePostActivity.class, StartRunner.nextStarted(tags, 5000)).setup().get();
+        PostCreateFragment form = (PostCreateFragment) editor.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(1, form.files.size());
+        for (long end = System.currentTimeMillis() + 20000; form.binding.imageThird.getDrawable() == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        assertNotNull("the editor shows the photo", form.binding.imageThird.getDrawable());
+
+        // Its Done creates the post with the photo.
+        String caption = "Camera post " + me.getObjectId();
+        form.binding.titleInput.setText(caption);
+        JobKit.touch(JobKit.toolbarAction(editor, R.string.common_done));
+        String where = "{\"caption\":\"" + caption + "\"}";
+        for (long end = System.currentTimeMillis() + 30000; JobKit.firstRow("Post", where) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertNotNull("no post", JobKit.firstRow("Post", where));
+        assertEquals(1, JobKit.firstRow("Post", where).getJSONArray("nailImages").length());
     }
 
     @Test

@@ -238,13 +238,13 @@ public class GalleryFragment extends BaseFragment {
                 AnalyticsTracker.getInstance(requireContext()).trackIxtetiaPostSelect();
             }
 
-            // The crop is written as a JPEG under the cache directory and passed on as a File
-            // extra.
+            // The crop is written as a JPEG under the cache directory and passed on as a one-item
+            // file list extra.
             File nailPhotoFile = saveBitmapToFile(mCropImageView.getCroppedImage());
             Intent intent = new Intent(getContext(), CustomActivity.class);
             intent.putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.LIST_TAG_MENU);
             intent.putExtra("extra_is_start_for_result", false);
-            intent.putExtra("extra_file", nailPhotoFile);
+            intent.putExtra("extra_file_list", new java.util.ArrayList<>(java.util.Collections.singletonList(nailPhotoFile)));
             startActivity(intent);
         });
         super.onCreateOptionsMenu(menu, inflater);
