@@ -3759,10 +3759,10 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                         got = (None, ck.named(ws), v.id) if ck.named(ws) else (clicks.phrase(ws), None, v.id)
                     # an image that the code makes tappable (also through a field that looks it up) or shows as a
                     # row's mark, to which no code gives a picture and that the rules above leave without a word, says
-                    # the last word of its id that names no picture and no numbered kind (customer_page_img_camera:
-                    # "Camera", img_credit_card_check: "Check"), else the action its
-                    # listener is named by (search_bar_icon's onClearFilter: "Clear"); a plain View named as a
-                    # picture of closing that the code only makes tappable is such an image (img_close: "Close")
+                    # the last word of its id that names no picture and no numbered kind, all of it where it opens
+                    # with an action (customer_page_img_camera: "Camera", img_credit_card_check: "Check"), else the
+                    # action its listener is named by (search_bar_icon's onClearFilter: "Clear"); a plain View named
+                    # as a picture of closing that the code only makes tappable is such an image (img_close: "Close")
                     seen = names + ([v.id] + looked[v.id] if v.id else [])
                     if got and leaf_view and v.id and {'img', 'iv', 'image'} & set(
                             camel_to_snake(v.id).lower().split('_')) and clicks.name_words(v.id) == ['close'] \
@@ -3772,6 +3772,8 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                             ck.clicked(seen, [], hosted) or host or shown_as_mark(seen, hosted)):
                         ws = [w for w in clicks.name_words(v.id or '')[-1:] if w not in ('icon', 'image', 'picture')
                               and not clicks.positional([w])]
+                        # (all of it where it opens with an action: ivRemoveWalkingMinutes, "Remove walking minutes")
+                        ws = clicks.name_words(v.id) if ws and clicks.name_words(v.id)[0] in clicks.ACTIONS else ws
                         ws = ws or [w for n in seen for p in sorted(hosted) for r in ck.runs.get((clicks.norm(n), p), [])
                                     for w in clicks.name_words(r)[:1] if w in clicks.ACTIONS][:1]
                         got = ws and ((None, ck.named(ws), v.id) if ck.named(ws) else (clicks.phrase(ws), None, v.id))
