@@ -3891,6 +3891,7 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                     fields_of.get(lay, {}).get(f) for f in fs} and not contains(x, v)]:
                 if move_under(root, x, v):
                     note('click words', '%s: %s stands in %s, the card of its value' % (lay, x.tag, v.tag))
+        bound_holders(ctx, lay, root, lambda v: ([v.id] if v.id else []) + names_of.get(v.slot, []), own | based, ck)
         submitted_fields(ctx, lay, root, submits, names_of, own)
 
         # a tab row whose mode the code never sets keeps its tabs fixed while their words fit, else scrolls, so that
@@ -4202,6 +4203,26 @@ def tap_holders(ctx, lay, root, names, own, ck, hosted, looked):
                 v.children = [d for d in v.children if d not in held]
                 note('layouts', '%s: %s holds %s (its parts / the rest of the row)' % (
                     lay, c.id or c.tag, ', '.join(d.id or d.tag or '?' for d in held)))
+
+
+def bound_holders(ctx, lay, root, names, own, ck):
+    """An empty view that the binding makes tappable, known only by its binding, that the rules before leave empty,
+    holds the binding-only views (mboundViewN, no field in the base class) that follow it in its parent, also where it
+    is not first there: the binding numbers the views in document order (the photo picker's buttonBar holds its
+    picture and word, binding_9 and binding_10)."""
+    for v in list(walk_views(root)):
+        for c in list(v.children):
+            if c not in v.children or c.id or c.slot is None or c.children or c.include or not c.fqn or \
+                    ctx.hier.capacity(c.fqn) == 'none' or not ck.clicked(names(c), [], own):
+                continue
+            rest = v.children[v.children.index(c) + 1:]
+            n = next((i for i, d in enumerate(rest) if d.id or d.slot is None or d.include or d.children or not d.fqn
+                      or not names(d) or not all(re.match(r'mboundView\d+$', f) for f in names(d))), len(rest))
+            if n:
+                c.children += rest[:n]
+                v.children = [d for d in v.children if d not in rest[:n]]
+                note('layouts', '%s: %s holds %s (the binding-only views after it)' % (
+                    lay, c.tag, ', '.join(d.tag or '?' for d in rest[:n])))
 
 
 def row_ticks(ctx, lay, root, names, own, ck, hosted, looked):

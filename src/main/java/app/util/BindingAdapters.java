@@ -164,7 +164,7 @@ public final class BindingAdapters {
     }
 
     public static void setEnabledState(View view, Boolean enabled) {
-        bindViewEnabled(view, enabled);
+        if (enabled != null) bindViewEnabled(view, enabled);
     }
 
     public static void setButtonEnabled(View view, Boolean enabled) {

@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Two photos of the device's media store are picked and cropped in GalleryMultiSelectActivity, then sent on to the tag menu */
+/** Two photos of the device's media store are picked and cropped in GalleryMultiSelectActivity, then sent on through the tag menu to a post */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPickJobTest {
     /** The device's media store images table (Robolectric has none): the rows inserted. */
@@ -135,7 +135,9 @@ public class MediaPickJobTest {
     }
 
     @Test
-    public void twoPickedNailPhotosGoToTagMenu() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void twoPickedNailPhotosMakeOnePost() throws Exception {
+        ParseUser nailist = JobKit.signUp("IXTETIA");
         File dir = cameraFolder();
         for (int i = 0; i < 2; i++) MediaStoreImages.add(new File(dir, "nail" + i + ".png"), 300, 200, i + 1);
 
@@ -146,34 +148,44 @@ public class MediaPickJobTest {
                 .putExtra("TYPE_SCREEN_PHOTO_PICKER", PhotoPickerActivity.PhotoPickerScreen.NAIL_PHOTO);
         GalleryMultiSelectActivity picker = Robolectric.buildActivity(GalleryMultiSelectActivity.class, intent).setup().get();
         GalleryMultiSelectFragment gallery = (GalleryMultiSelectFragment) picker.getSupportFragmentManager().getFragments().get(0);
-        for (long end = System.currentTimeMillis() + 20000; ((app.ui.binding2.GalleryMultiSelectFragmentBinding) gallery.binding).cropView.getDrawable() == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
-        assertNotNull("the newest photo is in the crop view", ((app.ui.binding2.GalleryMultiSelectFragmentBinding) gallery.binding).cropView.getDrawable());
+        app.ui.binding2.GalleryMultiSelectFragmentBinding binding = (app.ui.binding2.GalleryMultiSelectFragmentBinding) gallery.binding;
+        for (long end = System.currentTimeMillis() + 20000; binding.cropView.getDrawable() == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        assertNotNull("the newest photo is in the crop view", binding.cropView.getDrawable());
         // With access granted, the no-access words don't show.
-        assertTrue(!((app.ui.binding2.GalleryMultiSelectFragmentBinding) gallery.binding).includedPanel.getRoot().isShown());
+        assertTrue(!binding.includedPanel.getRoot().isShown());
 
-        // Multi-select on, then a tap on the other photo of the grid adds it.
-        gallery.getProcessor().getCancelEvent().clickListener.onClick(null);
+        // A finger on the multi-select bar turns multi-select on, then a tap on the other photo of the grid adds it.
+        JobKit.touch(JobKit.shown(picker, "Multiple choice"));
+        assertTrue("multi-select is on", gallery.getProcessor().getMultiSelectEnabled());
         JobKit.idle(300);
-        RecyclerView grid = ((app.ui.binding2.GalleryMultiSelectFragmentBinding) gallery.binding).photoList;
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
+        RecyclerView grid = binding.photoList;
         for (int i = 0; i < grid.getChildCount(); i++) {
             app.ui.binding2.ItemGalleryMultiSelectBinding cell = androidx.databinding.DataBindingUtil.getBinding(grid.getChildAt(i));
-            if (((app.booking.data.PhotoItem) cell.getRoot().getTag()).photoId != gallery.getCurrentItem().photoId) cell.imageSelected.performClick();
+            if (((app.booking.data.PhotoItem) cell.getRoot().getTag()).photoId != gallery.getCurrentItem().photoId) JobKit.touch(cell.imageSelected);
         }
         for (long end = System.currentTimeMillis() + 20000; (gallery.getProcessor().getSelectedPhotos().size() < 2 || gallery.isSaving()) && System.currentTimeMillis() < end; ) JobKit.idle(40);
         assertEquals(2, gallery.getProcessor().getSelectedPhotos().size());
 
-        gallery.getProcessor().getResetEvent().clickListener.onClick(null); // "Next"
+        JobKit.touch(JobKit.shown(picker, "Done"));
         Intent next = StartRunner.nextStarted(picker, 10000);
         assertNotNull(next);
         assertEquals(CustomActivity.ScreenType.LIST_TAG_MENU, next.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
-        ArrayList<File> files = (ArrayList<File>) next.getSerializableExtra("extra_file_list");
-        assertEquals(2, files.size());
-        BitmapFactory.Options size = new BitmapFactory.Options();
-        size.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(files.get(0).getPath(), size);
-        assertTrue(size.outWidth > 0);
+        assertEquals(2, ((ArrayList<File>) next.getSerializableExtra("extra_file_list")).size());
+
+        // The tag-menu screen's "Private post" opens the post editor with both photos; its Done makes the post.
+        CustomActivity menus = Robolectric.buildActivity(CustomActivity.class, next).setup().get();
+        ListTagMenuFragment list = (ListTagMenuFragment) menus.getSupportFragmentManager().getFragments().get(0);
+        for (long end = System.currentTimeMillis() + 20000; list.menus == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        JobKit.touch(JobKit.scrolledTo(JobKit.shown(menus, "Private post")));
+        Intent editor = shadowOf(menus).getNextStartedActivity();
+        assertEquals(CreatePostActivity.class.getName(), editor.getComponent().getClassName());
+        CreatePostActivity form = Robolectric.buildActivity(CreatePostActivity.class, editor).setup().get();
+        String caption = "Two nails " + nailist.getObjectId();
+        ((PostCreateFragment) form.getSupportFragmentManager().getFragments().get(0)).binding.titleInput.setText(caption);
+        JobKit.touch(JobKit.toolbarAction(form, jp.sybetix.app.android.R.string.common_done));
+        String where = "{\"caption\":\"" + caption + "\"}";
+        for (long end = System.currentTimeMillis() + 30000; JobKit.firstRow("Post", where) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertEquals(2, JobKit.firstRow("Post", where).getJSONArray("nailImages").length());
     }
 
     @Test
