@@ -2068,6 +2068,20 @@ def main():
     classes_in = collections.defaultdict(list)
     for fq, ci in ctx.ji.by_fqn.items():
         classes_in[ci.path].append(ci)
+    # a layout that file q builds only its own inner holder with, where that holder is none of file base's classes
+    # (ListCardAdapter's new AddCardHolder(inflate(R.layout.item_add_card)), no CardBaseAdapter.ViewHolder): not base's
+    def own_holder_layouts(q, base):
+        qt, out = read_clean(q), set()
+        for h in classes_in.get(q, []):
+            if h.name == os.path.basename(q).split('.')[0] or any(
+                    getattr(ctx.ji.by_fqn.get(s), 'path', None) == base for s in ctx.ji.superclass_chain(h.fqn)):
+                continue
+            made = [set(lookups.layout_refs(call_args(qt, m.end() - 1)[0]))
+                    for m in re.finditer(r'\bnew\s+' + h.name + r'\s*\(', qt)]
+            if made and all(made):
+                out |= set.union(*made)
+        return out
+
     borrowed = collections.defaultdict(set)   # file with lookups -> layouts of the files that use its classes
     via_root = set()    # (file, layout) borrowed through a binding's root: its lookups go there, not its words
     # repeated until nothing changes: a holder's base class borrows the layouts its subclass borrowed
@@ -2098,12 +2112,12 @@ def main():
                     if re.search(r'\bextends\s+' + n + r'\b|:\s*' + n + r'\s*\(', qt):
                         used = True
                 if used:
-                    new = near or (main_layouts(q) if file_layouts.get(q) else set(ls))
+                    new = near or (main_layouts(q) - own_holder_layouts(q, p) if file_layouts.get(q) else set(ls))
                     if not new <= borrowed[p]:
                         borrowed[p] |= new
                         changed = True
     # a superclass's lookups also belong to the layouts of its subclasses (not to a layout whose root the subclass
-    # fills with its fragments)
+    # fills with its fragments, nor to one of its own holders' layouts)
     for q in list(file_layouts):
         ls = main_layouts(q) - fragment_roots(read_clean(q), main_layouts(q), layout_root)
         if not ls:
@@ -2112,7 +2126,7 @@ def main():
             for sup in ctx.ji.superclass_chain(ci.fqn):
                 sci = ctx.ji.by_fqn.get(sup)
                 if sci is not None and sci.path != q and per_file.get(sci.path):
-                    borrowed[sci.path] |= ls
+                    borrowed[sci.path] |= ls - own_holder_layouts(q, sci.path)
     layout_lookups = collections.defaultdict(list)
     for p in files:
         if p.endswith('.kt'):

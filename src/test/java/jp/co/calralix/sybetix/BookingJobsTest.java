@@ -288,7 +288,8 @@ public class BookingJobsTest {
         assertEquals(order, JobKit.firstRow("Booking", byPayPay).getString("paypayOrderId"));
     }
 
-    @Test // A card is added on the add-card screen, then listed with its expiry; another is made default; one is deleted.
+    @Test // A card is added on the add-card screen, then listed with its expiry; a touch on another makes it default, its mark shown; one is deleted.
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void cardsAreAddedListedMadeDefaultAndDeleted() throws Exception {
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
         AddCardActivity add = Robolectric.buildActivity(AddCardActivity.class).setup().get();
@@ -310,11 +311,13 @@ public class BookingJobsTest {
         assertEquals("4242", first.last4);
         assertEquals("12/39", first.getExpiryLabel());
         assertTrue(((app.booking.data.CreditCard2) list.items.get(1)).isSelected);
-        list.recyclerView.measure(0, 0);
-        list.recyclerView.layout(0, 0, 1080, 1920);
-        list.onItemClick(list.recyclerView.getChildAt(0));
+        JobKit.idle(300);
+        assertEquals(java.util.Arrays.asList(1), marked(list));
+        JobKit.touch(list.recyclerView.getChildAt(0));
         for (long end = System.currentTimeMillis() + 20000; !first.isSelected && System.currentTimeMillis() < end; ) JobKit.idle(100);
         assertEquals(first.id, JobKit.master("GET", "/users/" + customerId, null).getString("defaultCardId"));
+        JobKit.idle(300);
+        assertEquals(java.util.Arrays.asList(0), marked(list));
         list.showDeleteConfirmation((app.booking.data.CreditCard2) list.items.get(1));
         String tag = app.dialog.ConfirmDialogFragment.class.getSimpleName();
         JobKit.idle(200);
@@ -322,6 +325,16 @@ public class BookingJobsTest {
         for (long end = System.currentTimeMillis() + 20000; list.items.size() != 1 && System.currentTimeMillis() < end; ) JobKit.idle(100);
         assertEquals(first.id, ((app.booking.data.CreditCard2) list.items.get(0)).id);
         assertTrue(JobKit.master("GET", "/classes/Card/" + second, null).getBoolean("deleted"));
+    }
+
+    /** The positions of the card list's rows whose check mark shows, with its picture. */
+    private static java.util.List<Integer> marked(ListCardFragment list) {
+        java.util.List<Integer> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.recyclerView.getChildCount(); i++) {
+            View mark = list.recyclerView.getChildAt(i).findViewById(R.id.img_credit_card_check);
+            if (mark != null && mark.isShown() && mark.getWidth() > 0 && ((android.widget.ImageView) mark).getDrawable() != null) rows.add(list.recyclerView.getChildAdapterPosition(list.recyclerView.getChildAt(i)));
+        }
+        return rows;
     }
 
     /** A coupon anyone may add by its code. */
