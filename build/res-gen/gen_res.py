@@ -1702,6 +1702,10 @@ def word_labels(ctx, root, direct):
             w = View('android.widget.LinearLayout')
             w.attrs['android:orientation'] = 'horizontal'
             w.children = [c, t]
+            # (a rating bar's word stands before its stars and takes the width left: the review's Skills, Service, Price)
+            if getattr(c, 'rated', False):
+                w.children, t.width, c.width = [t, c], '0dp', 'wrap_content'
+                t.attrs['android:layout_weight'] = '1'
             v.children[k] = w
             # (the line takes the image's place in its parent: its params there, an app bar's scroll flags)
             for a in [a for a in c.attrs if re.match(r'(?:android|app):layout_', a)]:
@@ -3637,6 +3641,24 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
         for p in sorted(hosted):
             for n, i in receiver_ids(read_clean(p)).items():
                 looked[i].append(n)
+        # the texts whose hint colour the files set (binding.searchBinding.titleText.setHintTextColor(..): a host's
+        # file through the include's field) and the views whose rating changes they listen to (rbSkills
+        # .setOnRatingBarChangeListener(l), not null: the bars one rates with)
+        # (one whose hint colour is the grey that the code works out, Color.rgb(n, n, n), handed on through a LiveData
+        # that it observes, a fade up to white: greyed)
+        hinted, rated, greyed = set(), set(), set()
+        for p in sorted(hosted):
+            t = read_clean(p)
+            for m in re.finditer(r'(?:\b(\w+)\s*[!?]*\s*\.\s*)?\b(\w+)\s*[!?]*\s*\.\s*(?:setHintTextColor\s*\(|hintTextColor'
+                                 r'\s*=(?!=))\s*(\w*)', t):
+                if m.group(1) in via[lay] or p in own and m.group(1) not in set().union(*via.values()):
+                    hinted.add(m.group(2))
+                    o = m.group(3) and re.search(r'\b(\w+)\s*\.\s*observe\s*\([^{}]*\)\s*\{\s*%s\s*->' % m.group(3), t)
+                    src = o and re.search(r'\b%s\s*\.\s*(?:value\s*=|setValue\s*\()\s*(\w+)' % o.group(1), t)
+                    if src and re.search(r'\b%s\s*=\s*Color\s*\.\s*rgb\s*\(\s*(\w+)\s*,\s*\1\s*,\s*\1\s*\)' % src.group(1), t):
+                        greyed.add(m.group(2))
+            rated |= set(re.findall(r'\b(\w+)\s*[!?]*\s*\.\s*setOnRatingBarChangeListener\s*\(\s*(?!null\s*\))',
+                                    read_clean(p)))
 
         def texts(v):
             return ([v] if ctx.hier.is_subclass(v.fqn or '', 'android.widget.TextView') else []) + [
@@ -3723,6 +3745,19 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                         got = (None, ck.named(ws), fld) if ck.named(ws) else (clicks.phrase(ws), None, fld)
                     # a tappable text the code fills (a picker) says, while empty, what its tap does
                     fill = text and not got and ck.word(names, [v.id] if v.id else [], hosted, screen, filled=True)
+                    # a text whose hint colour the code sets shows a hint: its name's words, or where they only say
+                    # where it sits (titleText), its layout's subject, less its kinds (include_search_bar: "Search")
+                    if text and not got and not fill and 'android:hint' not in v.attrs and hinted & set(names + [v.id]) \
+                            and not ctx.hier.is_subclass(v.fqn, 'android.widget.EditText'):
+                        ws = next((clicks.name_words(n) for n in names + ([v.id] if v.id else [])
+                                   if not clicks.positional(clicks.name_words(n))), None)
+                        ls = lay.split('_')
+                        ws = ws or [w for w in ls[ls[0] in ('fragment', 'activity', 'dialog', 'layout', 'include', 'item'):]
+                                    if w not in ('bar', 'layout', 'view')]
+                        fill = (None, ck.named(ws), lay) if ck.named(ws) else (clicks.phrase(ws), None, lay)
+                        # (on a dark ground where the code fades it up to white, so the word reads on a light card)
+                        if greyed & set(names + [v.id]) and 'android:background' not in v.attrs:
+                            v.attrs['android:background'] = '#191919'
                     # a field that the code gives no hint says what it takes, worded from its id, else from the getter that
                     # returns it or its field (et_last_name -> "Last name", getPhoneInput() -> "Phone")
                     if not got and not fill and 'android:hint' not in v.attrs and ctx.hier.is_subclass(
@@ -3864,6 +3899,17 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                   hosted, looked)
         submits = []
         walk(root)
+        # a rating bar that the code listens to, one the user rates with, says its word beside it, from its id less
+        # its kind (rb_skills -> "Skills"): word_labels
+        for v in walk_views(root):
+            ns = names_of.get(v.slot, []) + ([v.id] + looked[v.id] if v.id else [])
+            if v.id and not v.children and rated & set(ns) and not shown_by_code(ns, hosted):
+                ws = clicks.name_words(v.id)
+                sname = ck.named(ws) or 'word_' + '_'.join(ws)
+                if not ck.named(ws):
+                    ctx.word_strings[sname] = clicks.phrase(ws)
+                v.word_label, v.rated = sname, True
+                note('click words', '%s: %s says @string/%s beside it' % (lay, v.id, sname))
         case_words(ctx, lay, root, lambda v: ([v.id] if v.id else []) + names_of.get(v.slot, []), own, ck)
         # a layout that the code makes tappable, that stays empty and that the code gives no text holds a text
         # worded as the screen its tap opens (My page's flDesignSection: IxtetiaDesignActivity's title_design_list; a

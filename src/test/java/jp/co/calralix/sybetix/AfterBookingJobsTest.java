@@ -299,6 +299,7 @@ public class AfterBookingJobsTest {
     }
 
     @Test // After the treatment the review screen takes the stars and words; the booking is reviewed.
+    @Config(qualifiers = "w360dp-h640dp")
     public void reviewIsPostedAfterTheTreatment() throws Exception {
         BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
         JobKit.signUp("CUSTOMER");
@@ -311,6 +312,8 @@ public class AfterBookingJobsTest {
         JobKit.idle(100);
         // The user taps the first three star rows shown (5, 4 and 3 stars) and types in the first two fields shown.
         List<View> stars = shown(review.requireView(), com.iarcuschin.simpleratingbar.SimpleRatingBar.class, new ArrayList<>());
+        // each row says beside its stars what it rates
+        for (int i = 0; i < 3; i++) assertEquals(stars.get(i).getParent(), JobKit.shownIn(screen.getWindow().getDecorView(), new String[]{"Skills", "Service", "Price"}[i]).getParent());
         for (int i = 0; i < 3; i++) {
             View bar = stars.get(i);
             float x = (4.5f - i) * (bar.getHeight() + 4 * bar.getResources().getDisplayMetrics().density);

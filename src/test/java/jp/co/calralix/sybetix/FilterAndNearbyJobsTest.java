@@ -166,7 +166,10 @@ public class FilterAndNearbyJobsTest {
         jp.co.calralix.sybetix.activity.MainActivity main = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.MainActivity.class).setup().get();
         JobKit.idle(300);
         android.view.View home = main.getTabFragment(0).requireView();
-        JobKit.touch(((app.ui.binding2.FragmentHomeSearchBinding) androidx.databinding.DataBindingUtil.getBinding(home)).searchBinding.getRoot());
+        app.ui.binding2.PanelBinding bar = ((app.ui.binding2.FragmentHomeSearchBinding) androidx.databinding.DataBindingUtil.getBinding(home)).searchBinding;
+        // With no area stored, the bar's empty title says what it is for.
+        assertTrue("the home search bar shows no search word", bar.titleText.isShown() && bar.titleText.getWidth() > 0 && bar.titleText.length() == 0 && "Search".contentEquals(String.valueOf(bar.titleText.getHint())));
+        JobKit.touch(bar.getRoot());
         Intent open = shadowOf(main).getNextStartedActivity();
         assertNotNull("the search bar's touch opens nothing", open);
         assertEquals(CustomActivity.ScreenType.SEARCH_IXTETIA, open.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
