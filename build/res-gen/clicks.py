@@ -5,7 +5,7 @@ import collections
 import os
 import re
 
-from lookups import RID, _block
+from lookups import RID, _block, block_open
 from srcscan import read_clean, call_args, split_args
 import values
 
@@ -759,23 +759,10 @@ class Clicks:
         return got or ([r] if r[:1].isupper() and run_words(r) else [])
 
     @staticmethod
-    def block_start(t, pos):
-        """Where the '{' opening the block that holds pos stands (3000 characters back at most), else None."""
-        depth = 0
-        for i in range(pos - 1, max(0, pos - 3000), -1):
-            if t[i] == '}':
-                depth += 1
-            elif t[i] == '{':
-                if depth == 0:
-                    return i
-                depth -= 1
-        return None
-
-    @staticmethod
     def only_else(t, pos):
         """The text set at pos is in an else branch (EditPhoneEmailFragment words saveButton in email mode only; in
         phone mode it keeps the layout's word)."""
-        i = Clicks.block_start(t, pos)
+        i = block_open(t, pos, 3000)
         return i is not None and bool(re.search(r'\belse\s*$', t[max(0, i - 20):i]))
 
     @staticmethod
@@ -783,7 +770,7 @@ class Clicks:
         """The text set at pos is in an if block that the file's own default of its flag skips (if (!isEditable) {
         saveButton.text = .. } with var isEditable = true: SettingDialog's save button says OK only where the hours
         can't be edited)."""
-        i = Clicks.block_start(t, pos)
+        i = block_open(t, pos, 3000)
         m = i is not None and re.search(r'\bif\s*\(\s*(!?)\s*(\w+)\s*\)\s*$', t[max(0, i - 80):i])
         d = m and re.search(r'\b(?:var|boolean)\s+' + m.group(2) + r'\s*(?::\s*Boolean\s*)?=\s*(true|false)\b', t)
         return bool(d) and (d.group(1) == 'true') == bool(m.group(1))

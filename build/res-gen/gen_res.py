@@ -473,25 +473,12 @@ def is_a(ctx, v, kinds):
     return bool(v.fqn) and not v.include and v.fqn != 'merge' and any(ctx.hier.is_subclass(v.fqn, k) for k in kinds)
 
 
-def block_open(t, pos):
-    """Where the block that holds pos in t opens (its '{'), or None."""
-    depth = 0
-    for k in range(pos - 1, -1, -1):
-        if t[k] == '}':
-            depth += 1
-        elif t[k] == '{':
-            if depth == 0:
-                return k
-            depth -= 1
-    return None
-
-
 IF_OPEN = r'\bif\s*\((?:[^(){};]|\((?:[^()]|\([^()]*\))*\))*\)\s*$'
 
 
 def in_if_block(t, pos):
     """The block that holds pos in t is opened by an if (..) ({ .. } right after it)."""
-    k = block_open(t, pos)
+    k = lookups.block_open(t, pos)
     return k is not None and bool(re.search(IF_OPEN, t[max(0, k - 300):k]))
 
 
@@ -505,11 +492,11 @@ def shown_in_inner_branch(t, var, vis):
     if len(sets) != 2 or len(shows) != 1:
         return False
     hide = next(m.start() for m in sets if m.start() not in shows)
-    k = block_open(t, shows[0])
+    k = lookups.block_open(t, shows[0])
     cond = k is not None and re.search(IF_OPEN, t[max(0, k - 300):k])
     end = cond and lookups._block(t, k)
     other = end and re.match(r'\s*else\s*\{', t[k + len(end):])
-    return bool(other) and block_open(t, hide) == k + len(end) + other.end() - 1 and in_if_block(
+    return bool(other) and lookups.block_open(t, hide) == k + len(end) + other.end() - 1 and in_if_block(
         t, max(0, k - 300) + cond.start())
 
 
@@ -592,7 +579,7 @@ def shown_on_condition(ctx, per_file, file_layouts, db_impl_of):
         ids = db_impl_of[lay].ids if lay in db_impl_of else {}
         texts = [read_clean(p) for p in sorted(ctx.owners.get(lay, ()))]
         for f, slot in sorted(fields.items()):
-            found = [(t, m, block_open(t, m.start())) for t in texts for m in re.finditer(
+            found = [(t, m, lookups.block_open(t, m.start())) for t in texts for m in re.finditer(
                 r'\b\w+\s*[!?]*\s*\.\s*' + f + r'\s*[!?]*\s*\.\s*(?:setVisibility\s*\(\s*([^;]*?)\s*\)\s*;'
                 r'|visibility\s*=\s*([^;\n]*?)\s*[;\n]|is(?:Visible|Gone|Invisible)\s*=)', t)]
             if ids.get(slot) and found and all(k is not None and (m.group(1) or m.group(2)) in ('0', 'View.VISIBLE')
@@ -943,17 +930,18 @@ def one_case_holders(ctx, lay, v, direct):
     vis = r'\b(\w+)\s*\.\s*setVisibility\s*\(\s*(?:View\s*\.\s*)?(\w+)\s*\)'
     sets = [(t, m) for t in texts for m in re.finditer(vis, t) if m.group(1) in ids]
     apart = {ids[m.group(1)] for t, m in sets if len({ids[x.group(1)] for x in re.finditer(
-        vis, lookups._block(t, block_open(t, m.start())) or '') if x.group(1) in ids}) > 1}
+        vis, lookups._block(t, lookups.block_open(t, m.start())) or '') if x.group(1) in ids}) > 1}
     for c in cands:
         mine = [(t, m) for t, m in sets if ids[m.group(1)] == c.id]
         shows = [(t, m) for t, m in mine if m.group(2) in ('VISIBLE', '0')]
         if len(shows) != 1 or not in_if_block(shows[0][0], shows[0][1].start()):
             continue
         t, m = shows[0]
-        k = block_open(t, m.start())
+        k = lookups.block_open(t, m.start())
         body = lookups._block(t, k) or ''
         if not re.search(r'\breturn\s*;\s*\}$', body) or not any(
-                x.group(2) in ('GONE', '8') and x.start() > k + len(body) and block_open(t, x.start()) == block_open(t, k)
+                x.group(2) in ('GONE', '8') and x.start() > k + len(body)
+                and lookups.block_open(t, x.start()) == lookups.block_open(t, k)
                 for t_, x in mine if t_ is t):
             continue
         held, at = [], v.children.index(c)

@@ -279,6 +279,20 @@ def _block(text, brace):
     return text[brace:]
 
 
+def block_open(t, pos, back=None):
+    """Where the block that holds pos in t opens (its '{'), looking at most back characters back where given, or
+    None."""
+    depth = 0
+    for k in range(pos - 1, -1 if back is None else max(0, pos - back), -1):
+        if t[k] == '}':
+            depth += 1
+        elif t[k] == '{':
+            if depth == 0:
+                return k
+            depth -= 1
+    return None
+
+
 def menu_items(text):
     ids = []
     for m in MENU_ITEM_RE.finditer(text):
