@@ -179,7 +179,7 @@ public final class JobKit {
 
     /** As {@link #master}, but as the user of the session token (with the app's client key) when one is given. */
     public static JSONObject asUser(String sessionToken, String method, String path, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:1337/parse" + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("sybetix.parse.server", "http://127.0.0.1:1337/parse/").replaceAll("/$", "") + path).openConnection();
         c.setRequestMethod(method);
         c.setRequestProperty("X-Parse-Application-Id", "sybetix-local");
         if (sessionToken == null) c.setRequestProperty("X-Parse-Master-Key", "sybetix-local-master");
