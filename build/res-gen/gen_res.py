@@ -1393,7 +1393,8 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             parent_of[id(v)].children.remove(v)
             g.children.append(v)
             note('layouts', '%s: radio button %s put into its RadioGroup %s' % (lay, v.id or v.tag, g.id or g.tag))
-    # the pager, else the list, else the container that the code adds the screen's fragments to, else the scroll view
+    # the pager, else the list, else the container that the code adds the screen's fragments to, else the scroll view,
+    # else an image view that pans or zooms its picture (the image viewer's TouchImageView, then also the whole width)
     # of a full-height layout and the views that hold it take the height that is left; a pager in a scroll view has a
     # fixed height
     for s in [s for s in walk_views(root) if is_a(ctx, s, SCROLLS)]:
@@ -1403,9 +1404,11 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
     path = []
     if full_height(lay):
         conts = [c for c in ctx.containers.get(lay, ()) if c not in ctx.panels]
-        for kinds in (FILLERS[:2], lists, None, SCROLLS):
+        for kinds in (FILLERS[:2], lists, None, SCROLLS, 'zoom'):
             def seek(v, trail):
-                if (v.id in conts[:1] and not v.children) if kinds is None else is_a(ctx, v, kinds):
+                if (v.id in conts[:1] and not v.children) if kinds is None else (
+                        is_a(ctx, v, ('android.widget.ImageView',)) and pans(ctx, v.fqn)) if kinds == 'zoom' \
+                        else is_a(ctx, v, kinds):
                     return trail + [v]
                 if v.include or not v.fqn or v.fqn == 'merge' or ctx.hier.capacity(v.fqn) != 'multi' \
                         or getattr(v, 'collapsing', False):
@@ -1797,7 +1800,7 @@ def view_xml(ctx, v, depth, root=False, layout=None, fill=False):
         # (a plain View placeholder that wraps its content would take the whole width: a 1dp square)
         # (a size the arrangement gives: a square cell's picture and icons)
         size = getattr(v, 'size', None)
-        width = size[0] if size else '48dp' if image else getattr(v, 'width', 'match_parent')
+        width = size[0] if size else '48dp' if image and not fill else getattr(v, 'width', 'match_parent')
         attrs.append('android:layout_width="%s"' % (
             '1dp' if width == 'wrap_content' and v.fqn == 'android.view.View' and not v.children else width))
         # a plain View placeholder has no content to wrap (View.onMeasure would give it its parent's whole
@@ -3799,11 +3802,11 @@ def click_words(ctx, files, fields_of, layout_root, owners, use):
                     # the last word of its id that names no picture and no numbered kind, all of it where it opens
                     # with an action (customer_page_img_camera: "Camera", img_credit_card_check: "Check"), else the
                     # action its listener is named by (search_bar_icon's onClearFilter: "Clear"); a plain View named
-                    # as a picture of closing that the code only makes tappable is such an image (img_close: "Close")
+                    # as a picture that the code only makes tappable and that the rules above word is such an image
+                    # (img_close: "Close", the image viewer's img_download: "Download")
                     seen = names + ([v.id] + looked[v.id] if v.id else [])
                     if got and leaf_view and v.id and {'img', 'iv', 'image'} & set(
-                            camel_to_snake(v.id).lower().split('_')) and clicks.name_words(v.id) == ['close'] \
-                            and tapped_only(v.id, own):
+                            camel_to_snake(v.id).lower().split('_')) and tapped_only(v.id, own):
                         v.fqn, leaf_view, image = 'android.widget.ImageView', False, True
                     elif not got and image and not pictured and not ck.pictured_in(seen, hosted) and (
                             ck.clicked(seen, [], hosted) or host or shown_as_mark(seen, hosted)):
