@@ -239,7 +239,7 @@ async function applySalon(profile, p) {
   const prefecture = p.prefectureCode !== undefined ? p.prefectureCode : p.prefectureCodes;
   if (prefecture !== undefined) profile.set('prefectureCode', prefecture == null ? null : String(prefecture));
   if (p.isPrivate !== undefined && p.isPrivate !== null) profile.set('isPrivate', p.isPrivate === true);
-  if (p.salonStationWalkingMinutes != null) profile.set('salonStationWalkingMinutes', numberOr(p.salonStationWalkingMinutes, 0));
+  if (p.salonStationWalkingMinutes !== undefined) profile.set('salonStationWalkingMinutes', p.salonStationWalkingMinutes == null ? null : numberOr(p.salonStationWalkingMinutes, 0));
   const geo = p.geo || p.location;
   if (geo && geo.latitude != null) profile.set('geo', new Parse.GeoPoint(Number(geo.latitude), Number(geo.longitude)));
   if (p.salonAreaId) {

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The nailist opens the salon screen (SalonEditFragment) from My Page; before the salon has an area, Save is refused
@@ -145,6 +146,42 @@ public class SalonInfoJobTest {
         assertNull(shadowOf(joined).getNextStartedActivity());
         assertNull(readOnly.getChildFragmentManager().findFragmentByTag("NumberPickerSheet"));
         JobKit.shownIn(JobKit.drawn(((androidx.fragment.app.DialogFragment) joined.getSupportFragmentManager().findFragmentByTag("MessageDialogFragment")).requireDialog()), "Cannot change data joined salon");
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void removedWalkingMinutesStayRemoved() throws Exception {
+        ParseUser nailist = JobKit.signUpNailist();
+        HashMap<String, Object> wizard = CloudApi.buildBaseParams();
+        wizard.put("salonName", "Walk salon");
+        wizard.put("phone", "0312345678");
+        wizard.put("salonPostalCode", "1500001");
+        wizard.put("salonTown", "Jingumae");
+        wizard.put("salonAddressNumber", "1-2-3");
+        wizard.put("salonAreaId", JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"渋谷区\"}").getString("objectId"));
+        wizard.put("prefectureCode", "13");
+        wizard.put("salonStationId", JobKit.master("POST", "/functions/" + ApiFunction.GetStationsList, "{\"prefectureCodes\":\"13\"}").getJSONArray("result").getJSONObject(0).getString("objectId"));
+        wizard.put("salonStationWalkingMinutes", 7);
+        ParseCloud.callFunction(ApiFunction.UpdateSalonProfile.toString(), wizard);
+
+        MyPageJobTest.TabScreen myPage = Robolectric.buildActivity(MyPageJobTest.TabScreen.class).setup().get();
+        Host host = new Host();
+        myPage.addFragment(R.id.ll_container, host);
+        for (long end = System.currentTimeMillis() + 20000; host.binding == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        IxtetiaSalonActivity screen = openSalon(myPage, host);
+        android.view.View page = screen.getSupportFragmentManager().findFragmentById(R.id.ll_container).requireView();
+        JobKit.shownIn(page, screen.getString(R.string.minutes, 7));
+        JobKit.touch(JobKit.scrolledTo(JobKit.shown(screen, "Remove walking minutes")));
+        JobKit.touch(JobKit.toolbarAction(screen, R.string.common_save));
+        for (long end = System.currentTimeMillis() + 20000; !screen.isFinishing() && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        assertTrue(screen.isFinishing());
+        JSONObject profile = JobKit.firstRow("Profile", "{\"user\":" + JobKit.ptr("_User", nailist.getObjectId()) + "}");
+        assertTrue("kept " + profile.optString("salonStationWalkingMinutes"), profile.isNull("salonStationWalkingMinutes"));
+
+        IxtetiaSalonActivity again = openSalon(myPage, host);
+        SalonInfoBinding rows = ((EditSalonProfileBinding) ((SalonEditFragment) again.getSupportFragmentManager().findFragmentById(R.id.ll_container)).binding).header;
+        assertEquals("", rows.line4Text.getText().toString());
+        assertEquals("Walking minutes", rows.line4Text.getHint().toString());
     }
 
     /** A finger's tap on the row, as the screen gets it. */
