@@ -500,10 +500,27 @@ def shown_in_inner_branch(t, var, vis):
         t, max(0, k - 300) + cond.start())
 
 
+def shown_in_own_method(t, var, vis, at):
+    """t sets var's visibility to View.VISIBLE or View.GONE alone and shows it in one place, in a method other than
+    the one that looks it up at at (onTempMenuSelected: tagMenuRoot.setVisibility(View.VISIBLE))."""
+    sets = re.findall(r'\b' + var + r'\s*[!?]*\s*\.\s*(?:setVisibility\s*\(\s*([^;]*?)\s*\)\s*;'
+                      r'|visibility\s*=\s*([^;\n]*?)\s*[;\n])', t)
+    shows = [m.start() for m in re.finditer(r'\b' + var + r'\s*[!?]*\s*\.\s*(?:setVisibility\s*\(\s*' + vis
+                                            + r'\s*\)|visibility\s*=\s*' + vis + r'\b)', t)]
+    if len(shows) != 1 or not all((a or b) in ('0', 'View.VISIBLE', '8', 'View.GONE') for a, b in sets):
+        return False
+    k = lookups.block_open(t, shows[0])
+    return k is not None and k != lookups.block_open(t, at) and bool(re.search(
+        r'\b(?!(?:if|for|while|switch|catch|synchronized|when)\b)\w+\s*\([^(){};]*\)\s*(?:throws\s+[\w.,\s]+)?$',
+        t[max(0, k - 300):k]))
+
+
 def shown_on_condition(ctx, per_file, file_layouts, db_impl_of):
     """Ids of views that the code makes visible only under a condition (View v = findViewById(R.id.x);
     if (v != null && visible) { v.setVisibility(0); .. } else .. v.setVisibility(8), or shown in the else branch):
-    they start gone. So do, in the
+    they start gone. So does a field looked up so (x = findViewById(..), x = root.findViewById(..)) that the file
+    shows in one place alone, in a method other than the one looking it up (tagMenuRoot, shown in
+    onTempMenuSelected). So do, in the
     layouts of the file (all layouts for a helper with none), a field looked up in a view (x = root.findViewById(..))
     shown so anywhere in the file, Kotlin's if (..) { x!!.visibility = View.VISIBLE }, and
     x.setVisibility(show ? View.VISIBLE : View.GONE): these are given as layout/id. A Kotlin property that looks its
@@ -558,7 +575,8 @@ def shown_on_condition(ctx, per_file, file_layouts, db_impl_of):
             if sets and all(x in ('0', 'View.VISIBLE', '8', 'View.GONE') or re.fullmatch(tern, x) for x in sets) and (
                     re.search(r'(?:\bif\s*\([^{};]*\)|\belse)\s*\{?\s*' + var + r'\s*[!?]*\s*\.\s*(?:setVisibility\s*\(\s*'
                               + vis + r'\s*\)|visibility\s*=\s*' + vis + r'\b)', rest)
-                    or any(re.fullmatch(tern, x) for x in sets) or shown_in_inner_branch(rest, var, vis)):
+                    or any(re.fullmatch(tern, x) for x in sets) or shown_in_inner_branch(rest, var, vis)) or (
+                    not local and recv not in ('this', 'holder') and shown_in_own_method(t, var, vis, m.start())):
                 plain = not recv and not any(b for a, b in found) and not any(re.fullmatch(tern, x) for x in sets)
                 lays = () if plain else file_layouts.get(p)
                 out |= set(l + '/' + idn for l in lays) if lays else {idn}
