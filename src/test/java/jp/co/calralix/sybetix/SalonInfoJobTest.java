@@ -41,7 +41,8 @@ import org.robolectric.annotation.Config;
  * each field by its hint, changes the salon's name, phone, building and description and saves; the server keeps them
  * with the salon's town and location as loaded and the ward she picks in the area row's list of her prefecture's wards,
  * which the row shows again on reopening. While editing, the station and walking-minutes rows open their pickers; once
- * she has joined a salon the screen is read only and they ignore a tap.
+ * she has joined a salon the screen is read only and they ignore a tap. Walking minutes she removes by their picture
+ * and saves are gone from the server and from the reopened row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SalonInfoJobTest {
