@@ -463,8 +463,9 @@ async function pointBalance(user) {
 
 // CustomerPageNewFragment (CloudApi.getCustomerNotificationCount, NotificationApi.getCountDetail):
 // {userId?} (else the caller) -> {countBookmark, countMenu, countPost, countReview, guestPoint}: the
-// user's likes, menus, posts, reviews written and usable points.
+// user's likes, menus, posts, reviews written and usable points; all 0 for a guest.
 define(F.CountDetailCustomer, async request => {
+  if (!request.params.userId && !request.user) return { countBookmark: 0, countMenu: 0, countPost: 0, countReview: 0, guestPoint: 0 };
   const user = request.params.userId ? await getUser(request.params.userId) : requireUser(request);
   const count = (className, key) => new Parse.Query(className).equalTo(key, pointer('_User', user.id)).count(MASTER);
   return {
@@ -1206,8 +1207,9 @@ function customerTypeQuery(user, type) {
 }
 
 // CustomerBookingListFragment: {type: REQUESTED | CONFIRMED | "" (cancelled), page, limit, sort,
-// orderBy} -> BookingModel[].
+// orderBy} -> BookingModel[] (none for a guest).
 define(F.GetReservation4CustomerV2, async request => {
+  if (!request.user) return [];
   const user = requireUser(request);
   const p = request.params;
   const query = customerTypeQuery(user, p.type);

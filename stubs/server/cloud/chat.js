@@ -321,8 +321,9 @@ function matches(conversation, userId, keyword) {
 // ConversationMediator (keyword ""), ConversationPagingSource / SearchConversationFragment
 // (ConversationApi.searchConversations {keyword, page, limit}) -> ImprovedConversation[]: the
 // caller's conversations that have a message and that the caller has not removed, newest message
-// first; a keyword matches the partner's user name, name or salon name.
+// first; a keyword matches the partner's user name, name or salon name. A guest has none.
 define(F.SearchConversationByKeyword, async request => {
+  if (!request.user) return [];
   const user = requireUser(request);
   const limit = Math.max(1, Math.min(100, numberOr(request.params.limit, 20)));
   const pageNo = Math.max(1, numberOr(request.params.page, 1));

@@ -266,27 +266,28 @@ define(F.CountNotificationsForBallonV2, async request => {
 
 // ---------- announcements ----------
 
-// The published, active announcements for the user's role (roles empty or missing = everyone),
-// newest first.
+// The published, active announcements for the user's role (for no user, a guest, CUSTOMER's; roles
+// empty or missing = everyone), newest first.
 async function announcementsFor(user) {
   const query = new Parse.Query('Announcement');
   query.equalTo('isActive', true);
   query.lessThanOrEqualTo('publishedAt', new Date());
   query.descending('publishedAt');
   query.limit(1000);
-  const role = roleOf(user) || 'GUEST';
+  const role = user ? roleOf(user) || 'GUEST' : 'CUSTOMER';
   return (await query.find(MASTER)).filter(a => !(a.get('roles') || []).length || a.get('roles').includes(role));
 }
 
-// AnnouncementListFragment: {page (1-based), limit} -> [Announcement], newest first, with hasSeen.
+// AnnouncementListFragment: {page (1-based), limit} -> [Announcement], newest first, with hasSeen
+// (a guest has seen none).
 define(F.GetAnnouncementsList, async request => {
-  const user = requireUser(request);
+  const user = request.user || null;
   const p = request.params;
   const limit = Math.max(1, Math.min(numberOr(p.limit, 12), 100));
   const start = (Math.max(1, numberOr(p.page, 1)) - 1) * limit;
   const rows = (await announcementsFor(user)).slice(start, start + limit);
-  const seen = new Set((await new Parse.Query('AnnouncementSeen').equalTo('user', user)
-    .containedIn('announcementId', rows.map(r => r.id)).limit(rows.length || 1).find(MASTER)).map(s => s.get('announcementId')));
+  const seen = new Set(user ? (await new Parse.Query('AnnouncementSeen').equalTo('user', user)
+    .containedIn('announcementId', rows.map(r => r.id)).limit(rows.length || 1).find(MASTER)).map(s => s.get('announcementId')) : []);
   return rows.map(r => ({
     objectId: r.id,
     title: r.get('title') || null,

@@ -464,8 +464,8 @@ function inPrice(menu, minPrice, maxPrice) {
 
 // CloudApi.fetchPosts -> getPostsV3 {type, userId?, keyword?, page, limit, filter?}:
 // NEW (everyone's, newest first), HOT (most liked), FOLLOW (of the nailists I follow), BOOKMARK (my
-// likes, or userId's), USER (userId's own posts), HASHTAG (posts tagged keyword); filter {hashtag,
-// areas | stationList, categories, minPrice, maxPrice, isPublic}.
+// likes, none for a guest, or userId's), USER (userId's own posts), HASHTAG (posts tagged keyword);
+// filter {hashtag, areas | stationList, categories, minPrice, maxPrice, isPublic}.
 async function findPosts(request) {
   const me = request.user || null;
   const params = request.params;
@@ -480,6 +480,7 @@ async function findPosts(request) {
     const follows = await followQuery('user', user).limit(10000).find(MASTER);
     query.containedIn('user', follows.map(f => userPtr(f.get('target').id)));
   } else if (type === 'BOOKMARK') {
+    if (!params.userId && !me) return [];
     const owner = params.userId ? userPtr(String(params.userId)) : requireUser(request);
     const marks = await new Parse.Query('Bookmark').equalTo('user', owner).descending('createdAt').limit(10000).find(MASTER);
     const order = marks.map(b => b.get('post').id);
@@ -512,9 +513,10 @@ async function findPosts(request) {
 
 define(F.getPostsV3, findPosts);
 
-// HomeFragment / SuggestFollowerFragment: {page, limit} -> {posts}: posts of the nailists I follow.
+// HomeFragment / SuggestFollowerFragment: {page, limit} -> {posts}: posts of the nailists I follow
+// (none for a guest).
 define(F.GetMyFollowerPostsV2, async request => {
-  requireUser(request);
+  if (!request.user) return { posts: [] };
   const posts = await findPosts({ user: request.user, params: { ...request.params, type: 'FOLLOW' } });
   return { posts };
 });
@@ -816,8 +818,10 @@ define(F.HasFollowed, async request => {
   return (await followedIds(request.user, [String(request.params.followerId)])).size > 0;
 });
 
-// CloudApi.countMyFollow: {} -> TopIxtetia of me with followerCount / followeeCount.
+// CloudApi.countMyFollow: {} -> TopIxtetia of me with followerCount / followeeCount (a guest's:
+// a blank user with zero counts).
 define(F.countMyFollow, async request => {
+  if (!request.user) return topUserJson(new Parse.User());
   const user = requireUser(request);
   const [json] = await topUsersJson([await getUser(user.id)], user);
   return json;
