@@ -1,6 +1,7 @@
 package app.auth.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +11,11 @@ import android.content.Intent;
 import com.parse.ParseUser;
 
 import jp.co.calralix.sybetix.JobKit;
+import jp.co.calralix.sybetix.activity.MainActivity;
 import jp.co.calralix.sybetix.activity.TutorialChooseAreaActivity;
 import jp.co.calralix.sybetix.view.login_screen.NewLoginActivity;
 import jp.co.calralix.sybetix.view.on_boarding_screen.OnBoardingActivity;
+import jp.sybetix.app.android.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** From the onboarding landing the user taps log-in, logs in, and is routed on by role. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +68,38 @@ public class OnboardingJobTest {
         assertEquals(TutorialChooseAreaActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertEquals(null, ParseUser.getCurrentUser());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void guestAfterSkipBrowsesEveryTabWithoutLogin() throws Exception {
+        String news = JobKit.master("POST", "/classes/Announcement", "{\"isActive\":true,\"roles\":[\"CUSTOMER\"],\"title\":\"News for guests\","
+                + "\"publishedAt\":{\"__type\":\"Date\",\"iso\":\"" + java.time.Instant.now().minusSeconds(1) + "\"}}").getString("objectId");
+        try {
+            OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+            JobKit.touch(JobKit.shown(onboarding, onboarding.getString(R.string.word_skip)));
+            JobKit.chooseFirstArea(nextStarted());
+            Intent main = nextStarted();
+            assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+            MainActivity guest = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+            for (int i = 0; i < guest.tabLayout.getTabCount(); i++) {
+                String tab = guest.tabNames.get(i);
+                JobKit.touch(guest.tabLayout.getTabAt(i).view);
+                JobKit.idle(1500);
+                for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                    assertNotEquals(tab, NewLoginActivity.class.getName(), next.getComponent() == null ? null : next.getComponent().getClassName());
+                }
+                // the posts tab lays out its pages; the notification tab lists the customers' announcement
+                if (tab.equals(MainActivity.TAB_POSTS)) JobKit.shownIn(guest.getTabFragment(i).requireView(), guest.getString(R.string.home_hot));
+                if (tab.equals(MainActivity.TAB_NOTIFICATION)) JobKit.shownIn(guest.getTabFragment(i).requireView(), "News for guests");
+            }
+            // the guest's page offers its log-in
+            JobKit.shownIn(guest.getTabFragment(guest.tabNames.indexOf(MainActivity.TAB_PROFILE)).requireView(), guest.getString(R.string.login));
+            assertEquals(null, ParseUser.getCurrentUser());
+        } finally {
+            // out of the list again, so that other tests' announcements stay first
+            JobKit.master("PUT", "/classes/Announcement/" + news, "{\"isActive\":false}");
+        }
     }
 }
