@@ -237,8 +237,8 @@ function priceOf(booking) {
   return additional != null ? additional : booking.get('price') || 0;
 }
 
-// A booking as the app's BookingModel (Gson).
-function bookingJson(booking, extra) {
+// A booking as the app's BookingModel (Gson); isRead is the nailist's flag when byIxtetia, else the customer's.
+function bookingJson(booking, extra, byIxtetia) {
   const ixtetia = booking.get('ixtetia');
   const coupon = booking.get('coupon');
   return Object.assign({
@@ -252,7 +252,7 @@ function bookingJson(booking, extra) {
     slot: booking.get('slot'),
     expectedEndTime: booking.get('expectedEndTime'),
     spendTime: booking.get('spendTime'),
-    isRead: booking.get('isReadByClient') === true,
+    isRead: booking.get(byIxtetia ? 'isReadByIxtetia' : 'isReadByClient') === true,
     isPaymentError: booking.get('isPaymentError') === true,
     price: booking.get('price') || 0,
     additionalPrice: booking.get('additionalPrice'),
@@ -1321,7 +1321,7 @@ define(F.GetRecentReservation, async request => {
   else if (p.filter) query.equalTo('status', String(p.filter));
   query.descending('bookingDate,slot');
   page(query, p, 20);
-  return (await query.find(MASTER)).map(b => bookingJson(b));
+  return (await query.find(MASTER)).map(b => bookingJson(b, null, asIxtetia));
 });
 
 // CloudApi.getBookingsByIds: {bookIds} -> the caller's bookings among them.
@@ -1357,7 +1357,7 @@ async function bookingInfo(request) {
     cardList = (await cardsOf(user)).map(cardJson);
     card = cardList.find(c => c.id === booking.get('cardId')) || null;
   }
-  const detail = bookingJson(booking);
+  const detail = bookingJson(booking, null, client.id !== user.id);
   return {
     bookingDetail: detail,
     infoUserBooking: {

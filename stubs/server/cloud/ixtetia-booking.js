@@ -100,9 +100,9 @@ function requireIxtetia(request) {
   return user;
 }
 
-// A booking as BookingModel, with the memo's images ({id, url}).
+// A booking as BookingModel as the nailist sees it (her isRead), with the memo's images ({id, url}).
 function json(booking) {
-  return bookingJson(booking, { memoImages: booking.get('memoImages') || [] });
+  return bookingJson(booking, { memoImages: booking.get('memoImages') || [] }, true);
 }
 
 async function ownBooking(request) {
