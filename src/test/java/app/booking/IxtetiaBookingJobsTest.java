@@ -20,6 +20,7 @@ import app.booking.memo.MemoBottomSheetFragment;
 import app.booking.viewmodel.IxtetiaRequestFragment;
 import app.ui.binding2.FragmentBottomSheetMemoBinding;
 import app.ui.booking.BookingInfoFragment2;
+import app.ui.list.BookingListAdapter2;
 import app.util2.AppUtils;
 import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.activity.IxtetiaBookingInfoActivity;
@@ -37,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** The nailist's booking management and completed-treatment tabs, and the treatment memo of a finished booking. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +100,72 @@ public class IxtetiaBookingJobsTest {
         management.selectRequestedTab();
         IxtetiaRequestFragment requestTab = (IxtetiaRequestFragment) management.pagerAdapter.getFragment(1);
         assertEquals(requests, awaitIds(() -> requestTab.adapter == null ? null : requestTab.adapter.getCurrentList(), 2));
+    }
+
+    /** The request tab as the nailist reaches it: the booking tab of her main screen, then its requests tab. */
+    private static IxtetiaRequestFragment requestTab(MainActivity main, int rows) {
+        JobKit.idle(500);
+        JobKit.touch(main.tabLayout.getTabAt(main.tabNames.indexOf(MainActivity.TAB_RESERVATION)).view);
+        drawn(main);
+        IxtetiaBookingHistoryFragment management = (IxtetiaBookingHistoryFragment) main.getTabFragment(main.tabNames.indexOf(MainActivity.TAB_RESERVATION));
+        JobKit.touch(JobKit.scrolledTo(management.mTabLayout.getTabAt(1).view));
+        drawn(main);
+        IxtetiaRequestFragment requests = (IxtetiaRequestFragment) management.pagerAdapter.getFragment(1);
+        awaitIds(() -> requests.adapter == null ? null : requests.adapter.getCurrentList(), rows);
+        drawn(main);
+        return requests;
+    }
+
+    /** The screen drawn, as the device draws it after a tap: a pager's slide to the tapped tab's page ends there. */
+    private static void drawn(android.app.Activity screen) {
+        JobKit.idle(500);
+        android.view.View window = screen.getWindow().getDecorView();
+        window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        JobKit.idle(100);
+    }
+
+    /** The row of the booking on the request tab, once the list has scrolled it into view as a swipe does. */
+    private static BookingListAdapter2.BookingViewHolder row(IxtetiaRequestFragment requests, String bookingId) {
+        List<BookingModel> list = requests.adapter.getCurrentList();
+        for (int i = 0; i < list.size(); i++) {
+            if (!list.get(i).getObjectId().equals(bookingId)) continue;
+            requests.getRecyclerView().scrollToPosition(i);
+            JobKit.idle(200);
+            return (BookingListAdapter2.BookingViewHolder) requests.getRecyclerView().findViewHolderForAdapterPosition(i);
+        }
+        throw new AssertionError("no row of " + bookingId);
+    }
+
+    @Test // 56: a request the nailist has not opened shows the new-request badge on her request tab, one she has seen shows none; opening it marks it seen (the server's isReadByIxtetia) and the badge is gone when she comes back.
+    @Config(qualifiers = "w360dp-h640dp")
+    public void newRequestBadgeShowsUntilTheNailistOpensIt() throws Exception {
+        ParseUser nailist = JobKit.signUpNailist();
+        String customerId = JobKit.master("POST", "/users", "{\"username\":\"c" + System.nanoTime() + "\",\"password\":\"p\",\"role\":\"CUSTOMER\"}").getString("objectId");
+        // as the customer's booking saves a request: seen by her, not yet by the nailist
+        String fresh = JobKit.booking(customerId, nailist.getObjectId(), "REQUESTED", 3, ",\"isReadByClient\":true,\"isReadByIxtetia\":false");
+        String seen = JobKit.booking(customerId, nailist.getObjectId(), "REQUESTED", 4, ",\"isReadByClient\":true,\"isReadByIxtetia\":true");
+        ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        IxtetiaRequestFragment requests = requestTab(mainScreen.get(), 2);
+        assertTrue("the new request shows no badge", row(requests, fresh).binding.ivBadgeNewRequest.isShown());
+        assertTrue("the seen request shows a badge", !row(requests, seen).binding.ivBadgeNewRequest.isShown());
+
+        JobKit.touch(row(requests, fresh).binding.cardIxtetia);
+        Intent open = shadowOf(mainScreen.get()).getNextStartedActivity();
+        assertEquals(SlideIxtetiaBookingInfoActivity.class.getName(), open.getComponent().getClassName());
+        mainScreen.pause();
+        ActivityController<SlideIxtetiaBookingInfoActivity> detail = Robolectric.buildActivity(SlideIxtetiaBookingInfoActivity.class, open).setup();
+        mainScreen.stop();
+        JSONObject saved = null;
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; JobKit.idle(100)) {
+            saved = JobKit.bookingRow(fresh);
+            if (saved.optBoolean("isReadByIxtetia")) break;
+        }
+        assertTrue("opening it left isReadByIxtetia unset", saved.optBoolean("isReadByIxtetia"));
+        detail.pause();
+        mainScreen.restart().resume();
+        detail.stop().destroy();
+        JobKit.idle(300);
+        assertTrue("the opened request still shows its badge", !row(requests, fresh).binding.ivBadgeNewRequest.isShown());
     }
 
     /** The booking screen as a tapped row opens it, once the booking has loaded. */
