@@ -933,12 +933,15 @@ def shown_rows(ctx, lay, v, direct):
         note('layouts', '%s: %s holds %s' % (lay, c.id, ', '.join(d.id for d in c.children)))
 
 
-def one_case_holders(ctx, lay, v, direct):
+def one_case_holders(ctx, lay, v, direct, layout_root):
     """v's empty bound layouts that the code shows in one case alone (an if block that returns) and hides after it
     (no_login_lnl: if (customer == null) { noLoginLnl.setVisibility(View.VISIBLE); .. return; } noLoginLnl
     .setVisibility(View.GONE), a guest's page) hold the views that the binding numbers right after them beside them, up
     to the next one that the code shows or hides in a block with other views (customer_page_devider, hidden with the
-    tabs), so that the rest of the screens show none of them."""
+    tabs), so that the rest of the screens show none of them; each stands before the first view beside it that holds
+    views the code fills after that block (the header a guest's page leaves empty, also in the layouts it includes),
+    the two in one vertical LinearLayout in that view's place (a ScrollableLayout's header stays its first child), so
+    that the one case sees it first."""
     cands = [c for c in v.children if c.id and c.slot is not None and not c.children and not direct(c)
              and c.fqn and ctx.hier.capacity(c.fqn) == 'multi']
     if not cands:
@@ -974,6 +977,21 @@ def one_case_holders(ctx, lay, v, direct):
                 c.fqn = 'android.widget.LinearLayout'
             note('layouts', '%s: %s holds %s (shown in one case alone)' % (lay, c.id, ', '.join(
                 d.id or d.tag or '?' for d in held)))
+        o = lookups.block_open(t, k)
+        after = t[k + len(body):o + len(lookups._block(t, o))] if o is not None else ''
+        filled = {ids[f] for f in re.findall(r'\b(\w+)\s*\.', after) if f in ids} - {c.id}
+
+        def fills(d, seen=()):
+            return any(x.id in filled or x.include in layout_root and x.include not in seen
+                       and fills(layout_root[x.include], seen + (x.include,)) for x in walk_views(d))
+        first = next((d for d in v.children[:v.children.index(c)] if fills(d)), None)
+        if first is not None:
+            w = View('android.widget.LinearLayout')
+            w.children = [c, first]
+            v.children[v.children.index(first)] = w
+            v.children.remove(c)
+            note('layouts', '%s: %s stands before %s (filled after its one case)' % (lay, c.id, first.id or first.tag
+                                                                                  or first.include or '?'))
 
 
 def flag_cases(ctx, lay, v, direct):
@@ -1179,7 +1197,7 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
                 v.children = [d for d in v.children if d not in held]
         flag_cases(ctx, lay, v, direct)
         shown_rows(ctx, lay, v, direct)
-        one_case_holders(ctx, lay, v, direct)
+        one_case_holders(ctx, lay, v, direct, layout_root)
         # a scroll view holds the views after it in its parent (the screen scrolls from there down), the last one
         # first, so that one before it holds it too; an empty one, where no scroll view beside it holds any views,
         # also the views before it; the bars (toolbars, tab bars, app bars), an empty SwipeRefreshLayout and the views
