@@ -94,8 +94,12 @@ public class OnboardingJobTest {
                 if (tab.equals(MainActivity.TAB_POSTS)) JobKit.shownIn(guest.getTabFragment(i).requireView(), guest.getString(R.string.home_hot));
                 if (tab.equals(MainActivity.TAB_NOTIFICATION)) JobKit.shownIn(guest.getTabFragment(i).requireView(), "News for guests");
             }
-            // the guest's page offers its log-in
-            JobKit.shownIn(guest.getTabFragment(guest.tabNames.indexOf(MainActivity.TAB_PROFILE)).requireView(), guest.getString(R.string.login));
+            // the guest's page offers its log-in within the page's height, without scrolling
+            android.view.ViewGroup page = (android.view.ViewGroup) guest.getTabFragment(guest.tabNames.indexOf(MainActivity.TAB_PROFILE)).requireView();
+            android.view.View login = JobKit.shownIn(page, guest.getString(R.string.login));
+            android.graphics.Rect at = new android.graphics.Rect(0, 0, login.getWidth(), login.getHeight());
+            page.offsetDescendantRectToMyCoords(login, at);
+            assertTrue("Login lies below the page: " + at + " in " + page.getHeight(), at.top >= 0 && at.bottom <= page.getHeight());
             assertEquals(null, ParseUser.getCurrentUser());
         } finally {
             // out of the list again, so that other tests' announcements stay first
