@@ -473,6 +473,10 @@ def is_a(ctx, v, kinds):
     return bool(v.fqn) and not v.include and v.fqn != 'merge' and any(ctx.hier.is_subclass(v.fqn, k) for k in kinds)
 
 
+# what follows a view's name where the code sets its visibility, with the value set (x.setVisibility(..);, Kotlin's
+# x!!.visibility = ..)
+VIS_SET = r'\s*[!?]*\s*\.\s*(?:setVisibility\s*\(\s*([^;]*?)\s*\)\s*;|visibility\s*=\s*([^;\n]*?)\s*[;\n])'
+
 IF_OPEN = r'\bif\s*\((?:[^(){};]|\((?:[^()]|\([^()]*\))*\))*\)\s*$'
 
 
@@ -503,11 +507,9 @@ def shown_in_inner_branch(t, var, vis):
 def shown_in_own_method(t, var, vis, at):
     """t sets var's visibility to View.VISIBLE or View.GONE alone and shows it in one place, in a method other than
     the one that looks it up at at (onTempMenuSelected: tagMenuRoot.setVisibility(View.VISIBLE))."""
-    sets = re.findall(r'\b' + var + r'\s*[!?]*\s*\.\s*(?:setVisibility\s*\(\s*([^;]*?)\s*\)\s*;'
-                      r'|visibility\s*=\s*([^;\n]*?)\s*[;\n])', t)
-    shows = [m.start() for m in re.finditer(r'\b' + var + r'\s*[!?]*\s*\.\s*(?:setVisibility\s*\(\s*' + vis
-                                            + r'\s*\)|visibility\s*=\s*' + vis + r'\b)', t)]
-    if len(shows) != 1 or not all((a or b) in ('0', 'View.VISIBLE', '8', 'View.GONE') for a, b in sets):
+    sets = [(m.start(), m.group(1) or m.group(2)) for m in re.finditer(r'\b' + var + VIS_SET, t)]
+    shows = [pos for pos, x in sets if re.fullmatch(vis, x)]
+    if len(shows) != 1 or not all(x in ('0', 'View.VISIBLE', '8', 'View.GONE') for _, x in sets):
         return False
     k = lookups.block_open(t, shows[0])
     return k is not None and k != lookups.block_open(t, at) and bool(re.search(
@@ -564,8 +566,7 @@ def shown_on_condition(ctx, per_file, file_layouts, db_impl_of):
         for m, var, recv, idn in hits:
             local = re.search(r'(?:\b[A-Z][\w.<>]*|\bva[lr])\s+$', t[max(0, m.start() - 60):m.start()])
             rest = t[m.end():m.end() + 1500] if local or not recv else t[m.end():]
-            found = re.findall(r'\b' + var + r'\s*[!?]*\s*\.\s*(?:setVisibility\s*\(\s*([^;]*?)\s*\)\s*;'
-                               r'|visibility\s*=\s*([^;\n]*?)\s*[;\n])', rest)
+            found = re.findall(r'\b' + var + VIS_SET, rest)
             sets = [a or b for a, b in found]
             # (the views the code hides, as layout/id, with the ids it looks up right before: arrange)
             if any(x in ('8', 'View.GONE') for x in sets):
