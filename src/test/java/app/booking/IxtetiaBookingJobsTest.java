@@ -119,8 +119,7 @@ public class IxtetiaBookingJobsTest {
     /** The screen drawn, as the device draws it after a tap: a pager's slide to the tapped tab's page ends there. */
     private static void drawn(android.app.Activity screen) {
         JobKit.idle(500);
-        android.view.View window = screen.getWindow().getDecorView();
-        window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        JobKit.drawn(screen.getWindow().getDecorView());
         JobKit.idle(100);
     }
 

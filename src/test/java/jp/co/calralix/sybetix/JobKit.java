@@ -146,7 +146,11 @@ public final class JobKit {
 
     /** The dialog's window, drawn as the screen draws it. */
     public static android.view.View drawn(android.app.Dialog dialog) {
-        android.view.View window = dialog.getWindow().getDecorView();
+        return drawn(dialog.getWindow().getDecorView());
+    }
+
+    /** The window, drawn as the screen draws it. */
+    public static android.view.View drawn(android.view.View window) {
         window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         return window;
     }
