@@ -1275,8 +1275,9 @@ function matchesKeyword(booking, keyword) {
 }
 
 // CustomerTreamentDoneFragment: {keyword, page, limit} -> the customer's finished bookings whose
-// nailist, salon or menu matches, newest first.
+// nailist, salon or menu matches, newest first (none for a guest).
 define(F.SearchTreatmentDoneByKeywordV2, async request => {
+  if (!request.user) return [];
   const user = requireUser(request);
   const query = bookingQuery('client', user);
   query.equalTo('status', 'DONE');
