@@ -87,12 +87,19 @@ public class OnboardingJobTest {
                 String tab = guest.tabNames.get(i);
                 JobKit.touch(guest.tabLayout.getTabAt(i).view);
                 JobKit.idle(1500);
+                // the reservation tab's History sub-tab, as the guest touches it
+                if (tab.equals(MainActivity.TAB_RESERVATION)) {
+                    JobKit.drawn(guest.getWindow().getDecorView()); // the pager's slide to the tapped tab's page ends as the screen draws
+                    JobKit.touch(JobKit.scrolledTo(JobKit.shown(guest.getTabFragment(i).requireView(), guest.getString(R.string.label_history))));
+                    JobKit.idle(1500);
+                }
                 for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
                     assertNotEquals(tab, NewLoginActivity.class.getName(), next.getComponent() == null ? null : next.getComponent().getClassName());
                 }
-                // the posts tab lays out its pages; the notification tab lists the customers' announcement
+                // the posts tab lays out its pages; the notification tab lists the customers' announcement; History has no bookings
                 if (tab.equals(MainActivity.TAB_POSTS)) JobKit.shownIn(guest.getTabFragment(i).requireView(), guest.getString(R.string.home_hot));
                 if (tab.equals(MainActivity.TAB_NOTIFICATION)) JobKit.shownIn(guest.getTabFragment(i).requireView(), "News for guests");
+                if (tab.equals(MainActivity.TAB_RESERVATION)) JobKit.shownIn(guest.getTabFragment(i).requireView(), guest.getString(R.string.main_title_no_data_history_page));
             }
             // the guest's page offers its log-in within the page's height, without scrolling
             android.view.ViewGroup page = (android.view.ViewGroup) guest.getTabFragment(guest.tabNames.indexOf(MainActivity.TAB_PROFILE)).requireView();
