@@ -135,17 +135,18 @@ public class IxtetiaBookingJobsTest {
         throw new AssertionError("no row of " + bookingId);
     }
 
-    @Test // 56: a request the nailist has not opened shows the new-request badge on her request tab, one she has seen shows none; opening it marks it seen (the server's isReadByIxtetia) and the badge is gone when she comes back.
+    @Test // 56: a request the nailist has not opened shows the new-request badge on her request tab, one she has seen shows none; opening it marks it seen (the server's isReadByIxtetia) and the badge is gone when she comes back, while the next new request, which the booking slider holds beside it, keeps its badge.
     @Config(qualifiers = "w360dp-h640dp")
     public void newRequestBadgeShowsUntilTheNailistOpensIt() throws Exception {
         ParseUser nailist = JobKit.signUpNailist();
         String customerId = JobKit.master("POST", "/users", "{\"username\":\"c" + System.nanoTime() + "\",\"password\":\"p\",\"role\":\"CUSTOMER\"}").getString("objectId");
-        // as the customer's booking saves a request: seen by her, not yet by the nailist
-        String fresh = JobKit.booking(customerId, nailist.getObjectId(), "REQUESTED", 3, ",\"isReadByClient\":true,\"isReadByIxtetia\":false");
+        // as the customer's booking saves a request: seen by her, not yet by the nailist; the newest is the first row
         String seen = JobKit.booking(customerId, nailist.getObjectId(), "REQUESTED", 4, ",\"isReadByClient\":true,\"isReadByIxtetia\":true");
+        String next = JobKit.booking(customerId, nailist.getObjectId(), "REQUESTED", 5, ",\"isReadByClient\":true,\"isReadByIxtetia\":false");
+        String fresh = JobKit.booking(customerId, nailist.getObjectId(), "REQUESTED", 3, ",\"isReadByClient\":true,\"isReadByIxtetia\":false");
         ActivityController<MainActivity> mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
-        IxtetiaRequestFragment requests = requestTab(mainScreen.get(), 2);
-        assertTrue("the new request shows no badge", row(requests, fresh).binding.ivBadgeNewRequest.isShown());
+        IxtetiaRequestFragment requests = requestTab(mainScreen.get(), 3);
+        assertTrue("the new requests show no badge", row(requests, fresh).binding.ivBadgeNewRequest.isShown() && row(requests, next).binding.ivBadgeNewRequest.isShown());
         assertTrue("the seen request shows a badge", !row(requests, seen).binding.ivBadgeNewRequest.isShown());
 
         JobKit.touch(row(requests, fresh).binding.cardIxtetia);
@@ -165,6 +166,8 @@ public class IxtetiaBookingJobsTest {
         detail.stop().destroy();
         JobKit.idle(300);
         assertTrue("the opened request still shows its badge", !row(requests, fresh).binding.ivBadgeNewRequest.isShown());
+        assertTrue("the next request, never opened, shows no badge", row(requests, next).binding.ivBadgeNewRequest.isShown());
+        assertTrue("the next request, never opened, is marked read", !JobKit.bookingRow(next).optBoolean("isReadByIxtetia"));
     }
 
     /** The booking screen as a tapped row opens it, once the booking has loaded. */
