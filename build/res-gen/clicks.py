@@ -223,6 +223,7 @@ class Clicks:
         self.emitting = {}      # listener field -> the other events it only emits, in the classes that declare one of
                                 # its name (skipClickListener = v -> backClickEvent.setValue(1))
         self.calls = {}         # method / observer class -> the methods it hands on to
+        self.ends = {}          # method -> the method of its file that each way through it ends in calling
         self.observers = {}     # (event field, file) -> the observer classes / methods that observe it
         self.same = {}          # event field -> the public names it is given
         self.aka = {}           # (normalised field, file) -> the locals that hold it
@@ -326,6 +327,18 @@ class Clicks:
             dm = re.match(r'\{\s*(?:return\s+)?(?:[A-Z]\w*\s*\.\s*)?(?!' + KEYWORDS + r')([a-z]\w*)\s*\([^;{}]*\)\s*;?\s*\}$', body)
             if dm:
                 self.calls.setdefault(m.group(1), [dm.group(1)])
+            # the method of the file that each way through it ends in calling (onLayerSelected: textEditor(this) in
+            # each branch; a local fun textEditor(fragment) { fragment.showTextInput() })
+            ends = set()
+            for b in re.finditer(r'\{[^{}]*\}', body):
+                if b.start() and re.search(r'\bfun\s+\w+\s*\([^)]*\)[^{;=]*$', body[max(0, b.start() - 300):b.start()]):
+                    continue
+                last = ([x.strip() for x in re.split(r'[;\n]', b.group(0)[1:-1]) if x.strip()] or [''])[-1]
+                em = re.match(r'(?:\w+\s*[!?]*\.\s*)?([a-z]\w*)\s*\([^;{}]*\)$', last)
+                ends.add(em.group(1) if em and em.group(1) != m.group(1) and re.search(
+                    r'\b(?:fun|void)\s+' + em.group(1) + r'\s*\(', t) else None)
+            if len(ends) == 1 and None not in ends:
+                self.ends.setdefault(m.group(1), ends.pop())
         for m in re.finditer(r'\bfun\s+(\w+)\s*\([^)]*\)\s*(?::\s*[\w.?<>]+\s*)?=\s*(?:[A-Z]\w*\s*\.\s*)?(?!' + KEYWORDS +
                              r')([a-z]\w*)\s*\(', t):
             self.calls.setdefault(m.group(1), [m.group(2)])
@@ -749,6 +762,9 @@ class Clicks:
         if r[:1].islower() and run_words(r) and r not in self.emitting or r[:1] == '#':
             return [r]
         nxt = list(self.calls.get(r, [])) if depth or r[:1].isupper() else []
+        # (one that ends each way in the same call of its file does what that call does: onLayerSelected -> textEditor
+        # -> showTextInput)
+        nxt += [self.ends[r]] if r in self.ends and r not in self.calls else []
         if r in self.emits:
             # (the event it emits in the class an owner names: CountryPickerViewModel's onNextClick emits nextEvent)
             ev = next((e for q, e in sorted(self.emits_in.get(r, {}).items()) if q in owners or any(re.search(

@@ -478,6 +478,9 @@ def is_a(ctx, v, kinds):
 VIS_SET = r'\s*[!?]*\s*\.\s*(?:setVisibility\s*\(\s*([^;]*?)\s*\)\s*;|visibility\s*=\s*([^;\n]*?)\s*[;\n])'
 
 IF_OPEN = r'\bif\s*\((?:[^(){};]|\((?:[^()]|\([^()]*\))*\))*\)\s*$'
+# what opens a tap's handler: observeClicks(owner) {, setOnClickListener { / (v -> {, fun onClick(v: View) {
+TAP_OPEN = (r'\b(?:observeClicks|setOn\w*Click\w*)\s*(?:\((?:[^(){};]|\([^()]*\))*\)?)?\s*$'
+            r'|\b(?:void|fun)\s+onClick\s*\([^()]*\)\s*(?::\s*\w+\s*)?$')
 
 
 def in_if_block(t, pos):
@@ -517,7 +520,7 @@ def shown_in_own_method(t, var, vis, at):
         t[max(0, k - 300):k]))
 
 
-def shown_on_condition(ctx, per_file, file_layouts, db_impl_of):
+def shown_on_condition(ctx, per_file, file_layouts, db_impl_of, layout_root):
     """Ids of views that the code makes visible only under a condition (View v = findViewById(R.id.x);
     if (v != null && visible) { v.setVisibility(0); .. } else .. v.setVisibility(8), or shown in the else branch):
     they start gone. So does a field looked up so (x = findViewById(..), x = root.findViewById(..)) that the file
@@ -532,6 +535,7 @@ def shown_on_condition(ctx, per_file, file_layouts, db_impl_of):
     out = set()
     ctx.parts = {}
     ctx.hidden = {}
+    ctx.tap_shown = set()
     vis = r'(?:0|View\.VISIBLE)'
     tern = r'[!\w.()]+\s*\?\s*' + vis + r'\s*:\s*(?:8|View\.GONE)'
     texts = {p: read_clean(p) for p in per_file}
@@ -593,19 +597,36 @@ def shown_on_condition(ctx, per_file, file_layouts, db_impl_of):
                         break
                     ctx.parts.setdefault(idn, []).append(n.group(2))
     # a binding field that its layout's owners show only in if (!flag) { } blocks and never hide: shown but where the
-    # flag is set (if (!fromTutorialSchedule) { binding.icon.visibility = View.VISIBLE })
+    # flag is set (if (!fromTutorialSchedule) { binding.icon.visibility = View.VISIBLE }); or only in taps' handlers
+    # (observeClicks(..) { .. }, setOnClickListener { .. }), also through the field of a layout including it
+    # (binding.includedBottomBar.filterList): shown once a tool is tapped
+    hosts = collections.defaultdict(list)
+    for host, root in sorted(layout_root.items()):
+        for v in walk_views(root):
+            hosts[v.include] += [(host, f) for f, s in ctx.fields_of.get(host, {}).items() if v.include and s == v.slot]
     for lay, fields in sorted(ctx.fields_of.items()):
         ids = db_impl_of[lay].ids if lay in db_impl_of else {}
-        texts = [read_clean(p) for p in sorted(ctx.owners.get(lay, ()))]
+        texts = [(read_clean(p), r'\w+') for p in sorted(ctx.owners.get(lay, ()))]
+        texts += [(read_clean(p), f) for h, f in hosts[lay] for p in sorted(ctx.owners.get(h, ()))]
         for f, slot in sorted(fields.items()):
-            found = [(t, m, lookups.block_open(t, m.start())) for t in texts for m in re.finditer(
-                r'\b\w+\s*[!?]*\s*\.\s*' + f + r'\s*[!?]*\s*\.\s*(?:setVisibility\s*\(\s*([^;]*?)\s*\)\s*;'
+            found = [(t, m, lookups.block_open(t, m.start()), recv != r'\w+') for t, recv in texts for m in re.finditer(
+                r'\b' + recv + r'\s*[!?]*\s*\.\s*' + f + r'\s*[!?]*\s*\.\s*(?:setVisibility\s*\(\s*([^;]*?)\s*\)\s*;'
                 r'|visibility\s*=\s*([^;\n]*?)\s*[;\n]|is(?:Visible|Gone|Invisible)\s*=)', t)]
-            if ids.get(slot) and found and all(k is not None and (m.group(1) or m.group(2)) in ('0', 'View.VISIBLE')
-                                               and re.search(r'\bif\s*\(\s*!\s*[\w.]+\s*\)\s*$', t[max(0, k - 200):k])
-                                               for t, m, k in found):
+            own = [(t, m, k) for t, m, k, via in found if not via]
+            if ids.get(slot) and own and all(k is not None and (m.group(1) or m.group(2)) in ('0', 'View.VISIBLE')
+                                             and re.search(r'\bif\s*\(\s*!\s*[\w.]+\s*\)\s*$', t[max(0, k - 200):k])
+                                             for t, m, k in own):
                 out.add(lay + '/' + ids[slot])
                 note('layouts', '%s: %s starts gone (its code shows it only where a flag is off)' % (lay, ids[slot]))
+                continue
+            shows = [(t, k) for t, m, k, via in found if (m.group(1) or m.group(2)) in ('0', 'View.VISIBLE')]
+            idn = ids.get(slot) or next((v.id for v in walk_views(layout_root.get(lay, View(None))) if v.slot == slot), None)
+            if idn and shows and all((m.group(1) or m.group(2)) in ('0', 'View.VISIBLE', '8', 'View.GONE')
+                                     for t, m, k, via in found) and all(
+                    k is not None and re.search(TAP_OPEN, t[max(0, k - 300):k]) for t, k in shows):
+                out.add(lay + '/' + idn)
+                ctx.tap_shown.add(lay + '/' + idn)
+                note('layouts', '%s: %s starts gone (its code shows it only where a tap is handled)' % (lay, idn))
     return out
 
 
@@ -1153,6 +1174,7 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             return
         if v.id in gone or '%s/%s' % (lay, v.id) in gone:
             v.attrs['android:visibility'] = 'gone'
+            v.tap_shown = '%s/%s' % (lay, v.id) in ctx.tap_shown
         # a toolbar sits first in its parent, at the top of its screen (only the view class below goes before it)
         for c in [c for c in v.children if is_a(ctx, c, TOOLBARS)]:
             v.children.remove(c)
@@ -1588,10 +1610,10 @@ SCREEN_DP = 470
 
 
 def est_height(ctx, v, layout_root):
-    """The height in dp a view takes as the layouts size it: none gone, a fixed dp size, an image 48dp, a plain View
-    1dp, a line of text 25dp, a view class that inflates its own layout that layout's, a row or frame its highest
-    child, other containers their children's sum."""
-    if v.attrs.get('android:visibility') == 'gone':
+    """The height in dp a view takes as the layouts size it: none gone (but one a tap shows, which the screen holds
+    once shown), a fixed dp size, an image 48dp, a plain View 1dp, a line of text 25dp, a view class that inflates its
+    own layout that layout's, a row or frame its highest child, other containers their children's sum."""
+    if v.attrs.get('android:visibility') == 'gone' and not getattr(v, 'tap_shown', False):
         return 0
     if v.include:
         return est_height(ctx, layout_root[v.include], layout_root) if v.include in layout_root else 0
@@ -2328,7 +2350,7 @@ def main():
             note('problems', '%s: ids used twice: %s' % (lay, dup))
     for c, ls in sorted(missing_cls.items()):
         note('view classes not on the class path', '%s (%d layouts: %s)' % (c, len(ls), ', '.join(sorted(ls)[:4])))
-    gone = shown_on_condition(ctx, per_file, file_layouts, db_impl_of)
+    gone = shown_on_condition(ctx, per_file, file_layouts, db_impl_of, layout_root)
     shown_includes(per_file, file_layouts, fields_of, layout_root)
     unread_views(ctx, files, db_impl_of, fields_of, layout_root)
     # the fragment containers of each layout (add/replace(R.id.x, f)): those its own files add to, else its base
