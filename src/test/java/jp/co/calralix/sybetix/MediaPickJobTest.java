@@ -269,6 +269,7 @@ public class MediaPickJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void imageEditorHandsBackBothPictures() throws Exception {
         JobKit.signUp("IXTETIA");
         ArrayList<File> files = new ArrayList<>();
@@ -288,6 +289,11 @@ public class MediaPickJobTest {
                 .putExtra("extra_file_list", files).putExtra("extra_image_ratio", "600:800");
         jp.co.calralix.sybetix.activity.PreviewImageActivity editor = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.PreviewImageActivity.class, intent).setup().get();
         JobKit.idle(300);
+        // It opens with the photos whole on the screen; its text control, touched, opens the text's input on the photo.
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue("photos off the screen", editor.findViewById(R.id.vpImages).getGlobalVisibleRect(seen) && seen.height() == editor.findViewById(R.id.vpImages).getHeight());
+        JobKit.touch(JobKit.shown(editor, "Text input"));
+        assertTrue("no text input", editor.findViewById(R.id.etChangeText).isShown() && editor.findViewById(R.id.etChangeText).hasFocus());
         // Its crop control, tapped where its word shows, opens the crop screen on the picture shown.
         ArrayList<View> words = new ArrayList<>();
         editor.getWindow().getDecorView().findViewsWithText(words, editor.getString(jp.sybetix.app.android.R.string.word_crop_image), View.FIND_VIEWS_WITH_TEXT);
