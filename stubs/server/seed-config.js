@@ -37,8 +37,9 @@ const params = {
     { name: 'Platinum', achievedAmount: 60000, bonusPoint: 3 },
     { name: 'Diamond', achievedAmount: 100000, bonusPoint: 5 },
   ],
-  // DesignRepository (ONBOARDING image), LinkDetailFragment / BannerDetailFragment (details).
-  BANNER_PROMOTION_GUEST: { ONBOARDING: image('onboarding.png'), details: { ixtetiaInviteFriendUrl: page('ixtetia-invite-friend') } },
+  // DesignRepository (ONBOARDING image), CustomerPageFragment (MYPAGE image: the guest's coupon banner),
+  // LinkDetailFragment / BannerDetailFragment (details).
+  BANNER_PROMOTION_GUEST: { ONBOARDING: image('onboarding.png'), MYPAGE: image('mypage.png'), details: { ixtetiaInviteFriendUrl: page('ixtetia-invite-friend') } },
   // ListPostDetailActivity, BannerFetchCoroutine: postDetail is a BannerDetail.
   systemBannerInfo: {
     postDetail: { bannerImage: image('post-detail-banner.png'), isActive: true, role: 'CUSTOMER', linkTo: { type: 'URL', location: page('campaign') } },
