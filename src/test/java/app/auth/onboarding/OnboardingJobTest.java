@@ -13,6 +13,7 @@ import com.parse.ParseUser;
 import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.activity.MainActivity;
 import jp.co.calralix.sybetix.activity.TutorialChooseAreaActivity;
+import jp.co.calralix.sybetix.view.add_email_screen.AddEmailActivity;
 import jp.co.calralix.sybetix.view.login_screen.NewLoginActivity;
 import jp.co.calralix.sybetix.view.on_boarding_screen.OnBoardingActivity;
 import jp.sybetix.app.android.R;
@@ -112,5 +113,48 @@ public class OnboardingJobTest {
             // out of the list again, so that other tests' announcements stay first
             JobKit.master("PUT", "/classes/Announcement/" + news, "{\"isActive\":false}");
         }
+    }
+
+    /** The log-in choice shown over the screen, drawn. */
+    private static android.view.View loginChoice(MainActivity screen) {
+        androidx.fragment.app.DialogFragment choice = (androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("LoginChoiceDialog");
+        assertTrue("no dialog after the touch", choice != null && choice.getDialog() != null && choice.getDialog().isShowing());
+        return JobKit.drawn(choice.getDialog());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void guestLoginOnMyPageOffersLogInChoiceAndSignsIn() throws Exception {
+        ParseUser user = JobKit.signUp("CUSTOMER");
+        JobKit.master("PUT", "/users/" + user.getObjectId(), "{\"emailVerified\":true}");
+        ParseUser.logOut();
+        OnBoardingActivity onboarding = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        JobKit.touch(JobKit.shown(onboarding, onboarding.getString(R.string.word_skip)));
+        JobKit.chooseFirstArea(nextStarted());
+        MainActivity guest = Robolectric.buildActivity(MainActivity.class, nextStarted()).setup().get();
+        int myPage = guest.tabNames.indexOf(MainActivity.TAB_PROFILE);
+        JobKit.touch(JobKit.scrolledTo(guest.tabLayout.getTabAt(myPage).view));
+        JobKit.idle(1500);
+        JobKit.drawn(guest.getWindow().getDecorView()); // the pager's slide to the page ends as the screen draws
+        android.view.View page = guest.getTabFragment(myPage).requireView();
+
+        // the guest's coupon banner offers the log-in choice too
+        JobKit.touch(page.findViewById(R.id.banner_coupon_1000_yen));
+        JobKit.touch(JobKit.shown(loginChoice(guest), guest.getString(R.string.word_register_new_account)));
+        assertEquals(AddEmailActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        JobKit.touch(JobKit.shown(page, guest.getString(R.string.login)));
+        android.view.View choice = loginChoice(guest);
+        JobKit.shown(choice, guest.getString(R.string.word_register_new_ixtetia));
+        JobKit.shown(choice, guest.getString(R.string.word_close));
+        JobKit.touch(JobKit.shown(choice, guest.getString(R.string.login)));
+        Intent login = nextStarted();
+        assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
+
+        ParseUser.logIn(user.getUsername(), "job-password"); // what the login screen does, then RESULT_OK
+        shadowOf(guest).receiveResult(login, Activity.RESULT_OK, null);
+        java.util.ArrayList<android.view.View> named = new java.util.ArrayList<>(); // her page loads with her name
+        for (int i = 0; i < 200 && named.isEmpty(); i++) { JobKit.idle(100); page.findViewsWithText(named, user.getUsername(), android.view.View.FIND_VIEWS_WITH_TEXT); }
+        JobKit.shownIn(page, user.getUsername());
     }
 }

@@ -20,6 +20,8 @@ import com.parse.ParseException;
 import com.parse.ParseObject;
 import com.parse.ParseUser;
 
+import org.greenrobot.eventbus.Subscribe;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -33,6 +35,7 @@ import jp.co.calralix.sybetix.view.on_boarding_screen.OnBoardingActivity;
 import jp.sybetix.app.android.R;
 
 import app.account.AppBaseActivity;
+import app.account.EmailPromptListener;
 import app.account.MainBooleanCallback;
 import app.account.MainConfigCallback;
 import app.account.MainIntegerCallback;
@@ -43,6 +46,8 @@ import app.account.ProfileGetCallback;
 import app.booking.data.AccountType;
 import app.booking.data.SalonSetupStep;
 import app.booking.data.CloudApi;
+import app.dialog.LoginChoiceDialog;
+import app.event.ShareEventBus;
 import app.chat.list.ChatListFragment;
 import jp.co.calralix.sybetix.fragment.CustomerBookingHistoryFragment;
 import app.home.HomeFragment2;
@@ -157,6 +162,19 @@ public class MainActivity extends AppBaseActivity {
             popups.popupTimerFinishedLive.observe(this, finished -> onPromotionFetched(popups.popPopup(), null));
         }
         popups.startPopupTimer();
+    }
+
+    /**
+     * A guest's log-in link on a tab (ShareEventBus; AppBaseActivity registers this screen) opens
+     * the log-in choice while this screen is started: login, the two registrations or close.
+     */
+    @Subscribe
+    public void onEvent(ShareEventBus event) {
+        if (!isStopped) {
+            LoginChoiceDialog dialog = new LoginChoiceDialog();
+            dialog.listener = new EmailPromptListener(this, AppBaseActivity::noopDialogClick);
+            dialog.show(getSupportFragmentManager(), LoginChoiceDialog.class.getSimpleName());
+        }
     }
 
     public final boolean isIxtetia() {
