@@ -269,7 +269,7 @@ public class MediaPickJobTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @Config(qualifiers = "w360dp-h640dp")
     public void imageEditorHandsBackBothPictures() throws Exception {
         JobKit.signUp("IXTETIA");
         ArrayList<File> files = new ArrayList<>();
