@@ -106,21 +106,14 @@ public class IxtetiaBookingJobsTest {
     private static IxtetiaRequestFragment requestTab(MainActivity main, int rows) {
         JobKit.idle(500);
         JobKit.touch(main.tabLayout.getTabAt(main.tabNames.indexOf(MainActivity.TAB_RESERVATION)).view);
-        drawn(main);
+        JobKit.drawn(main);
         IxtetiaBookingHistoryFragment management = (IxtetiaBookingHistoryFragment) main.getTabFragment(main.tabNames.indexOf(MainActivity.TAB_RESERVATION));
         JobKit.touch(JobKit.scrolledTo(management.mTabLayout.getTabAt(1).view));
-        drawn(main);
+        JobKit.drawn(main);
         IxtetiaRequestFragment requests = (IxtetiaRequestFragment) management.pagerAdapter.getFragment(1);
         awaitIds(() -> requests.adapter == null ? null : requests.adapter.getCurrentList(), rows);
-        drawn(main);
+        JobKit.drawn(main);
         return requests;
-    }
-
-    /** The screen drawn, as the device draws it after a tap: a pager's slide to the tapped tab's page ends there. */
-    private static void drawn(android.app.Activity screen) {
-        JobKit.idle(500);
-        JobKit.drawn(screen.getWindow().getDecorView());
-        JobKit.idle(100);
     }
 
     /** The row of the booking on the request tab, once the list has scrolled it into view as a swipe does. */

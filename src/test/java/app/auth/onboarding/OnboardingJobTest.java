@@ -90,7 +90,7 @@ public class OnboardingJobTest {
                 JobKit.idle(1500);
                 // the reservation tab's History sub-tab, as the guest touches it
                 if (tab.equals(MainActivity.TAB_RESERVATION)) {
-                    JobKit.drawn(guest.getWindow().getDecorView()); // the pager's slide to the tapped tab's page ends as the screen draws
+                    JobKit.drawn(guest);
                     JobKit.touch(JobKit.scrolledTo(JobKit.shown(guest.getTabFragment(i).requireView(), guest.getString(R.string.label_history))));
                     JobKit.idle(1500);
                 }
@@ -135,7 +135,7 @@ public class OnboardingJobTest {
         int myPage = guest.tabNames.indexOf(MainActivity.TAB_PROFILE);
         JobKit.touch(JobKit.scrolledTo(guest.tabLayout.getTabAt(myPage).view));
         JobKit.idle(1500);
-        JobKit.drawn(guest.getWindow().getDecorView()); // the pager's slide to the page ends as the screen draws
+        JobKit.drawn(guest);
         android.view.View page = guest.getTabFragment(myPage).requireView();
 
         // the guest's coupon banner offers the log-in choice too

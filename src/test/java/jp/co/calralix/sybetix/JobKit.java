@@ -149,6 +149,13 @@ public final class JobKit {
         return drawn(dialog.getWindow().getDecorView());
     }
 
+    /** The screen drawn, as the device draws it after a tap: a pager's slide to the tapped tab's page ends there. */
+    public static void drawn(android.app.Activity screen) {
+        idle(500);
+        drawn(screen.getWindow().getDecorView());
+        idle(100);
+    }
+
     /** The window, drawn as the screen draws it. */
     public static android.view.View drawn(android.view.View window) {
         window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
