@@ -321,7 +321,7 @@ public class MediaPickJobTest {
         // Its "Save" cuts the 3:4 frame it shows of the 600x600 picture.
         CustomActivity crop = Robolectric.buildActivity(CustomActivity.class, cropIntent).setup().get();
         app.ui.binding2.FragmentCropImageBinding cropping = (app.ui.binding2.FragmentCropImageBinding) ((app.ui.booking.CropImageFragment) crop.getSupportFragmentManager().getFragments().get(0)).binding;
-        for (long end = System.currentTimeMillis() + 20000; (cropping.cropImageView.getDrawable() == null || cropping.buttonLayout.isLayoutRequested()) && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        for (long end = System.currentTimeMillis() + 20000; cropping.cropImageView.getDrawable() == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
         JobKit.click(JobKit.shown(crop, "Save"));
         for (long end = System.currentTimeMillis() + 20000; !crop.isFinishing() && System.currentTimeMillis() < end; ) JobKit.idle(40);
         BitmapFactory.Options size = new BitmapFactory.Options();
