@@ -12,6 +12,7 @@ import os
 import re
 import shutil
 import sys
+import xml.etree.ElementTree as ET
 
 sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
 
@@ -520,6 +521,19 @@ def shown_in_own_method(t, var, vis, at):
         t[max(0, k - 300):k]))
 
 
+def unopened_activities(ctx):
+    """The files of the activities that nothing opens: the manifest gives them no intent filter, no code names them
+    as a class (X.class, X::class: the Intents that open them) and no class extends them."""
+    man = os.path.join(ctx.ji.root, '..', 'AndroidManifest.xml')
+    man = ET.parse(man).getroot().iter() if os.path.exists(man) else ()
+    filtered = {a.get('{%s}name' % ANDROID).lstrip('.') for a in man if a.find('intent-filter') is not None}
+    supers = {ctx.hier.parent(c) for c in ctx.ji.by_fqn}
+    texts = [read_clean(p) for p in source_files(ctx.ji.root)]
+    return {ci.path for fqn, ci in ctx.ji.by_fqn.items() if ctx.hier.is_subclass(fqn, 'android.app.Activity')
+            and not any(('.' + fqn).endswith('.' + n) for n in filtered) and fqn not in supers and not any(re.search(
+                r'\b' + ci.name + r'\s*(?:\.|::)\s*class\b', t) for t in texts)}
+
+
 def shown_on_condition(ctx, per_file, file_layouts, db_impl_of, layout_root):
     """Ids of views that the code makes visible only under a condition (View v = findViewById(R.id.x);
     if (v != null && visible) { v.setVisibility(0); .. } else .. v.setVisibility(8), or shown in the else branch):
@@ -531,8 +545,11 @@ def shown_on_condition(ctx, per_file, file_layouts, db_impl_of, layout_root):
     x.setVisibility(show ? View.VISIBLE : View.GONE): these are given as layout/id. A Kotlin property that looks its
     view up each time it is read (val x: View get() = rootView!!.findViewById(..)) counts as such a field, and so, in
     the layouts of a file that only ever shows it (holder.x.setVisibility(View.VISIBLE)), does a ButterKnife field
-    that another file's holder class binds."""
+    that another file's holder class binds. The code of an activity that nothing opens decides none of these in a
+    layout that the other files show too (TransferHistoryActivityKt's year arrows)."""
     out = set()
+    dead = ctx.unopened = unopened_activities(ctx)
+    live = ctx.live = {l for p, ls in file_layouts.items() if p not in dead for l in ls}
     ctx.parts = {}
     ctx.hidden = {}
     ctx.tap_shown = set()
@@ -584,12 +601,16 @@ def shown_on_condition(ctx, per_file, file_layouts, db_impl_of, layout_root):
                     not local and recv not in ('this', 'holder') and shown_in_own_method(t, var, vis, m.start())):
                 plain = not recv and not any(b for a, b in found) and not any(re.fullmatch(tern, x) for x in sets)
                 lays = () if plain else file_layouts.get(p)
+                if p in dead:
+                    lays = [l for l in (layout_root if plain else lays) if l not in live]
+                    if not lays:
+                        continue
                 out |= set(l + '/' + idn for l in lays) if lays else {idn}
                 note('layouts', '%s starts gone (%s only shows it on a condition)' % (idn, os.path.basename(p)))
             elif sets and all(x in ('0', 'View.VISIBLE') for x in sets) and file_layouts.get(p):
                 # a view the code only ever shows starts gone; the views looked up right after it in the same view
                 # are its parts (toolbar.findViewById(fl_toolbar_search), .. (et_search), .. (ib_delete))
-                out |= set(l + '/' + idn for l in file_layouts[p])
+                out |= set(l + '/' + idn for l in file_layouts[p] if p not in dead or l not in live)
                 note('layouts', '%s starts gone (%s only ever shows it)' % (idn, os.path.basename(p)))
                 for n in re.finditer(r'(\w+)\s*\.\s*(?:findViewById|requireViewById)\s*(?:<[^<>]*>)?\s*\(\s*'
                                      + lookups.RID + r'\s*\)\s*;', t[m.end():m.end() + 400]):
@@ -606,7 +627,7 @@ def shown_on_condition(ctx, per_file, file_layouts, db_impl_of, layout_root):
             hosts[v.include] += [(host, f) for f, s in ctx.fields_of.get(host, {}).items() if v.include and s == v.slot]
     for lay, fields in sorted(ctx.fields_of.items()):
         ids = db_impl_of[lay].ids if lay in db_impl_of else {}
-        texts = [(read_clean(p), r'\w+') for p in sorted(ctx.owners.get(lay, ()))]
+        texts = [(read_clean(p), r'\w+') for p in sorted(ctx.owners.get(lay, ())) if p not in dead or lay not in live]
         texts += [(read_clean(p), f) for h, f in hosts[lay] for p in sorted(ctx.owners.get(h, ()))]
         for f, slot in sorted(fields.items()):
             found = [(t, m, lookups.block_open(t, m.start()), recv != r'\w+') for t, recv in texts for m in re.finditer(
@@ -630,7 +651,7 @@ def shown_on_condition(ctx, per_file, file_layouts, db_impl_of, layout_root):
     return out
 
 
-def shown_includes(per_file, file_layouts, fields_of, layout_root):
+def shown_includes(ctx, per_file, file_layouts, fields_of, layout_root):
     """An included layout that the code only ever shows through its binding field (binding.includedPanel.root
     .isVisible = true, x.getRoot().setVisibility(View.VISIBLE); never hidden: the gallery's no-access words, shown
     where access is missing) starts gone."""
@@ -645,7 +666,7 @@ def shown_includes(per_file, file_layouts, fields_of, layout_root):
     for (p, field), shown in sorted(sets.items()):
         if shown != {True}:
             continue
-        for lay in sorted(file_layouts.get(p, ())):
+        for lay in sorted(l for l in file_layouts.get(p, ()) if p not in ctx.unopened or l not in ctx.live):
             slot = fields_of.get(lay, {}).get(field)
             for v in walk_views(layout_root.get(lay, View(None))) if slot is not None else ():
                 if v.include and v.slot == slot:
@@ -2351,7 +2372,7 @@ def main():
     for c, ls in sorted(missing_cls.items()):
         note('view classes not on the class path', '%s (%d layouts: %s)' % (c, len(ls), ', '.join(sorted(ls)[:4])))
     gone = shown_on_condition(ctx, per_file, file_layouts, db_impl_of, layout_root)
-    shown_includes(per_file, file_layouts, fields_of, layout_root)
+    shown_includes(ctx, per_file, file_layouts, fields_of, layout_root)
     unread_views(ctx, files, db_impl_of, fields_of, layout_root)
     # the fragment containers of each layout (add/replace(R.id.x, f)): those its own files add to, else its base
     # classes' (AppBaseActivity's ixtetia_page_fl_content)

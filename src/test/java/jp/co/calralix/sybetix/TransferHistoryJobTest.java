@@ -1,7 +1,9 @@
 package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,6 +27,7 @@ import java.util.Set;
 import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.co.calralix.sybetix.activity.TransferHistoryActivityKt;
 import jp.co.calralix.sybetix.model.gson.sale.SaleBooking;
+import jp.sybetix.app.android.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The transfer history opens on this year's page, which lists each payout; a payout row opens its sales breakdown. */
+/** The transfer history opens on this year's page, which lists each payout, under the year and its arrows; a payout row opens its sales breakdown. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferHistoryJobTest {
     @After
@@ -62,6 +65,13 @@ public class TransferHistoryJobTest {
             }
         }
         assertNotNull(page);
+        // The year's arrows show beside it, both disabled with one year.
+        JobKit.drawn(activity);
+        JobKit.shownIn(activity.getWindow().getDecorView(), activity.getString(R.string.year_with_value, year));
+        for (View arrow : new View[]{activity.findViewById(R.id.img_back), activity.findViewById(R.id.img_next)}) {
+            assertTrue("arrow shown and sized", arrow.isShown() && arrow.getWidth() > 0 && arrow.getHeight() > 0);
+            assertFalse(arrow.isEnabled());
+        }
         List<TransferHistoryItemModel> rows = page.getAdapter().getCurrentList();
         assertEquals(2, rows.size());
         assertEquals(AppUtils.formatPrice(Integer.valueOf(10000)), rows.get(0).saleAmount);
