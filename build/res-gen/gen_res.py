@@ -1474,9 +1474,9 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
             g.children.append(v)
             note('layouts', '%s: radio button %s put into its RadioGroup %s' % (lay, v.id or v.tag, g.id or g.tag))
     # the pager, else the list, else the container that the code adds the screen's fragments to, else the scroll view,
-    # else an image view that pans or zooms its picture (the image viewer's TouchImageView, then also the whole width)
-    # of a full-height layout and the views that hold it take the height that is left; a pager in a scroll view has a
-    # fixed height
+    # else an image view that pans or zooms its picture (the image viewer's TouchImageView, then also the whole width),
+    # else the ConstraintLayout whose views the code centres (centred_views) of a full-height layout and the views
+    # that hold it take the height that is left; a pager in a scroll view has a fixed height
     for s in [s for s in walk_views(root) if is_a(ctx, s, SCROLLS)]:
         for p in walk_views(s):
             if is_a(ctx, p, FILLERS[:2]):
@@ -1484,11 +1484,11 @@ def arrange(ctx, lay, root, layout_root, all_ids, gone, start=0):
     path = []
     if full_height(lay):
         conts = [c for c in ctx.containers.get(lay, ()) if c not in ctx.panels]
-        for kinds in (FILLERS[:2], lists, None, SCROLLS, 'zoom'):
+        for kinds in (FILLERS[:2], lists, None, SCROLLS, 'zoom', 'centring'):
             def seek(v, trail):
                 if (v.id in conts[:1] and not v.children) if kinds is None else (
                         is_a(ctx, v, ('android.widget.ImageView',)) and pans(ctx, v.fqn)) if kinds == 'zoom' \
-                        else is_a(ctx, v, kinds):
+                        else getattr(v, 'centring', False) if kinds == 'centring' else is_a(ctx, v, kinds):
                     return trail + [v]
                 if v.include or not v.fqn or v.fqn == 'merge' or ctx.hier.capacity(v.fqn) != 'multi' \
                         or getattr(v, 'collapsing', False):
@@ -2322,6 +2322,7 @@ def main():
     given_views(ctx, per_file, file_layouts, layout_root)
     list_headers(ctx, per_file, file_layouts, borrowed, fields_of, layout_root)
     ratio_frames(ctx, per_file, file_layouts, fields_of, layout_root)
+    centred_views(ctx, per_file, file_layouts, borrowed, fields_of, layout_root)
     ratio_sets(ctx, per_file, file_layouts, fields_of, layout_root)
     dialog_pictures(ctx, per_file, file_layouts, layout_root)
     formatted_texts(ctx, per_file, file_layouts, fields_of, layout_root)
@@ -3427,6 +3428,49 @@ def ratio_frames(ctx, per_file, file_layouts, fields_of, layout_root):
                 par.fill = True
                 note('layouts', '%s: %s fills %s, the frame whose shape %s sets' % (
                     lay, shown.id, x.id or recv, os.path.basename(p)))
+
+
+def centred_views(ctx, per_file, file_layouts, borrowed, fields_of, layout_root):
+    """Views whose ConstraintLayout params the code centres (lp = x.layoutParams as ConstraintLayout.LayoutParams,
+    (ConstraintLayout.LayoutParams) x.getLayoutParams(); lp.horizontalBias / lp.verticalBias = 0.5f) lie over one
+    another, each constrained to the four sides of their ConstraintLayout, which fills its page (it takes the height
+    that is left); one whose params the code sets to WRAP_CONTENT wraps its picture, the others fill the layout (the
+    image editor's page: the photo's MotionImageVIew over its GPUImageView)."""
+    for p in per_file:
+        t = read_clean(p)
+        found = [(m.end(), m.group(1), m.group(2)) for m in re.finditer(
+            r'\b(?:val|var)\s+(\w+)\s*(?::[^=;\n]*)?=\s*[^;\n]*?(\w+)\s*[!?]*\s*\??\.\s*layoutParams\s*\)?\s*as\??\s+'
+            r'(?:[\w.]*\.)?ConstraintLayout\.LayoutParams\b', t)]
+        found += [(m.end(), m.group(1), m.group(2)) for m in re.finditer(
+            r'\b(\w+)\s*=\s*\(\s*(?:[\w.]*\.)?ConstraintLayout\.LayoutParams\s*\)\s*[\w!?.()]*?(\w+)\s*\.\s*'
+            r'getLayoutParams\s*\(\s*\)', t)]
+        centred = {}
+        for at, lp, recv in found:
+            # (the statements on lp up to its next assignment)
+            nxt = re.search(r'\b' + lp + r'\s*(?::[^=;\n]*)?=(?!=)', t[at:])
+            body = t[at:at + nxt.start()] if nxt else t[at:]
+            if re.search(r'\b' + lp + r'\s*\.\s*(?:horizontalBias|verticalBias)\s*=\s*0?\.5f?\b', body):
+                centred[recv] = centred.get(recv, False) or re.search(
+                    r'\b' + lp + r'\s*\.\s*(?:width|height)\s*=\s*[\w.]*WRAP_CONTENT\b', body) is not None
+        if not centred:
+            continue
+        ids = receiver_ids(t)
+        for lay in sorted(set(file_layouts.get(p, set())) | borrowed.get(p, set())):
+            root = layout_root.get(lay)
+            for recv, wraps in sorted(centred.items()) if root is not None else ():
+                x = find_view(root, recv, fields_of.get(lay, {}), ids)
+                par = x is not None and parent_in(root, x)
+                if not par or not is_a(ctx, par, STACKS[:1]):
+                    continue
+                x.size = ('wrap_content', 'wrap_content') if wraps else ('0dp', '0dp')
+                x.attrs.update({'xmlns:app': APP_NS, 'app:layout_constraintTop_toTopOf': 'parent',
+                                'app:layout_constraintBottom_toBottomOf': 'parent',
+                                'app:layout_constraintStart_toStartOf': 'parent',
+                                'app:layout_constraintEnd_toEndOf': 'parent'})
+                par.overlaid = par.fill = par.centring = True
+                note('layouts', '%s: %s lies centred in %s (%s sets its biases)%s' % (
+                    lay, x.id or recv, par.id or par.tag or 'its ConstraintLayout', os.path.basename(p),
+                    ', wrapping its picture' if wraps else ''))
 
 
 def ratio_sets(ctx, per_file, file_layouts, fields_of, layout_root):

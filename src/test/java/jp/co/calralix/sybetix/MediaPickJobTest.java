@@ -292,8 +292,21 @@ public class MediaPickJobTest {
         // It opens with the photos whole on the screen; its text control, touched, opens the text's input on the photo.
         android.graphics.Rect seen = new android.graphics.Rect();
         assertTrue("photos off the screen", editor.findViewById(R.id.vpImages).getGlobalVisibleRect(seen) && seen.height() == editor.findViewById(R.id.vpImages).getHeight());
+        // The first page shows its photo inside it, at more than a 48dp thumbnail.
+        app.editimage.ui.EditImagesFragment editing = (app.editimage.ui.EditImagesFragment) editor.getSupportFragmentManager().getFragments().get(0);
+        View page = editing.getChildFragmentManager().findFragmentByTag("f0").requireView();
+        android.widget.ImageView photo = page.findViewById(R.id.imgPreviewImageContent);
+        for (long end = System.currentTimeMillis() + 20000; photo.getDrawable() == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        android.graphics.Rect pageSeen = new android.graphics.Rect();
+        assertTrue("photo out of its page", photo.getGlobalVisibleRect(seen) && page.getGlobalVisibleRect(pageSeen) && pageSeen.contains(seen));
+        float dp = editor.getResources().getDisplayMetrics().density;
+        assertTrue("photo at " + photo.getDrawable().getIntrinsicWidth() + " px", photo.getDrawable().getIntrinsicWidth() > 48 * dp);
         JobKit.touch(JobKit.shown(editor, "Text input"));
         assertTrue("no text input", editor.findViewById(R.id.etChangeText).isShown() && editor.findViewById(R.id.etChangeText).hasFocus());
+        // The words typed there go on the photo; the text tools' Back saves the photo with them.
+        ((android.widget.EditText) page.findViewById(R.id.etChangeText)).setText("Opal shine 22");
+        JobKit.touch(JobKit.shown(editor, "Back"));
+        for (long end = System.currentTimeMillis() + 20000; editing.getProcessor().getTempFiles().get(0).equals(files.get(0)) && System.currentTimeMillis() < end; ) JobKit.idle(40);
         // Its crop control, tapped where its word shows, opens the crop screen on the picture shown.
         ArrayList<View> words = new ArrayList<>();
         editor.getWindow().getDecorView().findViewsWithText(words, editor.getString(jp.sybetix.app.android.R.string.word_crop_image), View.FIND_VIEWS_WITH_TEXT);
@@ -304,13 +317,18 @@ public class MediaPickJobTest {
         Intent cropIntent = StartRunner.nextStarted(editor, 5000);
         assertEquals(CustomActivity.ScreenType.CROP_IMAGE, cropIntent.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
 
-        // Left with back, the crop changes nothing: Done hands back both pictures.
+        // Left with back, the crop changes nothing: Done hands back both pictures, the first with its words, at more than 48dp.
         shadowOf(editor).receiveResult(cropIntent, android.app.Activity.RESULT_CANCELED, null);
         JobKit.click(JobKit.toolbarAction(editor, jp.sybetix.app.android.R.string.common_done));
         JobKit.idle(100);
         assertTrue(editor.isFinishing());
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(editor).getResultCode());
-        assertEquals(files, shadowOf(editor).getResultIntent().getSerializableExtra("extra_file_list"));
+        List<?> back = (List<?>) shadowOf(editor).getResultIntent().getSerializableExtra("extra_file_list");
+        assertEquals(files.get(1), back.get(1));
+        BitmapFactory.Options edited = new BitmapFactory.Options();
+        edited.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(((File) back.get(0)).getPath(), edited);
+        assertTrue("picture handed back at " + edited.outWidth + "x" + edited.outHeight, edited.outWidth > 48 * dp && edited.outHeight > 48 * dp);
 
         // The crop screen as that control opens it: its "Close" leaves with no picture.
         CustomActivity closed = Robolectric.buildActivity(CustomActivity.class, cropIntent).setup().get();
