@@ -180,12 +180,42 @@ public class MediaPickJobTest {
         Intent editor = shadowOf(menus).getNextStartedActivity();
         assertEquals(CreatePostActivity.class.getName(), editor.getComponent().getClassName());
         CreatePostActivity form = Robolectric.buildActivity(CreatePostActivity.class, editor).setup().get();
+        PostCreateFragment post = (PostCreateFragment) form.getSupportFragmentManager().getFragments().get(0);
+        File picked = post.files.get(0);
+
+        // The editor's previews draw with OpenGL ES 2.0, which a phone has.
+        android.content.pm.ConfigurationInfo gles2 = new android.content.pm.ConfigurationInfo();
+        gles2.reqGlEsVersion = 0x20000;
+        shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
+        // Its "Image editor": text typed on the first photo, the text bar's Back, then Done hand the pictures back to the form.
+        JobKit.touch(JobKit.shown(form, "Image editor"));
+        Intent editing = StartRunner.nextStarted(form, 5000);
+        jp.co.calralix.sybetix.activity.PreviewImageActivity images = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.PreviewImageActivity.class, editing).setup().get();
+        JobKit.idle(300);
+        JobKit.touch(JobKit.shown(images, "Text input"));
+        ((android.widget.EditText) images.findViewById(R.id.etChangeText)).setText("Opal shine 22");
+        JobKit.touch(JobKit.shown(images, "Back"));
+        jp.co.calralix.sybetix.view.fragment.edit.image.EditImageProcessor processor = new androidx.lifecycle.ViewModelProvider(images).get(jp.co.calralix.sybetix.view.fragment.edit.image.EditImageProcessor.class);
+        for (long end = System.currentTimeMillis() + 20000; processor.getTempFiles().get(0).equals(picked) && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        JobKit.touch(JobKit.toolbarAction(images, R.string.common_done));
+        shadowOf(form).receiveResult(editing, android.app.Activity.RESULT_OK, shadowOf(images).getResultIntent());
+
         String caption = "Two nails " + nailist.getObjectId();
-        ((PostCreateFragment) form.getSupportFragmentManager().getFragments().get(0)).binding.titleInput.setText(caption);
+        post.binding.titleInput.setText(caption);
         JobKit.touch(JobKit.toolbarAction(form, jp.sybetix.app.android.R.string.common_done));
         String where = "{\"caption\":\"" + caption + "\"}";
         for (long end = System.currentTimeMillis() + 30000; JobKit.firstRow("Post", where) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
         assertEquals(2, JobKit.firstRow("Post", where).getJSONArray("nailImages").length());
+        // The post keeps the edited first picture at the size the editor showed it, larger than a 48 dp thumbnail, at the picked photo's ratio, which nailImageRatio gives.
+        org.json.JSONObject row = JobKit.firstRow("Post", where);
+        BitmapFactory.Options size = new BitmapFactory.Options(), own = new BitmapFactory.Options();
+        size.inJustDecodeBounds = own.inJustDecodeBounds = true;
+        try (java.io.InputStream in = new java.net.URL(row.getJSONArray("nailImages").getJSONObject(0).getString("url")).openStream()) { BitmapFactory.decodeStream(in, null, size); }
+        BitmapFactory.decodeFile(picked.getPath(), own);
+        float thumb = 48 * RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
+        assertTrue("picture 0 is " + size.outWidth + "x" + size.outHeight, size.outWidth > thumb && size.outHeight > thumb);
+        assertEquals((float) own.outWidth / own.outHeight, (float) size.outWidth / size.outHeight, 0.02f);
+        assertEquals(size.outWidth + ":" + size.outHeight, row.getString("nailImageRatio"));
     }
 
     @Test
