@@ -186,6 +186,9 @@ open class ListPostFragment : BaseListFragment<PostDetail?>(), ActivityResultHan
 
     open fun loadPosts() {
         noDataLayout?.visibility = View.GONE
+        // A page-1 request counts as pending until its answer, so each page-1 answer replaces the
+        // list.
+        if (loadState == 1) pendingRequests++
 
         // 1 maps to HOT and 2 to NEW. Every other value, including 3, maps to FOLLOW.
         val type = if (listType == 1) "HOT" else if (listType == 2) "NEW" else "FOLLOW"
@@ -206,6 +209,8 @@ open class ListPostFragment : BaseListFragment<PostDetail?>(), ActivityResultHan
         // The callback can arrive after the fragment is detached. Returning here avoids touching
         // views that no longer exist.
         if (activity == null) return
+        // An empty or failed page-1 answer ends its count here; replaceItems ends the others.
+        if (pendingRequests > 0 && (e != null || list.isNullOrEmpty())) pendingRequests--
 
         hasMore = true
         swipeRefresh.isRefreshing = false

@@ -534,6 +534,49 @@ public class FilterAndNearbyJobsTest {
     }
 
     /**
+     * A ward alone picked on the designs feed's sheet, where 48 designs are, then the New feed: it lists a first page of
+     * 24, each design once, and scrolled to its end the other 24, each once.
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void wardFilterListsEachDesignOnceOnNewFeed() throws Exception {
+        ParseUser nailist = nailist("\"salonArea\":" + JobKit.ptr("Area", JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"新宿区\"}").getString("objectId")));
+        java.util.Set<String> posts = new java.util.HashSet<>();
+        for (int i = 0; i < 48; i++) posts.add(JobKit.master("POST", "/classes/Post", "{\"user\":" + JobKit.ptr("_User", nailist.getObjectId()) + "}").getString("objectId"));
+        try {
+            JobKit.signUp("CUSTOMER");
+            jp.co.calralix.sybetix.activity.MainActivity main = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.MainActivity.class).setup().get();
+            int tab = main.tabNames.indexOf(jp.co.calralix.sybetix.activity.MainActivity.TAB_POSTS);
+            JobKit.touch(main.tabLayout.getTabAt(tab).view);
+            jp.co.calralix.sybetix.fragment.HomeFragment home = (jp.co.calralix.sybetix.fragment.HomeFragment) main.getTabFragment(tab);
+            for (long end = System.currentTimeMillis() + 20000; !home.initialized && System.currentTimeMillis() < end; ) JobKit.idle(50);
+            JobKit.drawn(main);
+            JobKit.touch(JobKit.shown(home.requireView(), main.getString(jp.sybetix.app.android.R.string.word_filter)));
+            app.filter.sheet.SearchFilterSheet filters = shownSheet(main);
+            pullUp(filters);
+            tapTokyo(filters);
+            JobKit.touch(tickBox(filters, "新宿区"));
+            JobKit.touch(JobKit.scrolledTo(JobKit.shown(filters.requireView().getRootView(), filters.getString(jp.sybetix.app.android.R.string.word_apply))));
+            JobKit.touch(JobKit.scrolledTo(JobKit.shown(filters.requireView().getRootView(), filters.getString(jp.sybetix.app.android.R.string.word_apply_filter))));
+            JobKit.drawn(main);
+            JobKit.touch(home.tabLayout.getTabAt(1).view);
+            app.ui.booking.ListPostFragment feed = (app.ui.booking.ListPostFragment) home.pagerAdapter.fragments.get(1);
+            java.util.List<String> rows = listed(feed);
+            assertEquals("distinct designs among " + rows.size() + " rows", rows.size(), new java.util.HashSet<>(rows).size());
+            assertEquals(24, rows.size());
+            for (long end = System.currentTimeMillis() + 20000; feed.items.size() < 48 && System.currentTimeMillis() < end; ) {
+                feed.recyclerView.scrollBy(0, feed.recyclerView.getHeight());
+                JobKit.idle(100);
+            }
+            rows = listed(feed);
+            assertEquals(posts, new java.util.HashSet<>(rows));
+            assertEquals(48, rows.size());
+        } finally {
+            leaveWard(java.util.Collections.singletonList(nailist.getObjectId()));
+        }
+    }
+
+    /**
      * The search screen's area sheet, as its Apply opens it with no area chosen: the region, then the prefecture tapped
      * narrows the list to its wards (those with a salon); a finger on two wards' tick boxes picks them, and the sheet's
      * Apply, then the screen's, list the nailists of those wards.
