@@ -225,7 +225,7 @@ open class ListPostFragment : BaseListFragment<PostDetail?>(), ActivityResultHan
                 // While the empty state is showing, this is the first page and it replaces the
                 // list. Later pages append.
                 if (isEmptyStateVisible) replaceItems(list)
-                else if (hasMore2) appendItems(list)
+                else appendItems(list)
             } else {
                 if (isEmptyStateVisible) {
                     // Display no data if this is first time loading

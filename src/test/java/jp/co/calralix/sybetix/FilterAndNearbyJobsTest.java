@@ -534,15 +534,15 @@ public class FilterAndNearbyJobsTest {
     }
 
     /**
-     * A ward alone picked on the designs feed's sheet, where 48 designs are, then the New feed: it lists a first page of
-     * 24, each design once, and scrolled to its end the other 24, each once.
+     * A ward alone picked on the designs feed's sheet, where 30 designs are, then the New feed: it lists a first page of
+     * 24, each design once, and scrolled to its end the other 6, each once.
      */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
     public void wardFilterListsEachDesignOnceOnNewFeed() throws Exception {
         ParseUser nailist = nailist("\"salonArea\":" + JobKit.ptr("Area", JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"新宿区\"}").getString("objectId")));
         java.util.Set<String> posts = new java.util.HashSet<>();
-        for (int i = 0; i < 48; i++) posts.add(JobKit.master("POST", "/classes/Post", "{\"user\":" + JobKit.ptr("_User", nailist.getObjectId()) + "}").getString("objectId"));
+        for (int i = 0; i < 30; i++) posts.add(JobKit.master("POST", "/classes/Post", "{\"user\":" + JobKit.ptr("_User", nailist.getObjectId()) + "}").getString("objectId"));
         try {
             JobKit.signUp("CUSTOMER");
             jp.co.calralix.sybetix.activity.MainActivity main = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.MainActivity.class).setup().get();
@@ -564,13 +564,13 @@ public class FilterAndNearbyJobsTest {
             java.util.List<String> rows = listed(feed);
             assertEquals("distinct designs among " + rows.size() + " rows", rows.size(), new java.util.HashSet<>(rows).size());
             assertEquals(24, rows.size());
-            for (long end = System.currentTimeMillis() + 20000; feed.items.size() < 48 && System.currentTimeMillis() < end; ) {
+            for (long end = System.currentTimeMillis() + 20000; feed.items.size() < 30 && System.currentTimeMillis() < end; ) {
                 feed.recyclerView.scrollBy(0, feed.recyclerView.getHeight());
                 JobKit.idle(100);
             }
             rows = listed(feed);
             assertEquals(posts, new java.util.HashSet<>(rows));
-            assertEquals(48, rows.size());
+            assertEquals(30, rows.size());
         } finally {
             leaveWard(java.util.Collections.singletonList(nailist.getObjectId()));
         }
