@@ -183,10 +183,7 @@ public class MediaPickJobTest {
         PostCreateFragment post = (PostCreateFragment) form.getSupportFragmentManager().getFragments().get(0);
         File picked = post.files.get(0);
 
-        // The editor's previews draw with OpenGL ES 2.0, which a phone has.
-        android.content.pm.ConfigurationInfo gles2 = new android.content.pm.ConfigurationInfo();
-        gles2.reqGlEsVersion = 0x20000;
-        shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
+        phoneGles2();
         // Its "Image editor": text typed on the first photo, the text bar's Back, then Done hand the pictures back to the form.
         JobKit.touch(JobKit.shown(form, "Image editor"));
         Intent editing = StartRunner.nextStarted(form, 5000);
@@ -205,9 +202,9 @@ public class MediaPickJobTest {
         JobKit.touch(JobKit.toolbarAction(form, jp.sybetix.app.android.R.string.common_done));
         String where = "{\"caption\":\"" + caption + "\"}";
         for (long end = System.currentTimeMillis() + 30000; JobKit.firstRow("Post", where) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
-        assertEquals(2, JobKit.firstRow("Post", where).getJSONArray("nailImages").length());
-        // The post keeps the edited first picture at the size the editor showed it, larger than a 48 dp thumbnail, at the picked photo's ratio, which nailImageRatio gives.
         org.json.JSONObject row = JobKit.firstRow("Post", where);
+        assertEquals(2, row.getJSONArray("nailImages").length());
+        // The post keeps the edited first picture at the size the editor showed it, larger than a 48 dp thumbnail, at the picked photo's ratio, which nailImageRatio gives.
         BitmapFactory.Options size = new BitmapFactory.Options(), own = new BitmapFactory.Options();
         size.inJustDecodeBounds = own.inJustDecodeBounds = true;
         try (java.io.InputStream in = new java.net.URL(row.getJSONArray("nailImages").getJSONObject(0).getString("url")).openStream()) { BitmapFactory.decodeStream(in, null, size); }
@@ -298,6 +295,13 @@ public class MediaPickJobTest {
         assertEquals(1, JobKit.firstRow("Post", where).getJSONArray("nailImages").length());
     }
 
+    /** The editor's previews draw with OpenGL ES 2.0, which a phone has. */
+    private static void phoneGles2() {
+        android.content.pm.ConfigurationInfo gles2 = new android.content.pm.ConfigurationInfo();
+        gles2.reqGlEsVersion = 0x20000;
+        shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void imageEditorHandsBackBothPictures() throws Exception {
@@ -310,10 +314,7 @@ public class MediaPickJobTest {
             }
             files.add(png);
         }
-        // The editor's previews draw with OpenGL ES 2.0, which a phone has.
-        android.content.pm.ConfigurationInfo gles2 = new android.content.pm.ConfigurationInfo();
-        gles2.reqGlEsVersion = 0x20000;
-        shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
+        phoneGles2();
         // As the post form's "edit" opens the editor, at the post's 600:800.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.PreviewImageActivity.class)
                 .putExtra("extra_file_list", files).putExtra("extra_image_ratio", "600:800");
