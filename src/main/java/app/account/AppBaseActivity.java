@@ -1852,7 +1852,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
         } else if (AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Customer) {
             requireType = NotificationRequireType.CUSTOMER_REQUIRE_NOTIFICATION;
         }
-        requireNotificationPermission(requireType, false, true);
+        requireNotificationPermission(requireType, false, ParseUser.getCurrentUser() == null);
     }
 
     public void onReviewCountFetched(Integer count, ParseException e) {
@@ -1969,7 +1969,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
             bundle.putSerializable("extra_promotion_pop_up", promotionPopup);
             fragment.setArguments(bundle);
             fragment.listener = new RewardPopupListener(this, promotionPopup);
-            showDialogFragment(fragment, PromotionPopupDialogFragment.class.getSimpleName(), true);
+            showDialogFragment(fragment, RewardNalistPopupDialogFragment.class.getSimpleName(), true);
         }
     }
 
