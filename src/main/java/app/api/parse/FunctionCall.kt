@@ -55,8 +55,9 @@ class FunctionCall<T>(val api: ApiFunction, var params: HashMap<String, Any?>, v
 
     override fun continueWith2(callback: Continuation<T, Void>, cancellationToken: CancellationToken) {
        if (hasResultType()) {
-           ParseCloud.callFunctionInBackground<Any?>(api.toString(), params).continueWith(callback as Continuation<Any?, Void>,
-                   Task.UI_THREAD_EXECUTOR, cancellationToken)
+           ParseCloud.callFunctionInBackground<Any?>(api.toString(), params)
+                   .onSuccess(Continuation<Any?, T> { GsonConverter.fromJson(it.result!!, resultType!!) as T })
+                   .continueWith(callback, Task.UI_THREAD_EXECUTOR, cancellationToken)
        } else {
            ParseCloud.callFunctionInBackground<T>(api.toString(), params).continueWith(callback,
                    Task.UI_THREAD_EXECUTOR, cancellationToken)
@@ -116,8 +117,8 @@ class FunctionCall<T>(val api: ApiFunction, var params: HashMap<String, Any?>, v
                 callback.done(result as T, null)
             }
         } else {
-            // done only accepts ParseException, so any other error type is passed as null.
-            callback.done(null, if (error is ParseException) error else null)
+            // done only accepts ParseException, so any other error type is wrapped in one.
+            callback.done(null, if (error is ParseException) error else ParseException(error))
         }
     }
 
