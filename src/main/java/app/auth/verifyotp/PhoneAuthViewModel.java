@@ -418,4 +418,13 @@ public final class PhoneAuthViewModel extends ViewModel {
         displayTimer.start();
     }
 
+    @Override
+    protected void onCleared() {
+        cancelTimer(this);
+        if (displayTimer != null) {
+            displayTimer.cancel();
+        }
+        super.onCleared();
+    }
+
 }
