@@ -272,6 +272,7 @@ public final class BankInfoFragment extends BindingFragment<FragmentBankInfoBind
     }
 
     private void onCompanySwitched(Object cloudResponse, ParseException ex) {
+        if (getActivity() == null || !isAdded() || getView() == null) return;
         // The loading dialog is hidden on both outcomes.
         dismissProgress();
         if (ex == null) {
@@ -323,6 +324,7 @@ public final class BankInfoFragment extends BindingFragment<FragmentBankInfoBind
      * Mirror of onCompanySwitched with the personal child and the selection and colors swapped.
      */
     private void onPersonalSwitched(Object cloudResponse, ParseException ex) {
+        if (getActivity() == null || !isAdded() || getView() == null) return;
         dismissProgress();
         if (ex == null) {
             EventBus.getDefault().post(new FlagEventBus(false));
