@@ -111,6 +111,7 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
                         photoFile = null;
                         photoObject = null;
                         viewBinding.frame1.setVisibility(View.GONE);
+                        viewBinding.frame4.setVisibility(View.GONE);
                         viewBinding.frame2.setVisibility(View.VISIBLE);
                     }
                 }
