@@ -128,8 +128,8 @@ public class CountryPickerViewModel extends ViewModel {
         Object[] arg = new Object[1];
         CountryCode value = (CountryCode)this.selectedCountryCodeLive.getValue();
 
-        // With no country selected, null is passed in place of the phone code.
-        arg[0] = Intrinsics.stringPlus(value == null ? null : value.getPhoneCode(), StringsKt.trim(String.valueOf(this.phoneNumber.getValue())).toString());
+        // With no country selected, an empty phone code is used.
+        arg[0] = Intrinsics.stringPlus(value == null ? "" : value.getPhoneCode(), StringsKt.trim(String.valueOf(this.phoneNumber.getValue())).toString());
         String formatted = activity.getString(R.string.format_phone_number, arg);
         Intrinsics.checkNotNullExpressionValue(formatted, "activity.getString(R.str….value.toString().trim())");
 
