@@ -60,6 +60,7 @@ public final class FetchCountryCodesCoroutine extends SuspendLambda implements F
         try {
             // ParseConfig.get() is a blocking fetch. Any exception in this block, including a bad
             // cast below, is posted as an ERROR resource.
+            Object selected = null;
             ParseConfig config = ParseConfig.get();
             if (config != null) {
                 List list = config.getList("COUNTRY_CODES");
@@ -109,6 +110,7 @@ public final class FetchCountryCodesCoroutine extends SuspendLambda implements F
                     if (!(localCode == null)) {
                         // postValue, unlike setValue, may be called from any thread.
                         model.selectedCountryCode.postValue(localCode);
+                        selected = localCode;
                     }
 
                     // Called even when localCode is null.
@@ -119,7 +121,7 @@ public final class FetchCountryCodesCoroutine extends SuspendLambda implements F
             MutableLiveData liveData = this.resultCallback;
             // When COUNTRY_CODES is absent, SUCCESS still carries whatever selection the view
             // model already had.
-            Resource resource = new Resource(ResultStatus.SUCCESS, this.viewModel.selectedCountryCode.getValue(), null, null);
+            Resource resource = new Resource(ResultStatus.SUCCESS, selected != null ? selected : this.viewModel.selectedCountryCode.getValue(), null, null);
             liveData.postValue(resource);
         } catch (Exception exception) {
             this.resultCallback.postValue(new Resource(ResultStatus.ERROR, null, exception, null));
