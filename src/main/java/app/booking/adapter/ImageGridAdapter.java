@@ -120,6 +120,9 @@ public final class ImageGridAdapter extends BaseListAdapter<String> implements I
                 View view8 = itemMemoPhotoBinding.photo;
                 Intrinsics.checkNotNullExpressionValue(view8, "btnDelete");
                 view8.setVisibility(8);
+                View view9 = itemMemoPhotoBinding.progressBar;
+                Intrinsics.checkNotNullExpressionValue(view9, "loadingImage");
+                view9.setVisibility(8);
             }
         }
     }
