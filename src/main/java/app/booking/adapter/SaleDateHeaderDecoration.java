@@ -193,7 +193,7 @@ public final class SaleDateHeaderDecoration extends RecyclerView.ItemDecoration 
         this.textPaint.setAlpha((int) (255 * alpha));
         // restoreToCount in finally keeps the canvas matrix balanced even if drawing throws.
         int iSave = canvas.save();
-        canvas.translate(left, top);
+        canvas.translate(0.0f, top);
         try {
             canvas.drawRect(0.0f, 0.0f, centerX * 2, this.headerHeight, this.backgroundPaint);
             // Centres the text vertically. Example: a header of 40 and a layout of 20 give an
