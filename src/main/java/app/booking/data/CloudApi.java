@@ -1320,6 +1320,7 @@ public class CloudApi {
       callback.done(configOptions, null);
     } catch (JSONException e) {
       e.printStackTrace();
+      callback.done(null, new ParseException(e));
     }
   }
     /**
@@ -1689,7 +1690,7 @@ public class CloudApi {
      */
     public static void getBookingsByIds(ArrayList<String> bookingIds, FunctionCallback<ArrayList<BookingModel>> callback) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("bookIds", null);
+        params.put("bookIds", bookingIds);
 
         ParseCloud.callFunctionInBackground(ApiFunction.GetListBookingByIdsV2.toString(), params, new CallbackRelay(callback));
     }
@@ -3876,6 +3877,10 @@ public class CloudApi {
    * @param object obj
    */
   public static void parseErrorResponse(FunctionCallback callback, Object object, ParseException exception) {
+      if (exception != null) {
+          callback.done(null, exception);
+          return;
+      }
       // A Boolean reply is passed straight through as the result.
       if (object instanceof Boolean) {
           callback.done((Boolean) object, null);
