@@ -67,7 +67,7 @@ public final class MenuEdit {
         result = (31 * result + (menuType != null ? menuType.hashCode() : 0));
         result = (result * 31 + (menuTitle != null ? menuTitle.hashCode() : 0));
         result = (31 * result + (menuDetail != null ? menuDetail.hashCode() : 0));
-        result = (31 * result + menuPrice.hashCode());
+        result = (31 * result + (menuPrice != null ? menuPrice.hashCode() : 0));
         result = (31 * result + menuTime);
         result = (31 * result + (menuImage != null ? menuImage.hashCode() : 0));
         return result;
