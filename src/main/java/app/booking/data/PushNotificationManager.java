@@ -123,7 +123,7 @@ public class PushNotificationManager {
             // current task with the web view.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             PendingIntent pendingIntent =
-                PendingIntent.getActivity(context, 0, intent, withImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT));
+                PendingIntent.getActivity(context, reqCode, intent, withImmutableFlag(PendingIntent.FLAG_UPDATE_CURRENT));
             NotificationCompat.Builder notificationBuilder = buildNotification(bitmap, pushNotification.alert);
             notificationBuilder.setContentIntent(pendingIntent);
             notificationManager.notify(reqCode, notificationBuilder.build());
