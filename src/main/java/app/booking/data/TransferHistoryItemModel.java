@@ -65,9 +65,9 @@ public final class TransferHistoryItemModel implements DiffItem {
     public boolean areContentsTheSame(Object item) {
         TransferHistoryItemModel other = (TransferHistoryItemModel) item;
         Intrinsics.checkNotNullParameter(other, "item");
-        // Contents count as the same whenever saleId matches, so a change to amounts, dates or
-        // status alone does not make this return false.
-        return Intrinsics.areEqual(this.saleId, other.saleId);
+        // Contents count as the same only when every field matches, so a change to amounts,
+        // dates or status makes this return false.
+        return this.equals(other);
     }
 
     @Override
