@@ -266,7 +266,7 @@ class MemoBottomSheetFragment : BaseBindingBottomSheet<FragmentBottomSheetMemoBi
         // Images count as changed when the filled-slot count differs or any slot differs by
         // position, so a reorder of unequal models also enables save.
         val imagesChanged = photos.filterNotNull().size != originalPhotos.filterNotNull().size
-                || photos.indices.any { photos[it] != originalPhotos[it] }
+                || photos.indices.any { photos[it] != originalPhotos.getOrNull(it) }
         val noteChanged = note.trim() != originalNote
         // A blank note always disables save, even when the images changed.
         if (note.trim().isEmpty()) {
