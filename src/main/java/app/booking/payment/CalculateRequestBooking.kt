@@ -5,7 +5,7 @@ import app.booking.data.MenuHistoryEntry
 import app.data.model.ResultLiveData
 import com.parse.ParseUser
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
@@ -15,7 +15,7 @@ internal suspend fun BookingDetailViewModel.calculateRequestBooking(
     items: ArrayList<MenuHistoryEntry>,
     dateTime: String,
     storeId: String?
-) = coroutineScope {
+) = supervisorScope {
     try {
         // Bridges the callback API into a coroutine. The continuation must be resumed exactly
         // once: with the result on success, otherwise with the error.
