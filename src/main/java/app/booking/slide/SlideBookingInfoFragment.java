@@ -111,8 +111,8 @@ public final class SlideBookingInfoFragment extends BindingFragment<SlideBooking
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Intent extras are read only on first creation; when a saved state exists, this method
-        // leaves the declared defaults in place.
+        // Intent extras are read only on first creation; when a saved state exists, the values
+        // are taken from it instead.
         if (bundle == null) {
             Activity activity = getActivity();
             if (activity != null) {
@@ -128,7 +128,22 @@ public final class SlideBookingInfoFragment extends BindingFragment<SlideBooking
                 Intrinsics.checkNotNullExpressionValue(stringExtra2, "intent.getStringExtra(Co\u2026A_SLIDE_BOOKING_STATUS)!!");
                 bookingStatus = stringExtra2;
             }
+        } else {
+            initialBookingId = bundle.getString("extra_booking_id", "");
+            ArrayList<String> savedIds = bundle.getStringArrayList("extra_booking_ids");
+            if (savedIds != null) {
+                bookingIds = savedIds;
+            }
+            bookingStatus = bundle.getString("extra_booking_status", "");
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("extra_booking_id", initialBookingId);
+        outState.putStringArrayList("extra_booking_ids", bookingIds);
+        outState.putString("extra_booking_status", bookingStatus);
     }
 
     @Override
