@@ -18,7 +18,7 @@ public final class SlidePageChangeListener extends ViewPager2.OnPageChangeCallba
     public void onPageSelected(int i) {
         super.onPageSelected(i);
         fragment.currentPage = i;
-        fragment.hasMoreBookings = fragment.bookingIds.size() < 12;
+        fragment.hasMoreBookings = fragment.hasMoreBookings || fragment.bookingIds.size() < 12;
         if (!fragment.bookingIds.isEmpty()) {
             // With 20 ids the last index is 19, so selecting page 13 or 19 requests more. A list
             // with fewer than 12 ids never does.
