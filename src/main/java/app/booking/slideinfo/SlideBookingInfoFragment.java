@@ -109,8 +109,14 @@ public final class SlideBookingInfoFragment extends BindingFragment {
     @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Intent extras are read only on a fresh start, not when restoring from saved state.
+        // Intent extras are read only on a fresh start; when restoring, the saved values are used.
         if (bundle != null) {
+            bookingId = bundle.getString("extra_booking_id", "");
+            ArrayList<String> savedIds = bundle.getStringArrayList("extra_booking_ids");
+            if (savedIds != null) {
+                bookingIds = savedIds;
+            }
+            bookingStatus = bundle.getString("extra_booking_status", "");
             return;
         }
         Activity activity = getActivity();
@@ -128,6 +134,14 @@ public final class SlideBookingInfoFragment extends BindingFragment {
             Intrinsics.checkNotNullExpressionValue(stringExtra2, "intent.getStringExtra(Co\u2026A_SLIDE_BOOKING_STATUS)!!");
             bookingStatus = stringExtra2;
         }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("extra_booking_id", bookingId);
+        outState.putStringArrayList("extra_booking_ids", bookingIds);
+        outState.putString("extra_booking_status", bookingStatus);
     }
 
     @Override // androidx.fragment.app.Fragment
