@@ -20,9 +20,8 @@ public final class SlideBookingPageChangeListener extends ViewPager2.OnPageChang
         super.onPageSelected(position);
         this.host.currentPage = position;
         EventBus.getDefault().post(new SlideLoadPositionEventBus(position));
-        // Recomputed from the total count, which replaces the value onEvent set from the batch
-        // size.
-        this.host.isShortList = this.host.bookingIds.size() < 12;
+        // Also set from the total count; a true value onEvent set from the batch size is kept.
+        this.host.isShortList = this.host.isShortList || this.host.bookingIds.size() < 12;
         if (!this.host.bookingIds.isEmpty()) {
             int size = this.host.bookingIds.size() - 1;
             if (position == size - 6 || position == size) {
