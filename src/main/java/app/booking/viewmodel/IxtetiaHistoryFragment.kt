@@ -35,6 +35,7 @@ import jp.co.calralix.sybetix.model.gson.BookingModel
 import jp.co.calralix.sybetix.model.gson.TopIxtetia
 import jp.co.calralix.sybetix.view.booking.ixtetia.SlideIxtetiaBookingInfoActivity
 import jp.sybetix.app.android.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -55,6 +56,7 @@ class IxtetiaHistoryFragment : PagedListFragment<BookingModel, IxtetiaHistoryFra
      * Replaced on every search edit after the previous source is cancelled.
      */
     private var cancellationSource = CancellationTokenSource()
+    private var reloadJob: Job? = null
     val sortSelected = SingleEventLiveData<Int>()
     private val viewModel by viewModels<IxtetiaViewModel> {
         AppComponent.create()
@@ -148,8 +150,9 @@ class IxtetiaHistoryFragment : PagedListFragment<BookingModel, IxtetiaHistoryFra
 
     private fun fetchBookings() {
         // Requests the current page without incrementing it; reload uses this for page 1.
+        val source = cancellationSource
         CloudApi.getIxtetiaReservations(page, 12, statusFilter, "des", "actionDate",
-            searchText) { bookings: ArrayList<BookingModel>?, e: ParseException? -> onBookingsLoaded(bookings, e) }
+            searchText) { bookings: ArrayList<BookingModel>?, e: ParseException? -> if (!source.isCancellationRequested) onBookingsLoaded(bookings, e) }
     }
 
     private fun onBookingsLoaded(bookings: ArrayList<BookingModel>?, e: ParseException?) {
@@ -268,7 +271,8 @@ class IxtetiaHistoryFragment : PagedListFragment<BookingModel, IxtetiaHistoryFra
         // Rows from the previous filter or search disappear immediately rather than after the
         // delay.
         adapter.submitList(ArrayList())
-        lifecycleScope.launch {
+        reloadJob?.cancel()
+        reloadJob = lifecycleScope.launch {
             delay(delay)
             fetchBookings()
         }
