@@ -17,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.parse.ParseException
@@ -68,6 +69,7 @@ class IxtetiaRequestFragment : PagedListFragment<BookingModel, IxtetiaRequestBin
     @JvmField var sortField: String = "actionDate"
     private var cancellationSource = CancellationTokenSource()
     private var searchKeyword = ""
+    private var promotionLiveData: LiveData<*>? = null
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> IxtetiaRequestBinding =
         IxtetiaRequestBinding::inflate
@@ -156,8 +158,10 @@ class IxtetiaRequestFragment : PagedListFragment<BookingModel, IxtetiaRequestBin
         if (bookingType == BookingStatus.CONFIRMED.toString()) {
             if (SybetixApplication.instance.isConnected) {
                 val repository = viewModel.reservationRepository
-                BindingAdapters.toLiveData<Any?>(CouponPromotionFunction(repository))
-                    .observe(viewLifecycleOwner) { handleLoadState(it as Resource<*>) }
+                promotionLiveData?.removeObservers(viewLifecycleOwner)
+                val liveData = BindingAdapters.toLiveData<Any?>(CouponPromotionFunction(repository))
+                promotionLiveData = liveData
+                liveData.observe(viewLifecycleOwner) { handleLoadState(it as Resource<*>) }
             }
         }
     }
@@ -315,6 +319,7 @@ class IxtetiaRequestFragment : PagedListFragment<BookingModel, IxtetiaRequestBin
             sortFieldApi = "actionDate"
         }
         // Pages hold 12 items. The page number is 1-based, and refreshBookings resets it to 1.
+        val source = cancellationSource
         CloudApi.getIxtetiaReservations(
             page,
             12,
@@ -322,7 +327,7 @@ class IxtetiaRequestFragment : PagedListFragment<BookingModel, IxtetiaRequestBin
             sortOrderApi,
             sortFieldApi,
             searchKeyword
-        ) { list, e -> onBookingsLoaded(list, e) }
+        ) { list, e -> if (!source.isCancellationRequested) onBookingsLoaded(list, e) }
     }
 
     override fun setupAdapter() {
