@@ -60,7 +60,7 @@ public final class PriceTextWatcher implements TextWatcher {
                 // out of range: restore the previous text
                 ChangePriceDialogFragment changePriceDialogFragment2 = this.fragment;
                 ((DialogChangePriceBinding) changePriceDialogFragment2.getBinding()).editSecond.setText(changePriceDialogFragment2.priceText);
-                ((DialogChangePriceBinding) changePriceDialogFragment2.getBinding()).editSecond.setSelection(selectionStart - 1);
+                ((DialogChangePriceBinding) changePriceDialogFragment2.getBinding()).editSecond.setSelection(Math.min(selectionStart - 1, changePriceDialogFragment2.priceText.length()));
             }
         } catch (Exception e) {
             Intrinsics.stringPlus("Got error: ", e.getMessage());
