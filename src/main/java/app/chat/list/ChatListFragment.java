@@ -65,7 +65,7 @@ import kotlinx.coroutines.BuildersKt;
 public final class ChatListFragment extends BindingFragment<FragmentChatListBinding> {
 
     /**
-     * Created on first use and disposed in onDestroyView, so subscriptions added in onViewBound
+     * Created on first use and cleared in onDestroyView, so subscriptions added in onViewBound
      * last only as long as the view.
      */
     public final Lazy disposables = LazyKt.lazy(DisposablesFactory.INSTANCE);
@@ -85,6 +85,10 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
      * Scroll state handed to the list when conversations are inserted at the top or moved.
      */
     public Parcelable layoutState;
+
+    private SubscriptionHandling<Conversation> liveQueryHandling;
+
+    private net.yslibrary.android.keyboardvisibilityevent.Unregistrar keyboardUnregistrar;
 
     public ChatListFragment() {
         super();
@@ -107,9 +111,11 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
     public void onBindingCreated(FragmentChatListBinding binding) {
         // commitAllowingStateLoss lets this run even after state has been saved. The search
         // fragment added here gets keywords through the "extra_search_keyword" result.
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.fl_search_convervation, new SearchConversationFragment())
-                .commitAllowingStateLoss();
+        if (getChildFragmentManager().findFragmentById(R.id.fl_search_convervation) == null) {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.fl_search_convervation, new SearchConversationFragment())
+                    .commitAllowingStateLoss();
+        }
 
         ViewUtils.setupRootView(binding.getRoot(), false);
 
@@ -149,6 +155,7 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
         // mutableError.
         SubscriptionHandling<Conversation> handling = liveQueryViewModel.getClient()
                 .subscribe((ParseQuery<Conversation>) liveQueryViewModel.getQueryLazy().getValue());
+        liveQueryHandling = handling;
         handling.handleEvents((query, event, conversation) ->
                 liveQueryViewModel.onLiveQueryEvent(query, event, conversation));
         liveQueryViewModel.getClient()
@@ -208,7 +215,7 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
 
         ConversationsViewModel viewModel = getViewModel();
 
-        KeyboardVisibilityEvent.setEventListener(requireActivity(), isOpen -> viewModel.getMutableLoading().setValue(isOpen));
+        keyboardUnregistrar = KeyboardVisibilityEvent.INSTANCE.registerEventListener(requireActivity(), isOpen -> viewModel.getMutableLoading().setValue(isOpen));
 
         viewModel.getKeyword().observe(getViewLifecycleOwner(), this::onSearchTextChanged);
         viewModel.getLoading().observe(getViewLifecycleOwner(), this::onCursorVisibilityChanged);
@@ -404,7 +411,19 @@ public final class ChatListFragment extends BindingFragment<FragmentChatListBind
 
     @Override
     public void onDestroyView() {
-        ((io.reactivex.disposables.CompositeDisposable) disposables.getValue()).dispose();
+        ((io.reactivex.disposables.CompositeDisposable) disposables.getValue()).clear();
+        ConversationsViewModel liveQueryViewModel = getViewModel();
+        if (liveQueryHandling != null) {
+            liveQueryViewModel.getClient().unsubscribe(
+                    (ParseQuery<Conversation>) liveQueryViewModel.getQueryLazy().getValue());
+            liveQueryHandling = null;
+        }
+        liveQueryViewModel.getClient()
+                .unregisterListener((LiveQueryCallbacks) liveQueryViewModel.getListenerLazy().getValue());
+        if (keyboardUnregistrar != null) {
+            keyboardUnregistrar.unregister();
+            keyboardUnregistrar = null;
+        }
         // Detaching the adapter and nulling the field drop references into the destroyed view.
         // Disposing first stops the debounced search from firing into it.
         binding.recyclerView.setAdapter(null);
