@@ -124,9 +124,11 @@ class ConversationsViewModel(
                                     if (newTime >= oldTime) {
                                         repository.cacheConversation(conversation)
                                     }
-                                    // This posts the local copy read before the cache call,
+                                    // This posts the local copy read after the cache call,
                                     // whether or not the update was cached.
-                                    mutableSelectedConversation.postValue(localItem)
+                                    mutableSelectedConversation.postValue(
+                                        repository.dao.getById(conversation.objectId) ?: localItem
+                                    )
                                 } else {
                                     val remoteItem =
                                         repository.fetchConversation(conversation.objectId)
@@ -173,6 +175,7 @@ class ConversationsViewModel(
         countDownTimer = null
         getClient().unsubscribe(queryLazy.value)
         getClient().unregisterListener(listenerLazy.value)
+        getClient().disconnect()
         super.onCleared()
     }
 
