@@ -65,10 +65,13 @@ public abstract class PagedListFragment<T extends DiffItem<T>, B extends ViewDat
             getRecyclerView().removeOnScrollListener(endlessScrollListener);
         }
         BindingListAdapter<T> adapter2 = getAdapter();
+        int countBefore = adapter2.getItemCount();
         adapter2.setHasFooter(false);
         // Once the footer is gone, the item count equals the footer's old position, which is why
         // that position is the one removed.
-        adapter2.notifyItemRemoved(getAdapter().getItemCount());
+        if (adapter2.getItemCount() < countBefore) {
+            adapter2.notifyItemRemoved(adapter2.getItemCount());
+        }
     }
 
     /**
