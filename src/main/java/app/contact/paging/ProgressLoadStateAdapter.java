@@ -24,9 +24,9 @@ public final class ProgressLoadStateAdapter extends LoadStateAdapter<ProgressVie
         LoadMoreBinding loadMoreBinding = (LoadMoreBinding) progressViewHolder2.binding;
         View root = loadMoreBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        // Uses View.INVISIBLE (4) while a page is loading and View.VISIBLE (0) for any other
+        // Uses View.VISIBLE (0) while a page is loading and View.INVISIBLE (4) for any other
         // state. An invisible row still takes up its space.
-        root.setVisibility(z ? 4 : 0);
+        root.setVisibility(z ? 0 : 4);
     }
 
     @Override
