@@ -155,14 +155,14 @@ open class DesignListFragment : BindingFragment<CustomerListDesignsBinding>(),
     }
 
     open fun loadDesigns() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val repository = viewModel.repository
             val pageSize = viewModel.pageSize
             Pager(
                 PagingConfig(pageSize),
                 pagingSourceFactory = { PostPagingFactory(repository, pageSize).invoke() as PagingSource<Int, PostDetail> }
             ).flow
-                .cachedIn(viewModel.viewModelScope)
+                .cachedIn(viewLifecycleOwner.lifecycleScope)
                 .collectLatest { pagingData ->
                     pagingAdapter?.submitData(pagingData)
                 }
