@@ -407,6 +407,7 @@ class ReservationFragment : BindingFragment<FragmentReservationBinding>() {
     }
 
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
@@ -451,6 +452,7 @@ class ReservationFragment : BindingFragment<FragmentReservationBinding>() {
             val tabName = arg.getString("extra_main_tab_name")
             // Deep-link navigation applies only when this tab is the deep link's target.
             if (fromDeepLink && tabName != null && tabName == "TAB_RESERVATION") {
+                arg.putBoolean("from_deep_link", false)
                 val listSubScreen = arg.getStringArrayList("sub_screen_list")
                 if (!listSubScreen.isNullOrEmpty()) {
                     val destinationScreen: String? = listSubScreen.first()
