@@ -45,6 +45,7 @@ public class BucketCursorLoader extends CursorLoader {
         int count;
 
         // A null or empty base cursor still yields a cursor holding only the all-pictures row.
+        try {
         if (cursor != null && cursor.moveToFirst()) {
             final int bucketColumnId =
                     cursor.getColumnIndexOrThrow(PROJECTION[1]);
@@ -89,6 +90,11 @@ public class BucketCursorLoader extends CursorLoader {
                     bucketIdToName.put(bucketId, new AlbumItem(id, bucketId, bucketName, count));
                 }
             } while (cursor.moveToNext());
+        }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         // The column order differs from PROJECTION. The fourth column has an empty name and holds
         // the count.
