@@ -93,7 +93,7 @@ class FeedbackDialog : DialogFragment(), View.OnClickListener {
       AppPreferences.putDate("last_app_rating", Date())
       (activity as AppBaseActivity).showMessageDialog(R.string.msg_thanks_for_feedback)
       dismiss()
-    } else if (e != null && e.code == 9001) {
+    } else {
       Toast.makeText(context, "Something failed", Toast.LENGTH_LONG).show()
     }
   }
