@@ -381,7 +381,7 @@ public class FillInfoFbUserDialog extends DialogFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 100 matches the picker launches. If the upload fails, nothing changes and avatar keeps
+        // 100 matches the picker launches. If the upload fails, the error is shown and avatar keeps
         // its previous value.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             final File file = (File) data.getSerializableExtra("extra_file");
@@ -393,6 +393,9 @@ public class FillInfoFbUserDialog extends DialogFragment {
                     avatar = task.getResult();
                     avatarView.setImageURI(Uri.fromFile(file));
                     avatarError.setVisibility(View.GONE);
+                }
+                else {
+                    ((AppBaseActivity) requireActivity()).showError(task.getError());
                 }
                 return null;
             });
