@@ -311,7 +311,7 @@ public class FillUserInfoDialogFragment extends DialogFragment {
 
             AppBaseActivity activity = (AppBaseActivity) requireActivity();
             activity.showLoading();
-            // On a failed upload, loading is hidden but avatarFile keeps its old value and no
+            // On a failed upload, loading is hidden, avatarFile keeps its old value and the
             // error is shown.
             CloudApi.uploadFileAvatar(file, "AVATAR", task -> {
                 FragmentActivity activity1 = requireActivity();
@@ -320,6 +320,8 @@ public class FillUserInfoDialogFragment extends DialogFragment {
                     avatarFile = task.getResult();
                     avatarView.setImageURI(Uri.fromFile(file));
                     avatarErrorView.setVisibility(View.GONE);
+                } else {
+                    ((AppBaseActivity)activity1).showError(task.getError());
                 }
                 return null;
             });
