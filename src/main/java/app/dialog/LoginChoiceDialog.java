@@ -116,13 +116,17 @@ public class LoginChoiceDialog extends DialogFragment {
         BindingAdapters.styleText(binding.actionText);
 
         Dialog dialog = builder.create();
-        // The back key reports a cancel. Returning false lets default handling run, so the dialog
-        // still cancels.
+        // The back key reports a cancel once, on release, and closes the dialog. It is consumed so
+        // default handling does not cancel the dialog a second time.
         dialog.setOnKeyListener((dialog1, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                if (listener != null) {
-                    listener.onCancelled();
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    if (listener != null) {
+                        listener.onCancelled();
+                    }
+                    dismissAllowingStateLoss();
                 }
+                return true;
             }
             return false;
         });
