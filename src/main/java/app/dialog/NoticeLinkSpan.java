@@ -24,7 +24,7 @@ public final class NoticeLinkSpan extends ClickableSpan {
     public void onClick(final View textView) {
         Intrinsics.checkNotNullParameter(textView, "textView");
         String noticeUrl = AppConstants.noticeUrl;
-        AppUtils.openUrl("https://atone.be/lp/notice/202008_payment/");
+        AppUtils.openUrl(noticeUrl);
     }
 
     public NoticeLinkSpan(final PaymentSheetFragment host) {
