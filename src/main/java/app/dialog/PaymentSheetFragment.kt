@@ -45,6 +45,7 @@ class PaymentSheetFragment: BottomSheetFragmentBase() {
     private var cardAdapter: CardAdapter? = null
 
     private var analyticsSent = false
+    private var confirmReported = false
 
     private val cardBrand: String = "Visa"
     private val expiryMonth: String = "12"
@@ -79,6 +80,7 @@ class PaymentSheetFragment: BottomSheetFragmentBase() {
      * On error, the radios keep their layout visibility.
      */
     fun onPaymentConfigLoaded(config: ParseConfig, e: ParseException?) {
+        if (view == null) return
         if (e == null) {
             val gson = Gson()
             val jsonMessage = gson.toJson(config.get("paymentMethod"))
@@ -369,7 +371,7 @@ class PaymentSheetFragment: BottomSheetFragmentBase() {
 
         loadCards()
         // Config arrives after the cards start loading and hides disabled options once it returns.
-        ParseConfig.getInBackground { config, e -> onPaymentConfigLoaded(config, e) }
+        ParseConfig.getInBackground { config, e -> if (config != null) onPaymentConfigLoaded(config, e) }
 
         return binding.accountLayout
     }
@@ -391,11 +393,13 @@ class PaymentSheetFragment: BottomSheetFragmentBase() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        if (confirmReported) return
         val bundle = buildPaymentBundle()
         dialogListener.onConfirm(TAG, true, bundle)
     }
 
     private fun onConfirmClick(view: View) {
+        confirmReported = true
         val bundle = buildPaymentBundle()
         dialogListener.onConfirm(TAG, true, bundle)
         dismiss()
