@@ -127,6 +127,7 @@ public final class PointInputBottomSheet extends BottomSheetFragmentBase {
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    binding = null;
     viewCache.clear();
   }
 
