@@ -53,10 +53,12 @@ public final class RankUpDialog extends BindingDialogFragment<DialogRankingUpBin
     @Override
     public void setupDialog(AlertDialog d, DialogRankingUpBinding b) {
         String rankName = this.rank;
-        // The current rank is appended to the stored list of shown ranks on every setup, without
-        // checking whether it is already there.
+        // The current rank is appended to the stored list of shown ranks unless it is already
+        // there.
         ArrayList shownRanks = AppPreferences.getRankNameShowedIds();
-        shownRanks.add(rankName);
+        if (!shownRanks.contains(rankName)) {
+            shownRanks.add(rankName);
+        }
         // With no logged-in user the suffix is empty, so all signed-out sessions read and write
         // the same list.
         String userId = "";
