@@ -31,7 +31,9 @@ public class RemindDeclineDialog extends DialogFragment implements View.OnClickL
             RemindDeclineDialog remindDeclineDialog = new RemindDeclineDialog();
             // Not cancelable, so only the two buttons close it.
             remindDeclineDialog.setCancelable(false);
-            remindDeclineDialog.show(fm, RemindDeclineDialog.class.getSimpleName());
+            fm.beginTransaction()
+                    .add(remindDeclineDialog, RemindDeclineDialog.class.getSimpleName())
+                    .commitAllowingStateLoss();
         }, 1000);
     }
 
