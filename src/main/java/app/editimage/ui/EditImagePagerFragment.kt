@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.createViewModelLazy
@@ -370,14 +371,18 @@ class EditImagePagerFragment : InjectableBindingFragment() {
     }
 
     /**
-     * The pre-draw listener stays registered, so the callback runs before every later draw of this
-     * view tree, not just the first.
+     * The pre-draw listener removes itself, so the callback runs only before the next draw of this
+     * view tree.
      */
     private fun setPreviewBitmap(fragment: EditImagePagerFragment, bitmap: Bitmap, callback: (() -> Unit)?) {
         (fragment.binding as FragmentEditImagePagerBinding).imageView.setImage(bitmap)
-        (fragment.binding as FragmentEditImagePagerBinding).imageView.viewTreeObserver.addOnPreDrawListener {
-            invokeCallback(callback)
-        }
+        val view = (fragment.binding as FragmentEditImagePagerBinding).imageView
+        view.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
+            override fun onPreDraw(): Boolean {
+                view.viewTreeObserver.removeOnPreDrawListener(this)
+                return invokeCallback(callback)
+            }
+        })
     }
 
     /**
@@ -751,6 +756,7 @@ class EditImagePagerFragment : InjectableBindingFragment() {
                         galleryViewModel.saveBitmapToFile(bitmap)
                             .observe(viewLifecycleOwner, {
                                 when (it.status) {
+                                    ResultStatus.ERROR -> showError(it.exception)
                                     ResultStatus.SUCCESS -> {
                                         (it.data as File?)?.let { f ->
                                             processor.tempFiles[event.second] =
