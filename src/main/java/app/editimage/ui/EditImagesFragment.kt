@@ -118,8 +118,10 @@ class EditImagesFragment : InjectableFragment<FragmentEditImagesBinding>() {
             }
             // processor is activity-scoped, so these lists outlive this view. The appended files
             // line up with the bitmap slots padded above.
-            processor.imageFiles.addAll(selectedFiles)
-            processor.tempFiles.addAll(selectedFiles)
+            if (processor.imageFiles.isEmpty() && processor.tempFiles.isEmpty()) {
+                processor.imageFiles.addAll(selectedFiles)
+                processor.tempFiles.addAll(selectedFiles)
+            }
             fontProvider = FontProvider(resources)
             pagerAdapter = FontFileAdapter(
                 childFragmentManager,
