@@ -50,6 +50,10 @@ public final class MonthTitleAdapter extends ListAdapter<TransferHistoryItemMode
             View view2 = ((ItemTransferHistoryBinding) holder.binding).titleText;
             Intrinsics.checkNotNullExpressionValue(view2, "holder.binding.txtTitleMonth");
             view2.setVisibility(8);
+        } else {
+            View view3 = ((ItemTransferHistoryBinding) holder.binding).titleText;
+            Intrinsics.checkNotNullExpressionValue(view3, "holder.binding.txtTitleMonth");
+            view3.setVisibility(0);
         }
     }
 
