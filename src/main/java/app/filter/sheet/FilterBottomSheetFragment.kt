@@ -42,6 +42,8 @@ class FilterBottomSheetFragment : BaseBindingBottomSheet<BottomSheetFilterBindin
 
     private var filterModel: FilterModel? = null
     private var filterItem: String? = null
+    private var sheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
+    private var finishListener: SearchFilterSheet.DismissListener? = null
 
     override fun getPeekHeight(): Int {
         val height: Int = ResourceLists.screenHeight - resources.getDimensionPixelSize(R.dimen.bottom_sheet_style_A_margin_top)
@@ -94,7 +96,17 @@ class FilterBottomSheetFragment : BaseBindingBottomSheet<BottomSheetFilterBindin
     }
 
     override fun onDestroyView() {
+        if (SearchFilterSheet.onFinishListener === finishListener) {
+            SearchFilterSheet.onFinishListener = null
+        }
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        if (SearchFilterSheet.filterListener === filterCallback) {
+            SearchFilterSheet.filterListener = null
+        }
+        super.onDestroy()
     }
 
     override fun onStart() {
@@ -103,7 +115,8 @@ class FilterBottomSheetFragment : BaseBindingBottomSheet<BottomSheetFilterBindin
         // The view's parent is the sheet container. BottomSheetBehavior.from throws if that
         // container has no bottom sheet behavior.
         val behavior:BottomSheetBehavior<View> = BottomSheetBehavior.from(parent as View)
-        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+        sheetCallback?.let { behavior.removeBottomSheetCallback(it) }
+        val newCallback = object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // A hidden state is reported as a dismissal first and then as an ordinary state
                 // change.
@@ -114,14 +127,17 @@ class FilterBottomSheetFragment : BaseBindingBottomSheet<BottomSheetFilterBindin
             }
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
-        })
+        }
+        sheetCallback = newCallback
+        behavior.addBottomSheetCallback(newCallback)
         // This is static and captures this sheet's behavior. A finish collapses the sheet rather
         // than dismissing it.
-        SearchFilterSheet.onFinishListener = object : SearchFilterSheet.DismissListener {
+        finishListener = object : SearchFilterSheet.DismissListener {
             override fun onDismissed() {
                 behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
             }
         }
+        SearchFilterSheet.onFinishListener = finishListener
 
         callbacks?.onSheetReady()
     }
