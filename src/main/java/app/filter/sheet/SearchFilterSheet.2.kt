@@ -924,13 +924,14 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
         updateApplyButtons()
         refreshClearMenu()
 
-        // For NONE this already runs onClickDeleteMenu, so the clear menu item runs that step
-        // twice.
+        // For NONE this already runs onClickDeleteMenu, so the clear menu item does not run that
+        // step again.
         if (filterType == "NONE") {
             filterModel!!.clearFilter()
             onClickDeleteMenu()
         }
         filterModel!!.clearFilter()
+        filterModel!!.save()
         filterListener!!.onFilterApplied(this@SearchFilterSheet.tag, true, null)
     }
 
@@ -1375,7 +1376,8 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_clear) {
             onClickDeleteWhere()
-            onClickDeleteMenu()
+            if (filterType != "NONE")
+                onClickDeleteMenu()
         }
         return super.onOptionsItemSelected(item)
     }
