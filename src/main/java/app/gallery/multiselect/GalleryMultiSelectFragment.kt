@@ -14,6 +14,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.toBitmap
 import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.core.view.isVisible
@@ -288,6 +289,7 @@ class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBi
                 return@observeClicks
 
             try {
+                isSaving = true
                 viewBinding!!.pbLoading.isVisible = true
 
                 // Uses the saved files of the selected photos. If none has a file yet, the crop
@@ -427,8 +429,8 @@ class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBi
                     resource: Drawable,
                     transition: Transition<in Drawable>?
                 ) {
-                    // Assumes Glide returns a BitmapDrawable; any other drawable type throws here.
-                    val photo = (resource as BitmapDrawable).bitmap
+                    // A BitmapDrawable gives its bitmap; any other drawable type is drawn into a new bitmap.
+                    val photo = (resource as? BitmapDrawable)?.bitmap ?: resource.toBitmap()
                     val binding = viewBinding!!
                     binding.cropView.setImageBitmap(photo)
                     originalBitmap = photo
@@ -514,6 +516,7 @@ class GalleryMultiSelectFragment : BaseHiltFragment<GalleryMultiSelectFragmentBi
                 when (file.status) {
                     Status.ERROR -> {
                         viewBinding!!.pbLoading.isVisible = false
+                        isSaving = false
                         showError(file.exception)
                     }
 
