@@ -27,8 +27,8 @@ public abstract class HiltBindingBottomSheetFragment<T extends ViewBinding> exte
         BindingFragment<T> implements GeneratedComponentManager<Object> {
 
     /**
-     * Built lazily from the base context and then kept, so every later getContext call returns
-     * this same wrapper.
+     * Built lazily from the base context and then kept, so every later getContext call made while
+     * attached returns this same wrapper.
      */
     public ContextWrapper contextWrapper;
     /**
@@ -74,9 +74,9 @@ public abstract class HiltBindingBottomSheetFragment<T extends ViewBinding> exte
 
     @Override
     public Context getContext() {
-        // Before attach there is no base context to wrap, so this returns null instead of a
-        // wrapper around null.
-        if (super.getContext() == null && contextWrapper == null) {
+        // When not attached there is no base context to wrap, so this returns null instead of a
+        // wrapper around null or a stale wrapper.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
