@@ -27,8 +27,8 @@ public abstract class HiltBindingDialogFragment<T extends ViewBinding> extends
         BindingFragment<T> implements GeneratedComponentManager<Object> {
 
     /**
-     * Built lazily from the base context and then kept, so every later getContext call returns
-     * this same wrapper.
+     * Built lazily from the base context and then kept, so every later getContext call made while
+     * attached returns this same wrapper.
      */
     public ContextWrapper contextWrapper;
     /**
@@ -74,9 +74,9 @@ public abstract class HiltBindingDialogFragment<T extends ViewBinding> extends
 
     @Override
     public Context getContext() {
-        // Before attach there is no base context to wrap, so this returns null instead of a
-        // wrapper around null.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Before attach or after detach there is no base context, so this returns null instead of
+        // a wrapper around null or around a detached activity.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
