@@ -18,21 +18,24 @@ suspend fun InviteFriendProcessor.getInvitationConfig(scope: ResultCallback<Stri
         // Any fetch failure goes to onError, and onSuccess is never called.
         val config: ParseConfig = ParseConfig.get()
         val currentUser = ParseUser.getCurrentUser()
+        var detailUrl: String = inviteErrorMessage.value?.toString() ?: ""
         currentUser?.let {
             // Roles other than Customer and Ixtetia leave both messages unchanged.
             when {
                 AppUtils.getUserRole(currentUser) == AccountType.Customer -> {
                     inviteStatusMessage.postValue(config.getString("invitationContent") ?: "")
-                    inviteErrorMessage.postValue(config.getString("inviteFriendDetailUrl") ?: "")
+                    detailUrl = config.getString("inviteFriendDetailUrl") ?: ""
+                    inviteErrorMessage.postValue(detailUrl)
                 }
                 AppUtils.getUserRole(currentUser) == AccountType.Ixtetia -> {
                     inviteStatusMessage.postValue(config.getString("invitationContentForIxtetia") ?: "")
-                    inviteErrorMessage.postValue(config.getString("inviteFriendDetailUrlForIxtetia") ?: "")
+                    detailUrl = config.getString("inviteFriendDetailUrlForIxtetia") ?: ""
+                    inviteErrorMessage.postValue(detailUrl)
                 }
                 else -> {}
             }
         }
-        inviteSuccess.postValue(inviteErrorMessage.value.toString().isNotEmpty())
+        inviteSuccess.postValue(detailUrl.isNotEmpty())
         // Yields "" when AppSettings or friendInvitationSource is absent or not a HashMap, the
         // date has not passed, or url is null.
         val valObject = config?.let {
