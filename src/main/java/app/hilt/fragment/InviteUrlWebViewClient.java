@@ -1,5 +1,6 @@
 package app.hilt.fragment;
 
+import android.net.Uri;
 import android.webkit.HttpAuthHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -25,10 +26,16 @@ public final class InviteUrlWebViewClient extends WebViewClient {
     @Override
     public void onReceivedHttpAuthRequest(final WebView webView, final HttpAuthHandler httpAuthHandler,
                                           final String s, final String s2) {
-        // Every challenge, whatever the host or realm, gets the same fixed pair; a null handler is
-        // ignored.
+        // Only a challenge from the host of the page being shown gets the fixed pair; any other
+        // challenge is cancelled. A null handler is ignored.
         if (httpAuthHandler != null) {
-            httpAuthHandler.proceed("YOUR_HTTP_AUTH_USER", "YOUR_HTTP_AUTH_PASSWORD");
+            final String pageUrl = webView != null ? webView.getUrl() : null;
+            final String pageHost = pageUrl != null ? Uri.parse(pageUrl).getHost() : null;
+            if (pageHost != null && pageHost.equalsIgnoreCase(s)) {
+                httpAuthHandler.proceed("YOUR_HTTP_AUTH_USER", "YOUR_HTTP_AUTH_PASSWORD");
+            } else {
+                httpAuthHandler.cancel();
+            }
         }
     }
 
