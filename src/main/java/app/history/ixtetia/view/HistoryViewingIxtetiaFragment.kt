@@ -42,6 +42,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
@@ -151,21 +152,24 @@ open class HistoryViewingIxtetiaFragment : BindingFragment<FragmentHistoryViewin
     internal val adapter: IxtetiaAdapter by lazy {
         IxtetiaAdapter(listener)
     }
+    private var historyJob: Job? = null
+    private var loadStateJob: Job? = null
     open fun loadHistory( historyLimitMoment : String){
 
 
         // Observe data
-        binding.lifecycleOwner!!.lifecycleScope.launch {
+        historyJob?.cancel()
+        historyJob = binding.lifecycleOwner!!.lifecycleScope.launch {
             // Clears the list right away so rows from the previous pager are not shown while the
             // new one loads.
             adapter.submitData(PagingData.empty())
 
             val repo = viewModel.historyRepository
 
-            // Page size is 10 and there is no initial key. cachedIn keeps loaded pages in the view
-            // model's scope, and collectLatest drops an unfinished submission as soon as newer
+            // Page size is 10 and there is no initial key. cachedIn keeps loaded pages for as long
+            // as this load runs, and collectLatest drops an unfinished submission as soon as newer
             // PagingData arrives.
-            Pager(PagingConfig(pageSize = 10), null) { ConversationFactory2(repo, true).invoke() as IxtetiaPagingSource }.flow.cachedIn(viewModel.viewModelScope)
+            Pager(PagingConfig(pageSize = 10), null) { ConversationFactory2(repo, true).invoke() as IxtetiaPagingSource }.flow.cachedIn(this)
             .collectLatest {
                 adapter.submitData(it)
             }
@@ -173,7 +177,8 @@ open class HistoryViewingIxtetiaFragment : BindingFragment<FragmentHistoryViewin
         }
 
 
-        binding.lifecycleOwner!!.lifecycleScope.launch {
+        loadStateJob?.cancel()
+        loadStateJob = binding.lifecycleOwner!!.lifecycleScope.launch {
             adapter.loadStateFlow
                 // Only emit when REFRESH changes, as we only want to react on loads replacing the
                 // list
