@@ -395,7 +395,7 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
                             .banners.size
                         binding!!.pageIndicator.setCount(count)
                     }
-                    requireActivity().lifecycle.addObserver(binding!!.pageIndicator)
+                    viewLifecycleOwner.lifecycle.addObserver(binding!!.pageIndicator)
                 } else {
                     binding!!.pageIndicator.setVisibility(View.INVISIBLE)
                 }
@@ -523,7 +523,7 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
                 // The retry action hides the error and the loading state, then starts again from
                 // the region fetch.
                 ViewUtils.setLoadingState(rootView, true) { v: View? ->
-                    ViewUtils.setErrorVisible(rootView, true)
+                    ViewUtils.setErrorVisible(rootView, false)
                     ViewUtils.setLoadingState(rootView, false, null)
                     loadRegions()
                 }
