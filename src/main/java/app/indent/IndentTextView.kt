@@ -121,7 +121,7 @@ class IndentTextView(
     fun setSecondIndentText(text: String?) {
         indentView2.text = text
         indentView2.gravity = Gravity.CENTER
-        indentView.maxLines = 1
+        indentView2.maxLines = 1
         secondIndentParams.width = measureIndentWidth(indentView2, text)
         // Reads the first indent's current width, so setFirstIndentText must run first or the
         // second indent overlaps it.
