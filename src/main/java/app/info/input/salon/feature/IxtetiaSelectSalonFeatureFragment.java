@@ -169,7 +169,7 @@ public final class IxtetiaSelectSalonFeatureFragment extends BindingFragment<Fra
         if (status == 1) {
             binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            binding.headerView.setEnabled(false);
+            binding.headerView.setVisibility(View.GONE);
             listAdapter = this.salonAdapter;
             if (listAdapter != null) {
                 listAdapter.submitList(EmptyList.INSTANCE);
@@ -389,6 +389,9 @@ public final class IxtetiaSelectSalonFeatureFragment extends BindingFragment<Fra
         // layout.
         salonManagerButton.setVisibility(View.INVISIBLE);
 
+        if (this.salonAdapter == null) {
+            this.salonAdapter = new SalonIconAdapter();
+        }
         SalonIconAdapter adapter = this.salonAdapter;
         if (adapter != null) {
             adapter.listener = this.selectionListener;
