@@ -131,8 +131,7 @@ class AreaSelectionViewModel(salonProfileRepository: SalonRepository) : ViewMode
         if (selectedRegion != null && prefectureSelected != null) {
             val savedRegions = SybetixApplication.getInstance().regions
             if (!savedRegions.isNullOrEmpty()) {
-                // Regions before the match are deselected; the break leaves regions after the
-                // match as they were.
+                // Every region other than the match is deselected.
                 for (updateRegion in savedRegions) {
                     if (TextUtils.equals(updateRegion.objectId, selectedRegion.objectId)) {
                         updateRegion.isSelected = true
@@ -144,7 +143,7 @@ class AreaSelectionViewModel(salonProfileRepository: SalonRepository) : ViewMode
                                 it.isSelected = false
                             }
                         }
-                        break
+                        continue
                     }
                     updateRegion.isSelected = false
                 }
@@ -210,7 +209,9 @@ class AreaSelectionViewModel(salonProfileRepository: SalonRepository) : ViewMode
             selectRegion(savedRegionId, selectedPrefecture)
             val areas = selectedPrefecture.areasHasIxtetia
             // Checked areas and their names are appended. selectedAreas is created on the first
-            // hit and neither list is cleared beforehand, so earlier entries stay.
+            // hit, and both lists are cleared beforehand, so earlier entries do not stay.
+            areaNames.clear()
+            selectedAreas?.clear()
             areas.forEach { area ->
                 if (area.isCheck) {
                     val list = selectedAreas ?: arrayListOf<Area>().also { selectedAreas = it }
