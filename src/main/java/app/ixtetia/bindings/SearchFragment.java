@@ -14,6 +14,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.adroitandroid.chipcloud.ChipCloud;
@@ -245,6 +246,12 @@ public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaB
     }
 
     public SearchIxtetiaByKeywordFragment getKeywordFragment() {
+        if (isAdded()) {
+            Fragment restored = getChildFragmentManager().findFragmentByTag(SearchIxtetiaByKeywordFragment.class.getSimpleName());
+            if (restored instanceof SearchIxtetiaByKeywordFragment) {
+                return (SearchIxtetiaByKeywordFragment) restored;
+            }
+        }
         return keywordFragment.getValue();
     }
 
@@ -264,7 +271,7 @@ public final class SearchFragment extends BindingFragment<FragmentSearchIxtetiaB
         loadMenuCategories();
         if (!getKeywordFragment().isAdded()) {
             getChildFragmentManager().beginTransaction()
-                    .add(R.id.fl_search_result, getKeywordFragment())
+                    .add(R.id.fl_search_result, getKeywordFragment(), SearchIxtetiaByKeywordFragment.class.getSimpleName())
                     .hide(getKeywordFragment())
                     .commitAllowingStateLoss();
         }
