@@ -431,6 +431,8 @@ class IxtetiaSearchFragment : BaseListFragment<TopIxtetia>() {
         loadState = 1
         viewModel.pageSize=0
         viewModel.offset=0
+        viewModel.rankingType=0
+        viewModel.upcomingNailists.clear()
         viewModel.recommendedNailists.clear()
         viewModel.isLoading=false
         items.clear()
