@@ -89,8 +89,7 @@ abstract class AbstractLoginFragment<T : ViewDataBinding> : BindingFragment<T>()
 
                                                 val intent = Intent((activity as NewLoginActivity), VerifyEmailActivity::class.java).apply {
                                                     putExtras(extras)
-                                                    flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-                                                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                                                    flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
                                                 }
 
                                                 (activity as NewLoginActivity).loginLauncher.launch(intent)
