@@ -336,7 +336,7 @@ public class ParcelHelper {
             // A configured colour of 0 means none was set, so the resource default is used
             // instead. The same rule applies to each colour below.
             styleTextView(dayView, properties.getSelectionLabelColor() == 0 ? ContextCompat.getColor(dayView.getContext(), android.R.color.white) : properties.getSelectionLabelColor(), 0, com.applandeo.materialcalendarview.R.drawable.background_color_circle_selector);
-            dayView.getBackground().setColorFilter(properties.getTodayColor() == 0 ? ContextCompat.getColor(dayView.getContext(), com.applandeo.materialcalendarview.R.color.defaultColor) : properties.getTodayColor(), PorterDuff.Mode.MULTIPLY);
+            dayView.getBackground().setColorFilter(properties.getSelectionColor() == 0 ? ContextCompat.getColor(dayView.getContext(), com.applandeo.materialcalendarview.R.color.defaultColor) : properties.getSelectionColor(), PorterDuff.Mode.MULTIPLY);
             return;
         }
         applyDecorators(day, properties);
@@ -609,8 +609,11 @@ public class ParcelHelper {
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             // getBytes() uses the platform default charset. Write errors are swallowed, so a
             // failed write just leaves no usable cache entry.
-            fileOutputStream.write(content.getBytes());
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(content.getBytes());
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (Exception e2) {
         }
     }
@@ -951,7 +954,7 @@ public class ParcelHelper {
     }
 
     public static boolean applyDecorators(Calendar calendar, com.applandeo.materialcalendarview.utils.CalendarProperties dayViewFacade) {
-        if (dayViewFacade.getEventDays() == null && !dayViewFacade.getEventsEnabled()) {
+        if (dayViewFacade.getEventDays() == null || !dayViewFacade.getEventsEnabled()) {
             return false;
         }
         com.annimon.stream.Stream it = com.annimon.stream.Stream.of(dayViewFacade.getEventDays());
@@ -965,6 +968,7 @@ public class ParcelHelper {
             boolean applied = applyDecorator(calendar, (com.applandeo.materialcalendarview.EventDay) it.iterator().next());
             anyApplied |= applied;
             if (applied) {
+                result = true;
                 break;
             }
         }
