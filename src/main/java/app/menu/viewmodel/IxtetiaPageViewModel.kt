@@ -171,13 +171,16 @@ class IxtetiaPageViewModel(
             AppUtils.getProfileStepIndex(user.tutorialProcess) >= requiredStep.ordinal &&
             !user.shownX10PointMyPage
         ) {
-            if (!this.isTutorialShown.get()) {
-                this.markTutorialShown()
-            }
-
             // compareAndSet only succeeds while the flag is still false.
             if (this.isTutorialShown.compareAndSet(false, true)) {
                 this.bannerEvent.value = true
+                viewModelScope.launch(Dispatchers.IO) {
+                    try {
+                        markTutorialShown()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
             }
         }
     }
