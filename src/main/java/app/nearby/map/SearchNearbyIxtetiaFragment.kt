@@ -73,7 +73,7 @@ class SearchNearbyIxtetiaFragment : BaseMapFragment() {
         ViewUtils.showLoading(this.view, false)
         // Collection pauses while the fragment is not resumed, and collectLatest drops handling of
         // an older location once a newer one arrives.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.location.collectLatest {
                 onLocationReceived(it)
             }
