@@ -102,10 +102,10 @@ public final class NotificationWarningFragment extends BaseBindingBottomSheet {
         }
         // The child ends up with this sheet's own arguments, type extra included.
         fragment.setArguments(getArguments());
-        // This adds rather than replaces, so each call stacks another child in
-        // notification_warning_layout. commitAllowingStateLoss lets it run after state is saved,
+        // This replaces any child already in notification_warning_layout, so each call leaves a
+        // single child. commitAllowingStateLoss lets it run after state is saved,
         // but the transaction is then not restored.
-        getChildFragmentManager().beginTransaction().add(R.id.notification_warning_layout, fragment).commitAllowingStateLoss();
+        getChildFragmentManager().beginTransaction().replace(R.id.notification_warning_layout, fragment).commitAllowingStateLoss();
     }
 
     @Override
