@@ -21,6 +21,8 @@ public class PaymentFragment extends DialogFragment {
 
     public PaymentTask task;
 
+    private boolean changingConfigurations;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -65,15 +67,25 @@ public class PaymentFragment extends DialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        changingConfigurations = getActivity() != null && getActivity().isChangingConfigurations();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        finishPayment();
+        if (!changingConfigurations) {
+            finishPayment();
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        finishPayment();
+        if (!changingConfigurations) {
+            finishPayment();
+        }
     }
 
     public void finishPayment() {
