@@ -59,7 +59,7 @@ class BookingPagingSource(
                                 }
 
                                 // Check if the previous section is the present title
-                                if (index - 1 > 0 && bookings[index - 1].isPresent == true && bookingModel.isPresent == false) {
+                                if (index - 1 >= 0 && bookings[index - 1].isPresent == true && bookingModel.isPresent == false) {
                                     listData[index].setSpacingSection = true
                                 }
                             }
