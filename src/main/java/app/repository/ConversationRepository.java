@@ -69,9 +69,10 @@ public final class ConversationRepository {
         query.whereNotContainedIn("userIdRemoves", removedUserIds);
 
         try {
-            // ParseQuery.get resets skip and clears where, which also drops the userIdRemoves
-            // condition added above, so this lookup matches on objectId alone.
-            Conversation result = (Conversation) query.get(conversationId);
+            // Matches on objectId through a where condition, so the userIdRemoves condition
+            // added above still applies to this lookup.
+            query.whereEqualTo("objectId", conversationId);
+            Conversation result = (Conversation) query.getFirst();
             ImprovedConversation.Companion companion = ImprovedConversation.Companion;
             Intrinsics.checkNotNullExpressionValue(result, "result");
             safeContinuation.resumeWith(companion.from(result));
