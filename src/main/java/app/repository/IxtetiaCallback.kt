@@ -11,12 +11,12 @@ import kotlin.coroutines.resumeWithException
  * Each done call resumes the continuation, and a continuation can be resumed only once.
  */
 class IxtetiaCallback(private val continuation: Continuation<ArrayList<TopIxtetia>>) : FunctionCallback<List<TopIxtetia>> {
-    override fun done(result: List<TopIxtetia>, e: ParseException?) {
+    override fun done(result: List<TopIxtetia>?, e: ParseException?) {
         if (e == null) {
             // Hidden nailists are left out
             val ixtetiaList = ArrayList<TopIxtetia>()
             // Hidden entries are dropped whatever includeHidden was sent.
-            result.forEach {
+            result?.forEach {
                 if (!it.isHidden) {
                     ixtetiaList.add(it)
                 }
