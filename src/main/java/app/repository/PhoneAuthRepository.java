@@ -93,7 +93,11 @@ public final class PhoneAuthRepository {
      * ユーザ取得結果を処理
      */
     public static void onUserFetched(@NonNull MutableLiveData<Resource<Boolean>> data, ParseUser user, ParseException ex) {
-        data.setValue(new Resource<>(ResultStatus.SUCCESS, true, null, null));
+        if (ex == null) {
+            data.setValue(new Resource<>(ResultStatus.SUCCESS, true, null, null));
+        } else {
+            data.setValue(new Resource<>(ResultStatus.ERROR, null, ex, null));
+        }
     }
 
     /**
@@ -162,7 +166,13 @@ public final class PhoneAuthRepository {
             // cached user.
             ParseObject user = ParseObject.createWithoutData("_User", ParseUser.getCurrentUser().getObjectId());
             user.put("status", RecordStatus.ACTIVE.toString());
-            SaveCallback callback = saveEx -> onStatusSaved(eventSignUpSuccess, saveEx);
+            SaveCallback callback = saveEx -> {
+                if (saveEx == null) {
+                    onStatusSaved(eventSignUpSuccess, saveEx);
+                } else {
+                    eventShowError.setValue(saveEx);
+                }
+            };
             user.saveInBackground(callback);
         } else if (ex.getCode() == 9014) {
             eventShowError.setValue(new ParseException(9014, SybetixApplication.getInstance().getString(R.string.error_phone_exists)));
@@ -208,7 +218,14 @@ public final class PhoneAuthRepository {
                     if (countryCode != null) {
                         savedUser.put("phoneCountryCode", countryCode);
                     }
-                    SaveCallback callback = saveEx -> notifySignUpSuccess(eventSignUpSuccess, saveEx);
+                    SaveCallback callback = saveEx -> {
+                        if (saveEx == null) {
+                            notifySignUpSuccess(eventSignUpSuccess, saveEx);
+                        } else {
+                            eventLoading.postValue(false);
+                            eventShowError.postValue(saveEx);
+                        }
+                    };
                     savedUser.saveInBackground(callback);
                 } else {
                     eventSignUpSuccess.postValue(1);
