@@ -67,9 +67,10 @@ public final class TutorialFlagUpdater extends Lambda implements Function1 {
                 if (parseObject != null) {
                     parseObject.put("tutorial", tutorial);
                 }
-                // Without a profile nothing is saved and neither success nor error is posted after
+                // Without a profile nothing is saved and an error is posted after
                 // the loading state.
                 if (parseObject == null) {
+                    resultLiveData.setError(new ParseException(ParseException.OBJECT_NOT_FOUND, "profile not found"));
                     return;
                 }
                 parseObject.saveInBackground(new TutorialSaveCallback(resultLiveData));
