@@ -55,6 +55,7 @@ class SalonMapFragment : BindingFragment<FragmentStep4PinSalonMapBinding>(), com
             val geoPoint = ParseGeoPoint(latitude, longitude)
             // Mutates the SalonModel received in the arguments before sending it.
             mUpdateInfo.location = geoPoint
+            binding.nextButton.isEnabled = false
             // save the pinned location, starting in the loading state
             val data = MutableLiveData(Resource<Boolean?>(ResultStatus.LOADING, null, null, 0))
             CloudApi.updateSalonProfile(mUpdateInfo, LiveDataFunctionCallbackB(data))
@@ -68,6 +69,7 @@ class SalonMapFragment : BindingFragment<FragmentStep4PinSalonMapBinding>(), com
                     }
                     ResultStatus.ERROR -> {
                         hideLoading()
+                        binding.nextButton.isEnabled = true
                         showError(res.exception)
                     }
                     ResultStatus.SUCCESS -> {
