@@ -66,7 +66,7 @@ class SalonPhotosDialog : BindingDialogFragment<SalonPhotosDialogBinding>() {
                         viewModel.run {
                             nextEvent.value = position
                             // Pager indexes and realPosition can differ. Results use realPosition.
-                            currentPosition = photosAdapter.currentList.getOrNull(position)?.realPosition ?: currentPosition
+                            currentPosition = position
                         }
                     }
                 })
