@@ -75,9 +75,9 @@ public final class PostalCodeObserver<T> implements Observer<T> {
         } else {
 
 
-            // The error shows when the StringsKt.M form is empty or the raw text is shorter than
+            // The error shows when the StringsKt.M form is empty or shorter than
             // the limit. An input over the limit gets neither the lookup nor the error.
-            if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(binding.kanaInput.getText())).toString()) || String.valueOf(binding.kanaInput.getText()).length() < postalCodeSize) {
+            if (TextUtils.isEmpty(StringsKt.trim(String.valueOf(binding.kanaInput.getText())).toString()) || StringsKt.trim(String.valueOf(binding.kanaInput.getText())).toString().length() < postalCodeSize) {
                 AppCompatTextView errorPostalCodeText = binding.tvErrorPostalCode;
                 LinearLayoutCompat postalRow = binding.llPostalCode;
                 fragment.showFieldError(errorPostalCodeText, postalRow);
