@@ -1,5 +1,6 @@
 package app.schedule.holder;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -21,12 +22,16 @@ public final class OpenCloseViewHolder extends RecyclerView.ViewHolder {
     public BookingScheduleType type = BookingScheduleType.SCHEDULE_TYPE;
     public ConstraintLayout rootLayout;
     public ImageView openCloseIcon;
+    private final int defaultIconHeight;
+    private final Drawable defaultIconBackground;
 
     public OpenCloseViewHolder(View view) {
         super(view);
 
         rootLayout = view.findViewById(R.id.fl_root);
         openCloseIcon = view.findViewById(R.id.ivOpenClose);
+        defaultIconHeight = openCloseIcon.getLayoutParams().height;
+        defaultIconBackground = openCloseIcon.getBackground();
 
         itemView.getLayoutParams().height = ResourceLists.screenWidth / 8;
         itemView.getLayoutParams().width = ResourceLists.screenWidth / 8;
@@ -37,6 +42,8 @@ public final class OpenCloseViewHolder extends RecyclerView.ViewHolder {
 
         rootLayout = view.findViewById(R.id.fl_root);
         openCloseIcon = view.findViewById(R.id.ivOpenClose);
+        defaultIconHeight = openCloseIcon.getLayoutParams().height;
+        defaultIconBackground = openCloseIcon.getBackground();
 
         rootLayout.getLayoutParams().width = width;
         rootLayout.getLayoutParams().height = width;
@@ -56,8 +63,9 @@ public final class OpenCloseViewHolder extends RecyclerView.ViewHolder {
                 applyOffState();
                 break;
             case 2:
-                // Sets only the icon. The background and icon height stay as an earlier bind left
-                // them.
+                // Sets the icon and restores its own height and background. The root background
+                // stays as an earlier bind left it.
+                resetIconStyle();
                 int icon = type == BookingScheduleType.BOOKING_TYPE ? R.drawable.ic_booking_on : R.drawable.ic_schedule_on;
                 openCloseIcon.setImageResource(icon);
                 break;
@@ -81,11 +89,17 @@ public final class OpenCloseViewHolder extends RecyclerView.ViewHolder {
      * Both types get their off icon, but only the booking type also replaces the background.
      */
     public final void applyOffState() {
+        resetIconStyle();
         int icon = type == BookingScheduleType.BOOKING_TYPE ? R.drawable.ic_booking_off : R.drawable.ic_schedule_off;
         openCloseIcon.setImageResource(icon);
         if (type == BookingScheduleType.BOOKING_TYPE) {
             rootLayout.setBackgroundResource(R.drawable.default_gray_eeeeee_stroke_shape);
         }
+    }
+
+    private void resetIconStyle() {
+        openCloseIcon.setBackground(defaultIconBackground);
+        openCloseIcon.getLayoutParams().height = defaultIconHeight;
     }
 
     /**
