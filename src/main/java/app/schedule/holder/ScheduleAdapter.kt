@@ -209,6 +209,12 @@ class ScheduleAdapter(mContext: AppBaseActivity) :
                         } else {
                             holder.rootLayout.setBackgroundResource(R.drawable.default_black_stroke_gray_solid_shape)
                         }
+                    } else {
+                        if (holder.type == BookingScheduleType.BOOKING_TYPE) {
+                            holder.rootLayout.setBackgroundResource(R.drawable.default_gray_stroke_shape)
+                        } else {
+                            holder.rootLayout.setBackgroundResource(R.drawable.default_black_stroke_shape)
+                        }
                     }
                     val params = holder.colorView.layoutParams as FrameLayout.LayoutParams
                     if (it.status == Booking.Status2.CONFIRMED || it.status == Booking.Status2.CONFIRMED_PAST) {
@@ -326,6 +332,7 @@ class ScheduleAdapter(mContext: AppBaseActivity) :
                     calendar.set(Calendar.HOUR_OF_DAY, 0)
                     calendar.set(Calendar.MINUTE, 0)
                     calendar.set(Calendar.SECOND, 0)
+                    calendar.set(Calendar.MILLISECOND, 0)
                     calendar
                 }
                 val pendingDay = DateHelper.parseCalendar(
@@ -353,6 +360,7 @@ class ScheduleAdapter(mContext: AppBaseActivity) :
                 holder.rootLayout.setOnClickListener(mListener)
             } else {
                 holder.bindState(Booking.Status2.CLOSE)
+                holder.rootLayout.setOnClickListener(null)
                 if (holder.type == BookingScheduleType.BOOKING_TYPE) {
                     holder.rootLayout.setBackgroundResource(R.drawable.default_gray_eeeeee_stroke_shape)
                 } else {
