@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.functions.Function3;
@@ -76,11 +77,14 @@ public final class IxtetiaSearchResultFragment extends BindingFragment {
             // The list fragment is added only once and then shown or hidden, so it keeps its
             // scroll position and loaded results.
             if (ixtetiaListFragment == null) {
+                ixtetiaListFragment = (IxtetiaSearchFragment) getChildFragmentManager().findFragmentByTag("ixtetia_list");
+            }
+            if (ixtetiaListFragment == null) {
                 Bundle bundle = requireArguments();
                 Intrinsics.checkNotNullExpressionValue(bundle, "requireArguments()");
                 IxtetiaSearchFragment fragment = new IxtetiaSearchFragment();
                 fragment.setArguments(bundle);
-                getChildFragmentManager().beginTransaction().add(R.id.flNailContent, fragment, null).commitAllowingStateLoss();
+                getChildFragmentManager().beginTransaction().add(R.id.flNailContent, fragment, "ixtetia_list").commitAllowingStateLoss();
                 ixtetiaListFragment = fragment;
             } else {
                 getChildFragmentManager().beginTransaction().show(ixtetiaListFragment).commitAllowingStateLoss();
@@ -95,7 +99,11 @@ public final class IxtetiaSearchResultFragment extends BindingFragment {
             Bundle bundle = getArguments();
             BaseMapFragment fragment = new BaseMapFragment();
             fragment.setArguments(bundle);
-            getChildFragmentManager().beginTransaction().add(R.id.flNailContent, fragment, null).commitAllowingStateLoss();
+            // Each map loads the results saved so far; the earlier map is removed as the new one
+            // is added.
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            if (mapFragment != null) transaction.remove(mapFragment);
+            transaction.add(R.id.flNailContent, fragment, null).commitAllowingStateLoss();
             mapFragment = fragment;
 
             ActionBar actionBar = getBaseActivity().actionBar;
