@@ -597,7 +597,9 @@ public final class SearchIxtetiaByKeywordFragment extends BindingFragment {
   public final void requestLocation() {
     FusedLocationProviderClient client = locationClient;
     if (client != null) {
-      Task task = client.getCurrentLocation(0, new CancellationTokenSource().getToken());
+      Task task = client.getCurrentLocation(
+          com.google.android.gms.location.LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY,
+          new CancellationTokenSource().getToken());
       if (task != null) {
         task.addOnCompleteListener(completedTask -> {
           if (completedTask.isSuccessful()) {
