@@ -31,6 +31,7 @@ public final class ReasonSelectHandler implements ReasonSelectListener {
             boolean visibleConfirmButton = String.valueOf(binding.inputField.getText()).length() > 0;
             binding.titleText.setEnabled(visibleConfirmButton);
             fragment.focusAndShowKeyboard(binding.inputField);
+            binding.inputField.removeTextChangedListener(fragment.commentWatcher);
             binding.inputField.addTextChangedListener(fragment.commentWatcher);
             AppCompatTextView appCompatTextView = ((FragmentUnsubscribedStep02Binding) fragment.binding).summaryText;
             Intrinsics.checkNotNullExpressionValue(appCompatTextView, "binding.tvReasonTitleCommentDetail");
