@@ -135,6 +135,8 @@ public final class UnsubscribeConfirmFragment extends BindingFragment<FragmentUn
                     // Only a success whose data equals true triggers the logout.
                     if (Intrinsics.areEqual(((Resource) it).data, true)) {
                         ParseUser.logOutInBackground(e -> onLogoutDone(this, e));
+                    } else {
+                        dismissLoading();
                     }
             }
         };
@@ -145,6 +147,9 @@ public final class UnsubscribeConfirmFragment extends BindingFragment<FragmentUn
      * clears notifications, posts a ReviewEventBus event and opens the completed screen.
      */
     public static final void onLogoutDone(UnsubscribeConfirmFragment fragment, ParseException e) {
+        if (!fragment.isAdded()) {
+            return;
+        }
         fragment.dismissLoading();
         PushNotificationManager.getInstance(fragment.getContext()).notificationManager.cancelAll();
         EventBus.getDefault().post(new ReviewEventBus());
