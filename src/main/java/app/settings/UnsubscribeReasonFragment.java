@@ -1,6 +1,7 @@
 package app.settings;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -173,6 +175,12 @@ public final class UnsubscribeReasonFragment
         ViewBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
         ((FragmentUnsubscribedStep02Binding) currentBinding).inputField.clearFocus();
+        View field = ((FragmentUnsubscribedStep02Binding) currentBinding).inputField;
+        InputMethodManager imm = (InputMethodManager) field.getContext()
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(field.getWindowToken(), 0);
+        }
     }
 
     @Override
