@@ -212,8 +212,20 @@ public class ScrollablePanel extends FrameLayout {
             cellList.setAdapter(cellsAdapter);
             column.addView(headerCell, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             column.addView(cellList, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 0, 1f));
-            followVertical(cellList);
             return new RowViewHolder(column, headerCell, cellList, cellsAdapter);
+        }
+
+        @Override
+        public void onViewAttachedToWindow(@NonNull RowViewHolder holder) {
+            followVertical(holder.cellList);
+            alignWithHeader(holder.cellList);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(@NonNull RowViewHolder holder) {
+            if (verticalLists.remove(holder.cellList)) {
+                holder.cellList.removeOnItemTouchListener(scrollSync);
+            }
         }
 
         @Override
