@@ -8,6 +8,7 @@ import app.util.BindingAdapters
 import com.parse.ParseUser
 import jp.co.calralix.sybetix.viewmodel.IxtetiaUpdateInfoViewModel
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 
@@ -15,9 +16,10 @@ internal fun IxtetiaUpdateInfoViewModel.getCurrentTutorialStep(
     callback: ScopedResultSink<IxtetiaTutorial?>
 ) {
     BindingAdapters.notifyLoading(callback)
-    try {
-        // Returns immediately; the callback receives the result later from inside the coroutine.
-        viewModelScope.launch {
+    // Returns immediately; the callback receives the result later from inside the coroutine.
+    viewModelScope.launch {
+        try {
+            coroutineScope {
             // Both are started before either await, so the local and Parse reads overlap.
             val async1 = async {
                 ixtetiaTutorialStepDataStoreManager.getTutorialStep()
@@ -60,8 +62,10 @@ internal fun IxtetiaUpdateInfoViewModel.getCurrentTutorialStep(
                 }
                 callback.onSuccess(remoteTutorial)
             }
-    }} catch (e: Exception) {
-        callback.onError(e)
+            }
+        } catch (e: Exception) {
+            callback.onError(e)
+        }
     }
 }
 
