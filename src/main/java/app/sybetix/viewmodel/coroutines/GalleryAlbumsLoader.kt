@@ -57,7 +57,13 @@ class GalleryAlbumsLoader(
 
                     // The folder path up to and including the bucket name, e.g.
                     // "/sdcard/DCIM/Camera/a.jpg" with name "Camera" gives "/sdcard/DCIM/Camera/".
-                    val addName = data.substring(0, data.indexOf("$name/")) + "$name/"
+                    // Without a bucket name in the path, the folder of the file itself is used.
+                    val nameIndex = if (name != null) data.indexOf("$name/") else -1
+                    val addName = if (nameIndex >= 0) {
+                        data.substring(0, nameIndex) + "$name/"
+                    } else {
+                        data.substringBeforeLast('/') + "/"
+                    }
 
                     albums.firstOrNull { it.albumId.isEmpty() }?.apply {
                         if (firstPic?.isEmpty() == true) {
@@ -85,7 +91,9 @@ class GalleryAlbumsLoader(
                         // Adds the row to every album whose path starts with this folder.
                         for (index in 0 until albums.size) {
                             if (albums[index].path.startsWith(addName)) {
-                                albums[index].firstPic = data
+                                if (albums[index].firstPic.isNullOrEmpty()) {
+                                    albums[index].firstPic = data
+                                }
                                 albums[index].addPhoto(mediaId, data)
                             }
                         }
@@ -98,6 +106,8 @@ class GalleryAlbumsLoader(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                cursor.close()
             }
 
             // Albums are only published when the query returned a cursor
