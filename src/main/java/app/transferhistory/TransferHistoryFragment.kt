@@ -69,6 +69,7 @@ class TransferHistoryFragment : BaseFragment(), MonthActionListener {
     }
 
     override fun onDestroyView() {
+        binding?.recyclerView?.adapter = null
         binding = null
         super.onDestroyView()
     }
