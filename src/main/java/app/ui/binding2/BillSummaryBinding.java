@@ -212,19 +212,19 @@ public class BillSummaryBinding extends MenuBookingDetailLayoutBinding  {
         // the 0x11, 0x18 and 0x14 masks give 0, so those views keep their current visibility.
         if ((dirtyFlags & 0x12L) != 0) {
             app.util.BindingAdapters.setVisible(this.divider, showNotes);
-            app.util.BindingAdapters.setVisible(this.priceValue, showNotes);
-            app.util.BindingAdapters.setVisible(this.menuTitle, showNotes);
+            app.util.BindingAdapters.setVisible(this.notesContainer, showNotes);
+            app.util.BindingAdapters.setVisible(this.notesValue, showNotes);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             app.util.BindingAdapters.setVisible(this.detailsContainer, showDetails);
             app.util.BindingAdapters.setVisible(this.detailsValue, showDetails);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            app.util.BindingAdapters.setVisible(this.notesValue, showMenu);
+            app.util.BindingAdapters.setVisible(this.menuTitle, showMenu);
             app.util.BindingAdapters.setVisible(this.priceTitle, showMenu);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            app.util.BindingAdapters.setVisible(this.notesContainer, showPrice);
+            app.util.BindingAdapters.setVisible(this.priceValue, showPrice);
             app.util.BindingAdapters.setVisible(this.totalTitle, showPrice);
         }
     }
