@@ -158,12 +158,12 @@ public class CancelBookingWithFeeBinding extends DialogCancelWithFeeBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        BindingAdapters.setClickEvent(this.btnCancel, ProcessorConfirmEvent);
+        BindingAdapters.setClickEvent(this.btnCancel, ProcessorDismissEvent);
         BindingAdapters.setClickEvent(this.btnConfirm, ProcessorCancelEvent);
         // Passing a null inverse listener means checkbox state is not written back to the
         // processor.
         CompoundButtonBindingAdapter.setListeners(this.checkAgree, ProcessorCheckEditTextAndroidxAppcompatWidgetAppCompatEditTextComAndroidxDatabindingAdaptersCompoundButtonBindingAdapterChecked, (androidx.databinding.InverseBindingListener)null);
-        BindingAdapters.setClickEvent(this.layoutFee, ProcessorDismissEvent);
+        BindingAdapters.setClickEvent(this.layoutFee, ProcessorConfirmEvent);
     }
   }
 }
