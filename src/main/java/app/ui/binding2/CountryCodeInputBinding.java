@@ -203,7 +203,7 @@ public class CountryCodeInputBinding extends ForceUpdatePhoneBinding {
                     }
 
 
-                    // With no selected country the flag text stays null, and tvSelectCountry is
+                    // With no selected country the flag text stays null, and tvCountryFlag is
                     // cleared.
                     if (viewModelSelectedCountryCodeGetValue != null) {
                         // read viewModel.selectedCountryCode.getValue().flagIcon
@@ -258,7 +258,7 @@ public class CountryCodeInputBinding extends ForceUpdatePhoneBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSelectCountry, viewModelSelectedCountryCodeFlagIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCountryFlag, viewModelSelectedCountryCodeFlagIcon);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
