@@ -253,7 +253,7 @@ public class CustomerPageBinding2 extends CustomerPageBinding {
             this.badgeSix.setOnClickListener(vmNailistsClickListener);
             this.badgeSeven.setOnClickListener(vmDesignsClickListener);
             this.badgeEight.setOnClickListener(vmDesignsClickListener);
-            this.rankPointsView.setOnClickListener(vmDesignsClickListener);
+            this.rankPointsView.setOnClickListener(vmPointsClickListener);
             // Only an inflated stub receives vm here. A stub that is still uninflated is skipped
             // on this pass.
             if (this.stubProxy.isInflated()) { this.stubProxy.getBinding().setVariable(79, vm); };
