@@ -207,8 +207,8 @@ public class CustomerPageBinding4 extends CustomerBinding {
                 int bookingPointValue = ViewDataBinding.safeUnbox(bookingPoint);
                 // The count is passed twice: once to pick the locale's plural form and once as the
                 // format argument.
-                followerCountText = ratingText.getResources().getQuantityString(R.plurals.format_number_follower, followeeCount, followeeCount);
-                followingCountText = reviewText.getResources().getQuantityString(R.plurals.format_number_following, followerCount, followerCount);
+                followerCountText = ratingText.getResources().getQuantityString(R.plurals.format_number_follower, followerCount, followerCount);
+                followingCountText = reviewText.getResources().getQuantityString(R.plurals.format_number_following, followeeCount, followeeCount);
                 String formattedPoint = AppUtils.formatNumber(bookingPointValue);
                 pointText = this.addressText.getResources().getString(R.string.point_value, formattedPoint);
             }
