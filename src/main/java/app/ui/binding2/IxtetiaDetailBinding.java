@@ -569,7 +569,7 @@ public class IxtetiaDetailBinding extends IxtetiaTopBinding {
             TextView refView = this.followCountText;
             Drawable[] compoundDrawablesRelative = refView.getCompoundDrawablesRelative();
             // Copies all four slots in order: start, top, end, bottom.
-            view.setCompoundDrawablesWithIntrinsicBounds(compoundDrawablesRelative[0], compoundDrawablesRelative[1], compoundDrawablesRelative[2], compoundDrawablesRelative[3]);
+            view.setCompoundDrawablesRelativeWithIntrinsicBounds(compoundDrawablesRelative[0], compoundDrawablesRelative[1], compoundDrawablesRelative[2], compoundDrawablesRelative[3]);
         }
         if ((dirtyFlags & 0x280L) != 0) {
             // read !TextUtils.isEmpty(salon.getSalonName())
