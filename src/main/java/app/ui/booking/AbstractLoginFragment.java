@@ -160,7 +160,7 @@ public abstract class AbstractLoginFragment<T extends ViewDataBinding> extends B
             RemoteConfigManager companion = RemoteConfigManager.Companion;
             // Login handling waits for the remote config task to complete. It is skipped when the
             // fragment is no longer attached.
-            RemoteConfigManager.getInstance().getRemoteConfig().fetchAndActivate().continueWith(task -> handleLoginResult(parseUser, parseException, str, task));
+            RemoteConfigManager.getInstance().getRemoteConfig().fetchAndActivate().continueWith(task -> getActivity() != null ? handleLoginResult(parseUser, parseException, str, task) : null);
         }
     }
 
