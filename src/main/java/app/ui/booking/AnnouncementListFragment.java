@@ -259,6 +259,7 @@ public final class AnnouncementListFragment extends BaseListFragment<Announcemen
         boolean fromDeepLink = bundle.getBoolean("from_deep_link", false);
         String mainTabName = bundle.getString("extra_main_tab_name");
         if (fromDeepLink && Intrinsics.areEqual(mainTabName, "TAB_NOTIFICATION")) {
+          bundle.putBoolean("from_deep_link", false);
           ArrayList<String> subScreenList = bundle.getStringArrayList("sub_screen_list");
           String path =
               subScreenList == null ? null : ViewUtils.joinStrings(subScreenList);
