@@ -64,8 +64,10 @@ public class AtoneCallback implements PaymentCallback {
 
         // Drops the trailing ", ". For example, codes A and B give "A, B", then the transaction on
         // the next line.
-        String message = messageError.substring(0, messageError.length()-2) + "\n" + transaction;
-        fragment.showMessage(message);
+        if (messageError.length() >= 2) {
+            String message = messageError.substring(0, messageError.length()-2) + "\n" + transaction;
+            fragment.showMessage(message);
+        }
     }
 
     @Override
