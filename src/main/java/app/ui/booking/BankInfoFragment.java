@@ -189,7 +189,11 @@ public final class BankInfoFragment extends BindingFragment<SalesBinding> {
             SalesBinding binding = (SalesBinding) this.binding;
             Intrinsics.checkNotNull(binding);
             binding.summaryLayout.setVisibility(View.VISIBLE);
-            if (this.getActivity() != null) {
+            ReminderDialog restored = (ReminderDialog) getChildFragmentManager()
+                    .findFragmentByTag(ReminderDialog.class.getSimpleName());
+            if (restored != null) {
+                restored.listener = bankInfoListener;
+            } else if (this.getActivity() != null) {
                 ReminderDialog dialog = new ReminderDialog();
                 dialog.listener = bankInfoListener;
                 // The child manager ties the dialog to this fragment. commitAllowingStateLoss lets
