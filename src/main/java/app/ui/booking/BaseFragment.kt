@@ -286,6 +286,7 @@ open class BaseFragment : Fragment() {
         if (null == ColorfulDotProgressDialog.instance) {
             ColorfulDotProgressDialog.instance = ColorfulDotProgressDialog()
         }
+        if (ColorfulDotProgressDialog.instance?.isAdded == true) return
 
         ColorfulDotProgressDialog.instance?.arguments = bundleOf("extra_title" to titleTmp)
         (ColorfulDotProgressDialog.instance as ColorfulDotProgressDialog)
