@@ -145,6 +145,7 @@ public class BookingInfoFragment2 extends BindingFragment<IxtetiaBookingInfoBind
             new GridSpacingDecoration2(
                     getResources().getDimensionPixelOffset(R.dimen.activity_margin_8dp),
                     false));
+    if (memoImageAdapter == null) memoImageAdapter = new ThumbnailAdapter(3);
     memoImageAdapter.listener = position -> {
       // The adapter field is nulled in onDestroyView, and a late click must not use it.
       if (memoImageAdapter == null) return;
@@ -621,6 +622,7 @@ public class BookingInfoFragment2 extends BindingFragment<IxtetiaBookingInfoBind
   public void onDestroyView() {
     // The memo image click listener and showMemo check this field for null once the view is gone.
     memoImageAdapter = null;
+    handler.removeCallbacks(countdownTimer);
     super.onDestroyView();
   }
 
