@@ -74,6 +74,7 @@ public class BookingPaymentFragment extends BindingFragment<FragmentCardErrorAft
     public String atoneId = null;
     public String atoneTransactionNo = null;
     public PaymentDialogManager.PaymentInfo paymentInfo = null;
+    private PaymentCallback atoneCallback;
     public final SingleEventLiveData<String> atoneTokenLiveData = new SingleEventLiveData<>();
 
     @NonNull
@@ -101,7 +102,7 @@ public class BookingPaymentFragment extends BindingFragment<FragmentCardErrorAft
             paymentInfo.success = false;
         }
 
-        PaymentDialogManager.getInstance().callback = new PaymentCallback() {
+        PaymentDialogManager.getInstance().callback = atoneCallback = new PaymentCallback() {
             @Override
             public void onPaymentSuccess(String data, String paymentId, String error) {
                 // The error string is a JSON array of atone errors. Two codes get their own
@@ -466,9 +467,9 @@ public class BookingPaymentFragment extends BindingFragment<FragmentCardErrorAft
         for (TempMenu menu : menus) {
             listMenuId.add(menu.getObjectId());
         }
-        showLoading();
         // No request is made unless client, ixtetia and slot are all set.
         if (booking.getClient() != null && booking.getIxtetia() != null && booking.getSlot() != null) {
+            showLoading();
             CloudApi.initPaymentPayPay(
                     listMenuId,
                     booking.getClient().getObjectId() == null ? "" : booking.getClient().getObjectId(),
@@ -508,6 +509,14 @@ public class BookingPaymentFragment extends BindingFragment<FragmentCardErrorAft
         // Requires arguments holding "extra_booking_id".
         Bundle bundle = getArguments();
         bookingId = bundle.getString("extra_booking_id");
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (atoneCallback != null && PaymentDialogManager.getInstance().callback == atoneCallback) {
+            PaymentDialogManager.getInstance().callback = null;
+        }
+        super.onDestroyView();
     }
 
     public Void onTaskResult(Task<Boolean> taskResult) {
