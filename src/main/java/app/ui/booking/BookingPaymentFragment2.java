@@ -80,6 +80,7 @@ public class BookingPaymentFragment2 extends BindingFragment {
     public String shopTransactionNo = null;
     public PaymentDialogManager.PaymentInfo atoneParams = null;
     public final SingleEventLiveData<String> atoneIdLiveData = new SingleEventLiveData<>();
+    private PaymentCallback atoneCallback;
 
     /**
      * These start empty, and submitPayment leaves empty ids out of the request.
@@ -142,7 +143,7 @@ public class BookingPaymentFragment2 extends BindingFragment {
             atoneParams.success = false;
         }
 
-        PaymentDialogManager.getInstance().callback = new PaymentCallback() {
+        PaymentDialogManager.getInstance().callback = atoneCallback = new PaymentCallback() {
             @Override
             public void onPaymentSuccess(String paymentJson, String merchantTransactionId, String errors) {
                 StringBuilder builder = new StringBuilder();
@@ -164,7 +165,7 @@ public class BookingPaymentFragment2 extends BindingFragment {
                 }
                 // Drops the trailing ", ". For example, codes A and B give "A, B" followed by the
                 // merchant transaction id on the next line.
-                showMessage(builder.substring(0, builder.length() - 2) + "\n" + merchantTransactionId);
+                showMessage(builder.substring(0, Math.max(0, builder.length() - 2)) + "\n" + merchantTransactionId);
             }
 
             @Override
@@ -557,5 +558,13 @@ public class BookingPaymentFragment2 extends BindingFragment {
         super.onCreate(savedInstanceState);
         // The arguments must be set, or this throws.
         bookingId = getArguments().getString("extra_booking_id");
+    }
+
+    @Override
+    public void onDestroy() {
+        if (atoneCallback != null && PaymentDialogManager.getInstance().callback == atoneCallback) {
+            PaymentDialogManager.getInstance().callback = null;
+        }
+        super.onDestroy();
     }
 }
