@@ -61,9 +61,9 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                     arrayList.add(arrayList.size(), new HashMap());
                 }
             }
-            this.fragment.slotTimes.clear();
-            this.fragment.scheduleDays.clear();
-            this.fragment.dayBookings.clear();
+            this.fragment.slotTimes = new ArrayList<>();
+            this.fragment.scheduleDays = new ArrayList<>();
+            this.fragment.dayBookings = new ArrayList<>();
             ArrayList arrayList2 = (ArrayList) arrayList.clone();
             // -1 means no earliest slot found yet. The loop sets it to the smallest slot key and
             // raises scrollOffset to the largest. scrollOffset starts from the value the fragment
@@ -187,9 +187,6 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                 parseCalendar.add(12, 30);
             }
             this.fragment.slotTimes.add(DateHelper.formatCalendar(parseCalendar2, "HHmm"));
-            ScheduleAdapter scheduleAdapter = this.fragment.scheduleAdapter;
-            ArrayList<String> arrayList3 = this.fragment.slotTimes;
-            scheduleAdapter.setHourInfoList(arrayList3);
             // Iterates the padded list, so all padding days come after the real days.
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
@@ -294,12 +291,6 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                     }
                 }
             }
-            // The adapter gets the fragment's own lists, not copies.
-            ScheduleAdapter scheduleAdapter2 = this.fragment.scheduleAdapter;
-            List<DayEnd> arrayList6 = this.fragment.scheduleDays;
-            scheduleAdapter2.setDateInfoList(arrayList6);
-            List<List<Booking>> arrayList7 = this.fragment.dayBookings;
-            scheduleAdapter2.setOrdersList(arrayList7);
             return null;
         }
         return null;
@@ -310,6 +301,15 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(voids);
         // Skips UI updates when the fragment is no longer attached to an activity.
         if (this.fragment.getActivity() != null) {
+            ScheduleAdapter scheduleAdapter = this.fragment.scheduleAdapter;
+            ArrayList<String> arrayList3 = this.fragment.slotTimes;
+            scheduleAdapter.setHourInfoList(arrayList3);
+            // The adapter gets the fragment's own lists, not copies.
+            ScheduleAdapter scheduleAdapter2 = this.fragment.scheduleAdapter;
+            List<DayEnd> arrayList6 = this.fragment.scheduleDays;
+            scheduleAdapter2.setDateInfoList(arrayList6);
+            List<List<Booking>> arrayList7 = this.fragment.dayBookings;
+            scheduleAdapter2.setOrdersList(arrayList7);
             this.fragment.schedulePanel.reset();
             this.fragment.schedulePanel.refresh();
             ViewUtils.setVisible(this.fragment.rootView, false);
