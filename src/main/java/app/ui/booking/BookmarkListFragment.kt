@@ -168,12 +168,12 @@ class BookmarkListFragment : BaseListFragment<PostDetail>(), ScrollPositionCheck
     fun loadBookmarks() {
         CloudApi.fetchPosts("BOOKMARK", userObjectId, null, null, loadState, 16, object : FunctionCallback<ArrayList<PostDetail>> {
             override fun done(postDetails: ArrayList<PostDetail>?, e: ParseException?) {
-                // The loading view is hidden on every outcome; an error changes nothing else.
+                // The loading view is hidden on every outcome.
                 ViewUtils.setLoadingVisible(rootView, false)
                 if (e == null) {
-                    // The column menu appears only when this page has posts and the menu was
+                    // The column menu appears only when the list has posts and the menu was
                     // requested.
-                    setHasOptionsMenu(!postDetails!!.isEmpty() && showColumnMenu)
+                    setHasOptionsMenu((!postDetails!!.isEmpty() || !items.isEmpty()) && showColumnMenu)
                     if (!postDetails.isEmpty()) {
                         noDataView!!.visibility = View.GONE
                         // While the empty state shows, the page replaces the list instead of
@@ -201,6 +201,12 @@ class BookmarkListFragment : BaseListFragment<PostDetail>(), ScrollPositionCheck
                         }
                     }
                     adapter.notifyDataSetChanged()
+                } else {
+                    if (loadState > 1) {
+                        loadState--
+                    }
+                    resetLoadingFlag()
+                    showError(e)
                 }
             }
         })
