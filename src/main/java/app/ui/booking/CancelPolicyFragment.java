@@ -352,7 +352,7 @@ public final class CancelPolicyFragment extends BindingFragment<FragmentSettingC
             RadioButton radioButton = binding1.radioFlexible;
             FragmentSettingCancelPolicyBinding binding2 = (FragmentSettingCancelPolicyBinding) this.binding;
             Intrinsics.checkNotNull(binding2);
-            radioButton.setChecked(!binding2.radioFlexible.isChecked());
+            radioButton.setChecked(!(binding2.radioModerate.isChecked() || binding2.radioStrict.isChecked()));
             showConfirmDialog("HARD");
             return;
         }
@@ -364,7 +364,7 @@ public final class CancelPolicyFragment extends BindingFragment<FragmentSettingC
             RadioButton radioButton = binding2.radioModerate;
             FragmentSettingCancelPolicyBinding binding3 = (FragmentSettingCancelPolicyBinding) this.binding;
             Intrinsics.checkNotNull(binding3);
-            radioButton.setChecked(!binding3.radioModerate.isChecked());
+            radioButton.setChecked(!(binding3.radioFlexible.isChecked() || binding3.radioStrict.isChecked()));
             showConfirmDialog("NORMAL");
             return;
         }
@@ -376,7 +376,7 @@ public final class CancelPolicyFragment extends BindingFragment<FragmentSettingC
             RadioButton radioButton = binding3.radioStrict;
             FragmentSettingCancelPolicyBinding binding4 = (FragmentSettingCancelPolicyBinding) this.binding;
             Intrinsics.checkNotNull(binding4);
-            radioButton.setChecked(!binding4.radioStrict.isChecked());
+            radioButton.setChecked(!(binding4.radioFlexible.isChecked() || binding4.radioModerate.isChecked()));
             showConfirmDialog("SOFT");
         }
     }
