@@ -66,7 +66,7 @@ public final class CustomWebViewClient extends WebViewClient {
             String url = request.getUrl().toString();
             boolean result;
             // For intent: links, a browser_fallback_url extra is loaded in the web view when
-            // present. Otherwise the raw intent URL is loaded.
+            // present. Otherwise the parsed intent is started.
             if (url.startsWith("intent:")) {
                 Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
                 if (intent != null) {
@@ -74,17 +74,17 @@ public final class CustomWebViewClient extends WebViewClient {
                     if (fallbackUrl != null) {
                         result = callback.invoke(null, fallbackUrl);
                     } else {
-                        result = callback.invoke(null, url);
+                        callback.invoke(intent, null);
+                        result = true;
                     }
                 } else {
                     result = callback.invoke(null, url);
                 }
             } else {
-                // For other schemes, an ACTION_VIEW intent is started first, which finishes the
-                // activity. The URL is then loaded in the web view as well, and that load decides
-                // the result.
+                // For other schemes, an ACTION_VIEW intent is started, which finishes the
+                // activity.
                 callback.invoke(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), null);
-                result = callback.invoke(null, url);
+                result = true;
             }
             handled = result;
         } catch (Throwable e) {
