@@ -52,6 +52,9 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
      * until that result arrives.
      */
     public Boolean acceptFlag;
+    // Saved options are requested once both the lock state and the option lists are settled.
+    private boolean lockStateLoaded;
+    private boolean optionsReady;
     /**
      * Hour and day options run parallel to hourLabels and dayLabels. A label's index is also the
      * picker index and the option index, so the lists must be built and pruned in the same order.
@@ -96,6 +99,8 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
     public static final void onConfigLoaded(DateTimeSettingFragment fragment, ParseConfig config, ParseException exception) {
         try {
             if (exception == null) {
+                fragment.minHourOptions.clear();
+                fragment.maxDayOptions.clear();
                 JSONArray hourOptions = config.getJSONArray("minBookingHourOptions");
                 if (hourOptions != null) {
                     int length = hourOptions.length();
@@ -122,6 +127,8 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
                                 onDayTimeStateChanged(fragment, (Resource) result));
             } else {
                 fragment.showError(exception);
+                fragment.optionsReady = true;
+                loadSavedOptionsWhenReady(fragment);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -139,6 +146,8 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
             case 1: // error
                 fragment.hideLoading();
                 fragment.showError(state.exception);
+                fragment.optionsReady = true;
+                loadSavedOptionsWhenReady(fragment);
                 break;
             case 2: // success
                 fragment.hideLoading();
@@ -151,6 +160,8 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
                     fragment.minHourOptions.remove(Double.valueOf(0.5));
                 }
 
+                fragment.dayLabels.clear();
+                fragment.hourLabels.clear();
                 Iterator<Integer> iterator = fragment.maxDayOptions.iterator();
                 while (iterator.hasNext()) {
                     int day = iterator.next().intValue();
@@ -160,6 +171,8 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
                 for (Double hour : fragment.minHourOptions) {
                     fragment.hourLabels.add(fragment.formatHourLabel(hour.doubleValue()));
                 }
+                fragment.optionsReady = true;
+                loadSavedOptionsWhenReady(fragment);
                 break;
             default:
                 break;
@@ -249,11 +262,18 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
                     endLayout.setOnClickListener((it) -> onLockedAcceptClicked(fragment, it));
                 }
 
-                fragment.getDateTimeViewModel().loadConfigOptions().observe(fragment.getViewLifecycleOwner(), (result) ->
-                        onBookingOptionsChanged(fragment, (Resource) result));
+                fragment.lockStateLoaded = true;
+                loadSavedOptionsWhenReady(fragment);
                 break;
             default:
                 break;
+        }
+    }
+
+    private static void loadSavedOptionsWhenReady(DateTimeSettingFragment fragment) {
+        if (fragment.lockStateLoaded && fragment.optionsReady) {
+            fragment.getDateTimeViewModel().loadConfigOptions().observe(fragment.getViewLifecycleOwner(), (result) ->
+                    onBookingOptionsChanged(fragment, (Resource) result));
         }
     }
 
@@ -342,6 +362,9 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
         SettingDateTimeBinding binding2 = (SettingDateTimeBinding) binding;
         ((SettingDateTimeBinding) this.binding).timeLayout.setVisibility(View.VISIBLE);
         ((SettingDateTimeBinding) this.binding).startLayout.setVisibility(View.VISIBLE);
+
+        this.lockStateLoaded = false;
+        this.optionsReady = false;
 
         //Load config options
         ParseConfig.getInBackground(new ParseConfigCallback(this));
