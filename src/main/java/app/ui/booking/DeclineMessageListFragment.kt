@@ -83,7 +83,10 @@ class DeclineMessageListFragment : BaseFragment(), DeclineMessageAdapter.OnMessa
     }
 
     private fun onMessagesLoaded(messages: ArrayList<String>?, e: ParseException?) {
-        mainActivity!!.hideLoading()
+        mainActivity?.hideLoading()
+        if (view == null) {
+            return
+        }
         if (messages != null) {
             if (messages.isEmpty()) {
                 requireView().findViewById<TextView>(ViewIds.noMessageTxt)!!.visibility = View.VISIBLE
