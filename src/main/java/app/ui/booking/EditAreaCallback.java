@@ -20,8 +20,8 @@ public class EditAreaCallback implements FunctionCallback<ArrayList<ParseArea>> 
 
     @Override
     public void done(ArrayList<ParseArea> areas, ParseException e) {
-        // The progress view is hidden only on success. On error it stays visible while showError
-        // runs.
+        // The progress view is hidden on success. On error it stays visible while showError
+        // runs and is hidden afterwards.
         if (e == null) {
             ViewUtils.setProgressVisible(fragment.rootView, false);
 
@@ -31,6 +31,7 @@ public class EditAreaCallback implements FunctionCallback<ArrayList<ParseArea>> 
             adapter.listener = new EditAreaController.AreaSelectedListener(this);
         } else {
             fragment.showError(e);
+            ViewUtils.setProgressVisible(fragment.rootView, false);
         }
     }
 }
