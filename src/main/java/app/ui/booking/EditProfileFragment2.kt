@@ -306,17 +306,20 @@ class EditProfileFragment2 : BaseFragment(), View.OnClickListener {
             adapter.itemClickListener = View.OnClickListener { view -> onSalonPhotoClick(view) }
             adapter.setLoadMoreEnabled(false)
             requireView().findViewById<RecyclerView>(R.id.rvSalonPhoto)!!.setHasFixedSize(true)
-            requireView().findViewById<RecyclerView>(R.id.rvSalonPhoto)!!.addItemDecoration(
-                GridSpacingDecoration2(
-                    resources.getDimensionPixelOffset(
-                        R.dimen.activity_margin_8dp
-                    ), false
+            if (requireView().findViewById<RecyclerView>(R.id.rvSalonPhoto)!!.itemDecorationCount == 0) {
+                requireView().findViewById<RecyclerView>(R.id.rvSalonPhoto)!!.addItemDecoration(
+                    GridSpacingDecoration2(
+                        resources.getDimensionPixelOffset(
+                            R.dimen.activity_margin_8dp
+                        ), false
+                    )
                 )
-            )
+            }
             requireView().findViewById<RecyclerView>(R.id.rvSalonPhoto)!!.adapter = adapter
             requireView().findViewById<RecyclerView>(R.id.rvSalonPhoto)!!.layoutManager = layoutManager
             // Attaches drag handling through TouchCallback on the same adapter, so moves change
             // the order returned by getIds.
+            itemTouchHelper?.attachToRecyclerView(null)
             itemTouchHelper =
                 ItemTouchHelper(TouchCallback(adapter)).apply {
                     attachToRecyclerView(
