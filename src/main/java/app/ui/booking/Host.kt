@@ -749,7 +749,9 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
                     viewModel.slotsReadyEvent.value = Unit
                 }
             }
-            viewModel.wasTutorialActive = true
+            if (!(hasMenu && hasSlots && hasPost)) {
+                viewModel.wasTutorialActive = true
+            }
             // Number of missing steps. For example, a menu present with no slots and no post gives
             // 2.
             viewModel.remainingStepCount.value = listOf(noMenu, noSlots, noPost).filter { it }.size
@@ -959,6 +961,7 @@ class Host : InjectableScreenFragment<IxtetiaMyPageBinding>(), View.OnClickListe
                 // Only deep links to the profile tab with a signed-in user open a sub screen. The
                 // first sub-screen entry, upper-cased, chooses which one.
                 if (fromDeepLink && ParseUser.getCurrentUser() != null && tab != null && tab == "TAB_PROFILE") {
+                    args.remove("from_deep_link")
                     val subScreens = args.getStringArrayList("sub_screen_list")
                     val targetTab = subScreens?.firstOrNull()?.uppercase()
                     if (targetTab != null) {
