@@ -236,7 +236,7 @@ public final class LinkDetailFragment extends BindingFragment {
                         // the scale, and img width 100% fits images to the screen width.
                         String data = "<html><header><meta name='viewport' content='width=device-width, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, user-scalable=no'><style>img {width: 100%;height: auto;}</style></header><body>"
                                 + linkTo.getLocation() + "</body></html>";
-                        ((AnnouncementDetailBinding) this.binding).webView.loadData(data, "text/html", "UTF-8");
+                        ((AnnouncementDetailBinding) this.binding).webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
                         break;
                     }
                     default:
