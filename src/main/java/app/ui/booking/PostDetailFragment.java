@@ -209,6 +209,9 @@ public class PostDetailFragment extends BindingFragment
       EventBus.getDefault().post(new FilterEventBus(post.getObjectId(), true));
       updateBookmarkButton(true);
       bindBookmarkCount(post);
+    } else if (getActivity() != null && isAdded()) {
+      updateBookmarkButton(post.isBookmark());
+      showError(e);
     }
   }
   public void onBookmarkRemoved(Boolean isSuccess, com.parse.ParseException e) {
@@ -221,6 +224,9 @@ public class PostDetailFragment extends BindingFragment
       EventBus.getDefault().post(new FilterEventBus(post.getObjectId(), false));
       updateBookmarkButton(false);
       bindBookmarkCount(post);
+    } else if (getActivity() != null && isAdded()) {
+      updateBookmarkButton(post.isBookmark());
+      showError(e);
     }
   }
   public void onHashtagClicked(String matchedText) {
@@ -599,6 +605,7 @@ public class PostDetailFragment extends BindingFragment
     animatorSet.addListener(new AnimatorListenerAdapter() {
       @Override
       public void onAnimationEnd(Animator animation) {
+        if (!isAdded() || getView() == null || binding == null) return;
         PostDetailBinding current = (PostDetailBinding) binding;
         current.likeIcon.setVisibility(View.INVISIBLE);
         if (!current.shareIcon.isSelected()) {
@@ -1111,14 +1118,14 @@ public class PostDetailFragment extends BindingFragment
 
   public final void openLocation() {
     // A private creator's salon map is never opened. Other viewers get a dialog and the creator
-    // gets no action. A public creator's post needs a non-null salon.
+    // gets no action. A public creator's post opens the map only when it has a salon.
     if (post.getCreatedBy().isPrivate()) {
       if (ParseUser.getCurrentUser() == null ||
           !TextUtils.equals(ParseUser.getCurrentUser().getObjectId(),
               post.getCreatedBy().getObjectId())) {
         AppUtils.showPrivateSalonDialog(getMainActivity());
       }
-    } else {
+    } else if (post.getSalon() != null) {
       SalonModel salonModel = new SalonModel();
       salonModel.setLatitude(post.getSalon().getLatitude());
       salonModel.setLongitude(post.getSalon().getLongitude());
