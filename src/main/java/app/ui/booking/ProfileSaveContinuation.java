@@ -70,6 +70,7 @@ public class ProfileSaveContinuation implements Continuation {
                 return null;
             }
         } else {
+            this.fragment.hideLoading();
             this.fragment.showError(task.getError());
         }
         return null;
