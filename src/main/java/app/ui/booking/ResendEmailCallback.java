@@ -28,6 +28,9 @@ public class ResendEmailCallback implements LocationGuideListener {
             CloudApi.resendVerifyEmail(new FunctionCallback<Object>() {
                 @Override
                 public void done(Object result, ParseException error) {
+                    if (!fragment.isAdded()) {
+                        return;
+                    }
                     // Loading is hidden for both success and error.
                     fragment.dismissLoading();
                     if (error == null) {
