@@ -37,7 +37,7 @@ public final class ResponseStreamCallback implements Callback<okhttp3.ResponseBo
     @Override
     public void onResponse(Call<okhttp3.ResponseBody> call, retrofit2.Response<okhttp3.ResponseBody> response) {
         // SUCCESS is posted only when response.a() holds and both the body and its stream are
-        // non-null. In every other case nothing is posted.
+        // non-null. An unsuccessful response posts ERROR; otherwise nothing is posted.
         if (response.isSuccessful()) {
             okhttp3.ResponseBody body = response.body();
             if (body != null) {
@@ -46,6 +46,8 @@ public final class ResponseStreamCallback implements Callback<okhttp3.ResponseBo
                     owner.streamLiveData.postValue(new Resource<>(ResultStatus.SUCCESS, inputStream, null, null));
                 }
             }
+        } else {
+            owner.streamLiveData.postValue(new Resource<>(ResultStatus.ERROR, null, new Exception("HTTP " + response.code()), null));
         }
     }
 }
