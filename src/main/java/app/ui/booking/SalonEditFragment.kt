@@ -229,7 +229,10 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
     private fun onSettingLoaded(resource: Resource<*>) {
         when (resource.status.ordinal) {
             0 -> ViewUtils.setLoadingVisible(view, true)
-            1 -> showError(resource.exception)
+            1 -> {
+                ViewUtils.setLoadingVisible(view, false)
+                showError(resource.exception)
+            }
             2 -> {
                 // The loaded flag says whether the nailist has joined a salon, whose data the
                 // nailist can't change: then the screen is read-only. Null counts as not joined.
@@ -923,7 +926,7 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
                             override fun onUploadComplete(resultList: List<Pair<String, String>>) {
                                 //Add photo id when upload done
                                 salonPhotoAdapter?.updatePhotos(resultList)
-                                uploadDialog.childFragmentManager.setFragmentResult(
+                                childFragmentManager.setFragmentResult(
                                         "extra_salon_photos", bundleOf("extra_salon_photos" to salonPhotoAdapter?.items)
                                 )
                             }
@@ -1113,12 +1116,12 @@ open class SalonEditFragment : BindingFragment<EditSalonProfileBinding>(), View.
         editedSalon.salonLocation = binding.subtitleText.text.toString().trim()
         editedSalon.salonBuildingName = binding.addressInput.text.toString().trim()
         editedSalon.salonAddress = (
-                "${salon?.salonAddressNumber}${salon?.salonTown}${salon?.salonLocation}"
+                "${editedSalon.salonAddressNumber}${editedSalon.salonTown}${editedSalon.salonLocation}"
         )
         editedSalon.salonDescription = binding.descriptionInput.text.toString().trim()
-        // Both adapters must exist by now; each is created only after its load succeeds, and a
-        // null adapter throws here.
-        editedSalon.salonTypeIds = salonTypeAdapter?.selectedIds!!
+        // The photo adapter must exist by now; it is created only after its load succeeds, and a
+        // null adapter throws here. Type ids are copied only when the type adapter exists.
+        salonTypeAdapter?.let { editedSalon.salonTypeIds = it.selectedIds!! }
         editedSalon.salonPhotoIds = salonPhotoAdapter?.getIds()!!
         editedSalon.location = location
         editedSalon.salonStationNavigation = binding.header.nameInput.text.toString().trim()
