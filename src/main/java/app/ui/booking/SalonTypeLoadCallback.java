@@ -38,7 +38,7 @@ public class SalonTypeLoadCallback implements FunctionCallback<ArrayList<HashMap
     if (fragment.getActivity() == null) {
       return;
     }
-    // On error nothing here changes, so the salon type progress bar stays visible and no list is
+    // On error the salon type progress bar is hidden and the error message is shown; no list is
     // shown.
     if (e == null) {
       // Stays empty unless the profile is fetched and holds at least one id. In that case no type
@@ -76,6 +76,9 @@ public class SalonTypeLoadCallback implements FunctionCallback<ArrayList<HashMap
       fragment.mRecyclerViewSalonType.setLayoutManager(linearLayoutManager);
       fragment.mRecyclerViewSalonType.setHasFixedSize(true);
       fragment.mRecyclerViewSalonType.setAdapter(fragment.salonTypeAdapter);
+    } else {
+      fragment.mProgressBarSalonType.setVisibility(View.GONE);
+      fragment.showError(e);
     }
   }
 }
