@@ -31,7 +31,7 @@ public class SalonTypeLoadCallback2 implements FunctionCallback<ArrayList<HashMa
         if (this.fragment.getActivity() == null) {
             return;
         }
-        // On error nothing changes: the progress bar stays visible and no adapter is set.
+        // On error the progress bar is hidden, the error message is shown and no adapter is set.
         if (parseException == null) {
             Gson gson = new Gson();
             ArrayList<SalonType> arrayList = new ArrayList<>();
@@ -50,6 +50,10 @@ public class SalonTypeLoadCallback2 implements FunctionCallback<ArrayList<HashMa
             this.fragment.mRecyclerViewSalonType.setLayoutManager(linearLayoutManager);
             this.fragment.mRecyclerViewSalonType.setHasFixedSize(true);
             this.fragment.mRecyclerViewSalonType.setAdapter(this.fragment.salonTypeAdapter);
+        } else {
+            // 8 is View.GONE.
+            this.fragment.mProgressBarSalonType.setVisibility(8);
+            this.fragment.showError(parseException);
         }
     }
 }
