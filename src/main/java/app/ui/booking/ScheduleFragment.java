@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
 
 import com.google.gson.Gson;
 import com.parse.ParseConfig;
@@ -283,7 +284,7 @@ public class ScheduleFragment extends BaseFragment
 
                 // slotSelection is a single-event live data, so the setting dialog opens once per
                 // value posted by onProfileLoaded.
-                if (showPopUp) {
+                if (showPopUp && !slotSelection.hasObservers()) {
                     slotSelection.observe(getViewLifecycleOwner(),
                             integer -> showSettingDialog());
                 }
@@ -1076,9 +1077,14 @@ public class ScheduleFragment extends BaseFragment
                 -> handleBookingState(true, ixtetiaPageModelResource));
     }
 
+    private Observer<Resource<IxtetiaPageModel>> refreshObserver;
+
     public void refreshBookingState() {
-        viewModel.schedulePage().observe(getViewLifecycleOwner(),
-                ixtetiaPageModelResource -> handleBookingState(false, ixtetiaPageModelResource));
+        if (refreshObserver != null) {
+            viewModel.schedulePage().removeObserver(refreshObserver);
+        }
+        refreshObserver = ixtetiaPageModelResource -> handleBookingState(false, ixtetiaPageModelResource);
+        viewModel.schedulePage().observe(getViewLifecycleOwner(), refreshObserver);
     }
 
     @Override
