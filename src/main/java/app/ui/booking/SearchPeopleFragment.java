@@ -143,6 +143,12 @@ public class SearchPeopleFragment extends BaseListFragment<SearchPeopleEntity> {
                 // This is a substring test. If "ab" returned nothing, then "abc" is also answered
                 // locally.
                 if (keyword.contains(k)) {
+                    this.keyword = keyword;
+                    if (cancellationSource != null) {
+                        cancellationSource.cancel();
+                    }
+                    refreshLayout.setRefreshing(false);
+                    ViewUtils.setProgressVisible(rootView, false);
                     items.clear();
                     adapter.notifyDataSetChanged();
                     ViewUtils.setEmptyVisible(rootView, true, getString(R.string.common_no_data));
@@ -163,6 +169,9 @@ public class SearchPeopleFragment extends BaseListFragment<SearchPeopleEntity> {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (cancellationSource != null) {
+            cancellationSource.cancel();
+        }
         // This pairs with the registration in onStart. That registration is guarded because
         // onStart runs each time the fragment starts again.
         EventBus.getDefault().unregister(this);
