@@ -196,6 +196,8 @@ public class UsernameDialog
                     // Re-checks the current name so a valid prefilled name can enable submit
                     // without any edit.
                     usernameValid.setValue(AppUtils.isValidUsername(username));
+                } else {
+                    ((AppBaseActivity) requireActivity()).showError(task.getError());
                 }
                 return null;
             });
