@@ -742,6 +742,7 @@ class HomeFragment2 : BaseListFragment<TopIxtetia>() {
                 val fromDeepLink = arguments.getBoolean("from_deep_link", false)
                 val mainTabName = arguments.getString("extra_main_tab_name")
                 if (fromDeepLink && mainTabName == "TAB_HOME") {
+                    arguments.putBoolean("from_deep_link", false)
                     val tagList = arguments.getStringArrayList("sub_screen_list")
                     val test =
                         if (tagList != null) ViewUtils.joinStrings(tagList) else null
