@@ -201,6 +201,7 @@ class IxtetiaBookingTabFragment : ScheduleFragment() {
 
                 if (isFromDeepLink && mainTab != null) {
                     if (mainTab == "TAB_RESERVATION") {
+                        it.putBoolean("from_deep_link", false)
                         val subScreenList = it.getStringArrayList("sub_screen_list")
                         val subScreen = if (subScreenList == null) null else subScreenList.firstOrNull()
                         // A message is shown only for reservation deep links whose sub screen is
