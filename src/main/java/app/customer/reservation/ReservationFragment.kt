@@ -15,13 +15,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.parse.ParseException
 import com.parse.ParseUser
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
@@ -63,6 +64,8 @@ class ReservationFragment : BindingFragment<FragmentReservationBinding>() {
 
     private val requestCode = 100
 
+    private var loadJob: Job? = null
+
     private val viewModel by viewModels<ReservationViewModel> {
         AppComponent.create()
         ReservationViewModelFactory(CouponServiceHolder())
@@ -94,7 +97,8 @@ class ReservationFragment : BindingFragment<FragmentReservationBinding>() {
         recyclerView.adapter = adapter
         adapter.listener = BookingListCallback(this, recyclerView)
         adapter.addLoadStateListener(LoadStateHandler(binding, binding, this))
-        lifecycleScope.launch { loadData() }
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch { loadData() }
         binding.swipeRefreshLayout.setOnRefreshListener {
             // The pull-to-refresh spinner is cleared at once. Refresh progress is shown through
             // the load-state listener instead.
@@ -325,13 +329,13 @@ class ReservationFragment : BindingFragment<FragmentReservationBinding>() {
         BindingAdapters.showIxtetiaProfile(activity, ixtetia, "booking_histories")
     }
 
-    private suspend fun loadData() {
+    private suspend fun loadData() = coroutineScope {
         // Each call builds a new Pager that loads 12 items per page. cachedIn keeps loaded pages
-        // in the view model's scope. collectLatest drops an unfinished submission when newer data
-        // arrives.
+        // for as long as this load runs. collectLatest drops an unfinished submission when newer
+        // data arrives.
         Pager(PagingConfig(pageSize = 12), pagingSourceFactory = { PromotionRepositoryFactory.INSTANCE.invoke() as BookingPagingSource })
             .flow
-            .cachedIn(viewModel.viewModelScope)
+            .cachedIn(this)
             .collectLatest { adapter.submitData(it) }
     }
 
@@ -426,7 +430,8 @@ class ReservationFragment : BindingFragment<FragmentReservationBinding>() {
         // pendingAction instead of running now.
         if (activity != null) {
             if (isActiveAndVisible()) {
-                lifecycleScope.launch {
+                loadJob?.cancel()
+                loadJob = lifecycleScope.launch {
                     loadData()
                 }
             } else {
