@@ -21,7 +21,6 @@ import app.util2.DialogQueueManager;
 import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.co.calralix.sybetix.activity.MainActivity;
 import jp.co.calralix.sybetix.activity.SplashActivity;
-import jp.co.calralix.sybetix.fragment.dialog.PromotionPopupDialogFragment;
 import jp.co.calralix.sybetix.fragment.dialog.RewardNalistPopupDialogFragment;
 import jp.co.calralix.sybetix.model.gson.DialogModel;
 import jp.co.calralix.sybetix.model.gson.PromotionPopup;
@@ -80,7 +79,7 @@ public class PromotionPopupJobTest {
             main.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override
                 public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
-                    if (f instanceof RewardNalistPopupDialogFragment && PromotionPopupDialogFragment.class.getSimpleName().equals(f.getTag())) {
+                    if (f instanceof RewardNalistPopupDialogFragment && RewardNalistPopupDialogFragment.class.getSimpleName().equals(f.getTag())) {
                         shown.compareAndSet(null, (RewardNalistPopupDialogFragment) f);
                     }
                 }
