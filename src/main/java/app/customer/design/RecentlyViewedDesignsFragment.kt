@@ -20,13 +20,13 @@ class RecentlyViewedDesignsFragment : DesignListFragment() {
     override fun loadDesigns() {
         // Collection is tied to the fragment's lifecycle; collectLatest drops an unfinished submit
         // when newer paging data arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val viewModel = this@RecentlyViewedDesignsFragment.viewModel
             Pager(
                 config = PagingConfig(pageSize = viewModel.pageSize),
                 pagingSourceFactory = { ProfilePagingFactory(viewModel.repository, viewModel.pageSize).invoke() as PagingSource<Int, PostDetail> }
             ).flow
-                .cachedIn(viewModel.viewModelScope)
+                .cachedIn(viewLifecycleOwner.lifecycleScope)
                 .collectLatest { pagingData ->
                     pagingAdapter?.submitData(pagingData)
                 }
