@@ -187,6 +187,24 @@ public class AfterBookingJobsTest {
         return info;
     }
 
+    @Test // The booking's detail, recreated as on a rotation, still shows its booking.
+    public void bookingDetailKeepsItsBookingWhenRecreated() throws Exception {
+        ParseUser me = JobKit.signUp("CUSTOMER");
+        ParseUser.logOut();
+        String id = JobKit.booking(me.getObjectId(), JobKit.signUp("IXTETIA").getObjectId(), "CONFIRMED", 3, "");
+        ParseUser.logOut();
+        ParseUser.logIn(me.getUsername(), "job-password");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.view.booking.customer.SlideCustomerBookingInfoActivity.class)
+                .putExtra("extra_booking_id", id).putExtra("extra_booking_ids", new ArrayList<>(List.of(id))).putExtra("extra_booking_status", "CONFIRMED");
+        org.robolectric.android.controller.ActivityController<jp.co.calralix.sybetix.view.booking.customer.SlideCustomerBookingInfoActivity> screen =
+                Robolectric.buildActivity(jp.co.calralix.sybetix.view.booking.customer.SlideCustomerBookingInfoActivity.class, intent).setup();
+        assertEquals(id, shown(screen.get()).bookingDetail.getObjectId());
+        screen.recreate();
+        app.ui.booking.BookingInfoFragment info = shown(screen.get());
+        assertNotNull(info);
+        assertEquals(id, info.bookingDetail.getObjectId());
+    }
+
     @Test // 52 rule: a request cancels free; the cancelled booking's detail shows no fee.
     public void requestCancelsFreeAndShowsNoFee() throws Exception {
         BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
