@@ -1,6 +1,7 @@
 package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -246,6 +247,15 @@ public class WizardJobTest {
             if (host != null && host.binding != null && handle.contentEquals(((IxtetiaMyPageBinding) host.binding).tvUsername.getText())) break;
         }
         assertEquals(handle, ((IxtetiaMyPageBinding) host.binding).tvUsername.getText().toString());
+    }
+
+    @Test // A nailist whose session has ended on the server opens the wizard: the failed fetch of her step reaches the screen, which logs her out.
+    public void wizardWithAnEndedSessionLogsOut() throws Exception {
+        ParseUser nailist = JobKit.signUp("IXTETIA");
+        JobKit.asUser(nailist.getSessionToken(), "POST", "/logout", "{}");
+        Robolectric.buildActivity(IxtetiaUpdateInfoActivity.class).setup();
+        for (long end = System.currentTimeMillis() + 20000; ParseUser.getCurrentUser() != null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertNull(ParseUser.getCurrentUser());
     }
 
     private static void tapFirstRow(RecyclerView list) throws Exception {
