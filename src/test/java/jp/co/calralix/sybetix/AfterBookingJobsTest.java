@@ -262,6 +262,27 @@ public class AfterBookingJobsTest {
         assertEquals(3500, JobKit.bookingRow(id).getInt("cancelFee"));
     }
 
+    @Test // The with-fee dialog's Cancel closes it, the agreement unticked, and the booking stays confirmed.
+    public void cancelOnTheFeeDialogClosesIt() throws Exception {
+        BookingJobsTest.BookingServer s = BookingJobsTest.BookingServer.nailistWithMenus();
+        JobKit.signUp("CUSTOMER");
+        String id = requested(s, BookingJobsTest.BookingServer.dayPlus(1));
+        JobKit.master("PUT", "/classes/Booking/" + id, "{\"status\":\"CONFIRMED\"}");
+        FragmentActivity screen = openFromRow(id, "CONFIRMED");
+        shown(screen).viewModel.errorEvents.clickListener.onClick(null);
+        app.booking.cancel.dialog.CancelWithFeeDialog dialog = null;
+        for (long end = System.currentTimeMillis() + 20000; dialog == null && System.currentTimeMillis() < end; JobKit.idle(100))
+            dialog = (app.booking.cancel.dialog.CancelWithFeeDialog) screen.getSupportFragmentManager().findFragmentByTag("CancelWithFeeDialog");
+        JobKit.idle(200);
+        View window = JobKit.drawn(dialog.getDialog());
+        android.widget.CheckBox agree = (android.widget.CheckBox) JobKit.shownIn(window, screen.getString(R.string.word_agree));
+        JobKit.shownIn(window, screen.getString(R.string.common_cancel)).performClick();
+        JobKit.idle(300);
+        assertTrue(!agree.isChecked());
+        assertNull(screen.getSupportFragmentManager().findFragmentByTag("CancelWithFeeDialog"));
+        assertEquals("CONFIRMED", JobKit.bookingRow(id).getString("status"));
+    }
+
     @Test // The nailist moves a booking from its page: a new time on the calendar, confirmed with a message and the cancel policy ticked by touches; the customer sees it unread.
     @Config(qualifiers = "w360dp-h640dp")
     public void nailistChangesTheDateFromTheBookingPage() throws Exception {
