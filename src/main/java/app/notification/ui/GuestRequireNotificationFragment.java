@@ -21,6 +21,7 @@ public final class GuestRequireNotificationFragment extends BindingFragment {
      * before adding the fragment, and the last assignment wins.
      */
     public static NotificationActionListener listener;
+    private NotificationActionListener boundListener;
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     /**
@@ -48,6 +49,7 @@ public final class GuestRequireNotificationFragment extends BindingFragment {
     @Override
     public void onBindingCreated(ViewBinding binding) {
         Intrinsics.checkNotNullParameter((FragmentGuestNotificationBinding) binding, "binding");
+        boundListener = listener;
         ((FragmentGuestNotificationBinding) binding).tvTitle.setOnClickListener(GuestRequireNotificationFragment::onConfirmClick);
         ((FragmentGuestNotificationBinding) binding).tvMessage.setOnClickListener(GuestRequireNotificationFragment::onCancelClick);
     }
@@ -57,6 +59,15 @@ public final class GuestRequireNotificationFragment extends BindingFragment {
         super.onDestroyView();
         // Cleared after the view is destroyed so cached views from the old hierarchy are not kept.
         clearViewCache();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (listener == boundListener) {
+            listener = null;
+        }
+        boundListener = null;
     }
 
     @Override
