@@ -138,8 +138,7 @@ class IxtetiaPageNewActivity : AppBaseActivity() {
             intent.putExtra("extra_tab_index", tabIndex)
             intent.putExtra("extra_user_name", tabName)
             intent.setAppEventParamValue(from)
-            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+            intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
             context.startActivity(intent)
         }
     }
