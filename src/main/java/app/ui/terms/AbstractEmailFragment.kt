@@ -133,8 +133,7 @@ abstract class AbstractEmailFragment<T : ViewDataBinding> : BindingFragment<T>()
         // Requires the host to be AddEmailActivity; any other host makes this cast throw.
         val addEmailActivity = activity as AddEmailActivity
         val target: Intent = Intent(addEmailActivity, NewLoginActivity::class.java)
-        target.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        target.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        target.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         addEmailActivity.finishOnOkLauncher
             .launch(target)
     }
