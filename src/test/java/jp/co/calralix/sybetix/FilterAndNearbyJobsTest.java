@@ -364,6 +364,19 @@ public class FilterAndNearbyJobsTest {
         assertEquals("[\"" + second + "\",\"" + first + "\"]", JobKit.master("GET", "/users/" + me.getObjectId(), null).getJSONArray("historySearchIxtetiaIds").toString());
     }
 
+    /** With the location allowed, the keyword panel asks the device for its place as it starts, and still lists the nailist typed. */
+    @Test
+    public void keywordSearchWithLocationAllowedListsNailist() throws Exception {
+        String name = "Suzuran" + java.util.UUID.randomUUID().toString().substring(0, 6);
+        String id = nailist("\"salonName\":\"" + name + "\"").getObjectId();
+        JobKit.signUp("CUSTOMER");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        CustomActivity search = Robolectric.buildActivity(CustomActivity.class, screen(CustomActivity.ScreenType.SEARCH_IXTETIA, new Bundle())).setup().get();
+        app.search.keyword.SearchIxtetiaByKeywordFragment keyword = typeKeyword(search, name);
+        for (long end = System.currentTimeMillis() + 20000; keyword.ixtetiaKeywordSearchAdapter.items.isEmpty() && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        assertEquals(id, keyword.ixtetiaKeywordSearchAdapter.items.get(0).objectId);
+    }
+
     /** Opens the nearby screen on a map stand-in; the device (Robolectric's location manager) reports the fix given. */
     private static CustomActivity openNearby(double lat, double lng, java.util.List<Object[]> calls) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
