@@ -102,6 +102,29 @@ public class HomeListJobTest {
         }
     }
 
+    /** The customer's reservations (CustomActivity CUSTOMER_RESERVATION) list the coming booking first and set the first past one below it apart (its bottom spacing shows). */
+    @Test
+    public void reservationsSetThePastBookingApartFromTheComingOne() throws Exception {
+        ParseUser nailist = JobKit.signUp("IXTETIA");
+        ParseUser.logOut();
+        String customer = JobKit.signUp("CUSTOMER").getObjectId();
+        String coming = JobKit.booking(customer, nailist.getObjectId(), "CONFIRMED", 7, "");
+        String past = JobKit.booking(customer, nailist.getObjectId(), "CONFIRMED", -7, "");
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CustomActivity.class).putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.CUSTOMER_RESERVATION);
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, open).setup().get();
+        app.customer.reservation.ReservationFragment reservations = BookingJobsTest.fragment(screen, app.customer.reservation.ReservationFragment.class);
+        for (long end = System.currentTimeMillis() + 20000; reservations.getAdapter().getItemCount() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        assertEquals(coming, reservations.getAdapter().snapshot().get(0).getObjectId());
+        assertEquals(past, reservations.getAdapter().snapshot().get(1).getObjectId());
+        RecyclerView list = ((app.ui.binding2.FragmentReservationBinding) reservations.binding).recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        app.ui.list.BookingListAdapter.BookingViewHolder first = (app.ui.list.BookingListAdapter.BookingViewHolder) list.findViewHolderForAdapterPosition(0);
+        app.ui.list.BookingListAdapter.BookingViewHolder second = (app.ui.list.BookingListAdapter.BookingViewHolder) list.findViewHolderForAdapterPosition(1);
+        assertEquals(View.GONE, first.binding.bottomLayout.getVisibility());
+        assertEquals(View.VISIBLE, second.binding.bottomLayout.getVisibility());
+    }
+
     /** A finger on the home tab's banner (a Banner row at position TOP_HOME that links to a page) opens its page. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
