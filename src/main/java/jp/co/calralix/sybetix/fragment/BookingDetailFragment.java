@@ -91,6 +91,7 @@ import jp.co.calralix.sybetix.model.gson.TempMenu;
 import jp.sybetix.app.android.R;
 
 
+import app.payment.dialog.PaymentCallback;
 import app.payment.dialog.PaymentDialogManager;
 
 import app.ui.list.CardAdapter;
@@ -549,6 +550,10 @@ public class BookingDetailFragment extends BaseFragment {
         // The binding is released with the view. Anything touching binding after this point would
         // dereference null.
         binding = null;
+        PaymentCallback atoneCallback = PaymentDialogManager.getInstance().callback;
+        if (atoneCallback instanceof AtoneCallback && ((AtoneCallback) atoneCallback).fragment == this) {
+            PaymentDialogManager.getInstance().callback = null;
+        }
         super.onDestroyView();
     }
 
