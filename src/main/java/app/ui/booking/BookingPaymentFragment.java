@@ -126,7 +126,7 @@ public class BookingPaymentFragment extends BindingFragment<FragmentCardErrorAft
 
                 // Drops the trailing ", ". For example "EATN0001, EATN0002, " becomes "EATN0001,
                 // EATN0002", then the payment id goes on the next line.
-                errorRs = new StringBuilder(errorRs.substring(0, errorRs.length() - 2));
+                errorRs = new StringBuilder(errorRs.substring(0, Math.max(0, errorRs.length() - 2)));
                 errorRs.append("\n").append(paymentId);
 
                 showMessage(errorRs.toString());
