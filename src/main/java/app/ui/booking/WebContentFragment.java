@@ -107,7 +107,7 @@ public final class WebContentFragment extends BindingFragment<WebViewBinding> {
                     webView4.setVisibility(0);
                     ViewBinding viewBinding3 = this.binding;
                     Intrinsics.checkNotNull(viewBinding3);
-                    ((WebViewBinding) viewBinding3).wvContent.loadData(str, "text/html", "UTF-8");
+                    ((WebViewBinding) viewBinding3).wvContent.loadDataWithBaseURL(null, str, "text/html", "UTF-8", null);
                 }
             }
         }
