@@ -2,6 +2,7 @@ package jp.co.calralix.sybetix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,9 @@ import app.ui.binding2.AnnouncementDetailBinding;
 import app.ui.booking.AnnouncementListFragment;
 import app.ui.booking.LinkDetailFragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 
 import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.co.calralix.sybetix.activity.MainActivity;
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The customer's notification tab lists announcements newest first; a tapped one opens its HTML page and is marked seen. */
@@ -74,5 +79,28 @@ public class AnnouncementJobTest {
             seen = JobKit.firstRow("AnnouncementSeen", "{\"announcementId\":\"" + id + "\",\"user\":" + JobKit.ptr("_User", user.getObjectId()) + "}");
         }
         assertNotNull(seen);
+    }
+
+    @Test
+    public void deepLinkToTheTabOpensItsPageOnlyOnce() throws Exception {
+        JobKit.signUp("CUSTOMER");
+        // As a link to a page of the notification tab opens the main screen.
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("from_deep_link", true).putExtra("extra_main_tab_name", MainActivity.TAB_NOTIFICATION)
+                .putStringArrayListExtra("sub_screen_list", new ArrayList<>(List.of("announcement")));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        JobKit.idle(800);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertNotNull("the link opens nothing", open);
+        assertNotNull(open.getStringExtra("extra_link_location"));
+        while (shadowOf(main).getNextStartedActivity() != null) { }
+        // The user goes to the home tab and back to the notification tab: the page doesn't open again.
+        main.selectTab(main.tabNames.indexOf(MainActivity.TAB_HOME));
+        JobKit.idle(300);
+        main.selectTab(main.tabNames.indexOf(MainActivity.TAB_NOTIFICATION));
+        JobKit.idle(800);
+        for (Intent next; (next = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertNull(next.getStringExtra("extra_link_location"));
+        }
     }
 }
