@@ -271,8 +271,11 @@ class SettingDialog : DialogFragment(), View.OnClickListener {
     }
 
     private fun onSwitchChecked(buttonView: CompoundButton, isChecked: Boolean) {
-        // Ignore toggles that come too quickly after the previous one.
+        // Undo toggles that come too quickly after the previous one.
         if (!ViewUtils.isClickAllowed(buttonView, 300)) {
+            buttonView.setOnCheckedChangeListener(null)
+            buttonView.isChecked = !isChecked
+            buttonView.setOnCheckedChangeListener(checkedChangeListener)
             return
         }
 
