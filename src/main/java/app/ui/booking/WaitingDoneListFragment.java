@@ -1,5 +1,6 @@
 package app.ui.booking;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -201,7 +202,7 @@ public final class WaitingDoneListFragment extends PagedListFragment {
       fragment.getAdapter().submitList(new ArrayList());
       View pbLoading = ((WaitingDoneListBinding) fragment.binding).pbLoading;
       Intrinsics.checkNotNullExpressionValue(pbLoading, "binding.pbLoading");
-      pbLoading.setVisibility(View.GONE);
+      if (!showLoading) pbLoading.setVisibility(View.GONE);
       ((BookingListAdapter2) fragment.getAdapter()).clearCallbacks();
       // The fetch job is handed the fragment's lifecycle scope, not the view's.
       BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WaitingDoneFetchJob(delay, fragment, null));
@@ -314,7 +315,11 @@ public final class WaitingDoneListFragment extends PagedListFragment {
       if (item.getItemId() == R.id.menu_item_support) {
          Intent intent = new Intent("android.intent.action.VIEW");
          intent.setData(Uri.parse(this.faqUrl));
-         this.startActivity(intent);
+         try {
+            this.startActivity(intent);
+         } catch (ActivityNotFoundException exception) {
+            this.showError(exception);
+         }
       }
 
       return super.onOptionsItemSelected(item);
