@@ -67,7 +67,7 @@ public class WaitingDoneListener implements LocationGuideListener {
             // priceAddition "3000" gives 3000.
             long price = !TextUtils.isEmpty(fragment.priceAddition)
                 ? Long.parseLong(fragment.priceAddition)
-                : booking.getPrice().longValue();
+                : booking != null && booking.getPrice() != null ? booking.getPrice().longValue() : 0L;
             if (booking != null) {
                 List<String> contentList = new ArrayList<>();
                 List<Integer> priceList = new ArrayList<>();
