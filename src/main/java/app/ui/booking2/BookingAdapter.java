@@ -135,6 +135,7 @@ public final class BookingAdapter extends BindingListAdapter<BookingModel> {
             binding.timeText.setText("");
             if (model.getIxtetia() != null) {
                 binding.priceText.setText(model.getIxtetia().getUsername());
+                binding.priceText.setVisibility(View.VISIBLE);
                 SalonModel salon = model.getSalon();
                 if (model.getIxtetia().isActiveUser() && salon != null) {
                     binding.timeText.setText(salon.getSalonName());
@@ -166,7 +167,7 @@ public final class BookingAdapter extends BindingListAdapter<BookingModel> {
         public static void openIxtetiaChat(BookingClickListener clickListener, BookingModel model, View view) {
             // Without a listener a tap does nothing. Otherwise a ixtetia and a signed-in Parse
             // user are needed, and the room's ids are the ixtetia first, then the current user.
-            if (clickListener != null) {
+            if (clickListener != null && model.getIxtetia() != null) {
                 TopIxtetia ixtetia = model.getIxtetia();
                 BookingFragmentHolder fragmentHolder = (BookingFragmentHolder) clickListener;
                 ArrayList<String> userIds = new ArrayList<>();
