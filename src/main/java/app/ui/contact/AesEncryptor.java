@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
+import java.util.Arrays;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -54,8 +55,10 @@ public final class AesEncryptor {
                 vectorLength = iv.length;
             }
 
-            // Only keyLength and vectorLength bytes are overwritten; the rest keep what the arrays
-            // held before this call.
+            // The arrays are cleared first, so bytes past keyLength and vectorLength are zero
+            // rather than left over from an earlier call.
+            Arrays.fill(key, (byte) 0);
+            Arrays.fill(iv, (byte) 0);
             System.arraycopy(encryptionKey.getBytes(Charset.forName("UTF-8")), 0, key, 0, keyLength);
             System.arraycopy(initVector.getBytes(Charset.forName("UTF-8")), 0, iv, 0, vectorLength);
 
