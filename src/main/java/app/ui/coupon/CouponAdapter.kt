@@ -42,12 +42,12 @@ class CouponAdapter(context: Context) : SimpleBindingListAdapter<MultipleCoupon,
         if (isActive) AppUtils.loadImageUncached(item.image, itemB.icon)
         else AppUtils.loadImageUncached(item.bannerExpired, itemB.icon)
 
+        itemB.tvCouponName.text = context.getString(R.string.label_format_point_code, item.code)
         if (item.endTime != null) {
             val formattedDate = DateHelper.formatDate(item.endTime, "yyyy/MM/dd")
             // Hides the parent container of the date. INVISIBLE keeps its space in the card.
             itemB.tvCouponDate.parent.let { (it as View).visibility = View.VISIBLE }
             itemB.tvCouponDate.text = context.getString(R.string.format_expire_date_coupon, formattedDate)
-            itemB.tvCouponName.text = context.getString(R.string.label_format_point_code, item.code)
         } else {
             itemB.tvCouponDate.parent.let { (it as View).visibility = View.INVISIBLE }
         }
@@ -71,6 +71,9 @@ class CouponAdapter(context: Context) : SimpleBindingListAdapter<MultipleCoupon,
             itemB.rootLayout.visibility = View.GONE
             itemB.rightImage.visibility = View.GONE
         }
+
+        itemB.tvCouponDate.paintFlags = itemB.tvCouponDate.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+        itemB.tvCouponName.paintFlags = itemB.tvCouponName.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
 
         // Apply Format Logic
         item.format?.let { format ->
@@ -116,6 +119,7 @@ class CouponAdapter(context: Context) : SimpleBindingListAdapter<MultipleCoupon,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                         // Widens the view by 8px once it has been laid out.
+                        view.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
                         view.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                             override fun onGlobalLayout() {
                                 val params = view.layoutParams
