@@ -1,7 +1,6 @@
 package app.ui.decoration;
 
 import android.content.res.Resources;
-import android.util.TypedValue;
 import android.view.View;
 
 import androidx.annotation.DimenRes;
@@ -34,9 +33,9 @@ public final class DepthPageTransformer implements ViewPager.PageTransformer {
         this.minAlpha = minAlpha;
         this.offsetPx = resources.getDimensionPixelSize(offsetDimenRes);
         float screenWidth = ResourceLists.screenWidth;
-        // offsetPx is already in pixels and is scaled again as dp: 16dp at density 2 gives 32,
-        // then 64. On a 1080 screen, offsetRange is then 1016 and offsetFraction about 0.94.
-        float appliedDimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, (float) this.offsetPx, this.resources.getDisplayMetrics());
+        // offsetPx is already in pixels: 16dp at density 2 gives 32.
+        // On a 1080 screen, offsetRange is then 1048 and offsetFraction about 0.97.
+        float appliedDimension = (float) this.offsetPx;
         this.offsetRange = screenWidth - appliedDimension;
         this.offsetFraction = this.offsetRange / ResourceLists.screenWidth;
     }
