@@ -75,14 +75,14 @@ public final class HashtagHighlighter implements LinkSpan.SpanClickListener {
 
             Collections.sort(hashtags, new LengthDescendingComparator(this));
 
-            String str = text;
+            String str = textView.getText().toString();
             if (maxHighlights < 0) {
                 for (String tag : hashtags) {
                     String hashStr = "#" + tag;
                     while (str.contains(hashStr)) {
                         int index = str.indexOf(hashStr);
                         applySpan(index, index + hashStr.length());
-                        str = str.replaceFirst(hashStr, "_" + tag);
+                        str = str.substring(0, index) + "_" + tag + str.substring(index + hashStr.length());
                     }
                 }
             } else {
@@ -93,7 +93,7 @@ public final class HashtagHighlighter implements LinkSpan.SpanClickListener {
                     String match = matcher.group();
                     String tag = match.replace("#", "");
                     if (hashtags.contains(tag)) {
-                        int index = str.indexOf(match);
+                        int index = matcher.start();
                         applySpan(index, index + match.length());
                         str = str.replaceFirst(match, "_" + tag);
 
