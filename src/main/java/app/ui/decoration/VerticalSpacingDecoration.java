@@ -15,11 +15,10 @@ public final class VerticalSpacingDecoration extends RecyclerView.ItemDecoration
     public final int spacing;
 
     public VerticalSpacingDecoration(int spacing, Boolean includeTop, int defaultsMask) {
-        // Only the default flag is taken; the passed includeTop is not used here.
+        // The default flag decides whether the passed includeTop is used here.
         this.spacing = spacing;
-        // With bit 2 set, includeTop is FALSE; otherwise it is null, which getItemOffsets treats
-        // the same as FALSE.
-        this.includeTop = (defaultsMask & 2) != 0 ? Boolean.FALSE : null;
+        // With bit 2 set, includeTop is FALSE; otherwise it is the passed value.
+        this.includeTop = (defaultsMask & 2) != 0 ? Boolean.FALSE : includeTop;
     }
 
     public VerticalSpacingDecoration(int spacing, Boolean includeTop) {
