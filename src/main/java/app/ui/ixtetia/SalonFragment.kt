@@ -614,9 +614,9 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
 
             if (ixtetia != null) {
                 val allowBooking = ixtetia.isAvailableBooking
-                val menuList = page.menus
-                // The adapter receives page.menus itself, and the loop below truncates that same
-                // list in place.
+                val menuList = ArrayList(page.menus)
+                // The adapter receives a copy of page.menus, and the loop below truncates that
+                // copy, so page.menus keeps every menu for later binds.
                 val adapter = MenuAdapter2(menuList, menuStyle)
                 adapter.showPrice = false
                 adapter.showDetails = allowBooking
@@ -774,14 +774,14 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
                     statistics.starPercentage ?: IxtetiaStarPercentage()
                 ))
 
-                val reviewList = pageReviews.reviews
+                val reviewList = ArrayList(pageReviews.reviews)
                 val adapter = IxtetiaReviewAdapter(reviewList, ixtetia)
                 // Only the first 5 reviews are shown
-                if (pageReviews.reviews.size > 5) {
-                    // The same in-place truncation as for menus, keeping 5 reviews. reviewCard
+                if (reviewList.size > 5) {
+                    // The same truncation of a copy as for menus, keeping 5 reviews. reviewCard
                     // then leads to the full review screen.
-                    for (index in pageReviews.reviews.size - 1 downTo 5) {
-                        pageReviews.reviews.removeAt(index)
+                    for (index in reviewList.size - 1 downTo 5) {
+                        reviewList.removeAt(index)
                     }
                     binding!!.reviewCard.visibility = View.VISIBLE
                     binding!!.reviewCard.setOnClickListener(this)
@@ -1067,7 +1067,7 @@ class SalonFragment : BaseSwipeRefreshFragment(), View.OnClickListener, NestedSc
 
         val screenName = analyticsScreenName
         val tracker = AnalyticsTracker.getInstance(requireContext())
-        val objectId = ixtetiaPage?.user?.objectId
+        val objectId = ixtetiaId
         if (!TextUtils.isEmpty(objectId)) {
             val bundle = Bundle()
             bundle.putString("ixtetia_id", objectId)
