@@ -131,6 +131,9 @@ class TabIxtetiaReviewFragment : PagedListFragment<ReviewModel>(),
     fun loadReviews() {
         // page is 1-based and is reset to 1 in showLoading.
         CloudApi.getIxtetiaReviews(ixtetia?.objectId, page, pageSize) { result, err ->
+            if (view == null) {
+                return@getIxtetiaReviews
+            }
             ViewUtils.showLoadingView(rootView, false)
             isDataLoaded = true
             if (result != null) {
