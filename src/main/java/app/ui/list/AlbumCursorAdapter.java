@@ -20,7 +20,7 @@ public class AlbumCursorAdapter extends CursorAdapter {
     public final LayoutInflater inflater;
 
     public AlbumCursorAdapter(Context context, Cursor c) {
-        super(context, null, false);
+        super(context, c, false);
         inflater = LayoutInflater.from(context);
     }
 
