@@ -102,11 +102,12 @@ public final class BookingListAdapter extends PagingDataAdapter<BookingModel, Bo
         binding.divider.setVisibility(View.GONE);
       } else {
         binding.bottomLayout.setVisibility(View.GONE);
+        binding.divider.setVisibility(View.VISIBLE);
       }
       binding.topLayout.setVisibility(View.VISIBLE);
 
       final String nailName = String.valueOf(model.getIxtetia() == null ? null : model.getIxtetia().getUsername());
-      final boolean isApproved = model.getIxtetia().isActiveUser();
+      final boolean isApproved = model.getIxtetia() != null && model.getIxtetia().isActiveUser();
 
       binding.container.setOnClickListener(v -> {
         // Rapid repeat taps are dropped so one tap cannot open the same screen twice; the other
@@ -228,6 +229,7 @@ public final class BookingListAdapter extends PagingDataAdapter<BookingModel, Bo
       if (model.getSalon() == null || !isApproved) {
         binding.priceText.setVisibility(View.GONE);
       } else {
+        binding.priceText.setVisibility(View.VISIBLE);
         binding.priceText.setText(model.getSalon().getSalonName());
       }
 
