@@ -138,6 +138,7 @@ class BookingListAdapter2(context: Context,
             }
 
             // set status text
+            handler.removeCallbacks(viewHolder.countDownTimer)
             if (item.status == BookingStatus.REQUESTED.toString()) {
                 llStatusCountDown.visibility = View.VISIBLE
                 tvReservationStatus.visibility = View.GONE
