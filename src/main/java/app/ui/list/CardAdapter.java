@@ -15,7 +15,7 @@ import jp.sybetix.app.android.R;
 public class CardAdapter extends CardBaseAdapter {
 
     public CardAdapter(Context context, ArrayList<CreditCard2> dataList) {
-        super(context, null);
+        super(context, dataList);
     }
 
     @Override
