@@ -56,6 +56,8 @@ public class FollowClickListener implements View.OnClickListener {
      */
     public void onUnfollowDone(TimelineWrapper wrapper, NotificationAdapter.ViewHolder holder, int position, Object object, ParseException e) {
 
+        holder.lnFollow.setVisibility(View.VISIBLE);
+        holder.progressBar.setVisibility(View.GONE);
         if (e == null) {
             wrapper.setIsFollowing(false);
             holder.lnFollow.setVisibility(View.VISIBLE);
@@ -70,6 +72,8 @@ public class FollowClickListener implements View.OnClickListener {
      */
     public void onFollowDone(TimelineWrapper wrapper, NotificationAdapter.ViewHolder holder, int position, Object object, ParseException e) {
 
+        holder.lnFollow.setVisibility(View.VISIBLE);
+        holder.progressBar.setVisibility(View.GONE);
         if (e == null) {
             wrapper.setIsFollowing(true);
             holder.lnFollow.setVisibility(View.VISIBLE);
