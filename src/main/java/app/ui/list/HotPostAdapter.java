@@ -93,6 +93,9 @@ public class HotPostAdapter extends BaseListAdapter<PostDetail> {
     String thumbPath = item.getThumbnail();
     if (thumbPath != null) {
       AppUtils.loadImageWithPlaceholder(context, thumbPath, viewHolder.thumbnailView);
+    } else {
+      com.bumptech.glide.Glide.with(context).clear(viewHolder.thumbnailView);
+      viewHolder.thumbnailView.setImageDrawable(null);
     }
     // toggleBookmark and the like button read this tag back to find the item, so it must be set on
     // every bind, including recycled views.
@@ -116,6 +119,7 @@ public class HotPostAdapter extends BaseListAdapter<PostDetail> {
     // this path ever unlikes.
     if (ParseUser.getCurrentUser() == null) {
       adapter.loadHeartAnimation(heartIcon);
+      return;
     }
     // Without network nothing more happens, and the tag is not read.
     if (!AppUtils.isNetworkAvailable(adapter.context)) return;
