@@ -153,7 +153,8 @@ public class IxtetiaAdapter2 extends BaseListAdapter<TopIxtetia> {
     }
 
     /**
-     * Nothing changes unless e is null. The row is then rebound at its bind-time position.
+     * The state changes only if e is null. The row is then rebound at its bind-time position.
+     * Otherwise the button comes back and the error message is shown.
      */
     public void onUnfollowSuccess(final TopIxtetia item, IxtetiaViewHolder vh, int  position, Object obj, ParseException e) {
         if (e == null) {
@@ -161,6 +162,10 @@ public class IxtetiaAdapter2 extends BaseListAdapter<TopIxtetia> {
             vh.followButton.setVisibility(View.VISIBLE);
             vh.progressBar.setVisibility(View.INVISIBLE);
             notifyItemChanged(position);
+        } else {
+            vh.followButton.setVisibility(View.VISIBLE);
+            vh.progressBar.setVisibility(View.INVISIBLE);
+            Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -176,6 +181,10 @@ public class IxtetiaAdapter2 extends BaseListAdapter<TopIxtetia> {
             if(listener != null){
                 listener.onFollowChanged();
             }
+        } else {
+            vh.followButton.setVisibility(View.VISIBLE);
+            vh.progressBar.setVisibility(View.INVISIBLE);
+            Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
