@@ -236,7 +236,7 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
             HashMap<Integer, Boolean> hashMap = this.nextPageFlags;
             Integer valueOf = Integer.valueOf(i);
             // A full page of 9 posts means more may follow.
-            hashMap.put(valueOf, Boolean.valueOf(topIxtetia.getRecommendPosts().size() == 9));
+            hashMap.put(valueOf, Boolean.valueOf(topIxtetia.getRecommendPosts() != null && topIxtetia.getRecommendPosts().size() == 9));
             PagingScrollListener pagingScrollListener = new PagingScrollListener(holder, this, i, topIxtetia);
             // Recycled holders would otherwise keep a listener bound to the previous row's
             // position and ixtetia.
