@@ -77,6 +77,7 @@ public final class IxtetiaPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup collection, int position, Object object) {
         collection.removeView((View) object);
+        this.views.set(this.views.indexOf(object), null);
     }
 
     @Override
