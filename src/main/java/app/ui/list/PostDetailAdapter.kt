@@ -249,6 +249,7 @@ class PostDetailAdapter(context: Context,
     fun toggleBookmark(position: Int, image: ImageView, doubleTap: Boolean) {
         if (ParseUser.getCurrentUser() == null) {
            playPopAnimation(image, 250)
+           return
         }
 
         // if network is not available then don't do anything
