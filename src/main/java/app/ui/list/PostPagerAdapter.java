@@ -51,9 +51,12 @@ public class PostPagerAdapter extends FragmentStatePagerAdapter {
   }
 
   public PostDetailFragment getFragment(int position) {
-    // Returns null when position is outside the list of live fragments.
-    if (!fragments.isEmpty() && position < fragments.size()) {
-      return fragments.get(position);
+    // Returns null when no live fragment holds that position.
+    for (PostDetailFragment fragment : fragments) {
+      Bundle args = fragment.getArguments();
+      if (args != null && args.getInt("extra_item_position", -1) == position) {
+        return fragment;
+      }
     }
 
     return null;
