@@ -34,6 +34,7 @@ class RecommendPostAdapter(
         if (post?.thumbnail != null) {
             Glide.with(context).load(post.thumbnail).into(binding.imageView)
         } else {
+            Glide.with(context).clear(binding.imageView)
             binding.imageView.setImageDrawable(null)
         }
         binding.setClickListener(View.OnClickListener {
