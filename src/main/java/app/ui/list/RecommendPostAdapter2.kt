@@ -58,9 +58,7 @@ class RecommendPostAdapter2(context: Context,
         } else {
             // At three selections every unselected item is marked unselectable. Selected items
             // stay toggleable so they can be removed. The flag is stored on the item itself.
-            if (recommendedIds.size == 3) {
-                item.setDisableSelect(true)
-            }
+            item.setDisableSelect(recommendedIds.size == 3)
         }
 
         binding.setPostDetail(item)
