@@ -25,6 +25,7 @@ public final class PhotoViewerFragment extends BindingFragment<PostImageBinding>
 
     public Map<Integer, View> viewCache121;
     public DismissListener closeListener;
+    private PhotoLoadTarget loadTarget;
 
     public PhotoViewerFragment() {
         this.viewCache121 = new LinkedHashMap<>();
@@ -57,7 +58,7 @@ public final class PhotoViewerFragment extends BindingFragment<PostImageBinding>
             pbLoading.setVisibility(View.VISIBLE);
             RequestBuilder request = (RequestBuilder) com.bumptech.glide.Glide.with(requireContext()).asBitmap().load(imageUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
 
-            PhotoLoadTarget target = new PhotoLoadTarget(binding);
+            PhotoLoadTarget target = this.loadTarget = new PhotoLoadTarget(binding);
 
             request.into(target);
         }
@@ -76,6 +77,10 @@ public final class PhotoViewerFragment extends BindingFragment<PostImageBinding>
 
     @Override
     public void onDestroyView() {
+        if (this.loadTarget != null) {
+            com.bumptech.glide.Glide.with(this).clear(this.loadTarget);
+            this.loadTarget = null;
+        }
         super.onDestroyView();
         // Cleared together with the view so cached views never outlive it.
         this.viewCache121.clear();
