@@ -24,10 +24,15 @@ public final class NameCollectingListener implements ThumbnailAdapter.Listener {
     public void onPositionSelected(int position) {
         final List<MemoImageBookingModel> currentList = adapter.getCurrentList();
         ArrayList<String> photos = new ArrayList<>();
+        int photoIndex = position;
+        int index = 0;
 
         // Items without an imageUrl are skipped. For example, three items with the middle one
         // missing a URL give two photos. An empty result still reaches the callback.
         for (MemoImageBookingModel item: currentList) {
+            if (index++ == position) {
+                photoIndex = photos.size();
+            }
             String imageUrl = item.imageUrl;
             if (imageUrl == null) {
                 continue;
@@ -35,7 +40,7 @@ public final class NameCollectingListener implements ThumbnailAdapter.Listener {
             photos.add(imageUrl);
         }
         if (listener != null) {
-            listener.onPhotosClicked(photos, position);
+            listener.onPhotosClicked(photos, photoIndex);
         }
     }
 }
