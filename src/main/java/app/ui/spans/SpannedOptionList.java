@@ -51,9 +51,9 @@ public final class SpannedOptionList {
             }
             if (spanOption.sizeResId != 0) {
                 int dimensionPixelSize = context.getResources().getDimensionPixelSize(spanOption.sizeResId);
-                // Flag 18 is inclusive-inclusive, so text appended after this piece also falls
-                // inside this size span.
-                spannableStringBuilder.setSpan(new AbsoluteSizeSpan(dimensionPixelSize), start, length, 18);
+                // Flag 33 is exclusive-exclusive, so text appended after this piece stays
+                // outside this size span.
+                spannableStringBuilder.setSpan(new AbsoluteSizeSpan(dimensionPixelSize), start, length, 33);
             }
         }
         textView.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
