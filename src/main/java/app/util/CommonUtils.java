@@ -395,7 +395,7 @@ public class CommonUtils {
   }
 
   public static Object convertObject(Object obj, Gson converter, Class<?> targetType) {
-    return converter.fromJson(new Gson().toJson(obj), targetType);
+    return converter.fromJson(converter.toJson(obj), targetType);
   }
 
   public static StringBuilder addTwoAlgorithms(ConfigurableProvider provider, String first, String second, String third, String fourth) {
