@@ -153,7 +153,7 @@ public class AnalyticsTracker {
             return;
         }
         Bundle b = CommonUtils.createStringBundle("method", "phone_number");
-        b.putString("role", DesignRepository.getUserRole(user).toString().toLowerCase());
+        b.putString("role", DesignRepository.getUserRole(user).toString().toLowerCase(Locale.ENGLISH));
         logEventWithParams(AnalyticsEvent.SignUp, b);
     }
 
@@ -327,7 +327,7 @@ public class AnalyticsTracker {
             type = AccountType.Ixtetia;
         }
         Bundle b = new Bundle();
-        b.putString("role", type.toString().toLowerCase());
+        b.putString("role", type.toString().toLowerCase(Locale.ENGLISH));
         logEventWithParams(AnalyticsEvent.SignupBasicAuthDone, b);
     }
 
