@@ -425,6 +425,7 @@ public class AppPreferences {
                 sharedPreferences.edit().remove("search_stations").apply();
                 sharedPreferences.edit().remove("search_stations_name").apply();
                 sharedPreferences.edit().remove("search_line").apply();
+                sharedPreferences.edit().remove("search_line_list").apply();
             } else {
                 putBoolean2("ignore_delete_area", false);
             }
@@ -435,6 +436,7 @@ public class AppPreferences {
             sharedPreferences.edit().remove("search_stations").apply();
             sharedPreferences.edit().remove("search_stations_name").apply();
             sharedPreferences.edit().remove("search_line").apply();
+            sharedPreferences.edit().remove("search_line_list").apply();
         }
     }
 
