@@ -85,7 +85,7 @@ public class AppUtils extends DesignRepository {
 
     /** The cancellation fee: the booking price times the on-day cancel rate, rounded down. */
     public static Integer calculateCancelFee(Number price, float onDayRate) {
-        return roundDownPenalty(price, onDayRate);
+        return roundDownPenalty(price, Double.valueOf(Float.toString(onDayRate)));
     }
 
     // --- User, locale and state ----------------------------------------------------------
