@@ -46,9 +46,9 @@ public class DateHelper {
    * s) gives "25:01:01".
    */
   public static String formatDuration(long duration) {
-    int days = duration > 86400000 ? (int) (duration / 86400000) : 0;
-    int hours = duration > 3600000 ? (int) ((duration % 86400000) / 3600000) : 0;
-    int minutes = duration > 60000 ? (int) ((duration % 3600000) / 60000) : 0;
+    int days = duration >= 86400000 ? (int) (duration / 86400000) : 0;
+    int hours = duration >= 3600000 ? (int) ((duration % 86400000) / 3600000) : 0;
+    int minutes = duration >= 60000 ? (int) ((duration % 3600000) / 60000) : 0;
     int seconds = (int) (duration % 60000) / 1000;
     if (days > 0) {
       hours += 24 * days;
@@ -94,7 +94,7 @@ public class DateHelper {
     cal2.set(Calendar.SECOND, 0);
     cal2.set(Calendar.MILLISECOND, 0);
     long msDiff = cal2.getTimeInMillis() - cal1.getTimeInMillis();
-    return msDiff / ONE_DAY_MILLIS;
+    return Math.round(msDiff / (double) ONE_DAY_MILLIS);
   }
 
   public static String formatDateTimeSmart(Date date, Context context) {
