@@ -306,7 +306,7 @@ public class DesignRepository {
 
         StringBuilder result = new StringBuilder();
         // Hour 0 prints as "0" and minute 0 as "00", so "0" gives "0:00".
-        result.append(hour == 0 ? "0" : hour).append(":").append(minutes == 0 ? "00" : minutes);
+        result.append(hour == 0 ? "0" : hour).append(":").append(minutes < 10 ? "0" + minutes : minutes);
         return result.toString();
     }
 
@@ -1174,7 +1174,8 @@ public class DesignRepository {
         if (isActivityDestroyed(imageView.getContext())) return;
         com.bumptech.glide.Glide.with(imageView.getContext())
                 .load(imageUrl)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .skipMemoryCache(true)
                 .into(imageView);
     }
 
