@@ -84,7 +84,7 @@ public final class DialogQueueManager {
       DialogModel dialogModel = (DialogModel)object;
       BaseAlertDialogFragment fragment = null;
       String type = dialogModel.getType();
-      // Unknown or null types produce no fragment, so nothing is shown.
+      // Unknown or null types produce no fragment, so they are skipped.
       if (type != null) {
         switch (type) {
           case "NEXT_EMAIL_VERIFY": {
@@ -115,6 +115,12 @@ public final class DialogQueueManager {
             break;
           }
         }
+      }
+
+      if (fragment == null) {
+        dialogQueue.remove(0);
+        showNextDialog();
+        return;
       }
 
       if (fragment != null) {
