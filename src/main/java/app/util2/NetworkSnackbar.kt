@@ -7,7 +7,7 @@ import com.google.android.material.snackbar.Snackbar
 import jp.sybetix.app.android.R
 
 /**
- * Holds the last snackbar shown, so a later CONNECTED status can dismiss it.
+ * Holds the snackbar on screen until it is dismissed, so a later CONNECTED status can dismiss it.
  */
 object NetworkSnackbar {
     var currentSnackbar: Snackbar? = null
@@ -22,6 +22,11 @@ object NetworkSnackbar {
                 // LENGTH_INDEFINITE keeps the message up until a CONNECTED status dismisses it.
                 currentSnackbar = Snackbar.make(activity.window.decorView.rootView,
                         R.string.msg_no_internet_connection, Snackbar.LENGTH_INDEFINITE)
+                currentSnackbar?.addCallback(object : Snackbar.Callback() {
+                    override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
+                        if (currentSnackbar === transientBottomBar) currentSnackbar = null
+                    }
+                })
                 val sbView = currentSnackbar?.view
                 sbView?.setBackgroundResource(R.drawable.bg_toast_message)
                 val textView = sbView?.findViewById(com.stripe.android.R.id.snackbar_text) as TextView
