@@ -195,22 +195,24 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver, Configurati
             val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             // Tasks whose base activity is ParsePushActivity are skipped, so a task opened only by
             // a push does not count as foreground. Any remaining task rooted in this package
-            // returns true.
+            // returns true while the process lifecycle has not marked the app as backgrounded.
             val tasks = activityManager.appTasks.filter {
                 it?.taskInfo?.baseActivity != null && it.taskInfo.baseActivity?.className != ParsePushActivity::class.java.name
             }
 
             if (tasks.isNotEmpty()) {
                 for (task in tasks) {
-                    if (isOwnTask(task)) return true
+                    if (isOwnTask(task)) return !isInBackground
                 }
             }
             return false
         } else {
             val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             val runningTasksInfo = manager.getRunningTasks(10)
-            // Inspects up to 10 running tasks and treats any count other than one as foreground.
-            return runningTasksInfo.size != 1
+            // Inspects up to 10 running tasks and treats the app as foreground when the top task's
+            // top activity belongs to this package.
+            return runningTasksInfo.isNotEmpty() &&
+                TextUtils.equals(runningTasksInfo[0].topActivity?.packageName, packageName)
         }
     }
 
