@@ -52,14 +52,15 @@ open class AddDeclineMessageActivity : AppBaseActivity() {
     }
 
     open fun saveMessage(){
-        // array is the same list object as messages, so the insert below changes the list that is
-        // sent and returned.
-        val array = messages
+        // array is a copy of messages; it is sent, and becomes messages only once the save succeeds.
+        val array = ArrayList(messages)
         // The new message goes in front of the existing ones, at index 0.
         array.add(0, findViewById<EditText>(ViewIds.messageEdt)!!.text.trim().toString())
         showLoading()
-        CloudApi.setIxtetiaDenyReasons(messages, FunctionCallback<Boolean>{
-            result, e ->  onSaveResult(result, e)
+        CloudApi.setIxtetiaDenyReasons(array, FunctionCallback<Boolean>{
+            result, e ->
+            if (result != null) messages = array
+            onSaveResult(result, e)
         })
     }
 
