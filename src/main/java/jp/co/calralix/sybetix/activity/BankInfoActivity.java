@@ -40,10 +40,15 @@ public class BankInfoActivity extends AppBaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.contentFragment = new BankInfoFragment();
-        // Bundle.EMPTY is shared, so the fragment starts with no arguments.
-        this.contentFragment.setArguments(Bundle.EMPTY);
-        replaceFragment(R.id.ixtetia_page_fl_content, this.contentFragment);
+        if (savedInstanceState != null) {
+            this.contentFragment = (BankInfoFragment) getSupportFragmentManager().findFragmentById(R.id.ixtetia_page_fl_content);
+        }
+        if (this.contentFragment == null) {
+            this.contentFragment = new BankInfoFragment();
+            // Bundle.EMPTY is shared, so the fragment starts with no arguments.
+            this.contentFragment.setArguments(Bundle.EMPTY);
+            replaceFragment(R.id.ixtetia_page_fl_content, this.contentFragment);
+        }
     }
 
     @Override
