@@ -320,8 +320,10 @@ public class BookingMenuActivity extends AppBaseActivity implements BookingMenuF
             // A preselected menu is matched by its object id, not by mMenuNormalId.
             if (!TextUtils.isEmpty(menuNormalId)) {
                 ArrayList<TempMenu> menusFromGroup = menuListByNormalId.get(menuNormalId);
+                boolean matched = false;
                 for (TempMenu menuItem : menuList) {
                     if (TextUtils.equals(menuItem.mObjectId, menuNormalId)) {
+                        matched = true;
                         menuItem.mIsChecked = true;
                         // recommendPromotion may be null here if the coupon check dropped it.
                         menuItem.discountPrice = AppUtils.calculateDiscountedPrice(menuItem, recommendPromotion);
@@ -342,6 +344,10 @@ public class BookingMenuActivity extends AppBaseActivity implements BookingMenuF
                             onMenuChecked(menuItem);
                         }
                     }
+                }
+                if (!matched) {
+                    menuFragment = BookingMenuFragment.newInstance(menuList, "", isRequestBooking, showMenuDesc);
+                    addFragment(R.id.reservation_menu_fl_content, menuFragment);
                 }
             } else {
                 menuFragment = BookingMenuFragment.newInstance(menuList, "", isRequestBooking, showMenuDesc);
@@ -625,6 +631,9 @@ public class BookingMenuActivity extends AppBaseActivity implements BookingMenuF
                     removeFragment(menuFragment);
                 }
                 selectedMenus.clear();
+                hasCouponApplied = false;
+                setPromotionToDisplay(recommendPromotion);
+                if (selectDaytimeButton != null) selectDaytimeButton.setEnabled(false);
                 loadMenus();
             }
         }
