@@ -32,7 +32,7 @@ class ChangeBookingCalendarActivity : AppBaseActivity() {
         // The fragment gets the activity's extras unchanged, including extra_booking and
         // extra_date_available.
         frag.arguments = bundle
-        addFragment(R.id.booking_fl_content, frag)
+        if (savedInstanceState == null) addFragment(R.id.booking_fl_content, frag)
     }
 
     override fun onResume() {
