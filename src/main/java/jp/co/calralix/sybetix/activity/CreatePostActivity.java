@@ -25,6 +25,7 @@ public class CreatePostActivity extends AppBaseActivity {
         FrameLayout flContent = (FrameLayout) findViewById(R.id.fl_overlay_view);
 
 
+        if (savedInstanceState != null) return;
         PostCreateFragment postCreateFragment = new PostCreateFragment();
 
         Bundle bundle = new Bundle();
