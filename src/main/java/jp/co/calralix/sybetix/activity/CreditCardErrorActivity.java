@@ -21,6 +21,10 @@ public class CreditCardErrorActivity extends AppBaseActivity {
         String bookingObjectId = getIntent().getExtras().getString("extra_booking_id");
         String alertType = getIntent().getExtras().getString("extra_alert_type");
 
+        if (savedInstanceState != null) {
+            return;
+        }
+
         // alertType selects which payment fragment is shown, and both receive only the booking id.
         // A null or unmatched alertType adds no fragment, which leaves fl_content empty.
         if (TextUtils.equals(alertType, NotificationKind.CARD_CHANGE.toString())) {
