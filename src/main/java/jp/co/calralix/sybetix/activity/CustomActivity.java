@@ -319,11 +319,11 @@ public class CustomActivity extends BaseCustomActivity {
         Intent intent = new Intent(context, CustomActivity.class);
         data.putSerializable("TYPE_SCREEN_TRANSPARENT", screenType);
         intent.putExtras(data);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ComponentActivity currentActivity = SybetixApplication.instance.currentActivity;
         if (currentActivity != null) {
             currentActivity.startActivityForResult(intent, 1);
         } else {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }
@@ -1029,9 +1029,12 @@ public class CustomActivity extends BaseCustomActivity {
             // bundle set in the switch above. A value a fragment reads must therefore also be
             // present in the intent.
             currentFragment.setArguments(getIntent().getExtras());
+            BaseFragment restored = savedInstanceState != null ? findRestoredFragment(currentFragment.getClass()) : null;
+            if (restored != null) {
+                currentFragment = restored;
             // replace removes whatever is already in the container, while add keeps it and stacks
             // the new fragment on top.
-            if (screenType == ScreenType.NAIL_LIST_SCHEDULE || screenType == ScreenType.LIST_TAG_MENU) {
+            } else if (screenType == ScreenType.NAIL_LIST_SCHEDULE || screenType == ScreenType.LIST_TAG_MENU) {
                 replaceFragment(R.id.ixtetia_page_fl_content, currentFragment);
             } else {
                 addFragment(R.id.ixtetia_page_fl_content, currentFragment);
@@ -1041,6 +1044,13 @@ public class CustomActivity extends BaseCustomActivity {
             finish();
         }
         setExitPreviewVisible(previewMode);
+    }
+
+    private BaseFragment findRestoredFragment(Class<?> type) {
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f.getClass() == type) return (BaseFragment) f;
+        }
+        return null;
     }
 
     /**
