@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import jp.sybetix.app.android.R;
@@ -20,7 +21,7 @@ import app.util2.AppUtils;
  */
 public class CustomerBookingInfoActivity extends AppBaseActivity{
     /**
-     * Assigned only in onCreate on a fresh start with the content container present; the listener
+     * Assigned only in onCreate, on a fresh start or from the restored fragments, with the content container present; the listener
      * and onConnected both read it.
      */
     public BookingInfoFragment bookingFragment;
@@ -105,6 +106,12 @@ public class CustomerBookingInfoActivity extends AppBaseActivity{
             // After recreation the fragment manager restores the fragment itself, so adding
             // another one here would duplicate it.
             if(savedInstanceState != null){
+                for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                    if (restored instanceof BookingInfoFragment) {
+                        bookingFragment = (BookingInfoFragment) restored;
+                    }
+                }
+                getSupportFragmentManager().addOnBackStackChangedListener(backStackListener);
                 return;
             }
 
@@ -115,7 +122,7 @@ public class CustomerBookingInfoActivity extends AppBaseActivity{
             fragment.setArguments(bundle);
             bookingFragment = fragment;
             addFragment(R.id.booking_info_fl_content, fragment);
-            // Title tracking is registered only on this fresh-start path.
+            // Title tracking is registered together with the fragment.
             getSupportFragmentManager().addOnBackStackChangedListener(backStackListener);
         }
     }
