@@ -21,7 +21,9 @@ public class ImageViewerActivity extends AppBaseActivity {
         Bundle bundle = getIntent().getExtras();
         // The intent must carry extras, or getString fails.
         String imageUrl = bundle.getString("extra_image_url");
-        addFragment(R.id.fl_content, ImageViewerFragment.newInstance(imageUrl));
+        if (savedInstanceState == null) {
+            addFragment(R.id.fl_content, ImageViewerFragment.newInstance(imageUrl));
+        }
     }
 
     @Override
