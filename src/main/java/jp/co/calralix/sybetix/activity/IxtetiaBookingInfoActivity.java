@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import jp.co.calralix.sybetix.fragment.IxtetiaCancelBookingFragment;
@@ -24,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 public class IxtetiaBookingInfoActivity extends AppBaseActivity {
 
     /**
-     * Assigned only in onCreate when there is no saved state; after a restore it stays null.
+     * Assigned in onCreate; after a restore it is taken from the fragment manager.
      */
     public BookingInfoFragment2 bookingFragment;
 
@@ -75,6 +76,12 @@ public class IxtetiaBookingInfoActivity extends AppBaseActivity {
             // On recreation the fragment manager restores the fragment itself, so adding another
             // here would stack a second copy.
             if (savedInstanceState != null) {
+                for (Fragment f : getSupportFragmentManager().getFragments()) {
+                    if (f instanceof BookingInfoFragment2) {
+                        bookingFragment = (BookingInfoFragment2) f;
+                    }
+                }
+                getSupportFragmentManager().addOnBackStackChangedListener(backStackListener);
                 return;
             }
             Bundle bundle = getIntent().getExtras();
@@ -84,7 +91,7 @@ public class IxtetiaBookingInfoActivity extends AppBaseActivity {
             args.putString("extra_booking_id", bookingId);
             bookingFragment.setArguments(args);
             addFragment(R.id.booking_info_fl_content, bookingFragment);
-            // The listener is registered only on first creation, together with the fragment.
+            // The listener is registered together with the fragment.
             getSupportFragmentManager().addOnBackStackChangedListener(backStackListener);
         }
     }
