@@ -97,14 +97,16 @@ class IxtetiaDesignActivity : AppBaseActivity() {
         }
         setExitPreviewVisible(previewMode)
 
-        val designFragment = TabIxtetiaDesignFragment()
-        val arguments = Bundle()
-        // Throws if the activity was started without a user id; launch always puts one because
-        // objectId is non-null.
-        arguments.putString("extra_user_object_id", userObjectId!!)
-        arguments.putBoolean("extra_preview_mode", previewMode)
-        designFragment.arguments = arguments
-        addFragment(R.id.design_list_fl_content, designFragment)
+        if (savedInstanceState == null) {
+            val designFragment = TabIxtetiaDesignFragment()
+            val arguments = Bundle()
+            // Throws if the activity was started without a user id; launch always puts one because
+            // objectId is non-null.
+            arguments.putString("extra_user_object_id", userObjectId!!)
+            arguments.putBoolean("extra_preview_mode", previewMode)
+            designFragment.arguments = arguments
+            addFragment(R.id.design_list_fl_content, designFragment)
+        }
 
         (getCachedView(ViewIds.bookingBtn) as TextView).text = bookingText
         (getCachedView(ViewIds.bookingBtn) as TextView).isEnabled = isAvailableBooking
