@@ -74,6 +74,7 @@ class IxtetiaPageNewActivity : AppBaseActivity() {
     @Subscribe
     fun onEvent(loginEvent: PlaceholderModel) {
         isPendingResume = true
+        if (!::fragment.isInitialized) return
         // フラグメントを付け直して再描画する
         val transaction = supportFragmentManager.beginTransaction()
         // Detaching and attaching in one transaction rebuilds the fragment's view, and
@@ -128,7 +129,7 @@ class IxtetiaPageNewActivity : AppBaseActivity() {
 
         @JvmStatic
         fun startWithTab(context: Context, objectId: String, tabIndex: Int?, tabName: String?) {
-            startWithDetails(context, objectId, tabIndex, null, null)
+            startWithDetails(context, objectId, tabIndex, tabName, null)
         }
 
         @JvmStatic
