@@ -301,7 +301,8 @@ public class MainActivity extends AppBaseActivity {
         if (viewPager == null || viewPager.getAdapter() == null) {
             return null;
         }
-        return ((FragmentPagerAdapter) viewPager.getAdapter()).getItem(index);
+        Fragment attached = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + index);
+        return attached != null ? attached : ((FragmentPagerAdapter) viewPager.getAdapter()).getItem(index);
     }
 
     /** Reloads the counts the tabs show: bookings (per role) and notifications. */
