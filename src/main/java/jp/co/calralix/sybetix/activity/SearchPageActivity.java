@@ -28,6 +28,7 @@ import jp.sybetix.app.android.R;
 
 import app.util.BindingAdapters;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 
@@ -64,6 +65,8 @@ public class SearchPageActivity extends AppBaseActivity {
      * this screen instance.
      */
     public boolean firstSearchTracked = true;
+
+    protected Disposable searchInputDisposable;
 
     @Override
     public void onConnected() {
@@ -152,7 +155,7 @@ public class SearchPageActivity extends AppBaseActivity {
                     if (viewPager.getCurrentItem() == 0) {
                         AnalyticsTracker.getInstance(getApplicationContext())
                                 .logEvent(AnalyticsEvent.SearchHashtag);
-                        searchResultFragment.search(searchEditText.getText().toString().trim());
+                        searchResultFragment.search(StringsKt.removePrefix(searchEditText.getText().toString(), "#").trim());
                     }
                 }
             }
@@ -165,7 +168,7 @@ public class SearchPageActivity extends AppBaseActivity {
 
     public void observeSearchInput() {
         // Each value is cast to String, so the source must emit Strings.
-        BindingAdapters.textChanges(searchEditText, deleteButton)
+        searchInputDisposable = BindingAdapters.textChanges(searchEditText, deleteButton)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Consumer() {
@@ -190,6 +193,14 @@ public class SearchPageActivity extends AppBaseActivity {
                         }
                     }
                 }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+    }
+
+    @Override
+    public void onDestroy() {
+        if (searchInputDisposable != null) {
+            searchInputDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
