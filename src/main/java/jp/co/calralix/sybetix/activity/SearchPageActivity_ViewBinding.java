@@ -36,6 +36,7 @@ public class SearchPageActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
+        target.mTabLayout = null;
         target.viewPager = null;
     }
 }
