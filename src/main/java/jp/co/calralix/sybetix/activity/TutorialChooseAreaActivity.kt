@@ -140,7 +140,7 @@ class TutorialChooseAreaActivity : AppBaseActivity() {
 
     private fun loadRegionsFromRaw(): ArrayList<Region> {
         return try {
-            val stream = resources.openRawResource(R.raw.regions)
+            resources.openRawResource(R.raw.regions).use { stream ->
             // available() is taken as the full length, and the stream is read in a single call.
             // Any exception returns an empty list instead of crashing.
             val bytes = ByteArray(stream.available())
@@ -150,6 +150,7 @@ class TutorialChooseAreaActivity : AppBaseActivity() {
             val realm = converter.fromJson(str, AllArea::class.java)
 
             realm.result
+            }
         } catch (e: Exception) {
             ArrayList()
         }
