@@ -235,7 +235,12 @@ public class VerifyEmailActivity extends AppBaseActivity {
                     Intent intent = new Intent(this, RegisterSMSActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivityForResult(intent, 0);
-                } else handleActiveUser();
+                } else {
+                    boolean inactive = TextUtils.equals(ParseUser.getCurrentUser().getString("status"),
+                            RecordStatus.INACTIVE.toString());
+                    handleActiveUser();
+                    if (inactive) return;
+                }
 
                 finish();
                 showToast(R.string.verify_email_success);
