@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -52,13 +53,12 @@ public class WaitingDoneListActivity extends AppBaseActivity {
 
         BookingModel bookingModel =
                 (BookingModel) data.getSerializableExtra("extra_booking");
+        if (bookingModel == null) return;
 
-        if (bookingModel != null) {
-            showLoading();
-            // The promotion popup for the charged booking's date is requested while loading is
-            // shown.
-            CloudApi.getPopupAfterCharge(bookingModel.getBookingDate(), new PromotionPopupCallback(this));
-        }
+        showLoading();
+        // The promotion popup for the charged booking's date is requested while loading is
+        // shown.
+        CloudApi.getPopupAfterCharge(bookingModel.getBookingDate(), new PromotionPopupCallback(this));
 
         // Drop the charged booking from the displayed list
         List currentList = adapter.getAdapter().getCurrentList();
@@ -86,7 +86,12 @@ public class WaitingDoneListActivity extends AppBaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         tutorialCheckEnabled = false;
         super.onCreate(savedInstanceState);
-        adapter = new WaitingDoneListFragment();
-        addFragment(R.id.waiting_done_fl_content, adapter);
+        Fragment existing = getSupportFragmentManager().findFragmentById(R.id.waiting_done_fl_content);
+        if (existing instanceof WaitingDoneListFragment) {
+            adapter = (WaitingDoneListFragment) existing;
+        } else {
+            adapter = new WaitingDoneListFragment();
+            addFragment(R.id.waiting_done_fl_content, adapter);
+        }
     }
 }
