@@ -48,10 +48,13 @@ public class BookingWaitingDialogAdapter extends BaseListAdapter<BookingModel> {
         BookingModel bookingModel = items.get(position);
 
         TopIxtetia ixtetia = bookingModel.getClient();
-        // With no client, the avatar and name are not set.
+        // With no client, the avatar and name are cleared.
         if (ixtetia != null) {
             AppUtils.loadIxtetiaAvatar(context, ixtetia, viewHolder.mImgAvatar);
             viewHolder.mTvName.setText(ixtetia.getUsername());
+        } else {
+            viewHolder.mImgAvatar.setImageDrawable(null);
+            viewHolder.mTvName.setText("");
         }
 
         viewHolder.mTvBookingDate.setText(bookingModel.getDateTimeBookingShort());
