@@ -116,6 +116,7 @@ public class CustomerBookingHistoryAdapter extends BaseListAdapter<BookingModel>
         viewHolder.mTvSalon.setText("");
         if (bookingModel.getIxtetia() != null) {
             viewHolder.mTvName.setText(bookingModel.getIxtetia().getUsername());
+            viewHolder.mTvName.setVisibility(View.VISIBLE);
             SalonModel salon = bookingModel.getSalon();
             if (bookingModel.getIxtetia().isActiveUser() && salon != null) {
                 viewHolder.mTvSalon.setText(salon.getSalonName());
@@ -124,9 +125,10 @@ public class CustomerBookingHistoryAdapter extends BaseListAdapter<BookingModel>
                 viewHolder.mTvSalon.setVisibility(View.GONE);
             }
         } else {
-            // With no ixtetia, both the name and the salon are hidden.
+            // With no ixtetia, both the name and the salon are hidden and the avatar is cleared.
             viewHolder.mTvSalon.setVisibility(View.GONE);
             viewHolder.mTvName.setVisibility(View.GONE);
+            viewHolder.mImgAvatar.setImageDrawable(null);
         }
 
         // Listeners are set on every bind so they capture this row's booking, not that of a
