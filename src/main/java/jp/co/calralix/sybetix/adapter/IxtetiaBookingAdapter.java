@@ -187,6 +187,12 @@ public class IxtetiaBookingAdapter extends BaseListAdapter<BookingModel> {
                     }
                 }
             });
+        } else {
+            // With no client, the avatar, name and their taps of a recycled row are cleared.
+            mHolder.mImgAvatar.setImageDrawable(null);
+            mHolder.mTvName.setText("");
+            mHolder.mImgAvatar.setOnClickListener(null);
+            mHolder.mImgMessage.setOnClickListener(null);
         }
 
         mHolder.mTvBookingDate.setText(model.getDateTimeBookingShort());
@@ -212,6 +218,9 @@ public class IxtetiaBookingAdapter extends BaseListAdapter<BookingModel> {
             }
             // Check expiredDate
             Date expiredDate = model.getExpiredDate();
+            // A recycled holder may still have its timer queued. It is removed first, so no timer
+            // of an earlier row writes to these views and at most one is posted below.
+            handler.removeCallbacks(mHolder.countDownTimer);
             if (expiredDate != null) {
                 // Milliseconds left until expiry. For example, an expiry 90 s from now gives
                 // 90000, and the countdown starts there.
@@ -222,9 +231,6 @@ public class IxtetiaBookingAdapter extends BaseListAdapter<BookingModel> {
                     mHolder.mTvCountDownTitle.setText(R.string.count_down);
                     mHolder.mTvCountDown.setVisibility(View.VISIBLE);
                     mHolder.mLnCountDown.setVisibility(View.VISIBLE);
-                    // A recycled holder may still have its timer queued. Removing it before
-                    // posting keeps a single timer updating these views.
-                    handler.removeCallbacks(mHolder.countDownTimer);
                     mHolder.countDownTimer.remainingMillis = duration;
                     handler.post(mHolder.countDownTimer);
                 } else {
@@ -232,7 +238,7 @@ public class IxtetiaBookingAdapter extends BaseListAdapter<BookingModel> {
                     mHolder.mTvCountDown.setVisibility(View.GONE);
                     mHolder.mTvCountDownTitle.setVisibility(View.VISIBLE);
                     mHolder.mTvCountDownTitle.setText(R.string.booking_status_EXPIRED);
-                    mHolder.mTvCountDown.setVisibility(View.VISIBLE);
+                    mHolder.mLnCountDown.setVisibility(View.VISIBLE);
                 }
             }
         } else {
