@@ -125,8 +125,8 @@ class IxtetiaTabReviewAdapter(context: Context?, list: ArrayList<ReviewModel>, l
             val model = items[position]
             val customer = model.customer
             holder.setAutoReviewStyle(model.isAutoReview)
-            // With a null customer, only the auto-review style below this check is applied to the
-            // row.
+            // With a null customer, the row's user details, comments and click listeners are
+            // cleared instead.
             if (customer != null) {
                 // Holders are recycled, so any pending image load is cleared and the placeholder
                 // restored first. Otherwise an avatar from an earlier row could appear here.
@@ -195,6 +195,21 @@ class IxtetiaTabReviewAdapter(context: Context?, list: ArrayList<ReviewModel>, l
                 // being rebound report their old index.
                 holder.mLnReply.setOnClickListener { view -> onReplyClick(customer, this, position, model, view) }
                 holder.mLnEdit.setOnClickListener { view -> onEditClick(customer, this, position, model, view) }
+            } else {
+                Glide.with(context).clear(holder.ivUserImage)
+                holder.ivUserImage.setImageResource(R.drawable.default_thumb_shape_oval)
+                holder.ivUserImage.setOnClickListener(null)
+                holder.rbAverage.rating = model.averageRating
+                holder.tvUserReviewInfo.text = ""
+                holder.tvUserReviewDate.text = DateHelper.formatDate(model.createdAt, "yyyy/MM/dd")
+                holder.expandableTextView.text = ""
+                holder.expandableTextView.visibility = View.GONE
+                holder.mIxtetiaComment.text = ""
+                holder.mLnIxtetiaComment.visibility = View.GONE
+                holder.mLnEdit.visibility = View.GONE
+                holder.mLnReply.visibility = View.GONE
+                holder.mLnReply.setOnClickListener(null)
+                holder.mLnEdit.setOnClickListener(null)
             }
         }
     }
