@@ -1,7 +1,6 @@
 package jp.co.calralix.sybetix.adapter
 
 import android.content.Context
-import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.View
@@ -44,19 +43,22 @@ class ListSalonPhotoAdapter(
 
     override fun bindItem(holder: RecyclerView.ViewHolder?, position: Int) {
         holder as ItemSalonPhotoViewHolder
+        holder.loadTarget?.let { Glide.with(context).clear(it) }
+        holder.loadTarget = null
         // Null entries and positions past the list are empty slots: image cleared, no delete
-        // button.
+        // button, no spinner.
         if (position < items.size && items[position] != null) {
             val photo = items[position]
-            // The spinner stays until PhotoLoadTarget.onResourceReady hides it and decides whether
-            // delete shows.
+            // The spinner stays until PhotoLoadTarget's onResourceReady or onLoadFailed hides it
+            // and decides whether delete shows.
             holder.mRlProgressBar?.visibility = View.VISIBLE
             holder.btDelete?.visibility = View.GONE
-            Glide.with(context).load(photo)
+            holder.loadTarget = Glide.with(context).load(photo)
                 .into(PhotoLoadTarget(holder, this@ListSalonPhotoAdapter))
         } else {
             holder.ivSalonPhoto?.setImageDrawable(null)
             holder.btDelete?.visibility = View.GONE
+            holder.mRlProgressBar?.visibility = View.GONE
         }
 
         holder.btDelete?.setOnClickListener { view -> onDeleteClick(holder, view) }
@@ -150,6 +152,8 @@ class ListSalonPhotoAdapter(
         @JvmField
         var mRlProgressBar: RelativeLayout? = null
 
+        var loadTarget: PhotoLoadTarget? = null
+
         init {
             ButterKnife.bind(this, itemView)
             // The ratio string is applied as ConstraintLayout's width:height dimension ratio for
@@ -167,14 +171,20 @@ class ListSalonPhotoAdapter(
         CustomTarget<Drawable>() {
 
         override fun onLoadCleared(placeholder: Drawable?) {
+            holder.ivSalonPhoto?.setImageDrawable(placeholder)
+        }
+
+        override fun onLoadFailed(errorDrawable: Drawable?) {
+            holder.btDelete?.visibility = if (adapter.editable && adapter.deletable) View.VISIBLE else View.GONE
+            holder.mRlProgressBar?.visibility = View.GONE
+            holder.ivSalonPhoto?.setImageDrawable(errorDrawable)
         }
 
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             holder.btDelete?.visibility = if (adapter.editable && adapter.deletable) View.VISIBLE else View.GONE
             holder.mRlProgressBar?.visibility = View.GONE
-            // The loaded drawable must be a BitmapDrawable; any other type fails this cast.
-            val bitmap = (resource as BitmapDrawable).bitmap
-            holder.ivSalonPhoto?.setImageBitmap(bitmap)
+            // The loaded drawable is shown as is, whatever its type.
+            holder.ivSalonPhoto?.setImageDrawable(resource)
         }
     }
 
