@@ -61,6 +61,7 @@ public class NotificationAdapter$ViewHolder_ViewBinding implements Unbinder {
     // Cleared first so that any later call hits the check above.
     this.holder = null;
     // Drops the holder's view references so the views can be freed.
+    holder.lnRoot = null;
     holder.root = null;
     holder.imgAvatar = null;
     holder.tvMessage = null;
