@@ -215,8 +215,8 @@ public class NotificationAdapter extends BaseListAdapter<TimelineWrapper> {
                 vh.tvStatus.setText(context.getString(R.string.customer_cancel_request_notification_status));
             } else if (TextUtils.equals(content.getType(), NotificationKind.EXPIRED.toString())
                     || TextUtils.equals(content.getType(), NotificationKind.EXPIRED_IXTETIA.toString())) {
-                // Icon and text depend on the viewer's role; nothing is set when nobody is signed
-                // in.
+                // Icon and text depend on the viewer's role; the status row is hidden when nobody
+                // is signed in or the role has no status.
                 if (ParseUser.getCurrentUser() != null) {
                     if (AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Customer) {
                         vh.imgStatus.setImageResource(R.drawable.cancel_icon);
@@ -224,12 +224,18 @@ public class NotificationAdapter extends BaseListAdapter<TimelineWrapper> {
                     } else if (AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Ixtetia) {
                         vh.imgStatus.setImageResource(R.drawable.expired_icon);
                         vh.tvStatus.setText(context.getString(R.string.request_expire_notification_status));
+                    } else {
+                        vh.rlStatus.setVisibility(View.GONE);
                     }
+                } else {
+                    vh.rlStatus.setVisibility(View.GONE);
                 }
             } else if (TextUtils.equals(content.getType(), NotificationKind.EXPIRED_CUSTOMER.toString())) {
                 if (ParseUser.getCurrentUser() != null) {
                     vh.imgStatus.setImageResource(R.drawable.cancel_icon);
                     vh.tvStatus.setText(context.getString(R.string.expired_customer));
+                } else {
+                    vh.rlStatus.setVisibility(View.GONE);
                 }
             } else {
                 vh.rlStatus.setVisibility(View.GONE);
