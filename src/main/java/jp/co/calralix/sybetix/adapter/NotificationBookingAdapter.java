@@ -109,7 +109,8 @@ public class NotificationBookingAdapter extends BaseListAdapter<TimelineWrapper>
         if (alertWrapper == null) {
             return;
         }
-        // Shown by default. Only the final else hides it, for types not matched below.
+        // Shown by default. It is hidden for types not matched below and for expired rows with no
+        // matching viewer or no one signed in.
         viewHolder.rlStatus.setVisibility(View.VISIBLE);
 
         if (TextUtils.equals(alertWrapper.getType(), NotificationKind.BOOKING_DATE_CHANGED.toString())) {
@@ -217,8 +218,12 @@ public class NotificationBookingAdapter extends BaseListAdapter<TimelineWrapper>
                 } else if (DesignRepository.getUserRole(ParseUser.getCurrentUser()) == AccountType.Ixtetia) {
                     viewHolder.imgStatus.setImageResource(R.drawable.expired_icon);
                     viewHolder.tvStatus.setText(context.getString(R.string.request_expire_notification_status));
+                } else {
+                    viewHolder.rlStatus.setVisibility(View.GONE);
                 }
 
+            } else {
+                viewHolder.rlStatus.setVisibility(View.GONE);
             }
         } else if (TextUtils.equals(alertWrapper.getType(), NotificationKind.EXPIRED_CUSTOMER.toString())) {
             if (ParseUser.getCurrentUser() != null) {
@@ -228,6 +233,8 @@ public class NotificationBookingAdapter extends BaseListAdapter<TimelineWrapper>
                 viewHolder.tvStatus.setText(context.getString(R.string.expired_customer));
 
 
+            } else {
+                viewHolder.rlStatus.setVisibility(View.GONE);
             }
         } else {
             viewHolder.rlStatus.setVisibility(View.GONE);
@@ -235,7 +242,7 @@ public class NotificationBookingAdapter extends BaseListAdapter<TimelineWrapper>
 
         // Whether the name row is visible depends on this username alone. The salon or official
         // labels set below only show when it is non-empty.
-        String oname = item.getUser().getUsername();
+        String oname = item.getUser() != null ? item.getUser().getUsername() : null;
 
         if (oname != null && !oname.isEmpty()) {
             viewHolder.tvUser.setVisibility(View.VISIBLE);
@@ -254,7 +261,7 @@ public class NotificationBookingAdapter extends BaseListAdapter<TimelineWrapper>
         // The official avatar and label need both a matching user (the fixed name or the admin
         // role) and the checked-transfer type. Other types from the same user fall to the default
         // branch.
-        if ((TextUtils.equals(item.getUser().getUsername(), "SybetixCOUPON") ||
+        if (item.getUser() != null && (TextUtils.equals(item.getUser().getUsername(), "SybetixCOUPON") ||
                 TextUtils.equals(item.getUser().getRole(), AccountType.Admin.toString()))
                 && TextUtils.equals(alertWrapper.getType(), NotificationKind.CHECKED_TRANSFER.toString())) {
             viewHolder.imgAvatar.setImageResource(R.drawable.ic_sybetix_official);
@@ -272,14 +279,14 @@ public class NotificationBookingAdapter extends BaseListAdapter<TimelineWrapper>
             if (item.getSalon() != null) {
                 DesignRepository.loadImageOrDefault(context, item.getSalon().getLogoUrl(), viewHolder.imgAvatar);
             } else {
-                DesignRepository.loadImageOrDefault(context, item.getUser().getAvatar(), viewHolder.imgAvatar);
+                DesignRepository.loadImageOrDefault(context, item.getUser() != null ? item.getUser().getAvatar() : null, viewHolder.imgAvatar);
             }
             viewHolder.tvUser.setText(item.getParams().getSalonName());
         } else {
 
-            DesignRepository.loadImageOrDefault(context, item.getUser().getAvatar(), viewHolder.imgAvatar);
+            DesignRepository.loadImageOrDefault(context, item.getUser() != null ? item.getUser().getAvatar() : null, viewHolder.imgAvatar);
 
-            viewHolder.tvUser.setText(item.getUser().getUsername());
+            viewHolder.tvUser.setText(oname);
         }
 
         // Show the booking date when the display setting asks for the treatment date
@@ -316,14 +323,15 @@ public class NotificationBookingAdapter extends BaseListAdapter<TimelineWrapper>
         }
 
         NotifyParams notifyParams = item.getParams();
-        // Alert text in params takes precedence over the wrapper's own content. This path does not
-        // call applyTextStyle.
+        // Alert text in params takes precedence over the wrapper's own content. This path uses
+        // the plain style.
         if (notifyParams != null && notifyParams.getAlert() != null) {
 
             TimelineAlert timelineAlert = notifyParams.getAlert();
 
             viewHolder.tvMessage.setVisibility(View.VISIBLE);
             viewHolder.tvMessage.setText(timelineAlert.getContent());
+            applyTextStyle(viewHolder.tvMessage, null);
         } else {
             TextView tvMessage = viewHolder.tvMessage;
             if (!TextUtils.isEmpty(alertWrapper.getContent())) {
@@ -413,7 +421,14 @@ public class NotificationBookingAdapter extends BaseListAdapter<TimelineWrapper>
 
                 // The position is read at click time rather than captured at bind, so it reflects
                 // moves made since binding.
-                TimelineWrapper item = items.get(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                TimelineWrapper item = items.get(position);
+                if (item == null) {
+                    return;
+                }
 
                 UserWrapper user = item.getUser();
 
