@@ -275,6 +275,9 @@ public class PostAdapter extends BaseListAdapter {
 
         if (imageUrl != null) {
             Glide.with(context).load(imageUrl).into(viewHolder.thumbnailView);
+        } else {
+            Glide.with(context).clear(viewHolder.thumbnailView);
+            viewHolder.thumbnailView.setImageDrawable(null);
         }
         if (seeMoreIndex > 0 && position == getItemCount() - 1) {
             viewHolder.seeMoreLayout.setVisibility(View.VISIBLE);
