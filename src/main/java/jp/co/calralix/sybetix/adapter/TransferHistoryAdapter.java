@@ -135,7 +135,7 @@ public class TransferHistoryAdapter extends BaseListAdapter<SaleRecord> {
             viewHolder.mTvDevider.setVisibility(View.GONE);
         }
 
-        // Both bounds are needed. If either is empty, mTvSaleDate is left as it was.
+        // Both bounds are needed. If either is empty, mTvSaleDate is cleared.
         if (!TextUtils.isEmpty(saleRecord.note) && !TextUtils.isEmpty(saleRecord.label)) {
 
             Calendar startCalendar = DateHelper.parseCalendar(saleRecord.note, "yyyy-MM-dd");
@@ -149,6 +149,8 @@ public class TransferHistoryAdapter extends BaseListAdapter<SaleRecord> {
             } else {
                 viewHolder.mTvSaleDate.setText(DateHelper.formatCalendar(startCalendar, "MM/dd") + "〜" + endCalendar.get(Calendar.DATE));
             }
+        } else {
+            viewHolder.mTvSaleDate.setText("");
         }
 
         // A missing paymentDetails hides the whole bank block. Each field inside it hides on its
