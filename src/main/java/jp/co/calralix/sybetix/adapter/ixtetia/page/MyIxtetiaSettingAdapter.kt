@@ -49,7 +49,7 @@ class MyIxtetiaSettingAdapter(val items: ArrayList<SettingModel>) :
         if (showArrow) setting.arrowImg!!.visibility = View.VISIBLE else setting.arrowImg!!.visibility = View.GONE
 
         // Only a positive iconRes is set as the left drawable of the label.
-        if (items[position].iconRes > 0) setting.tvLabelSetting?.setCompoundDrawablesWithIntrinsicBounds(items[position].iconRes, 0, 0, 0)
+        setting.tvLabelSetting?.setCompoundDrawablesWithIntrinsicBounds(if (items[position].iconRes > 0) items[position].iconRes else 0, 0, 0, 0)
         setting.tvLabelSetting!!.text = items[position].stringRes
         setting.root!!.setOnClickListener {
             onItemClick(position, it)
