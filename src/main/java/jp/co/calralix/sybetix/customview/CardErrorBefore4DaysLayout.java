@@ -31,6 +31,7 @@ public class CardErrorBefore4DaysLayout extends FrameLayout {
 
     public Context context;
     public CountDownTimer countDownTimer;
+    private Date countDownEndDate;
     public CardError cardError;
 
     public CardErrorBefore4DaysLayout(Context context) {
@@ -49,6 +50,7 @@ public class CardErrorBefore4DaysLayout extends FrameLayout {
         if (endDate == null) {
             return;
         }
+        countDownEndDate = endDate;
         Calendar calendar = Calendar.getInstance();
         // Milliseconds left from now; e.g. an endDate 90 seconds ahead gives 90000.
         long diff = endDate.getTime() - calendar.getTimeInMillis();
@@ -76,6 +78,22 @@ public class CardErrorBefore4DaysLayout extends FrameLayout {
         };
         countDownTimer.start();
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (countDownTimer != null && countDownEndDate != null) {
+            startCountDown(countDownEndDate);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setCardError(CardError cardError) {
