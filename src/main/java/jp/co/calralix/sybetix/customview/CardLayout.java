@@ -65,7 +65,8 @@ public class CardLayout extends LinearLayout {
             mTvCardExpired.setText(card.getExpiryLabel());
         } else {
             mImgCreditCard.setImageResource(R.drawable.stripe_ic_unknown);
-            // This branch leaves mTvCardExpired as it was, so it keeps any earlier text.
+            // This branch clears mTvCardExpired, so no earlier text remains.
+            mTvCardExpired.setText("");
             mTvCardNumber.setText("Deleted");
         }
         // A new listener replaces the old one on each bind. It reads the card at click time, so
