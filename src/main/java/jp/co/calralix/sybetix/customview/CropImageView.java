@@ -40,9 +40,9 @@ public class CropImageView extends TouchImageView {
             float cropOffsetX = (transX < 0) ? Math.abs(transX) : 0;
             float cropOffsetY = (transY < 0) ? Math.abs(transY) : 0;
             Bitmap bmpOriginal = ((BitmapDrawable)drawable).getBitmap();
-            // With getLeft() 0, transX -200 and scaleX 2, fixedX is 100 bitmap pixels.
-            float fixedX = (getLeft() + cropOffsetX) / scaleX;
-            float fixedY = (getTop() + cropOffsetY) / scaleY;
+            // With transX -200 and scaleX 2, fixedX is 100 bitmap pixels.
+            float fixedX = cropOffsetX / scaleX;
+            float fixedY = cropOffsetY / scaleY;
             // A 600-wide view at scale 2 spans 300 pixels, clamped to what is left of the bitmap.
             float minWidth = Math.min(getWidth()/ scaleX, bmpOriginal.getWidth() - fixedX);
 
