@@ -20,6 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -115,14 +116,25 @@ public class CustomerInfoLayout extends RelativeLayout {
         AppUtils.loadIxtetiaAvatar(getContext(), customer, mImgAvatar);
 
         if (customer.isActiveUser()) {
+            mTvCustomerAge.setVisibility(View.VISIBLE);
+            mTvCustomerFullName.setVisibility(View.VISIBLE);
+            mTvCustomerPhonetic.setVisibility(View.VISIBLE);
+            mImgAvatar.setClickable(true);
 
             // Without a birthday the age view keeps whatever text it already had.
             if (customer.getBirthday() != null) {
                 Date birthday = customer.getBirthday();
-                // Age in whole years; 31536000 is the number of seconds in a 365-day year
-                int age = birthday == null ? 0
-                        : Math.round(System.currentTimeMillis() / 1000L - birthday.getTime() / 1000L) / 31536000;
-                // For 946,080,000 elapsed seconds, the age shown is 946,080,000 / 31,536,000 = 30.
+                // Age in whole years, counted on the calendar so leap days are included
+                Calendar now = Calendar.getInstance();
+                Calendar born = Calendar.getInstance();
+                born.setTime(birthday);
+                int age = now.get(Calendar.YEAR) - born.get(Calendar.YEAR);
+                if (now.get(Calendar.MONTH) < born.get(Calendar.MONTH)
+                        || (now.get(Calendar.MONTH) == born.get(Calendar.MONTH)
+                        && now.get(Calendar.DAY_OF_MONTH) < born.get(Calendar.DAY_OF_MONTH))) {
+                    age--;
+                }
+                // The age shown goes up on the birthday itself.
                 mTvCustomerAge.setText(String.format(
                         context.getString(R.string.common_age),
                         age
