@@ -155,8 +155,8 @@ public class MotionImageVIew extends ImageView {
     // With no entities, the drawable's own bitmap is returned, not a copy.
     if (entities == null || entities.isEmpty()) return imageBitmap;
 
-    Rect imageRect = new Rect(0, 0, imageBitmap.getWidth() - 1, imageBitmap.getHeight() - 1);
-    Rect viewRect = new Rect(0, 0, this.getWidth() - 1, this.getHeight() - 1);
+    Rect imageRect = new Rect(0, 0, imageBitmap.getWidth(), imageBitmap.getHeight());
+    Rect viewRect = new Rect(0, 0, this.getWidth(), this.getHeight());
 
     // The result is sized to the view, not the image. The image is stretched into it, so a
     // 2000x1000 bitmap in a 1000x500 view yields a 1000x500 result.
@@ -302,7 +302,7 @@ public class MotionImageVIew extends ImageView {
       Sprite entity = findEntityAt(MotionImageVIew.this, ev.getX(), ev.getY());
       // Only a tap on empty space reaches the callback, with null. Taps on an entity do nothing
       // here.
-      if (entity == null) {
+      if (entity == null && callback != null) {
         // no entity found (i.e user tapped on empty space)
         callback.onEntitySelected(entity);
       }
