@@ -45,6 +45,12 @@ class CustomerBookingInfoView : LinearLayoutCompat {
         binding.addressText.text = getAddress(bookingDate)
         binding.dateText.text = context.getString(R.string.format_booking_total_duration, booking.spendTime)
         binding.staffText.text = context.getString(R.string.txt_total_price)
+        // A rebind starts from the plain rows: the amount change and its memo card show only
+        // for this booking's additional price below.
+        binding.rowService.visibility = View.VISIBLE
+        binding.titleText.visibility = View.GONE
+        binding.footerLayout.visibility = View.GONE
+        binding.cardContainer.visibility = View.GONE
 
         // Everything above the footer is removed, which includes the menu and penalty rows from an
         // earlier bind. Without this, binding again would duplicate those rows.
