@@ -78,7 +78,7 @@ constructor(
                 View.GONE
         // This runs last, so for an inactive user the address is hidden whichever branch ran
         // above.
-        binding.tvIxtetiaPrice.visibility = if (activeUser) View.VISIBLE else View.GONE
+        if (!activeUser) binding.tvIxtetiaPrice.visibility = View.GONE
     }
 
     interface IxtetiaClickListener {
