@@ -32,7 +32,10 @@ class MyScrollablePanel(context: Context, attrs: AttributeSet) : ScrollablePanel
     var scrollablePanelType: BookingScheduleType? = null
         set(value) {
             // A null assignment is ignored; only a non-null type is passed on.
-            value?.let { setTypeScrollablePanel(it) }
+            value?.let {
+                field = it
+                setTypeScrollablePanel(it)
+            }
         }
 
     fun scrollToPosition(position:Int) {
