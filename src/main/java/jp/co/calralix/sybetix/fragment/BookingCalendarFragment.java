@@ -347,6 +347,9 @@ public class BookingCalendarFragment extends BaseFragment {
 
   @Override public void onDestroy() {
     ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+    if (cancellationSource != null) {
+      cancellationSource.cancel();
+    }
     super.onDestroy();
   }
 
@@ -549,8 +552,7 @@ public class BookingCalendarFragment extends BaseFragment {
   }
 
   /**
-   * Runs on the UI thread. The spinner is hidden on every outcome; on an error nothing else
-   * changes.
+   * Runs on the UI thread. The spinner is hidden on every outcome; an error is shown.
    */
   public Void onAvailableTimesFetched(Date selectedDate, Task task) {
     mFlProgressBar.setVisibility(View.INVISIBLE);
@@ -646,6 +648,10 @@ public class BookingCalendarFragment extends BaseFragment {
         mTvNoAvailableTime.setVisibility(View.VISIBLE);
         mTvNext.setEnabled(false);
       }
+    } else {
+      mTvTime.setText(getString(R.string.select_a_time));
+      mTvTime.setVisibility(View.VISIBLE);
+      showError(task.getError());
     }
 
     return null;
@@ -681,15 +687,14 @@ public class BookingCalendarFragment extends BaseFragment {
   @OnClick(R.id.tv_next_week) public void onClickNextMonth() {
     int pos = schedulePanel.getFirstVisibleItemPosition();
     // For example, with 30 columns, 10 goes to 17 and updates the month. 20 goes to 27, which is
-    // at or past 23, so Next is disabled and currentCalendar keeps its old value. When pos + 7
+    // at or past 23, so Next is disabled and the month is still updated. When pos + 7
     // reaches 30 nothing happens.
     pos = Math.min(pos + 7, schedulePanel.getColumnCount());
     if (pos < schedulePanel.getColumnCount()) {
       if (pos >= (schedulePanel.getColumnCount() - 7)) {
         disableNextWeek();
-      } else {
-        currentCalendar = scheduleDays.get(pos).calendar;
       }
+      currentCalendar = scheduleDays.get(pos).calendar;
       enablePrevWeek();
       monthLiveData.postValue(currentCalendar);
       schedulePanel.scrollToPosition(pos);
