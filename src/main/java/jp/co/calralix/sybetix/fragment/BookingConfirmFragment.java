@@ -139,8 +139,11 @@ public class BookingConfirmFragment extends BaseFragment {
                             // Tab index 1 is returned for an accepted booking; a decline returns
                             // 3.
                             intent.putExtra("extra_tab_index", 1);
-                            getActivity().setResult(Activity.RESULT_OK, intent);
-                            getActivity().finish();
+                            Activity activity = getActivity();
+                            if (activity != null) {
+                                activity.setResult(Activity.RESULT_OK, intent);
+                                activity.finish();
+                            }
                         } else {
                             showError(task.getError());
                         }
@@ -192,8 +195,11 @@ public class BookingConfirmFragment extends BaseFragment {
             Intent intent = new Intent();
             intent.putExtra("extra_tab_index", 3);
             intent.putExtra("EXTRA_SHOW_REMIND_DECLINE_BOOKING", true);
-            getActivity().setResult(Activity.RESULT_OK, intent);
-            getActivity().finish();
+            Activity activity = getActivity();
+            if (activity != null) {
+                activity.setResult(Activity.RESULT_OK, intent);
+                activity.finish();
+            }
         } else {
             showError(task.getError());
         }
