@@ -761,7 +761,9 @@ public class BookingDetailFragment extends BaseFragment {
                 ViewUtils.setLoading(rootView, true);
                 mLnRoot.setVisibility(View.INVISIBLE);
                 loadPaymentMethods();
-                rbOnline.setChecked(true);
+                if (cards != null && !cards.isEmpty()) {
+                    rbOnline.setChecked(true);
+                }
                 viewModel.mutableRecentPayment.setValue(METHOD_ONLINE);
             } else {
                 // when not add any card
@@ -788,8 +790,8 @@ public class BookingDetailFragment extends BaseFragment {
             // The switch is shown on only when the whole balance was picked. applyFullPoint then
             // lets the server settle the final amount.
             int selectedUsedPoint = data.getIntExtra("extra_booking_point", 0);
-            usedPoint = selectedUsedPoint;
             switchFullPoint.setChecked(selectedUsedPoint == currentPoint);
+            usedPoint = selectedUsedPoint;
             this.dismissKeyboard();
             applyFullPoint();
         } else if (requestCode == 101) {
@@ -1155,7 +1157,7 @@ public class BookingDetailFragment extends BaseFragment {
      */
     public Void onBookingCreated(String cardId, Task task) {
         if (task.isCompleted() && task.getError() == null && task.getResult() != null) {
-            if (TextUtils.equals(cardId, selectedCard.id)) {
+            if (selectedCard != null && TextUtils.equals(cardId, selectedCard.id)) {
                 selectedCard = null;
             }
             loadPaymentMethods();
@@ -1658,10 +1660,14 @@ public class BookingDetailFragment extends BaseFragment {
     }
 
     /**
-     * Assumes the fetch produced an object. The fetched details replace the local fields before
+     * A failed fetch shows its error. The fetched details replace the local fields before
      * confirmation.
      */
     public void onProfileLoaded(ParseObject object, ParseException e) {
+        if (e != null) {
+            showError(e);
+            return;
+        }
         fullName = object.getString("fullName");
         phone = object.getString("phone");
         phonetic = object.getString("phonetic");
