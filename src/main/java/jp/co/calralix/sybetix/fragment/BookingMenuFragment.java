@@ -298,12 +298,12 @@ public class BookingMenuFragment extends BaseFragment
         // Sync the check state with the same menu on the other side (past / current)
         if (menuChecked.isPastMenu) {
             menuPosition = CollectionsKt.indexOfFirst(fragment.menus, item -> item.getObjectId().equals(menuChecked.getObjectId()) && !item.isPastMenu);
-            menu = fragment.menus.get(menuPosition);
+            menu = (menuPosition >= 0) ? fragment.menus.get(menuPosition) : menuChecked;
         } else {
             menuPosition = CollectionsKt.indexOfFirst(fragment.menus, item -> item.getObjectId().equals(menuChecked.getObjectId()) && item.isPastMenu);
         }
 
-        if ((menuPosition > 0) && (menu != null)) {
+        if ((menuPosition >= 0) && (menu != null)) {
             fragment.menus.get(menuPosition).setmIsChecked(isChecked);
             fragment.adapter.notifyItemChanged(menuPosition);
         }
