@@ -83,7 +83,7 @@ public class CardErrorBefore2DaysDialogFragment extends DialogFragment {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 // With cancelable false, back never dismisses the dialog. It runs submitCardRetry
                 // instead, while the key event still reaches later handlers.
-                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                     handleBackKey(CardErrorBefore2DaysDialogFragment.this);
                 }
                 // Key event is not consumed
