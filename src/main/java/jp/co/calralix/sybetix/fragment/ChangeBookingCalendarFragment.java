@@ -269,7 +269,7 @@ public class ChangeBookingCalendarFragment extends BaseFragment {
 			selectedDate = null;
 			// Steps one day at a time from the start and stops at the first day whose yyyy-MM-dd
 			// string is not in the not-available list.
-			while (!calendar.after(calendar2)) {
+			while (calendar.before(calendar2)) {
 				String date = DateHelper.formatCalendar(calendar, "yyyy-MM-dd");
 				if (availability.getNotAvailableDaysString().contains(date)) {
 					calendar.add(Calendar.DATE, 1);
@@ -351,6 +351,14 @@ public class ChangeBookingCalendarFragment extends BaseFragment {
 	@Override
 	public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (cancellationTokenSource != null) {
+			cancellationTokenSource.cancel();
+		}
+		super.onDestroyView();
 	}
 
 	/**
@@ -457,11 +465,12 @@ public class ChangeBookingCalendarFragment extends BaseFragment {
 		}
 
 		cancellationTokenSource = new CancellationTokenSource();
+		final CancellationTokenSource source = cancellationTokenSource;
 
 		// The requested date is captured in the callback, so the response is matched against the
 		// day that was asked for, not the current field.
 		CloudApi.getAvailableTimesByDayChange(booking.getObjectId(), dateFormat,
-			task -> onSlotsLoaded(currentDate, task));
+			task -> source.isCancellationRequested() ? null : onSlotsLoaded(currentDate, task));
 	}
 
 	// for app.ui.booking.BookingActionCallback (another package)
