@@ -109,6 +109,7 @@ public class ChangeBookingCalendarFragment_ViewBinding implements Unbinder {
 		if (target == null) throw new IllegalStateException("Bindings already cleared.");
 		this.target = null;
 
+		target.mTvSelectDateTime = null;
 		target.mCalendarView = null;
 		target.mRecyclerView = null;
 		target.mTvNoAvailableTime = null;
