@@ -278,7 +278,8 @@ public class CustomerPageFragment extends BaseFragment implements ActivityResult
 	}
 	
 	/**
-	 * Runs only on success. It flips the state, then swaps the spinner back for the button.
+	 * On success it flips the state, then swaps the spinner back for the button. On error it
+	 * swaps the spinner back and shows the error.
 	 */
 	public void onUnfollowed(Object obj, ParseException expection) {
 		if (expection == null) {
@@ -286,6 +287,10 @@ public class CustomerPageFragment extends BaseFragment implements ActivityResult
 			mLnFollow.setVisibility(View.VISIBLE);
 			mProgressBarFollow.setVisibility(View.INVISIBLE);
 			updateFollowButton();
+		} else {
+			mLnFollow.setVisibility(View.VISIBLE);
+			mProgressBarFollow.setVisibility(View.INVISIBLE);
+			showError(expection);
 		}
 	}
 	
@@ -295,6 +300,10 @@ public class CustomerPageFragment extends BaseFragment implements ActivityResult
 			mLnFollow.setVisibility(View.VISIBLE);
 			mProgressBarFollow.setVisibility(View.INVISIBLE);
 			updateFollowButton();
+		} else {
+			mLnFollow.setVisibility(View.VISIBLE);
+			mProgressBarFollow.setVisibility(View.INVISIBLE);
+			showError(expection);
 		}
 	}
 	
@@ -860,7 +869,7 @@ public class CustomerPageFragment extends BaseFragment implements ActivityResult
 
 	@Subscribe
 	public void onEvent(FolloweeUpdateEvent event) {
-		if (getActivity() != null && TextUtils.equals(event.userId, customer.getObjectId())) {
+		if (getActivity() != null && customer != null && TextUtils.equals(event.userId, customer.getObjectId())) {
 			customer.setFolloweeCount(event.count);
 			updateFollowCounts();
 		}
