@@ -119,6 +119,7 @@ public class CustomerTreamentDoneFragment extends BaseListFragment<BookingModel>
             // Every text change restarts at page 1 with an empty list, so results for different
             // keywords never mix.
             items.clear();
+            adapter.notifyDataSetChanged();
             loadState = 1;
             if (!TextUtils.isEmpty(editable.toString())) {
                 searchKeyword = editable.toString();
