@@ -461,6 +461,7 @@ public class EditProfileFragment extends BaseFragment
     // write it back. Changes are only put on currentUser, not saved here.
     rgIsPublic.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
       @Override public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
+        if (currentUser == null) return;
         if (checkedId == R.id.rb_public_salon_address) {
           currentUser.put("isPrivate", false);
         } else if (checkedId == R.id.rb_private_salon_address) {
@@ -478,9 +479,19 @@ public class EditProfileFragment extends BaseFragment
       CloudApi.createIxtetiaProfile(ParseUser.getCurrentUser().getObjectId(),new FunctionCallback<Object>() {
         @Override public void done(Object o, ParseException e) {
           hideLoading();
-          // Errors, null results and results that are not a ParseUser are dropped without a
-          // message.
-          if (e != null || o == null) return;
+          // Errors and null results offer a retry of the whole load. Results that are not a
+          // ParseUser are dropped without a message.
+          if (e != null || o == null) {
+            currentUser = null;
+            ViewUtils.setRetryVisible(rootView, true, new View.OnClickListener() {
+              @Override public void onClick(View view) {
+                ViewUtils.setLoadingVisible(rootView, true);
+                ViewUtils.setRetryVisible(rootView, false, null);
+                loadUser();
+              }
+            });
+            return;
+          }
           if (o instanceof ParseUser) {
             ParseUser loadedUser = (ParseUser) o;
             currentUser = loadedUser;
@@ -875,7 +886,10 @@ public class EditProfileFragment extends BaseFragment
       llPhonetic.setBackgroundColor(getResources().getColor(R.color.transparent));
     }
 
-    if (AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Ixtetia) {
+    Profile photoProfile = currentUser == null ? null : (Profile) currentUser.getParseObject("profile");
+    List<Image> salonPhotos = photoProfile == null ? null : photoProfile.<Image>getList("salonImages");
+    if (AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Ixtetia
+        && (salonPhotos == null || salonPhotos.isEmpty())) {
       tvErrorSalonPhoto.setVisibility(View.VISIBLE);
       if (showError) {
         if (!scrolledAlready) {
@@ -1024,13 +1038,15 @@ public class EditProfileFragment extends BaseFragment
       dismissKeyboard();
       File file = (File) data.getSerializableExtra("extra_file");
 
-      ParseObject image = new Image();
+      final ParseObject image = new Image();
       image.put("type", "SALON");
       image.put("data", new ParseFile(file));
       SaveCallback salonPhotoCallback = new SaveCallback() {
         @Override public void done(ParseException e) {
           hideLoading();
           if (e == null) {
+            Profile profile = currentUser == null ? null : (Profile) currentUser.getParseObject("profile");
+            if (profile != null) profile.add("salonImages", image);
             tvErrorSalonPhoto.setVisibility(View.GONE);
           } else {
             showError(e);
