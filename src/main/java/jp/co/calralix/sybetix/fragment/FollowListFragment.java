@@ -42,6 +42,7 @@ import jp.sybetix.app.android.R;
 import app.util.BindingAdapters;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 import org.greenrobot.eventbus.Subscribe;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
@@ -61,6 +62,7 @@ public class FollowListFragment extends BaseListFragment<TopIxtetia> {
     public CustomActivity.ScreenType screenType;
     public CancellationTokenSource cancellationTokenSource;
     public String userObjectId;
+    private Unregistrar keyboardUnregistrar;
 
     @Override
     public int getLayoutRes() {
@@ -119,8 +121,8 @@ public class FollowListFragment extends BaseListFragment<TopIxtetia> {
     }
 
     /**
-     * The spinner and empty view are hidden on every outcome. When followList is null nothing else
-     * changes, and e is not read.
+     * The spinner and empty view are hidden on every outcome. When followList is null paging is
+     * stopped, the empty view is shown if nothing is listed, and an error e is shown.
      */
     public void onFollowListLoaded(boolean isOwnList, boolean isFollowingList, FollowList followList, ParseException e) {
         mSwipeRefreshLayout.setRefreshing(false);
@@ -168,6 +170,13 @@ public class FollowListFragment extends BaseListFragment<TopIxtetia> {
                 resetLoadingFlag();
                 removeLoadMoreFooter();
             }
+        } else {
+            resetLoadingFlag();
+            removeLoadMoreFooter();
+            if (isEmptyStateVisible()) {
+                ViewUtils.showEmptyView(rootView, true, getString(R.string.common_no_data));
+            }
+            if (e != null) showError(e);
         }
     }
 
@@ -203,8 +212,18 @@ public class FollowListFragment extends BaseListFragment<TopIxtetia> {
             ViewUtils.showLoading(rootView, true);
             loadState = 1;
             items.clear();
+            adapter.notifyDataSetChanged();
             fetchFollowList();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (keyboardUnregistrar != null) {
+            keyboardUnregistrar.unregister();
+            keyboardUnregistrar = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -275,7 +294,7 @@ public class FollowListFragment extends BaseListFragment<TopIxtetia> {
         });
 
         etSearch.setCursorVisible(false);
-        KeyboardVisibilityEvent.setEventListener(getActivity(), new KeyboardVisibilityEventListener() {
+        keyboardUnregistrar = KeyboardVisibilityEvent.INSTANCE.registerEventListener(getActivity(), new KeyboardVisibilityEventListener() {
             @Override
             public void onVisibilityChanged(boolean isOpen) {
                 if (getActivity() == null) {
