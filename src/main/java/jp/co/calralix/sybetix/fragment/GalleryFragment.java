@@ -127,6 +127,7 @@ public class GalleryFragment extends BaseFragment {
      * onResume from calling it again.
      */
     public final void showGallery() {
+        setHasOptionsMenu(true);
         if (nextMenuItem != null) {
             nextMenuItem.setVisible(true);
         }
@@ -160,7 +161,7 @@ public class GalleryFragment extends BaseFragment {
             mCropImageView.useDefaultImage = true;
         }
 
-        // The options menu is requested only when permission is already granted. Otherwise the
+        // The options menu is requested whenever the gallery is shown. Otherwise the
         // panel shows, and onResume or the permission result shows the gallery later.
         if (hasStoragePermission()) {
             showGallery();
@@ -241,6 +242,9 @@ public class GalleryFragment extends BaseFragment {
             // The crop is written as a JPEG under the cache directory and passed on as a one-item
             // file list extra.
             File nailPhotoFile = saveBitmapToFile(mCropImageView.getCroppedImage());
+            if (nailPhotoFile == null) {
+                return;
+            }
             Intent intent = new Intent(getContext(), CustomActivity.class);
             intent.putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.LIST_TAG_MENU);
             intent.putExtra("extra_is_start_for_result", false);
@@ -319,7 +323,7 @@ public class GalleryFragment extends BaseFragment {
                 });
     }
 
-    @OnClick
+    @OnClick(R.id.tv_permistion_access)
     public void onClickPermistionAcess() {
         // Below Android 13 this asks for WRITE_EXTERNAL_STORAGE, and from 13 for
         // READ_MEDIA_IMAGES. This must match hasStoragePermission, and request code 100 is matched
@@ -367,8 +371,8 @@ public class GalleryFragment extends BaseFragment {
     }
 
     /**
-     * Failures are caught. null is returned only if they happen before the path is built; a
-     * failure while writing still returns the path.
+     * Failures are caught and logged, and null is returned for any failure, including one while
+     * writing.
      */
     public File saveBitmapToFile(Bitmap bitmap) {
         File imagePath = null;
@@ -392,7 +396,8 @@ public class GalleryFragment extends BaseFragment {
                 }
             }
         } catch (Exception e) {
-            Log.getStackTraceString(e);
+            Log.e(TAG, Log.getStackTraceString(e));
+            imagePath = null;
         }
         return imagePath;
     }
