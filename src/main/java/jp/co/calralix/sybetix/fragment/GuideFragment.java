@@ -54,8 +54,8 @@ public class GuideFragment extends BaseFragment {
         ParseConfig.getInBackground(new ConfigCallback() {
             @Override
             public void done(ParseConfig config, ParseException e) {
-                // If the config fetch fails, nothing is loaded. The loading indicator is hidden
-                // only from onPageFinished.
+                // If the config fetch fails, nothing is loaded and the loading indicator is hidden
+                // here; otherwise it is hidden from onPageFinished.
                 if (e == null) {
                     wvContent.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                     wvContent.getSettings().setJavaScriptEnabled(true);
@@ -73,6 +73,8 @@ public class GuideFragment extends BaseFragment {
                         }
                     });
 
+                } else {
+                    ViewUtils.setLoadingVisible(rootView, false);
                 }
             }
         });
