@@ -480,6 +480,8 @@ public class HomeFragment extends BaseFragment implements ActivityResultHandler 
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        initialized = false;
+        pagerAdapter = null;
     }
 
     @Override
@@ -568,7 +570,11 @@ public class HomeFragment extends BaseFragment implements ActivityResultHandler 
             bundle.putBoolean("extra_is_check_following", false);
             Fragment fragment = new SuggestFollowerFragment();
             fragment.setArguments(bundle);
-            ((List) pagerAdapter.fragments).set(2, fragment);
+            if (pagerAdapter.getCount() == 2) {
+                ((List) pagerAdapter.fragments).add(fragment);
+            } else {
+                ((List) pagerAdapter.fragments).set(2, fragment);
+            }
         } else {
             ListPostFragment fragment = ListPostFragment.newInstanceWithFollowCheck(3, false);
             if (pagerAdapter.getCount() == 2) {
@@ -758,7 +764,7 @@ public class HomeFragment extends BaseFragment implements ActivityResultHandler 
      * next refreshContent builds the whole pager and requests again.
      */
     public void onPostsLoaded(int startingTab, HashMap result, ParseException parseException) {
-        if (getActivity() == null) {
+        if (getActivity() == null || getView() == null) {
             return;
         }
 
