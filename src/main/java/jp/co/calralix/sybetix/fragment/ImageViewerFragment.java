@@ -84,10 +84,13 @@ public class ImageViewerFragment extends BaseFragment {
         url.into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                // Assumes the loaded drawable is a BitmapDrawable. Any other type throws
-                // ClassCastException.
-                Bitmap bmp = ((BitmapDrawable) resource).getBitmap();
-                touchImageView.setImageBitmap(bmp);
+                // A BitmapDrawable is set as a bitmap, and any other type is set as a drawable.
+                if (resource instanceof BitmapDrawable) {
+                    Bitmap bmp = ((BitmapDrawable) resource).getBitmap();
+                    touchImageView.setImageBitmap(bmp);
+                } else {
+                    touchImageView.setImageDrawable(resource);
+                }
             }
         });
 
