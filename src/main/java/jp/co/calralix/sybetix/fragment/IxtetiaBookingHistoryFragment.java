@@ -287,12 +287,12 @@ public class IxtetiaBookingHistoryFragment extends BaseFragment {
      * Initialize the tab layout.
      */
     public final void setupTabLayout() {
-        // setupWithViewPager makes one tab per page, so the titles must match the page count: 3
-        // with direct booking, 4 otherwise. A longer array would make getTabAt return null.
+        // setupWithViewPager makes one tab per page, so the titles follow the tab count: 3
+        // without the request page, 4 with it. A longer array would make getTabAt return null.
         mTabLayout.setupWithViewPager(mViewPager);
 
         String[] titles;
-        if (AppPreferences.getBooleanOrFalse("IS_DIRECT_BOOKING")) {
+        if (mTabLayout.getTabCount() == 3) {
             titles = new String[]{getString(R.string.label_tab_schedule), getString(R.string.reservation_confirmed), getString(R.string.label_history)};
         } else {
             titles = new String[]{
