@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Optional;
+import butterknife.Unbinder;
 
 import com.parse.ParseException;
 import com.parse.ParseUser;
@@ -70,6 +71,8 @@ public class IxtetiaCancelBookingFragment extends BaseFragment {
 
     public View rootView;
 
+    private Unbinder unbinder;
+
     /**
      * Handles clicks on the screen's buttons.
      */
@@ -116,7 +119,7 @@ public class IxtetiaCancelBookingFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_undone_ixtetia_cancel, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         mCustomerInfoLayout.hideMessageIcon();
 
         // start loading
@@ -130,6 +133,15 @@ public class IxtetiaCancelBookingFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     /**
      * Returns Void for use as a task continuation. Success needs a completed task with no error
      * and a non-null result. The activity then finishes with RESULT_OK and an extra_tab_index for
@@ -140,8 +152,11 @@ public class IxtetiaCancelBookingFragment extends BaseFragment {
         if (task.isCompleted() && task.getError() == null && task.getResult() != null) {
             Intent intent = new Intent();
             intent.putExtra("extra_tab_index", 3);
-            requireActivity().setResult(Activity.RESULT_OK, intent);
-            requireActivity().finish();
+            Activity activity = getActivity();
+            if (activity != null) {
+                activity.setResult(Activity.RESULT_OK, intent);
+                activity.finish();
+            }
         } else {
             showError(task.getError());
         }
@@ -153,7 +168,9 @@ public class IxtetiaCancelBookingFragment extends BaseFragment {
         if (e == null) {
             // Replaces the argument booking, so later listener calls use the fetched detail.
             booking = result.getBookingDetail();
-            bindBooking(booking);
+            if (mEtMessage != null) {
+                bindBooking(booking);
+            }
         } else {
             showError(e);
         }
@@ -182,6 +199,9 @@ public class IxtetiaCancelBookingFragment extends BaseFragment {
 
             @Override
             public void onAvatarClick() {
+                if (booking == null || booking.getClient() == null) {
+                    return;
+                }
                 Intent intent = new Intent(getContext(), CustomerPageActivity.class);
                 intent.putExtra("extra_user_object_id", booking.getClient().getObjectId());
                 startActivity(intent);
