@@ -1,5 +1,7 @@
 package jp.co.calralix.sybetix.fragment;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
@@ -26,6 +28,14 @@ public class IxtetiaInfoLayout extends RelativeLayout {
 
     protected IxtetiaInfoLayout() {
         super(null);
+    }
+
+    public IxtetiaInfoLayout(Context context) {
+        super(context);
+    }
+
+    public IxtetiaInfoLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
