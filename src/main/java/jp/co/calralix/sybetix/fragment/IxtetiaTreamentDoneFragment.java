@@ -133,6 +133,7 @@ public class IxtetiaTreamentDoneFragment extends BaseListFragment<BookingModel> 
             // Clearing the rows and going back to page 1 makes the next response replace the list
             // instead of appending to it.
             items.clear();
+            adapter.notifyDataSetChanged();
             loadState = 1;
             if (!TextUtils.isEmpty(editable.toString())) {
                 searchQuery = editable.toString();
