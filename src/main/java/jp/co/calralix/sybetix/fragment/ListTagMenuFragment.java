@@ -419,17 +419,19 @@ public class ListTagMenuFragment extends BaseFragment {
 
                     selectedMenu = menus.get(i);
 
-                    // Only scrolls when a laid-out child exists at index i. The 100 ms delay lets
-                    // layout settle first. The target offset is the list's top plus that child's
-                    // top within scrollView.
-                    if (mRecyclerView.getChildAt(i) != null) {
-                        final int position = i;
-                        new Handler().postDelayed(() -> {
-                            float pos = mRecyclerView.getY() + mRecyclerView.getChildAt(position).getY();
-                            scrollView.fling(0);
-                            scrollView.smoothScrollTo(0, (int) pos);
-                        }, 100);
-                    }
+                    // Only scrolls when the row at position i has been laid out. The 100 ms delay
+                    // lets layout settle first. The target offset is the list's top plus that
+                    // row's top within scrollView.
+                    final int position = i;
+                    new Handler().postDelayed(() -> {
+                        View child = mRecyclerView.getLayoutManager().findViewByPosition(position);
+                        if (child == null) {
+                            return;
+                        }
+                        float pos = mRecyclerView.getY() + child.getY();
+                        scrollView.fling(0);
+                        scrollView.smoothScrollTo(0, (int) pos);
+                    }, 100);
 
                     // The overlay covers the 300 ms pause before the selection is confirmed.
                     ViewUtils.showLoading(rootView, true);
@@ -451,13 +453,13 @@ public class ListTagMenuFragment extends BaseFragment {
                             scheduleClearChecks();
                         }
                     }, 300);
-                    break;
+                    return null;
                 }
             }
         }
 
-        // Also hides the overlay when nothing was preselected. The posted runnable hides it again
-        // later.
+        // Hides the overlay when nothing was preselected. A preselection leaves that to the posted
+        // runnable.
         ViewUtils.showLoading(rootView, false);
         return null;
     }
@@ -470,7 +472,7 @@ public class ListTagMenuFragment extends BaseFragment {
         new Handler(Looper.getMainLooper()).postDelayed(new ClearCheckedRunnable(this), 300L);
     }
 
-    @OnClick
+    @OnClick(R.id.ln_add_menu)
     public void onClick() {
         AnalyticsTracker.getInstance(requireContext()).logEvent(AnalyticsEvent.IxtetiaMenuAddStart);
         Intent intent = new Intent(getActivity(), CustomActivity.class);
@@ -479,7 +481,7 @@ public class ListTagMenuFragment extends BaseFragment {
         startActivityForResult(intent, 100);
     }
 
-    @OnClick
+    @OnClick(R.id.tvOtherPost)
     public void onClickPrivatePost() {
         // Posting without a menu drops any selection first and marks the image as not a nail
         // image.
