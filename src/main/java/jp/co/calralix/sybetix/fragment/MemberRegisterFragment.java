@@ -367,8 +367,12 @@ public class MemberRegisterFragment extends BaseFragment implements View.OnClick
 
     public void onInviteCodeChecked(String username, String password, String email, String inviteCode, Boolean valid,
                                     ParseException e) {
-        // valid is unboxed, so it must not be null; e is not read here.
-        if (valid) {
+        // A failed check shows its error; a null valid counts as not valid.
+        if (e != null) {
+            showError(e);
+            return;
+        }
+        if (Boolean.TRUE.equals(valid)) {
             signUp(username, password, email, inviteCode);
         } else {
             mTvErrorInviteCode.setVisibility(View.VISIBLE);
