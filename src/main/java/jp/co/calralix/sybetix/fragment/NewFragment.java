@@ -49,7 +49,9 @@ public class NewFragment extends BaseFragment {
      */
     public static NewFragment newInstance(@Nullable Bundle bundle) {
         final Bundle args = new Bundle();
-        args.putAll(bundle);
+        if (bundle != null) {
+            args.putAll(bundle);
+        }
         final NewFragment fragment = new NewFragment();
         fragment.setArguments(args);
         return fragment;
