@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import jp.sybetix.app.android.R;
 
@@ -30,11 +31,13 @@ public class OtherIxtetiaRegistrationFragment extends BaseFragment {
 
     public View rootView;
 
+    private Unbinder mUnbinder;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_other_ixtetia_registration, container, false);
-        ButterKnife.bind(this, rootView);
+        mUnbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -43,5 +46,14 @@ public class OtherIxtetiaRegistrationFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // A null typeface keeps the default family, drawn bold.
         mTvTitle.setTypeface(null, Typeface.BOLD);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
     }
 }
