@@ -36,14 +36,14 @@ public class PostReviewIxtetiaListener implements IxtetiaInformationView.Ixtetia
 
     @Override
     public void onCallClick() {
-        if (fragment.booking != null && ParseUser.getCurrentUser() != null) {
+        if (fragment.booking != null && fragment.booking.getIxtetia() != null && ParseUser.getCurrentUser() != null) {
             AppUtils.dialPhone(fragment.booking.getIxtetia().getPhone());
         }
     }
 
     @Override
     public void onSendMessageClick() {
-        if (fragment.booking != null && ParseUser.getCurrentUser() != null) {
+        if (fragment.booking != null && fragment.booking.getIxtetia() != null && ParseUser.getCurrentUser() != null) {
             ArrayList<String> users = new ArrayList<>();
             // Chat members are the current user, then the ixtetia.
             users.add(ParseUser.getCurrentUser().getObjectId());
