@@ -308,7 +308,7 @@ public class PreviewImageFragment_ViewBinding implements Unbinder {
         target.applyFilters(target.gpuImageView, target.filterSettings);
         target.llImageFilter.setVisibility(View.VISIBLE);
         target.llEditFilter.setVisibility(View.GONE);
-        target.llBottomTool.setVisibility(View.VISIBLE);
+        target.llBottomTool.setVisibility(View.GONE);
       }
     });
     view = Utils.findRequiredView(source, R.id.bt_increase_size, "method 'increaseTextEntitySize'");
