@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.parse.GetCallback;
 import com.parse.ParseException;
@@ -37,13 +38,20 @@ public class ProfileEditEmailFragment extends BaseFragment {
   public EditText mEtEmail;
   @BindView(R.id.ib_delete)
   public ImageButton mIbDelete;
+  private Unbinder unbinder;
 
   @Nullable
   @Override
   public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     rootView = inflater.inflate(R.layout.fragment_edit_email, container, false);
-    ButterKnife.bind(this, rootView);
+    unbinder = ButterKnife.bind(this, rootView);
     return rootView;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    unbinder.unbind();
   }
 
   @Override
@@ -79,7 +87,9 @@ public class ProfileEditEmailFragment extends BaseFragment {
         hideLoading();
         if (e == null) {
           // The callback touches views, so it has to run on the main thread.
-          mEtEmail.setText(ParseUser.getCurrentUser().getEmail());
+          if (mEtEmail != null) {
+            mEtEmail.setText(ParseUser.getCurrentUser().getEmail());
+          }
         } else {
           showError(e);
         }
