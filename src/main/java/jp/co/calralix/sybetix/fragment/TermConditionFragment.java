@@ -52,7 +52,7 @@ public class TermConditionFragment extends BaseFragment {
 			@Override
 			public void done(ParseConfig parseConfig, ParseException e) {
 				// The web view is set up and loaded only after a successful fetch. On failure it
-				// stays empty.
+				// stays empty and the error is shown.
 				if(e == null){
 					wvContent.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 					wvContent.getSettings().setJavaScriptEnabled(true);
@@ -70,6 +70,9 @@ public class TermConditionFragment extends BaseFragment {
 							ViewUtils.showLoading(rootView, false);
 						}
 					});
+				} else {
+					ViewUtils.showLoading(rootView, false);
+					showError(e);
 				}
 			}
 		});
