@@ -65,6 +65,7 @@ public class TutorialBookmakAndLikeFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.mLnTutorialLike = null;
     target.mTvLikeTutorial = null;
 
     rootClickView.setOnClickListener(null);
