@@ -106,7 +106,7 @@ public class UndoneNovisitFragment extends BaseFragment {
     menuLayout.mLnFinalPrice.setVisibility(View.VISIBLE);
     menuLayout.mTvFinalPrice.setTextColor(ContextCompat.getColor(menuLayout.getContext(), R.color.red_ff3b30));
     menuLayout.mTvFinalPriceTitle.setTextColor(ContextCompat.getColor(menuLayout.getContext(), R.color.red_ff3b30));
-    float onDay = booking.getCancelPolicy().getOnDay();
+    float onDay = booking.getCancelPolicy() != null ? booking.getCancelPolicy().getOnDay() : 0.0F;
     // The fee comes from the booking price and the on-day cancel rate. The same amount fills the
     // final price, the menu row and priceText.
     Integer cancelFee = AppUtils.calculateCancelFee(booking.getPrice(), onDay);
