@@ -77,6 +77,9 @@ public class UpdateSalonSpecialFragment extends BaseFragment {
     CloudApi.updateSalonTypes(salonTypeAdapter.getSelectedIds(), new FunctionCallback<Object>() {
       @Override
       public void done(Object object, ParseException e) {
+        if (getActivity() == null) {
+          return;
+        }
         hideLoading();
         if (e == null) {
           getActivity().finish();
