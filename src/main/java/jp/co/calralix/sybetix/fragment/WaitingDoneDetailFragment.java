@@ -179,7 +179,7 @@ public class WaitingDoneDetailFragment extends BaseFragment {
 
                             // The price after points never goes below 100
                             priceText = AppUtils.formatPrice(calcPrice < 100 ? 100 : calcPrice);
-                            hasDiscount = true;
+                            hasDiscount = booking.getBookingPointInfo().getUsePoint() != null;
                         } else {
                             priceText = AppUtils.formatPrice(Long.parseLong(priceAddition));
                             hasDiscount = false;
