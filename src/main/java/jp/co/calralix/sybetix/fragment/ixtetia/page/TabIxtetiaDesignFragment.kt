@@ -544,6 +544,7 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             setLoadingVisible(rootView, true)
             this.page = 1
+            posts.clear()
             adapter!!.clearItems()
             loadPosts()
         } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
