@@ -120,6 +120,9 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
      */
     private fun setupRecyclerView() {
         if (!isAdded) return
+        touchHelper?.release()
+        recyclerView?.adapter = null
+        wrappedAdapter?.let { WrapperAdapterUtils.releaseAll(it) }
         touchHelper = RecyclerViewDragDropManager()
         (touchHelper as RecyclerViewDragDropManager).setDraggingItemShadowDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.material_shadow_z3) as NinePatchDrawable)
         (touchHelper as RecyclerViewDragDropManager).setOnItemDragEventListener(object : RecyclerViewDragDropManager.OnItemDragEventListener {
