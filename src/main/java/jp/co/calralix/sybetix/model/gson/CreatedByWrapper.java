@@ -43,7 +43,8 @@ public class CreatedByWrapper implements Parcelable {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them: four strings, two ints, two
-     * flag bytes, avatar, one flag byte, a float, then an int. Adding, removing or reordering a
+     * flag bytes, avatar, one flag byte, a float, an int, the mark icon string, then one flag
+     * byte. Adding, removing or reordering a
      * field on only one side shifts every later value and can throw or produce garbage. Each
      * boolean travels as one byte, and any nonzero value reads as true.
      */
@@ -60,6 +61,8 @@ public class CreatedByWrapper implements Parcelable {
         isFollowing = in.readByte() != 0;
         totalAverage = in.readFloat();
         countReview = in.readInt();
+        markIconUrl = in.readString();
+        isX10Point = in.readByte() != 0;
     }
 
     /**
@@ -197,5 +200,7 @@ public class CreatedByWrapper implements Parcelable {
         dest.writeByte((byte) (isFollowing ? 1 : 0));
         dest.writeFloat(totalAverage);
         dest.writeInt(countReview);
+        dest.writeString(markIconUrl);
+        dest.writeByte((byte) (isX10Point ? 1 : 0));
     }
 }
