@@ -25,7 +25,7 @@ class InsightDesignPost(
     override fun areContentsTheSame(item: PostDetail): Boolean {
         return if (item is InsightDesignPost)
             count == item.count
-        else super.isTheSame(item)
+        else super.areContentsTheSame(item)
     }
 
     companion object {
