@@ -231,8 +231,7 @@ class ParsePushReceiver : ParsePushBroadcastReceiver() {
     }
 
     /**
-     * Only JSONException is caught. Other exceptions, such as a badge that is not an integer
-     * string, propagate out of this method.
+     * Only JSONException is caught. Other exceptions propagate out of this method.
      */
     override fun onPushReceive(context: Context?, intent: Intent) {
         try {
@@ -517,7 +516,7 @@ class ParsePushReceiver : ParsePushBroadcastReceiver() {
                 // where the payload puts its type.
                 if (notificationType === NotificationType.XXXLinkTo || notificationType === NotificationType.PostLinkTo) {
                     // must decode the wrapper object before forwarding this push!
-                    forwardPush(context, intent, pushData, PushNotification(), notificationType)
+                    forwardPush(context, intent, pushData, PushNotification().apply { alert = pushContent.alert }, notificationType)
                 } else {
                     // Because type is checked before url, a payload with both never reaches the
                     // url branch. A type other than DirectMessage, with no alert, shows nothing.
@@ -583,7 +582,7 @@ class ParsePushReceiver : ParsePushBroadcastReceiver() {
                         when {
                             // DISCONNECTED_SALON is checked before pushType, so it wins whatever
                             // pushType says.
-                            linkToObj.location.uppercase() == "DISCONNECTED_SALON" -> {
+                            linkToObj.location?.uppercase() == "DISCONNECTED_SALON" -> {
                                 wrapper.alert = pushContent.alert
                                 // on disconnected salon event
                                 val isFirstLaunch = SybetixApplication.instance
