@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.annotation.LayoutRes;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -75,6 +76,12 @@ public class SlideCustomerBookingInfoActivity extends AppBaseActivity {
         // On restore the fragment manager brings back its fragments, so no second slide fragment
         // is added.
         if (savedInstanceState != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof SlideBookingInfoFragment) {
+                    slideFragment = (SlideBookingInfoFragment) fragment;
+                }
+            }
+            getSupportFragmentManager().addOnBackStackChangedListener(backStackListener);
             return;
         }
         slideFragment = new SlideBookingInfoFragment();
