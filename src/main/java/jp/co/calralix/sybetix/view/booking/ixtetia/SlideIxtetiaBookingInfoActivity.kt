@@ -9,7 +9,10 @@ import androidx.fragment.app.FragmentManager
 import app.account.AppBaseActivity
 import app.event.SalonEventBus
 import app.booking.slideinfo.SlideBookingInfoFragment
+import app.ui.binding2.SlideBookingInfoBinding
+import app.ui.booking.BookingInfoFragment2
 import app.ui.booking.EmergencyCancelFragment
+import app.util.BindingAdapters
 import jp.co.calralix.sybetix.fragment.IxtetiaCancelBookingFragment
 import jp.sybetix.app.android.R
 import org.greenrobot.eventbus.EventBus
@@ -24,9 +27,13 @@ class SlideIxtetiaBookingInfoActivity : AppBaseActivity() {
     private fun updateTitle() {
         val backStackEntryCount = supportFragmentManager.backStackEntryCount
 
-        // With an empty back stack the title is left unchanged, so the base fragment keeps
-        // whatever title is already set.
-        if (backStackEntryCount > 0) {
+        // With an empty back stack the shown booking page is on top again, so its status is the
+        // title, as the page set it.
+        if (backStackEntryCount == 0) {
+            val pager = (slideFragment.binding as SlideBookingInfoBinding?)?.pager
+            val page: BookingInfoFragment2? = pager?.let { BindingAdapters.findFragmentAt(it, slideFragment.childFragmentManager, it.currentItem) }
+            setToolbarTitle(page?.statusText ?: "")
+        } else {
             val name = supportFragmentManager.getBackStackEntryAt(backStackEntryCount - 1).name
             if (TextUtils.equals(name, IxtetiaCancelBookingFragment.TAG)) {
                 setToolbarTitle(getString(R.string.title_cancel_booking))
@@ -64,13 +71,19 @@ class SlideIxtetiaBookingInfoActivity : AppBaseActivity() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // On restore, the fragment manager brings back its fragments, so returning here avoids
-        // adding a second slide fragment.
-        if (savedInstanceState != null) {
-            return
+        // On restore, the fragment manager brings back its fragments, so the existing slide
+        // fragment is reused instead of adding a second one.
+        val restored = if (savedInstanceState != null) {
+            supportFragmentManager.fragments.filterIsInstance<SlideBookingInfoFragment>().firstOrNull()
+        } else {
+            null
         }
-        slideFragment = SlideBookingInfoFragment()
-        addFragment(R.id.booking_info_fl_content, slideFragment)
+        if (restored != null) {
+            slideFragment = restored
+        } else {
+            slideFragment = SlideBookingInfoFragment()
+            addFragment(R.id.booking_info_fl_content, slideFragment)
+        }
 
         supportFragmentManager.addOnBackStackChangedListener(backStackListener)
     }
