@@ -81,7 +81,7 @@ class CustomerDesignsActivity : AppBaseActivity(), TempMenuListener {
         binding.vTutorial.visibility = View.GONE
         viewModel.markTutorialSeen()
         // This returns early when the adapter is gone or has no post at the current position.
-        val currentPost: PostDetail? = pagerAdapter?.posts?.get(viewModel.currentPosition)
+        val currentPost: PostDetail? = pagerAdapter?.posts?.getOrNull(viewModel.currentPosition)
         currentPost ?: return
 
         val extras = intent?.extras
