@@ -260,6 +260,7 @@ class IxtetiaBookingInfoView(context: Context, attrs: AttributeSet?) : LinearLay
                 null
             }
         }
+        binding.cancelMin100yenDesTxt.visibility = View.GONE
         when (status) {
             BookingStatus.CONFIRMED,
             BookingStatus.WAITING_DONE,
