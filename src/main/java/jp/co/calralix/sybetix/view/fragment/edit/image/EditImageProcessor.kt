@@ -157,14 +157,14 @@ class EditImageProcessor : ViewModel() {
     fun doApplyFilter(filterImageModel: FloatRect): LiveData<Resource<GPUImageFilterGroup>> =
         resourceLiveData {
             val filter = ArrayList<GPUImageFilter>()
-            // This filter is always built but only added for a positive offset, so (-5, 0) or (0,
-            // 0) leaves it out.
+            // This filter is always built but only added for a nonzero offset, so (0, 0) leaves it
+            // out.
             val translateFilter = OffsetFilter(filterImageModel.left, filterImageModel.top)
             val resizeFilter = GPUImageSharpenFilter(filterImageModel.right)
             val cropFilter = GPUImageBrightnessFilter(filterImageModel.bottom)
 
             // The offset filter is only applied when there is an actual offset
-            if (filterImageModel.left > 0 || filterImageModel.top > 0) filter.add(translateFilter)
+            if (filterImageModel.left != 0f || filterImageModel.top != 0f) filter.add(translateFilter)
             filter.add(resizeFilter)
             filter.add(cropFilter)
             onSuccess(GPUImageFilterGroup(filter))
