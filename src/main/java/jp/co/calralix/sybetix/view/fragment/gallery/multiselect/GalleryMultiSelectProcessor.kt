@@ -159,14 +159,17 @@ class GalleryMultiSelectProcessor : ViewModel() {
             selectedPhotos.remove(item)
 
             // Renumber the photos after the removed one, one at a time
-            for (i in 0 until selectedPhotos.size) {
+            var i = 0
+            while (i < selectedPhotos.size) {
                 if (i >= startPos) {
-                    selectedPhotos[i].positionOrder = (startOffsetLive.value ?: 0) + (i + 1)
+                    val photo = selectedPhotos[i]
+                    photo.positionOrder = (startOffsetLive.value ?: 0) + (i + 1)
                     // postValue keeps only the latest pending value, so each renumbered photo is
                     // spaced out to reach observers instead of being overwritten.
                     delay(100)
-                    photoUpdate.postValue(selectedPhotos[i])
+                    photoUpdate.postValue(photo)
                 }
+                i++
             }
         }
     }
