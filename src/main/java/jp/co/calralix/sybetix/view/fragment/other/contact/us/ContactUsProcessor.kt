@@ -51,7 +51,7 @@ class ContactUsProcessor(private val crypto: AesEncryptor) : ViewModel() {
 						  .appendQueryParameter("info3", encObjectId)
 						  .appendQueryParameter("info4", encActualEmail).build())
 					} else onSuccess(Uri.parse(url))
-				}
+				} else onError(e)
 			}
 		} catch (e: Exception) {
 			onError(e)
