@@ -92,10 +92,10 @@ class StationLinesFragment : BindingFragment<FragmentStationLinesBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The line id is read from the hosting activity's intent on every onCreate, so a recreated
-        // fragment reads the same id and navigates again.
+        // fragment reads the same id; it only navigates on the first creation.
         selectedLineId = requireActivity().intent.getStringExtra("extra_salon_line_id")
         // A line passed in from the caller opens its stations right away
-        if (selectedLineId.isNullOrEmpty().not()) {
+        if (savedInstanceState == null && selectedLineId.isNullOrEmpty().not()) {
             // Only the id is set on this model; it is enough to open that line's stations.
             navigateToStations(StationModel(selectedLineId))
         }
