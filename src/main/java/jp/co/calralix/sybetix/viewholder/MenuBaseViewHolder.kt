@@ -73,6 +73,7 @@ open class MenuBaseViewHolder(itemView: View?) : AbstractDraggableItemViewHolder
         // A null or empty detail hides the description view instead of showing blank text.
         if (!TextUtils.isEmpty(menu.mDetail)) {
             tvMenuDescription?.text = menu.mDetail
+            tvMenuDescription?.visibility = View.VISIBLE
         } else {
             tvMenuDescription?.visibility = View.GONE
         }
