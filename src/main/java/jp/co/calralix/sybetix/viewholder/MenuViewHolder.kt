@@ -34,6 +34,8 @@ open class MenuViewHolder(itemView: View?) :
 
     lateinit var menu: TempMenu
 
+    private val defaultBackground = itemView?.background?.constantState
+
     lateinit var onClickListenter: MenuNalistPageAdapter.MenuItemClickListener
 
     init {
@@ -79,6 +81,8 @@ open class MenuViewHolder(itemView: View?) :
 
         if (menu.isHighlight) {
             itemView.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.off_white))
+        } else {
+            itemView.background = defaultBackground?.newDrawable()
         }
     }
 
