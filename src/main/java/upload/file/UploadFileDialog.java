@@ -106,12 +106,13 @@ public final class UploadFileDialog extends HiltBaseDialogFragment<DialogUploadF
                     handlePostResult(this, (Resource) r);
                 });
             } else {
-                // With no files in POST mode, the empty results list is reported but the dialog is
-                // not dismissed here.
+                // With no files in POST mode, the empty results list is reported and the dialog
+                // closes at once.
                 UploadCompleteListener listener = this.uploadListener;
                 if (listener != null) {
                     listener.onUploadComplete(this.results);
                 }
+                dismiss();
             }
         } else if (!files.isEmpty()) {
             // Observed with this fragment as lifecycle owner, so results stop arriving once it is
