@@ -69,7 +69,7 @@ class SearchPeopleActivity : SearchPageActivity() {
     }
 
     override fun observeSearchInput() {
-        BindingAdapters.textChanges(searchEditText, deleteButton)
+        searchInputDisposable = BindingAdapters.textChanges(searchEditText, deleteButton)
             .debounce(300, TimeUnit.MILLISECONDS)
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ this.onSearchQuery(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer())
