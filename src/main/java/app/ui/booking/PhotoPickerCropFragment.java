@@ -88,6 +88,9 @@ public class PhotoPickerCropFragment extends GalleryFragment {
                 bitmap = ThumbnailUtils.extractThumbnail(bitmap, altSize, altSize, ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
             }
             final File file = saveBitmapToFile(bitmap);
+            if (file == null) {
+                return true;
+            }
             final Intent data = new Intent();
             // The caller reads the saved file from the "extra_file" extra with RESULT_OK.
             data.putExtra("extra_file", file);
