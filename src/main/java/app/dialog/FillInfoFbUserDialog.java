@@ -307,12 +307,14 @@ public class FillInfoFbUserDialog extends DialogFragment {
     }
 
     /**
-     * Any exception or a false result keeps the dialog open and shows the invitation error. Only a
-     * verified code goes on to saveProfile.
+     * An exception is shown as the error it is, and a false result shows the invitation error; both
+     * keep the dialog open. Only a verified code goes on to saveProfile.
      */
     public void onInvitationChecked(String invitationCode, Boolean isValidInvitation, ParseException e) {
         ((AppBaseActivity) requireActivity()).hideLoading();
-        if (e == null && isValidInvitation) {
+        if (e != null) {
+            ((AppBaseActivity) requireActivity()).handleError(e, true, null);
+        } else if (Boolean.TRUE.equals(isValidInvitation)) {
             saveProfile(invitationCode);
         } else {
             invitationError.setVisibility(View.VISIBLE);
