@@ -102,6 +102,26 @@ public class IxtetiaBookingJobsTest {
         assertEquals(requests, awaitIds(() -> requestTab.adapter == null ? null : requestTab.adapter.getCurrentList(), 2));
     }
 
+    @Test // A nailist who turned direct booking on (from another device: this one holds no such setting) opens her booking management: schedule, confirmed and history, with no request tab.
+    public void directBookingNailistSeesNoRequestTab() throws Exception {
+        JobKit.signUpNailist();
+        java.util.HashMap<String, Object> on = new java.util.HashMap<>();
+        on.put("isSoldaDex", true);
+        com.parse.ParseCloud.callFunction("updateStatusSoldaDexForIxtetia", on);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (long end = System.currentTimeMillis() + 20000; !jp.co.calralix.sybetix.SybetixApplication.instance.isConnected && System.currentTimeMillis() < end; ) JobKit.idle(100);
+
+        main.selectTab(main.tabNames.indexOf(MainActivity.TAB_RESERVATION));
+        JobKit.idle(500);
+        IxtetiaBookingHistoryFragment management = (IxtetiaBookingHistoryFragment) main.getTabFragment(main.tabNames.indexOf(MainActivity.TAB_RESERVATION));
+        assertEquals(3, management.mTabLayout.getTabCount());
+        int[] words = {jp.sybetix.app.android.R.string.label_tab_schedule, jp.sybetix.app.android.R.string.reservation_confirmed, jp.sybetix.app.android.R.string.label_history};
+        for (int i = 0; i < 3; i++) {
+            app.ui.decoration.ReservationTabView tab = (app.ui.decoration.ReservationTabView) management.mTabLayout.getTabAt(i).getCustomView();
+            assertEquals(main.getString(words[i]), tab.titleView.getText().toString());
+        }
+    }
+
     /** The request tab as the nailist reaches it: the booking tab of her main screen, then its requests tab. */
     private static IxtetiaRequestFragment requestTab(MainActivity main, int rows) {
         JobKit.idle(500);
