@@ -295,6 +295,36 @@ public class MediaPickJobTest {
         assertEquals(1, JobKit.firstRow("Post", where).getJSONArray("nailImages").length());
     }
 
+    @Test // The camera's picker is refused access to the photos, which is given later in the settings: back on the picker, the gallery shows the photo and its Next, which goes on to the tag-menu screen.
+    @Config(qualifiers = "w360dp-h640dp")
+    public void accessGivenLaterShowsTheGalleryAndItsNext() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreImages.class, "media");
+        File dir = new File(RuntimeEnvironment.getApplication().getCacheDir(), "DCIM/Camera");
+        dir.mkdirs();
+        MediaStoreImages.add(new File(dir, "later.png"), 300, 300, 1);
+        JobKit.signUp("CUSTOMER");
+        org.robolectric.android.controller.ActivityController<MediaPickerActivity> screen = Robolectric.buildActivity(MediaPickerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MediaPickerActivity.class)).setup();
+        MediaPickerActivity picker = screen.get();
+        // The system's question for the photos, refused: the gallery shows its access panel.
+        picker.onRequestPermissionsResult(300, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        JobKit.idle(300);
+        GalleryFragment gallery = (GalleryFragment) picker.pagerAdapter.fragments.get(0);
+        assertTrue(gallery.mLnPermission.isShown());
+
+        // Access given in the settings, then back to the picker.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        screen.pause().stop().restart().start().resume();
+        for (long end = System.currentTimeMillis() + 20000; gallery.mCropImageView.getDrawable() == null && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        assertNotNull("the photo is in the crop view", gallery.mCropImageView.getDrawable());
+        View next = JobKit.toolbarAction(picker, R.string.common_next);
+        assertNotNull("the picker shows its Next", next);
+        JobKit.touch(next);
+        Intent tagging = StartRunner.nextStarted(picker, 10000);
+        assertEquals(CustomActivity.ScreenType.LIST_TAG_MENU, tagging.getSerializableExtra("TYPE_SCREEN_TRANSPARENT"));
+    }
+
     /** The editor's previews draw with OpenGL ES 2.0, which a phone has. */
     private static void phoneGles2() {
         android.content.pm.ConfigurationInfo gles2 = new android.content.pm.ConfigurationInfo();
