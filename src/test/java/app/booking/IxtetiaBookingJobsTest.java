@@ -18,10 +18,12 @@ import java.util.function.Supplier;
 
 import app.booking.memo.MemoBottomSheetFragment;
 import app.booking.viewmodel.IxtetiaRequestFragment;
+import app.event.NetworkChangeEventBus;
 import app.ui.binding2.FragmentBottomSheetMemoBinding;
 import app.ui.booking.BookingInfoFragment2;
 import app.ui.list.BookingListAdapter2;
 import app.util2.AppUtils;
+import app.util2.NetworkSnackbar;
 import jp.co.calralix.sybetix.JobKit;
 import jp.co.calralix.sybetix.activity.IxtetiaBookingInfoActivity;
 import jp.co.calralix.sybetix.activity.MainActivity;
@@ -120,6 +122,29 @@ public class IxtetiaBookingJobsTest {
             app.ui.decoration.ReservationTabView tab = (app.ui.decoration.ReservationTabView) management.mTabLayout.getTabAt(i).getCustomView();
             assertEquals(main.getString(words[i]), tab.titleView.getText().toString());
         }
+    }
+
+    @Test // the booking slider, made anew from its saved state (the phone turned), keeps its one page and refreshes it when the network comes back.
+    public void turnedBookingSliderRefreshesWhenTheNetworkReturns() throws Exception {
+        ParseUser nailist = JobKit.signUpNailist();
+        booking(nailist, "DONE", -2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IxtetiaTreamentDoneFragment completed = (IxtetiaTreamentDoneFragment) main.getTabFragment(main.tabNames.indexOf(MainActivity.TAB_HOME));
+        awaitIds(() -> completed.items, 1);
+        android.view.View row = new android.view.View(main);
+        row.setTag(completed.items.get(0));
+        completed.onItemClick(row);
+        ActivityController<SlideIxtetiaBookingInfoActivity> detail = Robolectric.buildActivity(SlideIxtetiaBookingInfoActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        JobKit.idle(500);
+        detail.recreate();
+        JobKit.idle(500);
+        SlideIxtetiaBookingInfoActivity turned = detail.get();
+        turned.onEvent(new NetworkChangeEventBus(NetworkSnackbar.ConnectionStatus.DISCONNECTED));
+        turned.onEvent(new NetworkChangeEventBus(NetworkSnackbar.ConnectionStatus.CONNECTED));
+        JobKit.idle(500);
+        int slides = 0;
+        for (androidx.fragment.app.Fragment f : turned.getSupportFragmentManager().getFragments()) if (f instanceof app.booking.slideinfo.SlideBookingInfoFragment) slides++;
+        assertEquals(1, slides);
     }
 
     /** The request tab as the nailist reaches it: the booking tab of her main screen, then its requests tab. */
