@@ -48,4 +48,22 @@ public class PushReceiverTest {
         }
         assertEquals(Set.of("spring campaign", "summer campaign"), shown);
     }
+
+    @Test
+    public void linkToPushesAreNotifiedWithTheirAlert() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        FirebaseMessagePushService service = Robolectric.buildService(FirebaseMessagePushService.class).create().get();
+        // a post link, and a reminder whose link is a web page (a link without a screen location)
+        service.onMessageReceived(new RemoteMessage.Builder("parse@fcm.googleapis.com").addData("push_id", "post")
+                .addData("data", "{\"alert\":\"a new design\",\"category\":\"POST_LINKTO\",\"linkTo\":{\"type\":\"APP_SCREEN\",\"location\":\"POST\"}}").build());
+        JobKit.idle(300);
+        service.onMessageReceived(new RemoteMessage.Builder("parse@fcm.googleapis.com").addData("push_id", "schedule")
+                .addData("data", "{\"alert\":\"set your schedule\",\"pushType\":\"REMIND_SETTING_SCHEDULE\",\"linkTo\":{\"type\":\"URL\"}}").build());
+        JobKit.idle(300);
+        Set<String> shown = new HashSet<>();
+        for (Notification n : shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            shown.add(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        }
+        assertEquals(Set.of("a new design", "set your schedule"), shown);
+    }
 }
