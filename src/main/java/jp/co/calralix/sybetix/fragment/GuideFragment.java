@@ -54,8 +54,8 @@ public class GuideFragment extends BaseFragment {
         ParseConfig.getInBackground(new ConfigCallback() {
             @Override
             public void done(ParseConfig config, ParseException e) {
-                // If the config fetch fails, nothing is loaded and the loading indicator is hidden
-                // here; otherwise it is hidden from onPageFinished.
+                // If the config fetch fails, nothing is loaded, the loading indicator is hidden here
+                // and the error is shown; otherwise it is hidden from onPageFinished.
                 if (e == null) {
                     wvContent.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
                     wvContent.getSettings().setJavaScriptEnabled(true);
@@ -75,6 +75,7 @@ public class GuideFragment extends BaseFragment {
 
                 } else {
                     ViewUtils.setLoadingVisible(rootView, false);
+                    showError(e);
                 }
             }
         });
