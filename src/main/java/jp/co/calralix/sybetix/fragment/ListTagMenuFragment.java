@@ -53,6 +53,7 @@ import com.h6ah4i.android.widget.advrecyclerview.animator.DraggableItemAnimator;
 import com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator;
 import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager;
 import com.h6ah4i.android.widget.advrecyclerview.expandable.RecyclerViewExpandableItemManager;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 
 import app.ui.booking.ClearSearchClickListener;
 import app.ui.booking.SearchTextWatcher;
@@ -347,7 +348,11 @@ public class ListTagMenuFragment extends BaseFragment {
         mRecyclerView.setVisibility(View.VISIBLE);
         searchLayout.setVisibility(View.VISIBLE);
         // Helpers and adapters are rebuilt on every load, so state from a previous load does not
-        // carry over.
+        // carry over; the previous load's ones are released from the list first.
+        if (selectionHelper != null) selectionHelper.release();
+        if (swipeHelper != null) swipeHelper.release();
+        mRecyclerView.setAdapter(null);
+        if (finalAdapter != null) WrapperAdapterUtils.releaseAll(finalAdapter);
         layoutManager = new LinearLayoutManager(getContext());
         swipeHelper = new RecyclerViewExpandableItemManager(null);
         selectionHelper = new RecyclerViewDragDropManager();
