@@ -331,7 +331,7 @@ public class BookingMenuActivity extends AppBaseActivity implements BookingMenuF
                         if (menusFromGroup == null) {
                             //The menu chosen has no branches. It's the last level
                             menuFragment = BookingMenuFragment.newInstance(menuList, menuNormalId, isRequestBooking, showMenuDesc);
-                            addFragment(R.id.reservation_menu_fl_content, menuFragment);
+                            replaceFragment(R.id.reservation_menu_fl_content, menuFragment);
                             // onMenuChecked either opens the option panel or records the menu
                             // directly, depending on whether menusByCategory has options for it.
                             onMenuChecked(menuItem);
@@ -340,18 +340,18 @@ public class BookingMenuActivity extends AppBaseActivity implements BookingMenuF
                         } else {
                             menuFragment = BookingMenuFragment.newInstance(menuList, menuNormalId, isRequestBooking, showMenuDesc);
 
-                            addFragment(R.id.reservation_menu_fl_content, menuFragment);
+                            replaceFragment(R.id.reservation_menu_fl_content, menuFragment);
                             onMenuChecked(menuItem);
                         }
                     }
                 }
                 if (!matched) {
                     menuFragment = BookingMenuFragment.newInstance(menuList, "", isRequestBooking, showMenuDesc);
-                    addFragment(R.id.reservation_menu_fl_content, menuFragment);
+                    replaceFragment(R.id.reservation_menu_fl_content, menuFragment);
                 }
             } else {
                 menuFragment = BookingMenuFragment.newInstance(menuList, "", isRequestBooking, showMenuDesc);
-                addFragment(R.id.reservation_menu_fl_content, menuFragment);
+                replaceFragment(R.id.reservation_menu_fl_content, menuFragment);
             }
 
         } else {
@@ -461,7 +461,7 @@ public class BookingMenuActivity extends AppBaseActivity implements BookingMenuF
             transaction.setCustomAnimations(R.anim.menu_bottom_to_top, R.anim.menu_top_to_bottom);
             // commitAllowingStateLoss lets the panel open even after state was saved. The
             // transaction is then not restored if the activity is recreated.
-            transaction.add(R.id.reservation_menu_fl_menu_option, fg, null).commitAllowingStateLoss();
+            transaction.replace(R.id.reservation_menu_fl_menu_option, fg, null).commitAllowingStateLoss();
 
 
             setOptionVisible(true);
