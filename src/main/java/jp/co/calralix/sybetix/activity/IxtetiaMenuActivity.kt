@@ -37,9 +37,8 @@ class IxtetiaMenuActivity : AppBaseActivity() {
         super.onCreate(savedInstanceState)
 
         setExitPreviewVisible(previewMode)
-        childFragment =
-            TabIxtetiaMenuFragment()
-        addFragment(R.id.menu_list_fl_content, childFragment)
+        childFragment = supportFragmentManager.findFragmentById(R.id.menu_list_fl_content) as? TabIxtetiaMenuFragment
+            ?: TabIxtetiaMenuFragment().also { addFragment(R.id.menu_list_fl_content, it) }
     }
 
     override fun onResume() {
