@@ -35,7 +35,7 @@ class IxtetiaReviewActivity : AppBaseActivity() {
         previewMode = intent.getBooleanExtra("extra_preview_mode", false)
         super.onCreate(savedInstanceState)
         setExitPreviewVisible(previewMode)
-        addFragment(R.id.review_fl_content, TabIxtetiaReviewFragment())
+        if (savedInstanceState == null) addFragment(R.id.review_fl_content, TabIxtetiaReviewFragment())
     }
 
     override fun onResume() {
