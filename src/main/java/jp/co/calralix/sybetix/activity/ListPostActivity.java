@@ -53,7 +53,9 @@ public class ListPostActivity extends AppBaseActivity {
         super.onCreate(savedInstanceState);
         setToolbarIconVisible(false);
 
-        addFragment(R.id.ixtetia_page_fl_content, HashtagPostListFragment.Companion.newInstance(getIntent().getStringExtra("KEY_WORD")));
+        if (savedInstanceState == null) {
+            addFragment(R.id.ixtetia_page_fl_content, HashtagPostListFragment.Companion.newInstance(getIntent().getStringExtra("KEY_WORD")));
+        }
     }
 
 }
