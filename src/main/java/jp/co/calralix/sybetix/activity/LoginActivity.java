@@ -29,6 +29,7 @@ public class LoginActivity extends AppBaseActivity {
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        if (savedInstanceState != null) return;
         if (getIntent() != null && getIntent().getBooleanExtra("extra_is_call_from_booking", false)) {
             addFragment(R.id.fl_login_content, new RegisterChoiceFragment());
         } else {
