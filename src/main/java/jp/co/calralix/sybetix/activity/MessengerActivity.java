@@ -24,7 +24,9 @@ public class MessengerActivity extends AppBaseActivity {
         String userName = bundle.getString("extra_user_name");
         super.onCreate(savedInstanceState);
         // All intent extras go to the conversation fragment unchanged.
-        addFragment(R.id.messenger_fl_content, ConversationFragment.newInstance(getIntent().getExtras()));
+        if (savedInstanceState == null) {
+            addFragment(R.id.messenger_fl_content, ConversationFragment.newInstance(getIntent().getExtras()));
+        }
     }
 
     @Override
