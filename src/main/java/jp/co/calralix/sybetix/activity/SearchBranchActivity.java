@@ -84,6 +84,10 @@ public class SearchBranchActivity extends AppBaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getSupportFragmentManager().findFragmentById(R.id.ixtetia_page_fl_content) instanceof BranchSelectFragment) {
+            branchFragment = (BranchSelectFragment) getSupportFragmentManager().findFragmentById(R.id.ixtetia_page_fl_content);
+            return;
+        }
         Bundle bundle = getIntent().getExtras();
         branchFragment = new BranchSelectFragment();
         branchFragment.setArguments(bundle);
