@@ -102,6 +102,10 @@ public class TagPeopleActivity extends AppBaseActivity {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof TagPeopleFragment) {
+      peopleFragment = (TagPeopleFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
+      return;
+    }
 
     // Without extras, the fragment gets a null preselection.
     peopleFragment = TagPeopleFragment.newInstance(getIntent().getExtras() != null
