@@ -34,7 +34,9 @@ public class ThanksYouActivity extends AppBaseActivity {
     ThanksYouFragment fragment = new ThanksYouFragment();
     fragment.setArguments(bundle);
 
-    addFragment(R.id.ll_container, fragment);
+    if (savedInstanceState == null) {
+      addFragment(R.id.ll_container, fragment);
+    }
   }
 
   public static void start(Activity activity, BookingModel bookingModel, String priceAddition) {
