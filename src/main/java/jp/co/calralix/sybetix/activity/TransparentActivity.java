@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
@@ -231,7 +232,10 @@ public class TransparentActivity extends AppBaseActivity {
         }
         // Every intent extra, including the screen type, becomes the fragment's arguments. With no
         // fragment and no popup, as on an empty point list, the activity closes.
-        if (currentFragment != null) {
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.ixtetia_page_fl_content);
+        if (currentFragment != null && restored instanceof BaseFragment) {
+            currentFragment = (BaseFragment) restored;
+        } else if (currentFragment != null) {
             currentFragment.setArguments(getIntent().getExtras());
             addFragment(R.id.ixtetia_page_fl_content, currentFragment);
         } else {
