@@ -26,7 +26,9 @@ public class TreatmentUndoActivity extends AppBaseActivity {
         super.onCreate(savedInstanceState);
         // The intent must carry extras; "extra_booking" is read from them without a null check.
         BookingModel book= (BookingModel) this.getIntent().getExtras().getSerializable("extra_booking");
-        addFragment(R.id.ixtetia_page_fl_content, TreatmentUndoneFragment.newInstance(book));
+        if (savedInstanceState == null) {
+            addFragment(R.id.ixtetia_page_fl_content, TreatmentUndoneFragment.newInstance(book));
+        }
 
     }
 }
