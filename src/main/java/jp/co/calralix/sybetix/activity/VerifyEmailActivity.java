@@ -386,7 +386,7 @@ public class VerifyEmailActivity extends AppBaseActivity {
         contentFragment = VerifyEmailFragment.create(RemoteConfigManager.getInstance().getAuthenticationFlow());
 
         // In VERIFY mode with nobody signed in, no content fragment is shown.
-        if (ParseUser.getCurrentUser() != null || !verifyOnly) {
+        if (savedInstanceState == null && (ParseUser.getCurrentUser() != null || !verifyOnly)) {
             addFragment(R.id.ixtetia_page_fl_content, contentFragment);
         }
 
