@@ -56,6 +56,6 @@ class WebViewActivity : AppBaseActivity() {
         // This sets the fragment's arguments to the whole intent extras bundle, so every extra
         // reaches it under its original key.
         fragment.arguments = intent.extras
-        addFragment(R.id.ll_container, fragment)
+        if (savedInstanceState == null) addFragment(R.id.ll_container, fragment)
     }
 }
