@@ -44,7 +44,7 @@ class AddEmailActivity : AppBaseActivity() {
         binding = ActivityBlankBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setToolbarIconVisible(false)
-        addFragment(
+        if (savedInstanceState == null) addFragment(
             binding.rootLayout.id,
             AbstractEmailFragment.createForAbConfig(RemoteConfigManager.getInstance().authenticationFlow)
         )
