@@ -32,7 +32,7 @@ class ChangePhoneEmailActivity : AppBaseActivity() {
         binding = ActivityBlankBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setToolbarIconVisible(false)
-        addFragment(binding.rootLayout.id, EditPhoneEmailFragment())
+        if (savedInstanceState == null) addFragment(binding.rootLayout.id, EditPhoneEmailFragment())
     }
 
     fun showFragment(fragment: BaseFragment){
