@@ -63,6 +63,6 @@ class InsightActivity : AppBaseActivity() {
                 putAll(extras)
             }
         }
-        addFragment(binding.fragmentContainer.id, InsightFragment().apply { arguments = args })
+        if (savedInstanceState == null) addFragment(binding.fragmentContainer.id, InsightFragment().apply { arguments = args })
     }
 }
