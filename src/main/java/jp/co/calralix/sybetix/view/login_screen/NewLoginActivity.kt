@@ -50,7 +50,7 @@ class NewLoginActivity : AppBaseActivity() {
 
         setToolbarIconVisible(false)
         val flow = RemoteConfigManager.getInstance().authenticationFlow
-        addFragment(
+        if (savedInstanceState == null) addFragment(
             /* id = */ binding.rootLayout.id,
             /* fragment = */ if (flow.isVariantB()) {
                 LoginVariantAFragment()
