@@ -26,7 +26,7 @@ class OnBoardingActivity : AppBaseActivity() {
         StatusBarUtil.setTranslucentForImageView(this, 0, null)
         StatusBarUtil.setLightMode(this)
         setToolbarIconVisible(false)
-        addFragment(binding.rootLayout.id, OnboardingFragment())
+        if (savedInstanceState == null) addFragment(binding.rootLayout.id, OnboardingFragment())
         // Requested on every creation, after the onboarding fragment is added.
         requireNotificationPermission(NotificationRequireType.BOARD_REQUIRE_NOTIFICATION, false, false)
     }
