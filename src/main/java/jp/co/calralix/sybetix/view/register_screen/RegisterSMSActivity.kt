@@ -27,7 +27,7 @@ class RegisterSMSActivity : AppBaseActivity() {
         // The remote authentication-flow setting picks the first screen: variant B starts at
         // phone-number entry, any other value at the SMS screen.
         val abConfig = RemoteConfigManager.getInstance().authenticationFlow
-        addFragment(binding.rootLayout.id, when {
+        if (savedInstanceState == null) addFragment(binding.rootLayout.id, when {
             abConfig.isVariantB -> RegisterPhoneNumberFragment()
             else -> RegisterSmsFragment()
         })
