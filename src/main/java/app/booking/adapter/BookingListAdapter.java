@@ -280,7 +280,7 @@ public final class BookingListAdapter extends BindingListAdapter<BookingModel> {
                                                 dummyMenuView.bindMenu(dummyMenu);
                                         }
                                         binding.noteText.setText(null);
-                                        int roundedPenalty = AppUtils.roundDownPenalty(priceBeforeDiscount, penalty).intValue();
+                                        int roundedPenalty = AppUtils.roundDownPenalty(priceBeforeDiscount, penaltyNumber).intValue();
                                         // キャンセル料の下限は100
                                         int penaltyPrice = roundedPenalty >= 100 ? roundedPenalty : 100;
                                         // DECLINED_REQUEST keeps the total-price label even though
