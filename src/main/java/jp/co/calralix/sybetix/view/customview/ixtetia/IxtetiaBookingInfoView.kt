@@ -364,7 +364,7 @@ class IxtetiaBookingInfoView(context: Context, attrs: AttributeSet?) : LinearLay
                     binding.statusLabel.text = null
 
                     // キャンセル料を表示
-                    val cancelPrice = AppUtils.roundDownPenalty(totalPrice, penalty)
+                    val cancelPrice = AppUtils.roundDownPenalty(totalPrice, booking.penalty)
                         .toInt()
                         .let {
                             // The cancel fee is floored at 100, and the floor note is shown
