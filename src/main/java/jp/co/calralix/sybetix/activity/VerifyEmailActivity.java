@@ -25,6 +25,7 @@ import bolts.Task;
 import kotlin.Pair;
 
 import java.util.HashMap;
+import java.util.Locale;
 
 import jp.co.calralix.sybetix.view.auth.register.CreateAccountWorker;
 import jp.co.calralix.sybetix.view.register_screen.RegisterSMSActivity;
@@ -222,7 +223,7 @@ public class VerifyEmailActivity extends AppBaseActivity {
             if (ordinal == 2) {
                 hideLoading();
                 AccountType accountType = ixtetiaRegister ? AccountType.Ixtetia : AccountType.Customer;
-                String param = accountType.toString().toLowerCase();
+                String param = accountType.toString().toLowerCase(Locale.ENGLISH);
 
                 AnalyticsTracker.getInstance(this).trackSignUpByPhone(param);
 
