@@ -44,7 +44,9 @@ public class BookingCalendarActivity extends AppBaseActivity {
         // The whole extras bundle is passed on, so every extra set in onAvailabilityFetched
         // reaches the fragment under the same key.
         bookingCalendarFragment.setArguments(extras);
-        addFragment(R.id.booking_fl_content, bookingCalendarFragment);
+        if (savedInstanceState == null) {
+            addFragment(R.id.booking_fl_content, bookingCalendarFragment);
+        }
         // With no user, the exit-preview state is left as the base class set it.
         if (this.parseUser != null) {
             setExitPreviewVisible(isCurrentUser(this.parseUser));
