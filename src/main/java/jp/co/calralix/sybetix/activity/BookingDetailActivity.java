@@ -50,7 +50,9 @@ public class BookingDetailActivity extends AppBaseActivity {
         }
         bundle.putLong("extra_latest_menu_change_moment", latestMenuChangeMoment);
         bookingDetailFragment.setArguments(bundle);
-        addFragment(R.id.booking_detail_fl_content, bookingDetailFragment);
+        if (savedInstanceState == null) {
+            addFragment(R.id.booking_detail_fl_content, bookingDetailFragment);
+        }
         setExitPreviewVisible(isCurrentUser(parseUser));
     }
 
