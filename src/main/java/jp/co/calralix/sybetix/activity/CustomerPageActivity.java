@@ -28,7 +28,9 @@ public class CustomerPageActivity extends AppBaseActivity {
         bundle.putString("extra_user_object_id", ixtetiaObjectID);
         bundle.putBoolean("extra_is_my_customer_page", false);
         customerPageFragment.setArguments(bundle);
-        addFragment(R.id.customer_page_fl_content, customerPageFragment);
+        if (savedInstanceState == null) {
+            addFragment(R.id.customer_page_fl_content, customerPageFragment);
+        }
     }
 
     /**
