@@ -28,9 +28,11 @@ public class AddCardActivity extends AppBaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView creditCardType = (TextView) findViewById(R.id.creditCardType);
-        // The card form is always the Veritrans fragment. It is kept in the field so the activity
-        // still has a reference after adding it.
+        // The card form is always the Veritrans fragment. It is added on first creation only; a
+        // restore brings back the one added then.
         this.contentFragment = new AddCardVeritransFragment();
-        addFragment(R.id.add_card_fl_content, this.contentFragment);
+        if (savedInstanceState == null) {
+            addFragment(R.id.add_card_fl_content, this.contentFragment);
+        }
     }
 }
