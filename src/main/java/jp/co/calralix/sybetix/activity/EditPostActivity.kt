@@ -62,10 +62,11 @@ class EditPostActivity : AppBaseActivity() {
         frIn.arguments = arg
 
         // The callback is read from the fragment instance before it is added, so Done acts on the
-        // fragment created here.
+        // fragment created here; after a restore it acts on the restored one.
         fragmentCallback = frIn.saveAction
 
-        addFragment(R.id.create_post_fl_content, frIn)
+        if (savedInstanceState == null) addFragment(R.id.create_post_fl_content, frIn)
+        else fragmentCallback = supportFragmentManager.fragments.filterIsInstance<EditPostFragment>().firstOrNull()?.saveAction
     }
 
     override fun getLayoutRes(): Int = R.layout.activity_edit_post
