@@ -485,6 +485,22 @@ public class AfterBookingJobsTest {
         assertTrue(android.graphics.Color.luminance(((com.google.android.material.shape.MaterialShapeDrawable) ask.binding.getRoot().getBackground()).getFillColor().getDefaultColor()) > 0.8f);
     }
 
+    @Test // At an on-day rate of 70% the undone screen shows the no-show fee of the 8,000 booking whole: 5,600, as the server records it.
+    public void noShowFeeAtSeventyPercentIsShownWhole() throws Exception {
+        String customerId = JobKit.signUp("CUSTOMER").getObjectId();
+        ParseUser.logOut();
+        JobKit.signUp("IXTETIA");
+        String id = JobKit.booking(customerId, ParseUser.getCurrentUser().getObjectId(), "WAITING_DONE", -1, ",\"cancelPolicy\":{\"before1Day\":0.5,\"onDay\":0.7}");
+        // As TreatmentUndoneFragment.onCancelReasonConfirm opens it for "because of the customer".
+        Bundle args = new Bundle();
+        args.putSerializable("extra_booking", detail(id));
+        Intent intent = CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.UNDONE_NO_VISIT, args);
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
+        jp.co.calralix.sybetix.fragment.UndoneNovisitFragment noShow = fragment(screen, jp.co.calralix.sybetix.fragment.UndoneNovisitFragment.class);
+        JobKit.idle(400);
+        assertEquals(app.util2.AppUtils.formatCurrency(5600), noShow.mMenuBookingLayout.mTvFinalPrice.getText().toString());
+    }
+
     @Test // The nailist's page of a customer she treated before shows the repeater icon; a treatment paid by bank transfer offers no no-show on the undone screen (its fee is settled on a card).
     public void repeaterPaidByTransferIsNotMarkedNoShow() throws Exception {
         String customerId = JobKit.signUp("CUSTOMER").getObjectId();
