@@ -124,6 +124,25 @@ public class IxtetiaPageJobsTest {
         assertEquals(menu, booking.menuNormalId);
     }
 
+    /** A customer books from a post that tags a menu the nailist has since deleted: the booking page lists her menus instead of staying empty. */
+    @Test
+    public void bookingPageForADeletedMenuListsHerMenus() throws Exception {
+        ParseUser nailist = nailist();
+        JobKit.master("POST", "/classes/Menu", "{\"state\":\"ACTIVE\",\"title\":\"Care\",\"price\":3000,\"user\":" + JobKit.ptr("_User", nailist.getObjectId()) + "}");
+        String gone = JobKit.master("POST", "/classes/Menu", "{\"state\":\"ACTIVE\",\"title\":\"Old art\",\"price\":4500,\"user\":" + JobKit.ptr("_User", nailist.getObjectId()) + "}").getString("objectId");
+        JobKit.master("DELETE", "/classes/Menu/" + gone, null);
+        ParseUser.logOut();
+        JobKit.signUp("CUSTOMER");
+        // As PostDetailFragment opens it from the post's booking button.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.BookingMenuActivity.class)
+                .putExtra("extra_user_object_id", nailist.getObjectId()).putExtra("extra_menu_normal_object_id", gone)
+                .putExtra("extra_is_request_booking", true).putExtra("extra_firebase_type", "post_tagged_menu");
+        jp.co.calralix.sybetix.activity.BookingMenuActivity booking = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.BookingMenuActivity.class, intent).setup().get();
+        for (long end = System.currentTimeMillis() + 20000; booking.menuFragment == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertNotNull("the booking page stays empty", booking.menuFragment);
+        assertEquals("Care", booking.menuFragment.menus.get(0).mTitle);
+    }
+
     /**
      * A customer opens the page of a nailist whose salon has two photos and no description: its card shows the salon's name and place, and a
      * touch on its first photo opens the gallery of both, where Next goes on to the second.
