@@ -110,9 +110,9 @@ public class SearchPeopleAdapter extends BaseListAdapter<SearchPeopleEntity> {
     }
 
     /**
-     * Runs when the unfollow call completes. Nothing changes unless e is null. notifyItemChanged
-     * rebinds the row at the position captured at bind time, so the label and icon follow the new
-     * flag.
+     * Runs when the unfollow call completes. The flag changes only if e is null; notifyItemChanged
+     * then rebinds the row at the position captured at bind time, so the label and icon follow the
+     * new flag. On an error the button comes back.
      */
     public void onUnfollowSuccess(final SearchPeopleEntity item, SearchPeopleViewHolder vh, int  position, Object obj, ParseException e) {
         if (e == null) {
@@ -120,6 +120,9 @@ public class SearchPeopleAdapter extends BaseListAdapter<SearchPeopleEntity> {
             vh.followButton.setVisibility(View.VISIBLE);
             vh.progressBar.setVisibility(View.INVISIBLE);
             notifyItemChanged(position);
+        } else {
+            vh.followButton.setVisibility(View.VISIBLE);
+            vh.progressBar.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -132,6 +135,9 @@ public class SearchPeopleAdapter extends BaseListAdapter<SearchPeopleEntity> {
             vh.followButton.setVisibility(View.VISIBLE);
             vh.progressBar.setVisibility(View.INVISIBLE);
             notifyItemChanged(position);
+        } else {
+            vh.followButton.setVisibility(View.VISIBLE);
+            vh.progressBar.setVisibility(View.INVISIBLE);
         }
     }
 
