@@ -118,12 +118,16 @@ public class SuggestFollowerAdapter2 extends BaseListAdapter<SearchIxtetiaItem> 
 
     //FOLLOW IMPL
     public void onUnfollowDone(SearchIxtetiaItem info, FollowerViewHolder holder, int position, Object result, ParseException exception) {
-        // Only on success is the flag flipped, the button restored and the row rebound.
+        // Only on success is the flag flipped and the row rebound. The button comes back either
+        // way.
         if (exception == null) {
             info.setIsFollowing(false);
             holder.followButton.setVisibility(View.VISIBLE);
             holder.progressBar.setVisibility(View.INVISIBLE);
             notifyItemChanged(position);
+        } else {
+            holder.followButton.setVisibility(View.VISIBLE);
+            holder.progressBar.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -136,6 +140,9 @@ public class SuggestFollowerAdapter2 extends BaseListAdapter<SearchIxtetiaItem> 
 
             // Only a successful follow notifies followListener. Unfollow does not.
             followListener.onFollowChanged();
+        } else {
+            holder.followButton.setVisibility(View.VISIBLE);
+            holder.progressBar.setVisibility(View.INVISIBLE);
         }
     }
 
