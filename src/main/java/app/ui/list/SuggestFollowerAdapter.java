@@ -150,6 +150,9 @@ public class SuggestFollowerAdapter extends BaseListAdapter<TopIxtetia> {
                                     // The position captured at bind time is refreshed. Rebinding
                                     // then updates the label and icon from the new state.
                                     notifyItemChanged(position);
+                                } else {
+                                    suggestHolder.followButton.setVisibility(View.VISIBLE);
+                                    suggestHolder.progressBar.setVisibility(View.INVISIBLE);
                                 }
                             }
                         });
@@ -167,6 +170,9 @@ public class SuggestFollowerAdapter extends BaseListAdapter<TopIxtetia> {
                                     // The listener is called only after a successful follow, never
                                     // after an unfollow, so it must be set by then.
                                     followListener.onFollowChanged();
+                                } else {
+                                    suggestHolder.followButton.setVisibility(View.VISIBLE);
+                                    suggestHolder.progressBar.setVisibility(View.INVISIBLE);
                                 }
                             }
                         });
