@@ -223,12 +223,13 @@ public class PostAdapter extends BaseListAdapter {
 
     /**
      * Like action shared by double tap and the like counter. With no current ParseUser the heart
-     * animates before the network check, so it animates even offline. A request starts only for a
-     * post not yet bookmarked, so tapping a liked post only animates and tracks.
+     * only animates, even offline. A request starts only for a post not yet bookmarked, so tapping
+     * a liked post only animates and tracks.
      */
     public static void handleLikeTap(PostAdapter adapter, View rootView, ImageView heartView, boolean isDoublTap) {
         if (ParseUser.getCurrentUser() == null) {
             adapter.animateHeart(heartView);
+            return;
         }
         if (!AppUtils.isNetworkAvailable(adapter.context)) return;
 
