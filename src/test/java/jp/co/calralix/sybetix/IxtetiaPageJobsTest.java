@@ -300,4 +300,23 @@ public class IxtetiaPageJobsTest {
         assertEquals(ParseException.OPERATION_FORBIDDEN, JobKit.await(err).getCode());
         assertTrue(!JobKit.master("GET", "/classes/Review/" + reviewId, null).has("ixtetiaComment"));
     }
+
+    /** A customer opens the reviews of a nailist who has none (IxtetiaReviewActivity, as her page opens it) and leaves before they load. */
+    @Test
+    public void customerLeavesReviewsBeforeTheyLoad() throws Exception {
+        ParseUser nailist = nailist();
+        ParseUser.logOut();
+        JobKit.signUp("CUSTOMER");
+        jp.co.calralix.sybetix.model.gson.IxtetiaPageModel page = call(cb -> CloudApi.getMyPageSideCustomer(nailist.getObjectId(), true, cb));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.IxtetiaReviewActivity.class).putExtra("extra_ixtetia", page.getUser());
+        org.robolectric.android.controller.ActivityController<jp.co.calralix.sybetix.activity.IxtetiaReviewActivity> screen = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.IxtetiaReviewActivity.class, intent).create().start();
+        screen.stop().destroy();
+        // The screen's own requests went first; once these answer, theirs have been handled too.
+        AtomicReference<Object> answered = new AtomicReference<>();
+        CloudApi.getReviewStatistics(nailist.getObjectId(), (r, e) -> answered.set(Boolean.TRUE));
+        JobKit.await(answered);
+        assertEquals(0, IxtetiaPageJobsTest.<java.util.ArrayList<jp.co.calralix.sybetix.model.gson.ReviewModel>>call(cb -> CloudApi.getIxtetiaReviews(nailist.getObjectId(), 1, 12, cb)).size());
+        JobKit.idle(500);
+        assertTrue(screen.get().isDestroyed());
+    }
 }
