@@ -60,8 +60,6 @@ public class FollowClickListener implements View.OnClickListener {
         holder.progressBar.setVisibility(View.GONE);
         if (e == null) {
             wrapper.setIsFollowing(false);
-            holder.lnFollow.setVisibility(View.VISIBLE);
-            holder.progressBar.setVisibility(View.GONE);
             this.adapter.notifyItemChanged(position);
         }
     }
@@ -76,8 +74,6 @@ public class FollowClickListener implements View.OnClickListener {
         holder.progressBar.setVisibility(View.GONE);
         if (e == null) {
             wrapper.setIsFollowing(true);
-            holder.lnFollow.setVisibility(View.VISIBLE);
-            holder.progressBar.setVisibility(View.GONE);
             this.adapter.notifyItemChanged(position);
             this.adapter.followChangedListener.onFollowChanged();
         }

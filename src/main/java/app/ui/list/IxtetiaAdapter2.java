@@ -157,14 +157,12 @@ public class IxtetiaAdapter2 extends BaseListAdapter<TopIxtetia> {
      * Otherwise the button comes back and the error message is shown.
      */
     public void onUnfollowSuccess(final TopIxtetia item, IxtetiaViewHolder vh, int  position, Object obj, ParseException e) {
+        vh.followButton.setVisibility(View.VISIBLE);
+        vh.progressBar.setVisibility(View.INVISIBLE);
         if (e == null) {
             item.setIsFollowing(false);
-            vh.followButton.setVisibility(View.VISIBLE);
-            vh.progressBar.setVisibility(View.INVISIBLE);
             notifyItemChanged(position);
         } else {
-            vh.followButton.setVisibility(View.VISIBLE);
-            vh.progressBar.setVisibility(View.INVISIBLE);
             Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
@@ -173,17 +171,15 @@ public class IxtetiaAdapter2 extends BaseListAdapter<TopIxtetia> {
      * Same as onUnfollowSuccess with the opposite flag. It also tells the listener, if one is set.
      */
     public void onFollowSuccess(final TopIxtetia item, IxtetiaViewHolder vh, int  position, Object obj, ParseException e) {
+        vh.followButton.setVisibility(View.VISIBLE);
+        vh.progressBar.setVisibility(View.INVISIBLE);
         if (e == null) {
             item.setIsFollowing(true);
-            vh.followButton.setVisibility(View.VISIBLE);
-            vh.progressBar.setVisibility(View.INVISIBLE);
             notifyItemChanged(position);
             if(listener != null){
                 listener.onFollowChanged();
             }
         } else {
-            vh.followButton.setVisibility(View.VISIBLE);
-            vh.progressBar.setVisibility(View.INVISIBLE);
             Toast.makeText(context, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }

@@ -115,14 +115,11 @@ public class SearchPeopleAdapter extends BaseListAdapter<SearchPeopleEntity> {
      * new flag. On an error the button comes back.
      */
     public void onUnfollowSuccess(final SearchPeopleEntity item, SearchPeopleViewHolder vh, int  position, Object obj, ParseException e) {
+        vh.followButton.setVisibility(View.VISIBLE);
+        vh.progressBar.setVisibility(View.INVISIBLE);
         if (e == null) {
             item.setIsFollowing(false);
-            vh.followButton.setVisibility(View.VISIBLE);
-            vh.progressBar.setVisibility(View.INVISIBLE);
             notifyItemChanged(position);
-        } else {
-            vh.followButton.setVisibility(View.VISIBLE);
-            vh.progressBar.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -130,14 +127,11 @@ public class SearchPeopleAdapter extends BaseListAdapter<SearchPeopleEntity> {
      * Mirror of onUnfollowSuccess for a completed follow call.
      */
     public void onFollowSuccess(final SearchPeopleEntity item, SearchPeopleViewHolder vh, int  position, Object obj, ParseException e) {
+        vh.followButton.setVisibility(View.VISIBLE);
+        vh.progressBar.setVisibility(View.INVISIBLE);
         if (e == null) {
             item.setIsFollowing(true);
-            vh.followButton.setVisibility(View.VISIBLE);
-            vh.progressBar.setVisibility(View.INVISIBLE);
             notifyItemChanged(position);
-        } else {
-            vh.followButton.setVisibility(View.VISIBLE);
-            vh.progressBar.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -143,16 +143,13 @@ public class SuggestFollowerAdapter extends BaseListAdapter<TopIxtetia> {
                         CloudApi.unfollowUser(ixtetia.getObjectId(), new com.parse.FunctionCallback<Object>() {
                             @Override
                             public void done(Object object, ParseException e) {
+                                suggestHolder.followButton.setVisibility(View.VISIBLE);
+                                suggestHolder.progressBar.setVisibility(View.INVISIBLE);
                                 if (e == null) {
                                     ixtetia.setIsFollowing(false);
-                                    suggestHolder.followButton.setVisibility(View.VISIBLE);
-                                    suggestHolder.progressBar.setVisibility(View.INVISIBLE);
                                     // The position captured at bind time is refreshed. Rebinding
                                     // then updates the label and icon from the new state.
                                     notifyItemChanged(position);
-                                } else {
-                                    suggestHolder.followButton.setVisibility(View.VISIBLE);
-                                    suggestHolder.progressBar.setVisibility(View.INVISIBLE);
                                 }
                             }
                         });
@@ -162,17 +159,14 @@ public class SuggestFollowerAdapter extends BaseListAdapter<TopIxtetia> {
                         CloudApi.followUser(ixtetia.getObjectId(), new com.parse.FunctionCallback<Object>() {
                             @Override
                             public void done(Object object, ParseException e) {
+                                suggestHolder.followButton.setVisibility(View.VISIBLE);
+                                suggestHolder.progressBar.setVisibility(View.INVISIBLE);
                                 if (e == null) {
                                     ixtetia.setIsFollowing(true);
-                                    suggestHolder.followButton.setVisibility(View.VISIBLE);
-                                    suggestHolder.progressBar.setVisibility(View.INVISIBLE);
                                     notifyItemChanged(position);
                                     // The listener is called only after a successful follow, never
                                     // after an unfollow, so it must be set by then.
                                     followListener.onFollowChanged();
-                                } else {
-                                    suggestHolder.followButton.setVisibility(View.VISIBLE);
-                                    suggestHolder.progressBar.setVisibility(View.INVISIBLE);
                                 }
                             }
                         });

@@ -120,29 +120,23 @@ public class SuggestFollowerAdapter2 extends BaseListAdapter<SearchIxtetiaItem> 
     public void onUnfollowDone(SearchIxtetiaItem info, FollowerViewHolder holder, int position, Object result, ParseException exception) {
         // Only on success is the flag flipped and the row rebound. The button comes back either
         // way.
+        holder.followButton.setVisibility(View.VISIBLE);
+        holder.progressBar.setVisibility(View.INVISIBLE);
         if (exception == null) {
             info.setIsFollowing(false);
-            holder.followButton.setVisibility(View.VISIBLE);
-            holder.progressBar.setVisibility(View.INVISIBLE);
             notifyItemChanged(position);
-        } else {
-            holder.followButton.setVisibility(View.VISIBLE);
-            holder.progressBar.setVisibility(View.INVISIBLE);
         }
     }
 
     public void onFollowDone(SearchIxtetiaItem info, FollowerViewHolder holder, int position, Object result, ParseException exception) {
+        holder.followButton.setVisibility(View.VISIBLE);
+        holder.progressBar.setVisibility(View.INVISIBLE);
         if (exception == null) {
             info.setIsFollowing(true);
-            holder.followButton.setVisibility(View.VISIBLE);
-            holder.progressBar.setVisibility(View.INVISIBLE);
             notifyItemChanged(position);
 
             // Only a successful follow notifies followListener. Unfollow does not.
             followListener.onFollowChanged();
-        } else {
-            holder.followButton.setVisibility(View.VISIBLE);
-            holder.progressBar.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -282,27 +282,23 @@ public class CustomerPageFragment extends BaseFragment implements ActivityResult
 	 * swaps the spinner back and shows the error.
 	 */
 	public void onUnfollowed(Object obj, ParseException expection) {
+		mLnFollow.setVisibility(View.VISIBLE);
+		mProgressBarFollow.setVisibility(View.INVISIBLE);
 		if (expection == null) {
 			isFollowing = false;
-			mLnFollow.setVisibility(View.VISIBLE);
-			mProgressBarFollow.setVisibility(View.INVISIBLE);
 			updateFollowButton();
 		} else {
-			mLnFollow.setVisibility(View.VISIBLE);
-			mProgressBarFollow.setVisibility(View.INVISIBLE);
 			showError(expection);
 		}
 	}
 	
 	public void onFollowed(Object obj, ParseException expection) {
+		mLnFollow.setVisibility(View.VISIBLE);
+		mProgressBarFollow.setVisibility(View.INVISIBLE);
 		if (expection == null) {
 			isFollowing = true;
-			mLnFollow.setVisibility(View.VISIBLE);
-			mProgressBarFollow.setVisibility(View.INVISIBLE);
 			updateFollowButton();
 		} else {
-			mLnFollow.setVisibility(View.VISIBLE);
-			mProgressBarFollow.setVisibility(View.INVISIBLE);
 			showError(expection);
 		}
 	}
