@@ -95,7 +95,6 @@ public final class HashtagHighlighter implements LinkSpan.SpanClickListener {
                     if (hashtags.contains(tag)) {
                         int index = matcher.start();
                         applySpan(index, index + match.length());
-                        str = str.replaceFirst(match, "_" + tag);
 
                         count += 1;
                         if (count >= maxHighlights)
