@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import jp.sybetix.app.android.R;
 
@@ -84,8 +85,9 @@ public class SearchBranchActivity extends AppBaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getSupportFragmentManager().findFragmentById(R.id.ixtetia_page_fl_content) instanceof BranchSelectFragment) {
-            branchFragment = (BranchSelectFragment) getSupportFragmentManager().findFragmentById(R.id.ixtetia_page_fl_content);
+        Fragment restored = getSupportFragmentManager().findFragmentById(R.id.ixtetia_page_fl_content);
+        if (restored instanceof BranchSelectFragment) {
+            branchFragment = (BranchSelectFragment) restored;
             return;
         }
         Bundle bundle = getIntent().getExtras();

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 
 import jp.sybetix.app.android.R;
 
@@ -102,8 +103,9 @@ public class TagPeopleActivity extends AppBaseActivity {
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof TagPeopleFragment) {
-      peopleFragment = (TagPeopleFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
+    Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fl_content);
+    if (restored instanceof TagPeopleFragment) {
+      peopleFragment = (TagPeopleFragment) restored;
       return;
     }
 
