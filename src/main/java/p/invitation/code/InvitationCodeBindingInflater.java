@@ -23,11 +23,11 @@ public final class InvitationCodeBindingInflater extends FunctionReferenceImpl i
 
     @Override
     public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
-        LayoutInflater p1 = (LayoutInflater) inflaterArg;
-        ViewGroup p2 = (ViewGroup) parentArg;
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup parent = (ViewGroup) parentArg;
         // attachArg must be a non-null Boolean, since unboxing null throws NullPointerException.
-        boolean p3 = (Boolean) attachArg;
-        Intrinsics.checkNotNullParameter(p1, "p0");
-        return AddInvitationCodeBinding.inflate(p1, p2, p3);
+        boolean attachToParent = (Boolean) attachArg;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return AddInvitationCodeBinding.inflate(inflater, parent, attachToParent);
     }
 }

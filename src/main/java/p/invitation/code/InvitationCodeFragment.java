@@ -48,7 +48,7 @@ public final class InvitationCodeFragment extends BindingFragment {
      * The view model is created the first time getViewModel() runs, in this fragment's
      * ViewModelStore.
      */
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
     public Map<Integer, View> savedViews;
     public final Function3<LayoutInflater, ViewGroup, Boolean, AddInvitationCodeBinding> bindingInflater;
 
@@ -58,7 +58,7 @@ public final class InvitationCodeFragment extends BindingFragment {
         // InvitationCodeViewModelFactory.
         final Function0 factoryProducer = InvitationCodeFactoryProvider.INSTANCE;
         final var ownerProducer = new FragmentProvider(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(InvitationCodeViewModel.class),
                 new ViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras,
@@ -73,20 +73,20 @@ public final class InvitationCodeFragment extends BindingFragment {
      * min_length_invitation_code shows a warning and makes no server call. Any other input is
      * verified by the server first and joined only if it is valid.
      */
-    public static final void onSubmitClicked(InvitationCodeViewModel $this_apply, InvitationCodeFragment this$0, Integer integer) {
+    public static final void onSubmitClicked(InvitationCodeViewModel viewModel, InvitationCodeFragment fragment, Integer event) {
         // 空の場合は検証せずにそのまま参加する
-        if (($this_apply.searchTextLive.getValue() == null) || (Boolean.valueOf($this_apply.searchTextLive.getValue().length() == 0).booleanValue())) {
-            this$0.submitInvitationCode();
+        if ((viewModel.searchTextLive.getValue() == null) || (Boolean.valueOf(viewModel.searchTextLive.getValue().length() == 0).booleanValue())) {
+            fragment.submitInvitationCode();
         } else {
 
-            final var threshold = this$0.getResources().getInteger(R.integer.min_length_invitation_code);
-            if (($this_apply.searchTextLive.getValue().length() < threshold )) {
+            final var threshold = fragment.getResources().getInteger(R.integer.min_length_invitation_code);
+            if ((viewModel.searchTextLive.getValue().length() < threshold )) {
                 // 最小文字数未満はサーバーで検証しない
-                this$0.showMessageRes(R.string.warn_invitation_code_length);
+                fragment.showMessageRes(R.string.warn_invitation_code_length);
             } else {
                 // The length check above reads searchTextLive, while the request reads a value
                 // derived from searchText. Both fields hold the same LiveData.
-                final var search = $this_apply.searchText.getValue();
+                final var search = viewModel.searchText.getValue();
                 final var trimmed = (search == null ? null : StringsKt.trim(search).toString());
                 Intrinsics.checkNotNull(trimmed);
                 // Each submit gets its own LiveData and observer. The observer is removed when the
@@ -98,8 +98,8 @@ public final class InvitationCodeFragment extends BindingFragment {
                 CloudApi.verifyInvitationCode(trimmed, (result, e) -> {
                     PhoneAuthRepository.handleBooleanLinkResult(checkedLiveData, result, e);
                 });
-                checkedLiveData.observe(this$0.getViewLifecycleOwner(), (Observer<Resource>) (resource) -> {
-                    onSubmitStateChanged($this_apply, this$0, resource);
+                checkedLiveData.observe(fragment.getViewLifecycleOwner(), (Observer<Resource>) (resource) -> {
+                    onSubmitStateChanged(viewModel, fragment, resource);
                 });
 
             }
@@ -111,39 +111,39 @@ public final class InvitationCodeFragment extends BindingFragment {
      * shown. Posting progressEvent then finishes the activity whatever its value, even after an
      * error.
      */
-    public static final void onJoinResult(InvitationCodeViewModel $this_apply, InvitationCodeFragment this$0, ParseUser user, ParseException e) {
-        $this_apply.setButtonEnabled(false);
-        if (e != null) this$0.showError(e);
-        $this_apply.progressEvent.setValue(false);
+    public static final void onJoinResult(InvitationCodeViewModel viewModel, InvitationCodeFragment fragment, ParseUser user, ParseException e) {
+        viewModel.setButtonEnabled(false);
+        if (e != null) fragment.showError(e);
+        viewModel.progressEvent.setValue(false);
     }
 
     /**
      * Handles the result of updateUserInfo. The cases follow ResultStatus declaration order, so
      * reordering that enum changes which branch runs.
      */
-    public static final void onJoinStateChanged(InvitationCodeViewModel $this_apply, InvitationCodeFragment this$0, Resource resource) {
+    public static final void onJoinStateChanged(InvitationCodeViewModel viewModel, InvitationCodeFragment fragment, Resource resource) {
         switch (resource.status.ordinal()) {
             case 0:
-                $this_apply.setButtonEnabled(true);
-                this$0.dismissLoading();
+                viewModel.setButtonEnabled(true);
+                fragment.dismissLoading();
                 return;
             case 2:
-                final var it = ParseUser.getCurrentUser();
-                GetCallback<ParseUser> $this$fetchCurrentUserInBackground_u24default = (GetCallback<ParseUser>) (user, e) -> {
-                    onJoinResult($this_apply, this$0, user, e);
+                final var currentUser = ParseUser.getCurrentUser();
+                GetCallback<ParseUser> callback = (GetCallback<ParseUser>) (user, e) -> {
+                    onJoinResult(viewModel, fragment, user, e);
                 };
                 // The callback runs on the main thread, which onJoinResult needs because it calls
                 // setValue on LiveData.
-                it.fetchInBackground((GetCallback) $this$fetchCurrentUserInBackground_u24default);
+                currentUser.fetchInBackground((GetCallback) callback);
                 return;
             case 1:
-                $this_apply.setButtonEnabled(false);
+                viewModel.setButtonEnabled(false);
                 Exception exception = resource.exception;
-                this$0.showMessage((exception == null ? null : exception.getMessage()));
-                final ViewBinding binding = this$0.binding;
+                fragment.showMessage((exception == null ? null : exception.getMessage()));
+                final ViewBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // Puts focus back on the input so the user can correct the code.
-                this$0.focusAndShowKeyboard(((AddInvitationCodeBinding) binding).codeInput);
+                fragment.focusAndShowKeyboard(((AddInvitationCodeBinding) binding).codeInput);
                 return;
             default:
                 return;
@@ -153,35 +153,35 @@ public final class InvitationCodeFragment extends BindingFragment {
     /**
      * Handles the result of verifyInvitationCode. For ordinal 2, data must be a non-null Boolean.
      */
-    public static final void onSubmitStateChanged(InvitationCodeViewModel $this_apply, InvitationCodeFragment this$0, Resource it) {
-        final var state = it.status.ordinal();
+    public static final void onSubmitStateChanged(InvitationCodeViewModel viewModel, InvitationCodeFragment fragment, Resource resource) {
+        final var state = resource.status.ordinal();
         switch (state) {
             case 0: {
-                $this_apply.setButtonEnabled(true);
-                this$0.dismissLoading();
+                viewModel.setButtonEnabled(true);
+                fragment.dismissLoading();
                 break;
             }
 
             case 1: {
-                $this_apply.setButtonEnabled(false);
-                this$0.showMessageRes(R.string.warn_invitation_code_invalid);
-                final ViewBinding binding = this$0.binding;
+                viewModel.setButtonEnabled(false);
+                fragment.showMessageRes(R.string.warn_invitation_code_invalid);
+                final ViewBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                this$0.focusAndShowKeyboard(((AddInvitationCodeBinding) binding).codeInput);
+                fragment.focusAndShowKeyboard(((AddInvitationCodeBinding) binding).codeInput);
                 break;
             }
 
             case 2: {
-                Object isValid = it.data;
+                Object isValid = resource.data;
                 Intrinsics.checkNotNull(isValid);
                 if ((((Boolean) isValid))) {
-                    this$0.submitInvitationCode();
+                    fragment.submitInvitationCode();
                 } else {
-                    $this_apply.setButtonEnabled(false);
-                    this$0.showMessageRes(R.string.warn_invitation_code_invalid);
-                    final ViewBinding binding = this$0.binding;
+                    viewModel.setButtonEnabled(false);
+                    fragment.showMessageRes(R.string.warn_invitation_code_invalid);
+                    final ViewBinding binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    this$0.focusAndShowKeyboard(((AddInvitationCodeBinding) binding).codeInput);
+                    fragment.focusAndShowKeyboard(((AddInvitationCodeBinding) binding).codeInput);
                 }
                 break;
             }
@@ -192,8 +192,8 @@ public final class InvitationCodeFragment extends BindingFragment {
      * Finishes the host activity for any value, including false. Does nothing once the fragment is
      * detached.
      */
-    public static final void onFinishRequested(InvitationCodeFragment this$0, Boolean aBoolean) {
-        final var activity = this$0.getActivity();
+    public static final void onFinishRequested(InvitationCodeFragment fragment, Boolean aBoolean) {
+        final var activity = fragment.getActivity();
         if ((activity != null)) activity.finish();
     }
 
@@ -207,21 +207,21 @@ public final class InvitationCodeFragment extends BindingFragment {
         Intrinsics.checkNotNullParameter(binding, "binding");
         ((AddInvitationCodeBinding) binding).setData(this.getViewModel());
         ((AddInvitationCodeBinding) binding).codeInput.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-        final var it = this.getViewModel();
-        it.navigate.observe(this.getViewLifecycleOwner(), (integer) -> {
-            onSubmitClicked(it, this, integer);
+        final var viewModel = this.getViewModel();
+        viewModel.navigate.observe(this.getViewLifecycleOwner(), (event) -> {
+            onSubmitClicked(viewModel, this, event);
         });
-        it.progressEvent.observe(this.getViewLifecycleOwner(), (aBoolean) -> {
+        viewModel.progressEvent.observe(this.getViewLifecycleOwner(), (aBoolean) -> {
             onFinishRequested(this, aBoolean);
         });
         // The preference key must match exactly as spelled. It defaults to true, so if the key is
         // absent no sheet is shown. The sheet cannot be cancelled.
         if ((this.isActivityBusy() && !AppPreferences.getBooleanOrDefault("setting_show_turorial", true))) {
-            final var $this$showActiveState_u24default = new PhoneVerifyBottomSheet();
-            $this$showActiveState_u24default.setCancelable(false);
+            final var sheet = new PhoneVerifyBottomSheet();
+            sheet.setCancelable(false);
             final var fragmentManager = this.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
-            $this$showActiveState_u24default.show(fragmentManager, null);
+            sheet.show(fragmentManager, null);
         }
     }
 
@@ -230,18 +230,18 @@ public final class InvitationCodeFragment extends BindingFragment {
      * empty.
      */
     public final void submitInvitationCode() {
-        final var it = this.getViewModel();
-        final var search = it.searchText.getValue();
+        final var viewModel = this.getViewModel();
+        final var search = viewModel.searchText.getValue();
         final var trimmed = (search == null ? null : StringsKt.trim(search).toString());
         Intrinsics.checkNotNull(trimmed);
         final MutableLiveData checkedLiveData = CommonUtils.createCheckedLiveData(trimmed, "invitationCode");
         checkedLiveData.setValue(new Resource(ResultStatus.LOADING, null, null, 0));
         CloudApi.updateUserInfo(CloudApi.buildInvitationParams(trimmed), (result, e) -> PhoneAuthRepository.handleBooleanResult(checkedLiveData, result, e));
-        checkedLiveData.observe(this.getViewLifecycleOwner(), (Observer<Resource>) (resource) -> onJoinStateChanged(it, this, resource));
+        checkedLiveData.observe(this.getViewLifecycleOwner(), (Observer<Resource>) (resource) -> onJoinStateChanged(viewModel, this, resource));
     }
 
     public final InvitationCodeViewModel getViewModel() {
-        return (InvitationCodeViewModel) this.viewModel$delegate.getValue();
+        return (InvitationCodeViewModel) this.viewModelLazy.getValue();
     }
 
     @Override

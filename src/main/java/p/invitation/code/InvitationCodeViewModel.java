@@ -84,13 +84,13 @@ public final class InvitationCodeViewModel extends ViewModel {
         };
     }
 
-    public static final void onNavigateClick(InvitationCodeViewModel this$0, final View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onNavigateClick(InvitationCodeViewModel viewModel, final View view) {
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // The value is always 1, and onSubmitClicked ignores it.
-        this$0.navigateEvent.setValue(1);
+        viewModel.navigateEvent.setValue(1);
     }
 
-    public final void setButtonEnabled(boolean b) {
-        buttonEnabledEvent.setValue(b);
+    public final void setButtonEnabled(boolean enabled) {
+        buttonEnabledEvent.setValue(enabled);
     }
 }
