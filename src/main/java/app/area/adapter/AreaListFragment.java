@@ -44,13 +44,13 @@ public final class AreaListFragment extends BindingFragment<FragmentListAreaBind
      * Built on first read, so onViewBound and handleViewState share one adapter for the fragment's
      * life.
      */
-    public final Lazy adapter$delegate = LazyKt.lazy(AreaAdapterFactory.INSTANCE);
+    public final Lazy adapterLazy = LazyKt.lazy(AreaAdapterFactory.INSTANCE);
     /**
      * value1 is matched against region ids, value3 against prefecture ids and value4 against area
      * ids. It is null when the argument carries no value.
      */
     public SerializableFiveStrings selection;
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
     public Map<Integer, View> mViewCache;
 
     public AreaListFragment() {
@@ -58,31 +58,31 @@ public final class AreaListFragment extends BindingFragment<FragmentListAreaBind
         Function0 fragmentProvider = new FragmentProvider(this);
         // The view model lives in this fragment's own store and is built by
         // AreaViewModelFactoryProvider, which supplies the repository.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AreaListViewModel.class), new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, factoryProvider == null ? new ViewModelFactoryProvider(fragmentProvider, this) : factoryProvider);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AreaListViewModel.class), new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, factoryProvider == null ? new ViewModelFactoryProvider(fragmentProvider, this) : factoryProvider);
         this.mViewCache = new LinkedHashMap();
     }
 
     // Status ordinal 0 shows the progress bar, 1 reports the error, 2 shows the areas of the selected prefecture.
-    public static final void handleViewState(AreaListFragment this$0, Resource response) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void handleViewState(AreaListFragment fragment, Resource response) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int ordinal = response.status.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
-                FragmentListAreaBinding binding = (FragmentListAreaBinding) this$0.binding;
+                FragmentListAreaBinding binding = (FragmentListAreaBinding) fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // The spinner is hidden before the message so the error does not sit under a
                 // loading state.
-                binding.progressBar.setVisibility(8);
+                binding.progressBar.setVisibility(View.GONE);
                 Exception error = response.exception;
                 // A null error passes null to showMessage.
-                this$0.showMessage(error != null ? error.getMessage() : null);
+                fragment.showMessage(error != null ? error.getMessage() : null);
                 return;
             } else if (ordinal == 2) {
-                FragmentListAreaBinding binding2 = (FragmentListAreaBinding) this$0.binding;
+                FragmentListAreaBinding binding2 = (FragmentListAreaBinding) fragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                binding2.progressBar.setVisibility(8);
+                binding2.progressBar.setVisibility(View.GONE);
                 List<Region> dataObj = (List) response.data;
-                SerializableFiveStrings selection = this$0.selection;
+                SerializableFiveStrings selection = fragment.selection;
                 Object item = null;
                 String regionId = selection == null ? null : selection.value1;
                 Object item2 = null;
@@ -96,7 +96,7 @@ public final class AreaListFragment extends BindingFragment<FragmentListAreaBind
                 }
                 Region region = (Region) item2;
                 List<Prefecture> prefectureList = region == null ? null : region.getPrefectures();
-                SerializableFiveStrings selection2 = this$0.selection;
+                SerializableFiveStrings selection2 = fragment.selection;
                 String prefectureId = selection2 == null ? null : selection2.value3;
                 List<Area> areaList = null;
                 if (prefectureList != null) {
@@ -113,7 +113,7 @@ public final class AreaListFragment extends BindingFragment<FragmentListAreaBind
                         }
                     }
                 }
-                SerializableFiveStrings selection3 = this$0.selection;
+                SerializableFiveStrings selection3 = fragment.selection;
                 String areaId = selection3 == null ? null : selection3.value4;
                 boolean isAreaIdNullOrEmpty = true;
                 // A missing or empty value4 skips the search, so nothing is checked and index
@@ -124,18 +124,18 @@ public final class AreaListFragment extends BindingFragment<FragmentListAreaBind
                 int index = -1;
                 if (!isAreaIdNullOrEmpty) {
                     if (areaList != null) {
-                        int i2 = 0;
+                        int position = 0;
                         for (Object next3 : areaList) {
                             Area area = (Area) next3;
                             String areaObjectId = area == null ? null : area.getObjectId();
-                            SerializableFiveStrings selection4 = this$0.selection;
+                            SerializableFiveStrings selection4 = fragment.selection;
                             // index is the position in areaList, so a match at the third entry
                             // gives 2. This is also the row's position after submitList.
                             if (Intrinsics.areEqual(areaObjectId, selection4 == null ? null : selection4.value4)) {
-                                index = i2;
+                                index = position;
                                 break;
                             }
-                            i2++;
+                            position++;
                         }
                     }
                     if (index >= 0) {
@@ -149,10 +149,10 @@ public final class AreaListFragment extends BindingFragment<FragmentListAreaBind
                         }
                     }
                 }
-                ((AreaAdapter) this$0.adapter$delegate.getValue()).submitList(areaList);
+                ((AreaAdapter) fragment.adapterLazy.getValue()).submitList(areaList);
                 // Scrolls only when a match was found, bringing the selected area into view.
                 if (index >= 0) {
-                    FragmentListAreaBinding binding3 = (FragmentListAreaBinding) this$0.binding;
+                    FragmentListAreaBinding binding3 = (FragmentListAreaBinding) fragment.binding;
                     Intrinsics.checkNotNull(binding3);
                     binding3.listView.scrollToPosition(index);
                     return;
@@ -162,10 +162,9 @@ public final class AreaListFragment extends BindingFragment<FragmentListAreaBind
                 return;
             }
         }
-        FragmentListAreaBinding binding4 = (FragmentListAreaBinding) this$0.binding;
+        FragmentListAreaBinding binding4 = (FragmentListAreaBinding) fragment.binding;
         Intrinsics.checkNotNull(binding4);
-        // 0 is View.VISIBLE; the 8 used above is View.GONE.
-        binding4.progressBar.setVisibility(0);
+        binding4.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -179,11 +178,11 @@ public final class AreaListFragment extends BindingFragment<FragmentListAreaBind
         FragmentListAreaBinding boundBinding = (FragmentListAreaBinding) this.binding;
         Intrinsics.checkNotNull(boundBinding);
         RecyclerView recyclerView = boundBinding.listView;
-        AreaAdapter adapter = (AreaAdapter) this.adapter$delegate.getValue();
+        AreaAdapter adapter = (AreaAdapter) this.adapterLazy.getValue();
         // A tap returns the result and finishes the activity; see AreaSelectListener.
         adapter.setOnItemClick(new AreaSelectListener(this));
         recyclerView.setAdapter(adapter);
-        SalonRepository repository = ((AreaListViewModel) this.viewModel$delegate.getValue()).repository;
+        SalonRepository repository = ((AreaListViewModel) this.viewModelLazy.getValue()).repository;
         if (repository == null) {
             throw new NullPointerException();
         }

@@ -28,19 +28,17 @@ public final class AreaSelectListener extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(Area area) {
-        Area area2 = area;
-        Intrinsics.checkNotNullParameter(area2, "it");
+        Intrinsics.checkNotNullParameter(area, "it");
         Intent intent = new Intent();
         SerializableFiveStrings selection = this.fragment.selection;
         // With no selection the extra is put as null, so the caller gets the key with no value.
         if (selection != null) {
-            selection.value5 = area2.getName();
-            selection.value4 = area2.getObjectId();
+            selection.value5 = area.getName();
+            selection.value4 = area.getObjectId();
         }
         intent.putExtra("extra_area_result", (Serializable) selection);
         Activity requireActivity = this.fragment.requireActivity();
-        // -1 is Activity.RESULT_OK.
-        requireActivity.setResult(-1, intent);
+        requireActivity.setResult(Activity.RESULT_OK, intent);
         requireActivity.finish();
         return Unit.INSTANCE;
     }

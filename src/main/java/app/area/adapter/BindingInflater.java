@@ -19,17 +19,17 @@ public final class BindingInflater extends FunctionReferenceImpl
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     @Override
-    public FragmentListAreaBinding invoke(Object obj, Object obj2, Object obj3) {
+    public FragmentListAreaBinding invoke(Object inflater, Object parent, Object attachToParent) {
         // Unboxes the attach-to-parent flag; a null third argument throws.
-        return invoke((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+        return invoke((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attachToParent).booleanValue());
     }
 
     public BindingInflater() {
         super(3, FragmentListAreaBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentListAreaBinding;", 0);
     }
 
-    public FragmentListAreaBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        return FragmentListAreaBinding.inflate(layoutInflater, viewGroup, z);
+    public FragmentListAreaBinding invoke(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return FragmentListAreaBinding.inflate(inflater, parent, attachToParent);
     }
 }

@@ -13,22 +13,22 @@ import kotlin.jvm.internal.Lambda;
  * fragment's own default factory.
  */
 public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-    public final Function0 $ownerProducer;
-    public final Fragment $this_viewModels;
+    public final Function0 ownerProducer;
+    public final Fragment fragment;
 
-    public ViewModelFactoryProvider(Function0 function0, Fragment fragment) {
+    public ViewModelFactoryProvider(Function0 ownerProducer, Fragment fragment) {
         super(0);
-        this.$ownerProducer = function0;
-        this.$this_viewModels = fragment;
+        this.ownerProducer = ownerProducer;
+        this.fragment = fragment;
     }
 
     @Override
     public ViewModelProvider.Factory invoke() {
-        Object obj = this.$ownerProducer.invoke();
-        boolean b = obj instanceof HasDefaultViewModelProviderFactory;
+        Object owner = this.ownerProducer.invoke();
+        boolean hasDefaultFactory = owner instanceof HasDefaultViewModelProviderFactory;
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
-        if (b) {
-            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) obj;
+        if (hasDefaultFactory) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) owner;
         }
         ViewModelProvider.Factory defaultViewModelProviderFactory = null;
         if (hasDefaultViewModelProviderFactory != null) {
@@ -37,7 +37,7 @@ public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Fac
         // Covers owners that do not implement HasDefaultViewModelProviderFactory or that return
         // null from it.
         if (defaultViewModelProviderFactory == null) {
-            defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+            defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
         }
         // Throws if both lookups yield null rather than handing a null factory to the view model
         // lazy.
