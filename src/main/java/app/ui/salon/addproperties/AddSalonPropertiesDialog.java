@@ -105,27 +105,26 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
 
     // Status ordinal: 0 = loading, 1 = error, 2 = success
     public static final void handleSaveResult(
-            AddSalonPropertiesDialog this$0, List<String> list, Resource r
+            AddSalonPropertiesDialog dialog, List<String> list, Resource result
     ) {
         // Loading only shows the indicator. Error and success both dismiss the dialog, whether or
         // not a listener is set. Other ordinals are ignored.
-        Resource result = r;
 
         final int status = result.status.ordinal();
 
         if (status == 0) {
-            View view = this$0.binding.lbLoading;
+            View view = dialog.binding.lbLoading;
             Intrinsics.checkNotNullExpressionValue(view, "binding.lbLoading");
             view.setVisibility(View.VISIBLE);
             return;
         }
 
         if (status == 1) {
-            View view = this$0.binding.lbLoading;
+            View view = dialog.binding.lbLoading;
             Intrinsics.checkNotNullExpressionValue(view, "binding.lbLoading");
             view.setVisibility(View.GONE);
 
-            SalonSelectionListener selectionListener = this$0.listener;
+            SalonSelectionListener selectionListener = dialog.listener;
             // Falls back to a generic exception, so onError never receives null.
             if (selectionListener != null) {
                 Exception exception = result.exception;
@@ -134,35 +133,33 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
                 );
             }
 
-            this$0.dismiss();
+            dialog.dismiss();
 
             return;
         }
 
         if (status == 2) {
-            View view = this$0.binding.lbLoading;
+            View view = dialog.binding.lbLoading;
             Intrinsics.checkNotNullExpressionValue(view, "binding.lbLoading");
             view.setVisibility(View.GONE);
 
             // Success reports the id list that was submitted, not any data returned by the save.
-            SalonSelectionListener selectionListener = this$0.listener;
+            SalonSelectionListener selectionListener = dialog.listener;
             if (selectionListener != null) {
                 selectionListener.onSalonsSelected(list);
             }
 
-            this$0.dismiss();
+            dialog.dismiss();
 
         }
     }
 
     public static final void handleListResult(
-            AddSalonPropertiesDialog this$0, Resource r
+            AddSalonPropertiesDialog dialog, Resource result
     ) {
-        Resource result = r;
-
         final int status = result.status.ordinal();
         if (status == 0) {
-            View view = this$0.binding.lbLoading;
+            View view = dialog.binding.lbLoading;
             Intrinsics.checkNotNullExpressionValue(view, "binding.lbLoading");
             view.setVisibility(View.VISIBLE);
             return;
@@ -170,11 +167,11 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
 
         // A failed load closes the whole dialog, not just the indicator.
         if (status == 1) {
-            View view = this$0.binding.lbLoading;
+            View view = dialog.binding.lbLoading;
             Intrinsics.checkNotNullExpressionValue(view, "binding.lbLoading");
             view.setVisibility(View.GONE);
 
-            SalonSelectionListener selectionListener = this$0.listener;
+            SalonSelectionListener selectionListener = dialog.listener;
             if (selectionListener != null) {
                 Exception exception = result.exception;
                 selectionListener.onError(
@@ -182,26 +179,26 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
                 );
             }
 
-            this$0.dismiss();
+            dialog.dismiss();
 
             return;
         }
 
         if (status == 2) {
-            View view = this$0.binding.lbLoading;
+            View view = dialog.binding.lbLoading;
             Intrinsics.checkNotNullExpressionValue(view, "binding.lbLoading");
             view.setVisibility(View.GONE);
 
             // Cleared before the null checks, so the selection is reset even when no list is
             // shown.
-            this$0.selectedTypes.clear();
+            dialog.selectedTypes.clear();
 
             List<SalonType> list = (List<SalonType>) result.data;
             if (list == null) {
                 return;
             }
 
-            SalonTypeAdapter2 adapter = this$0.adapter;
+            SalonTypeAdapter2 adapter = dialog.adapter;
             if (adapter == null) {
                 return;
             }
@@ -211,12 +208,12 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
     }
 
     /**
-     * Handler for processor.cancelEvent. It saves r_2.a_5 rather than the current selection.
+     * Handler for processor.cancelEvent. It saves an empty list rather than the current selection.
      */
     public static final void onSubmitClicked(
-            AddSalonPropertiesDialog this$0, Integer event
+            AddSalonPropertiesDialog dialog, Integer event
     ) {
-        this$0.submitSalonTypes(
+        dialog.submitSalonTypes(
                 EmptyList.INSTANCE
         );
     }
@@ -224,17 +221,17 @@ public final class AddSalonPropertiesDialog extends BaseHiltDialogFragment {
     /**
      * Handler for processor.salonEvent. Ids follow the order of selectedTypes.
      */
-    public static final void onApplyClicked(AddSalonPropertiesDialog this$0, Integer event) {
+    public static final void onApplyClicked(AddSalonPropertiesDialog dialog, Integer event) {
         ArrayList<String> list = new ArrayList<>(
-                CollectionsKt.collectionSizeOrDefault(this$0.selectedTypes, 10)
+                CollectionsKt.collectionSizeOrDefault(dialog.selectedTypes, 10)
         );
-        for (SalonType type : this$0.selectedTypes) {
+        for (SalonType type : dialog.selectedTypes) {
             list.add(
                     type.getObjectId()
             );
         }
 
-        this$0.submitSalonTypes(list);
+        dialog.submitSalonTypes(list);
     }
 
     /**

@@ -45,9 +45,9 @@ public final class ProcessorViewModelFactoryProducer
         return elseFactory;
     }
 
-    public ProcessorViewModelFactoryProducer(Function0 function0, Fragment fragment) {
+    public ProcessorViewModelFactoryProducer(Function0 ownerProducer, Fragment fragment) {
         super(0);
-        this.ownerProducer = function0;
+        this.ownerProducer = ownerProducer;
         this.fragment = fragment;
     }
 

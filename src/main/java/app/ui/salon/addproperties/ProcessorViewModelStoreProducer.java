@@ -30,9 +30,9 @@ public final class ProcessorViewModelStoreProducer
         return viewModelStore;
     }
 
-    public ProcessorViewModelStoreProducer(Function0 function0) {
+    public ProcessorViewModelStoreProducer(Function0 ownerProducer) {
         super(0);
-        this.ownerProducer = function0;
+        this.ownerProducer = ownerProducer;
     }
 
 }

@@ -47,9 +47,9 @@ public final class ViewModelFactoryProducer
         return viewModelProviderFactory;
     }
 
-    public ViewModelFactoryProducer(Function0 function0, Fragment fragment) {
+    public ViewModelFactoryProducer(Function0 ownerProducer, Fragment fragment) {
         super(0);
-        this.ownerProducer = function0;
+        this.ownerProducer = ownerProducer;
         this.fragment = fragment;
     }
 
