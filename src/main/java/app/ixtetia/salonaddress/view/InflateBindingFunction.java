@@ -21,13 +21,13 @@ public final class InflateBindingFunction extends FunctionReferenceImpl implemen
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
+    public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         // Arguments are inflater, parent and attach flag. Only the inflater must be non-null; the
         // parent may be null.
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
-        ViewGroup viewGroup = (ViewGroup) obj2;
-        boolean booleanValue = ((Boolean) obj3).booleanValue();
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        return IxtetiaInsertSalonAddressBinding.inflate(layoutInflater, viewGroup, booleanValue);
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup parent = (ViewGroup) parentArg;
+        boolean attachToParent = ((Boolean) attachArg).booleanValue();
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return IxtetiaInsertSalonAddressBinding.inflate(inflater, parent, attachToParent);
     }
 }

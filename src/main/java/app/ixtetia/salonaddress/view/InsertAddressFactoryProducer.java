@@ -17,9 +17,9 @@ public final class InsertAddressFactoryProducer extends Lambda implements Functi
     public final Function0 ownerProducer;
     public final Fragment owner;
 
-    public InsertAddressFactoryProducer(Function0 function0, Fragment fragment) {
+    public InsertAddressFactoryProducer(Function0 ownerProducer, Fragment fragment) {
         super(0);
-        this.ownerProducer = function0;
+        this.ownerProducer = ownerProducer;
         this.owner = fragment;
     }
 

@@ -17,9 +17,9 @@ public final class NavigationFactoryProducer extends Lambda implements Function0
     public final Function0 ownerProducer;
     public final Fragment owner;
 
-    public NavigationFactoryProducer(Function0 function0, Fragment fragment) {
+    public NavigationFactoryProducer(Function0 ownerProducer, Fragment fragment) {
         super(0);
-        this.ownerProducer = function0;
+        this.ownerProducer = ownerProducer;
         this.owner = fragment;
     }
 
