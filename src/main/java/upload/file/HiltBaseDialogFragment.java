@@ -30,7 +30,7 @@ public abstract class HiltBaseDialogFragment<T extends ViewDataBinding>
         implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     /**
-     * volatile so the unlocked read in e() sees a fully constructed manager.
+     * volatile so the unlocked read in generatedComponent() sees a fully constructed manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

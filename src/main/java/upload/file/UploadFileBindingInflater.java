@@ -20,11 +20,11 @@ public final class UploadFileBindingInflater extends FunctionReferenceImpl imple
     }
 
     @Override
-    public Object invoke(Object p0) {
-        return invoke((LayoutInflater) p0);
+    public Object invoke(Object inflater) {
+        return invoke((LayoutInflater) inflater);
     }
 
-    public DialogUploadFileProcessBinding invoke(LayoutInflater p) {
-        return DialogUploadFileProcessBinding.inflate(p);
+    public DialogUploadFileProcessBinding invoke(LayoutInflater inflater) {
+        return DialogUploadFileProcessBinding.inflate(inflater);
     }
 }

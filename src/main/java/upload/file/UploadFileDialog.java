@@ -78,10 +78,10 @@ public final class UploadFileDialog extends HiltBaseDialogFragment<DialogUploadF
     }
 
     @Override
-    public void setupDialog(@NonNull AlertDialog d, @NonNull DialogUploadFileProcessBinding b) {
-        Window w = d.getWindow();
-        if (w != null) {
-            w.setBackgroundDrawableResource(android.R.color.transparent);
+    public void setupDialog(@NonNull AlertDialog dialog, @NonNull DialogUploadFileProcessBinding binding) {
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawableResource(android.R.color.transparent);
         }
 
         // Back and outside touches cannot close it. It closes only on a result, an error or empty
@@ -136,25 +136,25 @@ public final class UploadFileDialog extends HiltBaseDialogFragment<DialogUploadF
      * Image result handler. LOADING pushes progress, with null treated as 0. SUCCESS with data
      * reports the list and closes. ERROR closes without notifying uploadListener.
      */
-    private static void handleUploadResult(UploadFileDialog this$0, Resource result) {
+    private static void handleUploadResult(UploadFileDialog dialog, Resource result) {
         List success;
         switch (result.status) {
             case LOADING:
-                this$0.getViewModel().getUploadProgress().setValue(result.progressDone == null ? 0 : result.progressDone);
+                dialog.getViewModel().getUploadProgress().setValue(result.progressDone == null ? 0 : result.progressDone);
                 break;
             case SUCCESS:
                 // A SUCCESS carrying null data leaves the dialog open.
                 if ((success = (List)result.data) != null) {
-                    UploadCompleteListener listener = this$0.uploadListener;
+                    UploadCompleteListener listener = dialog.uploadListener;
                     if (listener != null) {
                         listener.onUploadComplete(success);
                     }
 
-                    this$0.dismiss();
+                    dialog.dismiss();
                 }
                 break;
             case ERROR:
-                this$0.dismiss();
+                dialog.dismiss();
         }
 
     }
@@ -163,16 +163,16 @@ public final class UploadFileDialog extends HiltBaseDialogFragment<DialogUploadF
      * Post result handler. On success it passes the uploaded files and the content held by the
      * TaskResultCallback to CloudApi.createPost.
      */
-    private static void handlePostResult(UploadFileDialog this$0, Resource result) {
+    private static void handlePostResult(UploadFileDialog dialog, Resource result) {
 
         ArrayList success;
         switch (result.status) {
             case LOADING:
-                this$0.getViewModel().getUploadProgress().setValue(result.progressDone == null ? 0 : result.progressDone);
+                dialog.getViewModel().getUploadProgress().setValue(result.progressDone == null ? 0 : result.progressDone);
                  break;
             case SUCCESS:
                 if ((success = (ArrayList)result.data) != null) {
-                    PostSubmitListener listener = this$0.postListener;
+                    PostSubmitListener listener = dialog.postListener;
                     if (listener != null) {
                         // postListener must be a TaskResultCallback; any other implementation
                         // fails this cast.
@@ -191,11 +191,11 @@ public final class UploadFileDialog extends HiltBaseDialogFragment<DialogUploadF
                                 response -> callback.onTaskComplete(resultOption, response));
                     }
 
-                    this$0.dismiss();
+                    dialog.dismiss();
                 }
                  break;
             case ERROR:
-                PostSubmitListener errorListener = this$0.postListener;
+                PostSubmitListener errorListener = dialog.postListener;
                 if (errorListener != null) {
                     // An ERROR without an exception closes the dialog without showing anything.
                     Exception exception = result.exception;
@@ -205,18 +205,18 @@ public final class UploadFileDialog extends HiltBaseDialogFragment<DialogUploadF
                     }
                 }
 
-                this$0.dismiss();
+                dialog.dismiss();
         }
 
     }
 
-    private static void updateProgressText(UploadFileDialog this$0, Integer count) {
-        DialogUploadFileProcessBinding viewBinding = (DialogUploadFileProcessBinding)this$0.binding;
+    private static void updateProgressText(UploadFileDialog dialog, Integer count) {
+        DialogUploadFileProcessBinding viewBinding = (DialogUploadFileProcessBinding)dialog.binding;
         Object[] formatArgs = new Object[1];
-        formatArgs[0] = this$0.totalCount;
+        formatArgs[0] = dialog.totalCount;
         // Inserts "count/total" into txt_uploaded_image. For example, 3 of 5 files gives "3/5".
-        String binding2 = this$0.getString(R.string.txt_uploaded_image,  count + "/" + (formatArgs[0]));
-        viewBinding.messageText.setText(binding2);
+        String message = dialog.getString(R.string.txt_uploaded_image,  count + "/" + (formatArgs[0]));
+        viewBinding.messageText.setText(message);
     }
 
     @Override
