@@ -1,5 +1,6 @@
 package app.base.viewmodel;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -59,9 +60,9 @@ public final class CountryPickerFragment extends BaseFragment {
             @Override
             public void onCountryCodeSelected( CountryCode countryCode) {
                 Intrinsics.checkNotNullParameter(countryCode, "countryCode");
-                // -1 is Activity.RESULT_OK; the caller reads the choice from
-                // EXTRA_SELECTED_COUNTRY_CODE before the activity finishes.
-                CountryPickerFragment.this.requireActivity().setResult(-1,
+                // The caller reads the choice from EXTRA_SELECTED_COUNTRY_CODE before the activity
+                // finishes.
+                CountryPickerFragment.this.requireActivity().setResult(Activity.RESULT_OK,
                         new Intent().putExtra("EXTRA_SELECTED_COUNTRY_CODE", (Serializable)countryCode));
                CountryPickerFragment.this.requireActivity().finish();
             }
@@ -94,12 +95,12 @@ public final class CountryPickerFragment extends BaseFragment {
     }
 
 
-    public Map<Integer, View> _$_findViewCache = new LinkedHashMap();
+    public Map<Integer, View> viewCache = new LinkedHashMap();
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Cached view lookups belong to the destroyed view and must not outlive it.
-        _$_findViewCache.clear();
+        viewCache.clear();
     }
 }

@@ -111,8 +111,8 @@ public class CountryPickerViewModel extends ViewModel {
             @Override
             public void onTextChanged( CharSequence sequence, int start, int before, int count) {
                 CountryPickerViewModel.this.phoneNumber.setValue(String.valueOf(sequence));
-                // Next is enabled only above 9 characters after the StringsKt.M step, so 10
-                // characters enable it and 9 do not.
+                // Next is enabled only above 9 characters after trimming, so 10 characters enable
+                // it and 9 do not.
                 CountryPickerViewModel.this.nextEnabled.setValue(StringsKt.trim(String.valueOf(sequence)).toString().length() > 9);
             }
 
@@ -146,18 +146,18 @@ public class CountryPickerViewModel extends ViewModel {
         this.query = query;
     }
 
-    public static final void onCountryClick( CountryPickerViewModel this$0,  View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.countryPickEvent.setValue(1);
+    public static final void onCountryClick( CountryPickerViewModel viewModel,  View view) {
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        viewModel.countryPickEvent.setValue(1);
     }
 
-    public static final void onNextClick( CountryPickerViewModel this$0,  View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.nextEvent.setValue(1);
+    public static final void onNextClick( CountryPickerViewModel viewModel,  View view) {
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        viewModel.nextEvent.setValue(1);
     }
 
-    public static final void onBackClick( CountryPickerViewModel this$0,  View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.backEvent.setValue(1);
+    public static final void onBackClick( CountryPickerViewModel viewModel,  View view) {
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        viewModel.backEvent.setValue(1);
     }
 }
