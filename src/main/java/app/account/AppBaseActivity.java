@@ -19,9 +19,11 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -223,25 +225,23 @@ public abstract class AppBaseActivity extends InjectableActivity {
 
     public static void showSnackbar(View rootView, int resMessageId, Drawable resBackgroundDrawable, int resTextColorId) {
         String message = rootView.getContext().getString(resMessageId);
-        // -1 is Snackbar.LENGTH_SHORT.
-        Snackbar snackbar = Snackbar.make(rootView, message, -1);
+        Snackbar snackbar = Snackbar.make(rootView, message, Snackbar.LENGTH_SHORT);
         View currentView = snackbar.getView();
-        // The cast requires FrameLayout layout params. Gravity 17 is Gravity.CENTER, which moves
-        // the snackbar to the middle of its parent.
+        // The cast requires FrameLayout layout params. Gravity.CENTER moves the snackbar to the
+        // middle of its parent.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) currentView.getLayoutParams();
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         currentView.setBackground(resBackgroundDrawable);
         // The text view id is resolved through com.stripe.android.R; the cast and setTextColor
         // need it to be found.
         TextView textView = (TextView) currentView.findViewById(com.stripe.android.R.id.snackbar_text);
         // setTextColor takes a colour value, not a resource id, whatever the parameter name says.
         textView.setTextColor(resTextColorId);
-        // 4 is TEXT_ALIGNMENT_CENTER. Below API 23, horizontal centring through gravity 1 is used
-        // instead.
-        if (Build.VERSION.SDK_INT >= 23) {
-            textView.setTextAlignment(4);
+        // Below API 23, horizontal centring through gravity is used instead.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         } else {
-            textView.setGravity(1);
+            textView.setGravity(Gravity.CENTER_HORIZONTAL);
         }
         currentView.setLayoutParams(params);
         snackbar.show();
@@ -345,8 +345,8 @@ public abstract class AppBaseActivity extends InjectableActivity {
         CloudApi.checkinOpenApp(true, new ResultBooleanCallback(this));
     }
 
-    public void showCallConfirm(final String str) {
-        ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(PhoneNumberUtils.formatNumber(str), getString(R.string.label_call), getString(R.string.common_cancel));
+    public void showCallConfirm(final String phoneNumber) {
+        ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(PhoneNumberUtils.formatNumber(phoneNumber), getString(R.string.label_call), getString(R.string.common_cancel));
         dialog.setCancelable(false);
         dialog.listener = new LocationGuideListener() {
             @Override
@@ -357,7 +357,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
             public void onConfirm(String tag, boolean saveBeaconInfo, Bundle extra) {
                 // Dials only when the second argument is true.
                 if (saveBeaconInfo) {
-                    AppUtils.dialPhone(str);
+                    AppUtils.dialPhone(phoneNumber);
                 }
             }
         };
@@ -548,9 +548,8 @@ public abstract class AppBaseActivity extends InjectableActivity {
         boolean timerRestarted = false;
         // The runtime POST_NOTIFICATIONS permission exists from API 33. Below that only the
         // settings screen can turn notifications on, so the denied variants are chosen directly.
-        if (Build.VERSION.SDK_INT >= 33) {
-            // -1 is PackageManager.PERMISSION_DENIED.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == -1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_DENIED) {
                 // The onboarding type uses its own dialog, shown only while
                 // is_show_require_notification_onboard is unset. This branch always returns, so it
                 // never reaches the warning dialog or the cooldown.
@@ -753,10 +752,9 @@ public abstract class AppBaseActivity extends InjectableActivity {
     }
 
     public void requestWindowTransitions() {
-        // 13 and 12 are FEATURE_ACTIVITY_TRANSITIONS and FEATURE_CONTENT_TRANSITIONS. Like any
-        // window feature, they must be requested before setContentView.
-        getWindow().requestFeature(13);
-        getWindow().requestFeature(12);
+        // Like any window feature, these must be requested before setContentView.
+        getWindow().requestFeature(Window.FEATURE_ACTIVITY_TRANSITIONS);
+        getWindow().requestFeature(Window.FEATURE_CONTENT_TRANSITIONS);
     }
 
     public void disableSharedElementOverlay() {
@@ -768,9 +766,9 @@ public abstract class AppBaseActivity extends InjectableActivity {
         if (frameLayout != null) {
             // Hiding always works; showing also requires hasDoneConfirmation.
             if (!visible) {
-                frameLayout.setVisibility(8);
+                frameLayout.setVisibility(View.GONE);
             } else if (this.hasDoneConfirmation) {
-                frameLayout.setVisibility(0);
+                frameLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -782,27 +780,26 @@ public abstract class AppBaseActivity extends InjectableActivity {
     public void setExitPreviewVisible(boolean visible) {
         View v = findViewById(R.id.exitPreviewBtn);
         if (v != null && visible) {
-            v.setVisibility(0);
+            v.setVisibility(View.VISIBLE);
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v2) {
                     Intent intent = new Intent(AppBaseActivity.this, MainActivity.class);
-                    // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP. Together with
-                    // finish() and no transition, this drops straight back to MainActivity.
-                    intent.setFlags(335544320);
+                    // Together with finish() and no transition, this drops straight back to
+                    // MainActivity.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     AppBaseActivity.this.startActivity(intent);
                     AppBaseActivity.this.overridePendingTransition(0, 0);
                     AppBaseActivity.this.finish();
                 }
             });
         } else if (v != null) {
-            v.setVisibility(8);
+            v.setVisibility(View.GONE);
         }
     }
 
     public void handleError(Exception e, boolean showNetworkToast, LocationGuideListener listener) {
-        // Every error goes to k.n.c.r.i_2.a().b before any branch, including those that end in
-        // logout.
+        // Every error goes to Crashlytics before any branch, including those that end in logout.
         com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         if (e instanceof ParseException) {
             CloudApi.trackAppError("parse", e);
@@ -951,7 +948,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
     public void setToolbarIconVisible(boolean visible) {
         Toolbar toolbar2 = this.toolbar;
         if (toolbar2 != null) {
-            toolbar2.findViewById(R.id.toolbar_img_app_icon).setVisibility(visible ? 0 : 8);
+            toolbar2.findViewById(R.id.toolbar_img_app_icon).setVisibility(visible ? View.VISIBLE : View.GONE);
             if (!visible && (this instanceof MainActivity)) {
                 ((MainActivity) this).setSearchToolbarVisible(visible);
             }
@@ -976,13 +973,13 @@ public abstract class AppBaseActivity extends InjectableActivity {
 
     public void showAppBarDivider() {
         if (findViewById(R.id.app_bar_devider) != null) {
-            findViewById(R.id.app_bar_devider).setVisibility(0);
+            findViewById(R.id.app_bar_devider).setVisibility(View.VISIBLE);
         }
     }
 
     public void hideAppBarDivider() {
         if (findViewById(R.id.app_bar_devider) != null) {
-            findViewById(R.id.app_bar_devider).setVisibility(8);
+            findViewById(R.id.app_bar_devider).setVisibility(View.GONE);
         }
     }
 
@@ -1000,7 +997,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
                 // Below API 33, or after a recorded denial, only the settings screen can help.
                 // Otherwise the system prompt is requested with code 1001, whose result
                 // onRequestPermissionsResult records.
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     AppBaseActivity.openNotificationSettings(AppBaseActivity.this);
                     AppBaseActivity.this.notificationDialog.dismiss();
                 } else if (isDenied) {
@@ -1037,7 +1034,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
     public void hideCardErrorLayouts() {
         FrameLayout frameLayout = this.cardErrorBefore4DaysLayout;
         if (frameLayout != null) {
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
             CardErrorBefore4DaysLayout cardErrorBefore4DaysLayout2 = this.cardErrorBefore4DaysLayout;
             // The countdown is cancelled and nulled so a later startCountDown starts clean.
             CountDownTimer countDownTimer = cardErrorBefore4DaysLayout2.countDownTimer;
@@ -1048,7 +1045,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
         }
         FrameLayout frameLayout2 = this.cardErrorAfterTreatmentLayout;
         if (frameLayout2 != null) {
-            frameLayout2.setVisibility(8);
+            frameLayout2.setVisibility(View.GONE);
         }
     }
 
@@ -1086,8 +1083,8 @@ public abstract class AppBaseActivity extends InjectableActivity {
                     }
                 }
 
-                public void onCardErrorResult(Object card, ParseException e2) {
-                    if (e2 == null) {
+                public void onCardErrorResult(Object card, ParseException e) {
+                    if (e == null) {
                         com.google.gson.Gson gson = new com.google.gson.Gson();
                         CardError cardError = gson.fromJson(gson.toJson(card), CardError.class);
                         if (cardError.getBookingAutoCancelIds() != null && !cardError.getBookingAutoCancelIds().isEmpty()) {
@@ -1125,9 +1122,9 @@ public abstract class AppBaseActivity extends InjectableActivity {
             }
             if (getStatusBarColorRes() >= 0) {
                 Window window = getWindow();
-                // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it
-                // setStatusBarColor has no visible effect.
-                window.addFlags(Integer.MIN_VALUE);
+                // Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS setStatusBarColor has no visible
+                // effect.
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(getResources().getColor(getStatusBarColorRes()));
             }
         }
@@ -1183,7 +1180,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
             this.cardErrorAfterTreatmentLayout.setCardError(cardError);
             return;
         }
-        this.cardErrorAfterTreatmentLayout.setVisibility(0);
+        this.cardErrorAfterTreatmentLayout.setVisibility(View.VISIBLE);
         this.cardErrorAfterTreatmentLayout.setCardError(cardError);
     }
 
@@ -1224,7 +1221,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
             this.cardErrorBefore4DaysLayout.startCountDown(cardError.getExpiredDateCardChange());
             return;
         }
-        this.cardErrorBefore4DaysLayout.setVisibility(0);
+        this.cardErrorBefore4DaysLayout.setVisibility(View.VISIBLE);
         this.cardErrorBefore4DaysLayout.setCardError(cardError);
         this.cardErrorBefore4DaysLayout.startCountDown(cardError.getExpiredDateCardChange());
     }
@@ -1321,12 +1318,12 @@ public abstract class AppBaseActivity extends InjectableActivity {
             layoutDoneConfirmation.setOnClickListener(view -> startActivity(new Intent(getApplicationContext(), WaitingDoneListActivity.class)));
         }
         if (count > 0) {
-            this.doneConfirmLayout.setVisibility(0);
+            this.doneConfirmLayout.setVisibility(View.VISIBLE);
             this.doneConfirmText.setText(String.valueOf(count));
             startExpiryCountDown();
             return;
         }
-        this.doneConfirmLayout.setVisibility(8);
+        this.doneConfirmLayout.setVisibility(View.GONE);
     }
 
     public void showMessageDialog(int resId) {
@@ -1538,10 +1535,9 @@ public abstract class AppBaseActivity extends InjectableActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 300 is the request code used by openRegisterSms; 200 is handled the same way. -1 is
-        // RESULT_OK.
+        // 300 is the request code used by openRegisterSms; 200 is handled the same way.
         if (requestCode == 200 || requestCode == 300) {
-            if (resultCode == -1 && ParseUser.getCurrentUser() != null) {
+            if (resultCode == RESULT_OK && ParseUser.getCurrentUser() != null) {
                 // Without EXTRA_IS_FILL_USER the account is complete. A verified e-mail leads on
                 // to the avatar and tutorial checks. An unverified account that is not linked to
                 // Facebook and has an e-mail goes to verification. Otherwise nothing happens.
@@ -1563,7 +1559,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
         } else if (requestCode == 400) {
             // 400 is the request code used by redirectToLogin and redirectToLoginWithMessage.
             EventBus.getDefault().post(new PlaceholderModel());
-        } else if (requestCode == 500 && resultCode == -1) {
+        } else if (requestCode == 500 && resultCode == RESULT_OK) {
             this.isReviewPending = false;
             // Only a perfect 5.0 average can lead to the app-rating prompt.
             if (data.getFloatExtra("extra_review_total_average", 0.0f) == 5.0f) {
@@ -1645,12 +1641,11 @@ public abstract class AppBaseActivity extends InjectableActivity {
         this.dialogManager = getSupportFragmentManager();
         this.dialogManager.executePendingTransactions();
         // Window features must be requested before setContentView, which is why this comes first.
-        // A failure is turned into a string and dropped. 1 is FEATURE_NO_TITLE and 1024 is
-        // FLAG_FULLSCREEN.
+        // A failure is turned into a string and dropped.
         if (shouldRequestFeature()) {
             try {
-                supportRequestWindowFeature(1);
-                getWindow().setFlags(1024, 1024);
+                supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             } catch (Exception e) {
                 Log.getStackTraceString(e);
             }
@@ -1718,10 +1713,10 @@ public abstract class AppBaseActivity extends InjectableActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull final String[] permissions, @NonNull final int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1001) {
-            if (Build.VERSION.SDK_INT >= 33 && Arrays.asList(permissions).contains("android.permission.POST_NOTIFICATIONS")) {
-                // Stores true if any result is -1 (PERMISSION_DENIED). An interrupted request with
-                // empty results stores false.
-                AppPreferences.putBoolean2("is_denied_notification_permission", Arrays.stream(grantResults).anyMatch(result -> result == -1));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && Arrays.asList(permissions).contains("android.permission.POST_NOTIFICATIONS")) {
+                // Stores true if any result is PERMISSION_DENIED. An interrupted request with empty
+                // results stores false.
+                AppPreferences.putBoolean2("is_denied_notification_permission", Arrays.stream(grantResults).anyMatch(result -> result == PackageManager.PERMISSION_DENIED));
             }
         }
     }
@@ -1798,7 +1793,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
         // hideCardErrorLayouts covers the hidden case, and showCardErrorBefore4Days starts it
         // again.
         FrameLayout frameLayout = this.cardErrorBefore4DaysLayout;
-        if (frameLayout != null && frameLayout.getVisibility() == 0) {
+        if (frameLayout != null && frameLayout.getVisibility() == View.VISIBLE) {
             CardErrorBefore4DaysLayout cardErrorBefore4DaysLayout2 = this.cardErrorBefore4DaysLayout;
             CountDownTimer countDownTimer3 = cardErrorBefore4DaysLayout2.countDownTimer;
             if (countDownTimer3 != null) {
@@ -1864,9 +1859,8 @@ public abstract class AppBaseActivity extends InjectableActivity {
                 if (count.intValue() > 0) {
                     this.isReviewPending = true;
                     Intent i = new Intent(this, PostReviewActivity.class);
-                    // 603979776 is FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP, which
-                    // reuses an existing PostReviewActivity instead of stacking another.
-                    i.setFlags(603979776);
+                    // Reuses an existing PostReviewActivity instead of stacking another.
+                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivityForResult(i, 500);
                 } else {
                     this.isReviewPending = false;
@@ -1974,23 +1968,23 @@ public abstract class AppBaseActivity extends InjectableActivity {
     }
 
     public void showToast(int resId) {
-        Toast.makeText(getApplicationContext(), getString(resId), 0).show();
+        Toast.makeText(getApplicationContext(), getString(resId), Toast.LENGTH_SHORT).show();
     }
 
     public void redirectToLogin(ParseException pe) {
         hideCardErrorLayouts();
         FrameLayout frameLayout = this.doneConfirmLayout;
         if (frameLayout != null) {
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
         }
         Intent intent = new Intent(this, NewLoginActivity.class);
-        // CLEAR_TOP | SINGLE_TOP; the result comes back as request code 400.
-        intent.setFlags(603979776);
+        // The result comes back as request code 400.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivityForResult(intent, 400);
     }
 
     public void showToastMessage(String message) {
-        Toast.makeText(getApplicationContext(), message, 0).show();
+        Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     public void redirectToLoginWithMessage(ParseException pe) {
@@ -1998,10 +1992,10 @@ public abstract class AppBaseActivity extends InjectableActivity {
         hideCardErrorLayouts();
         FrameLayout frameLayout = this.doneConfirmLayout;
         if (frameLayout != null) {
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
         }
         Intent intent = new Intent(this, NewLoginActivity.class);
-        intent.setFlags(603979776);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivityForResult(intent, 400);
     }
 
