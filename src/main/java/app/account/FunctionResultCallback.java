@@ -15,7 +15,7 @@ public final class FunctionResultCallback implements FunctionCallback<Object> {
     }
 
     @Override
-    public final void done(Object obj, ParseException parseException) {
-        this.activity.onCardErrorFetched(obj, parseException);
+    public final void done(Object result, ParseException parseException) {
+        this.activity.onCardErrorFetched(result, parseException);
     }
 }

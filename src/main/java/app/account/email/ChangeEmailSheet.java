@@ -43,25 +43,25 @@ public final class ChangeEmailSheet extends BaseBottomSheetFragment implements V
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only a successful return from the editor launched with code 100 closes the sheet. A
         // cancel leaves it open.
-        if (i == 100 && i2 == Activity.RESULT_OK) {
+        if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             dismissAllowingStateLoss();
         }
     }
 
     @Override
     public void onClick(final View view) {
-        Integer num = null;
+        Integer viewId = null;
         if (view != null) {
-            num = Integer.valueOf(view.getId());
+            viewId = Integer.valueOf(view.getId());
         }
 
         // A null view or any other id does nothing.
-        if (num == null || num.intValue() != R.id.notChangeEmailTxt) {
-            if (num != null && num.intValue() == R.id.changeEmailTxt) {
+        if (viewId == null || viewId.intValue() != R.id.notChangeEmailTxt) {
+            if (viewId != null && viewId.intValue() == R.id.changeEmailTxt) {
                 ChangePhoneEmailActivity.Companion.start(this, ChangePhoneEmailActivity.ScreenType.EDIT_EMAIL, 100);
             }
         } else {

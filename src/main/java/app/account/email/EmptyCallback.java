@@ -14,12 +14,12 @@ public final class EmptyCallback implements FunctionCallback {
     }
 
     @Override
-    public final void done(Object obj, Throwable th) {
-        ChangeEmailSheet.onVerifyResult(obj, (ParseException) th);
+    public final void done(Object result, Throwable throwable) {
+        ChangeEmailSheet.onVerifyResult(result, (ParseException) throwable);
     }
 
     @Override
-    public final void done(Object obj, ParseException e) {
-        ChangeEmailSheet.onVerifyResult(obj, e);
+    public final void done(Object result, ParseException e) {
+        ChangeEmailSheet.onVerifyResult(result, e);
     }
 }
