@@ -20,10 +20,10 @@ public final class CouponPromotionFunction extends Lambda implements Function1 {
      * The ParseException becomes the error. Otherwise the Boolean, possibly null, is delivered as
      * success.
      */
-    public static final void onBadgeReset(ResultLiveData liveResource, Boolean bool, ParseException parseException) {
+    public static final void onBadgeReset(ResultLiveData liveResource, Boolean result, ParseException parseException) {
         Intrinsics.checkNotNullParameter(liveResource, "$this_liveResource");
         if (parseException == null) {
-            liveResource.setSuccess(bool);
+            liveResource.setSuccess(result);
         } else {
             liveResource.setError(parseException);
         }
@@ -31,15 +31,15 @@ public final class CouponPromotionFunction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        final ResultLiveData resultLiveData2 = (ResultLiveData) o;
-        Intrinsics.checkNotNullParameter(resultLiveData2, "$this$liveResource");
+        final ResultLiveData liveResource = (ResultLiveData) o;
+        Intrinsics.checkNotNullParameter(liveResource, "$this$liveResource");
         // Kotlin default-argument bridge for setLoading
-        ResultLiveData.setLoadingWithDefault(resultLiveData2, 0, 1, null);
+        ResultLiveData.setLoadingWithDefault(liveResource, 0, 1, null);
         // The result arrives asynchronously, after the loading state set above.
         this.serviceHolder.notificationApi.resetBadgeConfirmed().runCallback(new FunctionCallback<Object>() {
             @Override
-            public final void done(Object obj, ParseException parseException) {
-                CouponPromotionFunction.onBadgeReset(resultLiveData2, (Boolean) obj, parseException);
+            public final void done(Object result, ParseException parseException) {
+                CouponPromotionFunction.onBadgeReset(liveResource, (Boolean) result, parseException);
             }
         });
         return Unit.INSTANCE;

@@ -29,14 +29,14 @@ public final class AreaRegionsFunction extends Lambda implements Function1 {
      * On success the whole list is cached before grouping, so later calls for any area skip the
      * request.
      */
-    public static final void onRegionsLoaded(SalonRepository this$0, Area area, ResultLiveData liveResource, ArrayList arrayList, ParseException parseException) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onRegionsLoaded(SalonRepository repository, Area area, ResultLiveData liveResource, ArrayList arrayList, ParseException parseException) {
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         Intrinsics.checkNotNullParameter(area, "$area");
         Intrinsics.checkNotNullParameter(liveResource, "$this_liveResource");
         if (parseException == null) {
             // A null list on success leaves the cache null, so the next call fetches again.
             SybetixApplication.instance.regions = arrayList;
-            liveResource.setSuccess(SalonRepository.selectArea(this$0, area, arrayList));
+            liveResource.setSuccess(SalonRepository.selectArea(repository, area, arrayList));
             return;
         }
         liveResource.setError(parseException);
@@ -44,24 +44,24 @@ public final class AreaRegionsFunction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        final ResultLiveData resultLiveData2 = (ResultLiveData) o;
-        Intrinsics.checkNotNullParameter(resultLiveData2, "$this$liveResource");
-        resultLiveData2.setLoading(0);
+        final ResultLiveData liveResource = (ResultLiveData) o;
+        Intrinsics.checkNotNullParameter(liveResource, "$this$liveResource");
+        liveResource.setLoading(0);
         // Regions are cached on the application once loaded
         final ArrayList<Region> arrayList = SybetixApplication.instance.regions;
         // A cache hit answers synchronously inside invoke. Only a miss starts a network request.
         if (arrayList != null) {
-            resultLiveData2.setSuccess(SalonRepository.selectArea(this.salonRepository, this.area, arrayList));
+            liveResource.setSuccess(SalonRepository.selectArea(this.salonRepository, this.area, arrayList));
         } else {
             ParseRequest request = this.salonRepository.typeService.getAllAreas(0);
             final SalonRepository salonRepository = this.salonRepository;
             final Area area = this.area;
             request.runCallback(new FunctionCallback<Object>() {
                 @Override
-                public final void done(Object obj, ParseException parseException) {
+                public final void done(Object result, ParseException parseException) {
                     // The repository and area are captured as finals, so the callback groups for
                     // the area asked for, even if it runs later.
-                    AreaRegionsFunction.onRegionsLoaded(salonRepository, area, resultLiveData2, (ArrayList) obj, parseException);
+                    AreaRegionsFunction.onRegionsLoaded(salonRepository, area, liveResource, (ArrayList) result, parseException);
                 }
             });
         }

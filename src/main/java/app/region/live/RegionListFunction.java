@@ -33,14 +33,14 @@ public final class RegionListFunction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        final ResultLiveData resultLiveData2 = (ResultLiveData) o;
-        Intrinsics.checkNotNullParameter(resultLiveData2, "$this$liveResource");
+        final ResultLiveData liveResource = (ResultLiveData) o;
+        Intrinsics.checkNotNullParameter(liveResource, "$this$liveResource");
         // Loading is posted before the request is started.
-        resultLiveData2.setLoading(0);
+        liveResource.setLoading(0);
         this.salonRepository.stationService.getAllAreas(0).runCallback(new FunctionCallback<Object>() {
             @Override
-            public final void done(Object obj, ParseException parseException) {
-                RegionListFunction.onAreasLoaded(resultLiveData2, (List) obj, parseException);
+            public final void done(Object result, ParseException parseException) {
+                RegionListFunction.onAreasLoaded(liveResource, (List) result, parseException);
             }
         });
         return Unit.INSTANCE;

@@ -38,16 +38,16 @@ public final class RequestListFunction extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object o, Object o1) {
-        final ResultLiveData resultLiveData2 = (ResultLiveData) o;
-        final ParseRequest parseRequest2 = (ParseRequest) o1;
-        Intrinsics.checkNotNullParameter(resultLiveData2, "$this$liveResourceAuto");
-        Intrinsics.checkNotNullParameter(parseRequest2, "request");
+        final ResultLiveData liveResource = (ResultLiveData) o;
+        final ParseRequest request = (ParseRequest) o1;
+        Intrinsics.checkNotNullParameter(liveResource, "$this$liveResourceAuto");
+        Intrinsics.checkNotNullParameter(request, "request");
         // Loading is posted before the caller's request is run, so it precedes any result.
-        resultLiveData2.setLoading(0);
-        parseRequest2.runCallback(new FunctionCallback<Object>() {
+        liveResource.setLoading(0);
+        request.runCallback(new FunctionCallback<Object>() {
             @Override
-            public final void done(Object obj, ParseException parseException) {
-                RequestListFunction.onRequestDone(resultLiveData2, (ArrayList) obj, parseException);
+            public final void done(Object result, ParseException parseException) {
+                RequestListFunction.onRequestDone(liveResource, (ArrayList) result, parseException);
             }
         });
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class StationListFunction extends Lambda implements Function1 {
     public static final void onLinesLoaded(final ResultLiveData liveResource, String lineCode, List list, ParseException parseException) {
         Intrinsics.checkNotNullParameter(liveResource, "$this_liveResource");
         Intrinsics.checkNotNullParameter(lineCode, "$lineCode");
-        StationModel stationModel2 = null;
+        StationModel matchingLine = null;
         if (parseException == null) {
             if (list != null) {
                 Iterator it = list.iterator();
@@ -33,12 +33,12 @@ public final class StationListFunction extends Lambda implements Function1 {
                     // The first match wins. areEqual also compares correctly when an object id is
                     // null.
                     if (Intrinsics.areEqual(stationModel.getObjectId(), lineCode)) {
-                        stationModel2 = stationModel;
+                        matchingLine = stationModel;
                         break;
                     }
                 }
             }
-            liveResource.setSuccess(new Pair(list, stationModel2));
+            liveResource.setSuccess(new Pair(list, matchingLine));
             return;
         }
         liveResource.setError(parseException);
@@ -46,19 +46,19 @@ public final class StationListFunction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        final ResultLiveData resultLiveData2 = (ResultLiveData) o;
-        Intrinsics.checkNotNullParameter(resultLiveData2, "$this$liveResource");
-        resultLiveData2.setLoading(0);
+        final ResultLiveData liveResource = (ResultLiveData) o;
+        Intrinsics.checkNotNullParameter(liveResource, "$this$liveResource");
+        liveResource.setLoading(0);
         String lineCode = this.stationModel.getLineCode();
         // A missing line code is replaced by "" so that the non-null check in the callback passes.
-        final String str = lineCode == null ? "" : lineCode;
+        final String lineCodeOrEmpty = lineCode == null ? "" : lineCode;
         String prefectureCode = this.stationModel.getPrefectureCode();
         // The first argument is true exactly when the prefecture code is empty. A null prefecture
         // code throws here, since length() is called on it.
         this.salonRepository.stationService.getLines(prefectureCode.length() == 0, prefectureCode).runCallback(new FunctionCallback<Object>() {
             @Override
-            public final void done(Object obj, ParseException parseException) {
-                StationListFunction.onLinesLoaded(resultLiveData2, str, (List) obj, parseException);
+            public final void done(Object result, ParseException parseException) {
+                StationListFunction.onLinesLoaded(liveResource, lineCodeOrEmpty, (List) result, parseException);
             }
         });
         return Unit.INSTANCE;
