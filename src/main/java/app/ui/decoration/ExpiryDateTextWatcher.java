@@ -42,19 +42,19 @@ public class ExpiryDateTextWatcher implements TextWatcher {
             return;
         }
 
-        String str = s.toString().replaceAll("/","");
+        String digits = s.toString().replaceAll("/","");
         // A first digit from 2 to 9 can't start a two-digit month, so "5" becomes "05".
         // removedCount grows so the cursor passes the added zero.
-        if (str.length() == 1 && this.startPos == 0 && removedCount == 1) {
-            char firstChar = str.charAt(0);
+        if (digits.length() == 1 && this.startPos == 0 && removedCount == 1) {
+            char firstChar = digits.charAt(0);
             if (firstChar != '0' && firstChar != '1') {
-                str = CommonUtils.concatStrings("0", str);
+                digits = CommonUtils.concatStrings("0", digits);
                 removedCount++;
             }
-        } else if (str.length() == 2 && this.startPos == 2 && removedCount == 0) {
-            str = str.substring(0, 1);
+        } else if (digits.length() == 2 && this.startPos == 2 && removedCount == 0) {
+            digits = digits.substring(0, 1);
         }
-        parts = ViewUtils.splitDateParts(str);
+        parts = ViewUtils.splitDateParts(digits);
 
         boolean isValidMonth;
         String expMonth = parts[0];
@@ -73,7 +73,7 @@ public class ExpiryDateTextWatcher implements TextWatcher {
         sb.append(parts[0]);
         // && binds before ||, so the slash appears after a valid two-digit month on insertion, or
         // whenever more than two digits exist.
-        if (parts[0].length() == 2 && removedCount > 0 && isValidMonth || str.length() > 2) {
+        if (parts[0].length() == 2 && removedCount > 0 && isValidMonth || digits.length() > 2) {
             sb.append("/");
         }
         sb.append(parts[1]);

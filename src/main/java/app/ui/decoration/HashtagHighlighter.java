@@ -26,13 +26,13 @@ public final class HashtagHighlighter implements LinkSpan.SpanClickListener {
     public final List<Character> typedChars;
     public final TextWatcher watcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            if (charSequence.length() > 0) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            if (s.length() > 0) {
                 final String eStr = textView.getText().toString();
                 final Spannable spans = (Spannable) textView.getText();
                 final CharacterStyle[] styleSpans = spans.getSpans(0, eStr.length(), CharacterStyle.class);

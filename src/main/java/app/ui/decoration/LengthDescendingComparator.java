@@ -8,9 +8,9 @@ public class LengthDescendingComparator implements Comparator {
 
     @Override
     public int compare(Object o1, Object o2) {
-        String i1 = (String) o1;
-        String i2 = (String) o2;
+        String first = (String) o1;
+        String second = (String) o2;
         // Longer strings sort first; equal lengths keep their order under a stable sort.
-        return i2.length() - i1.length();
+        return second.length() - first.length();
     }
 }
