@@ -67,9 +67,9 @@ public final class PhotoViewerFragment extends BindingFragment<PostImageBinding>
     /**
      * Does nothing when closeListener is unset, so the viewer can be hosted without one.
      */
-    public static final void onCloseClicked(PhotoViewerFragment this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        DismissListener listener = this$0.closeListener;
+    public static final void onCloseClicked(PhotoViewerFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        DismissListener listener = fragment.closeListener;
         if (listener != null) {
             listener.onClose();
         }
@@ -107,14 +107,14 @@ public final class PhotoViewerFragment extends BindingFragment<PostImageBinding>
         }
 
         @Override
-        public Object invoke(Object p0, Object p1, Object p2) {
-            return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+        public Object invoke(Object inflater, Object parent, Object attachToParent) {
+            return invoke((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
         }
 
-        public PostImageBinding invoke(LayoutInflater p1, ViewGroup p2, Boolean p3) {
-            Intrinsics.checkNotNullParameter(p1, "p0");
+        public PostImageBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
+            Intrinsics.checkNotNullParameter(inflater, "p0");
             // Only the inflater is checked; the parent and attach flag pass through as given.
-            return PostImageBinding.inflate(p1, p2, p3);
+            return PostImageBinding.inflate(inflater, parent, attachToParent);
         }
     }
 }
