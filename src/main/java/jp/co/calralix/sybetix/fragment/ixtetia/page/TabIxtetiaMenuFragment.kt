@@ -203,7 +203,7 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
                         .runCallback(FunctionCallback<HashMap<String, Any>> { result, e -> IxtetiaRepository.postMap(data, result, e) })
                 // The observer attaches after the call is queued. LiveData delivers the held value
                 // on attach, so an early result is not lost. Only errors are acted on.
-                data.observe(viewLifecycleOwner, Observer { w -> onIxtetiaLoadResult(w) })
+                data.observe(viewLifecycleOwner, Observer { resource -> onIxtetiaLoadResult(resource) })
             }
         }
         val currentIxtetia = ixtetia
@@ -216,7 +216,7 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
             val language = if (AppUtils.isEnglishLocale()) "en" else "ja"
             repository.api.getMenusByUser(userId, previewMode, language)
                     .runCallback(FunctionCallback<ArrayList<MenuCategory>> { result, e -> IxtetiaRepository.postList(data, result, e) })
-            data.observe(viewLifecycleOwner, Observer { w -> onMenusLoaded(w) })
+            data.observe(viewLifecycleOwner, Observer { resource -> onMenusLoaded(resource) })
         }
     }
 
@@ -328,7 +328,7 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
                 data.value = Resource(ResultStatus.LOADING, null, null, 0)
                 repository.api.getIxtetiaPage(if (!TextUtils.isEmpty(userId)) userId else null)
                         .runCallback(FunctionCallback<IxtetiaPageModel> { result, e -> IxtetiaRepository.postIxtetiaPage(data, result, e) })
-                data.observe(viewLifecycleOwner, Observer { w -> onIxtetiaLoaded(w) })
+                data.observe(viewLifecycleOwner, Observer { resource -> onIxtetiaLoaded(resource) })
                 return
             }
         }
@@ -355,15 +355,15 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
 
     private fun activateMenu(menu: TempMenu) {
         menuViewModel.loadMenu(menu.mObjectId, MenuState.Availability.ACTIVE)
-                .observe(viewLifecycleOwner, Observer { w -> onActivateResult(menu, w) })
+                .observe(viewLifecycleOwner, Observer { resource -> onActivateResult(menu, resource) })
     }
 
     /**
      * A successful activation updates the menu locally instead of reloading. If it is the
      * recommended menu, that entry also returns to slot 1.
      */
-    private fun onActivateResult(menu: TempMenu, w: Resource<*>) {
-        when (w.status) {
+    private fun onActivateResult(menu: TempMenu, resource: Resource<*>) {
+        when (resource.status) {
             ResultStatus.SUCCESS -> {
                 hideLoading()
                 menu.setState(MenuState.Availability.ACTIVE.toString())
@@ -387,22 +387,22 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
             ResultStatus.LOADING -> dismissKeyboard()
             ResultStatus.ERROR -> {
                 hideLoading()
-                showError(w.exception)
+                showError(resource.exception)
             }
         }
     }
 
     private fun deactivateMenu(menu: TempMenu) {
         menuViewModel.loadMenu(menu.mObjectId, MenuState.Availability.INACTIVE)
-                .observe(viewLifecycleOwner, Observer { w -> onDeactivateResult(menu, w) })
+                .observe(viewLifecycleOwner, Observer { resource -> onDeactivateResult(menu, resource) })
     }
 
     /**
      * Deactivating the recommended menu swaps it out of slot 1 for an empty "NORECOMMEND"
      * placeholder.
      */
-    private fun onDeactivateResult(menu: TempMenu, w: Resource<*>) {
-        when (w.status) {
+    private fun onDeactivateResult(menu: TempMenu, resource: Resource<*>) {
+        when (resource.status) {
             ResultStatus.SUCCESS -> {
                 hideLoading()
                 menu.setState(MenuState.Availability.INACTIVE.toString())
@@ -426,21 +426,21 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
             ResultStatus.LOADING -> dismissKeyboard()
             ResultStatus.ERROR -> {
                 hideLoading()
-                showError(w.exception)
+                showError(resource.exception)
             }
         }
     }
 
     private fun deleteMenu(menu: TempMenu) {
         menuViewModel.loadMenu(menu.mObjectId, MenuState.Availability.DELETED)
-                .observe(viewLifecycleOwner, Observer { w -> onDeleteResult(w) })
+                .observe(viewLifecycleOwner, Observer { resource -> onDeleteResult(resource) })
     }
 
     /**
      * Deletion reloads the whole list rather than removing the row locally.
      */
-    private fun onDeleteResult(w: Resource<*>) {
-        when (w.status) {
+    private fun onDeleteResult(resource: Resource<*>) {
+        when (resource.status) {
             ResultStatus.SUCCESS -> {
                 hideLoading()
                 loadMenus()
@@ -448,7 +448,7 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
             ResultStatus.LOADING -> dismissKeyboard()
             ResultStatus.ERROR -> {
                 hideLoading()
-                showError(w.exception)
+                showError(resource.exception)
             }
         }
     }
@@ -537,19 +537,19 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
         val data = MutableLiveData<Resource<Any>>()
         data.value = Resource(ResultStatus.LOADING, null, null, 0)
         repository.api.updatePositionMenus(parentCategory, objectIds).continueWith2({ IxtetiaRepository.postTaskResult(data, it) }, token)
-        data.observe(viewLifecycleOwner, Observer { w -> onMoveResult(w) })
+        data.observe(viewLifecycleOwner, Observer { resource -> onMoveResult(resource) })
     }
 
-    private fun onMoveResult(w: Resource<*>) {
-        if (w.status == ResultStatus.ERROR) {
-            showError(w.exception)
+    private fun onMoveResult(resource: Resource<*>) {
+        if (resource.status == ResultStatus.ERROR) {
+            showError(resource.exception)
         }
     }
 
-    private fun onIxtetiaLoaded(w: Resource<IxtetiaPageModel>) {
-        when (w.status) {
+    private fun onIxtetiaLoaded(resource: Resource<IxtetiaPageModel>) {
+        when (resource.status) {
             ResultStatus.SUCCESS -> {
-                val pom: IxtetiaPageModel? = w.data
+                val pom: IxtetiaPageModel? = resource.data
                 if (pom != null) {
                     val user: TopIxtetia? = pom.user
                     if (user != null) {
@@ -575,21 +575,21 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
                     }
                 }
             }
-            ResultStatus.ERROR -> showError(w.exception)
+            ResultStatus.ERROR -> showError(resource.exception)
             else -> {}
         }
     }
 
-    private fun onIxtetiaLoadResult(w: Resource<*>) {
-        if (w.status == ResultStatus.ERROR) {
-            showError(w.exception)
+    private fun onIxtetiaLoadResult(resource: Resource<*>) {
+        if (resource.status == ResultStatus.ERROR) {
+            showError(resource.exception)
         }
     }
 
-    private fun onMenusLoaded(w: Resource<ArrayList<MenuCategory>>) {
-        when (w.status) {
+    private fun onMenusLoaded(resource: Resource<ArrayList<MenuCategory>>) {
+        when (resource.status) {
             ResultStatus.SUCCESS -> {
-                val pom: ArrayList<MenuCategory>? = w.data
+                val pom: ArrayList<MenuCategory>? = resource.data
                 if (pom != null) {
                     ViewUtils.showProgress(rootView, false)
                     swipeRefreshLayout.setRefreshing(false)
@@ -713,7 +713,7 @@ class TabIxtetiaMenuFragment : BaseSwipeRefreshFragment(), ScrollHelper.Scrollab
             ResultStatus.ERROR -> {
                 ViewUtils.showProgress(rootView, false)
                 swipeRefreshLayout.setRefreshing(false)
-                showError(w.exception)
+                showError(resource.exception)
             }
         }
     }
