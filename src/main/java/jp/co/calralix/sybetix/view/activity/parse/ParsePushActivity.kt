@@ -42,9 +42,9 @@ class ParsePushActivity : AppCompatActivity() {
 
 	}
 
-	fun openNotificationTab(g: PushNotification) {
+	fun openNotificationTab(notification: PushNotification) {
 		// A top-level linkTo wins, and notifyParams.linkTo is the fallback; both may be null.
-		val linkTo: LinkTo? = g.linkTo ?: g.notifyParams?.linkTo
+		val linkTo: LinkTo? = notification.linkTo ?: notification.notifyParams?.linkTo
 		val intent = Intent(this, MainActivity::class.java)
 				.putExtra("extra_main_tab_name", "TAB_NOTIFICATION")
 				.putExtra("extra_sub_tab_name", "ACTIVITY")
@@ -69,17 +69,17 @@ class ParsePushActivity : AppCompatActivity() {
 
 		// May be null, and each branch checks for that; the type uses a safe cast, so an absent or
 		// foreign type falls to the final else and does nothing.
-		val g = intent.getSerializableExtra("EXTRA_NOTIFICATION_WRAPPER") as PushNotification?
+		val notification = intent.getSerializableExtra("EXTRA_NOTIFICATION_WRAPPER") as PushNotification?
 		when (intent.getSerializableExtra("EXTRA_NOTIFICATION_TYPE") as? NotificationType)
 		{
 			NotificationType.BookingPointAdded -> {
 				// With no points the list is empty rather than null, so both targets always
 				// receive a list.
-				val list = if (g?.point == null) {
+				val list = if (notification?.point == null) {
 					ArrayList()
 				} else {
 					val point = ReceivedRewardPointModel()
-					point.point = g.point
+					point.point = notification.point
 					arrayOf(point).toCollection(ArrayList())
 				}
 				// In the foreground a popup opens over the current screen; otherwise CLEAR_TASK
@@ -102,7 +102,7 @@ class ParsePushActivity : AppCompatActivity() {
 				startActivity(intent)
 			}
 			NotificationType.BookingPointRankReward -> {
-				val rank: String? = g?.rankName
+				val rank: String? = notification?.rankName
 				val intent = if (appForeground) {
 					// アプリがスタートしている時はランクアップモーダルを開く
 					Intent(this, TransparentActivity::class.java)
@@ -121,7 +121,7 @@ class ParsePushActivity : AppCompatActivity() {
 				startActivity(intent)
 			}
 			NotificationType.ActivityLinkTo -> when {
-				g != null && (g.alertType != null) -> when (g.alertType) {
+				notification != null && (notification.alertType != null) -> when (notification.alertType) {
 					NotificationAction.CB_MENU_UPDATED.toString() -> when {
 						appForeground -> {
 							val cb = SybetixApplication.instance.currentActivity
@@ -132,7 +132,7 @@ class ParsePushActivity : AppCompatActivity() {
 								val isCurrentIxtetia = cb.user.objectId == ParseUser.getCurrentUser().objectId
 								if (isCurrentIxtetia) {
 									if (!cb.previewMode) {
-										cb.childFragment.salonMenuIds = g.notifyParams?.newMenus
+										cb.childFragment.salonMenuIds = notification.notifyParams?.newMenus
 										cb.childFragment.loadMenus()
 									}
 								}
@@ -141,7 +141,7 @@ class ParsePushActivity : AppCompatActivity() {
 								// Another screen is on top, so the signed-in user's own menu opens
 								// with the new menu ids.
 								val objectId: String = ParseUser.getCurrentUser().objectId
-								val newMenus = g.notifyParams?.newMenus
+								val newMenus = notification.notifyParams?.newMenus
 								val ixtetia = TopIxtetia()
 								ixtetia.objectId = objectId
 								val defaultIntent = Intent(this, IxtetiaMenuActivity::class.java)
@@ -159,21 +159,21 @@ class ParsePushActivity : AppCompatActivity() {
 									.putExtra("EXTRA_OPEN_MENU", true)
 									.putExtra("extra_from_notification", true)
 									.putExtra("extra_mention_type", NotificationAction.CB_MENU_UPDATED.toString())
-									.putExtra("EXTRA_LIST_MENU_FROM_SALON", g.notifyParams?.newMenus)
+									.putExtra("EXTRA_LIST_MENU_FROM_SALON", notification.notifyParams?.newMenus)
 									.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
 									.apply {
 											startActivity(this)
 									}
 					}
 					NotificationAction.ADMIN_DELETE_POST.toString() -> {
-						openNotificationTab(g)
+						openNotificationTab(notification)
 					}
 					else -> Unit
 				}
 				else -> Unit
 			}
 			NotificationType.LinkTo -> when {
-				(g != null) -> when (g.alertType) {
+				(notification != null) -> when (notification.alertType) {
 					// Both actions open the same booking detail; the screen depends on the user's
 					// role, and a user with neither role gets nothing.
 					NotificationAction.SALONBOARD_CANCEL_BOOKING_NO_FEE.toString(),
@@ -181,14 +181,14 @@ class ParsePushActivity : AppCompatActivity() {
 						appForeground -> when {
 							BindingAdapters.isIxtetia(ParseUser.getCurrentUser()) ->
 								Intent(this, IxtetiaBookingInfoActivity::class.java)
-										.putExtra("extra_booking_id", g.bookingId)
+										.putExtra("extra_booking_id", notification.bookingId)
 										.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 										.apply {
 											startActivity(this)
 										}
 							BindingAdapters.isCustomer(ParseUser.getCurrentUser()) ->
 								Intent(this, CustomerBookingInfoActivity::class.java)
-										.putExtra("extra_booking_id", g.bookingId)
+										.putExtra("extra_booking_id", notification.bookingId)
 										.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 										.apply {
 												startActivity(this)
@@ -198,14 +198,14 @@ class ParsePushActivity : AppCompatActivity() {
 						else -> Intent(this, MainActivity::class.java)
 							.putExtra("extra_from_notification", true)
 							.putExtra("EXTRA_OPEN_BOOKING_DETAIL", true)
-							.putExtra("extra_booking_id", g.bookingId)
+							.putExtra("extra_booking_id", notification.bookingId)
 							.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).apply {
 								startActivity(this)
 							}
 					}
 					NotificationAction.SALONBOARD_INVITATION.toString() -> {
-						val nms = g.notifyParams
-						val objectId = g.objectId
+						val nms = notification.notifyParams
+						val objectId = notification.objectId
 						when {
 							appForeground -> {
 								val args = bundleOf(
@@ -243,7 +243,7 @@ class ParsePushActivity : AppCompatActivity() {
 						}
 					}
 					else -> {
-						val linkTo = g.linkTo
+						val linkTo = notification.linkTo
 						if (linkTo != null) {
 							if (linkTo.location == "DISCONNECTED_SALON") {
 								val app = SybetixApplication.instance
@@ -288,13 +288,13 @@ class ParsePushActivity : AppCompatActivity() {
 			}
 
 			NotificationType.PostLinkTo -> when {
-				g != null -> openNotificationTab(g)
+				notification != null -> openNotificationTab(notification)
 				else -> Unit
 			}
 			NotificationType.XXXLinkTo -> {
 				// Same fallback as openNotificationTab: the top-level linkTo first, then
 				// notifyParams.linkTo.
-				val linkTo = g?.linkTo ?: g?.notifyParams?.linkTo
+				val linkTo = notification?.linkTo ?: notification?.notifyParams?.linkTo
 				if (linkTo != null) {
 					BindingAdapters.openLinkTo(this, linkTo, false, null)
 				}
