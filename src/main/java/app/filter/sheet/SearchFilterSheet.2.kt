@@ -671,17 +671,17 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
         fragment: SearchFilterSheet,
         selectedRoute: StationModel?,
         callback: (() -> Unit)?,
-        w: Resource<List<StationModel>>,
+        resource: Resource<List<StationModel>>,
     ) {
         with(fragment) {
-            when (w.status) {
+            when (resource.status) {
                 Status.LOADING -> {
                     binding!!.divider.visibility = View.VISIBLE
                 }
 
                 Status.ERROR -> {
                     binding!!.divider.visibility = View.GONE
-                    showError(w.exception)
+                    showError(resource.exception)
                 }
 
                 Status.SUCCESS -> {
@@ -690,16 +690,16 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
                     // state. For example, a line with 8 stations, 6 of them with nailists and all
                     // 6 ids saved, gives 6 == 6, so the row starts checked. A line where no
                     // station has a ixtetia gives 0 == 0 and also starts checked.
-                    val stationIds = w.data?.filter { (it.numOfIxtetia ?: 0) > 0 }?.map { it.objectId }
+                    val stationIds = resource.data?.filter { (it.numOfIxtetia ?: 0) > 0 }?.map { it.objectId }
                     val selectedStations =
                         getFilterViewModel().savedAreas.filter { (stationIds ?: arrayListOf()).contains(it) }
                     val isSelectedAllAreas = stationIds != null && selectedStations.size == stationIds.size
-                    w.data?.filter { station -> getFilterViewModel().savedAreas.contains(station.objectId) }?.forEach {
+                    resource.data?.filter { station -> getFilterViewModel().savedAreas.contains(station.objectId) }?.forEach {
                         it.isSelected = true
                     }
                     // Restore the stations already selected
                     getSearchStationAdapter().selectedStations =
-                        ArrayList(w.data?.filter { getFilterViewModel().savedAreas.contains(it.objectId) } ?: arrayListOf())
+                        ArrayList(resource.data?.filter { getFilterViewModel().savedAreas.contains(it.objectId) } ?: arrayListOf())
                     // The synthetic first row carries numOfIxtetia = 1, which passes the same
                     // count > 0 test used for real stations above.
                     val allStation = StationModel(
@@ -708,7 +708,7 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
                         numOfIxtetia = 1
                     )
                     // First row selects all stations of the line
-                    val selectedStationList = ArrayList(w.data!!).apply {
+                    val selectedStationList = ArrayList(resource.data!!).apply {
                         add(0, allStation)
                     }
                     // The list is first invalidated in full and then diffed. Stations whose
@@ -1304,8 +1304,8 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
         if (SybetixApplication.getInstance().regions == null) {
             CloudApi.getAllAreas(
                 1,
-                FunctionCallback<ArrayList<HashMap<String, Any>>> { d, e ->
-                    onRegionsLoaded(this@SearchFilterSheet, d, e)
+                FunctionCallback<ArrayList<HashMap<String, Any>>> { result, e ->
+                    onRegionsLoaded(this@SearchFilterSheet, result, e)
                 })
         } else {
             setupBinding()
@@ -1320,10 +1320,10 @@ open class SearchFilterSheet : BindingFragment<FragmentFilterPostLocationBinding
     private fun loadMenuCategories() {
         if (SybetixApplication.getInstance().menuCategories == null) {
             CloudApi.getNormalMenuCategories(
-                FunctionCallback<ArrayList<HashMap<String, Any>>> { d, e ->
+                FunctionCallback<ArrayList<HashMap<String, Any>>> { result, e ->
                     onMenuCategoriesLoaded(
                         this@SearchFilterSheet,
-                        d,
+                        result,
                         e
                     )
                 })

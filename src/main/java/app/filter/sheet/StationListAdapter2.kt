@@ -28,17 +28,17 @@ class StationListAdapter2 : ListAdapter<StationModel, StationListAdapter2.Statio
         if (position == 0) {
             // "All Stations" was pressed
             val notZeroIxtetiaStations = currentList.filter { it.numOfIxtetia ?: 0 > 0 }
-            notZeroIxtetiaStations.forEach { m ->
-                m.isSelected = station.isSelected
+            notZeroIxtetiaStations.forEach { listedStation ->
+                listedStation.isSelected = station.isSelected
                 // Entries with a null or empty objectId take the new flag but are never added to
                 // or removed from selectedStations.
-                if (m.objectId.isNullOrEmpty()) return@forEach
+                if (listedStation.objectId.isNullOrEmpty()) return@forEach
 
                 if (station.isSelected) {
-                    if (!selectedStations.contains(m))
-                        selectedStations.add(m)
+                    if (!selectedStations.contains(listedStation))
+                        selectedStations.add(listedStation)
                 } else {
-                    selectedStations.remove(m)
+                    selectedStations.remove(listedStation)
                 }
             }
             notifyDataSetChanged()

@@ -63,12 +63,12 @@ class StationsFragment : BindingFragment<StationsBinding>() {
          * LOADING shows the progress bar, while ERROR and COMPLETED hide it. ERROR also shows the
          * exception message, which may be null.
          */
-        fun handleUiState(fragment: StationsFragment, w: Resource<List<StationModel>>) {
-            when (w.status) {
+        fun handleUiState(fragment: StationsFragment, resource: Resource<List<StationModel>>) {
+            when (resource.status) {
                 ResultStatus.LOADING -> fragment.binding!!.progressBar.visibility = View.VISIBLE
                 ResultStatus.ERROR -> {
                     fragment.binding!!.progressBar.visibility = View.GONE
-                    fragment.showMessage(w.exception?.message.orEmpty())
+                    fragment.showMessage(resource.exception?.message.orEmpty())
                 }
                 ResultStatus.SUCCESS -> {
                     fragment.binding!!.progressBar.visibility = View.GONE
@@ -82,14 +82,14 @@ class StationsFragment : BindingFragment<StationsBinding>() {
                     var scrollToPosition = -1
                     if (stationId.isNotEmpty()) {
                         scrollToPosition =
-                            w.data?.indexOfFirst { it.objectId == stationId } ?: -1
+                            resource.data?.indexOfFirst { it.objectId == stationId } ?: -1
                         if (scrollToPosition >= 0) {
                             // The station is flagged as selected before submitList, so the adapter
                             // receives the list with the flag already set.
-                            w.data?.get(scrollToPosition)?.isSelected = true
+                            resource.data?.get(scrollToPosition)?.isSelected = true
                         }
                     }
-                    fragment.adapter.value.submitList(w.data)
+                    fragment.adapter.value.submitList(resource.data)
 
                     // Scrolling happens only for a real match. The index refers to the list just
                     // submitted.
