@@ -15,25 +15,24 @@ import app.ui.binding2.LoadMoreBinding;
  */
 public final class ProgressLoadStateAdapter extends LoadStateAdapter<ProgressViewHolder> {
     @Override
-    public void onBindViewHolder(ProgressViewHolder progressViewHolder, LoadState loadState) {
-        ProgressViewHolder progressViewHolder2 = progressViewHolder;
-        Intrinsics.checkNotNullParameter(progressViewHolder2, "holder");
+    public void onBindViewHolder(ProgressViewHolder holder, LoadState loadState) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         Intrinsics.checkNotNullParameter(loadState, "state");
-        boolean z = loadState instanceof LoadState.Loading;
-        LoadMoreBinding loadMoreBinding = (LoadMoreBinding) progressViewHolder2.binding;
+        boolean isLoading = loadState instanceof LoadState.Loading;
+        LoadMoreBinding loadMoreBinding = (LoadMoreBinding) holder.binding;
         View root = loadMoreBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-        // Uses View.VISIBLE (0) while a page is loading and View.INVISIBLE (4) for any other
-        // state. An invisible row still takes up its space.
-        root.setVisibility(z ? 0 : 4);
+        // Visible while a page is loading and invisible for any other state. An invisible row
+        // still takes up its space.
+        root.setVisibility(isLoading ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override
-    public ProgressViewHolder onCreateViewHolder(ViewGroup viewGroup, LoadState loadState) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+    public ProgressViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(loadState, "loadState");
         // The same holder type is returned for every load state.
-        return new ProgressViewHolder(viewGroup);
+        return new ProgressViewHolder(parent);
     }
 }

@@ -1,5 +1,7 @@
 package app.customer.reservation;
 
+import android.view.View;
+
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 
@@ -54,21 +56,20 @@ public final class LoadStateHandler extends Lambda<Unit> implements Function1<Co
          }
 
          if (error == null) {
-            // With no error, an empty snapshot shows the empty layout (0 is VISIBLE, 8 is GONE) in
-            // place of the list.
+            // With no error, an empty snapshot shows the empty layout in place of the list.
             if (this.fragment.getAdapter().snapshot().getItems().isEmpty()) {
-               this.listBinding.constraintLayout.setVisibility(0);
-               this.listBinding.recyclerView.setVisibility(8);
+               this.listBinding.constraintLayout.setVisibility(View.VISIBLE);
+               this.listBinding.recyclerView.setVisibility(View.GONE);
             } else {
-               this.listBinding.constraintLayout.setVisibility(8);
-               this.listBinding.recyclerView.setVisibility(0);
+               this.listBinding.constraintLayout.setVisibility(View.GONE);
+               this.listBinding.recyclerView.setVisibility(View.VISIBLE);
             }
          } else {
             ReservationFragment.showErrorDialog(this.fragment, (Exception)error.getError(), false);
          }
       } else {
          ViewUtils.setVisible(this.progressBinding.getRoot(), true);
-         this.listBinding.recyclerView.setVisibility(0);
+         this.listBinding.recyclerView.setVisibility(View.VISIBLE);
       }
 
       return Unit.INSTANCE;

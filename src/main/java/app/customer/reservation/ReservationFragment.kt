@@ -261,7 +261,7 @@ class ReservationFragment : BindingFragment<FragmentReservationBinding>() {
             intent.putExtra("extra_alert_type", NotificationType2.CARD_CHANGE.toString())
             startActivity(intent)
         } else {
-            val intent2 = Intent(context, SlideCustomerBookingInfoActivity::class.java)
+            val intent = Intent(context, SlideCustomerBookingInfoActivity::class.java)
             @Suppress("UNCHECKED_CAST")
             val items = adapter.snapshot().items as ArrayList<BookingModel>
             for (item in items) {
@@ -272,14 +272,14 @@ class ReservationFragment : BindingFragment<FragmentReservationBinding>() {
             }
             // The ids of every loaded booking are passed so the next screen can page between them.
             // The tapped booking's id goes in separately.
-            intent2.putExtra(
+            intent.putExtra(
                 EXTRA_BOOKING_IDs,
                 ArrayList(items.map { it.objectId!! })
             )
-            intent2.putExtra(EXTRA_BOOKING_ID, bookingModel.objectId)
-            intent2.putExtra("extra_booking_status", type)
-            BindingAdapters.putSourceScreen(intent2, "booking_histories")
-            startActivityForResult(intent2, requestCode)
+            intent.putExtra(EXTRA_BOOKING_ID, bookingModel.objectId)
+            intent.putExtra("extra_booking_status", type)
+            BindingAdapters.putSourceScreen(intent, "booking_histories")
+            startActivityForResult(intent, requestCode)
         }
     }
 
