@@ -19,7 +19,7 @@ public final class NotificationPermissionListener implements NotificationActionL
 
     @Override
     public void onConfirm() {
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             AppBaseActivity.openNotificationSettings(activity);
         } else {
             activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 1001);

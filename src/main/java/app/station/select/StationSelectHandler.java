@@ -33,9 +33,8 @@ public final class StationSelectHandler extends Lambda<Unit> implements Function
     data.putExtra("extra_salon_station", station);
     StationsFragment stationsFragment = this.fragment;
     Activity requireActivity = stationsFragment.requireActivity();
-    // setResult must come before finish(), or the caller does not receive the data. -1 is
-    // Activity.RESULT_OK.
-    requireActivity.setResult(-1, data);
+    // setResult must come before finish(), or the caller does not receive the data.
+    requireActivity.setResult(Activity.RESULT_OK, data);
     requireActivity.finish();
     return Unit.INSTANCE;
   }

@@ -260,7 +260,7 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver, Configurati
                 val builder = OneTimeWorkRequest.Builder(RemindPushNotificationWorker::class.java).setInputData(data)
                 // Expedited work is requested only above API 30. When the expedited quota runs
                 // out, the request runs as regular work instead of failing.
-                if (Build.VERSION.SDK_INT > 30) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                     builder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
                 }
                 val remindTutorial = builder.build()
@@ -314,7 +314,7 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver, Configurati
                                 )
                                 val builder = OneTimeWorkRequest.Builder(RemindPushNotificationWorker::class.java)
                                     .setInputData(data)
-                                if (Build.VERSION.SDK_INT > 30) {
+                                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                                     builder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
                                 }
                                 val remindTutorial = builder.build()
@@ -352,7 +352,7 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver, Configurati
             it.cancelUniqueWork("remind_booking_flow_worker")
             val data = workDataOf("extra_schedule_push_remind" to false)
             val builder = OneTimeWorkRequest.Builder(RemindBookingFlowWorker::class.java).setInputData(data)
-            if (Build.VERSION.SDK_INT > 30) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
                 builder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
             }
             val remindBookingFlow = builder.build()
@@ -460,7 +460,7 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver, Configurati
         ParseUser.registerAuthenticationCallback("firebase", null)
 
         TextUtils.isEmpty(ParseInstallation.getCurrentInstallation().getString("deviceToken"))
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // An empty VmPolicy disables every VM-level StrictMode check.
             StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
         }
@@ -485,7 +485,7 @@ class SybetixApplication : InjectedApplication(), LifecycleObserver, Configurati
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // The observer implementation is chosen by API level; both report through the same
         // listener.
-        val networkObserver: NetworkObserver = if (Build.VERSION.SDK_INT >= 24) {
+        val networkObserver: NetworkObserver = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ApiNetworkObserver(connectivityManager)
         } else {
             BroadcastNetworkObserver(this, connectivityManager)

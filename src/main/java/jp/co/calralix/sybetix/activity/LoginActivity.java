@@ -40,7 +40,7 @@ public class LoginActivity extends AppBaseActivity {
 
     @Override public void onBackPressed() {
         super.onBackPressed();
-        this.setResult(0);
+        this.setResult(RESULT_CANCELED);
     }
 
     /**

@@ -124,7 +124,7 @@ public class TransparentActivity extends AppBaseActivity {
         super.onCreate(savedInstanceState);
 
         // Portrait is locked only below API 26. On 26 and up the declared orientation is kept.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 

@@ -124,7 +124,7 @@ public class PreviewImageFragment extends BaseFragment implements MotionImageVIe
             BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
 
             // The extra request option is applied only on API 26 and above.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 requestOptions.disallowHardwareConfig();
             }
 
@@ -206,7 +206,7 @@ public class PreviewImageFragment extends BaseFragment implements MotionImageVIe
         RequestBuilder<Drawable> requestBuilder=Glide.with(getContext()).load(imageFile);
         BaseRequestOptions<RequestOptions> requestOptions = new RequestOptions();
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             requestOptions.disallowHardwareConfig();
         }
 

@@ -129,7 +129,7 @@ class ParsePushReceiver : ParsePushBroadcastReceiver() {
         var flag = 0
         // From API 31 every PendingIntent must declare its mutability or creation throws. The two
         // flags are separate bits, so + gives the same result as or.
-        flag = if (Build.VERSION.SDK_INT > 30) {
+        flag = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             PendingIntent.FLAG_UPDATE_CURRENT + PendingIntent.FLAG_IMMUTABLE
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT

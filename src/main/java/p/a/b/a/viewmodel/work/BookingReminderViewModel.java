@@ -62,7 +62,7 @@ public final class BookingReminderViewModel extends ViewModel {
             WorkRequest.Builder workBuilder = (new OneTimeWorkRequest.Builder(RemindBookingFlowWorker.class)).setInputData(data);
             // Expedited only when SDK_INT > 30, i.e. API 31 and up. Once the expedited quota is
             // used up, the run goes ahead as ordinary work and is not dropped.
-            boolean canExpeditedWork = Build.VERSION.SDK_INT > 30;
+            boolean canExpeditedWork = Build.VERSION.SDK_INT > Build.VERSION_CODES.R;
             if(canExpeditedWork) {
                 workBuilder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);
             }
@@ -97,7 +97,7 @@ public final class BookingReminderViewModel extends ViewModel {
         data = dataBuilder.build();
         Intrinsics.checkNotNullExpressionValue(data, "dataBuilder.build()");
         WorkRequest.Builder workBuilder = (new OneTimeWorkRequest.Builder(RemindBookingFlowWorker.class)).setInputData(data);
-        boolean canExpeditedWork = Build.VERSION.SDK_INT > 30;
+        boolean canExpeditedWork = Build.VERSION.SDK_INT > Build.VERSION_CODES.R;
 
         if(canExpeditedWork) {
             workBuilder.setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST);

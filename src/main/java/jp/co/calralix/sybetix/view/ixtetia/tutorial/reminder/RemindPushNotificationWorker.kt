@@ -59,7 +59,7 @@ class RemindPushNotificationWorker(context: Context, params: WorkerParameters) :
     @Suppress("KotlinConstantConditions")
     private fun Int.withImmutableFlag(): Int {
         // FLAG_IMMUTABLE is added only above API 30; below that the flags pass through unchanged.
-        return if (Build.VERSION.SDK_INT > 30) {
+        return if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             this or PendingIntent.FLAG_IMMUTABLE
         } else {
             this
@@ -148,7 +148,7 @@ class RemindPushNotificationWorker(context: Context, params: WorkerParameters) :
     private fun scheduleAlarm(scheduleTime: Long, pendingIntent: PendingIntent) {
         // Android 12 (API 31) and later restrict exact alarms, so there the inexact while-idle
         // alarm is used; older versions get an exact one.
-        if (Build.VERSION.SDK_INT > 30) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             AlarmManagerCompat.setAndAllowWhileIdle(
                 alarmManager(), AlarmManager.RTC_WAKEUP,
                 scheduleTime, pendingIntent
