@@ -92,8 +92,7 @@ public class FilterPostFragment_ViewBinding implements Unbinder {
                 // selected regions; from the prefecture list it shows regions.
                 if (fragment.mRecyclerViewWhere.getAdapter() instanceof SearchAreaAdapter) {
                     if (fragment.filterType.equals("AREA")) {
-                        // 8 is View.GONE and 0 is View.VISIBLE.
-                        fragment.mImgViewDeleteWhere.setVisibility(8);
+                        fragment.mImgViewDeleteWhere.setVisibility(View.GONE);
                     }
                     // selectedAreas may be null. It is cleared in place, not replaced.
                     ArrayList<Area> areas = fragment.selectedAreas;
@@ -101,7 +100,7 @@ public class FilterPostFragment_ViewBinding implements Unbinder {
                         areas.clear();
                     }
                     fragment.mTvWhereResult.setText("");
-                    fragment.mImgArrowWhere.setVisibility(8);
+                    fragment.mImgArrowWhere.setVisibility(View.GONE);
                     // showPrefectures is called once for each selected region.
                     Iterator<Region> it = SybetixApplication.instance.regions.iterator();
                     while (it.hasNext()) {
@@ -110,7 +109,7 @@ public class FilterPostFragment_ViewBinding implements Unbinder {
                             fragment.showPrefectures(region.getPrefectures());
                         }
                     }
-                    fragment.mTvDoneWhere.setVisibility(8);
+                    fragment.mTvDoneWhere.setVisibility(View.GONE);
                     fragment.updateMenuEnabled();
                 } else if (fragment.mRecyclerViewWhere.getAdapter() instanceof PrefectureAdapter) {
                     fragment.showRegions(SybetixApplication.instance.regions);
@@ -176,14 +175,14 @@ public class FilterPostFragment_ViewBinding implements Unbinder {
                         } else {
                             // Collapses the where section, then shows the search button and the
                             // menu divider.
-                            fragment.mTvDoneWhere.setVisibility(8);
-                            fragment.mImgArrowWhere.setVisibility(8);
-                            fragment.mImgViewDeleteWhere.setVisibility(0);
-                            fragment.dividerMenuHeader.setVisibility(0);
-                            fragment.mLnWhere.setVisibility(8);
-                            fragment.mTvSearch.setVisibility(0);
+                            fragment.mTvDoneWhere.setVisibility(View.GONE);
+                            fragment.mImgArrowWhere.setVisibility(View.GONE);
+                            fragment.mImgViewDeleteWhere.setVisibility(View.VISIBLE);
+                            fragment.dividerMenuHeader.setVisibility(View.VISIBLE);
+                            fragment.mLnWhere.setVisibility(View.GONE);
+                            fragment.mTvSearch.setVisibility(View.VISIBLE);
                             if (!fragment.hasSelectedArea()) {
-                                fragment.mTvSearch.setVisibility(8);
+                                fragment.mTvSearch.setVisibility(View.GONE);
                             }
                             fragment.updateMenuEnabled();
                         }
