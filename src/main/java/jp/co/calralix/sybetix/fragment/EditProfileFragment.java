@@ -514,18 +514,18 @@ public class EditProfileFragment extends BaseFragment
     // fetched. Otherwise selectedArea stays null.
     ParseArea area = (ParseArea) profile.get("salonArea");
     if (AppUtils.isDataAvailable(area)) {
-      ParseArea p = (ParseArea) area.get("parent");
-      if (AppUtils.isDataAvailable(p)) {
-        ParseArea g = (ParseArea) p.get("parent");
-        if (AppUtils.isDataAvailable(g)) {
+      ParseArea parentArea = (ParseArea) area.get("parent");
+      if (AppUtils.isDataAvailable(parentArea)) {
+        ParseArea grandparentArea = (ParseArea) parentArea.get("parent");
+        if (AppUtils.isDataAvailable(grandparentArea)) {
           tvArea.setText(area.getWards());
           // Region id comes from the grandparent and province from the parent. The region name is
           // read but not stored.
           selectedArea = new SerializableFiveStrings();
-          selectedArea.value1 = g.getObjectId();
-          g.getString("region");
-          selectedArea.value3 = p.getObjectId();
-          selectedArea.value2 = p.getString("province");
+          selectedArea.value1 = grandparentArea.getObjectId();
+          grandparentArea.getString("region");
+          selectedArea.value3 = parentArea.getObjectId();
+          selectedArea.value2 = parentArea.getString("province");
           selectedArea.value4 = area.getObjectId();
           selectedArea.value5 = area.getWards();
         }
@@ -551,10 +551,10 @@ public class EditProfileFragment extends BaseFragment
   }
 
   public TextWatcher postalCodeWatcher = new TextWatcher() {
-    @Override public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    @Override public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override public void afterTextChanged(Editable s) {
@@ -583,10 +583,10 @@ public class EditProfileFragment extends BaseFragment
   };
 
   public TextWatcher salonBuildingWatcher = new TextWatcher() {
-    @Override public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    @Override public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
       // Geocoding runs on every keystroke once postal code, city and town are all non-empty.
       if (!TextUtils.isEmpty(etPostalCode.getText().toString().trim())
           && !TextUtils.isEmpty(tvSalonCity.getText().toString())
@@ -600,10 +600,10 @@ public class EditProfileFragment extends BaseFragment
   };
 
   public TextWatcher salonAddressWatcher = new TextWatcher() {
-    @Override public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    @Override public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
       // Only Ixtetia accounts get the address number error here. The geocode check below applies
       // to every role.
       if (AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Ixtetia) {
