@@ -145,9 +145,9 @@ class TutorialChooseAreaActivity : AppBaseActivity() {
             // Any exception returns an empty list instead of crashing.
             val bytes = ByteArray(stream.available())
             stream.read(bytes)
-            val str = String(bytes, Charsets.UTF_8)
+            val json = String(bytes, Charsets.UTF_8)
             var converter = Gson()
-            val realm = converter.fromJson(str, AllArea::class.java)
+            val realm = converter.fromJson(json, AllArea::class.java)
 
             realm.result
             }

@@ -53,14 +53,14 @@ class TutorialStrokeTextView : AppCompatTextView {
             val size = width * height
             val pixels = IntArray(size)
             originalBitmap.getPixels(pixels, 0, width, 0, 0, width, height)
-            var i1 = 0
-            while (i1 < size) {
+            var index = 0
+            while (index < size) {
                 // Only exact ARGB matches are recolored. Anti-aliased edges and pixels with a
                 // different alpha keep their original color.
-                if (pixels[i1] == azureColor) {
-                    pixels[i1] = currentTextColor
+                if (pixels[index] == azureColor) {
+                    pixels[index] = currentTextColor
                 }
-                i1++
+                index++
             }
             // The recolored pixels go into a new bitmap, and the source bitmap is never written
             // to.

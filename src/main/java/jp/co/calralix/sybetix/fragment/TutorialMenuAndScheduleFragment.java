@@ -75,10 +75,10 @@ public class TutorialMenuAndScheduleFragment extends BaseFragment {
                 startActivityForResult(intent, 1001);
                 break;
             case R.id.flScheduleSection:
-                Intent intent2 = new Intent(getMainActivity(), CustomActivity.class);
-                intent2.putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.NAIL_LIST_SCHEDULE);
-                intent2.putExtra("extra_from_tutorial_schedule", true);
-                startActivity(intent2);
+                Intent scheduleIntent = new Intent(getMainActivity(), CustomActivity.class);
+                scheduleIntent.putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.NAIL_LIST_SCHEDULE);
+                scheduleIntent.putExtra("extra_from_tutorial_schedule", true);
+                startActivity(scheduleIntent);
                 // Unlike the menu path, this path does not finish the host, so back returns here.
                 requireActivity().overridePendingTransition(0, 0);
                 break;

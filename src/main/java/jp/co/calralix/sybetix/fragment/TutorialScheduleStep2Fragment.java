@@ -46,12 +46,12 @@ public class TutorialScheduleStep2Fragment extends BaseFragment {
         // Posted before the schedule screen starts, so subscribers receive it ahead of the new
         // screen.
         EventBus.getDefault().post(new UploadEventBus());
-        Intent intent1 = new Intent(getMainActivity(), CustomActivity.class);
+        Intent intent = new Intent(getMainActivity(), CustomActivity.class);
         // Same extras as the schedule path in TutorialMenuAndScheduleFragment, so both open the
         // schedule in tutorial mode.
-        intent1.putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.NAIL_LIST_SCHEDULE);
-        intent1.putExtra("extra_from_tutorial_schedule", true);
-        startActivity(intent1);
+        intent.putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.NAIL_LIST_SCHEDULE);
+        intent.putExtra("extra_from_tutorial_schedule", true);
+        startActivity(intent);
         getActivity().finish();
         getActivity().overridePendingTransition(0, 0);
     }
