@@ -101,10 +101,10 @@ public final class BookingDetailViewModel extends ViewModel {
         }
         try {
             Object value = hashMap == null ? null : hashMap.get("recentPaymentMethod");
-            String str = value instanceof String ? (String) value : null;
+            String method = value instanceof String ? (String) value : null;
             boolean noCards = true;
-            if (str == null || !str.equals("ATONE")) {
-                if (str == null || !str.equals("ONLINE")) {
+            if (method == null || !method.equals("ATONE")) {
+                if (method == null || !method.equals("ONLINE")) {
                     return null;
                 }
                 // ONLINE is only kept when there are saved cards
@@ -114,9 +114,9 @@ public final class BookingDetailViewModel extends ViewModel {
                 if (noCards) {
                     return null;
                 }
-                return str;
+                return method;
             }
-            return str;
+            return method;
         } catch (Throwable unused) {
             return null;
         }

@@ -34,8 +34,8 @@ public class CustomerBookingInfoActivity extends AppBaseActivity{
         int num = getSupportFragmentManager().getBackStackEntryCount();
         if (num > 0) {
             FragmentManager.BackStackEntry backEntry = getSupportFragmentManager().getBackStackEntryAt(num - 1);
-            String str = backEntry.getName();
-            BaseFragment fragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag(str);
+            String tag = backEntry.getName();
+            BaseFragment fragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag(tag);
             if (fragment != null && fragment.canShowDialog()) {
                 return;
             }
@@ -55,8 +55,8 @@ public class CustomerBookingInfoActivity extends AppBaseActivity{
         int num = getSupportFragmentManager().getBackStackEntryCount();
         if (num > 0) {
             FragmentManager.BackStackEntry backEntry = getSupportFragmentManager().getBackStackEntryAt(num - 1);
-            String str = backEntry.getName();
-            BaseFragment fragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag(str);
+            String tag = backEntry.getName();
+            BaseFragment fragment = (BaseFragment) getSupportFragmentManager().findFragmentByTag(tag);
             if (fragment != null && fragment.canShowDialog()) {
                 return;
             }

@@ -33,8 +33,8 @@ class ChangePriceBottomSheetDialogProcessor : ViewModel() {
 
         // Copies the typed text into priceHint and leaves priceInput unchanged. A null Editable
         // sets the hint to an empty string instead of keeping the old text.
-        override fun afterTextChanged(str: Editable?) {
-            str?.let {
+        override fun afterTextChanged(s: Editable?) {
+            s?.let {
                 // setValue must run on the main thread, which is where TextWatcher callbacks run.
                 priceHintData.value = it.toString()
             } ?: run {
