@@ -59,22 +59,22 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
         // A null step is handled like a step with every field empty: both address fields and the
         // processor values are cleared.
         String value;
-        String str;
-        String str2;
-        String str3;
+        String salonTown;
+        String fieldText;
+        String addressOne;
         Intrinsics.checkNotNullParameter(ixtetiaInsertSalonAddressFragment, "this$0");
         if (ixtetiaTutorial == null) {
             value = null;
         } else {
             value = ixtetiaTutorial.address;
         }
-        boolean z = true;
+        boolean hasText = true;
         // Null and "" are handled the same way here, and again for salonTown and building below.
         if (value == null || value.length() == 0) {
-            z = false;
+            hasText = false;
         }
-        String str4 = "";
-        if (!z) {
+        String addressNumber = "";
+        if (!hasText) {
             IxtetiaInsertSalonAddressProcessor insertAddressProcessor = ixtetiaInsertSalonAddressFragment.getInsertAddressProcessor();
             // The flag is raised before setText("") so it is already set when the edit text
             // changes. The filled branch below never sets it.
@@ -88,35 +88,35 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
             Intrinsics.checkNotNull(inputFragmentIxtetiaInsertSalonAddressBinding2);
             EditText editText = inputFragmentIxtetiaInsertSalonAddressBinding2.firstEditText;
             if (ixtetiaTutorial == null) {
-                str2 = null;
+                fieldText = null;
             } else {
-                str2 = ixtetiaTutorial.address;
+                fieldText = ixtetiaTutorial.address;
             }
-            if (str2 == null) {
-                str2 = "";
+            if (fieldText == null) {
+                fieldText = "";
             }
-            editText.setText(str2);
+            editText.setText(fieldText);
             IxtetiaInsertSalonAddressProcessor insertAddressProcessor2 = ixtetiaInsertSalonAddressFragment.getInsertAddressProcessor();
             if (ixtetiaTutorial == null) {
-                str3 = null;
+                addressOne = null;
             } else {
-                str3 = ixtetiaTutorial.address;
+                addressOne = ixtetiaTutorial.address;
             }
-            if (str3 == null) {
-                str3 = "";
+            if (addressOne == null) {
+                addressOne = "";
             }
-            insertAddressProcessor2.setAddressOne(str3);
+            insertAddressProcessor2.setAddressOne(addressOne);
         }
         if (ixtetiaTutorial == null) {
             value = null;
         } else {
             value = ixtetiaTutorial.salonTown;
         }
-        z = true;
+        hasText = true;
         if (value == null || value.length() == 0) {
-            z = false;
+            hasText = false;
         }
-        if (!z) {
+        if (!hasText) {
             IxtetiaInsertSalonAddressProcessor insertAddressProcessor3 = ixtetiaInsertSalonAddressFragment.getInsertAddressProcessor();
             insertAddressProcessor3.setIgnoreAddressTwoChange(true);
             IxtetiaInsertSalonAddressBinding inputFragmentIxtetiaInsertSalonAddressBinding3 = (IxtetiaInsertSalonAddressBinding) ixtetiaInsertSalonAddressFragment.binding;
@@ -128,14 +128,14 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
             Intrinsics.checkNotNull(inputFragmentIxtetiaInsertSalonAddressBinding4);
             EditText editText2 = inputFragmentIxtetiaInsertSalonAddressBinding4.thirdEditText;
             if (ixtetiaTutorial == null) {
-                str = null;
+                salonTown = null;
             } else {
-                str = ixtetiaTutorial.salonTown;
+                salonTown = ixtetiaTutorial.salonTown;
             }
-            if (str == null) {
-                str = "";
+            if (salonTown == null) {
+                salonTown = "";
             }
-            editText2.setText(str);
+            editText2.setText(salonTown);
             ixtetiaInsertSalonAddressFragment.getInsertAddressProcessor().setAddressTwo(ixtetiaTutorial == null || ixtetiaTutorial.salonTown == null ? "" : ixtetiaTutorial.salonTown);
         }
         if (ixtetiaTutorial == null) {
@@ -143,61 +143,61 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
         } else {
             value = ixtetiaTutorial.building;
         }
-        z = true;
+        hasText = true;
         if (value == null || value.length() == 0) {
-            z = false;
+            hasText = false;
         }
         // Building is written only when it is non-empty, so an empty value leaves the current text
         // in place. It is never passed to the processor.
-        if (z) {
+        if (hasText) {
             IxtetiaInsertSalonAddressBinding inputFragmentIxtetiaInsertSalonAddressBinding5 = (IxtetiaInsertSalonAddressBinding) ixtetiaInsertSalonAddressFragment.binding;
             Intrinsics.checkNotNull(inputFragmentIxtetiaInsertSalonAddressBinding5);
             EditText editText3 = inputFragmentIxtetiaInsertSalonAddressBinding5.secondEditText;
             if (ixtetiaTutorial == null) {
-                str2 = null;
+                fieldText = null;
             } else {
-                str2 = ixtetiaTutorial.building;
+                fieldText = ixtetiaTutorial.building;
             }
-            if (str2 == null) {
-                str2 = "";
+            if (fieldText == null) {
+                fieldText = "";
             }
-            editText3.setText(str2);
+            editText3.setText(fieldText);
         }
         IxtetiaInsertSalonAddressProcessor insertAddressProcessor4 = ixtetiaInsertSalonAddressFragment.getInsertAddressProcessor();
         if (ixtetiaTutorial == null) {
-            str3 = null;
+            addressOne = null;
         } else {
-            str3 = ixtetiaTutorial.area;
+            addressOne = ixtetiaTutorial.area;
         }
-        if (str3 == null) {
-            str3 = "";
+        if (addressOne == null) {
+            addressOne = "";
         }
-        Intrinsics.checkNotNullParameter(str3, "detectedArea");
+        Intrinsics.checkNotNullParameter(addressOne, "detectedArea");
         // postValue delivers later on the main thread. If it is posted twice before delivery, only
         // the last value arrives.
-        insertAddressProcessor4.getAddressOneText().postValue(str3);
+        insertAddressProcessor4.getAddressOneText().postValue(addressOne);
         IxtetiaInsertSalonAddressProcessor insertAddressProcessor5 = ixtetiaInsertSalonAddressFragment.getInsertAddressProcessor();
         // Town is salonTown and salonAddressNumber joined by a space, then trimmed. For example, "A"
         // and "B" give "A B", "A" and null give "A", and both empty give "".
         StringBuilder sb = new StringBuilder();
-        String str5 = null;
+        String savedAddressNumber = null;
         if (ixtetiaTutorial == null) {
-            str = null;
+            salonTown = null;
         } else {
-            str = ixtetiaTutorial.salonTown;
+            salonTown = ixtetiaTutorial.salonTown;
         }
-        if (str == null) {
-            str = "";
+        if (salonTown == null) {
+            salonTown = "";
         }
-        sb.append(str);
+        sb.append(salonTown);
         sb.append(' ');
         if (ixtetiaTutorial != null) {
-            str5 = ixtetiaTutorial.salonAddressNumber;
+            savedAddressNumber = ixtetiaTutorial.salonAddressNumber;
         }
-        if (str5 != null) {
-            str4 = str5;
+        if (savedAddressNumber != null) {
+            addressNumber = savedAddressNumber;
         }
-        sb.append(str4);
+        sb.append(addressNumber);
         String town = StringsKt.trim(sb.toString()).toString();
         Intrinsics.checkNotNullParameter(town, "detectedTown");
         insertAddressProcessor5.getAddressTwoText().postValue(town);
@@ -208,7 +208,7 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
      * step is loaded. The field mapping matches onTutorialStepChanged: first is address, third
      * is salonTown, second is building.
      */
-    public static void onBackEvent(IxtetiaInsertSalonAddressFragment ixtetiaInsertSalonAddressFragment, Integer num) {
+    public static void onBackEvent(IxtetiaInsertSalonAddressFragment ixtetiaInsertSalonAddressFragment, Integer event) {
         Intrinsics.checkNotNullParameter(ixtetiaInsertSalonAddressFragment, "this$0");
         IxtetiaTutorial value = ixtetiaInsertSalonAddressFragment.getUpdateInfoViewModel().getTutorialStep().getValue();
         if (value != null) {
@@ -216,18 +216,18 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
             value.step = 5;
             IxtetiaInsertSalonAddressBinding inputFragmentIxtetiaInsertSalonAddressBinding = (IxtetiaInsertSalonAddressBinding) ixtetiaInsertSalonAddressFragment.binding;
             Intrinsics.checkNotNull(inputFragmentIxtetiaInsertSalonAddressBinding);
-            String obj = StringsKt.trim(String.valueOf(inputFragmentIxtetiaInsertSalonAddressBinding.thirdEditText.getText())).toString();
-            value.salonTown = obj;
+            String salonTown = StringsKt.trim(String.valueOf(inputFragmentIxtetiaInsertSalonAddressBinding.thirdEditText.getText())).toString();
+            value.salonTown = salonTown;
             // Cleared so that a later load builds the town from salonTown alone.
             value.salonAddressNumber = "";
             IxtetiaInsertSalonAddressBinding inputFragmentIxtetiaInsertSalonAddressBinding2 = (IxtetiaInsertSalonAddressBinding) ixtetiaInsertSalonAddressFragment.binding;
             Intrinsics.checkNotNull(inputFragmentIxtetiaInsertSalonAddressBinding2);
-            String obj2 = StringsKt.trim(String.valueOf(inputFragmentIxtetiaInsertSalonAddressBinding2.firstEditText.getText())).toString();
-            value.address = obj2;
+            String address = StringsKt.trim(String.valueOf(inputFragmentIxtetiaInsertSalonAddressBinding2.firstEditText.getText())).toString();
+            value.address = address;
             IxtetiaInsertSalonAddressBinding inputFragmentIxtetiaInsertSalonAddressBinding3 = (IxtetiaInsertSalonAddressBinding) ixtetiaInsertSalonAddressFragment.binding;
             Intrinsics.checkNotNull(inputFragmentIxtetiaInsertSalonAddressBinding3);
-            String obj3 = StringsKt.trim(String.valueOf(inputFragmentIxtetiaInsertSalonAddressBinding3.secondEditText.getText())).toString();
-            value.building = obj3;
+            String building = StringsKt.trim(String.valueOf(inputFragmentIxtetiaInsertSalonAddressBinding3.secondEditText.getText())).toString();
+            value.building = building;
             ixtetiaInsertSalonAddressFragment.getUpdateInfoViewModel().saveCurrentTutorialStep(value);
         }
     }
@@ -235,7 +235,7 @@ public final class IxtetiaInsertSalonAddressFragment extends BindingFragment {
     /**
      * Close discards the entered address instead of saving it.
      */
-    public static void onCloseEvent(IxtetiaInsertSalonAddressFragment ixtetiaInsertSalonAddressFragment, Integer num) {
+    public static void onCloseEvent(IxtetiaInsertSalonAddressFragment ixtetiaInsertSalonAddressFragment, Integer event) {
         Intrinsics.checkNotNullParameter(ixtetiaInsertSalonAddressFragment, "this$0");
         ixtetiaInsertSalonAddressFragment.resetInputs();
     }
