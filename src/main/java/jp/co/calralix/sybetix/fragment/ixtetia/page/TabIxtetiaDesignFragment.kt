@@ -216,8 +216,8 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
         if (list.isNotEmpty()) {
             // Every entry passed here must be a PostDetail, or the cast throws. The posts list
             // mirrors the loaded posts without the header.
-            val list2 = list.map { it as PostDetail }
-            this.posts.addAll(list2)
+            val loadedPosts = list.map { it as PostDetail }
+            this.posts.addAll(loadedPosts)
         }
     }
 
@@ -226,8 +226,8 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
         super.appendItems(list)
         // A null or empty page adds nothing to posts.
         if (list?.isNotEmpty() == true) {
-            val list2 = list.map { it as PostDetail }
-            this.posts.addAll(list2)
+            val loadedPosts = list.map { it as PostDetail }
+            this.posts.addAll(loadedPosts)
         }
     }
 
@@ -416,15 +416,15 @@ class TabIxtetiaDesignFragment: PagedListFragment<Any?>(), ScrollPositionChecker
     @Subscribe
     fun onEvent(postEventHolder: PostEventHolder) {
         adapter?.items?.let {
-            for ((p, o) in it.withIndex()) {
-                if (o is PostDetail && o.objectId == postEventHolder.objectId) {
-                    o.isBookmark = postEventHolder.isBookmarked
+            for ((position, item) in it.withIndex()) {
+                if (item is PostDetail && item.objectId == postEventHolder.objectId) {
+                    item.isBookmark = postEventHolder.isBookmarked
                     // The count moves by one in the direction of the new bookmark state.
-                    val count = if (postEventHolder.isBookmarked) (o.bookmarkCount + 1) else (o.bookmarkCount - 1)
-                    o.bookmarkCount = count
+                    val count = if (postEventHolder.isBookmarked) (item.bookmarkCount + 1) else (item.bookmarkCount - 1)
+                    item.bookmarkCount = count
                     adapter?.let { ad -> 
-                        ad.items[p] = o
-                        ad.notifyItemChanged(p)
+                        ad.items[position] = item
+                        ad.notifyItemChanged(position)
                     }
                 }
             }
