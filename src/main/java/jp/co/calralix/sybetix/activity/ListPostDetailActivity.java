@@ -116,7 +116,7 @@ public class ListPostDetailActivity extends AppBaseActivity implements TempMenuL
     /**
      * Its page, pageSize and filters are overwritten from filterParam before each load.
      */
-    public final InsightPostsViewModel viewModel2 = ((AppComponent) AppComponent.create()).insightPostsViewModelFactory().create(InsightPostsViewModel.class);
+    public final InsightPostsViewModel postsViewModel = ((AppComponent) AppComponent.create()).insightPostsViewModelFactory().create(InsightPostsViewModel.class);
 
     @Override
     public String getTitleText() {
@@ -145,19 +145,19 @@ public class ListPostDetailActivity extends AppBaseActivity implements TempMenuL
      * otherwise 24, or the view model's pageSize when filtering. A short page, e.g. 10 posts
      * against 12, marks the end of the list.
      */
-    public final void appendPosts(ArrayList<? extends PostDetail> posts2) {
+    public final void appendPosts(ArrayList<? extends PostDetail> page) {
         int pageSize = referenceType.equals("ixtetia_page") ? 12 : 24;
-        if (filterParam != null) pageSize = viewModel2.pageSize;
+        if (filterParam != null) pageSize = postsViewModel.pageSize;
 
-        if (!posts2.isEmpty()) {
-            EventBus.getDefault().post(new ListPostDataEventBus(pageNumber, posts2));
+        if (!page.isEmpty()) {
+            EventBus.getDefault().post(new ListPostDataEventBus(pageNumber, page));
 
-            if (posts2.size() < pageSize) {
+            if (page.size() < pageSize) {
                 noMorePosts = true;
             }
             // The adapter must be notified after every change to posts, or the pager shows a stale
             // count.
-            posts.addAll(posts2);
+            posts.addAll(page);
             postPagerAdapter.notifyDataSetChanged();
         } else {
             noMorePosts = true;
@@ -451,14 +451,14 @@ public class ListPostDetailActivity extends AppBaseActivity implements TempMenuL
                                         // filterParam.page is kept in step so the result returned
                                         // on back reflects the pages loaded.
                                         filterParam.page = pageNumber;
-                                        viewModel2.pageNumber = filterParam.page;
-                                        viewModel2.pageSize = filterParam.limit;
-                                        viewModel2.selectedType.setValue(filterParam.filterType);
-                                        viewModel2.selectedOrder.setValue(filterParam.orderOption);
-                                        viewModel2.selectedPeriod.setValue(filterParam.filterPeriod);
+                                        postsViewModel.pageNumber = filterParam.page;
+                                        postsViewModel.pageSize = filterParam.limit;
+                                        postsViewModel.selectedType.setValue(filterParam.filterType);
+                                        postsViewModel.selectedOrder.setValue(filterParam.orderOption);
+                                        postsViewModel.selectedPeriod.setValue(filterParam.filterPeriod);
                                         // A new observation is added for each page load, and every
                                         // emission goes through onPostsResult.
-                                        viewModel2.loadPosts().observe(ListPostDetailActivity.this, posts ->
+                                        postsViewModel.loadPosts().observe(ListPostDetailActivity.this, posts ->
                                                 onPostsResult(posts));
                                     } else {
                                         // Must match the page size used in appendPosts, or the end
