@@ -26,11 +26,11 @@ public final class InsertAddressFactoryProducer extends Lambda implements Functi
     @Override
     public Object invoke() {
         ViewModelProvider.Factory factory;
-        Object invoke = this.ownerProducer.invoke();
-        boolean z = invoke instanceof HasDefaultViewModelProviderFactory;
+        Object producedOwner = this.ownerProducer.invoke();
+        boolean hasDefaultFactory = producedOwner instanceof HasDefaultViewModelProviderFactory;
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = null;
-        if (z) {
-            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) invoke;
+        if (hasDefaultFactory) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) producedOwner;
         }
         if (hasDefaultViewModelProviderFactory == null) {
             factory = null;
