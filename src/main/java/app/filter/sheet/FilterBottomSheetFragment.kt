@@ -22,8 +22,8 @@ class FilterBottomSheetFragment : BaseBindingBottomSheet<BottomSheetFilterBindin
 
     @JvmField var filterApplier : LocationGuideListener? = null
     object BottomSheetFilterBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, BottomSheetFilterBinding> {
-        override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): BottomSheetFilterBinding {
-            return BottomSheetFilterBinding.inflate(p1, p2, p3)
+        override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): BottomSheetFilterBinding {
+            return BottomSheetFilterBinding.inflate(inflater, parent, attachToParent)
         }
     }
 
