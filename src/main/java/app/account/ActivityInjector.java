@@ -1,7 +1,7 @@
 package app.account;
 
 /**
- * InjectableActivity casts the object from e() to this type before calling inject.
+ * InjectableActivity casts the object from generatedComponent() to this type before calling inject.
  */
 public interface ActivityInjector {
     void inject(AppBaseActivity activity);

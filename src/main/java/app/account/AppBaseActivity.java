@@ -509,7 +509,7 @@ public abstract class AppBaseActivity extends InjectableActivity {
             if (params.get("props") != null) {
                 Map props = (Map) params.get("props");
                 if (props != null) {
-                    // Each props entry goes to tracker.analytics.c with its value turned into a
+                    // Each props entry goes to setUserProperty with its value turned into a
                     // string; a null value is passed as null.
                     for (Map.Entry entry : (Set<Map.Entry>) props.entrySet()) {
                         if (entry.getValue() != null) {
@@ -525,12 +525,12 @@ public abstract class AppBaseActivity extends InjectableActivity {
                 if (events != null) {
                     // Each event entry gets its own Bundle and its own call. Values must be
                     // Strings, or the cast throws.
-                    for (Map.Entry entry2 : (Set<Map.Entry>) events.entrySet()) {
+                    for (Map.Entry entry : (Set<Map.Entry>) events.entrySet()) {
                         Bundle eventBundle = new Bundle();
-                        if (entry2.getValue() != null) {
-                            eventBundle.putString((String) entry2.getKey(), (String) entry2.getValue());
+                        if (entry.getValue() != null) {
+                            eventBundle.putString((String) entry.getKey(), (String) entry.getValue());
                         } else {
-                            eventBundle.putString((String) entry2.getKey(), null);
+                            eventBundle.putString((String) entry.getKey(), null);
                         }
                         tracker.analytics.logEvent("events", eventBundle);
                     }
@@ -581,12 +581,12 @@ public abstract class AppBaseActivity extends InjectableActivity {
                         notificationWarningType = NotificationWarningType.IXTETIA_NO_NOTI_PERMISSION;
                     }
                 } else {
-                    int ordinal2 = requireType.ordinal();
-                    if (ordinal2 == 0) {
+                    int ordinal = requireType.ordinal();
+                    if (ordinal == 0) {
                         notificationWarningType = NotificationWarningType.CUSTOMER_DENIED_NOTI_PERMISSION;
-                    } else if (ordinal2 == 1) {
+                    } else if (ordinal == 1) {
                         notificationWarningType = NotificationWarningType.IXTETIA_DENIED_NOTI_PERMISSION;
-                    } else if (ordinal2 == 2) {
+                    } else if (ordinal == 2) {
                         notificationWarningType = NotificationWarningType.GUEST_DENIED_NOTI_PERMISSION;
                     }
                 }
@@ -627,8 +627,8 @@ public abstract class AppBaseActivity extends InjectableActivity {
     }
 
     public void onLoginCompleted() {
-        // c.b().g(new PlaceholderModel()) runs before the inactive check, so it happens even when
-        // the account is then logged out.
+        // The PlaceholderModel is posted before the inactive check, so it happens even when the
+        // account is then logged out.
         EventBus.getDefault().post(new PlaceholderModel());
         if (TextUtils.equals(ParseUser.getCurrentUser().getString("status"), RecordStatus.INACTIVE.toString())) {
             ParseUser.logOutInBackground();
@@ -1162,8 +1162,8 @@ public abstract class AppBaseActivity extends InjectableActivity {
             throw null;
         }
         Intrinsics.checkParameterIsNotNull(context, "base");
-        // The base context is wrapped in n.b.a.a.g_2. The check above throws if g_2.c is still
-        // null.
+        // The base context is wrapped in a ViewPumpContextWrapper. The check above throws if its
+        // Companion is still null.
         super.attachBaseContext(io.github.inflationx.viewpump.ViewPumpContextWrapper.wrap(context));
     }
 
@@ -1738,8 +1738,8 @@ public abstract class AppBaseActivity extends InjectableActivity {
     @Override
     public void onStart() {
         super.onStart();
-        // c.b().l(this) runs only while c.b().f(this) is false, so repeated onStart calls do not
-        // repeat it. onDestroy passes this to c.b().n.
+        // Registration runs only while this is not yet registered, so repeated onStart calls do
+        // not repeat it. onDestroy unregisters it.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

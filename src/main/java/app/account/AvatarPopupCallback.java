@@ -24,8 +24,8 @@ public class AvatarPopupCallback implements UsernameDialog.Listener {
 
     @Override
     public void onSuccess() {
-        // Unlike cancel, success also hands a PlaceholderModel to c.b().g before clearing the same
-        // flag.
+        // Unlike cancel, success also posts a PlaceholderModel on the event bus before clearing the
+        // same flag.
         EventBus.getDefault().post(new PlaceholderModel());
         AppPreferences.putBoolean2("setting_show_pop_up_update_avatar_" + ParseUser.getCurrentUser().getObjectId(), false);
     }

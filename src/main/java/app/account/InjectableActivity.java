@@ -14,7 +14,7 @@ import dagger.hilt.EntryPoints;
 public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentManager {
 
     /**
-     * volatile makes the double-checked locking in e() publish a fully built manager to other
+     * volatile makes the double-checked locking in generatedComponent() publish a fully built manager to other
      * threads.
      */
     public volatile ActivityComponentManager componentManager;
