@@ -28,8 +28,8 @@ import app.dialog.BaseAlertDialogFragment;
 public abstract class BaseHiltDialogFragment extends BaseAlertDialogFragment implements GeneratedComponentManager {
 
     /**
-     * volatile is needed for the double-checked test in e(). Without it, another thread could see
-     * a partly built manager.
+     * volatile is needed for the double-checked test in generatedComponent(). Without it, another
+     * thread could see a partly built manager.
      */
     public volatile FragmentComponentManager component;
     public final Object componentLock = new Object();

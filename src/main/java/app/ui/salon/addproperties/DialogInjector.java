@@ -1,7 +1,8 @@
 package app.ui.salon.addproperties;
 
 /**
- * The object returned by e() is cast to this type, and injectInto runs once per fragment instance.
+ * The object returned by generatedComponent() is cast to this type, and injectInto runs once per
+ * fragment instance.
  */
 public interface DialogInjector {
     void injectInto(AddSalonPropertiesDialog addSalonPropertiesDialog);
