@@ -343,7 +343,7 @@ public class MenuAdapter extends AbstractExpandableItemAdapter implements Expand
         // 同じセクション内の最後の項目を探す
         int last = getGroupCount() - 1;
         int end;
-        // Stops at the last index, y() - 1, when no header follows.
+        // Stops at the last index, getGroupCount() - 1, when no header follows.
         for (end = groupPosition; end < last; end++) {
             if (((GroupItem) tree.childAt(end + 1)).header) {
                 break;

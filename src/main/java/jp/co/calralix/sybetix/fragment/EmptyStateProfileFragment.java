@@ -51,8 +51,8 @@ public class EmptyStateProfileFragment extends BaseFragment {
 
     @OnClick
     public void onClick() {
-        // Posts a new ShareEventBus through c.b().g. The fragment itself does nothing
-        // else on click.
+        // Posts a new ShareEventBus on the event bus. The fragment itself does nothing else on
+        // click.
         EventBus.getDefault().post(new ShareEventBus());
     }
 

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import jp.sybetix.app.android.R;
 
 /**
- * Binds the two views of FollowListFragment by id. a() clears them and may run only once.
+ * Binds the two views of FollowListFragment by id. unbind() clears them and may run only once.
  */
 public class FollowListFragment_ViewBinding implements Unbinder {
     public FollowListFragment target;
@@ -35,7 +35,7 @@ public class FollowListFragment_ViewBinding implements Unbinder {
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");
         } else {
-            // target is nulled first, so a second a() call throws instead of clearing again.
+            // target is nulled first, so a second unbind() call throws instead of clearing again.
             this.target = null;
             target.mSwipeRefreshLayout = null;
             target.etSearch = null;

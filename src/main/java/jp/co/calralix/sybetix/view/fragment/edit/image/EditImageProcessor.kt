@@ -150,9 +150,9 @@ class EditImageProcessor : ViewModel() {
     fun hideLoading() = loadingData.postValue(false)
 
     /**
-     * Each FloatRect field has its own role here: left and top are the offset, right goes to k_2,
-     * and bottom goes to b. The list order sets the filter order: the offset comes first when
-     * present, then k_2, then b.
+     * Each FloatRect field has its own role here: left and top are the offset, right goes to the
+     * sharpen filter, and bottom goes to the brightness filter. The list order sets the filter
+     * order: the offset comes first when present, then sharpen, then brightness.
      */
     fun doApplyFilter(filterImageModel: FloatRect): LiveData<Resource<GPUImageFilterGroup>> =
         resourceLiveData {
