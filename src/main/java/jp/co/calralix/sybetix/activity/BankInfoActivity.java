@@ -58,9 +58,9 @@ public class BankInfoActivity extends AppBaseActivity {
         // type, branch code. The first one present is applied and the rest are ignored.
         if (intent.getExtras() != null) {
             Bundle bundle = intent.getExtras();
-            String str = "extra_bank_name";
-            if (bundle.get(str) != null) {
-                SerializableTwoStringsB bankName = (SerializableTwoStringsB) intent.getExtras().getSerializable(str);
+            String key = "extra_bank_name";
+            if (bundle.get(key) != null) {
+                SerializableTwoStringsB bankName = (SerializableTwoStringsB) intent.getExtras().getSerializable(key);
                 BankInfoFragment bankInfoFragment = this.contentFragment;
                 // rightIcon selected means the personal form, leftIcon the company form. If
                 // neither is selected, or the chosen sub-fragment is null, the value is dropped.
@@ -89,9 +89,9 @@ public class BankInfoActivity extends AppBaseActivity {
             // The key variable is reused for the next lookup. Keys are case-sensitive, so this one
             // must match the sender exactly in upper case.
             bundle = intent.getExtras();
-            str = "EXTRA_ACCOUNT_TYPE";
-            if (bundle.get(str) != null) {
-                BankAccountType bankAccountType = (BankAccountType) intent.getExtras().getParcelable(str);
+            key = "EXTRA_ACCOUNT_TYPE";
+            if (bundle.get(key) != null) {
+                BankAccountType bankAccountType = (BankAccountType) intent.getExtras().getParcelable(key);
                 BankInfoFragment bankInfoFragment = this.contentFragment;
                 if (((FragmentBankInfoBinding) bankInfoFragment.binding).rightIcon.isSelected()) {
                     BankInfoFragment2 bankInfoFragment2 = bankInfoFragment.personalFragment;
@@ -112,9 +112,9 @@ public class BankInfoActivity extends AppBaseActivity {
                 return;
             }
             bundle = intent.getExtras();
-            str = "extra_branch_code";
-            if (bundle.get(str) != null) {
-                StringPair stringPair = (StringPair) intent.getExtras().getSerializable(str);
+            key = "extra_branch_code";
+            if (bundle.get(key) != null) {
+                StringPair stringPair = (StringPair) intent.getExtras().getSerializable(key);
                 BankInfoFragment bankInfoFragment = this.contentFragment;
                 if (bankInfoFragment == null) {
                     throw null;
