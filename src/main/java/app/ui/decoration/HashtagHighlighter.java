@@ -75,19 +75,19 @@ public final class HashtagHighlighter implements LinkSpan.SpanClickListener {
 
             Collections.sort(hashtags, new LengthDescendingComparator(this));
 
-            String str = textView.getText().toString();
+            String maskedText = textView.getText().toString();
             if (maxHighlights < 0) {
                 for (String tag : hashtags) {
                     String hashStr = "#" + tag;
-                    while (str.contains(hashStr)) {
-                        int index = str.indexOf(hashStr);
+                    while (maskedText.contains(hashStr)) {
+                        int index = maskedText.indexOf(hashStr);
                         applySpan(index, index + hashStr.length());
-                        str = str.substring(0, index) + "_" + tag + str.substring(index + hashStr.length());
+                        maskedText = maskedText.substring(0, index) + "_" + tag + maskedText.substring(index + hashStr.length());
                     }
                 }
             } else {
                 Pattern tagMatcher = Pattern.compile("#(\\w|[^\\u0000-\\u007F])+");
-                Matcher matcher = tagMatcher.matcher(str);
+                Matcher matcher = tagMatcher.matcher(maskedText);
                 int count = 0;
                 while (matcher.find()) {
                     String match = matcher.group();
