@@ -18,8 +18,7 @@ public final class ProcessorFragmentProducer
     @NonNull
     @Override
     public final Object invoke() {
-        Fragment fragment = this.fragment;
-        return fragment;
+        return this.fragment;
     }
 
     public ProcessorFragmentProducer(Fragment fragment) {
