@@ -127,10 +127,10 @@ class ScheduleAdapter(mContext: AppBaseActivity) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, column: Int, row: Int) {
         if (holder is DateViewHolder) {
-            val obj = dateInfoList[row - 1]
+            val dateInfo = dateInfoList[row - 1]
             val mListener = itemClickListener
             val pos = row
-            obj?.let {
+            dateInfo?.let {
                 if (row > 0)
                     holder.dateView.text =
                         DateHelper.formatCalendar(it.calendar, "dd\nEEE")
