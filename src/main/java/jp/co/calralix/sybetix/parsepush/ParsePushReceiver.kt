@@ -100,12 +100,12 @@ class ParsePushReceiver : ParsePushBroadcastReceiver() {
         val pushData = intent.extras
 
         // random request codes keep each pending intent distinct
-        val r = Random()
+        val random = Random()
         // PendingIntent matching ignores extras. With a fixed request code, FLAG_UPDATE_CURRENT
         // would overwrite the extras of an earlier notification still on screen. Random codes make
         // that unlikely but cannot rule it out.
-        val requestCode = r.nextInt()
-        val deleteCode = r.nextInt()
+        val requestCode = random.nextInt()
+        val deleteCode = random.nextInt()
         val packageName = context.packageName
 
         val broadcastIntent = Intent("com.parse.push.intent.OPEN")
