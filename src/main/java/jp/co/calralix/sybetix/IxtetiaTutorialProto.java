@@ -90,7 +90,7 @@ public final class IxtetiaTutorialProto extends
     }
 
     @Override
-    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke methodToInvoke, Object arg0, Object arg1) {
         Parser<IxtetiaTutorialProto> parser;
         switch (methodToInvoke.ordinal()) {
             case 0:
@@ -134,8 +134,8 @@ public final class IxtetiaTutorialProto extends
         return this.step_;
     }
 
-    public final void setStep(int i) {
-        this.step_ = i;
+    public final void setStep(int value) {
+        this.step_ = value;
     }
 
     private void clearStep() {
@@ -146,9 +146,9 @@ public final class IxtetiaTutorialProto extends
         return this.fullName_;
     }
 
-    public final void setFullName(String str) {
-        Objects.requireNonNull(str);
-        this.fullName_ = str;
+    public final void setFullName(String value) {
+        Objects.requireNonNull(value);
+        this.fullName_ = value;
     }
 
     private void clearFullName() {
@@ -168,9 +168,9 @@ public final class IxtetiaTutorialProto extends
         return this.phonetic_;
     }
 
-    public final void setPhonetic(String str) {
-        Objects.requireNonNull(str);
-        this.phonetic_ = str;
+    public final void setPhonetic(String value) {
+        Objects.requireNonNull(value);
+        this.phonetic_ = value;
     }
 
     private void clearPhonetic() {
@@ -190,9 +190,9 @@ public final class IxtetiaTutorialProto extends
         return this.userName_;
     }
 
-    public final void setUserName(String str) {
-        Objects.requireNonNull(str);
-        this.userName_ = str;
+    public final void setUserName(String value) {
+        Objects.requireNonNull(value);
+        this.userName_ = value;
     }
 
     private void clearUserName() {
@@ -212,9 +212,9 @@ public final class IxtetiaTutorialProto extends
         return this.salonName_;
     }
 
-    public final void setSalonName(String str) {
-        Objects.requireNonNull(str);
-        this.salonName_ = str;
+    public final void setSalonName(String value) {
+        Objects.requireNonNull(value);
+        this.salonName_ = value;
     }
 
     private void clearSalonName() {
@@ -234,9 +234,9 @@ public final class IxtetiaTutorialProto extends
         return this.salonPhoneNumber_;
     }
 
-    public final void setSalonPhoneNumber(String str) {
-        Objects.requireNonNull(str);
-        this.salonPhoneNumber_ = str;
+    public final void setSalonPhoneNumber(String value) {
+        Objects.requireNonNull(value);
+        this.salonPhoneNumber_ = value;
     }
 
     private void clearSalonPhoneNumber() {
@@ -256,9 +256,9 @@ public final class IxtetiaTutorialProto extends
         return this.postalCode_;
     }
 
-    public final void setPostalCode(String str) {
-        Objects.requireNonNull(str);
-        this.postalCode_ = str;
+    public final void setPostalCode(String value) {
+        Objects.requireNonNull(value);
+        this.postalCode_ = value;
     }
 
     private void clearPostalCode() {
@@ -278,9 +278,9 @@ public final class IxtetiaTutorialProto extends
         return this.address_;
     }
 
-    public final void setAddress(String str) {
-        Objects.requireNonNull(str);
-        this.address_ = str;
+    public final void setAddress(String value) {
+        Objects.requireNonNull(value);
+        this.address_ = value;
     }
 
     private void clearAddress() {
@@ -300,8 +300,8 @@ public final class IxtetiaTutorialProto extends
         return this.isAddressPrivate_;
     }
 
-    public final void setIsAddressPrivate(boolean z) {
-        this.isAddressPrivate_ = z;
+    public final void setIsAddressPrivate(boolean value) {
+        this.isAddressPrivate_ = value;
     }
 
     private void clearIsAddressPrivate() {
@@ -312,9 +312,9 @@ public final class IxtetiaTutorialProto extends
         return this.buildings_;
     }
 
-    public final void setBuildings(String str) {
-        Objects.requireNonNull(str);
-        this.buildings_ = str;
+    public final void setBuildings(String value) {
+        Objects.requireNonNull(value);
+        this.buildings_ = value;
     }
 
     private void clearBuildings() {
@@ -334,8 +334,8 @@ public final class IxtetiaTutorialProto extends
         return this.salonLatitude_;
     }
 
-    public final void setSalonLatitude(double d) {
-        this.salonLatitude_ = d;
+    public final void setSalonLatitude(double value) {
+        this.salonLatitude_ = value;
     }
 
     private void clearSalonLatitude() {
@@ -346,8 +346,8 @@ public final class IxtetiaTutorialProto extends
         return this.salonLongitude_;
     }
 
-    public final void setSalonLongitude(double d) {
-        this.salonLongitude_ = d;
+    public final void setSalonLongitude(double value) {
+        this.salonLongitude_ = value;
     }
 
     private void clearSalonLongitude() {
@@ -358,9 +358,9 @@ public final class IxtetiaTutorialProto extends
         return this.regionId_;
     }
 
-    public final void setRegionId(String str) {
-        Objects.requireNonNull(str);
-        this.regionId_ = str;
+    public final void setRegionId(String value) {
+        Objects.requireNonNull(value);
+        this.regionId_ = value;
     }
 
     private void clearRegionId() {
@@ -380,9 +380,9 @@ public final class IxtetiaTutorialProto extends
         return this.region_;
     }
 
-    public final void setRegion(String str) {
-        Objects.requireNonNull(str);
-        this.region_ = str;
+    public final void setRegion(String value) {
+        Objects.requireNonNull(value);
+        this.region_ = value;
     }
 
     private void clearRegion() {
@@ -402,9 +402,9 @@ public final class IxtetiaTutorialProto extends
         return this.prefectureId_;
     }
 
-    public final void setPrefectureId(String str) {
-        Objects.requireNonNull(str);
-        this.prefectureId_ = str;
+    public final void setPrefectureId(String value) {
+        Objects.requireNonNull(value);
+        this.prefectureId_ = value;
     }
 
     private void clearPrefectureId() {
@@ -424,9 +424,9 @@ public final class IxtetiaTutorialProto extends
         return this.prefecture_;
     }
 
-    public final void setPrefecture(String str) {
-        Objects.requireNonNull(str);
-        this.prefecture_ = str;
+    public final void setPrefecture(String value) {
+        Objects.requireNonNull(value);
+        this.prefecture_ = value;
     }
 
     private void clearPrefecture() {
@@ -446,9 +446,9 @@ public final class IxtetiaTutorialProto extends
         return this.prefectureCode_;
     }
 
-    public final void setPrefectureCode(String str) {
-        Objects.requireNonNull(str);
-        this.prefectureCode_ = str;
+    public final void setPrefectureCode(String value) {
+        Objects.requireNonNull(value);
+        this.prefectureCode_ = value;
     }
 
     private void clearPrefectureCode() {
@@ -468,9 +468,9 @@ public final class IxtetiaTutorialProto extends
         return this.areaId_;
     }
 
-    public final void setAreaId(String str) {
-        Objects.requireNonNull(str);
-        this.areaId_ = str;
+    public final void setAreaId(String value) {
+        Objects.requireNonNull(value);
+        this.areaId_ = value;
     }
 
     private void clearAreaId() {
@@ -490,9 +490,9 @@ public final class IxtetiaTutorialProto extends
         return this.area_;
     }
 
-    public final void setArea(String str) {
-        Objects.requireNonNull(str);
-        this.area_ = str;
+    public final void setArea(String value) {
+        Objects.requireNonNull(value);
+        this.area_ = value;
     }
 
     private void clearArea() {
@@ -512,9 +512,9 @@ public final class IxtetiaTutorialProto extends
         return this.lineCode_;
     }
 
-    public final void setLineCode(String str) {
-        Objects.requireNonNull(str);
-        this.lineCode_ = str;
+    public final void setLineCode(String value) {
+        Objects.requireNonNull(value);
+        this.lineCode_ = value;
     }
 
     private void clearLineCode() {
@@ -534,9 +534,9 @@ public final class IxtetiaTutorialProto extends
         return this.lineName_;
     }
 
-    public final void setLineName(String str) {
-        Objects.requireNonNull(str);
-        this.lineName_ = str;
+    public final void setLineName(String value) {
+        Objects.requireNonNull(value);
+        this.lineName_ = value;
     }
 
     private void clearLineName() {
@@ -556,9 +556,9 @@ public final class IxtetiaTutorialProto extends
         return this.stationId_;
     }
 
-    public final void setStationId(String str) {
-        Objects.requireNonNull(str);
-        this.stationId_ = str;
+    public final void setStationId(String value) {
+        Objects.requireNonNull(value);
+        this.stationId_ = value;
     }
 
     private void clearStationId() {
@@ -578,9 +578,9 @@ public final class IxtetiaTutorialProto extends
         return this.stationName_;
     }
 
-    public final void setStationName(String str) {
-        Objects.requireNonNull(str);
-        this.stationName_ = str;
+    public final void setStationName(String value) {
+        Objects.requireNonNull(value);
+        this.stationName_ = value;
     }
 
     private void clearStationName() {
@@ -604,12 +604,12 @@ public final class IxtetiaTutorialProto extends
         return this.selectedSalonTypeIds_.size();
     }
 
-    public String getSelectedSalonTypeIds(int i) {
-        return this.selectedSalonTypeIds_.get(i);
+    public String getSelectedSalonTypeIds(int index) {
+        return this.selectedSalonTypeIds_.get(index);
     }
 
-    public ByteString getSelectedSalonTypeIdsBytes(int i) {
-        return ByteString.copyFromUtf8(this.selectedSalonTypeIds_.get(i));
+    public ByteString getSelectedSalonTypeIdsBytes(int index) {
+        return ByteString.copyFromUtf8(this.selectedSalonTypeIds_.get(index));
     }
 
     private void ensureSelectedSalonTypeIdsIsMutable() {
@@ -619,16 +619,16 @@ public final class IxtetiaTutorialProto extends
         }
     }
 
-    private void setSelectedSalonTypeIds(int i, String str) {
-        Objects.requireNonNull(str);
+    private void setSelectedSalonTypeIds(int index, String value) {
+        Objects.requireNonNull(value);
         ensureSelectedSalonTypeIdsIsMutable();
-        this.selectedSalonTypeIds_.set(i, str);
+        this.selectedSalonTypeIds_.set(index, value);
     }
 
-    private void addSelectedSalonTypeIds(String str) {
-        Objects.requireNonNull(str);
+    private void addSelectedSalonTypeIds(String value) {
+        Objects.requireNonNull(value);
         ensureSelectedSalonTypeIdsIsMutable();
-        this.selectedSalonTypeIds_.add(str);
+        this.selectedSalonTypeIds_.add(value);
     }
 
     public final void addAllSelectedSalonTypeIds(Iterable<String> iterable) {
@@ -650,9 +650,9 @@ public final class IxtetiaTutorialProto extends
         return this.profileId_;
     }
 
-    public final void setProfileId(String str) {
-        Objects.requireNonNull(str);
-        this.profileId_ = str;
+    public final void setProfileId(String value) {
+        Objects.requireNonNull(value);
+        this.profileId_ = value;
     }
 
     private void clearProfileId() {
@@ -672,9 +672,9 @@ public final class IxtetiaTutorialProto extends
         return this.profilePath_;
     }
 
-    public final void setProfilePath(String str) {
-        Objects.requireNonNull(str);
-        this.profilePath_ = str;
+    public final void setProfilePath(String value) {
+        Objects.requireNonNull(value);
+        this.profilePath_ = value;
     }
 
     private void clearProfilePath() {
@@ -694,9 +694,9 @@ public final class IxtetiaTutorialProto extends
         return this.avatarId_;
     }
 
-    public final void setAvatarId(String str) {
-        Objects.requireNonNull(str);
-        this.avatarId_ = str;
+    public final void setAvatarId(String value) {
+        Objects.requireNonNull(value);
+        this.avatarId_ = value;
     }
 
     private void clearAvatarId() {
@@ -716,9 +716,9 @@ public final class IxtetiaTutorialProto extends
         return this.avatarPath_;
     }
 
-    public final void setAvatarPath(String str) {
-        Objects.requireNonNull(str);
-        this.avatarPath_ = str;
+    public final void setAvatarPath(String value) {
+        Objects.requireNonNull(value);
+        this.avatarPath_ = value;
     }
 
     private void clearAvatarPath() {
@@ -738,8 +738,8 @@ public final class IxtetiaTutorialProto extends
         return this.isInitialized_;
     }
 
-    public final void setIsInitialized(boolean z) {
-        this.isInitialized_ = z;
+    public final void setIsInitialized(boolean value) {
+        this.isInitialized_ = value;
     }
 
     private void clearIsInitialized() {
@@ -750,9 +750,9 @@ public final class IxtetiaTutorialProto extends
         return this.salonTown_;
     }
 
-    public final void setSalonTown(String str) {
-        Objects.requireNonNull(str);
-        this.salonTown_ = str;
+    public final void setSalonTown(String value) {
+        Objects.requireNonNull(value);
+        this.salonTown_ = value;
     }
 
     private void clearSalonTown() {
@@ -772,9 +772,9 @@ public final class IxtetiaTutorialProto extends
         return this.salonAddress_;
     }
 
-    public final void setSalonAddress(String str) {
-        Objects.requireNonNull(str);
-        this.salonAddress_ = str;
+    public final void setSalonAddress(String value) {
+        Objects.requireNonNull(value);
+        this.salonAddress_ = value;
     }
 
     private void clearSalonAddress() {
@@ -794,9 +794,9 @@ public final class IxtetiaTutorialProto extends
         return this.salonLocation_;
     }
 
-    public final void setSalonLocation(String str) {
-        Objects.requireNonNull(str);
-        this.salonLocation_ = str;
+    public final void setSalonLocation(String value) {
+        Objects.requireNonNull(value);
+        this.salonLocation_ = value;
     }
 
     private void clearSalonLocation() {
