@@ -13,15 +13,15 @@ import app.util.CommonUtils;
  * getter, when the lazy first resolves.
  */
 public final class ActivityFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-    public final Fragment $this_viewModels;
+    public final Fragment fragment;
 
-    public ActivityFactoryGetter(Fragment $receiver) {
+    public ActivityFactoryGetter(Fragment fragment) {
         super(0);
-        this.$this_viewModels = $receiver;
+        this.fragment = fragment;
     }
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return CommonUtils.getDefaultViewModelFactory(this.$this_viewModels, "requireActivity().defaultViewModelProviderFactory");
+        return CommonUtils.getDefaultViewModelFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
     }
 }

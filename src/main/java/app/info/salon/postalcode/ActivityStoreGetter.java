@@ -13,15 +13,15 @@ import app.util.CommonUtils;
  * the fragment is built.
  */
 public final class ActivityStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-    public final Fragment $this_viewModels;
+    public final Fragment fragment;
 
-    public ActivityStoreGetter(Fragment $receiver) {
+    public ActivityStoreGetter(Fragment fragment) {
         super(0);
-        this.$this_viewModels = $receiver;
+        this.fragment = fragment;
     }
 
     @Override
     public final ViewModelStore invoke() {
-        return CommonUtils.getActivityViewModelStore(this.$this_viewModels, "requireActivity().viewModelStore");
+        return CommonUtils.getActivityViewModelStore(this.fragment, "requireActivity().viewModelStore");
     }
 }

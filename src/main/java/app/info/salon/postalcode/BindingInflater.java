@@ -23,12 +23,12 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
-        ViewGroup viewGroup = (ViewGroup) obj2;
+    public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup parent = (ViewGroup) parentArg;
         // The third argument is unboxed, so a null Boolean throws NullPointerException.
-        boolean booleanValue = ((Boolean) obj3).booleanValue();
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        return IxtetiaInsertSalonPostalCodeBinding.inflate(layoutInflater, viewGroup, booleanValue);
+        boolean attachToParent = ((Boolean) attachArg).booleanValue();
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return IxtetiaInsertSalonPostalCodeBinding.inflate(inflater, parent, attachToParent);
     }
 }

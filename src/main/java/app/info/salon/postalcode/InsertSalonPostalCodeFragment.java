@@ -68,30 +68,30 @@ public final class InsertSalonPostalCodeFragment extends BindingFragment {
      * A non-empty postal code is copied into the input. A null step, or a null or empty code,
      * clears the input and marks it invalid.
      */
-    public static final void onSalonInfoChanged(InsertSalonPostalCodeFragment this$0, IxtetiaTutorial salonInfo) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        CharSequence charSequence = null;
+    public static final void onSalonInfoChanged(InsertSalonPostalCodeFragment fragment, IxtetiaTutorial salonInfo) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        CharSequence postalCode = null;
         if (salonInfo == null) {
-            charSequence = null;
+            postalCode = null;
         } else {
-            charSequence = salonInfo.postalCode;
+            postalCode = salonInfo.postalCode;
         }
-        if (!(charSequence == null || charSequence.length() == 0)) {
-            EditText editText = ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).postalCodeInput;
+        if (!(postalCode == null || postalCode.length() == 0)) {
+            EditText editText = ((IxtetiaInsertSalonPostalCodeBinding) fragment.binding).postalCodeInput;
             if (salonInfo != null) {
-                charSequence = salonInfo.postalCode;
+                postalCode = salonInfo.postalCode;
             }
-            if (charSequence == null) {
-                charSequence = "";
+            if (postalCode == null) {
+                postalCode = "";
             }
-            editText.setText(charSequence);
+            editText.setText(postalCode);
             return;
         }
         // postValue applies later on the main thread. suppressChange is set at once, so it is
         // already true when setText clears the field.
-        ((androidx.lifecycle.MutableLiveData<Boolean>) this$0.getPostalCodeProcessor().getInvalid()).postValue(Boolean.TRUE);
-        this$0.getPostalCodeProcessor().setSuppressChange(true);
-        ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).postalCodeInput.setText("");
+        ((androidx.lifecycle.MutableLiveData<Boolean>) fragment.getPostalCodeProcessor().getInvalid()).postValue(Boolean.TRUE);
+        fragment.getPostalCodeProcessor().setSuppressChange(true);
+        ((IxtetiaInsertSalonPostalCodeBinding) fragment.binding).postalCodeInput.setText("");
     }
 
     public final IxtetiaUpdateInfoViewModel getUpdateInfoViewModel() {
@@ -103,55 +103,55 @@ public final class InsertSalonPostalCodeFragment extends BindingFragment {
      * observer tied to the view lifecycle, so earlier observers end only when the view is
      * destroyed.
      */
-    public static final void onSearchClicked(InsertSalonPostalCodeFragment this$0, Integer event) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onSearchClicked(InsertSalonPostalCodeFragment fragment, Integer event) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // This exact string is what gets stored as the tutorial's postal code on success.
-        String postalCode = StringsKt.trim(String.valueOf(((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).postalCodeInput.getText())).toString();
-        IxtetiaUpdateInfoViewModel model = this$0.getUpdateInfoViewModel();
+        String postalCode = StringsKt.trim(String.valueOf(((IxtetiaInsertSalonPostalCodeBinding) fragment.binding).postalCodeInput.getText())).toString();
+        IxtetiaUpdateInfoViewModel model = fragment.getUpdateInfoViewModel();
         BindingAdapters.<java.util.HashMap<String, Object>>resourceLiveData(model, (sink, continuation) -> new SearchByPostalCodeContinuation(model, postalCode).invoke(sink, continuation))
-                .observe(this$0.getViewLifecycleOwner(), result -> onSearchClicked$lambda$2(this$0, postalCode, (Resource) result));
+                .observe(fragment.getViewLifecycleOwner(), result -> onPostalCodeLookupResult(fragment, postalCode, (Resource) result));
     }
 
     // Handles the postal code lookup: 0 = loading, 1 = error, 2 = success.
-    public static final void onSearchClicked$lambda$2(InsertSalonPostalCodeFragment this$0, String $postalCode, Resource resource) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter($postalCode, "$postalCode");
+    public static final void onPostalCodeLookupResult(InsertSalonPostalCodeFragment fragment, String postalCode, Resource resource) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(postalCode, "$postalCode");
         // Branches go by enum ordinal, so reordering the status constants changes which branch
         // runs. Any other ordinal does nothing.
         int ordinal = resource.status.ordinal();
         if (ordinal == 0) {
-            View view = ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).separatorView;
-            Intrinsics.checkNotNullExpressionValue(view, "binding.pbLoading");
-            view.setVisibility(0);
+            View loadingView = ((IxtetiaInsertSalonPostalCodeBinding) fragment.binding).separatorView;
+            Intrinsics.checkNotNullExpressionValue(loadingView, "binding.pbLoading");
+            loadingView.setVisibility(View.VISIBLE);
         } else if (ordinal == 1) {
-            View view2 = ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).separatorView;
-            Intrinsics.checkNotNullExpressionValue(view2, "binding.pbLoading");
-            view2.setVisibility(8);
-            this$0.showError(resource.exception);
+            View loadingView = ((IxtetiaInsertSalonPostalCodeBinding) fragment.binding).separatorView;
+            Intrinsics.checkNotNullExpressionValue(loadingView, "binding.pbLoading");
+            loadingView.setVisibility(View.GONE);
+            fragment.showError(resource.exception);
         } else if (ordinal == 2) {
-            View view3 = ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).separatorView;
-            Intrinsics.checkNotNullExpressionValue(view3, "binding.pbLoading");
-            view3.setVisibility(8);
+            View loadingView = ((IxtetiaInsertSalonPostalCodeBinding) fragment.binding).separatorView;
+            Intrinsics.checkNotNullExpressionValue(loadingView, "binding.pbLoading");
+            loadingView.setVisibility(View.GONE);
             // Success with null data, or with no current tutorial step, only hides the spinner. No
             // message is shown and nothing is saved.
             if (resource.data != null) {
-                IxtetiaTutorial tutorial = this$0.getUpdateInfoViewModel().getTutorialStep().getValue();
+                IxtetiaTutorial tutorial = fragment.getUpdateInfoViewModel().getTutorialStep().getValue();
                 if (tutorial != null) {
                     ScreenField screenField = ScreenField.INPUT_ZIP_CODE;
                     // Step 4 and the postal code are set on the live step object before the
                     // response is parsed. They stay there even if parsing fails and nothing is
                     // saved.
                     tutorial.step = 4;
-                    tutorial.postalCode = $postalCode;
+                    tutorial.postalCode = postalCode;
                     try {
-                        Object obj = resource.data;
+                        Object data = resource.data;
                         // A result that is not a HashMap is ignored without an error or a save.
-                        HashMap hashMap = obj instanceof HashMap ? (HashMap) obj : null;
+                        HashMap hashMap = data instanceof HashMap ? (HashMap) data : null;
                         if (hashMap != null) {
-                            Object obj2 = hashMap.get("geo");
+                            Object geo = hashMap.get("geo");
                             // A missing "geo", or one that is not a ParseGeoPoint, is reported as
                             // no postal code found.
-                            ParseGeoPoint parseGeoPoint = obj2 instanceof ParseGeoPoint ? (ParseGeoPoint) obj2 : null;
+                            ParseGeoPoint parseGeoPoint = geo instanceof ParseGeoPoint ? (ParseGeoPoint) geo : null;
                             if (parseGeoPoint != null) {
                                 double latitude = parseGeoPoint.getLatitude();
                                 double longitude = parseGeoPoint.getLongitude();
@@ -161,58 +161,58 @@ public final class InsertSalonPostalCodeFragment extends BindingFragment {
                                 // absent keys keep the previous value. A present non-String value
                                 // throws ClassCastException, which the catch below shows. Fields
                                 // set before it keep their new values, and the step is not saved.
-                                Object obj3 = hashMap.get("salonTown");
-                                if (obj3 != null) {
-                                    tutorial.salonTown = (String) obj3;
+                                Object town = hashMap.get("salonTown");
+                                if (town != null) {
+                                    tutorial.salonTown = (String) town;
                                 }
-                                Object obj4 = hashMap.get("salonAddressNumber");
-                                if (obj4 != null) {
-                                    tutorial.salonAddressNumber = (String) obj4;
+                                Object addressNumber = hashMap.get("salonAddressNumber");
+                                if (addressNumber != null) {
+                                    tutorial.salonAddressNumber = (String) addressNumber;
                                 }
-                                Object obj5 = hashMap.get("salonLocation");
-                                if (obj5 != null) {
-                                    tutorial.salonLocation = (String) obj5;
+                                Object location = hashMap.get("salonLocation");
+                                if (location != null) {
+                                    tutorial.salonLocation = (String) location;
                                 }
-                                Object obj6 = hashMap.get("regionId");
-                                if (obj6 != null) {
-                                    tutorial.regionId = (String) obj6;
+                                Object regionId = hashMap.get("regionId");
+                                if (regionId != null) {
+                                    tutorial.regionId = (String) regionId;
                                 }
-                                Object obj7 = hashMap.get("prefectureId");
-                                if (obj7 != null) {
-                                    tutorial.prefectureId = (String) obj7;
+                                Object prefectureId = hashMap.get("prefectureId");
+                                if (prefectureId != null) {
+                                    tutorial.prefectureId = (String) prefectureId;
                                 }
-                                Object obj8 = hashMap.get("prefectureCode");
-                                if (obj8 != null) {
-                                    tutorial.prefectureCode = (String) obj8;
+                                Object prefectureCode = hashMap.get("prefectureCode");
+                                if (prefectureCode != null) {
+                                    tutorial.prefectureCode = (String) prefectureCode;
                                 }
                                 // Reached only after every field has been read without error.
-                                this$0.getUpdateInfoViewModel().saveCurrentTutorialStep(tutorial);
+                                fragment.getUpdateInfoViewModel().saveCurrentTutorialStep(tutorial);
                             } else {
-                                this$0.showError(new Exception(this$0.getString(R.string.no_postal_code_found)));
+                                fragment.showError(new Exception(fragment.getString(R.string.no_postal_code_found)));
                             }
                         }
                     } catch (Exception e) {
-                        this$0.showError(e);
+                        fragment.showError(e);
                     }
                 }
             }
         }
     }
 
-    public static final void onResetRequested(InsertSalonPostalCodeFragment this$0, Integer event) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.resetSalonInfo();
+    public static final void onResetRequested(InsertSalonPostalCodeFragment fragment, Integer event) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.resetSalonInfo();
     }
 
     /**
      * Focus is requested first, then the keyboard is shown. Selecting at length() puts the cursor
      * after the last character.
      */
-    public static final void onFocusPostalCode(InsertSalonPostalCodeFragment this$0, Integer event) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).postalCodeInput.requestFocus();
-        this$0.focusAndShowKeyboard(((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).postalCodeInput);
-        ((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).postalCodeInput.setSelection(((IxtetiaInsertSalonPostalCodeBinding) this$0.binding).postalCodeInput.length());
+    public static final void onFocusPostalCode(InsertSalonPostalCodeFragment fragment, Integer event) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ((IxtetiaInsertSalonPostalCodeBinding) fragment.binding).postalCodeInput.requestFocus();
+        fragment.focusAndShowKeyboard(((IxtetiaInsertSalonPostalCodeBinding) fragment.binding).postalCodeInput);
+        ((IxtetiaInsertSalonPostalCodeBinding) fragment.binding).postalCodeInput.setSelection(((IxtetiaInsertSalonPostalCodeBinding) fragment.binding).postalCodeInput.length());
     }
 
     // Clears the postal code and the address fields filled in from it.

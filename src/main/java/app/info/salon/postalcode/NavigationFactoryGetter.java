@@ -13,15 +13,15 @@ import app.util.CommonUtils;
  * already in the store.
  */
 public final class NavigationFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-    public final Fragment $this_activityViewModels;
+    public final Fragment fragment;
 
-    public NavigationFactoryGetter(Fragment $receiver) {
+    public NavigationFactoryGetter(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = $receiver;
+        this.fragment = fragment;
     }
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        return CommonUtils.getDefaultViewModelFactory(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+        return CommonUtils.getDefaultViewModelFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
     }
 }

@@ -13,15 +13,15 @@ import app.util.CommonUtils;
  * events are shared beyond this fragment.
  */
 public final class NavigationStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-    public final Fragment $this_activityViewModels;
+    public final Fragment fragment;
 
-    public NavigationStoreGetter(Fragment $receiver) {
+    public NavigationStoreGetter(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = $receiver;
+        this.fragment = fragment;
     }
 
     @Override
     public final ViewModelStore invoke() {
-        return CommonUtils.getActivityViewModelStore(this.$this_activityViewModels, "requireActivity().viewModelStore");
+        return CommonUtils.getActivityViewModelStore(this.fragment, "requireActivity().viewModelStore");
     }
 }

@@ -15,21 +15,21 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class OwnerFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final Function0<Fragment> ownerProducer;
-    public final Fragment $this_viewModels;
+    public final Fragment fragment;
 
-    public OwnerFactoryGetter(Function0<Fragment> function0, Fragment fragment) {
+    public OwnerFactoryGetter(Function0<Fragment> ownerProducer, Fragment fragment) {
         super(0);
-        this.ownerProducer = function0;
-        this.$this_viewModels = fragment;
+        this.ownerProducer = ownerProducer;
+        this.fragment = fragment;
     }
 
     @Override
     public final ViewModelProvider.Factory invoke() {
         Object owner = this.ownerProducer.invoke();
-        HasDefaultViewModelProviderFactory ownerProducer2 = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-        ViewModelProvider.Factory v = ownerProducer2 == null ? null : ownerProducer2.getDefaultViewModelProviderFactory();
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        ViewModelProvider.Factory v = factoryOwner == null ? null : factoryOwner.getDefaultViewModelProviderFactory();
         if (v == null) {
-            v = this.$this_viewModels.getDefaultViewModelProviderFactory();
+            v = this.fragment.getDefaultViewModelProviderFactory();
         }
         Intrinsics.checkNotNullExpressionValue(v, "(ownerProducer() as? Has…tViewModelProviderFactory");
         return v;

@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 public final class OwnerStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0<Fragment> ownerProducer;
 
-    public OwnerStoreGetter(Function0<Fragment> function0) {
+    public OwnerStoreGetter(Function0<Fragment> ownerProducer) {
         super(0);
-        this.ownerProducer = function0;
+        this.ownerProducer = ownerProducer;
     }
 
     @Override

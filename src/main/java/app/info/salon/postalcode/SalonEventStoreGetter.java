@@ -13,15 +13,15 @@ import app.util.CommonUtils;
  * reused afterwards.
  */
 public final class SalonEventStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-    public final Fragment $this_activityViewModels;
+    public final Fragment fragment;
 
-    public SalonEventStoreGetter(Fragment $receiver) {
+    public SalonEventStoreGetter(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = $receiver;
+        this.fragment = fragment;
     }
 
     @Override
     public final ViewModelStore invoke() {
-        return CommonUtils.getActivityViewModelStore(this.$this_activityViewModels, "requireActivity().viewModelStore");
+        return CommonUtils.getActivityViewModelStore(this.fragment, "requireActivity().viewModelStore");
     }
 }
