@@ -21,12 +21,12 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
-        ViewGroup viewGroup = (ViewGroup) obj2;
+    public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup parent = (ViewGroup) parentArg;
         // A null attach flag throws on unboxing.
-        boolean booleanValue = ((Boolean) obj3).booleanValue();
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        return AuthenticateBinding.inflate(layoutInflater, viewGroup, booleanValue);
+        boolean attachToParent = ((Boolean) attachArg).booleanValue();
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return AuthenticateBinding.inflate(inflater, parent, attachToParent);
     }
 }

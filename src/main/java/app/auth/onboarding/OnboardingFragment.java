@@ -1,5 +1,6 @@
 package app.auth.onboarding;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -70,20 +71,20 @@ public final class OnboardingFragment extends BindingFragment {
     public final Lazy viewModel$delegate;
 
     public OnboardingFragment() {
-        Function0 function0 = UserRepositoryFactoryProvider.INSTANCE;
-        ParentFragmentProvider $fragmentViewModelFactory = new ParentFragmentProvider(this);
-        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new ParentViewModelStoreProvider($fragmentViewModelFactory), this::getDefaultViewModelCreationExtras, new ParentViewModelFactoryProvider($fragmentViewModelFactory, this));
+        Function0 factoryProducer = UserRepositoryFactoryProvider.INSTANCE;
+        ParentFragmentProvider parentFragmentProvider = new ParentFragmentProvider(this);
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new ParentViewModelStoreProvider(parentFragmentProvider), this::getDefaultViewModelCreationExtras, new ParentViewModelFactoryProvider(parentFragmentProvider, this));
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model is scoped to this fragment. UserRepositoryFactoryProvider is a non-null
         // singleton, so it is the factory actually used.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, function0 == null ? new ViewModelFactoryProvider(fragmentProvider, this) : function0);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, factoryProducer == null ? new ViewModelFactoryProvider(fragmentProvider, this) : factoryProducer);
     }
 
     /**
      * Observer of customerSignupEvent. The Integer payload is ignored. AddEmailActivity's result
      * comes back under addEmailRequestCode.
      */
-    public static final void onCustomerSignup(OnboardingFragment onboardingFragment, Integer num) {
+    public static final void onCustomerSignup(OnboardingFragment onboardingFragment, Integer event) {
         Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
         AnalyticsTracker instance = AnalyticsTracker.getInstance(onboardingFragment.requireContext());
         if (instance != null) {
@@ -97,7 +98,7 @@ public final class OnboardingFragment extends BindingFragment {
     /**
      * Same as onCustomerSignup, but with the ixtetia event and the two booleans swapped.
      */
-    public static final void onIxtetiaSignup(OnboardingFragment onboardingFragment, Integer num) {
+    public static final void onIxtetiaSignup(OnboardingFragment onboardingFragment, Integer event) {
         Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
         AnalyticsTracker instance = AnalyticsTracker.getInstance(onboardingFragment.requireContext());
         if (instance != null) {
@@ -112,10 +113,10 @@ public final class OnboardingFragment extends BindingFragment {
      * The login result returns through onActivityResult with loginRequestCode. onActivityResult
      * reuses the same flags when it redirects to login.
      */
-    public static final void onLogin(OnboardingFragment onboardingFragment, Integer num) {
+    public static final void onLogin(OnboardingFragment onboardingFragment, Integer event) {
         Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
         Intent intent = new Intent(onboardingFragment.requireContext(), NewLoginActivity.class);
-        intent.setFlags(603979776);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         onboardingFragment.startActivityForResult(intent, onboardingFragment.loginRequestCode);
     }
 
@@ -123,7 +124,7 @@ public final class OnboardingFragment extends BindingFragment {
      * Skip leaves onboarding without an account. The host activity is finished, so going back does
      * not return here.
      */
-    public static final void onSkip(OnboardingFragment onboardingFragment, Integer num) {
+    public static final void onSkip(OnboardingFragment onboardingFragment, Integer event) {
         Intrinsics.checkNotNullParameter(onboardingFragment, "this$0");
         AnalyticsTracker instance = AnalyticsTracker.getInstance(onboardingFragment.requireContext());
         if (instance != null) {
@@ -165,10 +166,10 @@ public final class OnboardingFragment extends BindingFragment {
         OnboardingViewModel viewModel = getViewModel();
         // Observers are tied to the view lifecycle. They are dropped when the view is destroyed
         // and added again in the next onBindingCreated.
-        viewModel.customerSignupEvent.observe(getViewLifecycleOwner(), num -> onCustomerSignup(this, num));
-        viewModel.ixtetiaSignupEvent.observe(getViewLifecycleOwner(), num -> onIxtetiaSignup(this, num));
-        viewModel.loginEvent.observe(getViewLifecycleOwner(), num -> onLogin(this, num));
-        viewModel.skipEvent.observe(getViewLifecycleOwner(), num -> onSkip(this, num));
+        viewModel.customerSignupEvent.observe(getViewLifecycleOwner(), event -> onCustomerSignup(this, event));
+        viewModel.ixtetiaSignupEvent.observe(getViewLifecycleOwner(), event -> onIxtetiaSignup(this, event));
+        viewModel.loginEvent.observe(getViewLifecycleOwner(), event -> onLogin(this, event));
+        viewModel.skipEvent.observe(getViewLifecycleOwner(), event -> onSkip(this, event));
         AuthenticateBinding authenticateBinding2 = (AuthenticateBinding) this.binding;
         Intrinsics.checkNotNull(authenticateBinding2);
         AuthenticateBinding authenticateBinding3 = authenticateBinding2;
@@ -221,16 +222,16 @@ public final class OnboardingFragment extends BindingFragment {
     }
 
     @Override
-    public void onActivityResult(int i2, int i3, Intent intent) {
-        super.onActivityResult(i2, i3, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Other result codes reach the else branch, which only reacts to AddEmailActivity
         // reporting an existing phone.
-        if (i3 == -1) {
-            boolean z = false;
-            if (i2 == this.loginRequestCode || i2 == this.addEmailRequestCode) {
-                z = true;
+        if (resultCode == Activity.RESULT_OK) {
+            boolean isOwnRequest = false;
+            if (requestCode == this.loginRequestCode || requestCode == this.addEmailRequestCode) {
+                isOwnRequest = true;
             }
-            if (z) {
+            if (isOwnRequest) {
                 // A verified email routes on. An unverified email opens verification. With no
                 // email nothing happens and the user stays on this screen.
                 if (!TextUtils.isEmpty(ParseUser.getCurrentUser().getEmail()) && ParseUser.getCurrentUser().getBoolean("emailVerified")) {
@@ -239,9 +240,9 @@ public final class OnboardingFragment extends BindingFragment {
                     VerifyEmailActivity.start(requireContext());
                 }
             }
-        } else if (i2 == this.addEmailRequestCode && intent != null && intent.getBooleanExtra("extra_phone_exist", false)) {
+        } else if (requestCode == this.addEmailRequestCode && intent != null && intent.getBooleanExtra("extra_phone_exist", false)) {
             Intent loginIntent = new Intent(requireContext(), NewLoginActivity.class);
-            loginIntent.setFlags(603979776);
+            loginIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivityForResult(loginIntent, this.loginRequestCode);
         }
     }
@@ -258,13 +259,13 @@ public final class OnboardingFragment extends BindingFragment {
             return;
         }
         ParseUser currentUser = ParseUser.getCurrentUser();
-        boolean z = true;
-        // A null currentUser leaves z false, so that case falls through to the MainActivity
+        boolean isPendingFacebookUser = true;
+        // A null currentUser leaves the flag false, so that case falls through to the MainActivity
         // branch.
         if (currentUser == null || !ParseFacebookUtils.isLinked(currentUser) || !TextUtils.equals(currentUser.getString("status"), RecordStatus.PENDING.toString())) {
-            z = false;
+            isPendingFacebookUser = false;
         }
-        if (z) {
+        if (isPendingFacebookUser) {
             ParseUser.logOutInBackground(new LogOutHandler(this));
             return;
         }

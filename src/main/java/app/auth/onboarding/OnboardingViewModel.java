@@ -37,18 +37,18 @@ public final class OnboardingViewModel extends ViewModel {
         this.userRepository = phoneAuthRepository;
         // Each trigger and its event are the same object. Click handlers write through the
         // SingleEventLiveData field, and the fragment observes the LiveData field.
-        SingleEventLiveData<Integer> singleEventLiveData = new SingleEventLiveData<>();
-        this.ixtetiaSignupTrigger = singleEventLiveData;
-        this.ixtetiaSignupEvent = singleEventLiveData;
-        SingleEventLiveData<Integer> singleEventLiveData2 = new SingleEventLiveData<>();
-        this.customerSignupTrigger = singleEventLiveData2;
-        this.customerSignupEvent = singleEventLiveData2;
-        SingleEventLiveData<Integer> singleEventLiveData3 = new SingleEventLiveData<>();
-        this.loginTrigger = singleEventLiveData3;
-        this.loginEvent = singleEventLiveData3;
-        SingleEventLiveData<Integer> singleEventLiveData4 = new SingleEventLiveData<>();
-        this.skipTrigger = singleEventLiveData4;
-        this.skipEvent = singleEventLiveData4;
+        SingleEventLiveData<Integer> ixtetiaSignup = new SingleEventLiveData<>();
+        this.ixtetiaSignupTrigger = ixtetiaSignup;
+        this.ixtetiaSignupEvent = ixtetiaSignup;
+        SingleEventLiveData<Integer> customerSignup = new SingleEventLiveData<>();
+        this.customerSignupTrigger = customerSignup;
+        this.customerSignupEvent = customerSignup;
+        SingleEventLiveData<Integer> login = new SingleEventLiveData<>();
+        this.loginTrigger = login;
+        this.loginEvent = login;
+        SingleEventLiveData<Integer> skip = new SingleEventLiveData<>();
+        this.skipTrigger = skip;
+        this.skipEvent = skip;
     }
 
     /**

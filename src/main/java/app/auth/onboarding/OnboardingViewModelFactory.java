@@ -19,8 +19,8 @@ public final class OnboardingViewModelFactory extends ViewModelProvider.NewInsta
     }
 
     @Override
-    public <T extends ViewModel> T create(Class<T> cls) {
-        Intrinsics.checkNotNullParameter(cls, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new OnboardingViewModel(this.userRepository);
     }
 }

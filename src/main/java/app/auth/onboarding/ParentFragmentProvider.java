@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ParentFragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public ParentFragmentProvider(Fragment fragment2) {
+    public ParentFragmentProvider(Fragment fragment) {
         super(0);
-        this.fragment = fragment2;
+        this.fragment = fragment;
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class ParentViewModelFactoryProvider extends Lambda implements Func
     public final Fragment fragment;
     public final Function0 ownerProducer;
 
-    public ParentViewModelFactoryProvider(Function0 function0, Fragment fragment2) {
+    public ParentViewModelFactoryProvider(Function0 ownerProducer, Fragment fragment) {
         super(0);
-        this.ownerProducer = function0;
-        this.fragment = fragment2;
+        this.ownerProducer = ownerProducer;
+        this.fragment = fragment;
     }
 
     @Override

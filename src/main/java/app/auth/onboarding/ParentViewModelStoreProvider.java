@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ParentViewModelStoreProvider extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
-    public ParentViewModelStoreProvider(Function0 function0) {
+    public ParentViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
-        this.ownerProducer = function0;
+        this.ownerProducer = ownerProducer;
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     public final Fragment fragment;
     public final Function0 ownerProducer;
 
-    public ViewModelFactoryProvider(Function0 function0, Fragment fragment2) {
+    public ViewModelFactoryProvider(Function0 ownerProducer, Fragment fragment) {
         super(0);
-        this.ownerProducer = function0;
-        this.fragment = fragment2;
+        this.ownerProducer = ownerProducer;
+        this.fragment = fragment;
     }
 
     @Override
