@@ -14,12 +14,12 @@ public final class CouponViewModelFactory extends ViewModelProvider.NewInstanceF
     }
 
     public final CouponViewModel createViewModel() {
-        return (CouponViewModel) create(CouponViewModel.class);
+        return create(CouponViewModel.class);
     }
 
     @Override
-    public <T extends ViewModel> T create(Class<T> cls) {
-        Intrinsics.checkNotNullParameter(cls, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new CouponViewModel(this.repository);
     }
 }
