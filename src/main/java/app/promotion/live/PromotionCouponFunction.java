@@ -27,21 +27,21 @@ public final class PromotionCouponFunction extends Lambda implements Function1 {
      * Relies on promotion being non-null whenever parseException is null, because getCoupon is
      * called on it.
      */
-    public static final void onPromotionLoaded(final CouponServiceHolder this$0, final String str, final ResultLiveData liveResource, final RecommendPromotion promotion, final ParseException parseException) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$ixtetiaId");
+    public static final void onPromotionLoaded(final CouponServiceHolder couponHolder, final String ixtetiaId, final ResultLiveData liveResource, final RecommendPromotion promotion, final ParseException parseException) {
+        Intrinsics.checkNotNullParameter(couponHolder, "this$0");
+        Intrinsics.checkNotNullParameter(ixtetiaId, "$ixtetiaId");
         Intrinsics.checkNotNullParameter(liveResource, "$this_liveResource");
         if (parseException == null) {
             Coupon coupon = promotion.getCoupon();
             if (coupon != null) {
-                CouponApi couponApi = this$0.couponApi;
+                CouponApi couponApi = couponHolder.couponApi;
                 String usableCode = coupon.getUsableCode();
                 // A null usableCode throws here instead of being sent to the coupon lookup.
                 Intrinsics.checkNotNullExpressionValue(usableCode, "coupon.usableCode");
-                couponApi.getCouponDetailForIxtetia(usableCode, str).runCallback(new FunctionCallback<Object>() {
+                couponApi.getCouponDetailForIxtetia(usableCode, ixtetiaId).runCallback(new FunctionCallback<Object>() {
                     @Override
-                    public final void done(Object obj, ParseException parseException2) {
-                        PromotionCouponFunction.onCouponLoaded(liveResource, promotion, parseException, (Coupon) obj, parseException2);
+                    public final void done(Object result, ParseException couponError) {
+                        PromotionCouponFunction.onCouponLoaded(liveResource, promotion, parseException, (Coupon) result, couponError);
                     }
                 });
                 // Returning here keeps the null success below from being posted as well.
@@ -55,16 +55,16 @@ public final class PromotionCouponFunction extends Lambda implements Function1 {
     }
 
     // The promotion is only delivered when its coupon passes the ixtetia check
-    public static final void onCouponLoaded(ResultLiveData liveResource, RecommendPromotion promotion, ParseException parseException, Coupon coupon, ParseException parseException2) {
+    public static final void onCouponLoaded(ResultLiveData liveResource, RecommendPromotion promotion, ParseException parseException, Coupon coupon, ParseException couponError) {
         Intrinsics.checkNotNullParameter(liveResource, "$this_liveResource");
         // A failed coupon lookup is reported as an error, not as a missing promotion.
-        if (parseException2 == null) {
-            boolean z = false;
+        if (couponError == null) {
+            boolean isValidCoupon = false;
             // A null coupon and a coupon failing isIxtetiaLogicValid both end in a null success.
             if (coupon != null && coupon.isIxtetiaLogicValid()) {
-                z = true;
+                isValidCoupon = true;
             }
-            if (z) {
+            if (isValidCoupon) {
                 liveResource.setSuccess(promotion);
                 return;
             } else {
@@ -72,28 +72,28 @@ public final class PromotionCouponFunction extends Lambda implements Function1 {
                 return;
             }
         }
-        liveResource.setError(parseException2);
+        liveResource.setError(couponError);
     }
 
     @Override
-    public Object invoke(Object o) {
-        final ResultLiveData resultLiveData2 = (ResultLiveData) o;
-        Intrinsics.checkNotNullParameter(resultLiveData2, "$this$liveResource");
+    public Object invoke(Object receiver) {
+        final ResultLiveData liveResource = (ResultLiveData) receiver;
+        Intrinsics.checkNotNullParameter(liveResource, "$this$liveResource");
         final CouponServiceHolder couponServiceHolder = this.couponHolder;
-        final String str = this.ixtetiaId;
+        final String ixtetiaId = this.ixtetiaId;
         // The coupon step runs only after this first callback, so the two requests never overlap.
         CloudApi.getRecommendPromotion(new FunctionCallback<RecommendPromotion>() {
             @Override
-            public final void done(RecommendPromotion obj, ParseException parseException) {
-                PromotionCouponFunction.onPromotionLoaded(couponServiceHolder, str, resultLiveData2, (RecommendPromotion) obj, parseException);
+            public final void done(RecommendPromotion promotion, ParseException parseException) {
+                PromotionCouponFunction.onPromotionLoaded(couponServiceHolder, ixtetiaId, liveResource, promotion, parseException);
             }
         });
         return Unit.INSTANCE;
     }
 
-    public PromotionCouponFunction(CouponServiceHolder couponServiceHolder, String str) {
+    public PromotionCouponFunction(CouponServiceHolder couponServiceHolder, String ixtetiaId) {
         super(1);
         this.couponHolder = couponServiceHolder;
-        this.ixtetiaId = str;
+        this.ixtetiaId = ixtetiaId;
     }
 }
