@@ -17,12 +17,12 @@ import app.ui.binding2.FragmentSearchConversationBinding;
 public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BindingInflater instance = new BindingInflater();
 
-    public final Object invoke(Object p1, Object p2, Object p3) {
-        LayoutInflater p02 = (LayoutInflater)p1;
-        ViewGroup p12 = (ViewGroup)p2;
-        boolean booleanValue = ((Boolean)p3).booleanValue();
-        Intrinsics.checkNotNullParameter(p02, "p0");
-        return FragmentSearchConversationBinding.inflate(p02, p12, booleanValue);
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater inflater = (LayoutInflater)inflaterArg;
+        ViewGroup parent = (ViewGroup)parentArg;
+        boolean attachToParent = ((Boolean)attachArg).booleanValue();
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return FragmentSearchConversationBinding.inflate(inflater, parent, attachToParent);
     }
 
     public BindingInflater() {

@@ -19,7 +19,7 @@ public final class ConversationCallback implements FunctionCallback<Object> {
     }
 
     @Override
-    public final void done(Object obj, ParseException parseException) {
-        SearchConversationFragment.markConversationRead(this.fragment, this.conversation, obj, parseException);
+    public final void done(Object result, ParseException parseException) {
+        SearchConversationFragment.markConversationRead(this.fragment, this.conversation, result, parseException);
     }
 }

@@ -26,8 +26,8 @@ public final class ConversationViewHolder extends BindingViewHolder<ChatListBind
     public ConversationViewHolder(ViewGroup parent, View.OnClickListener conversationListener, View.OnClickListener senderListener) {
 
             super(inflateBinding(parent));
-            ((ChatListBindingBase) binding).getRoot().setOnClickListener(conversationListener);
-            ((ChatListBindingBase) binding).avatarImage.setOnClickListener(senderListener);
+            binding.getRoot().setOnClickListener(conversationListener);
+            binding.avatarImage.setOnClickListener(senderListener);
 
     }
 }

@@ -3,7 +3,6 @@ package app.conversation.search;
 import android.view.View;
 
 import androidx.paging.CombinedLoadStates;
-import androidx.paging.PagingDataAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,8 +31,8 @@ public final class LoadStateListener extends Lambda implements Function1 {
         this.fragment = fragment;
     }
 
-    public Object invoke(Object obj) {
-        CombinedLoadStates state = (CombinedLoadStates) obj;
+    public Object invoke(Object stateArg) {
+        CombinedLoadStates state = (CombinedLoadStates) stateArg;
         Intrinsics.checkNotNullParameter(state, "state");
         View view = this.binding.placeholderView;
         Intrinsics.checkNotNullExpressionValue(view, "binding.pbLoading");
@@ -43,9 +42,9 @@ public final class LoadStateListener extends Lambda implements Function1 {
         if (BindingAdapters.isLoadComplete(state)) {
 
             boolean isEmpty = false;
-            ConversationAdapter aDAdapter = this.fragment.adapter;
-            if (aDAdapter != null) {
-                if (((PagingDataAdapter)aDAdapter).getItemCount() == 0) {
+            ConversationAdapter adapter = this.fragment.adapter;
+            if (adapter != null) {
+                if (adapter.getItemCount() == 0) {
                     isEmpty = true;
                 }
             }

@@ -57,19 +57,19 @@ public final class SearchConversationFragment extends BindingFragment {
 
     @Override
     public final void onBindingCreated(ViewBinding binding) {
-        FragmentSearchConversationBinding binding2 = (FragmentSearchConversationBinding)binding;
-        Intrinsics.checkNotNullParameter(binding2, "binding");
+        FragmentSearchConversationBinding searchBinding = (FragmentSearchConversationBinding)binding;
+        Intrinsics.checkNotNullParameter(searchBinding, "binding");
 
         ConversationAdapter adapter = new ConversationAdapter();
         // These listeners must be set before the list creates any view holder, because holders
         // capture them at creation.
-        adapter.onSenderClick = v2 -> onSenderClicked(this, v2);
-        adapter.onConversationClick = v2 -> onConversationClicked(this, v2);
+        adapter.onSenderClick = v -> onSenderClicked(this, v);
+        adapter.onConversationClick = v -> onConversationClicked(this, v);
         PagingDataAdapter pdAdapter = adapter;
-        adapter.addLoadStateListener(new LoadStateListener(binding2, this));
+        adapter.addLoadStateListener(new LoadStateListener(searchBinding, this));
         this.adapter = (ConversationAdapter) pdAdapter;
-        binding2.conversationList.setAdapter((ConversationAdapter) pdAdapter);
-        ViewUtils.configureRootView(binding2.getRoot(), false);
+        searchBinding.conversationList.setAdapter((ConversationAdapter) pdAdapter);
+        ViewUtils.configureRootView(searchBinding.getRoot(), false);
 
         // The keyword is delivered under "extra_search_keyword". The listener follows the view
         // lifecycle, so it stops when the view is destroyed.
@@ -101,8 +101,8 @@ public final class SearchConversationFragment extends BindingFragment {
     /** The collection of the current keyword's pages; replaced for every new keyword. */
     public Job searchJob;
 
-    static public final void onSenderClicked(SearchConversationFragment this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    static public final void onSenderClicked(SearchConversationFragment fragment, View v) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Object tag = v.getTag();
         ImprovedConversation conversation = (ImprovedConversation)(tag instanceof ImprovedConversation ? tag : null);
         if (conversation != null)  {
@@ -112,17 +112,17 @@ public final class SearchConversationFragment extends BindingFragment {
            if (lUser != null && !Intrinsics.areEqual(lUser.getRole(), AccountType.Operation.toString())) {
 
                if (lUser.getUserStatus() == RecordStatus.INACTIVE) {
-                   this$0.showMessageRes(R.string.this_user_has_been_deactive);
+                   fragment.showMessageRes(R.string.this_user_has_been_deactive);
                } else {
-                   BindingAdapters.openUserProfile(this$0.getActivity(), conversation.getSenderId(), lUser.getUsername(), lUser.getRole(), null);
+                   BindingAdapters.openUserProfile(fragment.getActivity(), conversation.getSenderId(), lUser.getUsername(), lUser.getRole(), null);
                }
             }
         }
 
     }
 
-    static public final void onConversationClicked(SearchConversationFragment this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    static public final void onConversationClicked(SearchConversationFragment fragment, View v) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ImprovedConversation conversation = null;
         Object tagVal = v.getTag();
         LiteUser lUser = null;
@@ -133,61 +133,61 @@ public final class SearchConversationFragment extends BindingFragment {
             // The read call goes out only for unread conversations. The chat opens right away
             // without waiting for its result.
             if (conversation.getUserUnread() > 0) {
-                CloudApi.readMessage(conversation.getSenderId(), new ConversationCallback(this$0, conversation));
+                CloudApi.readMessage(conversation.getSenderId(), new ConversationCallback(fragment, conversation));
             }
             List userIds = conversation.getUserIds();
-            FragmentActivity activity = this$0.getActivity();
+            FragmentActivity activity = fragment.getActivity();
             // The chat receives a copy of the member ids, not the conversation's own list.
-            ArrayList arrayList = new ArrayList(userIds);
+            ArrayList memberIds = new ArrayList(userIds);
             lUser = conversation.getSender();
-            BindingAdapters.openChat(activity, null, arrayList, null, lUser != null ? lUser.getUsername() : null);
+            BindingAdapters.openChat(activity, null, memberIds, null, lUser != null ? lUser.getUsername() : null);
         }
     }
 
-    static public final void markConversationRead(SearchConversationFragment this$0, ImprovedConversation conversation, Object obj, ParseException parseException) {
+    static public final void markConversationRead(SearchConversationFragment fragment, ImprovedConversation conversation, Object result, ParseException parseException) {
         ConversationAdapter conversationAdapter;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(conversation, "$conversation");
         // This runs only on success while the view still exists. The row is found with indexOf, so
         // matching depends on the conversation's equality. If the conversation is no longer in the
         // snapshot, nothing changes.
-        if (parseException == null && (conversationAdapter = this$0.adapter) != null) {
+        if (parseException == null && (conversationAdapter = fragment.adapter) != null) {
             List<ImprovedConversation> currentList = ((PagingDataAdapter<ImprovedConversation, ?>)conversationAdapter).snapshot().getItems();
-            int indexOf = currentList.indexOf(conversation);
-            if (indexOf >= 0) {
+            int position = currentList.indexOf(conversation);
+            if (position >= 0) {
                 // The item is changed in place, and only its own row is redrawn.
-                currentList.get(indexOf).markRead();
-                conversationAdapter.notifyItemChanged(indexOf);
+                currentList.get(position).markRead();
+                conversationAdapter.notifyItemChanged(position);
             }
         }
     }
 
-    static public final void onSearchKeywordResult(SearchConversationFragment this$0, String requestKey, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    static public final void onSearchKeywordResult(SearchConversationFragment fragment, String requestKey, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(requestKey, "key");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The keyword is read under the key the result came with. A missing value leaves the
         // current search running.
-        String key = bundle.getString(requestKey);
-        if (key != null) {
-            Intrinsics.checkNotNullParameter(key, "keyword");
+        String keyword = bundle.getString(requestKey);
+        if (keyword != null) {
+            Intrinsics.checkNotNullParameter(keyword, "keyword");
             // The old token and the old search's collection are cancelled before fresh ones
             // replace them.
-            this$0.searchCancellation.cancel();
-            this$0.searchCancellation = new CancellationTokenSource();
-            if (this$0.searchJob != null) {
-                this$0.searchJob.cancel((java.util.concurrent.CancellationException) null);
+            fragment.searchCancellation.cancel();
+            fragment.searchCancellation = new CancellationTokenSource();
+            if (fragment.searchJob != null) {
+                fragment.searchJob.cancel((java.util.concurrent.CancellationException) null);
             }
-            ConversationAdapter adapter = this$0.adapter;
+            ConversationAdapter adapter = fragment.adapter;
             if (adapter != null) {
-                ((PagingDataAdapter)adapter).refresh();
+                adapter.refresh();
             }
-            this$0.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SearchPagingLambda(this$0, key).invoke(cont));
+            fragment.searchJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> new SearchPagingLambda(fragment, keyword).invoke(cont));
         }
     }
 
-    public static final void handleLoadError(SearchConversationFragment f, Exception err, boolean errRes) {
-        f.showErrorOptional(err, errRes);
+    public static final void handleLoadError(SearchConversationFragment fragment, Exception err, boolean errRes) {
+        fragment.showErrorOptional(err, errRes);
     }
 
     @Override

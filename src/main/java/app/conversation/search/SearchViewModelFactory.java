@@ -11,8 +11,8 @@ public final class SearchViewModelFactory extends ViewModelProvider.NewInstanceF
     public final ConversationRepository repository;
 
     @Override
-    public <T extends ViewModel> T create(Class<T> cls) {
-        Intrinsics.checkNotNullParameter(cls, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new SearchViewModel(this.repository);
     }
 

@@ -17,10 +17,10 @@ public final class ViewModelFactoryProducer extends Lambda implements Function0 
     public final Function0 ownerProducer;
 
     public Object invoke() {
-        Object obj2 = this.ownerProducer.invoke();
+        Object owner = this.ownerProducer.invoke();
         ViewModelProvider.Factory defaultViewModelProviderFactory = null;
 
-        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = obj2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)obj2 : null;
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
         if (hasDefaultViewModelProviderFactory!=null) {
             defaultViewModelProviderFactory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
         }
