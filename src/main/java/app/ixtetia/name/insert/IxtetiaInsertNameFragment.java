@@ -112,34 +112,34 @@ public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
      * A null tutorial leaves both inputs untouched. For each field, a non-empty saved value fills
      * the input; a null or empty value sets a lock flag and clears the input.
      */
-    public static final void onTutorialStepChanged(IxtetiaInsertNameFragment this$0, IxtetiaTutorial tutorial) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onTutorialStepChanged(IxtetiaInsertNameFragment fragment, IxtetiaTutorial tutorial) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (tutorial != null) {
             String fullName = tutorial.fullName;
             if (fullName != null && fullName.length() != 0) {
-                ViewBinding binding = this$0.binding;
+                ViewBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 EditText firstNameInput = ((FragmentIxtetiaInsertNameBinding) binding).firstNameInput;
                 String currentName = tutorial.fullName;
                 firstNameInput.setText(currentName == null ? "" : currentName);
             } else {
                 // Set here only; nothing in this class resets it.
-                this$0.getInsertNameProcessor().setNameLocked(true);
-                ViewBinding binding = this$0.binding;
+                fragment.getInsertNameProcessor().setNameLocked(true);
+                ViewBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((FragmentIxtetiaInsertNameBinding) binding).firstNameInput.setText("");
             }
 
             String phonetic = tutorial.phonetic;
             if (phonetic != null && phonetic.length() != 0) {
-                ViewBinding binding = this$0.binding;
+                ViewBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 EditText lastNameInput = ((FragmentIxtetiaInsertNameBinding) binding).lastNameInput;
                 String currentPhonetic = tutorial.phonetic;
                 lastNameInput.setText(currentPhonetic != null ? currentPhonetic : "");
             } else {
-                this$0.getInsertNameProcessor().setPhoneticLocked(true);
-                ViewBinding binding = this$0.binding;
+                fragment.getInsertNameProcessor().setPhoneticLocked(true);
+                ViewBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ((FragmentIxtetiaInsertNameBinding) binding).lastNameInput.setText("");
             }
@@ -151,23 +151,23 @@ public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
      * Copies both inputs back into the current tutorial step and saves it; with no step, nothing
      * is saved.
      */
-    public static final void onNavigationEvent(IxtetiaInsertNameFragment this$0, Integer it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        IxtetiaTutorial tutorialStep = this$0.getUpdateInfoViewModel().getTutorialStep().getValue();
+    public static final void onNavigationEvent(IxtetiaInsertNameFragment fragment, Integer it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        IxtetiaTutorial tutorialStep = fragment.getUpdateInfoViewModel().getTutorialStep().getValue();
         if (tutorialStep != null) {
             tutorialStep.isInitialized = true;
             ScreenField screenField = ScreenField.INPUT_FULL_NAME;
             // Saving always resets the step to 0 and marks it updated.
             tutorialStep.step = 0;
-            ViewBinding binding = this$0.binding;
+            ViewBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             // Mirrors the mapping in onTutorialStepChanged (firstNameInput to fullName,
             // lastNameInput to phonetic), so a saved step restores to the same inputs.
             tutorialStep.fullName = String.valueOf(((FragmentIxtetiaInsertNameBinding) binding).firstNameInput.getText());
-            ViewBinding currentBinding = this$0.binding;
+            ViewBinding currentBinding = fragment.binding;
             Intrinsics.checkNotNull(currentBinding);
             tutorialStep.phonetic = String.valueOf(((FragmentIxtetiaInsertNameBinding) currentBinding).lastNameInput.getText());
-            this$0.getUpdateInfoViewModel().saveCurrentTutorialStep(tutorialStep);
+            fragment.getUpdateInfoViewModel().saveCurrentTutorialStep(tutorialStep);
         }
 
     }
@@ -209,10 +209,10 @@ public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
         Intrinsics.checkNotNullExpressionValue(btnBack, "layoutNavigation.btnBack");
         // INVISIBLE (4) keeps the back button's layout space; the salon manager button is GONE (8)
         // and takes none.
-        btnBack.setVisibility(4);
+        btnBack.setVisibility(View.INVISIBLE);
         View btnSalonManager = insertNameBinding.inputBinding.btnSalonManager;
         Intrinsics.checkNotNullExpressionValue(btnSalonManager, "layoutNavigation.btnSalonManager");
-        btnSalonManager.setVisibility(8);
+        btnSalonManager.setVisibility(View.GONE);
         IxtetiaInsertNameProcessor processor = this.getInsertNameProcessor();
         // Tied to the fragment's lifecycle, not the view's: it runs only while resumed and is
         // suspended otherwise.
@@ -242,8 +242,8 @@ public final class IxtetiaInsertNameFragment extends HiltBindingFragment {
         }
 
         @Override
-        public Object invoke(Object p0, Object p1, Object p2) {
-            return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+        public Object invoke(Object inflater, Object parent, Object attachToParent) {
+            return invoke((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
         }
 
         public FragmentIxtetiaInsertNameBinding invoke(LayoutInflater inflater, ViewGroup group, Boolean attachToParent) {
