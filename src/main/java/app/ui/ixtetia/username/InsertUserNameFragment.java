@@ -42,7 +42,7 @@ public final class InsertUserNameFragment extends HiltViewBindingFragment {
 
     public final Lazy navigationViewModel$delegate;
 
-    public Map<Integer, View> viewCache117 = new LinkedHashMap();
+    public Map<Integer, View> viewCache = new LinkedHashMap();
 
     public InsertUserNameFragment() {
         super();
@@ -62,7 +62,7 @@ public final class InsertUserNameFragment extends HiltViewBindingFragment {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null tutorial step, a null name, or an empty name all count as no name.
         boolean isNullOrBlack = it == null || !(it.userName != null && it.userName.length() != 0) ? true : false;
-        String strBlank = null;
+        String userName = null;
         if (isNullOrBlack) {
             ((UserNameInputViewModel) fragment.inputViewModel$delegate.getValue()).nameEdited = true;
             IxtetiaInsertUserNameBinding binding = (IxtetiaInsertUserNameBinding) fragment.binding;
@@ -73,12 +73,12 @@ public final class InsertUserNameFragment extends HiltViewBindingFragment {
             Intrinsics.checkNotNull(binding);
             EditText editText = binding.userNameInput;
             if (it != null) {
-                strBlank = it.userName;
+                userName = it.userName;
             }
-            if (strBlank == null) {
-                strBlank = "";
+            if (userName == null) {
+                userName = "";
             }
-            editText.setText(strBlank);
+            editText.setText(userName);
         }
 
     }
@@ -114,10 +114,10 @@ public final class InsertUserNameFragment extends HiltViewBindingFragment {
         fragment.resetUserName();
     }
 
-    public static final void handleSaveResult(InsertUserNameFragment this$0,
+    public static final void handleSaveResult(InsertUserNameFragment fragment,
                                               String userName,
                                               Resource result) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(userName, "$userName");
         // This branches on enum declaration order, so reordering the status enum changes
         // behaviour. 0 shows the progress view, 1 hides it and shows the error, and 2 hides it and
@@ -126,37 +126,35 @@ public final class InsertUserNameFragment extends HiltViewBindingFragment {
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    IxtetiaInsertUserNameBinding binding = (IxtetiaInsertUserNameBinding) this$0.binding;
+                    IxtetiaInsertUserNameBinding binding = (IxtetiaInsertUserNameBinding) fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     View view = binding.pbLoading;
                     Intrinsics.checkNotNullExpressionValue(view, "binding.pbLoading");
-                    // 8 is View.GONE.
-                    view.setVisibility(8);
-                    IxtetiaTutorial tutorialStep = this$0.getViewModel().getTutorialStep().getValue();
+                    view.setVisibility(View.GONE);
+                    IxtetiaTutorial tutorialStep = fragment.getViewModel().getTutorialStep().getValue();
                     if (tutorialStep != null) {
                         ScreenField screenField = ScreenField.INPUT_USER_NAME;
                         // Step 1 with the saved name marks this screen as done. resetUserName
                         // writes -1 and an empty name instead.
                         tutorialStep.step = 1;
                         tutorialStep.userName = userName;
-                        this$0.getViewModel().saveCurrentTutorialStep(tutorialStep);
+                        fragment.getViewModel().saveCurrentTutorialStep(tutorialStep);
                     }
                 }
             } else {
-                IxtetiaInsertUserNameBinding binding = (IxtetiaInsertUserNameBinding) this$0.binding;
+                IxtetiaInsertUserNameBinding binding = (IxtetiaInsertUserNameBinding) fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 View view = binding.pbLoading;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.pbLoading");
-                view.setVisibility(8);
-                this$0.showError(result.exception);
+                view.setVisibility(View.GONE);
+                fragment.showError(result.exception);
             }
         } else {
-            IxtetiaInsertUserNameBinding binding = (IxtetiaInsertUserNameBinding) this$0.binding;
+            IxtetiaInsertUserNameBinding binding = (IxtetiaInsertUserNameBinding) fragment.binding;
             Intrinsics.checkNotNull(binding);
             View view = binding.pbLoading;
             Intrinsics.checkNotNullExpressionValue(view, "binding.pbLoading");
-            // 0 is View.VISIBLE.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -171,9 +169,9 @@ public final class InsertUserNameFragment extends HiltViewBindingFragment {
         ixtetiaInsertUserNameBinding.setIxtetiaUpdateInfoViewModel(getViewModel());
         ixtetiaInsertUserNameBinding.setSearchResult((UserNameInputViewModel) inputViewModel$delegate.getValue());
         ixtetiaInsertUserNameBinding.setNavigationEventProcessor((NavigationEventProcessor) navigationViewModel$delegate.getValue());
-        View view3 = ixtetiaInsertUserNameBinding.includedLayout.btnSalonManager;
-        Intrinsics.checkNotNullExpressionValue(view3, "layoutNavigation.btnSalonManager");
-        view3.setVisibility(8);
+        View btnSalonManager = ixtetiaInsertUserNameBinding.includedLayout.btnSalonManager;
+        Intrinsics.checkNotNullExpressionValue(btnSalonManager, "layoutNavigation.btnSalonManager");
+        btnSalonManager.setVisibility(View.GONE);
         // Observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed.
         getViewModel().getTutorialStep().observe(getViewLifecycleOwner(), e -> updateUserNameText(this, e));
@@ -191,7 +189,7 @@ public final class InsertUserNameFragment extends HiltViewBindingFragment {
 
     @Override
     public void clearViewCache() {
-        viewCache117.clear();
+        viewCache.clear();
     }
 
     public final IxtetiaUpdateInfoViewModel getViewModel() {
@@ -221,6 +219,6 @@ public final class InsertUserNameFragment extends HiltViewBindingFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.viewCache117.clear();
+        this.viewCache.clear();
     }
 }

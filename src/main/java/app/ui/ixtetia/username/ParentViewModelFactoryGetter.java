@@ -39,9 +39,9 @@ public final class ParentViewModelFactoryGetter extends Lambda implements Functi
         return factory;
     }
 
-    public ParentViewModelFactoryGetter(Function0 function0, Fragment fragment) {
+    public ParentViewModelFactoryGetter(Function0 ownerProducer, Fragment fragment) {
         super(0);
-        this.ownerProducer = function0;
+        this.ownerProducer = ownerProducer;
         this.fragment = fragment;
     }
 }

@@ -18,8 +18,8 @@ public final class ParentViewModelStoreGetter extends Lambda implements Function
         return viewModelStore;
     }
 
-    public ParentViewModelStoreGetter(Function0 function0) {
+    public ParentViewModelStoreGetter(Function0 ownerProducer) {
         super(0);
-        this.ownerProducer = function0;
+        this.ownerProducer = ownerProducer;
     }
 }

@@ -42,21 +42,18 @@ public final class UserNameInputViewModel extends ViewModel {
     public UserNameInputViewModel() {
         super();
         this.mutableNameValid = new MutableLiveData();
-        MutableLiveData mutableNameValid = this.mutableNameValid;
-        this.nameValid = (LiveData) mutableNameValid;
+        this.nameValid = this.mutableNameValid;
         this.mutableSubmitEnabled = new MutableLiveData();
-        MutableLiveData mutableSubmitEnabled = this.mutableSubmitEnabled;
-        this.submitEnabled = (LiveData) mutableSubmitEnabled;
+        this.submitEnabled = this.mutableSubmitEnabled;
         this.mutableNameError = new MutableLiveData<>();
-        MutableLiveData mutableNameError = this.mutableNameError;
-        this.nameError = (LiveData) mutableNameError;
+        this.nameError = this.mutableNameError;
         this.nameWatcher = new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
             @Override
