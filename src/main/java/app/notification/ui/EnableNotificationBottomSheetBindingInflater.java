@@ -22,11 +22,11 @@ public final class EnableNotificationBottomSheetBindingInflater extends Function
 
     @Override
     public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
-        LayoutInflater p0 = (LayoutInflater) inflaterArg;
-        ViewGroup p1 = (ViewGroup) parentArg;
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup parent = (ViewGroup) parentArg;
         // A null attachArg throws NullPointerException on unboxing. parentArg may be null.
-        boolean p2 = (Boolean) attachArg;
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return BottomSheetRequestEnableNotificationBinding.inflate(p0, p1, p2);
+        boolean attachToParent = (Boolean) attachArg;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return BottomSheetRequestEnableNotificationBinding.inflate(inflater, parent, attachToParent);
     }
 }

@@ -22,8 +22,8 @@ public final class EnableNotificationDialogBindingInflater extends FunctionRefer
     public Object invoke(Object inflaterArg) {
         // Single-argument inflate, so no parent or attach flag is passed, unlike the
         // three-argument inflaters.
-        LayoutInflater p0 = (LayoutInflater) inflaterArg;
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return EnableNotificationDialogBinding.inflate(p0);
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return EnableNotificationDialogBinding.inflate(inflater);
     }
 }
