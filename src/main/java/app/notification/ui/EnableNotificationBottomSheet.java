@@ -51,17 +51,17 @@ public final class EnableNotificationBottomSheet extends BindingFragment {
     /**
      * Does nothing when no listener is set.
      */
-    public static final void onCancelClick(EnableNotificationBottomSheet this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        NotificationActionListener notificationActionListener = this$0.listener;
+    public static final void onCancelClick(EnableNotificationBottomSheet bottomSheet, View view) {
+        Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
+        NotificationActionListener notificationActionListener = bottomSheet.listener;
         if (notificationActionListener != null) {
             notificationActionListener.onCancel();
         }
     }
 
-    public static final void onConfirmClick(EnableNotificationBottomSheet this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        NotificationActionListener notificationActionListener = this$0.listener;
+    public static final void onConfirmClick(EnableNotificationBottomSheet bottomSheet, View view) {
+        Intrinsics.checkNotNullParameter(bottomSheet, "this$0");
+        NotificationActionListener notificationActionListener = bottomSheet.listener;
         if (notificationActionListener != null) {
             notificationActionListener.onConfirm();
         }
@@ -83,13 +83,13 @@ public final class EnableNotificationBottomSheet extends BindingFragment {
                 notificationBinding.positiveButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.green_teal));
                 notificationBinding.negativeButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
                 break;
-            // The guest variant hides messageText (8 is View.GONE) instead of setting its text.
+            // The guest variant hides messageText instead of setting its text.
             case GUEST_NO_NOTI_PERMISSION:
                 notificationBinding.titleText.setText(getString(R.string.txt_guest_receive_all_notification_from_ixtetia));
                 notificationBinding.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.green_teal));
                 View tvSubNotificationTitle = notificationBinding.messageText;
                 Intrinsics.checkNotNullExpressionValue(tvSubNotificationTitle, "tvSubNotificationTitle");
-                tvSubNotificationTitle.setVisibility(8);
+                tvSubNotificationTitle.setVisibility(View.GONE);
                 notificationBinding.positiveButton.setBackgroundResource(R.drawable.drawable_btn_blue_stroke_corner_radius_4);
                 notificationBinding.negativeButton.setBackgroundResource(R.drawable.shape_button_blue_radius_4);
                 notificationBinding.positiveButton.setTextColor(ContextCompat.getColor(requireContext(), R.color.green_teal));

@@ -35,25 +35,25 @@ public final class EnableNotificationDialog extends BindingDialogFragment {
     /**
      * The listener is told first. The dialog then dismisses even when no listener is set.
      */
-    public static final void onCancelClick(EnableNotificationDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        NotificationActionListener notificationActionListener = this$0.listener;
+    public static final void onCancelClick(EnableNotificationDialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        NotificationActionListener notificationActionListener = dialog.listener;
         if (notificationActionListener != null) {
             notificationActionListener.onCancel();
         }
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
     /**
      * Same order as onCancelClick: notify the listener if present, then always dismiss.
      */
-    public static final void onConfirmClick(EnableNotificationDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        NotificationActionListener notificationActionListener = this$0.listener;
+    public static final void onConfirmClick(EnableNotificationDialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        NotificationActionListener notificationActionListener = dialog.listener;
         if (notificationActionListener != null) {
             notificationActionListener.onConfirm();
         }
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
     @Override
