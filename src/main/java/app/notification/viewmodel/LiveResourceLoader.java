@@ -28,12 +28,12 @@ public final class LiveResourceLoader extends Lambda implements Function1 {
      * A null exception means success. Any non-null exception is reported as the error and the
      * response is ignored.
      */
-    public static final void deliverResult(ResultLiveData $this_liveResource, HashMap response, ParseException e) {
-        Intrinsics.checkNotNullParameter($this_liveResource, "$this_liveResource");
+    public static final void deliverResult(ResultLiveData liveResource, HashMap response, ParseException e) {
+        Intrinsics.checkNotNullParameter(liveResource, "$this_liveResource");
         if (e == null) {
-            $this_liveResource.setSuccess(response);
+            liveResource.setSuccess(response);
         } else {
-            $this_liveResource.setError(e);
+            liveResource.setError(e);
         }
     }
 
