@@ -9,11 +9,11 @@ import androidx.core.internal.view.SupportMenuItem;
  * chained.
  */
 public final class MenuItemDefaults {
-    public static MenuItem setContentDescription(SupportMenuItem supportMenuItem, CharSequence charSequence) {
-        return supportMenuItem.setContentDescription(charSequence);
+    public static MenuItem setContentDescription(SupportMenuItem supportMenuItem, CharSequence contentDescription) {
+        return supportMenuItem.setContentDescription(contentDescription);
     }
 
-    public static MenuItem setTooltipText(SupportMenuItem supportMenuItem, CharSequence charSequence) {
-        return supportMenuItem.setTooltipText(charSequence);
+    public static MenuItem setTooltipText(SupportMenuItem supportMenuItem, CharSequence tooltipText) {
+        return supportMenuItem.setTooltipText(tooltipText);
     }
 }
