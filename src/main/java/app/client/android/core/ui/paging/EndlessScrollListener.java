@@ -16,37 +16,37 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
     public boolean loadingDone;
     public int threshold = 1;
 
-    public EndlessScrollListener(RecyclerView.LayoutManager layoutManager2) {
-        Intrinsics.checkNotNullParameter(layoutManager2, "layoutManager");
-        this.layoutManager = layoutManager2;
+    public EndlessScrollListener(RecyclerView.LayoutManager layoutManager) {
+        Intrinsics.checkNotNullParameter(layoutManager, "layoutManager");
+        this.layoutManager = layoutManager;
     }
 
     public abstract void onLoadMore();
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-    public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        int i3;
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        int firstVisiblePosition;
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        super.onScrolled(recyclerView, i, i2);
+        super.onScrolled(recyclerView, dx, dy);
         // An empty list never triggers a load.
         if (!this.loadingDone && this.layoutManager.getItemCount() > 0) {
-            boolean z = true;
-            RecyclerView.LayoutManager layoutManager2 = this.layoutManager;
-            if (layoutManager2 instanceof GridLayoutManager) {
-                i3 = ((GridLayoutManager) layoutManager2).findFirstVisibleItemPosition();
-            } else if (layoutManager2 instanceof LinearLayoutManager) {
-                i3 = ((LinearLayoutManager) layoutManager2).findFirstVisibleItemPosition();
-            } else if (layoutManager2 instanceof StaggeredGridLayoutManager) {
+            boolean shouldLoadMore = true;
+            RecyclerView.LayoutManager manager = this.layoutManager;
+            if (manager instanceof GridLayoutManager) {
+                firstVisiblePosition = ((GridLayoutManager) manager).findFirstVisibleItemPosition();
+            } else if (manager instanceof LinearLayoutManager) {
+                firstVisiblePosition = ((LinearLayoutManager) manager).findFirstVisibleItemPosition();
+            } else if (manager instanceof StaggeredGridLayoutManager) {
                 // Staggered grids report the first visible item of the first span only.
-                i3 = ((StaggeredGridLayoutManager) layoutManager2).findFirstVisibleItemPositions(null)[0];
+                firstVisiblePosition = ((StaggeredGridLayoutManager) manager).findFirstVisibleItemPositions(null)[0];
             } else {
-                i3 = 0;
+                firstVisiblePosition = 0;
             }
             // Load more once the visible range comes within the threshold of the last item.
-            if (recyclerView.getChildCount() + i3 + this.threshold < this.layoutManager.getItemCount()) {
-                z = false;
+            if (recyclerView.getChildCount() + firstVisiblePosition + this.threshold < this.layoutManager.getItemCount()) {
+                shouldLoadMore = false;
             }
-            if (z) {
+            if (shouldLoadMore) {
                 onLoadMore();
                 this.loadingDone = true;
             }

@@ -22,7 +22,7 @@ import java.util.Map;
 public abstract class PagedListFragment<T extends DiffItem<T>, B extends ViewDataBinding> extends BindingFragment<B> {
     public BindingListAdapter<T> adapter;
     public boolean loadingMore;
-    public Map<Integer, View> viewCache8 = new LinkedHashMap();
+    public Map<Integer, View> viewCache = new LinkedHashMap();
 
     /**
      * Starts at page 1; isInitialLoading treats an empty list on this page as the first load.
@@ -35,9 +35,9 @@ public abstract class PagedListFragment<T extends DiffItem<T>, B extends ViewDat
 
     public final ItemClickListener<T> itemListener = new ItemClickListener<T>() {
         @Override // app.data.model.ItemClickListener
-        public void onItemClick(T item, int i) {
+        public void onItemClick(T item, int position) {
             Intrinsics.checkNotNullParameter(item, "obj");
-            PagedListFragment.this.bindItem(item, i);
+            PagedListFragment.this.bindItem(item, position);
         }
     };
 
@@ -49,11 +49,11 @@ public abstract class PagedListFragment<T extends DiffItem<T>, B extends ViewDat
         return (getAdapter().getCurrentList().isEmpty() && this.page == 1) || this.pendingLoads > 0;
     }
 
-    public abstract void bindItem(T t, int i);
+    public abstract void bindItem(T item, int position);
 
     @Override // app.data.model.BindingFragment
     public void clearViewCache() {
-        this.viewCache8.clear();
+        this.viewCache.clear();
     }
 
     /**
@@ -64,13 +64,13 @@ public abstract class PagedListFragment<T extends DiffItem<T>, B extends ViewDat
         if (endlessScrollListener != null) {
             getRecyclerView().removeOnScrollListener(endlessScrollListener);
         }
-        BindingListAdapter<T> adapter2 = getAdapter();
-        int countBefore = adapter2.getItemCount();
-        adapter2.setHasFooter(false);
+        BindingListAdapter<T> adapter = getAdapter();
+        int countBefore = adapter.getItemCount();
+        adapter.setHasFooter(false);
         // Once the footer is gone, the item count equals the footer's old position, which is why
         // that position is the one removed.
-        if (adapter2.getItemCount() < countBefore) {
-            adapter2.notifyItemRemoved(adapter2.getItemCount());
+        if (adapter.getItemCount() < countBefore) {
+            adapter.notifyItemRemoved(adapter.getItemCount());
         }
     }
 
@@ -106,10 +106,10 @@ public abstract class PagedListFragment<T extends DiffItem<T>, B extends ViewDat
         RecyclerView.LayoutManager layoutManager = recyclerView2.getLayoutManager();
         // The RecyclerView must already have a layout manager here; otherwise this check throws.
         Intrinsics.checkNotNull(layoutManager);
-        ScrollTrigger scrollTrigger2 = new ScrollTrigger(this, layoutManager);
-        recyclerView2.addOnScrollListener(scrollTrigger2);
+        ScrollTrigger trigger = new ScrollTrigger(this, layoutManager);
+        recyclerView2.addOnScrollListener(trigger);
         recyclerView.setItemAnimator(null);
-        this.scrollTrigger = scrollTrigger2;
+        this.scrollTrigger = trigger;
     }
 
     public abstract void loadNextPage();
@@ -123,16 +123,16 @@ public abstract class PagedListFragment<T extends DiffItem<T>, B extends ViewDat
     /**
      * Appends one page. A page shorter than 12, or an empty one, is taken as the end of the data.
      */
-    public final synchronized void appendItems(ArrayList<T> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "items");
+    public final synchronized void appendItems(ArrayList<T> items) {
+        Intrinsics.checkNotNullParameter(items, "items");
         // Clears the trigger's loadingDone flag so scrolling can request a page again.
         resetScrollTrigger();
         this.loadingMore = false;
-        if (!arrayList.isEmpty()) {
-            ArrayList arrayList2 = new ArrayList(getAdapter().getCurrentList());
-            arrayList2.addAll(arrayList);
-            getAdapter().submitList(arrayList2);
-            if (arrayList.size() < 12) {
+        if (!items.isEmpty()) {
+            ArrayList combined = new ArrayList(getAdapter().getCurrentList());
+            combined.addAll(items);
+            getAdapter().submitList(combined);
+            if (items.size() < 12) {
                 stopLoadMore();
             } else {
                 enableLoadMore();
@@ -158,14 +158,14 @@ public abstract class PagedListFragment<T extends DiffItem<T>, B extends ViewDat
      * Replaces the whole list and uses up one outstanding load; the counter never drops below
      * zero.
      */
-    public final synchronized void setItems(ArrayList<T> arrayList) {
-        Intrinsics.checkNotNullParameter(arrayList, "items");
+    public final synchronized void setItems(ArrayList<T> items) {
+        Intrinsics.checkNotNullParameter(items, "items");
         int i = this.pendingLoads;
         if (i > 0) {
             this.pendingLoads = i - 1;
         }
-        getAdapter().submitList(arrayList);
-        if (arrayList.size() < 12) {
+        getAdapter().submitList(items);
+        if (items.size() < 12) {
             stopLoadMore();
         } else {
             enableLoadMore();
