@@ -100,7 +100,7 @@ class AcceptSalonInvitationFragment : BindingFragment<FragmentAcceptSalonInvitat
         }.show(childFragmentManager, AcceptSalonInvitationDialog::class.java.simpleName)
     }
 
-    private fun onUserFetched(user: ParseUser?, e1: ParseException?) {
+    private fun onUserFetched(user: ParseUser?, e: ParseException?) {
         val intent = activity?.intent
         if (intent != null) {
             // Without intent extras, nothing is done.
@@ -109,19 +109,19 @@ class AcceptSalonInvitationFragment : BindingFragment<FragmentAcceptSalonInvitat
             // Otherwise MainActivity is started with the join extras, the salon change is posted,
             // and this screen goes back.
             if (bundle.getBoolean("extra_is_from_tutorial", false)) {
-                val intent1 = Intent(
+                val resultIntent = Intent(
                 ).apply {
                     putExtra("is_completed_accept_salon_invitation", true)
                 }
-                requireActivity().setResult(Activity.RESULT_OK, intent1)
+                requireActivity().setResult(Activity.RESULT_OK, resultIntent)
                 requireActivity().finish()
             } else {
-                val intent2 = Intent(context, MainActivity::class.java)
-                intent2.putExtra("extra_join_salon", true)
-                intent2.putExtra("extra_salon_name", viewModel.notifyParams?.salonName)
+                val mainIntent = Intent(context, MainActivity::class.java)
+                mainIntent.putExtra("extra_join_salon", true)
+                mainIntent.putExtra("extra_salon_name", viewModel.notifyParams?.salonName)
                 // CLEAR_TOP removes the activities above an existing MainActivity.
-                intent2.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-                startActivity(intent2)
+                mainIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                startActivity(mainIntent)
                 EventBus.getDefault().post(SalonConnectionChangedEventBus(true))
                 requireActivity().onBackPressed()
             }
@@ -159,8 +159,8 @@ class AcceptSalonInvitationFragment : BindingFragment<FragmentAcceptSalonInvitat
                 } else {
                     // Routing waits until this user fetch completes, in onUserFetched.
                     ParseUser.getCurrentUser()
-                            .fetchInBackground<ParseUser> { user, e1 ->
-                                onUserFetched(user, e1)
+                            .fetchInBackground<ParseUser> { user, e ->
+                                onUserFetched(user, e)
                             }
                 }
             }
