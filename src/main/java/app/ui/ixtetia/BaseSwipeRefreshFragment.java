@@ -35,8 +35,7 @@ public abstract class BaseSwipeRefreshFragment extends BaseFragment {
         this.rootView = (ViewGroup) inflater.inflate(getLayoutResId(), container, false);
         this.unbinder = ButterKnife.bind(this, this.rootView);
         // The layout must contain swipe_refresh_layout; otherwise getSwipeRefreshLayout throws.
-        View findViewById = this.rootView.findViewById(R.id.swipe_refresh_layout);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById;
+        swipeRefreshLayout = (SwipeRefreshLayout) this.rootView.findViewById(R.id.swipe_refresh_layout);
         getSwipeRefreshLayout().setOnRefreshListener(() -> onRefresh(this));
         // Runs after binding and the refresh listener, so subclasses can use both.
         onViewReady();
@@ -57,15 +56,15 @@ public abstract class BaseSwipeRefreshFragment extends BaseFragment {
         throw null;
     }
 
-    public static final void onRefresh(BaseSwipeRefreshFragment this$0) {
+    public static final void onRefresh(BaseSwipeRefreshFragment fragment) {
         // Calls showLoading(false), which does nothing here. Subclasses override it to react to a
         // refresh.
-        this$0.showLoading(false);
+        fragment.showLoading(false);
     }
 
-    public void showLoading(boolean z) {
+    public void showLoading(boolean isLoading) {
         // Only shows the spinner. Passing false never hides it in this base.
-        if (z) {
+        if (isLoading) {
             ViewUtils.setVisible(R.id.list_post_pb_loading, this.rootView, true);
         }
     }

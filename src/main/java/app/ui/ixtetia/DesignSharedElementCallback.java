@@ -19,25 +19,24 @@ import app.ui.binding2.IxtetiaTopBinding;
 public final class DesignSharedElementCallback implements SharedTransitionHelper.TransitionCallback {
     public final SalonFragment fragment;
 
-    public DesignSharedElementCallback(SalonFragment salonFragment) {
-        this.fragment = salonFragment;
+    public DesignSharedElementCallback(SalonFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void mapElements(List<String> list, Map<String, View> map, int i) {
+    public void mapElements(List<String> names, Map<String, View> sharedElements, int position) {
         // Positions above 8 are clamped, so returning from item 12 maps to item 8's thumbnail.
         // Keep this in step with scrollTo.
-        if (i > 8) {
-            i = 8;
+        if (position > 8) {
+            position = 8;
         }
         IxtetiaTopBinding ixtetiaTopBinding = this.fragment.binding;
         RecyclerView recyclerView = ixtetiaTopBinding.designRecyclerView;
-        RecyclerView.ViewHolder findViewHolderForAdapterPosition = recyclerView.findViewHolderForAdapterPosition(i);
-        PostAdapter2.PostViewHolder postViewHolder = (PostAdapter2.PostViewHolder) findViewHolderForAdapterPosition;
+        PostAdapter2.PostViewHolder postViewHolder = (PostAdapter2.PostViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
         // The holder is null when the position is not laid out. Then no shared element is mapped.
         if (postViewHolder != null) {
             // Only the first transition name is mapped.
-            map.put(list.get(0), postViewHolder.binding.roundedImageView);
+            sharedElements.put(names.get(0), postViewHolder.binding.roundedImageView);
         }
     }
 
@@ -49,31 +48,31 @@ public final class DesignSharedElementCallback implements SharedTransitionHelper
         public final View view;
         public final SalonFragment fragment;
 
-        public StartTransitionRunnable(View view, SalonFragment salonFragment) {
+        public StartTransitionRunnable(View view, SalonFragment fragment) {
             this.view = view;
-            this.fragment = salonFragment;
+            this.fragment = fragment;
         }
 
         @Override
         public final void run() {
-            Activity activit = this.fragment.getActivity();
-            if (activit != null) {
-                activit.startPostponedEnterTransition();
+            Activity activity = this.fragment.getActivity();
+            if (activity != null) {
+                activity.startPostponedEnterTransition();
             }
         }
     }
 
     @Override
-    public void scrollTo(int i) {
-        if (i > 8) {
-            i = 8;
+    public void scrollTo(int position) {
+        if (position > 8) {
+            position = 8;
         }
         IxtetiaTopBinding ixtetiaTopBinding = this.fragment.binding;
-        ixtetiaTopBinding.designRecyclerView.scrollToPosition(i);
+        ixtetiaTopBinding.designRecyclerView.scrollToPosition(position);
         IxtetiaTopBinding ixtetiaTopBinding2 = this.fragment.binding;
         RecyclerView recyclerView = ixtetiaTopBinding2.designRecyclerView;
-        SalonFragment salonFragment = this.fragment;
+        SalonFragment fragment = this.fragment;
         // Deferred until after layout, so the scrolled-to thumbnail exists when mapElements runs.
-        OneShotPreDrawListener.add(recyclerView, new StartTransitionRunnable(recyclerView, salonFragment));
+        OneShotPreDrawListener.add(recyclerView, new StartTransitionRunnable(recyclerView, fragment));
     }
 }

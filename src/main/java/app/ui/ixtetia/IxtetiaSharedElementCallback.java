@@ -23,23 +23,22 @@ import app.ui.list.BaseListAdapter;
 public final class IxtetiaSharedElementCallback implements SharedTransitionHelper.TransitionCallback {
     public final TabIxtetiaDesignFragment fragment;
 
-    public IxtetiaSharedElementCallback(TabIxtetiaDesignFragment tabIxtetiaDesignFragment) {
-        this.fragment = tabIxtetiaDesignFragment;
+    public IxtetiaSharedElementCallback(TabIxtetiaDesignFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void mapElements(List<String> list, Map<String, View> map, int i) {
+    public void mapElements(List<String> names, Map<String, View> sharedElements, int position) {
         TabIxtetiaDesignBinding tabIxtetiaDesignBinding = this.fragment.binding;
         RecyclerView recyclerView = tabIxtetiaDesignBinding.recyclerview;
         BaseListAdapter baseListAdapter = this.fragment.getAdapter();
         // A visible header shifts every item by one adapter position
-        int i2 = i + ((baseListAdapter == null || !baseListAdapter.headerEnabled) ? 0 : 1);
+        int adapterPosition = position + ((baseListAdapter == null || !baseListAdapter.headerEnabled) ? 0 : 1);
         // For example, item 3 with the header on is adapter position 4.
-        RecyclerView.ViewHolder findViewHolderForAdapterPosition = recyclerView.findViewHolderForAdapterPosition(i2);
-        PostAdapter.PostViewHolder postViewHolder = (PostAdapter.PostViewHolder) findViewHolderForAdapterPosition;
+        PostAdapter.PostViewHolder postViewHolder = (PostAdapter.PostViewHolder) recyclerView.findViewHolderForAdapterPosition(adapterPosition);
         // Null when the position is not laid out; the map is left unchanged.
         if (postViewHolder != null) {
-            map.put(list.get(0), postViewHolder.thumbnailView);
+            sharedElements.put(names.get(0), postViewHolder.thumbnailView);
         }
     }
 
@@ -51,34 +50,34 @@ public final class IxtetiaSharedElementCallback implements SharedTransitionHelpe
         public final TabIxtetiaDesignFragment fragment;
         public final int position;
 
-        public IxtetiaScrollRunnable(View view, TabIxtetiaDesignFragment tabIxtetiaDesignFragment, int i) {
+        public IxtetiaScrollRunnable(View view, TabIxtetiaDesignFragment fragment, int position) {
             this.view = view;
-            this.fragment = tabIxtetiaDesignFragment;
-            this.position = i;
+            this.fragment = fragment;
+            this.position = position;
         }
 
         @Override
         public final void run() {
             TabIxtetiaDesignBinding tabIxtetiaDesignBinding = this.fragment.binding;
             RecyclerView recyclerView = tabIxtetiaDesignBinding.recyclerview;
-            int i = this.position;
+            int position = this.position;
             BaseListAdapter baseListAdapter = this.fragment.getAdapter();
             // Uses the same header offset as mapElements; change both together.
-            recyclerView.scrollToPosition(i + ((baseListAdapter == null || !baseListAdapter.headerEnabled) ? 0 : 1));
-            Activity activit = this.fragment.getActivity();
-            if (activit != null) {
-                activit.startPostponedEnterTransition();
+            recyclerView.scrollToPosition(position + ((baseListAdapter == null || !baseListAdapter.headerEnabled) ? 0 : 1));
+            Activity activity = this.fragment.getActivity();
+            if (activity != null) {
+                activity.startPostponedEnterTransition();
             }
         }
     }
 
     @Override
-    public void scrollTo(int i) {
+    public void scrollTo(int position) {
         TabIxtetiaDesignBinding tabIxtetiaDesignBinding = this.fragment.binding;
         RecyclerView recyclerView = tabIxtetiaDesignBinding.recyclerview;
-        TabIxtetiaDesignFragment tabIxtetiaDesignFragment = this.fragment;
+        TabIxtetiaDesignFragment fragment = this.fragment;
         // The scroll and transition start wait for the next pre-draw pass.
-        OneShotPreDrawListener.add(recyclerView, new IxtetiaScrollRunnable(recyclerView, tabIxtetiaDesignFragment, i));
+        OneShotPreDrawListener.add(recyclerView, new IxtetiaScrollRunnable(recyclerView, fragment, position));
         TabIxtetiaDesignFragment designFragment = this.fragment;
         // Resets run immediately, before the deferred scroll. That scroll uses the index captured
         // in the runnable.

@@ -12,19 +12,19 @@ public final class ResultCallback implements FunctionCallback {
     public final TabIxtetiaReviewFragment owner;
     public final int position;
 
-    public ResultCallback(TabIxtetiaReviewFragment tabIxtetiaReviewFragment, int i, String str) {
-        this.owner = tabIxtetiaReviewFragment;
-        this.position = i;
-        this.key = str;
+    public ResultCallback(TabIxtetiaReviewFragment owner, int position, String key) {
+        this.owner = owner;
+        this.position = position;
+        this.key = key;
     }
 
     @Override
-    public final void done(Object obj, Throwable th) {
-        ReviewCommentDialogHandler.Companion.onCommentSaved(this.owner, this.position, this.key, obj, (ParseException) th);
+    public final void done(Object result, Throwable throwable) {
+        ReviewCommentDialogHandler.Companion.onCommentSaved(this.owner, this.position, this.key, result, (ParseException) throwable);
     }
 
     @Override
-    public final void done(Object obj, ParseException e) {
-        ReviewCommentDialogHandler.Companion.onCommentSaved(this.owner, this.position, this.key, obj, e);
+    public final void done(Object result, ParseException e) {
+        ReviewCommentDialogHandler.Companion.onCommentSaved(this.owner, this.position, this.key, result, e);
     }
 }

@@ -34,10 +34,10 @@ class ReviewCommentDialogHandler(
         }
     }
 
-    override fun onCommentChanged(tag: String, comment2: String) {
+    override fun onCommentChanged(tag: String, draft: String) {
         // Asks before discarding only for a non-empty draft that differs from the original
         // comment; cleared or unchanged text closes without a prompt.
-        if (!TextUtils.isEmpty(comment2) && !TextUtils.equals(comment2, this.comment)) {
+        if (!TextUtils.isEmpty(draft) && !TextUtils.equals(draft, this.comment)) {
             val dialog = ConfirmDialogFragment
                 .newInstance(fragment.getString(R.string.discard_reply_review),
                     "",
@@ -46,14 +46,14 @@ class ReviewCommentDialogHandler(
 
             dialog.callback = object : LocationGuideListener {
                 override fun onConfirm(tag: String, action: Boolean, result: Bundle) {
-                    // On a false action the review dialog reopens with the edited text comment2,
+                    // On a false action the review dialog reopens with the edited draft,
                     // so the draft is kept.
                     if (!action) {
                         fragment.showReviewDialog(
                             position,
                             reviewId,
                             review,
-                            comment2)
+                            draft)
                     }
                 }
 

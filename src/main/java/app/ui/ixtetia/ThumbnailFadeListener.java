@@ -1,5 +1,6 @@
 package app.ui.ixtetia;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import app.ui.binding2.IxtetiaTopBinding;
@@ -11,24 +12,23 @@ public final class ThumbnailFadeListener implements Animation.AnimationListener 
     public final SalonFragment fragment;
     public final boolean visible;
 
-    public ThumbnailFadeListener(boolean z, SalonFragment salonFragment) {
-        this.visible = z;
-        this.fragment = salonFragment;
+    public ThumbnailFadeListener(boolean visible, SalonFragment fragment) {
+        this.visible = visible;
+        this.fragment = fragment;
     }
 
     @Override
     public void onAnimationEnd(Animation animation) {
         if (this.visible) {
-            IxtetiaTopBinding ixtetiaTopBinding = this.fragment.binding;
-            // 0 is View.VISIBLE; 8 (below) is View.GONE.
-            ixtetiaTopBinding.bookingBtn.setVisibility(0);
+            IxtetiaTopBinding binding = this.fragment.binding;
+            binding.bookingBtn.setVisibility(View.VISIBLE);
         } else {
-            IxtetiaTopBinding ixtetiaTopBinding2 = this.fragment.binding;
-            ixtetiaTopBinding2.bookingBtn.setVisibility(8);
+            IxtetiaTopBinding binding = this.fragment.binding;
+            binding.bookingBtn.setVisibility(View.GONE);
         }
-        IxtetiaTopBinding ixtetiaTopBinding3 = this.fragment.binding;
+        IxtetiaTopBinding binding = this.fragment.binding;
         // The tag is cleared after either direction finishes.
-        ixtetiaTopBinding3.bookingBtn.setTag(null);
+        binding.bookingBtn.setTag(null);
     }
 
     @Override
