@@ -33,8 +33,8 @@ public final class SalonTypeObserver<T> implements Observer<T> {
     }
 
     @Override
-    public final void onChanged(T obj) {
-        Resource resource = (Resource) obj;
+    public final void onChanged(T value) {
+        Resource resource = (Resource) value;
         // Branches rely on the declaration order of ResultStatus; only the third branch changes
         // the UI.
         switch (resource.status.ordinal()) {
