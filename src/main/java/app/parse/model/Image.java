@@ -37,7 +37,7 @@ public class Image extends ParseObject {
         return null;
     }
 
-    public void setType(String str) {
-        put("type", str);
+    public void setType(String type) {
+        put("type", type);
     }
 }

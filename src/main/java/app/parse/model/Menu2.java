@@ -58,8 +58,8 @@ public class Menu2 extends ParseObject {
         put("image", image);
     }
 
-    public void setRepeatType(String str) {
-        put("repeatType", str);
+    public void setRepeatType(String repeatType) {
+        put("repeatType", repeatType);
     }
 
     public enum Availability {

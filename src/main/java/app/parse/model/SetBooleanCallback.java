@@ -9,10 +9,10 @@ public final class SetBooleanCallback implements FunctionCallback<Object> {
     private SetBooleanCallback() {}
 
     @Override
-    public final void done(Object obj, ParseException parseException) {
+    public final void done(Object result, ParseException parseException) {
         // A null result passes through, but any non-Boolean result throws ClassCastException
         // before reaching handleUpdateResult.
-        Boolean bool = (Boolean) obj;
+        Boolean bool = (Boolean) result;
         AppUser.handleUpdateResult(bool, parseException);
     }
 }

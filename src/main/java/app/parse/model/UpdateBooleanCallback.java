@@ -9,10 +9,9 @@ public final class UpdateBooleanCallback implements FunctionCallback<Boolean> {
     private UpdateBooleanCallback() {}
 
     @Override
-    public final void done(Boolean obj, ParseException parseException) {
+    public final void done(Boolean result, ParseException parseException) {
         // A null result passes through, but any non-Boolean result throws ClassCastException
         // before reaching handleSyncResult.
-        Boolean bool = (Boolean) obj;
-        AppUser.handleSyncResult(bool, parseException);
+        AppUser.handleSyncResult(result, parseException);
     }
 }
