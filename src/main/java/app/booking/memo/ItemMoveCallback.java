@@ -29,11 +29,11 @@ public final class ItemMoveCallback implements OnItemMoveListener {
                 i++;
             }
         } else {
-            int i2 = fromPos;
+            int i = fromPos;
 
-            while (i2 >= toPos + 1) {
-                Collections.swap(host.getPhotos(), i2, i2 - 1);
-                i2--;
+            while (i >= toPos + 1) {
+                Collections.swap(host.getPhotos(), i, i - 1);
+                i--;
             }
         }
         // The save button state is recomputed from the memo text and the new photo order.
