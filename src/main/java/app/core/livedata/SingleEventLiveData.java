@@ -12,13 +12,13 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
     // Delivers the value only once per set/post.
-    public static final void dispatchIfPending(SingleEventLiveData singleEventLiveData, Observer observer, Object obj) {
-        Intrinsics.checkNotNullParameter(singleEventLiveData, "this$0");
+    public static final void dispatchIfPending(SingleEventLiveData liveData, Observer observer, Object value) {
+        Intrinsics.checkNotNullParameter(liveData, "this$0");
         Intrinsics.checkNotNullParameter(observer, "$observer");
         // With several observers, only the first to run gets each value, because the others find
         // pending already cleared.
-        if (singleEventLiveData.pending.compareAndSet(true, false)) {
-            observer.onChanged(obj);
+        if (liveData.pending.compareAndSet(true, false)) {
+            observer.onChanged(value);
         }
     }
 
@@ -30,16 +30,16 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public void postValue(T t) {
+    public void postValue(T value) {
         // Set on the calling thread before posting, so a value posted off the main thread is still
         // pending when it is delivered.
         this.pending.set(true);
-        super.postValue(t);
+        super.postValue(value);
     }
 
     @Override
-    public void setValue(T t) {
+    public void setValue(T value) {
         this.pending.set(true);
-        super.setValue(t);
+        super.setValue(value);
     }
 }
