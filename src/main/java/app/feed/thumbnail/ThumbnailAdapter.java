@@ -43,15 +43,15 @@ public final class ThumbnailAdapter extends ListAdapter<MemoImageBookingModel, T
     public void onBindViewHolder(TextItemHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         MemoImageBookingModel memoImageBookingModel = (MemoImageBookingModel) getItem(position);
-        String str = memoImageBookingModel.imageUrl;
+        String imageUrl = memoImageBookingModel.imageUrl;
         // The same binding object is used under both binding types; the card type receives the
         // URL.
         BookingMemoImageBinding bookingMemoImageBinding = (BookingMemoImageBinding) holder.binding;
         ThumbnailCardBinding thumbnailCardBinding = (ThumbnailCardBinding) bookingMemoImageBinding;
-        thumbnailCardBinding.mMemoText = str;
+        thumbnailCardBinding.mMemoText = imageUrl;
         // Flushes the binding at once so the row shows the new URL before the image load starts.
         bookingMemoImageBinding.executePendingBindings();
-        AppUtils.loadImageWithFallbackRes(str, ((BookingMemoImageBinding) holder.binding).memoImage, R.drawable.bg_menu_no_image);
+        AppUtils.loadImageWithFallbackRes(imageUrl, ((BookingMemoImageBinding) holder.binding).memoImage, R.drawable.bg_menu_no_image);
     }
 
     @Override
