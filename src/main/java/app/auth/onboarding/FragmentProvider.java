@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class FragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public FragmentProvider(Fragment fragment2) {
+    public FragmentProvider(Fragment fragment) {
         super(0);
-        this.fragment = fragment2;
+        this.fragment = fragment;
     }
 
     @Override
