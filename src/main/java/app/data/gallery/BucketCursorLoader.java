@@ -33,8 +33,8 @@ public class BucketCursorLoader extends CursorLoader {
     public static final String ALL_BUCKETS_ID = String.valueOf(-1);
     public Context context;
 
-    public BucketCursorLoader(Context context, Uri uri, String[] strings, String s, String[] strings1, String s1) {
-        super(context, uri, strings, s, strings1, s1);
+    public BucketCursorLoader(Context context, Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        super(context, uri, projection, selection, selectionArgs, sortOrder);
         this.context = context;
     }
 
