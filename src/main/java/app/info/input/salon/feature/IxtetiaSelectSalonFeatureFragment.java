@@ -130,7 +130,7 @@ public final class IxtetiaSelectSalonFeatureFragment extends BindingFragment<Fra
         };
 
         new MutableLiveData<>();
-        this.viewCache110 = new LinkedHashMap();
+        this.viewCache = new LinkedHashMap();
     }
 
     /**
@@ -231,9 +231,9 @@ public final class IxtetiaSelectSalonFeatureFragment extends BindingFragment<Fra
                 if (listAdapter != null) {
                     // Null data falls back to an empty list. The label is refreshed in the commit
                     // callback, after getCurrentList returns the new list it counts from.
-                    List iterable3 = (List) uiState.data;
-                    if (iterable3 != null) {
-                        list = iterable3;
+                    List data = (List) uiState.data;
+                    if (data != null) {
+                        list = data;
                     } else {
                         list = EmptyList.INSTANCE;
                     }
@@ -335,7 +335,7 @@ public final class IxtetiaSelectSalonFeatureFragment extends BindingFragment<Fra
     public final void updateNextButtonText() {
 
         SalonIconAdapter adapter = this.salonAdapter;
-        int position = 0;
+        int selectedCount = 0;
         if (adapter != null) {
             List currentList = adapter.getCurrentList();
             if (currentList != null) {
@@ -346,22 +346,22 @@ public final class IxtetiaSelectSalonFeatureFragment extends BindingFragment<Fra
 
                 while (iterator.hasNext()) {
                     Object element = iterator.next();
-                    SalonType it2 = (SalonType) element;
-                    if (it2.isSelected()) {
+                    SalonType type = (SalonType) element;
+                    if (type.isSelected()) {
                         destination.add(element);
                     }
                 }
 
                 // Number of selected items. Any positive count shows the plain next label, and
                 // zero shows the next-without-selection label.
-                position = ((List) destination).size();
+                selectedCount = destination.size();
             }
         }
         FragmentIxtetiaSelectSalonFeatureBinding binding = this.binding;
         // Must run while the view binding exists, because checkNotNull throws otherwise.
         Intrinsics.checkNotNull(binding);
         TextView textView = binding.confirmButton;
-        textView.setText(getResources().getString(position > 0 ? R.string.common_next : R.string.txt_next_without_select));
+        textView.setText(getResources().getString(selectedCount > 0 ? R.string.common_next : R.string.txt_next_without_select));
     }
 
     @Override
@@ -399,8 +399,8 @@ public final class IxtetiaSelectSalonFeatureFragment extends BindingFragment<Fra
         }
 
         this.binding.featureList.addItemDecoration(new GridSpacingDecoration2(
-                (int) this.getResources().getDimensionPixelOffset(R.dimen.activity_margin_24dp),
-                (int) this.getResources().getDimensionPixelOffset(R.dimen.activity_margin_40dp),
+                this.getResources().getDimensionPixelOffset(R.dimen.activity_margin_24dp),
+                this.getResources().getDimensionPixelOffset(R.dimen.activity_margin_40dp),
                 false));
 
         this.binding.featureList.setAdapter(this.salonAdapter);
@@ -429,7 +429,7 @@ public final class IxtetiaSelectSalonFeatureFragment extends BindingFragment<Fra
             // Once the adapter is dropped, the listener and later handleUiState calls skip adapter
             // work through their null checks.
             this.salonAdapter = null;
-            this.viewCache110.clear();
+            this.viewCache.clear();
     }
 
     @Override
@@ -446,10 +446,10 @@ public final class IxtetiaSelectSalonFeatureFragment extends BindingFragment<Fra
 
     @Override
     public void clearViewCache() {
-        this.viewCache110.clear();
+        this.viewCache.clear();
     }
 
-    public Map<Integer, View> viewCache110;
+    public Map<Integer, View> viewCache;
 
 
 

@@ -19,11 +19,11 @@ public final class SalonFeatureBindingInflater extends FunctionReferenceImpl
     public static final SalonFeatureBindingInflater INSTANCE = new SalonFeatureBindingInflater();
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
-        LayoutInflater inflater = (LayoutInflater) p1;
-        ViewGroup parent = (ViewGroup) p2;
-        // Unboxing p3 throws if it is null. Only the inflater is checked by name.
-        boolean attachToParent = (Boolean) p3;
+    public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup parent = (ViewGroup) parentArg;
+        // Unboxing attachArg throws if it is null. Only the inflater is checked by name.
+        boolean attachToParent = (Boolean) attachArg;
         Intrinsics.checkNotNullParameter(inflater, "p0");
         return FragmentIxtetiaSelectSalonFeatureBinding.inflate(inflater, parent, attachToParent);
     }

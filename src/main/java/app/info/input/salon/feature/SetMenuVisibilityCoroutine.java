@@ -20,10 +20,10 @@ public final class SetMenuVisibilityCoroutine extends SuspendLambda implements F
         public final IxtetiaSelectSalonFeatureFragment fragment;
 
         @Override
-        public Object invoke(Object p1, Object p2) {
+        public Object invoke(Object scope, Object continuation) {
                 // Builds a fresh instance for the given continuation and runs the same body
                 // directly, so each launch observes once.
-                SetMenuVisibilityCoroutine coroutine = new SetMenuVisibilityCoroutine(fragment, (Continuation) p2);
+                SetMenuVisibilityCoroutine coroutine = new SetMenuVisibilityCoroutine(fragment, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(unit);
