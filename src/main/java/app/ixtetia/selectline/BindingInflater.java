@@ -21,11 +21,11 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public Object invoke(Object p0, Object p1, Object p2) {
-        LayoutInflater inflater = (LayoutInflater) p0;
-        ViewGroup parent = (ViewGroup) p1;
+    public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup parent = (ViewGroup) parentArg;
         // A null flag would throw here on unboxing.
-        boolean attachToParent = (Boolean) p2;
+        boolean attachToParent = (Boolean) attachArg;
         // Only the inflater is checked; the parent may be null.
         Intrinsics.checkNotNullParameter(inflater, "p0");
         return FragmentIxtetiaSelectLineBinding.inflate(inflater, parent, attachToParent);

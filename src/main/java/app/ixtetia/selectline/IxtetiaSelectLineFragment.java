@@ -126,13 +126,13 @@ public final class IxtetiaSelectLineFragment extends BindingFragment {
                 // instead of failing.
                 List models = (List) stations.data;
                 if (models == null) models = EmptyList.INSTANCE;
-                ArrayList models2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10));
+                ArrayList stationModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(models, 10));
                 for (StationModel station : (Iterable<StationModel>) models) {
-                    models2.add(new AreaStationModel(station.getObjectId(), station.getName()));
+                    stationModels.add(new AreaStationModel(station.getObjectId(), station.getName()));
                 }
                 ListAdapter adapterTemp = fragment.adapter;
                 // The adapter is null after onDestroyView; a result that arrives then is dropped.
-                if (adapterTemp != null) adapterTemp.submitList(models2);
+                if (adapterTemp != null) adapterTemp.submitList(stationModels);
                 break;
             case 1:
                 binding = (FragmentIxtetiaSelectLineBinding) fragment.binding;
@@ -160,17 +160,14 @@ public final class IxtetiaSelectLineFragment extends BindingFragment {
 
     @Override
     public void onBindingCreated(ViewBinding binding) {
-        final FragmentIxtetiaSelectLineBinding binding2 = (FragmentIxtetiaSelectLineBinding) binding;
-        binding2.setNavigationEventProcessor((NavigationEventProcessor) navigationViewModel.getValue());
-        View view2 = binding2.includedBinding.btnSalonManager;
+        final FragmentIxtetiaSelectLineBinding lineBinding = (FragmentIxtetiaSelectLineBinding) binding;
+        lineBinding.setNavigationEventProcessor((NavigationEventProcessor) navigationViewModel.getValue());
+        View salonManagerButton = lineBinding.includedBinding.btnSalonManager;
         // INVISIBLE keeps the button's space in the navigation layout, which GONE would not.
-        view2.setVisibility(View.INVISIBLE);
+        salonManagerButton.setVisibility(View.INVISIBLE);
 
-        ViewBinding binding3 = this.binding;
-
-        ((FragmentIxtetiaSelectLineBinding) binding3).recyclerView.setAdapter(adapter);
-        ViewBinding binding4 = this.binding;
-        ((FragmentIxtetiaSelectLineBinding) binding4).recyclerView.addItemDecoration(new com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator(ContextCompat.getDrawable(requireContext(), R.drawable.list_divider_h), true));
+        ((FragmentIxtetiaSelectLineBinding) this.binding).recyclerView.setAdapter(adapter);
+        ((FragmentIxtetiaSelectLineBinding) this.binding).recyclerView.addItemDecoration(new com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator(ContextCompat.getDrawable(requireContext(), R.drawable.list_divider_h), true));
 
         ClickEventSource eventSource = ((NavigationEventProcessor) navigationViewModel.getValue()).getCloseEvents();
         LifecycleOwner owner = getViewLifecycleOwner();

@@ -30,9 +30,9 @@ public final class StationLoadJob extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public Object invoke(Object v1, Object v2) {
+    public Object invoke(Object scope, Object continuation) {
         // Builds a fresh job and runs its body at once.
-        return ((StationLoadJob)(Continuation) this.create(v1, (Continuation<?>) v2)).invokeSuspend(Unit.INSTANCE);
+        return ((StationLoadJob)(Continuation) this.create(scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public StationLoadJob(IxtetiaSelectLineFragment fragment, Continuation<? super StationLoadJob> $completion) {
