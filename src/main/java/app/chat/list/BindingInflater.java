@@ -28,11 +28,11 @@ final class BindingInflater extends FunctionReferenceImpl
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
-        LayoutInflater inflater = (LayoutInflater) p1;
-        ViewGroup parent = (ViewGroup) p2;
+    public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup parent = (ViewGroup) parentArg;
         // Unboxing throws if the third argument is null; parent may be null.
-        boolean attachToParent = (Boolean) p3;
+        boolean attachToParent = (Boolean) attachArg;
         Intrinsics.checkNotNullParameter(inflater, "p0");
 
         return FragmentChatListBinding.inflate(inflater, parent, attachToParent);

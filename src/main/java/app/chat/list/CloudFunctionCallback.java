@@ -14,7 +14,7 @@ public final class CloudFunctionCallback implements FunctionCallback<Object> {
     }
 
     @Override
-    public final void done(Object obj, ParseException parseException) {
-        ChatListFragment.ignoreParseError(obj, parseException);
+    public final void done(Object result, ParseException parseException) {
+        ChatListFragment.ignoreParseError(result, parseException);
     }
 }
