@@ -21,8 +21,8 @@ public final class ConfigViewModelFactory extends ViewModelProvider.NewInstanceF
     }
 
     @Override
-    public <T extends ViewModel> T create(Class<T> cls) {
-        Intrinsics.checkNotNullParameter(cls, "modelClass");
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Every model created here shares the one repository held by the factory.
         return (T) new ConfigViewModel(this.repository);
     }
