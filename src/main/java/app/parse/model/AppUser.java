@@ -16,10 +16,10 @@ import com.parse.ParseCloud;
 
 public class AppUser extends ParseUser {
 
-    public static void handleSyncResult(Boolean bool, ParseException parseException) {
+    public static void handleSyncResult(Boolean result, ParseException parseException) {
     }
 
-    public static void handleUpdateResult(Boolean bool, ParseException parseException) {
+    public static void handleUpdateResult(Boolean result, ParseException parseException) {
     }
 
     public static void importFollowers() {
