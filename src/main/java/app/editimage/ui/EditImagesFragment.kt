@@ -91,7 +91,7 @@ class EditImagesFragment : InjectableFragment<FragmentEditImagesBinding>() {
     }
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentEditImagesBinding
-         = { l, p, b -> FragmentEditImagesBinding.inflate(l, p, b) }
+         = { inflater, parent, attach -> FragmentEditImagesBinding.inflate(inflater, parent, attach) }
 
     override fun onBindingCreated(binding: FragmentEditImagesBinding) {
         binding.setImageProcessor(processor)
