@@ -17,14 +17,14 @@ public final class ViewBindingInflater extends FunctionReferenceImpl implements 
     public static final ViewBindingInflater INSTANCE = new ViewBindingInflater();
 
     @Override
-    public Object invoke(Object o, Object o1, Object o2) {
-        LayoutInflater p1 = (LayoutInflater) o;
-        ViewGroup p2 = (ViewGroup) o1;
+    public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup parent = (ViewGroup) parentArg;
         // Unboxing throws NullPointerException if attachToParent is null. Only the inflater is
         // null-checked, so the parent may be null.
-        boolean p3 = (Boolean) o2;
-        Intrinsics.checkNotNullParameter(p1, "p0");
-        return FragmentAdvanceSearchIxtetiaBinding.inflate(p1, p2, p3);
+        boolean attachToParent = (Boolean) attachArg;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return FragmentAdvanceSearchIxtetiaBinding.inflate(inflater, parent, attachToParent);
     }
 
     public ViewBindingInflater() {
