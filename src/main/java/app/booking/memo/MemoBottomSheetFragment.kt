@@ -105,10 +105,10 @@ class MemoBottomSheetFragment : BaseBindingBottomSheet<FragmentBottomSheetMemoBi
         // The adapter holds URLs, not models, but keeps the same indices as photos, so an adapter
         // position can index photos directly.
         val items = ArrayList(photos.map { it?.imageUrl })
-        val g = ArrayList(items)
+        val urls = ArrayList(items)
         val lm = binding.memoList.layoutManager as GridLayoutManager
         lm.spanCount = 3
-        adapter = ImageGridAdapter(requireContext(), g, lm, photoListener)
+        adapter = ImageGridAdapter(requireContext(), urls, lm, photoListener)
         adapter?.moveListener = ItemMoveCallback(this)
         adapter?.setLoadMoreEnabled(false)
         binding.memoList.setHasFixedSize(true)
