@@ -218,7 +218,7 @@ public final class IxtetiaSelectSalonFeatureFragment extends BindingFragment<Fra
                     }
                 }
 
-                Iterable iterable2 = (Iterable) arrayList;
+                Iterable iterable2 = arrayList;
                 Iterator iterator2 = iterable2.iterator();
 
                 while (iterator2.hasNext()) {
@@ -271,7 +271,7 @@ public final class IxtetiaSelectSalonFeatureFragment extends BindingFragment<Fra
                         }
                     }
 
-                    Iterable selectedIterable = (Iterable) selectedItems;
+                    Iterable selectedIterable = selectedItems;
 
                     // Initial capacity only; the list grows past it as needed.
                     Collection ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
@@ -339,7 +339,7 @@ public final class IxtetiaSelectSalonFeatureFragment extends BindingFragment<Fra
         if (adapter != null) {
             List currentList = adapter.getCurrentList();
             if (currentList != null) {
-                Iterable iterable = (Iterable) currentList;
+                Iterable iterable = currentList;
                 Collection destination = new ArrayList();
 
                 Iterator iterator = iterable.iterator();
