@@ -62,8 +62,8 @@ public final class BankInfoFragment2 extends BindingFragment {
      * requireContext throws if the fragment is not attached, so this is only usable while
      * attached.
      */
-    public static final  int getColorOf(BankInfoFragment2 $this, int resId) {
-        return ContextCompat.getColor($this.requireContext(), resId);
+    public static final  int getColorOf(BankInfoFragment2 fragment, int resId) {
+        return ContextCompat.getColor(fragment.requireContext(), resId);
     }
 
     /**
@@ -71,138 +71,138 @@ public final class BankInfoFragment2 extends BindingFragment {
      * branch code, the branch name and the branch are cleared as soon as the list opens, even if
      * the same bank ends up kept.
      */
-    public static final void onBankNameClick(BankInfoFragment2 this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((PersonalBankInfoBinding) this$0.binding).saveText.setText("");
-        ((PersonalBankInfoBinding) this$0.binding).accountText.setText("");
-        this$0.branch = null;
+    public static final void onBankNameClick(BankInfoFragment2 fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ((PersonalBankInfoBinding) fragment.binding).saveText.setText("");
+        ((PersonalBankInfoBinding) fragment.binding).accountText.setText("");
+        fragment.branch = null;
         Bundle bundle = new Bundle();
         // The current bank is passed only when one is chosen. Otherwise the list opens without
         // that extra.
-        if (this$0.bank != null) {
-            bundle.putSerializable("extra_bank_name", this$0.bank);
+        if (fragment.bank != null) {
+            bundle.putSerializable("extra_bank_name", fragment.bank);
         }
-        CustomActivity.startScreen(this$0.getMainActivity(), CustomActivity.ScreenType.LIST_BANK, bundle);
+        CustomActivity.startScreen(fragment.getMainActivity(), CustomActivity.ScreenType.LIST_BANK, bundle);
     }
 
-    public static final void onAccountTypeClick(BankInfoFragment2 this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onAccountTypeClick(BankInfoFragment2 fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Bundle bundle = new Bundle();
-        if (this$0.accountType != null) {
-            bundle.putParcelable("EXTRA_ACCOUNT_TYPE", this$0.accountType);
+        if (fragment.accountType != null) {
+            bundle.putParcelable("EXTRA_ACCOUNT_TYPE", fragment.accountType);
         }
-        CustomActivity.startScreen(this$0.getMainActivity(), CustomActivity.ScreenType.LIST_ACCOUNT_TYPE, bundle);
+        CustomActivity.startScreen(fragment.getMainActivity(), CustomActivity.ScreenType.LIST_ACCOUNT_TYPE, bundle);
     }
 
     /**
      * Branch search is scoped by the bank's object id (value2), so it needs a bank first. The
      * current branch is passed as is and may be null.
      */
-    public static final void onBranchCodeClick(BankInfoFragment2 this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        if (this$0.bank != null) {
-            Intent intent = new Intent(this$0.getActivity(), SearchBranchActivity.class);
-            SerializableTwoStringsB bank = this$0.bank;
+    public static final void onBranchCodeClick(BankInfoFragment2 fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (fragment.bank != null) {
+            Intent intent = new Intent(fragment.getActivity(), SearchBranchActivity.class);
+            SerializableTwoStringsB bank = fragment.bank;
             Intrinsics.checkNotNull(bank);
             intent.putExtra("extra_bank_id", bank.value2);
-            intent.putExtra("extra_branch_code", this$0.branch);
-            this$0.startActivity(intent);
+            intent.putExtra("extra_branch_code", fragment.branch);
+            fragment.startActivity(intent);
             return;
         }
-        this$0.showMessage(this$0.getString(R.string.please_select_bank_name_first));
+        fragment.showMessage(fragment.getString(R.string.please_select_bank_name_first));
     }
 
     /**
      * Every label is reset to black and every message hidden before the checks run. Each check
      * clears isValid without returning early, so all failing fields turn red in the same pass.
      */
-    public static final void onSaveClick(final  BankInfoFragment2 this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ((PersonalBankInfoBinding) this$0.binding).branchText.setTextColor(this$0.getColorCompat(R.color.black));
-        ((PersonalBankInfoBinding) this$0.binding).hintText.setTextColor(this$0.getColorCompat(R.color.black));
-        ((PersonalBankInfoBinding) this$0.binding).holderText.setTextColor(this$0.getColorCompat(R.color.black));
-        ((PersonalBankInfoBinding) this$0.binding).cancelText.setTextColor(this$0.getColorCompat(R.color.black));
-        ((PersonalBankInfoBinding) this$0.binding).titleText.setTextColor(this$0.getColorCompat(R.color.black));
-        ((PersonalBankInfoBinding) this$0.binding).emailText.setTextColor(this$0.getColorCompat(R.color.black));
-        ((PersonalBankInfoBinding) this$0.binding).phoneText.setTextColor(this$0.getColorCompat(R.color.black));
-        ((PersonalBankInfoBinding) this$0.binding).noteText.setVisibility(View.GONE);
-        ((PersonalBankInfoBinding) this$0.binding).helpText.setVisibility(View.GONE);
-        ((PersonalBankInfoBinding) this$0.binding).errorText.setVisibility(View.GONE);
+    public static final void onSaveClick(final  BankInfoFragment2 fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ((PersonalBankInfoBinding) fragment.binding).branchText.setTextColor(fragment.getColorCompat(R.color.black));
+        ((PersonalBankInfoBinding) fragment.binding).hintText.setTextColor(fragment.getColorCompat(R.color.black));
+        ((PersonalBankInfoBinding) fragment.binding).holderText.setTextColor(fragment.getColorCompat(R.color.black));
+        ((PersonalBankInfoBinding) fragment.binding).cancelText.setTextColor(fragment.getColorCompat(R.color.black));
+        ((PersonalBankInfoBinding) fragment.binding).titleText.setTextColor(fragment.getColorCompat(R.color.black));
+        ((PersonalBankInfoBinding) fragment.binding).emailText.setTextColor(fragment.getColorCompat(R.color.black));
+        ((PersonalBankInfoBinding) fragment.binding).phoneText.setTextColor(fragment.getColorCompat(R.color.black));
+        ((PersonalBankInfoBinding) fragment.binding).noteText.setVisibility(View.GONE);
+        ((PersonalBankInfoBinding) fragment.binding).helpText.setVisibility(View.GONE);
+        ((PersonalBankInfoBinding) fragment.binding).errorText.setVisibility(View.GONE);
         var isValid = true;
-        if (this$0.bank == null) {
-            ((PersonalBankInfoBinding) this$0.binding).branchText.setTextColor(this$0.getColorCompat(R.color.red));
+        if (fragment.bank == null) {
+            ((PersonalBankInfoBinding) fragment.binding).branchText.setTextColor(fragment.getColorCompat(R.color.red));
             isValid = false;
         }
-        if (this$0.accountType == null) {
-            ((PersonalBankInfoBinding) this$0.binding).hintText.setTextColor(this$0.getColorCompat(R.color.red));
+        if (fragment.accountType == null) {
+            ((PersonalBankInfoBinding) fragment.binding).hintText.setTextColor(fragment.getColorCompat(R.color.red));
             isValid = false;
         }
         // accountText holds the branch code, filled from getBranchCode, so this is the branch
         // check.
-        if (TextUtils.isEmpty(((PersonalBankInfoBinding) this$0.binding).accountText.getText().toString())) {
-            ((PersonalBankInfoBinding) this$0.binding).holderText.setTextColor(this$0.getColorCompat(R.color.red));
-            ((PersonalBankInfoBinding) this$0.binding).cancelText.setTextColor(this$0.getColorCompat(R.color.red));
+        if (TextUtils.isEmpty(((PersonalBankInfoBinding) fragment.binding).accountText.getText().toString())) {
+            ((PersonalBankInfoBinding) fragment.binding).holderText.setTextColor(fragment.getColorCompat(R.color.red));
+            ((PersonalBankInfoBinding) fragment.binding).cancelText.setTextColor(fragment.getColorCompat(R.color.red));
             isValid = false;
         }
         // nameEdit holds the account number, which is sent as "accountNumber". Both empty and
         // short values fail: "123456" (6 chars) is rejected, while "1234567" passes.
-        var accountNumber = String.valueOf(((PersonalBankInfoBinding) this$0.binding).nameEdit.getText());
+        var accountNumber = String.valueOf(((PersonalBankInfoBinding) fragment.binding).nameEdit.getText());
         if (TextUtils.isEmpty(accountNumber) || !TextUtils.isEmpty(accountNumber) && accountNumber.length() < 7) {
-            ((PersonalBankInfoBinding) this$0.binding).titleText.setTextColor(this$0.getColorCompat(R.color.red));
-            ((PersonalBankInfoBinding) this$0.binding).errorText.setVisibility(View.VISIBLE);
+            ((PersonalBankInfoBinding) fragment.binding).titleText.setTextColor(fragment.getColorCompat(R.color.red));
+            ((PersonalBankInfoBinding) fragment.binding).errorText.setVisibility(View.VISIBLE);
             isValid = false;
         }
         // Falls through to the error marking when the field is empty or AppUtils.isValidName
         // rejects it. The break is reached only when both checks pass.
         firstNameCheck: {
-            if (!TextUtils.isEmpty(String.valueOf(((PersonalBankInfoBinding) this$0.binding).bankEdit.getText()))) {
-                if (AppUtils.isValidName(String.valueOf(((PersonalBankInfoBinding) this$0.binding).bankEdit.getText()))) {
+            if (!TextUtils.isEmpty(String.valueOf(((PersonalBankInfoBinding) fragment.binding).bankEdit.getText()))) {
+                if (AppUtils.isValidName(String.valueOf(((PersonalBankInfoBinding) fragment.binding).bankEdit.getText()))) {
                     break firstNameCheck;
                 }
             }
 
-            ((PersonalBankInfoBinding) this$0.binding).emailText.setTextColor(this$0.getColorCompat(R.color.red));
-            ((PersonalBankInfoBinding) this$0.binding).noteText.setVisibility(View.VISIBLE);
+            ((PersonalBankInfoBinding) fragment.binding).emailText.setTextColor(fragment.getColorCompat(R.color.red));
+            ((PersonalBankInfoBinding) fragment.binding).noteText.setVisibility(View.VISIBLE);
             isValid = false;
         }
         // Same rule as the check above, applied to accountEdit, which is sent as "lastName".
         lastNameCheck: {
-            if (!TextUtils.isEmpty(String.valueOf(((PersonalBankInfoBinding) this$0.binding).accountEdit.getText()))) {
-                if (AppUtils.isValidName(String.valueOf(((PersonalBankInfoBinding) this$0.binding).accountEdit.getText()))) {
+            if (!TextUtils.isEmpty(String.valueOf(((PersonalBankInfoBinding) fragment.binding).accountEdit.getText()))) {
+                if (AppUtils.isValidName(String.valueOf(((PersonalBankInfoBinding) fragment.binding).accountEdit.getText()))) {
                     break lastNameCheck;
                 }
             }
-            ((PersonalBankInfoBinding) this$0.binding).phoneText.setTextColor(this$0.getColorCompat(R.color.red));
-            ((PersonalBankInfoBinding) this$0.binding).helpText.setVisibility(View.VISIBLE);
+            ((PersonalBankInfoBinding) fragment.binding).phoneText.setTextColor(fragment.getColorCompat(R.color.red));
+            ((PersonalBankInfoBinding) fragment.binding).helpText.setVisibility(View.VISIBLE);
             isValid = false;
         }
         if (!isValid) {
             return;
         }
         // The parent must be a BankInfoFragment, or this cast throws ClassCastException.
-        var bankInfoRef = ((BankInfoFragment) this$0.requireParentFragment()).bankInfo;
+        var bankInfoRef = ((BankInfoFragment) fragment.requireParentFragment()).bankInfo;
         var bankInfo = (ParseObject) bankInfoRef;
         // "PERSONAL" is sent unless the parent's bank info already has a type
         var type = (bankInfo != null && bankInfo.getString("type") != null) ? null : "PERSONAL";
-        var bankPair = this$0.bank;
+        var bankPair = fragment.bank;
         Intrinsics.checkNotNull(bankPair);
         var bankId = bankPair.value2;
-        BankAccountType bankAccountType = this$0.accountType;
+        BankAccountType bankAccountType = fragment.accountType;
         Intrinsics.checkNotNull(bankAccountType);
         var accountTypeId = bankAccountType.getObjectId();
-        var branchPair = this$0.branch;
+        var branchPair = fragment.branch;
         Intrinsics.checkNotNull(branchPair);
         var branchCode = branchPair.first;
-        var branchNamePair = this$0.branch;
+        var branchNamePair = fragment.branch;
         Intrinsics.checkNotNull(branchNamePair);
         var branchName = branchNamePair.second;
-        var accountNumberStr = String.valueOf(((PersonalBankInfoBinding) this$0.binding).nameEdit.getText());
+        var accountNumberStr = String.valueOf(((PersonalBankInfoBinding) fragment.binding).nameEdit.getText());
         // Names are trimmed before sending, but validation above ran on the untrimmed text. The
         // account number is sent as typed.
-        var firstNameStr = StringsKt.trim((CharSequence) String.valueOf(((PersonalBankInfoBinding) this$0.binding).bankEdit.getText())).toString();
-        var lastNameStr = StringsKt.trim((CharSequence) String.valueOf(((PersonalBankInfoBinding) this$0.binding).accountEdit.getText())).toString();
-        this$0.showLoading();
-        var callback = new FragmentCallback(this$0);
+        var firstNameStr = StringsKt.trim((CharSequence) String.valueOf(((PersonalBankInfoBinding) fragment.binding).bankEdit.getText())).toString();
+        var lastNameStr = StringsKt.trim((CharSequence) String.valueOf(((PersonalBankInfoBinding) fragment.binding).accountEdit.getText())).toString();
+        fragment.showLoading();
+        var callback = new FragmentCallback(fragment);
         var contraints = CloudApi.buildBaseParams();
         contraints.put("bankId", bankId);
         if (type != null) {
@@ -230,49 +230,49 @@ public final class BankInfoFragment2 extends BindingFragment {
      * The result can arrive after the fragment is detached. In that case no UI is touched, not
      * even hideProgress.
      */
-    public static final void onUpdateBankResult(BankInfoFragment2 this$0, Object response, ParseException ex) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        var isAlive = (this$0.getActivity() == null || !this$0.isAdded()) ? false : true;
+    public static final void onUpdateBankResult(BankInfoFragment2 fragment, Object response, ParseException ex) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        var isAlive = (fragment.getActivity() == null || !fragment.isAdded()) ? false : true;
         if (isAlive) {
-            this$0.hideLoading();
+            fragment.hideLoading();
             // Success needs both no exception and a non-null response. A null response with no
             // exception still goes to showError, with ex == null.
             if (ex == null && response != null) {
-                ViewUtils.hideKeyboard(this$0.getActivity());
+                ViewUtils.hideKeyboard(fragment.getActivity());
 
                 EventBus.getDefault().post(new FlagEventBus(true));
-                this$0.requireActivity().finish();
+                fragment.requireActivity().finish();
                 return;
             }
-            this$0.showError(ex);
+            fragment.showError(ex);
         }
     }
 
-    public static final void onLockedFieldClick(BankInfoFragment2 this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.showMessageRes(R.string.warn_cannot_change_data_joined_salon);
+    public static final void onLockedFieldClick(BankInfoFragment2 fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.showMessageRes(R.string.warn_cannot_change_data_joined_salon);
     }
 
     /**
      * Checks only when focus leaves the field. Unlike save, an empty value counts as valid here;
      * only 1 to 6 characters show the error.
      */
-    public static final void onAccountNumberFocusChange(BankInfoFragment2 this$0, View view, boolean hasFocus) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onAccountNumberFocusChange(BankInfoFragment2 fragment, View view, boolean hasFocus) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (hasFocus) {
             return;
         }
-        boolean invalid = !TextUtils.isEmpty(String.valueOf(((PersonalBankInfoBinding) this$0.binding).nameEdit.getText()));
+        boolean invalid = !TextUtils.isEmpty(String.valueOf(((PersonalBankInfoBinding) fragment.binding).nameEdit.getText()));
         if (invalid) {
-            var text = String.valueOf(((PersonalBankInfoBinding) this$0.binding).nameEdit.getText());
+            var text = String.valueOf(((PersonalBankInfoBinding) fragment.binding).nameEdit.getText());
             invalid = text.length() < 7;
         }
         if (invalid) {
-            ((PersonalBankInfoBinding) this$0.binding).titleText.setTextColor(this$0.getColorCompat(R.color.red));
-            ((PersonalBankInfoBinding) this$0.binding).errorText.setVisibility(View.VISIBLE);
+            ((PersonalBankInfoBinding) fragment.binding).titleText.setTextColor(fragment.getColorCompat(R.color.red));
+            ((PersonalBankInfoBinding) fragment.binding).errorText.setVisibility(View.VISIBLE);
         } else {
-            ((PersonalBankInfoBinding) this$0.binding).titleText.setTextColor(this$0.getColorCompat(R.color.black));
-            ((PersonalBankInfoBinding) this$0.binding).errorText.setVisibility(View.GONE);
+            ((PersonalBankInfoBinding) fragment.binding).titleText.setTextColor(fragment.getColorCompat(R.color.black));
+            ((PersonalBankInfoBinding) fragment.binding).errorText.setVisibility(View.GONE);
         }
     }
 
