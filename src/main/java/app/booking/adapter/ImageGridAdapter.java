@@ -30,7 +30,7 @@ import app.util2.AppUtils;
  * any other string is an image path.
  */
 public final class ImageGridAdapter extends BaseListAdapter<String> implements ItemActionListener {
-    public final Context context3;
+    public final Context holderContext;
     /**
      * Optional. When null, moves are applied without notifying anyone.
      */
@@ -38,9 +38,9 @@ public final class ImageGridAdapter extends BaseListAdapter<String> implements I
     public final ImageGridCallback callback;
 
     public interface ImageGridCallback {
-        void onItemClick(String str, int i);
+        void onItemClick(String path, int position);
 
-        void onItemRemoved(int i);
+        void onItemRemoved(int position);
     }
 
     public ImageGridAdapter(Context context, ArrayList<String> arrayList, GridLayoutManager gridLayoutManager, ImageGridCallback imageGridCallback) {
@@ -49,7 +49,7 @@ public final class ImageGridAdapter extends BaseListAdapter<String> implements I
         Intrinsics.checkNotNullParameter(arrayList, "list");
         Intrinsics.checkNotNullParameter(gridLayoutManager, "layoutManager");
         Intrinsics.checkNotNullParameter(imageGridCallback, "callback");
-        this.context3 = context;
+        this.holderContext = context;
         this.callback = imageGridCallback;
         // Pad the list with empty slots up to three items
         int size = 3 - arrayList.size();
@@ -64,18 +64,18 @@ public final class ImageGridAdapter extends BaseListAdapter<String> implements I
     public RecyclerView.ViewHolder createItemHolder(ViewGroup viewGroup) {
         ItemMemoPhotoBinding inflate = ItemMemoPhotoBinding.inflate(LayoutInflater.from(viewGroup == null ? null : viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026      false\n            )");
-        return new GenericViewHolder(inflate, this.context3, this.callback);
+        return new GenericViewHolder(inflate, this.holderContext, this.callback);
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder viewHolder, int i) {
+    public void bindItem(RecyclerView.ViewHolder viewHolder, int position) {
         GenericViewHolder genericViewHolder = viewHolder instanceof GenericViewHolder ? (GenericViewHolder) viewHolder : null;
         Unit unit = null;
         if (genericViewHolder != null) {
-            String item = getItem(i);
+            String item = getItem(position);
             ItemMemoPhotoBinding itemMemoPhotoBinding = genericViewHolder.binding;
-            itemMemoPhotoBinding.setPrimaryClickListener(BindingAdapters.singleClickListener(0, new PlaceholderClickAction(item, genericViewHolder, i), 1));
-            itemMemoPhotoBinding.setSecondaryClickListener(BindingAdapters.singleClickListener(0, new ValueClickAction(item, genericViewHolder, i), 1));
+            itemMemoPhotoBinding.setPrimaryClickListener(BindingAdapters.singleClickListener(0, new PlaceholderClickAction(item, genericViewHolder, position), 1));
+            itemMemoPhotoBinding.setSecondaryClickListener(BindingAdapters.singleClickListener(0, new ValueClickAction(item, genericViewHolder, position), 1));
             // The cell is a third of the screen width minus 40. For example, a screenWidth of 1080
             // gives 360 - 40 = 320.
             itemMemoPhotoBinding.photoContainer.getLayoutParams().height = (ResourceLists.screenWidth / 3) - 40;
@@ -85,86 +85,86 @@ public final class ImageGridAdapter extends BaseListAdapter<String> implements I
             if (item != null) {
                 // An empty path shows the loading state, a non-empty one shows the image
                 if (item.length() != 0) {
-                    View view = itemMemoPhotoBinding.deleteIcon;
-                    Intrinsics.checkNotNullExpressionValue(view, "imgAddImage");
-                    view.setVisibility(0);
-                    View view2 = itemMemoPhotoBinding.progressBar;
-                    Intrinsics.checkNotNullExpressionValue(view2, "loadingImage");
-                    view2.setVisibility(8);
-                    View view3 = itemMemoPhotoBinding.photo;
-                    Intrinsics.checkNotNullExpressionValue(view3, "btnDelete");
-                    view3.setVisibility(0);
+                    View deleteIcon = itemMemoPhotoBinding.deleteIcon;
+                    Intrinsics.checkNotNullExpressionValue(deleteIcon, "imgAddImage");
+                    deleteIcon.setVisibility(View.VISIBLE);
+                    View progressBar = itemMemoPhotoBinding.progressBar;
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "loadingImage");
+                    progressBar.setVisibility(View.GONE);
+                    View photo = itemMemoPhotoBinding.photo;
+                    Intrinsics.checkNotNullExpressionValue(photo, "btnDelete");
+                    photo.setVisibility(View.VISIBLE);
                     AppUtils.loadImageWithPlaceholder(genericViewHolder.context, item, itemMemoPhotoBinding.selectIcon);
                 } else {
-                    View view4 = itemMemoPhotoBinding.photo;
-                    Intrinsics.checkNotNullExpressionValue(view4, "btnDelete");
-                    view4.setVisibility(8);
+                    View photo = itemMemoPhotoBinding.photo;
+                    Intrinsics.checkNotNullExpressionValue(photo, "btnDelete");
+                    photo.setVisibility(View.GONE);
                     // The old drawable is cleared so a recycled cell does not show a previous
                     // image while loading.
                     itemMemoPhotoBinding.selectIcon.setImageDrawable(null);
-                    View view5 = itemMemoPhotoBinding.deleteIcon;
-                    Intrinsics.checkNotNullExpressionValue(view5, "imgAddImage");
-                    view5.setVisibility(8);
-                    View view6 = itemMemoPhotoBinding.progressBar;
-                    Intrinsics.checkNotNullExpressionValue(view6, "loadingImage");
-                    view6.setVisibility(0);
+                    View deleteIcon = itemMemoPhotoBinding.deleteIcon;
+                    Intrinsics.checkNotNullExpressionValue(deleteIcon, "imgAddImage");
+                    deleteIcon.setVisibility(View.GONE);
+                    View progressBar = itemMemoPhotoBinding.progressBar;
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "loadingImage");
+                    progressBar.setVisibility(View.VISIBLE);
                 }
                 unit = unit2;
             }
             // unit stays null only when item is null, so this branch handles the empty slot.
             if (unit == null) {
-                View view7 = itemMemoPhotoBinding.deleteIcon;
-                Intrinsics.checkNotNullExpressionValue(view7, "imgAddImage");
-                view7.setVisibility(0);
+                View deleteIcon = itemMemoPhotoBinding.deleteIcon;
+                Intrinsics.checkNotNullExpressionValue(deleteIcon, "imgAddImage");
+                deleteIcon.setVisibility(View.VISIBLE);
                 itemMemoPhotoBinding.selectIcon.setImageDrawable(null);
-                View view8 = itemMemoPhotoBinding.photo;
-                Intrinsics.checkNotNullExpressionValue(view8, "btnDelete");
-                view8.setVisibility(8);
-                View view9 = itemMemoPhotoBinding.progressBar;
-                Intrinsics.checkNotNullExpressionValue(view9, "loadingImage");
-                view9.setVisibility(8);
+                View photo = itemMemoPhotoBinding.photo;
+                Intrinsics.checkNotNullExpressionValue(photo, "btnDelete");
+                photo.setVisibility(View.GONE);
+                View progressBar = itemMemoPhotoBinding.progressBar;
+                Intrinsics.checkNotNullExpressionValue(progressBar, "loadingImage");
+                progressBar.setVisibility(View.GONE);
             }
         }
     }
 
     @Override
-    public void onItemSwiped(int i) {
+    public void onItemSwiped(int position) {
     }
 
     /**
      * Drops onto an empty (null) slot are refused, so filled photos stay ahead of empty ones.
      */
     @Override
-    public boolean onItemMoved(int i, int i2) {
-        if (this.items.get(i2) == null) {
+    public boolean onItemMoved(int fromPosition, int toPosition) {
+        if (this.items.get(toPosition) == null) {
             return false;
         }
         // Adjacent swaps shift the in-between items by one. For example, moving 0 to 2 swaps (0,1)
         // then (1,2), and [A,B,C] becomes [B,C,A].
-        if (i < i2) {
-            int i3 = i;
-            while (i3 < i2) {
-                int i4 = i3 + 1;
-                Collections.swap(this.items, i3, i4);
-                i3 = i4;
+        if (fromPosition < toPosition) {
+            int position = fromPosition;
+            while (position < toPosition) {
+                int next = position + 1;
+                Collections.swap(this.items, position, next);
+                position = next;
             }
-        } else if (i2 + 1 <= i) {
-            int i5 = i;
+        } else if (toPosition + 1 <= fromPosition) {
+            int position = fromPosition;
             while (true) {
-                int i6 = i5 - 1;
-                Collections.swap(this.items, i5, i6);
-                if (i5 == i2 + 1) {
+                int previous = position - 1;
+                Collections.swap(this.items, position, previous);
+                if (position == toPosition + 1) {
                     break;
                 }
-                i5 = i6;
+                position = previous;
             }
         }
         // The view is notified after the list has been reordered, so both agree when the listener
         // runs.
-        notifyItemMoved(i, i2);
+        notifyItemMoved(fromPosition, toPosition);
         OnItemMoveListener onItemMoveListener = this.moveListener;
         if (onItemMoveListener != null) {
-            onItemMoveListener.onItemMoved(i, i2);
+            onItemMoveListener.onItemMoved(fromPosition, toPosition);
         }
         // Returns false in every case, including after a completed move.
         return false;
