@@ -57,9 +57,9 @@ public final class SettingSoldaDexFragment extends Hilt_SettingSoldaDexFragment 
 
   public boolean autoMessageClicked;
 
-  public final Lazy autoMessageViewModel$delegate;
+  public final Lazy autoMessageViewModelLazy;
 
-  public final Lazy soldaDexViewModel$delegate;
+  public final Lazy soldaDexViewModelLazy;
 
   public final Function3<LayoutInflater, ViewGroup, Boolean, SettingSoldaDexBinding> bindingInflater;
 
@@ -69,11 +69,11 @@ public final class SettingSoldaDexFragment extends Hilt_SettingSoldaDexFragment 
     FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
     // Both view models come from this fragment's own store, so they last as long as the fragment,
     // not just its view.
-    autoMessageViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
+    autoMessageViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
         Reflection.getOrCreateKotlinClass(EventViewModel.class),
         new OwnerStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras, new OwnerFactoryProvider(ownerProducer, this));
     ParentFragmentProvider settingOwnerProducer = new ParentFragmentProvider(this);
-    soldaDexViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
+    soldaDexViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
         Reflection.getOrCreateKotlinClass(SettingSoldaDexViewModel.class),
         new ParentStoreProvider(settingOwnerProducer), this::getDefaultViewModelCreationExtras, new ParentFactoryProvider(settingOwnerProducer, this));
     // Shared stateless instance, returned by getBindingInflater.
@@ -100,20 +100,20 @@ public final class SettingSoldaDexFragment extends Hilt_SettingSoldaDexFragment 
    * Ordinal 1 shows the error. Ordinal 2 reveals the view and applies the loaded flag. Other
    * statuses are ignored.
    */
-  public static final void handleSaveResult(SettingSoldaDexFragment this$0, Resource resource) {
+  public static final void handleSaveResult(SettingSoldaDexFragment fragment, Resource resource) {
     int ordinal = resource.status.ordinal();
     if (ordinal != 1) {
       if (ordinal == 2) {
-        this$0.hideLoading();
-        this$0.requireView().setVisibility(View.VISIBLE);
+        fragment.hideLoading();
+        fragment.requireView().setVisibility(View.VISIBLE);
         Object data = resource.data;
-        this$0.setEnabledState((Boolean) data);
+        fragment.setEnabledState((Boolean) data);
         // The global connected flag mirrors the loaded setting.
         SybetixApplication.instance.isConnected = (Boolean) resource.data;
       }
     } else {
-      this$0.hideLoading();
-      this$0.showError(resource.exception);
+      fragment.hideLoading();
+      fragment.showError(resource.exception);
     }
   }
 
@@ -128,72 +128,72 @@ public final class SettingSoldaDexFragment extends Hilt_SettingSoldaDexFragment 
    * Ordinal 0 only dismisses the keyboard and 1 shows the error. On 2 it stores the default flag
    * and then loads the setting, so the view appears only after both calls succeed.
    */
-  public static final void onLoadPagesResult(SettingSoldaDexFragment this$0, Resource resource) {
+  public static final void onLoadPagesResult(SettingSoldaDexFragment fragment, Resource resource) {
     int ordinal = resource.status.ordinal();
     if (ordinal != 0) {
       if (ordinal != 1) {
         if (ordinal == 2) {
-          this$0.hideLoading();
-          EventViewModel viewModel = this$0.getAutoMessageViewModel();
+          fragment.hideLoading();
+          EventViewModel viewModel = fragment.getAutoMessageViewModel();
           Boolean data = (Boolean) resource.data;
           // The stored default is the inverse of the loaded flag. A null flag counts as false,
           // which gives true.
           boolean defaultEnabled = viewModel.deliverImmediately = !(data == null ? false : data.booleanValue());
           viewModel.mutableBoolean.setValue(defaultEnabled);
-          SettingSoldaDexViewModel model = this$0.getSoldaDexViewModel();
+          SettingSoldaDexViewModel model = fragment.getSoldaDexViewModel();
           // Observed on the view lifecycle, so the result is dropped if the view is gone first.
           BindingAdapters.<Object>launchLiveData(model, (sink, continuation) -> new GetSoldaDexStatus(model).invoke(sink, continuation))
-              .observe(this$0.getViewLifecycleOwner(), result -> handleSaveResult(this$0, (Resource) result));
+              .observe(fragment.getViewLifecycleOwner(), result -> handleSaveResult(fragment, (Resource) result));
         }
       } else {
-        this$0.hideLoading();
-        this$0.showError(resource.exception);
+        fragment.hideLoading();
+        fragment.showError(resource.exception);
       }
     } else {
-      this$0.dismissKeyboard();
+      fragment.dismissKeyboard();
     }
   }
 
-  public static final void onEnableRequested(SettingSoldaDexFragment this$0, Unit unit) {
-    this$0.confirmSoldaDexChange(true);
+  public static final void onEnableRequested(SettingSoldaDexFragment fragment, Unit unit) {
+    fragment.confirmSoldaDexChange(true);
   }
 
-  public static final void onDisableRequested(SettingSoldaDexFragment this$0, Unit unit) {
-    this$0.confirmSoldaDexChange(false);
+  public static final void onDisableRequested(SettingSoldaDexFragment fragment, Unit unit) {
+    fragment.confirmSoldaDexChange(false);
   }
 
-  public static final void onJoinedSalonWarning(SettingSoldaDexFragment this$0, Unit unit) {
-    this$0.showMessageRes(R.string.warn_cannot_change_data_joined_salon);
+  public static final void onJoinedSalonWarning(SettingSoldaDexFragment fragment, Unit unit) {
+    fragment.showMessageRes(R.string.warn_cannot_change_data_joined_salon);
   }
 
-  public static final void onAutoMessageClicked(SettingSoldaDexFragment this$0, Unit unit) {
-    CustomActivity.startScreen(this$0.getContext(), CustomActivity.ScreenType.AUTO_MESSAGE, BundleKt.bundleOf());
+  public static final void onAutoMessageClicked(SettingSoldaDexFragment fragment, Unit unit) {
+    CustomActivity.startScreen(fragment.getContext(), CustomActivity.ScreenType.AUTO_MESSAGE, BundleKt.bundleOf());
   }
 
   /**
    * Ordinals are handled as in onLoadPagesResult. On success the new state goes into the global
    * flag, preferences and the view model before the bus event is posted.
    */
-  public static final void onUpdateResult(SettingSoldaDexFragment this$0, boolean isEnabled, Resource resource) {
+  public static final void onUpdateResult(SettingSoldaDexFragment fragment, boolean isEnabled, Resource resource) {
     int ordinal = resource.status.ordinal();
     if (ordinal != 0) {
       if (ordinal != 1) {
         if (ordinal == 2) {
-          this$0.hideLoading();
+          fragment.hideLoading();
           SybetixApplication.instance.isConnected = isEnabled;
           AppPreferences.putBoolean2("IS_DIRECT_BOOKING", isEnabled);
-          this$0.getAutoMessageViewModel().mutableEnabled.setValue(isEnabled);
-          Activity activity = this$0.getActivity();
+          fragment.getAutoMessageViewModel().mutableEnabled.setValue(isEnabled);
+          Activity activity = fragment.getActivity();
           if (activity != null) {
             // Tells the launching activity that the setting changed.
             activity.setResult(Activity.RESULT_OK);
           }
           Boolean value;
           // A null value in booleanLiveData is sent as false.
-          EventBus.getDefault().post(new ChangeAcceptanceMethodEventBus(this$0.getAutoMessageViewModel().deliverImmediately,
-              ((value = this$0.getAutoMessageViewModel().booleanLiveData.getValue()) == null ? Boolean.FALSE : value).booleanValue()));
+          EventBus.getDefault().post(new ChangeAcceptanceMethodEventBus(fragment.getAutoMessageViewModel().deliverImmediately,
+              ((value = fragment.getAutoMessageViewModel().booleanLiveData.getValue()) == null ? Boolean.FALSE : value).booleanValue()));
           if (isEnabled) {
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(this$0.getContext());
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance(fragment.getContext());
             // The book-now tap is only logged after both setting screens were viewed
             if (Boolean.TRUE.equals(AnalyticsTracker.flagCache.get(AnalyticsEvent.ViewAutomaticMessageSettingScreen.toString()))
                 && Boolean.TRUE.equals(AnalyticsTracker.flagCache.get(AnalyticsEvent.ViewReservationReceptionMethodScreen.toString()))) {
@@ -206,23 +206,23 @@ public final class SettingSoldaDexFragment extends Hilt_SettingSoldaDexFragment 
             AnalyticsTracker.flagCache.clear();
             // This checks the view model's flag, not the isEnabled argument. True opens the guide
             // screen; false shows a message instead.
-            if (this$0.getSoldaDexViewModel().isEnabled()) {
+            if (fragment.getSoldaDexViewModel().isEnabled()) {
               SoldaDexGuideFragment guideFragment = new SoldaDexGuideFragment();
-              AppBaseActivity mainActivity = this$0.getMainActivity();
+              AppBaseActivity mainActivity = fragment.getMainActivity();
               if (mainActivity != null) {
                 mainActivity.replaceFragment(guideFragment, SoldaDexGuideFragment.class.getSimpleName(), true);
               }
             } else {
-              this$0.showMessageRes(R.string.txt_changed_request_to_auto_confirm);
+              fragment.showMessageRes(R.string.txt_changed_request_to_auto_confirm);
             }
           }
         }
       } else {
-        this$0.hideLoading();
-        this$0.showError(resource.exception);
+        fragment.hideLoading();
+        fragment.showError(resource.exception);
       }
     } else {
-      this$0.dismissKeyboard();
+      fragment.dismissKeyboard();
     }
   }
 
@@ -271,11 +271,11 @@ public final class SettingSoldaDexFragment extends Hilt_SettingSoldaDexFragment 
   }
 
   public final EventViewModel getAutoMessageViewModel() {
-    return (EventViewModel) autoMessageViewModel$delegate.getValue();
+    return (EventViewModel) autoMessageViewModelLazy.getValue();
   }
 
   public final SettingSoldaDexViewModel getSoldaDexViewModel() {
-    return (SettingSoldaDexViewModel) soldaDexViewModel$delegate.getValue();
+    return (SettingSoldaDexViewModel) soldaDexViewModelLazy.getValue();
   }
 
   public final void setEnabledState(boolean isEnabled) {
