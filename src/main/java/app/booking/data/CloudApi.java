@@ -489,8 +489,8 @@ public class CloudApi {
         // example, 0 ms gives 1970-01-01T00:00:00.000Z.
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(lastUpdatedAt);
-        String str = DateHelper.formatUtcDate(calendar.getTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
-        params.put("latestMenuChangeMoment", str);
+        String latestMenuChangeMoment = DateHelper.formatUtcDate(calendar.getTime(), "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        params.put("latestMenuChangeMoment", latestMenuChangeMoment);
 
         // A null paymentMethod sends no paymentMethod key at all.
         if (paymentMethod != null) {
