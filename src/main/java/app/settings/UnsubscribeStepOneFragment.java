@@ -2,6 +2,7 @@ package app.settings;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,8 +50,8 @@ public final class UnsubscribeStepOneFragment extends BindingFragment<Unsubscrib
         // initialization, before the fragment starts.
         ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
             @Override
-            public final void onActivityResult(Object obj) {
-                UnsubscribeStepOneFragment.onDetailResult(UnsubscribeStepOneFragment.this, (ActivityResult) obj);
+            public final void onActivityResult(Object result) {
+                UnsubscribeStepOneFragment.onDetailResult(UnsubscribeStepOneFragment.this, (ActivityResult) result);
             }
         });
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul…}\n            }\n        }");
@@ -59,8 +60,8 @@ public final class UnsubscribeStepOneFragment extends BindingFragment<Unsubscrib
         // One listener shared by all five boxes, so a single counter covers them.
         this.checkedChangeListener = new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                UnsubscribeStepOneFragment.onCheckedChanged(UnsubscribeStepOneFragment.this, compoundButton, z);
+            public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                UnsubscribeStepOneFragment.onCheckedChanged(UnsubscribeStepOneFragment.this, compoundButton, isChecked);
             }
         };
     }
@@ -69,9 +70,9 @@ public final class UnsubscribeStepOneFragment extends BindingFragment<Unsubscrib
      * checkedCount stays in 0 to 5 only while each box reports each real change exactly once.
      * Checking all five and then unchecking one gives 4, which disables the next button again.
      */
-    public static final void onCheckedChanged(UnsubscribeStepOneFragment unsubscribeStepOneFragment, CompoundButton compoundButton, boolean z) {
+    public static final void onCheckedChanged(UnsubscribeStepOneFragment unsubscribeStepOneFragment, CompoundButton compoundButton, boolean isChecked) {
         Intrinsics.checkNotNullParameter(unsubscribeStepOneFragment, "this$0");
-        if (z) {
+        if (isChecked) {
             unsubscribeStepOneFragment.checkedCount++;
         } else {
             unsubscribeStepOneFragment.checkedCount--;
@@ -83,13 +84,13 @@ public final class UnsubscribeStepOneFragment extends BindingFragment<Unsubscrib
     }
 
     /**
-     * 0 is Activity.RESULT_CANCELED, reported to the caller before the host closes.
+     * The canceled result is reported to the caller before the host closes.
      */
     public static final void onCancelClick(UnsubscribeStepOneFragment unsubscribeStepOneFragment, View view) {
         Intrinsics.checkNotNullParameter(unsubscribeStepOneFragment, "this$0");
         Activity activity = unsubscribeStepOneFragment.getActivity();
         if (activity != null) {
-            activity.setResult(0);
+            activity.setResult(Activity.RESULT_CANCELED);
         }
         Activity mainActivity = unsubscribeStepOneFragment.getMainActivity();
         if (mainActivity != null) {
@@ -142,8 +143,8 @@ public final class UnsubscribeStepOneFragment extends BindingFragment<Unsubscrib
 
     public static final void onDetailResult(UnsubscribeStepOneFragment unsubscribeStepOneFragment, ActivityResult activityResult) {
         Intrinsics.checkNotNullParameter(unsubscribeStepOneFragment, "this$0");
-        // -1 is Activity.RESULT_OK; any other result, including back, leaves this step open.
-        if (activityResult.getResultCode() == -1) {
+        // Only RESULT_OK finishes the host; any other result, including back, leaves this step open.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Activity activity = unsubscribeStepOneFragment.getActivity();
             if (activity != null) {
                 activity.finish();
@@ -163,9 +164,9 @@ public final class UnsubscribeStepOneFragment extends BindingFragment<Unsubscrib
         setToolbarTitle(getString(R.string.label_unsubscribed));
         TextView label1 = unsubscribedStep01Binding.label1;
         Intrinsics.checkNotNullExpressionValue(label1, "tvCancel");
-        // Adds 8, Paint.UNDERLINE_TEXT_FLAG, to the existing flags so the cancel label is
+        // Adds Paint.UNDERLINE_TEXT_FLAG to the existing flags so the cancel label is
         // underlined.
-        label1.setPaintFlags(label1.getPaintFlags() | 8);
+        label1.setPaintFlags(label1.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         unsubscribedStep01Binding.optionOne.setOnCheckedChangeListener(this.checkedChangeListener);
         unsubscribedStep01Binding.optionTwo.setOnCheckedChangeListener(this.checkedChangeListener);
         unsubscribedStep01Binding.optionThree.setOnCheckedChangeListener(this.checkedChangeListener);
@@ -216,62 +217,62 @@ public final class UnsubscribeStepOneFragment extends BindingFragment<Unsubscrib
             }
         });
         // Same role test as the reason sheet: only Customer gets the customer texts.
-        boolean z = AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Customer;
-        String[] strArr = z ? getResources().getStringArray(R.array.customer_should_not_list_remove_account_title) : getResources().getStringArray(R.array.ixtetia_should_not_list_remove_account_title);
-        Intrinsics.checkNotNullExpressionValue(strArr, "resources.getStringArray\u2026ist_remove_account_title)");
-        String[] strArr2 = z ? getResources().getStringArray(R.array.customer_should_not_list_remove_account_content) : getResources().getStringArray(R.array.ixtetia_should_not_list_remove_account_content);
-        Intrinsics.checkNotNullExpressionValue(strArr2, "resources.getStringArray\u2026t_remove_account_content)");
+        boolean isCustomer = AppUtils.getUserRole(ParseUser.getCurrentUser()) == AccountType.Customer;
+        String[] titles = isCustomer ? getResources().getStringArray(R.array.customer_should_not_list_remove_account_title) : getResources().getStringArray(R.array.ixtetia_should_not_list_remove_account_title);
+        Intrinsics.checkNotNullExpressionValue(titles, "resources.getStringArray\u2026ist_remove_account_title)");
+        String[] contents = isCustomer ? getResources().getStringArray(R.array.customer_should_not_list_remove_account_content) : getResources().getStringArray(R.array.ixtetia_should_not_list_remove_account_content);
+        Intrinsics.checkNotNullExpressionValue(contents, "resources.getStringArray\u2026t_remove_account_content)");
         ViewBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         UnsubscribedStep01Binding unsubscribedStep01Binding2 = (UnsubscribedStep01Binding) viewBinding;
         // The titles array must hold at least five entries and the content array at least four, or
         // indexing throws.
-        unsubscribedStep01Binding2.label9.setText(strArr[0]);
-        unsubscribedStep01Binding2.label10.setText(strArr[1]);
-        unsubscribedStep01Binding2.label11.setText(strArr[2]);
-        unsubscribedStep01Binding2.label12.setText(strArr[3]);
-        unsubscribedStep01Binding2.label13.setText(strArr[4]);
-        unsubscribedStep01Binding2.label2.setText(strArr2[0]);
-        unsubscribedStep01Binding2.label3.setText(strArr2[1]);
-        unsubscribedStep01Binding2.label6.setText(strArr2[2]);
-        unsubscribedStep01Binding2.label8.setText(strArr2[3]);
-        // Customers see the point lines with label7 hidden (0 is VISIBLE, 8 is GONE); every other
+        unsubscribedStep01Binding2.label9.setText(titles[0]);
+        unsubscribedStep01Binding2.label10.setText(titles[1]);
+        unsubscribedStep01Binding2.label11.setText(titles[2]);
+        unsubscribedStep01Binding2.label12.setText(titles[3]);
+        unsubscribedStep01Binding2.label13.setText(titles[4]);
+        unsubscribedStep01Binding2.label2.setText(contents[0]);
+        unsubscribedStep01Binding2.label3.setText(contents[1]);
+        unsubscribedStep01Binding2.label6.setText(contents[2]);
+        unsubscribedStep01Binding2.label8.setText(contents[3]);
+        // Customers see the point lines with label7 hidden; every other
         // role sees the reverse.
-        if (z) {
-            View view = unsubscribedStep01Binding2.label4;
-            Intrinsics.checkNotNullExpressionValue(view, "tvContent0221");
-            view.setVisibility(0);
-            View view2 = unsubscribedStep01Binding2.label5;
-            Intrinsics.checkNotNullExpressionValue(view2, "tvContent0222");
-            view2.setVisibility(0);
+        if (isCustomer) {
+            View label4 = unsubscribedStep01Binding2.label4;
+            Intrinsics.checkNotNullExpressionValue(label4, "tvContent0221");
+            label4.setVisibility(View.VISIBLE);
+            View label5 = unsubscribedStep01Binding2.label5;
+            Intrinsics.checkNotNullExpressionValue(label5, "tvContent0222");
+            label5.setVisibility(View.VISIBLE);
             TextView textView = unsubscribedStep01Binding2.label5;
-            Object[] objArr = new Object[1];
+            Object[] pointArgs = new Object[1];
             Bundle arguments = getArguments();
             // No arguments, or no "extra_customer_point" key, shows 0 points.
-            objArr[0] = AppUtils.formatNumber(arguments == null ? 0 : arguments.getInt("extra_customer_point"));
-            textView.setText(getString(R.string.point_remove, objArr));
-            View view3 = unsubscribedStep01Binding2.label7;
-            Intrinsics.checkNotNullExpressionValue(view3, "tvContent032");
-            view3.setVisibility(8);
+            pointArgs[0] = AppUtils.formatNumber(arguments == null ? 0 : arguments.getInt("extra_customer_point"));
+            textView.setText(getString(R.string.point_remove, pointArgs));
+            View label7 = unsubscribedStep01Binding2.label7;
+            Intrinsics.checkNotNullExpressionValue(label7, "tvContent032");
+            label7.setVisibility(View.GONE);
             return;
         }
-        View view4 = unsubscribedStep01Binding2.label4;
-        Intrinsics.checkNotNullExpressionValue(view4, "tvContent0221");
-        view4.setVisibility(8);
-        View view5 = unsubscribedStep01Binding2.label5;
-        Intrinsics.checkNotNullExpressionValue(view5, "tvContent0222");
-        view5.setVisibility(8);
-        View view6 = unsubscribedStep01Binding2.label7;
-        Intrinsics.checkNotNullExpressionValue(view6, "tvContent032");
-        view6.setVisibility(0);
+        View label4 = unsubscribedStep01Binding2.label4;
+        Intrinsics.checkNotNullExpressionValue(label4, "tvContent0221");
+        label4.setVisibility(View.GONE);
+        View label5 = unsubscribedStep01Binding2.label5;
+        Intrinsics.checkNotNullExpressionValue(label5, "tvContent0222");
+        label5.setVisibility(View.GONE);
+        View label7 = unsubscribedStep01Binding2.label7;
+        Intrinsics.checkNotNullExpressionValue(label7, "tvContent032");
+        label7.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // A result delivered through this older callback with request code 0 also finishes the
         // host.
-        if (i == 0) {
+        if (requestCode == 0) {
             Activity activity = getActivity();
             if (activity != null) {
                 activity.finish();
