@@ -10,44 +10,44 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs emergencyCancelBooking for the captured customer, date range and store, reporting loading
- * and then either success or error on the ResultLiveData it receives.
+ * Runs emergencyCancelBooking with the captured booking id, reason, memo and message, reporting
+ * loading and then either success or error on the ResultLiveData it receives.
  */
 public final class BookingFetchBlock extends Lambda implements Function1 {
-    public final String $customerId;
-    public final String $endDate;
-    public final String $startDate;
-    public final String $storeId;
-    public final BookingRemoteSource this$0;
+    public final String bookingId;
+    public final String memo;
+    public final String reason;
+    public final String message;
+    public final BookingRemoteSource remoteSource;
 
     /**
-     * A null exception counts as success even when obj is null.
+     * A null exception counts as success even when result is null.
      */
-    public static final void deliverResult(ResultLiveData resultLiveData, Object obj, ParseException parseException) {
+    public static final void deliverResult(ResultLiveData resultLiveData, Object result, ParseException parseException) {
         Intrinsics.checkNotNullParameter(resultLiveData, "$this_liveResource");
         if (parseException == null) {
-            resultLiveData.setSuccess(obj);
+            resultLiveData.setSuccess(result);
         } else {
             resultLiveData.setError(parseException);
         }
     }
 
-    public BookingFetchBlock(BookingRemoteSource bookingRemoteSource, String str, String str2, String str3, String str4) {
+    public BookingFetchBlock(BookingRemoteSource remoteSource, String bookingId, String reason, String memo, String message) {
         super(1);
-        this.this$0 = bookingRemoteSource;
-        this.$customerId = str;
-        this.$startDate = str2;
-        this.$endDate = str3;
-        this.$storeId = str4;
+        this.remoteSource = remoteSource;
+        this.bookingId = bookingId;
+        this.reason = reason;
+        this.memo = memo;
+        this.message = message;
     }
 
     @Override
-    public Object invoke(Object obj) {
-        ResultLiveData resultLiveData = (ResultLiveData) obj;
+    public Object invoke(Object liveData) {
+        ResultLiveData resultLiveData = (ResultLiveData) liveData;
         Intrinsics.checkNotNullParameter(resultLiveData, "$this$liveResource");
         // Loading is set before the call starts, so observers see it before any result.
         resultLiveData.setLoading(0);
-        this.this$0.bookingApi.emergencyCancelBooking(this.$customerId, this.$startDate, this.$endDate, this.$storeId)
+        this.remoteSource.bookingApi.emergencyCancelBooking(this.bookingId, this.reason, this.memo, this.message)
                 .runCallback(new BookingFetchCallback(resultLiveData));
         return Unit.INSTANCE;
     }

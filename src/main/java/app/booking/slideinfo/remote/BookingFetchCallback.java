@@ -13,8 +13,8 @@ public final class BookingFetchCallback implements FunctionCallback {
     public final ResultLiveData resource;
 
     @Override
-    public final void done(Object obj, Throwable th) {
-        done(obj, (ParseException) th);
+    public final void done(Object result, Throwable throwable) {
+        done(result, (ParseException) throwable);
     }
 
     public BookingFetchCallback(ResultLiveData resource) {
@@ -23,7 +23,7 @@ public final class BookingFetchCallback implements FunctionCallback {
 
     @Override
     // com.parse.FunctionCallback
-    public final void done(Object obj, ParseException parseException) {
-        BookingFetchBlock.deliverResult(this.resource, obj, parseException);
+    public final void done(Object result, ParseException parseException) {
+        BookingFetchBlock.deliverResult(this.resource, result, parseException);
     }
 }

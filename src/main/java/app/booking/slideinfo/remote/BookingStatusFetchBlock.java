@@ -10,48 +10,48 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs finishBooking for the captured customer, date range, store and status, reporting loading
- * and then either success or error on the ResultLiveData it receives.
+ * Runs finishBooking with the captured booking id, status, reason, memo and message, reporting
+ * loading and then either success or error on the ResultLiveData it receives.
  */
 public final class BookingStatusFetchBlock extends Lambda implements Function1 {
-    public final String $customerId;
-    public final String $endDate;
-    public final String $startDate;
-    public final String $status;
-    public final String $storeId;
-    public final BookingRemoteSource this$0;
+    public final String bookingId;
+    public final String reason;
+    public final String status;
+    public final String message;
+    public final String memo;
+    public final BookingRemoteSource remoteSource;
 
     /**
-     * A null exception counts as success even when obj is null.
+     * A null exception counts as success even when result is null.
      */
-    public static final void deliverResult(ResultLiveData resultLiveData, Object obj, ParseException parseException) {
+    public static final void deliverResult(ResultLiveData resultLiveData, Object result, ParseException parseException) {
         Intrinsics.checkNotNullParameter(resultLiveData, "$this_liveResource");
         if (parseException == null) {
-            resultLiveData.setSuccess(obj);
+            resultLiveData.setSuccess(result);
         } else {
             resultLiveData.setError(parseException);
         }
     }
 
     /**
-     * Arguments are customer id, start date, end date, store id and status, in that order.
+     * Arguments are booking id, status, reason, memo and message, in that order.
      */
-    public BookingStatusFetchBlock(BookingRemoteSource bookingRemoteSource, String str, String str2, String str3, String str4, String str5) {
+    public BookingStatusFetchBlock(BookingRemoteSource remoteSource, String bookingId, String status, String reason, String memo, String message) {
         super(1);
-        this.this$0 = bookingRemoteSource;
-        this.$customerId = str;
-        this.$startDate = str2;
-        this.$endDate = str3;
-        this.$storeId = str4;
-        this.$status = str5;
+        this.remoteSource = remoteSource;
+        this.bookingId = bookingId;
+        this.status = status;
+        this.reason = reason;
+        this.memo = memo;
+        this.message = message;
     }
 
     @Override
-    public Object invoke(Object obj) {
-        ResultLiveData resultLiveData = (ResultLiveData) obj;
+    public Object invoke(Object liveData) {
+        ResultLiveData resultLiveData = (ResultLiveData) liveData;
         Intrinsics.checkNotNullParameter(resultLiveData, "$this$liveResource");
         resultLiveData.setLoading(0);
-        this.this$0.bookingApi.finishBooking(this.$customerId, this.$startDate, this.$endDate, this.$storeId, this.$status)
+        this.remoteSource.bookingApi.finishBooking(this.bookingId, this.status, this.reason, this.memo, this.message)
                 .runCallback(new BookingStatusFetchCallback(resultLiveData));
         return Unit.INSTANCE;
     }

@@ -13,8 +13,8 @@ public final class BookingStatusFetchCallback implements FunctionCallback {
     public final ResultLiveData resource;
 
     @Override
-    public final void done(Object obj, Throwable th) {
-        done(obj, (ParseException) th);
+    public final void done(Object result, Throwable throwable) {
+        done(result, (ParseException) throwable);
     }
 
     public BookingStatusFetchCallback(ResultLiveData resource) {
@@ -23,7 +23,7 @@ public final class BookingStatusFetchCallback implements FunctionCallback {
 
     @Override
     // com.parse.FunctionCallback
-    public final void done(Object obj, ParseException parseException) {
-        BookingStatusFetchBlock.deliverResult(this.resource, obj, parseException);
+    public final void done(Object result, ParseException parseException) {
+        BookingStatusFetchBlock.deliverResult(this.resource, result, parseException);
     }
 }
