@@ -25,17 +25,17 @@ public final class TutorialCheckout01Item extends BindingFragment<TutorialChecko
     /**
      * Runs on every tap, with no debounce.
      */
-    public static final void onItemClick(TutorialCheckout01Item this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.itemClick.invoke();
+    public static final void onItemClick(TutorialCheckout01Item fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.itemClick.invoke();
     }
 
     /**
      * itemClick is held for the whole lifetime of the fragment.
      */
-    public TutorialCheckout01Item(Function0<Unit> itemClick2) {
-        Intrinsics.checkNotNullParameter(itemClick2, "itemClick");
-        this.itemClick = itemClick2;
+    public TutorialCheckout01Item(Function0<Unit> itemClick) {
+        Intrinsics.checkNotNullParameter(itemClick, "itemClick");
+        this.itemClick = itemClick;
         this.viewCache = new LinkedHashMap();
     }
 

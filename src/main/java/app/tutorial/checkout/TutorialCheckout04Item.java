@@ -23,9 +23,9 @@ public final class TutorialCheckout04Item extends BindingFragment<FragmentTutori
     /**
      * With a null listener the tap does nothing.
      */
-    public static final void onItemClick(TutorialCheckout04Item this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ItemClickListener itemClickListener = this$0.listener;
+    public static final void onItemClick(TutorialCheckout04Item fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ItemClickListener itemClickListener = fragment.listener;
         if (itemClickListener != null) {
             itemClickListener.onClick();
         }
