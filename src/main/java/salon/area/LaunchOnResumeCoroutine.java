@@ -18,13 +18,13 @@ import kotlin.ResultKt;
         "IxtetiaSelectAreaFragment.kt", l =
         {}, m = "invokeSuspend")
 public final class LaunchOnResumeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final IxtetiaSelectAreaFragment this$0;
+    public final IxtetiaSelectAreaFragment fragment;
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
-        IxtetiaSelectAreaFragment.observeRegionState(this.this$0);
+        IxtetiaSelectAreaFragment.observeRegionState(this.fragment);
         return Unit.INSTANCE;
     }
 
@@ -32,7 +32,7 @@ public final class LaunchOnResumeCoroutine extends SuspendLambda implements Func
     public final Continuation<Unit> create(Object value, Continuation completion) {
         // Each launch gets a fresh instance bound to the same fragment, so no state carries over
         // between launches.
-        return (Continuation) new LaunchOnResumeCoroutine(this.this$0, completion);
+        return (Continuation) new LaunchOnResumeCoroutine(this.fragment, completion);
     }
 
     @Override
@@ -44,6 +44,6 @@ public final class LaunchOnResumeCoroutine extends SuspendLambda implements Func
     public LaunchOnResumeCoroutine(IxtetiaSelectAreaFragment fragment,
                                    Continuation continuation) {
         super(2, continuation);
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 }
