@@ -28,19 +28,19 @@ public final class PlaceholderClickAction extends Lambda<Unit> implements Functi
   public Unit invoke(View it) {
     Intrinsics.checkNotNullParameter(it, "it");
     String text = this.text;
-    boolean b = false;
+    boolean isEmpty = false;
     // A null text and an empty text both count as no text.
     if (text != null) {
       if (text.length() == 0) {
-        b = true;
+        isEmpty = true;
       } else {
-        b = false;
+        isEmpty = false;
       } 
     } else {
-      b = true;
+      isEmpty = true;
     } 
     // Only an item without text is removed on click
-    if (b)
+    if (isEmpty)
       this.owner.callback.onItemRemoved(this.position); 
     return Unit.INSTANCE;
   }

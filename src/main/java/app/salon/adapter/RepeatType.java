@@ -18,12 +18,12 @@ public final class RepeatType {
   }
   
   @Override
-  public boolean equals(Object p0) {
-    if (this == p0)
+  public boolean equals(Object object) {
+    if (this == object)
       return true; 
-    if (!(p0 instanceof RepeatType))
+    if (!(object instanceof RepeatType))
       return false; 
-    RepeatType other = (RepeatType)p0;
+    RepeatType other = (RepeatType)object;
     // Intrinsics.areEqual is null-safe, so two nulls count as equal.
     if (!Intrinsics.areEqual(this.drawable, other.drawable))
       return false; 

@@ -18,11 +18,11 @@ public final class SalonCardViewHolder extends BindingViewHolder<ItemIxtetiaAddS
     binding.getRoot().setOnClickListener(view -> onItemClicked(callback, this, view));
   }
   
-  public static final void onItemClicked(IntCallback $callback, SalonCardViewHolder this$0, View v) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+  public static final void onItemClicked(IntCallback callback, SalonCardViewHolder holder, View v) {
+    Intrinsics.checkNotNullParameter(holder, "this$0");
     // A null callback makes the click do nothing. The position is read at click time and may be
     // NO_POSITION (-1).
-    if ($callback != null)
-      $callback.accept(this$0.getAbsoluteAdapterPosition()); 
+    if (callback != null)
+      callback.accept(holder.getAbsoluteAdapterPosition()); 
   }
 }

@@ -23,9 +23,9 @@ public final class ServiceCardViewHolder extends BindingViewHolder<ItemIxtetiaSa
     binding.getRoot().setOnClickListener(view -> onItemClicked(callback, this, view));
   }
   
-  public static final void onItemClicked(IntCallback $callback, ServiceCardViewHolder this$0, View v) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
-    if ($callback != null)
-      $callback.accept(this$0.getAbsoluteAdapterPosition()); 
+  public static final void onItemClicked(IntCallback callback, ServiceCardViewHolder holder, View v) {
+    Intrinsics.checkNotNullParameter(holder, "this$0");
+    if (callback != null)
+      callback.accept(holder.getAbsoluteAdapterPosition()); 
   }
 }

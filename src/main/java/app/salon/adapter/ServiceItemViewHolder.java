@@ -21,10 +21,10 @@ public final class ServiceItemViewHolder extends BindingViewHolder<ItemAlbumCust
     binding.getRoot().setOnClickListener(view -> onItemClicked(this, view));
   }
 
-  public static final void onItemClicked(ServiceItemViewHolder this$0, View it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
-    IntCallback intCallback = this$0.listener;
+  public static final void onItemClicked(ServiceItemViewHolder holder, View it) {
+    Intrinsics.checkNotNullParameter(holder, "this$0");
+    IntCallback intCallback = holder.listener;
     if (intCallback != null)
-      intCallback.accept(this$0.getAbsoluteAdapterPosition()); 
+      intCallback.accept(holder.getAbsoluteAdapterPosition()); 
   }
 }

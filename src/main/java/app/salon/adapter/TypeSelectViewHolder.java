@@ -22,24 +22,24 @@ public final class TypeSelectViewHolder extends BindingViewHolder<ItemGalleryMul
     binding.imageCheck.setOnClickListener(view -> onImageCheckClicked(binding, listener, view));
   }
 
-  public static final void onImageSelectedClicked(ItemGalleryMultiSelectBinding $binding, Function1 $listener, View v) {
-    Intrinsics.checkNotNullParameter($binding, "$binding");
-    Intrinsics.checkNotNullParameter($listener, "$listener");
-    Object object = $binding.getRoot().getTag();
+  public static final void onImageSelectedClicked(ItemGalleryMultiSelectBinding binding, Function1 listener, View v) {
+    Intrinsics.checkNotNullParameter(binding, "$binding");
+    Intrinsics.checkNotNullParameter(listener, "$listener");
+    Object object = binding.getRoot().getTag();
     // The item is taken from the root view's tag, which must be set when the cell is bound.
     PhotoItem item = (object instanceof PhotoItem) ? (PhotoItem)object : null;
     if (item == null)
       return; 
-    $listener.invoke(item);
+    listener.invoke(item);
   }
 
-  public static final void onImageCheckClicked(ItemGalleryMultiSelectBinding $binding, Function1 $listener, View v) {
-    Intrinsics.checkNotNullParameter($binding, "$binding");
-    Intrinsics.checkNotNullParameter($listener, "$listener");
-    Object object = $binding.getRoot().getTag();
+  public static final void onImageCheckClicked(ItemGalleryMultiSelectBinding binding, Function1 listener, View v) {
+    Intrinsics.checkNotNullParameter(binding, "$binding");
+    Intrinsics.checkNotNullParameter(listener, "$listener");
+    Object object = binding.getRoot().getTag();
     PhotoItem item = (object instanceof PhotoItem) ? (PhotoItem)object : null;
     if (item == null)
       return; 
-    $listener.invoke(item);
+    listener.invoke(item);
   }
 }

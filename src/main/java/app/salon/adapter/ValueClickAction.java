@@ -34,14 +34,14 @@ public final class ValueClickAction extends Lambda<Unit> implements Function1<Vi
     if (text != null) {
       GenericViewHolder owner = this.owner;
       int position = this.position;
-      boolean b = false;
+      boolean isEmpty = false;
       if (text.length() == 0) {
-        b = true;
+        isEmpty = true;
       } else {
-        b = false;
+        isEmpty = false;
       } 
-      // Text must be non-empty and StringsKt.n(text) must be false before the click is reported.
-      if (!b && !StringsKt.isBlank(text))
+      // Text must be non-empty and not blank before the click is reported.
+      if (!isEmpty && !StringsKt.isBlank(text))
         owner.callback.onItemClick(text, position); 
     } 
     return Unit.INSTANCE;
