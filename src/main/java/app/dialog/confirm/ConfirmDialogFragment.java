@@ -3,6 +3,7 @@ package app.dialog.confirm;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -37,9 +38,9 @@ public final class ConfirmDialogFragment extends AppCompatDialogFragment {
     /**
      * OK handler. It only dismisses, so callers get no result back from this dialog.
      */
-    public static final void onOkClick(ConfirmDialogFragment this$0, DialogInterface dialogInterface, int i) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismiss();
+    public static final void onOkClick(ConfirmDialogFragment dialog, DialogInterface dialogInterface, int which) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismiss();
     }
 
     @Override // androidx.fragment.app.DialogFragment
@@ -48,8 +49,8 @@ public final class ConfirmDialogFragment extends AppCompatDialogFragment {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(LayoutInflater.from(context))");
         AlertDialog create = new AlertDialog.Builder(requireActivity(), R.style.AlertDialog).setView(inflate.getRoot()).setPositiveButton(R.string.common_OK, new DialogInterface.OnClickListener() {
             @Override // android.content.DialogInterface.OnClickListener
-            public final void onClick(DialogInterface dialogInterface, int i) {
-                ConfirmDialogFragment.onOkClick(ConfirmDialogFragment.this, dialogInterface, i);
+            public final void onClick(DialogInterface dialogInterface, int which) {
+                ConfirmDialogFragment.onOkClick(ConfirmDialogFragment.this, dialogInterface, which);
             }
         }).create();
         Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
@@ -69,15 +70,15 @@ public final class ConfirmDialogFragment extends AppCompatDialogFragment {
             alertDialog = (AlertDialog) dialog;
         }
         if (alertDialog != null) {
-            Button button = alertDialog.getButton(-1);
+            Button button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
             // There is no positive button if the dialog failed to show, so styling is skipped.
             if (button == null) {
                 return;
             }
             TextViewCompat.setTextAppearance(button, R.style.Font_Sans_W3);
-            // Unit 0 means raw pixels, and getDimension already returns pixels, so the size is not
+            // Raw pixels: getDimension already returns pixels, so the size is not
             // scaled a second time.
-            button.setTextSize(0, button.getResources().getDimension(R.dimen.text_size_15));
+            button.setTextSize(TypedValue.COMPLEX_UNIT_PX, button.getResources().getDimension(R.dimen.text_size_15));
             button.setTextColor(ContextCompat.getColor(button.getContext(), R.color.green_teal));
         }
     }
