@@ -91,19 +91,19 @@ public final class StationInfoTutorialDialog extends BindingDialogFragment {
       CommonUtils.setWindowBackgroundColor(0, window); 
   }
 
-  public static final void onOkButtonClicked(StationInfoTutorialDialog this$0, View it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
-    LocationGuideListener locationGuideListener = this$0.listener;
+  public static final void onOkButtonClicked(StationInfoTutorialDialog dialog, View it) {
+    Intrinsics.checkNotNullParameter(dialog, "this$0");
+    LocationGuideListener locationGuideListener = dialog.listener;
     if (locationGuideListener != null)
       locationGuideListener.onConfirm("", true, new Bundle()); 
-    this$0.dismiss();
+    dialog.dismiss();
   }
 
-  public static final void onCancelButtonClicked(StationInfoTutorialDialog this$0, View it) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
-    LocationGuideListener locationGuideListener = this$0.listener;
+  public static final void onCancelButtonClicked(StationInfoTutorialDialog dialog, View it) {
+    Intrinsics.checkNotNullParameter(dialog, "this$0");
+    LocationGuideListener locationGuideListener = dialog.listener;
     if (locationGuideListener != null)
       locationGuideListener.onSkip(""); 
-    this$0.dismiss();
+    dialog.dismiss();
   }
 }
