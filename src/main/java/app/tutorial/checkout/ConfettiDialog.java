@@ -3,7 +3,9 @@ package app.tutorial.checkout;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -28,9 +30,9 @@ public final class ConfettiDialog extends BindingDialogFragment<ConfettiDialogBi
     public AlertDialog dialog;
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
-    public static final void onCloseClick(ConfettiDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismiss();
+    public static final void onCloseClick(ConfettiDialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismiss();
     }
 
     @Override
@@ -47,11 +49,11 @@ public final class ConfettiDialog extends BindingDialogFragment<ConfettiDialogBi
         Window window = d.getWindow();
         if (window != null) {
             window.setBackgroundDrawableResource(R.color.transparent);
-            // 1 is Window.FEATURE_NO_TITLE. It must be requested before content is set, or the
+            // FEATURE_NO_TITLE must be requested before content is set, or the
             // window throws.
-            window.requestFeature(1);
-            // 2 is FLAG_DIM_BEHIND, so the screen behind stays undimmed.
-            window.clearFlags(2);
+            window.requestFeature(Window.FEATURE_NO_TITLE);
+            // Clearing FLAG_DIM_BEHIND keeps the screen behind undimmed.
+            window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         }
     }
 
@@ -82,9 +84,9 @@ public final class ConfettiDialog extends BindingDialogFragment<ConfettiDialogBi
         Dialog alertDialog = this.dialog;
         Window window = alertDialog == null ? null : alertDialog.getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT for both sides, so the window fills the screen. Skipped while
+            // MATCH_PARENT for both sides, so the window fills the screen. Skipped while
             // dialog is still null.
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 
