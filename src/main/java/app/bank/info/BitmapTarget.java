@@ -2,6 +2,7 @@ package app.bank.info;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
 
 import app.ui.binding2.FragmentCompanyBankInfoBinding;
 
@@ -14,11 +15,11 @@ public final class BitmapTarget extends SimpleTarget {
     @Override
     public void onResourceReady(Object resource, Transition transition) {
         // Assumes the loaded resource is a BitmapDrawable. Any other drawable throws
-        // ClassCastException. Below, 8 is View.GONE and 0 is View.VISIBLE.
+        // ClassCastException.
         Bitmap bitmap = ((BitmapDrawable)resource).getBitmap();
         // Hide the loading view and show the loaded image
-        ((FragmentCompanyBankInfoBinding)this.holder.binding).frame4.setVisibility(8);
-        ((FragmentCompanyBankInfoBinding)this.holder.binding).frame1.setVisibility(0);
+        ((FragmentCompanyBankInfoBinding)this.holder.binding).frame4.setVisibility(View.GONE);
+        ((FragmentCompanyBankInfoBinding)this.holder.binding).frame1.setVisibility(View.VISIBLE);
         ((FragmentCompanyBankInfoBinding)this.holder.binding).image.setImageBitmap(bitmap);
     }
 

@@ -3,6 +3,7 @@ package app.bank.info;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import jp.sybetix.app.android.R;
 
@@ -21,7 +22,7 @@ public final class PostalCodeWatcher implements TextWatcher {
         // Clears the error state once seven characters have been entered
         if (!TextUtils.isEmpty(String.valueOf(((PersonalBankInfoBinding)this.fragment.binding).nameEdit.getText())) && String.valueOf(((PersonalBankInfoBinding)this.fragment.binding).nameEdit.getText()).length() == 7) {
             ((PersonalBankInfoBinding)this.fragment.binding).titleText.setTextColor(BankInfoFragment2.getColorOf(this.fragment, R.color.black));
-            ((PersonalBankInfoBinding)this.fragment.binding).errorText.setVisibility(8);
+            ((PersonalBankInfoBinding)this.fragment.binding).errorText.setVisibility(View.GONE);
         }
     }
 

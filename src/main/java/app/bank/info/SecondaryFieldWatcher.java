@@ -3,6 +3,7 @@ package app.bank.info;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import jp.sybetix.app.android.R;
 
@@ -27,10 +28,10 @@ public final class SecondaryFieldWatcher implements TextWatcher {
         // The label turns red and the error shows while the input is empty or not accepted
         if (!TextUtils.isEmpty(String.valueOf(((PersonalBankInfoBinding)this.fragment.binding).accountEdit.getText())) && AppUtils.isKatakanaText(String.valueOf(((PersonalBankInfoBinding)this.fragment.binding).accountEdit.getText()))) {
             ((PersonalBankInfoBinding)this.fragment.binding).phoneText.setTextColor(BankInfoFragment2.getColorOf(this.fragment, R.color.black));
-            ((PersonalBankInfoBinding)this.fragment.binding).helpText.setVisibility(8);
+            ((PersonalBankInfoBinding)this.fragment.binding).helpText.setVisibility(View.GONE);
         } else {
             ((PersonalBankInfoBinding)this.fragment.binding).phoneText.setTextColor(BankInfoFragment2.getColorOf(this.fragment, R.color.red));
-            ((PersonalBankInfoBinding)this.fragment.binding).helpText.setVisibility(0);
+            ((PersonalBankInfoBinding)this.fragment.binding).helpText.setVisibility(View.VISIBLE);
         }
     }
 
