@@ -22,10 +22,10 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
         // Only the inflater is null-checked, so the parent may be null. The third argument must be
         // a non-null Boolean because it is unboxed.
-        Intrinsics.checkNotNullParameter(p1, "p0");
-        return FragmentIxtetiaInsertSalonNameBinding.inflate((LayoutInflater) p1, (ViewGroup) p2, ((Boolean) p3).booleanValue());
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return FragmentIxtetiaInsertSalonNameBinding.inflate((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attachToParent).booleanValue());
     }
 }
