@@ -21,12 +21,12 @@ public final class ConfettiInflater extends FunctionReferenceImpl implements Fun
     }
 
     @Override
-    public Object invoke(Object p0) {
-        return invoke((LayoutInflater) p0);
+    public Object invoke(Object inflater) {
+        return invoke((LayoutInflater) inflater);
     }
 
-    public final ConfettiDialogBinding invoke(LayoutInflater p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return ConfettiDialogBinding.inflate(p0);
+    public final ConfettiDialogBinding invoke(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return ConfettiDialogBinding.inflate(inflater);
     }
 }

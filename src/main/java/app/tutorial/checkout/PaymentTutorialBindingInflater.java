@@ -20,8 +20,8 @@ public final class PaymentTutorialBindingInflater extends FunctionReferenceImpl 
     }
 
     @Override
-    public Object invoke(Object p0) {
-        return invoke((LayoutInflater) p0);
+    public Object invoke(Object inflater) {
+        return invoke((LayoutInflater) inflater);
     }
 
     public DialogPaymentTutorialBinding invoke(LayoutInflater p) {

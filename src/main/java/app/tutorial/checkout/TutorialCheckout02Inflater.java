@@ -22,12 +22,12 @@ public final class TutorialCheckout02Inflater extends FunctionReferenceImpl impl
     }
 
     @Override
-    public Object invoke(Object p0, Object p1, Object p2) {
-        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
+        return invoke((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
     }
 
-    public final TutorialCheckout02Binding invoke(LayoutInflater p0, ViewGroup viewGroup, Boolean attachToParent) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return TutorialCheckout02Binding.inflate(p0, viewGroup, attachToParent);
+    public final TutorialCheckout02Binding invoke(LayoutInflater inflater, ViewGroup viewGroup, Boolean attachToParent) {
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return TutorialCheckout02Binding.inflate(inflater, viewGroup, attachToParent);
     }
 }
