@@ -82,8 +82,8 @@ public final class IxtetiaSelectAreaFragment extends BindingFragment {
      * declaration would hand the adapter a null listener.
      */
     public ItemAdapter adapter = new ItemAdapter(false, itemClickListener);
-    public final Lazy viewModel$delegate;
-    public final Lazy navigationViewModel$delegate;
+    public final Lazy viewModelLazy;
+    public final Lazy navigationViewModelLazy;
     public Map<Integer, View> _$_findViewCache;
 
     public IxtetiaSelectAreaFragment() {
@@ -91,7 +91,7 @@ public final class IxtetiaSelectAreaFragment extends BindingFragment {
 
         // Created lazily by createViewModelLazy. The store and factory providers run only on the
         // first getViewModel call, not at construction.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class),
                 new FragmentViewModelStoreProvider(this), this::getDefaultViewModelCreationExtras,
@@ -101,7 +101,7 @@ public final class IxtetiaSelectAreaFragment extends BindingFragment {
         // NavigationEventProcessor therefore lives in this fragment's own store.
         final FragmentProvider provider = new FragmentProvider(this);
 
-        this.navigationViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
+        this.navigationViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class),
                 new OwnerViewModelStoreProvider(provider), this::getDefaultViewModelCreationExtras,
@@ -109,7 +109,7 @@ public final class IxtetiaSelectAreaFragment extends BindingFragment {
     }
 
     public final IxtetiaUpdateInfoViewModel getViewModel() {
-        return (IxtetiaUpdateInfoViewModel) viewModel$delegate.getValue();
+        return (IxtetiaUpdateInfoViewModel) viewModelLazy.getValue();
     }
 
     /**
@@ -149,16 +149,16 @@ public final class IxtetiaSelectAreaFragment extends BindingFragment {
     }
 
     // Shows the areas of the region and prefecture chosen in the current tutorial step.
-    public static final void handleRegionState(IxtetiaSelectAreaFragment this$0, Resource it) {
+    public static final void handleRegionState(IxtetiaSelectAreaFragment fragment, Resource it) {
         // Ordinal 0 shows the divider view, 1 hides it and shows the exception, and 2 hides it and
         // fills the list. Any other ordinal changes nothing. Each branch throws if the binding is
         // already gone.
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         int ordinal = it.status.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    ViewBinding viewBinding = this$0.binding;
+                    ViewBinding viewBinding = fragment.binding;
                     Intrinsics.checkNotNull(viewBinding);
                     View divider = ((IxtetiaSelectAreaFragmentBinding) viewBinding).divider;
                     Intrinsics.checkNotNullExpressionValue(divider, "binding.pbLoading");
@@ -167,7 +167,7 @@ public final class IxtetiaSelectAreaFragment extends BindingFragment {
                     if (regions != null) {
                         Region region = null;
                         for (Object item : regions) {
-                            IxtetiaTutorial tuto = this$0.getViewModel().getTutorialStep().getValue();
+                            IxtetiaTutorial tuto = fragment.getViewModel().getTutorialStep().getValue();
                             // The tutorial is read for every item. If it is null, only a region
                             // whose object id is null can match.
                             if (Intrinsics.areEqual(((Region) item).getObjectId(), tuto == null ? null : tuto.regionId)) {
@@ -184,7 +184,7 @@ public final class IxtetiaSelectAreaFragment extends BindingFragment {
                         if (!prefectures.isEmpty()) {
                             Prefecture prefecture = null;
                             for (Object item : prefectures) {
-                                IxtetiaTutorial tuto = this$0.getViewModel().getTutorialStep().getValue();
+                                IxtetiaTutorial tuto = fragment.getViewModel().getTutorialStep().getValue();
                                 if (Intrinsics.areEqual(((Prefecture) item).getPrefectureCode(), tuto == null ? null : tuto.prefectureCode)) {
                                     prefecture = (Prefecture) item;
                                     break;
@@ -196,7 +196,7 @@ public final class IxtetiaSelectAreaFragment extends BindingFragment {
                             if (data == null) {
                                 data = EmptyList.INSTANCE;
                             }
-                            ViewBinding areaBinding = this$0.binding;
+                            ViewBinding areaBinding = fragment.binding;
                             Intrinsics.checkNotNull(areaBinding);
                             View loading = ((IxtetiaSelectAreaFragmentBinding) areaBinding).divider;
                             Intrinsics.checkNotNullExpressionValue(loading, "binding.pbLoading");
@@ -205,7 +205,7 @@ public final class IxtetiaSelectAreaFragment extends BindingFragment {
                             for (Area area : (Iterable<Area>) data) {
                                 models.add(new AreaStationModel(area.getObjectId(), area.getName()));
                             }
-                            ListAdapter listAdapter = this$0.adapter;
+                            ListAdapter listAdapter = fragment.adapter;
                             if (listAdapter == null) {
                                 return;
                             }
@@ -216,15 +216,15 @@ public final class IxtetiaSelectAreaFragment extends BindingFragment {
                     }
                 }
             } else {
-                ViewBinding viewBinding = this$0.binding;
+                ViewBinding viewBinding = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 View divider = ((IxtetiaSelectAreaFragmentBinding) viewBinding).divider;
                 Intrinsics.checkNotNullExpressionValue(divider, "binding.pbLoading");
                 divider.setVisibility(View.GONE);
-                this$0.showError(it.exception);
+                fragment.showError(it.exception);
             }
         } else {
-            ViewBinding viewBinding = this$0.binding;
+            ViewBinding viewBinding = fragment.binding;
             Intrinsics.checkNotNull(viewBinding);
             View divider = ((IxtetiaSelectAreaFragmentBinding) viewBinding).divider;
             Intrinsics.checkNotNullExpressionValue(divider, "binding.pbLoading");
@@ -241,7 +241,7 @@ public final class IxtetiaSelectAreaFragment extends BindingFragment {
     public void onBindingCreated(ViewBinding binding) {
         IxtetiaSelectAreaFragmentBinding fragmentBinding = (IxtetiaSelectAreaFragmentBinding) binding;
         Intrinsics.checkNotNullParameter(fragmentBinding, "binding");
-        fragmentBinding.setProcessor((NavigationEventProcessor) this.navigationViewModel$delegate.getValue());
+        fragmentBinding.setProcessor((NavigationEventProcessor) this.navigationViewModelLazy.getValue());
         View btnSalonManager = fragmentBinding.areaBinding.btnSalonManager;
         Intrinsics.checkNotNullExpressionValue(btnSalonManager, "layoutNavigation.btnSalonManager");
         // INVISIBLE keeps the button's layout space, unlike GONE.
@@ -253,7 +253,7 @@ public final class IxtetiaSelectAreaFragment extends BindingFragment {
         Intrinsics.checkNotNull(listBinding);
         ((IxtetiaSelectAreaFragmentBinding) listBinding).areaList.addItemDecoration(new com.h6ah4i.android.widget.advrecyclerview.decoration.SimpleListDividerDecorator(
                 ContextCompat.getDrawable(this.requireContext(), R.drawable.list_divider_h), true));
-        ClickEventSource closeEvents = ((NavigationEventProcessor) this.navigationViewModel$delegate.getValue()).getCloseEvents();
+        ClickEventSource closeEvents = ((NavigationEventProcessor) this.navigationViewModelLazy.getValue()).getCloseEvents();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         // A close click resets the area choice through onSalonChanged.
