@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda;
  * Owner producer for NavigationEventProcessor. It always returns the fragment it was built with.
  */
 public final class FragmentProvider extends Lambda implements Function0 {
-    public final Fragment $this_navGraphViewModels;
+    public final Fragment fragment;
 
     @Override
     public Object invoke() {
-        return this.$this_navGraphViewModels;
+        return this.fragment;
     }
 
-    public FragmentProvider(Fragment $receiver) {
+    public FragmentProvider(Fragment fragment) {
         super(0);
-        this.$this_navGraphViewModels = $receiver;
+        this.fragment = fragment;
     }
 }

@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * the first read.
  */
 public final class FragmentViewModelFactoryProvider extends Lambda implements Function0 {
-    public final Fragment $this_activityViewModels;
+    public final Fragment fragment;
 
     @Override
     public Object invoke() {
-        return app.util.CommonUtils.getDefaultViewModelFactory(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+        return app.util.CommonUtils.getDefaultViewModelFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
     }
 
-    public FragmentViewModelFactoryProvider(Fragment $receiver) {
+    public FragmentViewModelFactoryProvider(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = $receiver;
+        this.fragment = fragment;
     }
 }

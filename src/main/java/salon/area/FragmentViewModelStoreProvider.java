@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  * first read.
  */
 public final class FragmentViewModelStoreProvider extends Lambda implements Function0 {
-    public final Fragment $this_activityViewModels;
+    public final Fragment fragment;
 
     @Override
     public Object invoke() {
-        return app.util.CommonUtils.getActivityViewModelStore(this.$this_activityViewModels, "requireActivity().viewModelStore");
+        return app.util.CommonUtils.getActivityViewModelStore(this.fragment, "requireActivity().viewModelStore");
     }
 
-    public FragmentViewModelStoreProvider(Fragment $receiver) {
+    public FragmentViewModelStoreProvider(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = $receiver;
+        this.fragment = fragment;
     }
 }

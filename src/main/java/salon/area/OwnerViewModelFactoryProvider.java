@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
  * not a HasDefaultViewModelProviderFactory or returns null.
  */
 public final class OwnerViewModelFactoryProvider extends Lambda implements Function0 {
-    public final Fragment $this_navGraphViewModels;
-    public final Function0 $ownerProducer;
+    public final Fragment fragment;
+    public final Function0 ownerProducer;
 
     @Override
     public final ViewModelProvider.Factory invoke() {
         // The producer is called again on each invoke, not cached.
-        Object owner = this.$ownerProducer.invoke();
+        Object owner = this.ownerProducer.invoke();
         boolean hasDefaultFactory = owner instanceof HasDefaultViewModelProviderFactory;
         ViewModelProvider.Factory factory = null;
         HasDefaultViewModelProviderFactory factoryOwner;
@@ -34,16 +34,16 @@ public final class OwnerViewModelFactoryProvider extends Lambda implements Funct
         if (factory == null) {
             // When FragmentProvider is the producer, the owner and this fragment are the same
             // object. Both paths then give the same factory.
-            factory = this.$this_navGraphViewModels.getDefaultViewModelProviderFactory();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
 
         Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return factory;
     }
 
-    public OwnerViewModelFactoryProvider(Function0 $receiver, Fragment $owner) {
+    public OwnerViewModelFactoryProvider(Function0 ownerProducer, Fragment fragment) {
         super(0);
-        this.$ownerProducer = $receiver;
-        this.$this_navGraphViewModels = $owner;
+        this.ownerProducer = ownerProducer;
+        this.fragment = fragment;
     }
 }

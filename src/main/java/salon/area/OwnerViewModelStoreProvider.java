@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Lambda;
  * throws NullPointerException with the given message.
  */
 public final class OwnerViewModelStoreProvider extends Lambda implements Function0 {
-    public final Function0 $ownerProducer;
+    public final Function0 ownerProducer;
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 
-    public OwnerViewModelStoreProvider(Function0 $receiver) {
+    public OwnerViewModelStoreProvider(Function0 ownerProducer) {
         super(0);
-        this.$ownerProducer = $receiver;
+        this.ownerProducer = ownerProducer;
     }
 }
