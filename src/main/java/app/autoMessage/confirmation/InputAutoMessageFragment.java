@@ -40,13 +40,13 @@ import kotlin.text.StringsKt;
 public final class InputAutoMessageFragment extends HiltDataBindingFragment<FragmentInputAutoMessageBinding> {
     public Function0<Unit> onDismissCallback;
     public TextSubmitListener listener;
-    public final BottomSheetBehavior.BottomSheetCallback bottomSheetCallback2;
+    public final BottomSheetBehavior.BottomSheetCallback bottomSheetCallback;
     public String initialText;
-    public final Lazy<InputAutoMessageViewModel> viewModelLazy$delegate;
+    public final Lazy<InputAutoMessageViewModel> viewModelLazy;
     public Map<Integer, View> $_$_findViewCache;
 
     public final InputAutoMessageViewModel getViewModel() {
-        return this.viewModelLazy$delegate.getValue();
+        return this.viewModelLazy.getValue();
     }
 
     /**
@@ -150,7 +150,7 @@ public final class InputAutoMessageFragment extends HiltDataBindingFragment<Frag
         // restarts.
         BottomSheetBehavior<View> behavior = this.getBottomSheetBehavior();
         if (behavior != null) {
-            behavior.addBottomSheetCallback(this.bottomSheetCallback2);
+            behavior.addBottomSheetCallback(this.bottomSheetCallback);
         }
     }
 
@@ -158,7 +158,7 @@ public final class InputAutoMessageFragment extends HiltDataBindingFragment<Frag
     public void onStop() {
         BottomSheetBehavior<View> behavior = this.getBottomSheetBehavior();
         if (behavior != null) {
-            behavior.removeBottomSheetCallback(this.bottomSheetCallback2);
+            behavior.removeBottomSheetCallback(this.bottomSheetCallback);
         }
         super.onStop();
     }
@@ -169,15 +169,14 @@ public final class InputAutoMessageFragment extends HiltDataBindingFragment<Frag
     }
 
     public InputAutoMessageFragment() {
-        this.bottomSheetCallback2 = new BottomSheetBehavior.BottomSheetCallback() {
+        this.bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(View bottomSheet, int newState) {
-                // 3 = expanded, 4 = collapsed, 5 = hidden
                 switch (newState) {
-                    case 3:
-                    case 4:
+                    case BottomSheetBehavior.STATE_EXPANDED:
+                    case BottomSheetBehavior.STATE_COLLAPSED:
                         break;
-                    case 5:
+                    case BottomSheetBehavior.STATE_HIDDEN:
                         InputAutoMessageFragment.hideKeyboardOf(InputAutoMessageFragment.this);
                         InputAutoMessageFragment.this.dismiss();
                         break;
@@ -196,7 +195,7 @@ public final class InputAutoMessageFragment extends HiltDataBindingFragment<Frag
         FragmentProvider ownerProducer = new FragmentProvider(this);
         // Both the store and the factory come from this fragment, so the view model is scoped to
         // it and built by the factory the Hilt base returns.
-        this.viewModelLazy$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(InputAutoMessageViewModel.class),
                 new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, new ViewModelFactoryProducer(ownerProducer, this));
         this.$_$_findViewCache = new LinkedHashMap<>();
