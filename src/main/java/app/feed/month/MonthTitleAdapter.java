@@ -43,17 +43,17 @@ public final class MonthTitleAdapter extends ListAdapter<TransferHistoryItemMode
         ((ItemTransferHistoryBinding) holder.binding).setTransferItem(item);
         // The month title is only shown on the first item of each month.
         if (position <= 0) {
-            View view = ((ItemTransferHistoryBinding) holder.binding).titleText;
-            Intrinsics.checkNotNullExpressionValue(view, "holder.binding.txtTitleMonth");
-            view.setVisibility(0);
+            View monthTitle = ((ItemTransferHistoryBinding) holder.binding).titleText;
+            Intrinsics.checkNotNullExpressionValue(monthTitle, "holder.binding.txtTitleMonth");
+            monthTitle.setVisibility(View.VISIBLE);
         } else if (position - 1 < getItemCount() && Intrinsics.areEqual(((TransferHistoryItemModel) getItem(position)).month, ((TransferHistoryItemModel) getItem(position - 1)).month)) {
-            View view2 = ((ItemTransferHistoryBinding) holder.binding).titleText;
-            Intrinsics.checkNotNullExpressionValue(view2, "holder.binding.txtTitleMonth");
-            view2.setVisibility(8);
+            View monthTitle = ((ItemTransferHistoryBinding) holder.binding).titleText;
+            Intrinsics.checkNotNullExpressionValue(monthTitle, "holder.binding.txtTitleMonth");
+            monthTitle.setVisibility(View.GONE);
         } else {
-            View view3 = ((ItemTransferHistoryBinding) holder.binding).titleText;
-            Intrinsics.checkNotNullExpressionValue(view3, "holder.binding.txtTitleMonth");
-            view3.setVisibility(0);
+            View monthTitle = ((ItemTransferHistoryBinding) holder.binding).titleText;
+            Intrinsics.checkNotNullExpressionValue(monthTitle, "holder.binding.txtTitleMonth");
+            monthTitle.setVisibility(View.VISIBLE);
         }
     }
 
