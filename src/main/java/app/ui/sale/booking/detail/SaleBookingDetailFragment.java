@@ -59,19 +59,18 @@ public final class SaleBookingDetailFragment extends BindingFragment {
         Intrinsics.checkNotNullParameter(sectionDecoration, "$sectionDecoration");
         // Status ordinal: 0 = loading, 1 = error, 2 = success
         int ordinal = resource.status.ordinal();
-        // Visibility 0 is VISIBLE and 8 is GONE.
         if (ordinal == 0) {
             ViewBinding currentBinding = fragment.binding;
             Intrinsics.checkNotNull(currentBinding);
             View progressBar = ((SaleBookingDetailBinding) currentBinding).divider;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbLoading");
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         } else if (ordinal == 1) {
             ViewBinding currentBinding = fragment.binding;
             Intrinsics.checkNotNull(currentBinding);
             View progressBar = ((SaleBookingDetailBinding) currentBinding).divider;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbLoading");
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             // An error hides the progress bar and leaves the current list and decoration in place.
             fragment.showError(resource.exception);
         } else if (ordinal == 2) {
@@ -79,7 +78,7 @@ public final class SaleBookingDetailFragment extends BindingFragment {
             Intrinsics.checkNotNull(currentBinding);
             View progressBar = ((SaleBookingDetailBinding) currentBinding).divider;
             Intrinsics.checkNotNullExpressionValue(progressBar, "binding.pbLoading");
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             List data = (List) resource.data;
             // Null data leaves the adapter and decoration untouched, but the no-data label still
             // shows below.
