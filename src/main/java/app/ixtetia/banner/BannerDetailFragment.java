@@ -149,10 +149,10 @@ public final class BannerDetailFragment extends BindingFragment {
                 ViewUtils.setViewVisible(R.id.banner_pb_loading, fragmentBannerDetailBinding.getRoot(), false);
                 BannerDetailFragmentBinding b2 = (BannerDetailFragmentBinding) fragment.binding;
                 Intrinsics.checkNotNull(b2);
-                PDFView pdfView2 = b2.pdfView;
-                // 0 is View.VISIBLE; the PDF view is revealed only once a stream has arrived.
-                pdfView2.setVisibility(0);
-                pdfView2.fromStream((InputStream) state.data).load();
+                PDFView pdfView = b2.pdfView;
+                // The PDF view is revealed only once a stream has arrived.
+                pdfView.setVisibility(View.VISIBLE);
+                pdfView.fromStream((InputStream) state.data).load();
                 return;
             }
             BannerDetailFragmentBinding fragmentBannerDetailBinding2 = (BannerDetailFragmentBinding) fragment.binding;
@@ -209,7 +209,7 @@ public final class BannerDetailFragment extends BindingFragment {
             if (linkToButton != null) {
                 BannerDetailFragmentBinding fragmentBannerDetailBinding = (BannerDetailFragmentBinding) this.binding;
                 Intrinsics.checkNotNull(fragmentBannerDetailBinding);
-                fragmentBannerDetailBinding.backButton.setVisibility(0);
+                fragmentBannerDetailBinding.backButton.setVisibility(View.VISIBLE);
                 LinkToTitle text = linkToButton.getText();
                 if (text != null) {
                     BannerDetailFragmentBinding fragmentBannerDetailBinding2 = (BannerDetailFragmentBinding) this.binding;
@@ -243,13 +243,13 @@ public final class BannerDetailFragment extends BindingFragment {
             } else {
                 BannerDetailFragmentBinding fragmentBannerDetailBinding6 = (BannerDetailFragmentBinding) this.binding;
                 Intrinsics.checkNotNull(fragmentBannerDetailBinding6);
-                // 8 is View.GONE: a LinkTo without button data hides the button.
-                fragmentBannerDetailBinding6.backButton.setVisibility(8);
+                // A LinkTo without button data hides the button.
+                fragmentBannerDetailBinding6.backButton.setVisibility(View.GONE);
             }
         } else if (Intrinsics.areEqual(this.location, "IXTETIA_INVITE_FRIEND_DETAIL")) {
             BannerDetailFragmentBinding fragmentBannerDetailBinding7 = (BannerDetailFragmentBinding) this.binding;
             Intrinsics.checkNotNull(fragmentBannerDetailBinding7);
-            fragmentBannerDetailBinding7.backButton.setVisibility(0);
+            fragmentBannerDetailBinding7.backButton.setVisibility(View.VISIBLE);
             // Nothing is loaded yet; the URL arrives through onConfigLoaded and onBannerConfig
             // once Parse returns.
             ParseConfig.getInBackground(new ParseConfigCallback(this));
@@ -262,7 +262,7 @@ public final class BannerDetailFragment extends BindingFragment {
         } else {
             BannerDetailFragmentBinding fragmentBannerDetailBinding9 = (BannerDetailFragmentBinding) this.binding;
             Intrinsics.checkNotNull(fragmentBannerDetailBinding9);
-            fragmentBannerDetailBinding9.backButton.setVisibility(8);
+            fragmentBannerDetailBinding9.backButton.setVisibility(View.GONE);
             // Without a LinkTo, location itself is the URL.
             loadBannerUrl(this.location);
         }
