@@ -87,14 +87,14 @@ public final class BannerWebViewClient extends WebViewClient {
 
     // Hide the progress bar when the page has finished loading
     @Override // android.webkit.WebViewClient
-    public void onPageFinished(WebView view, String str) {
-        super.onPageFinished(view, str);
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
         ViewUtils.setViewVisible(R.id.banner_pb_loading, this.binding.getRoot(), false);
     }
 
     // Keep the progress bar hidden when the page starts loading
     @Override // android.webkit.WebViewClient
-    public void onPageStarted(WebView view, String str, Bitmap bitmap) {
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
         // Does not call super; the spinner stays hidden from the first page start.
         ViewUtils.setViewVisible(R.id.banner_pb_loading, this.binding.getRoot(), false);
     }

@@ -21,11 +21,11 @@ public final class PdfDownloadCallback implements Callback<ResponseBody> {
     }
 
     @Override // retrofit2.Callback
-    public void onFailure(Call<ResponseBody> call, Throwable th) {
+    public void onFailure(Call<ResponseBody> call, Throwable throwable) {
         Intrinsics.checkNotNullParameter(call, "call");
-        Intrinsics.checkNotNullParameter(th, "t");
+        Intrinsics.checkNotNullParameter(throwable, "t");
         // Only Exceptions are reported; any other Throwable posts nothing.
-        Exception it = th instanceof Exception ? (Exception) th : null;
+        Exception it = throwable instanceof Exception ? (Exception) throwable : null;
         if (it != null) {
             // postValue may be called from any thread and delivers the value on the main thread.
             this.fragment.pdfLiveData.postValue(new Resource(ResultStatus.ERROR, null, it, null));

@@ -18,10 +18,10 @@ public final class UrlIntentCallback extends Lambda<Boolean> implements Function
      * startActivity throws before finish and the caller returns false.
      */
     @Override
-    public final Boolean invoke(Intent intent, String str) {
+    public final Boolean invoke(Intent intent, String url) {
         boolean handled = false;
-        if (str != null) {
-            this.binding.webView.loadUrl(str);
+        if (url != null) {
+            this.binding.webView.loadUrl(url);
             handled = true;
         } else if (intent != null) {
             this.fragment.startActivity(intent);
