@@ -238,8 +238,8 @@ class IxtetiaHistoryFragment : PagedListFragment<BookingModel, IxtetiaHistoryFra
     }
 
     private val searchWatcher: TextWatcher = object : TextWatcher {
-        override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
-        override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+        override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(editable: Editable) {
             cancellationSource.cancel()
             binding!!.viewNoData.visibility = View.GONE
