@@ -25,10 +25,10 @@ public final class ItemAdapter extends ListAdapter<AreaStationModel, SelectableH
      * multiSelect and the listener are fixed at construction and handed to every holder created
      * later.
      */
-    public ItemAdapter(boolean z, IntCallback intCallback) {
+    public ItemAdapter(boolean multiSelect, IntCallback listener) {
         super(new DiffCallback());
-        this.multiSelect = z;
-        this.listener = intCallback;
+        this.multiSelect = multiSelect;
+        this.listener = listener;
     }
 
     @Override

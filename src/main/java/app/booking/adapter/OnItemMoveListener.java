@@ -5,5 +5,5 @@ package app.booking.adapter;
  * positions.
  */
 public interface OnItemMoveListener {
-    void onItemMoved(int i, int i2);
+    void onItemMoved(int fromPosition, int toPosition);
 }

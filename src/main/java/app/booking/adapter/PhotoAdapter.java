@@ -53,7 +53,7 @@ public final class PhotoAdapter extends ListAdapter<PhotoItem, TypeSelectViewHol
         Intrinsics.checkNotNullExpressionValue(item, "photo");
         PhotoItem photoItem = item;
         RequestOptions requestOptions = (RequestOptions) this.glideOptions.getValue();
-        boolean z = this.selectionMode;
+        boolean selectionMode = this.selectionMode;
         Intrinsics.checkNotNullParameter(photoItem, "photo");
         Intrinsics.checkNotNullParameter(requestOptions, "glideOptions");
         ItemGalleryMultiSelectBinding itemGalleryMultiSelectBinding = (ItemGalleryMultiSelectBinding) typeSelectViewHolder2.binding;
@@ -64,7 +64,7 @@ public final class PhotoAdapter extends ListAdapter<PhotoItem, TypeSelectViewHol
         // adapter-wide selectionMode.
         itemGalleryMultiSelectBinding.setEnabled(photoItem.selected);
         itemGalleryMultiSelectBinding.setCheckable(photoItem.isReviewing);
-        itemGalleryMultiSelectBinding.setSelected(z);
+        itemGalleryMultiSelectBinding.setSelected(selectionMode);
         // The check icon is swapped on every bind so a recycled row never keeps the previous
         // photo's icon.
         if (photoItem.selected) {

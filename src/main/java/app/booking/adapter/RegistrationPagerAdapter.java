@@ -38,7 +38,7 @@ public final class RegistrationPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int i) {
         BindingFragment fragment;
         ScreenField screenField = ScreenField.INPUT_FULL_NAME;
-        boolean z = true;
+        boolean isSalonFeature = true;
         if (i == 0) {
             // Each call builds a new fragment. FragmentStateAdapter keeps and restores the ones
             // already created.
@@ -86,9 +86,9 @@ public final class RegistrationPagerAdapter extends FragmentStateAdapter {
                                                 } else {
                                                     ScreenField screenField12 = ScreenField.SELECT_SALON_FEATURE;
                                                     if (i != 11) {
-                                                        z = false;
+                                                        isSalonFeature = false;
                                                     }
-                                                    if (z) {
+                                                    if (isSalonFeature) {
                                                         fragment = new IxtetiaSelectSalonFeatureFragment();
                                                     } else {
                                                         fragment = new IxtetiaImageInputFragment();
