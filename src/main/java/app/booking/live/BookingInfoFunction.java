@@ -35,22 +35,22 @@ public final class BookingInfoFunction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        final ResultLiveData resultLiveData2 = (ResultLiveData) o;
-        Intrinsics.checkNotNullParameter(resultLiveData2, "$this$liveResource");
+        final ResultLiveData resultLiveData = (ResultLiveData) o;
+        Intrinsics.checkNotNullParameter(resultLiveData, "$this$liveResource");
         // Loading is posted first, so it always comes before the callback's result.
-        resultLiveData2.setLoading(0);
+        resultLiveData.setLoading(0);
         this.repositoryHolder.bookingApi.getBookingInformation(this.bookingId).runCallback(new FunctionCallback<Object>() {
             @Override
-            public final void done(Object obj, ParseException parseException) {
-                BookingInfoFunction.onBookingInfoLoaded(resultLiveData2, (BookingInfoModel) obj, parseException);
+            public final void done(Object result, ParseException parseException) {
+                BookingInfoFunction.onBookingInfoLoaded(resultLiveData, (BookingInfoModel) result, parseException);
             }
         });
         return Unit.INSTANCE;
     }
 
-    public BookingInfoFunction(BookingRepositoryHolder bookingRepositoryHolder, String str) {
+    public BookingInfoFunction(BookingRepositoryHolder bookingRepositoryHolder, String bookingId) {
         super(1);
         this.repositoryHolder = bookingRepositoryHolder;
-        this.bookingId = str;
+        this.bookingId = bookingId;
     }
 }

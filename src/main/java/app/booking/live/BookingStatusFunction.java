@@ -20,10 +20,10 @@ public final class BookingStatusFunction extends Lambda implements Function1 {
      * An error wins over the value. Without an error, the Boolean is delivered as success, even
      * when it is null.
      */
-    public static final void onBankInfoChecked(ResultLiveData liveResource, Boolean bool, ParseException parseException) {
+    public static final void onBankInfoChecked(ResultLiveData liveResource, Boolean isCompleted, ParseException parseException) {
         Intrinsics.checkNotNullParameter(liveResource, "$this_liveResource");
         if (parseException == null) {
-            liveResource.setSuccess(bool);
+            liveResource.setSuccess(isCompleted);
         } else {
             liveResource.setError(parseException);
         }
@@ -31,14 +31,14 @@ public final class BookingStatusFunction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        final ResultLiveData resultLiveData2 = (ResultLiveData) o;
-        Intrinsics.checkNotNullParameter(resultLiveData2, "$this$liveResource");
+        final ResultLiveData resultLiveData = (ResultLiveData) o;
+        Intrinsics.checkNotNullParameter(resultLiveData, "$this$liveResource");
         // Loading is posted before the request is started.
-        resultLiveData2.setLoading(0);
+        resultLiveData.setLoading(0);
         this.repositoryHolder.userApi.isCompletedBankInfo().runCallback(new FunctionCallback<Object>() {
             @Override
-            public final void done(Object obj, ParseException parseException) {
-                BookingStatusFunction.onBankInfoChecked(resultLiveData2, (Boolean) obj, parseException);
+            public final void done(Object result, ParseException parseException) {
+                BookingStatusFunction.onBankInfoChecked(resultLiveData, (Boolean) result, parseException);
             }
         });
         return Unit.INSTANCE;
