@@ -15,7 +15,7 @@ public final class ForwardingCallback implements FunctionCallback<Object> {
     }
 
     @Override
-    public final void done(Object obj, ParseException parseException) {
-        CloudApi.parseBookingListResult(this.delegate, obj, parseException);
+    public final void done(Object result, ParseException parseException) {
+        CloudApi.parseBookingListResult(this.delegate, result, parseException);
     }
 }

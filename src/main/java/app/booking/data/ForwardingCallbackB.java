@@ -11,9 +11,9 @@ public final class ForwardingCallbackB implements FunctionCallback<Object> {
     }
 
     @Override
-    public final void done(Object obj, ParseException parseException) {
+    public final void done(Object result, ParseException parseException) {
         // Passes each cloud function result and error, along with the delegate, to
         // CloudApi.parseBooleanResult.
-        CloudApi.parseBooleanResult(this.delegate, obj, parseException);
+        CloudApi.parseBooleanResult(this.delegate, result, parseException);
     }
 }

@@ -11,9 +11,9 @@ public final class ForwardingCallbackC implements FunctionCallback<Object> {
     }
 
     @Override
-    public final void done(Object obj, ParseException parseException) {
+    public final void done(Object result, ParseException parseException) {
         // Passes each cloud function result and error, along with the delegate, to
         // CloudApi.parseStringResult.
-        CloudApi.parseStringResult(this.delegate, obj, parseException);
+        CloudApi.parseStringResult(this.delegate, result, parseException);
     }
 }
