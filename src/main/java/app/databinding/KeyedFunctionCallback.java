@@ -11,12 +11,12 @@ import jp.co.calralix.sybetix.SybetixApplication;
 public final class KeyedFunctionCallback implements FunctionCallback<Object> {
     public final String key;
 
-    public KeyedFunctionCallback(String str) {
-        this.key = str;
+    public KeyedFunctionCallback(String key) {
+        this.key = key;
     }
 
     @Override
-    public final void done(Object obj, ParseException e) {
-        SybetixApplication.onSaveResult(this.key, obj, e);
+    public final void done(Object result, ParseException e) {
+        SybetixApplication.onSaveResult(this.key, result, e);
     }
 }

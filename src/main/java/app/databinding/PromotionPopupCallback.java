@@ -13,9 +13,9 @@ public final class PromotionPopupCallback implements FunctionCallback<Object> {
     }
 
     @Override
-    public final void done(Object obj, ParseException e) {
+    public final void done(Object result, ParseException e) {
         // The result must be a PromotionPopup or null; any other type makes this cast throw
         // ClassCastException.
-        SybetixApplication.pushPromotionPopup((PromotionPopup) obj, e);
+        SybetixApplication.pushPromotionPopup((PromotionPopup) result, e);
     }
 }
