@@ -17,7 +17,7 @@ public final class PushCallback implements FunctionCallback<Object> {
     }
 
     @Override
-    public final void done(Object obj, ParseException exception) {
-        FirebaseMessagePushService.onFunctionDone(tag, obj, exception);
+    public final void done(Object result, ParseException exception) {
+        FirebaseMessagePushService.onFunctionDone(tag, result, exception);
     }
 }
