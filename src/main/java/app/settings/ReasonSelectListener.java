@@ -4,5 +4,5 @@ public interface ReasonSelectListener {
     /**
      * The flag is true only when the "other" row was tapped.
      */
-    void onReasonSelected(String str, boolean z);
+    void onReasonSelected(String reason, boolean isOtherSelected);
 }

@@ -159,13 +159,13 @@ public final class UnsubscribeReasonFragment
     public final void setAsteriskTitle(TextView view, int resIdTitle) {
         String originTitle = getString(resIdTitle);
         String newTitle = Intrinsics.stringPlus(originTitle, "*");
-        SpannableString str = new SpannableString(newTitle);
-        str.setSpan(
+        SpannableString title = new SpannableString(newTitle);
+        title.setSpan(
                 new ForegroundColorSpan(getColorCompat(R.color.pinkRedTwo)),
                 newTitle.length() - 1,
                 newTitle.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        view.setText(str);
+        view.setText(title);
     }
 
     public void hideKeyboard() {
