@@ -83,12 +83,12 @@ public final class UnsubscribeConfirmFragment extends BindingFragment<FragmentUn
         commentText = (activity = getActivity()) != null && (intent = activity.getIntent()) != null
                 && (extras = intent.getExtras()) != null ? extras.getString("extra_remove_reason_comment") : null;
         binding.fourthTextView.setText(reasonText);
-        TextView bundle3 = binding.thirdTextView;
-        bundle3.setText(commentText == null ? getString(R.string.txt_no_entry) : commentText);
-        bundle3 = binding.secondTextView;
-        Intrinsics.checkNotNullExpressionValue(bundle3, "tvCancel");
-        Intrinsics.checkNotNullParameter(bundle3, "<this>");
-        bundle3.setPaintFlags(bundle3.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        TextView textView = binding.thirdTextView;
+        textView.setText(commentText == null ? getString(R.string.txt_no_entry) : commentText);
+        textView = binding.secondTextView;
+        Intrinsics.checkNotNullExpressionValue(textView, "tvCancel");
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        textView.setPaintFlags(textView.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         binding.secondTextView.setOnClickListener(this::onCancelClick);
         binding.firstTextView.setOnClickListener(this::onConfirmRemoveClick);
     }
@@ -102,7 +102,7 @@ public final class UnsubscribeConfirmFragment extends BindingFragment<FragmentUn
     private final void onConfirmRemoveClick(View view) {
         this.showConfirmDialog(this.getString(R.string.message_confirm_remove), new LocationGuideListener() {
             @Override
-            public void onConfirm(String text, boolean isNotConfirm, Bundle extras) {
+            public void onConfirm(String tag, boolean isNotConfirm, Bundle extras) {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) UnsubscribeConfirmFragment.this.viewModel.getValue();
                 String removeReason = UnsubscribeConfirmFragment.this.reasonText;
                 String removeComment = UnsubscribeConfirmFragment.this.commentText;
@@ -112,7 +112,7 @@ public final class UnsubscribeConfirmFragment extends BindingFragment<FragmentUn
             }
 
             @Override
-            public void onSkip(String accountId) {
+            public void onSkip(String tag) {
             }
         });
     }
