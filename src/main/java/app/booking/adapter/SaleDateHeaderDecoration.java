@@ -152,7 +152,7 @@ public final class SaleDateHeaderDecoration extends RecyclerView.ItemDecoration 
             StaticLayout staticLayout;
             // StaticLayout.Builder needs API 23. Older versions use the constructor with the same
             // alignment, spacing and padding.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 StaticLayout.Builder layoutBuilder = StaticLayout.Builder.obtain(spannableStringBuilder, 0, spannableStringBuilder.length(), paint, width);
                 layoutBuilder.setAlignment(alignment);
                 layoutBuilder.setLineSpacing(0.0f, 0.0f);
