@@ -13,6 +13,7 @@ import android.graphics.drawable.InsetDrawable;
 import android.os.Build;
 import android.text.Layout;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.style.AbsoluteSizeSpan;
@@ -144,8 +145,8 @@ public final class SaleDateHeaderDecoration extends RecyclerView.ItemDecoration 
             String dateText = DateHelper.formatCalendar(calendar, context.getString(R.string.format_simple_date));
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             int length = spannableStringBuilder.length();
-            spannableStringBuilder.append((CharSequence) dateText);
-            spannableStringBuilder.setSpan(this.dateSpan, length, spannableStringBuilder.length(), 17);
+            spannableStringBuilder.append(dateText);
+            spannableStringBuilder.setSpan(this.dateSpan, length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             TextPaint paint = this.textPaint;
             int width = this.listWidth;
             Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;

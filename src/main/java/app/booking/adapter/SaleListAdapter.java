@@ -2,6 +2,7 @@ package app.booking.adapter;
 
 import android.text.ParcelableSpan;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.ViewGroup;
 
@@ -40,8 +41,8 @@ public final class SaleListAdapter extends ListAdapter<SaleBooking, SaleBookingH
         holder.binding.executePendingBindings();
         // The slot is left-padded with zeros to four characters before use. Example: 930 becomes
         // "0930".
-        String strR = StringsKt.padStart(String.valueOf(item.getSlot()), 4, '0');
-        ((SaleBookingItemBinding) holder.binding).subtitleText.setText(holder.itemView.getContext().getString(R.string.format_sale_treatment_time, StringsKt.take(strR, 2), StringsKt.takeLast(strR, 2)));
+        String paddedSlot = StringsKt.padStart(String.valueOf(item.getSlot()), 4, '0');
+        ((SaleBookingItemBinding) holder.binding).subtitleText.setText(holder.itemView.getContext().getString(R.string.format_sale_treatment_time, StringsKt.take(paddedSlot, 2), StringsKt.takeLast(paddedSlot, 2)));
         TopIxtetia client = item.getClient();
         // Only an active client shows name, phonetic and avatar. A missing or inactive client gets
         // the placeholder name and default avatar, which also overwrites what a recycled holder
@@ -59,8 +60,8 @@ public final class SaleListAdapter extends ListAdapter<SaleBooking, SaleBookingH
                 if (fullName == null) {
                     fullName = "";
                 }
-                spannableStringBuilder.append((CharSequence) fullName);
-                spannableStringBuilder.setSpan(parcelableSpan, length, spannableStringBuilder.length(), 17);
+                spannableStringBuilder.append(fullName);
+                spannableStringBuilder.setSpan(parcelableSpan, length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 spannableStringBuilder2 = spannableStringBuilder;
             }
             if (spannableStringBuilder2 == null) {
@@ -68,7 +69,7 @@ public final class SaleListAdapter extends ListAdapter<SaleBooking, SaleBookingH
                 if (fullName2 == null) {
                     fullName2 = "";
                 }
-                spannableStringBuilder.append((CharSequence) fullName2);
+                spannableStringBuilder.append(fullName2);
             }
             StringBuilder phoneticBuilder = new StringBuilder(" (");
             String phonetic = client2.getPhonetic();
@@ -76,7 +77,7 @@ public final class SaleListAdapter extends ListAdapter<SaleBooking, SaleBookingH
                 phonetic = "";
             }
             // Example: "Name (Phonetic)". A null phonetic gives "Name ()".
-            spannableStringBuilder.append((CharSequence) (phoneticBuilder.append(phonetic).append(')').toString()));
+            spannableStringBuilder.append(phoneticBuilder.append(phonetic).append(')').toString());
             ((SaleBookingItemBinding) holder.binding).timeText.setText(spannableStringBuilder);
             AppUtils.loadImage(holder.itemView.getContext(), item.getCustomerAvatar(), ((SaleBookingItemBinding) holder.binding).avatarImage);
             return;
