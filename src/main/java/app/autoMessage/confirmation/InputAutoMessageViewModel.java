@@ -1,6 +1,7 @@
 package app.autoMessage.confirmation;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import androidx.core.content.ContextCompat;
@@ -28,8 +29,7 @@ public final class InputAutoMessageViewModel extends ViewModel {
 
     /**
      * input must be non-null. The text shows how many of the 1000 characters remain: 990
-     * characters give "10/1000", and 1005 give "-5/1000" with "-5" in pink. 33 is
-     * SPAN_EXCLUSIVE_EXCLUSIVE.
+     * characters give "10/1000", and 1005 give "-5/1000" with "-5" in pink.
      */
     public final SpannableString buildCounterText(String input) {
         ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(SybetixApplication.getAppContext(),
@@ -38,7 +38,7 @@ public final class InputAutoMessageViewModel extends ViewModel {
         SpannableString result = new SpannableString(counter);
         if (input.length() > 1000) {
             // colour the remaining count once the limit is exceeded
-            result.setSpan(span, 0, StringsKt.indexOf(counter, "/", 0, false), 33);
+            result.setSpan(span, 0, StringsKt.indexOf(counter, "/", 0, false), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             result.removeSpan(span);
         }
