@@ -19,14 +19,14 @@ public final class UnsubscribedStepOneInflater extends FunctionReferenceImpl imp
         super(3, UnsubscribedStep01Binding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentUnsubscribedStep01Binding;", 0);
     }
 
-    public final UnsubscribedStep01Binding invoke(LayoutInflater p0, ViewGroup p1, boolean z) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return UnsubscribedStep01Binding.inflate(p0, p1, z);
+    public final UnsubscribedStep01Binding invoke(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return UnsubscribedStep01Binding.inflate(inflater, parent, attachToParent);
     }
 
     @Override
-    public Object invoke(Object p0, Object p1, Object p2) {
-        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
+        return invoke((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
     }
 
     public UnsubscribedStep01Binding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
