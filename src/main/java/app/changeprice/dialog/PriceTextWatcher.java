@@ -24,8 +24,8 @@ public final class PriceTextWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    public PriceTextWatcher(ChangePriceDialogFragment fragment2) {
-        this.fragment = fragment2;
+    public PriceTextWatcher(ChangePriceDialogFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // android.text.TextWatcher
@@ -42,7 +42,7 @@ public final class PriceTextWatcher implements TextWatcher {
         ChangePriceDialogFragment.bindingOf(this.fragment).editSecond.removeTextChangedListener(this);
         try {
             // Text that Long.parseLong rejects goes to the catch, and the field stays as typed.
-            long parseInt = Long.parseLong(StringsKt.replace(String.valueOf(s), ",", "", false));
+            long price = Long.parseLong(StringsKt.replace(String.valueOf(s), ",", "", false));
             int selectionStart = ChangePriceDialogFragment.bindingOf(this.fragment).editSecond.getSelectionStart();
             if (String.valueOf(s).length() > 1 && Intrinsics.areEqual(String.valueOf(s).subSequence(0, 1), "0")) {
                 selectionStart--;
@@ -53,8 +53,8 @@ public final class PriceTextWatcher implements TextWatcher {
                 this.fragment.priceText = String.valueOf(s);
                 ChangePriceDialogFragment.bindingOf(this.fragment).editSecond.setSelection(this.fragment.priceText.length());
                 this.fragment.updateSubmitEnabled(this.fragment.priceText, String.valueOf(ChangePriceDialogFragment.bindingOf(this.fragment).editFirst.getText()));
-            } else if (0 <= parseInt && parseInt < 1000001) {
-                ChangePriceDialogFragment.formatPriceInput(this.fragment, parseInt, selectionStart);
+            } else if (0 <= price && price < 1000001) {
+                ChangePriceDialogFragment.formatPriceInput(this.fragment, price, selectionStart);
                 this.fragment.updateSubmitEnabled(String.valueOf(s), String.valueOf(ChangePriceDialogFragment.bindingOf(this.fragment).editFirst.getText()));
             } else {
                 // out of range: restore the previous text
