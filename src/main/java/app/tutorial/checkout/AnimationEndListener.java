@@ -28,8 +28,8 @@ public final class AnimationEndListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
-    public AnimationEndListener(ConfettiDialog owner2) {
-        this.owner = owner2;
+    public AnimationEndListener(ConfettiDialog owner) {
+        this.owner = owner;
     }
 
     @Override // android.animation.Animator.AnimatorListener
