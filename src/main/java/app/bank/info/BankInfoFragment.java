@@ -139,8 +139,8 @@ public final class BankInfoFragment extends BindingFragment<FragmentBankInfoBind
      * Only false installs handlers, making both sections show a warning instead of switching.
      * Passing true leaves existing listeners in place, so the caller sets them afterwards.
      */
-    public final void setSwitchClickable(boolean b) {
-        if (!b) {
+    public final void setSwitchClickable(boolean clickable) {
+        if (!clickable) {
             View.OnClickListener clickListener = v -> {
                 showMessageRes(R.string.warn_cannot_change_data_joined_salon);
             };

@@ -273,10 +273,10 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
     /**
      * Set enable for edittext and linearlayout
      */
-    public final void setEditingEnabled(boolean win) {
+    public final void setEditingEnabled(boolean isEditable) {
         // Passing true changes nothing. Only false locks the fields and hides the save button and
         // the delete icon.
-        if (!win) {
+        if (!isEditable) {
             disableEditing(viewBinding.linear2);
             disableEditing(viewBinding.linear1);
             disableEditing(viewBinding.relative);
@@ -421,25 +421,25 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
 
                 // Every check runs without an early return, so all invalid fields are highlighted
                 // at once.
-                boolean win = true;
+                boolean isValid = true;
 
                 // treatment for bank info
                 if (bankInfo == null) {
                     viewBinding.text4.setTextColor(getColorCompat(R.color.red));
-                    win = false;
+                    isValid = false;
                 }
 
                 // treatment for account
                 if (accountType == null) {
                     viewBinding.text2.setTextColor(getColorCompat(R.color.red));
-                    win = false;
+                    isValid = false;
                 }
 
                 // treatment for branch
                 if (TextUtils.isEmpty(viewBinding.text5.getText().toString())) {
                     viewBinding.text6.setTextColor(getColorCompat(R.color.red));
                     viewBinding.text8.setTextColor(getColorCompat(R.color.red));
-                    win = false;
+                    isValid = false;
                 }
 
                 // treatment for account
@@ -448,7 +448,7 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
                 if (TextUtils.isEmpty(accountNumber) || !TextUtils.isEmpty(accountNumber) && accountNumber.length() < 7) {
                     viewBinding.text10.setTextColor(getColorCompat(R.color.red));
                     viewBinding.text11.setVisibility(View.VISIBLE);
-                    win = false;
+                    isValid = false;
                 }
 
                 // Bank account holder's name
@@ -457,17 +457,17 @@ public final class CompanyBankInfoFragment extends BindingFragment<FragmentCompa
                 } else {
                     viewBinding.text1.setTextColor(getColorCompat(R.color.red));
                     viewBinding.text9.setVisibility(View.VISIBLE);
-                    win = false;
+                    isValid = false;
                 }
 
                 // Bank photo
                 if (photoObject == null && photoFile == null) {
                     viewBinding.text13.setVisibility(View.VISIBLE);
                     viewBinding.frame2.setBackground(resolveDrawable(R.drawable.drawable_border_with_corner_red));
-                    win = false;
+                    isValid = false;
                 }
 
-                if (!win) return;
+                if (!isValid) return;
 
                 // An existing server photo is reused directly. A new file is uploaded first, and
                 // the info is saved from onPhotoUploaded.
