@@ -52,12 +52,12 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                 BookingCalendarFragment.pendingDate = (String) ((HashMap) arrayList.get(arrayList.size() - 1)).get("date");
             }
             // Pad the list with empty days so it fills whole weeks
-            int intValue = this.fragment.maxBookingDay.intValue() % 7;
+            int remainder = this.fragment.maxBookingDay.intValue() % 7;
             // Example: maxBookingDay 10 gives 10 % 7 = 3, so 4 empty days are added to reach 14. A
             // multiple of 7 adds none.
-            int i = intValue > 0 ? 7 - intValue : 0;
-            if (i > 0) {
-                for (int i2 = 0; i2 < i; i2++) {
+            int paddingDays = remainder > 0 ? 7 - remainder : 0;
+            if (paddingDays > 0) {
+                for (int i = 0; i < paddingDays; i++) {
                     arrayList.add(arrayList.size(), new HashMap());
                 }
             }
@@ -75,19 +75,19 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                 // non-numeric key makes Integer.parseInt throw.
                 HashMap hashMap = (HashMap) ((HashMap) it.next()).get("slots");
                 if (hashMap != null && !hashMap.isEmpty()) {
-                    for (String str : (Set<String>) hashMap.keySet()) {
-                        if (this.fragment.previousSelectedIndex < 0 || Integer.parseInt(str) < this.fragment.previousSelectedIndex) {
-                            this.fragment.previousSelectedIndex = Integer.parseInt(str);
+                    for (String slotKey : (Set<String>) hashMap.keySet()) {
+                        if (this.fragment.previousSelectedIndex < 0 || Integer.parseInt(slotKey) < this.fragment.previousSelectedIndex) {
+                            this.fragment.previousSelectedIndex = Integer.parseInt(slotKey);
                         }
-                        if (Integer.parseInt(str) > this.fragment.scrollOffset) {
-                            this.fragment.scrollOffset = Integer.parseInt(str);
+                        if (Integer.parseInt(slotKey) > this.fragment.scrollOffset) {
+                            this.fragment.scrollOffset = Integer.parseInt(slotKey);
                         }
                     }
                 }
             }
-            // i3 ends as the last row start: the later of the latest booked slot and the last
-            // start before the week's latest close.
-            int i3 = this.fragment.scrollOffset;
+            // lastRowStart ends as the later of the latest booked slot and the last start before
+            // the week's latest close.
+            int lastRowStart = this.fragment.scrollOffset;
             ChangeDateAvailableModel changeDateAvailableModel2 = this.fragment.dateAvailability;
             WeekdayResultModel weekdays = changeDateAvailableModel2 == null ? null : changeDateAvailableModel2.getWeekdays();
             if (weekdays != null) {
@@ -103,17 +103,17 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                 Integer valueOf = Integer.valueOf(numArr[0].intValue());
                 int lastIndex = ArraysKt.getLastIndex(numArr);
                 if (1 <= lastIndex) {
-                    int i4 = 1;
+                    int index = 1;
                     while (true) {
-                        int i5 = i4 + 1;
-                        Integer valueOf2 = Integer.valueOf(numArr[i4].intValue());
+                        int nextIndex = index + 1;
+                        Integer valueOf2 = Integer.valueOf(numArr[index].intValue());
                         if (valueOf.compareTo(valueOf2) < 0) {
                             valueOf = valueOf2;
                         }
-                        if (i4 == lastIndex) {
+                        if (index == lastIndex) {
                             break;
                         }
-                        i4 = i5;
+                        index = nextIndex;
                     }
                 }
                 if (valueOf == null) {
@@ -124,16 +124,16 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                 }
                 int intValue2 = valueOf.intValue();
                 // The last slot starts 30 minutes before closing (HHmm arithmetic)
-                if (intValue2 > i3) {
+                if (intValue2 > lastRowStart) {
                     // Example: closing at 2000 gives 2000 - 70 = 1930, and 2030 gives 2000.
                     // Subtracting 30 from a full hour would give the invalid 1970.
-                    i3 = intValue2 % 100 == 0 ? intValue2 - 70 : intValue2 - 30;
+                    lastRowStart = intValue2 % 100 == 0 ? intValue2 - 70 : intValue2 - 30;
                 }
             } else {
                 changeDateAvailableModel = changeDateAvailableModel2;
             }
-            this.fragment.scrollOffset = i3;
-            int i6 = this.fragment.previousSelectedIndex;
+            this.fragment.scrollOffset = lastRowStart;
+            int firstRowStart = this.fragment.previousSelectedIndex;
             WeekdayResultModel weekdays2 = changeDateAvailableModel == null ? null : changeDateAvailableModel.getWeekdays();
             if (weekdays2 != null) {
                 Integer[] numArr2 = new Integer[7];
@@ -148,17 +148,17 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                 Integer valueOf3 = Integer.valueOf(numArr2[0].intValue());
                 int lastIndex2 = ArraysKt.getLastIndex(numArr2);
                 if (1 <= lastIndex2) {
-                    int i7 = 1;
+                    int index = 1;
                     while (true) {
-                        int i8 = i7 + 1;
-                        Integer valueOf4 = Integer.valueOf(numArr2[i7].intValue());
+                        int nextIndex = index + 1;
+                        Integer valueOf4 = Integer.valueOf(numArr2[index].intValue());
                         if (valueOf3.compareTo(valueOf4) > 0) {
                             valueOf3 = valueOf4;
                         }
-                        if (i7 == lastIndex2) {
+                        if (index == lastIndex2) {
                             break;
                         }
-                        i7 = i8;
+                        index = nextIndex;
                     }
                 }
                 if (valueOf3 == null) {
@@ -166,12 +166,12 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                 }
                 int intValue3 = valueOf3.intValue();
                 // The first row is the earlier of the earliest booked slot and the week's earliest
-                // opening. A negative i6 means no slot was booked.
-                if (i6 < 0 || intValue3 <= i6) {
-                    i6 = intValue3;
+                // opening. A negative firstRowStart means no slot was booked.
+                if (firstRowStart < 0 || intValue3 <= firstRowStart) {
+                    firstRowStart = intValue3;
                 }
             }
-            this.fragment.previousSelectedIndex = i6;
+            this.fragment.previousSelectedIndex = firstRowStart;
             this.fragment.slotTimes = new ArrayList<>();
             Calendar calendar = Calendar.getInstance();
             String formatCalendar = DateHelper.formatCalendar(calendar, "yyyy-MM-dd");
@@ -183,8 +183,7 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
             // after the loop. Example: 0900 to 1030 gives 0900, 0930, 1000, 1030.
             while (parseCalendar != null && parseCalendar.before(parseCalendar2)) {
                 this.fragment.slotTimes.add(DateHelper.formatCalendar(parseCalendar, "HHmm"));
-                // Field 12 is Calendar.MINUTE.
-                parseCalendar.add(12, 30);
+                parseCalendar.add(Calendar.MINUTE, 30);
             }
             this.fragment.slotTimes.add(DateHelper.formatCalendar(parseCalendar2, "HHmm"));
             // Iterates the padded list, so all padding days come after the real days.
@@ -195,15 +194,15 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                     // Padding day: next calendar day with every slot closed
                     Calendar parseCalendar3 = DateHelper.parseCalendar(this.fragment.lastSelectedDate, "yyyy-MM-dd");
                     if (parseCalendar3 != null) {
-                        // Field 6 is Calendar.DAY_OF_YEAR. add rolls over month and year ends.
-                        parseCalendar3.add(6, 1);
+                        // add rolls over month and year ends.
+                        parseCalendar3.add(Calendar.DAY_OF_YEAR, 1);
                     }
                     this.fragment.lastSelectedDate = DateHelper.formatCalendar(parseCalendar3, "yyyy-MM-dd");
                     DayEnd dayEnd = new DayEnd();
                     dayEnd.setEndOfDay(parseCalendar3);
                     this.fragment.scheduleDays.add(dayEnd);
                     ArrayList<Booking> arrayList4 = new ArrayList<>();
-                    for (int i9 = 0; i9 < this.fragment.slotTimes.size(); i9++) {
+                    for (int i = 0; i < this.fragment.slotTimes.size(); i++) {
                         Booking booking = new Booking();
                         booking.status = Booking.Status2.CLOSE;
                         arrayList4.add(booking);
@@ -213,13 +212,13 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                     // The fixed time 1930 on this day's date is the reference passed to every
                     // isPastSlot call for the day.
                     Calendar parseCalendar4 = DateHelper.parseCalendar(CommonUtils.newBuilderWithTwoStrings(hashMap2.get("date").toString().replace("-", "/"), " ").append(this.fragment.formatTime("1930")).toString(), "yyyy/MM/dd HH:mm");
-                    String str2 = (String) hashMap2.get("date");
-                    this.fragment.lastSelectedDate = str2;
+                    String date = (String) hashMap2.get("date");
+                    this.fragment.lastSelectedDate = date;
                     // Only the first real day sets pendingTime and the shown month. postValue is
                     // used because this runs off the main thread.
                     if (this.fragment.pendingTime == null) {
-                        this.fragment.pendingTime = str2;
-                        Calendar parseCalendar5 = DateHelper.parseCalendar(str2, "yyyy-MM-dd");
+                        this.fragment.pendingTime = date;
+                        Calendar parseCalendar5 = DateHelper.parseCalendar(date, "yyyy-MM-dd");
                         BookingCalendarFragment.currentCalendar = parseCalendar5;
                         if (parseCalendar5 != null) {
                             this.fragment.monthLiveData.postValue(parseCalendar5);
@@ -240,28 +239,28 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                         ArrayList<Booking> arrayList5 = new ArrayList<>();
                         Iterator it3 = this.fragment.slotTimes.iterator();
                         while (it3.hasNext()) {
-                            String str3 = (String) it3.next();
+                            String slotTime = (String) it3.next();
                             // parseInt drops the leading zero, so row "0930" matches the key
                             // "930".
-                            String valueOf5 = String.valueOf(Integer.parseInt(str3));
+                            String slotKey = String.valueOf(Integer.parseInt(slotTime));
                             Booking booking2 = new Booking();
-                            if (treeSet.contains(valueOf5)) {
+                            if (treeSet.contains(slotKey)) {
                                 if (hashMap3 != null) {
-                                    if (hashMap3.get(valueOf5) instanceof Boolean) {
+                                    if (hashMap3.get(slotKey) instanceof Boolean) {
                                         // A Boolean value of true means closed, false means open.
-                                        booking2.status = ((Boolean) hashMap3.get(valueOf5)).booleanValue() ? Booking.Status2.CLOSE : Booking.Status2.OPEN;
+                                        booking2.status = ((Boolean) hashMap3.get(slotKey)).booleanValue() ? Booking.Status2.CLOSE : Booking.Status2.OPEN;
                                         booking2.record = null;
-                                    } else if (hashMap3.get(valueOf5) instanceof HashMap) {
-                                        HashMap hashMap4 = (HashMap) hashMap3.get(valueOf5);
+                                    } else if (hashMap3.get(slotKey) instanceof HashMap) {
+                                        HashMap hashMap4 = (HashMap) hashMap3.get(slotKey);
                                         // Any statusBooking other than REQUESTED, including a
                                         // missing one, counts as confirmed.
                                         if (TextUtils.equals((String) hashMap4.get("statusBooking"), Booking.Status2.REQUESTED.toString())) {
-                                            if (this.fragment.isPastSlot(parseCalendar4, this.fragment.lastSelectedDate, str3)) {
+                                            if (this.fragment.isPastSlot(parseCalendar4, this.fragment.lastSelectedDate, slotTime)) {
                                                 booking2.status = Booking.Status2.REQUESTED_PAST;
                                             } else {
                                                 booking2.status = Booking.Status2.REQUESTED;
                                             }
-                                        } else if (this.fragment.isPastSlot(parseCalendar4, this.fragment.lastSelectedDate, str3)) {
+                                        } else if (this.fragment.isPastSlot(parseCalendar4, this.fragment.lastSelectedDate, slotTime)) {
                                             booking2.status = Booking.Status2.CONFIRMED_PAST;
                                         } else {
                                             booking2.status = Booking.Status2.CONFIRMED;
@@ -269,7 +268,7 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                                         SerializableRecord serializableRecord = new SerializableRecord();
                                         serializableRecord.first = (Integer) hashMap4.get("index");
                                         serializableRecord.second = (Integer) hashMap4.get("numberSlot");
-                                        String str4 = (String) hashMap4.get("userId");
+                                        String userId = (String) hashMap4.get("userId");
                                         if (hashMap4.get("avatar") instanceof Image) {
                                             serializableRecord.item = (Image) hashMap4.get("avatar");
                                         }
@@ -279,7 +278,7 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                                     }
                                     arrayList5.add(booking2);
                                 }
-                            } else if (this.fragment.isPastSlot(parseCalendar4, this.fragment.lastSelectedDate, str3)) {
+                            } else if (this.fragment.isPastSlot(parseCalendar4, this.fragment.lastSelectedDate, slotTime)) {
                                 booking2.status = Booking.Status2.PAST;
                                 arrayList5.add(booking2);
                             } else {
