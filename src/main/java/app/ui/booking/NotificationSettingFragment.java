@@ -32,12 +32,12 @@ public final class NotificationSettingFragment extends BaseFragment {
     public final String denyPushFollowKey = "denyPushFollow";
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    public static final void applyFollowChange(NotificationSettingFragment notificationSettingFragment, boolean z) {
-        notificationSettingFragment.updateFollow(z);
+    public static final void applyFollowChange(NotificationSettingFragment notificationSettingFragment, boolean isChecked) {
+        notificationSettingFragment.updateFollow(isChecked);
     }
 
-    public static final void applyLikeChange(NotificationSettingFragment notificationSettingFragment, boolean z) {
-        notificationSettingFragment.updateLike(z);
+    public static final void applyLikeChange(NotificationSettingFragment notificationSettingFragment, boolean isChecked) {
+        notificationSettingFragment.updateLike(isChecked);
     }
 
     @Override
@@ -65,32 +65,32 @@ public final class NotificationSettingFragment extends BaseFragment {
             SwitchCompat switchCompat2 = (SwitchCompat) notificationSettingFragment.findCachedView(ViewIds.switchFollow);
             Boolean denyPushFollow = configOptions.getDenyPushFollow();
             switchCompat2.setChecked(!denyPushFollow);
-            ((SwitchCompat) notificationSettingFragment.findCachedView(ViewIds.switchLike)).setOnCheckedChangeListener((compoundButton, z) -> onLikeSwitchChanged(notificationSettingFragment, compoundButton, z));
-            ((SwitchCompat) notificationSettingFragment.findCachedView(ViewIds.switchFollow)).setOnCheckedChangeListener((compoundButton, z) -> onFollowSwitchChanged(notificationSettingFragment, compoundButton, z));
+            ((SwitchCompat) notificationSettingFragment.findCachedView(ViewIds.switchLike)).setOnCheckedChangeListener((compoundButton, isChecked) -> onLikeSwitchChanged(notificationSettingFragment, compoundButton, isChecked));
+            ((SwitchCompat) notificationSettingFragment.findCachedView(ViewIds.switchFollow)).setOnCheckedChangeListener((compoundButton, isChecked) -> onFollowSwitchChanged(notificationSettingFragment, compoundButton, isChecked));
             return;
         }
         notificationSettingFragment.showError(parseException);
     }
 
     public static final void hideProgressBars(NotificationSettingFragment notificationSettingFragment) {
-        ((ProgressBar) notificationSettingFragment.findCachedView(ViewIds.pgLike)).setVisibility(4);
-        ((ProgressBar) notificationSettingFragment.findCachedView(ViewIds.pgFollow)).setVisibility(4);
+        ((ProgressBar) notificationSettingFragment.findCachedView(ViewIds.pgLike)).setVisibility(View.INVISIBLE);
+        ((ProgressBar) notificationSettingFragment.findCachedView(ViewIds.pgFollow)).setVisibility(View.INVISIBLE);
     }
 
-    public static final void onLikeSwitchChanged(NotificationSettingFragment notificationSettingFragment, CompoundButton compoundButton, boolean z) {
+    public static final void onLikeSwitchChanged(NotificationSettingFragment notificationSettingFragment, CompoundButton compoundButton, boolean isChecked) {
         // Turning a switch off asks for confirmation first; turning it on saves at once. The
         // dialog cannot be cancelled, so the user must answer it.
-        if (!z) {
-            ((ProgressBar) notificationSettingFragment.findCachedView(ViewIds.pgLike)).setVisibility(0);
+        if (!isChecked) {
+            ((ProgressBar) notificationSettingFragment.findCachedView(ViewIds.pgLike)).setVisibility(View.VISIBLE);
             ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(notificationSettingFragment.getString(R.string.msg_off_like_notification), notificationSettingFragment.getString(R.string.common_OK), notificationSettingFragment.getString(R.string.common_cancel));
             dialog.setCancelable(false);
             dialog.listener = new LocationGuideListener() {
                 @Override
-                public void onConfirm(String str, boolean confirmed, Bundle bundle) {
+                public void onConfirm(String tag, boolean confirmed, Bundle bundle) {
                     // Saved state is handled in updateLike; this branch only reacts to the user's
                     // answer.
                     if (confirmed) {
-                        NotificationSettingFragment.applyLikeChange(notificationSettingFragment, z);
+                        NotificationSettingFragment.applyLikeChange(notificationSettingFragment, isChecked);
                     } else {
                         ((SwitchCompat) notificationSettingFragment.findCachedView(ViewIds.switchLike))
                                 .setChecked(!((SwitchCompat) notificationSettingFragment.findCachedView(ViewIds.switchLike)).isChecked());
@@ -98,26 +98,26 @@ public final class NotificationSettingFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onSkip(String str) {
+                public void onSkip(String tag) {
                 }
             };
             dialog.show(notificationSettingFragment.getChildFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
         } else {
-            notificationSettingFragment.updateLike(z);
+            notificationSettingFragment.updateLike(isChecked);
         }
     }
 
-    public static final void onFollowSwitchChanged(NotificationSettingFragment notificationSettingFragment, CompoundButton compoundButton, boolean z) {
+    public static final void onFollowSwitchChanged(NotificationSettingFragment notificationSettingFragment, CompoundButton compoundButton, boolean isChecked) {
         // Same flow as the like switch: confirm before turning off, save at once when turning on.
-        if (!z) {
-            ((ProgressBar) notificationSettingFragment.findCachedView(ViewIds.pgFollow)).setVisibility(0);
+        if (!isChecked) {
+            ((ProgressBar) notificationSettingFragment.findCachedView(ViewIds.pgFollow)).setVisibility(View.VISIBLE);
             ConfirmDialogFragment dialog = ConfirmDialogFragment.newInstance(notificationSettingFragment.getString(R.string.msg_off_follow_notification), notificationSettingFragment.getString(R.string.common_OK), notificationSettingFragment.getString(R.string.common_cancel));
             dialog.setCancelable(false);
             dialog.listener = new LocationGuideListener() {
                 @Override
-                public void onConfirm(String str, boolean confirmed, Bundle bundle) {
+                public void onConfirm(String tag, boolean confirmed, Bundle bundle) {
                     if (confirmed) {
-                        NotificationSettingFragment.applyFollowChange(notificationSettingFragment, z);
+                        NotificationSettingFragment.applyFollowChange(notificationSettingFragment, isChecked);
                     } else {
                         ((SwitchCompat) notificationSettingFragment.findCachedView(ViewIds.switchFollow))
                                 .setChecked(!((SwitchCompat) notificationSettingFragment.findCachedView(ViewIds.switchFollow)).isChecked());
@@ -125,52 +125,52 @@ public final class NotificationSettingFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onSkip(String str) {
+                public void onSkip(String tag) {
                 }
             };
             dialog.show(notificationSettingFragment.getChildFragmentManager(), ConfirmDialogFragment.class.getSimpleName());
         } else {
-            notificationSettingFragment.updateFollow(z);
+            notificationSettingFragment.updateFollow(isChecked);
         }
     }
 
-    public final void updateFollow(boolean z) {
-        ((ProgressBar) findCachedView(ViewIds.pgFollow)).setVisibility(0);
-        // Stores the deny flag, so z = true saves denyPushFollow = false.
-        CloudApi.saveUserSetting(this.denyPushFollowKey, !z, (FunctionCallback<Boolean>) (bool, parseException) -> onFollowSettingSaved(this, z, bool, parseException));
+    public final void updateFollow(boolean isChecked) {
+        ((ProgressBar) findCachedView(ViewIds.pgFollow)).setVisibility(View.VISIBLE);
+        // Stores the deny flag, so isChecked = true saves denyPushFollow = false.
+        CloudApi.saveUserSetting(this.denyPushFollowKey, !isChecked, (FunctionCallback<Boolean>) (saved, parseException) -> onFollowSettingSaved(this, isChecked, saved, parseException));
     }
 
-    public static final void onFollowSettingSaved(NotificationSettingFragment notificationSettingFragment, boolean z, Boolean bool, ParseException parseException) {
+    public static final void onFollowSettingSaved(NotificationSettingFragment notificationSettingFragment, boolean isChecked, Boolean saved, ParseException parseException) {
         if (parseException == null) {
             // A false reply from the server puts the switch back to its previous state. That
             // change fires the switch listener again.
-            if (!bool.booleanValue()) {
-                ((SwitchCompat) notificationSettingFragment.findCachedView(ViewIds.switchFollow)).setChecked(!z);
+            if (!saved.booleanValue()) {
+                ((SwitchCompat) notificationSettingFragment.findCachedView(ViewIds.switchFollow)).setChecked(!isChecked);
             }
-            ((ProgressBar) notificationSettingFragment.findCachedView(ViewIds.pgFollow)).setVisibility(4);
+            ((ProgressBar) notificationSettingFragment.findCachedView(ViewIds.pgFollow)).setVisibility(View.INVISIBLE);
             return;
         }
-        ((ProgressBar) notificationSettingFragment.findCachedView(ViewIds.pgFollow)).setVisibility(4);
+        ((ProgressBar) notificationSettingFragment.findCachedView(ViewIds.pgFollow)).setVisibility(View.INVISIBLE);
         notificationSettingFragment.showError(parseException);
     }
 
-    public final void updateLike(boolean z) {
-        ((ProgressBar) findCachedView(ViewIds.pgLike)).setVisibility(0);
-        // Stores the deny flag, so z = false saves denyPushLike = true.
-        CloudApi.saveUserSetting(this.denyPushLikeKey, !z, (FunctionCallback<Boolean>) (bool, parseException) -> onLikeSettingSaved(this, z, bool, parseException));
+    public final void updateLike(boolean isChecked) {
+        ((ProgressBar) findCachedView(ViewIds.pgLike)).setVisibility(View.VISIBLE);
+        // Stores the deny flag, so isChecked = false saves denyPushLike = true.
+        CloudApi.saveUserSetting(this.denyPushLikeKey, !isChecked, (FunctionCallback<Boolean>) (saved, parseException) -> onLikeSettingSaved(this, isChecked, saved, parseException));
     }
 
-    public static final void onLikeSettingSaved(NotificationSettingFragment notificationSettingFragment, boolean z, Boolean bool, ParseException parseException) {
+    public static final void onLikeSettingSaved(NotificationSettingFragment notificationSettingFragment, boolean isChecked, Boolean saved, ParseException parseException) {
         if (parseException == null) {
             // A false reply from the server puts the switch back to its previous state, which
             // fires the listener again.
-            if (!bool.booleanValue()) {
-                ((SwitchCompat) notificationSettingFragment.findCachedView(ViewIds.switchLike)).setChecked(!z);
+            if (!saved.booleanValue()) {
+                ((SwitchCompat) notificationSettingFragment.findCachedView(ViewIds.switchLike)).setChecked(!isChecked);
             }
-            ((ProgressBar) notificationSettingFragment.findCachedView(ViewIds.pgLike)).setVisibility(4);
+            ((ProgressBar) notificationSettingFragment.findCachedView(ViewIds.pgLike)).setVisibility(View.INVISIBLE);
             return;
         }
-        ((ProgressBar) notificationSettingFragment.findCachedView(ViewIds.pgLike)).setVisibility(4);
+        ((ProgressBar) notificationSettingFragment.findCachedView(ViewIds.pgLike)).setVisibility(View.INVISIBLE);
         notificationSettingFragment.showError(parseException);
     }
 
@@ -183,15 +183,15 @@ public final class NotificationSettingFragment extends BaseFragment {
      * Only found views are cached. With no view hierarchy, or an id that is not found, this
      * returns null and caches nothing.
      */
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         Map<Integer, View> viewCache = this.viewCache;
-        View view = viewCache.get(i);
+        View view = viewCache.get(id);
         if (view == null) {
-            View view2 = getView();
-            if (view2 != null) {
-                view = view2.findViewById(i);
+            View rootView = getView();
+            if (rootView != null) {
+                view = rootView.findViewById(id);
                 if (view != null) {
-                    viewCache.put(i, view);
+                    viewCache.put(id, view);
                     return view;
                 }
             }
