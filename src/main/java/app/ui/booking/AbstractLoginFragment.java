@@ -1,10 +1,14 @@
 package app.ui.booking;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
@@ -53,11 +57,11 @@ public abstract class AbstractLoginFragment<T extends ViewDataBinding> extends B
      */
     public TextWatcher textWatcher = new TextWatcher() {
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
@@ -79,21 +83,21 @@ public abstract class AbstractLoginFragment<T extends ViewDataBinding> extends B
     public LogInCallback logInCallback = new LoginCallback(this);
 
     /**
-     * When z is true the caret and selection are read before the change and put back after it;
+     * When keepSelection is true the caret and selection are read before the change and put back after it;
      * when false they are not restored.
      */
-    public final void setPasswordInputType(int i, boolean z) {
+    public final void setPasswordInputType(int inputType, boolean keepSelection) {
         int selectionStart;
         int selectionEnd;
-        if (z) {
+        if (keepSelection) {
             selectionStart = getPasswordInput().getSelectionStart();
             selectionEnd = getPasswordInput().getSelectionEnd();
         } else {
             selectionStart = -1;
             selectionEnd = -1;
         }
-        getPasswordInput().setInputType(i);
-        if (z) {
+        getPasswordInput().setInputType(inputType);
+        if (keepSelection) {
             getPasswordInput().setSelection(selectionStart, selectionEnd);
         }
     }
@@ -117,14 +121,14 @@ public abstract class AbstractLoginFragment<T extends ViewDataBinding> extends B
     }
 
     /**
-     * str is the password and str2 the typed email. If the email lookup found a user, log in with
+     * password and email are the typed password and email. If the email lookup found a user, log in with
      * that user's username; otherwise try the email itself as the username.
      */
-    public void retryLogin(String str, String str2, ParseUser parseUser, ParseException parseException) {
+    public void retryLogin(String password, String email, ParseUser parseUser, ParseException parseException) {
         if (parseException == null) {
-            logIn(parseUser.getUsername(), str, getString(R.string.parse_login_invalid_email_password_toast));
+            logIn(parseUser.getUsername(), password, getString(R.string.parse_login_invalid_email_password_toast));
         } else {
-            logIn(str2, str, getString(R.string.parse_login_invalid_email_password_toast));
+            logIn(email, password, getString(R.string.parse_login_invalid_email_password_toast));
         }
     }
 
@@ -132,7 +136,7 @@ public abstract class AbstractLoginFragment<T extends ViewDataBinding> extends B
      * Returns null because it only serves as a task continuation. A user whose role is OPERATOR is
      * logged out again at once.
      */
-    public Object handleLoginResult(ParseUser parseUser, ParseException parseException, String str, Task task) {
+    public Object handleLoginResult(ParseUser parseUser, ParseException parseException, String errorMessage, Task task) {
         hideLoading();
         if (parseUser != null) {
             if (TextUtils.equals(parseUser.getString("role"), "OPERATOR")) {
@@ -145,7 +149,7 @@ public abstract class AbstractLoginFragment<T extends ViewDataBinding> extends B
             // Error 101 shows the caller's message and selects the password so it can be retyped;
             // other errors use the generic error display.
             if (parseException.getCode() == 101) {
-                showMessage(str);
+                showMessage(errorMessage);
                 getPasswordInput().selectAll();
                 getPasswordInput().requestFocus();
             } else {
@@ -155,12 +159,12 @@ public abstract class AbstractLoginFragment<T extends ViewDataBinding> extends B
         return null;
     }
 
-    public void verifyLoginResult(String str, ParseUser parseUser, ParseException parseException) {
+    public void verifyLoginResult(String errorMessage, ParseUser parseUser, ParseException parseException) {
         if (getActivity() != null) {
             RemoteConfigManager companion = RemoteConfigManager.Companion;
             // Login handling waits for the remote config task to complete. It is skipped when the
             // fragment is no longer attached.
-            RemoteConfigManager.getInstance().getRemoteConfig().fetchAndActivate().continueWith(task -> getActivity() != null ? handleLoginResult(parseUser, parseException, str, task) : null);
+            RemoteConfigManager.getInstance().getRemoteConfig().fetchAndActivate().continueWith(task -> getActivity() != null ? handleLoginResult(parseUser, parseException, errorMessage, task) : null);
         }
     }
 
@@ -177,7 +181,7 @@ public abstract class AbstractLoginFragment<T extends ViewDataBinding> extends B
                 if (isFillUserMode()) {
                     intent.putExtra("extra_from_booking", true);
                 }
-                getActivity().setResult(-1, intent);
+                getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
             } else {
                 finishLogin(true);
@@ -186,30 +190,30 @@ public abstract class AbstractLoginFragment<T extends ViewDataBinding> extends B
     }
 
     public final void attemptLogin() {
-        String obj = getUsernameInput().getText().toString();
-        String obj2 = getPasswordInput().getText().toString();
+        String username = getUsernameInput().getText().toString();
+        String password = getPasswordInput().getText().toString();
         // A valid email is first resolved to its user so that login can use that user's username.
-        if (AppUtils.isEmailValid(obj)) {
+        if (AppUtils.isEmailValid(username)) {
             showLoading();
-            ParseUser.getQuery().whereEqualTo("email", obj).getFirstInBackground(new UserFetchCallback2(this, obj2, obj));
+            ParseUser.getQuery().whereEqualTo("email", username).getFirstInBackground(new UserFetchCallback2(this, password, username));
             return;
         }
         showLoading();
-        logIn(obj, obj2, getString(R.string.parse_login_invalid_username_password_toast));
+        logIn(username, password, getString(R.string.parse_login_invalid_username_password_toast));
     }
 
-    public final void logIn(String str, String str2, String str3) {
-        ParseUser.logInInBackground(str, str2, new LoginCallback2(this, str3));
+    public final void logIn(String username, String password, String errorMessage) {
+        ParseUser.logInInBackground(username, password, new LoginCallback2(this, errorMessage));
     }
 
     /**
-     * z is true for Facebook login and chooses which inactive-account message is shown.
+     * isFacebook is true for Facebook login and chooses which inactive-account message is shown.
      */
-    public final void finishLogin(boolean z) {
+    public final void finishLogin(boolean isFacebook) {
         // An INACTIVE account is logged out straight away and none of the later setup steps run.
         if (TextUtils.equals(ParseUser.getCurrentUser().getString("status"), RecordStatus.INACTIVE.toString())) {
             ParseUser.logOutInBackground();
-            if (z) {
+            if (isFacebook) {
                 showMessage(getString(R.string.msg_login_inactive_facebook));
             } else {
                 showMessage(getString(R.string.this_user_has_been_deactive));
@@ -220,7 +224,7 @@ public abstract class AbstractLoginFragment<T extends ViewDataBinding> extends B
             // Ties this device's installation to the user who just logged in.
             currentInstallation.put("user", ParseUser.getCurrentUser());
             currentInstallation.saveInBackground(SaveCompleteCallback.INSTANCE);
-            requireActivity().setResult(-1);
+            requireActivity().setResult(Activity.RESULT_OK);
             requireActivity().finish();
             showToast(R.string.login_success);
             AnalyticsTracker.getInstance(getContext()).updateUserRole();
@@ -237,18 +241,18 @@ public abstract class AbstractLoginFragment<T extends ViewDataBinding> extends B
     }
 
     @Override
-    public void onBindingCreated(@NonNull T t) {
+    public void onBindingCreated(@NonNull T binding) {
         getMainActivity().toolbar.setTitle(R.string.login);
         getUsernameInput().addTextChangedListener(this.textWatcher);
         getPasswordInput().addTextChangedListener(this.textWatcher);
         getLoginButton().setOnClickListener(this);
         getForgotPasswordView().setOnClickListener(this);
         getDiscloseImage().setOnClickListener(this);
-        getUsernameInput().setInputType(32);
-        getPasswordInput().setOnEditorActionListener((textView, i, keyEvent) -> {
-            // Either key code 66 or editor action 6 submits. Returning false lets the editor go on
+        getUsernameInput().setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        getPasswordInput().setOnEditorActionListener((textView, actionId, keyEvent) -> {
+            // Either the Enter key or the Done action submits. Returning false lets the editor go on
             // with its default handling.
-            if (keyEvent != null && keyEvent.getKeyCode() == 66 || i == 6) {
+            if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_DONE) {
                 attemptLogin();
             }
             return false;
@@ -258,12 +262,12 @@ public abstract class AbstractLoginFragment<T extends ViewDataBinding> extends B
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Facebook login finishes only when the activity result is forwarded here.
-        ParseFacebookUtils.onActivityResult(i, i2, intent);
-        if (i == 1 && i2 == -1) {
-            getActivity().setResult(-1);
+        ParseFacebookUtils.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            getActivity().setResult(Activity.RESULT_OK);
             getActivity().finish();
         }
     }
@@ -279,7 +283,7 @@ public abstract class AbstractLoginFragment<T extends ViewDataBinding> extends B
                 // it restores that type and resets the marker.
                 if (this.savedInputType == -1) {
                     this.savedInputType = getPasswordInput().getInputType();
-                    setPasswordInputType(145, true);
+                    setPasswordInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, true);
                     getDiscloseImage().setImageResource(R.drawable.ic_invisible_pass);
                     return;
                 }
