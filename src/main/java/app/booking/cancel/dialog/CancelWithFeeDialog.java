@@ -47,7 +47,7 @@ import app.ui.binding2.DialogCancelWithFeeBinding;
 public final class CancelWithFeeDialog extends InjectableDialog<DialogCancelWithFeeBinding> {
 
     @NonNull
-    public final Lazy viewModelLazy$delegate;
+    public final Lazy viewModelLazy;
 
     @Nullable
     public ConfirmListener confirmListener;
@@ -66,24 +66,24 @@ public final class CancelWithFeeDialog extends InjectableDialog<DialogCancelWith
      */
     public int percentage;
 
-    public Map<Integer, View> _$_findViewCache;
+    public Map<Integer, View> viewCache;
 
     public CancelWithFeeDialog() {
         // The view model is scoped to this fragment.
         FragmentOwner ownerProducer = new FragmentOwner(this);
         // The view model is created lazily, on the first getValue in bindData.
-        viewModelLazy$delegate = FragmentViewModelLazyKt.createViewModelLazy(
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(CancelBookingWithFeeProcessor.class),
                 new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras,
                 new FactoryProducer(ownerProducer, this)
         );
-        _$_findViewCache = new LinkedHashMap<>();
+        viewCache = new LinkedHashMap<>();
     }
 
     @Override
     public void clearViewCache() {
-        _$_findViewCache.clear();
+        viewCache.clear();
     }
 
     @Override
@@ -103,29 +103,29 @@ public final class CancelWithFeeDialog extends InjectableDialog<DialogCancelWith
     @Override
     public void bindViews(@NonNull DialogCancelWithFeeBinding binding) {
         final CancelBookingWithFeeProcessor processor =
-                (CancelBookingWithFeeProcessor) viewModelLazy$delegate.getValue();
+                (CancelBookingWithFeeProcessor) viewModelLazy.getValue();
 
         final DialogCancelWithFeeBinding bind = binding;
         bind.setProcessor(processor);
         // Truncated to an int before formatting, e.g. 1500.7 is shown as 1500.
         bind.tvFee.setText(AppUtils.formatCurrency(Integer.valueOf(fee.intValue())));
-        SpannableStringBuilder str = new SpannableStringBuilder(bind.tvTitle.getText());
+        SpannableStringBuilder title = new SpannableStringBuilder(bind.tvTitle.getText());
         // Replace the "%s" placeholder in the title with the fee percentage.
         final String PARAM = "%s";
-        Number it = StringsKt.indexOf(str, PARAM, 0, false);
+        Number it = StringsKt.indexOf(title, PARAM, 0, false);
         Number result = it.intValue() > 0 ? it : null;
         if (result != null) {
             int index = result.intValue();
             // Swaps the two characters of "%s" for the percentage; with 30 the title reads "30%"
             // there.
-            str.replace(index,
+            title.replace(index,
                     index + PARAM.length(),
                     CommonUtils.appendIntAndChar(new StringBuilder(), percentage, '%'));
         }
 
         // Annotation spans come from the title's resource text and were carried into the builder,
         // so reading them after the replacement gives shifted positions.
-        Annotation[] annotations = str.getSpans(0, str.length(), Annotation.class);
+        Annotation[] annotations = title.getSpans(0, title.length(), Annotation.class);
         Intrinsics.checkNotNullExpressionValue(annotations, "spans");
 
         // Highlight the annotated fee part of the title.
@@ -134,16 +134,16 @@ public final class CancelWithFeeDialog extends InjectableDialog<DialogCancelWith
             if (annotation.getValue().equals(TAG)) {
                 // INCLUSIVE_EXCLUSIVE: text inserted at the span start takes the colour, text
                 // inserted at its end does not.
-                str.setSpan(new ForegroundColorSpan(
+                title.setSpan(new ForegroundColorSpan(
                                 ContextCompat.getColor(requireContext(), R.color.custom_selected)),
-                        str.getSpanStart(annotation),
-                        str.getSpanEnd(annotation),
+                        title.getSpanStart(annotation),
+                        title.getSpanEnd(annotation),
                         Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 );
             }
         }
 
-        binding.tvTitle.setText(str);
+        binding.tvTitle.setText(title);
 
         processor.getConfirmEvent()
                 .observeClicks(this, event -> toggleCheckBox(this, processor, event));
@@ -155,7 +155,7 @@ public final class CancelWithFeeDialog extends InjectableDialog<DialogCancelWith
                 .observeClicks(this, event -> dismissOnCancel(this, event));
 
         // Enabled state is forwarded into the same checked data that the agree toggle posts to.
-        processor.getFeeEnabled().observe(this, it2 -> forwardCheckState(processor, it2));
+        processor.getFeeEnabled().observe(this, enabled -> forwardCheckState(processor, enabled));
     }
 
     @Override
@@ -230,64 +230,64 @@ public final class CancelWithFeeDialog extends InjectableDialog<DialogCancelWith
     }
 
     public static final void toggleCheckBox(
-            CancelWithFeeDialog this$0,
-            CancelBookingWithFeeProcessor this_apply,
+            CancelWithFeeDialog dialog,
+            CancelBookingWithFeeProcessor processor,
             Integer it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        DialogCancelWithFeeBinding binding = (DialogCancelWithFeeBinding) this$0.binding;
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Intrinsics.checkNotNullParameter(processor, "$this_apply");
+        DialogCancelWithFeeBinding binding = (DialogCancelWithFeeBinding) dialog.binding;
         Intrinsics.checkNotNull(binding);
         // XOR with true negates: each agree event flips the checkbox.
         boolean newChecked = (binding.checkAgree.isChecked() ^ true);
-        DialogCancelWithFeeBinding currentBinding = (DialogCancelWithFeeBinding) this$0.binding;
+        DialogCancelWithFeeBinding currentBinding = (DialogCancelWithFeeBinding) dialog.binding;
         Intrinsics.checkNotNull(currentBinding);
         CheckBox checkBox = currentBinding.checkAgree;
         checkBox.setChecked(newChecked);
         // postValue delivers later on the main thread, not during this call.
-        this_apply.getFeeCheckedData().postValue(newChecked);
+        processor.getFeeCheckedData().postValue(newChecked);
     }
 
-    public static final void updateConfirmButton(CancelWithFeeDialog this$0, Boolean it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        DialogCancelWithFeeBinding binding = (DialogCancelWithFeeBinding) this$0.binding;
+    public static final void updateConfirmButton(CancelWithFeeDialog dialog, Boolean enabled) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        DialogCancelWithFeeBinding binding = (DialogCancelWithFeeBinding) dialog.binding;
         Intrinsics.checkNotNull(binding);
         Button confirmButton = binding.btnConfirm;
-        Intrinsics.checkNotNullExpressionValue(it, "it");
-        confirmButton.setEnabled(it.booleanValue());
-        binding = (DialogCancelWithFeeBinding) this$0.binding;
+        Intrinsics.checkNotNullExpressionValue(enabled, "it");
+        confirmButton.setEnabled(enabled.booleanValue());
+        binding = (DialogCancelWithFeeBinding) dialog.binding;
         Intrinsics.checkNotNull(binding);
         // Colour follows the enabled state: pink when enabled, grey when disabled.
-        binding.btnConfirm.setTextColor(ContextCompat.getColor(this$0.requireContext(),
-                (it.booleanValue() ?
+        binding.btnConfirm.setTextColor(ContextCompat.getColor(dialog.requireContext(),
+                (enabled.booleanValue() ?
                         R.color.pink_red_two :
                         R.color.gray_silver)));
     }
 
-    public static final void notifyConfirm(CancelWithFeeDialog this$0, Integer it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ConfirmListener listener = this$0.confirmListener;
+    public static final void notifyConfirm(CancelWithFeeDialog dialog, Integer it) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        ConfirmListener listener = dialog.confirmListener;
         if (listener != null) {
             // The fee is passed as stored, without the int truncation used for display.
-            listener.onConfirm(this$0.reason, this$0.fee);
+            listener.onConfirm(dialog.reason, dialog.fee);
         }
 
         // Dismisses even when no listener is set.
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
-    public static final void dismissOnCancel(CancelWithFeeDialog this$0, Integer it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismiss();
+    public static final void dismissOnCancel(CancelWithFeeDialog dialog, Integer it) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismiss();
     }
 
     /**
      * Copies the observed state into the processor's checked state.
      */
-    public static final void forwardCheckState(CancelBookingWithFeeProcessor this_apply, Boolean it) {
-        Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-        Intrinsics.checkNotNullExpressionValue(it, "it");
-        boolean checked = it.booleanValue();
-        this_apply.getFeeCheckedData().postValue(checked);
+    public static final void forwardCheckState(CancelBookingWithFeeProcessor processor, Boolean enabled) {
+        Intrinsics.checkNotNullParameter(processor, "$this_apply");
+        Intrinsics.checkNotNullExpressionValue(enabled, "it");
+        boolean checked = enabled.booleanValue();
+        processor.getFeeCheckedData().postValue(checked);
     }
 
     @Override

@@ -29,11 +29,11 @@ public final class CancelWithoutFeeDialog extends BindingDialogFragment<CancelWi
     @NonNull
     public String reason = "";
 
-    public Map<Integer, View> _$_findViewCache = new LinkedHashMap<>();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
     public void clearViewCache() {
-        _$_findViewCache.clear();
+        viewCache.clear();
     }
 
     @Override
@@ -68,19 +68,19 @@ public final class CancelWithoutFeeDialog extends BindingDialogFragment<CancelWi
      * and a fee; 0 in this case, and then dismiss this Dialog.
      * 0 as no fees for all cancellation done over here.
      */
-    public static final void onConfirmClick(CancelWithoutFeeDialog this$0, View it) {
-        ConfirmListener listener = this$0.confirmListener;
+    public static final void onConfirmClick(CancelWithoutFeeDialog dialog, View view) {
+        ConfirmListener listener = dialog.confirmListener;
         if (listener != null) {
-            listener.onConfirm(this$0.reason, 0);
+            listener.onConfirm(dialog.reason, 0);
         }
 
         // Runs even when no listener is set, so confirming always closes the dialog.
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
-    public static final void onCancelClick(CancelWithoutFeeDialog this$0, View it) {
+    public static final void onCancelClick(CancelWithoutFeeDialog dialog, View view) {
         // Closes without calling the listener, so the reason is discarded.
-        this$0.dismiss();
+        dialog.dismiss();
     }
 
     @Override
