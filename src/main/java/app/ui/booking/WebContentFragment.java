@@ -47,35 +47,35 @@ public final class WebContentFragment extends BindingFragment<WebViewBinding> {
         Intrinsics.checkNotNullParameter(webViewBinding, "binding");
         Bundle arguments = getArguments();
         if (arguments != null) {
-            String string = arguments.getString("extra_url");
+            String url = arguments.getString("extra_url");
             // This stays null when there is no URL, and only then is the HTML content argument
             // checked.
             Unit handled = null;
-            if (string != null) {
+            if (url != null) {
                 ViewBinding viewBinding = this.binding;
                 Intrinsics.checkNotNull(viewBinding);
                 WebViewBinding contentBinding = (WebViewBinding) viewBinding;
                 // The suffix test is case-sensitive, so "file.PDF" goes to the WebView.
-                if (StringsKt.endsWith(string, ".pdf", false)) {
+                if (StringsKt.endsWith(url, ".pdf", false)) {
                     PDFView pdfView = contentBinding.pdfView;
                     Intrinsics.checkNotNullExpressionValue(pdfView, "pdfView");
-                    // Visibility 0 is VISIBLE and 8 is GONE. Only one of the two viewers is shown.
-                    pdfView.setVisibility(0);
+                    // Only one of the two viewers is shown.
+                    pdfView.setVisibility(View.VISIBLE);
                     WebView webView = contentBinding.wvContent;
                     Intrinsics.checkNotNullExpressionValue(webView, "wvContent");
-                    webView.setVisibility(8);
+                    webView.setVisibility(View.GONE);
                     // Bound to the view lifecycle, so download updates stop once the view is
                     // destroyed.
                     this.streamLiveData.observe(getViewLifecycleOwner(), resource -> handleStreamState(this, resource));
                     PdfDownloadApi pdfDownloadApi = PdfDownloadApi.INSTANCE;
-                    PdfDownloadApi.createService().download(string).enqueue(new ResponseStreamCallback(this));
+                    PdfDownloadApi.createService().download(url).enqueue(new ResponseStreamCallback(this));
                 } else {
                     PDFView pdfView2 = contentBinding.pdfView;
                     Intrinsics.checkNotNullExpressionValue(pdfView2, "pdfView");
-                    pdfView2.setVisibility(8);
+                    pdfView2.setVisibility(View.GONE);
                     WebView webView2 = contentBinding.wvContent;
                     Intrinsics.checkNotNullExpressionValue(webView2, "wvContent");
-                    webView2.setVisibility(0);
+                    webView2.setVisibility(View.VISIBLE);
                     ViewBinding viewBinding2 = this.binding;
                     Intrinsics.checkNotNull(viewBinding2);
                     WebView webView3 = ((WebViewBinding) viewBinding2).wvContent;
@@ -85,7 +85,7 @@ public final class WebContentFragment extends BindingFragment<WebViewBinding> {
                     webView3.getSettings().setLoadWithOverviewMode(true);
                     webView3.getSettings().setUseWideViewPort(true);
                     webView3.setWebViewClient(new LoadingWebViewClient(this));
-                    webView3.loadUrl(string);
+                    webView3.loadUrl(url);
                 }
                 handled = Unit.INSTANCE;
             }
@@ -94,20 +94,20 @@ public final class WebContentFragment extends BindingFragment<WebViewBinding> {
             }
             Bundle arguments2 = getArguments();
             if (arguments2 != null) {
-                final String string2 = arguments2.getString("extra_html_content");
-                if (string2 != null) {
+                final String htmlContent = arguments2.getString("extra_html_content");
+                if (htmlContent != null) {
                     // The fragment is wrapped in a page with a fixed, non-zoomable viewport.
                     // Images are scaled to the full width.
-                    final String str = (("<html><header><meta name='viewport' content='width=device-width, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, user-scalable=no'>") + "<style>img {width: 100%;height: auto;}</style>") + "</header><body>" + string2 + "</body></html>";
+                    final String html = (("<html><header><meta name='viewport' content='width=device-width, initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, user-scalable=no'>") + "<style>img {width: 100%;height: auto;}</style>") + "</header><body>" + htmlContent + "</body></html>";
                     PDFView pdfView3 = webViewBinding.pdfView;
                     Intrinsics.checkNotNullExpressionValue(pdfView3, "pdfView");
-                    pdfView3.setVisibility(8);
+                    pdfView3.setVisibility(View.GONE);
                     WebView webView4 = webViewBinding.wvContent;
                     Intrinsics.checkNotNullExpressionValue(webView4, "wvContent");
-                    webView4.setVisibility(0);
+                    webView4.setVisibility(View.VISIBLE);
                     ViewBinding viewBinding3 = this.binding;
                     Intrinsics.checkNotNull(viewBinding3);
-                    ((WebViewBinding) viewBinding3).wvContent.loadDataWithBaseURL(null, str, "text/html", "UTF-8", null);
+                    ((WebViewBinding) viewBinding3).wvContent.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
                 }
             }
         }
@@ -126,13 +126,13 @@ public final class WebContentFragment extends BindingFragment<WebViewBinding> {
                 Intrinsics.checkNotNull(viewBinding);
                 View view = ((WebViewBinding) viewBinding).pbLoading;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.pbLoading");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 fragment.showError(resource.exception);
             } else if (ordinal == 2) {
                 ViewBinding viewBinding2 = fragment.binding;
                 Intrinsics.checkNotNull(viewBinding2);
                 PDFView pdfView = ((WebViewBinding) viewBinding2).pdfView;
-                pdfView.setVisibility(0);
+                pdfView.setVisibility(View.VISIBLE);
                 // The data of a status at position 2 must be an InputStream.
                 PDFView.Configurator fromStream = pdfView.fromStream((InputStream) resource.data);
                 fromStream.load();
@@ -140,14 +140,14 @@ public final class WebContentFragment extends BindingFragment<WebViewBinding> {
                 Intrinsics.checkNotNull(viewBinding3);
                 View view2 = ((WebViewBinding) viewBinding3).pbLoading;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.pbLoading");
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             }
         } else {
             ViewBinding viewBinding4 = fragment.binding;
             Intrinsics.checkNotNull(viewBinding4);
             View view3 = ((WebViewBinding) viewBinding4).pbLoading;
             Intrinsics.checkNotNullExpressionValue(view3, "binding.pbLoading");
-            view3.setVisibility(0);
+            view3.setVisibility(View.VISIBLE);
         }
     }
 
@@ -168,14 +168,14 @@ public final class WebContentFragment extends BindingFragment<WebViewBinding> {
      * both are given, the URL wins.
      */
     public static final class Factory {
-        public static final WebContentFragment newInstance(String str, String str2) {
+        public static final WebContentFragment newInstance(String url, String htmlContent) {
             WebContentFragment webContentFragment = new WebContentFragment();
             Bundle bundle = new Bundle();
-            if (str != null) {
-                bundle.putString("extra_url", str);
+            if (url != null) {
+                bundle.putString("extra_url", url);
             }
-            if (str2 != null) {
-                bundle.putString("extra_html_content", str2);
+            if (htmlContent != null) {
+                bundle.putString("extra_html_content", htmlContent);
             }
             webContentFragment.setArguments(bundle);
             return webContentFragment;
