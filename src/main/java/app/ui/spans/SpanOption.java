@@ -16,36 +16,36 @@ public final class SpanOption {
     public int textResId;
     public String text;
 
-    public SpanOption(String str, boolean z, int i, int i2, int i3) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        // i3 is a default mask: bits 2, 4 and 8 reset bold, color and size. SPACE passes 14, which
+    public SpanOption(String text, boolean bold, int colorResId, int sizeResId, int defaultMask) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        // Bits 2, 4 and 8 of defaultMask reset bold, color and size. SPACE passes 14, which
         // gives a plain " ".
-        z = (i3 & 2) != 0 ? false : z;
-        i = (i3 & 4) != 0 ? 0 : i;
-        i2 = (i3 & 8) != 0 ? 0 : i2;
-        this.text = str;
-        this.bold = z;
-        this.colorResId = i;
-        this.sizeResId = i2;
+        bold = (defaultMask & 2) != 0 ? false : bold;
+        colorResId = (defaultMask & 4) != 0 ? 0 : colorResId;
+        sizeResId = (defaultMask & 8) != 0 ? 0 : sizeResId;
+        this.text = text;
+        this.bold = bold;
+        this.colorResId = colorResId;
+        this.sizeResId = sizeResId;
     }
 
     /**
      * Sets every style explicitly. The text stays null, so textResId must be nonzero.
      */
-    public SpanOption(int i, boolean z, int i2, int i3) {
-        this.textResId = i;
-        this.bold = z;
-        this.colorResId = i2;
-        this.sizeResId = i3;
+    public SpanOption(int textResId, boolean bold, int colorResId, int sizeResId) {
+        this.textResId = textResId;
+        this.bold = bold;
+        this.colorResId = colorResId;
+        this.sizeResId = sizeResId;
     }
 
-    public SpanOption(int i, boolean z, int i2, int i3, int i4) {
-        z = (i4 & 2) != 0 ? false : z;
-        i2 = (i4 & 4) != 0 ? 0 : i2;
-        i3 = (i4 & 8) != 0 ? 0 : i3;
-        this.textResId = i;
-        this.bold = z;
-        this.colorResId = i2;
-        this.sizeResId = i3;
+    public SpanOption(int textResId, boolean bold, int colorResId, int sizeResId, int defaultMask) {
+        bold = (defaultMask & 2) != 0 ? false : bold;
+        colorResId = (defaultMask & 4) != 0 ? 0 : colorResId;
+        sizeResId = (defaultMask & 8) != 0 ? 0 : sizeResId;
+        this.textResId = textResId;
+        this.bold = bold;
+        this.colorResId = colorResId;
+        this.sizeResId = sizeResId;
     }
 }
