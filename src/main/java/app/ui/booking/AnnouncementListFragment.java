@@ -271,16 +271,16 @@ public final class AnnouncementListFragment extends BaseListFragment<Announcemen
     }
   }
 
-  public static final void onRefreshRequested(AnnouncementListFragment this$0) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+  public static final void onRefreshRequested(AnnouncementListFragment fragment) {
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     // Passes false because the swipe gesture already shows its own refresh indicator.
-    this$0.refreshList(false);
+    fragment.refreshList(false);
   }
 
-  public static final void onLinkSelected(AnnouncementListFragment this$0, String path) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
-    if (this$0.getMainActivity() != null) {
-      BindingAdapters.openLink(this$0.getMainActivity(), path, "announcement", false,
+  public static final void onLinkSelected(AnnouncementListFragment fragment, String path) {
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    if (fragment.getMainActivity() != null) {
+      BindingAdapters.openLink(fragment.getMainActivity(), path, "announcement", false,
           null);
     }
   }
@@ -291,29 +291,29 @@ public final class AnnouncementListFragment extends BaseListFragment<Announcemen
    * load-more. An empty first page shows the header. An error or a null list goes to
    * showErrorOptional.
    */
-  public static final void onAnnouncementsLoaded(AnnouncementListFragment this$0, ArrayList fetched,
+  public static final void onAnnouncementsLoaded(AnnouncementListFragment fragment, ArrayList fetched,
       ParseException e) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-    this$0.binding.refreshLayout.setRefreshing(false);
-    ViewUtils.setLoadingVisible(this$0.binding.divider.getId(), this$0.rootView, false);
+    fragment.binding.refreshLayout.setRefreshing(false);
+    ViewUtils.setLoadingVisible(fragment.binding.divider.getId(), fragment.rootView, false);
     if (e == null && fetched != null) {
       if (!fetched.isEmpty()) {
-        this$0.binding.headerLayout.setVisibility(View.GONE);
+        fragment.binding.headerLayout.setVisibility(View.GONE);
 
-        if (this$0.isEmptyStateVisible()) {
-          this$0.replaceItems(fetched);
+        if (fragment.isEmptyStateVisible()) {
+          fragment.replaceItems(fetched);
         } else {
-          this$0.appendItems(fetched);
+          fragment.appendItems(fetched);
         }
-      } else if (!this$0.isEmptyStateVisible()) {
-        this$0.resetLoadingFlag();
-        this$0.removeLoadMoreFooter();
+      } else if (!fragment.isEmptyStateVisible()) {
+        fragment.resetLoadingFlag();
+        fragment.removeLoadMoreFooter();
       } else {
-        this$0.binding.headerLayout.setVisibility(View.VISIBLE);
+        fragment.binding.headerLayout.setVisibility(View.VISIBLE);
       }
     } else {
-      this$0.showErrorOptional(e, false);
+      fragment.showErrorOptional(e, false);
     }
   }
 }
