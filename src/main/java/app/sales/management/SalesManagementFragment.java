@@ -50,8 +50,8 @@ import kotlinx.coroutines.BuildersKt;
 public final class SalesManagementFragment extends BindingFragment<SalesManagementBinding> {
 	public static final Companion Companion = new Companion(null);
 	public SaleListAdapter salesAdapter;
-	public final Lazy viewModel$delegate;
-	public Map<Integer, View> _$_findViewCache;
+	public final Lazy viewModelLazy;
+	public Map<Integer, View> viewCache;
 
 	public SalesManagementFragment() {
 		Function0 repositoryProducer = (Function0) RepositoryProvider.INSTANCE;
@@ -59,8 +59,8 @@ public final class SalesManagementFragment extends BindingFragment<SalesManageme
 		final Function0 ownerProducer = fragmentProviderProducer;
 		// The view model lives in this fragment's own ViewModelStore. RepositoryProvider.INSTANCE
 		// is non-null, so its factory is used and ViewModelFactoryProducer is only the fallback.
-		this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SalesViewModel.class), new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, repositoryProducer!=null ? repositoryProducer : new ViewModelFactoryProducer(ownerProducer, this));
-		this._$_findViewCache = new LinkedHashMap<>();
+		this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SalesViewModel.class), new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, repositoryProducer!=null ? repositoryProducer : new ViewModelFactoryProducer(ownerProducer, this));
+		this.viewCache = new LinkedHashMap<>();
 	}
 
 	@Override
@@ -76,8 +76,8 @@ public final class SalesManagementFragment extends BindingFragment<SalesManageme
 		SalesManagementBinding binding = this.binding;
 		binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
 			@Override
-			public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-				SalesManagementFragment.onAppBarOffsetChanged(appbarExpandHeight, eventScrollOffsetChanged, appBarLayout, i);
+			public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+				SalesManagementFragment.onAppBarOffsetChanged(appbarExpandHeight, eventScrollOffsetChanged, appBarLayout, verticalOffset);
 			}
 		});
 		final float bottomRadius = getResources().getDimension(R.dimen.activity_margin_30dp);
@@ -85,8 +85,8 @@ public final class SalesManagementFragment extends BindingFragment<SalesManageme
 		// threshold, every offset maps to 1.0.
 		Transformations.distinctUntilChanged(eventScrollOffsetChanged).observe(getViewLifecycleOwner(), new Observer<Float>() {
 			@Override
-			public final void onChanged(Float f) {
-				SalesManagementFragment.onCornerRadiusChanged(bottomRadius, SalesManagementFragment.this, f);
+			public final void onChanged(Float ratio) {
+				SalesManagementFragment.onCornerRadiusChanged(bottomRadius, SalesManagementFragment.this, ratio);
 			}
 		});
 		SaleListAdapter saleListAdapter = new SaleListAdapter();
@@ -94,7 +94,7 @@ public final class SalesManagementFragment extends BindingFragment<SalesManageme
 		this.salesAdapter = saleListAdapter;
 		SalesManagementBinding saleAdapter = this.binding;
 		saleAdapter.rvSales.setAdapter(this.salesAdapter);
-		SalesViewModel viewModel = (SalesViewModel) this.viewModel$delegate.getValue();
+		SalesViewModel viewModel = (SalesViewModel) this.viewModelLazy.getValue();
 		if (viewModel == null) {
 			throw null;
 		}
@@ -116,35 +116,35 @@ public final class SalesManagementFragment extends BindingFragment<SalesManageme
 		// gone are not submitted.
 		this.salesAdapter = null;
 		super.onDestroyView();
-		this._$_findViewCache.clear();
+		this.viewCache.clear();
 	}
 
 	@Override
 	public void clearViewCache() {
-		this._$_findViewCache.clear();
+		this.viewCache.clear();
 	}
 
 	/**
 	 * Handles the bookings resource. objectRef holds the current date-header decoration so that
-	 * each success replaces it rather than stacking another one. i is the header style resource.
+	 * each success replaces it rather than stacking another one.
 	 */
-	public static final void onSalesStateChanged(SalesManagementFragment salesManagementFragment, Ref.ObjectRef objectRef, int i, Resource resource) {
-		boolean z = true;
-		int i2 = 0;
+	public static final void onSalesStateChanged(SalesManagementFragment salesManagementFragment, Ref.ObjectRef objectRef, int headerStyleRes, Resource resource) {
+		boolean noData = true;
+		int visibility = View.VISIBLE;
 		// 0: loading, 1: error, 2: success
 		switch (resource.status.ordinal()) {
 			case 0:
 				View view = salesManagementFragment.binding.pbSaleBookings;
-				view.setVisibility(0);
+				view.setVisibility(View.VISIBLE);
 				return;
 			case 1:
 				View view2 = salesManagementFragment.binding.pbSaleBookings;
-				view2.setVisibility(8);
+				view2.setVisibility(View.GONE);
 				salesManagementFragment.showError(resource.exception);
 				return;
 			case 2:
 				View view3 = salesManagementFragment.binding.pbSaleBookings;
-				view3.setVisibility(8);
+				view3.setVisibility(View.GONE);
 				List data = (List) resource.data;
 				if (data != null) {
 					SaleListAdapter saleListAdapter = salesManagementFragment.salesAdapter;
@@ -157,7 +157,7 @@ public final class SalesManagementFragment extends BindingFragment<SalesManageme
 					binding.rvSales.removeItemDecoration((RecyclerView.ItemDecoration) objectRef.element);
 					SalesManagementBinding binding2 = salesManagementFragment.binding;
 					RecyclerView recyclerView = binding2.rvSales;
-					objectRef.element = new SaleDateHeaderDecoration(i, recyclerView, data);
+					objectRef.element = new SaleDateHeaderDecoration(headerStyleRes, recyclerView, data);
 					SalesManagementBinding binding3 = salesManagementFragment.binding;
 					binding3.rvSales.addItemDecoration((RecyclerView.ItemDecoration) objectRef.element);
 				}
@@ -167,12 +167,12 @@ public final class SalesManagementFragment extends BindingFragment<SalesManageme
 				View textView = binding4.tvNoData;
 				List data2 = (List) resource.data;
 				if (data2 != null && !data2.isEmpty()) {
-					z = false;
+					noData = false;
 				}
-				if (!z) {
-					i2 = 8;
+				if (!noData) {
+					visibility = View.GONE;
 				}
-				textView.setVisibility(i2);
+				textView.setVisibility(visibility);
 				return;
 			default:
 				return;
@@ -185,20 +185,20 @@ public final class SalesManagementFragment extends BindingFragment<SalesManageme
 	 */
 	public static final void onSaleInfoStateChanged(final SalesManagementFragment salesManagementFragment, Resource resource) {
 		// 0: loading, 1: error, 2: success
-		int i = resource.status.ordinal();
-		if (i == 0) {
+		int ordinal = resource.status.ordinal();
+		if (ordinal == 0) {
 			SalesManagementBinding salesManagementBinding = salesManagementFragment.binding;
 			View view = salesManagementBinding.pbLoading;
-			view.setVisibility(0);
-		} else if (i == 1) {
+			view.setVisibility(View.VISIBLE);
+		} else if (ordinal == 1) {
 			SalesManagementBinding salesManagementBinding2 = salesManagementFragment.binding;
 			View view2 = salesManagementBinding2.pbLoading;
-			view2.setVisibility(8);
+			view2.setVisibility(View.GONE);
 			salesManagementFragment.showError(resource.exception);
-		} else if (i == 2) {
+		} else if (ordinal == 2) {
 			SalesManagementBinding salesManagementBinding3 = salesManagementFragment.binding;
 			View view3 = salesManagementBinding3.pbLoading;
-			view3.setVisibility(8);
+			view3.setVisibility(View.GONE);
 			SalesManagementBinding binding = salesManagementFragment.binding;
 			binding.setSaleInfo((SaleInfo) resource.data);
 			SalesManagementBinding binding2 = salesManagementFragment.binding;
@@ -213,7 +213,7 @@ public final class SalesManagementFragment extends BindingFragment<SalesManageme
 				SalesManagementBinding binding3 = salesManagementFragment.binding;
 				RecyclerView recyclerView = binding3.rvSales;
 				sectionDecoration.element = new SaleDateHeaderDecoration(R.style.Widget_SaleDateHeader, recyclerView, (List) EmptyList.INSTANCE);
-				((SalesViewModel) salesManagementFragment.viewModel$delegate.getValue()).getBookingsBySale(saleId).observe(salesManagementFragment.getViewLifecycleOwner(), new Observer<Resource>() {
+				((SalesViewModel) salesManagementFragment.viewModelLazy.getValue()).getBookingsBySale(saleId).observe(salesManagementFragment.getViewLifecycleOwner(), new Observer<Resource>() {
 					@Override
 					public final void onChanged(Resource bookingsResource) {
 						SalesManagementFragment.onSalesStateChanged(salesManagementFragment, sectionDecoration, R.style.Widget_SaleDateHeader, bookingsResource);
@@ -230,12 +230,11 @@ public final class SalesManagementFragment extends BindingFragment<SalesManageme
 				if (endDate != null) {
 					endDateCalendar.setTime(endDate);
 				}
-				// Field 2 is Calendar.MONTH, which is zero-based, hence +1. Field 5 is
-				// DAY_OF_MONTH. Only the start month is shown, e.g. start 3 March, end 9 March
-				// passes 3, 3, 9.
-				int startMonth = startDateCalendar.get(2) + 1;
-				int startDay = startDateCalendar.get(5);
-				int endDay = endDateCalendar.get(5);
+				// Calendar.MONTH is zero-based, hence +1. Only the start month is shown, e.g. start
+				// 3 March, end 9 March passes 3, 3, 9.
+				int startMonth = startDateCalendar.get(Calendar.MONTH) + 1;
+				int startDay = startDateCalendar.get(Calendar.DAY_OF_MONTH);
+				int endDay = endDateCalendar.get(Calendar.DAY_OF_MONTH);
 				String saleDuration = salesManagementFragment.getString(R.string.format_sale_period, Integer.valueOf(startMonth), Integer.valueOf(startDay), Integer.valueOf(endDay));
 				SalesManagementBinding binding4 = salesManagementFragment.binding;
 				binding4.tvSalePeriod.setText(saleDuration);
@@ -244,13 +243,14 @@ public final class SalesManagementFragment extends BindingFragment<SalesManageme
 	}
 
 	/**
-	 * offset i is 0 when fully expanded and -totalScrollRange when collapsed, so range + i is the
-	 * scroll distance still visible. Example: range 200, f 32, offset -180 gives 20 / 32 = 0.625;
+	 * verticalOffset is 0 when fully expanded and -totalScrollRange when collapsed, so range +
+	 * verticalOffset is the scroll distance still visible. Example: range 200, expandHeight 32,
+	 * offset -180 gives 20 / 32 = 0.625;
 	 * offset -150 gives 50 > 32, so 1.0.
 	 */
-	public static final void onAppBarOffsetChanged(float f, SingleEventLiveData singleEventLiveData, AppBarLayout appBarLayout, int i) {
-		float percentage = ((float) (appBarLayout.getTotalScrollRange()+i)) / f;
-		if (((float) (appBarLayout.getTotalScrollRange() + i)) > f) {
+	public static final void onAppBarOffsetChanged(float expandHeight, SingleEventLiveData singleEventLiveData, AppBarLayout appBarLayout, int verticalOffset) {
+		float percentage = ((float) (appBarLayout.getTotalScrollRange()+verticalOffset)) / expandHeight;
+		if (((float) (appBarLayout.getTotalScrollRange() + verticalOffset)) > expandHeight) {
 			singleEventLiveData.setValue(Float.valueOf(1.0f));
 			return;
 		}
@@ -265,8 +265,8 @@ public final class SalesManagementFragment extends BindingFragment<SalesManageme
 	/**
 	 * The radius scales linearly, e.g. ratio 0.5 with a 30dp dimension gives 15dp.
 	 */
-	public static final void onCornerRadiusChanged(float f, SalesManagementFragment salesManagementFragment, Float f2) {
-		salesManagementFragment.binding.cardView.setRadius(f2.floatValue() * f);
+	public static final void onCornerRadiusChanged(float bottomRadius, SalesManagementFragment salesManagementFragment, Float ratio) {
+		salesManagementFragment.binding.cardView.setRadius(ratio.floatValue() * bottomRadius);
 	}
 
 	public static final class Companion {
