@@ -125,13 +125,13 @@ public final class CancelPolicyFragment extends BindingFragment<FragmentSettingC
         BindingAdapters.<Boolean>launchLiveData(model, (sink, cont) -> new CheckCanEditCancelPolicy(model).invoke(sink, cont))
                 .observe(getViewLifecycleOwner(), result -> {
             Resource resource = (Resource) result;
-            int i = resource.status.ordinal();
-            if (i == 0) {
+            int ordinal = resource.status.ordinal();
+            if (ordinal == 0) {
                 showLoading();
-            } else if (i == 1) {
+            } else if (ordinal == 1) {
                 hideLoading();
                 showError(resource.exception);
-            } else if (i == 2) {
+            } else if (ordinal == 2) {
                 Boolean canEdit = (Boolean) resource.data;
                 // A missing result counts as not editable.
                 policyEditable = canEdit == null ? false : canEdit;
@@ -142,11 +142,11 @@ public final class CancelPolicyFragment extends BindingFragment<FragmentSettingC
                     Resource resource1 = (Resource) result1;
                     // Ordinal 0 is not handled here, so the loading shown by the edit check stays
                     // until this load ends.
-                    int i1 = resource1.status.ordinal();
-                    if (i1 == 1) {
+                    int configOrdinal = resource1.status.ordinal();
+                    if (configOrdinal == 1) {
                         hideLoading();
                         showError(resource1.exception);
-                    } else if (i1 == 2) {
+                    } else if (configOrdinal == 2) {
                         hideLoading();
                         Object data = resource1.data;
                         // A success result with no data throws here.
@@ -303,22 +303,21 @@ public final class CancelPolicyFragment extends BindingFragment<FragmentSettingC
                 Intrinsics.checkNotNullParameter(result, "result");
                 if (confirm) {
                     ConfigViewModel viewModel = (ConfigViewModel) cancelPolicyViewModel.getValue();
-                    String str = type;
-                    Intrinsics.checkNotNullParameter(str, "policyType");
+                    Intrinsics.checkNotNullParameter(type, "policyType");
                     // Observed on the view lifecycle, so a result arriving after the view is
                     // destroyed is not delivered.
-                    LiveData data = viewModel.repository.updateConfig("cancelPolicy", str);
+                    LiveData data = viewModel.repository.updateConfig("cancelPolicy", type);
                     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                     data.observe(viewLifecycleOwner, (Observer<Resource>) resource -> {
-                        int i = resource.status.ordinal();
-                        if (i == 0) {
+                        int ordinal = resource.status.ordinal();
+                        if (ordinal == 0) {
                             // Progress is shown on the activity, not through this fragment's
                             // loading view.
                             getMainActivity().showLoading();
-                        } else if (i == 1) {
+                        } else if (ordinal == 1) {
                             getMainActivity().hideLoading();
                             showError(resource.exception);
-                        } else if (i == 2) {
+                        } else if (ordinal == 2) {
                             getMainActivity().hideLoading();
                             selectPolicyRadio(type);
                         }
