@@ -154,16 +154,16 @@ public final class CancelPolicyFragment2 extends BaseFragment {
         // extra_parse_user is required. A missing user throws here.
         Intrinsics.checkNotNull(parcelable);
         ParseUser user = (ParseUser) parcelable;
-        ConfigOptions.CancelPolicyType serializable = (ConfigOptions.CancelPolicyType) requireArguments()
+        ConfigOptions.CancelPolicyType cancelPolicy = (ConfigOptions.CancelPolicyType) requireArguments()
             .getSerializable("extra_type_cancel_policy");
 
         // A policy passed in the arguments is bound directly, without a server call.
-        if (serializable != null) {
-            bindCancelPolicy(serializable);
+        if (cancelPolicy != null) {
+            bindCancelPolicy(cancelPolicy);
         } else {
             showLoading();
-            CloudApi.getUserCancelPolicy(user.getObjectId(),(object, done) -> {
-                onCancelPolicyLoaded(this, object, done);
+            CloudApi.getUserCancelPolicy(user.getObjectId(),(loadedPolicy, e) -> {
+                onCancelPolicyLoaded(this, loadedPolicy, e);
             });
         }
 
@@ -178,13 +178,13 @@ public final class CancelPolicyFragment2 extends BaseFragment {
      * later call tries again.
      */
     public View findCachedView(int id) {
-        View view = (View) viewCache.get(id);
+        View view = viewCache.get(id);
         if (view == null) {
-            View view2 = getView();
-            if (view2 == null) {
+            View rootView = getView();
+            if (rootView == null) {
                 view = null;
             } else {
-                view = view2.findViewById(id);
+                view = rootView.findViewById(id);
                 if (view != null) {
                     viewCache.put(id, view);
                 } else {
