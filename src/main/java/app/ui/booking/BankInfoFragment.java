@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public final class BankInfoFragment extends BindingFragment<SalesBinding> {
 
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
     public final Function3<LayoutInflater, ViewGroup, Boolean, SalesBinding> bindingInflater;
     public Map<Integer, View> viewCache;
     public HashMap<String, Object> salesData;
@@ -73,23 +73,23 @@ public final class BankInfoFragment extends BindingFragment<SalesBinding> {
 
     public BankInfoFragment() {
         super();
-        Function0 initializer$iv = NotificationViewModelFactoryInitializer.INSTANCE;
-        Function0 ownerProducer$iv = new FragmentOwnerProducer(this);
-        Function0 factoryProducer$iv;
+        Function0 initializer = NotificationViewModelFactoryInitializer.INSTANCE;
+        Function0 ownerProducer = new FragmentOwnerProducer(this);
+        Function0 factoryProducer;
 
-        if (initializer$iv != null) {
-            factoryProducer$iv = initializer$iv;
+        if (initializer != null) {
+            factoryProducer = initializer;
         } else {
-            factoryProducer$iv = new ViewModelFactoryProducer(ownerProducer$iv, this);
+            factoryProducer = new ViewModelFactoryProducer(ownerProducer, this);
         }
 
         // The view model is created lazily on the first getViewModel() call. It lives in this
         // fragment's own store, so it survives view recreation but not fragment destruction.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(NotificationViewModel.class),
-                new ViewModelStoreProducer(ownerProducer$iv), this::getDefaultViewModelCreationExtras,
-                factoryProducer$iv
+                new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras,
+                factoryProducer
         );
         // A singleton function reference that the base fragment uses to inflate SalesBinding.
         this.bindingInflater = SalesBindingInflater.INSTANCE;
@@ -103,10 +103,9 @@ public final class BankInfoFragment extends BindingFragment<SalesBinding> {
 
     @Override
     public void onBindingCreated(SalesBinding binding) {
-        SalesBinding salesBinding = (SalesBinding) binding;
-        Intrinsics.checkNotNullParameter(salesBinding, "binding");
-        salesBinding.setSalesSummary(getViewModel());
-        salesBinding.setLifecycleOwner(getViewLifecycleOwner());
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        binding.setSalesSummary(getViewModel());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         // Three click streams lead to sales, bank info and transfer history. The observers are
         // tied to the view lifecycle, so they stop at onDestroyView and are added again when the
@@ -126,7 +125,7 @@ public final class BankInfoFragment extends BindingFragment<SalesBinding> {
     }
 
     public final NotificationViewModel getViewModel() {
-        return (NotificationViewModel)viewModel$delegate.getValue();
+        return (NotificationViewModel)viewModelLazy.getValue();
     }
 
     @Override
@@ -255,15 +254,15 @@ public final class BankInfoFragment extends BindingFragment<SalesBinding> {
                     HashMap<String, Object> it = nextAmount instanceof HashMap ?
                             (HashMap<String, Object>) nextAmount : null;
                     Object money = it != null ? it.get("money") : null;
-                    boolean z = false;
+                    boolean hasAmount = false;
                     if (money != null && money instanceof Number) {
                         Number n = (Number)money;
                         int showMoney = n.intValue();
                         if (showMoney > 0)
-                            z = true;
+                            hasAmount = true;
                     }
 
-                    fragment.hasNextAmount = Boolean.valueOf(z);
+                    fragment.hasNextAmount = Boolean.valueOf(hasAmount);
                     viewModel = fragment.getViewModel();
                     Intrinsics.checkNotNullParameter(data, "data");
                     // Same rule as above, applied to amountPrevious.
@@ -271,15 +270,15 @@ public final class BankInfoFragment extends BindingFragment<SalesBinding> {
                     it = amountPrevious instanceof HashMap ?
                             (HashMap<String, Object>) amountPrevious : null;
                     money = it != null ? it.get("money") : null;
-                    z = false;
+                    hasAmount = false;
                     if (money != null && money instanceof Number) {
                         Number n = (Number)money;
                         int showMoney = n.intValue();
                         if (showMoney > 0)
-                            z = true;
+                            hasAmount = true;
                     }
 
-                    fragment.hasPreviousAmount = Boolean.valueOf(z);
+                    fragment.hasPreviousAmount = Boolean.valueOf(hasAmount);
                     break;
                 }
         }
