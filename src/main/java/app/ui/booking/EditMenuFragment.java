@@ -47,21 +47,20 @@ public class EditMenuFragment extends AddMenuFragment {
     @Override // jp.co.calralix.sybetix.fragment.AddMenuFragment
     public void onClickButtonClear() {
         tvLabelCategory.setTextColor(getResources().getColor(R.color.black));
-        // 8 is View.GONE.
-        tvErrorCategory.setVisibility(8);
+        tvErrorCategory.setVisibility(View.GONE);
         ((View) spCategory.getParent()).setBackgroundResource(R.drawable.default_black_stroke_round_corner_shape);
         tvLabelMenuName.setTextColor(getResources().getColor(R.color.black));
-        tvErrorMenuName.setVisibility(8);
+        tvErrorMenuName.setVisibility(View.GONE);
         etMenuName.setBackgroundResource(R.drawable.default_black_stroke_round_corner_shape);
         etMenuName.setText("");
         tvLabelPrice.setTextColor(getResources().getColor(R.color.black));
-        tvErrorPrice.setVisibility(8);
+        tvErrorPrice.setVisibility(View.GONE);
         etPrice.setBackgroundResource(R.drawable.default_black_stroke_round_corner_shape);
         etPrice.setText("");
         etMenuDescription.setText("");
         tvLabelTime.setTextColor(getResources().getColor(R.color.black));
         ((View) spRecurieTime.getParent()).setBackgroundResource(R.drawable.default_black_stroke_round_corner_shape);
-        tvErrorTime.setVisibility(8);
+        tvErrorTime.setVisibility(View.GONE);
         setupRecurringTimeSpinner();
         // Rebuilds the category spinner from the cached list and goes back to the placeholder.
         setupCategorySpinner(this.categories);
@@ -95,12 +94,12 @@ public class EditMenuFragment extends AddMenuFragment {
             }
 
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Position 0 is the placeholder entry
-                if (i > 0) {
-                    // Spinner index i maps to recurringTimeMinutes[i - 1]. The chosen minutes go
+                if (position > 0) {
+                    // Spinner position maps to recurringTimeMinutes[position - 1]. The chosen minutes go
                     // into the menu's "time" key right away, before any save.
-                    EditMenuFragment.this.recurringTime = EditMenuFragment.recurringTimeMinutes[i - 1];
+                    EditMenuFragment.this.recurringTime = EditMenuFragment.recurringTimeMinutes[position - 1];
                     ParseObject menu = EditMenuFragment.this.menu;
                     Integer valueOf = Integer.valueOf(EditMenuFragment.this.recurringTime);
                     menu.put("time", valueOf);
@@ -146,20 +145,20 @@ public class EditMenuFragment extends AddMenuFragment {
                     // repeatType must name a CustomerKind constant, or valueOf throws. Ordinal 0
                     // is NEW, 1 is REPEATER, and any other is ALL.
                     int ordinal = CustomerKind.valueOf(this.menu.getRepeatType()).ordinal();
-                    int i;
+                    int radioId;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            i = R.id.rbTypeAll;
+                            radioId = R.id.rbTypeAll;
                             this.menuType = CustomerKind.ALL;
                         } else {
-                            i = R.id.rbTypeRepeat;
+                            radioId = R.id.rbTypeRepeat;
                             this.menuType = CustomerKind.REPEATER;
                         }
                     } else {
-                        i = R.id.rbTypeNew;
+                        radioId = R.id.rbTypeNew;
                         this.menuType = CustomerKind.NEW;
                     }
-                    rgMenuType.check(i);
+                    rgMenuType.check(radioId);
                 }
                 // Writes the type back. When the menu had none, the fragment's current menuType is
                 // stored.
@@ -189,23 +188,23 @@ public class EditMenuFragment extends AddMenuFragment {
     }
 
     // Spinner position for the given time; position 0 is the placeholder
-    public final int findTimeIndex(int i) {
+    public final int findTimeIndex(int minutes) {
         // Returns the first match's index plus one. An empty array gives 0. For example, with {30,
         // 60, 90}, 60 gives 2 and 45 gives 0.
         int length = recurringTimeMinutes.length - 1;
         if (length < 0) {
             return 0;
         }
-        int i2 = 0;
+        int index = 0;
         while (true) {
-            int i3 = i2 + 1;
-            if (recurringTimeMinutes[i2] == i) {
-                return i2 + 1;
+            int nextIndex = index + 1;
+            if (recurringTimeMinutes[index] == minutes) {
+                return index + 1;
             }
-            if (i3 > length) {
+            if (nextIndex > length) {
                 return 0;
             }
-            i2 = i3;
+            index = nextIndex;
         }
     }
 
