@@ -20,10 +20,10 @@ public final class DateTimeBindingInflater extends FunctionReferenceImpl impleme
    }
 
    @Override
-   public Object invoke(Object p0, Object p1, Object p2) {
-      LayoutInflater inflater = (LayoutInflater) p0;
-      ViewGroup parent = (ViewGroup) p1;
-      boolean attachToParent = (Boolean) p2;
+   public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+      LayoutInflater inflater = (LayoutInflater) inflaterArg;
+      ViewGroup parent = (ViewGroup) parentArg;
+      boolean attachToParent = (Boolean) attachArg;
       // The arguments are unboxed in the order inflate declares them.
       return SettingDateTimeBinding.inflate(inflater, parent, attachToParent);
    }

@@ -17,13 +17,13 @@ public final class InflaterFunction extends FunctionReferenceImpl implements Fun
     public static final InflaterFunction instance = new InflaterFunction();
 
     @Override
-    public Object invoke(Object p0, Object p1, Object p2) {
-        LayoutInflater p0from = (LayoutInflater) p0;
-        ViewGroup p1parent = (ViewGroup) p1;
+    public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup parent = (ViewGroup) parentArg;
         // Unboxing the attach flag throws if a null Boolean is passed.
-        boolean p2attach = (Boolean) p2;
-        Intrinsics.checkNotNullParameter(p0from, "p0");
-        return FragmentAutoMessageBinding.inflate(p0from, p1parent, p2attach);
+        boolean attachToParent = (Boolean) attachArg;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return FragmentAutoMessageBinding.inflate(inflater, parent, attachToParent);
     }
 
     public InflaterFunction() {

@@ -21,14 +21,14 @@ public final class SalesBindingInflater
 
     @Override
     public Object invoke
-        (Object o1, Object o2, Object o3) {
-            LayoutInflater p01 = (LayoutInflater)o1;
-            ViewGroup p1 = (ViewGroup)o2;
+        (Object inflaterArg, Object parentArg, Object attachArg) {
+            LayoutInflater inflater = (LayoutInflater)inflaterArg;
+            ViewGroup parent = (ViewGroup)parentArg;
             // The third argument must be a non-null Boolean, because unboxing null throws. The
             // parent may be null.
-            boolean p2 = ((Boolean)o3).booleanValue();
-            Intrinsics.checkNotNullParameter(p01, "p0");
-            return SalesBinding.inflate(p01, p1, p2);
+            boolean attachToParent = ((Boolean)attachArg).booleanValue();
+            Intrinsics.checkNotNullParameter(inflater, "p0");
+            return SalesBinding.inflate(inflater, parent, attachToParent);
     }
 
     public SalesBindingInflater() {

@@ -13,12 +13,12 @@ public final class WaitingDoneListBindingFactory extends FunctionReferenceImpl i
     public static final WaitingDoneListBindingFactory INSTANCE = new WaitingDoneListBindingFactory();
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutInflater p0 = (LayoutInflater) obj;
-        ViewGroup p1 = (ViewGroup) obj2;
-        boolean p2 = (Boolean) obj3;
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return WaitingDoneListBinding.inflate(p0, p1, p2);
+    public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup parent = (ViewGroup) parentArg;
+        boolean attachToParent = (Boolean) attachArg;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return WaitingDoneListBinding.inflate(inflater, parent, attachToParent);
     }
 
     public WaitingDoneListBindingFactory() {
