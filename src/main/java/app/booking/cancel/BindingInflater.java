@@ -21,8 +21,8 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public Object invoke(Object obj, Object parent, Object attachToParent) {
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflater;
         ViewGroup viewGroup = (ViewGroup) parent;
         // Unboxing throws if attachToParent is null. parent may be null and is passed through.
         boolean booleanValue = ((Boolean) attachToParent).booleanValue();
