@@ -22,12 +22,12 @@ public final class PaymentPriceInflater extends FunctionReferenceImpl implements
     }
 
     @Override
-    public Object invoke(Object p0) {
-        return invoke((LayoutInflater) p0);
+    public Object invoke(Object inflater) {
+        return invoke((LayoutInflater) inflater);
     }
 
-    public final DialogConfirmPaymentPriceBinding invoke(LayoutInflater p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return DialogConfirmPaymentPriceBinding.inflate(p0);
+    public final DialogConfirmPaymentPriceBinding invoke(LayoutInflater inflater) {
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return DialogConfirmPaymentPriceBinding.inflate(inflater);
     }
 }
