@@ -22,11 +22,11 @@ public final class InflateFunction extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public Object invoke(Object o, Object o1, Object o2) {
-        LayoutInflater layoutInflater = (LayoutInflater) o;
-        ViewGroup viewGroup = (ViewGroup) o1;
+    public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
+        ViewGroup viewGroup = (ViewGroup) parentArg;
         // A null third argument fails here when unboxed.
-        boolean attachToParent = (Boolean) o2;
+        boolean attachToParent = (Boolean) attachArg;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return InsightBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
