@@ -21,8 +21,8 @@ public final class ViewBindingInflater extends FunctionReferenceImpl implements 
     }
 
     @Override // kotlin.jvm.functions.Function3
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        Intrinsics.checkNotNullParameter((LayoutInflater) obj, "p0");
-        return WaitSalonInvitationBinding.inflate((LayoutInflater) obj, (ViewGroup) obj2, ((Boolean) obj3).booleanValue());
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
+        Intrinsics.checkNotNullParameter((LayoutInflater) inflater, "p0");
+        return WaitSalonInvitationBinding.inflate((LayoutInflater) inflater, (ViewGroup) parent, ((Boolean) attachToParent).booleanValue());
     }
 }
