@@ -21,10 +21,10 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
 	}
 
 	@Override
-	public Object invoke(Object p0, Object p1, Object p2) {
-		LayoutInflater inflater = (LayoutInflater) p0;
-		ViewGroup container = (ViewGroup) p1;
-		boolean attachToParent = (Boolean) p2;
+	public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+		LayoutInflater inflater = (LayoutInflater) inflaterArg;
+		ViewGroup container = (ViewGroup) parentArg;
+		boolean attachToParent = (Boolean) attachArg;
 		return SalesManagementBinding.inflate(inflater, container, attachToParent);
 	}
 }
