@@ -20,12 +20,11 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public Object invoke(Object p0, Object p1, Object p2) {
-        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
+        return invoke((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
     }
 
-    public final FragmentEditLocationBinding invoke(LayoutInflater p1, ViewGroup p2, Boolean p3) {
-        // p3 is passed through as the attach-to-parent flag.
-        return FragmentEditLocationBinding.inflate(p1, p2, p3);
+    public final FragmentEditLocationBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
+        return FragmentEditLocationBinding.inflate(inflater, parent, attachToParent);
     }
 }
