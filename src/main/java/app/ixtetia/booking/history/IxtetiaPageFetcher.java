@@ -18,23 +18,23 @@ public final class IxtetiaPageFetcher extends Lambda implements Function1 {
 
     public final TutorialRepository viewModel;
 
-    public static final void onPageLoaded(ResultLiveData $this_liveResource, IxtetiaPageModel page, ParseException error) {
+    public static final void onPageLoaded(ResultLiveData liveData, IxtetiaPageModel page, ParseException error) {
         // A null error counts as success, even when page is null.
         if (error == null) {
-            $this_liveResource.setSuccess(page);
+            liveData.setSuccess(page);
         } else {
-            $this_liveResource.setError(error);
+            liveData.setError(error);
         }
     }
 
     @Override
     public Object invoke(Object o) {
-        ResultLiveData $this$liveResource = (ResultLiveData) o;
+        ResultLiveData liveData = (ResultLiveData) o;
         // Loading is set before the request so observers see it before any result.
-        $this$liveResource.setLoading(0);
+        liveData.setLoading(0);
 
         this.viewModel.api.getMyPageSideIxtetia().runCallback(
-                (FunctionCallback<IxtetiaPageModel>) (page, error) -> onPageLoaded($this$liveResource, page, error));
+                (FunctionCallback<IxtetiaPageModel>) (page, error) -> onPageLoaded(liveData, page, error));
         return Unit.INSTANCE;
     }
 

@@ -25,21 +25,21 @@ public final class ScheduleFetcher extends Lambda implements Function1 {
     /**
      * A null error counts as success, and the map is passed through as the result.
      */
-    public static final void onScheduleLoaded(ResultLiveData $this_liveResource, HashMap result, ParseException error) {
+    public static final void onScheduleLoaded(ResultLiveData liveData, HashMap result, ParseException error) {
         if (error == null) {
-            $this_liveResource.setSuccess(result);
+            liveData.setSuccess(result);
         } else {
-            $this_liveResource.setError(error);
+            liveData.setError(error);
         }
     }
 
     @Override
     public Object invoke(Object o) {
-        ResultLiveData $this$liveResource = (ResultLiveData) o;
+        ResultLiveData liveData = (ResultLiveData) o;
         // Loading is set before the call so observers see it before the result.
-        $this$liveResource.setLoading(0);
+        liveData.setLoading(0);
         FunctionCallback callback = (FunctionCallback<HashMap>)
-                (result, error) -> onScheduleLoaded($this$liveResource, result, error);
+                (result, error) -> onScheduleLoaded(liveData, result, error);
         // Only the default params are sent; nothing schedule-specific is added.
         HashMap<String, Object> map = CloudApi.buildBaseParams();
         ParseCloud.callFunctionInBackground(

@@ -15,24 +15,24 @@ public final class TutorialFetcher extends Lambda implements Function1 {
 
     public final TutorialRepository viewModel;
 
-    public static final void onTutorialLoaded(ResultLiveData $this_liveResource, IxtetiaPageModel page, ParseException error) {
+    public static final void onTutorialLoaded(ResultLiveData liveData, IxtetiaPageModel page, ParseException error) {
         if (error == null) {
             // Only the tutorial part of the page is emitted. A null page with no error throws
             // NullPointerException here.
-            $this_liveResource.setSuccess(page.getTutorial());
+            liveData.setSuccess(page.getTutorial());
         } else {
-            $this_liveResource.setError(error);
+            liveData.setError(error);
         }
     }
 
     @Override
     public Object invoke(Object o) {
-        ResultLiveData $this$liveResource = (ResultLiveData) o;
-        $this$liveResource.setLoading(0);
+        ResultLiveData liveData = (ResultLiveData) o;
+        liveData.setLoading(0);
 
         // Same request as IxtetiaPageFetcher, so each fetcher makes its own call.
         this.viewModel.api.getMyPageSideIxtetia().runCallback(
-                (FunctionCallback<IxtetiaPageModel>) (page, error) -> onTutorialLoaded($this$liveResource, page, error));
+                (FunctionCallback<IxtetiaPageModel>) (page, error) -> onTutorialLoaded(liveData, page, error));
         return Unit.INSTANCE;
     }
 
