@@ -32,9 +32,9 @@ public final class BannerViewModel extends ViewModel {
             super(1);
         }
 
-        public final void invoke(ValueCallback $this$$receiver) {
-            Intrinsics.checkNotNullParameter($this$$receiver, "$this$$receiver");
-            $this$$receiver.accept(Unit.INSTANCE);
+        public final void invoke(ValueCallback callback) {
+            Intrinsics.checkNotNullParameter(callback, "$this$$receiver");
+            callback.accept(Unit.INSTANCE);
         }
 
         @Override
