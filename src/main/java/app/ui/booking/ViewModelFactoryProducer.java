@@ -15,19 +15,19 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewModelFactoryProducer extends Lambda implements Function0
 {
     public final Function0 ownerProducer;
-    public final Fragment this$0;
+    public final Fragment fragment;
 
     @Override
     public Object invoke() {
-        HasDefaultViewModelProviderFactory HasDefaultViewModelProviderFactory = null;
+        HasDefaultViewModelProviderFactory factoryOwner = null;
         Object owner = ownerProducer.invoke();
         if (owner instanceof HasDefaultViewModelProviderFactory) {
-            HasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory)owner;
+            factoryOwner = (HasDefaultViewModelProviderFactory)owner;
         }
 
         ViewModelProvider.Factory factory;
-        if (HasDefaultViewModelProviderFactory != null) {
-            factory = HasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory();
+        if (factoryOwner != null) {
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
         } else {
             factory = null;
         }
@@ -35,7 +35,7 @@ public final class ViewModelFactoryProducer extends Lambda implements Function0
         // The fallback covers two cases: the owner does not implement
         // HasDefaultViewModelProviderFactory, or it returns null.
         if (factory == null) {
-            factory = this$0.getDefaultViewModelProviderFactory();
+            factory = fragment.getDefaultViewModelProviderFactory();
         }
 
         // If both lookups give null, this throws now rather than when the view model is built.
@@ -43,9 +43,9 @@ public final class ViewModelFactoryProducer extends Lambda implements Function0
         return factory;
     }
 
-    public ViewModelFactoryProducer(Function0 $receiver, Fragment $outer) {
+    public ViewModelFactoryProducer(Function0 ownerProducer, Fragment fragment) {
         super(0);
-        this.ownerProducer = (Function0)$receiver;
-        this.this$0 = $outer;
+        this.ownerProducer = ownerProducer;
+        this.fragment = fragment;
     }
 }

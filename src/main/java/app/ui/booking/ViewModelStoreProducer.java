@@ -24,6 +24,6 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
 
     public ViewModelStoreProducer(Function0 ownerProducer) {
         super(0);
-        this.ownerProducer = (Function0)ownerProducer;
+        this.ownerProducer = ownerProducer;
     }
 }
