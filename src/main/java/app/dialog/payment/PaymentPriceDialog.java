@@ -33,19 +33,19 @@ public final class PaymentPriceDialog extends BindingDialogFragment<DialogConfir
     /**
      * Dismisses first. With no listener, the tap only closes the dialog.
      */
-    public static final void onCancelClick(PaymentPriceDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismiss();
-        LocationGuideListener locationGuideListener = this$0.listener;
+    public static final void onCancelClick(PaymentPriceDialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismiss();
+        LocationGuideListener locationGuideListener = dialog.listener;
         if (locationGuideListener != null) {
             locationGuideListener.onSkip("");
         }
     }
 
-    public static final void onConfirmClick(PaymentPriceDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismiss();
-        LocationGuideListener locationGuideListener = this$0.listener;
+    public static final void onConfirmClick(PaymentPriceDialog dialog, View view) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismiss();
+        LocationGuideListener locationGuideListener = dialog.listener;
         if (locationGuideListener != null) {
             // Confirm always reports an empty string, true and a new empty Bundle.
             locationGuideListener.onConfirm("", true, new Bundle());
