@@ -33,7 +33,7 @@ public final class AutoMessageFragment extends BindingFragment<FragmentAutoMessa
      * Created on first access, scoped to this fragment's ViewModelStore, and built by the
      * fragment's default factory.
      */
-    public final Lazy viewModel$delegate =
+    public final Lazy viewModelLazy =
             FragmentViewModelLazyKt.createViewModelLazy(
                     this,
                     Reflection.getOrCreateKotlinClass(BannerViewModel.class),
@@ -53,9 +53,9 @@ public final class AutoMessageFragment extends BindingFragment<FragmentAutoMessa
      * Static so the observer lambda can pass the fragment in explicitly. Each event opens the
      * decline screen with an empty bundle.
      */
-    public static final void onDeclineRequest(AutoMessageFragment this$0, Unit unit) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        CustomActivity.startScreen(this$0.getContext(), CustomActivity.ScreenType.REQUEST_DECLINE_MESSAGE, BundleKt.bundleOf());
+    public static final void onDeclineRequest(AutoMessageFragment fragment, Unit unit) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        CustomActivity.startScreen(fragment.getContext(), CustomActivity.ScreenType.REQUEST_DECLINE_MESSAGE, BundleKt.bundleOf());
     }
 
     @Override
@@ -72,8 +72,8 @@ public final class AutoMessageFragment extends BindingFragment<FragmentAutoMessa
             activity.setTitle(R.string.label_auto_message);
         }
         // The view model is bound to the layout before the event observer is registered.
-        binding.setItem((BannerViewModel) viewModel$delegate.getValue());
-        ((BannerViewModel) viewModel$delegate.getValue()).events.observe(getViewLifecycleOwner(), u -> AutoMessageFragment.onDeclineRequest(AutoMessageFragment.this, u));
+        binding.setItem((BannerViewModel) viewModelLazy.getValue());
+        ((BannerViewModel) viewModelLazy.getValue()).events.observe(getViewLifecycleOwner(), u -> AutoMessageFragment.onDeclineRequest(AutoMessageFragment.this, u));
     }
 
     @Override

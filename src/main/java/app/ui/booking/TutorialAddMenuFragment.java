@@ -41,22 +41,22 @@ public final class TutorialAddMenuFragment extends BaseFragment {
 
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
-    public static final void onAddMenuClicked(TutorialAddMenuFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onAddMenuClicked(TutorialAddMenuFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Throws NullPointerException when no tracker is returned, so the add-menu screen never
         // opens without the start event logged.
-        AnalyticsTracker tracker = AnalyticsTracker.getInstance(this$0.requireContext());
+        AnalyticsTracker tracker = AnalyticsTracker.getInstance(fragment.requireContext());
         if (tracker == null) {
             throw null;
         }
         tracker.logEvent(AnalyticsEvent.IxtetiaMenuAddStart);
 
-        Intent intent = new Intent(this$0.getContext(), CustomActivity.class);
+        Intent intent = new Intent(fragment.getContext(), CustomActivity.class);
         // Passes the ADD_MENU screen type under TYPE_SCREEN_TRANSPARENT, with
         // extra_from_tutorial_menu set to true.
         intent.putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.ADD_MENU);
         intent.putExtra("extra_from_tutorial_menu", true);
-        this$0.startActivityForResult(intent, this$0.requestAddMenu);
+        fragment.startActivityForResult(intent, fragment.requestAddMenu);
     }
 
     @Override

@@ -42,16 +42,16 @@ public final class TutorialMenuFinishFragment2 extends BaseFragment {
      * Finishes the activity without a closing animation. It then schedules postFinishEvent 1 ms
      * later on this thread's looper, so that it runs after this click handler returns.
      */
-    public static final void onOkClicked(TutorialMenuFinishFragment2 this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Activity activity = this$0.getActivity();
+    public static final void onOkClicked(TutorialMenuFinishFragment2 fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Activity activity = fragment.getActivity();
         if (activity != null) {
             activity.finish();
         }
 
         // overridePendingTransition(0, 0) has to follow finish() to suppress the closing
         // animation. getActivity() can still be non-null here because finishing is not immediate.
-        activity = this$0.getActivity();
+        activity = fragment.getActivity();
         if (activity != null) {
             activity.overridePendingTransition(0, 0);
         }
@@ -102,7 +102,6 @@ public final class TutorialMenuFinishFragment2 extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Menu2 imageMenu = this.menu;
-        String str = null;
         // With no menu or no image, bg_menu_no_image is shown.
         AppUtils.loadImageWithFallbackRes(imageMenu != null && imageMenu.getImage() != null && imageMenu.getImage().getData() != null ? imageMenu.getImage().getData().getUrl() : null, (ImageView) this.findView(ViewIds.ivMenuImage), R.drawable.bg_menu_no_image);
         // The Japanese category name is used when AppUtils.isJapanese(), and the English name
@@ -135,7 +134,7 @@ public final class TutorialMenuFinishFragment2 extends BaseFragment {
         priceView.setText(AppUtils.formatPrice(priceMenu == null ? null : priceMenu.getPrice()));
         TextView descriptionView = (TextView) this.findView(ViewIds.tvMenuDescription);
         Menu2 descriptionMenu = this.menu;
-        descriptionView.setText(descriptionMenu != null ? descriptionMenu.getDetail() : str);
+        descriptionView.setText(descriptionMenu != null ? descriptionMenu.getDetail() : null);
         ((TextView) this.findView(ViewIds.tvOk)).setOnClickListener(v -> onOkClicked(this, v));
     }
 
