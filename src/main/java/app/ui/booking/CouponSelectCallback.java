@@ -19,7 +19,7 @@ public final class CouponSelectCallback implements ItemClickListener<MultipleCou
     }
 
     @Override
-    public void onItemClick(MultipleCoupon multipleCoupon, int i) {
+    public void onItemClick(MultipleCoupon multipleCoupon, int position) {
         Intrinsics.checkNotNullParameter(multipleCoupon, "obj");
         // Taps are ignored unless isAddCoupon is set. Setting it to true again leaves it
         // unchanged.
@@ -32,23 +32,23 @@ public final class CouponSelectCallback implements ItemClickListener<MultipleCou
             if (this.fragment.getIxtetiaId() != null && this.fragment.getAvailableTime() != null) {
                 CouponViewModel viewModel = this.fragment.getViewModel();
                 // The booking price is sent as a string.
-                String valueOf = String.valueOf(this.fragment.getBookingPrice());
-                String str = this.fragment.getIxtetiaId();
-                Intrinsics.checkNotNull(str);
+                String bookingPrice = String.valueOf(this.fragment.getBookingPrice());
+                String ixtetiaId = this.fragment.getIxtetiaId();
+                Intrinsics.checkNotNull(ixtetiaId);
                 SerializableTwoStrings serializableTwoStrings = this.fragment.getAvailableTime();
                 Intrinsics.checkNotNull(serializableTwoStrings);
                 // value2 and then value1 follow the ixtetia id. The assertion messages call them
                 // date and time.
-                String str2 = serializableTwoStrings.value2;
-                Intrinsics.checkNotNullExpressionValue(str2, "mAvailableTime!!.date");
+                String date = serializableTwoStrings.value2;
+                Intrinsics.checkNotNullExpressionValue(date, "mAvailableTime!!.date");
                 SerializableTwoStrings serializableTwoStrings2 = this.fragment.getAvailableTime();
                 Intrinsics.checkNotNull(serializableTwoStrings2);
-                String str3 = serializableTwoStrings2.value1;
-                Intrinsics.checkNotNullExpressionValue(str3, "mAvailableTime!!.time");
+                String time = serializableTwoStrings2.value1;
+                Intrinsics.checkNotNullExpressionValue(time, "mAvailableTime!!.time");
                 CouponListFragment couponListFragment = this.fragment;
                 // The result is observed on the view lifecycle, so updates stop once the view is
                 // destroyed.
-                viewModel.validateCoupon(usableCode, valueOf, str, str2, str3).observe(couponListFragment.getViewLifecycleOwner(), resource -> couponListFragment.handleApplyResult(resource));
+                viewModel.validateCoupon(usableCode, bookingPrice, ixtetiaId, date, time).observe(couponListFragment.getViewLifecycleOwner(), resource -> couponListFragment.handleApplyResult(resource));
             }
         }
     }

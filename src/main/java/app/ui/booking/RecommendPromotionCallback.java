@@ -15,14 +15,14 @@ public final class RecommendPromotionCallback implements FunctionCallback {
     public final long promotionId;
     public final PostDetailFragment fragment;
 
-    public RecommendPromotionCallback(PostDetailFragment postDetailFragment, long j) {
+    public RecommendPromotionCallback(PostDetailFragment postDetailFragment, long promotionId) {
         this.fragment = postDetailFragment;
-        this.promotionId = j;
+        this.promotionId = promotionId;
     }
 
     @Override
-    public final void done(Object obj, ParseException parseException) {
-        this.fragment.onPromotionLoaded(this.promotionId, (RecommendPromotion) obj, parseException);
+    public final void done(Object result, ParseException parseException) {
+        this.fragment.onPromotionLoaded(this.promotionId, (RecommendPromotion) result, parseException);
     }
 
     @Override
