@@ -33,14 +33,14 @@ public final class CustomerReservationFragment extends BindingFragment<CustomerR
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only request code 1 with RESULT_OK is forwarded. Other request codes and cancellations
         // leave the activity result untouched.
-        if (i == 1 && i2 == -1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             Activity activity = getActivity();
             if (!(activity == null)) {
-                activity.setResult(i2);
+                activity.setResult(resultCode);
             }
         }
     }
@@ -54,13 +54,13 @@ public final class CustomerReservationFragment extends BindingFragment<CustomerR
      * Any result posted under the search key marks the activity result OK. The key and the bundle
      * contents are not read.
      */
-    public static final void onSearchIxtetiaResult(CustomerReservationFragment customerReservationFragment, String str, Bundle bundle) {
+    public static final void onSearchIxtetiaResult(CustomerReservationFragment customerReservationFragment, String requestKey, Bundle bundle) {
         Intrinsics.checkNotNullParameter(customerReservationFragment, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$noName_0");
+        Intrinsics.checkNotNullParameter(requestKey, "$noName_0");
         Intrinsics.checkNotNullParameter(bundle, "$noName_1");
         Activity activity = customerReservationFragment.getActivity();
         if (activity != null) {
-            activity.setResult(-1);
+            activity.setResult(Activity.RESULT_OK);
         }
     }
 
@@ -68,15 +68,15 @@ public final class CustomerReservationFragment extends BindingFragment<CustomerR
      * The result bundle is copied into the activity result intent, so the caller gets the same
      * extras that the child posted.
      */
-    public static final void onReloadResult(CustomerReservationFragment customerReservationFragment, String str, Bundle bundle) {
+    public static final void onReloadResult(CustomerReservationFragment customerReservationFragment, String requestKey, Bundle bundle) {
         Intrinsics.checkNotNullParameter(customerReservationFragment, "this$0");
-        Intrinsics.checkNotNullParameter(str, "$noName_0");
+        Intrinsics.checkNotNullParameter(requestKey, "$noName_0");
         Intrinsics.checkNotNullParameter(bundle, "result");
         Activity activity = customerReservationFragment.getActivity();
         if (activity != null) {
             Intent intent = new Intent();
             intent.putExtras(bundle);
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
         }
     }
 
