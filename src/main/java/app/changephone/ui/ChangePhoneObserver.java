@@ -55,11 +55,11 @@ public final class ChangePhoneObserver<T> implements Observer<T> {
                 long countDownSendOtp = AppPreferences.getLong2("count_down_send_otp", 0L);
                 CountryCode selected = viewModel.selectedCountryCodeLive.getValue();
                 String phoneCode = selected == null ? null : selected.getPhoneCode();
-                ViewBinding e = fragment.binding;
-                Intrinsics.checkNotNull(e);
+                ViewBinding binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
                 // If this code-plus-number matches the last query and the countdown is still
                 // running, the OTP screen opens with false, so no new code is requested.
-                if (Intrinsics.areEqual(Intrinsics.stringPlus(phoneCode, StringsKt.trim(String.valueOf(((FragmentEditPhoneEmailBinding) e).editEmail.getText())).toString()), viewModel.query)
+                if (Intrinsics.areEqual(Intrinsics.stringPlus(phoneCode, StringsKt.trim(String.valueOf(((FragmentEditPhoneEmailBinding) binding).editEmail.getText())).toString()), viewModel.query)
                         && countDownSendOtp - SystemClock.elapsedRealtime() > 0) {
                     AnalyticsTracker.getInstance(fragment.requireContext())
                             .trackVerifiedSms(viewModel.formatPhoneNumber(fragment.requireActivity()));
@@ -72,20 +72,20 @@ public final class ChangePhoneObserver<T> implements Observer<T> {
                     // nothing.
                     CountryCode selectedCountryCode = viewModel.selectedCountryCodeLive.getValue();
                     String phoneCode2 = selectedCountryCode == null ? null : selectedCountryCode.getPhoneCode();
-                    ViewBinding e2 = fragment.binding;
-                    Intrinsics.checkNotNull(e2);
-                    AppPreferences.saveTrackingPhoneNumber(Intrinsics.stringPlus(phoneCode2, StringsKt.trim(String.valueOf(((FragmentEditPhoneEmailBinding) e2).editEmail.getText())).toString()));
+                    ViewBinding trackingBinding = fragment.binding;
+                    Intrinsics.checkNotNull(trackingBinding);
+                    AppPreferences.saveTrackingPhoneNumber(Intrinsics.stringPlus(phoneCode2, StringsKt.trim(String.valueOf(((FragmentEditPhoneEmailBinding) trackingBinding).editEmail.getText())).toString()));
                     ((ChangePhoneEmailActivity) fragment.requireActivity()).showFragment(
                             VerifyOtpBaseFragment.VerifyOtpFactory.newInstance(StringsKt.trim(String.valueOf(viewModel.phoneNumber.getValue())).toString(), AuthMode.EDIT, true)
                     );
                     CountryPickerViewModel countryPickerViewModel = viewModel;
                     CountryCode value2 = viewModel.selectedCountryCodeLive.getValue();
                     String phoneCode3 = value2 == null ? null : value2.getPhoneCode();
-                    ViewBinding e3 = fragment.binding;
-                    Intrinsics.checkNotNull(e3);
+                    ViewBinding queryBinding = fragment.binding;
+                    Intrinsics.checkNotNull(queryBinding);
                     // The query is recorded after the screen switch. A retry within the countdown
                     // then matches it at the check above and reuses the code.
-                    countryPickerViewModel.setQuery(Intrinsics.stringPlus(phoneCode3, StringsKt.trim(String.valueOf(((FragmentEditPhoneEmailBinding) e3).editEmail.getText())).toString()));
+                    countryPickerViewModel.setQuery(Intrinsics.stringPlus(phoneCode3, StringsKt.trim(String.valueOf(((FragmentEditPhoneEmailBinding) queryBinding).editEmail.getText())).toString()));
                 }
             }
         } else if (Intrinsics.areEqual(StringsKt.trim(String.valueOf(viewModel.phoneNumberLive.getValue())).toString(), ParseUser.getCurrentUser().getEmail())) {
