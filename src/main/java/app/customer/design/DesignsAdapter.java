@@ -85,13 +85,13 @@ public final class DesignsAdapter extends PagingDataAdapter<PostDetail, Recycler
             super.onBindViewHolder(holder, position, payloads);
             return;
         }
-        Object obj = null;
+        Object countPayload = null;
         // A Boolean payload refreshes only the bookmark, passing the flag through; an Integer
         // payload only toggles the favorite and count views.
         Object q = CollectionsKt.firstOrNull(payloads);
-        Boolean bool = q instanceof Boolean ? (Boolean) q : null;
-        if (bool != null) {
-            boolean allowBookmark = bool;
+        Boolean bookmarkPayload = q instanceof Boolean ? (Boolean) q : null;
+        if (bookmarkPayload != null) {
+            boolean allowBookmark = bookmarkPayload;
             PostDetail item = (PostDetail) getItem(position);
             if (item != null) {
                 PostViewHolder postViewHolder = (PostViewHolder) holder;
@@ -102,9 +102,9 @@ public final class DesignsAdapter extends PagingDataAdapter<PostDetail, Recycler
         }
         Object q2 = CollectionsKt.firstOrNull(payloads);
         if (q2 instanceof Integer) {
-            obj = q2;
+            countPayload = q2;
         }
-        Integer num = (Integer) obj;
+        Integer num = (Integer) countPayload;
         if (num != null) {
             // Only the value 3 shows favorite and count; any other integer hides both.
             int intValue = num.intValue();
