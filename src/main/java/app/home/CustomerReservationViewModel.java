@@ -54,7 +54,7 @@ public final class CustomerReservationViewModel extends ViewModel {
     /**
      * The context is resolved lazily from the application on the first getContext call.
      */
-    public final Lazy context$delegate = LazyKt.lazy(ContextProvider.INSTANCE);
+    public final Lazy contextLazy = LazyKt.lazy(ContextProvider.INSTANCE);
     public CancellationTokenSource cancellationTokenSource = new CancellationTokenSource();
     public final MutableLiveData<Integer> sortType = new MutableLiveData<>();
     public final SingleEventLiveData<Integer> upcomingClicks = new SingleEventLiveData<>();
@@ -124,7 +124,7 @@ public final class CustomerReservationViewModel extends ViewModel {
     }
 
     public final Context getContext() {
-        Object value = this.context$delegate.getValue();
+        Object value = this.contextLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-context>(...)");
         return (Context) value;
     }
@@ -149,9 +149,9 @@ public final class CustomerReservationViewModel extends ViewModel {
         customerReservationViewModel.upcomingClicks.setValue(1);
     }
 
-    public static final Integer visibilityForText(String str) {
-        // Returns View.VISIBLE (0) for non-empty text and View.GONE (8) for null or empty text.
-        return Integer.valueOf(TextUtils.isEmpty(str) ^ true ? 0 : 8);
+    public static final Integer visibilityForText(String text) {
+        // Returns View.VISIBLE for non-empty text and View.GONE for null or empty text.
+        return Integer.valueOf(TextUtils.isEmpty(text) ^ true ? View.VISIBLE : View.GONE);
     }
 
     public final void updateSearchLabels() {
