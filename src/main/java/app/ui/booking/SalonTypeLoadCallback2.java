@@ -1,5 +1,7 @@
 package app.ui.booking;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.parse.FunctionCallback;
@@ -40,19 +42,16 @@ public class SalonTypeLoadCallback2 implements FunctionCallback<ArrayList<HashMa
                 // Each raw map goes through a JSON tree so Gson can bind it to SalonType.
                 arrayList.add((SalonType) gson.fromJson(gson.toJsonTree(it.next()), SalonType.class));
             }
-            // 8 is View.GONE.
-            this.fragment.mProgressBarSalonType.setVisibility(8);
-            // Orientation 0 is horizontal. The adapter and the RecyclerView share this one layout
-            // manager.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.fragment.getContext(), 0, false);
+            this.fragment.mProgressBarSalonType.setVisibility(View.GONE);
+            // The adapter and the RecyclerView share this one layout manager.
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.fragment.getContext(), LinearLayoutManager.HORIZONTAL, false);
             this.fragment.salonTypeAdapter = new SalonTypeAdapter(this.fragment.getContext(), arrayList, 1, linearLayoutManager);
             this.fragment.salonTypeAdapter.setLoadMoreEnabled(false);
             this.fragment.mRecyclerViewSalonType.setLayoutManager(linearLayoutManager);
             this.fragment.mRecyclerViewSalonType.setHasFixedSize(true);
             this.fragment.mRecyclerViewSalonType.setAdapter(this.fragment.salonTypeAdapter);
         } else {
-            // 8 is View.GONE.
-            this.fragment.mProgressBarSalonType.setVisibility(8);
+            this.fragment.mProgressBarSalonType.setVisibility(View.GONE);
             this.fragment.showError(parseException);
         }
     }

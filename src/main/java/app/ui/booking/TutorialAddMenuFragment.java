@@ -64,9 +64,9 @@ public final class TutorialAddMenuFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == this.requestAddMenu) {
             switch (resultCode) {
-                // -1 is Activity.RESULT_OK. The returned menu may be absent; a null menu is still
-                // passed on, and the finish screen shows its fallbacks.
-                case -1:
+                // The returned menu may be absent; a null menu is still passed on, and the finish
+                // screen shows its fallbacks.
+                case Activity.RESULT_OK:
                     EventBus.getDefault().post(new MapEventBus());
                     Menu2 menu = null;
                     if (data != null) {
@@ -91,9 +91,9 @@ public final class TutorialAddMenuFragment extends BaseFragment {
                         activity.finish();
                     }
                     break;
-                // 0 is Activity.RESULT_CANCELED. The canceled result is passed up and this
-                // activity closes without animation. Other result codes do nothing.
-                case 0:
+                // The canceled result is passed up and this activity closes without animation. Other
+                // result codes do nothing.
+                case Activity.RESULT_CANCELED:
                     Activity canceledActivity = this.getActivity();
                     if (canceledActivity != null) {
                         canceledActivity.overridePendingTransition(0, 0);
@@ -101,7 +101,7 @@ public final class TutorialAddMenuFragment extends BaseFragment {
 
                     canceledActivity = this.getActivity();
                     if (canceledActivity != null) {
-                        canceledActivity.setResult(0);
+                        canceledActivity.setResult(Activity.RESULT_CANCELED);
                     }
 
                     canceledActivity = this.getActivity();
