@@ -37,7 +37,7 @@ public final class LoadStateListener extends Lambda implements Function1 {
         View loadingView = ((CustomerListDesignsBinding) binding).rootView;
         Intrinsics.checkNotNullExpressionValue(loadingView, "binding.pbLoading");
         boolean isLoading = BindingAdapters.isLoading(state);
-        loadingView.setVisibility(isLoading ? 0 : 8);
+        loadingView.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         boolean isEmpty;
         if (BindingAdapters.isNotLoading(state)) {
             PagingDataAdapter adapter = this.owner.getPagingAdapter();
@@ -48,19 +48,19 @@ public final class LoadStateListener extends Lambda implements Function1 {
             Intrinsics.checkNotNull(emptyBinding);
             View emptyView = ((CustomerListDesignsBinding) emptyBinding).emptyText;
             Intrinsics.checkNotNullExpressionValue(emptyView, "binding.tvNoData");
-            emptyView.setVisibility(isEmpty ? 0 : 8);
+            emptyView.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
             ViewBinding listBinding = this.owner.binding;
             Intrinsics.checkNotNull(listBinding);
             View listView = ((CustomerListDesignsBinding) listBinding).recyclerView;
             Intrinsics.checkNotNullExpressionValue(listView, "binding.rvDesigns");
-            listView.setVisibility(isEmpty ^ true ? 0 : 8);
+            listView.setVisibility(isEmpty ^ true ? View.VISIBLE : View.GONE);
         } else {
             // While loading the empty text is hidden and the list keeps its previous visibility.
             binding = this.owner.binding;
             Intrinsics.checkNotNull(binding);
             loadingView = ((CustomerListDesignsBinding) binding).emptyText;
             Intrinsics.checkNotNullExpressionValue(loadingView, "binding.tvNoData");
-            loadingView.setVisibility(8);
+            loadingView.setVisibility(View.GONE);
         }
 
         // Errors are handled after the views are updated, on every state change for which
