@@ -96,8 +96,7 @@ public final class TreatmentUndoneFragment extends BindingFragment {
         }
         View bubble = treamentUndoneBinding.bubble;
         Intrinsics.checkNotNullExpressionValue(bubble, "bbChangeDateUndone");
-        // 8 is View.GONE.
-        bubble.setVisibility(8);
+        bubble.setVisibility(View.GONE);
         AppPreferences.putBoolean2("setting_show_tutorial_change_date", true);
     }
 
@@ -140,19 +139,18 @@ public final class TreatmentUndoneFragment extends BindingFragment {
             if (Intrinsics.areEqual(BookingStatus.WAITING_DONE.toString(), bookingModel3.getStatus()) && bookingModel3.getCanNoVisitCancel()) {
                 treamentUndoneBinding.undoneRadio.setEnabled(true);
                 treamentUndoneBinding.undoneRadio.setAlpha(1.0f);
-                treamentUndoneBinding.noteText.setVisibility(8);
+                treamentUndoneBinding.noteText.setVisibility(View.GONE);
                 treamentUndoneBinding.radioGroup.check(R.id.rb_becuz_of_customer);
             } else {
                 treamentUndoneBinding.undoneRadio.setEnabled(false);
                 treamentUndoneBinding.undoneRadio.setAlpha(0.5f);
-                treamentUndoneBinding.noteText.setVisibility(0);
+                treamentUndoneBinding.noteText.setVisibility(View.VISIBLE);
                 treamentUndoneBinding.radioGroup.check(R.id.rb_becuz_of_ixtetia);
             }
         }
         View view = treamentUndoneBinding.bubble;
         Intrinsics.checkNotNullExpressionValue(view, "binding.bbChangeDateUndone");
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        view.setVisibility(!AppPreferences.shouldShowChangeDateTutorial() ? 8 : 0);
+        view.setVisibility(!AppPreferences.shouldShowChangeDateTutorial() ? View.GONE : View.VISIBLE);
     }
 
     @Override
