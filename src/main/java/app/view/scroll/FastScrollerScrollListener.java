@@ -32,9 +32,9 @@ public final class FastScrollerScrollListener extends RecyclerView.OnScrollListe
    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
       super.onScrollStateChanged(recyclerView, newState);
       FastScrollerBase viewProvider;
-      // State 0 is idle. Acting only on moves into or out of idle stops show and restartHide from
+      // Acting only on moves into or out of idle stops show and restartHide from
       // firing on every state change.
-      if (newState != 0 && this.scrollState == 0) {
+      if (newState != RecyclerView.SCROLL_STATE_IDLE && this.scrollState == RecyclerView.SCROLL_STATE_IDLE) {
          viewProvider = this.scroller.getViewProvider();
          if (viewProvider != null) {
             FastScrollAnimator animator = viewProvider.getLongAnimator();
@@ -47,7 +47,7 @@ public final class FastScrollerScrollListener extends RecyclerView.OnScrollListe
                animator.show();
             }
          }
-      } else if (newState == 0 && this.scrollState != 0) {
+      } else if (newState == RecyclerView.SCROLL_STATE_IDLE && this.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
          viewProvider = this.scroller.getViewProvider();
          if (viewProvider != null) {
             FastScrollAnimator animator = viewProvider.getLongAnimator();
