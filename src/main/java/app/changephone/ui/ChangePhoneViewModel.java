@@ -25,11 +25,11 @@ public final class ChangePhoneViewModel extends CountryPickerViewModel {
     public ChangePhoneEmailActivity.ScreenType mode = ChangePhoneEmailActivity.ScreenType.EDIT_PHONE;
     public final TextWatcher phoneTextWatcher = new TextWatcher() {
         @Override
-        public void onTextChanged(CharSequence c, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence text, int start, int before, int count) {
             // Every edit mirrors the text into phoneNumberInput and enables Next only when the
             // text passes the email check.
-            phoneNumberInput.setValue(String.valueOf(c));
-            nextEnabled.setValue(AppUtils.isEmailValid(c));
+            phoneNumberInput.setValue(String.valueOf(text));
+            nextEnabled.setValue(AppUtils.isEmailValid(text));
         }
 
         @Override
@@ -37,7 +37,7 @@ public final class ChangePhoneViewModel extends CountryPickerViewModel {
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
     };
