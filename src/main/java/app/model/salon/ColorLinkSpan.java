@@ -18,9 +18,9 @@ public final class ColorLinkSpan extends ClickableSpan {
     public final SalonInvitationViewModel salonViewModel;
     public final Context context;
 
-    public ColorLinkSpan(SalonInvitationViewModel salonInvitationViewModel, Context context2) {
+    public ColorLinkSpan(SalonInvitationViewModel salonInvitationViewModel, Context context) {
         this.salonViewModel = salonInvitationViewModel;
-        this.context = context2;
+        this.context = context;
     }
 
     @Override // android.text.style.ClickableSpan

@@ -125,7 +125,7 @@ public final class SalonInvitationFragment extends BindingFragment<WaitSalonInvi
             // gets the object id, the params (null when data is null) and the tutorial flag.
             Bundle arguments = salonInvitationFragment.getArguments();
             if (arguments != null) {
-                boolean z = arguments.getBoolean("extra_is_from_tutorial", false);
+                boolean isFromTutorial = arguments.getBoolean("extra_is_from_tutorial", false);
                 Intent intent = new Intent(salonInvitationFragment.getActivity(), CustomActivity.class);
                 Pair[] pairArr = new Pair[4];
                 CustomActivity.ScreenType screenType = CustomActivity.ScreenType.ACCEPT_SALON_INVITATION;
@@ -134,7 +134,7 @@ public final class SalonInvitationFragment extends BindingFragment<WaitSalonInvi
                 pairArr[1] = new Pair("EXTRA_OBJECT_ID", timelineWrapper == null ? null : timelineWrapper.getObjectId());
                 TimelineWrapper timelineWrapper2 = (TimelineWrapper) resource.data;
                 pairArr[2] = new Pair("extra_notify_params", timelineWrapper2 == null ? null : timelineWrapper2.getParams());
-                pairArr[3] = new Pair("extra_is_from_tutorial", Boolean.valueOf(z));
+                pairArr[3] = new Pair("extra_is_from_tutorial", Boolean.valueOf(isFromTutorial));
                 intent.putExtras(BundleKt.bundleOf(pairArr));
                 ComponentActivity activity = salonInvitationFragment.getActivity();
                 if (activity != null) {
