@@ -22,15 +22,15 @@ public class ResultLiveData<T> extends MutableLiveData<Resource<? extends T>> im
     // uses a progress of 0 when bit 0 of the mask is set
     public static void setLoadingWithDefault(
             ResultLiveData resultLiveData,
-            int i, int i2,
-            Object obj) {
+            int progress, int defaultMask,
+            Object marker) {
 
-        // Bit 0 of i2 replaces i with 0. For example, i=40 with i2=1 loads with 0, while i2=0
-        // keeps 40.
-        if ((i2 & 1) != 0) {
-            i = 0;
+        // Bit 0 of defaultMask replaces progress with 0. For example, progress=40 with
+        // defaultMask=1 loads with 0, while defaultMask=0 keeps 40.
+        if ((defaultMask & 1) != 0) {
+            progress = 0;
         }
-        resultLiveData.setLoading(i);
+        resultLiveData.setLoading(progress);
     }
 
     @UiThread
