@@ -17,12 +17,12 @@ public final class ActivityFinishListener implements LocationGuideListener {
     }
 
     @Override
-    public void onSkip(String str) {
+    public void onSkip(String tag) {
     }
 
     @Override
-    public void onConfirm(String str, boolean z, Bundle bundle) {
-        if (z) {
+    public void onConfirm(String tag, boolean confirmed, Bundle bundle) {
+        if (confirmed) {
             Activity activity = this.fragment.getActivity();
             // The fragment may already be detached by the time the dialog answers, leaving no
             // activity to finish.

@@ -20,13 +20,13 @@ public class AddMenuDialogListener implements LocationGuideListener {
      * Skipping leaves the screen open.
      */
     @Override
-    public void onSkip(String str) {
+    public void onSkip(String tag) {
     }
 
     @Override
-    public void onConfirm(String str, boolean z, Bundle bundle) {
+    public void onConfirm(String tag, boolean confirmed, Bundle bundle) {
         // Only a positive confirmation finishes; a negative answer does nothing.
-        if (z) {
+        if (confirmed) {
             AddMenuFragment.finishScreen(this.fragment);
         }
     }

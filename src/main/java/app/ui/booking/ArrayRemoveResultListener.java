@@ -18,7 +18,7 @@ public final class ArrayRemoveResultListener implements LocationGuideListener {
     }
 
     @Override
-    public void onConfirm(String str, boolean confirm, Bundle result) {
+    public void onConfirm(String tag, boolean confirm, Bundle result) {
         // A negative confirm or a null message list leaves the messages unchanged.
         if (confirm) {
             ArrayList newArrayList = new ArrayList();
@@ -39,6 +39,6 @@ public final class ArrayRemoveResultListener implements LocationGuideListener {
     }
 
     @Override
-    public void onSkip(String str) {
+    public void onSkip(String tag) {
     }
 }

@@ -17,8 +17,8 @@ public class BookingDetailCloseListener implements LocationGuideListener {
     }
 
     @Override
-    public void onConfirm(String str, boolean bl, Bundle bundle) {
-        if (bl) {
+    public void onConfirm(String tag, boolean confirmed, Bundle bundle) {
+        if (confirmed) {
             // The coupon is cleared before rebinding so that the summary and the coupon section
             // are drawn without it.
             this.fragment.coupon = null;
@@ -28,7 +28,7 @@ public class BookingDetailCloseListener implements LocationGuideListener {
     }
 
     @Override
-    public void onSkip(String str) {
+    public void onSkip(String tag) {
         this.fragment.coupon = null;
         this.fragment.bindSummary();
         this.fragment.bindCouponSection();

@@ -13,14 +13,14 @@ public final class ConditionalRefreshListener implements LocationGuideListener {
     public final ChangeBookingConfirmFragment owner;
 
     @Override
-    public void onConfirm(String str, boolean confirm, Bundle result) {
+    public void onConfirm(String tag, boolean confirm, Bundle result) {
         if (confirm) {
             ChangeBookingConfirmFragment.finishWithReload(owner, true);
         }
     }
 
     @Override
-    public void onSkip(String str) {
+    public void onSkip(String tag) {
         ChangeBookingConfirmFragment.finishWithReload(owner, true);
     }
 }

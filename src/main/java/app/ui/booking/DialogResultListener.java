@@ -12,15 +12,15 @@ public class DialogResultListener implements LocationGuideListener {
     }
 
     @Override
-    public void onConfirm(String str, boolean z, Bundle bundle) {
-        // Only a confirmation with z true continues the payment; tag and bundle are ignored, and
+    public void onConfirm(String tag, boolean confirmed, Bundle bundle) {
+        // Only a confirmed answer continues the payment; tag and bundle are ignored, and
         // skip does nothing.
-        if (z) {
+        if (confirmed) {
             this.fragment.sendPayment();
         }
     }
 
     @Override
-    public void onSkip(String str) {
+    public void onSkip(String tag) {
     }
 }

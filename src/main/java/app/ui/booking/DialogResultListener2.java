@@ -14,7 +14,7 @@ public class DialogResultListener2 implements LocationGuideListener {
      * Skipping takes no action, so the payment screen stays as it is.
      */
     @Override
-    public void onSkip(String str) {
+    public void onSkip(String tag) {
     }
 
     public DialogResultListener2(BookingPaymentFragment2 bookingPaymentFragment2) {
@@ -22,8 +22,8 @@ public class DialogResultListener2 implements LocationGuideListener {
     }
 
     @Override
-    public void onConfirm(String str, boolean z, Bundle bundle) {
-        if (z) {
+    public void onConfirm(String tag, boolean confirmed, Bundle bundle) {
+        if (confirmed) {
             BookingPaymentFragment2.retrySubmitPayment(this.target);
         }
     }

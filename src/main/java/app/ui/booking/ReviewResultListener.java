@@ -15,12 +15,12 @@ public class ReviewResultListener implements LocationGuideListener {
     public final PostReviewFragment fragment;
 
     @Override
-    public void onConfirm(String str, boolean confirm, Bundle result) {
+    public void onConfirm(String tag, boolean confirm, Bundle result) {
         PostReviewFragment.resumeReviewFlow(fragment);
     }
 
     @Override
-    public void onSkip(String str) {
+    public void onSkip(String tag) {
         PostReviewFragment.resumeReviewFlow(fragment);
     }
 }
