@@ -22,7 +22,7 @@ public final class AddMenuSaveCallback implements SaveCallback {
         this.menuData = image;
     }
 
-    public final void done(ParseException e2) {
-        this.fragment.onPhotoUploaded(this.menuData, e2);
+    public final void done(ParseException e) {
+        this.fragment.onPhotoUploaded(this.menuData, e);
     }
 }

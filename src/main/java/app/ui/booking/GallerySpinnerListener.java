@@ -25,11 +25,11 @@ public class GallerySpinnerListener implements AdapterView.OnItemSelectedListene
     public final GalleryFragment fragment;
 
     @Override
-    public void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+    public void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         String tag = GalleryFragment.TAG;
-        // The spinner's adapter must return a Cursor. The row at position i becomes the selected
+        // The spinner's adapter must return a Cursor. The row at that position becomes the selected
         // album.
-        AlbumItem fromCursor = AlbumItem.fromCursor((Cursor) adapterView.getItemAtPosition(i));
+        AlbumItem fromCursor = AlbumItem.fromCursor((Cursor) adapterView.getItemAtPosition(position));
         GalleryViewModel viewModel = fragment.viewModel;
         viewModel.setRepository(fromCursor);
         // LoadImagesCoroutine gets the view model's scope, which is cancelled when the view model

@@ -16,12 +16,12 @@ public final class HomeFunctionCallback implements FunctionCallback<HashMap<Stri
   public final HomeFragment fragment;
   public final int page;
 
-  public HomeFunctionCallback(HomeFragment homeFragment, int i) {
+  public HomeFunctionCallback(HomeFragment homeFragment, int page) {
     this.fragment = homeFragment;
-    this.page = i;
+    this.page = page;
   }
 
-  public final void done(HashMap<String, Object> hashMap, ParseException e2) {
-    this.fragment.onPostsLoaded(this.page, hashMap, e2);
+  public final void done(HashMap<String, Object> result, ParseException e) {
+    this.fragment.onPostsLoaded(this.page, result, e);
   }
 }

@@ -18,7 +18,7 @@ public final class ListFunctionCallback implements FunctionCallback<ArrayList<Po
         this.listener = listener;
     }
 
-    public final void done(ArrayList<PostDetail> hashMap, ParseException e2) {
-        this.listener.onPostsLoaded(hashMap, e2);
+    public final void done(ArrayList<PostDetail> posts, ParseException e) {
+        this.listener.onPostsLoaded(posts, e);
     }
 }

@@ -8,7 +8,7 @@ public class NumericStringComparator implements Comparator<String> {
     }
 
     @Override
-    public int compare(String str, String str2) {
-        return Integer.parseInt(str) - Integer.parseInt(str2);
+    public int compare(String first, String second) {
+        return Integer.parseInt(first) - Integer.parseInt(second);
     }
 }

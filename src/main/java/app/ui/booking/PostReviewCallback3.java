@@ -16,7 +16,7 @@ public final class PostReviewCallback3 implements FunctionCallback<Object> {
         this.fragment = postReviewFragment;
     }
 
-    public final void done(Object obj, ParseException e2) {
-        this.fragment.onReviewPosted(obj, e2);
+    public final void done(Object result, ParseException e) {
+        this.fragment.onReviewPosted(result, e);
     }
 }

@@ -91,7 +91,7 @@ public final class WaitingDoneListFragment extends PagedListFragment {
          }
 
          @Override
-         public void onIxtetiaStateChanged(TopIxtetia ixtetia, boolean z) {
+         public void onIxtetiaStateChanged(TopIxtetia ixtetia, boolean isWishlistSelected) {
             Intrinsics.checkNotNullParameter(ixtetia, "ixtetia");
             // Needs a logged-in user, because the chat id combines the ixtetia's id with the
             // current user's id.
