@@ -39,13 +39,13 @@ public final class SignupViewModel extends ViewModel {
      */
     public final TextWatcher nameWatcher = new TextWatcher() {
 
-        public void beforeTextChanged(CharSequence sequence, int i, int i2, int i3) {
+        public void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
         }
 
         public void afterTextChanged(Editable editable) {
         }
 
-        public void onTextChanged(CharSequence sequence, int i, int i2, int i3) {
+        public void onTextChanged(CharSequence sequence, int start, int before, int count) {
             SignupViewModel.this.nameText.setValue(String.valueOf(sequence));
             SignupViewModel.this.enabledState.setValue(AppUtils.isEmailValid(sequence));
         }
@@ -90,7 +90,7 @@ public final class SignupViewModel extends ViewModel {
     /**
      * Posts through a single-event holder, so each loading change is meant to be delivered once.
      */
-    public final void setLoading(boolean z) {
-        this.loadingEvent.setValue(z);
+    public final void setLoading(boolean isLoading) {
+        this.loadingEvent.setValue(isLoading);
     }
 }
