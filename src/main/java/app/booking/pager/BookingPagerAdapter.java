@@ -25,7 +25,7 @@ public abstract class BookingPagerAdapter<F extends Fragment> extends FragmentSt
         this.bookingIds = list;
     }
 
-    public abstract F createBookingFragment(String str);
+    public abstract F createBookingFragment(String bookingId);
 
     @Override // androidx.viewpager2.adapter.FragmentStateAdapter
     public Fragment createFragment(int i) {

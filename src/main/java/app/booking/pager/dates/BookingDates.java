@@ -11,7 +11,7 @@ public final class BookingDates {
 
     /** Returns the time of the entry with the latest date, or the current time if there is none. */
     public static final long latestBookingTimeMillis(List<? extends MenuHistoryEntry> list) {
-        Long l;
+        Long latestTime;
         if (list == null || list.isEmpty()) {
             return Calendar.getInstance().getTimeInMillis();
         }
@@ -37,13 +37,13 @@ public final class BookingDates {
             date = menuHistoryEntry.date;
         }
         if (date == null) {
-            l = null;
+            latestTime = null;
         } else {
-            l = Long.valueOf(date.getTime());
+            latestTime = Long.valueOf(date.getTime());
         }
-        if (l == null) {
+        if (latestTime == null) {
             return Calendar.getInstance().getTimeInMillis();
         }
-        return l.longValue();
+        return latestTime.longValue();
     }
 }
