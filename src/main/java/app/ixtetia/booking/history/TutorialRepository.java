@@ -26,28 +26,28 @@ public final class TutorialRepository {
     public static final void markTutorialShown(ParseUser parseUser, ParseException parseException) {
         try {
             if (parseUser != null) {
-                ParseObject p = parseUser.getParseObject("profile");
-                JSONObject t = null;
+                ParseObject profile = parseUser.getParseObject("profile");
+                JSONObject tutorial = null;
 
-                if (p != null) {
-                    t = p.getJSONObject("tutorial");
+                if (profile != null) {
+                    tutorial = profile.getJSONObject("tutorial");
                 }
 
                 // A missing tutorial object starts empty, so other tutorial flags survive only
                 // when one already exists.
-                if (t == null) {
-                    t = new JSONObject();
+                if (tutorial == null) {
+                    tutorial = new JSONObject();
                 }
 
-                t.put("showedSchedule", 1);
+                tutorial.put("showedSchedule", 1);
 
                 // Without a profile the flag is built but never stored.
-                if (p != null) {
-                    p.put("tutorial", t);
+                if (profile != null) {
+                    profile.put("tutorial", tutorial);
                 }
 
-                if (p != null) {
-                    p.saveInBackground();
+                if (profile != null) {
+                    profile.saveInBackground();
                 }
             }
         } catch (Throwable thrown) {
