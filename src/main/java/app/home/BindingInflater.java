@@ -25,9 +25,9 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
         return invoke((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
     }
 
-    public CustomerReservationFragmentBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bool) {
+    public CustomerReservationFragmentBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean attachToParent) {
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The attach flag is unboxed here, so a null Boolean throws NullPointerException.
-        return CustomerReservationFragmentBinding.inflate(layoutInflater, viewGroup, bool.booleanValue());
+        return CustomerReservationFragmentBinding.inflate(layoutInflater, viewGroup, attachToParent.booleanValue());
     }
 }
