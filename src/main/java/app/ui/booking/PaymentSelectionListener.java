@@ -57,11 +57,11 @@ public class PaymentSelectionListener implements CustomerPaymentMethodSelectionV
             "");
         dialogFragment.listener = new LocationGuideListener() {
             @Override
-            public void onSkip(String str) {
+            public void onSkip(String tag) {
             }
 
             @Override
-            public void onConfirm(String str, boolean confirm, Bundle bundle) {
+            public void onConfirm(String tag, boolean confirm, Bundle bundle) {
                 if (confirm) {
                     // LOADING is posted before the delete call, so progress shows until
                     // onCardDeleted runs.

@@ -1016,16 +1016,16 @@ public class PostDetailFragment extends BindingFragment
         // On becoming visible, the page rebinds at once from the JSON stored under
         // "POST_DETAIL_OBJECT_" plus the post id. The creator is replaced by the copy stored under
         // "USER_OBJECT_" plus the creator id when one is present.
-        String str = PreferenceManager.getDefaultSharedPreferences(SybetixApplication.getAppContext())
+        String json = PreferenceManager.getDefaultSharedPreferences(SybetixApplication.getAppContext())
             .getString("POST_DETAIL_OBJECT_" + postId, "");
-        PostDetail postFromPref = new Gson().fromJson(str, PostDetail.class);
+        PostDetail postFromPref = new Gson().fromJson(json, PostDetail.class);
 
         if (postFromPref != null) {
           String objectId = postFromPref.getCreatedBy().getObjectId();
-          str = PreferenceManager.getDefaultSharedPreferences(SybetixApplication.getAppContext())
+          json = PreferenceManager.getDefaultSharedPreferences(SybetixApplication.getAppContext())
               .getString("USER_OBJECT_" + objectId, "");
           CreatedByWrapper createdByFromPref =
-              new Gson().fromJson(str, CreatedByWrapper.class);
+              new Gson().fromJson(json, CreatedByWrapper.class);
           if (createdByFromPref != null) postFromPref.setCreatedBy(createdByFromPref);
         }
 

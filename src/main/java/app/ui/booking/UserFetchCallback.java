@@ -21,8 +21,8 @@ public final class UserFetchCallback implements GetCallback {
   }
 
   @Override
-  public final void done(ParseObject o, ParseException e) {
-    fragment.onProfileLoaded(forceRefresh, (ParseUser) o, e);
+  public final void done(ParseObject user, ParseException e) {
+    fragment.onProfileLoaded(forceRefresh, (ParseUser) user, e);
   }
 
   @Override
