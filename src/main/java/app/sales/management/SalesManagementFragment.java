@@ -134,17 +134,14 @@ public final class SalesManagementFragment extends BindingFragment<SalesManageme
 		// 0: loading, 1: error, 2: success
 		switch (resource.status.ordinal()) {
 			case 0:
-				View view = salesManagementFragment.binding.pbSaleBookings;
-				view.setVisibility(View.VISIBLE);
+				salesManagementFragment.binding.pbSaleBookings.setVisibility(View.VISIBLE);
 				return;
 			case 1:
-				View view2 = salesManagementFragment.binding.pbSaleBookings;
-				view2.setVisibility(View.GONE);
+				salesManagementFragment.binding.pbSaleBookings.setVisibility(View.GONE);
 				salesManagementFragment.showError(resource.exception);
 				return;
 			case 2:
-				View view3 = salesManagementFragment.binding.pbSaleBookings;
-				view3.setVisibility(View.GONE);
+				salesManagementFragment.binding.pbSaleBookings.setVisibility(View.GONE);
 				List data = (List) resource.data;
 				if (data != null) {
 					SaleListAdapter saleListAdapter = salesManagementFragment.salesAdapter;
@@ -188,17 +185,14 @@ public final class SalesManagementFragment extends BindingFragment<SalesManageme
 		int ordinal = resource.status.ordinal();
 		if (ordinal == 0) {
 			SalesManagementBinding salesManagementBinding = salesManagementFragment.binding;
-			View view = salesManagementBinding.pbLoading;
-			view.setVisibility(View.VISIBLE);
+			salesManagementBinding.pbLoading.setVisibility(View.VISIBLE);
 		} else if (ordinal == 1) {
 			SalesManagementBinding salesManagementBinding2 = salesManagementFragment.binding;
-			View view2 = salesManagementBinding2.pbLoading;
-			view2.setVisibility(View.GONE);
+			salesManagementBinding2.pbLoading.setVisibility(View.GONE);
 			salesManagementFragment.showError(resource.exception);
 		} else if (ordinal == 2) {
 			SalesManagementBinding salesManagementBinding3 = salesManagementFragment.binding;
-			View view3 = salesManagementBinding3.pbLoading;
-			view3.setVisibility(View.GONE);
+			salesManagementBinding3.pbLoading.setVisibility(View.GONE);
 			SalesManagementBinding binding = salesManagementFragment.binding;
 			binding.setSaleInfo((SaleInfo) resource.data);
 			SalesManagementBinding binding2 = salesManagementFragment.binding;
