@@ -16,7 +16,7 @@ public final class CallbackAdapter implements FunctionCallback<Object> {
     }
 
     @Override
-    public final void done(Object obj, ParseException e) {
-        this.target.onCallbackDone(this.callback, obj, e);
+    public final void done(Object result, ParseException e) {
+        this.target.onCallbackDone(this.callback, result, e);
     }
 }

@@ -41,7 +41,7 @@ class FunctionCall<T>(val api: ApiFunction, var params: HashMap<String, Any?>, v
         // callback through an unchecked cast.
         if (hasResultType()) {
             ParseCloud.callFunctionInBackground(api.toString(), params,
-                    FunctionCallback<Any?> { o, e -> onCallbackDone(callback, o, e) })
+                    FunctionCallback<Any?> { result, e -> onCallbackDone(callback, result, e) })
         } else {
             ParseCloud.callFunctionInBackground(api.toString(), params, callback as FunctionCallback<Any?>)
         }
@@ -68,12 +68,12 @@ class FunctionCall<T>(val api: ApiFunction, var params: HashMap<String, Any?>, v
         return suspendCoroutine<T> { continuation ->
             if (hasResultType()) {
                 ParseCloud.callFunctionInBackground(api.toString(), params, object: FunctionCallback<Any?> {
-                    override fun done(o: Any?, e: ParseException?) {
+                    override fun done(result: Any?, e: ParseException?) {
                         if (e == null) {
                             try {
                                 // A null result, a missing type or a failed conversion resumes
                                 // with that exception instead of a value.
-                                continuation.resume(GsonConverter.fromJson(o!!, resultType!!) as T)
+                                continuation.resume(GsonConverter.fromJson(result!!, resultType!!) as T)
                             } catch (ex: Exception) {
                                 continuation.resumeWithException(ex)
                             }
@@ -88,12 +88,12 @@ class FunctionCall<T>(val api: ApiFunction, var params: HashMap<String, Any?>, v
         }
     }
 
-    fun onCallbackDone(callback: FunctionCallback<in T>, o: Any?, e: ParseException?) = when (e) {
+    fun onCallbackDone(callback: FunctionCallback<in T>, result: Any?, e: ParseException?) = when (e) {
         null -> {
             try {
                 // Any conversion failure, including a null result, is wrapped so the callback only
                 // ever receives a ParseException.
-                callback.done(GsonConverter.fromJson(o!!, resultType!!) as T, null)
+                callback.done(GsonConverter.fromJson(result!!, resultType!!) as T, null)
             } catch (ex: Exception) {
                 callback.done(null, ParseException(ex))
             }

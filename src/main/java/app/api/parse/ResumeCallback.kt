@@ -7,9 +7,9 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 class ResumeCallback<T>(private val continuation: Continuation<T>): FunctionCallback<T> {
-    override fun done(o: T, e: ParseException?) {
+    override fun done(result: T, e: ParseException?) {
         // The continuation may be resumed only once. A second done call throws
         // IllegalStateException.
-        return if (e == null) continuation.resume(o) else continuation.resumeWithException(e)
+        return if (e == null) continuation.resume(result) else continuation.resumeWithException(e)
     }
 }
