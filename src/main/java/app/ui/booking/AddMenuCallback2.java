@@ -23,7 +23,7 @@ public final class AddMenuCallback2 implements FindCallback {
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        done((List) obj, (ParseException) throwable);
+    public void done(Object result, Throwable throwable) {
+        done((List) result, (ParseException) throwable);
     }
 }

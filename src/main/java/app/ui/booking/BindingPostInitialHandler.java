@@ -11,8 +11,8 @@ public final class BindingPostInitialHandler extends Lambda implements Function1
     public final Host owner;
 
     @Override
-    public Object invoke(Object obj) {
-        ItemMenuCategoryBinding itemMenuCategoryBinding = (ItemMenuCategoryBinding) obj;
+    public Object invoke(Object bindingArg) {
+        ItemMenuCategoryBinding itemMenuCategoryBinding = (ItemMenuCategoryBinding) bindingArg;
         Intrinsics.checkNotNullParameter(itemMenuCategoryBinding, "bindingPostInitial");
         Host.setupPostBinding(this.owner, itemMenuCategoryBinding);
         return Unit.INSTANCE;

@@ -19,11 +19,11 @@ public final class BitmapImageTarget extends CustomTarget {
     }
 
     @Override
-    public void onResourceReady(Object obj, Transition transition) {
-        Intrinsics.checkNotNullParameter((Drawable) obj, "resource");
+    public void onResourceReady(Object resource, Transition transition) {
+        Intrinsics.checkNotNullParameter((Drawable) resource, "resource");
         // Assumes the loaded resource is a BitmapDrawable; any other Drawable type makes this cast
         // throw.
-        Bitmap bitmap = ((BitmapDrawable) obj).getBitmap();
+        Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
         // The binding is read when the image arrives, not when this target was created.
         FragmentCropImageBinding fragmentCropImageBinding = (FragmentCropImageBinding) this.holder.binding;
         Intrinsics.checkNotNull(fragmentCropImageBinding);

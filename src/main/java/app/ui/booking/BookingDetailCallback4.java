@@ -16,13 +16,13 @@ public final class BookingDetailCallback4 implements FunctionCallback {
     }
 
     @Override
-    public final void done(Object obj, ParseException parseException) {
+    public final void done(Object result, ParseException parseException) {
         // The result is cast to Boolean, so a non-Boolean result throws ClassCastException.
-        fragment.onSessionRefreshed((Boolean) obj, parseException);
+        fragment.onSessionRefreshed((Boolean) result, parseException);
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    public void done(Object result, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, result, throwable);
     }
 }

@@ -24,7 +24,7 @@ public final class BookingDetailCallback5 implements GetCallback {
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        GetCallbackDefaults.$default$done(this, obj, throwable);
+    public void done(Object result, Throwable throwable) {
+        GetCallbackDefaults.$default$done(this, result, throwable);
     }
 }

@@ -25,7 +25,7 @@ public final class BookingDetailLoadCallback implements GetCallback {
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        GetCallbackDefaults.$default$done(this, obj, throwable);
+    public void done(Object result, Throwable throwable) {
+        GetCallbackDefaults.$default$done(this, result, throwable);
     }
 }

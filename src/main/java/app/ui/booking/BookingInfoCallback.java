@@ -18,13 +18,13 @@ public final class BookingInfoCallback implements FunctionCallback {
     }
 
     @Override
-    public final void done(Object obj, ParseException parseException) {
+    public final void done(Object result, ParseException parseException) {
         // The result must be a BookingInfoModel or null, or the cast throws.
-        this.fragment.onBookingLoaded((BookingInfoModel) obj, parseException);
+        this.fragment.onBookingLoaded((BookingInfoModel) result, parseException);
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    public void done(Object result, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, result, throwable);
     }
 }

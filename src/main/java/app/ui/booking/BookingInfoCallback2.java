@@ -17,12 +17,12 @@ public final class BookingInfoCallback2 implements FunctionCallback {
     this.owner = owner;
   }
 
-  @Override public final void done(Object obj, ParseException e) {
-    owner.onBookingInfoLoaded((BookingInfoModel) obj, e);
+  @Override public final void done(Object result, ParseException e) {
+    owner.onBookingInfoLoaded((BookingInfoModel) result, e);
   }
 
   @Override
-  public void done(Object obj, Throwable throwable) {
-    DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+  public void done(Object result, Throwable throwable) {
+    DefaultFunctionCallbacks.$default$done(this, result, throwable);
   }
 }

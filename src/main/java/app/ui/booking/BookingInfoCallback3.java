@@ -19,12 +19,12 @@ public final class BookingInfoCallback3 implements FunctionCallback {
     }
 
     @Override
-    public final void done(Object obj, ParseException parseException) {
-        this.fragment.onBookingFetched((BookingInfoModel) obj, parseException);
+    public final void done(Object result, ParseException parseException) {
+        this.fragment.onBookingFetched((BookingInfoModel) result, parseException);
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    public void done(Object result, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, result, throwable);
     }
 }

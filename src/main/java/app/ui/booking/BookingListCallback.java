@@ -21,7 +21,7 @@ public final class BookingListCallback implements FindCallback {
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        done((List) obj, (ParseException) throwable);
+    public void done(Object result, Throwable throwable) {
+        done((List) result, (ParseException) throwable);
     }
 }

@@ -137,8 +137,8 @@ public class BookingPaymentFragment extends BindingFragment<FragmentCardErrorAft
                 // The pending payment's "id" is posted to atoneTokenLiveData. Its observer stores
                 // it as atoneId and calls sendPayment.
                 try {
-                    JSONObject obj = new JSONObject(data);
-                    String atoneId = obj.getString("id");
+                    JSONObject response = new JSONObject(data);
+                    String atoneId = response.getString("id");
 
                     atoneTokenLiveData.postValue(atoneId);
                 } catch (JSONException e) {

@@ -13,14 +13,14 @@ public final class BookingStatusCallback implements FunctionCallback {
     }
 
     @Override
-    public final void done(Object obj, ParseException parseException) {
+    public final void done(Object result, ParseException parseException) {
         // Shared stateless instance. The result is cast to Boolean before going to a static
         // handler.
-        BookingInfoFragment2.onIgnoredResult((Boolean) obj, parseException);
+        BookingInfoFragment2.onIgnoredResult((Boolean) result, parseException);
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    public void done(Object result, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, result, throwable);
     }
 }

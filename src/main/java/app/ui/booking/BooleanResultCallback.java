@@ -15,13 +15,13 @@ public final class BooleanResultCallback implements FunctionCallback {
     }
 
     @Override
-    public final void done(Object obj, ParseException parseException) {
+    public final void done(Object result, ParseException parseException) {
         // The cloud result is cast to Boolean, so the function must return a boolean or null.
-        SearchHashtagFragment.onHistorySaved((Boolean) obj, parseException);
+        SearchHashtagFragment.onHistorySaved((Boolean) result, parseException);
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    public void done(Object result, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, result, throwable);
     }
 }

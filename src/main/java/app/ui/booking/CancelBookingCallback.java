@@ -19,13 +19,13 @@ public final class CancelBookingCallback implements FunctionCallback {
     }
 
     @Override
-    public final void done(Object obj, ParseException parseException) {
+    public final void done(Object result, ParseException parseException) {
         // The cast requires the cloud function to return a BookingInfoModel or null.
-        this.fragment.onBookingLoaded((BookingInfoModel) obj, parseException);
+        this.fragment.onBookingLoaded((BookingInfoModel) result, parseException);
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    public void done(Object result, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, result, throwable);
     }
 }

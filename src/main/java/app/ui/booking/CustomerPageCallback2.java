@@ -16,13 +16,13 @@ public final class CustomerPageCallback2 implements FunctionCallback {
     }
 
     @Override
-    public final void done(Object obj, ParseException parseException) {
+    public final void done(Object result, ParseException parseException) {
         // The raw result and error are passed to onFollowed unchanged.
-        fragment.onFollowed(obj, parseException);
+        fragment.onFollowed(result, parseException);
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    public void done(Object result, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, result, throwable);
     }
 }

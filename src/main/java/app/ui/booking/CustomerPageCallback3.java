@@ -20,12 +20,12 @@ public final class CustomerPageCallback3 implements FunctionCallback {
     }
 
     @Override
-    public final void done(Object obj, ParseException parseException) {
-        this.fragment.onCustomerLoaded((CustomerModel) obj, parseException);
+    public final void done(Object result, ParseException parseException) {
+        this.fragment.onCustomerLoaded((CustomerModel) result, parseException);
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    public void done(Object result, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, result, throwable);
     }
 }

@@ -16,14 +16,14 @@ public final class EditPostCallback implements FunctionCallback {
     }
 
     @Override
-    public final void done(Object obj, ParseException e) {
-        // On failure obj may be null, and the null cast succeeds, so the fragment receives (null,
+    public final void done(Object result, ParseException e) {
+        // On failure result may be null, and the null cast succeeds, so the fragment receives (null,
         // e).
-        this.fragment.onPostDetailLoaded((PostDetail) obj, e);
+        this.fragment.onPostDetailLoaded((PostDetail) result, e);
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    public void done(Object result, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, result, throwable);
     }
 }

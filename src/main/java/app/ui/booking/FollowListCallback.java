@@ -24,14 +24,14 @@ public final class FollowListCallback implements FunctionCallback {
     }
 
     @Override
-    public final void done(Object obj, ParseException parseException) {
+    public final void done(Object result, ParseException parseException) {
         // A null result passes the cast unchanged, but a result that is not a FollowList throws
         // ClassCastException.
-        this.fragment.onFollowListLoaded(this.firstFlag, this.secondFlag, (FollowList) obj, parseException);
+        this.fragment.onFollowListLoaded(this.firstFlag, this.secondFlag, (FollowList) result, parseException);
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    public void done(Object result, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, result, throwable);
     }
 }

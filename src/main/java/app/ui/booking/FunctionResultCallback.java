@@ -14,12 +14,12 @@ public final class FunctionResultCallback implements FunctionCallback {
     public final NotificationFragment owner;
 
     @Override
-    public final void done(Object obj, ParseException e) {
-        owner.handleMainActivityResult(obj, e);
+    public final void done(Object result, ParseException e) {
+        owner.handleMainActivityResult(result, e);
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    public void done(Object result, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, result, throwable);
     }
 }

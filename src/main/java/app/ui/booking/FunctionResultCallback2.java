@@ -16,12 +16,12 @@ public final class FunctionResultCallback2 implements FunctionCallback {
     }
 
     @Override
-    public final void done(Object obj, ParseException parseException) {
-        this.listener.onResult(obj, parseException);
+    public final void done(Object result, ParseException parseException) {
+        this.listener.onResult(result, parseException);
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    public void done(Object result, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, result, throwable);
     }
 }

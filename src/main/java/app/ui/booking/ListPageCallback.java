@@ -20,12 +20,12 @@ public final class ListPageCallback implements FunctionCallback {
     }
 
     @Override
-    public final void done(Object obj, ParseException parseException) {
-        target.onSlotsUpdated(page, (ArrayList) obj, parseException);
+    public final void done(Object result, ParseException parseException) {
+        target.onSlotsUpdated(page, (ArrayList) result, parseException);
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    public void done(Object result, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, result, throwable);
     }
 }

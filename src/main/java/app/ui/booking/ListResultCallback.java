@@ -15,14 +15,14 @@ public final class ListResultCallback implements FunctionCallback {
     }
 
     @Override
-    public final void done(Object obj, ParseException e) {
+    public final void done(Object result, ParseException e) {
         // Raw ArrayList cast: element types are not checked here, only when the fragment reads
         // them.
-        this.fragment.onHistoryLoaded((ArrayList) obj, e);
+        this.fragment.onHistoryLoaded((ArrayList) result, e);
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    public void done(Object result, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, result, throwable);
     }
 }

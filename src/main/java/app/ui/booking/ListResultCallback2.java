@@ -16,12 +16,12 @@ public final class ListResultCallback2 implements FunctionCallback {
     public final CustomerBookingListFragment owner;
 
     @Override
-    public final void done(Object obj, ParseException e) {
-        owner.onBookingsLoaded((ArrayList) obj, e);
+    public final void done(Object result, ParseException e) {
+        owner.onBookingsLoaded((ArrayList) result, e);
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    public void done(Object result, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, result, throwable);
     }
 }

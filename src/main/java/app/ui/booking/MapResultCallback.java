@@ -19,12 +19,12 @@ public final class MapResultCallback implements FunctionCallback {
     }
 
     @Override
-    public final void done(Object obj, ParseException parseException) {
-        this.fragment.onBookingStatusLoaded((HashMap) obj, parseException);
+    public final void done(Object result, ParseException parseException) {
+        this.fragment.onBookingStatusLoaded((HashMap) result, parseException);
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    public void done(Object result, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, result, throwable);
     }
 }

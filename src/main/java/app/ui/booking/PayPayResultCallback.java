@@ -19,12 +19,12 @@ public final class PayPayResultCallback implements FunctionCallback {
     this.fragment = fragment;
   }
 
-  @Override public final void done(Object obj, ParseException e) {
-    fragment.onPayPayChargeResult((PayPayResponse) obj, e);
+  @Override public final void done(Object result, ParseException e) {
+    fragment.onPayPayChargeResult((PayPayResponse) result, e);
   }
 
   @Override
-  public void done(Object obj, Throwable throwable) {
-    DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+  public void done(Object result, Throwable throwable) {
+    DefaultFunctionCallbacks.$default$done(this, result, throwable);
   }
 }

@@ -16,14 +16,14 @@ public final class PostReviewCallback implements FunctionCallback {
     }
 
     @Override
-    public final void done(Object obj, ParseException e) {
+    public final void done(Object result, ParseException e) {
         // The result must be a BookingInfoModel or null; the fragment gets both values and decides
         // based on e.
-        this.fragment.onBookingInfoLoaded((BookingInfoModel) obj, e);
+        this.fragment.onBookingInfoLoaded((BookingInfoModel) result, e);
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    public void done(Object result, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, result, throwable);
     }
 }

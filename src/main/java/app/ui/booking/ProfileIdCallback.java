@@ -13,13 +13,13 @@ public final class ProfileIdCallback implements FunctionCallback {
     }
 
     @Override
-    public final void done(Object obj, ParseException parseException) {
+    public final void done(Object result, ParseException parseException) {
         // The result is cast to String, so any other type throws ClassCastException.
-        target.onResendEmailResult((String) obj, parseException);
+        target.onResendEmailResult((String) result, parseException);
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    public void done(Object result, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, result, throwable);
     }
 }

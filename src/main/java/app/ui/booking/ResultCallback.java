@@ -16,13 +16,13 @@ public final class ResultCallback implements FunctionCallback {
     }
 
     @Override
-    public final void done(Object obj, ParseException parseException) {
+    public final void done(Object result, ParseException parseException) {
         // Passes the raw result on uncast; the dialog decides how to read it.
-        SettingDialog.onPersonalMessageSaved(this.dialog, obj, parseException);
+        SettingDialog.onPersonalMessageSaved(this.dialog, result, parseException);
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    public void done(Object result, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, result, throwable);
     }
 }

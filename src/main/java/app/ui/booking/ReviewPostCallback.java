@@ -15,13 +15,13 @@ public final class ReviewPostCallback implements FunctionCallback {
     }
 
     @Override
-    public final void done(Object obj, ParseException parseException) {
+    public final void done(Object result, ParseException parseException) {
         // The result is cast to Boolean; any other result type throws ClassCastException here.
-        this.fragment.onPendingCheckDone((Boolean) obj, parseException);
+        this.fragment.onPendingCheckDone((Boolean) result, parseException);
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    public void done(Object result, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, result, throwable);
     }
 }

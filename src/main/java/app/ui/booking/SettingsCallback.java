@@ -18,12 +18,12 @@ public final class SettingsCallback implements FunctionCallback {
     }
 
     @Override
-    public final void done(Object obj, ParseException parseException) {
-        this.fragment.onScheduleLoaded((HashMap) obj, parseException);
+    public final void done(Object result, ParseException parseException) {
+        this.fragment.onScheduleLoaded((HashMap) result, parseException);
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        DefaultFunctionCallbacks.$default$done(this, obj, throwable);
+    public void done(Object result, Throwable throwable) {
+        DefaultFunctionCallbacks.$default$done(this, result, throwable);
     }
 }

@@ -26,7 +26,7 @@ public final class UserFetchCallback implements GetCallback {
   }
 
   @Override
-  public void done(Object obj, Throwable throwable) {
-    GetCallbackDefaults.$default$done(this, obj, throwable);
+  public void done(Object result, Throwable throwable) {
+    GetCallbackDefaults.$default$done(this, result, throwable);
   }
 }

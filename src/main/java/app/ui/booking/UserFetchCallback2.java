@@ -27,7 +27,7 @@ public final class UserFetchCallback2 implements GetCallback {
     }
 
     @Override
-    public void done(Object obj, Throwable throwable) {
-        GetCallbackDefaults.$default$done(this, obj, throwable);
+    public void done(Object result, Throwable throwable) {
+        GetCallbackDefaults.$default$done(this, result, throwable);
     }
 }
