@@ -16,7 +16,7 @@ public final class ResultMapper implements Function {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return CustomerReservationViewModel.mapCustomerResource(this.viewModel, (Resource) obj);
+    public final Object apply(Object resource) {
+        return CustomerReservationViewModel.mapCustomerResource(this.viewModel, (Resource) resource);
     }
 }
