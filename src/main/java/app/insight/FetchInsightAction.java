@@ -36,8 +36,8 @@ public final class FetchInsightAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        final ResultLiveData liveData = (ResultLiveData) obj;
+    public Object invoke(Object receiver) {
+        final ResultLiveData liveData = (ResultLiveData) receiver;
         Intrinsics.checkNotNullParameter(liveData, "$this$liveResource");
         // Loading is set before the request is sent, so observers see it first.
         liveData.setLoading(0);
