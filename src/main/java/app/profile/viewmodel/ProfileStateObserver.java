@@ -23,8 +23,8 @@ public final class ProfileStateObserver<T> implements Observer<T> {
     }
 
     @Override
-    public final void onChanged(T obj) {
-        Resource resource = (Resource) obj;
+    public final void onChanged(T value) {
+        Resource resource = (Resource) value;
         AnalyticsTracker tracker;
         // Branches rely on the declaration order of ResultStatus; reordering the enum changes
         // which branch runs.
