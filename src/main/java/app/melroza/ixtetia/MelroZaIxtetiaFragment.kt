@@ -103,7 +103,7 @@ class MelroZaIxtetiaFragment : PagedListFragment<BookingModel, FragmentMelroZaIx
         }
     }
 
-    override fun bindItem(obj: BookingModel, position: Int) {
+    override fun bindItem(booking: BookingModel, position: Int) {
     }
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentMelroZaIxtetiaBinding {
