@@ -248,11 +248,11 @@ class IxtetiaBookingTabFragment : ScheduleFragment() {
                     // unchanged. Only a value of 1 sets it true; any other number sets it false.
                     try {
                         val tuto = Gson()
-                        val obj = resultMap["tutorial"]
-                        if(obj != null) {
-                            val objJson = tuto.toJson(obj)
+                        val tutorialValue = resultMap["tutorial"]
+                        if(tutorialValue != null) {
+                            val tutorialJson = tuto.toJson(tutorialValue)
                             val tutorialConfig =
-                                tuto.fromJson(objJson, IxtetiaPageModel.TutorialConfig::class.java)
+                                tuto.fromJson(tutorialJson, IxtetiaPageModel.TutorialConfig::class.java)
                             hasAvailableSlotsFlag =
                                 if (tutorialConfig.hasAvailableSlots == 1) true else false
                         }
