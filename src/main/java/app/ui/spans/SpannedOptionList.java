@@ -1,7 +1,9 @@
 package app.ui.spans;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -36,24 +38,23 @@ public final class SpannedOptionList {
             // Take the offset before appending so the spans cover only this piece. For example,
             // after "ab", appending "cd" gives start 2 and length 4.
             int start = spannableStringBuilder.length();
-            int i = spanOption.textResId;
+            int textResId = spanOption.textResId;
             // A nonzero string resource id overrides the literal text.
-            String string = i != 0 ? context.getString(i) : spanOption.text;
+            String string = textResId != 0 ? context.getString(textResId) : spanOption.text;
             spannableStringBuilder.append(string);
             int length = (string == null ? 0 : string.length()) + start;
             if (spanOption.bold) {
-                // Flag 33 is exclusive-exclusive, so later appends do not pick up the bold or the
-                // color.
-                spannableStringBuilder.setSpan(new StyleSpan(1), start, length, 33);
+                // Exclusive-exclusive, so later appends do not pick up the bold or the color.
+                spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (spanOption.colorResId != 0) {
-                spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, spanOption.colorResId)), start, length, 33);
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, spanOption.colorResId)), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             if (spanOption.sizeResId != 0) {
                 int dimensionPixelSize = context.getResources().getDimensionPixelSize(spanOption.sizeResId);
-                // Flag 33 is exclusive-exclusive, so text appended after this piece stays
-                // outside this size span.
-                spannableStringBuilder.setSpan(new AbsoluteSizeSpan(dimensionPixelSize), start, length, 33);
+                // Exclusive-exclusive, so text appended after this piece stays outside this size
+                // span.
+                spannableStringBuilder.setSpan(new AbsoluteSizeSpan(dimensionPixelSize), start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         textView.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
