@@ -43,16 +43,16 @@ import org.json.JSONObject;
  */
 public final class SalonInvitationFragment extends BindingFragment<WaitSalonInvitationBinding> {
     public final Lazy salonViewModel;
-    public Map<Integer, View> viewCache39 = new LinkedHashMap();
+    public Map<Integer, View> viewCache = new LinkedHashMap();
 
     /**
      * The view model is kept in this fragment's own store. Because RepositoryProvider.INSTANCE is
      * a static instance, it provides the factory.
      */
     public SalonInvitationFragment() {
-        Function0 function0 = RepositoryProvider.INSTANCE;
+        Function0 repositoryProvider = RepositoryProvider.INSTANCE;
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        this.salonViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SalonInvitationViewModel.class), new StoreProducer(fragmentProvider), this::getDefaultViewModelCreationExtras, function0 == null ? new FactoryProducer(fragmentProvider, this) : function0);
+        this.salonViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SalonInvitationViewModel.class), new StoreProducer(fragmentProvider), this::getDefaultViewModelCreationExtras, repositoryProvider == null ? new FactoryProducer(fragmentProvider, this) : repositoryProvider);
     }
 
     /**
@@ -64,14 +64,14 @@ public final class SalonInvitationFragment extends BindingFragment<WaitSalonInvi
             Intrinsics.checkNotNullParameter(salonInvitationFragment, "this$0");
             Intrinsics.checkNotNullParameter(parseConfig, "config");
             if (parseException == null) {
-                JSONObject jSONObject = parseConfig.getJSONObject("salonBoardInvitationGuideUrl");
-                if (!(jSONObject == null)) {
+                JSONObject guideUrl = parseConfig.getJSONObject("salonBoardInvitationGuideUrl");
+                if (!(guideUrl == null)) {
                     SalonInvitationViewModel viewModel = salonInvitationFragment.getViewModel();
-                    String string = jSONObject.getString("location");
-                    Intrinsics.checkNotNullExpressionValue(string, "jsonObject.getString(Par…ants.PARSE_LINK_LOCATION)");
+                    String location = guideUrl.getString("location");
+                    Intrinsics.checkNotNullExpressionValue(location, "jsonObject.getString(Par…ants.PARSE_LINK_LOCATION)");
                     // The link location is stored as invitationCode. Loading is set true only when
                     // that location is non-empty.
-                    viewModel.invitationCode = string;
+                    viewModel.invitationCode = location;
                     String invitationCode = salonInvitationFragment.getViewModel().invitationCode;
                     if (!(invitationCode == null || invitationCode.length() == 0)) {
                         salonInvitationFragment.getViewModel().mutableLoading.setValue(Boolean.TRUE);
@@ -186,7 +186,7 @@ public final class SalonInvitationFragment extends BindingFragment<WaitSalonInvi
 
     @Override // app.data.model.BindingFragment
     public void clearViewCache() {
-        this.viewCache39.clear();
+        this.viewCache.clear();
     }
 
     // Rethrows a checked exception without declaring it.
