@@ -43,7 +43,7 @@ public final class AutoMessageFragment extends BindingFragment<FragmentAutoMessa
     /**
      * Cleared in onDestroyView so no views from a destroyed hierarchy are kept.
      */
-    public Map<Integer, View> viewCache23 = new LinkedHashMap<>();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public static final AutoMessageFragment newInstance() {
         return new AutoMessageFragment();
@@ -78,7 +78,7 @@ public final class AutoMessageFragment extends BindingFragment<FragmentAutoMessa
 
     @Override
     public void clearViewCache() {
-        viewCache23.clear();
+        viewCache.clear();
     }
 
     @Override

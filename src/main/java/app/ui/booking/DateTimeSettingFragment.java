@@ -66,7 +66,7 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
     public final Lazy settingViewModelLazy;
     public final Lazy dateTimeViewModelLazy;
     public final Function3<LayoutInflater, ViewGroup, Boolean, SettingDateTimeBinding> bindingInflater;
-    public Map<Integer, View> viewCache12;
+    public Map<Integer, View> viewCache;
 
     /**
      * Both view models are created lazily on first getValue() and scoped to this fragment's own
@@ -88,7 +88,7 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
                 new SecondStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras,
                 factoryProducer == null ? new SecondFactoryProvider(ownerProducer, this) : factoryProducer);
         this.bindingInflater = DateTimeBindingInflater.INSTANCE;
-        this.viewCache12 = new LinkedHashMap<>();
+        this.viewCache = new LinkedHashMap<>();
     }
 
     /**
@@ -482,7 +482,7 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
     public void onDestroyView() {
         super.onDestroyView();
         // The view cache holds views of the destroyed view, so it is cleared here.
-        this.viewCache12.clear();
+        this.viewCache.clear();
     }
 
     @Override
@@ -493,7 +493,7 @@ public final class DateTimeSettingFragment extends BindingFragment implements Vi
 
     @Override
     public void clearViewCache() {
-        this.viewCache12.clear();
+        this.viewCache.clear();
     }
 
     // Rethrows a checked exception (such as JSONException) without declaring it
