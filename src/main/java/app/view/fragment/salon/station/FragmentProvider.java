@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda;
  * Returns the fragment itself as the owner, which scopes the model to the fragment.
  */
 public final class FragmentProvider extends Lambda implements Function0 {
-   public final Fragment $this_viewModels;
+   public final Fragment fragment;
 
    @Override
    public Object invoke() {
-      return this.$this_viewModels;
+      return this.fragment;
    }
 
    public FragmentProvider(Fragment fragment) {
       super(0);
-      this.$this_viewModels = fragment;
+      this.fragment = fragment;
    }
 }

@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
  * Uses the owner's default factory when it has one, and falls back to the fragment's otherwise.
  */
 public final class OwnerViewModelFactoryProducer extends Lambda implements Function0 {
-   public final Function0 $ownerProducer;
-   public final Fragment $this_viewModels;
+   public final Function0 ownerProducer;
+   public final Fragment fragment;
 
    @Override
    public Object invoke() {
-      Object owner = this.$ownerProducer.invoke();
+      Object owner = this.ownerProducer.invoke();
       // Owners without a default factory take the fallback.
       Object factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? owner : null;
       ViewModelProvider.Factory factory;
@@ -32,7 +32,7 @@ public final class OwnerViewModelFactoryProducer extends Lambda implements Funct
          result = factory;
       } else {
          // When the owner is this same fragment, both paths give the same factory.
-         result = this.$this_viewModels.getDefaultViewModelProviderFactory();
+         result = this.fragment.getDefaultViewModelProviderFactory();
       }
 
       factory = result;
@@ -41,7 +41,7 @@ public final class OwnerViewModelFactoryProducer extends Lambda implements Funct
 
    public OwnerViewModelFactoryProducer(Function0 ownerProducer, Fragment fragment) {
       super(0);
-      this.$ownerProducer = ownerProducer;
-      this.$this_viewModels = fragment;
+      this.ownerProducer = ownerProducer;
+      this.fragment = fragment;
    }
 }
