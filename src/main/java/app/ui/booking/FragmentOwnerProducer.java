@@ -10,15 +10,15 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class FragmentOwnerProducer extends Lambda implements Function0
 {
-    public final Fragment $this_viewModels;
+    public final Fragment fragment;
 
     @Override
     public Object invoke() {
-        return this.$this_viewModels;
+        return this.fragment;
     }
 
-    public FragmentOwnerProducer(Fragment $outer) {
+    public FragmentOwnerProducer(Fragment fragment) {
         super(0);
-        this.$this_viewModels = $outer;
+        this.fragment = fragment;
     }
 }
