@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class SharedTransitionHelper {
     public final TransitionCallback callback;
-    public final Lazy callback$delegate;
+    public final Lazy elementMapperLazy;
     public final WeakReference<Fragment> fragmentRef;
     /**
      * Set by setPendingPosition. The first of handleResult or onActivityReenter clears it, so only
@@ -33,7 +33,7 @@ public final class SharedTransitionHelper {
      */
     public final AtomicBoolean pending;
     public int postPosition;
-    public final Lazy transitionListener$delegate;
+    public final Lazy transitionListenerLazy;
 
     public interface TransitionCallback {
         void mapElements(List<String> names, Map<String, View> sharedElements, int position);
@@ -52,15 +52,15 @@ public final class SharedTransitionHelper {
         this.pending = new AtomicBoolean(false);
         // The exit listener and the shared-element mapper are each built on first use, then
         // reused.
-        this.transitionListener$delegate = LazyKt.lazy(new DesignsSourceFactory(this));
-        this.callback$delegate = LazyKt.lazy(new SharedElementCallbackFactory(this));
+        this.transitionListenerLazy = LazyKt.lazy(new DesignsSourceFactory(this));
+        this.elementMapperLazy = LazyKt.lazy(new SharedElementCallbackFactory(this));
     }
 
-    public final void handleResult(ActivityResult activityResult, int i) {
+    public final void handleResult(ActivityResult activityResult, int expectedResultCode) {
         Intrinsics.checkNotNullParameter(activityResult, "result");
         // pending is cleared even when the result code does not match, so a later reentry for the
         // same launch is ignored.
-        if (this.pending.compareAndSet(true, false) && activityResult.getResultCode() == i) {
+        if (this.pending.compareAndSet(true, false) && activityResult.getResultCode() == expectedResultCode) {
             Intent data = activityResult.getData();
             if (data != null) {
                 // Falls back to position 0 when the extra is absent.
@@ -90,14 +90,14 @@ public final class SharedTransitionHelper {
                     if (window != null) {
                         Transition sharedElementExitTransition = window.getSharedElementExitTransition();
                         if (sharedElementExitTransition != null) {
-                            sharedElementExitTransition.addListener((SharedExitTransitionListener) this.transitionListener$delegate.getValue());
+                            sharedElementExitTransition.addListener((SharedExitTransitionListener) this.transitionListenerLazy.getValue());
                         }
                     }
                     // Hold the reenter transition until the list has scrolled back to the post
                     activity.postponeEnterTransition();
                     // The mapper reads postPosition when the transition maps its elements, which
                     // happens after the position is stored below.
-                    activity.setExitSharedElementCallback((SharedElementMapper) this.callback$delegate.getValue());
+                    activity.setExitSharedElementCallback((SharedElementMapper) this.elementMapperLazy.getValue());
                 }
             }
             // Must be stored before scrollTo so the mapper sees the new position. A missing extra
