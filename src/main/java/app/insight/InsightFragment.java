@@ -51,7 +51,7 @@ import app.ui.spans.SpannedOptionList;
  */
 public final class InsightFragment extends BindingFragment {
     public final Function3<LayoutInflater, ViewGroup, Boolean, InsightBinding> bindingInflater = InflateFunction.instance;
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
     public PostAdapter2 postAdapter;
     public Map<Integer, View> _$_findViewCache;
 
@@ -114,7 +114,7 @@ public final class InsightFragment extends BindingFragment {
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
         // The view model lives in this fragment's store; the repository factory is used, with the
         // default factory only when no producer is given.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InsightViewModel.class), new ViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras, factoryProducer == null ? new DefaultFactoryProvider(ownerProducer, this) : factoryProducer);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InsightViewModel.class), new ViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras, factoryProducer == null ? new DefaultFactoryProvider(ownerProducer, this) : factoryProducer);
         this._$_findViewCache = new LinkedHashMap();
     }
 
@@ -230,7 +230,7 @@ public final class InsightFragment extends BindingFragment {
     }
 
     public final InsightViewModel getViewModel() {
-        return (InsightViewModel) this.viewModel$delegate.getValue();
+        return (InsightViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
