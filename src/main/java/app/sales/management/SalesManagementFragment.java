@@ -54,7 +54,7 @@ public final class SalesManagementFragment extends BindingFragment<SalesManageme
 	public Map<Integer, View> viewCache;
 
 	public SalesManagementFragment() {
-		Function0 repositoryProducer = (Function0) RepositoryProvider.INSTANCE;
+		Function0 repositoryProducer = RepositoryProvider.INSTANCE;
 		FragmentProvider fragmentProviderProducer = new FragmentProvider(this);
 		final Function0 ownerProducer = fragmentProviderProducer;
 		// The view model lives in this fragment's own ViewModelStore. RepositoryProvider.INSTANCE
