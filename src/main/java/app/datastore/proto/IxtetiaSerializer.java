@@ -21,8 +21,7 @@ public final class IxtetiaSerializer implements Serializer {
     @Override
     public Object readFrom(InputStream input) throws CorruptionException {
         try {
-            IxtetiaTutorialProto proto = IxtetiaTutorialProto.parseFrom(input);
-            return proto;
+            return IxtetiaTutorialProto.parseFrom(input);
         } catch (InvalidProtocolBufferException e) {
             // Malformed bytes become CorruptionException, the type DataStore treats as an
             // unreadable file. The parse error is kept as the cause.
