@@ -1,6 +1,5 @@
 package app.sales.management;
 
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
@@ -18,7 +17,6 @@ public final class ViewModelStoreProducer extends Lambda implements Function0 {
     public Object invoke() {
         // The owner must implement ViewModelStoreOwner, or this cast throws ClassCastException.
         // Here the owner is the fragment.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        return viewModelStore;
+        return ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
     }
 }
