@@ -21,7 +21,6 @@ public final class ParentViewModelStoreProvider extends Lambda<ViewModelStore> i
     public final ViewModelStore invoke() {
         // Throws ClassCastException if the producer returns something that is not a
         // ViewModelStoreOwner.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        return viewModelStore;
+        return ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
     }
 }
