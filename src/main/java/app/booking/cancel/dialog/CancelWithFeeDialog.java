@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
-import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -241,8 +240,7 @@ public final class CancelWithFeeDialog extends InjectableDialog<DialogCancelWith
         boolean newChecked = (binding.checkAgree.isChecked() ^ true);
         DialogCancelWithFeeBinding currentBinding = (DialogCancelWithFeeBinding) dialog.binding;
         Intrinsics.checkNotNull(currentBinding);
-        CheckBox checkBox = currentBinding.checkAgree;
-        checkBox.setChecked(newChecked);
+        currentBinding.checkAgree.setChecked(newChecked);
         // postValue delivers later on the main thread, not during this call.
         processor.getFeeCheckedData().postValue(newChecked);
     }
