@@ -66,8 +66,7 @@ public final class SharedTransitionHelper {
                 // Falls back to position 0 when the extra is absent.
                 int intExtra = data.getIntExtra("extra_post_position", 0);
                 this.postPosition = intExtra;
-                TransitionCallback transitionCallback = this.callback;
-                transitionCallback.scrollTo(intExtra);
+                this.callback.scrollTo(intExtra);
             }
         }
     }
