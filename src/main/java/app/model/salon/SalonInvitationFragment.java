@@ -117,8 +117,7 @@ public final class SalonInvitationFragment extends BindingFragment<WaitSalonInvi
             salonInvitationFragment.showLoading();
         } else if (ordinal == 1) {
             salonInvitationFragment.hideLoading();
-            Exception exc = resource.exception;
-            salonInvitationFragment.showError(exc);
+            salonInvitationFragment.showError(resource.exception);
         } else if (ordinal == 2) {
             salonInvitationFragment.hideLoading();
             // On success without arguments nothing else happens. With arguments, the next screen
