@@ -184,17 +184,13 @@ public final class SalesManagementFragment extends BindingFragment<SalesManageme
 		// 0: loading, 1: error, 2: success
 		int ordinal = resource.status.ordinal();
 		if (ordinal == 0) {
-			SalesManagementBinding salesManagementBinding = salesManagementFragment.binding;
-			salesManagementBinding.pbLoading.setVisibility(View.VISIBLE);
+			salesManagementFragment.binding.pbLoading.setVisibility(View.VISIBLE);
 		} else if (ordinal == 1) {
-			SalesManagementBinding salesManagementBinding2 = salesManagementFragment.binding;
-			salesManagementBinding2.pbLoading.setVisibility(View.GONE);
+			salesManagementFragment.binding.pbLoading.setVisibility(View.GONE);
 			salesManagementFragment.showError(resource.exception);
 		} else if (ordinal == 2) {
-			SalesManagementBinding salesManagementBinding3 = salesManagementFragment.binding;
-			salesManagementBinding3.pbLoading.setVisibility(View.GONE);
-			SalesManagementBinding binding = salesManagementFragment.binding;
-			binding.setSaleInfo((SaleInfo) resource.data);
+			salesManagementFragment.binding.pbLoading.setVisibility(View.GONE);
+			salesManagementFragment.binding.setSaleInfo((SaleInfo) resource.data);
 			SalesManagementBinding binding2 = salesManagementFragment.binding;
 			// Applies the new SaleInfo to the views now instead of on the next frame.
 			binding2.executePendingBindings();
@@ -230,8 +226,7 @@ public final class SalesManagementFragment extends BindingFragment<SalesManageme
 				int startDay = startDateCalendar.get(Calendar.DAY_OF_MONTH);
 				int endDay = endDateCalendar.get(Calendar.DAY_OF_MONTH);
 				String saleDuration = salesManagementFragment.getString(R.string.format_sale_period, Integer.valueOf(startMonth), Integer.valueOf(startDay), Integer.valueOf(endDay));
-				SalesManagementBinding binding4 = salesManagementFragment.binding;
-				binding4.tvSalePeriod.setText(saleDuration);
+				salesManagementFragment.binding.tvSalePeriod.setText(saleDuration);
 			}
 		}
 	}
