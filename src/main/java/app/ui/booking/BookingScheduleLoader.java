@@ -7,7 +7,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -301,14 +300,11 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
         // Skips UI updates when the fragment is no longer attached to an activity.
         if (this.fragment.getActivity() != null) {
             ScheduleAdapter scheduleAdapter = this.fragment.scheduleAdapter;
-            ArrayList<String> arrayList3 = this.fragment.slotTimes;
-            scheduleAdapter.setHourInfoList(arrayList3);
+            scheduleAdapter.setHourInfoList(this.fragment.slotTimes);
             // The adapter gets the fragment's own lists, not copies.
             ScheduleAdapter scheduleAdapter2 = this.fragment.scheduleAdapter;
-            List<DayEnd> arrayList6 = this.fragment.scheduleDays;
-            scheduleAdapter2.setDateInfoList(arrayList6);
-            List<List<Booking>> arrayList7 = this.fragment.dayBookings;
-            scheduleAdapter2.setOrdersList(arrayList7);
+            scheduleAdapter2.setDateInfoList(this.fragment.scheduleDays);
+            scheduleAdapter2.setOrdersList(this.fragment.dayBookings);
             this.fragment.schedulePanel.reset();
             this.fragment.schedulePanel.refresh();
             ViewUtils.setVisible(this.fragment.rootView, false);

@@ -22,8 +22,7 @@ public final class FilterPostLoadCallback implements FunctionCallback {
 
     @Override
     public final void done(Object result, ParseException exception) {
-        FilterPostFragment target = this.fragment;
-        target.onRegionsLoaded((ArrayList) result, exception);
+        this.fragment.onRegionsLoaded((ArrayList) result, exception);
     }
 
     @Override

@@ -22,8 +22,7 @@ public final class FilterPostRefreshCallback implements FunctionCallback {
 
     @Override
     public final void done(Object result, ParseException exception) {
-        FilterPostFragment target = this.fragment;
-        target.onMenuCategoriesLoaded((ArrayList) result, exception);
+        this.fragment.onMenuCategoriesLoaded((ArrayList) result, exception);
     }
 
     @Override

@@ -16,7 +16,6 @@ public final class LoginCallback implements LogInCallback {
 
     @Override
     public final void done(ParseUser user, ParseException exception) {
-        AbstractLoginFragment target = this.fragment;
-        target.handleFacebookResult(user, exception);
+        this.fragment.handleFacebookResult(user, exception);
     }
 }

@@ -17,8 +17,7 @@ public final class ToggleResultCallback implements FunctionCallback {
 
     @Override
     public final void done(Object result, ParseException exception) {
-        PostDetailFragment target = this.fragment;
-        target.onBookmarkRemoved((Boolean) result, exception);
+        this.fragment.onBookmarkRemoved((Boolean) result, exception);
     }
 
     @Override
