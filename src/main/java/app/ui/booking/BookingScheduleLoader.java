@@ -99,15 +99,15 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                 numArr[5] = weekdays.getSaturday().getCloseTime();
                 numArr[6] = weekdays.getSunday().getCloseTime();
                 // Latest closing time of the week
-                Integer valueOf = Integer.valueOf(numArr[0].intValue());
+                Integer latestClose = Integer.valueOf(numArr[0].intValue());
                 int lastIndex = ArraysKt.getLastIndex(numArr);
                 if (1 <= lastIndex) {
                     int index = 1;
                     while (true) {
                         int nextIndex = index + 1;
-                        Integer valueOf2 = Integer.valueOf(numArr[index].intValue());
-                        if (valueOf.compareTo(valueOf2) < 0) {
-                            valueOf = valueOf2;
+                        Integer closeTime = Integer.valueOf(numArr[index].intValue());
+                        if (latestClose.compareTo(closeTime) < 0) {
+                            latestClose = closeTime;
                         }
                         if (index == lastIndex) {
                             break;
@@ -115,18 +115,18 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                         index = nextIndex;
                     }
                 }
-                if (valueOf == null) {
+                if (latestClose == null) {
                     changeDateAvailableModel = changeDateAvailableModel2;
-                    valueOf = 0;
+                    latestClose = 0;
                 } else {
                     changeDateAvailableModel = changeDateAvailableModel2;
                 }
-                int intValue2 = valueOf.intValue();
+                int latestCloseTime = latestClose.intValue();
                 // The last slot starts 30 minutes before closing (HHmm arithmetic)
-                if (intValue2 > lastRowStart) {
+                if (latestCloseTime > lastRowStart) {
                     // Example: closing at 2000 gives 2000 - 70 = 1930, and 2030 gives 2000.
                     // Subtracting 30 from a full hour would give the invalid 1970.
-                    lastRowStart = intValue2 % 100 == 0 ? intValue2 - 70 : intValue2 - 30;
+                    lastRowStart = latestCloseTime % 100 == 0 ? latestCloseTime - 70 : latestCloseTime - 30;
                 }
             } else {
                 changeDateAvailableModel = changeDateAvailableModel2;
@@ -144,15 +144,15 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                 numArr2[5] = weekdays2.getSaturday().getOpenTime();
                 numArr2[6] = weekdays2.getSunday().getOpenTime();
                 // Earliest opening time of the week
-                Integer valueOf3 = Integer.valueOf(numArr2[0].intValue());
+                Integer earliestOpen = Integer.valueOf(numArr2[0].intValue());
                 int lastIndex2 = ArraysKt.getLastIndex(numArr2);
                 if (1 <= lastIndex2) {
                     int index = 1;
                     while (true) {
                         int nextIndex = index + 1;
-                        Integer valueOf4 = Integer.valueOf(numArr2[index].intValue());
-                        if (valueOf3.compareTo(valueOf4) > 0) {
-                            valueOf3 = valueOf4;
+                        Integer openTime = Integer.valueOf(numArr2[index].intValue());
+                        if (earliestOpen.compareTo(openTime) > 0) {
+                            earliestOpen = openTime;
                         }
                         if (index == lastIndex2) {
                             break;
@@ -160,14 +160,14 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                         index = nextIndex;
                     }
                 }
-                if (valueOf3 == null) {
-                    valueOf3 = 0;
+                if (earliestOpen == null) {
+                    earliestOpen = 0;
                 }
-                int intValue3 = valueOf3.intValue();
+                int earliestOpenTime = earliestOpen.intValue();
                 // The first row is the earlier of the earliest booked slot and the week's earliest
                 // opening. A negative firstRowStart means no slot was booked.
-                if (firstRowStart < 0 || intValue3 <= firstRowStart) {
-                    firstRowStart = intValue3;
+                if (firstRowStart < 0 || earliestOpenTime <= firstRowStart) {
+                    firstRowStart = earliestOpenTime;
                 }
             }
             this.fragment.previousSelectedIndex = firstRowStart;
@@ -188,8 +188,8 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
             // Iterates the padded list, so all padding days come after the real days.
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
-                HashMap hashMap2 = (HashMap) it2.next();
-                if (hashMap2.get("date") == null) {
+                HashMap day = (HashMap) it2.next();
+                if (day.get("date") == null) {
                     // Padding day: next calendar day with every slot closed
                     Calendar parseCalendar3 = DateHelper.parseCalendar(this.fragment.lastSelectedDate, "yyyy-MM-dd");
                     if (parseCalendar3 != null) {
@@ -200,18 +200,18 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                     DayEnd dayEnd = new DayEnd();
                     dayEnd.setEndOfDay(parseCalendar3);
                     this.fragment.scheduleDays.add(dayEnd);
-                    ArrayList<Booking> arrayList4 = new ArrayList<>();
+                    ArrayList<Booking> closedDay = new ArrayList<>();
                     for (int i = 0; i < this.fragment.slotTimes.size(); i++) {
                         Booking booking = new Booking();
                         booking.status = Booking.Status2.CLOSE;
-                        arrayList4.add(booking);
+                        closedDay.add(booking);
                     }
-                    this.fragment.dayBookings.add(arrayList4);
+                    this.fragment.dayBookings.add(closedDay);
                 } else {
                     // The fixed time 1930 on this day's date is the reference passed to every
                     // isPastSlot call for the day.
-                    Calendar parseCalendar4 = DateHelper.parseCalendar(CommonUtils.newBuilderWithTwoStrings(hashMap2.get("date").toString().replace("-", "/"), " ").append(this.fragment.formatTime("1930")).toString(), "yyyy/MM/dd HH:mm");
-                    String date = (String) hashMap2.get("date");
+                    Calendar parseCalendar4 = DateHelper.parseCalendar(CommonUtils.newBuilderWithTwoStrings(day.get("date").toString().replace("-", "/"), " ").append(this.fragment.formatTime("1930")).toString(), "yyyy/MM/dd HH:mm");
+                    String date = (String) day.get("date");
                     this.fragment.lastSelectedDate = date;
                     // Only the first real day sets pendingTime and the shown month. postValue is
                     // used because this runs off the main thread.
@@ -229,13 +229,13 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                     this.fragment.scheduleDays.add(dayEnd2);
                     // A day whose "slots" is missing or not a HashMap adds a column but no row of
                     // slots.
-                    if (hashMap2.get("slots") instanceof HashMap) {
-                        HashMap hashMap3 = (HashMap) hashMap2.get("slots");
+                    if (day.get("slots") instanceof HashMap) {
+                        HashMap slots = (HashMap) day.get("slots");
                         TreeSet<String> treeSet = new TreeSet<String>(BookingCalendarFragment::compareHours);
-                        if (hashMap3 != null) {
-                            treeSet.addAll(hashMap3.keySet());
+                        if (slots != null) {
+                            treeSet.addAll(slots.keySet());
                         }
-                        ArrayList<Booking> arrayList5 = new ArrayList<>();
+                        ArrayList<Booking> daySlots = new ArrayList<>();
                         Iterator it3 = this.fragment.slotTimes.iterator();
                         while (it3.hasNext()) {
                             String slotTime = (String) it3.next();
@@ -244,16 +244,16 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                             String slotKey = String.valueOf(Integer.parseInt(slotTime));
                             Booking booking2 = new Booking();
                             if (treeSet.contains(slotKey)) {
-                                if (hashMap3 != null) {
-                                    if (hashMap3.get(slotKey) instanceof Boolean) {
+                                if (slots != null) {
+                                    if (slots.get(slotKey) instanceof Boolean) {
                                         // A Boolean value of true means closed, false means open.
-                                        booking2.status = ((Boolean) hashMap3.get(slotKey)).booleanValue() ? Booking.Status2.CLOSE : Booking.Status2.OPEN;
+                                        booking2.status = ((Boolean) slots.get(slotKey)).booleanValue() ? Booking.Status2.CLOSE : Booking.Status2.OPEN;
                                         booking2.record = null;
-                                    } else if (hashMap3.get(slotKey) instanceof HashMap) {
-                                        HashMap hashMap4 = (HashMap) hashMap3.get(slotKey);
+                                    } else if (slots.get(slotKey) instanceof HashMap) {
+                                        HashMap slotBooking = (HashMap) slots.get(slotKey);
                                         // Any statusBooking other than REQUESTED, including a
                                         // missing one, counts as confirmed.
-                                        if (TextUtils.equals((String) hashMap4.get("statusBooking"), Booking.Status2.REQUESTED.toString())) {
+                                        if (TextUtils.equals((String) slotBooking.get("statusBooking"), Booking.Status2.REQUESTED.toString())) {
                                             if (this.fragment.isPastSlot(parseCalendar4, this.fragment.lastSelectedDate, slotTime)) {
                                                 booking2.status = Booking.Status2.REQUESTED_PAST;
                                             } else {
@@ -265,27 +265,27 @@ public class BookingScheduleLoader extends AsyncTask<Void, Void, Void> {
                                             booking2.status = Booking.Status2.CONFIRMED;
                                         }
                                         SerializableRecord serializableRecord = new SerializableRecord();
-                                        serializableRecord.first = (Integer) hashMap4.get("index");
-                                        serializableRecord.second = (Integer) hashMap4.get("numberSlot");
-                                        String userId = (String) hashMap4.get("userId");
-                                        if (hashMap4.get("avatar") instanceof Image) {
-                                            serializableRecord.item = (Image) hashMap4.get("avatar");
+                                        serializableRecord.first = (Integer) slotBooking.get("index");
+                                        serializableRecord.second = (Integer) slotBooking.get("numberSlot");
+                                        String userId = (String) slotBooking.get("userId");
+                                        if (slotBooking.get("avatar") instanceof Image) {
+                                            serializableRecord.item = (Image) slotBooking.get("avatar");
                                         }
-                                        serializableRecord.label = (String) hashMap4.get("bookingId");
-                                        serializableRecord.note = (String) hashMap4.get("status");
+                                        serializableRecord.label = (String) slotBooking.get("bookingId");
+                                        serializableRecord.note = (String) slotBooking.get("status");
                                         booking2.record = serializableRecord;
                                     }
-                                    arrayList5.add(booking2);
+                                    daySlots.add(booking2);
                                 }
                             } else if (this.fragment.isPastSlot(parseCalendar4, this.fragment.lastSelectedDate, slotTime)) {
                                 booking2.status = Booking.Status2.PAST;
-                                arrayList5.add(booking2);
+                                daySlots.add(booking2);
                             } else {
                                 booking2.status = Booking.Status2.CLOSE;
-                                arrayList5.add(booking2);
+                                daySlots.add(booking2);
                             }
                         }
-                        this.fragment.dayBookings.add(arrayList5);
+                        this.fragment.dayBookings.add(daySlots);
                     }
                 }
             }
