@@ -112,11 +112,11 @@ public final class BankInfoFragment extends BindingFragment<SalesBinding> {
         // view is rebuilt.
         NotificationViewModel viewModel = getViewModel();
         viewModel.resultState.observeClicks(getViewLifecycleOwner(),
-                view -> onSalesClicked(this, (Integer) view));
+                event -> onSalesClicked(this, (Integer) event));
         viewModel.errorState.observeClicks(getViewLifecycleOwner(),
-                view -> onBankInfoClicked(this, (Integer) view));
+                event -> onBankInfoClicked(this, (Integer) event));
         viewModel.loadState.observeClicks(getViewLifecycleOwner(),
-                view -> onTransferHistoryClicked(this, (Integer) view));
+                event -> onTransferHistoryClicked(this, (Integer) event));
         NotificationRepository repository = getViewModel().repository;
         // Each loading result drives the spinner and sets salesData and the two amount flags that
         // onSalesClicked reads.
@@ -288,7 +288,7 @@ public final class BankInfoFragment extends BindingFragment<SalesBinding> {
      * Editors always reach sales management. Other users reach it only when either amount flag is
      * TRUE. Flags that are still null before the first load count as false.
      */
-    public static final void onSalesClicked(BankInfoFragment fragment, Integer view) {
+    public static final void onSalesClicked(BankInfoFragment fragment, Integer event) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.allowEdit) {
             AppBaseActivity mainActivity = fragment.getMainActivity();
@@ -311,7 +311,7 @@ public final class BankInfoFragment extends BindingFragment<SalesBinding> {
     /**
      * Only editors may open the bank info screen; everyone else gets a warning.
      */
-    public static final void onBankInfoClicked(BankInfoFragment fragment, Integer view) {
+    public static final void onBankInfoClicked(BankInfoFragment fragment, Integer event) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (fragment.allowEdit) {
             Intent intent = new Intent(fragment.getContext(), BankInfoActivity.class);
@@ -324,7 +324,7 @@ public final class BankInfoFragment extends BindingFragment<SalesBinding> {
     /**
      * Transfer history opens whatever the value of allowEdit.
      */
-    public static final void onTransferHistoryClicked(BankInfoFragment fragment, Integer view) {
+    public static final void onTransferHistoryClicked(BankInfoFragment fragment, Integer event) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intent intent = new Intent(fragment.getContext(), TransferHistoryActivityKt.class);
         fragment.startActivity(intent);
