@@ -53,7 +53,7 @@ public final class InsightFragment extends BindingFragment {
     public final Function3<LayoutInflater, ViewGroup, Boolean, InsightBinding> bindingInflater = InflateFunction.instance;
     public final Lazy viewModelLazy;
     public PostAdapter2 postAdapter;
-    public Map<Integer, View> _$_findViewCache;
+    public Map<Integer, View> viewCache;
 
     // Resource status ordinals: 0 = loading, 1 = error, 2 = success.
     public static final void onInsightResource(Function0 showLoading, Function0 hideLoading, InsightFragment insightFragment, Resource resource) {
@@ -115,7 +115,7 @@ public final class InsightFragment extends BindingFragment {
         // The view model lives in this fragment's store; the repository factory is used, with the
         // default factory only when no producer is given.
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(InsightViewModel.class), new ViewModelStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras, factoryProducer == null ? new DefaultFactoryProvider(ownerProducer, this) : factoryProducer);
-        this._$_findViewCache = new LinkedHashMap();
+        this.viewCache = new LinkedHashMap();
     }
 
     @Override
@@ -237,11 +237,11 @@ public final class InsightFragment extends BindingFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The view cache is emptied together with the view.
-        this._$_findViewCache.clear();
+        this.viewCache.clear();
     }
 
     @Override
     public void clearViewCache() {
-        this._$_findViewCache.clear();
+        this.viewCache.clear();
     }
 }
