@@ -16,8 +16,8 @@ public final class BookingDetailDoneCallback
         implements GetCallback {
     public final BookingDetailFragment fragment;
 
-    public BookingDetailDoneCallback(BookingDetailFragment $outer) {
-        this.fragment = $outer;
+    public BookingDetailDoneCallback(BookingDetailFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
