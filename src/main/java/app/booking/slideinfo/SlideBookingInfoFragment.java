@@ -49,7 +49,7 @@ public final class SlideBookingInfoFragment extends BindingFragment {
     public boolean loadRequested;
     public String bookingStatus = "";
 
-    public final Function3<LayoutInflater, ViewGroup, Boolean, SlideBookingInfoBinding> bindingInflater = SlideBookingInfoFragment$bindingInflater$1.INSTANCE;
+    public final Function3<LayoutInflater, ViewGroup, Boolean, SlideBookingInfoBinding> bindingInflater = BindingInflater.INSTANCE;
 
     @Override // app.data.model.BindingFragment
     public Function3<LayoutInflater, ViewGroup, Boolean, SlideBookingInfoBinding> getBindingInflater() {

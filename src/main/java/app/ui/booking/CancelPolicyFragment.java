@@ -70,23 +70,23 @@ public final class CancelPolicyFragment extends BindingFragment<FragmentSettingC
      */
     public CancelPolicyFragment() {
         // The fragment's default factory is only used when no provider is given
-        Function0 componentProvider = CancelPolicyFragment$ComponentProvider.INSTANCE;
-        CancelPolicyFragment$SoldaDexOwner soldaDexOwner = new CancelPolicyFragment$SoldaDexOwner(this);
+        Function0 componentProvider = CancelPolicyComponentProvider.INSTANCE;
+        CancelPolicySoldaDexOwner soldaDexOwner = new CancelPolicySoldaDexOwner(this);
         soldaDexViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(SettingSoldaDexViewModel.class),
-                new CancelPolicyFragment$SoldaDexStore(soldaDexOwner), this::getDefaultViewModelCreationExtras,
+                new CancelPolicySoldaDexStore(soldaDexOwner), this::getDefaultViewModelCreationExtras,
                 componentProvider == null
-                        ? new CancelPolicyFragment$SoldaDexFactory(soldaDexOwner, this)
+                        ? new CancelPolicySoldaDexFactory(soldaDexOwner, this)
                         : componentProvider);
-        Function0 configFactory = CancelPolicyFragment$ConfigFactory.INSTANCE;
-        CancelPolicyFragment$CancelPolicyOwner cancelPolicyOwner = new CancelPolicyFragment$CancelPolicyOwner(this);
+        Function0 configFactory = CancelPolicyConfigFactory.INSTANCE;
+        CancelPolicyOwner cancelPolicyOwner = new CancelPolicyOwner(this);
         cancelPolicyViewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(ConfigViewModel.class),
-                new CancelPolicyFragment$CancelPolicyStore(cancelPolicyOwner), this::getDefaultViewModelCreationExtras,
+                new CancelPolicyStore(cancelPolicyOwner), this::getDefaultViewModelCreationExtras,
                 configFactory == null
-                        ? new CancelPolicyFragment$CancelPolicyFactory(cancelPolicyOwner, this)
+                        ? new CancelPolicyFactory(cancelPolicyOwner, this)
                         : configFactory);
-        bindingInflater = CancelPolicyFragment$Inflater.INSTANCE;
+        bindingInflater = CancelPolicyInflater.INSTANCE;
         viewCache = new LinkedHashMap<>();
     }
 

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Resolves the store only when the view model is first accessed, and that requires the fragment to
  * be attached.
  */
-public final class CancelPolicyFragment$SoldaDexStore extends Lambda implements Function0 {
+public final class CancelPolicySoldaDexStore extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
-    public CancelPolicyFragment$SoldaDexStore(Function0 ownerProducer) {
+    public CancelPolicySoldaDexStore(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

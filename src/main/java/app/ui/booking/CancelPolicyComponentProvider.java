@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the app-wide view model factory from the AppComponent singleton for the direct booking
  * view model.
  */
-public final class CancelPolicyFragment$ComponentProvider extends Lambda implements Function0 {
-    public static final CancelPolicyFragment$ComponentProvider INSTANCE = new CancelPolicyFragment$ComponentProvider();
+public final class CancelPolicyComponentProvider extends Lambda implements Function0 {
+    public static final CancelPolicyComponentProvider INSTANCE = new CancelPolicyComponentProvider();
 
-    public CancelPolicyFragment$ComponentProvider() {
+    public CancelPolicyComponentProvider() {
         super(0);
     }
 

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the fragment itself as owner, so the config view model is fragment-scoped.
+ * Returns the fragment itself as owner, so the view model lives in this fragment's scope.
  */
-public final class CancelPolicyFragment$CancelPolicyOwner extends Lambda implements Function0 {
+public final class CancelPolicySoldaDexOwner extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public CancelPolicyFragment$CancelPolicyOwner(Fragment fragment) {
+    public CancelPolicySoldaDexOwner(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Fallback factory that prefers the owner's default factory and otherwise uses the fragment's.
- * With the fragment as owner, both give the same factory. Used only if the constructor's provider
+ * With the fragment as owner, both give the same factory. Used only if the constructor's factory
  * is null.
  */
-public final class CancelPolicyFragment$SoldaDexFactory extends Lambda implements Function0 {
+public final class CancelPolicyFactory extends Lambda implements Function0 {
     public final Function0 ownerProducer;
     public final Fragment fragment;
 
-    public CancelPolicyFragment$SoldaDexFactory(Function0 ownerProducer, Fragment fragment) {
+    public CancelPolicyFactory(Function0 ownerProducer, Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.fragment = fragment;

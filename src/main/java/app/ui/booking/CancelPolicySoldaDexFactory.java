@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Fallback factory that prefers the owner's default factory and otherwise uses the fragment's.
- * With the fragment as owner, both give the same factory. Used only if the constructor's factory
+ * With the fragment as owner, both give the same factory. Used only if the constructor's provider
  * is null.
  */
-public final class CancelPolicyFragment$CancelPolicyFactory extends Lambda implements Function0 {
+public final class CancelPolicySoldaDexFactory extends Lambda implements Function0 {
     public final Function0 ownerProducer;
     public final Fragment fragment;
 
-    public CancelPolicyFragment$CancelPolicyFactory(Function0 ownerProducer, Fragment fragment) {
+    public CancelPolicySoldaDexFactory(Function0 ownerProducer, Fragment fragment) {
         super(0);
         this.ownerProducer = ownerProducer;
         this.fragment = fragment;

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
  * Builds a new ConfigViewModelFactory on every call, taking the reminder scheduler from the
  * AppComponent singleton at that moment.
  */
-public final class CancelPolicyFragment$ConfigFactory extends Lambda implements Function0 {
-    public static final CancelPolicyFragment$ConfigFactory INSTANCE = new CancelPolicyFragment$ConfigFactory();
+public final class CancelPolicyConfigFactory extends Lambda implements Function0 {
+    public static final CancelPolicyConfigFactory INSTANCE = new CancelPolicyConfigFactory();
 
-    public CancelPolicyFragment$ConfigFactory() {
+    public CancelPolicyConfigFactory() {
         super(0);
     }
 

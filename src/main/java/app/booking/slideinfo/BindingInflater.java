@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless shared instance that BindingFragment uses to inflate SlideBookingInfoBinding from an
  * inflater, a parent and an attach flag.
  */
-public final class SlideBookingInfoFragment$bindingInflater$1 extends FunctionReferenceImpl implements Function3 {
-    public static final SlideBookingInfoFragment$bindingInflater$1 INSTANCE = new SlideBookingInfoFragment$bindingInflater$1();
+public final class BindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final BindingInflater INSTANCE = new BindingInflater();
 
     @Override
     public Object invoke(Object o, Object o1, Object o2) {
@@ -26,7 +26,7 @@ public final class SlideBookingInfoFragment$bindingInflater$1 extends FunctionRe
         return SlideBookingInfoBinding.inflate(inflater, group, booleanValue);
     }
 
-    public SlideBookingInfoFragment$bindingInflater$1() {
+    public BindingInflater() {
         // Arity 3 matches the three arguments that invoke unpacks.
         super(3, SlideBookingInfoBinding.class, "inflate",
                 "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/example/app/databinding/FragmentSlideBookingInfoBinding;",

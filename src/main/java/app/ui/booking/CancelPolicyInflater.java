@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to FragmentSettingCancelPolicyBinding.inflate, handed to the base fragment
  * through getBindingInflater. Only the inflater is checked for null, so the parent may be null.
  */
-public final class CancelPolicyFragment$Inflater extends FunctionReferenceImpl implements Function3 {
-    public static final CancelPolicyFragment$Inflater INSTANCE = new CancelPolicyFragment$Inflater();
+public final class CancelPolicyInflater extends FunctionReferenceImpl implements Function3 {
+    public static final CancelPolicyInflater INSTANCE = new CancelPolicyInflater();
 
-    public CancelPolicyFragment$Inflater() {
+    public CancelPolicyInflater() {
         super(3, FragmentSettingCancelPolicyBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ljp/co/calralix/sybetix/databinding/FragmentSettingCancelPolicyBinding;", 0);
     }
 

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Resolves the store only when the config view model is first accessed, and that requires the
  * fragment to be attached.
  */
-public final class CancelPolicyFragment$CancelPolicyStore extends Lambda implements Function0 {
+public final class CancelPolicyStore extends Lambda implements Function0 {
     public final Function0 ownerProducer;
 
-    public CancelPolicyFragment$CancelPolicyStore(Function0 ownerProducer) {
+    public CancelPolicyStore(Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }
