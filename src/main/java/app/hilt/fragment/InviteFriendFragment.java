@@ -136,34 +136,34 @@ public final class InviteFriendFragment extends HiltBindingFragment<InviteFriend
      * Runs for every emission of the code fetch whatever its status and ignores the resource, so
      * each emission adds another load and observer.
      */
-    public static final void observeInviteState(InviteFriendFragment this$0, Resource resource) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void observeInviteState(InviteFriendFragment fragment, Resource resource) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-        InviteFriendProcessor processor = this$0.getProcessor();
+        InviteFriendProcessor processor = fragment.getProcessor();
         LiveData<Resource<String>> liveData = BindingAdapters.resourceLiveData(
                 processor,
                 new InvitationConfigCoroutine(processor, null)
         );
-        liveData.observe(this$0.getViewLifecycleOwner(), data -> handleInviteResult(this$0, (Resource) data));
+        liveData.observe(fragment.getViewLifecycleOwner(), data -> handleInviteResult(fragment, (Resource) data));
 
     }
 
-    public static final void handleInviteResult(InviteFriendFragment this$0, Resource resource) {
+    public static final void handleInviteResult(InviteFriendFragment fragment, Resource resource) {
         Object data;
         Fragment scope;
         String tag;
         String url;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Branching depends on the declaration order of the status enum: 0, then 1 for error, then
         // 2 for success. Reordering that enum changes what happens here.
         int i = resource.status.ordinal();
         if (i == 0) {
-            this$0.dismissKeyboard();
+            fragment.dismissKeyboard();
         } else if (i == 1) {
-            this$0.dismissLoading();
-            this$0.showError(resource.exception);
+            fragment.dismissLoading();
+            fragment.showError(resource.exception);
         } else if (i == 2) {
-            this$0.dismissLoading();
+            fragment.dismissLoading();
             data = resource.data;
             // A success with null data leaves the current content in place.
             if (data != null) {
@@ -179,7 +179,7 @@ public final class InviteFriendFragment extends HiltBindingFragment<InviteFriend
                     scope.setArguments(BundleKt.bundleOf(new Pair<>("extra_url_invite_friend", url)));
                     tag = "TAG_INVITE_FRIEND_DETAIL_URL";
                 }
-                FragmentActivity activity = this$0.getActivity();
+                FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     if (fragmentManager != null) {
@@ -214,11 +214,11 @@ public final class InviteFriendFragment extends HiltBindingFragment<InviteFriend
      */
     public static final void shareInviteCode(
             InviteFriendProcessor processor,
-            InviteFriendFragment this$0,
+            InviteFriendFragment fragment,
             Integer index
     ) {
         Intrinsics.checkNotNullParameter(processor, "$this_apply");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         String inviteMessage = processor.getInviteStatusMessageData().getValue();
         if (inviteMessage == null) {
@@ -233,7 +233,7 @@ public final class InviteFriendFragment extends HiltBindingFragment<InviteFriend
         // The match is case-sensitive, and every occurrence is replaced. For example, "Use
         // {INVITATION_CODE}" with code "AB12" becomes "Use AB12".
         String shareableText = StringsKt.replace(inviteMessage, "{INVITATION_CODE}", inviteCode, false);
-        AppUtils.copyToClipboard(this$0.requireActivity(), shareableText, false);
+        AppUtils.copyToClipboard(fragment.requireActivity(), shareableText, false);
 
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
@@ -241,17 +241,17 @@ public final class InviteFriendFragment extends HiltBindingFragment<InviteFriend
         shareIntent.setType("text/plain");
 
         Intent chooserIntent = Intent.createChooser(shareIntent, "Share To:");
-        this$0.startActivity(chooserIntent);
+        fragment.startActivity(chooserIntent);
 
     }
 
     public static final void copyInviteCode(
             InviteFriendProcessor processor,
-            InviteFriendFragment this$0,
+            InviteFriendFragment fragment,
             Integer index
     ) {
         Intrinsics.checkNotNullParameter(processor, "$this_apply");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // This reads the same shareMessageData value that shareInviteCode uses as the code. A null
         // or empty value copies nothing.
@@ -259,17 +259,17 @@ public final class InviteFriendFragment extends HiltBindingFragment<InviteFriend
         if (inviteMessage != null) {
             boolean shouldCopy = inviteMessage.length() > 0;
             if (shouldCopy) {
-                AppUtils.copyToClipboard(this$0.requireActivity(), inviteMessage, true);
+                AppUtils.copyToClipboard(fragment.requireActivity(), inviteMessage, true);
             }
         }
     }
 
     public static final void loadCustomerCoupons(
-            InviteFriendFragment this$0,
+            InviteFriendFragment fragment,
             Integer index
     ) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        CustomerPageViewModel customerPageViewModel = (CustomerPageViewModel)this$0.viewModelDelegate.getValue();
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        CustomerPageViewModel customerPageViewModel = (CustomerPageViewModel)fragment.viewModelDelegate.getValue();
         // This assumes a current user is present. A null object id fails the check on the next
         // line.
         String objectId = ParseUser.getCurrentUser().getObjectId();
@@ -280,27 +280,27 @@ public final class InviteFriendFragment extends HiltBindingFragment<InviteFriend
                 new CustomerLoader(customerRepository, objectId)
         );
         // Each click starts a fresh customer load with its own observer.
-        liveData.observe(this$0.getViewLifecycleOwner(), data -> handleCouponResult(this$0, (Resource) data));
+        liveData.observe(fragment.getViewLifecycleOwner(), data -> handleCouponResult(fragment, (Resource) data));
 
     }
 
-    public static final void handleCouponResult(InviteFriendFragment this$0, Resource resource) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void handleCouponResult(InviteFriendFragment fragment, Resource resource) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Uses the same status ordinal mapping as handleInviteResult.
         int i = resource.status.ordinal();
         if (i == 0) {
-            this$0.dismissKeyboard();
+            fragment.dismissKeyboard();
         } else if (i == 1) {
-            this$0.dismissLoading();
-            this$0.showError(resource.exception);
+            fragment.dismissLoading();
+            fragment.showError(resource.exception);
         } else if (i == 2) {
-            this$0.dismissLoading();
+            fragment.dismissLoading();
             Object data = resource.data;
             if (data != null) {
                 CustomerModel modelData = (CustomerModel) data;
                 // Reached only on success with non-null data. The coupon list comes from the
                 // loaded customer model.
-                CouponListActivity.Companion.startFromFragment(this$0, modelData.getCouponlist());
+                CouponListActivity.Companion.startFromFragment(fragment, modelData.getCouponlist());
             }
         }
     }
