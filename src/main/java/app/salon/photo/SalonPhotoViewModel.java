@@ -106,39 +106,39 @@ public final class SalonPhotoViewModel extends ViewModel {
     }
 
     public static void confirmSelection
-            (SalonPhotoViewModel this$0, View it) {
-        int position = this$0.currentPosition;
+            (SalonPhotoViewModel viewModel, View view) {
+        int position = viewModel.currentPosition;
         // Ignores negative positions and a position equal to the page count; with pageCount 0 and
         // position 0 nothing is sent.
-        if (position >= 0 && position != this$0.pageCount) {
-            this$0.confirmEvent.setValue(position);
+        if (position >= 0 && position != viewModel.pageCount) {
+            viewModel.confirmEvent.setValue(position);
         }
     }
 
-    public static void selectPosition(SalonPhotoViewModel this$0, View it) {
-        int position = this$0.currentPosition;
-        if (position >= 0 && position != this$0.pageCount) {
-            this$0.selectEvent.setValue(position);
+    public static void selectPosition(SalonPhotoViewModel viewModel, View view) {
+        int position = viewModel.currentPosition;
+        if (position >= 0 && position != viewModel.pageCount) {
+            viewModel.selectEvent.setValue(position);
         }
     }
 
-    public static void moveNext(SalonPhotoViewModel this$0, View it) {
-        int position = this$0.currentPosition;
+    public static void moveNext(SalonPhotoViewModel viewModel, View view) {
+        int position = viewModel.currentPosition;
         // On the last page nothing is emitted, matching the hidden forward arrow.
-        if (position == this$0.pageCount - 1) {
+        if (position == viewModel.pageCount - 1) {
             return;
         }
 
-        this$0.nextEvent.setValue(position + 1);
+        viewModel.nextEvent.setValue(position + 1);
     }
 
-    public static void movePrevious(SalonPhotoViewModel this$0, View it) {
-        int position = this$0.currentPosition;
+    public static void movePrevious(SalonPhotoViewModel viewModel, View view) {
+        int position = viewModel.currentPosition;
         // On the first page nothing is emitted, matching the hidden back arrow.
         if (position == 0) {
             return;
         }
 
-        this$0.nextEvent.setValue(position - 1);
+        viewModel.nextEvent.setValue(position - 1);
     }
 }
