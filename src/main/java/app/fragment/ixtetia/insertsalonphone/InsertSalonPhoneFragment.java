@@ -154,55 +154,55 @@ public final class InsertSalonPhoneFragment extends BindingFragment {
      * Copies the tutorial step into the phone field. A null step, or a null or empty number,
      * clears the field.
      */
-    public static final void onInputUpdated(InsertSalonPhoneFragment this$0, IxtetiaTutorial tutorial) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onInputUpdated(InsertSalonPhoneFragment fragment, IxtetiaTutorial tutorial) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         String phoneNumber = tutorial == null
                 ? null
                 : tutorial.salonPhoneNumber;
         if (phoneNumber == null || phoneNumber.length() == 0) {
             // Flag the processor before the field is cleared
-            ((IxtetiaInsertSalonPhoneProcessor) this$0.insertProcessorLazy.getValue()).setSuppressChange(true);
-            ViewBinding viewBinding = this$0.binding;
+            ((IxtetiaInsertSalonPhoneProcessor) fragment.insertProcessorLazy.getValue()).setSuppressChange(true);
+            ViewBinding viewBinding = fragment.binding;
             // checkNotNull throws if the binding has already been released.
             Intrinsics.checkNotNull(viewBinding);
             ((IxtetiaInsertSalonPhoneBinding) viewBinding).phoneInput.setText("");
         }
         else {
-            ViewBinding viewBinding = this$0.binding;
+            ViewBinding viewBinding = fragment.binding;
             Intrinsics.checkNotNull(viewBinding);
             EditText phoneInput = ((IxtetiaInsertSalonPhoneBinding) viewBinding).phoneInput;
-            String str = null;
+            String savedNumber = null;
             if(tutorial!=null){
-                str = tutorial.salonPhoneNumber;
+                savedNumber = tutorial.salonPhoneNumber;
             }
             // The tutorial is non-null here because the number was non-empty, so the empty-string
             // fallback does not apply.
-            phoneInput.setText(str != null ? str : "");
+            phoneInput.setText(savedNumber != null ? savedNumber : "");
         }
     }
 
     /**
      * The event value is ignored. The field text is stored as is, including an empty string.
      */
-    public static final void onSubmit(InsertSalonPhoneFragment this$0, Integer event) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        IxtetiaTutorial tutorial = this$0.getViewModel().getTutorialStep().getValue();
+    public static final void onSubmit(InsertSalonPhoneFragment fragment, Integer event) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        IxtetiaTutorial tutorial = fragment.getViewModel().getTutorialStep().getValue();
         if (tutorial != null) {
             ScreenField screenField = ScreenField.INPUT_SALON_PHONE;
             tutorial.step = 3;
-            ViewBinding viewBinding = this$0.binding;
+            ViewBinding viewBinding = fragment.binding;
             Intrinsics.checkNotNull(viewBinding);
             // String.valueOf turns a null Editable into the four-character text "null".
             tutorial.salonPhoneNumber = String.valueOf(((IxtetiaInsertSalonPhoneBinding) viewBinding).phoneInput.getText());
-            this$0.getViewModel().saveCurrentTutorialStep(tutorial);
+            fragment.getViewModel().saveCurrentTutorialStep(tutorial);
         }
     }
 
     /**
      * The event value is ignored; this only delegates to resetInput.
      */
-    public static final void onReset(InsertSalonPhoneFragment this$0, Integer event) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.resetInput();
+    public static final void onReset(InsertSalonPhoneFragment fragment, Integer event) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.resetInput();
     }
 }
