@@ -31,7 +31,7 @@ public final class InputOtpFragment
      * Lazily created PhoneAuthViewModel, kept in this fragment's own ViewModelStore, so it
      * survives view recreation.
      */
-    public final Lazy viewModel5;
+    public final Lazy viewModelLazy;
 
     /**
      * Cleared in onDestroyView, so no cached view outlives its view hierarchy.
@@ -44,7 +44,7 @@ public final class InputOtpFragment
         Function0 appFactory = AppFactory.INSTANCE;
         final var ownerProducer = new FragmentOwner(this);
 
-        viewModel5 = FragmentViewModelLazyKt.createViewModelLazy(
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(PhoneAuthViewModel.class),
                 new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras,
@@ -57,34 +57,34 @@ public final class InputOtpFragment
     /**
      * Resend and phone-call buttons are enabled and highlighted only while the observed label is empty.
      */
-    public static void updateButtonStates(final InputOtpFragment this$0, final String appString) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static void updateButtonStates(final InputOtpFragment fragment, final String appString) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(appString, "it");
         // An empty label enables both buttons and any other text disables them. A null label would
         // throw at length().
         final boolean enable = appString.length() == 0;
-        this$0.getResendSms().setEnabled(enable);
-        this$0.getMakePhoneCallView().setEnabled(enable);
+        fragment.getResendSms().setEnabled(enable);
+        fragment.getMakePhoneCallView().setEnabled(enable);
 
         // Colour tracks the enabled state, pink_red_two when enabled and pinkish_grey otherwise,
         // so the two buttons always look and act alike.
         if (enable) {
             // requireContext throws if detached. This runs only from the view-lifecycle observer,
             // so the fragment is attached.
-            this$0.getResendSms()
+            fragment.getResendSms()
                     .setTextColor(
                             ContextCompat.getColor(
-                                    this$0.requireContext(), R.color.pink_red_two));
-            this$0.getMakePhoneCallView().setTextColor(
+                                    fragment.requireContext(), R.color.pink_red_two));
+            fragment.getMakePhoneCallView().setTextColor(
                     ContextCompat.getColor(
-                            this$0.requireContext(), R.color.pink_red_two));
+                            fragment.requireContext(), R.color.pink_red_two));
         } else {
-            this$0.getResendSms().setTextColor(
+            fragment.getResendSms().setTextColor(
                     ContextCompat.getColor(
-                            this$0.requireContext(), R.color.pinkish_grey));
-            this$0.getMakePhoneCallView().setTextColor(
+                            fragment.requireContext(), R.color.pinkish_grey));
+            fragment.getMakePhoneCallView().setTextColor(
                     ContextCompat.getColor(
-                            this$0.requireContext(), R.color.pinkish_grey));
+                            fragment.requireContext(), R.color.pinkish_grey));
         }
     }
 
@@ -152,7 +152,7 @@ public final class InputOtpFragment
         // attached. Using the view lifecycle owner drops the observer with the view, so a
         // recreated view never registers a second one.
         super.onBindingCreated(binding);
-        ((PhoneAuthViewModel) viewModel5.getValue())
+        ((PhoneAuthViewModel) viewModelLazy.getValue())
                 .resendLabelData
                 .observe(getViewLifecycleOwner(), appString -> updateButtonStates(this, appString));
     }
