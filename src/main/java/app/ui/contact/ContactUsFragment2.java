@@ -65,37 +65,37 @@ public final class ContactUsFragment2 extends BaseHiltFragment {
         processor.getClickEventSource().observeClicks(getViewLifecycleOwner(), clickId -> observeEvents(processor, this, clickId));
     }
 
-    public static final void observeEvents(ContactUsProcessor $this_apply, ContactUsFragment2 this$0, Integer integer) {
-        Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void observeEvents(ContactUsProcessor processor, ContactUsFragment2 fragment, Integer integer) {
+        Intrinsics.checkNotNullParameter(processor, "$this_apply");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Observed with the view lifecycle owner, so updates after onDestroyView are not delivered
         // to a dead view.
-        $this_apply.prepareUrl().observe(this$0.getViewLifecycleOwner(), resource -> {
-            ContactUsFragment2.handleEvent(this$0, resource);
+        processor.prepareUrl().observe(fragment.getViewLifecycleOwner(), resource -> {
+            ContactUsFragment2.handleEvent(fragment, resource);
         });
     }
 
-    public static final void handleEvent(ContactUsFragment2 this$0, Resource<Uri> resource) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void handleEvent(ContactUsFragment2 fragment, Resource<Uri> resource) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // 0: loading, 1: error, 2: success (open the returned URI)
         switch (resource.status.ordinal()) {
             case 0:
-                ViewUtils.showLoading(this$0.getView(), true);
+                ViewUtils.showLoading(fragment.getView(), true);
                 break;
 
             case 1:
-                ViewUtils.showLoading(this$0.getView(), false);
-                this$0.showError(resource.exception);
+                ViewUtils.showLoading(fragment.getView(), false);
+                fragment.showError(resource.exception);
                 break;
 
             case 2:
-                ViewUtils.showLoading(this$0.getView(), false);
+                ViewUtils.showLoading(fragment.getView(), false);
                 // The returned URI is opened in whatever app handles ACTION_VIEW for it.
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(resource.data);
-                this$0.startActivity(intent);
+                fragment.startActivity(intent);
                 break;
         }
     }
@@ -104,16 +104,16 @@ public final class ContactUsFragment2 extends BaseHiltFragment {
      * Returns the fragment it was built with; used as owner for both the store and the factory.
      */
     public static final class FragmentProvider extends Lambda implements Function0 {
-        public final /* synthetic */ Fragment $this_viewModels;
+        public final /* synthetic */ Fragment fragment;
 
         public FragmentProvider(Fragment fragment) {
             super(0);
-            this.$this_viewModels = fragment;
+            this.fragment = fragment;
         }
 
         @Override
         public final Fragment invoke() {
-            return this.$this_viewModels;
+            return this.fragment;
         }
     }
 
@@ -123,9 +123,9 @@ public final class ContactUsFragment2 extends BaseHiltFragment {
 
         public final/* synthetic */ Function0 ownerProducer;
 
-        public ViewModelFactoryProducer(Function0 function0, Fragment fragment) {
+        public ViewModelFactoryProducer(Function0 ownerProducer, Fragment fragment) {
             super(0);
-            ownerProducer = function0;
+            this.ownerProducer = ownerProducer;
             this.fragment = fragment;
         }
 
@@ -156,9 +156,9 @@ public final class ContactUsFragment2 extends BaseHiltFragment {
 
         public final /* synthetic */ Function0 ownerProducer;
 
-        public ViewModelStoreProducer(Function0 function0) {
+        public ViewModelStoreProducer(Function0 ownerProducer) {
             super(0);
-            ownerProducer = function0;
+            this.ownerProducer = ownerProducer;
         }
 
         @Override
@@ -182,8 +182,8 @@ public final class ContactUsFragment2 extends BaseHiltFragment {
         }
 
         @Override
-        public Object invoke(Object p0, Object p1, Object p2) {
-            return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+        public Object invoke(Object inflater, Object parent, Object attachToParent) {
+            return invoke((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
         }
 
         public final FragmentContactUsBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
