@@ -49,38 +49,38 @@ public final class CancelSelectionDialog extends BindingDialogFragment<IxtetiaCa
         return fragment;
     }
 
-    public static final void onConfirmClicked(CancelSelectionDialog this$0, View view) {
+    public static final void onConfirmClicked(CancelSelectionDialog dialog, View view) {
 
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
 
         // If neither option is checked, nothing opens, but the dialog still closes below.
-        if (((IxtetiaCancelSelectionBinding)this$0.binding).selectionGroup.getCheckedRadioButtonId() == R.id.rb_ixtetia_cancel) {
+        if (((IxtetiaCancelSelectionBinding)dialog.binding).selectionGroup.getCheckedRadioButtonId() == R.id.rb_ixtetia_cancel) {
 
             @Nullable
-            CancelSelectionListener listener = this$0.listener;
+            CancelSelectionListener listener = dialog.listener;
 
             if (listener != null) {
                 // The listener must be a BankInfoListener, or this cast throws ClassCastException.
                 // Its host is the fragment that gets navigated.
                 BookingInfoFragment2.openCancelBooking(((BankInfoListener)listener).host);
             }
-        } else if (((IxtetiaCancelSelectionBinding)this$0.binding).selectionGroup.getCheckedRadioButtonId() == R.id.rb_emergency_cancel) {
+        } else if (((IxtetiaCancelSelectionBinding)dialog.binding).selectionGroup.getCheckedRadioButtonId() == R.id.rb_emergency_cancel) {
 
             @Nullable
-            CancelSelectionListener listener2 = this$0.listener;
+            CancelSelectionListener listener2 = dialog.listener;
 
             if (listener2 != null) {
                 BookingInfoFragment2.openBookingTreatment(((BankInfoListener)listener2).host);
             }
         }
 
-        this$0.dismissAllowingStateLoss();
+        dialog.dismissAllowingStateLoss();
     }
 
-    public static final void onCloseClicked(CancelSelectionDialog this$0, View view) {
+    public static final void onCloseClicked(CancelSelectionDialog dialog, View view) {
 
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismissAllowingStateLoss();
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismissAllowingStateLoss();
     }
 
     @Override
@@ -149,8 +149,8 @@ public final class CancelSelectionDialog extends BindingDialogFragment<IxtetiaCa
         public static final BindingInflater instance = new BindingInflater();
 
         @Override
-        public Object invoke(Object p0) {
-            return invoke((LayoutInflater) p0);
+        public Object invoke(Object inflater) {
+            return invoke((LayoutInflater) inflater);
         }
 
         public IxtetiaCancelSelectionBinding invoke(LayoutInflater inflater) {
