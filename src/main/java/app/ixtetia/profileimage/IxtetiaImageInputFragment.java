@@ -1,5 +1,6 @@
 package app.ixtetia.profileimage;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -122,8 +123,8 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
         binding.setNavigationEventProcessor(getNavigationViewModel());
         View btnSalonManager = binding.imageSelectContainer.btnSalonManager;
         Intrinsics.checkNotNullExpressionValue(btnSalonManager, "layoutNavigation.btnSalonManager");
-        // 8 is View.GONE, so this screen never shows the salon manager button.
-        btnSalonManager.setVisibility(8);
+        // This screen never shows the salon manager button.
+        btnSalonManager.setVisibility(View.GONE);
         // Navigation is hidden during the first run and shown otherwise.
         getNavigationViewModel().getNavigationVisible().setValue(Boolean.valueOf(!getIxtetiaViewModel().isFirstRun()));
         this.tutorialActive = getIxtetiaViewModel().isFirstRun();
@@ -156,8 +157,7 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
      * Only the first file is used, because the picker allows one.
      */
     public static final void onUserImagePicked(IxtetiaImageInputFragment fragment, ActivityResult result) {
-        // -1 is Activity.RESULT_OK
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             Serializable serializable = data == null ? null : data.getSerializableExtra("extra_file_list");
             ArrayList files = serializable instanceof ArrayList ? (ArrayList) serializable : null;
@@ -179,8 +179,7 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
      * onBackgroundImageUploaded.
      */
     public static final void onCoverImagePicked(IxtetiaImageInputFragment fragment, ActivityResult result) {
-        // -1 is Activity.RESULT_OK
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             Serializable serializable = data == null ? null : data.getSerializableExtra("extra_file_list");
             ArrayList files = serializable instanceof ArrayList ? (ArrayList) serializable : null;
@@ -217,22 +216,22 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
      */
     public static final void onTutorialEvent(IxtetiaImageInputFragment fragment, Integer num) {
         if (!Intrinsics.areEqual(fragment.getIxtetiaViewModel().getStaffRegistered().getValue(), Boolean.TRUE) || fragment.getIxtetiaViewModel().isFirstRun()) {
-            IxtetiaTutorial value = fragment.getIxtetiaViewModel().getTutorialStep().getValue();
-            if (value != null) {
+            IxtetiaTutorial tutorial = fragment.getIxtetiaViewModel().getTutorialStep().getValue();
+            if (tutorial != null) {
                 IxtetiaUpdateInfoViewModel ixtetiaViewModel = fragment.getIxtetiaViewModel();
                 if (ixtetiaViewModel == null) {
                     throw null;
                 }
-                BindingAdapters.<Boolean>resourceLiveData(ixtetiaViewModel, (sink, continuation) -> new UpdateSalonProfileAndImageContinuation(ixtetiaViewModel, value).invoke(sink, continuation)).observe(fragment.getViewLifecycleOwner(), resource -> onSalonProfileAndImageUpdated(fragment, value, (Resource) resource));
+                BindingAdapters.<Boolean>resourceLiveData(ixtetiaViewModel, (sink, continuation) -> new UpdateSalonProfileAndImageContinuation(ixtetiaViewModel, tutorial).invoke(sink, continuation)).observe(fragment.getViewLifecycleOwner(), resource -> onSalonProfileAndImageUpdated(fragment, tutorial, (Resource) resource));
             }
         } else {
-            IxtetiaTutorial value2 = fragment.getIxtetiaViewModel().getTutorialStep().getValue();
-            if (value2 != null) {
-                IxtetiaUpdateInfoViewModel ixtetiaViewModel2 = fragment.getIxtetiaViewModel();
-                if (ixtetiaViewModel2 == null) {
+            IxtetiaTutorial tutorial = fragment.getIxtetiaViewModel().getTutorialStep().getValue();
+            if (tutorial != null) {
+                IxtetiaUpdateInfoViewModel ixtetiaViewModel = fragment.getIxtetiaViewModel();
+                if (ixtetiaViewModel == null) {
                     throw null;
                 }
-                BindingAdapters.<Boolean>resourceLiveData(ixtetiaViewModel2, (sink, continuation) -> new UpdateUserImageContinuation(ixtetiaViewModel2, value2).invoke(sink, continuation)).observe(fragment.getViewLifecycleOwner(), resource -> onUserImageUpdated(fragment, value2, (Resource) resource));
+                BindingAdapters.<Boolean>resourceLiveData(ixtetiaViewModel, (sink, continuation) -> new UpdateUserImageContinuation(ixtetiaViewModel, tutorial).invoke(sink, continuation)).observe(fragment.getViewLifecycleOwner(), resource -> onUserImageUpdated(fragment, tutorial, (Resource) resource));
             }
         }
     }
@@ -249,31 +248,31 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
         IxtetiaTutorial ixtetiaTutorial = getIxtetiaViewModel().getTutorialStep().getValue();
         if (ixtetiaTutorial != null) {
             FlagViewModel inputViewModel = getInputViewModel();
-            boolean z = false;
+            boolean allImagesSelected = false;
             if (!(ixtetiaTutorial.avatarId == null || ixtetiaTutorial.avatarId.length() == 0)
                     && !(ixtetiaTutorial.avatarPath == null || ixtetiaTutorial.avatarPath.length() == 0)
                     && !(ixtetiaTutorial.profileId == null || ixtetiaTutorial.profileId.length() == 0)
                     && !(ixtetiaTutorial.profilePath == null || ixtetiaTutorial.profilePath.length() == 0)) {
-                z = true;
+                allImagesSelected = true;
             }
-            inputViewModel.mutableSecondFlag.setValue(z);
+            inputViewModel.mutableSecondFlag.setValue(allImagesSelected);
         }
     }
 
     /**
-     * Ordinal 0 shows the spinner (0 is View.VISIBLE, 8 is View.GONE). Ordinal 1 shows the error,
+     * Ordinal 0 shows the spinner. Ordinal 1 shows the error,
      * and 2 moves the tutorial to step 12 and saves it. Reordering the status enum would change
      * which branch runs.
      */
     public static final void onSalonProfileAndImageUpdated(IxtetiaImageInputFragment fragment, IxtetiaTutorial tutorial, Resource resource) {
         int ordinal = resource.status.ordinal();
         if (ordinal == 0) {
-            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(0);
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(View.VISIBLE);
         } else if (ordinal == 1) {
-            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(8);
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(View.GONE);
             fragment.showError(resource.exception);
         } else if (ordinal == 2) {
-            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(8);
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(View.GONE);
             ScreenField screenField = ScreenField.SELECT_PROFILE_PICTURE;
             tutorial.step = 12;
             fragment.getIxtetiaViewModel().saveCurrentTutorialStep(tutorial);
@@ -286,12 +285,12 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
     public static final void onUserImageUpdated(IxtetiaImageInputFragment fragment, IxtetiaTutorial tutorial, Resource resource) {
         int ordinal = resource.status.ordinal();
         if (ordinal == 0) {
-            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(0);
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(View.VISIBLE);
         } else if (ordinal == 1) {
-            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(8);
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(View.GONE);
             fragment.showError(resource.exception);
         } else if (ordinal == 2) {
-            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(8);
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(View.GONE);
             ScreenField screenField = ScreenField.SELECT_PROFILE_PICTURE;
             tutorial.step = 12;
             fragment.getIxtetiaViewModel().saveCurrentTutorialStep(tutorial);
@@ -305,13 +304,13 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
     public static final void onProfileImageUploaded(IxtetiaImageInputFragment fragment, File file, Resource resource) {
         int ordinal = resource.status.ordinal();
         if (ordinal == 0) {
-            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(0);
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(View.VISIBLE);
         } else if (ordinal == 1) {
-            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(8);
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(View.GONE);
             fragment.showError(resource.exception);
             fragment.getInputViewModel().setFirstFlag(true);
         } else if (ordinal == 2) {
-            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(8);
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(View.GONE);
             AppUtils.loadImageUncached(file.getAbsolutePath(), ((FragmentIxtetiaInputImageBinding) fragment.binding).ixtetiaImage);
             fragment.getInputViewModel().setFirstFlag(false);
             IxtetiaTutorial ixtetiaTutorial = fragment.getIxtetiaViewModel().getTutorialStep().getValue();
@@ -335,13 +334,13 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
     public static final void onBackgroundImageUploaded(IxtetiaImageInputFragment fragment, File file, Resource resource) {
         int ordinal = resource.status.ordinal();
         if (ordinal == 0) {
-            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(0);
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(View.VISIBLE);
         } else if (ordinal == 1) {
-            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(8);
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(View.GONE);
             fragment.showError(resource.exception);
             fragment.getInputViewModel().setFlag(true);
         } else if (ordinal == 2) {
-            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(8);
+            ((FragmentIxtetiaInputImageBinding) fragment.binding).dividerView.setVisibility(View.GONE);
             AppUtils.loadImageUncached(file.getAbsolutePath(), ((FragmentIxtetiaInputImageBinding) fragment.binding).imagePreview);
             fragment.getInputViewModel().setFlag(false);
             IxtetiaTutorial ixtetiaTutorial = fragment.getIxtetiaViewModel().getTutorialStep().getValue();
@@ -360,23 +359,23 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
      * untouched. An empty path shows the fallback drawable and flags the image as missing.
      */
     public static final void onTutorialUpdated(IxtetiaImageInputFragment fragment, IxtetiaTutorial ixtetiaTutorial) {
-        String str;
-        String str2;
-        if (!(ixtetiaTutorial == null || (str2 = ixtetiaTutorial.avatarPath) == null)) {
-            if (!(str2.length() == 0)) {
-                AppUtils.loadImageUncached(str2, ((FragmentIxtetiaInputImageBinding) fragment.binding).ixtetiaImage);
+        String profilePath;
+        String avatarPath;
+        if (!(ixtetiaTutorial == null || (avatarPath = ixtetiaTutorial.avatarPath) == null)) {
+            if (!(avatarPath.length() == 0)) {
+                AppUtils.loadImageUncached(avatarPath, ((FragmentIxtetiaInputImageBinding) fragment.binding).ixtetiaImage);
             } else {
                 AppUtils.loadDrawableRes(R.drawable.ic_avatar_gray_no_line, ((FragmentIxtetiaInputImageBinding) fragment.binding).ixtetiaImage);
             }
-            fragment.getInputViewModel().setFirstFlag(str2.length() == 0);
+            fragment.getInputViewModel().setFirstFlag(avatarPath.length() == 0);
         }
-        if (!(ixtetiaTutorial == null || (str = ixtetiaTutorial.profilePath) == null)) {
-            if (!(str.length() == 0)) {
-                AppUtils.loadImageUncached(str, ((FragmentIxtetiaInputImageBinding) fragment.binding).imagePreview);
+        if (!(ixtetiaTutorial == null || (profilePath = ixtetiaTutorial.profilePath) == null)) {
+            if (!(profilePath.length() == 0)) {
+                AppUtils.loadImageUncached(profilePath, ((FragmentIxtetiaInputImageBinding) fragment.binding).imagePreview);
             } else {
                 AppUtils.loadDrawableRes(R.drawable.bg_shape_bottom_radius_30, ((FragmentIxtetiaInputImageBinding) fragment.binding).imagePreview);
             }
-            fragment.getInputViewModel().setFlag(str.length() == 0);
+            fragment.getInputViewModel().setFlag(profilePath.length() == 0);
         }
         // Runs even for a null tutorial, in which case updateCompletionState does nothing.
         fragment.updateCompletionState();
