@@ -63,9 +63,9 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
     public interface IxtetiaCallback {
         void onIxtetiaClick(TopIxtetia topIxtetia);
 
-        void onPostClick(PostDetail post, int i);
+        void onPostClick(PostDetail post, int position);
 
-        void onSlotClick(SlotDay slotDay, int i);
+        void onSlotClick(SlotDay slotDay, int position);
     }
 
     /**
@@ -80,14 +80,14 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
         }
 
         @Override
-        public EmptyStateViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public EmptyStateViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             ItemSpacingDateBinding inflate = ItemSpacingDateBinding.inflate(CommonUtils.inflaterFromGroup(viewGroup, "parent"), viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
             return new EmptyStateViewHolder(inflate);
         }
 
         @Override
-        public void onBindViewHolder(EmptyStateViewHolder emptyStateViewHolder, int i) {
+        public void onBindViewHolder(EmptyStateViewHolder emptyStateViewHolder, int position) {
             // The spacer has no data to bind.
             Intrinsics.checkNotNullParameter(emptyStateViewHolder, "holder");
         }
@@ -224,7 +224,7 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
     }
 
     @Override
-    public void bindItem(RecyclerView.ViewHolder viewHolder, int i) {
+    public void bindItem(RecyclerView.ViewHolder viewHolder, int position) {
         IxtetiaViewHolder holder;
         if (viewHolder instanceof IxtetiaViewHolder) {
             holder = (IxtetiaViewHolder) viewHolder;
@@ -232,12 +232,12 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
             holder = null;
         }
         if (holder != null) {
-            TopIxtetia topIxtetia = getItem(i);
+            TopIxtetia topIxtetia = getItem(position);
             HashMap<Integer, Boolean> hashMap = this.nextPageFlags;
-            Integer valueOf = Integer.valueOf(i);
+            Integer valueOf = Integer.valueOf(position);
             // A full page of 9 posts means more may follow.
             hashMap.put(valueOf, Boolean.valueOf(topIxtetia.getRecommendPosts() != null && topIxtetia.getRecommendPosts().size() == 9));
-            PagingScrollListener pagingScrollListener = new PagingScrollListener(holder, this, i, topIxtetia);
+            PagingScrollListener pagingScrollListener = new PagingScrollListener(holder, this, position, topIxtetia);
             // Recycled holders would otherwise keep a listener bound to the previous row's
             // position and ixtetia.
             holder.binding.tagList.clearOnScrollListeners();
@@ -249,23 +249,23 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
             IxtetiaSearchPatternBinding binding = holder.binding;
             binding.setIxtetia(topIxtetia);
             binding.setReviewCount(holder.position);
-            binding.setRating(i);
+            binding.setRating(position);
             // Applies the binding now rather than on the next frame, so a recycled row never shows
             // the previous ixtetia.
             binding.executePendingBindings();
             binding.avatar.setOnClickListener(holder.itemClickListener);
             binding.rootLayout.setOnClickListener(holder.itemClickListener);
-            // 0 is View.VISIBLE and 8 is View.GONE. Bookable nailists show slots; the rest show
+            // Bookable nailists show slots; the rest show
             // the style text, and taps on it are only logged.
             if (topIxtetia.isAvailableBooking()) {
-                binding.rvAvailableDates.setVisibility(0);
-                binding.styleText.setVisibility(8);
+                binding.rvAvailableDates.setVisibility(View.VISIBLE);
+                binding.styleText.setVisibility(View.GONE);
                 SlotDayAdapter availableDatesAdapter = (SlotDayAdapter) holder.availableDatesAdapter$delegate.getValue();
                 availableDatesAdapter.items = topIxtetia.getRecommendSlots();
                 availableDatesAdapter.notifyDataSetChanged();
             } else {
-                binding.rvAvailableDates.setVisibility(8);
-                binding.styleText.setVisibility(0);
+                binding.rvAvailableDates.setVisibility(View.GONE);
+                binding.styleText.setVisibility(View.VISIBLE);
                 binding.styleText.setOnClickListener(IxtetiaViewHolder::trackEmptyTap);
             }
             List recommendPosts = topIxtetia.getRecommendPosts();
@@ -274,13 +274,13 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
                 recommendPosts = EmptyList.INSTANCE;
             }
             if (recommendPosts.isEmpty()) {
-                binding.backgroundImage.setVisibility(0);
-                binding.tagList.setVisibility(8);
+                binding.backgroundImage.setVisibility(View.VISIBLE);
+                binding.tagList.setVisibility(View.GONE);
                 // Submitted even when empty, so a recycled row drops the previous ixtetia's posts.
                 holder.getPostsAdapter().submitList(recommendPosts);
             } else {
-                binding.backgroundImage.setVisibility(8);
-                binding.tagList.setVisibility(0);
+                binding.backgroundImage.setVisibility(View.GONE);
+                binding.tagList.setVisibility(View.VISIBLE);
                 IxtetiaViewHolder target = holder;
                 List posts = recommendPosts;
                 // Clears the list first and submits the posts once that commit completes, so the
@@ -323,7 +323,7 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
                 if (introduction != null && introduction.length() != 0) {
                     TextView textView = binding.genderText;
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.tvIntroduction");
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     String introduction2 = topIxtetia.getIntroduction();
                     Intrinsics.checkNotNullExpressionValue(introduction2, "item.introduction");
                     // The pattern matches runs of CR and LF, so the introduction fits on one line.
@@ -335,41 +335,41 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
             }
             TextView textView2 = binding.genderText;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvIntroduction");
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i, List<Object> list) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position, List<Object> list) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(list, "payloads");
         // With no payloads this falls back to a full bind. A List payload is taken as the next
         // page of posts and appended; other payloads change nothing.
         if (list.isEmpty()) {
-            super.onBindViewHolder(viewHolder, i, list);
+            super.onBindViewHolder(viewHolder, position, list);
         } else {
             Object payload = CollectionsKt.firstOrNull(list);
             IxtetiaViewHolder ixtetiaViewHolder = null;
-            List list2;
+            List nextPagePosts;
             if (payload instanceof List) {
-                list2 = (List) payload;
+                nextPagePosts = (List) payload;
             } else {
-                list2 = null;
+                nextPagePosts = null;
             }
-            if (list2 != null) {
+            if (nextPagePosts != null) {
                 if (viewHolder instanceof IxtetiaViewHolder) {
                     ixtetiaViewHolder = (IxtetiaViewHolder) viewHolder;
                 }
                 if (ixtetiaViewHolder != null) {
                     // A short page ends paging for this row.
-                    boolean z2 = list2.size() == 9;
-                    this.nextPageFlags.put(Integer.valueOf(i), Boolean.valueOf(z2));
-                    Intrinsics.checkNotNullParameter(list2, "newNextPageList");
+                    boolean hasNextPage = nextPagePosts.size() == 9;
+                    this.nextPageFlags.put(Integer.valueOf(position), Boolean.valueOf(hasNextPage));
+                    Intrinsics.checkNotNullParameter(nextPagePosts, "newNextPageList");
                     List currentList = ixtetiaViewHolder.getPostsAdapter().getCurrentList();
                     // A new list instance is needed because ListAdapter ignores resubmitting the
                     // list it already holds.
                     ArrayList arrayList = new ArrayList(currentList);
-                    arrayList.addAll(list2);
+                    arrayList.addAll(nextPagePosts);
                     ixtetiaViewHolder.getPostsAdapter().submitList(arrayList);
                 }
             }
@@ -391,10 +391,10 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
         return ixtetiaViewHolder;
     }
 
-    public IxtetiaListAdapter(Context context, ArrayList<TopIxtetia> arrayList, RecyclerView.LayoutManager layoutManager, IxtetiaCallback ixtetiaCallback, int i) {
+    public IxtetiaListAdapter(Context context, ArrayList<TopIxtetia> arrayList, RecyclerView.LayoutManager layoutManager, IxtetiaCallback ixtetiaCallback, int mode) {
         super(context, arrayList, layoutManager);
         this.callback = ixtetiaCallback;
-        this.mode = i;
+        this.mode = mode;
         // Fixed here, so the "B" check in bindItem always passes.
         this.introductionStyle = "B";
         LazyKt.lazy(SmallPoolFactory.INSTANCE);
