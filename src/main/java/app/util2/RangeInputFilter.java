@@ -10,29 +10,29 @@ public class RangeInputFilter implements InputFilter {
     /**
      * A non-numeric bound throws NumberFormatException here, when the filter is built.
      */
-    public RangeInputFilter(String str, String str2) {
-        this.minValue = Integer.parseInt(str);
-        this.maxValue = Integer.parseInt(str2);
+    public RangeInputFilter(String min, String max) {
+        this.minValue = Integer.parseInt(min);
+        this.maxValue = Integer.parseInt(max);
     }
 
     // Accepts the edit only if the resulting text is a number between the two bounds
     @Override
-    public CharSequence filter(CharSequence charSequence, int i2, int i, Spanned spanned, int i3, int i4) {
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            String substring = spanned.toString().substring(0, i3);
-            String substring2 = spanned.toString().substring(i4, spanned.toString().length());
-            String str = substring + substring2;
+            String before = dest.toString().substring(0, dstart);
+            String after = dest.toString().substring(dend, dest.toString().length());
+            String remaining = before + after;
             // Builds the text as it would read after the edit. With "12", the cursor at the end
             // and "3" typed, the result is 123.
-            int parseInt = Integer.parseInt(str.substring(0, i3) + charSequence.toString() + str.substring(i3, str.length()));
-            int i5 = this.maxValue;
-            int i6 = this.minValue;
-            boolean z = true;
+            int parseInt = Integer.parseInt(remaining.substring(0, dstart) + source.toString() + remaining.substring(dstart, remaining.length()));
+            int max = this.maxValue;
+            int min = this.minValue;
+            boolean inRange = true;
             // Bounds may be given in either order, and both ends are inclusive.
-            if (i5 <= i6 ? parseInt < i5 || parseInt > i6 : parseInt < i6 || parseInt > i5) {
-                z = false;
+            if (max <= min ? parseInt < max || parseInt > min : parseInt < min || parseInt > max) {
+                inRange = false;
             }
-            if (z) {
+            if (inRange) {
                 return null;
             }
         } catch (NumberFormatException unused) {
