@@ -49,10 +49,10 @@ public final class QueryPhotosCoroutine extends SuspendLambda implements Functio
             where = null;
             whereArgs = null;
         } else {
-            String str = album.bucketId;
-            Intrinsics.checkNotNullExpressionValue(str, "album.bucketId");
+            String bucketId = album.bucketId;
+            Intrinsics.checkNotNullExpressionValue(bucketId, "album.bucketId");
             where = "bucket_id = ? and (_size > ? or _size is null)";
-            whereArgs = new String[]{str, "0"};
+            whereArgs = new String[]{bucketId, "0"};
         }
         // Newest images first.
         Cursor cursor = SybetixApplication.instance.getContentResolver().query(contentUri, projection, where, whereArgs, "date_added DESC");
@@ -68,11 +68,11 @@ public final class QueryPhotosCoroutine extends SuspendLambda implements Functio
                 // A null display name becomes "", which fails the extension checks below and drops
                 // the row.
                 PhotoItem photoItem = new PhotoItem(cursor.getLong(cursor.getColumnIndex("_id")), displayName == null ? "" : displayName, null, null, false, null, 0, false, 252);
-                String str2 = photoItem.displayName;
+                String name = photoItem.displayName;
                 Locale locale = Locale.ROOT;
                 Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 // Locale.ROOT keeps lowercasing independent of the device language.
-                String lowerCase = str2.toLowerCase(locale);
+                String lowerCase = name.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 // Only names passing one of the ".jpg", ".jpeg" or ".png" checks on the lowercased
                 // text are kept.
@@ -83,10 +83,10 @@ public final class QueryPhotosCoroutine extends SuspendLambda implements Functio
                     photos.add(photoItem);
                 }
             }
-        } catch (Throwable th) {
+        } catch (Throwable throwable) {
             // The cursor is closed on failure as well, and the original exception is rethrown.
-            CloseableKt.closeFinally(cursor, th);
-            throw th;
+            CloseableKt.closeFinally(cursor, throwable);
+            throw throwable;
         }
         CloseableKt.closeFinally(cursor, null);
         return Unit.INSTANCE;
