@@ -9,11 +9,11 @@ public final class QueryPhotosContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
     public Object result;
-    public final GalleryViewModel this$0;
+    public final GalleryViewModel viewModel;
 
     public QueryPhotosContinuation(GalleryViewModel galleryViewModel, Continuation<? super QueryPhotosContinuation> continuation) {
         super((Continuation) continuation);
-        this.this$0 = galleryViewModel;
+        this.viewModel = galleryViewModel;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class QueryPhotosContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resume, so queryPhotos reuses this continuation
         // instead of wrapping a new one.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.queryImages(this);
+        return this.viewModel.queryImages(this);
     }
 }
