@@ -22,26 +22,26 @@ public final class ApiResultLoader extends Lambda implements Function1 {
     public final PhoneAuthRepository repository;
     public final String value;
 
-    public ApiResultLoader(PhoneAuthRepository phoneAuthRepository, String str, String str2) {
+    public ApiResultLoader(PhoneAuthRepository phoneAuthRepository, String name, String value) {
         super(1);
         this.repository = phoneAuthRepository;
-        this.name = str;
-        this.value = str2;
+        this.name = name;
+        this.value = value;
     }
 
     /**
      * Only a Boolean counts as success, whatever its value. Any other payload becomes an Exception
      * whose message is taken from the server's error result.
      */
-    public static final void handleApiResult(ResultLiveData resultLiveData, Object obj, ParseException parseException) {
+    public static final void handleApiResult(ResultLiveData resultLiveData, Object result, ParseException parseException) {
         Intrinsics.checkNotNullParameter(resultLiveData, "$this_liveResource");
         if (parseException == null) {
-            if (obj instanceof Boolean) {
-                resultLiveData.setSuccess(obj);
+            if (result instanceof Boolean) {
+                resultLiveData.setSuccess(result);
                 return;
             }
             // any non-boolean answer is an error payload with localized messages
-            Object fromJson = new Gson().fromJson(new Gson().toJsonTree(obj), ErrorResult.class);
+            Object fromJson = new Gson().fromJson(new Gson().toJsonTree(result), ErrorResult.class);
             Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(Gson().t\u2026 ErrorResult::class.java)");
             ErrorResult errorResult = (ErrorResult) fromJson;
             // English text is used only for an English locale. Every other locale gets the ja

@@ -22,10 +22,10 @@ public final class CustomerLoader extends Lambda implements Function1 {
     public final String key;
     public final CustomerRepository repository;
 
-    public CustomerLoader(CustomerRepository customerRepository, String str) {
+    public CustomerLoader(CustomerRepository customerRepository, String key) {
         super(1);
         this.repository = customerRepository;
-        this.key = str;
+        this.key = key;
     }
 
     /**
@@ -35,17 +35,17 @@ public final class CustomerLoader extends Lambda implements Function1 {
     public static final void handleCustomer(ResultLiveData resultLiveData, HashMap hashMap, ParseException parseException) {
         Intrinsics.checkNotNullParameter(resultLiveData, "$this_liveResource");
         if (parseException == null) {
-            Object obj = hashMap.get("user");
-            if (obj == null) {
+            Object user = hashMap.get("user");
+            if (user == null) {
                 resultLiveData.setSuccess(null);
                 return;
             }
             try {
                 GsonConverter gsonConverter = GsonConverter.INSTANCE;
-                resultLiveData.setSuccess((CustomerModel) GsonConverter.fromJson(obj, CustomerModel.class));
-            } catch (Exception e2) {
+                resultLiveData.setSuccess((CustomerModel) GsonConverter.fromJson(user, CustomerModel.class));
+            } catch (Exception e) {
                 // Conversion exceptions are surfaced to observers instead of being swallowed.
-                resultLiveData.setError(e2);
+                resultLiveData.setError(e);
             }
         } else {
             resultLiveData.setError(parseException);

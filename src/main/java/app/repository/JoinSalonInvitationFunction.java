@@ -42,37 +42,37 @@ public final class JoinSalonInvitationFunction extends Lambda implements Functio
 
     @Override
     public Object invoke(Object o) {
-        final ResultLiveData resultLiveData2 = (ResultLiveData) o;
-        Intrinsics.checkNotNullParameter(resultLiveData2, "$this$liveResource");
+        final ResultLiveData resultLiveData = (ResultLiveData) o;
+        Intrinsics.checkNotNullParameter(resultLiveData, "$this$liveResource");
         // Loading is posted before the request starts, so observers see it ahead of any result.
-        resultLiveData2.setLoading(0);
-        final String str = this.timelineId;
+        resultLiveData.setLoading(0);
+        final String timelineId = this.timelineId;
         final NotifyParams notifyParams = this.notifyParams;
-        final boolean z = this.rejected;
+        final boolean rejected = this.rejected;
         final MapCallbackAdapter mapCallbackAdapter = new MapCallbackAdapter(new FunctionCallback<Object>() {
             @Override
             public final void done(Object obj, ParseException parseException) {
-                JoinSalonInvitationFunction.onInvitationResponded(resultLiveData2, (Boolean) obj, parseException);
+                JoinSalonInvitationFunction.onInvitationResponded(resultLiveData, (Boolean) obj, parseException);
             }
         });
         // timelineId plus the staff, identity and salon name from notifyParams are always sent.
         HashMap m_Params = CloudApi.buildBaseParams();
-        m_Params.put("timelineId", str);
+        m_Params.put("timelineId", timelineId);
         m_Params.put("staffId", notifyParams.getStaffId());
         m_Params.put("identity", notifyParams.getIdentity());
         m_Params.put("salonName", notifyParams.getSalonName());
         // The flag is only sent when the invitation is declined
-        if (z) {
+        if (rejected) {
             m_Params.put("rejected", Boolean.TRUE);
         }
         ParseCloud.callFunctionInBackground(ApiFunction.ResponseJoinSalonInvitation.toString(), m_Params, mapCallbackAdapter);
         return Unit.INSTANCE;
     }
 
-    public JoinSalonInvitationFunction(String str, NotifyParams notifyParams, boolean z) {
+    public JoinSalonInvitationFunction(String timelineId, NotifyParams notifyParams, boolean rejected) {
         super(1);
-        this.timelineId = str;
+        this.timelineId = timelineId;
         this.notifyParams = notifyParams;
-        this.rejected = z;
+        this.rejected = rejected;
     }
 }
