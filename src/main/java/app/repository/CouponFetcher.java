@@ -22,14 +22,14 @@ public final class CouponFetcher extends Lambda implements Function1 {
     public final String menuId;
     public final String bookingTime;
 
-    public CouponFetcher(PhoneApiClient phoneApiClient, String str, String str2, String str3, String str4, String str5) {
+    public CouponFetcher(PhoneApiClient phoneApiClient, String couponCode, String ixtetiaId, String customerId, String menuId, String bookingTime) {
         super(1);
         this.client = phoneApiClient;
-        this.couponCode = str;
-        this.ixtetiaId = str2;
-        this.customerId = str3;
-        this.menuId = str4;
-        this.bookingTime = str5;
+        this.couponCode = couponCode;
+        this.ixtetiaId = ixtetiaId;
+        this.customerId = customerId;
+        this.menuId = menuId;
+        this.bookingTime = bookingTime;
     }
 
     @Override

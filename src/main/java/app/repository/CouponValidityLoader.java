@@ -19,11 +19,11 @@ public final class CouponValidityLoader extends Lambda implements Function1 {
     public final String couponCode;
     public final String ixtetiaId;
 
-    public CouponValidityLoader(PhoneApiClient phoneApiClient, String str, String str2) {
+    public CouponValidityLoader(PhoneApiClient phoneApiClient, String couponCode, String ixtetiaId) {
         super(1);
         this.client = phoneApiClient;
-        this.couponCode = str;
-        this.ixtetiaId = str2;
+        this.couponCode = couponCode;
+        this.ixtetiaId = ixtetiaId;
     }
 
     @Override

@@ -32,14 +32,14 @@ public final class CurrentUserLoader extends Lambda implements Function1 {
         // A missing "user" entry and a payload that fails to convert both end as success with
         // null, not as an error. Only a Parse failure reaches setError.
         if (parseException == null) {
-            Object obj = hashMap.get("user");
-            if (obj == null) {
+            Object user = hashMap.get("user");
+            if (user == null) {
                 resultLiveData.setSuccess(null);
                 return;
             }
             try {
                 GsonConverter gsonConverter = GsonConverter.INSTANCE;
-                resultLiveData.setSuccess((CustomerModel) GsonConverter.fromJson(obj, CustomerModel.class));
+                resultLiveData.setSuccess((CustomerModel) GsonConverter.fromJson(user, CustomerModel.class));
             } catch (Exception unused) {
                 resultLiveData.setSuccess(null);
             }

@@ -17,18 +17,18 @@ public final class StringLoader extends Lambda implements Function1 {
     public final String key;
     public final HomeRepository repository;
 
-    public StringLoader(HomeRepository homeRepository, String str) {
+    public StringLoader(HomeRepository homeRepository, String key) {
         super(1);
         this.repository = homeRepository;
-        this.key = str;
+        this.key = key;
     }
 
-    public static final void handleString(ResultLiveData resultLiveData, String str, ParseException parseException) {
+    public static final void handleString(ResultLiveData resultLiveData, String link, ParseException parseException) {
         Intrinsics.checkNotNullParameter(resultLiveData, "$this_liveResource");
         if (parseException == null) {
             // The link string is passed through as it is. A null string without an exception
             // counts as success.
-            resultLiveData.setSuccess(str);
+            resultLiveData.setSuccess(link);
         } else {
             resultLiveData.setError(parseException);
         }
@@ -40,7 +40,7 @@ public final class StringLoader extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(resultLiveData, "$this$liveResource");
         // Loading is set before the request is sent.
         resultLiveData.setLoading(0);
-        this.repository.userApi.getDeepLinkToShare(this.key).runCallback((FunctionCallback<String>) (str, error) -> handleString(resultLiveData, str, error));
+        this.repository.userApi.getDeepLinkToShare(this.key).runCallback((FunctionCallback<String>) (link, error) -> handleString(resultLiveData, link, error));
         return Unit.INSTANCE;
     }
 }

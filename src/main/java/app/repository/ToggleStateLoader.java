@@ -17,10 +17,10 @@ public final class ToggleStateLoader extends Lambda implements Function1 {
     public final String ixtetiaId;
     public final CustomerRepository repository;
 
-    public ToggleStateLoader(CustomerRepository customerRepository, String str) {
+    public ToggleStateLoader(CustomerRepository customerRepository, String ixtetiaId) {
         super(1);
         this.repository = customerRepository;
-        this.ixtetiaId = str;
+        this.ixtetiaId = ixtetiaId;
     }
 
     public static final void handleToggleState(ResultLiveData resultLiveData, Boolean bool, ParseException parseException) {
