@@ -43,21 +43,21 @@ public final class CurrentPointDialog extends DialogFragment {
 
   public Map<Integer, View> viewCache = new LinkedHashMap();
 
-  public static void onCloseClicked(CurrentPointDialog this$0, View view) {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+  public static void onCloseClicked(CurrentPointDialog dialog, View view) {
+    Intrinsics.checkNotNullParameter(dialog, "this$0");
     // Finishing the activity takes the dialog with it, so dismiss is not called. The 0, 0
     // transition suppresses the exit animation.
-    if (this$0.showFinishAction) {
-      FragmentActivity activity = this$0.getActivity();
+    if (dialog.showFinishAction) {
+      FragmentActivity activity = dialog.getActivity();
       if (activity != null) {
         activity.finish();
       }
-      FragmentActivity activity2 = this$0.getActivity();
+      FragmentActivity activity2 = dialog.getActivity();
       if (activity2 != null) {
         activity2.overridePendingTransition(0, 0);
       }
     } else {
-      this$0.dismiss();
+      dialog.dismiss();
     }
   }
 

@@ -27,11 +27,11 @@ public final class FirstBookmarkDialog extends DialogFragment {
 
     public Map<Integer, View> views = new LinkedHashMap<>();
 
-    public static final void dismissOnOk(FirstBookmarkDialog this$0, View view) {
+    public static final void dismissOnOk(FirstBookmarkDialog dialog, View view) {
 
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         // Allows dismissal even after the host state was saved, so a late tap does not throw.
-        this$0.dismissAllowingStateLoss();
+        dialog.dismissAllowingStateLoss();
     }
 
     public static final void show(FragmentManager fragmentManager) {

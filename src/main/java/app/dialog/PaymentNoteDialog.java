@@ -34,17 +34,17 @@ public final class PaymentNoteDialog extends BindingDialogFragment<FragmentReque
         .setOnClickListener(view -> onConfirmClick(binding, this, view));
   }
 
-  public static void onConfirmClick(FragmentRequestSentDialogBinding $this_apply,
-      PaymentNoteDialog this$0,
+  public static void onConfirmClick(FragmentRequestSentDialogBinding binding,
+      PaymentNoteDialog dialog,
       View view) {
-    Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(binding, "$this_apply");
+    Intrinsics.checkNotNullParameter(dialog, "this$0");
     // Do not show the payment note again when the user opted out
-    if ($this_apply.agreeCheckBox.isChecked()) {
+    if (binding.agreeCheckBox.isChecked()) {
       AppPreferences.putBoolean2("need_show_payment_note", false);
     }
     // Dismisses either way. An unchecked box leaves the preference untouched.
-    this$0.dismiss();
+    dialog.dismiss();
   }
 
   public Map<Integer, View> viewCache = new LinkedHashMap();

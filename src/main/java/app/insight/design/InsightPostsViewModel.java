@@ -51,18 +51,18 @@ public final class InsightPostsViewModel extends ViewModel {
     public final LiveData<Boolean> hasMoreLive;
 
     // A full page means there may be more posts to load
-    public static final Resource updateHasMore(InsightPostsViewModel this$0, Resource it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final Resource updateHasMore(InsightPostsViewModel viewModel, Resource it) {
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // Only successful results change the flag, and a success with null data throws. With
         // pageSize 24, a page of 24 sets true and a page of 10 sets false. A last page of exactly
         // 24 leaves it true until the next, empty page reports false.
         if (it.status == ResultStatus.SUCCESS) {
             Object data = it.data;
             Intrinsics.checkNotNull(data);
-            if (((ArrayList) data).size() == this$0.pageSize) {
-                this$0.hasMore.setValue(true);
+            if (((ArrayList) data).size() == viewModel.pageSize) {
+                viewModel.hasMore.setValue(true);
             } else {
-                this$0.hasMore.setValue(false);
+                viewModel.hasMore.setValue(false);
             }
         }
 

@@ -59,12 +59,12 @@ public final class VerifyOtpFragment
     /**
      * The resend button is enabled only while the observed label is the resend SMS label.
      */
-    public static void updateResendState(final VerifyOtpFragment this$0, final String appString) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        final boolean enable = Intrinsics.areEqual(appString, this$0.getString(R.string.label_resend_sms));
+    public static void updateResendState(final VerifyOtpFragment fragment, final String appString) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        final boolean enable = Intrinsics.areEqual(appString, fragment.getString(R.string.label_resend_sms));
         // getString needs an attached context. This runs only from the view-lifecycle observer,
         // which delivers while the view is started.
-        this$0.getResendSms().setEnabled(enable);
+        fragment.getResendSms().setEnabled(enable);
     }
 
     @Override

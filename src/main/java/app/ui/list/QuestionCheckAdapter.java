@@ -87,14 +87,14 @@ public final class QuestionCheckAdapter extends RecyclerView.Adapter<QuestionChe
 
         }
 
-        public static final void updateAnswer(QuestionModel $questionModel, QuestionViewHolder this$0, View it) {
-            $questionModel.setAnswer(((AppCompatCheckBox)this$0.itemView.findViewById(ViewIds.questtionCb)).isChecked());
+        public static final void updateAnswer(QuestionModel questionModel, QuestionViewHolder holder, View view) {
+            questionModel.setAnswer(((AppCompatCheckBox)holder.itemView.findViewById(ViewIds.questtionCb)).isChecked());
         }
 
-        public static final void notifyClick(@Nullable QuestionCheckAdapter.OnQuestionClickListener $listener, QuestionModel $questionModel, View it) {
+        public static final void notifyClick(@Nullable QuestionCheckAdapter.OnQuestionClickListener listener, QuestionModel questionModel, View view) {
             // listener may be null, and then the tap is ignored.
-            if ($listener != null) {
-                $listener.onQuestionClick($questionModel);
+            if (listener != null) {
+                listener.onQuestionClick(questionModel);
             }
 
         }

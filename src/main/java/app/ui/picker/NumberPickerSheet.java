@@ -32,13 +32,13 @@ public abstract class NumberPickerSheet extends BottomSheetDialogFragment {
 
     public abstract ArrayList<String> getItems();
 
-    public static final void onCancelClick(NumberPickerSheet this$0, View it) {
-        this$0.dismissAllowingStateLoss();
+    public static final void onCancelClick(NumberPickerSheet sheet, View it) {
+        sheet.dismissAllowingStateLoss();
     }
 
-    public static final void onDoneClick(NumberPickerSheet this$0, NumberPicker picker, View it) {
-        if (this$0.valueChangeListener != null) {
-            NumberPicker.OnValueChangeListener onValueChangeListener = this$0.valueChangeListener;
+    public static final void onDoneClick(NumberPickerSheet sheet, NumberPicker picker, View it) {
+        if (sheet.valueChangeListener != null) {
+            NumberPicker.OnValueChangeListener onValueChangeListener = sheet.valueChangeListener;
             NumberPicker view = picker;
             int value = picker.getValue();
             int value2 = picker.getValue();
@@ -46,7 +46,7 @@ public abstract class NumberPickerSheet extends BottomSheetDialogFragment {
             // closes.
             onValueChangeListener.onValueChange(view, value, value2);
         }
-        this$0.dismissAllowingStateLoss();
+        sheet.dismissAllowingStateLoss();
     }
 
     @SuppressLint("RestrictedApi")
