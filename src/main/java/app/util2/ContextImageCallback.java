@@ -14,21 +14,21 @@ import app.parse.model.Image;
  * AppUtils.loadImageFromUrl.
  */
 public final class ContextImageCallback implements GetCallback {
-    public final Context $context;
-    public final ImageView $imageView;
+    public final Context context;
+    public final ImageView imageView;
 
     public ContextImageCallback(Context context, ImageView imageView) {
-        this.$context = context;
-        this.$imageView = imageView;
+        this.context = context;
+        this.imageView = imageView;
     }
 
     @Override
-    public final void done(ParseObject parseObject, ParseException e2) {
-        AppUtils.loadImageFromUrl(this.$context, this.$imageView, (Image) parseObject, e2);
+    public final void done(ParseObject parseObject, ParseException e) {
+        AppUtils.loadImageFromUrl(this.context, this.imageView, (Image) parseObject, e);
     }
 
     @Override
-    public void done(Object obj, Throwable th) {
-        done((ParseObject) obj, (ParseException) th);
+    public void done(Object result, Throwable throwable) {
+        done((ParseObject) result, (ParseException) throwable);
     }
 }

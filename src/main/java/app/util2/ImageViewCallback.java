@@ -20,12 +20,12 @@ public final class ImageViewCallback implements GetCallback {
     }
 
     @Override
-    public final void done(ParseObject parseObject, ParseException e2) {
-        AppUtils.loadAvatarToView(this.imageView, (Image) parseObject, e2);
+    public final void done(ParseObject parseObject, ParseException e) {
+        AppUtils.loadAvatarToView(this.imageView, (Image) parseObject, e);
     }
 
     @Override
-    public void done(Object obj, Throwable th) {
-        done((ParseObject) obj, (ParseException) th);
+    public void done(Object result, Throwable throwable) {
+        done((ParseObject) result, (ParseException) throwable);
     }
 }

@@ -15,25 +15,25 @@ import app.parse.model.Image;
  * fetched object is cast to Image.
  */
 public final class ObjectImageCallback implements GetCallback {
-    public final Context $context;
-    public final ImageView $imageView;
-    public final Image $parseObject;
-    public final View $view;
+    public final Context context;
+    public final ImageView imageView;
+    public final Image image;
+    public final View view;
 
     public ObjectImageCallback(Image image, View view, Context context, ImageView imageView) {
-        this.$parseObject = image;
-        this.$view = view;
-        this.$context = context;
-        this.$imageView = imageView;
+        this.image = image;
+        this.view = view;
+        this.context = context;
+        this.imageView = imageView;
     }
 
     @Override
-    public final void done(ParseObject parseObject, ParseException e2) {
-        AppUtils.loadCoverImage(this.$parseObject, this.$view, this.$context, this.$imageView, (Image) parseObject, e2);
+    public final void done(ParseObject parseObject, ParseException e) {
+        AppUtils.loadCoverImage(this.image, this.view, this.context, this.imageView, (Image) parseObject, e);
     }
 
     @Override
-    public void done(Object obj, Throwable th) {
-        done((ParseObject) obj, (ParseException) th);
+    public void done(Object result, Throwable throwable) {
+        done((ParseObject) result, (ParseException) throwable);
     }
 }

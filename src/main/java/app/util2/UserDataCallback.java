@@ -15,25 +15,25 @@ import com.parse.ParseUser;
  * fetched object is passed on without a cast.
  */
 public final class UserDataCallback implements GetCallback {
-    public final Context $context;
-    public final ImageView $imageView;
-    public final ParseUser $user;
-    public final View $view;
+    public final Context context;
+    public final ImageView imageView;
+    public final ParseUser user;
+    public final View view;
 
     public UserDataCallback(ParseUser parseUser, View view, Context context, ImageView imageView) {
-        this.$user = parseUser;
-        this.$view = view;
-        this.$context = context;
-        this.$imageView = imageView;
+        this.user = parseUser;
+        this.view = view;
+        this.context = context;
+        this.imageView = imageView;
     }
 
     @Override
-    public final void done(ParseObject parseObject, ParseException e2) {
-        AppUtils.loadAvatarInBackground(this.$user, this.$view, this.$context, this.$imageView, parseObject, e2);
+    public final void done(ParseObject parseObject, ParseException e) {
+        AppUtils.loadAvatarInBackground(this.user, this.view, this.context, this.imageView, parseObject, e);
     }
 
     @Override
-    public void done(Object obj, Throwable th) {
-        done((ParseObject) obj, (ParseException) th);
+    public void done(Object result, Throwable throwable) {
+        done((ParseObject) result, (ParseException) throwable);
     }
 }

@@ -11,19 +11,19 @@ import com.parse.ParseUser;
  * AppUtils.markSoldaDexSettingSeen.
  */
 public final class UserFetchCallback implements GetCallback {
-    public final ParseUser $user;
+    public final ParseUser user;
 
     public UserFetchCallback(ParseUser parseUser) {
-        this.$user = parseUser;
+        this.user = parseUser;
     }
 
     @Override
-    public final void done(ParseObject parseObject, ParseException e2) {
-        AppUtils.markSoldaDexSettingSeen(this.$user, parseObject, e2);
+    public final void done(ParseObject parseObject, ParseException e) {
+        AppUtils.markSoldaDexSettingSeen(this.user, parseObject, e);
     }
 
     @Override
-    public void done(Object obj, Throwable th) {
-        done((ParseObject) obj, (ParseException) th);
+    public void done(Object result, Throwable throwable) {
+        done((ParseObject) result, (ParseException) throwable);
     }
 }

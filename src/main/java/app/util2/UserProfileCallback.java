@@ -16,27 +16,27 @@ import app.parse.model.Image;
  * fetched object is cast to Image.
  */
 public final class UserProfileCallback implements GetCallback {
-    public final Context $context;
-    public final ImageView $imageView;
-    public final com.bumptech.glide.request.RequestOptions $loader;
-    public final ParseUser $user;
-    public final View $view;
+    public final Context context;
+    public final ImageView imageView;
+    public final com.bumptech.glide.request.RequestOptions loader;
+    public final ParseUser user;
+    public final View view;
 
     public UserProfileCallback(Context context, View view, com.bumptech.glide.request.RequestOptions requestOptions, ImageView imageView, ParseUser parseUser) {
-        this.$context = context;
-        this.$view = view;
-        this.$loader = requestOptions;
-        this.$imageView = imageView;
-        this.$user = parseUser;
+        this.context = context;
+        this.view = view;
+        this.loader = requestOptions;
+        this.imageView = imageView;
+        this.user = parseUser;
     }
 
     @Override
-    public final void done(ParseObject parseObject, ParseException e2) {
-        AppUtils.loadUserAvatar(this.$context, this.$view, this.$loader, this.$imageView, this.$user, (Image) parseObject, e2);
+    public final void done(ParseObject parseObject, ParseException e) {
+        AppUtils.loadUserAvatar(this.context, this.view, this.loader, this.imageView, this.user, (Image) parseObject, e);
     }
 
     @Override
-    public void done(Object obj, Throwable th) {
-        done((ParseObject) obj, (ParseException) th);
+    public void done(Object result, Throwable throwable) {
+        done((ParseObject) result, (ParseException) throwable);
     }
 }

@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Lambda;
  * Lazy initializer, so each ClickableLiveData builds its ValueSetter once, on the first click.
  */
 public final class ValueSetterFactory extends Lambda<ValueSetter> implements Function0<ValueSetter> {
-    public final ClickableLiveData $owner;
+    public final ClickableLiveData owner;
 
     public ValueSetterFactory(ClickableLiveData clickableLiveData) {
         super(0);
-        this.$owner = clickableLiveData;
+        this.owner = clickableLiveData;
     }
 
     @Override
     public final ValueSetter invoke() {
-        return new ValueSetter(this.$owner);
+        return new ValueSetter(this.owner);
     }
 }

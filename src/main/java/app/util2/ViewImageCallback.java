@@ -15,27 +15,27 @@ import app.parse.model.Image;
  * The fetched object is cast to Image, so a result of another type throws ClassCastException.
  */
 public final class ViewImageCallback implements GetCallback {
-    public final com.bumptech.glide.request.RequestOptions $loader;
-    public final ImageView $this_run;
-    public final Image $parseObject;
-    public final View $view;
-    public final Context $context;
+    public final com.bumptech.glide.request.RequestOptions loader;
+    public final ImageView imageView;
+    public final Image image;
+    public final View view;
+    public final Context context;
 
     public ViewImageCallback(Image image, View view, Context context, com.bumptech.glide.request.RequestOptions requestOptions, ImageView imageView) {
-        this.$parseObject = image;
-        this.$view = view;
-        this.$context = context;
-        this.$loader = requestOptions;
-        this.$this_run = imageView;
+        this.image = image;
+        this.view = view;
+        this.context = context;
+        this.loader = requestOptions;
+        this.imageView = imageView;
     }
 
     @Override
-    public final void done(ParseObject parseObject, ParseException e2) {
-        AppUtils.loadAvatarImage(this.$parseObject, this.$view, this.$context, this.$loader, this.$this_run, (Image) parseObject, e2);
+    public final void done(ParseObject parseObject, ParseException e) {
+        AppUtils.loadAvatarImage(this.image, this.view, this.context, this.loader, this.imageView, (Image) parseObject, e);
     }
 
     @Override
-    public void done(Object obj, Throwable th) {
-        done((ParseObject) obj, (ParseException) th);
+    public void done(Object result, Throwable throwable) {
+        done((ParseObject) result, (ParseException) throwable);
     }
 }
