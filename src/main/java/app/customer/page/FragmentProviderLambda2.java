@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Lambda;
  * Returns the same fragment it was built with on every call.
  */
 public final class FragmentProviderLambda2 extends Lambda<Fragment> implements Function0<Fragment> {
-    public final Fragment $this_viewModels;
+    public final Fragment fragment;
 
     @Override
     public final Fragment invoke() {
-        return this.$this_viewModels;
+        return this.fragment;
     }
 
     public FragmentProviderLambda2(Fragment fragment) {
         super(0);
-        this.$this_viewModels = fragment;
+        this.fragment = fragment;
     }
 }

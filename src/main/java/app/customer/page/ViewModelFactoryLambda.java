@@ -13,28 +13,28 @@ import kotlin.jvm.internal.Lambda;
  * fragment's default.
  */
 public final class ViewModelFactoryLambda extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-    public final Fragment $this_viewModels;
-    public final Function0 $ownerProducer;
+    public final Fragment fragment;
+    public final Function0 ownerProducer;
 
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory;
-        Object invoke = this.$ownerProducer.invoke();
+        Object invoke = this.ownerProducer.invoke();
         if (!(invoke instanceof HasDefaultViewModelProviderFactory)) {
             invoke = null;
         }
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) invoke;
         // An owner whose default factory is null also falls back to the fragment's factory.
         if (hasDefaultViewModelProviderFactory == null || (factory = hasDefaultViewModelProviderFactory.getDefaultViewModelProviderFactory()) == null) {
-            factory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
         Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has…tViewModelProviderFactory");
         return factory;
     }
 
-    public ViewModelFactoryLambda(Function0 function0, Fragment fragment) {
+    public ViewModelFactoryLambda(Function0 ownerProducer, Fragment fragment) {
         super(0);
-        this.$ownerProducer = function0;
-        this.$this_viewModels = fragment;
+        this.ownerProducer = ownerProducer;
+        this.fragment = fragment;
     }
 }

@@ -12,17 +12,17 @@ import kotlin.jvm.internal.Lambda;
  * ViewModelStoreOwner, or the cast throws.
  */
 public final class ViewModelStoreLambda2 extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-    public final Function0 $ownerProducer;
+    public final Function0 ownerProducer;
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 
-    public ViewModelStoreLambda2(Function0 function0) {
+    public ViewModelStoreLambda2(Function0 ownerProducer) {
         super(0);
-        this.$ownerProducer = function0;
+        this.ownerProducer = ownerProducer;
     }
 }
