@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  * requireActivity call throws if this runs while the fragment is detached.
  */
 public final class ActivityViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-    public final Fragment $this_activityViewModels;
+    public final Fragment fragment;
 
     public ActivityViewModelStoreGetter(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = this.$this_activityViewModels.requireActivity().getViewModelStore();
+        ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
