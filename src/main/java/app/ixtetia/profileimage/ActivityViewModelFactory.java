@@ -12,15 +12,15 @@ import app.util.CommonUtils;
  * ActivityViewModelStore.
  */
 public final class ActivityViewModelFactory extends Lambda implements Function0 {
-    public final Fragment $this_activityViewModels;
+    public final Fragment fragment;
 
     public ActivityViewModelFactory(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public Object invoke() {
-        return CommonUtils.getDefaultViewModelFactory(this.$this_activityViewModels, "requireActivity().defaultViewModelProviderFactory");
+        return CommonUtils.getDefaultViewModelFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
     }
 }

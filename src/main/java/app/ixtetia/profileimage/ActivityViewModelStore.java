@@ -12,15 +12,15 @@ import app.util.CommonUtils;
  * shared with sibling fragments.
  */
 public final class ActivityViewModelStore extends Lambda implements Function0 {
-    public final Fragment $this_activityViewModels;
+    public final Fragment fragment;
 
     public ActivityViewModelStore(Fragment fragment) {
         super(0);
-        this.$this_activityViewModels = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public Object invoke() {
-        return CommonUtils.getActivityViewModelStore(this.$this_activityViewModels, "requireActivity().viewModelStore");
+        return CommonUtils.getActivityViewModelStore(this.fragment, "requireActivity().viewModelStore");
     }
 }

@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  * result that is not a ViewModelStoreOwner fails the cast.
  */
 public final class OwnerViewModelStore extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-    public final Function0 $ownerProducer;
+    public final Function0 ownerProducer;
 
-    public OwnerViewModelStore(Function0 function0) {
+    public OwnerViewModelStore(Function0 ownerProducer) {
         super(0);
-        this.$ownerProducer = function0;
+        this.ownerProducer = ownerProducer;
     }
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }

@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Lambda;
  * back to the fragment's own default factory.
  */
 public final class ViewModelFactoryGetter extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-    public final Function0 $ownerProducer;
-    public final Fragment this$0;
+    public final Function0 ownerProducer;
+    public final Fragment fragment;
 
-    public ViewModelFactoryGetter(Function0 function0, Fragment fragment) {
+    public ViewModelFactoryGetter(Function0 ownerProducer, Fragment fragment) {
         super(0);
-        this.$ownerProducer = function0;
-        this.this$0 = fragment;
+        this.ownerProducer = ownerProducer;
+        this.fragment = fragment;
     }
 
     @Override
     public final ViewModelProvider.Factory invoke() {
         HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
-        Object invoke = this.$ownerProducer.invoke();
+        Object invoke = this.ownerProducer.invoke();
         if (invoke instanceof HasDefaultViewModelProviderFactory) {
             hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) invoke;
         } else {
@@ -37,7 +37,7 @@ public final class ViewModelFactoryGetter extends Lambda<ViewModelProvider.Facto
         }
         // Also reached when the owner does not implement HasDefaultViewModelProviderFactory.
         if (factory == null) {
-            factory = this.this$0.getDefaultViewModelProviderFactory();
+            factory = this.fragment.getDefaultViewModelProviderFactory();
         }
         Intrinsics.checkNotNullExpressionValue(factory, "(ownerProducer() as? Has\u2026tViewModelProviderFactory");
         return factory;

@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  * result that is not a ViewModelStoreOwner fails the cast.
  */
 public final class ViewModelStoreGetter extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
-    public final Function0 $ownerProducer;
+    public final Function0 ownerProducer;
 
-    public ViewModelStoreGetter(Function0 function0) {
+    public ViewModelStoreGetter(Function0 ownerProducer) {
         super(0);
-        this.$ownerProducer = function0;
+        this.ownerProducer = ownerProducer;
     }
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
