@@ -182,7 +182,7 @@ public final class MessageAdapter extends ListAdapter<Message, RecyclerView.View
      * it.
      */
     public static final void bindTimeLabel(MessageViewHolder viewHolder, Message message, MessageAdapter adapter, View it) {
-        viewHolder.getTimeView().setVisibility(0);
+        viewHolder.getTimeView().setVisibility(View.VISIBLE);
         viewHolder.getTimeView().setText(DateHelper.formatDateTimeSmart(message.getCreatedAt(), adapter.context));
     }
 
@@ -245,19 +245,19 @@ public final class MessageAdapter extends ListAdapter<Message, RecyclerView.View
                 imageView.setVisibility(View.GONE);
                 imageView.setImageDrawable(null);
                 TextView textView = messageViewHolder.getMessageView();
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.setText(message.getText());
                 textView.setOnLongClickListener(new MessageLongClickListener(this, message));
                 textView.setOnClickListener((View it1) -> bindTimeLabel(messageViewHolder, message, this, it1));
             } else if (message.getImage() != null) {
                 messageViewHolder.getMessageView().setVisibility(View.GONE);
                 ImageView imageView2 = messageViewHolder.getImageView();
-                imageView2.setVisibility(0);
+                imageView2.setVisibility(View.VISIBLE);
                 // Each load reports to glideListener and is sized by requestOptions.
                 Glide.with(this.context).load(message.getImage()).listener(this.glideListener).apply(this.requestOptions).into(imageView2);
                 imageView2.setOnClickListener((View it1) -> onImageClicked(this, message, it1));
                 TextView textView2 = messageViewHolder.getTimeView();
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
                 textView2.setText(DateHelper.formatDateTimeSmart(message.getCreatedAt(), this.context));
             }
 
@@ -267,17 +267,17 @@ public final class MessageAdapter extends ListAdapter<Message, RecyclerView.View
                 Message prevMsg = getItem(position + 1);
 
                 if (message.getCreatedAt().getTime() - prevMsg.getCreatedAt().getTime() > 60000L) {
-                    messageViewHolder.getTimeView().setVisibility(0);
+                    messageViewHolder.getTimeView().setVisibility(View.VISIBLE);
                     messageViewHolder.getTimeView().setText(DateHelper.formatDateTimeSmart(message.getCreatedAt(), this.context));
                 } else {
-                    messageViewHolder.getTimeView().setVisibility(8);
+                    messageViewHolder.getTimeView().setVisibility(View.GONE);
                 }
             } else {
-                messageViewHolder.getTimeView().setVisibility(8);
+                messageViewHolder.getTimeView().setVisibility(View.GONE);
             }
             // The first and last items always show their time, overriding the gap rule.
             if (position == 0 || position == getCurrentList().size() - 1) {
-                messageViewHolder.getTimeView().setVisibility(0);
+                messageViewHolder.getTimeView().setVisibility(View.VISIBLE);
                 messageViewHolder.getTimeView().setText(DateHelper.formatDateTimeSmart(message.getCreatedAt(), this.context));
             }
             if (itemViewType == 2) {
