@@ -26,8 +26,7 @@ public final class HeartAnimatorListener extends AnimatorListenerAdapter {
     Intrinsics.checkNotNullParameter(animation, "animation");
     View heart = this.heartView;
     Intrinsics.checkNotNullExpressionValue(heart, "ivHeart");
-    // 8 is View.GONE.
-    heart.setVisibility(8);
+    heart.setVisibility(View.GONE);
     Glide.with(this.heartView).clear(this.heartView);
   }
 }

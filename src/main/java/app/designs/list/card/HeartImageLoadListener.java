@@ -33,8 +33,7 @@ public final class HeartImageLoadListener implements RequestListener {
     Drawable drawable = (Drawable) resource;
     View heart = this.imageView;
     Intrinsics.checkNotNullExpressionValue(heart, "ivHeart");
-    // 0 is View.VISIBLE.
-    heart.setVisibility(0);
+    heart.setVisibility(View.VISIBLE);
     Animator animator = AnimatorInflater.loadAnimator(this.imageView.getContext(),
         R.animator.animator_scale).setDuration(250L);
     AppCompatImageView animatedView = this.imageView;
