@@ -177,7 +177,7 @@ public final class PointRewardDialog extends BindingDialogFragment {
 
     public static final void showConfetti(PointRewardDialogBinding binding, LottieComposition composition, long delay) {
         Intrinsics.checkNotNullParameter(binding, "$binding");
-        binding.animationView.setVisibility(0);
+        binding.animationView.setVisibility(View.VISIBLE);
         binding.animationView.setComposition(composition);
         // Only an undelayed run records the tag, so later runs find it and wait 400 ms.
         if (delay == 0L) {
