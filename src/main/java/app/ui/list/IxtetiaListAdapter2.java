@@ -84,7 +84,7 @@ public final class IxtetiaListAdapter2 extends ListAdapter {
                 }
             });
             // 8 is GONE. The container is hidden for every row.
-            binding.container.setVisibility(8);
+            binding.container.setVisibility(View.GONE);
         }
     }
 }

@@ -141,7 +141,7 @@ public final class IxtetiaPagerAdapter extends PagerAdapter {
             // Hide all three slot rows first (4 is INVISIBLE, so layout space is kept). Only slots
             // that parse to a date are made visible again below.
             for (LinearLayout layout : (List<LinearLayout>) slotLayouts) {
-                layout.setVisibility(4);
+                layout.setVisibility(View.INVISIBLE);
             }
 
             // Each boundary is the current time plus whole days. A slot date parses to midnight,
@@ -185,16 +185,16 @@ public final class IxtetiaPagerAdapter extends PagerAdapter {
                             if (slotDate != null) {
                                 if (slotDate.compareTo(today) <= 0) {
                                     ((TextView) slotTexts.get(i)).setText(this.context.getResources().getString(R.string.today_slot));
-                                    ((LinearLayout) slotLayouts.get(i)).setVisibility(0);
+                                    ((LinearLayout) slotLayouts.get(i)).setVisibility(View.VISIBLE);
                                 } else if (slotDate.compareTo(tomorrow) <= 0) {
                                     ((TextView) slotTexts.get(i)).setText(this.context.getResources().getString(R.string.tomorrow));
-                                    ((LinearLayout) slotLayouts.get(i)).setVisibility(0);
+                                    ((LinearLayout) slotLayouts.get(i)).setVisibility(View.VISIBLE);
                                 } else if (slotDate.compareTo(next2days) <= 0) {
                                     ((TextView) slotTexts.get(i)).setText(this.context.getResources().getString(R.string.the_day_after_tomorrow));
-                                    ((LinearLayout) slotLayouts.get(i)).setVisibility(0);
+                                    ((LinearLayout) slotLayouts.get(i)).setVisibility(View.VISIBLE);
                                 } else {
                                     ((TextView) slotTexts.get(i)).setText(DateFormat.format("M/dd", sdf.parse(((SlotDay) item.getRecommendSlots().get(i)).getDate())));
-                                    ((LinearLayout) slotLayouts.get(i)).setVisibility(0);
+                                    ((LinearLayout) slotLayouts.get(i)).setVisibility(View.VISIBLE);
                                 }
                             }
                         } catch (ParseException e) {
@@ -202,8 +202,8 @@ public final class IxtetiaPagerAdapter extends PagerAdapter {
                             e.printStackTrace();
                         }
                     } else {
-                        ((LinearLayout) slotLayouts.get(i)).setVisibility(4);
-                        ((View) dividers.get(i - 1)).setVisibility(4);
+                        ((LinearLayout) slotLayouts.get(i)).setVisibility(View.INVISIBLE);
+                        ((View) dividers.get(i - 1)).setVisibility(View.INVISIBLE);
                     }
                     i = next;
                 }
@@ -225,12 +225,12 @@ public final class IxtetiaPagerAdapter extends PagerAdapter {
                     // The price label is shown only for posts that carry a tagged menu.
                     if (menu != null) {
                         ((ImageLabelBinding) itemBindings.get(i)).label.setText(AppUtils.formatCurrency(menu.getPrice()));
-                        ((ImageLabelBinding) itemBindings.get(i)).label.setVisibility(0);
+                        ((ImageLabelBinding) itemBindings.get(i)).label.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
                 // 0 is VISIBLE. This view is shown only when the ixtetia has no recommended posts.
-                postBinding.avatarImage.setVisibility(0);
+                postBinding.avatarImage.setVisibility(View.VISIBLE);
             }
         }
 

@@ -1,6 +1,7 @@
 package app.ui.list;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -26,8 +27,7 @@ public final class PostImageLoadListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        // 0 is View.VISIBLE.
-        this.binding.infoLayout.setVisibility(0);
+        this.binding.infoLayout.setVisibility(View.VISIBLE);
         this.binding.titleText.setText(this.post.getBookmarkCountShorted());
         this.binding.imageFour.setSelected(this.post.isBookmark());
         // Returning false lets Glide still put the drawable into the target.
