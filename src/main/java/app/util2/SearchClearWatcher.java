@@ -3,6 +3,7 @@ package app.util2;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.ImageView;
 
 import search.input.listener.QueryChangeListener;
@@ -22,9 +23,9 @@ public class SearchClearWatcher implements TextWatcher {
         // The clear button is visible (0) only while there is text and gone (8) when empty. The
         // callback is still told about every change, including the change to empty.
         if (!TextUtils.isEmpty(editable.toString())) {
-            this.clearButton.setVisibility(0);
+            this.clearButton.setVisibility(View.VISIBLE);
         } else {
-            this.clearButton.setVisibility(8);
+            this.clearButton.setVisibility(View.GONE);
         }
         this.callback.onQueryChanged(editable.toString());
     }
