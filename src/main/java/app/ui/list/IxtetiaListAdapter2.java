@@ -83,7 +83,7 @@ public final class IxtetiaListAdapter2 extends ListAdapter {
                     IxtetiaViewHolder.onItemClick(IxtetiaViewHolder.this, item, view);
                 }
             });
-            // 8 is GONE. The container is hidden for every row.
+            // The container is hidden for every row.
             binding.container.setVisibility(View.GONE);
         }
     }

@@ -138,7 +138,7 @@ public final class IxtetiaPagerAdapter extends PagerAdapter {
             List slotLayouts = CollectionsKt.listOf(new LinearLayout[]{slotBinding.priceLayout, slotBinding.mapLayout, slotBinding.infoLayout});
             List slotTexts = CollectionsKt.listOf(new TextView[]{slotBinding.addressText, slotBinding.categoryText, slotBinding.priceText});
 
-            // Hide all three slot rows first (4 is INVISIBLE, so layout space is kept). Only slots
+            // Hide all three slot rows first (INVISIBLE, so layout space is kept). Only slots
             // that parse to a date are made visible again below.
             for (LinearLayout layout : (List<LinearLayout>) slotLayouts) {
                 layout.setVisibility(View.INVISIBLE);
@@ -229,7 +229,7 @@ public final class IxtetiaPagerAdapter extends PagerAdapter {
                     }
                 }
             } else {
-                // 0 is VISIBLE. This view is shown only when the ixtetia has no recommended posts.
+                // This view is shown only when the ixtetia has no recommended posts.
                 postBinding.avatarImage.setVisibility(View.VISIBLE);
             }
         }
