@@ -3,6 +3,7 @@ package app.ui.dialog.confirm;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -97,18 +98,17 @@ public final class ConfirmDialogFragment extends AppCompatDialogFragment {
         Dialog dialog = getDialog();
         AlertDialog alertDialog = dialog instanceof AlertDialog ? (AlertDialog) dialog : null;
         if (alertDialog != null) {
-            // -1 is BUTTON_POSITIVE and -2 is BUTTON_NEGATIVE. Unit 0 is pixels, which matches
-            // what getDimension() returns.
-            Button button = alertDialog.getButton(-1);
+            // Sizes are set in pixels, which matches what getDimension() returns.
+            Button button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
             if (button != null) {
                 TextViewCompat.setTextAppearance(button, R.style.Font_Sans_W3);
-                button.setTextSize(0, button.getResources().getDimension(R.dimen.text_size_15));
+                button.setTextSize(TypedValue.COMPLEX_UNIT_PX, button.getResources().getDimension(R.dimen.text_size_15));
                 button.setTextColor(ContextCompat.getColor(button.getContext(), R.color.red_ff1c00));
             }
-            Button button2 = alertDialog.getButton(-2);
+            Button button2 = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
             if (button2 != null) {
                 TextViewCompat.setTextAppearance(button2, R.style.Font_Sans_W6);
-                button2.setTextSize(0, button2.getResources().getDimension(R.dimen.text_size_15));
+                button2.setTextSize(TypedValue.COMPLEX_UNIT_PX, button2.getResources().getDimension(R.dimen.text_size_15));
                 button2.setTextColor(ContextCompat.getColor(button2.getContext(), R.color.black));
             }
         }
