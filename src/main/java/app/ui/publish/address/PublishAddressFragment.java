@@ -1,5 +1,6 @@
 package app.ui.publish.address;
 
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,8 +109,8 @@ public final class PublishAddressFragment extends BindingFragment<IxtetiaSetting
         if (binding.firstRadioButton.isChecked() || binding.secondRadioButton.isChecked()) {
             binding.button.setEnabled(true);
             // The label of the option matching the current value is shown larger
-            binding.firstRadioButton.setTextSize(0, it != null && !it.booleanValue() ? (float) fragment.getResources().getDimension(R.dimen.text_size_16) : (float) fragment.getResources().getDimension(R.dimen.text_size_14));
-            binding.secondRadioButton.setTextSize(0, it != null && it.booleanValue() ? (float) fragment.getResources().getDimension(R.dimen.text_size_16) : (float) fragment.getResources().getDimension(R.dimen.text_size_14));
+            binding.firstRadioButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, it != null && !it.booleanValue() ? fragment.getResources().getDimension(R.dimen.text_size_16) : fragment.getResources().getDimension(R.dimen.text_size_14));
+            binding.secondRadioButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, it != null && it.booleanValue() ? fragment.getResources().getDimension(R.dimen.text_size_16) : fragment.getResources().getDimension(R.dimen.text_size_14));
         } else {
             binding.button.setEnabled(false);
         }
