@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -111,7 +112,7 @@ public final class PointRewardDialog extends BindingDialogFragment {
                 // The text itself is still set either way.
                 if (getContext() != null) {
                     ForegroundColorSpan colorSpan = new ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.pink_red_two));
-                    spannableMessage.setSpan(colorSpan, StringsKt.indexOf(message, pointValueStr, 0, false), StringsKt.indexOf(message, pointValueStr, 0, false) + pointValueStr.length(), 33);
+                    spannableMessage.setSpan(colorSpan, StringsKt.indexOf(message, pointValueStr, 0, false), StringsKt.indexOf(message, pointValueStr, 0, false) + pointValueStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
 
                 viewBinding.messageText.setText(spannableMessage);
