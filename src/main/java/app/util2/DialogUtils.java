@@ -7,6 +7,7 @@ import android.graphics.Point;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -47,16 +48,15 @@ public class DialogUtils {
         Context context = dialog.getContext();
         RelativeLayout relativeLayout = new RelativeLayout(context);
         relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        // 1 is FEATURE_NO_TITLE. It has to be requested before setContentView, or the platform
+        // The feature has to be requested before setContentView, or the platform
         // throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(relativeLayout);
         if (backgroundResId != -1) {
             window.setBackgroundDrawable(context.getResources().getDrawable(backgroundResId));
         }
-        // 51 is Gravity.TOP | Gravity.LEFT (48 | 3), so attributes.x and attributes.y act as
-        // offsets from the top-left corner.
-        window.setGravity(51);
+        // attributes.x and attributes.y then act as offsets from the top-left corner.
+        window.setGravity(Gravity.TOP | Gravity.LEFT);
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.x = x;
         attributes.y = y;

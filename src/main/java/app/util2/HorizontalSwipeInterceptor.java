@@ -15,13 +15,13 @@ public final class HorizontalSwipeInterceptor extends RecyclerView.SimpleOnItemT
     public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         Intrinsics.checkNotNullParameter(rv, "rv");
         Intrinsics.checkNotNullParameter(e, "e");
-        // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE; raw screen coordinates are used so the
+        // Raw screen coordinates are used so the
         // comparison is not affected by the list's own scrolling.
-        if (e.getAction() == 0) {
+        if (e.getAction() == MotionEvent.ACTION_DOWN) {
             rv.getParent().requestDisallowInterceptTouchEvent(true);
             this.downX = e.getRawX();
             this.downY = e.getRawY();
-        } else if (e.getAction() == 2) {
+        } else if (e.getAction() == MotionEvent.ACTION_MOVE) {
             float abs = Math.abs(e.getRawX() - this.downX);
             // The parent is given the gesture back only once movement is more vertical than
             // horizontal. Horizontal swipes stay with this list.
