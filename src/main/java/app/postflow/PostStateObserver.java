@@ -1,5 +1,7 @@
 package app.postflow;
 
+import android.app.Activity;
+
 import androidx.lifecycle.Observer;
 
 import app.account.AppBaseActivity;
@@ -22,9 +24,8 @@ public final class PostStateObserver<T> implements Observer<T> {
             if (ordinal != 1) {
                 if (ordinal == 2) {
                     RecommendPostFragment.hideLoading(this.fragment);
-                    // -1 is Activity.RESULT_OK. It is set before going back so the caller receives
-                    // it.
-                    this.fragment.requireActivity().setResult(-1);
+                    // Set before going back so the caller receives it.
+                    this.fragment.requireActivity().setResult(Activity.RESULT_OK);
                     this.fragment.requireActivity().onBackPressed();
                 }
             } else {
