@@ -11,20 +11,20 @@ import app.data.model.BindingViewHolder;
 import app.ui.binding2.GalleryItemBinding;
 
 public final class PhotoViewHolder extends BindingViewHolder<GalleryItemBinding> {
-    public PhotoViewHolder(GalleryItemBinding galleryItemBinding, Function1<? super PhotoItem, Unit> function1) {
+    public PhotoViewHolder(GalleryItemBinding galleryItemBinding, Function1<? super PhotoItem, Unit> listener) {
         super(galleryItemBinding);
         Intrinsics.checkNotNullParameter(galleryItemBinding, "binding");
-        Intrinsics.checkNotNullParameter(function1, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // The click handler is bound once and reads the tag at click time, so a recycled holder
         // reports its current photo.
-        galleryItemBinding.image.setOnClickListener(view -> onItemClick(galleryItemBinding, function1, view));
+        galleryItemBinding.image.setOnClickListener(view -> onItemClick(galleryItemBinding, listener, view));
     }
 
-    public static final void onItemClick(GalleryItemBinding $binding, Function1 $listener, View it) {
+    public static final void onItemClick(GalleryItemBinding binding, Function1 listener, View view) {
         PhotoItem tag;
-        Intrinsics.checkNotNullParameter($binding, "$binding");
-        Intrinsics.checkNotNullParameter($listener, "$listener");
-        Object tag2 = $binding.getRoot().getTag();
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Object tag2 = binding.getRoot().getTag();
         // A click before any bind, or with a non-PhotoItem tag, is ignored.
         if (tag2 instanceof PhotoItem) {
             tag = (PhotoItem) tag2;
@@ -32,7 +32,7 @@ public final class PhotoViewHolder extends BindingViewHolder<GalleryItemBinding>
             tag = null;
         }
         if (tag != null) {
-            $listener.invoke(tag);
+            listener.invoke(tag);
         }
     }
 }
