@@ -19,13 +19,13 @@ import app.data.model.ResultLiveData;
 public final class HadMenuFetcher extends Lambda implements Function1 {
    public final RepositoryDependencies dependencies;
 
-   public static final void postResult(ResultLiveData $this_liveResource, Boolean hadMenu, ParseException error) {
-      Intrinsics.checkNotNullParameter($this_liveResource, "$this_liveResource");
+   public static final void postResult(ResultLiveData liveResource, Boolean hadMenu, ParseException error) {
+      Intrinsics.checkNotNullParameter(liveResource, "$this_liveResource");
       // A non-null error wins whatever hadMenu holds.
       if (error == null) {
-         $this_liveResource.setSuccess(Intrinsics.areEqual(hadMenu, Boolean.TRUE));
+         liveResource.setSuccess(Intrinsics.areEqual(hadMenu, Boolean.TRUE));
       } else {
-         $this_liveResource.setError(error);
+         liveResource.setError(error);
       }
    }
 

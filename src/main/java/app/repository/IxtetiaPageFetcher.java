@@ -18,13 +18,13 @@ import app.data.model.ResultLiveData;
 public final class IxtetiaPageFetcher extends Lambda implements Function1 {
    public final RepositoryDependencies dependencies;
 
-   public static final void postResult(ResultLiveData $this_liveResource, IxtetiaPageModel model, ParseException error) {
-      Intrinsics.checkNotNullParameter($this_liveResource, "$this_liveResource");
+   public static final void postResult(ResultLiveData liveResource, IxtetiaPageModel model, ParseException error) {
+      Intrinsics.checkNotNullParameter(liveResource, "$this_liveResource");
       // A non-null error wins. With no error, a null model is still set as success.
       if (error == null) {
-         $this_liveResource.setSuccess(model);
+         liveResource.setSuccess(model);
       } else {
-         $this_liveResource.setError(error);
+         liveResource.setError(error);
       }
    }
 

@@ -19,13 +19,13 @@ public final class PostDetailFetcher extends Lambda implements Function1 {
    public final RepositoryDependencies dependencies;
    public final String postId;
 
-   public static final void postResult(ResultLiveData $this_liveResource, PostDetail detail, ParseException error) {
-      Intrinsics.checkNotNullParameter($this_liveResource, "$this_liveResource");
+   public static final void postResult(ResultLiveData liveResource, PostDetail detail, ParseException error) {
+      Intrinsics.checkNotNullParameter(liveResource, "$this_liveResource");
       // A non-null error wins. With no error, a null detail is still set as success.
       if (error == null) {
-         $this_liveResource.setSuccess(detail);
+         liveResource.setSuccess(detail);
       } else {
-         $this_liveResource.setError(error);
+         liveResource.setError(error);
       }
    }
 
