@@ -17,11 +17,11 @@ public final class BindingInflaterFunction extends FunctionReferenceImpl impleme
     public static final BindingInflaterFunction INSTANCE = new BindingInflaterFunction();
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
-        ViewGroup viewGroup = (ViewGroup) obj2;
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
+        ViewGroup viewGroup = (ViewGroup) parentArg;
         // The third argument must be a Boolean; null or any other type throws here.
-        boolean booleanValue = ((Boolean) obj3).booleanValue();
+        boolean booleanValue = ((Boolean) attachArg).booleanValue();
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return CustomerPageBinding.inflate(layoutInflater, viewGroup, booleanValue);
     }
