@@ -21,8 +21,8 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public Object invoke(Object p0) {
+    public Object invoke(Object inflater) {
         // The argument must be a LayoutInflater. Any other type throws ClassCastException.
-        return DialogRankingUpBinding.inflate((LayoutInflater) p0);
+        return DialogRankingUpBinding.inflate((LayoutInflater) inflater);
     }
 }
