@@ -28,12 +28,12 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
 
     @Override
     public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
-        LayoutInflater p1 = (LayoutInflater) inflaterArg;
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         // Unboxing throws NullPointerException if the attach flag is null. A null parent is passed
         // through unchanged.
-        boolean z = (Boolean) attachArg;
-        Intrinsics.checkNotNullParameter(p1, "p0");
-        return IxtetiaInsertSalonPhoneBinding.inflate(p1,viewGroup,z);
+        boolean attachToParent = (Boolean) attachArg;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return IxtetiaInsertSalonPhoneBinding.inflate(inflater,viewGroup,attachToParent);
     }
 }
