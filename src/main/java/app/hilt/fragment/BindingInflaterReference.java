@@ -21,13 +21,13 @@ public final class BindingInflaterReference extends FunctionReferenceImpl implem
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
-        LayoutInflater p0 = (LayoutInflater) o;
-        ViewGroup viewGroup = (ViewGroup) o1;
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup viewGroup = (ViewGroup) parentArg;
         // Unboxing means a null third argument throws. Only the inflater is null-checked, and the
         // parent passes through as given.
-        boolean z = (Boolean) o2;
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return InviteFriendBinding.inflate(p0, viewGroup, z);
+        boolean attachToParent = (Boolean) attachArg;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
+        return InviteFriendBinding.inflate(inflater, viewGroup, attachToParent);
     }
 }

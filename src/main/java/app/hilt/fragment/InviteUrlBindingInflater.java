@@ -23,8 +23,8 @@ public final class InviteUrlBindingInflater extends FunctionReferenceImpl
     }
 
     @Override
-    public Object invoke(Object p0, Object p1, Object p2) {
-        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
+        return invoke((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
     }
 
     public FragmentInviteFriendUrlBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean bl) {
