@@ -21,13 +21,13 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public Object invoke(Object p0, Object p1, Object p2) {
-        return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+    public Object invoke(Object inflater, Object parent, Object attachToParent) {
+        return invoke((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
     }
 
-    public final FragmentIxtetiaInputImageBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean z) {
+    public final FragmentIxtetiaInputImageBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean attachToParent) {
         // Only the inflater is null-checked, so the parent may be null.
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        return FragmentIxtetiaInputImageBinding.inflate(layoutInflater, viewGroup, z);
+        return FragmentIxtetiaInputImageBinding.inflate(layoutInflater, viewGroup, attachToParent);
     }
 }

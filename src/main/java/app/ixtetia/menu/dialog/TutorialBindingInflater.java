@@ -26,8 +26,8 @@ public final class TutorialBindingInflater extends FunctionReferenceImpl impleme
     }
 
     @Override
-    public Object invoke(Object p0) {
-        return invoke((LayoutInflater) p0);
+    public Object invoke(Object inflater) {
+        return invoke((LayoutInflater) inflater);
     }
 
     public final DialogTutorialCongratulationsBinding invoke(LayoutInflater layoutInflater) {
