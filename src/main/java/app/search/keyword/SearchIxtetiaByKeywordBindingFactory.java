@@ -20,8 +20,8 @@ public final class SearchIxtetiaByKeywordBindingFactory extends FunctionReferenc
    }
 
    @Override
-   public Object invoke(Object p0, Object p1, Object p2) {
-     return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+   public Object invoke(Object inflater, Object parent, Object attachToParent) {
+     return invoke((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
    }
 
    public SearchIxtetiaBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean attachToParent) {
