@@ -24,12 +24,12 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
-        LayoutInflater inflater = (LayoutInflater) p1;
-        ViewGroup parent = (ViewGroup) p2;
+    public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup parent = (ViewGroup) parentArg;
         // A null third argument fails on unboxing. Only the inflater is checked for null; parent
         // may be null.
-        boolean attachToParent = (Boolean) p3;
+        boolean attachToParent = (Boolean) attachArg;
         Intrinsics.checkNotNullParameter(inflater, "p0");
         return IxtetiaSettingPublishAddressBinding.inflate(inflater, parent, attachToParent);
     }
