@@ -27,8 +27,8 @@ public final class ResetPasswordInflater extends FunctionReferenceImpl implement
    * attachToParent throws when it is unboxed.
    */
   @Override
-  public Object invoke(Object p0, Object p1, Object p2) {
-    return invoke((LayoutInflater) p0, (ViewGroup) p1, (Boolean) p2);
+  public Object invoke(Object inflater, Object parent, Object attachToParent) {
+    return invoke((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
   }
 
   public ResetPasswordBinding invoke(LayoutInflater inflater, ViewGroup parent, Boolean attachToParent) {
