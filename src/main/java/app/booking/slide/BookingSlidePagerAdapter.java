@@ -16,11 +16,11 @@ public final class BookingSlidePagerAdapter extends BookingPagerAdapter<BookingI
     }
 
     @Override // app.booking.pager.BookingPagerAdapter
-    public BookingInfoFragment createBookingFragment(String str) {
-        Intrinsics.checkNotNullParameter(str, "bookingId");
+    public BookingInfoFragment createBookingFragment(String bookingId) {
+        Intrinsics.checkNotNullParameter(bookingId, "bookingId");
         BookingInfoFragment bookingInfoFragment = new BookingInfoFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("extra_booking_id", str);
+        bundle.putString("extra_booking_id", bookingId);
         bookingInfoFragment.setArguments(bundle);
         return bookingInfoFragment;
     }

@@ -54,9 +54,9 @@ public final class SlideBookingInfoFragment extends BindingFragment<SlideBooking
     public String bookingStatus = "";
 
     public final Function3<LayoutInflater, ViewGroup, Boolean, SlideBookingInfoBinding> bindingInflater =
-            (layoutInflater, viewGroup, z) -> {
+            (layoutInflater, viewGroup, attachToParent) -> {
                 Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-                return SlideBookingInfoBinding.inflate(layoutInflater, viewGroup, z);
+                return SlideBookingInfoBinding.inflate(layoutInflater, viewGroup, attachToParent);
             };
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
