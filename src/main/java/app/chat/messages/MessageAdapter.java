@@ -57,11 +57,11 @@ public final class MessageAdapter extends ListAdapter<Message, RecyclerView.View
     }
 
     public interface MessageActionListener {
-        void onImageClicked(String str);
+        void onImageClicked(String url);
 
         void onAvatarClicked(User user);
 
-        void onMessageLongClicked(String str);
+        void onMessageLongClicked(String text);
     }
 
     public interface MessageViewHolder {
