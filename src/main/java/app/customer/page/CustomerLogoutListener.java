@@ -68,10 +68,10 @@ public final class CustomerLogoutListener implements LocationGuideListener {
     }
 
     @Override
-    public void onConfirm(String str, boolean z, Bundle bundle) {
+    public void onConfirm(String tag, boolean confirmed, Bundle data) {
         // Acts only when the flag is true and a user is signed in; otherwise confirming has no
         // effect.
-        if (z && ParseUser.getCurrentUser() != null) {
+        if (confirmed && ParseUser.getCurrentUser() != null) {
             CustomerPageNewFragment customerPageNewFragment = this.fragment;
             CustomerPageViewModel customerViewModel = CustomerPageNewFragment.getCustomerViewModel(customerPageNewFragment);
             if (customerViewModel.getCustomerRepository() != null) {
@@ -90,7 +90,7 @@ public final class CustomerLogoutListener implements LocationGuideListener {
      * Skipping leaves the user signed in.
      */
     @Override
-    public void onSkip(String str) {
+    public void onSkip(String tag) {
     }
 
     public CustomerLogoutListener(CustomerPageNewFragment customerPageNewFragment) {
