@@ -14,17 +14,17 @@ public final class DialogResultHandler implements LocationGuideListener {
     }
 
     @Override
-    public void onConfirm(String str, boolean z, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(str, "tag");
+    public void onConfirm(String tag, boolean confirmed, Bundle data) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // Only a confirmation with the flag set leaves the screen. Otherwise, and on skip, nothing
         // happens.
-        if (z) {
+        if (confirmed) {
             this.fragment.requireActivity().onBackPressed();
         }
     }
 
     @Override
-    public void onSkip(String str) {
-        Intrinsics.checkNotNullParameter(str, "tag");
+    public void onSkip(String tag) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
     }
 }
