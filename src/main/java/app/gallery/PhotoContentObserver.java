@@ -15,8 +15,8 @@ public final class PhotoContentObserver extends ContentObserver {
     }
 
     @Override
-    public void onChange(boolean z) {
+    public void onChange(boolean selfChange) {
         // Forwards the selfChange flag. The call runs on the Handler passed to the constructor.
-        this.onChangeListener.invoke(z);
+        this.onChangeListener.invoke(selfChange);
     }
 }

@@ -96,13 +96,13 @@ public abstract class HiltFragmentBase<T extends ViewBinding> extends BindingFra
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
-        boolean z = false;
+        boolean sameActivity = false;
         // A fragment reattached to a different activity would still hold a wrapper around the old
         // one, so that case fails this check.
         if (contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity) {
-            z = true;
+            sameActivity = true;
         }
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

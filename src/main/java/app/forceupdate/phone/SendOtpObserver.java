@@ -36,7 +36,7 @@ public final class SendOtpObserver<T> implements Observer<T> {
         // code is sent.
         long countDownTime = AppPreferences.getLong2("count_down_send_otp", 0);
         CountryCode countryCode = (CountryCode) this.viewModel.selectedCountryCode.getValue();
-        String str = null;
+        String queryPhoneCode = null;
         String phoneCode = countryCode == null ? null : countryCode.getPhoneCode();
         // The binding is dereferenced, so this must run while the fragment's view exists.
         ViewBinding viewBinding = this.fragment.binding;
@@ -56,13 +56,13 @@ public final class SendOtpObserver<T> implements Observer<T> {
                 ForceUpdatePhoneViewModel forceUpdatePhoneViewModel = this.viewModel;
                 CountryCode countryCode3 = (CountryCode) forceUpdatePhoneViewModel.selectedCountryCode.getValue();
                 if (countryCode3 != null) {
-                    str = countryCode3.getPhoneCode();
+                    queryPhoneCode = countryCode3.getPhoneCode();
                 }
                 ViewBinding viewBinding3 = this.fragment.binding;
                 Intrinsics.checkNotNull(viewBinding3);
                 // Recorded after navigating, so repeating with the same number while the countdown
                 // runs takes the else branch.
-                forceUpdatePhoneViewModel.setQuery(Intrinsics.stringPlus(str, StringsKt.trim(String.valueOf(((ForceUpdatePhoneBinding) viewBinding3).phoneInput.getText())).toString()));
+                forceUpdatePhoneViewModel.setQuery(Intrinsics.stringPlus(queryPhoneCode, StringsKt.trim(String.valueOf(((ForceUpdatePhoneBinding) viewBinding3).phoneInput.getText())).toString()));
             }
         } else {
             ((PhoneVerifyBottomSheet) this.fragment.requireParentFragment()).showChildFragment(VerifyOtpBaseFragment.VerifyOtpFactory.newInstance(StringsKt.trim(String.valueOf(this.viewModel.phoneNumber.getValue())).toString(), AuthMode.LINK_PHONE, false));
