@@ -47,11 +47,11 @@ public final class ConfigRepository {
      * Expects the result's string form to be a JSON object with a "configOptions" object inside.
      * That object is rebound to ConfigOptions with Gson.
      */
-    public static final void handleConfigOptions(MutableLiveData mutableLiveData, Object obj, ParseException parseException) {
+    public static final void handleConfigOptions(MutableLiveData mutableLiveData, Object result, ParseException parseException) {
         try {
             Intrinsics.checkNotNullParameter(mutableLiveData, "$data");
             if (parseException == null) {
-                JSONObject configOptions = new JSONObject(obj.toString()).getJSONObject("configOptions");
+                JSONObject configOptions = new JSONObject(result.toString()).getJSONObject("configOptions");
                 ConfigOptions options = new Gson().fromJson(configOptions.toString(), ConfigOptions.class);
                 mutableLiveData.setValue(new Resource(ResultStatus.SUCCESS, options, null, null));
             } else {

@@ -47,20 +47,20 @@ public final class MainRepository {
         return this.tutorialApi.updateSalonProfile(ixtetiaTutorial.salonName, ixtetiaTutorial.postalCode, ixtetiaTutorial.salonLocation, String.valueOf(ixtetiaTutorial.salonTown), ixtetiaTutorial.address, ixtetiaTutorial.building, new ParseGeoPoint((salonLatitude = ixtetiaTutorial.salonLatitude) == null ? 0.0d : salonLatitude.doubleValue(), (salonLongitude = ixtetiaTutorial.salonLongitude) != null ? salonLongitude.doubleValue() : 0.0d), ixtetiaTutorial.isAddressPrivate, ixtetiaTutorial.areaId, null, ixtetiaTutorial.salonPhoneNumber, null, ixtetiaTutorial.stationId, ixtetiaTutorial.lineCode, ixtetiaTutorial.prefectureCode, null, null, ixtetiaTutorial.selectedSalonTypeIds).awaitResult(continuation);
     }
 
-    public final Object fetchIxtetiaPage(String str, List<String> list, Continuation<? super IxtetiaPageModel> continuation) {
-        return this.userApi.updateUserInformation(null, null, str, null, null, null, null, null, null, null, null, list).awaitResult(continuation);
+    public final Object fetchIxtetiaPage(String avatarId, List<String> salonImageIds, Continuation<? super IxtetiaPageModel> continuation) {
+        return this.userApi.updateUserInformation(null, null, avatarId, null, null, null, null, null, null, null, null, salonImageIds).awaitResult(continuation);
     }
 
     /**
      * Saves an Image with the given type and file. Resumes with the pair (objectId, URL) once the
      * save callback fires.
      */
-    public final Object uploadFile(File file, String str, Continuation<? super Pair<String, String>> continuation) {
+    public final Object uploadFile(File file, String type, Continuation<? super Pair<String, String>> continuation) {
         // The callback resumes this SafeContinuation. intercepted makes the resumption go through
         // the caller's dispatcher.
         SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         Image image = new Image();
-        image.put("type", str);
+        image.put("type", type);
         image.put("data", new ParseFile(file));
         image.saveInBackground(new FileUploadCallback(safeContinuation, image));
         // Returns COROUTINE_SUSPENDED while the save is still pending. If the callback has already

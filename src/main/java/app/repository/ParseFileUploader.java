@@ -21,10 +21,10 @@ public final class ParseFileUploader {
      * Saves an Image row holding the type and the file as its data, and resolves to the new object
      * id once the save finishes.
      */
-    public final Object uploadTypedData(File file, String str, Continuation<? super String> continuation) {
+    public final Object uploadTypedData(File file, String type, Continuation<? super String> continuation) {
         SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         Image image = new Image();
-        image.put("type", str);
+        image.put("type", type);
         String absolutePath = file.getAbsolutePath();
         if (absolutePath == null) {
             absolutePath = "";

@@ -46,12 +46,12 @@ public final class PostRepository {
     public final Object cachePosts(List<? extends PostDetail> list, Continuation<? super Unit> continuation) {
         ArrayList<CachedPost> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (PostDetail postDetail : list) {
-            String str = "";
+            String cacheKey = "";
             String objectId = postDetail.getObjectId();
             if (objectId != null) {
-                str = objectId;
+                cacheKey = objectId;
             }
-            arrayList.add(new CachedPost(str, postDetail));
+            arrayList.add(new CachedPost(cacheKey, postDetail));
         }
         // insertAll may suspend. Returning COROUTINE_SUSPENDED unchanged lets the caller resume
         // later; otherwise the insert finished and Unit is returned.
@@ -88,15 +88,15 @@ public final class PostRepository {
     /**
      * Suspends until getHasMorePosts for the given page and limit responds.
      */
-    public final Object fetchPosts(String str, int page, int limit, Continuation<? super List<? extends PostDetail>> continuation) {
-        return this.postApi.getHasMorePosts(str, page, limit).awaitResult(continuation);
+    public final Object fetchPosts(String ixtetiaId, int page, int limit, Continuation<? super List<? extends PostDetail>> continuation) {
+        return this.postApi.getHasMorePosts(ixtetiaId, page, limit).awaitResult(continuation);
     }
 
     /**
      * Sets or clears the bookmark on the post according to the flag, suspending until the
      * response.
      */
-    public final Object bookmarkPost(String str, boolean bookmarked, Continuation<? super BookmarkResult> continuation) {
-        return this.bookmarkApi.setBookmark(str, bookmarked).awaitResult(continuation);
+    public final Object bookmarkPost(String postId, boolean bookmarked, Continuation<? super BookmarkResult> continuation) {
+        return this.bookmarkApi.setBookmark(postId, bookmarked).awaitResult(continuation);
     }
 }
