@@ -12,19 +12,19 @@ public final class SearchResultMapper implements Function {
     public final SearchViewModel viewModel;
     public final boolean refresh;
 
-    public SearchResultMapper(SearchViewModel searchViewModel, boolean z) {
+    public SearchResultMapper(SearchViewModel searchViewModel, boolean refresh) {
         this.viewModel = searchViewModel;
-        this.refresh = z;
+        this.refresh = refresh;
     }
 
     @Override
     public final Object apply(Object res) {
         SearchViewModel searchViewModel = this.viewModel;
-        boolean z = this.refresh;
+        boolean refresh = this.refresh;
         Resource resource = (Resource) res;
         // refresh was fixed at construction, so it matches the request that produced this
         // resource.
-        SearchViewModel.mapSearchResult(searchViewModel, z, resource);
+        SearchViewModel.mapSearchResult(searchViewModel, refresh, resource);
         return resource;
     }
 }

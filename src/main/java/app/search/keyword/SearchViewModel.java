@@ -64,13 +64,13 @@ public final class SearchViewModel extends ViewModel {
     public static final Resource mapSearchResult(SearchViewModel viewModel, boolean refresh, Resource it) {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         if (it.status == ResultStatus.SUCCESS) {
-            Object obj = it.data;
+            Object data = it.data;
             // A SUCCESS resource is expected to carry data.
-            Intrinsics.checkNotNull(obj);
+            Intrinsics.checkNotNull(data);
             // The value is true only when exactly perPage users came back. With 12 per page, 12
             // users gives true and 11 gives false.
-            boolean z = ((SearchKeywordResult) obj).getUsers().size() == viewModel.perPage;
-            viewModel.isLoading.setValue(Boolean.valueOf(z));
+            boolean fullPage = ((SearchKeywordResult) data).getUsers().size() == viewModel.perPage;
+            viewModel.isLoading.setValue(Boolean.valueOf(fullPage));
             if (viewModel.page == 1) {
                 SearchKeywordResult result = (SearchKeywordResult) it.data;
                 // Any non-empty list counts, so one area with no users and no stations is still a
