@@ -8,8 +8,8 @@ import androidx.recyclerview.selection.SelectionTracker;
 public final class ItemSelectionPredicate extends SelectionTracker.SelectionPredicate<Long> {
     public final boolean multiSelect;
 
-    public ItemSelectionPredicate(boolean z) {
-        this.multiSelect = z;
+    public ItemSelectionPredicate(boolean multiSelect) {
+        this.multiSelect = multiSelect;
     }
 
     @Override
@@ -18,12 +18,12 @@ public final class ItemSelectionPredicate extends SelectionTracker.SelectionPred
     }
 
     @Override
-    public boolean canSetStateForKey(Long l, boolean z) {
+    public boolean canSetStateForKey(Long key, boolean nextState) {
         return true;
     }
 
     @Override
-    public boolean canSetStateAtPosition(int i, boolean z) {
+    public boolean canSetStateAtPosition(int position, boolean nextState) {
         return true;
     }
 }
