@@ -332,13 +332,13 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
                 return;
             }
             TopIxtetia ixtetia = binding.mIxtetia;
-            boolean z;
+            boolean hasIxtetia;
             if (ixtetia != null) {
-                z = true;
+                hasIxtetia = true;
             } else {
-                z = false;
+                hasIxtetia = false;
             }
-            if (z) {
+            if (hasIxtetia) {
                 TopIxtetia ixtetia2 = binding.mIxtetia;
                 Intrinsics.checkNotNull(ixtetia2);
                 holder.callback.onIxtetiaSelected(ixtetia2);
