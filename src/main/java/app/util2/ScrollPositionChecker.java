@@ -28,7 +28,7 @@ public class ScrollPositionChecker {
         if (scrollableView == null) {
             return false;
         }
-        boolean z = true;
+        boolean atTop = true;
         if (scrollableView instanceof AdapterView) {
             AdapterView adapterView = (AdapterView) scrollableView;
             int firstVisiblePosition = adapterView.getFirstVisiblePosition();
@@ -39,16 +39,16 @@ public class ScrollPositionChecker {
             }
             // The list is at the top only if position 0 is first and its top edge is exactly 0.
             if (firstVisiblePosition != 0 || childAt.getTop() != 0) {
-                z = false;
+                atTop = false;
             }
-            return z;
+            return atTop;
         }
         if (scrollableView instanceof ScrollView) {
             ScrollView scrollView = (ScrollView) scrollableView;
             if (scrollView.getScrollY() > 0) {
-                z = false;
+                atTop = false;
             }
-            return z;
+            return atTop;
         }
         if (scrollableView instanceof RecyclerView) {
             RecyclerView recyclerView = (RecyclerView) scrollableView;
@@ -67,8 +67,8 @@ public class ScrollPositionChecker {
                     // is at the top, and 15 is not. The layout params must be MarginLayoutParams
                     // or the cast throws.
                     ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) childAt.getLayoutParams();
-                    int i = marginLayoutParams.topMargin;
-                    if (childAt.getTop() < i) {
+                    int topMargin = marginLayoutParams.topMargin;
+                    if (childAt.getTop() < topMargin) {
                         return false;
                     }
                 }
@@ -78,9 +78,9 @@ public class ScrollPositionChecker {
         } else if (scrollableView instanceof WebView) {
             WebView webView = (WebView) scrollableView;
             if (webView.getScrollY() > 0) {
-                z = false;
+                atTop = false;
             }
-            return z;
+            return atTop;
         } else {
             throw new IllegalStateException("scrollableView must be a instance of AdapterView|ScrollView|RecyclerView");
         }
