@@ -25,10 +25,10 @@ public final class HttpJsonFetcher {
      * Blocking network read, so it must run off the main thread on Android. Lines are joined
      * without separators before parsing.
      */
-    public static final Resource<JSONObject> fetchJson(String str) {
+    public static final Resource<JSONObject> fetchJson(String url) {
         BufferedReader bufferedReader = null;
         try {
-            bufferedReader = new BufferedReader(new InputStreamReader(new URL(str).openConnection().getInputStream()));
+            bufferedReader = new BufferedReader(new InputStreamReader(new URL(url).openConnection().getInputStream()));
             StringBuffer stringBuffer = new StringBuffer();
             while (true) {
                 String readLine = bufferedReader.readLine();
@@ -39,15 +39,15 @@ public final class HttpJsonFetcher {
                     return new Resource<>(ResultStatus.SUCCESS, jSONObject, null, null);
                 }
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
-            return new Resource<>(ResultStatus.ERROR, null, e2, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return new Resource<>(ResultStatus.ERROR, null, e, null);
         } finally {
             if (bufferedReader != null) {
                 try {
                     bufferedReader.close();
-                } catch (IOException e3) {
-                    e3.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
         }

@@ -27,12 +27,12 @@ public class LocationHelper {
         void onResult(boolean success);
     }
 
-    public LocationHelper(Context context2) {
-        this.context = context2;
+    public LocationHelper(Context context) {
+        this.context = context;
         this.locationManager = (LocationManager) this.context.getSystemService("location");
-        this.settingsClient = LocationServices.getSettingsClient(context2);
+        this.settingsClient = LocationServices.getSettingsClient(context);
         this.locationRequest = new LocationRequest();
-        this.locationRequest.setPriority(100);
+        this.locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         // Update interval of 10 s; the fastest interval follows it unless it was set explicitly
         LocationRequest request = this.locationRequest;
         // The update interval is 10 s. Since the fastest interval is not yet explicit, it becomes

@@ -11,6 +11,7 @@ import com.google.android.gms.common.api.Status;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -22,19 +23,19 @@ public class LocationSettingsFailureListener implements OnFailureListener {
     }
 
     @Override
-    public void onFailure(@NonNull Exception e2) {
+    public void onFailure(@NonNull Exception e) {
         // Every failure is assumed to be an ApiException. Any other exception type throws
         // ClassCastException here.
-        int i2 = ((ApiException) e2).getStatusCode();
-        // Status 6 starts the resolution path, 8502 only shows a toast, and any other code is
-        // ignored.
-        if (i2 != 6) {
-            if (i2 == 8502) {
+        int statusCode = ((ApiException) e).getStatusCode();
+        // RESOLUTION_REQUIRED starts the resolution path, SETTINGS_CHANGE_UNAVAILABLE only shows a
+        // toast, and any other code is ignored.
+        if (statusCode != LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
+            if (statusCode == LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE) {
                 Toast.makeText((Activity) this.helper.context, "Location settings are inadequate, and cannot be fixed here. Fix in Settings.", Toast.LENGTH_LONG).show();
             }
         } else {
             try {
-                ApiException resolvableApiException = (ResolvableApiException) e2;
+                ApiException resolvableApiException = (ResolvableApiException) e;
                 // The helper's context must be an Activity for both branches.
                 Activity activity = (Activity) this.helper.context;
                 Status status = resolvableApiException.getStatus();
