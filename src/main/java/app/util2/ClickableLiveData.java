@@ -18,12 +18,12 @@ public final class ClickableLiveData<T> extends LiveData<T> implements View.OnCl
     public final int debounceMillis;
     public final kotlin.Lazy emitter$delegate;
 
-    public ClickableLiveData(int i, Function1 function1, int i2) {
-        Intrinsics.checkNotNullParameter(function1, "callback");
+    public ClickableLiveData(int debounceMillis, Function1 callback, int defaultsMask) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // Bit 0 of the mask selects the default debounce of 300 ms
-        int debounce = (i2 & 1) != 0 ? 300 : i;
+        int debounce = (defaultsMask & 1) != 0 ? 300 : debounceMillis;
         this.debounceMillis = debounce;
-        this.callback = function1;
+        this.callback = callback;
         this.emitter$delegate = LazyKt.lazy(new ValueSetterFactory(this));
     }
 

@@ -99,15 +99,15 @@ public class DialogUtils {
     public static void showSearchPicker(Context context, final SearchOptionListener searchOptionListener) {
         final String[] stringArray = context.getResources().getStringArray(R.array.searchPicker_new);
         currentDialog = new AlertDialog.Builder(context).setCancelable(true).setItems(stringArray, (dialogInterface, i) -> {
-            String str = stringArray[i];
-            String string = context.getString(R.string.search_option_recommend);
-            String string2 = context.getString(R.string.search_option_upcoming);
-            String string3 = context.getString(R.string.search_option_ranking);
-            if (TextUtils.equals(str, string)) {
+            String label = stringArray[i];
+            String recommendLabel = context.getString(R.string.search_option_recommend);
+            String upcomingLabel = context.getString(R.string.search_option_upcoming);
+            String rankingLabel = context.getString(R.string.search_option_ranking);
+            if (TextUtils.equals(label, recommendLabel)) {
                 searchOptionListener.onRecommendSelected();
-            } else if (TextUtils.equals(str, string2)) {
+            } else if (TextUtils.equals(label, upcomingLabel)) {
                 searchOptionListener.onUpcomingSelected();
-            } else if (TextUtils.equals(str, string3)) {
+            } else if (TextUtils.equals(label, rankingLabel)) {
                 searchOptionListener.onRankingSelected();
             }
         }).create();

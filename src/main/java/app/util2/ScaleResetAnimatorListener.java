@@ -18,10 +18,10 @@ public final class ScaleResetAnimatorListener extends AnimatorListenerAdapter {
     public final float scaleY;
     public final ViewPropertyAnimator animator;
 
-    public ScaleResetAnimatorListener(View view, float f, float f2, ViewPropertyAnimator animator) {
+    public ScaleResetAnimatorListener(View view, float scaleX, float scaleY, ViewPropertyAnimator animator) {
         this.view = view;
-        this.scaleX = f;
-        this.scaleY = f2;
+        this.scaleX = scaleX;
+        this.scaleY = scaleY;
         this.animator = animator;
     }
 
