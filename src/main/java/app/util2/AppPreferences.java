@@ -195,8 +195,8 @@ public class AppPreferences {
         // Each separated element is parsed as its own JSON object.
         ArrayList<String> resultStr =new ArrayList<>(Arrays.asList(TextUtils.split(searchLines, "\u201a\u2017\u201a")));
         ArrayList<StationModel> result = new ArrayList<>();
-        for (String str : resultStr) {
-            result.add(converter.fromJson(str, StationModel.class));
+        for (String json : resultStr) {
+            result.add(converter.fromJson(json, StationModel.class));
         }
         return result;
     }
@@ -272,18 +272,18 @@ public class AppPreferences {
         editor.putBoolean(prefX, value).apply();
     }
 
-    public static void putString2(String prefKey, String str) {
+    public static void putString2(String prefKey, String value) {
         SharedPreferences.Editor editor = AppPreferences.getEditor();
-        editor.putString(prefKey, str).apply();
+        editor.putString(prefKey, value).apply();
     }
 
     public static void putDate(String prefX, Date date) {
         // Only the day, abbreviated month and four-digit year are kept, in the default locale, so
         // month names follow the device language.
         SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy");
-        String str = sdf.format(date);
+        String formattedDate = sdf.format(date);
         SharedPreferences.Editor editor = AppPreferences.getEditor();
-        editor.putString(prefX, str).apply();
+        editor.putString(prefX, formattedDate).apply();
     }
 
     public static void removeKey(String prefKey) {

@@ -20,7 +20,7 @@ public class SearchClearWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        // The clear button is visible (0) only while there is text and gone (8) when empty. The
+        // The clear button is visible only while there is text and gone when empty. The
         // callback is still told about every change, including the change to empty.
         if (!TextUtils.isEmpty(editable.toString())) {
             this.clearButton.setVisibility(View.VISIBLE);
@@ -31,10 +31,10 @@ public class SearchClearWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }
