@@ -312,11 +312,11 @@ public final class CouponSelectFragment extends BottomSheetFragmentBase implemen
             }
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
         binding.categoryList.addItemDecoration((GridSpacingDecoration2) this.couponItemDecoration.getValue());
