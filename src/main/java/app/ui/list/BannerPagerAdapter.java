@@ -52,7 +52,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         Banner banner = banners.get(position % banners.size());
         AppUtils.loadImageWithPlaceholder(context, banner.getRectBannerImage(), promoView);
 
-        promoView.setOnClickListener(view1 -> onBannerClick(banner, container, view1));
+        promoView.setOnClickListener(clicked -> onBannerClick(banner, container, clicked));
 
         container.addView(view);
         return view;

@@ -17,7 +17,7 @@ public final class PostDetailCallback2 implements FunctionCallback<Boolean> {
     }
 
     @Override
-    public final void done(Boolean obj, ParseException parseException) {
-        HotPostAdapter.onBookmarkResult(this.post, (Boolean) obj, parseException);
+    public final void done(Boolean bookmarked, ParseException parseException) {
+        HotPostAdapter.onBookmarkResult(this.post, bookmarked, parseException);
     }
 }
