@@ -75,11 +75,11 @@ public final class InviteFriendFragment2 extends HiltBindingBottomSheetFragment<
     tvInviteSubtitle.setPaintFlags(tvInviteSubtitle.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     tvInviteSubtitle.setOnClickListener(clicked -> onSubtitleClicked(fragment, clicked));
     AppCompatTextView tvInviteFirstContent = inviteFriendBinding3.inviteTitleText;
-    String string = fragment.getString(R.string.label_invite_friend_first_content);
-    fragment.styleText(tvInviteFirstContent, "fonts/NotoSansJP-Black.otf", string);
+    String firstContent = fragment.getString(R.string.label_invite_friend_first_content);
+    fragment.styleText(tvInviteFirstContent, "fonts/NotoSansJP-Black.otf", firstContent);
     AppCompatTextView tvInviteSecondContent = inviteFriendBinding3.inviteMessageText;
-    String str = fragment.getString(R.string.label_invite_friend_second_content);
-    fragment.styleText(tvInviteSecondContent, "fonts/NotoSansJP-Black.otf", str);
+    String secondContent = fragment.getString(R.string.label_invite_friend_second_content);
+    fragment.styleText(tvInviteSecondContent, "fonts/NotoSansJP-Black.otf", secondContent);
   }
 
   public static final void onIxtetiaStubInflated(InviteFriendFragment2 fragment, ViewStub viewStub, View view) {
