@@ -231,11 +231,11 @@ public class DesignRepository {
         ConfirmDialogFragment confirmDialog = ConfirmDialogFragment.newInstance("", activity.getString(R.string.msg_confirm_open_map));
         confirmDialog.listener = new LocationGuideListener() {
             @Override
-            public void onSkip(String str) {
+            public void onSkip(String tag) {
             }
 
             @Override
-            public void onConfirm(String str, boolean openGoogleMaps, Bundle bundle) {
+            public void onConfirm(String tag, boolean openGoogleMaps, Bundle data) {
                 // Nothing opens when the confirm callback is called with openGoogleMaps false.
                 if (openGoogleMaps) {
                     try {

@@ -16,7 +16,7 @@ public final class RemoteConfigCallback implements ConfigCallback {
     }
 
     @Override
-    public final void done(ParseConfig parseConfig, ParseException e2) {
-        AppUtils.applyRemoteConfig(parseConfig, e2);
+    public final void done(ParseConfig parseConfig, ParseException e) {
+        AppUtils.applyRemoteConfig(parseConfig, e);
     }
 }
