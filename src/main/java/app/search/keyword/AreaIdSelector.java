@@ -17,9 +17,9 @@ public final class AreaIdSelector extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Object invoke(Object item) {
         // Any other input type throws ClassCastException.
-        Area it = (Area) p1;
+        Area it = (Area) item;
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getObjectId();
     }

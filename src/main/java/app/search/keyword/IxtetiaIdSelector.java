@@ -18,9 +18,9 @@ public final class IxtetiaIdSelector extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Object invoke(Object item) {
         // Held as TopIxtetia, so SearchIxtetiaItem has to be a TopIxtetia.
-        TopIxtetia it = (SearchIxtetiaItem) p1;
+        TopIxtetia it = (SearchIxtetiaItem) item;
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getObjectId();
     }

@@ -24,8 +24,8 @@ public final class KeywordSearchLambda extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        ResultLiveData liveResource = (ResultLiveData) p1;
+    public Object invoke(Object liveResourceArg) {
+        ResultLiveData liveResource = (ResultLiveData) liveResourceArg;
         Intrinsics.checkNotNullParameter(liveResource, "$this$liveResource");
         // Loading is published before the call, so observers see it before any result arrives.
         liveResource.setLoading(0);

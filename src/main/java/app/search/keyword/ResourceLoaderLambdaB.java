@@ -20,9 +20,9 @@ public final class ResourceLoaderLambdaB extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        ResultLiveData liveResource = (ResultLiveData) p1;
-        ParseRequest request = (ParseRequest) p2;
+    public Object invoke(Object liveResourceArg, Object requestArg) {
+        ResultLiveData liveResource = (ResultLiveData) liveResourceArg;
+        ParseRequest request = (ParseRequest) requestArg;
         Intrinsics.checkNotNullParameter(liveResource, "$this$liveResourceAuto");
         Intrinsics.checkNotNullParameter(request, "request");
         // Loading is set before the request starts, so a fast callback cannot be overwritten by

@@ -17,9 +17,9 @@ public final class StationIdSelector extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Object invoke(Object item) {
         // Any other input type throws ClassCastException.
-        StationModel it = (StationModel) p1;
+        StationModel it = (StationModel) item;
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getObjectId();
     }
