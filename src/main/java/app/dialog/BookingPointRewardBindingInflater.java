@@ -16,8 +16,8 @@ public final class BookingPointRewardBindingInflater extends FunctionReferenceIm
     public static final BookingPointRewardBindingInflater INSTANCE = new BookingPointRewardBindingInflater();
 
     @Override
-    public Object invoke(Object p1) {
-        LayoutInflater layoutInflater = (LayoutInflater) p1;
+    public Object invoke(Object inflaterArg) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return PointRewardDialogBinding.inflate(layoutInflater);
     }

@@ -21,9 +21,9 @@ public final class DialogBindingInflater
 
     @NonNull
     @Override
-    public Object invoke(final Object p0) {
+    public Object invoke(final Object inflaterArg) {
         // A non-LayoutInflater argument throws ClassCastException here.
-        final LayoutInflater inflater = (LayoutInflater) p0;
+        final LayoutInflater inflater = (LayoutInflater) inflaterArg;
         Intrinsics.checkNotNullParameter(inflater, "p0");
         return DialogColorfulDotProgressBinding.inflate(inflater);
     }
