@@ -165,8 +165,7 @@ public final class MessageAdapter extends ListAdapter<Message, RecyclerView.View
         RequestOptions requestOptions2 = (RequestOptions) new RequestOptions().placeholder(R.drawable.default_thumb_shape).centerCrop();
         int i = this.imageSize;
         // Final size is imageSize by imageSize.
-        RequestOptions requestOptions3 = requestOptions2.override(i, i);
-        this.requestOptions = (RequestOptions) requestOptions3;
+        this.requestOptions = requestOptions2.override(i, i);
     }
 
     public static final boolean onMessageLongClicked(MessageAdapter adapter, Message message, View it) {
