@@ -19,6 +19,6 @@ public final class ParseBooleanCallbackAdapter implements FunctionCallback<Boole
 
     @Override
     public final void done(final Boolean o, final ParseException ex) {
-        this.handler.onInvitationChecked(this.tag, (Boolean)o, ex);
+        this.handler.onInvitationChecked(this.tag, o, ex);
     }
 }
