@@ -15,10 +15,8 @@ import app.ui.header.HeaderViewHolder;
 public final class IxtetiaHeaderAdapter extends HeaderAdapter {
     @Override
     public void onBindViewHolder(HeaderViewHolder holder, int position) {
-        // The holder must be a HeaderViewHolder, otherwise ClassCastException. The title is the
-        // same at every position.
-        HeaderViewHolder headerHolder = (HeaderViewHolder) holder;
-        Intrinsics.checkNotNullParameter(headerHolder, "holder");
-        headerHolder.setHeaderTitle(R.string.text_ixtetia);
+        // The title is the same at every position.
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        holder.setHeaderTitle(R.string.text_ixtetia);
     }
 }
