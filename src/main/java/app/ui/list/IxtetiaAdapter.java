@@ -113,7 +113,7 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
      */
     @Override
     public void onBindViewHolder(IxtetiaViewHolder holder, int position, List<Object> payloads) {
-        IxtetiaViewHolder viewHolder = (IxtetiaViewHolder) holder;
+        IxtetiaViewHolder viewHolder = holder;
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         if (payloads.isEmpty()) {

@@ -16,9 +16,9 @@ public final class PostAdapterCallback implements FunctionCallback<Boolean> {
     }
 
     @Override
-    public final void done(Boolean param0, ParseException param1) {
-        // param0 is cast to Boolean, so a non-Boolean result throws ClassCastException; null
+    public final void done(Boolean result, ParseException e) {
+        // A non-Boolean result throws ClassCastException before this runs; null
         // passes through.
-        adapter.onBookmarkResult(detail, (Boolean) param0, param1);
+        adapter.onBookmarkResult(detail, result, e);
     }
 }

@@ -19,9 +19,9 @@ public final class PostBookmarkCallback implements FunctionCallback<Boolean> {
     }
 
     @Override
-    public final void done(Boolean param0, ParseException param1) {
-        // param0 is cast to Boolean, so a non-Boolean result throws ClassCastException; a null
+    public final void done(Boolean result, ParseException e) {
+        // A non-Boolean result throws ClassCastException before this runs; a null
         // result passes through as null.
-        listener.onUnbookmarkResult(detail, (Boolean) param0, param1);
+        listener.onUnbookmarkResult(detail, result, e);
     }
 }

@@ -18,6 +18,6 @@ public final class PostDetailCallback implements FunctionCallback<Boolean> {
     @Override
     public final void done(Boolean object, ParseException e) {
         // The result must be a Boolean or null. Any other type throws ClassCastException.
-        HotPostAdapter.HotPostViewHolder.onUnbookmarkResult(this.detail, (Boolean) object, e);
+        HotPostAdapter.HotPostViewHolder.onUnbookmarkResult(this.detail, object, e);
     }
 }
