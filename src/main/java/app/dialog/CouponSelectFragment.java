@@ -128,8 +128,7 @@ public final class CouponSelectFragment extends BottomSheetFragmentBase implemen
 
         @Override
         public Object invoke() {
-            ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-            return viewModelStore;
+            return ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
         }
     }
 

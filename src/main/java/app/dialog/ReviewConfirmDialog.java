@@ -79,8 +79,7 @@ public class ReviewConfirmDialog extends DialogFragment {
         builder.setView(confirmLayout, padding_16dp, 0, padding_16dp, 0);
 
         // Create the AlertDialog object and return it
-        AlertDialog dialog = builder.create();
-        return dialog;
+        return builder.create();
     }
 
     @Override
