@@ -21,7 +21,6 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
    @Override
    public ViewModelStore invoke() {
       ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
-      ViewModelStore viewModelStore = owner.getViewModelStore();
-      return viewModelStore;
+      return owner.getViewModelStore();
    }
 }
