@@ -95,16 +95,13 @@ public class BankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         RecyclerView.ViewHolder viewHolder = null;
         if (i == 1 || i == 2) {
-            RecyclerView.ViewHolder headerViewHolder = new HeaderViewHolder(LayoutInflater.from(this.context).inflate(R.layout.bank_header, viewGroup, false));
-            return headerViewHolder;
+            return new HeaderViewHolder(LayoutInflater.from(this.context).inflate(R.layout.bank_header, viewGroup, false));
         } else if (i == 3) {
-            RecyclerView.ViewHolder bankViewHolder = new BankViewHolder(LayoutInflater.from(this.context).inflate(R.layout.famous_bank_item, viewGroup, false), this.bankClickListener);
-            return bankViewHolder;
+            return new BankViewHolder(LayoutInflater.from(this.context).inflate(R.layout.famous_bank_item, viewGroup, false), this.bankClickListener);
         } else if (i != 4) {
             return viewHolder;
         } else {
-            RecyclerView.ViewHolder prefixViewHolder = new PrefixViewHolder(LayoutInflater.from(this.context).inflate(R.layout.other_bank_item, viewGroup, false), this.prefixClickListener);
-            return prefixViewHolder;
+            return new PrefixViewHolder(LayoutInflater.from(this.context).inflate(R.layout.other_bank_item, viewGroup, false), this.prefixClickListener);
         }
     }
 

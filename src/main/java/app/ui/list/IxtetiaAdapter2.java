@@ -47,8 +47,7 @@ public class IxtetiaAdapter2 extends BaseListAdapter<TopIxtetia> {
     @Override
     public RecyclerView.ViewHolder createItemHolder(ViewGroup parent) {
         View itemView = inflateItemView(R.layout.suggest_follower_item, parent);
-        IxtetiaViewHolder holder = new IxtetiaViewHolder(itemView, itemClickListener);
-        return holder;
+        return new IxtetiaViewHolder(itemView, itemClickListener);
     }
 
     @Override

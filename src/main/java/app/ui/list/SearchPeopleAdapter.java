@@ -40,8 +40,7 @@ public class SearchPeopleAdapter extends BaseListAdapter<SearchPeopleEntity> {
     @Override
     public RecyclerView.ViewHolder createItemHolder(ViewGroup parent) {
         View itemView = inflateItemView(R.layout.suggest_follower_item, parent);
-        SearchPeopleViewHolder holder = new SearchPeopleViewHolder(itemView, itemClickListener);
-        return holder;
+        return new SearchPeopleViewHolder(itemView, itemClickListener);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class TagPeopleAdapter extends BaseListAdapter<ParseUser> {
     @Override
     public RecyclerView.ViewHolder createItemHolder(ViewGroup parent) {
         View itemView = inflateItemView(R.layout.tag_people_item, parent);
-        TagPeopleViewHolder holder = new TagPeopleViewHolder(itemView, itemClickListener);
-        return holder;
+        return new TagPeopleViewHolder(itemView, itemClickListener);
     }
 
     @Override
