@@ -50,8 +50,7 @@ public class AppPreferences {
         String searchStations = storeMap.getString("search_stations", "");
         // Lists are stored joined by a fixed separator. An unset key yields an empty list, and the
         // ArrayList copy lets callers add to or remove from the result.
-        ArrayList<String> result = new ArrayList<>(Arrays.asList(TextUtils.split(searchStations, "\u201a\u2017\u201a")));
-        return result;
+        return new ArrayList<>(Arrays.asList(TextUtils.split(searchStations, "\u201a\u2017\u201a")));
     }
 
     public static void saveSearchNails(ArrayList<TopIxtetia> nails) {
@@ -79,8 +78,7 @@ public class AppPreferences {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(SybetixApplication.getAppContext());
         String filterModelStr = sharedPreferences.getString("FILTER_MODEL", "");
         Gson converter = new Gson();
-        FilterModel result = converter.fromJson(filterModelStr, FilterModel.class);
-        return result;
+        return converter.fromJson(filterModelStr, FilterModel.class);
     }
 
     public static void setRegisterFromBooking(Boolean fromBooking) {
@@ -204,8 +202,7 @@ public class AppPreferences {
     public static ArrayList<String> getTopSelectedStationsAreas() {
         SharedPreferences storeMap = PreferenceManager.getDefaultSharedPreferences(SybetixApplication.instance);
         String searchStations = storeMap.getString("top_selected_stations_areas", "");
-        ArrayList<String> result = new ArrayList<>(Arrays.asList(TextUtils.split(searchStations, "\u201a\u2017\u201a")));
-        return result;
+        return new ArrayList<>(Arrays.asList(TextUtils.split(searchStations, "\u201a\u2017\u201a")));
     }
 
     /**
@@ -216,8 +213,7 @@ public class AppPreferences {
         String searchStations = storeMap.getString("search_stations_name", "");
         Type typeToken = new TypeToken<LinkedHashMap<String, ArrayList<String>>>(){}.getType();
         Gson converter = new Gson();
-        LinkedHashMap<String, ArrayList<String>> result = converter.fromJson(searchStations, typeToken);
-        return result;
+        return converter.fromJson(searchStations, typeToken);
     }
 
     public static long getLong2(String prefKey, long fallbackValue) {
@@ -492,8 +488,7 @@ public class AppPreferences {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(SybetixApplication.getAppContext());
         String countryCodeStr = sharedPreferences.getString("country_code","");
         Gson converter = new Gson();
-        CountryCode result = converter.fromJson(countryCodeStr, CountryCode.class);
-        return result;
+        return converter.fromJson(countryCodeStr, CountryCode.class);
     }
 
     public static void saveCountryCodes(ArrayList<CountryCode> countries) {
