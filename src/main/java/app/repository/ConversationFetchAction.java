@@ -39,12 +39,11 @@ public final class ConversationFetchAction extends Lambda<Unit> implements Funct
 
     @Override
     public Unit invoke(ResultLiveData<ImprovedConversation> resultLiveData) {
-        ResultLiveData<ImprovedConversation> resultLiveData2 = resultLiveData;
         // Loading is set before the request is queued, so observers see the pending state until
         // the callback runs.
-        resultLiveData2.setLoading(0);
+        resultLiveData.setLoading(0);
         this.messageRepository.conversationApi.getConversationDetail(this.conversationId).runCallback((FunctionCallback<ImprovedConversation>) (conversation, parseException) ->
-                        onConversationFetched(resultLiveData2, conversation, parseException));
+                        onConversationFetched(resultLiveData, conversation, parseException));
         return Unit.INSTANCE;
     }
 }

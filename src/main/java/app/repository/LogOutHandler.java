@@ -35,9 +35,8 @@ public final class LogOutHandler extends Lambda<Unit> implements Function1<Resul
 
     @Override
     public Unit invoke(ResultLiveData<Boolean> resultLiveData) {
-        ResultLiveData<Boolean> resultLiveData2 = resultLiveData;
-        resultLiveData2.setLoading(0);
-        ParseUser.logOutInBackground(new LogOutLiveResourceCallback(resultLiveData2));
+        resultLiveData.setLoading(0);
+        ParseUser.logOutInBackground(new LogOutLiveResourceCallback(resultLiveData));
         return Unit.INSTANCE;
     }
 }

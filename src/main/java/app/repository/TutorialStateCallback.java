@@ -25,15 +25,15 @@ public final class TutorialStateCallback<T extends ParseObject> implements GetCa
     @Override // com.parse.GetCallback
     public void done(ParseUser parseUser, ParseException parseException) {
         if (parseException == null) {
-            String string = parseUser == null ? null : parseUser.getString("tutorialProcess");
+            String tutorialProcess = parseUser == null ? null : parseUser.getString("tutorialProcess");
             // A user without "tutorialProcess", or a null user, is treated as INITIAL.
-            if (string == null) {
+            if (tutorialProcess == null) {
                 String salonSetupStep = SalonSetupStep.INITIAL.toString();
                 Intrinsics.checkNotNullExpressionValue(salonSetupStep, "INITIAL.toString()");
-                string = salonSetupStep;
+                tutorialProcess = salonSetupStep;
             }
             // resumes with the screen index to continue the tutorial at, -1 for none
-            int ordinal = SalonSetupStep.valueOf(string).ordinal();
+            int ordinal = SalonSetupStep.valueOf(tutorialProcess).ordinal();
             // Mapping by ordinal: 0 gives -1, 1 gives 12, 2 gives 1, 3 gives 13, and anything else
             // gives -1. Reordering the SalonSetupStep constants changes this mapping.
             if (ordinal == 0) {
@@ -46,18 +46,18 @@ public final class TutorialStateCallback<T extends ParseObject> implements GetCa
                         this.continuation.resumeWith(-1);
                         return;
                     }
-                    Continuation<Integer> continuation2 = this.continuation;
-                    ScreenField field2 = ScreenField.SELECT_PROFILE_PICTURE;
-                    continuation2.resumeWith(13);
+                    Continuation<Integer> continuation = this.continuation;
+                    ScreenField field = ScreenField.SELECT_PROFILE_PICTURE;
+                    continuation.resumeWith(13);
                     return;
                 }
-                Continuation<Integer> continuation3 = this.continuation;
-                ScreenField field3 = ScreenField.INPUT_SALON_NAME;
-                continuation3.resumeWith(1);
+                Continuation<Integer> continuation = this.continuation;
+                ScreenField field = ScreenField.INPUT_SALON_NAME;
+                continuation.resumeWith(1);
             } else {
-                Continuation<Integer> continuation4 = this.continuation;
-                ScreenField field4 = ScreenField.SELECT_PROFILE_PICTURE;
-                continuation4.resumeWith(12);
+                Continuation<Integer> continuation = this.continuation;
+                ScreenField field = ScreenField.SELECT_PROFILE_PICTURE;
+                continuation.resumeWith(12);
             }
         } else {
             // A fetch error resumes the coroutine with a failure, so the awaiting caller gets the

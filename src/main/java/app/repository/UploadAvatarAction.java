@@ -57,16 +57,15 @@ public final class UploadAvatarAction extends Lambda<Unit> implements Function1<
 
     @Override
     public Unit invoke(ResultLiveData<Boolean> resultLiveData) {
-        ResultLiveData<Boolean> resultLiveData2 = resultLiveData;
         // Loading is set before any save starts, so observers see the pending state for the whole
         // upload and update.
-        resultLiveData2.setLoading(0);
+        resultLiveData.setLoading(0);
         Image image = new Image();
         File source = this.file;
         image.put("type", "AVATAR");
         ParseFile parseFile = new ParseFile(source);
         image.put("data", parseFile);
-        SaveCallback callback = parseException -> onAvatarSaved(image, resultLiveData2, parseException);
+        SaveCallback callback = parseException -> onAvatarSaved(image, resultLiveData, parseException);
         // The save result reaches the callback through callbackOnMainThreadAsync, not directly
         // from the save task.
         image.saveInBackground(callback);
