@@ -24,11 +24,11 @@ public final class InputOtpInflater
     }
 
     @Override
-    public Object invoke(Object object, Object object2, Object object3) {
-        LayoutInflater inflater = (LayoutInflater) object;
-        ViewGroup parent = (ViewGroup) object2;
+    public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        ViewGroup parent = (ViewGroup) parentArg;
         // Unboxing a null third argument would throw NullPointerException.
-        boolean attachToParent = (Boolean) object3;
+        boolean attachToParent = (Boolean) attachArg;
         Intrinsics.checkNotNullParameter(inflater, "p0");
         return FragmentInputOtpBinding.inflate(inflater,
                 parent,

@@ -33,7 +33,7 @@ public final class VerifyOtpFragment
      * Lazily created PhoneAuthViewModel. FragmentOwner returns this fragment, so the ViewModel
      * lives in this fragment's own ViewModelStore and survives view recreation.
      */
-    public final Lazy viewModel4;
+    public final Lazy viewModelLazy;
 
     /**
      * Cleared in onDestroyView, so no cached view outlives the view hierarchy it came from.
@@ -46,7 +46,7 @@ public final class VerifyOtpFragment
         Function0 appFactory = AppFactory.INSTANCE;
         final var ownerProducer = new FragmentOwner(this);
 
-        viewModel4 = FragmentViewModelLazyKt.createViewModelLazy(
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(PhoneAuthViewModel.class),
                 new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras,
@@ -119,7 +119,7 @@ public final class VerifyOtpFragment
         // is attached. Observing with getViewLifecycleOwner removes the observer when the view is
         // destroyed, so a recreated view never gets a second one.
         super.onBindingCreated(binding);
-        ((PhoneAuthViewModel) viewModel4.getValue())
+        ((PhoneAuthViewModel) viewModelLazy.getValue())
                 .resendLabelData.observe(getViewLifecycleOwner(), appString -> updateResendState(this, appString));
     }
 
