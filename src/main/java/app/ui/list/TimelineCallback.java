@@ -27,7 +27,7 @@ public final class TimelineCallback implements FunctionCallback<Object> {
      * holder and position captured when the callback was created.
      */
     @Override
-    public final void done(Object param0, ParseException param1) {
-        adapter.onUnfollowDone(timeline, viewHolder, position, param0, param1);
+    public final void done(Object result, ParseException e) {
+        adapter.onUnfollowDone(timeline, viewHolder, position, result, e);
     }
 }

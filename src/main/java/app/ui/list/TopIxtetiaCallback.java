@@ -23,7 +23,7 @@ public final class TopIxtetiaCallback implements FunctionCallback<Object> {
      * position captured when the callback was created.
      */
     @Override
-    public final void done(Object param0, ParseException param1) {
-        owner.onFollowResult(topIxtetia, item, position, param0, param1);
+    public final void done(Object result, ParseException e) {
+        owner.onFollowResult(topIxtetia, item, position, result, e);
     }
 }
