@@ -247,17 +247,17 @@ public final class MessageAdapter extends ListAdapter<Message, RecyclerView.View
                 textView.setVisibility(View.VISIBLE);
                 textView.setText(message.getText());
                 textView.setOnLongClickListener(new MessageLongClickListener(this, message));
-                textView.setOnClickListener((View it1) -> bindTimeLabel(messageViewHolder, message, this, it1));
+                textView.setOnClickListener((View clicked) -> bindTimeLabel(messageViewHolder, message, this, clicked));
             } else if (message.getImage() != null) {
                 messageViewHolder.getMessageView().setVisibility(View.GONE);
-                ImageView imageView2 = messageViewHolder.getImageView();
-                imageView2.setVisibility(View.VISIBLE);
+                ImageView imageView = messageViewHolder.getImageView();
+                imageView.setVisibility(View.VISIBLE);
                 // Each load reports to glideListener and is sized by requestOptions.
-                Glide.with(this.context).load(message.getImage()).listener(this.glideListener).apply(this.requestOptions).into(imageView2);
-                imageView2.setOnClickListener((View it1) -> onImageClicked(this, message, it1));
-                TextView textView2 = messageViewHolder.getTimeView();
-                textView2.setVisibility(View.VISIBLE);
-                textView2.setText(DateHelper.formatDateTimeSmart(message.getCreatedAt(), this.context));
+                Glide.with(this.context).load(message.getImage()).listener(this.glideListener).apply(this.requestOptions).into(imageView);
+                imageView.setOnClickListener((View clicked) -> onImageClicked(this, message, clicked));
+                TextView timeView = messageViewHolder.getTimeView();
+                timeView.setVisibility(View.VISIBLE);
+                timeView.setText(DateHelper.formatDateTimeSmart(message.getCreatedAt(), this.context));
             }
 
             // Compares with the item at position + 1. Example: 12:01:45 against 12:00:30 is 75000
@@ -280,30 +280,30 @@ public final class MessageAdapter extends ListAdapter<Message, RecyclerView.View
                 messageViewHolder.getTimeView().setText(DateHelper.formatDateTimeSmart(message.getCreatedAt(), this.context));
             }
             if (itemViewType == 2) {
-                ImageView imageView3 = messageViewHolder.getAvatarView();
+                ImageView avatarView = messageViewHolder.getAvatarView();
                 // The own avatar takes no taps. The listener is cleared in case a recycled holder
                 // still carries one.
-                imageView3.setOnClickListener((View.OnClickListener) null);
-                User user2 = this.myUser;
-                if (user2 != null) {
-                    AppUtils.loadImageOrDefault(this.context, user2.getAvatar(), messageViewHolder.getAvatarView());
+                avatarView.setOnClickListener((View.OnClickListener) null);
+                User myUser = this.myUser;
+                if (myUser != null) {
+                    AppUtils.loadImageOrDefault(this.context, myUser.getAvatar(), messageViewHolder.getAvatarView());
                 }
             } else {
                 User user = this.operatorUser;
                 if (user != null) {
-                    ImageView imageView4 = messageViewHolder.getAvatarView();
-                    // Operation accounts get the fixed official icon and linked text. 15 is
-                    // Linkify.ALL: web, email, phone and map.
+                    ImageView avatarView = messageViewHolder.getAvatarView();
+                    // Operation accounts get the fixed official icon and linked text: web, email,
+                    // phone and map.
                     if (user.getRoleEnum() == AccountType.Operation) {
-                        imageView4.setImageResource(R.drawable.ic_sybetix_official);
-                        Linkify.addLinks(messageViewHolder.getMessageView(), 15);
+                        avatarView.setImageResource(R.drawable.ic_sybetix_official);
+                        Linkify.addLinks(messageViewHolder.getMessageView(), Linkify.ALL);
                     } else {
                         // Inactive users' avatars are not loaded from their URL.
                         String url = user.getStatus() == RecordStatus.ACTIVE ? user.getAvatar() : "";
                         AppUtils.loadImageOrDefault(this.context, url, messageViewHolder.getAvatarView());
                     }
                     // Set for both branches. onAvatarClicked still ignores inactive users.
-                    imageView4.setOnClickListener(view -> onAvatarClicked(user, this, view));
+                    avatarView.setOnClickListener(view -> onAvatarClicked(user, this, view));
                 }
             }
         }
