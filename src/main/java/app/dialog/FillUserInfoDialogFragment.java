@@ -265,12 +265,12 @@ public class FillUserInfoDialogFragment extends DialogFragment {
             AppBaseActivity activity = (AppBaseActivity) requireActivity();
             activity.hideLoading();
             switch (ex.getCode()) {
-                case 203: {
+                case ParseException.EMAIL_TAKEN: {
                     AppBaseActivity activity2 = (AppBaseActivity) requireActivity();
                     activity2.showMessage(getString(R.string.email_taken_toast));
                     break;
                 }
-                case 125: {
+                case ParseException.INVALID_EMAIL_ADDRESS: {
                     AppBaseActivity activity3 = (AppBaseActivity) requireActivity();
                     activity3.showMessage(getString(R.string.invalid_email_toast));
                     break;
