@@ -47,7 +47,7 @@ public class DialogUtils {
         }
         Context context = dialog.getContext();
         RelativeLayout relativeLayout = new RelativeLayout(context);
-        relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The feature has to be requested before setContentView, or the platform
         // throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
