@@ -24,7 +24,7 @@ class GalleryViewModel : ViewModel() {
 
     suspend fun queryImages(): List<PhotoItem> {
         val list = mutableListOf<PhotoItem>()
-        // Photos are collected on the q0.b_4 dispatcher, and the list is returned only after that
+        // Photos are collected on the IO dispatcher, and the list is returned only after that
         // block completes.
         @Suppress("UNCHECKED_CAST")
         withContext(Dispatchers.IO, QueryPhotosCoroutine(this@GalleryViewModel, list, null) as suspend CoroutineScope.() -> Unit)
