@@ -61,7 +61,7 @@ public final class MessageRepository {
 
     /**
      * With reverse false the same response object is returned. Otherwise a new response keeps the
-     * meta and takes i_2.M of the messages.
+     * meta and takes the messages in reverse order.
      */
     public final ListMessagesResponse orderMessages(ListMessagesResponse listMessagesResponse, boolean reverse) {
         if (!reverse) {
