@@ -12,7 +12,7 @@ import com.parse.ParseUser;
 import app.parse.model.Image;
 
 /**
- * Keeps the context, view, g_2 options, target ImageView and user for AppUtils.loadUserAvatar. The
+ * Keeps the context, view, Glide options, target ImageView and user for AppUtils.loadUserAvatar. The
  * fetched object is cast to Image.
  */
 public final class UserProfileCallback implements GetCallback {

@@ -11,7 +11,7 @@ import com.parse.ParseUser;
 
 
 /**
- * Keeps the user, views, context and g_2 options for AppUtils.loadAvatarIfNeeded. The fetched
+ * Keeps the user, views, context and Glide options for AppUtils.loadAvatarIfNeeded. The fetched
  * object is passed on without a cast, unlike the Image callbacks.
  */
 public final class UserViewCallback implements GetCallback {

@@ -11,7 +11,7 @@ import com.parse.ParseObject;
 import app.parse.model.Image;
 
 /**
- * Keeps the original image, view, context, g_2 options and target ImageView until the fetch ends.
+ * Keeps the original image, view, context, Glide options and target ImageView until the fetch ends.
  * The fetched object is cast to Image, so a result of another type throws ClassCastException.
  */
 public final class ViewImageCallback implements GetCallback {
