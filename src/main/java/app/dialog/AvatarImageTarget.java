@@ -20,7 +20,7 @@ public class AvatarImageTarget extends CustomTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, Transition d_2) {
+    public void onResourceReady(Object resource, Transition transition) {
         // Any resource that is not a BitmapDrawable throws ClassCastException here.
         Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
         FillInfoFbUserDialog.uploadAvatar(fragment, bitmap);
