@@ -40,9 +40,9 @@ public final class DesignPostAdapter extends ListAdapter<InsightDesignPost, Recy
     /**
      * A null onItemClick drops the click. The position passed on is the one captured at bind time.
      */
-    public static final void onItemClicked(DesignPostAdapter this_onItemClicked, InsightDesignPost post, int position, View it) {
-        Intrinsics.checkNotNullParameter(this_onItemClicked, "this$0");
-        Function2 callback = this_onItemClicked.onItemClick;
+    public static final void onItemClicked(DesignPostAdapter adapter, InsightDesignPost post, int position, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Function2 callback = adapter.onItemClick;
         if (callback != null) {
             Intrinsics.checkNotNullExpressionValue(post, "post");
             callback.invoke(post, position);
