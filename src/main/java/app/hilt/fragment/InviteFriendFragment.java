@@ -107,22 +107,21 @@ public final class InviteFriendFragment extends HiltBindingFragment<InviteFriend
         );
         liveData.observe(getViewLifecycleOwner(), data -> observeInviteState(InviteFriendFragment.this, (Resource) data));
 
-        InviteFriendProcessor processor1 = getProcessor();
-        final InviteFriendProcessor this_apply2 = processor1;
+        final InviteFriendProcessor clickProcessor = getProcessor();
 
         // Click sources map as follows: sent invites share, pending invites copy, and failed
         // invites open coupons. The observers stop with the view lifecycle.
-        ClickEventSource clickEventSource = this_apply2.getSentInvites();
+        ClickEventSource clickEventSource = clickProcessor.getSentInvites();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-        clickEventSource.observeClicks(viewLifecycleOwner, data -> shareInviteCode(this_apply2, InviteFriendFragment.this, (Integer) data));
+        clickEventSource.observeClicks(viewLifecycleOwner, data -> shareInviteCode(clickProcessor, InviteFriendFragment.this, (Integer) data));
 
-        ClickEventSource clickEventSource1 = this_apply2.getPendingInvites();
+        ClickEventSource clickEventSource1 = clickProcessor.getPendingInvites();
         LifecycleOwner viewLifecycleOwner1 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner1, "viewLifecycleOwner");
-        clickEventSource1.observeClicks(viewLifecycleOwner1, data -> copyInviteCode(this_apply2, InviteFriendFragment.this, (Integer) data));
+        clickEventSource1.observeClicks(viewLifecycleOwner1, data -> copyInviteCode(clickProcessor, InviteFriendFragment.this, (Integer) data));
 
-        ClickEventSource clickEventSource2 = this_apply2.getFailedInvites();
+        ClickEventSource clickEventSource2 = clickProcessor.getFailedInvites();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         clickEventSource2.observeClicks(viewLifecycleOwner2, data -> loadCustomerCoupons(InviteFriendFragment.this, (Integer) data));
