@@ -52,10 +52,10 @@ public final class ImageStorage {
             // below throws.
             file.mkdirs();
         }
-        File file2 = new File(file.getAbsoluteFile().toString() + File.separator + Calendar.getInstance().getTimeInMillis() + ".jpg");
+        File imageFile = new File(file.getAbsoluteFile().toString() + File.separator + Calendar.getInstance().getTimeInMillis() + ".jpg");
         FileOutputStream fileOutputStream = null;
         try {
-            fileOutputStream = new FileOutputStream(file2);
+            fileOutputStream = new FileOutputStream(imageFile);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
         } catch (Throwable e) {
             // On failure the stream is flushed and closed only if it was opened, then the
@@ -70,7 +70,7 @@ public final class ImageStorage {
         fileOutputStream.close();
         // Resuming before getOrThrow means the file is returned directly rather than a suspension
         // marker.
-        safeContinuation.resumeWith(file2);
+        safeContinuation.resumeWith(imageFile);
         return safeContinuation.getOrThrow();
     }
 }

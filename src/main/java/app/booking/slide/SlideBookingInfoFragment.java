@@ -123,10 +123,10 @@ public final class SlideBookingInfoFragment extends BindingFragment<SlideBooking
                 Serializable serializableExtra = activity.getIntent().getSerializableExtra("extra_booking_ids");
                 Intrinsics.checkNotNull(serializableExtra);
                 bookingIds = (ArrayList) serializableExtra;
-                String stringExtra2 = activity.getIntent().getStringExtra("extra_booking_status");
-                Intrinsics.checkNotNull(stringExtra2);
-                Intrinsics.checkNotNullExpressionValue(stringExtra2, "intent.getStringExtra(Co\u2026A_SLIDE_BOOKING_STATUS)!!");
-                bookingStatus = stringExtra2;
+                String bookingStatusExtra = activity.getIntent().getStringExtra("extra_booking_status");
+                Intrinsics.checkNotNull(bookingStatusExtra);
+                Intrinsics.checkNotNullExpressionValue(bookingStatusExtra, "intent.getStringExtra(Co\u2026A_SLIDE_BOOKING_STATUS)!!");
+                bookingStatus = bookingStatusExtra;
             }
         } else {
             initialBookingId = bundle.getString("extra_booking_id", "");

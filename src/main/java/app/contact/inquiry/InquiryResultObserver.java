@@ -37,11 +37,11 @@ public final class InquiryResultObserver<T> implements Observer<T> {
                     }
                     VerifyOtpDialog fragment = this.fragment;
                     LocationGuideListener locationGuideListener = fragment.getCallback();
-                    String string = fragment.getString(R.string.message_contact_sybetix_sent_title);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(titleId)");
-                    String string2 = fragment.getString(R.string.message_contact_sybetix_sent_message);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(messageId)");
-                    MessageDialogFragment dialog = MessageDialogFragment.newInstance(string, string2, false);
+                    String title = fragment.getString(R.string.message_contact_sybetix_sent_title);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(titleId)");
+                    String message = fragment.getString(R.string.message_contact_sybetix_sent_message);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(messageId)");
+                    MessageDialogFragment dialog = MessageDialogFragment.newInstance(title, message, false);
                     // The message dialog reports to the same listener the fragment holds.
                     dialog.listener = locationGuideListener;
                     // commitAllowingStateLoss avoids an exception when the activity state is

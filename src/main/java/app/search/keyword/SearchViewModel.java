@@ -149,8 +149,8 @@ public final class SearchViewModel extends ViewModel {
      * with the same value. The plain field is always updated.
      */
     public final void setCanLoadMore(boolean value) {
-        Object value2 = this.canLoadMoreState.getValue();
-        if (!Intrinsics.areEqual(Boolean.valueOf(value), value2)) {
+        Object current = this.canLoadMoreState.getValue();
+        if (!Intrinsics.areEqual(Boolean.valueOf(value), current)) {
             this.canLoadMoreState.setValue(Boolean.valueOf(value));
         }
         this.canLoadMore = value;

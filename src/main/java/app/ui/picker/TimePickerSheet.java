@@ -26,10 +26,10 @@ public final class TimePickerSheet extends NumberPickerSheet {
     @Override
     public ArrayList<String> getItems() {
         ArrayList<String> list = new ArrayList<>();
-        Iterator<Spanned> it2 = this.items.iterator();
-        while (it2.hasNext()) {
+        Iterator<Spanned> iterator = this.items.iterator();
+        while (iterator.hasNext()) {
             // Span styling is dropped; only the plain text is shown.
-            list.add(it2.next().toString());
+            list.add(iterator.next().toString());
         }
         return list;
     }
