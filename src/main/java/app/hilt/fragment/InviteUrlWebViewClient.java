@@ -25,13 +25,13 @@ public final class InviteUrlWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedHttpAuthRequest(final WebView webView, final HttpAuthHandler httpAuthHandler,
-                                          final String s, final String s2) {
+                                          final String host, final String realm) {
         // Only a challenge from the host of the page being shown gets the fixed pair; any other
         // challenge is cancelled. A null handler is ignored.
         if (httpAuthHandler != null) {
             final String pageUrl = webView != null ? webView.getUrl() : null;
             final String pageHost = pageUrl != null ? Uri.parse(pageUrl).getHost() : null;
-            if (pageHost != null && pageHost.equalsIgnoreCase(s)) {
+            if (pageHost != null && pageHost.equalsIgnoreCase(host)) {
                 httpAuthHandler.proceed("YOUR_HTTP_AUTH_USER", "YOUR_HTTP_AUTH_PASSWORD");
             } else {
                 httpAuthHandler.cancel();
