@@ -248,14 +248,14 @@ public class HotPostAdapter extends BaseListAdapter<PostDetail> {
     com.bumptech.glide.Glide.with(imageView.getContext())
         .load(R.drawable.ic_heart).listener(new RequestListener() {
       @Override
-      public boolean onLoadFailed(@Nullable GlideException exception, Object o, Target imageTarget, boolean b) {
+      public boolean onLoadFailed(@Nullable GlideException exception, Object model, Target imageTarget, boolean isFirstResource) {
         return false;
       }
 
       @Override
-      public boolean onResourceReady(Object o, Object o2,
+      public boolean onResourceReady(Object resource, Object model,
           Target imageTarget, DataSource dataSource,
-          boolean b) {
+          boolean isFirstResource) {
         ViewKt.setVisible(imageView, true);
         Animator setAnimator = AnimatorInflater
             .loadAnimator(imageView.getContext(),
