@@ -145,8 +145,7 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
             // example, 9 shown plus 9 new submits 18.
             mergedPosts = new ArrayList<>(currentPosts);
             mergedPosts.addAll(nextPostList);
-            PostDetailAdapter postsAdapter2 = viewHolder.getPostsAdapter();
-            postsAdapter2.submitList(mergedPosts);
+            viewHolder.getPostsAdapter().submitList(mergedPosts);
         }
     }
 
@@ -178,9 +177,9 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
             if (item.isAvailableBooking()) {
                 binding.rvAvailableDates.setVisibility(View.VISIBLE);
                 binding.styleText.setVisibility(View.GONE);
-                SlotDayAdapter value5 = (SlotDayAdapter) placeholderSlotsAdapter.getValue();
-                value5.items = item.getRecommendSlots();
-                value5.notifyDataSetChanged();
+                SlotDayAdapter recommendedSlotsAdapter = (SlotDayAdapter) placeholderSlotsAdapter.getValue();
+                recommendedSlotsAdapter.items = item.getRecommendSlots();
+                recommendedSlotsAdapter.notifyDataSetChanged();
                 binding.rvAvailableDates.getLayoutManager();
             } else {
                 binding.rvAvailableDates.setVisibility(View.GONE);
@@ -215,9 +214,9 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
 
             // selectedSlots may be null; the slots adapter receives it as is.
             ArrayList<SlotDay> selectedSlots = item.selectedSlots;
-            SlotDayAdapter value4 = (SlotDayAdapter) slotsAdapter.getValue();
-            value4.items = selectedSlots;
-            value4.notifyDataSetChanged();
+            SlotDayAdapter selectedSlotsAdapter = (SlotDayAdapter) slotsAdapter.getValue();
+            selectedSlotsAdapter.items = selectedSlots;
+            selectedSlotsAdapter.notifyDataSetChanged();
 
             boolean noItems;
             if (selectedSlots != null && !selectedSlots.isEmpty()) {
@@ -504,20 +503,16 @@ public final class IxtetiaAdapter extends PagingDataAdapter<TopIxtetia, IxtetiaA
 
         @Override
         public boolean areItemsTheSame(TopIxtetia oldItem, TopIxtetia newItem) {
-            TopIxtetia topIxtetia = oldItem;
-            TopIxtetia topIxtetia2 = newItem;
-            Intrinsics.checkNotNullParameter(topIxtetia, "oldItem");
-            Intrinsics.checkNotNullParameter(topIxtetia2, "newItem");
-            return Intrinsics.areEqual(topIxtetia.getObjectId(), topIxtetia2.getObjectId());
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.getObjectId(), newItem.getObjectId());
         }
 
         @Override
         public boolean areContentsTheSame(TopIxtetia oldItem, TopIxtetia newItem) {
-            TopIxtetia topIxtetia = oldItem;
-            TopIxtetia topIxtetia2 = newItem;
-            Intrinsics.checkNotNullParameter(topIxtetia, "oldItem");
-            Intrinsics.checkNotNullParameter(topIxtetia2, "newItem");
-            return Intrinsics.areEqual(topIxtetia.getObjectId(), topIxtetia2.getObjectId());
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
+            return Intrinsics.areEqual(oldItem.getObjectId(), newItem.getObjectId());
         }
     }
 
