@@ -10,8 +10,8 @@ public final class LongKeyProvider extends ItemKeyProvider<Long> {
     }
 
     @Override
-    public Long getKey(int i) {
-        return Long.valueOf((long) i);
+    public Long getKey(int position) {
+        return Long.valueOf((long) position);
     }
 
     @Override

@@ -11,8 +11,8 @@ import androidx.recyclerview.selection.ItemDetailsLookup;
 public final class PositionDetails extends ItemDetailsLookup.ItemDetails<Long> {
     public final int position;
 
-    public PositionDetails(int i) {
-        this.position = i;
+    public PositionDetails(int position) {
+        this.position = position;
     }
 
     @Override
