@@ -76,29 +76,29 @@ public class BankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Position map for n = 3: position 0 is header type 1, positions 1-3 are banks type 3,
         // position 4 is header type 2, and positions 5 onward are prefixes type 4.
-        if (i == 0) {
+        if (position == 0) {
             return 1;
         }
-        if (i < this.banks.size() + 1) {
+        if (position < this.banks.size() + 1) {
             return 3;
         }
-        if (i == this.banks.size() + 1) {
+        if (position == this.banks.size() + 1) {
             return 2;
         }
         return 4;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
-        if (i == 1 || i == 2) {
+        if (viewType == 1 || viewType == 2) {
             return new HeaderViewHolder(LayoutInflater.from(this.context).inflate(R.layout.bank_header, viewGroup, false));
-        } else if (i == 3) {
+        } else if (viewType == 3) {
             return new BankViewHolder(LayoutInflater.from(this.context).inflate(R.layout.famous_bank_item, viewGroup, false), this.bankClickListener);
-        } else if (i != 4) {
+        } else if (viewType != 4) {
             return viewHolder;
         } else {
             return new PrefixViewHolder(LayoutInflater.from(this.context).inflate(R.layout.other_bank_item, viewGroup, false), this.prefixClickListener);
@@ -113,14 +113,14 @@ public class BankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        int itemViewType = getItemViewType(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        int itemViewType = getItemViewType(position);
         if (itemViewType == 1) {
             ((HeaderViewHolder) viewHolder).headerText.setText(this.context.getString(R.string.bank_info_major_bank));
         } else if (itemViewType == 3) {
             BankViewHolder bankViewHolder = (BankViewHolder) viewHolder;
             // Minus 1 skips the leading header.
-            SerializableTwoStringsB bank = this.banks.get(i - 1);
+            SerializableTwoStringsB bank = this.banks.get(position - 1);
             bankViewHolder.bankName.setText(bank.value1);
             // The tag lets the shared bank listener know which bank was tapped.
             bankViewHolder.bankRoot.setTag(bank);
@@ -137,8 +137,8 @@ public class BankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((HeaderViewHolder) viewHolder).headerText.setText(this.context.getString(R.string.bank_info_alphabet_order));
         } else if (itemViewType == 4) {
             PrefixViewHolder prefixViewHolder = (PrefixViewHolder) viewHolder;
-            // The prefix index is i - n - 2. With n = 3, position 5 maps to hiraganaPrefix[0].
-            int size = (i - this.banks.size()) - 1;
+            // The prefix index is position - n - 2. With n = 3, position 5 maps to hiraganaPrefix[0].
+            int size = (position - this.banks.size()) - 1;
             int prefixIndex = size - 1;
             prefixViewHolder.prefixText.setText(hiraganaPrefix[prefixIndex]);
             prefixViewHolder.prefixRoot.setTag(hiraganaPrefix[prefixIndex]);

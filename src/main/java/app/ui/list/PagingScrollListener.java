@@ -15,22 +15,22 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
     public final int position;
     public final TopIxtetia item;
 
-    public PagingScrollListener(IxtetiaListAdapter.IxtetiaViewHolder viewHolder, IxtetiaListAdapter ixtetiaListAdapter, int i, TopIxtetia topIxtetia) {
+    public PagingScrollListener(IxtetiaListAdapter.IxtetiaViewHolder viewHolder, IxtetiaListAdapter ixtetiaListAdapter, int position, TopIxtetia topIxtetia) {
         this.holder = viewHolder;
         this.owner = ixtetiaListAdapter;
-        this.position = i;
+        this.position = position;
         this.item = topIxtetia;
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        super.onScrollStateChanged(recyclerView, i);
+        super.onScrollStateChanged(recyclerView, newState);
         RecyclerView.Adapter adapter = this.holder.binding.tagList.getAdapter();
         int itemCount = adapter == null ? 0 : adapter.getItemCount();
         // Fires only in the idle state (0), with no room left to scroll right, and with the row's
         // flag set.
-        if (!this.holder.binding.tagList.canScrollHorizontally(1) && i == 0 && Intrinsics.areEqual(this.owner.nextPageFlags.get(Integer.valueOf(this.position)), Boolean.TRUE)) {
+        if (!this.holder.binding.tagList.canScrollHorizontally(1) && newState == RecyclerView.SCROLL_STATE_IDLE && Intrinsics.areEqual(this.owner.nextPageFlags.get(Integer.valueOf(this.position)), Boolean.TRUE)) {
             // Cleared before the request so later idle events cannot ask for the same page twice.
             // A 9-item payload sets it again.
             this.owner.nextPageFlags.put(Integer.valueOf(this.position), Boolean.FALSE);
