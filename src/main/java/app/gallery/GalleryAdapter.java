@@ -34,10 +34,10 @@ public final class GalleryAdapter extends ListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PhotoViewHolder photoViewHolder = (PhotoViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(photoViewHolder, "holder");
-        Object item = getItem(i);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "photo");
         PhotoItem photo = (PhotoItem) item;
         RequestOptions requestOptions = (RequestOptions) this.glideOptions.getValue();
@@ -52,7 +52,7 @@ public final class GalleryAdapter extends ListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         GalleryItemBinding binding = GalleryItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
