@@ -11,8 +11,8 @@ public final class EditorActionForwarder implements TextView.OnEditorActionListe
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        this.fragment.onEditorAction(textView, i, keyEvent);
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        this.fragment.onEditorAction(textView, actionId, keyEvent);
         // Returning false leaves the action unconsumed, so the keyboard's default handling still
         // runs after the fragment's handler.
         return false;
