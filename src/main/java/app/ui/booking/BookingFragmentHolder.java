@@ -9,9 +9,9 @@ import app.ui.booking2.BookingAdapter;
  * fragment, whose activity BookingAdapter uses to open the ixtetia's page or a chat with them.
  */
 public final class BookingFragmentHolder implements BookingAdapter.BookingClickListener {
-    public final Fragment this$0;
+    public final Fragment fragment;
 
     public BookingFragmentHolder(Fragment fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 }

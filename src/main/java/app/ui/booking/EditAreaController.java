@@ -12,10 +12,10 @@ public final class EditAreaController {
     }
 
     public static class AreaSelectedListener implements AreaAdapter.OnAreaSelectedListener {
-        public final EditAreaCallback this$0;
+        public final EditAreaCallback callback;
 
         public AreaSelectedListener(EditAreaCallback callback) {
-            this.this$0 = callback;
+            this.callback = callback;
         }
     }
 }

@@ -159,7 +159,7 @@ public final class BookingAdapter extends BindingListAdapter<BookingModel> {
             // BookingFragmentHolder, or the cast throws.
             TopIxtetia ixtetia = model.getIxtetia();
             if (ixtetia != null && ixtetia.isActiveUser() && clickListener != null) {
-                BindingAdapters.openIxtetiaPage(((BookingFragmentHolder) clickListener).this$0.getActivity(), ixtetia, null);
+                BindingAdapters.openIxtetiaPage(((BookingFragmentHolder) clickListener).fragment.getActivity(), ixtetia, null);
             }
         }
 
@@ -173,7 +173,7 @@ public final class BookingAdapter extends BindingListAdapter<BookingModel> {
                 ArrayList<String> userIds = new ArrayList<>();
                 userIds.add(ixtetia.getObjectId());
                 userIds.add(ParseUser.getCurrentUser().getObjectId());
-                BindingAdapters.openChatRoom(fragmentHolder.this$0.getActivity(), null, userIds, null, ixtetia.getUsername());
+                BindingAdapters.openChatRoom(fragmentHolder.fragment.getActivity(), null, userIds, null, ixtetia.getUsername());
             }
         }
     }

@@ -49,7 +49,7 @@ public class AreaAdapter extends RecyclerView.Adapter {
             // listener must be an EditAreaController.AreaSelectedListener; any other
             // OnAreaSelectedListener throws ClassCastException. The OK button follows whether an
             // area is chosen.
-            EditAreaFragment fragment = ((EditAreaController.AreaSelectedListener) listener).this$0.fragment;
+            EditAreaFragment fragment = ((EditAreaController.AreaSelectedListener) listener).callback.fragment;
             fragment.currentArea = area;
             if (area != null) {
                 fragment.mTvOk.setEnabled(true);
