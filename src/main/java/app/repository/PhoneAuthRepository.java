@@ -49,19 +49,19 @@ import com.parse.ParseCloud;
  */
 public final class PhoneAuthRepository {
     @NonNull
-    public final Lazy userApi$delegate;
+    public final Lazy userApiLazy;
 
     public PhoneAuthRepository() {
         // The user API is built on first use through the lazy holder, not when the repository is
         // constructed.
-        this.userApi$delegate = LazyKt.lazy(UserApiInitializer.INSTANCE);
+        this.userApiLazy = LazyKt.lazy(UserApiInitializer.INSTANCE);
     }
 
     /**
      * Static accessor so helper classes in this package can reach the lazily built user API.
      */
     public static final UserApi getUserApi(PhoneAuthRepository repository) {
-        return (UserApi) repository.userApi$delegate.getValue();
+        return (UserApi) repository.userApiLazy.getValue();
     }
     /**
      * Boolean型APIの結果を処理

@@ -16,7 +16,7 @@ import kotlin.LazyKt;
 public final class ClickableLiveData<T> extends LiveData<T> implements View.OnClickListener {
     public final Function1<ValueCallback<T>, Unit> callback;
     public final int debounceMillis;
-    public final kotlin.Lazy emitter$delegate;
+    public final kotlin.Lazy emitterLazy;
 
     public ClickableLiveData(int debounceMillis, Function1 callback, int defaultsMask) {
         Intrinsics.checkNotNullParameter(callback, "callback");
@@ -24,7 +24,7 @@ public final class ClickableLiveData<T> extends LiveData<T> implements View.OnCl
         int debounce = (defaultsMask & 1) != 0 ? 300 : debounceMillis;
         this.debounceMillis = debounce;
         this.callback = callback;
-        this.emitter$delegate = LazyKt.lazy(new ValueSetterFactory(this));
+        this.emitterLazy = LazyKt.lazy(new ValueSetterFactory(this));
     }
 
     // Gives ValueSetter access to LiveData's protected setValue
@@ -36,7 +36,7 @@ public final class ClickableLiveData<T> extends LiveData<T> implements View.OnCl
     public void onClick(View view) {
         if (ViewUtils.isClickAllowed(view, this.debounceMillis)) {
             // onClick runs on the main thread, where LiveData.setValue must be called.
-            this.callback.invoke((ValueSetter) this.emitter$delegate.getValue());
+            this.callback.invoke((ValueSetter) this.emitterLazy.getValue());
         }
     }
 }

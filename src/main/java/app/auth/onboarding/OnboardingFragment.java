@@ -68,7 +68,7 @@ public final class OnboardingFragment extends BindingFragment {
     public final int addEmailRequestCode = 1002;
     public final int loginRequestCode = 1001;
     public Map<Integer, View> viewCache = new LinkedHashMap();
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
 
     public OnboardingFragment() {
         Function0 factoryProducer = UserRepositoryFactoryProvider.INSTANCE;
@@ -77,7 +77,7 @@ public final class OnboardingFragment extends BindingFragment {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The view model is scoped to this fragment. UserRepositoryFactoryProvider is a non-null
         // singleton, so it is the factory actually used.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, factoryProducer == null ? new ViewModelFactoryProvider(fragmentProvider, this) : factoryProducer);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, factoryProducer == null ? new ViewModelFactoryProvider(fragmentProvider, this) : factoryProducer);
     }
 
     /**
@@ -153,7 +153,7 @@ public final class OnboardingFragment extends BindingFragment {
     }
 
     public final OnboardingViewModel getViewModel() {
-        return (OnboardingViewModel) this.viewModel$delegate.getValue();
+        return (OnboardingViewModel) this.viewModelLazy.getValue();
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class InviteFriendFragment2 extends HiltBindingBottomSheetFragment<
    * The processor is created lazily on the first getViewModel call, using the store and factory
    * from the two providers, not at construction.
    */
-  public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
+  public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
           Reflection.getOrCreateKotlinClass(InviteFriendProcessor.class),
           new InviteFriendStoreProvider(this), this::getDefaultViewModelCreationExtras, new InviteFriendFactoryProvider(this));
   public final Function3<LayoutInflater, ViewGroup, Boolean, InviteFriendCustomerBinding> bindingInflater =
@@ -139,7 +139,7 @@ public final class InviteFriendFragment2 extends HiltBindingBottomSheetFragment<
   }
 
   public final InviteFriendProcessor getViewModel() {
-    return (InviteFriendProcessor)this.viewModel$delegate.getValue();
+    return (InviteFriendProcessor)this.viewModelLazy.getValue();
   }
 
   @Override

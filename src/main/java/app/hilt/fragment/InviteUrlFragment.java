@@ -24,7 +24,7 @@ import app.ui.binding2.FragmentInviteFriendUrlBinding;
  */
 public final class InviteUrlFragment extends HiltBindingDialogFragment<FragmentInviteFriendUrlBinding> {
 
-    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(InviteFriendProcessor.class),
             new InviteUrlStoreProvider(this), this::getDefaultViewModelCreationExtras, new InviteUrlFactoryProvider(this));
 
@@ -42,7 +42,7 @@ public final class InviteUrlFragment extends HiltBindingDialogFragment<FragmentI
 
     @Override
     public void onBindingCreated(FragmentInviteFriendUrlBinding viewHolder) {
-        viewHolder.setProcessor((InviteFriendProcessor)this.viewModel$delegate.getValue());
+        viewHolder.setProcessor((InviteFriendProcessor)this.viewModelLazy.getValue());
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             String url = bundle.getString("extra_url_invite_friend");

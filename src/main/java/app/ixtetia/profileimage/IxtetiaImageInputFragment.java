@@ -51,10 +51,10 @@ import app.sybetix.viewmodel.coroutines.UploadProfileContinuation;
  * only when all four values are non-empty.
  */
 public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxtetiaInputImageBinding> {
-    public final Lazy ixtetiaViewModel$delegate;
-    public final Lazy navigationViewModel$delegate;
+    public final Lazy ixtetiaViewModelLazy;
+    public final Lazy navigationViewModelLazy;
     public final ActivityResultLauncher<Intent> userImageLauncher;
-    public final Lazy inputViewModel$delegate;
+    public final Lazy inputViewModelLazy;
     public final ActivityResultLauncher<Intent> coverImageLauncher;
     public boolean tutorialActive;
     public Map<Integer, View> viewCache;
@@ -62,13 +62,13 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
     public IxtetiaImageInputFragment() {
         // Scoped to the host activity, so tutorial state is shared with the other fragments of
         // that activity.
-        this.ixtetiaViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class), new ActivityViewModelStore(this), this::getDefaultViewModelCreationExtras, new ActivityViewModelFactory(this));
+        this.ixtetiaViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class), new ActivityViewModelStore(this), this::getDefaultViewModelCreationExtras, new ActivityViewModelFactory(this));
         OwnerFragment ownerFragment = new OwnerFragment(this);
         // Scoped to this fragment's own store and not shared with other screens.
-        this.inputViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FlagViewModel.class), new OwnerViewModelStore(ownerFragment), this::getDefaultViewModelCreationExtras, new OwnerViewModelFactory(ownerFragment, this));
+        this.inputViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(FlagViewModel.class), new OwnerViewModelStore(ownerFragment), this::getDefaultViewModelCreationExtras, new OwnerViewModelFactory(ownerFragment, this));
         FragmentGetter fragmentGetter = new FragmentGetter(this);
         // Also fragment-scoped, because FragmentGetter returns this fragment as the owner.
-        this.navigationViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class), new ViewModelStoreGetter(fragmentGetter), this::getDefaultViewModelCreationExtras, new ViewModelFactoryGetter(fragmentGetter, this));
+        this.navigationViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class), new ViewModelStoreGetter(fragmentGetter), this::getDefaultViewModelCreationExtras, new ViewModelFactoryGetter(fragmentGetter, this));
         // Until bindViews runs, canShowDialog treats the tutorial as active.
         this.tutorialActive = true;
         // Launchers must be registered before the fragment is created. Registering them later, for
@@ -83,15 +83,15 @@ public final class IxtetiaImageInputFragment extends BindingFragment<FragmentIxt
     }
 
     public final FlagViewModel getInputViewModel() {
-        return (FlagViewModel) this.inputViewModel$delegate.getValue();
+        return (FlagViewModel) this.inputViewModelLazy.getValue();
     }
 
     public final NavigationEventProcessor getNavigationViewModel() {
-        return (NavigationEventProcessor) this.navigationViewModel$delegate.getValue();
+        return (NavigationEventProcessor) this.navigationViewModelLazy.getValue();
     }
 
     public final IxtetiaUpdateInfoViewModel getIxtetiaViewModel() {
-        return (IxtetiaUpdateInfoViewModel) this.ixtetiaViewModel$delegate.getValue();
+        return (IxtetiaUpdateInfoViewModel) this.ixtetiaViewModelLazy.getValue();
     }
 
     /**

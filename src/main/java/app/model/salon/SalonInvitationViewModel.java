@@ -47,7 +47,7 @@ public final class SalonInvitationViewModel extends ViewModel {
      * setSpan throws IndexOutOfBoundsException.
      */
     public final SpannableString guildLineText;
-    public final Lazy waitInvitationTitle$delegate;
+    public final Lazy waitInvitationTitleLazy;
     public String invitationCode;
     public final ClickEventSource reloadEvent;
 
@@ -66,7 +66,7 @@ public final class SalonInvitationViewModel extends ViewModel {
         this.salonRepository = salonRepository;
         // The title is built only when first read, so the current user is looked up then rather
         // than here.
-        waitInvitationTitle$delegate = LazyKt.lazy(InvitationTitleProvider.instance);
+        waitInvitationTitleLazy = LazyKt.lazy(InvitationTitleProvider.instance);
         invitationCode = "";
         reloadEvent = new ClickEventSource();
         joinEvent = new ClickEventSource();

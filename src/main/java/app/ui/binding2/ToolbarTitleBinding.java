@@ -102,7 +102,7 @@ public class ToolbarTitleBinding extends WaitSalonInvitationBinding {
                     reloadEvent = salonInvitation.reloadEvent;
                     // waitInvitationTitle is read once per pass and is not observed. A change to
                     // it alone does not rebind until bit 0x2 or 0x4 is set.
-                    waitTitle = (String) salonInvitation.waitInvitationTitle$delegate.getValue();
+                    waitTitle = (String) salonInvitation.waitInvitationTitleLazy.getValue();
                     exitEvent = salonInvitation.exitEvent;
                 }
             }

@@ -52,7 +52,7 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
      * meaning another page may exist.
      */
     public final HashMap<Integer, Boolean> nextPageFlags;
-    public final Lazy touchListener$delegate;
+    public final Lazy touchListenerLazy;
 
     public static final class EmptyStateViewHolder extends BindingViewHolder<ItemSpacingDateBinding> {
         public EmptyStateViewHolder(ItemSpacingDateBinding itemSpacingDateBinding) {
@@ -94,12 +94,12 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
     }
 
     public static final class IxtetiaViewHolder extends BindingViewHolder<IxtetiaSearchPatternBinding> {
-        public final Lazy availableDatesAdapter$delegate;
-        public final Lazy emptyAdapter$delegate;
+        public final Lazy availableDatesAdapterLazy;
+        public final Lazy emptyAdapterLazy;
         public final IxtetiaCallback ixtetiaCallback;
-        public final Lazy postsAdapter$delegate;
+        public final Lazy postsAdapterLazy;
         public final int position;
-        public final Lazy recentDatesAdapter$delegate;
+        public final Lazy recentDatesAdapterLazy;
         public final View.OnClickListener itemClickListener;
 
         public static final void onDetailClick(IxtetiaSearchPatternBinding ixtetiaSearchPatternBinding, IxtetiaViewHolder ixtetiaViewHolder, View view) {
@@ -162,7 +162,7 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
                     super(0);
                 }
             }
-            this.recentDatesAdapter$delegate = LazyKt.lazy(new RecentDatesAdapterFactory());
+            this.recentDatesAdapterLazy = LazyKt.lazy(new RecentDatesAdapterFactory());
             final class AvailableDatesAdapterFactory extends Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
@@ -182,8 +182,8 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
                     super(0);
                 }
             }
-            this.availableDatesAdapter$delegate = LazyKt.lazy(new AvailableDatesAdapterFactory());
-            this.emptyAdapter$delegate = LazyKt.lazy(EmptyStateAdapterFactory.INSTANCE);
+            this.availableDatesAdapterLazy = LazyKt.lazy(new AvailableDatesAdapterFactory());
+            this.emptyAdapterLazy = LazyKt.lazy(EmptyStateAdapterFactory.INSTANCE);
             final class PostsAdapterFactory extends Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public Object invoke() {
@@ -196,11 +196,11 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
                     super(0);
                 }
             }
-            this.postsAdapter$delegate = LazyKt.lazy(new PostsAdapterFactory());
+            this.postsAdapterLazy = LazyKt.lazy(new PostsAdapterFactory());
             binding.rvAvailableDates.setHasFixedSize(true);
             binding.tagList.setHasFixedSize(true);
             // Order matters: recent slots, then the spacer, then available slots.
-            binding.rvAvailableDates.setAdapter(new ConcatAdapter((SlotDayAdapter) this.recentDatesAdapter$delegate.getValue(), getEmptyAdapter(), (SlotDayAdapter) this.availableDatesAdapter$delegate.getValue()));
+            binding.rvAvailableDates.setAdapter(new ConcatAdapter((SlotDayAdapter) this.recentDatesAdapterLazy.getValue(), getEmptyAdapter(), (SlotDayAdapter) this.availableDatesAdapterLazy.getValue()));
             binding.tagList.setAdapter(getPostsAdapter());
             // Whole-row detail taps go through the binding and the rapid-click guard. Avatar and
             // root taps use itemClickListener, which bindItem attaches.
@@ -209,11 +209,11 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
         }
 
         public final PostDetailAdapter getPostsAdapter() {
-            return (PostDetailAdapter) this.postsAdapter$delegate.getValue();
+            return (PostDetailAdapter) this.postsAdapterLazy.getValue();
         }
 
         public final EmptyStateAdapter getEmptyAdapter() {
-            return (EmptyStateAdapter) this.emptyAdapter$delegate.getValue();
+            return (EmptyStateAdapter) this.emptyAdapterLazy.getValue();
         }
 
         public static final void submitPosts(IxtetiaViewHolder ixtetiaViewHolder, List list) {
@@ -260,7 +260,7 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
             if (topIxtetia.isAvailableBooking()) {
                 binding.rvAvailableDates.setVisibility(View.VISIBLE);
                 binding.styleText.setVisibility(View.GONE);
-                SlotDayAdapter availableDatesAdapter = (SlotDayAdapter) holder.availableDatesAdapter$delegate.getValue();
+                SlotDayAdapter availableDatesAdapter = (SlotDayAdapter) holder.availableDatesAdapterLazy.getValue();
                 availableDatesAdapter.items = topIxtetia.getRecommendSlots();
                 availableDatesAdapter.notifyDataSetChanged();
             } else {
@@ -288,7 +288,7 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
                 holder.getPostsAdapter().submitList(null, () -> IxtetiaViewHolder.submitPosts(target, posts));
             }
             ArrayList<SlotDay> arrayList = topIxtetia.selectedSlots;
-            SlotDayAdapter recentDatesAdapter = (SlotDayAdapter) holder.recentDatesAdapter$delegate.getValue();
+            SlotDayAdapter recentDatesAdapter = (SlotDayAdapter) holder.recentDatesAdapterLazy.getValue();
             recentDatesAdapter.items = arrayList;
             recentDatesAdapter.notifyDataSetChanged();
             // The spacer appears only when there are recent slots to separate from the available
@@ -383,7 +383,7 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, parent, false)");
         // The adapter's mode is what the holder stores as position.
         IxtetiaViewHolder ixtetiaViewHolder = new IxtetiaViewHolder(inflate, this.callback, this.mode);
-        RecyclerView.OnItemTouchListener touchListener = (RecyclerView.OnItemTouchListener) this.touchListener$delegate.getValue();
+        RecyclerView.OnItemTouchListener touchListener = (RecyclerView.OnItemTouchListener) this.touchListenerLazy.getValue();
         Intrinsics.checkNotNullParameter(touchListener, "listener");
         // One touch listener instance is shared by every row's tagList and patternList.
         inflate.tagList.addOnItemTouchListener(touchListener);
@@ -399,7 +399,7 @@ public final class IxtetiaListAdapter extends BaseListAdapter<TopIxtetia> {
         this.introductionStyle = "B";
         LazyKt.lazy(SmallPoolFactory.INSTANCE);
         LazyKt.lazy(LargePoolFactory.INSTANCE);
-        this.touchListener$delegate = LazyKt.lazy(TouchListenerFactory.INSTANCE);
+        this.touchListenerLazy = LazyKt.lazy(TouchListenerFactory.INSTANCE);
         this.nextPageFlags = new HashMap<>();
     }
 }

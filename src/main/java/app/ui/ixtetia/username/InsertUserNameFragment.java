@@ -36,11 +36,11 @@ import app.ui.binding2.IxtetiaInsertUserNameBinding;
  */
 public final class InsertUserNameFragment extends HiltViewBindingFragment {
 
-    public final Lazy viewModel$delegate;
+    public final Lazy viewModelLazy;
 
-    public final Lazy inputViewModel$delegate;
+    public final Lazy inputViewModelLazy;
 
-    public final Lazy navigationViewModel$delegate;
+    public final Lazy navigationViewModelLazy;
 
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
@@ -48,14 +48,14 @@ public final class InsertUserNameFragment extends HiltViewBindingFragment {
         super();
         // Scoped to the activity's store, so this ViewModel and its tutorialStep are shared beyond
         // this fragment.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class), new ActivityViewModelStoreGetter(this), this::getDefaultViewModelCreationExtras, new ActivityViewModelFactoryGetter(this));
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(IxtetiaUpdateInfoViewModel.class), new ActivityViewModelStoreGetter(this), this::getDefaultViewModelCreationExtras, new ActivityViewModelFactoryGetter(this));
         FragmentOwnerGetter fragmentOwnerGetter = new FragmentOwnerGetter(this);
         // Scoped to this fragment's own store; it is created on first getValue(), not here.
-        this.inputViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserNameInputViewModel.class), new OwnerViewModelStoreGetter(fragmentOwnerGetter), this::getDefaultViewModelCreationExtras, new OwnerViewModelFactoryGetter(fragmentOwnerGetter, this));
+        this.inputViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(UserNameInputViewModel.class), new OwnerViewModelStoreGetter(fragmentOwnerGetter), this::getDefaultViewModelCreationExtras, new OwnerViewModelFactoryGetter(fragmentOwnerGetter, this));
         ParentFragmentGetter parentFragmentGetter = new ParentFragmentGetter(this);
         // ParentFragmentGetter returns this fragment, so this ViewModel also lives in this
         // fragment's store.
-        this.navigationViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class), new ParentViewModelStoreGetter(parentFragmentGetter), this::getDefaultViewModelCreationExtras, new ParentViewModelFactoryGetter(parentFragmentGetter, this));
+        this.navigationViewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NavigationEventProcessor.class), new ParentViewModelStoreGetter(parentFragmentGetter), this::getDefaultViewModelCreationExtras, new ParentViewModelFactoryGetter(parentFragmentGetter, this));
     }
 
     public static final void updateUserNameText(InsertUserNameFragment fragment, IxtetiaTutorial it) {
@@ -64,7 +64,7 @@ public final class InsertUserNameFragment extends HiltViewBindingFragment {
         boolean isNullOrBlack = it == null || !(it.userName != null && it.userName.length() != 0) ? true : false;
         String userName = null;
         if (isNullOrBlack) {
-            ((UserNameInputViewModel) fragment.inputViewModel$delegate.getValue()).nameEdited = true;
+            ((UserNameInputViewModel) fragment.inputViewModelLazy.getValue()).nameEdited = true;
             IxtetiaInsertUserNameBinding binding = (IxtetiaInsertUserNameBinding) fragment.binding;
             Intrinsics.checkNotNull(binding);
             binding.userNameInput.setText("");
@@ -167,15 +167,15 @@ public final class InsertUserNameFragment extends HiltViewBindingFragment {
     public void onBindingCreated(ViewBinding binding) {
         IxtetiaInsertUserNameBinding ixtetiaInsertUserNameBinding = (IxtetiaInsertUserNameBinding) binding;
         ixtetiaInsertUserNameBinding.setIxtetiaUpdateInfoViewModel(getViewModel());
-        ixtetiaInsertUserNameBinding.setSearchResult((UserNameInputViewModel) inputViewModel$delegate.getValue());
-        ixtetiaInsertUserNameBinding.setNavigationEventProcessor((NavigationEventProcessor) navigationViewModel$delegate.getValue());
+        ixtetiaInsertUserNameBinding.setSearchResult((UserNameInputViewModel) inputViewModelLazy.getValue());
+        ixtetiaInsertUserNameBinding.setNavigationEventProcessor((NavigationEventProcessor) navigationViewModelLazy.getValue());
         View btnSalonManager = ixtetiaInsertUserNameBinding.includedLayout.btnSalonManager;
         Intrinsics.checkNotNullExpressionValue(btnSalonManager, "layoutNavigation.btnSalonManager");
         btnSalonManager.setVisibility(View.GONE);
         // Observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed.
         getViewModel().getTutorialStep().observe(getViewLifecycleOwner(), e -> updateUserNameText(this, e));
-        NavigationEventProcessor navigationViewModel = (NavigationEventProcessor) navigationViewModel$delegate.getValue();
+        NavigationEventProcessor navigationViewModel = (NavigationEventProcessor) navigationViewModelLazy.getValue();
         ClickEventSource backEvents = navigationViewModel.getBackEvents();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
@@ -193,7 +193,7 @@ public final class InsertUserNameFragment extends HiltViewBindingFragment {
     }
 
     public final IxtetiaUpdateInfoViewModel getViewModel() {
-        return (IxtetiaUpdateInfoViewModel)this.viewModel$delegate.getValue();
+        return (IxtetiaUpdateInfoViewModel)this.viewModelLazy.getValue();
     }
 
     /**

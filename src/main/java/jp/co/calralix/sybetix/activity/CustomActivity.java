@@ -1280,7 +1280,7 @@ public class CustomActivity extends BaseCustomActivity {
             if (inviteUrlFragment != null && inviteUrlFragment.isUrlChanged()) {
                 FragmentInviteFriendUrlBinding urlBinding = (FragmentInviteFriendUrlBinding) inviteUrlFragment.binding;
                 urlBinding.webView.goBack();
-                InviteFriendProcessor processor = (InviteFriendProcessor) inviteUrlFragment.viewModel$delegate.getValue();
+                InviteFriendProcessor processor = (InviteFriendProcessor) inviteUrlFragment.viewModelLazy.getValue();
                 processor.getCanInvite().postValue(inviteUrlFragment.isUrlChanged());
                 return;
             }
