@@ -16,13 +16,13 @@ import app.ui.binding2.IxtetiaSearchPatternBinding;
  * ixtetia notification.
  */
 public final class PostDetailHandler extends Lambda implements Function2 {
-    public final IxtetiaAdapter.IxtetiaViewHolder callbacks;
-    public final IxtetiaSearchPatternBinding repository;
+    public final IxtetiaAdapter.IxtetiaViewHolder holder;
+    public final IxtetiaSearchPatternBinding binding;
 
-    public PostDetailHandler(IxtetiaAdapter.IxtetiaViewHolder callbacks1, IxtetiaSearchPatternBinding repository1) {
+    public PostDetailHandler(IxtetiaAdapter.IxtetiaViewHolder holder, IxtetiaSearchPatternBinding binding) {
         super(2);
-        this.callbacks = callbacks1;
-        this.repository = repository1;
+        this.holder = holder;
+        this.binding = binding;
     }
 
     @Override
@@ -32,10 +32,10 @@ public final class PostDetailHandler extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(post, "post");
         // Both callbacks are skipped for a rapid click.
         if (!AppUtils.isRapidClick()) {
-            this.callbacks.callback.onPostSelected(post, position);
-            TopIxtetia ixtetia = this.repository.mIxtetia;
+            this.holder.callback.onPostSelected(post, position);
+            TopIxtetia ixtetia = this.binding.mIxtetia;
             if (ixtetia != null) {
-                this.callbacks.callback.onIxtetiaSelected(ixtetia);
+                this.holder.callback.onIxtetiaSelected(ixtetia);
             }
         }
         return Unit.INSTANCE;

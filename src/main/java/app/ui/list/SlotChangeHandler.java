@@ -15,13 +15,13 @@ import app.ui.binding2.IxtetiaSearchPatternBinding;
  * by the binding, if that is set.
  */
 public final class SlotChangeHandler extends Lambda implements Function2 {
-    public final IxtetiaAdapter.IxtetiaViewHolder callbacks;
-    public final IxtetiaSearchPatternBinding repository;
+    public final IxtetiaAdapter.IxtetiaViewHolder holder;
+    public final IxtetiaSearchPatternBinding binding;
 
-    public SlotChangeHandler(IxtetiaAdapter.IxtetiaViewHolder callbacks1, IxtetiaSearchPatternBinding repository1) {
+    public SlotChangeHandler(IxtetiaAdapter.IxtetiaViewHolder holder, IxtetiaSearchPatternBinding binding) {
         super(2);
-        this.callbacks = callbacks1;
-        this.repository = repository1;
+        this.holder = holder;
+        this.binding = binding;
     }
 
     @Override
@@ -29,10 +29,10 @@ public final class SlotChangeHandler extends Lambda implements Function2 {
         SlotDay slot = (SlotDay) o;
         int position = ((Number) o1).intValue();
         Intrinsics.checkNotNullParameter(slot, "slot");
-        this.callbacks.callback.onSlotSelected(slot, position);
-        TopIxtetia ixtetia = this.repository.mIxtetia;
+        this.holder.callback.onSlotSelected(slot, position);
+        TopIxtetia ixtetia = this.binding.mIxtetia;
         if (ixtetia != null) {
-            this.callbacks.callback.onIxtetiaSelected(ixtetia);
+            this.holder.callback.onIxtetiaSelected(ixtetia);
         }
         // Function2 must return a value, so Unit is returned.
         return Unit.INSTANCE;

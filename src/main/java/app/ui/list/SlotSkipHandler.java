@@ -15,13 +15,13 @@ import app.ui.binding2.IxtetiaSearchPatternBinding;
  * set.
  */
 public final class SlotSkipHandler extends Lambda implements Function2 {
-    public final IxtetiaSearchPatternBinding repository;
-    public final IxtetiaAdapter.IxtetiaViewHolder callbacks;
+    public final IxtetiaSearchPatternBinding binding;
+    public final IxtetiaAdapter.IxtetiaViewHolder holder;
 
-    public SlotSkipHandler(IxtetiaSearchPatternBinding repository1, IxtetiaAdapter.IxtetiaViewHolder callbacks1) {
+    public SlotSkipHandler(IxtetiaSearchPatternBinding binding, IxtetiaAdapter.IxtetiaViewHolder holder) {
         super(2);
-        this.repository = repository1;
-        this.callbacks = callbacks1;
+        this.binding = binding;
+        this.holder = holder;
     }
 
     @Override
@@ -29,9 +29,9 @@ public final class SlotSkipHandler extends Lambda implements Function2 {
         SlotDay slot = (SlotDay) o;
         ((Number) o1).intValue();
         Intrinsics.checkNotNullParameter(slot, "$noName_0");
-        TopIxtetia ixtetia = this.repository.mIxtetia;
+        TopIxtetia ixtetia = this.binding.mIxtetia;
         if (ixtetia != null) {
-            this.callbacks.callback.onIxtetiaSelected(ixtetia);
+            this.holder.callback.onIxtetiaSelected(ixtetia);
         }
         return Unit.INSTANCE;
     }
