@@ -67,10 +67,10 @@ public final class CancelSelectionDialog extends BindingDialogFragment<IxtetiaCa
         } else if (((IxtetiaCancelSelectionBinding)dialog.binding).selectionGroup.getCheckedRadioButtonId() == R.id.rb_emergency_cancel) {
 
             @Nullable
-            CancelSelectionListener listener2 = dialog.listener;
+            CancelSelectionListener listener = dialog.listener;
 
-            if (listener2 != null) {
-                BookingInfoFragment2.openBookingTreatment(((BankInfoListener)listener2).host);
+            if (listener != null) {
+                BookingInfoFragment2.openBookingTreatment(((BankInfoListener)listener).host);
             }
         }
 
