@@ -118,16 +118,15 @@ public final class InviteFriendFragment2 extends HiltBindingBottomSheetFragment<
       int n = spannableString.getSpanStart(annotation);
       int n2 = spannableString.getSpanEnd(annotation);
       if (Objects.equals(annotation.getValue(), "color_pink_red_two")) {
-        // Text inserted at the end of the range takes the style,
-        // text inserted at the start does not.
-        spannableString.setSpan(new ForegroundColorSpan(this.getColorCompat(R.color.pinkRedTwo)), n, n2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        // Text inserted at either end of the range takes the style.
+        spannableString.setSpan(new ForegroundColorSpan(this.getColorCompat(R.color.pinkRedTwo)), n, n2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         continue;
       }
       if (Objects.equals(annotation.getValue(), "highlight_pink_red_two")) {
         // Scales by about 1.077, so 13sp text renders at about 14sp.
-        spannableString.setSpan(new RelativeSizeSpan(1.0769231F), n, n2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(this.getColorCompat(R.color.pinkRedTwo)), n, n2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        spannableString.setSpan(new StyledTypefaceSpan(spanText, typeface), n, n2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new RelativeSizeSpan(1.0769231F), n, n2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(this.getColorCompat(R.color.pinkRedTwo)), n, n2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        spannableString.setSpan(new StyledTypefaceSpan(spanText, typeface), n, n2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
       }
     }
     textView.setText(spannableString);
