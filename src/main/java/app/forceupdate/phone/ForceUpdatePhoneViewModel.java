@@ -14,7 +14,7 @@ public final class ForceUpdatePhoneViewModel extends CountryPickerViewModel {
     public final PhoneAuthRepository userRepository;
     public final LiveData<Integer> backClick;
     public final SingleEventLiveData<Integer> nextClickEvent;
-    public final View.OnClickListener backClickListener2;
+    public final View.OnClickListener backClickListener;
     public final LiveData<Integer> nextClick;
     public final SingleEventLiveData<Integer> backClickEvent;
     public final View.OnClickListener nextClickListener2;
@@ -34,7 +34,7 @@ public final class ForceUpdatePhoneViewModel extends CountryPickerViewModel {
         this.backClick = liveData2;
         // Listeners are created once per view model, so rebound views after recreation share them.
         this.nextClickListener2 = view -> onNextClick(this, view);
-        this.backClickListener2 = view -> onBackClick(this, view);
+        this.backClickListener = view -> onBackClick(this, view);
     }
 
     public static final void onNextClick(ForceUpdatePhoneViewModel forceUpdatePhoneViewModel, View view) {

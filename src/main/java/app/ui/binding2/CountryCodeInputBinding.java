@@ -182,7 +182,7 @@ public class CountryCodeInputBinding extends ForceUpdatePhoneBinding {
                         // read viewModel.onSelectCountryClicked
                         viewModelOnSelectCountryClicked = viewModel.countryClickListener;
                         // read viewModel.onBackClicked
-                        viewModelOnBackClicked = viewModel.backClickListener2;
+                        viewModelOnBackClicked = viewModel.backClickListener;
                     }
             }
             if ((dirtyFlags & 0x19L) != 0) {
