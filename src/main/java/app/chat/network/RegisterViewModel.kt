@@ -125,6 +125,9 @@ class RegisterViewModel : ViewModel() {
                     Functions.EMPTY_ACTION,
                     Functions.emptyConsumer()
                 )
+        } else {
+            // With no url there is nothing to fetch, so the call fails at once.
+            callback.onError(IllegalArgumentException("No verification url"))
         }
     }
 

@@ -75,6 +75,16 @@ public class EmailSignUpJobTest {
     }
 
     @Test
+    public void emptyLinkReportsAnError() throws Exception {
+        RegisterViewModel viewModel = new RegisterViewModel();
+        Resource<VerifyEmailResult>[] verified = new Resource[1];
+        viewModel.getVerifyResult().observeForever(r -> verified[0] = r);
+        viewModel.handleVerifyEmail("e@example.com", "", false);
+        waitWhile(() -> verified[0] == null);
+        assertEquals(ResultStatus.ERROR, verified[0].status);
+    }
+
+    @Test
     public void verifiedLinkCreatesTheAccount() throws Exception {
         String email = "c" + UUID.randomUUID().toString().substring(0, 8) + "@example.com";
         HashMap<String, String> auth = mailAndVerify(email).toParams();
