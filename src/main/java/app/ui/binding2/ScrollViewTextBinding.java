@@ -27,6 +27,6 @@ public abstract class ScrollViewTextBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.scrollView = scrollView;
     this.textView = textView;
-    this.actionButton = titleView;
+    this.actionButton = textView;
   }
 }

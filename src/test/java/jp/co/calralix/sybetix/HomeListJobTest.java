@@ -125,6 +125,18 @@ public class HomeListJobTest {
         assertEquals(View.VISIBLE, second.binding.bottomLayout.getVisibility());
     }
 
+    /** With no nailist free on the chosen day (a past one), the home tab shows its no-nailist note, whose OK takes the customer to the second tab. */
+    @Test
+    public void noNailistNoteOkOpensSecondTab() throws Exception {
+        JobKit.signUp("CUSTOMER");
+        android.preference.PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit().putString("selected_dates", "2000/01/01").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (long end = System.currentTimeMillis() + 20000; ; JobKit.idle(100)) {
+            try { JobKit.click(JobKit.shown(main, main.getString(R.string.button_ok))); break; } catch (AssertionError e) { if (System.currentTimeMillis() > end) throw e; }
+        }
+        assertEquals(1, main.tabLayout.getSelectedTabPosition());
+    }
+
     /** A finger on the home tab's banner (a Banner row at position TOP_HOME that links to a page) opens its page. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
