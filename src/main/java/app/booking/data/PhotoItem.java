@@ -47,10 +47,10 @@ public final class PhotoItem implements Serializable, DiffItem {
     public PhotoItem(long photoId, String displayName, Uri uri, File file, boolean selected, CropState cropState, int positionOrder, boolean isReviewing, int defaultsMask) {
         this((defaultsMask & 1) != 0 ? 0L : photoId,
                 (defaultsMask & 2) != 0 ? "" : displayName,
-                (defaultsMask & 4) != 0 ? imageContentUri((defaultsMask & 1) != 0 ? 0L : photoId) : null,
-                null,
+                (defaultsMask & 4) != 0 ? imageContentUri((defaultsMask & 1) != 0 ? 0L : photoId) : uri,
+                (defaultsMask & 8) != 0 ? null : file,
                 (defaultsMask & 0x10) != 0 ? false : selected,
-                null,
+                (defaultsMask & 0x20) != 0 ? null : cropState,
                 (defaultsMask & 0x40) != 0 ? -1 : positionOrder,
                 (defaultsMask & 0x80) == 0 ? isReviewing : false);
     }
