@@ -10,6 +10,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.ResultKt;
 import app.ui.binding2.GalleryMultiSelectFragmentBinding;
@@ -40,10 +41,10 @@ public final class HandleObserverCoroutine extends SuspendLambda implements Func
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
       // The resume result goes to ResultKt.throwOnFailure before any other work.
       ResultKt.throwOnFailure(result);
-      FlowLiveDataConversions.asFlow(this.processor.getStartOffsetLive());
-      FlowLiveDataConversions.asFlow(this.processor.getTotalCountLive());
-      new RemainImageCoroutine(this.fragment, this.processor, null);
-      return Unit.INSTANCE;
+      // Collects the pair of counts until this coroutine is cancelled; each pair runs RemainImageCoroutine.
+      return FlowKt.collect(FlowKt.combine(FlowLiveDataConversions.asFlow(this.processor.getStartOffsetLive()),
+            FlowLiveDataConversions.asFlow(this.processor.getTotalCountLive()),
+            new RemainImageCoroutine(this.fragment, this.processor, null)), this);
    }
 
    public HandleObserverCoroutine(GalleryMultiSelectProcessor processor, GalleryMultiSelectFragment fragment, Continuation<? super HandleObserverCoroutine> continuation) {
