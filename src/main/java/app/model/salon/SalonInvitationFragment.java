@@ -62,8 +62,8 @@ public final class SalonInvitationFragment extends BindingFragment<WaitSalonInvi
     public static final void applyConfig(SalonInvitationFragment salonInvitationFragment, ParseConfig parseConfig, ParseException parseException) {
         try {
             Intrinsics.checkNotNullParameter(salonInvitationFragment, "this$0");
-            Intrinsics.checkNotNullParameter(parseConfig, "config");
             if (parseException == null) {
+                Intrinsics.checkNotNullParameter(parseConfig, "config");
                 JSONObject guideUrl = parseConfig.getJSONObject("salonBoardInvitationGuideUrl");
                 if (!(guideUrl == null)) {
                     SalonInvitationViewModel viewModel = salonInvitationFragment.getViewModel();

@@ -94,4 +94,16 @@ public class SalonInvitationJobTest {
         assertTrue(shadow.getResultIntent().getBooleanExtra("is_completed_accept_salon_invitation", false));
         assertEquals("CB-77", JobKit.master("GET", "/users/" + nailist.getObjectId(), null).optString("CBStaffId"));
     }
+
+    /** Offline, the wait screen's config fetch ends in an error with no config: the screen stays open. */
+    @Test
+    public void failedConfigFetchLeavesTheWaitScreenOpen() throws Exception {
+        JobKit.signUp("IXTETIA");
+        CustomActivity wait = Robolectric.buildActivity(CustomActivity.class, CustomActivity.createScreenIntent(
+                RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.WAIT_SALON_INVITATION, new Bundle())).setup().get();
+        // Parse hands a failed fetch to the screen's callback as (null, error).
+        new app.model.salon.InvitationConfigCallback((SalonInvitationFragment) wait.currentFragment)
+                .done(null, new com.parse.ParseException(com.parse.ParseException.CONNECTION_FAILED, "offline"));
+        assertTrue(!wait.isFinishing());
+    }
 }
