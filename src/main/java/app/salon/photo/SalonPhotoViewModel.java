@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 public final class SalonPhotoViewModel extends ViewModel {
 
     /**
-     * Set by PhotoPageChangeCallback on each page selection; both stay 0 until then.
+     * Set by the dialog's page callback on each page selection; both stay 0 until then.
      */
     public int pageCount, currentPosition;
 

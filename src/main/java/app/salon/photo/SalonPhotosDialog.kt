@@ -67,6 +67,7 @@ class SalonPhotosDialog : BindingDialogFragment<SalonPhotosDialogBinding>() {
                             nextEvent.value = position
                             // Pager indexes and realPosition can differ. Results use realPosition.
                             currentPosition = position
+                            pageCount = photosAdapter.itemCount
                         }
                     }
                 })
