@@ -228,6 +228,25 @@ public class IxtetiaBookingJobsTest {
         return shown;
     }
 
+    @Test // a full page of twelve requests shows the load-more row after them; a search that finds none empties the list, and the rows the list was told of go with it, that row too
+    public void searchFindingNoneTakesTheRequestsAndTheLoadMoreRow() throws Exception {
+        ParseUser nailist = JobKit.signUpNailist();
+        String customerId = JobKit.master("POST", "/users", "{\"username\":\"c" + System.nanoTime() + "\",\"password\":\"p\",\"role\":\"CUSTOMER\"}").getString("objectId");
+        for (int i = 0; i < 12; i++) JobKit.booking(customerId, nailist.getObjectId(), "REQUESTED", 3 + i, "");
+        IxtetiaRequestFragment requests = requestTab(Robolectric.buildActivity(MainActivity.class).setup().get(), 12);
+        int[] told = {requests.adapter.getItemCount()};
+        requests.adapter.registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override public void onChanged() { told[0] = requests.adapter.getItemCount(); }
+            @Override public void onItemRangeInserted(int start, int count) { told[0] += count; }
+            @Override public void onItemRangeRemoved(int start, int count) { told[0] -= count; }
+        });
+        assertEquals(13, told[0]);
+        ((app.ui.binding2.IxtetiaRequestBinding) requests.binding).searchInput.setText("nobody by this name");
+        JobKit.idle(3000);
+        assertEquals(0, requests.adapter.getItemCount());
+        assertEquals(0, told[0]);
+    }
+
     @Test // 57: a request shows accept and decline (declining opens its form over the page, hiding it; accepting asks a nailist with no bank account for one); a confirmed booking shows neither. The price card shows only the discounts that apply, the price paid beside "Final price"; the checkout shows "Final amount" beside the total, and no memo card without a memo.
     public void acceptAndDeclineShowOnlyOnARequest() throws Exception {
         ParseUser nailist = JobKit.signUpNailist();

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.List;
+
 import app.ui.binding2.LoadMoreBinding;
 
 /**
@@ -90,6 +92,19 @@ public abstract class BindingListAdapter<T extends DiffItem<T>> extends
         }
 
         return count;
+    }
+
+    @Override
+    public void onCurrentListChanged(@NonNull List<T> previousList, @NonNull List<T> currentList) {
+        // The diff reports the items only; the footer row comes with the first item and goes with
+        // the last one, so its insertion or removal is reported here.
+        if (hasFooter && previousList.isEmpty() != currentList.isEmpty()) {
+            if (currentList.isEmpty()) {
+                notifyItemRemoved(0);
+            } else {
+                notifyItemInserted(currentList.size());
+            }
+        }
     }
 
     @Override
