@@ -21,6 +21,8 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.parse.ParseUser;
 
+import java.util.List;
+
 import kotlin.NotImplementedError;
 import kotlin.jvm.functions.Function0;
 
@@ -207,6 +209,19 @@ public final class MessageAdapter extends ListAdapter<Message, RecyclerView.View
         }
         // Example: 20 messages with showFooter gives 21 rows, and the footer sits at position 20.
         return size + (this.showFooter ? 1 : 0);
+    }
+
+    @Override
+    public void onCurrentListChanged(List<Message> previousList, List<Message> currentList) {
+        // The diff reports the messages only; the footer row comes with the first message and goes
+        // with the last one, so its insertion or removal is reported here.
+        if (this.showFooter && previousList.isEmpty() != currentList.isEmpty()) {
+            if (currentList.isEmpty()) {
+                notifyItemRemoved(0);
+            } else {
+                notifyItemInserted(currentList.size());
+            }
+        }
     }
 
     @Override

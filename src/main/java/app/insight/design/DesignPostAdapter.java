@@ -123,6 +123,19 @@ public final class DesignPostAdapter extends ListAdapter<InsightDesignPost, Recy
         }
     }
 
+    @Override
+    public void onCurrentListChanged(List<InsightDesignPost> previousList, List<InsightDesignPost> currentList) {
+        // The diff reports the posts only; the footer row comes with the first post and goes with
+        // the last one, so its insertion or removal is reported here.
+        if (this.showFooter && previousList.isEmpty() != currentList.isEmpty()) {
+            if (currentList.isEmpty()) {
+                notifyItemRemoved(0);
+            } else {
+                notifyItemInserted(currentList.size());
+            }
+        }
+    }
+
     /**
      * Appends a page to what is shown. The copy is needed because ListAdapter ignores a submitted
      * list that is the same instance as its current one. Diffing then runs asynchronously.
