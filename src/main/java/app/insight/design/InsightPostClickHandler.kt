@@ -57,12 +57,12 @@ class InsightPostClickHandler constructor(
         // shared-element transition.
         if (viewHolder != null) {
             // The detail screen must use the same transitionName for the thumbnail animation to
-            // pair up.
+            // pair up. The row's thumbnail is the binding's likeIcon view, which carries that name.
             val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                 fragment.requireActivity(),
                 Pair<View, String>(
-                    viewHolder.binding.thumbImage,
-                    viewHolder.binding.thumbImage.transitionName
+                    viewHolder.binding.likeIcon,
+                    viewHolder.binding.likeIcon.transitionName
                 )
             )
             fragment.filterResultLauncher.launch(

@@ -143,6 +143,20 @@ public class InsightJobTest {
         assertEquals(viewed + ":1," + liked + ":3", shown(designs, viewed));
     }
 
+    @Test // a design's tap in the designs list opens its detail, the row's thumbnail carrying the shared name
+    public void designTapOpensItsDetail() throws Exception {
+        String me = nailistInWard(JobKit.firstRow("Area", "{\"type\":\"WARD\"}").getString("objectId"));
+        String post = JobKit.master("POST", "/classes/Post", "{\"user\":" + JobKit.ptr("_User", me) + ",\"viewCount\":2}").getString("objectId");
+        InsightActivity screen = Robolectric.buildActivity(InsightActivity.class).setup().get();
+        JobKit.idle(500);
+        ((InsightFragment) screen.getSupportFragmentManager().getFragments().get(0)).postAdapter.itemClickListener.onClick(null);
+        DesignInsightFragment designs = BookingJobsTest.fragment(screen, DesignInsightFragment.class);
+        assertEquals(post + ":2", shown(designs, post));
+        JobKit.drawn(screen);
+        JobKit.click(((FragmentDesignInsightBinding) designs.binding).recyclerView.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(post, ((InsightDesignPost) shadowOf(screen).getNextStartedActivity().getParcelableArrayListExtra("extra_list_post").get(0)).getObjectId());
+    }
+
     /** The designs list as "id:count" rows, once its first row is the one given. */
     private static String shown(DesignInsightFragment designs, String first) {
         StringBuilder rows = new StringBuilder();
