@@ -75,6 +75,12 @@ public final class BookingPointRewardDialog extends BindingDialogFragment {
   public void bindViews(ViewDataBinding binding) {
     PointRewardDialogBinding viewBinding = (PointRewardDialogBinding)binding;
     Intrinsics.checkNotNullParameter(viewBinding, "binding");
+    // Re-created by the system, as on a rotation, the dialog has no list; it closes and the
+    // activity shows a new one from its intent.
+    if (this.points.isEmpty()) {
+      dismissAllowingStateLoss();
+      return;
+    }
     int point = this.points.get(0).getPoint();
     if (point >= 0) {
       viewBinding.titleText.setText(getString(R.string.earned_point_value, AppUtils.formatNumber(point)));

@@ -120,4 +120,27 @@ public class NotificationsTest {
         assertEquals(request, rows.get(0).getBooking().getObjectId());
         assertTrue(rows.get(0).getContent().getDisplaySetting().isHasTreatmentDate());
     }
+
+    @Test // The booking-point popup, opened as a booking-point notice's tap opens it, still shows its points once a rotation re-creates the screen.
+    public void bookingPointPopupShowsItsPointsAfterARotation() throws Exception {
+        JobKit.signUp("CUSTOMER");
+        jp.co.calralix.sybetix.model.gson.ReceivedRewardPointModel earned = new jp.co.calralix.sybetix.model.gson.ReceivedRewardPointModel();
+        earned.setPoint(80);
+        // As NotificationFragment.showRewardPopup opens it.
+        Intent popup = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.TransparentActivity.class)
+                .putExtra("TYPE_SCREEN_TRANSPARENT", jp.co.calralix.sybetix.activity.TransparentActivity.ScreenType.POPUP_EARNED_POINT)
+                .putExtra("extra_booking_point_reward", new jp.co.calralix.sybetix.model.gson.notification.BookingPointReward("Thanks", "Thanks", 80, true))
+                .putExtra("extra_booking_point", new java.util.ArrayList<>(List.of(earned)));
+        org.robolectric.android.controller.ActivityController<jp.co.calralix.sybetix.activity.TransparentActivity> screen =
+                Robolectric.buildActivity(jp.co.calralix.sybetix.activity.TransparentActivity.class, popup).setup();
+        screen.recreate();
+        JobKit.idle(300);
+        int shown = 0;
+        for (androidx.fragment.app.Fragment f : screen.get().getSupportFragmentManager().getFragments())
+            if (f instanceof app.dialog.BookingPointRewardDialog && ((app.dialog.BookingPointRewardDialog) f).requireDialog().isShowing()) {
+                JobKit.shownIn(JobKit.drawn(((app.dialog.BookingPointRewardDialog) f).requireDialog()), screen.get().getString(jp.sybetix.app.android.R.string.earned_point_value, "80"));
+                shown++;
+            }
+        assertEquals(1, shown);
+    }
 }
