@@ -83,6 +83,12 @@ public final class PointRewardDialog extends BindingDialogFragment {
     public void bindViews(ViewDataBinding binding) {
         PointRewardDialogBinding viewBinding = (PointRewardDialogBinding)binding;
         Intrinsics.checkNotNullParameter(viewBinding, "binding");
+        // Re-created by the system, as on a rotation, the dialog has no list; it closes and the
+        // activity shows a new one from its intent.
+        if (this.points.isEmpty()) {
+            dismissAllowingStateLoss();
+            return;
+        }
         // Only the head of the queue is shown. Non-negative points use the earned-point format,
         // and negative points show as the bare number.
         int point = this.points.get(0).getPoint();
