@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 import jp.sybetix.app.android.R;
 
 /**
- * This binding has four Boolean visibility variables, each with its own dirty bit: details 0x1,
- * notes 0x2, price 0x4, menu 0x8. executeBindings only touches the views whose bit, or the
- * full-invalidate bit 0x10, is set.
+ * This binding has five Boolean visibility variables, each with its own dirty bit: details 0x1,
+ * notes 0x2, price 0x4, menu 0x8, earn point 0x20. executeBindings only touches the views whose
+ * bit, or the full-invalidate bit 0x10, is set.
  */
 public class BillSummaryBinding extends MenuBookingDetailLayoutBinding  {
 
@@ -149,7 +149,7 @@ public class BillSummaryBinding extends MenuBookingDetailLayoutBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // No setter uses 0x10. Every mask in executeBindings includes it (0x11, 0x12,
-                // 0x14, 0x18), so a full invalidate refreshes all four groups.
+                // 0x14, 0x18, 0x30), so a full invalidate refreshes all five groups.
                 mDirtyFlags = 0x10L;
         }
         requestRebind();
@@ -207,9 +207,10 @@ public class BillSummaryBinding extends MenuBookingDetailLayoutBinding  {
         java.lang.Boolean showNotes = mShowNotes;
         java.lang.Boolean showPrice = mShowPrice;
         java.lang.Boolean showMenu = mShowMenu;
+        java.lang.Boolean showEarnPoint = mShowEarnPoint;
 
         // Example: after only setShowNotes, dirtyFlags is 0x2. Here 0x2 & 0x12 is nonzero, while
-        // the 0x11, 0x18 and 0x14 masks give 0, so those views keep their current visibility.
+        // the 0x11, 0x18, 0x14 and 0x30 masks give 0, so those views keep their current visibility.
         if ((dirtyFlags & 0x12L) != 0) {
             app.util.BindingAdapters.setVisible(this.divider, showNotes);
             app.util.BindingAdapters.setVisible(this.notesContainer, showNotes);
@@ -226,6 +227,10 @@ public class BillSummaryBinding extends MenuBookingDetailLayoutBinding  {
         if ((dirtyFlags & 0x14L) != 0) {
             app.util.BindingAdapters.setVisible(this.priceValue, showPrice);
             app.util.BindingAdapters.setVisible(this.totalTitle, showPrice);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            app.util.BindingAdapters.setVisible(this.tvEarnPointLabel, showEarnPoint);
+            app.util.BindingAdapters.setVisible(this.tvEarnPoint, showEarnPoint);
         }
     }
     // dirty flag

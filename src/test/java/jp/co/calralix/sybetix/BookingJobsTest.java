@@ -406,6 +406,27 @@ public class BookingJobsTest {
         assertEquals(300, shadowOf(screen).getResultIntent().getIntExtra("extra_booking_point", 0));
     }
 
+    @Test // The nailist previewing a booking of her own page sees its price summary without the customer's earning-point row.
+    public void nailistPreviewShowsNoEarningPoints() throws Exception {
+        BookingServer s = BookingServer.nailistWithMenus();
+        ParseUser.logIn(JobKit.master("GET", "/users/" + s.nailistId, null).getString("username"), "job-password");
+        app.booking.data.SerializableTwoStrings time = new app.booking.data.SerializableTwoStrings();
+        time.value1 = "1400";
+        time.value2 = BookingServer.dayPlus(3);
+        java.util.concurrent.atomic.AtomicReference<app.booking.data.MenuGroups> groups = new java.util.concurrent.atomic.AtomicReference<>();
+        app.booking.data.CloudApi.fetchMenuGroups(s.nailistId, (app.booking.data.MenuGroups g, com.parse.ParseException e) -> groups.set(g));
+        java.util.ArrayList<app.booking.data.MenuHistoryEntry> menus = new java.util.ArrayList<>();
+        for (TempMenu m : JobKit.await(groups).menus) if (m.mObjectId.equals(s.menuId)) menus.add(app.booking.data.CloudApi.toMenuBooking(m));
+        // As BookingCalendarFragment opens the booking detail.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookingDetailActivity.class).putExtra("extra_list_request_menu", menus)
+                .putExtra("extra_available_time", time).putExtra("extra_parse_user", ParseUser.getCurrentUser()).putExtra("extra_is_request_booking", true);
+        BookingDetailFragment detail = fragment(Robolectric.buildActivity(BookingDetailActivity.class, intent).setup().get(), BookingDetailFragment.class);
+        for (long end = System.currentTimeMillis() + 20000; detail.priceInfo == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        JobKit.idle(300);
+        assertTrue(detail.mMenuBookingLayout.binding.footerText.isShown());
+        assertFalse(detail.mMenuBookingLayout.binding.tvEarnPointLabel.isShown() || detail.mMenuBookingLayout.binding.tvEarnPoint.isShown());
+    }
+
     /** Test data on stubs/server: a nailist (signed up, then logged out) with hours, two menus and an option (AddMenuFragment's createMenu). */
     static final class BookingServer {
         String nailistId, menuId, optionId;
