@@ -32,6 +32,7 @@ import jp.sybetix.app.android.R;
 
 import app.booking.data.AccountType;
 import app.booking.data.RecordStatus;
+import app.data.model.BindingListAdapter;
 import app.data.model.DiffCallback;
 import app.ui.binding2.LoadMoreBinding;
 import app.ui.binding2.MessageLeftItemBinding;
@@ -213,15 +214,7 @@ public final class MessageAdapter extends ListAdapter<Message, RecyclerView.View
 
     @Override
     public void onCurrentListChanged(List<Message> previousList, List<Message> currentList) {
-        // The diff reports the messages only; the footer row comes with the first message and goes
-        // with the last one, so its insertion or removal is reported here.
-        if (this.showFooter && previousList.isEmpty() != currentList.isEmpty()) {
-            if (currentList.isEmpty()) {
-                notifyItemRemoved(0);
-            } else {
-                notifyItemInserted(currentList.size());
-            }
-        }
+        BindingListAdapter.notifyFooterRow(this, this.showFooter, previousList, currentList);
     }
 
     @Override

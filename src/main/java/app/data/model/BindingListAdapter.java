@@ -96,13 +96,21 @@ public abstract class BindingListAdapter<T extends DiffItem<T>> extends
 
     @Override
     public void onCurrentListChanged(@NonNull List<T> previousList, @NonNull List<T> currentList) {
-        // The diff reports the items only; the footer row comes with the first item and goes with
-        // the last one, so its insertion or removal is reported here.
+        notifyFooterRow(this, hasFooter, previousList, currentList);
+    }
+
+    /**
+     * For adapters that show their footer row only beside items: the list's diff reports the items
+     * only, while the footer comes with the first item and goes with the last one, so its
+     * insertion or removal is reported here.
+     */
+    public static void notifyFooterRow(RecyclerView.Adapter<?> adapter, boolean hasFooter,
+            List<?> previousList, List<?> currentList) {
         if (hasFooter && previousList.isEmpty() != currentList.isEmpty()) {
             if (currentList.isEmpty()) {
-                notifyItemRemoved(0);
+                adapter.notifyItemRemoved(0);
             } else {
-                notifyItemInserted(currentList.size());
+                adapter.notifyItemInserted(currentList.size());
             }
         }
     }

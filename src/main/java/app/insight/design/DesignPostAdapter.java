@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.data.model.BindingListAdapter;
 import app.data.model.DiffCallback;
 import app.ui.binding2.ItemDesignInsightPostBinding;
 import app.ui.binding2.LoadMoreBinding;
@@ -125,15 +126,7 @@ public final class DesignPostAdapter extends ListAdapter<InsightDesignPost, Recy
 
     @Override
     public void onCurrentListChanged(List<InsightDesignPost> previousList, List<InsightDesignPost> currentList) {
-        // The diff reports the posts only; the footer row comes with the first post and goes with
-        // the last one, so its insertion or removal is reported here.
-        if (this.showFooter && previousList.isEmpty() != currentList.isEmpty()) {
-            if (currentList.isEmpty()) {
-                notifyItemRemoved(0);
-            } else {
-                notifyItemInserted(currentList.size());
-            }
-        }
+        BindingListAdapter.notifyFooterRow(this, this.showFooter, previousList, currentList);
     }
 
     /**
