@@ -25,7 +25,7 @@ public class CircleCropTransformation implements Transformation {
             source.recycle();
         }
 
-        Bitmap bitmap = Bitmap.createBitmap(size, size, source.getConfig());
+        Bitmap bitmap = Bitmap.createBitmap(size, size, squared.getConfig());
 
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
