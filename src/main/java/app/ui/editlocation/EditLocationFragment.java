@@ -30,6 +30,8 @@ import jp.sybetix.app.android.R;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.booking.data.ApiFunction;
 import app.booking.data.CloudApi;
@@ -171,6 +173,15 @@ public final class EditLocationFragment extends BindingFragment<FragmentEditLoca
             if (location != null) {
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(),
                         location.getLongitude()), zoom));
+            }
+            // An existing salon loaded before the map was ready gets its gesture lock and marker
+            // here; LocationStateObserver applies them when the map comes first.
+            if (isExistingSalon) {
+                map.getUiSettings().setAllGesturesEnabled(false);
+                if (location != null) {
+                    map.addMarker(new MarkerOptions().position(new LatLng(location.getLatitude(), location.getLongitude()))
+                            .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_google_pin)));
+                }
             }
         }
     };

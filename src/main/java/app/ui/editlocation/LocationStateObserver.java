@@ -56,8 +56,8 @@ public final class LocationStateObserver<T> implements Observer<T> {
                 ((FragmentEditLocationBinding) this.owner.binding).imageView2.setVisibility(visibility);
                 ((FragmentEditLocationBinding) this.owner.binding).imageView3.setVisibility(visibility);
                 GoogleMap map = this.owner.map;
-                // If the map is not ready yet, the map settings and marker steps are skipped for
-                // this update and are not repeated later.
+                // If the map is not ready yet, the map settings and marker steps are skipped here;
+                // onMapReady applies them once the map arrives.
                 UiSettings uiSettings = map == null ? null : map.getUiSettings();
                 if (uiSettings != null) {
                     uiSettings.setAllGesturesEnabled(!this.owner.isExistingSalon);

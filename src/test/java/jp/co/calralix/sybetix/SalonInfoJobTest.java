@@ -185,6 +185,26 @@ public class SalonInfoJobTest {
         assertEquals("Walking minutes", rows.line4Text.getHint().toString());
     }
 
+    @Test // A nailist who has joined a salon opens the salon's map picker; her page loads before the map is ready, and the map still comes locked, marking the salon.
+    public void joinedSalonMapPickerLocksTheMap() throws Exception {
+        ParseUser nailist = JobKit.signUpNailist();
+        JobKit.master("PUT", "/users/" + nailist.getObjectId(), "{\"CBStaffId\":\"staff-1\"}");
+        // (the picker's pin, as the Maps SDK makes it)
+        com.google.android.gms.maps.model.BitmapDescriptorFactory.zza((com.google.android.gms.internal.maps.zzi) java.lang.reflect.Proxy.newProxyInstance(com.google.android.gms.internal.maps.zzi.class.getClassLoader(),
+                new Class<?>[]{com.google.android.gms.internal.maps.zzi.class}, (proxy, m, args) -> com.google.android.gms.dynamic.ObjectWrapper.wrap(m.getName())));
+        // As SalonEditFragment.openMapPicker opens it.
+        Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), CustomActivity.class)
+                .putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.EDIT_LOCATION).putExtra("extra_parse_geo_point", new com.parse.ParseGeoPoint(35.67, 139.70));
+        app.ui.editlocation.EditLocationFragment picker = (app.ui.editlocation.EditLocationFragment) Robolectric.buildActivity(CustomActivity.class, open).setup().get().currentFragment;
+        // Her page has loaded once Save is hidden.
+        android.view.View save = ((app.ui.binding2.FragmentEditLocationBinding) picker.binding).imageView2;
+        for (long end = System.currentTimeMillis() + 20000; save.getVisibility() != android.view.View.INVISIBLE && System.currentTimeMillis() < end; ) JobKit.idle(40);
+        java.util.List<Object[]> calls = new java.util.ArrayList<>();
+        picker.mapReadyCallback.onMapReady(JobKit.map(calls));
+        assertTrue(calls.stream().anyMatch(c -> c[0].equals("setAllGesturesEnabled") && Boolean.FALSE.equals(((Object[]) c[1])[0])));
+        assertTrue(calls.stream().anyMatch(c -> c[0].equals("addMarker")));
+    }
+
     /** A finger's tap on the row, as the screen gets it. */
     private static void tap(android.view.View row) {
         assertTrue(row.isShown() && row.getWidth() > 0 && row.getHeight() > 0);
