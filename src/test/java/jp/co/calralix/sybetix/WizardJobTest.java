@@ -249,13 +249,14 @@ public class WizardJobTest {
         assertEquals(handle, ((IxtetiaMyPageBinding) host.binding).tvUsername.getText().toString());
     }
 
-    @Test // A nailist whose session has ended on the server opens the wizard: the failed fetch of her step reaches the screen, which logs her out.
+    @Test // A nailist whose session has ended on the server opens the wizard: the failed fetch of her step reaches the screen, which logs her out and takes its spinner down.
     public void wizardWithAnEndedSessionLogsOut() throws Exception {
         ParseUser nailist = JobKit.signUp("IXTETIA");
         JobKit.asUser(nailist.getSessionToken(), "POST", "/logout", "{}");
-        Robolectric.buildActivity(IxtetiaUpdateInfoActivity.class).setup();
+        IxtetiaUpdateInfoActivity wizard = Robolectric.buildActivity(IxtetiaUpdateInfoActivity.class).setup().get();
         for (long end = System.currentTimeMillis() + 20000; ParseUser.getCurrentUser() != null && System.currentTimeMillis() < end; ) JobKit.idle(100);
         assertNull(ParseUser.getCurrentUser());
+        assertEquals(View.GONE, wizard.findViewById(R.id.pb_loading).getVisibility());
     }
 
     private static void tapFirstRow(RecyclerView list) throws Exception {

@@ -201,6 +201,7 @@ class IxtetiaUpdateInfoActivity : BaseIxtetiaUpdateInfoActivity() {
                 activity.binding.pbLoading.visibility = View.VISIBLE
             }
             ResultStatus.ERROR -> {
+                activity.binding.pbLoading.visibility = View.GONE
                 activity.showError(resource.exception)
             }
             ResultStatus.SUCCESS -> {
