@@ -522,6 +522,8 @@ public class PushNotificationManager {
 
             final Intent mainIntent = ParsePushActivity.newIntent(context, type);
             mainIntent.putExtra("extra_booking_point", points);
+            // ParsePushActivity reads the point from the wrapper.
+            mainIntent.putExtra("EXTRA_NOTIFICATION_WRAPPER", pushNotification);
 
             final Intent service = new Intent(context, NotificationActionService.class).setAction("action_show_point");
 
@@ -542,8 +544,9 @@ public class PushNotificationManager {
         } else if (type == NotificationType.BookingPointRankReward) {
             final String ranking = pushNotification.rankName;
             final Intent mainIntent = ParsePushActivity.newIntent(context, type);
-            // The ranking is put on both intents.
+            // The ranking is put on both intents; ParsePushActivity reads it from the wrapper.
             mainIntent.putExtra("extra_ranking", ranking);
+            mainIntent.putExtra("EXTRA_NOTIFICATION_WRAPPER", pushNotification);
 
             final Intent service =
                 new Intent(context, NotificationActionService.class)
