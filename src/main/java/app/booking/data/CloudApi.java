@@ -1345,9 +1345,10 @@ public class CloudApi {
      * @param page        page
      * @param isMe        isMe
      * @param isFollowing isFollowing
+     * @param cancellation cancellation
      * @param callback    callback function
      */
-    public static synchronized void getFollowList(String userId, String keyword, int page, boolean isMe, boolean isFollowing, final FunctionCallback<FollowList> callback) {
+    public static synchronized void getFollowList(String userId, String keyword, int page, boolean isMe, boolean isFollowing, CancellationToken cancellation, final FunctionCallback<FollowList> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("userId", userId);
         params.put("keyword", keyword);
@@ -1370,7 +1371,12 @@ public class CloudApi {
             }
         }
 
-        ParseCloud.callFunctionInBackground(functionName, params, new FollowListCallback(callback));
+        // The callback runs on the UI thread and is skipped once the token is cancelled.
+        ParseCloud.callFunctionInBackground(functionName, params).continueWith(task -> {
+            Exception error = task.getError();
+            new FollowListCallback(callback).done(task.getResult(), error == null || error instanceof ParseException ? (ParseException) error : new ParseException(error));
+            return null;
+        }, Task.UI_THREAD_EXECUTOR, cancellation);
     }
 
     /**

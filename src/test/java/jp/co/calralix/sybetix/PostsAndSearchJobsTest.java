@@ -291,6 +291,33 @@ public class PostsAndSearchJobsTest {
         assertEquals(nailists, shown);
     }
 
+    @Test // The user types a name quickly in the search field of her following list: the list shows whom the whole name finds, not the first letter's answer too.
+    public void followingListSearchTypedQuicklyShowsOnlyTheLastTextsMatch() throws Exception {
+        ArrayList<ParseUser> nailists = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            nailists.add(JobKit.signUp("IXTETIA"));
+            ParseUser.logOut();
+        }
+        JobKit.signUp("CUSTOMER");
+        for (ParseUser nailist : nailists) {
+            AtomicReference<Object[]> box = new AtomicReference<>();
+            CloudApi.followUser(nailist.getObjectId(), into(box));
+            await(box);
+        }
+        CustomActivity screen = Robolectric.buildActivity(CustomActivity.class,
+                CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.LIST_FOLLOWING, new android.os.Bundle())).setup().get();
+        FollowListFragment list = (FollowListFragment) screen.currentFragment;
+        for (long end = System.currentTimeMillis() + 20000; list.items.size() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        android.widget.EditText field = JobKit.field(list.requireView(), screen.getString(jp.sybetix.app.android.R.string.word_search));
+        String name = nailists.get(0).getUsername();
+        field.setText(name.substring(0, 1)); // both usernames hold the first letter
+        field.append(name.substring(1));
+        for (long end = System.currentTimeMillis() + 20000; list.items.isEmpty() && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        JobKit.idle(1500);
+        assertEquals(1, list.items.size());
+        assertEquals(nailists.get(0).getObjectId(), list.items.get(0).objectId);
+    }
+
     @Test
     public void nailistEditsTheCaptionOfOneOfHerPosts() throws Exception {
         JobKit.signUp("IXTETIA");

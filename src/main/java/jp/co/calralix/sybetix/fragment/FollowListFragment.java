@@ -115,7 +115,7 @@ public class FollowListFragment extends BaseListFragment<TopIxtetia> {
         final boolean isOwnList = TextUtils.isEmpty(userObjectId) ||
                 (ParseUser.getCurrentUser() != null && TextUtils.equals(userObjectId, ParseUser.getCurrentUser().getObjectId()));
         final boolean isFollowingList = screenType == CustomActivity.ScreenType.LIST_FOLLOWING;
-        CloudApi.getFollowList(userObjectId, searchText, loadState, isOwnList, isFollowingList,
+        CloudApi.getFollowList(userObjectId, searchText, loadState, isOwnList, isFollowingList, cancellationTokenSource.getToken(),
                 new FollowListCallback(this, isFollowingList, isOwnList)
         );
     }
