@@ -104,6 +104,30 @@ public class IxtetiaBookingJobsTest {
         assertEquals(requests, awaitIds(() -> requestTab.adapter == null ? null : requestTab.adapter.getCurrentList(), 2));
     }
 
+    @Test // The nailist types a customer's name quickly in the completed-treatment search: once the whole name is typed, the first letter's answer never shows.
+    public void completedSearchTypedQuicklyShowsOnlyTheLastTextsMatch() throws Exception {
+        ParseUser nailist = JobKit.signUpNailist();
+        String found = booking(nailist, "DONE", -2);
+        booking(nailist, "DONE", -3);
+        String name = JobKit.master("GET", "/users/" + JobKit.bookingRow(found).getJSONObject("client").getString("objectId"), null).getString("username");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IxtetiaTreamentDoneFragment completed = (IxtetiaTreamentDoneFragment) main.getTabFragment(main.tabNames.indexOf(MainActivity.TAB_HOME));
+        awaitIds(() -> completed.items, 2);
+        ArrayList<Set<String>> shown = new ArrayList<>();
+        completed.adapter.registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                if (!completed.items.isEmpty()) shown.add(idsOf(completed.items));
+            }
+        });
+        android.widget.EditText field = JobKit.field(completed.requireView(), main.getString(jp.sybetix.app.android.R.string.word_search));
+        field.setText(name.substring(0, 1)); // both customers' names start with it
+        field.append(name.substring(1));
+        awaitIds(() -> completed.items, 1);
+        JobKit.idle(1500);
+        assertEquals(List.of(Set.of(found)), shown);
+    }
+
     @Test // A nailist who turned direct booking on (from another device: this one holds no such setting) opens her booking management: schedule, confirmed and history, with no request tab.
     public void directBookingNailistSeesNoRequestTab() throws Exception {
         JobKit.signUpNailist();

@@ -1073,17 +1073,23 @@ public class CloudApi {
      * @param keyword  keyword
      * @param limit    limit
      * @param page     page
+     * @param cancellation cancellation
      * @param callback callback function
      */
     public static void searchBookingHistoryByKeyword(
-            String type, String keyword, int limit, int page, FunctionCallback<ArrayList<BookingModel>> callback) {
+            String type, String keyword, int limit, int page, CancellationToken cancellation, FunctionCallback<ArrayList<BookingModel>> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", type);
         params.put("keyword", keyword);
         params.put("limit", limit);
         params.put("page", page);
 
-        ParseCloud.callFunctionInBackground(ApiFunction.searchBookingHistoryByKeyword.toString(), params, new ResultRelayCallback(callback));
+        // The callback runs on the UI thread and is skipped once the token is cancelled.
+        ParseCloud.callFunctionInBackground(ApiFunction.searchBookingHistoryByKeyword.toString(), params).continueWith(task -> {
+            Exception error = task.getError();
+            new ResultRelayCallback(callback).done(task.getResult(), error == null || error instanceof ParseException ? (ParseException) error : new ParseException(error));
+            return null;
+        }, Task.UI_THREAD_EXECUTOR, cancellation);
     }
 
     /**

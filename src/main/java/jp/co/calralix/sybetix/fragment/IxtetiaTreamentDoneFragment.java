@@ -169,7 +169,7 @@ public class IxtetiaTreamentDoneFragment extends BaseListFragment<BookingModel> 
 
     public final synchronized void fetchBookings() {
         // Requests 12 bookings for page loadState, filtered by status and keyword.
-        CloudApi.searchBookingHistoryByKeyword(statusFilter, searchQuery, 12, loadState, new TreatmentDoneCallback(this));
+        CloudApi.searchBookingHistoryByKeyword(statusFilter, searchQuery, 12, loadState, searchTokenSource.getToken(), new TreatmentDoneCallback(this));
     }
 
     /**
