@@ -1412,15 +1412,21 @@ public class CloudApi {
      * @param keyword  keyword
      * @param limit    limit
      * @param page     page
+     * @param cancellation cancellation
      * @param callback callback function
      */
-    public static void searchTreatmentDone(String keyword, int limit, int page, FunctionCallback<ArrayList<BookingModel>> callback) {
+    public static void searchTreatmentDone(String keyword, int limit, int page, CancellationToken cancellation, FunctionCallback<ArrayList<BookingModel>> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("keyword", keyword);
         params.put("limit", limit);
         params.put("page", page);
 
-        ParseCloud.callFunctionInBackground(ApiFunction.SearchTreatmentDoneByKeywordV2.toString(), params, new ValueCallbackWrapper(callback));
+        // The callback runs on the UI thread and is skipped once the token is cancelled.
+        ParseCloud.callFunctionInBackground(ApiFunction.SearchTreatmentDoneByKeywordV2.toString(), params).continueWith(task -> {
+            Exception error = task.getError();
+            new ValueCallbackWrapper(callback).done(task.getResult(), error == null || error instanceof ParseException ? (ParseException) error : new ParseException(error));
+            return null;
+        }, Task.UI_THREAD_EXECUTOR, cancellation);
     }
 
     /**

@@ -122,6 +122,41 @@ public class AfterBookingJobsTest {
         assertEquals(2, detail.getStringArrayListExtra("extra_booking_ids").size());
     }
 
+    @Test // The customer types a nailist's name quickly in the search of her history tab: once the whole name is typed, the first letter's answer never shows.
+    public void historySearchTypedQuicklyShowsOnlyTheLastTextsMatch() throws Exception {
+        ArrayList<ParseUser> nailists = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            nailists.add(JobKit.signUp("IXTETIA"));
+            ParseUser.logOut();
+        }
+        String me = JobKit.signUp("CUSTOMER").getObjectId();
+        String found = JobKit.booking(me, nailists.get(0).getObjectId(), "DONE", -2, "");
+        JobKit.booking(me, nailists.get(1).getObjectId(), "DONE", -3, "");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.MainActivity.class).putExtra("extra_from_booking", true);
+        jp.co.calralix.sybetix.activity.MainActivity main = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.MainActivity.class, intent).setup().get();
+        JobKit.idle(500);
+        jp.co.calralix.sybetix.fragment.CustomerBookingHistoryFragment tabs = (jp.co.calralix.sybetix.fragment.CustomerBookingHistoryFragment) main.getTabFragment(main.tabNames.indexOf(jp.co.calralix.sybetix.activity.MainActivity.TAB_RESERVATION));
+        tabs.mTabLayout.getTabAt(2).select();
+        jp.co.calralix.sybetix.fragment.CustomerTreamentDoneFragment history = (jp.co.calralix.sybetix.fragment.CustomerTreamentDoneFragment) tabs.pagerAdapter.fragments.get(2);
+        for (long end = System.currentTimeMillis() + 20000; history.items.size() < 2 && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        ArrayList<List<String>> shown = new ArrayList<>();
+        history.adapter.registerAdapterDataObserver(new androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                ArrayList<String> ids = new ArrayList<>();
+                for (BookingModel b : history.items) ids.add(b.getObjectId());
+                if (!ids.isEmpty()) shown.add(ids);
+            }
+        });
+        android.widget.EditText field = JobKit.field(history.requireView(), main.getString(R.string.word_search));
+        String name = nailists.get(0).getUsername();
+        field.setText(name.substring(0, 1)); // both nailists' names start with it
+        field.append(name.substring(1));
+        for (long end = System.currentTimeMillis() + 20000; history.items.isEmpty() && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        JobKit.idle(1500);
+        assertEquals(List.of(List.of(found)), shown);
+    }
+
     @Test // A treatment whose card charge failed earns nothing; once paid, the customer's own page (the my-page tab) counts her points (countDetailCustomer) and shows the rank her paid total reached.
     public void myPageCountsThePointsOncePaid() throws Exception {
         ParseUser me = JobKit.signUp("CUSTOMER");

@@ -179,7 +179,7 @@ public class CustomerTreamentDoneFragment extends BaseListFragment<BookingModel>
 
     public final synchronized void requestBookings() {
         // The keyword and page are read when the call is made, so set them before calling.
-        CloudApi.searchTreatmentDone(searchKeyword, 12, loadState, new TreatmentDoneCallback2(this));
+        CloudApi.searchTreatmentDone(searchKeyword, 12, loadState, searchCancellation.getToken(), new TreatmentDoneCallback2(this));
     }
 
     public void onBookingsLoaded(ArrayList<BookingModel> bookings, ParseException e) {
