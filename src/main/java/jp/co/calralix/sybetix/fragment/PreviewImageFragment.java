@@ -29,6 +29,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import bolts.Task;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -371,13 +373,17 @@ public class PreviewImageFragment extends BaseFragment implements MotionImageVIe
 
         GPUImageFilterGroup group = new GPUImageFilterGroup(listFilters);
         imageView.setFilter(group);
-        // The filtered bitmap replaces the motion view's image. If interrupted, the previous image
-        // stays.
-        try {
-            mImgContent.setImageBitmap(gpuImageView.capture());
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        // The capture waits for the GPU view to render, so it runs off the main thread; the
+        // filtered bitmap then replaces the motion view's image on it. If interrupted, the
+        // previous image stays.
+        Task.callInBackground(gpuImageView::capture).continueWith(task -> {
+            if (task.getError() != null) {
+                task.getError().printStackTrace();
+            } else {
+                mImgContent.setImageBitmap(task.getResult());
+            }
+            return null;
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     public final void showTextInput() {
