@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  */
 class LockableBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
 
-    private var touchEnabled: Boolean = true
+    var touchEnabled: Boolean = true
 
     constructor() : super() {}
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {}
