@@ -625,6 +625,32 @@ public class FilterAndNearbyJobsTest {
         }
     }
 
+    /** The designs filter sheet (FilterPostFragment) for the filter item given, shown over the customer's home as the home shows its filter sheets. */
+    private static jp.co.calralix.sybetix.fragment.FilterPostFragment designFilter(String item) {
+        jp.co.calralix.sybetix.activity.MainActivity main = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.MainActivity.class).setup().get();
+        Bundle args = new Bundle();
+        args.putString("extra_filter_item", item);
+        jp.co.calralix.sybetix.fragment.FilterPostFragment sheet = new jp.co.calralix.sybetix.fragment.FilterPostFragment();
+        sheet.setArguments(args);
+        main.showDialogFragment(sheet, "FilterPostFragment", false);
+        JobKit.idle(300);
+        return sheet;
+    }
+
+    /** The designs price filter: Done keeps the range dragged on the price bar and closes the sheet. */
+    @Test
+    public void designPriceFilterDoneKeepsRangeAndCloses() throws Exception {
+        JobKit.signUp("CUSTOMER");
+        jp.co.calralix.sybetix.fragment.FilterPostFragment sheet = designFilter("PRICE");
+        drag(sheet.priceRange, 1, 0.2f);
+        JobKit.click(JobKit.shown(sheet.requireView(), sheet.getString(jp.sybetix.app.android.R.string.word_done_where)));
+        JobKit.idle(300);
+        jp.co.calralix.sybetix.model.gson.FilterModel kept = app.util2.AppPreferences.getFilterModel();
+        assertEquals(Integer.parseInt(sheet.priceRange.getRightPinValue()), kept.getMaxPrice());
+        assertTrue(kept.getMaxPrice() < 100000);
+        assertTrue(!sheet.isAdded());
+    }
+
     /** The nailist's salon area (EDIT_AREA): the first prefecture's wards are listed; tapping one chooses it. */
     @Test
     public void editAreaListsWardsAndChoosesTapped() throws Exception {

@@ -218,12 +218,11 @@ public class FilterPostFragment_ViewBinding implements Unbinder {
                         AnalyticsTracker.getInstance(fragment.getContext()).trackFilterApplyArea(fragment.selectedAreas.size());
                     }
                 }
-                // For "NONE" the handler ends here without saving the model.
+                // For "NONE" the handler ends here without saving the model; the other types save
+                // it and close the sheet.
                 if (!fragment.filterType.equals("NONE")) {
                     fragment.filterModel.save();
-                    fragment.getTag();
-                    // Always throws a NullPointerException.
-                    throw null;
+                    fragment.dismiss();
                 }
             }
         });
