@@ -651,6 +651,23 @@ public class FilterAndNearbyJobsTest {
         assertTrue(!sheet.isAdded());
     }
 
+    /** The designs filter sheet over a filter kept with a menu and a price range: the menu's clear drops both. */
+    @Test
+    public void designFilterMenuClearDropsKeptMenuAndPrice() throws Exception {
+        JobKit.signUp("CUSTOMER");
+        jp.co.calralix.sybetix.model.gson.FilterModel kept = new jp.co.calralix.sybetix.model.gson.FilterModel();
+        kept.getMenuCategorySelecteds().add(new jp.co.calralix.sybetix.model.gson.MenuCategory());
+        kept.setMinPrice(1000);
+        kept.setMaxPrice(20000);
+        kept.save();
+        jp.co.calralix.sybetix.fragment.FilterPostFragment sheet = designFilter("NONE");
+        for (long end = System.currentTimeMillis() + 20000; !sheet.deleteMenuButton.isShown() && System.currentTimeMillis() < end; ) JobKit.idle(50);
+        JobKit.click(sheet.deleteMenuButton);
+        kept = app.util2.AppPreferences.getFilterModel();
+        assertTrue(kept.getMenuCategorySelecteds().isEmpty());
+        assertEquals(0, kept.getMaxPrice());
+    }
+
     /** The nailist's salon area (EDIT_AREA): the first prefecture's wards are listed; tapping one chooses it. */
     @Test
     public void editAreaListsWardsAndChoosesTapped() throws Exception {

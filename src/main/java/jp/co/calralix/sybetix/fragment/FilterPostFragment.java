@@ -344,10 +344,6 @@ public class FilterPostFragment extends SuperBottomSheetFragment {
         this.filterModel.setMinPrice(0);
         this.filterModel.setMaxPrice(0);
         this.filterModel.save();
-
-        // This path always ends in a NullPointerException.
-        getTag();
-        throw null;
     }
 
     /**
