@@ -668,6 +668,19 @@ public class FilterAndNearbyJobsTest {
         assertEquals(0, kept.getMaxPrice());
     }
 
+    /** The designs filter sheet over a filter kept with an area: the toolbar's Clear empties the area. */
+    @Test
+    public void designFilterClearEmptiesKeptArea() throws Exception {
+        JobKit.signUp("CUSTOMER");
+        jp.co.calralix.sybetix.model.gson.FilterModel kept = new jp.co.calralix.sybetix.model.gson.FilterModel();
+        kept.setAreaName("目黒区");
+        kept.getRegions().add(new jp.co.calralix.sybetix.model.gson.Region());
+        kept.save();
+        jp.co.calralix.sybetix.fragment.FilterPostFragment sheet = designFilter("AREA");
+        shadowOf(sheet.requireActivity()).clickMenuItem(jp.sybetix.app.android.R.id.menu_clear);
+        assertEquals("", app.util2.AppPreferences.getFilterModel().getAreaName());
+    }
+
     /** The nailist's salon area (EDIT_AREA): the first prefecture's wards are listed; tapping one chooses it. */
     @Test
     public void editAreaListsWardsAndChoosesTapped() throws Exception {

@@ -389,9 +389,6 @@ public class FilterPostFragment extends SuperBottomSheetFragment {
         this.filterModel.setAreaName("");
         this.filterModel.getRegions().clear();
         this.filterModel.save();
-        // This path always ends in a NullPointerException.
-        getTag();
-        throw null;
     }
 
     public final void populateMenuChips() {
