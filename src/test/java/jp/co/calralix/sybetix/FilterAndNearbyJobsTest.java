@@ -637,6 +637,14 @@ public class FilterAndNearbyJobsTest {
         return sheet;
     }
 
+    /** Taps the row of the designs filter's area list that reads the text given, the list laid out whole as a user scrolls it. */
+    private static void tapWhere(jp.co.calralix.sybetix.fragment.FilterPostFragment sheet, String text) throws Exception {
+        sheet.mRecyclerViewWhere.measure(0, 0);
+        sheet.mRecyclerViewWhere.layout(0, 0, 1080, 4000);
+        JobKit.click(JobKit.shown(sheet.mRecyclerViewWhere, text));
+        JobKit.idle(100);
+    }
+
     /** The designs price filter: Done keeps the range dragged on the price bar and closes the sheet. */
     @Test
     public void designPriceFilterDoneKeepsRangeAndCloses() throws Exception {
@@ -679,6 +687,31 @@ public class FilterAndNearbyJobsTest {
         jp.co.calralix.sybetix.fragment.FilterPostFragment sheet = designFilter("AREA");
         shadowOf(sheet.requireActivity()).clickMenuItem(jp.sybetix.app.android.R.id.menu_clear);
         assertEquals("", app.util2.AppPreferences.getFilterModel().getAreaName());
+    }
+
+    /** The designs filter sheet: a ward picked in the area list, Done, then Search keep that area and close the sheet. */
+    @Test
+    public void designFilterSearchKeepsPickedWardAndCloses() throws Exception {
+        java.util.List<String> nailists = java.util.Collections.singletonList(nailist("\"salonArea\":" + JobKit.ptr("Area", JobKit.firstRow("Area", "{\"type\":\"WARD\",\"wards\":\"目黒区\"}").getString("objectId"))).getObjectId());
+        try {
+            JobKit.signUp("CUSTOMER");
+            jp.co.calralix.sybetix.fragment.FilterPostFragment sheet = designFilter("NONE");
+            for (long end = System.currentTimeMillis() + 20000; !(sheet.mRecyclerViewWhere.getAdapter() instanceof jp.co.calralix.sybetix.adapter.RegionAdapter) && System.currentTimeMillis() < end; ) JobKit.idle(50);
+            for (jp.co.calralix.sybetix.model.gson.Region region : SybetixApplication.getInstance().regions) for (jp.co.calralix.sybetix.model.gson.Prefecture prefecture : region.prefectures) {
+                if (!"13".equals(prefecture.prefectureCode)) continue;
+                tapWhere(sheet, region.getName());
+                tapWhere(sheet, prefecture.getName());
+            }
+            tapWhere(sheet, "目黒区");
+            JobKit.click(JobKit.shown(sheet.requireView(), sheet.getString(jp.sybetix.app.android.R.string.word_done_where)));
+            JobKit.idle(100);
+            JobKit.click(JobKit.shown(sheet.requireView(), sheet.getString(jp.sybetix.app.android.R.string.word_search)));
+            JobKit.idle(300);
+            assertEquals(sheet.mTvWhereResult.getText().toString(), app.util2.AppPreferences.getFilterModel().getAreaName());
+            assertTrue(!sheet.isAdded());
+        } finally {
+            leaveWard(nailists);
+        }
     }
 
     /** The nailist's salon area (EDIT_AREA): the first prefecture's wards are listed; tapping one chooses it. */

@@ -254,9 +254,6 @@ public class FilterPostFragment_ViewBinding implements Unbinder {
                 FilterModel filterModel = fragment.filterModel;
                 if (filterModel != null) {
                     filterModel.save();
-                    fragment.getTag();
-                    // Always throws a NullPointerException.
-                    throw null;
                 }
                 fragment.dismiss();
             }
