@@ -1085,11 +1085,8 @@ public class CloudApi {
         params.put("page", page);
 
         // The callback runs on the UI thread and is skipped once the token is cancelled.
-        ParseCloud.callFunctionInBackground(ApiFunction.searchBookingHistoryByKeyword.toString(), params).continueWith(task -> {
-            Exception error = task.getError();
-            new ResultRelayCallback(callback).done(task.getResult(), error == null || error instanceof ParseException ? (ParseException) error : new ParseException(error));
-            return null;
-        }, Task.UI_THREAD_EXECUTOR, cancellation);
+        ParseCloud.callFunctionInBackground(ApiFunction.searchBookingHistoryByKeyword.toString(), params)
+                .continueWith(toCallback(new ResultRelayCallback(callback)), Task.UI_THREAD_EXECUTOR, cancellation);
     }
 
     /**
@@ -1378,11 +1375,8 @@ public class CloudApi {
         }
 
         // The callback runs on the UI thread and is skipped once the token is cancelled.
-        ParseCloud.callFunctionInBackground(functionName, params).continueWith(task -> {
-            Exception error = task.getError();
-            new FollowListCallback(callback).done(task.getResult(), error == null || error instanceof ParseException ? (ParseException) error : new ParseException(error));
-            return null;
-        }, Task.UI_THREAD_EXECUTOR, cancellation);
+        ParseCloud.callFunctionInBackground(functionName, params)
+                .continueWith(toCallback(new FollowListCallback(callback)), Task.UI_THREAD_EXECUTOR, cancellation);
     }
 
     /**
@@ -1422,11 +1416,8 @@ public class CloudApi {
         params.put("page", page);
 
         // The callback runs on the UI thread and is skipped once the token is cancelled.
-        ParseCloud.callFunctionInBackground(ApiFunction.SearchTreatmentDoneByKeywordV2.toString(), params).continueWith(task -> {
-            Exception error = task.getError();
-            new ValueCallbackWrapper(callback).done(task.getResult(), error == null || error instanceof ParseException ? (ParseException) error : new ParseException(error));
-            return null;
-        }, Task.UI_THREAD_EXECUTOR, cancellation);
+        ParseCloud.callFunctionInBackground(ApiFunction.SearchTreatmentDoneByKeywordV2.toString(), params)
+                .continueWith(toCallback(new ValueCallbackWrapper(callback)), Task.UI_THREAD_EXECUTOR, cancellation);
     }
 
     /**
@@ -4830,5 +4821,14 @@ public class CloudApi {
      */
     public static void getReviews(String userId, FunctionCallback<ArrayList<ReviewModel>> callback) {
         getIxtetiaReviews(userId, 1, 20, callback);
+    }
+
+    /** A continuation that hands a cloud call's result, or its error as a ParseException, to the callback. */
+    private static Continuation<Object, Void> toCallback(FunctionCallback<Object> callback) {
+        return task -> {
+            Exception error = task.getError();
+            callback.done(task.getResult(), error == null || error instanceof ParseException ? (ParseException) error : new ParseException(error));
+            return null;
+        };
     }
 }
