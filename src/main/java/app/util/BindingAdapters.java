@@ -872,7 +872,8 @@ public final class BindingAdapters {
         request.runCallback(callback);
     }
 
-    private static ParseException toParseException(Exception error) {
+    /** The error as a ParseException (wrapped when it is another kind); null for none. */
+    public static ParseException toParseException(Exception error) {
         if (error == null) return null;
         return error instanceof ParseException ? (ParseException) error : new ParseException(error);
     }

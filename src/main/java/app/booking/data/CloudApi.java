@@ -4826,8 +4826,7 @@ public class CloudApi {
     /** A continuation that hands a cloud call's result, or its error as a ParseException, to the callback. */
     private static Continuation<Object, Void> toCallback(FunctionCallback<Object> callback) {
         return task -> {
-            Exception error = task.getError();
-            callback.done(task.getResult(), error == null || error instanceof ParseException ? (ParseException) error : new ParseException(error));
+            callback.done(task.getResult(), BindingAdapters.toParseException(task.getError()));
             return null;
         };
     }
