@@ -775,6 +775,22 @@ public class AfterBookingJobsTest {
         assertEquals("1500001", stored.optString("postalCode"));
     }
 
+    @Test // The nailist's profile editor lists her salon photo in three slots; tapping a slot opens the photo picker.
+    public void nailistProfileEditSalonPhotoSlotOpensPicker() throws Exception {
+        ParseUser me = JobKit.signUpNailist();
+        String profileId = JobKit.master("GET", "/users/" + me.getObjectId(), null).getJSONObject("profile").getString("objectId");
+        String image = JobKit.master("POST", "/classes/Image", "{\"type\":\"SALON\"}").getString("objectId");
+        JobKit.master("PUT", "/classes/Profile/" + profileId, "{\"salonImages\":[" + JobKit.ptr("Image", image) + "]}");
+        Intent intent = CustomActivity.createScreenIntent(RuntimeEnvironment.getApplication(), CustomActivity.ScreenType.EDIT_PROFILE, new Bundle());
+        CustomActivity activity = Robolectric.buildActivity(CustomActivity.class, intent).setup().get();
+        jp.co.calralix.sybetix.fragment.EditProfileFragment edit = fragment(activity, jp.co.calralix.sybetix.fragment.EditProfileFragment.class);
+        for (long end = System.currentTimeMillis() + 20000; edit.currentUser == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        JobKit.idle(200);
+        assertEquals(3, edit.rvSalonPhoto.getAdapter() == null ? 0 : edit.rvSalonPhoto.getAdapter().getItemCount());
+        JobKit.click(JobKit.scrolledTo(edit.rvSalonPhoto.getChildAt(0)));
+        assertEquals(jp.co.calralix.sybetix.activity.PhotoPickerActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
     @Test // On the booking-sent screen, share sends the filled-in message about the nailist.
     public void bookingSentScreenSharesTheBooking() throws Exception {
         ParseUser nailist = nailistWithSalon("Salon after booking");

@@ -62,6 +62,7 @@ import java.util.Map;
 
 import jp.co.calralix.sybetix.activity.CustomActivity;
 import jp.co.calralix.sybetix.activity.PhotoPickerActivity;
+import jp.co.calralix.sybetix.adapter.ListSalonPhotoAdapter;
 import jp.co.calralix.sybetix.adapter.SalonTypeAdapter;
 import jp.co.calralix.sybetix.customview.TintedProgressBar;
 import jp.sybetix.app.android.R;
@@ -341,7 +342,22 @@ public class EditProfileFragment extends BaseFragment
     }
 
     if (salonImages.size() >= 3) {
-      rvSalonPhoto.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+      LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
+      // The adapter shows each image's file by URL; null entries are empty slots. A tapped slot
+      // comes back to onClick with its position as the tag. The row has no delete button, since
+      // nothing here removes an image from the profile.
+      ArrayList<String> ids = new ArrayList<String>();
+      ArrayList<String> urls = new ArrayList<String>();
+      for (Image image : salonImages) {
+        ids.add(image == null ? null : image.getObjectId());
+        urls.add(image == null || image.getData() == null ? null : image.getData().getUrl());
+      }
+      ListSalonPhotoAdapter adapter = new ListSalonPhotoAdapter(getActivity(), ids, urls, layoutManager, "1:1");
+      adapter.itemClickListener = this;
+      adapter.setDeletable(false);
+      adapter.setLoadMoreEnabled(false);
+      rvSalonPhoto.setLayoutManager(layoutManager);
+      rvSalonPhoto.setAdapter(adapter);
     } else {
       salonImages.add(null);
       ensureSalonImageList(salonImages);
