@@ -271,6 +271,20 @@ public class IxtetiaBookingJobsTest {
         assertEquals(0, told[0]);
     }
 
+    @Test // a request whose customer is missing from the row: the nailist taps its message icon, and no chat opens and the list stays
+    public void messageIconOfARequestWithoutItsCustomerOpensNothing() throws Exception {
+        ParseUser nailist = JobKit.signUpNailist();
+        String customerId = JobKit.master("POST", "/users", "{\"username\":\"c" + System.nanoTime() + "\",\"password\":\"p\",\"role\":\"CUSTOMER\"}").getString("objectId");
+        String request = JobKit.booking(customerId, nailist.getObjectId(), "REQUESTED", 3, "");
+        JobKit.master("PUT", "/classes/Booking/" + request, "{\"client\":{\"__op\":\"Delete\"}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IxtetiaRequestFragment requests = requestTab(main, 1);
+        while (shadowOf(main).getNextStartedActivity() != null) ; // the screens the main screen opened on its own
+        JobKit.touch(row(requests, request).binding.imageStatus);
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        assertTrue(row(requests, request).itemView.isShown());
+    }
+
     @Test // 57: a request shows accept and decline (declining opens its form over the page, hiding it; accepting asks a nailist with no bank account for one); a confirmed booking shows neither. The price card shows only the discounts that apply, the price paid beside "Final price"; the checkout shows "Final amount" beside the total, and no memo card without a memo.
     public void acceptAndDeclineShowOnlyOnARequest() throws Exception {
         ParseUser nailist = JobKit.signUpNailist();

@@ -287,8 +287,8 @@ class BookingListAdapter2(context: Context,
             }
         }
         fun onNameClick(clickListener: IxtetiaActions?, item: BookingModel, view: View) {
-            // This requires item.client to be non-null; the !! throws otherwise.
-            clickListener?.onIxtetiaStateChanged(item.client!!, true)
+            // A booking without its client opens nothing.
+            item.client?.let { clickListener?.onIxtetiaStateChanged(it, true) }
         }
         fun onBookingClick(clickListener: IxtetiaActions?, item: BookingModel, view: View) {
             clickListener?.onBookingSelected(item)
