@@ -55,7 +55,11 @@ public final class NotificationSettingFragment extends BaseFragment {
     }
 
     public static final void onSettingsLoaded(NotificationSettingFragment notificationSettingFragment, ConfigOptions configOptions, ParseException parseException) {
-        // The progress bars are hidden 300 ms later whether loading succeeded or failed.
+        // Once the screen's view is gone there is nothing to fill. Otherwise the progress bars are
+        // hidden 300 ms later whether loading succeeded or failed.
+        if (notificationSettingFragment.getView() == null) {
+            return;
+        }
         new Handler().postDelayed(() -> hideProgressBars(notificationSettingFragment), 300L);
         if (parseException == null) {
             SwitchCompat switchCompat = (SwitchCompat) notificationSettingFragment.findCachedView(ViewIds.switchLike);
@@ -73,6 +77,9 @@ public final class NotificationSettingFragment extends BaseFragment {
     }
 
     public static final void hideProgressBars(NotificationSettingFragment notificationSettingFragment) {
+        if (notificationSettingFragment.getView() == null) {
+            return;
+        }
         ((ProgressBar) notificationSettingFragment.findCachedView(ViewIds.pgLike)).setVisibility(View.INVISIBLE);
         ((ProgressBar) notificationSettingFragment.findCachedView(ViewIds.pgFollow)).setVisibility(View.INVISIBLE);
     }
@@ -141,6 +148,9 @@ public final class NotificationSettingFragment extends BaseFragment {
     }
 
     public static final void onFollowSettingSaved(NotificationSettingFragment notificationSettingFragment, boolean isChecked, Boolean saved, ParseException parseException) {
+        if (notificationSettingFragment.getView() == null) {
+            return;
+        }
         if (parseException == null) {
             // A false reply from the server puts the switch back to its previous state. That
             // change fires the switch listener again.
@@ -161,6 +171,9 @@ public final class NotificationSettingFragment extends BaseFragment {
     }
 
     public static final void onLikeSettingSaved(NotificationSettingFragment notificationSettingFragment, boolean isChecked, Boolean saved, ParseException parseException) {
+        if (notificationSettingFragment.getView() == null) {
+            return;
+        }
         if (parseException == null) {
             // A false reply from the server puts the switch back to its previous state, which
             // fires the listener again.

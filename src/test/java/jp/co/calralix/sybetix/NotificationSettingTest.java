@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
@@ -33,10 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * My page's settings button opens the settings sheet, whose notification-settings row opens the screen where
- * the like and follow pushes are turned off (each after a confirmation) and kept on the server.
+ * the like and follow pushes are turned off (each after a confirmation) and kept on the server. Leaving the
+ * screen before the delayed hide of its progress bars or a save's answer leaves the app running.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingTest {
@@ -86,5 +90,47 @@ public class NotificationSettingTest {
         assertTrue(((SwitchCompat) settings.findCachedView(ViewIds.switchLike)).isChecked());
         turnOff(settings, ViewIds.switchLike, "denyPushLike", user);
         turnOff(settings, ViewIds.switchFollow, "denyPushFollow", user);
+    }
+
+    private static ActivityController<CustomActivity> open() {
+        return Robolectric.buildActivity(CustomActivity.class, new Intent(RuntimeEnvironment.getApplication(), CustomActivity.class)
+                .putExtra("TYPE_SCREEN_TRANSPARENT", CustomActivity.ScreenType.MENU_SETTING_NOTIFICATION)).setup();
+    }
+
+    private static NotificationSettingFragment loaded(ActivityController<CustomActivity> screen) {
+        NotificationSettingFragment settings = (NotificationSettingFragment) screen.get().currentFragment;
+        for (long end = System.currentTimeMillis() + 20000; !((SwitchCompat) settings.findCachedView(ViewIds.switchLike)).isChecked()
+                && System.currentTimeMillis() < end; ) JobKit.idle(20);
+        return settings;
+    }
+
+    /** Back closes the screen; the answers and the delayed hide still due then land on it. */
+    private static void leave(ActivityController<CustomActivity> screen) {
+        screen.get().onBackPressed();
+        assertTrue(screen.get().isFinishing());
+        screen.pause().stop().destroy();
+        for (int i = 0; i < 10; i++) JobKit.idle(300);
+    }
+
+    @Test
+    public void leavingBeforeTheProgressBarsHide() throws Exception {
+        JobKit.signUpNailist();
+        ActivityController<CustomActivity> screen = open();
+        loaded(screen);
+        leave(screen);
+    }
+
+    @Test
+    public void leavingBeforeASwitchIsSaved() throws Exception {
+        ParseUser user = JobKit.signUpNailist();
+        ActivityController<CustomActivity> screen = open();
+        NotificationSettingFragment settings = loaded(screen);
+        ((SwitchCompat) settings.findCachedView(ViewIds.switchLike)).setChecked(false);
+        JobKit.idle(300);
+        ConfirmDialogFragment confirm = (ConfirmDialogFragment) settings.getChildFragmentManager().findFragmentByTag(ConfirmDialogFragment.class.getSimpleName());
+        ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).runOneTask(); // the OK's click: the save is sent, its answer not yet taken
+        leave(screen);
+        assertTrue(JobKit.firstRow("_User", "{\"objectId\":\"" + user.getObjectId() + "\"}").optBoolean("denyPushLike"));
     }
 }
