@@ -1,5 +1,7 @@
 package jp.co.calralix.sybetix.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -8,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public class WaittingDoneAdapter$ViewHolder extends RecyclerView.ViewHolder {
 
     /**
-     * Passes no item view to the base holder.
+     * Passes the item view to the base holder.
      */
-    protected WaittingDoneAdapter$ViewHolder() {
-        super(null);
+    protected WaittingDoneAdapter$ViewHolder(View itemView) {
+        super(itemView);
     }
 }
