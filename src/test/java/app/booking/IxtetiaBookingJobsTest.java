@@ -351,4 +351,34 @@ public class IxtetiaBookingJobsTest {
         }
         assertEquals("Gel, two colours", row.getString("memoDone"));
     }
+
+    /** A finished booking's memo sheet, opened by its memo button, whose first empty slot the picker has given a photo; its upload dialog shows. */
+    private static ActivityController<IxtetiaBookingInfoActivity> memoWithPickedPhoto() throws Exception {
+        ParseUser nailist = JobKit.signUpNailist();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), IxtetiaBookingInfoActivity.class).putExtra("extra_booking_id", booking(nailist, "DONE", -1));
+        ActivityController<IxtetiaBookingInfoActivity> screen = Robolectric.buildActivity(IxtetiaBookingInfoActivity.class, open).setup();
+        for (long end = System.currentTimeMillis() + 20000; screen.get().bookingFragment.booking == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        screen.get().bookingFragment.showMemoDialog(); // the memo button
+        JobKit.idle(500);
+        JobKit.click(memoSheet(screen.get()).getBinding().memoList.getChildAt(0));
+        java.io.File png = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "memo" + System.nanoTime() + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(80, 60, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(screen.get()).receiveResult(shadowOf(screen.get()).getNextStartedActivity(), android.app.Activity.RESULT_OK,
+                new Intent().putExtra("extra_file_list", new ArrayList<>(java.util.Collections.singletonList(png))));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    private static MemoBottomSheetFragment memoSheet(IxtetiaBookingInfoActivity screen) {
+        return (MemoBottomSheetFragment) screen.getSupportFragmentManager().findFragmentByTag(MemoBottomSheetFragment.class.getSimpleName());
+    }
+
+    @Test // A photo picked for a memo with no photos takes the memo's first slot.
+    public void memoPhotoTakesTheFirstSlot() throws Exception {
+        MemoBottomSheetFragment sheet = memoSheet(memoWithPickedPhoto().get());
+        for (long end = System.currentTimeMillis() + 20000; sheet.getPhotos().get(0) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertNotNull("no photo", sheet.getPhotos().get(0));
+    }
 }

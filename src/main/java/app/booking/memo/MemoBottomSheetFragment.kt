@@ -174,8 +174,9 @@ class MemoBottomSheetFragment : BaseBindingBottomSheet<FragmentBottomSheetMemoBi
                 dlgFragment.setUploadListener(object : UploadFileDialog.UploadCompleteListener {
                     override fun onUploadComplete(resultList: List<Pair<String, String>>) {
                         val _arrayList = ArrayList(resultList.map { res -> MemoImageBookingModel(res.first, res.second) })
-                        // Uploaded images are appended after the existing slots, then the list is
-                        // refit to three.
+                        // Uploaded images are appended after the filled slots (the empty ones are
+                        // dropped first), then the list is refit to three.
+                        photos.removeAll { it == null }
                         photos.addAll(_arrayList)
                         photos.fitToSize(3)
                         updateSaveButton(binding.memoInput.text.toString().trim(), photos)
