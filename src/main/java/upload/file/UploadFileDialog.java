@@ -5,6 +5,7 @@ import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.parse.ParseUser;
@@ -60,12 +61,14 @@ public final class UploadFileDialog extends HiltBaseDialogFragment<DialogUploadF
 
     /**
      * Copies the elements into the dialog's own list, so later changes to the caller's list do not
-     * affect it.
+     * affect it. The list and the type are the dialog's arguments, so a dialog that the fragment
+     * manager recreates (after a configuration change) uploads the same files.
      */
     public static final UploadFileDialog newInstance(@NonNull ArrayList<File> files, @NonNull String fileType) {
         UploadFileDialog dialog = new UploadFileDialog();
         dialog.files.addAll(files);
         dialog.fileType = fileType;
+        dialog.setArguments(BundleKt.bundleOf(new Pair<>("extra_file_list", dialog.files), new Pair<>("extra_file_type", fileType)));
         return dialog;
     }
 
@@ -97,6 +100,8 @@ public final class UploadFileDialog extends HiltBaseDialogFragment<DialogUploadF
 
     @Override
     public void bindViews(@NonNull DialogUploadFileProcessBinding binding) {
+        files = (ArrayList<File>) requireArguments().getSerializable("extra_file_list");
+        fileType = requireArguments().getString("extra_file_type");
         // Fixed here and used as the progress total. For example, 5 files give a total of 5.
         totalCount = files.size();
         // Only the exact type "POST" takes the post path; every other type uploads as images.

@@ -381,4 +381,13 @@ public class IxtetiaBookingJobsTest {
         for (long end = System.currentTimeMillis() + 20000; sheet.getPhotos().get(0) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
         assertNotNull("no photo", sheet.getPhotos().get(0));
     }
+
+    @Test // The phone turns while the photo picked for the memo uploads: the memo sheet it brings back shows the photo.
+    public void memoPhotoUploadedWhileThePhoneTurnsIsShown() throws Exception {
+        ActivityController<IxtetiaBookingInfoActivity> screen = memoWithPickedPhoto();
+        screen.recreate();
+        MemoBottomSheetFragment turned = memoSheet(screen.get());
+        for (long end = System.currentTimeMillis() + 20000; turned.getPhotos().get(0) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        assertNotNull("no photo", turned.getPhotos().get(0));
+    }
 }

@@ -118,6 +118,8 @@ class MemoBottomSheetFragment : BaseBindingBottomSheet<FragmentBottomSheetMemoBi
 
         viewModel.bookingStateHolder.observeClicks(viewLifecycleOwner, ::hideKeyboard)
         viewModel.memoStateHolder.observeClicks(viewLifecycleOwner, ::submitMemo)
+        (childFragmentManager.findFragmentByTag(UploadFileDialog::class.java.simpleName) as? UploadFileDialog)
+            ?.setUploadListener(uploadListener)
     }
 
     private fun submitMemo(aVoid: Any?) {
@@ -171,25 +173,28 @@ class MemoBottomSheetFragment : BaseBindingBottomSheet<FragmentBottomSheetMemoBi
             val files = result.data?.extras?.get("extra_file_list") as? ArrayList<File>
             files?.let {
                 val dlgFragment = UploadFileDialog.newInstance(files, "MEMO")
-                dlgFragment.setUploadListener(object : UploadFileDialog.UploadCompleteListener {
-                    override fun onUploadComplete(resultList: List<Pair<String, String>>) {
-                        val _arrayList = ArrayList(resultList.map { res -> MemoImageBookingModel(res.first, res.second) })
-                        // Uploaded images are appended after the filled slots (the empty ones are
-                        // dropped first), then the list is refit to three.
-                        photos.removeAll { it == null }
-                        photos.addAll(_arrayList)
-                        photos.fitToSize(3)
-                        updateSaveButton(binding.memoInput.text.toString().trim(), photos)
-                        adapter?.let { a ->
-                            val _list = ArrayList(photos.map { it?.imageUrl })
-                            // The adapter gets a fresh URL list so it stays in step with photos
-                            // after the append.
-                            a.items = ArrayList(_list)
-                            a.notifyDataSetChanged()
-                        }
-                    }
-                })
+                dlgFragment.setUploadListener(uploadListener)
                 dlgFragment.show(childFragmentManager, UploadFileDialog::class.java.simpleName)
+            }
+        }
+    }
+
+    /** Also handed to an upload dialog that the fragment manager restored with this sheet. */
+    private val uploadListener = object : UploadFileDialog.UploadCompleteListener {
+        override fun onUploadComplete(resultList: List<Pair<String, String>>) {
+            val _arrayList = ArrayList(resultList.map { res -> MemoImageBookingModel(res.first, res.second) })
+            // Uploaded images are appended after the filled slots (the empty ones are dropped
+            // first), then the list is refit to three.
+            photos.removeAll { it == null }
+            photos.addAll(_arrayList)
+            photos.fitToSize(3)
+            updateSaveButton(binding.memoInput.text.toString().trim(), photos)
+            adapter?.let { a ->
+                val _list = ArrayList(photos.map { it?.imageUrl })
+                // The adapter gets a fresh URL list so it stays in step with photos
+                // after the append.
+                a.items = ArrayList(_list)
+                a.notifyDataSetChanged()
             }
         }
     }

@@ -114,10 +114,26 @@ public class PostCreateFragment extends BaseFragment {
             Serializable nailImage = arguments.getSerializable("extra_is_nail_image");
             isNailImage = Boolean.TRUE.equals(nailImage);
         }
+        if (savedInstanceState != null) {
+            submittedCaption = savedInstanceState.getString("submitted_caption", "");
+            taggedUsers.addAll(savedInstanceState.<ParseUser>getParcelableArrayList("extra_list_user_selected"));
+            // An upload dialog that the fragment manager restored with this form posts through it.
+            UploadFileDialog dialog = (UploadFileDialog) getChildFragmentManager().findFragmentByTag(UploadFileDialog.class.getSimpleName());
+            if (dialog != null) {
+                dialog.postListener = new TaskResultCallback(this, submittedCaption, taggedUsers, isNailImage, isNailImage);
+            }
+        }
         setHasOptionsMenu(true);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("submitted_caption", submittedCaption);
+        outState.putParcelableArrayList("extra_list_user_selected", taggedUsers);
     }
 
     @Override

@@ -122,6 +122,33 @@ public class PostsAndSearchJobsTest {
         assertEquals(people.get(1).getObjectId(), stored.getJSONArray("taggedUsers").getJSONObject(1).getString("objectId"));
     }
 
+    @Test // The phone turns while the post's picture uploads: the post is made all the same, with its caption and the person tagged on it.
+    public void postIsMadeWhenThePhoneTurnsDuringItsUpload() throws Exception {
+        ParseUser tagged = JobKit.signUp("CUSTOMER");
+        ParseUser.logOut();
+        JobKit.signUp("IXTETIA");
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "turned_" + run + ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), CreatePostActivity.class)
+                .putExtra("extra_file_list", new ArrayList<>(java.util.Collections.singletonList(png))).putExtra("extra_is_nail_image", false);
+        org.robolectric.android.controller.ActivityController<CreatePostActivity> screen = Robolectric.buildActivity(CreatePostActivity.class, intent).setup();
+        PostCreateFragment form = (PostCreateFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
+        form.binding.titleInput.setText("Turned nails " + run);
+        form.binding.textSecond.performClick();
+        shadowOf(screen.get()).receiveResult(shadowOf(screen.get()).getNextStartedActivity(), android.app.Activity.RESULT_OK,
+                new android.content.Intent().putParcelableArrayListExtra("extra_list_user_selected", new ArrayList<>(java.util.Collections.singletonList(tagged))));
+        JobKit.toolbarAction(screen.get(), jp.sybetix.app.android.R.string.common_done).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        screen.recreate();
+        String where = "{\"caption\":\"Turned nails " + run + "\"}";
+        for (long end = System.currentTimeMillis() + 30000; JobKit.firstRow("Post", where) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
+        org.json.JSONObject stored = JobKit.firstRow("Post", where);
+        assertNotNull("no post", stored);
+        assertEquals(tagged.getObjectId(), stored.getJSONArray("taggedUsers").getJSONObject(0).getString("objectId"));
+    }
+
     @Test
     public void designsTabOfMainScreenListsNewPosts() throws Exception {
         ParseUser nailist = JobKit.signUp("IXTETIA");
