@@ -30,6 +30,13 @@ public final class FontFileAdapter extends FragmentStateAdapter {
         Intrinsics.checkNotNullParameter(fontProvider, "fontProvider");
         this.files = arrayList;
         this.fontProvider = fontProvider;
+        // Pages that the fragment manager restored after a configuration change or a process
+        // restart are not built by createFragment, so they get the provider here.
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof EditImagePagerFragment) {
+                ((EditImagePagerFragment) fragment).setEditorFilter(fontProvider);
+            }
+        }
     }
 
     @Override
@@ -47,7 +54,7 @@ public final class FontFileAdapter extends FragmentStateAdapter {
         // recreates the fragment.
         editImagePagerFragment.setArguments(BundleKt.bundleOf(new Pair("extra_file", file2), new Pair("extra_position_item", Integer.valueOf(i))));
         // editorFilter is a plain field, not an argument. A fragment restored from saved state is
-        // not built here and gets no provider from this adapter.
+        // not built here; the constructor gives it the provider.
         editImagePagerFragment.setEditorFilter(fontProvider);
         return editImagePagerFragment;
     }

@@ -332,6 +332,25 @@ public class MediaPickJobTest {
         shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
     }
 
+    @Test // The phone turns on the image editor: the page it brings back still opens the text's input on the photo.
+    @Config(qualifiers = "w360dp-h640dp")
+    public void turnedImageEditorStillTakesText() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "turned.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        phoneGles2();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.PreviewImageActivity.class)
+                .putExtra("extra_file_list", new ArrayList<>(java.util.Collections.singletonList(png))).putExtra("extra_image_ratio", "600:800");
+        org.robolectric.android.controller.ActivityController<jp.co.calralix.sybetix.activity.PreviewImageActivity> screen =
+                Robolectric.buildActivity(jp.co.calralix.sybetix.activity.PreviewImageActivity.class, intent).setup();
+        JobKit.idle(300);
+        screen.recreate();
+        JobKit.idle(300);
+        JobKit.touch(JobKit.shown(screen.get(), "Text input"));
+        assertTrue("no text input", screen.get().findViewById(R.id.etChangeText).isShown() && screen.get().findViewById(R.id.etChangeText).hasFocus());
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     public void imageEditorHandsBackBothPictures() throws Exception {
