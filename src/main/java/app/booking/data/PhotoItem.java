@@ -10,13 +10,17 @@ import java.io.Serializable;
 import app.data.model.DiffItem;
 import kotlin.jvm.internal.Intrinsics;
 
+/**
+ * Serializable without its uri and crop state, which are not: a deserialized item takes its uri
+ * from photoId again (readResolve) and has no crop state.
+ */
 public final class PhotoItem implements Serializable, DiffItem {
     public final long photoId;
     public final String displayName;
-    public final Uri uri;
+    public final transient Uri uri;
     public File file;
     public boolean selected;
-    public CropState cropState;
+    public transient CropState cropState;
     public int positionOrder;
     public boolean isReviewing;
 
@@ -57,6 +61,10 @@ public final class PhotoItem implements Serializable, DiffItem {
 
     public PhotoItem() {
         this(0L, null, null, null, false, null, 0, false, 255);
+    }
+
+    private Object readResolve() {
+        return new PhotoItem(photoId, displayName, null, file, selected, cropState, positionOrder, isReviewing, 4);
     }
 
     private static Uri imageContentUri(long photoId) {
