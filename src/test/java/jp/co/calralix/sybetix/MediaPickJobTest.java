@@ -332,19 +332,29 @@ public class MediaPickJobTest {
         shadowOf((android.app.ActivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gles2);
     }
 
-    @Test // The phone turns on the image editor: the page it brings back still opens the text's input on the photo.
-    @Config(qualifiers = "w360dp-h640dp")
-    public void turnedImageEditorStillTakesText() throws Exception {
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "turned.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    /** The image editor, opened on that many new 600px pictures as the post form's "edit" opens it, at the post's 600:800. */
+    private static org.robolectric.android.controller.ActivityController<jp.co.calralix.sybetix.activity.PreviewImageActivity> openEditor(int pictures) throws Exception {
+        ArrayList<File> files = new ArrayList<>();
+        for (int i = 0; i < pictures; i++) {
+            File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "edit" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            files.add(png);
         }
         phoneGles2();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.PreviewImageActivity.class)
-                .putExtra("extra_file_list", new ArrayList<>(java.util.Collections.singletonList(png))).putExtra("extra_image_ratio", "600:800");
+                .putExtra("extra_file_list", files).putExtra("extra_image_ratio", "600:800");
         org.robolectric.android.controller.ActivityController<jp.co.calralix.sybetix.activity.PreviewImageActivity> screen =
                 Robolectric.buildActivity(jp.co.calralix.sybetix.activity.PreviewImageActivity.class, intent).setup();
         JobKit.idle(300);
+        return screen;
+    }
+
+    @Test // The phone turns on the image editor: the page it brings back still opens the text's input on the photo.
+    @Config(qualifiers = "w360dp-h640dp")
+    public void turnedImageEditorStillTakesText() throws Exception {
+        org.robolectric.android.controller.ActivityController<jp.co.calralix.sybetix.activity.PreviewImageActivity> screen = openEditor(1);
         screen.recreate();
         JobKit.idle(300);
         JobKit.touch(JobKit.shown(screen.get(), "Text input"));
@@ -355,20 +365,8 @@ public class MediaPickJobTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void imageEditorHandsBackBothPictures() throws Exception {
         JobKit.signUp("IXTETIA");
-        ArrayList<File> files = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "edit" + i + ".png");
-            try (FileOutputStream out = new FileOutputStream(png)) {
-                Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            files.add(png);
-        }
-        phoneGles2();
-        // As the post form's "edit" opens the editor, at the post's 600:800.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), jp.co.calralix.sybetix.activity.PreviewImageActivity.class)
-                .putExtra("extra_file_list", files).putExtra("extra_image_ratio", "600:800");
-        jp.co.calralix.sybetix.activity.PreviewImageActivity editor = Robolectric.buildActivity(jp.co.calralix.sybetix.activity.PreviewImageActivity.class, intent).setup().get();
-        JobKit.idle(300);
+        jp.co.calralix.sybetix.activity.PreviewImageActivity editor = openEditor(2).get();
+        @SuppressWarnings("unchecked") ArrayList<File> files = (ArrayList<File>) editor.getIntent().getSerializableExtra("extra_file_list");
         // It opens with the photos whole on the screen; its text control, touched, opens the text's input on the photo.
         android.graphics.Rect seen = new android.graphics.Rect();
         assertTrue("photos off the screen", editor.findViewById(R.id.vpImages).getGlobalVisibleRect(seen) && seen.height() == editor.findViewById(R.id.vpImages).getHeight());

@@ -85,16 +85,10 @@ public class PostsAndSearchJobsTest {
         return await(box);
     }
 
-    @Test
-    public void nailistPostsTwoImagesTaggingTwoPeople() throws Exception {
-        ArrayList<ParseUser> people = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
-            people.add(JobKit.signUp("CUSTOMER"));
-            ParseUser.logOut();
-        }
-        ParseUser nailist = JobKit.signUp("IXTETIA");
+    /** The post form, opened on that many new pictures as the post flow opens it, sent with the caption and the people picked on its tag-people row. */
+    private org.robolectric.android.controller.ActivityController<CreatePostActivity> sendPost(String caption, int pictures, ArrayList<ParseUser> people) throws Exception {
         ArrayList<File> files = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < pictures; i++) {
             File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "post_" + i + "_" + run + ".png");
             try (FileOutputStream out = new FileOutputStream(png)) {
                 Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -103,18 +97,35 @@ public class PostsAndSearchJobsTest {
         }
         android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), CreatePostActivity.class)
                 .putExtra("extra_file_list", files).putExtra("extra_is_nail_image", false);
-        CreatePostActivity screen = Robolectric.buildActivity(CreatePostActivity.class, intent).setup().get();
-        PostCreateFragment form = (PostCreateFragment) screen.getSupportFragmentManager().getFragments().get(0);
-        form.binding.titleInput.setText("Spring nails #t8" + run);
-        // The tag-people row opens the people picker; it answers with the two people picked there.
+        org.robolectric.android.controller.ActivityController<CreatePostActivity> screen = Robolectric.buildActivity(CreatePostActivity.class, intent).setup();
+        PostCreateFragment form = (PostCreateFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
+        form.binding.titleInput.setText(caption);
+        // The tag-people row opens the people picker; it answers with the people picked there.
         form.binding.textSecond.performClick();
-        android.content.Intent picker = shadowOf(screen).getNextStartedActivity();
+        android.content.Intent picker = shadowOf(screen.get()).getNextStartedActivity();
         assertEquals(TagPeopleActivity.class.getName(), picker.getComponent().getClassName());
-        shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_OK, new android.content.Intent().putParcelableArrayListExtra("extra_list_user_selected", people));
-        JobKit.toolbarAction(screen, jp.sybetix.app.android.R.string.common_done).performClick();
-        String where = "{\"caption\":\"Spring nails #t8" + run + "\"}";
+        shadowOf(screen.get()).receiveResult(picker, android.app.Activity.RESULT_OK, new android.content.Intent().putParcelableArrayListExtra("extra_list_user_selected", people));
+        JobKit.toolbarAction(screen.get(), jp.sybetix.app.android.R.string.common_done).performClick();
+        return screen;
+    }
+
+    /** The stored post with that caption, once the server holds it (null after 30 s). */
+    private static org.json.JSONObject storedPost(String caption) throws Exception {
+        String where = "{\"caption\":\"" + caption + "\"}";
         for (long end = System.currentTimeMillis() + 30000; JobKit.firstRow("Post", where) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
-        org.json.JSONObject stored = JobKit.firstRow("Post", where);
+        return JobKit.firstRow("Post", where);
+    }
+
+    @Test
+    public void nailistPostsTwoImagesTaggingTwoPeople() throws Exception {
+        ArrayList<ParseUser> people = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            people.add(JobKit.signUp("CUSTOMER"));
+            ParseUser.logOut();
+        }
+        ParseUser nailist = JobKit.signUp("IXTETIA");
+        sendPost("Spring nails #t8" + run, 2, people);
+        org.json.JSONObject stored = storedPost("Spring nails #t8" + run);
         assertNotNull(stored);
         assertEquals(nailist.getObjectId(), stored.getJSONObject("user").getString("objectId"));
         assertEquals(2, stored.getJSONArray("nailImages").length());
@@ -127,24 +138,11 @@ public class PostsAndSearchJobsTest {
         ParseUser tagged = JobKit.signUp("CUSTOMER");
         ParseUser.logOut();
         JobKit.signUp("IXTETIA");
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "turned_" + run + ".png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        android.content.Intent intent = new android.content.Intent(RuntimeEnvironment.getApplication(), CreatePostActivity.class)
-                .putExtra("extra_file_list", new ArrayList<>(java.util.Collections.singletonList(png))).putExtra("extra_is_nail_image", false);
-        org.robolectric.android.controller.ActivityController<CreatePostActivity> screen = Robolectric.buildActivity(CreatePostActivity.class, intent).setup();
-        PostCreateFragment form = (PostCreateFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
-        form.binding.titleInput.setText("Turned nails " + run);
-        form.binding.textSecond.performClick();
-        shadowOf(screen.get()).receiveResult(shadowOf(screen.get()).getNextStartedActivity(), android.app.Activity.RESULT_OK,
-                new android.content.Intent().putParcelableArrayListExtra("extra_list_user_selected", new ArrayList<>(java.util.Collections.singletonList(tagged))));
-        JobKit.toolbarAction(screen.get(), jp.sybetix.app.android.R.string.common_done).performClick();
+        org.robolectric.android.controller.ActivityController<CreatePostActivity> screen =
+                sendPost("Turned nails " + run, 1, new ArrayList<>(java.util.Collections.singletonList(tagged)));
         shadowOf(android.os.Looper.getMainLooper()).idle();
         screen.recreate();
-        String where = "{\"caption\":\"Turned nails " + run + "\"}";
-        for (long end = System.currentTimeMillis() + 30000; JobKit.firstRow("Post", where) == null && System.currentTimeMillis() < end; ) JobKit.idle(100);
-        org.json.JSONObject stored = JobKit.firstRow("Post", where);
+        org.json.JSONObject stored = storedPost("Turned nails " + run);
         assertNotNull("no post", stored);
         assertEquals(tagged.getObjectId(), stored.getJSONArray("taggedUsers").getJSONObject(0).getString("objectId"));
     }
